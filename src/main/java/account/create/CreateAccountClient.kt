@@ -1,0 +1,13 @@
+package account.create
+
+import app.account2.CreateAccountData
+import io.reactivex.e_2
+import request.CreateAccountRequest
+
+interface CreateAccountClient {
+
+    /**
+     * Declares the same createAccount signature as CreateAccountService.
+     */
+    fun createAccount(tenant: String, apiVersion: String, createAccountRequestData: CreateAccountRequest): e_2<CreateAccountData>
+}

@@ -1,0 +1,13 @@
+package account.create
+
+import app.account2.CreateAccountData
+import io.reactivex.e_2
+import request.CreateAccountRequest
+
+interface CreateAccountService {
+
+    /**
+     * Creates an account for the given tenant using the given API version.
+     */
+    fun createAccount(tenant: String, apiVersion: String, createAccountRequestData: CreateAccountRequest): e_2<CreateAccountData>
+}

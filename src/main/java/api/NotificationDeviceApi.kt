@@ -1,0 +1,28 @@
+package api
+
+import io.reactivex.e_2
+import notification.NotificationResponse
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+
+interface NotificationDeviceApi {
+
+    /**
+     * Leading slashes make these paths replace any path in the base URL.
+     */
+    @POST("/notifications/api/v1/devices")
+    fun registerDevice(@Body tokenMap: Map<String, String>): e_2<NotificationResponse>
+
+    @DELETE("/notifications/api/v1/devices/{registrationToken}")
+    fun unregisterDevice(
+        @Path("registrationToken") registrationToken: String,
+        @Header("x-csn-device-id") deviceId: String
+    ): e_2<NotificationResponse>
+
+    @PUT("/notifications/api/v1/notifications/read")
+    suspend fun markNotificationsRead(): NotificationResponse
+}

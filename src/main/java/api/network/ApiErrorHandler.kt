@@ -1,0 +1,69 @@
+package api.network
+
+import app.di.holder.ErrorStrings
+import au.com.sollatra.basemodule.GlobalHolder
+import au.com.sollatra.ugvmodule.api.data.model.error.RestApiErrorException
+import com.google.gson.Gson
+import errors.ErrorResponse
+import retrofit2.Response
+
+abstract class ApiErrorHandler {
+
+    /**
+     * Returns normally for a successful response; otherwise always throws RestApiErrorException
+     * carrying the HTTP status code.
+     */
+    protected fun handleError(response: Response<*>) {
+        if (!response.isSuccessful()) {
+            try {
+                if (response.body() == null) {
+                    // The non-null assertions below throw NullPointerException when GlobalHolder
+                    // has no instance.
+                    val errorResponse = GlobalHolder.getInstanceOrNull()?.getString(ErrorStrings.genericError)
+                        ?.let { ErrorResponse(it, response.code()) }
+                    throw RestApiErrorException(
+                        errorResponse?.title ?: GlobalHolder.getInstanceOrNull()
+                            ?.getString(ErrorStrings.genericError)!!.toString(),
+                        errorResponse?.details, response.code(), errorResponse?.errors
+                    );
+                } else {
+                    val errorBody = response.errorBody()
+                    if (errorBody != null) {
+                        val gson = Gson()
+                        // string() consumes the OkHttp body stream, so the error body can be read
+                        // only once. Malformed JSON makes Gson throw, and the catch below does not
+                        // handle that.
+                        val error =
+                            gson.fromJson(
+                                errorBody.string(),
+                                ErrorResponse::class.java
+                            )
+                        throw RestApiErrorException(
+                            error?.title
+                                ?: (GlobalHolder.getInstanceOrNull()?.getString(ErrorStrings.genericError)!!)
+                                    .toString(),
+                            error?.details, response.code(), error?.errors
+                        )
+                    }
+                    val errorResponse = GlobalHolder.getInstanceOrNull()?.getString(ErrorStrings.genericError)
+                        ?.let { ErrorResponse(it, response.code()) }
+                    throw RestApiErrorException(
+                        errorResponse?.title ?: GlobalHolder.getInstanceOrNull()
+                            ?.getString(ErrorStrings.fallbackError)!!.toString(),
+                        errorResponse?.details, response.code(), errorResponse?.errors
+                    )
+                }
+            } catch (e: RestApiErrorException) {
+                // Every RestApiErrorException thrown above is caught here and replaced by one with
+                // the generic message and the same status code.
+                val errorResponse = GlobalHolder.getInstanceOrNull()?.getString(ErrorStrings.genericError)
+                    ?.let { ErrorResponse(it, response.code()) }
+                throw RestApiErrorException(
+                    errorResponse?.title ?: GlobalHolder.getInstanceOrNull()
+                        ?.getString(ErrorStrings.fallbackError)!!.toString(),
+                    errorResponse?.details, response.code(), errorResponse?.errors
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package api.network
+
+import au.com.sollatra.ugvmodule.api.data.model.uploadvideo.request.VideoUploadDataRequest
+import au.com.sollatra.ugvmodule.api.data.model.uploadvideo.response.VideoPartData
+import io.reactivex.e_2
+import okhttp3.RequestBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+interface VideoUploadApi {
+
+    @POST
+    fun initiateUpload(
+        @Url urlFile: String?,
+        @Body videoUploadDataRequest: VideoUploadDataRequest?,
+    ): e_2<VideoPartData>
+
+    /**
+     * Sends the part as raw bytes with an octet-stream content type.
+     */
+    @POST
+    @Headers("Content-Type: application/octet-stream")
+    fun uploadPart(@Url urlFile: String?, @Body file: RequestBody?): e_2<VideoPartData>
+
+    @GET
+    fun checkUploadUrl(@Url urlFile: String?): e_2<Response<Void>>
+}

@@ -1,0 +1,36 @@
+package app.alvefen.module;
+
+import android.app.Application;
+
+import au.com.sollatra.basemodule.di.ModuleConfig;
+
+import app.di.SellRouteConfig;
+
+import app.alvefen.bridge.AlveFenBridge;
+
+import app.core.feature.sell.integration.entry.SellEntryPoint;
+import app.core.feature.sell.integration.entry.SellEntryPointImpl;
+import app.core.feature.sell.integration.entry.config.SellerProfile;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adds the join center bindings on top of the sell route configuration.
+ */
+public final class AlveFenModule extends SellRouteConfig {
+    public AlveFenModule(Application application) {
+        super(application);
+        // Java allows nothing before super(), so the null check has to run after it.
+        Intrinsics.checkParameterIsNotNull(application, "application");
+    }
+
+    @Override
+    public void configure(ModuleConfig config) {
+        Intrinsics.checkParameterIsNotNull(config, "config");
+        // Superclass bindings are registered first, then SellerProfile is mapped to
+        // AlveFenBridge and SellEntryPoint to SellEntryPointImpl.
+        super.configure(config);
+        config.bind(SellerProfile.class, AlveFenBridge.class);
+        config.bind(SellEntryPoint.class, SellEntryPointImpl.class);
+    }
+}

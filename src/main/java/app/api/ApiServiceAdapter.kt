@@ -1,0 +1,20 @@
+package app.api
+
+import apicontract.ApiService
+import com.newrelic.agent.android.instrumentation.Instrumented
+import concreteapi.BaseConcreteApiService
+import io.reactivex.a_2
+
+/**
+ * Forwards [ApiService] calls to the concrete API service.
+ */
+@Instrumented
+class ApiServiceAdapter(
+    private val baseConcreteApiService: BaseConcreteApiService
+) : ApiService {
+
+    /**
+     * Passes the url through unchanged and returns the concrete service's result as is.
+     */
+    override fun call(url: String): a_2 = baseConcreteApiService.call(url)
+}

@@ -1,0 +1,6 @@
+package app.aps.metrics
+
+/**
+ * The constructor is protected in a final class, so only this class can instantiate it.
+ */
+class MetricsPerfTrailingEvent protected constructor() : MetricsPerfBase();

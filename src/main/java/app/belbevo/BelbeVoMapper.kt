@@ -1,0 +1,37 @@
+package app.belbevo
+
+import com.sollatra.torq_android_shared.api.model.TQBelbeVoData
+import com.sollatra.torq_android_shared.widget.TQTypeBase
+import com.sollatra.torq_android_shared.widget.belbeVo.TQBelbeVoViewData
+import app.viewmapper.ChildDataMapper
+
+class BelbeVoMapper() {
+
+    /**
+     * Set after construction through setChildMapper.
+     */
+    private var childMapper: ChildDataMapper? = null
+
+    fun toViewData(data: TQBelbeVoData?): TQBelbeVoViewData? {
+
+        return data?.let {
+            // Null children stay null rather than becoming an empty list. Children the mapper
+            // returns null for are dropped, and with no child mapper set every child is dropped.
+            val children: MutableList<TQTypeBase>? = data.children?.let { childData ->
+                childData.mapNotNull { childMapper?.mapChild(it) }.toMutableList()
+            }
+
+            TQBelbeVoViewData(
+                type = data.type,
+                children = children,
+                showBackground = data.showBackground,
+                showDivider = data.showDivider
+            )
+        }
+    }
+
+
+    fun setChildMapper(childMapper: ChildDataMapper) {
+        this.childMapper = childMapper
+    }
+}

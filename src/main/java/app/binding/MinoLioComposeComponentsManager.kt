@@ -1,0 +1,237 @@
+package app.binding
+
+import androidx.compose.runtime.Composable
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.compose.components.StylingWidgetID
+import au.com.sollatra.basemodule.compose.domain.model.components.ComposeFormSectionVD
+import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.basemodule.sectionview.progressringrating.model.ProgressRingRatingSectionViewData
+import au.com.sollatra.basemodule.sectionview.selvirel.SelviRelSectionViewData
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.AdvertNavigationViewData
+import au.com.sollatra.globalsellmodule.domain.entity.CreateAdVehicleSummaryViewData
+import au.com.sollatra.globalsellmodule.domain.entity.ItemsViewData
+import au.com.sollatra.globalsellmodule.domain.entity.PostCodeSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.control.ControlViewData
+import au.com.sollatra.globalsellmodule.domain.entity.control.link.LinkControlViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.AdPaymentPromoCodeSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.AdUpsellLearnMoreSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.AddTentacleSummaryViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.AdvertDetailsSummaryViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.AlertTextViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.CheckboxListSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.ContainerSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.ContentItemViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.ControlListSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.ZaltaViaItemViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.FormControlSelectListGroupSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.FormControlSelectSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.FormControlTextAreaSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.FormControlTextBoxSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.FormGroupSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.ImageSelectorControlViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.MainGallerySectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.OptionsItemViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.PhotoSummaryViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.PrivacyPolicyConsentSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.PromiseComponentSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.SelectVehicleWizardSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.SellerActionSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.SellerAdPackageSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.SellerAdvertCartSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.SellerAdvertListGroupViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.SellerCreateAdPaymentSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.SellerCreateAdUpsellSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.SellerMakeAndModelDropdownsSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.SellerManageAdLearnMoreSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.PelvaVioSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.SellerTabsSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.TransactionHistoryViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.UiImgCheckboxSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.UiTextBlockSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.UiYesNoSwitchControlSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.UnicornDropPointSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.UpgradePackageSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.VerifyPhoneNumberSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.field.BaseTermsAndConditionsSectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.field.FieldListGroupViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.field.FieldsItemSectionViewData
+import au.com.sollatra.globalsellmodule.ui.components.advertCard.AdvertComponentHelper
+import au.com.sollatra.globalsellmodule.ui.components.selectMethodPayment.SelectMethodPaymentHelper
+import au.com.sollatra.globalsellmodule.ui.components.showManageAds.ShowManageAdsComponent
+import au.com.sollatra.globalsellmodule.ui.components.promiseComponent.PromiseComponentHelper
+import au.com.sollatra.globalsellmodule.ui.components.autocomplete.AutocompleteComponentHelper
+import au.com.sollatra.globalsellmodule.ui.components.sellerAdPackage.SellerAdPackageComponentHelper
+import au.com.sollatra.globalsellmodule.ui.components.showAdUpsells.ShowAdUpsellsComponentHelper
+import au.com.sollatra.basemodule.compose.components.button.ButtonComponentHelper
+import au.com.sollatra.ugvmodule.photo.compose.gallery.MainGalleryComponentHelper
+import compose.manager.ComposeComponentsManager
+import minolio.alerttext.AlertTextComponentHelper
+import app.minolio.transactionhistory.TransactionHistoryComponentHelper
+import app.belredex.BelreDexModalHelper
+import app.termsandconditions.TermsAndConditionsComponentHelper
+import app.ui.tentacle.TentacleSummaryHelper
+import containercomponent.ContainerComponentHelper
+import minolio.ui.switchcontrol.SwitchControlComponentHelper
+import app.checkbox.CheckboxComponentHelper
+import compose.imagetext.ImageComponent
+import selectvehiclewizard.SelectVehicleWizardComponentHelper
+import app.zaltavia.DetailedOptionItemHelper
+import braneLin.BraneLinHelper
+import pelvaVio.PelvaVioComponentHelper
+import app.showcase.ShowcaseComponentHelper
+import selvirel.SelviRelComponent
+import app.compose.upgrade.UpgradePackageComponentHelper
+import app.orderreview.OrderReviewPaymentHelper
+import promocode.PromoCodeHelper
+import verifyphone.compose.VerifyPhoneNumberComponentHelper
+import app.progressring.ProgressRingRatingComponentHelper
+import app.compose.text.TextComponentHelper
+import components.textfield.TextBoxComponent
+import melretra.MelreTraComponent
+
+/**
+ * Extends ComposeComponentsManager so that sections without a Global Sell mapping fall back to its
+ * getComponent rather than being dropped.
+ */
+class MinoLioComposeComponentsManager : ComposeComponentsManager() {
+
+    /**
+     * Holding GetComponent in the companion lets callers write
+     * MinoLioComposeComponentsManager.GetComponent(...) without creating an instance.
+     */
+    companion object {
+
+        /**
+         * Chooses and emits the composable for one section according to its runtime type. onAction
+         * may be null; it is passed through unchanged, and many components receive it directly.
+         * isClick defaults to false and only reaches the image selector; no other branch reads it.
+         * Branches that take a widget id all pass StylingWidgetID.MINOLIO, so those components
+         * use the same styling id.
+         */
+        @Composable
+        // Creation of multiple "Global Sell" compose components
+        fun GetComponent(
+            data: SectionViewData,
+            onAction: ((ActionViewData?) -> Unit)?,
+            isClick: Boolean = false
+        ) {
+            when (data) {
+                is AlertTextViewData -> AlertTextComponentHelper.AlertTextComponent(data.composeComponentVD, onAction)
+                is SellerTabsSectionViewData -> ShowManageAdsComponent.ShowManageAds(data.composeComponentVD, onAction)
+                is TransactionHistoryViewData -> TransactionHistoryComponentHelper.TransactionHistoryComponent(data.composeComponentVD)
+                is MainGallerySectionViewData -> MainGalleryComponentHelper.MainGalleryComponent(data.composeComponentVD, onAction)
+                is SellerAdvertListGroupViewData -> AdvertComponentHelper.AdvertComponent(data.composeComponentVD, onAction)
+                is ContentItemViewData -> BelreDexModalHelper.BelreDexModal(data.composeComponentVD)
+                is UiTextBlockSectionViewData, is PrivacyPolicyConsentSectionViewData, is DalsaVoSectionViewData -> TextComponentHelper.TextComponent(
+                    data.composeComponentVD,
+                    StylingWidgetID.MINOLIO.widgetId,
+                    onAction
+                )
+                is PhotoSummaryViewData,
+                is CreateAdVehicleSummaryViewData,
+                is AddTentacleSummaryViewData,
+                is AdvertDetailsSummaryViewData,
+                is AdvertNavigationViewData -> TentacleSummaryHelper.TentacleSummary(data.composeComponentVD, onAction)
+                is BaseTermsAndConditionsSectionViewData -> TermsAndConditionsComponentHelper.TermsAndConditionsComponent(data.composeComponentVD, onAction)
+                is ContainerSectionViewData, is SellerActionSectionViewData, is ControlListSectionViewData, is CheckboxListSectionViewData, is FormGroupSectionViewData -> ContainerComponentHelper.ContainerComponent(data.composeComponentVD, onAction)
+                is FormControlTextAreaSectionViewData, is FieldsItemSectionViewData, is FieldListGroupViewData, is FormControlTextBoxSectionViewData -> TextBoxComponent.TextBox(
+                    widgetId = StylingWidgetID.MINOLIO.widgetId,
+                    data = (data as ComposeFormSectionVD).composeComponentVD,
+                    onInput = { value: String, isValid: Boolean ->
+                        data.value = value
+                        data.valid = isValid
+                    }
+                )
+                is PostCodeSectionViewData -> AutocompleteComponentHelper.AutocompleteComponent(
+                    widgetId = StylingWidgetID.MINOLIO.widgetId,
+                    data = data.composeComponentVD,
+                    onResultValid = { value: String, isValid: Boolean ->
+                        data.postcode = value
+                    },
+                    onAction = onAction
+                )
+                is SellerMakeAndModelDropdownsSectionViewData, is FormControlSelectSectionViewData, is FormControlSelectListGroupSectionViewData -> MelreTraComponent.MelreTra(
+                    widgetId = StylingWidgetID.MINOLIO.widgetId,
+                    data = (data as ComposeFormSectionVD).composeComponentVD,
+                    onInput = { value: String, isValid: Boolean ->
+                        data.value = value
+                        data.valid = isValid
+                    },
+                    onParameterChanged = { params: HashMap<String, String?>, isValid: Boolean ->
+                        data.valid = isValid
+                        data.parameters = params
+                    },
+                    onAction = onAction
+                )
+                is UiYesNoSwitchControlSectionViewData -> SwitchControlComponentHelper.SwitchControlComponent(
+                    data = data.composeComponentVD,
+                    onInput = { checked: Boolean, isValid: Boolean ->
+                        data.value = checked.toString()
+                        data.valid = data.validators.isNullOrEmpty() || isValid
+                    },
+                    onAction = onAction
+                )
+                is UiImgCheckboxSectionViewData -> CheckboxComponentHelper.CheckboxComponent(
+                    data = data.composeComponentVD,
+                    onCheckBoxValueChange = { value: String, isValid: Boolean ->
+                        data.value = value
+                        data.selected = value.toBoolean()
+                        data.valid = isValid
+                    }
+                )
+                is ImageSelectorControlViewData -> ImageComponent.ImageSelector(
+                    widgetId = StylingWidgetID.MINOLIO.widgetId,
+                    data = data.composeComponentVD,
+                    onAction = { _, action: ActionViewData? ->
+                        onAction?.invoke(action)
+                    },
+                    isClick = isClick
+                )
+                is SellerAdPackageSectionViewData -> SellerAdPackageComponentHelper.SellerAdPackageComponent(data.composeComponentVD, onAction)
+                is SelectVehicleWizardSectionViewData -> SelectVehicleWizardComponentHelper.SelectVehicleWizardComponent(data.composeComponentVD, onAction)
+                is ZaltaViaItemViewData -> DetailedOptionItemHelper.DetailedOptionItem(data.composeComponentVD, onAction)
+                is LinkControlViewData, is ControlViewData, is OptionsItemViewData, is UnicornDropPointSectionViewData -> ButtonComponentHelper.ButtonComponent(StylingWidgetID.MINOLIO.widgetId, data.composeComponentVD, onAction)
+                is ItemsViewData -> BraneLinHelper.BraneLin(data.composeComponentVD, onAction)
+                is PelvaVioSectionViewData -> PelvaVioComponentHelper.PelvaVioComponent(data.composeComponentVD, onAction)
+                is AdUpsellLearnMoreSectionViewData, is SellerCreateAdUpsellSectionViewData -> ShowAdUpsellsComponentHelper.ShowAdUpsellsComponent(data.composeComponentVD, onAction)
+                is SellerManageAdLearnMoreSectionViewData -> ShowcaseComponentHelper.ShowcaseComponent(data.composeComponentVD, onAction)
+                is SelviRelSectionViewData ->
+                    SelviRelComponent.SelviRel()
+                is UpgradePackageSectionViewData ->
+                    UpgradePackageComponentHelper.UpgradePackageComponent(data.composeComponentVD, onAction)
+                is SellerAdvertCartSectionViewData ->
+                    OrderReviewPaymentHelper.OrderReviewPayment(data.composeComponentVD, onAction)
+                is AdPaymentPromoCodeSectionViewData ->
+                    PromoCodeHelper.PromoCode(data.composeComponentVD, onAction)
+                is SellerCreateAdPaymentSectionViewData ->
+                    SelectMethodPaymentHelper.getSelectMethodPayment(
+                        data.composeComponentVD,
+                        onAction,
+                        onSubmit = {
+                            data.value = it
+                        }
+                    )
+                is VerifyPhoneNumberSectionViewData ->
+                    VerifyPhoneNumberComponentHelper.VerifyPhoneNumberComponent(data.composeComponentVD, onAction)
+
+                is ProgressRingRatingSectionViewData ->
+                    ProgressRingRatingComponentHelper.ProgressRingRatingComponent(data.composeComponentVD)
+
+                is PromiseComponentSectionViewData ->
+                    PromiseComponentHelper.PromiseComponent(data.composeComponentVD, onAction)
+
+                else -> {
+                    // Any section type not matched above goes to the base manager, with the Global
+                    // Sell widget id so its styling still applies. A new type added here must be
+                    // placed above this else, or the base manager will handle it.
+                    ComposeComponentsManager.getComponent(
+                        StylingWidgetID.MINOLIO.widgetId,
+                        data,
+                        onAction
+                    )
+                }
+            }
+        }
+    }
+}

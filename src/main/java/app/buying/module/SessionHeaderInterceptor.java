@@ -1,0 +1,46 @@
+package app.buying.module;
+
+import au.com.sollatra.basemodule.user.UserManager;
+import au.com.sollatra.basemodule.user.model.UserAccount;
+import au.com.sollatra.buyingmodule.util.storage.AccountStore;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Copies each request and attaches the session id, KUID and KSG, each only when non-null. Values
+ * are read per request, so a login change applies to the next call.
+ */
+public final class SessionHeaderInterceptor implements Interceptor {
+  @Override
+  public Response intercept(Chain chain) throws IOException {
+    final Request.Builder requestBuilder = chain.request().newBuilder();
+    final String sessionId = AccountStore.getSessionId();
+    if (sessionId != null) {
+      requestBuilder.a("X-CSN-SESSION-ID", sessionId);
+    }
+
+    final UserAccount kuidHolder = UserManager.INSTANCE.getCurrentUser();
+    if (kuidHolder != null) {
+      final String kuid = kuidHolder.getKuid();
+      if (kuid != null) {
+        requestBuilder.a("X-CSN-KUID", kuid);
+      }
+    }
+
+    // The current user is fetched a second time, so if it changes between reads, KUID and KSG can
+    // come from different accounts.
+    final UserAccount ksgHolder = UserManager.INSTANCE.getCurrentUser();
+    if (ksgHolder != null) {
+      final String ksg = ksgHolder.getKsg();
+      if (ksg != null) {
+        requestBuilder.a("X-CSN-KSG", ksg);
+      }
+    }
+
+    return chain.proceed(requestBuilder.build());
+  }
+}

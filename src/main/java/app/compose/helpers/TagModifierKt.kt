@@ -1,0 +1,12 @@
+package app.compose.helpers
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import au.com.sollatra.basemodule.util.orDefault
+
+/**
+ * A missing tag becomes "NoTag", so all such nodes share one test tag.
+ */
+fun Modifier.tagged(tag: String?): Modifier {
+    return this.then(Modifier.testTag(tag.orDefault("NoTag")))
+}

@@ -1,0 +1,112 @@
+package app.compose.styling
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import au.com.sollatra.basemodule.compose.utils.styling.Space
+import au.com.sollatra.basemodule.compose.utils.styling.Spacing
+
+/** ------------------------------------------------------------------------------------------------
+ *  SpacingToModifier
+ * ------------------------------------------------------------------------------------------------
+ */
+
+/// Create a modifier with padding values specified
+///
+/// - Parameter spacing: [Space] for amount of space to be added
+/// - Returns: partial application of padding to the view
+fun Modifier.padWithSpace(spacing: Space): Modifier {
+    // then appends after the receiver's modifiers. Anything earlier in the chain, such as a
+    // background, also covers this padded area.
+    return then(
+        Modifier.padding(
+            start = spacing.start.dp,
+            top = spacing.top.dp,
+            end = spacing.end.dp,
+            bottom = spacing.bottom.dp,
+        ),
+    )
+}
+
+
+/// Create a modifier with padding values specified on the start of the view
+///
+/// - Parameter spacing: [Spacing] for amount of space to be added
+/// - Returns: partial application of padding to the view
+fun Modifier.padWithSpacingStart(spacing: Spacing): Modifier {
+    // All four sides of spacing.start are applied, not only the start edge.
+    return padWithSpace(spacing.start)
+}
+
+
+/// Create a modifier with padding values specified on the end of the view
+///
+/// - Parameter spacing: [Spacing] for amount of space to be added
+/// - Returns: partial application of padding to the view
+fun Modifier.padWithSpacingEnd(spacing: Spacing): Modifier {
+    // All four sides of spacing.end are applied, not only the end edge.
+    return padWithSpace(spacing.end)
+}
+
+/// Create a [Arrangement.HorizontalOrVertical] with padding *only* specified between views in a parent view (vertical)
+///
+/// - Receiver: [Spacing] for amount of space to be added
+/// - Returns: partial application of padding to the parent view *between* child views
+fun Spacing.spacingToHorizontalPadding(): Arrangement.HorizontalOrVertical {
+    // Only arrangement.bottom is used. The gap goes between children, never before the first or
+    // after the last.
+    return Arrangement.spacedBy(arrangement.bottom.dp)
+}
+
+/// Create a modifier with padding values specified horizontally (start and end)
+///
+/// - Parameter spacing: [Space] for amount of space to be added
+/// - Returns: partial application of horizontal padding to the view
+fun Modifier.padHorizontalSpace(spacing: Space): Modifier {
+    // The top and bottom of the Space are ignored.
+    return then(
+        Modifier.padding(
+            start = spacing.start.dp,
+            end = spacing.end.dp,
+        ),
+    )
+}
+
+/// Create a [PaddingValues] with the padding values specified in the [Spacing]
+///
+/// - Receiver: [Spacing] for amount of space to be added
+/// - Returns: partial application of padding to the view (eg) scroll view content
+fun Spacing.spacingToPaddingValues(): PaddingValues {
+    // All four values are read from the end Space of this Spacing.
+    return PaddingValues(
+        start = end.start.dp,
+        top = end.top.dp,
+        end = end.end.dp,
+        bottom = end.bottom.dp,
+    )
+}
+
+/// Create a [Arrangement.Vertical] with padding *only* specified between views in a parent view (horizontal)
+///
+/// - Receiver: [Spacing] for amount of space to be added
+/// - Returns: partial application of padding to the parent view *between* child views
+fun Spacing.spacingToVerticalPadding(): Arrangement.Vertical {
+    // Only arrangement.end is used as the gap between children.
+    return Arrangement.spacedBy(arrangement.end.dp)
+}
+
+/// Create a modifier with padding values specified vertically (top and bottom)
+///
+/// - Parameter spacing: [Space] for amount of space to be added
+/// - Returns: partial application of vertical padding to the view
+fun Modifier.padVerticalSpace(spacing: Space): Modifier {
+    // The start and end of the Space are ignored.
+    return then(
+        Modifier.padding(
+            top = spacing.top.dp,
+            bottom = spacing.bottom.dp,
+        ),
+    )
+}

@@ -1,0 +1,37 @@
+package app.config.viewmodel;
+
+import dagger.internal.Factory;
+
+import app.client.core.listing.domain.config.usecase.remote.fetch.GetConfigUseCase;
+import au.com.sollatra.basemodule.tracking.mapper.TrackingDataMapper;
+
+import javax.inject.Provider;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builds a new ConfigViewModel on every get(); nothing is cached here.
+ */
+public final class ComponentFactory implements Factory<ConfigViewModel> {
+    private final Provider<GetConfigUseCase> dataProvider;
+    private final Provider<TrackingDataMapper> configProvider;
+
+    public ComponentFactory(@NotNull Provider<GetConfigUseCase> dataProvider, @NotNull Provider<TrackingDataMapper> configProvider) {
+        super();
+        this.dataProvider = dataProvider;
+        this.configProvider = configProvider;
+    }
+
+    @NotNull
+    public static ComponentFactory create(@NotNull Provider<GetConfigUseCase> dataProvider, @NotNull Provider<TrackingDataMapper> configProvider) {
+        return new ComponentFactory(dataProvider, configProvider);
+    }
+
+    @NotNull
+    @Override
+    public ConfigViewModel get() {
+        // Each call asks both providers, first dataProvider for the GetConfigUseCase and then
+        // configProvider for the TrackingDataMapper, matching the constructor's argument order.
+        return new ConfigViewModel(dataProvider.get(), configProvider.get());
+    }
+}

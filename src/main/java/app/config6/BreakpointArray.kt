@@ -1,0 +1,20 @@
+package app.config6
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import n11.ScaledNumber
+
+/**
+ * Equality and copy compare both the minimum width and the full size list.
+ */
+@Instrumented
+data class BreakpointArray(
+    val minWidth: ScaledNumber,
+    val sizes: List<AdSize2>
+) {
+    /**
+     * Produces the minimum width, then each size's description inside brackets, comma-separated.
+     */
+    fun describe(): String {
+        return "$minWidth = [${sizes.joinToString(", ") { it.describe() }}]"
+    }
+}

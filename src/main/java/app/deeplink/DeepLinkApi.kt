@@ -1,0 +1,17 @@
+package app.deeplink
+
+import io.reactivex.e_2
+import request.DeepLinkRequest
+import response.TranslateResponse
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+interface DeepLinkApi {
+
+    /**
+     * The apiVersion argument fills the first path segment, before /translate.
+     */
+    @POST("{apiVersion}/translate")
+    fun translate(@Path("apiVersion") apiVersion: String, @Body deepLinkRequestData: DeepLinkRequest): e_2<TranslateResponse>
+}

@@ -1,0 +1,17 @@
+package app.deeplink.model.response;
+
+import au.com.sollatra.basemodule.api.data.commons.Action;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * If the JSON has no "action" member, Gson leaves action null.
+ */
+public final class DeepLinkResponse {
+    @SerializedName("action")
+    private Action action;
+
+    public final Action getAction() {
+        return action;
+    }
+}

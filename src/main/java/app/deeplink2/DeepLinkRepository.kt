@@ -1,0 +1,17 @@
+package app.deeplink2
+
+import app.deeplink.DeepLinkApi
+import app.deeplink.request.DeepLinkRequest
+import app.deeplink.response.TranslateResponse
+import app.deeplink.source.DeepLinkDataSource
+import io.reactivex.e_2
+
+class DeepLinkRepository(private val deepLinkApiService: DeepLinkApi): DeepLinkDataSource {
+
+    /**
+     * Passes straight through to the API. There is no caching, retry or error mapping here.
+     */
+    override fun resolveDeepLink(apiVersion: String, deepLinkRequestData: DeepLinkRequest): e_2<TranslateResponse> {
+        return deepLinkApiService.translate(apiVersion, deepLinkRequestData)
+    }
+}

@@ -1,0 +1,136 @@
+package app.di
+
+import android.content.Context
+import android.os.Build
+import api.AdvertApi
+import app.api.retail.RetailApiClient
+import app.common.AppConstants
+import app.core.feature.sell.integration.entry.config.SellerProfile
+import app.membership.MembershipAPI
+import app.sell.di.injector.DaggerSellComponent
+import app.sell.di.injector.SellActivityInjector
+import app.sell.di.network.SellApiModuleBase
+import au.com.sollatra.basemodule.AppBrand
+import au.com.sollatra.basemodule.AppContextHolder
+import au.com.sollatra.basemodule.AuthRequest
+import au.com.sollatra.basemodule.BaseFragment
+import au.com.sollatra.basemodule.BaseModuleApplication
+import au.com.sollatra.basemodule.navigation.DeepLinkNavigator
+import au.com.sollatra.basemodule.util.DeviceUtils
+
+fun Context.initSellApi() {
+    // AdvertApi is set up only once, and later calls keep the first suburb, photo limit and
+    // summary. Without a profile the photo limit defaults to 5.
+    AdvertApi.getInstance()
+        ?: AdvertApi.init(
+            this,
+            getSellReceivedService()?.suburb.orEmpty(),
+            getSellReceivedService()?.maxPhotos ?: 5,
+            getSellReceivedService()?.postcode,
+            getSellReceivedService()?.summary.orEmpty(),
+            getUserAgent(),
+            AppContextHolder.requireApplication().deviceId
+        )
+
+    // Runs on every call, so the token is reapplied even when AdvertApi already existed.
+    if (getSellReceivedService()?.isLoggedIn == true) {
+        AdvertApi.getInstance().setAuthToken(getSellReceivedService()?.region)
+    }
+    AppConstants.setDebugMode(false)
+}
+
+fun Context.getSellReceivedService(): SellerProfile? {
+    // A null from the router is not cached, so the lookup repeats on later calls until a profile
+    // is found. Once found, it is kept in ComponentHolder and shared with
+    // getDordaDorReceivedService.
+    if (ComponentHolder.receivedService == null) {
+        ComponentHolder.receivedService = DeepLinkNavigator.Router.getService(SellerProfile::class.java)
+    }
+    return ComponentHolder.receivedService
+}
+
+fun Context.getHelpMeChooseApi(): RetailApiClient? {
+    if (ComponentHolder.helpMeChooseApi == null) {
+        ComponentHolder.helpMeChooseApi = RetailApiClient.Builder()
+            .setBaseUrl("https://hmc-api.example")
+            .setApiKey(getSellReceivedService()?.category)
+            .setEncryptionKey(getSellReceivedService()?.locale)
+            .setSiteId(getSellReceivedService()?.postcode)
+            .setChannelId("v2")
+            .setDebugMode(false)
+            .setDealerId(getUserAgent())
+            .setDeviceId(AppContextHolder.requireApplication().deviceId)
+            .build()
+    }
+    // Applied on every call, including when the cached client is returned.
+    ComponentHolder.helpMeChooseApi?.setRequestId(getSellReceivedService()?.region)
+    return ComponentHolder.helpMeChooseApi
+}
+
+val Context.appComponent: SellActivityInjector
+    get() = getOrCreateAppComponent(this)
+
+fun Context.getDordaDorReceivedService(): SellerProfile? {
+    if (ComponentHolder.receivedService == null) {
+        ComponentHolder.receivedService = DeepLinkNavigator.Router.getService(SellerProfile::class.java)
+    }
+    return ComponentHolder.receivedService
+}
+
+/**
+ * Throws if the fragment is not attached, because context is null then.
+ */
+val BaseFragment.appComponent: SellActivityInjector
+    get() = getOrCreateAppComponent(this.context!!.applicationContext as BaseModuleApplication)
+
+val AuthRequest.appComponent: SellActivityInjector
+    get() = getOrCreateAppComponent(this.applicationContext)
+
+fun Context.getMembershipAPI(): MembershipAPI {
+    if (MembershipAPI.getInstance() == null) {
+        MembershipAPI.initialize(
+            AppContextHolder.getApplication(),
+            AppContextHolder.getApplication()?.getSellReceivedService()?.apiKey,
+            when (BaseModuleApplication.AppConfig.getBrand()) {
+                AppBrand.BIKESALES -> "bike"
+                else -> "car"
+            },
+            AppContextHolder.getApplication()?.getSellReceivedService()?.accountKey,
+            AppContextHolder.getApplication()?.getSellReceivedService()?.token,
+            getUserAgent(),
+            AppContextHolder.getApplication()?.deviceId
+        )
+    }
+    MembershipAPI.getInstance().storeAccessToken(AppContextHolder.getApplication()?.getSellReceivedService()?.region)
+    return MembershipAPI.getInstance()
+}
+
+fun Context.getUserAgent(): String? {
+    // Only a null or blank value is rebuilt, so later changes to the seller profile do not reach a
+    // user agent that is already cached.
+    if (ComponentHolder.userAgent.isNullOrBlank()) {
+        ComponentHolder.userAgent = getString(
+            R.string.user_agent,
+            getSellReceivedService()?.accountKey,
+            getSellReceivedService()?.sellerId,
+            Build.VERSION.RELEASE,
+            if (DeviceUtils.isTablet(this)) {
+                "Tablet"
+            } else {
+                "Phone"
+            }
+        )
+    }
+    return ComponentHolder.userAgent
+}
+
+private fun getOrCreateAppComponent(context: Context): SellActivityInjector {
+    if (ComponentHolder.appComponent == null) {
+        val build = DaggerSellComponent.builder()
+        // The context must be a BaseModuleApplication, or this throws ClassCastException. The
+        // component is built once and then reused.
+        build.sellApiModuleBase(SellApiModuleBase(context as BaseModuleApplication))
+        ComponentHolder.appComponent = build.build()
+    }
+    return ComponentHolder.appComponent!!
+}

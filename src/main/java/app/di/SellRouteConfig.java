@@ -1,0 +1,30 @@
+package app.di;
+
+import android.app.Application;
+
+import app.core.feature.sell.integration.entry.SellEntryPoint;
+import app.core.feature.sell.integration.entry.SellEntryPointImpl;
+import au.com.sollatra.basemodule.router.RouteConfig;
+import au.com.sollatra.basemodule.router.RouteModule;
+import au.com.sollatra.sellmodule.payment.ui.PaymentFragment;
+import au.com.sollatra.sellmodule.ui.entry.SellLandingFragment;
+
+/**
+ * Registers the sell and payment routes and binds SellEntryPoint to its implementation. The route
+ * strings are the keys given to RouteConfig, so any change must match every place that uses the
+ * same string.
+ */
+public class SellRouteConfig extends RouteModule {
+
+    public SellRouteConfig(Application application){
+        super(application);
+    }
+
+    @Override
+    public void configure(RouteConfig config) {
+        config.addRoute("app://sell/sellLandingFragment", SellLandingFragment.class);
+        config.addRoute("app://payment/PaymentFragment",PaymentFragment.class);
+        config.bind(SellEntryPoint.class, SellEntryPointImpl.class);
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.enquiry.form;
+
+import android.os.Parcel;
+
+import com.google.gson.annotations.SerializedName;
+
+import app.model.content.Button2;
+
+/**
+ * Option button with type, id and colours. Its JSON keys are PascalCase.
+ */
+public class StyledOption extends Button2 {
+
+    @SerializedName("Type")        public String type;
+    @SerializedName("Id")          public String id;
+    @SerializedName("Colour")      public String colour;
+    @SerializedName("BgColour")    public String bgColour;
+
+    public StyledOption() {
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+
+        // Button2's fields go first, then these four strings in this order.
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.type);
+        dest.writeString(this.id);
+        dest.writeString(this.colour);
+        dest.writeString(this.bgColour);
+    }
+}

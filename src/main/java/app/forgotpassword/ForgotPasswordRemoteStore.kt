@@ -1,0 +1,25 @@
+package app.forgotpassword
+
+import app.auth.forgotpassword.ForgotPasswordRequestData
+import app.auth.forgotpassword.ForgotPasswordResponse
+import auth.password.ForgotPasswordService
+import auth.password.ForgotPasswordClient
+import io.reactivex.e_2
+
+/**
+ * Forgot Password RemoteStore for interacting with the API
+ */
+class ForgotPasswordRemoteStore(private val forgotPasswordRemote: ForgotPasswordClient) : ForgotPasswordService {
+    /**
+     * Passes the call through with all arguments unchanged. The returned stream and its errors
+     * come straight from the client.
+     */
+    override fun forgotPassword(
+        tenant: String,
+        apiVersion: String,
+        forgotPasswordRequest: ForgotPasswordRequestData
+    ): e_2<ForgotPasswordResponse> {
+        return forgotPasswordRemote.forgotPassword(tenant, apiVersion, forgotPasswordRequest)
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.garage.model
+
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.ValueDalsaVoData
+
+import com.google.gson.annotations.SerializedName
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+data class DisclaimerData(
+    @SerializedName("sectionType")
+    val sectionType: String? = null,
+
+    @SerializedName("values")
+    val values: List<ValueDalsaVoData>? = null,
+)

@@ -1,0 +1,37 @@
+package app.imagetextbutton
+
+import android.content.Context
+import android.view.LayoutInflater
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.sectionview.imagetextbutton.model.ImageTextButtonSectionViewData
+import bindings.ImageTextButtonBinding
+import de.BaseSectionView
+import de.BaseSectionViewData
+import sectionlayout.createImageTextButtonLayout
+
+class ImageTextButtonView(context: Context) : BaseSectionView(context) {
+
+    private var binding: ImageTextButtonBinding? = null
+
+    init {
+        // Inflating in init means binding is set before bind can run.
+        initView()
+    }
+
+    fun initView() {
+        // Inflated without attaching; setContent places the root instead.
+        binding = ImageTextButtonBinding.inflate(LayoutInflater.from(getContext()), this, false)
+        setContent(binding?.root)
+    }
+
+    fun bind(
+        imageTextButtonSectionViewData: ImageTextButtonSectionViewData,
+        actionListener: (ActionViewData) -> Unit
+    ) {
+        setViewModel(BaseSectionViewData(imageTextButtonSectionViewData))
+        val view = createImageTextButtonLayout(imageTextButtonSectionViewData, context, actionListener)
+        // Each call appends the built layout to the container and removes nothing already there.
+        binding?.container?.addView(view)
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.logo
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
+import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
+import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
+import com.sollatra.torq_android_shared.utils.withClick
+import com.sollatra.torq_android_shared.widget.logo.TQLogoViewData
+import app.membership.DordaDorServices
+
+@Composable
+fun LogoComponent(
+    modifier: Modifier = Modifier,
+    model: TQLogoViewData,
+    backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
+    onClick: ((TQActionViewData) -> Unit)? = null,
+) {
+    // Computed once and remembered without keys, so a later model or membership change keeps the
+    // first title.
+    val title by remember { mutableStateOf(pickTitle(model)) }
+    // A null width or height adds no size constraint, leaving size to the image or the caller's
+    // modifier.
+    val widthModifier = model.width?.let { Modifier.width(it.dp) } ?: Modifier
+    val heightModifier = model.height?.let { Modifier.height(it.dp) } ?: Modifier
+    AsyncImage(
+        model = title,
+        contentDescription = null,
+        modifier = modifier
+            .then(widthModifier)
+            .then(heightModifier)
+            .withClick(
+                enabled = model.action != null,
+                shape = RoundedCornerShape(6.dp),
+                onClick = { onLogoClick(model, onClick) },
+            ),
+    )
+}
+
+/**
+ * Uses the alternative image when the membership flag is set and that image is not empty;
+ * otherwise falls back to the default image.
+ */
+private fun pickTitle(data: TQLogoViewData): String? =
+    if (DordaDorServices.isMember() && !data.alternativeImageUrl.isNullOrEmpty()) data.alternativeImageUrl else data.imageUrl
+
+/**
+ * Does nothing when the logo has no action or no callback was given.
+ */
+private fun onLogoClick(data: TQLogoViewData, onClick: ((TQActionViewData) -> Unit)?) {
+    val action = data.action ?: return
+    onClick?.invoke(action)
+}

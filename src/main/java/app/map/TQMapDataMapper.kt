@@ -1,0 +1,41 @@
+package app.map
+
+import app.welnelio.ActionViewDataMapper
+import app.viewmapper.MapperUtils
+import com.sollatra.torq_android_shared.api.model.TQMapData
+import com.sollatra.torq_android_shared.domain.mapper.actions.model.RefinementEvent
+import com.sollatra.torq_android_shared.widget.map.TQMapViewData
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+class TQMapDataMapper(
+    private val actionMapper: ActionViewDataMapper
+) {
+
+    fun toMapViewData(data : TQMapData?): TQMapViewData? {
+        // A null input maps to null.
+        return data?.let {
+            // Mapped once because several arguments below read from the result, and each of those
+            // reads allows it to be null.
+            val updatedAction =  actionMapper.mapAction(data.currentLocationAction)
+            // The query parameter comes from the unmapped action's data id. The other fields come
+            // from the mapped action and are always paired with an update-page refinement event.
+            TQMapViewData(
+                id = data.id,
+                type = data.type,
+                selectedLocation = data.selectedLocation,
+                initialRadius = data.initialRadius,
+                radiusControlId = data.radiusControlId,
+                circleColour = data.circleColour,
+                currentLocationAction = MapperUtils.updateActionViewData(
+                    actionViewData = updatedAction ,
+                    requestId = updatedAction?.type,
+                    parameterQuery = data.currentLocationAction.data?.id,
+                    localType = updatedAction?.data?.postBack,
+                    trackingPageName = updatedAction?.data?.postBackUrl,
+                    refinementEvent = RefinementEvent.UPDATE_PAGE
+                )
+            )
+        }
+    }
+}

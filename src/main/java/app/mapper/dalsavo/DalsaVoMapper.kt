@@ -1,0 +1,34 @@
+package app.mapper.dalsavo
+
+import com.sollatra.torq_android_shared.api.model.TQDalsaVoData
+import com.sollatra.torq_android_shared.utils.isTruthy
+import com.sollatra.torq_android_shared.widget.dalsavo.TQDalsaVoViewData
+import com.sollatra.torq_android_shared.widget.link.LinkVariant
+import com.newrelic.agent.android.instrumentation.Instrumented
+import text.mapper.TextMapper
+
+@Instrumented
+class DalsaVoMapper(private val textMapper: TextMapper) {
+
+    /**
+     * Returns null only when data is null. A null childrenList gives an empty children list, and
+     * children the text mapper maps to null are dropped.
+     */
+    fun toViewData(data: TQDalsaVoData?): TQDalsaVoViewData? {
+        return data?.let {
+            val viewData = TQDalsaVoViewData(
+                type = it.type,
+                alignment = it.alignment,
+                children = it.childrenList?.mapNotNull { text -> textMapper.map(text) } ?: emptyList(),
+                color = it.color,
+                variant = it.variant
+            )
+            viewData.apply {
+                // Children rendered inside a text containing a link use the inline link style
+                if (it.childrenList?.any { it?.type == "Link" }.isTruthy() ) {
+                    children?.forEach { it.variant = LinkVariant.INLINE.id }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.mapper2
+
+/**
+ * Has no members, so instances differ only by identity.
+ */
+class EmptyMarker

@@ -1,0 +1,38 @@
+package app.melmelia
+
+import app.viewmapper.ChildDataMapper
+import com.sollatra.torq_android_shared.api.model.TQMelmeLiaData
+import com.sollatra.torq_android_shared.widget.melmeLia.MelmeLiaVariant
+import com.sollatra.torq_android_shared.widget.melmeLia.TQMelmeLiaViewData
+
+class MelmeLiaViewDataMapper {
+
+    private var itemMapper: ChildDataMapper? = null
+
+    /**
+     * Returns null for null input. Until setChildMapper supplies a mapper, children is empty and
+     * adornment is null; a null children list also gives an empty list.
+     */
+    fun toMelmeLiaViewData(data: TQMelmeLiaData?): TQMelmeLiaViewData? {
+        return data?.let {
+            // Children that cannot be mapped are skipped
+            val children = data.children?.mapNotNull { child ->
+                itemMapper?.mapChild(child)
+            } ?: listOf()
+
+            TQMelmeLiaViewData(
+                type = data.type,
+                variant = MelmeLiaVariant.fromValue(data.variant),
+                adornment = itemMapper?.mapChild(data.adornment),
+                children = children
+            )
+        }
+    }
+
+    /**
+     * Passing null clears the mapper, so later mappings drop all children and the adornment.
+     */
+    fun setChildMapper(itemMapper: ChildDataMapper?) {
+        this.itemMapper = itemMapper
+    }
+}

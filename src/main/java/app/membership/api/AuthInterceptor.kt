@@ -1,0 +1,15 @@
+package app.membership.api
+
+import au.com.sollatra.basemodule.api.proceedWithHeaders
+import au.com.sollatra.basemodule.api.utils.HeaderInterceptor
+import com.newrelic.agent.android.instrumentation.Instrumented
+import okhttp3.Interceptor
+import okhttp3.Response
+
+@Instrumented
+class AuthInterceptor(private val isMerlin: Boolean = false) : HeaderInterceptor() {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // Forwards the request with headers built from apiVersion() and the isMerlin flag.
+        return chain.proceedWithHeaders(apiVersion(), isMerlin)
+    }
+}

@@ -1,0 +1,41 @@
+package app.membership.di;
+
+import app.signin.data.remote.DordaDorApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies DordaDorApi built by the module on top of the injected Retrofit instance.
+ */
+public final class ProvideMembershipApiFactory implements Factory<DordaDorApi> {
+    private final MembershipModule module;
+    private final Provider<Retrofit> provider;
+
+    public ProvideMembershipApiFactory(MembershipModule module, Provider<Retrofit> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ProvideMembershipApiFactory create(MembershipModule module, Provider<Retrofit> provider) {
+        return new ProvideMembershipApiFactory(module, provider);
+    }
+
+    /**
+     * A null from the module fails fast here, not later when the first API call is made.
+     */
+    public static DordaDorApi proxyProvideMembershipApi(MembershipModule module, Retrofit retrofit) {
+        DordaDorApi api = module.provideDordaDorApi(retrofit);
+        Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
+        return api;
+    }
+
+    @Override
+    public DordaDorApi get() {
+        return proxyProvideMembershipApi(module, provider.get());
+    }
+}

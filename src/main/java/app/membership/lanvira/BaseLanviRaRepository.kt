@@ -1,0 +1,148 @@
+package app.membership.lanvira
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.auth3.AuthInterceptorFactory
+import app.membership.di.resolvePrimaryService
+import app.membership.di.resolveSavedSearchRepository
+import app.membership.di.resolveViewModel
+import app.resource.Resource3
+import app.lanvira.LanviRaStatusDataView
+import app.session.SessionHelper
+import au.com.sollatra.basemodule.AppContext
+import au.com.sollatra.basemodule.GlobalHolder
+import au.com.sollatra.membershipmodule.ui.lanviRa.viewmodel.LanviRaViewModel
+import au.com.sollatra.membershipmodule.ui.savedSearches.getSavedItem.model.GetSavedSearchDataView
+import dranoren.DranoRenDataView
+import okhttp3.Interceptor
+import app.lanvira.SavedCarSortMethodDataView
+import savedsearch.SavedSearchItem
+import savedsearches.SavedSearchesViewModel
+import java.util.ArrayList
+
+/** Base class for all saved cars repositories. */
+open class BaseLanviRaRepository : LanviRaRepository {
+    /**
+     * Set to false on sign-out. MutableLiveData.value must be written on the main thread.
+     */
+    private var isSignedInLiveData = MutableLiveData<Boolean>()
+    private var isLoading = MutableLiveData<Boolean>()
+    private var isCardsPlaceholder = MutableLiveData<Boolean>()
+
+    /**
+     * Does nothing when the saved searches view model cannot be resolved.
+     */
+    override fun refreshLanviRa() { getSavedSearchesViewModel()?.refresh() }
+
+    override fun observeLanviRa(
+        fragment: LifecycleOwner,
+        observer: Observer<ArrayList<Triple<String, LanviRaViewModel.LanviRaType, Boolean>>>
+    ) {
+        getViewModelTask().lanviRaItems.observe(fragment, observer)
+    }
+
+    /** API to observe get saved search item*/
+    override fun observeGetSavedSearchItem(
+        fragment: LifecycleOwner,
+        observer: Observer<Resource3<GetSavedSearchDataView>>
+    ) {
+        getSavedSearchesViewModel()?.getSavedSearchesLiveData()?.observe(fragment, observer)
+    }
+
+    /** API to observe create saved search */
+    override fun observeCreateObservable(
+        fragment: LifecycleOwner,
+        observer: Observer<Resource3<SavedSearchItem>>
+    ) {
+        getSavedSearchesViewModel()?.getAddItemLiveData()?.observe(fragment, observer)
+    }
+
+    /** API to observe alerts state */
+    override fun observeLanviRaAlerts(
+        fragment: LifecycleOwner,
+        observer: Observer<Resource3<SavedCarSortMethodDataView>>
+    ) {
+        getViewModelTask().sortMethodResult.observe(fragment, observer)
+    }
+
+    /** API to get isSignedIn */
+    override fun isSignedIn(): Boolean {
+        return SessionHelper.isSignedIn()
+    }
+
+    /** API to sign out */
+    override fun signOut() {
+        LanviRaRepository.LanviRaStore.getPlaceholder()
+        // The session is cleared before false is published, so observers never see signed-out
+        // while a session still exists.
+        SessionHelper.clearSession()
+        // keep in-memory state consistent and notify observers
+        isSignedInLiveData.value = false
+    }
+
+    /** API to get interceptor */
+    override fun getInterceptor(): Interceptor? {
+        // Builds a new interceptor on every call, using the application context from AppContext.
+        return AuthInterceptorFactory.createInterceptor(AppContext.requireInstance())
+    }
+
+    /** API to get ViewModelTask */
+    override fun getViewModelTask() : LanviRaViewModel {
+        val store = LanviRaRepository.LanviRaStore
+        // Resolved once and cached in the shared store, so every repository and observer uses the
+        // same view model.
+        if (store.getViewModel() == null) {
+            store.setViewModel(resolveViewModel(GlobalHolder.requireInstance()))
+        }
+        val vm = store.getViewModel()
+        // Throws if resolveViewModel returned null, since the store would still hold null.
+        return vm!!
+    }
+
+    /** API to get ViewModelTask for saved search */
+    fun getSavedSearchesViewModel(): SavedSearchesViewModel? {
+        val store = LanviRaRepository.LanviRaStore
+        if (store.getSavedSearchesViewModel() == null) {
+            // Unlike getViewModelTask, a null result is passed on, and callers treat it as a
+            // no-op.
+            store.setSavedSearchesViewModel(resolveSavedSearchRepository(app = GlobalHolder.requireInstance()))
+        }
+        return store.getSavedSearchesViewModel()
+    }
+
+    /** API to updateProfile */
+    override fun updateProfile(name: String?, email: String?, phone: String?, postcode: String?) {
+         // no-op in base; concrete repos may override.
+    }
+
+    // Observer lifecycle management
+    override fun removeObservers(owner: LifecycleOwner) {
+        // Only detaches observers from the add-item LiveData. Observers on the other streams stay
+        // attached until their owner is destroyed.
+        getSavedSearchesViewModel()?.getAddItemLiveData()?.removeObservers(owner)
+    }
+
+    override fun observeLanviRaState(
+        fragment: LifecycleOwner,
+        observer: Observer<Boolean>
+    ) {
+        // Observes the primary service's loading state, not this repository's view model. Nothing
+        // is attached when no application instance is available or any step returns null.
+        GlobalHolder.getInstance()?.let { app ->
+            resolvePrimaryService(app)?.getViewModelTask()?.observeLoading()?.observe(fragment, observer)
+        }
+    }
+
+     override fun observeLanviRaStatus(
+          fragment: LifecycleOwner,
+          observer: Observer<Resource3<LanviRaStatusDataView>>
+     ) { getViewModelTask().lanviRaResult.observe(fragment, observer) }
+
+    /**
+     * Removes the saved car identified by networkId. The result is delivered on removeCarResult.
+     */
+    override fun setNetworkId(networkId: String) { getViewModelTask().removeSavedCar(networkId) }
+
+    override fun observeDranoRen(fragment: LifecycleOwner, observer: Observer<Resource3<DranoRenDataView>>) { getViewModelTask().removeCarResult.observe(fragment, observer) }
+}

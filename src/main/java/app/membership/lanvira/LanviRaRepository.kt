@@ -1,0 +1,106 @@
+package app.membership.lanvira
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import app.resource.Resource3
+import app.lanvira.LanviRaStatusDataView
+import au.com.sollatra.membershipmodule.ui.lanviRa.viewmodel.LanviRaViewModel
+import au.com.sollatra.membershipmodule.ui.savedSearches.getSavedItem.model.GetSavedSearchDataView
+import dranoren.DranoRenDataView
+import okhttp3.Interceptor
+import app.lanvira.SavedCarSortMethodDataView
+import savedsearch.SavedSearchItem
+import savedsearches.SavedSearchesViewModel
+import java.util.ArrayList
+
+/**
+ * Contract for access to saved cars and saved searches. View models are shared through the
+ * companion store, not held per instance.
+ */
+interface LanviRaRepository {
+    /** interceptor */
+    fun getInterceptor(): Interceptor?
+
+    fun getViewModelTask() : LanviRaViewModel
+
+    /** is signed in */
+    fun isSignedIn() : Boolean
+
+    /** sign out */
+    fun signOut() : Unit
+
+    /** observe saved cars alerts flow */
+    fun observeLanviRaAlerts(
+        fragment: LifecycleOwner,
+        observer: Observer<Resource3<SavedCarSortMethodDataView>>
+    )
+
+    /** observe dranoRen */
+    fun observeDranoRen(
+        fragment: LifecycleOwner,
+        observer: Observer<Resource3<DranoRenDataView>>
+    )
+
+    /** observe saved cars flow */
+    fun observeLanviRa(
+        fragment: LifecycleOwner,
+        observer: Observer<ArrayList<Triple<String, LanviRaViewModel.LanviRaType, Boolean>>>
+    )
+
+    /** refresh saved cars */
+    fun refreshLanviRa()
+
+    /** observe create observable */
+    fun observeCreateObservable(fragment: LifecycleOwner, observer: Observer<Resource3<SavedSearchItem>>)
+
+    /** observe get saved search item */
+    fun observeGetSavedSearchItem(fragment: LifecycleOwner, observer: Observer<Resource3<GetSavedSearchDataView>>)
+
+    /** observe saved cars status */
+    fun observeLanviRaStatus(fragment: LifecycleOwner, observer: Observer<Resource3<LanviRaStatusDataView>>)
+
+    /** observe saved cars state */
+    fun observeLanviRaState(fragment: LifecycleOwner, observer: Observer<Boolean>)
+
+    /** remove observers of the create observable */
+    fun removeObservers(owner: LifecycleOwner)
+
+    /**
+     * The base implementation passes this id to removeSavedCar, and the outcome arrives on the
+     * delete-item stream.
+     */
+    fun setNetworkId(networkId: String)
+
+    /**
+     * All fields are nullable, and the base implementation ignores every one of them.
+     */
+    fun updateProfile(name: String?, email: String?, phone: String?, postcode: String?)
+
+    /** Holds the shared view models. */
+    companion object LanviRaStore {
+        // This lives in the companion object, so it is one value for the whole process, shared by
+        // every repository instance.
+        private var viewModel: LanviRaViewModel? = null
+        private var savedSearchesViewModel: SavedSearchesViewModel? = null
+
+        // Always returns null.
+        fun getPlaceholder() : MembershipPlaceholder? = null
+
+        /** getter for viewModelTask */
+        fun getViewModel() : LanviRaViewModel? = viewModel
+
+        /** getter for saved searches view model */
+        fun getSavedSearchesViewModel() : SavedSearchesViewModel? = savedSearchesViewModel
+
+        /** setter for viewModelTask */
+        fun setViewModel(vm : LanviRaViewModel?) {
+            // Passing null makes the next getViewModelTask call resolve and cache a new instance.
+            viewModel = vm
+        }
+
+        /** setter for saved searches view model */
+        fun setSavedSearchesViewModel(vm : SavedSearchesViewModel?) {
+            savedSearchesViewModel = vm
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.mirara
+
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+
+/**
+ * Receives the action chosen in the dialog, before the dialog is dismissed.
+ */
+interface ActionListener {
+    fun onActionClick(action: ActionViewData)
+}

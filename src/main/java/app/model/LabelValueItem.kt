@@ -1,0 +1,11 @@
+package app.model
+
+import com.google.gson.annotations.SerializedName
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Both values default to null when their keys are missing.
+ */
+@Instrumented
+class LabelValueItem(@SerializedName("label") val label: String? = null,
+                     @SerializedName("value") val value: String? = null)

@@ -1,0 +1,159 @@
+package app.navigation2
+
+import au.com.sollatra.basemodule.baseactionviewdata.MerlinGenericScreenViewData
+import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.model.MerlinDataListViewData
+import au.com.sollatra.globalapp.ui.merlingenericui.handler.MerlinGenericActionParser
+import au.com.sollatra.globalapp.ui.merlingenericui.handler.MerlinGenericScreenRefreshStore
+import au.com.sollatra.globalapp.ui.merlingenericui.handler.ScreenAction
+
+import com.sollatra.torq_android_shared.widget.TQPartialViewData
+import com.sollatra.torq_android_shared.widget.toast.TQToastViewData
+
+class MerlinActionMapperImpl(
+    private val metadataHandler: MerlinGenericActionParser,
+    private val screenRefreshStore: MerlinGenericScreenRefreshStore
+) : MerlinActionMapper {
+    /**
+     * Produces exactly one NavigationAction per parsed action, in the parser's order. Actions that
+     * cannot be used become None rather than being dropped.
+     */
+    override fun mapViewData(viewData: MerlinDataListViewData): List<NavigationAction> {
+        val result = metadataHandler.parseScreen(viewData)
+        return result.actions.map { mapAction(it, viewData, result.screenId) }
+    }
+
+    /**
+     * This mapping is not pure: the refresh-type branches also post to screenRefreshStore as a
+     * side effect, even when the returned action is None.
+     */
+    private fun mapAction(action: ScreenAction, viewData: MerlinDataListViewData, screenId: String): NavigationAction {
+        return when (action) {
+            is ScreenAction.ShowModalAction -> mapRowAction(action, viewData)
+            is ScreenAction.ShowPartialAction -> mapEventAction(action, viewData, screenId)
+            is ScreenAction.ShowToastAction -> mapToastAction(action, viewData)
+            is ScreenAction.OpenWebLinkAction -> mapNavigateAction(action)
+            is ScreenAction.MakeCallAction -> mapOpenAction(action)
+            is ScreenAction.PopToScreenAction -> mapRefreshScreenAction(action)
+            is ScreenAction.RefreshPartialsAction -> mapScreenRefreshAction(action)
+            is ScreenAction.NavigateAction -> mapListAction(action, viewData, screenId)
+            is ScreenAction.RefreshPreviousScreenAction -> mapSetStateAction(action)
+            is ScreenAction.DismissModalAction -> mapSimpleAction(action)
+            is ScreenAction.ReloadPartialsAction -> NavigationAction.ReloadPartials(
+                postBackUrl = action.postBackUrl,
+                pollInterval = action.pollInterval
+            )
+
+            is ScreenAction.NoneAction -> NavigationAction.None
+        }
+    }
+
+    /**
+     * Without a partialsKey there is no modal to resolve, so the action becomes None.
+     */
+    private fun mapRowAction(
+        action: ScreenAction.ShowModalAction,
+        viewData: MerlinDataListViewData,
+    ): NavigationAction =
+        action.partialsKey?.let {
+            NavigationAction.ShowModal(
+                actionKey = it,
+                partials = viewData.k(),
+                variables = viewData.j()
+            )
+        } ?: NavigationAction.None
+
+    private fun mapEventAction(
+        action: ScreenAction.ShowPartialAction,
+        viewData: MerlinDataListViewData,
+        screenId: String,
+    ): NavigationAction =
+        when (val id = action.action.data?.partialId) {
+            // Without a partial id there is nothing to show, so the action degrades to None.
+            null -> NavigationAction.None
+            else -> NavigationAction.ShowPartial(
+                actionKey = id,
+                partials = viewData.k(),
+                variables = viewData.j(),
+                actionTrackingInfo = action.action.tracking,
+                screenId = screenId,
+                viewData = viewData,
+            )
+        }
+
+    /**
+     * A toast is produced only when the keyed partial's content is a TQToastViewData. A missing
+     * key or other content gives None. The entry under the key must be a TQPartialViewData or
+     * absent, or the first cast throws.
+     */
+    private fun mapToastAction(
+        action: ScreenAction.ShowToastAction,
+        viewData: MerlinDataListViewData,
+    ): NavigationAction =
+        action.actionViewData
+            ?.data
+            ?.partialsKey
+            ?.let {
+                (viewData.k()[it] as TQPartialViewData?)?.content as? TQToastViewData
+            }
+            ?.let { NavigationAction.ShowToast(toastViewData = it) }
+            ?: NavigationAction.None
+
+    private fun mapNavigateAction(action: ScreenAction.OpenWebLinkAction): NavigationAction =
+        action.actionViewData?.let { NavigationAction.OpenWebLink(actionViewData = it) } ?: NavigationAction.None
+
+    /**
+     * The refresh is posted even when the action has no data; in that case the screen id is null.
+     * A null payload, or dismissCurrentView == true, also pops the current screen. For example,
+     * data with dismissCurrentView null gives nextScreenPop = false.
+     */
+    private fun mapSetStateAction(action: ScreenAction.RefreshPreviousScreenAction): NavigationAction {
+        val viewData = action.actionViewData?.data
+        screenRefreshStore.postRefresh(screenViewData = MerlinGenericScreenViewData(screenId = viewData?.screenId))
+        return NavigationAction.RefreshPreviousScreen(
+            nextScreenPop = viewData == null || viewData.dismissCurrentView == true
+        )
+    }
+
+    private fun mapOpenAction(action: ScreenAction.MakeCallAction): NavigationAction =
+        action.actionViewData?.let { NavigationAction.MakeCall(phoneNumber = it) } ?: NavigationAction.None
+
+    private fun mapScreenRefreshAction(action: ScreenAction.RefreshPartialsAction): NavigationAction {
+        screenRefreshStore.postRefresh(
+            screenViewData = MerlinGenericScreenViewData(
+                screenId = action.screenId,
+                partials = action.partials
+            )
+        )
+        // The refresh goes only through the store, and no navigation follows it.
+        return NavigationAction.None
+    }
+
+    private fun mapRefreshScreenAction(action: ScreenAction.PopToScreenAction): NavigationAction {
+        // Post the id of the screen to reload, together with the partials from the action model, to the
+        //  refresh store before popping to that screen.
+        action.screenRefreshId?.let {
+            screenRefreshStore.postRefresh(
+                screenViewData = MerlinGenericScreenViewData(
+                    screenId = it,
+                    partials = action.partials
+                )
+            )
+
+            // This is reached only with a non-null screenRefreshId. Without one, nothing is posted
+            // and the current view is simply dismissed.
+            return NavigationAction.PopToScreen(screenId = it)
+        } ?: return NavigationAction.DismissView
+    }
+
+    private fun mapListAction(
+        action: ScreenAction.NavigateAction,
+        viewData: MerlinDataListViewData,
+        screenId: String
+    ): NavigationAction =
+        action.actionViewData?.let {
+            NavigationAction.Navigate(screenKey = it, viewData = viewData, id = screenId)
+        } ?: NavigationAction.None
+
+    private fun mapSimpleAction(action: ScreenAction.DismissModalAction): NavigationAction =
+        action.actionViewData?.let{NavigationAction.DismissModal(modalViewData = it)} ?: NavigationAction.None
+}

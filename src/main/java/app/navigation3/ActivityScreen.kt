@@ -1,0 +1,16 @@
+package app.navigation3
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import kotlin.reflect.KClass
+
+/**
+ * Maps a Route to the activity class that Router.routeToActivity starts for it.
+ */
+@Instrumented
+data class ActivityScreen(
+    val screen: Route,
+    val activity: KClass<out AppCompatActivity>
+)

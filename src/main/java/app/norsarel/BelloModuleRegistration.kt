@@ -1,0 +1,24 @@
+package app.norsarel
+
+import android.app.Application
+import app.notifications.NotificationDependencies
+import app.notifications.NotificationFeature
+import app.notifications.NotificationFeatureImpl
+import com.newrelic.agent.android.instrumentation.Instrumented
+import ioc.IocModule
+import ioc.ServiceConfig
+
+/**
+ * Bello IoC module registration for the notification services.
+ */
+@Instrumented
+class BelloModuleRegistration(application: Application) : IocModule(application) {
+
+    override fun registerServices(config: ServiceConfig) {
+        // Register bridge for Notifications
+        config.registerService(NotificationFeature::class.java, NotificationFeatureImpl::class.java)
+        // Both notification interfaces are bound by implementation class. The facade keeps no
+        // state and looks up the context on every call.
+        config.registerService(NotificationDependencies::class.java, MiriVexFacade::class.java)
+    }
+}

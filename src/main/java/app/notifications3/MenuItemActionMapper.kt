@@ -1,0 +1,27 @@
+package app.notifications3
+
+import app.welnelio.ActionViewDataMapper
+import com.sollatra.torq_android_shared.api.model.TQMenuItemActionData
+import com.sollatra.torq_android_shared.widget.notificationList.TQMenuItemActionViewData
+import com.sollatra.torq_android_shared.widget.notificationList.TQMenuItemTypeEnum
+import com.sollatra.torq_android_shared.widget.notificationList.TQMenuItemVariantEnum
+
+class MenuItemActionMapper(private val actionMapper: ActionViewDataMapper) {
+
+    /**
+     * Returns null only for null input. Variant and type ids are resolved through
+     * findByIdOrDefault rather than passed through raw.
+     */
+    fun map(apiData: TQMenuItemActionData?): TQMenuItemActionViewData? {
+        apiData ?: return null
+
+        return TQMenuItemActionViewData(
+            menuItemId = apiData.getId(),
+            label = apiData.getLabel(),
+            variant = TQMenuItemVariantEnum.findByIdOrDefault(apiData.getVariant()),
+            type = TQMenuItemTypeEnum.findByIdOrDefault(apiData.getType()),
+            icon = apiData.getIcon(),
+            action = actionMapper.mapAction(apiData.getAction())
+        )
+    }
+}

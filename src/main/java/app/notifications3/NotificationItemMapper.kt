@@ -1,0 +1,95 @@
+package app.notifications3
+
+import app.welnelio.ActionViewDataMapper
+import app.viewmapper.MapperUtils
+import com.sollatra.torq_android_shared.api.model.TQNotificationItemData
+import com.sollatra.torq_android_shared.utils.orDefault
+import com.sollatra.torq_android_shared.widget.notificationList.NotificationMessageType
+import com.sollatra.torq_android_shared.widget.notificationList.TQNotificationItemViewData
+import text.mapper.TextMapper
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.util.UUID
+
+class NotificationItemMapper(
+    private val textMapper: TextMapper,
+    private val actionMapper: ActionViewDataMapper,
+    private val menuItemActionMapper: MenuItemActionMapper
+) {
+
+    /**
+     * Returns null when the timestamp does not parse. The same local date as now in the system
+     * zone shows the time, and any other day shows month and day without a year.
+     */
+    private fun formatNotificationDate(utcDate: String): String? {
+        val notificationDate = MapperUtils.parseZonedDateTime(utcDate) ?: return null
+        val currentDate = ZonedDateTime.now(ZoneId.systemDefault())
+
+        return when {
+            notificationDate.toLocalDate().isEqual(currentDate.toLocalDate()) -> {
+                // e.g. 12:47 pm
+                MapperUtils.formatWithPattern(notificationDate, "h:mm a")
+            }
+
+            else -> {
+                // e.g. Aug 26
+                MapperUtils.formatWithPattern(notificationDate, "MMM d")
+            }
+        }
+    }
+
+    /**
+     * Returns null only for null input.
+     */
+    fun map(item: TQNotificationItemData?): TQNotificationItemViewData? {
+        item ?: return null
+
+        val id = item.getId()
+        val type = item.getType()
+        val title = item.getTitle()
+        val subtitle = item.getSubtitle()
+        val imageUrl = item.getImageUrl()
+        val timestampUtc = formatNotificationDate(item.getTimestampUtc())
+        val isRead = item.isRead()
+
+        // The badge text takes the item's identifier, or a random one when the item has none.
+        val badgeText = item.getBadgeText()?.apply {
+            // This sets the identifier on the source badge object itself. A random identifier
+            // differs on every call, so mapping the same item twice gives different identifiers. A
+            // null badge still reaches textMapper.map as null.
+            setIdentifier(item.getIdentifier() ?: UUID.randomUUID().toString())
+        }.let { textMapper.map(it) }
+
+        // A null menu list stays null. Entries that map to null are dropped.
+        val menuActions = item.getMenuActions()?.mapNotNull {
+            menuItemActionMapper.map(it)
+        }
+
+        val messageType = NotificationMessageType.fromValue(item.getMessageType())
+        val action = actionMapper.mapAction(item.getAction())
+
+        // Both limits fall back to one line when absent.
+        val subtitleMaxLines = item.getSubtitleMaxLines().orDefault(1)
+        val titleMaxLines = item.getTitleMaxLines().orDefault(1)
+
+        return TQNotificationItemViewData(
+            id = id,
+            type = type,
+            title = title,
+            subtitle = subtitle,
+            imageUrl = imageUrl,
+            timestampUtc = timestampUtc,
+            badgeTextViewData = badgeText,
+            isRead = isRead,
+            menuActions = menuActions,
+            messageType = messageType,
+            action = action,
+            titleMaxLines = titleMaxLines,
+            subtitleMaxLines = subtitleMaxLines
+        )
+    }
+
+    companion object {
+        const val MAX_ITEMS = 8
+    }
+}

@@ -1,0 +1,112 @@
+package app.renvetor
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.RelativeLayout
+import app.actionview.ActionViewFactory
+import app.databinding.RenveTorBinding
+import app.extensions.hide
+import app.extensions.show
+import app.resourceids.ColorResources
+import app.sectionview.BaseSectionView
+import app.sectionview.BaseSectionViewData
+import app.ui.colors.getThemeColor
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.util.dpToPxInt
+import au.com.sollatra.retailbasemodule.sectionview.renvetor.model.RingPosition
+import au.com.sollatra.retailbasemodule.sectionview.renvetor.model.RenveTorSectionViewData
+import au.com.sollatra.retailbasemodule.utils.ProgressRingStyler
+
+class RenveTorSectionView(
+    context: Context
+) : BaseSectionView(context) {
+
+    private var binding: RenveTorBinding? = null
+
+    init {
+        initViews()
+    }
+
+    private fun initViews() {
+        // Inflated without attaching to this view; the root is passed to setSectionContent
+        // instead.
+        binding = RenveTorBinding.inflate(LayoutInflater.from(context), this, false)
+        setSectionContent(binding?.root)
+    }
+
+    fun bindSection(
+        renveTorSectionViewData: RenveTorSectionViewData,
+        actionListener: (ActionViewData) -> Unit
+    ) {
+
+        // The view model is set before any ring is bound, in every branch including the
+        // unknown-position one.
+        setViewModel(BaseSectionViewData(renveTorSectionViewData))
+
+        when (RingPosition.fromValue(renveTorSectionViewData.position)) {
+            RingPosition.RIGHT -> {
+                // bind ring size
+                renveTorSectionViewData.size?.let { size ->
+                    val layoutParams = RelativeLayout.LayoutParams(size.toInt().dpToPxInt(), size.toInt().dpToPxInt())
+                    binding?.circularProgressBarRight?.layoutParams = layoutParams
+                }
+
+                //toggle visibility of each bar
+                binding?.circularProgressBarLeft?.hide()
+                // Both rings are toggled on every bind, so a rebind with another position leaves
+                // only one ring visible.
+                binding?.circularProgressBarRight?.show()
+
+                // bind number
+                binding?.textViewNumberRight?.text = renveTorSectionViewData.number.toString()
+
+                // bind the progress value of the bar
+                renveTorSectionViewData.progress?.let { progress ->
+                    binding?.progressBarAnimatedSweepRight?.setProgress(progress.toInt())
+                }
+
+                // set the color of the bar
+                context?.let { ctx ->
+                    val resColor = getThemeColor(ctx, ColorResources.ringColor)
+                    binding?.progressBarAnimatedSweepRight?.let { bar ->
+                        ProgressRingStyler.applyStyle(bar = bar, color = resColor, width = 3.dpToPxInt(), false)
+                    }
+                }
+            }
+            RingPosition.LEFT -> {
+                renveTorSectionViewData.size?.let { size ->
+                    val layoutParams = RelativeLayout.LayoutParams((size.toInt().dpToPxInt() + 10), (size.toInt().dpToPxInt() + 10))
+                    binding?.circularProgressBarLeft?.layoutParams = layoutParams
+                }
+
+                binding?.circularProgressBarLeft?.show()
+                binding?.circularProgressBarRight?.hide()
+
+                binding?.textViewNumberLeft?.text = renveTorSectionViewData.number.toString()
+
+                renveTorSectionViewData.progress?.let { progress ->
+                    binding?.progressBarAnimatedSweepLeft?.setProgress(progress.toInt())
+                }
+
+                // A View's context is non-null here; the let only guards the nullable access.
+                context?.let { ctx ->
+                    val resColor = getThemeColor(ctx, ColorResources.ringColor)
+                    binding?.progressBarAnimatedSweepLeft?.let { bar ->
+                        ProgressRingStyler.applyStyle(bar = bar, color = resColor, width = 3.dpToPxInt(), false)
+                    }
+                }
+            }
+            else -> {
+                // unknown or missing position: hide both rings
+                binding?.circularProgressBarLeft?.hide()
+                binding?.circularProgressBarRight?.hide()
+            }
+        }
+
+        // The action view from values goes into viewIdRight, whatever the ring position.
+        binding?.viewIdRight?.addView(
+            renveTorSectionViewData.values?.let {
+                ActionViewFactory.createView(it, context, attributes = null, className = null, actionListener)
+            })
+    }
+}

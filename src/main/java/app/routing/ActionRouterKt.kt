@@ -1,0 +1,256 @@
+package app.routing
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.text.Html
+import androidx.core.text.HtmlCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import app.buying.ConfigProvider
+import app.databinding2.remote.content.action.contact.ContactAction
+import app.databinding2.remote.content.action.dialog.DialogAction
+import app.databinding2.remote.content.action.retail.RetailSearchActionData
+import app.databinding2.remote.content.action.share.ShareAction
+import app.databinding2.remote.content.common.ContentItem
+import app.databinding2.remote.content.feature.external.ExternalLinkAction
+import app.databinding2.remote.content.section.enquiry.form.SectionData
+import au.com.sollatra.basemodule.BaseFragment
+import au.com.sollatra.basemodule.extensions.empty
+import au.com.sollatra.basemodule.model.ui.action.editorial.EditorialActionData
+import au.com.sollatra.basemodule.model.ui.action.link.LinkAction
+import au.com.sollatra.basemodule.model.ui.action.search.SearchActionData
+import au.com.sollatra.basemodule.util.DeviceUtils
+import au.com.sollatra.basemodule.util.dialog.DialogCallbacks
+import au.com.sollatra.basemodule.util.dialog.ResultBuilder
+import au.com.sollatra.basemodule.util.isTrue
+import au.com.sollatra.basemodule.util.orDefault
+import au.com.sollatra.basemodule.util.orFalse
+import au.com.sollatra.basemodule.viewdata.ActionViewData
+import au.com.sollatra.buyingmodule.ui.editorial.detail.EditorialDetailFragment
+import au.com.sollatra.buyingmodule.ui.editorial.result.EditorialResultFragment
+import au.com.sollatra.buyingmodule.ui.stock.detail.StockDetailFragment2
+import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragment
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchFragment
+import au.com.sollatra.buyingmodule.util.contactDialog
+import au.com.sollatra.buyingmodule.util.externalLinkIntent
+import au.com.sollatra.buyingmodule.util.share.ShareIntentBuilder
+import au.com.sollatra.buyingmodule.util.urlIntent
+import java.util.Locale
+
+/**
+ * Routes an action to a fragment, dialog or activity callback.
+ */
+fun routeAction(
+    action: ActionViewData?,
+    onFragmentReady: (BaseFragment) -> Unit,
+    onDialogReady: ((DialogFragment) -> Unit)? = null,
+    onActivityReady: (Intent, Boolean) -> Unit,
+    fragment: Fragment? = null,
+    context: Context? = fragment?.requireContext()
+) {
+
+    // A null action or an unlisted type routes nothing. The default context calls requireContext,
+    // which throws if the fragment is not attached.
+    when (action) {
+        is SearchActionData -> {
+            val isTablet = DeviceUtils.isTablet(context)
+            when {
+                isTablet -> onFragmentReady(BuySearchFragment.newInstance(action.keyword() ?: "", action.location() ?: "", action.flag().orFalse()))
+                !isTablet -> {
+
+                    // Keywords mentioning stock, valuation or showroom go to buy results, and
+                    // anything else goes to editorial results. For example, "stock cars" opens
+                    // BuyResultFragment.
+                    val isEditorial =
+                        !(action.keyword().orEmpty().hasStockKeyword() ||
+                            action.keyword().orEmpty().hasValuationKeyword() ||
+                            action.keyword().orEmpty().hasShowroomKeyword())
+
+                    val ret = if (isEditorial) {
+                        EditorialResultFragment.newInstance(action.keyword(), false, action.location())
+                    } else {
+                        BuyResultFragment.newInstance(action.keyword() ?: "", action.location() ?: "", action.region() ?: "", null, action.flag().orFalse())
+                    }
+
+                    onFragmentReady(ret)
+                }
+            }
+        }
+        is RetailSearchActionData -> {
+            val isTablet = DeviceUtils.isTablet(fragment?.requireContext())
+            when {
+                isTablet -> onFragmentReady(BuySearchFragment.newInstance(action.location() ?: "", String.empty(), action.flag().orFalse()))
+                else -> onFragmentReady(BuySearchFragment.newInstance(action.location() ?: "", String.empty(), action.flag().orFalse()))
+            }
+        }
+        is EditorialActionData -> {
+            val fragment = when {
+                // A title containing "stock" opens stock detail for the id; a null title falls
+                // through to editorial detail.
+                action.title()?.hasStockKeyword().orFalse() ->
+                    StockDetailFragment2.newInstance(action.id() ?: "")
+                else ->
+                    EditorialDetailFragment.newInstance(action.id() ?: "")
+            }
+
+            onFragmentReady(fragment)
+        }
+        is ExternalLinkAction -> onActivityReady(externalLinkIntent(action.title() ?: "", action.url() ?: ""), false)
+        is DialogAction -> onDialogReady?.let {
+            // Dialog-type actions do nothing when no onDialogReady callback is supplied.
+            onDialogReady(ResultBuilder.create(action.title(), action.message()))
+        }
+        is LinkAction -> {
+            action.target()?.apply {
+                // Only an explicit true counts as a PDF, so null takes the URL branch.
+                if (action.isPdf() == true) {
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    intent.setDataAndType(Uri.parse(this), "application/pdf")
+                    // An ActivityNotFoundException thrown by the callback when no app can view a
+                    // PDF lands here.
+                    try {
+                        onActivityReady(intent, false)
+                    } catch (e: ActivityNotFoundException) {
+                        // No app took the PDF intent; fall back to a URL intent from the fragment's context
+                        val newIntent = fragment?.context?.let {
+                            it.urlIntent(this, isPdf = true)
+                        }
+                        newIntent?.apply {
+                            onActivityReady(this, false)
+                        }
+                    }
+                } else {
+                    var uriToUse = this
+                    val params = action.params()
+                    // Without params the target URL is used as given.
+                    if (params != null) {
+                        val uriBuilder = Uri.parse(this).buildUpon()
+                        context?.let { context ->
+                            val preferenceData = ConfigProvider.getUserData(context)
+                            preferenceData?.let { prefData ->
+                                if (prefData.isSignedIn().isTrue()) {
+                                    val userId = prefData.userId()
+                                    val postcode = prefData.postcode()
+                                    val state = prefData.state()
+                                    val region = prefData.region()
+                                    val suburb = prefData.suburb()
+
+                                    params.userIdKey()?.let { uriBuilder.appendQueryParameter(it, userId) }
+                                    params.postcodeKey()?.let { uriBuilder.appendQueryParameter(it, postcode) }
+                                    params.stateKey()?.let { uriBuilder.appendQueryParameter(it, state) }
+                                    params.regionKey()?.let { uriBuilder.appendQueryParameter(it, region) }
+                                    params.suburbKey()?.let { uriBuilder.appendQueryParameter(it, suburb) }
+
+                                    uriToUse = uriBuilder.toString()
+                                }
+                            }
+                        }
+                    }
+
+                    // open through the fragment's context when it has one
+                    fragment?.context?.let {
+                        val newIntent = it.urlIntent(uriToUse, isPdf = false)
+                        newIntent?.let {
+                            onActivityReady(it, false)
+                        }
+                    }
+                    // open through the given context
+                    val newIntent = context?.let {
+                        it.urlIntent(uriToUse, isPdf = false)
+                    }
+                    newIntent?.let {
+                        onActivityReady(it, false)
+                    }
+                }
+            }
+        }
+        is SectionData -> onDialogReady?.let {
+            onDialogReady(
+                ResultBuilder.build(
+                    action.title(),
+                    action.items()?.mapNotNull { it?.label().orEmpty() to it?.label().orEmpty() }?.toMap() ?: mapOf(),
+                    object : DialogCallbacks {
+                        override fun showMessage(message: String?) {
+                            // The dialog's keys are item labels, so the chosen message is matched
+                            // back to its item by label; first throws if no item has that label.
+                            val sectionItem = action.items()?.first { it?.label() == message }
+                            val i = Intent(Intent.ACTION_SENDTO)
+                            // From API 24 the framework Html.fromHtml(String, int) is used, and
+                            // HtmlCompat covers older levels; flag 0 is the legacy HTML mode.
+                            val spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                Html.fromHtml(StringBuilder(action.body() ?: "").toString(), 0)
+                            } else {
+                                HtmlCompat.fromHtml(StringBuilder(action.body() ?: "").toString(), 0)
+                            }
+                            i.type = "message/rfc822"
+                            // A mailto: URI with ACTION_SENDTO limits the handlers to email apps.
+                            i.data = Uri.parse("mailto:")
+                            i.putExtra(Intent.EXTRA_SUBJECT, sectionItem?.subject())
+                            // EXTRA_EMAIL expects a String array, so the single address is
+                            // wrapped.
+                            i.putExtra(Intent.EXTRA_EMAIL, arrayOf(sectionItem?.email() ?: ""))
+                            i.putExtra(
+                                Intent.EXTRA_TEXT,
+                                spanned
+                            )
+                            // Nothing is started when no fragment was given.
+                            fragment?.startActivity(Intent.createChooser(i, sectionItem?.label()))
+                        }
+                    }
+                )
+            )
+        }
+        is ContactAction -> {
+            // With no context or no stored user data the country code is empty.
+            val countryCode = if (context != null) {
+                val cfgP = ConfigProvider.getUserData(context)
+                cfgP?.countryCode()
+            } else {
+                null
+            }.orEmpty()
+            val number = action.target().orEmpty().let { number ->
+                // do / dont append international code to phone number
+                if (!number.startsWith(countryCode)) "$countryCode$number" else number
+            }
+            onDialogReady?.invoke(
+                contactDialog(
+                    number,
+                    action.name().orEmpty(),
+                    action.source().orDefault("stock"),
+                    action.id(),
+                    action.flag(),
+                    action.content().orDefault(ContentItem(ContentItem.Type.EMAIL.name, action = action))
+                )
+            )
+        }
+        is ShareAction -> {
+            onDialogReady?.let {
+                onDialogReady(
+                    ShareIntentBuilder()
+                        .withAction(action)
+                )
+            }
+        }
+    }
+}
+
+/**
+ * This is a case-insensitive substring match under the default locale, so "Used Stock" matches.
+ */
+fun String.hasStockKeyword(): Boolean = this.toLowerCase(Locale.getDefault()).contains("stock".toLowerCase(Locale.getDefault()))
+
+fun String.hasValuationKeyword(): Boolean = this.toLowerCase(Locale.getDefault()).contains("valuation".toLowerCase(Locale.getDefault()))
+
+fun String.hasShowroomKeyword(): Boolean = this.toLowerCase(Locale.getDefault()).contains("showroom".toLowerCase(Locale.getDefault()))
+
+fun Fragment.onActivityReady(intent: Intent?, forResult: Boolean) {
+    if (forResult) {
+        // The result returns to onActivityResult with request code 900.
+        startActivityForResult(intent, 900)
+    } else {
+        startActivity(intent)
+    }
+}

@@ -1,0 +1,181 @@
+package app.services.locator;
+
+import android.content.Context;
+
+import au.com.sollatra.basemodule.locator.DeepLinkNavigator;
+import au.com.sollatra.notificationsmodule.data.service.NotificationsHolder;
+
+import app.membership.service.SessionRepository;
+import app.client.core.services.config.UserProfile;
+import app.client.core.services.config.AppUIConfigurationService;
+
+import app.membership.session.MembershipService;
+
+import app.alvefen.navigation.AlveFenNavigator;
+
+import shared.modules.hmc.service.HMCService;
+
+import au.com.sollatra.inboxmodule.service.InboxService2;
+
+import app.client.core.buying.service.NetworkProviderRegistry;
+
+import app.core.feature.sell.integration.entry.SellEntryPoint;
+
+import app.client.core.account.service.MyAccountService;
+
+import deeplink.notification.DeepLinkRepository;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+// Each service is resolved once on first request and cached afterwards.
+public final class ServiceLocator {
+    /**
+     * Fields are static, so each cached service is shared by every caller in the process.
+     */
+    private static SessionRepository membershipService;
+
+    private static MembershipService dordaDorService;
+
+    private static NotificationsHolder notificationService;
+
+    private static UserProfile appConfigurationService;
+
+    private static AlveFenNavigator retailService;
+
+    private static HMCService hmcService;
+
+    private static InboxService2 inboxService;
+
+    private static NetworkProviderRegistry buyingService;
+
+    private static AppUIConfigurationService appUIConfigurationService;
+
+    private static SellEntryPoint sellService;
+
+    private static MyAccountService myAccountService;
+
+    private static DeepLinkRepository deepLinkService;
+
+    /**
+     * The Context argument is not used. Once a service is cached, it stays for the life of the
+     * process; only the global membership entry can be replaced.
+     */
+    @NotNull
+    public static final UserProfile getAppConfigurationService(@NotNull Context $this$getAppConfigurationService) {
+        // A null result is not cached, so the next call repeats the lookup.
+        if (appConfigurationService == null) {
+            appConfigurationService = DeepLinkNavigator.INSTANCE.getService(UserProfile.class);
+        }
+        return appConfigurationService;
+    }
+
+    @NotNull
+    public static final AppUIConfigurationService getAppUIConfigurationService(@NotNull Context $this$getAppUIConfigurationService) {
+        if (appUIConfigurationService == null) {
+            appUIConfigurationService = DeepLinkNavigator.INSTANCE.getService(AppUIConfigurationService.class);
+        }
+        return appUIConfigurationService;
+    }
+
+    @NotNull
+    public static final NetworkProviderRegistry getBuyingService(@NotNull Context $this$getBuyingService) {
+        if (buyingService == null) {
+            buyingService = DeepLinkNavigator.INSTANCE.getService(NetworkProviderRegistry.class);
+        }
+        return buyingService;
+    }
+
+    @NotNull
+    public static final DeepLinkRepository getDeepLinkService(@NotNull Context $this$getDeepLinkService) {
+        if (deepLinkService == null) {
+            deepLinkService = DeepLinkNavigator.INSTANCE.getService(DeepLinkRepository.class);
+        }
+        return deepLinkService;
+    }
+
+    /**
+     * Returns the cached field without a lookup. It is null until getDordaDorService or
+     * setDordaDorServiceInstance stores an instance.
+     */
+    @Nullable
+    public static final MembershipService getDordaDorServiceInstance() {
+        return dordaDorService;
+    }
+
+    @NotNull
+    public static final MembershipService getDordaDorService(@NotNull Context $this$getDordaDorService) {
+        // Shares its field with the instance getter and setter, so an instance set there is
+        // returned here without a lookup.
+        if (dordaDorService == null) {
+            dordaDorService = DeepLinkNavigator.INSTANCE.getService(MembershipService.class);
+        }
+        return dordaDorService;
+    }
+
+    @NotNull
+    public static final HMCService getHMCService(@NotNull Context $this$getHMCService) {
+        if (hmcService == null) {
+            hmcService = DeepLinkNavigator.INSTANCE.getService(HMCService.class);
+        }
+        return hmcService;
+    }
+
+    @NotNull
+    public static final InboxService2 getInboxService(@NotNull Context $this$getInboxService) {
+        if (inboxService == null) {
+            inboxService = DeepLinkNavigator.INSTANCE.getService(InboxService2.class);
+        }
+        return inboxService;
+    }
+
+    @NotNull
+    public static final SessionRepository getMembershipService(@NotNull Context $this$getMembershipService) {
+        // This field holds a SessionRepository and is cached separately from
+        // dordaDorService.
+        if (membershipService == null) {
+            membershipService = DeepLinkNavigator.INSTANCE.getService(SessionRepository.class);
+        }
+        return membershipService;
+    }
+
+    @NotNull
+    public static final MyAccountService getMyAccountService(@NotNull Context $this$getMyAccountService) {
+        if (myAccountService == null) {
+            myAccountService = DeepLinkNavigator.INSTANCE.getService(MyAccountService.class);
+        }
+        return myAccountService;
+    }
+
+    @NotNull
+    public static final NotificationsHolder getNotificationService(@NotNull Context $this$getNotificationService) {
+        if (notificationService == null) {
+            notificationService = DeepLinkNavigator.INSTANCE.getService(NotificationsHolder.class);
+        }
+        return notificationService;
+    }
+
+    @NotNull
+    public static final AlveFenNavigator getRetailService(@NotNull Context $this$getRetailService) {
+        if (retailService == null) {
+            retailService = DeepLinkNavigator.INSTANCE.getService(AlveFenNavigator.class);
+        }
+        return retailService;
+    }
+
+    @NotNull
+    public static final SellEntryPoint getSellService(@NotNull Context $this$getSellService) {
+        if (sellService == null) {
+            sellService = DeepLinkNavigator.INSTANCE.getService(SellEntryPoint.class);
+        }
+        return sellService;
+    }
+
+    /**
+     * Replaces the cached instance; passing null makes the next getDordaDorService call
+     * look it up again.
+     */
+    public static final void setDordaDorServiceInstance(@Nullable MembershipService service) {
+        dordaDorService = service;
+    }
+}

@@ -1,0 +1,15 @@
+package app.signin2
+
+import app.model.auth.SignInRequestData2
+import com.newrelic.agent.android.instrumentation.Instrumented
+import io.SignInApiResponse
+import io.reactivex.e_2
+
+@Instrumented
+interface SignInRepository {
+
+    /**
+     * Tenant and API version are supplied on each call rather than held by the repository.
+     */
+    fun signIn(tenant : String, apiVersion: String, signInRequestData: SignInRequestData2) : e_2<SignInApiResponse>
+}

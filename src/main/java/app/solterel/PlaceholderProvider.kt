@@ -1,0 +1,8 @@
+package app.solterel
+
+import lorbevio.ReceivedMarker
+
+/**
+ * This class adds no members and only marks the type as a ReceivedMarker.
+ */
+class PlaceholderProvider : ReceivedMarker

@@ -1,0 +1,25 @@
+package app.theme4
+
+import com.sollatra.torq_android_design.model.TQBrands
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+object BrandPaddingRegular {
+
+	/**
+	 * Named brands get 12f, which is 1.5 times the 8f DEFAULT. BrandPaddingLarge holds the same
+	 * values.
+	 */
+	val paddingByBrand: Map<TQBrands, Float> = mapOf(
+		TQBrands.DEFAULT to 8f,
+		TQBrands.HORIZON to 12f,
+		TQBrands.BIKESALES to 12f,
+		TQBrands.FARMMACHINERYSALES to 12f,
+		TQBrands.CONSTRUCTIONSALES to 12f,
+		TQBrands.TRUCKSALES to 12f,
+		TQBrands.CARAVANCAMPINGSALES to 12f,
+		TQBrands.BOATSALES to 12f,
+		TQBrands.SOLLATRA to 12f
+
+	)
+}

@@ -1,0 +1,22 @@
+package app.theme4
+
+import com.sollatra.torq_android_design.model.TQBrands
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+object BrandSpacingWide {
+    /**
+     * DEFAULT is 8 and each listed brand is 12. A brand not listed has no entry in this map.
+     */
+    val sizes = mapOf(
+        TQBrands.DEFAULT to 8f,
+        TQBrands.HORIZON to 12f,
+        TQBrands.BIKESALES to 12f,
+        TQBrands.FARMMACHINERYSALES to 12f,
+        TQBrands.CONSTRUCTIONSALES to 12f,
+        TQBrands.TRUCKSALES to 12f,
+        TQBrands.CARAVANCAMPINGSALES to 12f,
+        TQBrands.BOATSALES to 12f,
+        TQBrands.SOLLATRA to 12f
+    )
+}

@@ -1,0 +1,47 @@
+package app.theme4
+
+import app.design.tokens.TypographyStyle
+import com.sollatra.torq_android_design.model.TQBrands
+import com.sollatra.torq_android_design.model.TQTypeScale
+
+/**
+ * Identical values to BodyTextStyles: 15 Regular, line height 20, secondary line height 23.
+ */
+object CaptionLargeTextStyles {
+    val baseSpacing = 8
+
+    /**
+     * The line height is 8 * 2.5 = 20, and the secondary line height is 8 * 2.875 = 23. Only the
+     * DEFAULT scale and brand are keyed.
+     */
+    val styles = TypographyStyle(
+        // fontFamily - just reference the raw font
+        fontFamily = mapOf(
+            TQBrands.DEFAULT to "Roboto"
+        ),
+
+        // fontSize
+        fontSize = mapOf(
+            TQTypeScale.DEFAULT to 15,
+        ),
+
+        // fontWeight
+        fontWeight = mapOf(
+            TQBrands.DEFAULT to "Regular"
+        ),
+
+        // letterSpacing
+        letterSpacing = mapOf(
+            TQTypeScale.DEFAULT to 0f
+        ),
+
+        // lineHeight - reference baseSpacing values
+        lineHeight = mapOf(
+            TQTypeScale.DEFAULT to baseSpacing * 2.5f,
+        ),
+
+        lineHeightSecondary = mapOf(
+            TQTypeScale.DEFAULT to baseSpacing * 2.875f,
+        ),
+    )
+}

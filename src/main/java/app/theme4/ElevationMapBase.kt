@@ -1,0 +1,22 @@
+package app.theme4
+
+import com.sollatra.torq_android_design.model.TQBrands
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+object ElevationMapBase {
+    /**
+     * DEFAULT gets 4; every other listed brand gets 6, half of ElevationMapLarge's values.
+     */
+    val values = mapOf(
+        TQBrands.DEFAULT to 4F,
+        TQBrands.HORIZON to 6F,
+        TQBrands.BIKESALES to 6F,
+        TQBrands.FARMMACHINERYSALES to 6F,
+        TQBrands.CONSTRUCTIONSALES to 6F,
+        TQBrands.TRUCKSALES to 6F,
+        TQBrands.CARAVANCAMPINGSALES to 6F,
+        TQBrands.BOATSALES to 6F,
+        TQBrands.SOLLATRA to 6F,
+    )
+}

@@ -1,0 +1,22 @@
+package app.theme4
+
+import com.sollatra.torq_android_design.model.TQBrands
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+object ElevationMapLarge {
+    /**
+     * DEFAULT gets 8; every other listed brand gets 12. A brand left out yields null from get.
+     */
+    val values = mapOf(
+        TQBrands.DEFAULT to 8F,
+        TQBrands.HORIZON to 12F,
+        TQBrands.BIKESALES to 12F,
+        TQBrands.FARMMACHINERYSALES to 12F,
+        TQBrands.CONSTRUCTIONSALES to 12F,
+        TQBrands.TRUCKSALES to 12F,
+        TQBrands.CARAVANCAMPINGSALES to 12F,
+        TQBrands.BOATSALES to 12F,
+        TQBrands.SOLLATRA to 12F,
+    )
+}

@@ -1,0 +1,51 @@
+package app.theme4
+
+import app.design.tokens.TypographyStyle
+import com.sollatra.torq_android_design.model.TQBrands
+import com.sollatra.torq_android_design.model.TQTypeScale
+
+/**
+ * This matches BodyTextStyles in size and line height, but uses a Medium weight and adds an
+ * underline.
+ */
+object LinkTextStyles {
+    val baseSpacing = 8
+
+    /**
+     * textDecoration is keyed by type scale, not brand. The line heights are 8 * 2.5 = 20 and 8 *
+     * 2.875 = 23.
+     */
+    val styles = TypographyStyle(
+        // fontFamily - just reference the raw font
+        fontFamily = mapOf(
+            TQBrands.DEFAULT to "Roboto"
+        ),
+
+        // fontSize
+        fontSize = mapOf(
+            TQTypeScale.DEFAULT to 15,
+        ),
+
+        // fontWeight
+        fontWeight = mapOf(
+            TQBrands.DEFAULT to "Medium"
+        ),
+
+        // letterSpacing
+        letterSpacing = mapOf(
+            TQTypeScale.DEFAULT to 0f
+        ),
+
+        textDecoration = mapOf(
+            TQTypeScale.DEFAULT to "underline"
+        ),
+
+        // lineHeight - reference baseSpacing values
+        lineHeight = mapOf(
+            TQTypeScale.DEFAULT to baseSpacing * 2.5f,
+        ),
+        lineHeightSecondary = mapOf(
+            TQTypeScale.DEFAULT to baseSpacing * 2.875f,
+        ),
+    )
+}

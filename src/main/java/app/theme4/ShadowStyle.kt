@@ -1,0 +1,20 @@
+package app.theme4
+
+import androidx.compose.ui.graphics.Color
+import app.design.tokens.BoxShadowStyle
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+object ShadowStyle {
+    /**
+     * Black colour with separate alpha 0.1. Offset is vertical only: offsetY 4, offsetX 0.
+     */
+    val shadow =
+        BoxShadowStyle(
+            color = Color.Black,
+            alpha = 0.1f,
+            blur = 8f,
+            offsetX = 0f,
+            offsetY = 4f,
+        )
+}

@@ -1,0 +1,20 @@
+package app.theme4
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import app.design.tokens.BoxShadowStyle
+import androidx.compose.ui.graphics.Color
+
+@Instrumented
+object ShapeTokensSmall {
+    /**
+     * Radius 8 and offset 4 are half of ShapeTokensLarge; color, alpha and spread match.
+     */
+    val tokens: BoxShadowStyle =
+            BoxShadowStyle(
+                    color = Color.Black,
+                    alpha = 0.1f,
+                    radius = 8.0f,
+                    spread = 0.0f,
+                    offset = 4.0f,
+            )
+}

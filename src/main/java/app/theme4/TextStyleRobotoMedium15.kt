@@ -1,0 +1,26 @@
+package app.theme4
+
+import app.design.tokens.TypographyStyle
+import com.sollatra.torq_android_design.model.TQBrands
+import com.sollatra.torq_android_design.model.TQTypeScale
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Typography style: Roboto Medium, size 15.
+ */
+@Instrumented
+public object TextStyleRobotoMedium15 {
+    /**
+     * Line height 20 leaves 5 over the size of 15, and margin height 23 adds 3 more; every
+     * scale-keyed map holds only DEFAULT.
+     */
+    public val textStyle: TypographyStyle = TypographyStyle(
+        textFont = mapOf(TQBrands.DEFAULT to "Roboto"),
+        textSize = mapOf(TQTypeScale.DEFAULT to 15),
+        textWeight = mapOf(TQBrands.DEFAULT to "Medium"),
+        textLetterSpacing = mapOf(TQTypeScale.DEFAULT to 0f),
+        textDecoration = null,
+        textLineHeight = mapOf(TQTypeScale.DEFAULT to 20f),
+        textMarginHeight = mapOf(TQTypeScale.DEFAULT to 23f)
+    )
+}

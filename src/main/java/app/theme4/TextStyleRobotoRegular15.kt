@@ -1,0 +1,26 @@
+package app.theme4
+
+import app.design.tokens.TypographyStyle
+import com.sollatra.torq_android_design.model.TQBrands
+import com.sollatra.torq_android_design.model.TQTypeScale
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Typography style: Roboto Regular, size 15.
+ */
+@Instrumented
+public object TextStyleRobotoRegular15 {
+    /**
+     * Shares size 15, line height 20 and margin height 23 with TextStyleRobotoMedium15; the weight
+     * string is the only field that differs.
+     */
+    public val textStyle: TypographyStyle = TypographyStyle(
+        textFont = mapOf(TQBrands.DEFAULT to "Roboto"),
+        textSize = mapOf(TQTypeScale.DEFAULT to 15),
+        textWeight = mapOf(TQBrands.DEFAULT to "Regular"),
+        textLetterSpacing = mapOf(TQTypeScale.DEFAULT to 0f),
+        textDecoration = null,
+        textLineHeight = mapOf(TQTypeScale.DEFAULT to 20f),
+        textMarginHeight = mapOf(TQTypeScale.DEFAULT to 23f)
+    )
+}

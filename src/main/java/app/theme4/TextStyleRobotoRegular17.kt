@@ -1,0 +1,26 @@
+package app.theme4
+
+import app.design.tokens.TypographyStyle
+import com.sollatra.torq_android_design.model.TQBrands
+import com.sollatra.torq_android_design.model.TQTypeScale
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Typography style: Roboto Regular, size 17.
+ */
+@Instrumented
+object TextStyleRobotoRegular17 {
+    /**
+     * Line height 22 is 5 over size 17, and margin height 26 is 4 over that; all maps hold only
+     * DEFAULT keys.
+     */
+    val textStyle: TypographyStyle = TypographyStyle(
+        textFont = mapOf(TQBrands.DEFAULT to "Roboto"),
+        textSize = mapOf(TQTypeScale.DEFAULT to 17),
+        textWeight = mapOf(TQBrands.DEFAULT to "Regular"),
+        textLetterSpacing = mapOf(TQTypeScale.DEFAULT to 0f),
+        textDecoration = null,
+        textLineHeight = mapOf(TQTypeScale.DEFAULT to 22f),
+        textMarginHeight = mapOf(TQTypeScale.DEFAULT to 26f)
+    )
+}

@@ -1,0 +1,46 @@
+package app.theme4
+
+import app.design.tokens.TypographyStyle
+import com.sollatra.torq_android_design.model.TQBrands
+import com.sollatra.torq_android_design.model.TQTypeScale
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Holds the same values as TypographyLabel13Medium and TypographySubtitle13Medium. Each builds its
+ * own TypographyStyle, so editing one leaves the others unchanged.
+ */
+@Instrumented
+object TypographyOverline13Medium {
+    /**
+     * Size 13, line height 18 (5 above size), paragraph spacing 20 (2 beyond line height). Only
+     * DEFAULT keys exist, and decoration is null.
+     */
+    val style =
+        TypographyStyle(
+            family =
+                mapOf(
+                    TQBrands.DEFAULT to "Roboto",
+                ),
+            size =
+                mapOf(
+                    TQTypeScale.DEFAULT to 13,
+                ),
+            letterSpacing =
+                mapOf(
+                    TQTypeScale.DEFAULT to 0.0f,
+                ),
+            weight =
+                mapOf(
+                    TQBrands.DEFAULT to "Medium",
+                ),
+            textDecoration = null,
+            lineHeight =
+                mapOf(
+                    TQTypeScale.DEFAULT to 18.0f,
+                ),
+            paragraphSpacing =
+                mapOf(
+                    TQTypeScale.DEFAULT to 20.0f,
+                ),
+        )
+}

@@ -1,0 +1,19 @@
+package app.theme4
+
+import app.design.tokens.TypographyStyle
+import com.sollatra.torq_android_design.model.TQBrands
+import com.sollatra.torq_android_design.model.TQTypeScale
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+object TypographyScaleDense {
+    val typography: TypographyStyle = TypographyStyle(
+        fontFamily = mapOf(TQBrands.DEFAULT to "Roboto"),
+        fontSize = mapOf(TQTypeScale.DEFAULT to 13),
+        letterSpacing = mapOf(TQTypeScale.DEFAULT to 0F),
+        fontWeight = mapOf(TQBrands.DEFAULT to "Medium"),
+        lineHeight = null,
+        lineHeightDouble = mapOf(TQTypeScale.DEFAULT to 18F),
+        responsiveLineHeight = mapOf(TQTypeScale.DEFAULT to 20F)
+    )
+}

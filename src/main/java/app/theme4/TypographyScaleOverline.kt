@@ -1,0 +1,23 @@
+package app.theme4
+
+import app.design.tokens.TypographyStyle
+import com.sollatra.torq_android_design.model.TQBrands
+import com.sollatra.torq_android_design.model.TQTypeScale
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+object TypographyScaleOverline {
+    /**
+     * Size 17 with lineHeightDouble 22 and responsive 26; weight Medium, lineHeight null, and only
+     * DEFAULT keys in every map.
+     */
+    val typography: TypographyStyle = TypographyStyle(
+        fontFamily = mapOf(TQBrands.DEFAULT to "Roboto"),
+        fontSize = mapOf(TQTypeScale.DEFAULT to 17),
+        letterSpacing = mapOf(TQTypeScale.DEFAULT to 0F),
+        fontWeight = mapOf(TQBrands.DEFAULT to "Medium"),
+        lineHeight = null,
+        lineHeightDouble = mapOf(TQTypeScale.DEFAULT to 22F),
+        responsiveLineHeight = mapOf(TQTypeScale.DEFAULT to 26F)
+    )
+}

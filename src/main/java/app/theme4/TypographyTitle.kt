@@ -1,0 +1,46 @@
+package app.theme4
+
+import com.sollatra.torq_android_design.model.TQBrands
+import com.sollatra.torq_android_design.model.TQTypeScale
+import com.newrelic.agent.android.instrumentation.Instrumented
+import app.design.tokens.TypographyStyle
+
+@Instrumented
+object TypographyTitle {
+    /**
+     * This is one of three styles with -0.1 letter spacing and a textCase map set to "none" rather
+     * than null. The other two are DisplaySmall and HeadlineMedium. Line height 41 is size 34 plus
+     * 7; paragraph spacing 51 is 34 times 1.5.
+     */
+    val style: TypographyStyle =
+            TypographyStyle(
+                    fontFamilies =
+                            mapOf(
+                                    TQBrands.DEFAULT to "Roboto",
+                            ),
+                    fontSizes =
+                            mapOf(
+                                    TQTypeScale.DEFAULT to 34,
+                            ),
+                    fontWeights =
+                            mapOf(
+                                    TQBrands.DEFAULT to "Medium",
+                            ),
+                    letterSpacing =
+                            mapOf(
+                                    TQTypeScale.DEFAULT to -0.1f,
+                            ),
+                    textCase =
+                            mapOf(
+                                    TQTypeScale.DEFAULT to "none",
+                            ),
+                    lineHeights =
+                            mapOf(
+                                    TQTypeScale.DEFAULT to 41.0f,
+                            ),
+                    paragraphSpacing =
+                            mapOf(
+                                    TQTypeScale.DEFAULT to 51.0f,
+                            ),
+            )
+}

@@ -1,0 +1,29 @@
+package app.ui.colors
+
+import androidx.compose.runtime.Composable
+import au.com.sollatra.core.ui.const_.IconSourceId
+import au.com.sollatra.core.ui.utils.ColorsEnum
+import badge.AccountIconRes
+import ui.service.UiServiceHolder
+
+@Composable
+fun ColorsEnum.getColor(): Long = UiServiceHolder.service.resolveColor(this)
+
+fun IconSourceId.getIconResId(): Int? = id.getIconResIdForName()
+
+/**
+ * The service lookup wins. Only when it returns null does ACCOUNT_CIRCLE fall back to the local
+ * icon. Any other unknown name gives null.
+ */
+fun String.getIconResIdForName(): Int? {
+    return lookupIcon() ?: fallbackIcon()
+}
+
+private fun String.fallbackIcon(): Int? {
+    if (this == IconSourceId.ACCOUNT_CIRCLE.id) return AccountIconRes.accountCircle
+    return null
+}
+
+private fun String.lookupIcon(): Int? {
+    return UiServiceHolder.service.findIconResId(this)
+}

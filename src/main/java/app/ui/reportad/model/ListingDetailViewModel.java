@@ -1,0 +1,68 @@
+package app.ui.reportad.model;
+
+import androidx.lifecycle.MutableLiveData;
+
+import au.com.sollatra.basemodule.ui.base.BaseViewModel;
+
+import app.data.model.listing.SelvoZoSectionViewData;
+import app.data.model.listing.detail.AdDetail;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * count, detail and position start at 0, null and 0 and change only through their setters.
+ */
+public final class ListingDetailViewModel extends BaseViewModel {
+    private int count;
+    private SelvoZoSectionViewData ad;
+    private AdDetail detail;
+
+    private int position;
+
+
+    public final int getCount() {
+        return this.count;
+    }
+
+    public final AdDetail getDetail() {
+        return this.detail;
+    }
+
+    public final SelvoZoSectionViewData getAd() {
+        return this.ad;
+    }
+
+    public final int getPosition() {
+        return this.position;
+    }
+
+    public final void setCount(int i) {
+        this.count = i;
+    }
+
+    public final void setDetail(AdDetail adDetail) {
+        this.detail = adDetail;
+    }
+
+    public final void setPosition(int i) {
+        this.position = i;
+    }
+
+    // Default-argument constructor: bit 0 of i defaults the data to null, bit 1 defaults the flag to false.
+    public ListingDetailViewModel(SelvoZoSectionViewData selvoZoSectionViewData, boolean flag, int i, DefaultConstructorMarker marker) {
+        this((i & 1) != 0 ? null : selvoZoSectionViewData, (i & 2) != 0 ? false : flag);
+    }
+
+    public ListingDetailViewModel(SelvoZoSectionViewData selvoZoSectionViewData, boolean flag) {
+        super(selvoZoSectionViewData, Boolean.valueOf(flag));
+        // The same data also goes to the base class; ad keeps it for getAd.
+        this.ad = selvoZoSectionViewData;
+        new MutableLiveData();
+    }
+
+    public ListingDetailViewModel() {
+        // Mask 3 sets bits 0 and 1, so both arguments take their defaults: null data and a false
+        // flag.
+        this(null, false, 3, null);
+    }
+}

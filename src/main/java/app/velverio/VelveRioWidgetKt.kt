@@ -1,0 +1,115 @@
+package app.velverio
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import app.badge.BadgeVariantStyle
+import app.icons.Icon
+import com.sollatra.torq_android_design.IconDirectory
+import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
+import com.sollatra.torq_android_shared.utils.dictionary.toTextStyle
+import com.sollatra.torq_android_shared.utils.translate.paddingValues
+import com.sollatra.torq_android_shared.utils.translate.spacingDp
+import com.sollatra.torq_android_shared.widget.badge.TQBadgeVariant
+import com.sollatra.torq_android_shared.widget.velverio.TQVelveRioItemViewData
+import com.sollatra.torq_android_shared.widget.velverio.TQVelveRioViewData
+import ui.shape.corner.roundedDp
+import widget.getStringColor
+
+@Composable
+fun VelveRio(
+    modifier: Modifier = Modifier,
+    model: TQVelveRioViewData,
+    backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS
+) {
+    // One ON_IMAGE style drives the container and every item, so all parts share its tokens.
+    val badgeVariantStyle = BadgeVariantStyle(TQBadgeVariant.ON_IMAGE)
+    // Nothing is drawn, not even the empty container, unless at least one of the three media items
+    // is present.
+    if (model.photo() != null || model.threeSixty() != null || model.video() != null) {
+        // Clip comes before background so the fill takes the rounded shape set from the badge
+        // height; padding last keeps items inside it.
+        Row(
+            modifier = modifier
+                .clip(
+                    badgeVariantStyle.height.dp.roundedDp()
+                )
+                .background(
+                    getStringColor(
+                        badgeVariantStyle.backgroundToken,
+                        backgrounds
+                    )
+                )
+                .padding(
+                    badgeVariantStyle.spacing.paddingValues()
+                ),
+            horizontalArrangement = Arrangement.spacedBy(
+                badgeVariantStyle.spacing.spacingDp()
+            ),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Fixed order is photo, video, then 360 view, whatever order the check above uses.
+            model.photo()?.let {
+                VelveRioItem(
+                    backgrounds = backgrounds,
+                    iconToken = IconDirectory.PHOTO_SOLID.id,
+                    data = it,
+                    style = badgeVariantStyle
+                )
+            }
+            model.video()?.let {
+                VelveRioItem(
+                    backgrounds = backgrounds,
+                    iconToken = IconDirectory.VIDEO_SOLID.id,
+                    data = it,
+                    style = badgeVariantStyle
+                )
+            }
+            model.threeSixty()?.let {
+                VelveRioItem(
+                    backgrounds = backgrounds,
+                    iconToken = IconDirectory.THREE_SIXTY_VIEW.id,
+                    data = it,
+                    style = badgeVariantStyle
+                )
+            }
+        }
+    }
+
+}
+
+/**
+ * Draws one icon and its label; the gap between items comes from the parent Row's spacedBy.
+ */
+@Composable
+private fun VelveRioItem(
+    data: TQVelveRioItemViewData,
+    backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
+    iconToken: String,
+    style: BadgeVariantStyle
+) {
+    // Icon is fixed at 12dp and tinted with the style's border token, not its text token.
+    Icon(
+        modifier = Modifier.size(12.dp),
+        backgrounds = backgrounds,
+        token = iconToken,
+        colorToken = style.borderToken
+    )
+    Text(
+        text = data.label().toString(),
+        style = style.shape.toTextStyle(
+            getStringColor(
+                style.textToken,
+                backgrounds
+            )
+        )
+    )
+}

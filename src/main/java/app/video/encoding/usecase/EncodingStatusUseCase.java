@@ -1,0 +1,37 @@
+package app.video.encoding.usecase;
+
+import ugv.api.upload.impl.VideoUploadRepository;
+
+import au.com.sollatra.basemodule.core.domain.executor.PostExecutionThread;
+import au.com.sollatra.basemodule.core.domain.executor.ThreadExecutor;
+import au.com.sollatra.basemodule.core.domain.interactor.UseCase;
+
+import f.b.e_2;
+
+/**
+ * Use case that asks the encoding video repository for the encoding status of a video.
+ */
+public final class EncodingStatusUseCase extends UseCase<Boolean, String> {
+
+    private final VideoUploadRepository repository;
+
+    public EncodingStatusUseCase(ThreadExecutor threadExecutor,
+                                  PostExecutionThread postExecutionThread,
+                                  VideoUploadRepository encodingVideoRepository) {
+        super(threadExecutor, postExecutionThread);
+        repository = encodingVideoRepository;
+    }
+
+    /**
+     * A null id throws a bare NullPointerException while the observable is built, not through the
+     * stream. Any other id goes to the repository unchanged.
+     */
+    @Override protected e_2<Boolean> buildUseCaseObservable(String id) {
+        VideoUploadRepository repo = repository;
+        if (id == null) {
+            throw new NullPointerException();
+        }
+        return repo.getEncodingStatus(id);
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.video.encoding.usecase;
+
+import ugv.api.upload.impl.VideoUploadRepository;
+
+import au.com.sollatra.basemodule.core.domain.executor.PostExecutionThread;
+import au.com.sollatra.basemodule.core.domain.executor.ThreadExecutor;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new EncodingStatusUseCase on every get(). Each dependency is pulled
+ * from its provider at that moment, so nothing is cached between calls.
+ */
+public final class EncodingStatusUseCaseFactory implements Factory<EncodingStatusUseCase> {
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  private final Provider<VideoUploadRepository> repositoryProvider;
+
+  public EncodingStatusUseCaseFactory(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<VideoUploadRepository> repositoryProvider) {
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public EncodingStatusUseCase get() {
+    return new EncodingStatusUseCase(
+      threadExecutorProvider.get(),
+      postExecutionThreadProvider.get(),
+      repositoryProvider.get());
+  }
+
+  /**
+   * Static entry point mirroring the constructor; it stores the providers without calling any of
+   * them.
+   */
+  public static EncodingStatusUseCaseFactory create(
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<VideoUploadRepository> repositoryProvider) {
+    return new EncodingStatusUseCaseFactory(
+      threadExecutorProvider, postExecutionThreadProvider, repositoryProvider);
+  }
+}

@@ -1,0 +1,40 @@
+package app.viewmapper
+
+import app.welnelio.ActionViewDataMapper
+import com.sollatra.torq_android_shared.api.model.TQMessageComposerData
+import com.sollatra.torq_android_shared.widget.messagesscreen.TQAttachmentConfigViewData
+import com.sollatra.torq_android_shared.widget.messagesscreen.TQMessageComposerViewData
+import com.newrelic.agent.android.instrumentation.Instrumented
+import mappers.iconbutton.IconButtonMapper
+import textfield.TextFieldMapper
+
+@Instrumented
+class MessageComposerMapper(
+    private val actionMapper: ActionViewDataMapper,
+    private val iconButtonMapper: IconButtonMapper,
+    private val textFieldMapper: TextFieldMapper,
+) {
+    /**
+     * Only a null input yields null here; each sub-part is handed to its own mapper.
+     */
+    fun mapMessageComposer(messageComposerData: TQMessageComposerData?): TQMessageComposerViewData? =
+        messageComposerData?.let {
+            // An absent attachmentConfig stays null; maxFileSizeInBytes is copied as-is, with no
+            // range check here.
+            TQMessageComposerViewData(
+                sendMessageUrl = it.sendMessageUrl,
+                attachmentUrl = it.attachmentUrl,
+                onSuccess = actionMapper.mapAction(it.onSuccess),
+                prefixIconButton = iconButtonMapper.map(it.prefixIcon),
+                inputTextField = textFieldMapper.map(it.inputText),
+                sendMessageButton = iconButtonMapper.map(it.sendMessageButton),
+                attachmentConfig = it.attachmentConfig?.let { config ->
+                    TQAttachmentConfigViewData(
+                        title = config.title,
+                        sendButtonLabel = config.sendButtonLabel,
+                        maxFileSizeInBytes = config.maxFileSizeInBytes,
+                    )
+                },
+            )
+        }
+}

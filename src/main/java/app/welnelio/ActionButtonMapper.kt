@@ -1,0 +1,28 @@
+package app.welnelio
+
+import actionmodel.CardData
+import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionButtonType
+import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionButtonViewData
+
+class ActionButtonMapper {
+    /**
+     * Stays null until setActionMapper is called. DataActionMapper calls it before mapping
+     * buttons.
+     */
+    private var actionMapper: ActionViewDataMapper? = null
+
+    fun mapActionButton(cardData: CardData?): TQActionButtonViewData? {
+        return cardData?.let { model ->
+            TQActionButtonViewData(
+                title = model.title,
+                subtitle = model.subtitle,
+                type = TQActionButtonType.fromValue(model.type),
+                action = actionMapper?.mapAction(model.action)
+            )
+        }
+    }
+
+    fun setActionMapper(actionMapper: ActionViewDataMapper?) {
+        this.actionMapper = actionMapper
+    }
+}

@@ -1,0 +1,8 @@
+package app.zenlenex
+
+interface AdSizeResolverProvider {
+    /**
+     * Supplies the resolver that turns size specs into concrete AdSize2 values.
+     */
+    fun getResolver(): AdSizeResolver
+}

@@ -1,0 +1,7 @@
+package au.com.sollatra.basemodule.util;
+
+/**
+ * Final with no members; nothing here is callable.
+ */
+public final class ReservedUtilTwo {
+}

@@ -1,0 +1,12 @@
+package au.com.sollatra.basemodule.util.dialog;
+
+/**
+ * Each callback receives the option as an int.
+ */
+public interface SelectionListener {
+   void onOptionChanged(int option);
+
+   void onOptionDismissed(int option);
+
+   void onOptionSelected(int option);
+}

@@ -1,0 +1,1 @@
+package au.com.sollatra.bellobasemodule.compose.components.grid

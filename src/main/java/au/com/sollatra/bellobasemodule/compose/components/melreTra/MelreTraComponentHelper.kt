@@ -1,0 +1,100 @@
+package au.com.sollatra.bellobasemodule.compose.components.melreTra
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.bellobasemodule.compose.components.StylingWidgetID
+import au.com.sollatra.bellobasemodule.compose.domain.model.components.ComposeComponentVD
+import au.com.sollatra.bellobasemodule.compose.domain.model.components.MelreTraComposeComponentVD
+import au.com.sollatra.bellobasemodule.compose.domain.model.components.MelreTraOptionsComposeComponentVD
+import au.com.sollatra.bellobasemodule.compose.domain.model.components.GroupMelreTraComponentVD
+
+class MelreTraComponentHelper {
+
+    companion object {
+        @Composable
+        fun GetMelreTraComponent(
+            styleId: String? = null,
+            vd: ComposeComponentVD,
+            onValueSelected: (value : String, valid : Boolean) -> Unit,
+            onGroupValueSelected: ((options : HashMap<String, String>, valid : Boolean) -> Unit)? = null,
+            onAction : (ActionViewData) -> Unit
+        ) {
+            // Only these two view data types render; any other ComposeComponentVD emits nothing.
+            when (vd) {
+                is MelreTraComposeComponentVD -> {
+                    // The style is stored on the view data before composing, so the component
+                    // reads it from vd.
+                    vd.composeComponentStyle = StylingWidgetID.from(styleId)
+                        .melreTraComponent()
+                    MelreTraComponent(
+                        vd as MelreTraComposeComponentVD,
+                        callback = onValueSelected,
+                        styleId = styleId
+                    )
+                }
+
+                is GroupMelreTraComponentVD -> {
+                    vd.composeComponentStyle = StylingWidgetID.from(styleId)
+                        .groupMelreTraStyle(vd.stylingId)
+                    // Resolved once and shared by every child select instead of being looked up
+                    // per item.
+                    val componentStyle = StylingWidgetID.from(styleId)
+                        .melreTraComponent()
+                    // Each child select gets the plain filtered-select style rather than the group
+                    // style, plus the group's dialog styling, so every select in the group opens
+                    // the same styled dialog. A null list styles nothing.
+                    for (select in vd.selectLists.orEmpty()) {
+                        select.composeComponentStyle = componentStyle
+                        select.dialogStylingId = vd.dialogStylingId
+                    }
+                    // onGroupValueSelected may be null and is passed on as is.
+                    GroupMelreTraComponent(
+                        vd as GroupMelreTraComponentVD,
+                        callback = onGroupValueSelected,
+                        onAction,
+                        s = styleId
+                    )
+                }
+            }
+        }
+    }
+
+
+    @Composable
+    private fun MelreTraComponentPreview() {
+        // Preview data: eight state options, each with a label and a lowercase value.
+        val melreTraOptionsList = listOf(
+            MelreTraOptionsComposeComponentVD("ACT", "act"),
+            MelreTraOptionsComposeComponentVD("NSW", "nsw"),
+            MelreTraOptionsComposeComponentVD("NT", "nt"),
+            MelreTraOptionsComposeComponentVD("QLD", "qld"),
+            MelreTraOptionsComposeComponentVD("SA", "sa"),
+            MelreTraOptionsComposeComponentVD("TAS", "tas"),
+            MelreTraOptionsComposeComponentVD("VIC", "vic"),
+            MelreTraOptionsComposeComponentVD("WA", "wa")
+        )
+        val melreTraComponentVD =
+            MelreTraComposeComponentVD(
+                "Which state is your car registered in?",
+                "Select state",
+                "State is required.",
+                "We couldn't find any matches",
+                melreTraOptionsList
+            )
+        Row(
+            modifier = Modifier.padding(12.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // With a null callback, a selection in the preview is not reported anywhere.
+            MelreTraComponent(melreTraComponentVD, null)
+        }
+    }
+}

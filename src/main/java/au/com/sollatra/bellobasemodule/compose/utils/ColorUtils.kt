@@ -1,0 +1,40 @@
+package au.com.sollatra.bellobasemodule.compose.utils
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalContext
+import graphics.GlobalIdentityInfo
+import resources.ComposeColorResolver
+import theming.ThemeAttrColors
+
+// Resolves the theme attribute colour, falling back to the preview colour resource
+@Composable
+fun ColorUtils.getAttrsColor(): Color = Color(
+    ThemeAttrColors.resolve(
+        LocalContext.current,
+        attr,
+        ComposeColorResolver.resolve(previewColor).toArgb()
+    )
+)
+
+@Composable
+fun ColorUtils.getColor(): Color {
+    return getAttrsColor()
+}
+
+/**
+ * Gives eight lowercase hex digits with no '#', alpha first; opaque red gives "ffff0000".
+ */
+@OptIn(ExperimentalStdlibApi::class)
+fun Color.getHexValue(): String = toArgb().toHexString()
+
+/**
+ * Alpha is applied after theme resolution, so a missing attribute still falls back to the preview
+ * colour.
+ */
+@Composable
+fun ColorUtils.getColor(alpha: Int): Color =
+    GlobalIdentityInfo.withAlpha(getAttrsColor().toArgb(), alpha).toLong().getColor()
+
+fun Long.getColor(): Color = Color(this)

@@ -1,0 +1,16 @@
+package au.com.sollatra.belloinboxmodule.ui.chat.viewcomponent.viewmodel
+
+import au.com.sollatra.bellobasemodule.util.commonResources.State
+import au.com.sollatra.belloinboxmodule.ui.list.model.common.SuccessDataView
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * postValue lets states arrive from any thread; values posted in quick succession may collapse to
+ * the latest.
+ */
+internal class DeleteConversationCollector(
+    private val viewModel: ConversationMessageViewModel
+) : FlowCollector<State<SuccessDataView>> {
+    override suspend fun emit(value: State<SuccessDataView>) = viewModel.deleteConversationLiveData.postValue(value)
+}

@@ -1,0 +1,9 @@
+package au.com.sollatra.buyingmodule.service.received
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+enum class AlveFenSource {
+    SAVED_CAR,
+    SAVED_SEARCH
+}

@@ -1,0 +1,728 @@
+package au.com.sollatra.buyingmodule.ui.editorial.detail
+
+import abtest.AbTestManager
+import alertdialog.ThemedAlertDialogBuilder
+import android.app.Activity
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.os.Handler
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.R
+import app.authentication
+import au.com.sollatra.basemodule.BuildConfigUtil
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
+import au.com.sollatra.basemodule.util.DeviceUtils
+import au.com.sollatra.basemodule.util.isTrue
+import au.com.sollatra.basemodule.util.layoutManager.WrapContentLinearLayoutManager
+import au.com.sollatra.basemodule.util.orDefault
+import au.com.sollatra.basemodule.util.orFalse
+import au.com.sollatra.basemodule.util.viewModel.GenericSavedStateViewModelFactory
+import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
+import au.com.sollatra.buyingmodule.navigationmanager.handleOnClickNavigation
+import au.com.sollatra.buyingmodule.ui.editorial.detail.viewmodel.EditorialDetailViewModel
+import au.com.sollatra.buyingmodule.ui.editorial.detail.viewmodel.EditorialDetailViewModelFactory
+import au.com.sollatra.buyingmodule.ui.stock.detail.zoom.ZoomViewPagerActivity
+import au.com.sollatra.buyingmodule.ui.stock.sortMethods.viewmodel.SortMethodViewModel
+import au.com.sollatra.retailbasemodule.common.viewdata.detail.result.DetailResultVD
+import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.SelvoZoSectionViewData
+import au.com.sollatra.retailbasemodule.sectionview.SectionViewActions
+import au.com.sollatra.retailbasemodule.sectionview.SectionViewBaseAdapter
+import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdListener
+import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdsViewModel
+import com.sollatra.torq_android_shared.utils.hideKeyboard
+import com.newrelic.agent.android.instrumentation.Instrumented
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentEditorialDetailBinding
+import dialog.show
+import dispatch.EventDispatcher
+import errorhandling.IAPIErrorView
+import events.LifecycleEvent
+import extensions.changeToolBarNavigationIconColor
+import extensions.changeToolbarBackgroundColor
+import extensions.debounceClickListener
+import extensions.empty
+import extensions.hasElements
+import extensions.hide
+import extensions.isPhoneLayoutForced
+import extensions.isTabletBrand
+import extensions.observeChanges
+import extensions.show
+import javax.inject.Inject
+import menuextensions.setIconTint
+import navigation.NavigationEvent
+import observer.EventObserver
+import resource.Resource
+import theme.getColorFromAttrs
+
+@AndroidEntryPoint
+@Instrumented
+open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorView, CustomRenderingAdListener {
+
+    private var adapter: SectionViewBaseAdapter? = null
+
+    @Inject
+    lateinit var editorialDetailViewModelFactory: EditorialDetailViewModelFactory
+
+    private val editorialDetailViewModel: EditorialDetailViewModel by viewModels {
+        createViewModelFactory()
+    }
+
+    private val customRenderingAdsViewModel: CustomRenderingAdsViewModel by viewModels()
+    private val sortMethodViewModel: SortMethodViewModel by viewModels()
+    private var layoutManager: WrapContentLinearLayoutManager? = null
+    private var imagePosition: Int = 0
+    private var isLimited: Boolean = false
+    private var shareMenuItem: MenuItem? = null
+    private var extraMenuItem: MenuItem? = null
+    private var binding: FragmentEditorialDetailBinding? = null
+    private var trackingData: TrackingViewData? = TrackingViewData()
+
+    override fun isFullScreen(): Boolean = false
+
+    override fun layoutId(): Int = R.layout.fragment_editorial_detail
+
+    override fun tagName(): String = "EditorialDetailFragment"
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentEditorialDetailBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+        readArguments()
+        loadDetail()
+        // This observer uses the fragment's lifecycle, not the view's, so it survives view
+        // recreation. The menu items it touches may still be null before the menu is created.
+        editorialDetailViewModel.getShareVisibility().observe(this) { onItemsVisibilityChanged(it) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        applyThemeColors()
+        initToolbar()
+        observeViewModel()
+        view.hideKeyboard()
+        // Replays the current state into the new view right away with onCreateCall set, because
+        // observeChanges may not deliver a value that is already held.
+        editorialDetailViewModel.getEditorialState().value?.let { handleEditorialDataState(it, true) }
+    }
+
+    private fun loadDetail() {
+        editorialDetailViewModel.fetchEditorialDetail()
+    }
+
+    override fun showErrorView(message: String?) {
+        // no op
+    }
+
+    private fun initMenu() {
+        // The menu is cleared first so repeated calls do not stack duplicate items. Both items
+        // start hidden and are only shown once data is available.
+        binding?.toolbar?.menu?.clear()
+        binding?.toolbar?.inflateMenu(R.menu.menu_editorial_detail)
+        shareMenuItem = binding?.toolbar?.menu?.findItem(R.id.menu_item_share)
+        shareMenuItem?.isVisible = false
+        extraMenuItem = binding?.toolbar?.menu?.findItem(R.id.menu_item_extra)
+        extraMenuItem?.isVisible = false
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        initMenu()
+        // Asks the view model to re-emit share visibility, because the menu items were just
+        // recreated hidden.
+        editorialDetailViewModel.updateShareVisibility()
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // ScreenDestroyed is dispatched only in production builds.
+        if (BuildConfigUtil.isProductionBuild) {
+            EventDispatcher.dispatch(LifecycleEvent.ScreenDestroyed)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Only the RecyclerView's reference is dropped. The adapter field is kept and reattached
+        // by setupRecyclerView when the view is rebuilt.
+        binding?.recyclerView?.adapter = null
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        val viewState = editorialDetailViewModel.getViewState()
+        // The view state has to be Serializable for putSerializable to accept it.
+        outState.putSerializable("VIEW_STATE", viewState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val authentication = context?.authentication()
+        // The method returns early only when the login state is unchanged and there is no
+        // newsletter signup waiting for a logged-in user. A login change, a missing authentication
+        // object, or a pending signup after login all fall through to reload or sign up.
+        if (authentication != null &&
+            editorialDetailViewModel.getLastLoggedInState() == authentication.isLoggedIn()
+        ) {
+            if (editorialDetailViewModel.isNewsletterSignupPending().not() ||
+                context?.authentication()?.isLoggedIn() != true
+            ) {
+                return
+            }
+        }
+        // This is set before the reload or signup starts, so the view model can tell this request
+        // came from onResume.
+        editorialDetailViewModel.requestedDetailLoadingOnResume = true
+
+        val pendingAction = editorialDetailViewModel.getPendingAction()
+        // A signup that was put off by the login flow in handleAction is completed here instead of
+        // reloading. Success then clears the pending flag in handleEditorialDataState.
+        if (editorialDetailViewModel.isNewsletterSignupPending() && pendingAction != null) {
+            editorialDetailViewModel.signUpToNewsletter(pendingAction)
+        } else {
+            loadDetail()
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+
+        // The refresh is posted 10 ms later, so it runs after this method has notified the visible
+        // items and reapplied the theme.
+        if (DeviceUtils.isTablet(context) && editorialDetailViewModel.isLayoutRefreshSuppressed().not()) {
+            Handler().postDelayed({
+                notifyAdapterChanged()
+            }, 10)
+        }
+
+        val currentVisibleItemPositions = getVisibleItemPositions()
+        val start = currentVisibleItemPositions.first
+        val end = currentVisibleItemPositions.second
+
+        // The upper bound is checked against the adapter's item count because the mapped range can
+        // run past the last section. With no adapter, nothing is notified.
+        for (i in start..end) {
+            if (i < (adapter?.getSectionItems()?.size ?: 0) ) {
+                adapter?.notifyItemChanged(i)
+            }
+        }
+        applyThemeColors()
+        initToolbar()
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Debounces repeated taps on the same item before it is handled.
+        item.debounceClickListener()
+
+        return when (item.itemId) {
+            R.id.menu_item_share -> {
+                editorialDetailViewModel.onShareClicked()
+                editorialDetailViewModel.getShareData()?.let {
+                    editorialDetailViewModel.getTracker().track(it.shareAction?.trackingViewData)
+                }
+                true
+            }
+
+            R.id.menu_item_extra -> {
+                editorialDetailViewModel.onExtraMenuClicked()
+                true
+            }
+
+            else -> {
+                super.onOptionsItemSelected(item)
+            }
+        }
+    }
+
+    private fun getVisibleItemPositions(): Pair<Int, Int> {
+        val layoutManager = binding?.recyclerView?.layoutManager
+        val start: Int
+        val end: Int
+        when {
+            layoutManager is GridLayoutManager -> {
+                start = layoutManager.findFirstVisibleItemPosition()
+                end = layoutManager.findLastVisibleItemPosition()
+            }
+            layoutManager is LinearLayoutManager -> {
+                start = layoutManager.findFirstVisibleItemPosition()
+                end = layoutManager.findLastVisibleItemPosition()
+            }
+            else -> {
+                // Without a linear-type layout manager, only position 0 is treated as visible.
+                start = 0
+                end = 0
+            }
+        }
+        // Raw layout positions are passed through the view model before use, so the returned range
+        // is not the raw visible range.
+        return Pair(editorialDetailViewModel.getStartPosition(start), editorialDetailViewModel.getEndPosition(end))
+    }
+
+    private fun handleEditorialDataState(c: Resource<DetailResultVD>, onCreateCall: Boolean = false) {
+        var isDataAvailable = false
+        when (c) {
+            is Resource.Loading -> {
+                showLoadingView()
+            }
+
+            is Resource.Success -> {
+                // On a restored view the already loaded detail is kept as it is
+                if (!onCreateCall || !editorialDetailViewModel.hasLoadedDetail()) {
+                    // Driver Test
+                    val isVariationEnabled = AbTestManager.isVariationActive(
+                        "cars-android-editorial-stock-driver-test",
+                        "variation_1"
+                    )
+                    val driver = AbTestManager.getVariation("cars-android-editorial-stock-driver-test") ?: ""
+                    editorialDetailViewModel.setStockDriverVariation(driver)
+                    if (isVariationEnabled) {
+                        val sections = c.data.sections
+                        if (sections != null && sections.hasElements().isTrue()) {
+                            // Moves the last related stocks section to about 40% of the list
+                            val sectionAssists : MutableList<SectionViewData> = sections.toMutableList()
+                            // Integer division rounds the target down. With 10 sections the stock
+                            // section goes to index 4, and with 7 sections to index 2 (280 / 100).
+                            // The index is taken from the size before removal, so it never exceeds
+                            // the size of the shortened list.
+                            val desiredStockIndex = ( 40 * sectionAssists.size) / 100
+
+                            var index = 0
+                            var stockRelatedVideoSectionViewData : SectionViewData? = null
+                            // The loop does not stop at the first match, so when several related
+                            // stocks sections exist, only the last one is moved.
+                            for ((position, item) in sectionAssists.withIndex()) {
+                                if (item is SelvoZoSectionViewData) {
+                                    index = position
+                                    stockRelatedVideoSectionViewData = item
+                                }
+                            }
+                            if (index > 0){
+                                sectionAssists.removeAt(index)
+                            }
+
+                            if (stockRelatedVideoSectionViewData != null)
+                                sectionAssists.add(
+                                    desiredStockIndex, stockRelatedVideoSectionViewData
+                                )
+                            c.data.replaceSections(sectionAssists)
+                        }
+                    }
+                    setupAdapter(c.data)
+                }
+                setupRecyclerView()
+                // Share visibility is requested only after the adapter and RecyclerView are set
+                // up.
+                editorialDetailViewModel.updateShareVisibility(true)
+                if (editorialDetailViewModel.isNewsletterSignupPending()) {
+                    editorialDetailViewModel.setNewsletterSignupPending(false)
+                }
+                isDataAvailable = true
+            }
+
+            is Resource.Error -> {
+                binding?.loadingView?.hide()
+                binding?.errorView?.show()
+                // The non-null assertion requires the binding to still be set when an error
+                // arrives.
+                handleError(
+                    c.errorViewData,
+                    true,
+                    true,
+                    binding?.errorView!!,
+                    { navigateBack() },
+                    { refreshData() }
+                )
+            }
+
+            is Resource.Empty -> {
+                showEmptyView()
+            }
+
+            is Resource.Unknown -> {
+                binding?.loadingView?.hide()
+                binding?.emptyView?.hide()
+                binding?.errorView?.hide()
+            }
+        }
+        // The share item is visible only after a Success. Every other state hides it.
+        setShareItemVisible(isDataAvailable)
+    }
+
+    private fun navigateBack() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    private fun refreshData() {
+        editorialDetailViewModel.fetchEditorialDetail(true)
+    }
+
+    private fun observeViewModel() {
+        observeDetailState()
+        observeTracking()
+        observeNavigationEvents()
+        observeLoadingState()
+    }
+
+    private fun observeNavigationEvents() {
+        editorialDetailViewModel.getNavigationEvents()
+            .observe(viewLifecycleOwner, EventObserver { events ->
+                when (events) {
+                    is NavigationEvent.Navigate -> {
+                        editorialDetailViewModel.trackAction(events.action)
+                        handleOnClickNavigation(
+                            events.action,
+                            fragment = this@EditorialDetailFragment,
+                            isBottomSheetFragment = getBottomSheetMode()
+                        )
+                    }
+                }
+            })
+    }
+
+    private fun observeDetailState() {
+        editorialDetailViewModel.getEditorialState().observeChanges(viewLifecycleOwner) { s ->
+            s?.let { handleEditorialDataState(s, false) }
+        }
+    }
+
+    private fun observeLoadingState() {
+        editorialDetailViewModel.getResultState().observeChanges(viewLifecycleOwner) {
+            when (it) {
+                is Resource.Loading -> {
+                    showLoadingView()
+                }
+
+                is Resource.Error -> {
+                    showErrorView(it.message)
+                }
+
+                is Resource.Empty -> {
+                    showEmptyView()
+                }
+
+                is Resource.Success -> {
+                    showResultDialog(it.data.message)
+                }
+
+                else -> {
+
+                }
+            }
+        }
+    }
+
+    open fun showEmptyView() {
+        binding?.loadingView?.hide()
+        binding?.emptyView?.show()
+        binding?.errorView?.hide()
+    }
+
+    open fun showLoadingView() {
+        binding?.loadingView?.show()
+        binding?.emptyView?.hide()
+        binding?.errorView?.hide()
+        extraMenuItem?.isVisible = false
+        shareMenuItem?.isVisible = false
+    }
+
+    private fun initToolbar() {
+        val actionBar = requireActivity().onBackPressedDispatcher
+        // The callback is tied to viewLifecycleOwner, so it is removed with the view. It pops this
+        // fragment's nav back stack instead of letting the activity handle back.
+        actionBar.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    this@EditorialDetailFragment.findNavController().popBackStack()
+                }
+            }
+        )
+
+        binding?.toolbar?.apply {
+            changeToolbarBackgroundColor(requireActivity())
+            changeToolBarNavigationIconColor(requireActivity(), R.attr.toolbar_titleTextColor)
+
+            // The tablet title colour applies on tablets unless the phone layout is forced, and
+            // always for tablet brands.
+            if ((DeviceUtils.isTablet(requireActivity()) && !requireActivity().isPhoneLayoutForced()) ||
+                requireActivity().isTabletBrand()
+            )
+                setTitleTextColor(requireContext().getColorFromAttrs(R.attr.toolbar_tabletTitleTextColor))
+
+            setOnClickListener {
+                scrollToTop()
+            }
+            title = String.empty()
+            setNavigationOnClickListener {
+                this@EditorialDetailFragment.findNavController().popBackStack()
+            }
+        }
+    }
+
+    private fun scrollToTop() {
+        binding?.recyclerView?.smoothScrollToPosition(0)
+    }
+
+    private fun observeTracking() {
+        customRenderingAdsViewModel.getTrackingState().observe(viewLifecycleOwner) {
+            handleTrackingResult(it)
+        }
+    }
+
+    private fun handleTrackingResult(resource: Resource<*>?) {
+        when (resource) {
+            is Resource.Success -> {
+                Log.i("Record3rdPartyTracking", "Record3rdPartyTracking successfully sent")
+            }
+
+            is Resource.Error -> {
+                Log.e("Record3rdPartyTracking", resource.message.toString())
+            }
+
+            else -> {
+            }
+        }
+    }
+
+    private fun notifyAdapterChanged() {
+        adapter?.refreshItems()
+    }
+
+    private fun onItemsVisibilityChanged(data: Boolean?) {
+        // The emitted visibility must be non-null. A null value throws here.
+        setShareItemVisible(data!!)
+    }
+
+    private fun setupRecyclerView() {
+        layoutManager = WrapContentLinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding?.loadingView?.hide()
+        binding?.emptyView?.hide()
+        binding?.errorView?.hide()
+        binding?.recyclerView?.show()
+        binding?.recyclerView?.layoutManager = layoutManager
+        binding?.recyclerView?.adapter = adapter
+
+        adapter?.notifyDataSetChanged()
+    }
+
+    private fun setupAdapter(data: DetailResultVD?) {
+        if (data == null) {
+            showErrorView(getString(R.string.general_error))
+            return
+        }
+        arguments?.let {
+            // isLimited is read when the adapter is built, so a later change to the arguments only
+            // takes effect on the next adapter.
+            isLimited = it.getBoolean("isLimited")
+        }
+        adapter = SectionViewBaseAdapter(
+            null,
+            data.sections,
+            this,
+            null,
+            activity,
+            onProgressBarCallBack = this,
+            fontAwesomeCallBack = this,
+            lifecycleEventLiveData = getLifecycleEvents(),
+            screenName = "editorial",
+            actionVisibility = isVisibleFragmentLiveData(),
+            isNestedScrollEnabled = false,
+            limitedPoliciesConfigurable = isLimited
+        )
+        // The ready flag is set only after the adapter exists. A null data object returns before
+        // this, so the flag stays unchanged.
+        editorialDetailViewModel.setAdapterReady(true)
+    }
+
+    private fun showDialogFragment(it: DialogFragment) {
+        it.show(parentFragmentManager)
+    }
+
+    private fun setShareItemVisible(isVisible: Boolean) {
+        shareMenuItem?.isVisible = isVisible
+    }
+
+    private fun applyThemeColors() {
+        binding?.let { binding ->
+            val context = binding.root.context
+            with(binding) {
+                toolbar.setBackgroundColor(context.getColorFromAttrs(R.attr.toolbarFullScreen_backgroundColor))
+                toolbar.setTitleTextColor(context.getColorFromAttrs(R.attr.toolbar_titleTextColor))
+                shareMenuItem?.setIconTint(context.getColorFromAttrs(R.attr.text_labelKeyPrimaryColor))
+                extraMenuItem?.setIconTint(context.getColorFromAttrs(R.attr.text_labelKeyPrimaryColor))
+                recyclerView.setBackgroundColor(context.getColorFromAttrs(R.attr.solid_bodyTertiaryColor))
+                rootContainer.setBackgroundColor(context.getColorFromAttrs(R.attr.solid_bodyTertiaryColor))
+            }
+        }
+    }
+
+    private fun showResultDialog(message: String?) {
+        // The flag is cleared before showing the dialog, so a repeated Success emission shows it
+        // only once. With no context, the flag is still cleared and nothing is shown.
+        if (editorialDetailViewModel.shouldShowResultDialog()) {
+            val builder = context?.let {
+                ThemedAlertDialogBuilder(it, R.style.AlertDialogTheme)
+                    .setTitle(getString(R.string.dialog_title))
+                    .setMessage(message)
+                    .setPositiveButton(getString(R.string.dialog_retry)) { dialog, _ ->
+                        dialog.cancel()
+                        refreshData()
+                    }
+            }
+            editorialDetailViewModel.setShowResultDialog(false)
+            builder?.show()
+        }
+    }
+
+    override fun setSectionViewActions(sectionViewActions: SectionViewActions) {
+        when (sectionViewActions) {
+            is SectionViewActions.HeroImageClicked -> {
+                // This static flag is set before each launch, because the zoom screen reads it as
+                // shared state rather than from the intent.
+                ZoomViewPagerActivity.isFromHero = true
+                val intent = Intent(context, ZoomViewPagerActivity::class.java)
+                intent.putExtra("positionImage", sectionViewActions.position)
+                intent.putExtra("heroData", sectionViewActions.heroData)
+                intent.putExtra("mediaGalleryTracking", sectionViewActions.heroData?.trackingViewData)
+                // onActivityResult does not check request code 123, so any result from this
+                // fragment updates the image position.
+                startActivityForResult(intent, 123)
+            }
+            is SectionViewActions.ActionClicked -> {
+                // Newsletter signup actions need a logged-in user, so they go through
+                // handleAction. All other actions navigate directly.
+                if (sectionViewActions.actionViewData?.actionType == "newsletterSignup") {
+                    handleAction(sectionViewActions.actionViewData)
+                } else {
+                    handleOnClickNavigation(
+                        sectionViewActions.actionViewData,
+                        showFragmentActionInterface = { showDialogFragment(it) },
+                        fragment = this,
+                        isBottomSheetFragment = getBottomSheetMode()
+                    )
+                }
+            }
+            is SectionViewActions.BackgroundChangedToWhite -> {
+                activity?.window?.statusBarColor =
+                    requireContext().getColorFromAttrs(R.attr.statusBar_whiteBackgroundColor)
+                editorialDetailViewModel.setBackgroundWhite(true)
+            }
+            is SectionViewActions.BackgroundChangedToDefault -> {
+                activity?.window?.statusBarColor =
+                    requireContext().getColorFromAttrs(R.attr.statusBar_defaultColor)
+                editorialDetailViewModel.setBackgroundWhite(false)
+            }
+            is SectionViewActions.SingleImageClicked -> {
+                ZoomViewPagerActivity.isFromHero = true
+                val intent = Intent(context, ZoomViewPagerActivity::class.java)
+                intent.putExtra("positionImage", sectionViewActions.position)
+                // The gallery gets a one-element list. A null URL becomes a list holding null.
+                intent.putExtra("imageList", arrayListOf(sectionViewActions.imageData?.url))
+                startActivityForResult(intent, 123)
+            }
+            else -> {
+
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        Log.e("position", java.lang.String.valueOf(data))
+        if (resultCode == Activity.RESULT_OK) {
+            data?.let {
+                // A missing position falls back to 0, the first image.
+                val intPositionImage = it.getIntExtra("positionImage", 0)
+                adapter?.updateImagePosition(intPositionImage)
+            }
+        } else if (resultCode == Activity.RESULT_CANCELED) {
+            Log.e("Result CANCEL", "TRUE")
+        }
+    }
+
+    override fun onApiError(apiErrorViewData: APIErrorViewData?) {
+        binding?.emptyView?.show()
+        super.onApiError(apiErrorViewData)
+    }
+
+    override fun onAdImpression(impressionUrl: String) {
+        customRenderingAdsViewModel.sendImpression(impressionUrl)
+    }
+
+    private fun readArguments() {
+        arguments?.let {
+            // A missing networkId is replaced with String.empty() rather than left null.
+            editorialDetailViewModel.getNetworkId().value =
+                it.getString("networkId")
+                    ?: String.empty()
+            // A missing extra gives null. A value of a different type throws ClassCastException.
+            trackingData = it.getSerializable("mediaGalleryTracking") as TrackingViewData?
+            imagePosition = it.getInt("positionImage", 0)
+        }
+    }
+
+    private fun handleAction(actionViewData: ActionViewData) {
+        val isLoggedIn = context?.authentication()?.isLoggedIn()
+        // A null login state counts as logged out. The action is stored so that onResume can retry
+        // the signup once the user is logged in.
+        if (isLoggedIn.orFalse().not()) {
+            editorialDetailViewModel.setNewsletterSignupPending(true)
+            editorialDetailViewModel.setPendingAction(actionViewData)
+            handleOnClickNavigation(
+                actionViewData,
+                fragment = this,
+                isBottomSheetFragment = getBottomSheetMode()
+            )
+        } else {
+            editorialDetailViewModel.signUpToNewsletter(actionViewData)
+        }
+    }
+
+    private fun createViewModelFactory(): ViewModelProvider.Factory {
+        // The fragment is passed as the saved-state owner, so the view model can restore state
+        // after process death.
+        return GenericSavedStateViewModelFactory(
+            editorialDetailViewModelFactory,
+            this
+        )
+    }
+
+    companion object {
+        fun newInstance(
+            networkId: String,
+            imageList: ArrayList<String?>? = ArrayList<String?>(),
+            position: Int? = 0,
+            isLimited: Boolean = false
+        ): EditorialDetailFragment {
+            val fragment = EditorialDetailFragment()
+            val args = Bundle()
+            args.putString("networkId", networkId)
+            args.putStringArrayList("imageList", imageList)
+            // A null position is stored as 0. A null imageList is stored as is.
+            args.putInt("positionImage", position.orDefault(0))
+            args.putBoolean("isLimited", isLimited)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

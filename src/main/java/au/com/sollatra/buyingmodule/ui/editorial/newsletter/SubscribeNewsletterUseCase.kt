@@ -1,0 +1,25 @@
+package au.com.sollatra.buyingmodule.ui.editorial.newsletter
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kc0.GenericResponseData
+import kotlinx.coroutines.withContext
+import kx.DetailRepository
+import v8.SchedulerProvider2
+import z7.ApiResult
+
+@Instrumented
+class SubscribeNewsletterUseCase constructor(
+    private val detailRepository: DetailRepository,
+    private val schedulerProvider: SchedulerProvider2
+) {
+    suspend fun subscribeNewsletter(
+        tenant: String,
+        apiVersion: String
+    ): ApiResult<GenericResponseData> {
+        // The repository call runs in the provider's ui context; the caller suspends until its
+        // ApiResult is returned.
+        return withContext(schedulerProvider.ui) {
+            detailRepository.subscribeNewsletter(tenant, apiVersion)
+        }
+    }
+}

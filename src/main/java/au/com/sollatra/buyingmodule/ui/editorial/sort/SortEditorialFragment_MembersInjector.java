@@ -1,0 +1,20 @@
+package au.com.sollatra.buyingmodule.ui.editorial.sort;
+
+import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory;
+import au.com.sollatra.buyingmodule.ui.search.sort.adapter.SortMethodAdapter;
+
+import dagger.MembersInjector;
+
+/**
+ * Fills the fragment's injected fields. Both must be set before onCreate reads the factory and
+ * showSortMethods reads the adapter.
+ */
+public final class SortEditorialFragment_MembersInjector implements MembersInjector<SortEditorialFragment> {
+    public static void injectSortMethodAdapter(SortEditorialFragment sortEditorialFragment, SortMethodAdapter sortMethodAdapter) {
+        sortEditorialFragment.sortMethodAdapter = sortMethodAdapter;
+    }
+
+    public static void injectViewModelFactory(SortEditorialFragment sortEditorialFragment, ViewModelFactory viewModelFactory) {
+        sortEditorialFragment.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,130 @@
+package au.com.sollatra.buyingmodule.ui.home.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import app.buying.ConfigProvider
+import shared.mobile.common.feature.AdSlotLoaderProvider
+import shared.mobile.common.feature.data.home.domain.usecase.coroutine.HomeApi
+import shared.mobile.common.feature.ui.ads.AdConfig
+import au.com.sollatra.basemodule.AppContextHolder
+import au.com.sollatra.basemodule.network.result.Result
+import au.com.sollatra.basemodule.action.ActionViewData
+import au.com.sollatra.basemodule.event.Event
+import au.com.sollatra.basemodule.error.ErrorMapper
+import au.com.sollatra.basemodule.util.resource.Resource
+import au.com.sollatra.basemodule.util.viewmodel.BaseViewModel
+import au.com.sollatra.buyingmodule.ui.home.HomeAction
+import au.com.sollatra.buyingmodule.ui.home.mapper.HomeDataViewMapper
+import au.com.sollatra.buyingmodule.ui.home.model.HomeDataView
+import au.com.sollatra.buyingmodule.util.prefs.Preferences
+import shared.mobile.common.feature.ui.sections.ads.AdSectionViewData
+
+import kotlinx.coroutines.launch
+
+class HomeViewModel(private val getHomeCoroutineUseCase: HomeApi,
+                    private val homeDataViewMapper: HomeDataViewMapper,
+                    sharedPreferencesHelper: Preferences) : BaseViewModel() {
+
+    val homeState = MutableLiveData<Resource<HomeDataView>>()
+    val actionLiveData = MutableLiveData<Event<HomeAction>>()
+
+    // Loads the ads for each config in turn, then calls onComplete once all are done.
+    private fun loadItemAt(
+        index: Int,
+        items: List<AdConfig>,
+        onComplete: () -> Unit
+    ) {
+        // Recursion ends once index reaches the list size, so an empty list calls onComplete at
+        // once.
+        if (index < items.size) {
+            val itemToLoad = items[index]
+            // Each config's ads start loading only after the previous one's callback, so loads run
+            // one at a time and in list order.
+            AdSlotLoaderProvider.adSlotLoader?.loadAds(itemToLoad, AppContextHolder.userSession!!) {
+                loadItemAt(
+                    index + 1,
+                    items
+                ) { onComplete() }
+            }
+        } else {
+            onComplete()
+        }
+    }
+
+    // Loads the ad of the first ad section, if it has one, before calling onComplete.
+    private fun runActionItem(
+        item: HomeDataView?,
+        onComplete: () -> Unit
+    ){
+        val firstAdSection = item?.sections?.first {
+            it is AdSectionViewData
+        } as? AdSectionViewData
+        val adConfig = firstAdSection?.adConfig()
+        if (adConfig != null) {
+            AdSlotLoaderProvider.adSlotLoader?.loadAds(adConfig, AppContextHolder.userSession!!){
+                onComplete()
+            }
+        } else {
+            onComplete()
+        }
+    }
+
+    private fun postSuccess(item: HomeDataView){
+        // Sets value rather than posting it, so this must run on the main thread.
+        homeState.value = Resource.success(item)
+    }
+
+    fun fetchHome(refresh: Boolean) {
+        // Without refresh, no loading state is set, so the current state stays until the result
+        // arrives.
+        if (refresh) homeState.value = Resource.loading()
+
+        viewModelScope.launch {
+            val userSession = AppContextHolder.userSession
+            // optId falls back to an empty string when there is no session or no tracker id.
+            val optId = userSession?.run {
+                ConfigProvider.analyticsTracker(userSession)?.id
+            } ?: ""
+            val response = getHomeCoroutineUseCase.fetchHomeData(optId, "v1")
+            when (response) {
+                is Result.Success -> {
+                    val homeDataView = homeDataViewMapper.map(response.data)
+                    if (homeDataView != null) {
+                        // Tracking is recorded as soon as mapping succeeds, before any ad has
+                        // loaded.
+                        trackingRecorder.run {
+                            record(homeDataView.trackingData)
+                            recordImpression(homeDataView.trackingData)
+                        }
+                        val itemsToLoad = homeDataView.sections?.filterIsInstance(AdConfig::class.java)
+                        // Ad configs among the sections load first, then the first ad section's
+                        // ad, and only then is success posted.
+                        if (itemsToLoad.isNullOrEmpty()) {
+                            runActionItem(homeDataView){
+                                postSuccess(homeDataView)
+                            }
+                        } else {
+                            loadItemAt(0, itemsToLoad) {
+                                runActionItem(homeDataView){
+                                    postSuccess(homeDataView)
+                                }
+                            }
+                        }
+                    } else {
+                        // A mapper result of null becomes an error without a message.
+                        homeState.value = Resource.error()
+                    }
+                }
+                is Result.Failure -> {
+                    homeState.value = Resource.error(response.error.message!!, ErrorMapper.map(AppContextHolder.userSession, response.error))
+                }
+            }
+
+        }
+    }
+
+    fun dispatchAction(actionViewData: ActionViewData) {
+        actionLiveData.value = Event(HomeAction.fromActionViewData(actionViewData))
+    }
+}

@@ -1,0 +1,1189 @@
+package au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import au.com.sollatra.basemodule.applyThemeColour
+import au.com.sollatra.basemodule.baseModule
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.common.viewdata.badges.BadgesVD
+import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
+import au.com.sollatra.basemodule.compose.utils.ColorUtils
+import au.com.sollatra.basemodule.compose.utils.base.LoaderBackgroundConfig
+import au.com.sollatra.basemodule.compose.utils.base.LoadingView
+import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
+import au.com.sollatra.basemodule.tracking.model.ga5.Ga5ViewData
+import au.com.sollatra.basemodule.util.PaginationScrollListener
+import au.com.sollatra.basemodule.util.commonResources.State
+import au.com.sollatra.basemodule.util.dpToPx
+import au.com.sollatra.basemodule.util.isDualPaneFragment
+import au.com.sollatra.basemodule.util.layoutManager.WrapContentGridLayoutManager
+import au.com.sollatra.basemodule.util.orDefault
+import au.com.sollatra.basemodule.util.orFalse
+import au.com.sollatra.basemodule.util.viewModel.ViewModelFactory
+import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
+import au.com.sollatra.basemodule.viewdata.projectretail.action.memberJourney.MemberJourneyActionVD
+import au.com.sollatra.basemodule.viewdata.projectretail.action.openinbox.OpenInboxActionViewData
+import au.com.sollatra.basemodule.widget.adapter.CustomSpanSize
+import au.com.sollatra.buyingmodule.R
+import au.com.sollatra.buyingmodule.buyingModule
+import au.com.sollatra.buyingmodule.databinding.SavedCarBinding
+import au.com.sollatra.buyingmodule.navigationmanager.handleAction
+import au.com.sollatra.buyingmodule.navigationmanager.launchIntent
+import au.com.sollatra.buyingmodule.navigationmanager.navigate
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.MemberCenterViewModel
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.MemberCenterViewModelFactory
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.BuyingSavedCarType
+import au.com.sollatra.buyingmodule.ui.merlin.memberJourney.MerlinMemberJourneyViewData
+import au.com.sollatra.buyingmodule.ui.merlin.memberJourney.viewModel.MerlinMemberJourneyViewModel
+import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailsModel
+import au.com.sollatra.buyingmodule.ui.stock.listing.ListingEvent
+import au.com.sollatra.buyingmodule.ui.stock.listing.adapter.BuyResultAdapter
+import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingDataView
+import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultItemType
+import au.com.sollatra.retailbasemodule.common.viewdata.action.dismissModal.DismissModalActionVD
+import badges.BadgeEvent
+import badges.BadgeView
+import badges.SavedRootViewModel
+import colors.asColor
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.snackbar.Snackbar
+import dagger.hilt.android.AndroidEntryPoint
+import dialogs.ConfirmationDialogListener
+import dialogs.showConfirmDialog
+import dialogs.showDialog
+import emptyview.EmptyListener
+import errorhandling.ErrorClickHandler
+import errorview.RetryListener
+import events.SavedCarsRefreshEvent
+import extensions.applyHorizontalSwipeRefreshLayoutBehaviour
+import extensions.empty
+import extensions.gone
+import extensions.isXLargeDevice
+import extensions.observeEvent
+import extensions.showApiErrorText
+import extensions.visible
+import fragments.createWebEnquiryFragment
+import fragments.showFragment
+import inbox.openInbox
+import insets.WindowInsetsHelper
+import javax.inject.Inject
+import kotlin.Pair
+import kotlin.Triple
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import lifecycleutils.EventObserver
+import listing.ListItem
+import listing.ListingResult
+import listing.StockItem
+import pages.Destination
+import saveditems.SavedCarResult
+import saveditems.SavedItemsResponse
+import theme.ThemeSettings
+import torqcompose.TQTypeRenderer
+
+/**
+ * Hosts the saved-cars list and the quick-actions sheet. Listing data lives in the activity-scoped
+ * SavedCarViewModel, so it survives this fragment's view being rebuilt, while
+ * MemberCenterViewModel and MerlinMemberJourneyViewModel are scoped to this fragment.
+ */
+@AndroidEntryPoint
+class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeListener, BuyResultAdapter.ItemClickListener,
+    BuyResultAdapter.ItemActionListener, BuyResultAdapter.ViewActionListener, EmptyListener, RetryListener,
+    AppBarLayout.OnOffsetChangedListener, BuyResultAdapter.StockClickListener, BadgeView.OnBadgeClickListener {
+
+    private lateinit var binding: SavedCarBinding
+
+    @Inject
+    lateinit var savedRootViewModelFactory: MemberCenterViewModelFactory
+    private var badgeViewModel: SavedRootViewModel? = null
+    private val memberCenterViewModel: MemberCenterViewModel by viewModels { createViewModelFactory() }
+
+    /**
+     * Activity-scoped, so a recreated view can show the last listing state instead of reloading
+     * it.
+     */
+    val savedCarViewModel: SavedCarViewModel by activityViewModels()
+    val merlinMemberJourneyViewModel: MerlinMemberJourneyViewModel by viewModels()
+    private lateinit var layoutManager: WrapContentGridLayoutManager
+
+    @Inject
+    lateinit var resultAdapter: BuyResultAdapter
+
+    override fun isFullScreen(): Boolean = false
+
+    override fun layoutId(): Int = R.layout.saved_car
+
+    override fun tagName(): String = "SavedCarFragment"
+
+    private var viewWidth: Int = 0
+    private var snackbar: Snackbar? = null
+    /**
+     * Rebuilds the grid only when the measured width is positive and differs from the last width
+     * seen. Without the check, every layout pass would recreate the layout manager and reset item
+     * sizes.
+     */
+    private val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        if ((view?.width ?: 0) > 0) {
+            if (view?.width != viewWidth) {
+                viewWidth = view?.width ?: 0
+                setupRecyclerView()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Needed so onOptionsItemSelected receives the home button.
+        setHasOptionsMenu(true)
+        initViewModel()
+        activity?.window?.setBackgroundDrawable(null)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = SavedCarBinding.inflate(inflater, container, false)
+        binding.composeView.setContent {
+            // The dark-theme flag is set before the sheet is composed; it falls back to false when
+            // no context or module is available.
+            ThemeSettings.setDarkTheme(context?.let { buyingModule(it) }?.isDarkTheme().orFalse())
+            QuickActionsBottomSheet()
+        }
+        return binding.root
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Applies the horizontal swipe behaviour to the pull-to-refresh layout.
+        requireActivity().applyHorizontalSwipeRefreshLayoutBehaviour(binding.favoriteCarListingSwipeRefreshLayout)
+        binding.favoriteCarListingSwipeRefreshLayout.applyThemeColour(requireContext())
+        // The layout manager and adapter must be attached before the observers below can deliver
+        // data to them.
+        loadInitialData()
+        observeEvents()
+        observeViewModels()
+        badgeViewModel?.observeBadgeEvents(viewLifecycleOwner, createBadgeObserver())
+        binding.favoriteCarListingEmptyView?.setEmptyListener(this)
+        // A true session flag reloads page 1 after 100 ms on the main looper. A false flag clears
+        // the saved cars instead of reloading.
+        context?.let {
+            buyingModule(it)
+                ?.observeSessionChanges(
+                    viewLifecycleOwner
+                ) { refresh ->
+                    if (refresh) {
+                        Handler(Looper.getMainLooper()).postDelayed({
+                            loadItems(false, true, 1)
+                        }, 100)
+                    } else {
+                        savedCarViewModel.clearLanviRa()
+                    }
+
+                }
+        }
+        // A dead ViewTreeObserver throws on addOnGlobalLayoutListener, so the listener is only
+        // added while it is alive.
+        if (view.viewTreeObserver != null && view.viewTreeObserver.isAlive) {
+            view.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
+        }
+        savedCarViewModel.savedListUpdates
+            .observe(
+                viewLifecycleOwner
+            ) {
+                snackbar?.let { shownSnackbar ->
+                    if (shownSnackbar.M()) {
+                        shownSnackbar.y()
+                        // Dropping the reference means a later list update does not act on the
+                        // same snackbar again.
+                        snackbar = null
+                    }
+                }
+                // Restores the 10 dp top padding after each saved-list update.
+                binding.recyclerView.setPadding(0, 10.dpToPx(), 0, 0)
+            }
+
+        // The first view loads page 1 with progress. A rebuilt view renders the state the
+        // activity-scoped model already holds, and never reloads it.
+        if (savedCarViewModel.listingState.value == null) {
+            loadItems(false, true, 1)
+        } else {
+            handleListingState(savedCarViewModel.listingState.value!!)
+        }
+        savedCarViewModel.listingState
+            .observe(
+                viewLifecycleOwner
+            ) {
+                // The skip flag is one-shot: when it is set, exactly one listing update is ignored
+                // and the flag is cleared. Otherwise the refresh flag is reset before the state is
+                // tracked and rendered.
+                if (!savedCarViewModel.shouldSkipUpdate()) {
+                    savedCarViewModel.setRefreshFlag(false)
+                    trackScreenView()
+                    // listingState is assumed never to emit null here.
+                    handleListingState(it!!)
+                } else {
+                    savedCarViewModel.setSkipNextUpdate(false)
+                }
+            }
+    }
+    /**
+     * These observers are tied to the fragment lifecycle, not the view lifecycle, because they are
+     * registered in onCreate before any view exists.
+     */
+    private fun initViewModel() {
+        badgeViewModel = SavedRootViewModel()
+        context?.let { buyingModule(it)?.observeBaseState(this
+        ) { state -> handleBaseState(state) } }
+        context?.let { buyingModule(it)?.observeSavedCarState(this) { state -> handleLanviRaState(state) }}
+        context?.let { buyingModule(it)?.observeSavedCarItems(this) { lanviRaItems -> handleDeletedItems(lanviRaItems) }}
+        context?.let { buyingModule(it)?.observeRefreshRequests(this) {  loadItems(false, true, 1) }}
+    }
+
+    /**
+     * A successful save or unsave with a uid notifies the module, then either reloads page 1 or
+     * only updates the empty/listing views, as the view model decides. A Success without a uid is
+     * ignored.
+     */
+    @Suppress("LongMethod")
+    @Synchronized
+    private fun handleLanviRaState(state: State<SavedCarResult>) {
+        when (state) {
+            is State.Success -> {
+                state.data.uid?.let { uid ->
+                    context?.let { it1 ->
+                        buyingModule(it1)?.onSavedCarRemoved(uid)
+                    }
+                    if (savedCarViewModel.shouldReloadOnSave()) {
+                        loadItems(false, true, 1)
+                    } else {
+                        refreshListingState()
+                    }
+                }
+            }
+            is State.Error -> onApiError(state.error)
+            is State.SessionExpired -> {
+                showMessageCloseSessionExpired()
+                binding.favoriteCarListingSwipeRefreshLayout?.isRefreshing = false
+                hideLoadingAndErrors()
+            }
+            else -> Unit
+        }
+    }
+
+    /**
+     * Handles only DELETE entries. Each entry is (uid, type, succeeded). On success the item
+     * leaves both the adapter and savedItems. On failure a pending copy, if one exists, is put
+     * back as saved at its stored position (0 when unknown) and dropped from pendingItems.
+     */
+    @Suppress("NestedBlockDepth", "LongMethod")
+    @Synchronized
+    private fun handleDeletedItems(lanviRaItems: ArrayList<Triple<String, BuyingSavedCarType, Boolean>>) {
+        val deletedItems = lanviRaItems.filter { it.second == BuyingSavedCarType.DELETE }
+        deletedItems.forEach {
+            val uid = it.first
+            val status = it.third
+            if (status) {
+                val foundItem =
+                    resultAdapter.getItems().find { item ->
+                        item.id == uid
+                    }
+                foundItem?.let { found ->
+                    resultAdapter.removeItem(
+                        found
+                    )
+                    savedCarViewModel.savedItems.remove(found)
+                }
+                context?.let { context -> buyingModule(context)?.onSavedCarRemoved(uid) }
+                // Shows the empty view once the last item is gone.
+                refreshListingState()
+            } else {
+                if (savedCarViewModel.pendingItems
+                        .containsKey(uid)
+                ) {
+                    val pendingItem = savedCarViewModel.pendingItems[uid]
+                    pendingItem?.let { it1 ->
+                        it1.isSaved = true
+                        resultAdapter.addItem(
+                            it1.position.orDefault(0),
+                            it1
+                        )
+                        savedCarViewModel.pendingItems.remove(uid)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Called when the width changes. The item width must be set before the new layout manager is
+     * attached so cells are sized for the new span count.
+     */
+    private fun setupRecyclerView() {
+        resultAdapter.setItemWidth(calculateItemWidth())
+        layoutManager = createLayoutManager()
+        binding.recyclerView.layoutManager = layoutManager
+        resultAdapter.resetItemSizes()
+        // Keeps the user's place after the grid is rebuilt.
+        layoutManager.scrollToPosition(savedCarViewModel.lastScrollPosition)
+        attachScrollListener()
+    }
+
+    /**
+     * pageNumber is 1-based. addingOtherPage appends rather than replaces, and showProgress
+     * controls the full-screen loader.
+     */
+    private fun loadItems(
+        addingOtherPage: Boolean,
+        showProgress: Boolean,
+        pageNumber: Int,
+        isRefresh: Boolean = false
+    ) {
+        savedCarViewModel.loadLanviRa(addingOtherPage, showProgress, memberCenterViewModel.listingFilter, pageNumber, isRefresh)
+    }
+
+    private fun attachScrollListener() {
+        // attachScrollListener runs after every list update, so old listeners are cleared to keep
+        // a single pagination listener.
+        binding.recyclerView?.clearOnScrollListeners()
+        binding.recyclerView?.addOnScrollListener(object : PaginationScrollListener(layoutManager) {
+            override fun canLoadMore(): Boolean = !savedCarViewModel.isLastPage()
+
+            override fun isLoading(): Boolean = savedCarViewModel.isLoadingMore()
+
+            override fun loadMoreItems() {
+                // Guards against a second request starting between the isLoading check and this
+                // call.
+                if (!savedCarViewModel.isLoadingMore()) {
+                    // Pages hold 50 items each, so the next page follows the items already shown
+                    savedCarViewModel.pagination.page = resultAdapter.getItems().size / 50 + 1
+                    savedCarViewModel.onLoadMore()
+                    loadItems(true, false, savedCarViewModel.pagination.page)
+                }
+            }
+        })
+    }
+
+    private fun showErrorMessage(message: String) {
+        binding.favoriteCarListingSwipeRefreshLayout?.isRefreshing = false
+        // The second argument is passed as 0.
+        requireActivity().showApiErrorText("ERROR: $message", 0)
+    }
+
+    /**
+     * A null list shows the error view and an empty list shows the empty view. With items, an
+     * unchanged list only rebinds, a longer list while paging appends just the new tail, and
+     * anything else replaces the list and reconfigures the adapter.
+     */
+    private fun updateListings(data: List<ListItem>?, paging: Boolean = false) {
+        if (data == null) {
+            showErrorView(getString(R.string.error_t))
+            return
+        }
+        if (data.isEmpty()) {
+            showEmptyView()
+        } else {
+            showListing()
+            binding.favoriteCarListingSwipeRefreshLayout?.visible()
+            // Equal contents rebind every row in place, e.g. after a theme or width change,
+            // without resetting the adapter.
+            if (resultAdapter.getItems() == data.toMutableList()) {
+                if (binding.recyclerView?.adapter == null) {
+                    binding.recyclerView?.adapter = resultAdapter
+                }
+                resultAdapter.notifyItemRangeChanged(0, data.size)
+            } else if (paging && resultAdapter.getItems().size < data.toMutableList().size) {
+                val size = resultAdapter.getItems().size
+                resultAdapter.addItems(data.toMutableList().subList(size, data.toMutableList().size))
+            } else {
+                resultAdapter.setItems(data.toMutableList())
+                // Listeners and item width are set again here because the adapter was given a new
+                // list.
+                setupAdapter()
+            }
+            attachScrollListener()
+        }
+    }
+
+    /**
+     * Single pane uses the full view width. Dual pane splits it into 3 columns in landscape and 2
+     * in portrait, minus 10 dp each; e.g. 1200 px in landscape gives 400 px less 10 dp. Both
+     * device-size branches give the same result.
+     */
+    @Suppress("NestedBlockDepth")
+    private fun calculateItemWidth(): Int {
+        val isDualFragment = requireContext().isDualPaneFragment()
+        return if (isDualFragment) {
+            val isXlDevice = isXLargeDevice(requireActivity())
+            val orientation = activity?.resources?.configuration?.orientation
+            if (isXlDevice) {
+                if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                    (viewWidth / 3).minus(10.dpToPx())
+                } else {
+                    (viewWidth / 2).minus(10.dpToPx())
+                }
+            } else {
+                if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                    (viewWidth / 3).minus(10.dpToPx())
+                } else {
+                    (viewWidth / 2).minus(10.dpToPx())
+                }
+            }
+        } else viewWidth
+    }
+
+    /**
+     * Must match calculateItemWidth: 3 landscape or 2 portrait in dual pane, 1 otherwise.
+     */
+    private fun calculateSpanForFragment(): Int {
+        return if (requireContext().isDualPaneFragment()) {
+            val isXlDevice = isXLargeDevice(requireActivity())
+            val orientation = activity?.resources?.configuration?.orientation
+            if (isXlDevice) {
+                if (orientation == Configuration.ORIENTATION_LANDSCAPE)
+                    3 else 2
+            } else {
+                if (orientation == Configuration.ORIENTATION_LANDSCAPE) 3 else 2
+            }
+        } else {
+            1
+        }
+    }
+
+    /**
+     * Headers, footers and banner ads take the full row. Listing items and the native and
+     * double-click ads take one cell. Unknown view types return -1.
+     */
+    @Suppress("ComplexMethod")
+    private fun createLayoutManager(): WrapContentGridLayoutManager {
+        layoutManager = WrapContentGridLayoutManager(requireActivity(), calculateSpanForFragment())
+        layoutManager.spanSizeLookup = object : CustomSpanSize() {
+            override fun spanSizeFor(position: Int): Int {
+                return when (resultAdapter.getItemViewType(
+                    position
+                )) {
+                    ResultItemType.HEADER.ordinal -> calculateSpanForFragment()
+                    ResultItemType.FOOTER.ordinal -> calculateSpanForFragment()
+                    ResultItemType.ADS.ordinal -> calculateSpanForFragment()
+                    ResultItemType.NATIVE_VIDEO_AD.ordinal -> 1
+                    ResultItemType.NATIVE_STYLE_AD.ordinal -> 1
+                    ResultItemType.ITEM.ordinal -> 1
+                    ResultItemType.DOUBLE_CLICK_AD.ordinal -> 1
+                    else -> -1
+                }
+            }
+        }
+        (layoutManager.spanSizeLookup as CustomSpanSize).initialise()
+        return layoutManager
+    }
+
+    /**
+     * A successful load is passed to the view model; the list itself is rendered from
+     * listingState.
+     */
+    @Suppress("LongMethod")
+    @Synchronized
+    private fun handleBaseState(state: State<SavedItemsResponse>) {
+        when (state) {
+            is State.Loading -> showLoadingView()
+            is State.Success -> savedCarViewModel.onSavedItemsLoaded(state.data)
+            is State.Error -> onApiError(state.error)
+            is State.ErrorMessage -> showErrorMessage(state.message)
+            is State.SessionExpired -> {
+                showMessageCloseSessionExpired()
+                hideLoadingAndErrors()
+                binding.favoriteCarListingSwipeRefreshLayout.isRefreshing = false
+                binding.favoriteCarListingSwipeRefreshLayout.visible()
+            }
+            else -> Unit
+        }
+    }
+
+    @Suppress("LongMethod")
+    private fun handleListingState(state: State<ListingDataView>) {
+        when (state) {
+            is State.Loading -> showLoadingView()
+            is State.Error -> {
+                binding.favoriteCarListingErrorView?.visible()
+                binding.favoriteCarListingErrorView?.let { errorView ->
+                    showApiErrorView(
+                        state.error,
+                        true,
+                        true,
+                        errorView,
+                        { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                        {
+                            loadItems(false, false, 1)
+                        }
+                    )
+                }
+            }
+            is State.Success -> {
+                val listings = state.data?.listings
+                updateListings(listings, state.repeatingPageCall)
+                // Posted so the page-loaded callback runs after this update returns, once the list
+                // changes have been applied.
+                binding.root.post {
+                    pageLoadListener?.onPageLoaded()
+                }
+            }
+            is State.SessionExpired -> {
+                showMessageCloseSessionExpired()
+                hideLoadingAndErrors()
+            }
+            is State.Empty -> showEmptyView()
+            else -> Unit
+        }
+    }
+
+    /**
+     * Also hides the saved-items menu item, since there is nothing to act on.
+     */
+    fun showEmptyView() {
+        binding.favoriteCarListingSwipeRefreshLayout.isRefreshing = false
+        binding.favoriteCarListingEmptyView.bind(
+            SavedCarViewModel.emptyTitle(),
+            SavedCarViewModel.emptyMessage(),
+            SavedCarViewModel.emptyButtonText()
+        )
+        binding.favoriteCarListingEmptyView.setEmptyListener(this)
+        binding.favoriteCarListingEmptyView.visible()
+        binding.favoriteCarListingSwipeRefreshLayout.gone()
+        binding.favoriteCarListingProgressBar.gone()
+        binding.favoriteCarListingErrorView.gone()
+        memberCenterViewModel.savedItemsMenuItem?.isVisible = false
+    }
+
+    fun showLoadingView() {
+        // Stops the pull-to-refresh spinner so only the progress bar shows.
+        binding.favoriteCarListingSwipeRefreshLayout.isRefreshing = false
+        binding.favoriteCarListingEmptyView.gone()
+        binding.favoriteCarListingErrorView.gone()
+        binding.favoriteCarListingProgressBar.visible()
+    }
+
+    private fun showListing() {
+        binding.favoriteCarListingSwipeRefreshLayout.isRefreshing = false
+        binding.favoriteCarListingSwipeRefreshLayout.visible()
+        binding.favoriteCarListingEmptyView.gone()
+        binding.favoriteCarListingSwipeRefreshLayout.visible()
+        binding.favoriteCarListingProgressBar.gone()
+        binding.favoriteCarListingErrorView.gone()
+    }
+
+    override fun showErrorView(message: String?) {
+        binding.favoriteCarListingSwipeRefreshLayout.isRefreshing = false
+        binding.favoriteCarListingEmptyView.gone()
+        binding.favoriteCarListingSwipeRefreshLayout.gone()
+        binding.favoriteCarListingProgressBar.gone()
+        binding.favoriteCarListingErrorView.visible()
+    }
+
+    /**
+     * Retries after an error without the full-screen loader.
+     */
+    override fun onTryAgainClicked() {
+        loadItems(false, false, 1)
+    }
+
+    /**
+     * The empty view's button reloads page 1 with the loader shown.
+     */
+    override fun onCheckAgainClicked() {
+        loadItems(false, true, 1)
+    }
+
+    private fun hideLoadingAndErrors() {
+        binding.favoriteCarListingEmptyView.gone()
+        binding.favoriteCarListingErrorView.gone()
+        binding.favoriteCarListingProgressBar.gone()
+    }
+
+    /**
+     * Observed with the fragment, not the view lifecycle, as the lint suppression allows.
+     */
+    @SuppressLint("FragmentLiveDataObserve")
+    private fun observeViewModels() {
+        MerlinUpdateEvent.updates().observe(
+            this
+        ) { loadItems(false, true, 1) }
+
+        savedCarViewModel.savedListings
+            .observe(
+                viewLifecycleOwner
+            ) {
+                when (it) {
+                    is State.Error -> Unit
+                    is State.Success -> {
+                        trackScreenView()
+                        updateListings(it.data?.filterNotNull())
+                    }
+                    else -> Unit
+                }
+            }
+        // On a successful removal the matching row is dropped and reported to the view model. The
+        // empty view is shown when the list becomes empty.
+        savedCarViewModel.removeFavouriteState
+            .observe(
+                viewLifecycleOwner
+            ) {
+                when (it) {
+                    is State.Error -> {
+                        onApiError(it.error)
+                    }
+                    is State.Success -> {
+                        val savedCarListing = resultAdapter.getItems()
+                        val item = savedCarListing.firstOrNull { stockItem -> stockItem.id == it.data?.id }
+                        item?.let { stockItemReplacement ->
+                            resultAdapter.removeItem(item)
+                            savedCarViewModel.onFavouriteRemoved(stockItemReplacement)
+                        }
+                        if (resultAdapter.isListEmpty().orFalse()) {
+                            showEmptyView()
+                        }
+                    }
+                    else -> Unit
+                }
+            }
+        // An item that is already listed needs no reload. Otherwise page 1 is reloaded and the
+        // skip flag is set, so the listingState observer ignores one update and resets the flag.
+        savedCarViewModel.addFavouriteState.observeEvent(
+            this
+        ) {
+            when (it) {
+                is State.Error -> {
+                    onApiError(it.error)
+                }
+                is State.Success -> {
+                    if (!savedCarViewModel.shouldSkipUpdate()) {
+                        val savedCarListing = resultAdapter.getItems()
+                        val isAlreadyListed = savedCarListing.any { stockItem -> stockItem.id == it.data?.id }
+                        if (isAlreadyListed) {
+                            savedCarViewModel.setSkipNextUpdate(false)
+                        } else {
+                            savedCarViewModel.setSkipNextUpdate(true)
+                            loadItems(false, true, 1)
+                        }
+                    } else {
+                        savedCarViewModel.setSkipNextUpdate(false)
+                    }
+                }
+                else -> Unit
+            }
+        }
+
+        // Refresh events are ignored while a refresh is pending; the event value must not be null.
+        val data = SavedCarsRefreshEvent.updates()
+        data.observe(this) {
+            if(!savedCarViewModel.hasPendingRefresh()){
+                savedCarViewModel.setRefreshFlag(it!!)
+                loadItems(false, true, 1)
+            }
+        }
+    }
+
+    /**
+     * The sheet follows the view model's showQuickActions. The member-journey result is consumed
+     * once: its data is kept, then the state is reset so the same result is not handled on the
+     * next recomposition.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun QuickActionsBottomSheet() {
+        val sheetVisible by savedCarViewModel.showQuickActions.collectAsState()
+        val memberJourneyState by merlinMemberJourneyViewModel.memberJourneyState.collectAsState()
+        var showModal by remember { mutableStateOf(false) }
+        var bottomSheetData by remember { mutableStateOf<MerlinMemberJourneyViewData?>(null) }
+        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        val scope = rememberCoroutineScope()
+
+        // Re-read on every recomposition, so the view model alone decides visibility.
+        showModal = sheetVisible
+
+        when (memberJourneyState) {
+            is State.Loading -> LoadingView(LoaderBackgroundConfig.FIXED_SIZE)
+            is State.Success -> {
+                bottomSheetData = (memberJourneyState as State.Success<MerlinMemberJourneyViewData?>).data
+                savedCarViewModel.onMemberJourneyLoaded()
+                merlinMemberJourneyViewModel.resetMemberJourneyState()
+            }
+            is State.Error -> merlinMemberJourneyViewModel.resetMemberJourneyState()
+            else -> Unit
+        }
+
+        if (showModal) {
+            // Single pane uses a modal bottom sheet. Dual pane uses a dialog with its own close
+            // button, as a bottom sheet there would span both panes.
+            if (!LocalContext.current.isDualPaneFragment()) {
+                ModalBottomSheet(
+                    onDismissRequest = {
+                        scope.launch {
+                            // The sheet is animated away before the view model flag is cleared, so
+                            // the modal is not removed mid-animation.
+                            sheetState.hide()
+                            savedCarViewModel.hideQuickActions()
+                        }
+                    },
+                    modifier = Modifier.navigationBarsPadding(),
+                    sheetState = sheetState,
+                    containerColor = ColorUtils.tqBackgroundInverted.asColor()
+                ) {
+                    Column(modifier = Modifier.clip(RoundedCornerShape(8.dp)).wrapContentHeight()) {
+                        DialogContent(bottomSheetData, scope, sheetState)
+                    }
+                }
+            } else {
+                Dialog(
+                    onDismissRequest = {
+                        scope.launch {
+                            sheetState.hide()
+                            savedCarViewModel.hideQuickActions()
+                        }
+                    }
+                ) {
+                    Column(modifier = Modifier.fillMaxSize()) {
+                        Row(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .background(
+                                    ColorUtils.tqBackgroundInverted.asColor(),
+                                    RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
+                                ),
+                            horizontalArrangement = Arrangement.End,
+                            verticalAlignment = Alignment.Top
+                        ) {
+                            IconButton(
+                                onClick = {
+                                    scope.launch {
+                                        sheetState.hide()
+                                        savedCarViewModel.hideQuickActions()
+                                    }
+                                }
+                            ) {
+                                Icon(imageVector = Icons.Filled.Close, contentDescription = null)
+                            }
+                        }
+                        DialogContent(bottomSheetData, scope, sheetState)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Renders each member-journey component. A dismiss-modal action opens the inbox or navigates
+     * to its wrapped action, then hides the sheet. Every action ends by hiding the sheet and
+     * clearing the quick-actions flag.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun DialogContent(data: MerlinMemberJourneyViewData?, scope: CoroutineScope, state: SheetState) {
+        Column(modifier = Modifier.background(ColorUtils.tqBackgroundInverted.asColor())) {
+            data?.components?.forEach {
+                TQTypeRenderer(data = it, onTQActionReceived = { action ->
+                    when (val actionModel = savedCarViewModel.toActionViewData(action)) {
+                        is DismissModalActionVD -> {
+                            when (val dismissAction = actionModel.action) {
+                                is OpenInboxActionViewData -> openInbox(dismissAction)
+                                else -> {
+                                    val navigator = pageNavigator
+                                    navigate(
+                                        viewData = dismissAction,
+                                        fragment = this@SavedCarFragment,
+                                        windowInset = view?.let { view -> WindowInsetsHelper.rootInsets(view) }
+                                            ?.displayCutout()?.safeInsetTop(),
+                                        pageNavigator = navigator,
+                                    )
+                                }
+                            }
+                            scope.launch {
+                                state.hide()
+                            }
+                        }
+                        else -> {
+                            val navigator = pageNavigator
+                            navigate(
+                                viewData = actionModel,
+                                fragment = this@SavedCarFragment,
+                                windowInset = view?.let { view -> WindowInsetsHelper.rootInsets(view) }
+                                    ?.displayCutout()?.safeInsetTop(),
+                                pageNavigator = navigator,
+                            )
+                        }
+                    }
+                    scope.launch {
+                        state.hide()
+                        savedCarViewModel.hideQuickActions()
+                    }
+                }
+                )
+            }
+        }
+    }
+
+    private fun observeEvents() {
+        // Pauses or resumes media in list items; other events are ignored.
+        savedCarViewModel.adapterEvents.observe(
+            viewLifecycleOwner,
+            EventObserver { event ->
+                when (event) {
+                    ListingEvent.PauseMedia -> resultAdapter.pauseMedia()
+                    ListingEvent.ResumeMedia -> resultAdapter.resumeMedia()
+                    else -> Unit
+                }
+            }
+        )
+    }
+
+    /**
+     * Must run after every setItems, because the adapter is reconfigured, footer disabled, and
+     * reattached.
+     */
+    @Suppress("LongMethod", "ComplexMethod")
+    private fun setupAdapter() {
+        resultAdapter.setProductType("stock")
+        resultAdapter.setItemWidth(calculateItemWidth())
+        resultAdapter.setItemChangeListener(this)
+        resultAdapter.setItemClickListener(this)
+        resultAdapter.setItemActionListener(this)
+        resultAdapter.setViewActionListener(this)
+        resultAdapter.setStockClickListener(this)
+        resultAdapter.setBadgeClickListener(this)
+        resultAdapter.setFooterEnabled(false)
+        binding.recyclerView?.adapter = resultAdapter
+    }
+
+    override fun onDeleteClicked(item: ListItem, position: Int) {
+        val emptyText = String.empty()
+        val alertTitle = getString(R.string.site_alert_error_title)
+        val cancelText = requireContext().getString(R.string.site_cancel_btn)
+        val listener = object : ConfirmationDialogListener {
+            override fun onConfirm() {
+                savedCarViewModel.removeSavedItem(item, position)
+            }
+        }
+        showConfirmDialog(emptyText, alertTitle, cancelText, listener, parentFragmentManager)
+    }
+
+    /**
+     * The row's selection is toggled and the item recorded as pending before the user confirms, so
+     * the view model has it if removal fails.
+     */
+    override fun onFavouriteClicked(item: ListItem, position: Int) {
+        refreshItemView(item)
+        savedCarViewModel.setPendingStockItem(item as StockItem)
+        val emptyText = String.empty()
+        val alertTitle = getString(R.string.site_alert_error_title)
+        val cancelText = requireContext().getString(R.string.site_cancel_btn)
+        val listener = object : ConfirmationDialogListener {
+            override fun onConfirm() {
+                savedCarViewModel.removeSavedItem(item, position)
+            }
+        }
+        showConfirmDialog(emptyText, alertTitle, cancelText, listener, parentFragmentManager)
+    }
+
+    override fun onBadgeClicked(badgeItem: BadgesVD) {
+        badgeViewModel?.onBadgeClicked(badgeItem)
+    }
+
+    override fun onItemSelected(item: ListItem) {
+        savedCarViewModel.onItemSelected(item)
+    }
+
+    /**
+     * Opens details only for items with an id, passing the item as MainDetailsModel.
+     */
+    @Suppress("LongMethod")
+    override fun onItemClicked(
+            item: ListItem,
+            currentItem: Int,
+            isGTS: Boolean,
+            silo: String,
+            adapterPosition: Int
+    ) {
+        if (item.id != null) {
+            val navigator = pageNavigator
+            navigator.navigateTo(
+                requireActivity(),
+                Destination.MainDetails.route,
+                enableHsea = true,
+                intentExtras = { intent -> putMainDetailsExtra(item, intent) }
+            )
+            onPause()
+        }
+    }
+
+    override fun onEmailEnquiryClicked(item: StockItem) {
+        // Null ids are passed as empty strings.
+        val emailEnquiry = createWebEnquiryFragment(
+            item.enquiryId ?: "",
+            item.id ?: "",
+            "stock",
+            null,
+            false,
+            ButtonViewData("EMAIL"),
+            null
+        )
+        showDialog(emailEnquiry, parentFragmentManager)
+    }
+
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
+        // Scrolling is enabled only while the app bar is fully expanded (offset 0).
+        binding.recyclerView?.isEnabled = verticalOffset == 0
+    }
+
+    override fun onActionClicked(actionViewData: ActionViewData?) {
+        when (actionViewData) {
+            is MemberJourneyActionVD -> {
+                savedCarViewModel.tracker.trackEvent(actionViewData.trackingViewData)
+                merlinMemberJourneyViewModel.loadMemberJourney(actionViewData.url, actionViewData.method)
+            }
+            else -> {
+                navigate(
+                    viewData = actionViewData,
+                    fragment = this,
+                    context = context,
+                    pageNavigator = pageNavigator,
+                )
+            }
+        }
+    }
+
+    override fun onCardActionClicked(actionViewData: ActionViewData) {
+        savedCarViewModel.trackAction(actionViewData)
+        navigate(
+            viewData = actionViewData,
+            onShowDialog = { dialog -> showDialogFragment(dialog) },
+            fragment = this,
+            pageNavigator = pageNavigator,
+        )
+    }
+
+    /**
+     * Shows the API error in bottom-sheet style with line spacing. Try again reloads page 1
+     * without the loader, and back is delegated to the activity.
+     */
+    override fun onApiError(apiErrorViewData: APIErrorViewData?) {
+        super.onApiError(apiErrorViewData)
+        binding.favoriteCarListingSwipeRefreshLayout.isRefreshing = false
+        binding.favoriteCarListingSwipeRefreshLayout.gone()
+        binding.favoriteCarListingEmptyView.gone()
+        binding.favoriteCarListingProgressBar.gone()
+        apiErrorViewData?.isBottomSheet = true
+        apiErrorViewData?.isLineSpacingRequired = true
+        binding.favoriteCarListingErrorView?.setData(apiErrorViewData)
+        binding.favoriteCarListingErrorView?.setErrorClickHandler(object : ErrorClickHandler {
+            override fun onTryAgainClicked(view: View, error: APIErrorViewData) {
+                this@SavedCarFragment.onTryAgainClicked()
+            }
+
+            override fun onBackClicked(view: View, error: APIErrorViewData) {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+        })
+        binding.favoriteCarListingErrorView?.visible()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        view?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        view?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            android.R.id.home -> {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    /**
+     * Rebinds only the visible rows, mapped by the view model. The bound check skips positions
+     * past the adapter's item count.
+     */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        val (firstVisible, lastVisible) = getVisibleRange()
+        for (index in firstVisible..lastVisible) {
+            if (index < resultAdapter.getItems().size) {
+                resultAdapter.notifyItemChanged(index)
+            }
+        }
+    }
+
+    private fun refreshListingState() {
+        if (resultAdapter.isListEmpty().orFalse()) {
+            showEmptyView()
+            return
+        }
+        binding.apply {
+            hideLoadingAndErrors()
+            favoriteCarListingSwipeRefreshLayout.isRefreshing = false
+            favoriteCarListingSwipeRefreshLayout.visible()
+        }
+    }
+
+    private fun getVisibleRange(): Pair<Int, Int> {
+        val layoutManager = binding.recyclerView?.layoutManager
+        // GridLayoutManager extends LinearLayoutManager, so it must be matched first. Any other
+        // manager yields 0 to 0, which rebinds only the first row.
+        val (first, last) = when (layoutManager) {
+            is GridLayoutManager -> {
+                layoutManager.findFirstVisibleItemPosition() to layoutManager.findLastVisibleItemPosition()
+            }
+            is LinearLayoutManager -> {
+                layoutManager.findFirstVisibleItemPosition() to layoutManager.findLastVisibleItemPosition()
+            }
+            else -> 0 to 0
+        }
+        return Pair(savedCarViewModel.mapFirstVisiblePosition(first), savedCarViewModel.mapLastVisiblePosition(last))
+    }
+
+    private fun refreshItemView(item: ListItem?) {
+        item?.let {
+            val itemPosition = resultAdapter.indexOfItem(it)
+            val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(itemPosition)
+            resultAdapter.toggleSelection(it, viewHolder, itemPosition)
+        }
+    }
+
+    private fun trackScreenView() {
+        val ga5ViewData = Ga5ViewData().apply {
+            val trackingAttributes = mapOf(
+                "area" to "saveditems",
+                "screenname" to "saveditems",
+                "pagetype" to "saveditems",
+                "membertrackingid" to "<!member_tracking_id!>",
+                "appinstanceid" to baseModule().appInstanceId
+            )
+            eventName = "screenview"
+            parameters = trackingAttributes
+        }
+
+        val trackingViewData = TrackingViewData()
+        trackingViewData.ga5ViewData = ga5ViewData
+        savedCarViewModel.tracker.trackScreen(trackingViewData)
+        savedCarViewModel.tracker.trackEvent(trackingViewData)
+    }
+
+    private fun loadInitialData(startPosition: Int = 0) {
+        layoutManager = createLayoutManager()
+        resultAdapter.setHostFragment(this)
+        resultAdapter.setLifecycleOwner(viewLifecycleOwner)
+        resultAdapter.setScreenName(screenName)
+        resultAdapter.setSavedItemsMode(true)
+        binding.apply {
+            recyclerView.layoutManager = layoutManager
+            recyclerView.adapter = resultAdapter
+            favoriteCarListingSwipeRefreshLayout.setOnRefreshListener {
+                loadItems(false, false, 1)
+            }
+            attachScrollListener()
+        }
+    }
+
+    private fun putMainDetailsExtra(item: ListItem, intent: Intent) {
+        // A null module or context counts as logged out.
+        val isUserLoggedIn = context?.let { buyingModule(it) }?.isUserLoggedIn() == true
+        val actionType = item.action ?: ActionViewData("stockListingItemV1")
+        val productId = item.id
+        // ListingResult items open as "valuation" and all others as "stock". The page number is
+        // only known for StockItem.
+        val productType = if (item is ListingResult) {
+            "valuation"
+        } else "stock"
+        val pageNumber =
+            if (item is StockItem) { item.pageNumber } else { String.empty() }
+
+        intent.putExtra(
+            "mainActionType",
+            MainDetailsModel(
+                isUserLoggedIn = isUserLoggedIn,
+                listViewAction = actionType,
+                productUniqueID = productId,
+                productType = productType,
+                pageNumber = pageNumber,
+            )
+        )
+    }
+
+    /**
+     * Badge actions can show a fragment (only when a fragment navigator exists), a dialog, or
+     * launch an intent.
+     */
+    private fun createBadgeObserver(): EventObserver<BadgeEvent> =
+        EventObserver { badgeEvent ->
+            when (badgeEvent) {
+                is BadgeEvent.ShowAction -> {
+                    handleAction(
+                        badgeEvent.action,
+                        { fragment -> fragmentNavigator?.let { navigator -> showFragment(navigator, fragment) } },
+                        { dialog -> showDialogFragment(dialog) },
+                        { intent, shouldFinish -> launchIntent(intent, shouldFinish) },
+                        this
+                    )
+                }
+            }
+        }
+
+    private fun showDialogFragment(dialog: DialogFragment) {
+        showDialog(dialog, parentFragmentManager)
+    }
+
+    private fun createViewModelFactory() = ViewModelFactory(savedRootViewModelFactory, this)
+
+    companion object
+}

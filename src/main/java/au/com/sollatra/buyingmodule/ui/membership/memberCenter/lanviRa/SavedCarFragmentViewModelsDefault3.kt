@@ -1,0 +1,16 @@
+package au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa
+
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+// SavedCarFragmentViewModelsDefault3
+ class SavedCarFragmentViewModelsDefault3(
+  private val ownerDelegate: Lazy<ViewModelStoreOwner>,
+) : () -> ViewModelStore {
+    /**
+     * Supplies the ViewModelStore on demand. The owner delegate is read only when this is invoked,
+     * never at construction.
+     */
+    override fun invoke(): ViewModelStore = FragmentViewModelLazyKt.a(ownerDelegate).viewModelStore
+}

@@ -1,0 +1,455 @@
+package au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseApplication
+import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager
+import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
+import au.com.sollatra.basemodule.util.orFalse
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
+import au.com.sollatra.basemodule.viewdata.projectretail.action.ActionCallbackSaveCarDetail
+import au.com.sollatra.buyingmodule.featuretoggle.BuyingFeatureToggle
+import au.com.sollatra.buyingmodule.ui.stock.listing.ActionListingAction
+import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingDataView
+import au.com.sollatra.buyingmodule.ui.stock.listing.model.PromptViewData
+import au.com.sollatra.buyingmodule.ui.stock.listing.model.SearchContextDataView
+import au.com.sollatra.retailbasemodule.api.domain.interactor.savedcar.usecase.GetPromptUseCase
+import au.com.sollatra.retailbasemodule.api.domain.interactor.savedcar.usecase.GetSavedCarItemUseCase
+import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
+import core.R
+import core.buildConfig
+import core.memberData
+import app.events2.Event
+import extensions.isNotNullOrEmpty
+import extensions.mapErrorToViewData
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import listingrequest.ListingRequestData
+import livedata.ObservableLiveData
+import livedata.SingleLiveEvent
+import mappers.ListingDataViewMapper
+import mappers.PromptDataViewMapper
+import actionmapping.MerlinActionMapper
+import pagination.DeleteSavedItemResponseDataPagination
+import resource.Resource
+import result.ApiResult
+import saveditem.DeleteSavedItemResponseData
+import saveditem.SaveItemRequestData
+import saveditem.SaveItemResponseData
+import lanvira.SavedCarMapper
+import savedlisting.ListingData
+import viewdata.ListItem
+import viewdata.SavedItemViewData
+
+class SavedCarViewModel
+    constructor (private val savedCarMapper: SavedCarMapper,
+                 private val getSavedCarItemUseCase: GetSavedCarItemUseCase,
+                 private val listingDataViewMapper: ListingDataViewMapper,
+                 private val getPromptUseCase: GetPromptUseCase,
+                 private val promptDataViewMapper: PromptDataViewMapper,
+                 private val merlinActionMapper: MerlinActionMapper): BaseViewModel() {
+
+    companion object {
+        /**
+         * Companion values are read once, when the companion is first used, and are not re-read if
+         * the member data changes later.
+         */
+        val memberEmailValue = baseApplication()?.memberData()?.email
+        val memberIdValue = baseApplication()?.memberData()?.id
+        val memberTypeValue = baseApplication()?.memberData()?.memberType
+        private const val GET_METHOD = "GET"
+        private var detailNotFoundMessage = "Detail not found"
+    }
+
+    private var contextService = ""
+    private var totalPages = 0
+    private var savedItems = mutableListOf<ListItem>()
+    private var itemsByNetworkId = hashMapOf<String, ListItem>()
+    private val listingResult = ObservableLiveData<Resource<List<ListItem>>>()
+    private val selectedItemsLiveData = ObservableLiveData<List<ListItem>>()
+    private var selectedItems: MutableList<ListItem> = mutableListOf()
+    private val listingLiveData = MutableLiveData<Resource<ListingDataView>>()
+    private var hasSavedChange = false
+    private var quickActionsVisible = false
+    private val deletedNetworkIds = mutableListOf<String>()
+    private val deleteResult = SingleLiveEvent<Resource<DeleteSavedItemResponseData>>()
+    private val saveResult = SingleLiveEvent<Resource<SaveItemResponseData>>()
+    private var pagination = DeleteSavedItemResponseDataPagination()
+    private var listingRequest = ListingRequestData()
+    private var listingData: ListingDataView? = null
+    private val navigationEvent: MutableLiveData<Event<ActionListingAction>> = MutableLiveData()
+    private var hasMorePages = false
+    private var listingSize: Int = 0
+    private var totalCount = 0
+    // Chosen once per ViewModel and sent with every save, delete, listing and prompt request.
+    private var listingVersion = if (FeatureToggleManager.isEnabledFor(
+            BuyingFeatureToggle.NEW_VERSION_LISTING_V2_LATAM,
+            baseApplication()?.buildConfig()?.buildEnvironment)) "v2" else "v1"
+    private var progressVisible = MutableLiveData<Boolean>().apply { value = false }
+    private val promptResult = SingleLiveEvent<Resource<PromptViewData>>()
+    private var isLoadingMore = false
+    private val quickActionsFlow = MutableStateFlow(false)
+    // Read-only view of quickActionsFlow, so only this class can emit.
+    private val quickActionsStateFlow: StateFlow<Boolean> = quickActionsFlow.asStateFlow()
+
+    private fun postEmptyListing() {
+        navigationEvent.postValue(Event(ActionListingAction.empty()))
+    }
+
+    private fun postLoadingAction() {
+        navigationEvent.postValue(Event(ActionListingAction.loading()))
+    }
+
+    private fun postEmptyState() {
+        listingLiveData.postValue(Resource.empty(messageRes = R.string.saved_cars_empty))
+    }
+
+    private fun trackSavedCarView(view: TrackingViewData?) {
+        tracker.track(view)
+        tracker.trackView(view)
+    }
+
+    // Missing totals count as zero, so a page without totalPages leaves hasMorePages false. The
+    // offset is the page after the one returned: currentPage 2 gives offset 3, which the next
+    // load-more request uses.
+    private fun updatePagination(searchContext: SearchContextDataView, pageNumber: Int) {
+        pagination.setLimit(searchContext.pageSize ?: 0)
+        hasMorePages = pageNumber < (searchContext.totalPages ?: 0)
+        pagination.setOffset((searchContext.currentPage ?: 0) + 1)
+        contextService = searchContext.contextService ?: ""
+        val trackingViewData = TrackingViewData(screenName = searchContext.trackingViewData?.screenName)
+        tracker.track(trackingViewData)
+        tracker.trackView(tracker.getCurrent())
+    }
+
+    // Runs only for the first page and only when the page carries a promo item, and it changes the
+    // page's own list. Examples: [a, b, c] becomes [a, promo, b, c], [a] becomes [a, promo], and a
+    // null or empty list becomes [promo]. Because of this, a first page holding only a promo still
+    // counts as non-empty in fetchListingSavedData.
+    private fun applyListingPage(savedCardViewData: ListingDataView?, isFirstPage: Boolean) {
+        if (isFirstPage && savedCardViewData != null) {
+            val promoItem = savedCardViewData.promoItem ?: return
+            var items = savedCardViewData.items
+            if (items.isNullOrEmpty()) {
+                items = mutableListOf()
+                savedCardViewData.items = items
+            }
+            // The promo item goes second when the page already has more than one entry
+            if (items.size > 1) {
+                items.add(1, promoItem)
+            } else {
+                items.add(promoItem)
+            }
+        }
+    }
+
+    // Expects the caller to have already flipped isSelected. Selected items are added and
+    // unselected ones are removed.
+    fun toggleItemSelection(item: ListItem) {
+        if (item.isSelected) {
+            selectedItems.add(item)
+        } else {
+            selectedItems.remove(item)
+        }
+        selectedItemsLiveData.postValue(selectedItems)
+    }
+
+    // Observers of selectedItemsLiveData are not notified here.
+    fun clearSelectedItems() {
+        selectedItems.clear()
+    }
+
+    fun removeItemFromListing(item: ListItem?) {
+        // Posts success even when the item is absent or no listing is held.
+        listingData?.items?.remove(item)
+        listingLiveData.postValue(Resource.success(listingData))
+    }
+
+    fun saveASavedItem(networkId: String?) {
+        val request = SaveItemRequestData(networkId)
+        viewModelScope.launch {
+            when (val response = getSavedCarItemUseCase.saveASavedItem(
+                memberEmail ?: "",
+                listingVersion,
+                request)) {
+                    is ApiResult.Success -> {
+                        // The requested networkId is stored on the response so observers can tell
+                        // which listing was saved.
+                        response.value.setNetworkId(networkId ?: "")
+                        hasSavedChange = true
+                        saveResult.postValue(Resource.success(response.value))
+                        MerlinUpdateEvent.refresh()
+                        MerlinUpdateEvent.notifyEvent(MerlinUpdateEvent.EventLanviRa.SAVED_CARS)
+                    }
+                    is ApiResult.Error -> {
+                        saveResult.postValue(
+                            Resource.error(
+                                response.exception.message,
+                                mapErrorToViewData(
+                                    baseApplication(),
+                                    response.exception,
+                                    baseApplication()?.getString(R.string.generic_error)
+                                )
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    fun updateListingSize() {
+        listingSize = listingData?.items?.size ?: 0
+    }
+
+    fun setListingData(listingData: ListingDataView?) {
+        this.listingData = listingData
+    }
+
+    // The check reads the previous flag, so it must run before the assignment. Loading is posted
+    // only on a false-to-true change, and any other call, including a repeated true, posts the
+    // empty action.
+    fun setLoadingMore(isLoadingMore: Boolean) {
+        if (isLoadingMore && !this.isLoadingMore) {
+            postLoadingAction()
+        } else {
+            postEmptyListing()
+        }
+        this.isLoadingMore = isLoadingMore
+    }
+
+    fun setHasSavedChange(hasSavedChange: Boolean) {
+        this.hasSavedChange = hasSavedChange
+    }
+
+    fun setQuickActionsVisible(isVisible: Boolean) {
+        quickActionsVisible = isVisible
+    }
+
+    fun showQuickActionsDialog() {
+        // StateFlow drops a value equal to the current one, so showing the dialog while it is
+        // already shown emits nothing.
+        viewModelScope.launch { quickActionsFlow.emit(true) }
+    }
+
+    fun trackItemClick(item: SavedItemViewData) {
+        tracker.trackView(item.trackingViewData)
+    }
+
+    fun deleteSavedCarItem(item: SavedItemViewData, actionCallbackSaveCarDetail: ActionCallbackSaveCarDetail?) {
+        // A null networkId is stored under the empty-string key.
+        itemsByNetworkId[item.networkId ?: ""] = item
+        deleteASavedItem(item.networkId, actionCallbackSaveCarDetail)
+    }
+
+    fun deleteASavedItem(networkId: String?, actionCallbackSaveCarDetail: ActionCallbackSaveCarDetail? = null) {
+        viewModelScope.launch {
+            when (val response = getSavedCarItemUseCase.deleteASavedItem(
+                memberEmail ?: "",
+                listingVersion,
+                networkId ?: "")) {
+                    is ApiResult.Success -> {
+                        response.value.setNetworkId(networkId ?: "")
+                        // Removes the first item whose networkId matches. When nothing matches,
+                        // remove(null) leaves the list as it is, but the listing is still
+                        // reposted.
+                        val item = listingData?.items?.find { it.networkId == networkId }
+                        listingData?.items?.remove(item)
+                        hasSavedChange = true
+                        // Set directly rather than posted, so observers see the shortened list
+                        // before deleteResult arrives.
+                        listingLiveData.value = Resource.success(listingData)
+                        // The id returned by the server is the one recorded, and the removal
+                        // callback fires only when that id is non-null.
+                        response.value.getId()?.let {
+                            deletedNetworkIds.add(it)
+                            actionCallbackSaveCarDetail?.onSavedCarRemoved(item?.title ?: "")
+                    }
+                        deleteResult.postValue(Resource.success(response.value))
+                        MerlinUpdateEvent.refresh()
+                    }
+                is ApiResult.Error -> {
+                    deleteResult.value = Resource.error(
+                        response.exception.message,
+                        mapErrorToViewData(
+                            baseApplication(),
+                            response.exception,
+                            baseApplication()?.getString(R.string.generic_error)
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    fun fetchListingSavedData(showProgress: Boolean, addingOtherPage: Boolean, showSortGroupSelected: String,
+                              pageNumber: Int) {
+        if (showProgress.orFalse()) {
+            listingLiveData.postValue(Resource.loading())
+        }
+        if (addingOtherPage) setLoadingMore(true)
+
+        // Requests pages of 50 items
+        listingRequest = ListingRequestData(
+            showProgress,
+            addingOtherPage,
+            if (addingOtherPage) pagination.getOffset() else pageNumber,
+            50,
+            showSortGroupSelected
+        )
+
+        viewModelScope.launch {
+            when (val response = getSavedCarItemUseCase.getSavedCarItems(
+                memberEmail ?: "",
+                listingVersion,
+                listingRequest
+                )) {
+                is ApiResult.Success -> {
+                    val view = listingDataViewMapper.executeMapping(response.value)
+                    applyListingPage(view, !addingOtherPage)
+                    val items = view?.items
+                    if (items.isNotNullOrEmpty()) {
+                        // Pagination and tracking are updated only when the page actually has
+                        // items.
+                        view?.searchContext?.let { updatePagination(it, pageNumber) }
+                        // A first page replaces the held listing. Later pages are appended into
+                        // it, take the new pageInfo, and are reposted with the flag set.
+                        if (!addingOtherPage) {
+                            if (view != null) {
+                                setListingData(view)
+                                listingLiveData.postValue(Resource.success(view))
+                            } else {
+                                postEmptyState()
+                            }
+                        } else {
+                            setLoadingMore(false)
+                            view?.items?.let { listingData?.items?.addAll(it) }
+                            listingData?.pageInfo = view?.pageInfo
+                            listingLiveData.postValue(Resource.successWithFlag(listingData, true))
+                        }
+                    } else {
+                        // A page with no items posts the empty state, whether it is the first page
+                        // or a later one.
+                        postEmptyState()
+                    }
+                }
+                is ApiResult.Error -> {
+                    // A failed first load replaces the screen with an error. A failed later page
+                    // keeps the items already shown, ends loading-more and posts loadingFailed.
+                    if (!addingOtherPage) {
+                        listingLiveData.postValue(
+                            Resource.error(
+                            response.exception.message,
+                            mapErrorToViewData(baseApplication(), response.exception)
+                        ))
+                    } else {
+                        setLoadingMore(false)
+                        listingLiveData.postValue(Resource.loadingFailed(response.exception.message))
+                    }
+                }
+            }
+        }
+    }
+
+    fun requestListingSavedData(addingOtherPage: Boolean, showProgress: Boolean, showSortGroupSelected: String,
+                                pageNumber: Int, isRefresh: Boolean) {
+        fetchListingSavedData(showProgress, addingOtherPage, showSortGroupSelected, pageNumber)
+    }
+
+    fun mapActionViewData(actionMerlin: TQActionViewData): ActionViewData? {
+        // A null mapping result still reaches the tracker, as null tracking data.
+        return merlinActionMapper.executeMapping(actionMerlin).also {
+            trackSavedCarView(it?.getTrackingViewData())
+        }
+    }
+
+    fun getPromptDialogSavedItem(contextService: String) {
+        promptResult.postValue(Resource.loading())
+        viewModelScope.launch {
+            when (val response = getPromptUseCase.getPromptSavedItem(
+                memberEmail ?: "",
+                listingVersion,
+                contextService
+            )) {
+                is ApiResult.Success -> {
+                    promptResult.postValue(Resource.success(promptDataViewMapper.executeMapping(response.value)))
+                }
+                is ApiResult.Error -> {
+                    promptResult.postValue(
+                        Resource.error(
+                        response.exception.message,
+                        mapErrorToViewData(
+                            baseApplication(),
+                            response.exception,
+                            baseApplication()?.getString(R.string.generic_error)
+                        )
+                    ))
+                }
+            }
+        }
+    }
+
+    fun hideQuickActionsDialog() {
+        viewModelScope.launch { quickActionsFlow.emit(false) }
+    }
+
+    fun setListing(data: ListingData) {
+        listingResult.postValue(Resource.success(data.items?.map {
+            savedCarMapper.executeMapping(it)
+        }?.toMutableList()))
+    }
+
+    fun isQuickActionsVisible(): Boolean = quickActionsVisible
+
+    fun hasMorePages(): Boolean = hasMorePages
+
+    fun isLoadingMore(): Boolean = isLoadingMore
+
+    fun shouldShowPagination(): Boolean = savedItems.size <= 1 && totalPages > 1
+
+    fun hasSavedChange(): Boolean = hasSavedChange
+
+    // Positions above 2 step back by two (5 gives 3), and positions 0 to 2 are returned unchanged.
+    fun offsetBackward(firstVisibleItemPosition: Int): Int =
+        if (firstVisibleItemPosition > 2) firstVisibleItemPosition - 2 else firstVisibleItemPosition
+
+    // Adds two with no upper bound: 7 gives 9, even past the end of the list.
+    fun offsetForward(lastVisibleItemPosition: Int): Int = lastVisibleItemPosition + 2
+
+    fun getTotalCount(): Int = totalCount
+
+    fun getListingData(): ListingDataView? = listingData
+
+    fun getListingVersion(): String = listingVersion
+
+    fun getDeleteResult(): SingleLiveEvent<Resource<DeleteSavedItemResponseData>> = deleteResult
+
+    fun getDeletedNetworkIds(): MutableList<String> = deletedNetworkIds
+
+    fun getSelectedItemsLiveData(): ObservableLiveData<List<ListItem>> = selectedItemsLiveData
+
+    fun getNavigationEvent(): MutableLiveData<Event<ActionListingAction>> = navigationEvent
+
+    fun getListingLiveData(): LiveData<Resource<ListingDataView>> = listingLiveData
+
+    fun getPromptDialogSavedItemResult(): SingleLiveEvent<Resource<PromptViewData>> =
+        promptResult
+
+    fun getPagination(): DeleteSavedItemResponseDataPagination = pagination
+
+    fun getListingRequest(): ListingRequestData = listingRequest
+
+    fun getListingResult(): ObservableLiveData<Resource<List<ListItem>>> = listingResult
+
+    fun getSavedItems(): MutableList<ListItem> = savedItems
+
+    fun getItemsByNetworkId(): HashMap<String, ListItem> = itemsByNetworkId
+
+    fun getSaveResult(): SingleLiveEvent<Resource<SaveItemResponseData>> = saveResult
+
+    fun getQuickActionsFlow(): StateFlow<Boolean> = quickActionsStateFlow
+}

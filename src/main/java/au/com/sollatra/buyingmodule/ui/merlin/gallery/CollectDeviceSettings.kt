@@ -1,0 +1,20 @@
+package au.com.sollatra.buyingmodule.ui.merlin.gallery
+
+import androidx.lifecycle.lifecycleScope
+import au.com.sollatra.belloinboxmodule.service.IMiriVexService
+import app.permission.flow.FlowEvents
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+private suspend fun CoroutineScope.collectDeviceSettings(
+    fragment: MerlinGalleryFragment,
+    inboxService: IMiriVexService?
+) {
+    // Each emission launches in the fragment's lifecycle scope, so updates are cancelled with the
+    // fragment's lifecycle rather than with the caller's scope.
+    FlowEvents.collectEvents(fragment.permissionsHelper.getSettingsFlow()) { settingsMap ->
+        fragment.lifecycleScope.launch {
+            updateDeviceSettings(inboxService, settingsMap)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package au.com.sollatra.buyingmodule.ui.merlin.gallery;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public final class MerlinGalleryFlags {
+  public static boolean isEnabled() { return true; }
+}

@@ -1,0 +1,955 @@
+package au.com.sollatra.buyingmodule.ui.merlin.listing
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.lifecycleScope
+import au.com.sollatra.basemodule.Features
+import au.com.sollatra.basemodule.baseBottomNavigation.NavigateToEnum
+import au.com.sollatra.basemodule.compose.utils.base.LoaderBackgroundConfig
+import au.com.sollatra.basemodule.compose.utils.base.LoadingViewComponent
+import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
+import au.com.sollatra.basemodule.util.LogLevel
+import au.com.sollatra.basemodule.util.base64UrlDecode
+import au.com.sollatra.basemodule.util.getSerializableExtraCompat
+import au.com.sollatra.basemodule.util.isNetworkAvailable
+import au.com.sollatra.basemodule.util.isNotNullOrFalse
+import au.com.sollatra.basemodule.util.isTablet
+import au.com.sollatra.basemodule.util.log
+import au.com.sollatra.basemodule.util.orDefault
+import au.com.sollatra.basemodule.viewdata.projectretail.action.ActionCallbackSaveCarDetail
+import au.com.sollatra.basemodule.viewdata.projectretail.action.showitemdetails.ShowItemDetailsActionVD
+import au.com.sollatra.buyingmodule.navigationmanager.handleNavigationAction
+import au.com.sollatra.buyingmodule.ui.merlin.FormEvent
+import au.com.sollatra.buyingmodule.ui.merlin.LocalKeyActionType
+import au.com.sollatra.buyingmodule.ui.merlin.ScreenActionAlertDialogData
+import au.com.sollatra.buyingmodule.ui.merlin.ScreenType
+import au.com.sollatra.buyingmodule.ui.merlin.listing.components.CyvaViaContent
+import au.com.sollatra.buyingmodule.ui.merlin.listing.model.MerlinCyvaViaViewData
+import au.com.sollatra.buyingmodule.ui.merlin.listing.model.CyvaViaRequestData
+import au.com.sollatra.buyingmodule.ui.merlin.listing.viewmodel.MerlinBuyResultViewModel
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.MerlinBuySearchActivity
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.model.RefinementSelectDoneViewData
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.select.MerlinRefinementSelectActivity
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.viewmodel.MerlinBuySearchViewModel
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.CyvaViaActionType
+import buying.R
+import buying.Utils
+import callbacks.SaveCarDetailCallbackHolder
+import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
+import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
+import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQOnCloseModalViewData
+import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
+import com.sollatra.torq_android_shared.utils.AdsManager
+import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
+import com.sollatra.torq_android_shared.utils.dictionary.toComposeColor
+import com.sollatra.torq_android_shared.widget.ads.isBrandAdClosed
+import com.sollatra.torq_android_shared.widget.ads.saveBrandAdClosed
+import com.sollatra.torq_android_shared.widget.divider.DividerDirection
+import com.sollatra.torq_android_shared.widget.divider.TQDividerViewData
+import com.newrelic.agent.android.instrumentation.Instrumented
+import databinding.FragmentMerlinBuyResultBinding
+import dialogs.showSafely
+import dividers.TQDivider
+import events.EventObserver
+import extensions.empty
+import extensions.gone
+import extensions.visible
+import helpers.hasActions
+import helpers.isSaveable
+import holders.MerlinStockListingViewDataHolder
+import java.util.HashMap
+import kotlinx.coroutines.launch
+import partials.PartialBottomSheet
+import partials.PartialViewModel
+import providers.getAdLoaderManager
+import refinements.RefinementsScreen
+import resource.Resource
+import app.inappreview.InAppReviewManager
+import reviewevent.InAppReviewEvent
+
+@Instrumented
+class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
+
+    override val partialViewModel: PartialViewModel by viewModels()
+
+    override val viewModel: MerlinBuyResultViewModel by viewModels()
+
+    private val merlinSearchViewModel: MerlinBuySearchViewModel by viewModels()
+
+    lateinit var binding: FragmentMerlinBuyResultBinding
+
+    private var cyvaViaRequest: CyvaViaRequestData? = null
+    private var refinementExpanded: Boolean? = null
+    private var refinementVisible: Boolean = true
+    private var launcherSearch: ActivityResultLauncher<Intent>? = null
+    private var launcherRefinement: ActivityResultLauncher<Intent>? = null
+    private var resultLauncher3: ActivityResultLauncher<Intent>? = null
+    private var onShowModal: ((Boolean, String?) -> Unit)? = null
+    private var onShowSnackbar: ((Int) -> Unit)? = null
+    private var onHideKeyboard: (() -> Unit)? = null
+    private var reviewEnabled: Boolean? = false
+    private var firstRun: Boolean = true
+
+    override fun isFullScreen(): Boolean {
+        return false
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.fragment_merlin_buy_result
+    }
+
+    override fun tagName(): String {
+        return "MerlinBuyResultFragment"
+    }
+
+    override fun showErrorView(message: String?) {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This runs on every fragment creation, including recreation after configuration changes.
+        AdsManager.init()
+    }
+
+    @SuppressLint("FragmentLiveDataObserve")
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // 1) Binding + args + first-time flags
+        binding = FragmentMerlinBuyResultBinding.inflate(inflater, container, false)
+        // A missing argument is treated as a normal, non-AI entry.
+        val isFromAISearch = arguments?.getBoolean("isFromAISearch") ?: false
+
+        arguments?.let { bundle ->
+            val isTablet = cyvaViaRequest?.isTablet
+                .orDefault(bundle.getBoolean("IsTablet", isNetworkAvailable(context)).isNotNullOrFalse)
+
+            // AI search carries its postbacks under other keys, read at 228, so the predicate,
+            // silo and sort setup is skipped and searching is turned off.
+            if (!isFromAISearch) {
+                val listingId = cyvaViaRequest?.predicate
+                    .orDefault(bundle.getString("predicate").orEmpty())
+                val refinementId = cyvaViaRequest?.silo
+                    .orDefault(bundle.getString("silo").orEmpty())
+                val queryPostBack = cyvaViaRequest?.silo
+                    .orDefault(bundle.getString("sortByValue").orEmpty())
+
+                val isFromSavedSearch = bundle.getBoolean("isFromSavedSearch")
+                refinementVisible = cyvaViaRequest?.isRefinementExpanded
+                    .orDefault(bundle.getBoolean("IsRefinementExpanded", true).isNotNullOrFalse)
+
+                viewModel.setUseSharedGroup(
+                    cyvaViaRequest?.isFromSavedView
+                        .orDefault(bundle.getBoolean("isFromSavedView", false).isNotNullOrFalse)
+                )
+
+                viewModel.setListingId(refinementId)
+                // The predicate arrives base64url-encoded and is decoded before it reaches either
+                // view model. The silo and sort value are passed as they are.
+                viewModel.setPosition(listingId.base64UrlDecode())
+                viewModel.setQueryPostBack(queryPostBack)
+                viewModel.setFromSavedSearch(isFromSavedSearch)
+
+                merlinSearchViewModel.setSecondaryPredicate(refinementId)
+                merlinSearchViewModel.setPredicate(listingId.base64UrlDecode())
+                merlinSearchViewModel.setSearchKey(queryPostBack)
+            } else {
+                viewModel.setFromSavedSearch(false)
+                merlinSearchViewModel.isSearchEnabled = false
+            }
+
+            viewModel.setSelectionEnabled(isTablet)
+            merlinSearchViewModel.setIsTablet(isTablet)
+        }
+
+        val composeView = binding.composeView
+        attachView(composeView)
+
+        // firstRun lives on the instance, so the review preference is read only on the first view
+        // creation, even though onCreateView runs again when the view is rebuilt.
+        if (firstRun) {
+            reviewEnabled =
+                context?.let { Utils.getSharedPreferencesDependency(it)?.isInAppReviewsEnabled }
+            firstRun = false
+        }
+
+        // The observer is tied to the fragment's lifecycle rather than the view's, which is what
+        // the lint suppression above covers. False reloads the whole listing with a spinner; true
+        // only calls onLanviRaUpdated.
+        MerlinUpdateEvent.poster.lanviRaId.observe(this) { isUpdated ->
+            if (!isUpdated) {
+                viewModel.updateListingWithDefaults(
+                    groupPostBack = viewModel.getGroupPostBack(),
+                    showLoading = true,
+                    actionType = CyvaViaActionType.REFRESH
+                )
+                // The preference read above is replaced by the observed value, which is false
+                // here.
+                reviewEnabled = isUpdated
+                setListingRefreshed(true)
+            } else {
+                viewModel.onLanviRaUpdated()
+            }
+        }
+
+        // The holder keeps a single callback, so the most recently created view receives saves.
+        // After a save, the pending save action is cleared so it is not replayed.
+        SaveCarDetailCallbackHolder.setCallback(object : ActionCallbackSaveCarDetail() {
+            override fun onCarSaved(id: String) {
+                onSavedCarDetail(id)
+                viewModel.setPendingSaveAction(null)
+            }
+        })
+
+        // Launchers are registered here, before the branch below may call openFirstTimeSearch,
+        // because launching through an unregistered launcher would do nothing (launcherSearch is
+        // still null).
+        registerResultLaunchers()
+
+        // The first-time search wins over the initial fetch. A fetch also runs only when the view
+        // model holds no listing, so a view rebuilt from the back stack reuses the cached listing
+        // instead of refetching.
+        when {
+            isSearchPending() -> openFirstTimeSearch()
+            viewModel.refreshListingVD() == null -> {
+                // For AI search, the "sharedGroupPostBack" argument becomes the shared postback
+                // and "groupPostBack" becomes the group postback, both base64url-decoded. A
+                // missing group postback becomes "", while a missing shared one stays null.
+                val (queryPostBack, listingId) = if (isFromAISearch) {
+                    val sortByValue = arguments?.getString("sharedGroupPostBack")?.base64UrlDecode()
+                    val predicate = arguments?.getString("groupPostBack")?.base64UrlDecode().orEmpty()
+                    Pair(sortByValue, predicate)
+                } else {
+                    Pair(cyvaViaRequest?.sharedGroupPostBack, "")
+                }
+
+                viewModel.updateListingWithDefaults(
+                    groupPostBack = listingId,
+                    sharedGroupPostBack = queryPostBack,
+                    showLoading = false,
+                    forceRefresh = true
+                )
+            }
+        }
+        return binding.root
+    }
+
+    /**
+     * The first search is offered only outside shared-group mode and outside the two-pane layout,
+     * which MainScreen selects when isNavigating is true.
+     */
+    fun isSearchPending(): Boolean {
+        return !viewModel.isSharedGroupEnabled() && !viewModel.isNavigating() &&
+            merlinSearchViewModel.shouldShowFirstSearch()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The request snapshot is written for the next instance only when there is no session auth
+        // and a saved search exists.
+        if ((MerlinStockListingViewDataHolder.sessionAuth == null)
+            && (MerlinStockListingViewDataHolder.savedSearch != null)
+        ) {
+            MerlinStockListingViewDataHolder.setCyvaViaRequest(
+                CyvaViaRequestData(
+                    viewModel.isNavigating(),
+                    refinementVisible,
+                    viewModel.getSearchQuery(),
+                    viewModel.getQueryPostBack(),
+                    viewModel.isSharedGroupEnabled(),
+                    viewModel.getSharedGroupPostBack()
+                )
+            )
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The selection is dropped every time the fragment pauses.
+        viewModel.setSelection(null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // A close-modal action saved while another screen was on top is replayed on resume, then
+        // cleared so it runs only once.
+        viewModel.onCloseModal?.let {
+            onCloseModal(it)
+            viewModel.setCloseModal(null)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        if (Features.IN_APP_REVIEW.isEnabled()) {
+            InAppReviewManager.events.observe(viewLifecycleOwner, EventObserver { event ->
+                onInAppReviewEvent(event)
+            })
+        }
+    }
+
+    @Composable
+    override fun MainScreen() {
+        super.MainScreen()
+        if (viewModel.isNavigating()) {
+            // refinementExpanded stays null until the user toggles the panel, so the
+            // argument-derived refinementVisible decides the first layout.
+            TabletResultScreenComponent(refinementExpanded ?: refinementVisible)
+        } else {
+            BuyResultMainScreen(viewModel)
+        }
+    }
+
+    @Composable
+    fun getScreenWidthPercentageInDp(percentage: Float): Dp {
+        val screenWidthDp = LocalConfiguration.current.screenWidthDp.dp
+        // Tablets always get a fixed 380 dp panel regardless of the percentage. On phones, 48% of
+        // a 400 dp screen gives 192 dp.
+        return if (context.isTablet.isNotNullOrFalse) {
+            380.dp
+        } else {
+            screenWidthDp * (percentage / 100)
+        }
+    }
+
+    @Composable
+    private fun TabletResultScreenComponent(isExpanded: Boolean) {
+        // The panel flags use remember rather than rememberSaveable, so they reset to isExpanded
+        // when recreated. The refinementExpanded field carries the user's last choice into that
+        // isExpanded.
+        var showRefinements by remember { mutableStateOf(isExpanded) }
+        var isCollapsed by remember { mutableStateOf(!isExpanded) }
+        // This flag is saveable so that the load below runs once per saved state, not on every
+        // recomposition or rotation.
+        var shouldLoadRefinements by rememberSaveable { mutableStateOf(true) }
+        val refinementWidth = getScreenWidthPercentageInDp(48f)
+        val offset by animateDpAsState(
+            targetValue = if (!showRefinements) 0.dp else refinementWidth,
+            animationSpec = tween(300),
+            label = "OffsetAnimation"
+        )
+        // Alpha finishes in 180 ms while the width takes 300 ms, so the panel content fades out
+        // before the collapse ends.
+        val alpha by animateFloatAsState(
+            targetValue = if (showRefinements) 1f else 0f,
+            animationSpec = tween(180),
+            label = "AlphaAnimation"
+        )
+
+        // Refinements are loaded once per saved state
+        if (shouldLoadRefinements) {
+            merlinSearchViewModel.selectRefinementWithDefaults(
+                reload = true,
+                sharedGroupPostBack = viewModel.getSharedGroupPostBack()
+            )
+            shouldLoadRefinements = false
+        }
+
+        Row {
+            Box(
+                modifier = Modifier
+                    .animateContentSize()
+                    .width(offset)
+                    .fillMaxHeight()
+                    .alpha(alpha)
+            ) {
+                RefinementsScreen(
+                    merlinSearchViewModel,
+                    { action ->
+                        handleNavigationAction(
+                            merlinSearchViewModel.toActionViewData(action),
+                            { dialog -> dialog.showSafely(parentFragmentManager) },
+                            this@MerlinBuyResultFragment
+                        )
+                        // Both run for every refinement action: the navigation handling first,
+                        // then the refinement select screen.
+                        launchRefinementSelect(
+                            merlinSearchViewModel.getRefinementSelect(action, viewModel.getSharedGroupPostBack())
+                        )
+                    },
+                    { isChanged, _ ->
+                        if (isChanged) {
+                            // A new search runs only when the refinements actually changed. A null
+                            // postback from the search view model becomes "".
+                            viewModel.updateListingWithDefaults(
+                                isNewSearch = true,
+                                groupPostBack = merlinSearchViewModel.getRefinementGroupPostBack().orEmpty(),
+                                sharedGroupPostBack = merlinSearchViewModel.getRefinementSharedGroupPostBack().orEmpty(),
+                                showLoading = true,
+                                actionType = CyvaViaActionType.REFINEMENT_CHANGED,
+                                updateRefinements = true
+                            )
+                        }
+                    },
+                    { partials: HashMap<*, *> -> viewModel.updatePartials(partials) },
+                    {
+                        // These three flags are kept in step; the field survives recomposition of
+                        // MainScreen, the two state values do not.
+                        isCollapsed = true
+                        showRefinements = false
+                        refinementExpanded = false
+                    }
+                )
+            }
+            Row(modifier = Modifier.fillMaxSize()) {
+                TQDivider(data = TQDividerViewData(direction = DividerDirection.VERTICAL))
+                BuyResultMainScreen(viewModel, isCollapsed, {
+                    isCollapsed = false
+                    showRefinements = true
+                    refinementExpanded = true
+                })
+            }
+        }
+    }
+
+    @Composable
+    fun BuyResultMainScreen(
+        viewModel: MerlinBuyResultViewModel = hiltViewModel(),
+        isExpanded: Boolean = false,
+        onShowHideRefinements: (() -> Unit)? = null
+    ) {
+        val cyvaViaState by viewModel.cyvaViaState.collectAsState()
+        val isLoading by viewModel.isLoading.collectAsState()
+        val isPartialLoading by viewModel.partialLoadingState.collectAsState()
+
+        if (isLoading) {
+            LoadingViewComponent(LoaderBackgroundConfig.FIXED_SIZE)
+        }
+        // The partial loading state is pushed to the partial view model on every recomposition.
+        partialViewModel.setLoading(isPartialLoading)
+
+        when (val state = cyvaViaState) {
+            is Resource.Success -> {
+                state.data?.let { data ->
+                    partialViewModel.currentPartial.value?.id?.let { partialId ->
+                        partialViewModel.bindPartial(data, partialId)
+                    }
+                    val currentPartial = partialViewModel.currentPartial.value
+                    if (currentPartial != null && currentPartial.hasActions()) {
+                        PartialContent { action -> performAction(action, data) }
+                    }
+                    MerlinListingComponents(data, isExpanded, onShowHideRefinements)
+                    // Because the key is Unit, onScreenLoaded fires once when the Success content
+                    // enters composition, not on every data update.
+                    LaunchedEffect(Unit) {
+                        screenListener()?.onScreenLoaded()
+                    }
+                }
+            }
+
+            is Resource.Loading -> {
+                // The loader fills the screen only when the network is available.
+                LoadingViewComponent(fullScreen = isNetworkAvailable(requireContext()))
+            }
+
+            is Resource.Error -> {
+                ErrorScreen(state.error, ColorBackgrounds.CANVAS)
+            }
+
+            else -> {}
+        }
+    }
+
+    @Composable
+    private fun MerlinListingComponents(
+        data: MerlinCyvaViaViewData,
+        isExpanded: Boolean = false,
+        onShowHideRefinements: (() -> Unit)? = null
+    ) {
+        var showPartial by rememberSaveable { mutableStateOf(false) }
+        val pendingActions by viewModel.pendingActions.collectAsState()
+        val context = requireContext()
+
+        MerlinScaffold(
+            context,
+            showPartial,
+            { showPartial = it },
+            data
+        ) { onHideKeyboard, onShowSnackbar, snackbarHostState, onShowModal, onUpdateShowState ->
+            this@MerlinBuyResultFragment.onShowModal = onShowModal
+            this@MerlinBuyResultFragment.onShowSnackbar = onShowSnackbar
+            this@MerlinBuyResultFragment.onHideKeyboard = onHideKeyboard
+
+            val onAction: (TQActionViewData) -> Unit = { action ->
+                performAction(
+                    action,
+                    data,
+                    { isShown, message ->
+                        if (isShown && message != null && data.isSaveable()) {
+                            viewModel.setPendingSaveAction(action)
+                        }
+                        onShowModal(isShown, message)
+                    },
+                    onShowSnackbar,
+                    onHideKeyboard,
+                    onShowHideRefinements
+                )
+            }
+
+            // The effect is keyed on Unit, so the pending actions run once when this part of the
+            // composition first appears. A later list does not re-run it unless the composition is
+            // left and re-entered.
+            pendingActions?.let { actions ->
+                LaunchedEffect(Unit) {
+                    actions.forEach { action -> onAction(action) }
+                }
+            }
+
+            DisplayBrandAds()
+
+            val title = viewModel.getScreenTitle()
+            CyvaViaContent(
+                viewModel,
+                data,
+                onAction,
+                {
+                    // A next page is requested only while the view model reports that more can
+                    // load.
+                    if (viewModel.canLoadMore()) {
+                        viewModel.updateListingWithDefaults(actionType = CyvaViaActionType.PAGINATION)
+                    }
+                },
+                { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                { index -> viewModel.setVisibleItemIndex(index) },
+                title,
+                isExpanded,
+                snackbarHostState
+            )
+
+            PartialBottomSheet(
+                partialViewModel,
+                showPartial,
+                onUpdateShowState = onUpdateShowState,
+                onAction = onAction,
+                backgroundColor = ColorDictionary.BRAND_DEFAULT.toComposeColor(),
+                content = {}
+            )
+        }
+    }
+
+    @Composable
+    private fun DisplayBrandAds() {
+        val cyvaViaState by viewModel.cyvaViaState.collectAsState()
+        val context = binding.brandAdsContainer.context
+        val isLoading by viewModel.isLoading.collectAsState()
+        // Loading hides the ad container; it is shown again only from the load callback below.
+        if (isLoading) {
+            binding.brandAdsContainer.gone()
+        }
+
+        when (cyvaViaState) {
+            is Resource.Success -> {
+                if (viewModel.brandAds != null) {
+                    if (!isBrandAdClosed(context, viewModel.brandAds!!.adId)) {
+                        // needsLoad is cleared before loading so recompositions do not request the
+                        // ad again. A failed load empties the content and hides the container.
+                        if (viewModel.brandAds?.needsLoad == true) {
+                            viewModel.brandAds?.needsLoad = false
+                            binding.brandAdsContent.removeAllViews()
+                            getAdLoaderManager()?.let { adLoaderManager ->
+                                adLoaderManager.loadBrandAd(
+                                    viewModel.brandAds!!,
+                                    { adView ->
+                                        binding.brandAdsContainer.visible()
+                                        binding.brandAdsContent.addView(adView)
+                                    },
+                                    {
+                                        binding.brandAdsContent.removeAllViews()
+                                        binding.brandAdsContainer.gone()
+                                    },
+                                    binding.brandAdsContent.context
+                                )
+                            }
+                        } else {
+                            binding.brandAdsContainer.gone()
+                        }
+                    } else {
+                        // An ad the user closed earlier stays hidden, because the closure is
+                        // looked up by adId.
+                        binding.brandAdsContainer.gone()
+                    }
+                }
+                // The listener is set again on every recomposition in Success. It marks the ad
+                // closed in memory and stores the closure by adId.
+                binding.brandAdsClose.setOnClickListener {
+                    viewModel.brandAds?.isClosed = true
+                    viewModel.brandAds?.adId?.let { adId ->
+                        saveBrandAdClosed(context, adId)
+                    }
+                    binding.brandAdsContainer.gone()
+                }
+            }
+
+            is Resource.Loading -> {
+                binding.brandAdsContainer.gone()
+            }
+
+            else -> {
+                binding.brandAdsContainer.gone()
+            }
+        }
+    }
+
+    private fun performAction(
+        action: TQActionViewData,
+        data: MerlinCyvaViaViewData,
+        onShowModal: ((Boolean, String?) -> Unit)? = null,
+        onShowSnackbar: ((Int) -> Unit)? = null,
+        onHideKeyboard: (() -> Unit)? = null,
+        onShowHideRefinements: (() -> Unit)? = null,
+        isSaveUpdate: Boolean = false
+    ) {
+        handleAction(action, onShowModal, onShowSnackbar, onHideKeyboard, this) { actionVD ->
+            if (action.type == KeyActionType.SCREEN_ACTION.id && action.action == KeyActionType.SHOW_PROMPT.id) {
+                viewModel.showPrompt(
+                    ScreenActionAlertDialogData(
+                        action.data?.title.toString(),
+                        action.data?.message.toString(),
+                        action.data?.buttons,
+                        { buttonAction -> onPromptButtonAction(buttonAction, data) }
+                    )
+                )
+            } else if (action.action == "showItemDetails") {
+                // Missing ids become "" and a missing index becomes 0.
+                val itemId = action.data?.itemId ?: ""
+                val networkId = action.data?.networkId ?: ""
+                val source = action.data?.source
+                val index = action.data?.index.orDefault(0)
+                handleNavigationAction(
+                    action = ShowItemDetailsActionVD(
+                        "showItemDetails",
+                        networkId = networkId,
+                        itemId = itemId,
+                        index = index,
+                        source = source
+                    ),
+                    fragment = this,
+                    trackingInfo = trackingInfo(),
+                    resultLauncher = resultLauncher3
+                )
+            } else if (action.action == "updateSort") {
+                val params = action.params
+                // With no params the sort is left unchanged. A missing id or value is sent as an
+                // empty string.
+                if (params != null) {
+                    viewModel.updateSort(
+                        params.getOrDefault("id", String.empty()).toString(),
+                        params.getOrDefault("value", String.empty()).toString()
+                    )
+                }
+            } else if (action.action == "showRefinements") {
+                launchSearchActivity()
+            } else if (action.action == "showHideRefinements") {
+                onShowHideRefinements?.invoke()
+            } else if (action.action == "backHome") {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            } else if (action.action == "clearPillRefinement") {
+                // Clearing a pill resets the position before the fresh search is built from the
+                // remaining pill partials.
+                viewModel.setPosition(String.empty())
+                viewModel.updateListingWithDefaults(
+                    predicate = action.data?.predicate,
+                    isNewSearch = true,
+                    partials = merlinSearchViewModel.buildPillRefinement(action).partials?.toMutableMap(),
+                    showLoading = true,
+                    actionType = CyvaViaActionType.REFRESH
+                )
+            } else if (action.action == "showPillRefinement") {
+                launchRefinementSelect(
+                    merlinSearchViewModel.getRefinementSelect(action, viewModel.getSharedGroupPostBack())
+                )
+            } else if (action.type == KeyActionType.FORM_SUBMIT.id) {
+                onHideKeyboard?.invoke()
+                // When preferences are unavailable, the form is submitted with an empty user id.
+                val userId = Utils.getSharedPreferencesDependency(requireContext())?.userId ?: ""
+                val forms = data.forms
+                val partialId = partialViewModel.currentPartial.value?.id
+                viewModel.submitForm(action, FormEvent.Submit(userId, forms, partialId, isSaveUpdate), data)
+            } else {
+                handleNavigationAction(
+                    action = actionVD,
+                    fragment = this,
+                    trackingInfo = trackingInfo(),
+                    resultLauncher = resultLauncher3
+                )
+            }
+        }
+    }
+
+    /**
+     * A prompt button without an action only dismisses the prompt.
+     */
+    private fun onPromptButtonAction(action: TQActionViewData?, data: MerlinCyvaViaViewData) {
+        if (action != null) {
+            performAction(action, data)
+        }
+    }
+
+    private fun onCloseModal(action: TQOnCloseModalViewData) {
+        // Only REFRESH_SCREEN is handled. A STOCK_DETAILS screen type is ignored, and an absent or
+        // unknown screen type sets the refresh flag.
+        when (LocalKeyActionType.fromValue(action.action)) {
+            LocalKeyActionType.REFRESH_SCREEN -> {
+                when (ScreenType.fromValue(action.data?.screenType)) {
+                    ScreenType.STOCK_DETAILS -> Unit
+                    null -> viewModel.setShouldRefresh(true)
+                }
+            }
+
+            null -> Unit
+        }
+    }
+
+    private fun onSearchResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            // close_listing pops the activity's back stack and skips the listing refresh entirely.
+            if (result.data?.getBooleanExtra("close_listing", false) == true) {
+                requireActivity().supportFragmentManager.popBackStack()
+                return
+            } else {
+                // Either extra may be missing. The group postback falls back to "", while the
+                // shared postback stays null.
+                val predicate = result.data?.getStringExtra("groupPostBack")
+                val sharedGroupedPostBack = result.data?.getStringExtra("sharedGroupPostBack")
+                viewModel.updateListingWithDefaults(
+                    isNewSearch = true,
+                    groupPostBack = predicate.orEmpty(),
+                    sharedGroupPostBack = sharedGroupedPostBack,
+                    showLoading = true,
+                    actionType = CyvaViaActionType.REFINEMENT_CHANGED,
+                    updateRefinements = true
+                )
+            }
+        }
+    }
+
+    private fun onRefinementResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            // If there is no "result" extra, both calls still run: the refinement gets null data
+            // and the listing searches with an empty group postback.
+            val data = result.data?.getSerializableExtraCompat(
+                "result",
+                RefinementSelectDoneViewData::class.java
+            )
+            merlinSearchViewModel.selectRefinementWithDefaults(data = data)
+            viewModel.updateListingWithDefaults(
+                isNewSearch = true,
+                groupPostBack = data?.groupPostBack.orEmpty(),
+                sharedGroupPostBack = data?.sharedGroupPostBack,
+                showLoading = true,
+                actionType = CyvaViaActionType.REFINEMENT_CHANGED
+            )
+        }
+    }
+
+    private fun onNavigateResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            val navigateTo = result.data?.getSerializableExtraCompat(
+                "navigateToTabKey",
+                NavigateToEnum::class.java
+            )
+            // Tab navigation takes precedence over saved_change handling. It runs in the view's
+            // lifecycle scope, so it is cancelled if the view is destroyed first.
+            if (navigateTo != null) {
+                viewLifecycleOwner.lifecycleScope.launch {
+                    navigateToTab(navigateTo)
+                }
+                return
+            }
+
+            result.data?.let { intent ->
+                val networkId = intent.getStringExtra("networkId")
+                // A saved change is acted on only when a networkId came back with it.
+                if (intent.getBooleanExtra("saved_change", false) && networkId != null) {
+                    onSavedCarDetail(networkId)
+                }
+            }
+        }
+    }
+
+    override fun onContactSupport() {
+        viewModel.updateListingWithDefaults(
+            groupPostBack = viewModel.getGroupPostBack(),
+            forceRefresh = true,
+            actionType = CyvaViaActionType.REFRESH
+        )
+    }
+
+    override fun onPaginationRetry() {
+        viewModel.updateListingWithDefaults(
+            forceRefresh = true,
+            actionType = CyvaViaActionType.PAGINATION
+        )
+    }
+
+    private fun onSavedCarDetail(networkId: String) {
+        // This replays the action stored for this networkId with isSaveUpdate = true. It does
+        // nothing if there is no stored action or no cached listing. The refinement toggle
+        // callback is not passed, so a replayed showHideRefinements does nothing.
+        val action = viewModel.getSavedAction(networkId)
+        if (action != null) {
+            val data = viewModel.refreshListingVD()
+            if (data != null) {
+                performAction(
+                    TQActionViewData(action.id, action.type, data = action.data),
+                    data,
+                    onShowModal,
+                    onShowSnackbar,
+                    onHideKeyboard,
+                    isSaveUpdate = true
+                )
+            }
+        }
+    }
+
+    /**
+     * Each launcher routes its result to one handler. resultLauncher3 serves item details and
+     * generic navigation.
+     */
+    private fun registerResultLaunchers() {
+        launcherSearch = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result: ActivityResult ->
+            onSearchResult(result)
+        }
+        launcherRefinement = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result: ActivityResult ->
+            onRefinementResult(result)
+        }
+        resultLauncher3 = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result: ActivityResult ->
+            onNavigateResult(result)
+        }
+    }
+
+    private fun launchRefinementSelect(data: RefinementSelectDoneViewData) {
+        val intent = Intent(context, MerlinRefinementSelectActivity::class.java).apply {
+            putExtra("refinementSelect", data)
+        }
+        launcherRefinement?.launch(intent)
+        // The transition override follows each launch so the new activity uses these animations.
+        activity?.overridePendingTransition(R.anim.activity_enter, R.anim.activity_exit)
+    }
+
+    private fun launchSearchActivity(firstTime: Boolean = false) {
+        val intent = Intent(context, MerlinBuySearchActivity::class.java).apply {
+            putExtra("sharedGroupPostBack", viewModel.getSharedGroupPostBack())
+            putExtra("first_time", firstTime)
+        }
+        // The search view model is prepared before the activity starts so the search screen opens
+        // with current state.
+        merlinSearchViewModel.prepareSearch()
+        launcherSearch?.launch(intent)
+        activity?.overridePendingTransition(R.anim.activity_enter, R.anim.activity_exit)
+    }
+
+    private fun openFirstTimeSearch() {
+        // The holder flag is set before the launch and searching is disabled afterwards, so
+        // isSearchPending stays false on later view creations.
+        MerlinStockListingViewDataHolder.isFirstTimeSearch = true
+        launchSearchActivity(true)
+        merlinSearchViewModel.isSearchEnabled = false
+    }
+
+    private fun onInAppReviewEvent(
+        event: InAppReviewEvent
+    ) {
+        // Review events other than RequestReview are ignored.
+        if (event is InAppReviewEvent.RequestReview) {
+            InAppReviewManager.maybeRequestReview(
+                context, activity, false,
+                onError = { errorCode: Int, errorMessage: String? ->
+                    logInAppReviewError(errorCode, errorMessage)
+                }
+            )
+        }
+    }
+
+    private fun logInAppReviewError(
+        errorCode: Int,
+        errorMessage: String?
+    ) {
+        // A missing error message is logged as an empty string after the code.
+        log(
+            "InAppReviewManager",
+            "Error code $errorCode: ${errorMessage ?: ""}",
+            LogLevel.ERROR,
+        )
+    }
+
+    override fun onRetry() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    companion object {
+        // Set when the listing is refreshed after a saved-cars update
+        private val listingRefreshed = mutableStateOf(false)
+
+        /**
+         * This state sits in the companion object, so it is shared by every instance of the
+         * fragment.
+         */
+        private fun setListingRefreshed(isRefreshed: Boolean) {
+            listingRefreshed.value = isRefreshed
+        }
+
+        /**
+         * These keys must match those read in onCreateView. The predicate is expected
+         * base64url-encoded, because it is decoded at 177.
+         */
+        fun newInstance(
+            isTablet: Boolean = false,
+            isRefinementExpanded: Boolean = true,
+            predicate: String? = null,
+            silo: String? = null,
+            isFromSavedView: Boolean = false
+        ): MerlinBuyResultFragment {
+            val fragment = MerlinBuyResultFragment()
+            val bundle = Bundle()
+            bundle.putBoolean("IsTablet", isTablet)
+            bundle.putBoolean("IsRefinementExpanded", isRefinementExpanded)
+            bundle.putString("predicate", predicate)
+            bundle.putString("silo", silo)
+            bundle.putBoolean("isFromSavedView", isFromSavedView)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}

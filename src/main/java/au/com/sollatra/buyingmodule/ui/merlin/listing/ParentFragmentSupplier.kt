@@ -1,0 +1,13 @@
+package au.com.sollatra.buyingmodule.ui.merlin.listing
+
+import androidx.fragment.app.Fragment
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+class ParentFragmentSupplier(private val fragment: Fragment) : () -> Fragment {
+
+    /**
+     * Always returns the fragment given at construction, never a new one.
+     */
+    override fun invoke(): Fragment = fragment
+}

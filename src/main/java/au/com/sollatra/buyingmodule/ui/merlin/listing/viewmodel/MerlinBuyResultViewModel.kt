@@ -1,0 +1,631 @@
+package au.com.sollatra.buyingmodule.ui.merlin.listing.viewmodel
+
+import android.app.Application
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.viewModelScope
+import au.com.sollatra.basemodule.GlobalHolder
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
+import au.com.sollatra.basemodule.util.isTrue
+import au.com.sollatra.buyingmodule.ui.merlin.MerlinViewModel
+import au.com.sollatra.buyingmodule.ui.merlin.MerlinDestination
+import au.com.sollatra.buyingmodule.ui.merlin.listing.model.MerlinCyvaViaViewData
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinCyvaViaData
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.CyvaViaActionType
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_details.MerlinDataListData
+import au.com.sollatra.retailbasemodule.api.domain.interactor.listing.useCase.MerlinUpdateListingUseCase
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.generic.usecase.MerlinGenericFormUseCase
+import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
+import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQOnCloseModalViewData
+import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQPresentationViewData
+import com.sollatra.torq_android_shared.domain.mapper.metada.TQMetaDataViewData
+import com.sollatra.torq_android_shared.widget.TQPartialViewData
+import com.sollatra.torq_android_shared.widget.TQTypeBase
+import com.sollatra.torq_android_shared.widget.ads.AdsType
+import com.sollatra.torq_android_shared.widget.ads.TQAdsViewData
+import com.sollatra.torq_android_shared.widget.iconbutton.TQIconButtonViewData
+import com.sollatra.torq_android_shared.widget.icons.TQIconViewData
+import com.sollatra.torq_android_shared.widget.listingcard.TQListingCardViewData
+import com.sollatra.torq_android_shared.widget.navigationbar.NavigationBarVariant
+import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarViewData
+import com.sollatra.torq_android_shared.widget.stack.TQStackViewData
+import com.sollatra.torq_android_shared.widget.validation.TQValidationResult
+import extensions.mapErrorToViewData
+import app.form.FormRequestBodies
+import helper.ListingViewDataUtils
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import cyvavia.CyvaViaMapper
+import metadata.getClientStoreMetaData
+import metadata.getPaginationMetadata
+import metadata.getSharedGroupPostbackValue
+import network.ApiResult
+import resource.Resource
+import tracking.TrackingEvent
+
+class MerlinBuyResultViewModel(
+    private val merlinUpdateListingUseCase: MerlinUpdateListingUseCase,
+    private val merlinCyvaViaMapper: CyvaViaMapper,
+    private val merlinFormUseCase: MerlinGenericFormUseCase,
+    application: Application
+) : MerlinViewModel() {
+
+    companion object
+
+    private var listingViewData: MerlinCyvaViaViewData? = null
+    private var loading = false
+
+    private var listingId: String? = null
+    private var position = 0
+
+    private var closeModalData: TQOnCloseModalViewData? = null
+
+    private var isNavigating = false
+    private var sharedGroupPostBack = ""
+    private var useSharedGroup = true
+    private var paginationMetaData: TQMetaDataViewData? = null
+    private var sortOrder = ""
+    private var searchQuery = ""
+    private var queryPostBack = ""
+    private var refinementValue = ""
+    private val dataStore = application.propertyDataStore()
+    /**
+     * These are the items gathered across pages. Refinement and refresh replace the list.
+     */
+    private var accumulatedItems: MutableList<TQTypeBase>? = mutableListOf()
+
+
+    private val _listingFlow = MutableStateFlow(Resource.loading<MerlinCyvaViaViewData>())
+    val listingFlow = _listingFlow.asStateFlow()
+
+    private val _refreshingFlow = MutableStateFlow(false)
+    val refreshingFlow = _refreshingFlow.asStateFlow()
+
+    private val _loadingFlow = MutableStateFlow(false)
+    val loadingFlow = _loadingFlow.asStateFlow()
+
+    private var listingJob: Job? = null
+
+    var brandAds: TQAdsViewData? = null
+        private set
+
+    fun setSortOrder(sortOrder: String) {
+        this.sortOrder = sortOrder
+    }
+
+    fun setUseSharedGroup(useSharedGroup: Boolean) {
+        this.useSharedGroup = useSharedGroup
+    }
+
+    fun setLoading(loading: Boolean) {
+        this.loading = loading
+    }
+
+    fun setListingId(listingId: String?) {
+        this.listingId = listingId
+    }
+
+    fun setPosition(position: Int) {
+        this.position = position
+    }
+
+    fun setSearchQuery(searchQuery: String) {
+        this.searchQuery = searchQuery
+    }
+
+    fun setQueryPostBack(queryPostBack: String) {
+        this.queryPostBack = queryPostBack
+    }
+
+
+
+    fun setRefinementValue(refinementValue: String) {
+        this.refinementValue = refinementValue
+    }
+
+    fun setNavigating(navigating: Boolean) {
+        isNavigating = navigating
+        merlinCyvaViaMapper.setNavigating(navigating)
+    }
+
+    fun isNavigating() = isNavigating
+
+    fun getUseSharedGroup() = useSharedGroup
+
+    fun hasPaginationMetaData() = paginationMetaData != null
+
+    fun getSortOrder() = sortOrder
+
+    fun getSearchQuery() = searchQuery
+
+    fun getPosition() = position
+
+    fun getListingId() = listingId
+
+    fun getQueryPostBack() = queryPostBack
+
+    fun getCurrentSharedGroupPostBack(): String {
+        // While the shared group is in use, the value comes from memory and the data store is not
+        // read.
+        if (useSharedGroup) return sharedGroupPostBack
+        // When the shared group is off, this blocks the calling thread until the data store
+        // returns its first value. A missing key gives an empty string.
+        val currentSharedGroupPostBack = runBlocking {
+            dataStore.data.map { it[PROPERTY_KEY] }.first()
+        }
+        return currentSharedGroupPostBack ?: ""
+    }
+
+    fun getListingViewData(): MerlinCyvaViaViewData? {
+        return listingViewData
+    }
+
+
+    fun getOnCloseModal(): TQOnCloseModalViewData?  = closeModalData
+
+    override fun setOnCloseModal(data: TQOnCloseModalViewData?) {
+        closeModalData = data
+    }
+
+
+
+    fun filterNavBarItems(navBarItem: TQNavigationBarViewData): TQNavigationBarViewData {
+        val filteredItems = mutableListOf<TQTypeBase>()
+        navBarItem.featureItems.forEach { item ->
+            if (item is TQIconButtonViewData) {
+                val iconType = (item.icon as? TQIconViewData)?.name
+                // Only icon buttons remain, and those whose icon is named "setting" are removed.
+                // Other item types are left out of the copy.
+                if (iconType != "setting") {
+                    filteredItems.add(item)
+                }
+            }
+        }
+        return navBarItem.copy(
+            featureItems = filteredItems
+        )
+    }
+
+    fun getListingCardAction(networkId: String): TQActionViewData? {
+        // This returns the action of the first card with this network id, or null when no card
+        // matches or no listing is loaded.
+        return listingViewData?.items
+            ?.filterIsInstance<TQListingCardViewData>()
+            ?.firstOrNull { it.networkId == networkId }
+            ?.action
+    }
+
+    fun setRefinement(id: String, value: String) {
+        val data = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, Map<String, Any>>()
+        data["newValue"] = value
+        params[id] = data
+        // This is stored before the request because handleListingUpdate reads refinementValue when
+        // building the call.
+        refinementValue = value
+        getUpdatedListing(
+            resetListingPosition = true,
+            data = params,
+            showCustomLoader = true,
+            cyvaViaActionType = CyvaViaActionType.REFINEMENT_CHANGED
+        )
+    }
+
+    fun refreshListing(resetListingPosition: Boolean = false) {
+        // The refreshing flag is cleared in processSuccess or processError, whichever the response
+        // reaches.
+        _refreshingFlow.update { true }
+
+        // The sort order travels as the group postback on refresh.
+        getUpdatedListing(
+            resetListingPosition = resetListingPosition,
+            groupPostBack = this.sortOrder,
+            showLoader = true,
+            cyvaViaActionType = CyvaViaActionType.REFRESH
+        )
+    }
+
+    fun getUpdatedListing(
+        postBackUrl: String? = "",
+        resetListingPosition: Boolean = false,
+        groupPostBack: String = "",
+        sharedGroupPostBack: String? = null,
+        data: Map<String, Map<String, Any>>? = null,
+        showCustomLoader: Boolean = false,
+        showLoader: Boolean = false,
+        cyvaViaActionType: CyvaViaActionType = CyvaViaActionType.NONE,
+        group: String? = null,
+        dropQuery: Boolean = false
+    ) {
+        // cancel any previous in-flight request
+        if (listingJob?.isActive.isTrue()) {
+            listingJob?.cancel()
+            listingJob = null
+        }
+
+        // launch and keep reference
+        listingJob = viewModelScope.launch(Dispatchers.IO) {
+            // The custom loader takes priority over the standard one. Only one is shown.
+            if (showCustomLoader) {
+                _loadingFlow.value = true
+            } else if (showLoader) {
+                emitLoading(true)
+            }
+            // This reset happens inside the job, before the request. Refinement and refresh then
+            // start a fresh item list, while pagination and other actions append to the current
+            // one.
+            clearAccumulatedItems(cyvaViaActionType)
+            handleListingUpdate(
+                event = getListingEvent(cyvaViaActionType),
+                postBackUrl = postBackUrl,
+                group = group,
+                query = if (dropQuery) null else getSearchQuery(),
+                groupPostBack = getGroupPostBack(groupPostBack, cyvaViaActionType),
+                data = data,
+                resetListingPosition = resetListingPosition,
+                sharedGroupPostBack = sharedGroupPostBack ?: getCurrentSharedGroupPostBack()
+            )
+            // The custom loader is cleared after success or error, since both paths return here.
+            _loadingFlow.value = false
+        }
+    }
+
+    fun sendPost(
+        url: String,
+        id: String,
+        validations: List<TQValidationResult>,
+        formPostBack: String?,
+        omitLoader: Boolean,
+        showModalLoading: Boolean,
+        actionId: String?,
+        presentation: TQPresentationViewData?
+    ) {
+
+        val requestBody = FormRequestBodies.create(
+            id,
+            validations,
+            formPostBack,
+            getCurrentSharedGroupPostBack()
+        )
+
+        viewModelScope.launch(Dispatchers.IO) {
+            if (showModalLoading) {
+                _loadingFlow.value = true
+            } else if (!omitLoader) {
+                // omitLoader suppresses the standard loader only when the modal loader is not
+                // already shown.
+                emitLoading(true)
+            }
+            when (val result = merlinFormUseCase.sendForm(url, requestBody)) {
+                is ApiResult.Success -> handleFormResponse(result.data, actionId, presentation)
+                is ApiResult.Error -> processError(result.exception)
+            }
+            _loadingFlow.value = false
+        }
+    }
+
+    private suspend fun processError(
+        error: Exception
+    ) {
+        _refreshingFlow.update { false }
+        val errorViewData = mapErrorToViewData(GlobalHolder.getInstanceOrNull(), error)
+        // The retry button is always shown for listing errors.
+        errorViewData.isRetryButtonDisplayed = true
+
+        tracker.track(TrackingViewData(trackingEvent = TrackingEvent.ErrorEvent.create(errorViewData)))
+        _listingFlow.emit(Resource.error(errorViewData.message, errorViewData))
+        emitLoading(false)
+    }
+
+    private suspend fun processSuccess(data: BaseMerlinCyvaViaData?, resetListingPosition: Boolean) {
+        _refreshingFlow.update { false }
+
+        // The previous monthly pricing is carried over when the new mapping has none, so it
+        // survives pages that omit it.
+        val monthlyPricing = listingViewData?.monthlyPricing
+        listingViewData = merlinCyvaViaMapper.map(data)
+        if (monthlyPricing != null) {
+            if ((this.listingViewData?.monthlyPricing == null)) {
+                listingViewData?.monthlyPricing = monthlyPricing
+            }
+        }
+
+
+
+
+        setMetadataScreen(listingViewData?.screenMetaData)
+        emitMetadataAction(listingViewData?.metaData)
+
+        addAdPageTargets(listingViewData?.items?.filterIsInstance<TQAdsViewData>(),
+            listingViewData?.adsMetaData)
+
+        // Only a bottom bar that holds an ad is considered. brandAds changes only when that bar's
+        // first ad is BRAND, so otherwise the earlier value is kept.
+        val bottomNavBar = listingViewData?.navigationBars?.firstOrNull {
+            it.variant == NavigationBarVariant.BOTTOM &&
+                    it.items.any { it is TQAdsViewData }
+        }
+
+        bottomNavBar?.items
+            ?.filterIsInstance<TQAdsViewData>()
+            ?.firstOrNull()
+            ?.takeIf { it.type == AdsType.BRAND }
+            ?.let { brandAds = it }
+
+        listingViewData?.let { viewData ->
+            val metaDataValues = viewData.metaData
+            // Pagination and shared group postback change only when the response has no client
+            // store metadata. Otherwise the previous values stay.
+            if (metaDataValues?.getClientStoreMetaData() == null) {
+                setMetadataPagination(metaDataValues?.getPaginationMetadata())
+                saveSharedGroupMetaData(metaDataValues?.getSharedGroupPostbackValue())
+            }
+
+            updateListingViewDataPublic(viewData)
+
+            // A new listing id marks a reset position, so the screen can tell it apart from an
+            // appended page.
+            if (resetListingPosition) {
+                listingId = UUID.randomUUID().toString()
+            }
+
+            processScreenMetadata(viewData.metaData)
+            // Missing content is reported as a "No data" error rather than an empty success.
+            if (viewData.content != null) {
+
+                _listingFlow.emit(Resource.success(viewData))
+            }
+            else {
+                _listingFlow.emit(Resource.error("No data"))
+                trackNoDataResponse()
+            }
+            emitLoading(false)
+            trackScreenMetadata(listingViewData?.metaData)
+        }
+
+    }
+
+    private fun setMetadataPagination(paginationTQMetaData: TQMetaDataViewData?) {
+        // Null never clears earlier pagination, so hasPaginationMetaData stays true once any page
+        // has supplied it.
+        if (paginationTQMetaData != null) {
+            this.paginationMetaData = paginationTQMetaData
+        }
+    }
+
+    // Kept in memory while the shared group is in use, otherwise persisted in the data store
+    private fun saveSharedGroupMetaData(value: String?) {
+        if (useSharedGroup) {
+            // A null value becomes the text "null" through toString, here and in the data store
+            // write below.
+            sharedGroupPostBack = value.toString()
+            return
+        }
+        // The write runs in its own coroutine. A read made before it completes still sees the
+        // previous stored value.
+        viewModelScope.launch {
+            dataStore.edit { preferences ->
+                preferences[PROPERTY_KEY] = value.toString()
+            }
+        }
+    }
+
+    private fun addAdPageTargets(
+        adsList: List<TQAdsViewData>?,
+        metaDataViewData: TQMetaDataViewData?
+    ) {
+        // Page targets are merged into every ad's own target map. Shared keys take the page value.
+        adsList?.forEach { ad ->
+            val targets = metaDataViewData?.pageTargets
+
+            if (targets != null) {
+                ad.targets?.putAll(targets)
+            }
+        }
+    }
+
+    private fun updateListingViewDataPublic(viewData: MerlinCyvaViaViewData) {
+        // Later pages drop their TQStackViewData items, so header stacks appear only once. For
+        // example, [stack, a, b] followed by [stack, c] gives [stack, a, b, c].
+        viewData.items?.let { newItems ->
+            if (!accumulatedItems.isNullOrEmpty()) {
+                val adds = newItems.filter { it !is TQStackViewData }
+                accumulatedItems?.addAll(adds)
+            } else {
+                accumulatedItems?.addAll(newItems)
+            }
+        }
+        // With nothing accumulated, the mapped items are left as they are.
+        if (!accumulatedItems.isNullOrEmpty()) {
+            // The view data now holds the accumulated list itself, so items appended on later
+            // pages also show up in it.
+            viewData.items = accumulatedItems ?: mutableListOf()
+        }
+    }
+
+    private fun clearAccumulatedItems(type: CyvaViaActionType) {
+        when (type) {
+            CyvaViaActionType.REFINEMENT_CHANGED,
+            CyvaViaActionType.REFRESH -> {
+                accumulatedItems = mutableListOf()
+            }
+
+            else -> return
+        }
+    }
+
+    private fun getListingEvent(cyvaViaActionType: CyvaViaActionType): String {
+        return when (cyvaViaActionType) {
+            CyvaViaActionType.REFINEMENT_CHANGED -> "search-refinements-changed"
+            // If no pagination event is known, toString yields the text "null" rather than an
+            // empty string.
+            CyvaViaActionType.PAGINATION -> paginationMetaData?.queryParams?.event.toString()
+            else -> ""
+        }
+    }
+
+    private fun getGroupPostBack(
+        groupPostBack: String,
+        cyvaViaActionType: CyvaViaActionType
+    ): String {
+        return when (cyvaViaActionType) {
+            CyvaViaActionType.REFINEMENT_CHANGED,
+            CyvaViaActionType.REFRESH,
+            CyvaViaActionType.NONE -> groupPostBack
+
+            // Pagination ignores the passed group postback and uses the one from the last
+            // pagination metadata, or "" if there is none.
+            CyvaViaActionType.PAGINATION -> paginationMetaData?.groupPostBack ?: ""
+        }
+    }
+
+    fun emitListingViewData(viewData: MerlinCyvaViaViewData) {
+        if (viewData.content == null) {
+            _listingFlow.value = Resource.error("No data")
+            trackNoDataResponse()
+            return
+        }
+        _listingFlow.value = Resource.success(viewData)
+    }
+
+    fun onPartialsUpdated(partials: HashMap<String, TQPartialViewData>) {
+        // Nothing is emitted unless applyPartials reports a change. The fresh id makes the copy
+        // unequal to the current value, so the StateFlow emits it instead of conflating it.
+        if (ListingViewDataUtils.applyPartials(listingViewData, partials)) {
+            listingViewData?.let { currentVd ->
+                merlinCyvaViaMapper.updateItems(currentVd)
+                val newViewDataWithId = currentVd.copy(id = UUID.randomUUID().toString())
+
+                if (newViewDataWithId.content == null) {
+                    _listingFlow.value = Resource.error("No data")
+                    trackNoDataResponse()
+                    return
+                }
+                _listingFlow.value = Resource.success(newViewDataWithId)
+            }
+        }
+    }
+
+    private fun updateListingViewData(newVd: MerlinCyvaViaViewData) {
+        listingViewData?.let { currentVd ->
+            if (ListingViewDataUtils.isSame(currentVd, newVd)) {
+                val newViewDataWithId = currentVd.copy(id = UUID.randomUUID().toString())
+
+                if (newViewDataWithId.content == null) {
+                    _listingFlow.value = Resource.error("No data")
+                    trackNoDataResponse()
+                    return
+                }
+                _listingFlow.value = Resource.success(newViewDataWithId)
+            }
+        }
+
+    }
+    private suspend fun handleListingUpdate(
+        event: String,
+        postBackUrl: String?,
+        group: String?,
+        query: String?,
+        groupPostBack: String?,
+        data: Map<String, Map<String, Any>>?,
+        resetListingPosition: Boolean,
+        sharedGroupPostBack: String?
+    ) {
+        val result = merlinUpdateListingUseCase.getUpdatedListing(
+            postBackUrl,
+            event,
+            group,
+            query,
+            refinementValue,
+            groupPostBack,
+            sharedGroupPostBack,
+            data
+        )
+
+        when (result) {
+            is ApiResult.Success -> {
+                processSuccess(
+                    result.data,
+                    resetListingPosition = resetListingPosition,
+                )
+            }
+            is ApiResult.Error -> {
+                processError(result.exception)
+            }
+        }
+    }
+
+    override suspend fun onReloadPartialsResponse(response: MerlinDataListData) {
+        super.onReloadPartialsResponse(response)
+        reloadPartials(
+            response,
+            listingViewData,
+            { partials -> merlinCyvaViaMapper.mapPartials(partials) },
+            { current ->
+                merlinCyvaViaMapper.updateItems(current)
+                // A new id forces collectors to see the reloaded items as a new value.
+                current.copy(id = UUID.randomUUID().toString())
+            },
+            { viewData ->
+                if (viewData.content == null) {
+                    _listingFlow.value = Resource.error("No data")
+                    trackNoDataResponse()
+                } else {
+                    _listingFlow.value = Resource.success(viewData)
+                }
+            }
+        )
+    }
+
+    fun refreshListingVD() {
+        listingViewData?.let { listingVd ->
+            val newViewDataWithId = listingVd.copy(id = UUID.randomUUID().toString())
+            viewModelScope.launch {
+
+                updateListingViewData(newViewDataWithId)
+            }
+        }
+    }
+
+    fun performAction(
+        action: TQActionViewData,
+        config: MerlinDestination.BuyResult,
+        currentData: MerlinCyvaViaViewData
+    ) {
+        handleAction(
+            action,
+            config,
+            { url, id, validations, formPostBack ->
+                val data = action.data
+                // A matching session key turns on the modal loader. It also counts as a saved
+                // items action, which skips the full screen loader.
+                val setSession = config.sessionKey == data?.key
+                val isSavedItems = "saved-items" == data?.identifier || setSession
+                // The action id is dropped when the destination asks to omit it.
+                val actionId = data?.identifier?.takeUnless { config.omitActionId }
+                sendPost(
+                    url,
+                    id,
+                    validations,
+                    formPostBack,
+                    isSavedItems,
+                    setSession,
+                    actionId,
+                    data?.presentation
+                )
+            },
+            {
+                // This re-emits the current data under a new id so collectors redraw it.
+                emitListingViewData(currentData.copy(id = UUID.randomUUID().toString()))
+            }
+        )
+    }
+
+}

@@ -1,0 +1,25 @@
+package au.com.sollatra.buyingmodule.ui.merlin.listing.viewmodel;
+
+import android.app.Application;
+
+import au.com.sollatra.retailbasemodule.api.domain.interactor.listing.useCase.MerlinUpdateListingUseCase;
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.generic.usecase.MerlinGenericFormUseCase;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+
+import cyvavia.CyvaViaMapper;
+
+/**
+ * Creates a new MerlinBuyResultViewModel on every call. The four arguments pass straight through
+ * in constructor order, so the two lists must be kept in step.
+ */
+@Instrumented
+public final class MerlinBuyResultViewModelFactory implements Factory<MerlinBuyResultViewModel> {
+  public static MerlinBuyResultViewModel newInstance(
+      MerlinUpdateListingUseCase updateListingUseCase, CyvaViaMapper cyvaViaMapper,
+      MerlinGenericFormUseCase merlinGenericFormUseCase, Application application) {
+    return new MerlinBuyResultViewModel(updateListingUseCase, cyvaViaMapper, merlinGenericFormUseCase, application);
+  }
+}

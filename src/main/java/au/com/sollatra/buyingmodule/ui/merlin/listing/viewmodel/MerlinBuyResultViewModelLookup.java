@@ -1,0 +1,11 @@
+package au.com.sollatra.buyingmodule.ui.merlin.listing.viewmodel;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public final class MerlinBuyResultViewModelLookup {
+  /**
+   * Full class name as plain text; keep it equal to the class's real name.
+   */
+  public static String name = "au.com.sollatra.buyingmodule.ui.merlin.listing.viewmodel.MerlinBuyResultViewModel";
+}

@@ -1,0 +1,24 @@
+package au.com.sollatra.buyingmodule.ui.merlin.stockDetail
+
+import androidx.lifecycle.lifecycleScope
+import au.com.sollatra.belloinboxmodule.service.IMiriVexService
+import app.permission.flow.FlowEvents
+import kotlinx.coroutines.launch
+
+private fun launchDeviceSettingsUpdate(
+    fragment: MerlinStockDetailsFragment,
+    inboxService: IMiriVexService?,
+    event: Map<String, Boolean>
+) {
+    // Launched separately, so the collector never waits for the update; it is cancelled with the
+    // fragment's lifecycle.
+    fragment.lifecycleScope.launch {
+        updateDeviceSettings(inboxService, event)
+    }
+}
+
+private suspend fun MerlinStockDetailsFragment.observeDeviceSettings(inboxService: IMiriVexService?) {
+    FlowEvents.collectEvents(permissionsHelper.deviceSettingsFlow) {
+        launchDeviceSettingsUpdate(this, inboxService, it)
+    }
+}

@@ -1,0 +1,11 @@
+package au.com.sollatra.buyingmodule.ui.merlin.stockDetail.viewmodel;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public final class MerlinStockDetailsViewModelNameHolder {
+  /**
+   * Fully qualified view model name; it must change if that class moves.
+   */
+  public static String viewModelClassName = "au.com.sollatra.buyingmodule.ui.merlin.stockDetail.viewmodel.MerlinStockDetailsViewModel";
+}

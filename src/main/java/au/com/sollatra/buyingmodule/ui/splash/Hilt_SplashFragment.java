@@ -1,0 +1,128 @@
+package au.com.sollatra.buyingmodule.ui.splash;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import au.com.sollatra.retailbasemodule.common.fragment.BaseRetailBaseFragment;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import d01.f_2;
+
+import g01.c_2;
+import g01.d_2;
+import g01.e_2;
+
+/**
+ * Base for SplashFragment: it wraps the host context and runs member injection once, on the first
+ * attach.
+ */
+@Instrumented
+public abstract class Hilt_SplashFragment extends BaseRetailBaseFragment implements c_2 {
+
+    private ContextWrapper componentContext;
+    /**
+     * volatile lets the double-checked lock in componentManager() publish a fully built manager to
+     * other threads.
+     */
+    private volatile f_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean contextInjectionEnabled;
+    private boolean injected;
+
+
+    public Hilt_SplashFragment() {
+        this.injected = false;
+    }
+
+    private void initializeComponentContext() {
+        // Only the first call builds the wrapper; later attaches keep the first one.
+        if (componentContext == null) {
+            componentContext = f_2.b(super.getContext(), this);
+            contextInjectionEnabled = zz0.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object V1() {
+        return componentManager().V1();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach there is no host context, so null is returned unless
+        // contextInjectionEnabled was set earlier.
+        if (super.getContext() == null && !contextInjectionEnabled) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return c01.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get a context from f_2.c, not the plain host context.
+        return inflater.cloneInContext(f_2.c(inflater, this));
+    }
+
+    public final f_2 componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                // Checked again under the lock, so two racing callers create only one manager.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates the component manager. This method can be overridden in order to provide a custom implementation.
+     */
+    protected f_2 createComponentManager() {
+        return new f_2(this);
+    }
+
+    protected void inject() {
+        if (!injected) {
+            // The flag is set before injecting, so a re-entrant call or the second onAttach
+            // overload does nothing.
+            injected = true;
+            ((SplashFragmentInjector) V1()).injectFragment((SplashFragment) e_2.a(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedActivity = componentContext;
+
+        // This passes on the first attach, when there is no wrapper yet, or when f_2.d of the
+        // stored wrapper is this same activity.
+        d_2.c((wrappedActivity == null || f_2.d(wrappedActivity) == activity),
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        // The wrapper is built before inject(), so getContext() returns it during injection.
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,18 @@
+package au.com.sollatra.buyingmodule.ui.stock.detail
+
+import androidx.lifecycle.ViewModelStoreOwner
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+@Instrumented
+class StockDetailFragmentViewModelsLambda7(
+    private val ownerProducer: Function0<ViewModelStoreOwner>
+) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
+    /**
+     * Calls ownerProducer afresh on every invoke; this class stores no owner itself.
+     */
+    override fun invoke(): ViewModelStoreOwner {
+        return ownerProducer()
+    }
+}

@@ -1,0 +1,44 @@
+package au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic
+
+import androidx.lifecycle.MutableLiveData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
+import com.newrelic.agent.android.instrumentation.Instrumented
+import app.events2.Event
+
+@Instrumented
+class EnquiryDomesticViewModel : BaseViewModel() {
+
+    val callbackResult: MutableLiveData<Event<EnquiryDialogState>> = MutableLiveData()
+
+    val actionResult: MutableLiveData<Event<ActionViewData>> = MutableLiveData()
+
+    val enquiryResult: MutableLiveData<Event<EnquiryEvent>> = MutableLiveData()
+
+
+    fun postDealerCallEnquiry(
+        rawUrl: String?,
+        networkId: String?,
+        isDealer: Boolean?
+    ) {
+        // postValue may be called from any thread and delivers on the main thread; if it is called
+        // twice before delivery, observers see only the second value.
+        enquiryResult.postValue(Event(EnquiryEvent.dealerCall(rawUrl, networkId, isDealer)))
+    }
+
+    fun postRequestCallback(
+        rawUrl: String?,
+        networkId: String?,
+        name: String?,
+        email: String?,
+        phone: String?,
+        postcode: String?,
+        silo: String?,
+        isDealer: Boolean?
+    ) {
+        // This posts only an event to enquiryResult; no request is made here.
+        enquiryResult.postValue(
+            Event(EnquiryEvent.requestCallback(rawUrl, networkId, name, email, phone, postcode, silo, isDealer))
+        )
+    }
+}

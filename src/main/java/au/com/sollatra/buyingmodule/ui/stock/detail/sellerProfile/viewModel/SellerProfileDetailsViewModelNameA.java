@@ -1,0 +1,12 @@
+package au.com.sollatra.buyingmodule.ui.stock.detail.sellerProfile.viewModel;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public final class SellerProfileDetailsViewModelNameA {
+    /**
+     * Must match the ViewModel's fully qualified class name exactly; renaming that class leaves
+     * this string stale.
+     */
+    public static String className = "au.com.sollatra.buyingmodule.ui.stock.detail.sellerProfile.viewModel.SellerProfileDetailsViewModel";
+}

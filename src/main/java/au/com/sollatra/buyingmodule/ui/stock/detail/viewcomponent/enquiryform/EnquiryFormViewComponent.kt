@@ -1,0 +1,338 @@
+package au.com.sollatra.buyingmodule.ui.stock.detail.viewcomponent.enquiryform
+
+import android.content.Context
+import android.graphics.Rect
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import app.common.base.buying.ColorRes
+import app.common.base.buying.databinding.CreateAdPaymentFragment
+import app.common.base.retail.detail.enquiry.action.send.SendEnquiryAction
+import app.common.base.retail.detail.enquiry.field.EnquiryField
+import app.common.base.retail.detail.enquiry.field.FieldKind
+import app.common.base.retail.detail.enquiry.form.content.EnquiryFormContent
+import au.com.sollatra.basemodule.AuthRequest
+import au.com.sollatra.basemodule.ViewEvent
+import au.com.sollatra.basemodule.action.ActionViewData
+import au.com.sollatra.basemodule.extensions.gone
+import au.com.sollatra.basemodule.extensions.hide
+import au.com.sollatra.basemodule.extensions.show
+import au.com.sollatra.basemodule.extensions.showToast
+import au.com.sollatra.basemodule.util.dpToPx
+import au.com.sollatra.basemodule.util.isNotEmpty
+import au.com.sollatra.basemodule.util.isShown
+import au.com.sollatra.basemodule.util.isTrue
+import au.com.sollatra.basemodule.util.layoutManager.WrapContentLinearLayoutManager
+import au.com.sollatra.basemodule.util.orDefault
+import au.com.sollatra.basemodule.util.screenHeight
+import au.com.sollatra.basemodule.util.screenWidth
+import au.com.sollatra.basemodule.view.component.LifecycleAwareView
+import au.com.sollatra.buyingmodule.ui.base.common.dialog.action.close.CloseDialogAction
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.StockDetailDataShareViewModel
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryevents.EnquiryFieldId
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryevents.EnquiryFormButtonListener
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryevents.EnquiryFormObserver
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryform.EnquiryFormAdapter
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryevents.matches
+import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.EnquiryFormDialogViewModel
+import au.com.sollatra.buyingmodule.util.account.AccountStore
+import f.a.a.a.g
+
+/**
+ * setup must run before any override or setDataToView is used, because those read lateinit
+ * properties assigned there.
+ */
+class EnquiryFormViewComponent(context: Context, attrs: AttributeSet?) : LifecycleAwareView(context, attrs), EnquiryFormView {
+    private  var binding: CreateAdPaymentFragment? = null
+     override  var viewSendEnquiry: View? = null
+    private  var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private lateinit  var formButtonListener: EnquiryFormButtonListener
+    lateinit  var parentFragment: Fragment
+    lateinit  var enquiryFormDialogViewModel: EnquiryFormDialogViewModel
+    private  var lastWidth = 0
+     lateinit var stockDetailDataShareViewModel: StockDetailDataShareViewModel
+    private  var tooltip: g? = null
+
+    /**
+     * This runs from init, so binding already exists by the time setup reads it.
+     */
+    private fun initBinding() {
+        binding = CreateAdPaymentFragment.paymentErrorResponse(LayoutInflater.from(context), this, false)
+        setInnerView(binding?.root)
+    }
+
+    fun setup(parentFragment: Fragment, enquiryFormDialogViewModel: EnquiryFormDialogViewModel, stockDetailDataShareViewModel: StockDetailDataShareViewModel, formButtonListener: EnquiryFormButtonListener, enquiryFormContent: EnquiryFormContent? = null, shouldObserve: Boolean) {
+        this.parentFragment = parentFragment
+        this.enquiryFormDialogViewModel = enquiryFormDialogViewModel
+        this.stockDetailDataShareViewModel = stockDetailDataShareViewModel
+        this.formButtonListener = formButtonListener
+        observeViewModelState()
+        // The tooltip is placed using screen coordinates, so any change in this view's width (such
+        // as a rotation) dismisses it rather than leaving it misplaced.
+        globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+            if (lastWidth != width) {
+                lastWidth = width
+                dismissTooltipIfShowing()
+            }
+        }
+        viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
+        binding?.apply {
+            viewModel = enquiryFormDialogViewModel
+
+            enquiryFormLoadingIndicatorView.hide()
+            enquiryFormLoadingIndicatorView.dotColor = ContextCompat.getColor(
+                enquiryFormLoadingIndicatorView.context,
+                ColorRes.primaryColor
+            )
+            enquiryFormLoadingIndicatorView.fillColor = ContextCompat.getColor(
+                enquiryFormLoadingIndicatorView.context,
+                ColorRes.primaryColor
+            )
+        }
+        // Observers are registered and data is bound only when content is supplied. They are
+        // registered before setDataToView so no event from it is missed.
+        enquiryFormContent?.let {
+            val enquiryFormObserver = EnquiryFormObserver()
+            enquiryFormObserver.observeFetchEnquiryForm(this)
+            enquiryFormObserver.observeEvents(this,{  enquiryFormDialogViewModel.dismissEnquiry()},shouldObserve)
+            enquiryFormObserver.observePostEnquiryForm(this,
+                success = { postEnquiryForm ->
+                    binding?.apply {
+                        thankYouText1.text =
+                            postEnquiryForm?.text1
+                        thankYouText2.text =
+                            postEnquiryForm?.text2
+                        enquiryFormLoadingIndicatorView.hide()
+                        enquiryFormRecyclerView.gone()
+                        thankYouContainer.show()
+
+                    }
+
+                },
+                failure = {
+                    showToast(parentFragment.requireContext(), it?.message)
+                })
+
+            setDataToView(enquiryFormContent)
+        }
+    }
+
+    override fun showEnquiryResult(action: ActionViewData?) {
+        formButtonListener.onFormAction(action)
+    }
+
+    /**
+     * A send action retries submission for the current dealer. A close action closes the dialog.
+     * Any other action is ignored.
+     */
+    override fun showEnquiryError(action: ActionViewData?) {
+        when (action) {
+            is SendEnquiryAction -> {
+                enquiryFormDialogViewModel.analytics.trackEvent(action.key)
+                enquiryFormDialogViewModel.submitEnquiry(action, enquiryFormDialogViewModel.dealerId)
+            }
+            is CloseDialogAction -> enquiryFormDialogViewModel.closeDialog()
+        }
+    }
+
+    override fun bindSendEnquiryButton(view: View, field: EnquiryField?) {
+        showTooltip(view, field?.tooltip)
+    }
+
+    /**
+     * The row goes directly after index. It is reset before setValues so that only the given
+     * inputs show.
+     */
+    private fun insertContactDetails(index: Int, items: MutableList<EnquiryField?>?, userInputs: List<String?>?) {
+        if (items != null) {
+            val contactDetails = EnquiryField(type = FieldKind.CONTACT_DETAILS.type, actionViewData = CloseDialogAction())
+            contactDetails.reset()
+            contactDetails.setValues(userInputs)
+            items.add(index + 1, contactDetails)
+        }
+    }
+
+    /**
+     * Only a visible view gets a tooltip. If the view's bottom edge is in the top half of the
+     * screen, the tooltip opens below it, otherwise above. For example, on a 2000 px screen a view
+     * ending at 900 px gets Gravity.BOTTOM.
+     */
+    private fun showTooltip(view: View, text: String?) {
+        if (view.visibility == View.VISIBLE) {
+            val rect = Rect()
+            view.getGlobalVisibleRect(rect)
+
+            val halfScreenHeight = screenHeight() / 2
+            val position = if (rect.bottom <= halfScreenHeight) Gravity.BOTTOM else Gravity.TOP
+            // Arrow direction value expected by the tooltip builder for each position
+            val arrowAlignment = if (position == Gravity.BOTTOM) 1 else 3
+            // The tooltip may be up to the full screen width minus 10 dp.
+            val maxWidth = screenWidth() - dpToPx(10)
+
+            tooltip = g.j(view.context)
+                .F(view)
+                .O(text)
+                .L(maxWidth)
+                .I(dpToPx(10))
+                .H(arrowAlignment)
+                .G(ContextCompat.getColor(context, app.common.base.retail.ColorRes.tooltip_color))
+                .K(position)
+                .J()
+            tooltip?.P()
+        }
+    }
+
+    /**
+     * userInputs collects values in the order the matching fields appear in items. Fields that
+     * match none of the four ids are not changed.
+     */
+    private fun fillEnquiryFields(items: MutableList<EnquiryField?>?,
+                                  name: String?, userInputs: MutableList<String?>,
+                                  email: String?, phone: String?, postcode: String?,
+                                  isEditable: Boolean?) {
+        items?.forEach { item ->
+            item?.let {
+                when {
+                    matches(item.id, EnquiryFieldId.NAME.id) -> {
+                        item.value = name
+                        item.isEditable = isEditable
+                        userInputs.add(name)
+                    }
+                    matches(item.id, EnquiryFieldId.EMAIL.id) -> {
+                        item.value = email
+                        item.isEditable = isEditable
+                        userInputs.add(email)
+                    }
+                    matches(item.id, EnquiryFieldId.PHONE.id) -> {
+                        item.value = phone
+                        item.isEditable = isEditable
+                        userInputs.add(phone)
+                    }
+                    matches(item.id, EnquiryFieldId.POSTCODE.id) -> {
+                        item.value = postcode
+                        item.isEditable = isEditable
+                        userInputs.add(postcode)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A tooltip dismissal on auth close is only wired up when this view's context is an
+     * AuthRequest. In any other case nothing is observed.
+     */
+    private fun observeViewModelState() = binding?.root?.context.let {
+        val authScreen = it as? AuthRequest
+        authScreen?.authState?.observe(authScreen, Observer { event ->
+            if (event == ViewEvent.Action.Close) {
+                dismissTooltipIfShowing()
+            }
+        })
+    }
+
+    /**
+     * True only when all four values are non-empty.
+     */
+    private fun allFieldsFilled(userName: String?, emailId: String?, phoneNumber: String?, postCode: String?) =
+        userName.isNotEmpty() and emailId.isNotEmpty() and phoneNumber.isNotEmpty() and postCode.isNotEmpty()
+
+    /**
+     * True when at least one value is non-empty.
+     */
+    private fun anyFieldFilled(userName: String?, emailId: String?, phoneNumber: String?, postCode: String?) =
+        userName.isNotEmpty() || emailId.isNotEmpty() || phoneNumber.isNotEmpty() || postCode.isNotEmpty()
+
+    private fun dismissTooltipIfShowing() {
+        if (tooltip?.O().isShown()) {
+            tooltip?.M()
+        }
+    }
+
+    private fun updateContactFields(items: MutableList<EnquiryField?>?) {
+        val userName = AccountStore.getName()
+        val email = AccountStore.getEmail()
+        val phone = AccountStore.getPhone()
+        val postcode = AccountStore.getPostCode()
+
+        val userInputs = mutableListOf<String?>()
+
+        // If no field is enabled, indexOfFirst returns -1, so the contact-details row is inserted
+        // at position 0.
+        val index = items?.indexOfFirst { it?.isEnabled.isTrue() }.orDefault(0)
+        // If all four account values are known, the fields are filled and locked, and a
+        // contact-details row is added. If only some are known, the fields are filled but stay
+        // editable. If none are known, the fields are left untouched.
+        if (allFieldsFilled(userName, email, phone, postcode)) {
+            fillEnquiryFields(items, userName, userInputs, email, phone, postcode, false)
+            insertContactDetails(index, items, userInputs)
+        } else if (anyFieldFilled(userName, email, phone, postcode)) {
+            fillEnquiryFields(items, userName, userInputs, email, phone, postcode, true)
+        }
+    }
+
+    /**
+     * This removes the layout listener added in setup, so it does not outlive the window
+     * attachment.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
+    }
+
+    var enquiryFormAdapter: EnquiryFormAdapter? = null
+
+    /**
+     * This mutates the content's own field list. A DISCLAIMERS row is appended at the end of it
+     * every time this is called.
+     */
+    fun setDataToView(data: EnquiryFormContent?) {
+        enquiryFormDialogViewModel.analytics.trackEvent(data?.screenName)
+        val updatedFields = data?.fields
+        updatedFields?.add(
+            EnquiryField(
+                type = FieldKind.DISCLAIMERS.type,
+                )
+        )
+        data?.fields = updatedFields
+        data?.fields?.let {
+            // Find the last section item and mark it as last in its section
+            var lastItem: EnquiryField? = null
+            val listIterator = it.listIterator(it.size)
+            while (listIterator.hasPrevious()) {
+                val item = listIterator.previous()
+                if (item?.isSectionItem.isTrue()) {
+                    lastItem = item
+                    break
+                }
+            }
+            lastItem?.isLastInSection = true
+        }
+        // Contact fields are filled before the list is handed to the view model and adapter, so
+        // both see the prefilled values and any inserted row.
+        updateContactFields(data?.fields)
+
+        enquiryFormDialogViewModel.updateFields(data?.fields)
+        enquiryFormDialogViewModel.fieldsLiveData.m(data?.fields)
+
+        binding?.apply {
+            userNameTitle.text = data?.userName
+            enquiryFormRecyclerView.layoutManager = WrapContentLinearLayoutManager(context)
+            enquiryFormAdapter = EnquiryFormAdapter(enquiryFormDialogViewModel, data?.disclaimer, this@EnquiryFormViewComponent).apply {
+                // Stable ids let the RecyclerView keep item views across updates.
+                setHasStableIds(true)
+                setItems(data?.fields)
+            }
+            enquiryFormRecyclerView.adapter = enquiryFormAdapter
+        }
+    }
+
+    init {
+        initBinding()
+    }
+}

@@ -1,0 +1,74 @@
+package au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import au.com.sollatra.basemodule.GlobalHolder
+import au.com.sollatra.basemodule.common.viewdata.action.quaverel.QuaveRelActionViewData
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
+import au.com.sollatra.retailbasemodule.api.domain.interactor.distance.usecase.GetDistanceFromStockUseCase
+import com.newrelic.agent.android.instrumentation.Instrumented
+import distance.DistanceLocationViewData
+import extensions.mapErrorToViewData
+import kotlinx.coroutines.launch
+import app.distance.mapping.QuaveRelFindOutMapper
+import request.DistanceFromLocationRequest
+import resources.StringResources
+import result.ApiResult
+import state.Resource
+
+@Instrumented
+class QuaveRelViewModel(
+    private val quaveRelFindOutLocationMapper: QuaveRelFindOutMapper,
+    private val quaveRelUseCase: GetDistanceFromStockUseCase
+) : BaseViewModel() {
+
+    val distanceResult: MutableLiveData<Resource<DistanceLocationViewData?>> = MutableLiveData()
+
+    fun getDistanceLocation(quaveRelActionViewData: QuaveRelActionViewData?) {
+        // Missing action data or bounds fall back to 0..3000; toInt truncates, so a minDistance of
+        // 12.7 is sent as 12.
+        val minQuaveRel = quaveRelActionViewData?.minDistance?.toInt() ?: 0
+        val maxQuaveRel =
+            quaveRelActionViewData?.maxDistance?.toInt() ?: 3000
+        val quaveRelRequest = DistanceFromLocationRequest(
+            "v1",
+            minQuaveRel,
+            maxQuaveRel
+        )
+
+        // Loading is posted before the request starts, so observers see it ahead of success or
+        // error.
+        distanceResult.postValue(Resource.loading())
+
+        viewModelScope.launch {
+            // On error, the generic message string is looked up only when GlobalHolder has an
+            // instance; otherwise null is passed.
+            when (val response =
+                quaveRelUseCase.getDistanceFromStock(quaveRelRequest)) {
+                is ApiResult.Success -> {
+                    val findOutViewData = quaveRelFindOutLocationMapper.executeMapping(
+                        response.data
+                    )
+                    // Writes back into the caller's action data so its text section holds the
+                    // result; a null mapping clears the list.
+                    quaveRelActionViewData?.sectionViewData?.textIconSection?.distanceDalsaVoList =
+                        findOutViewData?.distanceDalsaVoList
+                    // Success can carry null view data when the mapper returns null.
+                    distanceResult.postValue(Resource.success(findOutViewData))
+                }
+
+                is ApiResult.Error -> distanceResult.postValue(
+                    Resource.error(
+                        response.exception.message,
+                        mapErrorToViewData(
+                            GlobalHolder.getInstanceOrNull(),
+                            response.exception,
+                            GlobalHolder.getInstanceOrNull()
+                                ?.getString(StringResources.genericErrorMessage)
+                        )
+                    )
+                )
+            }
+        }
+    }
+}

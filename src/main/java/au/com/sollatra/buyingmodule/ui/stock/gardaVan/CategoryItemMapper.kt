@@ -1,0 +1,18 @@
+package au.com.sollatra.buyingmodule.ui.stock.gardaVan
+
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.model.SelectStockItemDataView
+
+/**
+ * A null receiver still yields an item, with every field null. The source name becomes the label.
+ */
+fun RefinementResultItemDataView.CategoryItemDataView?.toSelectStockCategoryItem() = SelectStockItemDataView.CategoryItemDataView(
+    bodyType = this?.bodyType,
+    groupId = this?.groupId,
+    hasChildren = this?.hasChildren,
+    isSelected = this?.isSelected,
+    label = this?.name,
+    parent = this?.parent,
+    parentGroupId = this?.parentGroupId,
+    silo = this?.silo
+)

@@ -1,0 +1,13 @@
+package au.com.sollatra.buyingmodule.ui.stock.gardaVan.model
+
+import java.io.Serializable
+
+/**
+ * Java serialization also writes the list, so its elements must be Serializable.
+ */
+data class SwapControlViewData(private val switchOptions: List<TabsSaleAndReviewsViewData>?) :
+        Serializable {
+    fun getSwitchOptions(): List<TabsSaleAndReviewsViewData>? {
+        return switchOptions
+    }
+}

@@ -1,0 +1,369 @@
+package au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.extensions.emptyString
+import app.extensions.toResource
+import app.extensions.urlDecode
+import app.logging.CrashLogger
+import app.mappers.GardaVanDataViewMapper
+import app.prefs.SharedPrefsStore
+import app.prefs.getAspectValue
+import app.prefs.getFilterValue
+import app.prefs.getKeywordValue
+import app.prefs.getLocationValue
+import app.prefs.saveAspectValue
+import app.prefs.saveFilterValue
+import app.prefs.saveKeywordValue
+import app.prefs.saveLocationValue
+import app.requests.RefinementRequest
+import app.responses.RefinementResponseData
+import app.ui.helpers.isEditorialSilo
+import app.ui.helpers.isStockSilo
+import app.ui.helpers.normalizeQueryString
+import au.com.sollatra.basemodule.util.DataMapper
+import au.com.sollatra.basemodule.util.commonResources.State
+import au.com.sollatra.basemodule.util.isNotNullOrEmpty
+import au.com.sollatra.basemodule.util.isTrue
+import au.com.sollatra.basemodule.util.orDefault
+import au.com.sollatra.basemodule.util.orFalse
+import au.com.sollatra.basemodule.util.viewModel.CoroutinesFetchViewModel
+import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
+import au.com.sollatra.buyingmodule.navigationmanager.isShowroomSilo
+import au.com.sollatra.buyingmodule.navigationmanager.isValuationSilo
+import au.com.sollatra.buyingmodule.ui.stock.postalCode.model.PostCodeViewData
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.NonAspectTrackingViewData
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.GardaVanDataView
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.SearchTextFieldsViewData
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.withAspectTrackingName
+import au.com.sollatra.retailbasemodule.api.domain.interactor.refinement.usecase.GetRefinementCoroutineUseCase
+
+/**
+ * Fetches refinement data for the current predicate and silo. The predicate is stored in one of
+ * four prefs, chosen by the silo type.
+ */
+class RefinementViewModel(
+        private val getGardaVanUseCase: GetRefinementCoroutineUseCase,
+        private val gardaVanDataViewMapper: GardaVanDataViewMapper,
+        private val sharedPreferencesHelper: SharedPrefsStore
+) : CoroutinesFetchViewModel<RefinementResponseData, GardaVanDataView>() {
+
+    private val tag = "RefinementViewModel"
+    private var showLoading: Boolean? = false
+    private var scrollPosition: Int? = 0
+    private var dataState: DataMapper<GardaVanDataView, in RefinementResponseData> =
+            gardaVanDataViewMapper
+
+    private val viewState = MutableLiveData<State<GardaVanDataView>>()
+    private val pendingState: MutableLiveData<State<GardaVanDataView>> = MutableLiveData()
+    private val loadingLiveData = MutableLiveData<Boolean>(false)
+
+    private var navigationType: String? = null
+    private var currentPredicate: String? = null
+    private var postCode: PostCodeViewData? = null
+    private var page: Int? = null
+    private var forceUpdate = false
+    private var loaded = false
+
+    fun setNavigationType(navigationType: String?) {
+        this.navigationType = navigationType
+    }
+
+    /**
+     * Tracks only when the last state is Success; otherwise nothing is sent.
+     */
+    fun trackSearchImpression() {
+        if (viewState.value is State.Success) {
+            tracker.trackEvent((viewState.value as State.Success<GardaVanDataView>).data.dismissTrackingViewData)
+        }
+    }
+
+    fun trackButtonClick() {
+        if (viewState.value is State.Success) {
+            tracker.trackEvent((viewState.value as State.Success<GardaVanDataView>).data.doneButtonViewData?.cta?.trackingViewData)
+        }
+    }
+
+    /**
+     * appBuild must be set before a fetch, or the !! throws. acmaGUID is always sent empty.
+     */
+    override suspend fun fetchResource(): State<RefinementResponseData> =
+            getGardaVanUseCase.getRefinementData(
+                            RefinementRequest(
+                                    appBuild = appBuild!!,
+                                    appVersion = appVersion.orEmpty(),
+                                    siloName = navigationType.orEmpty(),
+                                    acmaGUID = String.emptyString(),
+                                    predicate = currentPredicate.orEmpty()
+                            )
+                    )
+                    .toResource()
+
+    override fun notifyError(errorMessage: String, apiErrorViewData: APIErrorViewData?) {
+        // Do Nothing
+    }
+
+    /**
+     * The search context is set before getTrackingViewData is read, so the tracked data is built
+     * after that update.
+     */
+    override fun notifyDataLoaded(viewData: GardaVanDataView) {
+        CrashLogger.logResponse(tag, viewData)
+        tracker.setSearchContext(viewData.searchContext?.trackingSearchContext)
+        tracker.trackEvent(tracker.getTrackingViewData())
+    }
+
+    override fun getMapper(): DataMapper<GardaVanDataView, RefinementResponseData> =
+            dataState as DataMapper<GardaVanDataView, RefinementResponseData>
+
+    override fun getLiveData(): MutableLiveData<State<GardaVanDataView>> = viewState
+
+    fun readLocationPref(): String? = sharedPreferencesHelper.getLocationValue()
+
+    fun readFilterPref(): String? = sharedPreferencesHelper.getFilterValue()
+
+    private fun readKeywordPref(): String? = sharedPreferencesHelper.getKeywordValue()
+
+    private fun readAspectPref(): String? = sharedPreferencesHelper.getAspectValue()
+
+    /**
+     * The branch order decides which pref is read if a type passes more than one check. An unknown
+     * silo restores an empty predicate.
+     */
+    fun restoreSelectedPredicate() {
+        updatePredicate(
+                when {
+                    isEditorialSilo(navigationType) -> {
+                        readLocationPref()
+                    }
+                    isStockSilo(navigationType) -> {
+                        readFilterPref()
+                    }
+                    isValuationSilo(navigationType) -> {
+                        readKeywordPref()
+                    }
+                    isShowroomSilo(navigationType) -> {
+                        readAspectPref()
+                    }
+                    else -> {
+                        String.emptyString()
+                    }
+                }
+                        ?: String.emptyString().urlDecode()
+        )
+    }
+
+    private fun saveAspectValue(value: String?) {
+        sharedPreferencesHelper.saveAspectValue(value)
+    }
+
+    private fun saveKeywordValue(value: String?) {
+        sharedPreferencesHelper.saveKeywordValue(value)
+    }
+
+    fun saveLocationValue(predicate: String?) {
+        sharedPreferencesHelper.saveLocationValue(predicate)
+    }
+
+
+    fun saveFilterValue(value: String?) {
+        sharedPreferencesHelper.saveFilterValue(value)
+    }
+
+    /**
+     * The predicate is cleared first so the two saves write the cleared value. Only the location
+     * and filter prefs are reset; the keyword and aspect prefs keep their values.
+     */
+    fun clearSelection() {
+        updatePredicate(String.emptyString())
+        saveLocationValue(currentPredicate)
+        saveFilterValue(currentPredicate)
+        clearPostCode()
+        setLoading()
+    }
+
+    /**
+     * Defaults to true; null is treated as false.
+     */
+    fun setLoading(showLoading: Boolean? = true) {
+        fetchData(showLoading.orFalse())
+    }
+
+    fun setShowLoading(showLoader: Boolean?) {
+        showLoading = showLoader
+    }
+
+    fun getLoadingLiveData(): LiveData<Boolean> {
+        return loadingLiveData
+    }
+
+    fun isLoaded(): Boolean {
+        return loaded
+    }
+
+    // Groups the refinement results under each group's name, in the order of the group's aspects
+    fun groupResultsByCategory(gardaVanDataView: GardaVanDataView?): Map<String, List<RefinementResultItemDataView>> = mutableMapOf<String, List<RefinementResultItemDataView>>().also {
+        gardaVanDataView?.groupViewData?.forEach { groupViewData ->
+            val resultItems = mutableListOf<RefinementResultItemDataView>()
+            // An aspect listed twice adds its results twice. Results whose node name is not listed
+            // in any group are dropped.
+            groupViewData.aspectPriority?.forEach { aspect ->
+                gardaVanDataView.refinementResults
+                        ?.filter { result -> result.node?.name == aspect }
+                        ?.let { filtered -> resultItems.addAll(filtered) }
+            }
+            // Groups with no matching results are left out. Groups with a null name share the key
+            // "", so a later one replaces an earlier one.
+            if (resultItems.size.orDefault(0) > 0) it.put(groupViewData.name.orEmpty(), resultItems)
+        }
+    }
+
+    /**
+     * Null unless the state is Success and it carries a non-aspect context.
+     */
+    fun buildNonAspectTracking(trackingName: String?): NonAspectTrackingViewData? {
+        if (viewState.value is State.Success) {
+            (viewState.value as State.Success<GardaVanDataView>).data.searchContext?.nonAspectTrackingViewData?.let { requestContext ->
+                return withAspectTrackingName(requestContext, trackingName, tracker.getTrackingViewData())
+            }
+        }
+        return null
+    }
+
+    fun setForceUpdate(isForceUpdate: Boolean) {
+        forceUpdate = isForceUpdate
+    }
+
+    fun getPostCode(): PostCodeViewData? {
+        return postCode
+    }
+
+    fun setPostCode(postCode: PostCodeViewData?) {
+        this.postCode = postCode
+    }
+
+    fun setScrollPosition(scrollPosition: Int?) {
+        this.scrollPosition = scrollPosition
+    }
+
+    fun getScrollPosition(): Int? {
+        return scrollPosition
+    }
+
+    fun getCurrentPredicate(): String? {
+        return currentPredicate
+    }
+
+    fun getPage(): Int? {
+        return page
+    }
+
+    fun getViewState(): LiveData<State<GardaVanDataView>> {
+        return viewState
+    }
+
+    fun getShowLoading(): Boolean? {
+        return showLoading
+    }
+
+    /**
+     * Null if the state is not Success or no field matches. A null name matches fields whose name
+     * is null.
+     */
+    fun findSearchTextField(name: String?): SearchTextFieldsViewData? =
+            currentSearchTextFields()?.firstOrNull { textField -> textField?.name == name }
+
+    private fun currentSearchTextFields(): List<SearchTextFieldsViewData?>? =
+            (viewState.value as? State.Success<GardaVanDataView>)?.data?.searchTextFieldsViewData
+
+    fun getNavigationType(): String? {
+        return navigationType
+    }
+
+    fun setLoaded(loaded: Boolean) {
+        this.loaded = loaded
+    }
+
+    fun updatePredicate(predicate: String?) {
+        // The raw argument is compared with the stored normalized value, so an input that
+        // normalization changes fetches again every time. forceUpdate makes an equal predicate
+        // fetch as well.
+        if (currentPredicate != predicate || forceUpdate) {
+            // The raw predicate is kept if normalization yields null.
+            currentPredicate = (predicate?.normalizeQueryString()).orDefault(predicate)
+            // A null predicate is stored but starts no fetch.
+            currentPredicate?.let {
+                // The loading flag is true only for a non-empty predicate. postValue delivers it
+                // later on the main thread.
+                loadingLiveData.postValue(it.isNotNullOrEmpty())
+                setLoading()
+            }
+        }
+    }
+
+    fun reapplyPredicate() {
+        applyPredicate(currentPredicate)
+    }
+
+    /**
+     * Writes to the pref that restoreSelectedPredicate reads for the same silo, in the same order.
+     * An unmatched silo writes nothing.
+     */
+    private fun applyPredicate(value: String?) {
+        if (isEditorialSilo(navigationType)) {
+            saveLocationValue(value)
+        } else if (isStockSilo(navigationType)) {
+            saveFilterValue(value)
+        } else if (isValuationSilo(navigationType)) {
+            saveKeywordValue(value)
+        } else if (isShowroomSilo(navigationType)) {
+            saveAspectValue(value)
+        }
+    }
+
+    /**
+     * Saves only when showLoading is true; null counts as false.
+     */
+    fun reapplyOnLoad(){
+        if(showLoading.isTrue()){
+            applyPredicate(currentPredicate)
+        }
+    }
+
+    fun clearPostCode() {
+        postCode = null
+    }
+
+    fun postIdleState() {
+        viewState.postValue(State.ResourceFactory.Idle())
+    }
+
+    fun setPage(page: Int?) {
+        this.page = page
+    }
+
+    /**
+     * Same lookup as restoreSelectedPredicate, but it only returns the value: the predicate is not
+     * changed and no fetch starts.
+     */
+    fun currentSelectedPredicate(): String? {
+        return when{
+            isEditorialSilo(navigationType) -> {
+                readLocationPref()
+            }
+            isStockSilo(navigationType) -> {
+                readFilterPref()
+            }
+            isValuationSilo(navigationType) -> {
+                readKeywordPref()
+            }
+            isShowroomSilo(navigationType) -> {
+                readAspectPref()
+            }
+            else -> {
+                String.emptyString()
+            }
+        } ?: String.emptyString().urlDecode()
+    }
+}

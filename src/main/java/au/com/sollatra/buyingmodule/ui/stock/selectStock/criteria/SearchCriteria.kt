@@ -1,0 +1,28 @@
+package au.com.sollatra.buyingmodule.ui.stock.selectStock.criteria
+
+import au.com.sollatra.basemodule.analytics.model.AnalyticsEvent
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementItem
+import java.io.Serializable
+import java.util.Locale
+import kotlin.k0.j_2
+
+class SearchCriteria (
+    val make: String? = null,
+    val keyword: String? = null,
+    val locations: MutableList<String>? = null,
+    val sortOption: AnalyticsEvent? = null,
+    val location: String? = null,
+    val includeNew: Boolean? = null,
+    val nearbyOnly: Boolean? = null,
+    // Accepted but not stored.
+    flag: Boolean? = null) : Serializable{
+
+    var refinements: MutableList<RefinementItem>? = null
+
+    fun getNormalizedKeyword(): String{
+        // A null keyword becomes an empty string; otherwise it is lowercased with the device's
+        // default locale before being passed to j_2.q.
+        return j_2.q(keyword?.toLowerCase(Locale.getDefault())?: "")
+
+    }
+}

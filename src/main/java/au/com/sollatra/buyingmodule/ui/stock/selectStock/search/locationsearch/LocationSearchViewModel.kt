@@ -1,0 +1,120 @@
+package au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import au.com.sollatra.basemodule.isNotNullOrEmpty
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
+import au.com.sollatra.retailbasemodule.api.domain.interactor.locationsearch.usecase.GetLocationSearchUseCase
+import extensions.emptyString
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import locationmapper.LocationSearchResultMapper
+import locationrequest.LocationSearchRequest
+import locationviewdata.LocationSearchItems
+import locationviewdata.LocationSearchViewData
+import network.ApiResult
+import state.Resource
+
+class LocationSearchViewModel(
+    private val locationSearchUseCase: GetLocationSearchUseCase,
+    private val locationSearchResultMapper: LocationSearchResultMapper,
+) : BaseViewModel() {
+    /**
+     * Holds the last value passed to searchLocation, null included.
+     */
+    var searchText: String? = String.emptyString()
+        private set
+
+    var selectedLocation: String? = null
+
+    var isLoading = false
+
+    private var searchJob: Job? = null
+
+    val locationSearchResults = MutableLiveData<Resource<LocationSearchViewData>>()
+
+    private fun fetchLocationSearch(
+        textLocationSearch: String,
+        latitude: Double,
+        longitude: Double,
+    ) {
+        // Nearby searches pass empty text and so post no loading state.
+        if (textLocationSearch.isNotEmpty())
+            locationSearchResults.postValue(Resource.loading())
+        // Only the latest search may deliver results
+        searchJob?.cancel()
+        // Runs off the main thread, which is why every result goes through postValue.
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
+            val locationSearchRequest = LocationSearchRequest(
+                search = textLocationSearch,
+                latitude = latitude,
+                longitude = longitude,
+                primaryLocationId = selectedLocation.orEmpty()
+            )
+            val result = locationSearchUseCase.getLocationSearchResult(
+                getAuthToken().orEmpty(),
+                locationSearchRequest = locationSearchRequest,
+            )
+            when (result) {
+                is ApiResult.Success -> {
+                    // An empty list becomes a single not-matching row, so the view always gets
+                    // something to render.
+                    if (result.data.result.isNotEmpty()) {
+                        val output = locationSearchResultMapper.executeMapping(result.data)
+                        locationSearchResults.postValue(Resource.success(output!!))
+                    } else {
+                        locationSearchResults.postValue(
+                            Resource.success(
+                                LocationSearchViewData(
+                                    mutableListOf(LocationSearchItems.notMatchingItem()),
+                                ),
+                            ),
+                        )
+                    }
+                }
+
+                is ApiResult.Failure -> {
+                    // Failures are delivered as success holding one error row, so observers render
+                    // them as a list item.
+                    locationSearchResults.postValue(
+                        Resource.success(
+                            LocationSearchViewData(
+                                mutableListOf(LocationSearchItems.errorItem()),
+                            ),
+                        ),
+                    )
+                }
+            }
+        }
+    }
+
+    fun searchNearby(latitude: Double, longitude: Double) {
+        fetchLocationSearch(String.emptyString(), latitude, longitude)
+        locationSearchResults.postValue(Resource.noAction())
+    }
+
+    fun searchLocation(value: String?) {
+        searchText = value
+        if (value != null && value.isNotNullOrEmpty()) {
+            fetchLocationSearch(searchText.orEmpty(), 0.0, 0.0)
+        } else {
+            // Cancelled so a late response cannot replace the empty-search row posted below.
+            searchJob?.cancel()
+            locationSearchResults.postValue(
+                Resource.success(
+                    LocationSearchViewData(
+                        mutableListOf(LocationSearchItems.emptySearchItem()),
+                    ),
+                ),
+            )
+        }
+    }
+
+    /**
+     * Goes through searchLocation, so empty text shows the empty-search row instead of searching.
+     */
+    fun reloadLocationSearch(reloadLocationSearchText: String) {
+        searchLocation(reloadLocationSearchText)
+    }
+}

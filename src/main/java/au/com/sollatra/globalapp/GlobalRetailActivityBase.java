@@ -1,0 +1,15 @@
+package au.com.sollatra.globalapp;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import views.ViewInjector;
+
+/**
+ * Groups ViewInjector, yz0.d_2 and g01.a_2. It declares no members of its own.
+ */
+@Instrumented
+public abstract class GlobalRetailActivityBase implements
+        ViewInjector,
+        yz0.d_2,
+        g01.a_2 {
+}

@@ -1,0 +1,619 @@
+package au.com.sollatra.globalapp
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.media.AudioManager
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import au.com.sollatra.R
+import au.com.sollatra.authentication.base.AuthenticationOrchestrator
+import au.com.sollatra.basemodule.ContextProvider
+import au.com.sollatra.basemodule.ModuleConfig
+import au.com.sollatra.basemodule.TenantForAppType
+import au.com.sollatra.basemodule.empty.EmptyFragment
+import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager
+import au.com.sollatra.basemodule.tracking.TrackersFactory
+import au.com.sollatra.basemodule.util.DeviceRegistrationLogger
+import au.com.sollatra.basemodule.util.isNotNullOrEmpty
+import au.com.sollatra.belloinboxmodule.model.util.tracking.DeviceRegistrationStatus
+import au.com.sollatra.buyingmodule.ui.editorial.detail.EditorialDetailFragment
+import au.com.sollatra.buyingmodule.ui.home.HomeFragment
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.SavedRootFragment
+import au.com.sollatra.buyingmodule.ui.merlin.editorialDetail.MerlinEditorialDetailFragment
+import au.com.sollatra.buyingmodule.ui.merlin.listing.MerlinBuyResultFragment
+import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity
+import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragment
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchFragment
+import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
+import au.com.sollatra.globalsellmodule.ui.fragment.SellMyVehicleComposeFragment
+import au.com.sollatra.myaccountmodule.ui.myaccount.MyAccountFragment
+import au.com.sollatra.myaccountmodule.ui.preferences.PreferencesFragment
+import au.com.sollatra.myaccountmodule.ui.preferences.UpdatePreferencesFragment
+import au.com.sollatra.retailbasemodule.config.AppConfigManager
+import authevents.AuthEvent
+import buildenv.BuildEnvironmentPreferences
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
+import com.adjust.sdk.LogLevel
+import com.sollatra.au.globalmembershipmodule.service.MembershipService
+import com.sollatra.torq_android_shared.utils.SharedUtils
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.installations.FirebaseInstallations
+import com.qualtrics.digital.Qualtrics
+import diagnostics.DiagnosticsManager
+import zallavan.analytics.Zallavan
+import extensions.empty
+import imageloader.ImageLoaderConfig
+import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.n
+import kotlinx.coroutines.flow.onSubscription
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+import locale.LocaleHelper
+import navigation.ActivityRoute
+import navigation.Destination
+import navigation.FragmentRoute
+import navigation.RouteConfig
+import permissions.PermissionSharedPreferencesHelper
+import preferences.AppPreferences
+import remoteconfig.FirebaseRemoteHelper
+import reporting.DefaultReporter
+import result.Resource
+import routing.RouteHandler
+import services.ServiceLocator
+import session.SessionPreferences
+
+@SuppressLint("LogNotTimber")
+open class GlobalRetailApplication : HiltGlobalRetailApplication() {
+
+    companion object {
+        lateinit var imageLoaderConfig: ImageLoaderConfig
+        lateinit var sharedUtils: SharedUtils
+
+        private var retryDelayMillis: Long = 2000L
+
+        private var defaultKey: String = String.empty()
+
+        private val zallavanRetryCount = AtomicInteger(0)
+        private val zallavanConfigured = AtomicBoolean(false)
+        private val zallavanInitStarted = AtomicBoolean(false)
+
+        fun getRetryDelayMillis() = retryDelayMillis
+
+        private var sharedEnvironmentManager: EnvironmentManager? = null
+
+        fun getSharedEnvironmentManager(): EnvironmentManager? = sharedEnvironmentManager
+
+        /**
+         * Before onCreate stores the manager, this returns the "release" toggle.
+         */
+        fun getSharedEnvironment(): FeatureToggleManager.BuildEnvironmentToggle {
+            val manager: EnvironmentManager? = getSharedEnvironmentManager()
+            return manager?.getEnvironment() ?: FeatureToggleManager.BuildEnvironmentToggle.fromType("release")
+        }
+
+        fun initZallavan() {
+            when (ModuleConfig.getTenant()) {
+                TenantForAppType.SOLLATRA,
+                TenantForAppType.BIKESALES,
+                TenantForAppType.BOATSALES,
+                TenantForAppType.CARAVANCAMPINGSALES,
+                TenantForAppType.TRUCKSALES -> {
+                    // Skip when already configured or a retry is pending
+                    if (zallavanConfigured.get() || zallavanRetryCount.get() > 0) {
+                        return
+                    }
+                    val url = ContextProvider.getContext()
+                        .getString(R.string.zallavan_url, "ZALLAVAN_APP_ID")
+                    // getAndSet makes Zallavan.init run at most once across calls. The flag is
+                    // cleared on failure so the next call can try init again.
+                    if (!zallavanInitStarted.getAndSet(true)) {
+                        try {
+                            Zallavan.init(ContextProvider.getContext(), url)
+                        } catch (e: Exception) {
+                            FirebaseCrashlytics.getInstance().recordException(e)
+                            zallavanInitStarted.set(false)
+                            return
+                        }
+                    }
+                    configureZallavan(url)
+                }
+                else -> Unit
+            }
+        }
+
+        // Retries on the main thread up to three times before giving up
+        private fun configureZallavan(url: String) {
+            try {
+                Zallavan.switchToNewEndpointWithApiKey(url, ContextProvider.getContext())
+                zallavanConfigured.set(true)
+                zallavanRetryCount.set(0)
+            } catch (e: Exception) {
+                if (zallavanRetryCount.get() < 3) {
+                    zallavanRetryCount.incrementAndGet()
+                    Handler(Looper.getMainLooper()).postDelayed({ configureZallavan(url) }, getRetryDelayMillis())
+                } else {
+                    Log.e("Zallavan config", "Max retries reached, giving up")
+                    zallavanRetryCount.set(0)
+                }
+            }
+        }
+    }
+
+    @Inject
+    lateinit var trackersFactory: TrackersFactory
+
+    @Inject
+    lateinit var environmentManager: EnvironmentManager
+
+    @Inject
+    lateinit var firebaseRemoteHelper: FirebaseRemoteHelper
+
+    @Inject
+    lateinit var authenticationOrchestrator: AuthenticationOrchestrator
+
+    @Inject
+    lateinit var permissionSharedPreferencesHelper: PermissionSharedPreferencesHelper
+
+    @Inject
+    lateinit var appConfigManager: AppConfigManager
+
+    private var isForegroundedFlag: Boolean? = null
+    var selectedTabIndex = 0
+
+    private val mutableAuthEvents = MutableStateFlow<AuthEvent>(AuthEvent.Idle)
+    val authEvents: StateFlow<AuthEvent> = mutableAuthEvents.asStateFlow()
+
+    private val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.a())
+
+    private val foregroundFlow = MutableStateFlow(false)
+
+    /**
+     * Runs in the constructor, before attachBaseContext. The tenant is derived from the app type,
+     * so setAppType must come first, and attachBaseContext reads the app type for
+     * ImageLoaderConfig.
+     */
+    init {
+        ModuleConfig.setAppType(AppTypeProvider.getAppType())
+        ModuleConfig.setTenant(
+            TenantForAppType.fromAppType(
+                ModuleConfig.getAppType()
+            )
+        )
+    }
+
+    /**
+     * Placeholders in braces are route arguments. The first map holds fragment routes and the
+     * second holds activity routes. "route_not_found" resolves to EmptyFragment.
+     */
+    override fun getRoutes(): RouteConfig {
+        return RouteConfig(
+            mapOf(
+                "home" to FragmentRoute(
+                    Destination.Home,
+                    HomeFragment::class
+                ),
+                "home/refinement/{silo}/{predicate}/{savePredicate}" to FragmentRoute(
+                    Destination.Refinement,
+                    BuySearchFragment::class
+                ),
+                "listing/{silo}/{predicate}/{sortByValue}/{savePredicate}/{isFromSavedSearch}/{sortByDefault}" to FragmentRoute(
+                    Destination.Listing,
+                    BuyResultFragment::class
+                ),
+                "home/refinementMerlin/{silo}/{predicate}/{savePredicate}" to FragmentRoute(
+                    Destination.RefinementMerlin,
+                    MerlinBuyResultFragment::class
+                ),
+                "listingMerlin/{silo}/{predicate}/{sortByValue}/{savePredicate}/{isFromSavedSearch}/{sortByDefault}/{isRefinementExpanded}/{isFromSavedView}" to FragmentRoute(
+                    Destination.ListingMerlin,
+                    MerlinBuyResultFragment::class
+                ),
+                "listingMerlin/{isFromAISearch}/{groupPostBack}/{sharedGroupPostBack}" to FragmentRoute(
+                    Destination.ListingMerlinAiSearch,
+                    MerlinBuyResultFragment::class
+                ),
+                "review/listing/{silo}/{predicate}/{sortByValue}/{savePredicate}/{isFromSavedSearch}/{sortByDefault}" to FragmentRoute(
+                    Destination.ReviewListing,
+                    BuyResultFragment::class
+                ),
+                "editorial_details/{networkId}/{isLimited}" to FragmentRoute(
+                    Destination.EditorialDetails,
+                    EditorialDetailFragment::class
+                ),
+                "editorial_merlin_details/{networkId}" to FragmentRoute(
+                    Destination.EditorialMerlinDetails,
+                    MerlinEditorialDetailFragment::class
+                ),
+                "sell" to FragmentRoute(
+                    Destination.Sell,
+                    SellMyVehicleComposeFragment::class
+                ),
+                "saved" to FragmentRoute(
+                    Destination.Saved,
+                    SavedRootFragment::class
+                ),
+                "editorial" to FragmentRoute(
+                    Destination.Editorial,
+                    BuyResultFragment::class,
+                ),
+                "my_account" to FragmentRoute(
+                    Destination.MyAccount,
+                    MyAccountFragment::class,
+                ),
+                "preferences" to FragmentRoute(
+                    Destination.Preferences,
+                    PreferencesFragment::class,
+                ),
+                "preferences/{preferencesData}/{bypassMainScreen}" to FragmentRoute(
+                    Destination.UpdatePreferences,
+                    UpdatePreferencesFragment::class,
+                ),
+                "route_not_found" to FragmentRoute(
+                    Destination.RouteNotFound,
+                    EmptyFragment::class,
+                ),
+            ),
+            mapOf(
+                "main_detail_stock" to ActivityRoute(
+                    Destination.MainDetailStock,
+                    MainDetailActivity::class
+                ),
+            )
+        )
+    }
+
+    override fun getRouteHandler(): RouteHandler {
+        return GlobalRouteHandler(this)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        initAdjust()
+        initQualtrics()
+        StartupHelper.initialize(this, CoroutineScope(SupervisorJob())) { registerInstallationWithBello() }
+
+        syncAuthToken()
+        appConfigManager.fetch()
+        firebaseRemoteHelper.fetchAndActivate()
+
+        // Sound counts as enabled when the music stream index is non-zero.
+        ModuleConfig.setSoundEnabled(getMediaVolume(ContextProvider.getContext()) != 0.0f)
+
+        // Must be assigned before the override below, which goes through sharedEnvironmentManager.
+        sharedEnvironmentManager = environmentManager
+
+        val buildEnvironment = BuildEnvironmentPreferences.getBuildEnvironment()
+        // A null or empty stored value leaves the environment unchanged. An unrecognised non-empty
+        // value falls back to DEBUG.
+        if (buildEnvironment.isNotNullOrEmpty()) {
+            val environment = buildEnvironment!!
+            sharedEnvironmentManager?.setEnvironment(
+                when (environment) {
+                    FeatureToggleManager.BuildEnvironmentToggle.STAGING.type -> FeatureToggleManager.BuildEnvironmentToggle.STAGING
+                    FeatureToggleManager.BuildEnvironmentToggle.DEBUG.type -> FeatureToggleManager.BuildEnvironmentToggle.DEBUG
+                    FeatureToggleManager.BuildEnvironmentToggle.RELEASE.type -> FeatureToggleManager.BuildEnvironmentToggle.RELEASE
+                    FeatureToggleManager.BuildEnvironmentToggle.PREPROD.type -> FeatureToggleManager.BuildEnvironmentToggle.PREPROD
+                    else -> FeatureToggleManager.BuildEnvironmentToggle.DEBUG
+                }
+            )
+        }
+
+        registerAuthEvents()
+    }
+
+    /**
+     * Android calls onTerminate only in emulated processes, not on production devices.
+     */
+    override fun onTerminate() {
+        applicationScope.cancel()
+        super.onTerminate()
+    }
+
+    /**
+     * Once this has run, isForegroundedFlag is non-null. The next foreground then keeps the stored
+     * session id unless the timeout passed, and refreshes app config.
+     */
+    override fun onAppBackgrounded() {
+        super.onAppBackgrounded()
+        applicationScope.launch {
+            foregroundFlow.value = false
+        }
+        isForegroundedFlag = true
+        AppPreferences.setBackgroundTime(Date().time)
+    }
+
+    /**
+     * -1 means no background time was stored, which gives false. Example: backgrounded at
+     * 1,000,000 ms, so the limit is 2,800,000 ms. A foreground at exactly 2,800,000 ms is not
+     * after the limit and keeps the session.
+     */
+    private fun isBackgroundTimeoutExceeded(currentTime: Long): Boolean {
+        val timeOutInMin = 30
+
+        // Check the time stored when the app went to the background
+        if (AppPreferences.getBackgroundTime() != -1L) {
+            val nextAllowedTime = Calendar.getInstance()
+            nextAllowedTime.timeInMillis = AppPreferences.getBackgroundTime()
+            nextAllowedTime.add(Calendar.MINUTE, timeOutInMin)
+
+            // True when the current time is after the allowed time
+            return nextAllowedTime.time.before(Date(currentTime))
+        }
+        return false
+    }
+
+    override fun onAppForegrounded() {
+        super.onAppForegrounded()
+        applicationScope.launch {
+            foregroundFlow.value = true
+        }
+
+        // get the current time in milliseconds
+        val currentTime = Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis
+
+        // Start a new session on first launch or when no session id is stored.
+        if (isForegroundedFlag == null || SessionPreferences.getSessionId().isNullOrEmpty()) {
+            SessionPreferences.setSessionId(currentTime.toString())
+        }
+
+        // Start a new session after a long time in the background.
+        if (isBackgroundTimeoutExceeded(currentTime)) {
+            SessionPreferences.setSessionId(currentTime.toString())
+
+            StartupHelper.onSessionExpired(this)
+        }
+
+        // Refresh AppConfig if not first foregrounding
+        if (isForegroundedFlag != null) {
+            appConfigManager.refresh()
+        }
+    }
+
+    /**
+     * Runs before onCreate, so the companion lateinits are ready before any onCreate code touches
+     * them. With a null base no setup happens and null is passed on.
+     */
+    override fun attachBaseContext(base: Context?) {
+        base?.let {
+            sharedUtils = SharedUtils()
+            imageLoaderConfig = ImageLoaderConfig()
+            ImageLoaderConfig.setAppType(ModuleConfig.getAppType())
+            ImageLoaderConfig.setPlaceholder(R.drawable.placeholder)
+            ImageLoaderConfig.setDefaultImage(R.drawable.ic_retail)
+
+            DiagnosticsManager.register(DefaultReporter())
+        }
+        // Wrapping the base context makes application resources resolve in the locale from
+        // LocaleHelper.
+        super.attachBaseContext(base?.let { LocaleHelper.wrap(base, LocaleHelper.getLocale()) })
+    }
+
+    private fun syncAuthToken() {
+        // Missing service or token gives an empty token.
+        val token = ServiceLocator.getMembershipService(this)?.getToken().orEmpty()
+        authenticationOrchestrator.updateToken(token)
+    }
+
+    private fun initAdjust() {
+        val isSandbox = listOf("staging", "qa", "preprod").contains("release")
+        val adjustEnvironment = if (isSandbox) {
+            AdjustConfig.ENVIRONMENT_SANDBOX
+        } else {
+            AdjustConfig.ENVIRONMENT_PRODUCTION
+        }
+
+        val appToken = "ADJUST_APP_TOKEN"
+
+        val adjustConfig = AdjustConfig(
+            this,
+            appToken,
+            adjustEnvironment,
+            !isSandbox
+        )
+
+        // Add log level
+        adjustConfig.setLogLevel(
+            if (isSandbox) LogLevel.VERBOSE else LogLevel.WARN
+        )
+        // Returning false stops the Adjust SDK from launching the deferred link itself; the link
+        // is kept for openDeeplink.
+        adjustConfig.setOnDeferredDeeplinkResponseListener { deeplink ->
+            deeplinkUri = deeplink
+            false
+        }
+
+        Adjust.initSdk(adjustConfig)
+        registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
+    }
+
+    private var deeplinkUri: Uri? = null
+
+    /**
+     * Consumes the pending deferred link at most once. It is cleared in finally whether or not
+     * startActivity succeeds. NEW_TASK is required because the start comes from the application
+     * context.
+     */
+    fun openDeeplink() {
+        val deeplink = deeplinkUri ?: return
+        try {
+            startActivity(
+                Intent(Intent.ACTION_VIEW, deeplink, this, DeeplinkActivity::class.java)
+                    .apply {
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    }
+            )
+        } catch (e: Exception) {
+        } finally {
+            deeplinkUri = null
+        }
+    }
+
+    private fun initQualtrics() {
+        val client = Qualtrics.instance()
+        client.initializeProject(
+            "QUALTRICS_BRAND_ID",
+            "QUALTRICS_PROJECT_ID",
+            ContextProvider.getApplication()
+        )
+    }
+
+    /**
+     * Emits one (installation id, token) pair, or nothing if either Firebase call fails.
+     * getToken(false) reuses the cached token unless it has expired.
+     */
+    private fun createFirebaseInstallationIdFlow(): Flow<Pair<String, String>> = flow {
+        runCatching {
+            FirebaseInstallations.getInstance().getId().await() to
+                FirebaseInstallations.getInstance().getToken(false).await().token
+        }.onSuccess { emit(it) }
+    }.flowOn(Dispatchers.b()).n()
+
+    /**
+     * Every orchestrator event is mirrored into authEvents. As a StateFlow it keeps only the
+     * latest value and drops a repeat of an equal value. LoggedOut also unregisters the device.
+     */
+    private fun registerAuthEvents() {
+        ProcessLifecycleOwner.get().lifecycleScope.launch {
+            authenticationOrchestrator.getAuthStateFlow().collect { event ->
+                mutableAuthEvents.value = event
+                if (event is AuthEvent.LoggedOut) {
+                    unregisterTokens(event)
+                }
+            }
+        }
+    }
+
+    fun resetAuthentication() {
+        authenticationOrchestrator.reset()
+    }
+
+    private fun registerInstallationWithBello() {
+        val service = ServiceLocator.getMembershipService(this)
+        if (service == null) {
+            DeviceRegistrationLogger.log(DeviceRegistrationStatus.Failure.MembershipServiceInstanceNull)
+            return
+        }
+
+        // Registers on every session event from two sources. One subscribes now; the other
+        // resubscribes each time foregroundFlow turns true, and flatMapLatest drops the previous
+        // foreground subscription. Resources without data are skipped.
+        applicationScope.launch {
+            merge(
+                foregroundFlow
+                    .filter { it }
+                    .flatMapLatest { userAuthenticatedEventFlow(service, this@GlobalRetailApplication) },
+                userAuthenticatedEventFlow(service, this@GlobalRetailApplication)
+            )
+                .mapNotNull { it.data }
+                .flatMapLatest {
+                    // flatMapLatest cancels a Firebase lookup still pending when a newer session
+                    // event arrives.
+                    createFirebaseInstallationIdFlow()
+                }
+                .collect { returnInstallationIdAndToken ->
+                    val (installationId, token) = returnInstallationIdAndToken
+                    // Launched as a child so a slow registration does not hold up collection of
+                    // the next installation id.
+                    launch {
+                        ServiceLocator.getBelloModule(this@GlobalRetailApplication)
+                            ?.getInboxManager()
+                            ?.registerInstallation(installationId, token)
+                    }
+                }
+        }
+    }
+
+    private fun userAuthenticatedEventFlow(
+        service: MembershipService,
+        application: GlobalRetailApplication
+    ): SharedFlow<Resource<Unit>> {
+        // Each call builds a new shared flow in applicationScope. refreshSession runs on every
+        // subscription so the subscriber gets a current session state.
+        return service.observeSessionState()
+            .shareIn(application.applicationScope, SharingStarted.c())
+            .onSubscription { service.refreshSession() }
+    }
+
+    private fun unregisterTokens(authEvent: AuthEvent.LoggedOut) {
+        // Sends 1 when the membership device callback fires and 2 when the inbox callback fires.
+        val flow = callbackFlow<Int> {
+            val membershipService = ServiceLocator.getMembershipServiceInstance()
+            membershipService?.unregisterDevice { trySend(1) }
+            val bello = ServiceLocator.getBelloModule(this@GlobalRetailApplication)
+            bello?.getInboxManager()?.unregisterDevice(getDeviceIdentifier()) { trySend(2) }
+            awaitClose { }
+        }
+        CoroutineScope(Dispatchers.b()).launch { flow.collect {} }
+            .invokeOnCompletion { authEvent.onComplete?.invoke() }
+    }
+
+    /**
+     * Returns the raw stream index, not a fraction. For example, index 7 gives 7.0.
+     */
+    fun getMediaVolume(context: Context): Float {
+        val audioManager = context.getSystemService(AUDIO_SERVICE) as AudioManager
+        val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+        return currentVolume.toFloat()
+    }
+
+    /**
+     * Forwards every activity resume and pause to Adjust so its session tracking follows the
+     * foreground activity.
+     */
+    private class AdjustLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
+        override fun onActivityPaused(activity: Activity) {
+            Adjust.onPause()
+        }
+
+        override fun onActivityResumed(activity: Activity) {
+            Adjust.onResume()
+        }
+
+        override fun onActivitySaveInstanceState(
+            activity: Activity,
+            outState: Bundle
+        ) = Unit
+
+        override fun onActivityStopped(activity: Activity) = Unit
+        override fun onActivityStarted(activity: Activity) = Unit
+        override fun onActivityDestroyed(activity: Activity) = Unit
+        override fun onActivityCreated(
+            activity: Activity,
+            savedInstanceState: Bundle?
+        ) = Unit
+    }
+}

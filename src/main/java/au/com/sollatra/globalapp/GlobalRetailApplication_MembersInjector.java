@@ -1,0 +1,47 @@
+package au.com.sollatra.globalapp;
+
+import au.com.sollatra.authentication.base.AuthenticationOrchestrator;
+import au.com.sollatra.basemodule.tracking.TrackerProvider;
+import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager;
+import au.com.sollatra.retailbasemodule.config.AppConfigManager;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.MembersInjector;
+
+import permissions.rejection.PermissionRejectionStore;
+
+import app.remoteconfig.RemoteConfigHelper;
+
+/**
+ * Each static setter writes one field of the application directly, so those fields must stay
+ * visible from this package. Method and parameter names do not match the fields; the assignment's
+ * left side is what each one changes.
+ */
+@Instrumented
+public final class GlobalRetailApplication_MembersInjector implements MembersInjector<GlobalRetailApplication> {
+
+    public static void injectPreferenceStore(GlobalRetailApplication appContext, EnvironmentManager preferenceStore) {
+        appContext.environmentManager = preferenceStore;
+    }
+
+    public static void injectSessionStore(GlobalRetailApplication appContext, RemoteConfigHelper firebaseRemoteHelper) {
+        appContext.remoteConfigHelper = firebaseRemoteHelper;
+    }
+
+    public static void injectAuthenticationOrchestrator(GlobalRetailApplication appContext, AuthenticationOrchestrator authenticationOrchestrator) {
+        appContext.authenticationOrchestrator = authenticationOrchestrator;
+    }
+
+    public static void injectAnalyticsStore(GlobalRetailApplication appContext, PermissionRejectionStore analyticsStore) {
+        appContext.permissionRejectionStore = analyticsStore;
+    }
+
+    public static void injectAppConfigManager(GlobalRetailApplication appContext, AppConfigManager appConfigManager) {
+        appContext.appConfigManager = appConfigManager;
+    }
+
+    public static void injectTrackingHelper(GlobalRetailApplication appContext, TrackerProvider trackingHelper) {
+        appContext.trackerProvider = trackingHelper;
+    }
+}

@@ -1,0 +1,259 @@
+package au.com.sollatra.globalapp.ui.preferences
+
+import android.annotation.SuppressLint
+import android.app.ActivityManager
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.Fragment
+import androidx.preference.EditTextPreference
+import androidx.preference.Preference
+
+import au.com.sollatra.R
+import au.com.sollatra.basemodule.AppContext
+import au.com.sollatra.basemodule.TenantForAppType
+import au.com.sollatra.basemodule.util.nullIfEmpty
+import au.com.sollatra.basemodule.util.openUrlDefaults
+import au.com.sollatra.globalapp.ui.preferences.colormode.ColorModeFragment
+import au.com.sollatra.globalapp.ui.preferences.environmentToggle.EnvToggleScreenFragment
+import au.com.sollatra.globalapp.utils.CustomPreference
+import au.com.sollatra.globalapp.utils.CustomSwitchPreference
+import au.com.sollatra.retailbasemodule.config.AppConfigManager
+import au.com.sollatra.retailbasemodule.config.AppConfigState
+
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import dialogs.showDialog
+import drawables.DrawableLoader
+import app.inbox.di.InboxServiceLocator
+import authintent.IntentFactory
+import javax.inject.Inject
+import navigation.BottomNavigatorHolder
+import phone.PhoneIntents
+import theme.getThemeColor
+
+@Instrumented
+class AppSettingsFragment : BaseSettingsFragment(), androidx.preference.g_2.e_2, PreferenceWidgetIconTextView.OnCountdownFinishedListener {
+
+    private var bottomNavHost: BottomNavigatorHolder? = null
+
+    @Inject
+    lateinit var appConfigManager: AppConfigManager
+
+    override fun a3(savedInstanceState: Bundle?, rootKey: String?) {
+        i3(R.xml.settings_preferences, rootKey)
+        // A plain "as Type?" cast throws if the key maps to another preference type. The contact
+        // and version rows use "as?" instead, so a wrong type just gives null.
+        val enableHighResPhotos =
+            o0("pref_key_enable_high_res_photos") as CustomSwitchPreference?
+        val autoplayVideo = o0("pref_key_autoplay_video") as CustomSwitchPreference?
+        val contactPref: PreferenceWidgetIconTextView? =
+            o0("pref_key_app_contact") as? PreferenceWidgetIconTextView
+
+        // CHILEAUTOS, SOLOAUTOS and DEMOTORES pass true for the contact row and false for the
+        // high-res and autoplay switches. Every other tenant gets the reverse flags.
+        when (AppContext.tenant()) {
+            TenantForAppType.CHILEAUTOS, TenantForAppType.SOLOAUTOS, TenantForAppType.DEMOTORES-> {
+                contactPref?.z0(true)
+                // The phone number is read once, and only if the config state is SuccessState
+                // right now. Any other state leaves the text empty, and nothing here refreshes it
+                // later.
+                contactPref?.setWidgetText((appConfigManager.state.value as? AppConfigState.SuccessState)?.config?.getSetting("Phone")?:"")
+                enableHighResPhotos?.z0(false)
+                autoplayVideo?.z0(false)
+            } else -> {
+            contactPref?.z0(false)
+            enableHighResPhotos?.z0(true)
+            autoplayVideo?.z0(true)
+        }
+        }
+
+        val environmentTogglePref: CustomPreference? =
+            o0("pref_key_app_environment_toggle") as CustomPreference?
+        environmentTogglePref?.z0(false)
+
+        val overrideVersionEnabledPref: CustomSwitchPreference? =
+            o0("pref_debug_override_version_enabled") as CustomSwitchPreference?
+
+        val overrideVersionPref: EditTextPreference? =
+            o0("pref_debug_override_version_value") as EditTextPreference?
+
+        overrideVersionEnabledPref?.z0(false)
+        overrideVersionPref?.z0(false)
+
+        val genericPref: CustomPreference? =
+            o0("pref_key_app_generic_merlin_ui") as CustomPreference?
+        genericPref?.z0(false)
+
+        val version: PreferenceWidgetIconTextView? =
+            o0("pref_key_app_version") as? PreferenceWidgetIconTextView
+
+        val appVersion = context?.let { InboxServiceLocator.getInboxPreferences(it)?.appVersion } ?: "7.7.3.3"
+        version?.v0(appVersion)
+
+        // GET_META_DATA is needed for metaData to be filled in on the returned ApplicationInfo.
+        val ai = requireActivity().packageManager.getApplicationInfo(requireActivity().packageName, PackageManager.GET_META_DATA)
+        val licenseFile: String? = ai.metaData.getString("com.mitavik.mobile.rtr.LicenseFilePath")
+
+        // Show the MITAVIK logo when a licence file path is configured in the manifest
+        if (licenseFile?.nullIfEmpty() != null && version != null) {
+            version.setWidgetIcon(R.drawable.mitavik_logo)
+        }
+
+        val colorModePref = (o0("pref_key_color_mode") as CustomPreference?)
+        colorModePref?.v0(getString(R.string.settings_pref_summary_color_mode, AppContext.appName()))
+    }
+
+    /**
+     * Every branch falls through to super.W0, so the result is the same whether or not a key
+     * matched. Unknown keys do nothing here.
+     */
+    override fun W0(preference: Preference): Boolean {
+        when (preference.key) {
+            "pref_key_app_contact" -> {
+                // If config is not in SuccessState, the phone number, terms URL and privacy URL
+                // below all fall back to an empty string.
+                PhoneIntents.dialPhone(requireActivity(), (appConfigManager.state.value as? AppConfigState.SuccessState)?.config?.getSetting("Phone")?: "")
+            }
+            "pref_key_app_terms" -> {
+                getContext()?.let { context ->
+                    openUrlDefaults(context, (appConfigManager.state.value as? AppConfigState.SuccessState)?.config?.getSetting("TermsUrl")?: "")
+                }
+            }
+            "pref_key_app_privacy" -> {
+                getContext()?.let { context ->
+                    openUrlDefaults(context, (appConfigManager.state.value as? AppConfigState.SuccessState)?.config?.getSetting("PrivacyUrl")?: "")
+                }
+            }
+            "pref_key_app_environment_toggle" -> {
+                val envScreenFragment = EnvToggleScreenFragment.newInstance()
+                envScreenFragment.show(childFragmentManager, envScreenFragment.tagName())
+            }
+            "pref_key_app_generic_merlin_ui" -> {
+                val mainActivity = requireContext().packageName
+                startActivity(IntentFactory.mainIntent(mainActivity))
+            }
+            "pref_key_app_library" -> {
+                // Set the OssLicence activity title
+                OssLicensesMenuActivity.setActivityTitle(getString(R.string.settings_pref_title_libraries))
+
+                // The title is set before launching, since the licences screen reads it when it
+                // opens.
+                val intentLibraries = Intent(context, OssLicensesMenuActivity::class.java)
+
+                startActivity(intentLibraries)
+            }
+            "pref_key_color_mode" -> {
+                val colorModeFragment = ColorModeFragment.newInstance()
+                colorModeFragment.show(childFragmentManager, colorModeFragment.tagName())
+            }
+            "pref_key_clear_data" -> {
+                // clearApplicationUserData wipes all of this app's data and ends its process. No
+                // confirmation is asked first.
+                clearAppData()
+            }
+        }
+        return super.W0(preference)
+    }
+
+    /**
+     * The dialog has a single item, so which == 0 is "Environment Toggle". Keep the indices
+     * aligned if items are added.
+     */
+    override fun onCountdownFinished() {
+        if (!isAdded) return // Ensure the fragment is attached before showing the dialog
+
+        AlertDialog.Builder(requireContext())
+            .setTitle("Debug Menu")
+            .setItems(arrayOf("Environment Toggle")) { _, which ->
+                if (which == 0) {
+                    EnvToggleScreenFragment
+                        .newInstance()
+                        .showDialog(childFragmentManager)
+                }
+            }
+            .show()
+    }
+
+    @SuppressLint("RestrictedApi")
+    override fun U2(): Fragment {
+        return this
+    }
+
+    override fun O0(caller: androidx.preference.g_2, pref: Preference): Boolean {
+        return false
+    }
+
+    private fun clearAppData() {
+        (activity?.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager)
+            ?.clearApplicationUserData()
+    }
+
+    /**
+     * This runs from onViewCreated, onResume and onConfigurationChanged, so text colours follow
+     * the current theme. It also passes false to the environment toggle again, as a3 does.
+     */
+    private fun setUIColor() {
+        (o0("pref_key_color_mode") as CustomPreference?)?.updateTextColors()
+        (o0("pref_key_enable_high_res_photos") as CustomSwitchPreference?)?.updateTextColors()
+        (o0("pref_key_autoplay_video") as CustomSwitchPreference?)?.updateTextColors()
+        (o0("pref_key_clear_data") as CustomPreference?)?.updateTextColors()
+        (o0("pref_key_app_terms") as CustomPreference?)?.updateTextColors()
+        (o0("pref_key_app_library") as CustomPreference?)?.updateTextColors()
+        (o0("pref_key_app_privacy") as CustomPreference?)?.updateTextColors()
+        (o0("pref_key_app_environment_toggle") as CustomPreference?)?.updateTextColors()
+        (o0("pref_key_app_environment_toggle") as CustomPreference?)?.z0(false)
+        (o0("pref_key_app_contact") as? PreferenceWidgetIconTextView)?.updateTextColors()
+        (o0("pref_key_app_version") as? PreferenceWidgetIconTextView)?.updateTextColors()
+
+        // When the context is null, null is passed instead of the divider drawable.
+        f3(context?.let { DrawableLoader.getDrawable(it, R.drawable.line_divider_settings) })
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host is kept only if it implements BottomNavigatorHolder. Otherwise bottomNavHost
+        // stays null and the onViewCreated call is skipped.
+        if (context is BottomNavigatorHolder) {
+            bottomNavHost = context
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        setUIColor()
+        view?.context?.let {
+            // The background is read again from tqBackground, so it follows the new
+            // configuration's theme.
+            view?.setBackgroundColor(getThemeColor(it, R.attr.tqBackground))
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setUIColor()
+        if (this.context != null) {
+            val color = context?.let { getThemeColor(it, R.attr.tqBackground) }
+            color?.let { view?.setBackgroundColor(it) }
+        }
+        f3(context?.let { DrawableLoader.getDrawable(it, R.drawable.line_divider_settings) })
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The host is stored in onAttach, which runs before this, so it is already set when
+        // available.
+        bottomNavHost?.hideOrShowBottomNavigation(true)
+        setUIColor()
+        f3(context?.let { DrawableLoader.getDrawable(it, R.drawable.line_divider_settings) })
+    }
+
+    companion object
+
+}

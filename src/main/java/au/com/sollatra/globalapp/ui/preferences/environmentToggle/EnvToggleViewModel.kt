@@ -1,0 +1,86 @@
+package au.com.sollatra.globalapp.ui.preferences.environmentToggle
+
+import au.com.sollatra.basemodule.composeutils.MviViewModel
+import au.com.sollatra.basemodule.composeutils.UiState
+import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager.BuildEnvironmentToggle
+import au.com.sollatra.globalapp.GlobalRetailApplication
+import au.com.sollatra.globalapp.featuretoggle.MerlinFeatureToggle
+import au.com.sollatra.globalapp.ui.preferences.MerlinFeatureToggles
+
+class EnvToggleViewModel : MviViewModel<UiState<EnvToggleViewState>, EnvToggleEvent>() {
+    private var viewState: EnvToggleViewState = EnvToggleViewState()
+
+    /**
+     * Loads the stored environment on creation, so state is set before any event arrives.
+     */
+    init {
+        handleEvent(EnvToggleEvent.SelectEnvironment())
+    }
+
+    /**
+     * Builds one entry per MerlinFeatureToggle. value and originalValue both start from isEnabled.
+     * enabled is true only when env is in MerlinFeatureToggles.environments and isFeatureOn holds.
+     */
+    private fun buildToggleStates(env: BuildEnvironmentToggle): Map<MerlinFeatureToggle, MerlinToggleViewData> {
+        return MerlinFeatureToggle.values().associateWith { toggle ->
+
+            val enabled = MerlinFeatureToggles.isEnabled(toggle, env)
+            val enabledOn = MerlinFeatureToggles.environments.contains(env) && MerlinFeatureToggles.isFeatureOn(toggle, env)
+
+            MerlinToggleViewData(enabled, enabled, enabledOn)
+        }
+    }
+
+    /**
+     * Only sets flags on the state; no restart happens here.
+     */
+    private fun restartApp() {
+        viewState = viewState.enableSaveAndRestart()
+        setState(UiState.Data(viewState))
+    }
+
+    private fun selectEnvironment(selectedEnv: BuildEnvironmentToggle? = null) {
+        val environments = BuildEnvironmentToggle.entriesForEnv("release").toList()
+        // Falls back to the release build type's environment, then to the first entry. first()
+        // throws if the list is empty.
+        val originalSelected = GlobalRetailApplication.environmentManager?.readEnvironment() ?: BuildEnvironmentToggle.fromBuildType("release") ?: environments.first()
+        val selected = selectedEnv ?: originalSelected
+
+        // Changing environment rebuilds every toggle, so earlier toggle edits are dropped.
+        viewState = viewState.updateEnvironments(
+            enableSave = selected != originalSelected,
+            environments = EnvironmentViewData(
+                environments,
+                selected,
+                originalSelected
+            ),
+            merlinToggles = buildToggleStates(selected)
+        )
+
+        setState(UiState.Data(viewState))
+    }
+
+    private fun selectMerlinToggle(merlinToggle: MerlinFeatureToggle, value: Boolean) {
+        // Save is enabled only when the toggle exists and the new value differs from its
+        // originalValue. This replaces any enableSave set by an environment change.
+        viewState = viewState.updateMerlinToggle(viewState.merlinToggles?.get(merlinToggle)?.let { it.originalValue != value } == true, merlinToggle, value)
+
+        setState(UiState.Data(viewState))
+    }
+
+    override fun handleEvent(eventType: EnvToggleEvent) {
+        when (eventType) {
+            is EnvToggleEvent.SelectEnvironment -> {
+                selectEnvironment(eventType.selectedEnv)
+            }
+
+            is EnvToggleEvent.RestartAppEvent -> {
+                restartApp()
+            }
+
+            is EnvToggleEvent.SelectMerlinToggle -> {
+                selectMerlinToggle(eventType.merlinToggle, eventType.value)
+            }
+        }
+    }
+}

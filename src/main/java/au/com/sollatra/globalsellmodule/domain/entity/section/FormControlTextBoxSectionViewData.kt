@@ -1,0 +1,29 @@
+package au.com.sollatra.globalsellmodule.domain.entity.section
+
+import au.com.sollatra.basemodule.compose.domain.model.components.ComposeFormSectionVD
+import au.com.sollatra.basemodule.util.fieldValidatorManager.ValidatorItem
+import au.com.sollatra.globalsellmodule.domain.entity.StylePropViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+
+/**
+ * The view data which represents a text box [ComposeFormSectionVD].
+ */
+data class FormControlTextBoxSectionViewData(
+    override var sectionType: String? = null,
+    override val submitKey: String? = null,
+    val nonEditable: Boolean? = null,
+    val keyboardType: String? = null,
+    override val validators: List<ValidatorItem>? = null,
+    private val textBoxId: String? = null,
+    val unitPosition: String? = null,
+    val showHelpLink: Boolean? = null,
+    override val label: String? = null,
+    val placeholder: String? = null,
+    override val errors: List<Any?>? = null,
+    val popupActionData: MinoLioActionViewData? = null,
+    val helpLinkText: String? = null,
+    val stylePropViewData: StylePropViewData? = null,
+    val unit: String? = null,
+    override var value: String? = null,
+    private val infoText: String? = null
+) : ComposeFormSectionVD()

@@ -1,0 +1,19 @@
+package au.com.sollatra.globalsellmodule.ui.components.group.style
+
+import au.com.sollatra.basemodule.compose.components.BaseComponentStyleParams
+import au.com.sollatra.basemodule.compose.utils.styling.Spacing
+
+/**
+ * Groups only add bottom spacing of 16.
+ */
+internal class FormGroupComponentStyle : BaseComponentStyleParams() {
+
+    override var spacing: Spacing = Spacing(bottom = 16)
+
+    /**
+     * Both brush colours are #RRGGBB hex strings, used as the first and second colour in that
+     * order.
+     */
+    fun getBrushColorFirst() =  "#005295"
+    fun getBrushColorSecond() =  "#018DDF"
+}

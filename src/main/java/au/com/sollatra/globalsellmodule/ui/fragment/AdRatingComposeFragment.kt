@@ -1,0 +1,204 @@
+package au.com.sollatra.globalsellmodule.ui.fragment
+
+import actions.handlePageAction
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.compose.domain.model.components.TextComposeComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.TextValueComponentVD
+import au.com.sollatra.basemodule.compose.utils.ColorUtils
+import au.com.sollatra.basemodule.compose.utils.styling.TextStyling
+import au.com.sollatra.basemodule.sectionview.approved.model.FontType
+import au.com.sollatra.basemodule.sectionview.approved.model.StylingDalsaVoID
+import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.basemodule.util.SerializableExtras
+import au.com.sollatra.globalsellmodule.domain.entity.action.CloseActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.OpenWithPageActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.PopupActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.SubmitActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPaymentCompletePageViewData
+import au.com.sollatra.globalsellmodule.domain.entity.page.TentaclePageViewData
+import au.com.sollatra.globalsellmodule.domain.entity.section.ContainerSectionViewData
+import com.newrelic.agent.android.instrumentation.Instrumented
+import config.getSlug
+import db.bindSectionItems
+import identity.GlobalIdentityInfo
+import kotlinx.coroutines.launch
+import navigation.navigateToDestination
+
+@Instrumented
+class AdRatingComposeFragment : Hilt_AdRatingComposeFragment() {
+
+    /**
+     * Arguments are read lazily from the fragment's Bundle, so a fragment without arguments fails
+     * on first access to args in onCreate, not at construction.
+     */
+    private val args: AdRatingComposeFragmentArgs by NavArgsLazy(
+        AdRatingComposeFragmentArgs::class,
+        AdRatingArgumentsProvider(this)
+    )
+    /**
+     * Assigned only in onCreate or by a TentacleResult. If neither supplies data, ShowPage and
+     * getToolbarSubActions throw UninitializedPropertyAccessException.
+     */
+    private lateinit var tentaclePageViewData: TentaclePageViewData
+
+    companion object
+
+    private val fontSize = 10f
+
+    /**
+     * Applies semi-bold primary caption styling to the caption texts found inside container sections.
+     * **/
+    private fun applyCaptionStyles() {
+        // Looks only at complex texts that sit directly inside top-level container sections.
+        // Deeper nesting is not searched, and null page items end this early.
+        val allDalsaVoSectionItems = tentaclePageViewData.items
+            ?.filterIsInstance<ContainerSectionViewData>()
+            ?.flatMap { containerSectionViewData ->
+                containerSectionViewData.items ?: emptyList()
+            }?.filterIsInstance<DalsaVoSectionViewData>() ?: return
+
+        // Overwrites textStyling on the page's own objects, replacing any styling the caption
+        // texts already had.
+        allDalsaVoSectionItems.filter { dalsaVoSectionViewData ->
+            dalsaVoSectionViewData.stylingId == StylingDalsaVoID.CAPTION_TEXT.id
+        }.forEach {
+            (it.composeComponentVD as? TextComposeComponentVD)?.values?.filterIsInstance<TextValueComponentVD>()
+                ?.forEach { textValueComponentVD ->
+                    textValueComponentVD.textStyling = TextStyling(
+                        textSizeType = FontType.SEMI_BOLD_FONT,
+                        textSize = fontSize,
+                        color = ColorUtils.tqTextPrimary
+                    )
+                }
+        }
+    }
+
+    @Composable
+    override fun ShowPage() {
+        tentaclePageViewData.items?.forEach { sectionViewData ->
+            this.drawSection(sectionViewData)
+        }
+    }
+
+    @Composable
+    override fun <T> ShowStateSuccess(data: T) {
+        when (data) {
+            is SellerCreateAdPaymentCompletePageViewData -> {
+                // The state is published before navigating, so it is recorded ahead of leaving
+                // this page.
+                getViewModelInstance().publishState(GlobalIdentityInfo.getUseMyTRNRating())
+                val bundle = Bundle()
+                bundle.putSerializable("thankYouData", data)
+                navigateToDestination(
+                    destinationFragment = ThankYouPageComposeFragment(),
+                    data = bundle,
+                    resId = findNavController().currentDestination!!.id
+                )
+            }
+        }
+    }
+
+    /**
+     * Back navigation is overridden to do nothing on this page.
+     */
+    override fun onBackNavigation() {}
+
+    override fun manageActions(action: ActionViewData) {
+        when (action) {
+            is PopupActionViewData -> {
+                getViewModelInstance().publishState(GlobalIdentityInfo.getUseMyTRNRating())
+                // Content is set before the sheet is shown so it opens with this action's content.
+                contentState()?.value = action.content
+                getCoroutineScope()?.launch {
+                    getModalBottomSheetStateInstance()?.show()
+                }
+            }
+
+            is CloseActionViewData -> {
+                // Closing goes through the activity's back dispatcher, so registered back
+                // callbacks still run.
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+
+            is OpenWithPageActionViewData -> {
+                getViewModelInstance().publishState(GlobalIdentityInfo.getUseMyTRNRating())
+                handlePageAction(
+                    actionId = action,
+                    fragment = this,
+                    resId = view?.let { vie -> Navigation.findNavController(vie).currentDestination?.id },
+                    formControlViewModel = getViewModelInstance(),
+                    slug = context?.let { ctx -> getSlug(ctx) } ?: ""
+                )
+            }
+
+            is SubmitActionViewData -> {
+                // Hiding runs in its own coroutine. The state publish and page action below do not
+                // wait for the sheet to close.
+                getCoroutineScope()?.launch {
+                    getModalBottomSheetStateInstance()?.hide()
+                }
+                getViewModelInstance().publishState(GlobalIdentityInfo.getUseMyTRNRating())
+                handlePageAction(
+                    actionId = action,
+                    fragment = this,
+                    resId = view?.let { vie -> Navigation.findNavController(vie).currentDestination?.id },
+                    formControlViewModel = getViewModelInstance(),
+                    slug = context?.let { ctx -> getSlug(ctx) } ?: ""
+                )
+            }
+        }
+    }
+
+    @Composable
+    override fun getToolbarSubActions(): Pair<String, () -> Unit>? {
+        // There is no toolbar action unless nextControl has a non-null label, so the "" fallback
+        // below is never reached.
+        val nextControl = tentaclePageViewData.nextControl?.takeIf { it.label != null } ?: return null
+        return Pair(nextControl.label ?: "") {
+            manageActions(nextControl.action)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without formControlData the page stays unset until a TentacleResult arrives.
+        val tentacleData = args.formControlData
+        if (tentacleData != null) {
+            tentaclePageViewData = tentacleData
+            setPageData(tentaclePageViewData)
+            getViewModelInstance().setTentaclePageData(tentaclePageViewData)
+            bindSectionItems(tentaclePageViewData.items, getSectionState())
+            applyCaptionStyles()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Listens on the activity's fragment manager and stops with this view's lifecycle. A
+        // result repeats onCreate's setup steps in the same order.
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "TentacleResult", viewLifecycleOwner
+        ) { _, bundle ->
+            val formControlData =
+                SerializableExtras.getSerializableCompat(
+                    bundle,
+                    "tentaclePageData",
+                    TentaclePageViewData::class.java
+                )
+            // A result without tentaclePageData leaves the current page unchanged.
+            if (formControlData != null) {
+                tentaclePageViewData = formControlData
+                setPageData(tentaclePageViewData)
+                getViewModelInstance().setTentaclePageData(tentaclePageViewData)
+                bindSectionItems(tentaclePageViewData.items, getSectionState())
+                applyCaptionStyles()
+            }
+        }
+    }
+}

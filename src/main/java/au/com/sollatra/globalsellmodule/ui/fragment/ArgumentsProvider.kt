@@ -1,0 +1,12 @@
+package au.com.sollatra.globalsellmodule.ui.fragment
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+class ArgumentsProvider constructor(private val fragment: Fragment) : () -> Bundle {
+    /**
+     * Fails with IllegalStateException rather than returning null when the fragment has no
+     * arguments.
+     */
+    override fun invoke(): Bundle = this.fragment.arguments ?: throw IllegalStateException("Fragment ${this.fragment} has null arguments")
+}

@@ -1,0 +1,121 @@
+package au.com.sollatra.globalsellmodule.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import au.com.sollatra.retailbasemodule.common.fragment.BaseRetailBaseFragment;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import d01.f_2;
+
+import g01.c_2;
+import g01.d_2;
+import g01.e_2;
+
+import zz0.a_2;
+
+/**
+ * Base for SellerCreateAdPostAddressPageFragment. It wraps the host context once, creates its f_2
+ * lazily and injects the fragment a single time on attach.
+ */
+@Instrumented
+public abstract class Hilt_SellerCreateAdPostAddressPageFragment extends BaseRetailBaseFragment implements c_2 {
+    private ContextWrapper componentContext;
+    /**
+     * This is volatile so the unlocked first read in componentManager() never sees a partly built
+     * instance.
+     */
+    private volatile f_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+    private boolean isOnAttachCalledFirst;
+
+    private void initializeComponentContext() {
+        // The wrapper and the attach-order flag are set together, only on the first call. Later
+        // calls keep the first wrapper.
+        if (this.componentContext == null) {
+            this.componentContext = f_2.b(super.getContext(), this);
+            this.isOnAttachCalledFirst = a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object V1() {
+        return componentManager().V1();
+    }
+
+    @Override
+    public Context getContext() {
+        // With no host context this returns null, unless a_2.a reported true when the wrapper was
+        // made. In that case the cached wrapper is returned.
+        if (super.getContext() == null && !this.isOnAttachCalledFirst) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return c01.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final f_2 componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected f_2 createComponentManager() {
+        return new f_2(this);
+    }
+
+    protected void inject() {
+        // Both onAttach overloads can run for one attach, so this flag keeps injection to a single
+        // call. It is set before injecting, so a failing injection is not retried. The cast needs
+        // the concrete object to be a SellerCreateAdPostAddressPageFragment.
+        if (!this.injected) {
+            this.injected = true;
+            ((SellerCreateAdPostAddressPageFragmentInjector) V1()).inject((SellerCreateAdPostAddressPageFragment) e_2.a(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        boolean contextMatches = true;
+        // There is a mismatch only when an earlier wrapper exists and f_2.d of it is not this
+        // activity.
+        if (contextWrapper != null && f_2.d(contextWrapper) != activity) {
+            contextMatches = false;
+        }
+        d_2.c(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,8 @@
+package au.com.sollatra.globalsellmodule.ui.fragment;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public interface SellerCreateAdPaymentOffsiteComposeFragmentInjector {
+    void inject(SellerCreateAdPaymentOffsiteComposeFragment fragment);
+}

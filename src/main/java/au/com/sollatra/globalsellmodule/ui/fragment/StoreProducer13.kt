@@ -1,0 +1,13 @@
+package au.com.sollatra.globalsellmodule.ui.fragment
+
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.Lazy
+
+class StoreProducer13 constructor(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+    /**
+     * The store is looked up on each invoke. Construction only keeps the delegate.
+     */
+    override fun invoke(): ViewModelStore = FragmentViewModelLazyKt.a(this.ownerDelegate).getViewModelStore()
+}

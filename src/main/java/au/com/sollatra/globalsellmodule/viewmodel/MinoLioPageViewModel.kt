@@ -1,0 +1,36 @@
+package au.com.sollatra.globalsellmodule.viewmodel
+
+import androidx.lifecycle.ViewModel
+import au.com.sollatra.basemodule.compose.domain.model.components.ToolbarComponentVD
+import au.com.sollatra.globalsellmodule.domain.entity.page.MinoLioPageViewData
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import toolbar.ToolbarComponentVdFactory
+
+@Instrumented
+open class MinoLioPageViewModel<PAGE: MinoLioPageViewData> : ViewModel() {
+    /**
+     * Null until the first setPage call.
+     */
+    private val pageState = MutableStateFlow<PAGE?>(null)
+    private val pageStateFlow = pageState.asStateFlow()
+
+    /**
+     * Starts with the default toolbar until a page is set.
+     */
+    private val toolbarState = MutableStateFlow<ToolbarComponentVD>(ToolbarComponentVdFactory.toolbar())
+    private val toolbar: StateFlow<ToolbarComponentVD> = toolbarState
+
+    fun getToolbar() = toolbar
+
+    fun setPage(page: PAGE) {
+        // The page is set before the toolbar, so a toolbar collector that reads the page sees the
+        // matching one.
+        pageState.value = page
+        toolbarState.value = ToolbarComponentVdFactory.toolbar(page.title)
+    }
+
+    fun getPageStateFlow() = pageStateFlow
+}

@@ -1,0 +1,40 @@
+package au.com.sollatra.globalsellmodule.viewmodel
+
+import android.content.Context
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
+import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
+import extensions.mapErrorToViewData
+import tracking.TrackingEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+import state.Resource
+
+class PostRequestErrorHandler(
+    private val context: Context,
+    private val customRequestState: MutableStateFlow<Resource<Any?>>?,
+    private val model: GenericRequestViewModel
+) {
+    /**
+     * Only errors written to the shared request state are tracked. An error sent to
+     * customRequestState never reaches the tracker.
+     */
+    suspend fun invoke(error: Throwable) {
+        // When this is null, both the data and the message of the error resource are null.
+        val errorViewData: APIErrorViewData? = context.mapErrorToViewData(error)
+        if (customRequestState != null) {
+            customRequestState.value = Resource.error(
+                data = errorViewData,
+                message = errorViewData?.message
+            )
+        } else {
+            model.tracker.track(
+                TrackingViewData(
+                    errorEvent = TrackingEvent.ErrorEvent.from(errorViewData)
+                )
+            )
+            model.mutableRequestState.value = Resource.error(
+                data = errorViewData,
+                message = errorViewData?.message
+            )
+        }
+    }
+}

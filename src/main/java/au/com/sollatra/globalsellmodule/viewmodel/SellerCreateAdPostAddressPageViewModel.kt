@@ -1,0 +1,164 @@
+package au.com.sollatra.globalsellmodule.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import au.com.sollatra.basemodule.GlobalHolder
+import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdPostAddressPageData
+import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPostAddressPageViewData
+import au.com.sollatra.globalsellmodule.util.RequestStateType
+import errors.mapErrorToViewData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import minolio.page.SellerCreateAdPostAddressPageFragmentComponent
+import resources.R
+import state.Resource
+
+class SellerCreateAdPostAddressPageViewModel(
+    private val mapper: SellerCreateAdPostAddressPageFragmentComponent
+) : DordaDorServices() {
+
+    /**
+     * Only setPageViewData changes this. A Success in getStickerAddressData does not update it.
+     */
+    private var pageViewData: SellerCreateAdPostAddressPageViewData? = null
+
+    private val pageLiveData = MutableLiveData<Resource<SellerCreateAdPostAddressPageViewData>>()
+    private val fetchLiveData = MutableLiveData<Resource<Any>>()
+    private val postFormLiveData = MutableLiveData<Resource<Any>>()
+
+    /**
+     * Must be assigned before setStateFlowObserverForRequestTypeAndThen runs with
+     * FETCH_PAYMENT_DATA, or reading it throws UninitializedPropertyAccessException. The same
+     * holds for postFormStateFlow with POST_STICKER_ADDRESS_FORM.
+     */
+    private lateinit var fetchStateFlow: MutableStateFlow<Resource<Any>>
+    private lateinit var postFormStateFlow: MutableStateFlow<Resource<Any>>
+
+    /**
+     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var submitActionVD: MinoLioActionViewData
+
+    fun getPageLiveData(): MutableLiveData<Resource<SellerCreateAdPostAddressPageViewData>> {
+        return pageLiveData
+    }
+
+    fun getFetchLiveData(): MutableLiveData<Resource<Any>> {
+        return fetchLiveData
+    }
+
+    fun getPageViewData(): SellerCreateAdPostAddressPageViewData? {
+        return pageViewData
+    }
+
+    fun getPostFormLiveData(): MutableLiveData<Resource<Any>> {
+        return postFormLiveData
+    }
+
+    // Maps the shared request state into page view data, then starts the request.
+    fun getStickerAddressData(url: String, params: Map<String, String>?) {
+        // Each call adds another collector that runs until viewModelScope is cancelled. The launch
+        // returns at once, so fetchData below does not wait for collection to start.
+        viewModelScope.launch(Dispatchers.IO)  {
+            genericRequestViewModel.requestState.collectLatest {
+                when (it) {
+                    is Resource.Loading -> {
+                        // postValue is used because this runs on Dispatchers.IO. Posts made before
+                        // the main thread runs collapse to the last one.
+                        pageLiveData.postValue(Resource.ResourceFactory.loading())
+                    }
+                    is Resource.Success -> {
+                        // The cast throws ClassCastException if Success carries any other type.
+                        val viewData = mapper.executeMapping(it.data as SellerCreateAdPostAddressPageData)
+                        if (viewData != null) {
+                            pageLiveData.postValue(Resource.ResourceFactory.success(viewData))
+                        } else {
+                            // The message is null when GlobalHolder has no instance.
+                            pageLiveData.postValue(
+                                Resource.ResourceFactory.errorWithMessage(
+                                    GlobalHolder.getInstanceOrNull()?.getString(
+                                        R.string.generic_error_message
+                                    )
+                                )
+                            )
+                        }
+                    }
+                    is Resource.Error -> {
+                        mapErrorToViewData(GlobalHolder.getInstanceOrNull(), it.throwable).let { viewData ->
+                            pageLiveData.postValue(
+                                Resource.ResourceFactory.error(
+                                    viewData?.message,
+                                    viewData
+                                )
+                            )
+                        }
+                    }
+                    is Resource.Failure -> {
+                        pageLiveData.postValue(Resource.ResourceFactory.failure(it.throwable))
+                    }
+                }
+            }
+        }
+
+        genericRequestViewModel.fetchData(url, params)
+    }
+
+
+    override fun setStateFlowObserverForRequestTypeAndThen(requestStateType: RequestStateType,
+                           doAfterObserve: (MutableStateFlow<Resource<Any>>) -> Unit) {
+
+        // Both are assigned in an exhaustive when, so a new RequestStateType value needs its own
+        // branch here.
+        val observeLiveData: MutableLiveData<Resource<Any>>
+        val observeStateFlow: MutableStateFlow<Resource<Any>>
+
+        when (requestStateType) {
+            RequestStateType.FETCH_PAYMENT_DATA -> {
+                observeLiveData = fetchLiveData
+                observeStateFlow = fetchStateFlow
+            }
+            RequestStateType.POST_STICKER_ADDRESS_FORM -> {
+                observeLiveData = postFormLiveData
+                observeStateFlow = postFormStateFlow
+            }
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            observeStateFlow.collectLatest {
+                when (it) {
+                    is Resource.Loading -> {
+                        observeLiveData.postValue(Resource.ResourceFactory.loading())
+                    }
+                    is Resource.Success -> {
+                        observeLiveData.postValue(Resource.ResourceFactory.success(it.data))
+                    }
+                    is Resource.Error -> {
+                        mapErrorToViewData(GlobalHolder.getInstanceOrNull(), it.throwable).let { viewData ->
+                            observeLiveData.postValue(
+                                Resource.ResourceFactory.error(
+                                    viewData?.message,
+                                    viewData
+                                )
+                            )
+                        }
+                    }
+                    is Resource.Failure -> {
+                        observeLiveData.postValue(Resource.ResourceFactory.failure(it.throwable))
+                    }
+                }
+            }
+        }
+        // This runs as soon as the collector is launched, not after it has started collecting.
+        doAfterObserve(observeStateFlow)
+
+    }
+
+
+    fun setPageViewData(viewData: SellerCreateAdPostAddressPageViewData?) {
+        pageViewData = viewData
+    }
+
+}

@@ -1,0 +1,18 @@
+package au.com.sollatra.merlin.usecase
+
+import android.content.Context
+import android.net.Uri
+
+import au.com.sollatra.belloinboxmodule.util.file.FileUtils
+
+import java.io.File
+
+class FileCopyUseCase(private val context: Context) {
+
+    /**
+     * Nothing is caught here; any FileUtils failure reaches the caller.
+     */
+    fun copyToInternalStorage(uri: Uri): File {
+        return FileUtils.copyFileToInternalStorage(context, uri)
+    }
+}

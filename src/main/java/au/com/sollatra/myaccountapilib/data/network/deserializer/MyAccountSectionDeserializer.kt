@@ -1,0 +1,93 @@
+package au.com.sollatra.myaccountapilib.data.network.deserializer
+
+import app.core.modules.myaccount.data.api.model.response.section.barcode.BarcodeDescriptionSection
+import app.core.modules.myaccount.data.api.model.response.section.barcode.BarcodeFooterSection
+import app.core.modules.myaccount.data.api.model.response.section.barcode.BarcodeScanSection
+import app.core.modules.myaccount.data.api.model.response.section.benefit.BenefitGroupSection
+import app.core.modules.myaccount.data.api.model.response.section.benefit.BenefitSection
+import app.core.modules.myaccount.data.api.model.response.section.links.DefaultSection
+import app.core.modules.myaccount.data.api.model.response.section.mycar.FormGroupSection
+import app.core.modules.myaccount.data.api.model.response.section.mycar.MyCarSection
+import app.core.modules.myaccount.data.api.model.response.section.partner.PartnerSection
+import app.core.modules.myaccount.data.api.model.response.section.profile.ProfileSection
+import app.core.modules.myaccount.data.api.model.response.section.signout.SignOutSection
+import au.com.sollatra.basemodule.api.data.commons.ApiSectionData
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import java.lang.reflect.Type
+
+/**
+ * Chooses the concrete ApiSectionData subclass from the "sectionType" string in each section
+ * object.
+ */
+class MyAccountSectionDeserializer : JsonDeserializer<ApiSectionData> {
+    /**
+     * Matching is exact and case-sensitive. A non-object element makes Gson throw. A null context
+     * makes every matched branch return null. "secondaryLinks" and "accountLinks" both map to
+     * DefaultSection.
+     */
+    override fun deserialize(
+            jsonElement: JsonElement?,
+            type: Type?,
+            jsonDeserializationContext: JsonDeserializationContext?
+    ): ApiSectionData? =
+            when (jsonElement?.asJsonObject?.get("sectionType")?.asString) {
+                "profile" -> jsonDeserializationContext?.deserialize<ProfileSection>(
+                        jsonElement,
+                        ProfileSection::class.java
+                )
+                "myCar" -> jsonDeserializationContext?.deserialize<MyCarSection>(
+                        jsonElement,
+                        MyCarSection::class.java
+                )
+                "benefit" -> jsonDeserializationContext?.deserialize<BenefitSection>(
+                        jsonElement,
+                        BenefitSection::class.java
+                )
+                "signOut" -> jsonDeserializationContext?.deserialize<SignOutSection>(
+                        jsonElement,
+                        SignOutSection::class.java
+                )
+                "formGroup" -> jsonDeserializationContext?.deserialize<FormGroupSection>(
+                        jsonElement,
+                        FormGroupSection::class.java
+                )
+                "barcodeForScan" -> jsonDeserializationContext?.deserialize<BarcodeScanSection>(
+                        jsonElement,
+                        BarcodeScanSection::class.java
+                )
+                "barcodeFooter" -> jsonDeserializationContext?.deserialize<BarcodeFooterSection>(
+                        jsonElement,
+                        BarcodeFooterSection::class.java
+                )
+                "barcodeDescription" -> jsonDeserializationContext?.deserialize<BarcodeDescriptionSection>(
+                        jsonElement,
+                        BarcodeDescriptionSection::class.java
+                )
+                "benefitGroup" -> jsonDeserializationContext?.deserialize<BenefitGroupSection>(
+                        jsonElement,
+                        BenefitGroupSection::class.java
+                )
+                "colesExpress" -> jsonDeserializationContext?.deserialize<PartnerSection>(
+                        jsonElement,
+                        PartnerSection::class.java
+                )
+                "secondaryLinks", "accountLinks" -> jsonDeserializationContext?.deserialize<DefaultSection>(
+                        jsonElement,
+                        DefaultSection::class.java
+                )
+                else -> {
+                    // Unknown or missing types still yield an object rather than null, so the
+                    // section stays in the list with only its type filled and all other fields at
+                    // their defaults.
+                    ApiSectionData()
+                            .apply {
+                                // For example, {"sectionType":"promo"} gives an ApiSectionData
+                                // whose sectionType is "promo". With no "sectionType" key it is
+                                // null.
+                                this.sectionType = jsonElement?.asJsonObject?.get("sectionType")?.asString
+                            }
+                }
+            }
+}

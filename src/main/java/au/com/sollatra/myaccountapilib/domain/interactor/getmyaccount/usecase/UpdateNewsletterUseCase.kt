@@ -1,0 +1,25 @@
+package au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase
+
+import apiresult.ApiResult
+import com.newrelic.agent.android.instrumentation.Instrumented
+import dialog.AdZone
+import dialog.OwnerReviewResponse
+import kotlinx.coroutines.withContext
+import repository.MyAccountRepository
+import scheduler.SchedulerProvider2
+
+@Instrumented
+class UpdateNewsletterUseCase(
+    private val iGetMyAccountRepository: MyAccountRepository,
+    private val schedulerProvider: SchedulerProvider2
+) {
+
+    /**
+     * The call switches to schedulerProvider.io and resumes in the caller's context afterwards.
+     * The repository takes url before params, the reverse of this signature.
+     */
+    suspend fun buildUseCaseObservable(params: AdZone, url: String): ApiResult<OwnerReviewResponse> =
+        withContext(schedulerProvider.io) {
+            iGetMyAccountRepository.updateNewsletter(url, params)
+        }
+}

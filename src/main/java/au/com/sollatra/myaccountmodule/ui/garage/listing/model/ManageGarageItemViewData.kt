@@ -1,0 +1,18 @@
+package au.com.sollatra.myaccountmodule.ui.garage.listing.model
+
+import au.com.sollatra.basemodule.sectionview.approved.model.ValueDalsaVoViewData
+import com.newrelic.agent.android.instrumentation.Instrumented
+import java.io.Serializable
+
+/**
+ * Every field may be null, and a null dalsaVoSectionViewData is distinct from an empty list.
+ */
+@Instrumented
+data class ManageGarageItemViewData(
+        var dalsaVoSectionViewData: List<ValueDalsaVoViewData>?,
+        var iconUrl: String?,
+        var iconStylingId: String?,
+        var sectionType: String?,
+        var stylingId: String?,
+        var text: String?
+) : Serializable

@@ -1,0 +1,12 @@
+package au.com.sollatra.myaccountmodule.ui.inbox;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/** Fully qualified name of an inbox class. */
+@Instrumented
+public final class InboxClassRef {
+    /**
+     * Plain text, not followed by a class rename; match the Alt copy.
+     */
+    public static String className = "au.com.sollatra.myaccountmodule.ui.inbox.i";
+}

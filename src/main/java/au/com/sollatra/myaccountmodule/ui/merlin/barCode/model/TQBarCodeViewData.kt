@@ -1,0 +1,34 @@
+package au.com.sollatra.myaccountmodule.ui.merlin.barCode.model
+
+import com.sollatra.torq_android_shared.domain.mapper.metada.TQMetaDataViewData
+import com.sollatra.torq_android_shared.widget.ChildSelection
+import com.sollatra.torq_android_shared.widget.TQTypeBase
+import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarViewData
+import com.newrelic.agent.android.instrumentation.Instrumented
+import java.util.UUID
+
+/**
+ * The default id is a new random UUID for each instance.
+ */
+@Instrumented
+data class TQBarCodeViewData(
+    override var id: String = UUID.randomUUID().toString(),
+    var data: TQTypeBase?,
+    var dataList: List<TQTypeBase?> = emptyList(),
+    val trackingMetaData: TQMetaDataViewData? = null,
+    var nav: List<TQNavigationBarViewData>? = null
+) : TQTypeBase() {
+
+    /**
+     * Children are ordered data first (dropped if null), then dataList as is, null entries
+     * included, then nav; a null nav adds nothing.
+     */
+    override fun getChildSelection(): ChildSelection {
+        return ChildSelection.Many(
+            listOfNotNull(
+                data
+            ).plus(dataList)
+                .plus(nav ?: emptyList())
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package au.com.sollatra.myaccountmodule.ui.preferences;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.MembersInjector;
+
+import mappers.ItemsDataViewMapper;
+
+@Instrumented
+public final class UpdatePreferencesFragmentMembersInjector implements MembersInjector<UpdatePreferencesFragment> {
+
+    /**
+     * Any value, null included, replaces the fragment's current mapper field without further
+     * checks.
+     */
+    public static void injectFragmentDependency(UpdatePreferencesFragment instance, ItemsDataViewMapper fragmentDependency) {
+        instance.itemsDataViewMapper = fragmentDependency;
+    }
+}

@@ -1,0 +1,13 @@
+package au.com.sollatra.myaccountmodule.ui.preferences.viewModel;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+@Instrumented
+public final class PreferencesViewModelTag {
+
+    /**
+     * Same string as PreferencesViewModelClassName.className; changing one does not change the
+     * other.
+     */
+    public static String className = "au.com.sollatra.myaccountmodule.ui.preferences.viewModel.PreferencesViewModel";
+}

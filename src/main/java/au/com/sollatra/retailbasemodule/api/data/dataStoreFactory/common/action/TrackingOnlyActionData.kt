@@ -1,0 +1,10 @@
+package au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.action
+
+import au.com.sollatra.basemodule.api.data.commons.BaseActionData
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Declares no members of its own beyond BaseActionData.
+ */
+@Instrumented
+class TrackingOnlyActionData: BaseActionData()

@@ -1,0 +1,82 @@
+package au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.enquiry.repository
+
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.enquiry.model.response.EnquiryData
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.enquiry.model.response.EnquiryFormData
+import au.com.sollatra.retailbasemodule.api.data.retail.RestApiRepository
+import au.com.sollatra.retailbasemodule.api.data.retail.RetailApi
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import io.reactivex.e_2
+
+import iv.EnquiryCallLogRequestData
+import iv.EnquiryDataParams
+import iv.EnquiryParams
+
+import jv.CallLogResponse
+
+import lx.EnquiryRepository
+
+import m8.EnquiryMapData
+
+/**
+ * Every call passes site, listing id, vertical and enquiry type to RetailApi positionally, always
+ * in that order.
+ */
+@Instrumented
+internal class EnquiryRepositoryImpl(private val retailApiService: RetailApi)
+    : RestApiRepository(), EnquiryRepository {
+
+    override fun postEnquiryCallLog(enquiryRequestData: EnquiryParams, enquiryCallLogRequestData: EnquiryCallLogRequestData): e_2<CallLogResponse> {
+        // A null field is sent as an empty string, so a missing value does not stop the call being
+        // made.
+        return retailApiService.postCallLog(enquiryRequestData.site ?: "",
+                enquiryRequestData.listingId ?: "",
+                enquiryRequestData.vertical ?: "",
+                enquiryRequestData.enquiryType ?: "",
+                enquiryCallLogRequestData)
+    }
+
+    override suspend fun postEnquiryFormData(
+        enquiryRequestData: EnquiryParams,
+        enquiryMapData: EnquiryMapData
+    ): EnquiryData {
+        // The suspend calls go through executeRequest, while the e_2 calls return the RetailApi
+        // result directly.
+        return executeRequest {
+            retailApiService.submitEnquiry(enquiryRequestData.site ?: "",
+                enquiryRequestData.listingId ?: "",
+                enquiryRequestData.vertical ?: "",
+                enquiryRequestData.enquiryType ?: "",
+                enquiryMapData
+            )
+        }
+
+    }
+
+    override fun postEnquiryMapData(enquiryRequestData: EnquiryParams, enquiryMapData: EnquiryDataParams):
+            e_2<EnquiryData> {
+        // This call takes EnquiryDataParams, while postEnquiryFormData sends EnquiryMapData.
+        return retailApiService.submitEnquiryAsync(enquiryRequestData.site ?: "",
+                enquiryRequestData.listingId ?: "",
+                enquiryRequestData.vertical ?: "",
+                enquiryRequestData.enquiryType ?: "",
+                enquiryMapData)
+    }
+
+    override suspend fun getEnquiryFormData(
+        enquiryRequestData: EnquiryParams
+    ): EnquiryFormData {
+        return executeRequest {
+            // Only this call passes formType, as the fifth argument, also sent as an empty string
+            // when null.
+            retailApiService.getEnquiryForm(
+                enquiryRequestData.site ?: "",
+                enquiryRequestData.listingId ?: "",
+                enquiryRequestData.vertical ?: "",
+                enquiryRequestData.enquiryType ?: "",
+                enquiryRequestData.formType ?: "")
+        }
+    }
+
+}

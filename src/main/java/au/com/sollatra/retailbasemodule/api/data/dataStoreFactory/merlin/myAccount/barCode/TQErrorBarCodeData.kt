@@ -1,0 +1,28 @@
+package au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.myAccount.barCode
+
+import com.sollatra.torq_android_shared.api.model.TQChildData
+import com.sollatra.torq_android_shared.api.model.TQNavigationBarData
+import com.sollatra.torq_android_shared.api.model.listing.TQInternalMetaData
+import com.sollatra.torq_android_shared.api.model.metadata.TQMetaData
+import com.google.gson.annotations.SerializedName
+import com.newrelic.agent.android.instrumentation.Instrumented
+import java.io.Serializable
+
+/**
+ * Same JSON keys as TQBarCodeData plus an optional "internalMetaData", so a payload missing that
+ * key still parses with internalMetaData left null.
+ */
+@Instrumented
+data class TQErrorBarCodeData(
+    @SerializedName("root")
+    val data: TQChildData,
+
+    @SerializedName("nav")
+    val nav: List<TQNavigationBarData>? = null,
+
+    @SerializedName("metaData")
+    val metaData: List<TQMetaData>? = null,
+
+    @SerializedName("internalMetaData")
+    val internalMetaData: TQInternalMetaData? = null
+) : Serializable

@@ -1,0 +1,22 @@
+package au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.saveSearch.repository
+
+import apiresult.ApiResult
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.prompt.PromptData
+import au.com.sollatra.retailbasemodule.api.data.retail.PromptApiService
+import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
+import savesearch.PromptBaseRepository
+
+internal class PromptBaseRepositoryImpl(
+    private val promptApiService: PromptApiService
+) : PromptBaseRepository, BaseRepository {
+
+    override suspend fun getPrompt(
+        tenant: String,
+        version: String,
+        context: String
+    ): ApiResult<PromptData> {
+        // tenant, version and context reach the service unchanged, and safeCall turns the call
+        // into the ApiResult<PromptData> this method declares.
+        return safeCall { promptApiService.getPrompt(tenant, version, context) }
+    }
+}

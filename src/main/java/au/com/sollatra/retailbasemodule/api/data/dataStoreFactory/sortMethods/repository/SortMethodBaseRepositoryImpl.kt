@@ -1,0 +1,20 @@
+package au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.sortMethods.repository
+
+import au.com.sollatra.retailbasemodule.api.data.retail.RetailApi
+import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
+import ex.PostcodeData
+import postcode.PostcodeRepository
+import z7.ApiResult
+
+class SortMethodBaseRepositoryImpl(private val retailApiService: RetailApi) : PostcodeRepository,
+    BaseRepository {
+    override suspend fun getSortMethodsCoroutineData(
+        tenant: String?, apiVersion: String?, silo: String?, postcode: String?
+    ): ApiResult<PostcodeData> = executeSuspend {
+        // The four String? arguments pass through unchanged and by position, so a reordering would
+        // still compile.
+        retailApiService.getSortMethods(
+            tenant, apiVersion, silo, postcode
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package au.com.sollatra.retailbasemodule.api.domain.interactor.detail.usecase
+
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.request.DetailRequestData
+import kotlinx.coroutines.withContext
+import response.GenericResponseData
+import detail.DetailRepository
+import scheduler.SchedulerProvider2
+import result.ApiResult
+
+open class ReportAdNativeCoroutineUseCase(
+    private val detailRepository: DetailRepository,
+    private val schedulerProvider: SchedulerProvider2
+) {
+
+    suspend fun reportAdNativeC(
+        params: DetailRequestData?,
+        parameterMap: Map<String, String>
+    ): ApiResult<GenericResponseData> {
+        return withContext(schedulerProvider.ui) {
+            // A null params makes the !! throw NullPointerException from this function instead of
+            // returning ApiResult.error. The report request runs on schedulerProvider.ui.
+            detailRepository.reportAdNative(
+                parameterMap, params!!.id, params.type, params.vertical, params.channel
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.lanviRa
+
+import apiresult.ApiResult
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_details.MerlinDataListData
+import kotlinx.coroutines.withContext
+import memberjourney.MerlinMemberJourneyRepository
+import scheduler.SchedulerProviderApi
+
+/**
+ * Both calls only move the repository request onto the IO dispatcher. Results come back as the
+ * repository returns them.
+ */
+internal class GetMemberJourneyUseCase(
+    private val memberJourneyRepository: MerlinMemberJourneyRepository,
+    private val schedulerProvider: SchedulerProviderApi,
+) {
+
+    suspend fun getMemberJourneyPage(url: String): ApiResult<MerlinDataListData?> =
+        withContext(schedulerProvider.io) { memberJourneyRepository.getMemberJourneyPage(url) }
+
+    suspend fun postMemberJourneyPage(url: String): ApiResult<MerlinDataListData?> =
+        withContext(schedulerProvider.io) { memberJourneyRepository.postMemberJourneyPage(url) }
+}

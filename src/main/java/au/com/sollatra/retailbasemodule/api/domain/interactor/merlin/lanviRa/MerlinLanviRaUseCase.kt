@@ -1,0 +1,51 @@
+package au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.lanviRa
+
+import apiresult.ApiResult
+import au.com.sollatra.basemodule.util.isNotNullOrEmpty
+import au.com.sollatra.network.api.MerlinLanviRaNetworkApi
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.savedCar.MerlinLanviRaData
+import com.google.gson.Gson
+import kotlinx.coroutines.withContext
+import app.prilerel.LanviRaRequestBody
+import scheduler.SchedulerProviderApi
+
+internal class MerlinLanviRaUseCase(
+    private val merlinLanviRaNetworkApi: MerlinLanviRaNetworkApi,
+    private val schedulerProvider: SchedulerProviderApi,
+    private val gson: Gson,
+) {
+
+    suspend fun getLanviRa(
+        paginationParam: String? = null,
+        groupPostBack: String? = null,
+        sharedGroupPostBack: String? = null,
+        sortData: Pair<String, String>? = null,
+    ): ApiResult<MerlinLanviRaData> = withContext(schedulerProvider.io) {
+        // Sort goes out as key to {newValue: value}, e.g. ("sort", "price") becomes {"sort":
+        // {"newValue": "price"}}. Without sortData the field stays null.
+        val sortParam = sortData?.let { sortKeyPair ->
+            mapOf(sortKeyPair.first to mapOf("newValue" to sortKeyPair.second))
+        }
+        val request = LanviRaRequestBody(sortParam, groupPostBack, sharedGroupPostBack)
+        val body = kotlinx.serialization.json.Json.encodeToString(
+            LanviRaRequestBody.serializer(),
+            request,
+        )
+        // A null or empty paginationParam sends no events parameter.
+        val paginationNetworkParam = paginationParam.takeIf { it.isNotNullOrEmpty() }?.let {
+            mapOf("events" to it)
+        } ?: mapOf()
+        merlinLanviRaNetworkApi.getMerlinLanviRaData(
+            responseMapper = { gson.fromJson(it, MerlinLanviRaData::class.java) },
+            params = paginationNetworkParam,
+            body = body,
+        ).fold(
+            onSuccess = { ApiResult.Success(it) },
+            onFailure = { ApiResult.Error(Exception(it)) },
+        )
+    }
+
+    companion object {
+        const val PAGE_SIZE = 8
+    }
+}

@@ -1,0 +1,24 @@
+package au.com.sollatra.retailbasemodule.api.domain.interactor.postcode.usecase
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import cy.PostcodeRepository
+import kotlinx.coroutines.withContext
+import location.LocationQuery
+import nw.PostCodeSource
+import v8.SchedulerProvider2
+import z7.ApiResult
+
+@Instrumented
+open class GetPostCodeCoroutineUseCase(private val postcodeRepository: PostcodeRepository,
+                                       private val schedulerProvider: SchedulerProvider2
+) {
+
+    suspend fun getPostCodeData(postcodeRequestData: LocationQuery): ApiResult<PostCodeSource> {
+        // Runs on the ui dispatcher, not io. Only apiVersion, latitude and longitude from the
+        // query reach the repository.
+        return withContext(schedulerProvider.ui) {
+            postcodeRepository.getPostCode(postcodeRequestData.apiVersion, postcodeRequestData.latitude,
+                postcodeRequestData.longitude)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package au.com.sollatra.retailbasemodule.api.domain.interactor.tradein.usecase
+
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.model.request.UpdateOptInRequestData
+import kc0.GenericResponseData
+import kotlinx.coroutines.withContext
+import py.UpdateOptInRepository
+import v8.SchedulerProvider
+import z7.ApiResult
+
+class PutUpdateOptInUseCase(
+    private val iUpdateOptInRepository: UpdateOptInRepository,
+    private val schedulerProvider: SchedulerProvider
+    ) {
+
+        suspend fun putUpdateOptIn(
+            tenant: String,
+            apiVersion: String,
+            updateOptInRequestData: UpdateOptInRequestData
+        ): ApiResult<GenericResponseData> {
+            // The opt-in update runs on schedulerProvider.io and the caller suspends until it
+            // finishes. Calling twice sends two updates, since nothing here deduplicates them.
+            return withContext(schedulerProvider.io) {
+                iUpdateOptInRepository.updateOptIn(tenant, apiVersion, updateOptInRequestData)
+            }
+
+    }
+}

@@ -1,0 +1,23 @@
+package au.com.sollatra.retailbasemodule.common.viewdata.action.navigate
+
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Every argument defaults to null. actionType, target, trackingViewData, clickTrackingUrls and url
+ * go to the parent. key and scope stay here.
+ */
+@Instrumented
+class NavigateActionVD(
+    actionType: String? = null,
+    target: String? = null,
+    trackingViewData: TrackingViewData? = null,
+    clickTrackingUrls: List<String>? = null,
+    method: String? = null,
+    url: String? = null,
+    val key: String? = null,
+    val scope: String? = null
+) : ActionViewData(actionType, target, trackingViewData, clickTrackingUrls, url){
+    private var savePredicate:Boolean? = true
+}

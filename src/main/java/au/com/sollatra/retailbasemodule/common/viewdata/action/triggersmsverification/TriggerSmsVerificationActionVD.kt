@@ -1,0 +1,23 @@
+package au.com.sollatra.retailbasemodule.common.viewdata.action.triggersmsverification
+
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
+import com.newrelic.agent.android.instrumentation.Instrumented
+import java.io.Serializable
+
+/**
+ * Adds no fields; only this type tells the action apart. It is marked Serializable like its
+ * siblings.
+ */
+@Instrumented
+class TriggerSmsVerificationActionVD(
+    actionType: String?,
+    target: String?,
+    trackingViewData: TrackingViewData?,
+    clickTrackingUrls: List<String>?
+) : ActionViewData(
+    actionType,
+    target,
+    trackingViewData,
+    clickTrackingUrls
+), Serializable

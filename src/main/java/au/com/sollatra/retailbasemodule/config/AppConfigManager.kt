@@ -1,0 +1,115 @@
+package au.com.sollatra.retailbasemodule.config
+
+import android.content.Context
+import au.com.sollatra.basemodule.AppContext
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.config.model.newConfig.AppConfigMapper
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.config.model.newConfig.AppConfigModel
+import au.com.sollatra.retailbasemodule.api.domain.interactor.settings.useCase.GetNewConfigUseCase
+import au.com.sollatra.retailbasemodule.common.viewdata.config.ConfigFeatures
+import errormapping.mapErrorToViewData
+import resourceids.StringIds
+import java.net.SocketException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import vz0.a_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import featuretoggles.FeatureWriter
+
+/**
+ * Loads the app config and exposes its state.
+ *
+ * States:
+ * - [AppConfigState.Loading] : fetch in progress
+ * - [AppConfigState.Success] : config received
+ * - [AppConfigState.Error]   : fetch failed
+ */
+class AppConfigManager(
+    private val useCase: a_2<GetNewConfigUseCase>,
+    private val featureWriter: FeatureWriter,
+    private val context: Context,
+) {
+    /**
+     * SupervisorJob keeps a failed launch from cancelling the scope, so later fetch and refresh
+     * calls still run.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    private val _state = MutableStateFlow<AppConfigState>(AppConfigState.Loading)
+    val state: StateFlow<AppConfigState> = _state.asStateFlow()
+
+    private var refreshJob: Job? = null
+
+    private fun storeConfig(model: AppConfigModel) {
+        // Toggle names that ConfigFeatures.fromName does not recognise are dropped, and duplicates
+        // collapse in the set.
+        val features = model.legacyTogglesList
+            .mapNotNull { ConfigFeatures.fromName(it) }
+            .toSet()
+        featureWriter.save(features)
+        _state.value = AppConfigState.Success(model)
+    }
+
+    private suspend fun loadConfig(): Result<AppConfigModel> =
+        try {
+            val response = useCase.get()
+                .getNewConfigData(
+                    AppContext.SessionAuth.currentToken() to "release".lowercase(Locale.getDefault()),
+                )
+                .first()
+            Result.success(AppConfigMapper.map(response, context))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+
+    /** Fetches the config, exposing [AppConfigState.Loading] in [state] while in progress. */
+    fun fetch() {
+        // Cancelling the previous job means only the latest fetch or refresh writes state, so a
+        // stale result cannot overwrite a newer one.
+        refreshJob?.cancel()
+        refreshJob = scope.launch {
+            _state.value = AppConfigState.Loading
+            val result = loadConfig()
+            result.getOrNull()?.let { storeConfig(it) }
+            result.exceptionOrNull()?.let { e ->
+                val networkMessage = if (e is UnknownHostException || e is SocketException || e is SocketTimeoutException) {
+                    context.getString(StringIds.networkErrorMessage)
+                } else {
+                    null
+                }
+                val errorViewData = context.mapErrorToViewData(e, networkMessage)
+                // Falls back to the exception message, then to a fixed text, so Error.message is
+                // never null.
+                val message = errorViewData.message ?: e.message ?: "Unknown error"
+                _state.value = AppConfigState.Error(message, errorViewData)
+            }
+        }
+    }
+
+    /** Silent background refresh — does not emit Loading. */
+    fun refresh() {
+        // This shares refreshJob, so it also cancels a running fetch.
+        refreshJob?.cancel()
+        refreshJob = scope.launch {
+            val result = loadConfig()
+            result.getOrNull()?.let { storeConfig(it) }
+            result.exceptionOrNull()?.let { e ->
+                android.util.Log.w(
+                    "AppConfigManager",
+                    "Config refresh failed silently - ${e.message}",
+                )
+            }
+        }
+    }
+}

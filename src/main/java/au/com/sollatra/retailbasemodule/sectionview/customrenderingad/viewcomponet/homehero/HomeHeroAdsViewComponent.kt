@@ -1,0 +1,72 @@
+package au.com.sollatra.retailbasemodule.sectionview.customrenderingad.viewcomponet.homehero
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import au.com.sollatra.basemodule.extensions.hide
+import au.com.sollatra.basemodule.extensions.show
+import au.com.sollatra.basemodule.ui.base.LifecycleAwareView
+import com.google.android.gms.ads.z.d_2
+import shared.android.retail.core.databinding.HomeHeroAdsViewBinding
+import shared.android.retail.core.sections.customad.AdConfig
+import shared.android.retail.core.sections.customad.ContentCarViewModel
+
+/**
+ * Hosts a native ad from AdConfig; the layout binds to this component as its view model.
+ */
+class HomeHeroAdsViewComponent : LifecycleAwareView, ContentCarViewModel {
+    private var nativeAd : d_2? = null
+    private var binding: HomeHeroAdsViewBinding? = null
+
+    init {
+        initBinding()
+    }
+
+    private fun initBinding() {
+        binding = HomeHeroAdsViewBinding.inflate(LayoutInflater.from(context), this, false)
+        contentView = binding?.root
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    /**
+     * Link text, logo and top line show only when the config carries an ad. With no ad all three
+     * are hidden, so views from an earlier call do not stay visible.
+     */
+    fun setData(customRenderingAdViewData: AdConfig) {
+        nativeAd = customRenderingAdViewData.nativeAd
+        binding?.viewModel = this
+        nativeAd?.b()
+        if (nativeAd != null) {
+            binding?.linkText?.show()
+            binding?.logoImageView?.show()
+            binding?.logoTopLine?.show()
+
+            // setup home hero link text
+            binding?.linkText?.text = nativeAd?.d(HomeHeroAdOption.LINK_TEXT.option)?.toString()
+
+            // setup home hero logo
+            binding?.logoImageView?.setImageDrawable(nativeAd?.a(HomeHeroAdOption.LOGO.option)?.a())
+        } else {
+            binding?.linkText?.hide()
+            binding?.logoImageView?.hide()
+            binding?.logoTopLine?.hide()
+        }
+    }
+
+    override fun onLinkClicked() {
+        // Does nothing when no ad is set.
+        nativeAd?.c(HomeHeroAdOption.LINK_TEXT.option)
+    }
+
+    /**
+     * Each option string is the key passed to the nativeAd lookups. Only LINK_TEXT and LOGO are
+     * read in this class.
+     */
+    enum class HomeHeroAdOption (val option: String) {
+        LINK_TEXT("LinkText"),
+        PHONES_HERO_IMAGE("PhonesHeroImage"),
+        TABLET_HERO_IMAGE("TabletHeroImage"),
+        LOGO("Logo")
+    }
+}

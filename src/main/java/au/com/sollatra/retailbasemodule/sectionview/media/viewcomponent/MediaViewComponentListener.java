@@ -1,0 +1,8 @@
+package au.com.sollatra.retailbasemodule.sectionview.media.viewcomponent;
+
+public interface MediaViewComponentListener {
+    /**
+     * Receives the new position each time it changes.
+     */
+    void onPositionChanged(int position);
+}

@@ -1,0 +1,238 @@
+package au.com.sollatra.sellmodule.sollatra.createad;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.di.LayoutRes;
+import app.di.ViewIds;
+import app.shared.sell.ui.util.common.ImageUrlUtils;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Form page for build, compliance and warranty month/year. Each field opens a month/year picker
+ * and writes the result to the ad's vehicle.
+ */
+public class SellAdditionalFragment extends CreateAdSectionFragment {
+
+
+    private static final String TAG2 = SellColourFragment.class.getSimpleName();
+    private static final String PAGE_NAME = TAG2;
+    private View rootView2;
+    SollatraCreateAdActivity activity2;
+
+    LinearLayout buildContainer;
+    LinearLayout complianceContainer;
+    LinearLayout warrantyContainer;
+
+    private EditText buildDate;
+    private EditText complianceDate;
+    private EditText warrantyDate;
+
+    TextView backButton;
+
+    /**
+     * Each field gets its own Calendar set to now. It is the fallback month and year when nothing
+     * is saved for that field.
+     */
+    private void setupDatePicker(EditText editText, String field, String title) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(new Date());
+        editText.setOnClickListener(new DateFieldClickListener(this,editText,field,calendar,title));
+    }
+
+    @Override
+    public void setViewVisible(View view, boolean visible) {
+
+    }
+
+    /**
+     * month comes from the picker, which counts from zero, and is stored counting from one:
+     * picking March gives 2 and stores 3. An unknown or empty fieldName changes nothing.
+     */
+    final void saveDate(EditText editText, String fieldName, int month, int year) {
+        if (ImageUrlUtils.isNotEmpty(fieldName)) {
+            if (fieldName.equalsIgnoreCase("build")) {
+                activity2.getAdData().vehicle.buildMonth = month + 1;
+                activity2.getAdData().vehicle.buildYear = year;
+                editText.setText(activity2.getAdData().vehicle.formatMonthYear(activity2.getAdData().vehicle.buildMonth, activity2.getAdData().vehicle.buildYear));
+            } else if (fieldName.equalsIgnoreCase("compliance")) {
+                activity2.getAdData().vehicle.complianceMonth = month + 1;
+                activity2.getAdData().vehicle.complianceYear = year;
+                editText.setText(activity2.getAdData().vehicle.formatMonthYear(activity2.getAdData().vehicle.complianceMonth, activity2.getAdData().vehicle.complianceYear));
+            } else if (fieldName.equalsIgnoreCase("warranty")) {
+                activity2.getAdData().vehicle.warrantyMonth = month + 1;
+                activity2.getAdData().vehicle.warrantyYear = year;
+                editText.setText(activity2.getAdData().vehicle.formatMonthYear(activity2.getAdData().vehicle.warrantyMonth, activity2.getAdData().vehicle.warrantyYear));
+            }
+        }
+    }
+
+    /**
+     * The reverse of saveDate, turning the stored one-based month back into the picker's
+     * zero-based month (stored 12 gives 11). A stored 0 passes through as 0, and a null month
+     * gives the current month. An unknown field or a null calendar gives 0.
+     */
+    final int savedMonth(String fieldName, Calendar now) {
+        if (ImageUrlUtils.isNotEmpty(fieldName) && now != null) {
+            if (fieldName.equalsIgnoreCase("build")) {
+                boolean hasMonth = activity2.getAdData().vehicle.buildMonth != null;
+                if (hasMonth) {
+                    return activity2.getAdData().vehicle.buildMonth > 0 ?
+                            activity2.getAdData().vehicle.buildMonth - 1 : activity2.getAdData().vehicle.buildMonth;
+                } else {
+                    return now.get(Calendar.MONTH);
+                }
+            } else if (fieldName.equalsIgnoreCase("compliance")) {
+                boolean hasMonth = activity2.getAdData().vehicle.complianceMonth != null;
+                if (hasMonth) {
+                    return activity2.getAdData().vehicle.complianceMonth > 0 ?
+                            activity2.getAdData().vehicle.complianceMonth - 1 : activity2.getAdData().vehicle.complianceMonth;
+                } else {
+                    return now.get(Calendar.MONTH);
+                }
+            } else if (fieldName.equalsIgnoreCase("warranty")) {
+                boolean hasMonth = activity2.getAdData().vehicle.warrantyMonth != null;
+                if (hasMonth) {
+                    return activity2.getAdData().vehicle.warrantyMonth > 0 ?
+                            activity2.getAdData().vehicle.warrantyMonth - 1 : activity2.getAdData().vehicle.warrantyMonth;
+                } else {
+                    return now.get(Calendar.MONTH);
+                }
+            }
+
+        }
+        return 0;
+    }
+
+    /**
+     * Returns the saved year, or the current year when none is stored. An unknown field or a null
+     * calendar gives 0.
+     */
+    final int savedYear(String title, Calendar now) {
+        if (ImageUrlUtils.isNotEmpty(title) && now != null) {
+
+            if (title.equalsIgnoreCase("build")) {
+                boolean hasMonth = activity2.getAdData().vehicle.buildYear != null;
+                if (hasMonth) {
+                    return activity2.getAdData().vehicle.buildYear;
+                } else {
+                    return now.get(Calendar.YEAR);
+                }
+            } else if (title.equalsIgnoreCase("compliance")) {
+                boolean hasMonth = activity2.getAdData().vehicle.complianceYear != null;
+                if (hasMonth) {
+                    return activity2.getAdData().vehicle.complianceYear;
+                } else {
+                    return now.get(Calendar.YEAR);
+                }
+            } else if (title.equalsIgnoreCase("warranty")) {
+                boolean hasMonth = activity2.getAdData().vehicle.warrantyYear != null;
+                if (hasMonth) {
+                    return activity2.getAdData().vehicle.warrantyYear;
+                } else {
+                    return now.get(Calendar.YEAR);
+                }
+            }
+
+
+        }
+        return 0;
+    }
+
+    @Override
+    public String getTitle() {
+        return PAGE_NAME;
+    }
+
+    /**
+     * Runs on every onResume, so the rows are rebuilt from the ad data each time. Focus and input
+     * are turned off so a tap opens the picker rather than the keyboard.
+     */
+    @Override
+    public void setupViews() {
+        buildDate = (EditText) bindFormRow(buildContainer, "Build Month/Year", String.class, activity2.getAdData().vehicle.formatMonthYear(activity2.getAdData().vehicle.buildMonth, activity2.getAdData().vehicle.buildYear), "Month/Year");
+        buildDate.setFocusable(false);
+        buildDate.setInputType(InputType.TYPE_NULL);
+        setupDatePicker(buildDate, "build", "Build Month/Year");
+
+        complianceDate = (EditText) bindFormRow(complianceContainer, "Compliance Month/Year", String.class, activity2.getAdData().vehicle.formatMonthYear(activity2.getAdData().vehicle.complianceMonth, activity2.getAdData().vehicle.complianceYear), "Month/Year");
+        complianceDate.setFocusable(false);
+        complianceDate.setInputType(InputType.TYPE_NULL);
+        setupDatePicker(complianceDate, "compliance", "Compliance Month/Year");
+
+        warrantyDate = (EditText) bindFormRow(warrantyContainer, "Warranty Month/Year", String.class, activity2.getAdData().vehicle.formatMonthYear(activity2.getAdData().vehicle.warrantyMonth, activity2.getAdData().vehicle.warrantyYear), "Month/Year");
+        warrantyDate.setFocusable(false);
+        warrantyDate.setInputType(InputType.TYPE_NULL);
+        setupDatePicker(warrantyDate, "warranty", "Warranty Month/Year");
+
+
+    }
+
+    @Override
+    public void goToNextStep() {
+        activity2.saveAdData();
+    }
+
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof SollatraCreateAdActivity) {
+            this.activity2 = (SollatraCreateAdActivity) context;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        rootView2 = inflater.inflate(LayoutRes.sell_module_sell_detail_additional, container, false);
+
+        buildContainer = (LinearLayout) rootView2.findViewById(ViewIds.additional_build);
+        complianceContainer = (LinearLayout) rootView2.findViewById(ViewIds.additional_compliance);
+        warrantyContainer = (LinearLayout) rootView2.findViewById(ViewIds.additional_warranty);
+        backButton = (TextView) rootView2.findViewById(ViewIds.back_step);
+        backButton.setOnClickListener(view -> onBackClicked());
+        return rootView2;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Saves only after a picked date has marked the page dirty.
+        if (isDirty()) {
+            activity2.saveAdData();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        setupViews();
+    }
+
+
+    /**
+     * goToNextStep is the save here. The back press happens whether or not anything changed.
+     */
+    public void onBackClicked() {
+        if (isDirty()) {
+            goToNextStep();
+        }
+        activity2.onBackPressed();
+    }
+}

@@ -1,0 +1,291 @@
+package au.com.sollatra.sellmodule.sollatra.manageads;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.android.volley.VolleyError;
+import com.google.gson.JsonObject;
+
+import api.AdvertApi;
+
+import api.model.Elsewhere;
+
+import app.di.ApiComponentsKt;
+import core.app.sell.main.R;
+
+import app.network.callback.ResponseCallback;
+
+import app.util.Logger;
+
+import au.com.sollatra.basemodule.util.DeviceUtils;
+
+import core.app.sell.main.util.text.ImageUrlUtils;
+
+import ui.common.widget.dialog.fragment.BaseDialogFragment;
+import ui.common.widget.dialog.view.CustomDialog;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * This screen asks the user a series of questions about the sale that prompted them to delete the listing.
+ * 1. Did you sell your car? Yes/No
+ * 2. Was it sold through the network? Yes/No
+ * 3. Where did you sell your car? Dropdown menu
+ */
+public class RemoveAdvertDialog extends BaseDialogFragment {
+
+  private static final String logTag = RemoveAdvertDialog.class.getSimpleName();
+  private static final String analyticsTag = logTag;
+
+  private String advertId;
+  private AppCompatActivity activity;
+  private Runnable dismissCallback;
+  private android.view.View dialogView;
+  private List<String> surveyOptions;
+
+  private SwitchCompat didSellSwitch;
+  private SwitchCompat soldOnNetworkSwitch;
+
+  private Spinner whereSoldSpinner;
+  private EditText sellValueField;
+  private View didSellContainer;
+  private View networkSellFrame, whereSellFrame, sellValueFrame, whereSellContainer;
+
+  /**
+   * Inflates the survey, wires the switches so follow-up questions show only once "sold" is on,
+   * and binds Remove and Cancel.
+   */
+  @Override
+  protected CustomDialog.Builder buildDialog(CustomDialog.Builder builder) {
+
+    builder.setTitle(getResources().getString(R.string.remove_advert));
+    dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.sell_module_vehicle_advert_remove, null, false);
+    builder.setContentView(dialogView);
+      ApiComponentsKt.getSellReceivedService(requireContext()).setBoolean(analyticsTag, false);
+
+    didSellSwitch = dialogView.findViewById(R.id.surveyOption_didsell);
+    soldOnNetworkSwitch = dialogView.findViewById(R.id.surveyOption_sellcsnetwork);
+    whereSoldSpinner = dialogView.findViewById(R.id.surveyOption_wheresell);
+    didSellContainer = dialogView.findViewById(R.id.didSellFrame);
+    networkSellFrame = dialogView.findViewById(R.id.sollatraSellFrame);
+    whereSellFrame = dialogView.findViewById(R.id.whereSellFrame);
+    whereSellContainer = dialogView.findViewById(R.id.where_sell_container);
+    sellValueFrame = dialogView.findViewById(R.id.sell_value_frame);
+    sellValueField = dialogView.findViewById(R.id.sellValue);
+
+    // Starts with the bundled options, which loadSurveyOptions may replace. Uses activity, which
+    // onAttach sets only for an AppCompatActivity host.
+    whereSoldSpinner.setAdapter(
+        new ArrayAdapter<String>(activity, R.layout.sell_module_custom_spinner_item, activity.getResources().getStringArray(R.array.sell_survey_options)));
+
+    // Visibility rules: with "sold" off, every follow-up is hidden. "Where sold" shows only when
+    // sold and not sold on the network. refreshSurveyViews applies the same rules, so keep both in
+    // step.
+    didSellSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+      @Override
+      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        networkSellFrame.setVisibility(isChecked ? android.view.View.VISIBLE : android.view.View.GONE);
+        sellValueFrame.setVisibility(isChecked ? android.view.View.VISIBLE : android.view.View.GONE);
+        whereSellFrame.setVisibility(isChecked && !soldOnNetworkSwitch.isChecked() ? android.view.View.VISIBLE : android.view.View.GONE);
+        whereSellContainer.setVisibility(!isChecked ? android.view.View.GONE : android.view.View.VISIBLE);
+      }
+    });
+
+    soldOnNetworkSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+      @Override
+      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        whereSellFrame.setVisibility(isChecked ? android.view.View.GONE : android.view.View.VISIBLE);
+        if(!isChecked) {
+          // Moves focus to the "where sold" section as it appears.
+          whereSellFrame.requestFocus();
+        }
+      }
+    });
+
+    //Validate form and remove
+    builder.setPositiveButton(activity.getResources().getString(R.string.remove), new android.view.View.OnClickListener() {
+      @Override
+      public void onClick(android.view.View view) {
+        // The dialog stays open when validation fails.
+        submitRemoval();
+      }
+    });
+
+    builder.setNegativeButton(activity.getResources().getString(R.string.cancel), new android.view.View.OnClickListener() {
+      @Override
+      public void onClick(android.view.View view) {
+        dismiss();
+      }
+    });
+
+    return builder;
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // activity stays null for other hosts, yet it is used for resources, adapters and the result
+    // callback.
+    if (context instanceof AppCompatActivity) {
+      activity = (AppCompatActivity) context;
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // A restored id wins over the arguments. If neither holds one, advertId is "".
+    if (savedInstanceState != null) {
+      advertId = savedInstanceState.getString("advertId", "");
+
+    } else {
+      if (getArguments() != null) {
+        advertId = getArguments().getString("advertId", "");
+
+      }
+    }
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // Cancels this dialog's tagged requests, so their callbacks don't touch views that are gone.
+    AdvertApi.getInstance().cancelRequests(logTag);
+  }
+
+  /**
+   * A price is required only while "sold" is on.
+   */
+  private boolean isValid() {
+    boolean isOk = true;
+    if (didSellSwitch.isChecked() && ImageUrlUtils.isEmpty(sellValueField.getText().toString())) {
+      sellValueField.setError("Please set the price you sold for");
+      isOk = false;
+    }
+    return isOk;
+  }
+
+  private void clearValidationError() {
+    sellValueField.setError(null);
+  }
+
+  @Override
+  public void onDismiss(DialogInterface dialog) {
+    super.onDismiss(dialog);
+    if (dismissCallback != null) {
+      dismissCallback.run();
+    }
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    getDialog().getWindow().setWindowAnimations(R.style.DialogAnimation);
+    if (DeviceUtils.isTablet(requireContext())) {
+      getDialog().getWindow().setLayout(DeviceUtils.dpToPx(400), ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+    // Runs on every start, so returning to the dialog fetches the options again.
+    loadSurveyOptions();
+  }
+
+  /**
+   * Setting a new adapter resets the spinner's selection.
+   */
+  public void refreshSurveyViews() {
+    if (whereSoldSpinner != null) {
+      whereSoldSpinner.setAdapter(new ArrayAdapter<String>(activity, R.layout.sell_module_custom_spinner_item, surveyOptions));
+    }
+
+    boolean isSold = didSellSwitch.isChecked();
+    networkSellFrame.setVisibility(isSold ? android.view.View.VISIBLE : android.view.View.GONE);
+    sellValueFrame.setVisibility(isSold ? android.view.View.VISIBLE : android.view.View.GONE);
+    whereSellFrame.setVisibility(isSold && !soldOnNetworkSwitch.isChecked() ? android.view.View.VISIBLE : android.view.View.GONE);
+    whereSellContainer.setVisibility(!isSold ? android.view.View.GONE : android.view.View.VISIBLE);
+  }
+
+  /**
+   * The defaults are shown at once by the final refresh, so the spinner is filled even if the
+   * request fails or is slow. The server list replaces them only while the dialog is attached.
+   */
+  public void loadSurveyOptions() {
+
+    surveyOptions = Arrays.asList(getResources().getStringArray(R.array.sell_survey_options));
+
+    AdvertApi.getInstance().getExitSurvey(advertId, new ResponseCallback<Elsewhere>() {
+
+      @Override
+      public void onError(VolleyError error) {
+        // Do nothing as We already set Defaults.
+      }
+
+      @Override
+      public void onSuccess(Elsewhere response) {
+
+        if (activity != null) {
+          surveyOptions = response.elsewhere;
+          refreshSurveyViews();
+        }
+
+      }
+    }, logTag);
+
+    refreshSurveyViews();
+  }
+
+  public void submitRemoval() {
+
+    // Clears the previous error so a now-valid price shows none.
+    clearValidationError();
+
+    if (!isValid()) {
+      return;
+    }
+
+    JsonObject removalBody = new JsonObject();
+    removalBody.addProperty("IsSold",didSellSwitch.isChecked());
+    removalBody.addProperty("SoldOnSollatra",soldOnNetworkSwitch.isChecked());
+    // Sent whether or not the survey section is visible, using the spinner's current item.
+    // SoldPrice is sent as the raw text.
+    removalBody.addProperty("WhereSold",whereSoldSpinner.getSelectedItem().toString());
+    removalBody.addProperty("SoldPrice", sellValueField.getText().toString());
+
+    AdvertApi.getInstance().removeAdvert(advertId, removalBody, new ResponseCallback<String>() {
+      @Override
+      public void onError(VolleyError error) {
+        // A failed removal closes the dialog without a message.
+        dismiss();
+      }
+
+      @Override
+      public void onSuccess(String response) {
+        Logger.debug(logTag, "Removed Advert: " + advertId + ", ok - " + response);
+        ((VehicleAdvertsFragment.AdvertActionListener) activity).onAdvertsChanged();
+        dismiss();
+      }
+    }, logTag);
+  }
+
+  /**
+   * Runs on every dismissal: success, failure and Cancel.
+   */
+  public void setOnDismissCallback(Runnable callback) {
+    dismissCallback = callback;
+  }
+}

@@ -1,0 +1,38 @@
+package au.com.sollatra.sellmodule.ui.adsummary.pagefragments.selectVehicleWizardFinalStepPage;
+
+import androidx.databinding.ObservableField;
+
+import au.com.sollatra.sellmodule.ui.base.BaseViewModel;
+
+import sell.feature.shared.core.vehicle.selection.data.model.remote.response.wizard.options.finalstep.SelectVehicleWizardFinalStepSection;
+
+/**
+ * The primary and secondary texts mirror whichever section is currently selected.
+ */
+public final class SelectVehicleFinalStepViewModel extends BaseViewModel {
+    public final ObservableField<String> getSecondaryText() {
+        return this.secondaryText;
+    }
+
+    public final SelectVehicleWizardFinalStepSection getSelectedOption() {
+        return this.selectedOption;
+    }
+
+    public final ObservableField<String> getPrimaryText() {
+        return this.primaryText;
+    }
+
+    /**
+     * A null section clears both texts rather than leaving the previous option's text showing.
+     */
+    public final void setSelectedOption(SelectVehicleWizardFinalStepSection value) {
+        this.selectedOption = value;
+        this.primaryText.set(value != null ? value.getPrimaryText() : null);
+        this.secondaryText.set(value != null ? value.getSecondaryText() : null);
+    }
+
+    private ObservableField<String> primaryText = new ObservableField<>();
+    private ObservableField<String> secondaryText = new ObservableField<>();
+
+    private SelectVehicleWizardFinalStepSection selectedOption;
+}

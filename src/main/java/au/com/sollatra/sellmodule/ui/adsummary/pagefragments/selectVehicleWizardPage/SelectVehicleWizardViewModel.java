@@ -1,0 +1,32 @@
+package au.com.sollatra.sellmodule.ui.adsummary.pagefragments.selectVehicleWizardPage;
+
+import androidx.databinding.ObservableField;
+
+import au.com.sollatra.sellmodule.ui.base.BaseViewModel;
+
+import sell.feature.shared.core.vehicle.selection.data.model.remote.response.wizard.options.step.SelectVehicleWizardSection;
+
+public final class SelectVehicleWizardViewModel extends BaseViewModel {
+    public final SelectVehicleWizardSection getSelectedOption() {
+        return this.selectedOption;
+    }
+
+    public final ObservableField<String> getLabel() {
+        return this.label;
+    }
+
+    /**
+     * Only the selection is stored; the label is not touched here.
+     */
+    public final void setSelectedOption(SelectVehicleWizardSection value) {
+        this.selectedOption = value;
+
+    }
+
+    /**
+     * Nothing in this class sets the label, so it stays null unless set elsewhere.
+     */
+    private ObservableField<String> label = new ObservableField<String>();
+
+    private SelectVehicleWizardSection selectedOption;
+}

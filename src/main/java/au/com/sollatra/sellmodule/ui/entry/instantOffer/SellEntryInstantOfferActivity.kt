@@ -1,0 +1,82 @@
+package au.com.sollatra.sellmodule.ui.entry.instantOffer
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.Observer
+import au.com.sollatra.basemodule.AppContextHolder
+import au.com.sollatra.basemodule.AuthRequest
+import au.com.sollatra.basemodule.extensions.initToolbar
+import au.com.sollatra.basemodule.extensions.show
+import au.com.sollatra.sellmodule.R
+import au.com.sollatra.sellmodule.getSellReceivedService
+import au.com.sollatra.sellmodule.service.sell.received.AlveFenSource
+import au.com.sollatra.sellmodule.ui.adlistings.SellManageAdsFragment
+
+class SellEntryInstantOfferActivity : AuthRequest() {
+
+    private lateinit var alveFenSource: AlveFenSource
+
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_sell_entry_instant_offer
+    }
+
+    override fun initActivity(savedInstanceState: Bundle?) {
+        // Callers must supply "alveFenSource"; without extras the field stays uninitialised and
+        // showInstantOfferFragment throws when it reads it.
+        intent.extras?.let { bundle ->
+            alveFenSource = bundle.getSerializable("alveFenSource") as AlveFenSource
+        }
+
+        setupToolbar()
+
+        AppContextHolder.getUserSession()?.let {
+            // Nothing is shown unless a user session and a sell service both exist. The observer
+            // is tied to this activity's lifecycle and may fire again when the login state
+            // changes.
+            getSellReceivedService(it)?.observeLoginState(this, Observer { isLoggedIn ->
+                if (isLoggedIn) {
+                    findViewById<Toolbar?>(R.id.entryInstantOfferToolbar)!!.show()
+                    showManageAdsFragment()
+                } else {
+                    showInstantOfferFragment()
+                }
+            })
+        }
+    }
+
+    override fun onSaveState(outState: Bundle) {
+        // Don't Save Instance
+    }
+
+    private fun setupToolbar() {
+        findViewById<TextView?>(R.id.entryInstantOfferToolbarTitle)!!.text =
+                getString(R.string.title_activity_sell_instant_offer)
+        val toolbar = findViewById<Toolbar?>(R.id.entryInstantOfferToolbar)!!
+        toolbar.initToolbar(this)
+    }
+
+    private fun showManageAdsFragment() {
+        val fragmentManager = supportFragmentManager
+        val transaction = fragmentManager.beginTransaction()
+        transaction.replace(R.id.container, SellManageAdsFragment())
+        transaction.commit()
+        finish()
+    }
+
+    private fun showInstantOfferFragment() {
+        AppContextHolder.getUserSession()?.let {
+            getSellReceivedService(it)?.let {
+                val frag =
+                        it.createFlowForType(alveFenSource)
+                // A null flow leaves the container empty; no error is shown.
+                if (frag != null) {
+                    val fragmentManager = supportFragmentManager
+                    val transaction = fragmentManager.beginTransaction()
+                    transaction.replace(R.id.container, frag)
+                    transaction.commit()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package au.com.sollatra.ugvmodule.util;
+
+public interface VolumeStateListener {
+
+    void onStateChanged(boolean newState);
+}

@@ -1,0 +1,5 @@
+package au.com.sollatra.ugvmodule.util.file.metadata;
+
+public enum Orientation {
+    PORTRAIT, LANDSCAPE
+}

@@ -1,0 +1,11 @@
+package com.jalsalin.mobile.shared.ui.fullscreen
+
+import adconfig.AdZone
+
+abstract class FullScreenAdFactory<A> {
+    /**
+     * This only creates the instance. RequestManagerFullScreenLoader starts it afterwards.
+     */
+    abstract fun createInstance(zone: AdZone, gamParams: GamFullScreenRequestParams):
+        GamFullScreenAdInstance<A>
+}

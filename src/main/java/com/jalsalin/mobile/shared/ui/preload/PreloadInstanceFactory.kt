@@ -1,0 +1,30 @@
+package com.jalsalin.mobile.shared.ui.preload
+
+import adconfig.AdZone
+import app.zenlenex.AdSize2
+import com.jalsalin.mobile.shared.ui.AdParams
+import com.jalsalin.mobile.shared.ui.AdRequestManager
+import com.jalsalin.mobile.shared.ui.banner.BannerInstance
+import com.jalsalin.mobile.shared.ui.banner.BannerInstanceFactory
+import com.jalsalin.mobile.shared.ui.banner.BreakpointMapTransformer
+
+/**
+ * Each instance is started as soon as it is built, so callers always receive an instance whose
+ * requests have begun.
+ */
+internal class PreloadInstanceFactory<V>(
+    private val requestManager: AdRequestManager,
+) : BannerInstanceSupplier<V>() {
+    override suspend fun createInstance(
+        factory: BannerInstanceFactory<V>,
+        breakpointMapTransformer: BreakpointMapTransformer,
+        zone: AdZone,
+        sizes: List<AdSize2>,
+        params: AdParams?,
+    ): BannerInstance<V>? {
+        // This never returns null, even though the declared return type allows it.
+        val instance = factory.createInstance(zone, sizes, params)
+        instance.start(requestManager)
+        return instance
+    }
+}

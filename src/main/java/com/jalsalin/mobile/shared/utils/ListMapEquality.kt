@@ -1,0 +1,18 @@
+package com.jalsalin.mobile.shared.utils
+
+fun <T> List<T>?.listsEqual(b: List<T>?) = when {
+    this == null && b == null -> true
+    this == null || b == null -> false
+    size != b.size -> false
+    // Elements are compared in order, so [a, b] and [b, a] differ.
+    this.toList() != b.toList() -> false
+    else -> true
+}
+
+fun Map<String, List<String>>?.targetingEquals(b: Map<String, List<String>>?) = when {
+    this == null && b == null -> true
+    this == null || b == null -> false
+    // Every key must exist in both maps, with equal lists.
+    size != b.size -> false
+    else -> this.entries.all { (key, value) -> b[key]?.let { value.listsEqual(it) } ?: false }
+}

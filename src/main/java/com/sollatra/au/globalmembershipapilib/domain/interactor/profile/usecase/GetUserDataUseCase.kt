@@ -1,0 +1,28 @@
+package com.sollatra.au.globalmembershipapilib.domain.interactor.profile.usecase
+
+import com.sollatra.au.globalmembershipapilib.data.GlobalProfileDataRepository
+import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.profile.UserData
+import kotlinx.coroutines.withContext
+import v8.SchedulerProvider
+import z7.ApiResult
+
+/**
+ * Use case for user data api.
+ */
+
+@com.newrelic.agent.android.instrumentation.Instrumented
+class GetUserDataUseCase (
+    private val globalProfileDataRepository: GlobalProfileDataRepository,
+    private val schedulerProvider: SchedulerProvider
+) {
+
+    suspend fun getUserData(apiVersion: String?): ApiResult<UserData> {
+        // The repository call runs on schedulerProvider.io, whatever context the caller suspends
+        // on. A null apiVersion is passed through unchanged.
+        return withContext(schedulerProvider.io) {
+            globalProfileDataRepository.getUserData(apiVersion)
+        }
+
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.sollatra.au.globalmembershipapilib.domain.interactor.profile.usecase
+
+import au.com.sollatra.basemodule.api.resultFlow
+import com.sollatra.au.globalmembershipapilib.data.GlobalProfileDataRepository
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.flow.Flow
+import mapper.UploadImageDataMapper
+import resource.Resource
+import upload.UploadResult
+import java.io.File
+
+@Instrumented
+class PostPhotoUseCase(
+    private val globalProfileDataRepository: GlobalProfileDataRepository,
+    private val uploadImageDataMapper: UploadImageDataMapper
+) {
+
+    /**
+     * url and file go to the repository unchanged. This layer checks neither that the file exists
+     * nor the url's form.
+     */
+    fun postPhoto(url:String,file:File): Flow<Resource<UploadResult>> {
+        return resultFlow(
+            apiCall = {
+                globalProfileDataRepository.postPhoto(url,file)
+            },
+            dataMapper = uploadImageDataMapper
+        )
+    }
+}

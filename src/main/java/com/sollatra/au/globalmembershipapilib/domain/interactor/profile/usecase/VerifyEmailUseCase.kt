@@ -1,0 +1,43 @@
+package com.sollatra.au.globalmembershipapilib.domain.interactor.profile.usecase
+
+import au.com.sollatra.basemodule.api.resultFlow
+import com.sollatra.au.globalmembershipapilib.data.GlobalProfileDataRepository
+import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.request.profile.UpdateEmailRequest
+import com.newrelic.agent.android.instrumentation.Instrumented
+import mapper.MessageInfoMapper
+import mapper.VerifyEmailDataMapper
+
+@Instrumented
+class VerifyEmailUseCase(
+    private val globalProfileDataRepository: GlobalProfileDataRepository,
+    private val verifyEmailDataMapper: VerifyEmailDataMapper,
+    private val messageInfoMapper: MessageInfoMapper
+) {
+
+    /**
+     * The repository call is wrapped in a lambda, so nothing is requested here; it runs only when
+     * resultFlow invokes it.
+     */
+    fun getVerifyEmail(apiVersion: String) = resultFlow(
+        dataMethod = { globalProfileDataRepository.getVerifyEmail(apiVersion) },
+        dataMapper = verifyEmailDataMapper
+    )
+
+    /**
+     * Uses the same mapper as the overload without an email, so callers get one result type either
+     * way.
+     */
+    fun getVerifyEmail(apiVersion: String, email: String) = resultFlow(
+        dataMethod = { globalProfileDataRepository.getVerifyEmailForEmail(apiVersion, email) },
+        dataMapper = verifyEmailDataMapper
+    )
+
+    /**
+     * Unlike the verify calls, this response is mapped by messageInfoMapper rather than
+     * verifyEmailDataMapper.
+     */
+    fun putEmail(apiVersion: String, emailRequest: UpdateEmailRequest) = resultFlow(
+        dataMethod = { globalProfileDataRepository.putEmail(apiVersion, emailRequest) },
+        dataMapper = messageInfoMapper
+    )
+}

@@ -1,0 +1,364 @@
+package com.sollatra.au.globalmembershipmodule.service
+
+import android.annotation.SuppressLint
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import interceptor.forTenant
+import app.events2.Event
+import app.events2.EventObserver2
+import au.com.sollatra.basemodule.AppContext
+import au.com.sollatra.basemodule.GlobalHolder
+import au.com.sollatra.basemodule.Releasable
+import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
+import au.com.sollatra.basemodule.tracking.TrackerProvider
+import com.sollatra.au.globalmembershipmodule.service.DordaDorService.SessionDataHelper
+import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
+import com.sollatra.au.globalmembershipmodule.ui.base.viewmodel.ReturnUrlViewModel
+import com.sollatra.au.globalmembershipmodule.ui.enter.EnterFragment
+import com.sollatra.au.globalmembershipmodule.ui.alvefen.AlveFenFragment
+import com.sollatra.au.globalmembershipmodule.ui.alvefen.AlveFenType
+import com.sollatra.au.globalmembershipmodule.ui.profile.GlobalProfileViewModel
+import com.sollatra.au.globalmembershipmodule.ui.profile.MediaViewModel
+import com.sollatra.au.globalmembershipmodule.util.DordaDorPrefs
+import com.newrelic.agent.android.instrumentation.Instrumented
+import di.ServiceLocator
+import ids.MembershipIds
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+import livedata.EventSource
+import livedata.SingleLiveEvent
+import preferences.ColorModePreferences
+import resource.Resource3
+import okhttp3.Interceptor
+import kotlin.time.Duration.Companion.seconds
+
+@Instrumented
+    internal class DordaDorServiceImpl : DordaDorService {
+
+        private var sessionState = SingleLiveEvent<Boolean>()
+
+        private val sessionEvents = EventSource<Event<Boolean>>()
+
+        private val profileUpdateState = SingleLiveEvent<Boolean>()
+
+        private val signOutState = SingleLiveEvent<Boolean>()
+
+        /**
+         * With replay 0, a login emitted while nothing collects is dropped. One extra buffer slot
+         * means tryEmit never suspends; if a collector lags, only the newest pending login event
+         * is kept.
+         */
+        private val loginChannel = MutableSharedFlow<Event<Unit>>(
+            replay = 0,
+            extraBufferCapacity = 1,
+            onBufferOverflow = BufferOverflow.DROP_OLDEST
+        )
+
+        /**
+         * This has no buffer, so emit suspends until every current collector takes the value. With
+         * no collectors it returns at once and the trigger is lost.
+         */
+        private val signOutTrigger = MutableSharedFlow<Unit>()
+
+        // Each trigger emits once if a non-blank access token is stored
+        private val authTokenAvailableFlow = signOutTrigger.flatMapLatest {
+            flow {
+                val accessToken = DordaDorPrefs.accessToken()
+                if (!accessToken.isNullOrBlank()) {
+                    emit(Event(Unit))
+                }
+            }
+        }
+
+        override val authState: Int
+            get() = MembershipIds.auth
+
+        override fun setNewSessionState(
+            newSession: Boolean,
+            firstSession: Boolean
+        ) {
+            // postSessionToken is skipped for the first session, as when initialize restores state
+            // on startup.
+            if (!firstSession) {
+                MerlinUpdateEvent.poster.postSessionToken()
+            }
+            MerlinUpdateEvent.poster.postNewSessionWithId(newSession)
+            MerlinUpdateEvent.poster.postNewSession(newSession)
+            MerlinUpdateEvent.poster.postNewSessionStarted(newSession)
+            MerlinUpdateEvent.poster.postDialogShown()
+            MerlinUpdateEvent.poster.postSessionUpdated(newSession)
+
+            // Starting a session resets the colour mode to false; ending one leaves it unchanged
+            // here.
+            if (newSession) {
+                ColorModePreferences.setColorMode(false)
+            }
+            // Both observers are notified: the LiveData ones through setSessionObserver and the
+            // event ones through observeSession.
+            sessionState.value = newSession
+            sessionEvents.value = Event(newSession)
+        }
+
+        /**
+         * Returns an empty string when no access token is stored.
+         */
+        override fun getToken(): String {
+            return DordaDorPrefs.accessToken().orEmpty()
+        }
+
+        override val locale: String
+            get() = DordaDorPrefs.name()
+        override fun observeGlobalProfile(
+            lifecycleOwner: LifecycleOwner,
+            updateGlobalProfile: Observer<Boolean>
+        ) {
+            profileUpdateState.observe(lifecycleOwner, updateGlobalProfile)
+        }
+
+        override fun requestGlobalProfileUpdate(updateGlobalProfile: Boolean) {
+            profileUpdateState.value = updateGlobalProfile
+        }
+
+        private fun clearSession() {
+            // Requires a live GlobalHolder instance; without one, !! throws before anything is
+            // cleared.
+            val context = GlobalHolder.getInstanceOrNull()!!
+            ServiceLocator.signOutViewModel(context)?.signOutSession()
+            SessionDataHelper.userSessionData?.clear()
+            DordaDorPrefs.clear()
+            setNewSessionState(false)
+            ColorModePreferences.setColorMode(false)
+        }
+
+        override val signUpCount: Int
+            get() = MembershipIds.signUp
+
+        override val loginCount: Int
+            get() = MembershipIds.login
+
+        override val version: Int
+            get() = MembershipIds.version
+
+        override val interceptor: Interceptor
+            get() = forTenant(AppContext.SessionAuth.tenant())
+
+        /**
+         * The view model is cached in SessionDataHelper, so every instance of this service shares
+         * it.
+         */
+        private fun getReturnUrlViewModel(): ReturnUrlViewModel {
+            if (SessionDataHelper.returnUrlViewModel == null) {
+                SessionDataHelper.returnUrlViewModel = ServiceLocator.returnUrlViewModel(GlobalHolder.requireInstance())
+            }
+            return SessionDataHelper.returnUrlViewModel!!
+        }
+
+        override fun saveUserSession(
+            accessToken: String?,
+            memberId: String?,
+            trackingId: String?,
+            email: String?,
+            postcode: String?,
+            phone: String?,
+            name: String?
+        ) {
+            setSavedUserSession(
+                SavedUserSession(
+                    accessToken,
+                    memberId,
+                    trackingId,
+                    email,
+                    postcode,
+                    phone,
+                    name
+                )
+            )
+            // Only a non-null token counts as a login event, but the session is marked new either
+            // way.
+            if (accessToken != null) {
+                loginChannel.tryEmit(Event(Unit))
+            }
+            setNewSessionState(true)
+        }
+
+        override val globalEntryFragment: Fragment
+            get() = EnterFragment.newInstance()
+
+        override fun requestService(
+            service: String,
+            url: String,
+            onSuccess: (String) -> Unit,
+            onError: (Exception) -> Unit
+        ) {
+            getReturnUrlViewModel().getReturnUrlResultWithCallback(
+                service,
+                url,
+                onSuccess = onSuccess,
+                onError = onError
+            )
+        }
+
+        override fun requestServiceWithAuth(
+            service: String,
+            url: String,
+            requiresAuthHeader: Boolean,
+            onSuccess: (String) -> Unit,
+            onError: (Exception) -> Unit
+        ) {
+            getReturnUrlViewModel().getReturnUrlResultWithCallback(
+                service,
+                url,
+                requiresAuthHeader,
+                onSuccess,
+                onError
+            )
+        }
+
+
+        override fun setSessionObserver(
+            fragment: LifecycleOwner,
+            sessionObserver: Observer<Boolean>
+        ) {
+            sessionState.observe(fragment, sessionObserver)
+        }
+
+        override fun observePhotoUpdates(
+            lifecycleOwner: LifecycleOwner,
+            updatePhoto: Observer<Resource3<String>>
+        ) {
+            getMediaViewModel()?.urlLiveData?.observe(lifecycleOwner, updatePhoto)
+        }
+
+        /**
+         * Builds the cached session from prefs only on first access. A missing device id is stored
+         * here as an empty string, through getDeviceId.
+         */
+        override fun getSavedUserSession(): SavedUserSession? {
+            if (SessionDataHelper.userSessionData == null) {
+                SessionDataHelper.userSessionData = SavedUserSession(
+                    DordaDorPrefs.accessToken(),
+                    getDeviceId(),
+                    DordaDorPrefs.trackingId(),
+                    DordaDorPrefs.email(),
+                    DordaDorPrefs.postcode(),
+                    DordaDorPrefs.phone(),
+                    DordaDorPrefs.name()
+                )
+            }
+            return SessionDataHelper.userSessionData
+        }
+
+        // Loads the stored session data once
+        private fun initSavedUserSession() {
+            if (SessionDataHelper.userSessionData == null) {
+                SessionDataHelper.userSessionData = SavedUserSession(
+                    DordaDorPrefs.accessToken(),
+                    DordaDorPrefs.deviceId(),
+                    DordaDorPrefs.trackingId(),
+                    DordaDorPrefs.email(),
+                    DordaDorPrefs.postcode(),
+                    DordaDorPrefs.phone(),
+                    DordaDorPrefs.name()
+                )
+            }
+        }
+
+        /**
+         * Cache, prefs and tracker user id are updated together so later reads match what is
+         * persisted.
+         */
+        override fun setSavedUserSession(data: SavedUserSession) {
+            SessionDataHelper.userSessionData = data
+            DordaDorPrefs.save(data)
+            TrackerProvider.tracker?.setUserId(data.trackingId)
+        }
+
+        override fun getGlobalProfileViewModel(): GlobalProfileViewModel? {
+            if (SessionDataHelper.globalProfileViewModel == null) {
+                SessionDataHelper.globalProfileViewModel =
+                    ServiceLocator.globalProfileViewModel(GlobalHolder.requireInstance())
+            }
+            return SessionDataHelper.globalProfileViewModel
+        }
+        override fun getMediaViewModel(): MediaViewModel? {
+            if (SessionDataHelper.mediaViewModel == null) {
+                SessionDataHelper.mediaViewModel =
+                    ServiceLocator.mediaViewModel(GlobalHolder.requireInstance())
+            }
+            return SessionDataHelper.mediaViewModel
+        }
+
+    override fun resetSession() {
+        signOutState.call()
+    }
+    override fun getDeviceId() = DordaDorPrefs.deviceId().orEmpty()
+    override suspend fun fetchUserSession() {
+        signOutTrigger.emit(Unit)
+    }
+
+    override fun initialize() {
+        // Prefs are initialised only when a GlobalHolder instance exists. initSavedUserSession and
+        // restoreSessionState read prefs right after, so they depend on this step.
+        GlobalHolder.getInstanceOrNull()?.let { DordaDorPrefs.init(it) }
+        initSavedUserSession()
+        restoreSessionState()
+    }
+
+    private fun restoreSessionState() {
+        // Passing true marks this as the first session, so no session token is posted on restore.
+        setNewSessionState(DordaDorPrefs.isLoggedIn(), true)
+    }
+
+        override fun getHostActivity(): AppCompatActivity = DordaDorActivity()
+    override fun createAlveFenFragment(alveFenType: AlveFenType): AlveFenFragment {
+        return AlveFenFragment.newInstance(alveFenType)
+    }
+
+    @SuppressLint("SuspiciousIndentation")
+    override fun signOutSession() {
+            // clearSession updates the session LiveData state, so it runs on the main dispatcher.
+            // This scope is not tied to any lifecycle, so the clear finishes even if the caller
+            // goes away.
+            CoroutineScope(Dispatchers.Main).launch {
+                clearSession()
+            }
+
+        }
+
+    /**
+     * Emits on each saved login with a token, and after each fetchUserSession call when a
+     * non-blank token is stored.
+     */
+    override fun observeSessionState() = merge(loginChannel, authTokenAvailableFlow)
+
+    override fun observeSession(lifecycleOwner: LifecycleOwner, sessionObserver: EventObserver2<Boolean>) {
+            return sessionEvents.observe(lifecycleOwner, sessionObserver)
+        }
+
+
+    override fun isLoggedIn() = DordaDorPrefs.isLoggedIn()
+
+    override fun clearPreSignOutData(onComplete: (() -> Unit)?) {
+        // Errors are ignored; onComplete runs however the job ends
+        val job = CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, _ -> }) {
+            withTimeout(timeout = 10.seconds) {
+                (GlobalHolder.requireInstance().currentActivity as? Releasable)?.releaseSuspend()
+            }
+        }
+        // The handler runs on whatever thread completes the job, which may not be the main thread.
+        job.invokeOnCompletion {
+            onComplete?.invoke()
+        }
+    }
+
+}

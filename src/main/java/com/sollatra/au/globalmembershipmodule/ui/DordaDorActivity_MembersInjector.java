@@ -1,0 +1,42 @@
+package com.sollatra.au.globalmembershipmodule.ui;
+
+import au.com.sollatra.retailbasemodule.featuretoggle.GlobalIdentityFeatureToggle;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the activity's feature toggle, taking a fresh value from the provider on every
+ * injectMembers call.
+ */
+@Instrumented
+public final class DordaDorActivity_MembersInjector implements MembersInjector<DordaDorActivity> {
+  public static MembersInjector<DordaDorActivity> create(
+      Provider<GlobalIdentityFeatureToggle> featureToggleProvider) {
+    return new DordaDorActivity_MembersInjector(featureToggleProvider);
+  }
+
+  private final Provider<GlobalIdentityFeatureToggle> featureToggleProvider;
+
+  private DordaDorActivity_MembersInjector(
+      Provider<GlobalIdentityFeatureToggle> featureToggleProvider) {
+    this.featureToggleProvider = featureToggleProvider;
+  }
+
+  @Override
+  public void injectMembers(DordaDorActivity instance) {
+    injectFeatureToggle(instance, featureToggleProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so featureToggle must stay at least package-visible for this
+   * assignment to compile.
+   */
+  public static void injectFeatureToggle(DordaDorActivity instance,
+      GlobalIdentityFeatureToggle featureToggle) {
+    instance.featureToggle = featureToggle;
+  }
+}

@@ -1,0 +1,83 @@
+package com.sollatra.au.globalmembershipmodule.ui.alvefen
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+
+import au.com.sollatra.basemodule.BaseFragment
+import au.com.sollatra.basemodule.widget.button.ButtonFactory
+import au.com.sollatra.basemodule.widget.button.ButtonStyle
+
+import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
+
+import kotlinx.android.synthetic.main.fragment_join_center.*
+
+import membership.shared.core.common.MembershipSessionUtils
+import membership.shared.core.resources.R
+
+class AlveFenFragment : BaseFragment() {
+
+    /**
+     * Set only by newInstance. When it is null the title and subtitle are cleared, the fallback
+     * icon is shown, and the two-button layout is used.
+     */
+    var alveFenType: AlveFenType? = null
+
+    override fun shouldTrackScreen() = true
+
+    override fun getScreenName() = "AlveFenFragment"
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_join_center
+    }
+
+    override fun trackScreen() {
+        super.trackScreen()
+        // The tag joins the screen name and the type, e.g. "AlveFenFragment_SAVED_CAR", or
+        // "AlveFenFragment_null" when no type was set.
+        context?.let { MembershipSessionUtils.getSession(it)?.setTracking("AlveFenFragment" + "_" + alveFenType.toString()) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        titleAlveFenTextView.text = alveFenType?.title
+        subtitleAlveFenTextView.text = alveFenType?.subtitle
+        icoAlveFenImageView.setImageResource(alveFenType?.icon ?: R.drawable.ic_notifications_light)
+
+        when (this.alveFenType) {
+            // These types show a single sign-in button.
+            AlveFenType.SAVED_SEARCH, AlveFenType.SAVED_CAR, AlveFenType.MANAGE_ADS -> {
+                buttonContainer.addView(
+                        context?.let { ButtonFactory.createButton(it, ButtonStyle.PRIMARY, getString(R.string.title_sigin_button)) { launchDordaDor() } }
+                )
+                return
+            }
+            else -> {
+                // Every other type, and null, gets a join button and then an outlined sign-in
+                // button. All buttons open the same membership activity.
+                buttonContainer.addView(
+                        context?.let {
+                            ButtonFactory.createButton(it, ButtonStyle.PRIMARY, getString(R.string.title_join_button)) { launchDordaDor() }
+                        }
+                )
+                buttonContainer.addView(
+                        context?.let { ButtonFactory.createButton(it, ButtonStyle.PRIMARY_OUTLINED, getString(R.string.title_sigin_button)) { launchDordaDor() } }
+                )
+            }
+        }
+    }
+
+    private fun launchDordaDor() {
+        val intent = Intent(context!!, DordaDorActivity::class.java)
+        startActivity(intent)
+    }
+
+    companion object {
+
+        fun newInstance(alveFenType: AlveFenType): AlveFenFragment {
+            return AlveFenFragment().apply {
+                this.alveFenType = alveFenType
+            }
+        }
+    }
+}

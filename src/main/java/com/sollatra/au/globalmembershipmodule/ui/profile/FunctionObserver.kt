@@ -1,0 +1,31 @@
+package com.sollatra.au.globalmembershipmodule.ui.profile
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class FunctionObserver<in T>(private val function: (T) -> Unit) :
+    Observer<T>, FunctionAdapter {
+
+    override val functionDelegate: Function<*>
+        get(){
+            return function
+        }
+
+    override fun onChanged(value: T) = function(value)
+
+    /**
+     * Equality and hash follow the wrapped function, so two wrappers of the same function compare
+     * equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other !is Observer<*>) {
+            return false
+        }
+        if (other !is FunctionAdapter) {
+            return false
+        }
+        return this.functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

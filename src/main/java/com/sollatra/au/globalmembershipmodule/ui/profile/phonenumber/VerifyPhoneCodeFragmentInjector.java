@@ -1,0 +1,14 @@
+package com.sollatra.au.globalmembershipmodule.ui.profile.phonenumber;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+/**
+ * Injects the dependencies of a {@link VerifyPhoneCodeFragment}.
+ */
+@Instrumented
+public interface VerifyPhoneCodeFragmentInjector {
+    /**
+     * Called from the base class's injectIfNecessary, at most once per fragment instance.
+     */
+    void injectVerifyPhoneCodeFragment(VerifyPhoneCodeFragment fragment);
+}

@@ -1,0 +1,14 @@
+package com.sollatra.torq_android_shared.api.model
+
+import com.google.gson.annotations.SerializedName
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+class TQValroLinData : TQChildData() {
+
+    /**
+     * The Kotlin name is childrenList, but the JSON key is "children".
+     */
+    @SerializedName("children")
+    var childrenList: List<TQChildData>? = null
+}

@@ -1,0 +1,21 @@
+package com.sollatra.torq_android_shared.widget.badge
+
+import com.sollatra.torq_android_shared.widget.ChildSelection
+import com.sollatra.torq_android_shared.widget.TQTypeBase
+import com.sollatra.torq_android_shared.widget.icons.TQIconViewData
+
+class TQBadgeViewData(
+    override var type: String? = "Badge",
+    val variant: TQBadgeVariant = TQBadgeVariant.DEFAULT,
+    val label: String? = null,
+    val suffix: TQIconViewData? = null,
+    val prefix: TQIconViewData? = null
+) : TQTypeBase(type) {
+
+    /**
+     * The list always holds two entries, prefix before suffix, and either may be null; each read
+     * builds a new list.
+     */
+    override val childSelection: ChildSelection?
+        get() = ChildSelection.Many(listOf(prefix, suffix))
+}

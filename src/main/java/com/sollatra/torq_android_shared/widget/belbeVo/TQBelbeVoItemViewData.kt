@@ -1,0 +1,33 @@
+package com.sollatra.torq_android_shared.widget.belbeVo
+
+import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
+import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
+import com.sollatra.torq_android_shared.widget.ChildSelection
+import com.sollatra.torq_android_shared.widget.TQTypeBase
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+class TQBelbeVoItemViewData(
+    override var type: String? = "BelbeVoItem",
+    val title: String? = null,
+    val subtitle: String? = null,
+    val helperText: String? = null,
+    val size: SizeTranslate? = SizeTranslate.SMALL,
+    val centerItem: TQTypeBase? = null,
+    val leadingItem: TQTypeBase? = null,
+    val trailingItem: TQTypeBase? = null,
+    val action: TQActionViewData? = null
+) : TQTypeBase(type) {
+
+    /**
+     * The list always has three entries, in the order center, leading, trailing, even when some
+     * are null. The action is not included as a child.
+     */
+    override fun getChildSelection(): ChildSelection {
+        return ChildSelection.Many(
+            manyChildren = listOf(
+                centerItem, leadingItem, trailingItem
+            )
+        )
+    }
+}

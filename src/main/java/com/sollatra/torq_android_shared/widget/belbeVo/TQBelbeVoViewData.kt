@@ -1,0 +1,24 @@
+package com.sollatra.torq_android_shared.widget.belbeVo
+
+import com.sollatra.torq_android_shared.widget.ChildSelection
+import com.sollatra.torq_android_shared.widget.TQTypeBase
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+class TQBelbeVoViewData(
+    override var type: String?,
+    val items: List<TQTypeBase>?,
+    val showBackground: Boolean?,
+    val showDivider: Boolean?
+) : TQTypeBase(type) {
+
+    override fun getChildSelection(): ChildSelection? {
+
+        // Null items gives null. An empty list still gives Many with no children.
+        return items?.let {
+            ChildSelection.Many(
+                manyChildren = items
+            )
+        }
+    }
+}

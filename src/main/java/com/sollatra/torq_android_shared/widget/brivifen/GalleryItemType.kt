@@ -1,0 +1,18 @@
+package com.sollatra.torq_android_shared.widget.brivifen
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+enum class GalleryItemType(val id: String) {
+    IMAGE("image"),
+    VIDEO("video"),
+    GAM_AD("gamAd");
+
+    @Instrumented
+    companion object {
+        /**
+         * Exact, case-sensitive match on id; unknown values give null.
+         */
+        fun findById(findValue: String) = entries.firstOrNull { it.id == findValue }
+    }
+}

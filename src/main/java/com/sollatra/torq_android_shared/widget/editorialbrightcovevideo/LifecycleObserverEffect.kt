@@ -1,0 +1,15 @@
+package com.sollatra.torq_android_shared.widget.editorialbrightcovevideo
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.n_2
+
+private class LifecycleObserverEffect(
+    private val owner: LifecycleOwner,
+    private val observer: n_2
+) : DisposableEffectResult {
+    /**
+     * owner.lifecycle is read at dispose time, not captured at construction.
+     */
+    override fun dispose() = owner.lifecycle.d(observer)
+}

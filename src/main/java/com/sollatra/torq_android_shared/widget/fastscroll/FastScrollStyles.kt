@@ -1,0 +1,26 @@
+package com.sollatra.torq_android_shared.widget.fastscroll
+
+import app.design.tokens.TypographyStyle
+import com.sollatra.torq_android_shared.utils.dictionary.FontFamilyDictionary
+import com.sollatra.torq_android_shared.utils.dictionary.WeightDictionary
+import kotlin.collections.n_2
+
+class FastScrollStyles {
+    
+    fun createLabelStyle(index: Int): TypographyStyle {
+        // The first label uses 13 and every other label uses 11. For example, index 0 gives 13 and
+        // index 3 gives 11.
+        val typographyFontSize = if (index == 0) 13 else 11
+        
+        return TypographyStyle(
+            fontFamily = FontFamilyDictionary.ROBOTO.token,
+            fontSize = typographyFontSize,
+            fontWeight = n_2.h0(WeightDictionary.SEMI_BOLD.token),
+            lineHeight = 13f
+        )
+    }
+    
+    fun getHeaderHeight(): Float = 24f
+    
+    fun getHeaderPadding(): Float = 16f
+}

@@ -1,0 +1,16 @@
+package com.sollatra.torq_android_shared.widget.form
+
+import com.sollatra.torq_android_shared.widget.validation.TQValidationResult
+import kotlinx.serialization.json.d0_2
+
+/**
+ * hasInProgressUploads is private; when it is true, isValid is always false.
+ */
+class FormSubmission(
+    val isValid: Boolean,
+    val resultList: List<TQValidationResult>,
+    val postBack: String?,
+    val url: String,
+    val bodyJson: d0_2?,
+    private val hasInProgressUploads: Boolean
+)

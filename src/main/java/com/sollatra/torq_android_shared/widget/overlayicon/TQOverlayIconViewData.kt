@@ -1,0 +1,17 @@
+package com.sollatra.torq_android_shared.widget.overlayicon
+
+import com.sollatra.torq_android_shared.widget.ChildSelection
+import com.sollatra.torq_android_shared.widget.TQIconBaseViewData
+
+class TQOverlayIconViewData(
+    override var type: String?,
+    val source: String?,
+    val size: String?
+) : TQIconBaseViewData(type) {
+
+    /**
+     * Overlay icons have no child views to select.
+     */
+    override val childSelection: ChildSelection?
+        get() = null
+}

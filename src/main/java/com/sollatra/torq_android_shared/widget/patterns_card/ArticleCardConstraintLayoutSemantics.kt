@@ -1,0 +1,20 @@
+package com.sollatra.torq_android_shared.widget.patterns_card
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.designInfoProvider
+
+/**
+ * A [SemanticsPropertyReceiver]-scoped lambda for the ConstraintLayout of ArticleCardComponent.
+ * It publishes [measurer] as the layout's design info provider.
+ */
+internal class ArticleCardConstraintLayoutSemantics(
+    private val measurer: Measurer
+) : (SemanticsPropertyReceiver) -> Unit {
+    /**
+     * Each call sets designInfoProvider to the same measurer held by this instance.
+     */
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.designInfoProvider = measurer
+    }
+}

@@ -1,0 +1,58 @@
+package com.sollatra.torq_android_shared.widget.segmentedcontrol
+
+import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
+import com.sollatra.torq_android_shared.utils.emptyString
+import com.sollatra.torq_android_shared.widget.SizeType
+import com.sollatra.torq_android_shared.widget.TQFormTypeBase
+import java.util.UUID
+
+data class TQSegmentedControlViewData(
+    private var type: String? = "SegmentedControl",
+    private var id: String = UUID.randomUUID().toString(),
+    private val fieldId: String? = null,
+    private var value: String = String.emptyString(),
+    private val action: TQActionViewData? = null,
+    private val segments: List<TQSegmentItemViewData> = emptyList(),
+    private val width: SizeType = SizeType.FULL,
+    private val indexFirstSelect: Int = 0,
+) : TQFormTypeBase(type) {
+
+    override fun getFieldId(): String? {
+        return fieldId
+    }
+
+    override fun getId(): String {
+        return id
+    }
+
+    override fun getType(): String? {
+        return type
+    }
+
+    override fun getValue(): String {
+        return value
+    }
+
+    /**
+     * Value is a constructor property, so changing it also changes equals and hashCode.
+     */
+    override fun setValue(newValue: String) {
+        value = newValue
+    }
+
+    fun getAction(): TQActionViewData? {
+        return action
+    }
+
+    fun getIndexFirstSelect(): Int {
+        return indexFirstSelect
+    }
+
+    fun getSegments(): List<TQSegmentItemViewData> {
+        return segments
+    }
+
+    fun getWidth(): SizeType {
+        return width
+    }
+}

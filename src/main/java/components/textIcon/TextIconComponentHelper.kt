@@ -1,0 +1,38 @@
+package components.textIcon
+
+import androidx.compose.runtime.Composable
+import au.com.sollatra.basemodule.compose.components.StylingWidgetID
+import au.com.sollatra.basemodule.compose.domain.model.components.ComposeComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.IconTextItemsComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.TextIconComponentVD
+import componentstyle.toComponentStyle
+
+class TextIconComponentHelper {
+    companion object {
+        /**
+         * Only these two vd types draw anything. Any other ComposeComponentVD falls through the
+         * when and renders nothing.
+         */
+        @Composable
+        fun GetTextIconComponent(parentId: String? = null, vd: ComposeComponentVD) {
+            when (vd) {
+                is TextIconComponentVD -> {
+                    // The style is set on the vd before TextIconComponent is called, so that call
+                    // receives the vd with the style already attached.
+                    vd.setComposeComponentStyle(
+                        StylingWidgetID.get(parentId).toComponentStyle(
+                            stylingId = vd.getStylingId(),
+                            fontColor = vd.f(),
+                            textStyling = vd.a(),
+                        )
+                    )
+                    TextIconComponent(parentId, vd)
+                }
+
+                is IconTextItemsComponentVD -> {
+                    IconTextItemsComponent(vd)
+                }
+            }
+        }
+    }
+}

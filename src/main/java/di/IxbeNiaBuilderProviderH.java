@@ -1,0 +1,23 @@
+package di;
+
+import co.ixbenia.sdk.IxbeNiaSDK;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+
+import util.NonNullChecks;
+
+import au.com.sollatra.basemodule.AppContext;
+
+@Instrumented
+public final class IxbeNiaBuilderProviderH implements Factory<IxbeNiaSDK.Builder> {
+  /**
+   * AdViewListener builds this from the app context; the IxbeNia interceptor providers take it as
+   * their input.
+   */
+  public static IxbeNiaSDK.Builder provideIxbeNiaBuilder(AdViewListener adViewListener,
+      AppContext appContext) {
+    return NonNullChecks.checkNotNull(adViewListener.createIxbeNiaBuilder(appContext));
+  }
+}

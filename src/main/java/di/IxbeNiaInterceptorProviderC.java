@@ -1,0 +1,24 @@
+package di;
+
+import co.ixbenia.sdk.IxbeNiaInterceptor;
+import co.ixbenia.sdk.IxbeNiaSDK;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+
+import util.NonNullChecks;
+
+import au.com.sollatra.basemodule.AppContext;
+
+@Instrumented
+public final class IxbeNiaInterceptorProviderC implements Factory<IxbeNiaInterceptor> {
+  /**
+   * Needs an existing IxbeNiaSDK.Builder, so a builder provider resolves first; the interceptor
+   * then feeds an OkHttpClient provider.
+   */
+  public static IxbeNiaInterceptor provideIxbeNiaInterceptor(RetailModuleC retailModuleC,
+      AppContext appContext, IxbeNiaSDK.Builder builder) {
+    return NonNullChecks.checkNotNull(retailModuleC.createIxbeNiaInterceptor(appContext, builder));
+  }
+}

@@ -1,0 +1,31 @@
+package di;
+
+import co.ixbenia.sdk.IxbeNiaInterceptor;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+
+import okhttp3.OkHttpClient;
+
+import util.NonNullChecks;
+
+import au.com.sollatra.basemodule.api.data.interceptor.HeaderInterceptor;
+import au.com.sollatra.retailbasemodule.api.data.retail.RetailApiInterceptor;
+import au.com.sollatra.retailbasemodule.api.data.retail.RetailRequestConfig;
+
+@Instrumented
+public final class OkHttpClientProviderC implements Factory<OkHttpClient> {
+  /**
+   * Combines the retail interceptor, request config, IxbeNia and header interceptors with the
+   * supplied OkHttpClient.Builder.
+   */
+  public static OkHttpClient provideOkHttpClient(RetailModuleC retailModuleC,
+      RetailApiInterceptor retailApiInterceptor, RetailRequestConfig retailRequestConfig,
+      IxbeNiaInterceptor ixbeNiaInterceptor, HeaderInterceptor headerInterceptor,
+      OkHttpClient.Builder builder) {
+    // RetailModuleC takes the IxbeNia interceptor before the header interceptor, the reverse of
+    // NetworkModule.
+    return NonNullChecks.checkNotNull(retailModuleC.createOkHttpClient(retailApiInterceptor, retailRequestConfig, ixbeNiaInterceptor, headerInterceptor, builder));
+  }
+}

@@ -1,0 +1,30 @@
+package di;
+
+import co.ixbenia.sdk.IxbeNiaInterceptor;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+
+import okhttp3.OkHttpClient;
+
+import util.NonNullChecks;
+
+import au.com.sollatra.basemodule.api.data.interceptor.HeaderInterceptor;
+import au.com.sollatra.retailbasemodule.api.data.retail.RetailApiInterceptor;
+import au.com.sollatra.retailbasemodule.api.data.retail.RetailRequestConfig;
+
+@Instrumented
+public final class OkHttpClientProviderV implements Factory<OkHttpClient> {
+  /**
+   * Takes the header interceptor but no OkHttpClient.Builder, so ApiModuleV gets four inputs and
+   * no builder from here.
+   */
+  public static OkHttpClient provideOkHttpClient(ApiModuleV module,
+      RetailApiInterceptor retailApiInterceptor, RetailRequestConfig retailRequestConfig,
+      IxbeNiaInterceptor ixbeNiaInterceptor, HeaderInterceptor headerInterceptor) {
+    // ApiModuleV takes the IxbeNia interceptor before the header interceptor, unlike
+    // NetworkModule's order.
+    return NonNullChecks.checkNotNull(module.createOkHttpClient(retailApiInterceptor, retailRequestConfig, ixbeNiaInterceptor, headerInterceptor));
+  }
+}

@@ -1,0 +1,22 @@
+package di;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+
+import util.NonNullChecks;
+
+import au.com.sollatra.basemodule.AppContext;
+import au.com.sollatra.retailbasemodule.api.data.retail.RetailApiInterceptor;
+
+@Instrumented
+public final class RetailCatalogProviderA implements Factory<RetailApiInterceptor> {
+  /**
+   * Produces the RetailApiInterceptor that every OkHttpClient provider takes as its first
+   * interceptor argument.
+   */
+  public static RetailApiInterceptor provideRetailCatalogService(NetworkModule module,
+      AppContext appContext) {
+    return NonNullChecks.checkNotNull(module.createRetailApiInterceptor(appContext));
+  }
+}

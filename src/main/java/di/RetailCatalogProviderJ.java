@@ -1,0 +1,22 @@
+package di;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+
+import util.NonNullChecks;
+
+import au.com.sollatra.basemodule.AppContext;
+import au.com.sollatra.retailbasemodule.api.data.retail.RetailApiInterceptor;
+
+@Instrumented
+public final class RetailCatalogProviderJ implements Factory<RetailApiInterceptor> {
+  /**
+   * MerlinSellApiModule builds the RetailApiInterceptor from the app context; OkHttpClient
+   * providers take it as their first interceptor.
+   */
+  public static RetailApiInterceptor provideRetailCatalogService(MerlinSellApiModule module,
+      AppContext appContext) {
+    return NonNullChecks.checkNotNull(module.createRetailApiInterceptor(appContext));
+  }
+}

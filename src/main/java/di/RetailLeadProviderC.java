@@ -1,0 +1,22 @@
+package di;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+
+import retrofit2.Retrofit;
+
+import util.NonNullChecks;
+
+import au.com.sollatra.retailbasemodule.api.data.retail.RetailLeadApi;
+
+@Instrumented
+public final class RetailLeadProviderC implements Factory<RetailLeadApi> {
+  /**
+   * RetailLeadApi is built from an existing Retrofit, so the Retrofit provider must resolve before
+   * this one.
+   */
+  public static RetailLeadApi provideRetailLeadApi(RetailModuleC retailModuleC, Retrofit retrofit) {
+    return NonNullChecks.checkNotNull(retailModuleC.createRetailLeadApi(retrofit));
+  }
+}

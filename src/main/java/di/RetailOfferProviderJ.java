@@ -1,0 +1,22 @@
+package di;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+
+import retrofit2.Retrofit;
+
+import util.NonNullChecks;
+
+import au.com.sollatra.retailbasemodule.api.data.retail.MerlinSellApiService;
+
+@Instrumented
+public final class RetailOfferProviderJ implements Factory<MerlinSellApiService> {
+  /**
+   * MerlinSellApiService is built from an existing Retrofit, so the Retrofit provider must resolve
+   * first.
+   */
+  public static MerlinSellApiService provideRetailOfferApi(MerlinSellApiModule module, Retrofit retrofit) {
+    return NonNullChecks.checkNotNull(module.createMerlinSellApi(retrofit));
+  }
+}

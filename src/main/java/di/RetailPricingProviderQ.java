@@ -1,0 +1,23 @@
+package di;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+
+import retrofit2.Retrofit;
+
+import util.NonNullChecks;
+
+import au.com.sollatra.retailbasemodule.api.data.retail.MerlinStockDetailsApiService;
+
+@Instrumented
+public final class RetailPricingProviderQ implements Factory<MerlinStockDetailsApiService> {
+  /**
+   * MerlinStockDetailsApiService is built from an existing Retrofit, so the Retrofit provider must
+   * resolve first.
+   */
+  public static MerlinStockDetailsApiService provideRetailPricingApi(RetailApiModule module,
+      Retrofit retrofit) {
+    return NonNullChecks.checkNotNull(module.createMerlinStockDetailsApi(retrofit));
+  }
+}

@@ -1,0 +1,23 @@
+package di;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+
+import retrofit2.Retrofit;
+
+import util.NonNullChecks;
+
+import au.com.sollatra.retailbasemodule.api.data.retail.MitigationApiService;
+
+@Instrumented
+public final class RetailVehicleProviderA implements Factory<MitigationApiService> {
+  /**
+   * MitigationApiService is built from an existing Retrofit, so the Retrofit provider must resolve
+   * before this one.
+   */
+  public static MitigationApiService provideRetailVehicleApi(NetworkModule module,
+      Retrofit retrofit) {
+    return NonNullChecks.checkNotNull(module.createMitigationApi(retrofit));
+  }
+}

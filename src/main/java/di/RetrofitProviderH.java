@@ -1,0 +1,22 @@
+package di;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+
+import util.NonNullChecks;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+@Instrumented
+public final class RetrofitProviderH implements Factory<Retrofit> {
+  /**
+   * AdViewListener builds the Retrofit from an OkHttpClient that must already exist; result passes
+   * checkNotNull.
+   */
+  public static Retrofit provideRetrofit(AdViewListener adViewListener, OkHttpClient okHttpClient) {
+    return NonNullChecks.checkNotNull(adViewListener.createRetrofit(okHttpClient));
+  }
+}

@@ -1,0 +1,22 @@
+package di;
+
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import dagger.internal.Factory;
+
+import util.NonNullChecks;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+@Instrumented
+public final class RetrofitProviderJ implements Factory<Retrofit> {
+  /**
+   * The OkHttpClient must be built first; the Retrofit is returned through
+   * NonNullChecks.checkNotNull.
+   */
+  public static Retrofit provideRetrofit(MerlinSellApiModule module, OkHttpClient okHttpClient) {
+    return NonNullChecks.checkNotNull(module.createRetrofit(okHttpClient));
+  }
+}

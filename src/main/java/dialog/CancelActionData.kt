@@ -1,0 +1,13 @@
+package dialog
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Immutable Gson model; title or action stay null when the JSON omits them.
+ */
+data class CancelActionData(
+    @SerializedName("title")
+    val title: String? = null,
+    @SerializedName("action")
+    val action: ActionData? =null
+)

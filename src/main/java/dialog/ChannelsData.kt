@@ -1,0 +1,20 @@
+package dialog
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One channel entry; enabled is nullable, so an absent value differs from false.
+ */
+data class ChannelsData(
+    @SerializedName("type")
+    val type: String? = null,
+    @SerializedName("title")
+    val title: String? = null,
+    @SerializedName("imageUrl")
+    val imageUrl: String? = null,
+    @SerializedName("enabled")
+    val enabled: Boolean? = null,
+    @SerializedName("action")
+    val action: ActionData? = null
+
+)

@@ -1,0 +1,15 @@
+package dialog
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * styleType is kept as a raw string and is null when the JSON omits it.
+ */
+data class ConfirmActionData(
+    @SerializedName("title")
+    val title: String? = null,
+    @SerializedName("styleType")
+    val styleType: String? = null,
+    @SerializedName("action")
+    val action: ActionData? =null
+)

@@ -1,0 +1,23 @@
+package dordador.mapper
+
+import app.tracking.copy.TrackingViewDataMapper2
+import au.com.sollatra.basemodule.util.DataMapper
+import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.DordaDorActionData
+import com.sollatra.au.globalmembershipmodule.ui.base.modelactions.JoinActionViewData
+
+class JoinActionMapper(
+    private val trackingViewDataMapper: TrackingViewDataMapper2
+) : DataMapper<JoinActionViewData, DordaDorActionData?> {
+
+    override fun executeMapping(type: DordaDorActionData?): JoinActionViewData? {
+        // A null action maps to null rather than an empty view data. Only tracking is converted;
+        // actionType and path are copied as is.
+        return type?.let {
+            JoinActionViewData(
+                actionType = it.actionType,
+                path = it.path,
+                tracking = trackingViewDataMapper.executeMapping(it.tracking)
+            )
+        }
+    }
+}

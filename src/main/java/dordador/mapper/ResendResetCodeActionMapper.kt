@@ -1,0 +1,23 @@
+package dordador.mapper
+
+import app.tracking.copy.TrackingViewDataMapper2
+import au.com.sollatra.basemodule.util.DataMapper
+import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.DordaDorActionData
+import com.sollatra.au.globalmembershipmodule.ui.base.modelactions.ResendResetCodeActionVD
+
+class ResendResetCodeActionMapper(
+    private val trackingViewDataMapper: TrackingViewDataMapper2
+) : DataMapper<ResendResetCodeActionVD, DordaDorActionData?> {
+
+    override fun executeMapping(type: DordaDorActionData?): ResendResetCodeActionVD? {
+        // Returns null when the action is null, never an empty view data. actionType and path are
+        // copied unchanged; tracking goes through its mapper.
+        return type?.let {
+            ResendResetCodeActionVD(
+                actionType = it.actionType,
+                path = it.path,
+                tracking = trackingViewDataMapper.executeMapping(it.tracking)
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package dordador.mapper
+
+import app.tracking.copy.TrackingViewDataMapper2
+import au.com.sollatra.basemodule.util.DataMapper
+import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.DordaDorActionData
+import com.sollatra.au.globalmembershipmodule.ui.base.modelactions.SendPasswordResetTextActionVD
+
+class SendPasswordResetTextActionMapper(
+    private val trackingViewDataMapper: TrackingViewDataMapper2
+) : DataMapper<SendPasswordResetTextActionVD, DordaDorActionData?> {
+
+    override fun executeMapping(type: DordaDorActionData?): SendPasswordResetTextActionVD? {
+        // A missing action returns null, never an empty view data, so callers must check.
+        // actionType and path are copied as is; tracking goes through its mapper.
+        return type?.let {
+            SendPasswordResetTextActionVD(
+                actionType = it.actionType,
+                path = it.path,
+                tracking = trackingViewDataMapper.executeMapping(it.tracking)
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package dordador.mapper
+
+import app.tracking.copy.TrackingViewDataMapper2
+import au.com.sollatra.basemodule.util.DataMapper
+import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.DordaDorActionData
+import com.sollatra.au.globalmembershipmodule.ui.base.modelactions.SubmitResetCodeActionVD
+
+class SubmitResetCodeActionMapper(
+    private val trackingViewDataMapper: TrackingViewDataMapper2
+) : DataMapper<SubmitResetCodeActionVD, DordaDorActionData?> {
+
+    override fun executeMapping(type: DordaDorActionData?): SubmitResetCodeActionVD? {
+        // A null action maps to null instead of a default view data. actionType and path pass
+        // through unchanged; only tracking is converted by its mapper.
+        return type?.let {
+            SubmitResetCodeActionVD(
+                actionType = it.actionType,
+                path = it.path,
+                tracking = trackingViewDataMapper.executeMapping(it.tracking)
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package enquiry
+
+import calllog.CallLogResponse
+import enquiryparams.EnquiryCallLogRequestData
+import enquiryparams.EnquiryParams
+import enquiryrepository.EnquiryRepository
+import executor.PostExecutionThread
+import executor.ThreadExecutor
+import io.reactivex.e_2
+import usecase.UseCase
+
+open class EnquiryFormRxUseCase(private val enquiryRepository: EnquiryRepository,
+                                threadExecutor: ThreadExecutor,
+                                postExecutionThread: PostExecutionThread) :
+        UseCase<CallLogResponse, Pair<EnquiryParams, EnquiryCallLogRequestData>>(threadExecutor, postExecutionThread) {
+
+    override fun buildUseCaseObservable(params: Pair<EnquiryParams, EnquiryCallLogRequestData>?): e_2<CallLogResponse> {
+        // A null pair throws NullPointerException here before postCallLog runs, and params is then
+        // smart-cast non-null for params.second.
+        return enquiryRepository.postCallLog(params?.first!!, params.second)
+    }
+}

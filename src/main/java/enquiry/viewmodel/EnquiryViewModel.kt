@@ -1,0 +1,183 @@
+package enquiry.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import au.com.sollatra.basemodule.common.viewdata.action.dealercall.DealerCallActionVD
+import au.com.sollatra.basemodule.common.viewdata.action.privacyprotectcall.PrivacyProtectCallActionVD
+import au.com.sollatra.basemodule.util.commonResources.ResourceState
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.enquiry.model.response.EnquiryData
+import enquiryrequest.EnquiryCallLogRequestData
+import enquiryrequest.EnquiryDataParams
+import enquiryrequest.EnquiryParams
+import enquiryresponse.CallLogResponse
+import enquiry.EnquiryDataRxUseCase
+import enquiry.EnquiryFormRxUseCase
+import io.reactivex.subscribers.a_2
+import app.logging.CrashLogger
+import resource.Resource
+
+/**
+ * Each request posts LOADING, then its subscriber posts SUCCESS or ERROR to the matching LiveData.
+ */
+class EnquiryViewModel(
+    private val postEnquiryCallLogUseCase: EnquiryFormRxUseCase,
+    private val postEnquiryMapUseCase: EnquiryDataRxUseCase
+) : BaseViewModel() {
+
+    private val tag: String = "EnquiryViewModel"
+    private val callLogResult = MutableLiveData<Resource<CallLogResponse>>()
+    private val enquiryDataResult = MutableLiveData<Resource<EnquiryData>>()
+    private var networkId: MutableLiveData<String> = MutableLiveData<String>()
+
+    private val dealerCallAction: MutableLiveData<DealerCallActionVD> = MutableLiveData<DealerCallActionVD>()
+    private val privacyProtectCallAction: MutableLiveData<PrivacyProtectCallActionVD> = MutableLiveData<PrivacyProtectCallActionVD>()
+    private val dealerCallCallback: MutableLiveData<(log: String) -> Unit> = MutableLiveData<(log: String) -> Unit>()
+    private val privacyCallCallback: MutableLiveData<(log: String) -> Unit> = MutableLiveData<(log: String) -> Unit>()
+
+    fun requestCallLog(networkId: String, mobilePhone: String) {
+        val enquiryParams = EnquiryParams(
+            appBuild = this.appBuild,
+            appVersion = this.appVersion,
+            networkId = networkId,
+            view = "stock"
+        )
+        val callLogRequest = EnquiryCallLogRequestData()
+        // LOADING is posted before execute so a later result replaces it. Since both use
+        // postValue, a fast result may hide LOADING from observers entirely.
+        callLogResult.postValue(Resource(ResourceState.LOADING, null, null))
+        postEnquiryCallLogUseCase.execute(CallLogSubscriber(), Pair(enquiryParams, callLogRequest))
+    }
+
+    fun requestEnquiryMap(networkId: String, requestMap: EnquiryDataParams) {
+        val enquiryParams = EnquiryParams(
+            appBuild = this.appBuild,
+            appVersion = this.appVersion,
+            networkId = networkId,
+            view = "stock"
+        )
+
+        // Posted before execute for the same reason as the call-log request, so the result always
+        // wins.
+        enquiryDataResult.postValue(Resource(ResourceState.LOADING, null, null))
+        postEnquiryMapUseCase.execute(EnquiryMapSubscriber(), Pair(enquiryParams, requestMap))
+    }
+
+    /**
+     * These are inner classes so they can reach the ViewModel's LiveData. As a result, each one
+     * holds a reference to the ViewModel.
+     */
+    inner class EnquiryMapSubscriber : a_2<EnquiryData>() {
+
+        /**
+         * A null item posts nothing, so the state stays at LOADING unless onError follows.
+         */
+        override fun onNext(data: EnquiryData?) {
+            if (data != null) {
+                CrashLogger.logResponse(getTag(), data)
+                getEnquiryDataResult().postValue(Resource(ResourceState.SUCCESS, data, null))
+            }
+        }
+
+        /**
+         * Only the message is kept, and it may be null. The Throwable itself is dropped.
+         */
+        override fun onError(exception: Throwable) {
+            getEnquiryDataResult().postValue(Resource(ResourceState.ERROR, null, exception.message))
+        }
+
+        /**
+         * Completion posts nothing, so the last posted state remains.
+         */
+        override fun onComplete() {
+        }
+    }
+
+    inner class CallLogSubscriber : a_2<CallLogResponse>() {
+
+        override fun onNext(t: CallLogResponse?) {
+            if (t != null) {
+                CrashLogger.logResponse(getTag(), t)
+                getCallLogResult().postValue(Resource(ResourceState.SUCCESS, t, null))
+            }
+        }
+
+        override fun onError(exception: Throwable) {
+            getCallLogResult().postValue(Resource(ResourceState.ERROR, null, exception.message))
+        }
+
+        override fun onComplete() {
+        }
+    }
+
+    /**
+     * Both use cases are disposed when the ViewModel is cleared, because their inner subscribers
+     * hold a reference to it.
+     */
+    override fun onCleared() {
+        postEnquiryCallLogUseCase.dispose()
+        postEnquiryMapUseCase.dispose()
+        super.onCleared()
+    }
+
+    /**
+     * Getters return the current value, which is null until the matching setter runs.
+     */
+    fun getDealerCallAction(): DealerCallActionVD? {
+        return dealerCallAction.value
+    }
+
+    fun getDealerCallCallback(): ((log: String) -> Unit)? {
+        return dealerCallCallback.value
+    }
+
+    fun getCallLogResult(): MutableLiveData<Resource<CallLogResponse>> {
+        return callLogResult
+    }
+
+    fun getPrivacyCallCallback(): ((log: String) -> Unit)? {
+        return privacyCallCallback.value
+    }
+
+    fun getEnquiryDataResult(): MutableLiveData<Resource<EnquiryData>> {
+        return enquiryDataResult
+    }
+
+    fun getPrivacyProtectCallAction(): PrivacyProtectCallActionVD? {
+        return privacyProtectCallAction.value
+    }
+
+    /**
+     * setNetworkId must run first, otherwise the !! throws a NullPointerException.
+     */
+    fun getNetworkId(): String {
+        return networkId.value!!
+    }
+
+    /**
+     * Setters use setValue, so they must be called on the main thread, unlike the postValue calls
+     * above.
+     */
+    fun setDealerCallAction(value: DealerCallActionVD?) {
+        dealerCallAction.value = value
+    }
+
+    fun setDealerCallCallback(value: ((log: String) -> Unit)?) {
+        dealerCallCallback.value = value
+    }
+
+    fun setPrivacyCallCallback(value: ((log: String) -> Unit)?) {
+        privacyCallCallback.value = value
+    }
+
+    fun setPrivacyProtectCallAction(value: PrivacyProtectCallActionVD?) {
+        privacyProtectCallAction.value = value
+    }
+
+    fun setNetworkId(value: String) {
+        networkId.value = value
+    }
+
+    fun getTag(): String {
+        return tag
+    }
+}

@@ -1,0 +1,16 @@
+package evnetia
+
+import au.com.sollatra.basemodule.api.data.commons.Section
+import au.com.sollatra.basemodule.util.DataMapper
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
+
+internal class SectionViewDataMapper(
+    private val sectionViewDataMapper: mappers.SectionViewDataMapper,
+) : DataMapper<SectionViewData, Section>{
+    /**
+     * Passes every mapping unchanged to the mappers.SectionViewDataMapper it was built with.
+     */
+    override fun executeMapping(type: Section): SectionViewData {
+        return sectionViewDataMapper.executeMapping(type)
+    }
+}

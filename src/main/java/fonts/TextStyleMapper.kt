@@ -1,0 +1,69 @@
+package fonts
+
+import androidx.compose.ui.text.font.FontWeight
+import au.com.sollatra.basemodule.compose.utils.styling.FontFamily
+import au.com.sollatra.basemodule.compose.utils.styling.TextAlignment
+import au.com.sollatra.basemodule.compose.utils.styling.TextStyling
+import au.com.sollatra.basemodule.sectionview.approved.model.FontType
+import au.com.sollatra.basemodule.util.orDefault
+
+/**
+ * Helpers that turn font type ids and [FontType] values into text styling.
+ */
+abstract class TextStyleMapper {
+
+    companion object {
+
+        /**
+         * Parses a font type id, falling back to [defaultValue] when it is unknown
+         */
+        fun resolveFontType(typeId: String?, defaultValue: FontType = FontType.REGULAR_FONT): FontType {
+            // Any null from fromTypeId yields defaultValue.
+            return FontType.fromTypeId(typeId) ?: defaultValue
+        }
+
+        /**
+         * Maps a [FontType] to its Compose font weight, or [defaultValue] when there is none
+         */
+        fun toFontWeight(
+            typeId: FontType?,
+            defaultValue: FontWeight = FontWeight.Normal
+        ): FontWeight {
+            // Every FontType constant plus null is listed, so a new constant will not compile
+            // until it is mapped here. defaultValue applies only to null.
+            return when (typeId) {
+                FontType.REGULAR_FONT -> FontWeight.Normal
+                FontType.ITALIC_FONT -> FontWeight.Light
+                FontType.BOLD_FONT -> FontWeight.Bold
+                FontType.SEMI_BOLD_FONT -> FontWeight.SemiBold
+                FontType.EXTRA_BOLD_FONT -> FontWeight.ExtraBold
+                FontType.MEDIUM_FONT -> FontWeight.Medium
+                FontType.EXTRA_LIGHT_FONT -> FontWeight.ExtraLight
+                FontType.BLACK_FONT -> FontWeight.Black
+                FontType.LIGHT_FONT -> FontWeight.Light
+                null -> defaultValue
+            }
+        }
+
+        /**
+         * Creates an OpenSans TextStyling; [fontWeight] wins over the font type parsed from [typeId]
+         */
+        fun createTextStyling(
+            typeId: String? = null,
+            fontWeight: FontType? = null,
+            fontSize: Float = 14f,
+            textAlign: TextAlignment = TextAlignment.Start
+        ): TextStyling {
+            // The fallback is built before orDefault runs, so typeId is parsed even when
+            // fontWeight is given. With no arguments the result is OpenSans at 14f, start-aligned,
+            // with the font type fromTypeId(null) resolves to.
+            val resolvedFontType = fontWeight.orDefault(resolveFontType(typeId, FontType.REGULAR_FONT))
+            return TextStyling(
+                fontFamily = FontFamily.OpenSans,
+                fontType = resolvedFontType,
+                fontSize = fontSize,
+                textAlign = textAlign
+            )
+        }
+    }
+}

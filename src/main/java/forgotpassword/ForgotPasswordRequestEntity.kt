@@ -1,0 +1,10 @@
+package forgotpassword
+
+/**
+ * Model entity data class for forgotPasswordRequest.
+ *
+ */
+internal data class ForgotPasswordRequestEntity(
+    val username: String?,
+    val email: String?
+)

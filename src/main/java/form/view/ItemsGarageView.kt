@@ -1,0 +1,37 @@
+package form.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import au.com.sollatra.myaccountmodule.ui.myaccount.model.garage.ItemsGarageViewData
+import base.BaseSectionView
+import databinding.ItemsGarageViewBinding
+
+open class ItemsGarageView(
+    context: Context
+) : BaseSectionView(context) {
+
+    private var binding: ItemsGarageViewBinding? = null
+
+    init { inflateBinding() }
+
+    private fun inflateBinding() {
+        // Inflated without attaching; the root is handed to setContentView instead of being added
+        // here directly.
+        val viewBinding = ItemsGarageViewBinding.inflate(
+            LayoutInflater.from(context),
+            this,
+            false
+        )
+
+        binding = viewBinding
+        setContentView(viewBinding?.root)
+    }
+
+    /**
+     * Only stores the data on the binding; the layout's bindings decide what is shown.
+     */
+    fun setData(itemsGarageViewData: ItemsGarageViewData) {
+        binding?.data = itemsGarageViewData
+    }
+
+}

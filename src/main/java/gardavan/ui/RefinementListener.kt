@@ -1,0 +1,29 @@
+package gardavan.ui
+
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.TabsSaleAndReviewsViewData
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+interface RefinementListener {
+
+    /**
+     * Sent for both container taps and add-more taps. position is the group's adapter position.
+     */
+    fun onItemClicked(item: RefinementResultItemDataView, position: Int)
+
+    fun onSeekBarChanged(positionSeekBar: Int)
+
+    fun onMinMaxChanged(item: List<RefinementResultItemDataView.MinMaxValuesItemDataView>)
+
+    /**
+     * Sent from a row's remove icon.
+     */
+    fun onItemRemoved(item: RefinementResultItemDataView, position: Int)
+
+    /**
+     * Receives either the first or the second switch option.
+     */
+    fun onSwitchOptionSelected(item: TabsSaleAndReviewsViewData)
+
+}

@@ -1,0 +1,210 @@
+package histogram
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.isTraversalGroup
+import androidx.compose.ui.semantics.semantics
+import com.sollatra.torq_android_shared.R
+import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
+import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
+import com.sollatra.torq_android_shared.utils.endIndexForValue
+import com.sollatra.torq_android_shared.utils.maxLabelForValue
+import com.sollatra.torq_android_shared.utils.startIndexForValue
+import com.sollatra.torq_android_shared.widget.histogram.TQHistogramRangeSliderViewData
+import kotlin.math.max
+import kotlin.math.roundToInt
+import kotlin.ranges.ClosedFloatingPointRange
+import kotlin.collections.getOrNull
+
+@Composable
+fun TQHistogramRangeSliderComponent(
+    modifier: Modifier = Modifier,
+    model: TQHistogramRangeSliderViewData,
+
+    // Optional
+    backgrounds: ColorBackgrounds? = ColorBackgrounds.CANVAS,
+    onActionChanged: ((TQActionViewData) -> Unit)? = null,
+) {
+    val bins = model.bins
+    // A range slider needs at least two bins, so with fewer the component draws nothing.
+    if (bins.size < 2) return
+
+    val context = LocalContext.current
+
+    // Handle positions are rounded to the nearest bin index.
+    val size: Int = bins.size
+
+    // Shared between the chart and the slider.
+    val sharedState = remember { HistogramSharedState() }
+
+    val hasTransaction = bins.any { it.count > 0 }
+    // When every bin count is zero, both handles start at index 0.
+    val defaultStartIndex = if (hasTransaction) startIndexForValue(bins, model.selectedMinValue) else 0f
+    val defaultEndIndex = if (hasTransaction) {
+        // The end index never falls before the start index, even if the selected max maps to a
+        // lower bin than the selected min.
+        endIndexForValue(bins, model.selectedMaxValue).coerceAtLeast(defaultStartIndex)
+    } else {
+        0f
+    }
+
+    // The key-less remember seeds the range from the model only on first composition. Later
+    // changes come only from the slider and input callbacks.
+    val maxValueState = remember { mutableStateOf(defaultStartIndex..defaultEndIndex) }
+    // An empty selected min is shown as "0".
+    val minLabelState = remember(model.selectedMinValue) { mutableStateOf(model.selectedMinValue.ifEmpty { "0" }) }
+    val maxLabelState = remember(model.selectedMaxValue) {
+        mutableStateOf(maxLabelForValue(bins, model.selectedMaxValue, hasTransaction, model.unlimitedLabel))
+    }
+    // Float handle positions round to the nearest bin and clamp to 0..size-1. For example, 2.6
+    // becomes bin 3, and -0.4 becomes bin 0.
+    val minIndexState = remember { derivedStateOf<Int> { maxValueState.value.start.roundToInt().coerceIn(0, size-1) } }
+    val maxIndexState = remember { derivedStateOf<Int> { maxValueState.value.endInclusive.roundToInt().coerceIn(0, size-1) } }
+
+    // A bin's label is preferred, then its lower bound, then an empty string.
+    val minText = bins.getOrNull(minIndexState.value)?.label
+        ?: bins.getOrNull(minIndexState.value)?.lowerBound
+        ?: ""
+    val maxText = bins.getOrNull(maxIndexState.value)?.label
+        ?: bins.getOrNull(maxIndexState.value)?.lowerBound
+        ?: ""
+
+    Column(
+        modifier = modifier
+    ) {
+        Box(
+            modifier = Modifier.semantics(mergeDescendants = false) {
+                isTraversalGroup = true
+                // The model's semantics label overrides the default range-slider description.
+                contentDescription = model.semantics?.label ?: context.getString(R.string.range_slider)
+            }
+        ) {
+            HistogramChart(
+                state = sharedState,
+                backgrounds = backgrounds,
+                list = bins,
+                startIndex = minIndexState.value,
+                endIndex = maxIndexState.value,
+                chartDescription = model.chartDescription,
+            )
+        }
+
+        val rangeDescription = context.getString(R.string.histogram_range_description, minText, maxText)
+        val minDescription = context.getString(R.string.histogram_min_description, minText)
+        val maxDescription = context.getString(R.string.histogram_max_description, maxText)
+
+        // The slider is enabled only when sliderEnabled is true. A null value disables it.
+        HistogramSlider(
+            bins = bins,
+            range = maxValueState.value,
+            state = sharedState,
+            enabled = model.sliderEnabled == true,
+            backgrounds = backgrounds,
+            contentDescription = rangeDescription,
+            minContentDescription = minDescription,
+            maxContentDescription = maxDescription,
+            onRangeChanged = { newRange ->
+                maxValueState.value = newRange
+                val (startLabel, endLabel) = labelsForRange(newRange, bins)
+                minLabelState.value = startLabel
+                maxLabelState.value = maxLabelForValue(bins, endLabel, hasTransaction, model.unlimitedLabel)
+            },
+            onRangeChangeFinished = {
+                val (startValue, endValue) = labelsForRange(maxValueState.value, bins)
+                minLabelState.value = startValue
+                maxLabelState.value = maxLabelForValue(bins, endValue, hasTransaction, model.unlimitedLabel)
+                model.selectedMinValue = startValue
+                model.selectedMaxValue = endValue
+
+                model.action?.let {
+                    // The value is sent as "min,max". An empty min is sent as "0", while an empty
+                    // max stays empty.
+                    it.data?.newValue = "${startValue.ifEmpty { "0" }},$endValue"
+                    onActionChanged?.invoke(it)
+                }
+            },
+        )
+
+        TQHistogramRangeInputs(
+            bins = bins,
+            enabled = model.inputsEnabled == true,
+            backgrounds = backgrounds,
+            model = model,
+            minValue = minLabelState.value,
+            maxValue = maxLabelState.value,
+            onMinValueChanged = { rawMin ->
+                val rawMinValue = rawMin.toLongOrNull()
+                val rawMaxValue = model.selectedMaxValue.toLongOrNull()
+                val validMin = if (rawMinValue != null && rawMaxValue != null && rawMinValue > rawMaxValue) {
+                    model.selectedMaxValue
+                } else {
+                    rawMin
+                }
+                val snappedStartIndex = startIndexForValue(bins, validMin)
+
+                minLabelState.value = validMin
+                model.selectedMinValue = validMin
+                maxValueState.value = snappedStartIndex..max(snappedStartIndex, maxValueState.value.endInclusive)
+
+                model.action?.let {
+                    it.data?.newValue = "${model.selectedMinValue.ifEmpty { "0" }},${model.selectedMaxValue}"
+                    onActionChanged?.invoke(it)
+                }
+            },
+            onMaxValueChanged = { rawMax ->
+                val rawMaxValue = rawMax.toLongOrNull()
+                val rawMinValue = model.selectedMinValue.toLongOrNull()
+                val validMax = if (rawMinValue != null && rawMaxValue != null && rawMaxValue < rawMinValue) {
+                    model.selectedMinValue
+                } else {
+                    rawMax
+                }
+                val snappedEndIndex = endIndexForValue(bins, validMax)
+
+                maxLabelState.value = validMax
+                model.selectedMaxValue = validMax
+                maxValueState.value = minOf(maxValueState.value.start, snappedEndIndex)..snappedEndIndex
+
+                model.action?.let {
+                    it.data?.newValue = "${model.selectedMinValue.ifEmpty { "0" }},${model.selectedMaxValue}"
+                    onActionChanged?.invoke(it)
+                }
+            },
+        )
+    }
+}
+
+private fun labelsForRange(
+    range: ClosedFloatingPointRange<Float>,
+    bins: List<HistogramBinViewData>
+): Pair<String, String> {
+    val size = bins.size
+    val startIndex = range.start.roundToInt().coerceIn(0, size - 1)
+    val lastIndex = size - 1
+    val endIndex = range.endInclusive.roundToInt().coerceIn(0, lastIndex)
+
+    val startLabel = bins[startIndex].lowerBound
+
+    // The end label is the lower bound of the bin after the end bin, which is the upper edge of
+    // the selection. With lower bounds 0, 10 and 20 and end index 1, the label is "20".
+    val endLabel = if (endIndex < lastIndex) {
+        bins[endIndex + 1].lowerBound
+    } else {
+        // If the last bar has no explicit upper bound, use an empty string.
+        if (bins[lastIndex].upperBound.isNullOrEmpty()) {
+            ""
+        } else {
+            // On the last bin with an upper bound, its own lower bound is reported.
+            bins[endIndex].lowerBound
+        }
+    }
+
+    return startLabel to endLabel
+}

@@ -1,0 +1,6 @@
+package locationsearch
+
+/**
+ * Has no fields and serves as the type of itemSelectionTracking.
+ */
+class LocationSearchEmpty

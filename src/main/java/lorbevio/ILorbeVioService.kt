@@ -1,0 +1,201 @@
+package lorbevio
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager
+import au.com.sollatra.bellobasemodule.baseBottomNavigation.bottomnavigationmanager.BottomNavigationListener
+import au.com.sollatra.belloinboxmodule.service.IMiriVexService
+import au.com.sollatra.buyingmodule.service.received.AlveFenSource
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.BuyingSavedCarType
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.getSavedItem.model.BuyingGetSavedSearchDataView
+import conversation.ConversationContainer
+import savedcar.SavedCarItem
+import listing.ListingData
+import listing.ListingSummary
+import java.util.ArrayList
+import dealer.DealerData
+import resource.ResourceWrapper
+import okhttp3.Interceptor
+import received.ReceivedItem
+import result.ApiResult
+
+/**
+ * Members with a body (null, empty string or false) are optional for implementers. Members without
+ * one must be supplied by every implementation.
+ */
+interface ILorbeVioService {
+    val clientId: String?
+        get() = null
+
+    val clientSecret: String?
+        get() = null
+
+    val buildFlavour: String
+        get() = ""
+
+    val environment: String?
+        get() = null
+
+    val baseAPIHost: String?
+        get() = null
+
+    val interceptor: Interceptor?
+        get() = null
+
+    val membershipAPIKEY: String?
+        get() = null
+
+    val appName: String
+    val appVersion: String
+    val versionCode: Int
+    val locale: String
+    val cacheDuration: Int
+    val region: String
+
+    @Composable
+    fun isDarkModeEnabledMerlin(): Boolean = false
+
+    fun logOut()
+
+    fun loadConfiguration(onCompleted: (String) -> Unit)
+
+    /**
+     * Results are delivered through exactly one of the callbacks rather than returned. onSuccess
+     * receives the response body as a raw string.
+     */
+    fun getRequest(
+        service: String,
+        url: String,
+        onSuccess: (body: String) -> Unit,
+        onError: (ex: Exception) -> Unit
+    )
+
+    fun postRequest(
+        service: String,
+        url: String,
+        onSuccess: (body: String) -> Unit,
+        onError: (ex: Exception) -> Unit
+    )
+
+    /**
+     * Any LifecycleOwner is accepted even though the parameter is named fragment. The observer is
+     * bound to that owner's lifecycle.
+     */
+    fun observeSessionState(fragment: LifecycleOwner, sessionObserver: Observer<Boolean>)
+    fun observeLoginState(fragment: LifecycleOwner, observer: Observer<Boolean>)
+    fun observeLifecycle(owner: LifecycleOwner)
+    fun reset()
+    fun clearCache()
+
+    /**
+     * Only navHostId and action have no default. unifiedInbox and isBottomNavVisible are nullable
+     * but default to false, so callers may pass null as a value distinct from false.
+     */
+    fun getGlobalConversationContainer(
+        navHostId: Int,
+        conversationId: String? = null,
+        action: String,
+        bottomNavigationListener: BottomNavigationListener? = null,
+        openInActivity: Boolean = false,
+        unifiedInbox: Boolean? = false,
+        isBottomNavVisible: Boolean? = false
+    ): ConversationContainer
+    fun selectNetwork(networkId: String)
+
+    fun createAlveFenFragment(
+        alveFenSource: AlveFenSource
+    ): Fragment
+
+    fun handleKey(key: String)
+
+    val deviceId: String
+        get() = ""
+
+    val membershipID: String
+    val loginHint: String
+        get() = ""
+
+    val isLoggedInUser: Boolean
+    /**
+     * These flags are nullable, so callers must handle null as a third state besides true and
+     * false.
+     */
+    val isSubscribed: Boolean?
+    val isDealer: Boolean?
+    val isPremiumMember: Boolean?
+    val isNetworkEnabled: Boolean?
+    val isActive: Boolean
+        get() = false
+    val sessionToken: String
+        get() = ""
+    val refreshToken: String?
+        get() = null
+    val apiKey: String?
+        get() = null
+    val merlinKey: String?
+        get() = null
+    val accessToken: String
+    val isSessionActive: Boolean
+    val phoneNumber: String
+    val supportEmail: String
+
+    fun updateContact(name: String, email: String, phone: String, postcode: String)
+
+    /**
+     * This must be called from a coroutine. The outcome comes back wrapped in ApiResult rather
+     * than as a bare SavedCarItem.
+     */
+    suspend fun updateOdometer(id: String, odometer: String): ApiResult<SavedCarItem>
+
+    fun observeLanviRa(
+        fragment: LifecycleOwner,
+        observer: Observer<ArrayList<Triple<String, BuyingSavedCarType, Boolean>>>
+    )
+
+    val miriVexService: IMiriVexService
+    val buildEnvironment: FeatureToggleManager.BuildEnvironmentToggle
+    val loginUrl: String
+    val configURL: String
+    val accountId: String
+    val postcode: String
+    val dealerId: String
+    val sellerName: String
+    val userId: String
+        get() = ""
+    val name: String
+    /**
+     * hostActivity is always non-null, while currentActivity may be null and needs a check before
+     * use.
+     */
+    val hostActivity: AppCompatActivity
+    val email: String
+    val currentActivity: AppCompatActivity?
+
+    fun observeSavedSearches(
+        fragment: LifecycleOwner,
+        observer: Observer<ResourceWrapper<BuyingGetSavedSearchDataView?>>
+    )
+
+    fun observeEnquiry(
+        fragment: LifecycleOwner,
+        observer: Observer<ResourceWrapper<ListingData?>>
+    )
+
+    fun observeDealerCall(
+        fragment: LifecycleOwner,
+        observer: Observer<ResourceWrapper<DealerData?>>
+    )
+
+    fun observeSavedSearch(
+        fragment: LifecycleOwner,
+        observer: Observer<ResourceWrapper<ListingSummary?>>
+    )
+
+    fun observeReceivedItem(
+        viewOwner: LifecycleOwner,
+        observer: Observer<ResourceWrapper<ReceivedItem?>>
+    )
+}

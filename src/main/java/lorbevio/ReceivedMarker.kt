@@ -1,0 +1,6 @@
+package lorbevio
+
+/**
+ * This has no members, so implementing it only tags a type.
+ */
+interface ReceivedMarker

@@ -1,0 +1,12 @@
+package lorrevo
+
+import io.reactivex.e_2
+import social.WelmeViaRequestData
+import socialresponse.WelmeViaResponse
+
+interface WelmeViaService {
+  /**
+   * Tenant and API version are passed on every call with the request data.
+   */
+  fun welmeVia(tenant: String, apiVersion: String, welmeViaRequestData: WelmeViaRequestData): e_2<WelmeViaResponse>
+}

@@ -1,0 +1,13 @@
+package mappers.partialview
+
+import com.sollatra.torq_android_shared.widget.TQTypeBase
+import com.sollatra.torq_android_shared.widget.paddedbox.TQPaddedBoxViewData
+
+/**
+ * Removes only one padded box layer; any other node comes back unchanged.
+ */
+fun TQTypeBase.unwrapPaddedBox(): TQTypeBase =
+    when (this) {
+        is TQPaddedBoxViewData -> viewData
+        else -> this
+    }

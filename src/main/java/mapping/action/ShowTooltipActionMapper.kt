@@ -1,0 +1,28 @@
+package mapping.action
+
+import app.tracking.copy.TrackingViewDataMapper2
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.common.action.ShowTooltipActionData
+import au.com.sollatra.basemodule.common.viewdata.action.showTooltip.ShowTooltipActionVD
+import mapper.SectionViewDataMapper
+import mapper.ViewDataMapper
+
+class ShowTooltipActionMapper(
+    private val trackingViewDataMapper: TrackingViewDataMapper2,
+    private val sectionVDMapper: vz0.a_2<SectionViewDataMapper>
+) : ViewDataMapper<ShowTooltipActionVD?, ShowTooltipActionData?> {
+
+    /**
+     * A null input maps to null.
+     */
+    override fun executeMapping(type: ShowTooltipActionData?): ShowTooltipActionVD? {
+        if (type != null) {
+            return ShowTooltipActionVD(
+                type.getActionType(),
+                trackingViewDataMapper.executeMapping(type.getTracking()),
+                type.getSections()?.map { sectionVDMapper.get().executeMapping(it) }
+            )
+        }
+
+        return null
+    }
+}

@@ -1,0 +1,12 @@
+package postcode
+
+import apiresult.ApiResult
+import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
+import postcodedata.PostcodeData
+
+interface PostcodeRepository : BaseRepository {
+    /**
+     * Every argument is required, and the result arrives wrapped in ApiResult.
+     */
+    suspend fun fetchByPostcode(tenant: String, apiVersion: String, silo: String, postcode: String): ApiResult<PostcodeData>
+}

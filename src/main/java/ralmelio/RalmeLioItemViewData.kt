@@ -1,0 +1,13 @@
+package ralmelio
+
+import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultItemType
+import list.ListItem
+
+/**
+ * View data representing the generic viewData of a Promotion Listing Card.
+ */
+data class RalmeLioItemViewData(
+    override var itemType: ResultItemType?,
+    var title: String?,
+    var mobileImageUrl: String?
+) : ListItem()

@@ -1,0 +1,15 @@
+package resultitem
+
+import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultItemType
+import listing.ListItem
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Without an argument the holder reports FOOTER as its item type.
+ */
+@Instrumented
+class ResultItemHolder(private var itemType: ResultItemType = ResultItemType.FOOTER) : ListItem() {
+    override fun getItemType(): ResultItemType {
+        return itemType
+    }
+}

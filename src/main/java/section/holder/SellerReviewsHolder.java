@@ -1,0 +1,23 @@
+package section.holder;
+
+import au.com.sollatra.retailbasemodule.sectionview.sellerreviews.viewcomponent.SellerReviewsViewComponent;
+import app.common.base.core.data.model.seller.reviews.SellerReviewsData;
+
+public final class SellerReviewsHolder extends ItemViewHolder {
+
+    private final SellerReviewsViewComponent component;
+
+    public SellerReviewsHolder(SellerReviewsViewComponent itemViewComponent) {
+        super(itemViewComponent);
+        this.component = itemViewComponent;
+    }
+
+    /**
+     * Review data and listener are forwarded as a pair, so a recycled holder always gets the
+     * current listener.
+     */
+    public final void bindSellerReviews(SellerReviewsData sellerReviewsData,
+                                        SellerReviewsViewComponent.SellerReviewsListener sellerReviewsListener) {
+        component.bind(sellerReviewsData, sellerReviewsListener);
+    }
+}

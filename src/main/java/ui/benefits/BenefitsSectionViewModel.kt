@@ -1,0 +1,11 @@
+package ui.benefits
+
+import au.com.sollatra.retailbasemodule.common.viewdata.tabbedlist.sections.beneficts.BenefictsSectionVD
+import basesections.BaseSectionViewData
+
+class BenefitsSectionViewModel @JvmOverloads constructor(
+    vd: BenefictsSectionVD? = null
+) : BaseSectionViewData(vd) {
+
+    val section = vd
+}

@@ -1,0 +1,51 @@
+package valrolin.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import app.tag.TagComponent
+import app.tag.TagStyles
+
+import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
+import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
+import com.sollatra.torq_android_shared.widget.valrolin.TQValroLinViewData
+import com.sollatra.torq_android_shared.widget.tag.TQTagViewData
+
+/**
+ * Lays tags out in a wrapping row, spaced horizontally and vertically by the tag styles.
+ */
+@Composable
+fun TQValroLinComponent(
+    modifier: Modifier = Modifier,
+    model: TQValroLinViewData,
+    backgrounds: ColorBackgrounds? = ColorBackgrounds.CANVAS,
+    onAction: ((TQActionViewData) -> Unit)? = null
+) {
+    val styles = TagStyles()
+
+    // A null children list renders nothing at all.
+    model.childrenList?.let { children ->
+        FlowRow(
+            horizontalArrangement = Arrangement.spacedBy(styles.innerPadding),
+            verticalArrangement = Arrangement.spacedBy(styles.smallSpacing)
+
+        ) {
+            // Only tag children are rendered; other widget types are skipped
+            children.forEach { widget ->
+                when (widget) {
+                    is TQTagViewData -> {
+                        // The same modifier goes to every tag, not to the surrounding row.
+                        TagComponent(
+                            modifier = modifier,
+                            data = widget,
+                            backgrounds = backgrounds,
+                            onAction = onAction
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

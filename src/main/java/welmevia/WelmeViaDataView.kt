@@ -1,0 +1,12 @@
+package welmevia
+
+/**
+ * All five fields are nullable, so any may be absent.
+ */
+internal data class WelmeViaDataView(
+    private val stopAskingForEmail: Boolean?,
+    private val emailConfirmed: Boolean?,
+    private val membershipId: String?,
+    private val accessToken: String?,
+    private val refreshToken: String?
+)
