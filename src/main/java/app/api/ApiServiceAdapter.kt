@@ -3,7 +3,7 @@ package app.api
 import apicontract.ApiService
 import com.newrelic.agent.android.instrumentation.Instrumented
 import concreteapi.BaseConcreteApiService
-import io.reactivex.a_2
+import io.reactivex.Completable
 
 /**
  * Forwards [ApiService] calls to the concrete API service.
@@ -16,5 +16,5 @@ class ApiServiceAdapter(
     /**
      * Passes the url through unchanged and returns the concrete service's result as is.
      */
-    override fun call(url: String): a_2 = baseConcreteApiService.call(url)
+    override fun call(url: String): Completable = baseConcreteApiService.call(url)
 }

@@ -22,7 +22,7 @@ import com.sollatra.torq_android_shared.utils.dictionary.toTextStyleForBackgroun
 import com.sollatra.torq_android_shared.utils.translate.ComponentPaddings
 import com.sollatra.torq_android_shared.widget.badge.TQBadgeViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import ui.shape.corner.h_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 import widget.getStringColor
 
 /**
@@ -38,7 +38,7 @@ fun TQBadgeComponent(
 ) {
     val badgeStyle = BadgeVariantStyle(model.variant)
     // The corner size comes from the style's height value.
-    val shape = h_2.e(badgeStyle.height.dp)
+    val shape = RoundedCornerShape(badgeStyle.height.dp)
     val label = model.label
 
     // Returns before any layout, so an empty label leaves no border or click target.

@@ -1,17 +1,17 @@
 package app.concurrency
 
 import app.executor.SchedulerProvider2
-import kotlinx.coroutines.c1_2
-import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 
 class CoroutineDispatchers : SchedulerProvider2 {
 
     /**
      * Each dispatcher is fetched once, at construction, so every getter returns the same instance.
      */
-    private val defaultDispatcher: l0_2 = c1_2.a()
-    private val ioDispatcher: l0_2 = c1_2.b()
-    private val uiDispatcher: l0_2 = c1_2.c()
+    private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
+    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    private val uiDispatcher: CoroutineDispatcher = Dispatchers.Main
 
     override fun getIo() = ioDispatcher
 

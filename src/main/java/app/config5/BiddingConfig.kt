@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 internal data class BiddingConfig(
     val prebid: PrebidConfig? = null,
-    val amazon: DordaDorServices? = null
+    val amazon: AmazonConfig? = null
 )

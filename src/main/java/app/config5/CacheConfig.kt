@@ -12,6 +12,6 @@ internal data class CacheConfig(
     // ttl is configured in minutes
     fun toCacheOptions(): FuseCacheConfig {
         // Null size or ttl stays null; a ttl of 5 becomes 5 minutes.
-        return FuseCacheConfig(size = size, timeToLive = ttl?.minutes)
+        return FuseCacheConfig(size = size, expiryDuration = ttl?.minutes)
     }
 }

@@ -25,7 +25,7 @@ data class FuseExperimentConfig(
     fun toTargeting(experimentId: Int, isOn: Boolean): List<FuseTargeting> {
         // An experimentId of 3 that is on produces "3_on".
         val value = "${experimentId}_${if (isOn) "on" else "off"}"
-        val target = FuseTargeting(key=key, values=listOf(value))
+        val target = FuseTargeting(key=key, value=listOf(value))
         return listOf(target)
     }
 }

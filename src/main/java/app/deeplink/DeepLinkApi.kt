@@ -1,6 +1,6 @@
 package app.deeplink
 
-import io.reactivex.e_2
+import io.reactivex.Single
 import request.DeepLinkRequest
 import response.TranslateResponse
 import retrofit2.http.Body
@@ -13,5 +13,5 @@ interface DeepLinkApi {
      * The apiVersion argument fills the first path segment, before /translate.
      */
     @POST("{apiVersion}/translate")
-    fun translate(@Path("apiVersion") apiVersion: String, @Body deepLinkRequestData: DeepLinkRequest): e_2<TranslateResponse>
+    fun translate(@Path("apiVersion") apiVersion: String, @Body deepLinkRequestData: DeepLinkRequest): Single<TranslateResponse>
 }

@@ -4,14 +4,14 @@ import app.deeplink.DeepLinkApi
 import app.deeplink.request.DeepLinkRequest
 import app.deeplink.response.TranslateResponse
 import app.deeplink.source.DeepLinkDataSource
-import io.reactivex.e_2
+import io.reactivex.Single
 
 class DeepLinkRepository(private val deepLinkApiService: DeepLinkApi): DeepLinkDataSource {
 
     /**
      * Passes straight through to the API. There is no caching, retry or error mapping here.
      */
-    override fun resolveDeepLink(apiVersion: String, deepLinkRequestData: DeepLinkRequest): e_2<TranslateResponse> {
+    override fun resolveDeepLink(apiVersion: String, deepLinkRequestData: DeepLinkRequest): Single<TranslateResponse> {
         return deepLinkApiService.translate(apiVersion, deepLinkRequestData)
     }
 }

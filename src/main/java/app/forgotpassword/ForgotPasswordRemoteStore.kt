@@ -4,7 +4,7 @@ import app.auth.forgotpassword.ForgotPasswordRequestData
 import app.auth.forgotpassword.ForgotPasswordResponse
 import auth.password.ForgotPasswordService
 import auth.password.ForgotPasswordClient
-import io.reactivex.e_2
+import io.reactivex.Single
 
 /**
  * Forgot Password RemoteStore for interacting with the API
@@ -18,7 +18,7 @@ class ForgotPasswordRemoteStore(private val forgotPasswordRemote: ForgotPassword
         tenant: String,
         apiVersion: String,
         forgotPasswordRequest: ForgotPasswordRequestData
-    ): e_2<ForgotPasswordResponse> {
+    ): Single<ForgotPasswordResponse> {
         return forgotPasswordRemote.forgotPassword(tenant, apiVersion, forgotPasswordRequest)
     }
 

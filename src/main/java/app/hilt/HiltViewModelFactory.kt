@@ -4,19 +4,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.v0_2
-import hiltfactory.HiltFactories
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.hilt.navigation.HiltViewModelFactory
 
 /**
  * Returns the Hilt ViewModel factory if [owner] is a [HasDefaultViewModelProviderFactory],
  * or null otherwise.
  */
 @Composable
-fun createHiltViewModelFactory(owner: v0_2): ViewModelProvider.Factory? {
+fun createHiltViewModelFactory(owner: ViewModelStoreOwner): ViewModelProvider.Factory? {
     // Owners without a default factory give null. LocalContext is read here, so this must run
     // during composition.
     return (owner as? HasDefaultViewModelProviderFactory)?.let {
-        HiltFactories.create(
+        HiltViewModelFactory(
             LocalContext.current,
             it.defaultViewModelProviderFactory
         )

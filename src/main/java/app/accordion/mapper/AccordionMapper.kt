@@ -6,7 +6,6 @@ import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import com.sollatra.torq_android_shared.utils.isTruthy
 import com.sollatra.torq_android_shared.utils.orDefault
 import com.sollatra.torq_android_shared.widget.accordion.TQAccordionViewData
-import kotlin.collections.n_2
 
 internal class AccordionMapper(private val itemMapper: AccordionItemMapper) {
 
@@ -31,7 +30,7 @@ internal class AccordionMapper(private val itemMapper: AccordionItemMapper) {
                 type = data.type,
                 id = data.id.orEmpty(),
                 children = data.children?.mapNotNull { accordion -> itemMapper.map(accordion) } ?: emptyList(),
-                size = data.size.orDefault(n_2.h0(SizeTranslate.SMALL.id)),
+                size = data.size.orDefault(SizeTranslate.SMALL.id.first()),
                 multiple = data.multiple.isTruthy(),
                 noPadX = data.noPadX.isTruthy(),
                 initiallyOpened = data.initiallyOpened ?: emptyList()

@@ -12,7 +12,7 @@ import app.model.auth.SignInRequestData2
 import app.model.auth.SignInApiResponse
 import social.WelmeViaRequestData
 import app.social.WelmeViaResponse
-import io.reactivex.e_2
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -31,7 +31,7 @@ interface AccountApi {
         @Path("apiVersion")
         apiVersion: String,
         @Body signInRequestData: SignInRequestData2
-    ): e_2<SignInApiResponse>
+    ): Single<SignInApiResponse>
 
     @POST("{tenant}/{apiVersion}/account/social")
     fun welmeVia(
@@ -40,7 +40,7 @@ interface AccountApi {
         @Path("apiVersion")
         apiVersion: String,
         @Body welmeViaRequestData: WelmeViaRequestData
-    ): e_2<WelmeViaResponse>
+    ): Single<WelmeViaResponse>
 
     @POST("{tenant}/{apiVersion}/account/socialtoken")
     fun postSocialToken(
@@ -49,7 +49,7 @@ interface AccountApi {
         @Path("apiVersion")
         apiVersion: String,
         @Body postSocialTokenRequestData: SocialTokenRequest
-    ): e_2<SocialTokenData>
+    ): Single<SocialTokenData>
 
     @POST("{tenant}/{apiVersion}/account/signup")
     fun signUp(
@@ -58,7 +58,7 @@ interface AccountApi {
         @Path("apiVersion")
         apiVersion: String,
         @Body createAccountRequestData: CreateAccountRequest
-    ): e_2<CreateAccountData>
+    ): Single<CreateAccountData>
 
     /**
      * The reset endpoint reuses the forgot-password request and response models.
@@ -70,7 +70,7 @@ interface AccountApi {
         @Path("apiVersion")
         apiVersion: String,
         @Body forgotPasswordRequestData: ForgotPasswordRequestData
-    ): e_2<ForgotPasswordResponse>
+    ): Single<ForgotPasswordResponse>
 
     /**
      * This is the only endpoint here that sends an Authorization header. The caller supplies the
@@ -84,6 +84,6 @@ interface AccountApi {
         @Path("apiVersion")
         apiVersion: String,
         @Body refreshTokenRequestData: RefreshTokenRequest
-    ): e_2<RefreshTokenData>
+    ): Single<RefreshTokenData>
 
 }

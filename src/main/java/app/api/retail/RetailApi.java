@@ -6,29 +6,29 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
-import retrofit2.u.e_2;
-import retrofit2.u.j_2;
-import retrofit2.u.m;
-import retrofit2.u.o;
-import retrofit2.u.q;
-import retrofit2.u.r;
-import retrofit2.u.v;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 public interface RetailApi {
 
-    @e_2("/hmc/{version}/retail/start")
-    Call<JsonElement> startRetail(@q("version") String version,
-                                  @r("vertical") String vertical);
+    @GET("/hmc/{version}/retail/start")
+    Call<JsonElement> startRetail(@Path("version") String version,
+                                  @Query("vertical") String vertical);
 
-    @m
+    @POST
     Call<JsonElement> postRequest(
-            @v String url,
-            @retrofit2.u.a RequestBody request);
+            @Url String url,
+            @retrofit2.http.Body RequestBody request);
 
-    @j_2
-    @m
+    @Multipart
+    @POST
     Call<JsonElement> postMultipart(
-            @v String url,
-            @o("context") RequestBody description,
-            @o MultipartBody.Part file);
+            @Url String url,
+            @Part("context") RequestBody description,
+            @Part MultipartBody.Part file);
 }

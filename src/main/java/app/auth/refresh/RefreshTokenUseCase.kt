@@ -6,7 +6,7 @@ import auth.RefreshTokenRequestEntity
 import com.newrelic.agent.android.instrumentation.Instrumented
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import io.reactivex.e_2
+import io.reactivex.Single
 import usecase.UseCase
 
 @Instrumented
@@ -17,7 +17,7 @@ class RefreshTokenUseCase(
 ) : UseCase<RefreshTokenEntity, Array<Any?>?>(threadExecutor, postExecutionThread) {
 
     // Expected params: engineVersion, buildFlavor, authorization, refreshToken, membershipId, deviceId
-    override fun buildUseCaseObservable(params: Array<Any?>?): e_2<RefreshTokenEntity> {
+    override fun buildUseCaseObservable(params: Array<Any?>?): Single<RefreshTokenEntity> {
         // Exactly six String entries are expected, in the order listed above. A null array, a
         // shorter array or a non-String entry throws here, before any request is built.
         val engineVersion = params!![0] as String

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m;
+import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewComponent;
@@ -27,9 +27,9 @@ public abstract class StockDetailBaseBinding extends ViewDataBinding {
     /**
      * Written by the concrete setters. Every one of them accepts null.
      */
-    protected m tabListData;
-    protected m detailTabData;
-    protected m headerData;
+    protected ObservableBoolean tabListData;
+    protected ObservableBoolean detailTabData;
+    protected ObservableBoolean headerData;
 
     public final RelativeLayout containerLayout;
     public final RelativeLayout containerTabbedListHeader;
@@ -66,10 +66,10 @@ public abstract class StockDetailBaseBinding extends ViewDataBinding {
         this.headerTitleText = headerTitleText;
     }
 
-    public abstract void setTabListData(@Nullable m tabListData);
+    public abstract void setTabListData(@Nullable ObservableBoolean tabListData);
 
-    public abstract void setDetailTabData(@Nullable m detailTabData);
+    public abstract void setDetailTabData(@Nullable ObservableBoolean detailTabData);
 
-    public abstract void setHeaderData(@Nullable m headerData);
+    public abstract void setHeaderData(@Nullable ObservableBoolean headerData);
 
 }

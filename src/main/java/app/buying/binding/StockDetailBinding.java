@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m;
+import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.modules.buying.BR;
@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class StockDetailBinding extends StockDetailBaseBinding {
 
-    private static final ViewDataBinding.g_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -53,11 +53,11 @@ public class StockDetailBinding extends StockDetailBaseBinding {
      */
     private long headerDirtyFlags = -1L;
 
-    public StockDetailBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, I(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public StockDetailBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private StockDetailBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private StockDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed local fields, ids 0 to 2, matching the cases in L. The divider and header
         // title slots get null.
         super(bindingComponent, root, 3,
@@ -79,13 +79,13 @@ public class StockDetailBinding extends StockDetailBaseBinding {
         errorView.setTag(null);
         loaderView.setTag(null);
 
-        W(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (headerDirtyFlags != 0) {
                 return true;
@@ -95,30 +95,30 @@ public class StockDetailBinding extends StockDetailBaseBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 is 0x10, which the masks 0x12, 0x14 and 0x10 in q all contain, so the next pass
             // updates every view.
             headerDirtyFlags = 16;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    protected boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field ids 1 and 2 must match the ids registered by setTabListData and setDetailTabData.
         switch (localFieldId) {
             case 0:
-                return onChangeHeaderData((m) object, fieldId);
+                return onChangeHeaderData((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeTabListData((m) object, fieldId);
+                return onChangeTabListData((ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeDetailTabData((m) object, fieldId);
+                return onChangeDetailTabData((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeHeaderData(m HeaderData, int fieldId) {
+    private boolean onChangeHeaderData(ObservableBoolean HeaderData, int fieldId) {
         // Only a whole-object change (BR._all) marks this dirty. A change to a single property
         // returns false.
         if (fieldId == BR._all) {
@@ -130,7 +130,7 @@ public class StockDetailBinding extends StockDetailBaseBinding {
         return false;
     }
 
-    private boolean onChangeTabListData(m TabListData, int fieldId) {
+    private boolean onChangeTabListData(ObservableBoolean TabListData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 headerDirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class StockDetailBinding extends StockDetailBaseBinding {
         return false;
     }
 
-    private boolean onChangeDetailTabData(m DetailTabData, int fieldId) {
+    private boolean onChangeDetailTabData(ObservableBoolean DetailTabData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 headerDirtyFlags |= 0x4L;
@@ -151,16 +151,16 @@ public class StockDetailBinding extends StockDetailBaseBinding {
     }
 
     @Override
-    public boolean Y(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean result = true;
         if (BR.headerData == variableId) {
-            setHeaderData((m) variable);
+            setHeaderData((ObservableBoolean) variable);
         } else if (BR.tabListData == variableId) {
-            setTabListData((m) variable);
+            setTabListData((ObservableBoolean) variable);
         } else if (BR.backgroundListener == variableId) {
             setBackgroundListener((BackgroundListener) variable);
         } else if (BR.detailTabData == variableId) {
-            setDetailTabData((m) variable);
+            setDetailTabData((ObservableBoolean) variable);
         } else {
             result = false;
         }
@@ -168,48 +168,48 @@ public class StockDetailBinding extends StockDetailBaseBinding {
     }
 
     @Override
-    public void setHeaderData(@Nullable m HeaderData) {
+    public void setHeaderData(@Nullable ObservableBoolean HeaderData) {
         this.headerData = HeaderData;
     }
 
     @Override
-    public void setTabListData(@Nullable m TabListData) {
+    public void setTabListData(@Nullable ObservableBoolean TabListData) {
         // Id 1 must stay in line with the tab-list case in L.
-        c0(1, TabListData);
+        updateRegistration(1, TabListData);
         this.tabListData = TabListData;
         synchronized (this) {
             headerDirtyFlags |= 0x2L;
         }
-        e(BR.tabListData);
-        super.P();
+        notifyPropertyChanged(BR.tabListData);
+        super.requestRebind();
     }
 
     @Override
-    public void setDetailTabData(@Nullable m DetailTabData) {
+    public void setDetailTabData(@Nullable ObservableBoolean DetailTabData) {
         // Id 2 must stay in line with the detail-tab case in L.
-        c0(2, DetailTabData);
+        updateRegistration(2, DetailTabData);
         this.detailTabData = DetailTabData;
         synchronized (this) {
             headerDirtyFlags |= 0x4L;
         }
-        e(BR.detailTabData);
-        super.P();
+        notifyPropertyChanged(BR.detailTabData);
+        super.requestRebind();
     }
 
     public void setBackgroundListener(@Nullable BackgroundListener BackgroundListener) {
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = headerDirtyFlags;
             headerDirtyFlags = 0;
         }
         // field tabListData
-        m tabListData = this.tabListData;
+        ObservableBoolean tabListData = this.tabListData;
         // field detailTabData
-        m detailTabData = this.detailTabData;
+        ObservableBoolean detailTabData = this.detailTabData;
         boolean tabListDataF = false;
         int headerDataVisibleGone = 0;
         boolean errorViewVisibility = false;
@@ -219,8 +219,8 @@ public class StockDetailBinding extends StockDetailBaseBinding {
         // flag false, so the loader becomes GONE.
         if ((dirtyFlags & 0x12L) != 0) {
             if (tabListData != null) {
-                // read tabListData.f()
-                tabListDataF = tabListData.f();
+                // read tabListData.get()
+                tabListDataF = tabListData.get();
             }
             if ((dirtyFlags & 0x12L) != 0) {
                 if (tabListDataF) {
@@ -231,7 +231,7 @@ public class StockDetailBinding extends StockDetailBaseBinding {
                 }
             }
 
-            // read (tabListData.f())?(View.VISIBLE):(View.GONE)
+            // read (tabListData.get())?(View.VISIBLE):(View.GONE)
             headerDataVisibleGone = (tabListDataF) ? (View.VISIBLE) : (View.GONE);
         }
         // 0x14 is the detail tab bit 0x4 plus 0x10. A null detailTabData leaves the flag false, so
@@ -239,8 +239,8 @@ public class StockDetailBinding extends StockDetailBaseBinding {
         if ((dirtyFlags & 0x14L) != 0) {
 
             if (detailTabData != null) {
-                // read detailTabData.f()
-                errorViewVisibility = detailTabData.f();
+                // read detailTabData.get()
+                errorViewVisibility = detailTabData.get();
             }
             if ((dirtyFlags & 0x14L) != 0) {
                 if (errorViewVisibility) {
@@ -251,7 +251,7 @@ public class StockDetailBinding extends StockDetailBaseBinding {
                 }
             }
 
-            // read (detailTabData.f())?(View.VISIBLE):(View.GONE)
+            // read (detailTabData.get())?(View.VISIBLE):(View.GONE)
             headerDataVisibleGone0 = (errorViewVisibility) ? (View.VISIBLE) : (View.GONE);
         }
         if ((dirtyFlags & 0x14L) != 0) {
@@ -259,7 +259,7 @@ public class StockDetailBinding extends StockDetailBaseBinding {
         }
         // The background depends on no variable, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.errorView.setBackground(ViewDataBinding.y(this.errorView, ColorRes.lighter_medium_gray));
+            this.errorView.setBackground(ViewDataBinding.getDrawableFromResource(this.errorView, ColorRes.lighter_medium_gray));
         }
         // Loader visibility follows tabListData only, while error-view visibility follows
         // detailTabData only.

@@ -23,7 +23,7 @@ public abstract class StockDetailEmptyBinding extends ViewDataBinding {
     public static StockDetailEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                   boolean attachToParent) {
         // Delegates to the four-argument overload, using the component from g_2.g().
-        return inflate(inflater, parent, attachToParent, androidx.databinding.g_2.g());
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -31,7 +31,7 @@ public abstract class StockDetailEmptyBinding extends ViewDataBinding {
     public static StockDetailEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                   boolean attachToParent, @Nullable Object component) {
         // The cast requires that the layout's binding class is a subclass of this type.
-        return (StockDetailEmptyBinding) D(inflater, LayoutRes.view_component_stock_detail_empty,
+        return (StockDetailEmptyBinding) inflateInternal(inflater, LayoutRes.view_component_stock_detail_empty,
         parent, attachToParent, component);
     }
 }

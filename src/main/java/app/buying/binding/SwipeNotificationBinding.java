@@ -28,7 +28,7 @@ import com.daimajia.swipe.SwipeLayout;
  */
 public class SwipeNotificationBinding extends NotificationCellBaseBinding implements ClickCallback.ClickCallbackListener {
    
-    private static final ViewDataBinding.g_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -47,13 +47,13 @@ public class SwipeNotificationBinding extends NotificationCellBaseBinding implem
     private final android.view.View.OnClickListener mCallback3;
     private final android.view.View.OnClickListener mCallback1;
 
-    public SwipeNotificationBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public SwipeNotificationBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the number of view slots, indices 0 to 8, that the private constructor reads.
-        this(bindingComponent, root, I(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -64,11 +64,11 @@ public class SwipeNotificationBinding extends NotificationCellBaseBinding implem
      * that bit, so the next q applies item fields and click listeners.
      */
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        P();
+        requestRebind();
     }
 
     /**
@@ -76,7 +76,7 @@ public class SwipeNotificationBinding extends NotificationCellBaseBinding implem
      * be a non-null Integer, because unboxing null for setPosition throws NullPointerException.
      */
     @Override
-    public boolean Y(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean result = true;
         if (BR.position == variableId) {
             setPosition((Integer) variable);
@@ -98,8 +98,8 @@ public class SwipeNotificationBinding extends NotificationCellBaseBinding implem
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        e(BR.memberCenterListener);
-        super.P();
+        notifyPropertyChanged(BR.memberCenterListener);
+        super.requestRebind();
     }
 
     public void setItem(@Nullable GardaVanItem item) {
@@ -107,8 +107,8 @@ public class SwipeNotificationBinding extends NotificationCellBaseBinding implem
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        e(BR.item);
-        super.P();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     /**
@@ -119,12 +119,12 @@ public class SwipeNotificationBinding extends NotificationCellBaseBinding implem
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(BR.position);
-        super.P();
+        notifyPropertyChanged(BR.position);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -133,7 +133,7 @@ public class SwipeNotificationBinding extends NotificationCellBaseBinding implem
      * called during the update marks a fresh pass.
      */
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -199,12 +199,12 @@ public class SwipeNotificationBinding extends NotificationCellBaseBinding implem
             itemSubtitle = null;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.t.e_2.f(this.containerLayout, itemBadgeItemBadgeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.containerLayout, itemBadgeItemBadgeText);
             this.containerLayout.setVisibility(itemBadgeItemVisibility);
             MemberCenterBindingAdapter.setBadgeColors(this.containerLayout, itemBadgeItemBadgeColors);
-            androidx.databinding.t.e_2.f(this.titleTextView, itemTitle);
-            androidx.databinding.t.e_2.f(this.subtitleTextView, itemSubtitle);
-            androidx.databinding.t.e_2.f(this.descriptionTextView, itemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleTextView, itemSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView, itemDescription);
             // Runs after the description text is set, so anything this adapter writes to that view
             // takes precedence.
             MemberCenterBindingAdapter.bindItem(this.descriptionTextView, item);
@@ -286,7 +286,7 @@ public class SwipeNotificationBinding extends NotificationCellBaseBinding implem
         }
     }
 
-    private SwipeNotificationBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private SwipeNotificationBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The order of slots must match the parameter order of NotificationCellBaseBinding's
         // constructor. Slot 0 is the root SwipeLayout.
         super(bindingComponent, root, 0
@@ -309,12 +309,12 @@ public class SwipeNotificationBinding extends NotificationCellBaseBinding implem
         this.subtitleTextView.setTag(null);
         this.descriptionTextView.setTag(null);
 
-        W(root);
+        setRootTag(root);
         // These are created before E so that the full rebind it marks attaches these callbacks
         // rather than null.
         mCallback2 = new ClickCallback(this, 2);
         mCallback3 = new ClickCallback(this, 3);
         mCallback1 = new ClickCallback(this, 1);
-        E();
+        invalidateAll();
     }
 }

@@ -11,7 +11,7 @@ fun createJson(): Json {
 }
 
 private fun configureJson(config: JsonBuilder) {
-    config.g(true)
-    config.h(true)
-    config.i(true)
+    config.ignoreUnknownKeys = true
+    config.isLenient = true
+    config.coerceInputValues = true
 }

@@ -1,18 +1,18 @@
 package app.deeplink.api;
 
-import f.b.e_2;
+import io.reactivex.Single;
 
 import app.deeplink.model.request.DeepLinkRequestData;
 import app.deeplink.model.response.DeepLinkResponse;
 
-import retrofit2.u.m;
-import retrofit2.u.q;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface DeepLinkApiService {
     /**
      * This relative path is resolved against the base URL of the Retrofit that creates this
      * service.
      */
-    @m("{apiVersion}/translate")
-    e_2<DeepLinkResponse> translate(@q("apiVersion") String apiVersion, @retrofit2.u.a DeepLinkRequestData deepLinkRequestData);
+    @POST("{apiVersion}/translate")
+    Single<DeepLinkResponse> translate(@Path("apiVersion") String apiVersion, @retrofit2.http.Body DeepLinkRequestData deepLinkRequestData);
 }

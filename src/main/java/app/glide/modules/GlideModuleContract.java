@@ -3,8 +3,8 @@ package app.glide.modules;
 import android.content.Context;
 
 import com.bumptech.glide.Registry;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
@@ -16,8 +16,8 @@ public interface GlideModuleContract {
   /**
    * ManifestAwareGlideModule has both of these signatures but does not implement this interface.
    */
-  void applyOptions(Context context, c_2 builder);
+  void applyOptions(Context context, GlideBuilder builder);
 
   void registerComponents(
-          Context context, b_2 glide, Registry registry);
+          Context context, Glide glide, Registry registry);
 }

@@ -2,7 +2,7 @@ package app.glide.modules;
 
 import android.content.Context;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.GlideBuilder;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
@@ -22,7 +22,7 @@ public abstract class ManifestAwareGlideModule extends RegistryGlideModule {
     /**
      * No-op default, so subclasses override only the hooks they use.
      */
-    public void applyOptions(Context context, c_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         // Default empty implementation.
     }
 }

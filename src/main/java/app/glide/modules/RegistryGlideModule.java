@@ -3,7 +3,7 @@ package app.glide.modules;
 import android.content.Context;
 
 import com.bumptech.glide.Registry;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
@@ -13,5 +13,5 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 public abstract class RegistryGlideModule {
   // Default empty implementation.
   public void registerComponents(
-          Context context, b_2 glide, Registry registry) {}
+          Context context, Glide glide, Registry registry) {}
 }

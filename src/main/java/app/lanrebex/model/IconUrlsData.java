@@ -2,8 +2,8 @@ package app.lanrebex.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.d0.d.g_2;
-import kotlin.d0.d.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a medium and a large icon URL; either may be null when the key is missing from the
@@ -37,7 +37,7 @@ public final class IconUrlsData {
 
     public boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof IconUrlsData) && k.b(this.mediumUrl, ((IconUrlsData) other).mediumUrl) && k.b(this.largeUrl, ((IconUrlsData) other).largeUrl);
+            return (other instanceof IconUrlsData) && Intrinsics.areEqual(this.mediumUrl, ((IconUrlsData) other).mediumUrl) && Intrinsics.areEqual(this.largeUrl, ((IconUrlsData) other).largeUrl);
         }
         return true;
     }
@@ -55,7 +55,7 @@ public final class IconUrlsData {
     }
 
     // Default-arguments constructor: each set bit in defaultMask leaves that argument at its default (null).
-    public IconUrlsData(String mediumUrl, String largeUrl, int defaultMask, g_2 marker) {
+    public IconUrlsData(String mediumUrl, String largeUrl, int defaultMask, DefaultConstructorMarker marker) {
         this((defaultMask & 1) != 0 ? null : mediumUrl, (defaultMask & 2) != 0 ? null : largeUrl);
     }
 }

@@ -4,8 +4,8 @@ import app.mobile.client.features.sell.store.data.remote.action.SellAction;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.d0.d.g_2;
-import kotlin.d0.d.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry in the landing page item list. Every field is nullable, and two instances are equal
@@ -76,7 +76,7 @@ public final class ItemsData {
     public boolean equals(Object other) {
         if (this != other) {
             // Equality includes action, so it also depends on how SellAction defines equals.
-            return (other instanceof ItemsData) && k.b(this.iconUrls, ((ItemsData) other).iconUrls) && k.b(this.iconUrl, ((ItemsData) other).iconUrl) && k.b(this.title, ((ItemsData) other).title) && k.b(this.subTitle, ((ItemsData) other).subTitle) && k.b(this.buttonText, ((ItemsData) other).buttonText) && k.b(this.action, ((ItemsData) other).action) && k.b(this.type, ((ItemsData) other).type);
+            return (other instanceof ItemsData) && Intrinsics.areEqual(this.iconUrls, ((ItemsData) other).iconUrls) && Intrinsics.areEqual(this.iconUrl, ((ItemsData) other).iconUrl) && Intrinsics.areEqual(this.title, ((ItemsData) other).title) && Intrinsics.areEqual(this.subTitle, ((ItemsData) other).subTitle) && Intrinsics.areEqual(this.buttonText, ((ItemsData) other).buttonText) && Intrinsics.areEqual(this.action, ((ItemsData) other).action) && Intrinsics.areEqual(this.type, ((ItemsData) other).type);
         }
         return true;
     }
@@ -105,7 +105,7 @@ public final class ItemsData {
     }
 
     // Default-arguments constructor: each set bit in defaultMask leaves that argument at its default (null).
-    public ItemsData(IconUrlsData iconUrlsData, String iconUrl, String title, String subTitle, String buttonText, SellAction sellAction, String type, int defaultMask, g_2 marker) {
+    public ItemsData(IconUrlsData iconUrlsData, String iconUrl, String title, String subTitle, String buttonText, SellAction sellAction, String type, int defaultMask, DefaultConstructorMarker marker) {
         this((defaultMask & 1) != 0 ? null : iconUrlsData, (defaultMask & 2) != 0 ? null : iconUrl, (defaultMask & 4) != 0 ? null : title, (defaultMask & 8) != 0 ? null : subTitle, (defaultMask & 16) != 0 ? null : buttonText, (defaultMask & 32) != 0 ? null : sellAction, (defaultMask & 64) != 0 ? null : type);
     }
 }

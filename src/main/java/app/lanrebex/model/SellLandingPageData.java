@@ -6,8 +6,8 @@ import au.com.sollatra.basemodule.api.data.commons.tracking.ApiTrackingData;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.d0.d.g_2;
-import kotlin.d0.d.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top level of the sell landing page response. It holds the text blocks, the item list and the
@@ -68,7 +68,7 @@ public final class SellLandingPageData {
 
     public boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof SellLandingPageData) && k.b(this.heading, ((SellLandingPageData) other).heading) && k.b(this.marketingText1, ((SellLandingPageData) other).marketingText1) && k.b(this.marketingText2, ((SellLandingPageData) other).marketingText2) && k.b(this.title, ((SellLandingPageData) other).title) && k.b(this.items, ((SellLandingPageData) other).items) && k.b(this.tracking, ((SellLandingPageData) other).tracking);
+            return (other instanceof SellLandingPageData) && Intrinsics.areEqual(this.heading, ((SellLandingPageData) other).heading) && Intrinsics.areEqual(this.marketingText1, ((SellLandingPageData) other).marketingText1) && Intrinsics.areEqual(this.marketingText2, ((SellLandingPageData) other).marketingText2) && Intrinsics.areEqual(this.title, ((SellLandingPageData) other).title) && Intrinsics.areEqual(this.items, ((SellLandingPageData) other).items) && Intrinsics.areEqual(this.tracking, ((SellLandingPageData) other).tracking);
         }
         return true;
     }
@@ -104,7 +104,7 @@ public final class SellLandingPageData {
     }
 
     // Default-arguments constructor: each set bit in defaultMask leaves that argument at its default (null).
-    public SellLandingPageData(String heading, String marketingText1, String marketingText2, String title, List list, ApiTrackingData apiTrackingData, int defaultMask, g_2 marker) {
+    public SellLandingPageData(String heading, String marketingText1, String marketingText2, String title, List list, ApiTrackingData apiTrackingData, int defaultMask, DefaultConstructorMarker marker) {
         // list is a raw List here and is passed on without checking its element type.
         this((defaultMask & 1) != 0 ? null : heading, (defaultMask & 2) != 0 ? null : marketingText1, (defaultMask & 4) != 0 ? null : marketingText2, (defaultMask & 8) != 0 ? null : title, (defaultMask & 16) != 0 ? null : list, (defaultMask & 32) != 0 ? null : apiTrackingData);
     }

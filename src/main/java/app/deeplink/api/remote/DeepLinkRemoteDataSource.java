@@ -1,6 +1,6 @@
 package app.deeplink.api.remote;
 
-import f.b.e_2;
+import io.reactivex.Single;
 
 import app.deeplink.api.DeepLinkApiService;
 import app.deeplink.model.request.DeepLinkRequestData;
@@ -18,7 +18,7 @@ public final class DeepLinkRemoteDataSource implements DeepLinkRepository {
     }
 
     @Override
-    public e_2<DeepLinkResponse> translate(String apiVersion, DeepLinkRequestData deepLinkRequestData) {
+    public Single<DeepLinkResponse> translate(String apiVersion, DeepLinkRequestData deepLinkRequestData) {
         return deepLinkApiService.translate(apiVersion, deepLinkRequestData);
     }
 }

@@ -2,7 +2,7 @@ package app.deeplink.di.component;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.c_2;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -141,27 +141,27 @@ public final class DaggerDeepLinkComponent implements DeepLinkComponent {
      */
     private void initialize(DeepLinkApplicationModule deepLinkApplicationModuleParam, DeepLinkModule deepLinkModuleParam) {
         Factory baseApiConfigFactory = BaseApiConfigModule.create();
-        this.baseApiConfigProvider = c_2.a(baseApiConfigFactory);
-        this.networkMonitorProvider = c_2.a(NetworkMonitorModule.create());
+        this.baseApiConfigProvider = DoubleCheck.provider(baseApiConfigFactory);
+        this.networkMonitorProvider = DoubleCheck.provider(NetworkMonitorModule.create());
         Factory storageFactory = StorageModule.create();
-        c_2.a(storageFactory);
+        DoubleCheck.provider(storageFactory);
         Factory sessionFactory = SessionModule.create(deepLinkApplicationModuleParam);
         // userSessionProvider and deepLinkConfigProvider must be set before the interceptor
         // factory on the next chain reads them.
-        this.userSessionProvider = c_2.a(sessionFactory);
+        this.userSessionProvider = DoubleCheck.provider(sessionFactory);
         Factory deepLinkConfigFactory = DeepLinkConfigFactory.create(deepLinkModuleParam);
-        this.deepLinkConfigProvider = c_2.a(deepLinkConfigFactory);
+        this.deepLinkConfigProvider = DoubleCheck.provider(deepLinkConfigFactory);
         // The nesting builds the stack from the inside out: interceptor, OkHttp client, Retrofit,
         // API service. Each field is assigned as it is passed on, and deepLinkConfigProvider is
         // shared by the interceptor and client factories.
-        Factory remoteDataSourceFactory = DeepLinkRemoteDataSourceFactory.create(this.deepLinkApiServiceProvider = c_2.a(DeepLinkApiServiceFactory.create(deepLinkModuleParam, this.retrofitProvider = c_2.a(RetrofitFactory.create(deepLinkModuleParam, this.okHttpClientProvider = c_2.a(OkHttpClientFactory.create(deepLinkModuleParam, this.baseInterceptorProvider = c_2.a(DeepLinkInterceptorFactory.create(deepLinkModuleParam, this.userSessionProvider, this.deepLinkConfigProvider)), this.deepLinkConfigProvider)))))));
-        this.deepLinkRemoteDataSourceProvider = c_2.a(remoteDataSourceFactory);
+        Factory remoteDataSourceFactory = DeepLinkRemoteDataSourceFactory.create(this.deepLinkApiServiceProvider = DoubleCheck.provider(DeepLinkApiServiceFactory.create(deepLinkModuleParam, this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(deepLinkModuleParam, this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(deepLinkModuleParam, this.baseInterceptorProvider = DoubleCheck.provider(DeepLinkInterceptorFactory.create(deepLinkModuleParam, this.userSessionProvider, this.deepLinkConfigProvider)), this.deepLinkConfigProvider)))))));
+        this.deepLinkRemoteDataSourceProvider = DoubleCheck.provider(remoteDataSourceFactory);
         // The thread executor depends on baseApiConfigProvider, and the post-execution thread
         // depends on networkMonitorProvider. Both were assigned above.
         Factory threadExecutorFactory = ThreadExecutorModule.create(deepLinkApplicationModuleParam, this.baseApiConfigProvider);
-        this.threadExecutorProvider = c_2.a(threadExecutorFactory);
+        this.threadExecutorProvider = DoubleCheck.provider(threadExecutorFactory);
         Factory postExecutionThreadFactory = PostExecutionThreadModule.create(deepLinkApplicationModuleParam, this.networkMonitorProvider);
-        this.postExecutionThreadProvider = c_2.a(postExecutionThreadFactory);
+        this.postExecutionThreadProvider = DoubleCheck.provider(postExecutionThreadFactory);
     }
 
     /**

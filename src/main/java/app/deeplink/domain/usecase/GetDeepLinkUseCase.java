@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.core.domain.executor.PostExecutionThread;
 import au.com.sollatra.basemodule.core.domain.executor.ThreadExecutor;
 import au.com.sollatra.basemodule.core.domain.interactor.UseCase;
 
-import f.b.e_2;
+import io.reactivex.Single;
 
 import kotlin.Pair;
 
@@ -26,7 +26,7 @@ public final class GetDeepLinkUseCase extends UseCase {
 
     @SuppressWarnings({"unchecked", "CastCanBeRemovedNarrowingVariableType"})
     @Override
-    public e_2 execute(Object requestData) {
+    public Single execute(Object requestData) {
         return execute((Pair<String, DeepLinkRequestData>) requestData);
     }
 
@@ -34,11 +34,11 @@ public final class GetDeepLinkUseCase extends UseCase {
      * The pair must hold the API version string and the request data. A null pair throws
      * NullPointerException before any repository call.
      */
-    protected e_2<DeepLinkResponse> execute(Pair<String, DeepLinkRequestData> requestData) {
+    protected Single<DeepLinkResponse> execute(Pair<String, DeepLinkRequestData> requestData) {
         DeepLinkRepository repository = deepLinkRepository;
         if (requestData == null) {
             throw new NullPointerException();
         }
-        return repository.translate(requestData.c(), requestData.d());
+        return repository.translate(requestData.getFirst(), requestData.getSecond());
     }
 }

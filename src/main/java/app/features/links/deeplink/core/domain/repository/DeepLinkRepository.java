@@ -1,6 +1,6 @@
 package app.features.links.deeplink.core.domain.repository;
 
-import f.b.e_2;
+import io.reactivex.Single;
 
 import app.deeplink.model.request.DeepLinkRequestData;
 import app.deeplink.model.response.DeepLinkResponse;
@@ -13,5 +13,5 @@ public interface DeepLinkRepository {
     /**
      * Returns a stream which will emit the DeepLinkResponse for the given request.
      */
-    e_2<DeepLinkResponse> translate(String apiVersion, DeepLinkRequestData deepLinkRequestData);
+    Single<DeepLinkResponse> translate(String apiVersion, DeepLinkRequestData deepLinkRequestData);
 }
