@@ -1,0 +1,37 @@
+package app.extensions
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+
+/** Makes the view visible. */
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+/** Removes the view from the layout (GONE). */
+fun View.hide() {
+    visibility = View.GONE
+}
+
+/** Hides the view but keeps its space in the layout (INVISIBLE). */
+fun View.makeInvisible() {
+    visibility = View.INVISIBLE
+}
+
+/** Inflates [layoutId] with this group as the parent, without attaching it. */
+fun ViewGroup.inflate(@LayoutRes layoutId: Int, attachToRoot: Boolean = false): View =
+    LayoutInflater.from(context).inflate(layoutId, this, attachToRoot)
+
+/** The empty string, as String.empty(). */
+fun String.Companion.empty() = ""
+
+/** True when the collection holds at least one element; false when it is null or empty. */
+fun Collection<*>?.hasItems(): Boolean = !isNullOrEmpty()
+
+/** Locks the screen orientation of [activity]: portrait on phones, any sensor orientation on tablets. */
+fun lockOrientation(activity: Activity) {
+    activity.setOrientationExcept()
+}
