@@ -1,0 +1,73 @@
+package au.com.sollatra.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (README): starts the app under Robolectric as Android does. Robolectric creates the
+ * Application that the manifest names; this launches the launcher activity, or the activity class or deep-link URL
+ * given as -Dstart=..., lets the main looper run, and writes what the screen shows to target/start/screen.png and
+ * the view tree to target/start/views.txt. Not part of the test suite (its name matches no test pattern).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    @Test
+    fun start() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val target = System.getProperty("start").orEmpty()
+        val intent = when {
+            target.contains("://") -> Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(app.packageName)
+            target.isNotEmpty() -> Intent().setClassName(app, target)
+            else -> app.packageManager.getLaunchIntentForPackage(app.packageName)
+                ?: error("the manifest names no launcher activity")
+        }
+        val info = app.packageManager.resolveActivity(intent, 0) ?: error("no activity answers $intent")
+        intent.setClassName(app, info.activityInfo.name)
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(info.activityInfo.name) as Class<out Activity>
+        var activity = Robolectric.buildActivity(type, intent).setup().get()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle() }
+        // follow the activities that the started one opens (a splash hands on to the main screen)
+        repeat(5) {
+            val next = shadowOf(activity).nextStartedActivity ?: return@repeat
+            val name = next.component?.className ?: app.packageManager.resolveActivity(next, 0)?.activityInfo?.name ?: return@repeat
+            @Suppress("UNCHECKED_CAST")
+            activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, next).setup().get()
+            repeat(50) { shadowOf(Looper.getMainLooper()).idle() }
+        }
+        val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(out, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val tree = StringBuilder("${activity.javaClass.name}\n")
+        dump(root, 0, tree)
+        File(out, "views.txt").writeText(tree.toString())
+        println("Started ${activity.javaClass.name}; wrote ${File(out, "screen.png").absolutePath} and views.txt")
+    }
+
+    private fun dump(view: View, depth: Int, sb: StringBuilder) {
+        if (view.visibility != View.VISIBLE) return
+        sb.append("  ".repeat(depth)).append(view.javaClass.simpleName)
+        if (view.id != View.NO_ID) runCatching { sb.append(" #").append(view.resources.getResourceEntryName(view.id)) }
+        if (view is TextView && !view.text.isNullOrEmpty()) sb.append(" \"").append(view.text).append('"')
+        sb.append('\n')
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1, sb)
+    }
+}
