@@ -1,0 +1,433 @@
+// Stand-in back-end for the marketplace's servers: selling and server-driven pages. The seller API
+// (sellmodule/api/sell/data/net/SellRestApi.java: seller/api/{version}/...), the global-sell pages,
+// payment and Ktor media upload (globalsellmodule), video uploads (api/network/VideoUploadApi.kt,
+// app/video/upload/api/UploadApi.java), help-me-choose (app/api/retail/RetailApi.java: /hmc/...) and the
+// Merlin/Torq page JSON (network/api/Merlin*Api.kt, api/MerlinApi.kt, belloapilibinbox MerlinApiService).
+package au.com.sollatra.stub.backend;
+
+import au.com.sollatra.stub.backend.Http.HttpError;
+import au.com.sollatra.stub.backend.Http.Req;
+import au.com.sollatra.stub.backend.Store.Listing;
+import au.com.sollatra.stub.backend.Store.Member;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import static au.com.sollatra.stub.backend.Http.l;
+import static au.com.sollatra.stub.backend.Http.m;
+
+final class SellRoutes {
+    private SellRoutes() { }
+
+    static final int AD_PRICE = 65;
+
+    static void register(Http.Router r) {
+        String s = "/seller/api/{version}";
+        r.get(s + "/landing", x -> landing(x));
+        r.get(s + "/account", x -> { Member mem = x.requireMember(); return m("memberId", mem.id, "email", mem.email, "name", mem.firstName + " " + mem.lastName, "phone", mem.phone, "advertCount", x.store.advertsOf(mem.id).size()); });
+        r.get(s + "/seller", x -> { Member mem = x.requireMember(); return m("memberId", mem.id, "name", mem.firstName, "phone", mem.phone, "postcode", mem.postcode, "adverts", adverts(x, mem)); });
+        r.get(s + "/sections", x -> l(m("id", "vehicle", "title", "Your vehicle", "fields", l("make", "model", "year", "variant", "odometer")),
+                m("id", "price", "title", "Price", "fields", l("price")), m("id", "photos", "title", "Photos", "fields", l("photos")),
+                m("id", "location", "title", "Location", "fields", l("postcode")), m("id", "payment", "title", "Payment", "price", AD_PRICE)));
+        r.get(s + "/templates", x -> { x.requireMember(); List<Object> out = new ArrayList<>(); for (String mk : x.store.facet("make", null).keySet()) out.add(m("id", "T-" + mk, "make", mk, "title", "Sell your " + mk)); return out; });
+        r.get(s + "/photo/url", x -> { Member mem = x.requireMember(); String id = "PH-" + x.store.nextId(); return m("url", x.base() + "uploads/" + id, "uploadUrl", x.base() + "uploads/" + id, "photoId", id, "memberId", mem.id); });
+        r.get(s + "/listings", x -> m("title", "My ads", "adverts", adverts(x, x.requireMember()), "total", x.store.advertsOf(x.requireMember().id).size()));
+        r.post(s + "/listings", SellRoutes::createAdvert);
+        r.get(s + "/listings/{id}", x -> advert(x, x.store.requireAdvert(x.var("id"), x.requireMember())));
+        r.post(s + "/listings/{id}", SellRoutes::editAdvert);
+        r.put(s + "/listings/{id}", SellRoutes::editAdvert);
+        r.get(s + "/listings/{id}/status", x -> status(x.store.requireAdvert(x.var("id"), x.requireMember())));
+        r.post(s + "/listings/{id}/photos", SellRoutes::uploadAdvertPhoto);
+        r.delete(s + "/listings/{id}/photos/{photoId}", x -> { Listing l = x.store.requireAdvert(x.var("id"), x.requireMember()); if (!l.photoIds.remove(x.var("photoId"))) throw Http.notFound("Photo"); return advert(x, l); });
+        r.get(s + "/listings/{id}/reloadPriceTextBox", x -> {
+            Listing l = x.store.requireAdvert(x.var("id"), x.requireMember());
+            int price = MemberRoutes.intOr(x.q("price"), l.price);
+            int n = 0, sum = 0;
+            for (Listing y : x.store.search(Query.predicate("Make", l.make, "Model", l.model), null)) { n++; sum += y.price; }
+            return m("price", price, "hint", n == 0 ? "No similar cars listed" : "Similar cars are listed around " + RetailRoutes.money(sum / n), "valid", price > 0);
+        });
+        r.post(s + "/listings/{id}/payment", SellRoutes::pay);
+        r.get(s + "/listings/{id}/payment", x -> status(x.store.requireAdvert(x.var("id"), x.requireMember())));
+        r.post(s + "/listings/{id}/{action}", SellRoutes::action);
+        r.get(s + "/pages/{page}", SellRoutes::page);
+        r.post(s + "/pages/{page}", SellRoutes::page);
+        r.post("/__test/pay/{advertId}", x -> {
+            Listing l = x.store.requireListing(x.var("advertId"));
+            if (l.memberId == null) throw Http.bad("advertId", "Not an advert");
+            l.paid = true;
+            if ("PendingPayment".equals(l.status) || "Draft".equals(l.status)) l.status = "Live";
+            x.store.record("payment", l.id, l.memberId, m("amount", AD_PRICE));
+            x.store.addNotification(l.memberId, "Your ad is live", l.title() + " is now listed", l.id);
+            return status(l);
+        });
+
+        // media upload (Ktor PUT multipart "file"; also plain POST/PUT bodies)
+        r.put("/uploads/{id}", SellRoutes::upload);
+        r.post("/uploads/{id}", SellRoutes::upload);
+
+        // video upload
+        r.post("/video/uploads", x -> { x.requireMember(); String id = "VID-" + x.store.nextId(); x.store.uploads.put(id, m("parts", 0, "bytes", new byte[0])); return m("uploadId", id, "id", id, "partUrl", x.base() + "video/uploads/" + id + "/parts", "status", "Initiated"); });
+        r.post("/video/uploads/{id}/parts", x -> {
+            Map<String, Object> u = x.store.uploads.get(x.var("id"));
+            if (u == null) throw Http.notFound("Upload " + x.var("id"));
+            if (x.body.length == 0) throw Http.bad("file", "The part is empty");
+            u.put("parts", (Integer) u.get("parts") + 1);
+            return m("uploadId", x.var("id"), "partNumber", u.get("parts"), "size", x.body.length, "status", "PartUploaded");
+        });
+        r.get("/video/uploads/{id}", x -> { if (x.store.uploads.get(x.var("id")) == null) throw Http.notFound("Upload"); return m("uploadId", x.var("id"), "status", "Ready"); });
+        r.delete("/video/uploads/{id}", x -> { if (x.store.uploads.remove(x.var("id")) == null) throw Http.notFound("Upload"); return null; });
+
+        // help me choose
+        r.get("/hmc/{version}/retail/start", x -> hmcPage(x, new java.util.LinkedHashMap<>()));
+        r.post("/hmc/{version}/retail/answer", x -> {
+            Map<String, String> answers = new java.util.LinkedHashMap<>();
+            x.json().entrySet().forEach(e -> { if (e.getValue().isJsonPrimitive()) answers.put(e.getKey(), e.getValue().getAsString()); });
+            return hmcPage(x, answers);
+        });
+        r.post("/hmc/{version}/retail/scan", x -> {
+            String text = new String(x.body, StandardCharsets.UTF_8);
+            java.util.regex.Matcher mt = java.util.regex.Pattern.compile("\\b([A-Z0-9]{2,3}[- ]?[A-Z0-9]{2,3})\\b").matcher(text);
+            return m("plate", mt.find() ? mt.group(1) : null, "status", "Scanned");
+        });
+
+        // Merlin / Torq pages
+        r.get("/homepage-core", SellRoutes::merlinHome);
+        r.get("/details/{networkId}", x -> merlinDetails(x, x.q("networkId", x.var("networkId"))));
+        r.get("/merlin/details/{networkId}", x -> merlinDetails(x, x.var("networkId")));
+        r.post("/saved-items-core/saved-items", SellRoutes::merlinSaved);
+        r.get("/merlin/search", x -> merlinSearch(x, x.q("p", x.q("q")), x.q("sort")));
+        r.post("/merlin/search", x -> merlinSearch(x, x.field("p", "query", "predicate"), x.field("sort")));
+        r.post("/merlin/voice-search", x -> merlinSearch(x, null, null));
+        r.get("/merlin/editorial/{networkId}", x -> page("Article", (Map<String, Object>) RetailRoutes.article(x, x.var("networkId"))));
+        r.post("/event/merlin/{event}", x -> { x.store.record("merlinEvent", null, RetailRoutes.memberId(x), m("event", x.var("event"))); return null; });
+    }
+
+    // ---- adverts ----
+
+    static List<Object> adverts(Req x, Member mem) {
+        List<Object> out = new ArrayList<>();
+        for (Listing l : x.store.advertsOf(mem.id)) out.add(advert(x, l));
+        return out;
+    }
+
+    static Map<String, Object> advert(Req x, Listing l) {
+        Map<String, Object> a = RetailRoutes.card(x, l);
+        a.put("advertId", l.id);
+        a.put("status", l.status);
+        a.put("paid", l.paid);
+        a.put("hidden", l.hidden);
+        a.put("sold", l.sold);
+        a.put("description", l.description);
+        a.put("price", l.price);
+        a.put("priceText", RetailRoutes.money(l.price));
+        a.put("actions", l.sold ? l() : l(l.hidden ? "show" : "hide", "sold", "edit", "delete"));
+        if (!l.paid) a.put("paymentUrl", x.base() + "seller/api/v1/listings/" + l.id + "/payment");
+        return a;
+    }
+
+    static Map<String, Object> status(Listing l) {
+        return m("advertId", l.id, "status", l.status, "paid", l.paid, "hidden", l.hidden, "sold", l.sold, "live", l.visible());
+    }
+
+    /** Creates a draft advert from query params (SellRestApi.createListing) or a JSON body; make, model, year and price are required. */
+    static Object createAdvert(Req x) {
+        Member mem = x.requireMember();
+        Listing l = new Listing();
+        l.id = "SSE-AD-" + (200000 + Integer.parseInt(x.store.nextId()));
+        l.memberId = mem.id;
+        l.silo = "stock";
+        l.sellerType = "Private";
+        l.condition = "Used";
+        l.status = "Draft";
+        l.paid = false;
+        l.photoIds = new ArrayList<>();
+        l.listedAt = java.time.Instant.now().toString();
+        String[] pl = Locations.byPostcode(mem.postcode == null ? "2000" : mem.postcode);
+        if (pl == null) pl = Locations.PLACES[2];
+        l.suburb = pl[0]; l.state = pl[1]; l.postcode = pl[2]; l.latitude = Double.parseDouble(pl[3]); l.longitude = Double.parseDouble(pl[4]);
+        apply(x, l, true);
+        x.store.listings.add(l);
+        return advert(x, l);
+    }
+
+    static Object editAdvert(Req x) {
+        Listing l = x.store.requireAdvert(x.var("id"), x.requireMember());
+        if (l.sold) throw new HttpError(409, "AdvertSold", "A sold advert can't be edited");
+        apply(x, l, false);
+        return advert(x, l);
+    }
+
+    static String param(Req x, String... names) {
+        for (String n : names) { String v = x.q(n); if (v != null && !v.isBlank()) return v; }
+        return x.field(names);
+    }
+
+    static void apply(Req x, Listing l, boolean create) {
+        String make = param(x, "make"), model = param(x, "model"), year = param(x, "year"), price = param(x, "price");
+        if (create) {
+            if (make == null) throw Http.bad("make", "Make is required");
+            if (model == null) throw Http.bad("model", "Model is required");
+            if (year == null) throw Http.bad("year", "Year is required");
+            if (price == null) throw Http.bad("price", "Price is required");
+        }
+        if (make != null) l.make = make;
+        if (model != null) l.model = model;
+        if (year != null) { l.year = MemberRoutes.intOr(year, -1); if (l.year < 1900 || l.year > 2030) throw Http.bad("year", "Enter a valid year"); }
+        if (price != null) { l.price = MemberRoutes.intOr(price, -1); if (l.price <= 0) throw Http.bad("price", "Enter a price above $0"); }
+        String v;
+        if ((v = param(x, "variant", "badge")) != null) l.variant = v;
+        if ((v = param(x, "odometer", "kms")) != null) l.odometer = MemberRoutes.intOr(v, l.odometer);
+        if ((v = param(x, "body", "bodyType")) != null) l.body = v;
+        if ((v = param(x, "transmission")) != null) l.transmission = v;
+        if ((v = param(x, "fuel", "fuelType")) != null) l.fuel = v;
+        if ((v = param(x, "colour", "color")) != null) l.colour = v;
+        if ((v = param(x, "description", "comments")) != null) l.description = v;
+        if ((v = param(x, "postcode")) != null) {
+            String[] p = Locations.byPostcode(v);
+            if (p == null) throw Http.bad("postcode", "Enter a valid postcode");
+            l.suburb = p[0]; l.state = p[1]; l.postcode = p[2]; l.latitude = Double.parseDouble(p[3]); l.longitude = Double.parseDouble(p[4]);
+        }
+        if (l.description == null) l.description = l.year + " " + l.make + " " + l.model + " for sale by a private seller.";
+    }
+
+    static Object uploadAdvertPhoto(Req x) {
+        Listing l = x.store.requireAdvert(x.var("id"), x.requireMember());
+        byte[] bytes = fileBytes(x);
+        if (bytes.length == 0) throw Http.bad("file", "The photo is empty");
+        String id = "PH-" + x.store.nextId();
+        x.store.uploads.put(id, m("bytes", bytes, "advertId", l.id));
+        l.photoIds.add(id);
+        return m("photoId", id, "id", id, "url", x.base() + "photos/" + id + ".png", "photoCount", l.photoIds.size());
+    }
+
+    /** Takes the "file" part of a multipart body, or the whole body. */
+    static byte[] fileBytes(Req x) {
+        String ct = x.header("Content-Type");
+        if (ct == null || !ct.toLowerCase(Locale.ROOT).startsWith("multipart/")) return x.body;
+        java.util.regex.Matcher mt = java.util.regex.Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(ct);
+        if (!mt.find()) return x.body;
+        byte[] body = x.body;
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String delim = "--" + mt.group(1);
+        int start = text.indexOf(delim);
+        while (start >= 0) {
+            int headerEnd = text.indexOf("\r\n\r\n", start);
+            int next = text.indexOf(delim, start + delim.length());
+            if (headerEnd < 0 || next < 0) break;
+            String headers = text.substring(start, headerEnd).toLowerCase(Locale.ROOT);
+            if (headers.contains("name=\"file\"") || headers.contains("filename=")) {
+                int from = headerEnd + 4, to = next - 2;
+                return java.util.Arrays.copyOfRange(body, from, Math.max(from, to));
+            }
+            start = next;
+        }
+        return x.body;
+    }
+
+    static Object upload(Req x) {
+        byte[] bytes = fileBytes(x);
+        if (bytes.length == 0) throw Http.bad("file", "The file is empty");
+        String id = x.var("id");
+        x.store.uploads.put(id, m("bytes", bytes));
+        String url = x.base() + "photos/" + id + ".png";
+        return m("id", id, "mediaId", id, "url", url, "fileUrl", url, "size", bytes.length, "status", "Uploaded");
+    }
+
+    /** hide, show, sold, delete, publish. */
+    static Object action(Req x) {
+        Listing l = x.store.requireAdvert(x.var("id"), x.requireMember());
+        switch (x.var("action").toLowerCase(Locale.ROOT)) {
+            case "hide" -> l.hidden = true;
+            case "show", "unhide" -> l.hidden = false;
+            case "sold", "markassold", "mark-as-sold" -> { l.sold = true; l.status = "Sold"; }
+            case "delete", "remove" -> { x.store.listings.remove(l); x.store.savedItems.values().forEach(sv -> sv.remove(l.id)); return m("success", true, "advertId", l.id, "status", "Deleted"); }
+            case "publish", "submit" -> {
+                if (l.photoIds.isEmpty()) throw Http.bad("photos", "Add at least one photo");
+                l.status = l.paid ? "Live" : "PendingPayment";
+            }
+            default -> throw Http.notFound("Action " + x.var("action"));
+        }
+        x.store.record("advert:" + x.var("action").toLowerCase(Locale.ROOT), l.id, l.memberId, m());
+        Map<String, Object> out = status(l);
+        out.put("success", true);
+        return out;
+    }
+
+    /** Starts a payment; the advert stays unpaid until the test-only POST /__test/pay/{advertId}. */
+    static Object pay(Req x) {
+        Listing l = x.store.requireAdvert(x.var("id"), x.requireMember());
+        if (l.paid) throw new HttpError(409, "AlreadyPaid", "This ad is already paid for");
+        String code = x.field("discountCode", "promoCode");
+        int amount = AD_PRICE;
+        if (code != null) {
+            if (!code.equalsIgnoreCase("FREE100") && !code.equalsIgnoreCase("HALF")) throw new HttpError(400, "InvalidPromoCode", "This promo code isn't valid", "discountCode");
+            amount = code.equalsIgnoreCase("HALF") ? AD_PRICE / 2 : 0;
+        }
+        String order = "ORD-" + x.store.nextId();
+        if (amount == 0) {
+            l.paid = true;
+            if (!"Live".equals(l.status)) l.status = "Live";
+        } else if ("Draft".equals(l.status)) {
+            l.status = "PendingPayment";
+        }
+        x.store.record("paymentStarted", l.id, l.memberId, m("orderId", order, "amount", amount, "type", x.field("type")));
+        return m("orderId", order, "advertId", l.id, "amount", amount, "amountText", "$" + amount, "status", l.paid ? "Paid" : "Pending",
+                "paymentUrl", l.paid ? null : x.base() + "payment/" + order, "paid", l.paid);
+    }
+
+    // ---- pages (Torq JSON) ----
+
+    static Map<String, Object> text(String type, String value) { return m("type", type, "children", l(m("type", "Text", "value", value))); }
+
+    static Map<String, Object> button(String label, String url) {
+        return m("type", "Button", "label", label, "action", m("type", "Navigate", "key", "navigate", "data", m("url", url)));
+    }
+
+    static Map<String, Object> stockCard(Req x, Listing l) {
+        String url = x.base() + "details/" + l.id + "?networkId=" + l.id;
+        return m("type", "Stack", "id", l.id, "direction", "vertical", "children", l(
+                m("type", "Image", "url", x.store.photoUrls(l).get(0), "alt", l.title(), "aspectRatio", "4:3",
+                        "action", m("type", "Navigate", "key", "navigate", "data", m("url", url, "networkId", l.id))),
+                text("Heading", l.title()), text("Paragraph", RetailRoutes.money(l.price) + " · " + String.format("%,d km", l.odometer) + " · " + l.suburb + " " + l.state)));
+    }
+
+    /** A Torq page: {root: Stack, metaData: [...], nav: [...]} as MerlinDataListData reads it. */
+    static Map<String, Object> page(String title, List<Object> children) {
+        return m("root", m("type", "Stack", "id", "root", "direction", "vertical", "children", children),
+                "nav", l(m("type", "AppNavigationBar", "title", title)),
+                "metaData", l(m("type", "TrackingMetaData", "key", "page", "value", title)), "scopes", l());
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> page(String title, Map<String, Object> article) {
+        List<Object> kids = l(text("Heading", title.equals("Article") ? (String) article.get("title") : title));
+        kids.add(text("Paragraph", (String) article.get("body")));
+        for (Object c : (List<Object>) article.getOrDefault("relatedListings", l())) kids.add(m("type", "Text", "value", String.valueOf(((Map<String, Object>) c).get("title"))));
+        return page(title, kids);
+    }
+
+    static Object merlinHome(Req x) {
+        Member mem = x.member();
+        if ("refresh-message-icon".equals(x.q("event"))) {
+            int unread = mem == null ? 0 : x.store.unreadMessages(mem.id);
+            return page("Home", l(m("type", "Badge", "id", "messages", "value", String.valueOf(unread))));
+        }
+        List<Listing> all = x.store.search(null, null);
+        Store.sort(all, "Listed");
+        List<Object> kids = l(text("Heading", "Find your next car"), button("Search " + all.size() + " cars", x.base() + "merlin/search"));
+        if (mem != null) kids.add(text("Paragraph", "Welcome back, " + mem.firstName + " · " + x.store.savedItems.get(mem.id).size() + " saved"));
+        kids.add(text("Heading", "Just listed"));
+        for (int i = 0; i < Math.min(6, all.size()); i++) kids.add(stockCard(x, all.get(i)));
+        kids.add(text("Heading", "Reviews and news"));
+        for (Store.Article a : x.store.articles) kids.add(m("type", "Link", "value", a.title, "url", x.base() + "merlin/editorial/" + a.id));
+        return page("Home", kids);
+    }
+
+    static Object merlinDetails(Req x, String id) {
+        if (id != null && id.startsWith("ED-")) return page("Article", (Map<String, Object>) RetailRoutes.article(x, id));
+        Listing l = x.store.requireListing(id);
+        if (!l.visible()) throw Http.notFound("Listing " + id);
+        List<Object> kids = l();
+        List<Object> gallery = l();
+        for (String u : x.store.photoUrls(l)) gallery.add(m("type", "Image", "url", u, "alt", l.title()));
+        kids.add(m("type", "Stack", "id", "gallery", "direction", "horizontal", "children", gallery));
+        kids.add(text("Heading", l.title()));
+        kids.add(text("Paragraph", RetailRoutes.money(l.price)));
+        kids.add(text("Paragraph", String.format("%,d km · %s · %s · %s", l.odometer, l.body, l.transmission, l.fuel)));
+        kids.add(text("Paragraph", l.description));
+        kids.add(text("Paragraph", "Seller: " + x.store.sellerOf(l).get("name") + ", " + l.suburb + " " + l.state));
+        kids.add(button("Enquire", x.base() + "sollatra/v1/stock/enquiry/" + l.id));
+        kids.add(button("Show number", x.base() + "sollatra/v1/stock/details/" + l.id + "/seller-number"));
+        return page(l.title(), kids);
+    }
+
+    /** saved-items-core: body {sort: {newValue}} or {action: "remove", networkId}; lists the member's saved cars. */
+    static Object merlinSaved(Req x) {
+        Member mem = x.requireMember();
+        String remove = x.field("remove", "networkId");
+        if (remove != null && "remove".equalsIgnoreCase(x.field("action"))) x.store.savedItems.get(mem.id).remove(remove);
+        List<Listing> list = new ArrayList<>();
+        for (String id : x.store.savedItems.get(mem.id)) { Listing l = x.store.listing(id); if (l != null) list.add(l); }
+        String sort = null;
+        if (x.json().has("sort") && x.json().get("sort").isJsonObject() && x.json().getAsJsonObject("sort").has("newValue")) sort = x.json().getAsJsonObject("sort").get("newValue").getAsString();
+        if (sort == null) sort = x.q("sort");
+        if (sort != null) Store.sort(list, sort);
+        List<Object> kids = l(text("Heading", list.size() + " saved cars"));
+        if (list.isEmpty()) kids.add(m("type", "PageEmptyContent", "id", "empty"));
+        for (Listing l : list) kids.add(stockCard(x, l));
+        return page("Saved", kids);
+    }
+
+    static Object merlinSearch(Req x, String predicate, String sort) {
+        List<Listing> found = x.store.search(predicate, x.q("keywords"));
+        Store.sort(found, sort);
+        List<Object> kids = l(text("Heading", found.size() + " cars for sale"));
+        for (int i = 0; i < Math.min(24, found.size()); i++) kids.add(stockCard(x, found.get(i)));
+        return page("Search", kids);
+    }
+
+    /** Global-sell pages: landing, manage-ads, create-ad; built from the member's adverts. */
+    static Object page(Req x) {
+        String name = x.var("page");
+        Member mem = x.member();
+        switch (name) {
+            case "landing", "sell-landing" -> { return landing(x); }
+            case "manage-ads" -> {
+                if (mem == null) throw Http.unauthorized();
+                List<Object> kids = l(text("Heading", "My ads"));
+                for (Listing l : x.store.advertsOf(mem.id)) {
+                    Map<String, Object> card = stockCard(x, l);
+                    ((List<Object>) card.get("children")).add(text("Paragraph", l.status + (l.paid ? "" : " · unpaid") + (l.hidden ? " · hidden" : "")));
+                    kids.add(card);
+                }
+                if (kids.size() == 1) kids.add(m("type", "PageEmptyContent", "id", "noAds"));
+                kids.add(button("Create an ad", x.base() + "seller/api/v1/pages/create-ad"));
+                return page("My ads", kids);
+            }
+            case "create-ad" -> {
+                if (mem == null) throw Http.unauthorized();
+                List<Object> kids = l(text("Heading", "Tell us about your car"));
+                for (String f : List.of("make", "model", "year", "odometer", "price", "postcode")) kids.add(m("type", "TextField", "id", f, "label", f));
+                kids.add(button("Continue", x.base() + "seller/api/v1/listings"));
+                return page("Create an ad", kids);
+            }
+            default -> throw Http.notFound("Page " + name);
+        }
+    }
+
+    static Object landing(Req x) {
+        Member mem = x.member();
+        int live = 0;
+        for (Listing l : x.store.listings) if (l.visible()) live++;
+        List<Object> kids = l(text("Heading", "Sell your car"), text("Paragraph", live + " cars are listed right now. Ads cost $" + AD_PRICE + "."),
+                button("Create an ad", x.base() + "seller/api/v1/pages/create-ad"));
+        if (mem != null) kids.add(button("Manage my ads (" + x.store.advertsOf(mem.id).size() + ")", x.base() + "seller/api/v1/pages/manage-ads"));
+        Map<String, Object> p = page("Sell", kids);
+        p.put("title", "Sell your car");
+        p.put("buttons", l(m("title", "Create an ad", "url", x.base() + "seller/api/v1/pages/create-ad")));
+        p.put("sections", l(m("type", "promise", "title", "Reach " + live + "+ buyers")));
+        return p;
+    }
+
+    // ---- help me choose ----
+
+    /** Asks budget, then body type, then shows matching cars; each answer narrows the listings. */
+    static Object hmcPage(Req x, Map<String, String> answers) {
+        String predicate = "(And.Service.Sollatra.";
+        if (answers.containsKey("budget")) predicate += "_.Price.range(.." + answers.get("budget").replaceAll("\\D", "") + ").";
+        if (answers.containsKey("body")) predicate += "_.Body." + answers.get("body") + ".";
+        predicate += ")";
+        List<Listing> found = x.store.search(predicate, null);
+        String answerUrl = x.base() + "hmc/" + (x.var("version") == null ? "v1" : x.var("version")) + "/retail/answer";
+        Map<String, Object> question = null;
+        if (!answers.containsKey("budget")) question = m("id", "budget", "title", "What's your budget?", "options", l("20000", "40000", "60000", "100000"));
+        else if (!answers.containsKey("body")) question = m("id", "body", "title", "What kind of car?", "options", new ArrayList<>(x.store.facet("body", predicate).keySet()));
+        List<Object> results = new ArrayList<>();
+        for (int i = 0; i < Math.min(10, found.size()); i++) results.add(RetailRoutes.card(x, found.get(i)));
+        return m("vertical", x.q("vertical", "car"), "answers", answers, "question", question, "answerUrl", answerUrl,
+                "count", found.size(), "results", question == null ? results : l(), "done", question == null, "query", predicate);
+    }
+}
