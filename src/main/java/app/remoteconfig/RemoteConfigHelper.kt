@@ -5,23 +5,25 @@ import app.inbox.di.InboxServiceLocator
 import au.com.sollatra.R
 import au.com.sollatra.basemodule.AppContextProvider
 import com.google.android.gms.tasks.Task
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
-import uw0.b_2
-import uw0.c_2
-import uw0.l_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.remoteConfig
 
 class RemoteConfigHelper {
 
-    private val remoteConfig: FirebaseRemoteConfig = yw0.a_2.a(gw0.a_2.a)
+    private val remoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig
 
     init {
-        val configSettings = l_2.b_2()
-            .e(3600L)
-            .c()
-        remoteConfig.t(configSettings)
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(3600L)
+            .build()
+        remoteConfig.setConfigSettingsAsync(configSettings)
 
-        remoteConfig.v(R.xml.remote_config_defaults)
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
 
         // Registered in init, so each helper instance listens for config updates from construction
         // on.
@@ -30,23 +32,23 @@ class RemoteConfigHelper {
 
     fun fetch() {
        // The fetch outcome is only logged; a failed fetch is not retried here.
-       remoteConfig.j().addOnCompleteListener { onFetchComplete(it) }
+       remoteConfig.fetchAndActivate().addOnCompleteListener { onFetchComplete(it) }
     }
 
     private fun registerConfigListener() {
-        remoteConfig.h(object : c_2 {
-            override fun b(configUpdate: b_2) {
-                s81.a_2.a.u("FirebaseRemoteHelper").a("Updated keys: %s", configUpdate.b())
+        remoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
+            override fun onUpdate(configUpdate: ConfigUpdate) {
+                s81.a_2.a.u("FirebaseRemoteHelper").a("Updated keys: %s", configUpdate.updatedKeys)
                 // Night mode is re-applied only after this call completes, not straight from the
                 // update event.
-                remoteConfig.g().addOnCompleteListener {
+                remoteConfig.activate().addOnCompleteListener {
                     applyNightMode(it)
                 }
             }
 
             // Update errors are only logged with their code; night mode is left as it was.
-            override fun a(error: FirebaseRemoteConfigException) {
-                s81.a_2.a.u("FirebaseRemoteHelper").q(error, "Config update error with code: %s", error.a())
+            override fun onError(error: FirebaseRemoteConfigException) {
+                s81.a_2.a.u("FirebaseRemoteHelper").q(error, "Config update error with code: %s", error.code)
             }
 
             // Re-applies the app's night mode once the updated config is activated

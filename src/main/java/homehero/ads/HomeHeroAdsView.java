@@ -116,7 +116,7 @@ public final class HomeHeroAdsView extends LifecycleAwareView {
             }
 
             AdConfig adConfig = viewModel.getAdData();
-            com.google.android.gms.ads.z.d_2 nativeAd = adConfig != null ? adConfig.K() : null;
+            com.google.android.gms.ads.nativead.NativeCustomFormatAd nativeAd = adConfig != null ? adConfig.K() : null;
             // With a native ad, the standard header is hidden and the ad component is shown.
             // Without one it is the reverse, so both branches must set both visibilities.
             if (nativeAd != null) {
@@ -149,16 +149,16 @@ public final class HomeHeroAdsView extends LifecycleAwareView {
                     if (binding != null) {
                         ImageView imageView = binding.leftImage;
                         if (imageView != null) {
-                            com.google.android.gms.ads.z.b_2 image = nativeAd.a(HomeHeroAdsViewComponent.HomeHeroAdOption.TABLET_HERO_IMAGE.getOption());
-                            imageView.setImageDrawable(image != null ? image.a() : null);
+                            com.google.android.gms.ads.nativead.NativeAd.Image image = nativeAd.getImage(HomeHeroAdsViewComponent.HomeHeroAdOption.TABLET_HERO_IMAGE.getOption());
+                            imageView.setImageDrawable(image != null ? image.getDrawable() : null);
                         }
                     }
                 } else {
                     if (binding != null) {
                         ImageView imageView2 = binding.leftImage;
                         if (imageView2 != null) {
-                            com.google.android.gms.ads.z.b_2 image = nativeAd.a(HomeHeroAdsViewComponent.HomeHeroAdOption.PHONES_HERO_IMAGE.getOption());
-                            imageView2.setImageDrawable(image != null ? image.a() : null);
+                            com.google.android.gms.ads.nativead.NativeAd.Image image = nativeAd.getImage(HomeHeroAdsViewComponent.HomeHeroAdOption.PHONES_HERO_IMAGE.getOption());
+                            imageView2.setImageDrawable(image != null ? image.getDrawable() : null);
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package app.meeting.events
 
+import com.amazonaws.services.chime.sdk.meetings.audiovideo.AttendeeInfo
 import com.amazonaws.services.chime.sdk.meetings.audiovideo.VolumeLevel
 import com.newrelic.agent.android.instrumentation.Instrumented
 

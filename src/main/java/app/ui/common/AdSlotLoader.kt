@@ -32,23 +32,23 @@ class AdSlotLoader {
             val contentAdUnit = config.templateIds()?.get(index)
             val request = buildAdRequest(context, config)
             val initiateAdLoader = AdLoader.Builder(context, adUnitId)
-            initiateAdLoader.b(contentAdUnit, AdLoadCallback(config, contentAdUnit, onComplete), null)
+            initiateAdLoader.forCustomFormatAd(contentAdUnit, AdLoadCallback(config, contentAdUnit, onComplete), null)
             initiateAdLoader.withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(errorCode: LoadAdError) {
                     super.onAdFailedToLoad(errorCode)
                     loadAdAt(index + 1, config, context, onComplete)
                 }
 
-                override fun n() {
-                    super.n()
+                override fun onAdLoaded() {
+                    super.onAdLoaded()
                 }
             }).build().loadAd(request.build())
         } else {
             onComplete()
         }
     }
-    private fun buildAdRequest(ad: Context, value: AdConfig?) = com.google.android.gms.ads.u.a.a_2().apply {
-        m((ad.applicationContext as BaseModuleApplication).adRequestParameter())
+    private fun buildAdRequest(ad: Context, value: AdConfig?) = com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder().apply {
+        setPublisherProvidedId((ad.applicationContext as BaseModuleApplication).adRequestParameter())
         value?.customTargeting()?.forEach {
             entry ->
                 if (entry.value == null || entry.value is String) {

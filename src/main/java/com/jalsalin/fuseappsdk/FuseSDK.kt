@@ -426,29 +426,29 @@ object FuseSDK : LifecycleEventObserver, ConfigListenerSource {
     }
 
     private fun initPrebid(context: Context, config: FusePrebidConfig) {
-        if (PrebidMobile.r()) {
+        if (PrebidMobile.isSdkInitialized()) {
             return
         }
 
-        PrebidMobile.A(config.accountId)
-        PrebidMobile.a(MobileAds.getVersion().toString())
+        PrebidMobile.setPrebidServerAccountId(config.accountId)
+        PrebidMobile.checkGoogleMobileAdsCompatibility(MobileAds.getVersion().toString())
 
         // Enabled state follows isTestDevice() at the time this config is applied.
         setPrebidEnabled(isTestDevice())
-        PrebidMobile.w(prebidDelegate)
+        PrebidMobile.setEventDelegate(prebidDelegate)
 
         prebidScope.launch {
-            PrebidMobile.q(context, config.url) { status ->
+            PrebidMobile.initializeSdk(context, config.url) { status ->
                 logPrebidStatus(status)
             }
         }
     }
 
     private fun setPrebidEnabled(enable: Boolean) {
-        if (PrebidMobile.r()) {
-            PrebidMobile.z(enable)
+        if (PrebidMobile.isSdkInitialized()) {
+            PrebidMobile.setPbsDebug(enable)
             // When disabled, NONE is passed instead of the current logger level.
-            PrebidMobile.x(
+            PrebidMobile.setLogLevel(
                 if (enable) toPrebidLogLevel(Logger.currentLogLevel()) else PrebidMobile.LogLevel.NONE
             )
         }
@@ -461,21 +461,21 @@ object FuseSDK : LifecycleEventObserver, ConfigListenerSource {
     }
 
     private fun initAmazonAds(context: Context, config: FuseAmazonConfig) {
-        if (AdRegistration.q()) {
+        if (AdRegistration.isInitialized()) {
             return
         }
 
-        AdRegistration.k(config.appKey, context)
-        AdRegistration.v(arrayOf("1.0", "2.0", "3.0"))
-        AdRegistration.u(MRAIDPolicy.CUSTOM)
+        AdRegistration.getInstance(config.appKey, context)
+        AdRegistration.setMRAIDSupportedVersions(arrayOf("1.0", "2.0", "3.0"))
+        AdRegistration.setMRAIDPolicy(MRAIDPolicy.CUSTOM)
 
         setAmazonAdsEnabled(isTestDevice())
     }
 
     private fun setAmazonAdsEnabled(enabled: Boolean) {
-        if (AdRegistration.q()) {
-            AdRegistration.c(enabled)
-            AdRegistration.b(enabled, toDtbLogLevel(Logger.currentLogLevel()))
+        if (AdRegistration.isInitialized()) {
+            AdRegistration.enableTesting(enabled)
+            AdRegistration.enableLogging(enabled, toDtbLogLevel(Logger.currentLogLevel()))
         }
     }
 
@@ -534,7 +534,7 @@ object FuseSDK : LifecycleEventObserver, ConfigListenerSource {
             ).build()
         )
 
-        if (!userConsentSupplier.isPersonalized()) TargetingParams.a()
+        if (!userConsentSupplier.isPersonalized()) TargetingParams.clearUserData()
     }
 
     /**

@@ -1,10 +1,10 @@
 package au.com.sollatra.globalapp
 
-import com.swrve.sdk.t2_2
+import com.swrve.sdk.SwrveSDK
 
 /**
  * The callback receives the same id so that its events include it.
  */
 internal fun sendMemberTrackingIdToSwrve(membertrackingid: String) {
-    t2_2.e(membertrackingid, TrackingIdCallback(membertrackingid))
+    SwrveSDK.identify(membertrackingid, TrackingIdCallback(membertrackingid))
 }

@@ -1,27 +1,27 @@
 package au.com.sollatra.globalapp
 
-import com.swrve.sdk.d1_2
-import com.swrve.sdk.t2_2
+import com.swrve.sdk.SwrveIdentityResponse
+import com.swrve.sdk.SwrveSDK
 
 /**
  * Reports the outcome of sending trackingId as an event, carrying the id in both the success and
  * failure events.
  */
-class TrackingIdCallback internal constructor(private val trackingId: String) : d1_2 {
+class TrackingIdCallback internal constructor(private val trackingId: String) : SwrveIdentityResponse {
     /**
      * Called when the tracking id has been sent successfully.
      *
      * @param status   - Success status.
      * @param swrveId  - Swrve ID.
      */
-    override fun a(status: String?, swrveId: String?) {
+    override fun onSuccess(status: String?, swrveId: String?) {
         // Values may be null when status or swrveId is missing.
         val attributes = HashMap<String, String?>()
         attributes.put("status", status)
         attributes.put("swrveId", swrveId)
         attributes.put("trackingId", trackingId)
-        t2_2.b("identity.successful", attributes)
-        t2_2.f()
+        SwrveSDK.event("identity.successful", attributes)
+        SwrveSDK.sendQueuedEvents()
     }
 
     /**
@@ -36,7 +36,7 @@ class TrackingIdCallback internal constructor(private val trackingId: String) : 
         attributes.put("responseCode", responseCode.toString())
         attributes.put("errorMessage", errorMessage)
         attributes.put("trackingId", trackingId)
-        t2_2.b("identity.failure", attributes)
-        t2_2.f()
+        SwrveSDK.event("identity.failure", attributes)
+        SwrveSDK.sendQueuedEvents()
     }
 }

@@ -28,15 +28,15 @@ class PrebidAdUnitInfo(
         primarySize?.let { size ->
             val parameters = BannerParameters()
             // toInt() drops fractions, e.g. 49.9 becomes 49.
-            parameters.e(mutableSetOf(AdSize(size.height.toInt(), size.width.toInt())))
+            parameters.setAdSizes(mutableSetOf(AdSize(size.height.toInt(), size.width.toInt())))
             additionalSizes?.forEach { additionalSize ->
-                parameters.a()?.add(AdSize(additionalSize.height.toInt(), additionalSize.width.toInt()))
+                parameters.adSizes?.add(AdSize(additionalSize.height.toInt(), additionalSize.width.toInt()))
             }
-            request.g(parameters)
+            request.setBannerParameters(parameters)
         }
-        request.i(isInterstitial)
-        request.j(isRewarded)
-        request.h(gamUnitId)
+        request.setInterstitial(isInterstitial)
+        request.setRewarded(isRewarded)
+        request.setGpid(gamUnitId)
 
         return request
     }
@@ -57,19 +57,19 @@ class PrebidAdUnitInfo(
                 "Sizes" to sizesStr,
                 "isInterstitial" to isInterstitial.toString(),
                 "isRewarded" to isRewarded.toString(),
-                "Mode" to if (PrebidMobile.j()) "Test" else "Live"
+                "Mode" to if (PrebidMobile.getPbsDebug()) "Test" else "Live"
             )
         }
 
     val responseInfo: Map<String, String>
         get() {
             // Key is always present; empty when there is no bid or no result.
-            val bidResult = bidInfo?.d()?.name.orEmpty()
+            val bidResult = bidInfo?.resultCode?.name.orEmpty()
             val fields = mutableMapOf<String, String>("Bid Result" to bidResult)
 
             // Event appears whenever present, even if empty; keywords only when non-empty.
-            bidInfo?.b()?.let { event -> fields["Event"] = event.formatMap2() }
-            bidInfo?.e()?.takeIf { it.isNotEmpty() }?.let { keywords ->
+            bidInfo?.events?.let { event -> fields["Event"] = event.formatMap2() }
+            bidInfo?.targetingKeywords?.takeIf { it.isNotEmpty() }?.let { keywords ->
                 fields["Targeting Keywords"] = keywords.formatMap2()
             }
             return fields

@@ -7,8 +7,8 @@ import androidx.compose.ui.graphics.toArgb
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getColor
-import h7.f_2
-import h7.h_2
+import androidx.webkit.WebSettingsCompat
+import androidx.webkit.WebViewFeature
 
 /**
  * Applies dark rendering to [WebView] content.
@@ -37,14 +37,14 @@ internal fun WebView.applyDarkMode(isDarkMode: Boolean) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         // If this check fails, the setting is not touched and the WebView keeps its current
         // darkening state.
-        if (h_2.a("ALGORITHMIC_DARKENING")) {
-            f_2.b(settings, isDarkMode)
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
+            WebSettingsCompat.setAlgorithmicDarkeningAllowed(settings, isDarkMode)
         }
     } else {
         // The FORCE_DARK_ON and FORCE_DARK_OFF constants used below API 33 are deprecated, hence
         // the suppression on this function.
-        if (h_2.a("FORCE_DARK")) {
-            f_2.c(
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
+            WebSettingsCompat.setForceDark(
                 settings,
                 if (isDarkMode) WebSettings.FORCE_DARK_ON else WebSettings.FORCE_DARK_OFF
             )

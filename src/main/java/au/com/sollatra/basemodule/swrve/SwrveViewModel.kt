@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import com.swrve.sdk.t2_2
+import com.swrve.sdk.SwrveSDK
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,8 +20,8 @@ class SwrveViewModel() : BaseViewModel() {
                 SwrveId.COUNTRY.id to countryCode,
             )
 
-            t2_2.h(country as Map<String?, String?>?)
-            t2_2.g()
+            SwrveSDK.userUpdate(country as Map<String?, String?>?)
+            SwrveSDK.flushToDisk()
         }
     }
 }

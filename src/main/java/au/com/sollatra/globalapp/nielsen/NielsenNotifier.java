@@ -18,7 +18,7 @@ public class NielsenNotifier implements IAppNotifier {
      * @param description The string description of the status
      */
     @Override
-    public void a(long timestamp, int code, String description) {
+    public void onAppSdkEvent(long timestamp, int code, String description) {
         // Every SDK status callback is written to logcat at info level under the AppSdk tag, with
         // its timestamp, code and description.
         Log.i("AppSdk", ">>>>CALLBACK<<<<" + "Timestamp(" + String.valueOf(timestamp) + ") Code(" + String.valueOf(code) + ") Description(" + description + ")");

@@ -31,7 +31,7 @@ public class NielsenTracker {
      * only on the first call.
      */
     public static void initialize(Application application, String appId, String appName, String segmentA, String section, String segmentB, String subbrandPrimary, String subbrandSecondary) {
-        AppSdk.Z(application);
+        AppSdk.registerLifeCycleObserver(application);
 
         PackageManager packageManager = application.getPackageManager();
         String packageName = application.getPackageName();
@@ -77,8 +77,8 @@ public class NielsenTracker {
             appSdk = new AppSdk(application, options, notifier);
         }
 
-        if (appSdk != null && appSdk.S()) {
-            String deviceInfo = String.format("Device information: Nuid(%s) IDFA(%s) Version(%s)", appSdk.Q(), appSdk.K(), AppSdk.L());
+        if (appSdk != null && appSdk.isValid()) {
+            String deviceInfo = String.format("Device information: Nuid(%s) IDFA(%s) Version(%s)", appSdk.getNielsenId(), appSdk.getDeviceId(), AppSdk.getMeterVersion());
         } else {
             Log.e("NIELSENTracking", "It failed in creating the App SDK framework");
         }
@@ -86,7 +86,7 @@ public class NielsenTracker {
 
     public static String getSdkIdentifier() {
         // Returns an empty string until the SDK exists.
-        return appSdk != null ? appSdk.d0() : "";
+        return appSdk != null ? appSdk.getDemographicId() : "";
     }
 
     public static boolean isInitialized() {
@@ -136,7 +136,7 @@ public class NielsenTracker {
                 e.printStackTrace();
             }
 
-            appSdk.V(metaData);
+            appSdk.loadMetadata(metaData);
         }
     }
 }

@@ -6,11 +6,11 @@ import app.config.di.CoroutineDispatchers
 import app.config.di.DefaultCoroutineDispatchers
 import config.AdZone
 import com.amazon.device.ads.DTBAdNetwork
-import com.amazon.device.ads.e_2
-import com.amazon.device.ads.g_2
-import com.amazon.device.ads.k_2
-import com.amazon.device.ads.m_2
-import com.amazon.device.ads.n_2
+import com.amazon.device.ads.DTBAdLoader
+import com.amazon.device.ads.DTBAdNetworkInfo
+import com.amazon.device.ads.DTBAdRequest
+import com.amazon.device.ads.DTBAdSize
+import com.amazon.device.ads.DTBAdUtil
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnPaidEventListener
@@ -70,7 +70,7 @@ class AndroidFuseFullScreenAdViewInstance internal constructor(
     private var prebidConfig: PrebidAdUnitInfo? = null
     private var prebidUnit: PrebidAdUnit? = null
 
-    private var amazonLoader: e_2? = null
+    private var amazonLoader: DTBAdLoader? = null
 
     private var ad: FullScreenAdInstance<*>? = null
     private var loader: FullScreenAdLoader<*>? = null
@@ -161,8 +161,8 @@ class AndroidFuseFullScreenAdViewInstance internal constructor(
     override fun onSetupView() {
         // An empty slot UUID counts as absent, so no Amazon bids are fetched.
         requestParams.amazonSlotUuid?.takeIf { it.isNotEmpty() }?.let { amazonSlotUuid ->
-            amazonLoader = k_2(g_2(DTBAdNetwork.GOOGLE_AD_MANAGER)).apply {
-                I(m_2.a_2(amazonSlotUuid))
+            amazonLoader = DTBAdRequest(DTBAdNetworkInfo(DTBAdNetwork.GOOGLE_AD_MANAGER)).apply {
+                setSizes(DTBAdSize.DTBInterstitialAdSize(amazonSlotUuid))
             }
         }
     }
@@ -248,7 +248,7 @@ class AndroidFuseFullScreenAdViewInstance internal constructor(
                     loader.fetchBids(eventProducer)
                 }.await()?.let { amazonSlot ->
                     request = request.toBuilder()
-                        .apply { n_2.a.e(this, amazonSlot) }
+                        .apply { DTBAdUtil.INSTANCE.loadDTBParams(this, amazonSlot) }
                         .build() ?: request
                 }
             }
@@ -266,7 +266,7 @@ class AndroidFuseFullScreenAdViewInstance internal constructor(
         getAd()?.release()
         ad = null
 
-        prebidUnit?.b()
+        prebidUnit?.destroy()
         prebidUnit = null
 
         amazonLoader?.stop()

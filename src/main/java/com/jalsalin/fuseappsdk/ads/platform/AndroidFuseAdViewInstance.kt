@@ -501,7 +501,7 @@ class AndroidFuseAdViewInstance(
         }
         adView = null
         adLoader = null
-        prebidAdUnit?.b()
+        prebidAdUnit?.destroy()
         prebidAdUnit = null
         // Stopping the Amazon loader before dropping it prevents a late bid from arriving after
         // reset.

@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.analytics.tracking.AnalyticsEvent;
 import au.com.sollatra.basemodule.api.data.commons.ListingFeature;
 import au.com.sollatra.basemodule.ui.viewdata.section.SectionViewData;
 
-import com.google.android.gms.ads.u.b_2;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import java.io.Serializable;
 import java.util.List;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * nativeAd until setNativeAd is called again.
  */
 public class ListingItem extends SectionViewData implements Serializable {
-    private transient b_2 nativeAd;
+    private transient AdManagerAdView nativeAd;
 
     private boolean adLoaded;
 
@@ -137,7 +137,7 @@ public class ListingItem extends SectionViewData implements Serializable {
         this.totalCount = totalCount;
     }
 
-    public final void setNativeAd(b_2 nativeAd) {
+    public final void setNativeAd(AdManagerAdView nativeAd) {
         this.nativeAd = nativeAd;
     }
 
@@ -222,7 +222,7 @@ public class ListingItem extends SectionViewData implements Serializable {
         return this.totalCount;
     }
 
-    public final b_2 getNativeAd() {
+    public final AdManagerAdView getNativeAd() {
         return this.nativeAd;
     }
 

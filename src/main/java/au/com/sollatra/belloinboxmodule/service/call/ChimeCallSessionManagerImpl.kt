@@ -79,33 +79,33 @@ public class ChimeCallSessionManagerImpl(
   }
 
   public override fun mute() {
-    audioVideo?.b()
+    audioVideo?.realtimeLocalMute()
   }
 
   public override fun unmute() {
-    audioVideo?.a()
+    audioVideo?.realtimeLocalUnmute()
   }
 
   public override fun getMeetingStateFlow(): Flow<MeetingState> = callbackFlow {
     // Collecting before startSession fails the flow with this message.
     check(audioVideo != null) { "Meeting session not started yet, can't observe callbacks." }
     val audioVideoObserver = ChimeAudioVideoObserver(channel) {
-        audioVideo?.h(true)
+        audioVideo?.realtimeSetVoiceFocusEnabled(true)
     }
     val audioVideoSessionObserver = ChimeSessionObserver(channel)
     // Sent before the observers are registered, so collectors always see NotConnected first.
     trySend(MeetingState.NotConnected)
     audioVideo?.apply {
-        f(audioVideoObserver)
-        g(audioVideoSessionObserver)
+        addAudioVideoObserver(audioVideoObserver)
+        addRealtimeObserver(audioVideoSessionObserver)
     }
     // Observers stay registered until the collector cancels
     awaitClose {
         // audioVideo is read again here; if endSession already cleared the session, removal is
         // skipped.
         audioVideo?.apply {
-            e(audioVideoObserver)
-            c(audioVideoSessionObserver)
+            removeAudioVideoObserver(audioVideoObserver)
+            removeRealtimeObserver(audioVideoSessionObserver)
         }
     }
   }

@@ -9,14 +9,14 @@ import app.buying.ViewIds;
 import au.com.sollatra.basemodule.listing.tracking.ListingItem;
 import au.com.sollatra.buyingmodule.ui.stock.listing.adapter.BuyResultAdapter;
 
-import com.google.android.gms.ads.u.b_2;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class AdViewHolder extends BuyResultAdapter.LifecycleViewHolder {
 
-    private b_2 adView;
+    private AdManagerAdView adView;
     private final Lazy<RelativeLayout> adSectionContainer;
 
     public AdViewHolder(View itemView) {
@@ -29,17 +29,17 @@ public final class AdViewHolder extends BuyResultAdapter.LifecycleViewHolder {
     public void resumeLifecycle() {
         // The field is read once into a local so that the null check and the call use the same
         // reference.
-        b_2 adView = this.adView;
+        AdManagerAdView adView = this.adView;
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
     @Override
     public void detachLifecycle() {
-        b_2 adView = this.adView;
+        AdManagerAdView adView = this.adView;
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -51,7 +51,7 @@ public final class AdViewHolder extends BuyResultAdapter.LifecycleViewHolder {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         if (item != null) {
-            b_2 nativeAd = item.getNativeAd();
+            AdManagerAdView nativeAd = item.getNativeAd();
             if (nativeAd != null) {
                 // Params are set before addView so that the ad spans the width and stays centred.
                 nativeAd.setLayoutParams(params);

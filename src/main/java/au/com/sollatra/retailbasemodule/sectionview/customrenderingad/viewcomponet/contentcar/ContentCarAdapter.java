@@ -14,8 +14,8 @@ import au.com.sollatra.retailbasemodule.R;
 import au.com.sollatra.retailbasemodule.ads.listener.ContentCarViewModel;
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.viewcomponet.contentcar.itemdata.ContentCarItemViewData;
 
-import com.google.android.gms.ads.z.b_2;
-import com.google.android.gms.ads.z.d_2;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
@@ -81,21 +81,21 @@ public final class ContentCarAdapter extends RecyclerView.Adapter<RecyclerView.V
         private final View rootView;
 
         public final void bind(ContentCarItemViewData contentCarItemViewData, int size) {
-            d_2 nativeAd = contentCarItemViewData.getNativeCustomFormatAd();
-            b_2 image;
+            NativeCustomFormatAd nativeAd = contentCarItemViewData.getNativeCustomFormatAd();
+            NativeAd.Image image;
             Drawable drawable;
             // Without a native ad or an image under the image key, the image is cleared so a
             // recycled holder does not show the previous item's picture.
-            if (nativeAd != null && (image = nativeAd.a(contentCarItemViewData.getImageKey())) != null) {
-                drawable = image.a();
+            if (nativeAd != null && (image = nativeAd.getImage(contentCarItemViewData.getImageKey())) != null) {
+                drawable = image.getDrawable();
             } else {
                 drawable = null;
             }
             imageView.setImageDrawable(drawable);
             // Text also falls back to null, so no stale headline or action text remains after
             // recycling.
-            headlineTextView.setText(nativeAd != null ? nativeAd.d(contentCarItemViewData.getTextKey()) : null);
-            actionTextView.setText(nativeAd != null ? nativeAd.d(contentCarItemViewData.getLinkKey()) : null);
+            headlineTextView.setText(nativeAd != null ? nativeAd.getText(contentCarItemViewData.getTextKey()) : null);
+            actionTextView.setText(nativeAd != null ? nativeAd.getText(contentCarItemViewData.getLinkKey()) : null);
             // Width and height are both size, so the card is square; the 10 pixel side margins sit
             // outside it.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, size / 1);

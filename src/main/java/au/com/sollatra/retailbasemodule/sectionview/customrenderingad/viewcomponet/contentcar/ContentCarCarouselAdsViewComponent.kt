@@ -11,7 +11,7 @@ import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.viewcompon
 import app.databinding.layouts.ContentCarAdsBindingBase
 import au.com.sollatra.retailbasemodule.ads.customrendering.AdConfig
 import au.com.sollatra.retailbasemodule.ads.customrendering.ContentCarViewModel
-import com.google.android.gms.ads.z.d_2
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 
 /**
  * Shows one custom template ad as header text plus a horizontal carousel of up to six cards.
@@ -20,7 +20,7 @@ class ContentCarCarouselAdsViewComponent(context: Context, attrs: AttributeSet?)
     ContentCarViewModel {
 
     private var binding: ContentCarAdsBindingBase? = null
-    private var nativeAd: d_2? = null
+    private var nativeAd: NativeCustomFormatAd? = null
 
     init {
         inflateBinding()
@@ -36,7 +36,7 @@ class ContentCarCarouselAdsViewComponent(context: Context, attrs: AttributeSet?)
      * from the latest bind.
      */
     override fun onCtaClick() {
-        nativeAd?.c(CarouselAdOption.CTA_COPY.option)
+        nativeAd?.performClick(CarouselAdOption.CTA_COPY.option)
     }
 
     fun bindCarousel(adConfig: AdConfig?, width: Int) {
@@ -45,11 +45,11 @@ class ContentCarCarouselAdsViewComponent(context: Context, attrs: AttributeSet?)
         binding?.item = this
         // A later bind replaces this ad, so clicks always follow the most recently bound ad.
         nativeAd = adConfig?.customTemplateAd
-        nativeAd?.b()
+        nativeAd?.recordImpression()
         val listData = mutableListOf<ContentCarItemViewData>()
         // The card count must parse as an integer: toString() turns a null ad or asset into
         // "null", and toInt() then throws NumberFormatException.
-        val numberOfCards = nativeAd?.d(CarouselAdOption.NUMBER_OF_CARDS.option).toString().toInt()
+        val numberOfCards = nativeAd?.getText(CarouselAdOption.NUMBER_OF_CARDS.option).toString().toInt()
         // Each card reads its own image and headline assets; the template supports up to six cards
         for (i in 0 until numberOfCards) {
             // Indices past 5 match no branch, so a count of 8 still yields six cards, and zero or
@@ -129,10 +129,10 @@ class ContentCarCarouselAdsViewComponent(context: Context, attrs: AttributeSet?)
                 }
             }
         }
-        binding?.logoImage?.setImageDrawable(nativeAd?.a(CarouselAdOption.LOGO.option)?.a())
-        binding?.titleText?.text = nativeAd?.d(CarouselAdOption.TITLE.option)
-        binding?.sponsoredText?.text = nativeAd?.d(CarouselAdOption.SPONSORED.option)
-        binding?.bodyText?.text = nativeAd?.d(CarouselAdOption.BODY.option)
+        binding?.logoImage?.setImageDrawable(nativeAd?.getImage(CarouselAdOption.LOGO.option)?.drawable)
+        binding?.titleText?.text = nativeAd?.getText(CarouselAdOption.TITLE.option)
+        binding?.sponsoredText?.text = nativeAd?.getText(CarouselAdOption.SPONSORED.option)
+        binding?.bodyText?.text = nativeAd?.getText(CarouselAdOption.BODY.option)
 
 
         // A new layout manager and adapter are made on every bind, replacing whatever the carousel

@@ -8,7 +8,7 @@ import app.databinding.layouts.GuaranteedConsiderationBinding
 import au.com.sollatra.retailbasemodule.ads.customrendering.AdConfig
 import au.com.sollatra.retailbasemodule.ads.customrendering.ContentCarViewModel
 import au.com.sollatra.basemodule.ui.component.LifecycleAwareView
-import com.google.android.gms.ads.z.d_2
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 
 /**
  * Fills one fixed consideration layout from a single custom template ad.
@@ -18,7 +18,7 @@ class GuaranteedConsiderationViewComponent(context: Context, attrs: AttributeSet
 
     private var binding: GuaranteedConsiderationBinding? = null
 
-    private var nativeAd: d_2? = null
+    private var nativeAd: NativeCustomFormatAd? = null
 
     init {
         inflateBinding()
@@ -33,35 +33,35 @@ class GuaranteedConsiderationViewComponent(context: Context, attrs: AttributeSet
      * Does nothing until a bind has set nativeAd.
      */
     override fun onCtaClick() {
-        nativeAd?.c(ConsiderationAdOption.BUTTON_TEXT.option)
+        nativeAd?.performClick(ConsiderationAdOption.BUTTON_TEXT.option)
     }
 
     fun bindConsideration(adConfig: AdConfig?, width: Int) {
         nativeAd = adConfig?.customTemplateAd
         binding?.item = this
-        nativeAd?.b()
+        nativeAd?.recordImpression()
 
         // Every template asset is read on each bind. Each constant writes to a different view, so
         // the iteration order does not matter. View ids do not follow asset names; for example,
         // Currency fills titleText.
         for (item in ConsiderationAdOption.values()) {
             when(item) {
-                ConsiderationAdOption.HEADLINE_TEXT -> binding?.extraLabelText?.text = nativeAd?.d(item.option)
-                ConsiderationAdOption.CAR_IMAGE -> binding?.imageView?.setImageDrawable(nativeAd?.a(item.option)?. a())
-                ConsiderationAdOption.CAR_DETAILS -> binding?.footnoteText?.text = nativeAd?.d(item.option)
-                ConsiderationAdOption.PRE_PRICE -> binding?.extraText?.text = nativeAd?.d(item.option)
-                ConsiderationAdOption.PRICE -> binding?.extraValueText?.text = nativeAd?.d(item.option)
-                ConsiderationAdOption.CURRENCY -> binding?.titleText?.text = nativeAd?.d(item.option)
-                ConsiderationAdOption.POINT_1 -> binding?.detailText?.text = nativeAd?.d(item.option)
-                ConsiderationAdOption.POINT_2 -> binding?.valueText?.text = nativeAd?.d(item.option)
-                ConsiderationAdOption.POINT_3 -> binding?.labelText?.text = nativeAd?.d(item.option)
-                ConsiderationAdOption.POINT_4 -> binding?.captionText?.text = nativeAd?.d(item.option)
-                ConsiderationAdOption.MANUFACTURER_LOGO -> binding?.logoImage?.setImageDrawable(nativeAd?.a(item.option)?.a())
-                ConsiderationAdOption.SPONSORED -> binding?.priceText?.text = nativeAd?.d(item.option)
-                ConsiderationAdOption.BUTTON_TEXT -> binding?.actionButton?.text = nativeAd?.d(item.option)
+                ConsiderationAdOption.HEADLINE_TEXT -> binding?.extraLabelText?.text = nativeAd?.getText(item.option)
+                ConsiderationAdOption.CAR_IMAGE -> binding?.imageView?.setImageDrawable(nativeAd?.getImage(item.option)?.drawable)
+                ConsiderationAdOption.CAR_DETAILS -> binding?.footnoteText?.text = nativeAd?.getText(item.option)
+                ConsiderationAdOption.PRE_PRICE -> binding?.extraText?.text = nativeAd?.getText(item.option)
+                ConsiderationAdOption.PRICE -> binding?.extraValueText?.text = nativeAd?.getText(item.option)
+                ConsiderationAdOption.CURRENCY -> binding?.titleText?.text = nativeAd?.getText(item.option)
+                ConsiderationAdOption.POINT_1 -> binding?.detailText?.text = nativeAd?.getText(item.option)
+                ConsiderationAdOption.POINT_2 -> binding?.valueText?.text = nativeAd?.getText(item.option)
+                ConsiderationAdOption.POINT_3 -> binding?.labelText?.text = nativeAd?.getText(item.option)
+                ConsiderationAdOption.POINT_4 -> binding?.captionText?.text = nativeAd?.getText(item.option)
+                ConsiderationAdOption.MANUFACTURER_LOGO -> binding?.logoImage?.setImageDrawable(nativeAd?.getImage(item.option)?.drawable)
+                ConsiderationAdOption.SPONSORED -> binding?.priceText?.text = nativeAd?.getText(item.option)
+                ConsiderationAdOption.BUTTON_TEXT -> binding?.actionButton?.text = nativeAd?.getText(item.option)
                 ConsiderationAdOption.IS_EXTERNAL -> {
                     // External links get a trailing icon on the action button
-                    if (nativeAd?.d(item.option) == "Yes") {
+                    if (nativeAd?.getText(item.option) == "Yes") {
                         binding?.actionButton?.setCompoundDrawablesWithIntrinsicBounds(
                             0,
                             0,

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import au.com.sollatra.basemodule.extensions.hide
 import au.com.sollatra.basemodule.extensions.show
 import au.com.sollatra.basemodule.ui.base.LifecycleAwareView
-import com.google.android.gms.ads.z.d_2
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 import shared.android.retail.core.databinding.HomeHeroAdsViewBinding
 import shared.android.retail.core.sections.customad.AdConfig
 import shared.android.retail.core.sections.customad.ContentCarViewModel
@@ -15,7 +15,7 @@ import shared.android.retail.core.sections.customad.ContentCarViewModel
  * Hosts a native ad from AdConfig; the layout binds to this component as its view model.
  */
 class HomeHeroAdsViewComponent : LifecycleAwareView, ContentCarViewModel {
-    private var nativeAd : d_2? = null
+    private var nativeAd : NativeCustomFormatAd? = null
     private var binding: HomeHeroAdsViewBinding? = null
 
     init {
@@ -36,17 +36,17 @@ class HomeHeroAdsViewComponent : LifecycleAwareView, ContentCarViewModel {
     fun setData(customRenderingAdViewData: AdConfig) {
         nativeAd = customRenderingAdViewData.nativeAd
         binding?.viewModel = this
-        nativeAd?.b()
+        nativeAd?.recordImpression()
         if (nativeAd != null) {
             binding?.linkText?.show()
             binding?.logoImageView?.show()
             binding?.logoTopLine?.show()
 
             // setup home hero link text
-            binding?.linkText?.text = nativeAd?.d(HomeHeroAdOption.LINK_TEXT.option)?.toString()
+            binding?.linkText?.text = nativeAd?.getText(HomeHeroAdOption.LINK_TEXT.option)?.toString()
 
             // setup home hero logo
-            binding?.logoImageView?.setImageDrawable(nativeAd?.a(HomeHeroAdOption.LOGO.option)?.a())
+            binding?.logoImageView?.setImageDrawable(nativeAd?.getImage(HomeHeroAdOption.LOGO.option)?.drawable)
         } else {
             binding?.linkText?.hide()
             binding?.logoImageView?.hide()
@@ -56,7 +56,7 @@ class HomeHeroAdsViewComponent : LifecycleAwareView, ContentCarViewModel {
 
     override fun onLinkClicked() {
         // Does nothing when no ad is set.
-        nativeAd?.c(HomeHeroAdOption.LINK_TEXT.option)
+        nativeAd?.performClick(HomeHeroAdOption.LINK_TEXT.option)
     }
 
     /**

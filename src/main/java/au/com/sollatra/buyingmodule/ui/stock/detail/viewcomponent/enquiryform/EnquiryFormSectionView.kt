@@ -34,7 +34,7 @@ import app.sectionview.SectionActionMapper
 import app.sectionview.SectionAdapterListener
 import app.shared.core.retail.common.viewdata.detail.dealercell.DealerCellSectionViewData
 import app.shared.core.retail.common.viewdata.stock.info.location.SellerLocationSectionData
-import f.a.a.a.g_2
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
 
 /**
  * Fills the contact-seller section from a list of typed sections, and forwards actions raised by
@@ -49,7 +49,7 @@ class EnquiryFormSectionView(context: Context, stockDetailAdapterListener: Secti
      */
     lateinit var buttonListener: ButtonListener
     lateinit var enquiryFormDialogViewModel: EnquiryFormDialogViewModel
-    private var toolTip : g_2? = null
+    private var toolTip : SimpleTooltip? = null
     private var binding: ContactSellerSectionBinding? = null
     private val sectionAdapterListener : SectionAdapterListener? = stockDetailAdapterListener
     /**
@@ -152,8 +152,8 @@ class EnquiryFormSectionView(context: Context, stockDetailAdapterListener: Secti
     }
 
     private fun dismissTooltip() {
-        if (ValueUtils.isTrue(toolTip?.O())) {
-            toolTip?.M()
+        if (ValueUtils.isTrue(toolTip?.isShowing())) {
+            toolTip?.dismiss()
         }
     }
 
@@ -177,21 +177,21 @@ class EnquiryFormSectionView(context: Context, stockDetailAdapterListener: Secti
             showTop = Gravity.BOTTOM
         }
         // we setup the tooltip
-        val builder = g_2.j_2(it.context)
+        val builder = SimpleTooltip.Builder(it.context)
 
 
-        builder.F(it)
-        builder.O(tooltipText)
-        builder.L(500f)
-        builder.H(2)
-        builder.K(showTop)
-        builder.P(true)
+        builder.anchorView(it)
+        builder.text(tooltipText)
+        builder.maxWidth(500f)
+        builder.arrowDirection(2)
+        builder.gravity(showTop)
+        builder.animated(true)
 
         // we get a tooltip
-        toolTip = builder.J()
+        toolTip = builder.build()
 
         // and show it
-        toolTip?.P()
+        toolTip?.show()
     }
 
     override fun onDetachedFromWindow() {

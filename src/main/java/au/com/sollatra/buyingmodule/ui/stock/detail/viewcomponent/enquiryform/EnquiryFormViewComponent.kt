@@ -41,7 +41,7 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryform
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryevents.matches
 import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.EnquiryFormDialogViewModel
 import au.com.sollatra.buyingmodule.util.account.AccountStore
-import f.a.a.a.g
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
 
 /**
  * setup must run before any override or setDataToView is used, because those read lateinit
@@ -56,7 +56,7 @@ class EnquiryFormViewComponent(context: Context, attrs: AttributeSet?) : Lifecyc
     lateinit  var enquiryFormDialogViewModel: EnquiryFormDialogViewModel
     private  var lastWidth = 0
      lateinit var stockDetailDataShareViewModel: StockDetailDataShareViewModel
-    private  var tooltip: g? = null
+    private  var tooltip: SimpleTooltip? = null
 
     /**
      * This runs from init, so binding already exists by the time setup reads it.
@@ -174,16 +174,16 @@ class EnquiryFormViewComponent(context: Context, attrs: AttributeSet?) : Lifecyc
             // The tooltip may be up to the full screen width minus 10 dp.
             val maxWidth = screenWidth() - dpToPx(10)
 
-            tooltip = g.j(view.context)
-                .F(view)
-                .O(text)
-                .L(maxWidth)
-                .I(dpToPx(10))
-                .H(arrowAlignment)
-                .G(ContextCompat.getColor(context, app.common.base.retail.ColorRes.tooltip_color))
-                .K(position)
-                .J()
-            tooltip?.P()
+            tooltip = SimpleTooltip.Builder(view.context)
+                .anchorView(view)
+                .text(text)
+                .maxWidth(maxWidth)
+                .margin(dpToPx(10))
+                .arrowDirection(arrowAlignment)
+                .backgroundColor(ContextCompat.getColor(context, app.common.base.retail.ColorRes.tooltip_color))
+                .gravity(position)
+                .build()
+            tooltip?.show()
         }
     }
 
@@ -249,8 +249,8 @@ class EnquiryFormViewComponent(context: Context, attrs: AttributeSet?) : Lifecyc
         userName.isNotEmpty() || emailId.isNotEmpty() || phoneNumber.isNotEmpty() || postCode.isNotEmpty()
 
     private fun dismissTooltipIfShowing() {
-        if (tooltip?.O().isShown()) {
-            tooltip?.M()
+        if (tooltip?.isShowing().isShown()) {
+            tooltip?.dismiss()
         }
     }
 

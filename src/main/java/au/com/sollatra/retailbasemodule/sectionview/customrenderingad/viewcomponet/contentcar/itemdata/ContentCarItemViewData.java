@@ -1,6 +1,6 @@
 package au.com.sollatra.retailbasemodule.sectionview.customrenderingad.viewcomponet.contentcar.itemdata;
 
-import com.google.android.gms.ads.z.d_2;
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 
 import kotlin.d0.d.k;
 
@@ -9,7 +9,7 @@ import kotlin.d0.d.k;
  * Two instances are equal only when all four fields match.
  */
 public final class ContentCarItemViewData {
-    private final d_2 nativeCustomFormatAd;
+    private final NativeCustomFormatAd nativeCustomFormatAd;
     private final String imageKey;
     private final String textKey;
     private final String linkKey;
@@ -17,7 +17,7 @@ public final class ContentCarItemViewData {
     /**
      * The ad is not checked and may be null; equals and hashCode both allow for that.
      */
-    public ContentCarItemViewData(d_2 nativeCustomFormatAd, String imageKey, String textKey, String linkKey) {
+    public ContentCarItemViewData(NativeCustomFormatAd nativeCustomFormatAd, String imageKey, String textKey, String linkKey) {
         k.g(imageKey, "imageKey");
         k.g(textKey, "textKey");
         k.g(linkKey, "linkKey");
@@ -35,7 +35,7 @@ public final class ContentCarItemViewData {
         return this.linkKey;
     }
 
-    public final d_2 getNativeCustomFormatAd() {
+    public final NativeCustomFormatAd getNativeCustomFormatAd() {
         return this.nativeCustomFormatAd;
     }
 
@@ -58,7 +58,7 @@ public final class ContentCarItemViewData {
 
     public int hashCode() {
         int textKeyHash;
-        d_2 ad = this.nativeCustomFormatAd;
+        NativeCustomFormatAd ad = this.nativeCustomFormatAd;
         int linkKeyHash = 0;
         // Hash is ((ad*31 + image)*31 + text)*31 + link, with null as 0 and int overflow wrapping.
         // If every field hashes to 1, the result is 30784.

@@ -1,0 +1,41 @@
+// Stand-in for the Google Mobile Ads SDK's com.google.android.gms.ads.appopen.AppOpenAd
+// (com.google.android.gms:play-services-ads-api, not served). There is no ad server here, so load always ends in
+// AppOpenAdLoadCallback.onAdFailedToLoad with a "no fill" error, on the main thread.
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+
+public abstract class AppOpenAd {
+    public static void load(Context context, String adUnitId, AdManagerAdRequest request,
+            AppOpenAdLoadCallback loadCallback) {
+        LoadAdError noFill = new LoadAdError(3, "No fill.", "com.google.android.gms.ads", null, null);
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(noFill));
+    }
+
+    public abstract ResponseInfo getResponseInfo();
+
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
+    public abstract void setOnPaidEventListener(OnPaidEventListener listener);
+
+    public abstract void show(Activity activity);
+
+    public abstract static class AppOpenAdLoadCallback {
+        public void onAdLoaded(AppOpenAd ad) {
+        }
+
+        public void onAdFailedToLoad(LoadAdError error) {
+        }
+    }
+}
