@@ -104,7 +104,7 @@ public class GsonRequest<T> extends Request<T> implements SignableRequest {
 				return Response.success(value, HttpHeaderParser.parseCacheHeaders(response));
 
 			return Response.success(value,
-				AppConstants.getCacheHandler().handle(f(), response, HttpHeaderParser.parseCacheHeaders(response)));
+				AppConstants.getCacheHandler().handle(getUrl(), response, HttpHeaderParser.parseCacheHeaders(response)));
 		}
 		catch (Exception e)
 		{
@@ -114,13 +114,13 @@ public class GsonRequest<T> extends Request<T> implements SignableRequest {
 
 	@Override
 	public String getMethodName() {
-		return ApiClient.methodName(w());
+		return ApiClient.methodName(getMethod());
 	}
 
 	@Override
-	public Map<String, String> b()
+	public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError
 	{
-		return (headers == null) ? super.b() : headers;
+		return (headers == null) ? super.getHeaders() : headers;
 	}
 
 	@Override
@@ -130,18 +130,18 @@ public class GsonRequest<T> extends Request<T> implements SignableRequest {
 	}
 
 	@Override
-	public byte[] r()
+	public byte[] getBody() throws com.android.volley.AuthFailureError
 	{
 		Logger.debug("GSON Request", "Body Length: " + (body != null ? body.length() : 0));
 
-		return body != null ? body.getBytes() : super.r();
+		return body != null ? body.getBytes() : super.getBody();
 	}
 
 	@Override
-	public String s() {
+	public String getBodyContentType() {
 		if (contentType != null)
 			return contentType;
 
-		return super.s();
+		return super.getBodyContentType();
 	}
 }

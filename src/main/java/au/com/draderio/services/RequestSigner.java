@@ -18,7 +18,7 @@ public class RequestSigner
 			// Build the string to be signed.
 			String toSign = "method: "+verb+"\r\n";
 
-			URL url = new URL(request.f());
+			URL url = new URL(request.getUrl());
 			String query = url.getQuery();
 			if (query != null)
 				toSign += "uri:"+url.getPath()+"?"+query+"\r\n";
@@ -38,8 +38,8 @@ public class RequestSigner
 			String base64 = new String(Base64.encode(encryptBytes, Base64.NO_WRAP), "UTF-8");
 
 
-			request.b().put("ApiData", base64);
-			request.b().put("ApiKey", key);
+			request.getHeaders().put("ApiData", base64);
+			request.getHeaders().put("ApiKey", key);
 		}
 		catch (Exception e)
 		{

@@ -60,11 +60,11 @@ public final class RuntimeTypeAdapterFactory<T> implements TypeAdapterFactory {
         return (new TypeAdapter<R>() {
             public R read(JsonReader in) {
                 JsonElement jsonElement = Streams.parse(in);
-                JsonElement labelJsonElement = jsonElement.e().B(RuntimeTypeAdapterFactory.this.j);
+                JsonElement labelJsonElement = jsonElement.getAsJsonObject().get(RuntimeTypeAdapterFactory.this.j);
                 if (labelJsonElement == null) {
                     throw new JsonParseException("cannot deserialize " + RuntimeTypeAdapterFactory.this.i + " because it does not define a field named " + RuntimeTypeAdapterFactory.this.j);
                 } else {
-                    String label = labelJsonElement.i();
+                    String label = labelJsonElement.getAsString();
                     TypeAdapter<?> delegate = (TypeAdapter) labelToDelegate.get(label);
                     if (delegate == null) {
                         // Unknown label: fall back to plain deserialization of the base type.
@@ -84,13 +84,13 @@ public final class RuntimeTypeAdapterFactory<T> implements TypeAdapterFactory {
                 if (delegate == null) {
                     throw new JsonParseException("cannot serialize " + srcType.getName() + "; did you forget to register a subtype?");
                 } else {
-                    JsonObject jsonObject = delegate.toJsonTree(value).e();
-                    if (jsonObject.C(RuntimeTypeAdapterFactory.this.j)) {
+                    JsonObject jsonObject = delegate.toJsonTree(value).getAsJsonObject();
+                    if (jsonObject.has(RuntimeTypeAdapterFactory.this.j)) {
                         throw new JsonParseException("cannot serialize " + srcType.getName() + " because it already defines a field named " + RuntimeTypeAdapterFactory.this.j);
                     } else {
                         JsonObject clone = new JsonObject();
                         clone.add(RuntimeTypeAdapterFactory.this.j, new JsonPrimitive(label));
-                        Iterator iterator = jsonObject.z().iterator();
+                        Iterator iterator = jsonObject.entrySet().iterator();
 
                         while (iterator.hasNext()) {
                             Entry<String, JsonElement> e = (Entry) iterator.next();

@@ -3,7 +3,7 @@ package au.com.sollatra.network.api
 import au.com.sollatra.network.config.NetworkApiExecutor
 import au.com.sollatra.network.config.NetworkApiExecutorFactory
 import au.com.sollatra.network.config.NetworkConfig
-import q01.a0_2
+import io.ktor.http.HttpMethod
 
 class MerlinEditorialNetworkApi(
     private val baseUrl: String,
@@ -24,7 +24,7 @@ class MerlinEditorialNetworkApi(
         // baseUrl is joined without a separator, so it needs a trailing slash; networkId travels
         // as a query parameter.
         return executor.makeRequest(
-            method = a0_2.b.a(),
+            method = HttpMethod.Get,
             url = "${baseUrl}details/{networkId}",
             queryParams = mapOf(
                 "networkId" to networkId,

@@ -3,7 +3,7 @@ package au.com.sollatra.network.api
 import au.com.sollatra.network.config.NetworkApiExecutor
 import au.com.sollatra.network.config.NetworkApiExecutorFactory
 import au.com.sollatra.network.config.NetworkConfig
-import q01.a0_2
+import io.ktor.http.HttpMethod
 
 /**
  * Callers supply complete URLs and headers; no base URL is added here.
@@ -26,7 +26,7 @@ class MerlinGenericNetworkAPI(
     ): Result<T> {
         // Both url and headers are sent exactly as the caller passes them.
         return executor.makeRequest(
-            method = a0_2.b.a(),
+            method = HttpMethod.Get,
             url = url,
             headers = headers
         ).fold(
@@ -52,7 +52,7 @@ class MerlinGenericNetworkAPI(
     ): Result<T> {
         // The body string goes to the executor as given; encoding it is up to the caller.
         return executor.makeRequest(
-            method = a0_2.b.c(),
+            method = HttpMethod.Post,
             url = url,
             headers = headers,
             body = body

@@ -3,7 +3,7 @@ package au.com.sollatra.network.api
 import au.com.sollatra.network.config.NetworkApiExecutorFactory
 import au.com.sollatra.network.config.NetworkConfig
 import com.newrelic.agent.android.instrumentation.Instrumented
-import q01.a0
+import io.ktor.http.HttpMethod
 
 @Instrumented
 class MerlinHomeNetworkApi(
@@ -28,8 +28,8 @@ class MerlinHomeNetworkApi(
     ): Result<T> {
         // baseUrl is joined with no separator, so it must carry its own trailing slash.
         val result = executor.makeRequest(
-            method = a0.b.a(),
-            endpoint = "$baseUrl$MERLIN_HOME_API_PAGE_NAME"
+            method = HttpMethod.Get,
+            url = "$baseUrl$MERLIN_HOME_API_PAGE_NAME"
         )
 
         return if (result.isSuccess) {
@@ -45,8 +45,8 @@ class MerlinHomeNetworkApi(
     ): Result<T> {
         // Same path as getMerlinHomeData; only the event query differs.
         val result = executor.makeRequest(
-            method = a0.b.a(),
-            endpoint = "$baseUrl$MERLIN_HOME_API_PAGE_NAME",
+            method = HttpMethod.Get,
+            url = "$baseUrl$MERLIN_HOME_API_PAGE_NAME",
             queryParams = mapOf(
                 "event" to EVENT_REFRESH_MESSAGE_ICON
             )

@@ -3,7 +3,7 @@ package au.com.sollatra.network.api
 import au.com.sollatra.network.config.NetworkApiExecutorFactory
 import au.com.sollatra.network.config.NetworkConfig
 import com.newrelic.agent.android.instrumentation.Instrumented
-import q01.a0
+import io.ktor.http.HttpMethod
 
 @Instrumented
 class MerlinLanviRaNetworkApi(
@@ -27,8 +27,8 @@ class MerlinLanviRaNetworkApi(
         // The path is appended to baseUrl directly, so baseUrl must end with a slash. body is
         // handed over as an already built string.
         val result = executor.makeRequest(
-            method = a0.b.c(),
-            endpoint = "$baseUrl$MERLIN_GET_SAVED_CARS_API_PATH",
+            method = HttpMethod.Post,
+            url = "$baseUrl$MERLIN_GET_SAVED_CARS_API_PATH",
             queryParams = queryParams,
             body = body
         )

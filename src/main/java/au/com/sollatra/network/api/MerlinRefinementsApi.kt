@@ -3,7 +3,7 @@ package au.com.sollatra.network.api
 import au.com.sollatra.network.config.NetworkApiExecutorFactory
 import au.com.sollatra.network.config.NetworkConfig
 import com.newrelic.agent.android.instrumentation.Instrumented
-import q01.a0
+import io.ktor.http.HttpMethod
 
 @Instrumented
 class MerlinRefinementsApi (
@@ -22,8 +22,8 @@ class MerlinRefinementsApi (
     ): Result<T> {
         // url is used as the complete endpoint; baseUrl is not prepended.
         val result = executor.makeRequest(
-            method = a0.b.c(),
-            endpoint = url,
+            method = HttpMethod.Post,
+            url = url,
             body = body,
         )
 

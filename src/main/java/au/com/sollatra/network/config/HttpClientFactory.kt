@@ -37,7 +37,7 @@ object HttpClientFactory {
     private fun configureClient(
         enableNetworkLogs: Boolean,
         legacyOkHttpClient: OkHttpClient,
-        config: HttpClientConfig<*>
+        config: HttpClientConfig<OkHttpConfig>
     ) {
         with(config) {
             // Non-2xx responses throw a ResponseException instead of returning normally.

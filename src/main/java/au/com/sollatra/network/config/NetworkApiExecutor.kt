@@ -21,13 +21,13 @@ class NetworkApiExecutor(
      * Returns the body text on a 2xx status; every other outcome is a failure carrying an
      * HttpException.
      */
-    suspend fun <B> makeRequest(
+    suspend fun makeRequest(
         method: HttpMethod,
         url: String,
         pathParams: Map<String, String> = emptyMap(),
         queryParams: Map<String, String> = emptyMap(),
         headers: Map<String, String> = emptyMap(),
-        body: B? = null
+        body: Any? = null
     ): Result<String> {
         return try {
             // Replace path parameters in URL
