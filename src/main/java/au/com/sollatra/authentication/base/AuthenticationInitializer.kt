@@ -5,9 +5,9 @@ import au.com.sollatra.authentication.manager.SessionManager
 import au.com.sollatra.authentication.oauth.AuthorizationServiceProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.Logger
-import model.AuthState
-import repository.UserStateRepository
+import au.com.sollatra.authentication.logging.AppLogger
+import au.com.sollatra.authentication.model.AuthState
+import au.com.sollatra.authentication.repository.UserStateRepository
 
 class AuthenticationInitializer(
     private val authUrl: String,
@@ -35,7 +35,7 @@ class AuthenticationInitializer(
     private fun initializeAppAuthForExistingSession() {
         // The setup is skipped only when both the auth state and the service are already in place.
         // If either is missing, it runs again.
-        if (authStateManager.hasAuthState() && authServiceManager.isInitialized) {
+        if (authStateManager.hasAuthState() && authServiceManager.isInitialized()) {
             return
         }
 
@@ -48,22 +48,22 @@ class AuthenticationInitializer(
                 val token = userStateRepository.getStoredToken() ?: return@launch
                 val success = authServiceManager.initializeForExistingSession(
                     authUrl = authUrl,
-                    token = token,
+                    existingToken = token,
                     authStateManager = authStateManager
                 )
                 if (success) {
-                    Logger.info(
+                    AppLogger.info(
                         TAG,
                         "AppAuth components pre-initialized on startup"
                     )
                 } else {
-                    Logger.warn(
+                    AppLogger.warn(
                         TAG,
                         "Failed to pre-initialize AppAuth components on startup"
                     )
                 }
             } catch (e: Exception) {
-                Logger.error(
+                AppLogger.error(
                     TAG,
                     "Error during startup initialization",
                     e
@@ -80,7 +80,7 @@ class AuthenticationInitializer(
         val token = userStateRepository.getStoredToken() ?: return false
         return authServiceManager.initializeForExistingSession(
             authUrl = authUrl,
-            token = token,
+            existingToken = token,
             authStateManager = authStateManager
         )
     }

@@ -2,21 +2,21 @@ package au.com.sollatra.authentication.base
 
 import android.content.Intent
 import au.com.sollatra.authentication.model.GlideExecutionAction
-import kotlinx.coroutines.flow.v_2
-import model.AuthState
+import kotlinx.coroutines.flow.StateFlow
+import au.com.sollatra.authentication.model.AuthState
 
 interface AuthenticationOrchestrator {
 
     fun isSignedIn(userKey: String = "default_user"): Boolean
     fun clearUserState()
 
-    fun startOAuthFlow(onComplete: () -> Unit)
+    fun startOAuthFlow(onComplete: (() -> Unit)? = null)
     fun handleAuthResponse(intent: Intent)
 
     fun getToken(type: TokenType): String?
 
     fun executeGlideAction(action: GlideExecutionAction, userKey: String = "default_user")
-    suspend fun refreshAccessToken(): String
+    suspend fun refreshAccessToken(): String?
 
     fun login(userKey: String = "default_user")
 
@@ -24,7 +24,7 @@ interface AuthenticationOrchestrator {
     fun logout(userKey: String = "default_user", clearOnly: Boolean = false)
 
     fun clearCredentials()
-    fun getAuthStateFlow(): v_2<AuthState>
+    fun getAuthStateFlow(): StateFlow<AuthState>
 
     fun getMigrationState(): MigrationState
 

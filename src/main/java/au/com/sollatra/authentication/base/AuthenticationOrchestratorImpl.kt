@@ -8,10 +8,10 @@ import au.com.sollatra.authentication.manager.SessionManager
 import au.com.sollatra.authentication.manager.TokenRefreshManager
 import au.com.sollatra.authentication.model.GlideExecutionAction
 import au.com.sollatra.authentication.oauth.OAuthFlowCoordinator
-import kotlinx.coroutines.flow.v_2
-import model.AuthState
-import model.StoredToken
-import repository.UserStateRepository
+import kotlinx.coroutines.flow.StateFlow
+import au.com.sollatra.authentication.model.AuthState
+import au.com.sollatra.authentication.model.StoredToken
+import au.com.sollatra.authentication.repository.UserStateRepository
 
 class AuthenticationOrchestratorImpl(
     private val context: Context,
@@ -26,7 +26,7 @@ class AuthenticationOrchestratorImpl(
      * The flow is obtained once at construction, and getAuthStateFlow always returns this same
      * instance.
      */
-    private val authStateFlow: v_2<AuthState> = userStateRepository.getAuthStateFlow()
+    private val authStateFlow: StateFlow<AuthState> = userStateRepository.getAuthStateFlow()
 
     override fun isSignedIn(userKey: String): Boolean {
         return userStateRepository.isSignedIn()
@@ -36,7 +36,7 @@ class AuthenticationOrchestratorImpl(
         userStateRepository.clearAll()
     }
 
-    override fun startOAuthFlow(onComplete: () -> Unit) {
+    override fun startOAuthFlow(onComplete: (() -> Unit)?) {
         oauthFlowCoordinator.startOAuthFlow(onComplete)
     }
 
@@ -66,7 +66,7 @@ class AuthenticationOrchestratorImpl(
         oauthFlowCoordinator.executeGlideAction(context, authUrl, userKey, action)
     }
 
-    override suspend fun refreshAccessToken(): String {
+    override suspend fun refreshAccessToken(): String? {
         return tokenRefreshManager.refreshToken()
     }
 
@@ -91,7 +91,7 @@ class AuthenticationOrchestratorImpl(
                 idToken = "",
                 expiresAt = 0,
                 refreshToken = "",
-                subscriptionKey = "default_user",
+                userKey = "default_user",
                 legacyToken = legacyToken,
                 legacyOnly = true
             )
@@ -122,7 +122,7 @@ class AuthenticationOrchestratorImpl(
         userStateRepository.clear()
     }
 
-    override fun getAuthStateFlow(): v_2<AuthState> {
+    override fun getAuthStateFlow(): StateFlow<AuthState> {
         return authStateFlow
     }
 

@@ -9,10 +9,10 @@ import android.net.Uri
 import android.os.Build
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import logging.AppLogger
-import model.EnvironmentOAuthConfig
-import model.OAuthConfig
-import model.StoredToken
+import au.com.sollatra.authentication.logging.AppLogger
+import au.com.sollatra.authentication.model.EnvironmentOAuthConfig
+import au.com.sollatra.authentication.model.OAuthConfig
+import au.com.sollatra.authentication.model.StoredToken
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationRequest
@@ -141,10 +141,10 @@ class AuthStateManager(private val environmentOAuthConfig: EnvironmentOAuthConfi
             redirectUri
         )
 
-        builder.k(oauthConfig.environmentConfig.scope)
+        builder.setScope(oauthConfig.environmentConfig.scope)
         // On a duplicate key, the caller's params replace the configured additional parameters.
         builder.setAdditionalParameters(oauthConfig.environmentConfig.additionalParameters + params)
-        builder.g("login")
+        builder.setPrompt("login")
 
         return builder.build()
     }
@@ -195,11 +195,11 @@ class AuthStateManager(private val environmentOAuthConfig: EnvironmentOAuthConfi
                 oauthConfig.environmentConfig.responseType,
                 oauthConfig.environmentConfig.appLinkRedirectUri
             )
-            authRequestBuilder.k(oauthConfig.environmentConfig.scope)
+            authRequestBuilder.setScope(oauthConfig.environmentConfig.scope)
             authRequestBuilder.setAdditionalParameters(oauthConfig.environmentConfig.additionalParameters)
 
             val authRequest = authRequestBuilder.build()
-            val authResponse = AuthorizationResponse.Builder(authRequest).g("mock_code").build()
+            val authResponse = AuthorizationResponse.Builder(authRequest).setAuthorizationCode("mock_code").build()
             authState?.update(authResponse, null)
 
             // Create a mock token response from existing token data
@@ -207,18 +207,18 @@ class AuthStateManager(private val environmentOAuthConfig: EnvironmentOAuthConfi
                 oauthConfig.serviceConfiguration,
                 oauthConfig.environmentConfig.clientId
             )
-            tokenRequestBuilder.h("authorization_code")
+            tokenRequestBuilder.setGrantType("authorization_code")
             tokenRequestBuilder.setRedirectUri(oauthConfig.environmentConfig.appLinkRedirectUri)
-            tokenRequestBuilder.l(oauthConfig.environmentConfig.scope)
-            tokenRequestBuilder.d("mock_code")
+            tokenRequestBuilder.setScope(oauthConfig.environmentConfig.scope)
+            tokenRequestBuilder.setAuthorizationCode("mock_code")
             tokenRequestBuilder.setAdditionalParameters(oauthConfig.environmentConfig.additionalParameters)
 
             val tokenRequest = tokenRequestBuilder.build()
             val tokenResponseBuilder = TokenResponse.Builder(tokenRequest)
-            tokenResponseBuilder.c(existingToken.accessToken)
-            tokenResponseBuilder.i(existingToken.refreshToken)
-            tokenResponseBuilder.d(existingToken.expiresAt)
-            tokenResponseBuilder.h(existingToken.idToken)
+            tokenResponseBuilder.setAccessToken(existingToken.accessToken)
+            tokenResponseBuilder.setRefreshToken(existingToken.refreshToken)
+            tokenResponseBuilder.setAccessTokenExpirationTime(existingToken.expiresAt)
+            tokenResponseBuilder.setIdToken(existingToken.idToken)
 
             val mockTokenResponse = tokenResponseBuilder.build()
             authState?.update(mockTokenResponse, null)

@@ -1,7 +1,7 @@
 package au.com.sollatra.authentication.manager
 
-import model.StoredToken
-import storage.SecureTokenStorage
+import au.com.sollatra.authentication.model.StoredToken
+import au.com.sollatra.authentication.storage.SecureTokenStorage
 import java.util.concurrent.ConcurrentHashMap
 
 /**

@@ -9,10 +9,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import logging.AppLogger
-import model.StoredToken
-import model.UserAuthState
-import repository.UserStateRepository
+import au.com.sollatra.authentication.logging.AppLogger
+import au.com.sollatra.authentication.model.StoredToken
+import au.com.sollatra.authentication.model.UserAuthState
+import au.com.sollatra.authentication.repository.UserStateRepository
 import kotlin.coroutines.resume
 
 @Instrumented
@@ -53,7 +53,7 @@ class TokenRefreshManager(
         // back, and this suspends until cancelled. Both callback branches resume exactly once.
         return suspendCancellableCoroutine { continuation ->
             authStateManager.performAuthorizationRequest(
-                authServiceManager.authorizationService()
+                authServiceManager.getAuthService()
             ) { accessToken, refreshToken, exception ->
                 if (accessToken != null) {
                     val existingToken = userStateRepository.currentToken()

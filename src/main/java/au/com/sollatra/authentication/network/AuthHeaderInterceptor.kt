@@ -4,7 +4,7 @@ import au.com.sollatra.authentication.base.AuthenticationOrchestrator
 import com.newrelic.agent.android.instrumentation.Instrumented
 import okhttp3.Interceptor
 import okhttp3.Response
-import v7.AppLogger
+import au.com.sollatra.authentication.logging.AppLogger
 
 @Instrumented
 class AuthHeaderInterceptor(private val authManager: AuthenticationOrchestrator): Interceptor {

@@ -7,7 +7,7 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
-import v7.AppLogger
+import au.com.sollatra.authentication.logging.AppLogger
 
 @Instrumented
 class AuthTokenAuthenticator(private val authManager: AuthenticationOrchestrator): Authenticator {
@@ -34,7 +34,7 @@ class AuthTokenAuthenticator(private val authManager: AuthenticationOrchestrator
     override fun authenticate(route: Route?, response: Response): Request? {
         AppLogger.debug(logTag, "authenticate() called - Response code: ${response.code}")
 
-        if (!authManager.isLoggedIn()) {
+        if (!authManager.isSignedIn()) {
             AppLogger.debug(logTag, "user not logged in")
             return null
         }

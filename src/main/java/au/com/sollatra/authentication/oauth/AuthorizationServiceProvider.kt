@@ -13,8 +13,8 @@ import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.TokenResponse
-import v7.AppLogger
-import w7.StoredToken
+import au.com.sollatra.authentication.logging.AppLogger
+import au.com.sollatra.authentication.model.StoredToken
 
 @Instrumented
 class AuthorizationServiceProvider(

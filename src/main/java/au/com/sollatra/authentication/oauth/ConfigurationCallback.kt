@@ -5,7 +5,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationServiceConfiguration
-import v7.AppLogger
+import au.com.sollatra.authentication.logging.AppLogger
 
 /**
  * Resumes the suspended discovery fetch once: with null on any AuthorizationException, otherwise

@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.TokenResponse
-import v7.AppLogger
+import au.com.sollatra.authentication.logging.AppLogger
 
 /**
  * Resumes the suspended exchange once: with null on any AuthorizationException, otherwise with
