@@ -8,6 +8,7 @@ import au.com.sollatra.authentication.manager.AuthStateManager
 import au.com.sollatra.authentication.ui.AuthResultActivity
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.suspendCancellableCoroutine
+import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
@@ -19,6 +20,8 @@ import au.com.sollatra.authentication.model.StoredToken
 @Instrumented
 class AuthorizationServiceProvider(
     private val context: Context,
+    // AppAuth's settings (connections, issuer checks); the default allows only https.
+    private val appAuthConfiguration: AppAuthConfiguration = AppAuthConfiguration.DEFAULT,
 ) {
     private var authService: AuthorizationService? = null
     private val lock = Any()
@@ -32,7 +35,8 @@ class AuthorizationServiceProvider(
     ): AuthorizationServiceConfiguration? = suspendCancellableCoroutine { continuation ->
         AuthorizationServiceConfiguration.fetchFromUrl(
             Uri.parse(authUrl),
-            ConfigurationCallback(continuation)
+            ConfigurationCallback(continuation),
+            appAuthConfiguration.connectionBuilder
         )
     }
 
@@ -44,7 +48,7 @@ class AuthorizationServiceProvider(
         synchronized(lock) {
             if (authService == null) {
                 AppLogger.debug("ManagedAuthorizationService", "Creating new AuthorizationService instance")
-                authService = AuthorizationService(context)
+                authService = AuthorizationService(context, appAuthConfiguration)
             }
             return authService!!
         }
