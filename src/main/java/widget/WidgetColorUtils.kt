@@ -24,7 +24,7 @@ import com.sollatra.torq_android_shared.utils.dictionary.getColorForScheme
 @ReadOnlyComposable
 fun ColorDictionary.getColor(
     backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS
-): Long {
+): Color {
     // The scheme comes from the composition, so a provided scheme overrides the theme-based
     // lookup.
     val colorScheme = LocalColorScheme.current
@@ -37,7 +37,7 @@ fun ColorDictionary.getColor(
 fun ColorDictionary.resolveColor(
     background: ColorBackgrounds,
     colorScheme: ColorScheme?
-): Long {
+): Color {
     // A null scheme falls back to the scheme-less lookup.
     return if (colorScheme != null) {
         getColorForScheme(background, colorScheme)
@@ -53,7 +53,7 @@ fun ColorDictionary.resolveColor(
 @ReadOnlyComposable
 fun CustomColorDictionary.getColor(
     backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS
-): Long {
+): Color {
     val colorScheme = LocalColorScheme.current
     return resolveCustomColor(backgrounds, colorScheme)
 }
@@ -61,7 +61,7 @@ fun CustomColorDictionary.getColor(
 fun CustomColorDictionary.resolveCustomColor(
     background: ColorBackgrounds,
     colorScheme: ColorScheme?
-): Long {
+): Color {
     // An explicit scheme decides dark mode. ThemeState is consulted only when the scheme is null.
     val isDarkMode = colorScheme?.let { it == ColorScheme.DARK } ?: ThemeState.isDarkMode()
     return when (isDarkMode) {
@@ -84,8 +84,8 @@ fun CustomColorDictionary.resolveCustomColor(
 @ReadOnlyComposable
 fun String?.getColor(
     backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
-    defValue: Long = Color.h()
-): Long {
+    defValue: Color = Color.Unspecified
+): Color {
     val colorScheme = LocalColorScheme.current
     return resolveStringColor(backgrounds, colorScheme, defValue)
 }
@@ -96,12 +96,12 @@ fun String?.getColor(
 fun String?.resolveStringColor(
     background: ColorBackgrounds = ColorBackgrounds.CANVAS,
     colorScheme: ColorScheme?,
-    defValue: Long = Color.h()
-): Long {
+    defValue: Color = Color.Unspecified
+): Color {
     // The receiver token may be null. It is passed on unchanged together with defValue.
     return if (colorScheme != null) {
-        getColorByTokenForScheme(this, background, colorScheme, defValue)
+        this.getColorByTokenForScheme(background, colorScheme, defValue)
     } else {
-        getColorByToken(this, background, defValue)
+        this.getColorByToken(background, defValue)
     }
 }
