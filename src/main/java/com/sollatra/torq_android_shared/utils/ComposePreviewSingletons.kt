@@ -17,6 +17,6 @@ object ComposePreviewSingletons {
     /** Renders the snackbar with fixed container and content colors. */
     @Composable
     private fun SnackbarPreview(snackbar: SnackbarData) {
-        Snackbar(snackbar, containerColor = Color.d(), contentColor = Color.i())
+        Snackbar(snackbar, containerColor = Color.Gray, contentColor = Color.White)
     }
 }

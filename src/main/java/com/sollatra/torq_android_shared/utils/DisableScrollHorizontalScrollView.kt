@@ -32,10 +32,7 @@ class DisableScrollHorizontalScrollView(
         // Only pass the size change on while attached and with no focus outside this view
         if (h > 0) {
             val focusedChild = findFocus()
-            if (parent != null && isAttachedToWindow && (focusedChild == null || isDescendantOf(
-                    this,
-                    focusedChild
-                ))
+            if (parent != null && isAttachedToWindow && (focusedChild == null || isDescendantOf(focusedChild))
             ) {
                 super.onSizeChanged(w, h, oldw, oldh)
             }

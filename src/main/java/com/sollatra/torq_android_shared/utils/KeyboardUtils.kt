@@ -11,7 +11,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.ui.platform.CompositionLocalsKt
+import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.platform.LocalView
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -34,7 +34,7 @@ fun keyboardAsState(): State<Boolean> {
 
 
     // The listener is registered again whenever this composition local changes
-    val effectKey = CompositionLocalsKt.t().current
+    val effectKey = LocalWindowInfo.current
     DisposableEffect(effectKey) {
         registerKeyboardListener(view, keyboardOpen)
     }
@@ -65,7 +65,7 @@ private fun DisposableEffectScope.registerKeyboardListener(
 private fun checkKeyboardVisible(view: View, keyboardOpen: MutableState<Boolean>): Boolean {
     val windowInsets = ViewCompat.getRootWindowInsets(view)
     // Null root insets, such as when the view is detached, count as the keyboard being closed.
-    val isKeyboardOpen = windowInsets?.isVisible(WindowInsetsCompat.Type.d()) ?: false
+    val isKeyboardOpen = windowInsets?.isVisible(WindowInsetsCompat.Type.ime()) ?: false
 
     // This runs on every pre-draw. Writing an unchanged value does not trigger recomposition,
     // because mutableStateOf compares values structurally.

@@ -37,7 +37,7 @@ private fun updateBottomPadding(
     windowInsets: WindowInsetsCompat
 ): WindowInsetsCompat {
     val insets = windowInsets.getInsets(
-        WindowInsetsCompat.Type.g()
+        WindowInsetsCompat.Type.navigationBars()
     )
 
     // Adjust bottom padding to account for the bottom inset
@@ -84,7 +84,7 @@ private fun updateTopPadding(
     windowInsets: WindowInsetsCompat
 ): WindowInsetsCompat {
     val insets = windowInsets.getInsets(
-        WindowInsetsCompat.Type.h()
+        WindowInsetsCompat.Type.statusBars()
     )
 
     // Adjust top padding to account for the top inset
@@ -133,7 +133,7 @@ private fun updateVerticalPadding(
     windowInsets: WindowInsetsCompat
 ): WindowInsetsCompat {
     val insets = windowInsets.getInsets(
-        WindowInsetsCompat.Type.i()
+        WindowInsetsCompat.Type.systemBars()
     )
 
     // Adjust top and bottom padding to account for the insets

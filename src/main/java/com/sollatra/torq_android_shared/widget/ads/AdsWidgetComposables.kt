@@ -26,8 +26,8 @@ object AdsWidgetComposables {
             imageVector = Icons.Default.Close,
             contentDescription = "Close",
             modifier = Modifier
-                .background(Color.Companion.d(), CircleShape),
-            tint = Color.Companion.i()
+                .background(Color.Gray, CircleShape),
+            tint = Color.White
         )
     }
     
@@ -37,7 +37,7 @@ object AdsWidgetComposables {
     private val placeholderIconLambda: @Composable (() -> Unit) = {
         Icon(
             imageVector = Icons.Default.Close,
-            contentDescription = stringResource(ak0.f_2.c),
+            contentDescription = stringResource(androidx.compose.ui.R.string.close_sheet),
             modifier = Modifier
                 .size(40.dp)
                 .padding(end = 20.dp)

@@ -18,7 +18,7 @@ data class TQAdsViewData(
 	val provider: String? = null,
 	val dataAdPath: String? = null,
 	val dataAdSizes: HashMap<String, List<AdSizesData>>? = null,
-	override val id: String = UUID.randomUUID().toString(),
+	override var id: String = UUID.randomUUID().toString(),
 	val firebaseInstance: String? = null,
 ) : TQTypeBase(type) {
 
@@ -48,7 +48,8 @@ data class TQAdsViewData(
 
 	var adsLoaderInDarkMode: Boolean? = false
 
-	override fun getChildSelection(): ChildSelection? = null
+	override val childSelection: ChildSelection?
+	    get() = null
 
 	/**
 	 * Only constructor properties count, so load state, request, view, orientation and correlator

@@ -6,7 +6,7 @@ import java.util.UUID
 
 class TQAlertViewData(
     override val type: String? = "Alert",
-    override val id: String = UUID.randomUUID().toString(),
+    override var id: String = UUID.randomUUID().toString(),
     val child: TQTypeBase? = null,
     val status: AlertVariant = AlertVariant.DEFAULT,
     var alignTopIcon: Boolean? = false

@@ -8,7 +8,7 @@ import java.util.UUID
 
 class TQAutoCompleteViewData(
     override val type: String? = "AutoComplete",
-    override val id: String = UUID.randomUUID().toString(),
+    override var id: String = UUID.randomUUID().toString(),
     override val fieldId: String? = null,
     override val validations: List<TQValidationViewData>? = null,
     override var value: String = String.emptyString(),

@@ -23,9 +23,10 @@ class TQBelbeVoItemViewData(
      * The list always has three entries, in the order center, leading, trailing, even when some
      * are null. The action is not included as a child.
      */
-    override fun getChildSelection(): ChildSelection {
+    override val childSelection: ChildSelection
+        get() {
         return ChildSelection.Many(
-            manyChildren = listOf(
+            children = listOf(
                 centerItem, leadingItem, trailingItem
             )
         )

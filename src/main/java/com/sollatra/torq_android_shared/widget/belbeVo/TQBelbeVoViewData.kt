@@ -12,12 +12,13 @@ class TQBelbeVoViewData(
     val showDivider: Boolean?
 ) : TQTypeBase(type) {
 
-    override fun getChildSelection(): ChildSelection? {
+    override val childSelection: ChildSelection?
+        get() {
 
         // Null items gives null. An empty list still gives Many with no children.
         return items?.let {
             ChildSelection.Many(
-                manyChildren = items
+                children = items
             )
         }
     }

@@ -14,18 +14,18 @@ internal object InteractionAnimationSpecs {
      * Interactions other than the four listed give null, meaning no spec is chosen for them.
      */
     fun enterSpec(interaction: Interaction): AnimationSpec<Dp>? = when (interaction) {
-        is PressInteraction.Press -> AdRequestState.incomingSpec()
-        is DragInteraction.Start -> AdRequestState.incomingSpec()
-        is HoverInteraction.Enter -> AdRequestState.incomingSpec()
-        is FocusInteraction.Focus -> AdRequestState.incomingSpec()
+        is PressInteraction.Press -> ElevationSpecs.incomingSpec()
+        is DragInteraction.Start -> ElevationSpecs.incomingSpec()
+        is HoverInteraction.Enter -> ElevationSpecs.incomingSpec()
+        is FocusInteraction.Focus -> ElevationSpecs.incomingSpec()
         else -> null
     }
 
     fun exitSpec(interaction: Interaction): AnimationSpec<Dp>? = when (interaction) {
-        is PressInteraction.Press -> AdRequestState.outgoingSpec()
-        is DragInteraction.Start -> AdRequestState.outgoingSpec()
-        is HoverInteraction.Enter -> AdRequestState.hoverOutgoingSpec()
-        is FocusInteraction.Focus -> AdRequestState.outgoingSpec()
+        is PressInteraction.Press -> ElevationSpecs.outgoingSpec()
+        is DragInteraction.Start -> ElevationSpecs.outgoingSpec()
+        is HoverInteraction.Enter -> ElevationSpecs.hoverOutgoingSpec()
+        is FocusInteraction.Focus -> ElevationSpecs.outgoingSpec()
         else -> null
     }
 }

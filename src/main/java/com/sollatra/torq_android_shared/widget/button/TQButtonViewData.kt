@@ -36,7 +36,7 @@ import java.util.UUID
 @Instrumented
 data class TQButtonViewData(
     override val type: String? = "Button",
-    override val id: String = UUID.randomUUID().toString(),
+    override var id: String = UUID.randomUUID().toString(),
     override val fieldId: String = UUID.randomUUID().toString(),
     override val partialId: String? = null,
     val text: String = String.empty(),

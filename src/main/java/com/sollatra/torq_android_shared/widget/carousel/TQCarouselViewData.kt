@@ -13,8 +13,8 @@ import java.util.UUID
  */
 @Instrumented
 data class TQCarouselViewData(
-    private var type: String? = "Carousel",
-    private var id: String = UUID.randomUUID().toString(),
+    override val type: String? = "Carousel",
+    override var id: String = UUID.randomUUID().toString(),
     val header: String? = null,
     val headingVariant: TypographyDictionary = TypographyDictionary.BODY_DEFAULT,
     val headingItem: TQTypeBase? = null,
@@ -24,13 +24,7 @@ data class TQCarouselViewData(
     val centeredMode: Boolean = false,
     private val loop: Boolean = false,
 ) : TQTypeBase(type) {
-    override fun getId(): String {
-        return id
-    }
 
-    override fun getType(): String? {
-        return type
-    }
 
     /**
      * Empty when there is no heading item and no cards. A null cardList counts as no cards.

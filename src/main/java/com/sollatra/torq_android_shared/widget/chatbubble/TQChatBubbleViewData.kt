@@ -16,10 +16,10 @@ import java.util.UUID
  */
 @Instrumented
 data class TQChatBubbleViewData(
-    private var type: String? = "ChatBubble",
-    private var id: String = UUID.randomUUID().toString(),
-    private val partialId: String? = null,
-    private val fieldId: String? = null,
+    override val type: String? = "ChatBubble",
+    override var id: String = UUID.randomUUID().toString(),
+    override val partialId: String? = null,
+    override val fieldId: String? = null,
     val state: TQChatBubbleState,
     val bubbleType: TQChatBubbleType = TQChatBubbleType.MESSAGE,
     val childVD: TQTypeBase? = null,
@@ -34,21 +34,9 @@ data class TQChatBubbleViewData(
     val customStatusTextVD: TQDalsaVoViewData? = null
 ) : TQTypeBase(type) {
 
-    override fun getPartialId(): String? {
-        return partialId
-    }
 
-    override fun getFieldId(): String? {
-        return fieldId
-    }
 
-    override fun getId(): String {
-        return id
-    }
 
-    override fun getType(): String? {
-        return type
-    }
 
     /**
      * Returns null rather than an empty selection when childVD is absent, so the bubble exposes no

@@ -8,7 +8,7 @@ import java.util.UUID
 
 data class TQCheckboxCardViewData(
     override val type: String? = "CheckBox",
-    override val id: String = UUID.randomUUID().toString(),
+    override var id: String = UUID.randomUUID().toString(),
     override var value: String = "false",
     override val fieldId: String? = null,
     val size: SizeTranslate = SizeTranslate.LARGE,

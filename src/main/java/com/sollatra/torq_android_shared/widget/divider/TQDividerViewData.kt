@@ -4,7 +4,7 @@ import com.sollatra.torq_android_shared.widget.ChildSelection
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 
 data class TQDividerViewData(
-    private var type: String? = "Divider",
+    override val type: String? = "Divider",
     val direction: DividerDirection? = null,
     val spacing: String? = null,
 ): TQTypeBase(type) {
@@ -17,7 +17,4 @@ data class TQDividerViewData(
      */
     private val tqSpacing = spacing?.let { "t.core.space.$spacing" }
 
-    override fun getType(): String? {
-        return type
-    }
 }

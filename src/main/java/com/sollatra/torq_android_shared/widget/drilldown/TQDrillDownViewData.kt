@@ -8,8 +8,8 @@ import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.drilldown.toolbar.TQDrillDownToolbarViewData
 
 data class TQDrillDownViewData(
-    private var type: String?,
-    private var id: String,
+    override val type: String?,
+    override var id: String,
     val level: String?,
     val suffix: TQTypeBase?,
     val label: String?,
@@ -20,7 +20,6 @@ data class TQDrillDownViewData(
     val toolbar: TQDrillDownToolbarViewData?
 ) : TQTypeBase(type) {
 
-    override fun getId(): String = id
 
     // True when the action carries data with a non-empty post back value
     fun hasActionLabel(): Boolean {
@@ -36,9 +35,6 @@ data class TQDrillDownViewData(
 
     val customPadding: k2_2? = null
 
-    override fun getType(): String? {
-        return type
-    }
 
     /**
      * Declared in the class body, so equals, hashCode and copy ignore it.

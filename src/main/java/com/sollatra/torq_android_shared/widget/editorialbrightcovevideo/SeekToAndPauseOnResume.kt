@@ -8,7 +8,7 @@ suspend fun ExoPlayer.seekToAndPauseOnResume(
     pauseOnResumeState: MutableState<Boolean>
 ) {
     // Seeks, then marks pauseOnResumeState true; nothing here resets it to false.
-    e()
+    pause()
     seekTo(position)
     pauseOnResumeState.value = true
 }

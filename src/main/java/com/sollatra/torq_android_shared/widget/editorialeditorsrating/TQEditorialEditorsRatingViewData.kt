@@ -18,5 +18,6 @@ data class TQEditorialEditorsRatingViewData(
      * A null childrenList gives a null selection. An empty list still gives ChildSelection.Many
      * with no children.
      */
-    override fun getChildSelection() = childrenList?.let { ChildSelection.Many(childrenList) }
+    override val childSelection
+        get() = childrenList?.let { ChildSelection.Many(childrenList) }
 }

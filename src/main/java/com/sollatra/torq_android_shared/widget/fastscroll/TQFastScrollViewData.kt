@@ -8,7 +8,7 @@ import java.util.UUID
 
 data class TQFastScrollViewData(
     override val type: String? = "FastScroll",
-    override val id: String = UUID.randomUUID().toString(),
+    override var id: String = UUID.randomUUID().toString(),
     val stackSectionList: MutableList<TQTypeBase> = ArrayList(),
     val goToList: MutableList<Pair<TQTypeBase, Int>> = ArrayList()
     ) : TQTypeBase() {

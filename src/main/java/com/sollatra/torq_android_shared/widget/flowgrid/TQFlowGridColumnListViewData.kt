@@ -10,7 +10,7 @@ import java.util.UUID
  */
 data class TQFlowGridColumnListViewData(
     override val type: String? = null,
-    override val id: String = UUID.randomUUID().toString(),
+    override var id: String = UUID.randomUUID().toString(),
     val childrenList: List<TQTypeBase> = emptyList(),
     val filler: Int = 0
 ) : TQTypeBase(type) {

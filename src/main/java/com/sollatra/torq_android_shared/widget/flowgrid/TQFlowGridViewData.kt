@@ -9,7 +9,7 @@ import java.util.UUID
  */
 data class TQFlowGridViewData(
     override val type: String? = "FlowGrid",
-    override val id: String = UUID.randomUUID().toString(),
+    override var id: String = UUID.randomUUID().toString(),
     val childrenList: List<TQTypeBase> = emptyList()
 ) : TQTypeBase(type) {
     override val childSelection: ChildSelection

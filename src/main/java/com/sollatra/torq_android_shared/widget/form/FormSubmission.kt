@@ -1,7 +1,7 @@
 package com.sollatra.torq_android_shared.widget.form
 
 import com.sollatra.torq_android_shared.widget.validation.TQValidationResult
-import kotlinx.serialization.json.d0_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * hasInProgressUploads is private; when it is true, isValid is always false.
@@ -11,6 +11,6 @@ class FormSubmission(
     val resultList: List<TQValidationResult>,
     val postBack: String?,
     val url: String,
-    val bodyJson: d0_2?,
+    val bodyJson: JsonObject?,
     private val hasInProgressUploads: Boolean
 )

@@ -17,7 +17,8 @@ data class TQHeadingViewData(
     val childHeadingList : List<ChildHeading>?
 ) : TQTypeBase(type) {
     // Direct children first, then each heading's own children followed by its items.
-    override fun getChildSelection(): ChildSelection? {
+    override val childSelection: ChildSelection?
+        get() {
         val listTypeBase = childrenList.orEmpty()
         // A null childHeadingList adds nothing. Within each heading, null entries in children are
         // dropped and a null items list counts as empty.

@@ -31,7 +31,8 @@ data class TQHistogramRangeSliderViewData(
     /**
      * Always null: bins, text fields and action are not offered as children.
      */
-    override fun getChildSelection(): ChildSelection? {
+    override val childSelection: ChildSelection?
+        get() {
         return null
     }
 }

@@ -18,5 +18,6 @@ data class TQHTMLContentViewData(
      * copies reset it to false.
      */
     var isInArticleHero: Boolean = false
-    override fun getChildSelection(): ChildSelection? = null
+    override val childSelection: ChildSelection?
+        get() = null
 }

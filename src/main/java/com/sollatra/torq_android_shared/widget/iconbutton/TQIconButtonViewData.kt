@@ -20,6 +20,7 @@ class TQIconButtonViewData(
      * Reports the child only when one is set; with no child it returns null rather than an empty
      * selection.
      */
-    override fun getChildSelection(): ChildSelection? =
+    override val childSelection: ChildSelection?
+        get() =
         child?.let { ChildSelection.One(it) }
 }

@@ -18,5 +18,6 @@ data class TQIconViewData(
     var colorBackgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
     var drawableSize: TQIconDrawableSize? = null,
 ) : TQIconBaseViewData(type) {
-    override fun getChildSelection(): ChildSelection? = null
+    override val childSelection: ChildSelection?
+        get() = null
 }

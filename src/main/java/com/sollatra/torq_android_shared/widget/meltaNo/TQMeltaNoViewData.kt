@@ -21,11 +21,12 @@ data class TQMeltaNoViewData(
      * Only the child is returned. isHidden is never a child. With no child the result is null
      * rather than an empty selection.
      */
-    override fun getChildSelection(): ChildSelection? {
+    override val childSelection: ChildSelection?
+        get() {
 
         return child?.let {
             ChildSelection.One(
-                singleChild = child
+                child = child
             )
         }
     }

@@ -11,7 +11,7 @@ import java.util.UUID
  */
 data class TQMultiSelectGroupViewData(
     override val type: String? = TYPE,
-    override val id: String = UUID.randomUUID().toString(),
+    override var id: String = UUID.randomUUID().toString(),
     override val fieldId: String? = null,
     override val validations: List<TQValidationViewData>? = null,
 

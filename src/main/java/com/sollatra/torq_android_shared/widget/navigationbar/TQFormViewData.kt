@@ -11,7 +11,7 @@ import java.util.UUID
 data class TQFormViewData(
     override val type: String? = TYPE,
 
-    override val id: String = UUID.randomUUID().toString(),
+    override var id: String = UUID.randomUUID().toString(),
     val formId: String? = null,
     val postBackUrl: String? = null,
     val postBack: String? = null,

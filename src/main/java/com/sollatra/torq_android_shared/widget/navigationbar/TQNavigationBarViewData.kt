@@ -9,8 +9,8 @@ import com.sollatra.torq_android_shared.widget.navigationbar.navfeature.complext
  * except setShowBackArrow changes equals and hashCode.
  */
 data class TQNavigationBarViewData(
-    private val type : String? = "AppNavigationBar",
-    private val partialId : String? = null,
+    override val type : String? = "AppNavigationBar",
+    override val partialId : String? = null,
     private var title: String? = null,
     private val variant: NavigationBarVariant = NavigationBarVariant.TOP,
     private var hideBackTitle: Boolean = false,
@@ -37,7 +37,6 @@ data class TQNavigationBarViewData(
 
     fun getLeadingItems() = leadingItems
 
-    override fun getPartialId() = partialId
 
     fun getShowBackArrow() = showBackArrow
 
@@ -45,7 +44,6 @@ data class TQNavigationBarViewData(
 
     fun getTrailingItems() = trailingItems
 
-    override fun getType() = type
 
     fun getVariant() = variant
 
@@ -82,7 +80,8 @@ data class TQNavigationBarViewData(
      * A null form or complex title is dropped, so empty lists and neither present give an empty
      * selection.
      */
-    override fun getChildSelection(): ChildSelection = ChildSelection.Many(
+    override val childSelection: ChildSelection
+        get() = ChildSelection.Many(
         featureItems + leadingItems + trailingItems + listOfNotNull(form, complexTitleVD)
     )
 }

@@ -15,7 +15,7 @@ import java.util.UUID
 @Instrumented
 data class TQNotificationItemViewData(
     override val type: String? = "NotificationItem",
-    override val id: String = UUID.randomUUID().toString(),
+    override var id: String = UUID.randomUUID().toString(),
     override val fieldId: String? = UUID.randomUUID().toString(),
     val title: String? = null,
     val subtitle: String? = null,

@@ -19,7 +19,7 @@ internal class ArticleCardConstraintLayoutContent(
     private val onHelpersChanged: () -> Unit,
     private val model: TQPatternsCardViewData,
     private val colorType: ColorBackgrounds,
-    private val viewModel: CardViewModel,
+    private val viewModel: PatternsCardSpacing,
 ) {
     @Composable
     operator fun invoke() {

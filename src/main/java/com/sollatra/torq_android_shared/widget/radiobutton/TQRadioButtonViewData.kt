@@ -8,7 +8,7 @@ import java.util.UUID
 
 data class TQRadioButtonViewData(
     override val type: String? = "RadioButton",
-    override val id: String = UUID.randomUUID().toString(),
+    override var id: String = UUID.randomUUID().toString(),
     override val fieldId: String? = null,
     override val validations: List<TQValidationViewData>? = null,
     override var value: String = false.toString(),

@@ -16,12 +16,12 @@ data class TQScrollAreaViewData(
     val footer: TQTypeBase? = null
 ) : TQTypeBase(type) {
 
-    override fun getChildSelection(): ChildSelection {
-        // child and footer always come first, either of them possibly null, then childrenList in
-        // its own order. A null childrenList adds nothing, so the list always has at least two
-        // entries.
+    override val childSelection: ChildSelection
+        get() {
+        // child and footer come first, each only when set, then childrenList in its own order. A
+        // null childrenList adds nothing.
         return ChildSelection.Many(
-            manyChildren = listOf(child, footer) + (childrenList ?: emptyList())
+            children = listOfNotNull(child, footer) + (childrenList ?: emptyList())
         )
     }
 }

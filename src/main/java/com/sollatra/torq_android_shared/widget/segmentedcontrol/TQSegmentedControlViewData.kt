@@ -7,9 +7,9 @@ import com.sollatra.torq_android_shared.widget.TQFormTypeBase
 import java.util.UUID
 
 data class TQSegmentedControlViewData(
-    private var type: String? = "SegmentedControl",
-    private var id: String = UUID.randomUUID().toString(),
-    private val fieldId: String? = null,
+    override val type: String? = "SegmentedControl",
+    override var id: String = UUID.randomUUID().toString(),
+    override val fieldId: String? = null,
     private var value: String = String.emptyString(),
     private val action: TQActionViewData? = null,
     private val segments: List<TQSegmentItemViewData> = emptyList(),
@@ -17,17 +17,8 @@ data class TQSegmentedControlViewData(
     private val indexFirstSelect: Int = 0,
 ) : TQFormTypeBase(type) {
 
-    override fun getFieldId(): String? {
-        return fieldId
-    }
 
-    override fun getId(): String {
-        return id
-    }
 
-    override fun getType(): String? {
-        return type
-    }
 
     override fun getValue(): String {
         return value

@@ -13,7 +13,7 @@ import java.util.UUID
 @Instrumented
 data class TQSelectedValueViewData(
     override val type: String? = "SelectedValue",
-    override val id: String = UUID.randomUUID().toString(),
+    override var id: String = UUID.randomUUID().toString(),
     val label: String? = null,
     val removeAction: TQActionViewData? = null
 ) : TQTypeBase(type) {

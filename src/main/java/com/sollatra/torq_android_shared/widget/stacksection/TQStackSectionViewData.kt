@@ -8,7 +8,7 @@ import java.util.UUID
 @Instrumented
 data class TQStackSectionViewData(
     override val type: String? = "StackSection",
-    override val id: String = UUID.randomUUID().toString(),
+    override var id: String = UUID.randomUUID().toString(),
     override val fieldId: String = UUID.randomUUID().toString(),
     val label: TQTypeBase? = null,
     val children: List<TQTypeBase>? = null,
@@ -18,7 +18,8 @@ data class TQStackSectionViewData(
     var endPadding: HashMap<String, String>? = null
     var startPadding: HashMap<String, String>? = null
 
-    override fun getChildSelection(): ChildSelection {
+    override val childSelection: ChildSelection
+        get() {
         // Order is label, then children, then childrenList. A null label is dropped and null lists
         // count as empty, so this always returns Many.
         return ChildSelection.Many(listOfNotNull(label) + (children ?: emptyList()) + (childrenList ?: emptyList()))

@@ -20,5 +20,6 @@ class TQStarRatingViewData(
     /**
      * A rating has no nested widgets to select.
      */
-    override fun getChildSelection(): ChildSelection? = null
+    override val childSelection: ChildSelection?
+        get() = null
 }

@@ -12,7 +12,8 @@ data class TQStickyViewData(
     /**
      * Null, not an empty selection, when no child is set.
      */
-    override fun getChildSelection(): ChildSelection? {
+    override val childSelection: ChildSelection?
+        get() {
         return child?.let { ChildSelection.One(it) }
     }
 }

@@ -17,7 +17,8 @@ data class TQStockSharedViewData(
     /**
      * The share and tap actions are not offered as children; this always returns null.
      */
-    override fun getChildSelection(): ChildSelection? {
+    override val childSelection: ChildSelection?
+        get() {
         return null
     }
 }

@@ -1,5 +1,7 @@
 package com.sollatra.torq_android_shared.widget.text
 
+import androidx.compose.ui.text.style.TextAlign
+
 enum class AlignmentText(val alignment: String){
     CENTER("center"),
     LEFT("left"),
@@ -15,11 +17,11 @@ enum class AlignmentText(val alignment: String){
          * The when must cover every constant, so adding one to the enum won't compile without a
          * branch here.
          */
-        fun getAlignmentGravity(alignment: AlignmentText): Int {
+        fun getAlignmentGravity(alignment: AlignmentText): TextAlign {
             return when (alignment) {
-                CENTER -> o1.i_2.b.a()
-                LEFT -> o1.i_2.b.f()
-                RIGHT -> o1.i_2.b.b()
+                CENTER -> TextAlign.Center
+                LEFT -> TextAlign.Start
+                RIGHT -> TextAlign.End
             }
         }
     }

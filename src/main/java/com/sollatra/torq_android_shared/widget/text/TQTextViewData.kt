@@ -40,7 +40,8 @@ data class TQTextViewData(
     /**
      * Text has no child to select.
      */
-    override fun getChildSelection(): ChildSelection? {
+    override val childSelection: ChildSelection?
+        get() {
         return null
     }
 }

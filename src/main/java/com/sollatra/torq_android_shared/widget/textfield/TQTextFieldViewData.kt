@@ -14,7 +14,7 @@ import java.util.UUID
  */
 data class TQTextFieldViewData(
     override val type: String? = "TextField",
-    override val id: String = UUID.randomUUID().toString(),
+    override var id: String = UUID.randomUUID().toString(),
     override val fieldId: String? = null,
     override val validations: List<TQValidationViewData>? = null,
     override var applyValidationId: String? = null,

@@ -11,7 +11,7 @@ import java.util.UUID
  */
 internal class TQSwitchViewData(
     override val type: String? = "Switch",
-    override val id: String = UUID.randomUUID().toString(),
+    override var id: String = UUID.randomUUID().toString(),
     override val fieldId: String? = null,
     override val validations: List<TQValidationViewData>? = null,
     val isChecked: Boolean = false,

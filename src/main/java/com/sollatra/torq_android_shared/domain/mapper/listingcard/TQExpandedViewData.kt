@@ -14,7 +14,8 @@ class TQExpandedViewData(
      * A null child yields no selection at all rather than an empty one; otherwise there is exactly
      * one child.
      */
-    override fun getChildSelection(): ChildSelection? {
+    override val childSelection: ChildSelection?
+        get() {
         return child?.let {
             ChildSelection.One(it)
         }

@@ -12,7 +12,7 @@ import java.util.UUID
  */
 data class TQDrillDownToolbarViewData(
     override val type: String? = "DrillDownToolbar",
-    override val id: String = UUID.randomUUID().toString(),
+    override var id: String = UUID.randomUUID().toString(),
     val searchTextField: TQTextFieldViewData? = null,
     val segmentControl: TQSegmentedControlViewData? = null,
 ): TQTypeBase(type) {
@@ -21,7 +21,8 @@ data class TQDrillDownToolbarViewData(
      * Children are listed search field first, then segmented control; absent ones are dropped,
      * giving an empty list when both are null.
      */
-    override fun getChildSelection(): ChildSelection {
+    override val childSelection: ChildSelection
+        get() {
         return ChildSelection.Many(listOfNotNull(searchTextField, segmentControl))
     }
 }

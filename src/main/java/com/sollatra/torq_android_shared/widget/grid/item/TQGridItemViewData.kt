@@ -14,7 +14,8 @@ class TQGridItemViewData(
      * A missing child gives null rather than an empty selection, so this grid item then exposes no
      * children.
      */
-    override fun getChildSelection(): ChildSelection? {
+    override val childSelection: ChildSelection?
+        get() {
         return child?.let { ChildSelection.One(it) }
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 object TabsWidgetComposables {
     // Sticky header with an empty box as its content
     val stickyHeaderContent: @Composable LazyItemScope.(Int) -> Unit = { _ ->
-        Box(contentAlignment = Alignment.o()) {
+        Box(contentAlignment = Alignment.TopStart) {
 
         }
     }

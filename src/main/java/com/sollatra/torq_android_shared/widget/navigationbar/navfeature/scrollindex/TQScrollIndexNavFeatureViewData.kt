@@ -9,7 +9,7 @@ import java.util.UUID
 @Instrumented
 data class TQScrollIndexNavFeatureViewData(
     override val type: String? = "ScrollIndexNavFeature",
-    override val id: String = UUID.randomUUID().toString(),
+    override var id: String = UUID.randomUUID().toString(),
     val items: List<ScrollIndexItemViewData>? = null,
 ) : TQTypeBase(type) {
 

@@ -8,7 +8,7 @@ import java.util.UUID
 @Instrumented
 data class TQScrollingHeaderNavFeatureViewData(
     override val type: String? = "ScrollingHeaderNavFeature",
-    override val id: String = UUID.randomUUID().toString(),
+    override var id: String = UUID.randomUUID().toString(),
     val child: TQTypeBase? = null,
 ) : TQTypeBase(type) {
 
