@@ -72,7 +72,7 @@ fun AppThemePreviewsBox(
         SnackbarHost(
             hostState = snackbarHostState,
             modifier = Modifier.align(Alignment.BottomCenter),
-            snackbar = { data -> SnackbarPreview(data) },
+            snackbar = ComposePreviewSingletons.previewLambda,
         )
     }
 }

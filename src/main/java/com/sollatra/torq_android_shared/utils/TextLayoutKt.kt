@@ -22,7 +22,7 @@ fun applyFullWidthToText(
   } else {
     horizontalAncestors
   }
-  val children = childrenOf(current.childSelection)
+  val children = current.childSelection.childrenOf()
   // The flag is true when a flexible space is among this node's children or was seen higher up.
   // Once true, it stays true for all deeper descendants.
   val hasFlexibleSpaceChild = flexibleSpaceInAncestor || children.any { it is TQFlexibleSpaceViewData }
@@ -117,5 +117,5 @@ internal fun List<TQTextViewData>.normalizeTextWidths() {
 internal fun TQTypeBase.hasTextDescendant(): Boolean {
   if (this is TQTextViewData) return true
   // Depth-first; stops at the first text node found.
-  return childrenOf(childSelection).any { it.hasTextDescendant() }
+  return childSelection.childrenOf().any { it.hasTextDescendant() }
 }

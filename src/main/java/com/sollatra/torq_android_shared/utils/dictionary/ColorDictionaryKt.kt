@@ -40,7 +40,7 @@ fun String?.getColorByTokenForScheme(
     colorScheme: ColorScheme,
     defValue: Color
 ): Color {
-    val colorDictionary = ColorDictionary.fromToken(this.normalizeToken())
+    val colorDictionary = ColorDictionary.fromToken(normalizeToken(this))
     return colorDictionary?.getColorForScheme(background, colorScheme) ?: defValue
 }
 
@@ -50,6 +50,6 @@ fun String?.getColorByToken(
     defValue: Color = Color.Unspecified
 ): Color {
     // With no defValue, an unknown token yields Color.Unspecified, which Compose treats as unset.
-    val colorDictionary = ColorDictionary.fromToken(this.normalizeToken())
+    val colorDictionary = ColorDictionary.fromToken(normalizeToken(this))
     return colorDictionary?.getColor(background) ?: defValue
 }

@@ -59,7 +59,7 @@ internal fun TQDriverCardComponent(
     ) {
         // Only HORIZONTAL gives the side-by-side layout. Every other result, including whatever a
         // null orientation maps to through the empty string, falls through to the stacked layout.
-        when (DirectionTranslate.fromString(orientation ?: "")) {
+        when (DirectionTranslate.fromValue(orientation ?: "")) {
             DirectionTranslate.HORIZONTAL -> {
                 // Text block on the left, image on the right
                 ConstraintLayout(

@@ -144,7 +144,7 @@ fun TQEditorialArticleHeroComponent(
             val cb = it as? TQVelveRioViewData
             // The badge's size is set on the view data on every composition, and only when it is a
             // TQVelveRioViewData.
-            cb?.setSize(SizeTranslate.MEDIUM)
+            cb?.size = SizeTranslate.MEDIUM
             Box(
                 Modifier
                     .padding(8.dp)

@@ -56,7 +56,7 @@ class PinInputStyleMapper {
     }
 
     fun getTypographyTokenForSize(size: String?): String {
-        return when (SizeTranslate.findBySize(size)) {
+        return when (SizeTranslate.fromValue(size)) {
             SizeTranslate.SMALL -> TypographyDictionary.BODY_PROMINENT.token
             SizeTranslate.MEDIUM -> TypographyDictionary.HEADING_LARGE.token
             SizeTranslate.LARGE -> TypographyDictionary.HEADING_2X_LARGE.token
@@ -164,14 +164,14 @@ class PinInputStyleMapper {
      * Only small uses the normal weight; every other size uses semi-bold.
      */
     fun getFontWeightForSize(size: String?): String {
-        return when (SizeTranslate.findBySize(size)) {
+        return when (SizeTranslate.fromValue(size)) {
             SizeTranslate.SMALL -> n_2.h0(WeightDictionary.NORMAL.token)
             else -> n_2.h0(WeightDictionary.SEMI_BOLD.token)
         }
     }
 
     fun getHeightForSize(size: String?): Float {
-        return when (SizeTranslate.findBySize(size)) {
+        return when (SizeTranslate.fromValue(size)) {
             SizeTranslate.SMALL -> SMALL_HEIGHT
             SizeTranslate.MEDIUM -> MEDIUM_HEIGHT
             SizeTranslate.LARGE -> LARGE_HEIGHT
@@ -180,7 +180,7 @@ class PinInputStyleMapper {
     }
 
     fun getMinimumHeightForSize(size: String?): Float {
-        return when (SizeTranslate.findBySize(size)) {
+        return when (SizeTranslate.fromValue(size)) {
             SizeTranslate.SMALL -> SMALL_MIN_HEIGHT
             SizeTranslate.MEDIUM -> MEDIUM_MIN_HEIGHT
             SizeTranslate.LARGE -> LARGE_MIN_HEIGHT
@@ -192,7 +192,7 @@ class PinInputStyleMapper {
      * This returns the typography style group for the size, body styles when unmatched.
      */
     fun getShapeForSize(size: String?): TypographyStyle {
-        return when (SizeTranslate.findBySize(size)) {
+        return when (SizeTranslate.fromValue(size)) {
             SizeTranslate.SMALL -> BodyTypography.styles
             SizeTranslate.MEDIUM -> SubtitleTypography2.styles
             SizeTranslate.LARGE -> DisplayTypography.styles

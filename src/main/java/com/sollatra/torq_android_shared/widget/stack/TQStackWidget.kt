@@ -80,7 +80,7 @@ fun RowScope.TQStackComponent(
         data.responsiveDirection, data.direction ?: DirectionTranslate.VERTICAL.id
     )
     // An unrecognised direction falls back to VERTICAL, like a missing one.
-    val translate = DirectionTranslate.findByValue(direction) ?: DirectionTranslate.VERTICAL
+    val translate = DirectionTranslate.fromValue(direction) ?: DirectionTranslate.VERTICAL
 
     val size = createOptionalStateWithDefault(
         data.responsiveWidth, data.size ?: SizeType.AUTO.id
@@ -137,7 +137,7 @@ fun TQStackComponent(
     val direction = createOptionalStateWithDefault(
         data.responsiveDirection, data.direction ?: DirectionTranslate.VERTICAL.id
     )
-    val translate = DirectionTranslate.findByValue(direction) ?: DirectionTranslate.VERTICAL
+    val translate = DirectionTranslate.fromValue(direction) ?: DirectionTranslate.VERTICAL
 
     val size = createOptionalStateWithDefault(
         data.responsiveWidth, data.size ?: SizeType.AUTO.id

@@ -97,7 +97,7 @@ class TextFieldStyle {
     fun getVerticalGap(size: SizeTranslate? = SizeTranslate.LARGE): Float {
         // The size used comes from the brand lookup combined with the argument, so a set brand can
         // change the result.
-        val defaultSize = SizeTranslate.find(brand).orDefault(size)
+        val defaultSize = SizeTranslate.fromValue(brand).orDefault(size)
         return when (defaultSize) {
             // Every branch returns 6, so neither size nor brand changes the gap.
             SizeTranslate.MEDIUM, SizeTranslate.SMALL -> 6f
@@ -125,7 +125,7 @@ class TextFieldStyle {
 
     // Horizontal padding per size, resolved for the current brand
     fun getHorizontalPadding(size: SizeTranslate? = SizeTranslate.SMALL): Float {
-        val defaultSize = SizeTranslate.find(brand).orDefault(size)
+        val defaultSize = SizeTranslate.fromValue(brand).orDefault(size)
         return when (defaultSize) {
             // Unmatched sizes use the small padding, the same as the default argument.
             SizeTranslate.SMALL -> TextFieldHorizontalPaddingSmall.value
@@ -143,7 +143,7 @@ class TextFieldStyle {
 
     // Font size is 16 for small and medium, 20 for large
     fun getFontSize(size: SizeTranslate? = SizeTranslate.LARGE): Float {
-        val defaultSize = SizeTranslate.find(brand).orDefault(size)
+        val defaultSize = SizeTranslate.fromValue(brand).orDefault(size)
         return when (defaultSize) {
             // Any size outside these three also gets 16.
             SizeTranslate.MEDIUM, SizeTranslate.SMALL -> 16f

@@ -1,6 +1,6 @@
 package com.sollatra.torq_android_shared.domain.mapper.actions.model
 
-internal enum class DataActionRequiredPermission(val id: String) {
+enum class DataActionRequiredPermission(val id: String) {
 
     LOCATION("location");
 

@@ -3,7 +3,7 @@ package com.sollatra.torq_android_shared.domain.mapper.actions.model
 /**
  * Button type options
  */
-internal enum class TQActionButtonType(val id: String) {
+enum class TQActionButtonType(val id: String) {
     /**
      * PRIMARY is also the fallback in findById, so that lookup never returns null.
      */

@@ -2,7 +2,7 @@ package com.sollatra.torq_android_shared.domain.mapper.actions.model
 
 import java.io.Serializable
 
-internal class TQActionButtonViewData(
+class TQActionButtonViewData(
     val title: String? = null,
     val subTitle: String? = null,
     val type: TQActionButtonType = TQActionButtonType.PRIMARY,

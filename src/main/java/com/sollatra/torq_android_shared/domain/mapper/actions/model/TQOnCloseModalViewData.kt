@@ -8,7 +8,7 @@ import java.io.Serializable
  * The fields have no defaults. equals, hashCode and toString each list exactly these four, so a
  * new field must be added to all three.
  */
-internal class TQOnCloseModalViewData(
+class TQOnCloseModalViewData(
     val type: String?,
     val key: String?,
     val tracking: TQTrackingViewData?,

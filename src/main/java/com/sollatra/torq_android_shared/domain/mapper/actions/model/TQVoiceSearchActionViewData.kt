@@ -14,4 +14,4 @@ class TQVoiceSearchActionViewData(
     val postBackUrl: String? = null,
     val searchTracking: TQTrackingViewData? = null,
     val cancelTracking: TQTrackingViewData? = null,
-) : TQActionViewData(searchTracking = searchTracking)
+) : TQActionViewData(tracking = searchTracking)
