@@ -14,9 +14,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     @Override
     public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int childrenVisible = this.layoutManager.f0();
-        final int totalItems = this.layoutManager.u0();
-        final int firstVisibleItem = this.layoutManager.w2();
+        int childrenVisible = this.layoutManager.getChildCount();
+        final int totalItems = this.layoutManager.getItemCount();
+        final int firstVisibleItem = this.layoutManager.findFirstVisibleItemPosition();
         if (!this.isLoading() && !this.isLastPage()) {
             // Loads more once the visible window reaches the end. For example, 5 visible from
             // position 15 with 20 items gives 20 >= 20. This fires on each scroll event while it

@@ -20,8 +20,8 @@ public abstract class FirstVisibleItemListener extends RecyclerView.OnScrollList
                 throw new IllegalArgumentException("Expected recyclerview to have linear layout manager".toString());
             }
             final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerViewLayoutManager;
-            layoutManager.f0();
-            firstVisiblePosition = layoutManager.r2();
+            layoutManager.getChildCount();
+            firstVisiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition();
             // Called on every scroll event while enabled, even when the position is unchanged, so
             // implementations must tolerate repeats.
             onFirstVisibleItemChanged(firstVisiblePosition);

@@ -15,8 +15,8 @@ public final class RecyclerViewExtensionsKt {
     public static final void enforceSingleScrollDirection(final RecyclerView recyclerView) {
         // The same instance is passed to both x and y, so any state it keeps is shared between
         // them.
-        final SingleScrollDirectionEnforcer singleDirectionListener = new SingleScrollDirectionEnforcer();
-        recyclerView.x(singleDirectionListener);
-        recyclerView.y(singleDirectionListener);
+        final ScrollDirectionLock singleDirectionListener = new ScrollDirectionLock();
+        recyclerView.addOnItemTouchListener(singleDirectionListener);
+        recyclerView.addOnScrollListener(singleDirectionListener);
     }
 }
