@@ -1,0 +1,22 @@
+package au.com.sollatra.basemodule.baseactionviewdata
+
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
+import com.newrelic.agent.android.instrumentation.Instrumented
+import java.io.Serializable
+
+/**
+ * What a tap does: the action type the screens dispatch on, where it goes, and what is tracked
+ * when it runs. Subclasses add the fields of their own action type; an action type without a
+ * subclass of its own is carried by this class with the common fields only.
+ */
+@Instrumented
+open class ActionViewData(
+    open val actionType: String? = null,
+    open val target: String? = null,
+    open var trackingViewData: TrackingViewData? = null,
+    open val clickTrackingUrls: List<String>? = null,
+    open var url: String? = null,
+    open val imageUrl: String? = null,
+    val surveyId: String? = null,
+    val bypassPrompt: Boolean = false
+) : Serializable

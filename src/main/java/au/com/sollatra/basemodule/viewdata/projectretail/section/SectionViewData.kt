@@ -1,0 +1,21 @@
+package au.com.sollatra.basemodule.viewdata.projectretail.section
+
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
+import com.newrelic.agent.android.instrumentation.Instrumented
+import java.io.Serializable
+
+/**
+ * Base of every section the section adapters draw. sectionType picks the view; the layout fields
+ * (separator, padding, background) are read by the adapters around the section's own view.
+ */
+@Instrumented
+open class SectionViewData : Serializable {
+    open var sectionType: String? = null
+    open val isFormSection: Boolean = false
+    open val separatorType: String? = null
+    open val separatorColour: String? = null
+    open val paddingType: String? = null
+    open val backgroundColour: String? = null
+    open val trackingViewData: TrackingViewData? = null
+    open val viewTrackingUrl: String? = null
+}
