@@ -11,6 +11,6 @@ import kotlin.reflect.KClass
  */
 @Instrumented
 data class ActivityScreen(
-    val screen: Route,
+    val screen: Route2,
     val activity: KClass<out AppCompatActivity>
 )

@@ -11,6 +11,6 @@ import kotlin.reflect.KClass
  */
 @Instrumented
 data class FragmentScreen(
-    val screen: Route,
+    val screen: Route2,
     val fragment: KClass<out Fragment>
 )

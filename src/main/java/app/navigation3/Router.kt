@@ -51,7 +51,7 @@ class Router(
         if (fragmentMap["route_not_found"] != null) {
             navigateToFragment(
                 controller,
-                Route.RouteNotFound.instance.getValue(),
+                Route2.RouteNotFound.routePair(),
                 emptyList(),
                 false,
                 RouteOptions.primaryOptions()
@@ -183,7 +183,7 @@ class Router(
                 navigateToFragment(
                     controller,
                     route,
-                    args ?: fragmentMap[route.first]!!.screen.getArguments(),
+                    args ?: fragmentMap[route.first]!!.screen.arguments,
                     isRestoreFragment,
                     routeOptions
                 )

@@ -157,7 +157,7 @@ public class UserProfile implements Parcelable {
         try {
             GsonBuilder gsonBuilder = new GsonBuilder();
             // Leave the secret question and answer out of the JSON
-            gsonBuilder.a(new ExclusionStrategy() {
+            gsonBuilder.setExclusionStrategies(new ExclusionStrategy() {
                 @Override
                 public boolean shouldSkipField(FieldAttributes fieldAttributes) {
                     // getName() returns the Java field name, not the JSON key. The

@@ -1,10 +1,10 @@
 package app.network.callback;
 
-import com.android.volley.k;
+import com.android.volley.Response;
 
 /**
- * Combines k.b_2<T> and k.a so one object can be passed wherever either is expected.
+ * Combines Response.Listener<T> and Response.ErrorListener so one object can be passed wherever either is expected.
  */
-public interface ResponseCallback<T> extends k.b_2<T>, k.a {
+public interface ResponseCallback<T> extends Response.Listener<T>, Response.ErrorListener {
 
 }

@@ -35,11 +35,11 @@ public class ListingItems implements Parcelable, Serializable {
     protected ListingItems(Parcel in) {
         memberTrackingId = in.readString();
         eventKey = in.readString();
-        // KeyValue exposes its creator as PARCEL_CREATOR. A null list is read back as null and an
+        // KeyValue exposes its creator as CREATOR. A null list is read back as null and an
         // empty list as empty.
-        items = in.createTypedArrayList(KeyValue.PARCEL_CREATOR);
-        detailsItems = in.createTypedArrayList(KeyValue.PARCEL_CREATOR);
-        galleryItems = in.createTypedArrayList(KeyValue.PARCEL_CREATOR);
+        items = in.createTypedArrayList(KeyValue.CREATOR);
+        detailsItems = in.createTypedArrayList(KeyValue.CREATOR);
+        galleryItems = in.createTypedArrayList(KeyValue.CREATOR);
     }
 
     @Override

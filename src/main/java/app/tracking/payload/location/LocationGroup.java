@@ -27,7 +27,7 @@ public class LocationGroup implements Parcelable, Serializable {
      */
     protected LocationGroup(Parcel in) {
         location = in.readString();
-        items = in.createTypedArrayList(KeyValue.PARCEL_CREATOR);
+        items = in.createTypedArrayList(KeyValue.CREATOR);
     }
 
     public static final Creator<LocationGroup> CREATOR = new Creator<LocationGroup>() {
