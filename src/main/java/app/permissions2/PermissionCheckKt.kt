@@ -3,7 +3,7 @@ package app.permissions2
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.content.c_2
+import androidx.core.content.ContextCompat
 import au.com.sollatra.integrations.permissions.model.FeaturePermission
 
 // Checks whether the given feature permission is currently granted
@@ -12,10 +12,10 @@ fun Context.isPermissionGranted(permission: FeaturePermission) =
         is FeaturePermission.Manifest -> {
             // This when has no else branch, so a new FeaturePermission subtype needs its own check
             // here.
-            c_2.checkSelfPermission(this, permission.manifestPermission) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(this, permission.manifestPermission) == PackageManager.PERMISSION_GRANTED
         }
         is FeaturePermission.NonManifest.FullScreenIntent -> {
             // This branch asks NotificationManagerCompat instead of the manifest permission check.
-            NotificationManagerCompat.from(this).b()
+            NotificationManagerCompat.from(this).canUseFullScreenIntent()
         }
     }

@@ -9,7 +9,7 @@ import au.com.sollatra.integrations.permissions.model.PermissionRequestContext
 import au.com.sollatra.integrations.permissions.model.PermissionStatus
 import au.com.sollatra.integrations.permissions.PermissionResultHandler
 import com.newrelic.agent.android.instrumentation.Instrumented
-import kotlinx.coroutines.flow.p_2
+import kotlinx.coroutines.flow.SharedFlow
 
 @Instrumented
 internal interface PermissionsManager {
@@ -17,7 +17,7 @@ internal interface PermissionsManager {
     /**
      * Emits maps from a string key to a granted flag.
      */
-    fun observeResults(): p_2<ConsumableEvent<Map<String, Boolean>>>
+    fun observeResults(): SharedFlow<ConsumableEvent<Map<String, Boolean>>>
 
     /**
      * Delivers the outcome of a request started through requestPermissions.

@@ -7,21 +7,24 @@ import au.com.sollatra.basemodule.AppContextProvider
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
-import uw0.b_2
-import uw0.c_2
-import uw0.l_2
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.remoteConfig
+import timber.log.Timber
 
 class RemoteConfigHelper {
 
-    private val remoteConfig: FirebaseRemoteConfig = yw0.a_2.a(gw0.a_2.a)
+    private val remoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig
 
     init {
-        val configSettings = l_2.b_2()
-            .e(3600L)
-            .c()
-        remoteConfig.t(configSettings)
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(3600L)
+            .build()
+        remoteConfig.setConfigSettingsAsync(configSettings)
 
-        remoteConfig.v(R.xml.remote_config_defaults)
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
 
         // Registered in init, so each helper instance listens for config updates from construction
         // on.
@@ -30,23 +33,23 @@ class RemoteConfigHelper {
 
     fun fetch() {
        // The fetch outcome is only logged; a failed fetch is not retried here.
-       remoteConfig.j().addOnCompleteListener { onFetchComplete(it) }
+       remoteConfig.fetchAndActivate().addOnCompleteListener { onFetchComplete(it) }
     }
 
     private fun registerConfigListener() {
-        remoteConfig.h(object : c_2 {
-            override fun b(configUpdate: b_2) {
-                s81.a_2.a.u("FirebaseRemoteHelper").a("Updated keys: %s", configUpdate.b())
+        remoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
+            override fun onUpdate(configUpdate: ConfigUpdate) {
+                Timber.tag("FirebaseRemoteHelper").d("Updated keys: %s", configUpdate.updatedKeys)
                 // Night mode is re-applied only after this call completes, not straight from the
                 // update event.
-                remoteConfig.g().addOnCompleteListener {
+                remoteConfig.activate().addOnCompleteListener {
                     applyNightMode(it)
                 }
             }
 
             // Update errors are only logged with their code; night mode is left as it was.
-            override fun a(error: FirebaseRemoteConfigException) {
-                s81.a_2.a.u("FirebaseRemoteHelper").q(error, "Config update error with code: %s", error.a())
+            override fun onError(error: FirebaseRemoteConfigException) {
+                Timber.tag("FirebaseRemoteHelper").e(error, "Config update error with code: %s", error.code)
             }
 
             // Re-applies the app's night mode once the updated config is activated
@@ -69,9 +72,9 @@ class RemoteConfigHelper {
          */
         private fun onFetchComplete(task: Task<*>) {
             if (task.isSuccessful) {
-                s81.a_2.a.u("FirebaseRemoteHelper").a("Config params updated: %s", task.result)
+                Timber.tag("FirebaseRemoteHelper").d("Config params updated: %s", task.result)
             } else {
-                s81.a_2.a.u("FirebaseRemoteHelper").d(task.exception, "Fetch failed")
+                Timber.tag("FirebaseRemoteHelper").w(task.exception, "Fetch failed")
             }
         }
     }

@@ -4,7 +4,6 @@ import android.graphics.Canvas
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import kotlin.collections.n_2
 
 class StickyHeaderDecoration(private val mListener: StickyHeaderCallback?)
     : RecyclerView.ItemDecoration()  {
@@ -24,14 +23,14 @@ class StickyHeaderDecoration(private val mListener: StickyHeaderCallback?)
         }
         if (parent.layoutManager is StaggeredGridLayoutManager) {
             val manager = parent.layoutManager
-            val firstVisible = (manager as? StaggeredGridLayoutManager)?.K(
+            val firstVisible = (manager as? StaggeredGridLayoutManager)?.findFirstVisibleItemPositions(
                 IntArray(2).also {
                     it[0] = stickyPosition
                     it[1] = stickyPosition
                 })
             // Shown when the computed value is at or past the header, or is -1.
-            if ((firstVisible != null && n_2.g0(firstVisible) >= stickyPosition) ||
-                (firstVisible != null && n_2.g0(firstVisible) == -1)) {
+            if ((firstVisible != null && firstVisible.first() >= stickyPosition) ||
+                (firstVisible != null && firstVisible.first() == -1)) {
                 mListener?.onStickyShown()
             } else {
                 mListener?.onStickyHidden()

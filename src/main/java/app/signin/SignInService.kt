@@ -2,11 +2,11 @@ package app.signin
 
 import auth.model.SignInRequestEntity
 import app.signin.entity.SignInResponseEntity
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 interface SignInService {
     /**
-     * Sends the request for the given tenant and API version as an e_2.
+     * Sends the request for the given tenant and API version as a Flowable.
      */
-    fun signIn(tenant: String, apiVersion: String, signInRequestEntity: SignInRequestEntity): e_2<SignInResponseEntity>
+    fun signIn(tenant: String, apiVersion: String, signInRequestEntity: SignInRequestEntity): Flowable<SignInResponseEntity>
 }

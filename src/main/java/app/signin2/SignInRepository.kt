@@ -3,7 +3,7 @@ package app.signin2
 import app.model.auth.SignInRequestData2
 import com.newrelic.agent.android.instrumentation.Instrumented
 import io.SignInApiResponse
-import io.reactivex.e_2
+import io.reactivex.Flowable
 
 @Instrumented
 interface SignInRepository {
@@ -11,5 +11,5 @@ interface SignInRepository {
     /**
      * Tenant and API version are supplied on each call rather than held by the repository.
      */
-    fun signIn(tenant : String, apiVersion: String, signInRequestData: SignInRequestData2) : e_2<SignInApiResponse>
+    fun signIn(tenant : String, apiVersion: String, signInRequestData: SignInRequestData2) : Flowable<SignInApiResponse>
 }

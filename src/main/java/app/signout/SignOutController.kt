@@ -11,9 +11,9 @@ import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.AppContextProvider
 import au.com.sollatra.basemodule.TenantForAppType
 import au.com.sollatra.myaccountmodule.ui.base.fragment.SignOutConfirmationDialogFragment
-import com.facebook.login.y_2
+import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
-import com.google.firebase.installations.c_2
+import com.google.firebase.installations.FirebaseInstallations
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.IOException
 
@@ -32,7 +32,7 @@ class SignOutController : SignOutFlow {
         // Only IOException is caught and printed. Any other exception ends this background thread
         // only.
         try {
-            c_2.s().j()
+            FirebaseInstallations.getInstance().delete()
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -74,7 +74,7 @@ class SignOutController : SignOutFlow {
     }
 
     private fun signOutSocialAndGoogle() {
-        y_2.j.c().u()
+        LoginManager.getInstance().logOut()
         // Returns early when no Google client is stored. The call above has already run by then.
         val googleClient: GoogleSignInClient = AppContext.SessionAuth.getGoogleSignInClient() ?: return
         googleClient.signOut()

@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.retailbasemodule.sectionview.horizontalTicker.adapter.HorizontalTickerItemAdapter
 import au.com.sollatra.retailbasemodule.sectionview.horizontalTicker.model.HorizontalTickerSectionViewData
 import de.BaseSectionView
-import io.reactivex.e_2
+import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 import rxscheduling.RxSchedulers
 import sectionbinding.HorizontalTickerSectionBinding
@@ -39,12 +39,12 @@ class HorizontalTickerView(context: Context) :
         if (tickerSubscription == null || tickerSubscription!!.isDisposed) {
             // Scroll target is counter % listSize, wrapping around; with listSize 3, counters
             // 0,1,2,3 scroll to positions 0,1,2,0.
-            tickerSubscription = e_2.i(intervalInMillis, TimeUnit.MILLISECONDS)
-                .k { counter -> (counter % listSize) + 1 }
-                .n()
-                .w(WorkerSchedulers.background())
-                .l(RxSchedulers.mainThread())
-                .s { positionToScroll ->
+            tickerSubscription = Flowable.interval(intervalInMillis, TimeUnit.MILLISECONDS)
+                .map { counter -> (counter % listSize) + 1 }
+                .onBackpressureDrop()
+                .subscribeOn(WorkerSchedulers.background())
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe { positionToScroll ->
                     binding?.recyclerView?.smoothScrollToPosition((positionToScroll.toInt() - 1))
                 }
         }
@@ -76,8 +76,8 @@ class HorizontalTickerView(context: Context) :
 
             // Checked so repeated setData calls on a reused view attach the snap helper only once.
             if(binding?.recyclerView?.onFlingListener == null) {
-                val snapHelper = j_2()
-                snapHelper.b(binding?.recyclerView)
+                val snapHelper = PagerSnapHelper()
+                snapHelper.attachToRecyclerView(binding?.recyclerView)
             }
 
             binding?.recyclerView?.show()

@@ -1,18 +1,18 @@
 package app.zenlenex
 
-import com.jalsalin.mobile.shared.ui.k_2
-import com.jalsalin.mobile.shared.ui.m_2
-import com.jalsalin.mobile.shared.utils.a_2
-import com.jalsalin.mobile.shared.utils.j_2
+import com.jalsalin.mobile.shared.ui.AdParams
+import com.jalsalin.mobile.shared.ui.DebugSectionProvider
+import com.jalsalin.mobile.shared.utils.formatValues
+import com.jalsalin.mobile.shared.utils.listsEqual
 
-data class GamRequestParams(val adUnitId: String, val adSizes: List<AdSize2>, val params: k_2?) {
+data class GamRequestParams(val adUnitId: String, val adSizes: List<AdSize2>, val params: AdParams?) {
 
     /**
      * Keeps only adaptive sizes. This is evaluated once, at construction.
      */
     val validSizes: List<AdSize2> = adSizes.filter { it.isAdaptive }
 
-    private fun paramsEqual(o1: k_2?, o2: k_2?): Boolean {
+    private fun paramsEqual(o1: AdParams?, o2: AdParams?): Boolean {
         return (o1 == null && o2 == null) || (o1 != null && o2 != null && o1 == o2)
     }
 
@@ -24,7 +24,7 @@ data class GamRequestParams(val adUnitId: String, val adSizes: List<AdSize2>, va
         // Ad unit IDs compare case-insensitively. hashCode lowercases the ID so equal objects hash
         // alike.
         if (!adUnitId.equals(other.adUnitId, ignoreCase = true)) return false
-        if (!a_2.a(adSizes, other.adSizes)) return false
+        if (!adSizes.listsEqual(other.adSizes)) return false
         if (!paramsEqual(params, other.params)) return false
 
         return true
@@ -38,16 +38,16 @@ data class GamRequestParams(val adUnitId: String, val adSizes: List<AdSize2>, va
         return result
     }
 
-    fun toDisplayItems(): List<m_2.a_2> {
-        val map = mutableMapOf<String, Any>(
+    fun toDisplayItems(): List<DebugSectionProvider.Section> {
+        val map = mutableMapOf<String, String>(
             "Ad Unit ID" to adUnitId,
-            "Ad Sizes" to j_2.c(adSizes.map { "${it.height}x${it.width}" })
+            "Ad Sizes" to adSizes.map { "${it.height}x${it.width}" }.formatValues()
         )
         params?.let {
-            val adParamsSection = params.g()
+            val adParamsSection = params.toSection()
             // Param entries go in after the two fixed rows and overwrite them if a key clashes.
-            map.putAll(adParamsSection.a())
+            map.putAll(adParamsSection.items)
         }
-        return listOf(m_2.a_2("Ad Params", map))
+        return listOf(DebugSectionProvider.Section("Ad Params", map))
     }
 }

@@ -1,6 +1,6 @@
 package app.zenlenex
 
-import com.jalsalin.mobile.shared.utils.j_2
+import com.jalsalin.mobile.shared.utils.applyTargeting
 
 class UrlTemplate(private val path: String) {
     private val keys: List<String> by lazy { parseKeys() }
@@ -25,7 +25,7 @@ class UrlTemplate(private val path: String) {
         // Returns null if any placeholder has no entry in the map.
         return when (containsAllKeys(map.keys.toList())) {
             true -> {
-                j_2.b(path, map)
+                path.applyTargeting(map)
             }
             else -> null
         }

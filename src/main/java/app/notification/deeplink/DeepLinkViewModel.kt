@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import app.extensions.mapErrorToViewData
-import io.reactivex.subscribers.a_2
+import io.reactivex.subscribers.DisposableSubscriber
 import resource.Resource
 import deeplinkrequest.DeepLinkRequest
 import translateresponse.TranslateResponse
@@ -39,7 +39,7 @@ class DeepLinkViewModel constructor(
 
     inner class ResultSubscriber(
         private val resultBlock: (Resource<ActionViewData>) -> Unit
-    ) : a_2<TranslateResponse>() {
+    ) : DisposableSubscriber<TranslateResponse>() {
         /**
          * Each response gives exactly one callback: Success when mapping yields an actionViewData,
          * otherwise Error("empty action"), which includes a null mapping result.

@@ -3,7 +3,7 @@ package app.offer.tab;
 import android.os.Parcel;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.q.d_2;
+import com.google.gson.annotations.Since;
 
 import app.model.common.FormSection;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * {@link FormSection} container for a Tab object
  *
  */
-@d_2(3)
+@Since(3)
 public class TabSection extends FormSection {
 
     /**

@@ -3,7 +3,7 @@ package app.offer.tab;
 import android.os.Parcel;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.q.e_2;
+import com.google.gson.annotations.Until;
 
 import app.model.common.FormSection;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * {@link FormSection} container for a Tab set object
  *
  */
-@e_2(2)
+@Until(2)
 public class TabSet extends FormSection {
 
     /**

@@ -1,11 +1,11 @@
 package app.offer.tab;
 
-import com.google.gson.q.d_2;
+import com.google.gson.annotations.Since;
 
 /**
  * {@link TabSection} subclass for a Tab object
  *
  */
-@d_2(3)
+@Since(3)
 public class VersionedTabSection extends TabSection {
 }

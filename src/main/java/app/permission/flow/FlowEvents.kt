@@ -3,7 +3,7 @@ package app.permission.flow
 import app.events.ConsumableEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.k_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 object FlowEvents {
 
@@ -16,7 +16,7 @@ object FlowEvents {
         collect(EventCollector(onEvenWithUnhandledContent))
     }
 
-    suspend fun <T> k_2<ConsumableEvent<T>>.emitEvent(event: T) {
+    suspend fun <T> MutableSharedFlow<ConsumableEvent<T>>.emitEvent(event: T) {
         // Wraps the raw value so collectEvents can filter it by handled state.
         emit(ConsumableEvent(event))
     }

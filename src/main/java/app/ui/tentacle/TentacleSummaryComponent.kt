@@ -1,6 +1,6 @@
 package app.ui.tentacle
 
-import a0.a_2
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -25,9 +25,9 @@ import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.globalsellmodule.domain.entity.component.TentacleSummaryComponentVD
-import c0.d_2
-import c0.f_2
-import c0.k_2
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.KeyboardArrowRight
 import coil.compose.AsyncImage
 import componentstyle.ComponentStyleParams
 import composehelpers.color
@@ -174,7 +174,7 @@ fun TentacleSummaryComponentStateless(
                 // This trailing 30dp icon has an empty description, so accessibility relies on the
                 // card's content label.
                 Icon(
-                    imageVector = k_2.a(a_2.a.a()),
+                    imageVector = Icons.Filled.KeyboardArrowRight,
                     contentDescription = String.empty(),
                     modifier = Modifier
                         .size(30.dp)
@@ -237,10 +237,10 @@ fun SummaryIconComponent(
         // only by tint. With an unknown or null status the tint is transparent, so the 25dp slot
         // is kept but nothing shows.
         val icon = when (status) {
-            "error" -> f_2.a(a_2.a.a())
-            "complete" -> d_2.a(a_2.a.a())
-            "incomplete" -> d_2.a(a_2.a.a())
-            else -> d_2.a(a_2.a.a())
+            "error" -> Icons.Filled.Close
+            "complete" -> Icons.Filled.CheckCircle
+            "incomplete" -> Icons.Filled.CheckCircle
+            else -> Icons.Filled.CheckCircle
         }
         val iconColor = when (status) {
             "error" -> style.errorTextColor

@@ -6,7 +6,7 @@ import au.com.sollatra.basemodule.core.domain.executor.PostExecutionThread;
 import au.com.sollatra.basemodule.core.domain.executor.ThreadExecutor;
 import au.com.sollatra.basemodule.core.domain.interactor.UseCase;
 
-import f.b.e_2;
+import io.reactivex.Flowable;
 
 /**
  * Use case that asks the encoding video repository for the encoding status of a video.
@@ -26,7 +26,7 @@ public final class EncodingStatusUseCase extends UseCase<Boolean, String> {
      * A null id throws a bare NullPointerException while the observable is built, not through the
      * stream. Any other id goes to the repository unchanged.
      */
-    @Override protected e_2<Boolean> buildUseCaseObservable(String id) {
+    @Override protected Flowable<Boolean> buildUseCaseObservable(String id) {
         VideoUploadRepository repo = repository;
         if (id == null) {
             throw new NullPointerException();

@@ -8,7 +8,7 @@ import au.com.sollatra.basemodule.core.domain.executor.PostExecutionThread;
 import au.com.sollatra.basemodule.core.domain.executor.ThreadExecutor;
 import au.com.sollatra.basemodule.core.domain.interactor.UseCase;
 
-import f.b.e_2;
+import io.reactivex.Flowable;
 
 import kotlin.Pair;
 
@@ -30,7 +30,7 @@ public final class VideoNameUseCase extends UseCase<FileInfo, Pair<String, Uploa
      * The first element is the video name and the second the request. A null pair or null name
      * throws NullPointerException when building; a null request is passed on.
      */
-    @Override protected e_2<FileInfo> buildUseCaseObservable(Pair<String, UploadRequest> params) {
+    @Override protected Flowable<FileInfo> buildUseCaseObservable(Pair<String, UploadRequest> params) {
         VideoUploadRepository repo = repository;
         // videoName stays null when params is null, so one check covers both cases before
         // getSecond() is read.

@@ -8,7 +8,7 @@ import au.com.sollatra.basemodule.core.domain.executor.PostExecutionThread;
 import au.com.sollatra.basemodule.core.domain.executor.ThreadExecutor;
 import au.com.sollatra.basemodule.core.domain.interactor.UseCase;
 
-import f.b.e_2;
+import io.reactivex.Flowable;
 
 /**
  * Use case that uploads the content of a file part through the repository.
@@ -28,7 +28,7 @@ public final class VideoUploadUseCase extends UseCase<FileInfo, FilePart> {
      * A null part or null name throws NullPointerException while building the observable. A null
      * file body is passed to the repository as is.
      */
-    @Override protected e_2<FileInfo> buildUseCaseObservable(FilePart filePart) {
+    @Override protected Flowable<FileInfo> buildUseCaseObservable(FilePart filePart) {
         VideoUploadRepository repo = repository;
         // name stays null when filePart is null, so one check guards both before getFile() is
         // read.

@@ -3,7 +3,7 @@ package app.video.upload.api;
 import app.video.upload.fileinfo.FileInfo;
 import app.video.upload.request.UploadRequest;
 
-import f.b.e_2;
+import io.reactivex.Flowable;
 
 import okhttp3.RequestBody;
 
@@ -11,7 +11,8 @@ import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.Url;
-import retrofit2.u.m;
+import retrofit2.http.DELETE;
+import retrofit2.http.POST;
 
 /**
  * The endpoints used to upload video files.
@@ -23,8 +24,8 @@ public interface UploadApi {
      * @param id the URL to call
      * @return the observable containing the raw response.
      */
-    @retrofit2.u.e_2
-    e_2<Response<Void>> deleteUpload(@Url String id);
+    @DELETE
+    Flowable<Response<Void>> deleteUpload(@Url String id);
 
     /**
      * <p>performs the upload with necessary request and file info</p>
@@ -33,8 +34,8 @@ public interface UploadApi {
      * @param body the {@link UploadRequest} to be used
      * @return the observable containing the uploaded file information
      */
-    @m
-    e_2<FileInfo> uploadFiles(@Url String id, @Body UploadRequest
+    @POST
+    Flowable<FileInfo> uploadFiles(@Url String id, @Body UploadRequest
             body);
 
     /**
@@ -45,7 +46,7 @@ public interface UploadApi {
      * @return the observable containing the uploaded file information
      */
     @Headers({"Content-Type: application/octet-stream"})
-    @m
-    e_2<FileInfo> uploadFile(@Url String id, @Body RequestBody body);
+    @POST
+    Flowable<FileInfo> uploadFile(@Url String id, @Body RequestBody body);
 
 }
