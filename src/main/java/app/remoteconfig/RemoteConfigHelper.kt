@@ -5,13 +5,14 @@ import app.inbox.di.InboxServiceLocator
 import au.com.sollatra.R
 import au.com.sollatra.basemodule.AppContextProvider
 import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.remoteConfig
+import timber.log.Timber
 
 class RemoteConfigHelper {
 
@@ -38,7 +39,7 @@ class RemoteConfigHelper {
     private fun registerConfigListener() {
         remoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
             override fun onUpdate(configUpdate: ConfigUpdate) {
-                s81.a_2.a.u("FirebaseRemoteHelper").a("Updated keys: %s", configUpdate.updatedKeys)
+                Timber.tag("FirebaseRemoteHelper").d("Updated keys: %s", configUpdate.updatedKeys)
                 // Night mode is re-applied only after this call completes, not straight from the
                 // update event.
                 remoteConfig.activate().addOnCompleteListener {
@@ -48,7 +49,7 @@ class RemoteConfigHelper {
 
             // Update errors are only logged with their code; night mode is left as it was.
             override fun onError(error: FirebaseRemoteConfigException) {
-                s81.a_2.a.u("FirebaseRemoteHelper").q(error, "Config update error with code: %s", error.code)
+                Timber.tag("FirebaseRemoteHelper").e(error, "Config update error with code: %s", error.code)
             }
 
             // Re-applies the app's night mode once the updated config is activated
@@ -71,9 +72,9 @@ class RemoteConfigHelper {
          */
         private fun onFetchComplete(task: Task<*>) {
             if (task.isSuccessful) {
-                s81.a_2.a.u("FirebaseRemoteHelper").a("Config params updated: %s", task.result)
+                Timber.tag("FirebaseRemoteHelper").d("Config params updated: %s", task.result)
             } else {
-                s81.a_2.a.u("FirebaseRemoteHelper").d(task.exception, "Fetch failed")
+                Timber.tag("FirebaseRemoteHelper").w(task.exception, "Fetch failed")
             }
         }
     }
