@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.modules.buying.BR;
+import app.buying.BindingVariables;
 import app.buying.ColorRes;
 import app.buying.ViewIds;
 import app.core.modules.listing.sections.mapper.listeners.BackgroundListener;
@@ -119,9 +119,9 @@ public class StockDetailBinding extends StockDetailBaseBinding {
     }
 
     private boolean onChangeHeaderData(ObservableBoolean HeaderData, int fieldId) {
-        // Only a whole-object change (BR._all) marks this dirty. A change to a single property
+        // Only a whole-object change (BindingVariables.ALL) marks this dirty. A change to a single property
         // returns false.
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables.ALL) {
             synchronized (this) {
                 headerDirtyFlags |= 0x1L;
                 return true;
@@ -131,7 +131,7 @@ public class StockDetailBinding extends StockDetailBaseBinding {
     }
 
     private boolean onChangeTabListData(ObservableBoolean TabListData, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables.ALL) {
             synchronized (this) {
                 headerDirtyFlags |= 0x2L;
                 return true;
@@ -141,7 +141,7 @@ public class StockDetailBinding extends StockDetailBaseBinding {
     }
 
     private boolean onChangeDetailTabData(ObservableBoolean DetailTabData, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingVariables.ALL) {
             synchronized (this) {
                 headerDirtyFlags |= 0x4L;
                 return true;
@@ -153,13 +153,13 @@ public class StockDetailBinding extends StockDetailBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean result = true;
-        if (BR.headerData == variableId) {
+        if (BindingVariables.headerData == variableId) {
             setHeaderData((ObservableBoolean) variable);
-        } else if (BR.tabListData == variableId) {
+        } else if (BindingVariables.tabListData == variableId) {
             setTabListData((ObservableBoolean) variable);
-        } else if (BR.backgroundListener == variableId) {
+        } else if (BindingVariables.backgroundListener == variableId) {
             setBackgroundListener((BackgroundListener) variable);
-        } else if (BR.detailTabData == variableId) {
+        } else if (BindingVariables.detailTabData == variableId) {
             setDetailTabData((ObservableBoolean) variable);
         } else {
             result = false;
@@ -180,7 +180,7 @@ public class StockDetailBinding extends StockDetailBaseBinding {
         synchronized (this) {
             headerDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.tabListData);
+        notifyPropertyChanged(BindingVariables.tabListData);
         super.requestRebind();
     }
 
@@ -192,7 +192,7 @@ public class StockDetailBinding extends StockDetailBaseBinding {
         synchronized (this) {
             headerDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.detailTabData);
+        notifyPropertyChanged(BindingVariables.detailTabData);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.modules.buying.BR;
+import app.buying.BindingVariables;
 import app.buying.ViewIds;
 import app.core.modules.buying.generated.callback.ClickCallback;
 import app.core.modules.listing.sections.mapper.colors.ButtonColors;
@@ -72,17 +72,17 @@ public class SwipeNotificationBinding extends NotificationCellBaseBinding implem
     }
 
     /**
-     * Returns true only for the three variable IDs this row uses. For BR.position the value must
+     * Returns true only for the three variable IDs this row uses. For BindingVariables.position the value must
      * be a non-null Integer, because unboxing null for setPosition throws NullPointerException.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean result = true;
-        if (BR.position == variableId) {
+        if (BindingVariables.position == variableId) {
             setPosition((Integer) variable);
-        } else if (BR.item == variableId) {
+        } else if (BindingVariables.item == variableId) {
             setItem((GardaVanItem) variable);
-        } else if (BR.memberCenterListener == variableId) {
+        } else if (BindingVariables.memberCenterListener == variableId) {
             setMemberCenterListener((MemberCenterListener) variable);
         } else {
             result = false;
@@ -98,7 +98,7 @@ public class SwipeNotificationBinding extends NotificationCellBaseBinding implem
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.memberCenterListener);
+        notifyPropertyChanged(BindingVariables.memberCenterListener);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class SwipeNotificationBinding extends NotificationCellBaseBinding implem
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BindingVariables.item);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class SwipeNotificationBinding extends NotificationCellBaseBinding implem
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.position);
+        notifyPropertyChanged(BindingVariables.position);
         super.requestRebind();
     }
 
