@@ -1,10 +1,10 @@
 package app.concurrency
 
-import app.executor.SchedulerProvider2
+import scheduler.SchedulerProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineDispatcher
 
-class CoroutineDispatchers : SchedulerProvider2 {
+class CoroutineDispatchers : SchedulerProvider {
 
     /**
      * Each dispatcher is fetched once, at construction, so every getter returns the same instance.

@@ -94,3 +94,8 @@ fun Activity.isRotationDefault(): Boolean {
         else -> false
     }
 }
+
+/** Locks the screen orientation of [activity]: portrait on phones, any sensor orientation on tablets. */
+fun lockOrientation(activity: Activity) {
+    activity.setOrientationExcept()
+}

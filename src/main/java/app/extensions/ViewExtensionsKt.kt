@@ -1,6 +1,5 @@
 package app.extensions
 
-import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,8 +29,3 @@ fun String.Companion.empty() = ""
 
 /** True when the collection holds at least one element; false when it is null or empty. */
 fun Collection<*>?.hasItems(): Boolean = !isNullOrEmpty()
-
-/** Locks the screen orientation of [activity]: portrait on phones, any sensor orientation on tablets. */
-fun lockOrientation(activity: Activity) {
-    activity.setOrientationExcept()
-}
