@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 
-import util.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import au.com.sollatra.basemodule.AppContext;
 
@@ -18,6 +18,6 @@ public final class IxbeNiaBuilderProviderC implements Factory<IxbeNiaSDK.Builder
    */
   public static IxbeNiaSDK.Builder provideIxbeNiaBuilder(RetailModuleC retailModuleC,
       AppContext appContext) {
-    return NonNullChecks.checkNotNull(retailModuleC.createIxbeNiaBuilder(appContext));
+    return Preconditions.checkNotNullFromProvides(retailModuleC.createIxbeNiaBuilder(appContext));
   }
 }

@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 
-import util.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import au.com.sollatra.basemodule.AppContext;
 
@@ -18,6 +18,6 @@ public final class IxbeNiaBuilderProviderJ implements Factory<IxbeNiaSDK.Builder
    */
   public static IxbeNiaSDK.Builder provideIxbeNiaBuilder(MerlinSellApiModule module,
       AppContext appContext) {
-    return NonNullChecks.checkNotNull(module.createIxbeNiaBuilder(appContext));
+    return Preconditions.checkNotNullFromProvides(module.createIxbeNiaBuilder(appContext));
   }
 }

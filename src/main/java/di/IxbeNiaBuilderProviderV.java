@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 
-import util.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import au.com.sollatra.basemodule.AppContext;
 
@@ -17,6 +17,6 @@ public final class IxbeNiaBuilderProviderV implements Factory<IxbeNiaSDK.Builder
    * input.
    */
   public static IxbeNiaSDK.Builder provideIxbeNiaBuilder(ApiModuleV module, AppContext appContext) {
-    return NonNullChecks.checkNotNull(module.createIxbeNiaBuilder(appContext));
+    return Preconditions.checkNotNullFromProvides(module.createIxbeNiaBuilder(appContext));
   }
 }

@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 
-import util.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import au.com.sollatra.basemodule.AppContext;
 
@@ -19,6 +19,6 @@ public final class IxbeNiaInterceptorProviderC implements Factory<IxbeNiaInterce
    */
   public static IxbeNiaInterceptor provideIxbeNiaInterceptor(RetailModuleC retailModuleC,
       AppContext appContext, IxbeNiaSDK.Builder builder) {
-    return NonNullChecks.checkNotNull(retailModuleC.createIxbeNiaInterceptor(appContext, builder));
+    return Preconditions.checkNotNullFromProvides(retailModuleC.createIxbeNiaInterceptor(appContext, builder));
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
-import util.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import au.com.sollatra.basemodule.api.data.interceptor.HeaderInterceptor;
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailApiInterceptor;
@@ -26,6 +26,6 @@ public final class OkHttpClientProviderA implements Factory<OkHttpClient> {
       OkHttpClient.Builder builder) {
     // NetworkModule takes the header interceptor before the IxbeNia interceptor, the reverse of
     // RetailModuleC.
-    return NonNullChecks.checkNotNull(module.createOkHttpClient(retailApiInterceptor, retailRequestConfig, headerInterceptor, ixbeNiaInterceptor, builder));
+    return Preconditions.checkNotNullFromProvides(module.createOkHttpClient(retailApiInterceptor, retailRequestConfig, headerInterceptor, ixbeNiaInterceptor, builder));
   }
 }

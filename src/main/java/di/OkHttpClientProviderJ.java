@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
-import util.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import au.com.sollatra.basemodule.api.data.interceptor.HeaderInterceptor;
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailApiInterceptor;
@@ -26,6 +26,6 @@ public final class OkHttpClientProviderJ implements Factory<OkHttpClient> {
       OkHttpClient.Builder builder) {
     // MerlinSellApiModule takes the IxbeNia interceptor before the header interceptor, unlike
     // NetworkModule's order.
-    return NonNullChecks.checkNotNull(module.createOkHttpClient(retailApiInterceptor, retailRequestConfig, ixbeNiaInterceptor, headerInterceptor, builder));
+    return Preconditions.checkNotNullFromProvides(module.createOkHttpClient(retailApiInterceptor, retailRequestConfig, ixbeNiaInterceptor, headerInterceptor, builder));
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
-import util.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailApiInterceptor;
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailRequestConfig;
@@ -22,6 +22,6 @@ public final class OkHttpClientProviderQ implements Factory<OkHttpClient> {
   public static OkHttpClient provideOkHttpClient(RetailApiModule module,
       RetailApiInterceptor retailApiInterceptor, RetailRequestConfig retailRequestConfig,
       IxbeNiaInterceptor ixbeNiaInterceptor, OkHttpClient.Builder builder) {
-    return NonNullChecks.checkNotNull(module.createOkHttpClient(retailApiInterceptor, retailRequestConfig, ixbeNiaInterceptor, builder));
+    return Preconditions.checkNotNullFromProvides(module.createOkHttpClient(retailApiInterceptor, retailRequestConfig, ixbeNiaInterceptor, builder));
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
-import util.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import au.com.sollatra.basemodule.api.data.interceptor.HeaderInterceptor;
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailApiInterceptor;
@@ -25,6 +25,6 @@ public final class OkHttpClientProviderV implements Factory<OkHttpClient> {
       IxbeNiaInterceptor ixbeNiaInterceptor, HeaderInterceptor headerInterceptor) {
     // ApiModuleV takes the IxbeNia interceptor before the header interceptor, unlike
     // NetworkModule's order.
-    return NonNullChecks.checkNotNull(module.createOkHttpClient(retailApiInterceptor, retailRequestConfig, ixbeNiaInterceptor, headerInterceptor));
+    return Preconditions.checkNotNullFromProvides(module.createOkHttpClient(retailApiInterceptor, retailRequestConfig, ixbeNiaInterceptor, headerInterceptor));
   }
 }

@@ -4,7 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 
-import util.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import au.com.sollatra.basemodule.AppContext;
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailApiInterceptor;
@@ -17,6 +17,6 @@ public final class RetailCatalogProviderV implements Factory<RetailApiIntercepto
    */
   public static RetailApiInterceptor provideRetailCatalogService(ApiModuleV module,
       AppContext appContext) {
-    return NonNullChecks.checkNotNull(module.createRetailApiInterceptor(appContext));
+    return Preconditions.checkNotNullFromProvides(module.createRetailApiInterceptor(appContext));
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
-import util.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import au.com.sollatra.retailbasemodule.api.data.retail.BncaApiService;
 
@@ -18,6 +18,6 @@ public final class RetailDealerProviderH implements Factory<BncaApiService> {
    */
   public static BncaApiService provideRetailDealerApi(AdViewListener adViewListener,
       Retrofit retrofit) {
-    return NonNullChecks.checkNotNull(adViewListener.createBncaApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(adViewListener.createBncaApi(retrofit));
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
-import util.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import au.com.sollatra.retailbasemodule.api.data.retail.MerlinMembershipJourneyApiService;
 
@@ -18,6 +18,6 @@ public final class RetailDealerProviderV implements Factory<MerlinMembershipJour
    */
   public static MerlinMembershipJourneyApiService provideRetailDealerApi(ApiModuleV module,
       Retrofit retrofit) {
-    return NonNullChecks.checkNotNull(module.createMerlinMembershipJourneyApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.createMerlinMembershipJourneyApi(retrofit));
   }
 }

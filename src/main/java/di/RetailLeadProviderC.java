@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
-import util.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailLeadApi;
 
@@ -17,6 +17,6 @@ public final class RetailLeadProviderC implements Factory<RetailLeadApi> {
    * this one.
    */
   public static RetailLeadApi provideRetailLeadApi(RetailModuleC retailModuleC, Retrofit retrofit) {
-    return NonNullChecks.checkNotNull(retailModuleC.createRetailLeadApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(retailModuleC.createRetailLeadApi(retrofit));
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
-import util.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import au.com.sollatra.retailbasemodule.api.data.retail.MerlinSellApiService;
 
@@ -17,6 +17,6 @@ public final class RetailOfferProviderJ implements Factory<MerlinSellApiService>
    * first.
    */
   public static MerlinSellApiService provideRetailOfferApi(MerlinSellApiModule module, Retrofit retrofit) {
-    return NonNullChecks.checkNotNull(module.createMerlinSellApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.createMerlinSellApi(retrofit));
   }
 }

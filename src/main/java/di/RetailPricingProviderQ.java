@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
-import util.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import au.com.sollatra.retailbasemodule.api.data.retail.MerlinStockDetailsApiService;
 
@@ -18,6 +18,6 @@ public final class RetailPricingProviderQ implements Factory<MerlinStockDetailsA
    */
   public static MerlinStockDetailsApiService provideRetailPricingApi(RetailApiModule module,
       Retrofit retrofit) {
-    return NonNullChecks.checkNotNull(module.createMerlinStockDetailsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.createMerlinStockDetailsApi(retrofit));
   }
 }

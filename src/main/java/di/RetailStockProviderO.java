@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
-import util.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import au.com.sollatra.retailbasemodule.api.data.retail.MerlinGalleryApiService;
 
@@ -18,6 +18,6 @@ public final class RetailStockProviderO implements Factory<MerlinGalleryApiServi
    */
   public static MerlinGalleryApiService provideRetailFinanceApi(MerlinGalleryApiModule module,
       Retrofit retrofit) {
-    return NonNullChecks.checkNotNull(module.createMerlinGalleryApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.createMerlinGalleryApi(retrofit));
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
-import util.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailApiService;
 
@@ -17,6 +17,6 @@ public final class RetailStockProviderQ implements Factory<RetailApiService> {
    * first.
    */
   public static RetailApiService provideRetailStockApi(RetailApiModule module, Retrofit retrofit) {
-    return NonNullChecks.checkNotNull(module.createRetailApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.createRetailApi(retrofit));
   }
 }

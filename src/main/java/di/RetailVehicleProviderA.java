@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
-import util.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import au.com.sollatra.retailbasemodule.api.data.retail.MitigationApiService;
 
@@ -18,6 +18,6 @@ public final class RetailVehicleProviderA implements Factory<MitigationApiServic
    */
   public static MitigationApiService provideRetailVehicleApi(NetworkModule module,
       Retrofit retrofit) {
-    return NonNullChecks.checkNotNull(module.createMitigationApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.createMitigationApi(retrofit));
   }
 }

@@ -4,7 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 
-import util.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -17,6 +17,6 @@ public final class RetrofitProviderC implements Factory<Retrofit> {
    * checkNotNull.
    */
   public static Retrofit provideRetrofit(RetailModuleC retailModuleC, OkHttpClient okHttpClient) {
-    return NonNullChecks.checkNotNull(retailModuleC.createRetrofit(okHttpClient));
+    return Preconditions.checkNotNullFromProvides(retailModuleC.createRetrofit(okHttpClient));
   }
 }

@@ -4,7 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 
-import util.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -14,9 +14,9 @@ import retrofit2.Retrofit;
 public final class RetrofitProviderJ implements Factory<Retrofit> {
   /**
    * The OkHttpClient must be built first; the Retrofit is returned through
-   * NonNullChecks.checkNotNull.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static Retrofit provideRetrofit(MerlinSellApiModule module, OkHttpClient okHttpClient) {
-    return NonNullChecks.checkNotNull(module.createRetrofit(okHttpClient));
+    return Preconditions.checkNotNullFromProvides(module.createRetrofit(okHttpClient));
   }
 }

@@ -4,7 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 
-import util.NonNullChecks;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -17,6 +17,6 @@ public final class RetrofitProviderO implements Factory<Retrofit> {
    * result passes checkNotNull.
    */
   public static Retrofit provideRetrofit(MerlinGalleryApiModule module, OkHttpClient okHttpClient) {
-    return NonNullChecks.checkNotNull(module.createRetrofit(okHttpClient));
+    return Preconditions.checkNotNullFromProvides(module.createRetrofit(okHttpClient));
   }
 }
