@@ -26,7 +26,7 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import colors.getStringColor
+import widget.getStringColor
 import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
@@ -38,8 +38,7 @@ import com.sollatra.torq_android_shared.widget.accordion.TQAccordionItemViewData
 import com.sollatra.torq_android_shared.widget.icons.IconsVariant
 import com.sollatra.torq_android_shared.widget.text.TextWidget
 import icons.IconWidget
-import partialview.renderComponent
-
+import mappers.partialview.renderComponent
 /**
  * Draws one accordion item: a tappable header row, then the children only while expanded, then an
  * optional full-width divider.

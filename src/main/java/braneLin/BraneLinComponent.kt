@@ -30,13 +30,12 @@ import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.globalsellmodule.domain.entity.component.BraneLinComponentVD
 import coil.compose.AsyncImage
 import app.compose.helpers.ToolbarVdFactory
-import helpers.rippleClickable
+import app.compose.helpers.rippleClickable
 import helpers.toComposeColor
-import styling.padWithSpacingEnd
+import app.compose.styling.padWithSpacingEnd
 import styling.spacingToHorizontalArrangement
 import styling.spacingToVerticalArrangement
-import styling.toComposeShape
-
+import app.compose.styling.toComposeShape
 @Composable
 fun BraneLinComponent(
     componentVD: BraneLinComponentVD,

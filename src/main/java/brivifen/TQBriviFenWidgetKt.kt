@@ -19,15 +19,14 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
-import colors.getStringColor
+import widget.getStringColor
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.widget.brivifen.TQBriviFenViewData
 import com.sollatra.torq_android_shared.widget.gallery.IndicatorState
 import com.sollatra.torq_android_shared.widget.gallery.TQGalleryControllersStyle
 import com.sollatra.torq_android_shared.widget.gallery.TQHeroComponent
-import renderer.renderComponent
-
+import mappers.partialview.renderComponent
 @Composable
 fun TQBriviFenComponent(
     modifier: Modifier = Modifier,

@@ -13,12 +13,11 @@ import au.com.sollatra.basemodule.compose.utils.styling.StylingModifiers
 import au.com.sollatra.globalsellmodule.domain.entity.component.FormGroupComponentVD
 import app.binding.MinoLioComposeComponentsManager
 import colors.toComposeColor
-import styling.padWithSpacingEnd
-import styling.padWithSpacingStart
-import styling.spacingToVerticalPadding
-import styling.toBorderStroke
-import styling.toComposeShape
-
+import app.compose.styling.padWithSpacingEnd
+import app.compose.styling.padWithSpacingStart
+import app.compose.styling.spacingToVerticalPadding
+import app.compose.styling.toBorderStroke
+import app.compose.styling.toComposeShape
 @Composable
 fun FormGroupComponent(componentVD: FormGroupComponentVD, onAction: (ActionViewData) -> Unit) {
     val componentStyleParams = componentVD.composeComponentStyle

@@ -16,10 +16,9 @@ import au.com.sollatra.basemodule.compose.utils.styling.visibleForSize
 import au.com.sollatra.basemodule.compose.utils.styling.withComponentSize
 import componentstyle.ComponentStyleParams
 import helpers.toComposeColor
-import styling.padWithSpacingEnd
-import styling.toComposeShape
-import toolbar.Toolbar
-
+import app.compose.styling.padWithSpacingEnd
+import app.compose.styling.toComposeShape
+import app.toolbar.Toolbar
 @Composable
 fun render(
     vd: DialogComponentVD,

@@ -16,7 +16,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.section.SellerActionSectio
 import au.com.sollatra.globalsellmodule.viewmodel.SellerMarkAsSoldViewModel
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import callbacks.ActionHandler
-import colors.getThemeColor
+import app.ui.colors.getThemeColor
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -28,8 +28,7 @@ import fonts.ResourcesCompatHelper
 import ids.ViewIds
 import res.ColorIds
 import res.FontIds
-import sheets.setSheetWidth
-
+import app.binding.setSheetWidth
 @Instrumented
 class VehicleDetailsDialogFragment : BottomSheetDialogFragment() {
 

@@ -19,10 +19,9 @@ import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.widget.dropdownmenu.PlacementDropdownMenu
 import com.sollatra.torq_android_shared.widget.dropdownmenu.TQDropdownMenuViewData
 import com.sollatra.torq_android_shared.widget.link.TQLinkViewData
-import colors.getStringColor
+import widget.getStringColor
 import linkcomponent.LinkComponent
-import rendering.renderComponent
-
+import mappers.partialview.renderComponent
 @Composable
 fun DropdownMenuWidget(
     modifier: Modifier = Modifier,

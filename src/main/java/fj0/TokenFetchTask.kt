@@ -1,8 +1,7 @@
 package fj0
 
 import au.com.sollatra.basemodule.util.BaseAsyncTask
-import extensions.emptyString
-
+import app.extensions.emptyString
 @Suppress("DEPRECATION")
 internal class TokenFetchTask(
     private val email: String,

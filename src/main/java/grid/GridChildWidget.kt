@@ -11,8 +11,7 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionView
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.widget.grid.item.TQGridItemViewData
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import mappers.renderComponent
-
+import mappers.partialview.renderComponent
 /**
  * Modifier sizes the outer Box, not the child. A null child still leaves the Box in place, so a
  * grid cell keeps its slot with nothing drawn. padding reaches the child only as imageMargins.

@@ -39,9 +39,9 @@ import com.sollatra.torq_android_shared.widget.text.TextWidget
 import com.sollatra.torq_android_shared.widget.tooltip.TQTooltipViewData
 import com.sollatra.torq_android_shared.widget.tooltip.tqTooltipComponent
 import dalsavo.TQDalsaVoComponent
-import velverio.VelveRio
+import app.velverio.VelveRio
 import icon.renderIcon
-import renderer.renderComponent
+import mappers.partialview.renderComponent
 import semantic.tokenColor
 
 /**

@@ -1,9 +1,9 @@
 package mapper
 
+import au.com.sollatra.basemodule.util.DataMapper
+
 /**
- * Maps the data of one API response part ([D]) to the view data that a view binds ([VD]).
- * A null input, or an input that can't be shown, maps to null.
+ * The mappers of the section views name the base module's DataMapper (API data [D] to view data
+ * [VD], null to null) as ViewDataMapper; it is one interface under two names.
  */
-interface ViewDataMapper<VD, D> {
-    fun executeMapping(type: D?): VD?
-}
+typealias ViewDataMapper<VD, D> = DataMapper<VD, D>

@@ -2,8 +2,7 @@ package mappers
 
 import au.com.sollatra.basemodule.util.DataMapper
 import welmevia.WelmeViaRequestDataView
-import joinsocialdomain.WelmeViaRequestData
-
+import social.WelmeViaRequestData
 /**
  * Turns domain social-join request data into its view model.
  */

@@ -84,7 +84,7 @@ import com.zendesk.sdk.network.impl.ZendeskConfig
 import com.zendesk.sdk.support.ContactUsButtonVisibility
 import conversation.ConversationContainer
 import deeplink.DeepLinkRouter
-import fragmentnav.navigateToDestination
+import bottomnav.navigateToDestination
 import listener.ErrorClickHandler
 import myaccount.R
 import myaccount.getMyAccountReceivedService

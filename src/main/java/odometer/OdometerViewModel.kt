@@ -6,9 +6,8 @@ import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.Ge
 import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.UpdateOdometerUseCase
 import au.com.sollatra.myaccountmodule.ui.odometer.add.model.OdometerViewData
 import au.com.sollatra.myaccountmodule.ui.preferences.model.SuccessViewData
-import extensions.emptyString
-import livedata.Resource
-
+import app.extensions.emptyString
+import resource.Resource
 class OdometerViewModel(
     private val getOdometerUseCase: GetOdometerUseCase,
     private val updateOdometerUseCase: UpdateOdometerUseCase

@@ -2,8 +2,7 @@ package optimizely
 
 import au.com.sollatra.basemodule.api.data.commons.tracking.OptimizelyData
 import au.com.sollatra.basemodule.tracking.model.optimizely.OptimizelyViewData
-import mapping.ViewDataMapper
-
+import mapper.ViewDataMapper
 open class OptimizelyViewDataMapper2 : ViewDataMapper<OptimizelyViewData, OptimizelyData> {
 
     /**

@@ -1,6 +1,6 @@
 package postcode
 
-import apiresult.ApiResult
+import result.ApiResult
 import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
 import postcodedata.PostcodeData
 

@@ -12,7 +12,7 @@ import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRend
 import com.newrelic.agent.android.instrumentation.Instrumented
 import membershipdriver.MembershipDriverView
 import sectionlistener.ActionHandler
-import sectionwidget.BaseSectionView
+import app.section.BaseSectionView
 import viewholder.MembershipDriverViewHolder
 
 /**

@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StaticHeaderVD
 import au.com.sollatra.retailbasemodule.utils.ButtonStyler
 
-import sectionbase.BaseSectionView
-
+import app.section.BaseSectionView
 import bindings.BuyOnlineStaticHeaderBinding
 
 internal class BuyOnlineStaticHeaderView(context: Context) : BaseSectionView(context) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.extensions.show
+import extensions.show
 import app.extensions.sidePadding
 import app.resourceids.DimenResources
 
@@ -17,14 +17,12 @@ import au.com.sollatra.basemodule.util.layoutManager.WrapContentLinearLayoutMana
 import au.com.sollatra.basemodule.widget.RecyclerViewPager
 import au.com.sollatra.retailbasemodule.utils.ButtonStyler
 
-import sectionbase.BaseSectionView
-
+import app.section.BaseSectionView
 import detail.sections.CarouselAdapter
 
 import bindings.CarouselBinding
 
-import decorations.SectionItemDecoration
-
+import ui.widget.SectionItemDecoration
 internal class CarouselView(context: Context) : BaseSectionView(context) {
 
     private var binding: CarouselBinding? = null

@@ -7,16 +7,14 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 
 import app.extensions.normalizeHexColor
-import app.extensions.show
-import app.resourceids.DrawableResources
-
+import extensions.show
+import app.resources.drawable.DrawableResources
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.DisclosureButtonVD
 import au.com.sollatra.retailbasemodule.sectionview.cpo.CertifiedPreOwnedSectionViewComponent
 import au.com.sollatra.retailbasemodule.sectionview.cpo.model.CertifiedPreOwnedSectionVD
 
-import sectionbase.BaseSectionView
-
+import app.section.BaseSectionView
 import bindings.DisclosureButtonBinding
 
 class DisclosureButtonView(context: Context) : BaseSectionView(context) {

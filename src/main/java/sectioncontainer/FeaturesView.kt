@@ -5,14 +5,12 @@ import android.view.LayoutInflater
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.extensions.hide
-import app.extensions.show
-
+import extensions.hide
+import extensions.show
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.FeaturesViewData
 import au.com.sollatra.retailbasemodule.utils.ButtonStyler
 
-import sectionbase.BaseSectionView
-
+import app.section.BaseSectionView
 import detail.sections.StaticFeaturesAdapter
 
 import bindings.FeaturesBinding

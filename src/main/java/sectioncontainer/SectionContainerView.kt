@@ -29,7 +29,7 @@ import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.retailbasemodule.utils.ImageLoadingUtils
 import badges.BadgeView
 import badges.BadgeViewFactory
-import colors.getThemeColor
+import app.ui.colors.getThemeColor
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.SectionContainerBinding
 import editdata.EditDataListener
@@ -41,10 +41,10 @@ import extensions.hide
 import extensions.setOnClick
 import extensions.show
 import app.resourceids.ColorResources
-import resourceids.DrawableResources
+import app.resources.drawable.DrawableResources
 import resourceids.TextAppearanceResources
 import detail.sections.SectionAdapter
-import sectionview.BaseSectionView
+import app.section.BaseSectionView
 import sectionview.BaseSectionViewData
 import styling.rounded
 

@@ -21,9 +21,9 @@ import com.sollatra.au.globalmembershipmodule.util.InputValidator
 import di.ServiceLocator
 import app.events2.Event
 import events.EventObserver
-import livedata.Resource
+import resource.Resource
 import request.SignUpCreateRequest
-import strings.emptyString
+import app.extensions.emptyString
 import app.validation.FirstNameValidationResult
 import app.validation.PasswordValidationResult
 

@@ -33,7 +33,7 @@ import au.com.sollatra.retailbasemodule.sectionview.enquiry.viewmodel.EnquiryFor
 import au.com.sollatra.retailbasemodule.sectionview.enquirycta.EnquiryCtaViewComponent
 import au.com.sollatra.retailbasemodule.sectionview.sellerProfile.SellerProfileSectionViewComponent
 import au.com.sollatra.retailbasemodule.utils.EnquiryFormActionHandler
-import baseview.BaseSectionView
+import app.section.BaseSectionView
 import databinding.StockDetailEnquiryBinding
 import dialogs.EnquiryDialogs
 import editdata.EditDataListener

@@ -22,7 +22,7 @@ import au.com.sollatra.basemodule.util.isTrue
 import coil.compose.AsyncImage
 import app.compose.helpers.ToolbarVdFactory
 import app.compose.helpers.toColor
-import app.extensions.hasItems
+import extensions.hasItems
 import app.compose.text.TextComponent
 
 /**

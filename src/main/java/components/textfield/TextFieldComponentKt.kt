@@ -51,15 +51,11 @@ import app.compose.helpers.ToolbarVdFactory
 import helpers.toComposeColor
 import helpers.withTestTag
 
-import strings.empty
-import strings.padWithSpaces
-
-import textcomponent.TextComponent
-
-import textstyle.toTextStyle
-
-import typography.TypographyStyle
-
+import extensions.empty
+import app.extensions.padWithSpaces
+import app.compose.text.TextComponent
+import app.compose.styling.toTextStyle
+import app.design.tokens.TypographyStyle
 import validation.ValidationResult
 
 import java.util.Locale

@@ -34,7 +34,7 @@ import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import components.textIcon.TextIconComponentHelper
 import components.textfield.TextBoxComponent
 import compose.components.sectioncontainer.SectionContainerComponent
-import compose.form.FormGroupComponent
+import containercomponent.FormGroupComponent
 import compose.form.FormSectionComponent
 import compose.generic.GenericCellComponent
 import compose.grid.FlexibleGridHelper2

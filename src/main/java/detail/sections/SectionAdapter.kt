@@ -54,8 +54,7 @@ import app.enquiry.form.EnquiryFormAdapter
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import repaymentholder.RepaymentV2ViewHolder
-
+import app.listing.viewholders.RepaymentV2ViewHolder
 import sectionholder.StaticHeaderViewHolder
 import sectionholder.SectionContainerViewHolder
 import sectionholder.CarouselViewHolder

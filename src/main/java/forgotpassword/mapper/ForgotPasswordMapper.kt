@@ -2,8 +2,7 @@ package forgotpassword.mapper
 
 import forgotpassword.ForgotPasswordEntity
 import forgotpassword.response.ForgotPasswordResponse
-import mapping.ViewDataMapper
-
+import mapper.ViewDataMapper
 open class ForgotPasswordMapper(private val forgotPasswordFieldErrorMapper: FieldErrorMapper):
     ViewDataMapper<ForgotPasswordEntity, ForgotPasswordResponse> {
 

@@ -2,8 +2,7 @@ package forgotpassword.mapper
 
 import app.auth.forgotpassword.ForgotPasswordRequestData
 import forgotpassword.ForgotPasswordRequestEntity
-import mapping.ViewDataMapper
-
+import mapper.ViewDataMapper
 open class MessageMapper: ViewDataMapper<ForgotPasswordRequestEntity, ForgotPasswordRequestData> {
 
     override fun executeMapping(type: ForgotPasswordRequestData): ForgotPasswordRequestEntity = with(type) {

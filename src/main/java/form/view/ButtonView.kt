@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import au.com.sollatra.basemodule.util.dpToPxInt
 import au.com.sollatra.myaccountmodule.ui.StylingIdType
 import au.com.sollatra.myaccountmodule.ui.odometer.add.model.TextBoxViewData
-import colors.getThemeColor
+import app.ui.colors.getThemeColor
 import databinding.ButtonViewBinding
 import res.ColorRes
 import res.DrawableRes

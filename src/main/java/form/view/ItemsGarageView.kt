@@ -3,7 +3,7 @@ package form.view
 import android.content.Context
 import android.view.LayoutInflater
 import au.com.sollatra.myaccountmodule.ui.myaccount.model.garage.ItemsGarageViewData
-import base.BaseSectionView
+import app.section.BaseSectionView
 import databinding.ItemsGarageViewBinding
 
 open class ItemsGarageView(

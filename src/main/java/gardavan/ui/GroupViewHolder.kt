@@ -19,10 +19,9 @@ import designsystem.ArrowColorRes
 import designsystem.ColorRes
 import drawables.SwitchDrawables
 import extensions.hide
-import extensions.isNotNullOrEmpty
+import app.extensions.isNotNullOrEmpty
 import extensions.show
-import theme.getThemeColor
-
+import app.ui.colors.getThemeColor
 /**
  * Expanded rows are inflated into childContainer rather than a nested RecyclerView.
  */

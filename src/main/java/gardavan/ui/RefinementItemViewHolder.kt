@@ -15,13 +15,13 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.RefinementItemBinding
 import designsystem.ColorRes
-import designsystem.DrawableResources
+import app.resources.drawable.DrawableResources
 import extensions.preventDoubleClick
 import extensions.show
-import theme.getThemeColor
+import app.ui.colors.getThemeColor
 import viewutils.bindCardWithChildItems
 import viewutils.bindCardWithItems
-import viewutils.loadImage
+import au.com.sollatra.buyingmodule.util.loadImage
 import viewutils.resetCard
 
 /**

@@ -178,7 +178,7 @@ import editorialherobadge.TQEditorialHeroBadgeComponent
 import editorialquote.renderEditorialQuote
 import editorialshare.RenderEditorialShareComponent
 import editorialtable.RenderEditorialTableComponent
-import valrolin.TQValroLinComponent
+import valrolin.ui.TQValroLinComponent
 import editorsrating.EditorialEditorsRatingComponent
 import app.ui.widgets.ExpandableTextComponent
 import expanded.TQExpandedComponent
@@ -186,7 +186,7 @@ import flexiblespace.TQFlexibleSpaceComponent
 import flowlist.RenderFlowListComponent
 import brivifen.FullScreenImageGallery
 import velverio.TQVelveRioComponent
-import griditem.GridItemComponent
+import grid.GridItemComponent
 import heading.TQHeadingComponent
 import histogram.TQHistogramRangeSliderComponent
 import htmlcontent.TQHTMLContentComponent
@@ -214,11 +214,11 @@ import searchbar.TQSearchBarComponent
 import belravik.TQBelraVikComponent
 import selectedvalue.TQSelectedValueComponent
 import separator.TQSeparatorComponent
-import stacksection.StackSectionComponent
+import torq.stacksection.StackSectionComponent
 import starrating.TQStarRatingComponent
 import stockshared.TQStockSharedComponent
 import stockstatusbadge.TQStockStatusBadgeComponent
-import tag.TagComponent
+import app.tag.TagComponent
 import tagcontainer.RenderTQTagContainer
 import textlist.RenderTextList
 

@@ -3,7 +3,7 @@ package mapping.action
 import app.tracking.copy.TrackingViewDataMapper2
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.common.action.ShowTooltipActionData
 import au.com.sollatra.basemodule.common.viewdata.action.showTooltip.ShowTooltipActionVD
-import mapper.SectionViewDataMapper
+import evnetia.SectionViewDataMapper
 import mapper.ViewDataMapper
 
 class ShowTooltipActionMapper(

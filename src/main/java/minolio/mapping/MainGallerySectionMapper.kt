@@ -1,6 +1,6 @@
 package minolio.mapping
 
-import app.mapper.ViewDataMapper
+import mapper.ViewDataMapper
 import app.sell.mapper.ErrorMessagesItemMapper
 import app.sell.mapper.MediaItemMapper
 import app.sell.mapper.control.CloseTooltipButtonMapper

@@ -1,6 +1,6 @@
 package minolio.mapping
 
-import app.mapper.ViewDataMapper
+import mapper.ViewDataMapper
 import au.com.sollatra.globalsellmodule.data.entity.PaymentHistoryData
 import au.com.sollatra.globalsellmodule.domain.entity.PaymentHistoryViewData
 

@@ -19,14 +19,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.Dp
-import colors.resolveColor
+import widget.resolveColor
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.scrollarea.TQScrollAreaViewData
-import components.renderComponent
-
+import mappers.partialview.renderComponent
 /* Renders the child inside a vertical or horizontal scroll container, optionally as a lazy list of the children.
  * The vertical layout gives the content the remaining height and places an optional shadowed footer below it. */
 @Composable

@@ -4,8 +4,7 @@ import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.respons
 import au.com.sollatra.basemodule.compose.domain.model.components.ButtonComponentVD
 import au.com.sollatra.basemodule.sectionview.genericbutton.model.GenericButtonSectionViewData
 import app.action.viewdata.ActionViewDataMapper
-import mappers.ViewDataMapper
-
+import mapper.ViewDataMapper
 class GenericButtonSectionMapper(
     private val actionViewDataMapper: ActionViewDataMapper
 ) : ViewDataMapper<GenericButtonSectionViewData, GenericButtonSectionData> {

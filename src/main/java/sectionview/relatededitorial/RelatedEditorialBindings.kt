@@ -6,8 +6,7 @@ import androidx.databinding.BindingAdapter
 import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
 import au.com.sollatra.basemodule.util.dpToPxInt
 import au.com.sollatra.retailbasemodule.utils.styleButton
-import extensions.normalizeHexColor
-
+import app.extensions.normalizeHexColor
 object RelatedEditorialBindings {
     @JvmStatic
     @BindingAdapter("setViewButtonRelated")

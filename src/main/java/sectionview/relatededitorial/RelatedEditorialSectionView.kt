@@ -15,17 +15,17 @@ import au.com.sollatra.basemodule.widget.RecyclerViewPager
 import au.com.sollatra.retailbasemodule.sectionview.relatededitorial.model.RelatedEditorialSectionVD
 import au.com.sollatra.retailbasemodule.utils.attachIndicator
 import databinding.RelatedEditorialSectionBinding
-import decoration.SectionItemDecoration
+import ui.widget.SectionItemDecoration
 import extensions.getViewWidth
 import extensions.hide
 import extensions.reset
 import extensions.setOnClick
 import app.resourceids.ColorResources
 import app.resourceids.DimenResources
-import sectionbase.BaseSectionView
+import app.section.BaseSectionView
 import sectionbase.applyMargin
 import sectionbase.applyRecyclerMargin
-import theme.getThemeColor
+import app.ui.colors.getThemeColor
 import viewmodel.RelatedEditorialViewModel
 
 /**

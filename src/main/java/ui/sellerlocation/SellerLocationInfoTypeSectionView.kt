@@ -3,7 +3,7 @@ package ui.sellerlocation
 import android.content.Context
 import android.view.LayoutInflater
 import au.com.sollatra.retailbasemodule.common.viewdata.tabbedlist.sections.sellerlocationinfotype.SellerLocationInfoTypeSectionVD
-import basesections.BaseSectionView
+import app.section.BaseSectionView
 import databinding.SellerLocationInfoTypeBinding
 import sellerlocationmodel.SellerLocationInfoTypeViewModel
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import au.com.sollatra.basemodule.util.layoutManager.WrapContentLinearLayoutManager
 import au.com.sollatra.retailbasemodule.common.viewdata.tabbedlist.sections.sellerinfo.SellerInfoSectionViewData
 import databinding.SellerInfoSectionBinding
-import section.BaseSectionView
+import app.section.BaseSectionView
 import viewmodel.SellerInfoSectionViewModel
 
 /**

@@ -20,8 +20,7 @@ import databinding.BasicInfoTextListSectionBinding
 import events.TooltipEvents
 import k01.g_2
 import locator.ServiceLocator
-import section.BaseSectionView
-
+import app.section.BaseSectionView
 /**
  * A standard [View] which displays a basic info text list section and its tooltips
  * The section data can be supplied using the [setData] method
