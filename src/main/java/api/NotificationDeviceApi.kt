@@ -1,6 +1,6 @@
 package api
 
-import io.reactivex.e_2
+import io.reactivex.Single
 import notification.NotificationResponse
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -15,13 +15,13 @@ interface NotificationDeviceApi {
      * Leading slashes make these paths replace any path in the base URL.
      */
     @POST("/notifications/api/v1/devices")
-    fun registerDevice(@Body tokenMap: Map<String, String>): e_2<NotificationResponse>
+    fun registerDevice(@Body tokenMap: Map<String, String>): Single<NotificationResponse>
 
     @DELETE("/notifications/api/v1/devices/{registrationToken}")
     fun unregisterDevice(
         @Path("registrationToken") registrationToken: String,
         @Header("x-csn-device-id") deviceId: String
-    ): e_2<NotificationResponse>
+    ): Single<NotificationResponse>
 
     @PUT("/notifications/api/v1/notifications/read")
     suspend fun markNotificationsRead(): NotificationResponse

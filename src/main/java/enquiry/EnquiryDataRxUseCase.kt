@@ -6,7 +6,7 @@ import enquiryparams.EnquiryParams
 import enquiryrepository.EnquiryRepository
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import io.reactivex.e_2
+import io.reactivex.Single
 import usecase.UseCase
 
 open class EnquiryDataRxUseCase(private val enquiryRepository: EnquiryRepository,
@@ -14,7 +14,7 @@ open class EnquiryDataRxUseCase(private val enquiryRepository: EnquiryRepository
                                 postExecutionThread: PostExecutionThread) :
         UseCase<EnquiryData, Pair<EnquiryParams, EnquiryDataParams>>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(params: Pair<EnquiryParams, EnquiryDataParams>?): e_2<EnquiryData> {
+    override fun buildUseCaseObservable(params: Pair<EnquiryParams, EnquiryDataParams>?): Single<EnquiryData> {
         // A null pair throws NullPointerException here before fetchDataRx runs, and params is then
         // smart-cast non-null for params.second.
         return enquiryRepository.fetchDataRx(params?.first!!, params.second)

@@ -6,7 +6,7 @@ import enquiryparams.EnquiryParams
 import enquiryrepository.EnquiryRepository
 import executor.PostExecutionThread
 import executor.ThreadExecutor
-import io.reactivex.e_2
+import io.reactivex.Single
 import usecase.UseCase
 
 open class EnquiryFormRxUseCase(private val enquiryRepository: EnquiryRepository,
@@ -14,7 +14,7 @@ open class EnquiryFormRxUseCase(private val enquiryRepository: EnquiryRepository
                                 postExecutionThread: PostExecutionThread) :
         UseCase<CallLogResponse, Pair<EnquiryParams, EnquiryCallLogRequestData>>(threadExecutor, postExecutionThread) {
 
-    override fun buildUseCaseObservable(params: Pair<EnquiryParams, EnquiryCallLogRequestData>?): e_2<CallLogResponse> {
+    override fun buildUseCaseObservable(params: Pair<EnquiryParams, EnquiryCallLogRequestData>?): Single<CallLogResponse> {
         // A null pair throws NullPointerException here before postCallLog runs, and params is then
         // smart-cast non-null for params.second.
         return enquiryRepository.postCallLog(params?.first!!, params.second)

@@ -1,6 +1,6 @@
 package lorrevo
 
-import io.reactivex.e_2
+import io.reactivex.Single
 import social.WelmeViaRequestData
 import socialresponse.WelmeViaResponse
 
@@ -8,5 +8,5 @@ interface WelmeViaService {
   /**
    * Tenant and API version are passed on every call with the request data.
    */
-  fun welmeVia(tenant: String, apiVersion: String, welmeViaRequestData: WelmeViaRequestData): e_2<WelmeViaResponse>
+  fun welmeVia(tenant: String, apiVersion: String, welmeViaRequestData: WelmeViaRequestData): Single<WelmeViaResponse>
 }

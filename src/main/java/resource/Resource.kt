@@ -20,9 +20,9 @@ sealed class Resource<out T> {
     /** The message this state carries, if any. */
     open val message: String? get() = null
 
-    class Success<out T>(override val data: T, val flag: Boolean = false) : Resource<T>()
+    class Success<out T> @JvmOverloads constructor(override val data: T, val flag: Boolean = false) : Resource<T>()
 
-    class Error<out T>(
+    class Error<out T> @JvmOverloads constructor(
         override val message: String? = null,
         val error: APIErrorViewData? = null,
         val throwable: Throwable? = null,
@@ -38,7 +38,7 @@ sealed class Resource<out T> {
         val exception: Throwable? get() = throwable
     }
 
-    class Loading<out T>(override val data: T? = null, override val message: String? = null) : Resource<T>()
+    class Loading<out T> @JvmOverloads constructor(override val data: T? = null, override val message: String? = null) : Resource<T>()
 
     /** A loading state that covers the whole page. */
     class ProminentLoading<out T> : Resource<T>()
@@ -46,7 +46,7 @@ sealed class Resource<out T> {
     /** A refresh of data already shown: the view shows a light indicator only. */
     class LoadingEvent<out T> : Resource<T>()
 
-    class Empty<out T>(@StringRes val messageRes: Int? = null, val title: String? = null, override val message: String? = null) :
+    class Empty<out T> @JvmOverloads constructor(@StringRes val messageRes: Int? = null, val title: String? = null, override val message: String? = null) :
         Resource<T>()
 
     /** Nothing asked for yet. */
@@ -60,10 +60,10 @@ sealed class Resource<out T> {
     class Reset<out T> : Resource<T>()
 
     /** The request was cancelled or the loading indicator should go. */
-    class DismissEvent<out T>(override val message: String? = null) : Resource<T>()
+    class DismissEvent<out T> @JvmOverloads constructor(override val message: String? = null) : Resource<T>()
 
     /** An error shown inline, for example on an input field; data is the text to show. */
-    class ErrorEvent<out T>(override val data: T? = null, override val message: String? = null) : Resource<T>()
+    class ErrorEvent<out T> @JvmOverloads constructor(override val data: T? = null, override val message: String? = null) : Resource<T>()
 
     class ErrorMessage<out T>(override val message: String?) : Resource<T>()
 
@@ -71,10 +71,10 @@ sealed class Resource<out T> {
 
     class Message<out T>(override val message: String?) : Resource<T>()
 
-    class ConnectionError<out T>(override val message: String? = null) : Resource<T>()
+    class ConnectionError<out T> @JvmOverloads constructor(override val message: String? = null) : Resource<T>()
 
     /** A further page failed to load; the page already shown stays. */
-    class PagingError<out T>(override val message: String? = null) : Resource<T>()
+    class PagingError<out T> @JvmOverloads constructor(override val message: String? = null) : Resource<T>()
 
     /** The session is no longer valid: the user must sign in again. */
     class SessionExpired<out T> : Resource<T>()

@@ -1,6 +1,6 @@
 package socialtoken
 
-import io.reactivex.e_2
+import io.reactivex.Single
 import tokenmodel.ActionItem
 import tokenmodel.SocialTokenRequestEntity
 import tokenrepository.SocialTokenRepository
@@ -19,7 +19,7 @@ class SocialTokenUseCase(
      * params must be non-null with two Strings then a SocialTokenRequestEntity at indexes 0 to 2;
      * otherwise the cast or the !! throws.
      */
-    override fun buildUseCaseObservable(params: Array<Any?>?): e_2<ActionItem> =
+    override fun buildUseCaseObservable(params: Array<Any?>?): Single<ActionItem> =
         socialTokenRepository.getSocialToken(
             params!![0] as String,
             params[1] as String,

@@ -1,7 +1,7 @@
 package account.create
 
 import app.account2.CreateAccountData
-import io.reactivex.e_2
+import io.reactivex.Single
 import request.CreateAccountRequest
 
 interface CreateAccountClient {
@@ -9,5 +9,5 @@ interface CreateAccountClient {
     /**
      * Declares the same createAccount signature as CreateAccountService.
      */
-    fun createAccount(tenant: String, apiVersion: String, createAccountRequestData: CreateAccountRequest): e_2<CreateAccountData>
+    fun createAccount(tenant: String, apiVersion: String, createAccountRequestData: CreateAccountRequest): Single<CreateAccountData>
 }

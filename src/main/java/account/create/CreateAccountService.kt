@@ -1,7 +1,7 @@
 package account.create
 
 import app.account2.CreateAccountData
-import io.reactivex.e_2
+import io.reactivex.Single
 import request.CreateAccountRequest
 
 interface CreateAccountService {
@@ -9,5 +9,5 @@ interface CreateAccountService {
     /**
      * Creates an account for the given tenant using the given API version.
      */
-    fun createAccount(tenant: String, apiVersion: String, createAccountRequestData: CreateAccountRequest): e_2<CreateAccountData>
+    fun createAccount(tenant: String, apiVersion: String, createAccountRequestData: CreateAccountRequest): Single<CreateAccountData>
 }

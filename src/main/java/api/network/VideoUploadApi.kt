@@ -2,7 +2,7 @@ package api.network
 
 import au.com.sollatra.ugvmodule.api.data.model.uploadvideo.request.VideoUploadDataRequest
 import au.com.sollatra.ugvmodule.api.data.model.uploadvideo.response.VideoPartData
-import io.reactivex.e_2
+import io.reactivex.Single
 import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -17,15 +17,15 @@ interface VideoUploadApi {
     fun initiateUpload(
         @Url urlFile: String?,
         @Body videoUploadDataRequest: VideoUploadDataRequest?,
-    ): e_2<VideoPartData>
+    ): Single<VideoPartData>
 
     /**
      * Sends the part as raw bytes with an octet-stream content type.
      */
     @POST
     @Headers("Content-Type: application/octet-stream")
-    fun uploadPart(@Url urlFile: String?, @Body file: RequestBody?): e_2<VideoPartData>
+    fun uploadPart(@Url urlFile: String?, @Body file: RequestBody?): Single<VideoPartData>
 
     @GET
-    fun checkUploadUrl(@Url urlFile: String?): e_2<Response<Void>>
+    fun checkUploadUrl(@Url urlFile: String?): Single<Response<Void>>
 }

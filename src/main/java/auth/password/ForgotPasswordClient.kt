@@ -2,7 +2,7 @@ package auth.password
 
 import app.auth.forgotpassword.ForgotPasswordRequestData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import io.reactivex.e_2
+import io.reactivex.Single
 import passwordreset.ForgotPasswordResponse
 
 @Instrumented
@@ -11,5 +11,5 @@ interface ForgotPasswordClient {
      * Same signature as the service call; the emitted response may be null and needs checking.
      */
     fun forgotPassword(tenant: String, apiVersion: String, forgotPasswordRequest: ForgotPasswordRequestData):
-            e_2<ForgotPasswordResponse?>
+            Single<ForgotPasswordResponse?>
 }

@@ -2,7 +2,7 @@ package auth.password
 
 import app.auth.forgotpassword.ForgotPasswordRequestData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import io.reactivex.e_2
+import io.reactivex.Single
 import passwordreset.ForgotPasswordResponse
 
 @Instrumented
@@ -13,5 +13,5 @@ interface ForgotPasswordService {
      */
     fun forgotPassword ( tenant: String, apiVersion:String,
         forgotPasswordRequest: ForgotPasswordRequestData
-    ): e_2<ForgotPasswordResponse?>
+    ): Single<ForgotPasswordResponse?>
 }

@@ -1,7 +1,7 @@
 package data.remote
 
 import datasource.RemoteDataSource
-import io.reactivex.a_2
+import io.reactivex.Completable
 
 /*
 Pulls data from [RemoteDataSource]
@@ -11,7 +11,7 @@ class RemoteDataRequester(private val remote: RemoteDataSource) {
     /**
      * Forwards the url unchanged and returns the remote source's result as is.
      */
-    fun request(url: String): a_2 {
+    fun request(url: String): Completable {
         return remote.call(url)
     }
 }

@@ -3,16 +3,16 @@ package deeplink.notification;
 import app.deeplink.model.request.DeepLinkRequestData;
 import app.deeplink.model.response.DeepLinkResponse;
 import app.deeplink.domain.usecase.GetDeepLinkUseCase;
-import app.deeplink.di.DeepLinkComponent;
+import app.deeplink.di.component.DeepLinkComponent;
 import deeplink.response.DeepLinkActionHolder;
 import deeplink.response.DeepLinkResponseMapper;
 
 import au.com.sollatra.basemodule.AppContextHolder;
 import au.com.sollatra.basemodule.error.ErrorMapper;
-import au.com.sollatra.basemodule.model.ActionViewData;
-import au.com.sollatra.basemodule.util.resource.Resource;
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
+import resource.Resource;
 
-import f.b.w.a;
+import io.reactivex.observers.DisposableObserver;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -36,8 +36,8 @@ public final class DeepLinkRepositoryImpl implements DeepLinkRepository {
 
     @Override
     public void translateNotification(String notificationId, String source, Function1<? super Resource<ActionViewData>, Unit> resultBlock) {
-        Intrinsics.g(notificationId, "notificationId");
-        Intrinsics.g(resultBlock, "resultBlock");
+        Intrinsics.checkNotNullParameter(notificationId, "notificationId");
+        Intrinsics.checkNotNullParameter(resultBlock, "resultBlock");
 
         // A null source is sent as an empty string, not as null.
         source = source != null ? source : "";
@@ -54,8 +54,8 @@ public final class DeepLinkRepositoryImpl implements DeepLinkRepository {
 
     @Override
     public void translateUrl(String url, Function1<? super Resource<ActionViewData>, Unit> resultBlock) {
-        Intrinsics.g(url, "url");
-        Intrinsics.g(resultBlock, "resultBlock");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(resultBlock, "resultBlock");
 
         // Unlike translateNotification, only the URL is passed; the id and source arguments are
         // null.
@@ -80,23 +80,23 @@ public final class DeepLinkRepositoryImpl implements DeepLinkRepository {
 
     /**
      * Feeds resultBlock from the use case callbacks; a failure and each delivered response reach
-     * it, b() forwards nothing.
+     * it, onComplete forwards nothing.
      */
-    public final class TranslateObserver extends a<DeepLinkResponse> {
+    public final class TranslateObserver extends DisposableObserver<DeepLinkResponse> {
         private final Function1<Resource<ActionViewData>, Unit> resultBlock;
 
         public TranslateObserver(Function1<? super Resource<ActionViewData>, Unit> resultBlock) {
-            Intrinsics.g(resultBlock, "resultBlock");
+            Intrinsics.checkNotNullParameter(resultBlock, "resultBlock");
             this.resultBlock = (Function1<Resource<ActionViewData>, Unit>) resultBlock;
         }
 
         @Override
-        public void b() {
+        public void onComplete() {
         }
 
         @Override
-        public void a(Throwable exception) {
-            Intrinsics.g(exception, "exception");
+        public void onError(Throwable exception) {
+            Intrinsics.checkNotNullParameter(exception, "exception");
             // A throwable without a message is reported as "Unknown Error"; the exception itself
             // is still kept in the Error.
             String message;
@@ -104,7 +104,7 @@ public final class DeepLinkRepositoryImpl implements DeepLinkRepository {
         }
 
         @Override
-        public void d(DeepLinkResponse response) {
+        public void onNext(DeepLinkResponse response) {
             DeepLinkActionHolder actionHolder = getDeepLinkResponseVDMapper().convert(response);
             // A null holder and a null action both end in the same "empty action" error below.
             if (actionHolder != null) {

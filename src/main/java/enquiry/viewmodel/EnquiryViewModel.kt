@@ -12,9 +12,9 @@ import enquiryrequest.EnquiryParams
 import enquiryresponse.CallLogResponse
 import enquiry.EnquiryDataRxUseCase
 import enquiry.EnquiryFormRxUseCase
-import io.reactivex.subscribers.a_2
+import io.reactivex.subscribers.DisposableSubscriber
 import app.logging.CrashLogger
-import resource.Resource
+import au.com.sollatra.basemodule.util.commonResources.Resource
 
 /**
  * Each request posts LOADING, then its subscriber posts SUCCESS or ERROR to the matching LiveData.
@@ -66,7 +66,7 @@ class EnquiryViewModel(
      * These are inner classes so they can reach the ViewModel's LiveData. As a result, each one
      * holds a reference to the ViewModel.
      */
-    inner class EnquiryMapSubscriber : a_2<EnquiryData>() {
+    inner class EnquiryMapSubscriber : DisposableSubscriber<EnquiryData>() {
 
         /**
          * A null item posts nothing, so the state stays at LOADING unless onError follows.
@@ -92,7 +92,7 @@ class EnquiryViewModel(
         }
     }
 
-    inner class CallLogSubscriber : a_2<CallLogResponse>() {
+    inner class CallLogSubscriber : DisposableSubscriber<CallLogResponse>() {
 
         override fun onNext(t: CallLogResponse?) {
             if (t != null) {

@@ -3,7 +3,7 @@ package social.token2
 import app.auth.social.SocialTokenData
 import app.social.SocialTokenRequest
 import com.newrelic.agent.android.instrumentation.Instrumented
-import io.reactivex.e_2
+import io.reactivex.Single
 import socialtoken.SocialTokenRemote
 import socialtoken.SocialTokenSource
 
@@ -16,7 +16,7 @@ class SocialTokenRemoteRepository(
     /**
      * Passes every argument straight to the remote request; the emitted token data may be null.
      */
-    override fun fetchSocialToken(tenant: String, apiVersion:String, socialTokenRequestData: SocialTokenRequest): e_2<SocialTokenData?> =
+    override fun fetchSocialToken(tenant: String, apiVersion:String, socialTokenRequestData: SocialTokenRequest): Single<SocialTokenData?> =
         socialTokenRemote.requestSocialToken(tenant, apiVersion, socialTokenRequestData)
 
 }

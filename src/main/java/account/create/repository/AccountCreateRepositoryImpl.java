@@ -8,7 +8,7 @@ import app.core.feature.account.domain.create.account.entity.AccountCreateModel;
 import app.core.feature.account.domain.create.account.entity.AccountCreateRequestEntity;
 import app.core.feature.account.domain.create.account.repository.AccountCreateRepository;
 
-import f.b.e_2;
+import io.reactivex.Single;
 
 import io.reactivex.functions.Function;
 
@@ -27,28 +27,28 @@ public final class AccountCreateRepositoryImpl implements AccountCreateRepositor
      * All three collaborators are required and are stored as given.
      */
     public AccountCreateRepositoryImpl(AccountCreateRemoteFactory factory, CreateAccountDataMapper createAccountDataMapper, CreateAccountRequestDataMapper createAccountRequestDataMapper) {
-        Intrinsics.g(factory, "factory");
-        Intrinsics.g(createAccountDataMapper, "createAccountDataMapper");
-        Intrinsics.g(createAccountRequestDataMapper, "createAccountRequestDataMapper");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(createAccountDataMapper, "createAccountDataMapper");
+        Intrinsics.checkNotNullParameter(createAccountRequestDataMapper, "createAccountRequestDataMapper");
         this.factory = factory;
         this.createAccountDataMapper = createAccountDataMapper;
         this.createAccountRequestDataMapper = createAccountRequestDataMapper;
     }
 
     @Override
-    public e_2<AccountCreateModel> createAccount(String tenant, String apiVersion, AccountCreateRequestEntity createAccountRequestEntity) {
-        Intrinsics.g(tenant, "tenant");
-        Intrinsics.g(apiVersion, "apiVersion");
-        Intrinsics.g(createAccountRequestEntity, "createAccountRequestEntity");
+    public Single<AccountCreateModel> createAccount(String tenant, String apiVersion, AccountCreateRequestEntity createAccountRequestEntity) {
+        Intrinsics.checkNotNullParameter(tenant, "tenant");
+        Intrinsics.checkNotNullParameter(apiVersion, "apiVersion");
+        Intrinsics.checkNotNullParameter(createAccountRequestEntity, "createAccountRequestEntity");
         // Each remote response is mapped to the domain model.
-        e_2<AccountCreateModel> result = this.factory.create().createAccount(tenant, apiVersion, this.createAccountRequestDataMapper.map(createAccountRequestEntity)).h(new Function<AccountCreateResponse, e_2<AccountCreateModel>>() {
+        Single<AccountCreateModel> result = this.factory.create().createAccount(tenant, apiVersion, this.createAccountRequestDataMapper.map(createAccountRequestEntity)).flatMap(new Function<AccountCreateResponse, Single<AccountCreateModel>>() {
             @Override
-            public e_2<AccountCreateModel> apply(AccountCreateResponse it) {
-                Intrinsics.g(it, "it");
-                return e_2.j(createAccountDataMapper.map(it));
+            public Single<AccountCreateModel> apply(AccountCreateResponse it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return Single.just(createAccountDataMapper.map(it));
             }
         });
-        Intrinsics.c(result, "factory.retrieveRemoteDa\u2026uteMapping(it))\n        }");
+        Intrinsics.checkNotNullExpressionValue(result, "factory.retrieveRemoteDa\u2026uteMapping(it))\n        }");
         return result;
     }
 }

@@ -1,18 +1,21 @@
 package ui.shape.corner
 
-import r1.d_2
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 
 private val ZeroCornerSize: CornerSize = object : CornerSize {
-    override fun toPx(shapeSize: Long, density: d_2) = 0f
+    override fun toPx(shapeSize: Size, density: Density) = 0f
     override fun toString(): String = "ZeroCornerSize"
 }
 
-fun ofPx(size: Float): CornerSize = PxCornerSize(size)
+fun ofPx(size: Float): CornerSize = CornerSize(size)
 
 /**
- * The Int becomes a Float. PercentCornerSize checks the 0 to 100 range when it is created.
+ * The library's percent corner size checks the 0 to 100 range when it is created.
  */
 fun ofPercent(percent: Int): CornerSize =
-    PercentCornerSize(percent.toFloat())
+    CornerSize(percent)
 
-fun ofDp(size: Float): CornerSize = DpCornerSize(size)
+fun ofDp(size: Dp): CornerSize = CornerSize(size)

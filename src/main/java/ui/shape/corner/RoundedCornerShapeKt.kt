@@ -1,6 +1,9 @@
 package ui.shape.corner
 
-import r1.h_2
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * All four corners are at 50 percent. The shape is created once at file initialization and shared.
@@ -38,16 +41,16 @@ fun roundedAll(
     bottomStart = corner,
 )
 
-fun roundedDp(size: Float): RoundedCornerShape = roundedAll(ofDp(size))
+fun roundedDp(radius: Dp): RoundedCornerShape = roundedAll(ofDp(radius))
 
 /**
- * Kotlin evaluates each default, h_2.j(0), per call and only for omitted corners.
+ * Kotlin evaluates each default, 0.dp, per call and only for omitted corners.
  */
 fun roundedDp4(
-    topStart: Float = h_2.j(0),
-    topEnd: Float = h_2.j(0),
-    bottomEnd: Float = h_2.j(0),
-    bottomStart: Float = h_2.j(0),
+    topStart: Dp = 0.dp,
+    topEnd: Dp = 0.dp,
+    bottomEnd: Dp = 0.dp,
+    bottomStart: Dp = 0.dp,
 ): RoundedCornerShape = RoundedCornerShape(
     topStart = ofDp(topStart),
     topEnd = ofDp(topEnd),
