@@ -5,7 +5,8 @@ import auth.RefreshTokenEntity
 import mapper.ViewDataMapper
 
 class TypeModelMapper : ViewDataMapper<@JvmSuppressWildcards RefreshTokenEntity, @JvmSuppressWildcards RefreshTokenData> {
-    override fun executeMapping(type: RefreshTokenData): RefreshTokenEntity {
+    override fun executeMapping(type: RefreshTokenData?): RefreshTokenEntity? {
+        type ?: return null
         // A one-to-one copy of five fields, with no checks on any of them.
         return RefreshTokenEntity(
             stopAskingForEmail = type.stopAskingForEmail,

@@ -13,7 +13,7 @@ class DataViewMapper {
                 surveyId = model.surveyId,
                 bypassPrompt = model.bypassPrompt,
                 properties = model.properties,
-                promptId = model.promptId,
+                id = model.promptId,
                 url = model.url,
                 screenId = model.screenId,
                 silo = model.silo ?: "",

@@ -11,15 +11,15 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 open class DomainItemMapper: DataMapper<SignInRequestDataView, SignInRequestEntity> {
     /**
-     * A null request maps to null. Otherwise the password, deviceID and emailAddress fields are
+     * A null request maps to null. Otherwise the password, deviceId and username fields are
      * copied unchanged.
      */
     override fun executeMapping(type: SignInRequestEntity?): SignInRequestDataView? {
         return if (type!=null) {
             SignInRequestDataView(
                 password = type.password,
-                deviceID = type.deviceID,
-                emailAddress = type.emailAddress
+                deviceId = type.deviceId,
+                username = type.username
             )
         } else {
             null

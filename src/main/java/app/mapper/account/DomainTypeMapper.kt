@@ -17,8 +17,8 @@ open class DomainTypeMapper : DataMapper<SignInDataView,SignInEntity>{
     override fun executeMapping(type: SignInEntity?): SignInDataView? {
         return if (type!=null) {
             SignInDataView(
-                isStopAskingForEmail = type.isStopAskingForEmail,
-                isEmailConfirmed = type.isEmailConfirmed,
+                stopAskingForEmail = type.stopAskingForEmail,
+                emailConfirmed = type.emailConfirmed,
                 membershipId = type.membershipId,
                 accessToken = type.accessToken,
                 refreshToken = type.refreshToken)

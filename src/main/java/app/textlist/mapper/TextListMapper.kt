@@ -14,8 +14,8 @@ class TextListMapper {
                 items = this.items?.filterNot {
                     it.isNullOrEmpty()
                 } as ArrayList<String>?,
-                variant = TextListVariant.fromValue(data.variant),
-                size = TextListSize.fromValue(data.size),
+                variant = data.variant?.let { TextListVariant.find(it) },
+                size = data.size?.let { TextListSize.find(it) },
                 iconId = data.iconId
             )
         }
