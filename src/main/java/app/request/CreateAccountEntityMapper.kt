@@ -1,6 +1,6 @@
 package app.request
 
-import app.mapper.ViewDataMapper
+import mapper.ViewDataMapper
 import auth.model.SignInRequestEntity
 import app.model.auth.SignInRequestData2
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -10,7 +10,8 @@ open class CreateAccountEntityMapper : ViewDataMapper<SignInRequestEntity, SignI
     /**
      * Copies password, deviceId and username across unchanged.
      */
-    override fun executeMapping(type: SignInRequestData2): SignInRequestEntity {
+    override fun executeMapping(type: SignInRequestData2?): SignInRequestEntity? {
+        type ?: return null
         with(type) {
             return SignInRequestEntity(
                 password = password,

@@ -1,6 +1,6 @@
 package app.request
 
-import app.mapper.ViewDataMapper
+import mapper.ViewDataMapper
 import auth.api.SignInApiResponse
 import auth.model.SignInEntity
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -11,7 +11,8 @@ open class CreateAccountRequestMapper : ViewDataMapper<SignInEntity, SignInApiRe
      * Copies every field one-to-one, including accessToken and refreshToken. None is transformed
      * or defaulted.
      */
-    override fun executeMapping(type: SignInApiResponse): SignInEntity {
+    override fun executeMapping(type: SignInApiResponse?): SignInEntity? {
+        type ?: return null
         return SignInEntity(
             stopAskingForEmail = type.stopAskingForEmail,
             emailConfirmed = type.emailConfirmed,

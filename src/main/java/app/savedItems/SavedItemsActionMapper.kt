@@ -1,6 +1,6 @@
 package app.savedItems
 
-import app.mapper.ViewDataMapper
+import mapper.ViewDataMapper
 import app.tracking.copy.TrackingViewDataMapper2
 import au.com.sollatra.basemodule.api.data.projectretail.action.ShowSavedItemsActionData
 import au.com.sollatra.basemodule.viewdata.projectretail.action.showsaveditems.ShowSavedItemsActionViewData

@@ -1,7 +1,7 @@
 package app.savedsearch
 
-import app.mapper.ViewDataMapper
-import app.tracking.TrackingViewDataMapper
+import mapper.ViewDataMapper
+import app.tracking.copy.TrackingViewDataMapper2 as TrackingViewDataMapper
 import au.com.sollatra.basemodule.api.data.projectretail.action.ShowSavedSearchActionData
 import au.com.sollatra.basemodule.viewdata.projectretail.action.showsavedsearches.ShowSavedSearchesActionViewData
 

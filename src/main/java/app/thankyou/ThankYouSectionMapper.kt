@@ -1,7 +1,7 @@
 package app.thankyou
 
 import app.ads.AdSectionViewDataMapper
-import app.tracking.TrackingViewDataMapper
+import app.tracking.copy.TrackingViewDataMapper2 as TrackingViewDataMapper
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.thankyou.model.response.ThankYouSectionData
 import au.com.sollatra.retailbasemodule.sectionview.thankyou.viewmodel.ThankYouSectionVD

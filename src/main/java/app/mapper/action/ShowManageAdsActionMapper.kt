@@ -3,7 +3,7 @@ package app.mapper.action
 import app.tracking.copy.TrackingViewDataMapper2
 import au.com.sollatra.globalsellmodule.data.entity.action.ShowManageAdsActionData
 import au.com.sollatra.globalsellmodule.domain.entity.action.ShowManageAdsActionViewData
-import mapping.ViewDataMapper
+import mapper.ViewDataMapper
 
 class ShowManageAdsActionMapper(
     private val trackingMapper: TrackingViewDataMapper2

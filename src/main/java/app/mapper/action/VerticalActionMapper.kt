@@ -2,7 +2,7 @@ package app.mapper.action
 
 import au.com.sollatra.globalsellmodule.data.entity.action.VerticalActionData
 import au.com.sollatra.globalsellmodule.domain.entity.action.VerticalActionViewData
-import mapping.ViewDataMapper
+import mapper.ViewDataMapper
 
 class VerticalActionMapper(
     private val baseApiUrl: String,

@@ -1,6 +1,6 @@
 package app.mapper.editorial
 
-import app.tracking.copy.TrackingViewDataMapper
+import app.tracking.copy.TrackingViewDataMapper2 as TrackingViewDataMapper
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.editorial.EditorialSubHeadingSectionData
 import au.com.sollatra.retailbasemodule.sectionview.subheading.model.EditorialSubheadingSectionVD

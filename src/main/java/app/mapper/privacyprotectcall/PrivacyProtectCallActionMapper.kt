@@ -1,6 +1,6 @@
 package app.mapper.privacyprotectcall
 
-import app.tracking.copy.TrackingViewDataMapper
+import app.tracking.copy.TrackingViewDataMapper2 as TrackingViewDataMapper
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.PrivacyProtectCallActionData
 import au.com.sollatra.basemodule.common.viewdata.action.privacyprotectcall.PrivacyProtectCallActionVD
 import au.com.sollatra.basemodule.util.DataMapper

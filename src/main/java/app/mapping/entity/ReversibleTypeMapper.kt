@@ -1,7 +1,7 @@
 package app.mapping.entity
 
 import social.WelmeViaRequestData
-import viewdatamapper.ViewDataMapper
+import mapper.ViewDataMapper
 import socialviewdata.WelmeViaRequestVD
 
 /**
@@ -10,7 +10,8 @@ import socialviewdata.WelmeViaRequestVD
  */
 internal open class ReversibleTypeMapper : ViewDataMapper<WelmeViaRequestVD, WelmeViaRequestData> {
 
-    override fun executeMapping(type: WelmeViaRequestData): WelmeViaRequestVD {
+    override fun executeMapping(type: WelmeViaRequestData?): WelmeViaRequestVD? {
+        type ?: return null
         return WelmeViaRequestVD(
             deviceId = type.deviceId,
             email = type.email,

@@ -1,7 +1,7 @@
 package app.mapping.entity
 
 import socialresponse.WelmeViaResponse
-import viewdatamapper.ViewDataMapper
+import mapper.ViewDataMapper
 import socialviewdata.WelmeViaResponseVD
 
 internal open class TypeMapper : ViewDataMapper<WelmeViaResponseVD, WelmeViaResponse> {
@@ -9,7 +9,8 @@ internal open class TypeMapper : ViewDataMapper<WelmeViaResponseVD, WelmeViaResp
     /**
      * Copies the five member fields unchanged; nothing is checked or defaulted.
      */
-    override fun executeMapping(type: WelmeViaResponse): WelmeViaResponseVD {
+    override fun executeMapping(type: WelmeViaResponse?): WelmeViaResponseVD? {
+        type ?: return null
         return WelmeViaResponseVD(
             memberId = type.memberId,
             email = type.email,

@@ -3,7 +3,7 @@ package app.mapping.hmc
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.BreadCrumbsData
 import au.com.sollatra.basemodule.compose.domain.model.components.BreadCrumbsComponentVD
 import au.com.sollatra.basemodule.sectionview.hmc.model.BreadCrumbsVD
-import mapping.ViewDataMapper
+import mapper.ViewDataMapper
 
 class BreadCrumbsMapper : ViewDataMapper<BreadCrumbsVD, BreadCrumbsData> {
     companion object {

@@ -4,7 +4,7 @@ import app.action.viewdata.BaseActionViewMapper
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section.FormControlButtonSectionData
 import au.com.sollatra.basemodule.compose.domain.model.components.ButtonComponentVD
 import au.com.sollatra.basemodule.sectionview.hmc.model.FormControlButtonSectionVD
-import mapping.ViewDataMapper
+import mapper.ViewDataMapper
 
 class FormControlButtonSectionMapper : ViewDataMapper<FormControlButtonSectionVD, FormControlButtonSectionData> {
     /**

@@ -3,7 +3,7 @@ package app.mapping.hmc
 import app.action.viewdata.BaseActionViewMapper
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section.FormControlLinkSectionData
 import au.com.sollatra.basemodule.sectionview.hmc.model.FormControlLinkSectionVD
-import mapping.ViewDataMapper
+import mapper.ViewDataMapper
 
 class FormControlLinkSectionMapper : ViewDataMapper<FormControlLinkSectionVD, FormControlLinkSectionData> {
     /**

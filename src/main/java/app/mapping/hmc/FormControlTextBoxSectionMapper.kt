@@ -3,7 +3,7 @@ package app.mapping.hmc
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section.FormControlTextBoxSectionData
 import au.com.sollatra.basemodule.compose.domain.model.components.TextFieldComponentVD
 import au.com.sollatra.basemodule.sectionview.hmc.model.FormControlTextBoxSectionVD
-import mapping.ViewDataMapper
+import mapper.ViewDataMapper
 
 class FormControlTextBoxSectionMapper(private val validatorsItemMapper: ValidatorsItemMapper) :
     ViewDataMapper<FormControlTextBoxSectionVD, FormControlTextBoxSectionData> {

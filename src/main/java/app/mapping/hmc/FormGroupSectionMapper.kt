@@ -3,7 +3,7 @@ package app.mapping.hmc
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section.FormGroupSectionData
 import au.com.sollatra.basemodule.compose.domain.model.components.FormGroupSectionComponentVD
 import au.com.sollatra.basemodule.sectionview.hmc.model.FormGroupSectionViewData
-import mapping.ViewDataMapper
+import mapper.ViewDataMapper
 import sections.ContactCallback
 
 class FormGroupSectionMapper : ViewDataMapper<FormGroupSectionViewData, FormGroupSectionData> {

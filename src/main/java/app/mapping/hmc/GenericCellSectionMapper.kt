@@ -4,7 +4,7 @@ import app.action.viewdata.BaseActionViewMapper
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section.GenericCellData
 import au.com.sollatra.basemodule.compose.domain.model.components.GenericCellSectionComponentVD
 import au.com.sollatra.basemodule.sectionview.hmc.model.GenericCellViewData
-import mapping.ViewDataMapper
+import mapper.ViewDataMapper
 import sections.ContactCallback
 
 class GenericCellSectionMapper : ViewDataMapper<GenericCellViewData, GenericCellData> {

@@ -3,7 +3,7 @@ package app.mapping.hmc
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section.GenericListSectionData
 import au.com.sollatra.basemodule.compose.domain.model.components.GenericListSectionComponentVD
 import au.com.sollatra.basemodule.sectionview.hmc.model.GenericListSectionViewData
-import mapping.ViewDataMapper
+import mapper.ViewDataMapper
 import sections.ContactCallback
 
 class GenericListSectionMapper : ViewDataMapper<GenericListSectionViewData, GenericListSectionData> {

@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section.FormCont
 import au.com.sollatra.basemodule.compose.domain.model.components.MelreTraComposeComponentVD
 import au.com.sollatra.basemodule.compose.domain.model.components.MelreTraOptionsComposeComponentVD
 import au.com.sollatra.basemodule.sectionview.hmc.model.FormControlMelreTraSectionVD
-import mapping.ViewDataMapper
+import mapper.ViewDataMapper
 
 class MelreTraSectionMapper(
     private val validatorsItemMapper: ValidatorsItemMapper,

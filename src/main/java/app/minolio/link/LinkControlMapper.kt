@@ -5,7 +5,7 @@ import au.com.sollatra.basemodule.compose.domain.model.components.ButtonComponen
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StylingButtonID
 import au.com.sollatra.globalsellmodule.data.entity.control.link.LinkControlData
 import au.com.sollatra.globalsellmodule.domain.entity.control.link.LinkControlViewData
-import viewdatamapper.ViewDataMapper
+import mapper.ViewDataMapper
 
 class LinkControlMapper constructor(private val actionMapper: ActionMapper2) :
     ViewDataMapper<LinkControlViewData, LinkControlData> {

@@ -3,7 +3,7 @@ package app.sell.mapper
 import au.com.sollatra.globalsellmodule.data.entity.AdStatisticsChartLinesData
 import au.com.sollatra.globalsellmodule.domain.entity.AdStatisticsChartLinesSectionViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import app.mapping.ViewDataMapper
+import mapper.ViewDataMapper
 
 @Instrumented
 class AdStatisticsChartLinesMapper : ViewDataMapper<AdStatisticsChartLinesSectionViewData?, AdStatisticsChartLinesData?> {

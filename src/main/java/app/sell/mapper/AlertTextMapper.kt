@@ -6,7 +6,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.component.AlertTextCompone
 import au.com.sollatra.globalsellmodule.domain.entity.section.AlertTextViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import minolio.mapping.SectionViewMapper
-import app.mapping.ViewDataMapper
+import mapper.ViewDataMapper
 
 @Instrumented
 class AlertTextMapper(private val sectionMapper: SectionViewMapper) :

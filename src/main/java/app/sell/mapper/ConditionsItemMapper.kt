@@ -3,7 +3,7 @@ package app.sell.mapper
 import au.com.sollatra.globalsellmodule.data.repository.ConditionsItemData
 import au.com.sollatra.globalsellmodule.domain.entity.ConditionsItemViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import app.mapping.ViewDataMapper
+import mapper.ViewDataMapper
 
 @Instrumented
 class ConditionsItemMapper :

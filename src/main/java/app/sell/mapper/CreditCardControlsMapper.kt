@@ -4,7 +4,7 @@ import au.com.sollatra.globalsellmodule.data.entity.CreditCardControlsData
 import au.com.sollatra.globalsellmodule.domain.entity.CreditCardControlsViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import minolio.mapping.SectionViewMapper
-import app.mapping.ViewDataMapper
+import mapper.ViewDataMapper
 
 @Instrumented
 class CreditCardControlsMapper(private val sectionMapper: SectionViewMapper) :

@@ -4,7 +4,7 @@ import au.com.sollatra.globalsellmodule.data.entity.EmptyAdvertListData
 import au.com.sollatra.globalsellmodule.domain.entity.EmptyAdvertListViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.minolio.control.ControlMapper
-import app.mapping.ViewDataMapper
+import mapper.ViewDataMapper
 
 @Instrumented
 class EmptyAdvertListMapper(private val controlMapper: ControlMapper) :

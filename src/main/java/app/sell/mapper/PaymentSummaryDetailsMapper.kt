@@ -4,7 +4,7 @@ import au.com.sollatra.globalsellmodule.data.entity.PaymentSummaryDetailsData
 import au.com.sollatra.globalsellmodule.domain.entity.PaymentSummaryDetailsViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import minolio.mapping.SellerCreateAdPaymentMapper
-import app.mapping.ViewDataMapper
+import mapper.ViewDataMapper
 
 @Instrumented
 class PaymentSummaryDetailsMapper(
