@@ -1,7 +1,7 @@
 package app.map
 
 import app.welnelio.ActionViewDataMapper
-import app.viewmapper.MapperUtils
+import app.viewmapper.updateActionViewData
 import com.sollatra.torq_android_shared.api.model.TQMapData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.RefinementEvent
 import com.sollatra.torq_android_shared.widget.map.TQMapViewData
@@ -27,12 +27,11 @@ class TQMapDataMapper(
                 initialRadius = data.initialRadius,
                 radiusControlId = data.radiusControlId,
                 circleColour = data.circleColour,
-                currentLocationAction = MapperUtils.updateActionViewData(
-                    actionViewData = updatedAction ,
-                    requestId = updatedAction?.type,
-                    parameterQuery = data.currentLocationAction.data?.id,
-                    localType = updatedAction?.data?.postBack,
-                    trackingPageName = updatedAction?.data?.postBackUrl,
+                currentLocationAction = updatedAction.updateActionViewData(
+                    type = updatedAction?.type,
+                    id = data.currentLocationAction.data?.id,
+                    postBack = updatedAction?.data?.postBack,
+                    postBackUrl = updatedAction?.data?.postBackUrl,
                     refinementEvent = RefinementEvent.UPDATE_PAGE
                 )
             )

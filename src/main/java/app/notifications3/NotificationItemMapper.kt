@@ -1,7 +1,8 @@
 package app.notifications3
 
 import app.welnelio.ActionViewDataMapper
-import app.viewmapper.MapperUtils
+import app.viewmapper.formatWithPattern
+import app.viewmapper.toZonedDateTime
 import com.sollatra.torq_android_shared.api.model.TQNotificationItemData
 import com.sollatra.torq_android_shared.utils.orDefault
 import com.sollatra.torq_android_shared.widget.notificationList.NotificationMessageType
@@ -22,18 +23,18 @@ class NotificationItemMapper(
      * zone shows the time, and any other day shows month and day without a year.
      */
     private fun formatNotificationDate(utcDate: String): String? {
-        val notificationDate = MapperUtils.parseZonedDateTime(utcDate) ?: return null
+        val notificationDate = utcDate.toZonedDateTime() ?: return null
         val currentDate = ZonedDateTime.now(ZoneId.systemDefault())
 
         return when {
             notificationDate.toLocalDate().isEqual(currentDate.toLocalDate()) -> {
                 // e.g. 12:47 pm
-                MapperUtils.formatWithPattern(notificationDate, "h:mm a")
+                notificationDate.formatWithPattern("h:mm a")
             }
 
             else -> {
                 // e.g. Aug 26
-                MapperUtils.formatWithPattern(notificationDate, "MMM d")
+                notificationDate.formatWithPattern("MMM d")
             }
         }
     }

@@ -19,7 +19,7 @@ class VoiceSearchMapper(private val trackingMapper: TrackingMapper) {
                 samplePhrase = model.data?.postBack,
                 transcription = model.data?.shouldPushAndView,
                 errorMessage = model.data?.postBackUrl,
-                scopeTracking = trackingMapper.mapTracking(model.tracking),
+                searchTracking = trackingMapper.mapTracking(model.tracking),
                 cancelTracking = trackingMapper.mapTracking(model.cancelTracking)
             )
             // The key is forced to voice search whatever the payload says. A missing type falls
