@@ -49,31 +49,31 @@ fun TQImageComponent(
     childActionClicked: ((Int, TQActionViewData?) -> Unit)? = null
 ) {
 
-    val isFillSize = model.isFillHeight() || model.isFillWidth()
+    val isFillSize = model.fillHeight || model.fillWidth
     // Not keyed, so the initial URL is chosen once per composition instance. Only the theme effect
     // below and the size callback replace it.
     val dynamicImageUrl = remember { mutableStateOf(pickImageUrl(model, isFillSize)) }
 
     // Runs only when a dark URL exists and the stored light flag differs from the current
     // dark-mode value. The effect is keyed on that value, so it reruns after a theme switch.
-    if (!model.getDarkUrl().isNullOrEmpty() && model.isLight() != ThemeState.isDarkMode()) {
+    if (!model.darkUrl.isNullOrEmpty() && model.isLight != ThemeState.isDarkMode()) {
         LaunchedEffect(ThemeState.isDarkMode()) {
-            model.setLight(ThemeState.isDarkMode())
+            model.isLight = ThemeState.isDarkMode()
             // Clearing the stored resized URL stops pickImageUrl from returning the URL built for
             // the previous theme.
-            if (model.getUpdatedUrl() != null) model.setUpdatedUrl(null)
+            if (model.updatedUrl != null) model.updatedUrl = null
             dynamicImageUrl.value = pickImageUrl(model, isFillSize)
         }
     }
 
-    val radius = getRadius(createOptionalState(model.getRadius()))
-    val hasBg = model.getBackground() != null
+    val radius = getRadius(createOptionalState(model.radius))
+    val hasBg = model.background != null
 
     val fileName = ImageHelper.getFileName(model)
-    val hasAction = model.getAction() != null
+    val hasAction = model.action != null
     val mainModifierWithBgAndPadding = modifier
         .background(
-            getStringColor(model.getBackground(), backgrounds),
+            getStringColor(model.background, backgrounds),
             RoundedCornerShape((if (hasBg) ImageHelper.getDefaultSize() else 0f).dp)
         )
         .modifierIf(
@@ -84,21 +84,21 @@ fun TQImageComponent(
             )
         )
         .then(
-            model.getWidth()?.let {
+            model.width?.let {
                 // toInt truncates, so a width of 120.7 becomes 120dp.
                 Modifier.width(it.toInt().dp)
             } ?: Modifier
         )
         .then(
-            model.getHeight()?.let {
+            model.height?.let {
                 Modifier.height(it.toInt().dp)
             } ?: Modifier
         )
         .then(
-            model.getAspectRatio()?.let {
+            model.aspectRatio?.let {
                 // Aspect ratio is ignored for fill-height images. The null result falls through to
                 // the plain Modifier.
-                if (!model.isFillHeight()) Modifier.aspectRatio(it.toFloat()) else null
+                if (!model.fillHeight) Modifier.aspectRatio(it.toFloat()) else null
             } ?: Modifier
         )
         .rippleClickable(
@@ -106,14 +106,14 @@ fun TQImageComponent(
             shape = RoundedCornerShape(radius)
         ) {
             // Clicks do nothing without an action, and clickable is already false in that case.
-            model.getAction()?.let {
+            model.action?.let {
                 actionClicked?.invoke(it)
             }
         }
         .testTag(fileName)
 
 
-    val needsSizer = ImageHelper.needsSizer(model.getWidth(), model.getHeight(), model.getAspectRatio())
+    val needsSizer = ImageHelper.needsSizer(model.width, model.height, model.aspectRatio)
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
@@ -124,20 +124,20 @@ fun TQImageComponent(
         if(isFillSize) {
             AsyncImage(
                 model = dynamicImageUrl.value,
-                contentDescription = model.getAlt(),
+                contentDescription = model.alt,
                 modifier = Modifier.fillMaxSize().modifierIf(
-                    condition = model.isInArticleHero(),
+                    condition = model.isInArticleHero,
                     modifier = Modifier.rippleClickable(
                         clickable = hasAction,
                         shape = RoundedCornerShape(radius)
                     ) {
-                        model.getAction()?.let {
+                        model.action?.let {
                             actionClicked?.invoke(it)
                         }
                     },
                 ),
                 contentScale = when {
-                    model.isFillWidth() -> {
+                    model.fillWidth -> {
                         ContentScale.FillWidth
                     }
 
@@ -148,7 +148,7 @@ fun TQImageComponent(
             BoxWithConstraints(modifier = Modifier.wrapContentSize()) {
                 val imageModifier = Modifier.then(
                     if (needsSizer) {
-                        when (model.getFit()) {
+                        when (model.fit) {
                             "cover" -> Modifier
                                 .width(maxWidth)
                                 .wrapContentHeight()
@@ -158,15 +158,15 @@ fun TQImageComponent(
                         Modifier
                     }
                 ).modifierIf(
-                    condition = model.getUpdatedUrl().isNullOrEmpty(),
+                    condition = model.updatedUrl.isNullOrEmpty(),
                     modifier = Modifier.onSizeChanged { size ->
-                        val h = if(model.getHeight() == null && model.getWidth() != null && model.getAspectRatio() == null) 0 else size.height
-                        val url = ImageHelper.resizeUrl((if(ThemeState.isDarkMode() && !model.getDarkUrl().isNullOrEmpty()) model.getDarkUrl() else null) ?: model.getUrl(), size.width, h)
+                        val h = if(model.height == null && model.width != null && model.aspectRatio == null) 0 else size.height
+                        val url = ImageHelper.resizeUrl((if(ThemeState.isDarkMode() && !model.darkUrl.isNullOrEmpty()) model.darkUrl else null) ?: model.url, size.width, h)
                         // A null or empty result keeps the current URL and leaves the model
                         // without a stored one.
                         if (!url.isNullOrEmpty()) {
                             dynamicImageUrl.value = url
-                            model.setUpdatedUrl(url)
+                            model.updatedUrl = url
                         }
                     },
                 )
@@ -178,7 +178,7 @@ fun TQImageComponent(
                     // Order matters. When a sizer is needed, the fit is reduced to
                     // cover-or-fill-width before any other rule is checked.
                     val contentScale = when {
-                        needsSizer && model.getFit() == "cover" -> {
+                        needsSizer && model.fit == "cover" -> {
                             ContentScale.Crop
                         }
 
@@ -186,18 +186,18 @@ fun TQImageComponent(
                             ContentScale.FillWidth
                         }
 
-                        model.getFit() == "cover" -> ContentScale.Crop
-                        model.getFit() == "contain" -> ContentScale.Inside
+                        model.fit == "cover" -> ContentScale.Crop
+                        model.fit == "contain" -> ContentScale.Inside
                         // When only one dimension is given, the image fills along that dimension.
-                        model.getHeight() != null && model.getWidth() == null -> ContentScale.FillHeight
-                        model.getHeight() == null && model.getWidth() != null -> ContentScale.FillWidth
-                        LargeCertificationImages.isLargeCert(model.getAlt()) || model.isFitContent() -> ContentScale.Fit
+                        model.height != null && model.width == null -> ContentScale.FillHeight
+                        model.height == null && model.width != null -> ContentScale.FillWidth
+                        LargeCertificationImages.isLargeCert(model.alt) || model.isFitContent -> ContentScale.Fit
                         else -> ContentScale.Crop
                     }
 
                     AsyncImage(
                         model = dynamicImageUrl.value,
-                        contentDescription = model.getAlt(),
+                        contentDescription = model.alt,
                         modifier = mainModifierWithBgAndPadding,
                         placeholder = if (isContentFill) painterResource(id = R.drawable.image_placeholder) else null,
                         error = if (isContentFill) painterResource(id = R.drawable.image_placeholder) else null,
@@ -205,7 +205,7 @@ fun TQImageComponent(
                     )
 
                     // Add the centre adornment if it exists
-                    model.getCentreAdornment()?.let { centreAdornmentData ->
+                    model.centreAdornment?.let { centreAdornmentData ->
                         OverlayIconComponent(model = centreAdornmentData)
                     }
                 }
@@ -214,7 +214,7 @@ fun TQImageComponent(
         }
 
         // A null or empty caption renders no text and no padding.
-        model.getCaption()?.let {
+        model.caption?.let {
             if(it.isNotEmpty()) {
                 Text(
                     modifier = Modifier.padding(vertical = ImageHelper.getSmallSize().dp),
@@ -232,7 +232,7 @@ fun TQImageComponent(
  * true, so non-fill images start with null until their size is known.
  */
 private fun pickImageUrl(data: TQImageViewData, requiresSizer: Boolean): String? {
-    return data.getUpdatedUrl()
+    return data.updatedUrl
         ?: selectImageUrl(data)?.takeIf { requiresSizer }
 }
 
@@ -241,6 +241,6 @@ private fun pickImageUrl(data: TQImageViewData, requiresSizer: Boolean): String?
  * getUrl, which may itself be null.
  */
 private fun selectImageUrl(data: TQImageViewData): String? {
-    return (data.getDarkUrl()?.takeIf { ThemeState.isDarkMode() && it.isNotEmpty() }
-        ?: data.getUrl())
+    return (data.darkUrl?.takeIf { ThemeState.isDarkMode() && it.isNotEmpty() }
+        ?: data.url)
 }
