@@ -7,5 +7,5 @@ import androidx.compose.material.ModalBottomSheetState
  */
 private suspend fun showBottomSheet(state: ModalBottomSheetState) {
     @Suppress("EXPERIMENTAL_API_USAGE")
-    state.i()
+    state.show()
 }

@@ -1,16 +1,27 @@
-@file:JvmName("GlobalHolder")
-
 package au.com.sollatra.basemodule
 
-private var instance: AppContext? = null
-
 /**
- * Throws NullPointerException if the instance is unset or was set to null.
+ * Holds the application's AppContext for code that has no Context of its own. AppContext sets it
+ * in onCreate.
  */
-fun requireInstance(): AppContext = instance!!
+object GlobalHolder {
+    private var instance: AppContext? = null
 
-fun getInstanceOrNull(): AppContext? = instance
+    /**
+     * Throws NullPointerException if the instance is unset or was set to null.
+     */
+    @JvmStatic
+    fun requireInstance(): AppContext = instance!!
 
-fun setInstance(context: AppContext?) {
-    instance = context
+    @JvmStatic
+    fun getInstanceOrNull(): AppContext? = instance
+
+    @JvmStatic
+    fun setInstance(context: AppContext?) {
+        instance = context
+    }
+
+    @JvmStatic
+    val appContext: AppContext?
+        get() = instance
 }

@@ -22,7 +22,7 @@ class GridSpacingItemDecoration(
         if (lp is GridLayoutManager.LayoutParams) {
             position =
                 parent.getChildAdapterPosition(view) // item position
-            val spanIndex: Int = lp.e()
+            val spanIndex: Int = lp.spanIndex
             val parentLayoutManager: RecyclerView.LayoutManager? = parent.layoutManager
             // Grid layout params imply a GridLayoutManager. Any other manager makes this cast
             // throw.

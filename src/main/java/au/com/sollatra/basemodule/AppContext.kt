@@ -1,0 +1,87 @@
+package au.com.sollatra.basemodule
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Toast
+import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
+import retrofit2.HttpException
+
+/**
+ * The application as the modules see it. The app's Application extends it; on create it makes
+ * itself the GlobalHolder instance and starts following the activities, so that currentActivity
+ * is the resumed one and the app's foreground and background callbacks fire.
+ */
+abstract class AppContext : Application(), AppLifecycleListener {
+
+    /** The activity last resumed, until it is paused. */
+    var currentActivity: Activity? = null
+        private set
+
+    override fun onCreate() {
+        super.onCreate()
+        GlobalHolder.setInstance(this)
+        val lifecycleTracker = ActivityLifecycleTracker(this)
+        registerActivityLifecycleCallbacks(lifecycleTracker)
+        registerComponentCallbacks(lifecycleTracker)
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityResumed(activity: Activity) {
+                currentActivity = activity
+            }
+
+            override fun onActivityPaused(activity: Activity) {
+                if (currentActivity === activity) currentActivity = null
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+        })
+    }
+
+    override fun onAppBackgrounded() = Unit
+
+    override fun onAppForegrounded() = Unit
+
+    /** Tablets are devices whose smallest width is at least 600dp. */
+    open fun isTablet(): Boolean = resources.configuration.smallestScreenWidthDp >= 600
+
+    /** A null or empty message shows nothing. */
+    open fun showToast(message: String?) {
+        if (!message.isNullOrEmpty()) Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * Opens the URL in Google Maps when it is installed, else in whatever handles the URL. A null
+     * or empty URL opens nothing.
+     */
+    open fun openGoogleMaps(url: String?) {
+        if (url.isNullOrEmpty()) return
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val mapsIntent = Intent(intent).setPackage(GOOGLE_MAPS_PACKAGE)
+        startActivity(if (mapsIntent.resolveActivity(packageManager) != null) mapsIntent else intent)
+    }
+
+    /**
+     * The error view data for a failed request: an HTTP failure carries its status code, and the
+     * message is the given one, else the exception's own.
+     */
+    @JvmOverloads
+    open fun mapErrorToViewData(error: Throwable?, message: String? = null): APIErrorViewData {
+        val status = (error as? HttpException)?.code()
+        return APIErrorViewData(
+            message = if (message.isNullOrEmpty()) error?.message else message,
+            errorCode = status?.toString(),
+            statusCode = status,
+            exception = error
+        )
+    }
+
+    private companion object {
+        const val GOOGLE_MAPS_PACKAGE = "com.google.android.apps.maps"
+    }
+}
