@@ -4,21 +4,21 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.io.InputStream;
 
-import og0.e_2;
+import com.bumptech.glide.load.Options;
 
 import okhttp3.Call;
 
-import ug0.g_2;
-import ug0.n_2;
-import ug0.o_2;
-import ug0.r_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 @Instrumented
-public class OkHttpGlideLoader implements n_2<g_2, InputStream> {
+public class OkHttpGlideLoader implements ModelLoader<GlideUrl, InputStream> {
     private final Call.Factory clientFactory;
 
     @Instrumented
-    public static class OkHttpGlideLoaderFactory implements o_2<g_2, InputStream> {
+    public static class OkHttpGlideLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
         private final Call.Factory factory;
 
         public OkHttpGlideLoaderFactory(Call.Factory factory) {
@@ -26,7 +26,7 @@ public class OkHttpGlideLoader implements n_2<g_2, InputStream> {
         }
 
         @Override
-        public n_2<g_2, InputStream> b(r_2 multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             // Every loader shares the factory passed to the constructor. teardown has nothing to
             // release.
             return new OkHttpGlideLoader(this.factory);
@@ -43,14 +43,14 @@ public class OkHttpGlideLoader implements n_2<g_2, InputStream> {
     }
 
     @Override
-    public n_2.a_2<InputStream> a(g_2 glideUrl, int width, int height, e_2 options) {
+    public ModelLoader.LoadData<InputStream> buildLoadData(GlideUrl glideUrl, int width, int height, Options options) {
         // A new fetcher is built for each load because the fetcher holds per-request call and
         // stream state.
-        return new n_2.a_2<>(glideUrl, new OkHttpStreamFetcher(this.clientFactory, glideUrl));
+        return new ModelLoader.LoadData<>(glideUrl, new OkHttpStreamFetcher(this.clientFactory, glideUrl));
     }
 
     @Override
-    public boolean b(g_2 glideUrl) {
+    public boolean handles(GlideUrl glideUrl) {
         // Every model is accepted.
         return true;
     }

@@ -14,8 +14,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
-import jh0.c_2;
-import jh0.k_2;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -24,7 +22,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import ug0.g_2;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.util.ContentLengthInputStream;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * This class is its own OkHttp callback, so results arrive through onResponse or onFailure after
@@ -33,7 +33,7 @@ import ug0.g_2;
 @Instrumented
 public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
     private final Call.Factory client;
-    private final g_2 glideUrl;
+    private final GlideUrl glideUrl;
     private InputStream stream;
     private ResponseBody responseBody;
     private DataCallback<? super InputStream> callback;
@@ -42,16 +42,16 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
      */
     private volatile Call call;
 
-    public OkHttpStreamFetcher(Call.Factory client, g_2 glideUrl) {
+    public OkHttpStreamFetcher(Call.Factory client, GlideUrl glideUrl) {
         this.client = client;
         this.glideUrl = glideUrl;
     }
 
     @Override
     public void loadData(Priority priority, final DataCallback<? super InputStream> callback) {
-        Request.Builder requestBuilder = new Request.Builder().url(this.glideUrl.h());
+        Request.Builder requestBuilder = new Request.Builder().url(this.glideUrl.toStringUrl());
         // addHeader appends rather than replaces, so every map entry is sent.
-        for (Map.Entry<String, String> headerEntry : this.glideUrl.e().entrySet()) {
+        for (Map.Entry<String, String> headerEntry : this.glideUrl.getHeaders().entrySet()) {
             String key = headerEntry.getKey();
             requestBuilder.addHeader(key, headerEntry.getValue());
         }
@@ -127,9 +127,9 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
         // The body is kept even on failure, so cleanup closes it.
         this.responseBody = response.body();
         if (response.isSuccessful()) {
-            ResponseBody responseBody = k_2.d(this.responseBody);
+            ResponseBody responseBody = Preconditions.checkNotNull(this.responseBody);
             long contentLength = responseBody.contentLength();
-            this.stream = c_2.b(this.responseBody.byteStream(), contentLength);
+            this.stream = ContentLengthInputStream.obtain(this.responseBody.byteStream(), contentLength);
             this.callback.onDataReady(this.stream);
         } else {
             // A non-2xx response is reported with its status message and code.

@@ -3,7 +3,7 @@ package au.com.sollatra.basemodule.swrve
 import android.util.Log
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import com.swrve.sdk.t2_2
+import com.swrve.sdk.SwrveSDK
 
 @Instrumented
 object SwrveTracking {
@@ -14,7 +14,7 @@ object SwrveTracking {
         // Errors are logged and never rethrown; if c() yields null, the event is silently dropped.
         try {
             @Suppress("UNCHECKED_CAST")
-            t2_2.c()?.B(eventName, payload as Map<String, String>)
+            SwrveSDK.getInstance()?.event(eventName, payload as Map<String, String>)
         } catch (e: Exception) {
             Log.e("SwrveTracking", "Swrve event failed: $eventName", e)
         }

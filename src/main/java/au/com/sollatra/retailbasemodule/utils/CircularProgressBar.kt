@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import com.newrelic.agent.android.instrumentation.Instrumented
-import f21.j_2
+
 
 @Instrumented
 class CircularProgressBar : View {
@@ -75,7 +75,7 @@ class CircularProgressBar : View {
     }
 
     private fun drawProgressText(canvas: Canvas) {
-        paint.textSize = j_2.i(viewWidth, viewHeight) / 5.0f
+        paint.textSize = viewWidth.coerceAtMost(viewHeight) / 5.0f
         paint.textAlign = Paint.Align.CENTER
         // The paint is shared with the arc, so arc settings carry over unless they are reset here.
         paint.strokeWidth = 0.0f

@@ -8,7 +8,7 @@ import app.retail.base.shared.sections.data.button.ButtonColors;
 import app.retail.base.shared.sections.data.content.ContentItem;
 import app.retail.base.shared.sections.data.dealer.cell.DealerCellSectionViewData;
 
-import kotlin.d0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Every getter returns null when no view data is set or when the needed content item is absent.
@@ -121,7 +121,7 @@ public final class DealerCellEnquireViewModel extends BaseViewModel {
      * If bit 1 of defaultsMask is set, the passed view data is replaced by null. The no-argument
      * constructor relies on this to start with no view data.
      */
-    public DealerCellEnquireViewModel(DealerCellSectionViewData dealerCellSectionViewData, int defaultsMask, g_2 marker) {
+    public DealerCellEnquireViewModel(DealerCellSectionViewData dealerCellSectionViewData, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? null : dealerCellSectionViewData);
     }
 }

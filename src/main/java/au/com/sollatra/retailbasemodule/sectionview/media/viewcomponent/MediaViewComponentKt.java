@@ -4,11 +4,11 @@ import android.widget.ImageView;
 
 import au.com.sollatra.basemodule.util.DisplayUtils;
 
-import kotlin.d0.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaViewComponentKt {
     public static final void loadMediaWithPlaceholder(ImageView imageView, String mediaUrl) {
-        k.g(imageView, "$this$loadMediaWithPlaceholder");
+        Intrinsics.checkNotNullParameter(imageView, "$this$loadMediaWithPlaceholder");
         // A null URL leaves the image view as it is, so any earlier image remains.
         if (mediaUrl != null) {
             DisplayUtils.loadImage(imageView, mediaUrl);

@@ -19,10 +19,10 @@ import app.retail.base.shared.viewmodel.seller.reviews.SellerReviewsViewModel;
 
 import java.util.HashMap;
 
-import kotlin.d0.c.l;
-import kotlin.d0.d.k;
-import kotlin.d0.d.m;
-import kotlin.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class SellerReviewsViewComponent extends LifecycleAwareView {
     private SellerReviewsComponentBinding binding;
@@ -36,7 +36,7 @@ public final class SellerReviewsViewComponent extends LifecycleAwareView {
 
     public SellerReviewsViewComponent(Context context) {
         super(context);
-        k.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         initBinding();
     }
 
@@ -46,25 +46,25 @@ public final class SellerReviewsViewComponent extends LifecycleAwareView {
      */
     private final void observeLoading(LifecycleOwner lifecycleOwner) {
         Context context = getContext();
-        k.c(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         AdVisibilityListener adVisibilityListener = ListenerLookup.getAdVisibilityListener(context);
         if (adVisibilityListener != null) {
             // Forwards each visibility change to the view model.
-            final class VisibilityObserver extends m implements l {
+            final class VisibilityObserver extends Lambda implements Function1 {
                 public final void onVisibilityChanged(boolean visible) {
                     SellerReviewsViewModel currentViewModel = SellerReviewsViewComponent.this.viewModel;
                     if (currentViewModel != null) {
                         MutableLiveData<Boolean> visibleData = currentViewModel.getVisible();
                         if (visibleData != null) {
-                            visibleData.m(visible);
+                            visibleData.setValue(visible);
                         }
                     }
                 }
 
                 @Override
-                public Object h(Object value) {
+                public Object invoke(Object value) {
                     onVisibilityChanged((Boolean) value);
-                    return w.a;
+                    return Unit.INSTANCE;
                 }
 
                 VisibilityObserver() {
@@ -116,13 +116,13 @@ public final class SellerReviewsViewComponent extends LifecycleAwareView {
         // listener exists.
         MutableLiveData<Boolean> visible = viewModel.getVisible();
         Context context = getContext();
-        k.c(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         boolean isShown = false;
         AdVisibilityListener adVisibilityListener = ListenerLookup.getAdVisibilityListener(context);
         if (adVisibilityListener != null && adVisibilityListener.isShown()) {
             isShown = true;
         }
-        visible.p(Boolean.valueOf(isShown));
+        visible.postValue(Boolean.valueOf(isShown));
         // Stored only after seeding, so the observer and the binding see the already seeded model.
         this.viewModel = viewModel;
         SellerReviewsComponentBinding currentBinding = this.binding;
@@ -152,7 +152,7 @@ public final class SellerReviewsViewComponent extends LifecycleAwareView {
     }
 
     public final void bind(SellerReviewsSectionViewData sectionViewData, SellerReviewsListener sellerReviewsListener) {
-        k.g(sellerReviewsListener, "sellerReviewsListener");
+        Intrinsics.checkNotNullParameter(sellerReviewsListener, "sellerReviewsListener");
         // Set before the view model so it is in place before any click can happen. Each bind
         // creates a fresh view model.
         this.sellerReviewsListener = sellerReviewsListener;
