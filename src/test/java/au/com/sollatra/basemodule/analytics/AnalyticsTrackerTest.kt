@@ -3,17 +3,25 @@ package au.com.sollatra.basemodule.analytics
 import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
 import au.com.sollatra.basemodule.analytics.events.gtm.GtmEvent
 import au.com.sollatra.basemodule.tracking.EventTracker
+import au.com.sollatra.basemodule.tracking.TrackersFactory
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTrackerTest {
 
-    private val hub = AnalyticsHub()
+    private val registered = mutableListOf<EventTracker>()
+
+    @After
+    fun unregister() {
+        registered.forEach(AnalyticsHub.instance::unregister)
+    }
 
     private fun tabClick() = AnalyticsEvent(
         gtm = GtmEvent(
@@ -22,25 +30,28 @@ class AnalyticsTrackerTest {
         )
     )
 
-    /** Job 47: an event tracked through AnalyticsTracker reaches each tracker the app registered. */
+    /**
+     * Job 47: an event tracked through AnalyticsTracker reaches each tracker the app registers —
+     * the SDK trackers of TrackersFactory (Swrve through its stand-in) and any other registered one.
+     */
     @Test
     fun eventReachesEveryRegisteredTracker() {
-        val first = mutableListOf<TrackingViewData?>()
-        val second = mutableListOf<TrackingViewData?>()
-        hub.register(EventTracker { first += it })
-        hub.register(EventTracker { second += it })
+        registered += TrackersFactory().trackers
+        val received = mutableListOf<TrackingViewData?>()
+        registered += EventTracker { received += it }.also(AnalyticsHub.instance::register)
 
-        AnalyticsTracker(hub).track(tabClick())
+        AnalyticsTracker().track(tabClick())
 
-        assertEquals(1, first.size)
-        assertEquals(first, second)
-        val ga5 = first.single()!!.ga5!!
+        val ga5 = received.single()!!.ga5!!
         assertEquals("interaction", ga5.eventName)
         assertEquals(mapOf("eventcategory" to "tab", "eventlabel" to "sell"), ga5.tags)
+        val swrve = ShadowLog.getLogsForTag("SwrveSDK").map { it.msg }
+        assertEquals(listOf("event interaction {eventcategory=tab, eventlabel=sell}"), swrve)
     }
 
     @Test
     fun failingTrackerDoesNotStopTheOthersAndEventsWithoutGtmAreDropped() {
+        val hub = AnalyticsHub()
         val received = mutableListOf<TrackingViewData?>()
         hub.register(EventTracker { error("provider down") })
         hub.register(EventTracker { received += it })
