@@ -1,6 +1,6 @@
 package au.com.sollatra.basemodule.api
 
-import apiresult.ApiResult
+import result.ApiResult
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import kotlinx.coroutines.coroutineScope
 

@@ -1,6 +1,6 @@
 package au.com.sollatra.basemodule.api
 
-import apiresult.ApiResult
+import result.ApiResult
 import apiresult.ViewDataMapper
 import au.com.sollatra.basemodule.asyncExpress.AsyncExpress
 import au.com.sollatra.basemodule.asyncExpress.mapSuccess

@@ -4,8 +4,8 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.prompt.
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.withContext
 import sw.PromptRepository
-import v8.SchedulerProvider
-import z7.ApiResult
+import scheduler.SchedulerProvider
+import result.ApiResult
 
 @Instrumented
 class GetPromptUseCase(

@@ -6,8 +6,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kc0.GenericResponseData
 import kotlinx.coroutines.withContext
 import sw.SavedSearchRepository
-import v8.SchedulerProvider
-import z7.ApiResult
+import scheduler.SchedulerProvider
+import result.ApiResult
 
 /**
  * Each method only forwards to the repository on schedulerProvider.ui and returns its ApiResult

@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kc0.GenericResponseData
 import kx.DetailRepository
 import n60.EditorialSubscribeRequestData
-import z7.ApiResult
+import result.ApiResult
 
 @Instrumented
 internal class DetailBaseRepositoryImpl constructor(private val retailApiService: RetailApi) : DetailRepository, BaseRepository {

@@ -1,6 +1,6 @@
 package au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.listing.repository
 
-import apiresult.ApiResult
+import result.ApiResult
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailApi
 import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
 import com.newrelic.agent.android.instrumentation.Instrumented

@@ -4,7 +4,7 @@ import au.com.sollatra.retailbasemodule.api.data.retail.MerlinGalleryApiService
 import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
 import galleryrepository.MerlinGalleryRepository
-import apiresult.ApiResult
+import result.ApiResult
 
 /**
  * Gallery repository that forwards its calls to MerlinGalleryApiService.

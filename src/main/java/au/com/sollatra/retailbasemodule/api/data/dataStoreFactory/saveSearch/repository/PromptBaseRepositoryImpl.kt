@@ -1,6 +1,6 @@
 package au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.saveSearch.repository
 
-import apiresult.ApiResult
+import result.ApiResult
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.prompt.PromptData
 import au.com.sollatra.retailbasemodule.api.data.retail.PromptApiService
 import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository

@@ -1,6 +1,6 @@
 package au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.savedcar.repository
 
-import apiresult.ApiResult
+import result.ApiResult
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.util.orDefault
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailApi

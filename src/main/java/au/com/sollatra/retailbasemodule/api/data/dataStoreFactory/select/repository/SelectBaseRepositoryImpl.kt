@@ -4,7 +4,7 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.select.model.r
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailApi
 import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
 import gy.SelectStockRepository
-import z7.ApiResult
+import result.ApiResult
 
 class SelectBaseRepositoryImpl(private val retailApiService: RetailApi) : SelectStockRepository,
     BaseRepository {

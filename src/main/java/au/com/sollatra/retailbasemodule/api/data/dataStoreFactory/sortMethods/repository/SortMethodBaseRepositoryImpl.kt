@@ -4,7 +4,7 @@ import au.com.sollatra.retailbasemodule.api.data.retail.RetailApi
 import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
 import ex.PostcodeData
 import postcode.PostcodeRepository
-import z7.ApiResult
+import result.ApiResult
 
 class SortMethodBaseRepositoryImpl(private val retailApiService: RetailApi) : PostcodeRepository,
     BaseRepository {

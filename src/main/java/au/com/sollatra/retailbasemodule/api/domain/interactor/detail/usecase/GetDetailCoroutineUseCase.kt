@@ -4,12 +4,12 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.r
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.DetailResultData
 import kotlinx.coroutines.withContext
 import detail.DetailRepository
-import scheduler.SchedulerProvider2
+import scheduler.SchedulerProvider
 import result.ApiResult
 
 open class GetDetailCoroutineUseCase(
     private val detailRepository: DetailRepository,
-    private val schedulerProvider: SchedulerProvider2
+    private val schedulerProvider: SchedulerProvider
 ) {
 
     suspend fun getDetailData(

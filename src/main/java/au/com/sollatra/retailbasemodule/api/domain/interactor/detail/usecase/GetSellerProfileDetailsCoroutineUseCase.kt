@@ -4,12 +4,12 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.r
 import sellerprofile.SellerProfileRequestData
 import kotlinx.coroutines.withContext
 import detail.DetailRepository
-import scheduler.SchedulerProvider2
+import scheduler.SchedulerProvider
 import result.ApiResult
 
 open class GetSellerProfileDetailsCoroutineUseCase(
     private val detailRepository: DetailRepository,
-    private val schedulerProvider: SchedulerProvider2
+    private val schedulerProvider: SchedulerProvider
 ) {
 
     suspend fun getSellerDetailsData(

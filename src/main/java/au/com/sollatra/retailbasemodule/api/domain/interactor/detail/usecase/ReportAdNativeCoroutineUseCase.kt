@@ -4,12 +4,12 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.r
 import kotlinx.coroutines.withContext
 import response.GenericResponseData
 import detail.DetailRepository
-import scheduler.SchedulerProvider2
+import scheduler.SchedulerProvider
 import result.ApiResult
 
 open class ReportAdNativeCoroutineUseCase(
     private val detailRepository: DetailRepository,
-    private val schedulerProvider: SchedulerProvider2
+    private val schedulerProvider: SchedulerProvider
 ) {
 
     suspend fun reportAdNativeC(

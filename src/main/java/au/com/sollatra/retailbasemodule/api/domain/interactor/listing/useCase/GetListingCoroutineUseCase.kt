@@ -1,6 +1,6 @@
 package au.com.sollatra.retailbasemodule.api.domain.interactor.listing.useCase
 
-import apiresult.ApiResult
+import result.ApiResult
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.withContext
 import listingrepository.ListingBaseRepository

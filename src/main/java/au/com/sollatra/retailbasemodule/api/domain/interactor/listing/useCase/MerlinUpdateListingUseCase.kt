@@ -1,6 +1,6 @@
 package au.com.sollatra.retailbasemodule.api.domain.interactor.listing.useCase
 
-import apiresult.ApiResult
+import result.ApiResult
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinCyvaViaData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.TQUpdateListingRequest
 import au.com.sollatra.retailbasemodule.utils.SearchParamsBuilder

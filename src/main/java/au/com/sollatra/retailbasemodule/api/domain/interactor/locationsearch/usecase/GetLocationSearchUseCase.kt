@@ -1,6 +1,6 @@
 package au.com.sollatra.retailbasemodule.api.domain.interactor.locationsearch.usecase
 
-import apiresult.ApiResult
+import result.ApiResult
 import com.newrelic.agent.android.instrumentation.Instrumented
 import extensions.emptyString
 import kotlinx.coroutines.withContext

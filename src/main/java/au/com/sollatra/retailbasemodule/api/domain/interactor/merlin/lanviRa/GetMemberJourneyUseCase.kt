@@ -1,10 +1,10 @@
 package au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.lanviRa
 
-import apiresult.ApiResult
+import result.ApiResult
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_details.MerlinDataListData
 import kotlinx.coroutines.withContext
 import memberjourney.MerlinMemberJourneyRepository
-import scheduler.SchedulerProviderApi
+import scheduler.SchedulerProvider
 
 /**
  * Both calls only move the repository request onto the IO dispatcher. Results come back as the
@@ -12,7 +12,7 @@ import scheduler.SchedulerProviderApi
  */
 internal class GetMemberJourneyUseCase(
     private val memberJourneyRepository: MerlinMemberJourneyRepository,
-    private val schedulerProvider: SchedulerProviderApi,
+    private val schedulerProvider: SchedulerProvider,
 ) {
 
     suspend fun getMemberJourneyPage(url: String): ApiResult<MerlinDataListData?> =

@@ -1,17 +1,17 @@
 package au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.lanviRa
 
-import apiresult.ApiResult
+import result.ApiResult
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.network.api.MerlinLanviRaNetworkApi
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.savedCar.MerlinLanviRaData
 import com.google.gson.Gson
 import kotlinx.coroutines.withContext
 import app.prilerel.LanviRaRequestBody
-import scheduler.SchedulerProviderApi
+import scheduler.SchedulerProvider
 
 internal class MerlinLanviRaUseCase(
     private val merlinLanviRaNetworkApi: MerlinLanviRaNetworkApi,
-    private val schedulerProvider: SchedulerProviderApi,
+    private val schedulerProvider: SchedulerProvider,
     private val gson: Gson,
 ) {
 

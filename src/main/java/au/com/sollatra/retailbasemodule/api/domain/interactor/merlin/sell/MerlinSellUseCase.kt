@@ -3,12 +3,12 @@ package au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.sell
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.sell.MerlinSellData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.withContext
-import v8.SchedulerProvider2
-import z7.ApiResult
+import scheduler.SchedulerProvider
+import result.ApiResult
 
 @Instrumented
 open class MerlinSellUseCase(private val sellRepository: SellRepository,
-                        private val schedulerProvider: SchedulerProvider2
+                        private val schedulerProvider: SchedulerProvider
 ) {
 
     suspend fun getSellLanding(): ApiResult<MerlinSellData> {

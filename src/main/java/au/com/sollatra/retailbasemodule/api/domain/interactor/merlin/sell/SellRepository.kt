@@ -3,7 +3,7 @@ package au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.sell
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.sell.MerlinSellData
 import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
-import z7.ApiResult
+import result.ApiResult
 
 @Instrumented
 interface SellRepository: BaseRepository {

@@ -5,12 +5,12 @@ import cy.PostcodeRepository
 import kotlinx.coroutines.withContext
 import location.LocationQuery
 import nw.PostCodeSource
-import v8.SchedulerProvider2
-import z7.ApiResult
+import scheduler.SchedulerProvider
+import result.ApiResult
 
 @Instrumented
 open class GetPostCodeCoroutineUseCase(private val postcodeRepository: PostcodeRepository,
-                                       private val schedulerProvider: SchedulerProvider2
+                                       private val schedulerProvider: SchedulerProvider
 ) {
 
     suspend fun getPostCodeData(postcodeRequestData: LocationQuery): ApiResult<PostCodeSource> {

@@ -4,12 +4,12 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.priceinsightsd
 import com.newrelic.agent.android.instrumentation.Instrumented
 import dy.PriceInsightsRepository
 import kotlinx.coroutines.withContext
-import v8.SchedulerProvider2
-import z7.ApiResult
+import scheduler.SchedulerProvider
+import result.ApiResult
 
 @Instrumented
 open class GetPriceInsightsDetailUseCase(private val priceInsightsRepository: PriceInsightsRepository,
-                                         private val schedulerProvider: SchedulerProvider2
+                                         private val schedulerProvider: SchedulerProvider
 ) {
 
     suspend fun getPriceInsightsDetail(tenant: String, version: String, networkID: String): ApiResult<PriceInsightsDetailSectionData>{

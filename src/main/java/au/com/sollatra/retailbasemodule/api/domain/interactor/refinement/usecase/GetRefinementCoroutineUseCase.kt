@@ -5,8 +5,8 @@ import ey.RefinementStockRepository
 import kotlinx.coroutines.withContext
 import qw.RefinementParams
 import rw.RefinementResponseData
-import v8.SchedulerProvider
-import z7.ApiResult
+import scheduler.SchedulerProvider
+import result.ApiResult
 
 @Instrumented
 open class GetRefinementCoroutineUseCase(

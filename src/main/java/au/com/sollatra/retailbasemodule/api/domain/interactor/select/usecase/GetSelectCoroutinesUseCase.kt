@@ -3,9 +3,9 @@ package au.com.sollatra.retailbasemodule.api.domain.interactor.select.usecase
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.select.model.response.SelectData
 import gy.SelectStockRepository
 import kotlinx.coroutines.withContext
-import v8.SchedulerProvider
+import scheduler.SchedulerProvider
 import ww.SelectParams
-import z7.ApiResult
+import result.ApiResult
 
 class GetSelectCoroutinesUseCase(
     private val iSelectStockRepository: SelectStockRepository,

@@ -4,7 +4,7 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.config.data.Ap
 import jy.ConfigRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import v8.SchedulerProvider
+import scheduler.SchedulerProvider
 
 class GetNewConfigUseCase(
     private val configRepository: ConfigRepository,

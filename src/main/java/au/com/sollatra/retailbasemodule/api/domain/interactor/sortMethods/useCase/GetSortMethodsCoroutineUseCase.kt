@@ -4,8 +4,8 @@ import dx.SortMethodParams
 import ex.PostcodeData
 import kotlinx.coroutines.withContext
 import postcode.PostcodeRepository
-import v8.SchedulerProvider
-import z7.ApiResult
+import scheduler.SchedulerProvider
+import result.ApiResult
 
 class GetSortMethodsCoroutineUseCase(
     private val sortMethodRepository: PostcodeRepository,

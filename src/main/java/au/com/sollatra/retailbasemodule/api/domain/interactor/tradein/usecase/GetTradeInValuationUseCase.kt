@@ -4,8 +4,8 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.model.
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.model.response.TradeInValuationSectionData
 import kotlinx.coroutines.withContext
 import py.TradeInValuationRepository
-import v8.SchedulerProvider
-import z7.ApiResult
+import scheduler.SchedulerProvider
+import result.ApiResult
 
 class GetTradeInValuationUseCase(
     private val iTradeInValuationRepository: TradeInValuationRepository,

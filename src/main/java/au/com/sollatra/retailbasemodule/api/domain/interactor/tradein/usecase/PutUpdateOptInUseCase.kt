@@ -4,8 +4,8 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.model.
 import kc0.GenericResponseData
 import kotlinx.coroutines.withContext
 import py.UpdateOptInRepository
-import v8.SchedulerProvider
-import z7.ApiResult
+import scheduler.SchedulerProvider
+import result.ApiResult
 
 class PutUpdateOptInUseCase(
     private val iUpdateOptInRepository: UpdateOptInRepository,

@@ -5,7 +5,7 @@ import au.com.sollatra.retailbasemodule.api.data.retail.BncaApiService
 import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
 import enquiryrepository.BncaApiRepository
-import apiresult.ApiResult
+import result.ApiResult
 import java.io.Serializable
 
 /**

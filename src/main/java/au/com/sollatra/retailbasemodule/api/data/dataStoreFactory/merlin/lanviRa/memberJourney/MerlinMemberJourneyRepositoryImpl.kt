@@ -4,7 +4,7 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_d
 import au.com.sollatra.retailbasemodule.api.data.retail.MerlinMembershipJourneyApiService
 import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
-import z7.ApiResult
+import result.ApiResult
 import zx.MerlinMemberJourneyRepository
 
 @Instrumented

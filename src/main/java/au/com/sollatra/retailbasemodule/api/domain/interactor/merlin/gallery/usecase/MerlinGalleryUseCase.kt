@@ -5,10 +5,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import gallery.GalleryRepository
 import kotlinx.coroutines.withContext
 import result.ApiResult
-import scheduler.SchedulerProvider2
+import scheduler.SchedulerProvider
 
 @Instrumented
-open class MerlinGalleryUseCase(private val galleryRepository: GalleryRepository, private val schedulerProvider: SchedulerProvider2) {
+open class MerlinGalleryUseCase(private val galleryRepository: GalleryRepository, private val schedulerProvider: SchedulerProvider) {
 
     /**
      * Runs the repository fetch on the io dispatcher. Null ids are passed through unchanged, not

@@ -5,12 +5,12 @@ import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.withContext
 import result.ApiResult
-import scheduler.SchedulerProvider2
+import scheduler.SchedulerProvider
 
 @Instrumented
 class MerlinGenericFormNewUseCase(
     private val networkAPI: MerlinGenericNetworkAPI,
-    private val schedulerProvider: SchedulerProvider2,
+    private val schedulerProvider: SchedulerProvider,
     private val gson: Gson
 ) {
     /**

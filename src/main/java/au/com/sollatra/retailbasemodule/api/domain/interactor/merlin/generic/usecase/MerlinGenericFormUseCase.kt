@@ -8,11 +8,11 @@ import kotlinx.coroutines.withContext
 import okhttp3.RequestBody
 import repository.RetailApi
 import result.ApiResult
-import scheduler.SchedulerProvider2
+import scheduler.SchedulerProvider
 
 @Instrumented
 class MerlinGenericFormUseCase(private val formRepository: RetailApi,
-                               private val schedulerProvider: SchedulerProvider2) {
+                               private val schedulerProvider: SchedulerProvider) {
 
     /**
      * This overload takes the client-store header and goes to fetchStockDetails, not to the

@@ -5,11 +5,11 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.
 import com.google.gson.Gson
 import kotlinx.coroutines.withContext
 import result.ApiResult
-import scheduler.SchedulerProvider2
+import scheduler.SchedulerProvider
 
 class GetMerlinRefinementUseCase(
     private val merlinRefinementsApi: MerlinRefinementsApi,
-    private val schedulerProvider: SchedulerProvider2,
+    private val schedulerProvider: SchedulerProvider,
     private val gson: Gson
 ) {
     suspend fun getVoiceSearchRefinementResults(

@@ -10,7 +10,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.merlin5.MerlinRepository
 import result.ApiResult
-import scheduler.SchedulerProvider2
+import scheduler.SchedulerProvider
 
 /**
  * Both methods serialise on the caller's dispatcher and switch to io only for the repository call.
@@ -18,7 +18,7 @@ import scheduler.SchedulerProvider2
  */
 class MerlinRefinementNavigationUseCase(
     private val merlinSearchRepository: MerlinRepository,
-    private val schedulerProvider: SchedulerProvider2
+    private val schedulerProvider: SchedulerProvider
 ) {
 
     companion object {

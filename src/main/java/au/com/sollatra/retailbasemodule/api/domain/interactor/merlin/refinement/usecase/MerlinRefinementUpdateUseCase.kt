@@ -1,6 +1,6 @@
 package au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.refinement.usecase
 
-import apiresult.ApiResult
+import result.ApiResult
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinSearchData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.TQRefinementsNavigateRequest
 import com.google.gson.Gson
@@ -9,11 +9,11 @@ import kotlinx.coroutines.withContext
 import app.merlin5.MerlinRepository
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import scheduler.SchedulerProviderApi
+import scheduler.SchedulerProvider
 
 internal class MerlinRefinementUpdateUseCase(
     private val merlinSearchRepository: MerlinRepository,
-    private val schedulerProvider: SchedulerProviderApi,
+    private val schedulerProvider: SchedulerProvider,
 ) {
 
     suspend fun postUpdateLocationWithGps(

@@ -1,15 +1,15 @@
 package au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.reloadpartials.usecase
 
-import apiresult.ApiResult
+import result.ApiResult
 import au.com.sollatra.network.api.MerlinGenericNetworkAPI
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_details.MerlinDataListData
 import com.google.gson.Gson
 import kotlinx.coroutines.withContext
-import scheduler.SchedulerProviderApi
+import scheduler.SchedulerProvider
 
 internal class MerlinReloadPartialsUseCase(
     private val networkAPI: MerlinGenericNetworkAPI,
-    private val schedulerProvider: SchedulerProviderApi,
+    private val schedulerProvider: SchedulerProvider,
     private val gson: Gson,
 ) {
 

@@ -4,12 +4,12 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_d
 import ay.StockDetailsRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.withContext
-import v8.SchedulerProvider2
-import z7.ApiResult
+import scheduler.SchedulerProvider
+import result.ApiResult
 
 @Instrumented
 class GetMerlinStockDetailsUseCase(private val stockDetailsRepository: StockDetailsRepository,
-                               private val schedulerProvider: SchedulerProvider2
+                               private val schedulerProvider: SchedulerProvider
 ) {
     suspend fun getStockDetailsData(networkId: String, apiParams: String): ApiResult<MerlinDataListData> {
         // networkId and apiParams are passed to the repository unchanged. The call runs on the io
