@@ -81,7 +81,20 @@ abstract class AppContext : Application(), AppLifecycleListener {
         )
     }
 
-    private companion object {
-        const val GOOGLE_MAPS_PACKAGE = "com.google.android.apps.maps"
+    /** The tenant and app type of the signed-in session, as the modules read them. */
+    object SessionAuth {
+        @JvmStatic
+        fun tenant(): TenantForAppType = ModuleConfig.getTenant()
+
+        @JvmStatic
+        fun getAppType(): TenantForAppType = TenantForAppType.fromAppType(ModuleConfig.getAppType())
+    }
+
+    companion object {
+        private const val GOOGLE_MAPS_PACKAGE = "com.google.android.apps.maps"
+
+        @JvmStatic
+        val sessionAuth: SessionAuth
+            get() = SessionAuth
     }
 }

@@ -1,7 +1,7 @@
 package au.com.sollatra.basemodule.featuretoggle
 
 import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager.BuildEnvironmentToggle
-import rb.FeatureToggle
+import featuretoggle.FeatureToggle
 
 /**
  * There is no else branch, so a new BuildEnvironmentToggle constant will not compile until it is

@@ -2,7 +2,7 @@ package au.com.sollatra.basemodule.featuretoggle
 
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.TenantForAppType
-import rb.FeatureToggle
+import featuretoggle.FeatureToggle
 
 open class FeatureToggleManager {
 

@@ -1,6 +1,6 @@
 package au.com.sollatra.basemodule.featuretoggle
 
-import rb.FeatureToggle
+import featuretoggle.FeatureToggle
 
 /**
  * Each constant sets one flag per build environment. Tenant flags that are not overridden here
