@@ -73,7 +73,7 @@ fun paletteFor(brand: TQBrands = SOLLATRA, isDarkMode: Boolean = false): DesignT
             TQBrands.TRADEAPLANE -> ColorSchemes
             REDBOOK -> ColorSchemes4
             TQBrands.TRADEQUIP -> LightColorScheme
-            FARMMACHINERYSALES -> ColorSchemeProvider2
+            FARMMACHINERYSALES -> ColorSchemeProvider2.instance
             BOATSALES -> DefaultColorScheme2
             CONSTRUCTIONSALES -> ColorPalette3
             CARAVANCAMPINGSALES -> DefaultColorPalette

@@ -1,6 +1,6 @@
 package app.theme.colors
 
-import androidx.compose.ui.graphics.s1_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Supplies every DesignTokens member from the private ColorSet palettes declared below. Each
@@ -20,27 +20,27 @@ object ColorPalette2: DesignTokens {
      * 0xFF1E90FF, fifth = 0xFFEBF5FF, sixth = 0xFF0073E3.
      */
     private val paletteTwo = object: ColorSet {
-        private val one = s1_2.d(0xFF0073E3)
-        private val two = s1_2.d(0xFF0067CC)
+        private val one = Color(0xFF0073E3)
+        private val two = Color(0xFF0067CC)
         // three and five hold the same literal, so fourth and second read equal here. Changing
         // only one of the two makes those slots differ.
-        private val three = s1_2.d(0xFF1E90FF)
-        private val four = s1_2.d(0xFF80C0FF)
-        private val five = s1_2.d(0xFF1E90FF)
-        private val six = s1_2.d(0xFFEBF5FF)
+        private val three = Color(0xFF1E90FF)
+        private val four = Color(0xFF80C0FF)
+        private val five = Color(0xFF1E90FF)
+        private val six = Color(0xFFEBF5FF)
         // These getters return a value fixed at construction, so every read of a slot gives the
         // same Long.
-        override val first: Long
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -49,23 +49,23 @@ object ColorPalette2: DesignTokens {
      * 0xFF4DA6FF, third = 0xFF0073E3, fifth = 0xFFEBF5FF and sixth = 0xFF1E90FF.
      */
     private val paletteThree = object: ColorSet {
-        private val one = s1_2.d(0xFF1E90FF)
-        private val two = s1_2.d(0xFF0073E3)
-        private val three = s1_2.d(0xFF4DA6FF)
-        private val four = s1_2.d(0xFF80C0FF)
-        private val five = s1_2.d(0xFF4DA6FF)
-        private val six = s1_2.d(0xFFEBF5FF)
-        override val first: Long
+        private val one = Color(0xFF1E90FF)
+        private val two = Color(0xFF0073E3)
+        private val three = Color(0xFF4DA6FF)
+        private val four = Color(0xFF80C0FF)
+        private val five = Color(0xFF4DA6FF)
+        private val six = Color(0xFFEBF5FF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -75,66 +75,66 @@ object ColorPalette2: DesignTokens {
      * 0xFF4DA6FF.
      */
     private val paletteFour = object: ColorSet {
-        private val one = s1_2.d(0xFF80C0FF)
-        private val two = s1_2.d(0xFF4DA6FF)
-        private val three = s1_2.d(0xFF0067CC)
-        private val four = s1_2.d(0xFF1E90FF)
-        private val five = s1_2.d(0xFF0067CC)
-        private val six = s1_2.d(0xFF80C0FF)
-        override val first: Long
+        private val one = Color(0xFF80C0FF)
+        private val two = Color(0xFF4DA6FF)
+        private val three = Color(0xFF0067CC)
+        private val four = Color(0xFF1E90FF)
+        private val five = Color(0xFF0067CC)
+        private val six = Color(0xFF80C0FF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
 
     private val paletteFive = object: ColorSet {
-        private val one = s1_2.d(0xFF004E99)
-        private val two = s1_2.d(0xFF004180)
-        private val three = s1_2.d(0xFFBFE0FF)
-        private val four = s1_2.d(0xFF80C0FF)
-        private val five = s1_2.d(0xFFBFE0FF)
-        private val six = s1_2.d(0xFFEBF5FF)
-        override val first: Long
+        private val one = Color(0xFF004E99)
+        private val two = Color(0xFF004180)
+        private val three = Color(0xFFBFE0FF)
+        private val four = Color(0xFF80C0FF)
+        private val five = Color(0xFFBFE0FF)
+        private val six = Color(0xFFEBF5FF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
     private val paletteSix = object: ColorSet {
-        private val one = s1_2.d(0xFFBFE0FF)
-        private val two = s1_2.d(0xFF80C0FF)
-        private val three = s1_2.d(0xFF004180)
-        private val four = s1_2.d(0xFF0067CC)
-        private val five = s1_2.d(0xFF004180)
-        private val six = s1_2.d(0xFF1E90FF)
-        override val first: Long
+        private val one = Color(0xFFBFE0FF)
+        private val two = Color(0xFF80C0FF)
+        private val three = Color(0xFF004180)
+        private val four = Color(0xFF0067CC)
+        private val five = Color(0xFF004180)
+        private val six = Color(0xFF1E90FF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -144,23 +144,23 @@ object ColorPalette2: DesignTokens {
      * (0xFF011C42), and one (0xFF01295F) lands in sixth.
      */
     private val paletteSeven = object: ColorSet {
-        private val one = s1_2.d(0xFF01295F)
-        private val two = s1_2.d(0xFF011C42)
-        private val three = s1_2.d(0xFFEBF5FF)
-        private val four = s1_2.d(0xFFFFFFFF)
-        private val five = s1_2.d(0xFFEBF5FF)
-        private val six = s1_2.d(0xFFFFFFFF)
-        override val first: Long
+        private val one = Color(0xFF01295F)
+        private val two = Color(0xFF011C42)
+        private val three = Color(0xFFEBF5FF)
+        private val four = Color(0xFFFFFFFF)
+        private val five = Color(0xFFEBF5FF)
+        private val six = Color(0xFFFFFFFF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -170,23 +170,23 @@ object ColorPalette2: DesignTokens {
      * 0xFFEBF5FF.
      */
     private val paletteEight = object: ColorSet {
-        private val one = s1_2.d(0xFFEBF5FF)
-        private val two = s1_2.d(0xFFBFE0FF)
-        private val three = s1_2.d(0xFF01295F)
-        private val four = s1_2.d(0xFF01295F)
-        private val five = s1_2.d(0xFF01295F)
-        private val six = s1_2.d(0xFF004E99)
-        override val first: Long
+        private val one = Color(0xFFEBF5FF)
+        private val two = Color(0xFFBFE0FF)
+        private val three = Color(0xFF01295F)
+        private val four = Color(0xFF01295F)
+        private val five = Color(0xFF01295F)
+        private val six = Color(0xFF004E99)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -195,45 +195,45 @@ object ColorPalette2: DesignTokens {
      * reads four (0xFF0073E3) and fifth reads six (0xFFFFFAEC).
      */
     private val paletteNine = object: ColorSet {
-        private val one = s1_2.d(0xFFFF7B00)
-        private val two = s1_2.d(0xFFFF7B00)
-        private val three = s1_2.d(0xFFFF7B00)
-        private val four = s1_2.d(0xFF0073E3)
-        private val five = s1_2.d(0xFFFF7B00)
-        private val six = s1_2.d(0xFFFFFAEC)
-        override val first: Long
+        private val one = Color(0xFFFF7B00)
+        private val two = Color(0xFFFF7B00)
+        private val three = Color(0xFFFF7B00)
+        private val four = Color(0xFF0073E3)
+        private val five = Color(0xFFFF7B00)
+        private val six = Color(0xFFFFFAEC)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
 
     private val paletteTen = object: ColorSet {
-        private val one = s1_2.d(0xFFE86602)
-        private val two = s1_2.d(0xFFFF7B00)
-        private val three = s1_2.d(0xFFFF930A)
-        private val four = s1_2.d(0xFF1E90FF)
-        private val five = s1_2.d(0xFFFF930A)
-        private val six = s1_2.d(0xFFFFFAEC)
-        override val first: Long
+        private val one = Color(0xFFE86602)
+        private val two = Color(0xFFFF7B00)
+        private val three = Color(0xFFFF930A)
+        private val four = Color(0xFF1E90FF)
+        private val five = Color(0xFFFF930A)
+        private val six = Color(0xFFFFFAEC)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -243,154 +243,154 @@ object ColorPalette2: DesignTokens {
      * second and fourth match.
      */
     private val paletteEleven = object: ColorSet {
-        private val one = s1_2.d(0xFFFFE4A5)
-        private val two = s1_2.d(0xFFFFE4A5)
-        private val three = s1_2.d(0xFFE86602)
-        private val four = s1_2.d(0xFF80C0FF)
-        private val five = s1_2.d(0xFFE86602)
-        private val six = s1_2.d(0xFFFFF3D3)
-        override val first: Long
+        private val one = Color(0xFFFFE4A5)
+        private val two = Color(0xFFFFE4A5)
+        private val three = Color(0xFFE86602)
+        private val four = Color(0xFF80C0FF)
+        private val five = Color(0xFFE86602)
+        private val six = Color(0xFFFFF3D3)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
 
     private val paletteTwelve = object: ColorSet {
-        private val one = s1_2.d(0xFFA1450B)
-        private val two = s1_2.d(0xFFA1450B)
-        private val three = s1_2.d(0xFFFFF3D3)
-        private val four = s1_2.d(0xFF004E99)
-        private val five = s1_2.d(0xFFFFAE32)
-        private val six = s1_2.d(0xFFFFFAEC)
-        override val first: Long
+        private val one = Color(0xFFA1450B)
+        private val two = Color(0xFFA1450B)
+        private val three = Color(0xFFFFF3D3)
+        private val four = Color(0xFF004E99)
+        private val five = Color(0xFFFFAE32)
+        private val six = Color(0xFFFFFAEC)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
 
     private val paletteThirteen = object: ColorSet {
-        private val one = s1_2.d(0xFFFFF3D3)
-        private val two = s1_2.d(0xFFFFF3D3)
-        private val three = s1_2.d(0xFFA1450B)
-        private val four = s1_2.d(0xFFBFE0FF)
-        private val five = s1_2.d(0xFFA1450B)
-        private val six = s1_2.d(0xFFFFE4A5)
-        override val first: Long
+        private val one = Color(0xFFFFF3D3)
+        private val two = Color(0xFFFFF3D3)
+        private val three = Color(0xFFA1450B)
+        private val four = Color(0xFFBFE0FF)
+        private val five = Color(0xFFA1450B)
+        private val six = Color(0xFFFFE4A5)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
 
     private val paletteFourteen = object: ColorSet {
-        private val one = s1_2.d(0xFF823B0C)
-        private val two = s1_2.d(0xFF823B0C)
-        private val three = s1_2.d(0xFFFFFAEC)
-        private val four = s1_2.d(0xFF004180)
-        private val five = s1_2.d(0xFFFFCE6D)
-        private val six = s1_2.d(0xFFFFFFFF)
-        override val first: Long
+        private val one = Color(0xFF823B0C)
+        private val two = Color(0xFF823B0C)
+        private val three = Color(0xFFFFFAEC)
+        private val four = Color(0xFF004180)
+        private val five = Color(0xFFFFCE6D)
+        private val six = Color(0xFFFFFFFF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
 
     private val paletteFifteen = object: ColorSet {
-        private val one = s1_2.d(0xFFFFFAEC)
-        private val two = s1_2.d(0xFFFFFAEC)
-        private val three = s1_2.d(0xFF461B04)
-        private val four = s1_2.d(0xFFEBF5FF)
-        private val five = s1_2.d(0xFF461B04)
-        private val six = s1_2.d(0xFFFFCE6D)
-        override val first: Long
+        private val one = Color(0xFFFFFAEC)
+        private val two = Color(0xFFFFFAEC)
+        private val three = Color(0xFF461B04)
+        private val four = Color(0xFFEBF5FF)
+        private val five = Color(0xFF461B04)
+        private val six = Color(0xFFFFCE6D)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
     private val paletteSixteen = object: ColorSet {
-        private val one = s1_2.d(0xFFFFFFFF)
-        private val two = s1_2.d(0xFFF2F5F7)
-        private val three = s1_2.d(0xFF16191C)
-        private val four = s1_2.d(0xFF004E99)
-        private val five = s1_2.d(0xFF16191C)
-        private val six = s1_2.d(0xFF0073E3)
-        override val first: Long
+        private val one = Color(0xFFFFFFFF)
+        private val two = Color(0xFFF2F5F7)
+        private val three = Color(0xFF16191C)
+        private val four = Color(0xFF004E99)
+        private val five = Color(0xFF16191C)
+        private val six = Color(0xFF0073E3)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
 
     private val paletteSeventeen = object: ColorSet {
-        private val one = s1_2.d(0xFFDFE4E8)
-        private val two = s1_2.d(0xFFCED4D9)
-        private val three = s1_2.d(0xFF596169)
-        private val four = s1_2.d(0xFF004E99)
-        private val five = s1_2.d(0xFF596169)
-        private val six = s1_2.d(0xFF0067CC)
-        override val first: Long
+        private val one = Color(0xFFDFE4E8)
+        private val two = Color(0xFFCED4D9)
+        private val three = Color(0xFF596169)
+        private val four = Color(0xFF004E99)
+        private val five = Color(0xFF596169)
+        private val six = Color(0xFF0067CC)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -399,307 +399,307 @@ object ColorPalette2: DesignTokens {
      * means only the second slot differs between the two tokens that read them.
      */
     private val paletteEighteen = object: ColorSet {
-        private val one = s1_2.d(0xFFDFE4E8)
-        private val two = s1_2.d(0xFFCED4D9)
-        private val three = s1_2.d(0xFF33373D)
-        private val four = s1_2.d(0xFF004180)
-        private val five = s1_2.d(0xFF596169)
-        private val six = s1_2.d(0xFF0067CC)
-        override val first: Long
+        private val one = Color(0xFFDFE4E8)
+        private val two = Color(0xFFCED4D9)
+        private val three = Color(0xFF33373D)
+        private val four = Color(0xFF004180)
+        private val five = Color(0xFF596169)
+        private val six = Color(0xFF0067CC)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
     private val paletteNineteen = object: ColorSet {
-        private val one = s1_2.d(0xFFFFEBEB)
-        private val two = s1_2.d(0xFFFFEBEB)
-        private val three = s1_2.d(0xFF681302)
-        private val four = s1_2.d(0xFF004E99)
-        private val five = s1_2.d(0xFF681302)
-        private val six = s1_2.d(0xFF0073E3)
-        override val first: Long
+        private val one = Color(0xFFFFEBEB)
+        private val two = Color(0xFFFFEBEB)
+        private val three = Color(0xFF681302)
+        private val four = Color(0xFF004E99)
+        private val five = Color(0xFF681302)
+        private val six = Color(0xFF0073E3)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
 
     private val paletteTwenty = object: ColorSet {
-        private val one = s1_2.d(0xFFE5F6FF)
-        private val two = s1_2.d(0xFFE5F6FF)
-        private val three = s1_2.d(0xFF004180)
-        private val four = s1_2.d(0xFF004E99)
-        private val five = s1_2.d(0xFF004180)
-        private val six = s1_2.d(0xFF0073E3)
-        override val first: Long
+        private val one = Color(0xFFE5F6FF)
+        private val two = Color(0xFFE5F6FF)
+        private val three = Color(0xFF004180)
+        private val four = Color(0xFF004E99)
+        private val five = Color(0xFF004180)
+        private val six = Color(0xFF0073E3)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
 
     private val paletteTwentyOne = object: ColorSet {
-        private val one = s1_2.d(0xFFE9EDF0)
-        private val two = s1_2.d(0xFFDFE4E8)
-        private val three = s1_2.d(0xFF33373D)
-        private val four = s1_2.d(0xFF004180)
-        private val five = s1_2.d(0xFF33373D)
-        private val six = s1_2.d(0xFF004E99)
-        override val first: Long
+        private val one = Color(0xFFE9EDF0)
+        private val two = Color(0xFFDFE4E8)
+        private val three = Color(0xFF33373D)
+        private val four = Color(0xFF004180)
+        private val five = Color(0xFF33373D)
+        private val six = Color(0xFF004E99)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
     private val paletteTwentyTwo = object: ColorSet {
-        private val one = s1_2.d(0xFF24272B)
-        private val two = s1_2.d(0xFF24272B)
-        private val three = s1_2.d(0xFFFFFFFF)
-        private val four = s1_2.d(0xFF80C0FF)
-        private val five = s1_2.d(0xFFE9EDF0)
-        private val six = s1_2.d(0xFFEBF5FF)
-        override val first: Long
+        private val one = Color(0xFF24272B)
+        private val two = Color(0xFF24272B)
+        private val three = Color(0xFFFFFFFF)
+        private val four = Color(0xFF80C0FF)
+        private val five = Color(0xFFE9EDF0)
+        private val six = Color(0xFFEBF5FF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
 
     private val paletteTwentyThree = object: ColorSet {
-        private val one = s1_2.d(0xFFEBF7F0)
-        private val two = s1_2.d(0xFFEBF7F0)
-        private val three = s1_2.d(0xFF08351B)
-        private val four = s1_2.d(0xFF004E99)
-        private val five = s1_2.d(0xFF08351B)
-        private val six = s1_2.d(0xFF0067CC)
-        override val first: Long
+        private val one = Color(0xFFEBF7F0)
+        private val two = Color(0xFFEBF7F0)
+        private val three = Color(0xFF08351B)
+        private val four = Color(0xFF004E99)
+        private val five = Color(0xFF08351B)
+        private val six = Color(0xFF0067CC)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
 
     private val paletteTwentyFour = object: ColorSet {
-        private val one = s1_2.d(0xFFF2F5F7)
-        private val two = s1_2.d(0xFFE9EDF0)
-        private val three = s1_2.d(0xFF24272B)
-        private val four = s1_2.d(0xFF004180)
-        private val five = s1_2.d(0xFF24272B)
-        private val six = s1_2.d(0xFF0067CC)
-        override val first: Long
+        private val one = Color(0xFFF2F5F7)
+        private val two = Color(0xFFE9EDF0)
+        private val three = Color(0xFF24272B)
+        private val four = Color(0xFF004180)
+        private val five = Color(0xFF24272B)
+        private val six = Color(0xFF0067CC)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
 
     private val paletteTwentyFive = object: ColorSet {
-        private val one = s1_2.d(0xFFFFF9EB)
-        private val two = s1_2.d(0xFFFFF9EB)
-        private val three = s1_2.d(0xFF33250B)
-        private val four = s1_2.d(0xFF004E99)
-        private val five = s1_2.d(0xFF33250B)
-        private val six = s1_2.d(0xFF0073E3)
-        override val first: Long
+        private val one = Color(0xFFFFF9EB)
+        private val two = Color(0xFFFFF9EB)
+        private val three = Color(0xFF33250B)
+        private val four = Color(0xFF004E99)
+        private val five = Color(0xFF33250B)
+        private val six = Color(0xFF0073E3)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
 
     private val paletteTwentySix = object: ColorSet {
-        private val one = s1_2.d(0xFF8F969C)
-        private val two = s1_2.d(0xFF757C82)
-        private val three = s1_2.d(0xFF757C82)
-        private val four = s1_2.d(0xFF4DA6FF)
-        private val five = s1_2.d(0xFF757C82)
-        private val six = s1_2.d(0xFFBFE0FF)
-        override val first: Long
+        private val one = Color(0xFF8F969C)
+        private val two = Color(0xFF757C82)
+        private val three = Color(0xFF757C82)
+        private val four = Color(0xFF4DA6FF)
+        private val five = Color(0xFF757C82)
+        private val six = Color(0xFFBFE0FF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
 
     private val paletteTwentySeven = object: ColorSet {
-        private val one = s1_2.d(0xFFCED4D9)
-        private val two = s1_2.d(0xFFB9C0C4)
-        private val three = s1_2.d(0xFF596169)
-        private val four = s1_2.d(0xFF0067CC)
-        private val five = s1_2.d(0xFF596169)
-        private val six = s1_2.d(0xFF80C0FF)
-        override val first: Long
+        private val one = Color(0xFFCED4D9)
+        private val two = Color(0xFFB9C0C4)
+        private val three = Color(0xFF596169)
+        private val four = Color(0xFF0067CC)
+        private val five = Color(0xFF596169)
+        private val six = Color(0xFF80C0FF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
 
     private val paletteTwentyEight = object: ColorSet {
-        private val one = s1_2.d(0xFFDFE4E8)
-        private val two = s1_2.d(0xFFCED4D9)
-        private val three = s1_2.d(0xFF33373D)
-        private val four = s1_2.d(0xFF004180)
-        private val five = s1_2.d(0xFF33373D)
-        private val six = s1_2.d(0xFF0067CC)
-        override val first: Long
+        private val one = Color(0xFFDFE4E8)
+        private val two = Color(0xFFCED4D9)
+        private val three = Color(0xFF33373D)
+        private val four = Color(0xFF004180)
+        private val five = Color(0xFF33373D)
+        private val six = Color(0xFF0067CC)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
 
     private val paletteTwentyNine = object: ColorSet {
-        private val one = s1_2.d(0xFFDFE4E8)
-        private val two = s1_2.d(0xFFCED4D9)
-        private val three = s1_2.d(0xFF33373D)
-        private val four = s1_2.d(0xFF0067CC)
-        private val five = s1_2.d(0xFF33373D)
-        private val six = s1_2.d(0xFF4DA6FF)
-        override val first: Long
+        private val one = Color(0xFFDFE4E8)
+        private val two = Color(0xFFCED4D9)
+        private val three = Color(0xFF33373D)
+        private val four = Color(0xFF0067CC)
+        private val five = Color(0xFF33373D)
+        private val six = Color(0xFF4DA6FF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
 
     private val paletteThirty = object: ColorSet {
-        private val one = s1_2.d(0xFF596169)
-        private val two = s1_2.d(0xFF33373D)
-        private val three = s1_2.d(0xFFCED4D9)
-        private val four = s1_2.d(0xFF4DA6FF)
-        private val five = s1_2.d(0xFFCED4D9)
-        private val six = s1_2.d(0xFFEBF5FF)
-        override val first: Long
+        private val one = Color(0xFF596169)
+        private val two = Color(0xFF33373D)
+        private val three = Color(0xFFCED4D9)
+        private val four = Color(0xFF4DA6FF)
+        private val five = Color(0xFFCED4D9)
+        private val six = Color(0xFFEBF5FF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
 
     private val paletteThirtyOne = object: ColorSet {
-        private val one = s1_2.d(0xFFE9EDF0)
-        private val two = s1_2.d(0xFFDFE4E8)
-        private val three = s1_2.d(0xFF24272B)
-        private val four = s1_2.d(0xFF004E99)
-        private val five = s1_2.d(0xFF24272B)
-        private val six = s1_2.d(0xFF1E90FF)
-        override val first: Long
+        private val one = Color(0xFFE9EDF0)
+        private val two = Color(0xFFDFE4E8)
+        private val three = Color(0xFF24272B)
+        private val four = Color(0xFF004E99)
+        private val five = Color(0xFF24272B)
+        private val six = Color(0xFF1E90FF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -709,23 +709,23 @@ object ColorPalette2: DesignTokens {
      * permutation maps it to, not the one sharing its name.
      */
     private val paletteThirtyTwo = object: ColorSet {
-        private val one = s1_2.d(0xFF1E90FF)
-        private val two = s1_2.d(0xFF1E90FF)
-        private val three = s1_2.d(0xFF1E90FF)
-        private val four = s1_2.d(0xFF1E90FF)
-        private val five = s1_2.d(0xFF1E90FF)
-        private val six = s1_2.d(0xFF1E90FF)
-        override val first: Long
+        private val one = Color(0xFF1E90FF)
+        private val two = Color(0xFF1E90FF)
+        private val three = Color(0xFF1E90FF)
+        private val four = Color(0xFF1E90FF)
+        private val five = Color(0xFF1E90FF)
+        private val six = Color(0xFF1E90FF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -733,23 +733,23 @@ object ColorPalette2: DesignTokens {
      * Uniform like the palette above: every slot reads 0xFFF8DE7E.
      */
     private val paletteThirtyThree = object: ColorSet {
-        private val one = s1_2.d(0xFFF8DE7E)
-        private val two = s1_2.d(0xFFF8DE7E)
-        private val three = s1_2.d(0xFFF8DE7E)
-        private val four = s1_2.d(0xFFF8DE7E)
-        private val five = s1_2.d(0xFFF8DE7E)
-        private val six = s1_2.d(0xFFF8DE7E)
-        override val first: Long
+        private val one = Color(0xFFF8DE7E)
+        private val two = Color(0xFFF8DE7E)
+        private val three = Color(0xFFF8DE7E)
+        private val four = Color(0xFFF8DE7E)
+        private val five = Color(0xFFF8DE7E)
+        private val six = Color(0xFFF8DE7E)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -757,23 +757,23 @@ object ColorPalette2: DesignTokens {
      * Uniform: every slot reads 0xFF01295F.
      */
     private val paletteThirtyFour = object: ColorSet {
-        private val one = s1_2.d(0xFF01295F)
-        private val two = s1_2.d(0xFF01295F)
-        private val three = s1_2.d(0xFF01295F)
-        private val four = s1_2.d(0xFF01295F)
-        private val five = s1_2.d(0xFF01295F)
-        private val six = s1_2.d(0xFF01295F)
-        override val first: Long
+        private val one = Color(0xFF01295F)
+        private val two = Color(0xFF01295F)
+        private val three = Color(0xFF01295F)
+        private val four = Color(0xFF01295F)
+        private val five = Color(0xFF01295F)
+        private val six = Color(0xFF01295F)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -782,86 +782,86 @@ object ColorPalette2: DesignTokens {
      * Uniform: every slot reads 0xFFFF6E52.
      */
     private val paletteThirtyFive = object: ColorSet {
-        private val one = s1_2.d(0xFFFF6E52)
-        private val two = s1_2.d(0xFFFF6E52)
-        private val three = s1_2.d(0xFFFF6E52)
-        private val four = s1_2.d(0xFFFF6E52)
-        private val five = s1_2.d(0xFFFF6E52)
-        private val six = s1_2.d(0xFFFF6E52)
-        override val first: Long
+        private val one = Color(0xFFFF6E52)
+        private val two = Color(0xFFFF6E52)
+        private val three = Color(0xFFFF6E52)
+        private val four = Color(0xFFFF6E52)
+        private val five = Color(0xFFFF6E52)
+        private val six = Color(0xFFFF6E52)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
     private val paletteThirtySix = object: ColorSet {
-        private val one = s1_2.d(0xFF33373D)
-        private val two = s1_2.d(0xFF24272B)
-        private val three = s1_2.d(0xFFE9EDF0)
-        private val four = s1_2.d(0xFFFFFFFF)
-        private val five = s1_2.d(0xFFE9EDF0)
-        private val six = s1_2.d(0xFFFFFFFF)
-        override val first: Long
+        private val one = Color(0xFF33373D)
+        private val two = Color(0xFF24272B)
+        private val three = Color(0xFFE9EDF0)
+        private val four = Color(0xFFFFFFFF)
+        private val five = Color(0xFFE9EDF0)
+        private val six = Color(0xFFFFFFFF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
     private val paletteThirtySeven = object: ColorSet {
-        private val one = s1_2.d(0xFFB9C0C4)
-        private val two = s1_2.d(0xFF8F969C)
-        private val three = s1_2.d(0xFF757C82)
-        private val four = s1_2.d(0xFF0067CC)
-        private val five = s1_2.d(0xFF757C82)
-        private val six = s1_2.d(0xFF004E99)
-        override val first: Long
+        private val one = Color(0xFFB9C0C4)
+        private val two = Color(0xFF8F969C)
+        private val three = Color(0xFF757C82)
+        private val four = Color(0xFF0067CC)
+        private val five = Color(0xFF757C82)
+        private val six = Color(0xFF004E99)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
     private val paletteThirtyEight = object: ColorSet {
-        private val one = s1_2.d(0xFF24272B)
-        private val two = s1_2.d(0xFF16191C)
-        private val three = s1_2.d(0xFFF2F5F7)
-        private val four = s1_2.d(0xFFFFFFFF)
-        private val five = s1_2.d(0xFFF2F5F7)
-        private val six = s1_2.d(0xFFFFFFFF)
-        override val first: Long
+        private val one = Color(0xFF24272B)
+        private val two = Color(0xFF16191C)
+        private val three = Color(0xFFF2F5F7)
+        private val four = Color(0xFFFFFFFF)
+        private val five = Color(0xFFF2F5F7)
+        private val six = Color(0xFFFFFFFF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -870,150 +870,150 @@ object ColorPalette2: DesignTokens {
      * palettes below. Here one and two also share 0xFFE03015, so third and sixth match too.
      */
     private val paletteThirtyNine = object: ColorSet {
-        private val one = s1_2.d(0xFFE03015)
-        private val two = s1_2.d(0xFFE03015)
-        private val three = s1_2.d(0xFFFF6E52)
-        private val four = s1_2.d(0xFFFFFFFF)
-        private val five = s1_2.d(0xFFFF6E52)
-        private val six = s1_2.d(0xFFFFFFFF)
-        override val first: Long
+        private val one = Color(0xFFE03015)
+        private val two = Color(0xFFE03015)
+        private val three = Color(0xFFFF6E52)
+        private val four = Color(0xFFFFFFFF)
+        private val five = Color(0xFFFF6E52)
+        private val six = Color(0xFFFFFFFF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
     private val paletteForty = object: ColorSet {
-        private val one = s1_2.d(0xFFFFC1B5)
-        private val two = s1_2.d(0xFFFF8E78)
-        private val three = s1_2.d(0xFFFF8E78)
-        private val four = s1_2.d(0xFFFFFFFF)
-        private val five = s1_2.d(0xFFD41C00)
-        private val six = s1_2.d(0xFFFFFFFF)
-        override val first: Long
+        private val one = Color(0xFFFFC1B5)
+        private val two = Color(0xFFFF8E78)
+        private val three = Color(0xFFFF8E78)
+        private val four = Color(0xFFFFFFFF)
+        private val five = Color(0xFFD41C00)
+        private val six = Color(0xFFFFFFFF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
     private val paletteFortyOne = object: ColorSet {
-        private val one = s1_2.d(0xFFD41C00)
-        private val two = s1_2.d(0xFFD41C00)
-        private val three = s1_2.d(0xFFFF8E78)
-        private val four = s1_2.d(0xFFFFFFFF)
-        private val five = s1_2.d(0xFFFF8E78)
-        private val six = s1_2.d(0xFFFFFFFF)
-        override val first: Long
+        private val one = Color(0xFFD41C00)
+        private val two = Color(0xFFD41C00)
+        private val three = Color(0xFFFF8E78)
+        private val four = Color(0xFFFFFFFF)
+        private val five = Color(0xFFFF8E78)
+        private val six = Color(0xFFFFFFFF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
     private val paletteFortyTwo = object: ColorSet {
-        private val one = s1_2.d(0xFF757C82)
-        private val two = s1_2.d(0xFF757C82)
-        private val three = s1_2.d(0xFFCED4D9)
-        private val four = s1_2.d(0xFF1E90FF)
-        private val five = s1_2.d(0xFFCED4D9)
-        private val six = s1_2.d(0xFF80C0FF)
-        override val first: Long
+        private val one = Color(0xFF757C82)
+        private val two = Color(0xFF757C82)
+        private val three = Color(0xFFCED4D9)
+        private val four = Color(0xFF1E90FF)
+        private val five = Color(0xFFCED4D9)
+        private val six = Color(0xFF80C0FF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
 
     private val paletteFortyThree = object: ColorSet {
-        private val one = s1_2.d(0xFF0067CC)
-        private val two = s1_2.d(0xFF0067CC)
-        private val three = s1_2.d(0xFF0073E3)
-        private val four = s1_2.d(0xFFFFFFFF)
-        private val five = s1_2.d(0xFF0073E3)
-        private val six = s1_2.d(0xFFFFFFFF)
-        override val first: Long
+        private val one = Color(0xFF0067CC)
+        private val two = Color(0xFF0067CC)
+        private val three = Color(0xFF0073E3)
+        private val four = Color(0xFFFFFFFF)
+        private val five = Color(0xFF0073E3)
+        private val six = Color(0xFFFFFFFF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
     private val paletteFortyFour = object: ColorSet {
-        private val one = s1_2.d(0xFF85C3FF)
-        private val two = s1_2.d(0xFF1E90FF)
-        private val three = s1_2.d(0xFF1E90FF)
-        private val four = s1_2.d(0xFFFFFFFF)
-        private val five = s1_2.d(0xFF004E99)
-        private val six = s1_2.d(0xFFFFFFFF)
-        override val first: Long
+        private val one = Color(0xFF85C3FF)
+        private val two = Color(0xFF1E90FF)
+        private val three = Color(0xFF1E90FF)
+        private val four = Color(0xFFFFFFFF)
+        private val five = Color(0xFF004E99)
+        private val six = Color(0xFFFFFFFF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
     private val paletteFortyFive = object: ColorSet {
-        private val one = s1_2.d(0xFF004E99)
-        private val two = s1_2.d(0xFF004E99)
-        private val three = s1_2.d(0xFF1E90FF)
-        private val four = s1_2.d(0xFFFFFFFF)
-        private val five = s1_2.d(0xFF1E90FF)
-        private val six = s1_2.d(0xFFFFFFFF)
-        override val first: Long
+        private val one = Color(0xFF004E99)
+        private val two = Color(0xFF004E99)
+        private val three = Color(0xFF1E90FF)
+        private val four = Color(0xFFFFFFFF)
+        private val five = Color(0xFF1E90FF)
+        private val six = Color(0xFFFFFFFF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1023,23 +1023,23 @@ object ColorPalette2: DesignTokens {
      * 0xFFFFFFFF, fifth = 0xFF011C42.
      */
     private val paletteFortySix = object: ColorSet {
-        private val one = s1_2.d(0xFFFFFFFF)
-        private val two = s1_2.d(0xFFFFFFFF)
-        private val three = s1_2.d(0xFF000000)
-        private val four = s1_2.d(0xFF01295F)
-        private val five = s1_2.d(0xFF000000)
-        private val six = s1_2.d(0xFF011C42)
-        override val first: Long
+        private val one = Color(0xFFFFFFFF)
+        private val two = Color(0xFFFFFFFF)
+        private val three = Color(0xFF000000)
+        private val four = Color(0xFF01295F)
+        private val five = Color(0xFF000000)
+        private val six = Color(0xFF011C42)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1048,66 +1048,66 @@ object ColorPalette2: DesignTokens {
      * four slots read 0xFFFFFFFF.
      */
     private val paletteFortySeven = object: ColorSet {
-        private val one = s1_2.d(0xFF16191C)
-        private val two = s1_2.d(0xFF16191C)
-        private val three = s1_2.d(0xFFFFFFFF)
-        private val four = s1_2.d(0xFFFFFFFF)
-        private val five = s1_2.d(0xFFFFFFFF)
-        private val six = s1_2.d(0xFFFFFFFF)
-        override val first: Long
+        private val one = Color(0xFF16191C)
+        private val two = Color(0xFF16191C)
+        private val three = Color(0xFFFFFFFF)
+        private val four = Color(0xFFFFFFFF)
+        private val five = Color(0xFFFFFFFF)
+        private val six = Color(0xFFFFFFFF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
     private val paletteFortyEight = object: ColorSet {
-        private val one = s1_2.d(0xFF596169)
-        private val two = s1_2.d(0xFF33373D)
-        private val three = s1_2.d(0xFFDFE4E8)
-        private val four = s1_2.d(0xFF80C0FF)
-        private val five = s1_2.d(0xFFDFE4E8)
-        private val six = s1_2.d(0xFFEBF5FF)
-        override val first: Long
+        private val one = Color(0xFF596169)
+        private val two = Color(0xFF33373D)
+        private val three = Color(0xFFDFE4E8)
+        private val four = Color(0xFF80C0FF)
+        private val five = Color(0xFFDFE4E8)
+        private val six = Color(0xFFEBF5FF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
 
     private val paletteFortyNine = object: ColorSet {
-        private val one = s1_2.d(0xFF138645)
-        private val two = s1_2.d(0xFF11763D)
-        private val three = s1_2.d(0xFF5DC389)
-        private val four = s1_2.d(0xFF80C0FF)
-        private val five = s1_2.d(0xFF5DC389)
-        private val six = s1_2.d(0xFFEBF5FF)
-        override val first: Long
+        private val one = Color(0xFF138645)
+        private val two = Color(0xFF11763D)
+        private val three = Color(0xFF5DC389)
+        private val four = Color(0xFF80C0FF)
+        private val five = Color(0xFF5DC389)
+        private val six = Color(0xFFEBF5FF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1117,44 +1117,44 @@ object ColorPalette2: DesignTokens {
      * (0xFF11763D), and first and fifth read 0xFFFFFFFF.
      */
     private val paletteFifty = object: ColorSet {
-        private val one = s1_2.d(0xFFA3DDBC)
-        private val two = s1_2.d(0xFFA3DDBC)
-        private val three = s1_2.d(0xFFA3DDBC)
-        private val four = s1_2.d(0xFFFFFFFF)
-        private val five = s1_2.d(0xFF11763D)
-        private val six = s1_2.d(0xFFFFFFFF)
-        override val first: Long
+        private val one = Color(0xFFA3DDBC)
+        private val two = Color(0xFFA3DDBC)
+        private val three = Color(0xFFA3DDBC)
+        private val four = Color(0xFFFFFFFF)
+        private val five = Color(0xFF11763D)
+        private val six = Color(0xFFFFFFFF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
     private val paletteFiftyOne = object: ColorSet {
-        private val one = s1_2.d(0xFF11763D)
-        private val two = s1_2.d(0xFF11763D)
-        private val three = s1_2.d(0xFFA3DDBC)
-        private val four = s1_2.d(0xFFFFFFFF)
-        private val five = s1_2.d(0xFFA3DDBC)
-        private val six = s1_2.d(0xFFFFFFFF)
-        override val first: Long
+        private val one = Color(0xFF11763D)
+        private val two = Color(0xFF11763D)
+        private val three = Color(0xFFA3DDBC)
+        private val four = Color(0xFFFFFFFF)
+        private val five = Color(0xFFA3DDBC)
+        private val six = Color(0xFFFFFFFF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1164,23 +1164,23 @@ object ColorPalette2: DesignTokens {
      * not reach the other one.
      */
     private val paletteFiftyTwo = object: ColorSet {
-        private val one = s1_2.d(0xFFA68029)
-        private val two = s1_2.d(0xFFA68029)
-        private val three = s1_2.d(0xFFE5BA39)
-        private val four = s1_2.d(0xFFFFFFFF)
-        private val five = s1_2.d(0xFFF8DE7E)
-        private val six = s1_2.d(0xFFFFFFFF)
-        override val first: Long
+        private val one = Color(0xFFA68029)
+        private val two = Color(0xFFA68029)
+        private val three = Color(0xFFE5BA39)
+        private val four = Color(0xFFFFFFFF)
+        private val five = Color(0xFFF8DE7E)
+        private val six = Color(0xFFFFFFFF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1190,23 +1190,23 @@ object ColorPalette2: DesignTokens {
      * other unchanged.
      */
     private val paletteFiftyThree = object: ColorSet {
-        private val one = s1_2.d(0xFFE5BA39)
-        private val two = s1_2.d(0xFFE5BA39)
-        private val three = s1_2.d(0xFFF8DE7E)
-        private val four = s1_2.d(0xFFFFFFFF)
-        private val five = s1_2.d(0xFFE5BA39)
-        private val six = s1_2.d(0xFFFFFFFF)
-        override val first: Long
+        private val one = Color(0xFFE5BA39)
+        private val two = Color(0xFFE5BA39)
+        private val three = Color(0xFFF8DE7E)
+        private val four = Color(0xFFFFFFFF)
+        private val five = Color(0xFFE5BA39)
+        private val six = Color(0xFFFFFFFF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1215,44 +1215,44 @@ object ColorPalette2: DesignTokens {
      * other unchanged.
      */
     private val paletteFiftyFour = object: ColorSet {
-        private val one = s1_2.d(0xFFF8DE7E)
-        private val two = s1_2.d(0xFFF8DE7E)
-        private val three = s1_2.d(0xFFF8DE7E)
-        private val four = s1_2.d(0xFFFFFFFF)
-        private val five = s1_2.d(0xFFA68029)
-        private val six = s1_2.d(0xFFFFFFFF)
-        override val first: Long
+        private val one = Color(0xFFF8DE7E)
+        private val two = Color(0xFFF8DE7E)
+        private val three = Color(0xFFF8DE7E)
+        private val four = Color(0xFFFFFFFF)
+        private val five = Color(0xFFA68029)
+        private val six = Color(0xFFFFFFFF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
     private val paletteFiftyFive = object: ColorSet {
-        private val one = s1_2.d(0xFFFAE8AF)
-        private val two = s1_2.d(0xFFFAE8AF)
-        private val three = s1_2.d(0xFFFAE8AF)
-        private val four = s1_2.d(0xFFFFFFFF)
-        private val five = s1_2.d(0xFF634C15)
-        private val six = s1_2.d(0xFFFFFFFF)
-        override val first: Long
+        private val one = Color(0xFFFAE8AF)
+        private val two = Color(0xFFFAE8AF)
+        private val three = Color(0xFFFAE8AF)
+        private val four = Color(0xFFFFFFFF)
+        private val five = Color(0xFF634C15)
+        private val six = Color(0xFFFFFFFF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1262,87 +1262,87 @@ object ColorPalette2: DesignTokens {
      * other unchanged.
      */
     private val paletteFiftySix = object: ColorSet {
-        private val one = s1_2.d(0xFF634C15)
-        private val two = s1_2.d(0xFF634C15)
-        private val three = s1_2.d(0xFFFAE8AF)
-        private val four = s1_2.d(0xFFFFFFFF)
-        private val five = s1_2.d(0xFFFAE8AF)
-        private val six = s1_2.d(0xFFFFFFFF)
-        override val first: Long
+        private val one = Color(0xFF634C15)
+        private val two = Color(0xFF634C15)
+        private val three = Color(0xFFFAE8AF)
+        private val four = Color(0xFFFFFFFF)
+        private val five = Color(0xFFFAE8AF)
+        private val six = Color(0xFFFFFFFF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
 
     private val paletteFiftySeven = object: ColorSet {
-        private val one = s1_2.d(0xFFFAE8AF)
-        private val two = s1_2.d(0xFFFAE8AF)
-        private val three = s1_2.d(0xFFA68029)
-        private val four = s1_2.d(0xFF1E90FF)
-        private val five = s1_2.d(0xFFA68029)
-        private val six = s1_2.d(0xFF80C0FF)
-        override val first: Long
+        private val one = Color(0xFFFAE8AF)
+        private val two = Color(0xFFFAE8AF)
+        private val three = Color(0xFFA68029)
+        private val four = Color(0xFF1E90FF)
+        private val five = Color(0xFFA68029)
+        private val six = Color(0xFF80C0FF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
     private val paletteFiftyEight = object: ColorSet {
-        private val one = s1_2.d(0xFFF2F5F7)
-        private val two = s1_2.d(0xFFF2F5F7)
-        private val three = s1_2.d(0xFFF2F5F7)
-        private val four = s1_2.d(0xFFFFFFFF)
-        private val five = s1_2.d(0xFF33373D)
-        private val six = s1_2.d(0xFFFFFFFF)
-        override val first: Long
+        private val one = Color(0xFFF2F5F7)
+        private val two = Color(0xFFF2F5F7)
+        private val three = Color(0xFFF2F5F7)
+        private val four = Color(0xFFFFFFFF)
+        private val five = Color(0xFF33373D)
+        private val six = Color(0xFFFFFFFF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
     private val paletteFiftyNine = object: ColorSet {
-        private val one = s1_2.d(0xFF757C82)
-        private val two = s1_2.d(0xFF757C82)
-        private val three = s1_2.d(0xFF757C82)
-        private val four = s1_2.d(0xFF0067CC)
-        private val five = s1_2.d(0xFFB9C0C4)
-        private val six = s1_2.d(0xFF0067CC)
-        override val first: Long
+        private val one = Color(0xFF757C82)
+        private val two = Color(0xFF757C82)
+        private val three = Color(0xFF757C82)
+        private val four = Color(0xFF0067CC)
+        private val five = Color(0xFFB9C0C4)
+        private val six = Color(0xFF0067CC)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1351,23 +1351,23 @@ object ColorPalette2: DesignTokens {
      * Uniform: every slot reads 0xFFDFE4E8.
      */
     private val paletteSixty = object: ColorSet {
-        private val one = s1_2.d(0xFFDFE4E8)
-        private val two = s1_2.d(0xFFDFE4E8)
-        private val three = s1_2.d(0xFFDFE4E8)
-        private val four = s1_2.d(0xFFDFE4E8)
-        private val five = s1_2.d(0xFFDFE4E8)
-        private val six = s1_2.d(0xFFDFE4E8)
-        override val first: Long
+        private val one = Color(0xFFDFE4E8)
+        private val two = Color(0xFFDFE4E8)
+        private val three = Color(0xFFDFE4E8)
+        private val four = Color(0xFFDFE4E8)
+        private val five = Color(0xFFDFE4E8)
+        private val six = Color(0xFFDFE4E8)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1376,23 +1376,23 @@ object ColorPalette2: DesignTokens {
      * 0xFFDFE4E8.
      */
     private val paletteSixtyOne = object: ColorSet {
-        private val one = s1_2.d(0xFFDFE4E8)
-        private val two = s1_2.d(0xFFDFE4E8)
-        private val three = s1_2.d(0xFFDFE4E8)
-        private val four = s1_2.d(0xFFEBF5FF)
-        private val five = s1_2.d(0xFF596169)
-        private val six = s1_2.d(0xFFEBF5FF)
-        override val first: Long
+        private val one = Color(0xFFDFE4E8)
+        private val two = Color(0xFFDFE4E8)
+        private val three = Color(0xFFDFE4E8)
+        private val four = Color(0xFFEBF5FF)
+        private val five = Color(0xFF596169)
+        private val six = Color(0xFFEBF5FF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1401,23 +1401,23 @@ object ColorPalette2: DesignTokens {
      * 0xFF004E99. The other four slots read 0xFFFFFFFF.
      */
     private val paletteSixtyTwo = object: ColorSet {
-        private val one = s1_2.d(0xFFFFFFFF)
-        private val two = s1_2.d(0xFFFFFFFF)
-        private val three = s1_2.d(0xFFFFFFFF)
-        private val four = s1_2.d(0xFF004180)
-        private val five = s1_2.d(0xFFFFFFFF)
-        private val six = s1_2.d(0xFF004E99)
-        override val first: Long
+        private val one = Color(0xFFFFFFFF)
+        private val two = Color(0xFFFFFFFF)
+        private val three = Color(0xFFFFFFFF)
+        private val four = Color(0xFF004180)
+        private val five = Color(0xFFFFFFFF)
+        private val six = Color(0xFF004E99)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1427,23 +1427,23 @@ object ColorPalette2: DesignTokens {
      * other unchanged.
      */
     private val paletteSixtyThree = object: ColorSet {
-        private val one = s1_2.d(0xFFFFFFFF)
-        private val two = s1_2.d(0xFFFFFFFF)
-        private val three = s1_2.d(0xFF011C42)
-        private val four = s1_2.d(0xFF004E99)
-        private val five = s1_2.d(0xFF011C42)
-        private val six = s1_2.d(0xFF0067CC)
-        override val first: Long
+        private val one = Color(0xFFFFFFFF)
+        private val two = Color(0xFFFFFFFF)
+        private val three = Color(0xFF011C42)
+        private val four = Color(0xFF004E99)
+        private val five = Color(0xFF011C42)
+        private val six = Color(0xFF0067CC)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1452,23 +1452,23 @@ object ColorPalette2: DesignTokens {
      * third, fourth and fifth read 0xFF0067CC.
      */
     private val paletteSixtyFour = object: ColorSet {
-        private val one = s1_2.d(0xFF004E99)
-        private val two = s1_2.d(0xFF0067CC)
-        private val three = s1_2.d(0xFF0067CC)
-        private val four = s1_2.d(0xFF004E99)
-        private val five = s1_2.d(0xFF004E99)
-        private val six = s1_2.d(0xFF0067CC)
-        override val first: Long
+        private val one = Color(0xFF004E99)
+        private val two = Color(0xFF0067CC)
+        private val three = Color(0xFF0067CC)
+        private val four = Color(0xFF004E99)
+        private val five = Color(0xFF004E99)
+        private val six = Color(0xFF0067CC)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1478,23 +1478,23 @@ object ColorPalette2: DesignTokens {
      * sixth = 0xFF004180.
      */
     private val paletteSixtyFive = object: ColorSet {
-        private val one = s1_2.d(0xFF004180)
-        private val two = s1_2.d(0xFF004E99)
-        private val three = s1_2.d(0xFF004E99)
-        private val four = s1_2.d(0xFF01295F)
-        private val five = s1_2.d(0xFF0067CC)
-        private val six = s1_2.d(0xFF004E99)
-        override val first: Long
+        private val one = Color(0xFF004180)
+        private val two = Color(0xFF004E99)
+        private val three = Color(0xFF004E99)
+        private val four = Color(0xFF01295F)
+        private val five = Color(0xFF0067CC)
+        private val six = Color(0xFF004E99)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1504,23 +1504,23 @@ object ColorPalette2: DesignTokens {
      * 0xFFFFFFFF like the rest.
      */
     private val paletteSixtySix = object: ColorSet {
-        private val one = s1_2.d(0xFFFFFFFF)
-        private val two = s1_2.d(0xFFFFFFFF)
-        private val three = s1_2.d(0xFFFFFFFF)
-        private val four = s1_2.d(0xFFFFFFFF)
-        private val five = s1_2.d(0xFFFFFFFF)
-        private val six = s1_2.d(0xFFFF7B00)
-        override val first: Long
+        private val one = Color(0xFFFFFFFF)
+        private val two = Color(0xFFFFFFFF)
+        private val three = Color(0xFFFFFFFF)
+        private val four = Color(0xFFFFFFFF)
+        private val five = Color(0xFFFFFFFF)
+        private val six = Color(0xFFFF7B00)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1529,23 +1529,23 @@ object ColorPalette2: DesignTokens {
      * Only four differs, so only first reads 0xFF004E99. Every other slot reads 0xFFE86602.
      */
     private val paletteSixtySeven = object: ColorSet {
-        private val one = s1_2.d(0xFFE86602)
-        private val two = s1_2.d(0xFFE86602)
-        private val three = s1_2.d(0xFFE86602)
-        private val four = s1_2.d(0xFF004E99)
-        private val five = s1_2.d(0xFFE86602)
-        private val six = s1_2.d(0xFFE86602)
-        override val first: Long
+        private val one = Color(0xFFE86602)
+        private val two = Color(0xFFE86602)
+        private val three = Color(0xFFE86602)
+        private val four = Color(0xFF004E99)
+        private val five = Color(0xFFE86602)
+        private val six = Color(0xFFE86602)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1554,23 +1554,23 @@ object ColorPalette2: DesignTokens {
      * Only four differs, so only first reads 0xFF004180. Every other slot reads 0xFFA1450B.
      */
     private val paletteSixtyEight = object: ColorSet {
-        private val one = s1_2.d(0xFFA1450B)
-        private val two = s1_2.d(0xFFA1450B)
-        private val three = s1_2.d(0xFFA1450B)
-        private val four = s1_2.d(0xFF004180)
-        private val five = s1_2.d(0xFFA1450B)
-        private val six = s1_2.d(0xFFA1450B)
-        override val first: Long
+        private val one = Color(0xFFA1450B)
+        private val two = Color(0xFFA1450B)
+        private val three = Color(0xFFA1450B)
+        private val four = Color(0xFF004180)
+        private val five = Color(0xFFA1450B)
+        private val six = Color(0xFFA1450B)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1580,23 +1580,23 @@ object ColorPalette2: DesignTokens {
      * other unchanged.
      */
     private val paletteSixtyNine = object: ColorSet {
-        private val one = s1_2.d(0xFFFFFFFF)
-        private val two = s1_2.d(0xFFFFFFFF)
-        private val three = s1_2.d(0xFF011C42)
-        private val four = s1_2.d(0xFF004E99)
-        private val five = s1_2.d(0xFF011C42)
-        private val six = s1_2.d(0xFF0067CC)
-        override val first: Long
+        private val one = Color(0xFFFFFFFF)
+        private val two = Color(0xFFFFFFFF)
+        private val three = Color(0xFF011C42)
+        private val four = Color(0xFF004E99)
+        private val five = Color(0xFF011C42)
+        private val six = Color(0xFF0067CC)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1606,23 +1606,23 @@ object ColorPalette2: DesignTokens {
      * 0xE5000000, whose leading byte is E5 rather than the FF used by most palettes here.
      */
     private val paletteSeventy = object: ColorSet {
-        private val one = s1_2.d(0xFF16191C)
-        private val two = s1_2.d(0xFF16191C)
-        private val three = s1_2.d(0xE5000000)
-        private val four = s1_2.d(0xE5000000)
-        private val five = s1_2.d(0xE5000000)
-        private val six = s1_2.d(0xE5000000)
-        override val first: Long
+        private val one = Color(0xFF16191C)
+        private val two = Color(0xFF16191C)
+        private val three = Color(0xE5000000)
+        private val four = Color(0xE5000000)
+        private val five = Color(0xE5000000)
+        private val six = Color(0xE5000000)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1631,23 +1631,23 @@ object ColorPalette2: DesignTokens {
      * Uniform: every slot reads 0xCC000000, with leading byte CC.
      */
     private val paletteSeventyOne = object: ColorSet {
-        private val one = s1_2.d(0xCC000000)
-        private val two = s1_2.d(0xCC000000)
-        private val three = s1_2.d(0xCC000000)
-        private val four = s1_2.d(0xCC000000)
-        private val five = s1_2.d(0xCC000000)
-        private val six = s1_2.d(0xCC000000)
-        override val first: Long
+        private val one = Color(0xCC000000)
+        private val two = Color(0xCC000000)
+        private val three = Color(0xCC000000)
+        private val four = Color(0xCC000000)
+        private val five = Color(0xCC000000)
+        private val six = Color(0xCC000000)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1656,45 +1656,45 @@ object ColorPalette2: DesignTokens {
      * Uniform: every slot reads 0x99000000, with leading byte 99.
      */
     private val paletteSeventyTwo = object: ColorSet {
-        private val one = s1_2.d(0x99000000)
-        private val two = s1_2.d(0x99000000)
-        private val three = s1_2.d(0x99000000)
-        private val four = s1_2.d(0x99000000)
-        private val five = s1_2.d(0x99000000)
-        private val six = s1_2.d(0x99000000)
-        override val first: Long
+        private val one = Color(0x99000000)
+        private val two = Color(0x99000000)
+        private val three = Color(0x99000000)
+        private val four = Color(0x99000000)
+        private val five = Color(0x99000000)
+        private val six = Color(0x99000000)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
 
     private val paletteSeventyThree = object: ColorSet {
-        private val one = s1_2.d(0xFF33373D)
-        private val two = s1_2.d(0xFF33373D)
-        private val three = s1_2.d(0xFFE9EDF0)
-        private val four = s1_2.d(0xFF004180)
-        private val five = s1_2.d(0xFFE9EDF0)
-        private val six = s1_2.d(0xFF004180)
-        override val first: Long
+        private val one = Color(0xFF33373D)
+        private val two = Color(0xFF33373D)
+        private val three = Color(0xFFE9EDF0)
+        private val four = Color(0xFF004180)
+        private val five = Color(0xFFE9EDF0)
+        private val six = Color(0xFF004180)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1703,23 +1703,23 @@ object ColorPalette2: DesignTokens {
      * other unchanged.
      */
     private val paletteSeventyFour = object: ColorSet {
-        private val one = s1_2.d(0xFFA68029)
-        private val two = s1_2.d(0xFFA68029)
-        private val three = s1_2.d(0xFFE5BA39)
-        private val four = s1_2.d(0xFFFFFFFF)
-        private val five = s1_2.d(0xFFF8DE7E)
-        private val six = s1_2.d(0xFFFFFFFF)
-        override val first: Long
+        private val one = Color(0xFFA68029)
+        private val two = Color(0xFFA68029)
+        private val three = Color(0xFFE5BA39)
+        private val four = Color(0xFFFFFFFF)
+        private val five = Color(0xFFF8DE7E)
+        private val six = Color(0xFFFFFFFF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1729,23 +1729,23 @@ object ColorPalette2: DesignTokens {
      * other unchanged.
      */
     private val paletteSeventyFive = object: ColorSet {
-        private val one = s1_2.d(0xFFF8DE7E)
-        private val two = s1_2.d(0xFFF8DE7E)
-        private val three = s1_2.d(0xFFF8DE7E)
-        private val four = s1_2.d(0xFFFFFFFF)
-        private val five = s1_2.d(0xFFA68029)
-        private val six = s1_2.d(0xFFFFFFFF)
-        override val first: Long
+        private val one = Color(0xFFF8DE7E)
+        private val two = Color(0xFFF8DE7E)
+        private val three = Color(0xFFF8DE7E)
+        private val four = Color(0xFFFFFFFF)
+        private val five = Color(0xFFA68029)
+        private val six = Color(0xFFFFFFFF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1755,23 +1755,23 @@ object ColorPalette2: DesignTokens {
      * other unchanged.
      */
     private val paletteSeventySix = object: ColorSet {
-        private val one = s1_2.d(0xFF634C15)
-        private val two = s1_2.d(0xFF634C15)
-        private val three = s1_2.d(0xFFFAE8AF)
-        private val four = s1_2.d(0xFFFFFFFF)
-        private val five = s1_2.d(0xFFFAE8AF)
-        private val six = s1_2.d(0xFFFFFFFF)
-        override val first: Long
+        private val one = Color(0xFF634C15)
+        private val two = Color(0xFF634C15)
+        private val three = Color(0xFFFAE8AF)
+        private val four = Color(0xFFFFFFFF)
+        private val five = Color(0xFFFAE8AF)
+        private val six = Color(0xFFFFFFFF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1781,23 +1781,23 @@ object ColorPalette2: DesignTokens {
      * other unchanged.
      */
     private val paletteSeventySeven = object: ColorSet {
-        private val one = s1_2.d(0xFFE5BA39)
-        private val two = s1_2.d(0xFFE5BA39)
-        private val three = s1_2.d(0xFFF8DE7E)
-        private val four = s1_2.d(0xFFFFFFFF)
-        private val five = s1_2.d(0xFFE5BA39)
-        private val six = s1_2.d(0xFFFFFFFF)
-        override val first: Long
+        private val one = Color(0xFFE5BA39)
+        private val two = Color(0xFFE5BA39)
+        private val three = Color(0xFFF8DE7E)
+        private val four = Color(0xFFFFFFFF)
+        private val five = Color(0xFFE5BA39)
+        private val six = Color(0xFFFFFFFF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1806,23 +1806,23 @@ object ColorPalette2: DesignTokens {
      * Uniform: every slot reads 0xFF000000.
      */
     private val paletteSeventyEight = object: ColorSet {
-        private val one = s1_2.d(0xFF000000)
-        private val two = s1_2.d(0xFF000000)
-        private val three = s1_2.d(0xFF000000)
-        private val four = s1_2.d(0xFF000000)
-        private val five = s1_2.d(0xFF000000)
-        private val six = s1_2.d(0xFF000000)
-        override val first: Long
+        private val one = Color(0xFF000000)
+        private val two = Color(0xFF000000)
+        private val three = Color(0xFF000000)
+        private val four = Color(0xFF000000)
+        private val five = Color(0xFF000000)
+        private val six = Color(0xFF000000)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1832,23 +1832,23 @@ object ColorPalette2: DesignTokens {
         // The only palette built through b and the only one with six-digit literals; every other
         // palette passes eight-digit literals to d. All six values match, so the permutation has
         // no effect.
-        private val one = s1_2.b(0xFFFFFF)
-        private val two = s1_2.b(0xFFFFFF)
-        private val three = s1_2.b(0xFFFFFF)
-        private val four = s1_2.b(0xFFFFFF)
-        private val five = s1_2.b(0xFFFFFF)
-        private val six = s1_2.b(0xFFFFFF)
-        override val first: Long
+        private val one = Color(0xFFFFFF)
+        private val two = Color(0xFFFFFF)
+        private val three = Color(0xFFFFFF)
+        private val four = Color(0xFFFFFF)
+        private val five = Color(0xFFFFFF)
+        private val six = Color(0xFFFFFF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -1857,23 +1857,23 @@ object ColorPalette2: DesignTokens {
      * Uniform: every slot reads 0xFFFFFFFF.
      */
     private val paletteEighty = object: ColorSet {
-        private val one = s1_2.d(0xFFFFFFFF)
-        private val two = s1_2.d(0xFFFFFFFF)
-        private val three = s1_2.d(0xFFFFFFFF)
-        private val four = s1_2.d(0xFFFFFFFF)
-        private val five = s1_2.d(0xFFFFFFFF)
-        private val six = s1_2.d(0xFFFFFFFF)
-        override val first: Long
+        private val one = Color(0xFFFFFFFF)
+        private val two = Color(0xFFFFFFFF)
+        private val three = Color(0xFFFFFFFF)
+        private val four = Color(0xFFFFFFFF)
+        private val five = Color(0xFFFFFFFF)
+        private val six = Color(0xFFFFFFFF)
+        override val base: Color
             get() = four
-        override val second: Long
+        override val hover: Color
             get() = five
-        override val third: Long
+        override val active: Color
             get() = two
-        override val fourth: Long
+        override val muted: Color
             get() = three
-        override val fifth: Long
+        override val border: Color
             get() = six
-        override val sixth: Long
+        override val text: Color
             get() = one
 
     }
@@ -2066,6 +2066,6 @@ object ColorPalette2: DesignTokens {
      * paletteTwentyFive, whose six slots hold different literals passed through d, so the two
      * tokens are not interchangeable.
      */
-    override val fullyTransparent: ColorSet
+    override val accentSecondaryVerySubtle: ColorSet
         get() = paletteSeventyNine
 }

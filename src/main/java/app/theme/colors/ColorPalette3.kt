@@ -1,6 +1,6 @@
 package app.theme.colors
 
-import androidx.compose.ui.graphics.s1_2
+import androidx.compose.ui.graphics.Color
 
 // Fixed colour palette: every token resolves to a ColorSet holding packed ARGB values for each state.
 object ColorPalette3 : DesignTokens {
@@ -11,24 +11,24 @@ object ColorPalette3 : DesignTokens {
      * pressed or focus rather than holding a value of its own.
      */
     private val paletteB: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4293654015)
-        override val hover: Long = s1_2.d(4278219747)
-        override val pressed: Long = s1_2.d(4283279103)
-        override val focus: Long = s1_2.d(4280193279)
-        override val disabled: Long = s1_2.d(4293654015)
-        override val border: Long = s1_2.d(4280193279)
+        override val base: Color = Color(4293654015)
+        override val hover: Color = Color(4278219747)
+        override val active: Color = Color(4283279103)
+        override val muted: Color = Color(4280193279)
+        override val border: Color = Color(4293654015)
+        override val text: Color = Color(4280193279)
     }
 
     /**
      * Base and disabled match paletteB's. Border follows focus here too.
      */
     private val paletteC: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4293654015)
-        override val hover: Long = s1_2.d(4280193279)
-        override val pressed: Long = s1_2.d(4286628095)
-        override val focus: Long = s1_2.d(4283279103)
-        override val disabled: Long = s1_2.d(4293654015)
-        override val border: Long = s1_2.d(4283279103)
+        override val base: Color = Color(4293654015)
+        override val hover: Color = Color(4280193279)
+        override val active: Color = Color(4286628095)
+        override val muted: Color = Color(4283279103)
+        override val border: Color = Color(4293654015)
+        override val text: Color = Color(4283279103)
     }
 
     /**
@@ -36,21 +36,21 @@ object ColorPalette3 : DesignTokens {
      * value.
      */
     private val paletteD: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4286628095)
-        override val hover: Long = s1_2.d(4286628095)
-        override val pressed: Long = s1_2.d(4278216652)
-        override val focus: Long = s1_2.d(4278216652)
-        override val disabled: Long = s1_2.d(4286628095)
-        override val border: Long = s1_2.d(4278216652)
+        override val base: Color = Color(4286628095)
+        override val hover: Color = Color(4286628095)
+        override val active: Color = Color(4278216652)
+        override val muted: Color = Color(4278216652)
+        override val border: Color = Color(4286628095)
+        override val text: Color = Color(4278216652)
     }
 
     private val paletteE: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4293654015)
-        override val hover: Long = s1_2.d(4278210201)
-        override val pressed: Long = s1_2.d(4290765055)
-        override val focus: Long = s1_2.d(4290765055)
-        override val disabled: Long = s1_2.d(4293654015)
-        override val border: Long = s1_2.d(4290765055)
+        override val base: Color = Color(4293654015)
+        override val hover: Color = Color(4278210201)
+        override val active: Color = Color(4290765055)
+        override val muted: Color = Color(4290765055)
+        override val border: Color = Color(4293654015)
+        override val text: Color = Color(4290765055)
     }
 
     /**
@@ -58,33 +58,33 @@ object ColorPalette3 : DesignTokens {
      * focus carry their own values.
      */
     private val paletteF: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4278210201)
-        override val hover: Long = s1_2.d(4290765055)
-        override val pressed: Long = s1_2.d(4278210201)
-        override val focus: Long = s1_2.d(4278266207)
-        override val disabled: Long = s1_2.d(4278210201)
-        override val border: Long = s1_2.d(4278210201)
+        override val base: Color = Color(4278210201)
+        override val hover: Color = Color(4290765055)
+        override val active: Color = Color(4278210201)
+        override val muted: Color = Color(4278266207)
+        override val border: Color = Color(4278210201)
+        override val text: Color = Color(4278210201)
     }
 
     private val paletteG: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294967295)
-        override val hover: Long = s1_2.d(4278206848)
-        override val pressed: Long = s1_2.d(4293654015)
-        override val focus: Long = s1_2.d(4293654015)
-        override val disabled: Long = s1_2.d(4294967295)
-        override val border: Long = s1_2.d(4293654015)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4278206848)
+        override val active: Color = Color(4293654015)
+        override val muted: Color = Color(4293654015)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4293654015)
     }
 
     /**
      * Base, hover, pressed and focus all differ. Border follows pressed, not focus.
      */
     private val paletteH: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4278266207)
-        override val hover: Long = s1_2.d(4293654015)
-        override val pressed: Long = s1_2.d(4278206848)
-        override val focus: Long = s1_2.d(4278262850)
-        override val disabled: Long = s1_2.d(4278266207)
-        override val border: Long = s1_2.d(4278206848)
+        override val base: Color = Color(4278266207)
+        override val hover: Color = Color(4293654015)
+        override val active: Color = Color(4278206848)
+        override val muted: Color = Color(4278262850)
+        override val border: Color = Color(4278266207)
+        override val text: Color = Color(4278206848)
     }
 
     /**
@@ -92,60 +92,60 @@ object ColorPalette3 : DesignTokens {
      * on hover, press or focus.
      */
     private val paletteI: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294933248)
-        override val hover: Long = s1_2.d(4294933248)
-        override val pressed: Long = s1_2.d(4294933248)
-        override val focus: Long = s1_2.d(4294933248)
-        override val disabled: Long = s1_2.d(4294965996)
-        override val border: Long = s1_2.d(4294933248)
+        override val base: Color = Color(4294933248)
+        override val hover: Color = Color(4294933248)
+        override val active: Color = Color(4294933248)
+        override val muted: Color = Color(4294933248)
+        override val border: Color = Color(4294965996)
+        override val text: Color = Color(4294933248)
     }
 
     /**
      * Hover repeats base. Disabled has its own value instead of following base, unlike most sets.
      */
     private val paletteJ: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4293420546)
-        override val hover: Long = s1_2.d(4293420546)
-        override val pressed: Long = s1_2.d(4294939402)
-        override val focus: Long = s1_2.d(4294939402)
-        override val disabled: Long = s1_2.d(4294965996)
-        override val border: Long = s1_2.d(4294939402)
+        override val base: Color = Color(4293420546)
+        override val hover: Color = Color(4293420546)
+        override val active: Color = Color(4294939402)
+        override val muted: Color = Color(4294939402)
+        override val border: Color = Color(4294965996)
+        override val text: Color = Color(4294939402)
     }
 
     /**
      * Hover repeats base. Disabled has its own value instead of following base.
      */
     private val paletteK: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294960293)
-        override val hover: Long = s1_2.d(4294960293)
-        override val pressed: Long = s1_2.d(4293420546)
-        override val focus: Long = s1_2.d(4293420546)
-        override val disabled: Long = s1_2.d(4294964179)
-        override val border: Long = s1_2.d(4293420546)
+        override val base: Color = Color(4294960293)
+        override val hover: Color = Color(4294960293)
+        override val active: Color = Color(4293420546)
+        override val muted: Color = Color(4293420546)
+        override val border: Color = Color(4294964179)
+        override val text: Color = Color(4293420546)
     }
 
     /**
      * Hover repeats base. Focus, pressed and disabled each differ, and border follows pressed.
      */
     private val paletteL: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4288759051)
-        override val hover: Long = s1_2.d(4288759051)
-        override val pressed: Long = s1_2.d(4294946354)
-        override val focus: Long = s1_2.d(4294964179)
-        override val disabled: Long = s1_2.d(4294965996)
-        override val border: Long = s1_2.d(4294946354)
+        override val base: Color = Color(4288759051)
+        override val hover: Color = Color(4288759051)
+        override val active: Color = Color(4294946354)
+        override val muted: Color = Color(4294964179)
+        override val border: Color = Color(4294965996)
+        override val text: Color = Color(4294946354)
     }
 
     /**
      * Hover repeats base. Disabled has its own value, and pressed, focus and border share one.
      */
     private val paletteM: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294964179)
-        override val hover: Long = s1_2.d(4294964179)
-        override val pressed: Long = s1_2.d(4288759051)
-        override val focus: Long = s1_2.d(4288759051)
-        override val disabled: Long = s1_2.d(4294960293)
-        override val border: Long = s1_2.d(4288759051)
+        override val base: Color = Color(4294964179)
+        override val hover: Color = Color(4294964179)
+        override val active: Color = Color(4288759051)
+        override val muted: Color = Color(4288759051)
+        override val border: Color = Color(4294960293)
+        override val text: Color = Color(4288759051)
     }
 
     /**
@@ -153,75 +153,75 @@ object ColorPalette3 : DesignTokens {
      * pressed.
      */
     private val paletteN: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4286724876)
-        override val hover: Long = s1_2.d(4286724876)
-        override val pressed: Long = s1_2.d(4294954605)
-        override val focus: Long = s1_2.d(4294965996)
-        override val disabled: Long = s1_2.d(4294967295)
-        override val border: Long = s1_2.d(4294954605)
+        override val base: Color = Color(4286724876)
+        override val hover: Color = Color(4286724876)
+        override val active: Color = Color(4294954605)
+        override val muted: Color = Color(4294965996)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4294954605)
     }
 
     /**
      * Hover repeats base. Disabled has its own value, and pressed, focus and border share one.
      */
     private val paletteO: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294965996)
-        override val hover: Long = s1_2.d(4294965996)
-        override val pressed: Long = s1_2.d(4282784516)
-        override val focus: Long = s1_2.d(4282784516)
-        override val disabled: Long = s1_2.d(4294954605)
-        override val border: Long = s1_2.d(4282784516)
+        override val base: Color = Color(4294965996)
+        override val hover: Color = Color(4294965996)
+        override val active: Color = Color(4282784516)
+        override val muted: Color = Color(4282784516)
+        override val border: Color = Color(4294954605)
+        override val text: Color = Color(4282784516)
     }
 
     /**
      * Pressed and focus differ from each other, and border follows focus.
      */
     private val paletteP: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4278206848)
-        override val hover: Long = s1_2.d(4294967295)
-        override val pressed: Long = s1_2.d(4280559403)
-        override val focus: Long = s1_2.d(4279638300)
-        override val disabled: Long = s1_2.d(4278206848)
-        override val border: Long = s1_2.d(4279638300)
+        override val base: Color = Color(4278206848)
+        override val hover: Color = Color(4294967295)
+        override val active: Color = Color(4280559403)
+        override val muted: Color = Color(4279638300)
+        override val border: Color = Color(4278206848)
+        override val text: Color = Color(4279638300)
     }
 
     /**
      * Pressed and focus differ from each other, and border follows focus.
      */
     private val paletteQ: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4278266207)
-        override val hover: Long = s1_2.d(4292863208)
-        override val pressed: Long = s1_2.d(4285889666)
-        override val focus: Long = s1_2.d(4284047721)
-        override val disabled: Long = s1_2.d(4278266207)
-        override val border: Long = s1_2.d(4284047721)
+        override val base: Color = Color(4278266207)
+        override val hover: Color = Color(4292863208)
+        override val active: Color = Color(4285889666)
+        override val muted: Color = Color(4284047721)
+        override val border: Color = Color(4278266207)
+        override val text: Color = Color(4284047721)
     }
 
     private val paletteR: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4278210201)
-        override val hover: Long = s1_2.d(4293520880)
-        override val pressed: Long = s1_2.d(4281546557)
-        override val focus: Long = s1_2.d(4281546557)
-        override val disabled: Long = s1_2.d(4278210201)
-        override val border: Long = s1_2.d(4281546557)
+        override val base: Color = Color(4278210201)
+        override val hover: Color = Color(4293520880)
+        override val active: Color = Color(4281546557)
+        override val muted: Color = Color(4281546557)
+        override val border: Color = Color(4278210201)
+        override val text: Color = Color(4281546557)
     }
 
     private val paletteS: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4278219747)
-        override val hover: Long = s1_2.d(4294962155)
-        override val pressed: Long = s1_2.d(4285010690)
-        override val focus: Long = s1_2.d(4285010690)
-        override val disabled: Long = s1_2.d(4278219747)
-        override val border: Long = s1_2.d(4285010690)
+        override val base: Color = Color(4278219747)
+        override val hover: Color = Color(4294962155)
+        override val active: Color = Color(4285010690)
+        override val muted: Color = Color(4285010690)
+        override val border: Color = Color(4278219747)
+        override val text: Color = Color(4285010690)
     }
 
     private val paletteT: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4278219747)
-        override val hover: Long = s1_2.d(4293261055)
-        override val pressed: Long = s1_2.d(4278206848)
-        override val focus: Long = s1_2.d(4278206848)
-        override val disabled: Long = s1_2.d(4278219747)
-        override val border: Long = s1_2.d(4278206848)
+        override val base: Color = Color(4278219747)
+        override val hover: Color = Color(4293261055)
+        override val active: Color = Color(4278206848)
+        override val muted: Color = Color(4278206848)
+        override val border: Color = Color(4278219747)
+        override val text: Color = Color(4278206848)
     }
 
     /**
@@ -229,12 +229,12 @@ object ColorPalette3 : DesignTokens {
      * the other and its token as they are.
      */
     private val paletteU: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4278210201)
-        override val hover: Long = s1_2.d(4292863208)
-        override val pressed: Long = s1_2.d(4284047721)
-        override val focus: Long = s1_2.d(4281546557)
-        override val disabled: Long = s1_2.d(4278210201)
-        override val border: Long = s1_2.d(4281546557)
+        override val base: Color = Color(4278210201)
+        override val hover: Color = Color(4292863208)
+        override val active: Color = Color(4284047721)
+        override val muted: Color = Color(4281546557)
+        override val border: Color = Color(4278210201)
+        override val text: Color = Color(4281546557)
     }
 
     /**
@@ -242,39 +242,39 @@ object ColorPalette3 : DesignTokens {
      * value.
      */
     private val paletteV: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4293520880)
-        override val hover: Long = s1_2.d(4280559403)
-        override val pressed: Long = s1_2.d(4293520880)
-        override val focus: Long = s1_2.d(4293520880)
-        override val disabled: Long = s1_2.d(4293520880)
-        override val border: Long = s1_2.d(4293520880)
+        override val base: Color = Color(4293520880)
+        override val hover: Color = Color(4280559403)
+        override val active: Color = Color(4293520880)
+        override val muted: Color = Color(4293520880)
+        override val border: Color = Color(4293520880)
+        override val text: Color = Color(4293520880)
     }
 
     private val paletteW: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4278216652)
-        override val hover: Long = s1_2.d(4293654512)
-        override val pressed: Long = s1_2.d(4278727963)
-        override val focus: Long = s1_2.d(4278727963)
-        override val disabled: Long = s1_2.d(4278216652)
-        override val border: Long = s1_2.d(4278727963)
+        override val base: Color = Color(4278216652)
+        override val hover: Color = Color(4293654512)
+        override val active: Color = Color(4278727963)
+        override val muted: Color = Color(4278727963)
+        override val border: Color = Color(4278216652)
+        override val text: Color = Color(4278727963)
     }
 
     private val paletteX: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4278210201)
-        override val hover: Long = s1_2.d(4294112759)
-        override val pressed: Long = s1_2.d(4280559403)
-        override val focus: Long = s1_2.d(4280559403)
-        override val disabled: Long = s1_2.d(4278210201)
-        override val border: Long = s1_2.d(4280559403)
+        override val base: Color = Color(4278210201)
+        override val hover: Color = Color(4294112759)
+        override val active: Color = Color(4280559403)
+        override val muted: Color = Color(4280559403)
+        override val border: Color = Color(4278210201)
+        override val text: Color = Color(4280559403)
     }
 
     private val paletteY: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4278219747)
-        override val hover: Long = s1_2.d(4294965739)
-        override val pressed: Long = s1_2.d(4281541899)
-        override val focus: Long = s1_2.d(4281541899)
-        override val disabled: Long = s1_2.d(4278219747)
-        override val border: Long = s1_2.d(4281541899)
+        override val base: Color = Color(4278219747)
+        override val hover: Color = Color(4294965739)
+        override val active: Color = Color(4281541899)
+        override val muted: Color = Color(4281541899)
+        override val border: Color = Color(4278219747)
+        override val text: Color = Color(4281541899)
     }
 
     /**
@@ -282,24 +282,24 @@ object ColorPalette3 : DesignTokens {
      * where border follows none of the interaction states.
      */
     private val paletteZ: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4278219747)
-        override val hover: Long = s1_2.d(4287600284)
-        override val pressed: Long = s1_2.d(4287600284)
-        override val focus: Long = s1_2.d(4287600284)
-        override val disabled: Long = s1_2.d(4278219747)
-        override val border: Long = s1_2.d(4285889666)
+        override val base: Color = Color(4278219747)
+        override val hover: Color = Color(4287600284)
+        override val active: Color = Color(4287600284)
+        override val muted: Color = Color(4287600284)
+        override val border: Color = Color(4278219747)
+        override val text: Color = Color(4285889666)
     }
 
     /**
      * Shares hover, pressed, focus and border with paletteQ. Only base and disabled differ.
      */
     private val paletteUpperA: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4278216652)
-        override val hover: Long = s1_2.d(4291744985)
-        override val pressed: Long = s1_2.d(4285889666)
-        override val focus: Long = s1_2.d(4284047721)
-        override val disabled: Long = s1_2.d(4278216652)
-        override val border: Long = s1_2.d(4284047721)
+        override val base: Color = Color(4278216652)
+        override val hover: Color = Color(4291744985)
+        override val active: Color = Color(4285889666)
+        override val muted: Color = Color(4284047721)
+        override val border: Color = Color(4278216652)
+        override val text: Color = Color(4284047721)
     }
 
     /**
@@ -307,12 +307,12 @@ object ColorPalette3 : DesignTokens {
      * the other.
      */
     private val paletteUpperB: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4278210201)
-        override val hover: Long = s1_2.d(4292863208)
-        override val pressed: Long = s1_2.d(4284047721)
-        override val focus: Long = s1_2.d(4281546557)
-        override val disabled: Long = s1_2.d(4278210201)
-        override val border: Long = s1_2.d(4281546557)
+        override val base: Color = Color(4278210201)
+        override val hover: Color = Color(4292863208)
+        override val active: Color = Color(4284047721)
+        override val muted: Color = Color(4281546557)
+        override val border: Color = Color(4278210201)
+        override val text: Color = Color(4281546557)
     }
 
     /**
@@ -320,36 +320,36 @@ object ColorPalette3 : DesignTokens {
      * disabled differ.
      */
     private val paletteUpperC: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4278216652)
-        override val hover: Long = s1_2.d(4292863208)
-        override val pressed: Long = s1_2.d(4284047721)
-        override val focus: Long = s1_2.d(4281546557)
-        override val disabled: Long = s1_2.d(4278216652)
-        override val border: Long = s1_2.d(4281546557)
+        override val base: Color = Color(4278216652)
+        override val hover: Color = Color(4292863208)
+        override val active: Color = Color(4284047721)
+        override val muted: Color = Color(4281546557)
+        override val border: Color = Color(4278216652)
+        override val text: Color = Color(4281546557)
     }
 
     /**
      * Pressed and focus differ from each other, and border follows focus.
      */
     private val paletteUpperD: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4283279103)
-        override val hover: Long = s1_2.d(4284047721)
-        override val pressed: Long = s1_2.d(4292863208)
-        override val focus: Long = s1_2.d(4291744985)
-        override val disabled: Long = s1_2.d(4283279103)
-        override val border: Long = s1_2.d(4291744985)
+        override val base: Color = Color(4283279103)
+        override val hover: Color = Color(4284047721)
+        override val active: Color = Color(4292863208)
+        override val muted: Color = Color(4291744985)
+        override val border: Color = Color(4283279103)
+        override val text: Color = Color(4291744985)
     }
 
     /**
      * Pressed and focus differ from each other, and border follows focus.
      */
     private val paletteUpperE: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4278210201)
-        override val hover: Long = s1_2.d(4293520880)
-        override val pressed: Long = s1_2.d(4281546557)
-        override val focus: Long = s1_2.d(4280559403)
-        override val disabled: Long = s1_2.d(4278210201)
-        override val border: Long = s1_2.d(4280559403)
+        override val base: Color = Color(4278210201)
+        override val hover: Color = Color(4293520880)
+        override val active: Color = Color(4281546557)
+        override val muted: Color = Color(4280559403)
+        override val border: Color = Color(4278210201)
+        override val text: Color = Color(4280559403)
     }
 
     /**
@@ -357,60 +357,60 @@ object ColorPalette3 : DesignTokens {
      * pressed, focused or disabled.
      */
     private val paletteUpperF: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4280193279)
-        override val hover: Long = s1_2.d(4280193279)
-        override val pressed: Long = s1_2.d(4280193279)
-        override val focus: Long = s1_2.d(4280193279)
-        override val disabled: Long = s1_2.d(4280193279)
-        override val border: Long = s1_2.d(4280193279)
+        override val base: Color = Color(4280193279)
+        override val hover: Color = Color(4280193279)
+        override val active: Color = Color(4280193279)
+        override val muted: Color = Color(4280193279)
+        override val border: Color = Color(4280193279)
+        override val text: Color = Color(4280193279)
     }
 
     /**
      * All six states hold one value. No interaction state changes this token.
      */
     private val paletteUpperG: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294499966)
-        override val hover: Long = s1_2.d(4294499966)
-        override val pressed: Long = s1_2.d(4294499966)
-        override val focus: Long = s1_2.d(4294499966)
-        override val disabled: Long = s1_2.d(4294499966)
-        override val border: Long = s1_2.d(4294499966)
+        override val base: Color = Color(4294499966)
+        override val hover: Color = Color(4294499966)
+        override val active: Color = Color(4294499966)
+        override val muted: Color = Color(4294499966)
+        override val border: Color = Color(4294499966)
+        override val text: Color = Color(4294499966)
     }
 
     /**
      * All six states hold one value. No interaction state changes this token.
      */
     private val paletteUpperH: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4278266207)
-        override val hover: Long = s1_2.d(4278266207)
-        override val pressed: Long = s1_2.d(4278266207)
-        override val focus: Long = s1_2.d(4278266207)
-        override val disabled: Long = s1_2.d(4278266207)
-        override val border: Long = s1_2.d(4278266207)
+        override val base: Color = Color(4278266207)
+        override val hover: Color = Color(4278266207)
+        override val active: Color = Color(4278266207)
+        override val muted: Color = Color(4278266207)
+        override val border: Color = Color(4278266207)
+        override val text: Color = Color(4278266207)
     }
 
     /**
      * All six states hold one value. No interaction state changes this token.
      */
     private val paletteUpperI: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294930002)
-        override val hover: Long = s1_2.d(4294930002)
-        override val pressed: Long = s1_2.d(4294930002)
-        override val focus: Long = s1_2.d(4294930002)
-        override val disabled: Long = s1_2.d(4294930002)
-        override val border: Long = s1_2.d(4294930002)
+        override val base: Color = Color(4294930002)
+        override val hover: Color = Color(4294930002)
+        override val active: Color = Color(4294930002)
+        override val muted: Color = Color(4294930002)
+        override val border: Color = Color(4294930002)
+        override val text: Color = Color(4294930002)
     }
 
     /**
      * Identical in every state to paletteF0. The copies are independent objects.
      */
     private val paletteUpperJ: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294967295)
-        override val hover: Long = s1_2.d(4281546557)
-        override val pressed: Long = s1_2.d(4294112759)
-        override val focus: Long = s1_2.d(4294112759)
-        override val disabled: Long = s1_2.d(4294967295)
-        override val border: Long = s1_2.d(4294112759)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4281546557)
+        override val active: Color = Color(4294112759)
+        override val muted: Color = Color(4294112759)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4294112759)
     }
 
     /**
@@ -418,30 +418,30 @@ object ColorPalette3 : DesignTokens {
      * apart.
      */
     private val paletteUpperK: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4278216652)
-        override val hover: Long = s1_2.d(4290363588)
-        override val pressed: Long = s1_2.d(4285889666)
-        override val focus: Long = s1_2.d(4285889666)
-        override val disabled: Long = s1_2.d(4278216652)
-        override val border: Long = s1_2.d(4285889666)
+        override val base: Color = Color(4278216652)
+        override val hover: Color = Color(4290363588)
+        override val active: Color = Color(4285889666)
+        override val muted: Color = Color(4285889666)
+        override val border: Color = Color(4278216652)
+        override val text: Color = Color(4285889666)
     }
 
     private val paletteUpperL: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294967295)
-        override val hover: Long = s1_2.d(4280559403)
-        override val pressed: Long = s1_2.d(4293520880)
-        override val focus: Long = s1_2.d(4293520880)
-        override val disabled: Long = s1_2.d(4294967295)
-        override val border: Long = s1_2.d(4293520880)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4280559403)
+        override val active: Color = Color(4293520880)
+        override val muted: Color = Color(4293520880)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4293520880)
     }
 
     private val paletteUpperM: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294967295)
-        override val hover: Long = s1_2.d(4292882453)
-        override val pressed: Long = s1_2.d(4294930002)
-        override val focus: Long = s1_2.d(4294930002)
-        override val disabled: Long = s1_2.d(4294967295)
-        override val border: Long = s1_2.d(4294930002)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4292882453)
+        override val active: Color = Color(4294930002)
+        override val muted: Color = Color(4294930002)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4294930002)
     }
 
     /**
@@ -449,12 +449,12 @@ object ColorPalette3 : DesignTokens {
      * and border follows pressed.
      */
     private val paletteUpperN: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294967295)
-        override val hover: Long = s1_2.d(4294938232)
-        override val pressed: Long = s1_2.d(4292090880)
-        override val focus: Long = s1_2.d(4294938232)
-        override val disabled: Long = s1_2.d(4294967295)
-        override val border: Long = s1_2.d(4292090880)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4294938232)
+        override val active: Color = Color(4292090880)
+        override val muted: Color = Color(4294938232)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4292090880)
     }
 
     /**
@@ -462,32 +462,32 @@ object ColorPalette3 : DesignTokens {
      * as in that set.
      */
     private val paletteUpperO: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294967295)
-        override val hover: Long = s1_2.d(4292090880)
-        override val pressed: Long = s1_2.d(4294938232)
-        override val focus: Long = s1_2.d(4294938232)
-        override val disabled: Long = s1_2.d(4294967295)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4292090880)
+        override val active: Color = Color(4294938232)
+        override val muted: Color = Color(4294938232)
+        override val border: Color = Color(4294967295)
         // Border is a value no other set in this object uses. It does not follow pressed, unlike
         // the matching state in paletteUpperN.
-        override val border: Long = s1_2.d(4294951349)
+        override val text: Color = Color(4294951349)
     }
 
     private val paletteUpperP: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4286628095)
-        override val hover: Long = s1_2.d(4285889666)
-        override val pressed: Long = s1_2.d(4291744985)
-        override val focus: Long = s1_2.d(4291744985)
-        override val disabled: Long = s1_2.d(4286628095)
-        override val border: Long = s1_2.d(4291744985)
+        override val base: Color = Color(4286628095)
+        override val hover: Color = Color(4285889666)
+        override val active: Color = Color(4291744985)
+        override val muted: Color = Color(4291744985)
+        override val border: Color = Color(4286628095)
+        override val text: Color = Color(4291744985)
     }
 
     private val paletteUpperQ: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294967295)
-        override val hover: Long = s1_2.d(4278216652)
-        override val pressed: Long = s1_2.d(4278219747)
-        override val focus: Long = s1_2.d(4278219747)
-        override val disabled: Long = s1_2.d(4294967295)
-        override val border: Long = s1_2.d(4278219747)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4278216652)
+        override val active: Color = Color(4278219747)
+        override val muted: Color = Color(4278219747)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4278219747)
     }
 
     /**
@@ -495,12 +495,12 @@ object ColorPalette3 : DesignTokens {
      * and border follows pressed.
      */
     private val paletteUpperR: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294967295)
-        override val hover: Long = s1_2.d(4280193279)
-        override val pressed: Long = s1_2.d(4278210201)
-        override val focus: Long = s1_2.d(4280193279)
-        override val disabled: Long = s1_2.d(4294967295)
-        override val border: Long = s1_2.d(4278210201)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4280193279)
+        override val active: Color = Color(4278210201)
+        override val muted: Color = Color(4280193279)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4278210201)
     }
 
     /**
@@ -508,14 +508,14 @@ object ColorPalette3 : DesignTokens {
      * as in that set.
      */
     private val paletteUpperS: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294967295)
-        override val hover: Long = s1_2.d(4278210201)
-        override val pressed: Long = s1_2.d(4280193279)
-        override val focus: Long = s1_2.d(4280193279)
-        override val disabled: Long = s1_2.d(4294967295)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4278210201)
+        override val active: Color = Color(4280193279)
+        override val muted: Color = Color(4280193279)
+        override val border: Color = Color(4294967295)
         // Border is a value used nowhere else in this object. It does not follow pressed, unlike
         // the matching state in paletteUpperR.
-        override val border: Long = s1_2.d(4286956543)
+        override val text: Color = Color(4286956543)
     }
 
     /**
@@ -523,12 +523,12 @@ object ColorPalette3 : DesignTokens {
      * value.
      */
     private val paletteUpperT: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4278190080)
-        override val hover: Long = s1_2.d(4294967295)
-        override val pressed: Long = s1_2.d(4278190080)
-        override val focus: Long = s1_2.d(4278190080)
-        override val disabled: Long = s1_2.d(4278190080)
-        override val border: Long = s1_2.d(4278190080)
+        override val base: Color = Color(4278190080)
+        override val hover: Color = Color(4294967295)
+        override val active: Color = Color(4278190080)
+        override val muted: Color = Color(4278190080)
+        override val border: Color = Color(4278190080)
+        override val text: Color = Color(4278190080)
     }
 
     /**
@@ -536,33 +536,33 @@ object ColorPalette3 : DesignTokens {
      * value.
      */
     private val paletteUpperU: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294967295)
-        override val hover: Long = s1_2.d(4279638300)
-        override val pressed: Long = s1_2.d(4294967295)
-        override val focus: Long = s1_2.d(4294967295)
-        override val disabled: Long = s1_2.d(4294967295)
-        override val border: Long = s1_2.d(4294967295)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4279638300)
+        override val active: Color = Color(4294967295)
+        override val muted: Color = Color(4294967295)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4294967295)
     }
 
     /**
      * Identical in every state to paletteI0. The copies are independent objects.
      */
     private val paletteUpperV: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4293654015)
-        override val hover: Long = s1_2.d(4284047721)
-        override val pressed: Long = s1_2.d(4292863208)
-        override val focus: Long = s1_2.d(4292863208)
-        override val disabled: Long = s1_2.d(4293654015)
-        override val border: Long = s1_2.d(4292863208)
+        override val base: Color = Color(4293654015)
+        override val hover: Color = Color(4284047721)
+        override val active: Color = Color(4292863208)
+        override val muted: Color = Color(4292863208)
+        override val border: Color = Color(4293654015)
+        override val text: Color = Color(4292863208)
     }
 
     private val paletteUpperW: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4293654015)
-        override val hover: Long = s1_2.d(4279469637)
-        override val pressed: Long = s1_2.d(4284334985)
-        override val focus: Long = s1_2.d(4284334985)
-        override val disabled: Long = s1_2.d(4293654015)
-        override val border: Long = s1_2.d(4284334985)
+        override val base: Color = Color(4293654015)
+        override val hover: Color = Color(4279469637)
+        override val active: Color = Color(4284334985)
+        override val muted: Color = Color(4284334985)
+        override val border: Color = Color(4293654015)
+        override val text: Color = Color(4284334985)
     }
 
     /**
@@ -570,24 +570,24 @@ object ColorPalette3 : DesignTokens {
      * same value in both sets, and border follows pressed in each.
      */
     private val paletteUpperX: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294967295)
-        override val hover: Long = s1_2.d(4288929212)
-        override val pressed: Long = s1_2.d(4279334461)
-        override val focus: Long = s1_2.d(4288929212)
-        override val disabled: Long = s1_2.d(4294967295)
-        override val border: Long = s1_2.d(4279334461)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4288929212)
+        override val active: Color = Color(4279334461)
+        override val muted: Color = Color(4288929212)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4279334461)
     }
 
     /**
      * Mirror of paletteUpperX. Hover here is that set's pressed, and pressed here is its hover.
      */
     private val paletteUpperY: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294967295)
-        override val hover: Long = s1_2.d(4279334461)
-        override val pressed: Long = s1_2.d(4288929212)
-        override val focus: Long = s1_2.d(4288929212)
-        override val disabled: Long = s1_2.d(4294967295)
-        override val border: Long = s1_2.d(4288929212)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4279334461)
+        override val active: Color = Color(4288929212)
+        override val muted: Color = Color(4288929212)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4288929212)
     }
 
     /**
@@ -595,24 +595,24 @@ object ColorPalette3 : DesignTokens {
      * hover is used there for pressed, focus and border, and the other way round.
      */
     private val paletteUpperZ: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294967295)
-        override val hover: Long = s1_2.d(4289101865)
-        override val pressed: Long = s1_2.d(4294499966)
-        override val focus: Long = s1_2.d(4294499966)
-        override val disabled: Long = s1_2.d(4294967295)
-        override val border: Long = s1_2.d(4294499966)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4289101865)
+        override val active: Color = Color(4294499966)
+        override val muted: Color = Color(4294499966)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4294499966)
     }
 
     /**
      * Identical in every state to paletteY0. Hover, pressed, focus and border all share one value.
      */
     private val paletteA0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294967295)
-        override val hover: Long = s1_2.d(4293245497)
-        override val pressed: Long = s1_2.d(4293245497)
-        override val focus: Long = s1_2.d(4293245497)
-        override val disabled: Long = s1_2.d(4294967295)
-        override val border: Long = s1_2.d(4293245497)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4293245497)
+        override val active: Color = Color(4293245497)
+        override val muted: Color = Color(4293245497)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4293245497)
     }
 
     /**
@@ -620,12 +620,12 @@ object ColorPalette3 : DesignTokens {
      * the pressed/focus/border value swapped.
      */
     private val paletteB0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294967295)
-        override val hover: Long = s1_2.d(4294499966)
-        override val pressed: Long = s1_2.d(4289101865)
-        override val focus: Long = s1_2.d(4289101865)
-        override val disabled: Long = s1_2.d(4294967295)
-        override val border: Long = s1_2.d(4289101865)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4294499966)
+        override val active: Color = Color(4289101865)
+        override val muted: Color = Color(4289101865)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4289101865)
     }
 
     /**
@@ -633,12 +633,12 @@ object ColorPalette3 : DesignTokens {
      * hover here, and border follows pressed in both sets.
      */
     private val paletteC0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294967295)
-        override val hover: Long = s1_2.d(4294633647)
-        override val pressed: Long = s1_2.d(4284697621)
-        override val focus: Long = s1_2.d(4294633647)
-        override val disabled: Long = s1_2.d(4294967295)
-        override val border: Long = s1_2.d(4284697621)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4294633647)
+        override val active: Color = Color(4284697621)
+        override val muted: Color = Color(4294633647)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4284697621)
     }
 
     /**
@@ -646,108 +646,108 @@ object ColorPalette3 : DesignTokens {
      * while focus holds the same value in both.
      */
     private val paletteD0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294967295)
-        override val hover: Long = s1_2.d(4284697621)
-        override val pressed: Long = s1_2.d(4294633647)
-        override val focus: Long = s1_2.d(4294633647)
-        override val disabled: Long = s1_2.d(4294967295)
-        override val border: Long = s1_2.d(4294633647)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4284697621)
+        override val active: Color = Color(4294633647)
+        override val muted: Color = Color(4294633647)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4294633647)
     }
 
     private val paletteE0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4286628095)
-        override val hover: Long = s1_2.d(4294633647)
-        override val pressed: Long = s1_2.d(4289101865)
-        override val focus: Long = s1_2.d(4289101865)
-        override val disabled: Long = s1_2.d(4286628095)
-        override val border: Long = s1_2.d(4289101865)
+        override val base: Color = Color(4286628095)
+        override val hover: Color = Color(4294633647)
+        override val active: Color = Color(4289101865)
+        override val muted: Color = Color(4289101865)
+        override val border: Color = Color(4286628095)
+        override val text: Color = Color(4289101865)
     }
 
     /**
      * Identical in every state to paletteUpperJ. An edit here does not reach that set's token.
      */
     private val paletteF0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294967295)
-        override val hover: Long = s1_2.d(4281546557)
-        override val pressed: Long = s1_2.d(4294112759)
-        override val focus: Long = s1_2.d(4294112759)
-        override val disabled: Long = s1_2.d(4294967295)
-        override val border: Long = s1_2.d(4294112759)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4281546557)
+        override val active: Color = Color(4294112759)
+        override val muted: Color = Color(4294112759)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4294112759)
     }
 
     /**
      * Identical in every state to paletteUpperK. The copies are independent objects.
      */
     private val paletteG0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4278216652)
-        override val hover: Long = s1_2.d(4290363588)
-        override val pressed: Long = s1_2.d(4285889666)
-        override val focus: Long = s1_2.d(4285889666)
-        override val disabled: Long = s1_2.d(4278216652)
-        override val border: Long = s1_2.d(4285889666)
+        override val base: Color = Color(4278216652)
+        override val hover: Color = Color(4290363588)
+        override val active: Color = Color(4285889666)
+        override val muted: Color = Color(4285889666)
+        override val border: Color = Color(4278216652)
+        override val text: Color = Color(4285889666)
     }
 
     /**
      * All six states hold one value. No interaction state changes this token.
      */
     private val paletteH0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4292863208)
-        override val hover: Long = s1_2.d(4292863208)
-        override val pressed: Long = s1_2.d(4292863208)
-        override val focus: Long = s1_2.d(4292863208)
-        override val disabled: Long = s1_2.d(4292863208)
-        override val border: Long = s1_2.d(4292863208)
+        override val base: Color = Color(4292863208)
+        override val hover: Color = Color(4292863208)
+        override val active: Color = Color(4292863208)
+        override val muted: Color = Color(4292863208)
+        override val border: Color = Color(4292863208)
+        override val text: Color = Color(4292863208)
     }
 
     /**
      * Identical in every state to paletteUpperV. An edit here does not reach that set's token.
      */
     private val paletteI0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4293654015)
-        override val hover: Long = s1_2.d(4284047721)
-        override val pressed: Long = s1_2.d(4292863208)
-        override val focus: Long = s1_2.d(4292863208)
-        override val disabled: Long = s1_2.d(4293654015)
-        override val border: Long = s1_2.d(4292863208)
+        override val base: Color = Color(4293654015)
+        override val hover: Color = Color(4284047721)
+        override val active: Color = Color(4292863208)
+        override val muted: Color = Color(4292863208)
+        override val border: Color = Color(4293654015)
+        override val text: Color = Color(4292863208)
     }
 
     private val paletteJ0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4278210201)
-        override val hover: Long = s1_2.d(4294967295)
-        override val pressed: Long = s1_2.d(4294967295)
-        override val focus: Long = s1_2.d(4294967295)
-        override val disabled: Long = s1_2.d(4278210201)
-        override val border: Long = s1_2.d(4294967295)
+        override val base: Color = Color(4278210201)
+        override val hover: Color = Color(4294967295)
+        override val active: Color = Color(4294967295)
+        override val muted: Color = Color(4294967295)
+        override val border: Color = Color(4278210201)
+        override val text: Color = Color(4294967295)
     }
 
     /**
      * Identical in every state to paletteQ0. The copies are independent objects.
      */
     private val paletteK0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4278206848)
-        override val hover: Long = s1_2.d(4294967295)
-        override val pressed: Long = s1_2.d(4278262850)
-        override val focus: Long = s1_2.d(4278262850)
-        override val disabled: Long = s1_2.d(4278206848)
-        override val border: Long = s1_2.d(4278262850)
+        override val base: Color = Color(4278206848)
+        override val hover: Color = Color(4294967295)
+        override val active: Color = Color(4278262850)
+        override val muted: Color = Color(4278262850)
+        override val border: Color = Color(4278206848)
+        override val text: Color = Color(4278262850)
     }
 
     private val paletteL0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4280193279)
-        override val hover: Long = s1_2.d(4278206848)
-        override val pressed: Long = s1_2.d(4278216652)
-        override val focus: Long = s1_2.d(4278216652)
-        override val disabled: Long = s1_2.d(4280193279)
-        override val border: Long = s1_2.d(4278216652)
+        override val base: Color = Color(4280193279)
+        override val hover: Color = Color(4278206848)
+        override val active: Color = Color(4278216652)
+        override val muted: Color = Color(4278216652)
+        override val border: Color = Color(4280193279)
+        override val text: Color = Color(4278216652)
     }
 
     private val paletteM0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4286628095)
-        override val hover: Long = s1_2.d(4278210201)
-        override val pressed: Long = s1_2.d(4278210201)
-        override val focus: Long = s1_2.d(4278210201)
-        override val disabled: Long = s1_2.d(4286628095)
-        override val border: Long = s1_2.d(4278210201)
+        override val base: Color = Color(4286628095)
+        override val hover: Color = Color(4278210201)
+        override val active: Color = Color(4278210201)
+        override val muted: Color = Color(4278210201)
+        override val border: Color = Color(4286628095)
+        override val text: Color = Color(4278210201)
     }
 
     /**
@@ -755,153 +755,153 @@ object ColorPalette3 : DesignTokens {
      * value.
      */
     private val paletteN0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294967295)
-        override val hover: Long = s1_2.d(4294967295)
-        override val pressed: Long = s1_2.d(4294967295)
-        override val focus: Long = s1_2.d(4294967295)
-        override val disabled: Long = s1_2.d(4294933248)
-        override val border: Long = s1_2.d(4294967295)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4294967295)
+        override val active: Color = Color(4294967295)
+        override val muted: Color = Color(4294967295)
+        override val border: Color = Color(4294933248)
+        override val text: Color = Color(4294967295)
     }
 
     /**
      * All six states hold one value. No interaction state changes this token.
      */
     private val paletteO0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4293420546)
-        override val hover: Long = s1_2.d(4293420546)
-        override val pressed: Long = s1_2.d(4293420546)
-        override val focus: Long = s1_2.d(4293420546)
-        override val disabled: Long = s1_2.d(4293420546)
-        override val border: Long = s1_2.d(4293420546)
+        override val base: Color = Color(4293420546)
+        override val hover: Color = Color(4293420546)
+        override val active: Color = Color(4293420546)
+        override val muted: Color = Color(4293420546)
+        override val border: Color = Color(4293420546)
+        override val text: Color = Color(4293420546)
     }
 
     /**
      * All six states hold one value. No interaction state changes this token.
      */
     private val paletteP0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4288759051)
-        override val hover: Long = s1_2.d(4288759051)
-        override val pressed: Long = s1_2.d(4288759051)
-        override val focus: Long = s1_2.d(4288759051)
-        override val disabled: Long = s1_2.d(4288759051)
-        override val border: Long = s1_2.d(4288759051)
+        override val base: Color = Color(4288759051)
+        override val hover: Color = Color(4288759051)
+        override val active: Color = Color(4288759051)
+        override val muted: Color = Color(4288759051)
+        override val border: Color = Color(4288759051)
+        override val text: Color = Color(4288759051)
     }
 
     /**
      * Identical in every state to paletteK0. An edit here does not reach that set's token.
      */
     private val paletteQ0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4278206848)
-        override val hover: Long = s1_2.d(4294967295)
-        override val pressed: Long = s1_2.d(4278262850)
-        override val focus: Long = s1_2.d(4278262850)
-        override val disabled: Long = s1_2.d(4278206848)
-        override val border: Long = s1_2.d(4278262850)
+        override val base: Color = Color(4278206848)
+        override val hover: Color = Color(4294967295)
+        override val active: Color = Color(4278262850)
+        override val muted: Color = Color(4278262850)
+        override val border: Color = Color(4278206848)
+        override val text: Color = Color(4278262850)
     }
 
     /**
      * Only hover differs from base. Every other state repeats the resting value.
      */
     private val paletteR0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(3841982464)
-        override val hover: Long = s1_2.d(4279638300)
-        override val pressed: Long = s1_2.d(3841982464)
-        override val focus: Long = s1_2.d(3841982464)
-        override val disabled: Long = s1_2.d(3841982464)
-        override val border: Long = s1_2.d(3841982464)
+        override val base: Color = Color(3841982464)
+        override val hover: Color = Color(4279638300)
+        override val active: Color = Color(3841982464)
+        override val muted: Color = Color(3841982464)
+        override val border: Color = Color(3841982464)
+        override val text: Color = Color(3841982464)
     }
 
     /**
      * All six states hold one value. No interaction state changes this token.
      */
     private val paletteS0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(3422552064)
-        override val hover: Long = s1_2.d(3422552064)
-        override val pressed: Long = s1_2.d(3422552064)
-        override val focus: Long = s1_2.d(3422552064)
-        override val disabled: Long = s1_2.d(3422552064)
-        override val border: Long = s1_2.d(3422552064)
+        override val base: Color = Color(3422552064)
+        override val hover: Color = Color(3422552064)
+        override val active: Color = Color(3422552064)
+        override val muted: Color = Color(3422552064)
+        override val border: Color = Color(3422552064)
+        override val text: Color = Color(3422552064)
     }
 
     /**
      * All six states hold one value. No interaction state changes this token.
      */
     private val paletteT0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(2566914048)
-        override val hover: Long = s1_2.d(2566914048)
-        override val pressed: Long = s1_2.d(2566914048)
-        override val focus: Long = s1_2.d(2566914048)
-        override val disabled: Long = s1_2.d(2566914048)
-        override val border: Long = s1_2.d(2566914048)
+        override val base: Color = Color(2566914048)
+        override val hover: Color = Color(2566914048)
+        override val active: Color = Color(2566914048)
+        override val muted: Color = Color(2566914048)
+        override val border: Color = Color(2566914048)
+        override val text: Color = Color(2566914048)
     }
 
     private val paletteU0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4290765055)
-        override val hover: Long = s1_2.d(4281546557)
-        override val pressed: Long = s1_2.d(4293520880)
-        override val focus: Long = s1_2.d(4293520880)
-        override val disabled: Long = s1_2.d(4290765055)
-        override val border: Long = s1_2.d(4293520880)
+        override val base: Color = Color(4290765055)
+        override val hover: Color = Color(4281546557)
+        override val active: Color = Color(4293520880)
+        override val muted: Color = Color(4293520880)
+        override val border: Color = Color(4290765055)
+        override val text: Color = Color(4293520880)
     }
 
     /**
      * Identical in every state to paletteUpperZ. The copies are independent objects.
      */
     private val paletteV0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294967295)
-        override val hover: Long = s1_2.d(4289101865)
-        override val pressed: Long = s1_2.d(4294499966)
-        override val focus: Long = s1_2.d(4294499966)
-        override val disabled: Long = s1_2.d(4294967295)
-        override val border: Long = s1_2.d(4294499966)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4289101865)
+        override val active: Color = Color(4294499966)
+        override val muted: Color = Color(4294499966)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4294499966)
     }
 
     /**
      * Identical in every state to paletteB0. An edit here does not reach that set's token.
      */
     private val paletteW0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294967295)
-        override val hover: Long = s1_2.d(4294499966)
-        override val pressed: Long = s1_2.d(4289101865)
-        override val focus: Long = s1_2.d(4289101865)
-        override val disabled: Long = s1_2.d(4294967295)
-        override val border: Long = s1_2.d(4289101865)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4294499966)
+        override val active: Color = Color(4289101865)
+        override val muted: Color = Color(4289101865)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4289101865)
     }
 
     /**
      * Identical in every state to paletteD0. An edit here does not reach that set's token.
      */
     private val paletteX0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294967295)
-        override val hover: Long = s1_2.d(4284697621)
-        override val pressed: Long = s1_2.d(4294633647)
-        override val focus: Long = s1_2.d(4294633647)
-        override val disabled: Long = s1_2.d(4294967295)
-        override val border: Long = s1_2.d(4294633647)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4284697621)
+        override val active: Color = Color(4294633647)
+        override val muted: Color = Color(4294633647)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4294633647)
     }
 
     /**
      * Identical in every state to paletteA0. The copies are independent objects.
      */
     private val paletteY0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294967295)
-        override val hover: Long = s1_2.d(4293245497)
-        override val pressed: Long = s1_2.d(4293245497)
-        override val focus: Long = s1_2.d(4293245497)
-        override val disabled: Long = s1_2.d(4294967295)
-        override val border: Long = s1_2.d(4293245497)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4293245497)
+        override val active: Color = Color(4293245497)
+        override val muted: Color = Color(4293245497)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4293245497)
     }
 
     /**
      * All six states hold one value. No interaction state changes this token.
      */
     private val paletteZ0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4278190080)
-        override val hover: Long = s1_2.d(4278190080)
-        override val pressed: Long = s1_2.d(4278190080)
-        override val focus: Long = s1_2.d(4278190080)
-        override val disabled: Long = s1_2.d(4278190080)
-        override val border: Long = s1_2.d(4278190080)
+        override val base: Color = Color(4278190080)
+        override val hover: Color = Color(4278190080)
+        override val active: Color = Color(4278190080)
+        override val muted: Color = Color(4278190080)
+        override val border: Color = Color(4278190080)
+        override val text: Color = Color(4278190080)
     }
 
     // White with zero alpha in every state
@@ -909,12 +909,12 @@ object ColorPalette3 : DesignTokens {
         // Every other set in this object goes through s1_2.d with a decimal literal. This one
         // alone calls s1_2.b with a hex literal, so a value copied between this set and the others
         // has to keep the call it came with.
-        override val base: Long = s1_2.b(0xFFFFFF)
-        override val hover: Long = s1_2.b(0xFFFFFF)
-        override val pressed: Long = s1_2.b(0xFFFFFF)
-        override val focus: Long = s1_2.b(0xFFFFFF)
-        override val disabled: Long = s1_2.b(0xFFFFFF)
-        override val border: Long = s1_2.b(0xFFFFFF)
+        override val base: Color = Color(0xFFFFFF)
+        override val hover: Color = Color(0xFFFFFF)
+        override val active: Color = Color(0xFFFFFF)
+        override val muted: Color = Color(0xFFFFFF)
+        override val border: Color = Color(0xFFFFFF)
+        override val text: Color = Color(0xFFFFFF)
     }
 
     /**
@@ -922,12 +922,12 @@ object ColorPalette3 : DesignTokens {
      * disabled.
      */
     private val paletteUpperB0: ColorSet = object : ColorSet {
-        override val base: Long = s1_2.d(4294967295)
-        override val hover: Long = s1_2.d(4294967295)
-        override val pressed: Long = s1_2.d(4294967295)
-        override val focus: Long = s1_2.d(4294967295)
-        override val disabled: Long = s1_2.d(4294967295)
-        override val border: Long = s1_2.d(4294967295)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4294967295)
+        override val active: Color = Color(4294967295)
+        override val muted: Color = Color(4294967295)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4294967295)
     }
 
     /**
@@ -935,7 +935,7 @@ object ColorPalette3 : DesignTokens {
      * instance on every read. Editing a set therefore changes only its own token, and reading a
      * token never builds a new ColorSet.
      */
-    override val deepNavy: ColorSet
+    override val onAccentDefault: ColorSet
         get() = paletteK0
 
     override val onAccentSecondaryDefault: ColorSet
@@ -962,7 +962,7 @@ object ColorPalette3 : DesignTokens {
     override val foregroundSuccessReversed: ColorSet
         get() = paletteQ
 
-    override val brandBlue: ColorSet
+    override val borderMuted: ColorSet
         get() = paletteR
 
     override val foregroundWarningSubtle: ColorSet
@@ -971,7 +971,7 @@ object ColorPalette3 : DesignTokens {
     override val warningMuted: ColorSet
         get() = paletteW0
 
-    override val solidDarkOrange: ColorSet
+    override val onAccentSecondaryDisabled: ColorSet
         get() = paletteO0
 
     override val black: ColorSet
@@ -989,7 +989,7 @@ object ColorPalette3 : DesignTokens {
     override val foregroundWarningDefault: ColorSet
         get() = paletteUpperZ
 
-    override val brandGreen: ColorSet
+    override val accentSecondaryVerySubtle: ColorSet
         get() = paletteO
 
     override val accentStrong: ColorSet
@@ -1031,22 +1031,22 @@ object ColorPalette3 : DesignTokens {
     override val backgroundSurface: ColorSet
         get() = paletteX
 
-    override val lightBlueOnGrey: ColorSet
+    override val accentSecondaryStrong: ColorSet
         get() = paletteUpperD
 
-    override val green: ColorSet
+    override val foregroundSuccessDefault: ColorSet
         get() = paletteUpperW
 
-    override val brandSuccessDefault: ColorSet
+    override val foregroundSuccessStrong: ColorSet
         get() = paletteUpperY
 
     override val foregroundWarningEmphasis: ColorSet
         get() = paletteA0
 
-    override val paleGrey: ColorSet
+    override val onBrandDefault: ColorSet
         get() = paletteUpperV
 
-    override val darkGrey: ColorSet
+    override val borderSubtle: ColorSet
         get() = paletteUpperE
 
     override val onAccentDisabled: ColorSet
@@ -1058,7 +1058,7 @@ object ColorPalette3 : DesignTokens {
     override val backgroundCanvas: ColorSet
         get() = paletteP
 
-    override val brandSecondary: ColorSet
+    override val foregroundErrorStrong: ColorSet
         get() = paletteUpperO
 
     override val foregroundWarningReversed: ColorSet
@@ -1067,7 +1067,7 @@ object ColorPalette3 : DesignTokens {
     override val warningStrong: ColorSet
         get() = paletteX0
 
-    override val solidNavy: ColorSet
+    override val brandDefault: ColorSet
         get() = paletteUpperH
 
     override val borderDiffused: ColorSet
@@ -1076,16 +1076,16 @@ object ColorPalette3 : DesignTokens {
     override val scrimDefault: ColorSet
         get() = paletteR0
 
-    override val onAccentSecondaryStrong: ColorSet
+    override val foregroundReversed: ColorSet
         get() = paletteK
 
     override val foregroundOnDarkDisabled: ColorSet
         get() = paletteG0
 
-    override val ochre: ColorSet
+    override val foregroundDisabled: ColorSet
         get() = paletteE0
 
-    override val navy: ColorSet
+    override val accentVerySubtle: ColorSet
         get() = paletteH
 
     override val backgroundReversed: ColorSet
@@ -1097,10 +1097,10 @@ object ColorPalette3 : DesignTokens {
     override val foregroundWarningStrong: ColorSet
         get() = paletteU0
 
-    override val blackAlpha80: ColorSet
+    override val brandJasmine: ColorSet
         get() = paletteS0
 
-    override val lightBlue: ColorSet
+    override val accentEmphasis: ColorSet
         get() = paletteC
 
     override val borderDefault: ColorSet
@@ -1109,13 +1109,13 @@ object ColorPalette3 : DesignTokens {
     override val backgroundDisabled: ColorSet
         get() = paletteUpperR
 
-    override val ochreOnWhite: ColorSet
+    override val foregroundWarningMuted: ColorSet
         get() = paletteB0
 
-    override val greenOnWhite: ColorSet
+    override val foregroundErrorReversed: ColorSet
         get() = paletteUpperX
 
-    override val darkBrown: ColorSet
+    override val backgroundInfoDefault: ColorSet
         get() = paletteS
 
     override val foregroundStrong: ColorSet
@@ -1124,22 +1124,22 @@ object ColorPalette3 : DesignTokens {
     override val backgroundDiffused: ColorSet
         get() = paletteUpperQ
 
-    override val skyBlue: ColorSet
+    override val accentDefault: ColorSet
         get() = paletteB
 
-    override val charcoal: ColorSet
+    override val backgroundMuted: ColorSet
         get() = paletteUpperB
 
-    override val darkBlue: ColorSet
+    override val foregroundInfoReversed: ColorSet
         get() = paletteF
 
-    override val blue: ColorSet
+    override val accentMuted: ColorSet
         get() = paletteD
 
     override val scrimStrong: ColorSet
         get() = paletteN0
 
-    override val paleYellow: ColorSet
+    override val foregroundErrorDefault: ColorSet
         get() = paletteD0
 
     override val borderStrong: ColorSet
@@ -1148,27 +1148,27 @@ object ColorPalette3 : DesignTokens {
     override val accentSecondaryMuted: ColorSet
         get() = paletteUpperK
 
-    override val onAccentSecondaryEmphasis: ColorSet
+    override val warningSubtle: ColorSet
         get() = paletteUpperU
 
-    override val orange: ColorSet
+    override val accentSecondaryEmphasis: ColorSet
         get() = paletteJ
 
     override val borderDisabled: ColorSet
         get() = paletteUpperC
 
-    override val solidWhite: ColorSet
+    override val white: ColorSet
         get() = paletteUpperB0
 
-    override val clear: ColorSet
+    override val transparent: ColorSet
         get() = paletteUpperUpperZ0
 
     override val foregroundSubtle: ColorSet
         get() = paletteV
 
-    override val offWhite: ColorSet
+    override val foregroundInfoDefault: ColorSet
         get() = paletteF0
 
-    override val silver: ColorSet
+    override val accentSecondaryVeryStrong: ColorSet
         get() = paletteUpperP
 }

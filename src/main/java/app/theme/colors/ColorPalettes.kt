@@ -17,123 +17,123 @@ object ColorPalettes : DesignTokens {
      * senary repeats quaternary, so changing one of a pair leaves its twin as it was.
      */
     private val accentDefaultColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF41719C)
-        override val secondary = Color(0xFF7FA4BD)
-        override val tertiary = Color(0xFF41719C)
-        override val quaternary = Color(0xFFF2F6F7)
-        override val quinary = Color(0xFF1D4977)
-        override val senary = Color(0xFFF2F6F7)
+        override val text = Color(0xFF41719C)
+        override val active = Color(0xFF7FA4BD)
+        override val muted = Color(0xFF41719C)
+        override val base = Color(0xFFF2F6F7)
+        override val hover = Color(0xFF1D4977)
+        override val border = Color(0xFFF2F6F7)
     }
 
     private val accentEmphasisColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF7FA4BD)
-        override val secondary = Color(0xFFC4D6E0)
-        override val tertiary = Color(0xFF7FA4BD)
-        override val quaternary = Color(0xFFF2F6F7)
-        override val quinary = Color(0xFF41719C)
-        override val senary = Color(0xFFF2F6F7)
+        override val text = Color(0xFF7FA4BD)
+        override val active = Color(0xFFC4D6E0)
+        override val muted = Color(0xFF7FA4BD)
+        override val base = Color(0xFFF2F6F7)
+        override val hover = Color(0xFF41719C)
+        override val border = Color(0xFFF2F6F7)
     }
 
     private val accentMutedColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF1C3B5E)
-        override val secondary = Color(0xFF1C3B5E)
-        override val tertiary = Color(0xFF1C3B5E)
-        override val quaternary = Color(0xFFC4D6E0)
-        override val quinary = Color(0xFFC4D6E0)
-        override val senary = Color(0xFFC4D6E0)
+        override val text = Color(0xFF1C3B5E)
+        override val active = Color(0xFF1C3B5E)
+        override val muted = Color(0xFF1C3B5E)
+        override val base = Color(0xFFC4D6E0)
+        override val hover = Color(0xFFC4D6E0)
+        override val border = Color(0xFFC4D6E0)
     }
 
     private val accentStrongColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFE3ECEE)
-        override val secondary = Color(0xFFE3ECEE)
-        override val tertiary = Color(0xFFE3ECEE)
-        override val quaternary = Color(0xFFF2F6F7)
-        override val quinary = Color(0xFF143353)
-        override val senary = Color(0xFFF2F6F7)
+        override val text = Color(0xFFE3ECEE)
+        override val active = Color(0xFFE3ECEE)
+        override val muted = Color(0xFFE3ECEE)
+        override val base = Color(0xFFF2F6F7)
+        override val hover = Color(0xFF143353)
+        override val border = Color(0xFFF2F6F7)
     }
 
     private val accentSubtleColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF143353)
-        override val secondary = Color(0xFF143353)
-        override val tertiary = Color(0xFF0A1728)
-        override val quaternary = Color(0xFF143353)
-        override val quinary = Color(0xFFE3ECEE)
-        override val senary = Color(0xFF143353)
+        override val text = Color(0xFF143353)
+        override val active = Color(0xFF143353)
+        override val muted = Color(0xFF0A1728)
+        override val base = Color(0xFF143353)
+        override val hover = Color(0xFFE3ECEE)
+        override val border = Color(0xFF143353)
     }
 
     private val accentVeryStrongColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFF2F6F7)
-        override val secondary = Color(0xFFF2F6F7)
-        override val tertiary = Color(0xFFF2F6F7)
-        override val quaternary = Color(0xFFFFFFFF)
-        override val quinary = Color(0xFF13263E)
-        override val senary = Color(0xFFFFFFFF)
+        override val text = Color(0xFFF2F6F7)
+        override val active = Color(0xFFF2F6F7)
+        override val muted = Color(0xFFF2F6F7)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF13263E)
+        override val border = Color(0xFFFFFFFF)
     }
 
     private val accentVerySubtleColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF13263E)
-        override val secondary = Color(0xFF13263E)
-        override val tertiary = Color(0xFF030C17)
-        override val quaternary = Color(0xFF0A1728)
-        override val quinary = Color(0xFFF2F6F7)
-        override val senary = Color(0xFF0A1728)
+        override val text = Color(0xFF13263E)
+        override val active = Color(0xFF13263E)
+        override val muted = Color(0xFF030C17)
+        override val base = Color(0xFF0A1728)
+        override val hover = Color(0xFFF2F6F7)
+        override val border = Color(0xFF0A1728)
     }
 
     /**
      * The first five slots are 0xFF1C3B5E, and only senary differs, at 0xFFF2F6F7.
      */
     private val accentSecondaryDefaultColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF1C3B5E)
-        override val secondary = Color(0xFF1C3B5E)
-        override val tertiary = Color(0xFF1C3B5E)
-        override val quaternary = Color(0xFF1C3B5E)
-        override val quinary = Color(0xFF1C3B5E)
-        override val senary = Color(0xFFF2F6F7)
+        override val text = Color(0xFF1C3B5E)
+        override val active = Color(0xFF1C3B5E)
+        override val muted = Color(0xFF1C3B5E)
+        override val base = Color(0xFF1C3B5E)
+        override val hover = Color(0xFF1C3B5E)
+        override val border = Color(0xFFF2F6F7)
     }
 
     private val accentSecondaryEmphasisColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF1D4977)
-        override val secondary = Color(0xFF1D4977)
-        override val tertiary = Color(0xFF1D4977)
-        override val quaternary = Color(0xFF143353)
-        override val quinary = Color(0xFF143353)
-        override val senary = Color(0xFFF2F6F7)
+        override val text = Color(0xFF1D4977)
+        override val active = Color(0xFF1D4977)
+        override val muted = Color(0xFF1D4977)
+        override val base = Color(0xFF143353)
+        override val hover = Color(0xFF143353)
+        override val border = Color(0xFFF2F6F7)
     }
 
     private val accentSecondaryMutedColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF143353)
-        override val secondary = Color(0xFF143353)
-        override val tertiary = Color(0xFF143353)
-        override val quaternary = Color(0xFFC4D6E0)
-        override val quinary = Color(0xFFC4D6E0)
-        override val senary = Color(0xFFE3ECEE)
+        override val text = Color(0xFF143353)
+        override val active = Color(0xFF143353)
+        override val muted = Color(0xFF143353)
+        override val base = Color(0xFFC4D6E0)
+        override val hover = Color(0xFFC4D6E0)
+        override val border = Color(0xFFE3ECEE)
     }
 
     private val accentSecondaryStrongColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF41719C)
-        override val secondary = Color(0xFF41719C)
-        override val tertiary = Color(0xFFE3ECEE)
-        override val quaternary = Color(0xFF13263E)
-        override val quinary = Color(0xFF13263E)
-        override val senary = Color(0xFFF2F6F7)
+        override val text = Color(0xFF41719C)
+        override val active = Color(0xFF41719C)
+        override val muted = Color(0xFFE3ECEE)
+        override val base = Color(0xFF13263E)
+        override val hover = Color(0xFF13263E)
+        override val border = Color(0xFFF2F6F7)
     }
 
     private val accentSecondarySubtleColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF13263E)
-        override val secondary = Color(0xFF13263E)
-        override val tertiary = Color(0xFF13263E)
-        override val quaternary = Color(0xFFE3ECEE)
-        override val quinary = Color(0xFFE3ECEE)
-        override val senary = Color(0xFFC4D6E0)
+        override val text = Color(0xFF13263E)
+        override val active = Color(0xFF13263E)
+        override val muted = Color(0xFF13263E)
+        override val base = Color(0xFFE3ECEE)
+        override val hover = Color(0xFFE3ECEE)
+        override val border = Color(0xFFC4D6E0)
     }
 
     private val accentSecondaryVeryStrongColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF7FA4BD)
-        override val secondary = Color(0xFF7FA4BD)
-        override val tertiary = Color(0xFFF2F6F7)
-        override val quaternary = Color(0xFF0A1728)
-        override val quinary = Color(0xFF0A1728)
-        override val senary = Color(0xFFFFFFFF)
+        override val text = Color(0xFF7FA4BD)
+        override val active = Color(0xFF7FA4BD)
+        override val muted = Color(0xFFF2F6F7)
+        override val base = Color(0xFF0A1728)
+        override val hover = Color(0xFF0A1728)
+        override val border = Color(0xFFFFFFFF)
     }
 
     /**
@@ -141,12 +141,12 @@ object ColorPalettes : DesignTokens {
      * 0xFF7FA4BD.
      */
     private val brandSubtleColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF030C17)
-        override val secondary = Color(0xFF030C17)
-        override val tertiary = Color(0xFF030C17)
-        override val quaternary = Color(0xFFF2F6F7)
-        override val quinary = Color(0xFFF2F6F7)
-        override val senary = Color(0xFF7FA4BD)
+        override val text = Color(0xFF030C17)
+        override val active = Color(0xFF030C17)
+        override val muted = Color(0xFF030C17)
+        override val base = Color(0xFFF2F6F7)
+        override val hover = Color(0xFFF2F6F7)
+        override val border = Color(0xFF7FA4BD)
     }
 
     /**
@@ -155,57 +155,57 @@ object ColorPalettes : DesignTokens {
      * equals quaternary, and quinary is the light value.
      */
     private val backgroundCanvasColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF1C1C1C)
-        override val secondary = Color(0xFF2C2C2C)
-        override val tertiary = Color(0xFF1C1C1C)
-        override val quaternary = Color(0xFF13263E)
-        override val quinary = Color(0xFFFFFFFF)
-        override val senary = Color(0xFF13263E)
+        override val text = Color(0xFF1C1C1C)
+        override val active = Color(0xFF2C2C2C)
+        override val muted = Color(0xFF1C1C1C)
+        override val base = Color(0xFF13263E)
+        override val hover = Color(0xFFFFFFFF)
+        override val border = Color(0xFF13263E)
     }
 
     private val backgroundDiffusedColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF616161)
-        override val secondary = Color(0xFF757575)
-        override val tertiary = Color(0xFF616161)
-        override val quaternary = Color(0xFF0A1728)
-        override val quinary = Color(0xFFE5E5E5)
-        override val senary = Color(0xFF0A1728)
+        override val text = Color(0xFF616161)
+        override val active = Color(0xFF757575)
+        override val muted = Color(0xFF616161)
+        override val base = Color(0xFF0A1728)
+        override val hover = Color(0xFFE5E5E5)
+        override val border = Color(0xFF0A1728)
     }
 
     private val backgroundDisabledColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF3A3A3A)
-        override val secondary = Color(0xFF3A3A3A)
-        override val tertiary = Color(0xFF3A3A3A)
-        override val quaternary = Color(0xFF143353)
-        override val quinary = Color(0xFFEEEEEE)
-        override val senary = Color(0xFF143353)
+        override val text = Color(0xFF3A3A3A)
+        override val active = Color(0xFF3A3A3A)
+        override val muted = Color(0xFF3A3A3A)
+        override val base = Color(0xFF143353)
+        override val hover = Color(0xFFEEEEEE)
+        override val border = Color(0xFF143353)
     }
 
     private val backgroundErrorDefaultColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF91241B)
-        override val secondary = Color(0xFF91241B)
-        override val tertiary = Color(0xFF91241B)
-        override val quaternary = Color(0xFF1D4977)
-        override val quinary = Color(0xFFFEF4EE)
-        override val senary = Color(0xFF1D4977)
+        override val text = Color(0xFF91241B)
+        override val active = Color(0xFF91241B)
+        override val muted = Color(0xFF91241B)
+        override val base = Color(0xFF1D4977)
+        override val hover = Color(0xFFFEF4EE)
+        override val border = Color(0xFF1D4977)
     }
 
     private val backgroundInfoDefaultColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF003452)
-        override val secondary = Color(0xFF003452)
-        override val tertiary = Color(0xFF003452)
-        override val quaternary = Color(0xFF1D4977)
-        override val quinary = Color(0xFFE5F6FF)
-        override val senary = Color(0xFF1D4977)
+        override val text = Color(0xFF003452)
+        override val active = Color(0xFF003452)
+        override val muted = Color(0xFF003452)
+        override val base = Color(0xFF1D4977)
+        override val hover = Color(0xFFE5F6FF)
+        override val border = Color(0xFF1D4977)
     }
 
     private val backgroundMutedColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF3A3A3A)
-        override val secondary = Color(0xFF616161)
-        override val tertiary = Color(0xFF3A3A3A)
-        override val quaternary = Color(0xFF143353)
-        override val quinary = Color(0xFFE5E5E5)
-        override val senary = Color(0xFF143353)
+        override val text = Color(0xFF3A3A3A)
+        override val active = Color(0xFF616161)
+        override val muted = Color(0xFF3A3A3A)
+        override val base = Color(0xFF143353)
+        override val hover = Color(0xFFE5E5E5)
+        override val border = Color(0xFF143353)
     }
 
     /**
@@ -213,39 +213,39 @@ object ColorPalettes : DesignTokens {
      * backgroundSurface.primary.
      */
     private val backgroundReversedColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFEEEEEE)
-        override val secondary = Color(0xFFEEEEEE)
-        override val tertiary = Color(0xFFEEEEEE)
-        override val quaternary = Color(0xFFEEEEEE)
-        override val quinary = Color(0xFF2C2C2C)
-        override val senary = Color(0xFFEEEEEE)
+        override val text = Color(0xFFEEEEEE)
+        override val active = Color(0xFFEEEEEE)
+        override val muted = Color(0xFFEEEEEE)
+        override val base = Color(0xFFEEEEEE)
+        override val hover = Color(0xFF2C2C2C)
+        override val border = Color(0xFFEEEEEE)
     }
 
     private val backgroundSuccessDefaultColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF052211)
-        override val secondary = Color(0xFF052211)
-        override val tertiary = Color(0xFF052211)
-        override val quaternary = Color(0xFF1C3B5E)
-        override val quinary = Color(0xFFF4FBF7)
-        override val senary = Color(0xFF1C3B5E)
+        override val text = Color(0xFF052211)
+        override val active = Color(0xFF052211)
+        override val muted = Color(0xFF052211)
+        override val base = Color(0xFF1C3B5E)
+        override val hover = Color(0xFFF4FBF7)
+        override val border = Color(0xFF1C3B5E)
     }
 
     private val backgroundSurfaceColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF2C2C2C)
-        override val secondary = Color(0xFF2C2C2C)
-        override val tertiary = Color(0xFF2C2C2C)
-        override val quaternary = Color(0xFF143353)
-        override val quinary = Color(0xFFF5F5F5)
-        override val senary = Color(0xFF143353)
+        override val text = Color(0xFF2C2C2C)
+        override val active = Color(0xFF2C2C2C)
+        override val muted = Color(0xFF2C2C2C)
+        override val base = Color(0xFF143353)
+        override val hover = Color(0xFFF5F5F5)
+        override val border = Color(0xFF143353)
     }
 
     private val backgroundWarningDefaultColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF33250B)
-        override val secondary = Color(0xFF33250B)
-        override val tertiary = Color(0xFF33250B)
-        override val quaternary = Color(0xFF1D4977)
-        override val quinary = Color(0xFFFFFBF5)
-        override val senary = Color(0xFF1D4977)
+        override val text = Color(0xFF33250B)
+        override val active = Color(0xFF33250B)
+        override val muted = Color(0xFF33250B)
+        override val base = Color(0xFF1D4977)
+        override val hover = Color(0xFFFFFBF5)
+        override val border = Color(0xFF1D4977)
     }
 
     /**
@@ -253,21 +253,21 @@ object ColorPalettes : DesignTokens {
      * 0xFF757575.
      */
     private val borderDefaultColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF757575)
-        override val secondary = Color(0xFF919191)
-        override val tertiary = Color(0xFF919191)
-        override val quaternary = Color(0xFF1D4977)
-        override val quinary = Color(0xFF919191)
-        override val senary = Color(0xFF1D4977)
+        override val text = Color(0xFF757575)
+        override val active = Color(0xFF919191)
+        override val muted = Color(0xFF919191)
+        override val base = Color(0xFF1D4977)
+        override val hover = Color(0xFF919191)
+        override val border = Color(0xFF1D4977)
     }
 
     private val borderDiffusedColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF616161)
-        override val secondary = Color(0xFF757575)
-        override val tertiary = Color(0xFF616161)
-        override val quaternary = Color(0xFF1C3B5E)
-        override val quinary = Color(0xFFD1D1D1)
-        override val senary = Color(0xFF1C3B5E)
+        override val text = Color(0xFF616161)
+        override val active = Color(0xFF757575)
+        override val muted = Color(0xFF616161)
+        override val base = Color(0xFF1C3B5E)
+        override val hover = Color(0xFFD1D1D1)
+        override val border = Color(0xFF1C3B5E)
     }
 
     /**
@@ -275,39 +275,39 @@ object ColorPalettes : DesignTokens {
      * 0xFF143353, while borderMuted uses 0xFF1C3B5E.
      */
     private val borderDisabledColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF3A3A3A)
-        override val secondary = Color(0xFF616161)
-        override val tertiary = Color(0xFF3A3A3A)
-        override val quaternary = Color(0xFF143353)
-        override val quinary = Color(0xFFE5E5E5)
-        override val senary = Color(0xFF143353)
+        override val text = Color(0xFF3A3A3A)
+        override val active = Color(0xFF616161)
+        override val muted = Color(0xFF3A3A3A)
+        override val base = Color(0xFF143353)
+        override val hover = Color(0xFFE5E5E5)
+        override val border = Color(0xFF143353)
     }
 
     private val borderMutedColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF3A3A3A)
-        override val secondary = Color(0xFF616161)
-        override val tertiary = Color(0xFF3A3A3A)
-        override val quaternary = Color(0xFF1C3B5E)
-        override val quinary = Color(0xFFE5E5E5)
-        override val senary = Color(0xFF1C3B5E)
+        override val text = Color(0xFF3A3A3A)
+        override val active = Color(0xFF616161)
+        override val muted = Color(0xFF3A3A3A)
+        override val base = Color(0xFF1C3B5E)
+        override val hover = Color(0xFFE5E5E5)
+        override val border = Color(0xFF1C3B5E)
     }
 
     private val borderStrongColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFD1D1D1)
-        override val secondary = Color(0xFFE5E5E5)
-        override val tertiary = Color(0xFFD1D1D1)
-        override val quaternary = Color(0xFF7FA4BD)
-        override val quinary = Color(0xFF616161)
-        override val senary = Color(0xFF7FA4BD)
+        override val text = Color(0xFFD1D1D1)
+        override val active = Color(0xFFE5E5E5)
+        override val muted = Color(0xFFD1D1D1)
+        override val base = Color(0xFF7FA4BD)
+        override val hover = Color(0xFF616161)
+        override val border = Color(0xFF7FA4BD)
     }
 
     private val borderSubtleColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF2C2C2C)
-        override val secondary = Color(0xFF3A3A3A)
-        override val tertiary = Color(0xFF2C2C2C)
-        override val quaternary = Color(0xFF143353)
-        override val quinary = Color(0xFFEEEEEE)
-        override val senary = Color(0xFF143353)
+        override val text = Color(0xFF2C2C2C)
+        override val active = Color(0xFF3A3A3A)
+        override val muted = Color(0xFF2C2C2C)
+        override val base = Color(0xFF143353)
+        override val hover = Color(0xFFEEEEEE)
+        override val border = Color(0xFF143353)
     }
 
     /**
@@ -315,66 +315,66 @@ object ColorPalettes : DesignTokens {
      * 0xFF41719C, the same value as accentDefault.primary; changing one does not change the other.
      */
     private val brandDefaultColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF41719C)
-        override val secondary = Color(0xFF41719C)
-        override val tertiary = Color(0xFF41719C)
-        override val quaternary = Color(0xFF41719C)
-        override val quinary = Color(0xFF41719C)
-        override val senary = Color(0xFF41719C)
+        override val text = Color(0xFF41719C)
+        override val active = Color(0xFF41719C)
+        override val muted = Color(0xFF41719C)
+        override val base = Color(0xFF41719C)
+        override val hover = Color(0xFF41719C)
+        override val border = Color(0xFF41719C)
     }
 
     private val brandJasmineColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFFFCF74)
-        override val secondary = Color(0xFFFFCF74)
-        override val tertiary = Color(0xFFFFCF74)
-        override val quaternary = Color(0xFFFFCF74)
-        override val quinary = Color(0xFFFFCF74)
-        override val senary = Color(0xFFFFCF74)
+        override val text = Color(0xFFFFCF74)
+        override val active = Color(0xFFFFCF74)
+        override val muted = Color(0xFFFFCF74)
+        override val base = Color(0xFFFFCF74)
+        override val hover = Color(0xFFFFCF74)
+        override val border = Color(0xFFFFCF74)
     }
 
     private val brandRoyalBlueColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF0A1728)
-        override val secondary = Color(0xFF0A1728)
-        override val tertiary = Color(0xFF0A1728)
-        override val quaternary = Color(0xFF0A1728)
-        override val quinary = Color(0xFF0A1728)
-        override val senary = Color(0xFF0A1728)
+        override val text = Color(0xFF0A1728)
+        override val active = Color(0xFF0A1728)
+        override val muted = Color(0xFF0A1728)
+        override val base = Color(0xFF0A1728)
+        override val hover = Color(0xFF0A1728)
+        override val border = Color(0xFF0A1728)
     }
 
     private val brandTomatoColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFED6E3E)
-        override val secondary = Color(0xFFED6E3E)
-        override val tertiary = Color(0xFFED6E3E)
-        override val quaternary = Color(0xFFED6E3E)
-        override val quinary = Color(0xFFED6E3E)
-        override val senary = Color(0xFFED6E3E)
+        override val text = Color(0xFFED6E3E)
+        override val active = Color(0xFFED6E3E)
+        override val muted = Color(0xFFED6E3E)
+        override val base = Color(0xFFED6E3E)
+        override val hover = Color(0xFFED6E3E)
+        override val border = Color(0xFFED6E3E)
     }
 
     private val foregroundDefaultColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFF5F5F5)
-        override val secondary = Color(0xFFF5F5F5)
-        override val tertiary = Color(0xFFF5F5F5)
-        override val quaternary = Color(0xFFFFFFFF)
-        override val quinary = Color(0xFF3A3A3A)
-        override val senary = Color(0xFFFFFFFF)
+        override val text = Color(0xFFF5F5F5)
+        override val active = Color(0xFFF5F5F5)
+        override val muted = Color(0xFFF5F5F5)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF3A3A3A)
+        override val border = Color(0xFFFFFFFF)
     }
 
     private val foregroundDisabledColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF757575)
-        override val secondary = Color(0xFF757575)
-        override val tertiary = Color(0xFF757575)
-        override val quaternary = Color(0xFF1C3B5E)
-        override val quinary = Color(0xFFBDBDBD)
-        override val senary = Color(0xFF1C3B5E)
+        override val text = Color(0xFF757575)
+        override val active = Color(0xFF757575)
+        override val muted = Color(0xFF757575)
+        override val base = Color(0xFF1C3B5E)
+        override val hover = Color(0xFFBDBDBD)
+        override val border = Color(0xFF1C3B5E)
     }
 
     private val foregroundEmphasisColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFEEEEEE)
-        override val secondary = Color(0xFFEEEEEE)
-        override val tertiary = Color(0xFFEEEEEE)
-        override val quaternary = Color(0xFFFFFFFF)
-        override val quinary = Color(0xFF2C2C2C)
-        override val senary = Color(0xFFFFFFFF)
+        override val text = Color(0xFFEEEEEE)
+        override val active = Color(0xFFEEEEEE)
+        override val muted = Color(0xFFEEEEEE)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF2C2C2C)
+        override val border = Color(0xFFFFFFFF)
     }
 
     /**
@@ -382,78 +382,78 @@ object ColorPalettes : DesignTokens {
      * white quaternary and senary.
      */
     private val foregroundErrorDefaultColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFED6E3E)
-        override val secondary = Color(0xFFED6E3E)
-        override val tertiary = Color(0xFFED6E3E)
-        override val quaternary = Color(0xFFFFFFFF)
-        override val quinary = Color(0xFFEA5325)
-        override val senary = Color(0xFFFFFFFF)
+        override val text = Color(0xFFED6E3E)
+        override val active = Color(0xFFED6E3E)
+        override val muted = Color(0xFFED6E3E)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFEA5325)
+        override val border = Color(0xFFFFFFFF)
     }
 
     private val foregroundErrorReversedColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFDB3B1B)
-        override val secondary = Color(0xFFDB3B1B)
-        override val tertiary = Color(0xFFF4A57D)
-        override val quaternary = Color(0xFFFFFFFF)
-        override val quinary = Color(0xFFF4A57D)
-        override val senary = Color(0xFFFFFFFF)
+        override val text = Color(0xFFDB3B1B)
+        override val active = Color(0xFFDB3B1B)
+        override val muted = Color(0xFFF4A57D)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFF4A57D)
+        override val border = Color(0xFFFFFFFF)
     }
 
     private val foregroundErrorStrongColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFF8CAB0)
-        override val secondary = Color(0xFFF4A57D)
-        override val tertiary = Color(0xFFF4A57D)
-        override val quaternary = Color(0xFFFFFFFF)
-        override val quinary = Color(0xFFDB3B1B)
-        override val senary = Color(0xFFFFFFFF)
+        override val text = Color(0xFFF8CAB0)
+        override val active = Color(0xFFF4A57D)
+        override val muted = Color(0xFFF4A57D)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFDB3B1B)
+        override val border = Color(0xFFFFFFFF)
     }
 
     private val foregroundExtraSubtleColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFD1D1D1)
-        override val secondary = Color(0xFFD1D1D1)
-        override val tertiary = Color(0xFFD1D1D1)
-        override val quaternary = Color(0xFFC4D6E0)
-        override val quinary = Color(0xFF757575)
-        override val senary = Color(0xFFC4D6E0)
+        override val text = Color(0xFFD1D1D1)
+        override val active = Color(0xFFD1D1D1)
+        override val muted = Color(0xFFD1D1D1)
+        override val base = Color(0xFFC4D6E0)
+        override val hover = Color(0xFF757575)
+        override val border = Color(0xFFC4D6E0)
     }
 
     private val foregroundInfoDefaultColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF007CC2)
-        override val secondary = Color(0xFF007CC2)
-        override val tertiary = Color(0xFF007CC2)
-        override val quaternary = Color(0xFFFFFFFF)
-        override val quinary = Color(0xFF1C3B5E)
-        override val senary = Color(0xFFFFFFFF)
+        override val text = Color(0xFF007CC2)
+        override val active = Color(0xFF007CC2)
+        override val muted = Color(0xFF007CC2)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF1C3B5E)
+        override val border = Color(0xFFFFFFFF)
     }
 
     private val foregroundInfoReversedColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF004E7A)
-        override val secondary = Color(0xFF004E7A)
-        override val tertiary = Color(0xFF0091E6)
-        override val quaternary = Color(0xFFFFFFFF)
-        override val quinary = Color(0xFF0091E6)
-        override val senary = Color(0xFFFFFFFF)
+        override val text = Color(0xFF004E7A)
+        override val active = Color(0xFF004E7A)
+        override val muted = Color(0xFF0091E6)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF0091E6)
+        override val border = Color(0xFFFFFFFF)
     }
 
     private val foregroundInfoStrongColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF80D0FF)
-        override val secondary = Color(0xFF0091E6)
-        override val tertiary = Color(0xFF0091E6)
-        override val quaternary = Color(0xFFFFFFFF)
-        override val quinary = Color(0xFF143353)
-        override val senary = Color(0xFFFFFFFF)
+        override val text = Color(0xFF80D0FF)
+        override val active = Color(0xFF0091E6)
+        override val muted = Color(0xFF0091E6)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF143353)
+        override val border = Color(0xFFFFFFFF)
     }
 
     /**
      * Every slot is opaque black except quinary, which is opaque white.
      */
     private val foregroundReversedColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF000000)
-        override val secondary = Color(0xFF000000)
-        override val tertiary = Color(0xFF000000)
-        override val quaternary = Color(0xFF000000)
-        override val quinary = Color(0xFFFFFFFF)
-        override val senary = Color(0xFF000000)
+        override val text = Color(0xFF000000)
+        override val active = Color(0xFF000000)
+        override val muted = Color(0xFF000000)
+        override val base = Color(0xFF000000)
+        override val hover = Color(0xFFFFFFFF)
+        override val border = Color(0xFF000000)
     }
 
     /**
@@ -461,30 +461,30 @@ object ColorPalettes : DesignTokens {
      * backgroundCanvas.primary.
      */
     private val foregroundStrongColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFFFFFFF)
-        override val secondary = Color(0xFFFFFFFF)
-        override val tertiary = Color(0xFFFFFFFF)
-        override val quaternary = Color(0xFFFFFFFF)
-        override val quinary = Color(0xFF1C1C1C)
-        override val senary = Color(0xFFFFFFFF)
+        override val text = Color(0xFFFFFFFF)
+        override val active = Color(0xFFFFFFFF)
+        override val muted = Color(0xFFFFFFFF)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF1C1C1C)
+        override val border = Color(0xFFFFFFFF)
     }
 
     private val foregroundSubtleColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFE5E5E5)
-        override val secondary = Color(0xFFE5E5E5)
-        override val tertiary = Color(0xFFE5E5E5)
-        override val quaternary = Color(0xFFF2F6F7)
-        override val quinary = Color(0xFF616161)
-        override val senary = Color(0xFFF2F6F7)
+        override val text = Color(0xFFE5E5E5)
+        override val active = Color(0xFFE5E5E5)
+        override val muted = Color(0xFFE5E5E5)
+        override val base = Color(0xFFF2F6F7)
+        override val hover = Color(0xFF616161)
+        override val border = Color(0xFFF2F6F7)
     }
 
     private val foregroundSuccessDefaultColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF5DC389)
-        override val secondary = Color(0xFF5DC389)
-        override val tertiary = Color(0xFF5DC389)
-        override val quaternary = Color(0xFFF2F6F7)
-        override val quinary = Color(0xFF138645)
-        override val senary = Color(0xFFF2F6F7)
+        override val text = Color(0xFF5DC389)
+        override val active = Color(0xFF5DC389)
+        override val muted = Color(0xFF5DC389)
+        override val base = Color(0xFFF2F6F7)
+        override val hover = Color(0xFF138645)
+        override val border = Color(0xFFF2F6F7)
     }
 
     /**
@@ -493,51 +493,51 @@ object ColorPalettes : DesignTokens {
      * three slots.
      */
     private val foregroundSuccessReversedColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF11763D)
-        override val secondary = Color(0xFF11763D)
-        override val tertiary = Color(0xFFA3DDBC)
-        override val quaternary = Color(0xFFFFFFFF)
-        override val quinary = Color(0xFFA3DDBC)
-        override val senary = Color(0xFFFFFFFF)
+        override val text = Color(0xFF11763D)
+        override val active = Color(0xFF11763D)
+        override val muted = Color(0xFFA3DDBC)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFA3DDBC)
+        override val border = Color(0xFFFFFFFF)
     }
 
     private val foregroundSuccessStrongColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFA3DDBC)
-        override val secondary = Color(0xFFA3DDBC)
-        override val tertiary = Color(0xFFA3DDBC)
-        override val quaternary = Color(0xFFFFFFFF)
-        override val quinary = Color(0xFF11763D)
-        override val senary = Color(0xFFFFFFFF)
+        override val text = Color(0xFFA3DDBC)
+        override val active = Color(0xFFA3DDBC)
+        override val muted = Color(0xFFA3DDBC)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF11763D)
+        override val border = Color(0xFFFFFFFF)
     }
 
     private val foregroundWarningDefaultColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFFFCF74)
-        override val secondary = Color(0xFFFFCF74)
-        override val tertiary = Color(0xFFFFCF74)
-        override val quaternary = Color(0xFFFFFFFF)
-        override val quinary = Color(0xFFB38327)
-        override val senary = Color(0xFFFFFFFF)
+        override val text = Color(0xFFFFCF74)
+        override val active = Color(0xFFFFCF74)
+        override val muted = Color(0xFFFFCF74)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFB38327)
+        override val border = Color(0xFFFFFFFF)
     }
 
     /**
      * Every slot is 0xFFFFBB38 except quaternary and senary, which are opaque white.
      */
     private val foregroundWarningEmphasisColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFFFBB38)
-        override val secondary = Color(0xFFFFBB38)
-        override val tertiary = Color(0xFFFFBB38)
-        override val quaternary = Color(0xFFFFFFFF)
-        override val quinary = Color(0xFFFFBB38)
-        override val senary = Color(0xFFFFFFFF)
+        override val text = Color(0xFFFFBB38)
+        override val active = Color(0xFFFFBB38)
+        override val muted = Color(0xFFFFBB38)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFFFBB38)
+        override val border = Color(0xFFFFFFFF)
     }
 
     private val foregroundWarningMutedColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFB38327)
-        override val secondary = Color(0xFFB38327)
-        override val tertiary = Color(0xFFB38327)
-        override val quaternary = Color(0xFFFFFFFF)
-        override val quinary = Color(0xFFFFCF74)
-        override val senary = Color(0xFFFFFFFF)
+        override val text = Color(0xFFB38327)
+        override val active = Color(0xFFB38327)
+        override val muted = Color(0xFFB38327)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFFFCF74)
+        override val border = Color(0xFFFFFFFF)
     }
 
     /**
@@ -546,30 +546,30 @@ object ColorPalettes : DesignTokens {
      * 0xFFFFE4AF that Strong keeps in its first three slots.
      */
     private val foregroundWarningReversedColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF664B16)
-        override val secondary = Color(0xFF664B16)
-        override val tertiary = Color(0xFFFFE4AF)
-        override val quaternary = Color(0xFFFFFFFF)
-        override val quinary = Color(0xFFFFE4AF)
-        override val senary = Color(0xFFFFFFFF)
+        override val text = Color(0xFF664B16)
+        override val active = Color(0xFF664B16)
+        override val muted = Color(0xFFFFE4AF)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFFFE4AF)
+        override val border = Color(0xFFFFFFFF)
     }
 
     private val foregroundWarningStrongColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFFFE4AF)
-        override val secondary = Color(0xFFFFE4AF)
-        override val tertiary = Color(0xFFFFE4AF)
-        override val quaternary = Color(0xFFFFFFFF)
-        override val quinary = Color(0xFF664B16)
-        override val senary = Color(0xFFFFFFFF)
+        override val text = Color(0xFFFFE4AF)
+        override val active = Color(0xFFFFE4AF)
+        override val muted = Color(0xFFFFE4AF)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF664B16)
+        override val border = Color(0xFFFFFFFF)
     }
 
     private val foregroundWarningSubtleColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFB38327)
-        override val secondary = Color(0xFFB38327)
-        override val tertiary = Color(0xFFB38327)
-        override val quaternary = Color(0xFFC4D6E0)
-        override val quinary = Color(0xFFFFE4AF)
-        override val senary = Color(0xFFC4D6E0)
+        override val text = Color(0xFFB38327)
+        override val active = Color(0xFFB38327)
+        override val muted = Color(0xFFB38327)
+        override val base = Color(0xFFC4D6E0)
+        override val hover = Color(0xFFFFE4AF)
+        override val border = Color(0xFFC4D6E0)
     }
 
     /**
@@ -577,12 +577,12 @@ object ColorPalettes : DesignTokens {
      * the two in step by hand if they should stay equal.
      */
     private val foregroundOnDarkDefaultColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFF5F5F5)
-        override val secondary = Color(0xFFF5F5F5)
-        override val tertiary = Color(0xFFF5F5F5)
-        override val quaternary = Color(0xFFFFFFFF)
-        override val quinary = Color(0xFF3A3A3A)
-        override val senary = Color(0xFFFFFFFF)
+        override val text = Color(0xFFF5F5F5)
+        override val active = Color(0xFFF5F5F5)
+        override val muted = Color(0xFFF5F5F5)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF3A3A3A)
+        override val border = Color(0xFFFFFFFF)
     }
 
     /**
@@ -590,12 +590,12 @@ object ColorPalettes : DesignTokens {
      * edited on its own.
      */
     private val foregroundOnDarkDisabledColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF757575)
-        override val secondary = Color(0xFF757575)
-        override val tertiary = Color(0xFF757575)
-        override val quaternary = Color(0xFF1C3B5E)
-        override val quinary = Color(0xFFBDBDBD)
-        override val senary = Color(0xFF1C3B5E)
+        override val text = Color(0xFF757575)
+        override val active = Color(0xFF757575)
+        override val muted = Color(0xFF757575)
+        override val base = Color(0xFF1C3B5E)
+        override val hover = Color(0xFFBDBDBD)
+        override val border = Color(0xFF1C3B5E)
     }
 
     /**
@@ -603,111 +603,111 @@ object ColorPalettes : DesignTokens {
      * first three slots.
      */
     private val foregroundOnDarkMutedColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFE5E5E5)
-        override val secondary = Color(0xFFE5E5E5)
-        override val tertiary = Color(0xFFE5E5E5)
-        override val quaternary = Color(0xFFE5E5E5)
-        override val quinary = Color(0xFFE5E5E5)
-        override val senary = Color(0xFFE5E5E5)
+        override val text = Color(0xFFE5E5E5)
+        override val active = Color(0xFFE5E5E5)
+        override val muted = Color(0xFFE5E5E5)
+        override val base = Color(0xFFE5E5E5)
+        override val hover = Color(0xFFE5E5E5)
+        override val border = Color(0xFFE5E5E5)
     }
 
     /**
      * The values match foregroundSubtleColors slot for slot, as a separate object.
      */
     private val foregroundOnDarkSubtleColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFE5E5E5)
-        override val secondary = Color(0xFFE5E5E5)
-        override val tertiary = Color(0xFFE5E5E5)
-        override val quaternary = Color(0xFFF2F6F7)
-        override val quinary = Color(0xFF616161)
-        override val senary = Color(0xFFF2F6F7)
+        override val text = Color(0xFFE5E5E5)
+        override val active = Color(0xFFE5E5E5)
+        override val muted = Color(0xFFE5E5E5)
+        override val base = Color(0xFFF2F6F7)
+        override val hover = Color(0xFF616161)
+        override val border = Color(0xFFF2F6F7)
     }
 
     private val onAccentAltColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFFFFFFF)
-        override val secondary = Color(0xFFFFFFFF)
-        override val tertiary = Color(0xFFFFFFFF)
-        override val quaternary = Color(0xFF143353)
-        override val quinary = Color(0xFFFFFFFF)
-        override val senary = Color(0xFF143353)
+        override val text = Color(0xFFFFFFFF)
+        override val active = Color(0xFFFFFFFF)
+        override val muted = Color(0xFFFFFFFF)
+        override val base = Color(0xFF143353)
+        override val hover = Color(0xFFFFFFFF)
+        override val border = Color(0xFF143353)
     }
 
     /**
      * The values match onBrandDefaultColors slot for slot, as a separate object.
      */
     private val onAccentDefaultColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF030C17)
-        override val secondary = Color(0xFF030C17)
-        override val tertiary = Color(0xFF030C17)
-        override val quaternary = Color(0xFF13263E)
-        override val quinary = Color(0xFFFFFFFF)
-        override val senary = Color(0xFF13263E)
+        override val text = Color(0xFF030C17)
+        override val active = Color(0xFF030C17)
+        override val muted = Color(0xFF030C17)
+        override val base = Color(0xFF13263E)
+        override val hover = Color(0xFFFFFFFF)
+        override val border = Color(0xFF13263E)
     }
 
     private val onAccentDisabledColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF1C3B5E)
-        override val secondary = Color(0xFF1C3B5E)
-        override val tertiary = Color(0xFF1C3B5E)
-        override val quaternary = Color(0xFF41719C)
-        override val quinary = Color(0xFF13263E)
-        override val senary = Color(0xFF41719C)
+        override val text = Color(0xFF1C3B5E)
+        override val active = Color(0xFF1C3B5E)
+        override val muted = Color(0xFF1C3B5E)
+        override val base = Color(0xFF41719C)
+        override val hover = Color(0xFF13263E)
+        override val border = Color(0xFF41719C)
     }
 
     private val onAccentMutedColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF143353)
-        override val secondary = Color(0xFF143353)
-        override val tertiary = Color(0xFF143353)
-        override val quaternary = Color(0xFFC4D6E0)
-        override val quinary = Color(0xFF143353)
-        override val senary = Color(0xFFC4D6E0)
+        override val text = Color(0xFF143353)
+        override val active = Color(0xFF143353)
+        override val muted = Color(0xFF143353)
+        override val base = Color(0xFFC4D6E0)
+        override val hover = Color(0xFF143353)
+        override val border = Color(0xFFC4D6E0)
     }
 
     /**
      * The first five slots are opaque white, and only senary holds 0xFF1C3B5E.
      */
     private val onAccentSecondaryDefaultColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFFFFFFF)
-        override val secondary = Color(0xFFFFFFFF)
-        override val tertiary = Color(0xFFFFFFFF)
-        override val quaternary = Color(0xFFFFFFFF)
-        override val quinary = Color(0xFFFFFFFF)
-        override val senary = Color(0xFF1C3B5E)
+        override val text = Color(0xFFFFFFFF)
+        override val active = Color(0xFFFFFFFF)
+        override val muted = Color(0xFFFFFFFF)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFFFFFFF)
+        override val border = Color(0xFF1C3B5E)
     }
 
     /**
      * Every slot is 0xFF143353.
      */
     private val onAccentSecondaryDisabledColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF143353)
-        override val secondary = Color(0xFF143353)
-        override val tertiary = Color(0xFF143353)
-        override val quaternary = Color(0xFF143353)
-        override val quinary = Color(0xFF143353)
-        override val senary = Color(0xFF143353)
+        override val text = Color(0xFF143353)
+        override val active = Color(0xFF143353)
+        override val muted = Color(0xFF143353)
+        override val base = Color(0xFF143353)
+        override val hover = Color(0xFF143353)
+        override val border = Color(0xFF143353)
     }
 
     /**
      * Every slot is 0xFF13263E.
      */
     private val onAccentSecondaryMutedColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF13263E)
-        override val secondary = Color(0xFF13263E)
-        override val tertiary = Color(0xFF13263E)
-        override val quaternary = Color(0xFF13263E)
-        override val quinary = Color(0xFF13263E)
-        override val senary = Color(0xFF13263E)
+        override val text = Color(0xFF13263E)
+        override val active = Color(0xFF13263E)
+        override val muted = Color(0xFF13263E)
+        override val base = Color(0xFF13263E)
+        override val hover = Color(0xFF13263E)
+        override val border = Color(0xFF13263E)
     }
 
     /**
      * The values match onAccentDefaultColors slot for slot, as a separate object.
      */
     private val onBrandDefaultColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF030C17)
-        override val secondary = Color(0xFF030C17)
-        override val tertiary = Color(0xFF030C17)
-        override val quaternary = Color(0xFF13263E)
-        override val quinary = Color(0xFFFFFFFF)
-        override val senary = Color(0xFF13263E)
+        override val text = Color(0xFF030C17)
+        override val active = Color(0xFF030C17)
+        override val muted = Color(0xFF030C17)
+        override val base = Color(0xFF13263E)
+        override val hover = Color(0xFFFFFFFF)
+        override val border = Color(0xFF13263E)
     }
 
     /**
@@ -716,12 +716,12 @@ object ColorPalettes : DesignTokens {
      * exception in this set: 0xFF1C1C1C is fully opaque.
      */
     private val scrimDefaultColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xE5000000)
-        override val secondary = Color(0xE5000000)
-        override val tertiary = Color(0xE5000000)
-        override val quaternary = Color(0xE5000000)
-        override val quinary = Color(0xFF1C1C1C)
-        override val senary = Color(0xE5000000)
+        override val text = Color(0xE5000000)
+        override val active = Color(0xE5000000)
+        override val muted = Color(0xE5000000)
+        override val base = Color(0xE5000000)
+        override val hover = Color(0xFF1C1C1C)
+        override val border = Color(0xE5000000)
     }
 
     /**
@@ -730,12 +730,12 @@ object ColorPalettes : DesignTokens {
      * the slot a caller reads makes no difference here.
      */
     private val scrimStrongColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xCC000000)
-        override val secondary = Color(0xCC000000)
-        override val tertiary = Color(0xCC000000)
-        override val quaternary = Color(0xCC000000)
-        override val quinary = Color(0xCC000000)
-        override val senary = Color(0xCC000000)
+        override val text = Color(0xCC000000)
+        override val active = Color(0xCC000000)
+        override val muted = Color(0xCC000000)
+        override val base = Color(0xCC000000)
+        override val hover = Color(0xCC000000)
+        override val border = Color(0xCC000000)
     }
 
     /**
@@ -743,57 +743,57 @@ object ColorPalettes : DesignTokens {
      * the three scrims, and all six slots match.
      */
     private val scrimSubtleColors: ColorSet = object : ColorSet {
-        override val primary = Color(0x99000000)
-        override val secondary = Color(0x99000000)
-        override val tertiary = Color(0x99000000)
-        override val quaternary = Color(0x99000000)
-        override val quinary = Color(0x99000000)
-        override val senary = Color(0x99000000)
+        override val text = Color(0x99000000)
+        override val active = Color(0x99000000)
+        override val muted = Color(0x99000000)
+        override val base = Color(0x99000000)
+        override val hover = Color(0x99000000)
+        override val border = Color(0x99000000)
     }
 
     private val shadowDefaultColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFEEEEEE)
-        override val secondary = Color(0xFFEEEEEE)
-        override val tertiary = Color(0xFFEEEEEE)
-        override val quaternary = Color(0xFFE3ECEE)
-        override val quinary = Color(0xFF3A3A3A)
-        override val senary = Color(0xFFE3ECEE)
+        override val text = Color(0xFFEEEEEE)
+        override val active = Color(0xFFEEEEEE)
+        override val muted = Color(0xFFEEEEEE)
+        override val base = Color(0xFFE3ECEE)
+        override val hover = Color(0xFF3A3A3A)
+        override val border = Color(0xFFE3ECEE)
     }
 
     /**
      * The values match foregroundWarningDefaultColors slot for slot, as a separate object.
      */
     private val warningDefaultColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFFFCF74)
-        override val secondary = Color(0xFFFFCF74)
-        override val tertiary = Color(0xFFFFCF74)
-        override val quaternary = Color(0xFFFFFFFF)
-        override val quinary = Color(0xFFB38327)
-        override val senary = Color(0xFFFFFFFF)
+        override val text = Color(0xFFFFCF74)
+        override val active = Color(0xFFFFCF74)
+        override val muted = Color(0xFFFFCF74)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFB38327)
+        override val border = Color(0xFFFFFFFF)
     }
 
     /**
      * The values match foregroundWarningMutedColors slot for slot, as a separate object.
      */
     private val warningMutedColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFB38327)
-        override val secondary = Color(0xFFB38327)
-        override val tertiary = Color(0xFFB38327)
-        override val quaternary = Color(0xFFFFFFFF)
-        override val quinary = Color(0xFFFFCF74)
-        override val senary = Color(0xFFFFFFFF)
+        override val text = Color(0xFFB38327)
+        override val active = Color(0xFFB38327)
+        override val muted = Color(0xFFB38327)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFFFCF74)
+        override val border = Color(0xFFFFFFFF)
     }
 
     /**
      * The values match foregroundWarningStrongColors slot for slot, as a separate object.
      */
     private val warningStrongColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFFFE4AF)
-        override val secondary = Color(0xFFFFE4AF)
-        override val tertiary = Color(0xFFFFE4AF)
-        override val quaternary = Color(0xFFFFFFFF)
-        override val quinary = Color(0xFF664B16)
-        override val senary = Color(0xFFFFFFFF)
+        override val text = Color(0xFFFFE4AF)
+        override val active = Color(0xFFFFE4AF)
+        override val muted = Color(0xFFFFE4AF)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF664B16)
+        override val border = Color(0xFFFFFFFF)
     }
 
     /**
@@ -801,24 +801,24 @@ object ColorPalettes : DesignTokens {
      * for slot.
      */
     private val warningSubtleColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFFFBB38)
-        override val secondary = Color(0xFFFFBB38)
-        override val tertiary = Color(0xFFFFBB38)
-        override val quaternary = Color(0xFFFFFFFF)
-        override val quinary = Color(0xFFFFBB38)
-        override val senary = Color(0xFFFFFFFF)
+        override val text = Color(0xFFFFBB38)
+        override val active = Color(0xFFFFBB38)
+        override val muted = Color(0xFFFFBB38)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFFFBB38)
+        override val border = Color(0xFFFFFFFF)
     }
 
     /**
      * All six slots are opaque black, 0xFF000000.
      */
     private val blackColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFF000000)
-        override val secondary = Color(0xFF000000)
-        override val tertiary = Color(0xFF000000)
-        override val quaternary = Color(0xFF000000)
-        override val quinary = Color(0xFF000000)
-        override val senary = Color(0xFF000000)
+        override val text = Color(0xFF000000)
+        override val active = Color(0xFF000000)
+        override val muted = Color(0xFF000000)
+        override val base = Color(0xFF000000)
+        override val hover = Color(0xFF000000)
+        override val border = Color(0xFF000000)
     }
 
     /**
@@ -828,24 +828,24 @@ object ColorPalettes : DesignTokens {
      * Int, so the Int overload of Color is used here; it reads the same 0xAARRGGBB layout.
      */
     private val transparentColors: ColorSet = object : ColorSet {
-        override val primary = Color(0x00FFFFFF)
-        override val secondary = Color(0x00FFFFFF)
-        override val tertiary = Color(0x00FFFFFF)
-        override val quaternary = Color(0x00FFFFFF)
-        override val quinary = Color(0x00FFFFFF)
-        override val senary = Color(0x00FFFFFF)
+        override val text = Color(0x00FFFFFF)
+        override val active = Color(0x00FFFFFF)
+        override val muted = Color(0x00FFFFFF)
+        override val base = Color(0x00FFFFFF)
+        override val hover = Color(0x00FFFFFF)
+        override val border = Color(0x00FFFFFF)
     }
 
     /**
      * All six slots are opaque white, 0xFFFFFFFF.
      */
     private val whiteColors: ColorSet = object : ColorSet {
-        override val primary = Color(0xFFFFFFFF)
-        override val secondary = Color(0xFFFFFFFF)
-        override val tertiary = Color(0xFFFFFFFF)
-        override val quaternary = Color(0xFFFFFFFF)
-        override val quinary = Color(0xFFFFFFFF)
-        override val senary = Color(0xFFFFFFFF)
+        override val text = Color(0xFFFFFFFF)
+        override val active = Color(0xFFFFFFFF)
+        override val muted = Color(0xFFFFFFFF)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFFFFFFF)
+        override val border = Color(0xFFFFFFFF)
     }
 
     /**
@@ -868,7 +868,7 @@ object ColorPalettes : DesignTokens {
     override val accentSecondaryStrong = accentSecondaryStrongColors
     override val accentSecondarySubtle = accentSecondarySubtleColors
     override val accentSecondaryVeryStrong = accentSecondaryVeryStrongColors
-    override val brandSubtle = brandSubtleColors
+    override val accentSecondaryVerySubtle = brandSubtleColors
     override val backgroundCanvas = backgroundCanvasColors
     override val backgroundDiffused = backgroundDiffusedColors
     override val backgroundDisabled = backgroundDisabledColors

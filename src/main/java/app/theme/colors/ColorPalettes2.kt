@@ -19,57 +19,57 @@ object ColorPalettes2 : DesignTokens {
      * pairing are noted where they are declared.
      */
     private val accentDefaultPalette = object : ColorSet {
-        override val first = Color(0xFF80C0FF)
-        override val second = Color(0xFF1E90FF)
-        override val third = Color(0xFF0067CC)
-        override val fourth = Color(0xFF1E90FF)
-        override val fifth = Color(0xFFEBF5FF)
-        override val sixth = Color(0xFF0073E3)
+        override val base = Color(0xFF80C0FF)
+        override val hover = Color(0xFF1E90FF)
+        override val active = Color(0xFF0067CC)
+        override val muted = Color(0xFF1E90FF)
+        override val border = Color(0xFFEBF5FF)
+        override val text = Color(0xFF0073E3)
     }
 
     private val accentEmphasisPalette = object : ColorSet {
-        override val first = Color(0xFF80C0FF)
-        override val second = Color(0xFF4DA6FF)
-        override val third = Color(0xFF0073E3)
-        override val fourth = Color(0xFF4DA6FF)
-        override val fifth = Color(0xFFEBF5FF)
-        override val sixth = Color(0xFF1E90FF)
+        override val base = Color(0xFF80C0FF)
+        override val hover = Color(0xFF4DA6FF)
+        override val active = Color(0xFF0073E3)
+        override val muted = Color(0xFF4DA6FF)
+        override val border = Color(0xFFEBF5FF)
+        override val text = Color(0xFF1E90FF)
     }
 
     private val accentMutedPalette = object : ColorSet {
-        override val first = Color(0xFF1E90FF)
-        override val second = Color(0xFF0067CC)
-        override val third = Color(0xFF4DA6FF)
-        override val fourth = Color(0xFF0067CC)
-        override val fifth = Color(0xFF80C0FF)
-        override val sixth = Color(0xFF80C0FF)
+        override val base = Color(0xFF1E90FF)
+        override val hover = Color(0xFF0067CC)
+        override val active = Color(0xFF4DA6FF)
+        override val muted = Color(0xFF0067CC)
+        override val border = Color(0xFF80C0FF)
+        override val text = Color(0xFF80C0FF)
     }
 
     private val accentStrongPalette = object : ColorSet {
-        override val first = Color(0xFF80C0FF)
-        override val second = Color(0xFFBFE0FF)
-        override val third = Color(0xFF004180)
-        override val fourth = Color(0xFFBFE0FF)
-        override val fifth = Color(0xFFEBF5FF)
-        override val sixth = Color(0xFF004E99)
+        override val base = Color(0xFF80C0FF)
+        override val hover = Color(0xFFBFE0FF)
+        override val active = Color(0xFF004180)
+        override val muted = Color(0xFFBFE0FF)
+        override val border = Color(0xFFEBF5FF)
+        override val text = Color(0xFF004E99)
     }
 
     private val accentSubtlePalette = object : ColorSet {
-        override val first = Color(0xFF0067CC)
-        override val second = Color(0xFF004180)
-        override val third = Color(0xFF80C0FF)
-        override val fourth = Color(0xFF004180)
-        override val fifth = Color(0xFF1E90FF)
-        override val sixth = Color(0xFFBFE0FF)
+        override val base = Color(0xFF0067CC)
+        override val hover = Color(0xFF004180)
+        override val active = Color(0xFF80C0FF)
+        override val muted = Color(0xFF004180)
+        override val border = Color(0xFF1E90FF)
+        override val text = Color(0xFFBFE0FF)
     }
 
     private val accentVeryStrongPalette = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFEBF5FF)
-        override val third = Color(0xFF011C42)
-        override val fourth = Color(0xFFEBF5FF)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFF01295F)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFEBF5FF)
+        override val active = Color(0xFF011C42)
+        override val muted = Color(0xFFEBF5FF)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFF01295F)
     }
 
     /**
@@ -77,102 +77,102 @@ object ColorPalettes2 : DesignTokens {
      * brandRoyalBluePalette uses.
      */
     private val accentVerySubtlePalette = object : ColorSet {
-        override val first = Color(0xFF01295F)
-        override val second = Color(0xFF01295F)
-        override val third = Color(0xFFBFE0FF)
-        override val fourth = Color(0xFF01295F)
-        override val fifth = Color(0xFF004E99)
-        override val sixth = Color(0xFFEBF5FF)
+        override val base = Color(0xFF01295F)
+        override val hover = Color(0xFF01295F)
+        override val active = Color(0xFFBFE0FF)
+        override val muted = Color(0xFF01295F)
+        override val border = Color(0xFF004E99)
+        override val text = Color(0xFFEBF5FF)
     }
 
     /**
      * Only the first slot departs from the shared 0xFFFF7B00; the fifth is the light 0xFFFFFAEC.
      */
     private val accentSecondaryDefaultPalette = object : ColorSet {
-        override val first = Color(0xFF0073E3)
-        override val second = Color(0xFFFF7B00)
-        override val third = Color(0xFFFF7B00)
-        override val fourth = Color(0xFFFF7B00)
-        override val fifth = Color(0xFFFFFAEC)
-        override val sixth = Color(0xFFFF7B00)
+        override val base = Color(0xFF0073E3)
+        override val hover = Color(0xFFFF7B00)
+        override val active = Color(0xFFFF7B00)
+        override val muted = Color(0xFFFF7B00)
+        override val border = Color(0xFFFFFAEC)
+        override val text = Color(0xFFFF7B00)
     }
 
     private val accentSecondaryEmphasisPalette = object : ColorSet {
-        override val first = Color(0xFF1E90FF)
-        override val second = Color(0xFFFF930A)
-        override val third = Color(0xFFFF7B00)
-        override val fourth = Color(0xFFFF930A)
-        override val fifth = Color(0xFFFFFAEC)
-        override val sixth = Color(0xFFE86602)
+        override val base = Color(0xFF1E90FF)
+        override val hover = Color(0xFFFF930A)
+        override val active = Color(0xFFFF7B00)
+        override val muted = Color(0xFFFF930A)
+        override val border = Color(0xFFFFFAEC)
+        override val text = Color(0xFFE86602)
     }
 
     private val accentSecondaryMutedPalette = object : ColorSet {
-        override val first = Color(0xFF80C0FF)
-        override val second = Color(0xFFE86602)
-        override val third = Color(0xFFFFE4A5)
-        override val fourth = Color(0xFFE86602)
-        override val fifth = Color(0xFFFFF3D3)
-        override val sixth = Color(0xFFFFE4A5)
+        override val base = Color(0xFF80C0FF)
+        override val hover = Color(0xFFE86602)
+        override val active = Color(0xFFFFE4A5)
+        override val muted = Color(0xFFE86602)
+        override val border = Color(0xFFFFF3D3)
+        override val text = Color(0xFFFFE4A5)
     }
 
     /**
      * The fourth slot, 0xFFFFF3D3, breaks the second/fourth pairing; the second is 0xFFFFAE32.
      */
     private val accentSecondaryStrongPalette = object : ColorSet {
-        override val first = Color(0xFF004E99)
-        override val second = Color(0xFFFFAE32)
-        override val third = Color(0xFFA1450B)
-        override val fourth = Color(0xFFFFF3D3)
-        override val fifth = Color(0xFFFFFAEC)
-        override val sixth = Color(0xFFA1450B)
+        override val base = Color(0xFF004E99)
+        override val hover = Color(0xFFFFAE32)
+        override val active = Color(0xFFA1450B)
+        override val muted = Color(0xFFFFF3D3)
+        override val border = Color(0xFFFFFAEC)
+        override val text = Color(0xFFA1450B)
     }
 
     private val accentSecondarySubtlePalette = object : ColorSet {
-        override val first = Color(0xFFBFE0FF)
-        override val second = Color(0xFFA1450B)
-        override val third = Color(0xFFFFF3D3)
-        override val fourth = Color(0xFFA1450B)
-        override val fifth = Color(0xFFFFE4A5)
-        override val sixth = Color(0xFFFFF3D3)
+        override val base = Color(0xFFBFE0FF)
+        override val hover = Color(0xFFA1450B)
+        override val active = Color(0xFFFFF3D3)
+        override val muted = Color(0xFFA1450B)
+        override val border = Color(0xFFFFE4A5)
+        override val text = Color(0xFFFFF3D3)
     }
 
     /**
      * The fourth slot, 0xFFFFFAEC, breaks the second/fourth pairing; the second is 0xFFFFCE6D.
      */
     private val accentSecondaryVeryStrongPalette = object : ColorSet {
-        override val first = Color(0xFF004180)
-        override val second = Color(0xFFFFCE6D)
-        override val third = Color(0xFF823B0C)
-        override val fourth = Color(0xFFFFFAEC)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFF823B0C)
+        override val base = Color(0xFF004180)
+        override val hover = Color(0xFFFFCE6D)
+        override val active = Color(0xFF823B0C)
+        override val muted = Color(0xFFFFFAEC)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFF823B0C)
     }
 
     private val backgroundSubtlePalette = object : ColorSet {
-        override val first = Color(0xFFEBF5FF)
-        override val second = Color(0xFF461B04)
-        override val third = Color(0xFFFFFAEC)
-        override val fourth = Color(0xFF461B04)
-        override val fifth = Color(0xFFFFCE6D)
-        override val sixth = Color(0xFFFFFAEC)
+        override val base = Color(0xFFEBF5FF)
+        override val hover = Color(0xFF461B04)
+        override val active = Color(0xFFFFFAEC)
+        override val muted = Color(0xFF461B04)
+        override val border = Color(0xFFFFCE6D)
+        override val text = Color(0xFFFFFAEC)
     }
 
     private val backgroundCanvasPalette = object : ColorSet {
-        override val first = Color(0xFF004E99)
-        override val second = Color(0xFF16191C)
-        override val third = Color(0xFFF2F5F7)
-        override val fourth = Color(0xFF16191C)
-        override val fifth = Color(0xFF0073E3)
-        override val sixth = Color(0xFFFFFFFF)
+        override val base = Color(0xFF004E99)
+        override val hover = Color(0xFF16191C)
+        override val active = Color(0xFFF2F5F7)
+        override val muted = Color(0xFF16191C)
+        override val border = Color(0xFF0073E3)
+        override val text = Color(0xFFFFFFFF)
     }
 
     private val backgroundDiffusedPalette = object : ColorSet {
-        override val first = Color(0xFF004E99)
-        override val second = Color(0xFF596169)
-        override val third = Color(0xFFCED4D9)
-        override val fourth = Color(0xFF596169)
-        override val fifth = Color(0xFF0067CC)
-        override val sixth = Color(0xFFDFE4E8)
+        override val base = Color(0xFF004E99)
+        override val hover = Color(0xFF596169)
+        override val active = Color(0xFFCED4D9)
+        override val muted = Color(0xFF596169)
+        override val border = Color(0xFF0067CC)
+        override val text = Color(0xFFDFE4E8)
     }
 
     /**
@@ -180,39 +180,39 @@ object ColorPalettes2 : DesignTokens {
      * differs from this palette only in that second slot.
      */
     private val backgroundDisabledPalette = object : ColorSet {
-        override val first = Color(0xFF004180)
-        override val second = Color(0xFF596169)
-        override val third = Color(0xFFCED4D9)
-        override val fourth = Color(0xFF33373D)
-        override val fifth = Color(0xFF0067CC)
-        override val sixth = Color(0xFFDFE4E8)
+        override val base = Color(0xFF004180)
+        override val hover = Color(0xFF596169)
+        override val active = Color(0xFFCED4D9)
+        override val muted = Color(0xFF33373D)
+        override val border = Color(0xFF0067CC)
+        override val text = Color(0xFFDFE4E8)
     }
 
     private val backgroundErrorDefaultPalette = object : ColorSet {
-        override val first = Color(0xFF004E99)
-        override val second = Color(0xFF681302)
-        override val third = Color(0xFFFFEBEB)
-        override val fourth = Color(0xFF681302)
-        override val fifth = Color(0xFF0073E3)
-        override val sixth = Color(0xFFFFEBEB)
+        override val base = Color(0xFF004E99)
+        override val hover = Color(0xFF681302)
+        override val active = Color(0xFFFFEBEB)
+        override val muted = Color(0xFF681302)
+        override val border = Color(0xFF0073E3)
+        override val text = Color(0xFFFFEBEB)
     }
 
     private val backgroundInfoDefaultPalette = object : ColorSet {
-        override val first = Color(0xFF004E99)
-        override val second = Color(0xFF004180)
-        override val third = Color(0xFFE5F6FF)
-        override val fourth = Color(0xFF004180)
-        override val fifth = Color(0xFF0073E3)
-        override val sixth = Color(0xFFE5F6FF)
+        override val base = Color(0xFF004E99)
+        override val hover = Color(0xFF004180)
+        override val active = Color(0xFFE5F6FF)
+        override val muted = Color(0xFF004180)
+        override val border = Color(0xFF0073E3)
+        override val text = Color(0xFFE5F6FF)
     }
 
     private val backgroundMutedPalette = object : ColorSet {
-        override val first = Color(0xFF004180)
-        override val second = Color(0xFF33373D)
-        override val third = Color(0xFFDFE4E8)
-        override val fourth = Color(0xFF33373D)
-        override val fifth = Color(0xFF004E99)
-        override val sixth = Color(0xFFE9EDF0)
+        override val base = Color(0xFF004180)
+        override val hover = Color(0xFF33373D)
+        override val active = Color(0xFFDFE4E8)
+        override val muted = Color(0xFF33373D)
+        override val border = Color(0xFF004E99)
+        override val text = Color(0xFFE9EDF0)
     }
 
     /**
@@ -220,93 +220,93 @@ object ColorPalettes2 : DesignTokens {
      * not hold here.
      */
     private val backgroundReversedPalette = object : ColorSet {
-        override val first = Color(0xFF80C0FF)
-        override val second = Color(0xFFE9EDF0)
-        override val third = Color(0xFF24272B)
-        override val fourth = Color(0xFFFFFFFF)
-        override val fifth = Color(0xFFEBF5FF)
-        override val sixth = Color(0xFF24272B)
+        override val base = Color(0xFF80C0FF)
+        override val hover = Color(0xFFE9EDF0)
+        override val active = Color(0xFF24272B)
+        override val muted = Color(0xFFFFFFFF)
+        override val border = Color(0xFFEBF5FF)
+        override val text = Color(0xFF24272B)
     }
 
     private val backgroundSuccessDefaultPalette = object : ColorSet {
-        override val first = Color(0xFF004E99)
-        override val second = Color(0xFF08351B)
-        override val third = Color(0xFFEBF7F0)
-        override val fourth = Color(0xFF08351B)
-        override val fifth = Color(0xFF0067CC)
-        override val sixth = Color(0xFFEBF7F0)
+        override val base = Color(0xFF004E99)
+        override val hover = Color(0xFF08351B)
+        override val active = Color(0xFFEBF7F0)
+        override val muted = Color(0xFF08351B)
+        override val border = Color(0xFF0067CC)
+        override val text = Color(0xFFEBF7F0)
     }
 
     private val backgroundSurfacePalette = object : ColorSet {
-        override val first = Color(0xFF004180)
-        override val second = Color(0xFF24272B)
-        override val third = Color(0xFFE9EDF0)
-        override val fourth = Color(0xFF24272B)
-        override val fifth = Color(0xFF0067CC)
-        override val sixth = Color(0xFFF2F5F7)
+        override val base = Color(0xFF004180)
+        override val hover = Color(0xFF24272B)
+        override val active = Color(0xFFE9EDF0)
+        override val muted = Color(0xFF24272B)
+        override val border = Color(0xFF0067CC)
+        override val text = Color(0xFFF2F5F7)
     }
 
     private val backgroundWarningDefaultPalette = object : ColorSet {
-        override val first = Color(0xFF004E99)
-        override val second = Color(0xFF33250B)
-        override val third = Color(0xFFFFF9EB)
-        override val fourth = Color(0xFF33250B)
-        override val fifth = Color(0xFF0073E3)
-        override val sixth = Color(0xFFFFF9EB)
+        override val base = Color(0xFF004E99)
+        override val hover = Color(0xFF33250B)
+        override val active = Color(0xFFFFF9EB)
+        override val muted = Color(0xFF33250B)
+        override val border = Color(0xFF0073E3)
+        override val text = Color(0xFFFFF9EB)
     }
 
     private val borderDefaultPalette = object : ColorSet {
-        override val first = Color(0xFF4DA6FF)
-        override val second = Color(0xFF757C82)
-        override val third = Color(0xFF757C82)
-        override val fourth = Color(0xFF757C82)
-        override val fifth = Color(0xFFBFE0FF)
-        override val sixth = Color(0xFF8F969C)
+        override val base = Color(0xFF4DA6FF)
+        override val hover = Color(0xFF757C82)
+        override val active = Color(0xFF757C82)
+        override val muted = Color(0xFF757C82)
+        override val border = Color(0xFFBFE0FF)
+        override val text = Color(0xFF8F969C)
     }
 
     private val borderDiffusedPalette = object : ColorSet {
-        override val first = Color(0xFF0067CC)
-        override val second = Color(0xFF596169)
-        override val third = Color(0xFFB9C0C4)
-        override val fourth = Color(0xFF596169)
-        override val fifth = Color(0xFF80C0FF)
-        override val sixth = Color(0xFFCED4D9)
+        override val base = Color(0xFF0067CC)
+        override val hover = Color(0xFF596169)
+        override val active = Color(0xFFB9C0C4)
+        override val muted = Color(0xFF596169)
+        override val border = Color(0xFF80C0FF)
+        override val text = Color(0xFFCED4D9)
     }
 
     private val borderDisabledPalette = object : ColorSet {
-        override val first = Color(0xFF004180)
-        override val second = Color(0xFF33373D)
-        override val third = Color(0xFFCED4D9)
-        override val fourth = Color(0xFF33373D)
-        override val fifth = Color(0xFF0067CC)
-        override val sixth = Color(0xFFDFE4E8)
+        override val base = Color(0xFF004180)
+        override val hover = Color(0xFF33373D)
+        override val active = Color(0xFFCED4D9)
+        override val muted = Color(0xFF33373D)
+        override val border = Color(0xFF0067CC)
+        override val text = Color(0xFFDFE4E8)
     }
 
     private val borderMutedPalette = object : ColorSet {
-        override val first = Color(0xFF0067CC)
-        override val second = Color(0xFF33373D)
-        override val third = Color(0xFFCED4D9)
-        override val fourth = Color(0xFF33373D)
-        override val fifth = Color(0xFF4DA6FF)
-        override val sixth = Color(0xFFDFE4E8)
+        override val base = Color(0xFF0067CC)
+        override val hover = Color(0xFF33373D)
+        override val active = Color(0xFFCED4D9)
+        override val muted = Color(0xFF33373D)
+        override val border = Color(0xFF4DA6FF)
+        override val text = Color(0xFFDFE4E8)
     }
 
     private val borderStrongPalette = object : ColorSet {
-        override val first = Color(0xFF4DA6FF)
-        override val second = Color(0xFFCED4D9)
-        override val third = Color(0xFF33373D)
-        override val fourth = Color(0xFFCED4D9)
-        override val fifth = Color(0xFFEBF5FF)
-        override val sixth = Color(0xFF596169)
+        override val base = Color(0xFF4DA6FF)
+        override val hover = Color(0xFFCED4D9)
+        override val active = Color(0xFF33373D)
+        override val muted = Color(0xFFCED4D9)
+        override val border = Color(0xFFEBF5FF)
+        override val text = Color(0xFF596169)
     }
 
     private val borderSubtlePalette = object : ColorSet {
-        override val first = Color(0xFF004E99)
-        override val second = Color(0xFF24272B)
-        override val third = Color(0xFFDFE4E8)
-        override val fourth = Color(0xFF24272B)
-        override val fifth = Color(0xFF1E90FF)
-        override val sixth = Color(0xFFE9EDF0)
+        override val base = Color(0xFF004E99)
+        override val hover = Color(0xFF24272B)
+        override val active = Color(0xFFDFE4E8)
+        override val muted = Color(0xFF24272B)
+        override val border = Color(0xFF1E90FF)
+        override val text = Color(0xFFE9EDF0)
     }
 
     /**
@@ -315,79 +315,79 @@ object ColorPalettes2 : DesignTokens {
      * transparent and white.
      */
     private val brandDefaultPalette = object : ColorSet {
-        override val first = Color(0xFF1E90FF)
-        override val second = Color(0xFF1E90FF)
-        override val third = Color(0xFF1E90FF)
-        override val fourth = Color(0xFF1E90FF)
-        override val fifth = Color(0xFF1E90FF)
-        override val sixth = Color(0xFF1E90FF)
+        override val base = Color(0xFF1E90FF)
+        override val hover = Color(0xFF1E90FF)
+        override val active = Color(0xFF1E90FF)
+        override val muted = Color(0xFF1E90FF)
+        override val border = Color(0xFF1E90FF)
+        override val text = Color(0xFF1E90FF)
     }
 
     private val brandJasminePalette = object : ColorSet {
         // 0xFFF8DE7E also appears in the warning palettes as separate literals, so changing it
         // here does not move them.
-        override val first = Color(0xFFF8DE7E)
-        override val second = Color(0xFFF8DE7E)
-        override val third = Color(0xFFF8DE7E)
-        override val fourth = Color(0xFFF8DE7E)
-        override val fifth = Color(0xFFF8DE7E)
-        override val sixth = Color(0xFFF8DE7E)
+        override val base = Color(0xFFF8DE7E)
+        override val hover = Color(0xFFF8DE7E)
+        override val active = Color(0xFFF8DE7E)
+        override val muted = Color(0xFFF8DE7E)
+        override val border = Color(0xFFF8DE7E)
+        override val text = Color(0xFFF8DE7E)
     }
 
     private val brandRoyalBluePalette = object : ColorSet {
-        override val first = Color(0xFF01295F)
-        override val second = Color(0xFF01295F)
-        override val third = Color(0xFF01295F)
-        override val fourth = Color(0xFF01295F)
-        override val fifth = Color(0xFF01295F)
-        override val sixth = Color(0xFF01295F)
+        override val base = Color(0xFF01295F)
+        override val hover = Color(0xFF01295F)
+        override val active = Color(0xFF01295F)
+        override val muted = Color(0xFF01295F)
+        override val border = Color(0xFF01295F)
+        override val text = Color(0xFF01295F)
     }
 
     private val brandTomatoPalette = object : ColorSet {
         // The same literal as the second and fourth slots of foregroundErrorDefaultPalette; they
         // are independent copies.
-        override val first = Color(0xFFFF6E52)
-        override val second = Color(0xFFFF6E52)
-        override val third = Color(0xFFFF6E52)
-        override val fourth = Color(0xFFFF6E52)
-        override val fifth = Color(0xFFFF6E52)
-        override val sixth = Color(0xFFFF6E52)
+        override val base = Color(0xFFFF6E52)
+        override val hover = Color(0xFFFF6E52)
+        override val active = Color(0xFFFF6E52)
+        override val muted = Color(0xFFFF6E52)
+        override val border = Color(0xFFFF6E52)
+        override val text = Color(0xFFFF6E52)
     }
 
     private val foregroundDefaultPalette = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFE9EDF0)
-        override val third = Color(0xFF24272B)
-        override val fourth = Color(0xFFE9EDF0)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFF33373D)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFE9EDF0)
+        override val active = Color(0xFF24272B)
+        override val muted = Color(0xFFE9EDF0)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFF33373D)
     }
 
     private val foregroundDisabledPalette = object : ColorSet {
-        override val first = Color(0xFF0067CC)
-        override val second = Color(0xFF757C82)
-        override val third = Color(0xFF8F969C)
-        override val fourth = Color(0xFF757C82)
-        override val fifth = Color(0xFF004E99)
-        override val sixth = Color(0xFFB9C0C4)
+        override val base = Color(0xFF0067CC)
+        override val hover = Color(0xFF757C82)
+        override val active = Color(0xFF8F969C)
+        override val muted = Color(0xFF757C82)
+        override val border = Color(0xFF004E99)
+        override val text = Color(0xFFB9C0C4)
     }
 
     private val foregroundEmphasisPalette = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFF2F5F7)
-        override val third = Color(0xFF16191C)
-        override val fourth = Color(0xFFF2F5F7)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFF24272B)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFF2F5F7)
+        override val active = Color(0xFF16191C)
+        override val muted = Color(0xFFF2F5F7)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFF24272B)
     }
 
     private val foregroundErrorDefaultPalette = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFFF6E52)
-        override val third = Color(0xFFE03015)
-        override val fourth = Color(0xFFFF6E52)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFE03015)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFFF6E52)
+        override val active = Color(0xFFE03015)
+        override val muted = Color(0xFFFF6E52)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFE03015)
     }
 
     /**
@@ -397,113 +397,113 @@ object ColorPalettes2 : DesignTokens {
      * keeps the usual second/fourth pairing.
      */
     private val foregroundErrorReversedPalette = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFD41C00)
-        override val third = Color(0xFFFF8E78)
-        override val fourth = Color(0xFFFF8E78)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFFFC1B5)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFD41C00)
+        override val active = Color(0xFFFF8E78)
+        override val muted = Color(0xFFFF8E78)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFFFC1B5)
     }
 
     private val foregroundErrorStrongPalette = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFFF8E78)
-        override val third = Color(0xFFD41C00)
-        override val fourth = Color(0xFFFF8E78)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFD41C00)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFFF8E78)
+        override val active = Color(0xFFD41C00)
+        override val muted = Color(0xFFFF8E78)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFD41C00)
     }
 
     private val foregroundExtraSubtlePalette = object : ColorSet {
-        override val first = Color(0xFF1E90FF)
-        override val second = Color(0xFFCED4D9)
-        override val third = Color(0xFF757C82)
-        override val fourth = Color(0xFFCED4D9)
-        override val fifth = Color(0xFF80C0FF)
-        override val sixth = Color(0xFF757C82)
+        override val base = Color(0xFF1E90FF)
+        override val hover = Color(0xFFCED4D9)
+        override val active = Color(0xFF757C82)
+        override val muted = Color(0xFFCED4D9)
+        override val border = Color(0xFF80C0FF)
+        override val text = Color(0xFF757C82)
     }
 
     private val foregroundInfoDefaultPalette = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFF0073E3)
-        override val third = Color(0xFF0067CC)
-        override val fourth = Color(0xFF0073E3)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFF0067CC)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF0073E3)
+        override val active = Color(0xFF0067CC)
+        override val muted = Color(0xFF0073E3)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFF0067CC)
     }
 
     private val foregroundInfoReversedPalette = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFF004E99)
-        override val third = Color(0xFF1E90FF)
-        override val fourth = Color(0xFF1E90FF)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFF85C3FF)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF004E99)
+        override val active = Color(0xFF1E90FF)
+        override val muted = Color(0xFF1E90FF)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFF85C3FF)
     }
 
     private val foregroundInfoStrongPalette = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFF1E90FF)
-        override val third = Color(0xFF004E99)
-        override val fourth = Color(0xFF1E90FF)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFF004E99)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF1E90FF)
+        override val active = Color(0xFF004E99)
+        override val muted = Color(0xFF1E90FF)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFF004E99)
     }
 
     private val foregroundReversedPalette = object : ColorSet {
         // Unlike the other Reversed foreground palettes, the fourth slot matches the second
         // (opaque black) rather than the third.
-        override val first = Color(0xFF01295F)
-        override val second = Color(0xFF000000)
-        override val third = Color(0xFFFFFFFF)
-        override val fourth = Color(0xFF000000)
-        override val fifth = Color(0xFF011C42)
-        override val sixth = Color(0xFFFFFFFF)
+        override val base = Color(0xFF01295F)
+        override val hover = Color(0xFF000000)
+        override val active = Color(0xFFFFFFFF)
+        override val muted = Color(0xFF000000)
+        override val border = Color(0xFF011C42)
+        override val text = Color(0xFFFFFFFF)
     }
 
     private val foregroundStrongPalette = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFFFFFFF)
-        override val third = Color(0xFF16191C)
-        override val fourth = Color(0xFFFFFFFF)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFF16191C)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFFFFFFF)
+        override val active = Color(0xFF16191C)
+        override val muted = Color(0xFFFFFFFF)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFF16191C)
     }
 
     private val foregroundSubtlePalette = object : ColorSet {
-        override val first = Color(0xFF80C0FF)
-        override val second = Color(0xFFDFE4E8)
-        override val third = Color(0xFF33373D)
-        override val fourth = Color(0xFFDFE4E8)
-        override val fifth = Color(0xFFEBF5FF)
-        override val sixth = Color(0xFF596169)
+        override val base = Color(0xFF80C0FF)
+        override val hover = Color(0xFFDFE4E8)
+        override val active = Color(0xFF33373D)
+        override val muted = Color(0xFFDFE4E8)
+        override val border = Color(0xFFEBF5FF)
+        override val text = Color(0xFF596169)
     }
 
     private val foregroundSuccessDefaultPalette = object : ColorSet {
-        override val first = Color(0xFF80C0FF)
-        override val second = Color(0xFF5DC389)
-        override val third = Color(0xFF11763D)
-        override val fourth = Color(0xFF5DC389)
-        override val fifth = Color(0xFFEBF5FF)
-        override val sixth = Color(0xFF138645)
+        override val base = Color(0xFF80C0FF)
+        override val hover = Color(0xFF5DC389)
+        override val active = Color(0xFF11763D)
+        override val muted = Color(0xFF5DC389)
+        override val border = Color(0xFFEBF5FF)
+        override val text = Color(0xFF138645)
     }
 
     private val foregroundSuccessReversedPalette = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFF11763D)
-        override val third = Color(0xFFA3DDBC)
-        override val fourth = Color(0xFFA3DDBC)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFA3DDBC)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF11763D)
+        override val active = Color(0xFFA3DDBC)
+        override val muted = Color(0xFFA3DDBC)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFA3DDBC)
     }
 
     private val foregroundSuccessStrongPalette = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFA3DDBC)
-        override val third = Color(0xFF11763D)
-        override val fourth = Color(0xFFA3DDBC)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFF11763D)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFA3DDBC)
+        override val active = Color(0xFF11763D)
+        override val muted = Color(0xFFA3DDBC)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFF11763D)
     }
 
     /**
@@ -511,12 +511,12 @@ object ColorPalettes2 : DesignTokens {
      * repeats this layout exactly.
      */
     private val foregroundWarningDefaultPalette = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFF8DE7E)
-        override val third = Color(0xFFA68029)
-        override val fourth = Color(0xFFE5BA39)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFA68029)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFF8DE7E)
+        override val active = Color(0xFFA68029)
+        override val muted = Color(0xFFE5BA39)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFA68029)
     }
 
     /**
@@ -524,122 +524,122 @@ object ColorPalettes2 : DesignTokens {
      * warningSubtlePalette repeats the same values.
      */
     private val foregroundWarningEmphasisPalette = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFE5BA39)
-        override val third = Color(0xFFE5BA39)
-        override val fourth = Color(0xFFF8DE7E)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFE5BA39)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFE5BA39)
+        override val active = Color(0xFFE5BA39)
+        override val muted = Color(0xFFF8DE7E)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFE5BA39)
     }
 
     private val foregroundWarningMutedPalette = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFA68029)
-        override val third = Color(0xFFF8DE7E)
-        override val fourth = Color(0xFFF8DE7E)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFF8DE7E)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFA68029)
+        override val active = Color(0xFFF8DE7E)
+        override val muted = Color(0xFFF8DE7E)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFF8DE7E)
     }
 
     private val foregroundWarningReversedPalette = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFF634C15)
-        override val third = Color(0xFFFAE8AF)
-        override val fourth = Color(0xFFFAE8AF)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFFAE8AF)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF634C15)
+        override val active = Color(0xFFFAE8AF)
+        override val muted = Color(0xFFFAE8AF)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFFAE8AF)
     }
 
     private val foregroundWarningStrongPalette = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFFAE8AF)
-        override val third = Color(0xFF634C15)
-        override val fourth = Color(0xFFFAE8AF)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFF634C15)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFFAE8AF)
+        override val active = Color(0xFF634C15)
+        override val muted = Color(0xFFFAE8AF)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFF634C15)
     }
 
     private val foregroundWarningSubtlePalette = object : ColorSet {
-        override val first = Color(0xFF1E90FF)
-        override val second = Color(0xFFA68029)
-        override val third = Color(0xFFFAE8AF)
-        override val fourth = Color(0xFFA68029)
-        override val fifth = Color(0xFF80C0FF)
-        override val sixth = Color(0xFFFAE8AF)
+        override val base = Color(0xFF1E90FF)
+        override val hover = Color(0xFFA68029)
+        override val active = Color(0xFFFAE8AF)
+        override val muted = Color(0xFFA68029)
+        override val border = Color(0xFF80C0FF)
+        override val text = Color(0xFFFAE8AF)
     }
 
     private val foregroundOnDarkDefaultPalette = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFF33373D)
-        override val third = Color(0xFFF2F5F7)
-        override val fourth = Color(0xFFF2F5F7)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFF2F5F7)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF33373D)
+        override val active = Color(0xFFF2F5F7)
+        override val muted = Color(0xFFF2F5F7)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFF2F5F7)
     }
 
     private val foregroundOnDarkDisabledPalette = object : ColorSet {
-        override val first = Color(0xFF0067CC)
-        override val second = Color(0xFFB9C0C4)
-        override val third = Color(0xFF757C82)
-        override val fourth = Color(0xFF757C82)
-        override val fifth = Color(0xFF0067CC)
-        override val sixth = Color(0xFF757C82)
+        override val base = Color(0xFF0067CC)
+        override val hover = Color(0xFFB9C0C4)
+        override val active = Color(0xFF757C82)
+        override val muted = Color(0xFF757C82)
+        override val border = Color(0xFF0067CC)
+        override val text = Color(0xFF757C82)
     }
 
     private val foregroundOnDarkMutedPalette = object : ColorSet {
-        override val first = Color(0xFFDFE4E8)
-        override val second = Color(0xFFDFE4E8)
-        override val third = Color(0xFFDFE4E8)
-        override val fourth = Color(0xFFDFE4E8)
-        override val fifth = Color(0xFFDFE4E8)
-        override val sixth = Color(0xFFDFE4E8)
+        override val base = Color(0xFFDFE4E8)
+        override val hover = Color(0xFFDFE4E8)
+        override val active = Color(0xFFDFE4E8)
+        override val muted = Color(0xFFDFE4E8)
+        override val border = Color(0xFFDFE4E8)
+        override val text = Color(0xFFDFE4E8)
     }
 
     private val foregroundOnDarkSubtlePalette = object : ColorSet {
-        override val first = Color(0xFFEBF5FF)
-        override val second = Color(0xFF596169)
-        override val third = Color(0xFFDFE4E8)
-        override val fourth = Color(0xFFDFE4E8)
-        override val fifth = Color(0xFFEBF5FF)
-        override val sixth = Color(0xFFDFE4E8)
+        override val base = Color(0xFFEBF5FF)
+        override val hover = Color(0xFF596169)
+        override val active = Color(0xFFDFE4E8)
+        override val muted = Color(0xFFDFE4E8)
+        override val border = Color(0xFFEBF5FF)
+        override val text = Color(0xFFDFE4E8)
     }
 
     private val onAccentAltPalette = object : ColorSet {
-        override val first = Color(0xFF004180)
-        override val second = Color(0xFFFFFFFF)
-        override val third = Color(0xFFFFFFFF)
-        override val fourth = Color(0xFFFFFFFF)
-        override val fifth = Color(0xFF004E99)
-        override val sixth = Color(0xFFFFFFFF)
+        override val base = Color(0xFF004180)
+        override val hover = Color(0xFFFFFFFF)
+        override val active = Color(0xFFFFFFFF)
+        override val muted = Color(0xFFFFFFFF)
+        override val border = Color(0xFF004E99)
+        override val text = Color(0xFFFFFFFF)
     }
 
     private val onAccentDefaultPalette = object : ColorSet {
-        override val first = Color(0xFF004E99)
-        override val second = Color(0xFF011C42)
-        override val third = Color(0xFFFFFFFF)
-        override val fourth = Color(0xFF011C42)
-        override val fifth = Color(0xFF0067CC)
-        override val sixth = Color(0xFFFFFFFF)
+        override val base = Color(0xFF004E99)
+        override val hover = Color(0xFF011C42)
+        override val active = Color(0xFFFFFFFF)
+        override val muted = Color(0xFF011C42)
+        override val border = Color(0xFF0067CC)
+        override val text = Color(0xFFFFFFFF)
     }
 
     private val onAccentDisabledPalette = object : ColorSet {
         // The second slot repeats the first, and the fourth repeats the third, giving only two
         // distinct values across six slots.
-        override val first = Color(0xFF004E99)
-        override val second = Color(0xFF004E99)
-        override val third = Color(0xFF0067CC)
-        override val fourth = Color(0xFF0067CC)
-        override val fifth = Color(0xFF0067CC)
-        override val sixth = Color(0xFF004E99)
+        override val base = Color(0xFF004E99)
+        override val hover = Color(0xFF004E99)
+        override val active = Color(0xFF0067CC)
+        override val muted = Color(0xFF0067CC)
+        override val border = Color(0xFF0067CC)
+        override val text = Color(0xFF004E99)
     }
 
     private val onAccentMutedPalette = object : ColorSet {
-        override val first = Color(0xFF01295F)
-        override val second = Color(0xFF0067CC)
-        override val third = Color(0xFF004E99)
-        override val fourth = Color(0xFF004E99)
-        override val fifth = Color(0xFF004E99)
-        override val sixth = Color(0xFF004180)
+        override val base = Color(0xFF01295F)
+        override val hover = Color(0xFF0067CC)
+        override val active = Color(0xFF004E99)
+        override val muted = Color(0xFF004E99)
+        override val border = Color(0xFF004E99)
+        override val text = Color(0xFF004180)
     }
 
     /**
@@ -647,36 +647,36 @@ object ColorPalettes2 : DesignTokens {
      * 0xFFFF7B00.
      */
     private val onAccentSecondaryDefaultPalette = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFFFFFFF)
-        override val third = Color(0xFFFFFFFF)
-        override val fourth = Color(0xFFFFFFFF)
-        override val fifth = Color(0xFFFF7B00)
-        override val sixth = Color(0xFFFFFFFF)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFFFFFFF)
+        override val active = Color(0xFFFFFFFF)
+        override val muted = Color(0xFFFFFFFF)
+        override val border = Color(0xFFFF7B00)
+        override val text = Color(0xFFFFFFFF)
     }
 
     /**
      * Only the first slot differs; the other five share 0xFFE86602.
      */
     private val onAccentSecondaryDisabledPalette = object : ColorSet {
-        override val first = Color(0xFF004E99)
-        override val second = Color(0xFFE86602)
-        override val third = Color(0xFFE86602)
-        override val fourth = Color(0xFFE86602)
-        override val fifth = Color(0xFFE86602)
-        override val sixth = Color(0xFFE86602)
+        override val base = Color(0xFF004E99)
+        override val hover = Color(0xFFE86602)
+        override val active = Color(0xFFE86602)
+        override val muted = Color(0xFFE86602)
+        override val border = Color(0xFFE86602)
+        override val text = Color(0xFFE86602)
     }
 
     /**
      * Only the first slot differs; the other five share 0xFFA1450B.
      */
     private val onAccentSecondaryMutedPalette = object : ColorSet {
-        override val first = Color(0xFF004180)
-        override val second = Color(0xFFA1450B)
-        override val third = Color(0xFFA1450B)
-        override val fourth = Color(0xFFA1450B)
-        override val fifth = Color(0xFFA1450B)
-        override val sixth = Color(0xFFA1450B)
+        override val base = Color(0xFF004180)
+        override val hover = Color(0xFFA1450B)
+        override val active = Color(0xFFA1450B)
+        override val muted = Color(0xFFA1450B)
+        override val border = Color(0xFFA1450B)
+        override val text = Color(0xFFA1450B)
     }
 
     /**
@@ -684,53 +684,53 @@ object ColorPalettes2 : DesignTokens {
      * onAccentDefault tokens can diverge if either palette is edited.
      */
     private val onBrandDefaultPalette = object : ColorSet {
-        override val first = Color(0xFF004E99)
-        override val second = Color(0xFF011C42)
-        override val third = Color(0xFFFFFFFF)
-        override val fourth = Color(0xFF011C42)
-        override val fifth = Color(0xFF0067CC)
-        override val sixth = Color(0xFFFFFFFF)
+        override val base = Color(0xFF004E99)
+        override val hover = Color(0xFF011C42)
+        override val active = Color(0xFFFFFFFF)
+        override val muted = Color(0xFF011C42)
+        override val border = Color(0xFF0067CC)
+        override val text = Color(0xFFFFFFFF)
     }
 
     private val scrimDefaultPalette = object : ColorSet {
         // Alpha 0xE5 is 229 of 255, about 90% opaque black. Only the third and sixth slots differ:
         // they are fully opaque 0xFF16191C rather than translucent black.
-        override val first = Color(0xE5000000)
-        override val second = Color(0xE5000000)
-        override val third = Color(0xFF16191C)
-        override val fourth = Color(0xE5000000)
-        override val fifth = Color(0xE5000000)
-        override val sixth = Color(0xFF16191C)
+        override val base = Color(0xE5000000)
+        override val hover = Color(0xE5000000)
+        override val active = Color(0xFF16191C)
+        override val muted = Color(0xE5000000)
+        override val border = Color(0xE5000000)
+        override val text = Color(0xFF16191C)
     }
 
     private val scrimStrongPalette = object : ColorSet {
         // Alpha 0xCC is 204 of 255, i.e. 80% opaque black in all six slots. That is less opaque
         // than scrimDefaultPalette's 0xE5.
-        override val first = Color(0xCC000000)
-        override val second = Color(0xCC000000)
-        override val third = Color(0xCC000000)
-        override val fourth = Color(0xCC000000)
-        override val fifth = Color(0xCC000000)
-        override val sixth = Color(0xCC000000)
+        override val base = Color(0xCC000000)
+        override val hover = Color(0xCC000000)
+        override val active = Color(0xCC000000)
+        override val muted = Color(0xCC000000)
+        override val border = Color(0xCC000000)
+        override val text = Color(0xCC000000)
     }
 
     private val scrimSubtlePalette = object : ColorSet {
         // Alpha 0x99 is 153 of 255, i.e. 60% opaque black in all six slots.
-        override val first = Color(0x99000000)
-        override val second = Color(0x99000000)
-        override val third = Color(0x99000000)
-        override val fourth = Color(0x99000000)
-        override val fifth = Color(0x99000000)
-        override val sixth = Color(0x99000000)
+        override val base = Color(0x99000000)
+        override val hover = Color(0x99000000)
+        override val active = Color(0x99000000)
+        override val muted = Color(0x99000000)
+        override val border = Color(0x99000000)
+        override val text = Color(0x99000000)
     }
 
     private val shadowDefaultPalette = object : ColorSet {
-        override val first = Color(0xFF004180)
-        override val second = Color(0xFFE9EDF0)
-        override val third = Color(0xFF33373D)
-        override val fourth = Color(0xFFE9EDF0)
-        override val fifth = Color(0xFF004180)
-        override val sixth = Color(0xFF33373D)
+        override val base = Color(0xFF004180)
+        override val hover = Color(0xFFE9EDF0)
+        override val active = Color(0xFF33373D)
+        override val muted = Color(0xFFE9EDF0)
+        override val border = Color(0xFF004180)
+        override val text = Color(0xFF33373D)
     }
 
     /**
@@ -738,12 +738,12 @@ object ColorPalettes2 : DesignTokens {
      * Editing one does not change the other or the token that returns it.
      */
     private val warningDefaultPalette = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFF8DE7E)
-        override val third = Color(0xFFA68029)
-        override val fourth = Color(0xFFE5BA39)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFA68029)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFF8DE7E)
+        override val active = Color(0xFFA68029)
+        override val muted = Color(0xFFE5BA39)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFA68029)
     }
 
     /**
@@ -751,24 +751,24 @@ object ColorPalettes2 : DesignTokens {
      * edit to one does not carry over.
      */
     private val warningMutedPalette = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFA68029)
-        override val third = Color(0xFFF8DE7E)
-        override val fourth = Color(0xFFF8DE7E)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFF8DE7E)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFA68029)
+        override val active = Color(0xFFF8DE7E)
+        override val muted = Color(0xFFF8DE7E)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFF8DE7E)
     }
 
     /**
      * Value for value the same as foregroundWarningStrongPalette, kept as its own instance.
      */
     private val warningStrongPalette = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFFAE8AF)
-        override val third = Color(0xFF634C15)
-        override val fourth = Color(0xFFFAE8AF)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFF634C15)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFFAE8AF)
+        override val active = Color(0xFF634C15)
+        override val muted = Color(0xFFFAE8AF)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFF634C15)
     }
 
     /**
@@ -776,21 +776,21 @@ object ColorPalettes2 : DesignTokens {
      * differ.
      */
     private val warningSubtlePalette = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFE5BA39)
-        override val third = Color(0xFFE5BA39)
-        override val fourth = Color(0xFFF8DE7E)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFE5BA39)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFE5BA39)
+        override val active = Color(0xFFE5BA39)
+        override val muted = Color(0xFFF8DE7E)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFE5BA39)
     }
 
     private val blackPalette = object : ColorSet {
-        override val first = Color(0xFF000000)
-        override val second = Color(0xFF000000)
-        override val third = Color(0xFF000000)
-        override val fourth = Color(0xFF000000)
-        override val fifth = Color(0xFF000000)
-        override val sixth = Color(0xFF000000)
+        override val base = Color(0xFF000000)
+        override val hover = Color(0xFF000000)
+        override val active = Color(0xFF000000)
+        override val muted = Color(0xFF000000)
+        override val border = Color(0xFF000000)
+        override val text = Color(0xFF000000)
     }
 
     // Int ARGB form with zero alpha: fully transparent white
@@ -798,21 +798,21 @@ object ColorPalettes2 : DesignTokens {
         // The red, green and blue bytes are all 0xFF, so this is not equal to Color.Transparent,
         // whose colour bytes are zero. An equality check against Color.Transparent is false for
         // every slot here.
-        override val first = Color(0x00FFFFFF)
-        override val second = Color(0x00FFFFFF)
-        override val third = Color(0x00FFFFFF)
-        override val fourth = Color(0x00FFFFFF)
-        override val fifth = Color(0x00FFFFFF)
-        override val sixth = Color(0x00FFFFFF)
+        override val base = Color(0x00FFFFFF)
+        override val hover = Color(0x00FFFFFF)
+        override val active = Color(0x00FFFFFF)
+        override val muted = Color(0x00FFFFFF)
+        override val border = Color(0x00FFFFFF)
+        override val text = Color(0x00FFFFFF)
     }
 
     private val whitePalette = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFFFFFFF)
-        override val third = Color(0xFFFFFFFF)
-        override val fourth = Color(0xFFFFFFFF)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFFFFFFF)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFFFFFFF)
+        override val active = Color(0xFFFFFFFF)
+        override val muted = Color(0xFFFFFFFF)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFFFFFFF)
     }
 
         /**
@@ -856,7 +856,7 @@ object ColorPalettes2 : DesignTokens {
             get() = onBrandDefaultPalette
         override val foregroundWarningDefault: ColorSet
             get() = foregroundWarningDefaultPalette
-        override val backgroundSubtle: ColorSet
+        override val accentSecondaryVerySubtle: ColorSet
             get() = backgroundSubtlePalette
         override val accentStrong: ColorSet
             get() = accentStrongPalette

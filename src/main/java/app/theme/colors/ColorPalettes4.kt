@@ -22,12 +22,12 @@ object ColorPalettes4 : DesignTokens {
         // opaque white. Literals above Int.MAX_VALUE (2147483647) resolve to the Long overload,
         // which is why opaque colors here are Long literals. Keep new values within 0..4294967295
         // so no alpha or channel bits are lost.
-        override val primary: Color = Color(4284350724)
-        override val onPrimary: Color = Color(4294967295)
-        override val secondary: Color = Color(4280680706)
-        override val onSecondary: Color = Color(4280680706)
-        override val tertiary: Color = Color(4284350724)
-        override val onTertiary: Color = Color(4280680706)
+        override val base: Color = Color(4284350724)
+        override val hover: Color = Color(4294967295)
+        override val active: Color = Color(4280680706)
+        override val muted: Color = Color(4280680706)
+        override val border: Color = Color(4284350724)
+        override val text: Color = Color(4280680706)
     }
 
     /**
@@ -35,12 +35,12 @@ object ColorPalettes4 : DesignTokens {
      * an edit here does not carry over.
      */
     private val backgroundMutedSet = object : ColorSet {
-        override val primary: Color = Color(4286251012)
-        override val onPrimary: Color = Color(4292335584)
-        override val secondary: Color = Color(4282992732)
-        override val onSecondary: Color = Color(4281808707)
-        override val tertiary: Color = Color(4286251012)
-        override val onTertiary: Color = Color(4281808707)
+        override val base: Color = Color(4286251012)
+        override val hover: Color = Color(4292335584)
+        override val active: Color = Color(4282992732)
+        override val muted: Color = Color(4281808707)
+        override val border: Color = Color(4286251012)
+        override val text: Color = Color(4281808707)
     }
 
     /**
@@ -48,12 +48,12 @@ object ColorPalettes4 : DesignTokens {
      * to match.
      */
     private val foregroundDefaultSet = object : ColorSet {
-        override val primary: Color = Color(4294967295)
-        override val onPrimary: Color = Color(4281808707)
-        override val secondary: Color = Color(4294440952)
-        override val onSecondary: Color = Color(4294440952)
-        override val tertiary: Color = Color(4294967295)
-        override val onTertiary: Color = Color(4294440952)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4281808707)
+        override val active: Color = Color(4294440952)
+        override val muted: Color = Color(4294440952)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4294440952)
     }
 
     /**
@@ -62,12 +62,12 @@ object ColorPalettes4 : DesignTokens {
      * blackSet and whiteSet.
      */
     private val onAccentSecondaryMutedSet = object : ColorSet {
-        override val primary: Color = Color(4279060589)
-        override val onPrimary: Color = Color(4279060589)
-        override val secondary: Color = Color(4279060589)
-        override val onSecondary: Color = Color(4279060589)
-        override val tertiary: Color = Color(4279060589)
-        override val onTertiary: Color = Color(4279060589)
+        override val base: Color = Color(4279060589)
+        override val hover: Color = Color(4279060589)
+        override val active: Color = Color(4279060589)
+        override val muted: Color = Color(4279060589)
+        override val border: Color = Color(4279060589)
+        override val text: Color = Color(4279060589)
     }
 
     /**
@@ -75,60 +75,60 @@ object ColorPalettes4 : DesignTokens {
      * opaque color in every slot. brandSubtleSet is the exception and has three distinct values.
      */
     private val brandDefaultSet = object : ColorSet {
-        override val primary: Color = Color(4292804608)
-        override val onPrimary: Color = Color(4292804608)
-        override val secondary: Color = Color(4292804608)
-        override val onSecondary: Color = Color(4292804608)
-        override val tertiary: Color = Color(4292804608)
-        override val onTertiary: Color = Color(4292804608)
+        override val base: Color = Color(4292804608)
+        override val hover: Color = Color(4292804608)
+        override val active: Color = Color(4292804608)
+        override val muted: Color = Color(4292804608)
+        override val border: Color = Color(4292804608)
+        override val text: Color = Color(4292804608)
     }
 
     private val foregroundInfoStrongSet = object : ColorSet {
-        override val primary: Color = Color(4294967295)
-        override val onPrimary: Color = Color(4286251012)
-        override val secondary: Color = Color(4278227430)
-        override val onSecondary: Color = Color(4278227430)
-        override val tertiary: Color = Color(4294967295)
-        override val onTertiary: Color = Color(4286632191)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4286251012)
+        override val active: Color = Color(4278227430)
+        override val muted: Color = Color(4278227430)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4286632191)
     }
 
     private val foregroundOnDarkMutedSet = object : ColorSet {
-        override val primary: Color = Color(4292335584)
-        override val onPrimary: Color = Color(4292335584)
-        override val secondary: Color = Color(4292335584)
-        override val onSecondary: Color = Color(4292335584)
-        override val tertiary: Color = Color(4292335584)
-        override val onTertiary: Color = Color(4292335584)
+        override val base: Color = Color(4292335584)
+        override val hover: Color = Color(4292335584)
+        override val active: Color = Color(4292335584)
+        override val muted: Color = Color(4292335584)
+        override val border: Color = Color(4292335584)
+        override val text: Color = Color(4292335584)
     }
 
     /**
      * This set has the same six values as foregroundSubtleSet, but the two are separate objects.
      */
     private val foregroundOnDarkSubtleSet = object : ColorSet {
-        override val primary: Color = Color(4294962155)
-        override val onPrimary: Color = Color(4282992732)
-        override val secondary: Color = Color(4292335584)
-        override val onSecondary: Color = Color(4292335584)
-        override val tertiary: Color = Color(4294962155)
-        override val onTertiary: Color = Color(4292335584)
+        override val base: Color = Color(4294962155)
+        override val hover: Color = Color(4282992732)
+        override val active: Color = Color(4292335584)
+        override val muted: Color = Color(4292335584)
+        override val border: Color = Color(4294962155)
+        override val text: Color = Color(4292335584)
     }
 
     private val backgroundDiffusedSet = object : ColorSet {
-        override val primary: Color = Color(4281729026)
-        override val onPrimary: Color = Color(4292335584)
-        override val secondary: Color = Color(4284045425)
-        override val onSecondary: Color = Color(4282992732)
-        override val tertiary: Color = Color(4281729026)
-        override val onTertiary: Color = Color(4282992732)
+        override val base: Color = Color(4281729026)
+        override val hover: Color = Color(4292335584)
+        override val active: Color = Color(4284045425)
+        override val muted: Color = Color(4282992732)
+        override val border: Color = Color(4281729026)
+        override val text: Color = Color(4282992732)
     }
 
     private val backgroundDisabledSet = object : ColorSet {
-        override val primary: Color = Color(4286251012)
-        override val onPrimary: Color = Color(4293848561)
-        override val secondary: Color = Color(4281808707)
-        override val onSecondary: Color = Color(4281808707)
-        override val tertiary: Color = Color(4286251012)
-        override val onTertiary: Color = Color(4281808707)
+        override val base: Color = Color(4286251012)
+        override val hover: Color = Color(4293848561)
+        override val active: Color = Color(4281808707)
+        override val muted: Color = Color(4281808707)
+        override val border: Color = Color(4286251012)
+        override val text: Color = Color(4281808707)
     }
 
     /**
@@ -136,12 +136,12 @@ object ColorPalettes4 : DesignTokens {
      * its own value, and primary equals onPrimary instead.
      */
     private val accentSecondaryStrongSet = object : ColorSet {
-        override val primary: Color = Color(4279060589)
-        override val onPrimary: Color = Color(4279060589)
-        override val secondary: Color = Color(4279214056)
-        override val onSecondary: Color = Color(4292932094)
-        override val tertiary: Color = Color(4293982719)
-        override val onTertiary: Color = Color(4279214056)
+        override val base: Color = Color(4279060589)
+        override val hover: Color = Color(4279060589)
+        override val active: Color = Color(4279214056)
+        override val muted: Color = Color(4292932094)
+        override val border: Color = Color(4293982719)
+        override val text: Color = Color(4279214056)
     }
 
     /**
@@ -149,21 +149,21 @@ object ColorPalettes4 : DesignTokens {
      * as it is.
      */
     private val warningMutedSet = object : ColorSet {
-        override val primary: Color = Color(4294967295)
-        override val onPrimary: Color = Color(4294954868)
-        override val secondary: Color = Color(4289954599)
-        override val onSecondary: Color = Color(4289954599)
-        override val tertiary: Color = Color(4294967295)
-        override val onTertiary: Color = Color(4289954599)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4294954868)
+        override val active: Color = Color(4289954599)
+        override val muted: Color = Color(4289954599)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4289954599)
     }
 
     private val onAccentSecondaryDisabledSet = object : ColorSet {
-        override val primary: Color = Color(4278736516)
-        override val onPrimary: Color = Color(4278736516)
-        override val secondary: Color = Color(4278736516)
-        override val onSecondary: Color = Color(4278736516)
-        override val tertiary: Color = Color(4278736516)
-        override val onTertiary: Color = Color(4278736516)
+        override val base: Color = Color(4278736516)
+        override val hover: Color = Color(4278736516)
+        override val active: Color = Color(4278736516)
+        override val muted: Color = Color(4278736516)
+        override val border: Color = Color(4278736516)
+        override val text: Color = Color(4278736516)
     }
 
     /**
@@ -171,42 +171,42 @@ object ColorPalettes4 : DesignTokens {
      * (4294967295).
      */
     private val foregroundReversedSet = object : ColorSet {
-        override val primary: Color = Color(4278190080)
-        override val onPrimary: Color = Color(4294967295)
-        override val secondary: Color = Color(4278190080)
-        override val onSecondary: Color = Color(4278190080)
-        override val tertiary: Color = Color(4278190080)
-        override val onTertiary: Color = Color(4278190080)
+        override val base: Color = Color(4278190080)
+        override val hover: Color = Color(4294967295)
+        override val active: Color = Color(4278190080)
+        override val muted: Color = Color(4278190080)
+        override val border: Color = Color(4278190080)
+        override val text: Color = Color(4278190080)
     }
 
     private val brandTomatoSet = object : ColorSet {
-        override val primary: Color = Color(4294917443)
-        override val onPrimary: Color = Color(4294917443)
-        override val secondary: Color = Color(4294917443)
-        override val onSecondary: Color = Color(4294917443)
-        override val tertiary: Color = Color(4294917443)
-        override val onTertiary: Color = Color(4294917443)
+        override val base: Color = Color(4294917443)
+        override val hover: Color = Color(4294917443)
+        override val active: Color = Color(4294917443)
+        override val muted: Color = Color(4294917443)
+        override val border: Color = Color(4294917443)
+        override val text: Color = Color(4294917443)
     }
 
     private val backgroundWarningDefaultSet = object : ColorSet {
-        override val primary: Color = Color(4291100672)
-        override val onPrimary: Color = Color(4294966261)
-        override val secondary: Color = Color(4281541899)
-        override val onSecondary: Color = Color(4281541899)
-        override val tertiary: Color = Color(4291100672)
-        override val onTertiary: Color = Color(4281541899)
+        override val base: Color = Color(4291100672)
+        override val hover: Color = Color(4294966261)
+        override val active: Color = Color(4281541899)
+        override val muted: Color = Color(4281541899)
+        override val border: Color = Color(4291100672)
+        override val text: Color = Color(4281541899)
     }
 
     /**
      * This set has the same six values as onAccentDefaultSet, but it is a separate object.
      */
     private val onBrandDefaultSet = object : ColorSet {
-        override val primary: Color = Color(4284350724)
-        override val onPrimary: Color = Color(4294967295)
-        override val secondary: Color = Color(4280680706)
-        override val onSecondary: Color = Color(4280680706)
-        override val tertiary: Color = Color(4284350724)
-        override val onTertiary: Color = Color(4280680706)
+        override val base: Color = Color(4284350724)
+        override val hover: Color = Color(4294967295)
+        override val active: Color = Color(4280680706)
+        override val muted: Color = Color(4280680706)
+        override val border: Color = Color(4284350724)
+        override val text: Color = Color(4280680706)
     }
 
     /**
@@ -214,12 +214,12 @@ object ColorPalettes4 : DesignTokens {
      * affecting the other.
      */
     private val foregroundWarningDefaultSet = object : ColorSet {
-        override val primary: Color = Color(4294967295)
-        override val onPrimary: Color = Color(4289954599)
-        override val secondary: Color = Color(4294954868)
-        override val onSecondary: Color = Color(4294954868)
-        override val tertiary: Color = Color(4294967295)
-        override val onTertiary: Color = Color(4294954868)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4289954599)
+        override val active: Color = Color(4294954868)
+        override val muted: Color = Color(4294954868)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4294954868)
     }
 
     /**
@@ -227,30 +227,30 @@ object ColorPalettes4 : DesignTokens {
      * onSecondary and onTertiary, and tertiary is its own value.
      */
     private val brandSubtleSet = object : ColorSet {
-        override val primary: Color = Color(4293982719)
-        override val onPrimary: Color = Color(4293982719)
-        override val secondary: Color = Color(4278393645)
-        override val onSecondary: Color = Color(4278393645)
-        override val tertiary: Color = Color(4281972983)
-        override val onTertiary: Color = Color(4278393645)
+        override val base: Color = Color(4293982719)
+        override val hover: Color = Color(4293982719)
+        override val active: Color = Color(4278393645)
+        override val muted: Color = Color(4278393645)
+        override val border: Color = Color(4281972983)
+        override val text: Color = Color(4278393645)
     }
 
     private val accentStrongSet = object : ColorSet {
-        override val primary: Color = Color(4294962155)
-        override val onPrimary: Color = Color(4286251012)
-        override val secondary: Color = Color(4294957786)
-        override val onSecondary: Color = Color(4294957786)
-        override val tertiary: Color = Color(4294962155)
-        override val onTertiary: Color = Color(4294957786)
+        override val base: Color = Color(4294962155)
+        override val hover: Color = Color(4286251012)
+        override val active: Color = Color(4294957786)
+        override val muted: Color = Color(4294957786)
+        override val border: Color = Color(4294962155)
+        override val text: Color = Color(4294957786)
     }
 
     private val foregroundErrorReversedSet = object : ColorSet {
-        override val primary: Color = Color(4294967295)
-        override val onPrimary: Color = Color(4294933118)
-        override val secondary: Color = Color(4292083719)
-        override val onSecondary: Color = Color(4294933118)
-        override val tertiary: Color = Color(4294967295)
-        override val onTertiary: Color = Color(4292083719)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4294933118)
+        override val active: Color = Color(4292083719)
+        override val muted: Color = Color(4294933118)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4292083719)
     }
 
     private val scrimSubtleSet = object : ColorSet {
@@ -259,72 +259,72 @@ object ColorPalettes4 : DesignTokens {
         // percent. scrimStrongSet uses 0xCC000000 (204, 80 percent). scrimDefaultSet uses
         // 0xE5000000 (229, about 90 percent), so the default scrim covers more than the strong
         // one.
-        override val primary: Color = Color(2566914048)
-        override val onPrimary: Color = Color(2566914048)
-        override val secondary: Color = Color(2566914048)
-        override val onSecondary: Color = Color(2566914048)
-        override val tertiary: Color = Color(2566914048)
-        override val onTertiary: Color = Color(2566914048)
+        override val base: Color = Color(2566914048)
+        override val hover: Color = Color(2566914048)
+        override val active: Color = Color(2566914048)
+        override val muted: Color = Color(2566914048)
+        override val border: Color = Color(2566914048)
+        override val text: Color = Color(2566914048)
     }
 
     /**
      * This set has the same six values as foregroundWarningDefaultSet.
      */
     private val warningDefaultSet = object : ColorSet {
-        override val primary: Color = Color(4294967295)
-        override val onPrimary: Color = Color(4289954599)
-        override val secondary: Color = Color(4294954868)
-        override val onSecondary: Color = Color(4294954868)
-        override val tertiary: Color = Color(4294967295)
-        override val onTertiary: Color = Color(4294954868)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4289954599)
+        override val active: Color = Color(4294954868)
+        override val muted: Color = Color(4294954868)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4294954868)
     }
 
     private val accentVeryStrongSet = object : ColorSet {
-        override val primary: Color = Color(4294967295)
-        override val onPrimary: Color = Color(4284350724)
-        override val secondary: Color = Color(4294962155)
-        override val onSecondary: Color = Color(4294962155)
-        override val tertiary: Color = Color(4294967295)
-        override val onTertiary: Color = Color(4294962155)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4284350724)
+        override val active: Color = Color(4294962155)
+        override val muted: Color = Color(4294962155)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4294962155)
     }
 
     private val borderDefaultSet = object : ColorSet {
-        override val primary: Color = Color(4291100672)
-        override val onPrimary: Color = Color(4285427337)
-        override val secondary: Color = Color(4285427337)
-        override val onSecondary: Color = Color(4285427337)
-        override val tertiary: Color = Color(4291100672)
-        override val onTertiary: Color = Color(4284045425)
+        override val base: Color = Color(4291100672)
+        override val hover: Color = Color(4285427337)
+        override val active: Color = Color(4285427337)
+        override val muted: Color = Color(4285427337)
+        override val border: Color = Color(4291100672)
+        override val text: Color = Color(4284045425)
     }
 
     private val onAccentAltSet = object : ColorSet {
-        override val primary: Color = Color(4286251012)
-        override val onPrimary: Color = Color(4294967295)
-        override val secondary: Color = Color(4294967295)
-        override val onSecondary: Color = Color(4294967295)
-        override val tertiary: Color = Color(4286251012)
-        override val onTertiary: Color = Color(4294967295)
+        override val base: Color = Color(4286251012)
+        override val hover: Color = Color(4294967295)
+        override val active: Color = Color(4294967295)
+        override val muted: Color = Color(4294967295)
+        override val border: Color = Color(4286251012)
+        override val text: Color = Color(4294967295)
     }
 
     /**
      * 4278190080 is 0xFF000000, which is opaque black. It is the only value used in this set.
      */
     private val blackSet = object : ColorSet {
-        override val primary: Color = Color(4278190080)
-        override val onPrimary: Color = Color(4278190080)
-        override val secondary: Color = Color(4278190080)
-        override val onSecondary: Color = Color(4278190080)
-        override val tertiary: Color = Color(4278190080)
-        override val onTertiary: Color = Color(4278190080)
+        override val base: Color = Color(4278190080)
+        override val hover: Color = Color(4278190080)
+        override val active: Color = Color(4278190080)
+        override val muted: Color = Color(4278190080)
+        override val border: Color = Color(4278190080)
+        override val text: Color = Color(4278190080)
     }
 
     private val onAccentMutedSet = object : ColorSet {
-        override val primary: Color = Color(4294947506)
-        override val onPrimary: Color = Color(4286251012)
-        override val secondary: Color = Color(4286251012)
-        override val onSecondary: Color = Color(4286251012)
-        override val tertiary: Color = Color(4294947506)
-        override val onTertiary: Color = Color(4286251012)
+        override val base: Color = Color(4294947506)
+        override val hover: Color = Color(4286251012)
+        override val active: Color = Color(4286251012)
+        override val muted: Color = Color(4286251012)
+        override val border: Color = Color(4294947506)
+        override val text: Color = Color(4286251012)
     }
 
     /**
@@ -332,66 +332,66 @@ object ColorPalettes4 : DesignTokens {
      * same color as its tertiary, with white elsewhere.
      */
     private val accentSecondaryDefaultSet = object : ColorSet {
-        override val primary: Color = Color(4278478240)
-        override val onPrimary: Color = Color(4278478240)
-        override val secondary: Color = Color(4278478240)
-        override val onSecondary: Color = Color(4278478240)
-        override val tertiary: Color = Color(4293982719)
-        override val onTertiary: Color = Color(4278478240)
+        override val base: Color = Color(4278478240)
+        override val hover: Color = Color(4278478240)
+        override val active: Color = Color(4278478240)
+        override val muted: Color = Color(4278478240)
+        override val border: Color = Color(4293982719)
+        override val text: Color = Color(4278478240)
     }
 
     private val accentSecondarySubtleSet = object : ColorSet {
-        override val primary: Color = Color(4292932094)
-        override val onPrimary: Color = Color(4292932094)
-        override val secondary: Color = Color(4279060589)
-        override val onSecondary: Color = Color(4279060589)
-        override val tertiary: Color = Color(4290438397)
-        override val onTertiary: Color = Color(4279060589)
+        override val base: Color = Color(4292932094)
+        override val hover: Color = Color(4292932094)
+        override val active: Color = Color(4279060589)
+        override val muted: Color = Color(4279060589)
+        override val border: Color = Color(4290438397)
+        override val text: Color = Color(4279060589)
     }
 
     private val backgroundInfoDefaultSet = object : ColorSet {
-        override val primary: Color = Color(4291100672)
-        override val onPrimary: Color = Color(4293261055)
-        override val secondary: Color = Color(4278203474)
-        override val onSecondary: Color = Color(4278203474)
-        override val tertiary: Color = Color(4291100672)
-        override val onTertiary: Color = Color(4278203474)
+        override val base: Color = Color(4291100672)
+        override val hover: Color = Color(4293261055)
+        override val active: Color = Color(4278203474)
+        override val muted: Color = Color(4278203474)
+        override val border: Color = Color(4291100672)
+        override val text: Color = Color(4278203474)
     }
 
     private val backgroundSurfaceSet = object : ColorSet {
-        override val primary: Color = Color(4286251012)
-        override val onPrimary: Color = Color(4294440952)
-        override val secondary: Color = Color(4281216311)
-        override val onSecondary: Color = Color(4281216311)
-        override val tertiary: Color = Color(4286251012)
-        override val onTertiary: Color = Color(4281216311)
+        override val base: Color = Color(4286251012)
+        override val hover: Color = Color(4294440952)
+        override val active: Color = Color(4281216311)
+        override val muted: Color = Color(4281216311)
+        override val border: Color = Color(4286251012)
+        override val text: Color = Color(4281216311)
     }
 
     private val borderStrongSet = object : ColorSet {
-        override val primary: Color = Color(4294930292)
-        override val onPrimary: Color = Color(4282992732)
-        override val secondary: Color = Color(4292335584)
-        override val onSecondary: Color = Color(4290164164)
-        override val tertiary: Color = Color(4294930292)
-        override val onTertiary: Color = Color(4290164164)
+        override val base: Color = Color(4294930292)
+        override val hover: Color = Color(4282992732)
+        override val active: Color = Color(4292335584)
+        override val muted: Color = Color(4290164164)
+        override val border: Color = Color(4294930292)
+        override val text: Color = Color(4290164164)
     }
 
     private val foregroundSuccessDefaultSet = object : ColorSet {
-        override val primary: Color = Color(4294962155)
-        override val onPrimary: Color = Color(4279469637)
-        override val secondary: Color = Color(4284334985)
-        override val onSecondary: Color = Color(4284334985)
-        override val tertiary: Color = Color(4294962155)
-        override val onTertiary: Color = Color(4284334985)
+        override val base: Color = Color(4294962155)
+        override val hover: Color = Color(4279469637)
+        override val active: Color = Color(4284334985)
+        override val muted: Color = Color(4284334985)
+        override val border: Color = Color(4294962155)
+        override val text: Color = Color(4284334985)
     }
 
     private val foregroundSuccessStrongSet = object : ColorSet {
-        override val primary: Color = Color(4294967295)
-        override val onPrimary: Color = Color(4279334461)
-        override val secondary: Color = Color(4288929212)
-        override val onSecondary: Color = Color(4288929212)
-        override val tertiary: Color = Color(4294967295)
-        override val onTertiary: Color = Color(4288929212)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4279334461)
+        override val active: Color = Color(4288929212)
+        override val muted: Color = Color(4288929212)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4288929212)
     }
 
     /**
@@ -399,78 +399,78 @@ object ColorPalettes4 : DesignTokens {
      * and one other color in the remaining four slots.
      */
     private val foregroundWarningEmphasisSet = object : ColorSet {
-        override val primary: Color = Color(4294967295)
-        override val onPrimary: Color = Color(4294949688)
-        override val secondary: Color = Color(4294949688)
-        override val onSecondary: Color = Color(4294949688)
-        override val tertiary: Color = Color(4294967295)
-        override val onTertiary: Color = Color(4294949688)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4294949688)
+        override val active: Color = Color(4294949688)
+        override val muted: Color = Color(4294949688)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4294949688)
     }
 
     /**
      * This set has the same six values as foregroundOnDarkSubtleSet.
      */
     private val foregroundSubtleSet = object : ColorSet {
-        override val primary: Color = Color(4294962155)
-        override val onPrimary: Color = Color(4282992732)
-        override val secondary: Color = Color(4292335584)
-        override val onSecondary: Color = Color(4292335584)
-        override val tertiary: Color = Color(4294962155)
-        override val onTertiary: Color = Color(4292335584)
+        override val base: Color = Color(4294962155)
+        override val hover: Color = Color(4282992732)
+        override val active: Color = Color(4292335584)
+        override val muted: Color = Color(4292335584)
+        override val border: Color = Color(4294962155)
+        override val text: Color = Color(4292335584)
     }
 
     private val borderSubtleSet = object : ColorSet {
-        override val primary: Color = Color(4286251012)
-        override val onPrimary: Color = Color(4293848561)
-        override val secondary: Color = Color(4281808707)
-        override val onSecondary: Color = Color(4281216311)
-        override val tertiary: Color = Color(4286251012)
-        override val onTertiary: Color = Color(4281216311)
+        override val base: Color = Color(4286251012)
+        override val hover: Color = Color(4293848561)
+        override val active: Color = Color(4281808707)
+        override val muted: Color = Color(4281216311)
+        override val border: Color = Color(4286251012)
+        override val text: Color = Color(4281216311)
     }
 
     private val onAccentDisabledSet = object : ColorSet {
-        override val primary: Color = Color(4292804608)
-        override val onPrimary: Color = Color(4284350724)
-        override val secondary: Color = Color(4288741639)
-        override val onSecondary: Color = Color(4288741639)
-        override val tertiary: Color = Color(4292804608)
-        override val onTertiary: Color = Color(4288741639)
+        override val base: Color = Color(4292804608)
+        override val hover: Color = Color(4284350724)
+        override val active: Color = Color(4288741639)
+        override val muted: Color = Color(4288741639)
+        override val border: Color = Color(4292804608)
+        override val text: Color = Color(4288741639)
     }
 
     private val foregroundEmphasisSet = object : ColorSet {
-        override val primary: Color = Color(4294967295)
-        override val onPrimary: Color = Color(4281216311)
-        override val secondary: Color = Color(4293848561)
-        override val onSecondary: Color = Color(4293848561)
-        override val tertiary: Color = Color(4294967295)
-        override val onTertiary: Color = Color(4293848561)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4281216311)
+        override val active: Color = Color(4293848561)
+        override val muted: Color = Color(4293848561)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4293848561)
     }
 
     private val backgroundCanvasSet = object : ColorSet {
-        override val primary: Color = Color(4284350724)
-        override val onPrimary: Color = Color(4294967295)
-        override val secondary: Color = Color(4281216311)
-        override val onSecondary: Color = Color(4280097828)
-        override val tertiary: Color = Color(4284350724)
-        override val onTertiary: Color = Color(4280097828)
+        override val base: Color = Color(4284350724)
+        override val hover: Color = Color(4294967295)
+        override val active: Color = Color(4281216311)
+        override val muted: Color = Color(4280097828)
+        override val border: Color = Color(4284350724)
+        override val text: Color = Color(4280097828)
     }
 
     private val foregroundErrorStrongSet = object : ColorSet {
-        override val primary: Color = Color(4294967295)
-        override val onPrimary: Color = Color(4292083719)
-        override val secondary: Color = Color(4294933118)
-        override val onSecondary: Color = Color(4294933118)
-        override val tertiary: Color = Color(4294967295)
-        override val onTertiary: Color = Color(4294947506)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4292083719)
+        override val active: Color = Color(4294933118)
+        override val muted: Color = Color(4294933118)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4294947506)
     }
 
     private val foregroundWarningReversedSet = object : ColorSet {
-        override val primary: Color = Color(4294967295)
-        override val onPrimary: Color = Color(4294960303)
-        override val secondary: Color = Color(4284893974)
-        override val onSecondary: Color = Color(4294960303)
-        override val tertiary: Color = Color(4294967295)
-        override val onTertiary: Color = Color(4284893974)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4294960303)
+        override val active: Color = Color(4284893974)
+        override val muted: Color = Color(4294960303)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4284893974)
     }
 
     /**
@@ -478,50 +478,50 @@ object ColorPalettes4 : DesignTokens {
      * should stay equal.
      */
     private val warningStrongSet = object : ColorSet {
-        override val primary: Color = Color(4294967295)
-        override val onPrimary: Color = Color(4284893974)
-        override val secondary: Color = Color(4294960303)
-        override val onSecondary: Color = Color(4294960303)
-        override val tertiary: Color = Color(4294967295)
-        override val onTertiary: Color = Color(4294960303)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4284893974)
+        override val active: Color = Color(4294960303)
+        override val muted: Color = Color(4294960303)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4294960303)
     }
 
     private val brandRoyalBlueSet = object : ColorSet {
-        override val primary: Color = Color(4281729026)
-        override val onPrimary: Color = Color(4281729026)
-        override val secondary: Color = Color(4281729026)
-        override val onSecondary: Color = Color(4281729026)
-        override val tertiary: Color = Color(4281729026)
-        override val onTertiary: Color = Color(4281729026)
+        override val base: Color = Color(4281729026)
+        override val hover: Color = Color(4281729026)
+        override val active: Color = Color(4281729026)
+        override val muted: Color = Color(4281729026)
+        override val border: Color = Color(4281729026)
+        override val text: Color = Color(4281729026)
     }
 
     private val borderDiffusedSet = object : ColorSet {
-        override val primary: Color = Color(4288741639)
-        override val onPrimary: Color = Color(4290164164)
-        override val secondary: Color = Color(4284045425)
-        override val onSecondary: Color = Color(4282992732)
-        override val tertiary: Color = Color(4288741639)
-        override val onTertiary: Color = Color(4282992732)
+        override val base: Color = Color(4288741639)
+        override val hover: Color = Color(4290164164)
+        override val active: Color = Color(4284045425)
+        override val muted: Color = Color(4282992732)
+        override val border: Color = Color(4288741639)
+        override val text: Color = Color(4282992732)
     }
 
     private val scrimDefaultSet = object : ColorSet {
-        override val primary: Color = Color(3841982464)
+        override val base: Color = Color(3841982464)
         // This is the one slot in scrimDefaultSet that differs from 3841982464. It is at least
         // 4278190080, so unlike the other five it is fully opaque.
-        override val onPrimary: Color = Color(4280097828)
-        override val secondary: Color = Color(3841982464)
-        override val onSecondary: Color = Color(3841982464)
-        override val tertiary: Color = Color(3841982464)
-        override val onTertiary: Color = Color(3841982464)
+        override val hover: Color = Color(4280097828)
+        override val active: Color = Color(3841982464)
+        override val muted: Color = Color(3841982464)
+        override val border: Color = Color(3841982464)
+        override val text: Color = Color(3841982464)
     }
 
     private val accentSecondaryMutedSet = object : ColorSet {
-        override val primary: Color = Color(4290438397)
-        override val onPrimary: Color = Color(4290438397)
-        override val secondary: Color = Color(4278736516)
-        override val onSecondary: Color = Color(4278736516)
-        override val tertiary: Color = Color(4292932094)
-        override val onTertiary: Color = Color(4278736516)
+        override val base: Color = Color(4290438397)
+        override val hover: Color = Color(4290438397)
+        override val active: Color = Color(4278736516)
+        override val muted: Color = Color(4278736516)
+        override val border: Color = Color(4292932094)
+        override val text: Color = Color(4278736516)
     }
 
     /**
@@ -529,42 +529,42 @@ object ColorPalettes4 : DesignTokens {
      * objects.
      */
     private val foregroundOnDarkDisabledSet = object : ColorSet {
-        override val primary: Color = Color(4288741639)
-        override val onPrimary: Color = Color(4287401124)
-        override val secondary: Color = Color(4284045425)
-        override val onSecondary: Color = Color(4284045425)
-        override val tertiary: Color = Color(4288741639)
-        override val onTertiary: Color = Color(4284045425)
+        override val base: Color = Color(4288741639)
+        override val hover: Color = Color(4287401124)
+        override val active: Color = Color(4284045425)
+        override val muted: Color = Color(4284045425)
+        override val border: Color = Color(4288741639)
+        override val text: Color = Color(4284045425)
     }
 
     private val foregroundWarningSubtleSet = object : ColorSet {
-        override val primary: Color = Color(4294947506)
-        override val onPrimary: Color = Color(4294960303)
-        override val secondary: Color = Color(4289954599)
-        override val onSecondary: Color = Color(4289954599)
-        override val tertiary: Color = Color(4294947506)
-        override val onTertiary: Color = Color(4289954599)
+        override val base: Color = Color(4294947506)
+        override val hover: Color = Color(4294960303)
+        override val active: Color = Color(4289954599)
+        override val muted: Color = Color(4289954599)
+        override val border: Color = Color(4294947506)
+        override val text: Color = Color(4289954599)
     }
 
     private val accentVerySubtleSet = object : ColorSet {
-        override val primary: Color = Color(4281729026)
-        override val onPrimary: Color = Color(4294962155)
-        override val secondary: Color = Color(4284350724)
-        override val onSecondary: Color = Color(4280680706)
-        override val tertiary: Color = Color(4281729026)
-        override val onTertiary: Color = Color(4284350724)
+        override val base: Color = Color(4281729026)
+        override val hover: Color = Color(4294962155)
+        override val active: Color = Color(4284350724)
+        override val muted: Color = Color(4280680706)
+        override val border: Color = Color(4281729026)
+        override val text: Color = Color(4284350724)
     }
 
     /**
      * This set has the same six values as foregroundWarningEmphasisSet.
      */
     private val warningSubtleSet = object : ColorSet {
-        override val primary: Color = Color(4294967295)
-        override val onPrimary: Color = Color(4294949688)
-        override val secondary: Color = Color(4294949688)
-        override val onSecondary: Color = Color(4294949688)
-        override val tertiary: Color = Color(4294967295)
-        override val onTertiary: Color = Color(4294949688)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4294949688)
+        override val active: Color = Color(4294949688)
+        override val muted: Color = Color(4294949688)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4294949688)
     }
 
     /**
@@ -572,145 +572,145 @@ object ColorPalettes4 : DesignTokens {
      * This breaks the pattern of the neighbouring accentSecondary sets.
      */
     private val accentSecondaryVeryStrongSet = object : ColorSet {
-        override val primary: Color = Color(4278725961)
-        override val onPrimary: Color = Color(4278725961)
-        override val secondary: Color = Color(4281972983)
-        override val onSecondary: Color = Color(4293982719)
-        override val tertiary: Color = Color(4294967295)
-        override val onTertiary: Color = Color(4281972983)
+        override val base: Color = Color(4278725961)
+        override val hover: Color = Color(4278725961)
+        override val active: Color = Color(4281972983)
+        override val muted: Color = Color(4293982719)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4281972983)
     }
 
     private val shadowDefaultSet = object : ColorSet {
-        override val primary: Color = Color(4294957786)
-        override val onPrimary: Color = Color(4281808707)
-        override val secondary: Color = Color(4293848561)
-        override val onSecondary: Color = Color(4293848561)
-        override val tertiary: Color = Color(4294957786)
-        override val onTertiary: Color = Color(4293848561)
+        override val base: Color = Color(4294957786)
+        override val hover: Color = Color(4281808707)
+        override val active: Color = Color(4293848561)
+        override val muted: Color = Color(4293848561)
+        override val border: Color = Color(4294957786)
+        override val text: Color = Color(4293848561)
     }
 
     private val scrimStrongSet = object : ColorSet {
         // 3422552064 is 0xCC000000, black at alpha 204, used in all six slots.
-        override val primary: Color = Color(3422552064)
-        override val onPrimary: Color = Color(3422552064)
-        override val secondary: Color = Color(3422552064)
-        override val onSecondary: Color = Color(3422552064)
-        override val tertiary: Color = Color(3422552064)
-        override val onTertiary: Color = Color(3422552064)
+        override val base: Color = Color(3422552064)
+        override val hover: Color = Color(3422552064)
+        override val active: Color = Color(3422552064)
+        override val muted: Color = Color(3422552064)
+        override val border: Color = Color(3422552064)
+        override val text: Color = Color(3422552064)
     }
 
     private val accentEmphasisSet = object : ColorSet {
-        override val primary: Color = Color(4294962155)
-        override val onPrimary: Color = Color(4292804608)
-        override val secondary: Color = Color(4294947506)
-        override val onSecondary: Color = Color(4294930292)
-        override val tertiary: Color = Color(4294962155)
-        override val onTertiary: Color = Color(4294930292)
+        override val base: Color = Color(4294962155)
+        override val hover: Color = Color(4292804608)
+        override val active: Color = Color(4294947506)
+        override val muted: Color = Color(4294930292)
+        override val border: Color = Color(4294962155)
+        override val text: Color = Color(4294930292)
     }
 
     private val brandJasmineSet = object : ColorSet {
-        override val primary: Color = Color(4294954868)
-        override val onPrimary: Color = Color(4294954868)
-        override val secondary: Color = Color(4294954868)
-        override val onSecondary: Color = Color(4294954868)
-        override val tertiary: Color = Color(4294954868)
-        override val onTertiary: Color = Color(4294954868)
+        override val base: Color = Color(4294954868)
+        override val hover: Color = Color(4294954868)
+        override val active: Color = Color(4294954868)
+        override val muted: Color = Color(4294954868)
+        override val border: Color = Color(4294954868)
+        override val text: Color = Color(4294954868)
     }
 
     private val foregroundInfoReversedSet = object : ColorSet {
-        override val primary: Color = Color(4294967295)
-        override val onPrimary: Color = Color(4278227430)
-        override val secondary: Color = Color(4278210170)
-        override val onSecondary: Color = Color(4278227430)
-        override val tertiary: Color = Color(4294967295)
-        override val onTertiary: Color = Color(4278210170)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4278227430)
+        override val active: Color = Color(4278210170)
+        override val muted: Color = Color(4278227430)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4278210170)
     }
 
     /**
      * This set has the same six values as warningMutedSet.
      */
     private val foregroundWarningMutedSet = object : ColorSet {
-        override val primary: Color = Color(4294967295)
-        override val onPrimary: Color = Color(4294954868)
-        override val secondary: Color = Color(4289954599)
-        override val onSecondary: Color = Color(4289954599)
-        override val tertiary: Color = Color(4294967295)
-        override val onTertiary: Color = Color(4289954599)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4294954868)
+        override val active: Color = Color(4289954599)
+        override val muted: Color = Color(4289954599)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4289954599)
     }
 
     private val foregroundSuccessReversedSet = object : ColorSet {
-        override val primary: Color = Color(4294967295)
-        override val onPrimary: Color = Color(4288929212)
-        override val secondary: Color = Color(4279334461)
-        override val onSecondary: Color = Color(4288929212)
-        override val tertiary: Color = Color(4294967295)
-        override val onTertiary: Color = Color(4279334461)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4288929212)
+        override val active: Color = Color(4279334461)
+        override val muted: Color = Color(4288929212)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4279334461)
     }
 
     private val backgroundErrorDefaultSet = object : ColorSet {
-        override val primary: Color = Color(4291100672)
-        override val onPrimary: Color = Color(4294962155)
-        override val secondary: Color = Color(4285006341)
-        override val onSecondary: Color = Color(4285006341)
-        override val tertiary: Color = Color(4291100672)
-        override val onTertiary: Color = Color(4285006341)
+        override val base: Color = Color(4291100672)
+        override val hover: Color = Color(4294962155)
+        override val active: Color = Color(4285006341)
+        override val muted: Color = Color(4285006341)
+        override val border: Color = Color(4291100672)
+        override val text: Color = Color(4285006341)
     }
 
     private val backgroundSuccessDefaultSet = object : ColorSet {
-        override val primary: Color = Color(4288741639)
-        override val onPrimary: Color = Color(4294245367)
-        override val secondary: Color = Color(4278526481)
-        override val onSecondary: Color = Color(4278526481)
-        override val tertiary: Color = Color(4288741639)
-        override val onTertiary: Color = Color(4278526481)
+        override val base: Color = Color(4288741639)
+        override val hover: Color = Color(4294245367)
+        override val active: Color = Color(4278526481)
+        override val muted: Color = Color(4278526481)
+        override val border: Color = Color(4288741639)
+        override val text: Color = Color(4278526481)
     }
 
     private val foregroundInfoDefaultSet = object : ColorSet {
-        override val primary: Color = Color(4294967295)
-        override val onPrimary: Color = Color(4288741639)
-        override val secondary: Color = Color(4278222018)
-        override val onSecondary: Color = Color(4278222018)
-        override val tertiary: Color = Color(4294967295)
-        override val onTertiary: Color = Color(4278222018)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4288741639)
+        override val active: Color = Color(4278222018)
+        override val muted: Color = Color(4278222018)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4278222018)
     }
 
     private val accentDefaultSet = object : ColorSet {
-        override val primary: Color = Color(4294962155)
-        override val onPrimary: Color = Color(4291100672)
-        override val secondary: Color = Color(4294930292)
-        override val onSecondary: Color = Color(4292804608)
-        override val tertiary: Color = Color(4294962155)
-        override val onTertiary: Color = Color(4292804608)
+        override val base: Color = Color(4294962155)
+        override val hover: Color = Color(4291100672)
+        override val active: Color = Color(4294930292)
+        override val muted: Color = Color(4292804608)
+        override val border: Color = Color(4294962155)
+        override val text: Color = Color(4292804608)
     }
 
     /**
      * This set has the same six values as backgroundMutedSet. Editing it does not change that set.
      */
     private val borderDisabledSet = object : ColorSet {
-        override val primary: Color = Color(4286251012)
-        override val onPrimary: Color = Color(4292335584)
-        override val secondary: Color = Color(4282992732)
-        override val onSecondary: Color = Color(4281808707)
-        override val tertiary: Color = Color(4286251012)
-        override val onTertiary: Color = Color(4281808707)
+        override val base: Color = Color(4286251012)
+        override val hover: Color = Color(4292335584)
+        override val active: Color = Color(4282992732)
+        override val muted: Color = Color(4281808707)
+        override val border: Color = Color(4286251012)
+        override val text: Color = Color(4281808707)
     }
 
     private val accentSubtleSet = object : ColorSet {
-        override val primary: Color = Color(4286251012)
-        override val onPrimary: Color = Color(4294957786)
-        override val secondary: Color = Color(4286251012)
-        override val onSecondary: Color = Color(4281729026)
-        override val tertiary: Color = Color(4286251012)
-        override val onTertiary: Color = Color(4286251012)
+        override val base: Color = Color(4286251012)
+        override val hover: Color = Color(4294957786)
+        override val active: Color = Color(4286251012)
+        override val muted: Color = Color(4281729026)
+        override val border: Color = Color(4286251012)
+        override val text: Color = Color(4286251012)
     }
 
     private val accentMutedSet = object : ColorSet {
-        override val primary: Color = Color(4294947506)
-        override val onPrimary: Color = Color(4294947506)
-        override val secondary: Color = Color(4288741639)
-        override val onSecondary: Color = Color(4288741639)
-        override val tertiary: Color = Color(4294947506)
-        override val onTertiary: Color = Color(4288741639)
+        override val base: Color = Color(4294947506)
+        override val hover: Color = Color(4294947506)
+        override val active: Color = Color(4288741639)
+        override val muted: Color = Color(4288741639)
+        override val border: Color = Color(4294947506)
+        override val text: Color = Color(4288741639)
     }
 
     /**
@@ -718,75 +718,75 @@ object ColorPalettes4 : DesignTokens {
      * accentSecondaryDefaultSet.
      */
     private val onAccentSecondaryDefaultSet = object : ColorSet {
-        override val primary: Color = Color(4294967295)
-        override val onPrimary: Color = Color(4294967295)
-        override val secondary: Color = Color(4294967295)
-        override val onSecondary: Color = Color(4294967295)
-        override val tertiary: Color = Color(4278478240)
-        override val onTertiary: Color = Color(4294967295)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4294967295)
+        override val active: Color = Color(4294967295)
+        override val muted: Color = Color(4294967295)
+        override val border: Color = Color(4278478240)
+        override val text: Color = Color(4294967295)
     }
 
     /**
      * This set has the same six values as warningStrongSet.
      */
     private val foregroundWarningStrongSet = object : ColorSet {
-        override val primary: Color = Color(4294967295)
-        override val onPrimary: Color = Color(4284893974)
-        override val secondary: Color = Color(4294960303)
-        override val onSecondary: Color = Color(4294960303)
-        override val tertiary: Color = Color(4294967295)
-        override val onTertiary: Color = Color(4294960303)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4284893974)
+        override val active: Color = Color(4294960303)
+        override val muted: Color = Color(4294960303)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4294960303)
     }
 
     private val foregroundErrorDefaultSet = object : ColorSet {
-        override val primary: Color = Color(4294967295)
-        override val onPrimary: Color = Color(4293465629)
-        override val secondary: Color = Color(4294917443)
-        override val onSecondary: Color = Color(4294917443)
-        override val tertiary: Color = Color(4294967295)
-        override val onTertiary: Color = Color(4294917443)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4293465629)
+        override val active: Color = Color(4294917443)
+        override val muted: Color = Color(4294917443)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4294917443)
     }
 
     /**
      * This set has the same six values as foregroundOnDarkDisabledSet.
      */
     private val foregroundDisabledSet = object : ColorSet {
-        override val primary: Color = Color(4288741639)
-        override val onPrimary: Color = Color(4287401124)
-        override val secondary: Color = Color(4284045425)
-        override val onSecondary: Color = Color(4284045425)
-        override val tertiary: Color = Color(4288741639)
-        override val onTertiary: Color = Color(4284045425)
+        override val base: Color = Color(4288741639)
+        override val hover: Color = Color(4287401124)
+        override val active: Color = Color(4284045425)
+        override val muted: Color = Color(4284045425)
+        override val border: Color = Color(4288741639)
+        override val text: Color = Color(4284045425)
     }
 
     /**
      * Every slot is opaque white except onPrimary.
      */
     private val foregroundStrongSet = object : ColorSet {
-        override val primary: Color = Color(4294967295)
-        override val onPrimary: Color = Color(4280097828)
-        override val secondary: Color = Color(4294967295)
-        override val onSecondary: Color = Color(4294967295)
-        override val tertiary: Color = Color(4294967295)
-        override val onTertiary: Color = Color(4294967295)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4280097828)
+        override val active: Color = Color(4294967295)
+        override val muted: Color = Color(4294967295)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4294967295)
     }
 
     private val accentSecondaryEmphasisSet = object : ColorSet {
-        override val primary: Color = Color(4278736516)
-        override val onPrimary: Color = Color(4278736516)
-        override val secondary: Color = Color(4278419398)
-        override val onSecondary: Color = Color(4278419398)
-        override val tertiary: Color = Color(4293982719)
-        override val onTertiary: Color = Color(4278419398)
+        override val base: Color = Color(4278736516)
+        override val hover: Color = Color(4278736516)
+        override val active: Color = Color(4278419398)
+        override val muted: Color = Color(4278419398)
+        override val border: Color = Color(4293982719)
+        override val text: Color = Color(4278419398)
     }
 
     private val borderMutedSet = object : ColorSet {
-        override val primary: Color = Color(4288741639)
-        override val onPrimary: Color = Color(4292335584)
-        override val secondary: Color = Color(4282992732)
-        override val onSecondary: Color = Color(4281808707)
-        override val tertiary: Color = Color(4288741639)
-        override val onTertiary: Color = Color(4281808707)
+        override val base: Color = Color(4288741639)
+        override val hover: Color = Color(4292335584)
+        override val active: Color = Color(4282992732)
+        override val muted: Color = Color(4281808707)
+        override val border: Color = Color(4288741639)
+        override val text: Color = Color(4281808707)
     }
 
     /**
@@ -794,36 +794,36 @@ object ColorPalettes4 : DesignTokens {
      * sets alpha to zero.
      */
     private val whiteSet = object : ColorSet {
-        override val primary: Color = Color(4294967295)
-        override val onPrimary: Color = Color(4294967295)
-        override val secondary: Color = Color(4294967295)
-        override val onSecondary: Color = Color(4294967295)
-        override val tertiary: Color = Color(4294967295)
-        override val onTertiary: Color = Color(4294967295)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4294967295)
+        override val active: Color = Color(4294967295)
+        override val muted: Color = Color(4294967295)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4294967295)
     }
 
     private val transparentSet = object : ColorSet {
         // 16777215 is 0x00FFFFFF: white RGB with alpha zero, so it draws nothing. It differs from
         // whiteSet only in the alpha byte. The literal fits in an Int, so Kotlin picks Color(Int)
         // instead of Color(Long), and that overload reads the same ARGB packing.
-        override val primary: Color = Color(16777215)
-        override val onPrimary: Color = Color(16777215)
-        override val secondary: Color = Color(16777215)
-        override val onSecondary: Color = Color(16777215)
-        override val tertiary: Color = Color(16777215)
-        override val onTertiary: Color = Color(16777215)
+        override val base: Color = Color(16777215)
+        override val hover: Color = Color(16777215)
+        override val active: Color = Color(16777215)
+        override val muted: Color = Color(16777215)
+        override val border: Color = Color(16777215)
+        override val text: Color = Color(16777215)
     }
 
     /**
      * Every slot shares one color except onPrimary.
      */
     private val backgroundReversedSet = object : ColorSet {
-        override val primary: Color = Color(4293848561)
-        override val onPrimary: Color = Color(4281216311)
-        override val secondary: Color = Color(4293848561)
-        override val onSecondary: Color = Color(4293848561)
-        override val tertiary: Color = Color(4293848561)
-        override val onTertiary: Color = Color(4293848561)
+        override val base: Color = Color(4293848561)
+        override val hover: Color = Color(4281216311)
+        override val active: Color = Color(4293848561)
+        override val muted: Color = Color(4293848561)
+        override val border: Color = Color(4293848561)
+        override val text: Color = Color(4293848561)
     }
 
     /**
@@ -831,21 +831,21 @@ object ColorPalettes4 : DesignTokens {
      * match.
      */
     private val foregroundOnDarkDefaultSet = object : ColorSet {
-        override val primary: Color = Color(4294967295)
-        override val onPrimary: Color = Color(4281808707)
-        override val secondary: Color = Color(4294440952)
-        override val onSecondary: Color = Color(4294440952)
-        override val tertiary: Color = Color(4294967295)
-        override val onTertiary: Color = Color(4294440952)
+        override val base: Color = Color(4294967295)
+        override val hover: Color = Color(4281808707)
+        override val active: Color = Color(4294440952)
+        override val muted: Color = Color(4294440952)
+        override val border: Color = Color(4294967295)
+        override val text: Color = Color(4294440952)
     }
 
     private val foregroundExtraSubtleSet = object : ColorSet {
-        override val primary: Color = Color(4294947506)
-        override val onPrimary: Color = Color(4284045425)
-        override val secondary: Color = Color(4290164164)
-        override val onSecondary: Color = Color(4290164164)
-        override val tertiary: Color = Color(4294947506)
-        override val onTertiary: Color = Color(4290164164)
+        override val base: Color = Color(4294947506)
+        override val hover: Color = Color(4284045425)
+        override val active: Color = Color(4290164164)
+        override val muted: Color = Color(4290164164)
+        override val border: Color = Color(4294947506)
+        override val text: Color = Color(4290164164)
     }
 
     /**
@@ -854,174 +854,174 @@ object ColorPalettes4 : DesignTokens {
      * well as by value. Color is a value class, so two sets with equal numbers also compare equal
      * slot by slot.
      */
-    override fun onAccentDefault(): ColorSet = onAccentDefaultSet
+    override val onAccentDefault: ColorSet get() = onAccentDefaultSet
 
-    override fun backgroundMuted(): ColorSet = backgroundMutedSet
+    override val backgroundMuted: ColorSet get() = backgroundMutedSet
 
-    override fun foregroundDefault(): ColorSet = foregroundDefaultSet
+    override val foregroundDefault: ColorSet get() = foregroundDefaultSet
 
-    override fun onAccentSecondaryMuted(): ColorSet = onAccentSecondaryMutedSet
+    override val onAccentSecondaryMuted: ColorSet get() = onAccentSecondaryMutedSet
 
-    override fun brandDefault(): ColorSet = brandDefaultSet
+    override val brandDefault: ColorSet get() = brandDefaultSet
 
-    override fun foregroundInfoStrong(): ColorSet = foregroundInfoStrongSet
+    override val foregroundInfoStrong: ColorSet get() = foregroundInfoStrongSet
 
-    override fun foregroundOnDarkMuted(): ColorSet = foregroundOnDarkMutedSet
+    override val foregroundOnDarkMuted: ColorSet get() = foregroundOnDarkMutedSet
 
-    override fun foregroundOnDarkSubtle(): ColorSet = foregroundOnDarkSubtleSet
+    override val foregroundOnDarkSubtle: ColorSet get() = foregroundOnDarkSubtleSet
 
-    override fun backgroundDiffused(): ColorSet = backgroundDiffusedSet
+    override val backgroundDiffused: ColorSet get() = backgroundDiffusedSet
 
-    override fun backgroundDisabled(): ColorSet = backgroundDisabledSet
+    override val backgroundDisabled: ColorSet get() = backgroundDisabledSet
 
-    override fun accentSecondaryStrong(): ColorSet = accentSecondaryStrongSet
+    override val accentSecondaryStrong: ColorSet get() = accentSecondaryStrongSet
 
-    override fun warningMuted(): ColorSet = warningMutedSet
+    override val warningMuted: ColorSet get() = warningMutedSet
 
-    override fun onAccentSecondaryDisabled(): ColorSet = onAccentSecondaryDisabledSet
+    override val onAccentSecondaryDisabled: ColorSet get() = onAccentSecondaryDisabledSet
 
-    override fun foregroundReversed(): ColorSet = foregroundReversedSet
+    override val foregroundReversed: ColorSet get() = foregroundReversedSet
 
-    override fun brandTomato(): ColorSet = brandTomatoSet
+    override val brandTomato: ColorSet get() = brandTomatoSet
 
-    override fun backgroundWarningDefault(): ColorSet = backgroundWarningDefaultSet
+    override val backgroundWarningDefault: ColorSet get() = backgroundWarningDefaultSet
 
-    override fun onBrandDefault(): ColorSet = onBrandDefaultSet
+    override val onBrandDefault: ColorSet get() = onBrandDefaultSet
 
-    override fun foregroundWarningDefault(): ColorSet = foregroundWarningDefaultSet
+    override val foregroundWarningDefault: ColorSet get() = foregroundWarningDefaultSet
 
-    override fun brandSubtle(): ColorSet = brandSubtleSet
+    override val accentSecondaryVerySubtle: ColorSet get() = brandSubtleSet
 
-    override fun accentStrong(): ColorSet = accentStrongSet
+    override val accentStrong: ColorSet get() = accentStrongSet
 
-    override fun foregroundErrorReversed(): ColorSet = foregroundErrorReversedSet
+    override val foregroundErrorReversed: ColorSet get() = foregroundErrorReversedSet
 
     /**
      * Returns the scrim with alpha 0x99, the lightest of the three scrims.
      */
-    override fun scrimSubtle(): ColorSet = scrimSubtleSet
+    override val scrimSubtle: ColorSet get() = scrimSubtleSet
 
-    override fun warningDefault(): ColorSet = warningDefaultSet
+    override val warningDefault: ColorSet get() = warningDefaultSet
 
-    override fun accentVeryStrong(): ColorSet = accentVeryStrongSet
+    override val accentVeryStrong: ColorSet get() = accentVeryStrongSet
 
-    override fun borderDefault(): ColorSet = borderDefaultSet
+    override val borderDefault: ColorSet get() = borderDefaultSet
 
-    override fun onAccentAlt(): ColorSet = onAccentAltSet
+    override val onAccentAlt: ColorSet get() = onAccentAltSet
 
-    override fun black(): ColorSet = blackSet
+    override val black: ColorSet get() = blackSet
 
-    override fun onAccentMuted(): ColorSet = onAccentMutedSet
+    override val onAccentMuted: ColorSet get() = onAccentMutedSet
 
-    override fun accentSecondaryDefault(): ColorSet = accentSecondaryDefaultSet
+    override val accentSecondaryDefault: ColorSet get() = accentSecondaryDefaultSet
 
-    override fun accentSecondarySubtle(): ColorSet = accentSecondarySubtleSet
+    override val accentSecondarySubtle: ColorSet get() = accentSecondarySubtleSet
 
-    override fun backgroundInfoDefault(): ColorSet = backgroundInfoDefaultSet
+    override val backgroundInfoDefault: ColorSet get() = backgroundInfoDefaultSet
 
-    override fun backgroundSurface(): ColorSet = backgroundSurfaceSet
+    override val backgroundSurface: ColorSet get() = backgroundSurfaceSet
 
-    override fun borderStrong(): ColorSet = borderStrongSet
+    override val borderStrong: ColorSet get() = borderStrongSet
 
-    override fun foregroundSuccessDefault(): ColorSet = foregroundSuccessDefaultSet
+    override val foregroundSuccessDefault: ColorSet get() = foregroundSuccessDefaultSet
 
-    override fun foregroundSuccessStrong(): ColorSet = foregroundSuccessStrongSet
+    override val foregroundSuccessStrong: ColorSet get() = foregroundSuccessStrongSet
 
-    override fun foregroundWarningEmphasis(): ColorSet = foregroundWarningEmphasisSet
+    override val foregroundWarningEmphasis: ColorSet get() = foregroundWarningEmphasisSet
 
-    override fun foregroundSubtle(): ColorSet = foregroundSubtleSet
+    override val foregroundSubtle: ColorSet get() = foregroundSubtleSet
 
-    override fun borderSubtle(): ColorSet = borderSubtleSet
+    override val borderSubtle: ColorSet get() = borderSubtleSet
 
-    override fun onAccentDisabled(): ColorSet = onAccentDisabledSet
+    override val onAccentDisabled: ColorSet get() = onAccentDisabledSet
 
-    override fun foregroundEmphasis(): ColorSet = foregroundEmphasisSet
+    override val foregroundEmphasis: ColorSet get() = foregroundEmphasisSet
 
-    override fun backgroundCanvas(): ColorSet = backgroundCanvasSet
+    override val backgroundCanvas: ColorSet get() = backgroundCanvasSet
 
-    override fun foregroundErrorStrong(): ColorSet = foregroundErrorStrongSet
+    override val foregroundErrorStrong: ColorSet get() = foregroundErrorStrongSet
 
-    override fun foregroundWarningReversed(): ColorSet = foregroundWarningReversedSet
+    override val foregroundWarningReversed: ColorSet get() = foregroundWarningReversedSet
 
-    override fun warningStrong(): ColorSet = warningStrongSet
+    override val warningStrong: ColorSet get() = warningStrongSet
 
-    override fun brandRoyalBlue(): ColorSet = brandRoyalBlueSet
+    override val brandRoyalBlue: ColorSet get() = brandRoyalBlueSet
 
-    override fun borderDiffused(): ColorSet = borderDiffusedSet
+    override val borderDiffused: ColorSet get() = borderDiffusedSet
 
     /**
      * Returns the scrim with alpha 0xE5, the most opaque of the three scrims, plus an opaque
      * onPrimary.
      */
-    override fun scrimDefault(): ColorSet = scrimDefaultSet
+    override val scrimDefault: ColorSet get() = scrimDefaultSet
 
-    override fun accentSecondaryMuted(): ColorSet = accentSecondaryMutedSet
+    override val accentSecondaryMuted: ColorSet get() = accentSecondaryMutedSet
 
-    override fun foregroundOnDarkDisabled(): ColorSet = foregroundOnDarkDisabledSet
+    override val foregroundOnDarkDisabled: ColorSet get() = foregroundOnDarkDisabledSet
 
-    override fun foregroundWarningSubtle(): ColorSet = foregroundWarningSubtleSet
+    override val foregroundWarningSubtle: ColorSet get() = foregroundWarningSubtleSet
 
-    override fun accentVerySubtle(): ColorSet = accentVerySubtleSet
+    override val accentVerySubtle: ColorSet get() = accentVerySubtleSet
 
-    override fun warningSubtle(): ColorSet = warningSubtleSet
+    override val warningSubtle: ColorSet get() = warningSubtleSet
 
-    override fun accentSecondaryVeryStrong(): ColorSet = accentSecondaryVeryStrongSet
+    override val accentSecondaryVeryStrong: ColorSet get() = accentSecondaryVeryStrongSet
 
-    override fun shadowDefault(): ColorSet = shadowDefaultSet
+    override val shadowDefault: ColorSet get() = shadowDefaultSet
 
     /**
      * Returns the scrim with alpha 0xCC, which lies between scrimSubtle and scrimDefault.
      */
-    override fun scrimStrong(): ColorSet = scrimStrongSet
+    override val scrimStrong: ColorSet get() = scrimStrongSet
 
-    override fun accentEmphasis(): ColorSet = accentEmphasisSet
+    override val accentEmphasis: ColorSet get() = accentEmphasisSet
 
-    override fun brandJasmine(): ColorSet = brandJasmineSet
+    override val brandJasmine: ColorSet get() = brandJasmineSet
 
-    override fun foregroundInfoReversed(): ColorSet = foregroundInfoReversedSet
+    override val foregroundInfoReversed: ColorSet get() = foregroundInfoReversedSet
 
-    override fun foregroundWarningMuted(): ColorSet = foregroundWarningMutedSet
+    override val foregroundWarningMuted: ColorSet get() = foregroundWarningMutedSet
 
-    override fun foregroundSuccessReversed(): ColorSet = foregroundSuccessReversedSet
+    override val foregroundSuccessReversed: ColorSet get() = foregroundSuccessReversedSet
 
-    override fun backgroundErrorDefault(): ColorSet = backgroundErrorDefaultSet
+    override val backgroundErrorDefault: ColorSet get() = backgroundErrorDefaultSet
 
-    override fun backgroundSuccessDefault(): ColorSet = backgroundSuccessDefaultSet
+    override val backgroundSuccessDefault: ColorSet get() = backgroundSuccessDefaultSet
 
-    override fun foregroundInfoDefault(): ColorSet = foregroundInfoDefaultSet
+    override val foregroundInfoDefault: ColorSet get() = foregroundInfoDefaultSet
 
-    override fun accentDefault(): ColorSet = accentDefaultSet
+    override val accentDefault: ColorSet get() = accentDefaultSet
 
-    override fun borderDisabled(): ColorSet = borderDisabledSet
+    override val borderDisabled: ColorSet get() = borderDisabledSet
 
-    override fun accentSubtle(): ColorSet = accentSubtleSet
+    override val accentSubtle: ColorSet get() = accentSubtleSet
 
-    override fun accentMuted(): ColorSet = accentMutedSet
+    override val accentMuted: ColorSet get() = accentMutedSet
 
-    override fun onAccentSecondaryDefault(): ColorSet = onAccentSecondaryDefaultSet
+    override val onAccentSecondaryDefault: ColorSet get() = onAccentSecondaryDefaultSet
 
-    override fun foregroundWarningStrong(): ColorSet = foregroundWarningStrongSet
+    override val foregroundWarningStrong: ColorSet get() = foregroundWarningStrongSet
 
-    override fun foregroundErrorDefault(): ColorSet = foregroundErrorDefaultSet
+    override val foregroundErrorDefault: ColorSet get() = foregroundErrorDefaultSet
 
-    override fun foregroundDisabled(): ColorSet = foregroundDisabledSet
+    override val foregroundDisabled: ColorSet get() = foregroundDisabledSet
 
-    override fun foregroundStrong(): ColorSet = foregroundStrongSet
+    override val foregroundStrong: ColorSet get() = foregroundStrongSet
 
-    override fun accentSecondaryEmphasis(): ColorSet = accentSecondaryEmphasisSet
+    override val accentSecondaryEmphasis: ColorSet get() = accentSecondaryEmphasisSet
 
-    override fun borderMuted(): ColorSet = borderMutedSet
+    override val borderMuted: ColorSet get() = borderMutedSet
 
-    override fun white(): ColorSet = whiteSet
+    override val white: ColorSet get() = whiteSet
 
     /**
      * This set has alpha zero in every slot, so whatever it is drawn over shows through unchanged.
      */
-    override fun transparent(): ColorSet = transparentSet
+    override val transparent: ColorSet get() = transparentSet
 
-    override fun backgroundReversed(): ColorSet = backgroundReversedSet
+    override val backgroundReversed: ColorSet get() = backgroundReversedSet
 
-    override fun foregroundOnDarkDefault(): ColorSet = foregroundOnDarkDefaultSet
+    override val foregroundOnDarkDefault: ColorSet get() = foregroundOnDarkDefaultSet
 
-    override fun foregroundExtraSubtle(): ColorSet = foregroundExtraSubtleSet
+    override val foregroundExtraSubtle: ColorSet get() = foregroundExtraSubtleSet
 }

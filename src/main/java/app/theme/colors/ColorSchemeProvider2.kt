@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 
 // Single fixed colour scheme: every token returns one shared set of colours.
 class ColorSchemeProvider2 private constructor(
-) : ColorSchemeProvider {
+) : DesignTokens {
     /**
      * Holds the single instance and the colour sets it hands out. The constructor is private, so
      * `instance` is the only object of this class. Each token method returns one of these shared
@@ -30,177 +30,177 @@ class ColorSchemeProvider2 private constructor(
             // Across the sets, color5 often repeats color1 and color6 often repeats color3 or
             // color4. palette8 to palette14 and palette65 break that pattern, so every slot must
             // be read and edited on its own and none can be filled in from another.
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4293654015)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4278219747)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4283279103)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4280193279)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4293654015)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4280193279)
             }
         }
         private val palette2: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4293654015)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4280193279)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4286628095)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4283279103)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4293654015)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4283279103)
             }
         }
         private val palette3: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4286628095)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4286628095)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4278216652)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4278216652)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4286628095)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4278216652)
             }
         }
         private val palette4: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4293654015)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4278210201)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4290765055)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4290765055)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4293654015)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4290765055)
             }
         }
         private val palette5: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4278210201)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4290765055)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4278210201)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4278266207)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4278210201)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4278210201)
             }
         }
         private val palette6: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4278206848)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4293654015)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4293654015)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4293654015)
             }
         }
         private val palette7: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4278266207)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4293654015)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4278206848)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4278262850)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4278266207)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4278206848)
             }
         }
@@ -208,302 +208,302 @@ class ColorSchemeProvider2 private constructor(
          * Only color5 differs from the other five slots.
          */
         private val palette8: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294933248)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4294933248)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4294933248)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4294933248)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294965996)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4294933248)
             }
         }
         private val palette9: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4293420546)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4293420546)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4294939402)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4294939402)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294965996)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4294939402)
             }
         }
         private val palette10: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294960293)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4294960293)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4293420546)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4293420546)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294964179)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4293420546)
             }
         }
         private val palette11: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4288759051)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4288759051)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4294946354)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4294964179)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294965996)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4294946354)
             }
         }
         private val palette12: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294964179)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4294964179)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4288759051)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4288759051)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294960293)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4288759051)
             }
         }
         private val palette13: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4286724876)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4286724876)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4294954605)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4294965996)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4294954605)
             }
         }
         private val palette14: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294965996)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4294965996)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4282784516)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4282784516)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294954605)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4282784516)
             }
         }
         private val palette15: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4278206848)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4280559403)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4279638300)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4278206848)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4279638300)
             }
         }
         private val palette16: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4278266207)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4292863208)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4285889666)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4284047721)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4278266207)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4284047721)
             }
         }
         private val palette17: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4278210201)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4293520880)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4281546557)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4281546557)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4278210201)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4281546557)
             }
         }
         private val palette18: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4278219747)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4294962155)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4285010690)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4285010690)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4278219747)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4285010690)
             }
         }
         private val palette19: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4278219747)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4293261055)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4278206848)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4278206848)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4278219747)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4278206848)
             }
         }
@@ -512,27 +512,27 @@ class ColorSchemeProvider2 private constructor(
          * one changes only backgroundMuted, not borderDisabled.
          */
         private val palette20: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4278210201)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4292863208)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4284047721)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4281546557)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4278210201)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4281546557)
             }
         }
@@ -540,152 +540,152 @@ class ColorSchemeProvider2 private constructor(
          * Only color2 differs; the other five slots share one value.
          */
         private val palette21: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4293520880)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4280559403)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4293520880)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4293520880)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4293520880)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4293520880)
             }
         }
         private val palette22: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4278216652)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4293654512)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4278727963)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4278727963)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4278216652)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4278727963)
             }
         }
         private val palette23: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4278210201)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4294112759)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4280559403)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4280559403)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4278210201)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4280559403)
             }
         }
         private val palette24: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4278219747)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4294965739)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4281541899)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4281541899)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4278219747)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4281541899)
             }
         }
         private val palette25: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4278219747)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4287600284)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4287600284)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4287600284)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4278219747)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4285889666)
             }
         }
         private val palette26: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4278216652)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4291744985)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4285889666)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4284047721)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4278216652)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4284047721)
             }
         }
@@ -693,27 +693,27 @@ class ColorSchemeProvider2 private constructor(
          * Holds the same values as palette20. palette28 below differs from both only in color1.
          */
         private val palette27: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4278210201)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4292863208)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4284047721)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4281546557)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4278210201)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4281546557)
             }
         }
@@ -721,77 +721,77 @@ class ColorSchemeProvider2 private constructor(
          * Matches palette20 and palette27 in every slot except color1.
          */
         private val palette28: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4278216652)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4292863208)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4284047721)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4281546557)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4278216652)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4281546557)
             }
         }
         private val palette29: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4283279103)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4284047721)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4292863208)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4291744985)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4283279103)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4291744985)
             }
         }
         private val palette30: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4278210201)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4293520880)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4281546557)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4280559403)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4278210201)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4280559403)
             }
         }
@@ -801,102 +801,102 @@ class ColorSchemeProvider2 private constructor(
          * palette71, palette77, palette78 and palette79.
          */
         private val palette31: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4280193279)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4280193279)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4280193279)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4280193279)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4280193279)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4280193279)
             }
         }
         private val palette32: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294499966)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4294499966)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4294499966)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4294499966)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294499966)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4294499966)
             }
         }
         private val palette33: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4278266207)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4278266207)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4278266207)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4278266207)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4278266207)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4278266207)
             }
         }
         private val palette34: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294930002)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4294930002)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4294930002)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4294930002)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294930002)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4294930002)
             }
         }
@@ -905,27 +905,27 @@ class ColorSchemeProvider2 private constructor(
          * currently draw alike. They stay separate objects, so each can be changed alone.
          */
         private val palette35: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4281546557)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4294112759)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4294112759)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4294112759)
             }
         }
@@ -933,77 +933,77 @@ class ColorSchemeProvider2 private constructor(
          * Holds the same six values as palette58, which foregroundOnDarkDisabled returns.
          */
         private val palette36: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4278216652)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4290363588)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4285889666)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4285889666)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4278216652)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4285889666)
             }
         }
         private val palette37: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4280559403)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4293520880)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4293520880)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4293520880)
             }
         }
         private val palette38: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4292882453)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4294930002)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4294930002)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4294930002)
             }
         }
@@ -1012,102 +1012,102 @@ class ColorSchemeProvider2 private constructor(
          * and color6.
          */
         private val palette39: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4294938232)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4292090880)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4294938232)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4292090880)
             }
         }
         private val palette40: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4292090880)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4294938232)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4294938232)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4294951349)
             }
         }
         private val palette41: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4286628095)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4285889666)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4291744985)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4291744985)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4286628095)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4291744985)
             }
         }
         private val palette42: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4278216652)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4278219747)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4278219747)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4278219747)
             }
         }
@@ -1116,52 +1116,52 @@ class ColorSchemeProvider2 private constructor(
          * a separate value in color6.
          */
         private val palette43: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4280193279)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4278210201)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4280193279)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4278210201)
             }
         }
         private val palette44: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4278210201)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4280193279)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4280193279)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4286956543)
             }
         }
@@ -1169,27 +1169,27 @@ class ColorSchemeProvider2 private constructor(
          * Only color2 differs; the other five slots share one value.
          */
         private val palette45: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4278190080)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4278190080)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4278190080)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4278190080)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4278190080)
             }
         }
@@ -1197,27 +1197,27 @@ class ColorSchemeProvider2 private constructor(
          * Only color2 differs; the other five slots share one value.
          */
         private val palette46: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4279638300)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4294967295)
             }
         }
@@ -1225,52 +1225,52 @@ class ColorSchemeProvider2 private constructor(
          * Holds the same six values as palette60, which foregroundOnDarkSubtle returns.
          */
         private val palette47: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4293654015)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4284047721)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4292863208)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4292863208)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4293654015)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4292863208)
             }
         }
         private val palette48: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4293654015)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4279469637)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4284334985)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4284334985)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4293654015)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4284334985)
             }
         }
@@ -1278,52 +1278,52 @@ class ColorSchemeProvider2 private constructor(
          * Mirrors palette50: the two values in color2 and color3 swap places between the sets.
          */
         private val palette49: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4288929212)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4279334461)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4288929212)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4279334461)
             }
         }
         private val palette50: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4279334461)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4288929212)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4288929212)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4288929212)
             }
         }
@@ -1331,27 +1331,27 @@ class ColorSchemeProvider2 private constructor(
          * Holds the same six values as palette73, which warningDefault returns.
          */
         private val palette51: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4289101865)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4294499966)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4294499966)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4294499966)
             }
         }
@@ -1359,27 +1359,27 @@ class ColorSchemeProvider2 private constructor(
          * Holds the same six values as palette76, which warningSubtle returns.
          */
         private val palette52: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4293245497)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4293245497)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4293245497)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4293245497)
             }
         }
@@ -1387,52 +1387,52 @@ class ColorSchemeProvider2 private constructor(
          * Holds the same six values as palette74, which warningMuted returns.
          */
         private val palette53: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4294499966)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4289101865)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4289101865)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4289101865)
             }
         }
         private val palette54: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4294633647)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4284697621)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4294633647)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4284697621)
             }
         }
@@ -1441,152 +1441,152 @@ class ColorSchemeProvider2 private constructor(
          * color2 and color3 trade values, and color4 and color6 follow color3.
          */
         private val palette55: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4284697621)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4294633647)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4294633647)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4294633647)
             }
         }
         private val palette56: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4286628095)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4294633647)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4289101865)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4289101865)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4286628095)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4289101865)
             }
         }
         private val palette57: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4281546557)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4294112759)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4294112759)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4294112759)
             }
         }
         private val palette58: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4278216652)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4290363588)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4285889666)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4285889666)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4278216652)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4285889666)
             }
         }
         private val palette59: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4292863208)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4292863208)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4292863208)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4292863208)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4292863208)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4292863208)
             }
         }
         private val palette60: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4293654015)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4284047721)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4292863208)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4292863208)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4293654015)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4292863208)
             }
         }
@@ -1594,27 +1594,27 @@ class ColorSchemeProvider2 private constructor(
          * color1 and color5 share one value, and the other four slots share another.
          */
         private val palette61: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4278210201)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4278210201)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4294967295)
             }
         }
@@ -1622,77 +1622,77 @@ class ColorSchemeProvider2 private constructor(
          * Holds the same six values as palette68, which onBrandDefault returns.
          */
         private val palette62: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4278206848)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4278262850)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4278262850)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4278206848)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4278262850)
             }
         }
         private val palette63: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4280193279)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4278206848)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4278216652)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4278216652)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4280193279)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4278216652)
             }
         }
         private val palette64: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4286628095)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4278210201)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4278210201)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4278210201)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4286628095)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4278210201)
             }
         }
@@ -1700,102 +1700,102 @@ class ColorSchemeProvider2 private constructor(
          * Only color5 differs from the other five slots.
          */
         private val palette65: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294933248)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4294967295)
             }
         }
         private val palette66: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4293420546)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4293420546)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4293420546)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4293420546)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4293420546)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4293420546)
             }
         }
         private val palette67: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4288759051)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4288759051)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4288759051)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4288759051)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4288759051)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4288759051)
             }
         }
         private val palette68: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4278206848)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4278262850)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4278262850)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4278206848)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4278262850)
             }
         }
@@ -1805,27 +1805,27 @@ class ColorSchemeProvider2 private constructor(
          * 4279638300, is above that bound and fully opaque.
          */
         private val palette69: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(3841982464)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4279638300)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(3841982464)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(3841982464)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(3841982464)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(3841982464)
             }
         }
@@ -1836,27 +1836,27 @@ class ColorSchemeProvider2 private constructor(
          * palette69, palette70, palette71.
          */
         private val palette70: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(3422552064)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(3422552064)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(3422552064)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(3422552064)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(3422552064)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(3422552064)
             }
         }
@@ -1865,177 +1865,177 @@ class ColorSchemeProvider2 private constructor(
          * order by alpha.
          */
         private val palette71: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(2566914048)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(2566914048)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(2566914048)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(2566914048)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(2566914048)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(2566914048)
             }
         }
         private val palette72: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4290765055)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4281546557)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4293520880)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4293520880)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4290765055)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4293520880)
             }
         }
         private val palette73: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4289101865)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4294499966)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4294499966)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4294499966)
             }
         }
         private val palette74: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4294499966)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4289101865)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4289101865)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4289101865)
             }
         }
         private val palette75: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4284697621)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4294633647)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4294633647)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4294633647)
             }
         }
         private val palette76: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4293245497)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4293245497)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4293245497)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4293245497)
             }
         }
         private val palette77: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4278190080)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4278190080)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4278190080)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4278190080)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4278190080)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4278190080)
             }
         }
@@ -2046,52 +2046,52 @@ class ColorSchemeProvider2 private constructor(
          * bytes hold.
          */
         private val palette78: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(16777215)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(16777215)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(16777215)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(16777215)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(16777215)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(16777215)
             }
         }
         private val palette79: ColorSet = object : ColorSet {
-            override fun color1(): Color {
+            override val base: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color2(): Color {
+            override val hover: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color3(): Color {
+            override val active: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color4(): Color {
+            override val muted: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color5(): Color {
+            override val border: Color get() {
                 return Color(4294967295)
             }
 
-            override fun color6(): Color {
+            override val text: Color get() {
                 return Color(4294967295)
             }
         }
@@ -2104,364 +2104,364 @@ class ColorSchemeProvider2 private constructor(
      * palette62 holds the same values as palette68, returned by onBrandDefault. Retint one token
      * by editing its own palette only.
      */
-    override fun onAccentDefault(): ColorSet {
+    override val onAccentDefault: ColorSet get() {
         return palette62;
     }
 
     /**
      * palette20 duplicates palette27, returned by borderDisabled.
      */
-    override fun backgroundMuted(): ColorSet {
+    override val backgroundMuted: ColorSet get() {
         return palette20;
     }
 
     /**
      * palette35 duplicates palette57, returned by foregroundOnDarkDefault.
      */
-    override fun foregroundDefault(): ColorSet {
+    override val foregroundDefault: ColorSet get() {
         return palette35;
     }
 
-    override fun onAccentSecondaryMuted(): ColorSet {
+    override val onAccentSecondaryMuted: ColorSet get() {
         return palette67;
     }
 
-    override fun brandDefault(): ColorSet {
+    override val brandDefault: ColorSet get() {
         return palette31;
     }
 
-    override fun foregroundInfoStrong(): ColorSet {
+    override val foregroundInfoStrong: ColorSet get() {
         return palette44;
     }
 
-    override fun foregroundOnDarkMuted(): ColorSet {
+    override val foregroundOnDarkMuted: ColorSet get() {
         return palette59;
     }
 
-    override fun foregroundOnDarkSubtle(): ColorSet {
+    override val foregroundOnDarkSubtle: ColorSet get() {
         return palette60;
     }
 
-    override fun backgroundDiffused(): ColorSet {
+    override val backgroundDiffused: ColorSet get() {
         return palette16;
     }
 
-    override fun backgroundDisabled(): ColorSet {
+    override val backgroundDisabled: ColorSet get() {
         return palette17;
     }
 
-    override fun accentSecondaryStrong(): ColorSet {
+    override val accentSecondaryStrong: ColorSet get() {
         return palette11;
     }
 
-    override fun warningMuted(): ColorSet {
+    override val warningMuted: ColorSet get() {
         return palette74;
     }
 
-    override fun onAccentSecondaryDisabled(): ColorSet {
+    override val onAccentSecondaryDisabled: ColorSet get() {
         return palette66;
     }
 
-    override fun foregroundReversed(): ColorSet {
+    override val foregroundReversed: ColorSet get() {
         return palette45;
     }
 
-    override fun brandTomato(): ColorSet {
+    override val brandTomato: ColorSet get() {
         return palette34;
     }
 
-    override fun backgroundWarningDefault(): ColorSet {
+    override val backgroundWarningDefault: ColorSet get() {
         return palette24;
     }
 
     /**
      * palette68 duplicates palette62, returned by onAccentDefault.
      */
-    override fun onBrandDefault(): ColorSet {
+    override val onBrandDefault: ColorSet get() {
         return palette68;
     }
 
     /**
      * palette51 duplicates palette73, returned by warningDefault.
      */
-    override fun foregroundWarningDefault(): ColorSet {
+    override val foregroundWarningDefault: ColorSet get() {
         return palette51;
     }
 
-    override fun foregroundAccent(): ColorSet {
+    override val accentSecondaryVerySubtle: ColorSet get() {
         return palette14;
     }
 
-    override fun accentStrong(): ColorSet {
+    override val accentStrong: ColorSet get() {
         return palette4;
     }
 
-    override fun foregroundErrorReversed(): ColorSet {
+    override val foregroundErrorReversed: ColorSet get() {
         return palette39;
     }
 
     /**
      * palette71 has the lowest alpha of the three translucent sets.
      */
-    override fun scrimSubtle(): ColorSet {
+    override val scrimSubtle: ColorSet get() {
         return palette71;
     }
 
-    override fun warningDefault(): ColorSet {
+    override val warningDefault: ColorSet get() {
         return palette73;
     }
 
-    override fun accentVeryStrong(): ColorSet {
+    override val accentVeryStrong: ColorSet get() {
         return palette6;
     }
 
-    override fun borderDefault(): ColorSet {
+    override val borderDefault: ColorSet get() {
         return palette25;
     }
 
-    override fun onAccentAlt(): ColorSet {
+    override val onAccentAlt: ColorSet get() {
         return palette61;
     }
 
-    override fun black(): ColorSet {
+    override val black: ColorSet get() {
         return palette77;
     }
 
-    override fun onAccentMuted(): ColorSet {
+    override val onAccentMuted: ColorSet get() {
         return palette64;
     }
 
-    override fun accentSecondaryDefault(): ColorSet {
+    override val accentSecondaryDefault: ColorSet get() {
         return palette8;
     }
 
-    override fun accentSecondarySubtle(): ColorSet {
+    override val accentSecondarySubtle: ColorSet get() {
         return palette12;
     }
 
-    override fun backgroundInfoDefault(): ColorSet {
+    override val backgroundInfoDefault: ColorSet get() {
         return palette19;
     }
 
-    override fun backgroundSurface(): ColorSet {
+    override val backgroundSurface: ColorSet get() {
         return palette23;
     }
 
-    override fun borderStrong(): ColorSet {
+    override val borderStrong: ColorSet get() {
         return palette29;
     }
 
-    override fun foregroundSuccessDefault(): ColorSet {
+    override val foregroundSuccessDefault: ColorSet get() {
         return palette48;
     }
 
-    override fun foregroundSuccessStrong(): ColorSet {
+    override val foregroundSuccessStrong: ColorSet get() {
         return palette50;
     }
 
     /**
      * palette52 duplicates palette76, returned by warningSubtle.
      */
-    override fun foregroundWarningEmphasis(): ColorSet {
+    override val foregroundWarningEmphasis: ColorSet get() {
         return palette52;
     }
 
     /**
      * palette47 duplicates palette60, returned by foregroundOnDarkSubtle.
      */
-    override fun foregroundSubtle(): ColorSet {
+    override val foregroundSubtle: ColorSet get() {
         return palette47;
     }
 
-    override fun borderSubtle(): ColorSet {
+    override val borderSubtle: ColorSet get() {
         return palette30;
     }
 
-    override fun onAccentDisabled(): ColorSet {
+    override val onAccentDisabled: ColorSet get() {
         return palette63;
     }
 
-    override fun foregroundEmphasis(): ColorSet {
+    override val foregroundEmphasis: ColorSet get() {
         return palette37;
     }
 
-    override fun backgroundCanvas(): ColorSet {
+    override val backgroundCanvas: ColorSet get() {
         return palette15;
     }
 
-    override fun foregroundErrorStrong(): ColorSet {
+    override val foregroundErrorStrong: ColorSet get() {
         return palette40;
     }
 
-    override fun foregroundWarningReversed(): ColorSet {
+    override val foregroundWarningReversed: ColorSet get() {
         return palette54;
     }
 
-    override fun warningStrong(): ColorSet {
+    override val warningStrong: ColorSet get() {
         return palette75;
     }
 
-    override fun brandRoyalBlue(): ColorSet {
+    override val brandRoyalBlue: ColorSet get() {
         return palette33;
     }
 
-    override fun borderDiffused(): ColorSet {
+    override val borderDiffused: ColorSet get() {
         return palette26;
     }
 
     /**
      * palette69 is translucent in every slot except color2.
      */
-    override fun scrimDefault(): ColorSet {
+    override val scrimDefault: ColorSet get() {
         return palette69;
     }
 
-    override fun accentSecondaryMuted(): ColorSet {
+    override val accentSecondaryMuted: ColorSet get() {
         return palette10;
     }
 
-    override fun foregroundOnDarkDisabled(): ColorSet {
+    override val foregroundOnDarkDisabled: ColorSet get() {
         return palette58;
     }
 
-    override fun foregroundWarningSubtle(): ColorSet {
+    override val foregroundWarningSubtle: ColorSet get() {
         return palette56;
     }
 
-    override fun accentVerySubtle(): ColorSet {
+    override val accentVerySubtle: ColorSet get() {
         return palette7;
     }
 
-    override fun warningSubtle(): ColorSet {
+    override val warningSubtle: ColorSet get() {
         return palette76;
     }
 
-    override fun accentSecondaryVeryStrong(): ColorSet {
+    override val accentSecondaryVeryStrong: ColorSet get() {
         return palette13;
     }
 
-    override fun shadowDefault(): ColorSet {
+    override val shadowDefault: ColorSet get() {
         return palette72;
     }
 
     /**
      * palette70 sits between palette69 and palette71 in alpha.
      */
-    override fun scrimStrong(): ColorSet {
+    override val scrimStrong: ColorSet get() {
         return palette70;
     }
 
-    override fun accentEmphasis(): ColorSet {
+    override val accentEmphasis: ColorSet get() {
         return palette2;
     }
 
-    override fun brandJasmine(): ColorSet {
+    override val brandJasmine: ColorSet get() {
         return palette32;
     }
 
-    override fun foregroundInfoReversed(): ColorSet {
+    override val foregroundInfoReversed: ColorSet get() {
         return palette43;
     }
 
     /**
      * palette53 duplicates palette74, returned by warningMuted.
      */
-    override fun foregroundWarningMuted(): ColorSet {
+    override val foregroundWarningMuted: ColorSet get() {
         return palette53;
     }
 
-    override fun foregroundSuccessReversed(): ColorSet {
+    override val foregroundSuccessReversed: ColorSet get() {
         return palette49;
     }
 
-    override fun backgroundErrorDefault(): ColorSet {
+    override val backgroundErrorDefault: ColorSet get() {
         return palette18;
     }
 
-    override fun backgroundSuccessDefault(): ColorSet {
+    override val backgroundSuccessDefault: ColorSet get() {
         return palette22;
     }
 
-    override fun foregroundInfoDefault(): ColorSet {
+    override val foregroundInfoDefault: ColorSet get() {
         return palette42;
     }
 
-    override fun accentDefault(): ColorSet {
+    override val accentDefault: ColorSet get() {
         return palette1;
     }
 
     /**
      * palette27 duplicates palette20, returned by backgroundMuted.
      */
-    override fun borderDisabled(): ColorSet {
+    override val borderDisabled: ColorSet get() {
         return palette27;
     }
 
-    override fun accentSubtle(): ColorSet {
+    override val accentSubtle: ColorSet get() {
         return palette5;
     }
 
-    override fun accentMuted(): ColorSet {
+    override val accentMuted: ColorSet get() {
         return palette3;
     }
 
-    override fun onAccentSecondaryDefault(): ColorSet {
+    override val onAccentSecondaryDefault: ColorSet get() {
         return palette65;
     }
 
     /**
      * palette55 duplicates palette75, returned by warningStrong.
      */
-    override fun foregroundWarningStrong(): ColorSet {
+    override val foregroundWarningStrong: ColorSet get() {
         return palette55;
     }
 
-    override fun foregroundErrorDefault(): ColorSet {
+    override val foregroundErrorDefault: ColorSet get() {
         return palette38;
     }
 
     /**
      * palette36 duplicates palette58, returned by foregroundOnDarkDisabled.
      */
-    override fun foregroundDisabled(): ColorSet {
+    override val foregroundDisabled: ColorSet get() {
         return palette36;
     }
 
-    override fun foregroundStrong(): ColorSet {
+    override val foregroundStrong: ColorSet get() {
         return palette46;
     }
 
-    override fun accentSecondaryEmphasis(): ColorSet {
+    override val accentSecondaryEmphasis: ColorSet get() {
         return palette9;
     }
 
-    override fun borderMuted(): ColorSet {
+    override val borderMuted: ColorSet get() {
         return palette28;
     }
 
-    override fun white(): ColorSet {
+    override val white: ColorSet get() {
         return palette79;
     }
 
     /**
      * palette78 has alpha 0 in every slot, so nothing this token colours is drawn.
      */
-    override fun transparent(): ColorSet {
+    override val transparent: ColorSet get() {
         return palette78;
     }
 
-    override fun backgroundReversed(): ColorSet {
+    override val backgroundReversed: ColorSet get() {
         return palette21;
     }
 
     /**
      * palette57 duplicates palette35, returned by foregroundDefault.
      */
-    override fun foregroundOnDarkDefault(): ColorSet {
+    override val foregroundOnDarkDefault: ColorSet get() {
         return palette57;
     }
 
-    override fun foregroundExtraSubtle(): ColorSet {
+    override val foregroundExtraSubtle: ColorSet get() {
         return palette41;
     }
 }

@@ -17,57 +17,57 @@ object ColorSchemes : DesignTokens {
      * the shape would alter them.
      */
     private val paletteB = object : ColorSet {
-        override val first = Color(0xFFF5F5F5)
-        override val second = Color(0xFF000000)
-        override val third = Color(0xFF616161)
-        override val fourth = Color(0xFF3A3A3A)
-        override val fifth = Color(0xFFF5F5F5)
-        override val sixth = Color(0xFF3A3A3A)
+        override val base = Color(0xFFF5F5F5)
+        override val hover = Color(0xFF000000)
+        override val active = Color(0xFF616161)
+        override val muted = Color(0xFF3A3A3A)
+        override val border = Color(0xFFF5F5F5)
+        override val text = Color(0xFF3A3A3A)
     }
 
     private val paletteC = object : ColorSet {
-        override val first = Color(0xFFF5F5F5)
-        override val second = Color(0xFF3A3A3A)
-        override val third = Color(0xFF919191)
-        override val fourth = Color(0xFF616161)
-        override val fifth = Color(0xFFF5F5F5)
-        override val sixth = Color(0xFF616161)
+        override val base = Color(0xFFF5F5F5)
+        override val hover = Color(0xFF3A3A3A)
+        override val active = Color(0xFF919191)
+        override val muted = Color(0xFF616161)
+        override val border = Color(0xFFF5F5F5)
+        override val text = Color(0xFF616161)
     }
 
     private val paletteD = object : ColorSet {
-        override val first = Color(0xFF919191)
-        override val second = Color(0xFF919191)
-        override val third = Color(0xFF1C1C1C)
-        override val fourth = Color(0xFF1C1C1C)
-        override val fifth = Color(0xFF919191)
-        override val sixth = Color(0xFF1C1C1C)
+        override val base = Color(0xFF919191)
+        override val hover = Color(0xFF919191)
+        override val active = Color(0xFF1C1C1C)
+        override val muted = Color(0xFF1C1C1C)
+        override val border = Color(0xFF919191)
+        override val text = Color(0xFF1C1C1C)
     }
 
     private val paletteE = object : ColorSet {
-        override val first = Color(0xFFF5F5F5)
-        override val second = Color(0xFF2C2C2C)
-        override val third = Color(0xFFE5E5E5)
-        override val fourth = Color(0xFFE5E5E5)
-        override val fifth = Color(0xFFF5F5F5)
-        override val sixth = Color(0xFFE5E5E5)
+        override val base = Color(0xFFF5F5F5)
+        override val hover = Color(0xFF2C2C2C)
+        override val active = Color(0xFFE5E5E5)
+        override val muted = Color(0xFFE5E5E5)
+        override val border = Color(0xFFF5F5F5)
+        override val text = Color(0xFFE5E5E5)
     }
 
     private val paletteF = object : ColorSet {
-        override val first = Color(0xFF2C2C2C)
-        override val second = Color(0xFFE5E5E5)
-        override val third = Color(0xFF2C2C2C)
-        override val fourth = Color(0xFF000000)
-        override val fifth = Color(0xFF2C2C2C)
-        override val sixth = Color(0xFF2C2C2C)
+        override val base = Color(0xFF2C2C2C)
+        override val hover = Color(0xFFE5E5E5)
+        override val active = Color(0xFF2C2C2C)
+        override val muted = Color(0xFF000000)
+        override val border = Color(0xFF2C2C2C)
+        override val text = Color(0xFF2C2C2C)
     }
 
     private val paletteG = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFF000000)
-        override val third = Color(0xFFF5F5F5)
-        override val fourth = Color(0xFFF5F5F5)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFF5F5F5)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF000000)
+        override val active = Color(0xFFF5F5F5)
+        override val muted = Color(0xFFF5F5F5)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFF5F5F5)
     }
 
     /**
@@ -75,165 +75,165 @@ object ColorSchemes : DesignTokens {
      * rather than white.
      */
     private val paletteH = object : ColorSet {
-        override val first = Color(0xFF000000)
-        override val second = Color(0xFFF5F5F5)
-        override val third = Color(0xFF000000)
-        override val fourth = Color(0xFF000000)
-        override val fifth = Color(0xFF000000)
-        override val sixth = Color(0xFF000000)
+        override val base = Color(0xFF000000)
+        override val hover = Color(0xFFF5F5F5)
+        override val active = Color(0xFF000000)
+        override val muted = Color(0xFF000000)
+        override val border = Color(0xFF000000)
+        override val text = Color(0xFF000000)
     }
 
     private val paletteI = object : ColorSet {
-        override val first = Color(0xFFF5E040)
-        override val second = Color(0xFFF5E040)
-        override val third = Color(0xFFF5E040)
-        override val fourth = Color(0xFFF5E040)
-        override val fifth = Color(0xFFFEFCE7)
-        override val sixth = Color(0xFFF5E040)
+        override val base = Color(0xFFF5E040)
+        override val hover = Color(0xFFF5E040)
+        override val active = Color(0xFFF5E040)
+        override val muted = Color(0xFFF5E040)
+        override val border = Color(0xFFFEFCE7)
+        override val text = Color(0xFFF5E040)
     }
 
     private val paletteJ = object : ColorSet {
-        override val first = Color(0xFFF5B92C)
-        override val second = Color(0xFFF5B92C)
-        override val third = Color(0xFFF7E55D)
-        override val fourth = Color(0xFFF7E55D)
-        override val fifth = Color(0xFFFEFCE7)
-        override val sixth = Color(0xFFF7E55D)
+        override val base = Color(0xFFF5B92C)
+        override val hover = Color(0xFFF5B92C)
+        override val active = Color(0xFFF7E55D)
+        override val muted = Color(0xFFF7E55D)
+        override val border = Color(0xFFFEFCE7)
+        override val text = Color(0xFFF7E55D)
     }
 
     private val paletteK = object : ColorSet {
-        override val first = Color(0xFFFBF09E)
-        override val second = Color(0xFFFBF09E)
-        override val third = Color(0xFFF5B92C)
-        override val fourth = Color(0xFFF5B92C)
-        override val fifth = Color(0xFFFCF6C4)
-        override val sixth = Color(0xFFF5B92C)
+        override val base = Color(0xFFFBF09E)
+        override val hover = Color(0xFFFBF09E)
+        override val active = Color(0xFFF5B92C)
+        override val muted = Color(0xFFF5B92C)
+        override val border = Color(0xFFFCF6C4)
+        override val text = Color(0xFFF5B92C)
     }
 
     private val paletteL = object : ColorSet {
-        override val first = Color(0xFFEEA12D)
-        override val second = Color(0xFFEEA12D)
-        override val third = Color(0xFFF9EA79)
-        override val fourth = Color(0xFFFCF6C4)
-        override val fifth = Color(0xFFFEFCE7)
-        override val sixth = Color(0xFFF9EA79)
+        override val base = Color(0xFFEEA12D)
+        override val hover = Color(0xFFEEA12D)
+        override val active = Color(0xFFF9EA79)
+        override val muted = Color(0xFFFCF6C4)
+        override val border = Color(0xFFFEFCE7)
+        override val text = Color(0xFFF9EA79)
     }
 
     private val paletteM = object : ColorSet {
-        override val first = Color(0xFFFCF6C4)
-        override val second = Color(0xFFFCF6C4)
-        override val third = Color(0xFFEEA12D)
-        override val fourth = Color(0xFFEEA12D)
-        override val fifth = Color(0xFFFBF09E)
-        override val sixth = Color(0xFFEEA12D)
+        override val base = Color(0xFFFCF6C4)
+        override val hover = Color(0xFFFCF6C4)
+        override val active = Color(0xFFEEA12D)
+        override val muted = Color(0xFFEEA12D)
+        override val border = Color(0xFFFBF09E)
+        override val text = Color(0xFFEEA12D)
     }
 
     private val paletteN = object : ColorSet {
-        override val first = Color(0xFFDC9511)
-        override val second = Color(0xFFDC9511)
-        override val third = Color(0xFFFFF189)
-        override val fourth = Color(0xFFFEFCE7)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFFFF189)
+        override val base = Color(0xFFDC9511)
+        override val hover = Color(0xFFDC9511)
+        override val active = Color(0xFFFFF189)
+        override val muted = Color(0xFFFEFCE7)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFFFF189)
     }
 
     private val paletteO = object : ColorSet {
-        override val first = Color(0xFFFEFCE7)
-        override val second = Color(0xFFFEFCE7)
-        override val third = Color(0xFF785C08)
-        override val fourth = Color(0xFF785C08)
-        override val fifth = Color(0xFFFFF189)
-        override val sixth = Color(0xFF785C08)
+        override val base = Color(0xFFFEFCE7)
+        override val hover = Color(0xFFFEFCE7)
+        override val active = Color(0xFF785C08)
+        override val muted = Color(0xFF785C08)
+        override val border = Color(0xFFFFF189)
+        override val text = Color(0xFF785C08)
     }
 
     private val paletteP = object : ColorSet {
-        override val first = Color(0xFF000000)
-        override val second = Color(0xFFFFFFFF)
-        override val third = Color(0xFF2C2C2C)
-        override val fourth = Color(0xFF1C1C1C)
-        override val fifth = Color(0xFF000000)
-        override val sixth = Color(0xFF1C1C1C)
+        override val base = Color(0xFF000000)
+        override val hover = Color(0xFFFFFFFF)
+        override val active = Color(0xFF2C2C2C)
+        override val muted = Color(0xFF1C1C1C)
+        override val border = Color(0xFF000000)
+        override val text = Color(0xFF1C1C1C)
     }
 
     private val paletteQ = object : ColorSet {
-        override val first = Color(0xFF000000)
-        override val second = Color(0xFFE5E5E5)
-        override val third = Color(0xFF757575)
-        override val fourth = Color(0xFF616161)
-        override val fifth = Color(0xFF000000)
-        override val sixth = Color(0xFF616161)
+        override val base = Color(0xFF000000)
+        override val hover = Color(0xFFE5E5E5)
+        override val active = Color(0xFF757575)
+        override val muted = Color(0xFF616161)
+        override val border = Color(0xFF000000)
+        override val text = Color(0xFF616161)
     }
 
     private val paletteR = object : ColorSet {
-        override val first = Color(0xFF2C2C2C)
-        override val second = Color(0xFFEEEEEE)
-        override val third = Color(0xFF3A3A3A)
-        override val fourth = Color(0xFF3A3A3A)
-        override val fifth = Color(0xFF2C2C2C)
-        override val sixth = Color(0xFF3A3A3A)
+        override val base = Color(0xFF2C2C2C)
+        override val hover = Color(0xFFEEEEEE)
+        override val active = Color(0xFF3A3A3A)
+        override val muted = Color(0xFF3A3A3A)
+        override val border = Color(0xFF2C2C2C)
+        override val text = Color(0xFF3A3A3A)
     }
 
     private val paletteS = object : ColorSet {
-        override val first = Color(0xFF000000)
-        override val second = Color(0xFFFFEBEB)
-        override val third = Color(0xFF680205)
-        override val fourth = Color(0xFF680205)
-        override val fifth = Color(0xFF000000)
-        override val sixth = Color(0xFF680205)
+        override val base = Color(0xFF000000)
+        override val hover = Color(0xFFFFEBEB)
+        override val active = Color(0xFF680205)
+        override val muted = Color(0xFF680205)
+        override val border = Color(0xFF000000)
+        override val text = Color(0xFF680205)
     }
 
     private val paletteT = object : ColorSet {
-        override val first = Color(0xFF000000)
-        override val second = Color(0xFFE5F6FF)
-        override val third = Color(0xFF003452)
-        override val fourth = Color(0xFF003452)
-        override val fifth = Color(0xFF000000)
-        override val sixth = Color(0xFF003452)
+        override val base = Color(0xFF000000)
+        override val hover = Color(0xFFE5F6FF)
+        override val active = Color(0xFF003452)
+        override val muted = Color(0xFF003452)
+        override val border = Color(0xFF000000)
+        override val text = Color(0xFF003452)
     }
 
     private val paletteU = object : ColorSet {
-        override val first = Color(0xFF2C2C2C)
-        override val second = Color(0xFFE5E5E5)
-        override val third = Color(0xFF616161)
-        override val fourth = Color(0xFF3A3A3A)
-        override val fifth = Color(0xFF2C2C2C)
-        override val sixth = Color(0xFF3A3A3A)
+        override val base = Color(0xFF2C2C2C)
+        override val hover = Color(0xFFE5E5E5)
+        override val active = Color(0xFF616161)
+        override val muted = Color(0xFF3A3A3A)
+        override val border = Color(0xFF2C2C2C)
+        override val text = Color(0xFF3A3A3A)
     }
 
     private val paletteV = object : ColorSet {
-        override val first = Color(0xFFEEEEEE)
-        override val second = Color(0xFF2C2C2C)
-        override val third = Color(0xFFEEEEEE)
-        override val fourth = Color(0xFFEEEEEE)
-        override val fifth = Color(0xFFEEEEEE)
-        override val sixth = Color(0xFFEEEEEE)
+        override val base = Color(0xFFEEEEEE)
+        override val hover = Color(0xFF2C2C2C)
+        override val active = Color(0xFFEEEEEE)
+        override val muted = Color(0xFFEEEEEE)
+        override val border = Color(0xFFEEEEEE)
+        override val text = Color(0xFFEEEEEE)
     }
 
     private val paletteW = object : ColorSet {
-        override val first = Color(0xFF1C1C1C)
-        override val second = Color(0xFFF4FBF7)
-        override val third = Color(0xFF052211)
-        override val fourth = Color(0xFF052211)
-        override val fifth = Color(0xFF1C1C1C)
-        override val sixth = Color(0xFF052211)
+        override val base = Color(0xFF1C1C1C)
+        override val hover = Color(0xFFF4FBF7)
+        override val active = Color(0xFF052211)
+        override val muted = Color(0xFF052211)
+        override val border = Color(0xFF1C1C1C)
+        override val text = Color(0xFF052211)
     }
 
     private val paletteX = object : ColorSet {
-        override val first = Color(0xFF2C2C2C)
-        override val second = Color(0xFFF5F5F5)
-        override val third = Color(0xFF2C2C2C)
-        override val fourth = Color(0xFF2C2C2C)
-        override val fifth = Color(0xFF2C2C2C)
-        override val sixth = Color(0xFF2C2C2C)
+        override val base = Color(0xFF2C2C2C)
+        override val hover = Color(0xFFF5F5F5)
+        override val active = Color(0xFF2C2C2C)
+        override val muted = Color(0xFF2C2C2C)
+        override val border = Color(0xFF2C2C2C)
+        override val text = Color(0xFF2C2C2C)
     }
 
     private val paletteY = object : ColorSet {
-        override val first = Color(0xFF000000)
-        override val second = Color(0xFFFFFBF5)
-        override val third = Color(0xFF33250B)
-        override val fourth = Color(0xFF33250B)
-        override val fifth = Color(0xFF000000)
-        override val sixth = Color(0xFF33250B)
+        override val base = Color(0xFF000000)
+        override val hover = Color(0xFFFFFBF5)
+        override val active = Color(0xFF33250B)
+        override val muted = Color(0xFF33250B)
+        override val border = Color(0xFF000000)
+        override val text = Color(0xFF33250B)
     }
 
     /**
@@ -241,21 +241,21 @@ object ColorSchemes : DesignTokens {
      * 0x919191. paletteUpperO and paletteUpperS are the other sets whose sixth stands alone.
      */
     private val paletteZ = object : ColorSet {
-        override val first = Color(0xFF000000)
-        override val second = Color(0xFF919191)
-        override val third = Color(0xFF919191)
-        override val fourth = Color(0xFF919191)
-        override val fifth = Color(0xFF000000)
-        override val sixth = Color(0xFF757575)
+        override val base = Color(0xFF000000)
+        override val hover = Color(0xFF919191)
+        override val active = Color(0xFF919191)
+        override val muted = Color(0xFF919191)
+        override val border = Color(0xFF000000)
+        override val text = Color(0xFF757575)
     }
 
     private val paletteUpperA = object : ColorSet {
-        override val first = Color(0xFF1C1C1C)
-        override val second = Color(0xFFD1D1D1)
-        override val third = Color(0xFF757575)
-        override val fourth = Color(0xFF616161)
-        override val fifth = Color(0xFF1C1C1C)
-        override val sixth = Color(0xFF616161)
+        override val base = Color(0xFF1C1C1C)
+        override val hover = Color(0xFFD1D1D1)
+        override val active = Color(0xFF757575)
+        override val muted = Color(0xFF616161)
+        override val border = Color(0xFF1C1C1C)
+        override val text = Color(0xFF616161)
     }
 
     /**
@@ -263,39 +263,39 @@ object ColorSchemes : DesignTokens {
      * only, not backgroundMuted.
      */
     private val paletteUpperB = object : ColorSet {
-        override val first = Color(0xFF2C2C2C)
-        override val second = Color(0xFFE5E5E5)
-        override val third = Color(0xFF616161)
-        override val fourth = Color(0xFF3A3A3A)
-        override val fifth = Color(0xFF2C2C2C)
-        override val sixth = Color(0xFF3A3A3A)
+        override val base = Color(0xFF2C2C2C)
+        override val hover = Color(0xFFE5E5E5)
+        override val active = Color(0xFF616161)
+        override val muted = Color(0xFF3A3A3A)
+        override val border = Color(0xFF2C2C2C)
+        override val text = Color(0xFF3A3A3A)
     }
 
     private val paletteUpperC = object : ColorSet {
-        override val first = Color(0xFF1C1C1C)
-        override val second = Color(0xFFE5E5E5)
-        override val third = Color(0xFF616161)
-        override val fourth = Color(0xFF3A3A3A)
-        override val fifth = Color(0xFF1C1C1C)
-        override val sixth = Color(0xFF3A3A3A)
+        override val base = Color(0xFF1C1C1C)
+        override val hover = Color(0xFFE5E5E5)
+        override val active = Color(0xFF616161)
+        override val muted = Color(0xFF3A3A3A)
+        override val border = Color(0xFF1C1C1C)
+        override val text = Color(0xFF3A3A3A)
     }
 
     private val paletteUpperD = object : ColorSet {
-        override val first = Color(0xFF616161)
-        override val second = Color(0xFF616161)
-        override val third = Color(0xFFE5E5E5)
-        override val fourth = Color(0xFFD1D1D1)
-        override val fifth = Color(0xFF616161)
-        override val sixth = Color(0xFFD1D1D1)
+        override val base = Color(0xFF616161)
+        override val hover = Color(0xFF616161)
+        override val active = Color(0xFFE5E5E5)
+        override val muted = Color(0xFFD1D1D1)
+        override val border = Color(0xFF616161)
+        override val text = Color(0xFFD1D1D1)
     }
 
     private val paletteUpperE = object : ColorSet {
-        override val first = Color(0xFF2C2C2C)
-        override val second = Color(0xFFEEEEEE)
-        override val third = Color(0xFF3A3A3A)
-        override val fourth = Color(0xFF2C2C2C)
-        override val fifth = Color(0xFF2C2C2C)
-        override val sixth = Color(0xFF2C2C2C)
+        override val base = Color(0xFF2C2C2C)
+        override val hover = Color(0xFFEEEEEE)
+        override val active = Color(0xFF3A3A3A)
+        override val muted = Color(0xFF2C2C2C)
+        override val border = Color(0xFF2C2C2C)
+        override val text = Color(0xFF2C2C2C)
     }
 
     /**
@@ -304,21 +304,21 @@ object ColorSchemes : DesignTokens {
      * the translucent sets are single-colour in the same way.
      */
     private val paletteUpperF = object : ColorSet {
-        override val first = Color(0xFF3A3A3A)
-        override val second = Color(0xFF3A3A3A)
-        override val third = Color(0xFF3A3A3A)
-        override val fourth = Color(0xFF3A3A3A)
-        override val fifth = Color(0xFF3A3A3A)
-        override val sixth = Color(0xFF3A3A3A)
+        override val base = Color(0xFF3A3A3A)
+        override val hover = Color(0xFF3A3A3A)
+        override val active = Color(0xFF3A3A3A)
+        override val muted = Color(0xFF3A3A3A)
+        override val border = Color(0xFF3A3A3A)
+        override val text = Color(0xFF3A3A3A)
     }
 
     private val paletteUpperG = object : ColorSet {
-        override val first = Color(0xFFFFCF74)
-        override val second = Color(0xFFFFCF74)
-        override val third = Color(0xFFFFCF74)
-        override val fourth = Color(0xFFFFCF74)
-        override val fifth = Color(0xFFFFCF74)
-        override val sixth = Color(0xFFFFCF74)
+        override val base = Color(0xFFFFCF74)
+        override val hover = Color(0xFFFFCF74)
+        override val active = Color(0xFFFFCF74)
+        override val muted = Color(0xFFFFCF74)
+        override val border = Color(0xFFFFCF74)
+        override val text = Color(0xFFFFCF74)
     }
 
     /**
@@ -327,117 +327,117 @@ object ColorSchemes : DesignTokens {
      * the other as it is.
      */
     private val paletteUpperH = object : ColorSet {
-        override val first = Color(0xFF000000)
-        override val second = Color(0xFF000000)
-        override val third = Color(0xFF000000)
-        override val fourth = Color(0xFF000000)
-        override val fifth = Color(0xFF000000)
-        override val sixth = Color(0xFF000000)
+        override val base = Color(0xFF000000)
+        override val hover = Color(0xFF000000)
+        override val active = Color(0xFF000000)
+        override val muted = Color(0xFF000000)
+        override val border = Color(0xFF000000)
+        override val text = Color(0xFF000000)
     }
 
     private val paletteUpperI = object : ColorSet {
-        override val first = Color(0xFFFF3D43)
-        override val second = Color(0xFFFF3D43)
-        override val third = Color(0xFFFF3D43)
-        override val fourth = Color(0xFFFF3D43)
-        override val fifth = Color(0xFFFF3D43)
-        override val sixth = Color(0xFFFF3D43)
+        override val base = Color(0xFFFF3D43)
+        override val hover = Color(0xFFFF3D43)
+        override val active = Color(0xFFFF3D43)
+        override val muted = Color(0xFFFF3D43)
+        override val border = Color(0xFFFF3D43)
+        override val text = Color(0xFFFF3D43)
     }
 
     private val paletteUpperJ = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFF3A3A3A)
-        override val third = Color(0xFFF5F5F5)
-        override val fourth = Color(0xFFF5F5F5)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFF5F5F5)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF3A3A3A)
+        override val active = Color(0xFFF5F5F5)
+        override val muted = Color(0xFFF5F5F5)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFF5F5F5)
     }
 
     private val paletteUpperK = object : ColorSet {
-        override val first = Color(0xFF1C1C1C)
-        override val second = Color(0xFFBDBDBD)
-        override val third = Color(0xFF757575)
-        override val fourth = Color(0xFF757575)
-        override val fifth = Color(0xFF1C1C1C)
-        override val sixth = Color(0xFF757575)
+        override val base = Color(0xFF1C1C1C)
+        override val hover = Color(0xFFBDBDBD)
+        override val active = Color(0xFF757575)
+        override val muted = Color(0xFF757575)
+        override val border = Color(0xFF1C1C1C)
+        override val text = Color(0xFF757575)
     }
 
     private val paletteUpperL = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFF2C2C2C)
-        override val third = Color(0xFFEEEEEE)
-        override val fourth = Color(0xFFEEEEEE)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFEEEEEE)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF2C2C2C)
+        override val active = Color(0xFFEEEEEE)
+        override val muted = Color(0xFFEEEEEE)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFEEEEEE)
     }
 
     private val paletteUpperM = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFE9161D)
-        override val third = Color(0xFFFF3D43)
-        override val fourth = Color(0xFFFF3D43)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFFF3D43)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFE9161D)
+        override val active = Color(0xFFFF3D43)
+        override val muted = Color(0xFFFF3D43)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFFF3D43)
     }
 
     private val paletteUpperN = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFFF7A7E)
-        override val third = Color(0xFFD40007)
-        override val fourth = Color(0xFFFF7A7E)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFD40007)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFFF7A7E)
+        override val active = Color(0xFFD40007)
+        override val muted = Color(0xFFFF7A7E)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFD40007)
     }
 
     /**
      * sixth, 0xFFB2B2, is the only value in this set that paletteUpperN does not also use.
      */
     private val paletteUpperO = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFD40007)
-        override val third = Color(0xFFFF7A7E)
-        override val fourth = Color(0xFFFF7A7E)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFFFB2B2)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFD40007)
+        override val active = Color(0xFFFF7A7E)
+        override val muted = Color(0xFFFF7A7E)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFFFB2B2)
     }
 
     private val paletteUpperP = object : ColorSet {
-        override val first = Color(0xFF919191)
-        override val second = Color(0xFF757575)
-        override val third = Color(0xFFD1D1D1)
-        override val fourth = Color(0xFFD1D1D1)
-        override val fifth = Color(0xFF919191)
-        override val sixth = Color(0xFFD1D1D1)
+        override val base = Color(0xFF919191)
+        override val hover = Color(0xFF757575)
+        override val active = Color(0xFFD1D1D1)
+        override val muted = Color(0xFFD1D1D1)
+        override val border = Color(0xFF919191)
+        override val text = Color(0xFFD1D1D1)
     }
 
     private val paletteUpperQ = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFF1C1C1C)
-        override val third = Color(0xFF007CC2)
-        override val fourth = Color(0xFF007CC2)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFF007CC2)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF1C1C1C)
+        override val active = Color(0xFF007CC2)
+        override val muted = Color(0xFF007CC2)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFF007CC2)
     }
 
     private val paletteUpperR = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFF0091E6)
-        override val third = Color(0xFF004E7A)
-        override val fourth = Color(0xFF0091E6)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFF004E7A)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF0091E6)
+        override val active = Color(0xFF004E7A)
+        override val muted = Color(0xFF0091E6)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFF004E7A)
     }
 
     /**
      * sixth, 0x80D0FF, appears nowhere else in this file.
      */
     private val paletteUpperS = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFF2C2C2C)
-        override val third = Color(0xFF0091E6)
-        override val fourth = Color(0xFF0091E6)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFF80D0FF)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF2C2C2C)
+        override val active = Color(0xFF0091E6)
+        override val muted = Color(0xFF0091E6)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFF80D0FF)
     }
 
     /**
@@ -446,111 +446,111 @@ object ColorSchemes : DesignTokens {
      * changed alone.
      */
     private val paletteUpperT = object : ColorSet {
-        override val first = Color(0xFF000000)
-        override val second = Color(0xFFFFFFFF)
-        override val third = Color(0xFF000000)
-        override val fourth = Color(0xFF000000)
-        override val fifth = Color(0xFF000000)
-        override val sixth = Color(0xFF000000)
+        override val base = Color(0xFF000000)
+        override val hover = Color(0xFFFFFFFF)
+        override val active = Color(0xFF000000)
+        override val muted = Color(0xFF000000)
+        override val border = Color(0xFF000000)
+        override val text = Color(0xFF000000)
     }
 
     private val paletteUpperU = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFF1C1C1C)
-        override val third = Color(0xFFFFFFFF)
-        override val fourth = Color(0xFFFFFFFF)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFFFFFFF)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF1C1C1C)
+        override val active = Color(0xFFFFFFFF)
+        override val muted = Color(0xFFFFFFFF)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFFFFFFF)
     }
 
     private val paletteUpperV = object : ColorSet {
-        override val first = Color(0xFFF5F5F5)
-        override val second = Color(0xFF616161)
-        override val third = Color(0xFFE5E5E5)
-        override val fourth = Color(0xFFE5E5E5)
-        override val fifth = Color(0xFFF5F5F5)
-        override val sixth = Color(0xFFE5E5E5)
+        override val base = Color(0xFFF5F5F5)
+        override val hover = Color(0xFF616161)
+        override val active = Color(0xFFE5E5E5)
+        override val muted = Color(0xFFE5E5E5)
+        override val border = Color(0xFFF5F5F5)
+        override val text = Color(0xFFE5E5E5)
     }
 
     private val paletteUpperW = object : ColorSet {
-        override val first = Color(0xFFF5F5F5)
-        override val second = Color(0xFF138645)
-        override val third = Color(0xFF5DC389)
-        override val fourth = Color(0xFF5DC389)
-        override val fifth = Color(0xFFF5F5F5)
-        override val sixth = Color(0xFF5DC389)
+        override val base = Color(0xFFF5F5F5)
+        override val hover = Color(0xFF138645)
+        override val active = Color(0xFF5DC389)
+        override val muted = Color(0xFF5DC389)
+        override val border = Color(0xFFF5F5F5)
+        override val text = Color(0xFF5DC389)
     }
 
     private val paletteUpperX = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFA3DDBC)
-        override val third = Color(0xFF11763D)
-        override val fourth = Color(0xFFA3DDBC)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFF11763D)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFA3DDBC)
+        override val active = Color(0xFF11763D)
+        override val muted = Color(0xFFA3DDBC)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFF11763D)
     }
 
     private val paletteUpperY = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFF11763D)
-        override val third = Color(0xFFA3DDBC)
-        override val fourth = Color(0xFFA3DDBC)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFA3DDBC)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF11763D)
+        override val active = Color(0xFFA3DDBC)
+        override val muted = Color(0xFFA3DDBC)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFA3DDBC)
     }
 
     private val paletteUpperZ = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFB38327)
-        override val third = Color(0xFFFFCF74)
-        override val fourth = Color(0xFFFFCF74)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFFFCF74)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFB38327)
+        override val active = Color(0xFFFFCF74)
+        override val muted = Color(0xFFFFCF74)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFFFCF74)
     }
 
     private val paletteA0 = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFFFBB38)
-        override val third = Color(0xFFFFBB38)
-        override val fourth = Color(0xFFFFBB38)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFFFBB38)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFFFBB38)
+        override val active = Color(0xFFFFBB38)
+        override val muted = Color(0xFFFFBB38)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFFFBB38)
     }
 
     private val paletteB0 = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFFFCF74)
-        override val third = Color(0xFFB38327)
-        override val fourth = Color(0xFFB38327)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFB38327)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFFFCF74)
+        override val active = Color(0xFFB38327)
+        override val muted = Color(0xFFB38327)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFB38327)
     }
 
     private val paletteC0 = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFFFE4AF)
-        override val third = Color(0xFF664B16)
-        override val fourth = Color(0xFFFFE4AF)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFF664B16)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFFFE4AF)
+        override val active = Color(0xFF664B16)
+        override val muted = Color(0xFFFFE4AF)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFF664B16)
     }
 
     private val paletteD0 = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFF664B16)
-        override val third = Color(0xFFFFE4AF)
-        override val fourth = Color(0xFFFFE4AF)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFFFE4AF)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF664B16)
+        override val active = Color(0xFFFFE4AF)
+        override val muted = Color(0xFFFFE4AF)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFFFE4AF)
     }
 
     private val paletteE0 = object : ColorSet {
-        override val first = Color(0xFF919191)
-        override val second = Color(0xFFFFE4AF)
-        override val third = Color(0xFFB38327)
-        override val fourth = Color(0xFFB38327)
-        override val fifth = Color(0xFF919191)
-        override val sixth = Color(0xFFB38327)
+        override val base = Color(0xFF919191)
+        override val hover = Color(0xFFFFE4AF)
+        override val active = Color(0xFFB38327)
+        override val muted = Color(0xFFB38327)
+        override val border = Color(0xFF919191)
+        override val text = Color(0xFFB38327)
     }
 
     /**
@@ -558,12 +558,12 @@ object ColorSchemes : DesignTokens {
      * foregroundOnDarkDefault only, not foregroundDefault.
      */
     private val paletteF0 = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFF3A3A3A)
-        override val third = Color(0xFFF5F5F5)
-        override val fourth = Color(0xFFF5F5F5)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFF5F5F5)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF3A3A3A)
+        override val active = Color(0xFFF5F5F5)
+        override val muted = Color(0xFFF5F5F5)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFF5F5F5)
     }
 
     /**
@@ -571,21 +571,21 @@ object ColorSchemes : DesignTokens {
      * foregroundOnDarkDisabled only, not foregroundDisabled.
      */
     private val paletteG0 = object : ColorSet {
-        override val first = Color(0xFF1C1C1C)
-        override val second = Color(0xFFBDBDBD)
-        override val third = Color(0xFF757575)
-        override val fourth = Color(0xFF757575)
-        override val fifth = Color(0xFF1C1C1C)
-        override val sixth = Color(0xFF757575)
+        override val base = Color(0xFF1C1C1C)
+        override val hover = Color(0xFFBDBDBD)
+        override val active = Color(0xFF757575)
+        override val muted = Color(0xFF757575)
+        override val border = Color(0xFF1C1C1C)
+        override val text = Color(0xFF757575)
     }
 
     private val paletteH0 = object : ColorSet {
-        override val first = Color(0xFFE5E5E5)
-        override val second = Color(0xFFE5E5E5)
-        override val third = Color(0xFFE5E5E5)
-        override val fourth = Color(0xFFE5E5E5)
-        override val fifth = Color(0xFFE5E5E5)
-        override val sixth = Color(0xFFE5E5E5)
+        override val base = Color(0xFFE5E5E5)
+        override val hover = Color(0xFFE5E5E5)
+        override val active = Color(0xFFE5E5E5)
+        override val muted = Color(0xFFE5E5E5)
+        override val border = Color(0xFFE5E5E5)
+        override val text = Color(0xFFE5E5E5)
     }
 
     /**
@@ -593,48 +593,48 @@ object ColorSchemes : DesignTokens {
      * foregroundOnDarkSubtle only, not foregroundSubtle.
      */
     private val paletteI0 = object : ColorSet {
-        override val first = Color(0xFFF5F5F5)
-        override val second = Color(0xFF616161)
-        override val third = Color(0xFFE5E5E5)
-        override val fourth = Color(0xFFE5E5E5)
-        override val fifth = Color(0xFFF5F5F5)
-        override val sixth = Color(0xFFE5E5E5)
+        override val base = Color(0xFFF5F5F5)
+        override val hover = Color(0xFF616161)
+        override val active = Color(0xFFE5E5E5)
+        override val muted = Color(0xFFE5E5E5)
+        override val border = Color(0xFFF5F5F5)
+        override val text = Color(0xFFE5E5E5)
     }
 
     private val paletteJ0 = object : ColorSet {
-        override val first = Color(0xFF2C2C2C)
-        override val second = Color(0xFFFFFFFF)
-        override val third = Color(0xFFFFFFFF)
-        override val fourth = Color(0xFFFFFFFF)
-        override val fifth = Color(0xFF2C2C2C)
-        override val sixth = Color(0xFFFFFFFF)
+        override val base = Color(0xFF2C2C2C)
+        override val hover = Color(0xFFFFFFFF)
+        override val active = Color(0xFFFFFFFF)
+        override val muted = Color(0xFFFFFFFF)
+        override val border = Color(0xFF2C2C2C)
+        override val text = Color(0xFFFFFFFF)
     }
 
     private val paletteK0 = object : ColorSet {
-        override val first = Color(0xFF000000)
-        override val second = Color(0xFFFFFFFF)
-        override val third = Color(0xFF000000)
-        override val fourth = Color(0xFF000000)
-        override val fifth = Color(0xFF000000)
-        override val sixth = Color(0xFF000000)
+        override val base = Color(0xFF000000)
+        override val hover = Color(0xFFFFFFFF)
+        override val active = Color(0xFF000000)
+        override val muted = Color(0xFF000000)
+        override val border = Color(0xFF000000)
+        override val text = Color(0xFF000000)
     }
 
     private val paletteL0 = object : ColorSet {
-        override val first = Color(0xFF3A3A3A)
-        override val second = Color(0xFF000000)
-        override val third = Color(0xFF1C1C1C)
-        override val fourth = Color(0xFF1C1C1C)
-        override val fifth = Color(0xFF3A3A3A)
-        override val sixth = Color(0xFF1C1C1C)
+        override val base = Color(0xFF3A3A3A)
+        override val hover = Color(0xFF000000)
+        override val active = Color(0xFF1C1C1C)
+        override val muted = Color(0xFF1C1C1C)
+        override val border = Color(0xFF3A3A3A)
+        override val text = Color(0xFF1C1C1C)
     }
 
     private val paletteM0 = object : ColorSet {
-        override val first = Color(0xFF919191)
-        override val second = Color(0xFF2C2C2C)
-        override val third = Color(0xFF2C2C2C)
-        override val fourth = Color(0xFF2C2C2C)
-        override val fifth = Color(0xFF919191)
-        override val sixth = Color(0xFF2C2C2C)
+        override val base = Color(0xFF919191)
+        override val hover = Color(0xFF2C2C2C)
+        override val active = Color(0xFF2C2C2C)
+        override val muted = Color(0xFF2C2C2C)
+        override val border = Color(0xFF919191)
+        override val text = Color(0xFF2C2C2C)
     }
 
     /**
@@ -642,39 +642,39 @@ object ColorSchemes : DesignTokens {
      * paletteI.
      */
     private val paletteN0 = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFFFFFFF)
-        override val third = Color(0xFFFFFFFF)
-        override val fourth = Color(0xFFFFFFFF)
-        override val fifth = Color(0xFFF5E040)
-        override val sixth = Color(0xFFFFFFFF)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFFFFFFF)
+        override val active = Color(0xFFFFFFFF)
+        override val muted = Color(0xFFFFFFFF)
+        override val border = Color(0xFFF5E040)
+        override val text = Color(0xFFFFFFFF)
     }
 
     private val paletteO0 = object : ColorSet {
-        override val first = Color(0xFFF5B92C)
-        override val second = Color(0xFFF5B92C)
-        override val third = Color(0xFFF5B92C)
-        override val fourth = Color(0xFFF5B92C)
-        override val fifth = Color(0xFFF5B92C)
-        override val sixth = Color(0xFFF5B92C)
+        override val base = Color(0xFFF5B92C)
+        override val hover = Color(0xFFF5B92C)
+        override val active = Color(0xFFF5B92C)
+        override val muted = Color(0xFFF5B92C)
+        override val border = Color(0xFFF5B92C)
+        override val text = Color(0xFFF5B92C)
     }
 
     private val paletteP0 = object : ColorSet {
-        override val first = Color(0xFFEEA12D)
-        override val second = Color(0xFFEEA12D)
-        override val third = Color(0xFFEEA12D)
-        override val fourth = Color(0xFFEEA12D)
-        override val fifth = Color(0xFFEEA12D)
-        override val sixth = Color(0xFFEEA12D)
+        override val base = Color(0xFFEEA12D)
+        override val hover = Color(0xFFEEA12D)
+        override val active = Color(0xFFEEA12D)
+        override val muted = Color(0xFFEEA12D)
+        override val border = Color(0xFFEEA12D)
+        override val text = Color(0xFFEEA12D)
     }
 
     private val paletteQ0 = object : ColorSet {
-        override val first = Color(0xFF000000)
-        override val second = Color(0xFFFFFFFF)
-        override val third = Color(0xFF000000)
-        override val fourth = Color(0xFF000000)
-        override val fifth = Color(0xFF000000)
-        override val sixth = Color(0xFF000000)
+        override val base = Color(0xFF000000)
+        override val hover = Color(0xFFFFFFFF)
+        override val active = Color(0xFF000000)
+        override val muted = Color(0xFF000000)
+        override val border = Color(0xFF000000)
+        override val text = Color(0xFF000000)
     }
 
     /**
@@ -682,24 +682,24 @@ object ColorSchemes : DesignTokens {
      * only opaque slot in this set.
      */
     private val paletteR0 = object : ColorSet {
-        override val first = Color(0xE5000000)
-        override val second = Color(0xFF1C1C1C)
-        override val third = Color(0xE5000000)
-        override val fourth = Color(0xE5000000)
-        override val fifth = Color(0xE5000000)
-        override val sixth = Color(0xE5000000)
+        override val base = Color(0xE5000000)
+        override val hover = Color(0xFF1C1C1C)
+        override val active = Color(0xE5000000)
+        override val muted = Color(0xE5000000)
+        override val border = Color(0xE5000000)
+        override val text = Color(0xE5000000)
     }
 
     /**
      * Alpha 0xCC is 204/255, i.e. 80% opaque black in every slot.
      */
     private val paletteS0 = object : ColorSet {
-        override val first = Color(0xCC000000)
-        override val second = Color(0xCC000000)
-        override val third = Color(0xCC000000)
-        override val fourth = Color(0xCC000000)
-        override val fifth = Color(0xCC000000)
-        override val sixth = Color(0xCC000000)
+        override val base = Color(0xCC000000)
+        override val hover = Color(0xCC000000)
+        override val active = Color(0xCC000000)
+        override val muted = Color(0xCC000000)
+        override val border = Color(0xCC000000)
+        override val text = Color(0xCC000000)
     }
 
     /**
@@ -707,21 +707,21 @@ object ColorSchemes : DesignTokens {
      * translucent black sets: paletteR0 is about 90% and paletteS0 is 80%.
      */
     private val paletteT0 = object : ColorSet {
-        override val first = Color(0x99000000)
-        override val second = Color(0x99000000)
-        override val third = Color(0x99000000)
-        override val fourth = Color(0x99000000)
-        override val fifth = Color(0x99000000)
-        override val sixth = Color(0x99000000)
+        override val base = Color(0x99000000)
+        override val hover = Color(0x99000000)
+        override val active = Color(0x99000000)
+        override val muted = Color(0x99000000)
+        override val border = Color(0x99000000)
+        override val text = Color(0x99000000)
     }
 
     private val paletteU0 = object : ColorSet {
-        override val first = Color(0xFFE5E5E5)
-        override val second = Color(0xFF3A3A3A)
-        override val third = Color(0xFFEEEEEE)
-        override val fourth = Color(0xFFEEEEEE)
-        override val fifth = Color(0xFFE5E5E5)
-        override val sixth = Color(0xFFEEEEEE)
+        override val base = Color(0xFFE5E5E5)
+        override val hover = Color(0xFF3A3A3A)
+        override val active = Color(0xFFEEEEEE)
+        override val muted = Color(0xFFEEEEEE)
+        override val border = Color(0xFFE5E5E5)
+        override val text = Color(0xFFEEEEEE)
     }
 
     /**
@@ -729,12 +729,12 @@ object ColorSchemes : DesignTokens {
      * warningDefault only, not foregroundWarningDefault.
      */
     private val paletteV0 = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFB38327)
-        override val third = Color(0xFFFFCF74)
-        override val fourth = Color(0xFFFFCF74)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFFFCF74)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFB38327)
+        override val active = Color(0xFFFFCF74)
+        override val muted = Color(0xFFFFCF74)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFFFCF74)
     }
 
     /**
@@ -742,12 +742,12 @@ object ColorSchemes : DesignTokens {
      * only, not foregroundWarningMuted.
      */
     private val paletteW0 = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFFFCF74)
-        override val third = Color(0xFFB38327)
-        override val fourth = Color(0xFFB38327)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFB38327)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFFFCF74)
+        override val active = Color(0xFFB38327)
+        override val muted = Color(0xFFB38327)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFB38327)
     }
 
     /**
@@ -755,12 +755,12 @@ object ColorSchemes : DesignTokens {
      * only, not foregroundWarningStrong.
      */
     private val paletteX0 = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFF664B16)
-        override val third = Color(0xFFFFE4AF)
-        override val fourth = Color(0xFFFFE4AF)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFFFE4AF)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFF664B16)
+        override val active = Color(0xFFFFE4AF)
+        override val muted = Color(0xFFFFE4AF)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFFFE4AF)
     }
 
     /**
@@ -768,21 +768,21 @@ object ColorSchemes : DesignTokens {
      * only, not foregroundWarningEmphasis.
      */
     private val paletteY0 = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFFFBB38)
-        override val third = Color(0xFFFFBB38)
-        override val fourth = Color(0xFFFFBB38)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFFFBB38)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFFFBB38)
+        override val active = Color(0xFFFFBB38)
+        override val muted = Color(0xFFFFBB38)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFFFBB38)
     }
 
     private val paletteZ0 = object : ColorSet {
-        override val first = Color(0xFF000000)
-        override val second = Color(0xFF000000)
-        override val third = Color(0xFF000000)
-        override val fourth = Color(0xFF000000)
-        override val fifth = Color(0xFF000000)
-        override val sixth = Color(0xFF000000)
+        override val base = Color(0xFF000000)
+        override val hover = Color(0xFF000000)
+        override val active = Color(0xFF000000)
+        override val muted = Color(0xFF000000)
+        override val border = Color(0xFF000000)
+        override val text = Color(0xFF000000)
     }
 
     // Fully transparent white
@@ -790,21 +790,21 @@ object ColorSchemes : DesignTokens {
         // 0x00FFFFFF fits in an Int, so Kotlin picks the Color(Int) overload here, while the
         // 0xFF... literals elsewhere go to Color(Long). Both overloads read the same 0xAARRGGBB
         // layout, so alpha stays zero.
-        override val first = Color(0x00FFFFFF)
-        override val second = Color(0x00FFFFFF)
-        override val third = Color(0x00FFFFFF)
-        override val fourth = Color(0x00FFFFFF)
-        override val fifth = Color(0x00FFFFFF)
-        override val sixth = Color(0x00FFFFFF)
+        override val base = Color(0x00FFFFFF)
+        override val hover = Color(0x00FFFFFF)
+        override val active = Color(0x00FFFFFF)
+        override val muted = Color(0x00FFFFFF)
+        override val border = Color(0x00FFFFFF)
+        override val text = Color(0x00FFFFFF)
     }
 
     private val paletteUpperB0 = object : ColorSet {
-        override val first = Color(0xFFFFFFFF)
-        override val second = Color(0xFFFFFFFF)
-        override val third = Color(0xFFFFFFFF)
-        override val fourth = Color(0xFFFFFFFF)
-        override val fifth = Color(0xFFFFFFFF)
-        override val sixth = Color(0xFFFFFFFF)
+        override val base = Color(0xFFFFFFFF)
+        override val hover = Color(0xFFFFFFFF)
+        override val active = Color(0xFFFFFFFF)
+        override val muted = Color(0xFFFFFFFF)
+        override val border = Color(0xFFFFFFFF)
+        override val text = Color(0xFFFFFFFF)
     }
 
     /**
@@ -870,7 +870,7 @@ object ColorSchemes : DesignTokens {
     override val foregroundWarningDefault: ColorSet
         get() = paletteUpperZ
 
-    override val brandMuted: ColorSet
+    override val accentSecondaryVerySubtle: ColorSet
         get() = paletteO
 
     override val accentStrong: ColorSet

@@ -17,42 +17,42 @@ object ColorSchemes2 : DesignTokens {
         // grey500 0x919191, grey600 0x757575, grey700 0x616161, grey800 0x3a3a3a, grey850
         // 0x2c2c2c, grey900 0x1c1c1c. When a contentColor or containerColor moves on this scale,
         // rename the set and its getter so the name still matches.
-        override val containerColor = Color(0xff000000)
-        override val pressedContainerColor = Color(0xff1c1c1c)
-        override val borderColor = Color(0xff3a3a3a)
-        override val contentColor = Color(0xff919191)
-        override val pressedBorderColor = Color(0xff3a3a3a)
-        override val pressedContentColor = Color(0xfff5f5f5)
+        override val text = Color(0xff000000)
+        override val active = Color(0xff1c1c1c)
+        override val muted = Color(0xff3a3a3a)
+        override val base = Color(0xff919191)
+        override val hover = Color(0xff3a3a3a)
+        override val border = Color(0xfff5f5f5)
     }
 
     private val grey500OnGrey800Colors = object : ColorSet {
-        override val containerColor = Color(0xff3a3a3a)
+        override val text = Color(0xff3a3a3a)
         // When pressed, the container goes darker, from grey800 to black. The border stays at
         // grey700.
-        override val pressedContainerColor = Color(0xff000000)
-        override val borderColor = Color(0xff616161)
-        override val contentColor = Color(0xff919191)
-        override val pressedBorderColor = Color(0xff616161)
-        override val pressedContentColor = Color(0xfff5f5f5)
+        override val active = Color(0xff000000)
+        override val muted = Color(0xff616161)
+        override val base = Color(0xff919191)
+        override val hover = Color(0xff616161)
+        override val border = Color(0xfff5f5f5)
     }
 
     private val grey800OnGrey500Colors = object : ColorSet {
-        override val containerColor = Color(0xff919191)
-        override val pressedContainerColor = Color(0xff616161)
-        override val borderColor = Color(0xff1c1c1c)
-        override val contentColor = Color(0xff3a3a3a)
-        override val pressedBorderColor = Color(0xff1c1c1c)
+        override val text = Color(0xff919191)
+        override val active = Color(0xff616161)
+        override val muted = Color(0xff1c1c1c)
+        override val base = Color(0xff3a3a3a)
+        override val hover = Color(0xff1c1c1c)
         // The pressed content is grey500, the same colour as the resting container.
-        override val pressedContentColor = Color(0xff919191)
+        override val border = Color(0xff919191)
     }
 
     private val grey500OnGrey850Colors = object : ColorSet {
-        override val containerColor = Color(0xff2c2c2c)
-        override val pressedContainerColor = Color(0xff000000)
-        override val borderColor = Color(0xffe5e5e5)
-        override val contentColor = Color(0xff919191)
-        override val pressedBorderColor = Color(0xffe5e5e5)
-        override val pressedContentColor = Color(0xfff5f5f5)
+        override val text = Color(0xff2c2c2c)
+        override val active = Color(0xff000000)
+        override val muted = Color(0xffe5e5e5)
+        override val base = Color(0xff919191)
+        override val hover = Color(0xffe5e5e5)
+        override val border = Color(0xfff5f5f5)
     }
 
     /**
@@ -61,12 +61,12 @@ object ColorSchemes2 : DesignTokens {
      * ever merged.
      */
     private val grey900OnGrey200Colors = object : ColorSet {
-        override val containerColor = Color(0xffe5e5e5)
-        override val pressedContainerColor = Color(0xff919191)
-        override val borderColor = Color(0xff000000)
-        override val contentColor = Color(0xff1c1c1c)
-        override val pressedBorderColor = Color(0xff000000)
-        override val pressedContentColor = Color(0xff3a3a3a)
+        override val text = Color(0xffe5e5e5)
+        override val active = Color(0xff919191)
+        override val muted = Color(0xff000000)
+        override val base = Color(0xff1c1c1c)
+        override val hover = Color(0xff000000)
+        override val border = Color(0xff3a3a3a)
     }
 
     /**
@@ -75,12 +75,12 @@ object ColorSchemes2 : DesignTokens {
      * whiteOnDarkBlue, whiteOnDarkGreen, whiteOnBrown, whiteOnBrownAlt and blackOnGrey800.
      */
     private val whiteOnBlackColors = object : ColorSet {
-        override val containerColor = Color(0xff000000)
-        override val pressedContainerColor = Color(0xff000000)
-        override val borderColor = Color(0xfff5f5f5)
-        override val contentColor = Color(0xffffffff)
-        override val pressedBorderColor = Color(0xfff5f5f5)
-        override val pressedContentColor = Color(0xffffffff)
+        override val text = Color(0xff000000)
+        override val active = Color(0xff000000)
+        override val muted = Color(0xfff5f5f5)
+        override val base = Color(0xffffffff)
+        override val hover = Color(0xfff5f5f5)
+        override val border = Color(0xffffffff)
     }
 
     /**
@@ -88,102 +88,102 @@ object ColorSchemes2 : DesignTokens {
      * pressed container is grey200 rather than grey150.
      */
     private val blackOnGrey100BlackBorderColors = object : ColorSet {
-        override val containerColor = Color(0xfff5f5f5)
-        override val pressedContainerColor = Color(0xffe5e5e5)
-        override val borderColor = Color(0xff000000)
-        override val contentColor = Color(0xff000000)
-        override val pressedBorderColor = Color(0xff000000)
-        override val pressedContentColor = Color(0xff2c2c2c)
+        override val text = Color(0xfff5f5f5)
+        override val active = Color(0xffe5e5e5)
+        override val muted = Color(0xff000000)
+        override val base = Color(0xff000000)
+        override val hover = Color(0xff000000)
+        override val border = Color(0xff2c2c2c)
     }
 
     private val blackOnYellowColors = object : ColorSet {
-        override val containerColor = Color(0xfff5e040)
-        override val pressedContainerColor = Color(0xfff5e040)
+        override val text = Color(0xfff5e040)
+        override val active = Color(0xfff5e040)
         // The border matches the container, so no separate outline shows. Only the content colour
         // changes on press.
-        override val borderColor = Color(0xfff5e040)
-        override val contentColor = Color(0xff000000)
-        override val pressedBorderColor = Color(0xfff5e040)
-        override val pressedContentColor = Color(0xfffefce7)
+        override val muted = Color(0xfff5e040)
+        override val base = Color(0xff000000)
+        override val hover = Color(0xfff5e040)
+        override val border = Color(0xfffefce7)
     }
 
     private val grey800OnAmberColors = object : ColorSet {
-        override val containerColor = Color(0xfff5b92c)
+        override val text = Color(0xfff5b92c)
         // The pressed container is the resting container of blackOnYellow. This set is not a
         // variant of grey850OnAmber further down; that one keeps every slot but content on the
         // amber.
-        override val pressedContainerColor = Color(0xfff5e040)
-        override val borderColor = Color(0xfff7e55d)
-        override val contentColor = Color(0xff3a3a3a)
-        override val pressedBorderColor = Color(0xfff7e55d)
-        override val pressedContentColor = Color(0xfffefce7)
+        override val active = Color(0xfff5e040)
+        override val muted = Color(0xfff7e55d)
+        override val base = Color(0xff3a3a3a)
+        override val hover = Color(0xfff7e55d)
+        override val border = Color(0xfffefce7)
     }
 
     private val grey500OnSoftYellowColors = object : ColorSet {
-        override val containerColor = Color(0xfffbf09e)
-        override val pressedContainerColor = Color(0xfffbf09e)
-        override val borderColor = Color(0xfff5b92c)
-        override val contentColor = Color(0xff919191)
-        override val pressedBorderColor = Color(0xfff5b92c)
-        override val pressedContentColor = Color(0xfffcf6c4)
+        override val text = Color(0xfffbf09e)
+        override val active = Color(0xfffbf09e)
+        override val muted = Color(0xfff5b92c)
+        override val base = Color(0xff919191)
+        override val hover = Color(0xfff5b92c)
+        override val border = Color(0xfffcf6c4)
     }
 
     private val grey850OnOrangeColors = object : ColorSet {
-        override val containerColor = Color(0xffeea12d)
+        override val text = Color(0xffeea12d)
         // The container stays the same when pressed. Only the border and the content change.
-        override val pressedContainerColor = Color(0xffeea12d)
-        override val borderColor = Color(0xfffcf6c4)
-        override val contentColor = Color(0xff2c2c2c)
-        override val pressedBorderColor = Color(0xfff9ea79)
-        override val pressedContentColor = Color(0xfffefce7)
+        override val active = Color(0xffeea12d)
+        override val muted = Color(0xfffcf6c4)
+        override val base = Color(0xff2c2c2c)
+        override val hover = Color(0xfff9ea79)
+        override val border = Color(0xfffefce7)
     }
 
     private val grey200OnLightYellowColors = object : ColorSet {
-        override val containerColor = Color(0xfffcf6c4)
-        override val pressedContainerColor = Color(0xfffcf6c4)
-        override val borderColor = Color(0xffeea12d)
+        override val text = Color(0xfffcf6c4)
+        override val active = Color(0xfffcf6c4)
+        override val muted = Color(0xffeea12d)
         // The content is grey200 on a pale yellow container, which gives low contrast at rest.
-        override val contentColor = Color(0xffe5e5e5)
-        override val pressedBorderColor = Color(0xffeea12d)
-        override val pressedContentColor = Color(0xfffbf09e)
+        override val base = Color(0xffe5e5e5)
+        override val hover = Color(0xffeea12d)
+        override val border = Color(0xfffbf09e)
     }
 
     private val blackOnDarkAmberColors = object : ColorSet {
-        override val containerColor = Color(0xffdc9511)
-        override val pressedContainerColor = Color(0xffdc9511)
-        override val borderColor = Color(0xfffefce7)
-        override val contentColor = Color(0xff000000)
-        override val pressedBorderColor = Color(0xfffff189)
-        override val pressedContentColor = Color(0xffffffff)
+        override val text = Color(0xffdc9511)
+        override val active = Color(0xffdc9511)
+        override val muted = Color(0xfffefce7)
+        override val base = Color(0xff000000)
+        override val hover = Color(0xfffff189)
+        override val border = Color(0xffffffff)
     }
 
     private val grey100OnPaleYellowColors = object : ColorSet {
         // This is the pale yellow that other sets use as their pressedContentColor, for example
         // blackOnYellow and grey850OnOrange.
-        override val containerColor = Color(0xfffefce7)
-        override val pressedContainerColor = Color(0xfffefce7)
-        override val borderColor = Color(0xff785c08)
-        override val contentColor = Color(0xfff5f5f5)
-        override val pressedBorderColor = Color(0xff785c08)
-        override val pressedContentColor = Color(0xfffff189)
+        override val text = Color(0xfffefce7)
+        override val active = Color(0xfffefce7)
+        override val muted = Color(0xff785c08)
+        override val base = Color(0xfff5f5f5)
+        override val hover = Color(0xff785c08)
+        override val border = Color(0xfffff189)
     }
 
     private val grey850OnWhiteGrey900BorderColors = object : ColorSet {
-        override val containerColor = Color(0xffffffff)
-        override val pressedContainerColor = Color(0xfff5f5f5)
-        override val borderColor = Color(0xff1c1c1c)
-        override val contentColor = Color(0xff2c2c2c)
-        override val pressedBorderColor = Color(0xff1c1c1c)
-        override val pressedContentColor = Color(0xff000000)
+        override val text = Color(0xffffffff)
+        override val active = Color(0xfff5f5f5)
+        override val muted = Color(0xff1c1c1c)
+        override val base = Color(0xff2c2c2c)
+        override val hover = Color(0xff1c1c1c)
+        override val border = Color(0xff000000)
     }
 
     private val grey850OnGrey200Colors = object : ColorSet {
-        override val containerColor = Color(0xffe5e5e5)
-        override val pressedContainerColor = Color(0xffd1d1d1)
-        override val borderColor = Color(0xff616161)
-        override val contentColor = Color(0xff2c2c2c)
-        override val pressedBorderColor = Color(0xff616161)
-        override val pressedContentColor = Color(0xff1c1c1c)
+        override val text = Color(0xffe5e5e5)
+        override val active = Color(0xffd1d1d1)
+        override val muted = Color(0xff616161)
+        override val base = Color(0xff2c2c2c)
+        override val hover = Color(0xff616161)
+        override val border = Color(0xff1c1c1c)
     }
 
     /**
@@ -191,41 +191,41 @@ object ColorSchemes2 : DesignTokens {
      * grey800 there.
      */
     private val blackOnGrey200Colors = object : ColorSet {
-        override val containerColor = Color(0xffe5e5e5)
-        override val pressedContainerColor = Color(0xffd1d1d1)
-        override val borderColor = Color(0xff3a3a3a)
-        override val contentColor = Color(0xff000000)
-        override val pressedBorderColor = Color(0xff616161)
-        override val pressedContentColor = Color(0xff1c1c1c)
+        override val text = Color(0xffe5e5e5)
+        override val active = Color(0xffd1d1d1)
+        override val muted = Color(0xff3a3a3a)
+        override val base = Color(0xff000000)
+        override val hover = Color(0xff616161)
+        override val border = Color(0xff1c1c1c)
     }
 
     private val grey850OnPaleRedColors = object : ColorSet {
         // The pale tinted sets here and below (red, blue, green, cream) keep their container on
         // press and only darken the content. Pale blue also turns its border black.
-        override val containerColor = Color(0xffffebeb)
-        override val pressedContainerColor = Color(0xffffebeb)
-        override val borderColor = Color(0xff680205)
-        override val contentColor = Color(0xff2c2c2c)
-        override val pressedBorderColor = Color(0xff680205)
-        override val pressedContentColor = Color(0xff000000)
+        override val text = Color(0xffffebeb)
+        override val active = Color(0xffffebeb)
+        override val muted = Color(0xff680205)
+        override val base = Color(0xff2c2c2c)
+        override val hover = Color(0xff680205)
+        override val border = Color(0xff000000)
     }
 
     private val grey850OnPaleBlueColors = object : ColorSet {
-        override val containerColor = Color(0xffe5f6ff)
-        override val pressedContainerColor = Color(0xffe5f6ff)
-        override val borderColor = Color(0xff003452)
-        override val contentColor = Color(0xff2c2c2c)
-        override val pressedBorderColor = Color(0xff000000)
-        override val pressedContentColor = Color(0xff000000)
+        override val text = Color(0xffe5f6ff)
+        override val active = Color(0xffe5f6ff)
+        override val muted = Color(0xff003452)
+        override val base = Color(0xff2c2c2c)
+        override val hover = Color(0xff000000)
+        override val border = Color(0xff000000)
     }
 
     private val blackOnGrey150Colors = object : ColorSet {
-        override val containerColor = Color(0xffeeeeee)
-        override val pressedContainerColor = Color(0xffe5e5e5)
-        override val borderColor = Color(0xff3a3a3a)
-        override val contentColor = Color(0xff000000)
-        override val pressedBorderColor = Color(0xff3a3a3a)
-        override val pressedContentColor = Color(0xff2c2c2c)
+        override val text = Color(0xffeeeeee)
+        override val active = Color(0xffe5e5e5)
+        override val muted = Color(0xff3a3a3a)
+        override val base = Color(0xff000000)
+        override val hover = Color(0xff3a3a3a)
+        override val border = Color(0xff2c2c2c)
     }
 
     /**
@@ -233,57 +233,57 @@ object ColorSchemes2 : DesignTokens {
      * container stays at grey850 when pressed instead of going black.
      */
     private val grey500OnGrey850WhiteBorderColors = object : ColorSet {
-        override val containerColor = Color(0xff2c2c2c)
-        override val pressedContainerColor = Color(0xff2c2c2c)
-        override val borderColor = Color(0xffffffff)
-        override val contentColor = Color(0xff919191)
-        override val pressedBorderColor = Color(0xffeeeeee)
-        override val pressedContentColor = Color(0xfff5f5f5)
+        override val text = Color(0xff2c2c2c)
+        override val active = Color(0xff2c2c2c)
+        override val muted = Color(0xffffffff)
+        override val base = Color(0xff919191)
+        override val hover = Color(0xffeeeeee)
+        override val border = Color(0xfff5f5f5)
     }
 
     private val grey850OnPaleGreenColors = object : ColorSet {
-        override val containerColor = Color(0xfff4fbf7)
-        override val pressedContainerColor = Color(0xfff4fbf7)
-        override val borderColor = Color(0xff052211)
-        override val contentColor = Color(0xff2c2c2c)
-        override val pressedBorderColor = Color(0xff052211)
-        override val pressedContentColor = Color(0xff1c1c1c)
+        override val text = Color(0xfff4fbf7)
+        override val active = Color(0xfff4fbf7)
+        override val muted = Color(0xff052211)
+        override val base = Color(0xff2c2c2c)
+        override val hover = Color(0xff052211)
+        override val border = Color(0xff1c1c1c)
     }
 
     private val blackOnGrey100Colors = object : ColorSet {
-        override val containerColor = Color(0xfff5f5f5)
-        override val pressedContainerColor = Color(0xffeeeeee)
-        override val borderColor = Color(0xff2c2c2c)
-        override val contentColor = Color(0xff000000)
-        override val pressedBorderColor = Color(0xff2c2c2c)
-        override val pressedContentColor = Color(0xff1c1c1c)
+        override val text = Color(0xfff5f5f5)
+        override val active = Color(0xffeeeeee)
+        override val muted = Color(0xff2c2c2c)
+        override val base = Color(0xff000000)
+        override val hover = Color(0xff2c2c2c)
+        override val border = Color(0xff1c1c1c)
     }
 
     private val grey850OnCreamColors = object : ColorSet {
-        override val containerColor = Color(0xfffffbf5)
-        override val pressedContainerColor = Color(0xfffffbf5)
-        override val borderColor = Color(0xff33250b)
-        override val contentColor = Color(0xff2c2c2c)
-        override val pressedBorderColor = Color(0xff33250b)
-        override val pressedContentColor = Color(0xff000000)
+        override val text = Color(0xfffffbf5)
+        override val active = Color(0xfffffbf5)
+        override val muted = Color(0xff33250b)
+        override val base = Color(0xff2c2c2c)
+        override val hover = Color(0xff33250b)
+        override val border = Color(0xff000000)
     }
 
     private val grey700OnGrey500Colors = object : ColorSet {
-        override val containerColor = Color(0xff919191)
-        override val pressedContainerColor = Color(0xff757575)
-        override val borderColor = Color(0xff757575)
-        override val contentColor = Color(0xff616161)
-        override val pressedBorderColor = Color(0xff757575)
-        override val pressedContentColor = Color(0xffe5e5e5)
+        override val text = Color(0xff919191)
+        override val active = Color(0xff757575)
+        override val muted = Color(0xff757575)
+        override val base = Color(0xff616161)
+        override val hover = Color(0xff757575)
+        override val border = Color(0xffe5e5e5)
     }
 
     private val grey900OnGrey300Colors = object : ColorSet {
-        override val containerColor = Color(0xffd1d1d1)
-        override val pressedContainerColor = Color(0xffbdbdbd)
-        override val borderColor = Color(0xff616161)
-        override val contentColor = Color(0xff1c1c1c)
-        override val pressedBorderColor = Color(0xff616161)
-        override val pressedContentColor = Color(0xff919191)
+        override val text = Color(0xffd1d1d1)
+        override val active = Color(0xffbdbdbd)
+        override val muted = Color(0xff616161)
+        override val base = Color(0xff1c1c1c)
+        override val hover = Color(0xff616161)
+        override val border = Color(0xff919191)
     }
 
     /**
@@ -291,12 +291,12 @@ object ColorSchemes2 : DesignTokens {
      * blackOnGrey200.
      */
     private val blackOnGrey200SteadyBorderColors = object : ColorSet {
-        override val containerColor = Color(0xffe5e5e5)
-        override val pressedContainerColor = Color(0xffd1d1d1)
-        override val borderColor = Color(0xff3a3a3a)
-        override val contentColor = Color(0xff000000)
-        override val pressedBorderColor = Color(0xff3a3a3a)
-        override val pressedContentColor = Color(0xff1c1c1c)
+        override val text = Color(0xffe5e5e5)
+        override val active = Color(0xffd1d1d1)
+        override val muted = Color(0xff3a3a3a)
+        override val base = Color(0xff000000)
+        override val hover = Color(0xff3a3a3a)
+        override val border = Color(0xff1c1c1c)
     }
 
     /**
@@ -304,12 +304,12 @@ object ColorSchemes2 : DesignTokens {
      * container and pressed content.
      */
     private val grey900OnGrey200Grey800BorderColors = object : ColorSet {
-        override val containerColor = Color(0xffe5e5e5)
-        override val pressedContainerColor = Color(0xffd1d1d1)
-        override val borderColor = Color(0xff3a3a3a)
-        override val contentColor = Color(0xff1c1c1c)
-        override val pressedBorderColor = Color(0xff3a3a3a)
-        override val pressedContentColor = Color(0xff616161)
+        override val text = Color(0xffe5e5e5)
+        override val active = Color(0xffd1d1d1)
+        override val muted = Color(0xff3a3a3a)
+        override val base = Color(0xff1c1c1c)
+        override val hover = Color(0xff3a3a3a)
+        override val border = Color(0xff616161)
     }
 
     /**
@@ -317,21 +317,21 @@ object ColorSchemes2 : DesignTokens {
      * press switches it to grey100.
      */
     private val grey700OnGrey700Colors = object : ColorSet {
-        override val containerColor = Color(0xff616161)
-        override val pressedContainerColor = Color(0xff3a3a3a)
-        override val borderColor = Color(0xffd1d1d1)
-        override val contentColor = Color(0xff616161)
-        override val pressedBorderColor = Color(0xffd1d1d1)
-        override val pressedContentColor = Color(0xfff5f5f5)
+        override val text = Color(0xff616161)
+        override val active = Color(0xff3a3a3a)
+        override val muted = Color(0xffd1d1d1)
+        override val base = Color(0xff616161)
+        override val hover = Color(0xffd1d1d1)
+        override val border = Color(0xfff5f5f5)
     }
 
     private val grey850OnGrey150Colors = object : ColorSet {
-        override val containerColor = Color(0xffeeeeee)
-        override val pressedContainerColor = Color(0xffe5e5e5)
-        override val borderColor = Color(0xff2c2c2c)
-        override val contentColor = Color(0xff2c2c2c)
-        override val pressedBorderColor = Color(0xff2c2c2c)
-        override val pressedContentColor = Color(0xff3a3a3a)
+        override val text = Color(0xffeeeeee)
+        override val active = Color(0xffe5e5e5)
+        override val muted = Color(0xff2c2c2c)
+        override val base = Color(0xff2c2c2c)
+        override val hover = Color(0xff2c2c2c)
+        override val border = Color(0xff3a3a3a)
     }
 
     /**
@@ -339,21 +339,21 @@ object ColorSchemes2 : DesignTokens {
      * indistinguishable and nothing changes on press.
      */
     private val solidGrey800Colors = object : ColorSet {
-        override val containerColor = Color(0xff3a3a3a)
-        override val pressedContainerColor = Color(0xff3a3a3a)
-        override val borderColor = Color(0xff3a3a3a)
-        override val contentColor = Color(0xff3a3a3a)
-        override val pressedBorderColor = Color(0xff3a3a3a)
-        override val pressedContentColor = Color(0xff3a3a3a)
+        override val text = Color(0xff3a3a3a)
+        override val active = Color(0xff3a3a3a)
+        override val muted = Color(0xff3a3a3a)
+        override val base = Color(0xff3a3a3a)
+        override val hover = Color(0xff3a3a3a)
+        override val border = Color(0xff3a3a3a)
     }
 
     private val solidLightGoldColors = object : ColorSet {
-        override val containerColor = Color(0xffffcf74)
-        override val pressedContainerColor = Color(0xffffcf74)
-        override val borderColor = Color(0xffffcf74)
-        override val contentColor = Color(0xffffcf74)
-        override val pressedBorderColor = Color(0xffffcf74)
-        override val pressedContentColor = Color(0xffffcf74)
+        override val text = Color(0xffffcf74)
+        override val active = Color(0xffffcf74)
+        override val muted = Color(0xffffcf74)
+        override val base = Color(0xffffcf74)
+        override val hover = Color(0xffffcf74)
+        override val border = Color(0xffffcf74)
     }
 
     /**
@@ -361,60 +361,60 @@ object ColorSchemes2 : DesignTokens {
      * leaves the other unchanged, and the two are not the same instance.
      */
     private val solidBlackAltColors = object : ColorSet {
-        override val containerColor = Color(0xff000000)
-        override val pressedContainerColor = Color(0xff000000)
-        override val borderColor = Color(0xff000000)
-        override val contentColor = Color(0xff000000)
-        override val pressedBorderColor = Color(0xff000000)
-        override val pressedContentColor = Color(0xff000000)
+        override val text = Color(0xff000000)
+        override val active = Color(0xff000000)
+        override val muted = Color(0xff000000)
+        override val base = Color(0xff000000)
+        override val hover = Color(0xff000000)
+        override val border = Color(0xff000000)
     }
 
     private val solidRedColors = object : ColorSet {
-        override val containerColor = Color(0xffff3d43)
-        override val pressedContainerColor = Color(0xffff3d43)
-        override val borderColor = Color(0xffff3d43)
-        override val contentColor = Color(0xffff3d43)
-        override val pressedBorderColor = Color(0xffff3d43)
-        override val pressedContentColor = Color(0xffff3d43)
+        override val text = Color(0xffff3d43)
+        override val active = Color(0xffff3d43)
+        override val muted = Color(0xffff3d43)
+        override val base = Color(0xffff3d43)
+        override val hover = Color(0xffff3d43)
+        override val border = Color(0xffff3d43)
     }
 
     private val whiteOnGrey800Colors = object : ColorSet {
-        override val containerColor = Color(0xff3a3a3a)
-        override val pressedContainerColor = Color(0xff2c2c2c)
-        override val borderColor = Color(0xffeeeeee)
-        override val contentColor = Color(0xffffffff)
-        override val pressedBorderColor = Color(0xffeeeeee)
-        override val pressedContentColor = Color(0xffffffff)
+        override val text = Color(0xff3a3a3a)
+        override val active = Color(0xff2c2c2c)
+        override val muted = Color(0xffeeeeee)
+        override val base = Color(0xffffffff)
+        override val hover = Color(0xffeeeeee)
+        override val border = Color(0xffffffff)
     }
 
     private val grey900OnGrey400Colors = object : ColorSet {
-        override val containerColor = Color(0xffbdbdbd)
-        override val pressedContainerColor = Color(0xff919191)
-        override val borderColor = Color(0xff757575)
-        override val contentColor = Color(0xff1c1c1c)
-        override val pressedBorderColor = Color(0xff757575)
-        override val pressedContentColor = Color(0xff2c2c2c)
+        override val text = Color(0xffbdbdbd)
+        override val active = Color(0xff919191)
+        override val muted = Color(0xff757575)
+        override val base = Color(0xff1c1c1c)
+        override val hover = Color(0xff757575)
+        override val border = Color(0xff2c2c2c)
     }
 
     private val whiteOnGrey850Colors = object : ColorSet {
-        override val containerColor = Color(0xff2c2c2c)
-        override val pressedContainerColor = Color(0xff1c1c1c)
-        override val borderColor = Color(0xfff5f5f5)
-        override val contentColor = Color(0xffffffff)
-        override val pressedBorderColor = Color(0xfff5f5f5)
-        override val pressedContentColor = Color(0xffffffff)
+        override val text = Color(0xff2c2c2c)
+        override val active = Color(0xff1c1c1c)
+        override val muted = Color(0xfff5f5f5)
+        override val base = Color(0xffffffff)
+        override val hover = Color(0xfff5f5f5)
+        override val border = Color(0xffffffff)
     }
 
     /**
      * The border is a lighter red than the container and stays the same on press.
      */
     private val whiteOnRedColors = object : ColorSet {
-        override val containerColor = Color(0xffe9161d)
-        override val pressedContainerColor = Color(0xffe9161d)
-        override val borderColor = Color(0xffff3d43)
-        override val contentColor = Color(0xffffffff)
-        override val pressedBorderColor = Color(0xffff3d43)
-        override val pressedContentColor = Color(0xffffffff)
+        override val text = Color(0xffe9161d)
+        override val active = Color(0xffe9161d)
+        override val muted = Color(0xffff3d43)
+        override val base = Color(0xffffffff)
+        override val hover = Color(0xffff3d43)
+        override val border = Color(0xffffffff)
     }
 
     /**
@@ -422,39 +422,39 @@ object ColorSchemes2 : DesignTokens {
      * container colour of whiteOnDeepRed.
      */
     private val whiteOnLightRedColors = object : ColorSet {
-        override val containerColor = Color(0xffffb2b2)
-        override val pressedContainerColor = Color(0xffff7a7e)
-        override val borderColor = Color(0xffff7a7e)
-        override val contentColor = Color(0xffffffff)
-        override val pressedBorderColor = Color(0xffd40007)
-        override val pressedContentColor = Color(0xffffffff)
+        override val text = Color(0xffffb2b2)
+        override val active = Color(0xffff7a7e)
+        override val muted = Color(0xffff7a7e)
+        override val base = Color(0xffffffff)
+        override val hover = Color(0xffd40007)
+        override val border = Color(0xffffffff)
     }
 
     private val whiteOnDeepRedColors = object : ColorSet {
-        override val containerColor = Color(0xffd40007)
-        override val pressedContainerColor = Color(0xffd40007)
-        override val borderColor = Color(0xffff7a7e)
-        override val contentColor = Color(0xffffffff)
-        override val pressedBorderColor = Color(0xffff7a7e)
-        override val pressedContentColor = Color(0xffffffff)
+        override val text = Color(0xffd40007)
+        override val active = Color(0xffd40007)
+        override val muted = Color(0xffff7a7e)
+        override val base = Color(0xffffffff)
+        override val hover = Color(0xffff7a7e)
+        override val border = Color(0xffffffff)
     }
 
     private val grey800OnGrey600Colors = object : ColorSet {
-        override val containerColor = Color(0xff757575)
-        override val pressedContainerColor = Color(0xff757575)
-        override val borderColor = Color(0xffd1d1d1)
-        override val contentColor = Color(0xff3a3a3a)
-        override val pressedBorderColor = Color(0xffd1d1d1)
-        override val pressedContentColor = Color(0xff919191)
+        override val text = Color(0xff757575)
+        override val active = Color(0xff757575)
+        override val muted = Color(0xffd1d1d1)
+        override val base = Color(0xff3a3a3a)
+        override val hover = Color(0xffd1d1d1)
+        override val border = Color(0xff919191)
     }
 
     private val whiteOnBlueColors = object : ColorSet {
-        override val containerColor = Color(0xff006199)
-        override val pressedContainerColor = Color(0xff006199)
-        override val borderColor = Color(0xff007cc2)
-        override val contentColor = Color(0xffffffff)
-        override val pressedBorderColor = Color(0xff007cc2)
-        override val pressedContentColor = Color(0xffffffff)
+        override val text = Color(0xff006199)
+        override val active = Color(0xff006199)
+        override val muted = Color(0xff007cc2)
+        override val base = Color(0xffffffff)
+        override val hover = Color(0xff007cc2)
+        override val border = Color(0xffffffff)
     }
 
     /**
@@ -462,57 +462,57 @@ object ColorSchemes2 : DesignTokens {
      * grey850.
      */
     private val whiteOnLightBlueColors = object : ColorSet {
-        override val containerColor = Color(0xff80d0ff)
-        override val pressedContainerColor = Color(0xff0091e6)
-        override val borderColor = Color(0xff0091e6)
-        override val contentColor = Color(0xffffffff)
-        override val pressedBorderColor = Color(0xff2c2c2c)
-        override val pressedContentColor = Color(0xffffffff)
+        override val text = Color(0xff80d0ff)
+        override val active = Color(0xff0091e6)
+        override val muted = Color(0xff0091e6)
+        override val base = Color(0xffffffff)
+        override val hover = Color(0xff2c2c2c)
+        override val border = Color(0xffffffff)
     }
 
     private val whiteOnDarkBlueColors = object : ColorSet {
-        override val containerColor = Color(0xff004e7a)
-        override val pressedContainerColor = Color(0xff004e7a)
-        override val borderColor = Color(0xff0091e6)
-        override val contentColor = Color(0xffffffff)
-        override val pressedBorderColor = Color(0xff0091e6)
-        override val pressedContentColor = Color(0xffffffff)
+        override val text = Color(0xff004e7a)
+        override val active = Color(0xff004e7a)
+        override val muted = Color(0xff0091e6)
+        override val base = Color(0xffffffff)
+        override val hover = Color(0xff0091e6)
+        override val border = Color(0xffffffff)
     }
 
     private val blackOnWhiteColors = object : ColorSet {
-        override val containerColor = Color(0xffffffff)
-        override val pressedContainerColor = Color(0xffffffff)
-        override val borderColor = Color(0xff000000)
-        override val contentColor = Color(0xff000000)
-        override val pressedBorderColor = Color(0xff000000)
-        override val pressedContentColor = Color(0xff000000)
+        override val text = Color(0xffffffff)
+        override val active = Color(0xffffffff)
+        override val muted = Color(0xff000000)
+        override val base = Color(0xff000000)
+        override val hover = Color(0xff000000)
+        override val border = Color(0xff000000)
     }
 
     private val whiteOnGrey900Colors = object : ColorSet {
-        override val containerColor = Color(0xff1c1c1c)
-        override val pressedContainerColor = Color(0xff1c1c1c)
-        override val borderColor = Color(0xffffffff)
-        override val contentColor = Color(0xffffffff)
-        override val pressedBorderColor = Color(0xffffffff)
-        override val pressedContentColor = Color(0xffffffff)
+        override val text = Color(0xff1c1c1c)
+        override val active = Color(0xff1c1c1c)
+        override val muted = Color(0xffffffff)
+        override val base = Color(0xffffffff)
+        override val hover = Color(0xffffffff)
+        override val border = Color(0xffffffff)
     }
 
     private val grey500OnGrey700Colors = object : ColorSet {
-        override val containerColor = Color(0xff616161)
-        override val pressedContainerColor = Color(0xff3a3a3a)
-        override val borderColor = Color(0xffe5e5e5)
-        override val contentColor = Color(0xff919191)
-        override val pressedBorderColor = Color(0xffe5e5e5)
-        override val pressedContentColor = Color(0xfff5f5f5)
+        override val text = Color(0xff616161)
+        override val active = Color(0xff3a3a3a)
+        override val muted = Color(0xffe5e5e5)
+        override val base = Color(0xff919191)
+        override val hover = Color(0xffe5e5e5)
+        override val border = Color(0xfff5f5f5)
     }
 
     private val grey500OnGreenColors = object : ColorSet {
-        override val containerColor = Color(0xff138645)
-        override val pressedContainerColor = Color(0xff11763d)
-        override val borderColor = Color(0xff5dc389)
-        override val contentColor = Color(0xff919191)
-        override val pressedBorderColor = Color(0xff5dc389)
-        override val pressedContentColor = Color(0xfff5f5f5)
+        override val text = Color(0xff138645)
+        override val active = Color(0xff11763d)
+        override val muted = Color(0xff5dc389)
+        override val base = Color(0xff919191)
+        override val hover = Color(0xff5dc389)
+        override val border = Color(0xfff5f5f5)
     }
 
     /**
@@ -520,21 +520,21 @@ object ColorSchemes2 : DesignTokens {
      * whiteOnDarkGreen.
      */
     private val whiteOnLightGreenColors = object : ColorSet {
-        override val containerColor = Color(0xffa3ddbc)
-        override val pressedContainerColor = Color(0xffa3ddbc)
-        override val borderColor = Color(0xffa3ddbc)
-        override val contentColor = Color(0xffffffff)
-        override val pressedBorderColor = Color(0xff11763d)
-        override val pressedContentColor = Color(0xffffffff)
+        override val text = Color(0xffa3ddbc)
+        override val active = Color(0xffa3ddbc)
+        override val muted = Color(0xffa3ddbc)
+        override val base = Color(0xffffffff)
+        override val hover = Color(0xff11763d)
+        override val border = Color(0xffffffff)
     }
 
     private val whiteOnDarkGreenColors = object : ColorSet {
-        override val containerColor = Color(0xff11763d)
-        override val pressedContainerColor = Color(0xff11763d)
-        override val borderColor = Color(0xffa3ddbc)
-        override val contentColor = Color(0xffffffff)
-        override val pressedBorderColor = Color(0xffa3ddbc)
-        override val pressedContentColor = Color(0xffffffff)
+        override val text = Color(0xff11763d)
+        override val active = Color(0xff11763d)
+        override val muted = Color(0xffa3ddbc)
+        override val base = Color(0xffffffff)
+        override val hover = Color(0xffa3ddbc)
+        override val border = Color(0xffffffff)
     }
 
     /**
@@ -542,78 +542,78 @@ object ColorSchemes2 : DesignTokens {
      * the two getters should keep giving equal colours.
      */
     private val whiteOnGoldColors = object : ColorSet {
-        override val containerColor = Color(0xffb38327)
-        override val pressedContainerColor = Color(0xffb38327)
-        override val borderColor = Color(0xffffbb38)
-        override val contentColor = Color(0xffffffff)
-        override val pressedBorderColor = Color(0xffffcf74)
-        override val pressedContentColor = Color(0xffffffff)
+        override val text = Color(0xffb38327)
+        override val active = Color(0xffb38327)
+        override val muted = Color(0xffffbb38)
+        override val base = Color(0xffffffff)
+        override val hover = Color(0xffffcf74)
+        override val border = Color(0xffffffff)
     }
 
     /**
      * These are the same values as whiteOnBrightGoldAltColors, held in a separate object.
      */
     private val whiteOnBrightGoldColors = object : ColorSet {
-        override val containerColor = Color(0xffffbb38)
-        override val pressedContainerColor = Color(0xffffbb38)
-        override val borderColor = Color(0xffffcf74)
-        override val contentColor = Color(0xffffffff)
-        override val pressedBorderColor = Color(0xffffbb38)
-        override val pressedContentColor = Color(0xffffffff)
+        override val text = Color(0xffffbb38)
+        override val active = Color(0xffffbb38)
+        override val muted = Color(0xffffcf74)
+        override val base = Color(0xffffffff)
+        override val hover = Color(0xffffbb38)
+        override val border = Color(0xffffffff)
     }
 
     /**
      * These are the same values as whiteOnLightGoldColors, held in a separate object.
      */
     private val whiteOnLightGoldAltColors = object : ColorSet {
-        override val containerColor = Color(0xffffcf74)
-        override val pressedContainerColor = Color(0xffffcf74)
-        override val borderColor = Color(0xffffcf74)
-        override val contentColor = Color(0xffffffff)
-        override val pressedBorderColor = Color(0xffb38327)
-        override val pressedContentColor = Color(0xffffffff)
+        override val text = Color(0xffffcf74)
+        override val active = Color(0xffffcf74)
+        override val muted = Color(0xffffcf74)
+        override val base = Color(0xffffffff)
+        override val hover = Color(0xffb38327)
+        override val border = Color(0xffffffff)
     }
 
     private val whiteOnPaleGoldColors = object : ColorSet {
-        override val containerColor = Color(0xffffe4af)
-        override val pressedContainerColor = Color(0xffffe4af)
-        override val borderColor = Color(0xffffe4af)
-        override val contentColor = Color(0xffffffff)
-        override val pressedBorderColor = Color(0xff664b16)
-        override val pressedContentColor = Color(0xffffffff)
+        override val text = Color(0xffffe4af)
+        override val active = Color(0xffffe4af)
+        override val muted = Color(0xffffe4af)
+        override val base = Color(0xffffffff)
+        override val hover = Color(0xff664b16)
+        override val border = Color(0xffffffff)
     }
 
     /**
      * These are the same values as whiteOnBrownColors, held in a separate object.
      */
     private val whiteOnBrownAltColors = object : ColorSet {
-        override val containerColor = Color(0xff664b16)
-        override val pressedContainerColor = Color(0xff664b16)
-        override val borderColor = Color(0xffffe4af)
-        override val contentColor = Color(0xffffffff)
-        override val pressedBorderColor = Color(0xffffe4af)
-        override val pressedContentColor = Color(0xffffffff)
+        override val text = Color(0xff664b16)
+        override val active = Color(0xff664b16)
+        override val muted = Color(0xffffe4af)
+        override val base = Color(0xffffffff)
+        override val hover = Color(0xffffe4af)
+        override val border = Color(0xffffffff)
     }
 
     private val grey800OnPaleGoldColors = object : ColorSet {
-        override val containerColor = Color(0xffffe4af)
-        override val pressedContainerColor = Color(0xffffe4af)
-        override val borderColor = Color(0xffb38327)
-        override val contentColor = Color(0xff3a3a3a)
-        override val pressedBorderColor = Color(0xffb38327)
-        override val pressedContentColor = Color(0xff919191)
+        override val text = Color(0xffffe4af)
+        override val active = Color(0xffffe4af)
+        override val muted = Color(0xffb38327)
+        override val base = Color(0xff3a3a3a)
+        override val hover = Color(0xffb38327)
+        override val border = Color(0xff919191)
     }
 
     /**
      * The border matches the container until pressed, when it becomes grey800.
      */
     private val whiteOnGrey100Colors = object : ColorSet {
-        override val containerColor = Color(0xfff5f5f5)
-        override val pressedContainerColor = Color(0xfff5f5f5)
-        override val borderColor = Color(0xfff5f5f5)
-        override val contentColor = Color(0xffffffff)
-        override val pressedBorderColor = Color(0xff3a3a3a)
-        override val pressedContentColor = Color(0xffffffff)
+        override val text = Color(0xfff5f5f5)
+        override val active = Color(0xfff5f5f5)
+        override val muted = Color(0xfff5f5f5)
+        override val base = Color(0xffffffff)
+        override val hover = Color(0xff3a3a3a)
+        override val border = Color(0xffffffff)
     }
 
     /**
@@ -621,69 +621,69 @@ object ColorSchemes2 : DesignTokens {
      * while its border matches the container until pressed.
      */
     private val grey900OnGrey600Colors = object : ColorSet {
-        override val containerColor = Color(0xff757575)
-        override val pressedContainerColor = Color(0xff757575)
-        override val borderColor = Color(0xff757575)
-        override val contentColor = Color(0xff1c1c1c)
-        override val pressedBorderColor = Color(0xffbdbdbd)
-        override val pressedContentColor = Color(0xff1c1c1c)
+        override val text = Color(0xff757575)
+        override val active = Color(0xff757575)
+        override val muted = Color(0xff757575)
+        override val base = Color(0xff1c1c1c)
+        override val hover = Color(0xffbdbdbd)
+        override val border = Color(0xff1c1c1c)
     }
 
     private val solidGrey200Colors = object : ColorSet {
-        override val containerColor = Color(0xffe5e5e5)
-        override val pressedContainerColor = Color(0xffe5e5e5)
-        override val borderColor = Color(0xffe5e5e5)
-        override val contentColor = Color(0xffe5e5e5)
-        override val pressedBorderColor = Color(0xffe5e5e5)
-        override val pressedContentColor = Color(0xffe5e5e5)
+        override val text = Color(0xffe5e5e5)
+        override val active = Color(0xffe5e5e5)
+        override val muted = Color(0xffe5e5e5)
+        override val base = Color(0xffe5e5e5)
+        override val hover = Color(0xffe5e5e5)
+        override val border = Color(0xffe5e5e5)
     }
 
     /**
      * The border matches the container until pressed, when it becomes grey700.
      */
     private val grey100OnGrey200Colors = object : ColorSet {
-        override val containerColor = Color(0xffe5e5e5)
-        override val pressedContainerColor = Color(0xffe5e5e5)
-        override val borderColor = Color(0xffe5e5e5)
-        override val contentColor = Color(0xfff5f5f5)
-        override val pressedBorderColor = Color(0xff616161)
-        override val pressedContentColor = Color(0xfff5f5f5)
+        override val text = Color(0xffe5e5e5)
+        override val active = Color(0xffe5e5e5)
+        override val muted = Color(0xffe5e5e5)
+        override val base = Color(0xfff5f5f5)
+        override val hover = Color(0xff616161)
+        override val border = Color(0xfff5f5f5)
     }
 
     /**
      * The border is white on a white container, so no outline shows in either state.
      */
     private val blackOnWhiteBorderlessColors = object : ColorSet {
-        override val containerColor = Color(0xffffffff)
-        override val pressedContainerColor = Color(0xffffffff)
-        override val borderColor = Color(0xffffffff)
-        override val contentColor = Color(0xff000000)
-        override val pressedBorderColor = Color(0xffffffff)
-        override val pressedContentColor = Color(0xff2c2c2c)
+        override val text = Color(0xffffffff)
+        override val active = Color(0xffffffff)
+        override val muted = Color(0xffffffff)
+        override val base = Color(0xff000000)
+        override val hover = Color(0xffffffff)
+        override val border = Color(0xff2c2c2c)
     }
 
     /**
      * These are the same values as grey850OnWhiteAltColors, held in a separate object.
      */
     private val grey850OnWhiteColors = object : ColorSet {
-        override val containerColor = Color(0xffffffff)
-        override val pressedContainerColor = Color(0xffffffff)
-        override val borderColor = Color(0xff000000)
-        override val contentColor = Color(0xff2c2c2c)
-        override val pressedBorderColor = Color(0xff000000)
-        override val pressedContentColor = Color(0xff1c1c1c)
+        override val text = Color(0xffffffff)
+        override val active = Color(0xffffffff)
+        override val muted = Color(0xff000000)
+        override val base = Color(0xff2c2c2c)
+        override val hover = Color(0xff000000)
+        override val border = Color(0xff1c1c1c)
     }
 
     /**
      * At rest the content equals the container (grey850). Pressed, both become grey900 together.
      */
     private val grey850OnGrey850Colors = object : ColorSet {
-        override val containerColor = Color(0xff2c2c2c)
-        override val pressedContainerColor = Color(0xff1c1c1c)
-        override val borderColor = Color(0xff1c1c1c)
-        override val contentColor = Color(0xff2c2c2c)
-        override val pressedBorderColor = Color(0xff2c2c2c)
-        override val pressedContentColor = Color(0xff1c1c1c)
+        override val text = Color(0xff2c2c2c)
+        override val active = Color(0xff1c1c1c)
+        override val muted = Color(0xff1c1c1c)
+        override val base = Color(0xff2c2c2c)
+        override val hover = Color(0xff2c2c2c)
+        override val border = Color(0xff1c1c1c)
     }
 
     /**
@@ -691,12 +691,12 @@ object ColorSchemes2 : DesignTokens {
      * grey850, so the content matches the container in both states.
      */
     private val blackOnBlackColors = object : ColorSet {
-        override val containerColor = Color(0xff000000)
-        override val pressedContainerColor = Color(0xff2c2c2c)
-        override val borderColor = Color(0xff2c2c2c)
-        override val contentColor = Color(0xff000000)
-        override val pressedBorderColor = Color(0xff1c1c1c)
-        override val pressedContentColor = Color(0xff2c2c2c)
+        override val text = Color(0xff000000)
+        override val active = Color(0xff2c2c2c)
+        override val muted = Color(0xff2c2c2c)
+        override val base = Color(0xff000000)
+        override val hover = Color(0xff1c1c1c)
+        override val border = Color(0xff2c2c2c)
     }
 
     /**
@@ -704,12 +704,12 @@ object ColorSchemes2 : DesignTokens {
      * blackOnYellow.
      */
     private val whiteOnWhiteColors = object : ColorSet {
-        override val containerColor = Color(0xffffffff)
-        override val pressedContainerColor = Color(0xffffffff)
-        override val borderColor = Color(0xffffffff)
-        override val contentColor = Color(0xffffffff)
-        override val pressedBorderColor = Color(0xffffffff)
-        override val pressedContentColor = Color(0xfff5e040)
+        override val text = Color(0xffffffff)
+        override val active = Color(0xffffffff)
+        override val muted = Color(0xffffffff)
+        override val base = Color(0xffffffff)
+        override val hover = Color(0xffffffff)
+        override val border = Color(0xfff5e040)
     }
 
     /**
@@ -717,33 +717,33 @@ object ColorSchemes2 : DesignTokens {
      * content matches the container. Compare grey800OnAmber, whose values differ.
      */
     private val grey850OnAmberColors = object : ColorSet {
-        override val containerColor = Color(0xfff5b92c)
-        override val pressedContainerColor = Color(0xfff5b92c)
-        override val borderColor = Color(0xfff5b92c)
-        override val contentColor = Color(0xff2c2c2c)
-        override val pressedBorderColor = Color(0xfff5b92c)
-        override val pressedContentColor = Color(0xfff5b92c)
+        override val text = Color(0xfff5b92c)
+        override val active = Color(0xfff5b92c)
+        override val muted = Color(0xfff5b92c)
+        override val base = Color(0xff2c2c2c)
+        override val hover = Color(0xfff5b92c)
+        override val border = Color(0xfff5b92c)
     }
 
     /**
      * As in grey850OnAmber, pressedContentColor equals the container colour.
      */
     private val blackOnOrangeColors = object : ColorSet {
-        override val containerColor = Color(0xffeea12d)
-        override val pressedContainerColor = Color(0xffeea12d)
-        override val borderColor = Color(0xffeea12d)
-        override val contentColor = Color(0xff000000)
-        override val pressedBorderColor = Color(0xffeea12d)
-        override val pressedContentColor = Color(0xffeea12d)
+        override val text = Color(0xffeea12d)
+        override val active = Color(0xffeea12d)
+        override val muted = Color(0xffeea12d)
+        override val base = Color(0xff000000)
+        override val hover = Color(0xffeea12d)
+        override val border = Color(0xffeea12d)
     }
 
     private val grey850OnWhiteAltColors = object : ColorSet {
-        override val containerColor = Color(0xffffffff)
-        override val pressedContainerColor = Color(0xffffffff)
-        override val borderColor = Color(0xff000000)
-        override val contentColor = Color(0xff2c2c2c)
-        override val pressedBorderColor = Color(0xff000000)
-        override val pressedContentColor = Color(0xff1c1c1c)
+        override val text = Color(0xffffffff)
+        override val active = Color(0xffffffff)
+        override val muted = Color(0xff000000)
+        override val base = Color(0xff2c2c2c)
+        override val hover = Color(0xff000000)
+        override val border = Color(0xff1c1c1c)
     }
 
     /**
@@ -752,12 +752,12 @@ object ColorSchemes2 : DesignTokens {
      * black.
      */
     private val blackAlpha90OnGrey900Colors = object : ColorSet {
-        override val containerColor = Color(0xff1c1c1c)
-        override val pressedContainerColor = Color(0xff1c1c1c)
-        override val borderColor = Color(0xe5000000)
-        override val contentColor = Color(0xe5000000)
-        override val pressedBorderColor = Color(0xe5000000)
-        override val pressedContentColor = Color(0xe5000000)
+        override val text = Color(0xff1c1c1c)
+        override val active = Color(0xff1c1c1c)
+        override val muted = Color(0xe5000000)
+        override val base = Color(0xe5000000)
+        override val hover = Color(0xe5000000)
+        override val border = Color(0xe5000000)
     }
 
     /**
@@ -765,12 +765,12 @@ object ColorSchemes2 : DesignTokens {
      * depends on whatever is drawn behind it.
      */
     private val blackAlpha80Colors = object : ColorSet {
-        override val containerColor = Color(0xcc000000)
-        override val pressedContainerColor = Color(0xcc000000)
-        override val borderColor = Color(0xcc000000)
-        override val contentColor = Color(0xcc000000)
-        override val pressedBorderColor = Color(0xcc000000)
-        override val pressedContentColor = Color(0xcc000000)
+        override val text = Color(0xcc000000)
+        override val active = Color(0xcc000000)
+        override val muted = Color(0xcc000000)
+        override val base = Color(0xcc000000)
+        override val hover = Color(0xcc000000)
+        override val border = Color(0xcc000000)
     }
 
     /**
@@ -778,84 +778,84 @@ object ColorSchemes2 : DesignTokens {
      * what lies behind.
      */
     private val blackAlpha60Colors = object : ColorSet {
-        override val containerColor = Color(0x99000000)
-        override val pressedContainerColor = Color(0x99000000)
-        override val borderColor = Color(0x99000000)
-        override val contentColor = Color(0x99000000)
-        override val pressedBorderColor = Color(0x99000000)
-        override val pressedContentColor = Color(0x99000000)
+        override val text = Color(0x99000000)
+        override val active = Color(0x99000000)
+        override val muted = Color(0x99000000)
+        override val base = Color(0x99000000)
+        override val hover = Color(0x99000000)
+        override val border = Color(0x99000000)
     }
 
     /**
      * The content is black on a grey800 container and stays the same when pressed.
      */
     private val blackOnGrey800Colors = object : ColorSet {
-        override val containerColor = Color(0xff3a3a3a)
-        override val pressedContainerColor = Color(0xff3a3a3a)
-        override val borderColor = Color(0xffeeeeee)
-        override val contentColor = Color(0xff000000)
-        override val pressedBorderColor = Color(0xffeeeeee)
-        override val pressedContentColor = Color(0xff000000)
+        override val text = Color(0xff3a3a3a)
+        override val active = Color(0xff3a3a3a)
+        override val muted = Color(0xffeeeeee)
+        override val base = Color(0xff000000)
+        override val hover = Color(0xffeeeeee)
+        override val border = Color(0xff000000)
     }
 
     /**
      * These are the same values as whiteOnGoldColors, held in a separate object.
      */
     private val whiteOnGoldAltColors = object : ColorSet {
-        override val containerColor = Color(0xffb38327)
-        override val pressedContainerColor = Color(0xffb38327)
-        override val borderColor = Color(0xffffbb38)
-        override val contentColor = Color(0xffffffff)
-        override val pressedBorderColor = Color(0xffffcf74)
-        override val pressedContentColor = Color(0xffffffff)
+        override val text = Color(0xffb38327)
+        override val active = Color(0xffb38327)
+        override val muted = Color(0xffffbb38)
+        override val base = Color(0xffffffff)
+        override val hover = Color(0xffffcf74)
+        override val border = Color(0xffffffff)
     }
 
     /**
      * These are the same values as whiteOnLightGoldAltColors, held in a separate object.
      */
     private val whiteOnLightGoldColors = object : ColorSet {
-        override val containerColor = Color(0xffffcf74)
-        override val pressedContainerColor = Color(0xffffcf74)
-        override val borderColor = Color(0xffffcf74)
-        override val contentColor = Color(0xffffffff)
-        override val pressedBorderColor = Color(0xffb38327)
-        override val pressedContentColor = Color(0xffffffff)
+        override val text = Color(0xffffcf74)
+        override val active = Color(0xffffcf74)
+        override val muted = Color(0xffffcf74)
+        override val base = Color(0xffffffff)
+        override val hover = Color(0xffb38327)
+        override val border = Color(0xffffffff)
     }
 
     /**
      * These are the same values as whiteOnBrownAltColors, held in a separate object.
      */
     private val whiteOnBrownColors = object : ColorSet {
-        override val containerColor = Color(0xff664b16)
-        override val pressedContainerColor = Color(0xff664b16)
-        override val borderColor = Color(0xffffe4af)
-        override val contentColor = Color(0xffffffff)
-        override val pressedBorderColor = Color(0xffffe4af)
-        override val pressedContentColor = Color(0xffffffff)
+        override val text = Color(0xff664b16)
+        override val active = Color(0xff664b16)
+        override val muted = Color(0xffffe4af)
+        override val base = Color(0xffffffff)
+        override val hover = Color(0xffffe4af)
+        override val border = Color(0xffffffff)
     }
 
     /**
      * These are the same values as whiteOnBrightGoldColors, held in a separate object.
      */
     private val whiteOnBrightGoldAltColors = object : ColorSet {
-        override val containerColor = Color(0xffffbb38)
-        override val pressedContainerColor = Color(0xffffbb38)
-        override val borderColor = Color(0xffffcf74)
-        override val contentColor = Color(0xffffffff)
-        override val pressedBorderColor = Color(0xffffbb38)
-        override val pressedContentColor = Color(0xffffffff)
+        override val text = Color(0xffffbb38)
+        override val active = Color(0xffffbb38)
+        override val muted = Color(0xffffcf74)
+        override val base = Color(0xffffffff)
+        override val hover = Color(0xffffbb38)
+        override val border = Color(0xffffffff)
     }
 
     /**
      * These are the same values as solidBlackAltColors, held in a separate object.
      */
     private val solidBlackColors = object : ColorSet {
-        override val containerColor = Color(0xff000000)
-        override val pressedContainerColor = Color(0xff000000)
-        override val borderColor = Color(0xff000000)
-        override val contentColor = Color(0xff000000)
-        override val pressedBorderColor = Color(0xff000000)
-        override val pressedContentColor = Color(0xff000000)
+        override val text = Color(0xff000000)
+        override val active = Color(0xff000000)
+        override val muted = Color(0xff000000)
+        override val base = Color(0xff000000)
+        override val hover = Color(0xff000000)
+        override val border = Color(0xff000000)
     }
 
     /**
@@ -866,21 +866,21 @@ object ColorSchemes2 : DesignTokens {
         // Unlike the other literals, 0x00ffffff fits in an Int, so Kotlin picks the Color(Int)
         // overload. It reads ARGB just as Color(Long) does, so the channel layout matches the rest
         // of the file.
-        override val containerColor = Color(0x00ffffff)
-        override val pressedContainerColor = Color(0x00ffffff)
-        override val borderColor = Color(0x00ffffff)
-        override val contentColor = Color(0x00ffffff)
-        override val pressedBorderColor = Color(0x00ffffff)
-        override val pressedContentColor = Color(0x00ffffff)
+        override val text = Color(0x00ffffff)
+        override val active = Color(0x00ffffff)
+        override val muted = Color(0x00ffffff)
+        override val base = Color(0x00ffffff)
+        override val hover = Color(0x00ffffff)
+        override val border = Color(0x00ffffff)
     }
 
     private val solidWhiteColors = object : ColorSet {
-        override val containerColor = Color(0xffffffff)
-        override val pressedContainerColor = Color(0xffffffff)
-        override val borderColor = Color(0xffffffff)
-        override val contentColor = Color(0xffffffff)
-        override val pressedBorderColor = Color(0xffffffff)
-        override val pressedContentColor = Color(0xffffffff)
+        override val text = Color(0xffffffff)
+        override val active = Color(0xffffffff)
+        override val muted = Color(0xffffffff)
+        override val base = Color(0xffffffff)
+        override val hover = Color(0xffffffff)
+        override val border = Color(0xffffffff)
     }
 
     /**
@@ -888,179 +888,179 @@ object ColorSchemes2 : DesignTokens {
      * than a new ColorSet. The getters need not follow declaration order. Because each one is an
      * override, a new set needs a matching member in DesignTokens as well as a private val here.
      */
-    override val grey850OnWhite get() = grey850OnWhiteColors
+    override val onAccentDefault get() = grey850OnWhiteColors
 
-    override val blackOnGrey150 get() = blackOnGrey150Colors
+    override val backgroundMuted get() = blackOnGrey150Colors
 
-    override val whiteOnGrey800 get() = whiteOnGrey800Colors
+    override val foregroundDefault get() = whiteOnGrey800Colors
 
-    override val blackOnOrange get() = blackOnOrangeColors
+    override val onAccentSecondaryMuted get() = blackOnOrangeColors
 
-    override val solidGrey800 get() = solidGrey800Colors
+    override val brandDefault get() = solidGrey800Colors
 
-    override val whiteOnDarkBlue get() = whiteOnDarkBlueColors
+    override val foregroundInfoStrong get() = whiteOnDarkBlueColors
 
-    override val solidGrey200 get() = solidGrey200Colors
+    override val foregroundOnDarkMuted get() = solidGrey200Colors
 
-    override val grey100OnGrey200 get() = grey100OnGrey200Colors
+    override val foregroundOnDarkSubtle get() = grey100OnGrey200Colors
 
-    override val grey850OnGrey200 get() = grey850OnGrey200Colors
+    override val backgroundDiffused get() = grey850OnGrey200Colors
 
-    override val blackOnGrey200 get() = blackOnGrey200Colors
+    override val backgroundDisabled get() = blackOnGrey200Colors
 
-    override val grey850OnOrange get() = grey850OnOrangeColors
+    override val accentSecondaryStrong get() = grey850OnOrangeColors
 
-    override val whiteOnLightGold get() = whiteOnLightGoldColors
+    override val warningMuted get() = whiteOnLightGoldColors
 
-    override val grey850OnAmber get() = grey850OnAmberColors
+    override val onAccentSecondaryDisabled get() = grey850OnAmberColors
 
-    override val blackOnWhite get() = blackOnWhiteColors
+    override val foregroundReversed get() = blackOnWhiteColors
 
-    override val solidRed get() = solidRedColors
+    override val brandTomato get() = solidRedColors
 
-    override val grey850OnCream get() = grey850OnCreamColors
+    override val backgroundWarningDefault get() = grey850OnCreamColors
 
     /**
      * This returns an object with the same values as grey850OnWhite, but not the same instance.
      */
-    override val grey850OnWhiteAlt get() = grey850OnWhiteAltColors
+    override val onBrandDefault get() = grey850OnWhiteAltColors
 
-    override val whiteOnGold get() = whiteOnGoldColors
+    override val foregroundWarningDefault get() = whiteOnGoldColors
 
-    override val grey100OnPaleYellow get() = grey100OnPaleYellowColors
+    override val accentSecondaryVerySubtle get() = grey100OnPaleYellowColors
 
-    override val grey500OnGrey850 get() = grey500OnGrey850Colors
+    override val accentStrong get() = grey500OnGrey850Colors
 
-    override val whiteOnLightRed get() = whiteOnLightRedColors
+    override val foregroundErrorReversed get() = whiteOnLightRedColors
 
-    override val blackAlpha60 get() = blackAlpha60Colors
+    override val scrimSubtle get() = blackAlpha60Colors
 
     /**
      * This returns an object with the same values as whiteOnGold, but not the same instance.
      */
-    override val whiteOnGoldAlt get() = whiteOnGoldAltColors
+    override val warningDefault get() = whiteOnGoldAltColors
 
-    override val whiteOnBlack get() = whiteOnBlackColors
+    override val accentVeryStrong get() = whiteOnBlackColors
 
-    override val grey700OnGrey500 get() = grey700OnGrey500Colors
+    override val borderDefault get() = grey700OnGrey500Colors
 
-    override val blackOnWhiteBorderless get() = blackOnWhiteBorderlessColors
+    override val onAccentAlt get() = blackOnWhiteBorderlessColors
 
-    override val solidBlack get() = solidBlackColors
+    override val black get() = solidBlackColors
 
-    override val blackOnBlack get() = blackOnBlackColors
+    override val onAccentMuted get() = blackOnBlackColors
 
-    override val blackOnYellow get() = blackOnYellowColors
+    override val accentSecondaryDefault get() = blackOnYellowColors
 
-    override val grey200OnLightYellow get() = grey200OnLightYellowColors
+    override val accentSecondarySubtle get() = grey200OnLightYellowColors
 
-    override val grey850OnPaleBlue get() = grey850OnPaleBlueColors
+    override val backgroundInfoDefault get() = grey850OnPaleBlueColors
 
-    override val blackOnGrey100 get() = blackOnGrey100Colors
+    override val backgroundSurface get() = blackOnGrey100Colors
 
-    override val grey700OnGrey700 get() = grey700OnGrey700Colors
+    override val borderStrong get() = grey700OnGrey700Colors
 
-    override val grey500OnGreen get() = grey500OnGreenColors
+    override val foregroundSuccessDefault get() = grey500OnGreenColors
 
-    override val whiteOnDarkGreen get() = whiteOnDarkGreenColors
+    override val foregroundSuccessStrong get() = whiteOnDarkGreenColors
 
-    override val whiteOnBrightGold get() = whiteOnBrightGoldColors
+    override val foregroundWarningEmphasis get() = whiteOnBrightGoldColors
 
-    override val grey500OnGrey700 get() = grey500OnGrey700Colors
+    override val foregroundSubtle get() = grey500OnGrey700Colors
 
-    override val grey850OnGrey150 get() = grey850OnGrey150Colors
+    override val borderSubtle get() = grey850OnGrey150Colors
 
-    override val grey850OnGrey850 get() = grey850OnGrey850Colors
+    override val onAccentDisabled get() = grey850OnGrey850Colors
 
-    override val whiteOnGrey850 get() = whiteOnGrey850Colors
+    override val foregroundEmphasis get() = whiteOnGrey850Colors
 
-    override val grey850OnWhiteGrey900Border get() = grey850OnWhiteGrey900BorderColors
+    override val backgroundCanvas get() = grey850OnWhiteGrey900BorderColors
 
-    override val whiteOnDeepRed get() = whiteOnDeepRedColors
+    override val foregroundErrorStrong get() = whiteOnDeepRedColors
 
-    override val whiteOnPaleGold get() = whiteOnPaleGoldColors
+    override val foregroundWarningReversed get() = whiteOnPaleGoldColors
 
-    override val whiteOnBrown get() = whiteOnBrownColors
+    override val warningStrong get() = whiteOnBrownColors
 
     /**
      * This returns an object with the same values as solidBlack, but not the same instance.
      */
-    override val solidBlackAlt get() = solidBlackAltColors
+    override val brandRoyalBlue get() = solidBlackAltColors
 
-    override val grey900OnGrey300 get() = grey900OnGrey300Colors
+    override val borderDiffused get() = grey900OnGrey300Colors
 
-    override val blackAlpha90OnGrey900 get() = blackAlpha90OnGrey900Colors
+    override val scrimDefault get() = blackAlpha90OnGrey900Colors
 
-    override val grey500OnSoftYellow get() = grey500OnSoftYellowColors
+    override val accentSecondaryMuted get() = grey500OnSoftYellowColors
 
-    override val grey900OnGrey600 get() = grey900OnGrey600Colors
+    override val foregroundOnDarkDisabled get() = grey900OnGrey600Colors
 
-    override val grey800OnPaleGold get() = grey800OnPaleGoldColors
+    override val foregroundWarningSubtle get() = grey800OnPaleGoldColors
 
-    override val blackOnGrey100BlackBorder get() = blackOnGrey100BlackBorderColors
+    override val accentVerySubtle get() = blackOnGrey100BlackBorderColors
 
     /**
      * This returns an object with the same values as whiteOnBrightGold, but not the same instance.
      */
-    override val whiteOnBrightGoldAlt get() = whiteOnBrightGoldAltColors
+    override val warningSubtle get() = whiteOnBrightGoldAltColors
 
-    override val blackOnDarkAmber get() = blackOnDarkAmberColors
+    override val accentSecondaryVeryStrong get() = blackOnDarkAmberColors
 
-    override val blackOnGrey800 get() = blackOnGrey800Colors
+    override val shadowDefault get() = blackOnGrey800Colors
 
-    override val blackAlpha80 get() = blackAlpha80Colors
+    override val scrimStrong get() = blackAlpha80Colors
 
-    override val grey500OnGrey800 get() = grey500OnGrey800Colors
+    override val accentEmphasis get() = grey500OnGrey800Colors
 
-    override val solidLightGold get() = solidLightGoldColors
+    override val brandJasmine get() = solidLightGoldColors
 
-    override val whiteOnLightBlue get() = whiteOnLightBlueColors
+    override val foregroundInfoReversed get() = whiteOnLightBlueColors
 
     /**
      * This returns an object with the same values as whiteOnLightGold, but not the same instance.
      */
-    override val whiteOnLightGoldAlt get() = whiteOnLightGoldAltColors
+    override val foregroundWarningMuted get() = whiteOnLightGoldAltColors
 
-    override val whiteOnLightGreen get() = whiteOnLightGreenColors
+    override val foregroundSuccessReversed get() = whiteOnLightGreenColors
 
-    override val grey850OnPaleRed get() = grey850OnPaleRedColors
+    override val backgroundErrorDefault get() = grey850OnPaleRedColors
 
-    override val grey850OnPaleGreen get() = grey850OnPaleGreenColors
+    override val backgroundSuccessDefault get() = grey850OnPaleGreenColors
 
-    override val whiteOnBlue get() = whiteOnBlueColors
+    override val foregroundInfoDefault get() = whiteOnBlueColors
 
-    override val grey500OnBlack get() = grey500OnBlackColors
+    override val accentDefault get() = grey500OnBlackColors
 
-    override val blackOnGrey200SteadyBorder get() = blackOnGrey200SteadyBorderColors
+    override val borderDisabled get() = blackOnGrey200SteadyBorderColors
 
-    override val grey900OnGrey200 get() = grey900OnGrey200Colors
+    override val accentSubtle get() = grey900OnGrey200Colors
 
-    override val grey800OnGrey500 get() = grey800OnGrey500Colors
+    override val accentMuted get() = grey800OnGrey500Colors
 
-    override val whiteOnWhite get() = whiteOnWhiteColors
+    override val onAccentSecondaryDefault get() = whiteOnWhiteColors
 
     /**
      * This returns an object with the same values as whiteOnBrown, but not the same instance.
      */
-    override val whiteOnBrownAlt get() = whiteOnBrownAltColors
+    override val foregroundWarningStrong get() = whiteOnBrownAltColors
 
-    override val whiteOnRed get() = whiteOnRedColors
+    override val foregroundErrorDefault get() = whiteOnRedColors
 
-    override val grey900OnGrey400 get() = grey900OnGrey400Colors
+    override val foregroundDisabled get() = grey900OnGrey400Colors
 
-    override val whiteOnGrey900 get() = whiteOnGrey900Colors
+    override val foregroundStrong get() = whiteOnGrey900Colors
 
-    override val grey800OnAmber get() = grey800OnAmberColors
+    override val accentSecondaryEmphasis get() = grey800OnAmberColors
 
-    override val grey900OnGrey200Grey800Border get() = grey900OnGrey200Grey800BorderColors
+    override val borderMuted get() = grey900OnGrey200Grey800BorderColors
 
-    override val solidWhite get() = solidWhiteColors
+    override val white get() = solidWhiteColors
 
     override val transparent get() = transparentColors
 
-    override val grey500OnGrey850WhiteBorder get() = grey500OnGrey850WhiteBorderColors
+    override val backgroundReversed get() = grey500OnGrey850WhiteBorderColors
 
-    override val whiteOnGrey100 get() = whiteOnGrey100Colors
+    override val foregroundOnDarkDefault get() = whiteOnGrey100Colors
 
-    override val grey800OnGrey600 get() = grey800OnGrey600Colors
+    override val foregroundExtraSubtle get() = grey800OnGrey600Colors
 }

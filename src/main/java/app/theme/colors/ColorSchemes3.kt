@@ -28,17 +28,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF919191)
         private val secondColor : Color = Color(0xFF3A3A3A)
         private val fifthColor : Color = Color(0xFFF5F5F5)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val accentEmphasisColors:ColorSet = object : ColorSet {
@@ -48,17 +48,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF919191)
         private val secondColor : Color = Color(0xFF616161)
         private val fifthColor : Color = Color(0xFFF5F5F5)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val accentMutedColors:ColorSet = object : ColorSet {
@@ -68,17 +68,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF3A3A3A)
         private val secondColor : Color = Color(0xFF1C1C1C)
         private val fifthColor : Color = Color(0xFF919191)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val accentStrongColors:ColorSet = object : ColorSet {
@@ -88,17 +88,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF919191)
         private val secondColor : Color = Color(0xFFE5E5E5)
         private val fifthColor : Color = Color(0xFFF5F5F5)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val accentSubtleColors:ColorSet = object : ColorSet {
@@ -108,17 +108,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF1C1C1C)
         private val secondColor : Color = Color(0xFF000000)
         private val fifthColor : Color = Color(0xFF3A3A3A)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val accentVeryStrongColors:ColorSet = object : ColorSet {
@@ -128,17 +128,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFFFFFF)
         private val secondColor : Color = Color(0xFFF5F5F5)
         private val fifthColor : Color = Color(0xFFFFFFFF)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val accentVerySubtleColors:ColorSet = object : ColorSet {
@@ -148,17 +148,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF000000)
         private val secondColor : Color = Color(0xFF000000)
         private val fifthColor : Color = Color(0xFF2C2C2C)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val accentSecondaryDefaultColors:ColorSet = object : ColorSet {
@@ -168,17 +168,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF000000)
         private val secondColor : Color = Color(0xFFC12917)
         private val fifthColor : Color = Color(0xFFFFEBEB)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val accentSecondaryEmphasisColors:ColorSet = object : ColorSet {
@@ -188,17 +188,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF3A3A3A)
         private val secondColor : Color = Color(0xFFE9161D)
         private val fifthColor : Color = Color(0xFFFFEBEB)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val accentSecondaryMutedColors:ColorSet = object : ColorSet {
@@ -208,17 +208,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF919191)
         private val secondColor : Color = Color(0xFF920307)
         private val fifthColor : Color = Color(0xFFFFDADA)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -232,17 +232,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF2C2C2C)
         private val secondColor : Color = Color(0xFFFF3D43)
         private val fifthColor : Color = Color(0xFFFFEBEB)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val accentSecondarySubtleColors:ColorSet = object : ColorSet {
@@ -252,17 +252,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFE5E5E5)
         private val secondColor : Color = Color(0xFF680205)
         private val fifthColor : Color = Color(0xFFFFB2B2)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -276,17 +276,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF000000)
         private val secondColor : Color = Color(0xFFFF7A7E)
         private val fifthColor : Color = Color(0xFFFFFFFF)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val brandSecondaryColors:ColorSet = object : ColorSet {
@@ -296,17 +296,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFF5F5F5)
         private val secondColor : Color = Color(0xFF260102)
         private val fifthColor : Color = Color(0xFFFF7A7E)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val backgroundCanvasColors:ColorSet = object : ColorSet {
@@ -316,17 +316,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF2C2C2C)
         private val secondColor : Color = Color(0xFF1C1C1C)
         private val fifthColor : Color = Color(0xFF000000)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val backgroundDiffusedColors:ColorSet = object : ColorSet {
@@ -336,17 +336,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF2C2C2C)
         private val secondColor : Color = Color(0xFF616161)
         private val fifthColor : Color = Color(0xFF1C1C1C)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -361,17 +361,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF000000)
         private val secondColor : Color = Color(0xFF616161)
         private val fifthColor : Color = Color(0xFF1C1C1C)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val backgroundErrorDefaultColors:ColorSet = object : ColorSet {
@@ -381,17 +381,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF2C2C2C)
         private val secondColor : Color = Color(0xFF680205)
         private val fifthColor : Color = Color(0xFF000000)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -405,17 +405,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF2C2C2C)
         private val secondColor : Color = Color(0xFF000000)
         private val fifthColor : Color = Color(0xFF000000)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val backgroundMutedColors:ColorSet = object : ColorSet {
@@ -425,17 +425,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF000000)
         private val secondColor : Color = Color(0xFF3A3A3A)
         private val fifthColor : Color = Color(0xFF2C2C2C)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -448,17 +448,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF919191)
         private val secondColor : Color = Color(0xFFEEEEEE)
         private val fifthColor : Color = Color(0xFFF5F5F5)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val backgroundSuccessDefaultColors:ColorSet = object : ColorSet {
@@ -468,17 +468,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF2C2C2C)
         private val secondColor : Color = Color(0xFF052211)
         private val fifthColor : Color = Color(0xFF1C1C1C)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val backgroundSurfaceColors:ColorSet = object : ColorSet {
@@ -488,17 +488,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF000000)
         private val secondColor : Color = Color(0xFF2C2C2C)
         private val fifthColor : Color = Color(0xFF1C1C1C)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val backgroundWarningDefaultColors:ColorSet = object : ColorSet {
@@ -508,17 +508,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF2C2C2C)
         private val secondColor : Color = Color(0xFF33250B)
         private val fifthColor : Color = Color(0xFF000000)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val borderDefaultColors:ColorSet = object : ColorSet {
@@ -528,17 +528,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF616161)
         private val secondColor : Color = Color(0xFF757575)
         private val fifthColor : Color = Color(0xFFE5E5E5)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val borderDiffusedColors:ColorSet = object : ColorSet {
@@ -548,17 +548,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF1C1C1C)
         private val secondColor : Color = Color(0xFF616161)
         private val fifthColor : Color = Color(0xFF919191)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -572,17 +572,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF000000)
         private val secondColor : Color = Color(0xFF3A3A3A)
         private val fifthColor : Color = Color(0xFF1C1C1C)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -596,17 +596,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF1C1C1C)
         private val secondColor : Color = Color(0xFF3A3A3A)
         private val fifthColor : Color = Color(0xFF616161)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val borderStrongColors:ColorSet = object : ColorSet {
@@ -616,17 +616,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF616161)
         private val secondColor : Color = Color(0xFFD1D1D1)
         private val fifthColor : Color = Color(0xFFF5F5F5)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val borderSubtleColors:ColorSet = object : ColorSet {
@@ -636,17 +636,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF2C2C2C)
         private val secondColor : Color = Color(0xFF2C2C2C)
         private val fifthColor : Color = Color(0xFF3A3A3A)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -660,17 +660,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF3A3A3A)
         private val secondColor : Color = Color(0xFF3A3A3A)
         private val fifthColor : Color = Color(0xFF3A3A3A)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -684,17 +684,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFFCF74)
         private val secondColor : Color = Color(0xFFFFCF74)
         private val fifthColor : Color = Color(0xFFFFCF74)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -708,17 +708,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF000000)
         private val secondColor : Color = Color(0xFF000000)
         private val fifthColor : Color = Color(0xFF000000)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -732,17 +732,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFF3D43)
         private val secondColor : Color = Color(0xFFFF3D43)
         private val fifthColor : Color = Color(0xFFFF3D43)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val foregroundDefaultColors:ColorSet = object : ColorSet {
@@ -752,17 +752,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFFFFFF)
         private val secondColor : Color = Color(0xFFEEEEEE)
         private val fifthColor : Color = Color(0xFFFFFFFF)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val foregroundDisabledColors:ColorSet = object : ColorSet {
@@ -772,17 +772,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF1C1C1C)
         private val secondColor : Color = Color(0xFF757575)
         private val fifthColor : Color = Color(0xFF2C2C2C)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val foregroundEmphasisColors:ColorSet = object : ColorSet {
@@ -792,17 +792,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFFFFFF)
         private val secondColor : Color = Color(0xFFF5F5F5)
         private val fifthColor : Color = Color(0xFFFFFFFF)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val foregroundErrorDefaultColors:ColorSet = object : ColorSet {
@@ -812,17 +812,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFFFFFF)
         private val secondColor : Color = Color(0xFFFF3D43)
         private val fifthColor : Color = Color(0xFFFFFFFF)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -836,17 +836,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFFFFFF)
         private val secondColor : Color = Color(0xFFD40007)
         private val fifthColor : Color = Color(0xFFFFFFFF)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val foregroundErrorStrongColors:ColorSet = object : ColorSet {
@@ -856,17 +856,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFFFFFF)
         private val secondColor : Color = Color(0xFFFF7A7E)
         private val fifthColor : Color = Color(0xFFFFFFFF)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val foregroundExtraSubtleColors:ColorSet = object : ColorSet {
@@ -876,17 +876,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF3A3A3A)
         private val secondColor : Color = Color(0xFFD1D1D1)
         private val fifthColor : Color = Color(0xFF919191)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val foregroundInfoDefaultColors:ColorSet = object : ColorSet {
@@ -896,17 +896,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFFFFFF)
         private val secondColor : Color = Color(0xFF007CC2)
         private val fifthColor : Color = Color(0xFFFFFFFF)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -919,17 +919,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFFFFFF)
         private val secondColor : Color = Color(0xFF2C2C2C)
         private val fifthColor : Color = Color(0xFFFFFFFF)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val foregroundInfoStrongColors:ColorSet = object : ColorSet {
@@ -939,17 +939,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFFFFFF)
         private val secondColor : Color = Color(0xFF0091E6)
         private val fifthColor : Color = Color(0xFFFFFFFF)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -963,17 +963,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF000000)
         private val secondColor : Color = Color(0xFF000000)
         private val fifthColor : Color = Color(0xFF000000)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -986,17 +986,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFFFFFF)
         private val secondColor : Color = Color(0xFFFFFFFF)
         private val fifthColor : Color = Color(0xFFFFFFFF)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val foregroundSubtleColors:ColorSet = object : ColorSet {
@@ -1006,17 +1006,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF919191)
         private val secondColor : Color = Color(0xFFE5E5E5)
         private val fifthColor : Color = Color(0xFFF5F5F5)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val foregroundSuccessDefaultColors:ColorSet = object : ColorSet {
@@ -1026,17 +1026,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF919191)
         private val secondColor : Color = Color(0xFF5DC389)
         private val fifthColor : Color = Color(0xFFF5F5F5)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -1049,17 +1049,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFFFFFF)
         private val secondColor : Color = Color(0xFF11763D)
         private val fifthColor : Color = Color(0xFFFFFFFF)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val foregroundSuccessStrongColors:ColorSet = object : ColorSet {
@@ -1069,17 +1069,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFFFFFF)
         private val secondColor : Color = Color(0xFFA3DDBC)
         private val fifthColor : Color = Color(0xFFFFFFFF)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val foregroundWarningDefaultColors:ColorSet = object : ColorSet {
@@ -1089,17 +1089,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFFFFFF)
         private val secondColor : Color = Color(0xFFFFCF74)
         private val fifthColor : Color = Color(0xFFFFFFFF)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val foregroundWarningEmphasisColors:ColorSet = object : ColorSet {
@@ -1109,17 +1109,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFFFFFF)
         private val secondColor : Color = Color(0xFFFFBB38)
         private val fifthColor : Color = Color(0xFFFFFFFF)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val foregroundWarningMutedColors:ColorSet = object : ColorSet {
@@ -1129,17 +1129,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFFFFFF)
         private val secondColor : Color = Color(0xFFB38327)
         private val fifthColor : Color = Color(0xFFFFFFFF)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -1154,17 +1154,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFFFFFF)
         private val secondColor : Color = Color(0xFF664B16)
         private val fifthColor : Color = Color(0xFFFFFFFF)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val foregroundWarningStrongColors:ColorSet = object : ColorSet {
@@ -1174,17 +1174,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFFFFFF)
         private val secondColor : Color = Color(0xFFFFE4AF)
         private val fifthColor : Color = Color(0xFFFFFFFF)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val foregroundWarningSubtleColors:ColorSet = object : ColorSet {
@@ -1194,17 +1194,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF3A3A3A)
         private val secondColor : Color = Color(0xFFB38327)
         private val fifthColor : Color = Color(0xFF919191)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -1217,17 +1217,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFFFFFF)
         private val secondColor : Color = Color(0xFF3A3A3A)
         private val fifthColor : Color = Color(0xFFFFFFFF)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -1241,17 +1241,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF1C1C1C)
         private val secondColor : Color = Color(0xFFBDBDBD)
         private val fifthColor : Color = Color(0xFF1C1C1C)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -1264,17 +1264,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFE5E5E5)
         private val secondColor : Color = Color(0xFFE5E5E5)
         private val fifthColor : Color = Color(0xFFE5E5E5)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -1287,17 +1287,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFF5F5F5)
         private val secondColor : Color = Color(0xFF616161)
         private val fifthColor : Color = Color(0xFFF5F5F5)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -1310,17 +1310,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF000000)
         private val secondColor : Color = Color(0xFFFFFFFF)
         private val fifthColor : Color = Color(0xFF2C2C2C)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     private val onAccentDefaultColors:ColorSet = object : ColorSet {
@@ -1330,17 +1330,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF2C2C2C)
         private val secondColor : Color = Color(0xFF000000)
         private val fifthColor : Color = Color(0xFF1C1C1C)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -1354,17 +1354,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF2C2C2C)
         private val secondColor : Color = Color(0xFF2C2C2C)
         private val fifthColor : Color = Color(0xFF1C1C1C)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -1378,17 +1378,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF000000)
         private val secondColor : Color = Color(0xFF1C1C1C)
         private val fifthColor : Color = Color(0xFF2C2C2C)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -1402,17 +1402,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFFFFFF)
         private val secondColor : Color = Color(0xFFFFFFFF)
         private val fifthColor : Color = Color(0xFFC12917)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -1425,17 +1425,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF2C2C2C)
         private val secondColor : Color = Color(0xFF920307)
         private val fifthColor : Color = Color(0xFF920307)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -1448,17 +1448,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF000000)
         private val secondColor : Color = Color(0xFF680205)
         private val fifthColor : Color = Color(0xFF680205)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -1472,17 +1472,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF2C2C2C)
         private val secondColor : Color = Color(0xFF000000)
         private val fifthColor : Color = Color(0xFF1C1C1C)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -1499,17 +1499,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xE5000000)
         private val secondColor : Color = Color(0xE5000000)
         private val fifthColor : Color = Color(0xE5000000)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -1524,17 +1524,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xCC000000)
         private val secondColor : Color = Color(0xCC000000)
         private val fifthColor : Color = Color(0xCC000000)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -1548,17 +1548,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0x99000000)
         private val secondColor : Color = Color(0x99000000)
         private val fifthColor : Color = Color(0x99000000)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -1572,17 +1572,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF000000)
         private val secondColor : Color = Color(0xFFEEEEEE)
         private val fifthColor : Color = Color(0xFF000000)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -1597,17 +1597,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFFFFFF)
         private val secondColor : Color = Color(0xFFFFCF74)
         private val fifthColor : Color = Color(0xFFFFFFFF)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -1621,17 +1621,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFFFFFF)
         private val secondColor : Color = Color(0xFFB38327)
         private val fifthColor : Color = Color(0xFFFFFFFF)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -1645,17 +1645,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFFFFFF)
         private val secondColor : Color = Color(0xFFFFE4AF)
         private val fifthColor : Color = Color(0xFFFFFFFF)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -1670,17 +1670,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFFFFFF)
         private val secondColor : Color = Color(0xFFFFBB38)
         private val fifthColor : Color = Color(0xFFFFFFFF)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -1693,17 +1693,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFF000000)
         private val secondColor : Color = Color(0xFF000000)
         private val fifthColor : Color = Color(0xFF000000)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     // Int overload: white with zero alpha
@@ -1717,17 +1717,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0x00FFFFFF)
         private val secondColor : Color = Color(0x00FFFFFF)
         private val fifthColor : Color = Color(0x00FFFFFF)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -1740,17 +1740,17 @@ object ColorSchemes3 : DesignTokens {
         private val firstColor : Color = Color(0xFFFFFFFF)
         private val secondColor : Color = Color(0xFFFFFFFF)
         private val fifthColor : Color = Color(0xFFFFFFFF)
-        override val first: Color
+        override val base: Color
             get() = firstColor
-        override val second: Color
+        override val hover: Color
             get() = secondColor
-        override val third: Color
+        override val active: Color
             get() = thirdColor
-        override val fourth: Color
+        override val muted: Color
             get() = fourthColor
-        override val fifth: Color
+        override val border: Color
             get() = fifthColor
-        override val sixth: Color
+        override val text: Color
             get() = sixthColor
     }
     /**
@@ -1795,7 +1795,7 @@ object ColorSchemes3 : DesignTokens {
         get() = onBrandDefaultColors
     override val foregroundWarningDefault: ColorSet
         get() = foregroundWarningDefaultColors
-    override val brandSecondary: ColorSet
+    override val accentSecondaryVerySubtle: ColorSet
         get() = brandSecondaryColors
     override val accentStrong: ColorSet
         get() = accentStrongColors

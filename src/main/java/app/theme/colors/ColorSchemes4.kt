@@ -27,12 +27,12 @@ object ColorSchemes4 : DesignTokens {
         // color4, value2 color5, value3 color2, value4 color3, value5 color6 and value6 color1.
         // The field number is not the accessor number, so to change what value3 returns, edit
         // color2.
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -46,12 +46,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFEBEB)
         private val color5 = Color(0xFFFF3D43)
         private val color6 = Color(0xFFFFEBEB)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -65,12 +65,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFB2B2)
         private val color5 = Color(0xFFFFB2B2)
         private val color6 = Color(0xFFFFB2B2)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -84,12 +84,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFEBEB)
         private val color5 = Color(0xFF920307)
         private val color6 = Color(0xFFFFEBEB)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -103,12 +103,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFF920307)
         private val color5 = Color(0xFFFFDADA)
         private val color6 = Color(0xFF920307)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -122,12 +122,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFFFF)
         private val color5 = Color(0xFF680205)
         private val color6 = Color(0xFFFFFFFF)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -141,12 +141,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFF400103)
         private val color5 = Color(0xFFFFEBEB)
         private val color6 = Color(0xFF400103)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -160,12 +160,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFF7B00)
         private val color5 = Color(0xFFFF7B00)
         private val color6 = Color(0xFFFFFAEC)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -179,12 +179,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFE86602)
         private val color5 = Color(0xFFE86602)
         private val color6 = Color(0xFFFFFAEC)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -198,12 +198,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFE4A5)
         private val color5 = Color(0xFFFFE4A5)
         private val color6 = Color(0xFFFFF3D3)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -217,12 +217,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFA1450B)
         private val color5 = Color(0xFFA1450B)
         private val color6 = Color(0xFFFFFAEC)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -236,12 +236,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFF3D3)
         private val color5 = Color(0xFFFFF3D3)
         private val color6 = Color(0xFFFFE4A5)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -255,12 +255,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFF823B0C)
         private val color5 = Color(0xFF823B0C)
         private val color6 = Color(0xFFFFFFFF)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -274,12 +274,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFAEC)
         private val color5 = Color(0xFFFFFAEC)
         private val color6 = Color(0xFFFFCE6D)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -293,12 +293,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFF680205)
         private val color5 = Color(0xFFFFFFFF)
         private val color6 = Color(0xFF680205)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -312,12 +312,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFF400103)
         private val color5 = Color(0xFFE5E5E5)
         private val color6 = Color(0xFF400103)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -331,12 +331,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFF920307)
         private val color5 = Color(0xFFEEEEEE)
         private val color6 = Color(0xFF920307)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -350,12 +350,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFE9161D)
         private val color5 = Color(0xFFFFEBEB)
         private val color6 = Color(0xFFE9161D)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -369,12 +369,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFE9161D)
         private val color5 = Color(0xFFE5F6FF)
         private val color6 = Color(0xFFE9161D)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -388,12 +388,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFF920307)
         private val color5 = Color(0xFFE5E5E5)
         private val color6 = Color(0xFF920307)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -407,12 +407,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFEEEEEE)
         private val color5 = Color(0xFF2C2C2C)
         private val color6 = Color(0xFFEEEEEE)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -426,12 +426,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFD40007)
         private val color5 = Color(0xFFF4FBF7)
         private val color6 = Color(0xFFD40007)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -445,12 +445,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFF920307)
         private val color5 = Color(0xFFF5F5F5)
         private val color6 = Color(0xFF920307)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -464,12 +464,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFE9161D)
         private val color5 = Color(0xFFFFFBF5)
         private val color6 = Color(0xFFE9161D)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -483,12 +483,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFE9161D)
         private val color5 = Color(0xFF919191)
         private val color6 = Color(0xFFE9161D)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -502,12 +502,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFD40007)
         private val color5 = Color(0xFFD1D1D1)
         private val color6 = Color(0xFFD40007)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -520,12 +520,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFF920307)
         private val color5 = Color(0xFFE5E5E5)
         private val color6 = Color(0xFF920307)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -539,12 +539,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFD40007)
         private val color5 = Color(0xFFE5E5E5)
         private val color6 = Color(0xFFD40007)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -558,12 +558,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFF7A7E)
         private val color5 = Color(0xFF616161)
         private val color6 = Color(0xFFFF7A7E)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -577,12 +577,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFF920307)
         private val color5 = Color(0xFFEEEEEE)
         private val color6 = Color(0xFF920307)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -597,12 +597,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFF3D43)
         private val color5 = Color(0xFFFF3D43)
         private val color6 = Color(0xFFFF3D43)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -615,12 +615,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFCF74)
         private val color5 = Color(0xFFFFCF74)
         private val color6 = Color(0xFFFFCF74)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -633,12 +633,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFF400103)
         private val color5 = Color(0xFF400103)
         private val color6 = Color(0xFF400103)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -651,12 +651,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFF3D43)
         private val color5 = Color(0xFFFF3D43)
         private val color6 = Color(0xFFFF3D43)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -670,12 +670,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFFFF)
         private val color5 = Color(0xFF3A3A3A)
         private val color6 = Color(0xFFFFFFFF)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -688,12 +688,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFD40007)
         private val color5 = Color(0xFFBDBDBD)
         private val color6 = Color(0xFFD40007)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -707,12 +707,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFFFF)
         private val color5 = Color(0xFF2C2C2C)
         private val color6 = Color(0xFFFFFFFF)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -726,12 +726,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFFFF)
         private val color5 = Color(0xFFE9161D)
         private val color6 = Color(0xFFFFFFFF)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -745,12 +745,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFFFF)
         private val color5 = Color(0xFFFF7A7E)
         private val color6 = Color(0xFFFFFFFF)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -764,12 +764,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFFFF)
         private val color5 = Color(0xFFD40007)
         private val color6 = Color(0xFFFFFFFF)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -783,12 +783,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFB2B2)
         private val color5 = Color(0xFF757575)
         private val color6 = Color(0xFFFFB2B2)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -802,12 +802,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFFFF)
         private val color5 = Color(0xFFD40007)
         private val color6 = Color(0xFFFFFFFF)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -821,12 +821,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFFFF)
         private val color5 = Color(0xFF0091E6)
         private val color6 = Color(0xFFFFFFFF)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -840,12 +840,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFFFF)
         private val color5 = Color(0xFF920307)
         private val color6 = Color(0xFFFFFFFF)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -859,12 +859,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFF000000)
         private val color5 = Color(0xFFFFFFFF)
         private val color6 = Color(0xFF000000)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -878,12 +878,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFFFF)
         private val color5 = Color(0xFF1C1C1C)
         private val color6 = Color(0xFFFFFFFF)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -896,12 +896,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFEBEB)
         private val color5 = Color(0xFF616161)
         private val color6 = Color(0xFFFFEBEB)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -915,12 +915,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFEBEB)
         private val color5 = Color(0xFF138645)
         private val color6 = Color(0xFFFFEBEB)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -934,12 +934,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFFFF)
         private val color5 = Color(0xFFA3DDBC)
         private val color6 = Color(0xFFFFFFFF)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -953,12 +953,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFFFF)
         private val color5 = Color(0xFF11763D)
         private val color6 = Color(0xFFFFFFFF)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -971,12 +971,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFFFF)
         private val color5 = Color(0xFFB38327)
         private val color6 = Color(0xFFFFFFFF)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -990,12 +990,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFFFF)
         private val color5 = Color(0xFFFFBB38)
         private val color6 = Color(0xFFFFFFFF)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1008,12 +1008,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFFFF)
         private val color5 = Color(0xFFFFCF74)
         private val color6 = Color(0xFFFFFFFF)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1027,12 +1027,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFFFF)
         private val color5 = Color(0xFFFFE4AF)
         private val color6 = Color(0xFFFFFFFF)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1045,12 +1045,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFFFF)
         private val color5 = Color(0xFF664B16)
         private val color6 = Color(0xFFFFFFFF)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1064,12 +1064,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFB2B2)
         private val color5 = Color(0xFFFFE4AF)
         private val color6 = Color(0xFFFFB2B2)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1082,12 +1082,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFFFF)
         private val color5 = Color(0xFF3A3A3A)
         private val color6 = Color(0xFFFFFFFF)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1100,12 +1100,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFD40007)
         private val color5 = Color(0xFFBDBDBD)
         private val color6 = Color(0xFFD40007)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1118,12 +1118,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFE5E5E5)
         private val color5 = Color(0xFFE5E5E5)
         private val color6 = Color(0xFFE5E5E5)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1136,12 +1136,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFEBEB)
         private val color5 = Color(0xFF616161)
         private val color6 = Color(0xFFFFEBEB)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1155,12 +1155,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFF920307)
         private val color5 = Color(0xFFFFFFFF)
         private val color6 = Color(0xFF920307)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1173,12 +1173,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFF680205)
         private val color5 = Color(0xFFFFFFFF)
         private val color6 = Color(0xFF680205)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1192,12 +1192,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFF3D43)
         private val color5 = Color(0xFF680205)
         private val color6 = Color(0xFFFF3D43)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1211,12 +1211,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFB2B2)
         private val color5 = Color(0xFF920307)
         private val color6 = Color(0xFFFFB2B2)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1230,12 +1230,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFFFF)
         private val color5 = Color(0xFFFFFFFF)
         private val color6 = Color(0xFFFF7B00)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1248,12 +1248,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFE86602)
         private val color5 = Color(0xFFE86602)
         private val color6 = Color(0xFFE86602)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1266,12 +1266,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFA1450B)
         private val color5 = Color(0xFFA1450B)
         private val color6 = Color(0xFFA1450B)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1284,12 +1284,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFF680205)
         private val color5 = Color(0xFFFFFFFF)
         private val color6 = Color(0xFF680205)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1303,12 +1303,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xE5000000)
         private val color5 = Color(0xFF1C1C1C)
         private val color6 = Color(0xE5000000)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1323,12 +1323,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xCC000000)
         private val color5 = Color(0xCC000000)
         private val color6 = Color(0xCC000000)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1342,12 +1342,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0x99000000)
         private val color5 = Color(0x99000000)
         private val color6 = Color(0x99000000)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1362,12 +1362,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFDADA)
         private val color5 = Color(0xFF3A3A3A)
         private val color6 = Color(0xFFFFDADA)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1381,12 +1381,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFFFF)
         private val color5 = Color(0xFFB38327)
         private val color6 = Color(0xFFFFFFFF)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1400,12 +1400,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFFFF)
         private val color5 = Color(0xFFFFCF74)
         private val color6 = Color(0xFFFFFFFF)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1419,12 +1419,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFFFF)
         private val color5 = Color(0xFF664B16)
         private val color6 = Color(0xFFFFFFFF)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1438,12 +1438,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFFFF)
         private val color5 = Color(0xFFFFBB38)
         private val color6 = Color(0xFFFFFFFF)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1457,12 +1457,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFF000000)
         private val color5 = Color(0xFF000000)
         private val color6 = Color(0xFF000000)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1478,12 +1478,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFF)
         private val color5 = Color(0xFFFFFF)
         private val color6 = Color(0xFFFFFF)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1498,12 +1498,12 @@ object ColorSchemes4 : DesignTokens {
         private val color4 = Color(0xFFFFFFFF)
         private val color5 = Color(0xFFFFFFFF)
         private val color6 = Color(0xFFFFFFFF)
-        override fun value1(): Color = color4
-        override fun value2(): Color = color5
-        override fun value3(): Color = color2
-        override fun value4(): Color = color3
-        override fun value5(): Color = color6
-        override fun value6(): Color = color1
+        override val base: Color get() = color4
+        override val hover: Color get() = color5
+        override val active: Color get() = color2
+        override val muted: Color get() = color3
+        override val border: Color get() = color6
+        override val text: Color get() = color1
     }
 
     /**
@@ -1511,168 +1511,168 @@ object ColorSchemes4 : DesignTokens {
      * caching across calls hold. The return type is ColorSet because every val is declared with
      * that type.
      */
-    override fun onAccentDefault() = colorSet62
+    override val onAccentDefault get() = colorSet62
 
-    override fun backgroundMuted() = colorSet20
+    override val backgroundMuted get() = colorSet20
 
-    override fun foregroundDefault() = colorSet35
+    override val foregroundDefault get() = colorSet35
 
-    override fun onAccentSecondaryMuted() = colorSet67
+    override val onAccentSecondaryMuted get() = colorSet67
 
-    override fun brandDefault() = colorSet31
+    override val brandDefault get() = colorSet31
 
-    override fun foregroundInfoStrong() = colorSet44
+    override val foregroundInfoStrong get() = colorSet44
 
-    override fun foregroundOnDarkMuted() = colorSet59
+    override val foregroundOnDarkMuted get() = colorSet59
 
-    override fun foregroundOnDarkSubtle() = colorSet60
+    override val foregroundOnDarkSubtle get() = colorSet60
 
-    override fun backgroundDiffused() = colorSet16
+    override val backgroundDiffused get() = colorSet16
 
-    override fun backgroundDisabled() = colorSet17
+    override val backgroundDisabled get() = colorSet17
 
-    override fun accentSecondaryStrong() = colorSet11
+    override val accentSecondaryStrong get() = colorSet11
 
-    override fun warningMuted() = colorSet74
+    override val warningMuted get() = colorSet74
 
-    override fun onAccentSecondaryDisabled() = colorSet66
+    override val onAccentSecondaryDisabled get() = colorSet66
 
-    override fun foregroundReversed() = colorSet45
+    override val foregroundReversed get() = colorSet45
 
-    override fun brandTomato() = colorSet34
+    override val brandTomato get() = colorSet34
 
-    override fun backgroundWarningDefault() = colorSet24
+    override val backgroundWarningDefault get() = colorSet24
 
-    override fun onBrandDefault() = colorSet68
+    override val onBrandDefault get() = colorSet68
 
-    override fun foregroundWarningDefault() = colorSet51
+    override val foregroundWarningDefault get() = colorSet51
 
-    override fun accentSecondaryVerySubtle() = colorSet14
+    override val accentSecondaryVerySubtle get() = colorSet14
 
-    override fun accentStrong() = colorSet4
+    override val accentStrong get() = colorSet4
 
-    override fun foregroundErrorReversed() = colorSet39
+    override val foregroundErrorReversed get() = colorSet39
 
-    override fun scrimSubtle() = colorSet71
+    override val scrimSubtle get() = colorSet71
 
-    override fun warningDefault() = colorSet73
+    override val warningDefault get() = colorSet73
 
-    override fun accentVeryStrong() = colorSet6
+    override val accentVeryStrong get() = colorSet6
 
-    override fun borderDefault() = colorSet25
+    override val borderDefault get() = colorSet25
 
-    override fun onAccentAlt() = colorSet61
+    override val onAccentAlt get() = colorSet61
 
-    override fun black() = colorSet77
+    override val black get() = colorSet77
 
-    override fun onAccentMuted() = colorSet64
+    override val onAccentMuted get() = colorSet64
 
-    override fun accentSecondaryDefault() = colorSet8
+    override val accentSecondaryDefault get() = colorSet8
 
-    override fun accentSecondarySubtle() = colorSet12
+    override val accentSecondarySubtle get() = colorSet12
 
-    override fun backgroundInfoDefault() = colorSet19
+    override val backgroundInfoDefault get() = colorSet19
 
-    override fun backgroundSurface() = colorSet23
+    override val backgroundSurface get() = colorSet23
 
-    override fun borderStrong() = colorSet29
+    override val borderStrong get() = colorSet29
 
-    override fun foregroundSuccessDefault() = colorSet48
+    override val foregroundSuccessDefault get() = colorSet48
 
-    override fun foregroundSuccessStrong() = colorSet50
+    override val foregroundSuccessStrong get() = colorSet50
 
-    override fun foregroundWarningEmphasis() = colorSet52
+    override val foregroundWarningEmphasis get() = colorSet52
 
-    override fun foregroundSubtle() = colorSet47
+    override val foregroundSubtle get() = colorSet47
 
-    override fun borderSubtle() = colorSet30
+    override val borderSubtle get() = colorSet30
 
-    override fun onAccentDisabled() = colorSet63
+    override val onAccentDisabled get() = colorSet63
 
-    override fun foregroundEmphasis() = colorSet37
+    override val foregroundEmphasis get() = colorSet37
 
-    override fun backgroundCanvas() = colorSet15
+    override val backgroundCanvas get() = colorSet15
 
-    override fun foregroundErrorStrong() = colorSet40
+    override val foregroundErrorStrong get() = colorSet40
 
-    override fun foregroundWarningReversed() = colorSet54
+    override val foregroundWarningReversed get() = colorSet54
 
-    override fun warningStrong() = colorSet75
+    override val warningStrong get() = colorSet75
 
-    override fun brandRoyalBlue() = colorSet33
+    override val brandRoyalBlue get() = colorSet33
 
-    override fun borderDiffused() = colorSet26
+    override val borderDiffused get() = colorSet26
 
-    override fun scrimDefault() = colorSet69
+    override val scrimDefault get() = colorSet69
 
-    override fun accentSecondaryMuted() = colorSet10
+    override val accentSecondaryMuted get() = colorSet10
 
-    override fun foregroundOnDarkDisabled() = colorSet58
+    override val foregroundOnDarkDisabled get() = colorSet58
 
-    override fun foregroundWarningSubtle() = colorSet56
+    override val foregroundWarningSubtle get() = colorSet56
 
-    override fun accentVerySubtle() = colorSet7
+    override val accentVerySubtle get() = colorSet7
 
-    override fun warningSubtle() = colorSet76
+    override val warningSubtle get() = colorSet76
 
-    override fun accentSecondaryVeryStrong() = colorSet13
+    override val accentSecondaryVeryStrong get() = colorSet13
 
-    override fun shadowDefault() = colorSet72
+    override val shadowDefault get() = colorSet72
 
-    override fun scrimStrong() = colorSet70
+    override val scrimStrong get() = colorSet70
 
     /**
      * The three accent tokens around here use the lightScheme vals instead of numbered sets, but
      * they follow the same accessor mapping.
      */
-    override fun accentEmphasis() = lightSchemeTwo
+    override val accentEmphasis get() = lightSchemeTwo
 
-    override fun brandJasmine() = colorSet32
+    override val brandJasmine get() = colorSet32
 
-    override fun foregroundInfoReversed() = colorSet43
+    override val foregroundInfoReversed get() = colorSet43
 
-    override fun foregroundWarningMuted() = colorSet53
+    override val foregroundWarningMuted get() = colorSet53
 
-    override fun foregroundSuccessReversed() = colorSet49
+    override val foregroundSuccessReversed get() = colorSet49
 
-    override fun backgroundErrorDefault() = colorSet18
+    override val backgroundErrorDefault get() = colorSet18
 
-    override fun backgroundSuccessDefault() = colorSet22
+    override val backgroundSuccessDefault get() = colorSet22
 
-    override fun foregroundInfoDefault() = colorSet42
+    override val foregroundInfoDefault get() = colorSet42
 
-    override fun accentDefault() = lightSchemeOne
+    override val accentDefault get() = lightSchemeOne
 
-    override fun borderDisabled() = colorSet27
+    override val borderDisabled get() = colorSet27
 
-    override fun accentSubtle() = colorSet5
+    override val accentSubtle get() = colorSet5
 
-    override fun accentMuted() = lightSchemeThree
+    override val accentMuted get() = lightSchemeThree
 
-    override fun onAccentSecondaryDefault() = colorSet65
+    override val onAccentSecondaryDefault get() = colorSet65
 
-    override fun foregroundWarningStrong() = colorSet55
+    override val foregroundWarningStrong get() = colorSet55
 
-    override fun foregroundErrorDefault() = colorSet38
+    override val foregroundErrorDefault get() = colorSet38
 
-    override fun foregroundDisabled() = colorSet36
+    override val foregroundDisabled get() = colorSet36
 
-    override fun foregroundStrong() = colorSet46
+    override val foregroundStrong get() = colorSet46
 
-    override fun accentSecondaryEmphasis() = colorSet9
+    override val accentSecondaryEmphasis get() = colorSet9
 
-    override fun borderMuted() = colorSet28
+    override val borderMuted get() = colorSet28
 
-    override fun white() = colorSet79
+    override val white get() = colorSet79
 
     /**
      * This token is fully transparent only because of the six-digit literals in colorSet78.
      */
-    override fun transparent() = colorSet78
+    override val transparent get() = colorSet78
 
-    override fun backgroundReversed() = colorSet21
+    override val backgroundReversed get() = colorSet21
 
-    override fun foregroundOnDarkDefault() = colorSet57
+    override val foregroundOnDarkDefault get() = colorSet57
 
-    override fun foregroundExtraSubtle() = colorSet41
+    override val foregroundExtraSubtle get() = colorSet41
 }

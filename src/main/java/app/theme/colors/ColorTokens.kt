@@ -17,66 +17,66 @@ object ColorTokens : DesignTokens {
      * fifth repeats first, so a change to first usually needs the same change to fifth.
      */
     private val colorSet01 = object : ColorSet {
-        override val first: Color = Color(0xFFF5F5F5)
-        override val second: Color = Color(0xFF919191)
-        override val third: Color = Color(0xFFD1D1D1)
-        override val fourth: Color = Color(0xFFBDBDBD)
-        override val fifth: Color = Color(0xFFF5F5F5)
-        override val sixth: Color = Color(0xFFBDBDBD)
+        override val base: Color = Color(0xFFF5F5F5)
+        override val hover: Color = Color(0xFF919191)
+        override val active: Color = Color(0xFFD1D1D1)
+        override val muted: Color = Color(0xFFBDBDBD)
+        override val border: Color = Color(0xFFF5F5F5)
+        override val text: Color = Color(0xFFBDBDBD)
     }
 
     private val colorSet02 = object : ColorSet {
-        override val first: Color = Color(0xFFF5F5F5)
-        override val second: Color = Color(0xFFBDBDBD)
-        override val third: Color = Color(0xFFE5E5E5)
-        override val fourth: Color = Color(0xFFD1D1D1)
-        override val fifth: Color = Color(0xFFF5F5F5)
-        override val sixth: Color = Color(0xFFD1D1D1)
+        override val base: Color = Color(0xFFF5F5F5)
+        override val hover: Color = Color(0xFFBDBDBD)
+        override val active: Color = Color(0xFFE5E5E5)
+        override val muted: Color = Color(0xFFD1D1D1)
+        override val border: Color = Color(0xFFF5F5F5)
+        override val text: Color = Color(0xFFD1D1D1)
     }
 
     private val colorSet03 = object : ColorSet {
-        override val first: Color = Color(0xFFE5E5E5)
-        override val second: Color = Color(0xFFE5E5E5)
-        override val third: Color = Color(0xFF757575)
-        override val fourth: Color = Color(0xFF757575)
-        override val fifth: Color = Color(0xFFE5E5E5)
-        override val sixth: Color = Color(0xFF757575)
+        override val base: Color = Color(0xFFE5E5E5)
+        override val hover: Color = Color(0xFFE5E5E5)
+        override val active: Color = Color(0xFF757575)
+        override val muted: Color = Color(0xFF757575)
+        override val border: Color = Color(0xFFE5E5E5)
+        override val text: Color = Color(0xFF757575)
     }
 
     private val colorSet04 = object : ColorSet {
-        override val first: Color = Color(0xFFF5F5F5)
-        override val second: Color = Color(0xFF616161)
-        override val third: Color = Color(0xFFEEEEEE)
-        override val fourth: Color = Color(0xFFEEEEEE)
-        override val fifth: Color = Color(0xFFF5F5F5)
-        override val sixth: Color = Color(0xFFEEEEEE)
+        override val base: Color = Color(0xFFF5F5F5)
+        override val hover: Color = Color(0xFF616161)
+        override val active: Color = Color(0xFFEEEEEE)
+        override val muted: Color = Color(0xFFEEEEEE)
+        override val border: Color = Color(0xFFF5F5F5)
+        override val text: Color = Color(0xFFEEEEEE)
     }
 
     private val colorSet05 = object : ColorSet {
-        override val first: Color = Color(0xFF616161)
-        override val second: Color = Color(0xFFEEEEEE)
-        override val third: Color = Color(0xFF616161)
-        override val fourth: Color = Color(0xFF2C2C2C)
-        override val fifth: Color = Color(0xFF616161)
-        override val sixth: Color = Color(0xFF616161)
+        override val base: Color = Color(0xFF616161)
+        override val hover: Color = Color(0xFFEEEEEE)
+        override val active: Color = Color(0xFF616161)
+        override val muted: Color = Color(0xFF2C2C2C)
+        override val border: Color = Color(0xFF616161)
+        override val text: Color = Color(0xFF616161)
     }
 
     private val colorSet06 = object : ColorSet {
-        override val first: Color = Color(0xFFFFFFFF)
-        override val second: Color = Color(0xFF3A3A3A)
-        override val third: Color = Color(0xFFF5F5F5)
-        override val fourth: Color = Color(0xFFF5F5F5)
-        override val fifth: Color = Color(0xFFFFFFFF)
-        override val sixth: Color = Color(0xFFF5F5F5)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF3A3A3A)
+        override val active: Color = Color(0xFFF5F5F5)
+        override val muted: Color = Color(0xFFF5F5F5)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFF5F5F5)
     }
 
     private val colorSet07 = object : ColorSet {
-        override val first: Color = Color(0xFF2C2C2C)
-        override val second: Color = Color(0xFFF5F5F5)
-        override val third: Color = Color(0xFF3A3A3A)
-        override val fourth: Color = Color(0xFF1C1C1C)
-        override val fifth: Color = Color(0xFF2C2C2C)
-        override val sixth: Color = Color(0xFF3A3A3A)
+        override val base: Color = Color(0xFF2C2C2C)
+        override val hover: Color = Color(0xFFF5F5F5)
+        override val active: Color = Color(0xFF3A3A3A)
+        override val muted: Color = Color(0xFF1C1C1C)
+        override val border: Color = Color(0xFF2C2C2C)
+        override val text: Color = Color(0xFF3A3A3A)
     }
 
     /**
@@ -84,102 +84,102 @@ object ColorTokens : DesignTokens {
      * first. Here first is 0xFF757575 and fifth is 0xFFF5F5F5.
      */
     private val colorSet08 = object : ColorSet {
-        override val first: Color = Color(0xFF757575)
-        override val second: Color = Color(0xFF757575)
-        override val third: Color = Color(0xFF757575)
-        override val fourth: Color = Color(0xFF757575)
-        override val fifth: Color = Color(0xFFF5F5F5)
-        override val sixth: Color = Color(0xFF757575)
+        override val base: Color = Color(0xFF757575)
+        override val hover: Color = Color(0xFF757575)
+        override val active: Color = Color(0xFF757575)
+        override val muted: Color = Color(0xFF757575)
+        override val border: Color = Color(0xFFF5F5F5)
+        override val text: Color = Color(0xFF757575)
     }
 
     private val colorSet09 = object : ColorSet {
-        override val first: Color = Color(0xFF616161)
-        override val second: Color = Color(0xFF616161)
-        override val third: Color = Color(0xFF919191)
-        override val fourth: Color = Color(0xFF919191)
-        override val fifth: Color = Color(0xFFF5F5F5)
-        override val sixth: Color = Color(0xFF919191)
+        override val base: Color = Color(0xFF616161)
+        override val hover: Color = Color(0xFF616161)
+        override val active: Color = Color(0xFF919191)
+        override val muted: Color = Color(0xFF919191)
+        override val border: Color = Color(0xFFF5F5F5)
+        override val text: Color = Color(0xFF919191)
     }
 
     private val colorSet10 = object : ColorSet {
-        override val first: Color = Color(0xFFE5E5E5)
-        override val second: Color = Color(0xFFE5E5E5)
-        override val third: Color = Color(0xFF616161)
-        override val fourth: Color = Color(0xFF616161)
-        override val fifth: Color = Color(0xFFEEEEEE)
-        override val sixth: Color = Color(0xFF616161)
+        override val base: Color = Color(0xFFE5E5E5)
+        override val hover: Color = Color(0xFFE5E5E5)
+        override val active: Color = Color(0xFF616161)
+        override val muted: Color = Color(0xFF616161)
+        override val border: Color = Color(0xFFEEEEEE)
+        override val text: Color = Color(0xFF616161)
     }
 
     private val colorSet11 = object : ColorSet {
-        override val first: Color = Color(0xFF3A3A3A)
-        override val second: Color = Color(0xFF3A3A3A)
-        override val third: Color = Color(0xFFBDBDBD)
-        override val fourth: Color = Color(0xFFEEEEEE)
-        override val fifth: Color = Color(0xFFF5F5F5)
-        override val sixth: Color = Color(0xFFBDBDBD)
+        override val base: Color = Color(0xFF3A3A3A)
+        override val hover: Color = Color(0xFF3A3A3A)
+        override val active: Color = Color(0xFFBDBDBD)
+        override val muted: Color = Color(0xFFEEEEEE)
+        override val border: Color = Color(0xFFF5F5F5)
+        override val text: Color = Color(0xFFBDBDBD)
     }
 
     private val colorSet12 = object : ColorSet {
-        override val first: Color = Color(0xFFEEEEEE)
-        override val second: Color = Color(0xFFEEEEEE)
-        override val third: Color = Color(0xFF3A3A3A)
-        override val fourth: Color = Color(0xFF3A3A3A)
-        override val fifth: Color = Color(0xFFE5E5E5)
-        override val sixth: Color = Color(0xFF3A3A3A)
+        override val base: Color = Color(0xFFEEEEEE)
+        override val hover: Color = Color(0xFFEEEEEE)
+        override val active: Color = Color(0xFF3A3A3A)
+        override val muted: Color = Color(0xFF3A3A3A)
+        override val border: Color = Color(0xFFE5E5E5)
+        override val text: Color = Color(0xFF3A3A3A)
     }
 
     private val colorSet13 = object : ColorSet {
-        override val first: Color = Color(0xFF2C2C2C)
-        override val second: Color = Color(0xFF2C2C2C)
-        override val third: Color = Color(0xFFD1D1D1)
-        override val fourth: Color = Color(0xFFF5F5F5)
-        override val fifth: Color = Color(0xFFFFFFFF)
-        override val sixth: Color = Color(0xFFD1D1D1)
+        override val base: Color = Color(0xFF2C2C2C)
+        override val hover: Color = Color(0xFF2C2C2C)
+        override val active: Color = Color(0xFFD1D1D1)
+        override val muted: Color = Color(0xFFF5F5F5)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFD1D1D1)
     }
 
     private val colorSet14 = object : ColorSet {
-        override val first: Color = Color(0xFFF5F5F5)
-        override val second: Color = Color(0xFFF5F5F5)
-        override val third: Color = Color(0xFF1C1C1C)
-        override val fourth: Color = Color(0xFF1C1C1C)
-        override val fifth: Color = Color(0xFFD1D1D1)
-        override val sixth: Color = Color(0xFF1C1C1C)
+        override val base: Color = Color(0xFFF5F5F5)
+        override val hover: Color = Color(0xFFF5F5F5)
+        override val active: Color = Color(0xFF1C1C1C)
+        override val muted: Color = Color(0xFF1C1C1C)
+        override val border: Color = Color(0xFFD1D1D1)
+        override val text: Color = Color(0xFF1C1C1C)
     }
 
     private val colorSet15 = object : ColorSet {
-        override val first: Color = Color(0xFF3A3A3A)
-        override val second: Color = Color(0xFFFFFFFF)
-        override val third: Color = Color(0xFF2C2C2C)
-        override val fourth: Color = Color(0xFF1C1C1C)
-        override val fifth: Color = Color(0xFF3A3A3A)
-        override val sixth: Color = Color(0xFF1C1C1C)
+        override val base: Color = Color(0xFF3A3A3A)
+        override val hover: Color = Color(0xFFFFFFFF)
+        override val active: Color = Color(0xFF2C2C2C)
+        override val muted: Color = Color(0xFF1C1C1C)
+        override val border: Color = Color(0xFF3A3A3A)
+        override val text: Color = Color(0xFF1C1C1C)
     }
 
     private val colorSet16 = object : ColorSet {
-        override val first: Color = Color(0xFF2C2C2C)
-        override val second: Color = Color(0xFFE5E5E5)
-        override val third: Color = Color(0xFF757575)
-        override val fourth: Color = Color(0xFF616161)
-        override val fifth: Color = Color(0xFF2C2C2C)
-        override val sixth: Color = Color(0xFF616161)
+        override val base: Color = Color(0xFF2C2C2C)
+        override val hover: Color = Color(0xFFE5E5E5)
+        override val active: Color = Color(0xFF757575)
+        override val muted: Color = Color(0xFF616161)
+        override val border: Color = Color(0xFF2C2C2C)
+        override val text: Color = Color(0xFF616161)
     }
 
     private val colorSet17 = object : ColorSet {
-        override val first: Color = Color(0xFF616161)
-        override val second: Color = Color(0xFFEEEEEE)
-        override val third: Color = Color(0xFF3A3A3A)
-        override val fourth: Color = Color(0xFF3A3A3A)
-        override val fifth: Color = Color(0xFF616161)
-        override val sixth: Color = Color(0xFF3A3A3A)
+        override val base: Color = Color(0xFF616161)
+        override val hover: Color = Color(0xFFEEEEEE)
+        override val active: Color = Color(0xFF3A3A3A)
+        override val muted: Color = Color(0xFF3A3A3A)
+        override val border: Color = Color(0xFF616161)
+        override val text: Color = Color(0xFF3A3A3A)
     }
 
     private val colorSet18 = object : ColorSet {
-        override val first: Color = Color(0xFF919191)
-        override val second: Color = Color(0xFFF5F5F5)
-        override val third: Color = Color(0xFF3A3A3A)
-        override val fourth: Color = Color(0xFF3A3A3A)
-        override val fifth: Color = Color(0xFF919191)
-        override val sixth: Color = Color(0xFF3A3A3A)
+        override val base: Color = Color(0xFF919191)
+        override val hover: Color = Color(0xFFF5F5F5)
+        override val active: Color = Color(0xFF3A3A3A)
+        override val muted: Color = Color(0xFF3A3A3A)
+        override val border: Color = Color(0xFF919191)
+        override val text: Color = Color(0xFF3A3A3A)
     }
 
     /**
@@ -187,48 +187,48 @@ object ColorTokens : DesignTokens {
      * tokens built on these three sets change independently when any one of them is edited.
      */
     private val colorSet19 = object : ColorSet {
-        override val first: Color = Color(0xFF919191)
-        override val second: Color = Color(0xFFF5F5F5)
-        override val third: Color = Color(0xFF3A3A3A)
-        override val fourth: Color = Color(0xFF3A3A3A)
-        override val fifth: Color = Color(0xFF919191)
-        override val sixth: Color = Color(0xFF3A3A3A)
+        override val base: Color = Color(0xFF919191)
+        override val hover: Color = Color(0xFFF5F5F5)
+        override val active: Color = Color(0xFF3A3A3A)
+        override val muted: Color = Color(0xFF3A3A3A)
+        override val border: Color = Color(0xFF919191)
+        override val text: Color = Color(0xFF3A3A3A)
     }
 
     private val colorSet20 = object : ColorSet {
-        override val first: Color = Color(0xFF616161)
-        override val second: Color = Color(0xFFE5E5E5)
-        override val third: Color = Color(0xFF616161)
-        override val fourth: Color = Color(0xFF3A3A3A)
-        override val fifth: Color = Color(0xFF616161)
-        override val sixth: Color = Color(0xFF3A3A3A)
+        override val base: Color = Color(0xFF616161)
+        override val hover: Color = Color(0xFFE5E5E5)
+        override val active: Color = Color(0xFF616161)
+        override val muted: Color = Color(0xFF3A3A3A)
+        override val border: Color = Color(0xFF616161)
+        override val text: Color = Color(0xFF3A3A3A)
     }
 
     private val colorSet21 = object : ColorSet {
-        override val first: Color = Color(0xFFEEEEEE)
-        override val second: Color = Color(0xFF2C2C2C)
-        override val third: Color = Color(0xFFEEEEEE)
-        override val fourth: Color = Color(0xFFEEEEEE)
-        override val fifth: Color = Color(0xFFEEEEEE)
-        override val sixth: Color = Color(0xFFEEEEEE)
+        override val base: Color = Color(0xFFEEEEEE)
+        override val hover: Color = Color(0xFF2C2C2C)
+        override val active: Color = Color(0xFFEEEEEE)
+        override val muted: Color = Color(0xFFEEEEEE)
+        override val border: Color = Color(0xFFEEEEEE)
+        override val text: Color = Color(0xFFEEEEEE)
     }
 
     private val colorSet22 = object : ColorSet {
-        override val first: Color = Color(0xFF757575)
-        override val second: Color = Color(0xFFF5F5F5)
-        override val third: Color = Color(0xFF3A3A3A)
-        override val fourth: Color = Color(0xFF3A3A3A)
-        override val fifth: Color = Color(0xFF757575)
-        override val sixth: Color = Color(0xFF3A3A3A)
+        override val base: Color = Color(0xFF757575)
+        override val hover: Color = Color(0xFFF5F5F5)
+        override val active: Color = Color(0xFF3A3A3A)
+        override val muted: Color = Color(0xFF3A3A3A)
+        override val border: Color = Color(0xFF757575)
+        override val text: Color = Color(0xFF3A3A3A)
     }
 
     private val colorSet23 = object : ColorSet {
-        override val first: Color = Color(0xFF616161)
-        override val second: Color = Color(0xFFF5F5F5)
-        override val third: Color = Color(0xFF2C2C2C)
-        override val fourth: Color = Color(0xFF2C2C2C)
-        override val fifth: Color = Color(0xFF616161)
-        override val sixth: Color = Color(0xFF2C2C2C)
+        override val base: Color = Color(0xFF616161)
+        override val hover: Color = Color(0xFFF5F5F5)
+        override val active: Color = Color(0xFF2C2C2C)
+        override val muted: Color = Color(0xFF2C2C2C)
+        override val border: Color = Color(0xFF616161)
+        override val text: Color = Color(0xFF2C2C2C)
     }
 
     /**
@@ -236,12 +236,12 @@ object ColorTokens : DesignTokens {
      * reaches only its own token.
      */
     private val colorSet24 = object : ColorSet {
-        override val first: Color = Color(0xFF919191)
-        override val second: Color = Color(0xFFF5F5F5)
-        override val third: Color = Color(0xFF3A3A3A)
-        override val fourth: Color = Color(0xFF3A3A3A)
-        override val fifth: Color = Color(0xFF919191)
-        override val sixth: Color = Color(0xFF3A3A3A)
+        override val base: Color = Color(0xFF919191)
+        override val hover: Color = Color(0xFFF5F5F5)
+        override val active: Color = Color(0xFF3A3A3A)
+        override val muted: Color = Color(0xFF3A3A3A)
+        override val border: Color = Color(0xFF919191)
+        override val text: Color = Color(0xFF3A3A3A)
     }
 
     /**
@@ -249,69 +249,69 @@ object ColorTokens : DesignTokens {
      * 0xFF919191.
      */
     private val colorSet25 = object : ColorSet {
-        override val first: Color = Color(0xFF919191)
-        override val second: Color = Color(0xFF919191)
-        override val third: Color = Color(0xFF919191)
-        override val fourth: Color = Color(0xFF919191)
-        override val fifth: Color = Color(0xFF919191)
-        override val sixth: Color = Color(0xFF757575)
+        override val base: Color = Color(0xFF919191)
+        override val hover: Color = Color(0xFF919191)
+        override val active: Color = Color(0xFF919191)
+        override val muted: Color = Color(0xFF919191)
+        override val border: Color = Color(0xFF919191)
+        override val text: Color = Color(0xFF757575)
     }
 
     private val colorSet26 = object : ColorSet {
-        override val first: Color = Color(0xFF757575)
-        override val second: Color = Color(0xFFD1D1D1)
-        override val third: Color = Color(0xFF757575)
-        override val fourth: Color = Color(0xFF616161)
-        override val fifth: Color = Color(0xFF757575)
-        override val sixth: Color = Color(0xFF616161)
+        override val base: Color = Color(0xFF757575)
+        override val hover: Color = Color(0xFFD1D1D1)
+        override val active: Color = Color(0xFF757575)
+        override val muted: Color = Color(0xFF616161)
+        override val border: Color = Color(0xFF757575)
+        override val text: Color = Color(0xFF616161)
     }
 
     /**
      * Same six values as colorSet20, kept as a separate object.
      */
     private val colorSet27 = object : ColorSet {
-        override val first: Color = Color(0xFF616161)
-        override val second: Color = Color(0xFFE5E5E5)
-        override val third: Color = Color(0xFF616161)
-        override val fourth: Color = Color(0xFF3A3A3A)
-        override val fifth: Color = Color(0xFF616161)
-        override val sixth: Color = Color(0xFF3A3A3A)
+        override val base: Color = Color(0xFF616161)
+        override val hover: Color = Color(0xFFE5E5E5)
+        override val active: Color = Color(0xFF616161)
+        override val muted: Color = Color(0xFF3A3A3A)
+        override val border: Color = Color(0xFF616161)
+        override val text: Color = Color(0xFF3A3A3A)
     }
 
     private val colorSet28 = object : ColorSet {
-        override val first: Color = Color(0xFF757575)
-        override val second: Color = Color(0xFFE5E5E5)
-        override val third: Color = Color(0xFF616161)
-        override val fourth: Color = Color(0xFF3A3A3A)
-        override val fifth: Color = Color(0xFF757575)
-        override val sixth: Color = Color(0xFF3A3A3A)
+        override val base: Color = Color(0xFF757575)
+        override val hover: Color = Color(0xFFE5E5E5)
+        override val active: Color = Color(0xFF616161)
+        override val muted: Color = Color(0xFF3A3A3A)
+        override val border: Color = Color(0xFF757575)
+        override val text: Color = Color(0xFF3A3A3A)
     }
 
     private val colorSet29 = object : ColorSet {
-        override val first: Color = Color(0xFFD1D1D1)
-        override val second: Color = Color(0xFF616161)
-        override val third: Color = Color(0xFFE5E5E5)
-        override val fourth: Color = Color(0xFFD1D1D1)
-        override val fifth: Color = Color(0xFFD1D1D1)
-        override val sixth: Color = Color(0xFFD1D1D1)
+        override val base: Color = Color(0xFFD1D1D1)
+        override val hover: Color = Color(0xFF616161)
+        override val active: Color = Color(0xFFE5E5E5)
+        override val muted: Color = Color(0xFFD1D1D1)
+        override val border: Color = Color(0xFFD1D1D1)
+        override val text: Color = Color(0xFFD1D1D1)
     }
 
     private val colorSet30 = object : ColorSet {
-        override val first: Color = Color(0xFF616161)
-        override val second: Color = Color(0xFFEEEEEE)
-        override val third: Color = Color(0xFF3A3A3A)
-        override val fourth: Color = Color(0xFF2C2C2C)
-        override val fifth: Color = Color(0xFF616161)
-        override val sixth: Color = Color(0xFF2C2C2C)
+        override val base: Color = Color(0xFF616161)
+        override val hover: Color = Color(0xFFEEEEEE)
+        override val active: Color = Color(0xFF3A3A3A)
+        override val muted: Color = Color(0xFF2C2C2C)
+        override val border: Color = Color(0xFF616161)
+        override val text: Color = Color(0xFF2C2C2C)
     }
 
     private val colorSet31 = object : ColorSet {
-        override val first: Color = Color(0xFFBDBDBD)
-        override val second: Color = Color(0xFFBDBDBD)
-        override val third: Color = Color(0xFFBDBDBD)
-        override val fourth: Color = Color(0xFFBDBDBD)
-        override val fifth: Color = Color(0xFFBDBDBD)
-        override val sixth: Color = Color(0xFFBDBDBD)
+        override val base: Color = Color(0xFFBDBDBD)
+        override val hover: Color = Color(0xFFBDBDBD)
+        override val active: Color = Color(0xFFBDBDBD)
+        override val muted: Color = Color(0xFFBDBDBD)
+        override val border: Color = Color(0xFFBDBDBD)
+        override val text: Color = Color(0xFFBDBDBD)
     }
 
     /**
@@ -319,21 +319,21 @@ object ColorTokens : DesignTokens {
      * backs a different token.
      */
     private val colorSet32 = object : ColorSet {
-        override val first: Color = Color(0xFFBDBDBD)
-        override val second: Color = Color(0xFFBDBDBD)
-        override val third: Color = Color(0xFFBDBDBD)
-        override val fourth: Color = Color(0xFFBDBDBD)
-        override val fifth: Color = Color(0xFFBDBDBD)
-        override val sixth: Color = Color(0xFFBDBDBD)
+        override val base: Color = Color(0xFFBDBDBD)
+        override val hover: Color = Color(0xFFBDBDBD)
+        override val active: Color = Color(0xFFBDBDBD)
+        override val muted: Color = Color(0xFFBDBDBD)
+        override val border: Color = Color(0xFFBDBDBD)
+        override val text: Color = Color(0xFFBDBDBD)
     }
 
     private val colorSet33 = object : ColorSet {
-        override val first: Color = Color(0xFF2C2C2C)
-        override val second: Color = Color(0xFF2C2C2C)
-        override val third: Color = Color(0xFF2C2C2C)
-        override val fourth: Color = Color(0xFF2C2C2C)
-        override val fifth: Color = Color(0xFF2C2C2C)
-        override val sixth: Color = Color(0xFF2C2C2C)
+        override val base: Color = Color(0xFF2C2C2C)
+        override val hover: Color = Color(0xFF2C2C2C)
+        override val active: Color = Color(0xFF2C2C2C)
+        override val muted: Color = Color(0xFF2C2C2C)
+        override val border: Color = Color(0xFF2C2C2C)
+        override val text: Color = Color(0xFF2C2C2C)
     }
 
     /**
@@ -341,12 +341,12 @@ object ColorTokens : DesignTokens {
      * untouched.
      */
     private val colorSet34 = object : ColorSet {
-        override val first: Color = Color(0xFFBDBDBD)
-        override val second: Color = Color(0xFFBDBDBD)
-        override val third: Color = Color(0xFFBDBDBD)
-        override val fourth: Color = Color(0xFFBDBDBD)
-        override val fifth: Color = Color(0xFFBDBDBD)
-        override val sixth: Color = Color(0xFFBDBDBD)
+        override val base: Color = Color(0xFFBDBDBD)
+        override val hover: Color = Color(0xFFBDBDBD)
+        override val active: Color = Color(0xFFBDBDBD)
+        override val muted: Color = Color(0xFFBDBDBD)
+        override val border: Color = Color(0xFFBDBDBD)
+        override val text: Color = Color(0xFFBDBDBD)
     }
 
     /**
@@ -354,48 +354,48 @@ object ColorTokens : DesignTokens {
      * as soon as one is edited.
      */
     private val colorSet35 = object : ColorSet {
-        override val first: Color = Color(0xFFFFFFFF)
-        override val second: Color = Color(0xFF3A3A3A)
-        override val third: Color = Color(0xFFF5F5F5)
-        override val fourth: Color = Color(0xFFF5F5F5)
-        override val fifth: Color = Color(0xFFFFFFFF)
-        override val sixth: Color = Color(0xFFF5F5F5)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF3A3A3A)
+        override val active: Color = Color(0xFFF5F5F5)
+        override val muted: Color = Color(0xFFF5F5F5)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFF5F5F5)
     }
 
     private val colorSet36 = object : ColorSet {
-        override val first: Color = Color(0xFF757575)
-        override val second: Color = Color(0xFFBDBDBD)
-        override val third: Color = Color(0xFF757575)
-        override val fourth: Color = Color(0xFF757575)
-        override val fifth: Color = Color(0xFF757575)
-        override val sixth: Color = Color(0xFF757575)
+        override val base: Color = Color(0xFF757575)
+        override val hover: Color = Color(0xFFBDBDBD)
+        override val active: Color = Color(0xFF757575)
+        override val muted: Color = Color(0xFF757575)
+        override val border: Color = Color(0xFF757575)
+        override val text: Color = Color(0xFF757575)
     }
 
     private val colorSet37 = object : ColorSet {
-        override val first: Color = Color(0xFFFFFFFF)
-        override val second: Color = Color(0xFF2C2C2C)
-        override val third: Color = Color(0xFFEEEEEE)
-        override val fourth: Color = Color(0xFFEEEEEE)
-        override val fifth: Color = Color(0xFFFFFFFF)
-        override val sixth: Color = Color(0xFFEEEEEE)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF2C2C2C)
+        override val active: Color = Color(0xFFEEEEEE)
+        override val muted: Color = Color(0xFFEEEEEE)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFEEEEEE)
     }
 
     private val colorSet38 = object : ColorSet {
-        override val first: Color = Color(0xFFFFFFFF)
-        override val second: Color = Color(0xFF919191)
-        override val third: Color = Color(0xFFBDBDBD)
-        override val fourth: Color = Color(0xFFBDBDBD)
-        override val fifth: Color = Color(0xFFFFFFFF)
-        override val sixth: Color = Color(0xFFBDBDBD)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF919191)
+        override val active: Color = Color(0xFFBDBDBD)
+        override val muted: Color = Color(0xFFBDBDBD)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFBDBDBD)
     }
 
     private val colorSet39 = object : ColorSet {
-        override val first: Color = Color(0xFFFFFFFF)
-        override val second: Color = Color(0xFFD1D1D1)
-        override val third: Color = Color(0xFF757575)
-        override val fourth: Color = Color(0xFFD1D1D1)
-        override val fifth: Color = Color(0xFFFFFFFF)
-        override val sixth: Color = Color(0xFF757575)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFD1D1D1)
+        override val active: Color = Color(0xFF757575)
+        override val muted: Color = Color(0xFFD1D1D1)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFF757575)
     }
 
     /**
@@ -403,39 +403,39 @@ object ColorTokens : DesignTokens {
      * 0xFFD1D1D1.
      */
     private val colorSet40 = object : ColorSet {
-        override val first: Color = Color(0xFFFFFFFF)
-        override val second: Color = Color(0xFF757575)
-        override val third: Color = Color(0xFFD1D1D1)
-        override val fourth: Color = Color(0xFFD1D1D1)
-        override val fifth: Color = Color(0xFFFFFFFF)
-        override val sixth: Color = Color(0xFFE5E5E5)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF757575)
+        override val active: Color = Color(0xFFD1D1D1)
+        override val muted: Color = Color(0xFFD1D1D1)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFE5E5E5)
     }
 
     private val colorSet41 = object : ColorSet {
-        override val first: Color = Color(0xFFE5E5E5)
-        override val second: Color = Color(0xFF757575)
-        override val third: Color = Color(0xFFD1D1D1)
-        override val fourth: Color = Color(0xFFD1D1D1)
-        override val fifth: Color = Color(0xFFE5E5E5)
-        override val sixth: Color = Color(0xFFD1D1D1)
+        override val base: Color = Color(0xFFE5E5E5)
+        override val hover: Color = Color(0xFF757575)
+        override val active: Color = Color(0xFFD1D1D1)
+        override val muted: Color = Color(0xFFD1D1D1)
+        override val border: Color = Color(0xFFE5E5E5)
+        override val text: Color = Color(0xFFD1D1D1)
     }
 
     private val colorSet42 = object : ColorSet {
-        override val first: Color = Color(0xFFFFFFFF)
-        override val second: Color = Color(0xFF757575)
-        override val third: Color = Color(0xFF919191)
-        override val fourth: Color = Color(0xFF919191)
-        override val fifth: Color = Color(0xFFFFFFFF)
-        override val sixth: Color = Color(0xFF919191)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF757575)
+        override val active: Color = Color(0xFF919191)
+        override val muted: Color = Color(0xFF919191)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFF919191)
     }
 
     private val colorSet43 = object : ColorSet {
-        override val first: Color = Color(0xFFFFFFFF)
-        override val second: Color = Color(0xFFBDBDBD)
-        override val third: Color = Color(0xFF616161)
-        override val fourth: Color = Color(0xFFBDBDBD)
-        override val fifth: Color = Color(0xFFFFFFFF)
-        override val sixth: Color = Color(0xFF616161)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFBDBDBD)
+        override val active: Color = Color(0xFF616161)
+        override val muted: Color = Color(0xFFBDBDBD)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFF616161)
     }
 
     /**
@@ -443,23 +443,23 @@ object ColorTokens : DesignTokens {
      * 0xFFBDBDBD.
      */
     private val colorSet44 = object : ColorSet {
-        override val first: Color = Color(0xFFFFFFFF)
-        override val second: Color = Color(0xFF616161)
-        override val third: Color = Color(0xFFBDBDBD)
-        override val fourth: Color = Color(0xFFBDBDBD)
-        override val fifth: Color = Color(0xFFFFFFFF)
-        override val sixth: Color = Color(0xFFE5E5E5)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF616161)
+        override val active: Color = Color(0xFFBDBDBD)
+        override val muted: Color = Color(0xFFBDBDBD)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFE5E5E5)
     }
 
     private val colorSet45 = object : ColorSet {
         // Opaque black everywhere except second, which is opaque white. colorSet77 is the
         // all-black set with no such exception.
-        override val first: Color = Color(0xFF000000)
-        override val second: Color = Color(0xFFFFFFFF)
-        override val third: Color = Color(0xFF000000)
-        override val fourth: Color = Color(0xFF000000)
-        override val fifth: Color = Color(0xFF000000)
-        override val sixth: Color = Color(0xFF000000)
+        override val base: Color = Color(0xFF000000)
+        override val hover: Color = Color(0xFFFFFFFF)
+        override val active: Color = Color(0xFF000000)
+        override val muted: Color = Color(0xFF000000)
+        override val border: Color = Color(0xFF000000)
+        override val text: Color = Color(0xFF000000)
     }
 
     /**
@@ -467,189 +467,189 @@ object ColorTokens : DesignTokens {
      * every slot.
      */
     private val colorSet46 = object : ColorSet {
-        override val first: Color = Color(0xFFFFFFFF)
-        override val second: Color = Color(0xFF1C1C1C)
-        override val third: Color = Color(0xFFFFFFFF)
-        override val fourth: Color = Color(0xFFFFFFFF)
-        override val fifth: Color = Color(0xFFFFFFFF)
-        override val sixth: Color = Color(0xFFFFFFFF)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF1C1C1C)
+        override val active: Color = Color(0xFFFFFFFF)
+        override val muted: Color = Color(0xFFFFFFFF)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFFFFFFF)
     }
 
     private val colorSet47 = object : ColorSet {
-        override val first: Color = Color(0xFFF5F5F5)
-        override val second: Color = Color(0xFF616161)
-        override val third: Color = Color(0xFFE5E5E5)
-        override val fourth: Color = Color(0xFFE5E5E5)
-        override val fifth: Color = Color(0xFFF5F5F5)
-        override val sixth: Color = Color(0xFFE5E5E5)
+        override val base: Color = Color(0xFFF5F5F5)
+        override val hover: Color = Color(0xFF616161)
+        override val active: Color = Color(0xFFE5E5E5)
+        override val muted: Color = Color(0xFFE5E5E5)
+        override val border: Color = Color(0xFFF5F5F5)
+        override val text: Color = Color(0xFFE5E5E5)
     }
 
     private val colorSet48 = object : ColorSet {
-        override val first: Color = Color(0xFFF5F5F5)
-        override val second: Color = Color(0xFF919191)
-        override val third: Color = Color(0xFFBDBDBD)
-        override val fourth: Color = Color(0xFFBDBDBD)
-        override val fifth: Color = Color(0xFFF5F5F5)
-        override val sixth: Color = Color(0xFFBDBDBD)
+        override val base: Color = Color(0xFFF5F5F5)
+        override val hover: Color = Color(0xFF919191)
+        override val active: Color = Color(0xFFBDBDBD)
+        override val muted: Color = Color(0xFFBDBDBD)
+        override val border: Color = Color(0xFFF5F5F5)
+        override val text: Color = Color(0xFFBDBDBD)
     }
 
     /**
      * Same six values as colorSet39. Edits here do not carry over to that set's token.
      */
     private val colorSet49 = object : ColorSet {
-        override val first: Color = Color(0xFFFFFFFF)
-        override val second: Color = Color(0xFFD1D1D1)
-        override val third: Color = Color(0xFF757575)
-        override val fourth: Color = Color(0xFFD1D1D1)
-        override val fifth: Color = Color(0xFFFFFFFF)
-        override val sixth: Color = Color(0xFF757575)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFD1D1D1)
+        override val active: Color = Color(0xFF757575)
+        override val muted: Color = Color(0xFFD1D1D1)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFF757575)
     }
 
     private val colorSet50 = object : ColorSet {
-        override val first: Color = Color(0xFFFFFFFF)
-        override val second: Color = Color(0xFF757575)
-        override val third: Color = Color(0xFFD1D1D1)
-        override val fourth: Color = Color(0xFFD1D1D1)
-        override val fifth: Color = Color(0xFFFFFFFF)
-        override val sixth: Color = Color(0xFFD1D1D1)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF757575)
+        override val active: Color = Color(0xFFD1D1D1)
+        override val muted: Color = Color(0xFFD1D1D1)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFD1D1D1)
     }
 
     private val colorSet51 = object : ColorSet {
-        override val first: Color = Color(0xFFFFFFFF)
-        override val second: Color = Color(0xFF757575)
-        override val third: Color = Color(0xFFBDBDBD)
-        override val fourth: Color = Color(0xFFBDBDBD)
-        override val fifth: Color = Color(0xFFFFFFFF)
-        override val sixth: Color = Color(0xFFBDBDBD)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF757575)
+        override val active: Color = Color(0xFFBDBDBD)
+        override val muted: Color = Color(0xFFBDBDBD)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFBDBDBD)
     }
 
     private val colorSet52 = object : ColorSet {
-        override val first: Color = Color(0xFFFFFFFF)
-        override val second: Color = Color(0xFF919191)
-        override val third: Color = Color(0xFF919191)
-        override val fourth: Color = Color(0xFF919191)
-        override val fifth: Color = Color(0xFFFFFFFF)
-        override val sixth: Color = Color(0xFF919191)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF919191)
+        override val active: Color = Color(0xFF919191)
+        override val muted: Color = Color(0xFF919191)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFF919191)
     }
 
     private val colorSet53 = object : ColorSet {
-        override val first: Color = Color(0xFFFFFFFF)
-        override val second: Color = Color(0xFFBDBDBD)
-        override val third: Color = Color(0xFF757575)
-        override val fourth: Color = Color(0xFF757575)
-        override val fifth: Color = Color(0xFFFFFFFF)
-        override val sixth: Color = Color(0xFF757575)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFBDBDBD)
+        override val active: Color = Color(0xFF757575)
+        override val muted: Color = Color(0xFF757575)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFF757575)
     }
 
     private val colorSet54 = object : ColorSet {
-        override val first: Color = Color(0xFFFFFFFF)
-        override val second: Color = Color(0xFFD1D1D1)
-        override val third: Color = Color(0xFF616161)
-        override val fourth: Color = Color(0xFFD1D1D1)
-        override val fifth: Color = Color(0xFFFFFFFF)
-        override val sixth: Color = Color(0xFF616161)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFD1D1D1)
+        override val active: Color = Color(0xFF616161)
+        override val muted: Color = Color(0xFFD1D1D1)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFF616161)
     }
 
     private val colorSet55 = object : ColorSet {
-        override val first: Color = Color(0xFFFFFFFF)
-        override val second: Color = Color(0xFF616161)
-        override val third: Color = Color(0xFFD1D1D1)
-        override val fourth: Color = Color(0xFFD1D1D1)
-        override val fifth: Color = Color(0xFFFFFFFF)
-        override val sixth: Color = Color(0xFFD1D1D1)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF616161)
+        override val active: Color = Color(0xFFD1D1D1)
+        override val muted: Color = Color(0xFFD1D1D1)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFD1D1D1)
     }
 
     private val colorSet56 = object : ColorSet {
-        override val first: Color = Color(0xFFE5E5E5)
-        override val second: Color = Color(0xFFD1D1D1)
-        override val third: Color = Color(0xFF757575)
-        override val fourth: Color = Color(0xFF757575)
-        override val fifth: Color = Color(0xFFE5E5E5)
-        override val sixth: Color = Color(0xFF757575)
+        override val base: Color = Color(0xFFE5E5E5)
+        override val hover: Color = Color(0xFFD1D1D1)
+        override val active: Color = Color(0xFF757575)
+        override val muted: Color = Color(0xFF757575)
+        override val border: Color = Color(0xFFE5E5E5)
+        override val text: Color = Color(0xFF757575)
     }
 
     /**
      * Same six values as colorSet06 and colorSet35, kept as a separate object.
      */
     private val colorSet57 = object : ColorSet {
-        override val first: Color = Color(0xFFFFFFFF)
-        override val second: Color = Color(0xFF3A3A3A)
-        override val third: Color = Color(0xFFF5F5F5)
-        override val fourth: Color = Color(0xFFF5F5F5)
-        override val fifth: Color = Color(0xFFFFFFFF)
-        override val sixth: Color = Color(0xFFF5F5F5)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF3A3A3A)
+        override val active: Color = Color(0xFFF5F5F5)
+        override val muted: Color = Color(0xFFF5F5F5)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFF5F5F5)
     }
 
     /**
      * Same six values as colorSet36, kept as a separate object.
      */
     private val colorSet58 = object : ColorSet {
-        override val first: Color = Color(0xFF757575)
-        override val second: Color = Color(0xFFBDBDBD)
-        override val third: Color = Color(0xFF757575)
-        override val fourth: Color = Color(0xFF757575)
-        override val fifth: Color = Color(0xFF757575)
-        override val sixth: Color = Color(0xFF757575)
+        override val base: Color = Color(0xFF757575)
+        override val hover: Color = Color(0xFFBDBDBD)
+        override val active: Color = Color(0xFF757575)
+        override val muted: Color = Color(0xFF757575)
+        override val border: Color = Color(0xFF757575)
+        override val text: Color = Color(0xFF757575)
     }
 
     private val colorSet59 = object : ColorSet {
-        override val first: Color = Color(0xFFE5E5E5)
-        override val second: Color = Color(0xFFE5E5E5)
-        override val third: Color = Color(0xFFE5E5E5)
-        override val fourth: Color = Color(0xFFE5E5E5)
-        override val fifth: Color = Color(0xFFE5E5E5)
-        override val sixth: Color = Color(0xFFE5E5E5)
+        override val base: Color = Color(0xFFE5E5E5)
+        override val hover: Color = Color(0xFFE5E5E5)
+        override val active: Color = Color(0xFFE5E5E5)
+        override val muted: Color = Color(0xFFE5E5E5)
+        override val border: Color = Color(0xFFE5E5E5)
+        override val text: Color = Color(0xFFE5E5E5)
     }
 
     /**
      * Same six values as colorSet47, kept as a separate object.
      */
     private val colorSet60 = object : ColorSet {
-        override val first: Color = Color(0xFFF5F5F5)
-        override val second: Color = Color(0xFF616161)
-        override val third: Color = Color(0xFFE5E5E5)
-        override val fourth: Color = Color(0xFFE5E5E5)
-        override val fifth: Color = Color(0xFFF5F5F5)
-        override val sixth: Color = Color(0xFFE5E5E5)
+        override val base: Color = Color(0xFFF5F5F5)
+        override val hover: Color = Color(0xFF616161)
+        override val active: Color = Color(0xFFE5E5E5)
+        override val muted: Color = Color(0xFFE5E5E5)
+        override val border: Color = Color(0xFFF5F5F5)
+        override val text: Color = Color(0xFFE5E5E5)
     }
 
     private val colorSet61 = object : ColorSet {
-        override val first: Color = Color(0xFF616161)
-        override val second: Color = Color(0xFFFFFFFF)
-        override val third: Color = Color(0xFFFFFFFF)
-        override val fourth: Color = Color(0xFFFFFFFF)
-        override val fifth: Color = Color(0xFF616161)
-        override val sixth: Color = Color(0xFFFFFFFF)
+        override val base: Color = Color(0xFF616161)
+        override val hover: Color = Color(0xFFFFFFFF)
+        override val active: Color = Color(0xFFFFFFFF)
+        override val muted: Color = Color(0xFFFFFFFF)
+        override val border: Color = Color(0xFF616161)
+        override val text: Color = Color(0xFFFFFFFF)
     }
 
     /**
      * Matches colorSet15 except in third, which is 0xFF1C1C1C here and 0xFF2C2C2C there.
      */
     private val colorSet62 = object : ColorSet {
-        override val first: Color = Color(0xFF3A3A3A)
-        override val second: Color = Color(0xFFFFFFFF)
-        override val third: Color = Color(0xFF1C1C1C)
-        override val fourth: Color = Color(0xFF1C1C1C)
-        override val fifth: Color = Color(0xFF3A3A3A)
-        override val sixth: Color = Color(0xFF1C1C1C)
+        override val base: Color = Color(0xFF3A3A3A)
+        override val hover: Color = Color(0xFFFFFFFF)
+        override val active: Color = Color(0xFF1C1C1C)
+        override val muted: Color = Color(0xFF1C1C1C)
+        override val border: Color = Color(0xFF3A3A3A)
+        override val text: Color = Color(0xFF1C1C1C)
     }
 
     private val colorSet63 = object : ColorSet {
-        override val first: Color = Color(0xFFBDBDBD)
-        override val second: Color = Color(0xFF3A3A3A)
-        override val third: Color = Color(0xFF757575)
-        override val fourth: Color = Color(0xFF757575)
-        override val fifth: Color = Color(0xFFBDBDBD)
-        override val sixth: Color = Color(0xFF757575)
+        override val base: Color = Color(0xFFBDBDBD)
+        override val hover: Color = Color(0xFF3A3A3A)
+        override val active: Color = Color(0xFF757575)
+        override val muted: Color = Color(0xFF757575)
+        override val border: Color = Color(0xFFBDBDBD)
+        override val text: Color = Color(0xFF757575)
     }
 
     private val colorSet64 = object : ColorSet {
-        override val first: Color = Color(0xFFE5E5E5)
-        override val second: Color = Color(0xFF616161)
-        override val third: Color = Color(0xFF616161)
-        override val fourth: Color = Color(0xFF616161)
-        override val fifth: Color = Color(0xFFE5E5E5)
-        override val sixth: Color = Color(0xFF616161)
+        override val base: Color = Color(0xFFE5E5E5)
+        override val hover: Color = Color(0xFF616161)
+        override val active: Color = Color(0xFF616161)
+        override val muted: Color = Color(0xFF616161)
+        override val border: Color = Color(0xFFE5E5E5)
+        override val text: Color = Color(0xFF616161)
     }
 
     /**
@@ -657,30 +657,30 @@ object ColorTokens : DesignTokens {
      * one of the sets where fifth breaks from first.
      */
     private val colorSet65 = object : ColorSet {
-        override val first: Color = Color(0xFFFFFFFF)
-        override val second: Color = Color(0xFFFFFFFF)
-        override val third: Color = Color(0xFFFFFFFF)
-        override val fourth: Color = Color(0xFFFFFFFF)
-        override val fifth: Color = Color(0xFF757575)
-        override val sixth: Color = Color(0xFFFFFFFF)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFFFFFFF)
+        override val active: Color = Color(0xFFFFFFFF)
+        override val muted: Color = Color(0xFFFFFFFF)
+        override val border: Color = Color(0xFF757575)
+        override val text: Color = Color(0xFFFFFFFF)
     }
 
     private val colorSet66 = object : ColorSet {
-        override val first: Color = Color(0xFF616161)
-        override val second: Color = Color(0xFF616161)
-        override val third: Color = Color(0xFF616161)
-        override val fourth: Color = Color(0xFF616161)
-        override val fifth: Color = Color(0xFF616161)
-        override val sixth: Color = Color(0xFF616161)
+        override val base: Color = Color(0xFF616161)
+        override val hover: Color = Color(0xFF616161)
+        override val active: Color = Color(0xFF616161)
+        override val muted: Color = Color(0xFF616161)
+        override val border: Color = Color(0xFF616161)
+        override val text: Color = Color(0xFF616161)
     }
 
     private val colorSet67 = object : ColorSet {
-        override val first: Color = Color(0xFF3A3A3A)
-        override val second: Color = Color(0xFF3A3A3A)
-        override val third: Color = Color(0xFF3A3A3A)
-        override val fourth: Color = Color(0xFF3A3A3A)
-        override val fifth: Color = Color(0xFF3A3A3A)
-        override val sixth: Color = Color(0xFF3A3A3A)
+        override val base: Color = Color(0xFF3A3A3A)
+        override val hover: Color = Color(0xFF3A3A3A)
+        override val active: Color = Color(0xFF3A3A3A)
+        override val muted: Color = Color(0xFF3A3A3A)
+        override val border: Color = Color(0xFF3A3A3A)
+        override val text: Color = Color(0xFF3A3A3A)
     }
 
     /**
@@ -688,133 +688,133 @@ object ColorTokens : DesignTokens {
      * linked.
      */
     private val colorSet68 = object : ColorSet {
-        override val first: Color = Color(0xFF3A3A3A)
-        override val second: Color = Color(0xFFFFFFFF)
-        override val third: Color = Color(0xFF1C1C1C)
-        override val fourth: Color = Color(0xFF1C1C1C)
-        override val fifth: Color = Color(0xFF3A3A3A)
-        override val sixth: Color = Color(0xFF1C1C1C)
+        override val base: Color = Color(0xFF3A3A3A)
+        override val hover: Color = Color(0xFFFFFFFF)
+        override val active: Color = Color(0xFF1C1C1C)
+        override val muted: Color = Color(0xFF1C1C1C)
+        override val border: Color = Color(0xFF3A3A3A)
+        override val text: Color = Color(0xFF1C1C1C)
     }
 
     private val colorSet69 = object : ColorSet {
         // Color(Long) reads the literal as 0xAARRGGBB, so 0xE5000000 is black at alpha 0xE5 = 229,
         // which is 229 / 255 ≈ 0.90 opacity. In this set only second is opaque (0xFF1C1C1C); the
         // other five slots share the translucent black.
-        override val first: Color = Color(0xE5000000)
-        override val second: Color = Color(0xFF1C1C1C)
-        override val third: Color = Color(0xE5000000)
-        override val fourth: Color = Color(0xE5000000)
-        override val fifth: Color = Color(0xE5000000)
-        override val sixth: Color = Color(0xE5000000)
+        override val base: Color = Color(0xE5000000)
+        override val hover: Color = Color(0xFF1C1C1C)
+        override val active: Color = Color(0xE5000000)
+        override val muted: Color = Color(0xE5000000)
+        override val border: Color = Color(0xE5000000)
+        override val text: Color = Color(0xE5000000)
     }
 
     private val colorSet70 = object : ColorSet {
         // Alpha 0xCC = 204, so every slot is black at 204 / 255 = 0.80 opacity. Whatever is drawn
         // beneath still shows through at 20%.
-        override val first: Color = Color(0xCC000000)
-        override val second: Color = Color(0xCC000000)
-        override val third: Color = Color(0xCC000000)
-        override val fourth: Color = Color(0xCC000000)
-        override val fifth: Color = Color(0xCC000000)
-        override val sixth: Color = Color(0xCC000000)
+        override val base: Color = Color(0xCC000000)
+        override val hover: Color = Color(0xCC000000)
+        override val active: Color = Color(0xCC000000)
+        override val muted: Color = Color(0xCC000000)
+        override val border: Color = Color(0xCC000000)
+        override val text: Color = Color(0xCC000000)
     }
 
     private val colorSet71 = object : ColorSet {
         // Alpha 0x99 = 153, so every slot is black at 153 / 255 = 0.60 opacity, lighter than the
         // 0xCC and 0xE5 sets.
-        override val first: Color = Color(0x99000000)
-        override val second: Color = Color(0x99000000)
-        override val third: Color = Color(0x99000000)
-        override val fourth: Color = Color(0x99000000)
-        override val fifth: Color = Color(0x99000000)
-        override val sixth: Color = Color(0x99000000)
+        override val base: Color = Color(0x99000000)
+        override val hover: Color = Color(0x99000000)
+        override val active: Color = Color(0x99000000)
+        override val muted: Color = Color(0x99000000)
+        override val border: Color = Color(0x99000000)
+        override val text: Color = Color(0x99000000)
     }
 
     private val colorSet72 = object : ColorSet {
-        override val first: Color = Color(0xFFEEEEEE)
-        override val second: Color = Color(0xFF3A3A3A)
-        override val third: Color = Color(0xFFEEEEEE)
-        override val fourth: Color = Color(0xFFEEEEEE)
-        override val fifth: Color = Color(0xFFEEEEEE)
-        override val sixth: Color = Color(0xFFEEEEEE)
+        override val base: Color = Color(0xFFEEEEEE)
+        override val hover: Color = Color(0xFF3A3A3A)
+        override val active: Color = Color(0xFFEEEEEE)
+        override val muted: Color = Color(0xFFEEEEEE)
+        override val border: Color = Color(0xFFEEEEEE)
+        override val text: Color = Color(0xFFEEEEEE)
     }
 
     /**
      * Same six values as colorSet51, kept as a separate object.
      */
     private val colorSet73 = object : ColorSet {
-        override val first: Color = Color(0xFFFFFFFF)
-        override val second: Color = Color(0xFF757575)
-        override val third: Color = Color(0xFFBDBDBD)
-        override val fourth: Color = Color(0xFFBDBDBD)
-        override val fifth: Color = Color(0xFFFFFFFF)
-        override val sixth: Color = Color(0xFFBDBDBD)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF757575)
+        override val active: Color = Color(0xFFBDBDBD)
+        override val muted: Color = Color(0xFFBDBDBD)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFBDBDBD)
     }
 
     /**
      * Same six values as colorSet53, kept as a separate object.
      */
     private val colorSet74 = object : ColorSet {
-        override val first: Color = Color(0xFFFFFFFF)
-        override val second: Color = Color(0xFFBDBDBD)
-        override val third: Color = Color(0xFF757575)
-        override val fourth: Color = Color(0xFF757575)
-        override val fifth: Color = Color(0xFFFFFFFF)
-        override val sixth: Color = Color(0xFF757575)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFBDBDBD)
+        override val active: Color = Color(0xFF757575)
+        override val muted: Color = Color(0xFF757575)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFF757575)
     }
 
     /**
      * Same six values as colorSet55, kept as a separate object.
      */
     private val colorSet75 = object : ColorSet {
-        override val first: Color = Color(0xFFFFFFFF)
-        override val second: Color = Color(0xFF616161)
-        override val third: Color = Color(0xFFD1D1D1)
-        override val fourth: Color = Color(0xFFD1D1D1)
-        override val fifth: Color = Color(0xFFFFFFFF)
-        override val sixth: Color = Color(0xFFD1D1D1)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF616161)
+        override val active: Color = Color(0xFFD1D1D1)
+        override val muted: Color = Color(0xFFD1D1D1)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFD1D1D1)
     }
 
     /**
      * Same six values as colorSet52, kept as a separate object.
      */
     private val colorSet76 = object : ColorSet {
-        override val first: Color = Color(0xFFFFFFFF)
-        override val second: Color = Color(0xFF919191)
-        override val third: Color = Color(0xFF919191)
-        override val fourth: Color = Color(0xFF919191)
-        override val fifth: Color = Color(0xFFFFFFFF)
-        override val sixth: Color = Color(0xFF919191)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF919191)
+        override val active: Color = Color(0xFF919191)
+        override val muted: Color = Color(0xFF919191)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFF919191)
     }
 
     private val colorSet77 = object : ColorSet {
-        override val first: Color = Color(0xFF000000)
-        override val second: Color = Color(0xFF000000)
-        override val third: Color = Color(0xFF000000)
-        override val fourth: Color = Color(0xFF000000)
-        override val fifth: Color = Color(0xFF000000)
-        override val sixth: Color = Color(0xFF000000)
+        override val base: Color = Color(0xFF000000)
+        override val hover: Color = Color(0xFF000000)
+        override val active: Color = Color(0xFF000000)
+        override val muted: Color = Color(0xFF000000)
+        override val border: Color = Color(0xFF000000)
+        override val text: Color = Color(0xFF000000)
     }
 
     private val colorSet78 = object : ColorSet {
         // Alpha 0x00 makes every slot draw nothing, but the red, green and blue bytes are all
         // 0xFF. The packed value therefore differs from Color.Transparent (0x00000000), and an ==
         // comparison between the two is false.
-        override val first: Color = Color(0x00FFFFFF)
-        override val second: Color = Color(0x00FFFFFF)
-        override val third: Color = Color(0x00FFFFFF)
-        override val fourth: Color = Color(0x00FFFFFF)
-        override val fifth: Color = Color(0x00FFFFFF)
-        override val sixth: Color = Color(0x00FFFFFF)
+        override val base: Color = Color(0x00FFFFFF)
+        override val hover: Color = Color(0x00FFFFFF)
+        override val active: Color = Color(0x00FFFFFF)
+        override val muted: Color = Color(0x00FFFFFF)
+        override val border: Color = Color(0x00FFFFFF)
+        override val text: Color = Color(0x00FFFFFF)
     }
 
     private val colorSet79 = object : ColorSet {
-        override val first: Color = Color(0xFFFFFFFF)
-        override val second: Color = Color(0xFFFFFFFF)
-        override val third: Color = Color(0xFFFFFFFF)
-        override val fourth: Color = Color(0xFFFFFFFF)
-        override val fifth: Color = Color(0xFFFFFFFF)
-        override val sixth: Color = Color(0xFFFFFFFF)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFFFFFFF)
+        override val active: Color = Color(0xFFFFFFFF)
+        override val muted: Color = Color(0xFFFFFFFF)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFFFFFFF)
     }
 
     /**
@@ -859,7 +859,7 @@ object ColorTokens : DesignTokens {
 
     override val foregroundWarningDefault = colorSet51
 
-    override val scrimMuted = colorSet14
+    override val accentSecondaryVerySubtle = colorSet14
 
     override val accentStrong = colorSet04
 

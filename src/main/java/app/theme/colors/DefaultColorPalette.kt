@@ -20,68 +20,68 @@ object DefaultColorPalette : DesignTokens {
      * when they repeat.
      */
     override val accentDefault: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF1E90FF)
-        override val lightVariant: Color = Color(0xFF4DA6FF)
-        override val lightAlternate: Color = Color(0xFF1E90FF)
-        override val darkDefault: Color = Color(0xFFEBF5FF)
-        override val darkVariant: Color = Color(0xFF0073E3)
-        override val darkAlternate: Color = Color(0xFFEBF5FF)
+        override val text: Color = Color(0xFF1E90FF)
+        override val active: Color = Color(0xFF4DA6FF)
+        override val muted: Color = Color(0xFF1E90FF)
+        override val base: Color = Color(0xFFEBF5FF)
+        override val hover: Color = Color(0xFF0073E3)
+        override val border: Color = Color(0xFFEBF5FF)
     }
 
     override val accentSubtle: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF4DA6FF)
-        override val lightVariant: Color = Color(0xFF80C0FF)
-        override val lightAlternate: Color = Color(0xFF4DA6FF)
-        override val darkDefault: Color = Color(0xFFEBF5FF)
-        override val darkVariant: Color = Color(0xFF1E90FF)
-        override val darkAlternate: Color = Color(0xFFEBF5FF)
+        override val text: Color = Color(0xFF4DA6FF)
+        override val active: Color = Color(0xFF80C0FF)
+        override val muted: Color = Color(0xFF4DA6FF)
+        override val base: Color = Color(0xFFEBF5FF)
+        override val hover: Color = Color(0xFF1E90FF)
+        override val border: Color = Color(0xFFEBF5FF)
     }
 
     override val accentStrong: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF0067CC)
-        override val lightVariant: Color = Color(0xFF0067CC)
-        override val lightAlternate: Color = Color(0xFF0067CC)
-        override val darkDefault: Color = Color(0xFF80C0FF)
-        override val darkVariant: Color = Color(0xFF80C0FF)
-        override val darkAlternate: Color = Color(0xFF80C0FF)
+        override val text: Color = Color(0xFF0067CC)
+        override val active: Color = Color(0xFF0067CC)
+        override val muted: Color = Color(0xFF0067CC)
+        override val base: Color = Color(0xFF80C0FF)
+        override val hover: Color = Color(0xFF80C0FF)
+        override val border: Color = Color(0xFF80C0FF)
     }
 
     override val accentMuted: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFBFE0FF)
-        override val lightVariant: Color = Color(0xFFBFE0FF)
-        override val lightAlternate: Color = Color(0xFFBFE0FF)
-        override val darkDefault: Color = Color(0xFFEBF5FF)
-        override val darkVariant: Color = Color(0xFF004E99)
-        override val darkAlternate: Color = Color(0xFFEBF5FF)
+        override val text: Color = Color(0xFFBFE0FF)
+        override val active: Color = Color(0xFFBFE0FF)
+        override val muted: Color = Color(0xFFBFE0FF)
+        override val base: Color = Color(0xFFEBF5FF)
+        override val hover: Color = Color(0xFF004E99)
+        override val border: Color = Color(0xFFEBF5FF)
     }
 
     override val accentEmphasis: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF004E99)
-        override val lightVariant: Color = Color(0xFF004E99)
+        override val text: Color = Color(0xFF004E99)
+        override val active: Color = Color(0xFF004E99)
         // Unlike most accent sets, lightAlternate differs from lightDefault here: 01295F against
         // 004E99. accentVeryStrong does the same with 011C42 against 004180.
-        override val lightAlternate: Color = Color(0xFF01295F)
-        override val darkDefault: Color = Color(0xFF004E99)
-        override val darkVariant: Color = Color(0xFFBFE0FF)
-        override val darkAlternate: Color = Color(0xFF004E99)
+        override val muted: Color = Color(0xFF01295F)
+        override val base: Color = Color(0xFF004E99)
+        override val hover: Color = Color(0xFFBFE0FF)
+        override val border: Color = Color(0xFF004E99)
     }
 
     override val accentVerySubtle: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFEBF5FF)
-        override val lightVariant: Color = Color(0xFFEBF5FF)
-        override val lightAlternate: Color = Color(0xFFEBF5FF)
-        override val darkDefault: Color = Color(0xFFFFFFFF)
-        override val darkVariant: Color = Color(0xFF004180)
-        override val darkAlternate: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFEBF5FF)
+        override val active: Color = Color(0xFFEBF5FF)
+        override val muted: Color = Color(0xFFEBF5FF)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF004180)
+        override val border: Color = Color(0xFFFFFFFF)
     }
 
     override val accentVeryStrong: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF004180)
-        override val lightVariant: Color = Color(0xFF004180)
-        override val lightAlternate: Color = Color(0xFF011C42)
-        override val darkDefault: Color = Color(0xFF01295F)
-        override val darkVariant: Color = Color(0xFFEBF5FF)
-        override val darkAlternate: Color = Color(0xFF01295F)
+        override val text: Color = Color(0xFF004180)
+        override val active: Color = Color(0xFF004180)
+        override val muted: Color = Color(0xFF011C42)
+        override val base: Color = Color(0xFF01295F)
+        override val hover: Color = Color(0xFFEBF5FF)
+        override val border: Color = Color(0xFF01295F)
     }
 
     /**
@@ -90,66 +90,66 @@ object DefaultColorPalette : DesignTokens {
      * equal in this family.
      */
     override val warningDefault: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFFF7B00)
-        override val lightVariant: Color = Color(0xFFFF7B00)
-        override val lightAlternate: Color = Color(0xFFFF7B00)
-        override val darkDefault: Color = Color(0xFFFF7B00)
-        override val darkVariant: Color = Color(0xFFFF7B00)
-        override val darkAlternate: Color = Color(0xFFFFFAEC)
+        override val text: Color = Color(0xFFFF7B00)
+        override val active: Color = Color(0xFFFF7B00)
+        override val muted: Color = Color(0xFFFF7B00)
+        override val base: Color = Color(0xFFFF7B00)
+        override val hover: Color = Color(0xFFFF7B00)
+        override val border: Color = Color(0xFFFFFAEC)
     }
 
     override val warningSubtle: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFFF930A)
-        override val lightVariant: Color = Color(0xFFFF930A)
-        override val lightAlternate: Color = Color(0xFFFF930A)
-        override val darkDefault: Color = Color(0xFFE86602)
-        override val darkVariant: Color = Color(0xFFE86602)
-        override val darkAlternate: Color = Color(0xFFFFFAEC)
+        override val text: Color = Color(0xFFFF930A)
+        override val active: Color = Color(0xFFFF930A)
+        override val muted: Color = Color(0xFFFF930A)
+        override val base: Color = Color(0xFFE86602)
+        override val hover: Color = Color(0xFFE86602)
+        override val border: Color = Color(0xFFFFFAEC)
     }
 
     override val warningStrong: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFE86602)
-        override val lightVariant: Color = Color(0xFFE86602)
-        override val lightAlternate: Color = Color(0xFFE86602)
-        override val darkDefault: Color = Color(0xFFFFE4A5)
-        override val darkVariant: Color = Color(0xFFFFE4A5)
-        override val darkAlternate: Color = Color(0xFFFFF3D3)
+        override val text: Color = Color(0xFFE86602)
+        override val active: Color = Color(0xFFE86602)
+        override val muted: Color = Color(0xFFE86602)
+        override val base: Color = Color(0xFFFFE4A5)
+        override val hover: Color = Color(0xFFFFE4A5)
+        override val border: Color = Color(0xFFFFF3D3)
     }
 
     override val warningMuted: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFFFAE32)
-        override val lightVariant: Color = Color(0xFFFFAE32)
-        override val lightAlternate: Color = Color(0xFFFFF3D3)
-        override val darkDefault: Color = Color(0xFFA1450B)
-        override val darkVariant: Color = Color(0xFFA1450B)
-        override val darkAlternate: Color = Color(0xFFFFFAEC)
+        override val text: Color = Color(0xFFFFAE32)
+        override val active: Color = Color(0xFFFFAE32)
+        override val muted: Color = Color(0xFFFFF3D3)
+        override val base: Color = Color(0xFFA1450B)
+        override val hover: Color = Color(0xFFA1450B)
+        override val border: Color = Color(0xFFFFFAEC)
     }
 
-    override val warningEmphasis: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFA1450B)
-        override val lightVariant: Color = Color(0xFFA1450B)
-        override val lightAlternate: Color = Color(0xFFA1450B)
-        override val darkDefault: Color = Color(0xFFFFF3D3)
-        override val darkVariant: Color = Color(0xFFFFF3D3)
-        override val darkAlternate: Color = Color(0xFFFFE4A5)
+    override val accentSecondarySubtle: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFFA1450B)
+        override val active: Color = Color(0xFFA1450B)
+        override val muted: Color = Color(0xFFA1450B)
+        override val base: Color = Color(0xFFFFF3D3)
+        override val hover: Color = Color(0xFFFFF3D3)
+        override val border: Color = Color(0xFFFFE4A5)
     }
 
-    override val warningVerySubtle: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFFFCE6D)
-        override val lightVariant: Color = Color(0xFFFFCE6D)
-        override val lightAlternate: Color = Color(0xFFFFFAEC)
-        override val darkDefault: Color = Color(0xFF823B0C)
-        override val darkVariant: Color = Color(0xFF823B0C)
-        override val darkAlternate: Color = Color(0xFFFFFFFF)
+    override val accentSecondaryVeryStrong: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFFFFCE6D)
+        override val active: Color = Color(0xFFFFCE6D)
+        override val muted: Color = Color(0xFFFFFAEC)
+        override val base: Color = Color(0xFF823B0C)
+        override val hover: Color = Color(0xFF823B0C)
+        override val border: Color = Color(0xFFFFFFFF)
     }
 
-    override val warningVeryStrong: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF461B04)
-        override val lightVariant: Color = Color(0xFF461B04)
-        override val lightAlternate: Color = Color(0xFF461B04)
-        override val darkDefault: Color = Color(0xFFFFFAEC)
-        override val darkVariant: Color = Color(0xFFFFFAEC)
-        override val darkAlternate: Color = Color(0xFFFFCE6D)
+    override val accentSecondaryVerySubtle: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFF461B04)
+        override val active: Color = Color(0xFF461B04)
+        override val muted: Color = Color(0xFF461B04)
+        override val base: Color = Color(0xFFFFFAEC)
+        override val hover: Color = Color(0xFFFFFAEC)
+        override val border: Color = Color(0xFFFFCE6D)
     }
 
     /**
@@ -157,412 +157,412 @@ object DefaultColorPalette : DesignTokens {
      * elsewhere in the palette. The dark slots switch to 004180 and white.
      */
     override val backgroundReversed: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF16191C)
-        override val lightVariant: Color = Color(0xFF24272B)
-        override val lightAlternate: Color = Color(0xFF16191C)
-        override val darkDefault: Color = Color(0xFF004180)
-        override val darkVariant: Color = Color(0xFFFFFFFF)
-        override val darkAlternate: Color = Color(0xFF004180)
+        override val text: Color = Color(0xFF16191C)
+        override val active: Color = Color(0xFF24272B)
+        override val muted: Color = Color(0xFF16191C)
+        override val base: Color = Color(0xFF004180)
+        override val hover: Color = Color(0xFFFFFFFF)
+        override val border: Color = Color(0xFF004180)
     }
 
-    override val foregroundMuted: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF596169)
-        override val lightVariant: Color = Color(0xFF757C82)
-        override val lightAlternate: Color = Color(0xFF596169)
-        override val darkDefault: Color = Color(0xFF01295F)
-        override val darkVariant: Color = Color(0xFFDFE4E8)
-        override val darkAlternate: Color = Color(0xFF01295F)
+    override val backgroundDiffused: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFF596169)
+        override val active: Color = Color(0xFF757C82)
+        override val muted: Color = Color(0xFF596169)
+        override val base: Color = Color(0xFF01295F)
+        override val hover: Color = Color(0xFFDFE4E8)
+        override val border: Color = Color(0xFF01295F)
     }
 
     override val foregroundDefault: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF33373D)
-        override val lightVariant: Color = Color(0xFF33373D)
-        override val lightAlternate: Color = Color(0xFF33373D)
-        override val darkDefault: Color = Color(0xFF004E99)
-        override val darkVariant: Color = Color(0xFFE9EDF0)
-        override val darkAlternate: Color = Color(0xFF004E99)
+        override val text: Color = Color(0xFF33373D)
+        override val active: Color = Color(0xFF33373D)
+        override val muted: Color = Color(0xFF33373D)
+        override val base: Color = Color(0xFF004E99)
+        override val hover: Color = Color(0xFFE9EDF0)
+        override val border: Color = Color(0xFF004E99)
     }
 
-    override val foregroundError: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF681302)
-        override val lightVariant: Color = Color(0xFF681302)
-        override val lightAlternate: Color = Color(0xFF681302)
-        override val darkDefault: Color = Color(0xFF0073E3)
-        override val darkVariant: Color = Color(0xFFFFEBEB)
-        override val darkAlternate: Color = Color(0xFF0073E3)
+    override val backgroundErrorDefault: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFF681302)
+        override val active: Color = Color(0xFF681302)
+        override val muted: Color = Color(0xFF681302)
+        override val base: Color = Color(0xFF0073E3)
+        override val hover: Color = Color(0xFFFFEBEB)
+        override val border: Color = Color(0xFF0073E3)
     }
 
-    override val foregroundInfo: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF004180)
-        override val lightVariant: Color = Color(0xFF004180)
-        override val lightAlternate: Color = Color(0xFF004180)
-        override val darkDefault: Color = Color(0xFF0073E3)
-        override val darkVariant: Color = Color(0xFFE5F6FF)
-        override val darkAlternate: Color = Color(0xFF0073E3)
+    override val backgroundInfoDefault: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFF004180)
+        override val active: Color = Color(0xFF004180)
+        override val muted: Color = Color(0xFF004180)
+        override val base: Color = Color(0xFF0073E3)
+        override val hover: Color = Color(0xFFE5F6FF)
+        override val border: Color = Color(0xFF0073E3)
     }
 
     override val foregroundSubtle: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF33373D)
-        override val lightVariant: Color = Color(0xFF596169)
-        override val lightAlternate: Color = Color(0xFF33373D)
-        override val darkDefault: Color = Color(0xFF004E99)
-        override val darkVariant: Color = Color(0xFFDFE4E8)
-        override val darkAlternate: Color = Color(0xFF004E99)
+        override val text: Color = Color(0xFF33373D)
+        override val active: Color = Color(0xFF596169)
+        override val muted: Color = Color(0xFF33373D)
+        override val base: Color = Color(0xFF004E99)
+        override val hover: Color = Color(0xFFDFE4E8)
+        override val border: Color = Color(0xFF004E99)
     }
 
     override val backgroundMuted: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFE9EDF0)
-        override val lightVariant: Color = Color(0xFFE9EDF0)
-        override val lightAlternate: Color = Color(0xFFE9EDF0)
-        override val darkDefault: Color = Color(0xFFE9EDF0)
-        override val darkVariant: Color = Color(0xFF24272B)
-        override val darkAlternate: Color = Color(0xFFE9EDF0)
+        override val text: Color = Color(0xFFE9EDF0)
+        override val active: Color = Color(0xFFE9EDF0)
+        override val muted: Color = Color(0xFFE9EDF0)
+        override val base: Color = Color(0xFFE9EDF0)
+        override val hover: Color = Color(0xFF24272B)
+        override val border: Color = Color(0xFFE9EDF0)
     }
 
-    override val foregroundSuccess: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF08351B)
-        override val lightVariant: Color = Color(0xFF08351B)
-        override val lightAlternate: Color = Color(0xFF08351B)
-        override val darkDefault: Color = Color(0xFF0067CC)
-        override val darkVariant: Color = Color(0xFFEBF7F0)
-        override val darkAlternate: Color = Color(0xFF0067CC)
+    override val backgroundSuccessDefault: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFF08351B)
+        override val active: Color = Color(0xFF08351B)
+        override val muted: Color = Color(0xFF08351B)
+        override val base: Color = Color(0xFF0067CC)
+        override val hover: Color = Color(0xFFEBF7F0)
+        override val border: Color = Color(0xFF0067CC)
     }
 
     override val foregroundEmphasis: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF24272B)
-        override val lightVariant: Color = Color(0xFF24272B)
-        override val lightAlternate: Color = Color(0xFF24272B)
-        override val darkDefault: Color = Color(0xFF004E99)
-        override val darkVariant: Color = Color(0xFFF2F5F7)
-        override val darkAlternate: Color = Color(0xFF004E99)
+        override val text: Color = Color(0xFF24272B)
+        override val active: Color = Color(0xFF24272B)
+        override val muted: Color = Color(0xFF24272B)
+        override val base: Color = Color(0xFF004E99)
+        override val hover: Color = Color(0xFFF2F5F7)
+        override val border: Color = Color(0xFF004E99)
     }
 
-    override val foregroundWarning: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF33250B)
-        override val lightVariant: Color = Color(0xFF33250B)
-        override val lightAlternate: Color = Color(0xFF33250B)
-        override val darkDefault: Color = Color(0xFF0073E3)
-        override val darkVariant: Color = Color(0xFFFFF9EB)
-        override val darkAlternate: Color = Color(0xFF0073E3)
+    override val backgroundWarningDefault: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFF33250B)
+        override val active: Color = Color(0xFF33250B)
+        override val muted: Color = Color(0xFF33250B)
+        override val base: Color = Color(0xFF0073E3)
+        override val hover: Color = Color(0xFFFFF9EB)
+        override val border: Color = Color(0xFF0073E3)
     }
 
     override val foregroundDisabled: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF757C82)
-        override val lightVariant: Color = Color(0xFF8F969C)
-        override val lightAlternate: Color = Color(0xFF8F969C)
-        override val darkDefault: Color = Color(0xFF0073E3)
-        override val darkVariant: Color = Color(0xFF8F969C)
-        override val darkAlternate: Color = Color(0xFF0073E3)
+        override val text: Color = Color(0xFF757C82)
+        override val active: Color = Color(0xFF8F969C)
+        override val muted: Color = Color(0xFF8F969C)
+        override val base: Color = Color(0xFF0073E3)
+        override val hover: Color = Color(0xFF8F969C)
+        override val border: Color = Color(0xFF0073E3)
     }
 
-    override val foregroundSecondary: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF596169)
-        override val lightVariant: Color = Color(0xFF757C82)
-        override val lightAlternate: Color = Color(0xFF596169)
-        override val darkDefault: Color = Color(0xFF0067CC)
-        override val darkVariant: Color = Color(0xFFCED4D9)
-        override val darkAlternate: Color = Color(0xFF0067CC)
+    override val borderDiffused: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFF596169)
+        override val active: Color = Color(0xFF757C82)
+        override val muted: Color = Color(0xFF596169)
+        override val base: Color = Color(0xFF0067CC)
+        override val hover: Color = Color(0xFFCED4D9)
+        override val border: Color = Color(0xFF0067CC)
     }
 
     /**
      * Holds the same six values as foregroundSubtle, but as a separate object. Changing one leaves
      * the other unchanged.
      */
-    override val foregroundTertiary: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF33373D)
-        override val lightVariant: Color = Color(0xFF596169)
-        override val lightAlternate: Color = Color(0xFF33373D)
-        override val darkDefault: Color = Color(0xFF004E99)
-        override val darkVariant: Color = Color(0xFFDFE4E8)
-        override val darkAlternate: Color = Color(0xFF004E99)
+    override val borderDisabled: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFF33373D)
+        override val active: Color = Color(0xFF596169)
+        override val muted: Color = Color(0xFF33373D)
+        override val base: Color = Color(0xFF004E99)
+        override val hover: Color = Color(0xFFDFE4E8)
+        override val border: Color = Color(0xFF004E99)
     }
 
     /**
      * Matches foregroundSubtle except in darkDefault and darkAlternate, which are 0067CC here
      * instead of 004E99.
      */
-    override val foregroundPlaceholder: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF33373D)
-        override val lightVariant: Color = Color(0xFF596169)
-        override val lightAlternate: Color = Color(0xFF33373D)
-        override val darkDefault: Color = Color(0xFF0067CC)
-        override val darkVariant: Color = Color(0xFFDFE4E8)
-        override val darkAlternate: Color = Color(0xFF0067CC)
+    override val accentSecondaryStrong: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFF33373D)
+        override val active: Color = Color(0xFF596169)
+        override val muted: Color = Color(0xFF33373D)
+        override val base: Color = Color(0xFF0067CC)
+        override val hover: Color = Color(0xFFDFE4E8)
+        override val border: Color = Color(0xFF0067CC)
     }
 
-    override val foregroundOnReversed: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFCED4D9)
-        override val lightVariant: Color = Color(0xFFDFE4E8)
-        override val lightAlternate: Color = Color(0xFFCED4D9)
-        override val darkDefault: Color = Color(0xFF4DA6FF)
-        override val darkVariant: Color = Color(0xFF596169)
-        override val darkAlternate: Color = Color(0xFF4DA6FF)
+    override val foregroundOnDarkSubtle: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFFCED4D9)
+        override val active: Color = Color(0xFFDFE4E8)
+        override val muted: Color = Color(0xFFCED4D9)
+        override val base: Color = Color(0xFF4DA6FF)
+        override val hover: Color = Color(0xFF596169)
+        override val border: Color = Color(0xFF4DA6FF)
     }
 
     override val foregroundStrong: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF24272B)
-        override val lightVariant: Color = Color(0xFF33373D)
-        override val lightAlternate: Color = Color(0xFF24272B)
-        override val darkDefault: Color = Color(0xFF004E99)
-        override val darkVariant: Color = Color(0xFFE9EDF0)
-        override val darkAlternate: Color = Color(0xFF004E99)
+        override val text: Color = Color(0xFF24272B)
+        override val active: Color = Color(0xFF33373D)
+        override val muted: Color = Color(0xFF24272B)
+        override val base: Color = Color(0xFF004E99)
+        override val hover: Color = Color(0xFFE9EDF0)
+        override val border: Color = Color(0xFF004E99)
     }
 
     /**
      * The brand sets hold one value in all six slots. They look the same whatever theme mode is
      * active, and a mode-specific shade needs its own slot value.
      */
-    override val brandBlue: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF1E90FF)
-        override val lightVariant: Color = Color(0xFF1E90FF)
-        override val lightAlternate: Color = Color(0xFF1E90FF)
-        override val darkDefault: Color = Color(0xFF1E90FF)
-        override val darkVariant: Color = Color(0xFF1E90FF)
-        override val darkAlternate: Color = Color(0xFF1E90FF)
+    override val brandDefault: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFF1E90FF)
+        override val active: Color = Color(0xFF1E90FF)
+        override val muted: Color = Color(0xFF1E90FF)
+        override val base: Color = Color(0xFF1E90FF)
+        override val hover: Color = Color(0xFF1E90FF)
+        override val border: Color = Color(0xFF1E90FF)
     }
 
-    override val brandYellow: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFF8DE7E)
-        override val lightVariant: Color = Color(0xFFF8DE7E)
-        override val lightAlternate: Color = Color(0xFFF8DE7E)
-        override val darkDefault: Color = Color(0xFFF8DE7E)
-        override val darkVariant: Color = Color(0xFFF8DE7E)
-        override val darkAlternate: Color = Color(0xFFF8DE7E)
+    override val brandJasmine: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFFF8DE7E)
+        override val active: Color = Color(0xFFF8DE7E)
+        override val muted: Color = Color(0xFFF8DE7E)
+        override val base: Color = Color(0xFFF8DE7E)
+        override val hover: Color = Color(0xFFF8DE7E)
+        override val border: Color = Color(0xFFF8DE7E)
     }
 
-    override val brandNightBlue: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF01295F)
-        override val lightVariant: Color = Color(0xFF01295F)
-        override val lightAlternate: Color = Color(0xFF01295F)
-        override val darkDefault: Color = Color(0xFF01295F)
-        override val darkVariant: Color = Color(0xFF01295F)
-        override val darkAlternate: Color = Color(0xFF01295F)
+    override val brandRoyalBlue: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFF01295F)
+        override val active: Color = Color(0xFF01295F)
+        override val muted: Color = Color(0xFF01295F)
+        override val base: Color = Color(0xFF01295F)
+        override val hover: Color = Color(0xFF01295F)
+        override val border: Color = Color(0xFF01295F)
     }
 
     override val brandTomato: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFFF6E52)
-        override val lightVariant: Color = Color(0xFFFF6E52)
-        override val lightAlternate: Color = Color(0xFFFF6E52)
-        override val darkDefault: Color = Color(0xFFFF6E52)
-        override val darkVariant: Color = Color(0xFFFF6E52)
-        override val darkAlternate: Color = Color(0xFFFF6E52)
+        override val text: Color = Color(0xFFFF6E52)
+        override val active: Color = Color(0xFFFF6E52)
+        override val muted: Color = Color(0xFFFF6E52)
+        override val base: Color = Color(0xFFFF6E52)
+        override val hover: Color = Color(0xFFFF6E52)
+        override val border: Color = Color(0xFFFF6E52)
     }
 
-    override val backgroundSubtle: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFF2F5F7)
-        override val lightVariant: Color = Color(0xFFF2F5F7)
-        override val lightAlternate: Color = Color(0xFFF2F5F7)
-        override val darkDefault: Color = Color(0xFFFFFFFF)
-        override val darkVariant: Color = Color(0xFF33373D)
-        override val darkAlternate: Color = Color(0xFFFFFFFF)
+    override val foregroundOnDarkDefault: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFFF2F5F7)
+        override val active: Color = Color(0xFFF2F5F7)
+        override val muted: Color = Color(0xFFF2F5F7)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF33373D)
+        override val border: Color = Color(0xFFFFFFFF)
     }
 
     override val borderStrong: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF757C82)
-        override val lightVariant: Color = Color(0xFF757C82)
-        override val lightAlternate: Color = Color(0xFF757C82)
-        override val darkDefault: Color = Color(0xFF0067CC)
-        override val darkVariant: Color = Color(0xFFB9C0C4)
-        override val darkAlternate: Color = Color(0xFF0067CC)
+        override val text: Color = Color(0xFF757C82)
+        override val active: Color = Color(0xFF757C82)
+        override val muted: Color = Color(0xFF757C82)
+        override val base: Color = Color(0xFF0067CC)
+        override val hover: Color = Color(0xFFB9C0C4)
+        override val border: Color = Color(0xFF0067CC)
     }
 
-    override val backgroundSecondary: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFE9EDF0)
-        override val lightVariant: Color = Color(0xFFE9EDF0)
-        override val lightAlternate: Color = Color(0xFFE9EDF0)
-        override val darkDefault: Color = Color(0xFFFFFFFF)
-        override val darkVariant: Color = Color(0xFF24272B)
-        override val darkAlternate: Color = Color(0xFFFFFFFF)
+    override val shadowDefault: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFFE9EDF0)
+        override val active: Color = Color(0xFFE9EDF0)
+        override val muted: Color = Color(0xFFE9EDF0)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF24272B)
+        override val border: Color = Color(0xFFFFFFFF)
     }
 
     /**
      * darkVariant E03015 is the only dark slot in this set that is not white. The other dark slots
      * are FFFFFF.
      */
-    override val backgroundError: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFFF6E52)
-        override val lightVariant: Color = Color(0xFFFF6E52)
-        override val lightAlternate: Color = Color(0xFFFF6E52)
-        override val darkDefault: Color = Color(0xFFFFFFFF)
-        override val darkVariant: Color = Color(0xFFE03015)
-        override val darkAlternate: Color = Color(0xFFFFFFFF)
+    override val foregroundErrorDefault: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFFFF6E52)
+        override val active: Color = Color(0xFFFF6E52)
+        override val muted: Color = Color(0xFFFF6E52)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFE03015)
+        override val border: Color = Color(0xFFFFFFFF)
     }
 
-    override val errorDefault: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFD41C00)
-        override val lightVariant: Color = Color(0xFFD41C00)
-        override val lightAlternate: Color = Color(0xFFFF8E78)
-        override val darkDefault: Color = Color(0xFFFFFFFF)
-        override val darkVariant: Color = Color(0xFFFF8E78)
-        override val darkAlternate: Color = Color(0xFFFFFFFF)
+    override val foregroundErrorReversed: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFFD41C00)
+        override val active: Color = Color(0xFFD41C00)
+        override val muted: Color = Color(0xFFFF8E78)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFFF8E78)
+        override val border: Color = Color(0xFFFFFFFF)
     }
 
-    override val errorSubtle: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFFFC1B5)
-        override val lightVariant: Color = Color(0xFFFF8E78)
-        override val lightAlternate: Color = Color(0xFFFF8E78)
-        override val darkDefault: Color = Color(0xFFFFFFFF)
-        override val darkVariant: Color = Color(0xFFD41C00)
-        override val darkAlternate: Color = Color(0xFFFFFFFF)
+    override val foregroundErrorStrong: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFFFFC1B5)
+        override val active: Color = Color(0xFFFF8E78)
+        override val muted: Color = Color(0xFFFF8E78)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFD41C00)
+        override val border: Color = Color(0xFFFFFFFF)
     }
 
     override val borderMuted: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFCED4D9)
-        override val lightVariant: Color = Color(0xFFCED4D9)
-        override val lightAlternate: Color = Color(0xFFCED4D9)
-        override val darkDefault: Color = Color(0xFF80C0FF)
-        override val darkVariant: Color = Color(0xFF757C82)
-        override val darkAlternate: Color = Color(0xFF80C0FF)
+        override val text: Color = Color(0xFFCED4D9)
+        override val active: Color = Color(0xFFCED4D9)
+        override val muted: Color = Color(0xFFCED4D9)
+        override val base: Color = Color(0xFF80C0FF)
+        override val hover: Color = Color(0xFF757C82)
+        override val border: Color = Color(0xFF80C0FF)
     }
 
-    override val backgroundInfo: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF0073E3)
-        override val lightVariant: Color = Color(0xFF0073E3)
-        override val lightAlternate: Color = Color(0xFF0073E3)
-        override val darkDefault: Color = Color(0xFFFFFFFF)
-        override val darkVariant: Color = Color(0xFF0067CC)
-        override val darkAlternate: Color = Color(0xFFFFFFFF)
+    override val foregroundInfoDefault: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFF0073E3)
+        override val active: Color = Color(0xFF0073E3)
+        override val muted: Color = Color(0xFF0073E3)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF0067CC)
+        override val border: Color = Color(0xFFFFFFFF)
     }
 
-    override val infoDefault: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF004E99)
-        override val lightVariant: Color = Color(0xFF004E99)
-        override val lightAlternate: Color = Color(0xFF1E90FF)
-        override val darkDefault: Color = Color(0xFFFFFFFF)
-        override val darkVariant: Color = Color(0xFF1E90FF)
-        override val darkAlternate: Color = Color(0xFFFFFFFF)
+    override val foregroundInfoReversed: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFF004E99)
+        override val active: Color = Color(0xFF004E99)
+        override val muted: Color = Color(0xFF1E90FF)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF1E90FF)
+        override val border: Color = Color(0xFFFFFFFF)
     }
 
     /**
      * lightDefault 85C3FF is paler than lightVariant and lightAlternate, which are both 1E90FF.
      */
-    override val infoSubtle: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF85C3FF)
-        override val lightVariant: Color = Color(0xFF1E90FF)
-        override val lightAlternate: Color = Color(0xFF1E90FF)
-        override val darkDefault: Color = Color(0xFFFFFFFF)
-        override val darkVariant: Color = Color(0xFF004E99)
-        override val darkAlternate: Color = Color(0xFFFFFFFF)
+    override val foregroundInfoStrong: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFF85C3FF)
+        override val active: Color = Color(0xFF1E90FF)
+        override val muted: Color = Color(0xFF1E90FF)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF004E99)
+        override val border: Color = Color(0xFFFFFFFF)
     }
 
     /**
      * Black in five slots, but darkVariant is white. This is the one mode where foregroundOnLight
      * and foregroundOnDark swap roles.
      */
-    override val foregroundOnLight: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF000000)
-        override val lightVariant: Color = Color(0xFF000000)
-        override val lightAlternate: Color = Color(0xFF000000)
-        override val darkDefault: Color = Color(0xFF000000)
-        override val darkVariant: Color = Color(0xFFFFFFFF)
-        override val darkAlternate: Color = Color(0xFF000000)
+    override val foregroundReversed: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFF000000)
+        override val active: Color = Color(0xFF000000)
+        override val muted: Color = Color(0xFF000000)
+        override val base: Color = Color(0xFF000000)
+        override val hover: Color = Color(0xFFFFFFFF)
+        override val border: Color = Color(0xFF000000)
     }
 
     /**
      * White in five slots, but darkVariant is the near-black 16191C. This mirrors
      * foregroundOnLight's darkVariant.
      */
-    override val foregroundOnDark: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFFFFFFF)
-        override val lightVariant: Color = Color(0xFFFFFFFF)
-        override val lightAlternate: Color = Color(0xFFFFFFFF)
-        override val darkDefault: Color = Color(0xFFFFFFFF)
-        override val darkVariant: Color = Color(0xFF16191C)
-        override val darkAlternate: Color = Color(0xFFFFFFFF)
+    override val onAccentAlt: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFFFFFFFF)
+        override val active: Color = Color(0xFFFFFFFF)
+        override val muted: Color = Color(0xFFFFFFFF)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF16191C)
+        override val border: Color = Color(0xFFFFFFFF)
     }
 
     override val borderDefault: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFDFE4E8)
-        override val lightVariant: Color = Color(0xFFDFE4E8)
-        override val lightAlternate: Color = Color(0xFFDFE4E8)
-        override val darkDefault: Color = Color(0xFFEBF5FF)
-        override val darkVariant: Color = Color(0xFF596169)
-        override val darkAlternate: Color = Color(0xFFEBF5FF)
+        override val text: Color = Color(0xFFDFE4E8)
+        override val active: Color = Color(0xFFDFE4E8)
+        override val muted: Color = Color(0xFFDFE4E8)
+        override val base: Color = Color(0xFFEBF5FF)
+        override val hover: Color = Color(0xFF596169)
+        override val border: Color = Color(0xFFEBF5FF)
     }
 
-    override val backgroundSuccess: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF5DC389)
-        override val lightVariant: Color = Color(0xFF5DC389)
-        override val lightAlternate: Color = Color(0xFF5DC389)
-        override val darkDefault: Color = Color(0xFFEBF5FF)
-        override val darkVariant: Color = Color(0xFF138645)
-        override val darkAlternate: Color = Color(0xFFEBF5FF)
+    override val foregroundSuccessDefault: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFF5DC389)
+        override val active: Color = Color(0xFF5DC389)
+        override val muted: Color = Color(0xFF5DC389)
+        override val base: Color = Color(0xFFEBF5FF)
+        override val hover: Color = Color(0xFF138645)
+        override val border: Color = Color(0xFFEBF5FF)
     }
 
     /**
      * lightAlternate A3DDBC is paler than lightDefault 11763D. errorDefault's alternate lightens
      * from D41C00 to FF8E78 the same way.
      */
-    override val successDefault: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF11763D)
-        override val lightVariant: Color = Color(0xFF11763D)
-        override val lightAlternate: Color = Color(0xFFA3DDBC)
-        override val darkDefault: Color = Color(0xFFFFFFFF)
-        override val darkVariant: Color = Color(0xFFA3DDBC)
-        override val darkAlternate: Color = Color(0xFFFFFFFF)
+    override val foregroundSuccessReversed: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFF11763D)
+        override val active: Color = Color(0xFF11763D)
+        override val muted: Color = Color(0xFFA3DDBC)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFA3DDBC)
+        override val border: Color = Color(0xFFFFFFFF)
     }
 
-    override val successSubtle: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFA3DDBC)
-        override val lightVariant: Color = Color(0xFFA3DDBC)
-        override val lightAlternate: Color = Color(0xFFA3DDBC)
-        override val darkDefault: Color = Color(0xFFFFFFFF)
-        override val darkVariant: Color = Color(0xFF11763D)
-        override val darkAlternate: Color = Color(0xFFFFFFFF)
+    override val foregroundSuccessStrong: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFFA3DDBC)
+        override val active: Color = Color(0xFFA3DDBC)
+        override val muted: Color = Color(0xFFA3DDBC)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF11763D)
+        override val border: Color = Color(0xFFFFFFFF)
     }
 
-    override val backgroundWarning: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFF8DE7E)
-        override val lightVariant: Color = Color(0xFFF8DE7E)
-        override val lightAlternate: Color = Color(0xFFF8DE7E)
-        override val darkDefault: Color = Color(0xFFFFFFFF)
-        override val darkVariant: Color = Color(0xFFA68029)
-        override val darkAlternate: Color = Color(0xFFFFFFFF)
+    override val foregroundWarningDefault: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFFF8DE7E)
+        override val active: Color = Color(0xFFF8DE7E)
+        override val muted: Color = Color(0xFFF8DE7E)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFA68029)
+        override val border: Color = Color(0xFFFFFFFF)
     }
 
-    override val highlightDefault: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFE5BA39)
-        override val lightVariant: Color = Color(0xFFE5BA39)
-        override val lightAlternate: Color = Color(0xFFE5BA39)
-        override val darkDefault: Color = Color(0xFFFFFFFF)
-        override val darkVariant: Color = Color(0xFFE5BA39)
-        override val darkAlternate: Color = Color(0xFFFFFFFF)
+    override val foregroundWarningEmphasis: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFFE5BA39)
+        override val active: Color = Color(0xFFE5BA39)
+        override val muted: Color = Color(0xFFE5BA39)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFE5BA39)
+        override val border: Color = Color(0xFFFFFFFF)
     }
 
-    override val highlightStrong: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFA68029)
-        override val lightVariant: Color = Color(0xFFA68029)
-        override val lightAlternate: Color = Color(0xFFA68029)
-        override val darkDefault: Color = Color(0xFFFFFFFF)
-        override val darkVariant: Color = Color(0xFFF8DE7E)
-        override val darkAlternate: Color = Color(0xFFFFFFFF)
+    override val foregroundWarningMuted: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFFA68029)
+        override val active: Color = Color(0xFFA68029)
+        override val muted: Color = Color(0xFFA68029)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFF8DE7E)
+        override val border: Color = Color(0xFFFFFFFF)
     }
 
-    override val highlightEmphasis: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF634C15)
-        override val lightVariant: Color = Color(0xFF634C15)
-        override val lightAlternate: Color = Color(0xFFFAE8AF)
-        override val darkDefault: Color = Color(0xFFFFFFFF)
-        override val darkVariant: Color = Color(0xFFFAE8AF)
-        override val darkAlternate: Color = Color(0xFFFFFFFF)
+    override val foregroundWarningReversed: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFF634C15)
+        override val active: Color = Color(0xFF634C15)
+        override val muted: Color = Color(0xFFFAE8AF)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFFAE8AF)
+        override val border: Color = Color(0xFFFFFFFF)
     }
 
-    override val highlightSubtle: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFFAE8AF)
-        override val lightVariant: Color = Color(0xFFFAE8AF)
-        override val lightAlternate: Color = Color(0xFFFAE8AF)
-        override val darkDefault: Color = Color(0xFFFFFFFF)
-        override val darkVariant: Color = Color(0xFF634C15)
-        override val darkAlternate: Color = Color(0xFFFFFFFF)
+    override val foregroundWarningStrong: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFFFAE8AF)
+        override val active: Color = Color(0xFFFAE8AF)
+        override val muted: Color = Color(0xFFFAE8AF)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF634C15)
+        override val border: Color = Color(0xFFFFFFFF)
     }
 
-    override val highlightMuted: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFA68029)
-        override val lightVariant: Color = Color(0xFFA68029)
-        override val lightAlternate: Color = Color(0xFFA68029)
-        override val darkDefault: Color = Color(0xFF80C0FF)
-        override val darkVariant: Color = Color(0xFFFAE8AF)
-        override val darkAlternate: Color = Color(0xFF80C0FF)
+    override val foregroundWarningSubtle: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFFA68029)
+        override val active: Color = Color(0xFFA68029)
+        override val muted: Color = Color(0xFFA68029)
+        override val base: Color = Color(0xFF80C0FF)
+        override val hover: Color = Color(0xFFFAE8AF)
+        override val border: Color = Color(0xFF80C0FF)
     }
 
     /**
@@ -570,38 +570,38 @@ object DefaultColorPalette : DesignTokens {
      * not carry over to the other.
      */
     override val backgroundCanvas: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFF2F5F7)
-        override val lightVariant: Color = Color(0xFFF2F5F7)
-        override val lightAlternate: Color = Color(0xFFF2F5F7)
-        override val darkDefault: Color = Color(0xFFFFFFFF)
-        override val darkVariant: Color = Color(0xFF33373D)
-        override val darkAlternate: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFF2F5F7)
+        override val active: Color = Color(0xFFF2F5F7)
+        override val muted: Color = Color(0xFFF2F5F7)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF33373D)
+        override val border: Color = Color(0xFFFFFFFF)
     }
 
     /**
      * Holds the same six values as borderStrong, but as a separate object. An edit to one does not
      * carry over to the other.
      */
-    override val borderEmphasis: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF757C82)
-        override val lightVariant: Color = Color(0xFF757C82)
-        override val lightAlternate: Color = Color(0xFF757C82)
-        override val darkDefault: Color = Color(0xFF0067CC)
-        override val darkVariant: Color = Color(0xFFB9C0C4)
-        override val darkAlternate: Color = Color(0xFF0067CC)
+    override val foregroundOnDarkDisabled: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFF757C82)
+        override val active: Color = Color(0xFF757C82)
+        override val muted: Color = Color(0xFF757C82)
+        override val base: Color = Color(0xFF0067CC)
+        override val hover: Color = Color(0xFFB9C0C4)
+        override val border: Color = Color(0xFF0067CC)
     }
 
     /**
      * Same value in every slot, so the divider does not change with theme mode. Contrast
      * borderSubtle, whose dark slots differ.
      */
-    override val divider: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFDFE4E8)
-        override val lightVariant: Color = Color(0xFFDFE4E8)
-        override val lightAlternate: Color = Color(0xFFDFE4E8)
-        override val darkDefault: Color = Color(0xFFDFE4E8)
-        override val darkVariant: Color = Color(0xFFDFE4E8)
-        override val darkAlternate: Color = Color(0xFFDFE4E8)
+    override val foregroundOnDarkMuted: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFFDFE4E8)
+        override val active: Color = Color(0xFFDFE4E8)
+        override val muted: Color = Color(0xFFDFE4E8)
+        override val base: Color = Color(0xFFDFE4E8)
+        override val hover: Color = Color(0xFFDFE4E8)
+        override val border: Color = Color(0xFFDFE4E8)
     }
 
     /**
@@ -609,12 +609,12 @@ object DefaultColorPalette : DesignTokens {
      * they are meant to match.
      */
     override val borderSubtle: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFDFE4E8)
-        override val lightVariant: Color = Color(0xFFDFE4E8)
-        override val lightAlternate: Color = Color(0xFFDFE4E8)
-        override val darkDefault: Color = Color(0xFFEBF5FF)
-        override val darkVariant: Color = Color(0xFF596169)
-        override val darkAlternate: Color = Color(0xFFEBF5FF)
+        override val text: Color = Color(0xFFDFE4E8)
+        override val active: Color = Color(0xFFDFE4E8)
+        override val muted: Color = Color(0xFFDFE4E8)
+        override val base: Color = Color(0xFFEBF5FF)
+        override val hover: Color = Color(0xFF596169)
+        override val border: Color = Color(0xFFEBF5FF)
     }
 
     /**
@@ -622,87 +622,87 @@ object DefaultColorPalette : DesignTokens {
      * 004E99.
      */
     override val backgroundSurface: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFFFFFFF)
-        override val lightVariant: Color = Color(0xFFFFFFFF)
-        override val lightAlternate: Color = Color(0xFFFFFFFF)
-        override val darkDefault: Color = Color(0xFF004E99)
-        override val darkVariant: Color = Color(0xFFFFFFFF)
-        override val darkAlternate: Color = Color(0xFF004E99)
+        override val text: Color = Color(0xFFFFFFFF)
+        override val active: Color = Color(0xFFFFFFFF)
+        override val muted: Color = Color(0xFFFFFFFF)
+        override val base: Color = Color(0xFF004E99)
+        override val hover: Color = Color(0xFFFFFFFF)
+        override val border: Color = Color(0xFF004E99)
     }
 
-    override val backgroundBrand: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF011C42)
-        override val lightVariant: Color = Color(0xFF011C42)
-        override val lightAlternate: Color = Color(0xFF011C42)
-        override val darkDefault: Color = Color(0xFF004180)
-        override val darkVariant: Color = Color(0xFFFFFFFF)
-        override val darkAlternate: Color = Color(0xFF004180)
+    override val onAccentDefault: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFF011C42)
+        override val active: Color = Color(0xFF011C42)
+        override val muted: Color = Color(0xFF011C42)
+        override val base: Color = Color(0xFF004180)
+        override val hover: Color = Color(0xFFFFFFFF)
+        override val border: Color = Color(0xFF004180)
     }
 
-    override val accentOnDark: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF0067CC)
-        override val lightVariant: Color = Color(0xFF0067CC)
-        override val lightAlternate: Color = Color(0xFF0067CC)
-        override val darkDefault: Color = Color(0xFF1E90FF)
-        override val darkVariant: Color = Color(0xFF004180)
-        override val darkAlternate: Color = Color(0xFF1E90FF)
+    override val onAccentDisabled: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFF0067CC)
+        override val active: Color = Color(0xFF0067CC)
+        override val muted: Color = Color(0xFF0067CC)
+        override val base: Color = Color(0xFF1E90FF)
+        override val hover: Color = Color(0xFF004180)
+        override val border: Color = Color(0xFF1E90FF)
     }
 
-    override val accentEmphasisOnDark: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF004E99)
-        override val lightVariant: Color = Color(0xFF004E99)
-        override val lightAlternate: Color = Color(0xFF004E99)
-        override val darkDefault: Color = Color(0xFF80C0FF)
-        override val darkVariant: Color = Color(0xFF004E99)
-        override val darkAlternate: Color = Color(0xFF80C0FF)
+    override val onAccentMuted: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFF004E99)
+        override val active: Color = Color(0xFF004E99)
+        override val muted: Color = Color(0xFF004E99)
+        override val base: Color = Color(0xFF80C0FF)
+        override val hover: Color = Color(0xFF004E99)
+        override val border: Color = Color(0xFF80C0FF)
     }
 
     /**
      * White in five slots, with only darkAlternate set to FF7B00. That is the same value as
      * warningDefault's darkDefault.
      */
-    override val onWarning: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFFFFFFF)
-        override val lightVariant: Color = Color(0xFFFFFFFF)
-        override val lightAlternate: Color = Color(0xFFFFFFFF)
-        override val darkDefault: Color = Color(0xFFFFFFFF)
-        override val darkVariant: Color = Color(0xFFFFFFFF)
-        override val darkAlternate: Color = Color(0xFFFF7B00)
+    override val onAccentSecondaryDefault: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFFFFFFFF)
+        override val active: Color = Color(0xFFFFFFFF)
+        override val muted: Color = Color(0xFFFFFFFF)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFFFFFFF)
+        override val border: Color = Color(0xFFFF7B00)
     }
 
     /**
      * Constant across all six slots, like warningSolidStrong below. The warning sets above change
      * between light and dark.
      */
-    override val warningSolid: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFE86602)
-        override val lightVariant: Color = Color(0xFFE86602)
-        override val lightAlternate: Color = Color(0xFFE86602)
-        override val darkDefault: Color = Color(0xFFE86602)
-        override val darkVariant: Color = Color(0xFFE86602)
-        override val darkAlternate: Color = Color(0xFFE86602)
+    override val onAccentSecondaryDisabled: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFFE86602)
+        override val active: Color = Color(0xFFE86602)
+        override val muted: Color = Color(0xFFE86602)
+        override val base: Color = Color(0xFFE86602)
+        override val hover: Color = Color(0xFFE86602)
+        override val border: Color = Color(0xFFE86602)
     }
 
-    override val warningSolidStrong: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFA1450B)
-        override val lightVariant: Color = Color(0xFFA1450B)
-        override val lightAlternate: Color = Color(0xFFA1450B)
-        override val darkDefault: Color = Color(0xFFA1450B)
-        override val darkVariant: Color = Color(0xFFA1450B)
-        override val darkAlternate: Color = Color(0xFFA1450B)
+    override val onAccentSecondaryMuted: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFFA1450B)
+        override val active: Color = Color(0xFFA1450B)
+        override val muted: Color = Color(0xFFA1450B)
+        override val base: Color = Color(0xFFA1450B)
+        override val hover: Color = Color(0xFFA1450B)
+        override val border: Color = Color(0xFFA1450B)
     }
 
     /**
      * Holds the same six values as backgroundBrand, but as a separate object. Changing one leaves
      * the other unchanged.
      */
-    override val backgroundBrandStrong: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF011C42)
-        override val lightVariant: Color = Color(0xFF011C42)
-        override val lightAlternate: Color = Color(0xFF011C42)
-        override val darkDefault: Color = Color(0xFF004180)
-        override val darkVariant: Color = Color(0xFFFFFFFF)
-        override val darkAlternate: Color = Color(0xFF004180)
+    override val onBrandDefault: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFF011C42)
+        override val active: Color = Color(0xFF011C42)
+        override val muted: Color = Color(0xFF011C42)
+        override val base: Color = Color(0xFF004180)
+        override val hover: Color = Color(0xFFFFFFFF)
+        override val border: Color = Color(0xFF004180)
     }
 
     /**
@@ -711,12 +711,12 @@ object DefaultColorPalette : DesignTokens {
      * does not reach that slot.
      */
     override val scrimStrong: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xE5000000)
-        override val lightVariant: Color = Color(0xE5000000)
-        override val lightAlternate: Color = Color(0xE5000000)
-        override val darkDefault: Color = Color(0xE5000000)
-        override val darkVariant: Color = Color(0xFF16191C)
-        override val darkAlternate: Color = Color(0xE5000000)
+        override val text: Color = Color(0xE5000000)
+        override val active: Color = Color(0xE5000000)
+        override val muted: Color = Color(0xE5000000)
+        override val base: Color = Color(0xE5000000)
+        override val hover: Color = Color(0xFF16191C)
+        override val border: Color = Color(0xE5000000)
     }
 
     /**
@@ -724,12 +724,12 @@ object DefaultColorPalette : DesignTokens {
      * scrim is the same in every theme mode.
      */
     override val scrimDefault: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xCC000000)
-        override val lightVariant: Color = Color(0xCC000000)
-        override val lightAlternate: Color = Color(0xCC000000)
-        override val darkDefault: Color = Color(0xCC000000)
-        override val darkVariant: Color = Color(0xCC000000)
-        override val darkAlternate: Color = Color(0xCC000000)
+        override val text: Color = Color(0xCC000000)
+        override val active: Color = Color(0xCC000000)
+        override val muted: Color = Color(0xCC000000)
+        override val base: Color = Color(0xCC000000)
+        override val hover: Color = Color(0xCC000000)
+        override val border: Color = Color(0xCC000000)
     }
 
     /**
@@ -737,73 +737,73 @@ object DefaultColorPalette : DesignTokens {
      * scrimDefault (0.80) and scrimStrong (about 0.90).
      */
     override val scrimSubtle: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0x99000000)
-        override val lightVariant: Color = Color(0x99000000)
-        override val lightAlternate: Color = Color(0x99000000)
-        override val darkDefault: Color = Color(0x99000000)
-        override val darkVariant: Color = Color(0x99000000)
-        override val darkAlternate: Color = Color(0x99000000)
+        override val text: Color = Color(0x99000000)
+        override val active: Color = Color(0x99000000)
+        override val muted: Color = Color(0x99000000)
+        override val base: Color = Color(0x99000000)
+        override val hover: Color = Color(0x99000000)
+        override val border: Color = Color(0x99000000)
     }
 
     override val backgroundDisabled: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFE9EDF0)
-        override val lightVariant: Color = Color(0xFFE9EDF0)
-        override val lightAlternate: Color = Color(0xFFE9EDF0)
-        override val darkDefault: Color = Color(0xFFBFE0FF)
-        override val darkVariant: Color = Color(0xFF33373D)
-        override val darkAlternate: Color = Color(0xFFBFE0FF)
+        override val text: Color = Color(0xFFE9EDF0)
+        override val active: Color = Color(0xFFE9EDF0)
+        override val muted: Color = Color(0xFFE9EDF0)
+        override val base: Color = Color(0xFFBFE0FF)
+        override val hover: Color = Color(0xFF33373D)
+        override val border: Color = Color(0xFFBFE0FF)
     }
 
     /**
      * Holds the same six values as backgroundWarning, but as a separate object. Keep both in step
      * if they are meant to match.
      */
-    override val backgroundHighlight: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFF8DE7E)
-        override val lightVariant: Color = Color(0xFFF8DE7E)
-        override val lightAlternate: Color = Color(0xFFF8DE7E)
-        override val darkDefault: Color = Color(0xFFFFFFFF)
-        override val darkVariant: Color = Color(0xFFA68029)
-        override val darkAlternate: Color = Color(0xFFFFFFFF)
+    override val foregroundExtraSubtle: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFFF8DE7E)
+        override val active: Color = Color(0xFFF8DE7E)
+        override val muted: Color = Color(0xFFF8DE7E)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFA68029)
+        override val border: Color = Color(0xFFFFFFFF)
     }
 
     /**
      * Holds the same six values as highlightStrong, but as a separate object. An edit to one does
      * not carry over to the other.
      */
-    override val highlightBold: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFA68029)
-        override val lightVariant: Color = Color(0xFFA68029)
-        override val lightAlternate: Color = Color(0xFFA68029)
-        override val darkDefault: Color = Color(0xFFFFFFFF)
-        override val darkVariant: Color = Color(0xFFF8DE7E)
-        override val darkAlternate: Color = Color(0xFFFFFFFF)
+    override val accentSecondaryMuted: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFFA68029)
+        override val active: Color = Color(0xFFA68029)
+        override val muted: Color = Color(0xFFA68029)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFF8DE7E)
+        override val border: Color = Color(0xFFFFFFFF)
     }
 
     /**
      * Holds the same six values as highlightSubtle, but as a separate object. Keep both in step if
      * they are meant to match.
      */
-    override val highlightPale: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFFAE8AF)
-        override val lightVariant: Color = Color(0xFFFAE8AF)
-        override val lightAlternate: Color = Color(0xFFFAE8AF)
-        override val darkDefault: Color = Color(0xFFFFFFFF)
-        override val darkVariant: Color = Color(0xFF634C15)
-        override val darkAlternate: Color = Color(0xFFFFFFFF)
+    override val accentSecondaryDefault: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFFFAE8AF)
+        override val active: Color = Color(0xFFFAE8AF)
+        override val muted: Color = Color(0xFFFAE8AF)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF634C15)
+        override val border: Color = Color(0xFFFFFFFF)
     }
 
     /**
      * Holds the same six values as highlightDefault, but as a separate object. An edit to one does
      * not carry over to the other.
      */
-    override val highlightVivid: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFE5BA39)
-        override val lightVariant: Color = Color(0xFFE5BA39)
-        override val lightAlternate: Color = Color(0xFFE5BA39)
-        override val darkDefault: Color = Color(0xFFFFFFFF)
-        override val darkVariant: Color = Color(0xFFE5BA39)
-        override val darkAlternate: Color = Color(0xFFFFFFFF)
+    override val accentSecondaryEmphasis: ColorSet = object : ColorSet {
+        override val text: Color = Color(0xFFE5BA39)
+        override val active: Color = Color(0xFFE5BA39)
+        override val muted: Color = Color(0xFFE5BA39)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFE5BA39)
+        override val border: Color = Color(0xFFFFFFFF)
     }
 
     /**
@@ -811,12 +811,12 @@ object DefaultColorPalette : DesignTokens {
      * which flips in darkVariant.
      */
     override val black: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFF000000)
-        override val lightVariant: Color = Color(0xFF000000)
-        override val lightAlternate: Color = Color(0xFF000000)
-        override val darkDefault: Color = Color(0xFF000000)
-        override val darkVariant: Color = Color(0xFF000000)
-        override val darkAlternate: Color = Color(0xFF000000)
+        override val text: Color = Color(0xFF000000)
+        override val active: Color = Color(0xFF000000)
+        override val muted: Color = Color(0xFF000000)
+        override val base: Color = Color(0xFF000000)
+        override val hover: Color = Color(0xFF000000)
+        override val border: Color = Color(0xFF000000)
     }
 
     // Fully transparent white
@@ -826,12 +826,12 @@ object DefaultColorPalette : DesignTokens {
         // as 0xAARRGGBB, so alpha is still 0. A literal whose alpha byte is 0x80 or above, such as
         // 0x99000000, is too large for Int and stays Long. So lowering an alpha below 0x80
         // switches overloads without changing the colour.
-        override val lightDefault: Color = Color(0x00FFFFFF)
-        override val lightVariant: Color = Color(0x00FFFFFF)
-        override val lightAlternate: Color = Color(0x00FFFFFF)
-        override val darkDefault: Color = Color(0x00FFFFFF)
-        override val darkVariant: Color = Color(0x00FFFFFF)
-        override val darkAlternate: Color = Color(0x00FFFFFF)
+        override val text: Color = Color(0x00FFFFFF)
+        override val active: Color = Color(0x00FFFFFF)
+        override val muted: Color = Color(0x00FFFFFF)
+        override val base: Color = Color(0x00FFFFFF)
+        override val hover: Color = Color(0x00FFFFFF)
+        override val border: Color = Color(0x00FFFFFF)
     }
 
     /**
@@ -839,11 +839,11 @@ object DefaultColorPalette : DesignTokens {
      * 16191C in darkVariant.
      */
     override val white: ColorSet = object : ColorSet {
-        override val lightDefault: Color = Color(0xFFFFFFFF)
-        override val lightVariant: Color = Color(0xFFFFFFFF)
-        override val lightAlternate: Color = Color(0xFFFFFFFF)
-        override val darkDefault: Color = Color(0xFFFFFFFF)
-        override val darkVariant: Color = Color(0xFFFFFFFF)
-        override val darkAlternate: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFFFFFFF)
+        override val active: Color = Color(0xFFFFFFFF)
+        override val muted: Color = Color(0xFFFFFFFF)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFFFFFFF)
+        override val border: Color = Color(0xFFFFFFFF)
     }
 }

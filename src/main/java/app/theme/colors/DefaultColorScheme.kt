@@ -30,12 +30,12 @@ object DefaultColorScheme : DesignTokens {
      * nested swatch object is initialized on the first tone read, not before.
      */
     private val accentDefaultSet = object : ColorSet {
-        override val tone6 get() = AccentDefaultSwatches.swatch1
-        override val tone5 get() = AccentDefaultSwatches.swatch2
-        override val tone4 get() = AccentDefaultSwatches.swatch3
-        override val tone3 get() = AccentDefaultSwatches.swatch4
-        override val tone2 get() = AccentDefaultSwatches.swatch5
-        override val tone1 get() = AccentDefaultSwatches.swatch6
+        override val text get() = AccentDefaultSwatches.swatch1
+        override val active get() = AccentDefaultSwatches.swatch2
+        override val muted get() = AccentDefaultSwatches.swatch3
+        override val base get() = AccentDefaultSwatches.swatch4
+        override val hover get() = AccentDefaultSwatches.swatch5
+        override val border get() = AccentDefaultSwatches.swatch6
     }
 
     /**
@@ -52,12 +52,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val accentEmphasisSet = object : ColorSet {
-        override val tone6 get() = AccentEmphasisSwatches.swatch1
-        override val tone5 get() = AccentEmphasisSwatches.swatch2
-        override val tone4 get() = AccentEmphasisSwatches.swatch3
-        override val tone3 get() = AccentEmphasisSwatches.swatch4
-        override val tone2 get() = AccentEmphasisSwatches.swatch5
-        override val tone1 get() = AccentEmphasisSwatches.swatch6
+        override val text get() = AccentEmphasisSwatches.swatch1
+        override val active get() = AccentEmphasisSwatches.swatch2
+        override val muted get() = AccentEmphasisSwatches.swatch3
+        override val base get() = AccentEmphasisSwatches.swatch4
+        override val hover get() = AccentEmphasisSwatches.swatch5
+        override val border get() = AccentEmphasisSwatches.swatch6
     }
 
     /**
@@ -74,12 +74,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val accentMutedSet = object : ColorSet {
-        override val tone6 get() = AccentMutedSwatches.swatch1
-        override val tone5 get() = AccentMutedSwatches.swatch2
-        override val tone4 get() = AccentMutedSwatches.swatch3
-        override val tone3 get() = AccentMutedSwatches.swatch4
-        override val tone2 get() = AccentMutedSwatches.swatch5
-        override val tone1 get() = AccentMutedSwatches.swatch6
+        override val text get() = AccentMutedSwatches.swatch1
+        override val active get() = AccentMutedSwatches.swatch2
+        override val muted get() = AccentMutedSwatches.swatch3
+        override val base get() = AccentMutedSwatches.swatch4
+        override val hover get() = AccentMutedSwatches.swatch5
+        override val border get() = AccentMutedSwatches.swatch6
     }
 
     /**
@@ -95,12 +95,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val accentStrongSet = object : ColorSet {
-        override val tone6 get() = AccentStrongSwatches.swatch1
-        override val tone5 get() = AccentStrongSwatches.swatch2
-        override val tone4 get() = AccentStrongSwatches.swatch3
-        override val tone3 get() = AccentStrongSwatches.swatch4
-        override val tone2 get() = AccentStrongSwatches.swatch5
-        override val tone1 get() = AccentStrongSwatches.swatch6
+        override val text get() = AccentStrongSwatches.swatch1
+        override val active get() = AccentStrongSwatches.swatch2
+        override val muted get() = AccentStrongSwatches.swatch3
+        override val base get() = AccentStrongSwatches.swatch4
+        override val hover get() = AccentStrongSwatches.swatch5
+        override val border get() = AccentStrongSwatches.swatch6
     }
 
     /**
@@ -116,12 +116,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val accentSubtleSet = object : ColorSet {
-        override val tone6 get() = AccentSubtleSwatches.swatch1
-        override val tone5 get() = AccentSubtleSwatches.swatch2
-        override val tone4 get() = AccentSubtleSwatches.swatch3
-        override val tone3 get() = AccentSubtleSwatches.swatch4
-        override val tone2 get() = AccentSubtleSwatches.swatch5
-        override val tone1 get() = AccentSubtleSwatches.swatch6
+        override val text get() = AccentSubtleSwatches.swatch1
+        override val active get() = AccentSubtleSwatches.swatch2
+        override val muted get() = AccentSubtleSwatches.swatch3
+        override val base get() = AccentSubtleSwatches.swatch4
+        override val hover get() = AccentSubtleSwatches.swatch5
+        override val border get() = AccentSubtleSwatches.swatch6
     }
 
     /**
@@ -138,12 +138,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val accentVeryStrongSet = object : ColorSet {
-        override val tone6 get() = AccentVeryStrongSwatches.swatch1
-        override val tone5 get() = AccentVeryStrongSwatches.swatch2
-        override val tone4 get() = AccentVeryStrongSwatches.swatch3
-        override val tone3 get() = AccentVeryStrongSwatches.swatch4
-        override val tone2 get() = AccentVeryStrongSwatches.swatch5
-        override val tone1 get() = AccentVeryStrongSwatches.swatch6
+        override val text get() = AccentVeryStrongSwatches.swatch1
+        override val active get() = AccentVeryStrongSwatches.swatch2
+        override val muted get() = AccentVeryStrongSwatches.swatch3
+        override val base get() = AccentVeryStrongSwatches.swatch4
+        override val hover get() = AccentVeryStrongSwatches.swatch5
+        override val border get() = AccentVeryStrongSwatches.swatch6
     }
 
     /**
@@ -160,12 +160,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val accentVerySubtleSet = object : ColorSet {
-        override val tone6 get() = AccentVerySubtleSwatches.swatch1
-        override val tone5 get() = AccentVerySubtleSwatches.swatch2
-        override val tone4 get() = AccentVerySubtleSwatches.swatch3
-        override val tone3 get() = AccentVerySubtleSwatches.swatch4
-        override val tone2 get() = AccentVerySubtleSwatches.swatch5
-        override val tone1 get() = AccentVerySubtleSwatches.swatch6
+        override val text get() = AccentVerySubtleSwatches.swatch1
+        override val active get() = AccentVerySubtleSwatches.swatch2
+        override val muted get() = AccentVerySubtleSwatches.swatch3
+        override val base get() = AccentVerySubtleSwatches.swatch4
+        override val hover get() = AccentVerySubtleSwatches.swatch5
+        override val border get() = AccentVerySubtleSwatches.swatch6
     }
 
     /**
@@ -183,12 +183,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val accentSecondaryDefaultSet = object : ColorSet {
-        override val tone6 get() = AccentSecondaryDefaultSwatches.swatch1
-        override val tone5 get() = AccentSecondaryDefaultSwatches.swatch2
-        override val tone4 get() = AccentSecondaryDefaultSwatches.swatch3
-        override val tone3 get() = AccentSecondaryDefaultSwatches.swatch4
-        override val tone2 get() = AccentSecondaryDefaultSwatches.swatch5
-        override val tone1 get() = AccentSecondaryDefaultSwatches.swatch6
+        override val text get() = AccentSecondaryDefaultSwatches.swatch1
+        override val active get() = AccentSecondaryDefaultSwatches.swatch2
+        override val muted get() = AccentSecondaryDefaultSwatches.swatch3
+        override val base get() = AccentSecondaryDefaultSwatches.swatch4
+        override val hover get() = AccentSecondaryDefaultSwatches.swatch5
+        override val border get() = AccentSecondaryDefaultSwatches.swatch6
     }
 
     /**
@@ -204,12 +204,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val accentSecondaryEmphasisSet = object : ColorSet {
-        override val tone6 get() = AccentSecondaryEmphasisSwatches.swatch1
-        override val tone5 get() = AccentSecondaryEmphasisSwatches.swatch2
-        override val tone4 get() = AccentSecondaryEmphasisSwatches.swatch3
-        override val tone3 get() = AccentSecondaryEmphasisSwatches.swatch4
-        override val tone2 get() = AccentSecondaryEmphasisSwatches.swatch5
-        override val tone1 get() = AccentSecondaryEmphasisSwatches.swatch6
+        override val text get() = AccentSecondaryEmphasisSwatches.swatch1
+        override val active get() = AccentSecondaryEmphasisSwatches.swatch2
+        override val muted get() = AccentSecondaryEmphasisSwatches.swatch3
+        override val base get() = AccentSecondaryEmphasisSwatches.swatch4
+        override val hover get() = AccentSecondaryEmphasisSwatches.swatch5
+        override val border get() = AccentSecondaryEmphasisSwatches.swatch6
     }
 
     /**
@@ -225,12 +225,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val accentSecondaryMutedSet = object : ColorSet {
-        override val tone6 get() = AccentSecondaryMutedSwatches.swatch1
-        override val tone5 get() = AccentSecondaryMutedSwatches.swatch2
-        override val tone4 get() = AccentSecondaryMutedSwatches.swatch3
-        override val tone3 get() = AccentSecondaryMutedSwatches.swatch4
-        override val tone2 get() = AccentSecondaryMutedSwatches.swatch5
-        override val tone1 get() = AccentSecondaryMutedSwatches.swatch6
+        override val text get() = AccentSecondaryMutedSwatches.swatch1
+        override val active get() = AccentSecondaryMutedSwatches.swatch2
+        override val muted get() = AccentSecondaryMutedSwatches.swatch3
+        override val base get() = AccentSecondaryMutedSwatches.swatch4
+        override val hover get() = AccentSecondaryMutedSwatches.swatch5
+        override val border get() = AccentSecondaryMutedSwatches.swatch6
     }
 
     /**
@@ -246,12 +246,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val accentSecondaryStrongSet = object : ColorSet {
-        override val tone6 get() = AccentSecondaryStrongSwatches.swatch1
-        override val tone5 get() = AccentSecondaryStrongSwatches.swatch2
-        override val tone4 get() = AccentSecondaryStrongSwatches.swatch3
-        override val tone3 get() = AccentSecondaryStrongSwatches.swatch4
-        override val tone2 get() = AccentSecondaryStrongSwatches.swatch5
-        override val tone1 get() = AccentSecondaryStrongSwatches.swatch6
+        override val text get() = AccentSecondaryStrongSwatches.swatch1
+        override val active get() = AccentSecondaryStrongSwatches.swatch2
+        override val muted get() = AccentSecondaryStrongSwatches.swatch3
+        override val base get() = AccentSecondaryStrongSwatches.swatch4
+        override val hover get() = AccentSecondaryStrongSwatches.swatch5
+        override val border get() = AccentSecondaryStrongSwatches.swatch6
     }
 
     /**
@@ -268,12 +268,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val accentSecondarySubtleSet = object : ColorSet {
-        override val tone6 get() = AccentSecondarySubtleSwatches.swatch1
-        override val tone5 get() = AccentSecondarySubtleSwatches.swatch2
-        override val tone4 get() = AccentSecondarySubtleSwatches.swatch3
-        override val tone3 get() = AccentSecondarySubtleSwatches.swatch4
-        override val tone2 get() = AccentSecondarySubtleSwatches.swatch5
-        override val tone1 get() = AccentSecondarySubtleSwatches.swatch6
+        override val text get() = AccentSecondarySubtleSwatches.swatch1
+        override val active get() = AccentSecondarySubtleSwatches.swatch2
+        override val muted get() = AccentSecondarySubtleSwatches.swatch3
+        override val base get() = AccentSecondarySubtleSwatches.swatch4
+        override val hover get() = AccentSecondarySubtleSwatches.swatch5
+        override val border get() = AccentSecondarySubtleSwatches.swatch6
     }
 
     /**
@@ -289,12 +289,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val accentSecondaryVeryStrongSet = object : ColorSet {
-        override val tone6 get() = AccentSecondaryVeryStrongSwatches.swatch1
-        override val tone5 get() = AccentSecondaryVeryStrongSwatches.swatch2
-        override val tone4 get() = AccentSecondaryVeryStrongSwatches.swatch3
-        override val tone3 get() = AccentSecondaryVeryStrongSwatches.swatch4
-        override val tone2 get() = AccentSecondaryVeryStrongSwatches.swatch5
-        override val tone1 get() = AccentSecondaryVeryStrongSwatches.swatch6
+        override val text get() = AccentSecondaryVeryStrongSwatches.swatch1
+        override val active get() = AccentSecondaryVeryStrongSwatches.swatch2
+        override val muted get() = AccentSecondaryVeryStrongSwatches.swatch3
+        override val base get() = AccentSecondaryVeryStrongSwatches.swatch4
+        override val hover get() = AccentSecondaryVeryStrongSwatches.swatch5
+        override val border get() = AccentSecondaryVeryStrongSwatches.swatch6
     }
 
     /**
@@ -311,12 +311,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val supplementarySet = object : ColorSet {
-        override val tone6 get() = SupplementarySwatches.swatch1
-        override val tone5 get() = SupplementarySwatches.swatch2
-        override val tone4 get() = SupplementarySwatches.swatch3
-        override val tone3 get() = SupplementarySwatches.swatch4
-        override val tone2 get() = SupplementarySwatches.swatch5
-        override val tone1 get() = SupplementarySwatches.swatch6
+        override val text get() = SupplementarySwatches.swatch1
+        override val active get() = SupplementarySwatches.swatch2
+        override val muted get() = SupplementarySwatches.swatch3
+        override val base get() = SupplementarySwatches.swatch4
+        override val hover get() = SupplementarySwatches.swatch5
+        override val border get() = SupplementarySwatches.swatch6
     }
 
     /**
@@ -332,12 +332,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val backgroundCanvasSet = object : ColorSet {
-        override val tone6 get() = BackgroundCanvasSwatches.swatch1
-        override val tone5 get() = BackgroundCanvasSwatches.swatch2
-        override val tone4 get() = BackgroundCanvasSwatches.swatch3
-        override val tone3 get() = BackgroundCanvasSwatches.swatch4
-        override val tone2 get() = BackgroundCanvasSwatches.swatch5
-        override val tone1 get() = BackgroundCanvasSwatches.swatch6
+        override val text get() = BackgroundCanvasSwatches.swatch1
+        override val active get() = BackgroundCanvasSwatches.swatch2
+        override val muted get() = BackgroundCanvasSwatches.swatch3
+        override val base get() = BackgroundCanvasSwatches.swatch4
+        override val hover get() = BackgroundCanvasSwatches.swatch5
+        override val border get() = BackgroundCanvasSwatches.swatch6
     }
 
     /**
@@ -354,12 +354,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val backgroundDiffusedSet = object : ColorSet {
-        override val tone6 get() = BackgroundDiffusedSwatches.swatch1
-        override val tone5 get() = BackgroundDiffusedSwatches.swatch2
-        override val tone4 get() = BackgroundDiffusedSwatches.swatch3
-        override val tone3 get() = BackgroundDiffusedSwatches.swatch4
-        override val tone2 get() = BackgroundDiffusedSwatches.swatch5
-        override val tone1 get() = BackgroundDiffusedSwatches.swatch6
+        override val text get() = BackgroundDiffusedSwatches.swatch1
+        override val active get() = BackgroundDiffusedSwatches.swatch2
+        override val muted get() = BackgroundDiffusedSwatches.swatch3
+        override val base get() = BackgroundDiffusedSwatches.swatch4
+        override val hover get() = BackgroundDiffusedSwatches.swatch5
+        override val border get() = BackgroundDiffusedSwatches.swatch6
     }
 
     /**
@@ -376,12 +376,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val backgroundDisabledSet = object : ColorSet {
-        override val tone6 get() = BackgroundDisabledSwatches.swatch1
-        override val tone5 get() = BackgroundDisabledSwatches.swatch2
-        override val tone4 get() = BackgroundDisabledSwatches.swatch3
-        override val tone3 get() = BackgroundDisabledSwatches.swatch4
-        override val tone2 get() = BackgroundDisabledSwatches.swatch5
-        override val tone1 get() = BackgroundDisabledSwatches.swatch6
+        override val text get() = BackgroundDisabledSwatches.swatch1
+        override val active get() = BackgroundDisabledSwatches.swatch2
+        override val muted get() = BackgroundDisabledSwatches.swatch3
+        override val base get() = BackgroundDisabledSwatches.swatch4
+        override val hover get() = BackgroundDisabledSwatches.swatch5
+        override val border get() = BackgroundDisabledSwatches.swatch6
     }
 
     /**
@@ -398,12 +398,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val backgroundErrorDefaultSet = object : ColorSet {
-        override val tone6 get() = BackgroundErrorDefaultSwatches.swatch1
-        override val tone5 get() = BackgroundErrorDefaultSwatches.swatch2
-        override val tone4 get() = BackgroundErrorDefaultSwatches.swatch3
-        override val tone3 get() = BackgroundErrorDefaultSwatches.swatch4
-        override val tone2 get() = BackgroundErrorDefaultSwatches.swatch5
-        override val tone1 get() = BackgroundErrorDefaultSwatches.swatch6
+        override val text get() = BackgroundErrorDefaultSwatches.swatch1
+        override val active get() = BackgroundErrorDefaultSwatches.swatch2
+        override val muted get() = BackgroundErrorDefaultSwatches.swatch3
+        override val base get() = BackgroundErrorDefaultSwatches.swatch4
+        override val hover get() = BackgroundErrorDefaultSwatches.swatch5
+        override val border get() = BackgroundErrorDefaultSwatches.swatch6
     }
 
     /**
@@ -420,12 +420,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val backgroundInfoDefaultSet = object : ColorSet {
-        override val tone6 get() = BackgroundInfoDefaultSwatches.swatch1
-        override val tone5 get() = BackgroundInfoDefaultSwatches.swatch2
-        override val tone4 get() = BackgroundInfoDefaultSwatches.swatch3
-        override val tone3 get() = BackgroundInfoDefaultSwatches.swatch4
-        override val tone2 get() = BackgroundInfoDefaultSwatches.swatch5
-        override val tone1 get() = BackgroundInfoDefaultSwatches.swatch6
+        override val text get() = BackgroundInfoDefaultSwatches.swatch1
+        override val active get() = BackgroundInfoDefaultSwatches.swatch2
+        override val muted get() = BackgroundInfoDefaultSwatches.swatch3
+        override val base get() = BackgroundInfoDefaultSwatches.swatch4
+        override val hover get() = BackgroundInfoDefaultSwatches.swatch5
+        override val border get() = BackgroundInfoDefaultSwatches.swatch6
     }
 
     /**
@@ -442,12 +442,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val backgroundMutedSet = object : ColorSet {
-        override val tone6 get() = BackgroundMutedSwatches.swatch1
-        override val tone5 get() = BackgroundMutedSwatches.swatch2
-        override val tone4 get() = BackgroundMutedSwatches.swatch3
-        override val tone3 get() = BackgroundMutedSwatches.swatch4
-        override val tone2 get() = BackgroundMutedSwatches.swatch5
-        override val tone1 get() = BackgroundMutedSwatches.swatch6
+        override val text get() = BackgroundMutedSwatches.swatch1
+        override val active get() = BackgroundMutedSwatches.swatch2
+        override val muted get() = BackgroundMutedSwatches.swatch3
+        override val base get() = BackgroundMutedSwatches.swatch4
+        override val hover get() = BackgroundMutedSwatches.swatch5
+        override val border get() = BackgroundMutedSwatches.swatch6
     }
 
     /**
@@ -464,12 +464,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val backgroundReversedSet = object : ColorSet {
-        override val tone6 get() = BackgroundReversedSwatches.swatch1
-        override val tone5 get() = BackgroundReversedSwatches.swatch2
-        override val tone4 get() = BackgroundReversedSwatches.swatch3
-        override val tone3 get() = BackgroundReversedSwatches.swatch4
-        override val tone2 get() = BackgroundReversedSwatches.swatch5
-        override val tone1 get() = BackgroundReversedSwatches.swatch6
+        override val text get() = BackgroundReversedSwatches.swatch1
+        override val active get() = BackgroundReversedSwatches.swatch2
+        override val muted get() = BackgroundReversedSwatches.swatch3
+        override val base get() = BackgroundReversedSwatches.swatch4
+        override val hover get() = BackgroundReversedSwatches.swatch5
+        override val border get() = BackgroundReversedSwatches.swatch6
     }
 
     /**
@@ -486,12 +486,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val backgroundSuccessDefaultSet = object : ColorSet {
-        override val tone6 get() = BackgroundSuccessDefaultSwatches.swatch1
-        override val tone5 get() = BackgroundSuccessDefaultSwatches.swatch2
-        override val tone4 get() = BackgroundSuccessDefaultSwatches.swatch3
-        override val tone3 get() = BackgroundSuccessDefaultSwatches.swatch4
-        override val tone2 get() = BackgroundSuccessDefaultSwatches.swatch5
-        override val tone1 get() = BackgroundSuccessDefaultSwatches.swatch6
+        override val text get() = BackgroundSuccessDefaultSwatches.swatch1
+        override val active get() = BackgroundSuccessDefaultSwatches.swatch2
+        override val muted get() = BackgroundSuccessDefaultSwatches.swatch3
+        override val base get() = BackgroundSuccessDefaultSwatches.swatch4
+        override val hover get() = BackgroundSuccessDefaultSwatches.swatch5
+        override val border get() = BackgroundSuccessDefaultSwatches.swatch6
     }
 
     /**
@@ -507,12 +507,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val backgroundSurfaceSet = object : ColorSet {
-        override val tone6 get() = BackgroundSurfaceSwatches.swatch1
-        override val tone5 get() = BackgroundSurfaceSwatches.swatch2
-        override val tone4 get() = BackgroundSurfaceSwatches.swatch3
-        override val tone3 get() = BackgroundSurfaceSwatches.swatch4
-        override val tone2 get() = BackgroundSurfaceSwatches.swatch5
-        override val tone1 get() = BackgroundSurfaceSwatches.swatch6
+        override val text get() = BackgroundSurfaceSwatches.swatch1
+        override val active get() = BackgroundSurfaceSwatches.swatch2
+        override val muted get() = BackgroundSurfaceSwatches.swatch3
+        override val base get() = BackgroundSurfaceSwatches.swatch4
+        override val hover get() = BackgroundSurfaceSwatches.swatch5
+        override val border get() = BackgroundSurfaceSwatches.swatch6
     }
 
     /**
@@ -529,12 +529,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val backgroundWarningDefaultSet = object : ColorSet {
-        override val tone6 get() = BackgroundWarningDefaultSwatches.swatch1
-        override val tone5 get() = BackgroundWarningDefaultSwatches.swatch2
-        override val tone4 get() = BackgroundWarningDefaultSwatches.swatch3
-        override val tone3 get() = BackgroundWarningDefaultSwatches.swatch4
-        override val tone2 get() = BackgroundWarningDefaultSwatches.swatch5
-        override val tone1 get() = BackgroundWarningDefaultSwatches.swatch6
+        override val text get() = BackgroundWarningDefaultSwatches.swatch1
+        override val active get() = BackgroundWarningDefaultSwatches.swatch2
+        override val muted get() = BackgroundWarningDefaultSwatches.swatch3
+        override val base get() = BackgroundWarningDefaultSwatches.swatch4
+        override val hover get() = BackgroundWarningDefaultSwatches.swatch5
+        override val border get() = BackgroundWarningDefaultSwatches.swatch6
     }
 
     /**
@@ -550,12 +550,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val borderDefaultSet = object : ColorSet {
-        override val tone6 get() = BorderDefaultSwatches.swatch1
-        override val tone5 get() = BorderDefaultSwatches.swatch2
-        override val tone4 get() = BorderDefaultSwatches.swatch3
-        override val tone3 get() = BorderDefaultSwatches.swatch4
-        override val tone2 get() = BorderDefaultSwatches.swatch5
-        override val tone1 get() = BorderDefaultSwatches.swatch6
+        override val text get() = BorderDefaultSwatches.swatch1
+        override val active get() = BorderDefaultSwatches.swatch2
+        override val muted get() = BorderDefaultSwatches.swatch3
+        override val base get() = BorderDefaultSwatches.swatch4
+        override val hover get() = BorderDefaultSwatches.swatch5
+        override val border get() = BorderDefaultSwatches.swatch6
     }
 
     /**
@@ -571,12 +571,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val borderDiffusedSet = object : ColorSet {
-        override val tone6 get() = BorderDiffusedSwatches.swatch1
-        override val tone5 get() = BorderDiffusedSwatches.swatch2
-        override val tone4 get() = BorderDiffusedSwatches.swatch3
-        override val tone3 get() = BorderDiffusedSwatches.swatch4
-        override val tone2 get() = BorderDiffusedSwatches.swatch5
-        override val tone1 get() = BorderDiffusedSwatches.swatch6
+        override val text get() = BorderDiffusedSwatches.swatch1
+        override val active get() = BorderDiffusedSwatches.swatch2
+        override val muted get() = BorderDiffusedSwatches.swatch3
+        override val base get() = BorderDiffusedSwatches.swatch4
+        override val hover get() = BorderDiffusedSwatches.swatch5
+        override val border get() = BorderDiffusedSwatches.swatch6
     }
 
     /**
@@ -593,12 +593,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val borderDisabledSet = object : ColorSet {
-        override val tone6 get() = BorderDisabledSwatches.swatch1
-        override val tone5 get() = BorderDisabledSwatches.swatch2
-        override val tone4 get() = BorderDisabledSwatches.swatch3
-        override val tone3 get() = BorderDisabledSwatches.swatch4
-        override val tone2 get() = BorderDisabledSwatches.swatch5
-        override val tone1 get() = BorderDisabledSwatches.swatch6
+        override val text get() = BorderDisabledSwatches.swatch1
+        override val active get() = BorderDisabledSwatches.swatch2
+        override val muted get() = BorderDisabledSwatches.swatch3
+        override val base get() = BorderDisabledSwatches.swatch4
+        override val hover get() = BorderDisabledSwatches.swatch5
+        override val border get() = BorderDisabledSwatches.swatch6
     }
 
     /**
@@ -615,12 +615,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val borderMutedSet = object : ColorSet {
-        override val tone6 get() = BorderMutedSwatches.swatch1
-        override val tone5 get() = BorderMutedSwatches.swatch2
-        override val tone4 get() = BorderMutedSwatches.swatch3
-        override val tone3 get() = BorderMutedSwatches.swatch4
-        override val tone2 get() = BorderMutedSwatches.swatch5
-        override val tone1 get() = BorderMutedSwatches.swatch6
+        override val text get() = BorderMutedSwatches.swatch1
+        override val active get() = BorderMutedSwatches.swatch2
+        override val muted get() = BorderMutedSwatches.swatch3
+        override val base get() = BorderMutedSwatches.swatch4
+        override val hover get() = BorderMutedSwatches.swatch5
+        override val border get() = BorderMutedSwatches.swatch6
     }
 
     /**
@@ -636,12 +636,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val borderStrongSet = object : ColorSet {
-        override val tone6 get() = BorderStrongSwatches.swatch1
-        override val tone5 get() = BorderStrongSwatches.swatch2
-        override val tone4 get() = BorderStrongSwatches.swatch3
-        override val tone3 get() = BorderStrongSwatches.swatch4
-        override val tone2 get() = BorderStrongSwatches.swatch5
-        override val tone1 get() = BorderStrongSwatches.swatch6
+        override val text get() = BorderStrongSwatches.swatch1
+        override val active get() = BorderStrongSwatches.swatch2
+        override val muted get() = BorderStrongSwatches.swatch3
+        override val base get() = BorderStrongSwatches.swatch4
+        override val hover get() = BorderStrongSwatches.swatch5
+        override val border get() = BorderStrongSwatches.swatch6
     }
 
     /**
@@ -657,12 +657,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val borderSubtleSet = object : ColorSet {
-        override val tone6 get() = BorderSubtleSwatches.swatch1
-        override val tone5 get() = BorderSubtleSwatches.swatch2
-        override val tone4 get() = BorderSubtleSwatches.swatch3
-        override val tone3 get() = BorderSubtleSwatches.swatch4
-        override val tone2 get() = BorderSubtleSwatches.swatch5
-        override val tone1 get() = BorderSubtleSwatches.swatch6
+        override val text get() = BorderSubtleSwatches.swatch1
+        override val active get() = BorderSubtleSwatches.swatch2
+        override val muted get() = BorderSubtleSwatches.swatch3
+        override val base get() = BorderSubtleSwatches.swatch4
+        override val hover get() = BorderSubtleSwatches.swatch5
+        override val border get() = BorderSubtleSwatches.swatch6
     }
 
     /**
@@ -680,12 +680,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val brandDefaultSet = object : ColorSet {
-        override val tone6 get() = BrandDefaultSwatches.swatch1
-        override val tone5 get() = BrandDefaultSwatches.swatch2
-        override val tone4 get() = BrandDefaultSwatches.swatch3
-        override val tone3 get() = BrandDefaultSwatches.swatch4
-        override val tone2 get() = BrandDefaultSwatches.swatch5
-        override val tone1 get() = BrandDefaultSwatches.swatch6
+        override val text get() = BrandDefaultSwatches.swatch1
+        override val active get() = BrandDefaultSwatches.swatch2
+        override val muted get() = BrandDefaultSwatches.swatch3
+        override val base get() = BrandDefaultSwatches.swatch4
+        override val hover get() = BrandDefaultSwatches.swatch5
+        override val border get() = BrandDefaultSwatches.swatch6
     }
 
     private object BrandJasmineSwatches {
@@ -698,12 +698,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val brandJasmineSet = object : ColorSet {
-        override val tone6 get() = BrandJasmineSwatches.swatch1
-        override val tone5 get() = BrandJasmineSwatches.swatch2
-        override val tone4 get() = BrandJasmineSwatches.swatch3
-        override val tone3 get() = BrandJasmineSwatches.swatch4
-        override val tone2 get() = BrandJasmineSwatches.swatch5
-        override val tone1 get() = BrandJasmineSwatches.swatch6
+        override val text get() = BrandJasmineSwatches.swatch1
+        override val active get() = BrandJasmineSwatches.swatch2
+        override val muted get() = BrandJasmineSwatches.swatch3
+        override val base get() = BrandJasmineSwatches.swatch4
+        override val hover get() = BrandJasmineSwatches.swatch5
+        override val border get() = BrandJasmineSwatches.swatch6
     }
 
     private object BrandRoyalBlueSwatches {
@@ -716,12 +716,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val brandRoyalBlueSet = object : ColorSet {
-        override val tone6 get() = BrandRoyalBlueSwatches.swatch1
-        override val tone5 get() = BrandRoyalBlueSwatches.swatch2
-        override val tone4 get() = BrandRoyalBlueSwatches.swatch3
-        override val tone3 get() = BrandRoyalBlueSwatches.swatch4
-        override val tone2 get() = BrandRoyalBlueSwatches.swatch5
-        override val tone1 get() = BrandRoyalBlueSwatches.swatch6
+        override val text get() = BrandRoyalBlueSwatches.swatch1
+        override val active get() = BrandRoyalBlueSwatches.swatch2
+        override val muted get() = BrandRoyalBlueSwatches.swatch3
+        override val base get() = BrandRoyalBlueSwatches.swatch4
+        override val hover get() = BrandRoyalBlueSwatches.swatch5
+        override val border get() = BrandRoyalBlueSwatches.swatch6
     }
 
     private object BrandTomatoSwatches {
@@ -734,12 +734,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val brandTomatoSet = object : ColorSet {
-        override val tone6 get() = BrandTomatoSwatches.swatch1
-        override val tone5 get() = BrandTomatoSwatches.swatch2
-        override val tone4 get() = BrandTomatoSwatches.swatch3
-        override val tone3 get() = BrandTomatoSwatches.swatch4
-        override val tone2 get() = BrandTomatoSwatches.swatch5
-        override val tone1 get() = BrandTomatoSwatches.swatch6
+        override val text get() = BrandTomatoSwatches.swatch1
+        override val active get() = BrandTomatoSwatches.swatch2
+        override val muted get() = BrandTomatoSwatches.swatch3
+        override val base get() = BrandTomatoSwatches.swatch4
+        override val hover get() = BrandTomatoSwatches.swatch5
+        override val border get() = BrandTomatoSwatches.swatch6
     }
 
     /**
@@ -756,12 +756,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundDefaultSet = object : ColorSet {
-        override val tone6 get() = ForegroundDefaultSwatches.swatch1
-        override val tone5 get() = ForegroundDefaultSwatches.swatch2
-        override val tone4 get() = ForegroundDefaultSwatches.swatch3
-        override val tone3 get() = ForegroundDefaultSwatches.swatch4
-        override val tone2 get() = ForegroundDefaultSwatches.swatch5
-        override val tone1 get() = ForegroundDefaultSwatches.swatch6
+        override val text get() = ForegroundDefaultSwatches.swatch1
+        override val active get() = ForegroundDefaultSwatches.swatch2
+        override val muted get() = ForegroundDefaultSwatches.swatch3
+        override val base get() = ForegroundDefaultSwatches.swatch4
+        override val hover get() = ForegroundDefaultSwatches.swatch5
+        override val border get() = ForegroundDefaultSwatches.swatch6
     }
 
     /**
@@ -777,12 +777,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundDisabledSet = object : ColorSet {
-        override val tone6 get() = ForegroundDisabledSwatches.swatch1
-        override val tone5 get() = ForegroundDisabledSwatches.swatch2
-        override val tone4 get() = ForegroundDisabledSwatches.swatch3
-        override val tone3 get() = ForegroundDisabledSwatches.swatch4
-        override val tone2 get() = ForegroundDisabledSwatches.swatch5
-        override val tone1 get() = ForegroundDisabledSwatches.swatch6
+        override val text get() = ForegroundDisabledSwatches.swatch1
+        override val active get() = ForegroundDisabledSwatches.swatch2
+        override val muted get() = ForegroundDisabledSwatches.swatch3
+        override val base get() = ForegroundDisabledSwatches.swatch4
+        override val hover get() = ForegroundDisabledSwatches.swatch5
+        override val border get() = ForegroundDisabledSwatches.swatch6
     }
 
     /**
@@ -798,12 +798,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundEmphasisSet = object : ColorSet {
-        override val tone6 get() = ForegroundEmphasisSwatches.swatch1
-        override val tone5 get() = ForegroundEmphasisSwatches.swatch2
-        override val tone4 get() = ForegroundEmphasisSwatches.swatch3
-        override val tone3 get() = ForegroundEmphasisSwatches.swatch4
-        override val tone2 get() = ForegroundEmphasisSwatches.swatch5
-        override val tone1 get() = ForegroundEmphasisSwatches.swatch6
+        override val text get() = ForegroundEmphasisSwatches.swatch1
+        override val active get() = ForegroundEmphasisSwatches.swatch2
+        override val muted get() = ForegroundEmphasisSwatches.swatch3
+        override val base get() = ForegroundEmphasisSwatches.swatch4
+        override val hover get() = ForegroundEmphasisSwatches.swatch5
+        override val border get() = ForegroundEmphasisSwatches.swatch6
     }
 
     /**
@@ -820,12 +820,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundErrorDefaultSet = object : ColorSet {
-        override val tone6 get() = ForegroundErrorDefaultSwatches.swatch1
-        override val tone5 get() = ForegroundErrorDefaultSwatches.swatch2
-        override val tone4 get() = ForegroundErrorDefaultSwatches.swatch3
-        override val tone3 get() = ForegroundErrorDefaultSwatches.swatch4
-        override val tone2 get() = ForegroundErrorDefaultSwatches.swatch5
-        override val tone1 get() = ForegroundErrorDefaultSwatches.swatch6
+        override val text get() = ForegroundErrorDefaultSwatches.swatch1
+        override val active get() = ForegroundErrorDefaultSwatches.swatch2
+        override val muted get() = ForegroundErrorDefaultSwatches.swatch3
+        override val base get() = ForegroundErrorDefaultSwatches.swatch4
+        override val hover get() = ForegroundErrorDefaultSwatches.swatch5
+        override val border get() = ForegroundErrorDefaultSwatches.swatch6
     }
 
     /**
@@ -842,12 +842,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundErrorReversedSet = object : ColorSet {
-        override val tone6 get() = ForegroundErrorReversedSwatches.swatch1
-        override val tone5 get() = ForegroundErrorReversedSwatches.swatch2
-        override val tone4 get() = ForegroundErrorReversedSwatches.swatch3
-        override val tone3 get() = ForegroundErrorReversedSwatches.swatch4
-        override val tone2 get() = ForegroundErrorReversedSwatches.swatch5
-        override val tone1 get() = ForegroundErrorReversedSwatches.swatch6
+        override val text get() = ForegroundErrorReversedSwatches.swatch1
+        override val active get() = ForegroundErrorReversedSwatches.swatch2
+        override val muted get() = ForegroundErrorReversedSwatches.swatch3
+        override val base get() = ForegroundErrorReversedSwatches.swatch4
+        override val hover get() = ForegroundErrorReversedSwatches.swatch5
+        override val border get() = ForegroundErrorReversedSwatches.swatch6
     }
 
     /**
@@ -864,12 +864,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundErrorStrongSet = object : ColorSet {
-        override val tone6 get() = ForegroundErrorStrongSwatches.swatch1
-        override val tone5 get() = ForegroundErrorStrongSwatches.swatch2
-        override val tone4 get() = ForegroundErrorStrongSwatches.swatch3
-        override val tone3 get() = ForegroundErrorStrongSwatches.swatch4
-        override val tone2 get() = ForegroundErrorStrongSwatches.swatch5
-        override val tone1 get() = ForegroundErrorStrongSwatches.swatch6
+        override val text get() = ForegroundErrorStrongSwatches.swatch1
+        override val active get() = ForegroundErrorStrongSwatches.swatch2
+        override val muted get() = ForegroundErrorStrongSwatches.swatch3
+        override val base get() = ForegroundErrorStrongSwatches.swatch4
+        override val hover get() = ForegroundErrorStrongSwatches.swatch5
+        override val border get() = ForegroundErrorStrongSwatches.swatch6
     }
 
     /**
@@ -885,12 +885,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundExtraSubtleSet = object : ColorSet {
-        override val tone6 get() = ForegroundExtraSubtleSwatches.swatch1
-        override val tone5 get() = ForegroundExtraSubtleSwatches.swatch2
-        override val tone4 get() = ForegroundExtraSubtleSwatches.swatch3
-        override val tone3 get() = ForegroundExtraSubtleSwatches.swatch4
-        override val tone2 get() = ForegroundExtraSubtleSwatches.swatch5
-        override val tone1 get() = ForegroundExtraSubtleSwatches.swatch6
+        override val text get() = ForegroundExtraSubtleSwatches.swatch1
+        override val active get() = ForegroundExtraSubtleSwatches.swatch2
+        override val muted get() = ForegroundExtraSubtleSwatches.swatch3
+        override val base get() = ForegroundExtraSubtleSwatches.swatch4
+        override val hover get() = ForegroundExtraSubtleSwatches.swatch5
+        override val border get() = ForegroundExtraSubtleSwatches.swatch6
     }
 
     /**
@@ -906,12 +906,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundInfoDefaultSet = object : ColorSet {
-        override val tone6 get() = ForegroundInfoDefaultSwatches.swatch1
-        override val tone5 get() = ForegroundInfoDefaultSwatches.swatch2
-        override val tone4 get() = ForegroundInfoDefaultSwatches.swatch3
-        override val tone3 get() = ForegroundInfoDefaultSwatches.swatch4
-        override val tone2 get() = ForegroundInfoDefaultSwatches.swatch5
-        override val tone1 get() = ForegroundInfoDefaultSwatches.swatch6
+        override val text get() = ForegroundInfoDefaultSwatches.swatch1
+        override val active get() = ForegroundInfoDefaultSwatches.swatch2
+        override val muted get() = ForegroundInfoDefaultSwatches.swatch3
+        override val base get() = ForegroundInfoDefaultSwatches.swatch4
+        override val hover get() = ForegroundInfoDefaultSwatches.swatch5
+        override val border get() = ForegroundInfoDefaultSwatches.swatch6
     }
 
     /**
@@ -928,12 +928,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundInfoReversedSet = object : ColorSet {
-        override val tone6 get() = ForegroundInfoReversedSwatches.swatch1
-        override val tone5 get() = ForegroundInfoReversedSwatches.swatch2
-        override val tone4 get() = ForegroundInfoReversedSwatches.swatch3
-        override val tone3 get() = ForegroundInfoReversedSwatches.swatch4
-        override val tone2 get() = ForegroundInfoReversedSwatches.swatch5
-        override val tone1 get() = ForegroundInfoReversedSwatches.swatch6
+        override val text get() = ForegroundInfoReversedSwatches.swatch1
+        override val active get() = ForegroundInfoReversedSwatches.swatch2
+        override val muted get() = ForegroundInfoReversedSwatches.swatch3
+        override val base get() = ForegroundInfoReversedSwatches.swatch4
+        override val hover get() = ForegroundInfoReversedSwatches.swatch5
+        override val border get() = ForegroundInfoReversedSwatches.swatch6
     }
 
     /**
@@ -950,12 +950,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundInfoStrongSet = object : ColorSet {
-        override val tone6 get() = ForegroundInfoStrongSwatches.swatch1
-        override val tone5 get() = ForegroundInfoStrongSwatches.swatch2
-        override val tone4 get() = ForegroundInfoStrongSwatches.swatch3
-        override val tone3 get() = ForegroundInfoStrongSwatches.swatch4
-        override val tone2 get() = ForegroundInfoStrongSwatches.swatch5
-        override val tone1 get() = ForegroundInfoStrongSwatches.swatch6
+        override val text get() = ForegroundInfoStrongSwatches.swatch1
+        override val active get() = ForegroundInfoStrongSwatches.swatch2
+        override val muted get() = ForegroundInfoStrongSwatches.swatch3
+        override val base get() = ForegroundInfoStrongSwatches.swatch4
+        override val hover get() = ForegroundInfoStrongSwatches.swatch5
+        override val border get() = ForegroundInfoStrongSwatches.swatch6
     }
 
     /**
@@ -972,12 +972,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundReversedSet = object : ColorSet {
-        override val tone6 get() = ForegroundReversedSwatches.swatch1
-        override val tone5 get() = ForegroundReversedSwatches.swatch2
-        override val tone4 get() = ForegroundReversedSwatches.swatch3
-        override val tone3 get() = ForegroundReversedSwatches.swatch4
-        override val tone2 get() = ForegroundReversedSwatches.swatch5
-        override val tone1 get() = ForegroundReversedSwatches.swatch6
+        override val text get() = ForegroundReversedSwatches.swatch1
+        override val active get() = ForegroundReversedSwatches.swatch2
+        override val muted get() = ForegroundReversedSwatches.swatch3
+        override val base get() = ForegroundReversedSwatches.swatch4
+        override val hover get() = ForegroundReversedSwatches.swatch5
+        override val border get() = ForegroundReversedSwatches.swatch6
     }
 
     /**
@@ -994,12 +994,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundStrongSet = object : ColorSet {
-        override val tone6 get() = ForegroundStrongSwatches.swatch1
-        override val tone5 get() = ForegroundStrongSwatches.swatch2
-        override val tone4 get() = ForegroundStrongSwatches.swatch3
-        override val tone3 get() = ForegroundStrongSwatches.swatch4
-        override val tone2 get() = ForegroundStrongSwatches.swatch5
-        override val tone1 get() = ForegroundStrongSwatches.swatch6
+        override val text get() = ForegroundStrongSwatches.swatch1
+        override val active get() = ForegroundStrongSwatches.swatch2
+        override val muted get() = ForegroundStrongSwatches.swatch3
+        override val base get() = ForegroundStrongSwatches.swatch4
+        override val hover get() = ForegroundStrongSwatches.swatch5
+        override val border get() = ForegroundStrongSwatches.swatch6
     }
 
     /**
@@ -1015,12 +1015,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundSubtleSet = object : ColorSet {
-        override val tone6 get() = ForegroundSubtleSwatches.swatch1
-        override val tone5 get() = ForegroundSubtleSwatches.swatch2
-        override val tone4 get() = ForegroundSubtleSwatches.swatch3
-        override val tone3 get() = ForegroundSubtleSwatches.swatch4
-        override val tone2 get() = ForegroundSubtleSwatches.swatch5
-        override val tone1 get() = ForegroundSubtleSwatches.swatch6
+        override val text get() = ForegroundSubtleSwatches.swatch1
+        override val active get() = ForegroundSubtleSwatches.swatch2
+        override val muted get() = ForegroundSubtleSwatches.swatch3
+        override val base get() = ForegroundSubtleSwatches.swatch4
+        override val hover get() = ForegroundSubtleSwatches.swatch5
+        override val border get() = ForegroundSubtleSwatches.swatch6
     }
 
     /**
@@ -1036,12 +1036,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundSuccessDefaultSet = object : ColorSet {
-        override val tone6 get() = ForegroundSuccessDefaultSwatches.swatch1
-        override val tone5 get() = ForegroundSuccessDefaultSwatches.swatch2
-        override val tone4 get() = ForegroundSuccessDefaultSwatches.swatch3
-        override val tone3 get() = ForegroundSuccessDefaultSwatches.swatch4
-        override val tone2 get() = ForegroundSuccessDefaultSwatches.swatch5
-        override val tone1 get() = ForegroundSuccessDefaultSwatches.swatch6
+        override val text get() = ForegroundSuccessDefaultSwatches.swatch1
+        override val active get() = ForegroundSuccessDefaultSwatches.swatch2
+        override val muted get() = ForegroundSuccessDefaultSwatches.swatch3
+        override val base get() = ForegroundSuccessDefaultSwatches.swatch4
+        override val hover get() = ForegroundSuccessDefaultSwatches.swatch5
+        override val border get() = ForegroundSuccessDefaultSwatches.swatch6
     }
 
     /**
@@ -1058,12 +1058,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundSuccessReversedSet = object : ColorSet {
-        override val tone6 get() = ForegroundSuccessReversedSwatches.swatch1
-        override val tone5 get() = ForegroundSuccessReversedSwatches.swatch2
-        override val tone4 get() = ForegroundSuccessReversedSwatches.swatch3
-        override val tone3 get() = ForegroundSuccessReversedSwatches.swatch4
-        override val tone2 get() = ForegroundSuccessReversedSwatches.swatch5
-        override val tone1 get() = ForegroundSuccessReversedSwatches.swatch6
+        override val text get() = ForegroundSuccessReversedSwatches.swatch1
+        override val active get() = ForegroundSuccessReversedSwatches.swatch2
+        override val muted get() = ForegroundSuccessReversedSwatches.swatch3
+        override val base get() = ForegroundSuccessReversedSwatches.swatch4
+        override val hover get() = ForegroundSuccessReversedSwatches.swatch5
+        override val border get() = ForegroundSuccessReversedSwatches.swatch6
     }
 
     /**
@@ -1079,12 +1079,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundSuccessStrongSet = object : ColorSet {
-        override val tone6 get() = ForegroundSuccessStrongSwatches.swatch1
-        override val tone5 get() = ForegroundSuccessStrongSwatches.swatch2
-        override val tone4 get() = ForegroundSuccessStrongSwatches.swatch3
-        override val tone3 get() = ForegroundSuccessStrongSwatches.swatch4
-        override val tone2 get() = ForegroundSuccessStrongSwatches.swatch5
-        override val tone1 get() = ForegroundSuccessStrongSwatches.swatch6
+        override val text get() = ForegroundSuccessStrongSwatches.swatch1
+        override val active get() = ForegroundSuccessStrongSwatches.swatch2
+        override val muted get() = ForegroundSuccessStrongSwatches.swatch3
+        override val base get() = ForegroundSuccessStrongSwatches.swatch4
+        override val hover get() = ForegroundSuccessStrongSwatches.swatch5
+        override val border get() = ForegroundSuccessStrongSwatches.swatch6
     }
 
     /**
@@ -1101,12 +1101,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundWarningDefaultSet = object : ColorSet {
-        override val tone6 get() = ForegroundWarningDefaultSwatches.swatch1
-        override val tone5 get() = ForegroundWarningDefaultSwatches.swatch2
-        override val tone4 get() = ForegroundWarningDefaultSwatches.swatch3
-        override val tone3 get() = ForegroundWarningDefaultSwatches.swatch4
-        override val tone2 get() = ForegroundWarningDefaultSwatches.swatch5
-        override val tone1 get() = ForegroundWarningDefaultSwatches.swatch6
+        override val text get() = ForegroundWarningDefaultSwatches.swatch1
+        override val active get() = ForegroundWarningDefaultSwatches.swatch2
+        override val muted get() = ForegroundWarningDefaultSwatches.swatch3
+        override val base get() = ForegroundWarningDefaultSwatches.swatch4
+        override val hover get() = ForegroundWarningDefaultSwatches.swatch5
+        override val border get() = ForegroundWarningDefaultSwatches.swatch6
     }
 
     /**
@@ -1123,12 +1123,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundWarningEmphasisSet = object : ColorSet {
-        override val tone6 get() = ForegroundWarningEmphasisSwatches.swatch1
-        override val tone5 get() = ForegroundWarningEmphasisSwatches.swatch2
-        override val tone4 get() = ForegroundWarningEmphasisSwatches.swatch3
-        override val tone3 get() = ForegroundWarningEmphasisSwatches.swatch4
-        override val tone2 get() = ForegroundWarningEmphasisSwatches.swatch5
-        override val tone1 get() = ForegroundWarningEmphasisSwatches.swatch6
+        override val text get() = ForegroundWarningEmphasisSwatches.swatch1
+        override val active get() = ForegroundWarningEmphasisSwatches.swatch2
+        override val muted get() = ForegroundWarningEmphasisSwatches.swatch3
+        override val base get() = ForegroundWarningEmphasisSwatches.swatch4
+        override val hover get() = ForegroundWarningEmphasisSwatches.swatch5
+        override val border get() = ForegroundWarningEmphasisSwatches.swatch6
     }
 
     /**
@@ -1144,12 +1144,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundWarningMutedSet = object : ColorSet {
-        override val tone6 get() = ForegroundWarningMutedSwatches.swatch1
-        override val tone5 get() = ForegroundWarningMutedSwatches.swatch2
-        override val tone4 get() = ForegroundWarningMutedSwatches.swatch3
-        override val tone3 get() = ForegroundWarningMutedSwatches.swatch4
-        override val tone2 get() = ForegroundWarningMutedSwatches.swatch5
-        override val tone1 get() = ForegroundWarningMutedSwatches.swatch6
+        override val text get() = ForegroundWarningMutedSwatches.swatch1
+        override val active get() = ForegroundWarningMutedSwatches.swatch2
+        override val muted get() = ForegroundWarningMutedSwatches.swatch3
+        override val base get() = ForegroundWarningMutedSwatches.swatch4
+        override val hover get() = ForegroundWarningMutedSwatches.swatch5
+        override val border get() = ForegroundWarningMutedSwatches.swatch6
     }
 
     /**
@@ -1166,12 +1166,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundWarningReversedSet = object : ColorSet {
-        override val tone6 get() = ForegroundWarningReversedSwatches.swatch1
-        override val tone5 get() = ForegroundWarningReversedSwatches.swatch2
-        override val tone4 get() = ForegroundWarningReversedSwatches.swatch3
-        override val tone3 get() = ForegroundWarningReversedSwatches.swatch4
-        override val tone2 get() = ForegroundWarningReversedSwatches.swatch5
-        override val tone1 get() = ForegroundWarningReversedSwatches.swatch6
+        override val text get() = ForegroundWarningReversedSwatches.swatch1
+        override val active get() = ForegroundWarningReversedSwatches.swatch2
+        override val muted get() = ForegroundWarningReversedSwatches.swatch3
+        override val base get() = ForegroundWarningReversedSwatches.swatch4
+        override val hover get() = ForegroundWarningReversedSwatches.swatch5
+        override val border get() = ForegroundWarningReversedSwatches.swatch6
     }
 
     /**
@@ -1187,12 +1187,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundWarningStrongSet = object : ColorSet {
-        override val tone6 get() = ForegroundWarningStrongSwatches.swatch1
-        override val tone5 get() = ForegroundWarningStrongSwatches.swatch2
-        override val tone4 get() = ForegroundWarningStrongSwatches.swatch3
-        override val tone3 get() = ForegroundWarningStrongSwatches.swatch4
-        override val tone2 get() = ForegroundWarningStrongSwatches.swatch5
-        override val tone1 get() = ForegroundWarningStrongSwatches.swatch6
+        override val text get() = ForegroundWarningStrongSwatches.swatch1
+        override val active get() = ForegroundWarningStrongSwatches.swatch2
+        override val muted get() = ForegroundWarningStrongSwatches.swatch3
+        override val base get() = ForegroundWarningStrongSwatches.swatch4
+        override val hover get() = ForegroundWarningStrongSwatches.swatch5
+        override val border get() = ForegroundWarningStrongSwatches.swatch6
     }
 
     /**
@@ -1208,12 +1208,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundWarningSubtleSet = object : ColorSet {
-        override val tone6 get() = ForegroundWarningSubtleSwatches.swatch1
-        override val tone5 get() = ForegroundWarningSubtleSwatches.swatch2
-        override val tone4 get() = ForegroundWarningSubtleSwatches.swatch3
-        override val tone3 get() = ForegroundWarningSubtleSwatches.swatch4
-        override val tone2 get() = ForegroundWarningSubtleSwatches.swatch5
-        override val tone1 get() = ForegroundWarningSubtleSwatches.swatch6
+        override val text get() = ForegroundWarningSubtleSwatches.swatch1
+        override val active get() = ForegroundWarningSubtleSwatches.swatch2
+        override val muted get() = ForegroundWarningSubtleSwatches.swatch3
+        override val base get() = ForegroundWarningSubtleSwatches.swatch4
+        override val hover get() = ForegroundWarningSubtleSwatches.swatch5
+        override val border get() = ForegroundWarningSubtleSwatches.swatch6
     }
 
     /**
@@ -1229,12 +1229,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundOnDarkDefaultSet = object : ColorSet {
-        override val tone6 get() = ForegroundOnDarkDefaultSwatches.swatch1
-        override val tone5 get() = ForegroundOnDarkDefaultSwatches.swatch2
-        override val tone4 get() = ForegroundOnDarkDefaultSwatches.swatch3
-        override val tone3 get() = ForegroundOnDarkDefaultSwatches.swatch4
-        override val tone2 get() = ForegroundOnDarkDefaultSwatches.swatch5
-        override val tone1 get() = ForegroundOnDarkDefaultSwatches.swatch6
+        override val text get() = ForegroundOnDarkDefaultSwatches.swatch1
+        override val active get() = ForegroundOnDarkDefaultSwatches.swatch2
+        override val muted get() = ForegroundOnDarkDefaultSwatches.swatch3
+        override val base get() = ForegroundOnDarkDefaultSwatches.swatch4
+        override val hover get() = ForegroundOnDarkDefaultSwatches.swatch5
+        override val border get() = ForegroundOnDarkDefaultSwatches.swatch6
     }
 
     /**
@@ -1250,12 +1250,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundOnDarkDisabledSet = object : ColorSet {
-        override val tone6 get() = ForegroundOnDarkDisabledSwatches.swatch1
-        override val tone5 get() = ForegroundOnDarkDisabledSwatches.swatch2
-        override val tone4 get() = ForegroundOnDarkDisabledSwatches.swatch3
-        override val tone3 get() = ForegroundOnDarkDisabledSwatches.swatch4
-        override val tone2 get() = ForegroundOnDarkDisabledSwatches.swatch5
-        override val tone1 get() = ForegroundOnDarkDisabledSwatches.swatch6
+        override val text get() = ForegroundOnDarkDisabledSwatches.swatch1
+        override val active get() = ForegroundOnDarkDisabledSwatches.swatch2
+        override val muted get() = ForegroundOnDarkDisabledSwatches.swatch3
+        override val base get() = ForegroundOnDarkDisabledSwatches.swatch4
+        override val hover get() = ForegroundOnDarkDisabledSwatches.swatch5
+        override val border get() = ForegroundOnDarkDisabledSwatches.swatch6
     }
 
     /**
@@ -1271,12 +1271,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundOnDarkMutedSet = object : ColorSet {
-        override val tone6 get() = ForegroundOnDarkMutedSwatches.swatch1
-        override val tone5 get() = ForegroundOnDarkMutedSwatches.swatch2
-        override val tone4 get() = ForegroundOnDarkMutedSwatches.swatch3
-        override val tone3 get() = ForegroundOnDarkMutedSwatches.swatch4
-        override val tone2 get() = ForegroundOnDarkMutedSwatches.swatch5
-        override val tone1 get() = ForegroundOnDarkMutedSwatches.swatch6
+        override val text get() = ForegroundOnDarkMutedSwatches.swatch1
+        override val active get() = ForegroundOnDarkMutedSwatches.swatch2
+        override val muted get() = ForegroundOnDarkMutedSwatches.swatch3
+        override val base get() = ForegroundOnDarkMutedSwatches.swatch4
+        override val hover get() = ForegroundOnDarkMutedSwatches.swatch5
+        override val border get() = ForegroundOnDarkMutedSwatches.swatch6
     }
 
     /**
@@ -1292,12 +1292,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val foregroundOnDarkSubtleSet = object : ColorSet {
-        override val tone6 get() = ForegroundOnDarkSubtleSwatches.swatch1
-        override val tone5 get() = ForegroundOnDarkSubtleSwatches.swatch2
-        override val tone4 get() = ForegroundOnDarkSubtleSwatches.swatch3
-        override val tone3 get() = ForegroundOnDarkSubtleSwatches.swatch4
-        override val tone2 get() = ForegroundOnDarkSubtleSwatches.swatch5
-        override val tone1 get() = ForegroundOnDarkSubtleSwatches.swatch6
+        override val text get() = ForegroundOnDarkSubtleSwatches.swatch1
+        override val active get() = ForegroundOnDarkSubtleSwatches.swatch2
+        override val muted get() = ForegroundOnDarkSubtleSwatches.swatch3
+        override val base get() = ForegroundOnDarkSubtleSwatches.swatch4
+        override val hover get() = ForegroundOnDarkSubtleSwatches.swatch5
+        override val border get() = ForegroundOnDarkSubtleSwatches.swatch6
     }
 
     /**
@@ -1313,12 +1313,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val onAccentAltSet = object : ColorSet {
-        override val tone6 get() = OnAccentAltSwatches.swatch1
-        override val tone5 get() = OnAccentAltSwatches.swatch2
-        override val tone4 get() = OnAccentAltSwatches.swatch3
-        override val tone3 get() = OnAccentAltSwatches.swatch4
-        override val tone2 get() = OnAccentAltSwatches.swatch5
-        override val tone1 get() = OnAccentAltSwatches.swatch6
+        override val text get() = OnAccentAltSwatches.swatch1
+        override val active get() = OnAccentAltSwatches.swatch2
+        override val muted get() = OnAccentAltSwatches.swatch3
+        override val base get() = OnAccentAltSwatches.swatch4
+        override val hover get() = OnAccentAltSwatches.swatch5
+        override val border get() = OnAccentAltSwatches.swatch6
     }
 
     /**
@@ -1335,12 +1335,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val onAccentDefaultSet = object : ColorSet {
-        override val tone6 get() = OnAccentDefaultSwatches.swatch1
-        override val tone5 get() = OnAccentDefaultSwatches.swatch2
-        override val tone4 get() = OnAccentDefaultSwatches.swatch3
-        override val tone3 get() = OnAccentDefaultSwatches.swatch4
-        override val tone2 get() = OnAccentDefaultSwatches.swatch5
-        override val tone1 get() = OnAccentDefaultSwatches.swatch6
+        override val text get() = OnAccentDefaultSwatches.swatch1
+        override val active get() = OnAccentDefaultSwatches.swatch2
+        override val muted get() = OnAccentDefaultSwatches.swatch3
+        override val base get() = OnAccentDefaultSwatches.swatch4
+        override val hover get() = OnAccentDefaultSwatches.swatch5
+        override val border get() = OnAccentDefaultSwatches.swatch6
     }
 
     /**
@@ -1357,12 +1357,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val onAccentDisabledSet = object : ColorSet {
-        override val tone6 get() = OnAccentDisabledSwatches.swatch1
-        override val tone5 get() = OnAccentDisabledSwatches.swatch2
-        override val tone4 get() = OnAccentDisabledSwatches.swatch3
-        override val tone3 get() = OnAccentDisabledSwatches.swatch4
-        override val tone2 get() = OnAccentDisabledSwatches.swatch5
-        override val tone1 get() = OnAccentDisabledSwatches.swatch6
+        override val text get() = OnAccentDisabledSwatches.swatch1
+        override val active get() = OnAccentDisabledSwatches.swatch2
+        override val muted get() = OnAccentDisabledSwatches.swatch3
+        override val base get() = OnAccentDisabledSwatches.swatch4
+        override val hover get() = OnAccentDisabledSwatches.swatch5
+        override val border get() = OnAccentDisabledSwatches.swatch6
     }
 
     /**
@@ -1378,12 +1378,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val onAccentMutedSet = object : ColorSet {
-        override val tone6 get() = OnAccentMutedSwatches.swatch1
-        override val tone5 get() = OnAccentMutedSwatches.swatch2
-        override val tone4 get() = OnAccentMutedSwatches.swatch3
-        override val tone3 get() = OnAccentMutedSwatches.swatch4
-        override val tone2 get() = OnAccentMutedSwatches.swatch5
-        override val tone1 get() = OnAccentMutedSwatches.swatch6
+        override val text get() = OnAccentMutedSwatches.swatch1
+        override val active get() = OnAccentMutedSwatches.swatch2
+        override val muted get() = OnAccentMutedSwatches.swatch3
+        override val base get() = OnAccentMutedSwatches.swatch4
+        override val hover get() = OnAccentMutedSwatches.swatch5
+        override val border get() = OnAccentMutedSwatches.swatch6
     }
 
     /**
@@ -1400,12 +1400,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val onAccentSecondaryDefaultSet = object : ColorSet {
-        override val tone6 get() = OnAccentSecondaryDefaultSwatches.swatch1
-        override val tone5 get() = OnAccentSecondaryDefaultSwatches.swatch2
-        override val tone4 get() = OnAccentSecondaryDefaultSwatches.swatch3
-        override val tone3 get() = OnAccentSecondaryDefaultSwatches.swatch4
-        override val tone2 get() = OnAccentSecondaryDefaultSwatches.swatch5
-        override val tone1 get() = OnAccentSecondaryDefaultSwatches.swatch6
+        override val text get() = OnAccentSecondaryDefaultSwatches.swatch1
+        override val active get() = OnAccentSecondaryDefaultSwatches.swatch2
+        override val muted get() = OnAccentSecondaryDefaultSwatches.swatch3
+        override val base get() = OnAccentSecondaryDefaultSwatches.swatch4
+        override val hover get() = OnAccentSecondaryDefaultSwatches.swatch5
+        override val border get() = OnAccentSecondaryDefaultSwatches.swatch6
     }
 
     /**
@@ -1421,12 +1421,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val onAccentSecondaryDisabledSet = object : ColorSet {
-        override val tone6 get() = OnAccentSecondaryDisabledSwatches.swatch1
-        override val tone5 get() = OnAccentSecondaryDisabledSwatches.swatch2
-        override val tone4 get() = OnAccentSecondaryDisabledSwatches.swatch3
-        override val tone3 get() = OnAccentSecondaryDisabledSwatches.swatch4
-        override val tone2 get() = OnAccentSecondaryDisabledSwatches.swatch5
-        override val tone1 get() = OnAccentSecondaryDisabledSwatches.swatch6
+        override val text get() = OnAccentSecondaryDisabledSwatches.swatch1
+        override val active get() = OnAccentSecondaryDisabledSwatches.swatch2
+        override val muted get() = OnAccentSecondaryDisabledSwatches.swatch3
+        override val base get() = OnAccentSecondaryDisabledSwatches.swatch4
+        override val hover get() = OnAccentSecondaryDisabledSwatches.swatch5
+        override val border get() = OnAccentSecondaryDisabledSwatches.swatch6
     }
 
     /**
@@ -1442,12 +1442,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val onAccentSecondaryMutedSet = object : ColorSet {
-        override val tone6 get() = OnAccentSecondaryMutedSwatches.swatch1
-        override val tone5 get() = OnAccentSecondaryMutedSwatches.swatch2
-        override val tone4 get() = OnAccentSecondaryMutedSwatches.swatch3
-        override val tone3 get() = OnAccentSecondaryMutedSwatches.swatch4
-        override val tone2 get() = OnAccentSecondaryMutedSwatches.swatch5
-        override val tone1 get() = OnAccentSecondaryMutedSwatches.swatch6
+        override val text get() = OnAccentSecondaryMutedSwatches.swatch1
+        override val active get() = OnAccentSecondaryMutedSwatches.swatch2
+        override val muted get() = OnAccentSecondaryMutedSwatches.swatch3
+        override val base get() = OnAccentSecondaryMutedSwatches.swatch4
+        override val hover get() = OnAccentSecondaryMutedSwatches.swatch5
+        override val border get() = OnAccentSecondaryMutedSwatches.swatch6
     }
 
     /**
@@ -1463,12 +1463,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val onBrandDefaultSet = object : ColorSet {
-        override val tone6 get() = OnBrandDefaultSwatches.swatch1
-        override val tone5 get() = OnBrandDefaultSwatches.swatch2
-        override val tone4 get() = OnBrandDefaultSwatches.swatch3
-        override val tone3 get() = OnBrandDefaultSwatches.swatch4
-        override val tone2 get() = OnBrandDefaultSwatches.swatch5
-        override val tone1 get() = OnBrandDefaultSwatches.swatch6
+        override val text get() = OnBrandDefaultSwatches.swatch1
+        override val active get() = OnBrandDefaultSwatches.swatch2
+        override val muted get() = OnBrandDefaultSwatches.swatch3
+        override val base get() = OnBrandDefaultSwatches.swatch4
+        override val hover get() = OnBrandDefaultSwatches.swatch5
+        override val border get() = OnBrandDefaultSwatches.swatch6
     }
 
     /**
@@ -1486,12 +1486,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val scrimDefaultSet = object : ColorSet {
-        override val tone6 get() = ScrimDefaultSwatches.swatch1
-        override val tone5 get() = ScrimDefaultSwatches.swatch2
-        override val tone4 get() = ScrimDefaultSwatches.swatch3
-        override val tone3 get() = ScrimDefaultSwatches.swatch4
-        override val tone2 get() = ScrimDefaultSwatches.swatch5
-        override val tone1 get() = ScrimDefaultSwatches.swatch6
+        override val text get() = ScrimDefaultSwatches.swatch1
+        override val active get() = ScrimDefaultSwatches.swatch2
+        override val muted get() = ScrimDefaultSwatches.swatch3
+        override val base get() = ScrimDefaultSwatches.swatch4
+        override val hover get() = ScrimDefaultSwatches.swatch5
+        override val border get() = ScrimDefaultSwatches.swatch6
     }
 
     /**
@@ -1507,12 +1507,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val scrimStrongSet = object : ColorSet {
-        override val tone6 get() = ScrimStrongSwatches.swatch1
-        override val tone5 get() = ScrimStrongSwatches.swatch2
-        override val tone4 get() = ScrimStrongSwatches.swatch3
-        override val tone3 get() = ScrimStrongSwatches.swatch4
-        override val tone2 get() = ScrimStrongSwatches.swatch5
-        override val tone1 get() = ScrimStrongSwatches.swatch6
+        override val text get() = ScrimStrongSwatches.swatch1
+        override val active get() = ScrimStrongSwatches.swatch2
+        override val muted get() = ScrimStrongSwatches.swatch3
+        override val base get() = ScrimStrongSwatches.swatch4
+        override val hover get() = ScrimStrongSwatches.swatch5
+        override val border get() = ScrimStrongSwatches.swatch6
     }
 
     /**
@@ -1528,12 +1528,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val scrimSubtleSet = object : ColorSet {
-        override val tone6 get() = ScrimSubtleSwatches.swatch1
-        override val tone5 get() = ScrimSubtleSwatches.swatch2
-        override val tone4 get() = ScrimSubtleSwatches.swatch3
-        override val tone3 get() = ScrimSubtleSwatches.swatch4
-        override val tone2 get() = ScrimSubtleSwatches.swatch5
-        override val tone1 get() = ScrimSubtleSwatches.swatch6
+        override val text get() = ScrimSubtleSwatches.swatch1
+        override val active get() = ScrimSubtleSwatches.swatch2
+        override val muted get() = ScrimSubtleSwatches.swatch3
+        override val base get() = ScrimSubtleSwatches.swatch4
+        override val hover get() = ScrimSubtleSwatches.swatch5
+        override val border get() = ScrimSubtleSwatches.swatch6
     }
 
     /**
@@ -1549,12 +1549,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val shadowDefaultSet = object : ColorSet {
-        override val tone6 get() = ShadowDefaultSwatches.swatch1
-        override val tone5 get() = ShadowDefaultSwatches.swatch2
-        override val tone4 get() = ShadowDefaultSwatches.swatch3
-        override val tone3 get() = ShadowDefaultSwatches.swatch4
-        override val tone2 get() = ShadowDefaultSwatches.swatch5
-        override val tone1 get() = ShadowDefaultSwatches.swatch6
+        override val text get() = ShadowDefaultSwatches.swatch1
+        override val active get() = ShadowDefaultSwatches.swatch2
+        override val muted get() = ShadowDefaultSwatches.swatch3
+        override val base get() = ShadowDefaultSwatches.swatch4
+        override val hover get() = ShadowDefaultSwatches.swatch5
+        override val border get() = ShadowDefaultSwatches.swatch6
     }
 
     /**
@@ -1570,12 +1570,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val warningDefaultSet = object : ColorSet {
-        override val tone6 get() = WarningDefaultSwatches.swatch1
-        override val tone5 get() = WarningDefaultSwatches.swatch2
-        override val tone4 get() = WarningDefaultSwatches.swatch3
-        override val tone3 get() = WarningDefaultSwatches.swatch4
-        override val tone2 get() = WarningDefaultSwatches.swatch5
-        override val tone1 get() = WarningDefaultSwatches.swatch6
+        override val text get() = WarningDefaultSwatches.swatch1
+        override val active get() = WarningDefaultSwatches.swatch2
+        override val muted get() = WarningDefaultSwatches.swatch3
+        override val base get() = WarningDefaultSwatches.swatch4
+        override val hover get() = WarningDefaultSwatches.swatch5
+        override val border get() = WarningDefaultSwatches.swatch6
     }
 
     /**
@@ -1591,12 +1591,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val warningMutedSet = object : ColorSet {
-        override val tone6 get() = WarningMutedSwatches.swatch1
-        override val tone5 get() = WarningMutedSwatches.swatch2
-        override val tone4 get() = WarningMutedSwatches.swatch3
-        override val tone3 get() = WarningMutedSwatches.swatch4
-        override val tone2 get() = WarningMutedSwatches.swatch5
-        override val tone1 get() = WarningMutedSwatches.swatch6
+        override val text get() = WarningMutedSwatches.swatch1
+        override val active get() = WarningMutedSwatches.swatch2
+        override val muted get() = WarningMutedSwatches.swatch3
+        override val base get() = WarningMutedSwatches.swatch4
+        override val hover get() = WarningMutedSwatches.swatch5
+        override val border get() = WarningMutedSwatches.swatch6
     }
 
     /**
@@ -1612,12 +1612,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val warningStrongSet = object : ColorSet {
-        override val tone6 get() = WarningStrongSwatches.swatch1
-        override val tone5 get() = WarningStrongSwatches.swatch2
-        override val tone4 get() = WarningStrongSwatches.swatch3
-        override val tone3 get() = WarningStrongSwatches.swatch4
-        override val tone2 get() = WarningStrongSwatches.swatch5
-        override val tone1 get() = WarningStrongSwatches.swatch6
+        override val text get() = WarningStrongSwatches.swatch1
+        override val active get() = WarningStrongSwatches.swatch2
+        override val muted get() = WarningStrongSwatches.swatch3
+        override val base get() = WarningStrongSwatches.swatch4
+        override val hover get() = WarningStrongSwatches.swatch5
+        override val border get() = WarningStrongSwatches.swatch6
     }
 
     /**
@@ -1633,12 +1633,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val warningSubtleSet = object : ColorSet {
-        override val tone6 get() = WarningSubtleSwatches.swatch1
-        override val tone5 get() = WarningSubtleSwatches.swatch2
-        override val tone4 get() = WarningSubtleSwatches.swatch3
-        override val tone3 get() = WarningSubtleSwatches.swatch4
-        override val tone2 get() = WarningSubtleSwatches.swatch5
-        override val tone1 get() = WarningSubtleSwatches.swatch6
+        override val text get() = WarningSubtleSwatches.swatch1
+        override val active get() = WarningSubtleSwatches.swatch2
+        override val muted get() = WarningSubtleSwatches.swatch3
+        override val base get() = WarningSubtleSwatches.swatch4
+        override val hover get() = WarningSubtleSwatches.swatch5
+        override val border get() = WarningSubtleSwatches.swatch6
     }
 
     /**
@@ -1654,12 +1654,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val blackSet = object : ColorSet {
-        override val tone6 get() = BlackSwatches.swatch1
-        override val tone5 get() = BlackSwatches.swatch2
-        override val tone4 get() = BlackSwatches.swatch3
-        override val tone3 get() = BlackSwatches.swatch4
-        override val tone2 get() = BlackSwatches.swatch5
-        override val tone1 get() = BlackSwatches.swatch6
+        override val text get() = BlackSwatches.swatch1
+        override val active get() = BlackSwatches.swatch2
+        override val muted get() = BlackSwatches.swatch3
+        override val base get() = BlackSwatches.swatch4
+        override val hover get() = BlackSwatches.swatch5
+        override val border get() = BlackSwatches.swatch6
     }
 
     /**
@@ -1677,12 +1677,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val transparentSet = object : ColorSet {
-        override val tone6 get() = TransparentSwatches.swatch1
-        override val tone5 get() = TransparentSwatches.swatch2
-        override val tone4 get() = TransparentSwatches.swatch3
-        override val tone3 get() = TransparentSwatches.swatch4
-        override val tone2 get() = TransparentSwatches.swatch5
-        override val tone1 get() = TransparentSwatches.swatch6
+        override val text get() = TransparentSwatches.swatch1
+        override val active get() = TransparentSwatches.swatch2
+        override val muted get() = TransparentSwatches.swatch3
+        override val base get() = TransparentSwatches.swatch4
+        override val hover get() = TransparentSwatches.swatch5
+        override val border get() = TransparentSwatches.swatch6
     }
 
     private object WhiteSwatches {
@@ -1695,12 +1695,12 @@ object DefaultColorScheme : DesignTokens {
     }
 
     private val whiteSet = object : ColorSet {
-        override val tone6 get() = WhiteSwatches.swatch1
-        override val tone5 get() = WhiteSwatches.swatch2
-        override val tone4 get() = WhiteSwatches.swatch3
-        override val tone3 get() = WhiteSwatches.swatch4
-        override val tone2 get() = WhiteSwatches.swatch5
-        override val tone1 get() = WhiteSwatches.swatch6
+        override val text get() = WhiteSwatches.swatch1
+        override val active get() = WhiteSwatches.swatch2
+        override val muted get() = WhiteSwatches.swatch3
+        override val base get() = WhiteSwatches.swatch4
+        override val hover get() = WhiteSwatches.swatch5
+        override val border get() = WhiteSwatches.swatch6
     }
 
     /***** Global colors mapping ****/
@@ -1839,7 +1839,7 @@ object DefaultColorScheme : DesignTokens {
 
     /***** Supplementary color mapping ****/
 
-    override val supplementary get() = supplementarySet
+    override val accentSecondaryVerySubtle get() = supplementarySet
 
     /***** Scrim color mapping ****/
 

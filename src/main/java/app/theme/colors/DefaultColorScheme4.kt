@@ -31,7 +31,7 @@ object DefaultColorScheme4 : DesignTokens {
     override val backgroundWarningDefault: ColorSet get() = backgroundWarningDefaultColors
     override val onBrandDefault: ColorSet get() = onBrandDefaultColors
     override val foregroundWarningDefault: ColorSet get() = foregroundWarningDefaultColors
-    override val foregroundMuted: ColorSet get() = foregroundMutedColors
+    override val accentSecondaryVerySubtle: ColorSet get() = foregroundMutedColors
     override val accentStrong: ColorSet get() = accentStrongColors
     override val foregroundErrorReversed: ColorSet get() = foregroundErrorReversedColors
     override val scrimSubtle: ColorSet get() = scrimSubtleColors
@@ -110,12 +110,12 @@ object DefaultColorScheme4 : DesignTokens {
 
         // The getters return the stored field, so every read of a slot yields the same Color
         // value.
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -129,12 +129,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF616161)
         private val fifthColor = Color(0xFFF5F5F5)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -148,12 +148,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF1C1C1C)
         private val fifthColor = Color(0xFF919191)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -167,12 +167,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFE5E5E5)
         private val fifthColor = Color(0xFFF5F5F5)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -186,12 +186,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF000000)
         private val fifthColor = Color(0xFF3A3A3A)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -206,12 +206,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFF5F5F5)
         private val fifthColor = Color(0xFFFFFFFF)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -225,12 +225,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF000000)
         private val fifthColor = Color(0xFF2C2C2C)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -244,12 +244,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFD40007)
         private val fifthColor = Color(0xFFFFEBEB)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -264,12 +264,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFE9161D)
         private val fifthColor = Color(0xFFFFEBEB)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -283,12 +283,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF920307)
         private val fifthColor = Color(0xFFFFDADA)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -303,12 +303,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFFF3D43)
         private val fifthColor = Color(0xFFFFEBEB)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -322,12 +322,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF680205)
         private val fifthColor = Color(0xFFFFB2B2)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -341,12 +341,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFFF7A7E)
         private val fifthColor = Color(0xFFFFFFFF)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -360,12 +360,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF260102)
         private val fifthColor = Color(0xFFFF7A7E)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -379,12 +379,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF1C1C1C)
         private val fifthColor = Color(0xFF000000)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -398,12 +398,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF616161)
         private val fifthColor = Color(0xFF1C1C1C)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -418,12 +418,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF616161)
         private val fifthColor = Color(0xFF1C1C1C)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -437,12 +437,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF680205)
         private val fifthColor = Color(0xFF000000)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -457,12 +457,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF000000)
         private val fifthColor = Color(0xFF000000)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -476,12 +476,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF3A3A3A)
         private val fifthColor = Color(0xFF2C2C2C)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -495,12 +495,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFEEEEEE)
         private val fifthColor = Color(0xFFF5F5F5)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -514,12 +514,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF052211)
         private val fifthColor = Color(0xFF1C1C1C)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -533,12 +533,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF2C2C2C)
         private val fifthColor = Color(0xFF1C1C1C)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -552,12 +552,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF33250B)
         private val fifthColor = Color(0xFF000000)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -571,12 +571,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF757575)
         private val fifthColor = Color(0xFFE5E5E5)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -590,12 +590,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF616161)
         private val fifthColor = Color(0xFF919191)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -610,12 +610,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF3A3A3A)
         private val fifthColor = Color(0xFF1C1C1C)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -630,12 +630,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF3A3A3A)
         private val fifthColor = Color(0xFF616161)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -649,12 +649,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFD1D1D1)
         private val fifthColor = Color(0xFFF5F5F5)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -668,12 +668,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF2C2C2C)
         private val fifthColor = Color(0xFF3A3A3A)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -687,12 +687,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF3A3A3A)
         private val fifthColor = Color(0xFF3A3A3A)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -707,12 +707,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFFFCF74)
         private val fifthColor = Color(0xFFFFCF74)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -727,12 +727,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF000000)
         private val fifthColor = Color(0xFF000000)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -747,12 +747,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFFF3D43)
         private val fifthColor = Color(0xFFFF3D43)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -766,12 +766,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFEEEEEE)
         private val fifthColor = Color(0xFFFFFFFF)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -785,12 +785,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF757575)
         private val fifthColor = Color(0xFF2C2C2C)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -804,12 +804,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFF5F5F5)
         private val fifthColor = Color(0xFFFFFFFF)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -824,12 +824,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFFF3D43)
         private val fifthColor = Color(0xFFFFFFFF)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -843,12 +843,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFD40007)
         private val fifthColor = Color(0xFFFFFFFF)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -863,12 +863,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFFF7A7E)
         private val fifthColor = Color(0xFFFFFFFF)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -882,12 +882,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFD1D1D1)
         private val fifthColor = Color(0xFF919191)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -902,12 +902,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF007CC2)
         private val fifthColor = Color(0xFFFFFFFF)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -921,12 +921,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF2C2C2C)
         private val fifthColor = Color(0xFFFFFFFF)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -941,12 +941,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF0091E6)
         private val fifthColor = Color(0xFFFFFFFF)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -960,12 +960,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF000000)
         private val fifthColor = Color(0xFF000000)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -979,12 +979,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFFFFFFF)
         private val fifthColor = Color(0xFFFFFFFF)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -998,12 +998,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFE5E5E5)
         private val fifthColor = Color(0xFFF5F5F5)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1018,12 +1018,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF5DC389)
         private val fifthColor = Color(0xFFF5F5F5)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1038,12 +1038,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF11763D)
         private val fifthColor = Color(0xFFFFFFFF)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1058,12 +1058,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFA3DDBC)
         private val fifthColor = Color(0xFFFFFFFF)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1078,12 +1078,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFFFCF74)
         private val fifthColor = Color(0xFFFFFFFF)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1097,12 +1097,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFFFBB38)
         private val fifthColor = Color(0xFFFFFFFF)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1116,12 +1116,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFB38327)
         private val fifthColor = Color(0xFFFFFFFF)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1136,12 +1136,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF664B16)
         private val fifthColor = Color(0xFFFFFFFF)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1155,12 +1155,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFFFE4AF)
         private val fifthColor = Color(0xFFFFFFFF)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1174,12 +1174,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFB38327)
         private val fifthColor = Color(0xFF919191)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1194,12 +1194,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF3A3A3A)
         private val fifthColor = Color(0xFFFFFFFF)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1214,12 +1214,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFBDBDBD)
         private val fifthColor = Color(0xFF1C1C1C)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1233,12 +1233,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFE5E5E5)
         private val fifthColor = Color(0xFFE5E5E5)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1253,12 +1253,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF616161)
         private val fifthColor = Color(0xFFF5F5F5)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1272,12 +1272,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFFFFFFF)
         private val fifthColor = Color(0xFF2C2C2C)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1292,12 +1292,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF000000)
         private val fifthColor = Color(0xFF1C1C1C)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1312,12 +1312,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF2C2C2C)
         private val fifthColor = Color(0xFF1C1C1C)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1332,12 +1332,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF1C1C1C)
         private val fifthColor = Color(0xFF2C2C2C)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1351,12 +1351,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFFFFFFF)
         private val fifthColor = Color(0xFFD40007)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1370,12 +1370,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF920307)
         private val fifthColor = Color(0xFF920307)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1389,12 +1389,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF680205)
         private val fifthColor = Color(0xFF680205)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1408,12 +1408,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF000000)
         private val fifthColor = Color(0xFF1C1C1C)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1432,12 +1432,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xE5000000)
         private val fifthColor = Color(0xE5000000)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1451,12 +1451,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xCC000000)
         private val fifthColor = Color(0xCC000000)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1470,12 +1470,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0x99000000)
         private val fifthColor = Color(0x99000000)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1490,12 +1490,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFEEEEEE)
         private val fifthColor = Color(0xFF000000)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1510,12 +1510,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFFFCF74)
         private val fifthColor = Color(0xFFFFFFFF)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1530,12 +1530,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFB38327)
         private val fifthColor = Color(0xFFFFFFFF)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1549,12 +1549,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFFFE4AF)
         private val fifthColor = Color(0xFFFFFFFF)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1568,12 +1568,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFFFBB38)
         private val fifthColor = Color(0xFFFFFFFF)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1588,12 +1588,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFF000000)
         private val fifthColor = Color(0xFF000000)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1609,12 +1609,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0x00FFFFFF)
         private val fifthColor = Color(0x00FFFFFF)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
     /**
@@ -1628,12 +1628,12 @@ object DefaultColorScheme4 : DesignTokens {
         private val secondColor = Color(0xFFFFFFFF)
         private val fifthColor = Color(0xFFFFFFFF)
 
-        override val first: Color get() = firstColor
-        override val second: Color get() = secondColor
-        override val third: Color get() = thirdColor
-        override val fourth: Color get() = fourthColor
-        override val fifth: Color get() = fifthColor
-        override val sixth: Color get() = sixthColor
+        override val base: Color get() = firstColor
+        override val hover: Color get() = secondColor
+        override val active: Color get() = thirdColor
+        override val muted: Color get() = fourthColor
+        override val border: Color get() = fifthColor
+        override val text: Color get() = sixthColor
     }
 
 }

@@ -4,6 +4,11 @@ package app.theme.colors
  * Each token resolves to a ColorSet. findDesignColor maps a lowercased, concatenated form of each
  * property name to that property. A new token needs a matching branch there, or lookup by name
  * returns null for it.
+ *
+ * Every member is a non-null ColorSet with no default. Adding one here fails to compile until
+ * ThemeColors, and any other implementer, overrides it.
+ *
+ * The member order carries no meaning; lookup is by name only.
  */
 interface DesignTokens {
 	val backgroundCanvas: ColorSet
@@ -36,6 +41,10 @@ interface DesignTokens {
 	val accentMuted: ColorSet
 	val onAccentSecondaryDefault: ColorSet
 	val accentSecondaryVeryStrong: ColorSet
+	/**
+	 * The palettes' nineteenth member, once written backgroundSurfaceStrong (and under other names
+	 * in some palettes); looked up by name as "accentsecondaryverysubtle".
+	 */
 	val accentSecondaryVerySubtle: ColorSet
 	val foregroundErrorReversed: ColorSet
 	val accentSecondaryEmphasis: ColorSet

@@ -149,7 +149,7 @@ object MaterialColorScheme : DesignTokens {
      * This token's palette is declared among the accent palettes rather than with the other
      * foreground ones. Lookup is by name, so its position does not change anything.
      */
-    override val foregroundMuted: ColorSet
+    override val accentSecondaryVerySubtle: ColorSet
         get() = foregroundMutedPalette
 
     override val foregroundOnDarkDefault: ColorSet
@@ -271,27 +271,27 @@ object MaterialColorScheme : DesignTokens {
      * literal, as they do in most palettes. Where they differ, the palette's comment says so.
      */
     private val accentDefaultPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -316,27 +316,27 @@ object MaterialColorScheme : DesignTokens {
      * literals, so editing one palette does not move the other.
      */
     private val accentMutedPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -357,27 +357,27 @@ object MaterialColorScheme : DesignTokens {
      * scrim and border share one literal here, and onAccent equals foreground.
      */
     private val accentEmphasisPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -398,27 +398,27 @@ object MaterialColorScheme : DesignTokens {
      * onAccent equals foreground. accent and border use the same literals as accentDefaultPalette.
      */
     private val accentStrongPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -439,27 +439,27 @@ object MaterialColorScheme : DesignTokens {
      * onAccent equals foreground. Its scrim literal is the foreground of accentStrongPalette.
      */
     private val accentSubtlePalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -481,27 +481,27 @@ object MaterialColorScheme : DesignTokens {
      * foreground.
      */
     private val accentVeryStrongPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -523,27 +523,27 @@ object MaterialColorScheme : DesignTokens {
      * brandRoyalBluePalette, but it is repeated rather than shared.
      */
     private val accentVerySubtlePalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -565,27 +565,27 @@ object MaterialColorScheme : DesignTokens {
      * differ. onAccentSecondaryDefaultPalette reuses 4294933248 as its border.
      */
     private val accentSecondaryDefaultPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -607,27 +607,27 @@ object MaterialColorScheme : DesignTokens {
      * accentSecondaryMutedPalette.
      */
     private val accentSecondaryEmphasisPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -648,27 +648,27 @@ object MaterialColorScheme : DesignTokens {
      * scrim equals background, and onAccent equals foreground.
      */
     private val accentSecondaryMutedPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -690,27 +690,27 @@ object MaterialColorScheme : DesignTokens {
      * literal.
      */
     private val accentSecondaryStrongPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -732,27 +732,27 @@ object MaterialColorScheme : DesignTokens {
      * background of accentSecondaryMutedPalette.
      */
     private val accentSecondarySubtlePalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -774,27 +774,27 @@ object MaterialColorScheme : DesignTokens {
      * white.
      */
     private val accentSecondaryVeryStrongPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -816,27 +816,27 @@ object MaterialColorScheme : DesignTokens {
      * in accentSecondaryVeryStrongPalette.
      */
     private val foregroundMutedPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -857,27 +857,27 @@ object MaterialColorScheme : DesignTokens {
      * scrim is opaque white (4294967295), not the background literal. onAccent equals foreground.
      */
     private val backgroundCanvasPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -899,27 +899,27 @@ object MaterialColorScheme : DesignTokens {
      * and disabled palettes below.
      */
     private val backgroundDiffusedPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -942,27 +942,27 @@ object MaterialColorScheme : DesignTokens {
      * reach the other.
      */
     private val backgroundDisabledPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -983,27 +983,27 @@ object MaterialColorScheme : DesignTokens {
      * scrim equals background, and onAccent equals foreground.
      */
     private val backgroundErrorDefaultPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -1024,27 +1024,27 @@ object MaterialColorScheme : DesignTokens {
      * scrim equals background, and onAccent equals foreground.
      */
     private val backgroundInfoDefaultPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -1065,27 +1065,27 @@ object MaterialColorScheme : DesignTokens {
      * onAccent equals foreground. scrim and background are two different literals.
      */
     private val backgroundMutedPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -1107,27 +1107,27 @@ object MaterialColorScheme : DesignTokens {
      * different literal.
      */
     private val backgroundReversedPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -1148,27 +1148,27 @@ object MaterialColorScheme : DesignTokens {
      * scrim equals background, and onAccent equals foreground.
      */
     private val backgroundSuccessDefaultPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -1189,27 +1189,27 @@ object MaterialColorScheme : DesignTokens {
      * onAccent equals foreground. Its scrim literal is the background of backgroundCanvasPalette.
      */
     private val backgroundSurfacePalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -1230,27 +1230,27 @@ object MaterialColorScheme : DesignTokens {
      * scrim equals background, and onAccent equals foreground.
      */
     private val backgroundWarningDefaultPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -1272,27 +1272,27 @@ object MaterialColorScheme : DesignTokens {
      * different.
      */
     private val borderDefaultPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -1313,27 +1313,27 @@ object MaterialColorScheme : DesignTokens {
      * onAccent equals foreground. It has the same foreground literal as backgroundDiffusedPalette.
      */
     private val borderDiffusedPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -1355,27 +1355,27 @@ object MaterialColorScheme : DesignTokens {
      * foreground.
      */
     private val borderDisabledPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -1397,27 +1397,27 @@ object MaterialColorScheme : DesignTokens {
      * border differ.
      */
     private val borderMutedPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -1438,27 +1438,27 @@ object MaterialColorScheme : DesignTokens {
      * onAccent equals foreground, and border is the same literal as in accentDefaultPalette.
      */
     private val borderStrongPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -1480,27 +1480,27 @@ object MaterialColorScheme : DesignTokens {
      * backgroundMutedPalette.
      */
     private val borderSubtlePalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -1522,27 +1522,27 @@ object MaterialColorScheme : DesignTokens {
      * Changing the brand color means editing all six lines.
      */
     private val brandDefaultPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -1564,27 +1564,27 @@ object MaterialColorScheme : DesignTokens {
      * separately.
      */
     private val brandJasminePalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -1606,27 +1606,27 @@ object MaterialColorScheme : DesignTokens {
      * onBrandDefaultPalette repeat it.
      */
     private val brandRoyalBluePalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -1648,27 +1648,27 @@ object MaterialColorScheme : DesignTokens {
      * literal as its foreground.
      */
     private val brandTomatoPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -1689,27 +1689,27 @@ object MaterialColorScheme : DesignTokens {
      * accent and border are opaque white, and onAccent equals foreground.
      */
     private val foregroundDefaultPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -1730,27 +1730,27 @@ object MaterialColorScheme : DesignTokens {
      * onAccent equals foreground. scrim, background and foreground are three different literals.
      */
     private val foregroundDisabledPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -1771,27 +1771,27 @@ object MaterialColorScheme : DesignTokens {
      * accent and border are opaque white, and onAccent equals foreground.
      */
     private val foregroundEmphasisPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -1812,27 +1812,27 @@ object MaterialColorScheme : DesignTokens {
      * scrim equals background, and onAccent equals foreground. accent and border are opaque white.
      */
     private val foregroundErrorDefaultPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -1854,27 +1854,27 @@ object MaterialColorScheme : DesignTokens {
      * background of foregroundErrorStrongPalette. scrim is a third literal.
      */
     private val foregroundErrorReversedPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -1896,27 +1896,27 @@ object MaterialColorScheme : DesignTokens {
      * foreground literals as the reversed error palette, but in swapped roles.
      */
     private val foregroundErrorStrongPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -1938,27 +1938,27 @@ object MaterialColorScheme : DesignTokens {
      * here.
      */
     private val foregroundExtraSubtlePalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -1979,27 +1979,27 @@ object MaterialColorScheme : DesignTokens {
      * scrim equals background, and onAccent equals foreground. accent and border are opaque white.
      */
     private val foregroundInfoDefaultPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -2021,27 +2021,27 @@ object MaterialColorScheme : DesignTokens {
      * each different.
      */
     private val foregroundInfoReversedPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -2063,27 +2063,27 @@ object MaterialColorScheme : DesignTokens {
      * palette uses its background as onAccent.
      */
     private val foregroundInfoStrongPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -2105,27 +2105,27 @@ object MaterialColorScheme : DesignTokens {
      * opaque black).
      */
     private val foregroundReversedPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -2146,27 +2146,27 @@ object MaterialColorScheme : DesignTokens {
      * scrim equals background. foreground, accent, onAccent and border are all opaque white.
      */
     private val foregroundStrongPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -2188,27 +2188,27 @@ object MaterialColorScheme : DesignTokens {
      * literals.
      */
     private val foregroundSubtlePalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -2229,27 +2229,27 @@ object MaterialColorScheme : DesignTokens {
      * onAccent equals foreground. accent and border match accentDefaultPalette.
      */
     private val foregroundSuccessDefaultPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -2271,27 +2271,27 @@ object MaterialColorScheme : DesignTokens {
      * foregroundSuccessStrongPalette.
      */
     private val foregroundSuccessReversedPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -2313,27 +2313,27 @@ object MaterialColorScheme : DesignTokens {
      * relative to foregroundSuccessReversedPalette.
      */
     private val foregroundSuccessStrongPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -2355,27 +2355,27 @@ object MaterialColorScheme : DesignTokens {
      * change the other. onAccent (4294499966) differs from foreground.
      */
     private val foregroundWarningDefaultPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -2396,27 +2396,27 @@ object MaterialColorScheme : DesignTokens {
      * Same six literals as warningSubtlePalette, held in a separate object.
      */
     private val foregroundWarningEmphasisPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -2438,27 +2438,27 @@ object MaterialColorScheme : DesignTokens {
      * and onAccent differs.
      */
     private val foregroundWarningMutedPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -2480,27 +2480,27 @@ object MaterialColorScheme : DesignTokens {
      * foregroundWarningStrongPalette.
      */
     private val foregroundWarningReversedPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -2521,27 +2521,27 @@ object MaterialColorScheme : DesignTokens {
      * Same six literals as warningStrongPalette, held in a separate object.
      */
     private val foregroundWarningStrongPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -2563,27 +2563,27 @@ object MaterialColorScheme : DesignTokens {
      * palettes, accent and border are not white.
      */
     private val foregroundWarningSubtlePalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -2605,27 +2605,27 @@ object MaterialColorScheme : DesignTokens {
      * and border are opaque white.
      */
     private val foregroundOnDarkDefaultPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -2647,27 +2647,27 @@ object MaterialColorScheme : DesignTokens {
      * onAccent is a third.
      */
     private val foregroundOnDarkDisabledPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -2689,27 +2689,27 @@ object MaterialColorScheme : DesignTokens {
      * scrim, background and foreground.
      */
     private val onAccentDisabledPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -2731,27 +2731,27 @@ object MaterialColorScheme : DesignTokens {
      * onAccent differs.
      */
     private val foregroundOnDarkMutedPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -2772,27 +2772,27 @@ object MaterialColorScheme : DesignTokens {
      * scrim, background, foreground and onAccent are opaque white. Only accent and border differ.
      */
     private val foregroundOnDarkSubtlePalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -2813,27 +2813,27 @@ object MaterialColorScheme : DesignTokens {
      * Same six literals as onAccentMutedPalette, held in a separate object.
      */
     private val onAccentDefaultPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -2855,27 +2855,27 @@ object MaterialColorScheme : DesignTokens {
      * background, foreground and border.
      */
     private val onAccentAltPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -2897,27 +2897,27 @@ object MaterialColorScheme : DesignTokens {
      * literal.
      */
     private val onBrandDefaultPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -2939,27 +2939,27 @@ object MaterialColorScheme : DesignTokens {
      * accentSecondaryDefaultPalette.
      */
     private val onAccentSecondaryDefaultPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -2980,27 +2980,27 @@ object MaterialColorScheme : DesignTokens {
      * Every role except accent is 4293420546.
      */
     private val onAccentSecondaryDisabledPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -3021,27 +3021,27 @@ object MaterialColorScheme : DesignTokens {
      * Every role except accent is 4288759051.
      */
     private val onAccentSecondaryMutedPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -3062,27 +3062,27 @@ object MaterialColorScheme : DesignTokens {
      * Same six literals as onAccentDefaultPalette. Editing one leaves the other unchanged.
      */
     private val onAccentMutedPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -3104,27 +3104,27 @@ object MaterialColorScheme : DesignTokens {
      * are translucent black.
      */
     private val scrimDefaultPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -3147,27 +3147,27 @@ object MaterialColorScheme : DesignTokens {
      * All six roles share one translucent black.
      */
     private val scrimStrongPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -3189,27 +3189,27 @@ object MaterialColorScheme : DesignTokens {
      * All six roles share one translucent black, lighter than scrimStrongPalette.
      */
     private val scrimSubtlePalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -3232,27 +3232,27 @@ object MaterialColorScheme : DesignTokens {
      * has three distinct literals.
      */
     private val shadowDefaultPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -3273,27 +3273,27 @@ object MaterialColorScheme : DesignTokens {
      * Same literals as foregroundWarningDefaultPalette.
      */
     private val warningDefaultPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -3314,27 +3314,27 @@ object MaterialColorScheme : DesignTokens {
      * Same literals as foregroundWarningMutedPalette.
      */
     private val warningMutedPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -3356,27 +3356,27 @@ object MaterialColorScheme : DesignTokens {
      * equals foreground.
      */
     private val warningStrongPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -3397,27 +3397,27 @@ object MaterialColorScheme : DesignTokens {
      * Same literals as foregroundWarningEmphasisPalette.
      */
     private val warningSubtlePalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -3435,27 +3435,27 @@ object MaterialColorScheme : DesignTokens {
     }
 
     private val blackPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -3475,27 +3475,27 @@ object MaterialColorScheme : DesignTokens {
     }
 
     private val transparentPalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 
@@ -3517,27 +3517,27 @@ object MaterialColorScheme : DesignTokens {
     }
 
     private val whitePalette = object : ColorSet {
-        override fun accent(): Color {
+        override val base: Color get() {
             return accentValue
         }
 
-        override fun onAccent(): Color {
+        override val hover: Color get() {
             return onAccentValue
         }
 
-        override fun background(): Color {
+        override val active: Color get() {
             return backgroundValue
         }
 
-        override fun foreground(): Color {
+        override val muted: Color get() {
             return foregroundValue
         }
 
-        override fun border(): Color {
+        override val border: Color get() {
             return borderValue
         }
 
-        override fun scrim(): Color {
+        override val text: Color get() {
             return scrimValue
         }
 

@@ -34,17 +34,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       // show through this set alone.
       private val disabled = Color(4280193279L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val brightBlueOnPaleBlueColors: ColorSet =
     object : ColorSet {
@@ -55,17 +55,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4293654015L)
       private val disabled = Color(4283279103L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val skyBlueOnSkyBlueColors: ColorSet =
     object : ColorSet {
@@ -78,17 +78,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4286628095L)
       private val disabled = Color(4278216652L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val darkBlueOnPaleBlueColors: ColorSet =
     object : ColorSet {
@@ -99,17 +99,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4293654015L)
       private val disabled = Color(4290765055L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val softBlueOnDarkBlueColors: ColorSet =
     object : ColorSet {
@@ -122,17 +122,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4278210201L)
       private val disabled = Color(4278210201L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val deepBlueOnWhiteColors: ColorSet =
     object : ColorSet {
@@ -143,17 +143,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294967295L)
       private val disabled = Color(4293654015L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val paleBlueOnNavyColors: ColorSet =
     object : ColorSet {
@@ -164,17 +164,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4278266207L)
       private val disabled = Color(4278206848L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * Five states share one literal, and only selected differs. Selected uses 4294965996L, the same
@@ -189,17 +189,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294965996L)
       private val disabled = Color(4294933248L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * Unlike most sets, selected differs from enabled here. Hovered, pressed and disabled share one
@@ -214,17 +214,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294965996L)
       private val disabled = Color(4294939402L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val paleAmberOnPaleAmberColors: ColorSet =
     object : ColorSet {
@@ -235,17 +235,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294964179L)
       private val disabled = Color(4293420546L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * Selected differs from enabled. Pressed also differs from hovered, which is unlike the
@@ -260,17 +260,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294965996L)
       private val disabled = Color(4294946354L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val lightCreamOnLightCreamColors: ColorSet =
     object : ColorSet {
@@ -281,17 +281,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294960293L)
       private val disabled = Color(4288759051L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * Selected is 4294967295L, opaque white, and differs from enabled. Pressed has its own value;
@@ -306,17 +306,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294967295L)
       private val disabled = Color(4294954605L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val creamOnCreamColors: ColorSet =
     object : ColorSet {
@@ -327,17 +327,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294954605L)
       private val disabled = Color(4282784516L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val whiteOnDeepBlueColors: ColorSet =
     object : ColorSet {
@@ -348,17 +348,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4278206848L)
       private val disabled = Color(4279638300L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val paleGrayOnNavyColors: ColorSet =
     object : ColorSet {
@@ -369,17 +369,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4278266207L)
       private val disabled = Color(4284047721L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val mistOnDarkBlueColors: ColorSet =
     object : ColorSet {
@@ -390,17 +390,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4278210201L)
       private val disabled = Color(4281546557L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val blushOnBlueColors: ColorSet =
     object : ColorSet {
@@ -411,17 +411,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4278219747L)
       private val disabled = Color(4285010690L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val iceBlueOnBlueColors: ColorSet =
     object : ColorSet {
@@ -432,17 +432,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4278219747L)
       private val disabled = Color(4278206848L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val paleGrayOnDarkBlueColors: ColorSet =
     object : ColorSet {
@@ -453,17 +453,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4278210201L)
       private val disabled = Color(4281546557L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * Every state except focused is 4293520880L. Hover, press, selection and disabled therefore look
@@ -478,17 +478,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4293520880L)
       private val disabled = Color(4293520880L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val paleGreenOnStrongBlueColors: ColorSet =
     object : ColorSet {
@@ -499,17 +499,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4278216652L)
       private val disabled = Color(4278727963L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val offWhiteOnDarkBlueColors: ColorSet =
     object : ColorSet {
@@ -520,17 +520,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4278210201L)
       private val disabled = Color(4280559403L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val ivoryOnBlueColors: ColorSet =
     object : ColorSet {
@@ -541,17 +541,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4278219747L)
       private val disabled = Color(4281542411L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * Focused, hovered and pressed share 4287600284L. Disabled alone uses 4285889666L.
@@ -565,17 +565,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4278219747L)
       private val disabled = Color(4285889666L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val lightGrayOnStrongBlueColors: ColorSet =
     object : ColorSet {
@@ -586,17 +586,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4278216652L)
       private val disabled = Color(4284047721L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * This holds the same six values as paleGrayOnDarkBlueColors, but it is a separate object.
@@ -611,17 +611,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4278210201L)
       private val disabled = Color(4281546557L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * This matches paleGrayOnDarkBlueColors in focused, hovered, pressed and disabled. Only enabled
@@ -636,17 +636,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4278216652L)
       private val disabled = Color(4281546557L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val grayOnLightBlueColors: ColorSet =
     object : ColorSet {
@@ -657,17 +657,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4283279103L)
       private val disabled = Color(4291744985L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * This matches mistOnDarkBlueColors except for pressed and disabled. Here those two use
@@ -682,17 +682,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4278210201L)
       private val disabled = Color(4280559403L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * All six states share one literal, so this set shows no visual change for any state.
@@ -706,17 +706,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4280193279L)
       private val disabled = Color(4280193279L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * All six states share one literal, so this set shows no visual change for any state.
@@ -730,17 +730,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294499966L)
       private val disabled = Color(4294499966L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * All six states share one literal, so this set shows no visual change for any state.
@@ -754,17 +754,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4278266207L)
       private val disabled = Color(4278266207L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * All six states share one literal, so this set shows no visual change for any state.
@@ -778,17 +778,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294930002L)
       private val disabled = Color(4294930002L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val darkGrayOnWhiteColors: ColorSet =
     object : ColorSet {
@@ -799,17 +799,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294967295L)
       private val disabled = Color(4294112759L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val ashOnStrongBlueColors: ColorSet =
     object : ColorSet {
@@ -820,17 +820,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4278216652L)
       private val disabled = Color(4285889666L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val charcoalOnWhiteColors: ColorSet =
     object : ColorSet {
@@ -841,17 +841,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294967295L)
       private val disabled = Color(4293520880L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val redOnWhiteColors: ColorSet =
     object : ColorSet {
@@ -862,17 +862,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294967295L)
       private val disabled = Color(4294930002L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * Focused and pressed share one value, and hovered and disabled share the other. This is the
@@ -887,17 +887,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294967295L)
       private val disabled = Color(4292090880L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * Disabled is 4294951349L, a value used nowhere else in this object. It differs from the hovered
@@ -912,17 +912,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294967295L)
       private val disabled = Color(4294951349L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val mediumGrayOnSkyBlueColors: ColorSet =
     object : ColorSet {
@@ -933,17 +933,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4286628095L)
       private val disabled = Color(4291744985L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val strongBlueOnWhiteColors: ColorSet =
     object : ColorSet {
@@ -954,17 +954,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294967295L)
       private val disabled = Color(4278219747L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val brightBlueOnWhiteColors: ColorSet =
     object : ColorSet {
@@ -975,17 +975,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294967295L)
       private val disabled = Color(4278210201L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * Disabled is 4286956543L, a value used nowhere else in this object.
@@ -999,17 +999,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294967295L)
       private val disabled = Color(4286956543L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * Enabled and all other states are 4278190080L, opaque black (0xFF000000). Only focused switches
@@ -1024,17 +1024,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4278190080L)
       private val disabled = Color(4278190080L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * This is the reverse of whiteOnBlackColors. Every state is opaque white except focused.
@@ -1048,17 +1048,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294967295L)
       private val disabled = Color(4294967295L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val grayOnPaleBlueColors: ColorSet =
     object : ColorSet {
@@ -1069,17 +1069,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4293654015L)
       private val disabled = Color(4292863208L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val greenOnPaleBlueColors: ColorSet =
     object : ColorSet {
@@ -1090,17 +1090,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4293654015L)
       private val disabled = Color(4284334985L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * Focused and pressed share 4288929212L, and hovered and disabled share 4279334461L.
@@ -1115,17 +1115,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294967295L)
       private val disabled = Color(4279334461L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val forestGreenOnWhiteColors: ColorSet =
     object : ColorSet {
@@ -1136,17 +1136,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294967295L)
       private val disabled = Color(4288929212L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val oliveOnWhiteColors: ColorSet =
     object : ColorSet {
@@ -1157,17 +1157,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294967295L)
       private val disabled = Color(4294499966L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val goldOnWhiteColors: ColorSet =
     object : ColorSet {
@@ -1178,17 +1178,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294967295L)
       private val disabled = Color(4293245497L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val jasmineOnWhiteColors: ColorSet =
     object : ColorSet {
@@ -1199,17 +1199,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294967295L)
       private val disabled = Color(4289101865L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * Focused and pressed share 4294633647L, and hovered and disabled share 4284697621L.
@@ -1224,17 +1224,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294967295L)
       private val disabled = Color(4284697621L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val darkOliveOnWhiteColors: ColorSet =
     object : ColorSet {
@@ -1245,17 +1245,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294967295L)
       private val disabled = Color(4294633647L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val paleGoldOnSkyBlueColors: ColorSet =
     object : ColorSet {
@@ -1266,17 +1266,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4286628095L)
       private val disabled = Color(4289101865L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * This holds the same six values as darkGrayOnWhiteColors, but it is a separate object. Editing
@@ -1291,17 +1291,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294967295L)
       private val disabled = Color(4294112759L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * This holds the same six values as ashOnStrongBlueColors, but it is a separate object. Editing
@@ -1316,17 +1316,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4278216652L)
       private val disabled = Color(4285889666L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * All six states share one literal, so this set shows no visual change for any state.
@@ -1340,17 +1340,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4292863208L)
       private val disabled = Color(4292863208L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * This holds the same six values as grayOnPaleBlueColors, but it is a separate object. Editing
@@ -1365,17 +1365,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4293654015L)
       private val disabled = Color(4292863208L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val whiteOnDarkBlueColors: ColorSet =
     object : ColorSet {
@@ -1386,17 +1386,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4278210201L)
       private val disabled = Color(4294967295L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val whiteOnDeepBlueNavyBorderColors: ColorSet =
     object : ColorSet {
@@ -1407,19 +1407,19 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4278206848L)
       private val disabled = Color(4278262850L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
       // This is the base for whiteOnDeepBlueNavyBorderAltColors. Hovered, pressed and disabled
       // share one value, so those three states look alike.
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val deepBlueOnBrightBlueColors: ColorSet =
     object : ColorSet {
@@ -1430,17 +1430,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4280193279L)
       private val disabled = Color(4278216652L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val darkBlueOnSkyBlueColors: ColorSet =
     object : ColorSet {
@@ -1451,17 +1451,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4286628095L)
       private val disabled = Color(4278210201L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * Every state is opaque white except selected. Selected uses 4294933248L, the same literal as
@@ -1476,17 +1476,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294933248L)
       private val disabled = Color(4294967295L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * All six states share one literal, so this set shows no visual change for any state.
@@ -1500,17 +1500,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4293420546L)
       private val disabled = Color(4293420546L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * All six states share one literal, so this set shows no visual change for any state.
@@ -1524,17 +1524,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4288759051L)
       private val disabled = Color(4288759051L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * This holds the same six values as whiteOnDeepBlueNavyBorderColors, but it is a separate
@@ -1549,17 +1549,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4278206848L)
       private val disabled = Color(4278262850L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val nearBlackOnHeavyScrimColors: ColorSet =
     object : ColorSet {
@@ -1574,17 +1574,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(3841982464L)
       private val disabled = Color(3841982464L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val strongScrimColors: ColorSet =
     object : ColorSet {
@@ -1597,17 +1597,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(3422552064L)
       private val disabled = Color(3422552064L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val lightScrimColors: ColorSet =
     object : ColorSet {
@@ -1621,17 +1621,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(2566914048L)
       private val disabled = Color(2566914048L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val darkGrayOnSoftBlueColors: ColorSet =
     object : ColorSet {
@@ -1642,17 +1642,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4290765055L)
       private val disabled = Color(4293520880L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * This holds the same six values as oliveOnWhiteColors, but it is a separate object. Editing one
@@ -1667,17 +1667,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294967295L)
       private val disabled = Color(4294499966L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * This holds the same six values as jasmineOnWhiteColors, but it is a separate object. Editing
@@ -1692,17 +1692,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294967295L)
       private val disabled = Color(4289101865L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * This holds the same six values as darkOliveOnWhiteColors, but it is a separate object. Editing
@@ -1717,17 +1717,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294967295L)
       private val disabled = Color(4294633647L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * This holds the same six values as goldOnWhiteColors, but it is a separate object. Editing one
@@ -1742,17 +1742,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294967295L)
       private val disabled = Color(4293245497L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * Every state is 4278190080L, which is 0xFF000000, opaque black.
@@ -1766,17 +1766,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4278190080L)
       private val disabled = Color(4278190080L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   private val transparentColors: ColorSet =
     object : ColorSet {
@@ -1791,17 +1791,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(16777215)
       private val disabled = Color(16777215)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
   /**
    * Every state is 4294967295L, which is 0xFFFFFFFF, opaque white.
@@ -1815,17 +1815,17 @@ internal object MaterialColorScheme2 : DesignTokens {
       private val selected = Color(4294967295L)
       private val disabled = Color(4294967295L)
 
-      override fun enabled(): Color = enabled
+      override val base: Color get() = enabled
 
-      override fun focused(): Color = focused
+      override val hover: Color get() = focused
 
-      override fun hovered(): Color = hovered
+      override val active: Color get() = hovered
 
-      override fun pressed(): Color = pressed
+      override val muted: Color get() = pressed
 
-      override fun selected(): Color = selected
+      override val border: Color get() = selected
 
-      override fun disabled(): Color = disabled
+      override val text: Color get() = disabled
     }
 
   /**
@@ -1834,90 +1834,90 @@ internal object MaterialColorScheme2 : DesignTokens {
    * read it before it is assigned. The order of this list does not follow the order of the sets
    * and carries no meaning.
    */
-  override val whiteOnDeepBlueNavyBorder: ColorSet = whiteOnDeepBlueNavyBorderColors
-  override val paleGrayOnDarkBlue: ColorSet = paleGrayOnDarkBlueColors
-  override val darkGrayOnWhite: ColorSet = darkGrayOnWhiteColors
-  override val solidBrown: ColorSet = solidBrownColors
-  override val solidBrightBlue: ColorSet = solidBrightBlueColors
-  override val darkBlueOnWhite: ColorSet = darkBlueOnWhiteColors
-  override val solidPaleGray: ColorSet = solidPaleGrayColors
-  override val grayOnPaleBlueAlt: ColorSet = grayOnPaleBlueAltColors
-  override val paleGrayOnNavy: ColorSet = paleGrayOnNavyColors
-  override val mistOnDarkBlue: ColorSet = mistOnDarkBlueColors
-  override val brownOnBrown: ColorSet = brownOnBrownColors
-  override val jasmineOnWhiteAlt: ColorSet = jasmineOnWhiteAltColors
-  override val solidDarkOrange: ColorSet = solidDarkOrangeColors
-  override val whiteOnBlack: ColorSet = whiteOnBlackColors
-  override val solidCoral: ColorSet = solidCoralColors
-  override val ivoryOnBlue: ColorSet = ivoryOnBlueColors
-  override val whiteOnDeepBlueNavyBorderAlt: ColorSet = whiteOnDeepBlueNavyBorderAltColors
-  override val oliveOnWhite: ColorSet = oliveOnWhiteColors
-  override val creamOnCream: ColorSet = creamOnCreamColors
-  override val darkBlueOnPaleBlue: ColorSet = darkBlueOnPaleBlueColors
-  override val salmonOnWhite: ColorSet = salmonOnWhiteColors
+  override val onAccentDefault: ColorSet = whiteOnDeepBlueNavyBorderColors
+  override val backgroundMuted: ColorSet = paleGrayOnDarkBlueColors
+  override val foregroundDefault: ColorSet = darkGrayOnWhiteColors
+  override val onAccentSecondaryMuted: ColorSet = solidBrownColors
+  override val brandDefault: ColorSet = solidBrightBlueColors
+  override val foregroundInfoStrong: ColorSet = darkBlueOnWhiteColors
+  override val foregroundOnDarkMuted: ColorSet = solidPaleGrayColors
+  override val foregroundOnDarkSubtle: ColorSet = grayOnPaleBlueAltColors
+  override val backgroundDiffused: ColorSet = paleGrayOnNavyColors
+  override val backgroundDisabled: ColorSet = mistOnDarkBlueColors
+  override val accentSecondaryStrong: ColorSet = brownOnBrownColors
+  override val warningMuted: ColorSet = jasmineOnWhiteAltColors
+  override val onAccentSecondaryDisabled: ColorSet = solidDarkOrangeColors
+  override val foregroundReversed: ColorSet = whiteOnBlackColors
+  override val brandTomato: ColorSet = solidCoralColors
+  override val backgroundWarningDefault: ColorSet = ivoryOnBlueColors
+  override val onBrandDefault: ColorSet = whiteOnDeepBlueNavyBorderAltColors
+  override val foregroundWarningDefault: ColorSet = oliveOnWhiteColors
+  override val accentSecondaryVerySubtle: ColorSet = creamOnCreamColors
+  override val accentStrong: ColorSet = darkBlueOnPaleBlueColors
+  override val foregroundErrorReversed: ColorSet = salmonOnWhiteColors
   /**
    * lightScrim, strongScrim and nearBlackOnHeavyScrim are the only tokens with partial alpha. All
    * three are black with different opacities.
    */
-  override val lightScrim: ColorSet = lightScrimColors
-  override val oliveOnWhiteAlt: ColorSet = oliveOnWhiteAltColors
-  override val deepBlueOnWhite: ColorSet = deepBlueOnWhiteColors
-  override val silverOnBlue: ColorSet = silverOnBlueColors
-  override val whiteOnDarkBlue: ColorSet = whiteOnDarkBlueColors
-  override val solidBlack: ColorSet = solidBlackColors
-  override val darkBlueOnSkyBlue: ColorSet = darkBlueOnSkyBlueColors
-  override val orangeOnOrange: ColorSet = orangeOnOrangeColors
-  override val lightCreamOnLightCream: ColorSet = lightCreamOnLightCreamColors
-  override val iceBlueOnBlue: ColorSet = iceBlueOnBlueColors
-  override val offWhiteOnDarkBlue: ColorSet = offWhiteOnDarkBlueColors
-  override val grayOnLightBlue: ColorSet = grayOnLightBlueColors
-  override val greenOnPaleBlue: ColorSet = greenOnPaleBlueColors
-  override val forestGreenOnWhite: ColorSet = forestGreenOnWhiteColors
-  override val goldOnWhite: ColorSet = goldOnWhiteColors
-  override val grayOnPaleBlue: ColorSet = grayOnPaleBlueColors
-  override val mistOnDarkBlueAlt: ColorSet = mistOnDarkBlueAltColors
-  override val deepBlueOnBrightBlue: ColorSet = deepBlueOnBrightBlueColors
-  override val charcoalOnWhite: ColorSet = charcoalOnWhiteColors
-  override val whiteOnDeepBlue: ColorSet = whiteOnDeepBlueColors
-  override val crimsonOnWhite: ColorSet = crimsonOnWhiteColors
-  override val paleGoldOnWhite: ColorSet = paleGoldOnWhiteColors
-  override val darkOliveOnWhiteAlt: ColorSet = darkOliveOnWhiteAltColors
-  override val solidNavy: ColorSet = solidNavyColors
-  override val lightGrayOnStrongBlue: ColorSet = lightGrayOnStrongBlueColors
-  override val nearBlackOnHeavyScrim: ColorSet = nearBlackOnHeavyScrimColors
-  override val paleAmberOnPaleAmber: ColorSet = paleAmberOnPaleAmberColors
-  override val ashOnStrongBlueAlt: ColorSet = ashOnStrongBlueAltColors
-  override val paleGoldOnSkyBlue: ColorSet = paleGoldOnSkyBlueColors
-  override val paleBlueOnNavy: ColorSet = paleBlueOnNavyColors
-  override val goldOnWhiteAlt: ColorSet = goldOnWhiteAltColors
-  override val darkBrownOnDarkBrown: ColorSet = darkBrownOnDarkBrownColors
-  override val darkGrayOnSoftBlue: ColorSet = darkGrayOnSoftBlueColors
-  override val strongScrim: ColorSet = strongScrimColors
-  override val brightBlueOnPaleBlue: ColorSet = brightBlueOnPaleBlueColors
-  override val solidJasmine: ColorSet = solidJasmineColors
-  override val brightBlueOnWhite: ColorSet = brightBlueOnWhiteColors
-  override val jasmineOnWhite: ColorSet = jasmineOnWhiteColors
-  override val mintOnWhite: ColorSet = mintOnWhiteColors
-  override val blushOnBlue: ColorSet = blushOnBlueColors
-  override val paleGreenOnStrongBlue: ColorSet = paleGreenOnStrongBlueColors
-  override val strongBlueOnWhite: ColorSet = strongBlueOnWhiteColors
-  override val blueOnPaleBlue: ColorSet = blueOnPaleBlueColors
-  override val paleGrayOnDarkBlueAlt: ColorSet = paleGrayOnDarkBlueAltColors
-  override val softBlueOnDarkBlue: ColorSet = softBlueOnDarkBlueColors
-  override val skyBlueOnSkyBlue: ColorSet = skyBlueOnSkyBlueColors
-  override val whiteOnWhite: ColorSet = whiteOnWhiteColors
-  override val darkOliveOnWhite: ColorSet = darkOliveOnWhiteColors
-  override val redOnWhite: ColorSet = redOnWhiteColors
-  override val ashOnStrongBlue: ColorSet = ashOnStrongBlueColors
-  override val nearBlackOnWhite: ColorSet = nearBlackOnWhiteColors
-  override val darkOrangeOnDarkOrange: ColorSet = darkOrangeOnDarkOrangeColors
-  override val paleGrayOnStrongBlue: ColorSet = paleGrayOnStrongBlueColors
-  override val solidWhite: ColorSet = solidWhiteColors
+  override val scrimSubtle: ColorSet = lightScrimColors
+  override val warningDefault: ColorSet = oliveOnWhiteAltColors
+  override val accentVeryStrong: ColorSet = deepBlueOnWhiteColors
+  override val black: ColorSet = silverOnBlueColors
+  override val onAccentAlt: ColorSet = whiteOnDarkBlueColors
+  override val borderDiffused: ColorSet = solidBlackColors
+  override val onAccentMuted: ColorSet = darkBlueOnSkyBlueColors
+  override val accentSecondaryDefault: ColorSet = orangeOnOrangeColors
+  override val accentSecondarySubtle: ColorSet = lightCreamOnLightCreamColors
+  override val backgroundInfoDefault: ColorSet = iceBlueOnBlueColors
+  override val backgroundSurface: ColorSet = offWhiteOnDarkBlueColors
+  override val borderStrong: ColorSet = grayOnLightBlueColors
+  override val foregroundSuccessDefault: ColorSet = greenOnPaleBlueColors
+  override val foregroundSuccessStrong: ColorSet = forestGreenOnWhiteColors
+  override val foregroundWarningEmphasis: ColorSet = goldOnWhiteColors
+  override val foregroundSubtle: ColorSet = grayOnPaleBlueColors
+  override val borderSubtle: ColorSet = mistOnDarkBlueAltColors
+  override val onAccentDisabled: ColorSet = deepBlueOnBrightBlueColors
+  override val foregroundEmphasis: ColorSet = charcoalOnWhiteColors
+  override val backgroundCanvas: ColorSet = whiteOnDeepBlueColors
+  override val foregroundErrorStrong: ColorSet = crimsonOnWhiteColors
+  override val foregroundWarningReversed: ColorSet = paleGoldOnWhiteColors
+  override val warningStrong: ColorSet = darkOliveOnWhiteAltColors
+  override val brandRoyalBlue: ColorSet = solidNavyColors
+  override val borderDefault: ColorSet = lightGrayOnStrongBlueColors
+  override val scrimDefault: ColorSet = nearBlackOnHeavyScrimColors
+  override val accentSecondaryMuted: ColorSet = paleAmberOnPaleAmberColors
+  override val foregroundOnDarkDisabled: ColorSet = ashOnStrongBlueAltColors
+  override val foregroundWarningSubtle: ColorSet = paleGoldOnSkyBlueColors
+  override val accentVerySubtle: ColorSet = paleBlueOnNavyColors
+  override val warningSubtle: ColorSet = goldOnWhiteAltColors
+  override val accentSecondaryVeryStrong: ColorSet = darkBrownOnDarkBrownColors
+  override val shadowDefault: ColorSet = darkGrayOnSoftBlueColors
+  override val scrimStrong: ColorSet = strongScrimColors
+  override val accentEmphasis: ColorSet = brightBlueOnPaleBlueColors
+  override val brandJasmine: ColorSet = solidJasmineColors
+  override val foregroundInfoReversed: ColorSet = brightBlueOnWhiteColors
+  override val foregroundWarningMuted: ColorSet = jasmineOnWhiteColors
+  override val foregroundSuccessReversed: ColorSet = mintOnWhiteColors
+  override val backgroundErrorDefault: ColorSet = blushOnBlueColors
+  override val backgroundSuccessDefault: ColorSet = paleGreenOnStrongBlueColors
+  override val foregroundInfoDefault: ColorSet = strongBlueOnWhiteColors
+  override val accentDefault: ColorSet = blueOnPaleBlueColors
+  override val borderDisabled: ColorSet = paleGrayOnDarkBlueAltColors
+  override val accentSubtle: ColorSet = softBlueOnDarkBlueColors
+  override val accentMuted: ColorSet = skyBlueOnSkyBlueColors
+  override val onAccentSecondaryDefault: ColorSet = whiteOnWhiteColors
+  override val foregroundWarningStrong: ColorSet = darkOliveOnWhiteColors
+  override val foregroundErrorDefault: ColorSet = redOnWhiteColors
+  override val foregroundDisabled: ColorSet = ashOnStrongBlueColors
+  override val foregroundStrong: ColorSet = nearBlackOnWhiteColors
+  override val accentSecondaryEmphasis: ColorSet = darkOrangeOnDarkOrangeColors
+  override val borderMuted: ColorSet = paleGrayOnStrongBlueColors
+  override val white: ColorSet = solidWhiteColors
   /**
    * This exposes the alpha-zero set, so every state of this token draws nothing.
    */
   override val transparent: ColorSet = transparentColors
-  override val charcoalOnMist: ColorSet = charcoalOnMistColors
-  override val darkGrayOnWhiteAlt: ColorSet = darkGrayOnWhiteAltColors
-  override val mediumGrayOnSkyBlue: ColorSet = mediumGrayOnSkyBlueColors
+  override val backgroundReversed: ColorSet = charcoalOnMistColors
+  override val foregroundOnDarkDefault: ColorSet = darkGrayOnWhiteAltColors
+  override val foregroundExtraSubtle: ColorSet = mediumGrayOnSkyBlueColors
 }

@@ -33,7 +33,7 @@ object ThemeColors : DesignTokens {
     override val backgroundWarningDefault: ColorSet get() = backgroundWarningDefaultColors
     override val onBrandDefault: ColorSet get() = onBrandDefaultColors
     override val foregroundWarningDefault: ColorSet get() = foregroundWarningDefaultColors
-    override val backgroundSurfaceStrong: ColorSet get() = backgroundSurfaceStrongColors
+    override val accentSecondaryVerySubtle: ColorSet get() = backgroundSurfaceStrongColors
     override val accentStrong: ColorSet get() = accentStrongColors
     override val foregroundErrorReversed: ColorSet get() = foregroundErrorReversedColors
     override val scrimSubtle: ColorSet get() = scrimSubtleColors

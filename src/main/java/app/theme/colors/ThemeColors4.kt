@@ -16,12 +16,12 @@ object ThemeColors4 : DesignTokens {
         // types them as Long. The Color(Long) overload then reads them as 0xAARRGGBB, and alpha
         // 0xFF means fully opaque. Writing 0x80C0FF without the alpha byte would give alpha 0 and
         // an invisible color.
-        override val accentDefault: Color = Color(0xFF80C0FF)
-        override val accentEmphasis: Color = Color(0xFF1E90FF)
-        override val accentMuted: Color = Color(0xFF0067CC)
-        override val accentSecondaryDefault: Color = Color(0xFF1E90FF)
-        override val accentSecondaryEmphasis: Color = Color(0xFFEBF5FF)
-        override val accentSecondaryMuted: Color = Color(0xFF0073E3)
+        override val base: Color = Color(0xFF80C0FF)
+        override val hover: Color = Color(0xFF1E90FF)
+        override val active: Color = Color(0xFF0067CC)
+        override val muted: Color = Color(0xFF1E90FF)
+        override val border: Color = Color(0xFFEBF5FF)
+        override val text: Color = Color(0xFF0073E3)
     }
 
     /**
@@ -30,57 +30,57 @@ object ThemeColors4 : DesignTokens {
      * Changing one of the two without the other breaks that match.
      */
     private val paletteAccentEmphasis = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF80C0FF)
-        override val accentEmphasis: Color = Color(0xFF4DA6FF)
-        override val accentMuted: Color = Color(0xFF0073E3)
-        override val accentSecondaryDefault: Color = Color(0xFF4DA6FF)
-        override val accentSecondaryEmphasis: Color = Color(0xFFEBF5FF)
-        override val accentSecondaryMuted: Color = Color(0xFF1E90FF)
+        override val base: Color = Color(0xFF80C0FF)
+        override val hover: Color = Color(0xFF4DA6FF)
+        override val active: Color = Color(0xFF0073E3)
+        override val muted: Color = Color(0xFF4DA6FF)
+        override val border: Color = Color(0xFFEBF5FF)
+        override val text: Color = Color(0xFF1E90FF)
     }
 
     private val paletteAccentMuted = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF1E90FF)
-        override val accentEmphasis: Color = Color(0xFF0067CC)
-        override val accentMuted: Color = Color(0xFF4DA6FF)
-        override val accentSecondaryDefault: Color = Color(0xFF0067CC)
-        override val accentSecondaryEmphasis: Color = Color(0xFF80C0FF)
-        override val accentSecondaryMuted: Color = Color(0xFF80C0FF)
+        override val base: Color = Color(0xFF1E90FF)
+        override val hover: Color = Color(0xFF0067CC)
+        override val active: Color = Color(0xFF4DA6FF)
+        override val muted: Color = Color(0xFF0067CC)
+        override val border: Color = Color(0xFF80C0FF)
+        override val text: Color = Color(0xFF80C0FF)
     }
 
     private val paletteAccentStrong = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF80C0FF)
-        override val accentEmphasis: Color = Color(0xFFBFE0FF)
-        override val accentMuted: Color = Color(0xFF004180)
-        override val accentSecondaryDefault: Color = Color(0xFFBFE0FF)
-        override val accentSecondaryEmphasis: Color = Color(0xFFEBF5FF)
-        override val accentSecondaryMuted: Color = Color(0xFF004E99)
+        override val base: Color = Color(0xFF80C0FF)
+        override val hover: Color = Color(0xFFBFE0FF)
+        override val active: Color = Color(0xFF004180)
+        override val muted: Color = Color(0xFFBFE0FF)
+        override val border: Color = Color(0xFFEBF5FF)
+        override val text: Color = Color(0xFF004E99)
     }
 
     private val paletteAccentSubtle = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF0067CC)
-        override val accentEmphasis: Color = Color(0xFF004180)
-        override val accentMuted: Color = Color(0xFF80C0FF)
-        override val accentSecondaryDefault: Color = Color(0xFF004180)
-        override val accentSecondaryEmphasis: Color = Color(0xFF1E90FF)
-        override val accentSecondaryMuted: Color = Color(0xFFBFE0FF)
+        override val base: Color = Color(0xFF0067CC)
+        override val hover: Color = Color(0xFF004180)
+        override val active: Color = Color(0xFF80C0FF)
+        override val muted: Color = Color(0xFF004180)
+        override val border: Color = Color(0xFF1E90FF)
+        override val text: Color = Color(0xFFBFE0FF)
     }
 
     private val paletteAccentVeryStrong = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFFFFFFF)
-        override val accentEmphasis: Color = Color(0xFFEBF5FF)
-        override val accentMuted: Color = Color(0xFF011C42)
-        override val accentSecondaryDefault: Color = Color(0xFFEBF5FF)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryMuted: Color = Color(0xFF01295F)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFEBF5FF)
+        override val active: Color = Color(0xFF011C42)
+        override val muted: Color = Color(0xFFEBF5FF)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFF01295F)
     }
 
     private val paletteAccentVerySubtle = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF01295F)
-        override val accentEmphasis: Color = Color(0xFF01295F)
-        override val accentMuted: Color = Color(0xFFBFE0FF)
-        override val accentSecondaryDefault: Color = Color(0xFF01295F)
-        override val accentSecondaryEmphasis: Color = Color(0xFF004E99)
-        override val accentSecondaryMuted: Color = Color(0xFFEBF5FF)
+        override val base: Color = Color(0xFF01295F)
+        override val hover: Color = Color(0xFF01295F)
+        override val active: Color = Color(0xFFBFE0FF)
+        override val muted: Color = Color(0xFF01295F)
+        override val border: Color = Color(0xFF004E99)
+        override val text: Color = Color(0xFFEBF5FF)
     }
 
     /**
@@ -88,30 +88,30 @@ object ThemeColors4 : DesignTokens {
      * 0xFFFF7B00. Only accentDefault is blue and only accentSecondaryEmphasis is a pale tint.
      */
     private val paletteAccentSecondaryDefault = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF0073E3)
-        override val accentEmphasis: Color = Color(0xFFFF7B00)
-        override val accentMuted: Color = Color(0xFFFF7B00)
-        override val accentSecondaryDefault: Color = Color(0xFFFF7B00)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFAEC)
-        override val accentSecondaryMuted: Color = Color(0xFFFF7B00)
+        override val base: Color = Color(0xFF0073E3)
+        override val hover: Color = Color(0xFFFF7B00)
+        override val active: Color = Color(0xFFFF7B00)
+        override val muted: Color = Color(0xFFFF7B00)
+        override val border: Color = Color(0xFFFFFAEC)
+        override val text: Color = Color(0xFFFF7B00)
     }
 
     private val paletteAccentSecondaryEmphasis = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF1E90FF)
-        override val accentEmphasis: Color = Color(0xFFFF930A)
-        override val accentMuted: Color = Color(0xFFFF7B00)
-        override val accentSecondaryDefault: Color = Color(0xFFFF930A)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFAEC)
-        override val accentSecondaryMuted: Color = Color(0xFFE86602)
+        override val base: Color = Color(0xFF1E90FF)
+        override val hover: Color = Color(0xFFFF930A)
+        override val active: Color = Color(0xFFFF7B00)
+        override val muted: Color = Color(0xFFFF930A)
+        override val border: Color = Color(0xFFFFFAEC)
+        override val text: Color = Color(0xFFE86602)
     }
 
     private val paletteAccentSecondaryMuted = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF80C0FF)
-        override val accentEmphasis: Color = Color(0xFFE86602)
-        override val accentMuted: Color = Color(0xFFFFE4A5)
-        override val accentSecondaryDefault: Color = Color(0xFFE86602)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFF3D3)
-        override val accentSecondaryMuted: Color = Color(0xFFFFE4A5)
+        override val base: Color = Color(0xFF80C0FF)
+        override val hover: Color = Color(0xFFE86602)
+        override val active: Color = Color(0xFFFFE4A5)
+        override val muted: Color = Color(0xFFE86602)
+        override val border: Color = Color(0xFFFFF3D3)
+        override val text: Color = Color(0xFFFFE4A5)
     }
 
     /**
@@ -119,66 +119,66 @@ object ThemeColors4 : DesignTokens {
      * the blue accent sets. paletteAccentSecondaryVeryStrong differs in the same way.
      */
     private val paletteAccentSecondaryStrong = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF004E99)
-        override val accentEmphasis: Color = Color(0xFFFFAE32)
-        override val accentMuted: Color = Color(0xFFA1450B)
-        override val accentSecondaryDefault: Color = Color(0xFFFFF3D3)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFAEC)
-        override val accentSecondaryMuted: Color = Color(0xFFA1450B)
+        override val base: Color = Color(0xFF004E99)
+        override val hover: Color = Color(0xFFFFAE32)
+        override val active: Color = Color(0xFFA1450B)
+        override val muted: Color = Color(0xFFFFF3D3)
+        override val border: Color = Color(0xFFFFFAEC)
+        override val text: Color = Color(0xFFA1450B)
     }
 
     private val paletteAccentSecondarySubtle = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFBFE0FF)
-        override val accentEmphasis: Color = Color(0xFFA1450B)
-        override val accentMuted: Color = Color(0xFFFFF3D3)
-        override val accentSecondaryDefault: Color = Color(0xFFA1450B)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFE4A5)
-        override val accentSecondaryMuted: Color = Color(0xFFFFF3D3)
+        override val base: Color = Color(0xFFBFE0FF)
+        override val hover: Color = Color(0xFFA1450B)
+        override val active: Color = Color(0xFFFFF3D3)
+        override val muted: Color = Color(0xFFA1450B)
+        override val border: Color = Color(0xFFFFE4A5)
+        override val text: Color = Color(0xFFFFF3D3)
     }
 
     private val paletteAccentSecondaryVeryStrong = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF004180)
-        override val accentEmphasis: Color = Color(0xFFFFCE6D)
-        override val accentMuted: Color = Color(0xFF823B0C)
-        override val accentSecondaryDefault: Color = Color(0xFFFFFAEC)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryMuted: Color = Color(0xFF823B0C)
+        override val base: Color = Color(0xFF004180)
+        override val hover: Color = Color(0xFFFFCE6D)
+        override val active: Color = Color(0xFF823B0C)
+        override val muted: Color = Color(0xFFFFFAEC)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFF823B0C)
     }
 
     private val paletteBrandMuted = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFEBF5FF)
-        override val accentEmphasis: Color = Color(0xFF461B04)
-        override val accentMuted: Color = Color(0xFFFFFAEC)
-        override val accentSecondaryDefault: Color = Color(0xFF461B04)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFCE6D)
-        override val accentSecondaryMuted: Color = Color(0xFFFFFAEC)
+        override val base: Color = Color(0xFFEBF5FF)
+        override val hover: Color = Color(0xFF461B04)
+        override val active: Color = Color(0xFFFFFAEC)
+        override val muted: Color = Color(0xFF461B04)
+        override val border: Color = Color(0xFFFFCE6D)
+        override val text: Color = Color(0xFFFFFAEC)
     }
 
     private val paletteBackgroundCanvas = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF004E99)
-        override val accentEmphasis: Color = Color(0xFF16191C)
-        override val accentMuted: Color = Color(0xFFF2F5F7)
-        override val accentSecondaryDefault: Color = Color(0xFF16191C)
-        override val accentSecondaryEmphasis: Color = Color(0xFF0073E3)
-        override val accentSecondaryMuted: Color = Color(0xFFFFFFFF)
+        override val base: Color = Color(0xFF004E99)
+        override val hover: Color = Color(0xFF16191C)
+        override val active: Color = Color(0xFFF2F5F7)
+        override val muted: Color = Color(0xFF16191C)
+        override val border: Color = Color(0xFF0073E3)
+        override val text: Color = Color(0xFFFFFFFF)
     }
 
     private val paletteBackgroundDiffused = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF004E99)
-        override val accentEmphasis: Color = Color(0xFF596169)
-        override val accentMuted: Color = Color(0xFFCED4D9)
-        override val accentSecondaryDefault: Color = Color(0xFF596169)
-        override val accentSecondaryEmphasis: Color = Color(0xFF0067CC)
-        override val accentSecondaryMuted: Color = Color(0xFFDFE4E8)
+        override val base: Color = Color(0xFF004E99)
+        override val hover: Color = Color(0xFF596169)
+        override val active: Color = Color(0xFFCED4D9)
+        override val muted: Color = Color(0xFF596169)
+        override val border: Color = Color(0xFF0067CC)
+        override val text: Color = Color(0xFFDFE4E8)
     }
 
     private val paletteBackgroundDisabled = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF004180)
-        override val accentEmphasis: Color = Color(0xFF596169)
-        override val accentMuted: Color = Color(0xFFCED4D9)
-        override val accentSecondaryDefault: Color = Color(0xFF33373D)
-        override val accentSecondaryEmphasis: Color = Color(0xFF0067CC)
-        override val accentSecondaryMuted: Color = Color(0xFFDFE4E8)
+        override val base: Color = Color(0xFF004180)
+        override val hover: Color = Color(0xFF596169)
+        override val active: Color = Color(0xFFCED4D9)
+        override val muted: Color = Color(0xFF33373D)
+        override val border: Color = Color(0xFF0067CC)
+        override val text: Color = Color(0xFFDFE4E8)
     }
 
     /**
@@ -187,39 +187,39 @@ object ThemeColors4 : DesignTokens {
      * light tint). The four sets are this one, Info, Success and Warning.
      */
     private val paletteBackgroundErrorDefault = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF004E99)
-        override val accentEmphasis: Color = Color(0xFF681302)
-        override val accentMuted: Color = Color(0xFFFFEBEB)
-        override val accentSecondaryDefault: Color = Color(0xFF681302)
-        override val accentSecondaryEmphasis: Color = Color(0xFF0073E3)
-        override val accentSecondaryMuted: Color = Color(0xFFFFEBEB)
+        override val base: Color = Color(0xFF004E99)
+        override val hover: Color = Color(0xFF681302)
+        override val active: Color = Color(0xFFFFEBEB)
+        override val muted: Color = Color(0xFF681302)
+        override val border: Color = Color(0xFF0073E3)
+        override val text: Color = Color(0xFFFFEBEB)
     }
 
     private val paletteBackgroundInfoDefault = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF004E99)
-        override val accentEmphasis: Color = Color(0xFF004180)
-        override val accentMuted: Color = Color(0xFFE5F6FF)
-        override val accentSecondaryDefault: Color = Color(0xFF004180)
-        override val accentSecondaryEmphasis: Color = Color(0xFF0073E3)
-        override val accentSecondaryMuted: Color = Color(0xFFE5F6FF)
+        override val base: Color = Color(0xFF004E99)
+        override val hover: Color = Color(0xFF004180)
+        override val active: Color = Color(0xFFE5F6FF)
+        override val muted: Color = Color(0xFF004180)
+        override val border: Color = Color(0xFF0073E3)
+        override val text: Color = Color(0xFFE5F6FF)
     }
 
     private val paletteBackgroundMuted = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF004180)
-        override val accentEmphasis: Color = Color(0xFF33373D)
-        override val accentMuted: Color = Color(0xFFDFE4E8)
-        override val accentSecondaryDefault: Color = Color(0xFF33373D)
-        override val accentSecondaryEmphasis: Color = Color(0xFF004E99)
-        override val accentSecondaryMuted: Color = Color(0xFFE9EDF0)
+        override val base: Color = Color(0xFF004180)
+        override val hover: Color = Color(0xFF33373D)
+        override val active: Color = Color(0xFFDFE4E8)
+        override val muted: Color = Color(0xFF33373D)
+        override val border: Color = Color(0xFF004E99)
+        override val text: Color = Color(0xFFE9EDF0)
     }
 
     private val paletteBackgroundReversed = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF80C0FF)
-        override val accentEmphasis: Color = Color(0xFFE9EDF0)
-        override val accentMuted: Color = Color(0xFF24272B)
-        override val accentSecondaryDefault: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryEmphasis: Color = Color(0xFFEBF5FF)
-        override val accentSecondaryMuted: Color = Color(0xFF24272B)
+        override val base: Color = Color(0xFF80C0FF)
+        override val hover: Color = Color(0xFFE9EDF0)
+        override val active: Color = Color(0xFF24272B)
+        override val muted: Color = Color(0xFFFFFFFF)
+        override val border: Color = Color(0xFFEBF5FF)
+        override val text: Color = Color(0xFF24272B)
     }
 
     /**
@@ -227,12 +227,12 @@ object ThemeColors4 : DesignTokens {
      * use 0xFF0073E3 in that slot.
      */
     private val paletteBackgroundSuccessDefault = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF004E99)
-        override val accentEmphasis: Color = Color(0xFF08351B)
-        override val accentMuted: Color = Color(0xFFEBF7F0)
-        override val accentSecondaryDefault: Color = Color(0xFF08351B)
-        override val accentSecondaryEmphasis: Color = Color(0xFF0067CC)
-        override val accentSecondaryMuted: Color = Color(0xFFEBF7F0)
+        override val base: Color = Color(0xFF004E99)
+        override val hover: Color = Color(0xFF08351B)
+        override val active: Color = Color(0xFFEBF7F0)
+        override val muted: Color = Color(0xFF08351B)
+        override val border: Color = Color(0xFF0067CC)
+        override val text: Color = Color(0xFFEBF7F0)
     }
 
     /**
@@ -241,21 +241,21 @@ object ThemeColors4 : DesignTokens {
      * 0xFF33373D across the three sets.
      */
     private val paletteBackgroundSurface = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF004180)
-        override val accentEmphasis: Color = Color(0xFF24272B)
-        override val accentMuted: Color = Color(0xFFE9EDF0)
-        override val accentSecondaryDefault: Color = Color(0xFF24272B)
-        override val accentSecondaryEmphasis: Color = Color(0xFF0067CC)
-        override val accentSecondaryMuted: Color = Color(0xFFF2F5F7)
+        override val base: Color = Color(0xFF004180)
+        override val hover: Color = Color(0xFF24272B)
+        override val active: Color = Color(0xFFE9EDF0)
+        override val muted: Color = Color(0xFF24272B)
+        override val border: Color = Color(0xFF0067CC)
+        override val text: Color = Color(0xFFF2F5F7)
     }
 
     private val paletteBackgroundWarningDefault = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF004E99)
-        override val accentEmphasis: Color = Color(0xFF33250B)
-        override val accentMuted: Color = Color(0xFFFFF9EB)
-        override val accentSecondaryDefault: Color = Color(0xFF33250B)
-        override val accentSecondaryEmphasis: Color = Color(0xFF0073E3)
-        override val accentSecondaryMuted: Color = Color(0xFFFFF9EB)
+        override val base: Color = Color(0xFF004E99)
+        override val hover: Color = Color(0xFF33250B)
+        override val active: Color = Color(0xFFFFF9EB)
+        override val muted: Color = Color(0xFF33250B)
+        override val border: Color = Color(0xFF0073E3)
+        override val text: Color = Color(0xFFFFF9EB)
     }
 
     /**
@@ -263,39 +263,39 @@ object ThemeColors4 : DesignTokens {
      * accentDefault, accentSecondaryEmphasis and accentSecondaryMuted differ.
      */
     private val paletteBorderDefault = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF4DA6FF)
-        override val accentEmphasis: Color = Color(0xFF757C82)
-        override val accentMuted: Color = Color(0xFF757C82)
-        override val accentSecondaryDefault: Color = Color(0xFF757C82)
-        override val accentSecondaryEmphasis: Color = Color(0xFFBFE0FF)
-        override val accentSecondaryMuted: Color = Color(0xFF8F969C)
+        override val base: Color = Color(0xFF4DA6FF)
+        override val hover: Color = Color(0xFF757C82)
+        override val active: Color = Color(0xFF757C82)
+        override val muted: Color = Color(0xFF757C82)
+        override val border: Color = Color(0xFFBFE0FF)
+        override val text: Color = Color(0xFF8F969C)
     }
 
     private val paletteBorderDiffused = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF0067CC)
-        override val accentEmphasis: Color = Color(0xFF596169)
-        override val accentMuted: Color = Color(0xFFB9C0C4)
-        override val accentSecondaryDefault: Color = Color(0xFF596169)
-        override val accentSecondaryEmphasis: Color = Color(0xFF80C0FF)
-        override val accentSecondaryMuted: Color = Color(0xFFCED4D9)
+        override val base: Color = Color(0xFF0067CC)
+        override val hover: Color = Color(0xFF596169)
+        override val active: Color = Color(0xFFB9C0C4)
+        override val muted: Color = Color(0xFF596169)
+        override val border: Color = Color(0xFF80C0FF)
+        override val text: Color = Color(0xFFCED4D9)
     }
 
     private val paletteBorderDisabled = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF004180)
-        override val accentEmphasis: Color = Color(0xFF33373D)
-        override val accentMuted: Color = Color(0xFFCED4D9)
-        override val accentSecondaryDefault: Color = Color(0xFF33373D)
-        override val accentSecondaryEmphasis: Color = Color(0xFF0067CC)
-        override val accentSecondaryMuted: Color = Color(0xFFDFE4E8)
+        override val base: Color = Color(0xFF004180)
+        override val hover: Color = Color(0xFF33373D)
+        override val active: Color = Color(0xFFCED4D9)
+        override val muted: Color = Color(0xFF33373D)
+        override val border: Color = Color(0xFF0067CC)
+        override val text: Color = Color(0xFFDFE4E8)
     }
 
     private val paletteBorderMuted = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF0067CC)
-        override val accentEmphasis: Color = Color(0xFF33373D)
-        override val accentMuted: Color = Color(0xFFCED4D9)
-        override val accentSecondaryDefault: Color = Color(0xFF33373D)
-        override val accentSecondaryEmphasis: Color = Color(0xFF4DA6FF)
-        override val accentSecondaryMuted: Color = Color(0xFFDFE4E8)
+        override val base: Color = Color(0xFF0067CC)
+        override val hover: Color = Color(0xFF33373D)
+        override val active: Color = Color(0xFFCED4D9)
+        override val muted: Color = Color(0xFF33373D)
+        override val border: Color = Color(0xFF4DA6FF)
+        override val text: Color = Color(0xFFDFE4E8)
     }
 
     /**
@@ -303,21 +303,21 @@ object ThemeColors4 : DesignTokens {
      * is the reverse of paletteBorderMuted.
      */
     private val paletteBorderStrong = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF4DA6FF)
-        override val accentEmphasis: Color = Color(0xFFCED4D9)
-        override val accentMuted: Color = Color(0xFF33373D)
-        override val accentSecondaryDefault: Color = Color(0xFFCED4D9)
-        override val accentSecondaryEmphasis: Color = Color(0xFFEBF5FF)
-        override val accentSecondaryMuted: Color = Color(0xFF596169)
+        override val base: Color = Color(0xFF4DA6FF)
+        override val hover: Color = Color(0xFFCED4D9)
+        override val active: Color = Color(0xFF33373D)
+        override val muted: Color = Color(0xFFCED4D9)
+        override val border: Color = Color(0xFFEBF5FF)
+        override val text: Color = Color(0xFF596169)
     }
 
     private val paletteBorderSubtle = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF004E99)
-        override val accentEmphasis: Color = Color(0xFF24272B)
-        override val accentMuted: Color = Color(0xFFDFE4E8)
-        override val accentSecondaryDefault: Color = Color(0xFF24272B)
-        override val accentSecondaryEmphasis: Color = Color(0xFF1E90FF)
-        override val accentSecondaryMuted: Color = Color(0xFFE9EDF0)
+        override val base: Color = Color(0xFF004E99)
+        override val hover: Color = Color(0xFF24272B)
+        override val active: Color = Color(0xFFDFE4E8)
+        override val muted: Color = Color(0xFF24272B)
+        override val border: Color = Color(0xFF1E90FF)
+        override val text: Color = Color(0xFFE9EDF0)
     }
 
     /**
@@ -325,12 +325,12 @@ object ThemeColors4 : DesignTokens {
      * reads. The same holds for the other paletteBrand* sets except paletteBrandMuted.
      */
     private val paletteBrandDefault = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF1E90FF)
-        override val accentEmphasis: Color = Color(0xFF1E90FF)
-        override val accentMuted: Color = Color(0xFF1E90FF)
-        override val accentSecondaryDefault: Color = Color(0xFF1E90FF)
-        override val accentSecondaryEmphasis: Color = Color(0xFF1E90FF)
-        override val accentSecondaryMuted: Color = Color(0xFF1E90FF)
+        override val base: Color = Color(0xFF1E90FF)
+        override val hover: Color = Color(0xFF1E90FF)
+        override val active: Color = Color(0xFF1E90FF)
+        override val muted: Color = Color(0xFF1E90FF)
+        override val border: Color = Color(0xFF1E90FF)
+        override val text: Color = Color(0xFF1E90FF)
     }
 
     /**
@@ -338,12 +338,12 @@ object ThemeColors4 : DesignTokens {
      * not move those.
      */
     private val paletteBrandJasmine = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFF8DE7E)
-        override val accentEmphasis: Color = Color(0xFFF8DE7E)
-        override val accentMuted: Color = Color(0xFFF8DE7E)
-        override val accentSecondaryDefault: Color = Color(0xFFF8DE7E)
-        override val accentSecondaryEmphasis: Color = Color(0xFFF8DE7E)
-        override val accentSecondaryMuted: Color = Color(0xFFF8DE7E)
+        override val base: Color = Color(0xFFF8DE7E)
+        override val hover: Color = Color(0xFFF8DE7E)
+        override val active: Color = Color(0xFFF8DE7E)
+        override val muted: Color = Color(0xFFF8DE7E)
+        override val border: Color = Color(0xFFF8DE7E)
+        override val text: Color = Color(0xFFF8DE7E)
     }
 
     /**
@@ -351,12 +351,12 @@ object ThemeColors4 : DesignTokens {
      * it here leaves them as they are.
      */
     private val paletteBrandRoyalBlue = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF01295F)
-        override val accentEmphasis: Color = Color(0xFF01295F)
-        override val accentMuted: Color = Color(0xFF01295F)
-        override val accentSecondaryDefault: Color = Color(0xFF01295F)
-        override val accentSecondaryEmphasis: Color = Color(0xFF01295F)
-        override val accentSecondaryMuted: Color = Color(0xFF01295F)
+        override val base: Color = Color(0xFF01295F)
+        override val hover: Color = Color(0xFF01295F)
+        override val active: Color = Color(0xFF01295F)
+        override val muted: Color = Color(0xFF01295F)
+        override val border: Color = Color(0xFF01295F)
+        override val text: Color = Color(0xFF01295F)
     }
 
     /**
@@ -364,39 +364,39 @@ object ThemeColors4 : DesignTokens {
      * here leaves that set unchanged.
      */
     private val paletteBrandTomato = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFFF6E52)
-        override val accentEmphasis: Color = Color(0xFFFF6E52)
-        override val accentMuted: Color = Color(0xFFFF6E52)
-        override val accentSecondaryDefault: Color = Color(0xFFFF6E52)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFF6E52)
-        override val accentSecondaryMuted: Color = Color(0xFFFF6E52)
+        override val base: Color = Color(0xFFFF6E52)
+        override val hover: Color = Color(0xFFFF6E52)
+        override val active: Color = Color(0xFFFF6E52)
+        override val muted: Color = Color(0xFFFF6E52)
+        override val border: Color = Color(0xFFFF6E52)
+        override val text: Color = Color(0xFFFF6E52)
     }
 
     private val paletteForegroundDefault = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFFFFFFF)
-        override val accentEmphasis: Color = Color(0xFFE9EDF0)
-        override val accentMuted: Color = Color(0xFF24272B)
-        override val accentSecondaryDefault: Color = Color(0xFFE9EDF0)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryMuted: Color = Color(0xFF33373D)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFE9EDF0)
+        override val active: Color = Color(0xFF24272B)
+        override val muted: Color = Color(0xFFE9EDF0)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFF33373D)
     }
 
     private val paletteForegroundDisabled = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF0067CC)
-        override val accentEmphasis: Color = Color(0xFF757C82)
-        override val accentMuted: Color = Color(0xFF8F969C)
-        override val accentSecondaryDefault: Color = Color(0xFF757C82)
-        override val accentSecondaryEmphasis: Color = Color(0xFF004E99)
-        override val accentSecondaryMuted: Color = Color(0xFFB9C0C4)
+        override val base: Color = Color(0xFF0067CC)
+        override val hover: Color = Color(0xFF757C82)
+        override val active: Color = Color(0xFF8F969C)
+        override val muted: Color = Color(0xFF757C82)
+        override val border: Color = Color(0xFF004E99)
+        override val text: Color = Color(0xFFB9C0C4)
     }
 
     private val paletteForegroundEmphasis = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFFFFFFF)
-        override val accentEmphasis: Color = Color(0xFFF2F5F7)
-        override val accentMuted: Color = Color(0xFF16191C)
-        override val accentSecondaryDefault: Color = Color(0xFFF2F5F7)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryMuted: Color = Color(0xFF24272B)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFF2F5F7)
+        override val active: Color = Color(0xFF16191C)
+        override val muted: Color = Color(0xFFF2F5F7)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFF24272B)
     }
 
     /**
@@ -405,12 +405,12 @@ object ThemeColors4 : DesignTokens {
      * paletteForegroundWarningSubtle, which carry blue there.
      */
     private val paletteForegroundErrorDefault = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFFFFFFF)
-        override val accentEmphasis: Color = Color(0xFFFF6E52)
-        override val accentMuted: Color = Color(0xFFE03015)
-        override val accentSecondaryDefault: Color = Color(0xFFFF6E52)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryMuted: Color = Color(0xFFE03015)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFFF6E52)
+        override val active: Color = Color(0xFFE03015)
+        override val muted: Color = Color(0xFFFF6E52)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFE03015)
     }
 
     /**
@@ -419,39 +419,39 @@ object ThemeColors4 : DesignTokens {
      * sets.
      */
     private val paletteForegroundErrorReversed = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFFFFFFF)
-        override val accentEmphasis: Color = Color(0xFFD41C00)
-        override val accentMuted: Color = Color(0xFFFF8E78)
-        override val accentSecondaryDefault: Color = Color(0xFFFF8E78)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryMuted: Color = Color(0xFFFFC1B5)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFD41C00)
+        override val active: Color = Color(0xFFFF8E78)
+        override val muted: Color = Color(0xFFFF8E78)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFFFC1B5)
     }
 
     private val paletteForegroundErrorStrong = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFFFFFFF)
-        override val accentEmphasis: Color = Color(0xFFFF8E78)
-        override val accentMuted: Color = Color(0xFFD41C00)
-        override val accentSecondaryDefault: Color = Color(0xFFFF8E78)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryMuted: Color = Color(0xFFD41C00)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFFF8E78)
+        override val active: Color = Color(0xFFD41C00)
+        override val muted: Color = Color(0xFFFF8E78)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFD41C00)
     }
 
     private val paletteForegroundExtraSubtle = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF1E90FF)
-        override val accentEmphasis: Color = Color(0xFFCED4D9)
-        override val accentMuted: Color = Color(0xFF757C82)
-        override val accentSecondaryDefault: Color = Color(0xFFCED4D9)
-        override val accentSecondaryEmphasis: Color = Color(0xFF80C0FF)
-        override val accentSecondaryMuted: Color = Color(0xFF757C82)
+        override val base: Color = Color(0xFF1E90FF)
+        override val hover: Color = Color(0xFFCED4D9)
+        override val active: Color = Color(0xFF757C82)
+        override val muted: Color = Color(0xFFCED4D9)
+        override val border: Color = Color(0xFF80C0FF)
+        override val text: Color = Color(0xFF757C82)
     }
 
     private val paletteForegroundInfoDefault = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFFFFFFF)
-        override val accentEmphasis: Color = Color(0xFF0073E3)
-        override val accentMuted: Color = Color(0xFF0067CC)
-        override val accentSecondaryDefault: Color = Color(0xFF0073E3)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryMuted: Color = Color(0xFF0067CC)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF0073E3)
+        override val active: Color = Color(0xFF0067CC)
+        override val muted: Color = Color(0xFF0073E3)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFF0067CC)
     }
 
     /**
@@ -459,60 +459,60 @@ object ThemeColors4 : DesignTokens {
      * and 0xFF1E90FF). Editing one set without the other breaks that mirror.
      */
     private val paletteForegroundInfoReversed = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFFFFFFF)
-        override val accentEmphasis: Color = Color(0xFF004E99)
-        override val accentMuted: Color = Color(0xFF1E90FF)
-        override val accentSecondaryDefault: Color = Color(0xFF1E90FF)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryMuted: Color = Color(0xFF85C3FF)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF004E99)
+        override val active: Color = Color(0xFF1E90FF)
+        override val muted: Color = Color(0xFF1E90FF)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFF85C3FF)
     }
 
     private val paletteForegroundInfoStrong = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFFFFFFF)
-        override val accentEmphasis: Color = Color(0xFF1E90FF)
-        override val accentMuted: Color = Color(0xFF004E99)
-        override val accentSecondaryDefault: Color = Color(0xFF1E90FF)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryMuted: Color = Color(0xFF004E99)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF1E90FF)
+        override val active: Color = Color(0xFF004E99)
+        override val muted: Color = Color(0xFF1E90FF)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFF004E99)
     }
 
     private val paletteForegroundReversed = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF01295F)
-        override val accentEmphasis: Color = Color(0xFF000000)
-        override val accentMuted: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryDefault: Color = Color(0xFF000000)
-        override val accentSecondaryEmphasis: Color = Color(0xFF011C42)
-        override val accentSecondaryMuted: Color = Color(0xFFFFFFFF)
+        override val base: Color = Color(0xFF01295F)
+        override val hover: Color = Color(0xFF000000)
+        override val active: Color = Color(0xFFFFFFFF)
+        override val muted: Color = Color(0xFF000000)
+        override val border: Color = Color(0xFF011C42)
+        override val text: Color = Color(0xFFFFFFFF)
     }
 
     /**
      * Four slots are white. Only accentMuted and accentSecondaryMuted are the dark 0xFF16191C.
      */
     private val paletteForegroundStrong = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFFFFFFF)
-        override val accentEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentMuted: Color = Color(0xFF16191C)
-        override val accentSecondaryDefault: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryMuted: Color = Color(0xFF16191C)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFFFFFFF)
+        override val active: Color = Color(0xFF16191C)
+        override val muted: Color = Color(0xFFFFFFFF)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFF16191C)
     }
 
     private val paletteForegroundSubtle = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF80C0FF)
-        override val accentEmphasis: Color = Color(0xFFDFE4E8)
-        override val accentMuted: Color = Color(0xFF33373D)
-        override val accentSecondaryDefault: Color = Color(0xFFDFE4E8)
-        override val accentSecondaryEmphasis: Color = Color(0xFFEBF5FF)
-        override val accentSecondaryMuted: Color = Color(0xFF596169)
+        override val base: Color = Color(0xFF80C0FF)
+        override val hover: Color = Color(0xFFDFE4E8)
+        override val active: Color = Color(0xFF33373D)
+        override val muted: Color = Color(0xFFDFE4E8)
+        override val border: Color = Color(0xFFEBF5FF)
+        override val text: Color = Color(0xFF596169)
     }
 
     private val paletteForegroundSuccessDefault = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF80C0FF)
-        override val accentEmphasis: Color = Color(0xFF5DC389)
-        override val accentMuted: Color = Color(0xFF11763D)
-        override val accentSecondaryDefault: Color = Color(0xFF5DC389)
-        override val accentSecondaryEmphasis: Color = Color(0xFFEBF5FF)
-        override val accentSecondaryMuted: Color = Color(0xFF138645)
+        override val base: Color = Color(0xFF80C0FF)
+        override val hover: Color = Color(0xFF5DC389)
+        override val active: Color = Color(0xFF11763D)
+        override val muted: Color = Color(0xFF5DC389)
+        override val border: Color = Color(0xFFEBF5FF)
+        override val text: Color = Color(0xFF138645)
     }
 
     /**
@@ -520,39 +520,39 @@ object ThemeColors4 : DesignTokens {
      * and 0xFFA3DDBC). accentSecondaryMuted is not part of the swap.
      */
     private val paletteForegroundSuccessReversed = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFFFFFFF)
-        override val accentEmphasis: Color = Color(0xFF11763D)
-        override val accentMuted: Color = Color(0xFFA3DDBC)
-        override val accentSecondaryDefault: Color = Color(0xFFA3DDBC)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryMuted: Color = Color(0xFFA3DDBC)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF11763D)
+        override val active: Color = Color(0xFFA3DDBC)
+        override val muted: Color = Color(0xFFA3DDBC)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFA3DDBC)
     }
 
     private val paletteForegroundSuccessStrong = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFFFFFFF)
-        override val accentEmphasis: Color = Color(0xFFA3DDBC)
-        override val accentMuted: Color = Color(0xFF11763D)
-        override val accentSecondaryDefault: Color = Color(0xFFA3DDBC)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryMuted: Color = Color(0xFF11763D)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFA3DDBC)
+        override val active: Color = Color(0xFF11763D)
+        override val muted: Color = Color(0xFFA3DDBC)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFF11763D)
     }
 
     private val paletteForegroundWarningDefault = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFFFFFFF)
-        override val accentEmphasis: Color = Color(0xFFF8DE7E)
-        override val accentMuted: Color = Color(0xFFA68029)
-        override val accentSecondaryDefault: Color = Color(0xFFE5BA39)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryMuted: Color = Color(0xFFA68029)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFF8DE7E)
+        override val active: Color = Color(0xFFA68029)
+        override val muted: Color = Color(0xFFE5BA39)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFA68029)
     }
 
     private val paletteForegroundWarningEmphasis = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFFFFFFF)
-        override val accentEmphasis: Color = Color(0xFFE5BA39)
-        override val accentMuted: Color = Color(0xFFE5BA39)
-        override val accentSecondaryDefault: Color = Color(0xFFF8DE7E)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryMuted: Color = Color(0xFFE5BA39)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFE5BA39)
+        override val active: Color = Color(0xFFE5BA39)
+        override val muted: Color = Color(0xFFF8DE7E)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFE5BA39)
     }
 
     /**
@@ -560,12 +560,12 @@ object ThemeColors4 : DesignTokens {
      * (0xFFA68029 and 0xFFF8DE7E). accentDefault and accentSecondaryEmphasis stay white.
      */
     private val paletteForegroundWarningMuted = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFFFFFFF)
-        override val accentEmphasis: Color = Color(0xFFA68029)
-        override val accentMuted: Color = Color(0xFFF8DE7E)
-        override val accentSecondaryDefault: Color = Color(0xFFF8DE7E)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryMuted: Color = Color(0xFFF8DE7E)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFA68029)
+        override val active: Color = Color(0xFFF8DE7E)
+        override val muted: Color = Color(0xFFF8DE7E)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFF8DE7E)
     }
 
     /**
@@ -573,108 +573,108 @@ object ThemeColors4 : DesignTokens {
      * and 0xFFFAE8AF). The other four slots match that set.
      */
     private val paletteForegroundWarningReversed = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFFFFFFF)
-        override val accentEmphasis: Color = Color(0xFF634C15)
-        override val accentMuted: Color = Color(0xFFFAE8AF)
-        override val accentSecondaryDefault: Color = Color(0xFFFAE8AF)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryMuted: Color = Color(0xFFFAE8AF)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF634C15)
+        override val active: Color = Color(0xFFFAE8AF)
+        override val muted: Color = Color(0xFFFAE8AF)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFFAE8AF)
     }
 
     private val paletteForegroundWarningStrong = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFFFFFFF)
-        override val accentEmphasis: Color = Color(0xFFFAE8AF)
-        override val accentMuted: Color = Color(0xFF634C15)
-        override val accentSecondaryDefault: Color = Color(0xFFFAE8AF)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryMuted: Color = Color(0xFF634C15)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFFAE8AF)
+        override val active: Color = Color(0xFF634C15)
+        override val muted: Color = Color(0xFFFAE8AF)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFF634C15)
     }
 
     private val paletteForegroundWarningSubtle = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF1E90FF)
-        override val accentEmphasis: Color = Color(0xFFA68029)
-        override val accentMuted: Color = Color(0xFFFAE8AF)
-        override val accentSecondaryDefault: Color = Color(0xFFA68029)
-        override val accentSecondaryEmphasis: Color = Color(0xFF80C0FF)
-        override val accentSecondaryMuted: Color = Color(0xFFFAE8AF)
+        override val base: Color = Color(0xFF1E90FF)
+        override val hover: Color = Color(0xFFA68029)
+        override val active: Color = Color(0xFFFAE8AF)
+        override val muted: Color = Color(0xFFA68029)
+        override val border: Color = Color(0xFF80C0FF)
+        override val text: Color = Color(0xFFFAE8AF)
     }
 
     private val paletteForegroundOnDarkDefault = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFFFFFFF)
-        override val accentEmphasis: Color = Color(0xFF33373D)
-        override val accentMuted: Color = Color(0xFFF2F5F7)
-        override val accentSecondaryDefault: Color = Color(0xFFF2F5F7)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryMuted: Color = Color(0xFFF2F5F7)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFF33373D)
+        override val active: Color = Color(0xFFF2F5F7)
+        override val muted: Color = Color(0xFFF2F5F7)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFF2F5F7)
     }
 
     private val paletteForegroundOnDarkDisabled = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF0067CC)
-        override val accentEmphasis: Color = Color(0xFFB9C0C4)
-        override val accentMuted: Color = Color(0xFF757C82)
-        override val accentSecondaryDefault: Color = Color(0xFF757C82)
-        override val accentSecondaryEmphasis: Color = Color(0xFF0067CC)
-        override val accentSecondaryMuted: Color = Color(0xFF757C82)
+        override val base: Color = Color(0xFF0067CC)
+        override val hover: Color = Color(0xFFB9C0C4)
+        override val active: Color = Color(0xFF757C82)
+        override val muted: Color = Color(0xFF757C82)
+        override val border: Color = Color(0xFF0067CC)
+        override val text: Color = Color(0xFF757C82)
     }
 
     /**
      * One color, 0xFFDFE4E8, fills every slot, so the slot read makes no difference.
      */
     private val paletteForegroundOnDarkMuted = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFDFE4E8)
-        override val accentEmphasis: Color = Color(0xFFDFE4E8)
-        override val accentMuted: Color = Color(0xFFDFE4E8)
-        override val accentSecondaryDefault: Color = Color(0xFFDFE4E8)
-        override val accentSecondaryEmphasis: Color = Color(0xFFDFE4E8)
-        override val accentSecondaryMuted: Color = Color(0xFFDFE4E8)
+        override val base: Color = Color(0xFFDFE4E8)
+        override val hover: Color = Color(0xFFDFE4E8)
+        override val active: Color = Color(0xFFDFE4E8)
+        override val muted: Color = Color(0xFFDFE4E8)
+        override val border: Color = Color(0xFFDFE4E8)
+        override val text: Color = Color(0xFFDFE4E8)
     }
 
     private val paletteForegroundOnDarkSubtle = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFEBF5FF)
-        override val accentEmphasis: Color = Color(0xFF596169)
-        override val accentMuted: Color = Color(0xFFDFE4E8)
-        override val accentSecondaryDefault: Color = Color(0xFFDFE4E8)
-        override val accentSecondaryEmphasis: Color = Color(0xFFEBF5FF)
-        override val accentSecondaryMuted: Color = Color(0xFFDFE4E8)
+        override val base: Color = Color(0xFFEBF5FF)
+        override val hover: Color = Color(0xFF596169)
+        override val active: Color = Color(0xFFDFE4E8)
+        override val muted: Color = Color(0xFFDFE4E8)
+        override val border: Color = Color(0xFFEBF5FF)
+        override val text: Color = Color(0xFFDFE4E8)
     }
 
     private val paletteOnAccentAlt = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF004180)
-        override val accentEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentMuted: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryDefault: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryEmphasis: Color = Color(0xFF004E99)
-        override val accentSecondaryMuted: Color = Color(0xFFFFFFFF)
+        override val base: Color = Color(0xFF004180)
+        override val hover: Color = Color(0xFFFFFFFF)
+        override val active: Color = Color(0xFFFFFFFF)
+        override val muted: Color = Color(0xFFFFFFFF)
+        override val border: Color = Color(0xFF004E99)
+        override val text: Color = Color(0xFFFFFFFF)
     }
 
     private val paletteOnAccentDefault = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF004E99)
-        override val accentEmphasis: Color = Color(0xFF011C42)
-        override val accentMuted: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryDefault: Color = Color(0xFF011C42)
-        override val accentSecondaryEmphasis: Color = Color(0xFF0067CC)
-        override val accentSecondaryMuted: Color = Color(0xFFFFFFFF)
+        override val base: Color = Color(0xFF004E99)
+        override val hover: Color = Color(0xFF011C42)
+        override val active: Color = Color(0xFFFFFFFF)
+        override val muted: Color = Color(0xFF011C42)
+        override val border: Color = Color(0xFF0067CC)
+        override val text: Color = Color(0xFFFFFFFF)
     }
 
     /**
      * Only two colors alternate across the six slots: 0xFF004E99 and 0xFF0067CC.
      */
     private val paletteOnAccentDisabled = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF004E99)
-        override val accentEmphasis: Color = Color(0xFF004E99)
-        override val accentMuted: Color = Color(0xFF0067CC)
-        override val accentSecondaryDefault: Color = Color(0xFF0067CC)
-        override val accentSecondaryEmphasis: Color = Color(0xFF0067CC)
-        override val accentSecondaryMuted: Color = Color(0xFF004E99)
+        override val base: Color = Color(0xFF004E99)
+        override val hover: Color = Color(0xFF004E99)
+        override val active: Color = Color(0xFF0067CC)
+        override val muted: Color = Color(0xFF0067CC)
+        override val border: Color = Color(0xFF0067CC)
+        override val text: Color = Color(0xFF004E99)
     }
 
     private val paletteOnAccentMuted = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF01295F)
-        override val accentEmphasis: Color = Color(0xFF0067CC)
-        override val accentMuted: Color = Color(0xFF004E99)
-        override val accentSecondaryDefault: Color = Color(0xFF004E99)
-        override val accentSecondaryEmphasis: Color = Color(0xFF004E99)
-        override val accentSecondaryMuted: Color = Color(0xFF004180)
+        override val base: Color = Color(0xFF01295F)
+        override val hover: Color = Color(0xFF0067CC)
+        override val active: Color = Color(0xFF004E99)
+        override val muted: Color = Color(0xFF004E99)
+        override val border: Color = Color(0xFF004E99)
+        override val text: Color = Color(0xFF004180)
     }
 
     /**
@@ -682,36 +682,36 @@ object ThemeColors4 : DesignTokens {
      * fills four slots of paletteAccentSecondaryDefault.
      */
     private val paletteOnAccentSecondaryDefault = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFFFFFFF)
-        override val accentEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentMuted: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryDefault: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFF7B00)
-        override val accentSecondaryMuted: Color = Color(0xFFFFFFFF)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFFFFFFF)
+        override val active: Color = Color(0xFFFFFFFF)
+        override val muted: Color = Color(0xFFFFFFFF)
+        override val border: Color = Color(0xFFFF7B00)
+        override val text: Color = Color(0xFFFFFFFF)
     }
 
     /**
      * Only accentDefault differs (0xFF004E99). The other five slots share 0xFFE86602.
      */
     private val paletteOnAccentSecondaryDisabled = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF004E99)
-        override val accentEmphasis: Color = Color(0xFFE86602)
-        override val accentMuted: Color = Color(0xFFE86602)
-        override val accentSecondaryDefault: Color = Color(0xFFE86602)
-        override val accentSecondaryEmphasis: Color = Color(0xFFE86602)
-        override val accentSecondaryMuted: Color = Color(0xFFE86602)
+        override val base: Color = Color(0xFF004E99)
+        override val hover: Color = Color(0xFFE86602)
+        override val active: Color = Color(0xFFE86602)
+        override val muted: Color = Color(0xFFE86602)
+        override val border: Color = Color(0xFFE86602)
+        override val text: Color = Color(0xFFE86602)
     }
 
     /**
      * Only accentDefault differs (0xFF004180). The other five slots share 0xFFA1450B.
      */
     private val paletteOnAccentSecondaryMuted = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF004180)
-        override val accentEmphasis: Color = Color(0xFFA1450B)
-        override val accentMuted: Color = Color(0xFFA1450B)
-        override val accentSecondaryDefault: Color = Color(0xFFA1450B)
-        override val accentSecondaryEmphasis: Color = Color(0xFFA1450B)
-        override val accentSecondaryMuted: Color = Color(0xFFA1450B)
+        override val base: Color = Color(0xFF004180)
+        override val hover: Color = Color(0xFFA1450B)
+        override val active: Color = Color(0xFFA1450B)
+        override val muted: Color = Color(0xFFA1450B)
+        override val border: Color = Color(0xFFA1450B)
+        override val text: Color = Color(0xFFA1450B)
     }
 
     /**
@@ -719,24 +719,24 @@ object ThemeColors4 : DesignTokens {
      * so the two sets only stay alike if both are edited.
      */
     private val paletteOnBrandDefault = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF004E99)
-        override val accentEmphasis: Color = Color(0xFF011C42)
-        override val accentMuted: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryDefault: Color = Color(0xFF011C42)
-        override val accentSecondaryEmphasis: Color = Color(0xFF0067CC)
-        override val accentSecondaryMuted: Color = Color(0xFFFFFFFF)
+        override val base: Color = Color(0xFF004E99)
+        override val hover: Color = Color(0xFF011C42)
+        override val active: Color = Color(0xFFFFFFFF)
+        override val muted: Color = Color(0xFF011C42)
+        override val border: Color = Color(0xFF0067CC)
+        override val text: Color = Color(0xFFFFFFFF)
     }
 
     private val paletteScrimDefault = object : ColorSet {
         // An alpha of 0xE5 is 229/255, so this black is about 90 % opaque. accentMuted and
         // accentSecondaryMuted in this set are the opaque 0xFF16191C instead. Those two slots
         // fully hide whatever is drawn beneath them.
-        override val accentDefault: Color = Color(0xE5000000)
-        override val accentEmphasis: Color = Color(0xE5000000)
-        override val accentMuted: Color = Color(0xFF16191C)
-        override val accentSecondaryDefault: Color = Color(0xE5000000)
-        override val accentSecondaryEmphasis: Color = Color(0xE5000000)
-        override val accentSecondaryMuted: Color = Color(0xFF16191C)
+        override val base: Color = Color(0xE5000000)
+        override val hover: Color = Color(0xE5000000)
+        override val active: Color = Color(0xFF16191C)
+        override val muted: Color = Color(0xE5000000)
+        override val border: Color = Color(0xE5000000)
+        override val text: Color = Color(0xFF16191C)
     }
 
     /**
@@ -744,24 +744,24 @@ object ThemeColors4 : DesignTokens {
      * lets more show through than the 0xE5 slots of paletteScrimDefault.
      */
     private val paletteScrimStrong = object : ColorSet {
-        override val accentDefault: Color = Color(0xCC000000)
-        override val accentEmphasis: Color = Color(0xCC000000)
-        override val accentMuted: Color = Color(0xCC000000)
-        override val accentSecondaryDefault: Color = Color(0xCC000000)
-        override val accentSecondaryEmphasis: Color = Color(0xCC000000)
-        override val accentSecondaryMuted: Color = Color(0xCC000000)
+        override val base: Color = Color(0xCC000000)
+        override val hover: Color = Color(0xCC000000)
+        override val active: Color = Color(0xCC000000)
+        override val muted: Color = Color(0xCC000000)
+        override val border: Color = Color(0xCC000000)
+        override val text: Color = Color(0xCC000000)
     }
 
     /**
      * An alpha of 0x99 is 153/255, which is 60 % opaque black, the same in all six slots.
      */
     private val paletteScrimSubtle = object : ColorSet {
-        override val accentDefault: Color = Color(0x99000000)
-        override val accentEmphasis: Color = Color(0x99000000)
-        override val accentMuted: Color = Color(0x99000000)
-        override val accentSecondaryDefault: Color = Color(0x99000000)
-        override val accentSecondaryEmphasis: Color = Color(0x99000000)
-        override val accentSecondaryMuted: Color = Color(0x99000000)
+        override val base: Color = Color(0x99000000)
+        override val hover: Color = Color(0x99000000)
+        override val active: Color = Color(0x99000000)
+        override val muted: Color = Color(0x99000000)
+        override val border: Color = Color(0x99000000)
+        override val text: Color = Color(0x99000000)
     }
 
     /**
@@ -769,12 +769,12 @@ object ThemeColors4 : DesignTokens {
      * three colors: 0xFF004180, 0xFFE9EDF0 and 0xFF33373D.
      */
     private val paletteShadowDefault = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF004180)
-        override val accentEmphasis: Color = Color(0xFFE9EDF0)
-        override val accentMuted: Color = Color(0xFF33373D)
-        override val accentSecondaryDefault: Color = Color(0xFFE9EDF0)
-        override val accentSecondaryEmphasis: Color = Color(0xFF004180)
-        override val accentSecondaryMuted: Color = Color(0xFF33373D)
+        override val base: Color = Color(0xFF004180)
+        override val hover: Color = Color(0xFFE9EDF0)
+        override val active: Color = Color(0xFF33373D)
+        override val muted: Color = Color(0xFFE9EDF0)
+        override val border: Color = Color(0xFF004180)
+        override val text: Color = Color(0xFF33373D)
     }
 
     /**
@@ -782,12 +782,12 @@ object ThemeColors4 : DesignTokens {
      * An edit to one does not reach the other.
      */
     private val paletteWarningDefault = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFFFFFFF)
-        override val accentEmphasis: Color = Color(0xFFF8DE7E)
-        override val accentMuted: Color = Color(0xFFA68029)
-        override val accentSecondaryDefault: Color = Color(0xFFE5BA39)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryMuted: Color = Color(0xFFA68029)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFF8DE7E)
+        override val active: Color = Color(0xFFA68029)
+        override val muted: Color = Color(0xFFE5BA39)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFA68029)
     }
 
     /**
@@ -795,12 +795,12 @@ object ThemeColors4 : DesignTokens {
      * Change both to keep them equal.
      */
     private val paletteWarningMuted = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFFFFFFF)
-        override val accentEmphasis: Color = Color(0xFFA68029)
-        override val accentMuted: Color = Color(0xFFF8DE7E)
-        override val accentSecondaryDefault: Color = Color(0xFFF8DE7E)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryMuted: Color = Color(0xFFF8DE7E)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFA68029)
+        override val active: Color = Color(0xFFF8DE7E)
+        override val muted: Color = Color(0xFFF8DE7E)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFF8DE7E)
     }
 
     /**
@@ -808,12 +808,12 @@ object ThemeColors4 : DesignTokens {
      * Change both to keep them equal.
      */
     private val paletteWarningStrong = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFFFFFFF)
-        override val accentEmphasis: Color = Color(0xFFFAE8AF)
-        override val accentMuted: Color = Color(0xFF634C15)
-        override val accentSecondaryDefault: Color = Color(0xFFFAE8AF)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryMuted: Color = Color(0xFF634C15)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFFAE8AF)
+        override val active: Color = Color(0xFF634C15)
+        override val muted: Color = Color(0xFFFAE8AF)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFF634C15)
     }
 
     /**
@@ -822,12 +822,12 @@ object ThemeColors4 : DesignTokens {
      * them equal.
      */
     private val paletteWarningSubtle = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFFFFFFF)
-        override val accentEmphasis: Color = Color(0xFFE5BA39)
-        override val accentMuted: Color = Color(0xFFE5BA39)
-        override val accentSecondaryDefault: Color = Color(0xFFF8DE7E)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryMuted: Color = Color(0xFFE5BA39)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFE5BA39)
+        override val active: Color = Color(0xFFE5BA39)
+        override val muted: Color = Color(0xFFF8DE7E)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFE5BA39)
     }
 
     /**
@@ -835,22 +835,22 @@ object ThemeColors4 : DesignTokens {
      * with alpha below 0xFF.
      */
     private val paletteBlack = object : ColorSet {
-        override val accentDefault: Color = Color(0xFF000000)
-        override val accentEmphasis: Color = Color(0xFF000000)
-        override val accentMuted: Color = Color(0xFF000000)
-        override val accentSecondaryDefault: Color = Color(0xFF000000)
-        override val accentSecondaryEmphasis: Color = Color(0xFF000000)
-        override val accentSecondaryMuted: Color = Color(0xFF000000)
+        override val base: Color = Color(0xFF000000)
+        override val hover: Color = Color(0xFF000000)
+        override val active: Color = Color(0xFF000000)
+        override val muted: Color = Color(0xFF000000)
+        override val border: Color = Color(0xFF000000)
+        override val text: Color = Color(0xFF000000)
     }
 
     // Int overload of Color(): fully transparent white
     private val paletteTransparent = object : ColorSet {
-        override val accentDefault: Color = Color(0x00FFFFFF)
-        override val accentEmphasis: Color = Color(0x00FFFFFF)
-        override val accentMuted: Color = Color(0x00FFFFFF)
-        override val accentSecondaryDefault: Color = Color(0x00FFFFFF)
-        override val accentSecondaryEmphasis: Color = Color(0x00FFFFFF)
-        override val accentSecondaryMuted: Color = Color(0x00FFFFFF)
+        override val base: Color = Color(0x00FFFFFF)
+        override val hover: Color = Color(0x00FFFFFF)
+        override val active: Color = Color(0x00FFFFFF)
+        override val muted: Color = Color(0x00FFFFFF)
+        override val border: Color = Color(0x00FFFFFF)
+        override val text: Color = Color(0x00FFFFFF)
     }
 
     /**
@@ -858,12 +858,12 @@ object ThemeColors4 : DesignTokens {
      * foreground sets, so editing it here does not change those.
      */
     private val paletteWhite = object : ColorSet {
-        override val accentDefault: Color = Color(0xFFFFFFFF)
-        override val accentEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentMuted: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryDefault: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryEmphasis: Color = Color(0xFFFFFFFF)
-        override val accentSecondaryMuted: Color = Color(0xFFFFFFFF)
+        override val base: Color = Color(0xFFFFFFFF)
+        override val hover: Color = Color(0xFFFFFFFF)
+        override val active: Color = Color(0xFFFFFFFF)
+        override val muted: Color = Color(0xFFFFFFFF)
+        override val border: Color = Color(0xFFFFFFFF)
+        override val text: Color = Color(0xFFFFFFFF)
     }
 
     // ----------  TOKENS  ----------
@@ -891,7 +891,7 @@ object ThemeColors4 : DesignTokens {
     override val backgroundWarningDefault: ColorSet = paletteBackgroundWarningDefault
     override val onBrandDefault: ColorSet = paletteOnBrandDefault
     override val foregroundWarningDefault: ColorSet = paletteForegroundWarningDefault
-    override val brandMuted: ColorSet = paletteBrandMuted
+    override val accentSecondaryVerySubtle: ColorSet = paletteBrandMuted
     override val accentStrong: ColorSet = paletteAccentStrong
     override val foregroundErrorReversed: ColorSet = paletteForegroundErrorReversed
     override val scrimSubtle: ColorSet = paletteScrimSubtle

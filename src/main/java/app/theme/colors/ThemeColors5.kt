@@ -74,7 +74,7 @@ public object ThemeColors5 : DesignTokens {
     get() = palette68
   override val foregroundWarningDefault: ColorSet
     get() = palette51
-  override val accentMutedStrong: ColorSet
+  override val accentSecondaryVerySubtle: ColorSet
     get() = palette14
   override val accentStrong: ColorSet
     get() = palette4
@@ -185,7 +185,7 @@ public object ThemeColors5 : DesignTokens {
     get() = palette42
   override val accentDefault: ColorSet
     get() = palette1
-  override val backgroundSubtle: ColorSet
+  override val borderDisabled: ColorSet
     get() = palette27
   override val accentMuted: ColorSet
     get() = palette3
@@ -226,150 +226,150 @@ public object ThemeColors5 : DesignTokens {
    * effect on lookups. Only the getter that names it decides which token uses it.
    */
   private val palette1: ColorSet = object : ColorSet {
-    override val first: Color = Color(4286628095L)
-    override val second: Color = Color(4280193279L)
-    override val third: Color = Color(4278216652L)
-    override val fourth: Color = Color(4280193279L)
-    override val fifth: Color = Color(4293654015L)
-    override val sixth: Color = Color(4278219747L)
+    override val base: Color = Color(4286628095L)
+    override val hover: Color = Color(4280193279L)
+    override val active: Color = Color(4278216652L)
+    override val muted: Color = Color(4280193279L)
+    override val border: Color = Color(4293654015L)
+    override val text: Color = Color(4278219747L)
   }
 
   private val palette2: ColorSet = object : ColorSet {
-    override val first: Color = Color(4286628095L)
-    override val second: Color = Color(4283279103L)
-    override val third: Color = Color(4278219747L)
-    override val fourth: Color = Color(4283279103L)
-    override val fifth: Color = Color(4293654015L)
-    override val sixth: Color = Color(4280193279L)
+    override val base: Color = Color(4286628095L)
+    override val hover: Color = Color(4283279103L)
+    override val active: Color = Color(4278219747L)
+    override val muted: Color = Color(4283279103L)
+    override val border: Color = Color(4293654015L)
+    override val text: Color = Color(4280193279L)
   }
 
   private val palette3: ColorSet = object : ColorSet {
-    override val first: Color = Color(4280193279L)
-    override val second: Color = Color(4278216652L)
-    override val third: Color = Color(4283279103L)
-    override val fourth: Color = Color(4278216652L)
-    override val fifth: Color = Color(4286628095L)
-    override val sixth: Color = Color(4286628095L)
+    override val base: Color = Color(4280193279L)
+    override val hover: Color = Color(4278216652L)
+    override val active: Color = Color(4283279103L)
+    override val muted: Color = Color(4278216652L)
+    override val border: Color = Color(4286628095L)
+    override val text: Color = Color(4286628095L)
   }
 
   private val palette4: ColorSet = object : ColorSet {
-    override val first: Color = Color(4286628095L)
-    override val second: Color = Color(4290765055L)
-    override val third: Color = Color(4278206848L)
-    override val fourth: Color = Color(4290765055L)
-    override val fifth: Color = Color(4293654015L)
-    override val sixth: Color = Color(4278210201L)
+    override val base: Color = Color(4286628095L)
+    override val hover: Color = Color(4290765055L)
+    override val active: Color = Color(4278206848L)
+    override val muted: Color = Color(4290765055L)
+    override val border: Color = Color(4293654015L)
+    override val text: Color = Color(4278210201L)
   }
 
   private val palette5: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278216652L)
-    override val second: Color = Color(4278206848L)
-    override val third: Color = Color(4286628095L)
-    override val fourth: Color = Color(4278206848L)
-    override val fifth: Color = Color(4280193279L)
-    override val sixth: Color = Color(4290765055L)
+    override val base: Color = Color(4278216652L)
+    override val hover: Color = Color(4278206848L)
+    override val active: Color = Color(4286628095L)
+    override val muted: Color = Color(4278206848L)
+    override val border: Color = Color(4280193279L)
+    override val text: Color = Color(4290765055L)
   }
 
   private val palette6: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294967295L)
-    override val second: Color = Color(4293654015L)
-    override val third: Color = Color(4278262850L)
-    override val fourth: Color = Color(4293654015L)
-    override val fifth: Color = Color(4294967295L)
-    override val sixth: Color = Color(4278266207L)
+    override val base: Color = Color(4294967295L)
+    override val hover: Color = Color(4293654015L)
+    override val active: Color = Color(4278262850L)
+    override val muted: Color = Color(4293654015L)
+    override val border: Color = Color(4294967295L)
+    override val text: Color = Color(4278266207L)
   }
 
   private val palette7: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278266207L)
-    override val second: Color = Color(4278266207L)
-    override val third: Color = Color(4290765055L)
-    override val fourth: Color = Color(4278266207L)
-    override val fifth: Color = Color(4278210201L)
-    override val sixth: Color = Color(4293654015L)
+    override val base: Color = Color(4278266207L)
+    override val hover: Color = Color(4278266207L)
+    override val active: Color = Color(4290765055L)
+    override val muted: Color = Color(4278266207L)
+    override val border: Color = Color(4278210201L)
+    override val text: Color = Color(4293654015L)
   }
 
   /**
    * In palette8, slots two, three, four and six share one value. Only first and fifth differ.
    */
   private val palette8: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278219747L)
-    override val second: Color = Color(4294933248L)
-    override val third: Color = Color(4294933248L)
-    override val fourth: Color = Color(4294933248L)
-    override val fifth: Color = Color(4294965996L)
-    override val sixth: Color = Color(4294933248L)
+    override val base: Color = Color(4278219747L)
+    override val hover: Color = Color(4294933248L)
+    override val active: Color = Color(4294933248L)
+    override val muted: Color = Color(4294933248L)
+    override val border: Color = Color(4294965996L)
+    override val text: Color = Color(4294933248L)
   }
 
   private val palette9: ColorSet = object : ColorSet {
-    override val first: Color = Color(4280193279L)
-    override val second: Color = Color(4294939402L)
-    override val third: Color = Color(4294933248L)
-    override val fourth: Color = Color(4294939402L)
-    override val fifth: Color = Color(4294965996L)
-    override val sixth: Color = Color(4293420546L)
+    override val base: Color = Color(4280193279L)
+    override val hover: Color = Color(4294939402L)
+    override val active: Color = Color(4294933248L)
+    override val muted: Color = Color(4294939402L)
+    override val border: Color = Color(4294965996L)
+    override val text: Color = Color(4293420546L)
   }
 
   private val palette10: ColorSet = object : ColorSet {
-    override val first: Color = Color(4286628095L)
-    override val second: Color = Color(4293420546L)
-    override val third: Color = Color(4294960293L)
-    override val fourth: Color = Color(4293420546L)
-    override val fifth: Color = Color(4294964179L)
-    override val sixth: Color = Color(4294960293L)
+    override val base: Color = Color(4286628095L)
+    override val hover: Color = Color(4293420546L)
+    override val active: Color = Color(4294960293L)
+    override val muted: Color = Color(4293420546L)
+    override val border: Color = Color(4294964179L)
+    override val text: Color = Color(4294960293L)
   }
 
   private val palette11: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278210201L)
-    override val second: Color = Color(4294946354L)
-    override val third: Color = Color(4288759051L)
-    override val fourth: Color = Color(4294964179L)
-    override val fifth: Color = Color(4294965996L)
-    override val sixth: Color = Color(4288759051L)
+    override val base: Color = Color(4278210201L)
+    override val hover: Color = Color(4294946354L)
+    override val active: Color = Color(4288759051L)
+    override val muted: Color = Color(4294964179L)
+    override val border: Color = Color(4294965996L)
+    override val text: Color = Color(4288759051L)
   }
 
   private val palette12: ColorSet = object : ColorSet {
-    override val first: Color = Color(4290765055L)
-    override val second: Color = Color(4288759051L)
-    override val third: Color = Color(4294964179L)
-    override val fourth: Color = Color(4288759051L)
-    override val fifth: Color = Color(4294960293L)
-    override val sixth: Color = Color(4294964179L)
+    override val base: Color = Color(4290765055L)
+    override val hover: Color = Color(4288759051L)
+    override val active: Color = Color(4294964179L)
+    override val muted: Color = Color(4288759051L)
+    override val border: Color = Color(4294960293L)
+    override val text: Color = Color(4294964179L)
   }
 
   private val palette13: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278206848L)
-    override val second: Color = Color(4294954605L)
-    override val third: Color = Color(4286724876L)
-    override val fourth: Color = Color(4294965996L)
-    override val fifth: Color = Color(4294967295L)
-    override val sixth: Color = Color(4286724876L)
+    override val base: Color = Color(4278206848L)
+    override val hover: Color = Color(4294954605L)
+    override val active: Color = Color(4286724876L)
+    override val muted: Color = Color(4294965996L)
+    override val border: Color = Color(4294967295L)
+    override val text: Color = Color(4286724876L)
   }
 
   private val palette14: ColorSet = object : ColorSet {
-    override val first: Color = Color(4293654015L)
-    override val second: Color = Color(4282784516L)
-    override val third: Color = Color(4294965996L)
-    override val fourth: Color = Color(4282784516L)
-    override val fifth: Color = Color(4294954605L)
-    override val sixth: Color = Color(4294965996L)
+    override val base: Color = Color(4293654015L)
+    override val hover: Color = Color(4282784516L)
+    override val active: Color = Color(4294965996L)
+    override val muted: Color = Color(4282784516L)
+    override val border: Color = Color(4294954605L)
+    override val text: Color = Color(4294965996L)
   }
 
   private val palette15: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278210201L)
-    override val second: Color = Color(4279638300L)
-    override val third: Color = Color(4294112759L)
-    override val fourth: Color = Color(4279638300L)
-    override val fifth: Color = Color(4278219747L)
-    override val sixth: Color = Color(4294967295L)
+    override val base: Color = Color(4278210201L)
+    override val hover: Color = Color(4279638300L)
+    override val active: Color = Color(4294112759L)
+    override val muted: Color = Color(4279638300L)
+    override val border: Color = Color(4278219747L)
+    override val text: Color = Color(4294967295L)
   }
 
   private val palette16: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278210201L)
-    override val second: Color = Color(4284047721L)
-    override val third: Color = Color(4291744985L)
-    override val fourth: Color = Color(4284047721L)
-    override val fifth: Color = Color(4278216652L)
-    override val sixth: Color = Color(4292863208L)
+    override val base: Color = Color(4278210201L)
+    override val hover: Color = Color(4284047721L)
+    override val active: Color = Color(4291744985L)
+    override val muted: Color = Color(4284047721L)
+    override val border: Color = Color(4278216652L)
+    override val text: Color = Color(4292863208L)
   }
 
   /**
@@ -377,204 +377,204 @@ public object ThemeColors5 : DesignTokens {
    * backgroundSubtle differ only there.
    */
   private val palette17: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278206848L)
-    override val second: Color = Color(4284047721L)
-    override val third: Color = Color(4291744985L)
-    override val fourth: Color = Color(4281546557L)
-    override val fifth: Color = Color(4278216652L)
-    override val sixth: Color = Color(4292863208L)
+    override val base: Color = Color(4278206848L)
+    override val hover: Color = Color(4284047721L)
+    override val active: Color = Color(4291744985L)
+    override val muted: Color = Color(4281546557L)
+    override val border: Color = Color(4278216652L)
+    override val text: Color = Color(4292863208L)
   }
 
   private val palette18: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278210201L)
-    override val second: Color = Color(4285010690L)
-    override val third: Color = Color(4294962923L)
-    override val fourth: Color = Color(4285010690L)
-    override val fifth: Color = Color(4278219747L)
-    override val sixth: Color = Color(4294962923L)
+    override val base: Color = Color(4278210201L)
+    override val hover: Color = Color(4285010690L)
+    override val active: Color = Color(4294962923L)
+    override val muted: Color = Color(4285010690L)
+    override val border: Color = Color(4278219747L)
+    override val text: Color = Color(4294962923L)
   }
 
   private val palette19: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278210201L)
-    override val second: Color = Color(4278206848L)
-    override val third: Color = Color(4293785343L)
-    override val fourth: Color = Color(4278206848L)
-    override val fifth: Color = Color(4278219747L)
-    override val sixth: Color = Color(4293785343L)
+    override val base: Color = Color(4278210201L)
+    override val hover: Color = Color(4278206848L)
+    override val active: Color = Color(4293785343L)
+    override val muted: Color = Color(4278206848L)
+    override val border: Color = Color(4278219747L)
+    override val text: Color = Color(4293785343L)
   }
 
   private val palette20: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278206848L)
-    override val second: Color = Color(4281546557L)
-    override val third: Color = Color(4292863208L)
-    override val fourth: Color = Color(4281546557L)
-    override val fifth: Color = Color(4278210201L)
-    override val sixth: Color = Color(4293520880L)
+    override val base: Color = Color(4278206848L)
+    override val hover: Color = Color(4281546557L)
+    override val active: Color = Color(4292863208L)
+    override val muted: Color = Color(4281546557L)
+    override val border: Color = Color(4278210201L)
+    override val text: Color = Color(4293520880L)
   }
 
   private val palette21: ColorSet = object : ColorSet {
-    override val first: Color = Color(4286628095L)
-    override val second: Color = Color(4293520880L)
-    override val third: Color = Color(4280559403L)
-    override val fourth: Color = Color(4294967295L)
-    override val fifth: Color = Color(4293654015L)
-    override val sixth: Color = Color(4280559403L)
+    override val base: Color = Color(4286628095L)
+    override val hover: Color = Color(4293520880L)
+    override val active: Color = Color(4280559403L)
+    override val muted: Color = Color(4294967295L)
+    override val border: Color = Color(4293654015L)
+    override val text: Color = Color(4280559403L)
   }
 
   private val palette22: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278210201L)
-    override val second: Color = Color(4278727963L)
-    override val third: Color = Color(4293654512L)
-    override val fourth: Color = Color(4278727963L)
-    override val fifth: Color = Color(4278216652L)
-    override val sixth: Color = Color(4293654512L)
+    override val base: Color = Color(4278210201L)
+    override val hover: Color = Color(4278727963L)
+    override val active: Color = Color(4293654512L)
+    override val muted: Color = Color(4278727963L)
+    override val border: Color = Color(4278216652L)
+    override val text: Color = Color(4293654512L)
   }
 
   private val palette23: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278206848L)
-    override val second: Color = Color(4280559403L)
-    override val third: Color = Color(4293520880L)
-    override val fourth: Color = Color(4280559403L)
-    override val fifth: Color = Color(4278216652L)
-    override val sixth: Color = Color(4294112759L)
+    override val base: Color = Color(4278206848L)
+    override val hover: Color = Color(4280559403L)
+    override val active: Color = Color(4293520880L)
+    override val muted: Color = Color(4280559403L)
+    override val border: Color = Color(4278216652L)
+    override val text: Color = Color(4294112759L)
   }
 
   private val palette24: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278210201L)
-    override val second: Color = Color(4281542411L)
-    override val third: Color = Color(4294965739L)
-    override val fourth: Color = Color(4281542411L)
-    override val fifth: Color = Color(4278219747L)
-    override val sixth: Color = Color(4294965739L)
+    override val base: Color = Color(4278210201L)
+    override val hover: Color = Color(4281542411L)
+    override val active: Color = Color(4294965739L)
+    override val muted: Color = Color(4281542411L)
+    override val border: Color = Color(4278219747L)
+    override val text: Color = Color(4294965739L)
   }
 
   private val palette25: ColorSet = object : ColorSet {
-    override val first: Color = Color(4283279103L)
-    override val second: Color = Color(4285889666L)
-    override val third: Color = Color(4285889666L)
-    override val fourth: Color = Color(4285889666L)
-    override val fifth: Color = Color(4290765055L)
-    override val sixth: Color = Color(4287600284L)
+    override val base: Color = Color(4283279103L)
+    override val hover: Color = Color(4285889666L)
+    override val active: Color = Color(4285889666L)
+    override val muted: Color = Color(4285889666L)
+    override val border: Color = Color(4290765055L)
+    override val text: Color = Color(4287600284L)
   }
 
   private val palette26: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278216652L)
-    override val second: Color = Color(4284047721L)
-    override val third: Color = Color(4290363588L)
-    override val fourth: Color = Color(4284047721L)
-    override val fifth: Color = Color(4286628095L)
-    override val sixth: Color = Color(4291744985L)
+    override val base: Color = Color(4278216652L)
+    override val hover: Color = Color(4284047721L)
+    override val active: Color = Color(4290363588L)
+    override val muted: Color = Color(4284047721L)
+    override val border: Color = Color(4286628095L)
+    override val text: Color = Color(4291744985L)
   }
 
   private val palette27: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278206848L)
-    override val second: Color = Color(4281546557L)
-    override val third: Color = Color(4291744985L)
-    override val fourth: Color = Color(4281546557L)
-    override val fifth: Color = Color(4278216652L)
-    override val sixth: Color = Color(4292863208L)
+    override val base: Color = Color(4278206848L)
+    override val hover: Color = Color(4281546557L)
+    override val active: Color = Color(4291744985L)
+    override val muted: Color = Color(4281546557L)
+    override val border: Color = Color(4278216652L)
+    override val text: Color = Color(4292863208L)
   }
 
   private val palette28: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278216652L)
-    override val second: Color = Color(4281546557L)
-    override val third: Color = Color(4291744985L)
-    override val fourth: Color = Color(4281546557L)
-    override val fifth: Color = Color(4283279103L)
-    override val sixth: Color = Color(4292863208L)
+    override val base: Color = Color(4278216652L)
+    override val hover: Color = Color(4281546557L)
+    override val active: Color = Color(4291744985L)
+    override val muted: Color = Color(4281546557L)
+    override val border: Color = Color(4283279103L)
+    override val text: Color = Color(4292863208L)
   }
 
   private val palette29: ColorSet = object : ColorSet {
-    override val first: Color = Color(4283279103L)
-    override val second: Color = Color(4291744985L)
-    override val third: Color = Color(4281546557L)
-    override val fourth: Color = Color(4291744985L)
-    override val fifth: Color = Color(4293654015L)
-    override val sixth: Color = Color(4284047721L)
+    override val base: Color = Color(4283279103L)
+    override val hover: Color = Color(4291744985L)
+    override val active: Color = Color(4281546557L)
+    override val muted: Color = Color(4291744985L)
+    override val border: Color = Color(4293654015L)
+    override val text: Color = Color(4284047721L)
   }
 
   private val palette30: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278210201L)
-    override val second: Color = Color(4280559403L)
-    override val third: Color = Color(4292863208L)
-    override val fourth: Color = Color(4280559403L)
-    override val fifth: Color = Color(4280193279L)
-    override val sixth: Color = Color(4293520880L)
+    override val base: Color = Color(4278210201L)
+    override val hover: Color = Color(4280559403L)
+    override val active: Color = Color(4292863208L)
+    override val muted: Color = Color(4280559403L)
+    override val border: Color = Color(4280193279L)
+    override val text: Color = Color(4293520880L)
   }
 
   /**
    * Brand palettes 31 through 34 are flat: the same color fills every slot.
    */
   private val palette31: ColorSet = object : ColorSet {
-    override val first: Color = Color(4280193279L)
-    override val second: Color = Color(4280193279L)
-    override val third: Color = Color(4280193279L)
-    override val fourth: Color = Color(4280193279L)
-    override val fifth: Color = Color(4280193279L)
-    override val sixth: Color = Color(4280193279L)
+    override val base: Color = Color(4280193279L)
+    override val hover: Color = Color(4280193279L)
+    override val active: Color = Color(4280193279L)
+    override val muted: Color = Color(4280193279L)
+    override val border: Color = Color(4280193279L)
+    override val text: Color = Color(4280193279L)
   }
 
   private val palette32: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294499966L)
-    override val second: Color = Color(4294499966L)
-    override val third: Color = Color(4294499966L)
-    override val fourth: Color = Color(4294499966L)
-    override val fifth: Color = Color(4294499966L)
-    override val sixth: Color = Color(4294499966L)
+    override val base: Color = Color(4294499966L)
+    override val hover: Color = Color(4294499966L)
+    override val active: Color = Color(4294499966L)
+    override val muted: Color = Color(4294499966L)
+    override val border: Color = Color(4294499966L)
+    override val text: Color = Color(4294499966L)
   }
 
   private val palette33: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278266207L)
-    override val second: Color = Color(4278266207L)
-    override val third: Color = Color(4278266207L)
-    override val fourth: Color = Color(4278266207L)
-    override val fifth: Color = Color(4278266207L)
-    override val sixth: Color = Color(4278266207L)
+    override val base: Color = Color(4278266207L)
+    override val hover: Color = Color(4278266207L)
+    override val active: Color = Color(4278266207L)
+    override val muted: Color = Color(4278266207L)
+    override val border: Color = Color(4278266207L)
+    override val text: Color = Color(4278266207L)
   }
 
   private val palette34: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294930002L)
-    override val second: Color = Color(4294930002L)
-    override val third: Color = Color(4294930002L)
-    override val fourth: Color = Color(4294930002L)
-    override val fifth: Color = Color(4294930002L)
-    override val sixth: Color = Color(4294930002L)
+    override val base: Color = Color(4294930002L)
+    override val hover: Color = Color(4294930002L)
+    override val active: Color = Color(4294930002L)
+    override val muted: Color = Color(4294930002L)
+    override val border: Color = Color(4294930002L)
+    override val text: Color = Color(4294930002L)
   }
 
   private val palette35: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294967295L)
-    override val second: Color = Color(4293520880L)
-    override val third: Color = Color(4280559403L)
-    override val fourth: Color = Color(4293520880L)
-    override val fifth: Color = Color(4294967295L)
-    override val sixth: Color = Color(4281546557L)
+    override val base: Color = Color(4294967295L)
+    override val hover: Color = Color(4293520880L)
+    override val active: Color = Color(4280559403L)
+    override val muted: Color = Color(4293520880L)
+    override val border: Color = Color(4294967295L)
+    override val text: Color = Color(4281546557L)
   }
 
   private val palette36: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278216652L)
-    override val second: Color = Color(4285889666L)
-    override val third: Color = Color(4287600284L)
-    override val fourth: Color = Color(4285889666L)
-    override val fifth: Color = Color(4278210201L)
-    override val sixth: Color = Color(4290363588L)
+    override val base: Color = Color(4278216652L)
+    override val hover: Color = Color(4285889666L)
+    override val active: Color = Color(4287600284L)
+    override val muted: Color = Color(4285889666L)
+    override val border: Color = Color(4278210201L)
+    override val text: Color = Color(4290363588L)
   }
 
   private val palette37: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294967295L)
-    override val second: Color = Color(4294112759L)
-    override val third: Color = Color(4279638300L)
-    override val fourth: Color = Color(4294112759L)
-    override val fifth: Color = Color(4294967295L)
-    override val sixth: Color = Color(4280559403L)
+    override val base: Color = Color(4294967295L)
+    override val hover: Color = Color(4294112759L)
+    override val active: Color = Color(4279638300L)
+    override val muted: Color = Color(4294112759L)
+    override val border: Color = Color(4294967295L)
+    override val text: Color = Color(4280559403L)
   }
 
   private val palette38: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294967295L)
-    override val second: Color = Color(4294930002L)
-    override val third: Color = Color(4292882453L)
-    override val fourth: Color = Color(4294930002L)
-    override val fifth: Color = Color(4294967295L)
-    override val sixth: Color = Color(4292882453L)
+    override val base: Color = Color(4294967295L)
+    override val hover: Color = Color(4294930002L)
+    override val active: Color = Color(4292882453L)
+    override val muted: Color = Color(4294930002L)
+    override val border: Color = Color(4294967295L)
+    override val text: Color = Color(4292882453L)
   }
 
   /**
@@ -582,111 +582,111 @@ public object ThemeColors5 : DesignTokens {
    * is not mirrored in the other.
    */
   private val palette39: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294967295L)
-    override val second: Color = Color(4292090880L)
-    override val third: Color = Color(4294938232L)
-    override val fourth: Color = Color(4294938232L)
-    override val fifth: Color = Color(4294967295L)
-    override val sixth: Color = Color(4294951349L)
+    override val base: Color = Color(4294967295L)
+    override val hover: Color = Color(4292090880L)
+    override val active: Color = Color(4294938232L)
+    override val muted: Color = Color(4294938232L)
+    override val border: Color = Color(4294967295L)
+    override val text: Color = Color(4294951349L)
   }
 
   private val palette40: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294967295L)
-    override val second: Color = Color(4294938232L)
-    override val third: Color = Color(4292090880L)
-    override val fourth: Color = Color(4294938232L)
-    override val fifth: Color = Color(4294967295L)
-    override val sixth: Color = Color(4292090880L)
+    override val base: Color = Color(4294967295L)
+    override val hover: Color = Color(4294938232L)
+    override val active: Color = Color(4292090880L)
+    override val muted: Color = Color(4294938232L)
+    override val border: Color = Color(4294967295L)
+    override val text: Color = Color(4292090880L)
   }
 
   private val palette41: ColorSet = object : ColorSet {
-    override val first: Color = Color(4280193279L)
-    override val second: Color = Color(4291744985L)
-    override val third: Color = Color(4285889666L)
-    override val fourth: Color = Color(4291744985L)
-    override val fifth: Color = Color(4286628095L)
-    override val sixth: Color = Color(4285889666L)
+    override val base: Color = Color(4280193279L)
+    override val hover: Color = Color(4291744985L)
+    override val active: Color = Color(4285889666L)
+    override val muted: Color = Color(4291744985L)
+    override val border: Color = Color(4286628095L)
+    override val text: Color = Color(4285889666L)
   }
 
   private val palette42: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294967295L)
-    override val second: Color = Color(4278219747L)
-    override val third: Color = Color(4278216652L)
-    override val fourth: Color = Color(4278219747L)
-    override val fifth: Color = Color(4294967295L)
-    override val sixth: Color = Color(4278216652L)
+    override val base: Color = Color(4294967295L)
+    override val hover: Color = Color(4278219747L)
+    override val active: Color = Color(4278216652L)
+    override val muted: Color = Color(4278219747L)
+    override val border: Color = Color(4294967295L)
+    override val text: Color = Color(4278216652L)
   }
 
   private val palette43: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294967295L)
-    override val second: Color = Color(4278210201L)
-    override val third: Color = Color(4280193279L)
-    override val fourth: Color = Color(4280193279L)
-    override val fifth: Color = Color(4294967295L)
-    override val sixth: Color = Color(4286956543L)
+    override val base: Color = Color(4294967295L)
+    override val hover: Color = Color(4278210201L)
+    override val active: Color = Color(4280193279L)
+    override val muted: Color = Color(4280193279L)
+    override val border: Color = Color(4294967295L)
+    override val text: Color = Color(4286956543L)
   }
 
   private val palette44: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294967295L)
-    override val second: Color = Color(4280193279L)
-    override val third: Color = Color(4278210201L)
-    override val fourth: Color = Color(4280193279L)
-    override val fifth: Color = Color(4294967295L)
-    override val sixth: Color = Color(4278210201L)
+    override val base: Color = Color(4294967295L)
+    override val hover: Color = Color(4280193279L)
+    override val active: Color = Color(4278210201L)
+    override val muted: Color = Color(4280193279L)
+    override val border: Color = Color(4294967295L)
+    override val text: Color = Color(4278210201L)
   }
 
   private val palette45: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278266207L)
-    override val second: Color = Color(4278190080L)
-    override val third: Color = Color(4294967295L)
-    override val fourth: Color = Color(4278190080L)
-    override val fifth: Color = Color(4278262850L)
-    override val sixth: Color = Color(4294967295L)
+    override val base: Color = Color(4278266207L)
+    override val hover: Color = Color(4278190080L)
+    override val active: Color = Color(4294967295L)
+    override val muted: Color = Color(4278190080L)
+    override val border: Color = Color(4278262850L)
+    override val text: Color = Color(4294967295L)
   }
 
   private val palette46: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294967295L)
-    override val second: Color = Color(4294967295L)
-    override val third: Color = Color(4279638300L)
-    override val fourth: Color = Color(4294967295L)
-    override val fifth: Color = Color(4294967295L)
-    override val sixth: Color = Color(4279638300L)
+    override val base: Color = Color(4294967295L)
+    override val hover: Color = Color(4294967295L)
+    override val active: Color = Color(4279638300L)
+    override val muted: Color = Color(4294967295L)
+    override val border: Color = Color(4294967295L)
+    override val text: Color = Color(4279638300L)
   }
 
   private val palette47: ColorSet = object : ColorSet {
-    override val first: Color = Color(4286628095L)
-    override val second: Color = Color(4292863208L)
-    override val third: Color = Color(4281546557L)
-    override val fourth: Color = Color(4292863208L)
-    override val fifth: Color = Color(4293654015L)
-    override val sixth: Color = Color(4284047721L)
+    override val base: Color = Color(4286628095L)
+    override val hover: Color = Color(4292863208L)
+    override val active: Color = Color(4281546557L)
+    override val muted: Color = Color(4292863208L)
+    override val border: Color = Color(4293654015L)
+    override val text: Color = Color(4284047721L)
   }
 
   private val palette48: ColorSet = object : ColorSet {
-    override val first: Color = Color(4286628095L)
-    override val second: Color = Color(4284334985L)
-    override val third: Color = Color(4279334461L)
-    override val fourth: Color = Color(4284334985L)
-    override val fifth: Color = Color(4293654015L)
-    override val sixth: Color = Color(4279469637L)
+    override val base: Color = Color(4286628095L)
+    override val hover: Color = Color(4284334985L)
+    override val active: Color = Color(4279334461L)
+    override val muted: Color = Color(4284334985L)
+    override val border: Color = Color(4293654015L)
+    override val text: Color = Color(4279469637L)
   }
 
   private val palette49: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294967295L)
-    override val second: Color = Color(4279334461L)
-    override val third: Color = Color(4288929212L)
-    override val fourth: Color = Color(4288929212L)
-    override val fifth: Color = Color(4294967295L)
-    override val sixth: Color = Color(4288929212L)
+    override val base: Color = Color(4294967295L)
+    override val hover: Color = Color(4279334461L)
+    override val active: Color = Color(4288929212L)
+    override val muted: Color = Color(4288929212L)
+    override val border: Color = Color(4294967295L)
+    override val text: Color = Color(4288929212L)
   }
 
   private val palette50: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294967295L)
-    override val second: Color = Color(4288929212L)
-    override val third: Color = Color(4279334461L)
-    override val fourth: Color = Color(4288929212L)
-    override val fifth: Color = Color(4294967295L)
-    override val sixth: Color = Color(4279334461L)
+    override val base: Color = Color(4294967295L)
+    override val hover: Color = Color(4288929212L)
+    override val active: Color = Color(4279334461L)
+    override val muted: Color = Color(4288929212L)
+    override val border: Color = Color(4294967295L)
+    override val text: Color = Color(4279334461L)
   }
 
   /**
@@ -694,258 +694,258 @@ public object ThemeColors5 : DesignTokens {
    * are meant to stay identical. Nothing in this file links them.
    */
   private val palette51: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294967295L)
-    override val second: Color = Color(4294499966L)
-    override val third: Color = Color(4289101865L)
-    override val fourth: Color = Color(4293245497L)
-    override val fifth: Color = Color(4294967295L)
-    override val sixth: Color = Color(4289101865L)
+    override val base: Color = Color(4294967295L)
+    override val hover: Color = Color(4294499966L)
+    override val active: Color = Color(4289101865L)
+    override val muted: Color = Color(4293245497L)
+    override val border: Color = Color(4294967295L)
+    override val text: Color = Color(4289101865L)
   }
 
   private val palette52: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294967295L)
-    override val second: Color = Color(4293245497L)
-    override val third: Color = Color(4293245497L)
-    override val fourth: Color = Color(4294499966L)
-    override val fifth: Color = Color(4294967295L)
-    override val sixth: Color = Color(4293245497L)
+    override val base: Color = Color(4294967295L)
+    override val hover: Color = Color(4293245497L)
+    override val active: Color = Color(4293245497L)
+    override val muted: Color = Color(4294499966L)
+    override val border: Color = Color(4294967295L)
+    override val text: Color = Color(4293245497L)
   }
 
   private val palette53: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294967295L)
-    override val second: Color = Color(4289101865L)
-    override val third: Color = Color(4294499966L)
-    override val fourth: Color = Color(4294499966L)
-    override val fifth: Color = Color(4294967295L)
-    override val sixth: Color = Color(4294499966L)
+    override val base: Color = Color(4294967295L)
+    override val hover: Color = Color(4289101865L)
+    override val active: Color = Color(4294499966L)
+    override val muted: Color = Color(4294499966L)
+    override val border: Color = Color(4294967295L)
+    override val text: Color = Color(4294499966L)
   }
 
   private val palette54: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294967295L)
-    override val second: Color = Color(4284697621L)
-    override val third: Color = Color(4294633647L)
-    override val fourth: Color = Color(4294633647L)
-    override val fifth: Color = Color(4294967295L)
-    override val sixth: Color = Color(4294633647L)
+    override val base: Color = Color(4294967295L)
+    override val hover: Color = Color(4284697621L)
+    override val active: Color = Color(4294633647L)
+    override val muted: Color = Color(4294633647L)
+    override val border: Color = Color(4294967295L)
+    override val text: Color = Color(4294633647L)
   }
 
   private val palette55: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294967295L)
-    override val second: Color = Color(4294633647L)
-    override val third: Color = Color(4284697621L)
-    override val fourth: Color = Color(4294633647L)
-    override val fifth: Color = Color(4294967295L)
-    override val sixth: Color = Color(4284697621L)
+    override val base: Color = Color(4294967295L)
+    override val hover: Color = Color(4294633647L)
+    override val active: Color = Color(4284697621L)
+    override val muted: Color = Color(4294633647L)
+    override val border: Color = Color(4294967295L)
+    override val text: Color = Color(4284697621L)
   }
 
   private val palette56: ColorSet = object : ColorSet {
-    override val first: Color = Color(4280193279L)
-    override val second: Color = Color(4289101865L)
-    override val third: Color = Color(4294633647L)
-    override val fourth: Color = Color(4289101865L)
-    override val fifth: Color = Color(4286628095L)
-    override val sixth: Color = Color(4294633647L)
+    override val base: Color = Color(4280193279L)
+    override val hover: Color = Color(4289101865L)
+    override val active: Color = Color(4294633647L)
+    override val muted: Color = Color(4289101865L)
+    override val border: Color = Color(4286628095L)
+    override val text: Color = Color(4294633647L)
   }
 
   private val palette57: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294967295L)
-    override val second: Color = Color(4281546557L)
-    override val third: Color = Color(4294112759L)
-    override val fourth: Color = Color(4294112759L)
-    override val fifth: Color = Color(4294967295L)
-    override val sixth: Color = Color(4294112759L)
+    override val base: Color = Color(4294967295L)
+    override val hover: Color = Color(4281546557L)
+    override val active: Color = Color(4294112759L)
+    override val muted: Color = Color(4294112759L)
+    override val border: Color = Color(4294967295L)
+    override val text: Color = Color(4294112759L)
   }
 
   private val palette58: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278216652L)
-    override val second: Color = Color(4290363588L)
-    override val third: Color = Color(4285889666L)
-    override val fourth: Color = Color(4285889666L)
-    override val fifth: Color = Color(4278216652L)
-    override val sixth: Color = Color(4285889666L)
+    override val base: Color = Color(4278216652L)
+    override val hover: Color = Color(4290363588L)
+    override val active: Color = Color(4285889666L)
+    override val muted: Color = Color(4285889666L)
+    override val border: Color = Color(4278216652L)
+    override val text: Color = Color(4285889666L)
   }
 
   private val palette59: ColorSet = object : ColorSet {
-    override val first: Color = Color(4292863208L)
-    override val second: Color = Color(4292863208L)
-    override val third: Color = Color(4292863208L)
-    override val fourth: Color = Color(4292863208L)
-    override val fifth: Color = Color(4292863208L)
-    override val sixth: Color = Color(4292863208L)
+    override val base: Color = Color(4292863208L)
+    override val hover: Color = Color(4292863208L)
+    override val active: Color = Color(4292863208L)
+    override val muted: Color = Color(4292863208L)
+    override val border: Color = Color(4292863208L)
+    override val text: Color = Color(4292863208L)
   }
 
   private val palette60: ColorSet = object : ColorSet {
-    override val first: Color = Color(4293654015L)
-    override val second: Color = Color(4284047721L)
-    override val third: Color = Color(4292863208L)
-    override val fourth: Color = Color(4292863208L)
-    override val fifth: Color = Color(4293654015L)
-    override val sixth: Color = Color(4292863208L)
+    override val base: Color = Color(4293654015L)
+    override val hover: Color = Color(4284047721L)
+    override val active: Color = Color(4292863208L)
+    override val muted: Color = Color(4292863208L)
+    override val border: Color = Color(4293654015L)
+    override val text: Color = Color(4292863208L)
   }
 
   private val palette61: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278206848L)
-    override val second: Color = Color(4294967295L)
-    override val third: Color = Color(4294967295L)
-    override val fourth: Color = Color(4294967295L)
-    override val fifth: Color = Color(4278210201L)
-    override val sixth: Color = Color(4294967295L)
+    override val base: Color = Color(4278206848L)
+    override val hover: Color = Color(4294967295L)
+    override val active: Color = Color(4294967295L)
+    override val muted: Color = Color(4294967295L)
+    override val border: Color = Color(4278210201L)
+    override val text: Color = Color(4294967295L)
   }
 
   /**
    * palette62 and palette68 are copies. See the note on onBrandDefault.
    */
   private val palette62: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278210201L)
-    override val second: Color = Color(4278262850L)
-    override val third: Color = Color(4294967295L)
-    override val fourth: Color = Color(4278262850L)
-    override val fifth: Color = Color(4278216652L)
-    override val sixth: Color = Color(4294967295L)
+    override val base: Color = Color(4278210201L)
+    override val hover: Color = Color(4278262850L)
+    override val active: Color = Color(4294967295L)
+    override val muted: Color = Color(4278262850L)
+    override val border: Color = Color(4278216652L)
+    override val text: Color = Color(4294967295L)
   }
 
   private val palette63: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278210201L)
-    override val second: Color = Color(4278210201L)
-    override val third: Color = Color(4278216652L)
-    override val fourth: Color = Color(4278216652L)
-    override val fifth: Color = Color(4278216652L)
-    override val sixth: Color = Color(4278210201L)
+    override val base: Color = Color(4278210201L)
+    override val hover: Color = Color(4278210201L)
+    override val active: Color = Color(4278216652L)
+    override val muted: Color = Color(4278216652L)
+    override val border: Color = Color(4278216652L)
+    override val text: Color = Color(4278210201L)
   }
 
   private val palette64: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278266207L)
-    override val second: Color = Color(4278216652L)
-    override val third: Color = Color(4278210201L)
-    override val fourth: Color = Color(4278210201L)
-    override val fifth: Color = Color(4278210201L)
-    override val sixth: Color = Color(4278206848L)
+    override val base: Color = Color(4278266207L)
+    override val hover: Color = Color(4278216652L)
+    override val active: Color = Color(4278210201L)
+    override val muted: Color = Color(4278210201L)
+    override val border: Color = Color(4278210201L)
+    override val text: Color = Color(4278206848L)
   }
 
   /**
    * In palette65, every slot except fifth holds the same value.
    */
   private val palette65: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294967295L)
-    override val second: Color = Color(4294967295L)
-    override val third: Color = Color(4294967295L)
-    override val fourth: Color = Color(4294967295L)
-    override val fifth: Color = Color(4294933248L)
-    override val sixth: Color = Color(4294967295L)
+    override val base: Color = Color(4294967295L)
+    override val hover: Color = Color(4294967295L)
+    override val active: Color = Color(4294967295L)
+    override val muted: Color = Color(4294967295L)
+    override val border: Color = Color(4294933248L)
+    override val text: Color = Color(4294967295L)
   }
 
   /**
    * In palette66 and palette67, slots two through six share one value, and only first differs.
    */
   private val palette66: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278210201L)
-    override val second: Color = Color(4293420546L)
-    override val third: Color = Color(4293420546L)
-    override val fourth: Color = Color(4293420546L)
-    override val fifth: Color = Color(4293420546L)
-    override val sixth: Color = Color(4293420546L)
+    override val base: Color = Color(4278210201L)
+    override val hover: Color = Color(4293420546L)
+    override val active: Color = Color(4293420546L)
+    override val muted: Color = Color(4293420546L)
+    override val border: Color = Color(4293420546L)
+    override val text: Color = Color(4293420546L)
   }
 
   private val palette67: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278206848L)
-    override val second: Color = Color(4288759051L)
-    override val third: Color = Color(4288759051L)
-    override val fourth: Color = Color(4288759051L)
-    override val fifth: Color = Color(4288759051L)
-    override val sixth: Color = Color(4288759051L)
+    override val base: Color = Color(4278206848L)
+    override val hover: Color = Color(4288759051L)
+    override val active: Color = Color(4288759051L)
+    override val muted: Color = Color(4288759051L)
+    override val border: Color = Color(4288759051L)
+    override val text: Color = Color(4288759051L)
   }
 
   private val palette68: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278210201L)
-    override val second: Color = Color(4278262850L)
-    override val third: Color = Color(4294967295L)
-    override val fourth: Color = Color(4278262850L)
-    override val fifth: Color = Color(4278216652L)
-    override val sixth: Color = Color(4294967295L)
+    override val base: Color = Color(4278210201L)
+    override val hover: Color = Color(4278262850L)
+    override val active: Color = Color(4294967295L)
+    override val muted: Color = Color(4278262850L)
+    override val border: Color = Color(4278216652L)
+    override val text: Color = Color(4294967295L)
   }
 
   private val palette69: ColorSet = object : ColorSet {
-    override val first: Color = Color(3841982464L)
-    override val second: Color = Color(3841982464L)
-    override val third: Color = Color(4279638300L)
-    override val fourth: Color = Color(3841982464L)
-    override val fifth: Color = Color(3841982464L)
-    override val sixth: Color = Color(4279638300L)
+    override val base: Color = Color(3841982464L)
+    override val hover: Color = Color(3841982464L)
+    override val active: Color = Color(4279638300L)
+    override val muted: Color = Color(3841982464L)
+    override val border: Color = Color(3841982464L)
+    override val text: Color = Color(4279638300L)
   }
 
   /**
    * palette70 and palette71 repeat one value across all six slots.
    */
   private val palette70: ColorSet = object : ColorSet {
-    override val first: Color = Color(3422552064L)
-    override val second: Color = Color(3422552064L)
-    override val third: Color = Color(3422552064L)
-    override val fourth: Color = Color(3422552064L)
-    override val fifth: Color = Color(3422552064L)
-    override val sixth: Color = Color(3422552064L)
+    override val base: Color = Color(3422552064L)
+    override val hover: Color = Color(3422552064L)
+    override val active: Color = Color(3422552064L)
+    override val muted: Color = Color(3422552064L)
+    override val border: Color = Color(3422552064L)
+    override val text: Color = Color(3422552064L)
   }
 
   private val palette71: ColorSet = object : ColorSet {
-    override val first: Color = Color(2566914048L)
-    override val second: Color = Color(2566914048L)
-    override val third: Color = Color(2566914048L)
-    override val fourth: Color = Color(2566914048L)
-    override val fifth: Color = Color(2566914048L)
-    override val sixth: Color = Color(2566914048L)
+    override val base: Color = Color(2566914048L)
+    override val hover: Color = Color(2566914048L)
+    override val active: Color = Color(2566914048L)
+    override val muted: Color = Color(2566914048L)
+    override val border: Color = Color(2566914048L)
+    override val text: Color = Color(2566914048L)
   }
 
   private val palette72: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278206848L)
-    override val second: Color = Color(4293520880L)
-    override val third: Color = Color(4281546557L)
-    override val fourth: Color = Color(4293520880L)
-    override val fifth: Color = Color(4278206848L)
-    override val sixth: Color = Color(4281546557L)
+    override val base: Color = Color(4278206848L)
+    override val hover: Color = Color(4293520880L)
+    override val active: Color = Color(4281546557L)
+    override val muted: Color = Color(4293520880L)
+    override val border: Color = Color(4278206848L)
+    override val text: Color = Color(4281546557L)
   }
 
   private val palette73: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294967295L)
-    override val second: Color = Color(4294499966L)
-    override val third: Color = Color(4289101865L)
-    override val fourth: Color = Color(4293245497L)
-    override val fifth: Color = Color(4294967295L)
-    override val sixth: Color = Color(4289101865L)
+    override val base: Color = Color(4294967295L)
+    override val hover: Color = Color(4294499966L)
+    override val active: Color = Color(4289101865L)
+    override val muted: Color = Color(4293245497L)
+    override val border: Color = Color(4294967295L)
+    override val text: Color = Color(4289101865L)
   }
 
   private val palette74: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294967295L)
-    override val second: Color = Color(4289101865L)
-    override val third: Color = Color(4294499966L)
-    override val fourth: Color = Color(4294499966L)
-    override val fifth: Color = Color(4294967295L)
-    override val sixth: Color = Color(4294499966L)
+    override val base: Color = Color(4294967295L)
+    override val hover: Color = Color(4289101865L)
+    override val active: Color = Color(4294499966L)
+    override val muted: Color = Color(4294499966L)
+    override val border: Color = Color(4294967295L)
+    override val text: Color = Color(4294499966L)
   }
 
   private val palette75: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294967295L)
-    override val second: Color = Color(4294633647L)
-    override val third: Color = Color(4284697621L)
-    override val fourth: Color = Color(4294633647L)
-    override val fifth: Color = Color(4294967295L)
-    override val sixth: Color = Color(4284697621L)
+    override val base: Color = Color(4294967295L)
+    override val hover: Color = Color(4294633647L)
+    override val active: Color = Color(4284697621L)
+    override val muted: Color = Color(4294633647L)
+    override val border: Color = Color(4294967295L)
+    override val text: Color = Color(4284697621L)
   }
 
   private val palette76: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294967295L)
-    override val second: Color = Color(4293245497L)
-    override val third: Color = Color(4293245497L)
-    override val fourth: Color = Color(4294499966L)
-    override val fifth: Color = Color(4294967295L)
-    override val sixth: Color = Color(4293245497L)
+    override val base: Color = Color(4294967295L)
+    override val hover: Color = Color(4293245497L)
+    override val active: Color = Color(4293245497L)
+    override val muted: Color = Color(4294499966L)
+    override val border: Color = Color(4294967295L)
+    override val text: Color = Color(4293245497L)
   }
 
   private val palette77: ColorSet = object : ColorSet {
-    override val first: Color = Color(4278190080L)
-    override val second: Color = Color(4278190080L)
-    override val third: Color = Color(4278190080L)
-    override val fourth: Color = Color(4278190080L)
-    override val fifth: Color = Color(4278190080L)
-    override val sixth: Color = Color(4278190080L)
+    override val base: Color = Color(4278190080L)
+    override val hover: Color = Color(4278190080L)
+    override val active: Color = Color(4278190080L)
+    override val muted: Color = Color(4278190080L)
+    override val border: Color = Color(4278190080L)
+    override val text: Color = Color(4278190080L)
   }
 
   /**
@@ -954,21 +954,21 @@ public object ThemeColors5 : DesignTokens {
    * color. Adding L here changes nothing.
    */
   private val palette78: ColorSet = object : ColorSet {
-    override val first: Color = Color(16777215)
-    override val second: Color = Color(16777215)
-    override val third: Color = Color(16777215)
-    override val fourth: Color = Color(16777215)
-    override val fifth: Color = Color(16777215)
-    override val sixth: Color = Color(16777215)
+    override val base: Color = Color(16777215)
+    override val hover: Color = Color(16777215)
+    override val active: Color = Color(16777215)
+    override val muted: Color = Color(16777215)
+    override val border: Color = Color(16777215)
+    override val text: Color = Color(16777215)
   }
 
   private val palette79: ColorSet = object : ColorSet {
-    override val first: Color = Color(4294967295L)
-    override val second: Color = Color(4294967295L)
-    override val third: Color = Color(4294967295L)
-    override val fourth: Color = Color(4294967295L)
-    override val fifth: Color = Color(4294967295L)
-    override val sixth: Color = Color(4294967295L)
+    override val base: Color = Color(4294967295L)
+    override val hover: Color = Color(4294967295L)
+    override val active: Color = Color(4294967295L)
+    override val muted: Color = Color(4294967295L)
+    override val border: Color = Color(4294967295L)
+    override val text: Color = Color(4294967295L)
   }
 
 }
