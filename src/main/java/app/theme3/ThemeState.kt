@@ -1,5 +1,6 @@
 package app.theme3
 
+import androidx.compose.ui.graphics.Color
 import app.theme.colors.DesignTokens
 import app.theme.colors.findDesignColor
 import com.sollatra.torq_android_design.model.TQBrands
@@ -32,7 +33,7 @@ class ThemeState {
         /**
          * Follows the current dark-mode flag set by applyTheme.
          */
-        fun getColor(token: String, background: ColorBackgrounds = ColorBackgrounds.CANVAS): Long {
+        fun getColor(token: String, background: ColorBackgrounds = ColorBackgrounds.CANVAS): Color {
             val designToken = normalizeToken(token)
             val paletteColorHolder = if (isDarkMode) {
                 darkPalette.findDesignColor(designToken)
@@ -46,7 +47,7 @@ class ThemeState {
          * Ignores the stored dark-mode flag; only ColorScheme.DARK reads the dark palette, and
          * every other scheme reads the light one.
          */
-        fun getColorForScheme(token: String, background: ColorBackgrounds, colorScheme: ColorScheme): Long {
+        fun getColorForScheme(token: String, background: ColorBackgrounds, colorScheme: ColorScheme): Color {
             val designToken = normalizeToken(token)
             val paletteColorHolder = if (colorScheme == ColorScheme.DARK) {
                 darkPalette.findDesignColor(designToken)

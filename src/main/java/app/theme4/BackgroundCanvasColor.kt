@@ -7,7 +7,11 @@ import app.design.tokens.BoxShadowStyle
  */
 object BackgroundCanvasColor {
     val color = BoxShadowStyle(
-        color = "backgroundCanvas",
-        multiplier = 1.0f
+        color = null,
+        tokenColor = "backgroundCanvas",
+        opacity = 1.0f,
+        radius = 0f,
+        x = 0f,
+        y = 0f
     )
 }

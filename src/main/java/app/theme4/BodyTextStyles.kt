@@ -36,10 +36,11 @@ object BodyTextStyles {
         ),
 
         // lineHeight - reference baseSpacing values
+        textDecoration = null,
         lineHeight = mapOf(
             TQTypeScale.DEFAULT to baseSpacing * 2.5f,
         ),
-        lineHeightSecondary = mapOf(
+        paragraphSpacing = mapOf(
             TQTypeScale.DEFAULT to baseSpacing * 2.875f,
         ),
     )

@@ -10,12 +10,12 @@ object BodyTypography {
      * the same size of 17.
      */
     val styles = TypographyStyle(
-        fontFamilies = mapOf(TQBrands.DEFAULT to "Roboto"),
-        fontSizes = mapOf(TQTypeScale.DEFAULT to 17),
-        letterSpacings = mapOf(TQTypeScale.DEFAULT to 0f),
-        fontWeights = mapOf(TQBrands.DEFAULT to "Regular"),
-        textDecorations = null,
-        lineHeights = mapOf(TQTypeScale.DEFAULT to 20f),
-        baselineOffsets = mapOf(TQTypeScale.DEFAULT to 26f)
+        fontFamily = mapOf(TQBrands.DEFAULT to "Roboto"),
+        fontSize = mapOf(TQTypeScale.DEFAULT to 17),
+        letterSpacing = mapOf(TQTypeScale.DEFAULT to 0f),
+        fontWeight = mapOf(TQBrands.DEFAULT to "Regular"),
+        textDecoration = null,
+        lineHeight = mapOf(TQTypeScale.DEFAULT to 20f),
+        paragraphSpacing = mapOf(TQTypeScale.DEFAULT to 26f)
     )
 }

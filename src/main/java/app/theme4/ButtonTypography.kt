@@ -10,12 +10,12 @@ object ButtonTypography {
      * more than the line height of 45.
      */
     val styles = TypographyStyle(
-        fontFamilies = mapOf(TQBrands.DEFAULT to "Roboto"),
-        fontSizes = mapOf(TQTypeScale.DEFAULT to 40),
-        letterSpacings = mapOf(TQTypeScale.DEFAULT to -0.1f),
-        fontWeights = mapOf(TQBrands.DEFAULT to "Medium"),
-        textDecorations = mapOf(TQTypeScale.DEFAULT to "none"),
-        lineHeights = mapOf(TQTypeScale.DEFAULT to 45f),
-        baselineOffsets = mapOf(TQTypeScale.DEFAULT to 60f)
+        fontFamily = mapOf(TQBrands.DEFAULT to "Roboto"),
+        fontSize = mapOf(TQTypeScale.DEFAULT to 40),
+        letterSpacing = mapOf(TQTypeScale.DEFAULT to -0.1f),
+        fontWeight = mapOf(TQBrands.DEFAULT to "Medium"),
+        textDecoration = mapOf(TQTypeScale.DEFAULT to "none"),
+        lineHeight = mapOf(TQTypeScale.DEFAULT to 45f),
+        paragraphSpacing = mapOf(TQTypeScale.DEFAULT to 60f)
     )
 }

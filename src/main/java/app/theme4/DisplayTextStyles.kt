@@ -46,11 +46,12 @@ object DisplayTextStyles {
         ),
 
         // lineHeight - reference baseSpacing values
+        textDecoration = null,
         lineHeight = mapOf(
             TQTypeScale.DEFAULT to baseSpacing * 10.8f,
             TQTypeScale.SMALL to baseSpacing * 6.9f
         ),
-        lineHeightSecondary = mapOf(
+        paragraphSpacing = mapOf(
             TQTypeScale.DEFAULT to baseSpacing * 10.8f,
             TQTypeScale.SMALL to baseSpacing * 6.9f
         ),

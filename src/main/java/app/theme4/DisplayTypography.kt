@@ -10,12 +10,12 @@ object DisplayTypography {
      * SMALL is 34.
      */
     val styles = TypographyStyle(
-        fontFamilies = mapOf(TQBrands.DEFAULT to "Roboto"),
-        fontSizes = mapOf(TQTypeScale.DEFAULT to 40, TQTypeScale.SMALL to 34),
-        letterSpacings = mapOf(TQTypeScale.DEFAULT to -0.2f, TQTypeScale.SMALL to -0.1f),
-        fontWeights = mapOf(TQBrands.DEFAULT to "Medium"),
-        textDecorations = null,
-        lineHeights = mapOf(TQTypeScale.DEFAULT to 45f, TQTypeScale.SMALL to 41f),
-        baselineOffsets = mapOf(TQTypeScale.DEFAULT to 45f, TQTypeScale.SMALL to 41f)
+        fontFamily = mapOf(TQBrands.DEFAULT to "Roboto"),
+        fontSize = mapOf(TQTypeScale.DEFAULT to 40, TQTypeScale.SMALL to 34),
+        letterSpacing = mapOf(TQTypeScale.DEFAULT to -0.2f, TQTypeScale.SMALL to -0.1f),
+        fontWeight = mapOf(TQBrands.DEFAULT to "Medium"),
+        textDecoration = null,
+        lineHeight = mapOf(TQTypeScale.DEFAULT to 45f, TQTypeScale.SMALL to 41f),
+        paragraphSpacing = mapOf(TQTypeScale.DEFAULT to 45f, TQTypeScale.SMALL to 41f)
     )
 }

@@ -1,6 +1,6 @@
 package app.theme4
 
-import androidx.compose.ui.graphics.q1_2
+import androidx.compose.ui.graphics.Color
 import app.design.tokens.BoxShadowStyle
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -11,7 +11,7 @@ object DividerStyle {
 	 * parameter each one sets.
 	 */
 	val dividerStyle = BoxShadowStyle(
-		q1_2.k(q1_2.b.a()),
+		Color.Black,
 		0.1f,
 		3f,
 		0f,

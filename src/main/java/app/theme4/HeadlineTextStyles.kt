@@ -44,11 +44,12 @@ object HeadlineTextStyles {
         ),
 
         // lineHeight - reference baseSpacing values
+        textDecoration = null,
         lineHeight = mapOf(
             TQTypeScale.DEFAULT to baseSpacing * 6.9f,
             TQTypeScale.SMALL to baseSpacing * 5.4f
         ),
-        lineHeightSecondary = mapOf(
+        paragraphSpacing = mapOf(
             TQTypeScale.DEFAULT to baseSpacing * 6.9f,
             TQTypeScale.SMALL to baseSpacing * 6f
         ),

@@ -10,12 +10,12 @@ object HeadlineTypography {
      * equals the line height at both scales.
      */
     val styles = TypographyStyle(
-        fontFamilies = mapOf(TQBrands.DEFAULT to "Roboto"),
-        fontSizes = mapOf(TQTypeScale.DEFAULT to 28, TQTypeScale.SMALL to 22),
-        letterSpacings = mapOf(TQTypeScale.DEFAULT to -0.2f, TQTypeScale.SMALL to -0.1f),
-        fontWeights = mapOf(TQBrands.DEFAULT to "Medium"),
-        textDecorations = null,
-        lineHeights = mapOf(TQTypeScale.DEFAULT to 34f, TQTypeScale.SMALL to 28f),
-        baselineOffsets = mapOf(TQTypeScale.DEFAULT to 34f, TQTypeScale.SMALL to 28f)
+        fontFamily = mapOf(TQBrands.DEFAULT to "Roboto"),
+        fontSize = mapOf(TQTypeScale.DEFAULT to 28, TQTypeScale.SMALL to 22),
+        letterSpacing = mapOf(TQTypeScale.DEFAULT to -0.2f, TQTypeScale.SMALL to -0.1f),
+        fontWeight = mapOf(TQBrands.DEFAULT to "Medium"),
+        textDecoration = null,
+        lineHeight = mapOf(TQTypeScale.DEFAULT to 34f, TQTypeScale.SMALL to 28f),
+        paragraphSpacing = mapOf(TQTypeScale.DEFAULT to 34f, TQTypeScale.SMALL to 28f)
     )
 }

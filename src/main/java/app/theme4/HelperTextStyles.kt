@@ -36,10 +36,11 @@ object HelperTextStyles {
         ),
 
         // lineHeight - reference baseSpacing values
+        textDecoration = null,
         lineHeight = mapOf(
             TQTypeScale.DEFAULT to baseSpacing * 2.25f,
         ),
-        lineHeightSecondary = mapOf(
+        paragraphSpacing = mapOf(
             TQTypeScale.DEFAULT to baseSpacing * 2.5f,
         ),
     )

@@ -44,7 +44,7 @@ object LinkTextStyles {
         lineHeight = mapOf(
             TQTypeScale.DEFAULT to baseSpacing * 2.5f,
         ),
-        lineHeightSecondary = mapOf(
+        paragraphSpacing = mapOf(
             TQTypeScale.DEFAULT to baseSpacing * 2.875f,
         ),
     )

@@ -10,12 +10,12 @@ object OverlineTypography2 {
      * no decorations.
      */
     val styles = TypographyStyle(
-        fontFamilies = mapOf(TQBrands.DEFAULT to "Roboto"),
-        fontSizes = mapOf(TQTypeScale.DEFAULT to 15),
-        letterSpacings = mapOf(TQTypeScale.DEFAULT to 0f),
-        fontWeights = mapOf(TQBrands.DEFAULT to "Medium"),
-        textDecorations = null,
-        lineHeights = mapOf(TQTypeScale.DEFAULT to 20f),
-        baselineOffsets = mapOf(TQTypeScale.DEFAULT to 23f)
+        fontFamily = mapOf(TQBrands.DEFAULT to "Roboto"),
+        fontSize = mapOf(TQTypeScale.DEFAULT to 15),
+        letterSpacing = mapOf(TQTypeScale.DEFAULT to 0f),
+        fontWeight = mapOf(TQBrands.DEFAULT to "Medium"),
+        textDecoration = null,
+        lineHeight = mapOf(TQTypeScale.DEFAULT to 20f),
+        paragraphSpacing = mapOf(TQTypeScale.DEFAULT to 23f)
     )
 }

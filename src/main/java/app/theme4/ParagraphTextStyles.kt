@@ -43,7 +43,7 @@ object ParagraphTextStyles {
         lineHeight = mapOf(
             TQTypeScale.DEFAULT to 34.0f,
         ),
-        lineHeightSecondary = mapOf(
+        paragraphSpacing = mapOf(
             TQTypeScale.DEFAULT to 34.0f
         ),
     )

@@ -10,12 +10,12 @@ object QuoteTypography {
      * Regular weight.
      */
     val styles = TypographyStyle(
-        fontFamilies = mapOf(TQBrands.DEFAULT to "Roboto"),
-        fontSizes = mapOf(TQTypeScale.DEFAULT to 17),
-        letterSpacings = mapOf(TQTypeScale.DEFAULT to 0f),
-        fontWeights = mapOf(TQBrands.DEFAULT to "Regular"),
-        textDecorations = null,
-        lineHeights = mapOf(TQTypeScale.DEFAULT to 22f),
-        baselineOffsets = mapOf(TQTypeScale.DEFAULT to 26f)
+        fontFamily = mapOf(TQBrands.DEFAULT to "Roboto"),
+        fontSize = mapOf(TQTypeScale.DEFAULT to 17),
+        letterSpacing = mapOf(TQTypeScale.DEFAULT to 0f),
+        fontWeight = mapOf(TQBrands.DEFAULT to "Regular"),
+        textDecoration = null,
+        lineHeight = mapOf(TQTypeScale.DEFAULT to 22f),
+        paragraphSpacing = mapOf(TQTypeScale.DEFAULT to 26f)
     )
 }

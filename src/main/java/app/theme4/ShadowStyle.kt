@@ -12,9 +12,9 @@ object ShadowStyle {
     val shadow =
         BoxShadowStyle(
             color = Color.Black,
-            alpha = 0.1f,
-            blur = 8f,
-            offsetX = 0f,
-            offsetY = 4f,
+            opacity = 0.1f,
+            radius = 8f,
+            x = 0f,
+            y = 4f,
         )
 }

@@ -12,9 +12,9 @@ object ShapeTokensLarge {
     val tokens: BoxShadowStyle =
             BoxShadowStyle(
                     color = Color.Black,
-                    alpha = 0.1f,
+                    opacity = 0.1f,
                     radius = 16.0f,
-                    spread = 0.0f,
-                    offset = 8.0f,
+                    x = 0.0f,
+                    y = 8.0f,
             )
 }

@@ -12,9 +12,9 @@ object ShapeTokensSmall {
     val tokens: BoxShadowStyle =
             BoxShadowStyle(
                     color = Color.Black,
-                    alpha = 0.1f,
+                    opacity = 0.1f,
                     radius = 8.0f,
-                    spread = 0.0f,
-                    offset = 4.0f,
+                    x = 0.0f,
+                    y = 4.0f,
             )
 }

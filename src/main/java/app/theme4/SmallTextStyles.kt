@@ -36,10 +36,11 @@ object SmallTextStyles {
         ),
 
         // lineHeight - reference baseSpacing values
+        textDecoration = null,
         lineHeight = mapOf(
             TQTypeScale.DEFAULT to baseSpacing * 1.875f,
         ),
-        lineHeightSecondary = mapOf(
+        paragraphSpacing = mapOf(
             TQTypeScale.DEFAULT to baseSpacing * 2.125f,
         ),
     )

@@ -10,12 +10,12 @@ object SubheadTypography {
      * scale only.
      */
     val styles = TypographyStyle(
-        fontFamilies = mapOf(TQBrands.DEFAULT to "Roboto"),
-        fontSizes = mapOf(TQTypeScale.DEFAULT to 13),
-        letterSpacings = mapOf(TQTypeScale.DEFAULT to 0f),
-        fontWeights = mapOf(TQBrands.DEFAULT to "Medium"),
-        textDecorations = null,
-        lineHeights = mapOf(TQTypeScale.DEFAULT to 18f),
-        baselineOffsets = mapOf(TQTypeScale.DEFAULT to 20f)
+        fontFamily = mapOf(TQBrands.DEFAULT to "Roboto"),
+        fontSize = mapOf(TQTypeScale.DEFAULT to 13),
+        letterSpacing = mapOf(TQTypeScale.DEFAULT to 0f),
+        fontWeight = mapOf(TQBrands.DEFAULT to "Medium"),
+        textDecoration = null,
+        lineHeight = mapOf(TQTypeScale.DEFAULT to 18f),
+        paragraphSpacing = mapOf(TQTypeScale.DEFAULT to 20f)
     )
 }

@@ -42,7 +42,7 @@ object SubheadingTextStyles {
         lineHeight = mapOf(
             TQTypeScale.DEFAULT to baseSpacing * 2.25f,
         ),
-        lineHeightSecondary = mapOf(
+        paragraphSpacing = mapOf(
             TQTypeScale.DEFAULT to baseSpacing * 2.5f,
         ),
     )

@@ -15,12 +15,12 @@ public object TextStyleRobotoBold22 {
      * instead of the DEFAULT −0.2.
      */
     public val textStyle: TypographyStyle = TypographyStyle(
-        textFont = mapOf(TQBrands.DEFAULT to "Roboto"),
-        textSize = mapOf(TQTypeScale.DEFAULT to 22),
-        textWeight = mapOf(TQBrands.DEFAULT to "Bold"),
-        textLetterSpacing = mapOf(TQTypeScale.DEFAULT to -0.2f, TQTypeScale.SMALL to -0.1f),
+        fontFamily = mapOf(TQBrands.DEFAULT to "Roboto"),
+        fontSize = mapOf(TQTypeScale.DEFAULT to 22),
+        fontWeight = mapOf(TQBrands.DEFAULT to "Bold"),
+        letterSpacing = mapOf(TQTypeScale.DEFAULT to -0.2f, TQTypeScale.SMALL to -0.1f),
         textDecoration = null,
-        textLineHeight = mapOf(TQTypeScale.DEFAULT to 37.4f),
-        textMarginHeight = mapOf(TQTypeScale.DEFAULT to 37.4f)
+        lineHeight = mapOf(TQTypeScale.DEFAULT to 37.4f),
+        paragraphSpacing = mapOf(TQTypeScale.DEFAULT to 37.4f)
     )
 }

@@ -15,12 +15,12 @@ object TextStyleRobotoMedium13 {
      * keyed by brand, not scale.
      */
     public val textStyle: TypographyStyle = TypographyStyle(
-        textFont = mapOf(TQBrands.DEFAULT to "Roboto"),
-        textSize = mapOf(TQTypeScale.DEFAULT to 13),
-        textWeight = mapOf(TQBrands.DEFAULT to "Medium"),
-        textLetterSpacing = mapOf(TQTypeScale.DEFAULT to 0f),
+        fontFamily = mapOf(TQBrands.DEFAULT to "Roboto"),
+        fontSize = mapOf(TQTypeScale.DEFAULT to 13),
+        fontWeight = mapOf(TQBrands.DEFAULT to "Medium"),
+        letterSpacing = mapOf(TQTypeScale.DEFAULT to 0f),
         textDecoration = null,
-        textLineHeight = mapOf(TQTypeScale.DEFAULT to 18f),
-        textMarginHeight = mapOf(TQTypeScale.DEFAULT to 20f)
+        lineHeight = mapOf(TQTypeScale.DEFAULT to 18f),
+        paragraphSpacing = mapOf(TQTypeScale.DEFAULT to 20f)
     )
 }

@@ -15,12 +15,12 @@ object TextStyleRobotoRegular11 {
      * keyed by brand, metrics by scale.
      */
     val textStyle: TypographyStyle = TypographyStyle(
-        textFont = mapOf(TQBrands.DEFAULT to "Roboto"),
-        textSize = mapOf(TQTypeScale.DEFAULT to 11),
-        textWeight = mapOf(TQBrands.DEFAULT to "Regular"),
-        textLetterSpacing = mapOf(TQTypeScale.DEFAULT to 0f),
+        fontFamily = mapOf(TQBrands.DEFAULT to "Roboto"),
+        fontSize = mapOf(TQTypeScale.DEFAULT to 11),
+        fontWeight = mapOf(TQBrands.DEFAULT to "Regular"),
+        letterSpacing = mapOf(TQTypeScale.DEFAULT to 0f),
         textDecoration = null,
-        textLineHeight = mapOf(TQTypeScale.DEFAULT to 15f),
-        textMarginHeight = mapOf(TQTypeScale.DEFAULT to 17f)
+        lineHeight = mapOf(TQTypeScale.DEFAULT to 15f),
+        paragraphSpacing = mapOf(TQTypeScale.DEFAULT to 17f)
     )
 }

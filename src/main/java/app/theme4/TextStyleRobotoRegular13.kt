@@ -15,12 +15,12 @@ public object TextStyleRobotoRegular13 {
      * these and differs only in textDecoration.
      */
     public val textStyle: TypographyStyle = TypographyStyle(
-        textFont = mapOf(TQBrands.DEFAULT to "Roboto"),
-        textSize = mapOf(TQTypeScale.DEFAULT to 13),
-        textWeight = mapOf(TQBrands.DEFAULT to "Regular"),
-        textLetterSpacing = mapOf(TQTypeScale.DEFAULT to 0f),
+        fontFamily = mapOf(TQBrands.DEFAULT to "Roboto"),
+        fontSize = mapOf(TQTypeScale.DEFAULT to 13),
+        fontWeight = mapOf(TQBrands.DEFAULT to "Regular"),
+        letterSpacing = mapOf(TQTypeScale.DEFAULT to 0f),
         textDecoration = null,
-        textLineHeight = mapOf(TQTypeScale.DEFAULT to 18f),
-        textMarginHeight = mapOf(TQTypeScale.DEFAULT to 20f)
+        lineHeight = mapOf(TQTypeScale.DEFAULT to 18f),
+        paragraphSpacing = mapOf(TQTypeScale.DEFAULT to 20f)
     )
 }

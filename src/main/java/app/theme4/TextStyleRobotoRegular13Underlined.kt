@@ -15,12 +15,12 @@ object TextStyleRobotoRegular13Underlined {
      * other metric matches TextStyleRobotoRegular13 exactly.
      */
     val textStyle: TypographyStyle = TypographyStyle(
-        textFont = mapOf(TQBrands.DEFAULT to "Roboto"),
-        textSize = mapOf(TQTypeScale.DEFAULT to 13),
-        textWeight = mapOf(TQBrands.DEFAULT to "Regular"),
-        textLetterSpacing = mapOf(TQTypeScale.DEFAULT to 0f),
+        fontFamily = mapOf(TQBrands.DEFAULT to "Roboto"),
+        fontSize = mapOf(TQTypeScale.DEFAULT to 13),
+        fontWeight = mapOf(TQBrands.DEFAULT to "Regular"),
+        letterSpacing = mapOf(TQTypeScale.DEFAULT to 0f),
         textDecoration = mapOf(TQTypeScale.DEFAULT to "underline"),
-        textLineHeight = mapOf(TQTypeScale.DEFAULT to 18f),
-        textMarginHeight = mapOf(TQTypeScale.DEFAULT to 20f)
+        lineHeight = mapOf(TQTypeScale.DEFAULT to 18f),
+        paragraphSpacing = mapOf(TQTypeScale.DEFAULT to 20f)
     )
 }

@@ -15,12 +15,12 @@ object TextStyleRobotoRegular15Copy {
      * unchanged, so both are updated together.
      */
     public val textStyle: TypographyStyle = TypographyStyle(
-        textFont = mapOf(TQBrands.DEFAULT to "Roboto"),
-        textSize = mapOf(TQTypeScale.DEFAULT to 15),
-        textWeight = mapOf(TQBrands.DEFAULT to "Regular"),
-        textLetterSpacing = mapOf(TQTypeScale.DEFAULT to 0f),
+        fontFamily = mapOf(TQBrands.DEFAULT to "Roboto"),
+        fontSize = mapOf(TQTypeScale.DEFAULT to 15),
+        fontWeight = mapOf(TQBrands.DEFAULT to "Regular"),
+        letterSpacing = mapOf(TQTypeScale.DEFAULT to 0f),
         textDecoration = null,
-        textLineHeight = mapOf(TQTypeScale.DEFAULT to 20f),
-        textMarginHeight = mapOf(TQTypeScale.DEFAULT to 23f)
+        lineHeight = mapOf(TQTypeScale.DEFAULT to 20f),
+        paragraphSpacing = mapOf(TQTypeScale.DEFAULT to 23f)
     )
 }

@@ -15,12 +15,12 @@ object TextStyleRobotoRegular17 {
      * DEFAULT keys.
      */
     val textStyle: TypographyStyle = TypographyStyle(
-        textFont = mapOf(TQBrands.DEFAULT to "Roboto"),
-        textSize = mapOf(TQTypeScale.DEFAULT to 17),
-        textWeight = mapOf(TQBrands.DEFAULT to "Regular"),
-        textLetterSpacing = mapOf(TQTypeScale.DEFAULT to 0f),
+        fontFamily = mapOf(TQBrands.DEFAULT to "Roboto"),
+        fontSize = mapOf(TQTypeScale.DEFAULT to 17),
+        fontWeight = mapOf(TQBrands.DEFAULT to "Regular"),
+        letterSpacing = mapOf(TQTypeScale.DEFAULT to 0f),
         textDecoration = null,
-        textLineHeight = mapOf(TQTypeScale.DEFAULT to 22f),
-        textMarginHeight = mapOf(TQTypeScale.DEFAULT to 26f)
+        lineHeight = mapOf(TQTypeScale.DEFAULT to 22f),
+        paragraphSpacing = mapOf(TQTypeScale.DEFAULT to 26f)
     )
 }

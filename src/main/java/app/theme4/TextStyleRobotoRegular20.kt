@@ -15,12 +15,12 @@ public object TextStyleRobotoRegular20 {
      * margin height exceeds line height.
      */
     public val textStyle: TypographyStyle = TypographyStyle(
-        textFont = mapOf(TQBrands.DEFAULT to "Roboto"),
-        textSize = mapOf(TQTypeScale.DEFAULT to 20),
-        textWeight = mapOf(TQBrands.DEFAULT to "Regular"),
-        textLetterSpacing = mapOf(TQTypeScale.DEFAULT to 0f),
+        fontFamily = mapOf(TQBrands.DEFAULT to "Roboto"),
+        fontSize = mapOf(TQTypeScale.DEFAULT to 20),
+        fontWeight = mapOf(TQBrands.DEFAULT to "Regular"),
+        letterSpacing = mapOf(TQTypeScale.DEFAULT to 0f),
         textDecoration = null,
-        textLineHeight = mapOf(TQTypeScale.DEFAULT to 34f),
-        textMarginHeight = mapOf(TQTypeScale.DEFAULT to 34f)
+        lineHeight = mapOf(TQTypeScale.DEFAULT to 34f),
+        paragraphSpacing = mapOf(TQTypeScale.DEFAULT to 34f)
     )
 }

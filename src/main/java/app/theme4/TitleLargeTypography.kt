@@ -10,12 +10,12 @@ object TitleLargeTypography {
      * 8 more than the line height of 34.
      */
     val styles = TypographyStyle(
-        fontFamilies = mapOf(TQBrands.DEFAULT to "Roboto"),
-        fontSizes = mapOf(TQTypeScale.DEFAULT to 28),
-        letterSpacings = mapOf(TQTypeScale.DEFAULT to -0.1f),
-        fontWeights = mapOf(TQBrands.DEFAULT to "Medium"),
-        textDecorations = mapOf(TQTypeScale.DEFAULT to "none"),
-        lineHeights = mapOf(TQTypeScale.DEFAULT to 34f),
-        baselineOffsets = mapOf(TQTypeScale.DEFAULT to 42f)
+        fontFamily = mapOf(TQBrands.DEFAULT to "Roboto"),
+        fontSize = mapOf(TQTypeScale.DEFAULT to 28),
+        letterSpacing = mapOf(TQTypeScale.DEFAULT to -0.1f),
+        fontWeight = mapOf(TQBrands.DEFAULT to "Medium"),
+        textDecoration = mapOf(TQTypeScale.DEFAULT to "none"),
+        lineHeight = mapOf(TQTypeScale.DEFAULT to 34f),
+        paragraphSpacing = mapOf(TQTypeScale.DEFAULT to 42f)
     )
 }

@@ -38,11 +38,12 @@ object TitleTextStyles {
         ),
 
         // lineHeight - reference baseSpacing values
+        textDecoration = null,
         lineHeight = mapOf(
             TQTypeScale.DEFAULT to baseSpacing * 5.625f,
             TQTypeScale.SMALL to baseSpacing * 5.125f
         ),
-        lineHeightSecondary = mapOf(
+        paragraphSpacing = mapOf(
             TQTypeScale.DEFAULT to baseSpacing * 5.625f,
             TQTypeScale.SMALL to baseSpacing * 5.125f
         ),

@@ -14,15 +14,15 @@ object TypographyBodyDefault {
      */
     val style: TypographyStyle =
             TypographyStyle(
-                    fontFamilies =
+                    fontFamily =
                             mapOf(
                                     TQBrands.DEFAULT to "Roboto",
                             ),
-                    fontSizes =
+                    fontSize =
                             mapOf(
                                     TQTypeScale.DEFAULT to 13,
                             ),
-                    fontWeights =
+                    fontWeight =
                             mapOf(
                                     TQBrands.DEFAULT to "Medium",
                             ),
@@ -30,8 +30,8 @@ object TypographyBodyDefault {
                             mapOf(
                                     TQTypeScale.DEFAULT to 0.0f,
                             ),
-                    textCase = null,
-                    lineHeights =
+                    textDecoration = null,
+                    lineHeight =
                             mapOf(
                                     TQTypeScale.DEFAULT to 18.0f,
                             ),

@@ -14,15 +14,15 @@ object TypographyBodyRegular {
      */
     val style: TypographyStyle =
             TypographyStyle(
-                    fontFamilies =
+                    fontFamily =
                             mapOf(
                                     TQBrands.DEFAULT to "Roboto",
                             ),
-                    fontSizes =
+                    fontSize =
                             mapOf(
                                     TQTypeScale.DEFAULT to 17,
                             ),
-                    fontWeights =
+                    fontWeight =
                             mapOf(
                                     TQBrands.DEFAULT to "Regular",
                             ),
@@ -30,8 +30,8 @@ object TypographyBodyRegular {
                             mapOf(
                                     TQTypeScale.DEFAULT to 0.0f,
                             ),
-                    textCase = null,
-                    lineHeights =
+                    textDecoration = null,
+                    lineHeight =
                             mapOf(
                                     TQTypeScale.DEFAULT to 22.0f,
                             ),

@@ -14,15 +14,15 @@ object TypographyCaption {
      */
     val style: TypographyStyle =
             TypographyStyle(
-                    fontFamilies =
+                    fontFamily =
                             mapOf(
                                     TQBrands.DEFAULT to "Roboto",
                             ),
-                    fontSizes =
+                    fontSize =
                             mapOf(
                                     TQTypeScale.DEFAULT to 15,
                             ),
-                    fontWeights =
+                    fontWeight =
                             mapOf(
                                     TQBrands.DEFAULT to "Regular",
                             ),
@@ -30,8 +30,8 @@ object TypographyCaption {
                             mapOf(
                                     TQTypeScale.DEFAULT to 0.0f,
                             ),
-                    textCase = null,
-                    lineHeights =
+                    textDecoration = null,
+                    lineHeight =
                             mapOf(
                                     TQTypeScale.DEFAULT to 20.0f,
                             ),

@@ -14,16 +14,16 @@ object TypographyHeadlineLarge {
      */
     val style: TypographyStyle =
             TypographyStyle(
-                    fontFamilies =
+                    fontFamily =
                             mapOf(
                                     TQBrands.DEFAULT to "Roboto",
                             ),
-                    fontSizes =
+                    fontSize =
                             mapOf(
                                     TQTypeScale.DEFAULT to 20,
                                     TQTypeScale.SMALL to 17,
                             ),
-                    fontWeights =
+                    fontWeight =
                             mapOf(
                                     TQBrands.DEFAULT to "Medium",
                             ),
@@ -31,8 +31,8 @@ object TypographyHeadlineLarge {
                             mapOf(
                                     TQTypeScale.DEFAULT to 0.0f,
                             ),
-                    textCase = null,
-                    lineHeights =
+                    textDecoration = null,
+                    lineHeight =
                             mapOf(
                                     TQTypeScale.DEFAULT to 25.0f,
                                     TQTypeScale.SMALL to 22.0f,

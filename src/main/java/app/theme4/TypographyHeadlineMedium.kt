@@ -14,15 +14,15 @@ object TypographyHeadlineMedium {
      */
     val style: TypographyStyle =
             TypographyStyle(
-                    fontFamilies =
+                    fontFamily =
                             mapOf(
                                     TQBrands.DEFAULT to "Roboto",
                             ),
-                    fontSizes =
+                    fontSize =
                             mapOf(
                                     TQTypeScale.DEFAULT to 20,
                             ),
-                    fontWeights =
+                    fontWeight =
                             mapOf(
                                     TQBrands.DEFAULT to "Medium",
                             ),
@@ -30,11 +30,11 @@ object TypographyHeadlineMedium {
                             mapOf(
                                     TQTypeScale.DEFAULT to -0.1f,
                             ),
-                    textCase =
+                    textDecoration =
                             mapOf(
                                     TQTypeScale.DEFAULT to "none",
                             ),
-                    lineHeights =
+                    lineHeight =
                             mapOf(
                                     TQTypeScale.DEFAULT to 25.0f,
                             ),

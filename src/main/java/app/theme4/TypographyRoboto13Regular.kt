@@ -17,11 +17,11 @@ object TypographyRoboto13Regular {
      */
     val style =
         TypographyStyle(
-            family =
+            fontFamily =
                 mapOf(
                     TQBrands.DEFAULT to "Roboto",
                 ),
-            size =
+            fontSize =
                 mapOf(
                     TQTypeScale.DEFAULT to 13,
                 ),
@@ -29,7 +29,7 @@ object TypographyRoboto13Regular {
                 mapOf(
                     TQTypeScale.DEFAULT to 0.0f,
                 ),
-            weight =
+            fontWeight =
                 mapOf(
                     TQBrands.DEFAULT to "Regular",
                 ),

@@ -17,11 +17,11 @@ object TypographyRoboto17Medium {
      */
     val style =
         TypographyStyle(
-            family =
+            fontFamily =
                 mapOf(
                     TQBrands.DEFAULT to "Roboto",
                 ),
-            size =
+            fontSize =
                 mapOf(
                     TQTypeScale.DEFAULT to 17,
                 ),
@@ -29,7 +29,7 @@ object TypographyRoboto17Medium {
                 mapOf(
                     TQTypeScale.DEFAULT to 0f,
                 ),
-            weight =
+            fontWeight =
                 mapOf(
                     TQBrands.DEFAULT to "Medium",
                 ),

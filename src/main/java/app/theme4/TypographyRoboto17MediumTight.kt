@@ -17,11 +17,11 @@ object TypographyRoboto17MediumTight {
      */
     val style =
         TypographyStyle(
-            family =
+            fontFamily =
                 mapOf(
                     TQBrands.DEFAULT to "Roboto",
                 ),
-            size =
+            fontSize =
                 mapOf(
                     TQTypeScale.DEFAULT to 17,
                 ),
@@ -29,7 +29,7 @@ object TypographyRoboto17MediumTight {
                 mapOf(
                     TQTypeScale.DEFAULT to -0.10f,
                 ),
-            weight =
+            fontWeight =
                 mapOf(
                     TQBrands.DEFAULT to "Medium",
                 ),

@@ -16,11 +16,11 @@ object TypographyRoboto20Medium {
      */
     val style =
         TypographyStyle(
-            family =
+            fontFamily =
                 mapOf(
                     TQBrands.DEFAULT to "Roboto",
                 ),
-            size =
+            fontSize =
                 mapOf(
                     TQTypeScale.DEFAULT to 20,
                 ),
@@ -28,7 +28,7 @@ object TypographyRoboto20Medium {
                 mapOf(
                     TQTypeScale.DEFAULT to 0.0f,
                 ),
-            weight =
+            fontWeight =
                 mapOf(
                     TQBrands.DEFAULT to "Medium",
                 ),

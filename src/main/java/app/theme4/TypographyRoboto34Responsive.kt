@@ -17,11 +17,11 @@ object TypographyRoboto34Responsive {
      */
     val style =
         TypographyStyle(
-            family =
+            fontFamily =
                 mapOf(
                     TQBrands.DEFAULT to "Roboto",
                 ),
-            size =
+            fontSize =
                 mapOf(
                     TQTypeScale.DEFAULT to 34,
                     TQTypeScale.SMALL to 28,
@@ -31,7 +31,7 @@ object TypographyRoboto34Responsive {
                     TQTypeScale.DEFAULT to -0.2f,
                     TQTypeScale.SMALL to -0.1f,
                 ),
-            weight =
+            fontWeight =
                 mapOf(
                     TQBrands.DEFAULT to "Medium",
                 ),

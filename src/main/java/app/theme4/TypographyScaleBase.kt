@@ -16,8 +16,8 @@ object TypographyScaleBase {
         fontSize = mapOf(TQTypeScale.DEFAULT to 20),
         letterSpacing = mapOf(TQTypeScale.DEFAULT to 0F),
         fontWeight = mapOf(TQBrands.DEFAULT to "Medium"),
-        lineHeight = null,
-        lineHeightDouble = mapOf(TQTypeScale.DEFAULT to 34F),
-        responsiveLineHeight = mapOf(TQTypeScale.DEFAULT to 34F)
+        textDecoration = null,
+        lineHeight = mapOf(TQTypeScale.DEFAULT to 34F),
+        paragraphSpacing = mapOf(TQTypeScale.DEFAULT to 34F)
     )
 }

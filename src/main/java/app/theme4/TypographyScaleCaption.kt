@@ -12,8 +12,8 @@ object TypographyScaleCaption {
         fontSize = mapOf(TQTypeScale.DEFAULT to 15),
         letterSpacing = mapOf(TQTypeScale.DEFAULT to 0F),
         fontWeight = mapOf(TQBrands.DEFAULT to "Regular"),
-        lineHeight = null,
-        lineHeightDouble = mapOf(TQTypeScale.DEFAULT to 20F),
-        responsiveLineHeight = mapOf(TQTypeScale.DEFAULT to 23F)
+        textDecoration = null,
+        lineHeight = mapOf(TQTypeScale.DEFAULT to 20F),
+        paragraphSpacing = mapOf(TQTypeScale.DEFAULT to 23F)
     )
 }

@@ -12,8 +12,8 @@ object TypographyScaleDense {
         fontSize = mapOf(TQTypeScale.DEFAULT to 13),
         letterSpacing = mapOf(TQTypeScale.DEFAULT to 0F),
         fontWeight = mapOf(TQBrands.DEFAULT to "Medium"),
-        lineHeight = null,
-        lineHeightDouble = mapOf(TQTypeScale.DEFAULT to 18F),
-        responsiveLineHeight = mapOf(TQTypeScale.DEFAULT to 20F)
+        textDecoration = null,
+        lineHeight = mapOf(TQTypeScale.DEFAULT to 18F),
+        paragraphSpacing = mapOf(TQTypeScale.DEFAULT to 20F)
     )
 }

@@ -16,8 +16,8 @@ object TypographyScaleDisplay {
         fontSize = mapOf(TQTypeScale.DEFAULT to 20),
         letterSpacing = mapOf(TQTypeScale.DEFAULT to -0.1F),
         fontWeight = mapOf(TQBrands.DEFAULT to "Medium"),
-        lineHeight = mapOf(TQTypeScale.DEFAULT to "none"),
-        lineHeightDouble = mapOf(TQTypeScale.DEFAULT to 25F),
-        responsiveLineHeight = mapOf(TQTypeScale.DEFAULT to 30F)
+        textDecoration = mapOf(TQTypeScale.DEFAULT to "none"),
+        lineHeight = mapOf(TQTypeScale.DEFAULT to 25F),
+        paragraphSpacing = mapOf(TQTypeScale.DEFAULT to 30F)
     )
 }

@@ -16,8 +16,8 @@ object TypographyScaleHeadline {
         fontSize = mapOf(TQTypeScale.DEFAULT to 34),
         letterSpacing = mapOf(TQTypeScale.DEFAULT to -0.1F),
         fontWeight = mapOf(TQBrands.DEFAULT to "Medium"),
-        lineHeight = mapOf(TQTypeScale.DEFAULT to "none"),
-        lineHeightDouble = mapOf(TQTypeScale.DEFAULT to 41F),
-        responsiveLineHeight = mapOf(TQTypeScale.DEFAULT to 51F)
+        textDecoration = mapOf(TQTypeScale.DEFAULT to "none"),
+        lineHeight = mapOf(TQTypeScale.DEFAULT to 41F),
+        paragraphSpacing = mapOf(TQTypeScale.DEFAULT to 51F)
     )
 }

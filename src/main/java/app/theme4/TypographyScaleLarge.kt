@@ -16,8 +16,8 @@ object TypographyScaleLarge {
         fontSize = mapOf(TQTypeScale.DEFAULT to 22),
         letterSpacing = mapOf(TQTypeScale.DEFAULT to -0.1F),
         fontWeight = mapOf(TQBrands.DEFAULT to "Medium"),
-        lineHeight = mapOf(TQTypeScale.DEFAULT to "none"),
-        lineHeightDouble = mapOf(TQTypeScale.DEFAULT to 28F),
-        responsiveLineHeight = mapOf(TQTypeScale.DEFAULT to 33F)
+        textDecoration = mapOf(TQTypeScale.DEFAULT to "none"),
+        lineHeight = mapOf(TQTypeScale.DEFAULT to 28F),
+        paragraphSpacing = mapOf(TQTypeScale.DEFAULT to 33F)
     )
 }

@@ -16,8 +16,8 @@ object TypographyScaleOverline {
         fontSize = mapOf(TQTypeScale.DEFAULT to 17),
         letterSpacing = mapOf(TQTypeScale.DEFAULT to 0F),
         fontWeight = mapOf(TQBrands.DEFAULT to "Medium"),
-        lineHeight = null,
-        lineHeightDouble = mapOf(TQTypeScale.DEFAULT to 22F),
-        responsiveLineHeight = mapOf(TQTypeScale.DEFAULT to 26F)
+        textDecoration = null,
+        lineHeight = mapOf(TQTypeScale.DEFAULT to 22F),
+        paragraphSpacing = mapOf(TQTypeScale.DEFAULT to 26F)
     )
 }

@@ -22,12 +22,12 @@ object TypographyScaleResponsive {
             TQTypeScale.SMALL to -0.1F,
         ),
         fontWeight = mapOf(TQBrands.DEFAULT to "Medium"),
-        lineHeight = null,
-        lineHeightDouble = mapOf(
+        textDecoration = null,
+        lineHeight = mapOf(
             TQTypeScale.DEFAULT to 28F,
             TQTypeScale.SMALL to 25F,
         ),
-        responsiveLineHeight = mapOf(
+        paragraphSpacing = mapOf(
             TQTypeScale.DEFAULT to 28F,
             TQTypeScale.SMALL to 25F,
         )

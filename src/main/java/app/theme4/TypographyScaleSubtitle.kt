@@ -16,8 +16,8 @@ object TypographyScaleSubtitle {
         fontSize = mapOf(TQTypeScale.DEFAULT to 15),
         letterSpacing = mapOf(TQTypeScale.DEFAULT to 0F),
         fontWeight = mapOf(TQBrands.DEFAULT to "Medium"),
-        lineHeight = null,
-        lineHeightDouble = mapOf(TQTypeScale.DEFAULT to 20F),
-        responsiveLineHeight = mapOf(TQTypeScale.DEFAULT to 23F)
+        textDecoration = null,
+        lineHeight = mapOf(TQTypeScale.DEFAULT to 20F),
+        paragraphSpacing = mapOf(TQTypeScale.DEFAULT to 23F)
     )
 }

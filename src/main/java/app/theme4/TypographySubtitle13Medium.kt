@@ -17,11 +17,11 @@ object TypographySubtitle13Medium {
      */
     val style =
         TypographyStyle(
-            family =
+            fontFamily =
                 mapOf(
                     TQBrands.DEFAULT to "Roboto",
                 ),
-            size =
+            fontSize =
                 mapOf(
                     TQTypeScale.DEFAULT to 13,
                 ),
@@ -29,7 +29,7 @@ object TypographySubtitle13Medium {
                 mapOf(
                     TQTypeScale.DEFAULT to 0.0f,
                 ),
-            weight =
+            fontWeight =
                 mapOf(
                     TQBrands.DEFAULT to "Medium",
                 ),
