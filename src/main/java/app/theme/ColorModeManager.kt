@@ -103,8 +103,8 @@ object ColorModeManager {
             // having been applied first.
             val appearanceValue = !isOverlay && !isDark
 
-            windowInsetsController.d(appearanceValue)
-            windowInsetsController.c(appearanceValue)
+            windowInsetsController.setAppearanceLightStatusBars(appearanceValue)
+            windowInsetsController.setAppearanceLightNavigationBars(appearanceValue)
         }
     }
 }

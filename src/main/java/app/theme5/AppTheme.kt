@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import com.sollatra.torq_android_design.model.TQBrands
 import com.sollatra.torq_android_shared.utils.SpacingDefaults
 import com.sollatra.torq_android_shared.utils.SpacingScale
-import app.theme3.BrandPaletteProvider
+import app.theme3.paletteFor
 import app.theme3.ThemeState
 
 /**
@@ -24,43 +24,43 @@ private val dimensionsLocal = staticCompositionLocalOf { SpacingDefaults.compact
  * Both schemes are built once, when this file is first loaded, from ThemeState.brand3 at that
  * moment. A later brand change does not rebuild them.
  */
-private val lightColorScheme = BrandPaletteProvider.paletteFor(
-    brand = TQBrands.Companion.find(ThemeState.brand3.brand),
-    darkTheme = false
+private val lightColorScheme = paletteFor(
+    brand = TQBrands.Companion.find(ThemeState.getBrand().brand),
+    isDarkMode = false
 ).let { palette ->
     lightColorScheme(
-        primary = palette.accentDefault().color,
-        primaryContainer = palette.accentVerySubtle().color,
-        secondary = palette.accentDefault().color,
-        secondaryContainer = palette.accentVerySubtle().color,
-        tertiary = palette.accentDefault().color,
-        tertiaryContainer = palette.accentVerySubtle().color,
-        background = palette.backgroundCanvas().color,
-        surface = palette.backgroundSurface().color,
-        onSurface = palette.foregroundDefault().color,
-        surfaceVariant = palette.backgroundSurface().color,
-        error = palette.backgroundErrorDefault().color,
-        errorContainer = palette.foregroundErrorDefault().color,
+        primary = palette.accentDefault.text,
+        primaryContainer = palette.accentVerySubtle.text,
+        secondary = palette.accentDefault.text,
+        secondaryContainer = palette.accentVerySubtle.text,
+        tertiary = palette.accentDefault.text,
+        tertiaryContainer = palette.accentVerySubtle.text,
+        background = palette.backgroundCanvas.text,
+        surface = palette.backgroundSurface.text,
+        onSurface = palette.foregroundDefault.text,
+        surfaceVariant = palette.backgroundSurface.text,
+        error = palette.backgroundErrorDefault.text,
+        errorContainer = palette.foregroundErrorDefault.text,
     )
 }
 
-private val darkColorScheme = BrandPaletteProvider.paletteFor(
-    brand = TQBrands.Companion.find(ThemeState.brand3.brand),
-    darkTheme = true
+private val darkColorScheme = paletteFor(
+    brand = TQBrands.Companion.find(ThemeState.getBrand().brand),
+    isDarkMode = true
 ).let { palette ->
     darkColorScheme(
-        primary = palette.accentDefault().color,
-        primaryContainer = palette.accentVerySubtle().color,
-        secondary = palette.accentDefault().color,
-        secondaryContainer = palette.accentVerySubtle().color,
-        tertiary = palette.accentDefault().color,
-        tertiaryContainer = palette.accentVerySubtle().color,
-        background = palette.backgroundCanvas().color,
-        surface = palette.backgroundSurface().color,
-        onSurface = palette.foregroundDefault().color,
-        surfaceVariant = palette.backgroundSurface().color,
-        error = palette.backgroundErrorDefault().color,
-        errorContainer = palette.foregroundErrorDefault().color
+        primary = palette.accentDefault.text,
+        primaryContainer = palette.accentVerySubtle.text,
+        secondary = palette.accentDefault.text,
+        secondaryContainer = palette.accentVerySubtle.text,
+        tertiary = palette.accentDefault.text,
+        tertiaryContainer = palette.accentVerySubtle.text,
+        background = palette.backgroundCanvas.text,
+        surface = palette.backgroundSurface.text,
+        onSurface = palette.foregroundDefault.text,
+        surfaceVariant = palette.backgroundSurface.text,
+        error = palette.backgroundErrorDefault.text,
+        errorContainer = palette.foregroundErrorDefault.text
     )
 }
 
