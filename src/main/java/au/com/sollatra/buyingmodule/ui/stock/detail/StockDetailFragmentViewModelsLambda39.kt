@@ -1,6 +1,5 @@
 package au.com.sollatra.buyingmodule.ui.stock.detail
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -19,6 +18,6 @@ class StockDetailFragmentViewModelsLambda39(
         extrasProducer?.invoke()?.let { return it }
         // Owners without HasDefaultViewModelProviderFactory yield CreationExtras.Empty, so this
         // never returns null.
-        return (FragmentViewModelLazyKt.a(ownerDelegate) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+        return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }

@@ -1,6 +1,5 @@
 package au.com.sollatra.buyingmodule.ui.stock.detail
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -12,8 +11,8 @@ class StockDetailFragmentViewModelsLambda43(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        // Reads viewModelStore on each call from the owner given by a(ownerDelegate); no store is
+        // Reads viewModelStore on each call from the owner given by ownerDelegate.value; no store is
         // kept in this class.
-        return FragmentViewModelLazyKt.a(ownerDelegate).viewModelStore
+        return ownerDelegate.value.viewModelStore
     }
 }

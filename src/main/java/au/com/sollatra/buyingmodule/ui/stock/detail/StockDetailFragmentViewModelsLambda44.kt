@@ -1,6 +1,5 @@
 package au.com.sollatra.buyingmodule.ui.stock.detail
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -19,6 +18,6 @@ class StockDetailFragmentViewModelsLambda44(
         extrasProducer?.invoke()?.let { return it }
         // When the owner lacks HasDefaultViewModelProviderFactory, CreationExtras.Empty is
         // returned rather than null.
-        return (FragmentViewModelLazyKt.a(ownerDelegate) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+        return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }

@@ -1,7 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.stock.detail
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -15,7 +14,7 @@ class StockDetailFragmentViewModelsLambda45(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        (FragmentViewModelLazyKt.a(ownerDelegate) as? HasDefaultViewModelProviderFactory)?.let {
+        (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.let {
             // A null default factory on the owner falls back to the fragment's default factory.
             return it.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }

@@ -1,6 +1,5 @@
 package au.com.sollatra.buyingmodule.ui.stock.detail
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -12,8 +11,8 @@ class StockDetailFragmentViewModelsLambda8(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        // Fetches viewModelStore on every call from the owner given by a(ownerDelegate); the store
+        // Fetches viewModelStore on every call from the owner given by ownerDelegate.value; the store
         // is not held here.
-        return FragmentViewModelLazyKt.a(ownerDelegate).viewModelStore
+        return ownerDelegate.value.viewModelStore
     }
 }

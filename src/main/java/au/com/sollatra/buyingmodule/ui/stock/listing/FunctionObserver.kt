@@ -11,13 +11,13 @@ import kotlin.jvm.internal.FunctionAdapter
 @Instrumented
 internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
     override fun onChanged(t: T) = function(t)
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Any Observer that is also a FunctionAdapter compares equal when their delegates are equal.
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
@@ -26,5 +26,5 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer
     /**
      * Kept in step with equals so equal wrappers hash alike.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

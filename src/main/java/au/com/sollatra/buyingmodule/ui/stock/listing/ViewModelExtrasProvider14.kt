@@ -1,6 +1,5 @@
 package au.com.sollatra.buyingmodule.ui.stock.listing
 
-import androidx.fragment.app.a
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -23,6 +22,6 @@ class ViewModelExtrasProvider14 : Lambda<CreationExtras>, Function0<CreationExtr
      * The empty fallback applies when the owner has no default factory, so this never returns
      * null.
      */
-    override fun invoke() = extrasProducer?.invoke() ?: (a(ownerDelegate) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+    override fun invoke() = extrasProducer?.invoke() ?: (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
 }

@@ -1,7 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.stock.listing
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -23,6 +22,6 @@ class ViewModelFactoryProvider10 : Lambda<ViewModelProvider.Factory>, Function0<
     /**
      * An owner without a default factory falls back to the fragment's own default factory.
      */
-    override fun invoke() = (a(ownerDelegate) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+    override fun invoke() = (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
 }

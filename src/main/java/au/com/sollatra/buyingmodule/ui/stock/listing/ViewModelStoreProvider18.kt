@@ -1,6 +1,5 @@
 package au.com.sollatra.buyingmodule.ui.stock.listing
 
-import androidx.fragment.app.a
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -16,5 +15,5 @@ class ViewModelStoreProvider18 : Lambda<ViewModelStore>, Function0<ViewModelStor
     }
     val ownerDelegate: Lazy<ViewModelStoreOwner>
 
-    override fun invoke() = a(ownerDelegate).viewModelStore
+    override fun invoke() = ownerDelegate.value.viewModelStore
 }

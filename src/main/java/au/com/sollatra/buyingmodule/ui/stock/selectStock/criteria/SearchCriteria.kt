@@ -4,7 +4,6 @@ import au.com.sollatra.basemodule.analytics.model.AnalyticsEvent
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementItem
 import java.io.Serializable
 import java.util.Locale
-import kotlin.k0.j_2
 
 class SearchCriteria (
     val make: String? = null,
@@ -21,8 +20,8 @@ class SearchCriteria (
 
     fun getNormalizedKeyword(): String{
         // A null keyword becomes an empty string; otherwise it is lowercased with the device's
-        // default locale before being passed to j_2.q.
-        return j_2.q(keyword?.toLowerCase(Locale.getDefault())?: "")
+        // default locale before being trimmed.
+        return (keyword?.lowercase(Locale.getDefault())?: "").trim()
 
     }
 }
