@@ -18,7 +18,7 @@ import extensions.show
 import extensions.showToast
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import databinding.FragmentLocationSearchBinding
-import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.model.LocationSearchItemViewData
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.viewdata.LocationSearchItemViewData
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import resource.Resource
@@ -227,11 +227,11 @@ class LocationSearchFragment : Hilt_LocationSearchFragment(), LocationSearchList
      * Clearing the query fires onQueryTextChange, which hides the loader and runs a search with
      * empty text.
      */
-    override fun onPrimaryActionRequested() {
+    override fun onClearSearchClicked() {
         binding.searchView.setQuery(String.EMPTY, false)
     }
 
-    override fun onSecondaryActionRequested() {
+    override fun onRetryClicked() {
         viewModel.reloadLocationSearch(binding.searchView.query.toString())
     }
 
