@@ -1,25 +1,1881 @@
 package au.com.sollatra.buyingmodule.ui.stock.detail
 
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.PorterDuff
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import au.com.sollatra.basemodule.AppBrand
+import au.com.sollatra.basemodule.BaseModule
+import au.com.sollatra.basemodule.action.ActionViewData
+import au.com.sollatra.basemodule.event.EventObserver
+import au.com.sollatra.basemodule.extensions.empty
+import au.com.sollatra.basemodule.extensions.gone
+import au.com.sollatra.basemodule.extensions.invisible
+import au.com.sollatra.basemodule.extensions.isDarkMode
+import au.com.sollatra.basemodule.extensions.isLandscape
+import au.com.sollatra.basemodule.extensions.isNotNullOrEmpty
+import au.com.sollatra.basemodule.extensions.observeData
+import au.com.sollatra.basemodule.extensions.preventDoubleClick
+import au.com.sollatra.basemodule.extensions.setNavigationIconColor
+import au.com.sollatra.basemodule.extensions.setSafeOnClickListener
+import au.com.sollatra.basemodule.extensions.setupWithActivity
+import au.com.sollatra.basemodule.extensions.showMessage
+import au.com.sollatra.basemodule.extensions.showToast
+import au.com.sollatra.basemodule.extensions.toast
+import au.com.sollatra.basemodule.extensions.visible
+import au.com.sollatra.basemodule.model.viewdata.action.enquiry.EnquiryActionViewData
+import au.com.sollatra.basemodule.model.viewdata.section.SectionViewData
+import au.com.sollatra.basemodule.util.selectionlist.SelectionItem
+import au.com.sollatra.basemodule.util.selectionlist.SelectionListener
+import au.com.sollatra.basemodule.util.selectionlist.SelectionType
+import au.com.sollatra.basemodule.util.dialog.showSafely
+import au.com.sollatra.basemodule.util.dialog.showSelectionDialog
+import au.com.sollatra.basemodule.util.isTablet
+import au.com.sollatra.basemodule.util.isTrue
+import au.com.sollatra.basemodule.util.isTruthy
+import au.com.sollatra.basemodule.util.orDefault
+import au.com.sollatra.basemodule.util.orFalse
+import au.com.sollatra.basemodule.util.resource.Resource
+import au.com.sollatra.basemodule.util.resource.ResourceStatus
+import au.com.sollatra.basemodule.util.showErrorDialog
+import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
+import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
+import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorViewData
+import au.com.sollatra.basemodule.widget.grid.SpanSizeLookupCompat
+import au.com.sollatra.buyingmodule.R
+import au.com.sollatra.buyingmodule.action.handleAction
+import au.com.sollatra.buyingmodule.action.launchIntent
+import au.com.sollatra.buyingmodule.databinding.FragmentDetailsStockBinding
+import au.com.sollatra.buyingmodule.getBuyingModuleComponent
+import au.com.sollatra.buyingmodule.getBuyingModuleConfig
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.DeletedCarResult
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.SavedCarAction
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.SavedCarResult
+import au.com.sollatra.buyingmodule.ui.stock.detail.adapter.StockDetailAdapter
+import au.com.sollatra.buyingmodule.ui.stock.detail.adapter.StockDetailItemDecoration
+import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.EnquiryFormDialogViewModel
+import au.com.sollatra.buyingmodule.ui.stock.detail.contact.LatamEnquiryViewModel
+import au.com.sollatra.buyingmodule.ui.stock.detail.contact.dialog.LatamPrivacyCallDialog
+import au.com.sollatra.buyingmodule.ui.stock.detail.contact.dialog.RequestCallbackDialog
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.CallEnquiryState
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryActivity
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.model.EnquiryFormState
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryThankYouFragment
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryViewModel
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.PrivacyCallFormDialog
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.RequestCallbackFormDialog
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.StockDetailDataShareViewModel
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.call.CallOptionsHelper
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.call.PopupTextData
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.call.PopupTextDialog
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.form.EnquiryFormConfig
+import au.com.sollatra.buyingmodule.ui.stock.detail.event.StockDetailEvent
+import au.com.sollatra.buyingmodule.ui.stock.detail.menu.StockDetailMenuHelper
+import au.com.sollatra.buyingmodule.ui.stock.detail.viewcomponent.enquiryform.EnquiryFormViewComponent
+import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel2.StockDetailViewModel
+import au.com.sollatra.buyingmodule.ui.stock.detail.zoom.ZoomViewPagerActivity
+import au.com.sollatra.buyingmodule.util.GridLayoutManagerCustomExtraSpace
+import au.com.sollatra.buyingmodule.util.addEnquiryButton
+import au.com.sollatra.buyingmodule.util.callPhoneNumber
+import au.com.sollatra.buyingmodule.util.createEnquiryFormDialog
+import au.com.sollatra.buyingmodule.util.navigateTo
+import au.com.sollatra.buyingmodule.util.showDialogFragment
+import au.com.sollatra.buyingmodule.util.tracking.TrackingUtils
+import au.com.sollatra.coremodule.media.StockMediaCache
+import au.com.sollatra.coremodule.report.model.ReportAdResult
+import au.com.sollatra.retailbasemodule.common.fragment.BaseRetailFragment
+import au.com.sollatra.retailbasemodule.common.viewdata.action.callbackrequest.CallbackRequestActionVD
+import au.com.sollatra.retailbasemodule.common.viewdata.action.dealercall.DealerCallActionVD
+import au.com.sollatra.retailbasemodule.common.viewdata.action.dealersms.DealerSMSActionVD
+import au.com.sollatra.retailbasemodule.common.viewdata.action.emailenquiry.EmailEnquiryActionVD
+import au.com.sollatra.retailbasemodule.common.viewdata.action.login.LoginActionVD
+import au.com.sollatra.retailbasemodule.common.viewdata.action.popuptext.PopupTextActionVD
+import au.com.sollatra.retailbasemodule.common.viewdata.action.privacyprotectcall.PrivacyProtectCallActionVD
+import au.com.sollatra.retailbasemodule.common.viewdata.action.privatesellercall.NorbeNiaCallActionVD
+import au.com.sollatra.retailbasemodule.common.viewdata.action.privatesellersms.NorbeNiaSMSActionVD
+import au.com.sollatra.retailbasemodule.common.viewdata.action.reportAdNative.ShowReportAdActionVD
+import au.com.sollatra.retailbasemodule.common.viewdata.action.showprivatesellernumber.ShowNorbeNiaNumberActionVD
+import au.com.sollatra.retailbasemodule.common.viewdata.action.whatsapp.WhatsappEnquiryActionVD
+import au.com.sollatra.retailbasemodule.common.viewdata.button.ButtonVD
+import au.com.sollatra.retailbasemodule.common.viewdata.button.tracking.ButtonTrackingVD
+import au.com.sollatra.retailbasemodule.common.viewdata.detail.enquirybuttons.EnquiryButtonsVD
+import au.com.sollatra.retailbasemodule.common.viewdata.detail.norbenia.NorbeNiaNumberVD
+import au.com.sollatra.retailbasemodule.common.viewdata.detail.stock.StockDetailVD
+import au.com.sollatra.retailbasemodule.common.viewdata.section.contactNorbeNia.ButtonContactSellerVD
+import au.com.sollatra.retailbasemodule.common.viewdata.section.contactNorbeNia.ContactSellerPrivateSectionVD
+import au.com.sollatra.retailbasemodule.common.viewdata.tabs.TabVD
+import au.com.sollatra.retailbasemodule.common.viewdata.tabs.TabbedSectionListVD
+import au.com.sollatra.retailbasemodule.data.api.model.callback.latam.request.CallbackRequest
+import au.com.sollatra.retailbasemodule.data.api.model.callback.latam.response.CallLogResponse
+import au.com.sollatra.retailbasemodule.data.api.model.callback.latam.response.RequestCallbackResponse
+import au.com.sollatra.retailbasemodule.data.api.model.norbenia.number.request.NorbeNiaNumberRequest
+import au.com.sollatra.retailbasemodule.data.api.model.report.reason.model.ReportReason
+import au.com.sollatra.retailbasemodule.data.api.model.section.thankyou.response.ThankYouSection
+import au.com.sollatra.retailbasemodule.sectionview.SectionAdapter
+import au.com.sollatra.retailbasemodule.sectionview.SectionViewActions
+import au.com.sollatra.retailbasemodule.sectionview.SectionViewActionsListener
+import au.com.sollatra.retailbasemodule.sectionview.viewmodel.action.SectionActionViewModel
+import au.com.sollatra.retailbasemodule.utils.isVisibleOnScreen
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.android.synthetic.main.fragment_details_stock.*
+import java.io.Serializable
 import app.buying.core.data.stock.detail.action.listing.PrivateListing
 import app.buying.core.data.stock.detail.action.listing.dealer.DealerDetails
 import app.buying.core.data.stock.detail.action.vehicle.VehicleItem
 import app.buying.core.data.stock.detail.content.ContentItem
-import app.buying.core.module.R
 import au.com.sollatra.basemodule.extensions.isConnected
 import au.com.sollatra.basemodule.extensions.shortToast
 import au.com.sollatra.basemodule.model.ActionViewData
 import au.com.sollatra.basemodule.util.dialog.DialogCallbacks
 import au.com.sollatra.basemodule.util.dialog.showDialog
-import au.com.sollatra.basemodule.util.isTablet
-import au.com.sollatra.basemodule.util.isTrue
 import au.com.sollatra.basemodule.util.showBottomSheet
 import au.com.sollatra.buyingmodule.ui.stock.detail.call.DealerCallSheet
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.DomesticEnquiry
 import au.com.sollatra.buyingmodule.util.showEnquiryFinanceConfirmationDialog
 
 @Suppress("UNUSED", "LocalVariableName")
-class StockDetailFragment : StockDetailFragment2<StockDetailFragmentView>() {
+class StockDetailFragment : BaseRetailFragment(),
+    SectionViewActionsListener,
+    StockDetailAdapter.HeaderListener,
+    SectionAdapter.TabListener,
+    StockDetailAdapter.ContactSellerListener {
+
+    init {
+        Rect()
+    }
+
+    private var isGts: Boolean = false
+    private var stockAdapter: StockDetailAdapter? = null
+    private var binding: FragmentDetailsStockBinding? = null
+    lateinit var viewModelFactory: ViewModelFactory
+    private lateinit var stockDetailViewModel: StockDetailViewModel
+    private lateinit var latam_enquiryViewModel: LatamEnquiryViewModel
+    private lateinit var enquiryFormDialogViewModel: EnquiryFormDialogViewModel
+    private lateinit var mStockDetailDataShareViewModel: StockDetailDataShareViewModel
+    private lateinit var domestic_enquiryViewModel: EnquiryViewModel
+    private lateinit var domestic_stockDetailDataShareViewModel: StockDetailDataShareViewModel
+    private var networkId: String? = null
+    private var silo: String = "stock"
+    private var shareMenuItem: MenuItem? = null
+    private var searchQuery: String = String.empty()
+    private var enquiryFormHelper: StockDetailMenuHelper? = null
+    private var resultCallback: StockDetailResultCallback? = null
+
+    /**
+     * The enquiry click saves the listing first, but only for a logged-in user; for a logged-out
+     * user nothing is saved and no login screen opens. The enquiry tracking is sent in both cases.
+     */
+    private var onEnquiryCallback: ((ButtonTrackingVD?) -> Unit)? = { buttonTracking ->
+        val context = context
+        if (context != null) {
+            val config = getBuyingModuleConfig(context)
+            if (config != null && config.isLoggedIn()) {
+                handleEnquirySent(true)
+            }
+        }
+        stockDetailViewModel.tracker.track(buttonTracking?.enquiryTracking)
+    }
+
+    /**
+     * The phone option only records phone tracking; it neither saves the car nor submits an
+     * enquiry.
+     */
+    private var onPhoneCallback: ((ButtonTrackingVD?) -> Unit)? = { buttonTracking ->
+        stockDetailViewModel.tracker.track(buttonTracking?.phoneTracking)
+    }
+
+    /**
+     * Same steps as onEnquiryCallback: save when logged in, then track the enquiry. The SMS
+     * options of the call dialogs reuse it for that reason.
+     */
+    private var onSmsCallback: ((ButtonTrackingVD?) -> Unit)? = { buttonTracking ->
+        val context = context
+        if (context != null) {
+            val config = getBuyingModuleConfig(context)
+            if (config != null && config.isLoggedIn()) {
+                handleEnquirySent(true)
+            }
+        }
+        stockDetailViewModel.tracker.track(buttonTracking?.enquiryTracking)
+    }
+
+    /**
+     * Submitting a call enquiry first runs the SMS callback (save plus enquiry tracking). It then
+     * sends the enquiry only when networkId is set. The result comes back through
+     * callEnquiryState, which handleDomesticState consumes.
+     */
+    private var onEnquirySubmit: ((ButtonTrackingVD?, String, Boolean?) -> Unit)? =
+        { buttonTracking: ButtonTrackingVD?, mobile: String, shareContact: Boolean? ->
+            onSmsCallback?.invoke(buttonTracking)
+            getNetworkId()?.let {
+                domestic_enquiryViewModel.submitCallEnquiry(it, mobile, shareContact)
+            }
+        }
+
+    /**
+     * Despite its name, this toggles the saved state. If the listing is not saved, it records the
+     * save tracking and saves it; if it is saved, it deletes it. A null saved state counts as not
+     * saved, so it leads to a save. Logged-out users are sent to the login screen instead.
+     */
+    private fun loadStockDetails(isRefresh: Boolean = false) {
+        val isLoggedIn = context?.let { getBuyingModuleConfig(it) }?.isLoggedIn()
+        if (isLoggedIn.isTrue()) {
+            val id = networkId
+            if (id != null) {
+                if (!stockDetailViewModel.savedState?.isSaved.orFalse()) {
+                    val tracker = stockDetailViewModel.tracker
+                    val trackingData = stockDetailViewModel.trackingData
+                    tracker.track(trackingData?.saveTracking)
+                    stockDetailViewModel.saveCar(id, isRefresh)
+                } else {
+                    stockDetailViewModel.deleteSavedCar(id)
+                }
+            }
+            // The menu spinner is stopped even when networkId is null and nothing was sent.
+            enquiryFormHelper?.stopLoading()
+        } else {
+            showPostPrivate()
+        }
+    }
+
+    /**
+     * Only reacts to this listing. When the stream reports it as not saved, the local flag is
+     * flipped through toggleSaved. isSaved is expected to be present on success.
+     */
+    private fun handleLanviRaChanged(resource: Resource<SavedCarResult>) {
+        if (resource is Resource.Success) {
+            if (resource.data.networkId == networkId) {
+                val isSaved = resource.data.isSaved
+                if (!isSaved!!) {
+                    toggleSaved(networkId)
+                }
+            }
+        }
+    }
+
+    /**
+     * A null message becomes empty, which makes showReportAdMessage show the default report text.
+     */
+    private fun handleReportAdResult(resource: Resource<ReportAdResult>) {
+        if (resource is Resource.Success) {
+            val message = resource.data.message
+            showReportAdMessage(message ?: "")
+        } else if (resource is Resource.Error) {
+            showError(resource.error)
+        }
+    }
+
+    /**
+     * Each triple is networkId, action and success. Only successful POST or DELETE results for
+     * this listing change the flag. Writing savedState back through its setter lets the view model
+     * see the change.
+     */
+    private fun onLanviRa(results: ArrayList<Triple<String, SavedCarAction, Boolean>>) {
+        for (result in results) {
+            val id = result.first
+            val savedAction = result.second
+            val success = result.third
+            if (id == stockDetailViewModel.stockNetworkId) {
+                when (savedAction) {
+                    SavedCarAction.POST -> {
+                        if (success) {
+                            val savedState = stockDetailViewModel.savedState
+                            savedState?.isSaved = true
+                            stockDetailViewModel.savedState = savedState
+                            enquiryFormHelper?.updateSavedState(stockDetailViewModel.savedState)
+                        }
+                    }
+                    SavedCarAction.DELETE -> {
+                        if (success) {
+                            val savedState = stockDetailViewModel.savedState
+                            savedState?.isSaved = false
+                            stockDetailViewModel.savedState = savedState
+                            enquiryFormHelper?.updateSavedState(stockDetailViewModel.savedState)
+                        }
+                    }
+                    else -> {
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Each state shows exactly one of the list, error view, empty view or spinner. Error and empty
+     * also go through showError, which hides the enquiry buttons.
+     */
+    private fun handleStockDetail(resource: Resource<StockDetailVD>) {
+        when (resource) {
+            is Resource.Loading -> showLoading()
+            is Resource.Success -> bindStockDetail(resource.data)
+            is Resource.Error -> {
+                binding?.stockDetailRecyclerView?.gone()
+                binding?.apiErrorView?.visible()
+                binding?.emptyView?.gone()
+                binding?.loadingIndicator?.gone()
+                showError(resource.error)
+            }
+            is Resource.Empty -> {
+                binding?.stockDetailRecyclerView?.gone()
+                binding?.apiErrorView?.gone()
+                binding?.emptyView?.visible()
+                binding?.loadingIndicator?.gone()
+                showError(null)
+            }
+        }
+    }
+
+    private fun observeViewModels() {
+        stockDetailViewModel.stockDetail.observeData(this) { resource ->
+            if (resource != null) {
+                handleStockDetail(resource)
+            }
+        }
+        context?.let { getBuyingModuleConfig(it) }
+            ?.observeSavedCar(this, Observer<Resource<SavedCarResult>> { resource ->
+                if (resource != null) {
+                    handleLanviRaChanged(resource)
+                }
+            })
+        context?.let { getBuyingModuleConfig(it) }
+            ?.observeDeletedCar(this, Observer<Resource<DeletedCarResult>> { resource ->
+                if (resource != null) {
+                    handleDeletedCarsChanged(resource)
+                }
+            })
+        stockDetailViewModel.reportAdResult.observeData(this) { resource ->
+            if (resource != null) {
+                handleReportAdResult(resource)
+            }
+        }
+        stockDetailViewModel.selectedTab.observeData(this) { position ->
+            if (position != null) {
+                stockAdapter?.setSelectedTab(position)
+            }
+        }
+        observeEnquiryByMode()
+        observeEnquiryVisibility()
+        observeActions()
+        observeLifecycle()
+    }
+
+    private fun setupToolbar() {
+        detailsMainToolbar?.let { toolbar ->
+            toolbar.setupWithActivity(requireActivity())
+            toolbar.setNavigationIconColor(requireActivity(), R.color.primaryColor)
+            if (isTablet(toolbar.context) && getHostActivity()?.isLandscape().isTruthy()) {
+                toolbar.setTitleTextColor(toolbar.resources.getColor(R.color.white))
+            } else if (getHostActivity()?.isDarkMode().orFalse()) {
+                toolbar.setTitleTextColor(toolbar.resources.getColor(R.color.white))
+            }
+            toolbar.title = String.empty()
+            toolbar.setNavigationOnClickListener { getHostActivity()?.onBackPressed() }
+        }
+    }
+
+    /**
+     * The three view models requested with this fragment as owner belong to this screen. The ones
+     * requested with the activity as owner are shared with other screens of the same activity.
+     */
+    private fun initViewModels() {
+        stockDetailViewModel = ViewModelProvider(this, viewModelFactory).get(StockDetailViewModel::class.java)
+        enquiryFormDialogViewModel =
+            ViewModelProvider(this, viewModelFactory).get(EnquiryFormDialogViewModel::class.java)
+        // StockDetailDataShareViewModel is requested twice from the activity with the same class.
+        // ViewModelProvider returns the same stored instance both times, so
+        // mStockDetailDataShareViewModel and domestic_stockDetailDataShareViewModel are the same
+        // object.
+        mStockDetailDataShareViewModel =
+            ViewModelProvider(requireActivity(), viewModelFactory).get(StockDetailDataShareViewModel::class.java)
+        stockDetailViewModel.networkIdLiveData.value = networkId
+        latam_enquiryViewModel =
+            ViewModelProvider(requireActivity(), viewModelFactory).get(LatamEnquiryViewModel::class.java)
+        domestic_enquiryViewModel = ViewModelProvider(this, viewModelFactory).get(EnquiryViewModel::class.java)
+        domestic_stockDetailDataShareViewModel =
+            ViewModelProvider(requireActivity(), viewModelFactory).get(StockDetailDataShareViewModel::class.java)
+        // The result is discarded. The call only creates SectionActionViewModel in this fragment's
+        // store with the default factory, so later lookups of that class from this fragment get
+        // this instance.
+        ViewModelProviders.of(this).get(SectionActionViewModel::class.java)
+    }
+
+    /**
+     * Used by non-domestic brands. The listener is chosen by the action's type string, and a type
+     * not listed here leaves the button with no listener.
+     */
+    private fun handleActionButton(buttonViewData: ButtonVD?, button: View) {
+        val action = buttonViewData?.action
+        if (action != null) {
+            when (action.actionType) {
+                "privacyProtectCall" -> button.setSafeOnClickListener {
+                    val privacyAction = action as? PrivacyProtectCallActionVD
+                    stockDetailViewModel.tracker.track(privacyAction?.tracking)
+                    if (privacyAction != null && privacyAction.phoneNumber != null) {
+                        val dialog = LatamPrivacyCallDialog.newInstance(privacyAction) { phoneNumber ->
+                            callSeller(phoneNumber ?: "", false)
+                        }
+                        showDialogFragment(parentFragmentManager, dialog)
+                    } else {
+                        context?.showToast(context?.getString(R.string.without_phone_number_enquiry))
+                    }
+                }
+                "requestCallback" -> button.setOnClickListener {
+                    stockDetailViewModel.tracker.track(action.tracking)
+                    val dialog = RequestCallbackDialog.newInstance(action) { request ->
+                        sendRequestCallback(request)
+                    }
+                    fragmentManager?.let { showDialogFragment(it, dialog) }
+                }
+                "dealerSms" -> button.setSafeOnClickListener {
+                    val smsAction = action as DealerSMSActionVD
+                    if (!smsAction.phoneNumber.isNullOrBlank()) {
+                        sendSms(getHostActivity(), smsAction.phoneNumber!!, smsAction.smsBody, view)
+                        stockDetailViewModel.tracker.track(smsAction.tracking)
+                    }
+                }
+                "whatsappEnquiry" -> button.setOnClickListener {
+                    val whatsappAction = action as? WhatsappEnquiryActionVD
+                    stockDetailViewModel.tracker.track(whatsappAction?.tracking)
+                    openWhatsapp(whatsappAction?.url ?: "")
+                }
+                "webLink" -> button.setOnClickListener {
+                    stockDetailViewModel.onActionSelected(action)
+                }
+                "dealerCall" -> button.setSafeOnClickListener {
+                    stockDetailViewModel.tracker.track(action.tracking)
+                    // Dealer calls are logged through the LatAm view model; privacy calls pass
+                    // false and are not logged.
+                    callSeller((action as? DealerCallActionVD)?.phoneNumber ?: "", true)
+                }
+            }
+        }
+    }
+
+    /**
+     * Each event is handled once. Login actions open login, report actions open the reason dialog,
+     * and everything else goes to the shared action handler with navigation, dialog and intent
+     * hooks.
+     */
+    private fun observeActions() {
+        stockDetailViewModel.actionEvents.observe(this, EventObserver<StockDetailEvent> { event ->
+            if (event is StockDetailEvent.ActionClicked) {
+                stockDetailViewModel.trackAction(event.action)
+                val action = event.action
+                if (action is LoginActionVD) {
+                    showPostPrivate()
+                } else if (action is ShowReportAdActionVD) {
+                    handleReportAd(event.action as ShowReportAdActionVD)
+                } else {
+                    handleAction(
+                        event.action,
+                        { destination -> getNavigator()?.navigateTo(destination) },
+                        { dialog -> dialog.showSafely(parentFragmentManager) },
+                        { intent, forResult -> launchIntent(this, intent, forResult) },
+                        this
+                    )
+                }
+            }
+        })
+    }
+
+    /**
+     * The brand decides which enquiry view models are observed. The domestic brands consume
+     * one-shot events through getContentIfNotHandled, so an event already handled is not replayed
+     * when the observer re-attaches. Every other brand uses the LatAm view model results.
+     */
+    private fun observeEnquiryByMode() {
+        when (BaseModule.getAppBrand()) {
+            AppBrand.DOMESTIC_APP,
+            AppBrand.SOLLATRA,
+            AppBrand.BIKESALES -> {
+                domestic_enquiryViewModel.norbeNiaNumberResult.observeData(this) { event ->
+                    handleNorbeNiaNumber(event?.getContentIfNotHandled())
+                }
+                domestic_stockDetailDataShareViewModel.enquiryFormState.observeData(this) { event ->
+                    handleDomesticEnquiryState(event?.getContentIfNotHandled())
+                }
+                domestic_stockDetailDataShareViewModel.callEnquiryState.observeData(this) { event ->
+                    handleDomesticState(event?.getContentIfNotHandled())
+                }
+                domestic_stockDetailDataShareViewModel.actionEvent.observeData(this) { event ->
+                    event?.getContentIfNotHandled()?.let {
+                        stockDetailViewModel.onActionSelected(it)
+                    }
+                }
+            }
+            else -> {
+                latam_enquiryViewModel.callLogResult.observeData(this) { result ->
+                    if (result != null) {
+                        handleLatamCallLog(result.status, result.data, result.message)
+                    }
+                }
+                latam_enquiryViewModel.requestCallbackResult.observeData(this) { result ->
+                    if (result != null) {
+                        handleLatamRequest(result.status, result.data, result.message)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs on every resume, including the return from the login screen. A save requested while
+     * logged out is dropped if the user is still logged out, and the toolbar menu is rebuilt to
+     * match the current state.
+     */
+    private fun observeLifecycle() {
+        getLifecycleEvents().observe(this, Observer<Lifecycle.Event> { event ->
+            if (event != null) {
+                when (event) {
+                    Lifecycle.Event.ON_RESUME -> {
+                        refreshUnsaved()
+                        refreshToolbarMenu()
+                    }
+                    else -> {
+                    }
+                }
+            }
+        })
+    }
+
+    /**
+     * Runs on every share visibility change. A logged-out user is always shown as not saved,
+     * whatever state was loaded.
+     */
+    private fun observeEnquiryVisibility() {
+        stockDetailViewModel.shareVisible.observeData(this) { visible ->
+            shareMenuItem?.isVisible = visible.orFalse()
+            enquiryFormHelper?.setShareVisible(visible)
+            val config = context?.let { getBuyingModuleConfig(it) }
+            if (config == null || !config.isLoggedIn()) {
+                stockDetailViewModel.savedState?.isSaved = false
+            }
+            enquiryFormHelper?.updateSavedState(stockDetailViewModel.savedState)
+        }
+    }
+
+    /**
+     * Null reasons give an empty list, and a missing label shows as empty text. Picking one reason
+     * sends the tracking and the report. The result comes back through reportAdResult.
+     */
+    private fun handleReportAd(reportAd: ShowReportAdActionVD?) {
+        if (reportAd != null) {
+            val title = reportAd.title
+            val subtitle = reportAd.subtitle
+            val selectionType = SelectionType.SINGLE_SELECTION_WITH_CHECK
+            val items = (reportAd.reasons?.map { reason ->
+                SelectionItem.Option(reason.label ?: "", reason, false)
+            } ?: emptyList()).toMutableList()
+            val selectionListener = object : SelectionListener<ReportReason> {
+                override fun onItemSelected(selected: ReportReason) {
+                    stockDetailViewModel.tracker.track(reportAd.tracking)
+                    stockDetailViewModel.reportAd(selected)
+                }
+            }
+            showSelectionDialog(
+                title,
+                subtitle,
+                items,
+                selectionType,
+                selectionListener,
+                childFragmentManager,
+                reportAd.button?.dialogTracking
+            )
+        }
+    }
+
+    /* Opens the login screen for users that are not signed in */
+    private fun showPostPrivate() {
+        // The login activity class is taken from the instance the module config returns. Nothing
+        // happens when there is no config or no login activity.
+        val loginActivity = context?.let { getBuyingModuleConfig(it) }?.getLoginActivity()
+        if (loginActivity != null) {
+            val intent = Intent(context, loginActivity.javaClass)
+            getHostActivity()?.startActivity(intent)
+            getHostActivity()?.overridePendingTransition(R.anim.slide_in_bottom, R.anim.activity_fade_out)
+        }
+    }
+
+    /**
+     * For a logged-in user, the listing is saved first, but only when it is known to be unsaved; a
+     * null state skips the save. The callback request is sent whether or not the user is logged
+     * in, as long as networkId is set.
+     */
+    private fun sendRequestCallback(request: CallbackRequest) {
+        val config = context?.let { getBuyingModuleConfig(it) }
+        if (config != null && config.isLoggedIn()) {
+            val savedState = stockDetailViewModel.savedState
+            if (savedState != null) {
+                val isSaved = savedState.isSaved
+                if (isSaved != null && !isSaved) {
+                    networkId?.let { id ->
+                        stockDetailViewModel.saveCar(id)
+                        enquiryFormHelper?.stopLoading()
+                    }
+                }
+            }
+        }
+        networkId?.let {
+            latam_enquiryViewModel.requestCallback(it, request)
+        }
+    }
+
+    /**
+     * The call option only tracks. The second option submits a call enquiry with the dealer
+     * number, or an empty string when there is none.
+     */
+    private fun showDealerCallOptions(
+        dealerCallAction: DealerCallActionVD,
+        buttonViewData: ButtonVD,
+        shareContact: Boolean? = null
+    ) {
+        CallOptionsHelper().show(
+            dealerCallAction.dealerName,
+            dealerCallAction.phoneNumber,
+            requireContext(),
+            detailEnquiryButtonsContainer,
+            { onPhoneCallback?.invoke(buttonViewData.tracking) },
+            { onEnquirySubmit?.invoke(buttonViewData.tracking, dealerCallAction.phoneNumber ?: "", shareContact) }
+        )
+    }
+
+    /**
+     * The number goes into an sms: URI, and the body is passed as the "sms_body" extra when
+     * present. A snackbar is shown if no app can take it or the start fails. The SMS tracking is
+     * sent after the attempt, whether or not it opened.
+     */
+    private fun sendSmsToDealer(
+        dealerSmsAction: DealerSMSActionVD,
+        buttonViewData: ButtonVD?,
+        smsBody: String?
+    ) {
+        if (!dealerSmsAction.phoneNumber.isNullOrBlank()) {
+            val intent = Intent(Intent.ACTION_SENDTO)
+            if (!dealerSmsAction.phoneNumber.isNullOrBlank() && getHostActivity() != null) {
+                intent.data = Uri.parse("sms:" + dealerSmsAction.phoneNumber)
+                if (smsBody != null) {
+                    intent.putExtra("sms_body", smsBody)
+                }
+                try {
+                    if (intent.resolveActivity(requireActivity().packageManager) != null) {
+                        requireActivity().startActivity(intent)
+                    } else {
+                        view?.let {
+                            showSnackbar(
+                                requireActivity(),
+                                it,
+                                requireActivity().getString(R.string.error_no_messaging_app),
+                                Snackbar.LENGTH_LONG
+                            )
+                        }
+                    }
+                } catch (e: Exception) {
+                    view?.let {
+                        showSnackbar(
+                            requireActivity(),
+                            it,
+                            requireActivity().getString(R.string.error_no_messaging_app),
+                            Snackbar.LENGTH_LONG
+                        )
+                    }
+                }
+                stockDetailViewModel.tracker.track(dealerSmsAction.tracking)
+            }
+        }
+    }
+
+    /**
+     * A blank number or no activity does nothing. Only ActivityNotFoundException is caught here.
+     */
+    private fun sendSms(
+        activity: Activity?,
+        contactNumber: String?,
+        smsBody: String?,
+        view: View?
+    ) {
+        val intent = Intent(Intent.ACTION_SENDTO)
+        if (!contactNumber.isNullOrBlank() && activity != null) {
+            intent.data = Uri.parse("sms:$contactNumber")
+            if (smsBody != null) {
+                intent.putExtra("sms_body", smsBody)
+            }
+            try {
+                if (intent.resolveActivity(activity.packageManager) != null) {
+                    activity.startActivity(intent)
+                } else if (view != null) {
+                    showSnackbar(
+                        activity,
+                        view,
+                        activity.getString(R.string.error_no_messaging_app),
+                        Snackbar.LENGTH_LONG
+                    )
+                }
+            } catch (e: ActivityNotFoundException) {
+                if (view != null) {
+                    showSnackbar(
+                        activity,
+                        view,
+                        activity.getString(R.string.error_no_messaging_app),
+                        Snackbar.LENGTH_LONG
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * The intent is limited to the com.whatsapp package. If that app cannot handle it, a not-found
+     * toast is shown; any exception shows its message instead.
+     */
+    private fun openWhatsapp(url: String) {
+        val packageManager = context?.packageManager
+        val intent = Intent(Intent.ACTION_VIEW)
+        try {
+            intent.setPackage("com.whatsapp")
+            intent.data = Uri.parse(url)
+            if (intent.resolveActivity(packageManager!!) != null) {
+                startActivity(intent)
+            } else {
+                getHostActivity()?.toast(getString(R.string.error_app_not_found_in_device))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            getHostActivity()?.toast(e.message)
+        }
+    }
+
+    /**
+     * Runs on every successful load. It copies the fragment arguments into the view model and
+     * builds a new adapter each time. A null result only calls showErrorMessage.
+     */
+    private fun bindStockDetail(detailsData: StockDetailVD?) {
+        if (detailsData == null) {
+            showErrorMessage(getString(R.string.generic_error_message))
+            return
+        }
+        stockDetailViewModel.headerSections = detailsData.headerSections
+        stockDetailViewModel.searchQuery = searchQuery
+        stockDetailViewModel.networkId = networkId
+        stockDetailViewModel.silo = silo
+
+        stockAdapter = StockDetailAdapter(
+            stockDetailViewModel.stockNetworkId ?: "",
+            detailsData.sections,
+            viewLifecycleOwner,
+            enquiryFormDialogViewModel,
+            mStockDetailDataShareViewModel,
+            this,
+            this,
+            this,
+            this,
+            getLifecycleEvents(),
+            this,
+            stockDetailViewModel.imagePosition,
+            stockDetailViewModel.advertiserId ?: "",
+            stockDetailViewModel.sellerType ?: ""
+        )
+
+        // Tablets showing the enquiry form use a two column staggered grid
+        val enquiryFormSection =
+            if (!detailsData.headerSections.isNullOrEmpty() && isTablet(requireContext())) {
+                detailsData.headerSections?.firstOrNull { it.sectionType == "enquiryForm" }
+            } else {
+                null
+            }
+        if (enquiryFormSection != null) {
+            val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            layoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
+            binding?.stockDetailRecyclerView?.layoutManager = layoutManager
+        } else {
+            // Other layouts: phones use one column and every item spans 1. Tablets use two columns
+            // where only position 0 spans both, so the first item is full width and the rest sit
+            // side by side.
+            val spanCount = if (!isTablet(requireContext())) 1 else 2
+            val layoutManager = GridLayoutManagerCustomExtraSpace(requireContext(), spanCount)
+            layoutManager.setExtraSpace(500)
+            layoutManager.spanSizeLookup = object : SpanSizeLookupCompat() {
+                override fun getSpanSize(position: Int): Int {
+                    var spanSize = 1
+                    if (position == 0) {
+                        if (isTablet(context!!)) {
+                            spanSize = 2
+                        }
+                    }
+                    return spanSize
+                }
+            }
+            binding?.stockDetailRecyclerView?.layoutManager = layoutManager
+        }
+
+        binding?.stockDetailRecyclerView?.setHasFixedSize(true)
+        binding?.stockDetailRecyclerView?.adapter = stockAdapter
+        binding?.stockDetailRecyclerView?.addItemDecoration(StockDetailItemDecoration(stockAdapter))
+        binding?.stockDetailRecyclerView?.invalidateItemDecorations()
+        binding?.stockDetailRecyclerView?.adapter?.notifyDataSetChanged()
+        binding?.stockDetailRecyclerView?.visible()
+        binding?.apiErrorView?.gone()
+        binding?.emptyView?.gone()
+        binding?.loadingIndicator?.gone()
+
+        // Only the tabbed section list placed in the header feeds the tab strip.
+        val tabs = detailsData.sections?.first {
+            it.sectionType == "tabbedSectionList" && it.placement == SectionViewData.Placement.HEADER
+        }
+        insertTabbedHeader(tabs as TabbedSectionListVD?)
+
+        // The email enquiry button supplies the seller name that a tablet form shows. On phones
+        // the search query is passed in that slot instead.
+        val headerAction = detailsData.enquiryButtons?.buttons
+            ?.firstOrNull { it?.action is EmailEnquiryActionVD }?.action
+        val emailEnquiryAction = headerAction as? EmailEnquiryActionVD
+        enquiryFormDialogViewModel.setEnquiryConfig(
+            EnquiryFormConfig(
+                networkId,
+                silo,
+                getString(R.string.send_enquiry_title),
+                if (isTablet(context)) emailEnquiryAction?.sellerName else searchQuery,
+                detailsData.enquiryButtons?.isNorbeNia.orFalse(),
+                !isTablet(requireContext()),
+                isGts = isGts
+            )
+        )
+
+        // Tablets hide the bottom button bar. Phones show it only when there is at least one
+        // button.
+        if (isTablet(requireContext())) {
+            detailEnquiryButtonsContainer?.gone()
+        } else {
+            detailsData.enquiryButtons?.let { enquiryButtons ->
+                if (enquiryButtons.buttons.isNotNullOrEmpty()) {
+                    detailEnquiryButtonsContainer?.visible()
+                    insertEnquiryButtonsFor(enquiryButtons)
+                } else {
+                    detailEnquiryButtonsContainer?.gone()
+                }
+            } ?: detailEnquiryButtonsContainer?.gone()
+        }
+        // Sharing is offered only when the detail carries extra data.
+        stockDetailViewModel.updateShareVisible(detailsData.extra != null)
+    }
+
+    /**
+     * Expects a non-null, non-empty button list: bindStockDetail calls this only after
+     * isNotNullOrEmpty. Buttons are added only while the container is empty, so a second bind
+     * keeps the first set.
+     */
+    private fun insertEnquiryButtonsFor(enquiryButtons: EnquiryButtonsVD?) {
+        if (enquiryButtons == null) {
+            binding?.enquiryButtonsLayout?.gone()
+            return
+        }
+        binding?.enquiryButtonsLayout?.visible()
+        stockDetailViewModel.hasEnquiryButtons = true
+        val container = detailEnquiryButtonsContainer
+        if (container != null && container.childCount == 0) {
+            val buttons = enquiryButtons.buttons!!
+            // Integer share of the bar width. For example, 3 buttons get 33 each, for a total of
+            // 99.
+            val buttonWeight = 100 / buttons.size
+            when (BaseModule.getAppBrand()) {
+                AppBrand.DOMESTIC_APP,
+                AppBrand.SOLLATRA,
+                AppBrand.BIKESALES -> {
+                    // Domestic brands send the enquiry tracking for each button as it is added,
+                    // before any click. Their clicks go to bindButtonClick. Other brands go to
+                    // handleActionButton.
+                    enquiryButtons.buttons?.map { buttonViewData ->
+                        stockDetailViewModel.tracker.track(buttonViewData?.tracking?.enquiryTracking)
+                        addEnquiryButton(
+                            detailEnquiryButtonsContainer,
+                            buttonViewData,
+                            buttonWeight,
+                            BaseModule.getAppBrand()
+                        ) { clickedButtonData, view ->
+                            bindButtonClick(clickedButtonData, view as Button, enquiryButtons)
+                        }
+                    }
+                }
+                else -> {
+                    enquiryButtons.buttons?.map { buttonViewData ->
+                        addEnquiryButton(
+                            detailEnquiryButtonsContainer,
+                            buttonViewData,
+                            buttonWeight,
+                            BaseModule.getAppBrand()
+                        ) { clickedButtonData, button ->
+                            handleActionButton(clickedButtonData, button)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The tab strip is rebuilt from scratch, and the tab at selectedIndex is added as selected. A
+     * tab change goes to the view model, whose selectedTab is passed on to the adapter by
+     * observeViewModels.
+     */
+    private fun insertTabbedHeader(tabs: TabbedSectionListVD?) {
+        /* Cleanup existing tabs */
+        binding?.detailTabs?.removeAllTabs()
+        tabs?.tabs?.forEachIndexed { index, tab ->
+            /* Bind tabs and listener */
+            val tabData = tab as TabVD
+            val tabLayout = binding?.detailTabs
+            if (tabLayout == null || tabLayout.getTabAt(index) == null) {
+                binding?.detailTabs?.newTab()?.let { newTab ->
+                    newTab.setText(tabData.title)
+                    binding?.detailTabs?.addTab(newTab, index == tabs.selectedIndex)
+                }
+            }
+        }
+        binding?.detailTabs?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                stockDetailViewModel.onTabSelected(tab?.position ?: 0)
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+        })
+    }
+
+    /**
+     * Only thankYou sections produce feedback, as a toast; other section types are skipped.
+     */
+    private fun showRequestCallbackResult(response: RequestCallbackResponse?) {
+        if (response != null) {
+            response.sections?.map { section ->
+                when (section.type) {
+                    "thankYou" -> {
+                        val thankYouSection = section as? ThankYouSection
+                        getHostActivity()?.toast(thankYouSection?.message)
+                    }
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    private fun showReportAdMessage(message: String) {
+        if (message.isNotEmpty()) {
+            getHostActivity()?.showMessage(message, Toast.LENGTH_SHORT)
+        } else {
+            val defaultMessage = getHostActivity()?.getString(R.string.report_ad_message)
+            getHostActivity()?.showMessage(defaultMessage, Toast.LENGTH_SHORT)
+        }
+    }
+
+    /**
+     * A resume can arrive before a lateinit property is set. The exception is only logged, and the
+     * menu is still built later from onCreateOptionsMenu.
+     */
+    private fun refreshToolbarMenu() {
+        try {
+            setupToolbarMenu()
+            stockDetailViewModel.updateShareVisible()
+        } catch (e: UninitializedPropertyAccessException) {
+            Log.d("StockDetailFragment", "lateinit property viewModelFactory has not been initialized yet")
+        }
+    }
+
+    /**
+     * Expects a logged-in state, a saved state and a networkId to be known. For a logged-in user
+     * the listing is saved before dialling if it is not saved yet.
+     */
+    private fun callSeller(phoneNumber: String, logCall: Boolean) {
+        if (getHostActivity() != null) {
+            val isLoggedIn = context?.let { getBuyingModuleConfig(it) }?.isLoggedIn()
+            if (isLoggedIn!!) {
+                val isSaved = stockDetailViewModel.savedState?.isSaved
+                if (!isSaved!!) {
+                    stockDetailViewModel.saveCar(networkId!!)
+                    enquiryFormHelper?.stopLoading()
+                }
+            }
+            if (logCall) {
+                latam_enquiryViewModel.logCall(networkId!!, phoneNumber)
+            }
+            callPhoneNumber(getHostActivity(), phoneNumber)
+        }
+    }
+
+    private fun refreshUnsaved() {
+        val isLoggedIn = context?.let { getBuyingModuleConfig(it) }?.isLoggedIn().orFalse()
+        if (stockDetailViewModel.isPendingSave && !isLoggedIn) {
+            stockDetailViewModel.isPendingSave = false
+        }
+    }
+
+    /**
+     * Observed with the view lifecycle, so this is registered once per view. On logout, any
+     * pending save is dropped and the menu's saved state is cleared. On login, a pending save is
+     * finished by running the toggle once.
+     */
+    private fun observeLoginState() {
+        context?.let { getBuyingModuleConfig(it) }
+            ?.observeLoginState(viewLifecycleOwner, Observer<Boolean> { loggedIn ->
+                if (!loggedIn) {
+                    stockDetailViewModel.isPendingSave = false
+                    enquiryFormHelper?.updateSavedState(null)
+                } else if (stockDetailViewModel.isPendingSave) {
+                    stockDetailViewModel.isPendingSave = false
+                    loadStockDetails()
+                }
+            })
+    }
+
+    /**
+     * The menu is cleared before inflating so repeated calls do not stack items. A new helper is
+     * created each time with the current saved state.
+     */
+    private fun setupToolbarMenu() {
+        detailsMainToolbar?.let { toolbar ->
+            toolbar.menu.clear()
+            toolbar.inflateMenu(R.menu.menu_details_car)
+            val item = toolbar.menu.findItem(R.id.item_share)
+            shareMenuItem = item
+            item?.icon?.setColorFilter(toolbar.resources.getColor(R.color.primaryColor), PorterDuff.Mode.SRC_IN)
+            enquiryFormHelper = StockDetailMenuHelper(toolbar, savedState = stockDetailViewModel.savedState)
+            enquiryFormHelper?.setup()
+        }
+    }
+
+    /**
+     * A submitted enquiry form notifies the host only when the user is logged in, but always
+     * records enquiry tracking. It shows the thank-you dialog unless skipThankYou is set, and then
+     * saves the car if it is not saved yet.
+     */
+    private fun handleDomesticEnquiryState(state: EnquiryFormState?) {
+        when (state) {
+            is EnquiryFormState.CallClicked -> {
+                handleEnquiryAction(state.button?.action, state.button?.tracking)
+            }
+            is EnquiryFormState.SmsClicked -> {
+                handleEnquiryAction(state.button?.action, state.button?.tracking)
+            }
+            is EnquiryFormState.Submitted -> {
+                val config = getBuyingModuleConfig(requireContext())
+                if (config?.isLoggedIn().orFalse()) {
+                    getBuyingModuleConfig(requireContext())
+                        ?.onEnquirySent(state.networkId, state.enquiryId, state.price, state.sellerType)
+                }
+                TrackingUtils.trackEnquirySent(state.networkId, state.enquiryId, state.price, state.sellerType)
+                if (!state.skipThankYou) {
+                    EnquiryThankYouFragment.newInstance(
+                        state.thankYouMessage,
+                        state.isNorbeNia.orFalse(),
+                        state.sellerName
+                    ).show(childFragmentManager, String.empty())
+                }
+                handleEnquirySent(true)
+            }
+        }
+    }
+
+    /**
+     * Verification actions open EnquiryActivity for a result, which onActivityResult handles under
+     * EnquiryActivity.requestCode. A revealed number is dispatched by the button's own action if
+     * it has one. Otherwise the button is treated as a ButtonContactSellerVD, and its
+     * contactAction type is used. Loading and error states are ignored.
+     */
+    private fun handleNorbeNiaNumber(resource: Resource<NorbeNiaNumberVD>?) {
+        FirebaseCrashlytics.getInstance().log(
+            "fragment: StockDetailFragment" + "handleGetNorbeNiaNumber, resource?.status is " +
+                resource?.toString()
+        )
+        when (resource) {
+            is Resource.Success -> {
+                val action = resource.data.action
+                FirebaseCrashlytics.getInstance().log(
+                    "fragment: StockDetailFragment" + "actionViewData is actionViewData.actionType is " +
+                        action?.actionType
+                )
+                val button = resource.data.button
+                stockDetailViewModel.tracker.track(action?.tracking)
+                when (action?.actionType) {
+                    "triggerSmsVerification", "showVerifyCode" -> {
+                        if (button != null) {
+                            EnquiryActivity.startForResult(
+                                this,
+                                networkId!!,
+                                action,
+                                button,
+                                EnquiryActivity.requestCode
+                            )
+                        }
+                    }
+                    "popupText" -> handleEnquiryAction(action)
+                    "showNorbeNiaNumber" -> {
+                        val norbeNiaAction = action as ShowNorbeNiaNumberActionVD
+                        val section = norbeNiaAction.section
+                        when (section?.sectionType) {
+                            "contactSellerPrivate" -> {
+                                val contactSection = section as ContactSellerPrivateSectionVD
+                                if (button?.action != null) {
+                                    if (button.action is NorbeNiaCallActionVD) {
+                                        callNorbeNia(contactSection, norbeNiaAction, button)
+                                    } else if (button.action is NorbeNiaSMSActionVD) {
+                                        sendNorbeNiaSms(contactSection, norbeNiaAction, button)
+                                    }
+                                } else {
+                                    val contactButton = button as ButtonContactSellerVD
+                                    if (contactButton.contactAction != null) {
+                                        when (contactButton.contactAction?.actionType) {
+                                            "norbeNiaSms" ->
+                                                sendNorbeNiaSms(contactSection, norbeNiaAction, contactButton)
+                                            "norbeNiaCall" ->
+                                                callNorbeNia(contactSection, norbeNiaAction, contactButton)
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            is Resource.Loading -> {
+            }
+            is Resource.Error -> {
+            }
+        }
+    }
+
+    /**
+     * Submitted notifies the host only for logged-in users, tracks the enquiry and saves the car.
+     * It then asks the shared view model for a confirmation, which arrives back here as
+     * ShowConfirmation and opens the thank-you dialog.
+     */
+    private fun handleDomesticState(state: CallEnquiryState?) {
+        if (state is CallEnquiryState.Submitted) {
+            val config = getBuyingModuleConfig(requireContext())
+            if (config?.isLoggedIn().orFalse()) {
+                getBuyingModuleConfig(requireContext())
+                    ?.onEnquirySent(state.networkId, state.enquiryId, state.price, state.sellerType)
+            }
+            TrackingUtils.trackEnquirySent(state.networkId, state.enquiryId, state.price, state.sellerType)
+            handleEnquirySent(true)
+            domestic_stockDetailDataShareViewModel.showConfirmation(
+                state.thankYouMessage,
+                state.isNorbeNia,
+                state.sellerName
+            )
+        } else if (state is CallEnquiryState.ShowConfirmation) {
+            EnquiryThankYouFragment.newInstance(
+                state.thankYouMessage,
+                state.isNorbeNia.orFalse(),
+                state.sellerName
+            ).show(childFragmentManager, String.empty())
+        }
+    }
+
+    /**
+     * Domestic brands wire each enquiry button here by the type of its action. Every listener is
+     * the safe variant, so fast repeat taps on these buttons are not all delivered.
+     */
+    private fun bindButtonClick(
+        buttonViewData: ButtonVD,
+        button: Button,
+        enquiryButtons: EnquiryButtonsVD
+    ) {
+        val action = buttonViewData.action
+        if (action is EnquiryActionViewData) {
+            button.setSafeOnClickListener {
+                stockDetailViewModel.tracker.track(action.tracking)
+                val viewModel = stockDetailViewModel
+                // A generic enquiry action is turned into an email enquiry that carries the
+                // listing context. The silo falls back to "stock" when the action has none.
+                val emailAction = EmailEnquiryActionVD(tracking = action.tracking, url = action.url ?: "")
+                emailAction.networkId = getNetworkId()
+                emailAction.silo = action.silo.orDefault("stock")
+                emailAction.searchQuery = searchQuery
+                emailAction.isNorbeNia = enquiryButtons.isNorbeNia
+                emailAction.button = buttonViewData
+                viewModel.onActionSelected(emailAction)
+            }
+        } else if (action is DealerCallActionVD) {
+            button.setSafeOnClickListener {
+                showDealerCallOptions(action, buttonViewData)
+            }
+        } else if (action is DealerSMSActionVD) {
+            val smsDetails = action.smsDetails
+            button.setSafeOnClickListener {
+                sendSmsToDealer(action, buttonViewData, smsDetails?.message)
+            }
+        } else if (action is CallbackRequestActionVD) {
+            button.setSafeOnClickListener {
+                RequestCallbackFormDialog.newInstance(
+                    getNetworkId()!!,
+                    enquiryButtons.isNorbeNia,
+                    stockDetailViewModel.listingTitle,
+                    buttonViewData,
+                    stockDetailViewModel.trackingData?.enquiryTracking
+                ).show(childFragmentManager, "")
+                stockDetailViewModel.tracker.track(action.tracking)
+            }
+        } else if (action is PrivacyProtectCallActionVD) {
+            button.setSafeOnClickListener {
+                if (!action.phoneNumber.isNullOrBlank()) {
+                    PrivacyCallFormDialog.newInstance(getNetworkId()!!, buttonViewData)
+                        .show(childFragmentManager, "")
+                    stockDetailViewModel.tracker.track(action.tracking)
+                }
+            }
+        } else if (action is NorbeNiaCallActionVD || action is NorbeNiaSMSActionVD) {
+            button.setSafeOnClickListener {
+                stockDetailViewModel.tracker.track(action.tracking)
+                // The private seller number needs a verification token first. The request is built
+                // inside the token callback using the site name (default "sollatra") and the
+                // device id. The response arrives through norbeNiaNumberResult.
+                if (!getNetworkId().isNullOrBlank()) {
+                    context?.let { getBuyingModuleConfig(it) }?.requestVerificationToken { token ->
+                        val siteName = context?.let { getBuyingModuleConfig(it) }?.getSiteName()
+                            .orDefault("sollatra")
+                        val id = getNetworkId()!!
+                        val deviceId = TrackingUtils.getDeviceId()
+                        val request = NorbeNiaNumberRequest(siteName, "v1", id, deviceId, token)
+                        domestic_enquiryViewModel.requestNorbeNiaNumber(request, buttonViewData)
+                    }
+                }
+            }
+        } else if (action is EmailEnquiryActionVD) {
+            button.setSafeOnClickListener {
+                stockDetailViewModel.tracker.track(action.tracking)
+                if (!getNetworkId().isNullOrBlank()) {
+                    val dialog = createEnquiryFormDialog(
+                        getNetworkId(),
+                        "stock",
+                        getString(R.string.send_enquiry_title),
+                        action.sellerName,
+                        action.sellerId,
+                        action.tracking,
+                        isGts
+                    )
+                    dialog.showSafely(parentFragmentManager)
+                }
+            }
+        }
+    }
+
+    /**
+     * Flips the local saved flag and pushes it to the menu. When the result is unsaved, the car is
+     * also removed from the module's saved list, so networkIdToUpdate must be set then. A null
+     * flag leaves everything unchanged.
+     */
+    private fun toggleSaved(networkIdToUpdate: String?) {
+        val savedState = stockDetailViewModel.savedState
+        val isSaved = stockDetailViewModel.savedState?.isSaved
+        if (isSaved != null) {
+            savedState?.isSaved = !isSaved
+            stockDetailViewModel.savedState = savedState
+            enquiryFormHelper?.updateSavedState(stockDetailViewModel.savedState)
+            if (savedState?.isSaved == false) {
+                context?.let { getBuyingModuleConfig(it) }?.removeSavedCar(networkIdToUpdate!!)
+            }
+        }
+    }
+
+    /**
+     * This only ever saves, because it calls the toggle only while the listing is not saved. An
+     * enquiry therefore never unsaves a car. For a logged-out user the toggle opens the login
+     * screen.
+     */
+    private fun handleEnquirySent(isRefresh: Boolean = false) {
+        if (!stockDetailViewModel.savedState?.isSaved.orFalse()) {
+            loadStockDetails(isRefresh)
+        }
+    }
+
+    private fun handleDeletedCarsChanged(resource: Resource<DeletedCarResult>) {
+        if (resource is Resource.Success) {
+            val result = resource.data
+            if (result.networkId == networkId) {
+                val isSaved = result.isSaved
+                if (!isSaved!!) {
+                    toggleSaved(networkId)
+                }
+            }
+        }
+    }
+
+    private fun handleLatamCallLog(status: ResourceStatus, response: CallLogResponse?, message: String?) {
+        when (status) {
+            ResourceStatus.SUCCESS -> Log.e("Call-Log", "OK")
+            ResourceStatus.ERROR -> Log.e("Call-Log", message ?: "")
+            else -> {
+            }
+        }
+    }
+
+    private fun handleLatamRequest(status: ResourceStatus, response: RequestCallbackResponse?, message: String?) {
+        when (status) {
+            ResourceStatus.SUCCESS -> showRequestCallbackResult(response)
+            ResourceStatus.ERROR -> getHostActivity()?.toast(getString(R.string.request_callback_error))
+            else -> {
+            }
+        }
+    }
+
+    /**
+     * Same token-then-request flow as the private seller buttons, started from the contact seller
+     * section. A blank networkId sends nothing.
+     */
+    override fun onContactSellerNumberRequested(button: ButtonContactSellerVD) {
+        if (!networkId.isNullOrBlank()) {
+            context?.let { getBuyingModuleConfig(it) }?.requestVerificationToken { token ->
+                val siteName = context?.let { getBuyingModuleConfig(it) }?.getSiteName().orDefault("sollatra")
+                val id = getNetworkId()!!
+                val deviceId = TrackingUtils.getDeviceId()
+                val request = NorbeNiaNumberRequest(siteName, "v1", id, deviceId, token)
+                domestic_enquiryViewModel.requestNorbeNiaNumber(request, button)
+            }
+        }
+    }
+
+    /**
+     * The initiator button's action must be a NorbeNiaSMSActionVD, because its body is read
+     * through a cast. The enquiry callback (save plus tracking) runs after every attempt, even if
+     * no app opened.
+     */
+    fun sendNorbeNiaSms(
+        contactNorbeNiaSection: ContactSellerPrivateSectionVD,
+        actionViewData: ShowNorbeNiaNumberActionVD,
+        initiatorButtonViewData: ButtonVD
+    ) {
+        if (!contactNorbeNiaSection.phoneNumber.isNullOrBlank()) {
+            val intent = Intent(Intent.ACTION_SENDTO)
+            if (!contactNorbeNiaSection.phoneNumber.isNullOrBlank() && getHostActivity() != null) {
+                intent.data = Uri.parse("sms:" + contactNorbeNiaSection.phoneNumber)
+                val smsBody = (initiatorButtonViewData.action as NorbeNiaSMSActionVD).smsBody
+                if (smsBody != null) {
+                    intent.putExtra("sms_body", smsBody)
+                }
+                try {
+                    if (intent.resolveActivity(requireActivity().packageManager) != null) {
+                        requireActivity().startActivity(intent)
+                    } else {
+                        view?.let {
+                            showSnackbar(
+                                requireActivity(),
+                                it,
+                                requireActivity().getString(R.string.error_no_messaging_app),
+                                Snackbar.LENGTH_LONG
+                            )
+                        }
+                    }
+                } catch (e: ActivityNotFoundException) {
+                    view?.let {
+                        showSnackbar(
+                            requireActivity(),
+                            it,
+                            requireActivity().getString(R.string.error_no_messaging_app),
+                            Snackbar.LENGTH_LONG
+                        )
+                    }
+                }
+                onEnquiryCallback?.invoke(initiatorButtonViewData.tracking)
+            }
+        }
+    }
+
+    /**
+     * The seller name falls back to the number for display. The SMS option runs the enquiry
+     * callback, which saves the car and tracks.
+     */
+    fun callNorbeNia(
+        contactNorbeNiaSection: ContactSellerPrivateSectionVD,
+        actionViewData: ShowNorbeNiaNumberActionVD,
+        initiatorButtonViewData: ButtonVD
+    ) {
+        CallOptionsHelper().show(
+            contactNorbeNiaSection.sellerName ?: actionViewData.phoneNumber,
+            contactNorbeNiaSection.phoneNumber ?: actionViewData.phoneNumber,
+            requireContext(),
+            detailEnquiryButtonsContainer,
+            { onPhoneCallback?.invoke(initiatorButtonViewData.tracking) },
+            { onSmsCallback?.invoke(initiatorButtonViewData.tracking) }
+        )
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_details_stock
+    }
+
+    override fun showLoading() {
+        binding?.loadingIndicator?.visible()
+        binding?.apiErrorView?.gone()
+        binding?.emptyView?.gone()
+        binding?.stockDetailRecyclerView?.gone()
+    }
+
+    /**
+     * The screen name joins class name, silo and networkId with no separator.
+     */
+    override fun trackScreen() {
+        super.trackScreen()
+        context?.let { getBuyingModuleConfig(it) }
+            ?.trackScreenView(StockDetailFragment::class.java.name + silo + networkId)
+    }
+
+    /**
+     * White text on up to 5 lines. If anything fails, including a null message, it falls back to a
+     * short Toast and logs the error.
+     */
+    fun showSnackbar(activity: Activity, view: View?, message: String?, duration: Int) {
+        try {
+            val decorView = activity.window.decorView
+            val parentView = view ?: decorView.rootView
+            val snackbar = Snackbar.make(parentView, message!!, duration)
+            val textView = snackbar.view
+                .findViewById<View>(com.google.android.material.R.id.snackbar_text) as TextView
+            textView.setTextColor(ResourcesCompat.getColor(activity.resources, R.color.white, null))
+            textView.maxLines = 5
+            snackbar.show()
+        } catch (e: Exception) {
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+            Log.e(activity.javaClass.simpleName, "" + e.message)
+        }
+    }
+
+    /**
+     * Forces this fragment's lifecycle to STARTED whenever it becomes visible, if the lifecycle is
+     * a registry.
+     */
+    override fun onFragmentVisible() {
+        super.onFragmentVisible()
+        (lifecycle as? LifecycleRegistry)?.currentState = Lifecycle.State.STARTED
+    }
+
+    override fun onHeaderTabSelected() {
+        binding?.enquiryOverlay?.visible()
+    }
+
+    override fun onHeaderTabReset() {
+        binding?.enquiryOverlay?.gone()
+    }
+
+    /**
+     * A null action returns before any tracking. webLink is tracked here but otherwise ignored.
+     */
+    fun handleEnquiryAction(action: ActionViewData?, buttonTracking: ButtonTrackingVD? = null) {
+        if (action == null) {
+            return
+        }
+        stockDetailViewModel.tracker.trackEvents(null, action.analytics)
+        stockDetailViewModel.tracker.track(action.tracking)
+        FirebaseCrashlytics.getInstance()
+            .log("fragment: StockDetailFragmentactionViewData is actionViewData.actionType is " + action.actionType)
+        when (action.actionType) {
+            "privacyProtectCall" -> {
+                val privacyAction = action as PrivacyProtectCallActionVD
+                CallOptionsHelper().show(
+                    privacyAction.name,
+                    privacyAction.phoneNumber,
+                    requireContext(),
+                    detailEnquiryButtonsContainer,
+                    { onPhoneCallback?.invoke(buttonTracking) },
+                    { onSmsCallback?.invoke(buttonTracking) }
+                )
+            }
+            "popupText" -> {
+                val popupAction = action as PopupTextActionVD
+                PopupTextDialog.newInstance(PopupTextData(popupAction.title, popupAction.message))
+                    .show(childFragmentManager, "dialog")
+            }
+            "webLink" -> {
+            }
+            "dealerCall" -> {
+                val dealerCallAction = action as DealerCallActionVD
+                CallOptionsHelper().show(
+                    dealerCallAction.dealerName,
+                    dealerCallAction.phoneNumber,
+                    requireContext(),
+                    detailEnquiryButtonsContainer,
+                    { onPhoneCallback?.invoke(buttonTracking) },
+                    { onSmsCallback?.invoke(buttonTracking) }
+                )
+            }
+        }
+    }
+
+    /**
+     * Result code 901 is treated like a sent enquiry, whatever the request was. Request code 123
+     * is the gallery opened from setSectionViewActions and returns the last viewed image position.
+     * EnquiryActivity's code returns the revealed number and the button that started the flow.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        Log.e("position", data.toString())
+        if (resultCode != Activity.RESULT_OK) {
+            if (resultCode != Activity.RESULT_CANCELED) {
+                if (resultCode == 901) {
+                    handleEnquirySent()
+                }
+            } else {
+                Log.e("Result CANCEL", "TRUE")
+            }
+        } else if (requestCode == 123) {
+            if (data != null) {
+                val imagePosition = data.getIntExtra("positionImage", 0)
+                stockAdapter?.setImagePosition(imagePosition)
+            }
+        } else if (requestCode == EnquiryActivity.requestCode) {
+            val actionViewData = data?.getSerializableExtra("actionViewData") as ShowNorbeNiaNumberActionVD?
+            val initiatorButton = data?.getSerializableExtra("arg_initiator_button_data") as ButtonVD?
+            if (!actionViewData?.phoneNumber.isNullOrBlank()) {
+                if (initiatorButton?.action is NorbeNiaCallActionVD) {
+                    val callOptionsHelper = CallOptionsHelper()
+                    // After verification the number is also passed as the display name in the call
+                    // dialog.
+                    val sellerName = actionViewData!!.phoneNumber
+                    val phoneNumber = actionViewData.phoneNumber!!
+                    callOptionsHelper.show(
+                        sellerName,
+                        phoneNumber,
+                        requireContext(),
+                        detailEnquiryButtonsContainer,
+                        { onPhoneCallback?.invoke(initiatorButton?.tracking) },
+                        { onSmsCallback?.invoke(initiatorButton?.tracking) }
+                    )
+                } else if (initiatorButton?.action is NorbeNiaSMSActionVD) {
+                    if (!actionViewData!!.phoneNumber.isNullOrBlank()) {
+                        val intent = Intent(Intent.ACTION_SENDTO)
+                        if (actionViewData.phoneNumber.isNullOrBlank() || getHostActivity() == null) {
+                            return
+                        }
+                        intent.data = Uri.parse("sms:" + actionViewData.phoneNumber)
+                        val smsBody = (initiatorButton?.action as NorbeNiaSMSActionVD).smsBody
+                        if (smsBody != null) {
+                            intent.putExtra("sms_body", smsBody)
+                        }
+                        try {
+                            if (intent.resolveActivity(requireActivity().packageManager) != null) {
+                                requireActivity().startActivity(intent)
+                            } else {
+                                view?.let {
+                                    showSnackbar(
+                                        requireActivity(),
+                                        it,
+                                        requireActivity().getString(R.string.error_no_messaging_app),
+                                        Snackbar.LENGTH_LONG
+                                    )
+                                }
+                            }
+                        } catch (e: ActivityNotFoundException) {
+                            view?.let {
+                                showSnackbar(
+                                    requireActivity(),
+                                    it,
+                                    requireActivity().getString(R.string.error_no_messaging_app),
+                                    Snackbar.LENGTH_LONG
+                                )
+                            }
+                        }
+                        onEnquiryCallback?.invoke(initiatorButton?.tracking)
+                    }
+                }
+            }
+        }
+        resultCallback?.onResultOk()
+        resultCallback?.onResultCancelled()
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        stockAdapter?.refreshLayout()
+    }
+
+    /**
+     * Injection must run first, because initViewModels reads the lateinit viewModelFactory.
+     * Missing arguments fall back to an empty networkId, the "stock" silo, an empty query and
+     * image position 0.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        getBuyingModuleComponent(this).inject(this)
+        initViewModels()
+        observeViewModels()
+        val arguments = arguments
+        networkId = arguments?.getString("networkId") ?: ""
+        silo = arguments?.getString("silo") ?: "stock"
+        searchQuery = arguments?.getString("search_query") ?: ""
+        stockDetailViewModel.let {
+            it.detailsUrlParams = arguments?.getString("detailsUrlParams")
+            it.imagePosition = arguments?.getInt("positionImage", 0) ?: 0
+        }
+        isGts = arguments?.getBoolean("isGTS") ?: false
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        setupToolbarMenu()
+        stockDetailViewModel.updateShareVisible()
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    /**
+     * Clears the shared media cache whenever this fragment is destroyed.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        StockMediaCache.clear()
+    }
+
+    /**
+     * Unsaved tap: isPendingSave is set before the toggle. If the user is logged out and sent to
+     * login, observeLoginState completes the save once the login state turns true. refreshUnsaved
+     * drops the request if the user comes back still logged out.
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        try {
+            item.preventDoubleClick()
+            when (item.itemId) {
+                android.R.id.home -> {
+                    (getHostActivity() as? StockDetailActivity)?.onBackPressed()
+                    return true
+                }
+                R.id.item_unsaved -> {
+                    stockDetailViewModel.isPendingSave = true
+                    loadStockDetails()
+                    return true
+                }
+                R.id.item_share -> {
+                    stockDetailViewModel.shareStock()
+                    return true
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("VIEW_STATE", stockDetailViewModel.viewState)
+    }
+
+    /**
+     * If the view model already holds a detail, for example when the view is recreated, it is
+     * rebound instead of fetched again. networkId is never null here because onCreate defaults it
+     * to an empty string.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val viewBinding = DataBindingUtil.bind<ViewDataBinding>(view)
+        val detailsBinding = viewBinding as FragmentDetailsStockBinding
+        binding = detailsBinding
+        binding?.let {
+            it.lifecycleOwner = this
+            it.setLoading(stockDetailViewModel.loading)
+            it.setError(stockDetailViewModel.error)
+            it.setEmpty(stockDetailViewModel.empty)
+        }
+        setupToolbar()
+        setupViewHooks()
+        // A saved state from the view model is applied only once the toolbar menu helper exists.
+        stockDetailViewModel.savedStateLiveData.observeData(this) { savedState ->
+            if (savedState != null && enquiryFormHelper != null) {
+                stockDetailViewModel.savedState = savedState
+            }
+        }
+        val stockDetail = stockDetailViewModel.stockDetail.value
+        if (stockDetail != null) {
+            handleStockDetail(stockDetail)
+        } else {
+            stockDetailViewModel.loadStockDetail(networkId!!, silo)
+        }
+        // A failed save stops the menu spinner and shows an error dialog. A save that reports
+        // false stops the spinner without a message.
+        stockDetailViewModel.saveResult.observe(viewLifecycleOwner, Observer<Resource<Boolean>> { result ->
+            if (result is Resource.Error) {
+                enquiryFormHelper?.stopLoading()
+                fragmentManager?.let { showErrorDialog(it, result.error) }
+            } else if (result is Resource.Success && !result.data) {
+                enquiryFormHelper?.stopLoading()
+            }
+        })
+        context?.let { getBuyingModuleConfig(it) }?.observeSavedCarResults(
+            viewLifecycleOwner,
+            Observer<ArrayList<Triple<String, SavedCarAction, Boolean>>> { results ->
+                if (results != null) {
+                    onLanviRa(results)
+                }
+            })
+        isTablet(context)
+        observeLoginState()
+        // Shows the seller name in the toolbar only when the list uses a staggered grid, which
+        // bindStockDetail picks on tablets whose header has an enquiry form. The form is looked up
+        // at adapter position 2, and the title stays hidden while the thank-you container is
+        // visible or missing.
+        binding?.stockDetailRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                // Shows the seller name in the toolbar while the enquiry form is scrolled out of view
+                if (recyclerView.layoutManager is StaggeredGridLayoutManager) {
+                    val layoutManager = recyclerView.layoutManager as StaggeredGridLayoutManager
+                    val enquiryItemView = layoutManager.findViewByPosition(2)
+                    val enquiryForm =
+                        enquiryItemView?.findViewById<EnquiryFormViewComponent>(R.id.enquiryFormViewComponent)
+                    val viewSendEnquiry = enquiryForm?.viewSendEnquiry
+                    val thankYouContainer: View? =
+                        enquiryForm?.findViewById<ConstraintLayout>(R.id.thankYouContainer)
+                    if (thankYouContainer != null && thankYouContainer.visibility != View.VISIBLE) {
+                        val firstArrayVisibleInRecyclerView =
+                            layoutManager.findFirstVisibleItemPositions(intArrayOf(2, 2))
+                        if (firstArrayVisibleInRecyclerView.first() <= 2 &&
+                            firstArrayVisibleInRecyclerView.first() != -1
+                        ) {
+                            toolbarTitleEnquiryName?.invisible()
+                        } else if (viewSendEnquiry != null) {
+                            // Once the form has scrolled past, the title appears only while the
+                            // form's send button is off screen. Tapping the title smooth-scrolls
+                            // back to the form.
+                            if (viewSendEnquiry.isVisibleOnScreen()) {
+                                toolbarTitleEnquiryName?.invisible()
+                            } else {
+                                toolbarTitleEnquiryName?.text = stockDetailViewModel.sellerSection?.sellerName
+                                toolbarTitleEnquiryName?.visible()
+                                toolbarTitleEnquiryName?.setOnClickListener {
+                                    binding?.stockDetailRecyclerView?.smoothScrollToPosition(2)
+                                }
+                            }
+                        }
+                    } else {
+                        toolbarTitleEnquiryName?.invisible()
+                    }
+                } else {
+                    toolbarTitleEnquiryName?.invisible()
+                }
+            }
+        })
+    }
+
+    /**
+     * The enquiry buttons are hidden for every error. A null error shows the empty view.
+     * Otherwise, the error view gets back and retry buttons, and retry reloads by networkId (empty
+     * when null).
+     */
+    override fun showError(error: ErrorViewData?) {
+        detailEnquiryButtonsContainer?.gone()
+        if (error == null) {
+            binding?.emptyView?.visible()
+        } else {
+            binding?.apiErrorView?.visible()
+            error.showBackButton = true
+            error.showRetryButton = true
+            binding?.apiErrorView?.setData(error)
+            binding?.apiErrorView?.setErrorClickHandler(object : ErrorClickHandler {
+                override fun onBackClicked(view: View, error: ErrorViewData) {
+                    getHostActivity()?.onBackPressed()
+                }
+
+                override fun onRetryClicked(view: View, error: ErrorViewData) {
+                    stockDetailViewModel.loadStockDetail(getNetworkId() ?: "")
+                }
+            })
+            binding?.executePendingBindings()
+        }
+    }
+
+    override fun selectTab(position: Int) {
+        binding?.detailTabs?.getTabAt(position)?.select()
+    }
+
+    /**
+     * The gallery is started with request code 123, which onActivityResult reads to restore the
+     * image position. The status bar actions only recolour the host window.
+     */
+    override fun setSectionViewActions(sectionViewActions: SectionViewActions) {
+        if (sectionViewActions is SectionViewActions.OpenGallery) {
+            ZoomViewPagerActivity.setOpenedFromDetail(true)
+            val intent = Intent(context, ZoomViewPagerActivity::class.java)
+            intent.putExtra("positionImage", sectionViewActions.position)
+            val heroData = sectionViewActions.heroData
+            intent.putExtra("heroData", heroData as? Serializable)
+            val galleryTracking = sectionViewActions.heroData?.tracking
+            intent.putExtra("mediaGalleryTracking", galleryTracking as? Serializable)
+            startActivityForResult(intent, 123)
+        } else if (sectionViewActions is SectionViewActions.SelectTab) {
+            binding?.detailTabs?.getTabAt(sectionViewActions.position)?.select()
+        } else if (sectionViewActions is SectionViewActions.Action) {
+            val action = sectionViewActions.action
+            if (action is ShowReportAdActionVD) {
+                handleReportAd(sectionViewActions.action as ShowReportAdActionVD)
+            } else if (action is EmailEnquiryActionVD) {
+                val emailAction = sectionViewActions.action as EmailEnquiryActionVD
+                stockDetailViewModel.tracker.track(emailAction.tracking)
+                if (!networkId.isNullOrBlank()) {
+                    val dialog = createEnquiryFormDialog(
+                        networkId,
+                        "stock",
+                        getString(R.string.send_enquiry_title),
+                        emailAction.sellerName,
+                        emailAction.sellerId,
+                        emailAction.tracking,
+                        isGts
+                    )
+                    dialog.showSafely(parentFragmentManager)
+                }
+            } else {
+                handleAction(
+                    sectionViewActions.action,
+                    { destination -> getNavigator()?.navigateTo(destination) },
+                    { dialog -> dialog.showSafely(parentFragmentManager) },
+                    { intent, forResult -> launchIntent(this, intent, forResult) },
+                    this
+                )
+            }
+        } else if (sectionViewActions is SectionViewActions.DarkStatusBar) {
+            getHostActivity()?.window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.black)
+        } else if (sectionViewActions is SectionViewActions.LightStatusBar) {
+            getHostActivity()?.window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.white)
+        }
+    }
+
+    fun getNetworkId(): String? = networkId
+
+    private fun setupViewHooks() {
+    }
+
+    override fun hasToolbar(): Boolean {
+        return true
+    }
+
+    override fun showErrorMessage(message: String?) {
+    }
+
+    override fun getScreenName(): String {
+        return "StockDetailFragment"
+    }
+
 
     class EnquiryClickHandler(
         val fragment: StockDetailFragment,
