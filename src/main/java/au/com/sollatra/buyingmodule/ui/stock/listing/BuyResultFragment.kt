@@ -1618,9 +1618,9 @@ class BuyResultFragment :
                     context,
                     data.title,
                     data.subtitle,
-                    data.getDescription(),
-                    positiveButtonText = data.getButtons()?.get(0)?.getText(),
-                    negativeButtonText = data.getButtons()?.get(1)?.getText(),
+                    data.description,
+                    positiveButtonText = data.buttons?.get(0)?.text,
+                    negativeButtonText = data.buttons?.get(1)?.text,
                     positiveButtonAction = { onPromptPrimaryClicked(data) },
                     secondaryButtonAction = { onPromptSecondaryClicked(data) },
                     bottomSheetAction = { dialog -> dismissBottomSheet(dialog) }
@@ -1634,7 +1634,7 @@ class BuyResultFragment :
      */
     private fun onPromptPrimaryClicked(data: PromptViewData) {
         listingViewModel.getTracker().track(
-            data.getButtons()?.get(0)?.getAction()?.trackingViewData
+            data.buttons?.get(0)?.action?.trackingViewData
         )
         context?.let { openLoginScreen(it, activity) }
     }
@@ -1644,7 +1644,7 @@ class BuyResultFragment :
      */
     private fun onPromptSecondaryClicked(data: PromptViewData) {
         listingViewModel.getTracker().track(
-            data.getButtons()?.get(1)?.getAction()?.trackingViewData
+            data.buttons?.get(1)?.action?.trackingViewData
         )
         context?.let { openLoginScreen(it, activity) }
     }

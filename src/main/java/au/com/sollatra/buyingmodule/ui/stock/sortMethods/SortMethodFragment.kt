@@ -167,9 +167,9 @@ class SortMethodFragment: BaseSortMethodFragment(), SortMethodAdapter.Listener {
             context?.showPromptDialog(
                 title = promptViewData.title,
                 secondaryTitle = promptViewData.subtitle,
-                description = promptViewData.body,
-                primaryButtonText = promptViewData.actions?.get(0)?.text,
-                secondaryButtonText = promptViewData.actions?.get(1)?.text,
+                description = promptViewData.description,
+                primaryButtonText = promptViewData.buttons?.get(0)?.text,
+                secondaryButtonText = promptViewData.buttons?.get(1)?.text,
                 onPrimaryClick = { firstPromptAction(promptViewData) },
                 onSecondaryClick = { secondPromptAction(promptViewData) },
                 onClose = ::dismissDialog
@@ -183,12 +183,12 @@ class SortMethodFragment: BaseSortMethodFragment(), SortMethodAdapter.Listener {
 
     private fun firstPromptAction(promptViewData: PromptViewData) {
         // Both buttons open sign-in and differ only in the tracking they send.
-        viewModel.tracker.trackView(promptViewData.actions?.get(0)?.action?.trackingViewData)
+        viewModel.tracker.trackView(promptViewData.buttons?.get(0)?.action?.trackingViewData)
         context?.let { openSignInActivity(it, activity) }
     }
 
     private fun secondPromptAction(promptViewData: PromptViewData) {
-        viewModel.tracker.trackView(promptViewData.actions?.get(1)?.action?.trackingViewData)
+        viewModel.tracker.trackView(promptViewData.buttons?.get(1)?.action?.trackingViewData)
         context?.let { openSignInActivity(it, activity) }
     }
 
