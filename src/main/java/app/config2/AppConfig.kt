@@ -9,7 +9,7 @@ open class AppConfig(
     companion object
 
     /**
-     * The name gets AppContext.configSuffix() appended, so each suffix has its own name.
+     * The name gets AppContext.SessionAuth.configSuffix() appended, so each suffix has its own name.
      */
-    private val configName = "retail.globalapp.config." + AppContext.configSuffix()
+    private val configName = "retail.globalapp.config." + AppContext.SessionAuth.configSuffix()
 }

@@ -13,7 +13,7 @@ class HtmlContentMapper {
         return data?.let { model ->
             TQHTMLContentViewData(
                 model.type,
-                HTMLContentType.fromValue(model.embedType),
+                HTMLContentType.findById(model.embedType),
                 model.embedSourceId?.substringBefore("?"),
                 model.autoPlay,
                 model.mute,

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model.content.Action;
+import app.model.link.browser.UserDetails;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -19,7 +20,7 @@ public class UrlAction extends Action {
     public String url;
 
     @SerializedName(value = "additionalUrlParameters", alternate = "AdditionalUrlParameters")
-    public AdditionalUrlParameters additionalUrlParameters;
+    public UserDetails additionalUrlParameters;
 
     /**
      * The title to show for in app browser sessions.
@@ -40,7 +41,7 @@ public class UrlAction extends Action {
     protected UrlAction(Parcel in) {
         super(in);
         url = in.readString();
-        additionalUrlParameters = in.readParcelable(AdditionalUrlParameters.class.getClassLoader());
+        additionalUrlParameters = in.readParcelable(UserDetails.class.getClassLoader());
         inAppBrowserTitle = in.readString();
         // Nullable booleans are stored as 2 = null, 1 = true, 0 = false
         int isPdfValue = in.readInt();
