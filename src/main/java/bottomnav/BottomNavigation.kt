@@ -10,38 +10,37 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.a_2
 import au.com.sollatra.basemodule.AnimResources
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.GlobalHolder
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
-import i6.k0_2
-import i6.s1_2
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 
 /**
  * The call on navHostFragment inside apply is made only when isPrimaryNavFragment is true;
  * setupBottomNavigation passes true only for the tab whose index equals restoreTabPosition.
  */
 private fun setPrimaryFragment(fragmentManager: FragmentManager, navHostFragment: NavHostFragment, isPrimaryNavFragment: Boolean) {
-    fragmentManager.s().i(navHostFragment).apply {
+    fragmentManager.beginTransaction().attach(navHostFragment).apply {
         if (isPrimaryNavFragment) {
-            B(navHostFragment)
+            setPrimaryNavigationFragment(navHostFragment)
         }
-    }.l()
+    }.commitNow()
 }
 
 private fun addNavHostFragment(fragmentManager: FragmentManager, tag: String, navGraphId: Int, containerId: Int, initBundle: Bundle?): NavHostFragment {
     val navHost = SafeNavHostFragment.create(navGraphId, initBundle)
 
-    fragmentManager.s().c(containerId, navHost, tag).l()
+    fragmentManager.beginTransaction().add(containerId, navHost, tag).commitNow()
 
     return navHost
 }
 
 private fun detachFragment(fragmentManager: FragmentManager, navHostFragment: NavHostFragment) {
-    fragmentManager.s().o(navHostFragment).l()
+    fragmentManager.beginTransaction().detach(navHostFragment).commitNow()
 }
 
 /**
@@ -53,14 +52,14 @@ private fun tagForIndex(idx: Int): String {
 }
 
 fun BaseFragment.navigateWithOptions(actionNav: Int, bundle: Bundle?) {
-    val navOptions = s1_2.a_2().apply {
-        b(AnimResources.enterAnim)
-        c(AnimResources.exitAnim)
-        e(AnimResources.popEnterAnim)
-        f(AnimResources.popExitAnim)
+    val navOptions = NavOptions.Builder().apply {
+        setEnterAnim(AnimResources.enterAnim)
+        setExitAnim(AnimResources.exitAnim)
+        setPopEnterAnim(AnimResources.popEnterAnim)
+        setPopExitAnim(AnimResources.popExitAnim)
     }
 
-    a_2.a(this).K(actionNav, bundle, navOptions.a())
+    NavHostFragment.findNavController(this).navigate(actionNav, bundle, navOptions.build())
 }
 
 
@@ -70,7 +69,7 @@ fun BaseFragment.navigateWithOptions(actionNav: Int, bundle: Bundle?) {
  * the cast throw.
  */
 private fun findOrAddNavHostFragment(fragmentManager: FragmentManager, tag: String, navGraphId: Int, @IdRes containerId: Int, initBundle: Bundle?): NavHostFragment {
-    return fragmentManager.o0(tag) as NavHostFragment?
+    return fragmentManager.findFragmentByTag(tag) as NavHostFragment?
             ?: addNavHostFragment(fragmentManager, tag, navGraphId, containerId, initBundle)
 }
 
@@ -87,13 +86,13 @@ private fun selectTab(
         item: MenuItem
 ): NavHostFragment? {
     // Pop the back stack up to and including the entry named after the start tab (500)
-    fragmentManager.l1(tagForIndex(500), FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    fragmentManager.popBackStack(tagForIndex(500), FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
-    val selectedFragment = fragmentManager.o0(newlySelectedItemTag) as? NavHostFragment
+    val selectedFragment = fragmentManager.findFragmentByTag(newlySelectedItemTag) as? NavHostFragment
     if (selectedFragment == null) {
         LogInstrumentation.w("NavigationExtension", "onSelectFragment: no fragment found for tag $newlySelectedItemTag")
-        return (fragmentManager.o0(tagForIndex(0))
-                ?: fragmentManager.o0(tagForIndex(500))) as? NavHostFragment
+        return (fragmentManager.findFragmentByTag(tagForIndex(0))
+                ?: fragmentManager.findFragmentByTag(tagForIndex(500))) as? NavHostFragment
     }
     var tabToShow = selectedFragment
 
@@ -107,7 +106,7 @@ private fun selectTab(
         // If removal throws IllegalStateException, the switch is abandoned and null is returned,
         // so the caller keeps its previously published controller.
         try {
-            fragmentManager.s().t(tabToShow).l()
+            fragmentManager.beginTransaction().remove(tabToShow).commitNow()
         } catch (e: IllegalStateException) {
             LogInstrumentation.w("NavigationExtension", "Fragment removal skipped due to teardown race — aborting tab switch", e)
             return null
@@ -121,23 +120,23 @@ private fun selectTab(
 
     // With no host under index 0 there is nothing to swap out, so tabToShow is returned before the
     // named transaction runs.
-    val previouslySelectedFragment = fragmentManager.o0(tagForIndex(0)) as? NavHostFragment
+    val previouslySelectedFragment = fragmentManager.findFragmentByTag(tagForIndex(0)) as? NavHostFragment
             ?: return tabToShow
 
-    fragmentManager.s().apply {
-        i(tabToShow)
-        B(tabToShow)
+    fragmentManager.beginTransaction().apply {
+        attach(tabToShow)
+        setPrimaryNavigationFragment(tabToShow)
 
         // The first tab's host is kept when it is itself the target. The entry is named after tag
         // 500, which is what the pop at the top of this function unwinds.
         if (newlySelectedItemTag != tagForIndex(0)) {
-            o(previouslySelectedFragment)
+            detach(previouslySelectedFragment)
         }
-    }.h(tagForIndex(500))
-            .C(true)
-            .j()
+    }.addToBackStack(tagForIndex(500))
+            .setReorderingAllowed(true)
+            .commit()
 
-    fragmentManager.k0()
+    fragmentManager.executePendingTransactions()
     return tabToShow
 }
 
@@ -159,12 +158,12 @@ private fun syncSelectionWithIntent(
                 containerId = containerId,
                 initBundle = null)
 
-        val isThisTabChosen = navHostFragment.Y2().B(intent)
+        val isThisTabChosen = navHostFragment.navController.handleDeepLink(intent)
         // Comparing first avoids assigning the already selected id, which would fire the reselect
         // listener instead.
         if (isThisTabChosen &&
-                bottomNav.selectedItemId != navHostFragment.Y2().v().n()) {
-            bottomNav.selectedItemId = navHostFragment.Y2().v().n()
+                bottomNav.selectedItemId != navHostFragment.navController.graph.id) {
+            bottomNav.selectedItemId = navHostFragment.navController.graph.id
         }
     }
 }
@@ -204,8 +203,8 @@ private fun onTabReselected(
         onFinish()
     } else {
         // Otherwise navigate up within the reselected tab's own NavHostFragment
-        (manager.o0(array[item.itemId]) as? NavHostFragment)
-                ?.Y2()?.let(NavigationController::navigateUp)
+        (manager.findFragmentByTag(array[item.itemId]) as? NavHostFragment)
+                ?.navController?.let(NavigationController::navigateUp)
     }
 }
 
@@ -221,25 +220,25 @@ fun BottomNavigationView.setupBottomNavigation(
         onFinish: () -> Unit,
         initBundle: Bundle?,
         onClick: (Int) -> Unit,
-): LiveData<k0_2> {
+): LiveData<NavController> {
     // usedTags maps each graph's menu id to its fragment tag. tab500Id and firstId stay 0 until
     // attachTab reaches indices 500 and 0.
     val usedTags = SparseArray<String>()
-    val controllerLiveData = MutableLiveData<k0_2>()
+    val controllerLiveData = MutableLiveData<NavController>()
     var tab500Id = 0
     var firstId = 0
 
     fun attachTab(index: Int, graphId: Int) {
         val tag = tagForIndex(index)
         val navHost = findOrAddNavHostFragment(fragmentManager, tag, graphId, containerId, initBundle)
-        val menuId = navHost.Y2().v().n()
+        val menuId = navHost.navController.graph.id
         when (index) {
             500 -> tab500Id = menuId
             0 -> firstId = menuId
         }
         usedTags.put(menuId, tag)
         if (selectedItemId == menuId) {
-            controllerLiveData.value = navHost.Y2()
+            controllerLiveData.value = navHost.navController
             // Only the host matching the current selection publishes its controller; every other
             // host goes to detachFragment.
             setPrimaryFragment(fragmentManager, navHost, index == restoreTabPosition)
@@ -264,9 +263,9 @@ fun BottomNavigationView.setupBottomNavigation(
 
     setOnItemSelectedListener { item ->
         onClick(item.order)
-        // When Y0() is true the selection is refused and the view keeps its old item, although
+        // When the state is saved the selection is refused and the view keeps its old item, although
         // onClick has already run.
-        if (fragmentManager.Y0()) {
+        if (fragmentManager.isStateSaved) {
             return@setOnItemSelectedListener false
         }
         // ignoreSelection is true only while onBackStackChangeCommitted moves the selection back
@@ -280,7 +279,7 @@ fun BottomNavigationView.setupBottomNavigation(
         currentSelectedFragmentTag = newTag
         isOnFirstFragment = newTag == firstFragmentTag
         // A null host leaves the previous controller in controllerLiveData.
-        navHost?.Y2()?.let { controllerLiveData.value = it }
+        navHost?.navController?.let { controllerLiveData.value = it }
         onFinish()
         true
     }
@@ -290,12 +289,12 @@ fun BottomNavigationView.setupBottomNavigation(
     // the item-selected listener.
     syncSelectionWithIntent(this, navGraphIds, fragmentManager, containerId, intent)
 
-    fragmentManager.n(object: FragmentManager.o_2 {
+    fragmentManager.addOnBackStackChangedListener(object: FragmentManager.OnBackStackChangedListener {
         override fun onBackStackChanged() {
             GlobalHolder.requireInstance().navigationState().refresh()
             controllerLiveData.value?.let {
-                if (it.t() == null) {
-                    it.I(it.v().n())
+                if (it.currentDestination == null) {
+                    it.navigate(it.graph.id)
                 }
             }
         }
@@ -313,8 +312,8 @@ fun BottomNavigationView.setupBottomNavigation(
             isOnFirstFragment = true
             currentSelectedFragmentTag = firstFragmentTag
 
-            val firstFragmentNavHostFragment = fragmentManager.o0(firstFragmentTag) as? NavHostFragment
-            controllerLiveData.value = firstFragmentNavHostFragment?.Y2()
+            val firstFragmentNavHostFragment = fragmentManager.findFragmentByTag(firstFragmentTag) as? NavHostFragment
+            controllerLiveData.value = firstFragmentNavHostFragment?.navController
         }
     })
 

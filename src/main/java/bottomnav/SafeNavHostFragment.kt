@@ -19,7 +19,7 @@ class SafeNavHostFragment : NavHostFragment() {
 
     companion object {
         fun create(graphResId: Int, startDestinationArgs: Bundle?): SafeNavHostFragment {
-            val navF = NavHostFragment.e.a(graphResId, startDestinationArgs)
+            val navF = NavHostFragment.create(graphResId, startDestinationArgs)
             return SafeNavHostFragment().apply { arguments = navF.arguments }
         }
     }
