@@ -10,16 +10,16 @@ class ShowManageAdsActionMapper(
 ) : ViewDataMapper<ShowManageAdsActionViewData, ShowManageAdsActionData> {
 
     /**
-     * A null source maps to null. The source targetUrl becomes url, and the source url becomes
-     * redirect.
+     * A null source maps to null. The source targetUrl becomes apiUrl, and the source url becomes
+     * url.
      */
     override fun executeMapping(type: ShowManageAdsActionData?): ShowManageAdsActionViewData? = type?.let {
         ShowManageAdsActionViewData(
             actionType = it.actionType,
-            tracking = trackingMapper.executeMapping(it.tracking),
-            url = it.targetUrl,
+            trackingViewData = trackingMapper.executeMapping(it.tracking),
+            apiUrl = it.targetUrl,
             method = it.method,
-            redirect = it.url
+            url = it.url
         )
     }
 }

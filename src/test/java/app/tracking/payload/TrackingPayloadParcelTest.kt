@@ -1,0 +1,52 @@
+package app.tracking.payload
+
+import android.os.Parcel
+import app.model.content.tracking.business.BusinessEvent
+import app.tracking.payload.event.FabricEvent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class TrackingPayloadParcelTest {
+
+    private fun roundTrip(payload: TrackingPayload): TrackingPayload {
+        val parcel = Parcel.obtain()
+        try {
+            payload.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            return TrackingPayload.CREATOR.createFromParcel(parcel)
+        } finally {
+            parcel.recycle()
+        }
+    }
+
+    @Test
+    fun businessEventMapSurvivesTheParcel() {
+        val payload = TrackingPayload().apply {
+            businessEvent = BusinessEvent().apply { map = mapOf("make" to listOf("Mazda", "Kia")) }
+        }
+
+        val read = roundTrip(payload)
+
+        assertEquals(listOf("Mazda", "Kia"), read.businessEvent.map["make"])
+        assertNull(read.businessEvent.list)
+    }
+
+    @Test
+    fun fabricEventKeepsOnlyIntAndStringAttributes() {
+        val payload = TrackingPayload().apply {
+            fabricEvent = FabricEvent().apply {
+                event = "search"
+                attributes = hashMapOf<String, Any>("count" to 3, "name" to "x", "ratio" to 1.5)
+            }
+        }
+
+        val read = roundTrip(payload)
+
+        assertEquals("search", read.fabricEvent.event)
+        assertEquals(mapOf<String, Any>("count" to 3, "name" to "x"), read.fabricEvent.attributes)
+    }
+}
