@@ -21,7 +21,7 @@ class MeltaNoViewMapper {
     fun mapToViewData(data: TQMeltaNoData?): TQMeltaNoViewData? {
         // Returns null only when data is null.
         return data?.let {
-            TQMeltaNoViewData(data.type, data.isHidden, dataMapper?.mapChild(data.child))
+            TQMeltaNoViewData(data.type, data.isHidden, data.child?.let { child -> dataMapper?.mapChild(child) })
         }
     }
 }

@@ -14,7 +14,7 @@ class MerlinGenericActionMapper : DataMapper<MerlinGenericActionViewData, Merlin
     override fun executeMapping(type: MerlinGenericActionData?) = type?.let {
         MerlinGenericActionViewData(
             id = it.id,
-            fromPostBack = it.formPostBack,
+            formPostBack = it.formPostBack,
             method = it.method,
             dismissCurrentView = it.dismissCurrentView,
             clientStoreScopes = it.clientStoreScopes

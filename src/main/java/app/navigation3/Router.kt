@@ -135,12 +135,12 @@ class Router(
             if (intentResult != null) {
                 intentResult.launch(intent)
                 if (pushAnimation && activity is AppCompatActivity) {
-                    overrideOpenTransition(activity)
+                    activity.overrideOpenTransition()
                 }
             } else {
                 activity.startActivity(intent)
                 if (pushAnimation && activity is AppCompatActivity) {
-                    overrideOpenTransition(activity)
+                    activity.overrideOpenTransition()
                 }
             }
         } catch (ex: Exception) {

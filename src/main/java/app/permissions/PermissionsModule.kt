@@ -32,7 +32,7 @@ class PermissionsModule {
     /**
      * The manager is given this app's own package name.
      */
-    fun providePermissionChecker(context: Context, deviceSettingsRepository: PermissionRepository): PermissionsManager {
+    internal fun providePermissionChecker(context: Context, deviceSettingsRepository: PermissionRepository): PermissionsManager {
         val packageName = context.packageName
         return DefaultPermissionsManager(context, packageName, deviceSettingsRepository)
     }
@@ -40,7 +40,7 @@ class PermissionsModule {
     /**
      * Each call returns a new repository instance.
      */
-    fun provideDeviceSettingsRepository(): PermissionRepository {
+    internal fun provideDeviceSettingsRepository(): PermissionRepository {
         return PermissionRepositoryImpl()
     }
 }

@@ -16,10 +16,10 @@ class TQStarRatingMapper {
         return data?.run {
             TQStarRatingViewData(
                 type = type,
-                variant = StarRatingVariant.fromValue(variant),
+                variant = StarRatingVariant.findById(variant),
                 max = max.orDefault(0),
                 rating = rating.orDefault(0),
-                size = SizeTranslate.fromValue(size),
+                iconSize = SizeTranslate.fromValue(size),
                 leadingText = leadingText
             )}
         }

@@ -10,13 +10,13 @@ class FlowGridMapper {
 
     fun map(data: TQFlowGridData?): TQFlowGridViewData? {
         // Null data, or data with null or empty children, produces no grid.
-        if (data == null || data.children.isNullOrEmpty()) {
+        if (data == null || data.childrenList.isNullOrEmpty()) {
             return null
         }
 
         val flowGridViewData = TQFlowGridViewData(
             type = data.type,
-            children = data.children?.mapNotNull {childData -> childMapper?.mapChild(childData) }
+            childrenList = data.childrenList?.mapNotNull {childData -> childMapper?.mapChild(childData) } ?: emptyList()
         )
 
         return flowGridViewData

@@ -7,7 +7,7 @@ import app.auth3.AuthInterceptorFactory
 import app.membership.di.resolvePrimaryService
 import app.membership.di.resolveSavedSearchRepository
 import app.membership.di.resolveViewModel
-import app.resource.Resource3
+import resource.Resource as Resource3
 import app.lanvira.LanviRaStatusDataView
 import app.session.SessionHelper
 import au.com.sollatra.basemodule.AppContext

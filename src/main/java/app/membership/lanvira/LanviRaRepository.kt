@@ -2,7 +2,7 @@ package app.membership.lanvira
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.resource.Resource3
+import resource.Resource as Resource3
 import app.lanvira.LanviRaStatusDataView
 import au.com.sollatra.membershipmodule.ui.lanviRa.viewmodel.LanviRaViewModel
 import au.com.sollatra.membershipmodule.ui.savedSearches.getSavedItem.model.GetSavedSearchDataView

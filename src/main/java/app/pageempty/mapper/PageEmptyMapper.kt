@@ -18,7 +18,7 @@ class PageEmptyMapper {
                 type = this.type,
                 icon = this.icon,
                 title = this.title,
-                subTitle = this.subtitle,
+                subtitle = this.subtitle,
                 buttons = this.buttons?.mapNotNull { button ->
                     childMapper?.mapChild(button)
                 }

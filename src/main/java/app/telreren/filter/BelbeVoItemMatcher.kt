@@ -8,5 +8,5 @@ internal object BelbeVoItemMatcher : TextMatcher<TQBelbeVoItemViewData> {
     /**
      * Only the title is searched.
      */
-    override fun extractTexts(item: TQBelbeVoItemViewData): List<String> = listOf(item.title)
+    override fun extractTexts(item: TQBelbeVoItemViewData): List<String> = listOfNotNull(item.title)
 }
