@@ -1,7 +1,7 @@
 package app.signin
 
 import auth.model.SignInRequestEntity
-import app.signin.entity.SignInResponseEntity
+import auth.model.SignInEntity as SignInResponseEntity
 import io.reactivex.Flowable
 
 interface SignInService {
