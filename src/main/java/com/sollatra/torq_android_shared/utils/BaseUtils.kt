@@ -18,11 +18,11 @@ import app.theme3.ThemeState
 fun <T> Map<TQTypeScale, T>.valueForTypeScale(): T? {
     // Falls back to DEFAULT when the current key is missing or maps to null. Returns null when
     // neither has a value.
-    return this[ThemeState.typeScale] ?: this[TQTypeScale.DEFAULT]
+    return this[ThemeState.getTypeScale()] ?: this[TQTypeScale.DEFAULT]
 }
 
 internal fun <T> Map<TQBrands, T>.valueForBrand(): T? {
-    return this[ThemeState.brand] ?: this[TQBrands.DEFAULT]
+    return this[ThemeState.getBrand()] ?: this[TQBrands.DEFAULT]
 }
 
 fun <T> T?.orDefault(otherValue: T): T {

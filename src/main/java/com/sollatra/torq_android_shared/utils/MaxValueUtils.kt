@@ -1,8 +1,8 @@
 package com.sollatra.torq_android_shared.utils
 
-import histogram.HistogramBinViewData
+import histogram.TQHistogramBinViewData
 
-internal fun List<HistogramBinViewData>.resolveMaxValue(
+internal fun List<TQHistogramBinViewData>.resolveMaxValue(
     selectedMaxValue: String,
     hasResults: Boolean,
     noResultsMaxValue: String?
@@ -19,7 +19,7 @@ internal fun List<HistogramBinViewData>.resolveMaxValue(
     }
 }
 
-internal fun List<HistogramBinViewData>.findLowerBoundIndex(input: String): Int {
+internal fun List<TQHistogramBinViewData>.findLowerBoundIndex(input: String): Int {
     val minValue = input.toLongOrNull()
 
     if (minValue == null) {
@@ -38,7 +38,7 @@ internal fun List<HistogramBinViewData>.findLowerBoundIndex(input: String): Int 
     return previousBinValue.coerceAtLeast(0)
 }
 
-internal fun List<HistogramBinViewData>.findUpperBoundIndex(input: String): Int {
+internal fun List<TQHistogramBinViewData>.findUpperBoundIndex(input: String): Int {
     val maxValue = input.toLongOrNull()
 
     if (maxValue == null) {

@@ -7,20 +7,20 @@ import com.sollatra.torq_android_shared.managersemantic.ColorScheme
 import com.sollatra.torq_android_shared.utils.normalizeToken
 
 fun ColorDictionary.getColor(background: ColorBackgrounds = ColorBackgrounds.CANVAS): Color {
-    return ThemeState.colorForToken(token, background)
+    return ThemeState.getColor(token, background)
 }
 
 fun ColorDictionary.getColorForScheme(
     background: ColorBackgrounds,
     colorScheme: ColorScheme
 ): Color {
-    return ThemeState.colorForTokenAndScheme(token, background, colorScheme)
+    return ThemeState.getColorForScheme(token, background, colorScheme)
 }
 
 fun CustomColorDictionary.getCustomColor(background: ColorBackgrounds = ColorBackgrounds.CANVAS): Color {
     // The inverted background follows the theme read at call time: the surface token when dark,
     // the canvas token when light. Both when blocks must cover any new entry.
-    val token = if (ThemeState.isDarkTheme) {
+    val token = if (ThemeState.isDarkMode()) {
         when (this) {
             CustomColorDictionary.BACKGROUND_INVERTED -> ColorDictionary.BACKGROUND_SURFACE.token
         }

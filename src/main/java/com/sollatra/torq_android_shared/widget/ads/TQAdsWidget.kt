@@ -1116,7 +1116,7 @@ fun UnmissableAdsComponent(
  * adds no "env" key.
  */
 fun AdManagerAdRequest.Builder.addEnvironmentTargeting() {
-    addCustomTargeting("mode", if (ThemeState.isDarkMode) "dark" else "light")
+    addCustomTargeting("mode", if (ThemeState.isDarkMode()) "dark" else "light")
     when (Environments.fromValue(AdsManager.environment)) {
         Environments.DEBUG -> addCustomTargeting("env", "prod")
         Environments.RELEASE -> addCustomTargeting("env", "prod")

@@ -13,9 +13,8 @@ class TQBadgeViewData(
 ) : TQTypeBase(type) {
 
     /**
-     * The list always holds two entries, prefix before suffix, and either may be null; each read
-     * builds a new list.
+     * Prefix before suffix, each only when set; each read builds a new list.
      */
     override val childSelection: ChildSelection?
-        get() = ChildSelection.Many(listOf(prefix, suffix))
+        get() = ChildSelection.Many(listOfNotNull(prefix, suffix))
 }

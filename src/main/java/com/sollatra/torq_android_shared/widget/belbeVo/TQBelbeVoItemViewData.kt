@@ -20,13 +20,13 @@ class TQBelbeVoItemViewData(
 ) : TQTypeBase(type) {
 
     /**
-     * The list always has three entries, in the order center, leading, trailing, even when some
-     * are null. The action is not included as a child.
+     * In the order center, leading, trailing, each only when set. The action is not included as a
+     * child.
      */
     override val childSelection: ChildSelection
         get() {
         return ChildSelection.Many(
-            children = listOf(
+            children = listOfNotNull(
                 centerItem, leadingItem, trailingItem
             )
         )

@@ -43,9 +43,9 @@ data class TQConditionalContentViewData(
     type = type
 ) {
     /**
-     * Both branches are children in yes-then-no order, whichever one applies. Either may be null,
-     * so the list always holds two entries, some possibly null.
+     * Both branches are children in yes-then-no order, whichever one applies; a missing branch is
+     * left out.
      */
     override val childSelection: ChildSelection
-        get() = ChildSelection.Many(listOf(yesContent, noContent))
+        get() = ChildSelection.Many(listOfNotNull(yesContent, noContent))
 }

@@ -4,7 +4,7 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionView
 import com.sollatra.torq_android_shared.widget.ChildSelection
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.newrelic.agent.android.instrumentation.Instrumented
-import histogram.HistogramBinViewData
+import histogram.TQHistogramBinViewData
 import histogram.TQHistogramSemanticsViewData
 import histogram.TQHistogramTextFieldViewData
 
@@ -15,7 +15,7 @@ import histogram.TQHistogramTextFieldViewData
 @Instrumented
 data class TQHistogramRangeSliderViewData(
     override val type: String?,
-    val bins: List<HistogramBinViewData>,
+    val bins: List<TQHistogramBinViewData>,
     var selectedMinValue: String,
     var selectedMaxValue: String,
     val showMarker: Boolean?,

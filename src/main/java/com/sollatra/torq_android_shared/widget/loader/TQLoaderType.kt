@@ -3,7 +3,7 @@ package com.sollatra.torq_android_shared.widget.loader
 /**
  * Passed to dotLoader and circleLoader by the private previews.
  */
-internal enum class TQLoaderType {
+enum class TQLoaderType {
     FULLSCREEN_SOLID,
     FULLSCREEN_SHADOW,
     FIXED_SIZE,

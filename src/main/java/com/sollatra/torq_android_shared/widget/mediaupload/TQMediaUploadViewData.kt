@@ -33,6 +33,6 @@ data class TQMediaUploadViewData(
      * Blocks submit only while the shared cache holds true for this id. A missing entry, such as
      * after disposal removes it, counts as not blocking.
      */
-    override val isBlocksFormSubmit: Boolean
+    override val blocksFormSubmit: Boolean
         get() = UploadStatusCache.uploadStatuses[id] == true
 }

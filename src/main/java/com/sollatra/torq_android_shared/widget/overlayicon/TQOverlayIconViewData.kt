@@ -5,8 +5,8 @@ import com.sollatra.torq_android_shared.widget.TQIconBaseViewData
 
 class TQOverlayIconViewData(
     override var type: String?,
-    val source: String?,
-    val size: String?
+    override val source: String?,
+    override val size: String?
 ) : TQIconBaseViewData(type) {
 
     /**

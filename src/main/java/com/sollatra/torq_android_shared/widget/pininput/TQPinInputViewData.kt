@@ -14,7 +14,7 @@ data class TQPinInputViewData(
     override var id: String = UUID.randomUUID().toString(),
     override val fieldId: String? = null,
     override val validations: List<TQValidationViewData>? = null,
-    private var applyValidationId: String? = null,
+    override var applyValidationId: String? = null,
     override var value: String = String.emptyString(),
     override val postBack: String? = null,
     val autoFocus: Boolean = false,
@@ -31,11 +31,4 @@ data class TQPinInputViewData(
 ) : TQFormTypeBase(
     type = type
 ) {
-    /**
-     * This override is the only way to change the private applyValidationId. As a constructor
-     * property, it still counts in equals and hashCode.
-     */
-    override fun setApplyValidationId(applyValidationId: String?) {
-        this.applyValidationId = applyValidationId
-    }
 }

@@ -10,26 +10,12 @@ data class TQSegmentedControlViewData(
     override val type: String? = "SegmentedControl",
     override var id: String = UUID.randomUUID().toString(),
     override val fieldId: String? = null,
-    private var value: String = String.emptyString(),
+    override var value: String = String.emptyString(),
     private val action: TQActionViewData? = null,
     private val segments: List<TQSegmentItemViewData> = emptyList(),
     private val width: SizeType = SizeType.FULL,
     private val indexFirstSelect: Int = 0,
 ) : TQFormTypeBase(type) {
-
-
-
-
-    override fun getValue(): String {
-        return value
-    }
-
-    /**
-     * Value is a constructor property, so changing it also changes equals and hashCode.
-     */
-    override fun setValue(newValue: String) {
-        value = newValue
-    }
 
     fun getAction(): TQActionViewData? {
         return action

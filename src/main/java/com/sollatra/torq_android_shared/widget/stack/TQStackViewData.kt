@@ -51,7 +51,7 @@ data class TQStackViewData(
     var weight: String? = null,
     val backgroundScheme: ColorBackgrounds? = null,
     val colorScheme: ColorScheme? = null,
-    override val background: String? = null,
+    override var background: String? = null,
     override val partialId: String? = null
 ) : TQContainerBase(type) {
     // True when the stack only wraps a single child and adds no styling or sizing of its own

@@ -20,9 +20,9 @@ class TQTooltipViewData(
 ) : TQTypeBase(type) {
 
     /**
-     * Both slots are always listed, in this order, even when content or child is null.
+     * Content before child, each only when set.
      */
-    override val childSelection get() = ChildSelection.Many(listOf(content, child))
+    override val childSelection get() = ChildSelection.Many(listOfNotNull(content, child))
     /**
      * Always true and left out of equals, hashCode and toString, so it never affects equality.
      */
