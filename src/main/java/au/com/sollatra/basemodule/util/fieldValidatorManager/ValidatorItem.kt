@@ -1,0 +1,13 @@
+package au.com.sollatra.basemodule.util.fieldValidatorManager
+
+import java.io.Serializable
+
+/**
+ * A validation rule of a form field: the value must match regex, else validationMessage is shown.
+ * key names the rule.
+ */
+data class ValidatorItem(
+    val regex: String? = null,
+    val validationMessage: String? = null,
+    val key: String? = null
+) : Serializable
