@@ -3,9 +3,11 @@ package au.com.sollatra.basemodule
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
+import androidx.core.content.pm.PackageInfoCompat
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import retrofit2.HttpException
 
@@ -96,5 +98,19 @@ abstract class AppContext : Application(), AppLifecycleListener {
         @JvmStatic
         val sessionAuth: SessionAuth
             get() = SessionAuth
+
+        /** The app's version name, empty before the application is created. */
+        @JvmStatic
+        val appVersion: String
+            get() = packageInfo()?.versionName.orEmpty()
+
+        /** The app's version code, empty before the application is created. */
+        @JvmStatic
+        val appBuild: String
+            get() = packageInfo()?.let { PackageInfoCompat.getLongVersionCode(it).toString() }.orEmpty()
+
+        private fun packageInfo(): PackageInfo? = GlobalHolder.getInstanceOrNull()?.let {
+            it.packageManager.getPackageInfo(it.packageName, 0)
+        }
     }
 }

@@ -8,6 +8,7 @@ import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.util.ObservableViewModel
 import au.com.sollatra.basemodule.util.commonResources.StateType
+import au.com.sollatra.basemodule.tracking.Tracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -24,6 +25,9 @@ abstract class BaseViewModel: ObservableViewModel {
     private val onError: MutableLiveData<Any> = MutableLiveData()
 
     val canShowItemMenuLiveData: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** Tracks through the app's registered trackers; URL requests stop with this view model. */
+    val tracker: Tracker by lazy { Tracker(viewModelScope) }
 
     private var isLoadingMorePagesLiveData: MutableLiveData<Boolean> = MutableLiveData()
 

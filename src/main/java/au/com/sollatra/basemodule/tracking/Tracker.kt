@@ -1,0 +1,65 @@
+package au.com.sollatra.basemodule.tracking
+
+import android.util.Log
+import au.com.sollatra.basemodule.analytics.AnalyticsHub
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+/**
+ * Sends tracking view data to every tracker registered with the AnalyticsHub (the analytics SDKs
+ * that TrackersFactory registers at start), and requests click-tracking URLs. URL requests run in
+ * the given scope (a view model's scope, so they stop with it), else in a scope of the tracker's
+ * own.
+ */
+@Instrumented
+open class Tracker @JvmOverloads constructor(
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
+    private val hub: AnalyticsHub = AnalyticsHub.instance
+) : BaseTracker {
+
+    /** A null view data tracks nothing; a tracker that throws does not stop the others. */
+    override fun track(trackingViewData: TrackingViewData?) {
+        if (trackingViewData == null) return
+        hub.registeredTrackers().forEach { tracker ->
+            try {
+                tracker.track(trackingViewData)
+            } catch (e: Exception) {
+                Log.e(TAG, "Tracker ${tracker.javaClass.name} failed", e)
+            }
+        }
+    }
+
+    override fun trackEvent(trackingViewData: TrackingViewData?) = track(trackingViewData)
+
+    override fun trackScreen(trackingViewData: TrackingViewData?) = track(trackingViewData)
+
+    fun trackViewData(trackingViewData: TrackingViewData?) = track(trackingViewData)
+
+    /**
+     * Requests each URL once; a URL that fails is logged and the others are still requested.
+     */
+    override fun trackClickUrls(source: String?, clickTrackingUrls: List<String>?) {
+        val urls = clickTrackingUrls?.filter { it.isNotBlank() }.orEmpty()
+        if (urls.isEmpty()) return
+        scope.launch(Dispatchers.IO) {
+            urls.forEach { url ->
+                try {
+                    httpClient.newCall(Request.Builder().url(url).build()).execute().close()
+                } catch (e: Exception) {
+                    Log.w(TAG, "Click tracking failed for $source: $url", e)
+                }
+            }
+        }
+    }
+
+    private companion object {
+        const val TAG = "Tracker"
+        val httpClient: OkHttpClient by lazy { OkHttpClient() }
+    }
+}
