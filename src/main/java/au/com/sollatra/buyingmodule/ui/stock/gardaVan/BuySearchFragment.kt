@@ -364,19 +364,19 @@ class BuySearchFragment :
      * throws.
      */
     override fun onTabSelected(item: TabsSaleAndReviewsViewData?) {
-        if (item?.selected() == false) {
+        if (item?.isSelected == false) {
             refinementViewModel.forceUpdate = true
             refinementViewModel.navigationType =
-                (item?.action() as ShowRefinementsActionVD)
-                    .silo()
+                (item?.action as ShowRefinementsActionVD)
+                    .silo
             // With no saved selection, an editorial tab seeds the predicate from the tab's action.
             // Every other case restores the saved selection, and reapplyPredicate then runs with
             // whichever predicate was chosen.
             if (refinementViewModel.currentSelectedPredicate().isNullOrEmpty()) {
-                val predicate = (item?.action() as ShowRefinementsActionVD?)?.predicate()
+                val predicate = (item?.action as ShowRefinementsActionVD?)?.predicate
                 if (predicate != null && refinementViewModel.navigationType == "editorial") {
                     refinementViewModel.updatePredicate(
-                        (item?.action() as ShowRefinementsActionVD?)?.predicate()
+                        (item?.action as ShowRefinementsActionVD?)?.predicate
                     )
                 } else {
                     refinementViewModel.restoreSelectedPredicate()
@@ -387,7 +387,7 @@ class BuySearchFragment :
             refinementViewModel.reapplyPredicate()
             refinementViewModel
                 .tracker
-                .trackAction((item?.action() as ShowRefinementsActionVD?)?.trackingViewData)
+                .trackAction((item?.action as ShowRefinementsActionVD?)?.trackingViewData)
         }
     }
 

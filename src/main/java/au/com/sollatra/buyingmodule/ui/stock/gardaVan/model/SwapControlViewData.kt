@@ -5,9 +5,5 @@ import java.io.Serializable
 /**
  * Java serialization also writes the list, so its elements must be Serializable.
  */
-data class SwapControlViewData(private val switchOptions: List<TabsSaleAndReviewsViewData>?) :
-        Serializable {
-    fun getSwitchOptions(): List<TabsSaleAndReviewsViewData>? {
-        return switchOptions
-    }
-}
+data class SwapControlViewData(val switchOptions: List<TabsSaleAndReviewsViewData>?) :
+        Serializable
