@@ -103,7 +103,7 @@ class BuySearchFragment :
         // none, the first entry's value is applied. An index outside the list throws.
         item?.let {
             applyPredicate(
-                it[refinementViewModel.scrollPosition ?: 0].value().orEmpty()
+                it[refinementViewModel.scrollPosition ?: 0].value.orEmpty()
             )
         }
     }
@@ -151,7 +151,7 @@ class BuySearchFragment :
     override fun onPostCodeRemoved(categoryDataView: RefinementResultItemDataView.CategoryDataView?) {
         refinementViewModel.postCode = null
         if (categoryDataView != null) {
-            applyPredicate(categoryDataView.predicate())
+            applyPredicate(categoryDataView.predicate)
         }
     }
 
@@ -170,14 +170,14 @@ class BuySearchFragment :
         // RANGE, KEYWORD and GEOLOCATION take the removal predicate from the category, while every
         // other node type takes it from the selected item. All of these are force-unwrapped, so a
         // missing category, item or predicate throws.
-        when (item.categoryData()!!.nodeType()) {
-            NodeType.RANGE -> applyPredicate(item.categoryData()!!.predicate()!!)
-            NodeType.KEYWORD -> applyPredicate(item.categoryData()!!.predicate()!!)
+        when (item.categoryData!!.nodeType) {
+            NodeType.RANGE -> applyPredicate(item.categoryData!!.predicate!!)
+            NodeType.KEYWORD -> applyPredicate(item.categoryData!!.predicate!!)
             NodeType.GEOLOCATION -> {
                 refinementViewModel.postCode = null
-                applyPredicate(item.categoryData()!!.predicate()!!)
+                applyPredicate(item.categoryData!!.predicate!!)
             }
-            else -> applyPredicate(item.categoryItemData()!!.predicate()!!)
+            else -> applyPredicate(item.categoryItemData!!.predicate!!)
         }
     }
 
@@ -186,20 +186,20 @@ class BuySearchFragment :
         position: Int
     ) {
         refinementViewModel.reapplyOnLoad()
-        when (item.categoryData()?.nodeType()) {
+        when (item.categoryData?.nodeType) {
             NodeType.RANGE -> {
-                item.categoryData()?.let { categoryData ->
+                item.categoryData?.let { categoryData ->
                     val nonAspectTrackingVD =
                         refinementViewModel.buildNonAspectTracking(
-                            categoryData.trackingKey()
+                            categoryData.trackingKey
                         )
                     // Each min/max entry becomes a label-to-rangeValue pair. A null entry, label
                     // or range value throws. When labels repeat, toMap keeps the last pair.
                     val rangeValues =
                         item
-                            .categoryData()
-                            ?.minMaxValues()
-                            ?.map { value -> value?.label!! to value!!.rangeValue()!! }
+                            .categoryData
+                            ?.minMaxValues
+                            ?.map { value -> value?.label!! to value!!.rangeValue!! }
                             ?.toMap()
                     // Values are shown as currency only for the price category. The first tenant
                     // group matches "price" and the second matches "precio", ignoring case. A null
@@ -213,7 +213,7 @@ class BuySearchFragment :
                             TenantForAppType.TRUCKSALES
                             ->
                                 categoryData
-                                    .label()
+                                    .label
                                     ?.equals("price", ignoreCase = true)
                                     .isNotNullOrFalse()
                             TenantForAppType.CHILEAUTOS,
@@ -221,22 +221,22 @@ class BuySearchFragment :
                             TenantForAppType.SOLOAUTOS
                             ->
                                 categoryData
-                                    .label()
+                                    .label
                                     ?.equals("precio", ignoreCase = true)
                                     .isNotNullOrFalse()
                             else -> false
                         }
                     val fragment =
                         RangeFilterDialog.newInstance(
-                            categoryData.label()!!,
+                            categoryData.label!!,
                             rangeValues,
-                            categoryData.prefix(),
-                            categoryData.suffix(),
-                            categoryData.minValue(),
-                            categoryData.maxValue(),
-                            categoryData.displayName()!!,
-                            item.categoryItemData()?.doubleValue(),
-                            item.categoryItemData()?.upperValue(),
+                            categoryData.prefix,
+                            categoryData.suffix,
+                            categoryData.minValue,
+                            categoryData.maxValue,
+                            categoryData.displayName!!,
+                            item.categoryItemData?.doubleValue,
+                            item.categoryItemData?.upperValue,
                             nonAspectTrackingVD,
                             inCurrency
                         )
@@ -264,13 +264,13 @@ class BuySearchFragment :
                 val data =
                     SelectStockParamsRequest()
                         .apply {
-                            setExtras(item.searchExtras())
+                            setExtras(item.searchExtras)
                             setPredicate(refinementViewModel.currentPredicate.orEmpty())
                             setSilo(refinementViewModel.navigationType.orEmpty())
-                            setCategoryItem(item.categoryItemData()?.toSelectStockCategoryItem())
+                            setCategoryItem(item.categoryItemData?.toSelectStockCategoryItem())
                         }
                 val selectedSearchTextFieldsViewData =
-                    refinementViewModel.findSearchTextField(item.categoryData()?.name)
+                    refinementViewModel.findSearchTextField(item.categoryData?.name)
                 val searchIntent =
                     Intent(
                         requireContext(),
@@ -299,13 +299,13 @@ class BuySearchFragment :
             NodeType.KEYWORD -> {
                 val nonAspectTrackingVD =
                     refinementViewModel.buildNonAspectTracking(
-                        item.categoryData()?.trackingKey()
+                        item.categoryData?.trackingKey
                     )
                 val fragment =
                     AspectFilterDialog.newInstance(
-                        item.categoryData()?.label()!!,
-                        item.categoryData()?.displayName()!!,
-                        item.categoryItemData()?.name,
+                        item.categoryData?.label!!,
+                        item.categoryData?.displayName!!,
+                        item.categoryItemData?.name,
                         nonAspectTrackingVD
                     )
                 try {
@@ -326,7 +326,7 @@ class BuySearchFragment :
             NodeType.GEOLOCATION -> {
                 val nonAspectTrackingVD =
                     refinementViewModel.buildNonAspectTracking(
-                        item.categoryData()?.trackingKey()
+                        item.categoryData?.trackingKey
                     )
                 // Keep this dialog in postalCodeFragment, because onLocationError and
                 // onLocationRetry forward to its locationErrorListener. Until a geolocation
@@ -334,8 +334,8 @@ class BuySearchFragment :
                 postalCodeFragment =
                     PostalCodeFragment.newInstance(
                         refinementViewModel.postCode,
-                        item.categoryItemData()?.name,
-                        item.categoryData()!!,
+                        item.categoryItemData?.name,
+                        item.categoryData!!,
                         nonAspectTrackingVD
                     )
                 try {
@@ -354,7 +354,7 @@ class BuySearchFragment :
                 }
             }
             else ->
-                activity?.showToast(item.categoryData()?.displayName())
+                activity?.showToast(item.categoryData?.displayName)
         }
     }
 
@@ -826,10 +826,10 @@ class BuySearchFragment :
      * unknown count leaves it enabled.
      */
     private fun showSearchContext(searchContext: SearchContextDataView?) {
-        if (searchContext!!.label().isNullOrEmpty()) {
+        if (searchContext!!.label.isNullOrEmpty()) {
             binding?.resultsContainer?.hide()
         } else {
-            binding?.searchButton?.text = searchContext.label()
+            binding?.searchButton?.text = searchContext.label
             val resultCount = searchContext.resultCount()
             binding?.searchButton?.isEnabled =
                 resultCount == null || resultCount.toInt() > 0
