@@ -1,23 +1,23 @@
 package app.config5
 
-import app.config6.AdSize
+import app.config6.AdSize2
 import app.logging.Logger
 import com.jalsalin.mobile.shared.Telemetry
 
 /**
- * Parses a size string to an [AdSize]. Returns null if the string cannot be parsed.
+ * Parses a size string to an [AdSize2]. Returns null if the string cannot be parsed.
  */
 internal fun String.parseAdSize(
     isSticky: Boolean = false,
     telemetry: Telemetry,
-): AdSize? = when {
+): AdSize2? = when {
     // Matching is exact and case-sensitive, so "Fluid" or "300X250" fall through to the else
     // branch and return null without logging or reporting.
-    this == "fluid" -> AdSize.Fluid()
+    this == "fluid" -> AdSize2.GamFluid()
     // When sticky, even "adaptiveinline" yields the anchored size.
     this == "adaptive" || this == "adaptiveinline" -> when (isSticky) {
-        true -> AdSize.AdaptiveAnchored
-        false -> AdSize.AdaptiveInline()
+        true -> AdSize2.GamAdaptiveAnchored
+        false -> AdSize2.GamAdaptiveInline()
     }
     contains('x') -> {
         // "300x250x1" gives three parts and is rejected; "x250" gives an empty width, which fails
@@ -37,7 +37,7 @@ internal fun String.parseAdSize(
                 telemetry.reportException(IllegalArgumentException(errMsg))
                 null
             } else {
-                AdSize.Fixed(width, height)
+                AdSize2.Fixed(width, height)
             }
         }
     }
@@ -45,7 +45,7 @@ internal fun String.parseAdSize(
 }
 
 /**
- * Parses size strings to [AdSize]s, skipping the ones that cannot be parsed.
+ * Parses size strings to [AdSize2]s, skipping the ones that cannot be parsed.
  *
  * @param [isSticky] `true` if an ad size is sticky; `false` otherwise.
  * @param [telemetry] is used to log invalid sizes.
@@ -53,7 +53,7 @@ internal fun String.parseAdSize(
 internal fun List<String>.parseAdSizes(
     isSticky: Boolean,
     telemetry: Telemetry,
-): List<AdSize> =
+): List<AdSize2> =
     mapNotNull { sizeString ->
         sizeString.parseAdSize(isSticky, telemetry)
     }

@@ -32,7 +32,7 @@ data class AmazonConfig(
 
             slotsFormats
                 ?.entries
-                ?.mapNotNull { (key, value) -> parseAdSize(key, false, telemetry)?.to(value) }
+                ?.mapNotNull { (key, value) -> key.parseAdSize(false, telemetry)?.to(value) }
                 ?.toMap()
                 .orEmpty(),
 

@@ -43,7 +43,7 @@ data class PrebidConfig(
 
             sizesMapping
                 ?.entries
-                ?.mapNotNull { (key, value) -> parseAdSize(key, false, telemetry)?.to(value) }
+                ?.mapNotNull { (key, value) -> key.parseAdSize(false, telemetry)?.to(value) }
                 ?.toMap()
                 .orEmpty(),
 
