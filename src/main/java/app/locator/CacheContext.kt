@@ -2,7 +2,7 @@ package app.locator
 
 import android.content.Context
 import app.config4.AppConfig
-import app.routing.DeepLinkRouter
+import deeplink.DeepLinkRouter
 
 /**
  * Builds the config on the first call and returns the same object afterwards. The receiver context
