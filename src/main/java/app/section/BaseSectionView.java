@@ -3,8 +3,8 @@ package app.section;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import au.com.sollatra.basemodule.tracking.AnalyticsTracker;
-import au.com.sollatra.basemodule.tracking.MediaEventChannel;
+import au.com.sollatra.basemodule.analytics.AnalyticsTracker;
+import au.com.sollatra.basemodule.analytics.MediaEventChannel;
 
 /**
  * Base for section views. It keeps the section info and an analytics tracker created per view.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.databinding.BaseObservable;
 
 import app.tracking.payload.TrackingPayload;
-import au.com.sollatra.basemodule.tracking.event.AnalyticsEvent;
+import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent;
 
 import java.io.Serializable;
 
