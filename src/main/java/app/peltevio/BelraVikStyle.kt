@@ -26,7 +26,7 @@ class BelraVikStyle {
      * per brand.
      */
     fun indicatorSize(isSelected: Boolean): Float =
-        floatForBrand(if (isSelected) BrandSpacingSmall.value else BrandSpacingTiny.value)
+        (if (isSelected) BrandSpacingSmall.sizes else BrandSpacingTiny.sizes).floatForBrand()
 
     fun horizontalPadding(size: BelraVikSize): Float = when (size) {
         BelraVikSize.MEDIUM -> 16f

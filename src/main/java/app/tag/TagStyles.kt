@@ -36,8 +36,8 @@ class TagStyles {
     fun styleFor(size: SizeTranslate? = SizeTranslate.SMALL): TypographyStyle =
         when (size) {
             // Null and SMALL both fall through to body default.
-            SizeTranslate.MEDIUM -> TypographyScaleDense.bodyDense
-            else -> TypographyBodyDefault.bodyDefault
+            SizeTranslate.MEDIUM -> TypographyScaleDense.typography
+            else -> TypographyBodyDefault.style
         }
 
     /**

@@ -57,7 +57,7 @@ class TextListStyle(private val variant: TextListVariant?) {
         val textStyle = when (size) {
             TextListSize.SMALL -> TypeStyleRobotoRegular13Alt.textStyle
             TextListSize.MEDIUM -> TypeStyleRobotoRegular15.textStyle
-            else -> HelperTextStyles.textStyle
+            else -> HelperTextStyles.styles
         }
 
         return textStyle
@@ -65,8 +65,8 @@ class TextListStyle(private val variant: TextListVariant?) {
 
     fun getItemStyle(size: TextListSize?): TypographyStyle {
         val textStyle = when (size) {
-            TextListSize.MEDIUM -> BodyTextStyles.textStyle
-            else -> HelperTextStyles.textStyle
+            TextListSize.MEDIUM -> BodyTextStyles.styles
+            else -> HelperTextStyles.styles
         }
         return textStyle
     }

@@ -39,14 +39,14 @@ class SizeStyles(private val size: SizeTranslate) {
      */
     fun getIconSize(): Float {
         return when (size) {
-            SizeTranslate.EXTRA_SMALL -> floatForBrand(ElevationMapSmall.getValues())
-            SizeTranslate.SMALL -> floatForBrand(ElevationMapBase.getValues())
+            SizeTranslate.EXTRA_SMALL -> ElevationMapSmall.values.floatForBrand()
+            SizeTranslate.SMALL -> ElevationMapBase.values.floatForBrand()
             SizeTranslate.LARGE -> {
                 val defaultElevation = 8;
                 val defaultElevation1 = defaultElevation.toFloat();
                 return defaultElevation1;
             }
-            else -> floatForBrand(ElevationMapBase.getValues())
+            else -> ElevationMapBase.values.floatForBrand()
         }
     }
 
