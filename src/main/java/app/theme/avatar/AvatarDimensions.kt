@@ -11,7 +11,7 @@ object AvatarDimensions {
      * Evaluated once, on first access of AvatarDimensions, from the brand stroke width. It does
      * not change afterwards.
      */
-    val defaultBorderWidth: Float = floatForBrand(StrokeWidthSecondary.strokeWidthByBrand)
+    val defaultBorderWidth: Float = StrokeWidthSecondary.strokeWidthByBrand.floatForBrand()
 
     /**
      * Diameter matches the number in the size name, for example S40 gives 40f.
