@@ -16,7 +16,7 @@ import retrofit2.HttpException
  * itself the GlobalHolder instance and starts following the activities, so that currentActivity
  * is the resumed one and the app's foreground and background callbacks fire.
  */
-abstract class AppContext : Application(), AppLifecycleListener {
+abstract class AppContext : UserSession(), AppLifecycleListener {
 
     /** The activity last resumed, until it is paused. */
     var currentActivity: Activity? = null
