@@ -1,0 +1,103 @@
+package au.com.sollatra.basemodule
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import au.com.sollatra.basemodule.navigation.FragmentNavigator
+import au.com.sollatra.basemodule.tracking.Tracker
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
+
+/**
+ * Base of the screens shown inside a tab. A screen gives its layout (getLayoutId) or builds its
+ * own view, sets its views up in initView, and, when shouldTrackScreen says so, tracks a screen
+ * view under getScreenName each time it is resumed. idNavigation and idPositionTab say which tab
+ * stack it belongs to.
+ */
+abstract class BaseFragment : Fragment() {
+
+    /** The tab stack this screen was opened in. */
+    var idNavigation: String? = null
+
+    /** The position of that tab. */
+    var idPositionTab: Int = 0
+
+    /** Where this screen sits in its tab stack ("home/listing/detail"). */
+    var tagIntoNavigation: String? = null
+        private set
+
+    /** The host that opens screens above this one; set when the host is a FragmentNavigator. */
+    var navigationListener: FragmentNavigator? = null
+        private set
+
+    protected val screenTracker: Tracker by lazy { Tracker() }
+
+    fun setNavigationListener(listener: FragmentNavigator?) {
+        navigationListener = listener
+    }
+
+    fun setTagIntoNavigation(tag: String?) {
+        tagIntoNavigation = tag
+    }
+
+    /** The name of this screen in its tab stack. */
+    open fun tagName(): String = javaClass.simpleName
+
+    /** The layout inflated for this screen; 0 when the screen builds its own view. */
+    open fun getLayoutId(): Int = 0
+
+    /** The screen name tracked on resume. */
+    open fun getScreenName(): String? = null
+
+    open fun shouldTrackScreen(): Boolean = false
+
+    open fun isFullScreen(): Boolean = false
+
+    /** Called once the view is created, to set the views up. */
+    open fun initView() = Unit
+
+    /** Called when Back closes this screen. */
+    open fun onBackPressFragment() = Unit
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            idNavigation = it.getString(KEY_ID_NAVIGATION, idNavigation)
+            idPositionTab = it.getInt(KEY_ID_POSITION_TAB, idPositionTab)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val layoutId = getLayoutId()
+        return if (layoutId != 0) inflater.inflate(layoutId, container, false)
+        else super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (shouldTrackScreen()) trackScreen()
+    }
+
+    /** Tracks a screen view under getScreenName; a screen without a name tracks nothing. */
+    open fun trackScreen() {
+        val name = getScreenName() ?: return
+        screenTracker.trackScreen(TrackingViewData(screenName = name))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_ID_NAVIGATION, idNavigation)
+        outState.putInt(KEY_ID_POSITION_TAB, idPositionTab)
+    }
+
+    private companion object {
+        const val KEY_ID_NAVIGATION = "idNavigation"
+        const val KEY_ID_POSITION_TAB = "idPositionTab"
+    }
+}
