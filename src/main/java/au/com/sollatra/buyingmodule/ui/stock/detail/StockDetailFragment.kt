@@ -79,19 +79,18 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.adapter.StockDetailAdapter
 import au.com.sollatra.buyingmodule.ui.stock.detail.adapter.StockDetailItemDecoration
 import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.EnquiryFormDialogViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.contact.LatamEnquiryViewModel
-import au.com.sollatra.buyingmodule.ui.stock.detail.contact.dialog.LatamPrivacyCallDialog
-import au.com.sollatra.buyingmodule.ui.stock.detail.contact.dialog.RequestCallbackDialog
+import au.com.sollatra.buyingmodule.ui.stock.detail.call.PrivacyProtectCallSheet
+import au.com.sollatra.buyingmodule.ui.stock.detail.call.RequestCallbackSheet
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.CallEnquiryState
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryActivity
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.model.EnquiryFormState
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryThankYouFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryViewModel
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.PrivacyCallFormDialog
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.RequestCallbackFormDialog
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.ContactSellerFragment
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.RequestCallbackDialogFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.StockDetailDataShareViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.call.CallOptionsHelper
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.call.PopupTextData
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.call.PopupTextDialog
+import dialogs.ReportAdDialog
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.form.EnquiryFormConfig
 import au.com.sollatra.buyingmodule.ui.stock.detail.event.StockDetailEvent
 import au.com.sollatra.buyingmodule.ui.stock.detail.menu.StockDetailMenuHelper
@@ -437,7 +436,7 @@ class StockDetailFragment : BaseRetailFragment(),
                     val privacyAction = action as? PrivacyProtectCallActionVD
                     stockDetailViewModel.tracker.track(privacyAction?.tracking)
                     if (privacyAction != null && privacyAction.phoneNumber != null) {
-                        val dialog = LatamPrivacyCallDialog.newInstance(privacyAction) { phoneNumber ->
+                        val dialog = PrivacyProtectCallSheet.newInstance(privacyAction) { phoneNumber ->
                             callSeller(phoneNumber ?: "", false)
                         }
                         showDialogFragment(parentFragmentManager, dialog)
@@ -447,7 +446,7 @@ class StockDetailFragment : BaseRetailFragment(),
                 }
                 "requestCallback" -> button.setOnClickListener {
                     stockDetailViewModel.tracker.track(action.tracking)
-                    val dialog = RequestCallbackDialog.newInstance(action) { request ->
+                    val dialog = RequestCallbackSheet.newInstance(action) { request ->
                         sendRequestCallback(request)
                     }
                     fragmentManager?.let { showDialogFragment(it, dialog) }
@@ -1231,7 +1230,7 @@ class StockDetailFragment : BaseRetailFragment(),
             }
         } else if (action is CallbackRequestActionVD) {
             button.setSafeOnClickListener {
-                RequestCallbackFormDialog.newInstance(
+                RequestCallbackDialogFragment.newInstance(
                     getNetworkId()!!,
                     enquiryButtons.isNorbeNia,
                     stockDetailViewModel.listingTitle,
@@ -1243,7 +1242,7 @@ class StockDetailFragment : BaseRetailFragment(),
         } else if (action is PrivacyProtectCallActionVD) {
             button.setSafeOnClickListener {
                 if (!action.phoneNumber.isNullOrBlank()) {
-                    PrivacyCallFormDialog.newInstance(getNetworkId()!!, buttonViewData)
+                    ContactSellerFragment.newInstance(getNetworkId()!!, buttonViewData)
                         .show(childFragmentManager, "")
                     stockDetailViewModel.tracker.track(action.tracking)
                 }
@@ -1506,7 +1505,7 @@ class StockDetailFragment : BaseRetailFragment(),
             }
             "popupText" -> {
                 val popupAction = action as PopupTextActionVD
-                PopupTextDialog.newInstance(PopupTextData(popupAction.title, popupAction.message))
+                ReportAdDialog.newInstance(popupAction.title, popupAction.message)
                     .show(childFragmentManager, "dialog")
             }
             "webLink" -> {
