@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.Toast
-import androidx.appcompat.widget.PopupMenu
+import android.widget.PopupMenu
 import au.com.sollatra.R
 
 /**
