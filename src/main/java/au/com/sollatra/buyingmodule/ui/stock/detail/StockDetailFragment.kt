@@ -88,7 +88,7 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryThan
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.ContactSellerFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.RequestCallbackDialogFragment
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.StockDetailDataShareViewModel
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDomesticViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.call.CallOptionsHelper
 import dialogs.ReportAdDialog
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.form.EnquiryFormConfig
@@ -176,9 +176,9 @@ class StockDetailFragment : BaseRetailFragment(),
     private lateinit var stockDetailViewModel: StockDetailViewModel
     private lateinit var latam_enquiryViewModel: LatamEnquiryViewModel
     private lateinit var enquiryFormDialogViewModel: EnquiryFormDialogViewModel
-    private lateinit var mStockDetailDataShareViewModel: StockDetailDataShareViewModel
+    private lateinit var mStockDetailDataShareViewModel: EnquiryDomesticViewModel
     private lateinit var domestic_enquiryViewModel: EnquiryViewModel
-    private lateinit var domestic_stockDetailDataShareViewModel: StockDetailDataShareViewModel
+    private lateinit var domestic_stockDetailDataShareViewModel: EnquiryDomesticViewModel
     private var networkId: String? = null
     private var silo: String = "stock"
     private var shareMenuItem: MenuItem? = null
@@ -406,18 +406,18 @@ class StockDetailFragment : BaseRetailFragment(),
         stockDetailViewModel = ViewModelProvider(this, viewModelFactory).get(StockDetailViewModel::class.java)
         enquiryFormDialogViewModel =
             ViewModelProvider(this, viewModelFactory).get(EnquiryFormDialogViewModel::class.java)
-        // StockDetailDataShareViewModel is requested twice from the activity with the same class.
+        // EnquiryDomesticViewModel is requested twice from the activity with the same class.
         // ViewModelProvider returns the same stored instance both times, so
         // mStockDetailDataShareViewModel and domestic_stockDetailDataShareViewModel are the same
         // object.
         mStockDetailDataShareViewModel =
-            ViewModelProvider(requireActivity(), viewModelFactory).get(StockDetailDataShareViewModel::class.java)
+            ViewModelProvider(requireActivity(), viewModelFactory).get(EnquiryDomesticViewModel::class.java)
         stockDetailViewModel.networkIdLiveData.value = networkId
         latam_enquiryViewModel =
             ViewModelProvider(requireActivity(), viewModelFactory).get(LatamEnquiryViewModel::class.java)
         domestic_enquiryViewModel = ViewModelProvider(this, viewModelFactory).get(EnquiryViewModel::class.java)
         domestic_stockDetailDataShareViewModel =
-            ViewModelProvider(requireActivity(), viewModelFactory).get(StockDetailDataShareViewModel::class.java)
+            ViewModelProvider(requireActivity(), viewModelFactory).get(EnquiryDomesticViewModel::class.java)
         // The result is discarded. The call only creates SectionActionViewModel in this fragment's
         // store with the default factory, so later lookups of that class from this fragment get
         // this instance.

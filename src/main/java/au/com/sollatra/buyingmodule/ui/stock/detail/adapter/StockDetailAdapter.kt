@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import au.com.sollatra.basemodule.common.viewdata.section.SectionViewData
 import au.com.sollatra.basemodule.extensions.empty
 import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.StockDetailDataShareViewModel
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDomesticViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.view.EmptyItemView
 import au.com.sollatra.buyingmodule.ui.stock.detail.view.TabbedListHeaderView
 import au.com.sollatra.buyingmodule.ui.stock.detail.view.TabbedListHeaderView.TabbedListHeaderListener
@@ -32,7 +32,7 @@ class StockDetailAdapter(
     private val sections: List<SectionViewData>?,
     lifecycleOwner: LifecycleOwner,
     private val enquiryFormDialogViewModel: EnquiryFormDialogViewModel,
-    private val stockDetailDataShareViewModel: StockDetailDataShareViewModel,
+    private val stockDetailDataShareViewModel: EnquiryDomesticViewModel,
     private val sectionActionAdapterListener: SectionAdapterListener,
     private val sectionAdapterViewListener: SectionViewAdapter.PositionListener,
     private val headerTabbedListListener: HeaderTabbedListListener,

@@ -32,7 +32,7 @@ import au.com.sollatra.basemodule.util.getSerializableExtraCompat
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.util.orDefault
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
-import au.com.sollatra.buyingmodule.ui.stock.detail.galleryphoto.zoomgallery.ZoomGalleryPhotoActivity
+import au.com.sollatra.buyingmodule.ui.stock.detail.zoom.ZoomViewPagerActivity
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.PromptViewData
 import au.com.sollatra.retailbasemodule.sectionview.fullScreenMediaAd.model.FullScreenMediaAdViewData
 import au.com.sollatra.retailbasemodule.sectionview.galleryphoto.model.MediaGallerySectionViewData
@@ -488,7 +488,7 @@ class GalleryPhotoActivity : AdRequestManager(), GalleryPhotoListener {
 
         // Video stops before the zoom screen takes over.
         videoComponent?.onPause()
-        val intent = Intent(this, ZoomGalleryPhotoActivity::class.java).also {
+        val intent = Intent(this, ZoomViewPagerActivity::class.java).also {
             // The zoom screen receives the list as a Serializable array under "imageList", along
             // with the tapped index and title.
             it.putExtra("imageList", listExcluded.toTypedArray() as Serializable)

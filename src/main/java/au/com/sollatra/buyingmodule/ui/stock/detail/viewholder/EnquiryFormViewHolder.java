@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.sollatra.basemodule.form.section.viewdata.SectionViewData;
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.StockDetailDataShareViewModel;
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDomesticViewModel;
 import au.com.sollatra.buyingmodule.ui.stock.detail.viewcomponent.enquiryform.EnquiryFormSectionView;
 import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.EnquiryFormDialogViewModel;
 
@@ -19,14 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EnquiryFormViewHolder extends RecyclerView.ViewHolder {
     private final Fragment parentFragment;
     private final EnquiryFormDialogViewModel enquiryFormDialogViewModel;
-    private final StockDetailDataShareViewModel stockDetailDataShareViewModel;
+    private final EnquiryDomesticViewModel stockDetailDataShareViewModel;
     private final EnquiryFormSectionView view;
     private final boolean enabled;
 
     public EnquiryFormViewHolder(
             Fragment parentFragment,
             EnquiryFormDialogViewModel enquiryFormDialogViewModel,
-            StockDetailDataShareViewModel stockDetailDataShareViewModel,
+            EnquiryDomesticViewModel stockDetailDataShareViewModel,
             EnquiryFormSectionView view,
             boolean enabled
     ) {

@@ -24,7 +24,7 @@ class ContactSellerFragment : HiltEnquiryBaseDialogFragmentB() {
      * Must be assigned before the enquiry button is clicked, or the click throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var stockDetailDataShareViewModel: StockDetailDataShareViewModel
+    lateinit var stockDetailDataShareViewModel: EnquiryDomesticViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

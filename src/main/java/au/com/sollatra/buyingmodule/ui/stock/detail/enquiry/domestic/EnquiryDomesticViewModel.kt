@@ -23,7 +23,7 @@ class EnquiryDomesticViewModel : BaseViewModel() {
     ) {
         // postValue may be called from any thread and delivers on the main thread; if it is called
         // twice before delivery, observers see only the second value.
-        enquiryResult.postValue(Event(EnquiryEvent.dealerCall(rawUrl, networkId, isDealer)))
+        enquiryResult.postValue(Event(EnquiryEvent.newShowThankYou(rawUrl, networkId, isDealer)))
     }
 
     fun postRequestCallback(
@@ -38,7 +38,7 @@ class EnquiryDomesticViewModel : BaseViewModel() {
     ) {
         // This posts only an event to enquiryResult; no request is made here.
         enquiryResult.postValue(
-            Event(EnquiryEvent.requestCallback(rawUrl, networkId, name, email, phone, postcode, silo, isDealer))
+            Event(EnquiryEvent.newNativeComplete(rawUrl, networkId, name, email, phone, postcode, silo, isDealer))
         )
     }
 }

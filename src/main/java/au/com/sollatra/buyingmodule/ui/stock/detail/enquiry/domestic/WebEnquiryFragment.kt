@@ -35,7 +35,7 @@ class WebEnquiryFragment : HiltWebEnquiryFragmentBase() {
      * Must be assigned before any URL load callback runs, or that callback throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var mStockDetailDataShareViewModel: StockDetailDataShareViewModel
+    lateinit var mStockDetailDataShareViewModel: EnquiryDomesticViewModel
 
     companion object {
 

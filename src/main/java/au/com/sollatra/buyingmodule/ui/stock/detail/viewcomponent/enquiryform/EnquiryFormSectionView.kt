@@ -20,7 +20,7 @@ import au.com.sollatra.basemodule.util.ValueUtils
 import au.com.sollatra.basemodule.widget.base.LifecycleAwareView
 import au.com.sollatra.basemodule.model.section.item.link.SectionLinkViewData
 import au.com.sollatra.basemodule.model.section.base.SectionViewData
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.StockDetailDataShareViewModel
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDomesticViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryevents.EnquiryEventListener
 import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.EnquiryFormDialogViewModel
 import app.buying.binding.ContactSellerSectionBinding
@@ -217,7 +217,7 @@ class EnquiryFormSectionView(context: Context, stockDetailAdapterListener: Secti
      */
     public fun setup(parentFragment: Fragment,
                      enquiryFormDialogViewModel: EnquiryFormDialogViewModel,
-                     stockDetailDataShareViewModel: StockDetailDataShareViewModel,
+                     stockDetailDataShareViewModel: EnquiryDomesticViewModel,
                      sections: List<SectionViewData>?,
                      listener: ButtonListener,
                      sellerDisclaimerEnabled: Boolean) {

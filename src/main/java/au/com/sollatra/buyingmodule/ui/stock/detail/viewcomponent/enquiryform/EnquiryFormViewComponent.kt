@@ -33,7 +33,7 @@ import au.com.sollatra.basemodule.util.screenHeight
 import au.com.sollatra.basemodule.util.screenWidth
 import au.com.sollatra.basemodule.view.component.LifecycleAwareView
 import au.com.sollatra.buyingmodule.ui.base.common.dialog.action.close.CloseDialogAction
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.StockDetailDataShareViewModel
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDomesticViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryevents.EnquiryFieldId
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryevents.EnquiryFormButtonListener
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryevents.EnquiryFormObserver
@@ -55,7 +55,7 @@ class EnquiryFormViewComponent(context: Context, attrs: AttributeSet?) : Lifecyc
     lateinit  var parentFragment: Fragment
     lateinit  var enquiryFormDialogViewModel: EnquiryFormDialogViewModel
     private  var lastWidth = 0
-     lateinit var stockDetailDataShareViewModel: StockDetailDataShareViewModel
+     lateinit var stockDetailDataShareViewModel: EnquiryDomesticViewModel
     private  var tooltip: SimpleTooltip? = null
 
     /**
@@ -66,7 +66,7 @@ class EnquiryFormViewComponent(context: Context, attrs: AttributeSet?) : Lifecyc
         setInnerView(binding?.root)
     }
 
-    fun setup(parentFragment: Fragment, enquiryFormDialogViewModel: EnquiryFormDialogViewModel, stockDetailDataShareViewModel: StockDetailDataShareViewModel, formButtonListener: EnquiryFormButtonListener, enquiryFormContent: EnquiryFormContent? = null, shouldObserve: Boolean) {
+    fun setup(parentFragment: Fragment, enquiryFormDialogViewModel: EnquiryFormDialogViewModel, stockDetailDataShareViewModel: EnquiryDomesticViewModel, formButtonListener: EnquiryFormButtonListener, enquiryFormContent: EnquiryFormContent? = null, shouldObserve: Boolean) {
         this.parentFragment = parentFragment
         this.enquiryFormDialogViewModel = enquiryFormDialogViewModel
         this.stockDetailDataShareViewModel = stockDetailDataShareViewModel
