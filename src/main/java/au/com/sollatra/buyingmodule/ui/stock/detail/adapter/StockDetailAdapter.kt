@@ -17,7 +17,7 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.viewcomponent.enquiryform.En
 import au.com.sollatra.buyingmodule.ui.stock.detail.viewholder.EnquiryFormViewHolder
 import au.com.sollatra.buyingmodule.ui.stock.detail.viewholder.TabbedListHeaderViewHolder
 import au.com.sollatra.buyingmodule.ui.stock.detail.viewholder.ViewGroupViewHolder
-import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.EnquiryFormDialogViewModel
+import au.com.sollatra.retailbasemodule.sectionview.enquiry.viewmodel.EnquiryFormDialogViewModel
 import au.com.sollatra.retailbasemodule.common.viewdata.mapper.action.SectionAction
 import au.com.sollatra.retailbasemodule.common.viewdata.tabbedlist.TabbedListSectionVD
 import app.sectionview.SectionAdapterListener

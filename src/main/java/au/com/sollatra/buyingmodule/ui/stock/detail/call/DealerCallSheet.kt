@@ -22,7 +22,7 @@ import au.com.sollatra.basemodule.extensions.ViewVisibility
 import au.com.sollatra.basemodule.extensions.empty
 import au.com.sollatra.basemodule.util.DeviceUtils
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
-import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.EnquiryViewModel
+import enquiry.viewmodel.EnquiryViewModel
 import au.com.sollatra.buyingmodule.util.BuyingUtils
 import au.com.sollatra.buyingmodule.util.ButtonCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -18,7 +18,7 @@ import app.core.buying.common.retail.detail.action.privacyprotect.PrivacyProtect
 import au.com.sollatra.basemodule.extensions.empty
 import au.com.sollatra.basemodule.util.DeviceUtils
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
-import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.EnquiryViewModel
+import enquiry.viewmodel.EnquiryViewModel
 import au.com.sollatra.buyingmodule.util.BuyingUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -22,7 +22,7 @@ import au.com.sollatra.basemodule.extensions.ActivityHelper
 import au.com.sollatra.basemodule.extensions.empty
 import au.com.sollatra.basemodule.model.ActionViewData
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
-import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.EnquiryViewModel
+import enquiry.viewmodel.EnquiryViewModel
 import au.com.sollatra.buyingmodule.util.account.AccountStore
 import au.com.sollatra.buyingmodule.util.widget.spinner.OptionSpinnerAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -22,7 +22,7 @@ import au.com.sollatra.basemodule.model.section.item.link.SectionLinkViewData
 import au.com.sollatra.basemodule.model.section.base.SectionViewData
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDomesticViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryevents.EnquiryEventListener
-import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.EnquiryFormDialogViewModel
+import au.com.sollatra.retailbasemodule.sectionview.enquiry.viewmodel.EnquiryFormDialogViewModel
 import app.buying.binding.ContactSellerSectionBinding
 import app.shared.core.retail.common.viewdata.contact.seller.PrivacyProtectSectionData
 import app.shared.core.retail.common.viewdata.contact.seller.NorbeNiaSectionData
