@@ -77,21 +77,20 @@ import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.Sav
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.SavedCarResult
 import au.com.sollatra.buyingmodule.ui.stock.detail.adapter.StockDetailAdapter
 import au.com.sollatra.buyingmodule.ui.stock.detail.adapter.StockDetailItemDecoration
-import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.EnquiryFormDialogViewModel
+import au.com.sollatra.retailbasemodule.sectionview.enquiry.viewmodel.EnquiryFormDialogViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.contact.LatamEnquiryViewModel
-import au.com.sollatra.buyingmodule.ui.stock.detail.contact.dialog.LatamPrivacyCallDialog
-import au.com.sollatra.buyingmodule.ui.stock.detail.contact.dialog.RequestCallbackDialog
+import au.com.sollatra.buyingmodule.ui.stock.detail.call.PrivacyProtectCallSheet
+import au.com.sollatra.buyingmodule.ui.stock.detail.call.RequestCallbackSheet
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.CallEnquiryState
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryActivity
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.model.EnquiryFormState
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryThankYouFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryViewModel
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.PrivacyCallFormDialog
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.RequestCallbackFormDialog
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.StockDetailDataShareViewModel
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.ContactSellerFragment
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.RequestCallbackDialogFragment
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDomesticViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.call.CallOptionsHelper
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.call.PopupTextData
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.call.PopupTextDialog
+import dialogs.ReportAdDialog
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.form.EnquiryFormConfig
 import au.com.sollatra.buyingmodule.ui.stock.detail.event.StockDetailEvent
 import au.com.sollatra.buyingmodule.ui.stock.detail.menu.StockDetailMenuHelper
@@ -177,9 +176,9 @@ class StockDetailFragment : BaseRetailFragment(),
     private lateinit var stockDetailViewModel: StockDetailViewModel
     private lateinit var latam_enquiryViewModel: LatamEnquiryViewModel
     private lateinit var enquiryFormDialogViewModel: EnquiryFormDialogViewModel
-    private lateinit var mStockDetailDataShareViewModel: StockDetailDataShareViewModel
+    private lateinit var mStockDetailDataShareViewModel: EnquiryDomesticViewModel
     private lateinit var domestic_enquiryViewModel: EnquiryViewModel
-    private lateinit var domestic_stockDetailDataShareViewModel: StockDetailDataShareViewModel
+    private lateinit var domestic_stockDetailDataShareViewModel: EnquiryDomesticViewModel
     private var networkId: String? = null
     private var silo: String = "stock"
     private var shareMenuItem: MenuItem? = null
@@ -407,18 +406,18 @@ class StockDetailFragment : BaseRetailFragment(),
         stockDetailViewModel = ViewModelProvider(this, viewModelFactory).get(StockDetailViewModel::class.java)
         enquiryFormDialogViewModel =
             ViewModelProvider(this, viewModelFactory).get(EnquiryFormDialogViewModel::class.java)
-        // StockDetailDataShareViewModel is requested twice from the activity with the same class.
+        // EnquiryDomesticViewModel is requested twice from the activity with the same class.
         // ViewModelProvider returns the same stored instance both times, so
         // mStockDetailDataShareViewModel and domestic_stockDetailDataShareViewModel are the same
         // object.
         mStockDetailDataShareViewModel =
-            ViewModelProvider(requireActivity(), viewModelFactory).get(StockDetailDataShareViewModel::class.java)
+            ViewModelProvider(requireActivity(), viewModelFactory).get(EnquiryDomesticViewModel::class.java)
         stockDetailViewModel.networkIdLiveData.value = networkId
         latam_enquiryViewModel =
             ViewModelProvider(requireActivity(), viewModelFactory).get(LatamEnquiryViewModel::class.java)
         domestic_enquiryViewModel = ViewModelProvider(this, viewModelFactory).get(EnquiryViewModel::class.java)
         domestic_stockDetailDataShareViewModel =
-            ViewModelProvider(requireActivity(), viewModelFactory).get(StockDetailDataShareViewModel::class.java)
+            ViewModelProvider(requireActivity(), viewModelFactory).get(EnquiryDomesticViewModel::class.java)
         // The result is discarded. The call only creates SectionActionViewModel in this fragment's
         // store with the default factory, so later lookups of that class from this fragment get
         // this instance.
@@ -437,7 +436,7 @@ class StockDetailFragment : BaseRetailFragment(),
                     val privacyAction = action as? PrivacyProtectCallActionVD
                     stockDetailViewModel.tracker.track(privacyAction?.tracking)
                     if (privacyAction != null && privacyAction.phoneNumber != null) {
-                        val dialog = LatamPrivacyCallDialog.newInstance(privacyAction) { phoneNumber ->
+                        val dialog = PrivacyProtectCallSheet.newInstance(privacyAction) { phoneNumber ->
                             callSeller(phoneNumber ?: "", false)
                         }
                         showDialogFragment(parentFragmentManager, dialog)
@@ -447,7 +446,7 @@ class StockDetailFragment : BaseRetailFragment(),
                 }
                 "requestCallback" -> button.setOnClickListener {
                     stockDetailViewModel.tracker.track(action.tracking)
-                    val dialog = RequestCallbackDialog.newInstance(action) { request ->
+                    val dialog = RequestCallbackSheet.newInstance(action) { request ->
                         sendRequestCallback(request)
                     }
                     fragmentManager?.let { showDialogFragment(it, dialog) }
@@ -1231,7 +1230,7 @@ class StockDetailFragment : BaseRetailFragment(),
             }
         } else if (action is CallbackRequestActionVD) {
             button.setSafeOnClickListener {
-                RequestCallbackFormDialog.newInstance(
+                RequestCallbackDialogFragment.newInstance(
                     getNetworkId()!!,
                     enquiryButtons.isNorbeNia,
                     stockDetailViewModel.listingTitle,
@@ -1243,7 +1242,7 @@ class StockDetailFragment : BaseRetailFragment(),
         } else if (action is PrivacyProtectCallActionVD) {
             button.setSafeOnClickListener {
                 if (!action.phoneNumber.isNullOrBlank()) {
-                    PrivacyCallFormDialog.newInstance(getNetworkId()!!, buttonViewData)
+                    ContactSellerFragment.newInstance(getNetworkId()!!, buttonViewData)
                         .show(childFragmentManager, "")
                     stockDetailViewModel.tracker.track(action.tracking)
                 }
@@ -1506,7 +1505,7 @@ class StockDetailFragment : BaseRetailFragment(),
             }
             "popupText" -> {
                 val popupAction = action as PopupTextActionVD
-                PopupTextDialog.newInstance(PopupTextData(popupAction.title, popupAction.message))
+                ReportAdDialog.newInstance(popupAction.title, popupAction.message)
                     .show(childFragmentManager, "dialog")
             }
             "webLink" -> {
