@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.q.d_2;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,23 +58,23 @@ public class PackageOption implements Parcelable {
     /**
      * maxPrice is a boxed Integer, so a missing price stays null instead of becoming 0.
      */
-    @d_2(6.0D)
+    @Since(6.0D)
     @SerializedName("MaxPrice")
     public Integer maxPrice;
 
-    @d_2(6.0D)
+    @Since(6.0D)
     @SerializedName("Available")
     public boolean available;
 
-    @d_2(6.0D)
+    @Since(6.0D)
     @SerializedName("CardSize")
     public String cardSize;
 
-    @d_2(6.0D)
+    @Since(6.0D)
     @SerializedName("SubTitlePriceText")
     public String subTitlePriceText;
 
-    @d_2(6.0D)
+    @Since(6.0D)
     @SerializedName("SubTitleColour")
     public String subTitleColour;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.q.d_2;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * A titled group of package options with a price range. The int fields are 0 when the response
  * omits them.
  */
-@d_2(6.0D)
+@Since(6.0D)
 public class PackageOptionsGroup implements Parcelable {
 
     @SerializedName("Title")

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.q.d_2;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * The top-level package groups with their header and footer text. defaultSelectedIndex is 0 when
  * the response omits it.
  */
-@d_2(6.0D)
+@Since(6.0D)
 public class TopLevelOptionGroup implements Parcelable {
 
     @SerializedName("TopLevelTitle")

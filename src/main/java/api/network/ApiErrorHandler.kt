@@ -22,9 +22,9 @@ abstract class ApiErrorHandler {
                     val errorResponse = GlobalHolder.getInstanceOrNull()?.getString(ErrorStrings.genericError)
                         ?.let { ErrorResponse(it, response.code()) }
                     throw RestApiErrorException(
-                        errorResponse?.title ?: GlobalHolder.getInstanceOrNull()
+                        errorResponse?.getTitle() ?: GlobalHolder.getInstanceOrNull()
                             ?.getString(ErrorStrings.genericError)!!.toString(),
-                        errorResponse?.details, response.code(), errorResponse?.errors
+                        errorResponse?.getDetails(), response.code(), errorResponse?.getErrors()
                     );
                 } else {
                     val errorBody = response.errorBody()
@@ -39,18 +39,18 @@ abstract class ApiErrorHandler {
                                 ErrorResponse::class.java
                             )
                         throw RestApiErrorException(
-                            error?.title
+                            error?.getTitle()
                                 ?: (GlobalHolder.getInstanceOrNull()?.getString(ErrorStrings.genericError)!!)
                                     .toString(),
-                            error?.details, response.code(), error?.errors
+                            error?.getDetails(), response.code(), error?.getErrors()
                         )
                     }
                     val errorResponse = GlobalHolder.getInstanceOrNull()?.getString(ErrorStrings.genericError)
                         ?.let { ErrorResponse(it, response.code()) }
                     throw RestApiErrorException(
-                        errorResponse?.title ?: GlobalHolder.getInstanceOrNull()
+                        errorResponse?.getTitle() ?: GlobalHolder.getInstanceOrNull()
                             ?.getString(ErrorStrings.fallbackError)!!.toString(),
-                        errorResponse?.details, response.code(), errorResponse?.errors
+                        errorResponse?.getDetails(), response.code(), errorResponse?.getErrors()
                     )
                 }
             } catch (e: RestApiErrorException) {
@@ -59,9 +59,9 @@ abstract class ApiErrorHandler {
                 val errorResponse = GlobalHolder.getInstanceOrNull()?.getString(ErrorStrings.genericError)
                     ?.let { ErrorResponse(it, response.code()) }
                 throw RestApiErrorException(
-                    errorResponse?.title ?: GlobalHolder.getInstanceOrNull()
+                    errorResponse?.getTitle() ?: GlobalHolder.getInstanceOrNull()
                         ?.getString(ErrorStrings.fallbackError)!!.toString(),
-                    errorResponse?.details, response.code(), errorResponse?.errors
+                    errorResponse?.getDetails(), response.code(), errorResponse?.getErrors()
                 )
             }
         }
