@@ -56,10 +56,10 @@ fun View.setClickAction(action: (View) -> Unit) = setOnClick(action)
 
 /** Ignores a second click that comes within [intervalMillis] of the one that was handled. */
 fun View.setSafeClickListener(intervalMillis: Long = DOUBLE_CLICK_INTERVAL_MILLIS, action: (View) -> Unit) {
-    var lastClick = 0L
+    var lastClick: Long? = null
     setOnClickListener {
         val now = android.os.SystemClock.elapsedRealtime()
-        if (now - lastClick >= intervalMillis) {
+        if (lastClick.let { it == null || now - it >= intervalMillis }) {
             lastClick = now
             action(it)
         }

@@ -8,8 +8,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import v3.c0_2;
-import v3.w_2;
+import androidx.media3.common.Player;
+import androidx.media3.common.MediaItem;
 
 @Instrumented
 public class ZallavanExoPlayerWrapper implements IZallavanMediaPlayer
@@ -133,7 +133,7 @@ public class ZallavanExoPlayerWrapper implements IZallavanMediaPlayer
 		mediaItems.add( currentMediaItem );
 	}
 
-	private final c0_2.d_2 listener = new c0_2.d_2()
+	private final Player.Listener listener = new Player.Listener()
 	{
 		@Override
         public void onIsPlayingChanged(final boolean isPlaying )
@@ -152,7 +152,7 @@ public class ZallavanExoPlayerWrapper implements IZallavanMediaPlayer
 		}
 
 		@Override
-        public void onMediaItemTransition(final w_2 mediaItem, final int reason )
+        public void onMediaItemTransition(final MediaItem mediaItem, final int reason )
 		{
 			setNewMediaItem();
 			// An empty format marks the item to be rebuilt once playback state 3 arrives.
@@ -190,8 +190,8 @@ public class ZallavanExoPlayerWrapper implements IZallavanMediaPlayer
 		}
 
 		@Override
-        public void onPositionDiscontinuity(final c0_2.e_2 oldPosition,
-                                            final c0_2.e_2 newPosition,
+        public void onPositionDiscontinuity(final Player.PositionInfo oldPosition,
+                                            final Player.PositionInfo newPosition,
                                             final int reason )
 		{
 			// Ends the segment at the old position and reopens it if still playing, so a jump is
