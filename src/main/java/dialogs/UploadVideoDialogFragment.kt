@@ -11,8 +11,7 @@ import au.com.sollatra.globalsellmodule.viewmodel.ObservableStateViewModel
 import com.sollatra.torq_android_shared.utils.applyVerticalInsetPadding
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.UploadVideoDialogBinding
-import res.LayoutIds
-
+import app.databinding2.LayoutIds
 @Instrumented
 class UploadVideoDialogFragment : BaseDialogFragment() {
 

@@ -15,7 +15,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.section.ContentItemViewDat
 import au.com.sollatra.globalsellmodule.domain.entity.section.SellerActionSectionViewData
 import au.com.sollatra.globalsellmodule.viewmodel.SellerMarkAsSoldViewModel
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
-import callbacks.ActionHandler
+import app.minolio.callback.ActionHandler
 import app.ui.colors.getThemeColor
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

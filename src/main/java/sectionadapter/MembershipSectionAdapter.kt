@@ -11,7 +11,7 @@ import au.com.sollatra.retailbasemodule.sectionview.becomemember.model.Membershi
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdListener
 import com.newrelic.agent.android.instrumentation.Instrumented
 import membershipdriver.MembershipDriverView
-import sectionlistener.ActionHandler
+import app.minolio.callback.ActionHandler
 import app.section.BaseSectionView
 import viewholder.MembershipDriverViewHolder
 

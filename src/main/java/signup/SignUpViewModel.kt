@@ -20,7 +20,7 @@ import com.sollatra.au.globalmembershipmodule.ui.signup.SignUpAction
 import com.sollatra.au.globalmembershipmodule.util.InputValidator
 import di.ServiceLocator
 import app.events2.Event
-import events.EventObserver
+import au.com.sollatra.basemodule.event.EventObserver
 import resource.Resource
 import request.SignUpCreateRequest
 import app.extensions.emptyString

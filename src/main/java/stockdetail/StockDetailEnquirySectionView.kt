@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import adapter.ActionHandler
+import app.minolio.callback.ActionHandler
 import au.com.sollatra.basemodule.BaseActivity
 import au.com.sollatra.basemodule.ViewState
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import badge.TQBadgeComponent
+import app.badge.TQBadgeComponent
 import barcode.TQBarcodeImageComponent
 import cardbutton.RenderCardButton
 import cards.CardsComponentPlain

@@ -23,8 +23,7 @@ import tracking.TrackingProviderData
 
 import viewdata.mapper.GlobalTrackingProviderMetaDataMapper
 import viewdata.mapper.QueryParamsMapper
-import viewdata.mapper.TrackingMapper
-
+import app.tracking.TrackingMapper
 internal class MetaDataMapper(
     private val trackingMapper: TrackingMapper,
     private val queryParamsMapper: QueryParamsMapper,
