@@ -1,7 +1,7 @@
 package com.sollatra.torq_android_shared.utils.dictionary
 
 import androidx.compose.ui.text.font.FontFamily
-import ui.fonts.TextFontFamilies
+import ui.fonts.getFontFamily
 
 enum class FontFamilyDictionary(val token: String) {
 
@@ -18,7 +18,7 @@ enum class FontFamilyDictionary(val token: String) {
          */
         fun toFontFamily(findValue: String?): FontFamily {
             return when  {
-                (fromToken(findValue) == ROBOTO) -> TextFontFamilies.getFontFamily()
+                (fromToken(findValue) == ROBOTO) -> getFontFamily()
                 else -> FontFamily.Default
             }
         }

@@ -8,7 +8,6 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import annotations.UrlNavigationMarker
 import app.design.tokens.TypographyStyle
 import app.theme4.DisplayTextStyles
 import app.theme4.HeadingTypography
@@ -45,9 +44,9 @@ import com.sollatra.torq_android_shared.utils.valueForTypeScale
 
 // Taken from the line height of the current type scale.
 fun TypographyStyle.getFontSize(): Dp {
-    // The number is reused as dp unchanged: a line height of 20 gives 20.dp. No lineHeights, or no
+    // The number is reused as dp unchanged: a line height of 20 gives 20.dp. No lineHeight, or no
     // value for the scale, gives 0.dp.
-    lineHeights?.valueForTypeScale?.let { spFontSize ->
+    lineHeight?.valueForTypeScale()?.let { spFontSize ->
         return spFontSize.dp
     }
     return 0.dp
@@ -99,7 +98,6 @@ fun String?.getTypographyStyleByToken(): TypographyStyle {
     return dictionary?.getTypographyStyle() ?: SubtitleTypography.subtitleStyle
 }
 
-@UrlNavigationMarker
 fun TypographyDictionary.getTextStyle(): TextStyle {
     return this.getTextStyleForBackground(ColorBackgrounds.CANVAS)
 }
@@ -119,13 +117,13 @@ fun String?.getTextStyleByToken(
 fun TypographyStyle.getTypographyStyle(color: Color): TextStyle {
     // Family and weight are picked by brand; size, line height, spacing and decoration are picked
     // by type scale.
-    val fontFamily = FontFamilyDictionary.fromToken(this.fontFamilies.valueForBrand)
+    val fontFamily = FontFamilyDictionary.toFontFamily(this.fontFamily.valueForBrand())
     // A weight token that matches nothing becomes FontWeight.Normal.
-    val fontWeight = WeightDictionary.toFontWeightByToken(this.fontWeights.valueForBrand)
+    val fontWeight = WeightDictionary.toFontWeightByToken(this.fontWeight.valueForBrand())
     // A missing value becomes TextUnit.Unspecified, which the TextStyle leaves unset.
-    val fontSize = this.fontSizes.valueForTypeScale?.sp ?: TextUnit.Unspecified
-    val lineHeight = this.lineHeights?.valueForTypeScale?.sp ?: TextUnit.Unspecified
-    val letterSpacingValue = this.letterSpacings?.valueForTypeScale
+    val fontSize = this.fontSize.valueForTypeScale()?.sp ?: TextUnit.Unspecified
+    val lineHeight = this.lineHeight?.valueForTypeScale()?.sp ?: TextUnit.Unspecified
+    val letterSpacingValue = this.letterSpacing?.valueForTypeScale()
     val letterSpacing = if (letterSpacingValue != null) {
         // Every defined spacing gets 0.2 em added: 0.1 becomes 0.3.em and 0 becomes 0.2.em. Absent
         // spacing stays unspecified.
@@ -134,7 +132,7 @@ fun TypographyStyle.getTypographyStyle(color: Color): TextStyle {
         TextUnit.Unspecified
     }
 
-    val decorationToken = this.textDecorations?.valueForTypeScale
+    val decorationToken = this.textDecoration?.valueForTypeScale()
     // A null result leaves decoration unset in the TextStyle.
     val textDecoration: TextDecoration? = TextDecorationDictionary.toTextDecoration(decorationToken)
 
