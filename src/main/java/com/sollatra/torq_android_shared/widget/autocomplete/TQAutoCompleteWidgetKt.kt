@@ -24,9 +24,8 @@ import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.rippleClickable
-import com.sollatra.torq_android_shared.utils.thenIf
+import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.utils.translate.ComponentState
-import com.sollatra.torq_android_shared.utils.translate.toPaddingValues
 import com.sollatra.torq_android_shared.widget.form.TQFormValidation
 import com.sollatra.torq_android_shared.widget.text.TQTextComponent
 import com.sollatra.torq_android_shared.widget.textfield.TQActionTextField
@@ -75,7 +74,7 @@ public fun TQAutoCompleteComponent(
     Column(
         modifier = modifier
             .defaultMinSize(minHeight = componentPaddings.minHeight.dp)
-            .thenIf(
+            .modifierIf(
                 !isExpanded.value || model.keepBottomPadding,
                 Modifier.padding(bottom = componentPaddings.bottomPadding.dp)
             )

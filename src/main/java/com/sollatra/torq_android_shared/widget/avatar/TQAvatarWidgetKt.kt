@@ -28,7 +28,7 @@ import app.theme.avatar.OutlinedAvatarColors
 import app.theme.avatar.TransparentAvatarColors
 import app.theme3.ThemeState
 import coil.compose.AsyncImage
-import colortokens.getStringColor
+import com.sollatra.torq_android_shared.widget.getStringColor
 import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds

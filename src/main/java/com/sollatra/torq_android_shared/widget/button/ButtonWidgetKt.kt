@@ -32,7 +32,7 @@ import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.createOptionalState
-import com.sollatra.torq_android_shared.utils.dictionary.toTextStyle
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle as toTextStyle
 import com.sollatra.torq_android_shared.utils.emptyString
 import com.sollatra.torq_android_shared.utils.size_devices.isTablet
 import com.sollatra.torq_android_shared.utils.translate.ComponentState

@@ -1,7 +1,7 @@
 package com.sollatra.torq_android_shared.widget.button
 
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
-import com.sollatra.torq_android_shared.utils.empty
+import com.sollatra.torq_android_shared.utils.emptyString
 import com.sollatra.torq_android_shared.widget.ChildSelection
 import com.sollatra.torq_android_shared.widget.SizeType
 import com.sollatra.torq_android_shared.widget.TQTypeBase
@@ -39,7 +39,7 @@ data class TQButtonViewData(
     override var id: String = UUID.randomUUID().toString(),
     override val fieldId: String = UUID.randomUUID().toString(),
     override val partialId: String? = null,
-    val text: String = String.empty(),
+    val text: String = String.emptyString(),
     val size: ButtonSize? = null,
     val iconIdRight: String? = null,
     val iconIdLeft: String? = null,
@@ -58,7 +58,7 @@ data class TQButtonViewData(
      * equals, hashCode, toString and copy; a copy() starts with an empty tag and must have it set
      * again.
      */
-    var testTag: String = String.empty()
+    var testTag: String = String.emptyString()
     /**
      * Body property as well: two buttons that differ only in tooltip compare equal, and copy()
      * resets this to null.

@@ -40,7 +40,7 @@ import com.sollatra.torq_android_shared.utils.dictionary.getTextStyleByToken
 import com.sollatra.torq_android_shared.utils.empty
 import com.sollatra.torq_android_shared.utils.isNotNullOrEmpty
 import com.sollatra.torq_android_shared.utils.size_devices.isTabletLayout
-import com.sollatra.torq_android_shared.utils.thenIf
+import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import com.sollatra.torq_android_shared.utils.valueOrDefault
 import com.sollatra.torq_android_shared.widget.TQTypeBase
@@ -191,7 +191,7 @@ fun TQCarouselComponent(
                                     Modifier
                                         .fillParentMaxWidth(1 / visibleItemsPerPage)
                                         .padding(horizontal = cardGap / 2)
-                                        .thenIf(!isTabletLayout(LocalConfiguration.current), Modifier.height(116.dp))
+                                        .modifierIf(!isTabletLayout(LocalConfiguration.current), Modifier.height(116.dp))
                                 } else {
                                     Modifier
                                         .fillParentMaxWidth(1 / visibleItemsPerPage)

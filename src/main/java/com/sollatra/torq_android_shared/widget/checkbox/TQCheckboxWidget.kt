@@ -33,12 +33,11 @@ import androidx.compose.ui.unit.dp
 import icons.renderComponent
 import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.dictionary.toTextStyle
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle as toTextStyle
 import com.sollatra.torq_android_shared.utils.rippleClickable
 import com.sollatra.torq_android_shared.utils.translate.ComponentState
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
-import com.sollatra.torq_android_shared.utils.translate.toPaddingValues
-import colors.getStringColor
+import com.sollatra.torq_android_shared.widget.getStringColor
 import java.util.UUID
 
 /**

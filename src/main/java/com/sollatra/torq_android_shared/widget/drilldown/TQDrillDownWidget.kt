@@ -27,7 +27,7 @@ import com.sollatra.torq_android_shared.utils.rippleClickable
 import com.sollatra.torq_android_shared.utils.translate.paddingFor
 import com.sollatra.torq_android_shared.utils.translate.spacingFor
 import com.sollatra.torq_android_shared.widget.SizeType
-import colors.getStringColor
+import com.sollatra.torq_android_shared.widget.getStringColor
 import com.sollatra.torq_android_shared.widget.text.renderText
 
 @Composable

@@ -21,8 +21,9 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.layoutId
-import colors.getColor
-import colors.resolveColor
+import com.sollatra.torq_android_shared.utils.dictionary.getColor
+import com.sollatra.torq_android_shared.widget.getColor
+import com.sollatra.torq_android_shared.widget.getStringColor as resolveColor
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.createOptionalState

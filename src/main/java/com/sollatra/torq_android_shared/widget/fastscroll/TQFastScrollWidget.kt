@@ -38,7 +38,7 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionView
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQRefinementsNavigationActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
-import com.sollatra.torq_android_shared.utils.dictionary.toTextStyle
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle as toTextStyle
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.getColor
 import com.sollatra.torq_android_shared.widget.getStringColor

@@ -29,7 +29,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import colors.getColor
+import com.sollatra.torq_android_shared.utils.dictionary.getColor
+import com.sollatra.torq_android_shared.widget.getColor
 import colors.toColor
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
@@ -37,7 +38,6 @@ import com.sollatra.torq_android_shared.utils.conditional
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.toDp
 import com.sollatra.torq_android_shared.utils.readCurrentOrientation
-import com.sollatra.torq_android_shared.utils.translate.toPaddingValues
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.ads.TQAdsComponent
 import com.sollatra.torq_android_shared.widget.ads.TQAdsViewData

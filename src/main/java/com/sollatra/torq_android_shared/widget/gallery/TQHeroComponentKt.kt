@@ -36,7 +36,7 @@ import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.isNotNullOrEmpty
 import com.sollatra.torq_android_shared.utils.orDefault
 import com.sollatra.torq_android_shared.utils.rememberMutableStateList
-import com.sollatra.torq_android_shared.utils.thenIf
+import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.widget.TQGalleryBase
 import com.sollatra.torq_android_shared.widget.editorialbrightcovevideo.SaveableNullParam
 import com.sollatra.torq_android_shared.widget.editorialbrightcovevideo.TQBrightCoveVideoComponent
@@ -322,7 +322,7 @@ private fun getHeroItemModifier(
     val modifier = if (!fillWidth) {
         Modifier
             .fillMaxWidth(1f / visibleItems)
-            .thenIf(
+            .modifierIf(
                 aspectRatio != null,
                 Modifier.aspectRatio(aspectRatio?.toFloat() ?: 1f),
                 Modifier.wrapContentHeight()

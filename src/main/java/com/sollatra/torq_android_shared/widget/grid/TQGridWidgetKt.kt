@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.createOptionalStateWithDefault
+import com.sollatra.torq_android_shared.utils.createOptionalState
 import com.sollatra.torq_android_shared.utils.empty
 import com.sollatra.torq_android_shared.utils.listenScreenOrientation
 import com.sollatra.torq_android_shared.utils.modifierIf
@@ -76,9 +76,9 @@ fun TQGridComponent(
     }
 
     // A missing gap falls back to an empty token before it is resolved to a spacing value.
-    val colSpacing = createOptionalStateWithDefault(model.columnGap, String.empty())
+    val colSpacing = createOptionalState(model.columnGap, String.empty())
     val colSpaceBetween = colSpacing.getSpaceByToken()
-    val rowSpacing = createOptionalStateWithDefault(model.rowGap, String.empty())
+    val rowSpacing = createOptionalState(model.rowGap, String.empty())
     val rowSpaceBetween = rowSpacing.getSpaceByToken()
 
     val gridItemWrapper = model.gridItems

@@ -30,10 +30,10 @@ import androidx.compose.ui.unit.dp
 
 import kotlin.math.PI
 
-import colors.getStringColor
+import com.sollatra.torq_android_shared.widget.getStringColor
 
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.dictionary.toTextStyleForBackground
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle as toTextStyleForBackground
 
 @Composable
 fun TQLoaderComponent(

@@ -38,7 +38,8 @@ import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.google.maps.android.compose.rememberMarkerState
 import geo.boundsAround
-import theme.getColor
+import com.sollatra.torq_android_shared.utils.dictionary.getColor
+import com.sollatra.torq_android_shared.widget.getColor
 import theme.toColor
 
 @Composable

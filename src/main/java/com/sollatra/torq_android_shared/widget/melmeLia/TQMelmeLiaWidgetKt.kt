@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.size_devices.isTablet
-import com.sollatra.torq_android_shared.utils.thenIf
+import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import com.sollatra.torq_android_shared.widget.gallery.IndicatorState
 import com.sollatra.torq_android_shared.widget.gallery.TQHeroComponent
@@ -208,7 +208,7 @@ public fun GalleryHeroComponent(
                 // first item keeps its own measured width, and the grid takes the rest of the row.
                 list.firstOrNull()?.let { first ->
                     first.renderComponent(
-                        modifier = Modifier.thenIf(first is TQVideoViewData, Modifier.weight(1f)),
+                        modifier = Modifier.modifierIf(first is TQVideoViewData, Modifier.weight(1f)),
                         backgrounds = backgrounds,
                         onClick = onClick,
                         onViewEvent = onViewEvent,

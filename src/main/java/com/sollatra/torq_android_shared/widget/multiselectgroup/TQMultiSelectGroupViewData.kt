@@ -1,6 +1,6 @@
 package com.sollatra.torq_android_shared.widget.multiselectgroup
 
-import com.sollatra.torq_android_shared.utils.empty
+import com.sollatra.torq_android_shared.utils.emptyString
 import com.sollatra.torq_android_shared.widget.TQFormTypeBase
 import com.sollatra.torq_android_shared.widget.validation.TQValidationViewData
 import java.util.UUID
@@ -15,7 +15,7 @@ data class TQMultiSelectGroupViewData(
     override val fieldId: String? = null,
     override val validations: List<TQValidationViewData>? = null,
 
-    override var value: String = String.empty(),
+    override var value: String = String.emptyString(),
 
     override var applyValidationId: String? = null,
 

@@ -47,14 +47,13 @@ import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
-import com.sollatra.torq_android_shared.utils.dictionary.toTextStyle
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle as toTextStyle
 import com.sollatra.torq_android_shared.utils.hasItems
 import com.sollatra.torq_android_shared.utils.orFalse
 import com.sollatra.torq_android_shared.utils.size_devices.toDeviceSize
-import com.sollatra.torq_android_shared.utils.thenIf
+import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import com.sollatra.torq_android_shared.utils.translate.toDp
-import com.sollatra.torq_android_shared.utils.translate.toPaddingValues
 import com.sollatra.torq_android_shared.utils.translate.toWindowInsets
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.button.TQButtonViewData
@@ -147,7 +146,7 @@ private fun centeredTitleContent(
     Row(
         modifier = Modifier
             .fillMaxHeight()
-            .thenIf(showTitle != null, Modifier.wrapContentHeight(Alignment.CenterVertically)),
+            .modifierIf(showTitle != null, Modifier.wrapContentHeight(Alignment.CenterVertically)),
         horizontalArrangement = Arrangement.spacedBy(viewModel.spacing().toDp()),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -506,8 +505,8 @@ private fun animatedTopBarContent(
             ambientColor = shadowStyle.ambientColor.toColor(colorType),
             spotColor = shadowStyle.spotColor ?: Color.Unspecified,
         )
-        .thenIf(!showBackArrow, Modifier.windowInsetsPadding(WindowInsets.statusBars))
-        .thenIf(
+        .modifierIf(!showBackArrow, Modifier.windowInsetsPadding(WindowInsets.statusBars))
+        .modifierIf(
             showTitle != null,
             Modifier.height(viewModel.expandedHeight(LocalConfiguration.current.toDeviceSize())),
         )
@@ -573,7 +572,7 @@ private fun titleContent(
             if (!title.isNullOrEmpty()) {
                 Text(
                     text = title,
-                    modifier = Modifier.thenIf(
+                    modifier = Modifier.modifierIf(
                         showTitle != null,
                         Modifier
                             .fillMaxHeight()

@@ -34,7 +34,7 @@ import com.sollatra.torq_android_shared.utils.clickableWithRipple
 import com.sollatra.torq_android_shared.utils.createOptionalState
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.orDefault
-import com.sollatra.torq_android_shared.utils.thenIf
+import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.utils.translate.DirectionTranslate
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import com.google.android.gms.ads.admanager.AdManagerAdView
@@ -77,7 +77,7 @@ fun SplitCardComponent(
     Card(
         shape = cornerRadius,
         modifier = modifier
-            .thenIf(
+            .modifierIf(
                 model.height != null,
                 Modifier.height(model.height.orDefault(0f).dp),
                 Modifier.wrapContentHeight()
@@ -194,7 +194,7 @@ fun SplitCardComponent(
                             .layoutId("firstRect")
                             .fillMaxWidth()
                             .wrapContentHeight()
-                            .thenIf(
+                            .modifierIf(
                                 cardTokens.shouldApplyBackground(model.start),
                                 Modifier.background(cardTokens.rectBackgroundToken.getStringColor(colorBackground))
                             )
@@ -214,7 +214,7 @@ fun SplitCardComponent(
                             .fillMaxWidth()
                             .wrapContentHeight()
                             .layoutId("secondRect")
-                            .thenIf(
+                            .modifierIf(
                                 cardTokens.shouldApplyBackground(model.end),
                                 Modifier.background(cardTokens.rectBackgroundToken.getStringColor(colorBackground))
                             )
@@ -250,7 +250,7 @@ fun SplitCardComponent(
                             it,
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .thenIf(
+                                .modifierIf(
                                     cardTokens.shouldApplyBackground(model.end),
                                     Modifier.background(cardTokens.rectBackgroundToken.getStringColor(colorBackground))
                                 ),
@@ -290,7 +290,7 @@ fun SplitCardComponent(
                             it,
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .thenIf(
+                                .modifierIf(
                                     cardTokens.shouldApplyBackground(model.end),
                                     Modifier.background(cardTokens.rectBackgroundToken.getStringColor(colorBackground))
                                 ),
@@ -323,7 +323,7 @@ fun StockCardComponent(
         ?: RoundedCornerShape(0.dp)
     val ratio1_1_8 = 1.1111112f
     // The fixed aspect ratio is switched off, the card wraps its content height
-    val aspectRatioModif = modifier.thenIf(false, Modifier.aspectRatio(ratio1_1_8), Modifier.wrapContentHeight())
+    val aspectRatioModif = modifier.modifierIf(false, Modifier.aspectRatio(ratio1_1_8), Modifier.wrapContentHeight())
     // Falls back to the canvas token when the model has no background colour.
     val backgroundColor = if (model.backgroundColor != null) model.backgroundColor.getStringColor(
         colorBackground
@@ -503,7 +503,7 @@ fun ArticleCardComponent(
         RoundedCornerShape(model.borderRadius?.let { spacing.widthFor(it).dp } ?: 0.dp)
     val ratio1_1_8 = 1.1111112f
     // The fixed aspect ratio is switched off, the card wraps its content height
-    val wrapAspectRatio = modifier.thenIf(false, Modifier.aspectRatio(ratio1_1_8), Modifier.wrapContentHeight())
+    val wrapAspectRatio = modifier.modifierIf(false, Modifier.aspectRatio(ratio1_1_8), Modifier.wrapContentHeight())
 
     // Falls back to the canvas token when the model has no background colour.
     val backgroundColor = if (model.backgroundColor != null)

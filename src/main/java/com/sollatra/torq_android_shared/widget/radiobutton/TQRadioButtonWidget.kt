@@ -23,11 +23,11 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import color.getStringColor
+import com.sollatra.torq_android_shared.widget.getStringColor
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.rippleClickable
-import com.sollatra.torq_android_shared.utils.thenIf
+import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.utils.translate.ComponentState
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import com.sollatra.torq_android_shared.widget.text.TextWidget
@@ -153,7 +153,7 @@ fun TQRadioButtonComponent(
         TextWidget(
             modifier = Modifier
                 .fillMaxWidth()
-                .thenIf(content != null, Modifier.weight(1f)),
+                .modifierIf(content != null, Modifier.weight(1f)),
             text = label,
             textStyle = style.getTextStyle(size),
             backgrounds = backgrounds

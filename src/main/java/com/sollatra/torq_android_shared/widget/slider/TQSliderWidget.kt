@@ -47,7 +47,7 @@ import androidx.compose.ui.util.lerp
 import colors.semanticColor
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.dictionary.toTextStyle
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle as toTextStyle
 import com.sollatra.torq_android_shared.utils.translate.ComponentState
 import com.sollatra.torq_android_shared.widget.text.TextWidget
 import kotlin.math.ceil

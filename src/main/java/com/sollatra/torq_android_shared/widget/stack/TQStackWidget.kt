@@ -36,7 +36,6 @@ import com.sollatra.torq_android_shared.domain.mapper.listingcard.TQExpandedView
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.addPaddingDefault
 import com.sollatra.torq_android_shared.utils.createOptionalState
-import com.sollatra.torq_android_shared.utils.createOptionalStateWithDefault
 import com.sollatra.torq_android_shared.utils.listenScreenRotation
 import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.utils.normalizeTextWidths
@@ -76,18 +75,18 @@ fun RowScope.TQStackComponent(
     onDialog: ((dialogType: String, imageUrl: Uri, title: String, onConfirmButton: (String, String) -> Unit, onCancelButton: (String) -> Unit) -> (() -> Unit))? = null,
     onTextChanged: ((String) -> Unit)? = null,
 ) {
-    val direction = createOptionalStateWithDefault(
+    val direction = createOptionalState(
         data.responsiveDirection, data.direction ?: DirectionTranslate.VERTICAL.id
     )
     // An unrecognised direction falls back to VERTICAL, like a missing one.
     val translate = DirectionTranslate.fromValue(direction) ?: DirectionTranslate.VERTICAL
 
-    val size = createOptionalStateWithDefault(
+    val size = createOptionalState(
         data.responsiveWidth, data.size ?: SizeType.AUTO.id
     )
     // Without a responsive height, the height falls back to data.size, the same field the width
     // uses, so width and height then resolve from one value.
-    val height = createOptionalStateWithDefault(
+    val height = createOptionalState(
         data.responsiveHeight, data.size ?: SizeType.AUTO.id
     )
 
@@ -134,15 +133,15 @@ fun TQStackComponent(
     onTextChanged: ((String) -> Unit)? = null,
 ) {
 
-    val direction = createOptionalStateWithDefault(
+    val direction = createOptionalState(
         data.responsiveDirection, data.direction ?: DirectionTranslate.VERTICAL.id
     )
     val translate = DirectionTranslate.fromValue(direction) ?: DirectionTranslate.VERTICAL
 
-    val size = createOptionalStateWithDefault(
+    val size = createOptionalState(
         data.responsiveWidth, data.size ?: SizeType.AUTO.id
     )
-    val height = createOptionalStateWithDefault(
+    val height = createOptionalState(
         data.responsiveHeight, data.size ?: SizeType.AUTO.id
     )
 
@@ -198,7 +197,7 @@ private fun TQStackComponentCore(
     val colorScheme = data.colorScheme ?: GlobalIdentityInfo.current
 
     val spacingValue =
-        createOptionalStateWithDefault(data.responsiveSpacing, data.spacing ?: "")
+        createOptionalState(data.responsiveSpacing, data.spacing ?: "")
     val spacing = getSpaceByToken(spacingValue)
 
     val paddingTop = data.paddingTop.createOptionalState()

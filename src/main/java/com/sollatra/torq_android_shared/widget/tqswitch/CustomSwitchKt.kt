@@ -44,7 +44,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import colors.getStringColor
+import com.sollatra.torq_android_shared.widget.getStringColor
 import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.translate.ComponentPaddings

@@ -37,7 +37,7 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionView
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.OrientationLayout
 import com.sollatra.torq_android_shared.utils.or
-import com.sollatra.torq_android_shared.utils.dictionary.toTextStyle
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle as toTextStyle
 import com.sollatra.torq_android_shared.widget.editorialarticlehero.SaveableParam
 import com.sollatra.torq_android_shared.widget.editorialarticlehero.StickTo
 import com.sollatra.torq_android_shared.widget.editorialarticlehero.calculateStickTo

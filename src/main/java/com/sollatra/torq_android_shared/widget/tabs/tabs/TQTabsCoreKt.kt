@@ -42,8 +42,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import colors.getColor
-import colors.getStringColor
+import com.sollatra.torq_android_shared.utils.dictionary.getColor
+import com.sollatra.torq_android_shared.widget.getColor
+import com.sollatra.torq_android_shared.widget.getStringColor
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.dictionary.getTextStyleForBackground
