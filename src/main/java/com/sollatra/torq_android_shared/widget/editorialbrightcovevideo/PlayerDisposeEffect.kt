@@ -11,7 +11,7 @@ private class PlayerDisposeEffect(
      * Always releases, unlike PlayerReleaseEffect; the player must not be used afterwards.
      */
     override fun dispose() {
-        exoPlayer.F(listener)
+        exoPlayer.removeListener(listener)
         exoPlayer.release()
     }
 }

@@ -15,8 +15,8 @@ object VideoControlsSingletons {
     val slider1Lambda: @Composable (Int) -> Unit = {
         sliderThumb(
             thumbSize = sliderSpacing,
-            thumbColor = Color.g(),
-            borderColor = Color.g()
+            thumbColor = Color.Transparent,
+            borderColor = Color.Transparent
         )
     }
     /**
@@ -28,9 +28,9 @@ object VideoControlsSingletons {
             sliderState = it,
             height = controlSpacing,
             activeTrackColor =
-                Color.d(),
+                Color.Gray,
             inactiveTrackColor =
-                Color.c())
+                Color.DarkGray)
     }
 
     val slider3Lambda: @Composable (SliderState) -> Unit = {
@@ -38,9 +38,9 @@ object VideoControlsSingletons {
             sliderState = it,
             height = controlSpacing,
             activeTrackColor =
-                Color.g(),
+                Color.Transparent,
             inactiveTrackColor =
-                Color.i())
+                Color.White)
     }
 
 }

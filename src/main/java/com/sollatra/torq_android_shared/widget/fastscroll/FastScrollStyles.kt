@@ -3,7 +3,6 @@ package com.sollatra.torq_android_shared.widget.fastscroll
 import app.design.tokens.TypographyStyle
 import com.sollatra.torq_android_shared.utils.dictionary.FontFamilyDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.WeightDictionary
-import kotlin.collections.n_2
 
 class FastScrollStyles {
     
@@ -15,7 +14,7 @@ class FastScrollStyles {
         return TypographyStyle(
             fontFamily = FontFamilyDictionary.ROBOTO.token,
             fontSize = typographyFontSize,
-            fontWeight = n_2.h0(WeightDictionary.SEMI_BOLD.token),
+            fontWeight = WeightDictionary.SEMI_BOLD.token.first(),
             lineHeight = 13f
         )
     }

@@ -8,7 +8,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.isNotEmpty
 import com.sollatra.torq_android_shared.utils.orDefault
 
 @Composable
@@ -23,7 +22,7 @@ fun TQRadioButtonGroupComponent(
         Column(modifier = modifier) {
             // Index of the first child marked isSelected, or null when none is. If several
             // children are marked, only the first one counts.
-            val initialIndex = orDefault(it.firstOrNull(TQRadioButtonViewData::isSelected)?.let(it::indexOf), null)
+            val initialIndex: Int? = it.firstOrNull(TQRadioButtonViewData::isSelected)?.let(it::indexOf).orDefault(null)
             // Because of remember, the initial index is read only on first composition. Later
             // changes to the children's isSelected flags do not reset the selection.
             val selectedIndex = remember { mutableStateOf(initialIndex) }

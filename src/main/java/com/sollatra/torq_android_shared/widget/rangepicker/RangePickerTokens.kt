@@ -8,7 +8,6 @@ import com.sollatra.torq_android_shared.utils.translate.ComponentSpacing
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.design.tokens.TypographyStyle
 
-import kotlin.collections.n_2
 
 /**
  * Every property is a getter, so each read builds a new value. Nothing is cached between reads.
@@ -39,7 +38,7 @@ class RangePickerTokens {
             FontFamilyDictionary.ROBOTO.token,
             17,
             0f,
-            n_2.h0(WeightDictionary.NORMAL.token),
+            WeightDictionary.NORMAL.token.first(),
             TextDecorationDictionary.NONE.token,
             22f,
             26f
@@ -53,7 +52,7 @@ class RangePickerTokens {
             FontFamilyDictionary.ROBOTO.token,
             17,
             0f,
-            n_2.h0(WeightDictionary.SEMI_BOLD.token),
+            WeightDictionary.SEMI_BOLD.token.first(),
             TextDecorationDictionary.NONE.token,
             22f,
             26f

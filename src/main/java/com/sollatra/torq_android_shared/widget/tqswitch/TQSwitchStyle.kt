@@ -8,7 +8,6 @@ import com.sollatra.torq_android_shared.utils.dictionary.TextDecorationDictionar
 import com.sollatra.torq_android_shared.utils.dictionary.WeightDictionary
 import com.sollatra.torq_android_shared.utils.translate.ComponentSpacing
 import com.sollatra.torq_android_shared.utils.translate.ComponentState
-import kotlin.collections.n_2
 
 internal class TQSwitchStyle(val showIcon: Boolean) {
     /**
@@ -172,7 +171,7 @@ internal class TQSwitchStyle(val showIcon: Boolean) {
             FontFamilyDictionary.ROBOTO.token,
             15,
             0f,
-            n_2.h0(WeightDictionary.NORMAL.token),
+            WeightDictionary.NORMAL.token.first(),
             TextDecorationDictionary.NONE.token,
             20f,
             23f

@@ -18,13 +18,13 @@ class TabStateTokens {
      */
     fun backgroundToken(tabState: Boolean, state: ComponentState): String {
         // Selected tabs use the canvas token only when enabled or hovered. Every other state
-        // returns the string form of Color.g()'s value instead of a token name.
+        // returns the string form of Color.Transparent's value instead of a token name.
         return when (tabState) {
             true -> when (state) {
                 ComponentState.ENABLED,
                 ComponentState.HOVER -> "backgroundcanvas"
 
-                else -> Color.g().value.toString()
+                else -> Color.Transparent.value.toString()
             }
             // Unselected tabs ignore the UI state and always get the surface token.
             false -> "backgroundsurface"
@@ -43,17 +43,17 @@ class TabStateTokens {
                 ComponentState.FOCUS,
                 ComponentState.ACTIVE -> "borderdefault"
 
-                else -> Color.g().value.toString()
+                else -> Color.Transparent.value.toString()
             }
 
             // For unselected tabs, only ENABLED, HOVER and FOCUS have a border token. DISABLED and
-            // ACTIVE fall through to the Color.g() value string.
+            // ACTIVE fall through to the Color.Transparent value string.
             false -> when (state) {
                 ComponentState.ENABLED,
                 ComponentState.HOVER,
                 ComponentState.FOCUS -> "borderdefault"
 
-                else -> Color.g().value.toString()
+                else -> Color.Transparent.value.toString()
             }
         }
     }
@@ -70,7 +70,7 @@ class TabStateTokens {
                 ComponentState.FOCUS,
                 ComponentState.ACTIVE -> "foregrounddefault"
 
-                else -> Color.g().value.toString()
+                else -> Color.Transparent.value.toString()
             }
 
             // Unselected tabs switch to the strong foreground on hover, while selected tabs keep
@@ -82,7 +82,7 @@ class TabStateTokens {
                 ComponentState.FOCUS,
                 ComponentState.ACTIVE -> "foregrounddefault"
 
-                else -> Color.g().value.toString()
+                else -> Color.Transparent.value.toString()
             }
         }
     }

@@ -107,7 +107,7 @@ class TabStyle {
                 ComponentState.FOCUS,
                 ComponentState.ACTIVE -> "accentdefault"
 
-                else -> Color.g().value.toString()
+                else -> Color.Transparent.value.toString()
             }
 
             false -> when (state) {
@@ -117,7 +117,7 @@ class TabStyle {
                 ComponentState.FOCUS,
                 ComponentState.ACTIVE -> "foregrounddefault"
 
-                else -> Color.g().value.toString()
+                else -> Color.Transparent.value.toString()
             }
         }
     }
@@ -127,8 +127,8 @@ class TabStyle {
      */
     fun indicatorToken(tabState: Boolean, state: ComponentState): String {
         // Unselected tabs never get an indicator token. The state is not checked, and the
-        // Color.g() value string is returned.
-        if (!tabState) return Color.g().value.toString()
+        // Color.Transparent value string is returned.
+        if (!tabState) return Color.Transparent.value.toString()
 
         return when (state) {
             ComponentState.ENABLED -> "accentdefault"
@@ -137,7 +137,7 @@ class TabStyle {
             ComponentState.FOCUS,
             ComponentState.ACTIVE -> "accentdefault"
 
-            else -> Color.g().value.toString()
+            else -> Color.Transparent.value.toString()
         }
     }
 }
