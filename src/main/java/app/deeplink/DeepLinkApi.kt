@@ -1,8 +1,8 @@
 package app.deeplink
 
 import io.reactivex.Single
-import request.DeepLinkRequest
-import response.TranslateResponse
+import app.deeplink.request.DeepLinkRequest
+import app.deeplink.response.TranslateResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
