@@ -58,7 +58,7 @@ class EditorialHeaderView(context: Context) : RelativeLayout(context) {
         binding?.let { b ->
             val ctx = b.root.context
             b.backgroundView.setBackgroundColor(ctx.getThemeColor(ColorResources.backgroundColor))
-            b.colorBadge.background = h.a_2.b(ctx, DrawableResources.badgeBackground)
+            b.colorBadge.background = androidx.appcompat.content.res.AppCompatResources.getDrawable(ctx, DrawableResources.badgeBackground)
             b.headerText.setTextColor(ctx.getThemeColor(ColorResources.primaryTextColor))
         }
     }

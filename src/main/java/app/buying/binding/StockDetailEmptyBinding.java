@@ -22,7 +22,7 @@ public abstract class StockDetailEmptyBinding extends ViewDataBinding {
     @NonNull
     public static StockDetailEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                   boolean attachToParent) {
-        // Delegates to the four-argument overload, using the component from g_2.g().
+        // Delegates to the four-argument overload, using the component from DataBindingUtil.getDefaultComponent().
         return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

@@ -51,7 +51,7 @@ private fun callContent(data: TQChatBubbleViewData, onClick: ((TQActionViewData?
             .chatBubbleClickable(data = data, onClick = onClick)
             .padding(SpacingPresets.wideSpacing.paddingFor()),
         horizontalArrangement = Arrangement.spacedBy(SpacingPresets.wideSpacing.spacingFor()),
-        verticalAlignment = Alignment.i(),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // Only missed and voice calls draw content. Any other bubble type still gets an empty
         // padded, clickable row.

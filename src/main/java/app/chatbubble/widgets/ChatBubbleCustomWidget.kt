@@ -3,15 +3,15 @@ package app.chatbubble.widgets
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.s
-import androidx.compose.foundation.layout.x
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.ui.platform.g
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
@@ -66,22 +66,22 @@ private fun customContentBody(data: TQChatBubbleViewData, data1: TQChatBubbleVie
         is TQVideoViewData -> Box(
             modifier = modifier
                 .aspectRatio(base.aspectRatio.orDefault(1.5f)),
-            contentAlignment = Alignment.o(),
+            contentAlignment = Alignment.TopStart,
         ) {
             // Box draws later children on top, so the thumbnail comes first and the play icon
             // after it.
-            ChatBubbleMedia(Modifier.f(), base.thumbnail)
+            ChatBubbleMedia(Modifier.fillMaxSize(), base.thumbnail)
             Image(
                 painter = painterResource(IconDirectory.VIDEO_PLAY.drawableId),
                 contentDescription = null,
-                modifier = Modifier.align(Alignment.e()).s(50.dp),
+                modifier = Modifier.align(Alignment.Center).size(50.dp),
             )
         }
         // A missing child renders nothing, not even the bubble background or click target.
         null -> {}
         else -> {
             val sizes = data1.adSizes?.let {
-                adSizesFor(it, g().current)
+                adSizesFor(it, LocalConfiguration.current)
             }
             // A fixed width only applies when exactly one ad size matches the device.
             val width = if (sizes?.size == 1) {
@@ -100,7 +100,7 @@ private fun customContentBody(data: TQChatBubbleViewData, data1: TQChatBubbleVie
             } else {
                 Modifier.then(
                     if (width != null) {
-                        Modifier.x(width.dp)
+                        Modifier.width(width.dp)
                     } else {
                         Modifier
                     },

@@ -44,6 +44,6 @@ public final class WebViewLauncherKt {
         Intrinsics.checkNotNullParameter(str, "url");
         // Loads at high priority, shows the no-image drawable when loading fails, and fades in
         // images that succeed.
-        ImageLoader.with(imageView.getContext()).load(str).diskCacheStrategy(com.bumptech.glide.load.engine.j_2.d).priority(com.bumptech.glide.h_2.HIGH).error(DrawableIds.ic_base_no_image).transition(com.bumptech.glide.b_2.h(AnimRes.activity_fade_in)).into(imageView);
+        ImageLoader.with(imageView.getContext()).load(str).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).priority(com.bumptech.glide.Priority.HIGH).error(DrawableIds.ic_base_no_image).transition(com.bumptech.glide.GenericTransitionOptions.with(AnimRes.activity_fade_in)).into(imageView);
     }
 }
