@@ -54,7 +54,7 @@ fun String.toStyledText(): AnnotatedString {
             split(':', limit = 2).run {
                 val (label, value) = this
                 append(label)
-                pushStyle(SpanStyle(fontWeight = FontWeight.Companion.b()))
+                pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
                 append(": $value")
                 pop()
             }

@@ -18,7 +18,7 @@ import javax.crypto.spec.SecretKeySpec;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.u;
+import okhttp3.Headers;
 
 public class BaseApiRequest extends AbstractRequest {
 
@@ -34,26 +34,26 @@ public class BaseApiRequest extends AbstractRequest {
     protected String requestId;
     protected String sessionId;
 
-    public u buildHeaders() {
-        final u.a builder = new u.a();
-        builder.j("Content-Type", "application/json");
-        builder.j("Accept", "application/json");
+    public Headers buildHeaders() {
+        final Headers.Builder builder = new Headers.Builder();
+        builder.add("Content-Type", "application/json");
+        builder.add("Accept", "application/json");
         if (!TextUtils.isEmpty(dealerId)) {
-            builder.j(AppConstants.DEALER_ID, dealerId);
+            builder.add(AppConstants.DEALER_ID, dealerId);
         }
         if (!TextUtils.isEmpty(authToken)) {
-            builder.j(AppConstants.AUTHORIZATION, authToken);
+            builder.add(AppConstants.AUTHORIZATION, authToken);
         }
         if (!TextUtils.isEmpty(requestId)) {
-            builder.j(AppConstants.REQUEST_ID, requestId);
+            builder.add(AppConstants.REQUEST_ID, requestId);
         }
         if (!TextUtils.isEmpty(deviceId)) {
-            builder.j(AppConstants.DEVICE, deviceId);
+            builder.add(AppConstants.DEVICE, deviceId);
         }
         if (!TextUtils.isEmpty(sessionId)) {
-            builder.j("X-CSN-SESSION-ID", sessionId);
+            builder.add("X-CSN-SESSION-ID", sessionId);
         }
-        return builder.f();
+        return builder.build();
     }
 
     public void setRequestId(String aid) {
@@ -78,16 +78,16 @@ public class BaseApiRequest extends AbstractRequest {
         private Request signRequest(Request request) {
             try {
                 Request.Builder builder = request.newBuilder();
-                builder.e(buildHeaders());
+                builder.headers(buildHeaders());
                 if (!TextUtils.isEmpty(apiKey)) {
-                    builder.d("ApiKey", apiKey);
+                    builder.addHeader("ApiKey", apiKey);
                 }
                 if (!TextUtils.isEmpty(encryptionKey)) {
                     // Timestamp, method and URI are encrypted with the shared key and sent as the signature
                     String stringToBeHashed = "";
                     stringToBeHashed += "timestamp:" + currentTimestamp() + "\r\n";
-                    stringToBeHashed += "method: " + request.h() + "\r\n";
-                    String pathWithQueryString = request.k().toString();
+                    stringToBeHashed += "method: " + request.method() + "\r\n";
+                    String pathWithQueryString = request.url().toString();
                     URL javaUrl = new URL(pathWithQueryString);
 
                     if (javaUrl.getQuery() != null) {
@@ -103,9 +103,9 @@ public class BaseApiRequest extends AbstractRequest {
                     final byte[] doFinal = c.doFinal(b1);
                     byte[] bytes = Base64.encode(doFinal, Base64.NO_WRAP);
                     stringToBeHashed = new String(bytes, "UTF-8");
-                    builder.d("ApiData", stringToBeHashed);
+                    builder.addHeader("ApiData", stringToBeHashed);
                 }
-                return builder.b();
+                return builder.build();
             } catch (Exception e) {
                 e.printStackTrace();
             }

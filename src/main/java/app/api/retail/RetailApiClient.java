@@ -47,15 +47,15 @@ public class RetailApiClient extends BaseApiRequest {
             if (isMultipart) {
                 if (file != null) {
                     RequestBody fileBody =
-                            RequestBody.create(MediaType.g("multipart/form-data"), file);
+                            RequestBody.create(MediaType.get("multipart/form-data"), file);
                     filePart = MultipartBody.Part.createFormData("image", file.getName(), fileBody);
                 }
                 RequestBody description = RequestBody.create(
-                        MediaType.g("multipart/form-data"), body !=null ? body : "" );
+                        MediaType.get("multipart/form-data"), body !=null ? body : "" );
                 call = api.postMultipart(url, description, filePart);
             } else {
                 RequestBody requestBody = RequestBody.create(
-                        MediaType.g("application/json"), body !=null ? body : "" );
+                        MediaType.get("application/json"), body !=null ? body : "" );
                 call = api.postRequest(url, requestBody);
             }
         }

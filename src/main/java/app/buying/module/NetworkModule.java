@@ -41,7 +41,7 @@ public final class NetworkModule {
 
   private Gson createGson() {
     final GsonBuilder gsonBuilder = RetailAPIGSONManager.INSTANCE.createGsonBuilder();
-    gsonBuilder.i();
+    gsonBuilder.setLenient();
     // The Z is quoted, so it is matched as a literal character and not read as a zone offset.
     gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
     // Maps camelCase fields to snake_case keys, e.g. apiBaseUrl to api_base_url.
@@ -71,7 +71,7 @@ public final class NetworkModule {
     builder.client(okHttpClient);
     builder.addConverterFactory(GsonConverterFactory.create(createGson()));
     // Lets service methods return RxJava 2 types.
-    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     final Retrofit retrofit = builder.build();
     return retrofit;
   }
@@ -98,8 +98,8 @@ public final class NetworkModule {
     final OkHttpClient.Builder builder = new OkHttpClient.Builder();
     // Registration order: retail headers, IxbeNia, the tracker's optional interceptor, then
     // session headers.
-    builder.a(retailHttpInterceptor);
-    builder.a(ixbeNiaInterceptor);
+    builder.addInterceptor(retailHttpInterceptor);
+    builder.addInterceptor(ixbeNiaInterceptor);
 
     final UserSession session = AppContextHolder.getApplication();
     final AnalyticsTracker tracker;
@@ -107,23 +107,23 @@ public final class NetworkModule {
       // A tracker may supply no interceptor; then this step is skipped.
       okhttp3.Interceptor interceptor = tracker.getInterceptor();
       if (interceptor != null) {
-        builder.a(interceptor);
+        builder.addInterceptor(interceptor);
       }
     }
 
     final Interceptor.Companion companion = Interceptor.Companion;
-    builder.a(new SessionHeaderInterceptor());
+    builder.addInterceptor(new SessionHeaderInterceptor());
 
     // Verbose HTTP logging for staging builds only
     if (Intrinsics.areEqual("release", "staging") | false) {
-      httpInterceptor.b(HttpLoggingInterceptor.Level.BODY);
-      builder.a(httpInterceptor);
+      httpInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+      builder.addInterceptor(httpInterceptor);
     }
 
     // Both clients use the same three 120-second values; change them together.
-    builder.e(120, TimeUnit.SECONDS);
-    builder.M(120, TimeUnit.SECONDS);
-    builder.K(120, TimeUnit.SECONDS);
+    builder.connectTimeout(120, TimeUnit.SECONDS);
+    builder.writeTimeout(120, TimeUnit.SECONDS);
+    builder.readTimeout(120, TimeUnit.SECONDS);
 
     return builder.build();
   }
@@ -136,28 +136,28 @@ public final class NetworkModule {
     final HttpLoggingInterceptor httpInterceptor = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
 
     final okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
-    builder.a(retailHttpInterceptor);
+    builder.addInterceptor(retailHttpInterceptor);
     final UserSession session = AppContextHolder.getApplication();
     final AnalyticsTracker tracker;
     if (session != null && (tracker = ApplicationExtensions.getAnalyticsTracker(session)) != null) {
       okhttp3.Interceptor interceptor = tracker.getInterceptor();
       if (interceptor != null) {
-        builder.a(interceptor);
+        builder.addInterceptor(interceptor);
       }
     }
 
     final Interceptor.Companion companion = Interceptor.Companion;
-    builder.a(new SessionHeaderInterceptorSecondary());
+    builder.addInterceptor(new SessionHeaderInterceptorSecondary());
 
     // Verbose HTTP logging for staging builds only
     if (Intrinsics.areEqual("release", "staging") | false) {
-      httpInterceptor.b(HttpLoggingInterceptor.Level.BODY);
-      builder.a(httpInterceptor);
+      httpInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+      builder.addInterceptor(httpInterceptor);
     }
 
-    builder.e(120, TimeUnit.SECONDS);
-    builder.M(120, TimeUnit.SECONDS);
-    builder.K(120, TimeUnit.SECONDS);
+    builder.connectTimeout(120, TimeUnit.SECONDS);
+    builder.writeTimeout(120, TimeUnit.SECONDS);
+    builder.readTimeout(120, TimeUnit.SECONDS);
 
     return builder.build();
   }
@@ -260,7 +260,7 @@ public final class NetworkModule {
     builder.baseUrl(baseUrl);
     builder.client(okHttpClient);
     builder.addConverterFactory(GsonConverterFactory.create(createGson()));
-    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+    builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     final Retrofit retrofit = builder.build();
     return retrofit;
   }

@@ -20,14 +20,14 @@ public final class SessionHeaderInterceptor implements Interceptor {
     final Request.Builder requestBuilder = chain.request().newBuilder();
     final String sessionId = AccountStore.getSessionId();
     if (sessionId != null) {
-      requestBuilder.a("X-CSN-SESSION-ID", sessionId);
+      requestBuilder.addHeader("X-CSN-SESSION-ID", sessionId);
     }
 
     final UserAccount kuidHolder = UserManager.INSTANCE.getCurrentUser();
     if (kuidHolder != null) {
       final String kuid = kuidHolder.getKuid();
       if (kuid != null) {
-        requestBuilder.a("X-CSN-KUID", kuid);
+        requestBuilder.addHeader("X-CSN-KUID", kuid);
       }
     }
 
@@ -37,7 +37,7 @@ public final class SessionHeaderInterceptor implements Interceptor {
     if (ksgHolder != null) {
       final String ksg = ksgHolder.getKsg();
       if (ksg != null) {
-        requestBuilder.a("X-CSN-KSG", ksg);
+        requestBuilder.addHeader("X-CSN-KSG", ksg);
       }
     }
 

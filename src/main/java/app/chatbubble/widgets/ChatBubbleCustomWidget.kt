@@ -126,6 +126,6 @@ private fun ChatBubbleMedia(modifier: Modifier, url: String) {
         modifier = modifier,
         placeholder = painterResource(Drawables.C_E0E0E0),
         error = painterResource(Drawables.C_E0E0E0),
-        contentScale = ContentScale.e(),
+        contentScale = ContentScale.Fit,
     )
 }

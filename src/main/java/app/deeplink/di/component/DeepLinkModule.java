@@ -62,9 +62,9 @@ public final class DeepLinkModule {
         // baseUrl is read once here; later writes do not affect a Retrofit that has already been
         // built.
         builder.baseUrl(baseUrl);
-        builder.g(okHttpClient);
+        builder.client(okHttpClient);
         builder.addConverterFactory(GsonConverterFactory.create(createGson()));
-        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         Retrofit retrofit = builder.build();
         return retrofit;
     }
@@ -73,23 +73,23 @@ public final class DeepLinkModule {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // The deep-link interceptor is registered before the config's optional one.
-        builder.a(deepLinkHttpInterceptor);
+        builder.addInterceptor(deepLinkHttpInterceptor);
         // Either a null config or a config without an interceptor is skipped.
         if (config != null) {
             Interceptor configInterceptor = config.getInterceptor();
             if (configInterceptor != null) {
-                builder.a(configInterceptor);
+                builder.addInterceptor(configInterceptor);
             }
         }
         // Body logging is only added for the staging build type.
         if ("release".equals("staging")) {
-            interceptor.b(HttpLoggingInterceptor.Level.BODY);
-            builder.a(interceptor);
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            builder.addInterceptor(interceptor);
         }
         // Each of these three durations is 120 seconds, or two minutes.
-        builder.e(120L, TimeUnit.SECONDS);
-        builder.M(120L, TimeUnit.SECONDS);
-        builder.K(120L, TimeUnit.SECONDS);
+        builder.connectTimeout(120L, TimeUnit.SECONDS);
+        builder.writeTimeout(120L, TimeUnit.SECONDS);
+        builder.readTimeout(120L, TimeUnit.SECONDS);
         return builder.build();
     }
 
