@@ -52,13 +52,13 @@ class MediaUploadMapper(
 
         return TQMediaUploadViewData(
             type = data.type,
-            id = data.id,
+            id = data.id ?: UUID.randomUUID().toString(),
             validations = mappedValidations,
-            serializedItems = serializedItems,
+            value = serializedItems,
             uploadUrl = data.uploadUrl,
             photoConfig = data.photos?.let { mapConfig(it) },
             videoConfig = data.videos?.let { mapConfig(it) },
-            items = items
+            prePopulatedItems = items
         )
     }
 
@@ -73,7 +73,7 @@ class MediaUploadMapper(
 
         val sizeMb = data.validations
             ?.firstOrNull { it.type == "MaxSizeMbValidation" }
-            ?.let { (it as? TQMaxSizeMbValidationData)?.maxSizeMb } ?: 10
+            ?.let { (it as? TQMaxSizeMbValidationData)?.sizeMb } ?: 10
 
         val formats = data.validations
             ?.firstOrNull { it.type == "PermittedFormatsValidation" }
@@ -83,21 +83,21 @@ class MediaUploadMapper(
             label = data.label,
             maxSelected = maxSelected,
             maxSizeMb = sizeMb,
-            formats = formats
+            permittedFormats = formats
         )
     }
 
 
     private fun mapItem(data: TQMediaUploadItemData): TQMediaItemViewData? {
         // Items without a mediaId are dropped.
-        val mediaId = data.mediaId ?: return null
+        val mediaId = data.mediaGuid ?: return null
 
         // The id is a new random UUID on every map call. Unknown media types become PHOTO, and
         // every item counts as already uploaded.
         return TQMediaItemViewData(
             id = UUID.randomUUID().toString(),
-            mediaId = mediaId,
-            imageUrl = data.imageUrl,
+            mediaGuid = mediaId,
+            displayUrl = data.url,
             videoUrl = data.videoUrl,
             mediaType = TQMediaType.entries.firstOrNull { it.apiValue == data.mediaType } ?: TQMediaType.PHOTO,
             status = TQMediaUploadStatus.UPLOADED,
@@ -112,10 +112,10 @@ class MediaUploadMapper(
         // The index also counts skipped items; with orders 0 and null, the second item gets order
         // 1.
         val data = items.mapIndexedNotNull { index, item ->
-            val mediaId = item.mediaId ?: return@mapIndexedNotNull null
+            val mediaId = item.mediaGuid ?: return@mapIndexedNotNull null
             TQMediaFormItem(
                 id = mediaId,
-                imageUrl = item.imageUrl.orEmpty(),
+                url = item.url.orEmpty(),
                 mediaType = item.mediaType.orEmpty(),
                 order = item.order ?: index
             )

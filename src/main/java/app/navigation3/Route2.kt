@@ -8,7 +8,7 @@ import au.com.sollatra.basemodule.util.base64UrlEncode
 /**
  * The private constructor means only the objects nested here can be routes.
  */
-abstract class Route2 private constructor(private val route: String) {
+abstract class Route2 private constructor(protected val route: String) {
 
     /**
      * Routes without placeholders keep this empty list.

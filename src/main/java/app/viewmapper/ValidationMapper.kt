@@ -13,7 +13,7 @@ class ValidationMapper(
 ) {
     /**
      * Regex validations go to their own mapper; every other subtype, including unknown ones, takes
-     * the generic form with type resolved by findOrDefault.
+     * the generic form with its validation type resolved by findOrDefault.
      */
     fun mapValidation(validationData: TQValidationData?): TQValidationViewData? = when (validationData) {
         is TQRegexValidationData -> regexValidationMapper.map(validationData)
@@ -21,9 +21,9 @@ class ValidationMapper(
             // A null input reaches this branch and yields null.
             validationData?.let { data ->
                 TQValidationViewData(
-                    id = data.id,
-                    message = data.message,
-                    type = TQValidationType.findOrDefault(data.type),
+                    type = data.type.orEmpty(),
+                    errorMessage = data.errorMessage,
+                    validationType = TQValidationType.findOrDefault(data.validationType),
                 )
             }
         }
