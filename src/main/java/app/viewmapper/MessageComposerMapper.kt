@@ -6,7 +6,7 @@ import com.sollatra.torq_android_shared.widget.messagesscreen.TQAttachmentConfig
 import com.sollatra.torq_android_shared.widget.messagesscreen.TQMessageComposerViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import mappers.iconbutton.IconButtonMapper
-import textfield.TextFieldMapper
+import app.textfield.mapper.TextFieldMapper
 
 @Instrumented
 class MessageComposerMapper(
