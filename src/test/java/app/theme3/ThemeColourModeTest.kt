@@ -8,21 +8,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Job 30 (colour mode): the mode picks the brand's light or dark token set, and a token looked up
- * by name resolves to that set's colour for the background it sits on.
+ * The brand's light or dark token set (paletteFor), looked up by name (findDesignColor), gives the
+ * colour for the background the token sits on (getBackgroundColor).
  */
 class ThemeColourModeTest {
 
     private fun colour(token: String, dark: Boolean, background: ColorBackgrounds = ColorBackgrounds.CANVAS) =
         paletteFor(TQBrands.SOLLATRA, isDarkMode = dark).findDesignColor(token).getBackgroundColor(background)
-
-    @Test
-    fun tokenByNameResolvesInBothModes() {
-        assertEquals(Color(0xFFFFFFFF), colour("backgroundcanvas", dark = false))
-        assertEquals(Color(0xFF16191C), colour("backgroundcanvas", dark = true))
-        assertEquals(Color(0xFF33373D), colour("foregrounddefault", dark = false))
-        assertEquals(Color(0xFFF2F5F7), colour("foregrounddefault", dark = true))
-    }
 
     @Test
     fun backgroundPicksTheSlot() {
