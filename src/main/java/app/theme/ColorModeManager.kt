@@ -92,8 +92,8 @@ object ColorModeManager {
         // With no context the bar colors stay as they were, but the appearance step below still
         // runs.
         context?.let {
-            window.statusBarColor = getThemeColor(context, statusBarColor)
-            window.navigationBarColor = getThemeColor(context, navigationBarColor)
+            window.statusBarColor = context.getThemeColor(statusBarColor)
+            window.navigationBarColor = context.getThemeColor(navigationBarColor)
         }
 
         // Runs only on API 30 and above.
