@@ -12,19 +12,21 @@ import au.com.sollatra.basemodule.BaseFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import d01.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import di.EmptyFragmentInjector;
 
-import g01.c_2;
-import g01.d_2;
-import g01.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that sets up Hilt injection for {@link EmptyFragment}.
  */
 @Instrumented
-public abstract class Hilt_EmptyFragment extends BaseFragment implements c_2 {
+public abstract class Hilt_EmptyFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   /**
    * Built once per fragment; later calls keep this first wrapper even if the base context changes.
    */
@@ -32,7 +34,7 @@ public abstract class Hilt_EmptyFragment extends BaseFragment implements c_2 {
 
   private boolean hasParentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -41,14 +43,14 @@ public abstract class Hilt_EmptyFragment extends BaseFragment implements c_2 {
   private void ensureContext() {
     if (componentContext == null) {
       componentContext =
-            f_2.b(super.getContext(), this);
-      hasParentContext = zz0.a_2.a(super.getContext());
+            FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object V1() {
-    return getComponentManager().V1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -64,7 +66,7 @@ public abstract class Hilt_EmptyFragment extends BaseFragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c01.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -78,13 +80,13 @@ public abstract class Hilt_EmptyFragment extends BaseFragment implements c_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Returns the component manager, creating it lazily under a lock.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking; the field is volatile so a thread skipping the lock never sees a
     // partly built manager.
     if (componentManager == null) {
@@ -100,27 +102,27 @@ public abstract class Hilt_EmptyFragment extends BaseFragment implements c_2 {
   /**
    * Creates the component manager. This method can be overridden to change the behavior.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     // Both onAttach overloads call inject, so this flag keeps injection to one run.
     if (!injected) {
       injected = true;
-      ((EmptyFragmentInjector) V1()).injectEmptyFragment((EmptyFragment) e_2.a(this));
+      ((EmptyFragmentInjector) generatedComponent()).injectEmptyFragment(UnsafeCasts.<EmptyFragment>unsafeCast(this));
     }
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // The condition holds on first attach, when no wrapper exists yet, or when f_2.d of the cached
+    // The condition holds on first attach, when no wrapper exists yet, or when findActivity of the cached
     // wrapper is this same activity.
     ContextWrapper wrappedActivity = componentContext;
-    d_2.c(
+    Preconditions.checkState(
         wrappedActivity == null
-            || f_2.d(wrappedActivity) == activity,
+            || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     ensureContext();

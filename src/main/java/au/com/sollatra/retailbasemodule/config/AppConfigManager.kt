@@ -13,7 +13,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Locale
 import java.util.concurrent.CancellationException
-import vz0.a_2
+import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -34,7 +34,7 @@ import featuretoggles.FeatureWriter
  * - [AppConfigState.Error]   : fetch failed
  */
 class AppConfigManager(
-    private val useCase: a_2<GetNewConfigUseCase>,
+    private val useCase: Lazy<GetNewConfigUseCase>,
     private val featureWriter: FeatureWriter,
     private val context: Context,
 ) {

@@ -8,7 +8,7 @@ import result.ApiResult
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_details.MerlinDataListData
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.reloadpartials.usecase.MerlinReloadPartialsUseCase
 import com.newrelic.agent.android.instrumentation.Instrumented
-import f21.j_2
+
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -75,7 +75,7 @@ class MerlinReloadPartialsManager(
         // Cancels any earlier job, so a new request replaces rather than adds to the old one.
         job?.cancel()
         job = viewModelScope.launch {
-            pollInterval?.let { delay(j_2.f(it, 0L)) }
+            pollInterval?.let { delay(it.coerceAtLeast(0L)) }
             val shouldLoop = fetch(postBackUrl, pollInterval)
             if (shouldLoop) {
                 this@MerlinReloadPartialsManager.pendingRequest = postBackUrl to pollInterval

@@ -39,7 +39,7 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 import refinement.RefinementResponseData
-import io.reactivex.e_2
+import io.reactivex.Single
 import saveditems.DeleteSavedItemResponseData
 import saveditems.SaveItemRequestData
 import saveditems.SaveItemResponseData
@@ -105,7 +105,7 @@ interface RetailApi {
      * scheme and host.
      */
     @GET
-    fun fetchThankyouByUrl(@Url query: String): e_2<ThankyouData?>
+    fun fetchThankyouByUrl(@Url query: String): Single<ThankyouData?>
 
     /**
      * encoded = true copies keys and values into the URL unchanged, so callers must percent-encode
@@ -171,7 +171,7 @@ interface RetailApi {
         @Path("apiVersion") apiVersion: String,
         @Path("smsSource") smsSource: String,
         @Body smsVerificationPostRequestData: SmsVerificationRequestData
-    ): e_2<SmsVerificationResponseData>
+    ): Single<SmsVerificationResponseData>
 
     @POST("{tenant}/{apiVersion}/trade-in/valuation")
     suspend fun getTradeInValuation(
@@ -194,7 +194,7 @@ interface RetailApi {
         @Path("networkId") networkId: String,
         @Query("mobileNumber") mobileNumber: String,
         @Query("fraudnetInfo") fraudnetInfo: String
-    ): e_2<SellerNumberResponseData>
+    ): Single<SellerNumberResponseData>
 
     @PUT("{tenant}/{apiVersion}/trade-in/update-opt-in")
     suspend fun updateTradeInOptIn(
@@ -213,7 +213,7 @@ interface RetailApi {
     fun getSellMyStock(
         @Path("tenant") tenant: String,
         @Path("apiVersion") apiVersion: String
-    ): e_2<SellData>
+    ): Single<SellData>
 
     @GET
     suspend fun fetchByUrl(@Url query: String): MediaGalleryResponse
@@ -264,7 +264,7 @@ interface RetailApi {
         @Path("apiVersion") apiVersion: String,
         @Path("networkId") networkId: String,
         @QueryMap params: Map<String, String>
-    ): e_2<ThankyouData?>
+    ): Single<ThankyouData?>
 
     @GET("{tenant}/{apiVersion}/home")
     suspend fun getHome(
@@ -292,7 +292,7 @@ interface RetailApi {
         @Path("silo") silo: String,
         @Path("networkId") networkId: String,
         @Body enquiryCallLogRequestData: EnquiryCallLogRequestData?
-    ): e_2<CallLogResponse>
+    ): Single<CallLogResponse>
 
     /**
      * Only sq is sent unencoded and must arrive already percent-encoded; Retrofit encodes sa, p
@@ -316,5 +316,5 @@ interface RetailApi {
         @Path("silo") silo: String,
         @Path("networkId") networkId: String,
         @Body params: EnquiryDataParams
-    ): e_2<EnquiryData?>
+    ): Single<EnquiryData?>
 }

@@ -3,7 +3,7 @@ package au.com.sollatra.retailbasemodule.api.domain.interactor.savedSearch
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.saveSearch.model.request.UpdateSaveSearchRequest
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.saveSearch.model.response.SaveSearchMigrationData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import kc0.GenericResponseData
+import genericresponse.GenericResponseData
 import kotlinx.coroutines.withContext
 import sw.SavedSearchRepository
 import scheduler.SchedulerProvider

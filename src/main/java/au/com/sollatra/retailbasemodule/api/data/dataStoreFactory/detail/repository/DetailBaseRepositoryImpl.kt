@@ -6,9 +6,9 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.r
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailApi
 import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
-import kc0.GenericResponseData
+import genericresponse.GenericResponseData
 import kx.DetailRepository
-import n60.EditorialSubscribeRequestData
+import editorialsubscribe.EditorialSubscribeRequestData
 import result.ApiResult
 
 @Instrumented

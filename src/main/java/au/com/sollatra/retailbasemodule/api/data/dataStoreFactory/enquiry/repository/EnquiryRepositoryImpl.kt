@@ -7,7 +7,7 @@ import au.com.sollatra.retailbasemodule.api.data.retail.RetailApi
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import io.reactivex.e_2
+import io.reactivex.Single
 
 import iv.EnquiryCallLogRequestData
 import iv.EnquiryDataParams
@@ -17,7 +17,7 @@ import jv.CallLogResponse
 
 import lx.EnquiryRepository
 
-import m8.EnquiryMapData
+import enquirymap.EnquiryMapData
 
 /**
  * Every call passes site, listing id, vertical and enquiry type to RetailApi positionally, always
@@ -27,7 +27,7 @@ import m8.EnquiryMapData
 internal class EnquiryRepositoryImpl(private val retailApiService: RetailApi)
     : RestApiRepository(), EnquiryRepository {
 
-    override fun postEnquiryCallLog(enquiryRequestData: EnquiryParams, enquiryCallLogRequestData: EnquiryCallLogRequestData): e_2<CallLogResponse> {
+    override fun postEnquiryCallLog(enquiryRequestData: EnquiryParams, enquiryCallLogRequestData: EnquiryCallLogRequestData): Single<CallLogResponse> {
         // A null field is sent as an empty string, so a missing value does not stop the call being
         // made.
         return retailApiService.postCallLog(enquiryRequestData.site ?: "",
@@ -55,7 +55,7 @@ internal class EnquiryRepositoryImpl(private val retailApiService: RetailApi)
     }
 
     override fun postEnquiryMapData(enquiryRequestData: EnquiryParams, enquiryMapData: EnquiryDataParams):
-            e_2<EnquiryData> {
+            Single<EnquiryData> {
         // This call takes EnquiryDataParams, while postEnquiryFormData sends EnquiryMapData.
         return retailApiService.submitEnquiryAsync(enquiryRequestData.site ?: "",
                 enquiryRequestData.listingId ?: "",

@@ -1,7 +1,7 @@
 package au.com.sollatra.retailbasemodule.api.domain.interactor.tradein.usecase
 
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.model.request.UpdateOptInRequestData
-import kc0.GenericResponseData
+import genericresponse.GenericResponseData
 import kotlinx.coroutines.withContext
 import py.UpdateOptInRepository
 import scheduler.SchedulerProvider

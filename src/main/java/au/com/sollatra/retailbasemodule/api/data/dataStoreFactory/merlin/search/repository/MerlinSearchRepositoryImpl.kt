@@ -8,7 +8,7 @@ import au.com.sollatra.retailbasemodule.api.data.retail.RetailLeadApi
 import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
 import com.sollatra.torq_android_shared.api.model.TQAutoCompleteResponseData
 import com.sollatra.torq_android_shared.utils.orDefault
-import kotlin.text.h_2
+
 import okhttp3.RequestBody
 import result.ApiResult
 
@@ -21,9 +21,9 @@ class MerlinSearchRepositoryImpl(private val merlinSearchApiService: RetailLeadA
         merlinSearchApiService.getUpdatedListingByPostBackUrl(postBackUrl, requestBody)
     }
     override suspend fun postAutoCompleteLocation(postBackUrl: String, requestBody: RequestBody): ApiResult<TQAutoCompleteResponseData> = request {
-        // Unlike getUpdatedListingByPostBackUrl, the postback URL goes through h_2.M0 with "/"
+        // Unlike getUpdatedListingByPostBackUrl, the postback URL goes through removePrefix with "/"
         // before the call, as in postUpdateLocationWithGps.
-        merlinSearchApiService.postAutoCompleteLocation(h_2.M0(postBackUrl, "/"), requestBody)
+        merlinSearchApiService.postAutoCompleteLocation(postBackUrl.removePrefix("/"), requestBody)
     }
 
     override suspend fun getMerlinRefinements(
@@ -47,7 +47,7 @@ class MerlinSearchRepositoryImpl(private val merlinSearchApiService: RetailLeadA
     override suspend fun postUpdateLocationWithGps(
         postBackUrl: String,
         requestBody: RequestBody,
-    ): ApiResult<BaseMerlinSearchData> = request { merlinSearchApiService.postUpdateLocationWithGps(h_2.M0(postBackUrl, "/"), requestBody) }
+    ): ApiResult<BaseMerlinSearchData> = request { merlinSearchApiService.postUpdateLocationWithGps(postBackUrl.removePrefix("/"), requestBody) }
 
     override suspend fun getUpdatedListing(
         event: String,

@@ -6,7 +6,7 @@ import au.com.sollatra.basemodule.api.data.commons.Section
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import h8.Control
+import control.Control
 
 @Instrumented
 internal class EnquiryBncaPostCodeSectionData : Section() {
