@@ -24,4 +24,9 @@ object GlobalHolder {
     @JvmStatic
     val appContext: AppContext?
         get() = instance
+
+    /** The instance, under the property name Kotlin callers read; null until it is set. */
+    @get:JvmName("currentInstanceOrNull")
+    val instanceOrNull: AppContext?
+        get() = instance
 }
