@@ -1,0 +1,16 @@
+package au.com.sollatra.basemodule.util
+
+import android.content.res.Resources
+import kotlin.math.roundToInt
+
+/** Density-independent pixels to whole pixels, rounded to the nearest pixel. */
+fun Int.dpToPxInt(): Int = (this * Resources.getSystem().displayMetrics.density).roundToInt()
+
+/** Null counts as false. */
+fun Boolean?.orFalse(): Boolean = this ?: false
+
+/** The screen height in pixels. */
+fun getScreenHeightPx(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+/** The screen width in pixels. */
+fun getScreenWidthPx(): Int = Resources.getSystem().displayMetrics.widthPixels
