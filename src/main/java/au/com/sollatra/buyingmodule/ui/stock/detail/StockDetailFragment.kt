@@ -66,7 +66,7 @@ import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorViewData
 import au.com.sollatra.basemodule.widget.grid.SpanSizeLookupCompat
-import au.com.sollatra.buyingmodule.R
+import au.com.sollatra.R
 import au.com.sollatra.buyingmodule.action.handleAction
 import au.com.sollatra.buyingmodule.action.launchIntent
 import au.com.sollatra.buyingmodule.databinding.FragmentDetailsStockBinding

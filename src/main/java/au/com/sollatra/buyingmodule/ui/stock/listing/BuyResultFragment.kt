@@ -89,7 +89,7 @@ import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.VideoPlayerLi
 import badges.BadgeAdapter
 import badges.BadgeEvent
 import badges.BadgeViewModel
-import buying.R
+import au.com.sollatra.R
 import buying.SessionProvider
 import colors.ThemeColors
 import com.sollatra.torq_android_shared.utils.applyStatusBarInsets

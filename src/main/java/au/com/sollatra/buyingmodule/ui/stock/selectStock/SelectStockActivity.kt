@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import app.buying.ConfigProvider
-import app.buying.R
+import au.com.sollatra.R
 import au.com.sollatra.basemodule.BaseActivity
 import au.com.sollatra.basemodule.extensions.ActivityHelper
 import au.com.sollatra.basemodule.extensions.empty

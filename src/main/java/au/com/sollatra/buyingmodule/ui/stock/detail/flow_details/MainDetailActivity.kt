@@ -3,7 +3,7 @@ package au.com.sollatra.buyingmodule.ui.stock.detail.flow_details
 import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
-import app.buying.core.module.R
+import au.com.sollatra.R
 import app.buying.core.module.buyingComponent
 import au.com.sollatra.basemodule.BaseActivity
 import au.com.sollatra.basemodule.extensions.setupToolbar

@@ -34,7 +34,7 @@ import au.com.sollatra.retailbasemodule.sectionview.fullScreenMediaAd.model.Full
 import au.com.sollatra.retailbasemodule.sectionview.hero.model.HeroSectionViewData
 import au.com.sollatra.retailbasemodule.sectionview.linktomediagallery.model.LinksToMediaGalleryViewData
 import actions.ActionHolder
-import buying.R
+import au.com.sollatra.R
 import buying.buyingReceivedService
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation

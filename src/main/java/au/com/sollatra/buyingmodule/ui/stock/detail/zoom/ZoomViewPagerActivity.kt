@@ -28,7 +28,7 @@ import au.com.sollatra.buyingmodule.util.custom.zoom.ZoomAdapter
 import au.com.sollatra.retailbasemodule.sectionview.media.viewcomponent.MediaViewComponentListener
 import au.com.sollatra.ugvmodule.util.GestureListener
 import app.buying.ConfigProvider
-import app.retail.modules.buying.R
+import au.com.sollatra.R
 import app.retail.modules.buying.routing.routeAction
 import app.hero.action.HeroAction
 import app.retail.modules.section.view.hero.data.HeroDetails

@@ -93,7 +93,7 @@ import ownerreviewdriverholder.OwnerReviewDriverViewHolder
 import ralmelio.RalmeLioItemViewData
 import ralmelio.RalmeLioItemView
 import ralmelio.RalmeLioItemViewHolder
-import res.R
+import au.com.sollatra.R
 import res.images
 import uiextensions.getDimension
 import uiextensions.load

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.core.module.buying.R;
+import au.com.sollatra.R;
 import app.hero.action.HeroAction;
 import app.hero.action.HeroActionListener;
 import app.core.module.retail.section.hero.model.HeroDetails;

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.core.module.buying.BuyingInjector;
-import app.core.module.buying.R;
+import au.com.sollatra.R;
 
 import au.com.sollatra.basemodule.extensions.ActivityHelper;
 import au.com.sollatra.basemodule.extensions.StringUtils;

@@ -39,7 +39,7 @@ import au.com.sollatra.buyingmodule.util.logging.CrashLogger
 import au.com.sollatra.buyingmodule.util.preferences.AccountStore
 import au.com.sollatra.buyingmodule.util.preferences.Preferences
 import app.buying.ConfigProvider
-import app.buying.R
+import au.com.sollatra.R
 import app.retail.AdLoaders
 import app.retail.listing.request.ListingRequest
 import app.retail.listing.usecase.GetListingCoroutineUseCase

@@ -23,7 +23,7 @@ import au.com.sollatra.basemodule.extensions.visible
 import au.com.sollatra.basemodule.tracking.analytics.AnalyticsEvent
 import au.com.sollatra.basemodule.util.DeviceUtils
 import au.com.sollatra.basemodule.util.ValueUtils
-import au.com.sollatra.buyingmodule.R
+import au.com.sollatra.R
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.enums.ItemType
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.model.SelectStockCategory.CategoryItem
 import au.com.sollatra.buyingmodule.util.BuyingUtils

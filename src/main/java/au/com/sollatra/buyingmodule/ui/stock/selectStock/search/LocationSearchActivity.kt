@@ -3,7 +3,7 @@ package au.com.sollatra.buyingmodule.ui.stock.selectStock.search
 import android.os.Bundle
 import android.widget.FrameLayout
 import app.buying.ConfigProvider
-import app.buying.module.core.R
+import au.com.sollatra.R
 import au.com.sollatra.basemodule.BaseActivity
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.LocationSearchFragment
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.shared.buying.core.flavor.runForFlavor
 import app.shared.buying.core.stock.data.remote.selectstock.model.request.StockDataRequest
 import app.shared.buying.core.stock.domain.usecase.selectstock.get.GetSelectStockUseCase
-import app.shared.buying.resources.R
+import au.com.sollatra.R
 import au.com.sollatra.basemodule.AppContextHolder
 import au.com.sollatra.basemodule.analytics.model.AnalyticsEvent
 import au.com.sollatra.basemodule.extensions.empty

@@ -12,7 +12,7 @@ import au.com.sollatra.basemodule.sectionview.model.base.SectionViewData
 import au.com.sollatra.basemodule.util.resource.Resource
 import au.com.sollatra.basemodule.util.resource.ResourceStatus
 import app.buying.ConfigProvider
-import au.com.sollatra.buyingmodule.R
+import au.com.sollatra.R
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.model.Urls
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.dealerCellEnquire.DealerCellSectionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.header.EnquiryHeaderViewData

@@ -17,7 +17,7 @@ import au.com.sollatra.basemodule.util.openUrlDefaults
 import au.com.sollatra.basemodule.util.orDefault
 import au.com.sollatra.basemodule.util.setHtmlText
 import au.com.sollatra.retailbasemodule.utils.applyButtonStyle
-import buyingmodule.R
+import au.com.sollatra.R
 import buyingmodule.SessionProvider
 import databinding.EnquiryVerifyBinding
 import java.util.regex.Pattern

@@ -11,7 +11,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import buyingmodule.R
+import au.com.sollatra.R
 
 /**
  * Routes WebView navigation for the enquiry flow. Final-page URLs are checked in three places:

@@ -9,7 +9,7 @@ import app.extensions.show
 import app.ui.colors.getThemeColor
 import au.com.sollatra.basemodule.util.dpToPxInt
 import au.com.sollatra.basemodule.viewdata.projectretail.section.doubleclickad.AdSectionViewData
-import au.com.sollatra.buyingmodule.R
+import au.com.sollatra.R
 import au.com.sollatra.buyingmodule.ui.listing.ad.ResultAdItemViewData
 import au.com.sollatra.buyingmodule.ui.stock.listing.adapter.BuyResultAdapter
 import items.ListItem

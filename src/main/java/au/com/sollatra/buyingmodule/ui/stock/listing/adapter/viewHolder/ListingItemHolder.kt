@@ -14,7 +14,7 @@ import app.extensions.emptyString
 import app.extensions.hide
 import app.extensions.show
 import au.com.sollatra.basemodule.api.data.commons.KeyValuePairString
-import au.com.sollatra.buyingmodule.R
+import au.com.sollatra.R
 import au.com.sollatra.buyingmodule.ui.stock.listing.adapter.BuyResultAdapter
 import au.com.sollatra.retailbasemodule.sectionview.hero.viewcomponent.HeroViewComponent
 import au.com.sollatra.retailbasemodule.sectionview.media.viewcomponent.MediaViewComponent

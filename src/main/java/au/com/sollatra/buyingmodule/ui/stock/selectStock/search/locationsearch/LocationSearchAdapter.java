@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.buying.resources.R;
+import au.com.sollatra.R;
 
 import au.com.sollatra.basemodule.AppContextHolder;
 import au.com.sollatra.basemodule.UserSession;

@@ -34,7 +34,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.FragmentEnquiryFormBinding
 import dialogs.thankYou
 import errordialog.ApiErrorDialogFactory
-import resources.R
+import au.com.sollatra.R
 import kotlin.math.roundToInt
 
 /**
