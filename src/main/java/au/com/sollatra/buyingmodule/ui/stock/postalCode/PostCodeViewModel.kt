@@ -165,9 +165,9 @@ class PostCodeViewModel(
         // Replaces any fetched view data. The spinner position is kept so the selection can be
         // restored.
         postCodeViewData = PostCodeViewData(
-            selectedPostCode = postCode,
+            postCode = postCode,
             distanceFilterKM = distance,
-            selectedDistanceSpinnerPosition = selectedItemPositionSpinner
+            distanceIndex = selectedItemPositionSpinner
         )
         // With "q=3000&d=<!distance!>" and "50", this gives "q=3000&d=50".
         actionTemplate = actionTemplate.substringBefore("<!distance").plus(distance)
