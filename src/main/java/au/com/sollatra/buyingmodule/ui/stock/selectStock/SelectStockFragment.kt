@@ -30,7 +30,7 @@ import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.SearchTextFieldsView
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.RefinementViewModel
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.model.SelectStockItemDataView
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.LocationSearchActivity
-import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.model.LocationSearchItemViewData
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.viewdata.LocationSearchItemViewData
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.viewmodel.SelectStockViewModel
 import au.com.sollatra.buyingmodule.util.custom.LinearLayoutManagerWithSmoothScroller
 import colors.getThemeColor

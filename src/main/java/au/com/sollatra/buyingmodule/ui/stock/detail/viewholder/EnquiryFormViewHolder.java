@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import au.com.sollatra.basemodule.form.section.viewdata.SectionViewData;
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDomesticViewModel;
 import au.com.sollatra.buyingmodule.ui.stock.detail.viewcomponent.enquiryform.EnquiryFormSectionView;
-import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.EnquiryFormDialogViewModel;
+import au.com.sollatra.retailbasemodule.sectionview.enquiry.viewmodel.EnquiryFormDialogViewModel;
 
 import java.util.List;
 

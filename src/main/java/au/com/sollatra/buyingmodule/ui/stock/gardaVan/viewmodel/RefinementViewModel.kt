@@ -34,9 +34,9 @@ import au.com.sollatra.buyingmodule.navigationmanager.isValuationSilo
 import au.com.sollatra.buyingmodule.ui.stock.postalCode.model.PostCodeViewData
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.NonAspectTrackingViewData
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.GardaVanDataView
+import gardavan.tracking.GardaVanDataView
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.SearchTextFieldsViewData
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.withAspectTrackingName
+import gardavan.tracking.withAspectTrackingName
 import au.com.sollatra.retailbasemodule.api.domain.interactor.refinement.usecase.GetRefinementCoroutineUseCase
 
 /**
@@ -225,7 +225,7 @@ class RefinementViewModel(
     fun buildNonAspectTracking(trackingName: String?): NonAspectTrackingViewData? {
         if (viewState.value is State.Success) {
             (viewState.value as State.Success<GardaVanDataView>).data.searchContext?.nonAspectTrackingViewData?.let { requestContext ->
-                return withAspectTrackingName(requestContext, trackingName, tracker.getTrackingViewData())
+                return requestContext.withAspectTrackingName(trackingName, tracker.getTrackingViewData())
             }
         }
         return null
