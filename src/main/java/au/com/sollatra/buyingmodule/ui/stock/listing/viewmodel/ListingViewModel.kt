@@ -29,7 +29,7 @@ import au.com.sollatra.buyingmodule.ui.adapter.result.ResultAdItemViewData
 import au.com.sollatra.buyingmodule.ui.adapter.slot.AdSlotViewData
 import au.com.sollatra.buyingmodule.ui.editorial.result.state.EditorialResultViewState
 import au.com.sollatra.buyingmodule.ui.filters.location.model.LanviRaFilter
-import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel2.DetailSaveInstanceData
+import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.DetailSaveInstanceData
 import au.com.sollatra.buyingmodule.ui.stock.listing.ListingDestination
 import au.com.sollatra.buyingmodule.ui.stock.listing.mapping.CyvaViaMapper
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingData
