@@ -30,9 +30,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import au.com.sollatra.basemodule.AppBrand
 import au.com.sollatra.basemodule.BaseModule
-import au.com.sollatra.basemodule.action.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.event.EventObserver
-import au.com.sollatra.basemodule.extensions.empty
+import extensions.empty
 import au.com.sollatra.basemodule.extensions.gone
 import au.com.sollatra.basemodule.extensions.invisible
 import au.com.sollatra.basemodule.extensions.isDarkMode
@@ -150,7 +150,7 @@ import app.buying.core.data.stock.detail.action.vehicle.VehicleItem
 import app.buying.core.data.stock.detail.content.ContentItem
 import au.com.sollatra.basemodule.extensions.isConnected
 import au.com.sollatra.basemodule.extensions.shortToast
-import au.com.sollatra.basemodule.model.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.util.dialog.DialogCallbacks
 import au.com.sollatra.basemodule.util.dialog.showDialog
 import au.com.sollatra.basemodule.util.showBottomSheet

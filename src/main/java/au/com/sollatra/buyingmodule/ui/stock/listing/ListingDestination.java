@@ -1,7 +1,7 @@
 package au.com.sollatra.buyingmodule.ui.stock.listing;
 
-import au.com.sollatra.basemodule.action.ActionViewData;
-import au.com.sollatra.basemodule.tracking.event.AnalyticsEvent;
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
+import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent;
 
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingEntry;
 

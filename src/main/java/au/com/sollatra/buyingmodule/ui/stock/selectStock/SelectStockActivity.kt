@@ -9,7 +9,7 @@ import app.buying.ConfigProvider
 import au.com.sollatra.R
 import au.com.sollatra.basemodule.BaseActivity
 import au.com.sollatra.basemodule.extensions.ActivityHelper
-import au.com.sollatra.basemodule.extensions.empty
+import extensions.empty
 import au.com.sollatra.basemodule.util.DeviceUtils
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
 import au.com.sollatra.buyingmodule.ui.stock.model.SelectStockParams

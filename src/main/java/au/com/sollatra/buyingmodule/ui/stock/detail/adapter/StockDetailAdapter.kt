@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import au.com.sollatra.basemodule.common.viewdata.section.SectionViewData
-import au.com.sollatra.basemodule.extensions.empty
+import extensions.empty
 import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDomesticViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.view.EmptyItemView

@@ -19,7 +19,7 @@ import app.buying.ViewIds
 import app.core.buying.common.retail.detail.action.dealercall.DealerCallAction
 import app.core.buying.common.view.setSquareShapeBackground
 import au.com.sollatra.basemodule.extensions.ViewVisibility
-import au.com.sollatra.basemodule.extensions.empty
+import extensions.empty
 import au.com.sollatra.basemodule.util.DeviceUtils
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
 import enquiry.viewmodel.EnquiryViewModel

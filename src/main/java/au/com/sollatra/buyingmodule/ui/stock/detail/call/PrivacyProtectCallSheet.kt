@@ -15,7 +15,7 @@ import app.buying.LayoutRes
 import app.buying.StringRes2
 import app.buying.ViewIds
 import app.core.buying.common.retail.detail.action.privacyprotect.PrivacyProtectCallAction
-import au.com.sollatra.basemodule.extensions.empty
+import extensions.empty
 import au.com.sollatra.basemodule.util.DeviceUtils
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
 import enquiry.viewmodel.EnquiryViewModel

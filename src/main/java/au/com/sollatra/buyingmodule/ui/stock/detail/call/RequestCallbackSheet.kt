@@ -19,8 +19,8 @@ import app.buying.LayoutRes
 import app.buying.StringRes2
 import app.buying.ViewIds
 import au.com.sollatra.basemodule.extensions.ActivityHelper
-import au.com.sollatra.basemodule.extensions.empty
-import au.com.sollatra.basemodule.model.ActionViewData
+import extensions.empty
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
 import enquiry.viewmodel.EnquiryViewModel
 import au.com.sollatra.buyingmodule.util.account.AccountStore

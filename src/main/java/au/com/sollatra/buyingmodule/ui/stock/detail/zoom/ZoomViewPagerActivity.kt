@@ -16,7 +16,7 @@ import au.com.sollatra.basemodule.analytics.MediaEventChannel
 import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
 import au.com.sollatra.basemodule.event.EventObserver
 import au.com.sollatra.basemodule.extensions.ActivityHelper
-import au.com.sollatra.basemodule.extensions.empty
+import extensions.empty
 import au.com.sollatra.basemodule.extensions.hide
 import au.com.sollatra.basemodule.extensions.show
 import au.com.sollatra.basemodule.util.DisplayUtils

@@ -28,7 +28,7 @@ import app.video.hero.section.HeroSectionAdapter
 import au.com.sollatra.basemodule.AppBrand
 import au.com.sollatra.basemodule.AppContextHolder
 import au.com.sollatra.basemodule.UserSession
-import au.com.sollatra.basemodule.action.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.event.EventObserver
 import au.com.sollatra.basemodule.helpers.ListUtils
 import au.com.sollatra.basemodule.helpers.StringUtils

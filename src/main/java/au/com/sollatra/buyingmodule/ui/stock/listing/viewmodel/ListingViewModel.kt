@@ -8,14 +8,14 @@ import androidx.lifecycle.viewModelScope
 import au.com.sollatra.basemodule.AppBrand
 import au.com.sollatra.basemodule.AppContextHolder
 import au.com.sollatra.basemodule.UserSession
-import au.com.sollatra.basemodule.action.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.analytics.AnalyticsHub
-import au.com.sollatra.basemodule.analytics.model.AnalyticsEvent
+import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
 import au.com.sollatra.basemodule.analytics.model.search.SaveSearchEvent
 import au.com.sollatra.basemodule.analytics.types.AnalyticsType
 import au.com.sollatra.basemodule.data.result.Result
 import au.com.sollatra.basemodule.event.Event
-import au.com.sollatra.basemodule.extensions.empty
+import extensions.empty
 import au.com.sollatra.basemodule.extensions.hasItems
 import au.com.sollatra.basemodule.extensions.mapError
 import au.com.sollatra.basemodule.listing.tracking.ListingItem

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.common.AdSectionLoader
 import app.ui.common.runForFlavor
 import au.com.sollatra.basemodule.AppContextHolder
-import au.com.sollatra.basemodule.extensions.empty
+import extensions.empty
 import au.com.sollatra.basemodule.extensions.invisible
 import au.com.sollatra.basemodule.extensions.isNotNullOrEmpty
 import au.com.sollatra.basemodule.extensions.toggleVisibility
 import au.com.sollatra.basemodule.extensions.visible
-import au.com.sollatra.basemodule.tracking.analytics.AnalyticsEvent
+import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
 import au.com.sollatra.basemodule.util.DeviceUtils
 import au.com.sollatra.basemodule.util.ValueUtils
 import au.com.sollatra.R

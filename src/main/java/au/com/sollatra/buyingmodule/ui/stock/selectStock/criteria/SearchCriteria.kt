@@ -1,6 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.stock.selectStock.criteria
 
-import au.com.sollatra.basemodule.analytics.model.AnalyticsEvent
+import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementItem
 import java.io.Serializable
 import java.util.Locale

@@ -2,7 +2,7 @@ package au.com.sollatra.buyingmodule.ui.stock.selectStock.mapping
 
 import app.retail.detail.action.vd.DetailActionMapper
 import app.retail.listing.dto.ListingSectionDto
-import au.com.sollatra.basemodule.extensions.empty
+import extensions.empty
 import au.com.sollatra.basemodule.listing.tracking.ListingItemMapper
 import au.com.sollatra.basemodule.util.Converter
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementType

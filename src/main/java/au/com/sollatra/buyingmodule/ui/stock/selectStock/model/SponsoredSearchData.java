@@ -1,6 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.stock.selectStock.model;
 
-import au.com.sollatra.basemodule.action.ActionViewData;
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
 import au.com.sollatra.basemodule.listing.tracking.ListingItem;
 
 import java.io.Serializable;

@@ -9,8 +9,8 @@ import app.shared.buying.core.stock.data.remote.selectstock.model.request.StockD
 import app.shared.buying.core.stock.domain.usecase.selectstock.get.GetSelectStockUseCase
 import au.com.sollatra.R
 import au.com.sollatra.basemodule.AppContextHolder
-import au.com.sollatra.basemodule.analytics.model.AnalyticsEvent
-import au.com.sollatra.basemodule.extensions.empty
+import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
+import extensions.empty
 import au.com.sollatra.basemodule.network.response.Result
 import au.com.sollatra.basemodule.util.base.BaseViewModel
 import au.com.sollatra.basemodule.util.commonResources.State

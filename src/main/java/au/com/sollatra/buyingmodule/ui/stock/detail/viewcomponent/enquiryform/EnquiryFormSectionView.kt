@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import au.com.sollatra.basemodule.AuthRequest
 import au.com.sollatra.basemodule.AuthState
-import au.com.sollatra.basemodule.action.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.extensions.collapse
 import au.com.sollatra.basemodule.extensions.hide
 import au.com.sollatra.basemodule.util.DeviceUtils

@@ -2,7 +2,7 @@ package au.com.sollatra.buyingmodule.ui.stock.detail.viewcomponent.enquiryform;
 
 import android.view.View;
 
-import au.com.sollatra.basemodule.action.ActionViewData;
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
 
 import core.app.common.buying.presentation.stock.enquiry.EnquiryField;
 

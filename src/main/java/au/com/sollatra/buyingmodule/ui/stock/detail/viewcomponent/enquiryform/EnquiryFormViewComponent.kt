@@ -18,7 +18,7 @@ import app.common.base.retail.detail.enquiry.field.FieldKind
 import app.common.base.retail.detail.enquiry.form.content.EnquiryFormContent
 import au.com.sollatra.basemodule.AuthRequest
 import au.com.sollatra.basemodule.ViewEvent
-import au.com.sollatra.basemodule.action.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.extensions.gone
 import au.com.sollatra.basemodule.extensions.hide
 import au.com.sollatra.basemodule.extensions.show

@@ -1,6 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.viewdata;
 
-import au.com.sollatra.basemodule.analytics.tracking.AnalyticsEvent;
+import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent;
 
 import data.app.buying.repository.stock.selectstock.search.location.remote.model.ItemSelectionTracking;
 
