@@ -33,11 +33,11 @@ import au.com.sollatra.basemodule.BaseModule
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.event.EventObserver
 import extensions.empty
-import au.com.sollatra.basemodule.extensions.gone
-import au.com.sollatra.basemodule.extensions.invisible
+import extensions.gone
+import extensions.invisible
 import au.com.sollatra.basemodule.extensions.isDarkMode
 import au.com.sollatra.basemodule.extensions.isLandscape
-import au.com.sollatra.basemodule.extensions.isNotNullOrEmpty
+import app.extensions.isNotNullOrEmpty
 import au.com.sollatra.basemodule.extensions.observeData
 import au.com.sollatra.basemodule.extensions.preventDoubleClick
 import au.com.sollatra.basemodule.extensions.setNavigationIconColor
@@ -46,7 +46,7 @@ import au.com.sollatra.basemodule.extensions.setupWithActivity
 import au.com.sollatra.basemodule.extensions.showMessage
 import au.com.sollatra.basemodule.extensions.showToast
 import au.com.sollatra.basemodule.extensions.toast
-import au.com.sollatra.basemodule.extensions.visible
+import extensions.visible
 import au.com.sollatra.basemodule.model.viewdata.action.enquiry.EnquiryActionViewData
 import au.com.sollatra.basemodule.model.viewdata.section.SectionViewData
 import au.com.sollatra.basemodule.util.selectionlist.SelectionItem
@@ -57,7 +57,7 @@ import au.com.sollatra.basemodule.util.dialog.showSelectionDialog
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.util.isTrue
 import au.com.sollatra.basemodule.util.isTruthy
-import au.com.sollatra.basemodule.util.orDefault
+import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.basemodule.util.resource.Resource
 import au.com.sollatra.basemodule.util.resource.ResourceStatus

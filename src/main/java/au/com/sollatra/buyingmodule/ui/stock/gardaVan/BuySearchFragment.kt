@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import appresources.ActivityTransitions
 import appresources.ColorRes
-import appresources.DrawableResources
+import app.resources.drawable.DrawableResources
 import appresources.IntegerResources
 import appresources.LayoutIds
 import appresources.StringResources
@@ -50,10 +50,10 @@ import com.sollatra.torq_android_shared.utils.applyBottomInsetPadding
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import databinding.BuySearchBinding
-import extensions.emptyString
+import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.gone
 import extensions.hide
-import extensions.isNotNullOrEmpty
+import app.extensions.isNotNullOrEmpty
 import extensions.observeWithLogging
 import extensions.setupToolbarWithBackArrow
 import extensions.show
@@ -67,7 +67,7 @@ import refinementlist.RefinementResultAdapter
 import gardavan.tracking.GardaVanDataView
 import themeutils.getThemeColor
 import viewstate.Resource
-import viewutils.setVisible
+import extensions.setVisible
 
 class BuySearchFragment :
     Hilt_BuySearchFragment(),

@@ -55,7 +55,7 @@ import au.com.sollatra.basemodule.util.hasText
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.util.isTrue
 import au.com.sollatra.basemodule.util.layoutManager.WrapContentWithoutPredictiveAnimationsGridLayoutManager
-import au.com.sollatra.basemodule.util.orDefault
+import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.util.orElse
 import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.basemodule.util.showErrorDialog
@@ -91,7 +91,7 @@ import badges.BadgeEvent
 import badges.BadgeViewModel
 import au.com.sollatra.R
 import buying.SessionProvider
-import colors.ThemeColors
+import app.theme.colors.ThemeColors
 import com.sollatra.torq_android_shared.utils.applyStatusBarInsets
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -101,7 +101,7 @@ import dialog.showSafely
 import editorial.EditorialItem
 import empty.EmptyViewListener
 import au.com.sollatra.buyingmodule.ui.stock.listing.ErrorRetryListener
-import events.EventObserver
+import au.com.sollatra.basemodule.event.EventObserver
 import extensions.animateShow
 import extensions.applyRefreshColors
 import extensions.empty
@@ -120,7 +120,7 @@ import java.time.Period
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
-import listing.ListingItem
+import app.listing.item.ListingItem
 import listing.StockItem
 import listing.ValuationItem
 import navigation.Route
@@ -134,7 +134,7 @@ import reviewevents.ReviewEvent
 import reviewevents.ReviewTrigger
 import lanvira.DeletedCarResult
 import lanvira.SavedCarResult
-import state.ViewState
+import au.com.sollatra.basemodule.ViewState
 import truskin.LinkButtonListener
 
 @Instrumented

@@ -13,14 +13,14 @@ import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItem
 import au.com.sollatra.retailbasemodule.api.domain.interactor.postcode.usecase.GetPostCodeCoroutineUseCase
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.events2.Event
-import events.EventObserver
+import au.com.sollatra.basemodule.event.EventObserver
 import extensions.empty
 import extensions.mapErrorToViewData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import postcode.mapping.PostCodeMapper
 import location.LocationQuery
-import results.ApiResult
+import result.ApiResult
 import state.Resource
 
 @Instrumented

@@ -11,13 +11,13 @@ import app.events2.EventObserver2
 import app.extensions.applyTitleFont
 import app.extensions.emptyString
 import app.extensions.hideKeyboard
-import app.extensions.hideView
+import extensions.hideView
 import app.extensions.makeInvisible
 import app.extensions.setupToolbarWithBackArrow
 import app.extensions.showCustomToast
 import app.extensions.showToast
-import app.extensions.showView
-import au.com.sollatra.basemodule.util.orDefault
+import extensions.showView
+import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.buyingmodule.ui.stock.postalCode.model.PostCodeViewData
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.NonAspectTrackingViewData

@@ -15,7 +15,7 @@ import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.SearchViewModel
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import databinding.FragmentSavedSearchDialogBinding
-import extensions.emptyString
+import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.gone
 import extensions.showToast
 import extensions.visible

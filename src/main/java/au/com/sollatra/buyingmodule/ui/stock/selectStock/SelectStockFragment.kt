@@ -20,7 +20,7 @@ import au.com.sollatra.basemodule.util.getEditTextString
 import au.com.sollatra.basemodule.util.getSerializableCompat
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.util.isTablet
-import au.com.sollatra.basemodule.util.orDefault
+import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.doubleclickad.AdSectionViewData
 import au.com.sollatra.buyingmodule.ui.stock.model.SelectStockParamsRequest
@@ -39,8 +39,8 @@ import databinding.SelectStockBinding
 import ui.widget.SectionItemDecoration
 import listener.CheckAgainListener
 import errorview.ApiErrorClickListener
-import extensions.disableTemporarily
-import extensions.emptyString
+import app.extensions.disableTemporarily
+import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.hide
 import extensions.hideKeyboard
 import extensions.invisible

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import au.com.sollatra.basemodule.common.viewdata.section.SectionViewData
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import extensions.empty
 import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDomesticViewModel

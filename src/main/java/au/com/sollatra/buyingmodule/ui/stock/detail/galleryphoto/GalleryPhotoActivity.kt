@@ -2,7 +2,7 @@ package au.com.sollatra.buyingmodule.ui.stock.detail.galleryphoto
 
 import ag.ActivityTransitions
 import ag.ColorRes
-import ag.DrawableResources
+import app.resources.drawable.DrawableResources
 import ag.FontResources
 import ag.IdRes
 import ag.StringResources
@@ -30,7 +30,7 @@ import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager
 import au.com.sollatra.basemodule.util.dpToPxInt
 import au.com.sollatra.basemodule.util.getSerializableExtraCompat
 import au.com.sollatra.basemodule.util.isTablet
-import au.com.sollatra.basemodule.util.orDefault
+import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.buyingmodule.ui.stock.detail.zoom.ZoomViewPagerActivity
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.PromptViewData

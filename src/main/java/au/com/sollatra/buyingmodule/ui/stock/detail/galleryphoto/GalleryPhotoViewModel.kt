@@ -2,7 +2,7 @@ package au.com.sollatra.buyingmodule.ui.stock.detail.galleryphoto
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import apiresult.ApiResult
+import result.ApiResult
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager

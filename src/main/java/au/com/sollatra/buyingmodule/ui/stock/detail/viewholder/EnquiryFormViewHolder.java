@@ -3,7 +3,7 @@ package au.com.sollatra.buyingmodule.ui.stock.detail.viewholder;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.com.sollatra.basemodule.form.section.viewdata.SectionViewData;
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData;
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDomesticViewModel;
 import au.com.sollatra.buyingmodule.ui.stock.detail.viewcomponent.enquiryform.EnquiryFormSectionView;
 import au.com.sollatra.retailbasemodule.sectionview.enquiry.viewmodel.EnquiryFormDialogViewModel;

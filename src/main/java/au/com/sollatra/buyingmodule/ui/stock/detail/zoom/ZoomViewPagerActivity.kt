@@ -17,8 +17,8 @@ import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
 import au.com.sollatra.basemodule.event.EventObserver
 import au.com.sollatra.basemodule.extensions.ActivityHelper
 import extensions.empty
-import au.com.sollatra.basemodule.extensions.hide
-import au.com.sollatra.basemodule.extensions.show
+import extensions.hide
+import extensions.show
 import au.com.sollatra.basemodule.util.DisplayUtils
 import au.com.sollatra.basemodule.util.PositionListener
 import au.com.sollatra.basemodule.util.ValueUtils

@@ -23,9 +23,9 @@ import app.ui.helpers.isStockSilo
 import app.ui.helpers.normalizeQueryString
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.basemodule.util.commonResources.State
-import au.com.sollatra.basemodule.util.isNotNullOrEmpty
+import app.extensions.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.isTrue
-import au.com.sollatra.basemodule.util.orDefault
+import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.basemodule.util.viewModel.CoroutinesFetchViewModel
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData

@@ -2,7 +2,7 @@ package au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import result.ApiResult
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
@@ -15,7 +15,7 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.saveSearch.mod
 import au.com.sollatra.retailbasemodule.api.domain.interactor.savedSearch.GetPromptUseCase
 import au.com.sollatra.retailbasemodule.api.domain.interactor.savedSearch.GetSavedSearchUseCase
 import au.com.sollatra.retailbasemodule.common.viewdata.action.saveSearch.SaveSearchActionViewData
-import extensions.emptyString
+import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.mapErrorToViewData
 import java.util.UUID
 import kotlinx.coroutines.launch

@@ -25,7 +25,7 @@ import au.com.sollatra.basemodule.tracking.Tracker
 import au.com.sollatra.basemodule.util.EmptyViewHolder
 import au.com.sollatra.basemodule.util.isTrue
 import au.com.sollatra.basemodule.util.isValid
-import au.com.sollatra.basemodule.util.orDefault
+import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.basemodule.util.removeWhere
 import au.com.sollatra.basemodule.util.toDisplayText
@@ -69,7 +69,7 @@ import doubleclickad.DoubleClickAdViewHolder
 import app.enquiry.form.EnquiryFormAdapter
 import enquiryform.EnquiryFormListener
 import enquiryformstate.EnquiryFormState
-import events.EventObserver
+import au.com.sollatra.basemodule.event.EventObserver
 import extensions.clickTextAnimation
 import extensions.empty
 import extensions.gone

@@ -9,7 +9,7 @@ import app.buying.AnimRes;
 import app.buying.ColorRes;
 import app.buying.ConfigProvider;
 import app.buying.DrawableRes;
-import app.buying.tracking.analytics.AnalyticsTracker;
+import au.com.sollatra.basemodule.analytics.AnalyticsTracker;
 
 import au.com.sollatra.basemodule.ImageLoader;
 import au.com.sollatra.basemodule.util.ViewVisibility;

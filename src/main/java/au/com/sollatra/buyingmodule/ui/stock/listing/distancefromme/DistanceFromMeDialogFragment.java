@@ -30,7 +30,7 @@ import au.com.sollatra.basemodule.extensions.ToastUtils;
 import au.com.sollatra.basemodule.extensions.ViewVisibility;
 import au.com.sollatra.basemodule.util.ValueUtils;
 import au.com.sollatra.basemodule.util.location.LocationCallback;
-import au.com.sollatra.basemodule.util.location.LocationProvider;
+import app.location.LocationProvider;
 import au.com.sollatra.basemodule.util.resource.Resource;
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory;
 import au.com.sollatra.buyingmodule.ui.location.distance.model.DistanceResult;

@@ -16,7 +16,7 @@ import au.com.sollatra.basemodule.analytics.types.AnalyticsType
 import au.com.sollatra.basemodule.data.result.Result
 import au.com.sollatra.basemodule.event.Event
 import extensions.empty
-import au.com.sollatra.basemodule.extensions.hasItems
+import extensions.hasItems
 import au.com.sollatra.basemodule.extensions.mapError
 import au.com.sollatra.basemodule.listing.tracking.ListingItem
 import au.com.sollatra.basemodule.util.isTablet

@@ -16,10 +16,10 @@ import app.ui.common.AdSectionLoader
 import app.ui.common.runForFlavor
 import au.com.sollatra.basemodule.AppContextHolder
 import extensions.empty
-import au.com.sollatra.basemodule.extensions.invisible
-import au.com.sollatra.basemodule.extensions.isNotNullOrEmpty
+import extensions.invisible
+import app.extensions.isNotNullOrEmpty
 import au.com.sollatra.basemodule.extensions.toggleVisibility
-import au.com.sollatra.basemodule.extensions.visible
+import extensions.visible
 import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
 import au.com.sollatra.basemodule.util.DeviceUtils
 import au.com.sollatra.basemodule.util.ValueUtils

@@ -16,7 +16,7 @@ import au.com.sollatra.basemodule.util.base.BaseViewModel
 import au.com.sollatra.basemodule.util.commonResources.State
 import au.com.sollatra.basemodule.util.copyEvent
 import au.com.sollatra.basemodule.util.nonNullValues
-import au.com.sollatra.basemodule.util.orDefault
+import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.buyingmodule.ui.filter.params.SelectStockParams
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.RefinementFilter

@@ -3,7 +3,7 @@ package au.com.sollatra.buyingmodule.ui.stock.sortMethods.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import apiresult.ApiResult
+import result.ApiResult
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
@@ -12,8 +12,8 @@ import au.com.sollatra.buyingmodule.ui.stock.sortMethods.model.ShowGroupItem
 import au.com.sollatra.retailbasemodule.api.domain.interactor.savedSearch.GetPromptUseCase
 import au.com.sollatra.retailbasemodule.api.domain.interactor.sortMethods.useCase.GetSortMethodsCoroutineUseCase
 import com.newrelic.agent.android.instrumentation.Instrumented
-import extensions.emptyString
-import extensions.isNotNullOrEmpty
+import com.sollatra.torq_android_shared.utils.emptyString
+import app.extensions.isNotNullOrEmpty
 import extensions.isUnauthorized
 import extensions.mapErrorToViewData
 import kotlinx.coroutines.Dispatchers

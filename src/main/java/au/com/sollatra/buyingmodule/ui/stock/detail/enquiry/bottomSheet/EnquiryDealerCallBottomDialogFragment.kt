@@ -30,7 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import enquiry.viewmodel.EnquiryViewModel
-import ids.ViewIds
+import app.buying.ViewIds
 
 /**
  * The two callbacks are kept in the companion object, not in the Bundle. That makes them shared by

@@ -18,7 +18,7 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import common.LayoutIds
 import common.StringResources
 import common.getSession
-import extensions.emptyString
+import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.hideKeyboard
 import extensions.showToast
 import helpers.getAppName

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.events2.Event
-import extensions.emptyString
+import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.hide
 import extensions.observeLiveData
 import extensions.show
@@ -20,8 +20,8 @@ import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.SectionConta
 import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
 import au.com.sollatra.basemodule.util.commonResources.ResourceState
 import au.com.sollatra.basemodule.util.dpToPxInt
-import au.com.sollatra.basemodule.util.isNotNullOrEmpty
-import au.com.sollatra.basemodule.util.orDefault
+import app.extensions.isNotNullOrEmpty
+import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.util.showApiErrorDialog
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData

@@ -1,7 +1,7 @@
 package au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic
 
 import res.ActivityTransitions
-import res.ViewIds
+import app.buying.ViewIds
 import res.StringResources
 import android.app.Activity
 import android.content.Intent

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.event.Event
 import au.com.sollatra.basemodule.livedata.LiveDataObserver
-import au.com.sollatra.basemodule.sectionview.model.base.SectionViewData
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.basemodule.util.resource.Resource
 import au.com.sollatra.basemodule.util.resource.ResourceStatus
 import app.buying.ConfigProvider

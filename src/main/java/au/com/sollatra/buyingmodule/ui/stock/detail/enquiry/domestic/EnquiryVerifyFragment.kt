@@ -14,7 +14,7 @@ import app.ui.colors.getThemeColor
 import au.com.sollatra.basemodule.common.viewdata.style.StyleViewData
 import au.com.sollatra.basemodule.util.getEditTextString
 import au.com.sollatra.basemodule.util.openUrlDefaults
-import au.com.sollatra.basemodule.util.orDefault
+import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.util.setHtmlText
 import au.com.sollatra.retailbasemodule.utils.applyButtonStyle
 import au.com.sollatra.R

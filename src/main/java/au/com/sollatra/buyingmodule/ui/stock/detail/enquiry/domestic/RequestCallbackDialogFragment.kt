@@ -20,7 +20,7 @@ import buying.StringResources
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.RequestCallbackBinding
 import app.events2.Event
-import extensions.emptyString
+import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.observeWithLogging
 import params.EnquiryDataParams
 import app.prefs.PreferenceStore

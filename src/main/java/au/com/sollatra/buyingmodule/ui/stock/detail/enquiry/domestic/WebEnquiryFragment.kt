@@ -8,7 +8,7 @@ import module.StringResources
 import module.StyleResources
 import module.session
 import app.events2.Event
-import extensions.emptyString
+import com.sollatra.torq_android_shared.utils.emptyString
 import au.com.sollatra.basemodule.baseModuleConfig
 import au.com.sollatra.basemodule.baseModuleContext
 import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
@@ -17,7 +17,7 @@ import au.com.sollatra.basemodule.util.getDeviceType
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.util.isTrue
-import au.com.sollatra.basemodule.util.orDefault
+import com.sollatra.torq_android_shared.utils.orDefault
 import com.sollatra.torq_android_shared.utils.isDarkMode
 import java.math.BigInteger
 import java.security.MessageDigest

@@ -9,7 +9,7 @@ import commonresources.ActivityTransitions
 import commonresources.ColorRes
 import commonresources.SessionProvider
 import themecolors.getThemeColor
-import viewextensions.hide
+import extensions.hide
 
 /**
  * Sets a retail logo image onto an [ImageView].

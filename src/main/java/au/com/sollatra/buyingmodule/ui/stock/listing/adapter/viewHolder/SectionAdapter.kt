@@ -12,10 +12,10 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import au.com.sollatra.basemodule.AppContext.SessionAuth
+import au.com.sollatra.basemodule.SessionAuth
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.util.QueryMapper
-import au.com.sollatra.basemodule.util.isNotNullOrEmpty
+import app.extensions.isNotNullOrEmpty
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.ugvmodule.section.singleimage.model.SingleImageViewData
 import au.com.sollatra.ugvmodule.section.singlevideo.model.SingleVideoViewData
@@ -26,12 +26,12 @@ import clicklisteners.DoubleClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.newrelic.agent.android.instrumentation.Instrumented
-import commonresources.DrawableResources
+import app.resources.drawable.DrawableResources
 import v3.c0_2
 import videoresources.DrawablesHolder
 import videoresources.IDsHolder
-import viewextensions.hide
-import viewextensions.show
+import extensions.hide
+import extensions.show
 
 /**
  * Shows a mixed list of image and video sections. The view type is chosen per item, so every item

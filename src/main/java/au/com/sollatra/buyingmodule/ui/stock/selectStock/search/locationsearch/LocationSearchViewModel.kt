@@ -2,10 +2,10 @@ package au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import au.com.sollatra.basemodule.isNotNullOrEmpty
+import app.extensions.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.retailbasemodule.api.domain.interactor.locationsearch.usecase.GetLocationSearchUseCase
-import extensions.emptyString
+import com.sollatra.torq_android_shared.utils.emptyString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import locationmapper.LocationSearchResultMapper
 import locationrequest.LocationSearchRequest
 import locationviewdata.LocationSearchItems
 import locationviewdata.LocationSearchViewData
-import network.ApiResult
+import result.ApiResult
 import state.Resource
 
 class LocationSearchViewModel(

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.enquiry.form.AppContext
+import au.com.sollatra.basemodule.AppContext
 import app.enquiry.form.EnquiryFormAdapter
 import app.enquiry.listener.EditDataListener
 import app.extensions.hide
@@ -21,7 +21,7 @@ import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.util.isPhone
 import au.com.sollatra.basemodule.util.isPortrait
 import au.com.sollatra.basemodule.util.isTablet
-import au.com.sollatra.basemodule.util.orDefault
+import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundle
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDomesticViewModel

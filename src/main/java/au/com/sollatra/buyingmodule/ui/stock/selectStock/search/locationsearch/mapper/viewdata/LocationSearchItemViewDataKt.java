@@ -5,7 +5,7 @@ import android.app.Application;
 import au.com.sollatra.basemodule.AppContextHolder;
 import au.com.sollatra.basemodule.extensions.StringUtils;
 
-import data.app.buying.resources.StringRes;
+import app.buying.StringRes;
 
 import kotlin.jvm.internal.StringCompanionObject;
 
