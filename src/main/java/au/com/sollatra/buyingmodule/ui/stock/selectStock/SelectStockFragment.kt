@@ -20,7 +20,7 @@ import au.com.sollatra.basemodule.util.getEditTextString
 import au.com.sollatra.basemodule.util.getSerializableCompat
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.util.isTablet
-import au.com.sollatra.basemodule.util.orDefault
+import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.doubleclickad.AdSectionViewData
 import au.com.sollatra.buyingmodule.ui.stock.model.SelectStockParamsRequest
@@ -30,7 +30,7 @@ import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.SearchTextFieldsView
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.RefinementViewModel
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.model.SelectStockItemDataView
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.LocationSearchActivity
-import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.model.LocationSearchItemViewData
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.viewdata.LocationSearchItemViewData
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.viewmodel.SelectStockViewModel
 import au.com.sollatra.buyingmodule.util.custom.LinearLayoutManagerWithSmoothScroller
 import colors.getThemeColor
@@ -39,8 +39,8 @@ import databinding.SelectStockBinding
 import ui.widget.SectionItemDecoration
 import listener.CheckAgainListener
 import errorview.ApiErrorClickListener
-import extensions.disableTemporarily
-import extensions.emptyString
+import app.extensions.disableTemporarily
+import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.hide
 import extensions.hideKeyboard
 import extensions.invisible

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import au.com.sollatra.basemodule.action.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.event.Event
 import au.com.sollatra.basemodule.livedata.LiveDataObserver
-import au.com.sollatra.basemodule.sectionview.model.base.SectionViewData
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.basemodule.util.resource.Resource
 import au.com.sollatra.basemodule.util.resource.ResourceStatus
 import app.buying.ConfigProvider
-import au.com.sollatra.buyingmodule.R
+import au.com.sollatra.R
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.model.Urls
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.dealerCellEnquire.DealerCellSectionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.header.EnquiryHeaderViewData
