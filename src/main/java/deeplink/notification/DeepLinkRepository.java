@@ -1,7 +1,7 @@
 package deeplink.notification;
 
-import au.com.sollatra.basemodule.model.ActionViewData;
-import au.com.sollatra.basemodule.util.resource.Resource;
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
+import resource.Resource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -46,7 +46,7 @@ public final class DeepLinkRepositoryImpl implements DeepLinkRepository {
         Pair request = new Pair("v1", new DeepLinkRequestData(null, notificationId, source, 1, null));
         // The use case is injected; fail clearly if injection has not happened.
         if (postTranslateUseCase == null) {
-            Intrinsics.r("postTranslateUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("postTranslateUseCase");
             throw null;
         }
         postTranslateUseCase.execute(new TranslateObserver(resultBlock), request);
@@ -61,7 +61,7 @@ public final class DeepLinkRepositoryImpl implements DeepLinkRepository {
         // null.
         Pair request = new Pair("v1", new DeepLinkRequestData(url, null, null, 6, null));
         if (postTranslateUseCase == null) {
-            Intrinsics.r("postTranslateUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("postTranslateUseCase");
             throw null;
         }
         postTranslateUseCase.execute(new TranslateObserver(resultBlock), request);
@@ -72,7 +72,7 @@ public final class DeepLinkRepositoryImpl implements DeepLinkRepository {
      */
     public final DeepLinkResponseMapper getDeepLinkResponseVDMapper() {
         if (deepLinkResponseVDMapper == null) {
-            Intrinsics.r("deepLinkResponseVDMapper");
+            Intrinsics.throwUninitializedPropertyAccessException("deepLinkResponseVDMapper");
             throw null;
         }
         return deepLinkResponseVDMapper;

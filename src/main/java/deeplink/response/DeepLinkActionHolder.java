@@ -1,6 +1,6 @@
 package deeplink.response;
 
-import au.com.sollatra.basemodule.model.ActionViewData;
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
 
 /**
  * The wrapped action may be null; callers must check getAction.

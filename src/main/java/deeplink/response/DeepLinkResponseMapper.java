@@ -18,7 +18,7 @@ public final class DeepLinkResponseMapper implements Converter<DeepLinkActionHol
      * actionMapper is required and does all the action translation.
      */
     public DeepLinkResponseMapper(ProjectRetailBaseActionMapper projectRetailBaseActionMapper) {
-        Intrinsics.g(projectRetailBaseActionMapper, "projectRetailBaseActionMapper");
+        Intrinsics.checkNotNullParameter(projectRetailBaseActionMapper, "projectRetailBaseActionMapper");
         this.actionMapper = projectRetailBaseActionMapper;
     }
 

@@ -20,7 +20,7 @@ public final class CreateAccountDataMapper implements Mapper<AccountCreateModel,
 
     @Override
     public AccountCreateModel map(AccountCreateResponse type) {
-        Intrinsics.g(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         String status = type.getStatus();
         String message = type.getMessage();
         Iterable<AccountCreateResponse.AccountCreateResponseItem> items = type.getItems();

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CreateAccountRequestDataMapper implements Mapper<CreateAccountRequestData, AccountCreateRequestEntity> {
     @Override
     public CreateAccountRequestData map(AccountCreateRequestEntity type) {
-        Intrinsics.g(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return new CreateAccountRequestData(type.getEmail(), type.getFirstName(), type.getPassword());
     }
 }
