@@ -25,12 +25,12 @@ import au.com.sollatra.globalsellmodule.data.entity.section.FieldsItemSectionDat
 import au.com.sollatra.globalsellmodule.data.entity.section.FormControlSelectListGroupSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.FormControlSelectSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.FormControlTextAreaSectionData
-import au.com.sollatra.globalsellmodule.data.entity.section.FormControlTextBoxSectionData
-import au.com.sollatra.globalsellmodule.data.entity.section.FormGroupSectionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section.FormControlTextBoxSectionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section.FormGroupSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.PhotosSummarySectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.PostCodeSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.PrivacyPolicyConsentSectionData
-import au.com.sollatra.globalsellmodule.data.entity.section.ProgressRingRatingSectionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.progressringrating.ProgressRingRatingSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.PromiseComponentSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.SelectVehicleWizardSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerActionSectionData

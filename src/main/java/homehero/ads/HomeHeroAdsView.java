@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.retail.mobile.main.Drawables;
 import app.ui.common.AdSectionLoader;
-import app.ui.common.ViewHelpersKt;
+import au.com.sollatra.basemodule.util.ViewHelpersKt;
 import app.ui.common.view.ViewExtensionsKt;
 import app.retail.mobile.main.data.remote.model.ButtonColors;
 import app.databinding.layouts.SectionHomeHeaderBinding;
@@ -24,7 +24,7 @@ import app.retail.mobile.main.sectionview.homehero.data.HomeHeroData;
 
 import au.com.sollatra.basemodule.AppBrand;
 import au.com.sollatra.basemodule.UserSession;
-import au.com.sollatra.basemodule.action.ActionViewData;
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
 import au.com.sollatra.basemodule.extensions.StringUtils;
 import au.com.sollatra.basemodule.extensions.ViewVisibility;
 import au.com.sollatra.basemodule.ui.section.LifecycleAwareView;

@@ -7,9 +7,9 @@ import app.retail.mobile.main.sectionview.ads.AdConfig;
 import app.retail.mobile.main.sectionview.homehero.data.HomeHeroData;
 
 import au.com.sollatra.basemodule.AppContextHolder;
-import au.com.sollatra.basemodule.action.ActionViewData;
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
 import au.com.sollatra.basemodule.listing.tracking.ListingItem;
-import au.com.sollatra.basemodule.ui.section.BaseViewModel;
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
 import au.com.sollatra.basemodule.util.DeviceUtils;
 import au.com.sollatra.basemodule.util.DisplayUtils;
 

@@ -7,7 +7,7 @@ import app.sell.mapper.ValidatorsItemMapper
 import au.com.sollatra.basemodule.compose.domain.model.components.TextFieldComponentVD
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
-import au.com.sollatra.globalsellmodule.data.entity.section.FormControlTextBoxSectionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section.FormControlTextBoxSectionData
 import au.com.sollatra.globalsellmodule.domain.entity.section.FormControlTextBoxSectionViewData
 
 /**

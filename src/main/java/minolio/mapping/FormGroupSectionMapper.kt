@@ -2,7 +2,7 @@ package minolio.mapping
 
 import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.data.entity.section.FormControlSelectListGroupSectionData
-import au.com.sollatra.globalsellmodule.data.entity.section.FormGroupSectionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section.FormGroupSectionData
 import au.com.sollatra.globalsellmodule.domain.entity.component.FormGroupComponentVD
 import au.com.sollatra.globalsellmodule.domain.entity.section.FormGroupSectionViewData
 import au.com.sollatra.basemodule.GlobalHolder

@@ -5,8 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.sectionview.SectionAdapterListener;
 import app.sectionview.SectionViewAdapter;
 
-import au.com.sollatra.basemodule.sectionlist.model.item.SectionViewData;
-
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData;
 import java.util.List;
 
 /**

@@ -6,9 +6,9 @@ import reactive.ReactiveStream;
 
 import java.util.List;
 
-import au.com.sollatra.basemodule.clean.domain.executor.PostExecutionThread;
-import au.com.sollatra.basemodule.clean.domain.executor.ThreadExecutor;
-import au.com.sollatra.basemodule.clean.domain.interactor.UseCase;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
+import usecase.UseCase;
 import syrirel.data.repository.SellerRepository;
 
 import kotlin.d0.d.k;

@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import au.com.sollatra.basemodule.clean.domain.executor.PostExecutionThread;
-import au.com.sollatra.basemodule.clean.domain.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 import syrirel.data.repository.SellerRepository;
 
 /**

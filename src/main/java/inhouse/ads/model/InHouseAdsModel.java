@@ -5,9 +5,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import au.com.sollatra.basemodule.action.ActionViewData;
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
 import au.com.sollatra.basemodule.analytics.event.AnalyticsEvent;
-import au.com.sollatra.basemodule.section.model.base.SectionViewData;
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData;
 import au.com.sollatra.basemodule.listing.tracking.ListingItem;
 
 /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import au.com.sollatra.basemodule.action.ActionViewData;
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
 import au.com.sollatra.basemodule.listing.tracking.ListingItem;
 import au.com.sollatra.basemodule.view.ViewVisibility;
 import au.com.sollatra.basemodule.util.DeviceUtils;
@@ -27,8 +27,7 @@ import app.databinding2.ColorRes;
 import app.core.ui.main.DimenRes;
 import app.core.ui.main.databinding.InHouseAdsBinding;
 import app.ui.common.AdSectionLoader;
-import app.ui.common.ViewHelpersKt;
-
+import au.com.sollatra.basemodule.util.ViewHelpersKt;
 import app.core.ui.main.inhouse.ads.adapter.InHouseAdsAdapter;
 import inhouse.ads.model.InHouseAdsModel;
 import app.core.ui.main.inhouse.ads.viewmodel.InHouseAdsItemViewModel;

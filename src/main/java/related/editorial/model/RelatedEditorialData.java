@@ -7,8 +7,8 @@ import app.client.mobile.feature.remote.content.editorial.EditorialItem;
 import app.client.mobile.feature.remote.content.item.ContentItem;
 import app.client.mobile.feature.ui.listing.model.ListingBadge;
 import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent;
-import au.com.sollatra.basemodule.common.ActionViewData;
-import au.com.sollatra.basemodule.presentation.section.model.SectionViewData;
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData;
 import au.com.sollatra.basemodule.listing.tracking.ListingItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

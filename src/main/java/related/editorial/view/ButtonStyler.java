@@ -3,7 +3,7 @@ package related.editorial.view;
 import android.graphics.Color;
 import android.widget.Button;
 
-import app.ui.common.ViewHelpersKt;
+import au.com.sollatra.basemodule.util.ViewHelpersKt;
 import app.client.mobile.feature.remote.content.item.ContentItem;
 import app.client.mobile.feature.remote.content.style.ButtonColors;
 import au.com.sollatra.basemodule.extensions.StringUtils;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.ColorRes;
 import app.client.mobile.feature.DimenRes;
 import app.ui.common.AdSectionLoader;
-import app.ui.common.ViewHelpersKt;
+import au.com.sollatra.basemodule.util.ViewHelpersKt;
 import app.client.mobile.feature.databinding.SectionRelatedEditorialBinding;
 import app.client.mobile.feature.remote.content.editorial.EditorialItem;
 import app.client.mobile.feature.remote.content.item.ContentItem;
@@ -21,7 +21,7 @@ import app.client.mobile.feature.ui.relatededitorial.adapter.RelatedEditorialAda
 import related.editorial.model.RelatedEditorialData;
 import app.client.mobile.feature.ui.relatededitorial.viewmodel.RelatedEditorialViewModel;
 
-import au.com.sollatra.basemodule.common.ActionViewData;
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
 import au.com.sollatra.basemodule.extensions.ViewVisibility;
 import au.com.sollatra.basemodule.listing.tracking.ListingItem;
 import au.com.sollatra.basemodule.ui.lifecycle.LifecycleAwareView;
