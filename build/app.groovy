@@ -20,6 +20,16 @@ def libsWork = new File(root, 'libs/target/android')
 def appPackage = project.properties['app.package']
 target.mkdirs()
 classes.mkdirs()
+// No incremental compile: classes of an earlier selection must not stand in for sources left out now. Only the
+// R classes that step 3 compiled are kept (they are rebuilt when the resources change).
+def gen = new File(target, 'generated-sources/r')
+def rDirs = [] as Set
+if (gen.exists()) gen.eachFileRecurse { if (it.name == 'R.java') rDirs << gen.toPath().relativize(it.parentFile.toPath()).toString() }
+classes.eachFileRecurse { f ->
+    if (!f.isFile()) return
+    def rel = classes.toPath().relativize(f.parentFile.toPath()).toString()
+    if (!(rDirs.contains(rel) && (f.name == 'R.class' || f.name.startsWith('R$')))) f.delete()
+}
 
 // 1. Source selection
 def srcRoot = new File(root, 'src/main/java')
@@ -63,7 +73,6 @@ digest.update(extra.join(':').bytes)
 if (appRes.exists()) appRes.eachFileRecurse { if (it.isFile()) digest.update("${it.path} ${it.length()} ${it.lastModified()}\n".bytes) }
 def key = digest.digest().encodeHex().toString()
 def stamp = new File(target, 'aapt-stamp.txt')
-def gen = new File(target, 'generated-sources/r')
 def apk = new File(target, 'resources.ap_')
 if (!(stamp.exists() && stamp.text == key && apk.exists())) {
     gen.deleteDir()
