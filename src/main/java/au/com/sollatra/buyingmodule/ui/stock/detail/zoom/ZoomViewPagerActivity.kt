@@ -16,9 +16,9 @@ import au.com.sollatra.basemodule.analytics.MediaEventChannel
 import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
 import au.com.sollatra.basemodule.event.EventObserver
 import au.com.sollatra.basemodule.extensions.ActivityHelper
-import au.com.sollatra.basemodule.extensions.empty
-import au.com.sollatra.basemodule.extensions.hide
-import au.com.sollatra.basemodule.extensions.show
+import extensions.empty
+import extensions.hide
+import extensions.show
 import au.com.sollatra.basemodule.util.DisplayUtils
 import au.com.sollatra.basemodule.util.PositionListener
 import au.com.sollatra.basemodule.util.ValueUtils
@@ -28,7 +28,7 @@ import au.com.sollatra.buyingmodule.util.custom.zoom.ZoomAdapter
 import au.com.sollatra.retailbasemodule.sectionview.media.viewcomponent.MediaViewComponentListener
 import au.com.sollatra.ugvmodule.util.GestureListener
 import app.buying.ConfigProvider
-import app.retail.modules.buying.R
+import au.com.sollatra.R
 import app.retail.modules.buying.routing.routeAction
 import app.hero.action.HeroAction
 import app.retail.modules.section.view.hero.data.HeroDetails

@@ -23,9 +23,9 @@ import app.ui.helpers.isStockSilo
 import app.ui.helpers.normalizeQueryString
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.basemodule.util.commonResources.State
-import au.com.sollatra.basemodule.util.isNotNullOrEmpty
+import app.extensions.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.isTrue
-import au.com.sollatra.basemodule.util.orDefault
+import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.basemodule.util.viewModel.CoroutinesFetchViewModel
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
@@ -34,9 +34,9 @@ import au.com.sollatra.buyingmodule.navigationmanager.isValuationSilo
 import au.com.sollatra.buyingmodule.ui.stock.postalCode.model.PostCodeViewData
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.NonAspectTrackingViewData
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.GardaVanDataView
+import gardavan.tracking.GardaVanDataView
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.SearchTextFieldsViewData
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.withAspectTrackingName
+import gardavan.tracking.withAspectTrackingName
 import au.com.sollatra.retailbasemodule.api.domain.interactor.refinement.usecase.GetRefinementCoroutineUseCase
 
 /**
@@ -225,7 +225,7 @@ class RefinementViewModel(
     fun buildNonAspectTracking(trackingName: String?): NonAspectTrackingViewData? {
         if (viewState.value is State.Success) {
             (viewState.value as State.Success<GardaVanDataView>).data.searchContext?.nonAspectTrackingViewData?.let { requestContext ->
-                return withAspectTrackingName(requestContext, trackingName, tracker.getTrackingViewData())
+                return requestContext.withAspectTrackingName(trackingName, tracker.getTrackingViewData())
             }
         }
         return null
