@@ -6,6 +6,7 @@ import com.sollatra.torq_android_shared.api.model.TQMapData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.RefinementEvent
 import com.sollatra.torq_android_shared.widget.map.TQMapViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
+import java.util.UUID
 
 @Instrumented
 class TQMapDataMapper(
@@ -21,7 +22,7 @@ class TQMapDataMapper(
             // The query parameter comes from the unmapped action's data id. The other fields come
             // from the mapped action and are always paired with an update-page refinement event.
             TQMapViewData(
-                id = data.id,
+                id = data.id ?: UUID.randomUUID().toString(),
                 type = data.type,
                 selectedLocation = data.selectedLocation,
                 initialRadius = data.initialRadius,
@@ -29,7 +30,7 @@ class TQMapDataMapper(
                 circleColour = data.circleColour,
                 currentLocationAction = updatedAction.updateActionViewData(
                     type = updatedAction?.type,
-                    id = data.currentLocationAction.data?.id,
+                    id = data.currentLocationAction?.data?.id,
                     postBack = updatedAction?.data?.postBack,
                     postBackUrl = updatedAction?.data?.postBackUrl,
                     refinementEvent = RefinementEvent.UPDATE_PAGE

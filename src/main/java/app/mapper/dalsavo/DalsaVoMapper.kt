@@ -19,14 +19,14 @@ class DalsaVoMapper(private val textMapper: TextMapper) {
             val viewData = TQDalsaVoViewData(
                 type = it.type,
                 alignment = it.alignment,
-                children = it.childrenList?.mapNotNull { text -> textMapper.map(text) } ?: emptyList(),
+                childrenList = it.childrenList?.mapNotNull { text -> textMapper.map(text) } ?: emptyList(),
                 color = it.color,
                 variant = it.variant
             )
             viewData.apply {
                 // Children rendered inside a text containing a link use the inline link style
                 if (it.childrenList?.any { it?.type == "Link" }.isTruthy() ) {
-                    children?.forEach { it.variant = LinkVariant.INLINE.id }
+                    childrenList?.forEach { it.variant = LinkVariant.INLINE.id }
                 }
             }
         }
