@@ -13,14 +13,14 @@ import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItem
 import au.com.sollatra.retailbasemodule.api.domain.interactor.postcode.usecase.GetPostCodeCoroutineUseCase
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.events2.Event
-import events.EventObserver
+import au.com.sollatra.basemodule.event.EventObserver
 import extensions.empty
 import extensions.mapErrorToViewData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import postcode.mapping.PostCodeMapper
 import location.LocationQuery
-import results.ApiResult
+import result.ApiResult
 import state.Resource
 
 @Instrumented
@@ -165,9 +165,9 @@ class PostCodeViewModel(
         // Replaces any fetched view data. The spinner position is kept so the selection can be
         // restored.
         postCodeViewData = PostCodeViewData(
-            selectedPostCode = postCode,
+            postCode = postCode,
             distanceFilterKM = distance,
-            selectedDistanceSpinnerPosition = selectedItemPositionSpinner
+            distanceIndex = selectedItemPositionSpinner
         )
         // With "q=3000&d=<!distance!>" and "50", this gives "q=3000&d=50".
         actionTemplate = actionTemplate.substringBefore("<!distance").plus(distance)
