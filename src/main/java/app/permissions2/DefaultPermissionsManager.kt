@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import app.permissions3.PermissionRepository
-import app.result.PermissionResult
+import androidx.activity.result.ActivityResult as PermissionResult
 import au.com.sollatra.integrations.permissions.PermissionResultHandler
 import au.com.sollatra.integrations.permissions.model.FeaturePermission
 import au.com.sollatra.integrations.permissions.model.PermissionRequestContext

@@ -3,7 +3,7 @@ package app.permissions2
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import app.events.ConsumableEvent
-import app.result.PermissionResult
+import androidx.activity.result.ActivityResult as PermissionResult
 import au.com.sollatra.integrations.permissions.model.FeaturePermission
 import au.com.sollatra.integrations.permissions.model.PermissionRequestContext
 import au.com.sollatra.integrations.permissions.model.PermissionStatus
