@@ -18,5 +18,6 @@ open class ActionViewData(
     open var url: String? = null,
     open val imageUrl: String? = null,
     val surveyId: String? = null,
-    val bypassPrompt: Boolean = false
+    val bypassPrompt: Boolean = false,
+    val merlinGenericActionData: MerlinGenericActionViewData? = null
 ) : Serializable
