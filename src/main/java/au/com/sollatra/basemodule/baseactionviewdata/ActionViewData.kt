@@ -18,6 +18,5 @@ open class ActionViewData(
     open var url: String? = null,
     open val imageUrl: String? = null,
     val surveyId: String? = null,
-    val bypassPrompt: Boolean = false,
-    val merlinGenericActionData: MerlinGenericActionViewData? = null
+    val bypassPrompt: Boolean = false
 ) : Serializable
