@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.mapper.group.GroupViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import app.resources.drawable.DrawableResources
+import resources.DrawableResources
 
 @Instrumented
 class GroupIconMapper {
@@ -15,7 +15,7 @@ class GroupIconMapper {
          * iconUrl, so callers must handle a Drawable, a String or null.
          */
         fun mapGroupIcon(imageView: ImageView, groupItem: GroupViewData): Any? {
-            return when (groupItem.name) {
+            return when (groupItem.title) {
                 "engine" ->  imageView.resolveDrawable(DrawableResources.engineIcon)
                 "refine" -> imageView.resolveDrawable(DrawableResources.refineIcon)
                 "other" ->  imageView.resolveDrawable(DrawableResources.otherIcon)

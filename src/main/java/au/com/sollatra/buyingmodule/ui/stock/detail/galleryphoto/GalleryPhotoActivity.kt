@@ -2,7 +2,7 @@ package au.com.sollatra.buyingmodule.ui.stock.detail.galleryphoto
 
 import ag.ActivityTransitions
 import ag.ColorRes
-import app.resources.drawable.DrawableResources
+import ag.DrawableResources
 import ag.FontResources
 import ag.IdRes
 import ag.StringResources
