@@ -10,7 +10,7 @@ import au.com.sollatra.bellobasemodule.navigator
 import au.com.sollatra.bellobasemodule.projectretail.action.showitemdetails.ShowItemDetailsActionVD
 import au.com.sollatra.bellobasemodule.util.viewModel.BelloMerlinViewModel
 import au.com.sollatra.bellobasemodule.util.isNotNullNotEmpty
-import au.com.sollatra.bellobasemodule.util.orFalse
+import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.bellobasemodule.util.navigateToURL
 import au.com.sollatra.bellobasemodule.util.openInAppBrowser
 import au.com.sollatra.bellobasemodule.viewdata.action.signin.SignInActionVD

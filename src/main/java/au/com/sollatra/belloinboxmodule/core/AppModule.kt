@@ -16,7 +16,7 @@ import au.com.sollatra.belloapilibinbox.domain.interactor.conversation.usecase.T
 import au.com.sollatra.bellobasemodule.api.domain.executor.BaseSchedulerProvider
 import au.com.sollatra.bellobasemodule.appInstallationId
 import au.com.sollatra.bellobasemodule.context
-import au.com.sollatra.bellobasemodule.executor.SchedulerProvider
+import scheduler.SchedulerProvider
 import au.com.sollatra.bellobasemodule.inboxReceivedService
 import au.com.sollatra.bellobasemodule.tracking.model.TrackingViewDataMapper
 import au.com.sollatra.bellobasemodule.util.isTablet

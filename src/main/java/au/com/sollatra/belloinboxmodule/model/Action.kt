@@ -1,6 +1,6 @@
 package au.com.sollatra.belloinboxmodule.model
 
-import au.com.sollatra.bellobasemodule.tracking.model.TrackingViewData
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
-import au.com.sollatra.bellobasemodule.TenantForAppType
+import au.com.sollatra.basemodule.TenantForAppType
 import au.com.sollatra.bellobasemodule.baseBottomNavigation.bottomnavigationmanager.BottomNavigationListener
 import au.com.sollatra.bellobasemodule.eventnavigation.RouterEvent
 import au.com.sollatra.bellobasemodule.projectretail.action.openinbox.OpenInboxActionViewData

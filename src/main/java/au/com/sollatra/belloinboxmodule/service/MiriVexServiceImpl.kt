@@ -14,7 +14,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import au.com.sollatra.belloapilibinbox.domain.interactor.conversation.usecase.call.UpdatePermissionStatusUseCase
-import au.com.sollatra.bellobasemodule.TenantForAppType
+import au.com.sollatra.basemodule.TenantForAppType
 import au.com.sollatra.bellobasemodule.baseBottomNavigation.bottomnavigationmanager.BottomNavigationListener
 import au.com.sollatra.bellobasemodule.context
 import au.com.sollatra.bellobasemodule.conversationUrl
@@ -29,7 +29,7 @@ import au.com.sollatra.bellobasemodule.appInstallationId
 import au.com.sollatra.bellobasemodule.inboxReceivedService
 import au.com.sollatra.bellobasemodule.callScreenLogoResId
 import au.com.sollatra.bellobasemodule.util.isTablet
-import au.com.sollatra.bellobasemodule.util.orFalse
+import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.belloinboxmodule.InboxNotificationEventReceiver
 import au.com.sollatra.belloinboxmodule.R
 import au.com.sollatra.belloinboxmodule.core.belloAppModule

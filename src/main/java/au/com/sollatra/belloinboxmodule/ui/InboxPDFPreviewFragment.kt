@@ -17,10 +17,10 @@ import androidx.fragment.app.FragmentActivity
 import au.com.sollatra.bellobasemodule.navigator
 import au.com.sollatra.bellobasemodule.ViewBindingBaseModuleFragment
 import au.com.sollatra.bellobasemodule.extension.applyFontForToolbarTitle
-import au.com.sollatra.bellobasemodule.extension.gone
+import extensions.gone
 import au.com.sollatra.bellobasemodule.extension.hideSoftKeyboard
 import au.com.sollatra.bellobasemodule.extension.setArrowUpToolbar
-import au.com.sollatra.bellobasemodule.extension.visible
+import extensions.visible
 import au.com.sollatra.bellobasemodule.util.createEmptyFile
 import au.com.sollatra.belloinboxmodule.R
 import au.com.sollatra.belloinboxmodule.databinding.FragmentMiriVexPreviewPdfBinding

@@ -16,10 +16,10 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import au.com.sollatra.bellobasemodule.ViewBindingBaseModuleFragment
 import au.com.sollatra.bellobasemodule.extension.applyFontForToolbarTitle
-import au.com.sollatra.bellobasemodule.extension.gone
+import extensions.gone
 import au.com.sollatra.bellobasemodule.extension.hideSoftKeyboard
 import au.com.sollatra.bellobasemodule.extension.setArrowUpToolbar
-import au.com.sollatra.bellobasemodule.extension.visible
+import extensions.visible
 import au.com.sollatra.bellobasemodule.navigator
 import au.com.sollatra.belloinboxmodule.R
 import au.com.sollatra.belloinboxmodule.databinding.FragmentMiriVexPreviewVideoBinding

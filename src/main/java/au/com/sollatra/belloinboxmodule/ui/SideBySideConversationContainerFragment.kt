@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import au.com.sollatra.bellobasemodule.util.orFalse
+import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.belloinboxmodule.R
 import au.com.sollatra.belloinboxmodule.util.adjustResizeScreen
 import com.newrelic.agent.android.instrumentation.Instrumented

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
-import au.com.sollatra.bellobasemodule.util.orFalse
+import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.belloinboxmodule.R
 import au.com.sollatra.belloinboxmodule.model.InfoDialog
 import au.com.sollatra.core.ui.utils.StringSource

@@ -9,7 +9,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import au.com.sollatra.bellobasemodule.bottomNavigationListener
 import au.com.sollatra.bellobasemodule.util.isNotNullNotEmpty
-import au.com.sollatra.bellobasemodule.util.orFalse
+import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.bellobasemodule.util.commonResources.State
 import au.com.sollatra.belloinboxmodule.ui.list.tabs.conversationlist.ConversationListUpdateDataListener
 import au.com.sollatra.merlin.BelloMerlinBaseFragment

@@ -10,7 +10,7 @@ import au.com.sollatra.bellobasemodule.bottomNavigationListener
 import au.com.sollatra.bellobasemodule.inboxReceivedService
 import au.com.sollatra.bellobasemodule.util.commonResources.State
 import au.com.sollatra.bellobasemodule.util.isNotNullNotEmpty
-import au.com.sollatra.bellobasemodule.util.orFalse
+import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.merlin.BelloMerlinBaseFragment
 import au.com.sollatra.merlin.MerlinActionHandler
 import au.com.sollatra.merlin.conversationsidebyside.BelloScreenType

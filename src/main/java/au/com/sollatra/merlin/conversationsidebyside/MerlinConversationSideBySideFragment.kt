@@ -35,7 +35,7 @@ import au.com.sollatra.bellobasemodule.bottomNavigationListener
 import au.com.sollatra.bellobasemodule.inboxReceivedService
 import au.com.sollatra.bellobasemodule.util.commonResources.State
 import au.com.sollatra.bellobasemodule.util.isNotNullNotEmpty
-import au.com.sollatra.bellobasemodule.util.orFalse
+import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.belloinboxmodule.util.getSerializableArg
 import au.com.sollatra.merlin.BelloMerlinBaseFragment
 import au.com.sollatra.merlin.BelloScreenIdEnum

@@ -10,7 +10,7 @@ import au.com.sollatra.belloapilibinbox.data.inbox.deserializer.InboxPageDeseria
 import au.com.sollatra.belloapilibinbox.data.inbox.deserializer.InboxSectionDeserializer
 import au.com.sollatra.belloapilibinbox.data.inbox.deserializer.InboxTabDeserializer
 import au.com.sollatra.belloapilibinbox.data.inbox.deserializer.MessageTemplateDeserializer
-import au.com.sollatra.bellobasemodule.api.data.commons.BaseActionData
+import au.com.sollatra.basemodule.api.data.commons.BaseActionData
 import au.com.sollatra.bellobasemodule.api.data.commons.PageData
 import au.com.sollatra.bellobasemodule.api.data.commons.Section
 

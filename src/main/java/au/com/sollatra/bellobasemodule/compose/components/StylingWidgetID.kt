@@ -7,10 +7,10 @@ import au.com.sollatra.bellobasemodule.compose.components.dialog.style.DialogCom
 import au.com.sollatra.bellobasemodule.compose.components.melreTra.style.MelreTraComponentStyle
 import au.com.sollatra.bellobasemodule.compose.components.image.style.ImageSelectorItemStyleMinoLio
 import au.com.sollatra.bellobasemodule.compose.components.image.style.ImageSelectorStyleMinoLio
-import au.com.sollatra.bellobasemodule.compose.components.text.styles.TextComponentStyle
+import au.com.sollatra.basemodule.compose.components.text.styles.TextComponentStyle
 import au.com.sollatra.bellobasemodule.compose.components.text.styles.TextStylesWidget
 import au.com.sollatra.bellobasemodule.compose.components.textField.styles.TextFieldComponentStyle
-import au.com.sollatra.bellobasemodule.compose.components.toolbar.styles.ToolbarComposeStyle
+import au.com.sollatra.basemodule.compose.components.toolbar.styles.ToolbarComposeStyle
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.BackgroundType
 import au.com.sollatra.bellobasemodule.compose.utils.ColorUtils
 import au.com.sollatra.bellobasemodule.compose.utils.fonts.TextTypography

@@ -2,7 +2,7 @@ package au.com.sollatra.bellobasemodule.compose.managers
 
 import androidx.compose.runtime.Composable
 
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.bellobasemodule.compose.components.breadCrumbs.BreadCrumbsComponentHelper
 import au.com.sollatra.bellobasemodule.compose.components.button.ButtonComponentHelper
 import au.com.sollatra.bellobasemodule.compose.components.disclosureButton.DisclosureButtonComponentHelper
@@ -16,7 +16,7 @@ import au.com.sollatra.bellobasemodule.compose.components.text.TextComponentHelp
 import au.com.sollatra.bellobasemodule.compose.components.selviRel.SelviRelComponentHelper
 import au.com.sollatra.bellobasemodule.compose.components.textField.TextFieldComponentHelper
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.ComposeFormSectionVD
-import au.com.sollatra.bellobasemodule.projectretail.section.SectionViewData
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.bellobasemodule.sectionview.approved.model.TextButtonSectionViewData
 import au.com.sollatra.bellobasemodule.sectionview.buyonlinestatic.model.DisclosureButtonVD
 import au.com.sollatra.bellobasemodule.sectionview.buyonlinestatic.model.GenericButtonVD
@@ -25,11 +25,11 @@ import au.com.sollatra.bellobasemodule.sectionview.dalsavo.model.DalsaVoSectionV
 import au.com.sollatra.bellobasemodule.sectionview.flexiblegrid.model.FlexibleGridSectionViewData
 import au.com.sollatra.bellobasemodule.sectionview.genericbutton.model.GenericButtonSectionViewData
 import au.com.sollatra.bellobasemodule.sectionview.genericsingleimage.GenericSingleImageViewData
-import au.com.sollatra.bellobasemodule.sectionview.hmc.model.BreadCrumbsVD
-import au.com.sollatra.bellobasemodule.sectionview.hmc.model.FormControlButtonSectionVD
-import au.com.sollatra.bellobasemodule.sectionview.hmc.model.FormControlMelreTraSectionVD
-import au.com.sollatra.bellobasemodule.sectionview.hmc.model.FormControlTextBoxSectionVD
-import au.com.sollatra.bellobasemodule.sectionview.hmc.model.GroupedOptionsSectionVD
+import au.com.sollatra.basemodule.sectionview.hmc.model.BreadCrumbsVD
+import au.com.sollatra.basemodule.sectionview.hmc.model.FormControlButtonSectionVD
+import au.com.sollatra.basemodule.sectionview.hmc.model.FormControlMelreTraSectionVD
+import au.com.sollatra.basemodule.sectionview.hmc.model.FormControlTextBoxSectionVD
+import au.com.sollatra.basemodule.sectionview.hmc.model.GroupedOptionsSectionVD
 import au.com.sollatra.bellobasemodule.sectionview.hmc.model.ImageSelectorSectionVD
 import au.com.sollatra.bellobasemodule.sectionview.hmc.model.OptionsSectionVD
 import au.com.sollatra.bellobasemodule.sectionview.selvirel.SelviRelSectionViewData

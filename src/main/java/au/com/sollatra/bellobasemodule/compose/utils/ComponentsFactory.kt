@@ -1,16 +1,16 @@
 package au.com.sollatra.bellobasemodule.compose.utils
 
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.bellobasemodule.compose.components.StylingWidgetID
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.ButtonComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.ButtonComponentVD
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.DialogComponentPropertiesVD
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.DialogComponentVD
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.TextComposeComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.TextComposeComponentVD
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.TextValueComponentVD
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.ToolbarComponentVD
 import au.com.sollatra.bellobasemodule.compose.utils.styling.ComponentSize
 import au.com.sollatra.bellobasemodule.compose.utils.styling.TextStyling
-import au.com.sollatra.bellobasemodule.sectionview.approved.model.IconPositionType
+import au.com.sollatra.basemodule.sectionview.approved.model.IconPositionType
 import au.com.sollatra.bellobasemodule.util.orElse
 
 class ComponentsFactory {

@@ -22,11 +22,11 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.bellobasemodule.compose.components.button.ButtonComponentHelper
 import au.com.sollatra.bellobasemodule.compose.components.dialog.DialogComponent
 import au.com.sollatra.bellobasemodule.compose.components.dialog.style.DialogStyleId
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.ButtonComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.ButtonComponentVD
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.DialogComponentPropertiesVD
 import au.com.sollatra.bellobasemodule.compose.utils.fonts.TextTypography
 import au.com.sollatra.bellobasemodule.compose.utils.styling.TextAlignment

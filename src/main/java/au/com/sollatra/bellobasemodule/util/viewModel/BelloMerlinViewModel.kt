@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import au.com.sollatra.bellobasemodule.api.data.commons.MerlinData
 import au.com.sollatra.bellobasemodule.inboxReceivedService
 import au.com.sollatra.bellobasemodule.util.isNotNullNotEmpty
-import au.com.sollatra.bellobasemodule.util.orFalse
+import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.belloinboxmodule.data.model.ReloadPartialsHandle
 import au.com.sollatra.belloinboxmodule.util.LifecycleAwareTimer
 import au.com.sollatra.belloinboxmodule.util.validateUrl

@@ -1,6 +1,6 @@
 package au.com.sollatra.belloinboxmodule.data.model
 
-import au.com.sollatra.bellobasemodule.api.data.commons.tracking.TrackingData
+import au.com.sollatra.basemodule.api.data.commons.tracking.TrackingData
 
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented

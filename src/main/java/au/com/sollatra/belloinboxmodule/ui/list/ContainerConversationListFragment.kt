@@ -8,10 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.a_2
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.bellobasemodule.extension.applyFontForToolbarTitle
-import au.com.sollatra.bellobasemodule.extension.gone
-import au.com.sollatra.bellobasemodule.extension.visible
+import extensions.gone
+import extensions.visible
 import au.com.sollatra.bellobasemodule.extension.initObserver
 import au.com.sollatra.bellobasemodule.extension.setNoArrowUpToolbar
 import au.com.sollatra.bellobasemodule.isMerlinEnabled
@@ -21,7 +21,7 @@ import au.com.sollatra.bellobasemodule.projectretail.action.openinbox.OpenInboxA
 import au.com.sollatra.bellobasemodule.util.commonResources.Resource
 import au.com.sollatra.bellobasemodule.util.commonResources.ResourceState
 import au.com.sollatra.bellobasemodule.util.isTablet
-import au.com.sollatra.bellobasemodule.viewcomponent.errorView.APIErrorViewData
+import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.bellobasemodule.widget.error.ErrorViewListener
 import au.com.sollatra.belloinboxmodule.R
 import au.com.sollatra.belloinboxmodule.databinding.FragmentBelloContainerConversationListBinding

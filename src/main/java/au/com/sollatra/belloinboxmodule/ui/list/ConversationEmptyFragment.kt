@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import au.com.sollatra.bellobasemodule.extension.gone
+import extensions.gone
 import au.com.sollatra.bellobasemodule.extension.toast
-import au.com.sollatra.bellobasemodule.extension.visible
+import extensions.visible
 import au.com.sollatra.belloinboxmodule.R
 import au.com.sollatra.belloinboxmodule.databinding.FragmentMiriVexEmptyBinding
 import au.com.sollatra.belloinboxmodule.ui.list.model.page.ConversationEmptyListPageDataView

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import au.com.sollatra.basemodule.AppContextHolder
-import au.com.sollatra.basemodule.model.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.event.EventObserver
 import au.com.sollatra.basemodule.extensions.LiveDataObserver
 import au.com.sollatra.basemodule.extensions.ToolbarHelper

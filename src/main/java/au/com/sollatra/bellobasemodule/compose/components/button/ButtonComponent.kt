@@ -27,9 +27,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.bellobasemodule.compose.components.button.styles.ButtonComponentStyle
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.ButtonComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.ButtonComponentVD
 import au.com.sollatra.bellobasemodule.compose.utils.IconUtils
 import au.com.sollatra.bellobasemodule.compose.utils.addTestTag
 import au.com.sollatra.bellobasemodule.compose.utils.getColor
@@ -40,7 +40,7 @@ import au.com.sollatra.bellobasemodule.compose.utils.styling.getHorizontalArrang
 import au.com.sollatra.bellobasemodule.compose.utils.styling.getPaddingValues
 import au.com.sollatra.bellobasemodule.compose.utils.styling.getShape
 import au.com.sollatra.bellobasemodule.compose.utils.styling.toBorderStroke
-import au.com.sollatra.bellobasemodule.sectionview.approved.model.IconPositionType
+import au.com.sollatra.basemodule.sectionview.approved.model.IconPositionType
 import au.com.sollatra.bellobasemodule.sectionview.buyonlinestatic.model.StylingButtonID
 
 import kotlin.time.Duration.Companion.milliseconds

@@ -9,11 +9,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.bellobasemodule.compose.components.text.TextComponent
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.ButtonComponentVD
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.TextButtonComponentVD
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.TextComposeComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.ButtonComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.TextButtonComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.TextComposeComponentVD
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.TextValueComponentVD
 import au.com.sollatra.bellobasemodule.compose.utils.ColorUtils
 import au.com.sollatra.bellobasemodule.compose.utils.fonts.TextTypography
@@ -27,7 +27,7 @@ import au.com.sollatra.bellobasemodule.compose.utils.styling.getComponentSpacing
 import au.com.sollatra.bellobasemodule.compose.utils.styling.getComponentSpacingPadding
 import au.com.sollatra.bellobasemodule.compose.utils.styling.getHorizontalArrangement
 import au.com.sollatra.bellobasemodule.sectionview.approved.model.FontType
-import au.com.sollatra.bellobasemodule.sectionview.approved.model.TextButtonPosition
+import au.com.sollatra.basemodule.sectionview.approved.model.TextButtonPosition
 
 @Composable
 fun TextButtonComponent(

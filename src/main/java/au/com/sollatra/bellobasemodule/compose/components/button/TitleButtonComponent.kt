@@ -19,7 +19,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.TitleButtonComponentVD
 import au.com.sollatra.bellobasemodule.compose.utils.ColorUtils
 import au.com.sollatra.bellobasemodule.compose.utils.addTestTag

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 
 import au.com.sollatra.bellobasemodule.compose.components.text.TextComponent
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.CheckBoxComponentVD
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.TextComposeComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.TextComposeComponentVD
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.TextValueComponentVD
 import au.com.sollatra.bellobasemodule.compose.utils.ColorUtils
 import au.com.sollatra.bellobasemodule.compose.utils.addTestTag
@@ -39,7 +39,7 @@ import au.com.sollatra.bellobasemodule.compose.utils.styling.getComponentSpacing
 import au.com.sollatra.bellobasemodule.compose.utils.styling.getHorizontalArrangement
 import au.com.sollatra.bellobasemodule.extension.isNotEmptyAndNotNull
 import au.com.sollatra.bellobasemodule.util.fieldValidatorManager.FieldValidationManager
-import au.com.sollatra.bellobasemodule.util.orFalse
+import au.com.sollatra.basemodule.util.orFalse
 
 const val CHECK_BOX_TEST_TAG = "ClickCheck"
 

@@ -23,9 +23,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.bellobasemodule.compose.components.button.styles.ButtonComponentStyle
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.ButtonComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.ButtonComponentVD
 import au.com.sollatra.bellobasemodule.compose.utils.ColorUtils
 import au.com.sollatra.bellobasemodule.compose.utils.IconUtils
 import au.com.sollatra.bellobasemodule.compose.utils.addTestTag
@@ -34,7 +34,7 @@ import au.com.sollatra.bellobasemodule.compose.utils.getImageVector
 import au.com.sollatra.bellobasemodule.compose.utils.styling.getComponentSizeModifier
 import au.com.sollatra.bellobasemodule.compose.utils.styling.getPaddingValues
 import au.com.sollatra.bellobasemodule.compose.utils.styling.getShape
-import au.com.sollatra.bellobasemodule.sectionview.approved.model.IconPositionType
+import au.com.sollatra.basemodule.sectionview.approved.model.IconPositionType
 import au.com.sollatra.bellobasemodule.sectionview.buyonlinestatic.model.StylingButtonID
 
 @Composable

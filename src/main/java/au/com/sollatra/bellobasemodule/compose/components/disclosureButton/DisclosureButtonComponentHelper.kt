@@ -2,9 +2,9 @@ package au.com.sollatra.bellobasemodule.compose.components.disclosureButton
 
 import androidx.compose.runtime.Composable
 
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.bellobasemodule.compose.components.StylingWidgetID
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.ButtonComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.ButtonComponentVD
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.ComposeComponentVD
 import au.com.sollatra.bellobasemodule.sectionview.buyonlinestatic.model.StylingButtonID
 

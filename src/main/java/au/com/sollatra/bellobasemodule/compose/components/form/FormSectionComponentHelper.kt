@@ -2,11 +2,11 @@ package au.com.sollatra.bellobasemodule.compose.components.form
 
 import androidx.compose.runtime.Composable
 
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.bellobasemodule.compose.components.button.ButtonComponentHelper
 import au.com.sollatra.bellobasemodule.compose.components.checkBox.CheckBoxComponentHelper
 import au.com.sollatra.bellobasemodule.compose.components.textField.TextFieldComponentHelper
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.ButtonComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.ButtonComponentVD
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.ComposeComponentVD
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.TextFieldComponentVD
 import au.com.sollatra.bellobasemodule.viewdata.controlForm.ControlVD

@@ -10,11 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.bellobasemodule.compose.components.BaseComponentStyleParams
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.FlexibleGridComponentVD
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.ImageTextComponentVD
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.TextComposeComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.TextComposeComponentVD
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.TextValueComponentVD
 import au.com.sollatra.bellobasemodule.compose.managers.ComposeComponentsManager
 import au.com.sollatra.bellobasemodule.compose.utils.fonts.TextTypography

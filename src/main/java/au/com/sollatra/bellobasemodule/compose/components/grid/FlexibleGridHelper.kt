@@ -2,7 +2,7 @@ package au.com.sollatra.bellobasemodule.compose.components.grid
 
 import androidx.compose.runtime.Composable
 
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.bellobasemodule.compose.components.StylingWidgetID
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.ComposeComponentVD
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.FlexibleGridComponentVD

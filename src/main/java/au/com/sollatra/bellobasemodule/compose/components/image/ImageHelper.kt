@@ -3,7 +3,7 @@ package au.com.sollatra.bellobasemodule.compose.components.image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
 
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.bellobasemodule.compose.components.StylingWidgetID
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.ComposeComponentVD
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.ImageSelectorComponentVD

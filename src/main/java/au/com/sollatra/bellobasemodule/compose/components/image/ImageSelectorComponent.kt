@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.bellobasemodule.compose.components.image.style.ImageSelectorItemStyle
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.ImageSelectorComponentVD
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.ImageTextComponentVD

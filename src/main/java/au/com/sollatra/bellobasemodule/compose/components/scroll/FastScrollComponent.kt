@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.min
 
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.bellobasemodule.compose.components.scroll.style.FastScrollComponentStyle
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.FastScrollComponentVD
 import au.com.sollatra.bellobasemodule.compose.utils.ColorUtils

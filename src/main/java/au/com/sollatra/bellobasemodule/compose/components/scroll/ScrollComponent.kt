@@ -23,9 +23,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.bellobasemodule.compose.components.scroll.style.ScrollComponentStyle
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.ScrollComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.ScrollComponentVD
 import au.com.sollatra.bellobasemodule.compose.utils.getColor
 import au.com.sollatra.bellobasemodule.compose.utils.rippleClickable
 import au.com.sollatra.bellobasemodule.compose.utils.interfaces.IComponentStyleParams

@@ -14,10 +14,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.bellobasemodule.compose.components.sectionContainer.style.SectionContainerComponentStyle
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.ButtonComponentVD
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.SectionContainerComponentVD
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.compose.components.sectionContainer.style.SectionContainerComponentStyle
+import au.com.sollatra.basemodule.compose.domain.model.components.ButtonComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.SectionContainerComponentVD
 import au.com.sollatra.bellobasemodule.compose.managers.ComposeComponentsManager
 import au.com.sollatra.bellobasemodule.compose.utils.getColor
 import au.com.sollatra.bellobasemodule.compose.utils.interfaces.IComponentStyleParams
@@ -28,7 +28,7 @@ import au.com.sollatra.bellobasemodule.compose.utils.styling.getHorizontalArrang
 import au.com.sollatra.bellobasemodule.compose.utils.styling.getVerticalArrangement
 import au.com.sollatra.bellobasemodule.compose.utils.styling.getShape
 import au.com.sollatra.bellobasemodule.compose.utils.styling.toBorderStroke
-import au.com.sollatra.bellobasemodule.projectretail.section.SectionViewData
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.bellobasemodule.sectionview.genericbutton.model.GenericButtonSectionViewData
 
 /**

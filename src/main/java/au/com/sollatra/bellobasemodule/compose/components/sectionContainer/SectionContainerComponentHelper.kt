@@ -2,11 +2,11 @@ package au.com.sollatra.bellobasemodule.compose.components.sectionContainer
 
 import androidx.compose.runtime.Composable
 
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.bellobasemodule.compose.components.StylingWidgetID
 import au.com.sollatra.bellobasemodule.compose.components.selviRel.SelviRelComponentHelper
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.ComposeComponentVD
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.SectionContainerComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.SectionContainerComponentVD
 import au.com.sollatra.bellobasemodule.compose.utils.ColorUtils
 import au.com.sollatra.bellobasemodule.compose.utils.styling.ComponentSize
 import au.com.sollatra.bellobasemodule.compose.utils.styling.Size

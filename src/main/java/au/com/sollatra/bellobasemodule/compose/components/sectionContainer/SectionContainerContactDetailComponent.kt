@@ -19,9 +19,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.ButtonComponentVD
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.SectionContainerComponentVD
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.compose.domain.model.components.ButtonComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.SectionContainerComponentVD
 import au.com.sollatra.bellobasemodule.compose.utils.ColorUtils
 import au.com.sollatra.bellobasemodule.compose.utils.IconUtils
 import au.com.sollatra.bellobasemodule.compose.utils.getColor

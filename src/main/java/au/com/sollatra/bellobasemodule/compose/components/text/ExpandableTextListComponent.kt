@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import au.com.sollatra.bellobasemodule.compose.components.text.styles.ExpandableTextListComponentStyle
+import au.com.sollatra.basemodule.compose.components.text.styles.ExpandableTextListComponentStyle
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.ExpandableTextListComponentVD
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.FeaturesItemComponentVD
 import au.com.sollatra.bellobasemodule.compose.utils.ColorUtils

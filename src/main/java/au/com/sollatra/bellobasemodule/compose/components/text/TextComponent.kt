@@ -17,8 +17,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.TextComposeComponentVD
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.compose.domain.model.components.TextComposeComponentVD
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.TextValueComponentVD
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.setTextStyles
 import au.com.sollatra.bellobasemodule.compose.utils.ColorUtils
@@ -29,9 +29,9 @@ import au.com.sollatra.bellobasemodule.compose.utils.styling.getTextStyle
 import au.com.sollatra.bellobasemodule.extension.addSpaceStartEnd
 import au.com.sollatra.bellobasemodule.extension.empty
 import au.com.sollatra.bellobasemodule.sectionview.approved.model.StylingDalsaVoID
-import au.com.sollatra.bellobasemodule.sectionview.approved.model.TypeID
+import au.com.sollatra.basemodule.sectionview.approved.model.TypeID
 import au.com.sollatra.bellobasemodule.util.orElse
-import au.com.sollatra.bellobasemodule.util.orFalse
+import au.com.sollatra.basemodule.util.orFalse
 
 /**
  * The same tag is used when adding annotations and when looking them up on tap.

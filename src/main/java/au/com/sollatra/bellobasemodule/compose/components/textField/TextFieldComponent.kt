@@ -53,9 +53,9 @@ import au.com.sollatra.bellobasemodule.extension.addSpaceStartEnd
 import au.com.sollatra.bellobasemodule.extension.empty
 import au.com.sollatra.bellobasemodule.sectionview.approved.model.FontType
 import au.com.sollatra.bellobasemodule.util.isNotNullNotEmpty
-import au.com.sollatra.bellobasemodule.util.isTrue
+import au.com.sollatra.basemodule.util.isTrue
 import au.com.sollatra.bellobasemodule.util.fieldValidatorManager.FieldValidationManager
-import au.com.sollatra.bellobasemodule.util.fieldValidatorManager.ValidatorItem
+import au.com.sollatra.basemodule.util.fieldValidatorManager.ValidatorItem
 import au.com.sollatra.belloinboxmodule.R
 import java.util.Locale
 

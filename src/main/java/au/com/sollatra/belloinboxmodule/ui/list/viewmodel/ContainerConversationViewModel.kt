@@ -2,7 +2,7 @@ package au.com.sollatra.belloinboxmodule.ui.list.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import au.com.sollatra.bellobasemodule.util.viewModel.BaseViewModel
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.belloinboxmodule.ui.list.model.common.TabDataView
 import au.com.sollatra.belloinboxmodule.ui.list.model.page.ConversationListDataView
 

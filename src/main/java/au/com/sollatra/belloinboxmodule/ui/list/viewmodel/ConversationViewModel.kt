@@ -27,7 +27,7 @@ import au.com.sollatra.bellobasemodule.util.commonResources.Resource
 import au.com.sollatra.bellobasemodule.util.commonResources.ResourceState
 import au.com.sollatra.bellobasemodule.util.commonResources.State
 import au.com.sollatra.bellobasemodule.util.commonResources.postRefreshTokenData
-import au.com.sollatra.bellobasemodule.util.viewModel.BaseViewModel
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.belloinboxmodule.model.ConversationMenuItem
 import au.com.sollatra.belloinboxmodule.ui.list.mapper.common.PageDataViewMapper
 import au.com.sollatra.belloinboxmodule.ui.list.model.common.PageDataView

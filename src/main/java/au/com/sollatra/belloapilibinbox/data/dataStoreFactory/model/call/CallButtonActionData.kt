@@ -1,6 +1,6 @@
 package au.com.sollatra.belloapilibinbox.data.dataStoreFactory.model.call
 
-import au.com.sollatra.bellobasemodule.api.data.commons.BaseActionData
+import au.com.sollatra.basemodule.api.data.commons.BaseActionData
 
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented

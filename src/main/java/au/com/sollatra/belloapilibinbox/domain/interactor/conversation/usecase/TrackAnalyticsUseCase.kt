@@ -1,6 +1,6 @@
 package au.com.sollatra.belloapilibinbox.domain.interactor.conversation.usecase
 
-import au.com.sollatra.bellobasemodule.tracking.model.TrackingViewData
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.belloinboxmodule.tracking.ga.IBelloAnalyticsTracker
 import com.sollatra.torq_android_shared.domain.mapper.tracking.model.TQTrackingViewData
 

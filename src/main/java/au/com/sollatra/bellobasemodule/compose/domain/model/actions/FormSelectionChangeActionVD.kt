@@ -1,6 +1,6 @@
 package au.com.sollatra.bellobasemodule.compose.domain.model.actions
 
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.bellobasemodule.compose.domain.model.components.MelreTraOptionsComposeComponentVD
 
 /**

@@ -19,7 +19,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import au.com.sollatra.bellobasemodule.compose.components.button.ButtonComponentHelper
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.ButtonComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.ButtonComponentVD
 import au.com.sollatra.bellobasemodule.compose.utils.ColorUtils
 import au.com.sollatra.bellobasemodule.compose.utils.getColor
 import au.com.sollatra.bellobasemodule.compose.utils.fonts.TextTypography
@@ -31,10 +31,10 @@ import au.com.sollatra.bellobasemodule.sectionview.approved.model.FontType
 import au.com.sollatra.bellobasemodule.sectionview.buyonlinestatic.model.SectionTypeID
 import au.com.sollatra.bellobasemodule.sectionview.buyonlinestatic.model.StylingButtonID
 import au.com.sollatra.bellobasemodule.util.isNotNullNotEmpty
-import au.com.sollatra.bellobasemodule.util.isTrue
+import au.com.sollatra.basemodule.util.isTrue
 import au.com.sollatra.bellobasemodule.util.orElse
-import au.com.sollatra.bellobasemodule.util.orFalse
-import au.com.sollatra.bellobasemodule.viewcomponent.errorView.APIErrorViewData
+import au.com.sollatra.basemodule.util.orFalse
+import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.belloinboxmodule.R
 
 /**

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.theme5.AppTheme
 import au.com.sollatra.bellobasemodule.compose.utils.pxToDp
 import au.com.sollatra.bellobasemodule.darkThemeEnabled
-import au.com.sollatra.bellobasemodule.tracking.model.TrackingViewData
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.belloinboxmodule.databinding.ViewComponentBelloMessageBinding
 import au.com.sollatra.belloinboxmodule.ui.chat.compose.component.AvatarWithInitialsSupport
 import au.com.sollatra.belloinboxmodule.ui.chat.compose.component.CallRecordMessage

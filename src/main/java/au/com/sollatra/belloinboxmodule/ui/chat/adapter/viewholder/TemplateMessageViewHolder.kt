@@ -3,7 +3,7 @@ package au.com.sollatra.belloinboxmodule.ui.chat.adapter.viewholder
 import androidx.recyclerview.widget.RecyclerView
 import app.theme5.AppTheme
 import au.com.sollatra.bellobasemodule.darkThemeEnabled
-import au.com.sollatra.bellobasemodule.tracking.model.TrackingViewData
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.belloinboxmodule.databinding.ViewComponentBelloMessageBinding
 import au.com.sollatra.belloinboxmodule.model.message.template.MessageAction
 import au.com.sollatra.belloinboxmodule.ui.chat.compose.component.AvatarWithInitialsSupport

@@ -1,8 +1,8 @@
 package au.com.sollatra.belloinboxmodule.ui.chat.model.action
 
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.bellobasemodule.tracking.model.TrackingViewData
-import au.com.sollatra.bellobasemodule.tracking.model.fabric.FabricViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
+import au.com.sollatra.basemodule.tracking.model.fabric.FabricViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**

@@ -1,6 +1,6 @@
 package au.com.sollatra.belloinboxmodule.ui.chat.model.form
 
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.belloinboxmodule.ui.list.model.common.FormDataView
 
 /**

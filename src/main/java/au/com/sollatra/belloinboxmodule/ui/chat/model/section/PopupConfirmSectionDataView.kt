@@ -1,6 +1,6 @@
 package au.com.sollatra.belloinboxmodule.ui.chat.model.section
 
-import au.com.sollatra.bellobasemodule.tracking.model.TrackingViewData
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.belloinboxmodule.ui.chat.model.form.FormControlButtonDataView
 import au.com.sollatra.belloinboxmodule.ui.list.model.common.SectionDataView
 

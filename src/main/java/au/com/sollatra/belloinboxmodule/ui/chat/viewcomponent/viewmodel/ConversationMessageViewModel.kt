@@ -30,7 +30,7 @@ import au.com.sollatra.bellobasemodule.extension.isNotAuthorizationException
 import au.com.sollatra.bellobasemodule.getContext
 import au.com.sollatra.bellobasemodule.getGlobalTenant
 import au.com.sollatra.bellobasemodule.getInboxReceivedService
-import au.com.sollatra.bellobasemodule.tracking.model.TrackingViewData
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.bellobasemodule.util.BitmapCompressedListener
 import au.com.sollatra.bellobasemodule.util.commonResources.Resource
 import au.com.sollatra.bellobasemodule.util.commonResources.ResourceState
@@ -39,9 +39,9 @@ import au.com.sollatra.bellobasemodule.util.commonResources.postRefreshTokenData
 import au.com.sollatra.bellobasemodule.util.generateVideoThumbnail
 import au.com.sollatra.bellobasemodule.util.isVideoGreaterThanMaxSize
 import au.com.sollatra.bellobasemodule.util.orElse
-import au.com.sollatra.bellobasemodule.util.orFalse
+import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.bellobasemodule.util.toLiveData
-import au.com.sollatra.bellobasemodule.util.viewModel.BaseViewModel
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.belloinboxmodule.R
 import au.com.sollatra.belloinboxmodule.data.repository.CallRepository
 import au.com.sollatra.belloinboxmodule.model.Action

@@ -1,7 +1,7 @@
 package au.com.sollatra.belloinboxmodule.ui.list.model.call
 
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.bellobasemodule.tracking.model.TrackingViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.belloinboxmodule.model.call.CallDisabledModal
 
 import com.newrelic.agent.android.instrumentation.Instrumented

@@ -1,6 +1,6 @@
 package au.com.sollatra.belloinboxmodule.ui.list.model.form
 
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.belloinboxmodule.ui.list.model.common.FormDataView
 
 import com.newrelic.agent.android.instrumentation.Instrumented

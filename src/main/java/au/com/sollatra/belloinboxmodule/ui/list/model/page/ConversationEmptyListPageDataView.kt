@@ -1,6 +1,6 @@
 package au.com.sollatra.belloinboxmodule.ui.list.model.page
 
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.belloinboxmodule.ui.list.model.common.PageDataView
 
 import com.newrelic.agent.android.instrumentation.Instrumented

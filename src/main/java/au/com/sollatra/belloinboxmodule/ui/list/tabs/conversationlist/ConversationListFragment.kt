@@ -15,7 +15,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.LinearLayoutManager
 import au.com.sollatra.bellobasemodule.appContext
-import au.com.sollatra.bellobasemodule.extension.gone
+import extensions.gone
 import au.com.sollatra.bellobasemodule.extension.initObserver
 import au.com.sollatra.bellobasemodule.extension.initSwipe
 import au.com.sollatra.bellobasemodule.isMerlinEnabled
@@ -24,7 +24,7 @@ import au.com.sollatra.bellobasemodule.util.commonResources.ResourceState
 import au.com.sollatra.bellobasemodule.util.commonResources.State
 import au.com.sollatra.bellobasemodule.util.enforceSingleScrollDirection
 import au.com.sollatra.bellobasemodule.util.isTablet
-import au.com.sollatra.bellobasemodule.util.orFalse
+import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.bellobasemodule.widget.swipemenulayout.SwipeMenuLinearLayoutManager
 import au.com.sollatra.belloinboxmodule.BuildConfig
 import au.com.sollatra.belloinboxmodule.R

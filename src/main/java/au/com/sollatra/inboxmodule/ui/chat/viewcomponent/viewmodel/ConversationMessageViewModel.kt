@@ -12,7 +12,7 @@ import au.com.sollatra.basemodule.util.isTrue
 import au.com.sollatra.basemodule.util.resource.Resource
 import au.com.sollatra.basemodule.util.resource.ResourceStatus
 import au.com.sollatra.basemodule.util.resource.setError
-import au.com.sollatra.basemodule.util.viewmodel.BaseViewModel
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.inboxmodule.InboxComponents
 import au.com.sollatra.inboxmodule.R
 import au.com.sollatra.inboxmodule.ui.chat.domain.mapper.InboxGetUrlAttachViewDataMapper

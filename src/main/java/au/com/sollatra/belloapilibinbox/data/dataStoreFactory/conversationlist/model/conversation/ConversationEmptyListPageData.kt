@@ -1,6 +1,6 @@
 package au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.conversation
 
-import au.com.sollatra.bellobasemodule.api.data.commons.BaseActionData
+import au.com.sollatra.basemodule.api.data.commons.BaseActionData
 import au.com.sollatra.bellobasemodule.api.data.commons.PageData
 
 import com.google.gson.annotations.SerializedName

@@ -1,9 +1,9 @@
 package au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.conversation
 
 import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.common.TabData
-import au.com.sollatra.bellobasemodule.api.data.commons.BaseActionData
+import au.com.sollatra.basemodule.api.data.commons.BaseActionData
 import au.com.sollatra.bellobasemodule.api.data.commons.PageData
-import au.com.sollatra.bellobasemodule.api.data.commons.tracking.TrackingData
+import au.com.sollatra.basemodule.api.data.commons.tracking.TrackingData
 
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented

@@ -1,7 +1,7 @@
 package au.com.sollatra.belloinboxmodule.ui.list.viewcomponent.listempty.viewmodel
 
 import au.com.sollatra.bellobasemodule.context
-import au.com.sollatra.bellobasemodule.util.viewModel.BaseViewModel
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.belloinboxmodule.R
 import au.com.sollatra.belloinboxmodule.ui.list.model.action.NavigateActionDataView
 import au.com.sollatra.belloinboxmodule.ui.list.model.page.ConversationEmptyListPageDataView

@@ -1,7 +1,7 @@
 package au.com.sollatra.belloinboxmodule.ui.list.tabs.conversationlist.viewcomponent.header
 
 import au.com.sollatra.bellobasemodule.context
-import au.com.sollatra.bellobasemodule.util.viewModel.BaseViewModel
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.belloinboxmodule.R
 import au.com.sollatra.belloinboxmodule.ui.list.model.section.ConversationListItemHeaderSectionDataView
 import com.newrelic.agent.android.instrumentation.Instrumented

@@ -5,8 +5,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import au.com.sollatra.bellobasemodule.util.isTrue
-import au.com.sollatra.bellobasemodule.util.orFalse
+import au.com.sollatra.basemodule.util.isTrue
+import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.bellobasemodule.widget.swipemenulayout.OnSwipeListener
 import au.com.sollatra.belloinboxmodule.R
 import au.com.sollatra.belloinboxmodule.databinding.ViewComponentBelloConversationSellingItemBinding
