@@ -1,6 +1,9 @@
 package extensions
 
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -72,7 +75,11 @@ fun View.preventDoubleClick(intervalMillis: Long = DOUBLE_CLICK_INTERVAL_MILLIS)
     postDelayed({ isEnabled = true }, intervalMillis)
 }
 
-fun View.debounceClickListener() = preventDoubleClick()
+/** Disables the menu item for a short while, so that a repeated tap on it is not handled twice. */
+fun MenuItem.debounceClickListener(intervalMillis: Long = DOUBLE_CLICK_INTERVAL_MILLIS) {
+    isEnabled = false
+    Handler(Looper.getMainLooper()).postDelayed({ isEnabled = true }, intervalMillis)
+}
 
 fun TextView.applyText(text: CharSequence?) {
     this.text = text
