@@ -15,21 +15,24 @@ import com.sollatra.torq_android_shared.utils.dictionary.getCustomColor as dicti
 
 fun getColor(
     colorValue: ColorDictionary,
-    colorBackgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS
-): Color = colorValue.dictionaryColor(colorBackgrounds)
+    colorBackgrounds: ColorBackgrounds? = ColorBackgrounds.CANVAS
+): Color = colorValue.dictionaryColor(colorBackgrounds ?: ColorBackgrounds.CANVAS)
 
 fun getCustomColor(
     colorValue: CustomColorDictionary,
-    colorBackgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS
-): Color = colorValue.dictionaryCustomColor(colorBackgrounds)
+    colorBackgrounds: ColorBackgrounds? = ColorBackgrounds.CANVAS
+): Color = colorValue.dictionaryCustomColor(colorBackgrounds ?: ColorBackgrounds.CANVAS)
 
-/** A token string such as "foregrounddefault"; an unknown or null token gives defValue. */
+/**
+ * A token string such as "foregrounddefault"; an unknown or null token gives defValue. A null
+ * background counts as the canvas.
+ */
 fun String?.getStringColor(
-    backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
+    backgrounds: ColorBackgrounds? = ColorBackgrounds.CANVAS,
     defValue: Color = Color.Unspecified
-): Color = getColorByToken(backgrounds, defValue)
+): Color = getColorByToken(backgrounds ?: ColorBackgrounds.CANVAS, defValue)
 
 fun getStringColor(
     token: String?,
-    backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS
+    backgrounds: ColorBackgrounds? = ColorBackgrounds.CANVAS
 ): Color = token.getStringColor(backgrounds)

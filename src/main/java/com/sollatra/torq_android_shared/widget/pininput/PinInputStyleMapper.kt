@@ -124,7 +124,7 @@ class PinInputStyleMapper {
             ComponentState.SUCCESS_FOCUS -> SuccessFocusStateOpacity.brandValues
             else -> EnabledStateOpacity.brandValues
         }
-        return floatForBrand(opacityByBrand)
+        return opacityByBrand.floatForBrand()
     }
 
     /**

@@ -157,7 +157,7 @@ fun PinInputDefault(
                 variant != TQPinInputVariant.READ_ONLY
 
         // This state tracks focus and completeness and only drives the border of the active cell.
-        val componentState = mapper.resolveComponentState(
+        val componentState = mapper.resolveStateWithCompletion(
             variant,
             errorText,
             isFocused,
@@ -183,7 +183,7 @@ fun PinInputDefault(
         val cellWeight = remember(effectiveSize) { mapper.getWeightForSize(effectiveSize) }
 
         // Unfocused state used for the cell background, text and resting border.
-        val restingState = mapper.resolveComponentState(
+        val restingState = mapper.resolveStateWithCompletion(
             variant,
             errorText,
             false,

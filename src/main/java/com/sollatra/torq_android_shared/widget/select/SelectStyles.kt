@@ -24,7 +24,7 @@ object SelectStyles {
     }
 
     fun getStrokeWidth(): Float {
-        return floatForBrand(BrandDimensionsLow.values)
+        return BrandDimensionsLow.values.floatForBrand()
     }
 
     /**
@@ -128,6 +128,6 @@ object SelectStyles {
     }
 
     fun getMinHeight(): Float {
-        return floatForBrand(ElevationMapRaised.values)
+        return ElevationMapRaised.values.floatForBrand()
     }
 }

@@ -74,7 +74,7 @@ internal class TooltipStyleDefaults {
      * TypographyStyle on every access.
      */
     val elevation: Float
-        get() = floatForBrand(BrandDimensionsHigh.dimension)
+        get() = BrandDimensionsHigh.dimension.floatForBrand()
 
     val shape: BoxShadowStyle
         get()  = ShapeTokensSmall.shape

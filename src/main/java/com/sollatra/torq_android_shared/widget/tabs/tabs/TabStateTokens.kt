@@ -105,7 +105,7 @@ class TabStateTokens {
     /**
      * Returns the border radius for tab items
      */
-    fun cornerRadius(): Float = floatForBrand(SmallCornerRadii.getRadius())
+    fun cornerRadius(): Float = SmallCornerRadii.getRadius().floatForBrand()
 
     /**
      * Returns the text style for tab items

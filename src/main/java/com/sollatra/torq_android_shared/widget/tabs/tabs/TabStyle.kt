@@ -43,7 +43,7 @@ class TabStyle {
     fun indicatorWidth(): Float {
         // The width comes from the brand's small radius token, so it can differ from brand to
         // brand.
-        return floatForBrand(SmallRadiusTokens.getRadius())
+        return SmallRadiusTokens.getRadius().floatForBrand()
     }
 
     /**
