@@ -15,10 +15,10 @@ import app.buying.LayoutRes
 import app.buying.StringRes2
 import app.buying.ViewIds
 import app.core.buying.common.retail.detail.action.privacyprotect.PrivacyProtectCallAction
-import au.com.sollatra.basemodule.extensions.empty
+import extensions.empty
 import au.com.sollatra.basemodule.util.DeviceUtils
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
-import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.EnquiryViewModel
+import enquiry.viewmodel.EnquiryViewModel
 import au.com.sollatra.buyingmodule.util.BuyingUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

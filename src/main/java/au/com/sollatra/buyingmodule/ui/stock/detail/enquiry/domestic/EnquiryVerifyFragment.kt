@@ -14,10 +14,10 @@ import app.ui.colors.getThemeColor
 import au.com.sollatra.basemodule.common.viewdata.style.StyleViewData
 import au.com.sollatra.basemodule.util.getEditTextString
 import au.com.sollatra.basemodule.util.openUrlDefaults
-import au.com.sollatra.basemodule.util.orDefault
+import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.util.setHtmlText
 import au.com.sollatra.retailbasemodule.utils.applyButtonStyle
-import buyingmodule.R
+import au.com.sollatra.R
 import buyingmodule.SessionProvider
 import databinding.EnquiryVerifyBinding
 import java.util.regex.Pattern

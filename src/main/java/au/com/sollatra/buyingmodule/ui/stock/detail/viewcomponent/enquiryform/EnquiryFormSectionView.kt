@@ -10,19 +10,19 @@ import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import au.com.sollatra.basemodule.AuthRequest
-import au.com.sollatra.basemodule.AuthState
-import au.com.sollatra.basemodule.action.ActionViewData
+import au.com.sollatra.authentication.model.AuthState
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.extensions.collapse
-import au.com.sollatra.basemodule.extensions.hide
+import extensions.hide
 import au.com.sollatra.basemodule.util.DeviceUtils
 import au.com.sollatra.basemodule.util.links.LinkUtils
 import au.com.sollatra.basemodule.util.ValueUtils
 import au.com.sollatra.basemodule.widget.base.LifecycleAwareView
 import au.com.sollatra.basemodule.model.section.item.link.SectionLinkViewData
-import au.com.sollatra.basemodule.model.section.base.SectionViewData
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.StockDetailDataShareViewModel
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDomesticViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryevents.EnquiryEventListener
-import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.EnquiryFormDialogViewModel
+import au.com.sollatra.retailbasemodule.sectionview.enquiry.viewmodel.EnquiryFormDialogViewModel
 import app.buying.binding.ContactSellerSectionBinding
 import app.shared.core.retail.common.viewdata.contact.seller.PrivacyProtectSectionData
 import app.shared.core.retail.common.viewdata.contact.seller.NorbeNiaSectionData
@@ -217,7 +217,7 @@ class EnquiryFormSectionView(context: Context, stockDetailAdapterListener: Secti
      */
     public fun setup(parentFragment: Fragment,
                      enquiryFormDialogViewModel: EnquiryFormDialogViewModel,
-                     stockDetailDataShareViewModel: StockDetailDataShareViewModel,
+                     stockDetailDataShareViewModel: EnquiryDomesticViewModel,
                      sections: List<SectionViewData>?,
                      listener: ButtonListener,
                      sellerDisclaimerEnabled: Boolean) {

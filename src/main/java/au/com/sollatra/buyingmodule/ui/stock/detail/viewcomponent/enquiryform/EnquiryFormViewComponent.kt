@@ -18,28 +18,28 @@ import app.common.base.retail.detail.enquiry.field.FieldKind
 import app.common.base.retail.detail.enquiry.form.content.EnquiryFormContent
 import au.com.sollatra.basemodule.AuthRequest
 import au.com.sollatra.basemodule.ViewEvent
-import au.com.sollatra.basemodule.action.ActionViewData
-import au.com.sollatra.basemodule.extensions.gone
-import au.com.sollatra.basemodule.extensions.hide
-import au.com.sollatra.basemodule.extensions.show
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import extensions.gone
+import extensions.hide
+import extensions.show
 import au.com.sollatra.basemodule.extensions.showToast
 import au.com.sollatra.basemodule.util.dpToPx
 import au.com.sollatra.basemodule.util.isNotEmpty
 import au.com.sollatra.basemodule.util.isShown
 import au.com.sollatra.basemodule.util.isTrue
 import au.com.sollatra.basemodule.util.layoutManager.WrapContentLinearLayoutManager
-import au.com.sollatra.basemodule.util.orDefault
+import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.util.screenHeight
 import au.com.sollatra.basemodule.util.screenWidth
 import au.com.sollatra.basemodule.view.component.LifecycleAwareView
 import au.com.sollatra.buyingmodule.ui.base.common.dialog.action.close.CloseDialogAction
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.StockDetailDataShareViewModel
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDomesticViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryevents.EnquiryFieldId
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryevents.EnquiryFormButtonListener
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryevents.EnquiryFormObserver
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryform.EnquiryFormAdapter
+import app.enquiry.form.EnquiryFormAdapter
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryevents.matches
-import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.EnquiryFormDialogViewModel
+import au.com.sollatra.retailbasemodule.sectionview.enquiry.viewmodel.EnquiryFormDialogViewModel
 import au.com.sollatra.buyingmodule.util.account.AccountStore
 import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
 
@@ -55,7 +55,7 @@ class EnquiryFormViewComponent(context: Context, attrs: AttributeSet?) : Lifecyc
     lateinit  var parentFragment: Fragment
     lateinit  var enquiryFormDialogViewModel: EnquiryFormDialogViewModel
     private  var lastWidth = 0
-     lateinit var stockDetailDataShareViewModel: StockDetailDataShareViewModel
+     lateinit var stockDetailDataShareViewModel: EnquiryDomesticViewModel
     private  var tooltip: SimpleTooltip? = null
 
     /**
@@ -66,7 +66,7 @@ class EnquiryFormViewComponent(context: Context, attrs: AttributeSet?) : Lifecyc
         setInnerView(binding?.root)
     }
 
-    fun setup(parentFragment: Fragment, enquiryFormDialogViewModel: EnquiryFormDialogViewModel, stockDetailDataShareViewModel: StockDetailDataShareViewModel, formButtonListener: EnquiryFormButtonListener, enquiryFormContent: EnquiryFormContent? = null, shouldObserve: Boolean) {
+    fun setup(parentFragment: Fragment, enquiryFormDialogViewModel: EnquiryFormDialogViewModel, stockDetailDataShareViewModel: EnquiryDomesticViewModel, formButtonListener: EnquiryFormButtonListener, enquiryFormContent: EnquiryFormContent? = null, shouldObserve: Boolean) {
         this.parentFragment = parentFragment
         this.enquiryFormDialogViewModel = enquiryFormDialogViewModel
         this.stockDetailDataShareViewModel = stockDetailDataShareViewModel
