@@ -15,9 +15,9 @@ class ActionButtonMapper {
         return cardData?.let { model ->
             TQActionButtonViewData(
                 title = model.title,
-                subtitle = model.subtitle,
-                type = TQActionButtonType.fromValue(model.type),
-                action = actionMapper?.mapAction(model.action)
+                subTitle = model.subtitle,
+                type = TQActionButtonType.findById(model.type.orEmpty()),
+                actionVD = actionMapper?.mapAction(model.action)
             )
         }
     }

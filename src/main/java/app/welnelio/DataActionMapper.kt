@@ -32,7 +32,7 @@ class DataActionMapper(
                 searchContext = model.searchContext,
                 shouldPushAndView = model.shouldPushAndView,
                 postBackUrl = model.postBackUrl,
-                presentationData = presentationMapper.mapPresentation(
+                presentation = presentationMapper.mapPresentation(
                     tQPresentationData = model.presentationData
                 ),
                 shouldShowEnquiryFormOnLoad = model.shouldShowEnquiryFormOnLoad,
@@ -61,12 +61,12 @@ class DataActionMapper(
                 itemId = model.itemId,
                 path = model.path,
                 onCloseModal = onCloseModalMapper.mapOnCloseModal(model.onCloseModal),
-                onClosePopup = onCloseModalMapper.mapOnCloseModal(model.onClosePopup),
+                onClosePopUp = onCloseModalMapper.mapOnCloseModal(model.onClosePopup),
                 dismissCurrentModal = model.dismissCurrentModal,
                 guid = model.guid,
                 clientStoreScope = model.clientStoreScope,
                 baseUrl = model.baseUrl,
-                getButtons = model.getButtons,
+                swipeIcon = model.swipeIcon,
                 swipeMessage = model.swipeMessage,
                 images = model.images?.let { images ->
                     ArrayList<String>().apply {
@@ -84,9 +84,9 @@ class DataActionMapper(
                 permissionsRequired = model.permissionsRequired?.let { permissions ->
                     ArrayList<DataActionRequiredPermission>().apply {
                         permissions.forEach {
-                            // Permission values that fromValue cannot match are dropped rather
+                            // Permission values that findById cannot match are dropped rather
                             // than failing the whole mapping.
-                            DataActionRequiredPermission.fromValue(it)?.let { permission -> add(permission) }
+                            DataActionRequiredPermission.findById(it)?.let { permission -> add(permission) }
                         }
                     }
                 },

@@ -15,10 +15,10 @@ class VoiceSearchMapper(private val trackingMapper: TrackingMapper) {
         // error message.
         return cancelAction?.let { model ->
             val actionViewData = TQVoiceSearchActionViewData(
-                scope = model.data?.id,
-                samplePhrase = model.data?.postBack,
-                transcription = model.data?.shouldPushAndView,
-                errorMessage = model.data?.postBackUrl,
+                formId = model.data?.id,
+                postBack = model.data?.postBack,
+                shouldPushAndView = model.data?.shouldPushAndView,
+                postBackUrl = model.data?.postBackUrl,
                 searchTracking = trackingMapper.mapTracking(model.tracking),
                 cancelTracking = trackingMapper.mapTracking(model.cancelTracking)
             )
