@@ -11,16 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 import au.com.sollatra.retailbasemodule.common.fragment.BaseRetailBaseFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Concrete subclasses must be StockDetailFragment, since injectOnce casts to it and V1() must
+ * Concrete subclasses must be StockDetailFragment, since injectOnce casts to it and generatedComponent() must
  * yield a StockDetailFragmentInjector.
  */
 @Instrumented
-public abstract class Hilt_StockDetailFragment extends BaseRetailBaseFragment implements g01.c_2 {
+public abstract class Hilt_StockDetailFragment extends BaseRetailBaseFragment implements GeneratedComponentManager<Object> {
     private boolean contextReady;
     private ContextWrapper baseContext;
-    private volatile d01.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -30,21 +31,21 @@ public abstract class Hilt_StockDetailFragment extends BaseRetailBaseFragment im
         ContextWrapper contextWrapper = baseContext;
         // True on first attach, or when the cached wrapper came from this same activity; the
         // wrapper is never reset, so re-attaching to another activity makes it false.
-        g01.d_2.c(contextWrapper == null || d01.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
 
     private void ensureContextWrapper() {
         if (baseContext == null) {
-            baseContext = d01.f_2.b(super.getContext(), this);
-            contextReady = zz0.a_2.a(super.getContext());
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object V1() {
-        return componentManager().V1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -59,7 +60,7 @@ public abstract class Hilt_StockDetailFragment extends BaseRetailBaseFragment im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-            return c01.a_2.b(this, super.getDefaultViewModelProviderFactory());
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -72,10 +73,10 @@ public abstract class Hilt_StockDetailFragment extends BaseRetailBaseFragment im
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(d01.f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final d01.f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             // Volatile field plus lock: exactly one manager is created even with concurrent
             // callers.
@@ -88,8 +89,8 @@ public abstract class Hilt_StockDetailFragment extends BaseRetailBaseFragment im
         return componentManager;
     }
 
-    protected d01.f_2 createComponentManager() {
-        return new d01.f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectOnce() {
@@ -97,7 +98,7 @@ public abstract class Hilt_StockDetailFragment extends BaseRetailBaseFragment im
             // Set first because androidx onAttach(Context) also calls onAttach(Activity), so one
             // attach reaches here twice.
             injected = true;
-            ((StockDetailFragmentInjector) V1()).injectStockDetailFragment((StockDetailFragment) g01.e_2.a(this));
+            ((StockDetailFragmentInjector) generatedComponent()).injectStockDetailFragment((StockDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -9,15 +9,17 @@ import androidx.lifecycle.ViewModelProvider;
 import au.com.sollatra.basemodule.TabbedNavigationActivity;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import d01.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import g01.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 @Instrumented
-public abstract class Hilt_BuySearchActivity extends TabbedNavigationActivity implements g01.c_2 {
-    private g_2 savedStateHandleHolder;
-    private volatile d01.a_2 componentManager;
+public abstract class Hilt_BuySearchActivity extends TabbedNavigationActivity implements GeneratedComponentManager<Object> {
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -39,24 +41,24 @@ public abstract class Hilt_BuySearchActivity extends TabbedNavigationActivity im
     }
 
     private void initSavedStateHandleHolder() {
-        // Only runs for applications of type g01.b_2; otherwise the holder stays null.
-        if (this.getApplication() instanceof g01.b_2) {
-            this.savedStateHandleHolder = this.getComponentManager().b();
-            if (this.savedStateHandleHolder.b()) {
-                this.savedStateHandleHolder.c(this.getDefaultViewModelCreationExtras());
+        // Only runs for applications of type GeneratedComponentManager; otherwise the holder stays null.
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHandleHolder = this.getComponentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
 
     }
 
     @Override
-    public final Object V1() {
-        return this.getComponentManager().V1();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c01.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -71,12 +73,12 @@ public abstract class Hilt_BuySearchActivity extends TabbedNavigationActivity im
         // The holder is null when initSavedStateHandleHolder skipped setup, so this must stay
         // guarded.
         if (this.savedStateHandleHolder != null) {
-            this.savedStateHandleHolder.a();
+            this.savedStateHandleHolder.clear();
         }
 
     }
 
-    public final d01.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking over a volatile field, so only one manager is created per
         // activity.
         if (this.componentManager == null) {
@@ -90,15 +92,15 @@ public abstract class Hilt_BuySearchActivity extends TabbedNavigationActivity im
         return this.componentManager;
     }
 
-    protected d01.a_2 createComponentManager() {
-        return new d01.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
         // Guarded, so a repeated context-available callback never injects twice.
         if (!this.injected) {
             this.injected = true;
-            ((BuySearchActivityInjector) this.V1()).inject((BuySearchActivity) e_2.a(this));
+            ((BuySearchActivityInjector) this.generatedComponent()).inject((BuySearchActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -12,17 +12,17 @@ import au.com.sollatra.buyingmodule.ui.base.UpdatePredicateTypeFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import d01.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g01.c_2;
-import g01.d_2;
-import g01.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 @Instrumented
-public abstract class Hilt_BuyResultFragment extends UpdatePredicateTypeFragment implements c_2 {
+public abstract class Hilt_BuyResultFragment extends UpdatePredicateTypeFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -32,8 +32,8 @@ public abstract class Hilt_BuyResultFragment extends UpdatePredicateTypeFragment
      */
     private void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.getContext(), this);
-            this.disableGetContextFix = zz0.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,14 +41,14 @@ public abstract class Hilt_BuyResultFragment extends UpdatePredicateTypeFragment
         // The flag is set before injecting, so a second attach never injects twice.
         if (!this.injected) {
             this.injected = true;
-            ((BuyResultFragmentInjector) V1()).inject(
-                    (BuyResultFragment) e_2.a(this));
+            ((BuyResultFragmentInjector) generatedComponent()).inject(
+                    (BuyResultFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object V1() {
-        return this.getComponentManager().V1();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
@@ -65,7 +65,7 @@ public abstract class Hilt_BuyResultFragment extends UpdatePredicateTypeFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c01.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -80,10 +80,10 @@ public abstract class Hilt_BuyResultFragment extends UpdatePredicateTypeFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager, and the lock ensures only one is created.
         if (this.componentManager == null) {
@@ -99,8 +99,8 @@ public abstract class Hilt_BuyResultFragment extends UpdatePredicateTypeFragment
     /**
      * Override to supply another manager; this is called at most once per instance.
      */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_BuyResultFragment extends UpdatePredicateTypeFragment
         ContextWrapper componentContext = this.componentContext;
         // A first attach has no wrapper yet and always passes; re-attaching to a different
         // activity fails here.
-        d_2.c(componentContext == null || f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         this.inject();
     }

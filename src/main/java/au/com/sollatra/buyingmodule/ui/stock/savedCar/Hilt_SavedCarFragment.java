@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import d01.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g01.c_2;
-import g01.d_2;
-import g01.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 @Instrumented
-public abstract class Hilt_SavedCarFragment extends qy.a_2 implements c_2 {
+public abstract class Hilt_SavedCarFragment extends qy.BaseFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -33,25 +33,25 @@ public abstract class Hilt_SavedCarFragment extends qy.a_2 implements c_2 {
    */
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      disableGetContext = zz0.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object V1() {
-    return getComponentManager().V1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * Double-checked locking: the volatile field makes the unlocked read see a finished manager, and
    * the lock makes sure only one is created when threads race.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -67,7 +67,7 @@ public abstract class Hilt_SavedCarFragment extends qy.a_2 implements c_2 {
     // The flag is set before the injector call, so a throwing or re-entrant call is never retried.
     if (!injected) {
       injected = true;
-      ((SavedCarFragmentInjector) this.V1()).inject((SavedSearchDialogFragment) e_2.a(this));
+      ((SavedCarFragmentInjector) this.generatedComponent()).inject((SavedSearchDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_SavedCarFragment extends qy.a_2 implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c01.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_SavedCarFragment extends qy.a_2 implements c_2 {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A clone is returned, so the parent's shared inflater is left unchanged.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -107,8 +107,8 @@ public abstract class Hilt_SavedCarFragment extends qy.a_2 implements c_2 {
     ContextWrapper wrappedActivity = contextWrapper;
     // A first attach passes because contextWrapper is still null; a later attach must be to the
     // same activity.
-    d_2.c(
-        wrappedActivity == null || f_2.d(wrappedActivity) == activity,
+    Preconditions.checkState(
+        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureContext();

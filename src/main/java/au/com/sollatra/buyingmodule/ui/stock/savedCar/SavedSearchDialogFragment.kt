@@ -24,7 +24,7 @@ import model.Resource
 import resources.LayoutIds
 import resources.StringResources
 
-class SavedSearchDialogFragment : SavedCarFragment() {
+class SavedSearchDialogFragment : Hilt_SavedCarFragment() {
     private val fragmentViewModel by viewModels<SearchViewModel>()
     /**
      * Activity-scoped instance shared with the host activity; the fragment-scoped one above owns

@@ -9,17 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 import au.com.sollatra.basemodule.TabbedNavigationActivity;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import d01.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import g01.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 @Instrumented
-public abstract class Hilt_LocationSearchActivity extends TabbedNavigationActivity implements g01.c_2 {
+public abstract class Hilt_LocationSearchActivity extends TabbedNavigationActivity implements GeneratedComponentManager<Object> {
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-  private volatile d01.a_2 activityComponentManager;
+  private volatile ActivityComponentManager activityComponentManager;
 
   private final Object activityComponentManagerLock = new Object();
 
@@ -45,15 +47,15 @@ public abstract class Hilt_LocationSearchActivity extends TabbedNavigationActivi
   }
 
   @Override
-  public final Object V1() {
-    return getComponentManager().V1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  protected d01.a_2 createComponentManager() {
-    return new d01.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  public final d01.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking: the volatile field makes the unlocked read see a finished manager,
     // and the lock creates it only once.
     if (activityComponentManager == null) {
@@ -70,24 +72,24 @@ public abstract class Hilt_LocationSearchActivity extends TabbedNavigationActivi
     // Context availability can fire more than once, and this flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((LocationSearchActivityInjector) this.V1()).inject((LocationSearchActivity) e_2.a(this));
+      ((LocationSearchActivityInjector) this.generatedComponent()).inject((LocationSearchActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private void injectIfNeeded() {
-    // Skipped unless the application is a g01.b_2; savedStateHandleHolder then stays null.
-    if (getApplication() instanceof g01.b_2) {
-      g_2 lifecycle = getComponentManager().b();
+    // Skipped unless the application is a GeneratedComponentManager; savedStateHandleHolder then stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder lifecycle = getComponentManager().getSavedStateHandleHolder();
       savedStateHandleHolder = lifecycle;
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c01.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -103,7 +105,7 @@ public abstract class Hilt_LocationSearchActivity extends TabbedNavigationActivi
     super.onDestroy();
     // Null when injectIfNeeded skipped setup, so onDestroy must tolerate that.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }
