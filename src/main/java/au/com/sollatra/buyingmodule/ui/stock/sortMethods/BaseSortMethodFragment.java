@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import d01.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g01.c_2;
-import g01.d_2;
-import g01.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import base.BaseFragment;
 
@@ -24,7 +24,7 @@ import base.BaseFragment;
  */
 @Instrumented
 public abstract class BaseSortMethodFragment extends BaseFragment
-        implements c_2 {
+        implements GeneratedComponentManager<Object> {
     /**
      * Null until the first initializeContext call. After that the same wrapper is reused for the
      * life of this instance.
@@ -39,7 +39,7 @@ public abstract class BaseSortMethodFragment extends BaseFragment
      * Volatile because getComponentManager reads this field without the lock. Another thread must
      * see either null or a fully built manager.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     /**
      * Guards creation of componentManager only. It is private and final so outside code cannot
      * lock on it.
@@ -55,8 +55,8 @@ public abstract class BaseSortMethodFragment extends BaseFragment
         if (componentContext == null) {
             // Reads super.getContext() here because this class's own getContext returns the
             // wrapper.
-            componentContext = f_2.b(super.getContext(), this);
-            componentContextInitialized = zz0.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentContextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -70,14 +70,14 @@ public abstract class BaseSortMethodFragment extends BaseFragment
      * result to SortMethodFragmentInjector, so the returned object must implement that interface.
      */
     @Override
-    public final Object V1() {
-        return getComponentManager().V1();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Returns the fragment's component manager, creating it on first use.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. Once the manager exists, callers skip the lock, and the second
         // null check stops two racing threads from each creating one.
         if (componentManager == null) {
@@ -93,10 +93,10 @@ public abstract class BaseSortMethodFragment extends BaseFragment
     /**
      * Create a new component manager for this fragment.
      */
-    protected f_2 createComponentManager() {
+    protected FragmentComponentManager createComponentManager() {
         // Override point. It runs at most once per instance, while componentLock is held, so it
         // should not block.
-        return new f_2(this);
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -108,8 +108,8 @@ public abstract class BaseSortMethodFragment extends BaseFragment
         if (!injected) {
             // This is safe because SortMethodFragment subclasses this fragment.
             injected = true;
-            ((SortMethodFragmentInjector) V1())
-                    .injectSortMethodFragment(((SortMethodFragment) e_2.a(this)));
+            ((SortMethodFragmentInjector) generatedComponent())
+                    .injectSortMethodFragment(((SortMethodFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
     /**
@@ -127,12 +127,12 @@ public abstract class BaseSortMethodFragment extends BaseFragment
     }
 
     /**
-     * The platform default factory is passed through c01.a_2.b instead of being returned as is.
+     * The platform default factory is passed through DefaultViewModelFactories.getFragmentFactory instead of being returned as is.
      * View models in this fragment are created by whatever that call returns.
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c01.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -147,17 +147,17 @@ public abstract class BaseSortMethodFragment extends BaseFragment
     }
 
     /**
-     * The inflater is cloned around f_2.c's result so views inflated for this fragment get that
+     * The inflater is cloned around createContextWrapper's result so views inflated for this fragment get that
      * context, not the raw host context.
      */
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-        return baseInflater.cloneInContext(f_2.c(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     /**
-     * The wrapper is built once and never replaced. The condition given to d_2.c holds only on the
+     * The wrapper is built once and never replaced. The condition given to Preconditions.checkState holds only on the
      * first attach or on a re-attach to the same activity, so a retained instance re-attached to a
      * new activity does not meet it.
      */
@@ -166,8 +166,8 @@ public abstract class BaseSortMethodFragment extends BaseFragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        d_2.c(
-                wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Same order as the Context overload: check the existing wrapper, then wrap, then inject.
         initializeContext();
