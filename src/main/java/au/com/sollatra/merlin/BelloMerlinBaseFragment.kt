@@ -39,7 +39,7 @@ import au.com.sollatra.bellobasemodule.navigator
 import au.com.sollatra.bellobasemodule.util.viewModel.BelloMerlinViewModel
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.belloinboxmodule.navigation.NavigationEvent
-import au.com.sollatra.belloinboxmodule.ui.InboxImagePreviewFragment
+import au.com.sollatra.inboxmodule.ui.InboxImagePreviewFragment
 import au.com.sollatra.belloinboxmodule.ui.InboxPDFPreviewFragment
 import au.com.sollatra.belloinboxmodule.ui.InboxVideoPreviewFragment
 import au.com.sollatra.belloinboxmodule.ui.chat.compose.component.MessageComposerEvents
