@@ -1,5 +1,6 @@
 package dialog
 
+import au.com.sollatra.basemodule.api.data.commons.BaseActionData
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,5 +10,5 @@ data class CancelActionData(
     @SerializedName("title")
     val title: String? = null,
     @SerializedName("action")
-    val action: ActionData? =null
+    val action: BaseActionData? =null
 )

@@ -1,5 +1,6 @@
 package dialog
 
+import au.com.sollatra.basemodule.api.data.commons.BaseActionData
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -15,6 +16,6 @@ data class ChannelsData(
     @SerializedName("enabled")
     val enabled: Boolean? = null,
     @SerializedName("action")
-    val action: ActionData? = null
+    val action: BaseActionData? = null
 
 )

@@ -1,5 +1,6 @@
 package dialog
 
+import au.com.sollatra.basemodule.api.data.commons.BaseActionData
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -11,5 +12,5 @@ data class ConfirmActionData(
     @SerializedName("styleType")
     val styleType: String? = null,
     @SerializedName("action")
-    val action: ActionData? =null
+    val action: BaseActionData? =null
 )

@@ -1,5 +1,6 @@
 package dialog
 
+import au.com.sollatra.basemodule.api.data.commons.BaseActionData
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,5 +10,5 @@ class TitleActionData(
     @SerializedName("title")
     var title: String? = null,
     @SerializedName("action")
-    var action: ActionData? =null
+    var action: BaseActionData? =null
 )
