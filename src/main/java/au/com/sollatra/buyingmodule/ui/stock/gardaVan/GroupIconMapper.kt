@@ -15,7 +15,7 @@ class GroupIconMapper {
          * iconUrl, so callers must handle a Drawable, a String or null.
          */
         fun mapGroupIcon(imageView: ImageView, groupItem: GroupViewData): Any? {
-            return when (groupItem.name) {
+            return when (groupItem.title) {
                 "engine" ->  imageView.resolveDrawable(DrawableResources.engineIcon)
                 "refine" -> imageView.resolveDrawable(DrawableResources.refineIcon)
                 "other" ->  imageView.resolveDrawable(DrawableResources.otherIcon)

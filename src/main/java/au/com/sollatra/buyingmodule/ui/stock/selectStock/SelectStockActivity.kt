@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import app.buying.ConfigProvider
-import app.buying.R
+import au.com.sollatra.R
 import au.com.sollatra.basemodule.BaseActivity
 import au.com.sollatra.basemodule.extensions.ActivityHelper
-import au.com.sollatra.basemodule.extensions.empty
+import extensions.empty
 import au.com.sollatra.basemodule.util.DeviceUtils
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
 import au.com.sollatra.buyingmodule.ui.stock.model.SelectStockParams

@@ -8,15 +8,15 @@ import androidx.lifecycle.viewModelScope
 import au.com.sollatra.basemodule.AppBrand
 import au.com.sollatra.basemodule.AppContextHolder
 import au.com.sollatra.basemodule.UserSession
-import au.com.sollatra.basemodule.action.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.analytics.AnalyticsHub
-import au.com.sollatra.basemodule.analytics.model.AnalyticsEvent
+import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
 import au.com.sollatra.basemodule.analytics.model.search.SaveSearchEvent
 import au.com.sollatra.basemodule.analytics.types.AnalyticsType
 import au.com.sollatra.basemodule.data.result.Result
 import au.com.sollatra.basemodule.event.Event
-import au.com.sollatra.basemodule.extensions.empty
-import au.com.sollatra.basemodule.extensions.hasItems
+import extensions.empty
+import extensions.hasItems
 import au.com.sollatra.basemodule.extensions.mapError
 import au.com.sollatra.basemodule.listing.tracking.ListingItem
 import au.com.sollatra.basemodule.util.isTablet
@@ -29,7 +29,7 @@ import au.com.sollatra.buyingmodule.ui.adapter.result.ResultAdItemViewData
 import au.com.sollatra.buyingmodule.ui.adapter.slot.AdSlotViewData
 import au.com.sollatra.buyingmodule.ui.editorial.result.state.EditorialResultViewState
 import au.com.sollatra.buyingmodule.ui.filters.location.model.LanviRaFilter
-import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel2.DetailSaveInstanceData
+import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.DetailSaveInstanceData
 import au.com.sollatra.buyingmodule.ui.stock.listing.ListingDestination
 import au.com.sollatra.buyingmodule.ui.stock.listing.mapping.CyvaViaMapper
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingData
@@ -39,7 +39,7 @@ import au.com.sollatra.buyingmodule.util.logging.CrashLogger
 import au.com.sollatra.buyingmodule.util.preferences.AccountStore
 import au.com.sollatra.buyingmodule.util.preferences.Preferences
 import app.buying.ConfigProvider
-import app.buying.R
+import au.com.sollatra.R
 import app.retail.AdLoaders
 import app.retail.listing.request.ListingRequest
 import app.retail.listing.usecase.GetListingCoroutineUseCase
