@@ -76,9 +76,12 @@ internal object ImageHelper2 {
       url.contains("pxcrush")
     ) {
       // Any existing query string is dropped before the new width, height and fit are applied.
-      url.split("?")
-        .firstOrNull()
-        .buildImageUrl(width = resizedWidth, height = resizedHeight, sizeFit = "gravityfill")
+      buildImageUrl(
+        url.split("?").firstOrNull(),
+        width = resizedWidth,
+        height = resizedHeight,
+        method = "gravityfill"
+      )
     } else {
       url
     }

@@ -69,18 +69,18 @@ fun TQImageComponent(
     val radius = getRadius(createOptionalState(model.radius))
     val hasBg = model.background != null
 
-    val fileName = ImageHelper.getFileName(model)
+    val fileName = ImageHelper2.getFileName(model)
     val hasAction = model.action != null
     val mainModifierWithBgAndPadding = modifier
         .background(
             getStringColor(model.background, backgrounds),
-            RoundedCornerShape((if (hasBg) ImageHelper.getDefaultSize() else 0f).dp)
+            RoundedCornerShape((if (hasBg) ImageHelper2.getDefaultSize() else 0f).dp)
         )
         .modifierIf(
             condition = hasBg,
             modifier = Modifier.padding(
-                vertical = ImageHelper.getTinySize().dp,
-                horizontal = ImageHelper.getMediumSize().dp
+                vertical = ImageHelper2.getTinySize().dp,
+                horizontal = ImageHelper2.getMediumSize().dp
             )
         )
         .then(
@@ -113,7 +113,7 @@ fun TQImageComponent(
         .testTag(fileName)
 
 
-    val needsSizer = ImageHelper.needsSizer(model.width, model.height, model.aspectRatio)
+    val needsSizer = ImageHelper2.isUnsized(model.width, model.height, model.aspectRatio)
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
@@ -161,7 +161,7 @@ fun TQImageComponent(
                     condition = model.updatedUrl.isNullOrEmpty(),
                     modifier = Modifier.onSizeChanged { size ->
                         val h = if(model.height == null && model.width != null && model.aspectRatio == null) 0 else size.height
-                        val url = ImageHelper.resizeUrl((if(ThemeState.isDarkMode() && !model.darkUrl.isNullOrEmpty()) model.darkUrl else null) ?: model.url, size.width, h)
+                        val url = ImageHelper2.resizeUrl((if(ThemeState.isDarkMode() && !model.darkUrl.isNullOrEmpty()) model.darkUrl else null) ?: model.url, size.width, h)
                         // A null or empty result keeps the current URL and leaves the model
                         // without a stored one.
                         if (!url.isNullOrEmpty()) {
@@ -217,10 +217,10 @@ fun TQImageComponent(
         model.caption?.let {
             if(it.isNotEmpty()) {
                 Text(
-                    modifier = Modifier.padding(vertical = ImageHelper.getSmallSize().dp),
+                    modifier = Modifier.padding(vertical = ImageHelper2.getSmallSize().dp),
                     text = it,
-                    style = ImageHelper.getDefaultLoader().toTextStyleForBackground(backgrounds),
-                    color = getStringColor(ImageHelper.getForegroundColorToken(), backgrounds)
+                    style = ImageHelper2.getDefaultLoader().toTextStyleForBackground(backgrounds),
+                    color = getStringColor(ImageHelper2.getForegroundColorToken(), backgrounds)
                 )
             }
         }
