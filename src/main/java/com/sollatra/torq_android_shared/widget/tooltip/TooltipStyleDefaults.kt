@@ -143,18 +143,18 @@ internal class TooltipStyleDefaults {
 
     val titleTypography: TypographyStyle
         get() = TypographyStyle(
-            fontFamilies = FontFamilyDictionary.ROBOTO.token,
-            fontSizes = 14,
-            letterSpacings = 0.1f,
-            fontWeights = WeightDictionary.MEDIUM.token.first(),
-            lineHeights = 20f
+            fontFamily = FontFamilyDictionary.ROBOTO.token,
+            fontSize = 14,
+            letterSpacing = 0.1f,
+            fontWeight = WeightDictionary.MEDIUM.token.first(),
+            lineHeight = 20f
         )
 
     val bodyTypography: TypographyStyle
         get() = TypographyStyle(
-            fontFamilies = FontFamilyDictionary.ROBOTO.token,
-            fontSizes = 12,
-            fontWeights = WeightDictionary.SEMI_BOLD.token.first()
+            fontFamily = FontFamilyDictionary.ROBOTO.token,
+            fontSize = 12,
+            fontWeight = WeightDictionary.SEMI_BOLD.token.first()
         )
 
     val disclaimerTypography: TypographyDictionary
