@@ -105,7 +105,7 @@ class TabStateTokens {
     /**
      * Returns the border radius for tab items
      */
-    fun cornerRadius(): Float = SmallCornerRadii.getRadius().floatForBrand()
+    fun cornerRadius(): Float = SmallCornerRadii.radii.floatForBrand()
 
     /**
      * Returns the text style for tab items
@@ -113,8 +113,8 @@ class TabStateTokens {
     fun shape(tabState: Boolean): TypographyStyle {
         // Selected tabs get the label style and unselected tabs get the small body style.
         return when (tabState) {
-            true -> LabelTypography.get()
-            false -> BodySmallTypography.get()
+            true -> LabelTypography.styles
+            false -> BodySmallTypography.styles
         }
     }
 }

@@ -43,7 +43,7 @@ class TabStyle {
     fun indicatorWidth(): Float {
         // The width comes from the brand's small radius token, so it can differ from brand to
         // brand.
-        return SmallRadiusTokens.getRadius().floatForBrand()
+        return SmallRadiusTokens.radii.floatForBrand()
     }
 
     /**
@@ -88,8 +88,8 @@ class TabStyle {
     fun shape(tabState: Boolean): TypographyStyle {
         // Selected tabs use the regular scale and unselected tabs use the subtitle scale.
         return when (tabState) {
-            true -> TypographyScaleRegular.get()
-            false -> TypographyScaleSubtitle.get()
+            true -> TypographyScaleRegular.typography
+            false -> TypographyScaleSubtitle.typography
         }
     }
 
