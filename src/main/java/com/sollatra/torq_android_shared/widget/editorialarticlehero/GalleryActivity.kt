@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import colors.ColorIds
@@ -13,7 +14,7 @@ import com.sollatra.torq_android_shared.widget.gallery.renderGallery
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class GalleryActivity : AdRequestState(){
+class GalleryActivity : ComponentActivity() {
 
     private var heroViewData: TQEditorialArticleHeroViewData? = null
 
