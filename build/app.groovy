@@ -25,6 +25,7 @@ classes.mkdirs()
 def gen = new File(target, 'generated-sources/r')
 def rDirs = [] as Set
 if (gen.exists()) gen.eachFileRecurse { if (it.name == 'R.java') rDirs << gen.toPath().relativize(it.parentFile.toPath()).toString() }
+new File(project.build.testOutputDirectory).deleteDir()
 classes.eachFileRecurse { f ->
     if (!f.isFile()) return
     def rel = classes.toPath().relativize(f.parentFile.toPath()).toString()
