@@ -1,10 +1,10 @@
 package au.com.sollatra.buyingmodule.ui.threeSixty
 
-import a0.a_2
+import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import c0.f_2
+import androidx.compose.material.icons.filled.Close
 
 object CloseIconComposables {
 
@@ -17,9 +17,9 @@ object CloseIconComposables {
     @Composable
     fun CloseIcon() {
         Icon(
-            f_2.a(a_2.a.a()),
+            Icons.Filled.Close,
             contentDescription = "Close",
-            tint = Color.b.i(),
+            tint = Color.White,
         )
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>,
     FunctionAdapter {
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(t: T) = function(t)
 
     // Observers wrapping the same function are equal.
@@ -16,7 +16,7 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer
         if (other is Observer<*> && other is FunctionAdapter) {
             // Only the wrapped functions are compared, so any FunctionAdapter observer with the
             // same delegate counts as equal.
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
@@ -24,5 +24,5 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer
     /**
      * Hashes the delegate to stay consistent with equals.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -10,7 +10,7 @@ private class FunctionObserver<T>(
         function(value)
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Matches any FunctionAdapter observer wrapping the same function, so a fresh wrapper can
@@ -18,7 +18,7 @@ private class FunctionObserver<T>(
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
@@ -26,5 +26,5 @@ private class FunctionObserver<T>(
     /**
      * Kept consistent with equals.
      */
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

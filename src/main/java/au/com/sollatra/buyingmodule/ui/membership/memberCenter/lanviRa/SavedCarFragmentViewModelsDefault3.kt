@@ -1,6 +1,5 @@
 package au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -12,5 +11,5 @@ import androidx.lifecycle.ViewModelStoreOwner
      * Supplies the ViewModelStore on demand. The owner delegate is read only when this is invoked,
      * never at construction.
      */
-    override fun invoke(): ViewModelStore = FragmentViewModelLazyKt.a(ownerDelegate).viewModelStore
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

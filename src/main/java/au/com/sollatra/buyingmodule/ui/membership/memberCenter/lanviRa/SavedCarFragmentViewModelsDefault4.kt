@@ -1,6 +1,5 @@
 package au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -20,7 +19,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
                 return (result)
             }
         }
-        val owner = FragmentViewModelLazyKt.a(ownerDelegate)
+        val owner = ownerDelegate.value
         // Owners without a default factory get CreationExtras.Empty, so this never returns null.
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: (CreationExtras.Empty)
     }

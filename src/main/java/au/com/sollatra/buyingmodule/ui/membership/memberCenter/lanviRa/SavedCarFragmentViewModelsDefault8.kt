@@ -1,6 +1,5 @@
 package au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -11,5 +10,5 @@ import androidx.lifecycle.ViewModelStoreOwner
     /**
      * The store is fetched per call, and the delegate is untouched until invoked.
      */
-    override fun invoke(): ViewModelStore = FragmentViewModelLazyKt.a(ownerDelegate).viewModelStore
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

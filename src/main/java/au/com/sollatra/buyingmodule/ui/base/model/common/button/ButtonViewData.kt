@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import java.io.Serializable
 
-import tracking.EventTrackingsViewData
+import au.com.sollatra.basemodule.common.viewdata.button.eventtracking.EventTrackingsViewData
 
 @Instrumented
 class ButtonViewData(
