@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import i6.v_2
+import androidx.navigation.NavArgs
 
 @Instrumented
 data class ConversationEntryFragmentArgs(
@@ -15,7 +15,7 @@ data class ConversationEntryFragmentArgs(
     val argConversationId: String? = null,
     val argPane: String = "left",
     val unifiedInbox: Boolean = false
-) : v_2 {
+) : NavArgs {
     /**
      * Keys here must match those read in fromBundle and fromSavedStateHandle. Null strings are
      * still stored under their keys, so they read back as null rather than falling back to a

@@ -7,13 +7,13 @@ import au.com.sollatra.bellobasemodule.util.generateVideoThumbnail
 
 import java.io.File
 
-import kotlinx.coroutines.c1_2
-import kotlinx.coroutines.i_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class GenerateVideoThumbnailUseCase(private val context: Context) {
 
     suspend operator fun invoke(uri: Uri?): File? {
-        return i_2.g(c1_2.b()) {
+        return withContext(Dispatchers.IO) {
             // Any exception during generation is swallowed and reported as a null file.
             try {
                 generateVideoThumbnail(uri, context)
