@@ -28,10 +28,10 @@ data class TQPaddedBoxViewData(
 ) : TQTypeBase() {
 
     /**
-     * The list always holds two entries, and the second is null when no toolbar is set.
+     * The wrapped view, then the toolbar when one is set.
      */
     override val childSelection: ChildSelection
-        get() = ChildSelection.Many(listOf(viewData, toolbar))
+        get() = ChildSelection.Many(listOfNotNull(viewData, toolbar))
 
     // Equality only considers the wrapped view's id and the paddings.
     override fun equals(other: Any?): Boolean {
