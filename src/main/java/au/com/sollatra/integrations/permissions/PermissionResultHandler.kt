@@ -4,7 +4,7 @@ import android.app.Activity
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import e.a_2
+import androidx.activity.result.ActivityResult
 
 @Instrumented
 class PermissionResultHandler {
@@ -23,8 +23,8 @@ class PermissionResultHandler {
     /**
      * Result codes other than OK and CANCELED call neither callback.
      */
-    fun onResult(result: a_2) {
-        when (result.b()) {
+    fun onResult(result: ActivityResult) {
+        when (result.resultCode) {
             Activity.RESULT_OK -> onGranted?.invoke()
             Activity.RESULT_CANCELED -> onDenied?.invoke()
         }
