@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 
-import kotlinx.serialization.json.d0_2
+import kotlinx.serialization.json.JsonObject
 
 class BelloScreenViewModel : ViewModel() {
 
@@ -23,7 +23,7 @@ class BelloScreenViewModel : ViewModel() {
         }
 
     private var url: String? = null
-    private var tabBody: d0_2? = null
+    private var tabBody: JsonObject? = null
 
     fun parseUdlId(url: String): String? {
         // Takes the segment right after the first "udl/": "a/udl/42/x" gives "42"; a url without
@@ -43,7 +43,7 @@ class BelloScreenViewModel : ViewModel() {
         }
     }
 
-    fun getTabBody(): d0_2? {
+    fun getTabBody(): JsonObject? {
         return if (screenChanged) {
             tabBody
         } else {
@@ -64,7 +64,7 @@ class BelloScreenViewModel : ViewModel() {
         this.url = url
     }
 
-    fun setTabBody(tabBody: d0_2?) {
+    fun setTabBody(tabBody: JsonObject?) {
         this.tabBody = tabBody
     }
 

@@ -2,11 +2,11 @@ package au.com.sollatra.merlin.conversation.delegates
 
 import au.com.sollatra.belloinboxmodule.navigation.NavigationEvent
 import com.newrelic.agent.android.instrumentation.Instrumented
-import kotlinx.coroutines.flow.p_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Navigation requests are published on this flow for collectors to act upon.
  */
 @Instrumented interface NavigationEventProvider {
-    val navigationEventFlow: p_2<NavigationEvent>
+    val navigationEventFlow: SharedFlow<NavigationEvent>
 }

@@ -1,6 +1,6 @@
 package au.com.sollatra.belloinboxmodule.model.message.composer
 
-import com.sollatra.torq_android_shared.utils.empty
+import extensions.empty
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
