@@ -289,7 +289,7 @@ final class SellRoutes {
     static Map<String, Object> stockCard(Req x, Listing l) {
         String url = x.base() + "details/" + l.id + "?networkId=" + l.id;
         return m("type", "Stack", "id", l.id, "direction", "vertical", "children", l(
-                m("type", "Image", "url", x.store.photoUrls(l).get(0), "alt", l.title(), "aspectRatio", "4:3",
+                m("type", "Image", "url", x.store.photoUrls(l).get(0), "alt", l.title(), "aspectRatio", 4f / 3f,
                         "action", m("type", "Navigate", "key", "navigate", "data", m("url", url, "networkId", l.id))),
                 text("Heading", l.title()), text("Paragraph", RetailRoutes.money(l.price) + " · " + String.format("%,d km", l.odometer) + " · " + l.suburb + " " + l.state)));
     }
