@@ -12,7 +12,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 data class QuestionnaireActionViewData(
     override val actionType: String? = null,
-    private val target: String? = null,
+    override val target: String? = null,
     override var trackingViewData: TrackingViewData? = null,
     override val clickTrackingUrls: List<String>? = null,
     override var url: String? = null,

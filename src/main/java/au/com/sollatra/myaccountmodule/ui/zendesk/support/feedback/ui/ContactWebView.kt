@@ -37,7 +37,7 @@ fun WebViewWithLoading(url: String) {
                 contentAlignment = Alignment.Center
             ) {
                 CircularProgressIndicator(
-                    color = Color.b()
+                    color = Color.Blue
                 )
             }
         }
