@@ -18,8 +18,8 @@ import java.util.UUID
  */
 @Instrumented
 data class MerlinLanviRaViewData(
-    override val id: String = UUID.randomUUID().toString(),
-    override val data: TQTypeBase?,
+    override var id: String = UUID.randomUUID().toString(),
+    override var data: TQTypeBase?,
     val pageFlowVD: TQPageFlowStackViewData? = null,
     override var dataList: List<TQTypeBase>? = null,
     override var nav: List<TQNavigationBarViewData>? = null,
@@ -28,6 +28,6 @@ data class MerlinLanviRaViewData(
     override var topNavBar: TQNavigationBarViewData? = null,
     override var bottomNavBar: TQNavigationBarViewData? = null,
     val trackingMetaData: TQMetaDataViewData? = null,
-    override val metaData: List<TQMetaDataViewData>? = null,
+    val metaData: List<TQMetaDataViewData>? = null,
     val additionalTrackingMetaData: MutableList<TQMetaDataViewData>? = null
 ) : TQScreenBaseViewData()

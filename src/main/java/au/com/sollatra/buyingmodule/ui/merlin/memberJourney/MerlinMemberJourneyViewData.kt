@@ -13,8 +13,8 @@ import java.util.UUID
  * unless the same id is passed. Each instance gets its own partials map.
  */
 data class MerlinMemberJourneyViewData(
-    override val id: String = UUID.randomUUID().toString(),
-    override val data: TQTypeBase?,
+    override var id: String = UUID.randomUUID().toString(),
+    override var data: TQTypeBase?,
     override var dataList: List<TQTypeBase>? = null,
     override var nav: List<TQNavigationBarViewData>? = null,
     override var topNavBar: TQNavigationBarViewData? = null,

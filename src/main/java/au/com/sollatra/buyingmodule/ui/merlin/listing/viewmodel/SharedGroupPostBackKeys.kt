@@ -6,5 +6,5 @@ object SharedGroupPostBackKeys {
     /**
      * Renaming this key stops reading values already saved under the old name.
      */
-    val sharedGroupPostBackKey = stringPreferencesKey("shared_group_post_back")
+    val postBackKey = stringPreferencesKey("shared_group_post_back")
 }
