@@ -7,7 +7,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.page.TentaclePageViewData;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import i6.v_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.HashMap;
  * instances.
  */
 @Instrumented
-public class CreateAdVehicleSummaryFragmentArgs implements v_2 {
+public class CreateAdVehicleSummaryFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private CreateAdVehicleSummaryFragmentArgs() {

@@ -7,13 +7,13 @@ import au.com.sollatra.globalsellmodule.domain.entity.page.TentaclePageViewData;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import i6.v_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
 @Instrumented
-public class FormControlComposeFragmentArgs implements v_2 {
+public class FormControlComposeFragmentArgs implements NavArgs {
   private final HashMap values = new HashMap();
 
   private FormControlComposeFragmentArgs() {

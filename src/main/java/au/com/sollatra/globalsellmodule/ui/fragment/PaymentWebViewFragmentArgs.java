@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import i6.v_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
  * absent, so every instance holds both keys.
  */
 @Instrumented
-public class PaymentWebViewFragmentArgs implements v_2 {
+public class PaymentWebViewFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     /**

@@ -7,7 +7,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPayment
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import i6.v_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Typed reader for the required paymentData argument. Only fromBundle creates instances.
  */
 @Instrumented
-public class SellerCreateAdPaymentComposeFragmentArgs implements v_2 {
+public class SellerCreateAdPaymentComposeFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private SellerCreateAdPaymentComposeFragmentArgs() {

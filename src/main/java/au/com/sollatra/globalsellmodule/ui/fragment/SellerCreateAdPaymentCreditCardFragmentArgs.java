@@ -7,13 +7,13 @@ import au.com.sollatra.globalsellmodule.domain.entity.section.SellerCreateAdPaym
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import i6.v_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
 @Instrumented
-public class SellerCreateAdPaymentCreditCardFragmentArgs implements v_2 {
+public class SellerCreateAdPaymentCreditCardFragmentArgs implements NavArgs {
   private final HashMap values = new HashMap();
 
   private SellerCreateAdPaymentCreditCardFragmentArgs() {

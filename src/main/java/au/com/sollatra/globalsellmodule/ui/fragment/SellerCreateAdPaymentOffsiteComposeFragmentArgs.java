@@ -7,7 +7,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.section.ContainerSectionVi
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import i6.v_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.HashMap;
  * missing value.
  */
 @Instrumented
-public class SellerCreateAdPaymentOffsiteComposeFragmentArgs implements v_2 {
+public class SellerCreateAdPaymentOffsiteComposeFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private SellerCreateAdPaymentOffsiteComposeFragmentArgs() {
