@@ -1,6 +1,5 @@
 package au.com.sollatra.globalsellmodule.ui.fragment
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -17,7 +16,7 @@ class ExtrasProducer14 constructor(
         if (creationExtras != null) {
             return creationExtras
         }
-        val owner = FragmentViewModelLazyKt.a(this.ownerDelegate)
+        val owner = this.ownerDelegate.value
         val defaultOwner = owner as? HasDefaultViewModelProviderFactory
         // Owners without a default factory get CreationExtras.Empty, so this never returns null.
         return defaultOwner?.defaultViewModelCreationExtras ?: CreationExtras.Empty

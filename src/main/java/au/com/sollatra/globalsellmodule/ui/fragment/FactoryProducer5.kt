@@ -1,7 +1,6 @@
 package au.com.sollatra.globalsellmodule.ui.fragment
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -9,9 +8,9 @@ import kotlin.Lazy
 
 class FactoryProducer5 constructor(private val fragment: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = FragmentViewModelLazyKt.a(this.ownerDelegate)
+        val owner = this.ownerDelegate.value
         // Uses the owner's default factory if it has one, otherwise the fragment's own default
         // factory.
-        return ((owner as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelProviderFactory() ?: this.fragment.getDefaultViewModelProviderFactory())
+        return ((owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: this.fragment.defaultViewModelProviderFactory)
     }
 }

@@ -1,6 +1,5 @@
 package au.com.sollatra.globalsellmodule.ui.fragment
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
@@ -9,5 +8,5 @@ class StoreProducer8 constructor(private val ownerDelegate: Lazy<ViewModelStoreO
     /**
      * The store is looked up on each invoke. Construction only keeps the delegate.
      */
-    override fun invoke(): ViewModelStore = FragmentViewModelLazyKt.a(this.ownerDelegate).getViewModelStore()
+    override fun invoke(): ViewModelStore = this.ownerDelegate.value.viewModelStore
 }
