@@ -13,7 +13,7 @@ import au.com.sollatra.belloapilibinbox.domain.interactor.conversation.usecase.P
 import au.com.sollatra.belloapilibinbox.domain.interactor.conversation.usecase.PutConversationUseCase
 import au.com.sollatra.belloapilibinbox.domain.interactor.conversation.usecase.PutReportConversationUserCase
 import au.com.sollatra.belloapilibinbox.domain.interactor.conversation.usecase.TrackAnalyticsUseCase
-import au.com.sollatra.bellobasemodule.api.domain.executor.BaseSchedulerProvider
+import scheduler.SchedulerProvider as BaseSchedulerProvider
 import au.com.sollatra.bellobasemodule.appInstallationId
 import au.com.sollatra.bellobasemodule.context
 import scheduler.SchedulerProvider

@@ -2,7 +2,7 @@ package au.com.sollatra.belloapilibinbox.domain.interactor.conversation.usecase
 
 import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.attach.FileUploadUrlData
 import au.com.sollatra.belloapilibinbox.domain.interactor.conversation.repository.IConversationRepository
-import au.com.sollatra.bellobasemodule.api.domain.executor.BaseSchedulerProvider
+import scheduler.SchedulerProvider as BaseSchedulerProvider
 import kotlinx.coroutines.withContext
 
 class GetFileUploadUrlUseCase(

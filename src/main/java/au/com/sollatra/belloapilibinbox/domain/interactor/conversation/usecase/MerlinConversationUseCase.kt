@@ -2,7 +2,7 @@ package au.com.sollatra.belloapilibinbox.domain.interactor.conversation.usecase
 
 import au.com.sollatra.belloapilibinbox.domain.interactor.conversation.repository.IMerlinConversationRepository
 import au.com.sollatra.bellobasemodule.api.data.commons.MerlinData
-import au.com.sollatra.bellobasemodule.api.domain.executor.BaseSchedulerProvider
+import scheduler.SchedulerProvider as BaseSchedulerProvider
 import kotlinx.coroutines.withContext
 
 class MerlinConversationUseCase(

@@ -3,7 +3,7 @@ package au.com.sollatra.belloapilibinbox.domain.interactor.conversation.usecase
 import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.attach.UploadFileResponseData
 import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.attach.request.InboxPostCombineRequestAttachData
 import au.com.sollatra.belloapilibinbox.domain.interactor.conversation.repository.IConversationRepository
-import au.com.sollatra.bellobasemodule.api.domain.executor.BaseSchedulerProvider
+import scheduler.SchedulerProvider as BaseSchedulerProvider
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
