@@ -3,7 +3,7 @@ package au.com.sollatra.membershipmodule.ui.createaccount
 import android.text.InputFilter
 import android.text.Spanned
 
-import au.com.sollatra.basemodule.extensions.empty
+import extensions.empty
 
 /**
  * Accepts an inserted chunk only if every character is allowed. "Ana" is kept, but "Ana1" inserts
