@@ -1,6 +1,6 @@
 package com.sollatra.au.globalmembershipmodule.service
 
-import extensions.emptyString
+import com.sollatra.torq_android_shared.utils.emptyString
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
@@ -19,13 +19,13 @@ class SavedUserSession(
      * the fields no longer read as null after clear().
      */
     fun clear() {
-        accessToken = String.emptyString
-        memberId = String.emptyString
-        trackingId = String.emptyString
-        email = String.emptyString
-        postcode = String.emptyString
-        phone = String.emptyString
-        name = String.emptyString
+        accessToken = String.emptyString()
+        memberId = String.emptyString()
+        trackingId = String.emptyString()
+        email = String.emptyString()
+        postcode = String.emptyString()
+        phone = String.emptyString()
+        name = String.emptyString()
     }
 
     /**

@@ -27,7 +27,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import dagger.hilt.android.AndroidEntryPoint
 import errorview.ApiErrorClickListener
 import event.EventObserver
-import extensions.emptyString
+import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.hide
 import extensions.hideKeyboard
 import extensions.show

@@ -25,7 +25,7 @@ import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import databinding.SignInPasswordBinding
 import errorhandling.ApiErrorClickListener
 import events.EventObserver
-import extensions.emptyString
+import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.hideKeyboard
 import extensions.observeWithLogging
 import extensions.showToast

@@ -30,7 +30,7 @@ import databinding.MethodBinding
 import databinding.SwitchBinding
 import databinding.ThirdPartyBinding
 import databinding.TitleBinding
-import extensions.emptyString
+import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.hide
 import extensions.setEditable
 import extensions.show

@@ -24,7 +24,7 @@ import databinding.SignUpBinding
 import di.ServiceLocator
 import errorview.ApiErrorClickListener
 import events.EventObserver
-import extensions.emptyString
+import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.hide
 import extensions.hideKeyboard
 import extensions.show

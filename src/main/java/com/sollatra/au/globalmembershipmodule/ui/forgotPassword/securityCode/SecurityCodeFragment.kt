@@ -21,7 +21,7 @@ import com.sollatra.au.globalmembershipmodule.util.configureToolbar
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import dagger.hilt.android.AndroidEntryPoint
 import events.EventObserver
-import extensions.emptyString
+import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.hideKeyboard
 import extensions.showToast
 import listeners.ApiErrorClickListener

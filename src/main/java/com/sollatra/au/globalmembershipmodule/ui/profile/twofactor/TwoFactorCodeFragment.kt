@@ -34,7 +34,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.TwoFactorCodeBinding
 import di.ServiceLocator
-import extensions.emptyString
+import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.hide
 import extensions.hideKeyboard
 import extensions.invisible

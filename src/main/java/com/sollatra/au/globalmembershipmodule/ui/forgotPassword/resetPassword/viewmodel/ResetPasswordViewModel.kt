@@ -25,7 +25,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import app.events2.Event
 import events.EventObserver
-import extensions.emptyString
+import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.mapErrorToViewData
 import app.resetpassword2.ResetPasswordRequestData
 import livedata.ErrorEvent
