@@ -1,0 +1,7 @@
+package au.com.sollatra.basemodule.compose.utils.styling
+
+/**
+ * The shape of a component's background and border; see [RoundCornerComponentShape] and
+ * [PercentComponentShape].
+ */
+abstract class ComponentShape

@@ -1,0 +1,24 @@
+package au.com.sollatra.basemodule.compose.utils.styling
+
+/**
+ * Width and height of a component; [weight], when set, shares the leftover space of a Row or
+ * Column in proportion to the other weighted children.
+ */
+data class ComponentSize(
+    val width: Size = Size.WrapContent,
+    val height: Size = Size.WrapContent,
+    val weight: Float? = null,
+) {
+    /**
+     * Both axes wrap or both fill.
+     */
+    constructor(sizeInit: SizeInit) : this(
+        width = sizeInit.toSize(),
+        height = sizeInit.toSize(),
+    )
+}
+
+private fun SizeInit.toSize(): Size = when (this) {
+    SizeInit.WRAP_CONTENT -> Size.WrapContent
+    SizeInit.FILL_MAX_SIZE -> Size.FillMaxSize
+}

@@ -1,0 +1,15 @@
+package au.com.sollatra.basemodule.compose.utils.styling
+
+import au.com.sollatra.basemodule.compose.utils.ColorUtils
+import au.com.sollatra.basemodule.sectionview.approved.model.FontType
+
+/**
+ * How a text is drawn: theme colour, family, weight, size in sp and alignment.
+ */
+data class TextStyling(
+    val color: ColorUtils = ColorUtils.tqTextPrimary,
+    val fontFamily: FontFamily = FontFamily.OpenSans,
+    val fontType: FontType = FontType.REGULAR_FONT,
+    val fontSize: Float = 14f,
+    val textAlignment: TextAlignment = TextAlignment.Start,
+)
