@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.compose.helpers.toComposeColor
 import app.compose.styling.toTextStyle
-import au.com.sollatra.basemodule.StringResources
+import resources.StringResources
 import au.com.sollatra.basemodule.compose.components.button.ButtonComponentHelper
 import au.com.sollatra.basemodule.compose.domain.model.components.ButtonComponentVD
 import au.com.sollatra.basemodule.compose.utils.ColorUtils

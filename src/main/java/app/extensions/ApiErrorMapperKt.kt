@@ -2,7 +2,7 @@ package app.extensions
 
 import android.content.Context
 import apierror.ApiErrorResponse
-import au.com.sollatra.basemodule.StringResources
+import resources.StringResources
 import au.com.sollatra.basemodule.api.data.commons.GlobalSignInAPIException
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.util.orDefault

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.colors.getThemeColor
 import au.com.sollatra.basemodule.CustomTabColorResources
 import au.com.sollatra.basemodule.FontResources
-import au.com.sollatra.basemodule.StringResources
+import resources.StringResources
 import au.com.sollatra.basemodule.ToastIds
 import au.com.sollatra.basemodule.ToastLayouts
 import fontcompat.ResourcesCompatHelper

@@ -1,6 +1,6 @@
 package app.extensions
 
-import apiresult.ApiResult
+import result.ApiResult
 import apiresult.ViewDataMapper
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.util.isNotNullOrFalse

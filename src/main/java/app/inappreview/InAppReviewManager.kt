@@ -7,7 +7,7 @@ import app.colormode.ColorModePreferences
 import app.events2.Event
 import app.extensions.emptyString
 import app.reviewevent.InAppReviewEvent
-import au.com.sollatra.basemodule.StringResources
+import resources.StringResources
 import au.com.sollatra.basemodule.util.DateUtils
 import au.com.sollatra.basemodule.util.LogLevel
 import au.com.sollatra.basemodule.util.logMessage

@@ -10,7 +10,7 @@ import app.html.HtmlParser
 import app.htmlview.HtmlViewData
 import app.listitem.ListItemData
 import au.com.sollatra.basemodule.CustomTabColorResources
-import au.com.sollatra.basemodule.StringResources
+import resources.StringResources
 import org.jsoup.select.Elements
 
 /**

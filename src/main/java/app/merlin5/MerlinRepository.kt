@@ -6,7 +6,7 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.
 import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
 import com.sollatra.torq_android_shared.api.model.TQAutoCompleteResponseData
 import okhttp3.RequestBody
-import z7.ApiResult
+import result.ApiResult
 
 /**
  * Every call suspends and hands its result back wrapped in ApiResult.

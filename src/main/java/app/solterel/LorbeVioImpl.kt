@@ -39,7 +39,7 @@ import listing.ListingMedia
 import listing.ListingPaging
 import listing.ListingSummary
 import membership.MembershipModule
-import network.ApiResult
+import result.ApiResult
 import okhttp3.Interceptor
 import resource.Resource
 import savedcar.SavedCarItem

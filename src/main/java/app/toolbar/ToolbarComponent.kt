@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.helpers.ComposeColors
 import app.compose.helpers.tagged
-import au.com.sollatra.basemodule.StringResources
+import resources.StringResources
 import au.com.sollatra.basemodule.compose.domain.model.components.BackIcon
 import au.com.sollatra.basemodule.compose.domain.model.components.ToolbarComponentVD
 import au.com.sollatra.basemodule.compose.utils.ColorUtils

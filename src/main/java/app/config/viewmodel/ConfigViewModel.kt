@@ -7,7 +7,7 @@ import au.com.sollatra.basemodule.api.data.commons.tracking.ApiTrackingData
 import au.com.sollatra.basemodule.extensions.empty
 import au.com.sollatra.basemodule.extensions.map
 import au.com.sollatra.basemodule.tracking.TrackingDataMapper
-import au.com.sollatra.basemodule.util.resource.Resource
+import resource.Resource
 import au.com.sollatra.basemodule.util.viewmodel.BaseViewModel
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorViewData
 

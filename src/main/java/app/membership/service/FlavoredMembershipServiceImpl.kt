@@ -5,7 +5,7 @@ import app.network.callback.ResponseCallback
 import app.resources.drawable.AppInjector
 import app.resources.drawable.StringRes
 import au.com.sollatra.basemodule.AppContextHolder
-import au.com.sollatra.basemodule.util.resource.Resource
+import resource.Resource
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorViewData
 import com.android.volley.VolleyError
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package app.membership.signin
 import com.sollatra.au.globalmembershipapilib.data.GlobalSignInDataRepository
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.SecurityCodeResponseData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import network.ApiResult
+import result.ApiResult
 import requests.SecurityCodeRequestBody
 
 @Instrumented

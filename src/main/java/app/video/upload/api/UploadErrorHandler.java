@@ -2,7 +2,7 @@ package app.video.upload.api;
 
 import android.app.Application;
 
-import app.StringResources;
+import resources.StringResources;
 
 import au.com.sollatra.basemodule.AppContextHolder;
 import au.com.sollatra.ugvmodule.api.data.model.error.ErrorResponse;

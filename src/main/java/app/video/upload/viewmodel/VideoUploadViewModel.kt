@@ -12,7 +12,7 @@ import app.video.upload.request.UploadRequest
 
 import au.com.sollatra.basemodule.AppContextHolder
 import au.com.sollatra.basemodule.error.ErrorMapper
-import au.com.sollatra.basemodule.util.resource.Resource
+import resource.Resource
 import au.com.sollatra.basemodule.util.resource.ResourceStatus
 import au.com.sollatra.basemodule.util.viewmodel.BaseViewModel
 

@@ -37,7 +37,7 @@ import app.inbox.di.InboxServiceLocator
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import preferences.ColorModePreferences
-import resource.Resource3
+import resource.Resource as Resource3
 import router.DeepLinkRouter
 import app.theme.ColorModeManager
 import java.util.UUID

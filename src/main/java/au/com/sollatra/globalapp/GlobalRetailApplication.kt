@@ -90,7 +90,7 @@ import permissions.PermissionSharedPreferencesHelper
 import preferences.AppPreferences
 import remoteconfig.FirebaseRemoteHelper
 import reporting.DefaultReporter
-import result.Resource
+import resource.Resource
 import routing.RouteHandler
 import services.ServiceLocator
 import session.SessionPreferences

@@ -26,7 +26,7 @@ import membership.GlobalMembershipServices
 import messaging.AccountProvider
 import messaging.BaseMessagingService
 import app.notifications2.NotificationHelper2
-import resource.Resource3
+import resource.Resource as Resource3
 
 /**
  * Only the lint warning about a missing token-refresh override is suppressed; onNewToken is

@@ -7,7 +7,7 @@ import app.extensions.isUnauthorized
 import app.extensions.isUnprocessable
 import app.extensions.mapErrorToViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import resource.Resource3
+import resource.Resource as Resource3
 import apidata.ApiResult
 
 @Instrumented

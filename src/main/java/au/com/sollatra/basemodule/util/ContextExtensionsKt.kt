@@ -47,7 +47,7 @@ import au.com.sollatra.basemodule.CustomTabColorResources
 import au.com.sollatra.basemodule.DimenResources
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.ResourceIds
-import au.com.sollatra.basemodule.StringResources
+import resources.StringResources
 import au.com.sollatra.basemodule.TenantForAppType
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.tracking.model.ga5.Ga5ViewData

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import appcore.ActivityTransitions
 import appcore.IdRes
 import appcore.SessionProvider
-import appcore.StringResources
+import resources.StringResources
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.GlobalHolder

@@ -4,7 +4,7 @@ import buying.ColorRes
 import buying.IdRes
 import buying.LayoutIds
 import buying.MenuRes
-import buying.StringResources
+import resources.StringResources
 import buying.loginSessionProvider
 import android.annotation.SuppressLint
 import android.app.Activity

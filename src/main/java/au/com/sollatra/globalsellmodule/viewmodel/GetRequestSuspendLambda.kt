@@ -4,7 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
-import state.Resource
+import resource.Resource
 
 class GetRequestSuspendLambda(
     private val customRequestState: MutableStateFlow<Resource<Any?>>?,

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import minolio.mapping.SellerAdvertListMapper
-import resource.Resource3
+import resource.Resource as Resource3
 
 @Instrumented
 class ManageAdsViewModel(

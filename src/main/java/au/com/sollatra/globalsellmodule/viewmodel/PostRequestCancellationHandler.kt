@@ -2,7 +2,7 @@ package au.com.sollatra.globalsellmodule.viewmodel
 
 import android.util.Log
 import kotlinx.coroutines.flow.MutableStateFlow
-import state.Resource
+import resource.Resource
 import java.util.concurrent.CancellationException
 
 class PostRequestCancellationHandler(

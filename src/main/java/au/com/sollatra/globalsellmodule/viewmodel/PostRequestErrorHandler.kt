@@ -6,7 +6,7 @@ import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import extensions.mapErrorToViewData
 import tracking.TrackingEvent
 import kotlinx.coroutines.flow.MutableStateFlow
-import state.Resource
+import resource.Resource
 
 class PostRequestErrorHandler(
     private val context: Context,

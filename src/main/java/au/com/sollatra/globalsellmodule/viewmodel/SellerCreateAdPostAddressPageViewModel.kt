@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import minolio.page.SellerCreateAdPostAddressPageFragmentComponent
 import resources.R
-import state.Resource
+import resource.Resource
 
 class SellerCreateAdPostAddressPageViewModel(
     private val mapper: SellerCreateAdPostAddressPageFragmentComponent

@@ -3,7 +3,7 @@ package au.com.sollatra.myaccountmodule.service
 import api.MyAccountApi
 import com.newrelic.agent.android.instrumentation.Instrumented
 import model.SavedCarItem
-import network.ApiResult
+import result.ApiResult
 
 @Instrumented
 interface MyAccountService {

@@ -5,7 +5,7 @@ import au.com.sollatra.basemodule.GlobalHolder
 import com.newrelic.agent.android.instrumentation.Instrumented
 import di.ServiceLocator
 import model.SavedCarItem
-import network.ApiResult
+import result.ApiResult
 
 @Instrumented
 class MyAccountServiceImpl : MyAccountService {

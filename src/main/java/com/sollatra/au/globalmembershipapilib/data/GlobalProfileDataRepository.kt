@@ -1,7 +1,7 @@
 package com.sollatra.au.globalmembershipapilib.data
 
 import apimodel.SavedCarItem
-import apiresult.ApiResult
+import result.ApiResult
 import au.com.sollatra.basemodule.api.Repository
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.request.profile.PhoneNumberRequest
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.request.profile.PutPhoneNumberRequest

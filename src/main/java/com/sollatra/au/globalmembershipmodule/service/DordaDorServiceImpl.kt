@@ -38,7 +38,7 @@ import kotlinx.coroutines.withTimeout
 import livedata.EventSource
 import livedata.SingleLiveEvent
 import preferences.ColorModePreferences
-import resource.Resource3
+import resource.Resource as Resource3
 import okhttp3.Interceptor
 import kotlin.time.Duration.Companion.seconds
 

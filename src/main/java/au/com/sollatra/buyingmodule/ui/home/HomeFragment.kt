@@ -38,7 +38,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import common.ColorRes
 import common.LayoutIds
 import common.SessionProvider
-import common.StringResources
+import resources.StringResources
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentHomeBinding
 import dialogs.showDialogSafely
@@ -53,7 +53,7 @@ import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 import messaging.ServiceLocator
 import prefs.EnvironmentStore
-import state.Resource
+import resource.Resource
 import theme.getThemeColor
 
 /**

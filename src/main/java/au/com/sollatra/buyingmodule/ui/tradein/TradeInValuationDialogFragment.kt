@@ -34,7 +34,7 @@ import extensions.visible
 import res.ColorRes
 import res.DrawableResources
 import res.StyleResources
-import state.Resource
+import resource.Resource
 import valuation.ValuationAdapter
 
 class TradeInValuationDialogFragment : BaseTradeInValuationDialogFragment() {

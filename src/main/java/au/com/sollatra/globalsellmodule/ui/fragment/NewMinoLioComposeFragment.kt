@@ -37,7 +37,7 @@ import errorcomponent.errorViewComponent
 import helpers.toComposeColor
 import kotlinx.coroutines.launch
 import resources.R
-import state.Resource3
+import resource.Resource as Resource3
 
 abstract class NewMinoLioComposeFragment : BaseComposeFragment() {
     // Declare request delegate values

@@ -54,7 +54,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import i6.findNavigator
 import i6.findViewNavigator
 import kotlinx.coroutines.launch
-import ld.Resource
+import resource.Resource
 import ll.TransitionResources
 import ll.getMemberId
 import ll.getMessagingProvider

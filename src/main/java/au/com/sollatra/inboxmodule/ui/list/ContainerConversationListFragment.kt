@@ -12,7 +12,7 @@ import au.com.sollatra.basemodule.event.EventObserver
 import au.com.sollatra.basemodule.extensions.LiveDataObserver
 import au.com.sollatra.basemodule.extensions.ToolbarHelper
 import au.com.sollatra.basemodule.extensions.ViewVisibility
-import au.com.sollatra.basemodule.util.resource.Resource
+import resource.Resource
 import au.com.sollatra.basemodule.util.resource.ResourceStatus
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
 import au.com.sollatra.basemodule.widget.error.ErrorHandler

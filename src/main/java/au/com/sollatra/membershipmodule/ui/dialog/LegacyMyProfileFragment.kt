@@ -22,7 +22,7 @@ import au.com.sollatra.basemodule.extensions.gone
 import au.com.sollatra.basemodule.extensions.invisible
 import au.com.sollatra.basemodule.extensions.onClick
 import au.com.sollatra.basemodule.extensions.visible
-import au.com.sollatra.basemodule.util.resource.Resource
+import resource.Resource
 import app.resources.drawable.AppInjector
 import au.com.sollatra.membershipmodule.R
 import au.com.sollatra.membershipmodule.databinding.MembershipFragmentMyProfileBinding

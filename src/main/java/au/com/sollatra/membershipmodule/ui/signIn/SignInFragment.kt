@@ -24,7 +24,7 @@ import au.com.sollatra.basemodule.extensions.observeLiveData
 import au.com.sollatra.basemodule.extensions.show
 import au.com.sollatra.basemodule.extensions.showToast
 import au.com.sollatra.basemodule.util.facebook.FacebookUserInfo
-import au.com.sollatra.basemodule.util.resource.Resource
+import resource.Resource
 import au.com.sollatra.basemodule.util.resource.ResourceStatus
 import au.com.sollatra.basemodule.util.resource.ResourceStatus.ERROR
 import au.com.sollatra.basemodule.util.resource.ResourceStatus.LOADING

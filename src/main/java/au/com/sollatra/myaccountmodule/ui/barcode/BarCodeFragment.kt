@@ -29,7 +29,7 @@ import navigation.setLoadingVisible
 import com.sollatra.torq_android_shared.utils.applyVerticalInsetPadding
 import hr.LayoutIds
 import ir.FragmentBarcodeBinding
-import ld.Resource
+import resource.Resource
 import pr.BarCodeViewModel
 import app.extensions.hide
 import app.extensions.show

@@ -52,7 +52,7 @@ import res.LayoutIds
 import res.StringIds
 import res.StyleRes
 import screen.ScreenTracker
-import state.Resource
+import resource.Resource
 
 /**
  *  Fragment responsible to show the list of garage if it's not empty.

@@ -42,7 +42,7 @@ import res.DrawableRes
 import res.IdRes
 import res.LayoutIds
 import res.StringIds
-import state.Resource
+import resource.Resource
 
 @Instrumented
 class MyAccountOnBoardingFragment : Hilt_MyAccountOnBoardingFragment() {

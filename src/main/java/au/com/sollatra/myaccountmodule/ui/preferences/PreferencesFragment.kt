@@ -33,7 +33,7 @@ import navigation.showUpdatePreferences
 import observers.EventObserver
 import resources.LayoutIds
 import resources.StringIds
-import state.Resource
+import resource.Resource
 import app.preferences.model.CancelActionViewData
 import app.preferences.model.ConfirmActionViewData
 import app.preferences.model.MyPreferencesViewData

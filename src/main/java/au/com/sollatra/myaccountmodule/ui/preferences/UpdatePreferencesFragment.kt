@@ -30,7 +30,7 @@ import navigation.Route
 import notificationevents.NotificationEvent
 import dialog.ChannelGroup
 import res.R
-import viewstate.Resource
+import resource.Resource
 
 @AndroidEntryPoint
 class UpdatePreferencesFragment : Hilt_UpdatePreferencesFragment(), ChannelsAdapter.ChannelActionListener {

@@ -15,7 +15,7 @@ import au.com.sollatra.myaccountmodule.ui.myaccount.model.termsandconditions.Ter
 import com.sollatra.torq_android_shared.utils.applyVerticalInsetPadding
 import databinding.TncFragmentBinding
 import extensions.setVisible
-import resource.Resource3
+import resource.Resource as Resource3
 import viewmodel.TermsAndConditionsViewModel
 
 class TNCFragment: ResponsiveDialogFragment()  {

@@ -14,7 +14,7 @@ import au.com.sollatra.basemodule.event.EventObserver
 import au.com.sollatra.basemodule.mapper.toResource
 import au.com.sollatra.basemodule.util.ValueUtils
 import au.com.sollatra.basemodule.util.facebook.FacebookUserInfo
-import au.com.sollatra.basemodule.util.resource.Resource
+import resource.Resource
 import au.com.sollatra.basemodule.util.viewmodel.BaseViewModel
 import com.sollatra.au.globalmembershipmodule.ui.common.action.LinkActionItem
 import com.sollatra.au.globalmembershipmodule.ui.common.action.PrimaryActionItem

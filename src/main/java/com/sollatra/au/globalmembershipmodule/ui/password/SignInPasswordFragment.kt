@@ -34,7 +34,7 @@ import membership.R
 import signin.actions.SignInActions
 import app.logging2.SignInRequestViewModel
 import viewstate.ErrorEvent
-import viewstate.Resource
+import resource.Resource
 
 class SignInPasswordFragment : Hilt_SignInPasswordFragment() {
 

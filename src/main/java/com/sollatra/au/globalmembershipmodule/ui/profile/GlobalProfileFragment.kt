@@ -54,7 +54,7 @@ import com.sollatra.au.globalmembershipmodule.ui.profile.twofactor.TwoFactorView
 import dagger.hilt.android.AndroidEntryPoint
 import di0.findMembershipService
 import di0.membershipService
-import ld.Resource
+import resource.Resource
 import lh0.DrawableIds
 import lh0.LayoutIds
 import lh0.MenuItemIds

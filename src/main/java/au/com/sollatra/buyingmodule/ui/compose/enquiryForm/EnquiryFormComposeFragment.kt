@@ -62,7 +62,7 @@ import errorcomponent.errorViewComponent
 import extensions.emptyString
 import model.EnquiryMapData
 import app.prefs.PreferenceStore
-import resource.Resource3
+import resource.Resource as Resource3
 import resources.R
 
 @Suppress("TooManyFunctions")

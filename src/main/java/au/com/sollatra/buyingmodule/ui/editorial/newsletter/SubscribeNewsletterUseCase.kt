@@ -4,8 +4,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kc0.GenericResponseData
 import kotlinx.coroutines.withContext
 import kx.DetailRepository
-import v8.SchedulerProvider2
-import z7.ApiResult
+import scheduler.SchedulerProvider as SchedulerProvider2
+import result.ApiResult
 
 @Instrumented
 class SubscribeNewsletterUseCase constructor(

@@ -3,7 +3,7 @@ package au.com.sollatra.buyingmodule.ui.editorial.sortmethod
 import ag.ColorRes
 import ag.IdRes
 import ag.LayoutIds
-import ag.StringResources
+import resources.StringResources
 import ag.StyleRes
 import android.content.res.Configuration
 import android.os.Bundle

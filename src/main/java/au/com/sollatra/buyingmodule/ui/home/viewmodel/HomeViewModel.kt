@@ -12,7 +12,7 @@ import au.com.sollatra.basemodule.network.result.Result
 import au.com.sollatra.basemodule.action.ActionViewData
 import au.com.sollatra.basemodule.event.Event
 import au.com.sollatra.basemodule.error.ErrorMapper
-import au.com.sollatra.basemodule.util.resource.Resource
+import resource.Resource
 import au.com.sollatra.basemodule.util.viewmodel.BaseViewModel
 import au.com.sollatra.buyingmodule.ui.home.HomeAction
 import au.com.sollatra.buyingmodule.ui.home.mapper.HomeDataViewMapper

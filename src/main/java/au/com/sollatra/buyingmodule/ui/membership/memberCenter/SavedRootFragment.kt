@@ -3,7 +3,7 @@ package au.com.sollatra.buyingmodule.ui.membership.memberCenter
 import ag.ColorAttrs
 import ag.LayoutIds
 import ag.SessionProvider
-import ag.StringResources
+import resources.StringResources
 import ag.ViewIds
 import android.content.res.ColorStateList
 import android.content.res.Configuration
@@ -44,7 +44,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.compose.helpers.composeColor
 import app.ui.colors.getThemeColor
 import ih.ListingData
-import ld.Resource
+import resource.Resource
 import app.extensions.empty
 import app.extensions.hide
 import app.extensions.show

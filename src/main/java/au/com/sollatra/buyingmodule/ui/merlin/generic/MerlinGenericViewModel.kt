@@ -7,7 +7,7 @@ import app.form.FormRequestBodies
 import app.form.ScreenViewDataMerger
 import app.merlin.datalist.MerlinDataListMapper
 import app.resource.Resource
-import app.result.ApiResult
+import result.ApiResult
 import app.telreren.metadata.findRefreshScreenMetadata
 import app.welnelio.ActionViewDataMapper
 import app.tracking.TrackingEvent

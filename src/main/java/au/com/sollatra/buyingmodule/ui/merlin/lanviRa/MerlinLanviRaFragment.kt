@@ -52,7 +52,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import mappers.partialview.renderComponent
 import mappers.partialview.unwrapPaddedBox
 import navigation.showInbox
-import resource.Resource3
+import resource.Resource as Resource3
 
 @AndroidEntryPoint
 class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import app.form.ScreenViewDataMerger
 import metadata.getPaginationMetadata
 import metadata.getSharedGroupPostbackValue
-import network.ApiResult
+import result.ApiResult
 import resource.Resource
 
 class MerlinLanviRaViewModel(

@@ -59,7 +59,7 @@ import au.com.sollatra.basemodule.util.isTrue
 import au.com.sollatra.basemodule.util.isTruthy
 import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.util.orFalse
-import au.com.sollatra.basemodule.util.resource.Resource
+import resource.Resource
 import au.com.sollatra.basemodule.util.resource.ResourceStatus
 import au.com.sollatra.basemodule.util.showErrorDialog
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory

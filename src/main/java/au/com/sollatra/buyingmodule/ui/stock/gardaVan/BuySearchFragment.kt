@@ -23,7 +23,7 @@ import appresources.ColorRes
 import app.resources.drawable.DrawableResources
 import appresources.IntegerResources
 import appresources.LayoutIds
-import appresources.StringResources
+import resources.StringResources
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.BaseModuleFragment
 import au.com.sollatra.basemodule.TenantForAppType
@@ -66,7 +66,7 @@ import location.LocationErrorListener
 import refinementlist.RefinementResultAdapter
 import gardavan.tracking.GardaVanDataView
 import themeutils.getThemeColor
-import viewstate.Resource
+import resource.Resource
 import extensions.setVisible
 
 class BuySearchFragment :

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import postcode.mapping.PostCodeMapper
 import location.LocationQuery
 import result.ApiResult
-import state.Resource
+import resource.Resource
 
 @Instrumented
 class PostCodeViewModel(

@@ -28,7 +28,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import ag.EnquiryDialogs
 import ag.LayoutIds
-import ag.StringResources
+import resources.StringResources
 import ld.Resource3
 import qy.BaseFragment
 import wd.AdRequestData

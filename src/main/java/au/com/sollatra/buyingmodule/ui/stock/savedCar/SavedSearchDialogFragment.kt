@@ -20,7 +20,7 @@ import extensions.gone
 import extensions.showToast
 import extensions.visible
 import membership.GlobalMembershipServices
-import model.Resource
+import resource.Resource
 import resources.LayoutIds
 import resources.StringResources
 

@@ -50,7 +50,7 @@ import extensions.show
 import res.ColorRes
 import res.IdRes
 import res.LayoutIds
-import res.StringResources
+import resources.StringResources
 import retry.TryAgainListener
 import stockadapter.SelectStockAdapter
 import stockdata.SelectStockData

@@ -21,7 +21,7 @@ import common.ColorRes
 import common.IdRes
 import common.LayoutIds
 import common.SessionProvider
-import common.StringResources
+import resources.StringResources
 import common.StyleResources
 import databinding.SortMethodBinding
 import errorview.ApiErrorClickListener

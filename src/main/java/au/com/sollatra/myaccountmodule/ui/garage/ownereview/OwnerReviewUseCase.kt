@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import repository.MyAccountRepository
 import dialog.OwnerReviewResponse
 import result.ApiResult
-import scheduler.SchedulerProvider2
+import scheduler.SchedulerProvider as SchedulerProvider2
 
 @Instrumented
 class OwnerReviewUseCase(

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import resource.Resource
 import retrofit2.HttpException
 import barcodemapping.MerlinBarCodeMapper
-import apiresult.ApiResult
+import result.ApiResult
 
 class MyAccountViewModel(
     private var myAccountUseCase: GetMyAccountUseCase,

@@ -34,7 +34,7 @@ import resources.ColorRes
 import resources.DrawableRes
 import resources.IdRes
 import resources.LayoutIds
-import state.Resource
+import resource.Resource
 import vehicle.VehicleItem
 import app.odometer.VehiclesViewModel
 

@@ -5,7 +5,7 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_d
 
 import badge3.BadgeCountsData
 
-import executor.SchedulerProvider
+import scheduler.SchedulerProvider
 
 import kotlinx.coroutines.withContext
 

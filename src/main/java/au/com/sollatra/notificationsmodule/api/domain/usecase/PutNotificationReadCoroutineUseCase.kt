@@ -2,7 +2,7 @@ package au.com.sollatra.notificationsmodule.api.domain.usecase
 
 import au.com.sollatra.notificationsmodule.api.domain.repository.NotificationRepository
 
-import executor.SchedulerProvider
+import scheduler.SchedulerProvider
 
 import kotlinx.coroutines.withContext
 

@@ -12,8 +12,8 @@ import app.locator.ServiceLocator
 import app.merlin3.MerlinDataListMapper
 import app.notifications.NotificationDependencies
 import app.preferences.ColorModePreferences
-import app.result.ApiResult
-import app.state.Resource3
+import result.ApiResult
+import resource.Resource as Resource3
 import app.storage.EnvironmentStore
 import app.tracking.TrackingEvent
 import au.com.sollatra.basemodule.AppContext

@@ -1,7 +1,7 @@
 package au.com.sollatra.notificationsmodule.notification.ui.list
 
 import androidx.lifecycle.Observer
-import au.com.sollatra.basemodule.util.resource.Resource
+import resource.Resource
 import au.com.sollatra.notificationsmodule.NotificationListHolder
 import au.com.sollatra.basemodule.eventbus.events.ReloadEvent
 import au.com.sollatra.basemodule.eventbus.ServiceLocator

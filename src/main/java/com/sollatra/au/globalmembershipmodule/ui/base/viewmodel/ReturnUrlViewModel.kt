@@ -18,7 +18,7 @@ import usecase.GetReturnUrlUseCase
 
 import event.EventSource
 
-import api.ApiResult
+import result.ApiResult
 
 @Instrumented
 class ReturnUrlViewModel(

@@ -3,7 +3,7 @@ package com.sollatra.au.globalmembershipmodule.ui.email.viewmodel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import apiresult.ApiResult
+import result.ApiResult
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.util.commonResources.StateType
@@ -32,7 +32,7 @@ import signinviewdata.AuthenticateUserViewData
 import signinviewdata.SignInEmailViewData
 import signupmapper.SignUpMapper
 import viewstate.ErrorEvent
-import viewstate.Resource
+import resource.Resource
 
 class SignInEmailViewModel(
     private val getEmailViewDataUseCase: GetSignInEmailDataUseCase,

@@ -20,14 +20,14 @@ import di0.ServiceLocator
 import app.events2.Event
 import app.events2.EventObserver
 import app.extensions.toResource
-import ld.Resource
+import resource.Resource
 import rd.FacebookLoginResult
 import vh0.SocialSignInRequestData
 import wh0.EnterUseCase
 import wh0.PostSocialTokenUseCase
 import ii0.SignInMapper
 import ni0.EnterMapper
-import z7.ApiResult
+import result.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

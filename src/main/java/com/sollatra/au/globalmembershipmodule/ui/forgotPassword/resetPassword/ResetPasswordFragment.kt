@@ -14,7 +14,7 @@ import au.com.sollatra.basemodule.extensions.attachToActivity
 import au.com.sollatra.basemodule.extensions.empty
 import au.com.sollatra.basemodule.extensions.hideKeyboard
 import au.com.sollatra.basemodule.extensions.setUpNavigationIcon
-import au.com.sollatra.basemodule.util.resource.Resource
+import resource.Resource
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
 import au.com.sollatra.basemodule.util.viewmodel.observe
 import au.com.sollatra.basemodule.util.viewmodel.showLoading

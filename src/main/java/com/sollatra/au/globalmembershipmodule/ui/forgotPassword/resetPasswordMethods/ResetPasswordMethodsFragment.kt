@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.event.EventObserver
 import au.com.sollatra.basemodule.extensions.empty
-import au.com.sollatra.basemodule.util.resource.Resource
+import resource.Resource
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorViewData

@@ -22,7 +22,7 @@ import com.sollatra.au.globalmembershipmodule.util.setup
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import dagger.hilt.android.AndroidEntryPoint
 import passwordreset.PasswordResetMethodsViewModel
-import ld.Resource
+import resource.Resource
 import lh0.LayoutIds
 import mh0.SelectMethodBinding
 import app.events2.EventObserver

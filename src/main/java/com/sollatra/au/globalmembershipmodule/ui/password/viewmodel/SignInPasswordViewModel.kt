@@ -10,7 +10,7 @@ import au.com.sollatra.basemodule.event.Event
 import au.com.sollatra.basemodule.event.EventObserver
 import au.com.sollatra.basemodule.common.ErrorMapper
 import au.com.sollatra.basemodule.common.uuid
-import au.com.sollatra.basemodule.util.resource.Resource
+import resource.Resource
 import au.com.sollatra.basemodule.util.resource.ResourceState
 import au.com.sollatra.basemodule.util.resource.ResourceStatus
 import au.com.sollatra.basemodule.util.viewmodel.BaseViewModel

@@ -25,7 +25,7 @@ import com.sollatra.au.globalmembershipmodule.ui.profile.twofactor.TwoFactorCode
 import com.sollatra.au.globalmembershipmodule.ui.profile.twofactor.TwoFactorViewModel
 import com.newrelic.agent.android.instrumentation.Instrumented
 import di0.dordaDorService
-import ld.Resource
+import resource.Resource
 import lh0.R
 import mh0.ConfirmPasswordProfileBinding
 import app.account3.ConfirmPasswordRequest

@@ -27,7 +27,7 @@ import extensions.setupToolbarWithTitle
 import extensions.show
 import listener.ApiErrorClickListener
 import resources.LayoutIds
-import state.Resource
+import resource.Resource
 import app.membership.phone.PhoneNumberViewModel
 
 @AndroidEntryPoint

@@ -44,7 +44,7 @@ import java.util.Date
 import java.util.Locale
 import res.LayoutIds
 import res.ResourceIds
-import resource.Resource3
+import resource.Resource as Resource3
 import app.membership.phone.PhoneNumberViewModel
 
 @AndroidEntryPoint

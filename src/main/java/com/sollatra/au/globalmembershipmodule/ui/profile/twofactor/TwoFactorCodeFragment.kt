@@ -47,7 +47,7 @@ import java.util.Locale
 import res.LayoutIds
 import res.ResourceIds
 import app.logging2.SignInRequestViewModel
-import state.Resource
+import resource.Resource
 import timer.CountDownTimerCompat
 
 /**

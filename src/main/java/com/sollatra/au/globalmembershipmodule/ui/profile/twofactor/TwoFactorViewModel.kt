@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 import resource.ErrorEvent
 import resource.Resource
 
-import apiresult.ApiResult
+import result.ApiResult
 
 import securitycodemapper.SecurityCodePostMapper
 import twofactormapper.ConfirmPasswordTwoFactorDataMapper

@@ -25,7 +25,7 @@ import au.com.sollatra.retailbasemodule.common.viewdata.detail.save.SaveVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.share.ShareVD
 import kc0.GenericResponseData
 import kotlinx.coroutines.launch
-import ld.Resource
+import resource.Resource
 import app.events2.Event
 import app.editorial4.EditorialAction
 import app.extensions.empty
@@ -33,7 +33,7 @@ import app.extensions.mapErrorToViewData
 import app.extensions.toResource
 import app.detail.mapping.DetailResultMapper
 import xb.EventSource
-import z7.ApiResult
+import result.ApiResult
 import app.prefs.SharedPrefsStore
 
 /**

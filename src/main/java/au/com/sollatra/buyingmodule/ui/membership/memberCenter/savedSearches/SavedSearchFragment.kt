@@ -36,7 +36,7 @@ import bg.FragmentSavedSearchBinding
 import ag.ColorRes
 import ag.LayoutIds
 import ag.SessionProvider
-import ag.StringResources
+import resources.StringResources
 import ag.StyleRes
 import bu0.AppAlertDialogBuilder
 import ce.ApiErrorClickListener

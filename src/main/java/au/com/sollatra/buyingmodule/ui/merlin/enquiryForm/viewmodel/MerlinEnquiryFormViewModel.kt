@@ -1,7 +1,7 @@
 package au.com.sollatra.buyingmodule.ui.merlin.enquiryForm.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.api.ApiResult
+import result.ApiResult
 import app.extensions.emptyString
 import app.extensions.mapErrorToViewData
 import app.form.FormRequestBodies

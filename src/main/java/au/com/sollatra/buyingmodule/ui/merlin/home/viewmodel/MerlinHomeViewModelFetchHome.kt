@@ -1,7 +1,7 @@
 package au.com.sollatra.buyingmodule.ui.merlin.home.viewmodel
 
-import apiresult.ApiResult
-import resource.Resource3
+import result.ApiResult
+import resource.Resource as Resource3
 
 internal suspend fun MerlinHomeViewModel.fetchHome(
     willShowLoader: Boolean,

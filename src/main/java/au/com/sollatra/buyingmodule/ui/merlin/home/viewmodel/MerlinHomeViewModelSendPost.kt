@@ -1,6 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.merlin.home.viewmodel
 
-import apiresult.ApiResult
+import result.ApiResult
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.generic.GenericRepoTypes
 import okhttp3.RequestBody
 import response.HomeResponse

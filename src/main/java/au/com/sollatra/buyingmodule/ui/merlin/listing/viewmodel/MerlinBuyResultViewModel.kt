@@ -46,7 +46,7 @@ import cyvavia.CyvaViaMapper
 import metadata.getClientStoreMetaData
 import metadata.getPaginationMetadata
 import metadata.getSharedGroupPostbackValue
-import network.ApiResult
+import result.ApiResult
 import resource.Resource
 import tracking.TrackingEvent
 

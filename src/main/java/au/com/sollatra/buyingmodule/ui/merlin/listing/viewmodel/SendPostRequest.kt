@@ -1,6 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.merlin.listing.viewmodel
 
-import api.ApiResult
+import result.ApiResult
 import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.generic.GenericRepoTypes
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinCyvaViaData

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import resource.Resource
 import java.util.UUID
-import apiresult.ApiResult
+import result.ApiResult
 
 class MerlinMemberJourneyViewModel(private val getMemberJourneyUseCase: GetMemberJourneyUseCase, private val merlinMemberJourneyMapper: MemberJourneyMapper) : MerlinViewModel() {
     companion object

@@ -12,10 +12,10 @@ import errors.mapErrorToViewData
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.newrelic.agent.android.instrumentation.Instrumented
 import tracking.TrackingEvent
-import resource.Resource3
+import resource.Resource as Resource3
 import mappers.partialview.PartialViewMerger
 import mapper.MitigationMapper
-import api.ApiResult
+import result.ApiResult
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -43,8 +43,8 @@ import kotlinx.coroutines.launch
 import app.merlin.search.MerlinBuySearchMapper
 import metadata.groupSummaryOf
 import metadata.selectedFilterTextOf
-import network.ApiResult
-import state.Resource
+import result.ApiResult
+import resource.Resource
 
 class MerlinRefinementSelectViewModel(
     private val merlinRefinementNavigationUseCase: MerlinRefinementNavigationUseCase,

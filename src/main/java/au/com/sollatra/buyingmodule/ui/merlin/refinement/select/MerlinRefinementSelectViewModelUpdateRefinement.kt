@@ -10,7 +10,7 @@ import com.sollatra.torq_android_shared.utils.emptyString
 import errors.mapErrorToViewData
 import metadata.groupPostbackValue
 import metadata.sharedGroupPostbackValue
-import network.ApiResult
+import result.ApiResult
 import resource.Resource
 
 /**

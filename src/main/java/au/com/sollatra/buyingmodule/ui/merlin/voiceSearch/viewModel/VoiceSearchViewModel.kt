@@ -1,6 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.merlin.voiceSearch.viewModel
 
-import ag.StringResources
+import resources.StringResources
 import actionmapping.MerlinTrackingMapper
 import android.content.Context
 import androidx.lifecycle.ViewModel
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import metadata.mapper.MetaDataMapper
-import network.ApiResult
+import result.ApiResult
 
 @Instrumented
 class VoiceSearchViewModel(

@@ -5,7 +5,7 @@ import ag.ColorRes
 import ag.DrawableResources
 import ag.FontResources
 import ag.IdRes
-import ag.StringResources
+import resources.StringResources
 import ag.moduleDependencies
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -50,7 +50,7 @@ import app.theme.ColorModeManager
 import java.io.Serializable
 import ji.SectionGalleryAdapter
 import ki.SegmentedGalleryAdapter
-import ld.Resource
+import resource.Resource
 import app.extensions.hide
 import app.extensions.setupToolbarWithBackArrow
 import app.extensions.show

@@ -12,7 +12,7 @@ import au.com.sollatra.buyingmodule.ui.stock.listing.model.PromptViewData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.prompt.PromptData
 import au.com.sollatra.retailbasemodule.api.domain.interactor.mediagallery.usecase.GetMediaGalleryCoroutineUseCase
 import au.com.sollatra.retailbasemodule.api.domain.interactor.savedcar.usecase.GetPromptUseCase
-import common.StringResources
+import resources.StringResources
 import common.sessionProvider
 import errormapping.mapErrorToViewData
 import gallerymapper.GalleryPhotoMapper

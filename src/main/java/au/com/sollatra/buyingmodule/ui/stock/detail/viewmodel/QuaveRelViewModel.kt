@@ -14,7 +14,7 @@ import app.distance.mapping.QuaveRelFindOutMapper
 import request.DistanceFromLocationRequest
 import resources.StringResources
 import result.ApiResult
-import state.Resource
+import resource.Resource
 
 @Instrumented
 class QuaveRelViewModel(

@@ -25,7 +25,7 @@ import mapper.PromptDataViewMapper
 import mapper.SaveSearchDataViewMapper
 import resource.Resource
 import response.GenericResponseData
-import strings.StringResources
+import resources.StringResources
 
 open class SearchViewModel(
     private val getSavedSearchUseCase: GetSavedSearchUseCase,

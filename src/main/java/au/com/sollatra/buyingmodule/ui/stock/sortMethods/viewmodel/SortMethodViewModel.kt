@@ -27,7 +27,7 @@ import app.prefs.PreferenceStore
 import app.prefs.SharedPrefsStore
 import resource.Resource
 import app.sortresults.SortResultsMapper
-import strings.StringResources
+import resources.StringResources
 import viewdata.SortResultsDataViewData
 
 /**

@@ -9,7 +9,7 @@ import au.com.sollatra.basemodule.extensions.isUnauthorized
 import au.com.sollatra.basemodule.extensions.toErrorViewData
 import au.com.sollatra.basemodule.network.result.Result
 import au.com.sollatra.basemodule.util.isTrue
-import au.com.sollatra.basemodule.util.resource.Resource
+import resource.Resource
 import au.com.sollatra.basemodule.util.resource.ResourceStatus
 import au.com.sollatra.basemodule.util.resource.setError
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel

@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import ds.AddCarViewDataMapper
 import fs.AddCarViewData
 import kotlinx.coroutines.flow.Flow
-import ld.Resource
+import resource.Resource
 
 @Instrumented
 class AddGarageVehicleHMCUseCase(

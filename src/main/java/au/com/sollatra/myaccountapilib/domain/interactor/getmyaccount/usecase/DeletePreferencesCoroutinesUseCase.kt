@@ -3,9 +3,9 @@ package au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase
 import com.newrelic.agent.android.instrumentation.Instrumented
 import gr.MyAccountRepository
 import kotlinx.coroutines.withContext
-import v8.SchedulerProvider
+import scheduler.SchedulerProvider
 import dialog.OwnerReviewResponse
-import z7.ApiResult
+import result.ApiResult
 
 @Instrumented
 class DeletePreferencesCoroutinesUseCase(

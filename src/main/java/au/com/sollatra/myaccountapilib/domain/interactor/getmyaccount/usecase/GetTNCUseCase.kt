@@ -5,7 +5,7 @@ import au.com.sollatra.myaccountapilib.data.datastoreFactory.getmyaccount.GetMyA
 import au.com.sollatra.myaccountmodule.ui.myaccount.model.termsandconditions.TermsPageViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.flow.Flow
-import ld.Resource
+import resource.Resource
 import vt.TermsPageViewDataMapper
 
 @Instrumented

@@ -6,7 +6,7 @@ import au.com.sollatra.myaccountmodule.ui.odometer.selectcar.model.section.Vehic
 import com.newrelic.agent.android.instrumentation.Instrumented
 import jt.SelectCarViewDataMapper
 import kotlinx.coroutines.flow.Flow
-import ld.Resource
+import resource.Resource
 
 @Instrumented
 class GetVehiclesUseCase(

@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.api.resultFlow
 import au.com.sollatra.myaccountapilib.data.datastoreFactory.getmyaccount.GetMyAccountDataRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.flow.Flow
-import ld.Resource
+import resource.Resource
 import app.myaccount.mapper.WebViewUrlViewDataMapper
 import vr.WebViewUrlViewData
 

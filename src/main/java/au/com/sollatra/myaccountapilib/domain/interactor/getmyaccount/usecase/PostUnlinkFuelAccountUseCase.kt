@@ -5,7 +5,7 @@ import au.com.sollatra.myaccountapilib.data.datastoreFactory.getmyaccount.GetMyA
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import ld.Resource
+import resource.Resource
 
 @Instrumented
 class PostUnlinkFuelAccountUseCase(private val getMyAccountRepository: GetMyAccountDataRepository) {

@@ -4,8 +4,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import c8.SavedCarItem
 import gr.MyAccountRepository
 import kotlinx.coroutines.withContext
-import v8.SchedulerProvider
-import z7.ApiResult
+import scheduler.SchedulerProvider
+import result.ApiResult
 
 @Instrumented
 class PostUpdateOdometerTradeInUseCase(

@@ -1,12 +1,12 @@
 package au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase
 
-import apiresult.ApiResult
+import result.ApiResult
 import com.newrelic.agent.android.instrumentation.Instrumented
 import dialog.AdZone
 import dialog.OwnerReviewResponse
 import kotlinx.coroutines.withContext
 import repository.MyAccountRepository
-import scheduler.SchedulerProvider2
+import scheduler.SchedulerProvider as SchedulerProvider2
 
 @Instrumented
 class UpdateNewsletterUseCase(

@@ -5,7 +5,7 @@ import com.sollatra.au.globalmembershipapilib.data.GlobalProfileDataRepository
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.PostCodeSearchViewData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import ld.Resource
+import resource.Resource
 import xi0.PostCodeSearchDataMapper
 
 /**

@@ -3,8 +3,8 @@ package com.sollatra.au.globalmembershipapilib.domain.interactor.profile.usecase
 import com.sollatra.au.globalmembershipapilib.data.GlobalProfileDataRepository
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.profile.UserData
 import kotlinx.coroutines.withContext
-import v8.SchedulerProvider
-import z7.ApiResult
+import scheduler.SchedulerProvider
+import result.ApiResult
 
 /**
  * Use case for user data api.

@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.api.resultFlow
 import com.sollatra.au.globalmembershipapilib.data.GlobalProfileDataRepository
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.PhoneViewData
 import kotlinx.coroutines.flow.Flow
-import ld.Resource
+import resource.Resource
 import xi0.PhoneDataMapper
 
 /**

@@ -29,7 +29,7 @@ import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.mapErrorToViewData
 import app.resetpassword2.ResetPasswordRequestData
 import livedata.ErrorEvent
-import livedata.Resource
+import resource.Resource
 import serviceprovider.getGlobalMembershipService
 import result.ApiResult
 import resetpasswordmapping.ResetPasswordMapper

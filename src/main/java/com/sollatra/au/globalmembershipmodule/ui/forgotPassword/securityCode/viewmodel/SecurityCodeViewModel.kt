@@ -45,7 +45,7 @@ import requestcodemappers.RequestSecurityCodeMapper
 import securitycodemappers.SecurityCodeMapper
 import securitycodemappers.SecurityCodePostMapper
 
-import apiresult.ApiResult
+import result.ApiResult
 
 @Instrumented
 class SecurityCodeViewModel(

@@ -14,7 +14,7 @@ import au.com.sollatra.buyingmodule.ui.stock.sortMethods.model.ShowGroupItem
 import buying.IdRes
 import buying.LayoutIds
 import buying.SessionProvider
-import buying.StringResources
+import resources.StringResources
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import databinding.SortMethodBinding
 import extensions.setupToolbarWithBackArrow
@@ -22,7 +22,7 @@ import extensions.toGone
 import extensions.toVisible
 import extensions.updateText
 import helpers.DialogHelper
-import state.Resource
+import resource.Resource
 import app.theme.ColorModeManager
 
 class SavedCarSortDialog : BaseSortDialog(), SortMethodAdapter.OnSortItemClickListener {

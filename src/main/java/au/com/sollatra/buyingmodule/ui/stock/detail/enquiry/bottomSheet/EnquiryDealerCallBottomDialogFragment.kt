@@ -2,7 +2,7 @@ package au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.bottomSheet
 
 import res.ColorRes
 import res.LayoutIds
-import res.StringResources
+import resources.StringResources
 import androidx.fragment.app.viewModels
 import app.extensions.emptyString
 import app.extensions.hide

@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import common.LayoutIds
-import common.StringResources
+import resources.StringResources
 import common.getSession
 import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.hideKeyboard

@@ -9,7 +9,7 @@ import au.com.sollatra.basemodule.common.viewdata.action.dealercall.DealerCallAc
 import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import buying.LayoutIds
-import buying.StringResources
+import resources.StringResources
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.DealerCallBinding
 

@@ -2,7 +2,7 @@ package au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic
 
 import res.ActivityTransitions
 import app.buying.ViewIds
-import res.StringResources
+import resources.StringResources
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo

@@ -16,7 +16,7 @@ import au.com.sollatra.basemodule.util.setHtmlText
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.enquiry.EnquiryRespVD
 import buying.LayoutIds
 import buying.SessionProvider
-import buying.StringResources
+import resources.StringResources
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.RequestCallbackBinding
 import app.events2.Event

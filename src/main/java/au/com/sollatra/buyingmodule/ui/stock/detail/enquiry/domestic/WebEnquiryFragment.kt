@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import module.StringResources
+import resources.StringResources
 import module.StyleResources
 import module.session
 import app.events2.Event

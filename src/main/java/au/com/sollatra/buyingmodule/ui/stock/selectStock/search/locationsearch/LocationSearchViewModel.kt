@@ -14,7 +14,7 @@ import locationrequest.LocationSearchRequest
 import locationviewdata.LocationSearchItems
 import locationviewdata.LocationSearchViewData
 import result.ApiResult
-import state.Resource
+import resource.Resource
 
 class LocationSearchViewModel(
     private val locationSearchUseCase: GetLocationSearchUseCase,

@@ -1,6 +1,6 @@
 package com.sollatra.au.globalmembershipapilib.domain.interactor.forgotPassword.resetPassword.usecase
 
-import apiresult.ApiResult
+import result.ApiResult
 import com.sollatra.au.globalmembershipapilib.data.GlobalProfileDataRepository
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.profile.MessageInfoData
 import com.sollatra.au.globalmembershipapilib.domain.interactor.forgotPassword.resetPassword.model.RequestNewPassword

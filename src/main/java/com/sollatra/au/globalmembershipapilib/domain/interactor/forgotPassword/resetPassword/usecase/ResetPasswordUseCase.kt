@@ -1,6 +1,6 @@
 package com.sollatra.au.globalmembershipapilib.domain.interactor.forgotPassword.resetPassword.usecase
 
-import apiresult.ApiResult
+import result.ApiResult
 import com.sollatra.au.globalmembershipapilib.data.GlobalSignInDataRepository
 import app.resetpassword2.ResetPasswordData
 import app.resetpassword2.ResetPasswordRequestData

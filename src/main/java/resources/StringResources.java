@@ -1,0 +1,136 @@
+package resources;
+
+/**
+ * The string ids the screens read under StringResources: each field is the id of the string of
+ * the same name in res/values/strings_misc.xml, so getString(StringResources.x) and
+ * stringResource(StringResources.x) give that text.
+ */
+public final class StringResources {
+
+    public static final int MAYBE_LATER = R.string.MAYBE_LATER;
+    public static final int VOICE_SEARCH_ACTION = R.string.VOICE_SEARCH_ACTION;
+    public static final int VOICE_SEARCH_SUBTITLE = R.string.VOICE_SEARCH_SUBTITLE;
+    public static final int VOICE_SEARCH_TITLE = R.string.VOICE_SEARCH_TITLE;
+    public static final int agree_data_policy = R.string.agree_data_policy;
+    public static final int aiContentText = R.string.aiContentText;
+    public static final int aiDisclaimerText = R.string.aiDisclaimerText;
+    public static final int aiLearnMoreText = R.string.aiLearnMoreText;
+    public static final int aiLinkSeparatorText = R.string.aiLinkSeparatorText;
+    public static final int alertsTitle = R.string.alertsTitle;
+    public static final int alertsValue = R.string.alertsValue;
+    public static final int appAlertsTitle = R.string.appAlertsTitle;
+    public static final int appAlertsValue = R.string.appAlertsValue;
+    public static final int backContentDescription = R.string.backContentDescription;
+    public static final int bikes = R.string.bikes;
+    public static final int boats = R.string.boats;
+    public static final int callback_reason_first = R.string.callback_reason_first;
+    public static final int callback_reason_prompt = R.string.callback_reason_prompt;
+    public static final int callback_reason_second = R.string.callback_reason_second;
+    public static final int callback_reason_third = R.string.callback_reason_third;
+    public static final int callback_request_message = R.string.callback_request_message;
+    public static final int cancel = R.string.cancel;
+    public static final int caravans = R.string.caravans;
+    public static final int cars = R.string.cars;
+    public static final int checkAgain = R.string.checkAgain;
+    public static final int close = R.string.close;
+    public static final int closeContentDescription = R.string.closeContentDescription;
+    public static final int connect_code_term_1 = R.string.connect_code_term_1;
+    public static final int contactNameFormat = R.string.contactNameFormat;
+    public static final int contactSellerTitle = R.string.contactSellerTitle;
+    public static final int data_policy = R.string.data_policy;
+    public static final int dealer_call_message_first_state = R.string.dealer_call_message_first_state;
+    public static final int dealer_call_message_second_state = R.string.dealer_call_message_second_state;
+    public static final int dealer_call_message_third_state = R.string.dealer_call_message_third_state;
+    public static final int dealer_call_number = R.string.dealer_call_number;
+    public static final int dealer_call_title_first_state = R.string.dealer_call_title_first_state;
+    public static final int dealer_call_title_second_state = R.string.dealer_call_title_second_state;
+    public static final int dealer_call_title_third_state = R.string.dealer_call_title_third_state;
+    public static final int defaultErrorMessage = R.string.defaultErrorMessage;
+    public static final int default_api_error_message = R.string.default_api_error_message;
+    public static final int delete = R.string.delete;
+    public static final int delete_saved_search_error = R.string.delete_saved_search_error;
+    public static final int delete_saved_search_message = R.string.delete_saved_search_message;
+    public static final int downloadingFile = R.string.downloadingFile;
+    public static final int emailChooserTitle = R.string.emailChooserTitle;
+    public static final int enquiry_callback_legal = R.string.enquiry_callback_legal;
+    public static final int enquiry_form_incomplete = R.string.enquiry_form_incomplete;
+    public static final int errorInternal = R.string.errorInternal;
+    public static final int errorUnavailable = R.string.errorUnavailable;
+    public static final int error_title = R.string.error_title;
+    public static final int error_toast_message = R.string.error_toast_message;
+    public static final int error_upload_video = R.string.error_upload_video;
+    public static final int eula = R.string.eula;
+    public static final int filterResultsLabel = R.string.filterResultsLabel;
+    public static final int galleryActionBarTitle = R.string.galleryActionBarTitle;
+    public static final int galleryToolbarTitle = R.string.galleryToolbarTitle;
+    public static final int genericError = R.string.genericError;
+    public static final int genericErrorMessage = R.string.genericErrorMessage;
+    public static final int generic_error_message = R.string.generic_error_message;
+    public static final int googleMapsSearchFormat = R.string.googleMapsSearchFormat;
+    public static final int homeSectionsError = R.string.homeSectionsError;
+    public static final int invalidUrl = R.string.invalidUrl;
+    public static final int lbl_error_msg_network = R.string.lbl_error_msg_network;
+    public static final int lbl_error_no_internet = R.string.lbl_error_no_internet;
+    public static final int lbl_ok = R.string.lbl_ok;
+    public static final int loc_search_hint = R.string.loc_search_hint;
+    public static final int location_error_dialog_message = R.string.location_error_dialog_message;
+    public static final int location_not_found_error = R.string.location_not_found_error;
+    public static final int location_search_title = R.string.location_search_title;
+    public static final int location_unavailable = R.string.location_unavailable;
+    public static final int merlin_invalid_error_body = R.string.merlin_invalid_error_body;
+    public static final int modal_page_not_available = R.string.modal_page_not_available;
+    public static final int noAppFoundMessage = R.string.noAppFoundMessage;
+    public static final int noBrowserAvailable = R.string.noBrowserAvailable;
+    public static final int ok = R.string.ok;
+    public static final int phoneNumberFormat = R.string.phoneNumberFormat;
+    public static final int req_callback_name_not_empty_error = R.string.req_callback_name_not_empty_error;
+    public static final int req_callback_phone_regex_error = R.string.req_callback_phone_regex_error;
+    public static final int req_callback_phone_regex_format = R.string.req_callback_phone_regex_format;
+    public static final int retry_button_label = R.string.retry_button_label;
+    public static final int save_search_success = R.string.save_search_success;
+    public static final int saved_search_name_empty = R.string.saved_search_name_empty;
+    public static final int saved_search_success = R.string.saved_search_success;
+    public static final int saved_search_updated = R.string.saved_search_updated;
+    public static final int saved_searches_error = R.string.saved_searches_error;
+    public static final int saved_searches_title = R.string.saved_searches_title;
+    public static final int searches = R.string.searches;
+    public static final int select_stock_error = R.string.select_stock_error;
+    public static final int settings = R.string.settings;
+    public static final int something_went_wrong = R.string.something_went_wrong;
+    public static final int sort = R.string.sort;
+    public static final int sortByTitle = R.string.sortByTitle;
+    public static final int sortLoadError = R.string.sortLoadError;
+    public static final int sort_by_title = R.string.sort_by_title;
+    public static final int sort_load_error = R.string.sort_load_error;
+    public static final int title_dealer_call = R.string.title_dealer_call;
+    public static final int title_request_callback = R.string.title_request_callback;
+    public static final int trucks = R.string.trucks;
+    public static final int tryAgain = R.string.tryAgain;
+    public static final int try_new_sort_method = R.string.try_new_sort_method;
+    public static final int unexpectedBehaviourErrorMessage = R.string.unexpectedBehaviourErrorMessage;
+    public static final int unexpectedErrorMessage = R.string.unexpectedErrorMessage;
+    public static final int unknownErrorTitle = R.string.unknownErrorTitle;
+    public static final int vehicle = R.string.vehicle;
+    public static final int voice_search_disclaimer_description = R.string.voice_search_disclaimer_description;
+    public static final int voice_search_disclaimer_privacy = R.string.voice_search_disclaimer_privacy;
+    public static final int voice_search_disclaimer_separator = R.string.voice_search_disclaimer_separator;
+    public static final int voice_search_disclaimer_terms = R.string.voice_search_disclaimer_terms;
+    public static final int voice_search_disclaimer_title = R.string.voice_search_disclaimer_title;
+    public static final int voice_search_error_api = R.string.voice_search_error_api;
+    public static final int voice_search_error_audio = R.string.voice_search_error_audio;
+    public static final int voice_search_error_client = R.string.voice_search_error_client;
+    public static final int voice_search_error_initialization_failed = R.string.voice_search_error_initialization_failed;
+    public static final int voice_search_error_insufficient_permissions = R.string.voice_search_error_insufficient_permissions;
+    public static final int voice_search_error_network = R.string.voice_search_error_network;
+    public static final int voice_search_error_network_timeout = R.string.voice_search_error_network_timeout;
+    public static final int voice_search_error_not_available = R.string.voice_search_error_not_available;
+    public static final int voice_search_error_recognizer_busy = R.string.voice_search_error_recognizer_busy;
+    public static final int voice_search_error_server = R.string.voice_search_error_server;
+    public static final int voice_search_error_speech_timeout = R.string.voice_search_error_speech_timeout;
+    public static final int voice_search_error_start_failed = R.string.voice_search_error_start_failed;
+    public static final int voice_search_error_unknown = R.string.voice_search_error_unknown;
+    public static final int voice_search_permission_required = R.string.voice_search_permission_required;
+
+    private StringResources() {
+    }
+}
