@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.events2.Event
-import events.EventObserver
+import au.com.sollatra.basemodule.event.EventObserver
 import com.sollatra.au.globalmembershipmodule.ui.base.viewmodel.ReturnUrlViewModel
 import com.sollatra.au.globalmembershipmodule.ui.alvefen.AlveFenFragment
 import com.sollatra.au.globalmembershipmodule.ui.alvefen.AlveFenType

@@ -12,7 +12,7 @@ import hr.AnimationResources
 import ir.MyCarBinding
 import mr.GarageVehicleStore
 import app.extensions.lockOrientation
-import yd.ColorModePreferences
+import preferences.ColorModePreferences
 
 class MyCarActivity : BaseMyCarActivity() {
 

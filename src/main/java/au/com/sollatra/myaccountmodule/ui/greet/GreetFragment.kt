@@ -21,7 +21,7 @@ import app.sollatra.button.ButtonFactory
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.GreetFragmentBinding
 import extensions.hide
-import extensions.isLargeScreen
+import app.extensions.isLargeScreen
 import myaccount.R
 import myaccount.ServiceLocator
 import navigation.handleMyAccountAction

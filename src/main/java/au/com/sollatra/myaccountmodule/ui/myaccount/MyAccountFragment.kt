@@ -101,12 +101,12 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import errorhandling.ErrorClickHandler
 import events.NotificationEvents
 import extensions.gone
-import extensions.hideKeyboard
-import extensions.observeWithLogging
+import app.extensions.hideKeyboard
+import app.extensions.observeWithLogging
 import extensions.setupToolBar
 import extensions.visible
 import kotlinx.coroutines.launch
-import listeners.ApiErrorClickListener
+import errorview.ApiErrorClickListener
 import navigation.handleAction
 import navigation.onPullToRefresh
 import navigation.openDisclaimerWebLinkDialog

@@ -32,11 +32,11 @@ import dialogs.AlertBuilder
 import errorhandling.ErrorClickHandler
 import events.GarageVehicleStore
 import extensions.hide
-import extensions.isNotNullOrEmpty
-import extensions.openUrl
-import extensions.setupToolbarWithTitle
+import app.extensions.isNotNullOrEmpty
+import app.extensions.openUrl
+import app.extensions.setupToolbarWithTitle
 import extensions.show
-import extensions.showToast
+import app.extensions.showToast
 import garage.GarageVehicleViewModel
 import garagelist.AdRequestState
 import garagelist.GarageListAdapter

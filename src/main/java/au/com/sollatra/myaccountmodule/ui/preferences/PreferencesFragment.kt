@@ -20,12 +20,12 @@ import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.FragmentPreferencesBinding
 import decorations.SpacingItemDecoration
-import errors.ApiErrorClickListener
+import errorview.ApiErrorClickListener
 import events.PreferencesEvent
 import extensions.hideView
-import extensions.setSwipeColors
-import extensions.setupToolbarWithBackArrow
-import extensions.showToast
+import app.extensions.setSwipeColors
+import app.extensions.setupToolbarWithBackArrow
+import app.extensions.showToast
 import extensions.showView
 import navigation.showUnsubscribeDialog
 import navigation.showUpdateNewsletter

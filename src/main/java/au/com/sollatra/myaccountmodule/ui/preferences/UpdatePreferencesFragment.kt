@@ -19,11 +19,11 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.UpdatePreferencesBinding
 import decorations.ItemSpacingDecoration
-import errorhandling.ApiErrorClickListener
-import events.EventObserver
+import errorview.ApiErrorClickListener
+import au.com.sollatra.basemodule.event.EventObserver
 import extensions.applyAppBarDefaults
-import extensions.setupToolbarWithTitle
-import extensions.showToast
+import app.extensions.setupToolbarWithTitle
+import app.extensions.showToast
 import javax.inject.Inject
 import mappers.ItemsDataViewMapper
 import navigation.Route

@@ -1,6 +1,6 @@
 package com.jalsalin.mobile.shared.ui.banner
 
-import zenlenex.AdSize2
+import app.zenlenex.AdSize2
 import app.zenlenex.AdSizeResolverProvider
 import app.config6.BreakpointMap
 import logging.Logger

@@ -29,7 +29,7 @@ import errorview.ApiErrorClickListener
 import event.EventObserver
 import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.hide
-import extensions.hideKeyboard
+import app.extensions.hideKeyboard
 import extensions.show
 import extensions.showLoadingIndicator
 import resource.Resource

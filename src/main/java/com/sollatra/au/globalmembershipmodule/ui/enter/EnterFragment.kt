@@ -24,7 +24,7 @@ import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.util.layoutManager.WrapContentLinearLayoutManager
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
-import ce.ApiErrorClickListener
+import errorview.ApiErrorClickListener
 import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
 import com.sollatra.au.globalmembershipmodule.ui.email.SignInEmailFragment
 import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionDordaDorVD

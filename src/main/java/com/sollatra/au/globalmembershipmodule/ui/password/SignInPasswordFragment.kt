@@ -23,12 +23,12 @@ import com.sollatra.au.globalmembershipmodule.ui.profile.twofactor.TwoFactorCode
 import com.sollatra.au.globalmembershipmodule.util.setupActivityToolbar
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import databinding.SignInPasswordBinding
-import errorhandling.ApiErrorClickListener
-import events.EventObserver
+import errorview.ApiErrorClickListener
+import au.com.sollatra.basemodule.event.EventObserver
 import com.sollatra.torq_android_shared.utils.emptyString
-import extensions.hideKeyboard
-import extensions.observeWithLogging
-import extensions.showToast
+import app.extensions.hideKeyboard
+import app.extensions.observeWithLogging
+import app.extensions.showToast
 import locator.ServiceLocator
 import membership.R
 import signin.actions.SignInActions

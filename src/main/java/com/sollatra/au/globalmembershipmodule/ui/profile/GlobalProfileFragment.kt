@@ -44,7 +44,7 @@ import au.com.sollatra.ugvmodule.photo.profileImage.CropImageView
 import au.com.sollatra.ugvmodule.photo.profileImage.ProfileImageCropper
 import bd0.PermissionHelper
 import bu0.AlertDialogBuilder
-import ce.ApiErrorClickListener
+import errorview.ApiErrorClickListener
 import authintent.IntentFactory
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.PostCodeViewData
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ProfileItemViewDataRefactor

@@ -23,12 +23,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.SignUpBinding
 import di.ServiceLocator
 import errorview.ApiErrorClickListener
-import events.EventObserver
+import au.com.sollatra.basemodule.event.EventObserver
 import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.hide
-import extensions.hideKeyboard
+import app.extensions.hideKeyboard
 import extensions.show
-import extensions.showToast
+import app.extensions.showToast
 import layouts.LayoutIds
 import app.links.HtmlLinkUtils
 import resource.Resource

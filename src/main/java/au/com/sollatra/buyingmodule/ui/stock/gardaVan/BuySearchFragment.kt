@@ -54,10 +54,10 @@ import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.gone
 import extensions.hide
 import app.extensions.isNotNullOrEmpty
-import extensions.observeWithLogging
-import extensions.setupToolbarWithBackArrow
+import app.extensions.observeWithLogging
+import app.extensions.setupToolbarWithBackArrow
 import extensions.show
-import extensions.showToast
+import app.extensions.showToast
 import filterdialog.AspectFilterDialog
 import filterdialog.RangeFilterDialog
 import gardavan.ui.GroupAdapter

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.mapper.group.GroupViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import resources.DrawableResources
+import app.resources.drawable.DrawableResources
 
 @Instrumented
 class GroupIconMapper {

@@ -106,13 +106,13 @@ import extensions.animateShow
 import extensions.applyRefreshColors
 import extensions.empty
 import extensions.hide
-import extensions.hideKeyboard
+import app.extensions.hideKeyboard
 import extensions.makeInvisible
 import extensions.observeData
 import extensions.setupAsActionBar
 import extensions.setupForTablet
 import extensions.show
-import extensions.showToast
+import app.extensions.showToast
 import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.time.LocalDate

@@ -15,7 +15,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import app.events2.Event
 import au.com.sollatra.basemodule.event.EventObserver
 import extensions.empty
-import extensions.mapErrorToViewData
+import app.extensions.mapErrorToViewData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import postcode.mapping.PostCodeMapper

@@ -17,7 +17,7 @@ import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import databinding.FragmentSavedSearchDialogBinding
 import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.gone
-import extensions.showToast
+import app.extensions.showToast
 import extensions.visible
 import membership.GlobalMembershipServices
 import resource.Resource

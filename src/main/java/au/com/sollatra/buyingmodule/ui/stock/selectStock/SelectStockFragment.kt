@@ -42,10 +42,10 @@ import errorview.ApiErrorClickListener
 import app.extensions.disableTemporarily
 import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.hide
-import extensions.hideKeyboard
+import app.extensions.hideKeyboard
 import extensions.invisible
-import extensions.observeWithLogging
-import extensions.setupToolbarWithBackArrow
+import app.extensions.observeWithLogging
+import app.extensions.setupToolbarWithBackArrow
 import extensions.show
 import res.ColorRes
 import res.IdRes

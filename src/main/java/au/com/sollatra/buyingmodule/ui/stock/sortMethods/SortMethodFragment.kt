@@ -28,7 +28,7 @@ import errorview.ApiErrorClickListener
 import events.register
 import extensions.applyText
 import extensions.hide
-import extensions.setupToolbarWithBackArrow
+import app.extensions.setupToolbarWithBackArrow
 import extensions.show
 import helpers.openSignInActivity
 import helpers.showLoadingDialog

@@ -42,7 +42,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.GarageBinding
 import handlers.ErrorClickHandler
-import listeners.ApiErrorClickListener
+import errorview.ApiErrorClickListener
 import navigation.columnCount
 import navigation.configureList
 import navigation.gridSpanCount

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import extensions.emptyString
-import extensions.mapErrorToViewData
+import app.extensions.emptyString
+import app.extensions.mapErrorToViewData
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.util.ScreenType

@@ -23,8 +23,8 @@ import com.sollatra.torq_android_shared.utils.applyVerticalInsetPadding
 import databinding.SelectCarBinding
 import errors.ErrorClickHandler
 import extensions.hide
-import extensions.observeWithLogging
-import extensions.setupToolbarWithBackArrow
+import app.extensions.observeWithLogging
+import app.extensions.setupToolbarWithBackArrow
 import helpers.applyRecyclerDefaults
 import helpers.getSpanCount
 import helpers.getTintedDrawable

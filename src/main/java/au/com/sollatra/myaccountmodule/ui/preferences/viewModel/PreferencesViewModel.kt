@@ -15,7 +15,7 @@ import au.com.sollatra.myaccountmodule.ui.preferences.model.NewsLettersViewData
 import au.com.sollatra.myaccountmodule.ui.preferences.model.SuccessViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.events2.Event
-import extensions.mapErrorToViewData
+import app.extensions.mapErrorToViewData
 import kotlinx.coroutines.launch
 import mapper.MyPreferencesViewDataMapper
 import mapper.SuccessViewDataMapper

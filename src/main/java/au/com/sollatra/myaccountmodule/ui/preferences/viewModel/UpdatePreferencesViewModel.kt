@@ -13,8 +13,8 @@ import au.com.sollatra.myaccountmodule.ui.preferences.model.ItemsViewData
 import au.com.sollatra.myaccountmodule.ui.preferences.model.SuccessViewData
 import au.com.sollatra.myaccountmodule.ui.preferences.model.ToggleActionViewData
 import app.events2.Event
-import extensions.isNotNullOrEmpty
-import extensions.mapErrorToViewData
+import app.extensions.isNotNullOrEmpty
+import app.extensions.mapErrorToViewData
 import kotlinx.coroutines.launch
 import locator.ServiceLocator
 import mapper.SuccessViewDataMapper

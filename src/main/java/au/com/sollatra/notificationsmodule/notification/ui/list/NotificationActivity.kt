@@ -18,7 +18,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.ActivityNotificationBinding
 import extensions.configureSystemBars
-import extensions.enableEdgeToEdgeCompat
+import app.extensions.enableEdgeToEdgeCompat
 import preferences.ColorModePreferences
 import resources.AnimRes
 import app.theme.ColorModeManager

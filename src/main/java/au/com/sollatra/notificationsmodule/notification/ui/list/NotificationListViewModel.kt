@@ -11,10 +11,10 @@ import app.form.FormRequestBodies
 import app.locator.ServiceLocator
 import app.merlin3.MerlinDataListMapper
 import app.notifications.NotificationDependencies
-import app.preferences.ColorModePreferences
+import preferences.ColorModePreferences
 import result.ApiResult
 import resource.Resource as Resource3
-import app.storage.EnvironmentStore
+import storage.EnvironmentStore
 import app.tracking.TrackingEvent
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.GlobalHolder

@@ -21,8 +21,8 @@ import com.newrelic.agent.android.tracing.Trace
 import com.newrelic.agent.android.tracing.TraceMachine
 import config.SelectionSpec
 import databinding.ActivityAlbumPreviewBinding
-import extensions.setupToolbarWithBackArrow
-import extensions.tintToolbarIcons
+import app.extensions.setupToolbarWithBackArrow
+import app.extensions.tintToolbarIcons
 import media.Album
 import media.MediaItem
 import previewpager.PreviewPagerAdapter

@@ -20,11 +20,11 @@ import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.securityCode.vie
 import com.sollatra.au.globalmembershipmodule.util.configureToolbar
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import dagger.hilt.android.AndroidEntryPoint
-import events.EventObserver
+import au.com.sollatra.basemodule.event.EventObserver
 import com.sollatra.torq_android_shared.utils.emptyString
-import extensions.hideKeyboard
-import extensions.showToast
-import listeners.ApiErrorClickListener
+import app.extensions.hideKeyboard
+import app.extensions.showToast
+import errorview.ApiErrorClickListener
 import resource.Resource
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -23,7 +23,7 @@ import com.sollatra.au.globalmembershipmodule.ui.profile.model.ConfirmPasswordTw
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ConfirmPasswordVD
 import com.sollatra.au.globalmembershipmodule.util.InputValidator
 import dagger.hilt.android.AndroidEntryPoint
-import listener.ApiErrorClickListener
+import errorview.ApiErrorClickListener
 import resource.Resource
 import res.LayoutIds
 import res.ResourceIds

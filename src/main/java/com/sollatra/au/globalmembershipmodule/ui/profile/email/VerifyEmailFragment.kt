@@ -17,11 +17,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.VerifyEmailBinding
 import di.ServiceLocator
 import extensions.hide
-import extensions.hideKeyboard
-import extensions.observeWithLogging
-import extensions.setupToolbarWithTitle
-import extensions.showToast
-import extensions.utf8Name
+import app.extensions.hideKeyboard
+import app.extensions.observeWithLogging
+import app.extensions.setupToolbarWithTitle
+import app.extensions.showToast
+import app.extensions.utf8Name
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -29,7 +29,7 @@ import res.ColorIds
 import res.LayoutIds
 import res.ResourceIds
 import resource.Resource
-import theme.getThemeColor
+import colors.getThemeColor
 
 @SuppressLint("SetJavaScriptEnabled")
 @AndroidEntryPoint

@@ -23,16 +23,16 @@ import com.sollatra.au.globalmembershipmodule.util.InputValidator
 import com.sollatra.au.globalmembershipmodule.util.ToolbarUtils
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
-import errorhandling.ApiErrorClickListener
+import errorview.ApiErrorClickListener
 import extensions.disable
 import extensions.empty
 import extensions.enable
 import extensions.hide
-import extensions.hideKeyboard
-import extensions.observeWithLogging
-import extensions.setupToolbarWithTitle
+import app.extensions.hideKeyboard
+import app.extensions.observeWithLogging
+import app.extensions.setupToolbarWithTitle
 import extensions.show
-import extensions.showToast
+import app.extensions.showToast
 import resource.Resource
 
 @AndroidEntryPoint

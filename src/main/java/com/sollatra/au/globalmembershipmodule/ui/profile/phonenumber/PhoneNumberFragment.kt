@@ -21,11 +21,11 @@ import databinding.FragmentPhoneNumberBinding
 import extensions.disableAndUpdateBackground
 import extensions.enableAndUpdateBackground
 import extensions.hide
-import extensions.hideKeyboard
-import extensions.observeWithLogging
-import extensions.setupToolbarWithTitle
+import app.extensions.hideKeyboard
+import app.extensions.observeWithLogging
+import app.extensions.setupToolbarWithTitle
 import extensions.show
-import listener.ApiErrorClickListener
+import errorview.ApiErrorClickListener
 import resources.LayoutIds
 import resource.Resource
 import app.membership.phone.PhoneNumberViewModel

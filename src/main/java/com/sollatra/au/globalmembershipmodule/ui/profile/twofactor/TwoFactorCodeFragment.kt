@@ -36,11 +36,11 @@ import databinding.TwoFactorCodeBinding
 import di.ServiceLocator
 import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.hide
-import extensions.hideKeyboard
+import app.extensions.hideKeyboard
 import extensions.invisible
-import extensions.observeWithLogging
+import app.extensions.observeWithLogging
 import extensions.show
-import extensions.showToast
+import app.extensions.showToast
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.account3.ConfirmPasswordRequest
 import extensions.empty
-import extensions.mapErrorToViewData
+import app.extensions.mapErrorToViewData
 
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.SessionAuth

@@ -14,7 +14,7 @@ import au.com.sollatra.retailbasemodule.api.domain.interactor.mediagallery.useca
 import au.com.sollatra.retailbasemodule.api.domain.interactor.savedcar.usecase.GetPromptUseCase
 import resources.StringResources
 import common.sessionProvider
-import errormapping.mapErrorToViewData
+import app.extensions.mapErrorToViewData
 import gallerymapper.GalleryPhotoMapper
 import galleryviewdata.GalleryPhotoViewData
 import kotlinx.coroutines.launch

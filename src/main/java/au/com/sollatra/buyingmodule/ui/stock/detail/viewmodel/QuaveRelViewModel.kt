@@ -8,7 +8,7 @@ import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.retailbasemodule.api.domain.interactor.distance.usecase.GetDistanceFromStockUseCase
 import com.newrelic.agent.android.instrumentation.Instrumented
 import distance.DistanceLocationViewData
-import extensions.mapErrorToViewData
+import app.extensions.mapErrorToViewData
 import kotlinx.coroutines.launch
 import app.distance.mapping.QuaveRelFindOutMapper
 import request.DistanceFromLocationRequest

@@ -41,10 +41,10 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import app.detail.mapping.DetailResultMapper
 import app.events2.Event
 import com.sollatra.torq_android_shared.utils.emptyString
-import extensions.hasUnauthorizedMessage
+import app.extensions.hasUnauthorizedMessage
 import app.extensions.isNotNullOrEmpty
-import extensions.mapErrorToViewData
-import extensions.toResource
+import app.extensions.mapErrorToViewData
+import app.extensions.toResource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import livedata.EventSource

@@ -16,7 +16,7 @@ import au.com.sollatra.retailbasemodule.api.domain.interactor.savedSearch.GetPro
 import au.com.sollatra.retailbasemodule.api.domain.interactor.savedSearch.GetSavedSearchUseCase
 import au.com.sollatra.retailbasemodule.common.viewdata.action.saveSearch.SaveSearchActionViewData
 import com.sollatra.torq_android_shared.utils.emptyString
-import extensions.mapErrorToViewData
+import app.extensions.mapErrorToViewData
 import java.util.UUID
 import kotlinx.coroutines.launch
 import livedata.EventLiveData

@@ -14,8 +14,8 @@ import au.com.sollatra.retailbasemodule.api.domain.interactor.sortMethods.useCas
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.sollatra.torq_android_shared.utils.emptyString
 import app.extensions.isNotNullOrEmpty
-import extensions.isUnauthorized
-import extensions.mapErrorToViewData
+import app.extensions.isUnauthorized
+import app.extensions.mapErrorToViewData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch

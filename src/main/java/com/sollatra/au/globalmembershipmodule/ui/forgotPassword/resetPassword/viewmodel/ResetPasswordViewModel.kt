@@ -24,9 +24,9 @@ import com.sollatra.au.globalmembershipmodule.util.InputValidator
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import app.events2.Event
-import events.EventObserver
+import au.com.sollatra.basemodule.event.EventObserver
 import com.sollatra.torq_android_shared.utils.emptyString
-import extensions.mapErrorToViewData
+import app.extensions.mapErrorToViewData
 import app.resetpassword2.ResetPasswordRequestData
 import livedata.ErrorEvent
 import resource.Resource

@@ -14,7 +14,7 @@ import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPasswordMet
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPasswordMethods.model.SecurityCodeResponseViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import errors.mapErrorToViewData
+import app.extensions.mapErrorToViewData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

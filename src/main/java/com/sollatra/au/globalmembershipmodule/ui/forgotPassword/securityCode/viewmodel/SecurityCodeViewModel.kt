@@ -11,8 +11,8 @@ import au.com.sollatra.basemodule.util.commonResources.StateType
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 
 import app.events2.Event
-import events.EventObserver
-import errormapping.mapErrorToViewData
+import au.com.sollatra.basemodule.event.EventObserver
+import app.extensions.mapErrorToViewData
 import app.membership.signin.SecurityCodeUseCase
 
 import securitycodedata.SecurityCodeRequestData

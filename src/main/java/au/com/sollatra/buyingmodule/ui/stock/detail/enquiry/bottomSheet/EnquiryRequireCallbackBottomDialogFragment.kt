@@ -19,8 +19,8 @@ import common.LayoutIds
 import resources.StringResources
 import common.getSession
 import com.sollatra.torq_android_shared.utils.emptyString
-import extensions.hideKeyboard
-import extensions.showToast
+import app.extensions.hideKeyboard
+import app.extensions.showToast
 import helpers.getAppName
 import helpers.replaceUrlSpans
 import helpers.setBottomSheetWidth

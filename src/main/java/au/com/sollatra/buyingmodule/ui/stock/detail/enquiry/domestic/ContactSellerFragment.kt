@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import resources.StringResources
 import app.events2.Event
-import extensions.canMakeCall
+import app.extensions.canMakeCall
 import au.com.sollatra.basemodule.common.viewdata.action.privacyprotectcall.PrivacyProtectCallActionVD
 import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
 import au.com.sollatra.basemodule.common.viewdata.section.contactNorbeNia.ContactSellerPrivacyProtectSectionVD

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import extensions.hide
-import extensions.observeWithLogging
+import app.extensions.observeWithLogging
 import extensions.show
 import app.prefs.PreferenceStore
 import app.theme.ColorModeManager

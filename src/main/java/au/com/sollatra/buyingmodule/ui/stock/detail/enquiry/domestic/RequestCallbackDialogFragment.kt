@@ -21,7 +21,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.RequestCallbackBinding
 import app.events2.Event
 import com.sollatra.torq_android_shared.utils.emptyString
-import extensions.observeWithLogging
+import app.extensions.observeWithLogging
 import params.EnquiryDataParams
 import app.prefs.PreferenceStore
 import resource.Resource

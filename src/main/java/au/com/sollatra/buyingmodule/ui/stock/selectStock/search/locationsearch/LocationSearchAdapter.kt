@@ -12,7 +12,7 @@ import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.m
 import extensions.hide
 import extensions.inflate
 import extensions.show
-import resources.DrawableResources
+import app.resources.drawable.DrawableResources
 import resources.IdRes
 import resources.LayoutIds
 

@@ -13,9 +13,9 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import extensions.EMPTY
 import extensions.hide
-import extensions.setupToolbarWithBackArrow
+import app.extensions.setupToolbarWithBackArrow
 import extensions.show
-import extensions.showToast
+import app.extensions.showToast
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import databinding.FragmentLocationSearchBinding
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.viewdata.LocationSearchItemViewData
