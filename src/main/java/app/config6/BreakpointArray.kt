@@ -1,14 +1,13 @@
 package app.config6
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import n11.ScaledNumber
 
 /**
  * Equality and copy compare both the minimum width and the full size list.
  */
 @Instrumented
 data class BreakpointArray(
-    val minWidth: ScaledNumber,
+    val minWidth: UInt,
     val sizes: List<AdSize2>
 ) {
     /**

@@ -1,7 +1,6 @@
 package app.config6
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import n11.ScaledNumber
 
 @Instrumented
 data class BreakpointMap(
@@ -16,7 +15,7 @@ data class BreakpointMap(
      * tie, the earlier one in the list wins, so xl is ahead of l. For minWidths 0, 600 and 900 and
      * a window of 700, it returns the 600 entry. It returns null when no entry fits.
      */
-    fun findBreakpoint(windowWidth: ScaledNumber): BreakpointArray? {
+    fun findBreakpoint(windowWidth: UInt): BreakpointArray? {
         val widths = listOf(
             xl,
             l,
