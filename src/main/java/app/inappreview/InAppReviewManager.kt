@@ -3,7 +3,7 @@ package app.inappreview
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.colormode.ColorModePreferences
+import preferences.ColorModePreferences
 import app.events2.Event
 import app.extensions.emptyString
 import app.reviewevent.InAppReviewEvent

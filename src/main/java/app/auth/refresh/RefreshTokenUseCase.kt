@@ -27,9 +27,9 @@ class RefreshTokenUseCase(
         val membershipId = params[4] as String
         val requestedDeviceId = params[5] as String
         val rtRequest = RefreshTokenRequestEntity(
-            rtRequestDeviceId = requestedDeviceId,
-            rtRequestMembershipId = membershipId,
-            rtRequestRefreshToken = refreshToken
+            deviceId = requestedDeviceId,
+            membershipId = membershipId,
+            refreshToken = refreshToken
         )
         // The API takes authorization first, then engineVersion and buildFlavor, which is not the
         // order used in params.

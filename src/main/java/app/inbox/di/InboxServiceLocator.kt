@@ -24,7 +24,7 @@ import environment.AppPreferences
 import environment.EnvironmentStore
 import permissions.rejection.PermissionRejectionPrefs
 import permissions.rejection.PermissionRejectionStore
-import signout.SignOutFlow
+import app.account.SignOutFlow
 import support.SupportService
 import toggles.FeatureToggles
 
