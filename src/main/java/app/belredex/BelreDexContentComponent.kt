@@ -24,7 +24,7 @@ import coil.compose.AsyncImage
 import extensions.isNotNullOrEmpty as isNotNullOrEmptyCollection
 import app.compose.helpers.ComposeColors
 import icons.StatusIcons
-import styling.padWithSpacingEnd
+import app.compose.styling.padWithSpacingEnd
 
 @Composable
 fun renderBadgesContent(componentVD: BadgesContentComponentVD) {
