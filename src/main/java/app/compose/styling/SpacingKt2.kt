@@ -36,8 +36,8 @@ fun Modifier.padWithSpace(spacing: Space): Modifier {
 /// - Parameter spacing: [Spacing] for amount of space to be added
 /// - Returns: partial application of padding to the view
 fun Modifier.padWithSpacingStart(spacing: Spacing): Modifier {
-    // All four sides of spacing.start are applied, not only the start edge.
-    return padWithSpace(spacing.start)
+    // The margin (the start of the spacing, outside the view) is applied on all four sides.
+    return padWithSpace(spacing.margin)
 }
 
 
@@ -46,8 +46,8 @@ fun Modifier.padWithSpacingStart(spacing: Spacing): Modifier {
 /// - Parameter spacing: [Spacing] for amount of space to be added
 /// - Returns: partial application of padding to the view
 fun Modifier.padWithSpacingEnd(spacing: Spacing): Modifier {
-    // All four sides of spacing.end are applied, not only the end edge.
-    return padWithSpace(spacing.end)
+    // The padding (the end of the spacing, inside the view) is applied on all four sides.
+    return padWithSpace(spacing.padding)
 }
 
 /// Create a [Arrangement.HorizontalOrVertical] with padding *only* specified between views in a parent view (vertical)
@@ -55,9 +55,9 @@ fun Modifier.padWithSpacingEnd(spacing: Spacing): Modifier {
 /// - Receiver: [Spacing] for amount of space to be added
 /// - Returns: partial application of padding to the parent view *between* child views
 fun Spacing.spacingToHorizontalPadding(): Arrangement.HorizontalOrVertical {
-    // Only arrangement.bottom is used. The gap goes between children, never before the first or
+    // Only separatorSpace.bottom is used. The gap goes between children, never before the first or
     // after the last.
-    return Arrangement.spacedBy(arrangement.bottom.dp)
+    return Arrangement.spacedBy(separatorSpace.bottom.dp)
 }
 
 /// Create a modifier with padding values specified horizontally (start and end)
@@ -79,12 +79,12 @@ fun Modifier.padHorizontalSpace(spacing: Space): Modifier {
 /// - Receiver: [Spacing] for amount of space to be added
 /// - Returns: partial application of padding to the view (eg) scroll view content
 fun Spacing.spacingToPaddingValues(): PaddingValues {
-    // All four values are read from the end Space of this Spacing.
+    // All four values are read from the padding of this Spacing.
     return PaddingValues(
-        start = end.start.dp,
-        top = end.top.dp,
-        end = end.end.dp,
-        bottom = end.bottom.dp,
+        start = padding.start.dp,
+        top = padding.top.dp,
+        end = padding.end.dp,
+        bottom = padding.bottom.dp,
     )
 }
 
@@ -93,8 +93,8 @@ fun Spacing.spacingToPaddingValues(): PaddingValues {
 /// - Receiver: [Spacing] for amount of space to be added
 /// - Returns: partial application of padding to the parent view *between* child views
 fun Spacing.spacingToVerticalPadding(): Arrangement.Vertical {
-    // Only arrangement.end is used as the gap between children.
-    return Arrangement.spacedBy(arrangement.end.dp)
+    // Only separatorSpace.end is used as the gap between children.
+    return Arrangement.spacedBy(separatorSpace.end.dp)
 }
 
 /// Create a modifier with padding values specified vertically (top and bottom)
