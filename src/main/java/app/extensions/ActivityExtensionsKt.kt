@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.ComponentActivity
 import androidx.activity.enableEdgeToEdge
 import androidx.fragment.app.Fragment
-import au.com.sollatra.basemodule.util.isTablet
+import au.com.sollatra.basemodule.util.DeviceUtils
 import java.util.Objects
 
 /**
@@ -27,7 +27,7 @@ fun Activity.setOrientationExcept(excludeThisActivity: Activity? = null, body: (
         else ->
             requestedOrientation =
                 when {
-                    isTablet() -> ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
+                    DeviceUtils.isTablet(this) -> ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
                     else -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 }
     }
