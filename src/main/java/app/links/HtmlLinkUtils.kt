@@ -4,21 +4,22 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Patterns
-import app.colors.getThemeColor
+import colors.getThemeColor
 import app.extensions.showToast
-import app.html.HtmlParser
 import app.htmlview.HtmlViewData
-import app.listitem.ListItemData
+import com.klinker.android.link_builder.Link
 import au.com.sollatra.basemodule.CustomTabColorResources
 import resources.StringResources
+import org.jsoup.Jsoup
 import org.jsoup.select.Elements
 
+object HtmlLinkUtils {
 /**
  * Collects every anchor in document order. Jsoup returns an empty string for a missing href, so no
  * anchor is skipped.
  */
 fun parseLinks(stringHtml: String): ArrayList<HtmlViewData> {
-    var h = HtmlParser.parse(stringHtml)
+    var h = Jsoup.parse(stringHtml)
     var  aElements: Elements = h.select("a")
     var resultDataHtmlList = ArrayList<HtmlViewData>()
     aElements.forEach {
@@ -31,16 +32,16 @@ fun parseLinks(stringHtml: String): ArrayList<HtmlViewData> {
     return resultDataHtmlList
 }
 
-fun buildResultItems(resultDataHtmlList: ArrayList<HtmlViewData>, context: Context): List<ListItemData> {
+fun buildResultItems(resultDataHtmlList: ArrayList<HtmlViewData>, context: Context): List<Link> {
     // Null href or text becomes an empty string. An empty href then fails URL validation and shows
     // the invalid-URL toast.
     return resultDataHtmlList.map { outerItem->
-        ListItemData(outerItem.linkHref ?: "")
-            .text(outerItem.linkText ?: "")
-            .textColor(context.getThemeColor(CustomTabColorResources.linkColor))
-            .underlined(false)
-            .bold(false)
-            .onClick{
+        Link(outerItem.linkHref ?: "")
+            .setText(outerItem.linkText ?: "")
+            .setTextColor(context.getThemeColor(CustomTabColorResources.linkColor))
+            .setUnderlined(false)
+            .setBold(false)
+            .setOnClickListener{
                 openLink(outerItem, context, it)
             }
     }
@@ -65,4 +66,5 @@ private fun openLink(outerItem : HtmlViewData,  context: Context, analyticsLabel
 
 private fun isValidWebUrl(urlString: String): Boolean {
     return Patterns.WEB_URL.matcher(urlString).matches()
+}
 }

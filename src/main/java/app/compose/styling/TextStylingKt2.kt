@@ -24,7 +24,7 @@ fun TextStyling.toTextStyle(): TextStyle {
         },
         fontSize = fontSize.sp,
         fontWeight = TextStyleMapper.toFontWeight(fontType),
-        textAlign = when (alignment) {
+        textAlign = when (textAlignment) {
             // Left and Right stay fixed. Start and End follow layout direction and swap in
             // right-to-left layouts.
             TextAlignment.Left -> TextAlign.Left
