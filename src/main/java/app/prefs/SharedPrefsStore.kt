@@ -69,9 +69,9 @@ open class SharedPrefsStore(private val mContext: Context) {
 		editor.apply()
 	}
 
-	fun writeStringMap(key: String, value: HashMap<String, String>) {
+	fun writeStringMap(key: String, map: HashMap<String, String>) {
 		val editor = Prefs.edit()
-		editor.putString(key, value.toString())
+		editor.putString(key, map.toString())
 		editor.apply()
 	}
 
@@ -97,9 +97,9 @@ open class SharedPrefsStore(private val mContext: Context) {
 	 * A key matches if it contains either string anywhere, not only at its start. Null values
 	 * become empty strings.
 	 */
-	fun getEntriesByPrefix(key: String, globalScope: String): Map<String, String> {
+	fun getEntriesByPrefix(prefix: String, key: String): Map<String, String> {
 		val entries = Prefs.all  // Map<String, ?>
-			.filterKeys { it.contains(key) or it.contains(globalScope) }
+			.filterKeys { it.contains(prefix) or it.contains(key) }
 			.mapValues { it.value?.toString().orEmpty() }
 		return entries
 	}
