@@ -47,7 +47,7 @@ class NavigationBarMapper(private val actionMapper: ActionViewDataMapper) {
             val actionEntries = trailing?.map { action -> action.first }
 
             val mappedScrollBehaviourEnum =
-                ScrollBehaviourEnum.fromValue(tqNavigationBarData.scrollBehaviour)
+                ScrollBehaviourEnum.findById(tqNavigationBarData.scrollBehaviour)
 
             mappedNavigationBarModel = NavigationBarModel(
                 navAction = trailingEntry,

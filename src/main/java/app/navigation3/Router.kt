@@ -85,7 +85,7 @@ class Router(
         // The destination is added to the graph before navigating, otherwise the route lookup
         // would fail again.
         controller.graph.addDestination(destination)
-        NavigationController.navigate(controller, route.second, routeOptions, null)
+        controller.navigate(route.second, routeOptions, null)
     }
 
     /**
@@ -168,7 +168,7 @@ class Router(
         try {
             // route.second is the navigation route, and route.first is the key into fragmentMap
             // and activityMap.
-            NavigationController.navigate(controller, route.second, routeOptions, null)
+            controller.navigate(route.second, routeOptions, null)
         } catch (ex: IllegalArgumentException) {
             // the destination is not in the graph yet: add it from the fragment map and navigate to it
             Timber.i("route |$route| not found, creating new fragment destination and routing to it")

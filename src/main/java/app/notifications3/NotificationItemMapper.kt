@@ -66,7 +66,7 @@ class NotificationItemMapper(
             menuItemActionMapper.map(it)
         }
 
-        val messageType = NotificationMessageType.fromValue(item.getMessageType())
+        val messageType = NotificationMessageType.findByData(item.getMessageType())
         val action = actionMapper.mapAction(item.getAction())
 
         // Both limits fall back to one line when absent.

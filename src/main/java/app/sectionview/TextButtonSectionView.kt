@@ -38,12 +38,12 @@ class TextButtonSectionView(context: Context) : BaseSectionView(context) {
         actionListener: (ButtonViewData) -> Unit,
         ) {
         viewModel = BaseSectionViewData(textButtonSectionViewData)
-        val textPosition = TextButtonPosition.fromValue(textButtonSectionViewData.position)
+        val textPosition = TextButtonPosition.findByPosition(textButtonSectionViewData.position)
         // Only LEFT changes gravity. Any other position keeps the gravity set by the layout.
         if (textPosition == TextButtonPosition.LEFT) {
             binding?.buttonContainer?.gravity = Gravity.START
         }
-        val textStyle = TextButtonStyle.fromValue(textButtonSectionViewData.style)
+        val textStyle = TextButtonStyle.findById(textButtonSectionViewData.style)
         // Only the two primary outline rounded styles build a button. Any other style leaves the
         // container without a button.
         if ((textStyle == TextButtonStyle.PRIMARY_OUTLINE_ROUNDED_BUTTON || textStyle == TextButtonStyle.PRIMARY_OUTLINE_ROUNDED_BUTTON_CTA)) {

@@ -127,7 +127,7 @@ interface TextStyles {
      * tqTextTertiary.
      */
     fun getCaptionText(typeId: String?, stylingType: String?): TextStyling =
-        when (TypeID.fromValue(typeId)) {
+        when (TypeID.findById(typeId)) {
             TypeID.LINK ->
                 TextStyling(
                     fontFamily = FontFamily.OpenSans,
@@ -312,7 +312,7 @@ interface TextStyles {
     fun getSectionBody(typeId: String?, stylingType: String?): TextStyling {
         // Both banner item types share white. Any other result of fromValue falls to
         // tqTextSecondary.
-        val styleColor = when (StylingTextIconSection.fromValue(stylingType)) {
+        val styleColor = when (StylingTextIconSection.findById(stylingType)) {
             StylingTextIconSection.SELECT_BANNER_ITEM,
             StylingTextIconSection.SELECT_BANNER_GRID_ITEM -> ColorUtils.tqWhite
 
@@ -395,7 +395,7 @@ interface TextStyles {
             fontFamily = defaultTextStyle.fontFamily,
             fontType = TextStyleMapper.mapTypeToFont(typeId),
             fontSize = defaultTextStyle.fontSize,
-            color = if (TypeID.fromValue(typeId) == TypeID.LINK) {
+            color = if (TypeID.findById(typeId) == TypeID.LINK) {
                 ColorUtils.tqBrand
             } else {
                 defaultTextStyle.color

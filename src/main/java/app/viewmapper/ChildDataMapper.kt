@@ -330,7 +330,7 @@ class ChildDataMapper(
     private var tooltipRefs: HashMap<String, TQTypeBase>? = null
 
     // Picks the mapper for the child's type; mappers of nested content get this mapper for their children.
-    fun mapChild(data: TQChildData): TQTypeBase? {
+    fun mapChild(data: TQChildData?): TQTypeBase? {
         // Branches are tested top to bottom and the first matching `is` wins. If one TQ data type
         // here extends another, the subtype must stay above its supertype or its branch is never
         // reached. Any type not listed falls through to null, so callers must treat a null result

@@ -23,14 +23,14 @@ class LinkMapper(private val actionMapper: ActionViewDataMapper?) {
             url = data.url,
             value = data.value,
             target = data.target,
-            variant = LinkVariant.fromValue(data.variant),
-            size = LinkSize.fromValue(data.size),
+            variant = LinkVariant.fromId(data.variant),
+            size = LinkSize.fromId(data.size),
             prefix = data.prefix,
             suffix = data.suffix,
             color = data.color,
             weight = data.weight,
             action = actionMapper?.mapAction(data.action),
-            colorVariant = LinkColorVariant.fromValue(data.colorVariant)
+            colorVariant = LinkColorVariant.fromId(data.colorVariant)
         )
     }
 }

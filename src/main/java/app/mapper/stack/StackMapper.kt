@@ -66,8 +66,8 @@ class StackMapper {
             paddingLeft = data.paddingLeft,
             paddingRight = data.paddingRight,
             paddingTop = data.paddingTop,
-            backgroundScheme = ColorBackgrounds.fromValue(data.backgroundScheme),
-            colorScheme = ColorScheme.fromValue(data.colorScheme),
+            backgroundScheme = ColorBackgrounds.fromId(data.backgroundScheme),
+            colorScheme = ColorScheme.fromId(data.colorScheme),
             background = data.background,
             partialId = if (data.id == "location-filters-container") data.id else data.partialId
         )

@@ -25,7 +25,7 @@ class TagViewMapper(private val actionMapper: ActionViewDataMapper?) {
             action = actionMapper?.mapAction(data.action),
             clearAction = actionMapper?.mapAction(data.clearAction),
             state = TagState.findOrDefault(data.state),
-            variant = TagVariant.fromValue(data.variant),
+            variant = TagVariant.findById(data.variant),
             size = SizeTranslate.fromValue(data.size),
         )
     }
