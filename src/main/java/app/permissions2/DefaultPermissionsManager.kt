@@ -59,7 +59,7 @@ internal class DefaultPermissionsManager(
         // pre is null when every permission is already granted or the set was empty.
         if (!pre.isNullOrEmpty()) {
             // Process the remaining permissions in a new activity
-            val intent = IntentFactory.permissionsRequestIntent(appId = packageName)
+            val intent = IntentFactory.permissionsRequestIntent(packageName = packageName)
             val requestData = PermissionsRequest(tenantName, pre, permissionRequestContext)
             // Only the permissions not yet granted are sent as JSON under this extra key. The
             // receiver must decode them with the same serializer.

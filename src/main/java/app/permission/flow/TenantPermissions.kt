@@ -27,7 +27,7 @@ object TenantPermissions {
             permissionsForTenant = permissionsForTenant +
                     listOf(
                         Manifest
-                            .PostNotifications(tenantName, alwaysUsePrompt = true) to false,
+                            .PostNotifications(tenantName, usePromptForContext = true) to false,
                     )
         }
 
