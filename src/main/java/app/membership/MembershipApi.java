@@ -27,7 +27,7 @@ import app.marketplace.model.UrlLink;
 import app.marketplace.model.UserProfile;
 import app.action.link.UrlAction;
 import app.network.ApiClient;
-import app.network.AppConstants;
+import app.core.common.AppConstants;
 import app.network.callback.ResponseCallback;
 import app.model.content.Action;
 import app.util.Logger;

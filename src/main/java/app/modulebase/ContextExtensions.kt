@@ -1,7 +1,7 @@
 package app.modulebase
 
 import android.content.Context
-import app.moduleconfig.DeepLinkRouter
+import deeplink.DeepLinkRouter
 import app.deeplink.DeepLinkReceivedService
 
 /**

@@ -1,12 +1,12 @@
 package app.network
 
-import app.api.ApiService
+import api.ApiService
 import app.api.GsonFactory
 import app.api.RequestInterceptor
 import app.locator.getCache
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.GlobalHolder
-import au.com.sollatra.basemodule.api.data.interceptor.HeaderInterceptor
+import au.com.sollatra.basemodule.api.utils.HeaderInterceptor
 import co.ixbenia.sdk.IxbeNiaInterceptor
 import co.ixbenia.sdk.IxbeNiaSDK
 import com.google.gson.Gson

@@ -2,7 +2,7 @@ package app.network2
 
 import app.minolio.NavigationHostLookup
 import app.minolio.R
-import app.globalsellapi.ApiService
+import api.ApiService
 import app.networking.RetrofitBuilder
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.AppContextProvider

@@ -6,7 +6,7 @@ import au.com.sollatra.retailbasemodule.sectionview.priceinsightsdetail.model.qu
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.PriceGuideBinding
 import kotlin.collections.v_2
-import sectionbase.BaseSectionView
+import app.section.BaseSectionView
 
 @Instrumented
 class QuameTorView : BaseSectionView {

@@ -8,7 +8,7 @@ import app.databinding.RenveTorBinding
 import app.extensions.hide
 import app.extensions.show
 import app.resourceids.ColorResources
-import app.sectionview.BaseSectionView
+import app.section.BaseSectionView
 import app.sectionview.BaseSectionViewData
 import app.ui.colors.getThemeColor
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData

@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import app.animation.AnimationResources
+import app.resources.drawable.AnimationResources
 import app.conversation.ConversationContainer
 import app.inbox.di.InboxServiceLocator
 import app.navigation.NavigationHost

@@ -28,7 +28,7 @@ import au.com.sollatra.basemodule.util.dialog.ResultBuilder
 import au.com.sollatra.basemodule.util.isTrue
 import au.com.sollatra.basemodule.util.orDefault
 import au.com.sollatra.basemodule.util.orFalse
-import au.com.sollatra.basemodule.viewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.buyingmodule.ui.editorial.detail.EditorialDetailFragment
 import au.com.sollatra.buyingmodule.ui.editorial.result.EditorialResultFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.StockDetailFragment2

@@ -10,9 +10,9 @@ import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
 import au.com.sollatra.basemodule.sectionview.approved.model.TextButtonPosition
 import au.com.sollatra.basemodule.sectionview.approved.model.TextButtonSectionViewData
 import au.com.sollatra.basemodule.sectionview.approved.model.TextButtonStyle
-import basesection.BaseSectionView
+import app.section.BaseSectionView
 import basesection.BaseSectionViewData
-import buttons.ButtonFactory
+import app.sollatra.button.ButtonFactory
 import databinding.TextButtonSectionBinding
 
 /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.retailbasemodule.sectionview.horizontalTicker.adapter.HorizontalTickerItemAdapter
 import au.com.sollatra.retailbasemodule.sectionview.horizontalTicker.model.HorizontalTickerSectionViewData
-import de.BaseSectionView
+import app.section.BaseSectionView
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 import rxscheduling.RxSchedulers

@@ -19,7 +19,7 @@ import app.compose.helpers.ComposeColors
 import app.compose.helpers.tagged
 import resources.StringResources
 import au.com.sollatra.basemodule.compose.domain.model.components.BackIcon
-import au.com.sollatra.basemodule.compose.domain.model.components.ToolbarComponentVD
+import au.com.sollatra.bellobasemodule.compose.domain.model.components.ToolbarComponentVD
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import componentstyle.ComponentStyleParams
 

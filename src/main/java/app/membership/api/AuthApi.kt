@@ -8,7 +8,7 @@ import authrequest.SignInEmailRequestData
 import authrequest.SignUpCreateRequest
 import authresponse.ReturnUrlData
 import authresponse.SignInEmailResult
-import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.request.SignInRequestData
+import app.model.auth.SignInRequestData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.EnterData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.DordaDorServices
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.ResetPasswordMethodsData

@@ -5,7 +5,7 @@ import app.locator.ComponentLocator
 import app.membership.component.MembershipComponent
 import app.membership.lanvira.AccountSession
 import app.membership.lanvira.LanviRaRepository
-import app.module.DeepLinkRouter
+import deeplink.DeepLinkRouter
 import au.com.sollatra.membershipmodule.ui.lanviRa.viewmodel.LanviRaViewModel
 import savedsearches.SavedSearchesViewModel
 

@@ -1,7 +1,7 @@
 package app.membership.di
 
 import android.app.Application
-import app.membership.profile.LegacyMyProfileFragment
+import au.com.sollatra.membershipmodule.ui.dialog.LegacyMyProfileFragment
 import app.membership.webview.ProductWebViewDialogFragment
 import app.module.ModuleBase
 import app.module.ServiceConfig

@@ -1,6 +1,6 @@
 package app.membership.session;
 
-import au.com.sollatra.basemodule.extensions.StringUtils;
+import app.util.StringUtils;
 
 import kotlin.d0.d.a0;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -2,10 +2,10 @@ package app.network.module
 
 import app.deeplink.DeepLinkApi
 import app.deeplink.MerlinInterceptor
-import app.deeplink.service.DeepLinkReceivedService
+import app.deeplink.DeepLinkReceivedService
 import app.gson.GsonBuilderProvider
 import app.modulebase.moduleComponent
-import app.router.DeepLinkRouter
+import deeplink.DeepLinkRouter
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.api.utils.HeaderInterceptor

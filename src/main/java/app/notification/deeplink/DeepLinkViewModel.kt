@@ -6,8 +6,8 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import app.extensions.mapErrorToViewData
 import io.reactivex.subscribers.DisposableSubscriber
 import resource.Resource
-import deeplinkrequest.DeepLinkRequest
-import translateresponse.TranslateResponse
+import app.deeplink.request.DeepLinkRequest
+import app.deeplink.response.TranslateResponse
 import translateusecase.PostTranslateUseCase
 import deeplinkviewdata.DeepLinkResponseVDMapper
 

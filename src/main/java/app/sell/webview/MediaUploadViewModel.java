@@ -4,12 +4,12 @@ import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
 import au.com.sollatra.basemodule.utils.ErrorMapper;
-import au.com.sollatra.basemodule.utils.StringUtils;
+import app.util.StringUtils;
 import au.com.sollatra.basemodule.util.resource.Resource;
 import au.com.sollatra.basemodule.util.resource.ResourceStatus;
-import au.com.sollatra.basemodule.util.viewmodel.BaseViewModel;
-import au.com.sollatra.basemodule.tracking.analytics.AnalyticsEvent;
-import au.com.sollatra.basemodule.tracking.analytics.gtm.GtmEvent;
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
+import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent;
+import au.com.sollatra.basemodule.analytics.events.gtm.GtmEvent;
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorViewData;
 import au.com.sollatra.basemodule.AppContextHolder;
 import au.com.sollatra.ugvmodule.photo.ui.viewcomponent.showphoto.model.PhotoItem;

@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import au.com.sollatra.basemodule.util.DeviceUtils;
-import au.com.sollatra.basemodule.v0.AnalyticsTracker;
+import au.com.sollatra.basemodule.analytics.AnalyticsTracker;
 import au.com.sollatra.sellmodule.sollatra.v6.packagecard.PackageCardViewModel;
 import au.com.sollatra.sellmodule.cscommon.view.custom.CSButton;
 import au.com.sollatra.sellmodule.cscommon.view.custom.CSTextView;

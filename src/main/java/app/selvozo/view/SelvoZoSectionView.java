@@ -19,9 +19,9 @@ import app.databinding.layouts.SelvoZoSectionBinding;
 import app.selvozo.adapter.SelvoZoAdapter;
 import app.ui.reportad.model.ListingDetailViewModel;
 import app.ui.common.AdSectionLoader;
-import app.ui.common.ViewHelpersKt;
+import au.com.sollatra.basemodule.util.ViewHelpersKt;
 
-import au.com.sollatra.basemodule.action.ActionViewData;
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
 import au.com.sollatra.basemodule.listing.tracking.ListingItem;
 import au.com.sollatra.basemodule.ui.base.LifecycleAwareView;
 import au.com.sollatra.basemodule.util.DeviceUtils;
@@ -29,7 +29,7 @@ import au.com.sollatra.basemodule.util.RecyclerViewExtensionsKt;
 import au.com.sollatra.basemodule.util.layoutManager.WrapContentLinearLayoutManager;
 import au.com.sollatra.basemodule.view.ViewVisibility;
 import au.com.sollatra.basemodule.widget.RecyclerViewPager;
-import au.com.sollatra.retailbasemodule.utils.widget.SpacingItemDecoration;
+import app.ui.common.SpacingItemDecoration;
 import au.com.sollatra.retailbasemodule.widget.pageindicator.RecyclerViewPagerIndicator;
 
 import java.util.HashMap;

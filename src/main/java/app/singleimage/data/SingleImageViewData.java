@@ -2,8 +2,8 @@ package app.singleimage.data;
 
 import java.io.Serializable;
 
-import au.com.sollatra.basemodule.tracking.model.AnalyticsEvent;
-import au.com.sollatra.basemodule.ui.section.model.SectionViewData;
+import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent;
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.tracking.mapper;
 
 import app.main.feature.details.data.remote.response.details.section.item.tracking.TrackingSourceItem;
-import app.main.feature.details.ui.tracking.TrackingViewData;
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData;
 
 import au.com.sollatra.basemodule.presentation.tracking.TrackingDataMapper;
 import au.com.sollatra.basemodule.util.Converter;

@@ -1,7 +1,7 @@
 package app.ui.colors
 
 import androidx.compose.runtime.Composable
-import au.com.sollatra.core.ui.const_.IconSourceId
+import au.com.sollatra.core.ui.const.IconSourceId
 import au.com.sollatra.core.ui.utils.ColorsEnum
 import badge.AccountIconRes
 import ui.service.UiServiceHolder

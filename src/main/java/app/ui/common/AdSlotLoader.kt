@@ -1,7 +1,7 @@
 package app.ui.common
 
 import android.content.Context
-import au.com.sollatra.basemodule.BaseModuleApplication
+import app.modulebase.BaseModuleApplication
 import au.com.sollatra.basemodule.util.validate
 import au.com.sollatra.retailbasemodule.sectionview.model.AdConfig
 import com.google.android.gms.ads.AdListener

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import au.com.sollatra.basemodule.AppContextHolder
-import au.com.sollatra.basemodule.BaseModuleApplication
+import app.modulebase.BaseModuleApplication
 import au.com.sollatra.basemodule.extensions.setSelectorTextViewFont
 import au.com.sollatra.basemodule.util.dpToPx
 import au.com.sollatra.basemodule.widget.RecyclerViewPager

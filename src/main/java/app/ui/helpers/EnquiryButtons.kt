@@ -15,8 +15,8 @@ import app.compat.ResourcesCompatHelper
 import app.extensions.getSimpleClassName
 import app.extensions.normalizeHexColor
 import app.imageloading.LogoRequestOptions
-import app.resources.ColorResources
-import app.resources.DimenResources
+import app.resourceids.ColorResources
+import app.resourceids.DimenResources
 import app.resources.DrawableResources
 import app.resources.FontResources
 import app.ui.colors.getThemeColor

@@ -5,8 +5,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 
-import au.com.sollatra.basemodule.extensions.StringUtils;
-import au.com.sollatra.basemodule.util.viewmodel.BaseViewModel;
+import app.util.StringUtils;
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
 
 import kotlin.jvm.internal.StringCompanionObject;
 

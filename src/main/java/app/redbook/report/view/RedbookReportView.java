@@ -10,7 +10,7 @@ import app.databinding.layouts.RedbookReportBinding;
 import app.redbook.report.viewmodel.RedbookReportViewModel;
 import app.ui.common.AdSectionLoader;
 
-import au.com.sollatra.basemodule.action.ActionViewData;
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
 import au.com.sollatra.basemodule.listing.tracking.ListingItem;
 import au.com.sollatra.basemodule.ui.base.LifecycleAwareView;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.data.report.redbook.Report;
 
-import au.com.sollatra.basemodule.ui.base.BaseViewModel;
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
 
 public final class RedbookReportViewModel extends BaseViewModel {
     private Report report;

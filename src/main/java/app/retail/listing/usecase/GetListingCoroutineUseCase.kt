@@ -4,7 +4,7 @@ import app.retail.shared.basemodule.api.data.model.listing.details.request.Listi
 import app.retail.shared.basemodule.api.data.model.listing.details.response.ListingResponse
 import app.retail.shared.basemodule.api.domain.interactor.listing.repository.ListingRepository
 import au.com.sollatra.basemodule.core.result.Result
-import au.com.sollatra.basemodule.core.scheduler.provider.SchedulerProvider
+import scheduler.SchedulerProvider
 import kotlinx.coroutines.withContext
 
 open class GetListingCoroutineUseCase (private val listingRepository: ListingRepository, private val schedulerProvider: SchedulerProvider) {

@@ -4,7 +4,7 @@ import app.retail.shared.basemodule.api.data.model.locationsearch.results.reques
 import app.retail.shared.basemodule.api.data.model.locationsearch.results.response.LocationSearchResponse
 import app.retail.shared.basemodule.api.domain.interactor.locationsearch.repository.LocationSearchRepository
 import au.com.sollatra.basemodule.core.result.Result
-import au.com.sollatra.basemodule.core.scheduler.provider.SchedulerProvider
+import scheduler.SchedulerProvider
 import au.com.sollatra.basemodule.util.empty
 import kotlinx.coroutines.withContext
 

@@ -4,7 +4,7 @@ import app.retail.shared.basemodule.api.data.model.postcode.lookup.request.PostC
 import app.retail.shared.basemodule.api.data.model.postcode.lookup.response.PostCodeResponse
 import app.retail.shared.basemodule.api.domain.interactor.postcode.repository.PostCodeRepository
 import au.com.sollatra.basemodule.core.result.Result
-import au.com.sollatra.basemodule.core.scheduler.provider.SchedulerProvider
+import scheduler.SchedulerProvider
 import kotlinx.coroutines.withContext
 
 open class GetPostCodeCoroutineUseCase(private val postcodeRepository: PostCodeRepository, private val schedulerProvider: SchedulerProvider) {

@@ -4,7 +4,7 @@ import app.retail.shared.basemodule.api.data.model.refinement.options.request.Re
 import app.retail.shared.basemodule.api.data.model.refinement.options.response.RefinementResponse
 import app.retail.shared.basemodule.api.domain.interactor.refinement.repository.RefinementStockRepository
 import au.com.sollatra.basemodule.core.result.Result
-import au.com.sollatra.basemodule.core.scheduler.provider.SchedulerProvider
+import scheduler.SchedulerProvider
 import kotlinx.coroutines.withContext
 
 open class GetRefinementCoroutineUseCase(private val refinementStockRepository: RefinementStockRepository, private val schedulerProvider: SchedulerProvider) {

@@ -2,7 +2,7 @@ package app.ui.singleimage.mapper;
 
 import au.com.sollatra.basemodule.data.network.model.section.content.image.entity.ImageData;
 import au.com.sollatra.basemodule.util.Converter;
-import au.com.sollatra.basemodule.tracking.view.AnalyticsEvent;
+import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent;
 import au.com.sollatra.basemodule.tracking.view.TrackingDataMapper;
 
 import app.singleimage.data.SingleImageViewData;

@@ -2,9 +2,9 @@ package app.video.encoding.usecase;
 
 import ugv.api.upload.impl.VideoUploadRepository;
 
-import au.com.sollatra.basemodule.core.domain.executor.PostExecutionThread;
-import au.com.sollatra.basemodule.core.domain.executor.ThreadExecutor;
-import au.com.sollatra.basemodule.core.domain.interactor.UseCase;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
+import usecase.UseCase;
 
 import io.reactivex.Flowable;
 

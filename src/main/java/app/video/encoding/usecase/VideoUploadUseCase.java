@@ -4,9 +4,9 @@ import ugv.api.upload.impl.VideoUploadRepository;
 import app.video.upload.fileinfo.FileInfo;
 import app.video.upload.request.FilePart;
 
-import au.com.sollatra.basemodule.core.domain.executor.PostExecutionThread;
-import au.com.sollatra.basemodule.core.domain.executor.ThreadExecutor;
-import au.com.sollatra.basemodule.core.domain.interactor.UseCase;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
+import usecase.UseCase;
 
 import io.reactivex.Flowable;
 

@@ -2,8 +2,8 @@ package app.video.encoding.usecase;
 
 import ugv.api.upload.impl.VideoUploadRepository;
 
-import au.com.sollatra.basemodule.core.domain.executor.PostExecutionThread;
-import au.com.sollatra.basemodule.core.domain.executor.ThreadExecutor;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
 
 import dagger.internal.Factory;
 

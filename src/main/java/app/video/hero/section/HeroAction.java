@@ -2,8 +2,8 @@ package app.video.hero.section;
 
 import androidx.fragment.app.Fragment;
 
-import au.com.sollatra.basemodule.action.ActionViewData;
-import au.com.sollatra.basemodule.data.section.viewdata.SectionViewData;
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

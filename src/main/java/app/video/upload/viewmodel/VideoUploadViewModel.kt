@@ -14,7 +14,7 @@ import au.com.sollatra.basemodule.AppContextHolder
 import au.com.sollatra.basemodule.error.ErrorMapper
 import resource.Resource
 import au.com.sollatra.basemodule.util.resource.ResourceStatus
-import au.com.sollatra.basemodule.util.viewmodel.BaseViewModel
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 
 import io.reactivex.observers.DisposableObserver
 

@@ -2,7 +2,7 @@ package app.ui.reportad.section.model;
 
 import androidx.lifecycle.MutableLiveData;
 
-import au.com.sollatra.basemodule.ui.base.BaseViewModel;
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
 
 import app.data.model.details.sections.reportad.SectionDataWrapper;
 

@@ -5,14 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import au.com.sollatra.basemodule.action.ActionViewData;
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
 import au.com.sollatra.basemodule.ui.base.LifecycleAwareView;
 
 import app.databinding.layouts.ReportAdSellerBinding;
 import app.ui.reportad.section.view.ReportAdSectionView.ReportClickListener;
 import app.ui.reportad.seller.model.SellerInfoViewModel;
 
-import app.data.model.content.ContentItem;
+import app.model.link.ContentItem;
 import app.data.model.details.sections.seller.SellerData;
 
 import java.util.HashMap;
