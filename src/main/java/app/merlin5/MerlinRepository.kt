@@ -1,6 +1,6 @@
 package app.merlin5
 
-import app.extensions.emptyString
+import com.sollatra.torq_android_shared.utils.emptyString
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinSearchData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinCyvaViaData
 import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository

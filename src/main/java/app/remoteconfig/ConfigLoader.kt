@@ -1,7 +1,7 @@
 package app.remoteconfig
 
 import android.content.Context
-import app.extensions.emptyString
+import com.sollatra.torq_android_shared.utils.emptyString
 
 object ConfigLoader {
     interface ConfigCallback {

@@ -1,5 +1,6 @@
 package app.viewmapper
 
+import java.util.UUID
 import com.sollatra.torq_android_shared.api.model.TQCheckboxCardData
 import com.sollatra.torq_android_shared.utils.isTruthy
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
@@ -19,10 +20,10 @@ class CheckboxCardMapper {
             // "false"; a missing size falls back to LARGE.
             TQCheckboxCardViewData(
                 type = it.type,
-                id = it.id,
+                id = it.id ?: UUID.randomUUID().toString(),
                 size = it.size ?: SizeTranslate.LARGE,
                 value = it.value.isTruthy().toString(),
-                checked = it.value.isTruthy(),
+                isSelected = it.value.isTruthy(),
                 width = it.width,
                 postBack = it.postBack,
                 child = typeMapper?.mapChild(it.child),

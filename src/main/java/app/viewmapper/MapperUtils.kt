@@ -3,7 +3,6 @@ package app.viewmapper
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.RefinementEvent
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQDataActionViewData
-import com.sollatra.torq_android_shared.utils.isNotEmpty
 import com.sollatra.torq_android_shared.utils.orDefault
 import java.time.Instant
 import java.time.ZoneId

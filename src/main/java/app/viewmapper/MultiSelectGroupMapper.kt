@@ -1,5 +1,6 @@
 package app.viewmapper
 
+import java.util.UUID
 import com.sollatra.torq_android_shared.api.model.TQMultiSelectGroupData
 import com.sollatra.torq_android_shared.widget.multiselectgroup.TQMultiSelectGroupViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -17,15 +18,15 @@ class MultiSelectGroupMapper(
     fun mapMultiSelectGroup(multiSelectGroupData: TQMultiSelectGroupData?): TQMultiSelectGroupViewData? {
         return multiSelectGroupData?.let {
             TQMultiSelectGroupViewData(
-                id = it.id,
+                id = it.id ?: UUID.randomUUID().toString(),
                 type = it.type,
                 maxSelections = it.maxSelections,
-                options = it.options?.mapNotNull { option ->
+                optionsList = it.options?.mapNotNull { option ->
                     multiSelectGroupOptionMapper.mapMultiSelectGroupOption(
                         option,
                     )
                 },
-                validation = it.validations?.mapNotNull { validation ->
+                validations = it.validations?.mapNotNull { validation ->
                     validationMapper.mapValidation(validation)
                 },
             )

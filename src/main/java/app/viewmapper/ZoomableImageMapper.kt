@@ -24,7 +24,7 @@ class ZoomableImageMapper(
                 type = it.type,
                 url = it.url,
                 alt = it.alt,
-                optionOverlayIcon = iconOverlayMapper.toViewData(it.centreAdornment),
+                centreAdornment = iconOverlayMapper.toViewData(it.centreAdornment),
                 doubleTapAction = actionMapper.mapAction(it.doubleTapAction),
             )
         }

@@ -72,7 +72,7 @@ class StackMapper {
             partialId = if (data.id == "location-filters-container") data.id else data.partialId
         )
 
-        stack.applyFullWidthToText()
+        applyFullWidthToText(stack)
         return stack
     }
 

@@ -21,7 +21,7 @@ class VelveRioMapper(
                 imageData = velveRioItemMapper.toViewData(data.images),
                 threeSixtyData = velveRioItemMapper.toViewData(data.threeSixties),
                 videoData = velveRioItemMapper.toViewData(data.videos),
-                size = SizeTranslate.translate(data.size, SizeTranslate.SMALL),
+                size = SizeTranslate.fromValue(data.size, SizeTranslate.SMALL),
                 action = actionMapper.mapAction(data.action)
             )
         }

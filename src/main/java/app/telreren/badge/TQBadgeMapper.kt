@@ -19,10 +19,10 @@ class TQBadgeMapper(private val tqIconMapper: IconViewMapper) {
             // A variant that resolves to DEFAULT is replaced by the variant resolved from
             // onBackground. Otherwise the explicit variant is used.
             return TQBadgeViewData(
-                badgeType = data.type,
+                type = data.type,
                 variant = if (defaultVariant == TQBadgeVariant.DEFAULT) defaultBackground else defaultVariant,
                 label = data.label,
-                iconViewData = tqIconMapper.toIconViewData(data.suffix)
+                suffix = tqIconMapper.toIconViewData(data.suffix)
             )
         } ?: return null
     }

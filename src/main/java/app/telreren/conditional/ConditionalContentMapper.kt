@@ -1,5 +1,6 @@
 package app.telreren.conditional
 
+import java.util.UUID
 import com.sollatra.torq_android_shared.api.model.TQConditionalContentData
 import com.sollatra.torq_android_shared.widget.conditionalcontent.TQConditionalContentControlType
 import com.sollatra.torq_android_shared.widget.conditionalcontent.TQConditionalContentViewData
@@ -23,7 +24,7 @@ internal class ConditionalContentMapper(
                 "managerMapper must be set before calling executeMapping"
             }
             TQConditionalContentViewData(
-                id = it.id,
+                id = it.id ?: UUID.randomUUID().toString(),
                 type = it.type,
                 validations = it.validations?.mapNotNull { validationMapper.mapValidation(it) },
                 label = it.label,
