@@ -1,7 +1,7 @@
 package app.merlin
 
 import au.com.sollatra.globalapp.featuretoggle.MerlinFeatureToggle
-import au.com.sollatra.globalapp.ui.preferences.AppMerlinFeatureToggles
+import au.com.sollatra.globalapp.ui.preferences.MerlinFeatureToggles as AppMerlinFeatureToggles
 import featuretoggles.FeatureToggles
 
 /**

@@ -25,8 +25,8 @@ import au.com.sollatra.globalsellmodule.domain.entity.SellerAdvertCartItemViewDa
 import au.com.sollatra.globalsellmodule.domain.entity.component.OrderReviewPaymentComponentVD
 import app.compose.helpers.ToolbarVdFactory
 import helpers.toComposeColor
-import styling.padWithSpacingEnd
-import styling.toComposeShape
+import app.compose.styling.padWithSpacingEnd
+import app.compose.styling.toComposeShape
 import styling.toHorizontalArrangement
 
 @Composable

@@ -14,9 +14,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.compose.colors.toComposeColor
 import componentstyle.ComponentStyleParams
-import app.compose.styling.padWithSpacing
 import app.compose.styling.padWithSpacingStart
-import app.compose.styling.spacedArrangement
+import app.compose.styling.spacingToVerticalPadding
 import app.compose.styling.toComposeShape
 import app.controls.ControlHelper
 import au.com.sollatra.basemodule.Drawables
@@ -70,11 +69,11 @@ private fun DetailedOptionItemContent(
         .applySize(
             composeComponentStyle.componentSize
         )
-        .padWithSpacing(composeComponentStyle.spacing)
+        .padWithSpacingStart(composeComponentStyle.spacing)
 
     Column(
         modifier = mod,
-        verticalArrangement = spacedArrangement(composeComponentStyle.spacing)
+        verticalArrangement = composeComponentStyle.spacing.spacingToVerticalPadding()
     ) {
         // Either part may be null. For example, "From " plus "$20" gives "From $20", while both
         // null gives "" and the line is skipped.

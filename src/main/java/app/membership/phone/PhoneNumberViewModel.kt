@@ -20,7 +20,7 @@ import com.sollatra.au.globalmembershipmodule.ui.profile.passwordprofile.model.M
 import com.sollatra.au.globalmembershipmodule.ui.profile.phonenumber.PhoneNumberFlow
 import com.sollatra.au.globalmembershipmodule.util.InputValidator
 import com.newrelic.agent.android.instrumentation.Instrumented
-import extensions.emptyString
+import app.extensions.emptyString
 import phonerequests.AddPhoneNumberTwoFactorRequest
 import phonerequests.DismissibleVerifyPhoneNumberRequest
 import resource.Resource

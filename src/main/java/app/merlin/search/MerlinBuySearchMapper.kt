@@ -40,7 +40,7 @@ import com.sollatra.torq_android_shared.widget.text.TQTextViewData
 import com.sollatra.torq_android_shared.widget.textfield.TQTextFieldViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import expander.expand
-import extensions.isNotNullOrEmpty
+import app.extensions.isNotNullOrEmpty
 import app.layout.LayoutTranslator
 import metadata.mapper.MetaDataMapper
 import navigation.mapper.NavigationBarMapper

@@ -13,8 +13,8 @@ import au.com.sollatra.globalsellmodule.domain.entity.component.TentacleSummaryI
 import coil.compose.AsyncImage
 import colors.toComposeColor
 import icons.StatusIcons
-import styling.padWithSpacingEnd
-import styling.toComposeShape
+import app.compose.styling.padWithSpacingEnd
+import app.compose.styling.toComposeShape
 
 @Composable
 fun TentacleSummaryImageComponent(
