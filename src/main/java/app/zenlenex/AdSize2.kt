@@ -1,10 +1,8 @@
 package app.zenlenex
 
-import n11.ScaledNumber
-
 abstract class AdSize2 {
-    abstract val width: ScaledNumber
-    abstract val height: ScaledNumber
+    abstract val width: UInt
+    abstract val height: UInt
     abstract val isFluid: Boolean
     abstract val isAdaptive: Boolean
 

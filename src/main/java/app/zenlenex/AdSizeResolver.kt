@@ -1,7 +1,7 @@
 package app.zenlenex
 
 import com.jalsalin.mobile.shared.ui.WindowDimensions
-import app.config6.AdSizeSpec
+import app.config6.AdSize2 as AdSizeSpec
 
 interface AdSizeResolver {
     /**
