@@ -1,0 +1,26 @@
+package au.com.sollatra.basemodule.viewdata.projectretail.action.weblink
+
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Opens a web page: in the app's web view, or in the external browser when openInExternalBrowser
+ * is set (an "offer" link always goes outside). shouldAuthenticate asks for the URL to be exchanged
+ * for a signed-in one first; the exchanged URL replaces url.
+ */
+@Instrumented
+open class WebLinkActionVD(
+    actionType: String? = "webLink",
+    target: String? = null,
+    trackingViewData: TrackingViewData? = null,
+    clickTrackingUrls: List<String>? = null,
+    url: String? = null,
+    val externalRedirectUrl: String? = null,
+    val openInExternalBrowser: Boolean? = null,
+    val returnPrepopulatedToken: Boolean? = null,
+    val shouldAuthenticate: Boolean? = null,
+    val autoClearWebNavigation: Boolean? = null,
+    val linkType: String? = null,
+    val id: String? = null
+) : ActionViewData(actionType, target, trackingViewData, clickTrackingUrls, url)
