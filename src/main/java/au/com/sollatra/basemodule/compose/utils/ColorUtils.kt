@@ -1,6 +1,11 @@
 package au.com.sollatra.basemodule.compose.utils
 
+import android.content.Context
+import android.util.TypedValue
 import androidx.annotation.AttrRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import au.com.sollatra.basemodule.R
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -31,5 +36,20 @@ enum class ColorUtils(@AttrRes val attr: Int, val previewColor: Long) {
     tqStateSuccess(R.attr.tqStateSuccess, 0xFF2E7D32),
     tqWhite(R.attr.tqWhite, 0xFFFFFFFF),
     tqBlack(R.attr.tqBlack, 0xFF000000),
-    tqTransparent(R.attr.tqTransparent, 0x00000000),
+    tqTransparent(R.attr.tqTransparent, 0x00000000);
+
+    /**
+     * The colour the context's theme gives this token, or [previewColor] when the theme does not
+     * set it.
+     */
+    fun resolve(context: Context): Int {
+        val value = TypedValue()
+        return if (context.theme.resolveAttribute(attr, value, true) &&
+            value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT
+        ) value.data else previewColor.toInt()
+    }
+
+    /** The token's colour in the current composition's theme. */
+    @Composable
+    fun toComposeColor(): Color = Color(resolve(LocalContext.current))
 }

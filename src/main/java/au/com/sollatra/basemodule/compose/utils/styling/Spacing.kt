@@ -13,4 +13,13 @@ data class Spacing(
      * The same padding on all four sides, no margin.
      */
     constructor(all: Float) : this(padding = Space(all))
+
+    /** The space before the component (its margin), as the padding helpers name it. */
+    val start: Space get() = margin
+
+    /** The space inside the component (its padding), as the padding helpers name it. */
+    val end: Space get() = padding
+
+    /** The space between the component's children. */
+    val arrangement: Space get() = separatorSpace
 }

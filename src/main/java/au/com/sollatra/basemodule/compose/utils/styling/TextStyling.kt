@@ -12,4 +12,16 @@ data class TextStyling(
     val fontType: FontType = FontType.REGULAR_FONT,
     val fontSize: Float = 14f,
     val textAlignment: TextAlignment = TextAlignment.Start,
-)
+) {
+    /** The same styling, with the alignment given as textAlign. */
+    constructor(
+        textAlign: TextAlignment,
+        color: ColorUtils = ColorUtils.tqTextPrimary,
+        fontFamily: FontFamily = FontFamily.OpenSans,
+        fontType: FontType = FontType.REGULAR_FONT,
+        fontSize: Float = 14f,
+    ) : this(color, fontFamily, fontType, fontSize, textAlignment = textAlign)
+
+    /** The alignment, as the text style mappers name it. */
+    val alignment: TextAlignment get() = textAlignment
+}
