@@ -1,0 +1,42 @@
+package au.com.sollatra.basemodule
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Base of the app's dialog screens: the dialog inflates its layout (layoutId, or getLayoutId as
+ * BaseFragment names it) and is shown under its tag name, once: showing it again while a dialog
+ * of the same tag is up, or after the state was saved, does nothing.
+ */
+@Instrumented
+abstract class BaseDialogFragment : DialogFragment() {
+
+    /** The layout of the dialog; 0 when the dialog builds its own view. */
+    open fun layoutId(): Int = getLayoutId()
+
+    open fun getLayoutId(): Int = 0
+
+    /** The tag the dialog is shown under. */
+    open fun tagName(): String = javaClass.simpleName
+
+    /** The screen name tracked for the dialog. */
+    open fun screenName(): String? = getScreenName()
+
+    open fun getScreenName(): String? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val layout = layoutId()
+        return if (layout != 0) inflater.inflate(layout, container, false)
+        else super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    fun show(manager: FragmentManager) {
+        if (manager.isStateSaved || manager.findFragmentByTag(tagName()) != null) return
+        show(manager, tagName())
+    }
+}
