@@ -23,6 +23,9 @@ object AppContextHolder {
     fun current(): AppContext? = GlobalHolder.getInstanceOrNull()
 
     @JvmStatic
+    fun getInstanceOrNull(): AppContext? = GlobalHolder.getInstanceOrNull()
+
+    @JvmStatic
     val session: AppContext?
         get() = GlobalHolder.getInstanceOrNull()
 
