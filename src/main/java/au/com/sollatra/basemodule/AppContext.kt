@@ -90,6 +90,21 @@ abstract class AppContext : UserSession(), AppLifecycleListener {
 
         @JvmStatic
         fun getAppType(): TenantForAppType = TenantForAppType.fromAppType(ModuleConfig.getAppType())
+
+        @JvmStatic
+        fun getTenant(): TenantForAppType = tenant()
+
+        /** Whether the listing videos play muted; one setting for the whole session. */
+        @Volatile
+        private var muted: Boolean = true
+
+        @JvmStatic
+        fun isMuted(): Boolean = muted
+
+        @JvmStatic
+        fun setMuted(value: Boolean) {
+            muted = value
+        }
     }
 
     companion object {
