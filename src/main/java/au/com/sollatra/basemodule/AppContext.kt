@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.core.content.pm.PackageInfoCompat
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import retrofit2.HttpException
 
@@ -93,6 +94,37 @@ abstract class AppContext : UserSession(), AppLifecycleListener {
 
         @JvmStatic
         fun getTenant(): TenantForAppType = tenant()
+
+        @JvmStatic
+        fun getTenantForAppType(): TenantForAppType = getAppType()
+
+        /** The suffix of the per-tenant preference and config file names: the tenant's name. */
+        @JvmStatic
+        fun configSuffix(): String = tenant().tenant
+
+        /** The Google client of the last Google sign-in, null when the user did not sign in so. */
+        @Volatile
+        private var googleSignInClient: GoogleSignInClient? = null
+
+        @JvmStatic
+        fun getGoogleSignInClient(): GoogleSignInClient? = googleSignInClient
+
+        @JvmStatic
+        fun setGoogleSignInClient(client: GoogleSignInClient?) {
+            googleSignInClient = client
+        }
+
+        /** Whether the in-app rating prompt may show (from the app config). */
+        @Volatile
+        private var inAppRateEnabled: Boolean = false
+
+        @JvmStatic
+        fun isInAppRateEnabled(): Boolean = inAppRateEnabled
+
+        @JvmStatic
+        fun setInAppRateEnabled(enabled: Boolean) {
+            inAppRateEnabled = enabled
+        }
 
         /** Whether the listing videos play muted; one setting for the whole session. */
         @Volatile

@@ -19,4 +19,7 @@ open class ActionViewData(
     open val imageUrl: String? = null,
     val surveyId: String? = null,
     val bypassPrompt: Boolean = false
-) : Serializable
+) : Serializable {
+    /** Whether the link of this action is opened signed in (the URL is exchanged first). */
+    open var shouldAuthenticate: Boolean? = null
+}

@@ -9,7 +9,7 @@ import java.io.Serializable
  * page's section deserializer; the subclasses carry the section's own fields.
  */
 @Instrumented
-open class Section : Serializable {
+open class Section : TypeData() {
     @SerializedName("type")
     var type: String? = null
 }

@@ -1,15 +1,11 @@
 package au.com.sollatra.basemodule.api.data.commons
 
-import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.Serializable
 
 /**
- * Base of the typed page and section data the form APIs return: the Gson adapters of the modules
- * read sectionType and give the concrete subclass.
+ * Base of the typed data the APIs return (pages, sections, actions): the modules' Gson adapters
+ * pick the concrete subclass from the JSON's actionType, pageType or sectionType.
  */
 @Instrumented
-open class TypeData : Serializable {
-    @SerializedName("sectionType")
-    var sectionType: String? = null
-}
+open class TypeData : Serializable

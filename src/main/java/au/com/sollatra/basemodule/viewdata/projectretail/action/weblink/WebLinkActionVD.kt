@@ -19,7 +19,7 @@ open class WebLinkActionVD(
     val externalRedirectUrl: String? = null,
     val openInExternalBrowser: Boolean? = null,
     val returnPrepopulatedToken: Boolean? = null,
-    val shouldAuthenticate: Boolean? = null,
+    override var shouldAuthenticate: Boolean? = null,
     val autoClearWebNavigation: Boolean? = null,
     val linkType: String? = null,
     val id: String? = null
