@@ -13,7 +13,7 @@ fun AppCompatActivity.overrideOpenTransition(
     exitAnim: Int = AnimResources.openExit
 ) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-        val type = Activity.OVERRIDE_TRANSITION_CLOSE
+        val type = Activity.OVERRIDE_TRANSITION_OPEN
         overrideActivityTransition(type, enterAnim, exitAnim)
     } else {
         // Below API 34, overridePendingTransition applies the animations to the transition that
@@ -27,7 +27,7 @@ fun AppCompatActivity.overrideCloseTransition(
     exitAnim: Int = AnimResources.closeExit
 ) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-        val type = Activity.OVERRIDE_TRANSITION_OPEN
+        val type = Activity.OVERRIDE_TRANSITION_CLOSE
         overrideActivityTransition(type, enterAnim, exitAnim)
     } else {
         overridePendingTransition(enterAnim, exitAnim)
