@@ -5,7 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.events.EventBus
+import au.com.sollatra.basemodule.events.deeplink.DeepLinkEvent
+import au.com.sollatra.basemodule.events.deeplink.DeepLinkEvents
 import au.com.sollatra.basemodule.navigation.FragmentNavigator
+import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.basemodule.tracking.Tracker
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 
@@ -47,6 +52,34 @@ abstract class BaseFragment : Fragment() {
     /** The layout inflated for this screen; 0 when the screen builds its own view. */
     open fun getLayoutId(): Int = 0
 
+    /** The layout inflated for this screen, as the newer screens name it (getLayoutId by default). */
+    open fun layoutId(): Int = getLayoutId()
+
+    /** Called when the screen becomes the visible one of its tab again. */
+    open fun onResumeFragment() = Unit
+
+    /** Called when the app config has been reloaded, for screens that depend on it. */
+    open fun reloadAppConfig() = Unit
+
+    /** Shows an error message through the host's error view. */
+    open fun showErrorView(message: String?) {
+        showApiError(APIErrorViewData(message = message))
+    }
+
+    /** Shows the error view of a failed request; the host activity draws it when it can. */
+    open fun showApiError(apiErrorViewData: APIErrorViewData?) {
+        (activity as? GlobalErrorViewHandler)?.showGlobalErrorView(apiErrorViewData)
+    }
+
+    /**
+     * Opens sign-in (or sign-up when showSignUp is set) through the deep-link channel the main
+     * screen routes; source says which screen asked.
+     */
+    fun navigateToSignIn(source: String? = null, showSignUp: Boolean) {
+        val action = ActionViewData(actionType = if (showSignUp) "signUp" else "signIn", target = source)
+        EventBus.get(DeepLinkEvents::class.java).publisher().post(DeepLinkEvent(action, source))
+    }
+
     /** The screen name tracked on resume. */
     open fun getScreenName(): String? = null
 
@@ -69,7 +102,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val layoutId = getLayoutId()
+        val layoutId = layoutId()
         return if (layoutId != 0) inflater.inflate(layoutId, container, false)
         else super.onCreateView(inflater, container, savedInstanceState)
     }
