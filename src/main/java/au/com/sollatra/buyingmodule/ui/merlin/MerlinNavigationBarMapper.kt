@@ -2,7 +2,6 @@ package au.com.sollatra.buyingmodule.ui.merlin
 
 import app.viewmapper.ChildDataMapper
 import com.sollatra.torq_android_shared.api.model.TQChildData
-import com.sollatra.torq_android_shared.utils.isNotEmpty
 import com.sollatra.torq_android_shared.widget.TQPartialViewData
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.navigationbar.NavigationBarVariant
@@ -111,4 +110,33 @@ fun HashMap<String, TQChildData>?.toPartialViewMap(
     return childViewDataMap.toPartialViews(
         navList = null
     )
+}
+
+/**
+ * The same lookups for callers that go through the mapper by name
+ * (MerlinNavigationBarMapper.findTopNavBar(bars)); each passes its first argument as the receiver.
+ */
+object MerlinNavigationBarMapper {
+    fun findBottomNavBar(navList: List<TQNavigationBarViewData>?): TQNavigationBarViewData? =
+        navList.findBottomNavBar()
+
+    fun findTopNavBar(
+        navList: List<TQNavigationBarViewData>?,
+        returnDefaultIfMissing: Boolean = false
+    ): TQNavigationBarViewData? = navList.findTopNavBar(returnDefaultIfMissing)
+
+    fun mapChildDataToTypes(
+        children: HashMap<String, TQChildData>?,
+        managerMapper: ChildDataMapper
+    ): HashMap<String, TQTypeBase> = children.mapChildDataToTypes(managerMapper)
+
+    fun toPartialViews(
+        views: HashMap<String, TQTypeBase>?,
+        navList: List<TQNavigationBarViewData>?
+    ): HashMap<String, TQPartialViewData> = views.toPartialViews(navList)
+
+    fun toPartialViewMap(
+        children: HashMap<String, TQChildData>?,
+        managerMapper: ChildDataMapper
+    ): HashMap<String, TQPartialViewData> = children.toPartialViewMap(managerMapper)
 }
