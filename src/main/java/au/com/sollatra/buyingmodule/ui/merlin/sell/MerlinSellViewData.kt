@@ -18,10 +18,10 @@ import java.util.UUID
  */
 @Instrumented
 data class MerlinSellViewData(
-    override val id: String = UUID.randomUUID().toString(),
-    override val data: TQTypeBase?,
+    override var id: String = UUID.randomUUID().toString(),
+    override var data: TQTypeBase?,
     override var dataList: List<TQTypeBase>? = null,
-    override var nav: MutableList<TQNavigationBarViewData>? = null,
+    override var nav: List<TQNavigationBarViewData>? = null,
     override val partials: HashMap<String, TQPartialViewData> = HashMap(),
     override var formManagers: List<TQFormManager> = listOf(),
     override var topNavBar: TQNavigationBarViewData? = null,
@@ -29,6 +29,6 @@ data class MerlinSellViewData(
     val actionsMap: Map<String, TQActionViewData>? = null,
     override var bottomNavBar: TQNavigationBarViewData? = null,
     val trackingMetaData: TQMetaDataViewData? = null,
-    override val metaData: List<TQMetaDataViewData>? = null,
+    val metaData: List<TQMetaDataViewData>? = null,
     val additionalTrackingMetaData: List<TQMetaDataViewData>? = null
 ) : TQScreenBaseViewData()
