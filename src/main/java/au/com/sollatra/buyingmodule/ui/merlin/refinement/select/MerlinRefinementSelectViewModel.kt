@@ -130,8 +130,8 @@ class MerlinRefinementSelectViewModel(
         postBackUrl: String? = null
     ) {
         // Loads and applies the metadata of this screen
-        loadMetadataAndProcess(buySearchViewData?.metaData)
-        processScreenMetadata(buySearchViewData?.metaData)
+        loadMetadataAndProcess(buySearchViewData?.allMetaData)
+        processScreenMetadata(buySearchViewData?.allMetaData)
         // Per-response state is reset before the new navigation bars are read. A response without
         // a back button therefore leaves navigateBack false.
         navigateBack = false
@@ -139,13 +139,13 @@ class MerlinRefinementSelectViewModel(
         // This assigns a new map rather than clearing the old one, so a
         // RefinementSelectDoneViewData already built keeps the entries it captured.
         filterParams = HashMap()
-        selectedFilterText = buySearchViewData?.metaData?.let { selectedFilterTextOf(it) }
-        this.groupSummary = buySearchViewData?.metaData?.let { groupSummaryOf(it) }
+        selectedFilterText = buySearchViewData?.allMetaData?.let { selectedFilterTextOf(it) }
+        this.groupSummary = buySearchViewData?.allMetaData?.let { groupSummaryOf(it) }
 
         // On navigation this is the refinement path. updateRefinement passes the current value
         // back, so it persists across updates.
         this.postBackUrl = postBackUrl
-        val sectionListStream = buySearchViewData?.sections?.stream()
+        val sectionListStream = buySearchViewData?.children?.stream()
 
         // This collects the sections into a separate list that filterSectionList and
         // findFirstMatchingItem read from.

@@ -1,0 +1,35 @@
+package au.com.sollatra.buyingmodule.ui.merlin.refinement.model
+
+import com.sollatra.torq_android_shared.domain.mapper.metada.TQMetaDataViewData
+import com.sollatra.torq_android_shared.domain.mapper.tracking.model.TQTrackingViewData
+import com.sollatra.torq_android_shared.widget.TQPartialViewData
+import com.sollatra.torq_android_shared.widget.TQTypeBase
+import com.sollatra.torq_android_shared.widget.drilldown.toolbar.TQDrillDownToolbarViewData
+import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarViewData
+import com.sollatra.torq_android_shared.widget.text.TQTextViewData
+import com.newrelic.agent.android.instrumentation.Instrumented
+import java.util.HashMap
+
+/**
+ * A Merlin search / refinement screen as MerlinBuySearchMapper.buildSearchViewData builds it: the
+ * root container (the root refinement partial when the response has one, else the page), its
+ * translated children, the fast-scroll index (the heading text of each letter group and the
+ * position it starts at), the navigation bars with the root partial's top and bottom bar, the
+ * screen's tracking metadata (and every metadata entry mapped), the partials with their bars, the
+ * drill-down toolbar found among the children, and the tracking metadata the ads get.
+ */
+@Instrumented
+data class MerlinBuySearchViewData(
+    val pageContainer: TQTypeBase? = null,
+    val children: List<TQTypeBase> = emptyList(),
+    val mappedFastScrollOptions: MutableList<Pair<TQTextViewData?, Int>> = mutableListOf(),
+    val navigationBars: List<TQNavigationBarViewData>? = null,
+    val trackingData: TQTrackingViewData? = null,
+    val metaData: TQMetaDataViewData? = null,
+    val allMetaData: List<TQMetaDataViewData>? = null,
+    val partials: HashMap<String, TQPartialViewData> = hashMapOf(),
+    val toolbarViewData: TQDrillDownToolbarViewData? = null,
+    val adsMetadata: List<TQMetaDataViewData?>? = null,
+    val topNav: TQNavigationBarViewData? = null,
+    val bottomNav: TQNavigationBarViewData? = null
+)
