@@ -389,7 +389,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
             // A scroll behaviour exists only when the navigation bar defines one. With it, the
             // nested scroll drives the top bar. Without it, the content is padded below the status
             // bar instead.
-            val scrollBehavior = data.navigationBar?.scrollBehaviour?.let { scrollBehaviour ->
+            val scrollBehavior = data.v5NavBar?.scrollBehaviour?.let { scrollBehaviour ->
                 rememberScrollBehavior(scrollBehaviour, rememberTopAppBarState())
             }
             val modifier = Modifier.fillMaxSize().then(
@@ -438,7 +438,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
         onShowModal: (Boolean, String) -> Unit,
         onHideKeyboard: () -> Unit,
     ) {
-        val components = data.components
+        val components = data.children
         val isRefreshing by viewModel().isRefreshing.collectAsState()
         val pullToRefreshState = rememberPullToRefreshState()
         PullToRefreshBox(
@@ -460,9 +460,9 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
             val listState = rememberLazyListStateWithKey("HomeFragment")
             // Stack sections take precedence. The flat component list is used only when
             // stackSections is null.
-            if (data.stackSections != null) {
+            if (data.stackChildren != null) {
                 LazyColumn(listModifier, listState) {
-                    data.stackSections.forEach { section ->
+                    data.stackChildren.forEach { section ->
                         stackSection(
                             section,
                             { action -> handleAction(action, data, onShowModal, onShowSnackbar, onHideKeyboard) },
