@@ -1,7 +1,7 @@
 package au.com.sollatra.buyingmodule.ui.editorial.newsletter
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import kc0.GenericResponseData
+import genericresponse.GenericResponseData
 import kotlinx.coroutines.withContext
 import kx.DetailRepository
 import scheduler.SchedulerProvider as SchedulerProvider2
@@ -19,7 +19,7 @@ class SubscribeNewsletterUseCase constructor(
         // The repository call runs in the provider's ui context; the caller suspends until its
         // ApiResult is returned.
         return withContext(schedulerProvider.ui) {
-            detailRepository.subscribeNewsletter(tenant, apiVersion)
+            detailRepository.postSubscribeNewsletter(tenant, apiVersion)
         }
     }
 }

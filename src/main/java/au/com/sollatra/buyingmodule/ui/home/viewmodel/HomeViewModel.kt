@@ -15,9 +15,9 @@ import au.com.sollatra.basemodule.error.ErrorMapper
 import resource.Resource
 import au.com.sollatra.basemodule.util.viewmodel.BaseViewModel
 import au.com.sollatra.buyingmodule.ui.home.HomeAction
-import au.com.sollatra.buyingmodule.ui.home.mapper.HomeDataViewMapper
+import app.home.HomeDataViewMapper
 import au.com.sollatra.buyingmodule.ui.home.model.HomeDataView
-import au.com.sollatra.buyingmodule.util.prefs.Preferences
+import au.com.sollatra.buyingmodule.util.preferences.Preferences
 import shared.mobile.common.feature.ui.sections.ads.AdSectionViewData
 
 import kotlinx.coroutines.launch

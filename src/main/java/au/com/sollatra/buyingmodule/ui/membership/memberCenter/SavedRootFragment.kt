@@ -43,7 +43,7 @@ import com.sollatra.torq_android_shared.widget.navigationbar.topNavigationBarCom
 import com.google.android.material.tabs.TabLayoutMediator
 import app.compose.helpers.composeColor
 import app.ui.colors.getThemeColor
-import ih.ListingData
+import listing.ListingData
 import resource.Resource
 import app.extensions.empty
 import app.extensions.hide

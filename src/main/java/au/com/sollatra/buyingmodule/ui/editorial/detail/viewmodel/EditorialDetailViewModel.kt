@@ -23,7 +23,7 @@ import au.com.sollatra.retailbasemodule.api.domain.interactor.detail.usecase.Get
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.result.DetailResultVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.save.SaveVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.share.ShareVD
-import kc0.GenericResponseData
+import genericresponse.GenericResponseData
 import kotlinx.coroutines.launch
 import resource.Resource
 import app.events2.Event

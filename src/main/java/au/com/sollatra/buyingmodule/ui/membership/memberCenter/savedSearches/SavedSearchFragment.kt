@@ -39,14 +39,14 @@ import ag.SessionProvider
 import resources.StringResources
 import ag.StyleRes
 import bu0.AppAlertDialogBuilder
-import ce.ApiErrorClickListener
+import errorview.ApiErrorClickListener
 import com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.URLEncoder
 import jh.SaveSearchMigrationAdapter
 import jh.SavedSearchAdapter
-import kh.DealerData
+import dealer.DealerData
 import ld.Resource3
 import lh.Tracker2
 import app.extensions.empty
@@ -59,7 +59,7 @@ import listener.CheckAgainListener
 import ye.SavedSearchScreen
 import app.navigation3.Route2
 import app.prefs.PreferenceStore
-import te.CustomSpanSize
+import au.com.sollatra.basemodule.widget.adapter.CustomSpanSize
 
 /**
  * This screen lists saved searches using two adapters. SavedSearchAdapter holds searches from the
