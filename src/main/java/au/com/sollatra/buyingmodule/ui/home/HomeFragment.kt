@@ -18,7 +18,7 @@ import au.com.sollatra.basemodule.util.getScreenWidthDp
 import au.com.sollatra.basemodule.util.installScrollDirectionLock
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.action.showlisting.ShowListingActionVD
-import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundleDefaults
+import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundle
 import au.com.sollatra.buyingmodule.ui.home.model.HomeDataView
 import au.com.sollatra.buyingmodule.ui.home.viewmodel.HomeViewModel
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.model.ShowGroupItem
@@ -96,9 +96,10 @@ class HomeFragment :
             if (sectionViewActions.action is ShowRefinementsActionVD) {
                 homeViewModel.onToggleUIClicked(true)
             }
-            sectionViewActions.action.managerDestinationWithBundleDefaults(
-                defaultToDialog = { dialog -> dialog.showDialogSafely(parentFragmentManager) },
-                parentFragment = this,
+            managerDestinationWithBundle(
+                sectionViewActions.action,
+                onDialogFragmentReady = { dialog -> dialog.showDialogSafely(parentFragmentManager) },
+                fragment = this,
                 router = router,
             )
         }
@@ -190,22 +191,24 @@ class HomeFragment :
         // sortMethodViewModel, then navigate.
         when (from) {
             "deep_link_push" -> {
-                deepLinkActionViewData?.managerDestinationWithBundleDefaults(
-                    defaultToDialog = { dialog ->
+                managerDestinationWithBundle(
+                    deepLinkActionViewData,
+                    onDialogFragmentReady = { dialog ->
                         dialog.showDialogSafely(parentFragmentManager)
                     },
-                    parentFragment = this,
+                    fragment = this,
                     router = router,
                 )
             }
             else -> {
                 deepLinkActionViewData?.also {
                     handleShowListingAction(it)
-                    it.managerDestinationWithBundleDefaults(
-                        defaultToDialog = { dialog ->
+                    managerDestinationWithBundle(
+                        it,
+                        onDialogFragmentReady = { dialog ->
                             dialog.showDialogSafely(parentFragmentManager)
                         },
-                        parentFragment = this,
+                        fragment = this,
                         router = router,
                     )
                 }

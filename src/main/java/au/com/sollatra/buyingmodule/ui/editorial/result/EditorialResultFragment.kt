@@ -43,9 +43,9 @@ import au.com.sollatra.basemodule.util.viewModel.GenericSavedStateViewModelFacto
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.basemodule.widget.adapter.CustomSpanSize
 import au.com.sollatra.buyingmodule.navigationmanager.getNavHostId
-import au.com.sollatra.buyingmodule.navigationmanager.openWebLinkWithUpdatedUrl
-import au.com.sollatra.buyingmodule.navigationmanager.resolveActionDestinationWithDefaults
-import au.com.sollatra.buyingmodule.navigationmanager.startIntentFromFragmentWithDefaults
+import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundle
+import au.com.sollatra.buyingmodule.navigationmanager.resolveActionDestination
+import au.com.sollatra.buyingmodule.navigationmanager.startIntentFromFragment
 import au.com.sollatra.buyingmodule.ui.editorial.detail.EditorialDetailFragment
 import au.com.sollatra.buyingmodule.ui.editorial.listing.ResultEditorialItemViewData
 import au.com.sollatra.buyingmodule.ui.editorial.sortmethod.SortEditorialFragment
@@ -857,7 +857,7 @@ class EditorialResultFragment :
                 )
             )
         } else {
-            openWebLinkWithUpdatedUrl(
+            managerDestinationWithBundle(
                 action,
                 ::showDialogFragment,
                 this
@@ -999,7 +999,7 @@ class EditorialResultFragment :
             }
             event is ListingAction.OpenListingAction -> {
                 listingViewModel.trackClickAction(event.actionViewData)
-                resolveActionDestinationWithDefaults(
+                resolveActionDestination(
                     event.actionViewData,
                     { fragment ->
                         navigator()?.let { navigateToFragment(it, fragment) }
@@ -1036,7 +1036,7 @@ class EditorialResultFragment :
     }
 
     private fun navigateWithIntent(intent: Intent, startForResult: Boolean) {
-        startIntentFromFragmentWithDefaults(intent, startForResult)
+        startIntentFromFragment(intent, startForResult)
     }
 
     companion object {

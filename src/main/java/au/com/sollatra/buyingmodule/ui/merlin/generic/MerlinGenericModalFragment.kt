@@ -24,7 +24,7 @@ import androidx.fragment.app.viewModels
 import au.com.sollatra.basemodule.compose.utils.base.LoaderBackgroundConfig
 import au.com.sollatra.basemodule.compose.utils.base.LoadingViewComponent
 import au.com.sollatra.basemodule.util.isTablet
-import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundleDefaults
+import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundle
 import au.com.sollatra.buyingmodule.ui.merlin.MerlinBaseFragment
 import au.com.sollatra.buyingmodule.ui.merlin.MerlinDestination
 import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.model.MerlinDataListViewData
@@ -251,8 +251,8 @@ class MerlinGenericModalFragment : BaseMerlinGenericModalFragment() {
                     dismiss()
                 }
                 else -> {
-                    managerDestinationWithBundleDefaults(
-                        destination = actionVD,
+                    managerDestinationWithBundle(
+                        action = actionVD,
                         fragment = this)
                 }
             }

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import au.com.sollatra.basemodule.compose.utils.base.LoadingViewComponent
 import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
-import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundleDefaults
+import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundle
 import au.com.sollatra.buyingmodule.ui.merlin.mitigation.model.MitigationPageViewData
 import au.com.sollatra.buyingmodule.ui.merlin.mitigation.viewmodel.MerlinMitigationViewModel
 import bottomsheet.BottomSheetViewModel
@@ -101,7 +101,7 @@ class MerlinMitigationFragment : BaseBuyingContainerFragment() {
 
     private fun handleAction(actionVD: TQActionViewData) {
         // Navigation goes to whatever destination the view model returns for the action.
-        managerDestinationWithBundleDefaults(viewModel.executeAction(actionVD), fragment = this)
+        managerDestinationWithBundle(viewModel.executeAction(actionVD), fragment = this)
     }
 
     companion object
