@@ -13,11 +13,11 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import d01.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g01.c_2;
-import g01.d_2;
-import g01.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for TradeInValuationDialogFragment. It follows the same context-wrapping and one-time
@@ -26,7 +26,7 @@ import g01.e_2;
  */
 @Instrumented
 public abstract class BaseTradeInValuationDialogFragment extends DialogFragment
-        implements c_2, TraceFieldInterface {
+        implements GeneratedComponentManagerHolder, TraceFieldInterface {
     /**
      * Null until the first initializeContext call. After that the same wrapper is kept for this
      * instance.
@@ -37,7 +37,7 @@ public abstract class BaseTradeInValuationDialogFragment extends DialogFragment
      * Volatile because getComponentManager reads this field without the lock. Another thread must
      * never see a partly built manager.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     /**
@@ -52,8 +52,8 @@ public abstract class BaseTradeInValuationDialogFragment extends DialogFragment
         // Runs from both onAttach overloads and from getContext. Only the first call builds the
         // wrapper.
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            componentContextInitialized = zz0.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentContextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     /**
@@ -66,14 +66,14 @@ public abstract class BaseTradeInValuationDialogFragment extends DialogFragment
      * manager must return an object implementing it.
      */
     @Override
-    public final Object V1() {
-        return getComponentManager().V1();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Returns the fragment's component manager, creating it on first use.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. The lock is taken only while the manager is still null, and the
         // inner check stops racing threads from creating two.
         if (componentManager == null) {
@@ -89,9 +89,9 @@ public abstract class BaseTradeInValuationDialogFragment extends DialogFragment
     /**
      * Create a new component manager for this fragment.
      */
-    protected f_2 createComponentManager() {
+    protected FragmentComponentManager createComponentManager() {
         // Override point. It is called at most once per instance, while componentLock is held.
-        return new f_2(this);
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -103,8 +103,8 @@ public abstract class BaseTradeInValuationDialogFragment extends DialogFragment
         if (!injected) {
             // This is safe because TradeInValuationDialogFragment subclasses this fragment.
             injected = true;
-            ((TradeInValuationDialogFragmentInjector) V1())
-                    .injectTradeInValuationDialogFragment(((TradeInValuationDialogFragment) e_2.a(this)));
+            ((TradeInValuationDialogFragmentInjector) generatedComponent())
+                    .injectTradeInValuationDialogFragment(UnsafeCasts.<TradeInValuationDialogFragment>unsafeCast(this));
         }
     }
     /**
@@ -139,7 +139,7 @@ public abstract class BaseTradeInValuationDialogFragment extends DialogFragment
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c01.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -160,7 +160,7 @@ public abstract class BaseTradeInValuationDialogFragment extends DialogFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-        return baseInflater.cloneInContext(f_2.c(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     /**
@@ -188,8 +188,8 @@ public abstract class BaseTradeInValuationDialogFragment extends DialogFragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        d_2.c(
-                wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectIfNeeded();

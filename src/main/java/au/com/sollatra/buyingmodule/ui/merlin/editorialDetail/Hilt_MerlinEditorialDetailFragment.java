@@ -12,11 +12,11 @@ import au.com.sollatra.retailbasemodule.common.fragment.BaseRetailBaseFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import d01.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g01.c_2;
-import g01.d_2;
-import g01.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for MerlinEditorialDetailFragment. It wraps the fragment's context once and injects
@@ -24,26 +24,26 @@ import g01.e_2;
  */
 @Instrumented
 public abstract class Hilt_MerlinEditorialDetailFragment extends BaseRetailBaseFragment implements
-    c_2 {
+    GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean injected;
 
   @Override
-  public final Object V1() {
-    return componentManager().V1();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   private void ensureContext() {
     // Runs only while no wrapper exists. Once set, componentContext and the injected flag are
     // never recomputed for this instance.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      injected = zz0.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object lock = new Object();
 
@@ -62,7 +62,7 @@ public abstract class Hilt_MerlinEditorialDetailFragment extends BaseRetailBaseF
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c01.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -76,14 +76,14 @@ public abstract class Hilt_MerlinEditorialDetailFragment extends BaseRetailBaseF
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the context from f_2.c instead of the one on the incoming inflater.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Returns the generated component manager for this fragment. This method is idempotent and is
    * thread-safe.
    */
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager.
     if (componentManager == null) {
       synchronized (lock) {
@@ -99,8 +99,8 @@ public abstract class Hilt_MerlinEditorialDetailFragment extends BaseRetailBaseF
    * Creates the component manager. This method can be overridden in order to provide a custom
    * implementation.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectOnce() {
@@ -108,10 +108,10 @@ public abstract class Hilt_MerlinEditorialDetailFragment extends BaseRetailBaseF
       // The flag is set before injecting, so a nested call is skipped. An injection that throws is
       // also never retried.
       injectionDone = true;
-      // Throws ClassCastException if the object from V1() does not implement
+      // Throws ClassCastException if the object from generatedComponent() does not implement
       // MerlinEditorialDetailFragmentInjector.
-      MerlinEditorialDetailFragmentInjector injector = ((MerlinEditorialDetailFragmentInjector) V1());
-      MerlinEditorialDetailFragment merlinEditorialDetailFragment = (MerlinEditorialDetailFragment) e_2.a(this);
+      MerlinEditorialDetailFragmentInjector injector = ((MerlinEditorialDetailFragmentInjector) generatedComponent());
+      MerlinEditorialDetailFragment merlinEditorialDetailFragment = UnsafeCasts.<MerlinEditorialDetailFragment>unsafeCast(this);
       injector.injectEditorialDetailFragment(merlinEditorialDetailFragment);
     }
   }
@@ -122,9 +122,9 @@ public abstract class Hilt_MerlinEditorialDetailFragment extends BaseRetailBaseF
     // attach. injectOnce keeps injection to one pass.
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    // A repeat attach passes only when no wrapper exists yet, or f_2.d(wrapper) is this same
+    // A repeat attach passes only when no wrapper exists yet, or FragmentComponentManager.findActivity(wrapper) is this same
     // activity.
-    d_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectOnce();
   }

@@ -12,11 +12,11 @@ import au.com.sollatra.buyingmodule.ui.merlin.MerlinBaseDialogFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import d01.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g01.c_2;
-import g01.d_2;
-import g01.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for MerlinEnquiryFormDialogFragment. It wraps the context once and injects at most
@@ -24,25 +24,25 @@ import g01.e_2;
  */
 @Instrumented
 public abstract class Hilt_MerlinEnquiryFormDialogFragment extends MerlinBaseDialogFragment implements
-    c_2 {
+    GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean injected;
 
   @Override
-  public final Object V1() {
-    return componentManager().V1();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   private void ensureContext() {
     // Runs only while no wrapper exists. Later calls keep the first wrapper and injected value.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      injected = zz0.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object lock = new Object();
 
@@ -61,7 +61,7 @@ public abstract class Hilt_MerlinEnquiryFormDialogFragment extends MerlinBaseDia
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c01.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -75,14 +75,14 @@ public abstract class Hilt_MerlinEnquiryFormDialogFragment extends MerlinBaseDia
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views use the context from f_2.c, not the one on the incoming inflater.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Returns the generated component manager for this fragment. This method is idempotent and is
    * thread-safe.
    */
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. volatile keeps the unlocked read from seeing a partly built manager.
     if (componentManager == null) {
       synchronized (lock) {
@@ -98,18 +98,18 @@ public abstract class Hilt_MerlinEnquiryFormDialogFragment extends MerlinBaseDia
    * Creates the component manager. This method can be overridden in order to provide a custom
    * implementation.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectOnce() {
     if (!injectionDone) {
       // The flag is set first, so re-entry is skipped. A failed injection is not retried.
       injectionDone = true;
-      MerlinEnquiryFormFragmentInjector injector = ((MerlinEnquiryFormFragmentInjector) V1());
+      MerlinEnquiryFormFragmentInjector injector = ((MerlinEnquiryFormFragmentInjector) generatedComponent());
       // Note the cast target is MerlinEnquiryFormFragment, not the dialog class. A mismatch throws
       // ClassCastException.
-      MerlinEnquiryFormFragment merlinEnquiryFormFragment = (MerlinEnquiryFormFragment) e_2.a(this);
+      MerlinEnquiryFormFragment merlinEnquiryFormFragment = UnsafeCasts.<MerlinEnquiryFormFragment>unsafeCast(this);
       injector.injectEnquiryFormFragment(merlinEnquiryFormFragment);
     }
   }
@@ -120,8 +120,8 @@ public abstract class Hilt_MerlinEnquiryFormDialogFragment extends MerlinBaseDia
     // injection.
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    // Re-attach passes only if no wrapper exists or f_2.d(wrapper) is this activity.
-    d_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // Re-attach passes only if no wrapper exists or FragmentComponentManager.findActivity(wrapper) is this activity.
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectOnce();
   }

@@ -12,11 +12,11 @@ import au.com.sollatra.buyingmodule.ui.merlin.MerlinBaseFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import d01.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g01.c_2;
-import g01.d_2;
-import g01.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for MerlinGalleryFragment. It wraps the context once and injects at most once per
@@ -24,25 +24,25 @@ import g01.e_2;
  */
 @Instrumented
 public abstract class Hilt_MerlinGalleryFragment extends MerlinBaseFragment implements
-    c_2 {
+    GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean injected;
 
   @Override
-  public final Object V1() {
-    return componentManager().V1();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   private void ensureContext() {
     // Runs only while no wrapper exists. The first wrapper and injected value are kept.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      injected = zz0.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object lock = new Object();
 
@@ -61,16 +61,16 @@ public abstract class Hilt_MerlinGalleryFragment extends MerlinBaseFragment impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c01.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void injectOnce() {
     if (!injectionDone) {
       // Set before injecting, so re-entry is skipped. An injection that throws is not retried.
       injectionDone = true;
-      // Throws ClassCastException unless V1() yields a MerlinGalleryFragmentInjector.
-      MerlinGalleryFragmentInjector injector = ((MerlinGalleryFragmentInjector) V1());
-      MerlinGalleryFragment merlinGalleryFragment = (MerlinGalleryFragment) e_2.a(this);
+      // Throws ClassCastException unless generatedComponent() yields a MerlinGalleryFragmentInjector.
+      MerlinGalleryFragmentInjector injector = ((MerlinGalleryFragmentInjector) generatedComponent());
+      MerlinGalleryFragment merlinGalleryFragment = UnsafeCasts.<MerlinGalleryFragment>unsafeCast(this);
       injector.injectGalleryFragment(merlinGalleryFragment);
     }
   }
@@ -86,14 +86,14 @@ public abstract class Hilt_MerlinGalleryFragment extends MerlinBaseFragment impl
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views use the context from f_2.c rather than the original one.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Returns the generated component manager for this fragment. This method is idempotent and is
    * thread-safe.
    */
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the volatile read sees only a fully built manager.
     if (componentManager == null) {
       synchronized (lock) {
@@ -109,8 +109,8 @@ public abstract class Hilt_MerlinGalleryFragment extends MerlinBaseFragment impl
    * Creates the component manager. This method can be overridden in order to provide a custom
    * implementation.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -118,8 +118,8 @@ public abstract class Hilt_MerlinGalleryFragment extends MerlinBaseFragment impl
     // androidx also routes onAttach(Context) here. injectOnce keeps injection single.
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    // Re-attach passes only if no wrapper exists or f_2.d(wrapper) is this activity.
-    d_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // Re-attach passes only if no wrapper exists or FragmentComponentManager.findActivity(wrapper) is this activity.
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectOnce();
   }

@@ -12,25 +12,25 @@ import au.com.sollatra.buyingmodule.ui.merlin.MerlinBaseFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import d01.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g01.c_2;
-import g01.d_2;
-import g01.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MerlinStockDetailsFragment: it wraps the host context and runs member injection once,
  * on the first attach.
  */
 @Instrumented
-public abstract class Hilt_MerlinStockDetailsFragment extends MerlinBaseFragment implements c_2 {
+public abstract class Hilt_MerlinStockDetailsFragment extends MerlinBaseFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     /**
      * volatile lets the double-checked lock in componentManager() publish a fully built manager to
      * other threads.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean contextInjectionEnabled;
     private boolean injected;
@@ -43,12 +43,12 @@ public abstract class Hilt_MerlinStockDetailsFragment extends MerlinBaseFragment
     private void initializeComponentContext() {
         // Only the first call builds the wrapper; later attaches keep the first one.
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextInjectionEnabled = zz0.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjectionEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Checked again under the lock, so two racing callers create only one manager.
@@ -63,8 +63,8 @@ public abstract class Hilt_MerlinStockDetailsFragment extends MerlinBaseFragment
     /**
      * Creates the component manager. This method can be overridden in order to provide a custom implementation.
      */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -72,13 +72,13 @@ public abstract class Hilt_MerlinStockDetailsFragment extends MerlinBaseFragment
             // The flag is set before injecting, so a re-entrant call or the second onAttach
             // overload does nothing.
             injected = true;
-            ((MerlinStockDetailsFragmentInjector) V1()).injectFragment((MerlinStockDetailsFragment) e_2.a(this));
+            ((MerlinStockDetailsFragmentInjector) generatedComponent()).injectFragmentUnsafeCasts.<MerlinStockDetailsFragment>unsafeCast(this);
         }
     }
 
     @Override
-    public final Object V1() {
-        return componentManager().V1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -94,7 +94,7 @@ public abstract class Hilt_MerlinStockDetailsFragment extends MerlinBaseFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c01.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class Hilt_MerlinStockDetailsFragment extends MerlinBaseFragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context from f_2.c, not the plain host context.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -118,7 +118,7 @@ public abstract class Hilt_MerlinStockDetailsFragment extends MerlinBaseFragment
 
         // This passes on the first attach, when there is no wrapper yet, or when f_2.d of the
         // stored wrapper is this same activity.
-        d_2.c((wrappedActivity == null || f_2.d(wrappedActivity) == activity),
+        Preconditions.checkState((wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         // The wrapper is built before inject(), so getContext() returns it during injection.
