@@ -464,7 +464,7 @@ public final class ButtonUtils {
      */
     public static final void showBottomSheet(FragmentManager manager, BottomSheetDialogFragment bottomSheet) {
         try {
-            Boolean isStateSaved = manager != null ? manager.r0() : null;
+            Boolean isStateSaved = manager != null ? manager.isStateSaved() : null;
             if (isStateSaved != null) {
                 if (!isStateSaved.booleanValue() && bottomSheet != null) {
                     bottomSheet.show(manager, FragmentTags.tagFor(bottomSheet));

@@ -168,20 +168,20 @@ class NumberRangeSheetDialogFragment : BottomSheetDialogFragment() {
 
         requireView().findViewById<TabLayout>(ViewIds.rangeTabs).setSelectedTabIndicatorColor(ContextCompat.getColor(requireActivity(), ColorRes.primaryColor))
         requireView().findViewById<TabLayout>(ViewIds.rangeTabs).setBackgroundColor(ContextCompat.getColor(requireActivity(), ColorRes.white))
-        requireView().findViewById<TabLayout>(ViewIds.rangeTabs).I(ContextCompat.getColor(requireActivity(), ColorRes.textPrimaryColor), ContextCompat.getColor(requireActivity(), ColorRes.primaryColor))
+        requireView().findViewById<TabLayout>(ViewIds.rangeTabs).setTabTextColors(ContextCompat.getColor(requireActivity(), ColorRes.textPrimaryColor), ContextCompat.getColor(requireActivity(), ColorRes.primaryColor))
 
         // 1 is TabLayout's fixed tab mode
         requireView().findViewById<TabLayout>(ViewIds.rangeTabs).setTabMode(1)
-        requireView().findViewById<TabLayout>(ViewIds.rangeTabs).c(object : TabLayout.d_2 {
+        requireView().findViewById<TabLayout>(ViewIds.rangeTabs).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
-            override fun a0(tab: TabLayout.g_2?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun A1(tab: TabLayout.g_2?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
-            override fun B0(tab: TabLayout.g_2?) {
-                if (tab!!.f() == 0) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                if (tab!!.position == 0) {
 
                     requireView().findViewById<EditText>(ViewIds.rangeMinEditText)?.clearFocus()
                     requireView().findViewById<EditText>(ViewIds.rangeMaxEditText)?.clearFocus()
@@ -228,7 +228,7 @@ class NumberRangeSheetDialogFragment : BottomSheetDialogFragment() {
 
         requireView().findViewById<EditText>(ViewIds.rangeMinEditText).apply {
             setOnClickListener {
-                requireView().findViewById<TabLayout>(ViewIds.rangeTabs).w(1)?.k()
+                requireView().findViewById<TabLayout>(ViewIds.rangeTabs).getTabAt(1)?.select()
                 requireView().findViewById<ConstraintLayout>(ViewIds.rangeNumberPickerContainer).visibility = View.INVISIBLE
                 val editText: EditText = it as EditText
                 // upperLimit must be non-null here. If the current text is longer than
@@ -252,7 +252,7 @@ class NumberRangeSheetDialogFragment : BottomSheetDialogFragment() {
 
         requireView().findViewById<EditText>(ViewIds.rangeMaxEditText).apply {
             setOnClickListener {
-                requireView().findViewById<TabLayout>(ViewIds.rangeTabs).w(1)?.k()
+                requireView().findViewById<TabLayout>(ViewIds.rangeTabs).getTabAt(1)?.select()
                 requireView().findViewById<ConstraintLayout>(ViewIds.rangeNumberPickerContainer).visibility = View.INVISIBLE
                 val editText: EditText = it as EditText
                 if (upperLimit!! < editText.text.length) {
@@ -269,18 +269,18 @@ class NumberRangeSheetDialogFragment : BottomSheetDialogFragment() {
         }
 
         requireView().findViewById<TabLayout>(ViewIds.rangeTabs).apply {
-            f(
+            addTab(
                 requireView()
                     .findViewById<TabLayout>(
                         ViewIds.rangeTabs
-                    ).x().apply { q(getString(StringRes2.select_range)) },
+                    ).newTab().apply { setText(getString(StringRes2.select_range)) },
                 true
             )
-            f(
+            addTab(
                 requireView()
                     .findViewById<TabLayout>(
                         ViewIds.rangeTabs
-                    ).x().apply { q(getString(StringRes2.add_range)) },
+                    ).newTab().apply { setText(getString(StringRes2.add_range)) },
                 false
             )
         }

@@ -8,5 +8,5 @@ internal suspend fun dismissQuickActionsSheetFour(
 ) {
     // The view model is notified first, so it still hears of this if j() suspends or is cancelled.
     fragment.getSavedCarViewModel().onSheetDismissed()
-    sheetState.j()
+    sheetState.hide()
 }

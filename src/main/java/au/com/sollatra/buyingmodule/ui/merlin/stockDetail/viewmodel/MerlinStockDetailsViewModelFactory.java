@@ -1,6 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.merlin.stockDetail.viewmodel;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.generic.usecase.MerlinGenericFormUseCase;
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.stock_details.usecase.GetMerlinStockDetailsUseCase;
@@ -41,7 +41,7 @@ public final class MerlinStockDetailsViewModelFactory implements Factory<MerlinS
   /**
    * Its value is passed through unchanged as the fifth constructor argument.
    */
-  private final Provider<e0_2> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private final Provider<SurveyFlowSource> surveyFlowSourceProvider;
 
@@ -50,7 +50,7 @@ public final class MerlinStockDetailsViewModelFactory implements Factory<MerlinS
       Provider<ActionViewDataMapper> actionDataMapperProvider,
       Provider<MerlinGenericFormUseCase> merlinGenericFormUseCaseProvider,
       Provider<MerlinDataListMapper> merlinDataListMapperProvider,
-      Provider<e0_2> savedStateHandleProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<SurveyFlowSource> surveyFlowSourceProvider) {
     this.getMerlinStockDetailsUseCaseProvider = getMerlinStockDetailsUseCaseProvider;
     this.actionDataMapperProvider = actionDataMapperProvider;
@@ -67,7 +67,7 @@ public final class MerlinStockDetailsViewModelFactory implements Factory<MerlinS
   public static MerlinStockDetailsViewModel newInstance(
       GetMerlinStockDetailsUseCase getMerlinStockDetailsUseCase,
       ActionViewDataMapper actionDataMapper, MerlinGenericFormUseCase merlinGenericFormUseCase,
-      MerlinDataListMapper merlinDataListMapper, e0_2 savedStateHandle,
+      MerlinDataListMapper merlinDataListMapper, SavedStateHandle savedStateHandle,
       SurveyFlowSource surveyFlowSource) {
     return new MerlinStockDetailsViewModel(getMerlinStockDetailsUseCase, actionDataMapper, merlinGenericFormUseCase, merlinDataListMapper, savedStateHandle, surveyFlowSource);
   }
