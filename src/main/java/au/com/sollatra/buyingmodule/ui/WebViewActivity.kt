@@ -56,7 +56,7 @@ class WebViewActivity : BaseFragmentActivity() {
         // Only on first creation; after recreation the restored fragment is kept, so adding
         // another would stack a duplicate.
         savedInstanceState ?: openTabFragment(
-            WebViewFragment.newInstanceWithDefaults(
+            WebViewFragment.newInstance(
                 url = intent.extras?.getString(URL_KEY),
                 finishUrlSegment = intent.extras?.getString(FINISH_URL_SEGMENT_KEY),
                 needDownloadPermission = intent.extras?.getBoolean(NEED_DOWNLOAD_PERMISSION_KEY, false).isNotNullOrFalse(),
