@@ -1,0 +1,62 @@
+package au.com.sollatra.buyingmodule.ui.merlin.listing.model
+
+import com.sollatra.torq_android_shared.domain.mapper.metada.TQMetaDataViewData
+import com.sollatra.torq_android_shared.widget.TQPartialViewData
+import com.sollatra.torq_android_shared.widget.TQScreenBaseViewData
+import com.sollatra.torq_android_shared.widget.TQTypeBase
+import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarViewData
+import com.sollatra.torq_android_shared.widget.pageflowstack.TQPageFlowStackViewData
+import com.newrelic.agent.android.instrumentation.Instrumented
+import java.util.HashMap
+
+/**
+ * A Merlin results (CyvaVia) page as CyvaViaMapper.mapListing builds it: the page flow that holds
+ * the results (the page's own, or the "search-results" partial), the screen-level navigation bars,
+ * the partials with their bars, the first tracking metadata, every metadata entry and all the
+ * tracking ones, the sticky header feature lifted out of its bar, and the ad targeting metadata.
+ * CyvaViaMapper.arrangeListing then takes the page flow in use (replacePageFlow), splits its
+ * cards from a leading title block and hands both back (assignListingItems, assignTitleBar).
+ */
+@Instrumented
+data class MerlinCyvaViaViewData(
+    val mainPageFlow: TQPageFlowStackViewData? = null,
+    val navBars: List<TQNavigationBarViewData>? = null,
+    val partialViews: HashMap<String, TQPartialViewData> = hashMapOf(),
+    val trackingMetaData: TQMetaDataViewData? = null,
+    val metaData: List<TQMetaDataViewData>? = null,
+    val trackingMetaDataList: List<TQMetaDataViewData>? = null,
+    val stickyHeaderNavFeature: TQTypeBase? = null,
+    val gamAdTargetMetaData: TQMetaDataViewData? = null
+) : TQScreenBaseViewData(
+    nav = navBars,
+    partials = partialViews,
+    data = mainPageFlow,
+    metaData = metaData
+) {
+    private var pageFlow: TQPageFlowStackViewData? = mainPageFlow
+
+    /** The listing cards of the page flow in use, without the title block; null before arranging. */
+    var cards: List<TQTypeBase>? = null
+        private set
+
+    /** The block shown above the cards (a heading text or stack), when the page flow starts with one. */
+    var titleBar: TQTypeBase? = null
+        private set
+
+    fun replacePageFlow(newPageFlow: TQPageFlowStackViewData) {
+        pageFlow = newPageFlow
+    }
+
+    fun currentPageFlow(): TQPageFlowStackViewData? = pageFlow
+
+    fun assignListingItems(items: List<TQTypeBase>?) {
+        cards = items
+    }
+
+    fun assignTitleBar(bar: TQTypeBase?) {
+        titleBar = bar
+    }
+
+    /** The children of the page flow in use (where ad metadata is injected), or null without one. */
+    fun listingChildren(): ArrayList<TQTypeBase>? = pageFlow?.childrenList?.let { ArrayList(it) }
+}
