@@ -23,7 +23,7 @@ internal class PostRequestMapCollector(
 			asJsonObject.has("success") && asJsonObject.get("success").asBoolean -> SuccessResult(true)
 			else -> {
 				val type =
-					MinoLioRestAPIGsonManager.gsonBuilder().create().fromJson(asJsonObject, TypeData::class.java)
+					MinoLioRestAPIGsonManager.getGsonBuilder().create().fromJson(asJsonObject, TypeData::class.java)
 				// Only OpenWithPageActionData and CloseActionData are mapped. Any other parsed
 				// type is emitted as it is.
 				when (type) {

@@ -65,7 +65,7 @@ class PromoCodeViewModel(private val useCaseGenericRequest: GenericRequestUseCas
                 .map {
                     // Re-read the response as TypeData; seller advert cart sections are mapped further
                     val jsonObject = gson.toJsonTree(it).asJsonObject
-                    val typeData = MinoLioRestAPIGsonManager.gsonBuilder().create().fromJson(jsonObject, TypeData::class.java)
+                    val typeData = MinoLioRestAPIGsonManager.getGsonBuilder().create().fromJson(jsonObject, TypeData::class.java)
                     if (typeData is SellerAdvertCartSectionData) sellerAdvertCartMapper.executeMapping(typeData) else typeData
                 }
                 .catch { exception ->

@@ -47,7 +47,7 @@ class PhotoMediaUseCase(
             )
 
             // Round-trip the response through JSON to map it onto the target type
-            val gson = MinoLioRestAPIGsonManager.bindBSonManager().create()
+            val gson = MinoLioRestAPIGsonManager.getGsonBuilder().create()
             // Serialised with a default Gson and read back with the module's configured one;
             // asJsonObject throws if the result serialises to anything but an object, such as
             // null.
@@ -82,7 +82,7 @@ class PhotoMediaUseCase(
             )
 
             // Round-trip the response through JSON to map it onto the target type
-            val gson = MinoLioRestAPIGsonManager.bindBSonManager().create()
+            val gson = MinoLioRestAPIGsonManager.getGsonBuilder().create()
             val asJsonObject = Gson().toJsonTree(mData).asJsonObject
 
             val mTypeData = gson.fromJson(

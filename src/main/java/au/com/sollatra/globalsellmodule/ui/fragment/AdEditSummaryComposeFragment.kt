@@ -127,7 +127,7 @@ class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment() {
                 // navigation.
                 genericRequestViewModel.publishState(Resource.idle())
                 val upsellAction = MinoLioActionViewData(
-                    MinoLioRestAPIGsonManager.MinoLioActions.ACTION_OPEN_WITH_PAGE.getType(),
+                    MinoLioRestAPIGsonManager.MinoLioActions.ACTION_OPEN_WITH_PAGE.type,
                     adUpsell = upsellId, page = state
                 )
                 ActionBinder.navigate(
@@ -246,9 +246,9 @@ class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment() {
                 }
 
                 when (actionViewData.actionType) {
-                    MinoLioRestAPIGsonManager.MinoLioActions.ACTION_PAUSE_AD.getType(),
-                    MinoLioRestAPIGsonManager.MinoLioActions.ACTION_RESUME_AD.getType(),
-                    MinoLioRestAPIGsonManager.MinoLioActions.ACTION_RESTORE_AD.getType(),
+                    MinoLioRestAPIGsonManager.MinoLioActions.ACTION_PAUSE_AD.type,
+                    MinoLioRestAPIGsonManager.MinoLioActions.ACTION_RESUME_AD.type,
+                    MinoLioRestAPIGsonManager.MinoLioActions.ACTION_RESTORE_AD.type,
                     -> {
                         // These entries are written before navigateByAction so they are present
                         // when the action is dispatched. Missing parameters put null values under
@@ -265,7 +265,7 @@ class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment() {
             }
 
             is MinoLioActionViewData -> {
-                if (actionViewData.actionType == MinoLioRestAPIGsonManager.MinoLioActions.ACTION_NAVIGATE.getType()) {
+                if (actionViewData.actionType == MinoLioRestAPIGsonManager.MinoLioActions.ACTION_NAVIGATE.type) {
                     trackAction(actionViewData)
                     val intent = Intent(
                         Intent.ACTION_VIEW,
@@ -286,14 +286,14 @@ class AdEditSummaryComposeFragment : Hilt_AdEditSummaryComposeFragment() {
 
             else -> when (actionViewData.actionType) {
                 // This action type only tracks the action and hides the sheet here.
-                MinoLioRestAPIGsonManager.MinoLioActions.ACTION_CLOSE_AND_OPEN_PAGE.getType() -> {
+                MinoLioRestAPIGsonManager.MinoLioActions.ACTION_CLOSE_AND_OPEN_PAGE.type -> {
                     trackAction(actionViewData)
                     viewScope?.launch {
                         modalSheetState?.hide()
                     }
                 }
 
-                MinoLioRestAPIGsonManager.MinoLioActions.ACTION_WEBLINK.getType() -> {
+                MinoLioRestAPIGsonManager.MinoLioActions.ACTION_WEBLINK.type -> {
                     val url = actionViewData.url
 
                     // A null or invalid url is ignored without feedback.

@@ -228,8 +228,8 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
                 // A tentacle page is wrapped in an open-with-page action so it goes through the
                 // same handler as OpenWithPageActionViewData.
                 val openWithPageActionViewData = OpenWithPageActionViewData(
-                    baseAction = MinoLioRestAPIGsonManager.MinoLioActions.ACTION_OPEN_WITH_PAGE.type,
-                    rawPageViewData = data as PageViewData
+                    actionType = MinoLioRestAPIGsonManager.MinoLioActions.ACTION_OPEN_WITH_PAGE.type,
+                    pageViewData = data as PageViewData
                 )
                 genericRequestViewModel.setRequestState(Resource.idle())
                 LoadingViewComponent()

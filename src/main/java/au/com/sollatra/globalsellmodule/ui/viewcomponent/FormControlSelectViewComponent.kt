@@ -14,7 +14,7 @@ import colors.getThemeColor
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.globalsellmodule.domain.entity.ErrorMessagesItemViewData
 import au.com.sollatra.globalsellmodule.domain.entity.OptionViewData
-import au.com.sollatra.globalsellmodule.domain.entity.ValidatorItemViewData
+import au.com.sollatra.basemodule.util.fieldValidatorManager.ValidatorItem
 import au.com.sollatra.globalsellmodule.domain.entity.section.FormControlSelectSectionViewData
 import au.com.sollatra.globalsellmodule.util.FieldValidationManager
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -84,10 +84,10 @@ class FormControlSelectViewComponent : BaseSectionView {
      */
     fun validateInput(inputValue: String? = sectionData?.value): Boolean {
         binding?.run {
-            val validators = mutableListOf<ValidatorItemViewData>()
+            val validators = mutableListOf<ValidatorItem>()
 
             this.data?.validators?.forEach {
-                validators.add(ValidatorItemViewData(it?.validationMessage, it?.key, it?.regex) )
+                validators.add(ValidatorItem(validationMessage = it?.validationMessage, key = it?.key, regex = it?.regex) )
             }
 
             if (validators.size > 0) {

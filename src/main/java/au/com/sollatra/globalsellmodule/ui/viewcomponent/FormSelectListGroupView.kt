@@ -221,7 +221,7 @@ class FormSelectListGroupView(context: Context) : BaseSectionView(context) {
             val validators = formControl.validators
             val value = formControl.value ?: String.empty()
 
-            val response = FieldValidationManager.validateField(validators, value)
+            val response = FieldValidationManager.validate(validators, value)
             if (!response.isValid) {
                 showError(response.message)
                 return false

@@ -3,7 +3,7 @@ package au.com.sollatra.globalsellmodule.ui.viewcomponent
 import android.graphics.Color
 import androidx.core.content.ContextCompat
 import au.com.sollatra.globalsellmodule.domain.entity.ErrorMessagesItemViewData
-import au.com.sollatra.globalsellmodule.domain.entity.ValidatorItemViewData
+import au.com.sollatra.basemodule.util.fieldValidatorManager.ValidatorItem
 import au.com.sollatra.globalsellmodule.domain.entity.section.FormControlTextBoxSectionViewData
 import au.com.sollatra.globalsellmodule.util.FieldValidationManager
 import au.com.sollatra.globalsellmodule.util.FieldValidationManager.Companion.SectionType
@@ -66,11 +66,11 @@ class FormTextBoxView protected constructor() : BaseSectionView(null) {
     fun validate(inputValue: String? = data?.value): Boolean {
         // When there is no binding, validation is skipped and the field passes.
         binding?.let {
-            val validatorItemViewDataList = mutableListOf<ValidatorItemViewData>()
+            val validatorItemViewDataList = mutableListOf<ValidatorItem>()
             data?.validators?.forEach { item ->
                 val key = item?.key
                 validatorItemViewDataList.add(
-                    ValidatorItemViewData(
+                    ValidatorItem(
                         regex = item?.regex,
                         validationMessage = item?.validationMessage,
                         key = key
@@ -82,7 +82,7 @@ class FormTextBoxView protected constructor() : BaseSectionView(null) {
             if (validatorItemViewDataList.size > 0) {
 
                 val fieldValidatorResult =
-                    FieldValidationManager.singleValidate(validatorItemViewDataList.toList(), inputValue ?: "")
+                    FieldValidationManager.validate(validatorItemViewDataList.toList(), inputValue ?: "")
 
                 if (!fieldValidatorResult.isValid) {
                     showError(fieldValidatorResult.message, inputValue)

@@ -93,7 +93,7 @@ class ImgCheckboxView(context: Context) : BaseSectionView(context) {
             val validationList = it.viewData?.validators
             // A checkbox that was never touched is validated as an empty string.
             val input = data?.value ?: ""
-            val imgSettingItemViewData = FieldValidationManager.singleValidate(validationList, input)
+            val imgSettingItemViewData = FieldValidationManager.validate(validationList, input)
             if (!imgSettingItemViewData.isValid) {
                 showError(imgSettingItemViewData.message)
                 return imgSettingItemViewData.isValid

@@ -190,7 +190,7 @@ class InputTextWithUnitViewComponent : BaseSectionView {
         // A null value is validated as an empty string.
         val inputValue = viewData.value ?: ""
 
-        val errorResult = FieldValidationManager.validateValue(
+        val errorResult = FieldValidationManager.validate(
             validatorKeys,
             inputValue
         )
@@ -198,7 +198,7 @@ class InputTextWithUnitViewComponent : BaseSectionView {
         if (errorResult.isValid) {
             clearError()
         } else {
-            showError(errorResult.errorMessage)
+            showError(errorResult.message)
         }
 
         return errorResult.isValid

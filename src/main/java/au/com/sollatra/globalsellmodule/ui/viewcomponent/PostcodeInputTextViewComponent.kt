@@ -328,7 +328,7 @@ class PostcodeInputTextViewComponent(context: Context) : BaseSectionView(context
         if (validationState.isValid) {
             clearError()
         } else {
-            showError(validationState.errorMessage)
+            showError(validationState.message)
         }
         return validationState.isValid
     }

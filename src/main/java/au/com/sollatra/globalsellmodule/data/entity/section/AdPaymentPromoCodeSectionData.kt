@@ -1,6 +1,7 @@
 package au.com.sollatra.globalsellmodule.data.entity.section
 
 import au.com.sollatra.basemodule.api.data.commons.Section
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section.FormControlTextBoxSectionData
 import au.com.sollatra.globalsellmodule.data.entity.control.ControlData
 
 import com.google.gson.annotations.SerializedName

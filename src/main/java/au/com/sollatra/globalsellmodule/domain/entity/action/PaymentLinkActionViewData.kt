@@ -10,42 +10,14 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 class PaymentLinkActionViewData(
-    private var actionType: String?,
+    override var actionType: String?,
     private var advertId: String?,
-    private var apiUrl: String?,
-    private var method: String?,
-    private var parameters: HashMap<String, String>?,
+    override var apiUrl: String?,
+    override var method: String?,
+    val parameters: HashMap<String, String>?,
     private var otherData: Map<String, String>?,
-    private var trackingViewData: TrackingViewData?
+    override var trackingViewData: TrackingViewData?
 ) : MinoLioActionViewData() {
-
-    override fun getActionType(): String? {
-        return actionType
-    }
-
-    override fun getApiUrl(): String? {
-        return apiUrl
-    }
-
-    override fun getMethod(): String? {
-        return method
-    }
-
-    fun getParameters(): HashMap<String, String>? {
-        return parameters
-    }
-
-    override fun getTrackingViewData(): TrackingViewData? {
-        return trackingViewData
-    }
-
-    override fun setActionType(actionType: String?) {
-        this.actionType = actionType
-    }
-
-    override fun setTrackingViewData(trackingViewData: TrackingViewData?) {
-        this.trackingViewData = trackingViewData
-    }
 
     /**
      * Equal only when all seven fields match, maps by content. The setters change actionType and

@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
 class PaymentSelectActionViewData(
-    private var actionType: String?,
+    override var actionType: String?,
     val page: SectionViewData?
 ) : ActionViewData() {
 
@@ -15,19 +15,7 @@ class PaymentSelectActionViewData(
      * type is left out of equals, hashCode and toString. Two instances that differ only in type
      * compare equal.
      */
-    private var type: String? = null
-
-    fun getType(): String? {
-        return type
-    }
-
-    override fun getActionType(): String? {
-        return actionType
-    }
-
-    fun setType(type: String?) {
-        this.type = type
-    }
+    var type: String? = null
 
     /**
      * Equality uses only actionType and page.

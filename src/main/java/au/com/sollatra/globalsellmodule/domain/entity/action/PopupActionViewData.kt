@@ -11,32 +11,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 class PopupActionViewData(
-    private var actionType: String? = null,
-    private var content: List<SectionViewData>? = null,
-    private var trackingViewData: TrackingViewData? = null
+    override var actionType: String? = null,
+    var content: List<SectionViewData>? = null,
+    override var trackingViewData: TrackingViewData? = null
 ) : MinoLioActionViewData() {
-
-    override fun getActionType(): String? {
-        return actionType
-    }
-
-    fun getContent(): List<SectionViewData>? {
-        return content
-    }
-
-    override fun getTrackingViewData() = trackingViewData
-
-    override fun setActionType(actionType: String?) {
-        this.actionType = actionType
-    }
-
-    fun setContent(content: List<SectionViewData>?) {
-        this.content = content
-    }
-
-    override fun setTrackingViewData(trackingViewData: TrackingViewData?) {
-        this.trackingViewData = trackingViewData
-    }
 
     /**
      * content is compared as a List, element by element and in order. The same sections in another

@@ -9,26 +9,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 class PresentOptionActionViewData(
-    private var actionType: String?,
-    private var title: String?,
-    private var options: List<OptionsItemViewData>?
+    override var actionType: String?,
+    override var title: String?,
+    val options: List<OptionsItemViewData>?
 ) : MinoLioActionViewData() {
-
-    override fun getActionType(): String? {
-        return actionType
-    }
-
-    override fun setActionType(actionType: String?) {
-        this.actionType = actionType
-    }
-
-    override fun getTitle(): String? {
-        return title
-    }
-
-    fun getOptions(): List<OptionsItemViewData>? {
-        return options
-    }
 
     /**
      * options match only with the same length, order and element equality as defined by

@@ -10,29 +10,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 class ShowHMCActionViewData(
-    private var actionType: String? = null,
-    private var trackingViewData: TrackingViewData? = null,
-    private var apiUrl: String? = null,
+    override var actionType: String? = null,
+    override var trackingViewData: TrackingViewData? = null,
+    override var apiUrl: String? = null,
     private var vertical: String? = null
 ) : MinoLioActionViewData() {
 
-    override fun getActionType(): String? {
-        return actionType
-    }
-
-    override fun getApiUrl(): String? {
-        return apiUrl
-    }
-
-    override fun getTrackingViewData(): TrackingViewData? {
-        return trackingViewData
-    }
-
-    override fun setActionType(actionType: String?) {
-        this.actionType = actionType
-    }
-
-    override fun setTrackingViewData(trackingViewData: TrackingViewData?) {
-        this.trackingViewData = trackingViewData
-    }
 }

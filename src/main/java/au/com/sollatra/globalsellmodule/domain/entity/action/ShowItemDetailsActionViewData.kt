@@ -10,39 +10,11 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 open class ShowItemDetailsActionViewData(
-    private var actionType: String? = null,
-    private var url: String? = null,
-    private var trackingViewData: TrackingViewData? = null,
+    override var actionType: String? = null,
+    override var url: String? = null,
+    override var trackingViewData: TrackingViewData? = null,
     private var openLinkInNewWindow: Boolean? = false,
-    private var networkId: String? = null
+    val networkId: String? = null
 ) : MinoLioActionViewData() {
-
-    override fun getActionType(): String? {
-        return actionType
-    }
-
-    override fun setActionType(actionType: String?) {
-        this.actionType = actionType
-    }
-
-    override fun getUrl(): String? {
-        return url
-    }
-
-    override fun setUrl(url: String?) {
-        this.url = url
-    }
-
-    fun getNetworkId(): String? {
-        return networkId
-    }
-
-    override fun getTrackingViewData(): TrackingViewData? {
-        return trackingViewData
-    }
-
-    override fun setTrackingViewData(trackingViewData: TrackingViewData?) {
-        this.trackingViewData = trackingViewData
-    }
 
 }

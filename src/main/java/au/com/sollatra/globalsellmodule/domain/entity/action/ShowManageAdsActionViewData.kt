@@ -10,45 +10,11 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 class ShowManageAdsActionViewData(
-    private var actionType: String?,
-    private var trackingViewData: TrackingViewData?,
-    private var apiUrl: String?,
-    private var method: String?,
-    private var url: String?
+    override var actionType: String?,
+    override var trackingViewData: TrackingViewData?,
+    override var apiUrl: String?,
+    override var method: String?,
+    override var url: String?
 ) : MinoLioActionViewData() {
 
-    override fun getActionType(): String? {
-        return actionType
-    }
-
-    override fun setActionType(actionType: String?) {
-        this.actionType = actionType
-    }
-
-    override fun getApiUrl(): String? {
-        return apiUrl
-    }
-
-    override fun getMethod(): String? {
-        return method
-    }
-
-    override fun getUrl(): String? {
-        return url
-    }
-
-    /**
-     * url can be replaced after construction, while apiUrl cannot.
-     */
-    override fun setUrl(url: String?) {
-        this.url = url
-    }
-
-    override fun getTrackingViewData(): TrackingViewData? {
-        return trackingViewData
-    }
-
-    override fun setTrackingViewData(trackingViewData: TrackingViewData?) {
-        this.trackingViewData = trackingViewData
-    }
 }

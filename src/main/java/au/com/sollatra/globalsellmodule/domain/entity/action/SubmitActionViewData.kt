@@ -12,61 +12,14 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 class SubmitActionViewData(
-    private var actionType: String? = null,
-    private var advertId: String? = null,
-    private var title: String? = null,
-    private var url: String? = null,
-    private var page: PageViewData? = null,
-    private var method: String? = null,
-    private var trackingViewData: TrackingViewData? = null,
-    private var parameters: ParametersViewData? = null
+    override var actionType: String? = null,
+    val advertId: String? = null,
+    override var title: String? = null,
+    override var url: String? = null,
+    override var page: PageViewData? = null,
+    override var method: String? = null,
+    override var trackingViewData: TrackingViewData? = null,
+    val parameters: ParametersViewData? = null
 ) : MinoLioActionViewData() {
 
-    override fun getActionType(): String? {
-        return actionType
-    }
-
-    override fun setActionType(actionType: String?) {
-        this.actionType = actionType
-    }
-
-    fun getAdvertId(): String? {
-        return advertId
-    }
-
-    override fun getTitle(): String? {
-        return title
-    }
-
-    override fun getUrl(): String? {
-        return url
-    }
-
-    /**
-     * Only url, actionType and trackingViewData can change after construction. title, page,
-     * method, advertId and parameters keep their constructor values.
-     */
-    override fun setUrl(url: String?) {
-        this.url = url
-    }
-
-    override fun getPage(): PageViewData? {
-        return page
-    }
-
-    override fun getMethod(): String? {
-        return method
-    }
-
-    fun getParameters(): ParametersViewData? {
-        return parameters
-    }
-
-    override fun getTrackingViewData(): TrackingViewData? {
-        return trackingViewData
-    }
-
-    override fun setTrackingViewData(trackingViewData: TrackingViewData?) {
-        this.trackingViewData = trackingViewData
-    }
 }

@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.mediaupload.data.repository
 
-import au.com.sollatra.globalsellmodule.mediaupload.data.dto.MediaUploadResponseDto
+import app.mediaupload2.MediaUploadResponseDto
 import com.newrelic.agent.android.instrumentation.Instrumented
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body

@@ -33,9 +33,9 @@ fun PromiseComponent(
         // If no handler is given, nothing is sent, but the flag is still cleared.
         onClickAction?.invoke(
             MinoLioActionViewData(
-                action = MinoLioRestAPIGsonManager.MinoLioActions.ACTION_OPEN_WITH_PAGE.type,
-                actionUrl = lookupUrl,
-                actionClick = "GET"
+                actionType = MinoLioRestAPIGsonManager.MinoLioActions.ACTION_OPEN_WITH_PAGE.type,
+                apiUrl = lookupUrl,
+                method = "GET"
             )
         )
     }

@@ -3,7 +3,7 @@ package au.com.sollatra.globalsellmodule.domain.entity.section.field
 import au.com.sollatra.basemodule.compose.domain.model.components.ContainerComponentVD
 import au.com.sollatra.globalsellmodule.domain.entity.ConditionsItemViewData
 import au.com.sollatra.globalsellmodule.domain.entity.ErrorMessagesItemViewData
-import au.com.sollatra.globalsellmodule.domain.entity.ValidatorItemViewData
+import au.com.sollatra.basemodule.util.fieldValidatorManager.ValidatorItem
 import au.com.sollatra.globalsellmodule.domain.entity.section.UiImgCheckboxSectionViewData
 
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -16,7 +16,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 open class BaseTermsAndConditionsSectionViewData(
     sectionType: String?,
     val label: String?,
-    private val validators: List<ValidatorItemViewData>?,
+    private val validators: List<ValidatorItem>?,
     private val errors: List<ErrorMessagesItemViewData>?,
     val conditions: List<ConditionsItemViewData>?,
     val agreeConditions: String?,

@@ -1,0 +1,182 @@
+package au.com.sollatra.globalsellmodule.data.api
+
+import au.com.sollatra.basemodule.api.data.commons.TypeData
+import au.com.sollatra.globalsellmodule.data.entity.action.CloseActionData
+import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
+import au.com.sollatra.globalsellmodule.data.entity.action.OpenWithPageActionData
+import au.com.sollatra.globalsellmodule.data.entity.action.RefreshActionData
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
+import java.lang.reflect.Type
+
+/**
+ * The JSON of the sell flow (MinoLio) pages: every page, section and action names its kind in
+ * pageType, sectionType or actionType. A TypeData read through getGsonBuilder() becomes the data
+ * class registered for that kind (actionType is looked at first, then pageType, then sectionType);
+ * an object of a kind with no class of its own is read as the plain class of its group.
+ */
+class MinoLioRestAPIGsonManager {
+
+    enum class MinoLioActions(val type: String) {
+        ACTION_OPEN_WITH_PAGE("openWithPage"),
+        ACTION_CLOSE_AND_OPEN_PAGE("closeAndOpenPage"),
+        ACTION_CLOSE("close"),
+        ACTION_NAVIGATE("navigate"),
+        ACTION_WEBLINK("webLink"),
+        ACTION_POPUP("popup"),
+        ACTION_PRESENT_OPTION("presentOption"),
+        ACTION_SUBMIT("submit"),
+        ACTION_REFRESH("refresh"),
+        ACTION_SWITCH("switch"),
+        ACTION_LOCATION("location"),
+        ACTION_CREATE_AD("createAd"),
+        ACTION_MANAGE_ADS("manageAds"),
+        ACTION_SHOW_MANAGE_ADS("showManageAds"),
+        ACTION_SHOW_MESSAGES("showMessages"),
+        ACTION_SHOW_HMC("showHmc"),
+        ACTION_SHOW_ITEM_DETAILS("showItemDetails"),
+        ACTION_VERTICAL("vertical"),
+        ACTION_EDIT_AD("editAd"),
+        ACTION_REMOVE_AD("removeAd"),
+        ACTION_MARK_AS_SOLD("markAsSold"),
+        ACTION_PAUSE_AD("pauseAd"),
+        ACTION_PAUSE_AD_ACTION("pauseAdAction"),
+        ACTION_RESUME_AD("resumeAd"),
+        ACTION_RESUME_AD_ACTION("resumeAdAction"),
+        ACTION_RESTORE_AD("restoreAd"),
+        ACTION_RESTORE_AD_ACTION("restoreAdAction"),
+        ACTION_PAYMENT_LINK("paymentLink"),
+        ACTION_PAYMENT_SELECT("paymentSelect");
+
+        companion object {
+            fun matches(action: MinoLioActions, type: String?): Boolean = action.type.equals(type, ignoreCase = true)
+
+            fun from(type: String?): MinoLioActions? = values().firstOrNull { matches(it, type) }
+        }
+    }
+
+    enum class MinoLioPage(val type: String) {
+        PAGE_SELL_MY_VEHICLE("sellMyVehicle"),
+        PAGE_TENTACLE("tentacle"),
+        PAGE_GALLERY_TENTACLE("galleryTentacle"),
+        PAGE_ADVERT_QUALITY("advertQuality"),
+        PAGE_CREATE_AD_EDIT_SUMMARY("createAdEditSummary"),
+        PAGE_CREATE_CUSTOM_AD_EDIT_SUMMARY("createCustomAdEditSummary"),
+        PAGE_SELLER_CREATE_AD_CHOOSE_VERTICAL("sellerCreateAdChooseVertical"),
+        PAGE_SELLER_CREATE_AD_SELECT_PACKAGE("sellerCreateAdSelectPackage"),
+        PAGE_SELLER_CREATE_AD_SELECT_UPSELL("sellerCreateAdSelectUpsell"),
+        PAGE_SELLER_CREATE_AD_POST_ADDRESS("sellerCreateAdPostAddress"),
+        PAGE_SELLER_CREATE_AD_PAYMENT("sellerCreateAdPayment"),
+        PAGE_SELLER_CREATE_AD_PAYMENT_COMPLETE("sellerCreateAdPaymentComplete"),
+        PAGE_MANAGE_AD("sellerManageAdTabs"),
+        PAGE_SELLER_AD_STATS_TABS("sellerAdStatsTabs"),
+        PAGE_SELLER_AD_UPSELLS_TABS("sellerAdUpsellsTabs"),
+        PAGE_SELLER_OFFERS_TAB("sellerOffersTab");
+
+        companion object {
+            fun matches(page: MinoLioPage, type: String?): Boolean = page.type.equals(type, ignoreCase = true)
+
+            fun from(type: String?): MinoLioPage? = values().firstOrNull { matches(it, type) }
+        }
+    }
+
+    enum class MinoLioSections(val type: String) {
+        SECTION_CONTAINER("container"),
+        SECTION_SELECT_GROUP("formControlSelectListGroup"),
+        SECTION_FORM_CONTROL_SELECT("formControlSelect"),
+        SECTION_FORM_CONTROL_TEXT_BOX("formControlTextBox"),
+        SECTION_FORM_CONTROL_TEXT_AREA("formControlTextArea"),
+        SECTION_FORM_CONTROL_ODOMETER_EDITOR("formControlOdometerEditor"),
+        SECTION_POST_CODE("postCode"),
+        SECTION_LOCATIONS("locations"),
+        SECTION_PRICE_CONTROL("priceControl"),
+        SECTION_PHOTOS_SUMMARY("photosSummary"),
+        SECTION_MAIN_GALLERY("mainGallery"),
+        SECTION_ADD_TENTACLE_SUMMARY("addTentacleSummary"),
+        SECTION_UI_TEXT_BLOCK("uiTextBlock"),
+        SECTION_UI_YES_NO_SWITCH_CONTROL("uiYesNoSwitchControl"),
+        SECTION_UI_IMG_CHECKBOX("uiImgCheckbox"),
+        SECTION_UNICORN_DROP_POINT("unicornDropPoint"),
+        SECTION_PRIVACY_POLICY_CONSENT("privacyPolicyConsent"),
+        SECTION_SELLER_REGISTRATION_CAR("sellerRegistrationCar"),
+        SECTION_SELLER_ADVERT_LIST("sellerAdvertList"),
+        SECTION_SELLER_ADVERT_CART("sellerAdvertCart"),
+        SECTION_SELLER_CREATE_AD_UPSELL("sellerCreateAdUpsell"),
+        SECTION_SELLER_CREATE_AD_PAYMENT("sellerCreateAdPayment"),
+        SECTION_SELLER_CREATE_AD_PAYMENT_PROMO_CODE("sellerCreateAdPaymentPromoCode"),
+        SECTION_SELLER_CREATE_AD_PAYMENT_ORDER_REVIEW("sellerCreateAdPaymentOrderReview"),
+        SECTION_CREATE_AD_PAYMENT_COMPLETE("createAdPaymentComplete"),
+        SECTION_THANK_YOU_PAGE("thankYouPage"),
+        SECTION_UPGRADE_PACKAGE("upgradePackage"),
+        SECTION_TRANSACTION_HISTORY("transactionHistory"),
+        SECTION_VERIFY_PHONE_NUMBER("verifyPhoneNumber"),
+        SECTION_SELECT_VEHICLE_WIZARD("selectVehicleWizard"),
+        SECTION_PROMISE_WRAPPER("promiseWrapper"),
+        SECTION_SELLER_MANAGE_AD_LEARN_MORE("sellerManageAdLearnMore");
+
+        companion object {
+            fun matches(section: MinoLioSections, type: String?): Boolean = section.type.equals(type, ignoreCase = true)
+
+            fun from(type: String?): MinoLioSections? = values().firstOrNull { matches(it, type) }
+        }
+    }
+
+    /**
+     * Reads a TypeData as the class registered for its actionType, pageType or sectionType. An
+     * object that names none of them, or a kind with no class, is read as the fallback class of
+     * its group; with no fallback either it can't be read as a TypeData.
+     */
+    private class TypeDataDeserializer : JsonDeserializer<TypeData> {
+        override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): TypeData? {
+            if (json == null || json.isJsonNull) return null
+            if (json !is JsonObject) throw JsonParseException("A MinoLio type is read from a JSON object, not $json")
+            val target = when {
+                json.has(ACTION_TYPE) -> actionClasses[typeOf(json, ACTION_TYPE)] ?: actionFallback
+                json.has(PAGE_TYPE) -> pageClasses[typeOf(json, PAGE_TYPE)] ?: pageFallback
+                json.has(SECTION_TYPE) -> sectionClasses[typeOf(json, SECTION_TYPE)] ?: sectionFallback
+                else -> null
+            } ?: throw JsonParseException("No MinoLio class for $json")
+            return context?.deserialize<Any>(json, target) as TypeData?
+        }
+
+        private fun typeOf(json: JsonObject, key: String): String? =
+            json.get(key)?.takeIf { it.isJsonPrimitive }?.asString?.lowercase()
+    }
+
+    companion object {
+        private const val ACTION_TYPE = "actionType"
+        private const val PAGE_TYPE = "pageType"
+        private const val SECTION_TYPE = "sectionType"
+
+        // Type strings are kept lower case, as the enums compare them ignoring case.
+        private val actionClasses = mutableMapOf<String, Class<*>>()
+        private val pageClasses = mutableMapOf<String, Class<*>>()
+        private val sectionClasses = mutableMapOf<String, Class<*>>()
+        private var actionFallback: Class<*>? = null
+        private var pageFallback: Class<*>? = null
+        private var sectionFallback: Class<*>? = null
+
+        private fun register(map: MutableMap<String, Class<*>>, type: String, dataClass: Class<*>) {
+            map[type.lowercase()] = dataClass
+        }
+
+        init {
+            register(actionClasses, MinoLioActions.ACTION_OPEN_WITH_PAGE.type, OpenWithPageActionData::class.java)
+            register(actionClasses, MinoLioActions.ACTION_CLOSE_AND_OPEN_PAGE.type, OpenWithPageActionData::class.java)
+            register(actionClasses, MinoLioActions.ACTION_CLOSE.type, CloseActionData::class.java)
+            register(actionClasses, MinoLioActions.ACTION_REFRESH.type, RefreshActionData::class.java)
+            actionFallback = MinoLioActionData::class.java
+        }
+
+        /** A Gson for the Retrofit services of the sell flow: TypeData replies come typed. */
+        val gsonForRest: Gson by lazy { getGsonBuilder().create() }
+
+        fun getGsonBuilder(): GsonBuilder =
+            GsonBuilder().registerTypeAdapter(TypeData::class.java, TypeDataDeserializer())
+    }
+}

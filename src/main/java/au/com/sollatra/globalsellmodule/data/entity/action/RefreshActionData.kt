@@ -1,0 +1,20 @@
+package au.com.sollatra.globalsellmodule.data.entity.action
+
+import au.com.sollatra.basemodule.api.data.commons.TypeData
+import au.com.sollatra.basemodule.api.data.commons.tracking.TrackingData
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Asks for the current page to be loaded again (from apiUrl when it has one).
+ */
+@Instrumented
+open class RefreshActionData(
+        actionType: String? = null,
+        apiUrl: String? = null,
+        method: String? = null,
+        url: String? = null,
+        title: String? = null,
+        page: TypeData? = null,
+        tracking: TrackingData? = null
+) : MinoLioActionData(actionType, apiUrl, method, url, title, page, tracking)

@@ -1,0 +1,14 @@
+package au.com.sollatra.globalsellmodule.domain.entity
+
+import java.io.Serializable
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * An option of a select field or a detail row: display is the text shown, value the value.
+ */
+@Instrumented
+data class OptionViewData(
+    val display: String? = null,
+    val value: String? = null
+) : Serializable

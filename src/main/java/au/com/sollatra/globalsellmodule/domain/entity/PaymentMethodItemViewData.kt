@@ -1,0 +1,25 @@
+package au.com.sollatra.globalsellmodule.domain.entity
+
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.PaymentSelectActionViewData
+import java.io.Serializable
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * A way to pay for an ad (card, PayPal, cash, off-site...). selectAction is sent when it is picked; sections hold what the method shows once selected.
+ */
+@Instrumented
+data class PaymentMethodItemViewData(
+    val id: String? = null,
+    var isSelected: Boolean? = null,
+    val name: String? = null,
+    val selectAction: PaymentSelectActionViewData? = null,
+    val subtitle: String? = null,
+    val description: String? = null,
+    val tags: List<String>? = null,
+    val iconUrl: String? = null,
+    val footer: String? = null,
+    val warnings: List<String>? = null,
+    val sections: List<SectionViewData>? = null
+) : Serializable

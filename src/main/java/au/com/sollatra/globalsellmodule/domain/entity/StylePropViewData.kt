@@ -1,0 +1,13 @@
+package au.com.sollatra.globalsellmodule.domain.entity
+
+import java.io.Serializable
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * A style value sent with a field (e.g. how its input is shown).
+ */
+@Instrumented
+data class StylePropViewData(
+    val value: String? = null
+) : Serializable

@@ -1,0 +1,20 @@
+package au.com.sollatra.globalsellmodule.domain.entity.page
+
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
+import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * The offers tab of a managed ad.
+ */
+@Instrumented
+open class SellerOffersTabPageViewData(
+    pageType: String? = MinoLioRestAPIGsonManager.MinoLioPage.PAGE_SELLER_OFFERS_TAB.type,
+    title: String? = null,
+    heading: String? = null,
+    subtitle: String? = null,
+    val sections: List<SectionViewData>? = null,
+    trackingViewData: TrackingViewData? = null
+) : MinoLioPageViewData(pageType, title, heading, subtitle, trackingViewData)
