@@ -1,7 +1,7 @@
 package au.com.sollatra.globalsellmodule.viewmodel
 
 import android.content.Context
-import extensions.mapErrorToViewData
+import app.extensions.mapErrorToViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import tracking.TrackingEvent

@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.viewmodel
 
-import extensions.emptyString
+import app.extensions.emptyString
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.Serializable
 import kotlinx.coroutines.flow.FlowCollector

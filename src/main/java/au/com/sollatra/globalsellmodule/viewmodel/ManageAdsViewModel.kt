@@ -7,7 +7,7 @@ import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.globalsellmodule.domain.entity.section.SellerAdvertListSectionViewData
 import au.com.sollatra.globalsellmodule.domain.usecase.ManageAdsUseCase
 import com.newrelic.agent.android.instrumentation.Instrumented
-import errorhandling.mapErrorToViewData
+import app.extensions.mapErrorToViewData
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,7 +3,7 @@ package au.com.sollatra.globalsellmodule.viewmodel
 import android.content.Context
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
-import extensions.mapErrorToViewData
+import app.extensions.mapErrorToViewData
 import tracking.TrackingEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import resource.Resource

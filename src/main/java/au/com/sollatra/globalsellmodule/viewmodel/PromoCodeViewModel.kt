@@ -9,7 +9,7 @@ import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdvertCartSectionData
 import au.com.sollatra.globalsellmodule.domain.usecase.GenericRequestUseCase
 import com.google.gson.Gson
-import errors.mapErrorToViewData
+import app.extensions.mapErrorToViewData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -7,7 +7,7 @@ import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellMyVehiclePageViewData
 import au.com.sollatra.globalsellmodule.domain.usecase.SellMyVehicleUseCase
 import com.newrelic.agent.android.instrumentation.Instrumented
-import errors.mapErrorToViewData
+import app.extensions.mapErrorToViewData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -7,13 +7,13 @@ import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdPostAddre
 import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPostAddressPageViewData
 import au.com.sollatra.globalsellmodule.util.RequestStateType
-import errors.mapErrorToViewData
+import app.extensions.mapErrorToViewData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import minolio.page.SellerCreateAdPostAddressPageFragmentComponent
-import resources.R
+import au.com.sollatra.R
 import resource.Resource
 
 class SellerCreateAdPostAddressPageViewModel(

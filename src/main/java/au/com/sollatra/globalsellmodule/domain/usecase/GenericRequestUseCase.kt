@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.domain.usecase
 
-import extensions.utf8Name
+import app.extensions.utf8Name
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 

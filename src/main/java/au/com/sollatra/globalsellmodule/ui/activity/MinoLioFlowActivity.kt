@@ -19,7 +19,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.section.SellerAdvertListSe
 import au.com.sollatra.globalsellmodule.domain.entity.section.ThankYouPageSectionViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.databinding.MinoLioFlowActivityBinding
-import extensions.enableEdgeToEdgeCompat
+import app.extensions.enableEdgeToEdgeCompat
 import locale.LocaleManager
 import preferences.ColorModePreferences
 import app.theme.ColorModeManager

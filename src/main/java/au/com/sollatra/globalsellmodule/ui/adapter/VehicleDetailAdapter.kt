@@ -69,7 +69,7 @@ import app.minolio.holders.UiImgCheckboxViewHolder
 import app.minolio.holders.UiYesNoSwitchViewHolder
 import app.minolio.holders.UnicornDropPointViewHolder
 import component.BaseSectionView
-import listener.ActionHandler
+import app.minolio.callback.ActionHandler
 import viewholder.BaseSectionViewHolder
 
 /**

@@ -43,8 +43,8 @@ import au.com.sollatra.globalsellmodule.viewmodel.MinoLioPageViewModel
 import kotlinx.coroutines.launch
 import resource.Resource
 import extensions.empty
-import extensions.hideKeyboard
-import navigation.navigateToDestination
+import app.extensions.hideKeyboard
+import bottomnav.navigateToDestination
 import app.ui.adsummary.CreateAdEditSummaryPage
 import binding.ActionBinder
 import session.ContextHelper

@@ -28,7 +28,7 @@ import config.getSlug
 import db.bindSectionItems
 import identity.GlobalIdentityInfo
 import kotlinx.coroutines.launch
-import navigation.navigateToDestination
+import bottomnav.navigateToDestination
 
 @Instrumented
 class AdRatingComposeFragment : Hilt_AdRatingComposeFragment() {

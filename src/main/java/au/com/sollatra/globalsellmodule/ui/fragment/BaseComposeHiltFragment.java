@@ -12,25 +12,25 @@ import au.com.sollatra.basemodule.BaseComposeFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import d01.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g01.c_2;
-import g01.d_2;
-import g01.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import zz0.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base class for {@link BaseComposeFragment}.
  */
 @Instrumented
-public abstract class BaseComposeHiltFragment extends BaseComposeFragment implements c_2 {
+public abstract class BaseComposeHiltFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper hiltContextWrapper;
   private boolean hasBaseContext;
   /**
    * volatile so the unlocked null check in getComponentManager sees a fully built manager.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
@@ -39,8 +39,8 @@ public abstract class BaseComposeHiltFragment extends BaseComposeFragment implem
    * Delegates to the lazily created component manager.
    */
   @Override
-  public final Object V1() {
-    return getComponentManager().V1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -58,14 +58,14 @@ public abstract class BaseComposeHiltFragment extends BaseComposeFragment implem
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The result of c01.a_2.b becomes the default factory for ViewModels requested from this
     // fragment without one.
-    return c01.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void ensureComponentContext() {
     // Wrap the base context only once
     if (hiltContextWrapper == null) {
-      hiltContextWrapper = f_2.b(super.getContext(), this);
-      hasBaseContext = a_2.a(super.getContext());
+      hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,7 +80,7 @@ public abstract class BaseComposeHiltFragment extends BaseComposeFragment implem
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater of = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext leaves super's inflater unchanged. Only the clone carries the new context.
-    return of.cloneInContext(f_2.c(of, this));
+    return of.cloneInContext(FragmentComponentManager.createContextWrapper(of, this));
   }
 
   /**
@@ -88,7 +88,7 @@ public abstract class BaseComposeHiltFragment extends BaseComposeFragment implem
    *
    * @see #createComponentManager()
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       // Double-checked locking: only the first caller through this method runs
       // createComponentManager.
@@ -104,10 +104,10 @@ public abstract class BaseComposeHiltFragment extends BaseComposeFragment implem
   /**
    * Creates the component manager.
    *
-   * @see f_2
+   * @see FragmentComponentManager
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -118,8 +118,8 @@ public abstract class BaseComposeHiltFragment extends BaseComposeFragment implem
       // Both onAttach overloads call this. Setting the flag first keeps injection to one pass,
       // even if inject throws.
       injected = true;
-      MinoLioComposeFragmentInjector des = (MinoLioComposeFragmentInjector) this.V1();
-      des.inject((MinoLioComposeFragment) e_2.a(this));
+      MinoLioComposeFragmentInjector des = (MinoLioComposeFragmentInjector) this.generatedComponent();
+      des.inject((MinoLioComposeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -129,7 +129,7 @@ public abstract class BaseComposeHiltFragment extends BaseComposeFragment implem
     ContextWrapper wrapper = hiltContextWrapper;
     // Must run before ensureComponentContext: on the first attach no wrapper exists yet, so the
     // check passes.
-    d_2.c(wrapper == null || f_2.d(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! " +
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! " +
       "Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectMembers();

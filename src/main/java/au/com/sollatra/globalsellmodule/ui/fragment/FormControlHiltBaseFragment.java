@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import d01.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g01.c_2;
-import g01.d_2;
-import g01.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import zz0.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 @Instrumented
 public abstract class FormControlHiltBaseFragment extends MinoLioComposeFragment {
@@ -37,8 +37,8 @@ public abstract class FormControlHiltBaseFragment extends MinoLioComposeFragment
   private void ensureComponentContext() {
     // Wrap the base context only once
     if (hiltContextWrapper3 == null) {
-      hiltContextWrapper3 = f_2.b(super.getContext(), this);
-      hasBaseContext3 = a_2.a(super.getContext());
+      hiltContextWrapper3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,7 +52,7 @@ public abstract class FormControlHiltBaseFragment extends MinoLioComposeFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater of = super.onGetLayoutInflater(savedInstanceState);
-    return of.cloneInContext(f_2.c(of, this));
+    return of.cloneInContext(FragmentComponentManager.createContextWrapper(of, this));
   }
 
   /**
@@ -63,8 +63,8 @@ public abstract class FormControlHiltBaseFragment extends MinoLioComposeFragment
     if (!injected4) {
       // The flag is set before injecting, so an inject that throws is not retried.
       injected4 = true;
-      FormControlComposeFragmentInjector des = (FormControlComposeFragmentInjector) ((c_2) e_2.a(this)).V1();
-      des.inject((FormControlComposeFragment) e_2.a(this));
+      FormControlComposeFragmentInjector des = (FormControlComposeFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+      des.inject((FormControlComposeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class FormControlHiltBaseFragment extends MinoLioComposeFragment
     ContextWrapper wrapper = hiltContextWrapper3;
     // Must run before ensureComponentContext: on the first attach no wrapper exists yet, so the
     // check passes.
-    d_2.c(wrapper == null || f_2.d(hiltContextWrapper3) == activity, "onAttach called multiple times with different Context! " +
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper3) == activity, "onAttach called multiple times with different Context! " +
       "Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectMembers();

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import d01.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g01.c_2;
-import g01.d_2;
-import g01.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import zz0.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 @Instrumented
 public abstract class GalleryManagerHiltBaseFragment extends MinoLioComposeFragment {
@@ -37,8 +37,8 @@ public abstract class GalleryManagerHiltBaseFragment extends MinoLioComposeFragm
   private void ensureComponentContext() {
     // Wrap the base context only once
     if (hiltContextWrapper4 == null) {
-      hiltContextWrapper4 = f_2.b(super.getContext(), this);
-      hasBaseContext4 = a_2.a(super.getContext());
+      hiltContextWrapper4 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext4 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,7 +52,7 @@ public abstract class GalleryManagerHiltBaseFragment extends MinoLioComposeFragm
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater of = super.onGetLayoutInflater(savedInstanceState);
-    return of.cloneInContext(f_2.c(of, this));
+    return of.cloneInContext(FragmentComponentManager.createContextWrapper(of, this));
   }
 
   /**
@@ -63,8 +63,8 @@ public abstract class GalleryManagerHiltBaseFragment extends MinoLioComposeFragm
     if (!injected5) {
       // The flag is set before injecting, so an inject that throws is not retried.
       injected5 = true;
-      GalleryManagerComposeFragmentInjector des = (GalleryManagerComposeFragmentInjector) ((c_2) e_2.a(this)).V1();
-      des.inject((GalleryManagerComposeFragment) e_2.a(this));
+      GalleryManagerComposeFragmentInjector des = (GalleryManagerComposeFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+      des.inject((GalleryManagerComposeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class GalleryManagerHiltBaseFragment extends MinoLioComposeFragm
     ContextWrapper wrapper = hiltContextWrapper4;
     // Must run before ensureComponentContext: on the first attach no wrapper exists yet, so the
     // check passes.
-    d_2.c(wrapper == null || f_2.d(hiltContextWrapper4) == activity, "onAttach called multiple times with different Context! " +
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper4) == activity, "onAttach called multiple times with different Context! " +
       "Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectMembers();

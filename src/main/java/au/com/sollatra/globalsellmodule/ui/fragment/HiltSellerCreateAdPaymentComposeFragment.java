@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import d01.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g01.c_2;
-import g01.d_2;
-import g01.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import zz0.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Abstract base: the component manager is created lazily, and the fragment is injected at most
  * once, from whichever onAttach overload runs.
  */
 @Instrumented
-public abstract class HiltSellerCreateAdPaymentComposeFragment extends NewMinoLioComposeFragment implements c_2 {
-    private volatile f_2 componentManager;
+public abstract class HiltSellerCreateAdPaymentComposeFragment extends NewMinoLioComposeFragment implements GeneratedComponentManagerHolder {
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
     private boolean injected = false;
@@ -36,22 +36,22 @@ public abstract class HiltSellerCreateAdPaymentComposeFragment extends NewMinoLi
      */
     private void initializeContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-            disableGetContextFix = a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object V1() {
-        return componentManager().V1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking on a volatile field: at most one instance is ever created, and
      * readers that skip the lock see it fully constructed.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -65,8 +65,8 @@ public abstract class HiltSellerCreateAdPaymentComposeFragment extends NewMinoLi
     /**
      * Overridable. Runs at most once, while componentManagerLock is held.
      */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -74,7 +74,7 @@ public abstract class HiltSellerCreateAdPaymentComposeFragment extends NewMinoLi
             // The flag is set before calling the injector, so a repeat attach never injects twice,
             // even if the call throws.
             injected = true;
-            ((SellerCreateAdPaymentComposeFragmentInjector) V1()).inject((SellerCreateAdPaymentComposeFragment) e_2.a(this));
+            ((SellerCreateAdPaymentComposeFragmentInjector) generatedComponent()).inject((SellerCreateAdPaymentComposeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltSellerCreateAdPaymentComposeFragment extends NewMinoLi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c01.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -108,16 +108,16 @@ public abstract class HiltSellerCreateAdPaymentComposeFragment extends NewMinoLi
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Deprecated
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Passes only if no wrapper exists yet or f_2.d of the wrapper is this activity, so
+        // Passes only if no wrapper exists yet or FragmentComponentManager.d of the wrapper is this activity, so
         // reattaching to a different activity is rejected.
-        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeContextWrapper();

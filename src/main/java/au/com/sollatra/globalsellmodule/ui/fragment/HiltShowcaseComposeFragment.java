@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import d01.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g01.c_2;
-import g01.d_2;
-import g01.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import zz0.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Unlike the other bases here, it holds no component manager. Injection goes through whatever
- * e_2.a(this) returns.
+ * UnsafeCasts.unsafeCast(this) returns.
  */
 @Instrumented
 public abstract class HiltShowcaseComposeFragment extends MinoLioComposeFragment {
@@ -32,9 +32,9 @@ public abstract class HiltShowcaseComposeFragment extends MinoLioComposeFragment
      */
     private void initializeContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-            disableGetContextFix = a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class HiltShowcaseComposeFragment extends MinoLioComposeFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class HiltShowcaseComposeFragment extends MinoLioComposeFragment
         if (!injected9) {
             // Set before the injector call, so injection never repeats, even if that call throws.
             injected9 = true;
-            ((ShowcaseComposeFragmentInjector) ((c_2) e_2.a(this)).V1()).inject((ShowcaseComposeFragment) e_2.a(this));
+            ((ShowcaseComposeFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((ShowcaseComposeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -74,8 +74,8 @@ public abstract class HiltShowcaseComposeFragment extends MinoLioComposeFragment
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Holds only when no wrapper exists yet or f_2.d of the wrapper is this activity.
-        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity,
+        // Holds only when no wrapper exists yet or FragmentComponentManager.d of the wrapper is this activity.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeContextWrapper();

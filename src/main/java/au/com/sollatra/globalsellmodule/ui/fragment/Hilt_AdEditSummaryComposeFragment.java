@@ -10,26 +10,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import d01.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g01.c_2;
-import g01.d_2;
-import g01.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import zz0.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * Base for AdEditSummaryComposeFragment. It wraps the host context once, creates its f_2 lazily
+ * Base for AdEditSummaryComposeFragment. It wraps the host context once, creates its FragmentComponentManager lazily
  * and injects the fragment a single time on attach.
  */
 @Instrumented
-public abstract class Hilt_AdEditSummaryComposeFragment extends NewMinoLioComposeFragment implements c_2 {
+public abstract class Hilt_AdEditSummaryComposeFragment extends NewMinoLioComposeFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * Volatile so the double-checked read in componentManager() sees a fully created instance from
      * any thread.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private boolean isOnAttachCalledFirst;
@@ -38,17 +38,17 @@ public abstract class Hilt_AdEditSummaryComposeFragment extends NewMinoLioCompos
         // The wrapper and the attach-order flag are captured together once. Later calls keep the
         // first wrapper even after detach.
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.getContext(), this);
-            this.isOnAttachCalledFirst = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isOnAttachCalledFirst = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object V1() {
-        return componentManager().V1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -59,8 +59,8 @@ public abstract class Hilt_AdEditSummaryComposeFragment extends NewMinoLioCompos
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -69,7 +69,7 @@ public abstract class Hilt_AdEditSummaryComposeFragment extends NewMinoLioCompos
         // concrete object to be an AdEditSummaryComposeFragment.
         if (!this.injected) {
             this.injected = true;
-            ((AdEditSummaryComposeFragmentInjector) V1()).inject((AdEditSummaryComposeFragment) e_2.a(this));
+            ((AdEditSummaryComposeFragmentInjector) generatedComponent()).inject((AdEditSummaryComposeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_AdEditSummaryComposeFragment extends NewMinoLioCompos
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c01.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class Hilt_AdEditSummaryComposeFragment extends NewMinoLioCompos
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -107,12 +107,12 @@ public abstract class Hilt_AdEditSummaryComposeFragment extends NewMinoLioCompos
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         boolean contextMatches = true;
-        // This is false only when an earlier wrapper exists and f_2.d of it differs from this
+        // This is false only when an earlier wrapper exists and FragmentComponentManager.d of it differs from this
         // activity.
-        if (contextWrapper != null && f_2.d(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             contextMatches = false;
         }
-        d_2.c(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

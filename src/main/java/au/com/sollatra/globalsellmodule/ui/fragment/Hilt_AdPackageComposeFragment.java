@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import d01.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g01.c_2;
-import g01.d_2;
-import g01.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import zz0.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * Keeps no f_2 of its own. injectMembers reaches V1() through e_2.a(this), which must be a c_2 or
+ * Keeps no FragmentComponentManager of its own. injectMembers reaches generatedComponent() through UnsafeCasts.unsafeCast(this), which must be a c_2 or
  * the cast fails.
  */
 @Instrumented
@@ -28,8 +28,8 @@ public abstract class Hilt_AdPackageComposeFragment extends MinoLioComposeFragme
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.getContext(), this);
-            this.isOnAttachCalledFirst = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isOnAttachCalledFirst = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_AdPackageComposeFragment extends MinoLioComposeFragme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -63,7 +63,7 @@ public abstract class Hilt_AdPackageComposeFragment extends MinoLioComposeFragme
         // injecting, so a failure is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((AdPackageComposeFragmentInjector) ((c_2) e_2.a(this)).V1()).inject((AdPackageComposeFragment) e_2.a(this));
+            ((AdPackageComposeFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AdPackageComposeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -72,11 +72,11 @@ public abstract class Hilt_AdPackageComposeFragment extends MinoLioComposeFragme
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         boolean contextMatches = true;
-        // Fails only when an earlier wrapper exists and f_2.d of it is another activity.
-        if (contextWrapper != null && f_2.d(contextWrapper) != activity) {
+        // Fails only when an earlier wrapper exists and FragmentComponentManager.d of it is another activity.
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             contextMatches = false;
         }
-        d_2.c(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectMembers();
     }

@@ -12,26 +12,26 @@ import au.com.sollatra.retailbasemodule.common.fragment.BaseRetailBaseFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import d01.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g01.c_2;
-import g01.d_2;
-import g01.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import zz0.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * Base for SellerCreateAdPostAddressPageFragment. It wraps the host context once, creates its f_2
+ * Base for SellerCreateAdPostAddressPageFragment. It wraps the host context once, creates its FragmentComponentManager
  * lazily and injects the fragment a single time on attach.
  */
 @Instrumented
-public abstract class Hilt_SellerCreateAdPostAddressPageFragment extends BaseRetailBaseFragment implements c_2 {
+public abstract class Hilt_SellerCreateAdPostAddressPageFragment extends BaseRetailBaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * This is volatile so the unlocked first read in componentManager() never sees a partly built
      * instance.
      */
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private boolean isOnAttachCalledFirst;
@@ -40,14 +40,14 @@ public abstract class Hilt_SellerCreateAdPostAddressPageFragment extends BaseRet
         // The wrapper and the attach-order flag are set together, only on the first call. Later
         // calls keep the first wrapper.
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.getContext(), this);
-            this.isOnAttachCalledFirst = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isOnAttachCalledFirst = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object V1() {
-        return componentManager().V1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -63,10 +63,10 @@ public abstract class Hilt_SellerCreateAdPostAddressPageFragment extends BaseRet
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c01.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -77,8 +77,8 @@ public abstract class Hilt_SellerCreateAdPostAddressPageFragment extends BaseRet
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
@@ -87,7 +87,7 @@ public abstract class Hilt_SellerCreateAdPostAddressPageFragment extends BaseRet
         // the concrete object to be a SellerCreateAdPostAddressPageFragment.
         if (!this.injected) {
             this.injected = true;
-            ((SellerCreateAdPostAddressPageFragmentInjector) V1()).inject((SellerCreateAdPostAddressPageFragment) e_2.a(this));
+            ((SellerCreateAdPostAddressPageFragmentInjector) generatedComponent()).inject((SellerCreateAdPostAddressPageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_SellerCreateAdPostAddressPageFragment extends BaseRet
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -109,12 +109,12 @@ public abstract class Hilt_SellerCreateAdPostAddressPageFragment extends BaseRet
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         boolean contextMatches = true;
-        // There is a mismatch only when an earlier wrapper exists and f_2.d of it is not this
+        // There is a mismatch only when an earlier wrapper exists and FragmentComponentManager.d of it is not this
         // activity.
-        if (contextWrapper != null && f_2.d(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             contextMatches = false;
         }
-        d_2.c(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -42,7 +42,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.section.SellerManageAdLear
 import au.com.sollatra.globalsellmodule.ui.activity.MinoLioFlowActivity
 import au.com.sollatra.globalsellmodule.viewmodel.ManageAdsViewModel
 import actionhandler.handleAction
-import keyboard.hideKeyboard
+import app.extensions.hideKeyboard
 import manageads.ManageMyAdsEmptyPage
 import app.ui.adsummary.ManageMyAdsPage
 import navigation.openFragment

@@ -46,13 +46,13 @@ import app.compose.helpers.ToolbarBuilder
 import composeutils.toComposeColor
 import composeutils.withTestTag
 import componentstyle.ApiErrorCallbacks
-import errorview.errorViewComponent
+import errorcomponent.errorViewComponent
 import kotlinx.coroutines.launch
 import resource.Resource
 import sectioncomponent.SectionComponentFactory
-import strings.R
-import stylingutils.defaultRoundCornerShape
-import stylingutils.toTextStyle
+import au.com.sollatra.R
+import app.compose.styling.defaultRoundCornerShape
+import app.compose.styling.toTextStyle
 import textstyling.TextStylingFactory
 
 @OptIn(ExperimentalMaterialApi::class)

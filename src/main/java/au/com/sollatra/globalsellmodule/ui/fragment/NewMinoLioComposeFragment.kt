@@ -36,7 +36,7 @@ import componentstyle.ApiErrorCallbacks
 import errorcomponent.errorViewComponent
 import helpers.toComposeColor
 import kotlinx.coroutines.launch
-import resources.R
+import au.com.sollatra.R
 import resource.Resource as Resource3
 
 abstract class NewMinoLioComposeFragment : BaseComposeFragment() {

@@ -10,25 +10,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import d01.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g01.c_2;
-import g01.d_2;
-import g01.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import zz0.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base class for {@link NewMinoLioComposeFragment}.
  */
 @Instrumented
-public abstract class NewMinoLioHiltBaseFragment extends NewMinoLioComposeFragment implements c_2 {
+public abstract class NewMinoLioHiltBaseFragment extends NewMinoLioComposeFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper hiltContextWrapper;
   private boolean hasBaseContext;
   /**
    * volatile so the unlocked null check in getComponentManager sees a fully built manager.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
@@ -37,8 +37,8 @@ public abstract class NewMinoLioHiltBaseFragment extends NewMinoLioComposeFragme
    * Delegates to the lazily created component manager.
    */
   @Override
-  public final Object V1() {
-    return getComponentManager().V1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -46,7 +46,7 @@ public abstract class NewMinoLioHiltBaseFragment extends NewMinoLioComposeFragme
    *
    * @see #createComponentManager()
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       // Double-checked locking: only the first caller through this method runs
       // createComponentManager.
@@ -62,10 +62,10 @@ public abstract class NewMinoLioHiltBaseFragment extends NewMinoLioComposeFragme
   /**
    * Creates the component manager.
    *
-   * @see f_2
+   * @see FragmentComponentManager
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -76,10 +76,10 @@ public abstract class NewMinoLioHiltBaseFragment extends NewMinoLioComposeFragme
       // Setting the flag first keeps injection to one pass across both onAttach overloads, even if
       // inject throws.
       injected = true;
-      // Requires V1() to yield a ManageAdsComposeFragmentInjector and e_2.a(this) a
+      // Requires generatedComponent() to yield a ManageAdsComposeFragmentInjector and UnsafeCasts.unsafeCast(this) a
       // ManageAdsComposeFragment. Otherwise the casts throw ClassCastException.
-      ManageAdsComposeFragmentInjector des = (ManageAdsComposeFragmentInjector) this.V1();
-      des.inject((ManageAdsComposeFragment) e_2.a(this));
+      ManageAdsComposeFragmentInjector des = (ManageAdsComposeFragmentInjector) this.generatedComponent();
+      des.inject((ManageAdsComposeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,14 +97,14 @@ public abstract class NewMinoLioHiltBaseFragment extends NewMinoLioComposeFragme
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The result of c01.a_2.b becomes the default factory for ViewModels requested without one.
-    return c01.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void ensureComponentContext() {
     // Wrap the base context only once
     if (hiltContextWrapper == null) {
-      hiltContextWrapper = f_2.b(super.getContext(), this);
-      hasBaseContext = a_2.a(super.getContext());
+      hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -119,7 +119,7 @@ public abstract class NewMinoLioHiltBaseFragment extends NewMinoLioComposeFragme
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater of = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext leaves super's inflater unchanged.
-    return of.cloneInContext(f_2.c(of, this));
+    return of.cloneInContext(FragmentComponentManager.createContextWrapper(of, this));
   }
 
   @Override
@@ -128,7 +128,7 @@ public abstract class NewMinoLioHiltBaseFragment extends NewMinoLioComposeFragme
     ContextWrapper wrapper = hiltContextWrapper;
     // Must run before ensureComponentContext: on the first attach no wrapper exists yet, so the
     // check passes.
-    d_2.c(wrapper == null || f_2.d(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! " +
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! " +
       "Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectMembers();

@@ -18,7 +18,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import app.R
+import au.com.sollatra.R
 import app.annotations.UrlNavigationMarker
 import app.databinding.PaymentWebViewBinding
 import app.extensions.emptyString

@@ -70,7 +70,7 @@ import app.mirara.ActionListener
 import app.mirara.SellerCreateAdChooseVerticalDialog
 import session.accountService
 import session.authToken
-import textstyle.toTextStyle
+import app.compose.styling.toTextStyle
 import app.compose.helpers.ToolbarBuilder
 import theme.toComposeColor
 import typography.TextStylingMapper

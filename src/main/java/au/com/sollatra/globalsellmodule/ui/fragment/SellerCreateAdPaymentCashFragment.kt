@@ -21,7 +21,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.action.SubmitActionViewDat
 import au.com.sollatra.globalsellmodule.viewmodel.SellerCreateAdPaymentViewModel
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 
-import actions.ActionHandler
+import app.minolio.callback.ActionHandler
 import bindings.bindSelectedIcon
 import app.databinding.PaymentMethodItemBinding
 import app.databinding.SellerCreateAdPaymentCashBinding
@@ -31,14 +31,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import extensions.applyTextStyle
 import extensions.empty
 import extensions.hide
-import extensions.setupToolbarWithTitle
+import app.extensions.setupToolbarWithTitle
 import extensions.show
 
 import imageloading.ImageViewBindingAdapter
 
-import resources.R
+import au.com.sollatra.R
 
-import themes.getThemeColor
+import app.ui.colors.getThemeColor
 
 @AndroidEntryPoint
 class SellerCreateAdPaymentCashFragment : SellerCreateAdPaymentBaseFragment(), ActionHandler {

@@ -37,7 +37,7 @@ import au.com.sollatra.globalsellmodule.viewmodel.SellerCreateAdPaymentViewModel
 import com.newrelic.agent.android.instrumentation.Instrumented
 import factory.ComponentFactory
 import navigation.performAction
-import resources.R
+import au.com.sollatra.R
 import styling.toolbarStyle
 
 @Instrumented

@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.ui.fragment
 
-import actions.ActionHandler
+import app.minolio.callback.ActionHandler
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSellerCreateAdPostAddressPageBinding
 import errorview.ApiErrorClickListener
 import extensions.hide
-import extensions.hideKeyboard
+import app.extensions.hideKeyboard
 import extensions.show
 import javax.inject.Inject
 import mapper.SellerCreateAdPostAddressPageMapper

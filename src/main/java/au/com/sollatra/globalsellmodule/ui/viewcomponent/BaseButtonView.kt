@@ -3,11 +3,11 @@ package au.com.sollatra.globalsellmodule.ui.viewcomponent
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
-import colors.getThemeColor
+import app.ui.colors.getThemeColor
 import au.com.sollatra.basemodule.util.dpToPxInt
 import au.com.sollatra.retailbasemodule.utils.applyStyle
 import com.newrelic.agent.android.instrumentation.Instrumented
-import styles.ThemeColors
+import app.theme.colors.ThemeColors
 
 @Instrumented
 class BaseButtonView: AppCompatButton {

@@ -10,7 +10,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.control.BaseControlViewDat
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import com.newrelic.agent.android.instrumentation.Instrumented
 import base.BaseSectionView
-import actions.ActionHandler
+import app.minolio.callback.ActionHandler
 
 @Instrumented
 class BottomControllerViewComponent : BaseSectionView {

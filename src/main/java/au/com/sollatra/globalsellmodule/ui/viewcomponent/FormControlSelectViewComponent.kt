@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.core.content.ContextCompat
 import app.databinding.FormControlSelectBinding
-import extensions.emptyString
+import app.extensions.emptyString
 import app.seller.adapter.OptionAdapter
-import colors.getThemeColor
+import app.ui.colors.getThemeColor
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.globalsellmodule.domain.entity.ErrorMessagesItemViewData
 import au.com.sollatra.globalsellmodule.domain.entity.OptionViewData
@@ -20,7 +20,7 @@ import au.com.sollatra.globalsellmodule.util.FieldValidationManager
 import com.newrelic.agent.android.instrumentation.Instrumented
 import base.BaseSectionView
 import styles.StatusIcons
-import styles.ThemeColors
+import app.theme.colors.ThemeColors
 
 @Instrumented
 class FormControlSelectViewComponent : BaseSectionView {

@@ -13,13 +13,13 @@ import au.com.sollatra.globalsellmodule.domain.entity.section.FormControlSelectS
 import au.com.sollatra.globalsellmodule.util.FieldValidationManager
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import base.BaseSectionView
-import colors.getThemeColor
+import app.ui.colors.getThemeColor
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.databinding.LinearTextsBinding
 import extensions.empty
 import extensions.hide
 import extensions.show
-import handler.ActionHandler
+import app.minolio.callback.ActionHandler
 import theme.ThemeColor
 
 /**

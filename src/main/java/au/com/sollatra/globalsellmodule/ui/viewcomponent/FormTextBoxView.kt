@@ -8,10 +8,10 @@ import au.com.sollatra.globalsellmodule.domain.entity.section.FormControlTextBox
 import au.com.sollatra.globalsellmodule.util.FieldValidationManager
 import au.com.sollatra.globalsellmodule.util.FieldValidationManager.Companion.SectionType
 import base.BaseSectionView
-import colors.getThemeColor
+import app.ui.colors.getThemeColor
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.databinding.FormTextBoxBinding
-import resources.R
+import au.com.sollatra.R
 
 @Instrumented
 class FormTextBoxView protected constructor() : BaseSectionView(null) {

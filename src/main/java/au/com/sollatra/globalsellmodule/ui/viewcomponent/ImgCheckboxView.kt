@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.ui.viewcomponent
 
-import actions.ActionHandler
+import app.minolio.callback.ActionHandler
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -10,10 +10,10 @@ import androidx.core.view.isVisible
 import au.com.sollatra.globalsellmodule.domain.entity.section.UiImgCheckboxSectionViewData
 import au.com.sollatra.globalsellmodule.util.FieldValidationManager
 import base.BaseSectionView
-import colors.getThemeColor
+import app.ui.colors.getThemeColor
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.databinding.ImgCheckboxBinding
-import resources.R
+import au.com.sollatra.R
 
 @Instrumented
 class ImgCheckboxView(context: Context) : BaseSectionView(context) {

@@ -14,7 +14,7 @@ import app.databinding.SellerFormBinding
 import extensions.gone
 import extensions.hide
 import extensions.show
-import theme.getThemeColor
+import app.ui.colors.getThemeColor
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.orDefault
 import au.com.sollatra.globalsellmodule.domain.entity.section.FormControlTextBoxSectionViewData
@@ -23,7 +23,7 @@ import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import com.google.android.material.textfield.TextInputEditText
 import com.newrelic.agent.android.instrumentation.Instrumented
 import base.BaseSectionView
-import actions.ActionHandler
+import app.minolio.callback.ActionHandler
 import res.Colors
 import res.StatusIcons
 

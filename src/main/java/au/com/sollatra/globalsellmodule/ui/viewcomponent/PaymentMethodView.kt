@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.ui.viewcomponent
 
-import actions.ActionHandler
+import app.minolio.callback.ActionHandler
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +13,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.section.SellerCreateAdPaym
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import base.BaseSectionView
 import app.binding.BindingAdapters
-import colors.getThemeColor
+import app.ui.colors.getThemeColor
 import app.databinding.PaymentMethodItemViewBinding
 import databinding.PaymentMethodViewBinding
 import res.PaymentStrings

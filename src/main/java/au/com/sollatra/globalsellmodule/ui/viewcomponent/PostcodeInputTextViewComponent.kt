@@ -26,14 +26,14 @@ import au.com.sollatra.globalsellmodule.util.FieldValidationManager
 import au.com.sollatra.globalsellmodule.util.PostCodeItem
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
 import base.BaseSectionView
-import colors.getThemeColor
+import app.ui.colors.getThemeColor
 import com.google.gson.reflect.TypeToken
 import databinding.PostcodeInputTextBinding
 import extensions.hasItems
 import extensions.hide
 import extensions.invisible
 import extensions.show
-import extensions.showToast
+import app.extensions.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -4,15 +4,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import html.formatLink
-import html.setHtmlWithClicks
+import app.binding.setHtmlWithClicks
 import databinding.PrivacyPolicyConsentBinding
-import extensions.emptyString
+import app.extensions.emptyString
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.openInChromeCustomTab
 import au.com.sollatra.globalsellmodule.domain.entity.section.PrivacyPolicyConsentSectionViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import base.BaseSectionView
-import actions.ActionHandler
+import app.minolio.callback.ActionHandler
 
 /**
  * Consent text whose embedded links open in a Chrome Custom Tab.

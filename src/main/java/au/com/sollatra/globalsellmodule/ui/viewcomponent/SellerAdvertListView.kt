@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.ui.viewcomponent
 
-import actions.ActionHandler
+import app.minolio.callback.ActionHandler
 import app.seller.adapter.SellerAdvertListAdapter
 import android.content.Context
 import android.view.LayoutInflater
@@ -9,7 +9,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.section.SellerAdvertListCa
 import au.com.sollatra.globalsellmodule.domain.entity.section.SellerAdvertListGroupViewData
 import base.BaseSectionView
 import app.databinding.RecyclerPagerBinding
-import decoration.SectionItemDecoration
+import ui.widget.SectionItemDecoration
 import extensions.getAvailableWidth
 import res.AdvertListDimens
 

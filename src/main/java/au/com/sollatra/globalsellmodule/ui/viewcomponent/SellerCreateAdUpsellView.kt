@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.ui.viewcomponent
 
-import actions.ActionHandler
+import app.minolio.callback.ActionHandler
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +15,7 @@ import base.BaseSectionView
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.databinding.RadioButtonBinding
 import app.databinding.UpsellSectionBinding
-import resources.R
+import au.com.sollatra.R
 
 @Instrumented
 class SellerCreateAdUpsellView(context: Context) : BaseSectionView(context) {

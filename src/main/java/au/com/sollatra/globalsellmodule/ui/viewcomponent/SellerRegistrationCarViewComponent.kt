@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.SellerRegistrationCarBinding
-import extensions.emptyString
+import app.extensions.emptyString
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.SellerRegistrationCarSectionViewData
 import au.com.sollatra.globalsellmodule.ui.adapter.VehicleDetailAdapter
 import com.newrelic.agent.android.instrumentation.Instrumented
 import base.BaseSectionView
-import actions.ActionHandler
+import app.minolio.callback.ActionHandler
 
 /**
  * Registration section that shows vehicle detail rows in a list and validates them together.

@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.ui.viewcomponent
 
-import actions.ActionHandler
+import app.minolio.callback.ActionHandler
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -13,10 +13,10 @@ import au.com.sollatra.globalsellmodule.domain.entity.SwitchOptionsItemViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.UiYesNoSwitchControlSectionViewData
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import base.BaseSectionView
-import colors.getThemeColor
+import app.ui.colors.getThemeColor
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.databinding.ActionButtonsBinding
-import resources.R
+import au.com.sollatra.R
 import validation.FieldValidator
 
 @Instrumented

@@ -38,11 +38,11 @@ import componentstyle.ComponentStyleFactory
 import app.compose.helpers.ToolbarVdFactory
 import helpers.toComposeColor
 import styling.spacingPadding
-import styling.toComposeShape
+import app.compose.styling.toComposeShape
 import styling.toHorizontalArrangement
 import styling.toVerticalArrangement
-import binding.brandColorFor
-import binding.toStyledText
+import app.binding.brandColorFor
+import app.binding.toStyledText
 import fonts.TextStyleMapper
 import coil.compose.AsyncImage
 

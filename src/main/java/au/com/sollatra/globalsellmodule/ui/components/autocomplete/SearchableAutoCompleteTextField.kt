@@ -59,7 +59,7 @@ import dialog2.DialogComponent
 import stringext.empty
 import stylingkit.TextStylingFactory
 import textcomponent.TextComponent
-import typography.toTextStyle
+import app.compose.styling.toTextStyle
 import validation.FieldValidator
 
 @Composable

@@ -49,7 +49,7 @@ import coil.compose.AsyncImage
 import colors.composeColor
 import modifiers.composeShape
 import modifiers.withSpacing
-import res.R
+import au.com.sollatra.R
 import sections.SectionRenderer
 import strings.emptyString
 import componentstyle.ComponentStyleParams

@@ -30,10 +30,10 @@ import au.com.sollatra.basemodule.util.hasText
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.globalsellmodule.domain.entity.component.SellerAdPackageComponentVD
 import colors.toComposeColor
-import extensions.isNotNullOrEmpty
-import styling.padWithSpacingEnd
-import styling.toBorderStroke
-import styling.toComposeShape
+import app.extensions.isNotNullOrEmpty
+import app.compose.styling.padWithSpacingEnd
+import app.compose.styling.toBorderStroke
+import app.compose.styling.toComposeShape
 
 @Composable
 fun SellerAdPackageComponent(

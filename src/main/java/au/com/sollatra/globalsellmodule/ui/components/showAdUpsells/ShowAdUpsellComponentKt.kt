@@ -36,9 +36,9 @@ import au.com.sollatra.globalsellmodule.domain.entity.component.SellerUpsellItem
 import composecolor.toComposeColor
 import app.binding.MinoLioComposeComponentsManager
 import componentstyle.ComponentStyleParams
-import composestyling.padWithSpace
-import composestyling.toBorderStroke
-import composestyling.toComposeShape
+import app.compose.styling.padWithSpace
+import app.compose.styling.toBorderStroke
+import app.compose.styling.toComposeShape
 
 private fun isAdded(isAdded: MutableState<Boolean>): Boolean {
     return isAdded.value
