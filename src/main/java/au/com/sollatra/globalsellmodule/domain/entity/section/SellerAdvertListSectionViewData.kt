@@ -1,0 +1,19 @@
+package au.com.sollatra.globalsellmodule.domain.entity.section
+
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
+import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
+import au.com.sollatra.globalsellmodule.domain.entity.EmptyAdvertListViewData
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * The seller's adverts (manage my ads), in groups (live, pending payment, expired...); with no
+ * adverts emptyAdvertList says so and offers to create one.
+ */
+@Instrumented
+open class SellerAdvertListSectionViewData(
+    override var sectionType: String? = MinoLioRestAPIGsonManager.MinoLioSections.SECTION_SELLER_ADVERT_LIST.type,
+    val title: String? = null,
+    val advertGroups: List<SectionViewData>? = null,
+    val emptyAdvertList: EmptyAdvertListViewData? = null
+) : SectionViewData()
