@@ -1,6 +1,29 @@
 package au.com.sollatra.globalsellmodule.data.api
 
 import au.com.sollatra.basemodule.api.data.commons.TypeData
+import au.com.sollatra.basemodule.api.data.commons.Section
+import au.com.sollatra.globalsellmodule.data.entity.page.CreateAdEditSummaryPageData
+import au.com.sollatra.globalsellmodule.data.entity.page.MinoLioPageData
+import au.com.sollatra.globalsellmodule.data.entity.page.SellMyVehiclePageData
+import au.com.sollatra.globalsellmodule.data.entity.page.SellerAdStatsTabsPageData
+import au.com.sollatra.globalsellmodule.data.entity.page.SellerAdUpsellsTabsPageData
+import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdChooseVerticalPageData
+import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdPaymentCompletePageData
+import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdPaymentPageData
+import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdPostAddressPageData
+import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdSelectPackagePageData
+import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdSelectUpsellPageData
+import au.com.sollatra.globalsellmodule.data.entity.page.SellerManageAdTabsPageData
+import au.com.sollatra.globalsellmodule.data.entity.page.SellerOffersTabPageData
+import au.com.sollatra.globalsellmodule.data.entity.page.TentaclePageData
+import au.com.sollatra.globalsellmodule.data.entity.section.AddTentacleSummarySectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.ContainerSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdvertCartSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdvertListCardData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdvertListGroupData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdvertListSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerCreateAdPaymentSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.UiTextBlockSectionData
 import au.com.sollatra.globalsellmodule.data.entity.action.CloseActionData
 import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
 import au.com.sollatra.globalsellmodule.data.entity.action.OpenWithPageActionData
@@ -17,8 +40,9 @@ import java.lang.reflect.Type
 /**
  * The JSON of the sell flow (MinoLio) pages: every page, section and action names its kind in
  * pageType, sectionType or actionType. A TypeData read through getGsonBuilder() becomes the data
- * class registered for that kind (actionType is looked at first, then pageType, then sectionType);
- * an object of a kind with no class of its own is read as the plain class of its group.
+ * class registered for that kind (actionType is looked at first, then pageType, then sectionType),
+ * and so is every Section nested in them; an object of a kind with no class of its own is read as
+ * the plain class of its group.
  */
 class MinoLioRestAPIGsonManager {
 
@@ -105,6 +129,8 @@ class MinoLioRestAPIGsonManager {
         SECTION_PRIVACY_POLICY_CONSENT("privacyPolicyConsent"),
         SECTION_SELLER_REGISTRATION_CAR("sellerRegistrationCar"),
         SECTION_SELLER_ADVERT_LIST("sellerAdvertList"),
+        SECTION_SELLER_ADVERT_LIST_GROUP("sellerAdvertListGroup"),
+        SECTION_SELLER_ADVERT_LIST_CARD("sellerAdvertListCard"),
         SECTION_SELLER_ADVERT_CART("sellerAdvertCart"),
         SECTION_SELLER_CREATE_AD_UPSELL("sellerCreateAdUpsell"),
         SECTION_SELLER_CREATE_AD_PAYMENT("sellerCreateAdPayment"),
@@ -127,21 +153,26 @@ class MinoLioRestAPIGsonManager {
     }
 
     /**
-     * Reads a TypeData as the class registered for its actionType, pageType or sectionType. An
-     * object that names none of them, or a kind with no class, is read as the fallback class of
-     * its group; with no fallback either it can't be read as a TypeData.
+     * Reads a TypeData (or a Section) as the class registered for its actionType, pageType or
+     * sectionType. An object that names none of them, or a kind with no class, is read as the
+     * fallback class of its group; with none, as the plain root type (Section) or not at all.
      */
-    private class TypeDataDeserializer : JsonDeserializer<TypeData> {
-        override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): TypeData? {
+    private class KindDeserializer : JsonDeserializer<Any> {
+        override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): Any? {
             if (json == null || json.isJsonNull) return null
             if (json !is JsonObject) throw JsonParseException("A MinoLio type is read from a JSON object, not $json")
             val target = when {
                 json.has(ACTION_TYPE) -> actionClasses[typeOf(json, ACTION_TYPE)] ?: actionFallback
                 json.has(PAGE_TYPE) -> pageClasses[typeOf(json, PAGE_TYPE)] ?: pageFallback
-                json.has(SECTION_TYPE) -> sectionClasses[typeOf(json, SECTION_TYPE)] ?: sectionFallback
+                json.has(SECTION_TYPE) -> sectionClasses[typeOf(json, SECTION_TYPE)]
                 else -> null
-            } ?: throw JsonParseException("No MinoLio class for $json")
-            return context?.deserialize<Any>(json, target) as TypeData?
+            }
+            // The root type itself is read without this adapter, else it would call itself again.
+            if (target == null || target == typeOfT) {
+                if (typeOfT == TypeData::class.java) throw JsonParseException("No MinoLio class for $json")
+                return plainGson.fromJson(json, typeOfT)
+            }
+            return context?.deserialize<Any>(json, target)
         }
 
         private fun typeOf(json: JsonObject, key: String): String? =
@@ -159,7 +190,6 @@ class MinoLioRestAPIGsonManager {
         private val sectionClasses = mutableMapOf<String, Class<*>>()
         private var actionFallback: Class<*>? = null
         private var pageFallback: Class<*>? = null
-        private var sectionFallback: Class<*>? = null
 
         private fun register(map: MutableMap<String, Class<*>>, type: String, dataClass: Class<*>) {
             map[type.lowercase()] = dataClass
@@ -171,12 +201,43 @@ class MinoLioRestAPIGsonManager {
             register(actionClasses, MinoLioActions.ACTION_CLOSE.type, CloseActionData::class.java)
             register(actionClasses, MinoLioActions.ACTION_REFRESH.type, RefreshActionData::class.java)
             actionFallback = MinoLioActionData::class.java
+
+            register(pageClasses, MinoLioPage.PAGE_SELL_MY_VEHICLE.type, SellMyVehiclePageData::class.java)
+            register(pageClasses, MinoLioPage.PAGE_TENTACLE.type, TentaclePageData::class.java)
+            register(pageClasses, MinoLioPage.PAGE_ADVERT_QUALITY.type, TentaclePageData::class.java)
+            register(pageClasses, MinoLioPage.PAGE_CREATE_AD_EDIT_SUMMARY.type, CreateAdEditSummaryPageData::class.java)
+            register(pageClasses, MinoLioPage.PAGE_CREATE_CUSTOM_AD_EDIT_SUMMARY.type, CreateAdEditSummaryPageData::class.java)
+            register(pageClasses, MinoLioPage.PAGE_SELLER_CREATE_AD_CHOOSE_VERTICAL.type, SellerCreateAdChooseVerticalPageData::class.java)
+            register(pageClasses, MinoLioPage.PAGE_SELLER_CREATE_AD_SELECT_PACKAGE.type, SellerCreateAdSelectPackagePageData::class.java)
+            register(pageClasses, MinoLioPage.PAGE_SELLER_CREATE_AD_SELECT_UPSELL.type, SellerCreateAdSelectUpsellPageData::class.java)
+            register(pageClasses, MinoLioPage.PAGE_SELLER_CREATE_AD_POST_ADDRESS.type, SellerCreateAdPostAddressPageData::class.java)
+            register(pageClasses, MinoLioPage.PAGE_SELLER_CREATE_AD_PAYMENT.type, SellerCreateAdPaymentPageData::class.java)
+            register(pageClasses, MinoLioPage.PAGE_SELLER_CREATE_AD_PAYMENT_COMPLETE.type, SellerCreateAdPaymentCompletePageData::class.java)
+            register(pageClasses, MinoLioPage.PAGE_MANAGE_AD.type, SellerManageAdTabsPageData::class.java)
+            register(pageClasses, MinoLioPage.PAGE_SELLER_AD_STATS_TABS.type, SellerAdStatsTabsPageData::class.java)
+            register(pageClasses, MinoLioPage.PAGE_SELLER_AD_UPSELLS_TABS.type, SellerAdUpsellsTabsPageData::class.java)
+            register(pageClasses, MinoLioPage.PAGE_SELLER_OFFERS_TAB.type, SellerOffersTabPageData::class.java)
+            pageFallback = MinoLioPageData::class.java
+
+            register(sectionClasses, MinoLioSections.SECTION_CONTAINER.type, ContainerSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_UI_TEXT_BLOCK.type, UiTextBlockSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELLER_ADVERT_LIST.type, SellerAdvertListSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELLER_ADVERT_LIST_GROUP.type, SellerAdvertListGroupData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELLER_ADVERT_LIST_CARD.type, SellerAdvertListCardData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELLER_ADVERT_CART.type, SellerAdvertCartSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELLER_CREATE_AD_PAYMENT.type, SellerCreateAdPaymentSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELLER_CREATE_AD_PAYMENT_PROMO_CODE.type, SellerCreateAdPaymentSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_ADD_TENTACLE_SUMMARY.type, AddTentacleSummarySectionData::class.java)
         }
 
         /** A Gson for the Retrofit services of the sell flow: TypeData replies come typed. */
         val gsonForRest: Gson by lazy { getGsonBuilder().create() }
 
+        private val plainGson = Gson()
+
         fun getGsonBuilder(): GsonBuilder =
-            GsonBuilder().registerTypeAdapter(TypeData::class.java, TypeDataDeserializer())
+            GsonBuilder()
+                .registerTypeAdapter(TypeData::class.java, KindDeserializer())
+                .registerTypeAdapter(Section::class.java, KindDeserializer())
     }
 }

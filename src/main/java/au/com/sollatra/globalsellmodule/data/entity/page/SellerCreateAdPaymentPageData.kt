@@ -1,0 +1,23 @@
+package au.com.sollatra.globalsellmodule.data.entity.page
+
+import au.com.sollatra.basemodule.api.data.commons.Section
+import au.com.sollatra.globalsellmodule.data.entity.control.ControlData
+import com.google.gson.annotations.SerializedName
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Payment of an ad.
+ */
+@Instrumented
+open class SellerCreateAdPaymentPageData(
+
+        @SerializedName("sections")
+        val sections: List<Section>? = null,
+
+        @SerializedName("nextControl")
+        val nextControl: ControlData? = null,
+
+        @SerializedName("closeControl")
+        val closeControl: ControlData? = null
+
+) : MinoLioPageData()

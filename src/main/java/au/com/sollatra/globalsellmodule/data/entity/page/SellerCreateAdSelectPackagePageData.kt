@@ -1,0 +1,20 @@
+package au.com.sollatra.globalsellmodule.data.entity.page
+
+import au.com.sollatra.basemodule.api.data.commons.Section
+import au.com.sollatra.globalsellmodule.data.entity.control.ControlData
+import com.google.gson.annotations.SerializedName
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Offers the packages an ad can be listed with.
+ */
+@Instrumented
+open class SellerCreateAdSelectPackagePageData(
+
+        @SerializedName("sections")
+        val sections: List<Section>? = null,
+
+        @SerializedName("nextControl")
+        val nextControl: ControlData? = null
+
+) : MinoLioPageData()
