@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-import repositories.GenericRepository
+import au.com.sollatra.globalsellmodule.data.repository.GenericRepository
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -36,7 +36,7 @@ internal class GenericRequestUseCase(
         // The body is built once, when this function is called, and every collection of the flow
         // sends that same body.
         val requestBody = jsonObject.toString()
-            .toRequestBody("application/json; charset=${String.utf8Name}".toMediaTypeOrNull())
+            .toRequestBody("application/json; charset=${String.utf8Name()}".toMediaTypeOrNull())
 
         return flow {
             emit(repository.postRequest(auth, url, memberId, requestBody))

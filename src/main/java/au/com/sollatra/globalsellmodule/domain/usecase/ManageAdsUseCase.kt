@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-import repositories.ManageAdsRepository
+import au.com.sollatra.globalsellmodule.data.repository.ManageAdsRepository
 
 @Instrumented
 class ManageAdsUseCase(private val repository: ManageAdsRepository) {

@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-import repositories.PayRequestRepository
+import au.com.sollatra.globalsellmodule.data.repository.PayRequestRepository
 
 @Instrumented
 internal class PayRequestUseCase(

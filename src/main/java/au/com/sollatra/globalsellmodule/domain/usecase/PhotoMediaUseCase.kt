@@ -7,8 +7,8 @@ import au.com.sollatra.globalsellmodule.data.entity.media.PhotoUploadData
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import nl.AdRequestState
-import nl.PhotoRepository
+import au.com.sollatra.globalsellmodule.data.repository.MediaRepository
+import au.com.sollatra.globalsellmodule.data.repository.PhotoRepository
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -21,7 +21,7 @@ import java.io.File
  */
 class PhotoMediaUseCase(
     private val repository: PhotoRepository,
-    private val mediaRepository: AdRequestState
+    private val mediaRepository: MediaRepository
 ) {
     suspend fun getMediaUploadURL(
         auth: String,
@@ -71,7 +71,7 @@ class PhotoMediaUseCase(
 
             // If the media type string does not parse, the body is sent with no content type.
             val data = str.toRequestBody(
-                "application/json; charset=${String.utf8Name}".toMediaTypeOrNull()
+                "application/json; charset=${String.utf8Name()}".toMediaTypeOrNull()
             )
 
             val mData = repository.uploadPhotoUrl(

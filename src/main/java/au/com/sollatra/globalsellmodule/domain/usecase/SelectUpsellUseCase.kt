@@ -3,7 +3,7 @@ package au.com.sollatra.globalsellmodule.domain.usecase
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdSelectUpsellPageData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import nl.SelectUpsellRepository
+import au.com.sollatra.globalsellmodule.data.repository.SelectUpsellRepository
 
 class SelectUpsellUseCase(private val repository: SelectUpsellRepository) {
     /**

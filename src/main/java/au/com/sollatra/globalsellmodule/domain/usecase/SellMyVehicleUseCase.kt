@@ -3,7 +3,7 @@ package au.com.sollatra.globalsellmodule.domain.usecase
 import au.com.sollatra.globalsellmodule.data.entity.page.SellMyVehiclePageData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import nl.SellMyVehicleRepository
+import au.com.sollatra.globalsellmodule.data.repository.SellMyVehicleRepository
 
 class SellMyVehicleUseCase(private val repository: SellMyVehicleRepository) {
     /**
