@@ -18,6 +18,13 @@ import au.com.sollatra.globalsellmodule.data.entity.page.SellerOffersTabPageData
 import au.com.sollatra.globalsellmodule.data.entity.page.TentaclePageData
 import au.com.sollatra.globalsellmodule.data.entity.section.AddTentacleSummarySectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.ContainerSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.FormControlTextAreaSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.LocationsSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.PelvaVioSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.PostCodeSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerGenericButtonData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerManageAdsTabSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerPhotoExamplesTooltipData
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdvertCartSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdvertListCardData
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdvertListGroupData
@@ -143,7 +150,11 @@ class MinoLioRestAPIGsonManager {
         SECTION_VERIFY_PHONE_NUMBER("verifyPhoneNumber"),
         SECTION_SELECT_VEHICLE_WIZARD("selectVehicleWizard"),
         SECTION_PROMISE_WRAPPER("promiseWrapper"),
-        SECTION_SELLER_MANAGE_AD_LEARN_MORE("sellerManageAdLearnMore");
+        SECTION_SELLER_MANAGE_AD_LEARN_MORE("sellerManageAdLearnMore"),
+        SECTION_SELLER_MANAGE_ADS_TAB("sellerManageAdsTab"),
+        SECTION_SELLER_AD_NOTIFICATION_CAROUSEL("sellerAdNotificationCarousel"),
+        SECTION_SELLER_GENERIC_BUTTON("sellerGenericButton"),
+        SECTION_SELLER_PHOTO_EXAMPLES_TOOLTIP("sellerPhotoExamplesTooltip");
 
         companion object {
             fun matches(section: MinoLioSections, type: String?): Boolean = section.type.equals(type, ignoreCase = true)
@@ -228,6 +239,13 @@ class MinoLioRestAPIGsonManager {
             register(sectionClasses, MinoLioSections.SECTION_SELLER_CREATE_AD_PAYMENT.type, SellerCreateAdPaymentSectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_SELLER_CREATE_AD_PAYMENT_PROMO_CODE.type, SellerCreateAdPaymentSectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_ADD_TENTACLE_SUMMARY.type, AddTentacleSummarySectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_POST_CODE.type, PostCodeSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_LOCATIONS.type, LocationsSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_FORM_CONTROL_TEXT_AREA.type, FormControlTextAreaSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELLER_MANAGE_ADS_TAB.type, SellerManageAdsTabSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELLER_AD_NOTIFICATION_CAROUSEL.type, PelvaVioSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELLER_GENERIC_BUTTON.type, SellerGenericButtonData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELLER_PHOTO_EXAMPLES_TOOLTIP.type, SellerPhotoExamplesTooltipData::class.java)
         }
 
         /** A Gson for the Retrofit services of the sell flow: TypeData replies come typed. */
