@@ -1,6 +1,6 @@
 package au.com.sollatra.bellobasemodule
 
-import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
+import au.com.sollatra.bellobasemodule.viewcomponent.errorView.APIErrorViewData
 
 interface GlobalError {
     fun showGlobalErrorView(

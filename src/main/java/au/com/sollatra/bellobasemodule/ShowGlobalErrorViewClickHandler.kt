@@ -1,7 +1,7 @@
 package au.com.sollatra.bellobasemodule
 
 import android.view.View
-import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
+import au.com.sollatra.bellobasemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.bellobasemodule.viewcomponent.errorView.GlobalErrorClickHandler
 
 class ShowGlobalErrorViewClickHandler(

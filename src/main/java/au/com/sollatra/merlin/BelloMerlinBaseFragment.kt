@@ -37,7 +37,7 @@ import au.com.sollatra.bellobasemodule.eventnavigation.RouterEventUtils
 import au.com.sollatra.bellobasemodule.inboxReceivedService
 import au.com.sollatra.bellobasemodule.navigator
 import au.com.sollatra.bellobasemodule.util.viewModel.BelloMerlinViewModel
-import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
+import au.com.sollatra.bellobasemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.belloinboxmodule.navigation.NavigationEvent
 import au.com.sollatra.inboxmodule.ui.InboxImagePreviewFragment
 import au.com.sollatra.belloinboxmodule.ui.InboxPDFPreviewFragment

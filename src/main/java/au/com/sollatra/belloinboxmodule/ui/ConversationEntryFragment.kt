@@ -31,7 +31,7 @@ import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.bellobasemodule.util.commonResources.Resource
 import au.com.sollatra.bellobasemodule.util.commonResources.ResourceState
 import au.com.sollatra.bellobasemodule.util.commonResources.State
-import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
+import au.com.sollatra.bellobasemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.bellobasemodule.widget.error.ErrorViewListener
 import au.com.sollatra.belloinboxmodule.R
 import au.com.sollatra.belloinboxmodule.databinding.FragmentMiriVexEntryBinding

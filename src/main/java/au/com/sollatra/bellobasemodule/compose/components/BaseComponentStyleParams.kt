@@ -11,7 +11,7 @@ import au.com.sollatra.bellobasemodule.compose.utils.styling.Size
 import au.com.sollatra.bellobasemodule.compose.utils.styling.Spacing
 import au.com.sollatra.bellobasemodule.compose.utils.styling.Stroke
 import au.com.sollatra.bellobasemodule.compose.utils.styling.TextStyling
-import au.com.sollatra.bellobasemodule.compose.utils.styling.getComponentRectangularShape
+import au.com.sollatra.bellobasemodule.compose.utils.styling.ComponentRectangularShape
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.Serializable
 
@@ -35,11 +35,11 @@ open class BaseComponentStyleParams: IComponentStyleParams,Serializable {
      * Primary and title text default to size 14; error, secondary and tertiary text default to
      * size 13.
      */
-    override var primaryTextStyle: TextStyling = TextTypography.getOpenSansTextStyle(textSize = 14f)
-    override var titleTextStyle: TextStyling = TextTypography.getOpenSansTextStyle(textSize = 14f)
-    override var errorTextStyle: TextStyling = TextTypography.getOpenSansTextStyle(textSize = 13f)
-    override var secondaryTextStyle: TextStyling = TextTypography.getOpenSansTextStyle(textSize = 13f)
-    override var tertiaryTextStyle: TextStyling = TextTypography.getOpenSansTextStyle(textSize = 13f)
+    override var primaryTextStyle: TextStyling = TextTypography.getOpenSansTextStyle(fontSize = 14f)
+    override var titleTextStyle: TextStyling = TextTypography.getOpenSansTextStyle(fontSize = 14f)
+    override var errorTextStyle: TextStyling = TextTypography.getOpenSansTextStyle(fontSize = 13f)
+    override var secondaryTextStyle: TextStyling = TextTypography.getOpenSansTextStyle(fontSize = 13f)
+    override var tertiaryTextStyle: TextStyling = TextTypography.getOpenSansTextStyle(fontSize = 13f)
     override var isTextAllCaps: Boolean = false
     override var iconColor: ColorUtils = ColorUtils.Transparent
 
@@ -53,7 +53,7 @@ open class BaseComponentStyleParams: IComponentStyleParams,Serializable {
     override var isNonEditable: Boolean = false
 
 
-    override var shape: ComponentShape = getComponentRectangularShape()
+    override var shape: ComponentShape = ComponentRectangularShape
 
     override var activeBorderStroke: Stroke = Stroke(0f,ColorUtils.Transparent)
     override var inactiveBorderStroke: Stroke = Stroke(0f,ColorUtils.Transparent)

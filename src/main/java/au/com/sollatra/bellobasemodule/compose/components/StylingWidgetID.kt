@@ -18,7 +18,7 @@ import au.com.sollatra.bellobasemodule.compose.utils.interfaces.IComponentTypes
 import au.com.sollatra.bellobasemodule.compose.utils.styling.ComponentSize
 import au.com.sollatra.bellobasemodule.compose.utils.styling.Size
 import au.com.sollatra.bellobasemodule.compose.utils.styling.Space
-import au.com.sollatra.bellobasemodule.sectionview.approved.model.FontType
+import au.com.sollatra.basemodule.sectionview.approved.model.FontType
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
@@ -142,7 +142,7 @@ enum class StylingWidgetID(val widgetId: String): IComponentTypes {
                 // This replaces the toolbar's title style with semi-bold OpenSans at size 16.
                 this.titleTextStyle =  TextTypography.getOpenSansTextStyle(
                     fontType = FontType.SEMI_BOLD_FONT,
-                    textSize = 16f
+                    fontSize = 16f
                 )
             }
         }

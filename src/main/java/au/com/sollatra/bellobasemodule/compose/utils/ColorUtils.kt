@@ -4,17 +4,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
-import graphics.GlobalIdentityInfo
-import resources.ComposeColorResolver
-import theming.ThemeAttrColors
+import com.google.android.material.color.MaterialColors
 
 // Resolves the theme attribute colour, falling back to the preview colour resource
 @Composable
 fun ColorUtils.getAttrsColor(): Color = Color(
-    ThemeAttrColors.resolve(
+    MaterialColors.getColor(
         LocalContext.current,
         attr,
-        ComposeColorResolver.resolve(previewColor).toArgb()
+        Color(previewColor).toArgb()
     )
 )
 
@@ -35,6 +33,6 @@ fun Color.getHexValue(): String = toArgb().toHexString()
  */
 @Composable
 fun ColorUtils.getColor(alpha: Int): Color =
-    GlobalIdentityInfo.withAlpha(getAttrsColor().toArgb(), alpha).toLong().getColor()
+    androidx.core.graphics.ColorUtils.setAlphaComponent(getAttrsColor().toArgb(), alpha).toLong().getColor()
 
 fun Long.getColor(): Color = Color(this)

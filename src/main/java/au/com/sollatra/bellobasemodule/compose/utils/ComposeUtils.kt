@@ -32,7 +32,7 @@ import au.com.sollatra.bellobasemodule.compose.utils.fonts.TextTypography
 import au.com.sollatra.bellobasemodule.compose.utils.styling.TextAlignment
 import au.com.sollatra.bellobasemodule.compose.utils.styling.getTextStyle
 import au.com.sollatra.bellobasemodule.extension.checkHashTagSymbolInColor
-import au.com.sollatra.bellobasemodule.sectionview.approved.model.FontType
+import au.com.sollatra.basemodule.sectionview.approved.model.FontType
 import au.com.sollatra.bellobasemodule.sectionview.buyonlinestatic.model.SectionTypeID
 import au.com.sollatra.bellobasemodule.sectionview.buyonlinestatic.model.StylingButtonID
 import au.com.sollatra.bellobasemodule.util.isNotNullNotEmpty

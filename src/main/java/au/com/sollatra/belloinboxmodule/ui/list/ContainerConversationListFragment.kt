@@ -21,7 +21,7 @@ import au.com.sollatra.bellobasemodule.projectretail.action.openinbox.OpenInboxA
 import au.com.sollatra.bellobasemodule.util.commonResources.Resource
 import au.com.sollatra.bellobasemodule.util.commonResources.ResourceState
 import au.com.sollatra.bellobasemodule.util.isTablet
-import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
+import au.com.sollatra.bellobasemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.bellobasemodule.widget.error.ErrorViewListener
 import au.com.sollatra.belloinboxmodule.R
 import au.com.sollatra.belloinboxmodule.databinding.FragmentBelloContainerConversationListBinding

@@ -21,12 +21,12 @@ import au.com.sollatra.bellobasemodule.compose.utils.styling.ComponentSize
 import au.com.sollatra.bellobasemodule.compose.utils.styling.Size
 import au.com.sollatra.bellobasemodule.compose.utils.styling.Spacing
 import au.com.sollatra.bellobasemodule.compose.utils.styling.Stroke
-import au.com.sollatra.bellobasemodule.compose.utils.styling.componentCircleShape
+import au.com.sollatra.bellobasemodule.compose.utils.styling.ComponentCircleShape
 import au.com.sollatra.bellobasemodule.compose.utils.styling.getComponentSizeModifier
 import au.com.sollatra.bellobasemodule.compose.utils.styling.getComponentSpacingMargin
 import au.com.sollatra.bellobasemodule.compose.utils.styling.getComponentSpacingPadding
 import au.com.sollatra.bellobasemodule.compose.utils.styling.getHorizontalArrangement
-import au.com.sollatra.bellobasemodule.sectionview.approved.model.FontType
+import au.com.sollatra.basemodule.sectionview.approved.model.FontType
 import au.com.sollatra.basemodule.sectionview.approved.model.TextButtonPosition
 
 @Composable
@@ -94,7 +94,7 @@ private fun RowScope.DrawButton(
 private fun Preview() = Box {
     TextButtonComponent(TextButtonComponentVD(ButtonComponentVD("Button").apply {
         composeComponentStyle.inactiveBorderStroke = Stroke(1f, ColorUtils.Brand)
-        composeComponentStyle.shape = componentCircleShape
+        composeComponentStyle.shape = ComponentCircleShape
         composeComponentStyle.primaryBgColor = ColorUtils.Brand
         composeComponentStyle.textColor = ColorUtils.Background
         composeComponentStyle.componentSize = ComponentSize(width = Size.FillMaxSize, height = Size.Fixed(44))

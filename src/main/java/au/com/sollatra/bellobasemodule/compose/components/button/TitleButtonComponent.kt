@@ -26,7 +26,7 @@ import au.com.sollatra.bellobasemodule.compose.utils.addTestTag
 import au.com.sollatra.bellobasemodule.compose.utils.getColor
 import au.com.sollatra.bellobasemodule.compose.utils.fonts.TextTypography
 import au.com.sollatra.bellobasemodule.compose.utils.getComponentSizeModifier
-import au.com.sollatra.bellobasemodule.sectionview.approved.model.FontType
+import au.com.sollatra.basemodule.sectionview.approved.model.FontType
 import au.com.sollatra.belloinboxmodule.R
 
 @Composable

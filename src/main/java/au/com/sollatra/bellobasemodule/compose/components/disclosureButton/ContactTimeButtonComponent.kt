@@ -63,7 +63,7 @@ fun ContactTimeButtonComponent(
             shape = getShape(composeComponentStyle.shape),
             border = BorderStroke(1.dp, getColor(ColorUtils.CardStroke)),
             colors = ButtonDefaults.outlinedButtonColors(backgroundColor = getColor(composeComponentStyle.primaryBgColor)),
-            contentPadding = getPaddingValues(composeComponentStyle.spacing),
+            contentPadding = composeComponentStyle.spacing.getPaddingValues(),
         ) {
             // The layout direction decides on which side of the title the icon is placed
             val layoutDirection = when (vd.iconPositionType) {

@@ -58,7 +58,7 @@ fun FlexibleGridComponentPreview() {
     }
     // All three text cells share this one styling object.
     val textComponent1Styling = BaseComponentStyleParams().apply {
-        primaryTextStyle = TextTypography.getOpenSansTextStyle(fontSize = 14f, textAlignment = TextAlignment.Center)
+        primaryTextStyle = TextTypography.getOpenSansTextStyle(fontSize = 14f, textAlign = TextAlignment.Center)
     }
     val vd = ImageTextComponentVD(null, imageSize = 44)
     val textComponent1 = TextComposeComponentVD(

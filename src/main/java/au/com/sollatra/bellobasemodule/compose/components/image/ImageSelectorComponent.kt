@@ -32,7 +32,7 @@ fun ImageSelectorComponent(
     // Padding is applied before verticalScroll, so the padding stays fixed while the rows scroll
     // inside it.
     Column(
-        verticalArrangement = getVerticalArrangement(style.spacing),
+        verticalArrangement = style.spacing.getVerticalArrangement(),
         horizontalAlignment = Alignment.Start,
         modifier = getComponentSpacingPadding(
             Modifier

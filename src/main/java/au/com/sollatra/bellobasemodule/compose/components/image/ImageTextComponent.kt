@@ -38,7 +38,7 @@ import au.com.sollatra.bellobasemodule.compose.utils.styling.getComponentSpacing
 import au.com.sollatra.bellobasemodule.compose.utils.styling.getComponentSpacingPadding
 import au.com.sollatra.bellobasemodule.compose.utils.styling.getShape
 import au.com.sollatra.bellobasemodule.compose.utils.styling.toBorderStroke
-import au.com.sollatra.bellobasemodule.sectionview.approved.model.FontType
+import au.com.sollatra.basemodule.sectionview.approved.model.FontType
 import au.com.sollatra.belloinboxmodule.R
 import coil.compose.AsyncImage
 
@@ -86,7 +86,7 @@ private fun ImageTextComponentPreview() {
             TextTypography.getOpenSansTextStyle(
                 fontType = FontType.MEDIUM_FONT,
                 fontSize = 12f,
-                alignment = TextAlignment.Center
+                textAlign = TextAlignment.Center
             )
         activeBorderStroke = Stroke(width = 1.5f, color = ColorUtils.StateInfo)
         inactiveBorderStroke = Stroke(width = 1.5f, color = ColorUtils.TextTertiary)

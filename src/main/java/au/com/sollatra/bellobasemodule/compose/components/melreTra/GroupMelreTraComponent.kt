@@ -46,7 +46,7 @@ import au.com.sollatra.bellobasemodule.compose.utils.styling.getComponentSpacing
 import au.com.sollatra.bellobasemodule.compose.utils.styling.getVerticalArrangement
 import au.com.sollatra.bellobasemodule.compose.utils.addTestTag
 import au.com.sollatra.bellobasemodule.extension.empty
-import au.com.sollatra.bellobasemodule.sectionview.approved.model.FontType
+import au.com.sollatra.basemodule.sectionview.approved.model.FontType
 import au.com.sollatra.bellobasemodule.util.orElse
 import au.com.sollatra.bellobasemodule.util.fieldValidatorManager.FieldValidationManager
 import au.com.sollatra.belloinboxmodule.R
@@ -423,9 +423,9 @@ private fun GroupMelreTraComponentPreview() {
     params.textColor = ColorUtils.TextPrimary
     params.placeholderTextColor = ColorUtils.TextTertiary
     params.titleTextStyle =
-        TextTypography.getOpenSansTextStyle(fontWeight = FontType.BOLD_FONT, fontSize = 16.0f)
+        TextTypography.getOpenSansTextStyle(fontType = FontType.BOLD_FONT, fontSize = 16.0f)
     params.primaryTextStyle =
-        TextTypography.getOpenSansTextStyle(fontWeight = FontType.MEDIUM_FONT, fontSize = 14.0f)
+        TextTypography.getOpenSansTextStyle(fontType = FontType.MEDIUM_FONT, fontSize = 14.0f)
 
     val itemsRegions = listOf(
         createMelreTraComposeComponentVD("Bío-Bío"),

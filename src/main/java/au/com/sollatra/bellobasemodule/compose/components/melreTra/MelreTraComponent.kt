@@ -50,7 +50,7 @@ import au.com.sollatra.bellobasemodule.compose.utils.fonts.TextTypography
 import au.com.sollatra.bellobasemodule.compose.utils.getColor
 import au.com.sollatra.bellobasemodule.compose.utils.styling.getComponentSizeModifier
 import au.com.sollatra.bellobasemodule.extension.empty
-import au.com.sollatra.bellobasemodule.sectionview.approved.model.FontType
+import au.com.sollatra.basemodule.sectionview.approved.model.FontType
 import au.com.sollatra.bellobasemodule.util.fieldValidatorManager.FieldValidationManager
 import au.com.sollatra.belloinboxmodule.R
 
@@ -340,8 +340,8 @@ private fun ButtonComponentPreview() {
         this.composeComponentStyle.primaryBgColor = ColorUtils.Background
         this.composeComponentStyle.textColor = ColorUtils.TextPrimary
         this.composeComponentStyle.placeholderTextColor = ColorUtils.TextTertiary
-        this.composeComponentStyle.titleTextStyle = TextTypography.getOpenSansTextStyle(fontSize = 16F, weight = FontType.BOLD_FONT)
-        this.composeComponentStyle.primaryTextStyle = TextTypography.getOpenSansTextStyle(fontSize = 14F, weight = FontType.MEDIUM_FONT)
+        this.composeComponentStyle.titleTextStyle = TextTypography.getOpenSansTextStyle(fontSize = 16F, fontType = FontType.BOLD_FONT)
+        this.composeComponentStyle.primaryTextStyle = TextTypography.getOpenSansTextStyle(fontSize = 14F, fontType = FontType.MEDIUM_FONT)
         this.dialogStylingId = DialogStyleId.PREVIEW.id
     }
     Box(

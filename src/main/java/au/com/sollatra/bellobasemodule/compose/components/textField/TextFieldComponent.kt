@@ -51,7 +51,7 @@ import au.com.sollatra.bellobasemodule.compose.utils.styling.getComponentSizeMod
 import au.com.sollatra.bellobasemodule.compose.utils.getColor
 import au.com.sollatra.bellobasemodule.extension.addSpaceStartEnd
 import au.com.sollatra.bellobasemodule.extension.empty
-import au.com.sollatra.bellobasemodule.sectionview.approved.model.FontType
+import au.com.sollatra.basemodule.sectionview.approved.model.FontType
 import au.com.sollatra.bellobasemodule.util.isNotNullNotEmpty
 import au.com.sollatra.basemodule.util.isTrue
 import au.com.sollatra.bellobasemodule.util.fieldValidatorManager.FieldValidationManager
@@ -377,7 +377,7 @@ fun UnitBoxComponent(unitPosition: UnitPosition, unitText: String, weightModifie
         textAlign = TextAlign.Center,
         style = TextTypography.getOpenSansTextStyle(
           fontType = FontType.MEDIUM_FONT,
-          size = 16f
+          fontSize = 16f
         ).getTextStyle()
       )
     }

@@ -23,7 +23,7 @@ import au.com.sollatra.bellobasemodule.compose.utils.ColorUtils
 import au.com.sollatra.bellobasemodule.compose.utils.addTestTag
 import au.com.sollatra.bellobasemodule.compose.utils.getColor
 import au.com.sollatra.bellobasemodule.compose.utils.fonts.TextTypography
-import au.com.sollatra.bellobasemodule.sectionview.approved.model.FontType
+import au.com.sollatra.basemodule.sectionview.approved.model.FontType
 import au.com.sollatra.belloinboxmodule.R
 
 /**
@@ -39,7 +39,7 @@ fun Preview() {
     toolbarComponentVD.composeComponentStyle.primaryBgColor = ColorUtils.Background
     toolbarComponentVD.composeComponentStyle.titleTextStyle = TextTypography.getOpenSansTextStyle(
         fontType = FontType.REGULAR_FONT,
-        size = 16f
+        fontSize = 16f
     )
     toolbarComponentVD.composeComponentStyle.textColor = ColorUtils.TextPrimary
     // With no onBack given, this preview shows only the title and the "Next" action.

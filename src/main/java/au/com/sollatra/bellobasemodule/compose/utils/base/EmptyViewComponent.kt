@@ -28,7 +28,7 @@ import au.com.sollatra.bellobasemodule.compose.utils.getColor
 import au.com.sollatra.bellobasemodule.compose.utils.styling.ComponentSize
 import au.com.sollatra.bellobasemodule.compose.utils.styling.Size
 import au.com.sollatra.bellobasemodule.compose.utils.styling.getTextStyle
-import au.com.sollatra.bellobasemodule.sectionview.approved.model.FontType
+import au.com.sollatra.basemodule.sectionview.approved.model.FontType
 import au.com.sollatra.bellobasemodule.sectionview.buyonlinestatic.model.StylingButtonID
 import au.com.sollatra.belloinboxmodule.R
 
@@ -62,7 +62,7 @@ fun EmptyViewComponent(onAction: (() -> Unit)? = null) {
             text = stringResource(id = R.string.generic_error_title),
             color = ColorUtils.TextPrimary.getColor(),
             textAlign = TextAlign.Center,
-            style = TextTypography.getOpenSansTextStyle(fontType = FontType.SEMI_BOLD_FONT, textSize = 20f).getTextStyle()
+            style = TextTypography.getOpenSansTextStyle(fontType = FontType.SEMI_BOLD_FONT, fontSize = 20f).getTextStyle()
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -71,7 +71,7 @@ fun EmptyViewComponent(onAction: (() -> Unit)? = null) {
             text = stringResource(id = R.string.generic_error_message),
             color = ColorUtils.TextPrimary.getColor(),
             textAlign = TextAlign.Center,
-            style = TextTypography.getOpenSansTextStyle(fontType = FontType.REGULAR_FONT, textSize = 16f).getTextStyle()
+            style = TextTypography.getOpenSansTextStyle(fontType = FontType.REGULAR_FONT, fontSize = 16f).getTextStyle()
         )
 
         // The spacers set the gaps between icon, title, message and button (21, 16 and 22dp).

@@ -21,7 +21,7 @@ fun TextStyling.getTextStyle(): TextStyle {
     return TextStyle(
         color = this.color.getColor(),
         fontSize = this.fontSize.sp,
-        fontWeight = TextTypography.getFontWeightById(this.fontWeight),
+        fontWeight = TextTypography.getFontWeightById(this.fontType),
         fontFamily = fontFamily,
         textAlign = when (this.textAlign) {
             TextAlignment.Left -> TextAlign.Left

@@ -6,7 +6,7 @@ import au.com.sollatra.bellobasemodule.compose.utils.fonts.TextTypography
 import au.com.sollatra.bellobasemodule.compose.utils.styling.ComponentSize
 import au.com.sollatra.bellobasemodule.compose.utils.styling.SizeInit
 import au.com.sollatra.bellobasemodule.compose.utils.styling.TextStyling
-import au.com.sollatra.bellobasemodule.sectionview.approved.model.FontType
+import au.com.sollatra.basemodule.sectionview.approved.model.FontType
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 

@@ -2,7 +2,7 @@ package au.com.sollatra.bellobasemodule.compose.components.text.styles
 
 import au.com.sollatra.bellobasemodule.compose.utils.ColorUtils
 import au.com.sollatra.bellobasemodule.compose.utils.styling.TextStyling
-import au.com.sollatra.bellobasemodule.sectionview.approved.model.FontType
+import au.com.sollatra.basemodule.sectionview.approved.model.FontType
 import au.com.sollatra.basemodule.sectionview.approved.model.TypeID
 
 /**

@@ -8,7 +8,7 @@ import au.com.sollatra.bellobasemodule.compose.utils.fonts.TextTypography
 import au.com.sollatra.bellobasemodule.compose.utils.styling.ComponentSize
 import au.com.sollatra.bellobasemodule.compose.utils.styling.Size
 import au.com.sollatra.bellobasemodule.compose.utils.styling.TextStyling
-import au.com.sollatra.bellobasemodule.sectionview.approved.model.FontType
+import au.com.sollatra.basemodule.sectionview.approved.model.FontType
 
 class TextFieldComponentStyle(
     val stylingId: String? = null,
@@ -37,16 +37,16 @@ class TextFieldComponentStyle(
      * pair only the font weight differs.
      */
     override var primaryTextStyle: TextStyling = TextTypography.getOpenSansTextStyle(
-        fontType = FontType.MEDIUM_FONT, size = 14f,
+        fontType = FontType.MEDIUM_FONT, fontSize = 14f,
     )
     override var titleTextStyle: TextStyling = TextTypography.getOpenSansTextStyle(
-        fontType = FontType.SEMI_BOLD_FONT, size = 14f,
+        fontType = FontType.SEMI_BOLD_FONT, fontSize = 14f,
     )
     override var secondaryTextStyle: TextStyling = TextTypography.getOpenSansTextStyle(
-        fontType = FontType.REGULAR_FONT, size = 12f,
+        fontType = FontType.REGULAR_FONT, fontSize = 12f,
     )
     override var errorTextStyle: TextStyling = TextTypography.getOpenSansTextStyle(
-        fontType = FontType.MEDIUM_FONT, size = 12f,
+        fontType = FontType.MEDIUM_FONT, fontSize = 12f,
     )
 
     /**

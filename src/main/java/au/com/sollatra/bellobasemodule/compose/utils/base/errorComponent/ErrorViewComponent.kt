@@ -27,14 +27,14 @@ import au.com.sollatra.bellobasemodule.compose.utils.interfaces.ErrorViewButtons
 import au.com.sollatra.bellobasemodule.compose.utils.styling.TextAlignment
 import au.com.sollatra.bellobasemodule.compose.utils.styling.getTextStyle
 import au.com.sollatra.bellobasemodule.extension.toast
-import au.com.sollatra.bellobasemodule.sectionview.approved.model.FontType
+import au.com.sollatra.basemodule.sectionview.approved.model.FontType
 import au.com.sollatra.bellobasemodule.sectionview.buyonlinestatic.model.SectionTypeID
 import au.com.sollatra.bellobasemodule.sectionview.buyonlinestatic.model.StylingButtonID
 import au.com.sollatra.bellobasemodule.util.isNotNullNotEmpty
 import au.com.sollatra.basemodule.util.isTrue
 import au.com.sollatra.bellobasemodule.util.orElse
 import au.com.sollatra.basemodule.util.orFalse
-import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
+import au.com.sollatra.bellobasemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.belloinboxmodule.R
 
 /**
@@ -88,8 +88,8 @@ fun ErrorViewComponent(
                 style = TextTypography
                     .getOpenSansTextStyle(
                         fontType = FontType.SEMI_BOLD_FONT,
-                        textSize = 20f,
-                        textAlignment = TextAlignment.Center
+                        fontSize = 20f,
+                        textAlign = TextAlignment.Center
                     ).getTextStyle(),
                 modifier =
                 Modifier
@@ -108,7 +108,7 @@ fun ErrorViewComponent(
                 style = TextTypography
                     .getOpenSansTextStyle(
                         fontType = FontType.REGULAR_FONT,
-                        textAlignment = TextAlignment.Center
+                        textAlign = TextAlignment.Center
                     ).getTextStyle(),
                 modifier =
                 Modifier
@@ -134,8 +134,8 @@ fun ErrorViewComponent(
                 style = TextTypography
                     .getOpenSansTextStyle(
                         fontType = FontType.REGULAR_FONT,
-                        textSize = 12f,
-                        textAlignment = TextAlignment.Center
+                        fontSize = 12f,
+                        textAlign = TextAlignment.Center
                     ).getTextStyle(),
                 modifier =
                 Modifier
