@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleObserver
 import au.com.sollatra.basemodule.TenantForAppType
 import au.com.sollatra.bellobasemodule.baseBottomNavigation.bottomnavigationmanager.BottomNavigationListener
 import au.com.sollatra.bellobasemodule.eventnavigation.RouterEvent
-import au.com.sollatra.bellobasemodule.projectretail.action.openinbox.OpenInboxActionViewData
+import au.com.sollatra.basemodule.viewdata.projectretail.action.openinbox.OpenInboxActionViewData
 import au.com.sollatra.bellobasemodule.retailListeners.RetailListeners
 import au.com.sollatra.belloinboxmodule.data.model.PreEnquiryCallDetails
 import au.com.sollatra.belloinboxmodule.model.ConversationMenuItem

@@ -22,7 +22,7 @@ import au.com.sollatra.bellobasemodule.eventnavigation.RouterEvent
 import au.com.sollatra.bellobasemodule.globalTenant
 import au.com.sollatra.bellobasemodule.lifeCycleManager
 import au.com.sollatra.bellobasemodule.navigator
-import au.com.sollatra.bellobasemodule.projectretail.action.openinbox.OpenInboxActionViewData
+import au.com.sollatra.basemodule.viewdata.projectretail.action.openinbox.OpenInboxActionViewData
 import au.com.sollatra.bellobasemodule.retailListeners.RetailListeners
 import au.com.sollatra.bellobasemodule.baseMerlinUrl
 import au.com.sollatra.bellobasemodule.appInstallationId

@@ -25,7 +25,7 @@ import au.com.sollatra.bellobasemodule.isMerlinEnabled
 import au.com.sollatra.bellobasemodule.messagebus.LiveDataMessageBus
 import au.com.sollatra.bellobasemodule.messagebus.events.IMessageBusEvents
 import au.com.sollatra.bellobasemodule.navigator
-import au.com.sollatra.bellobasemodule.projectretail.action.openinbox.OpenInboxActionViewData
+import au.com.sollatra.basemodule.viewdata.projectretail.action.openinbox.OpenInboxActionViewData
 import au.com.sollatra.bellobasemodule.util.isTablet
 import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.bellobasemodule.util.commonResources.Resource

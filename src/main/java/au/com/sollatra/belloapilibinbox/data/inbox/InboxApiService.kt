@@ -10,7 +10,7 @@ import au.com.sollatra.bellobasemodule.api.data.commons.PageData
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import io.reactivex.e_2
+import io.reactivex.Single
 
 import okhttp3.RequestBody
 
@@ -94,8 +94,8 @@ interface InboxApiService {
     ): Any
 
     /**
-     * Unlike the others this is not a suspend function; the result comes back as e_2<PageData>.
+     * Unlike the others this is not a suspend function; the result comes back as Single<PageData>.
      */
     @GET
-    fun get(@Url url: String): e_2<PageData>
+    fun get(@Url url: String): Single<PageData>
 }

@@ -46,7 +46,7 @@ interface CallRepository {
 
     fun updateConversationId(conversationId: String)
 
-    fun updateVehicle(vehicle: String?)
+    fun updateVehicle(vehicle: String)
 
     fun updateSessionDetails(sessionDetails: ChimeSessionDetails)
 
@@ -83,11 +83,11 @@ interface CallRepository {
      * The default is read from sessionDetails on every call, so it follows the current session.
      * With no session it is an empty string, never null.
      */
-    suspend fun endMeeting(meetingId: String? = sessionDetails?.meetingId .orEmpty())
+    suspend fun endMeeting(meetingId: String = sessionDetails?.meetingId .orEmpty())
 
     suspend fun syncBotPrefixes()
 
-    fun updateParticipant(otherParticipant: String?)
+    fun updateParticipant(otherParticipant: String)
 
     fun setCallActive(isActive: Boolean)
 

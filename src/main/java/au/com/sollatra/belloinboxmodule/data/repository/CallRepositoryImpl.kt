@@ -119,12 +119,12 @@ import kotlin.time.Duration
      * @param requestBodyJson The JSON string representation of the request body
      * @return Result containing ChimeSessionDetails on success, or Throwable on failure
      */
-    override suspend fun createPreEnquirySession(url: String, requestBodyJson: String?): Result<ChimeSessionDetails> =
+    override suspend fun createPreEnquirySession(url: String, requestBodyJson: String): Result<ChimeSessionDetails> =
         fetchSessionDetails {
-            val requestBody = requestBodyJson?.toRequestBody()
+            val requestBody = requestBodyJson.toRequestBody()
             apiService.preEnquiry(
                 url = url,
-                requestBodyJson = requestBody
+                requestBody = requestBody
             )
         }
 

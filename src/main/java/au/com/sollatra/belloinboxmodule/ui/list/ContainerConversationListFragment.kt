@@ -17,7 +17,7 @@ import au.com.sollatra.bellobasemodule.extension.setNoArrowUpToolbar
 import au.com.sollatra.bellobasemodule.isMerlinEnabled
 import au.com.sollatra.bellobasemodule.navigation.fragmentNavigation
 import au.com.sollatra.bellobasemodule.navigation.getLastNavigationFragment
-import au.com.sollatra.bellobasemodule.projectretail.action.openinbox.OpenInboxActionViewData
+import au.com.sollatra.basemodule.viewdata.projectretail.action.openinbox.OpenInboxActionViewData
 import au.com.sollatra.bellobasemodule.util.commonResources.Resource
 import au.com.sollatra.bellobasemodule.util.commonResources.ResourceState
 import au.com.sollatra.bellobasemodule.util.isTablet

@@ -265,7 +265,7 @@ class NotificationHelperImpl(
         val notification = createNotification(
             context = context,
             participant = callState.otherParticipant,
-            vehicleName = callState.vehicleName,
+            vehicleName = callState.vehicle,
             callState = callState,
             isIncomingCall = callState.status is CallStatus.Incoming
         )

@@ -17,7 +17,7 @@ import au.com.sollatra.basemodule.baseactionviewdata.MerlinGenericActionViewData
 import au.com.sollatra.basemodule.tracking.Tracker
 import au.com.sollatra.basemodule.util.DeviceRegistrationTracker
 import au.com.sollatra.bellobasemodule.api.data.commons.MerlinData
-import au.com.sollatra.bellobasemodule.projectretail.action.showitemdetails.ShowItemDetailsActionVD
+import au.com.sollatra.basemodule.viewdata.projectretail.action.showitemdetails.ShowItemDetailsActionVD
 import au.com.sollatra.belloinboxmodule.data.model.ReloadPartialsHandle
 import au.com.sollatra.belloinboxmodule.model.call.SurveyProperties
 import au.com.sollatra.belloinboxmodule.model.util.tracking.DeviceRegistrationStatus
@@ -73,7 +73,7 @@ internal class InboxReceivedServiceImpl : IInboxReceivedService {
      * Unlike the String getters above, this returns null when the context or the service is
      * missing.
      */
-    override fun getToken(): String? = AppContextProvider.getAppContext()
+    override val token: String? get() = AppContextProvider.getAppContext()
         ?.let {
             InboxServiceLocator.getMembershipService(it)?.token
         }
@@ -114,7 +114,7 @@ internal class InboxReceivedServiceImpl : IInboxReceivedService {
             InboxServiceLocator.getMembershipService(it)?.globalEntryFragment
         }
 
-    override fun getMembershipAPIKEY(): String? = AppContextProvider.getAppContext()
+    override val membershipAPIKEY: String? get() = AppContextProvider.getAppContext()
         ?.let {
             InboxServiceLocator.getAppConfig(it)?.membershipAPIKEY
         }
@@ -128,13 +128,13 @@ internal class InboxReceivedServiceImpl : IInboxReceivedService {
             InboxServiceLocator.getMembershipService(it)?.isLoggedIn()
         }!!
 
-    override fun getAppId(): String = AppContextProvider.getAppContext()
+    override val appId: String get() = AppContextProvider.getAppContext()
         ?.let {
             InboxServiceLocator.getAppConfig(it)?.adUnitId
         }
         .orEmpty()
 
-    override fun getAppVersion(): String = AppContextProvider.getAppContext()
+    override val appVersion: String get() = AppContextProvider.getAppContext()
         ?.let {
             InboxServiceLocator.getAppConfig(it)?.appVersion
         }.orEmpty()
@@ -156,7 +156,7 @@ internal class InboxReceivedServiceImpl : IInboxReceivedService {
         }
         .orEmpty()
 
-    override fun getAppName(): String = AppContextProvider.getAppContext()
+    override val appName: String get() = AppContextProvider.getAppContext()
         ?.let {
             InboxServiceLocator.getAppConfig(it)?.appName
         }
@@ -208,7 +208,7 @@ internal class InboxReceivedServiceImpl : IInboxReceivedService {
         return null
     }
 
-    override fun getSmallIconForCallNotification(): Int? = AppContextProvider.getAppContext()
+    override val smallIconForCallNotification: Int? get() = AppContextProvider.getAppContext()
         ?.let {
             InboxServiceLocator.getAppConfig(it)
                 ?.getAppcompatImageViewimageViewBuildNumber()

@@ -1,6 +1,6 @@
 package au.com.sollatra.belloinboxmodule.ui.list.viewmodel
 
-import au.com.sollatra.bellobasemodule.projectretail.action.openinbox.OpenInboxActionViewData
+import au.com.sollatra.basemodule.viewdata.projectretail.action.openinbox.OpenInboxActionViewData
 
 /**
  * Holds the events that update the conversation list UI:

@@ -9,7 +9,7 @@ import au.com.sollatra.bellobasemodule.api.data.commons.PageData
 import au.com.sollatra.belloinboxmodule.model.CombineRequest
 import au.com.sollatra.belloretailbasemodule.api.dependency.Repository
 import com.newrelic.agent.android.instrumentation.Instrumented
-import io.reactivex.e_2
+import io.reactivex.Single
 import java.io.File
 
 @Instrumented
@@ -18,7 +18,7 @@ interface IConversationRepository : Repository {
      * getPage is the only call here returning e_2 instead of Result; getCoroutinePageData takes
      * the same auth and url as a suspend call.
      */
-    fun getPage(auth: String, url: String): e_2<PageData>
+    fun getPage(auth: String, url: String): Single<PageData>
     suspend fun getCoroutinePageData(auth: String, url: String): Result<PageData>
 
     /**
@@ -46,6 +46,6 @@ interface IConversationRepository : Repository {
      */
     suspend fun post(
         url: String,
-        params: Map<String, String>?
+        params: Map<String, String>
     ): Result<SuccessData>
 }

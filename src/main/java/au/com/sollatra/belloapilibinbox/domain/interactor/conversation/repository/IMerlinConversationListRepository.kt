@@ -11,5 +11,5 @@ interface IMerlinConversationListRepository : Repository {
      * Success can carry a null MerlinData, so callers must still check for null after a successful
      * Result.
      */
-    suspend fun getData(url: String, header: String, requestBody: RequestBody): Result<MerlinData?>
+    suspend fun getData(url: String, header: String, requestBody: RequestBody?): Result<MerlinData>
 }

@@ -25,7 +25,7 @@ class MerlinConversationListUseCase(
     ): Result<MerlinData> = withContext(schedulerProvider.io) {
         // Fixed conversation path with an empty header; requestBody defaults to null when the
         // caller has none.
-        repo.getData(CONVERSATION_URL, header = String.empty, requestBody)
+        repo.getData(CONVERSATION_URL, header = String.empty(), requestBody)
     }
 
     private companion object {

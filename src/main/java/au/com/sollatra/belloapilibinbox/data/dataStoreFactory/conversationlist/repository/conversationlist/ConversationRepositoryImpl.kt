@@ -14,7 +14,7 @@ import au.com.sollatra.belloinboxmodule.util.getOffsetInHours
 
 import com.google.gson.Gson
 
-import io.reactivex.e_2
+import io.reactivex.Single
 
 import java.io.File
 
@@ -38,7 +38,7 @@ class ConversationRepositoryImpl(
     /**
      * Retrieve a page of data using a URL.
      */
-    override fun getPage(auth: String, url: String): e_2<PageData> {
+    override fun getPage(auth: String, url: String): Single<PageData> {
         return inboxApiService.get(url)
     }
 
