@@ -9,5 +9,5 @@ import au.com.sollatra.belloinboxmodule.ui.list.model.common.SuccessDataView
  */
 class SuccessDataViewMapper : Mapper<SuccessDataView, SuccessData> {
     override fun executeMapping(type: SuccessData?): SuccessDataView =
-        SuccessDataView(success = type?.success == true, message = type?.message)
+        SuccessDataView(success = type?.success == true)
 }

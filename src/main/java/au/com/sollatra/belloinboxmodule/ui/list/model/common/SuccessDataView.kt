@@ -5,5 +5,4 @@ package au.com.sollatra.belloinboxmodule.ui.list.model.common
  */
 data class SuccessDataView(
     val success: Boolean,
-    val message: String?,
 )
