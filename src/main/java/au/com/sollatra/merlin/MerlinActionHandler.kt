@@ -7,7 +7,7 @@ import au.com.sollatra.bellobasemodule.extension.isNotEmptyAndNotNull
 import au.com.sollatra.bellobasemodule.inboxReceivedService
 import au.com.sollatra.bellobasemodule.navigation.getTopMostFragmentInHierarchy
 import au.com.sollatra.bellobasemodule.navigator
-import au.com.sollatra.basemodule.viewdata.projectretail.action.showitemdetails.ShowItemDetailsActionVD
+import au.com.sollatra.bellobasemodule.projectretail.action.showitemdetails.ShowItemDetailsActionVD
 import au.com.sollatra.bellobasemodule.util.viewModel.BelloMerlinViewModel
 import au.com.sollatra.bellobasemodule.util.isNotNullNotEmpty
 import au.com.sollatra.basemodule.util.orFalse

@@ -122,9 +122,9 @@ class MerlinConversationViewModel(
             }
             .shareIn(viewModelScope, SharingStarted.Eagerly, 0)
 
-    private val conversationState: MutableStateFlow<State<MerlinConversationViewData>> =
+    internal val conversationState: MutableStateFlow<State<MerlinConversationViewData>> =
         MutableStateFlow(State.default())
-    private val conversationStateFlow = conversationState.asStateFlow()
+    internal val conversationStateFlow = conversationState.asStateFlow()
 
     /**
      * The lambda looks up the prefix icon action when the attachment button is clicked, so it
@@ -747,7 +747,7 @@ class MerlinConversationViewModel(
         }
     }
 
-    private fun showAttachmentError() { restoreComposerAfterError(ErrorMessage.AttachmentUploadFailed) }
+    internal fun showAttachmentError() { restoreComposerAfterError(ErrorMessage.AttachmentUploadFailed) }
 
     /**
      * Re-arms the polling that the send cancelled, returns the buttons to their default state for

@@ -12,7 +12,7 @@ class FileCopyUseCase(private val context: Context) {
     /**
      * Nothing is caught here; any FileUtils failure reaches the caller.
      */
-    fun copyToInternalStorage(uri: Uri): File {
+    operator fun invoke(uri: Uri): File? {
         return FileUtils.copyFileToInternalStorage(context, uri)
     }
 }

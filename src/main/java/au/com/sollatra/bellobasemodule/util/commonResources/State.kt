@@ -8,9 +8,9 @@ import au.com.sollatra.bellobasemodule.viewcomponent.errorView.APIErrorViewData
  */
 abstract class State<out T> {
 
-    class Default<out T> : State<T>()
+    object Default : State<Nothing>()
 
-    class Loading<out T> : State<T>()
+    object Loading : State<Nothing>()
 
     class Success<out T>(val data: T) : State<T>()
 
@@ -20,9 +20,9 @@ abstract class State<out T> {
     ) : State<T>()
 
     companion object {
-        fun <T> default(): State<T> = Default()
+        fun <T> default(): State<T> = Default
 
-        fun <T> loading(): State<T> = Loading()
+        fun <T> loading(): State<T> = Loading
 
         fun <T> success(data: T): State<T> = Success(data)
 

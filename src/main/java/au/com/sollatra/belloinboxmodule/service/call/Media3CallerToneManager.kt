@@ -3,6 +3,7 @@ package au.com.sollatra.belloinboxmodule.service.call
 import android.content.Context
 
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -19,12 +20,12 @@ public class Media3CallerToneManager(private val context: Context) : CallerToneM
     if (exoPlayer == null) {
       exoPlayer = ExoPlayer.Builder(context).build()
       val uri = MediaItem.fromUri(ringtoneUri)
-      exoPlayer?.V(uri)
+      exoPlayer?.setMediaItem(uri)
       // Repeat mode 2: loop the whole playlist
-      exoPlayer?.i(2)
+      exoPlayer?.setRepeatMode(Player.REPEAT_MODE_ALL)
     }
-    exoPlayer?.e()
-    exoPlayer?.M(true)
+    exoPlayer?.prepare()
+    exoPlayer?.setPlayWhenReady(true)
   }
 
   public override fun stop() {

@@ -17,7 +17,7 @@ import au.com.sollatra.basemodule.baseactionviewdata.MerlinGenericActionViewData
 import au.com.sollatra.basemodule.tracking.Tracker
 import au.com.sollatra.basemodule.util.DeviceRegistrationTracker
 import au.com.sollatra.bellobasemodule.api.data.commons.MerlinData
-import au.com.sollatra.basemodule.viewdata.projectretail.action.showitemdetails.ShowItemDetailsActionVD
+import au.com.sollatra.bellobasemodule.projectretail.action.showitemdetails.ShowItemDetailsActionVD
 import au.com.sollatra.belloinboxmodule.data.model.ReloadPartialsHandle
 import au.com.sollatra.belloinboxmodule.model.call.SurveyProperties
 import au.com.sollatra.belloinboxmodule.model.util.tracking.DeviceRegistrationStatus

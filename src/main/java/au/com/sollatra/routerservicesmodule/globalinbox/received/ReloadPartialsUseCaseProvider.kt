@@ -4,6 +4,6 @@ import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.reloadparti
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-interface ReloadPartialsUseCaseProvider {
+internal interface ReloadPartialsUseCaseProvider {
     val reloadPartialsUseCase: MerlinReloadPartialsUseCase
 }

@@ -37,7 +37,7 @@ sealed class MessageContent {
             /**
              * An empty string when no name can be resolved for the uri.
              */
-            fun getFileName(context: Context): String = getFileName(context, uri).orEmpty()
+            fun getFileName(context: Context): String = context.getFileName(uri).orEmpty()
 
             fun getFileSize(context: Context): String =
                 FileUtils.getFormattedSize(context, cachedFile.length())

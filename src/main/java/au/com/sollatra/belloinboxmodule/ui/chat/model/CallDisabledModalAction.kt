@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Serializable; a non-null action must also be serializable or writing it fails.
  */
-internal data class CallDisabledModalAction(
+data class CallDisabledModalAction(
     val label: String,
     val style: String,
     val action: Action?

@@ -9,7 +9,7 @@ import java.io.File
 
 @Instrumented
 interface IMerlinConversationRepository : Repository {
-    suspend fun fetchData(url: String, header: String): Result<MerlinData?>
+    suspend fun fetchData(url: String, header: String): Result<MerlinData>
     /**
      * Not a suspend function: upload progress is delivered through the returned Flow, and its
      * items may be null.
@@ -19,5 +19,5 @@ interface IMerlinConversationRepository : Repository {
         clientStore: String,
         file: File,
         mimeType: String
-    ): Flow<UploadState?>
+    ): Flow<UploadState>
 }

@@ -11,5 +11,5 @@ interface IMerlinFormRepository : Repository {
      * Success can carry a null MerlinData, so callers must check for null after a successful
      * Result.
      */
-    suspend fun postForm(url: String, body: RequestBody): Result<MerlinData?>
+    suspend fun postForm(url: String, body: RequestBody): Result<MerlinData>
 }

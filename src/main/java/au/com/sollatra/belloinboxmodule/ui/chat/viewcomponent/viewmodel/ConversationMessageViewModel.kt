@@ -166,7 +166,7 @@ class ConversationMessageViewModel(
         )
     val callsDisabledLearnMoreNavigationFlow = _callsDisabledLearnMoreNavigationFlow.asSharedFlow()
 
-    private val _errorEventFlow: MutableSharedFlow<ConversationError> =
+    internal val _errorEventFlow: MutableSharedFlow<ConversationError> =
         MutableSharedFlow(
             replay = 0,
             extraBufferCapacity = 1,
@@ -512,7 +512,7 @@ class ConversationMessageViewModel(
      * combine URL. Text content raises IllegalStateException.
      */
     @Throws(IllegalStateException::class)
-    private fun onFileUploadUrlFetched(uploadFileUrl: String) {
+    internal fun onFileUploadUrlFetched(uploadFileUrl: String) {
         when (val content = messageComposerStateFlow.value.content) {
             is MessageContent.Attachment.Video ->
                 if (content.shouldBeSliced.orFalse()) {
@@ -828,7 +828,7 @@ class ConversationMessageViewModel(
         }
     }
 
-    private fun startCall() {
+    internal fun startCall() {
         viewModelScope.launch { _navigationEventFlow.emit(NavigationEvent.StartCall) }
     }
 

@@ -8,8 +8,8 @@ class EmptyConversationListFragment : BaseModuleFragment() {
     /**
      * Always reports itself as not full screen.
      */
-    override val isFullScreen: Boolean
-        get() = false
+    override fun isFullScreen(): Boolean =
+        false
 
 
     /**
