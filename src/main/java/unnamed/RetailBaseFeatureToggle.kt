@@ -10,21 +10,21 @@ enum class RetailBaseFeatureToggle : FeatureToggle {
      * On in every build type; disabling it for one environment means changing only that override.
      */
     PRICE_INSIGHT {
-        override fun isDebug(): Boolean = true
-        override fun isPreprod(): Boolean = true
-        override fun isQa(): Boolean = true
-        override fun isRelease(): Boolean = true
-        override fun isStaging(): Boolean = true
+        override val isDebug: Boolean get() = true
+        override val isPreprod: Boolean get() = true
+        override val isQa: Boolean get() = true
+        override val isRelease: Boolean get() = true
+        override val isStaging: Boolean get() = true
     },
 
     /**
      * Also enabled in all five environments.
      */
     IMPERFECTION_PHOTOS {
-        override fun isDebug(): Boolean = true
-        override fun isPreprod(): Boolean = true
-        override fun isQa(): Boolean = true
-        override fun isRelease(): Boolean = true
-        override fun isStaging(): Boolean = true
+        override val isDebug: Boolean get() = true
+        override val isPreprod: Boolean get() = true
+        override val isQa: Boolean get() = true
+        override val isRelease: Boolean get() = true
+        override val isStaging: Boolean get() = true
     }
 }
