@@ -26,7 +26,7 @@ import result.ApiResult
  * Members with a body (null, empty string or false) are optional for implementers. Members without
  * one must be supplied by every implementation.
  */
-interface ILorbeVioService {
+interface LorbeVioService {
     val clientId: String?
         get() = null
 
