@@ -1,0 +1,75 @@
+package storage
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import au.com.sollatra.basemodule.GlobalHolder
+
+/**
+ * Settings of the app's environment kept on the device: the chosen build environment, feature
+ * overrides per environment, the upgrade prompt's last time and count, the notification permission
+ * prompt and dated keys such as an ad's close date.
+ */
+object EnvironmentStore {
+
+    private const val PREFS_NAME = "environment_store"
+    private const val STORED_ENVIRONMENT = "stored_environment"
+    private const val PROMPT_TIMESTAMP = "prompt_timestamp"
+    private const val PROMPT_FREQUENCY = "prompt_frequency"
+    private const val NOTIFICATION_PERMISSION_REQUESTED = "notification_permission_requested"
+    private const val FEATURE_OVERRIDE_PREFIX = "feature_override_"
+    private const val STORED_DATE_PREFIX = "stored_date_"
+
+    private fun prefs(): SharedPreferences =
+        GlobalHolder.requireInstance().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+
+    /** The type of the stored build environment ("debug", "release", ...); null when none is stored. */
+    fun getStoredEnvironment(): String? = prefs().getString(STORED_ENVIRONMENT, null)
+
+    fun storeEnvironment(type: String) {
+        prefs().edit { putString(STORED_ENVIRONMENT, type) }
+    }
+
+    /** When the upgrade prompt was last shown ("yyyy-MM-dd HH:mm"); null before the first time. */
+    fun getStoredTimestamp(): String? = prefs().getString(PROMPT_TIMESTAMP, null)
+
+    /**
+     * Records that the prompt was shown at value, and counts the showing: the count is what
+     * getPromptFrequency returns.
+     */
+    fun saveTimestamp(value: String) {
+        val count = getPromptFrequency()?.toIntOrNull() ?: 0
+        prefs().edit {
+            putString(PROMPT_TIMESTAMP, value)
+            putString(PROMPT_FREQUENCY, (count + 1).toString())
+        }
+    }
+
+    /** How many times the prompt has been shown, as a number string; null before the first time. */
+    fun getPromptFrequency(): String? = prefs().getString(PROMPT_FREQUENCY, null)
+
+    /** null until the notification permission has been asked for once. */
+    fun getNotificationPermissionRequested(): Boolean? =
+        if (prefs().contains(NOTIFICATION_PERMISSION_REQUESTED)) prefs().getBoolean(NOTIFICATION_PERMISSION_REQUESTED, false) else null
+
+    fun setNotificationPermissionRequested(requested: Boolean) {
+        prefs().edit { putBoolean(NOTIFICATION_PERMISSION_REQUESTED, requested) }
+    }
+
+    /** The override of a feature toggle in one environment; null when none is set. */
+    fun getFeatureOverride(toggleId: String, environment: String): Boolean? {
+        val key = FEATURE_OVERRIDE_PREFIX + toggleId + "_" + environment
+        return if (prefs().contains(key)) prefs().getBoolean(key, false) else null
+    }
+
+    fun setFeatureOverride(toggleId: String, environment: String, enabled: Boolean) {
+        prefs().edit { putBoolean(FEATURE_OVERRIDE_PREFIX + toggleId + "_" + environment, enabled) }
+    }
+
+    /** The date stored under key; null when none is. */
+    fun getStoredDate(key: String): String? = prefs().getString(STORED_DATE_PREFIX + key, null)
+
+    fun setStoredDate(key: String, date: String) {
+        prefs().edit { putString(STORED_DATE_PREFIX + key, date) }
+    }
+}
