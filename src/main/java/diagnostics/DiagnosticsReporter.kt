@@ -1,0 +1,8 @@
+package diagnostics
+
+/**
+ * Receives the app's non-fatal errors.
+ */
+interface DiagnosticsReporter {
+    fun report(throwable: Throwable)
+}
