@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import java.lang.ref.WeakReference
 
-class PermissionRequest2 private constructor(
+class PermissionRequest private constructor(
     private val fragmentRef: WeakReference<Fragment>
 ) {
 
@@ -198,7 +198,7 @@ class PermissionRequest2 private constructor(
      * @return this
      * Set as the description of stored permissions
      * */
-    fun withDescription(description: String): PermissionRequest2 {
+    fun withDescription(description: String): PermissionRequest {
         this.description = description
         return this
     }
@@ -207,7 +207,7 @@ class PermissionRequest2 private constructor(
      * @return this
      * Add permissions to the request
      * */
-    fun withPermissions(vararg permission: Permission): PermissionRequest2 {
+    fun withPermissions(vararg permission: Permission): PermissionRequest {
         // Permissions accumulate until the next reset. A Permission added twice repeats its names
         // in the launched array.
         permission.forEach { permissionNow -> requestedPermissions.add(permissionNow) }
@@ -215,17 +215,17 @@ class PermissionRequest2 private constructor(
     }
 
     /**
-     * Object used for preparing [PermissionRequest2] instance
+     * Object used for preparing [PermissionRequest] instance
      * */
     companion object Factory2 {
 
         /**
-         * @return PermissionRequest2
-         * Method used to prepare [PermissionRequest2] instance
+         * @return PermissionRequest
+         * Method used to prepare [PermissionRequest] instance
          * */
-        fun create(fragment: Fragment): PermissionRequest2 {
+        fun from(fragment: Fragment): PermissionRequest {
             // The weak reference keeps this request from holding the fragment in memory.
-            return PermissionRequest2(WeakReference(fragment))
+            return PermissionRequest(WeakReference(fragment))
         }
 
     }
