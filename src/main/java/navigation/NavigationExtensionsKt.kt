@@ -348,8 +348,8 @@ fun BaseFragment.showInbox(
     )
 
     when (inboxContainer) {
-        is ConversationContainer.InboxFragment -> this.showInboxFragment(inboxContainer.fragment)
-        is ConversationContainer.InboxActivity -> openInboxActivity(
+        is ConversationContainer.FragmentContainer -> this.showInboxFragment(inboxContainer.fragment)
+        is ConversationContainer.ActivityContainer -> openInboxActivity(
             deepLinkActionViewData,
             inboxContainer.activity
         )
