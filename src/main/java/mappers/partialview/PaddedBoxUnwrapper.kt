@@ -11,3 +11,11 @@ fun TQTypeBase.unwrapPaddedBox(): TQTypeBase =
         is TQPaddedBoxViewData -> viewData
         else -> this
     }
+
+/**
+ * The same unwrapping for callers that name the holder: PaddedBoxUnwrapper.unwrapPaddedBox(node).
+ */
+object PaddedBoxUnwrapper {
+    @JvmStatic
+    fun unwrapPaddedBox(node: TQTypeBase): TQTypeBase = node.unwrapPaddedBox()
+}
