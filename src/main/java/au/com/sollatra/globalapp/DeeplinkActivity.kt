@@ -42,7 +42,7 @@ import router.DeepLinkRouter
 import app.theme.ColorModeManager
 import java.util.UUID
 
-class DeeplinkActivity : StockDetailBinding() {
+class DeeplinkActivity : Hilt_DeeplinkActivity() {
 
     private val tracker = Tracker()
     private lateinit var binding: ActivityDeeplinkBinding
@@ -394,7 +394,7 @@ class DeeplinkActivity : StockDetailBinding() {
             // unrecognised value falls back to SYSTEM.
             ColorModeType.fromValue(value = ColorModePreferences.getColorMode()).also { colorModeType ->
                 ColorModeManager.setColorMode(
-                    colorMode = colorModeType ?: ColorModeType.SYSTEM,
+                    colorTypeSelected = colorModeType ?: ColorModeType.SYSTEM,
                     context = this
                 )
             }

@@ -10,6 +10,6 @@ import views.ViewInjector;
 @Instrumented
 public abstract class GlobalRetailActivityBase implements
         ViewInjector,
-        yz0.d_2,
-        g01.a_2 {
+        dagger.hilt.android.components.ServiceComponent,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -38,7 +38,7 @@ import au.com.sollatra.myaccountmodule.ui.myaccount.MyAccountFragment
 import au.com.sollatra.myaccountmodule.ui.preferences.PreferencesFragment
 import au.com.sollatra.myaccountmodule.ui.preferences.UpdatePreferencesFragment
 import au.com.sollatra.retailbasemodule.config.AppConfigManager
-import authevents.AuthEvent
+import au.com.sollatra.authentication.model.AuthState as AuthEvent
 import buildenv.BuildEnvironmentPreferences
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
@@ -57,6 +57,9 @@ import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
+import java.lang.ref.WeakReference
+import au.com.sollatra.basemodule.GlobalHolder
+import au.com.sollatra.globalapp.di.component.GlobalAppComponent
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -76,7 +79,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
-import kotlinx.coroutines.flow.n
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
@@ -86,9 +89,9 @@ import navigation.ActivityRoute
 import navigation.Destination
 import navigation.FragmentRoute
 import navigation.RouteConfig
-import permissions.PermissionSharedPreferencesHelper
+import permissions.rejection.PermissionRejectionStore
 import preferences.AppPreferences
-import remoteconfig.FirebaseRemoteHelper
+import app.remoteconfig.RemoteConfigHelper
 import reporting.DefaultReporter
 import resource.Resource
 import routing.RouteHandler
@@ -115,6 +118,26 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         private var sharedEnvironmentManager: EnvironmentManager? = null
 
         fun getSharedEnvironmentManager(): EnvironmentManager? = sharedEnvironmentManager
+
+        private var appComponent: GlobalAppComponent? = null
+
+        /**
+         * The application's one component: the one set here, else the component Hilt built for
+         * the running application, so every caller injects from the same singletons.
+         */
+        fun getAppComponent(): GlobalAppComponent? = appComponent
+            ?: (GlobalHolder.getInstanceOrNull() as? GlobalRetailApplication)?.generatedComponent() as? GlobalAppComponent
+
+        fun setAppComponent(component: GlobalAppComponent) {
+            appComponent = component
+        }
+
+        private var registeredActivity: WeakReference<Activity>? = null
+
+        /** Keeps the main activity the app runs in, without holding it past its life. */
+        fun registerActivity(activity: Activity) {
+            registeredActivity = WeakReference(activity)
+        }
 
         /**
          * Before onCreate stores the manager, this returns the "release" toggle.
@@ -179,13 +202,13 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
     lateinit var environmentManager: EnvironmentManager
 
     @Inject
-    lateinit var firebaseRemoteHelper: FirebaseRemoteHelper
+    lateinit var firebaseRemoteHelper: RemoteConfigHelper
 
     @Inject
     lateinit var authenticationOrchestrator: AuthenticationOrchestrator
 
     @Inject
-    lateinit var permissionSharedPreferencesHelper: PermissionSharedPreferencesHelper
+    lateinit var permissionSharedPreferencesHelper: PermissionRejectionStore
 
     @Inject
     lateinit var appConfigManager: AppConfigManager
@@ -196,7 +219,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
     private val mutableAuthEvents = MutableStateFlow<AuthEvent>(AuthEvent.Idle)
     val authEvents: StateFlow<AuthEvent> = mutableAuthEvents.asStateFlow()
 
-    private val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.a())
+    private val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     private val foregroundFlow = MutableStateFlow(false)
 
@@ -308,7 +331,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
 
         syncAuthToken()
         appConfigManager.fetch()
-        firebaseRemoteHelper.fetchAndActivate()
+        firebaseRemoteHelper.fetch()
 
         // Sound counts as enabled when the music stream index is non-zero.
         ModuleConfig.setSoundEnabled(getMediaVolume(ContextProvider.getContext()) != 0.0f)
@@ -425,7 +448,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
     private fun syncAuthToken() {
         // Missing service or token gives an empty token.
         val token = ServiceLocator.getMembershipService(this)?.getToken().orEmpty()
-        authenticationOrchestrator.updateToken(token)
+        authenticationOrchestrator.migrateLegacyToken(token)
     }
 
     private fun initAdjust() {
@@ -500,7 +523,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
             FirebaseInstallations.getInstance().getId().await() to
                 FirebaseInstallations.getInstance().getToken(false).await().token
         }.onSuccess { emit(it) }
-    }.flowOn(Dispatchers.b()).n()
+    }.flowOn(Dispatchers.IO).distinctUntilChanged()
 
     /**
      * Every orchestrator event is mirrored into authEvents. As a StateFlow it keeps only the
@@ -517,8 +540,13 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         }
     }
 
+    /** Brings the orchestrator's token in line with the membership session after an auth event. */
+    fun refreshAuthSession() {
+        syncAuthToken()
+    }
+
     fun resetAuthentication() {
-        authenticationOrchestrator.reset()
+        authenticationOrchestrator.clearCredentials()
     }
 
     private fun registerInstallationWithBello() {
@@ -546,6 +574,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
                 }
                 .collect { returnInstallationIdAndToken ->
                     val (installationId, token) = returnInstallationIdAndToken
+                    registeredInstallationId = installationId
                     // Launched as a child so a slow registration does not hold up collection of
                     // the next installation id.
                     launch {
@@ -557,6 +586,11 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         }
     }
 
+    /** The installation id last registered with the inbox, which logout unregisters. */
+    private var registeredInstallationId: String? = null
+
+    private fun getDeviceIdentifier(): String = registeredInstallationId.orEmpty()
+
     private fun userAuthenticatedEventFlow(
         service: MembershipService,
         application: GlobalRetailApplication
@@ -564,7 +598,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         // Each call builds a new shared flow in applicationScope. refreshSession runs on every
         // subscription so the subscriber gets a current session state.
         return service.observeSessionState()
-            .shareIn(application.applicationScope, SharingStarted.c())
+            .shareIn(application.applicationScope, SharingStarted.Eagerly)
             .onSubscription { service.refreshSession() }
     }
 
@@ -577,7 +611,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
             bello?.getInboxManager()?.unregisterDevice(getDeviceIdentifier()) { trySend(2) }
             awaitClose { }
         }
-        CoroutineScope(Dispatchers.b()).launch { flow.collect {} }
+        CoroutineScope(Dispatchers.IO).launch { flow.collect {} }
             .invokeOnCompletion { authEvent.onComplete?.invoke() }
     }
 

@@ -1,7 +1,7 @@
 package au.com.sollatra.globalapp;
 
 import au.com.sollatra.authentication.base.AuthenticationOrchestrator;
-import au.com.sollatra.basemodule.tracking.TrackerProvider;
+import au.com.sollatra.basemodule.tracking.TrackersFactory;
 import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager;
 import au.com.sollatra.retailbasemodule.config.AppConfigManager;
 
@@ -26,7 +26,7 @@ public final class GlobalRetailApplication_MembersInjector implements MembersInj
     }
 
     public static void injectSessionStore(GlobalRetailApplication appContext, RemoteConfigHelper firebaseRemoteHelper) {
-        appContext.remoteConfigHelper = firebaseRemoteHelper;
+        appContext.firebaseRemoteHelper = firebaseRemoteHelper;
     }
 
     public static void injectAuthenticationOrchestrator(GlobalRetailApplication appContext, AuthenticationOrchestrator authenticationOrchestrator) {
@@ -34,14 +34,14 @@ public final class GlobalRetailApplication_MembersInjector implements MembersInj
     }
 
     public static void injectAnalyticsStore(GlobalRetailApplication appContext, PermissionRejectionStore analyticsStore) {
-        appContext.permissionRejectionStore = analyticsStore;
+        appContext.permissionSharedPreferencesHelper = analyticsStore;
     }
 
     public static void injectAppConfigManager(GlobalRetailApplication appContext, AppConfigManager appConfigManager) {
         appContext.appConfigManager = appConfigManager;
     }
 
-    public static void injectTrackingHelper(GlobalRetailApplication appContext, TrackerProvider trackingHelper) {
-        appContext.trackerProvider = trackingHelper;
+    public static void injectTrackingHelper(GlobalRetailApplication appContext, TrackersFactory trackingHelper) {
+        appContext.trackersFactory = trackingHelper;
     }
 }

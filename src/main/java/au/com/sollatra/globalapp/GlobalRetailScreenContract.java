@@ -239,7 +239,7 @@ public abstract class GlobalRetailScreenContract implements
         TwoFactorFragmentInjector,
         SignUpFragmentInjector,
         HmcFragmentInjector,
-        yz0.c_2,
-        c01.a_2.b_2,
-        g01.a_2 {
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -42,11 +42,11 @@ public abstract class GlobalRetailServiceBase implements
 
         EventComponent,
 
-        zz0.a_2.a_3,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
 
-        d01.b_2.b_3,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
 
-        d01.h_2.a_2,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
 
-        g01.a_2 {
+        dagger.hilt.internal.GeneratedComponent {
 }

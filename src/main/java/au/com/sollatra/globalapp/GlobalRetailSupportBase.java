@@ -8,8 +8,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
  */
 @Instrumented
 public abstract class GlobalRetailSupportBase implements
-        yz0.b_2,
-        d01.a_2.a_3,
-        d01.b_2.d_2,
-        g01.a_2 {
+        dagger.hilt.android.components.ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

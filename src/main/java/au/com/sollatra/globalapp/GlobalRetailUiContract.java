@@ -74,9 +74,9 @@ public abstract class GlobalRetailUiContract implements
         HmcActivityInjector,
 
         EditorialArticleHeroInjector,
-        yz0.a_2,
-        c01.a_2.a_3,
-        c01.e_2,
-        d01.f_2.a_2,
-        g01.a_2 {
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -4,31 +4,33 @@ import au.com.sollatra.basemodule.AppContext;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import componentcore.ComponentHolder;
-import componentcore.UnsafeCasts;
+import au.com.sollatra.globalapp.di.component.GlobalAppComponent;
 
-import componentmanagers.ComponentManagerLazy;
-import componentmanagers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import componentmodules.ActivityModule;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 @Instrumented
-public abstract class HiltGlobalRetailApplication extends AppContext implements ComponentHolder {
+public abstract class HiltGlobalRetailApplication extends AppContext implements GeneratedComponentManagerHolder {
     /**
      * The component is built lazily, so the builder runs only when generatedComponent is first
      * called, not when the application object is created.
      */
-    private final ComponentManagerLazy componentManager = new ComponentManagerLazy(new ComponentSupplier() {
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return GlobalAppComponent.builder().activityModule(new ActivityModule(HiltGlobalRetailApplication.this)).build();
+            return GlobalAppComponent.builder().activityModule(new ApplicationContextModule(HiltGlobalRetailApplication.this)).build();
         }
     });
 
 
     private boolean injected = false;
 
-    public final ComponentManagerLazy getComponentManager() {
+    public final ApplicationComponentManager componentManager() {
         return this.componentManager;
     }
 
@@ -47,7 +49,7 @@ public abstract class HiltGlobalRetailApplication extends AppContext implements 
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     @Override

@@ -13,7 +13,7 @@ import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.core.ui.utils.colorMode.ColorModeType
 import au.com.sollatra.globalapp.ui.preferences.SplashViewModel
 import app.theme.ColorModeManager
-import colors.getThemeColor
+import app.ui.colors.getThemeColor
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import app.ui.binding.ActivitySplashBinding
 import extensions.applyWindowDefaults
@@ -48,8 +48,8 @@ class SplashActivity : BaseSplashActivity() {
 
         // An unrecognised stored value falls back to following the system.
         ColorModeManager.setColorMode(
-            mode = colorMode ?: ColorModeType.SYSTEM,
-            activity = GlobalHolder.requireInstance(),
+            colorTypeSelected = colorMode ?: ColorModeType.SYSTEM,
+            context = GlobalHolder.requireInstance(),
         )
 
         applyWindowDefaults(this)
@@ -77,7 +77,7 @@ class SplashActivity : BaseSplashActivity() {
     private fun configureStatusBar() {
         val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = getThemeColor(this, R.attr.tqToolbar)
+        window.statusBarColor = getThemeColor(R.attr.tqToolbar)
     }
 
     private fun showDeeplinkFragment() {

@@ -8,6 +8,10 @@ import au.com.sollatra.globalapp.SplashActivity;
  * Injection entry points for the application, main activity and splash activity.
  */
 public interface GlobalAppComponent {
+  static GlobalAppComponentImpl.Builder builder() {
+    return GlobalAppComponentImpl.builder();
+  }
+
   void injectApplication(GlobalRetailApplication application);
 
   void injectMainActivity(MainActivity mainActivity);

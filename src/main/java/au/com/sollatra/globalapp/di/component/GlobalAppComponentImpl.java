@@ -1,47 +1,239 @@
 package au.com.sollatra.globalapp.di.component;
 
-import au.com.sollatra.basemodule.injection.BaseProviderFactory;
-import au.com.sollatra.basemodule.injection.DataProviderFactory;
-import au.com.sollatra.basemodule.injection.ServiceProviderFactory;
-import au.com.sollatra.globalapp.GlobalRetailApplication;
-import au.com.sollatra.globalapp.MainActivity;
-import au.com.sollatra.globalapp.SplashActivity;
-import au.com.sollatra.globalapp.di.module.AppModule;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Context;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import app.permissions.PermissionsModule;
+import app.remoteconfig.RemoteConfigHelper;
+import au.com.sollatra.authentication.base.AuthenticationInitializer;
+import au.com.sollatra.authentication.base.AuthenticationOrchestrator;
+import au.com.sollatra.authentication.base.AuthenticationOrchestratorImpl;
+import au.com.sollatra.authentication.manager.AuthStateManager;
+import au.com.sollatra.authentication.manager.SessionManager;
+import au.com.sollatra.authentication.manager.TokenRefreshManager;
+import au.com.sollatra.authentication.model.EnvironmentOAuthConfig;
+import au.com.sollatra.authentication.oauth.AuthorizationServiceProvider;
+import au.com.sollatra.authentication.oauth.OAuthFlowCoordinator;
+import au.com.sollatra.authentication.repository.UserStateRepository;
+import au.com.sollatra.authentication.storage.SecureTokenStorage;
+import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager;
+import au.com.sollatra.basemodule.tracking.TrackersFactory;
+import au.com.sollatra.basemodule.util.enviroment.TypeModule;
+import au.com.sollatra.globalapp.GlobalRetailApplication;
+import au.com.sollatra.globalapp.GlobalRetailApplicationInjector;
+import au.com.sollatra.globalapp.GlobalRetailApplication_MembersInjector;
+import au.com.sollatra.globalapp.GlobalRetailSupportBase;
+import au.com.sollatra.globalapp.MainActivity;
+import au.com.sollatra.globalapp.MainActivity_GeneratedInjector;
+import au.com.sollatra.globalapp.SplashActivity;
+import au.com.sollatra.globalapp.SplashActivity_GeneratedInjector;
+import au.com.sollatra.globalapp.di.module.AppModule;
+import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+import net.openid.appauth.AppAuthConfiguration;
+import permissions.rejection.PermissionRejectionStore;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Created only through Builder. The inject methods leave their targets unchanged.
+ * The application's component, written out in the form Dagger's Hilt processor gives it: this
+ * class is the singleton component, and the nested classes are the activity-retained, activity,
+ * fragment, view-model, view and service components that the Hilt_* bases reach through
+ * EntryPoints. Each component serves the injector interfaces of the classes injected at its
+ * scope. Singletons are created on first use and kept for the life of the application.
  */
-public final class GlobalAppComponentImpl implements GlobalAppComponent {
-  private GlobalAppComponentImpl() {
+public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalRetailApplicationInjector,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    GeneratedComponent {
 
-    initialize();
+  private final Context context;
 
+  private final Provider<TrackersFactory> trackersFactoryProvider;
+
+  private final Provider<EnvironmentManager> environmentManagerProvider;
+
+  private final Provider<RemoteConfigHelper> remoteConfigHelperProvider;
+
+  private final Provider<PermissionRejectionStore> permissionRejectionStoreProvider;
+
+  private final Provider<AuthenticationOrchestrator> authenticationOrchestratorProvider;
+
+  private GlobalAppComponentImpl(Context context) {
+    this.context = context;
+    this.trackersFactoryProvider = DoubleCheck.provider(TrackersFactory::new);
+    this.environmentManagerProvider = DoubleCheck.provider(EnvironmentManager::new);
+    this.remoteConfigHelperProvider = DoubleCheck.provider(RemoteConfigHelper::new);
+    this.permissionRejectionStoreProvider = DoubleCheck.provider(() -> {
+      PermissionsModule module = new PermissionsModule();
+      SharedPreferences preferences = module.providePermissionsPreferences(context);
+      return module.provideStorage(preferences);
+    });
+    this.authenticationOrchestratorProvider = DoubleCheck.provider(this::createAuthenticationOrchestrator);
+  }
+
+  /**
+   * The sign-in graph: tokens are kept in the secure storage, the identity provider is found
+   * through the discovery document of the environment's auth site, and a stored session is picked
+   * up again at once. On the debug environment (the stand-in back-end on this machine) plain http
+   * is allowed.
+   */
+  private AuthenticationOrchestrator createAuthenticationOrchestrator() {
+    EnvironmentManager environmentManager = environmentManagerProvider.get();
+    String site = environmentManager.getUrl(TypeModule.GLOBAL_AUTH_API);
+    String authUrl = site + ".well-known/openid-configuration";
+    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+    EnvironmentOAuthConfig oauthConfig = new EnvironmentOAuthConfig(
+        "sollatra-android",
+        "code",
+        "openid profile email offline_access",
+        Uri.parse(context.getPackageName() + ":/oauth2redirect"),
+        site,
+        Uri.parse(site + "app/oauth2redirect"),
+        Collections.emptyMap());
+    AppAuthConfiguration appAuthConfiguration =
+        environmentManager.getEnvironment() == FeatureToggleManager.BuildEnvironmentToggle.DEBUG
+            ? new AppAuthConfiguration.Builder()
+                .setConnectionBuilder(uri -> (HttpURLConnection) new URL(uri.toString()).openConnection())
+                .setSkipIssuerHttpsCheck(true)
+                .build()
+            : AppAuthConfiguration.DEFAULT;
+    SessionManager sessionManager = new SessionManager(new SecureTokenStorage(context));
+    UserStateRepository userStateRepository = new UserStateRepository(sessionManager);
+    AuthStateManager authStateManager = new AuthStateManager(oauthConfig);
+    AuthorizationServiceProvider authServiceProvider = new AuthorizationServiceProvider(context, appAuthConfiguration);
+    AuthenticationInitializer initializer = new AuthenticationInitializer(
+        authUrl, scope, authStateManager, authServiceProvider, userStateRepository, sessionManager);
+    TokenRefreshManager tokenRefreshManager = new TokenRefreshManager(
+        scope, authStateManager, authServiceProvider, userStateRepository, initializer);
+    OAuthFlowCoordinator oauthFlowCoordinator = new OAuthFlowCoordinator(
+        context, authUrl, scope, authStateManager, authServiceProvider, sessionManager, userStateRepository);
+    AuthenticationOrchestratorImpl orchestrator = new AuthenticationOrchestratorImpl(
+        context, authUrl, userStateRepository, oauthFlowCoordinator, tokenRefreshManager, initializer);
+    orchestrator.initialize();
+    return orchestrator;
   }
 
   public static Builder builder() {
     return new Builder();
   }
 
-  // The scoped providers are created here but not kept.
-  private void initialize() {
-    DoubleCheck.provider(BaseProviderFactory.create());
-    DoubleCheck.provider(ServiceProviderFactory.create());
-    DoubleCheck.provider(DataProviderFactory.create());
+  Context context() {
+    return context;
+  }
+
+  Application application() {
+    return (Application) context.getApplicationContext();
   }
 
   @Override
-  public void injectApplication(GlobalRetailApplication application) {}
+  public void injectGlobalRetailApplication(GlobalRetailApplication application) {
+    GlobalRetailApplication_MembersInjector.injectTrackingHelper(application, trackersFactoryProvider.get());
+    GlobalRetailApplication_MembersInjector.injectPreferenceStore(application, environmentManagerProvider.get());
+    GlobalRetailApplication_MembersInjector.injectSessionStore(application, remoteConfigHelperProvider.get());
+    GlobalRetailApplication_MembersInjector.injectAuthenticationOrchestrator(application, authenticationOrchestratorProvider.get());
+    GlobalRetailApplication_MembersInjector.injectAnalyticsStore(application, permissionRejectionStoreProvider.get());
+  }
 
   @Override
-  public void injectMainActivity(MainActivity mainActivity) {}
+  public void injectApplication(GlobalRetailApplication application) {
+    injectGlobalRetailApplication(application);
+  }
 
   @Override
-  public void injectSplashActivity(SplashActivity splashActivity) {}
+  public void injectMainActivity(MainActivity mainActivity) {
+    // MainActivity has no injected members.
+  }
+
+  @Override
+  public void injectSplashActivity(SplashActivity splashActivity) {
+    // SplashActivity has no injected members.
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedCBuilder(this);
+  }
+
+  @Override
+  public ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceCBuilder(this);
+  }
+
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
+  }
+
+  /** The view models Hilt creates (keyed by class), with their providers per view-model scope. */
+  static Map<Class<?>, Boolean> hiltViewModelKeys() {
+    return Collections.emptyMap();
+  }
 
   public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    private Builder() {}
+
+    public Builder activityModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
     @Deprecated
     public Builder appModule(AppModule appModule) {
       // appModule is only checked for null and otherwise ignored, so a null argument throws.
@@ -50,10 +242,307 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent {
     }
 
     public GlobalAppComponent build() {
-      // Each build call returns a new component with its own initialize run.
-      return new GlobalAppComponentImpl();
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new GlobalAppComponentImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+  }
+
+  private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    private final GlobalAppComponentImpl singletonC;
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    ActivityRetainedCBuilder(GlobalAppComponentImpl singletonC) {
+      this.singletonC = singletonC;
     }
 
-    private Builder() {}
+    @Override
+    public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedC(singletonC);
+    }
+  }
+
+  /** One per activity across configuration changes. */
+  static final class ActivityRetainedC extends GlobalRetailSupportBase implements ActivityRetainedComponent {
+    final GlobalAppComponentImpl singletonC;
+    private final Provider<ActivityRetainedLifecycle> lifecycleProvider = DoubleCheck.provider(RetainedLifecycleImpl::new);
+
+    ActivityRetainedC(GlobalAppComponentImpl singletonC) {
+      this.singletonC = singletonC;
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(singletonC, this);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return lifecycleProvider.get();
+    }
+  }
+
+  private static final class ActivityCBuilder implements ActivityComponentBuilder {
+    private final GlobalAppComponentImpl singletonC;
+    private final ActivityRetainedC activityRetainedC;
+    private Activity activity;
+
+    ActivityCBuilder(GlobalAppComponentImpl singletonC, ActivityRetainedC activityRetainedC) {
+      this.singletonC = singletonC;
+      this.activityRetainedC = activityRetainedC;
+    }
+
+    @Override
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityC(singletonC, activityRetainedC, activity);
+    }
+  }
+
+  /** One per activity instance; serves the activities' injectors. */
+  static final class ActivityC implements ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      ViewComponentManager.ViewComponentBuilderEntryPoint,
+      MainActivity_GeneratedInjector,
+      SplashActivity_GeneratedInjector,
+      GeneratedComponent {
+    final GlobalAppComponentImpl singletonC;
+    final ActivityRetainedC activityRetainedC;
+    final Activity activity;
+
+    ActivityC(GlobalAppComponentImpl singletonC, ActivityRetainedC activityRetainedC, Activity activity) {
+      this.singletonC = singletonC;
+      this.activityRetainedC = activityRetainedC;
+      this.activity = activity;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+          hiltViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedC));
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return hiltViewModelKeys();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonC, activityRetainedC);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(singletonC, activityRetainedC, this);
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(singletonC, activityRetainedC, this);
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity activity) {
+      singletonC.injectMainActivity(activity);
+    }
+
+    @Override
+    public void injectSplashActivity(SplashActivity activity) {
+      singletonC.injectSplashActivity(activity);
+    }
+  }
+
+  private static final class FragmentCBuilder implements FragmentComponentBuilder {
+    private final GlobalAppComponentImpl singletonC;
+    private final ActivityRetainedC activityRetainedC;
+    private final ActivityC activityC;
+    private Fragment fragment;
+
+    FragmentCBuilder(GlobalAppComponentImpl singletonC, ActivityRetainedC activityRetainedC, ActivityC activityC) {
+      this.singletonC = singletonC;
+      this.activityRetainedC = activityRetainedC;
+      this.activityC = activityC;
+    }
+
+    @Override
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentC(singletonC, activityRetainedC, activityC, fragment);
+    }
+  }
+
+  /** One per fragment instance; serves the fragments' injectors. */
+  static final class FragmentC implements FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint,
+      GeneratedComponent {
+    final GlobalAppComponentImpl singletonC;
+    final ActivityRetainedC activityRetainedC;
+    final ActivityC activityC;
+    final Fragment fragment;
+
+    FragmentC(GlobalAppComponentImpl singletonC, ActivityRetainedC activityRetainedC, ActivityC activityC, Fragment fragment) {
+      this.singletonC = singletonC;
+      this.activityRetainedC = activityRetainedC;
+      this.activityC = activityC;
+      this.fragment = fragment;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityC.getHiltInternalFactoryFactory();
+    }
+  }
+
+  private static final class ViewCBuilder implements ViewComponentBuilder {
+    private final GlobalAppComponentImpl singletonC;
+    private final ActivityRetainedC activityRetainedC;
+    private final ActivityC activityC;
+    private View view;
+
+    ViewCBuilder(GlobalAppComponentImpl singletonC, ActivityRetainedC activityRetainedC, ActivityC activityC) {
+      this.singletonC = singletonC;
+      this.activityRetainedC = activityRetainedC;
+      this.activityC = activityC;
+    }
+
+    @Override
+    public ViewComponentBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ViewComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewC(singletonC, activityRetainedC, activityC, view);
+    }
+  }
+
+  /** One per view that asks for injection. */
+  static final class ViewC implements ViewComponent, GeneratedComponent {
+    final GlobalAppComponentImpl singletonC;
+    final ActivityRetainedC activityRetainedC;
+    final ActivityC activityC;
+    final View view;
+
+    ViewC(GlobalAppComponentImpl singletonC, ActivityRetainedC activityRetainedC, ActivityC activityC, View view) {
+      this.singletonC = singletonC;
+      this.activityRetainedC = activityRetainedC;
+      this.activityC = activityC;
+      this.view = view;
+    }
+  }
+
+  private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    private final GlobalAppComponentImpl singletonC;
+    private final ActivityRetainedC activityRetainedC;
+    private SavedStateHandle savedStateHandle;
+    private ViewModelLifecycle viewModelLifecycle;
+
+    ViewModelCBuilder(GlobalAppComponentImpl singletonC, ActivityRetainedC activityRetainedC) {
+      this.singletonC = singletonC;
+      this.activityRetainedC = activityRetainedC;
+    }
+
+    @Override
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelC(singletonC, activityRetainedC, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+  /** One per Hilt view model; creates it with its saved state. */
+  static final class ViewModelC implements ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+      GeneratedComponent {
+    final GlobalAppComponentImpl singletonC;
+    final ActivityRetainedC activityRetainedC;
+    final SavedStateHandle savedStateHandle;
+    final ViewModelLifecycle viewModelLifecycle;
+
+    ViewModelC(GlobalAppComponentImpl singletonC, ActivityRetainedC activityRetainedC,
+        SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
+      this.singletonC = singletonC;
+      this.activityRetainedC = activityRetainedC;
+      this.savedStateHandle = savedStateHandle;
+      this.viewModelLifecycle = viewModelLifecycle;
+    }
+
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+      Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+      return map;
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.emptyMap();
+    }
+  }
+
+  private static final class ServiceCBuilder implements ServiceComponentBuilder {
+    private final GlobalAppComponentImpl singletonC;
+    private Service service;
+
+    ServiceCBuilder(GlobalAppComponentImpl singletonC) {
+      this.singletonC = singletonC;
+    }
+
+    @Override
+    public ServiceComponentBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceC(singletonC, service);
+    }
+  }
+
+  /** One per service instance. */
+  static final class ServiceC implements ServiceComponent, GeneratedComponent {
+    final GlobalAppComponentImpl singletonC;
+    final Service service;
+
+    ServiceC(GlobalAppComponentImpl singletonC, Service service) {
+      this.singletonC = singletonC;
+      this.service = service;
+    }
   }
 }

@@ -12,18 +12,18 @@ import au.com.sollatra.buyingmodule.ui.merlin.MerlinBaseFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import componentcore.ComponentHolder;
-import componentcore.Preconditions;
-import componentcore.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import componentmanagers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextflags.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodelsupport.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 @Instrumented
-public abstract class Hilt_MerlinGenericUIFragment extends MerlinBaseFragment implements ComponentHolder {
+public abstract class Hilt_MerlinGenericUIFragment extends MerlinBaseFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
@@ -35,7 +35,7 @@ public abstract class Hilt_MerlinGenericUIFragment extends MerlinBaseFragment im
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextChecks.shouldDisableGetContextFix(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -53,14 +53,14 @@ public abstract class Hilt_MerlinGenericUIFragment extends MerlinBaseFragment im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking on a volatile field means concurrent first calls still create only
      * one manager.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
@@ -93,7 +93,7 @@ public abstract class Hilt_MerlinGenericUIFragment extends MerlinBaseFragment im
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_MerlinGenericUIFragment extends MerlinBaseFragment im
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the component manager's context rather than the
         // inflater's original one.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -118,7 +118,7 @@ public abstract class Hilt_MerlinGenericUIFragment extends MerlinBaseFragment im
         ContextWrapper contextWrapper = this.contextWrapper;
         // A fragment reattached to a different activity fails here, because its wrapper still
         // belongs to the first one.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectIfNecessary();
     }

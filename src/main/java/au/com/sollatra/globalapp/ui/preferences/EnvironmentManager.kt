@@ -33,7 +33,7 @@ class EnvironmentManager {
      * none. The when below is exhaustive over TypeModule.
      */
     fun getUrl(typeUrl: TypeModule) = resolveUrl(EndpointConfig, typeUrl,
-        GlobalRetailApplication.currentEnvironment().orDefault(BuildEnvironmentToggle.DEBUG))
+        GlobalRetailApplication.getSharedEnvironment().orDefault(BuildEnvironmentToggle.DEBUG))
 
     fun setEnvironment(newEnvironment: BuildEnvironmentToggle) {
         saveEnvironment(newEnvironment)
