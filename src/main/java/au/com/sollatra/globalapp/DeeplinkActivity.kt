@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import preferences.ColorModePreferences
 import resource.Resource as Resource3
-import router.DeepLinkRouter
+import deeplink.DeepLinkRouter
 import app.theme.ColorModeManager
 import java.util.UUID
 

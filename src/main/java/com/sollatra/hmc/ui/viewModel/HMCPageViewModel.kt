@@ -3,7 +3,7 @@ package com.sollatra.hmc.ui.viewModel
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.viewModelScope
 import errors.isNotFound
-import errors.mapErrorToViewData
+import app.extensions.mapErrorToViewData
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.TenantForAppType

@@ -29,7 +29,7 @@ import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.core.ui.loading.LoadingDotIndicator
 import au.com.sollatra.core.ui.utils.colorMode.ColorModeType
 
-import extensions.enableEdgeToEdgeCompat
+import app.extensions.enableEdgeToEdgeCompat
 import app.theme.ColorModeManager
 import app.theme5.AppTheme
 import app.ui.prelogin.PreLoginScreen

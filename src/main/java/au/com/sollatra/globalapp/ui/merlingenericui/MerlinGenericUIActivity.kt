@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 
 import app.databinding.ActivityMerlinGenericBinding
 import app.extensions.enableEdgeToEdgeCompat
-import app.preferences.ColorModePreferences
+import preferences.ColorModePreferences
 import app.theme.ColorModeManager
 
 import au.com.sollatra.R

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.commit
 import androidx.navigation.findNavController
-import extensions.setupToolbarWithTitle
+import app.extensions.setupToolbarWithTitle
 import app.ui.binding.FragmentSettingsBaseBinding
-import colors.getThemeColor
+import app.ui.colors.getThemeColor
 import au.com.sollatra.R
 import au.com.sollatra.basemodule.util.isTablet
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
