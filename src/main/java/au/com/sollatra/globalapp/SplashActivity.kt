@@ -13,7 +13,7 @@ import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.core.ui.utils.colorMode.ColorModeType
 import au.com.sollatra.globalapp.ui.preferences.SplashViewModel
 import app.theme.ColorModeManager
-import app.ui.colors.getThemeColor
+import colors.getThemeColor
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import app.ui.binding.ActivitySplashBinding
 import extensions.applyWindowDefaults
@@ -77,7 +77,7 @@ class SplashActivity : BaseSplashActivity() {
     private fun configureStatusBar() {
         val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = getThemeColor(R.attr.tqToolbar)
+        window.statusBarColor = getThemeColor(this, R.attr.tqToolbar)
     }
 
     private fun showDeeplinkFragment() {

@@ -36,7 +36,7 @@ import authintent.IntentFactory
 import javax.inject.Inject
 import navigation.BottomNavigatorHolder
 import phone.PhoneIntents
-import app.ui.colors.getThemeColor
+import colors.getThemeColor
 
 @Instrumented
 class AppSettingsFragment : BaseSettingsFragment(), androidx.preference.g_2.e_2, PreferenceWidgetIconTextView.OnCountdownFinishedListener {
@@ -231,7 +231,7 @@ class AppSettingsFragment : BaseSettingsFragment(), androidx.preference.g_2.e_2,
         view?.context?.let {
             // The background is read again from tqBackground, so it follows the new
             // configuration's theme.
-            view?.setBackgroundColor(it.getThemeColor(R.attr.tqBackground))
+            view?.setBackgroundColor(getThemeColor(it, R.attr.tqBackground))
         }
     }
 
@@ -239,7 +239,7 @@ class AppSettingsFragment : BaseSettingsFragment(), androidx.preference.g_2.e_2,
         super.onResume()
         setUIColor()
         if (this.context != null) {
-            val color = context?.let { it.getThemeColor(R.attr.tqBackground) }
+            val color = context?.let { getThemeColor(it, R.attr.tqBackground) }
             color?.let { view?.setBackgroundColor(it) }
         }
         f3(context?.let { DrawableLoader.getDrawable(it, R.drawable.line_divider_settings) })

@@ -9,7 +9,7 @@ import androidx.fragment.app.commit
 import androidx.navigation.findNavController
 import app.extensions.setupToolbarWithTitle
 import app.ui.binding.FragmentSettingsBaseBinding
-import app.ui.colors.getThemeColor
+import colors.getThemeColor
 import au.com.sollatra.R
 import au.com.sollatra.basemodule.util.isTablet
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
