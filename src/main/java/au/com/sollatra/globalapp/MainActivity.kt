@@ -185,8 +185,8 @@ class MainActivity : BaseActivity() {
      * handled last, after the base setup in super.
      */
     override fun onCreateActivity(savedInstanceState: Bundle?) {
-        App.getAppComponent(this)
-            .inject(this)
+        getAppComponent(this)
+            .injectMainActivity(this)
         GlobalRetailApplication.registerActivity(this)
         configureActivity()
         observeNotificationPermission()
@@ -271,7 +271,7 @@ class MainActivity : BaseActivity() {
         override fun run() {
             try {
                 FirebaseInstallations.getInstance()
-                    .f()
+                    .delete()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -417,7 +417,7 @@ class MainActivity : BaseActivity() {
                 else -> {
                     // A missing session, holder or presenter yields null, which
                     // showNotificationDelayed ignores.
-                    GlobalScope.launch(Dispatchers.c()) {
+                    GlobalScope.launch(Dispatchers.Main) {
                         val notificationDeferred = async {
                             val session =
                                 AppContextHolder.session ?: return@async null

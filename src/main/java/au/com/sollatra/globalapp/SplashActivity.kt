@@ -93,8 +93,8 @@ class SplashActivity : BaseSplashActivity() {
         // The container is filled only when the config supplies a fragment.
         if (splashFragment != null) { // Check if the fragment is not null
             supportFragmentManager.beginTransaction()
-                .b(binding.fragmentContainer.id, splashFragment)
-                .j()
+                .add(binding.fragmentContainer.id, splashFragment)
+                .commit()
         }
     }
 

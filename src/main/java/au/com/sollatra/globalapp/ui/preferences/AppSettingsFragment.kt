@@ -39,63 +39,63 @@ import phone.PhoneIntents
 import colors.getThemeColor
 
 @Instrumented
-class AppSettingsFragment : BaseSettingsFragment(), androidx.preference.g_2.e_2, PreferenceWidgetIconTextView.OnCountdownFinishedListener {
+class AppSettingsFragment : BaseSettingsFragment(), androidx.preference.PreferenceFragmentCompat.OnPreferenceStartFragmentCallback, PreferenceWidgetIconTextView.OnCountdownFinishedListener {
 
     private var bottomNavHost: BottomNavigatorHolder? = null
 
     @Inject
     lateinit var appConfigManager: AppConfigManager
 
-    override fun a3(savedInstanceState: Bundle?, rootKey: String?) {
-        i3(R.xml.settings_preferences, rootKey)
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        setPreferencesFromResource(R.xml.settings_preferences, rootKey)
         // A plain "as Type?" cast throws if the key maps to another preference type. The contact
         // and version rows use "as?" instead, so a wrong type just gives null.
         val enableHighResPhotos =
-            o0("pref_key_enable_high_res_photos") as CustomSwitchPreference?
-        val autoplayVideo = o0("pref_key_autoplay_video") as CustomSwitchPreference?
+            findPreference<Preference>("pref_key_enable_high_res_photos") as CustomSwitchPreference?
+        val autoplayVideo = findPreference<Preference>("pref_key_autoplay_video") as CustomSwitchPreference?
         val contactPref: PreferenceWidgetIconTextView? =
-            o0("pref_key_app_contact") as? PreferenceWidgetIconTextView
+            findPreference<Preference>("pref_key_app_contact") as? PreferenceWidgetIconTextView
 
         // CHILEAUTOS, SOLOAUTOS and DEMOTORES pass true for the contact row and false for the
         // high-res and autoplay switches. Every other tenant gets the reverse flags.
         when (AppContext.tenant()) {
             TenantForAppType.CHILEAUTOS, TenantForAppType.SOLOAUTOS, TenantForAppType.DEMOTORES-> {
-                contactPref?.z0(true)
+                contactPref?.setVisible(true)
                 // The phone number is read once, and only if the config state is SuccessState
                 // right now. Any other state leaves the text empty, and nothing here refreshes it
                 // later.
                 contactPref?.setWidgetText((appConfigManager.state.value as? AppConfigState.SuccessState)?.config?.getSetting("Phone")?:"")
-                enableHighResPhotos?.z0(false)
-                autoplayVideo?.z0(false)
+                enableHighResPhotos?.setVisible(false)
+                autoplayVideo?.setVisible(false)
             } else -> {
-            contactPref?.z0(false)
-            enableHighResPhotos?.z0(true)
-            autoplayVideo?.z0(true)
+            contactPref?.setVisible(false)
+            enableHighResPhotos?.setVisible(true)
+            autoplayVideo?.setVisible(true)
         }
         }
 
         val environmentTogglePref: CustomPreference? =
-            o0("pref_key_app_environment_toggle") as CustomPreference?
-        environmentTogglePref?.z0(false)
+            findPreference<Preference>("pref_key_app_environment_toggle") as CustomPreference?
+        environmentTogglePref?.setVisible(false)
 
         val overrideVersionEnabledPref: CustomSwitchPreference? =
-            o0("pref_debug_override_version_enabled") as CustomSwitchPreference?
+            findPreference<Preference>("pref_debug_override_version_enabled") as CustomSwitchPreference?
 
         val overrideVersionPref: EditTextPreference? =
-            o0("pref_debug_override_version_value") as EditTextPreference?
+            findPreference<Preference>("pref_debug_override_version_value") as EditTextPreference?
 
-        overrideVersionEnabledPref?.z0(false)
-        overrideVersionPref?.z0(false)
+        overrideVersionEnabledPref?.setVisible(false)
+        overrideVersionPref?.setVisible(false)
 
         val genericPref: CustomPreference? =
-            o0("pref_key_app_generic_merlin_ui") as CustomPreference?
-        genericPref?.z0(false)
+            findPreference<Preference>("pref_key_app_generic_merlin_ui") as CustomPreference?
+        genericPref?.setVisible(false)
 
         val version: PreferenceWidgetIconTextView? =
-            o0("pref_key_app_version") as? PreferenceWidgetIconTextView
+            findPreference<Preference>("pref_key_app_version") as? PreferenceWidgetIconTextView
 
         val appVersion = context?.let { InboxServiceLocator.getInboxPreferences(it)?.appVersion } ?: "7.7.3.3"
-        version?.v0(appVersion)
+        version?.setSummary(appVersion)
 
         // GET_META_DATA is needed for metaData to be filled in on the returned ApplicationInfo.
         val ai = requireActivity().packageManager.getApplicationInfo(requireActivity().packageName, PackageManager.GET_META_DATA)
@@ -106,15 +106,15 @@ class AppSettingsFragment : BaseSettingsFragment(), androidx.preference.g_2.e_2,
             version.setWidgetIcon(R.drawable.mitavik_logo)
         }
 
-        val colorModePref = (o0("pref_key_color_mode") as CustomPreference?)
-        colorModePref?.v0(getString(R.string.settings_pref_summary_color_mode, AppContext.appName()))
+        val colorModePref = (findPreference<Preference>("pref_key_color_mode") as CustomPreference?)
+        colorModePref?.setSummary(getString(R.string.settings_pref_summary_color_mode, AppContext.appName()))
     }
 
     /**
      * Every branch falls through to super.W0, so the result is the same whether or not a key
      * matched. Unknown keys do nothing here.
      */
-    override fun W0(preference: Preference): Boolean {
+    override fun onPreferenceTreeClick(preference: Preference): Boolean {
         when (preference.key) {
             "pref_key_app_contact" -> {
                 // If config is not in SuccessState, the phone number, terms URL and privacy URL
@@ -159,7 +159,7 @@ class AppSettingsFragment : BaseSettingsFragment(), androidx.preference.g_2.e_2,
                 clearAppData()
             }
         }
-        return super.W0(preference)
+        return super.onPreferenceTreeClick(preference)
     }
 
     /**
@@ -182,11 +182,11 @@ class AppSettingsFragment : BaseSettingsFragment(), androidx.preference.g_2.e_2,
     }
 
     @SuppressLint("RestrictedApi")
-    override fun U2(): Fragment {
+    override fun getCallbackFragment(): Fragment {
         return this
     }
 
-    override fun O0(caller: androidx.preference.g_2, pref: Preference): Boolean {
+    override fun onPreferenceStartFragment(caller: androidx.preference.PreferenceFragmentCompat, pref: Preference): Boolean {
         return false
     }
 
@@ -200,20 +200,20 @@ class AppSettingsFragment : BaseSettingsFragment(), androidx.preference.g_2.e_2,
      * the current theme. It also passes false to the environment toggle again, as a3 does.
      */
     private fun setUIColor() {
-        (o0("pref_key_color_mode") as CustomPreference?)?.updateTextColors()
-        (o0("pref_key_enable_high_res_photos") as CustomSwitchPreference?)?.updateTextColors()
-        (o0("pref_key_autoplay_video") as CustomSwitchPreference?)?.updateTextColors()
-        (o0("pref_key_clear_data") as CustomPreference?)?.updateTextColors()
-        (o0("pref_key_app_terms") as CustomPreference?)?.updateTextColors()
-        (o0("pref_key_app_library") as CustomPreference?)?.updateTextColors()
-        (o0("pref_key_app_privacy") as CustomPreference?)?.updateTextColors()
-        (o0("pref_key_app_environment_toggle") as CustomPreference?)?.updateTextColors()
-        (o0("pref_key_app_environment_toggle") as CustomPreference?)?.z0(false)
-        (o0("pref_key_app_contact") as? PreferenceWidgetIconTextView)?.updateTextColors()
-        (o0("pref_key_app_version") as? PreferenceWidgetIconTextView)?.updateTextColors()
+        (findPreference<Preference>("pref_key_color_mode") as CustomPreference?)?.updateTextColors()
+        (findPreference<Preference>("pref_key_enable_high_res_photos") as CustomSwitchPreference?)?.updateTextColors()
+        (findPreference<Preference>("pref_key_autoplay_video") as CustomSwitchPreference?)?.updateTextColors()
+        (findPreference<Preference>("pref_key_clear_data") as CustomPreference?)?.updateTextColors()
+        (findPreference<Preference>("pref_key_app_terms") as CustomPreference?)?.updateTextColors()
+        (findPreference<Preference>("pref_key_app_library") as CustomPreference?)?.updateTextColors()
+        (findPreference<Preference>("pref_key_app_privacy") as CustomPreference?)?.updateTextColors()
+        (findPreference<Preference>("pref_key_app_environment_toggle") as CustomPreference?)?.updateTextColors()
+        (findPreference<Preference>("pref_key_app_environment_toggle") as CustomPreference?)?.setVisible(false)
+        (findPreference<Preference>("pref_key_app_contact") as? PreferenceWidgetIconTextView)?.updateTextColors()
+        (findPreference<Preference>("pref_key_app_version") as? PreferenceWidgetIconTextView)?.updateTextColors()
 
         // When the context is null, null is passed instead of the divider drawable.
-        f3(context?.let { DrawableLoader.getDrawable(it, R.drawable.line_divider_settings) })
+        setDivider(context?.let { DrawableLoader.getDrawable(it, R.drawable.line_divider_settings) })
     }
 
     override fun onAttach(context: Context) {
@@ -242,7 +242,7 @@ class AppSettingsFragment : BaseSettingsFragment(), androidx.preference.g_2.e_2,
             val color = context?.let { getThemeColor(it, R.attr.tqBackground) }
             color?.let { view?.setBackgroundColor(it) }
         }
-        f3(context?.let { DrawableLoader.getDrawable(it, R.drawable.line_divider_settings) })
+        setDivider(context?.let { DrawableLoader.getDrawable(it, R.drawable.line_divider_settings) })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -251,7 +251,7 @@ class AppSettingsFragment : BaseSettingsFragment(), androidx.preference.g_2.e_2,
         // available.
         bottomNavHost?.hideOrShowBottomNavigation(true)
         setUIColor()
-        f3(context?.let { DrawableLoader.getDrawable(it, R.drawable.line_divider_settings) })
+        setDivider(context?.let { DrawableLoader.getDrawable(it, R.drawable.line_divider_settings) })
     }
 
     companion object
