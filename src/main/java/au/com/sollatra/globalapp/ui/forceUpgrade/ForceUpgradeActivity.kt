@@ -90,7 +90,7 @@ class ForceUpgradeActivity : ForceUpgradeBaseActivity() {
             ) {
                 Surface(
                     modifier = Modifier.fillMaxSize(),
-                    color = getColor(ColorDictionary.BACKGROUND_CANVAS)
+                    color = ColorDictionary.BACKGROUND_CANVAS.getColor()
                 ) {
                     ForceUpgradeMain(viewModel)
                 }
@@ -195,7 +195,7 @@ class ForceUpgradeActivity : ForceUpgradeBaseActivity() {
                     modifier = Modifier.size(64.dp),
                     shape = RoundedCornerShape(16.dp),
                     colors = CardDefaults.cardColors(
-                        containerColor = getColor(ColorDictionary.BRAND_DEFAULT) // dynamic color from dictionary
+                        containerColor = ColorDictionary.BRAND_DEFAULT.getColor() // dynamic color from dictionary
                     ),
                     elevation = CardDefaults.cardElevation(defaultElevation = 8.dp)
                 ) {
@@ -211,7 +211,7 @@ class ForceUpgradeActivity : ForceUpgradeBaseActivity() {
                             contentDescription = "logo",
                             modifier = Modifier.size(48.dp),
                             alignment = Alignment.Center,
-                            colorFilter = ColorFilter.tint(getColor(ColorDictionary.WHITE))// dynamic tint
+                            colorFilter = ColorFilter.tint(ColorDictionary.WHITE.getColor())// dynamic tint
                         )
                     }
                 }

@@ -95,9 +95,9 @@ class ForceUpgradeViewModel(private val mapper: ActionViewDataMapper) : ViewMode
     /**
      * Override the prompt defaults with the setting found in the [payload], if any
      */
-    fun updatePrompt(payload: String) {
+    fun updatePrompt(payload: String?) {
         // Malformed JSON throws here, before any prompt field is changed.
-        val setting = GsonInstrumentation.fromJson(Gson(), payload, PromptWrapper::class.java).upgradePromptScreenSetting
+        val setting = GsonInstrumentation.fromJson(Gson(), payload, PromptWrapper::class.java)?.upgradePromptScreenSetting
 
         // Title, message and upgrade button keep their current values when the setting omits them.
         prompt.title = setting?.title ?: prompt.title
