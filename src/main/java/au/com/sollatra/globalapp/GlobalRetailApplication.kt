@@ -241,7 +241,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
      * Placeholders in braces are route arguments. The first map holds fragment routes and the
      * second holds activity routes. "route_not_found" resolves to EmptyFragment.
      */
-    override fun getRoutes(): RouteConfig {
+    fun getRoutes(): RouteConfig {
         return RouteConfig(
             mapOf(
                 "home" to FragmentRoute(
@@ -318,7 +318,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         )
     }
 
-    override fun getRouteHandler(): RouteHandler {
+    fun getRouteHandler(): RouteHandler {
         return GlobalRouteHandler(this)
     }
 
