@@ -15,7 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import au.com.sollatra.R
 import au.com.sollatra.authentication.base.AuthenticationOrchestrator
-import au.com.sollatra.basemodule.ContextProvider
+import au.com.sollatra.basemodule.AppContextHolder as ContextProvider
 import au.com.sollatra.basemodule.ModuleConfig
 import au.com.sollatra.basemodule.TenantForAppType
 import au.com.sollatra.basemodule.empty.EmptyFragment
