@@ -2,7 +2,7 @@ package au.com.sollatra.globalapp.ui.authentication
 
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.globalapp.GlobalRetailApplication
-import authevent.AuthEvent
+import au.com.sollatra.authentication.model.AuthState as AuthEvent
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
