@@ -13,6 +13,6 @@ object ComposableSingletons {
      * Shows the loading view with a fixed-size background.
      */
     val loaderComposable: @Composable () -> Unit = {
-        LoadingViewComponent(backgroundConfig = LoaderBackgroundConfig.FIXED_SIZE)
+        LoadingViewComponent(loaderBackgroundConfig = LoaderBackgroundConfig.FIXED_SIZE)
     }
 }

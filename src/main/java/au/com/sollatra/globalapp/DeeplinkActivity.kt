@@ -278,7 +278,7 @@ class DeeplinkActivity : Hilt_DeeplinkActivity() {
             if (it.scheme.containsAnyIgnoreCase(
                     "https",
                     "http",
-                    AppContext.sessionInfo.tenant.getTenantAppScheme()
+                    getTenantAppScheme(AppContext.sessionAuth.tenant().tenant)
                 )) {
                 // https, http or the tenant's own scheme
                 handleUri(it)
@@ -413,7 +413,7 @@ class DeeplinkActivity : Hilt_DeeplinkActivity() {
             Spacer(modifier = Modifier.background(color = backgroundColor))
         }
         binding.composeView.setContent {
-            loaderComposable()
+            ComposableSingletons.loaderComposable()
         }
 
         val notificationId = intent.getStringExtra("notificationId")
