@@ -6,7 +6,7 @@ import app.databinding2.BaseModule;
 import au.com.sollatra.basemodule.module.ModuleConfig;
 import au.com.sollatra.globalapp.config.AppConfig;
 import au.com.sollatra.globalapp.session.LogoutHandler;
-import au.com.sollatra.globalapp.ui.preferences.SettingsFragment;
+import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment;
 
 import shared.app.lib.feature.config.AppSettings;
 import shared.app.lib.feature.config.ConfigStore;
@@ -26,6 +26,6 @@ public final class GlobalRouteRegistry extends BaseModule {
         // registered under.
         config.registerActivity("app://globalapp/MainActivity", MainActivity.class);
         config.bind(AlveFenNavigator.class, LogoutHandler.class);
-        config.registerFragment("app://globalapp/SettingsFragment", SettingsFragment.class);
+        config.registerFragment("app://globalapp/SettingsFragment", SettingsBaseFragment.class);
     }
 }
