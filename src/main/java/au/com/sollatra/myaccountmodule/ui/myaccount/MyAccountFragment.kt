@@ -133,7 +133,7 @@ import sectionviews.SignOutSectionView
 import session.SecondaryViewModel
 import singleimage.GenericSingleImageView
 import theme.ThemeManager
-import uikit.toComposeColor
+import app.compose.helpers.toComposeColor
 import uikit.toPx
 
 @Instrumented
