@@ -2,7 +2,7 @@ package app.compose.helpers
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import au.com.sollatra.basemodule.util.orDefault
+import com.sollatra.torq_android_shared.utils.orDefault
 
 /**
  * A missing tag becomes "NoTag", so all such nodes share one test tag.
