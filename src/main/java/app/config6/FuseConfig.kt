@@ -1,7 +1,7 @@
 package app.config6
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import uy0.Logger
+import app.logging.Logger
 
 @Instrumented
 data class FuseConfig(

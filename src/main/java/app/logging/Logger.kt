@@ -17,7 +17,15 @@ object Logger {
         Napier.w(message, tag = TAG)
     }
 
-    fun error(message: String) {
-        Napier.e(message, tag = TAG)
+    fun error(message: String, throwable: Throwable? = null) {
+        Napier.e(message, throwable, tag = TAG)
+    }
+
+    fun info(message: String) {
+        Napier.i(message, tag = TAG)
+    }
+
+    fun debug(message: String) {
+        Napier.d(message, tag = TAG)
     }
 }
