@@ -56,7 +56,7 @@ data class AdZone(
      * The ad unit id for a request: the first template that the custom targeting fills completely,
      * or the zone's GAM path when there is none.
      */
-    fun adUnitIdFor(params: FuseAdViewParamsInternal?): String {
+    internal fun adUnitIdFor(params: FuseAdViewParamsInternal?): String {
         val targeting = params?.customTargeting.orEmpty()
         return gamPathTemplates?.firstNotNullOfOrNull { it.format(targeting) } ?: gamPath
     }
