@@ -3,6 +3,7 @@ package app.auth3
 import au.com.sollatra.basemodule.TenantForAppType
 import okhttp3.Interceptor
 
+object AuthInterceptorFactory {
 /**
  * Factory to choose the right auth interceptor based on the tenant type.
  */
@@ -20,4 +21,5 @@ fun createInterceptor(tenant: TenantForAppType): Interceptor {
 
         else -> BearerTokenInterceptor()
     }
+}
 }
