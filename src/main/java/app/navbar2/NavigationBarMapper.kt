@@ -76,8 +76,8 @@ class NavigationBarMapper(private val actionMapper: ActionViewDataMapper) {
                 if (label.isNullOrEmpty()) {
                     return null
                 } else {
-                    val navButton = NavButton.Button(title = label, id = id)
-                    val action = actionMapper.mapAction(tQChildData.action_)
+                    val navButton = NavButton.Button(label = label, id = id)
+                    val action = actionMapper.mapAction(tQChildData.action)
                     Pair(navButton, action)
                 }
             }
@@ -92,12 +92,12 @@ class NavigationBarMapper(private val actionMapper: ActionViewDataMapper) {
                 } else {
                     val iconButton =
                         NavButton.IconButton(
-                            imageUrl = source,
+                            source = source,
                             badge = tQChildData.badge,
                             id = id,
                             updateId = tQChildData.id
                         )
-                    val action = actionMapper.mapAction(tQChildData.action_)
+                    val action = actionMapper.mapAction(tQChildData.action)
                     Pair(iconButton, action)
                 }
             }
@@ -109,9 +109,9 @@ class NavigationBarMapper(private val actionMapper: ActionViewDataMapper) {
                         val imageEntry = child.child as? TQImageData
                         // The avatar's own action is preferred. The image's action is used only
                         // when it is null.
-                        val action = child.action_ ?: imageEntry?.action
+                        val action = child.action ?: imageEntry?.action
                         val iconButton =
-                            NavButton.Profile(imageUrl = imageEntry?.url, id = id)
+                            NavButton.Profile(url = imageEntry?.url, id = id)
                         val action2 = actionMapper.mapAction(action)
                         Pair(iconButton, action2)
                     }
@@ -134,8 +134,8 @@ class NavigationBarMapper(private val actionMapper: ActionViewDataMapper) {
                 } else {
                     val title =
                         NavTitle.Image(
-                            imageUrl = uri,
-                            contentDescription = tQChildData.alt,
+                            url = uri,
+                            alt = tQChildData.alt,
                             height = tQChildData.height
                         )
                     title
