@@ -38,11 +38,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import preferences.ColorModePreferences
 import resource.Resource as Resource3
-import router.DeepLinkRouter
+import deeplink.DeepLinkRouter
 import app.theme.ColorModeManager
 import java.util.UUID
 
-class DeeplinkActivity : StockDetailBinding() {
+class DeeplinkActivity : Hilt_DeeplinkActivity() {
 
     private val tracker = Tracker()
     private lateinit var binding: ActivityDeeplinkBinding
@@ -278,7 +278,7 @@ class DeeplinkActivity : StockDetailBinding() {
             if (it.scheme.containsAnyIgnoreCase(
                     "https",
                     "http",
-                    AppContext.sessionInfo.tenant.getTenantAppScheme()
+                    getTenantAppScheme(AppContext.sessionAuth.tenant().tenant)
                 )) {
                 // https, http or the tenant's own scheme
                 handleUri(it)
@@ -394,7 +394,7 @@ class DeeplinkActivity : StockDetailBinding() {
             // unrecognised value falls back to SYSTEM.
             ColorModeType.fromValue(value = ColorModePreferences.getColorMode()).also { colorModeType ->
                 ColorModeManager.setColorMode(
-                    colorMode = colorModeType ?: ColorModeType.SYSTEM,
+                    colorTypeSelected = colorModeType ?: ColorModeType.SYSTEM,
                     context = this
                 )
             }
@@ -413,7 +413,7 @@ class DeeplinkActivity : StockDetailBinding() {
             Spacer(modifier = Modifier.background(color = backgroundColor))
         }
         binding.composeView.setContent {
-            loaderComposable()
+            ComposableSingletons.loaderComposable()
         }
 
         val notificationId = intent.getStringExtra("notificationId")

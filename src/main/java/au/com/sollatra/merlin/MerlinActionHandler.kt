@@ -176,7 +176,7 @@ fun openConversation(url: String, fragment: Fragment) {
     )
     // Passes the conversation fragment's own arguments so the values set by create are kept.
     navigator.navigateToFragment(
-        current = fragment,
+        currentFragment = fragment,
         destination = conversationFragment,
         arguments = conversationFragment.arguments
     )

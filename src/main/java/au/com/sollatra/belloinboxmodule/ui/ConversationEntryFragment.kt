@@ -25,13 +25,13 @@ import au.com.sollatra.bellobasemodule.isMerlinEnabled
 import au.com.sollatra.bellobasemodule.messagebus.LiveDataMessageBus
 import au.com.sollatra.bellobasemodule.messagebus.events.IMessageBusEvents
 import au.com.sollatra.bellobasemodule.navigator
-import au.com.sollatra.bellobasemodule.projectretail.action.openinbox.OpenInboxActionViewData
+import au.com.sollatra.basemodule.viewdata.projectretail.action.openinbox.OpenInboxActionViewData
 import au.com.sollatra.bellobasemodule.util.isTablet
 import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.bellobasemodule.util.commonResources.Resource
 import au.com.sollatra.bellobasemodule.util.commonResources.ResourceState
 import au.com.sollatra.bellobasemodule.util.commonResources.State
-import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
+import au.com.sollatra.bellobasemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.bellobasemodule.widget.error.ErrorViewListener
 import au.com.sollatra.belloinboxmodule.R
 import au.com.sollatra.belloinboxmodule.databinding.FragmentMiriVexEntryBinding
