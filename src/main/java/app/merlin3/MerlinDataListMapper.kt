@@ -19,7 +19,7 @@ import app.viewmapper.ChildDataMapper
 import app.layout.LayoutTranslator
 import metadata.mapper.MetaDataMapper
 import navigation.mapper.NavigationBarMapper
-import paddedbox.unwrapPaddedBox
+import mappers.partialview.unwrapPaddedBox
 import java.util.HashMap
 
 class MerlinDataListMapper (

@@ -18,7 +18,7 @@ import com.sollatra.torq_android_shared.widget.autocomplete.TQAutoCompleteViewDa
 import com.sollatra.torq_android_shared.widget.form.FormTreeWalker
 import com.sollatra.torq_android_shared.widget.navigationbar.NavigationBarVariant
 import com.sollatra.torq_android_shared.widget.scrollarea.TQScrollAreaViewData
-import partialview.unwrapPaddedBox
+import mappers.partialview.unwrapPaddedBox
 import metadata.mapper.MetaDataMapper
 import navigation.mapper.NavigationBarMapper
 import autocomplete.AutoCompleteResponseMapper
