@@ -2,7 +2,7 @@ package app.navigation3
 
 import androidx.navigation.NavOptions
 
-import app.ui.anim.AnimResources
+import au.com.sollatra.basemodule.AnimResources
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
