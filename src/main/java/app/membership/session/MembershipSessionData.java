@@ -1,8 +1,8 @@
 package app.membership.session;
 
-import app.util.StringUtils;
+import au.com.sollatra.basemodule.extensions.StringUtils;
 
-import kotlin.d0.d.a0;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -33,13 +33,13 @@ public final class MembershipSessionData {
      * holding this instance sees the cleared values.
      */
     public final void clear() {
-        this.accessToken = StringUtils.emptyString(a0.a);
-        this.userName = StringUtils.emptyString(a0.a);
-        this.emailAddress = StringUtils.emptyString(a0.a);
-        this.customerId = StringUtils.emptyString(a0.a);
-        this.refreshToken = StringUtils.emptyString(a0.a);
-        this.ssoId = StringUtils.emptyString(a0.a);
-        this.memberId = StringUtils.emptyString(a0.a);
+        this.accessToken = StringUtils.emptyString(StringCompanionObject.INSTANCE);
+        this.userName = StringUtils.emptyString(StringCompanionObject.INSTANCE);
+        this.emailAddress = StringUtils.emptyString(StringCompanionObject.INSTANCE);
+        this.customerId = StringUtils.emptyString(StringCompanionObject.INSTANCE);
+        this.refreshToken = StringUtils.emptyString(StringCompanionObject.INSTANCE);
+        this.ssoId = StringUtils.emptyString(StringCompanionObject.INSTANCE);
+        this.memberId = StringUtils.emptyString(StringCompanionObject.INSTANCE);
     }
 
     public final String getAccessToken() {

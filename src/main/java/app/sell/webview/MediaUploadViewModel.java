@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
 import au.com.sollatra.basemodule.utils.ErrorMapper;
-import app.util.StringUtils;
+import au.com.sollatra.basemodule.utils.StringUtils;
 import au.com.sollatra.basemodule.util.resource.Resource;
 import au.com.sollatra.basemodule.util.resource.ResourceStatus;
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
@@ -34,8 +34,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.d0.d.a0;
-import kotlin.d0.d.k;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaUploadViewModel extends BaseViewModel {
     /**
@@ -122,7 +122,7 @@ public final class MediaUploadViewModel extends BaseViewModel {
      * isNotPhoto is true; with isNotPhoto false the photo stream is used whatever isVideo is.
      */
     public final void fetchMediaUploadUrl(String advertId, boolean isNotPhoto, boolean isVideo) {
-        k.g(advertId, "advertId");
+        Intrinsics.checkNotNullParameter(advertId, "advertId");
         AdvertApi.getInstance().getUploadUrl(6, advertId, isVideo, new ResponseCallback<MediaLink>() {
             @Override
             public void onSuccess(MediaLink mediaLink) {
@@ -188,8 +188,8 @@ public final class MediaUploadViewModel extends BaseViewModel {
      * of the upload link never see it.
      */
     public final void fetchVideoUploadUrl(String advertId, String filename) {
-        k.g(advertId, "advertId");
-        k.g(filename, "filename");
+        Intrinsics.checkNotNullParameter(advertId, "advertId");
+        Intrinsics.checkNotNullParameter(filename, "filename");
         AdvertApi.getInstance().saveMediaFile(6, advertId, filename, new ResponseCallback<Media>() {
             @Override
             public void onSuccess(Media media) {
@@ -222,8 +222,8 @@ public final class MediaUploadViewModel extends BaseViewModel {
      * Deletes one file; on success the isLocked flag passed in is sent back as the status data.
      */
     public final void deleteMedia(String advertId, String filename, boolean isLocked) {
-        k.g(advertId, "advertId");
-        k.g(filename, "filename");
+        Intrinsics.checkNotNullParameter(advertId, "advertId");
+        Intrinsics.checkNotNullParameter(filename, "filename");
         AdvertApi.getInstance().deleteMedia(advertId, kotlin.z.m.c(new String[]{filename}), new ResponseCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
@@ -240,7 +240,7 @@ public final class MediaUploadViewModel extends BaseViewModel {
     }
 
     public final void loadAdvertDetails(String advertId) {
-        k.g(advertId, "advertId");
+        Intrinsics.checkNotNullParameter(advertId, "advertId");
         AdvertApi.getInstance().getMediaContent(advertId, new ResponseCallback<VideoUploadConfig>() {
             @Override
             public void onSuccess(VideoUploadConfig data) {
@@ -264,7 +264,7 @@ public final class MediaUploadViewModel extends BaseViewModel {
      * happens when no holder is held.
      */
     public final void notifyVideoUpload(String videoUploadUrl) {
-        k.g(videoUploadUrl, "videoUploadUrl");
+        Intrinsics.checkNotNullParameter(videoUploadUrl, "videoUploadUrl");
         VideoUploadUrls urls = this.uploadListener.e();
         if (urls != null) {
             urls.setVideoUploadUrl(videoUploadUrl);
@@ -273,7 +273,7 @@ public final class MediaUploadViewModel extends BaseViewModel {
     }
 
     public final void notifyCombineVideoChunks(String combineVideoChunksUrl) {
-        k.g(combineVideoChunksUrl, "combineVideoChunksUrl");
+        Intrinsics.checkNotNullParameter(combineVideoChunksUrl, "combineVideoChunksUrl");
         VideoUploadUrls urls = this.uploadListener.e();
         if (urls != null) {
             urls.setCombineUrl(combineVideoChunksUrl);
@@ -438,7 +438,7 @@ public final class MediaUploadViewModel extends BaseViewModel {
             while(photoItems.size() < 6) {
                 PhotoItem item = new PhotoItem(null, false, null, null, 0.0F, false, false,
                         null, null, null, null, false, 4095, null);
-                item.setImagePath(StringUtils.empty(a0.a));
+                item.setImagePath(StringUtils.empty(StringCompanionObject.INSTANCE));
                 item.setDeletable(false);
                 item.setItemType(PhotoItemType.MEDIA_EMPTY);
                 photoItems.add(item);
@@ -545,9 +545,9 @@ public final class MediaUploadViewModel extends BaseViewModel {
      * Sends one logging event to the analytics tracker; all three arguments must be non-null.
      */
     public final void sendGtmLog(String errorLocation, String errorType, String errorDetails) {
-        k.g(errorLocation, "errorLocation");
-        k.g(errorType, "errorType");
-        k.g(errorDetails, "errorDetails");
+        Intrinsics.checkNotNullParameter(errorLocation, "errorLocation");
+        Intrinsics.checkNotNullParameter(errorType, "errorType");
+        Intrinsics.checkNotNullParameter(errorDetails, "errorDetails");
         GtmEvent gtmEvent = new GtmEvent(null, null, null, null, null, null, null, null, 255, null);
         gtmEvent.setEventName("gtmlogging");
         // A LinkedHashMap keeps the attributes in insertion order.

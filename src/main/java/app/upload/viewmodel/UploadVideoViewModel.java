@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.StringUtils;
+import au.com.sollatra.basemodule.extensions.StringUtils;
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
 
 import kotlin.jvm.internal.StringCompanionObject;

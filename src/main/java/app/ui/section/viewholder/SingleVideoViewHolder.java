@@ -25,7 +25,7 @@ import app.ugv.core.module.section.HeroActionListener;
 import app.ugv.core.module.section.singlevideo.data.VideoItem;
 import ugv.section.singlevideo.viewmodel.SingleVideoViewModel;
 
-import com.google.android.exoplayer2.t0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
@@ -134,7 +134,7 @@ public final class SingleVideoViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public final void attachPlayer(PlayerView playerView, t0 player) {
+    public final void attachPlayer(PlayerView playerView, SimpleExoPlayer player) {
     }
 
     public final LinearLayout getInfoContainer() {

@@ -22,12 +22,12 @@ import app.video.hero.singleimage.viewmodel.SingleImageViewModel;
 import ugv.section.singlevideo.viewmodel.SingleVideoViewModel;
 import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData;
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
-import app.util.StringUtils;
+import au.com.sollatra.basemodule.util.StringUtils;
 import au.com.sollatra.basemodule.widget.section.listener.SectionsListener;
 import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.SingleVideoSectionViewComponent;
 import au.com.sollatra.ugvmodule.section.youtube.viewcomponent.YoutubeSectionViewComponent;
 
-import com.google.android.exoplayer2.t0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,13 +56,13 @@ public class HeroSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Static, so the last reset() on any adapter instance decides it. stopPlayer falls back to
      * this pair when it is given an empty id.
      */
-    private static Pair<String, ? extends t0> currentPair;
+    private static Pair<String, ? extends SimpleExoPlayer> currentPair;
 
     /**
      * Shared by every adapter instance and keyed by network id. LinkedHashMap makes releaseAll and
      * clearAll visit players in insertion order.
      */
-    private static Map<String, t0> playersByNetwork = new LinkedHashMap<String, t0>();
+    private static Map<String, SimpleExoPlayer> playersByNetwork = new LinkedHashMap<String, SimpleExoPlayer>();
 
     public static final Pair getCurrentPair() {
         return currentPair;
@@ -131,7 +131,7 @@ public class HeroSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          */
         public final void releaseAll() {
             // A key mapped to null would throw NullPointerException on the call inside the loop.
-            Map<String, t0> players = HeroSectionAdapter.getPlayersByNetwork();
+            Map<String, SimpleExoPlayer> players = HeroSectionAdapter.getPlayersByNetwork();
             for (String key : players.keySet()) {
                 players.get(key).a();
             }
@@ -146,7 +146,7 @@ public class HeroSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public final void clearAll() {
             // Unlike releaseAll, this leaves every map entry in place, so the same players can
             // still be found by network id afterwards.
-            Map<String, t0> players = HeroSectionAdapter.getPlayersByNetwork();
+            Map<String, SimpleExoPlayer> players = HeroSectionAdapter.getPlayersByNetwork();
             for (String key : players.keySet()) {
                 players.get(key).A(false);
             }
@@ -161,14 +161,14 @@ public class HeroSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // networkID must be non-null, since length() throws on null. An id with no entry in
             // the map does nothing.
             if (networkID.length() > 0) {
-                t0 player = (t0) HeroSectionAdapter.getPlayersByNetwork().get(networkID);
+                SimpleExoPlayer player = (SimpleExoPlayer) HeroSectionAdapter.getPlayersByNetwork().get(networkID);
                 if (player != null) {
                     player.A(false);
                 }
             } else if (HeroSectionAdapter.getCurrentPair() != null) {
                 Pair pair = HeroSectionAdapter.getCurrentPair();
                 if (pair != null) {
-                    t0 player = (t0) pair.getSecond();
+                    SimpleExoPlayer player = (SimpleExoPlayer) pair.getSecond();
                     if (player != null) {
                         player.A(false);
                     }
@@ -531,7 +531,7 @@ public class HeroSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (playersByNetwork.containsKey(this.networkId)) {
             // Only updated when the map already has an entry for networkId. Otherwise the previous
             // pair, possibly from another adapter, remains current.
-            HeroSectionAdapter.currentPair = new Pair<String, t0>(this.networkId, playersByNetwork.get(this.networkId));
+            HeroSectionAdapter.currentPair = new Pair<String, SimpleExoPlayer>(this.networkId, playersByNetwork.get(this.networkId));
         }
     }
 
