@@ -24,7 +24,7 @@ import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.globalsellmodule.domain.entity.SellerAdvertCartItemViewData
 import au.com.sollatra.globalsellmodule.domain.entity.component.OrderReviewPaymentComponentVD
 import app.compose.helpers.ToolbarVdFactory
-import helpers.toComposeColor
+import app.compose.helpers.toComposeColor
 import app.compose.styling.padWithSpacingEnd
 import app.compose.styling.toComposeShape
 import styling.toHorizontalArrangement

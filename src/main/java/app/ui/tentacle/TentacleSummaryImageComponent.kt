@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import au.com.sollatra.basemodule.compose.utils.styling.withComponentSize
 import au.com.sollatra.globalsellmodule.domain.entity.component.TentacleSummaryImageComponentVD
 import coil.compose.AsyncImage
-import colors.toComposeColor
+import app.compose.helpers.toComposeColor
 import icons.StatusIcons
 import app.compose.styling.padWithSpacingEnd
 import app.compose.styling.toComposeShape
