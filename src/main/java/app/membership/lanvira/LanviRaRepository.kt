@@ -3,7 +3,7 @@ package app.membership.lanvira
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import resource.Resource as Resource3
-import app.lanvira.LanviRaStatusDataView
+import cars.SavedCarsResponse as LanviRaStatusDataView
 import au.com.sollatra.membershipmodule.ui.lanviRa.viewmodel.LanviRaViewModel
 import au.com.sollatra.membershipmodule.ui.savedSearches.getSavedItem.model.GetSavedSearchDataView
 import dranoren.DranoRenDataView
