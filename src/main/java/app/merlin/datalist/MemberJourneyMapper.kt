@@ -35,7 +35,7 @@ class MemberJourneyMapper(
         with(managerMapper) {
             // The child mapper is shared, so this ad unit id applies to every child it maps. That
             // includes navigation bars and partials mapped through it later.
-            adUnitId = firebaseInstance
+            setAdUnitId(firebaseInstance)
         }
     }
 

@@ -18,7 +18,7 @@ class MerlinScreenMapper constructor(
      * The ad unit id is set on the shared mapper, so every child it maps uses it.
      */
     init {
-        managerMapper.adUnitId = firebaseInstance
+        managerMapper.setAdUnitId(firebaseInstance)
     }
 
     /**
