@@ -71,8 +71,8 @@ class MerlinDataListMapper(
         if (localBusinesses != null) {
             // A null mapped response adds no entry, so the merge receives an empty partials map.
             partials[CONTAINER_LOCATION_FILTERS] = TQPartialViewData(
-                child = localBusinesses,
-                id = CONTAINER_LOCATION_FILTERS
+                content = localBusinesses,
+                partialId = CONTAINER_LOCATION_FILTERS
             )
         }
 

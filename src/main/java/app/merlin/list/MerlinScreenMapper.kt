@@ -28,7 +28,7 @@ class MerlinScreenMapper constructor(
     fun toPartialViewMap(data: HashMap<String, TQChildData>?): Map<String, TQPartialViewData>? {
         return data?.mapNotNull { (key, value) ->
                 key to TQPartialViewData(
-                    base = managerMapper.mapChild(value) ?: return@mapNotNull null,
+                    content = managerMapper.mapChild(value) ?: return@mapNotNull null,
                     partialId = value.partialId ?: key
                 )
         }
