@@ -95,6 +95,10 @@ abstract class AppContext : UserSession(), AppLifecycleListener {
         @JvmStatic
         fun getTenant(): TenantForAppType = tenant()
 
+        /** The tenant's name as the config and retail APIs take it in their paths. */
+        @JvmStatic
+        fun currentToken(): String = tenant().tenant
+
         @JvmStatic
         fun getTenantForAppType(): TenantForAppType = getAppType()
 

@@ -6,7 +6,7 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.config.model.n
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.config.model.newConfig.AppConfigModel
 import au.com.sollatra.retailbasemodule.api.domain.interactor.settings.useCase.GetNewConfigUseCase
 import au.com.sollatra.retailbasemodule.common.viewdata.config.ConfigFeatures
-import errormapping.mapErrorToViewData
+import app.extensions.mapErrorToViewData
 import resourceids.StringIds
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -29,9 +29,9 @@ import featuretoggles.FeatureWriter
  * Loads the app config and exposes its state.
  *
  * States:
- * - [AppConfigState.Loading] : fetch in progress
- * - [AppConfigState.Success] : config received
- * - [AppConfigState.Error]   : fetch failed
+ * - [AppConfigState.LoadingState] : fetch in progress
+ * - [AppConfigState.SuccessState] : config received
+ * - [AppConfigState.ErrorState]   : fetch failed
  */
 class AppConfigManager(
     private val useCase: Lazy<GetNewConfigUseCase>,
@@ -44,7 +44,7 @@ class AppConfigManager(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    private val _state = MutableStateFlow<AppConfigState>(AppConfigState.Loading)
+    private val _state = MutableStateFlow<AppConfigState>(AppConfigState.LoadingState)
     val state: StateFlow<AppConfigState> = _state.asStateFlow()
 
     private var refreshJob: Job? = null
@@ -56,7 +56,7 @@ class AppConfigManager(
             .mapNotNull { ConfigFeatures.fromName(it) }
             .toSet()
         featureWriter.save(features)
-        _state.value = AppConfigState.Success(model)
+        _state.value = AppConfigState.SuccessState(model)
     }
 
     private suspend fun loadConfig(): Result<AppConfigModel> =
@@ -73,13 +73,13 @@ class AppConfigManager(
             Result.failure(e)
         }
 
-    /** Fetches the config, exposing [AppConfigState.Loading] in [state] while in progress. */
+    /** Fetches the config, exposing [AppConfigState.LoadingState] in [state] while in progress. */
     fun fetch() {
         // Cancelling the previous job means only the latest fetch or refresh writes state, so a
         // stale result cannot overwrite a newer one.
         refreshJob?.cancel()
         refreshJob = scope.launch {
-            _state.value = AppConfigState.Loading
+            _state.value = AppConfigState.LoadingState
             val result = loadConfig()
             result.getOrNull()?.let { storeConfig(it) }
             result.exceptionOrNull()?.let { e ->
@@ -92,7 +92,7 @@ class AppConfigManager(
                 // Falls back to the exception message, then to a fixed text, so Error.message is
                 // never null.
                 val message = errorViewData.message ?: e.message ?: "Unknown error"
-                _state.value = AppConfigState.Error(message, errorViewData)
+                _state.value = AppConfigState.ErrorState(message, errorViewData)
             }
         }
     }

@@ -1,7 +1,7 @@
 package au.com.sollatra.retailbasemodule.api.domain.interactor.settings.useCase
 
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.config.data.AppConfigResponse
-import jy.ConfigRepository
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.config.repository.ConfigRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import scheduler.SchedulerProvider
