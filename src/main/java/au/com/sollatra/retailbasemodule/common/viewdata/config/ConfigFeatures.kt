@@ -40,6 +40,9 @@ enum class ConfigFeatures(
          */
         fun fromId(id: String): ConfigFeatures? = entries.find { it.id == id }
 
+        /** The feature a config toggle names: by its id ("VoiceSearch") or its constant name. */
+        fun fromName(name: String): ConfigFeatures? = fromId(name) ?: entries.find { it.name == name }
+
         /**
          * LISTING_V2 is never in this list.
          */
