@@ -40,6 +40,9 @@ enum class ConfigFeatures(
          */
         fun fromId(id: String): ConfigFeatures? = entries.find { it.id == id }
 
+        /** The ids of all the features the app knows. */
+        fun featureIds(): List<String> = entries.map { it.id }
+
         /** The feature a config toggle names: by its id ("VoiceSearch") or its constant name. */
         fun fromName(name: String): ConfigFeatures? = fromId(name) ?: entries.find { it.name == name }
 
