@@ -1,0 +1,33 @@
+package au.com.sollatra.basemodule.extensions
+
+import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+
+/**
+ * Sets a screen's toolbar up as the activity's action bar, with an up arrow that goes back.
+ */
+object ToolbarHelper {
+
+    /** Makes the toolbar the activity's action bar (when the activity has one to set). */
+    @JvmStatic
+    fun setupToolbar(toolbar: Toolbar, activity: Activity) {
+        (activity as? AppCompatActivity)?.setSupportActionBar(toolbar)
+    }
+
+    @JvmStatic
+    fun setup(toolbar: Toolbar, activity: Activity) = setupToolbar(toolbar, activity)
+
+    /** Shows the up arrow; tapping it goes back as the back button does. */
+    @JvmStatic
+    fun setupBackNavigation(toolbar: Toolbar, activity: Activity) {
+        (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        toolbar.setNavigationOnClickListener { activity.onBackPressed() }
+    }
+
+    @JvmStatic
+    fun setBackNavigation(toolbar: Toolbar, activity: Activity) = setupBackNavigation(toolbar, activity)
+
+    @JvmStatic
+    fun setNavigationIcon(toolbar: Toolbar, activity: Activity) = setupBackNavigation(toolbar, activity)
+}
