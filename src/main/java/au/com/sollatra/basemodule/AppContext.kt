@@ -84,6 +84,11 @@ abstract class AppContext : UserSession(), AppLifecycleListener {
         )
     }
 
+    private val navigationState = NavigationStateLiveData()
+
+    /** The app's navigation state: the screens post where the user went, the shell observes it. */
+    fun navigationState(): NavigationStateLiveData = navigationState
+
     /** The tenant and app type of the signed-in session, as the modules read them. */
     object SessionAuth {
         @JvmStatic
