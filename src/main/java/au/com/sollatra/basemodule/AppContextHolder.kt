@@ -25,6 +25,10 @@ object AppContextHolder {
     @JvmStatic
     fun getInstanceOrNull(): AppContext? = GlobalHolder.getInstanceOrNull()
 
+    /** The application, as the context the error and UI texts are read from. */
+    @JvmStatic
+    fun getStrings(): AppContext? = GlobalHolder.getInstanceOrNull()
+
     @JvmStatic
     val session: AppContext?
         get() = GlobalHolder.getInstanceOrNull()
