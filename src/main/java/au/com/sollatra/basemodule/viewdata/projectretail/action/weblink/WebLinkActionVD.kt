@@ -23,4 +23,12 @@ open class WebLinkActionVD(
     val autoClearWebNavigation: Boolean? = null,
     val linkType: String? = null,
     val id: String? = null
-) : ActionViewData(actionType, target, trackingViewData, clickTrackingUrls, url)
+) : ActionViewData(actionType, target, trackingViewData, clickTrackingUrls, url) {
+
+    /** A link built from its address and whether it is opened signed in, as the inbox names them. */
+    constructor(uriWeb: String?, hasAuthentication: Boolean?) : this(url = uriWeb, shouldAuthenticate = hasAuthentication)
+
+    val uriWeb: String? get() = url
+
+    val hasAuthentication: Boolean? get() = shouldAuthenticate
+}
