@@ -1,0 +1,14 @@
+package au.com.sollatra.basemodule.compose.domain.model.components
+
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * A form field section drawn by a compose component: the component's view data and the value the
+ * user gave (sent when the form is submitted).
+ */
+@Instrumented
+open class ComposeFormSectionVD : SectionViewData() {
+    open var composeComponentVD: ComposeComponentVD? = null
+    open var value: String? = null
+}
