@@ -18,7 +18,9 @@ open class ActionViewData(
     open var url: String? = null,
     open val imageUrl: String? = null,
     val surveyId: String? = null,
-    val bypassPrompt: Boolean = false
+    val bypassPrompt: Boolean = false,
+    /** Whether the link of this action opens outside the app (the external browser). */
+    val isExternal: Boolean = false
 ) : Serializable {
     /** Whether the link of this action is opened signed in (the URL is exchanged first). */
     open var shouldAuthenticate: Boolean? = null

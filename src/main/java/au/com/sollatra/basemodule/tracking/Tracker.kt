@@ -2,6 +2,7 @@ package au.com.sollatra.basemodule.tracking
 
 import android.util.Log
 import au.com.sollatra.basemodule.analytics.AnalyticsHub
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineScope
@@ -58,8 +59,16 @@ open class Tracker @JvmOverloads constructor(
         }
     }
 
-    private companion object {
-        const val TAG = "Tracker"
-        val httpClient: OkHttpClient by lazy { OkHttpClient() }
+    companion object {
+        private const val TAG = "Tracker"
+        private val httpClient: OkHttpClient by lazy { OkHttpClient() }
+        private val shared: Tracker by lazy { Tracker() }
+
+        /** Requests the click-tracking URLs of an action that runs (its tracking view data apart). */
+        @JvmStatic
+        fun track(action: ActionViewData?) {
+            action ?: return
+            shared.trackClickUrls(action.actionType, action.clickTrackingUrls)
+        }
     }
 }
