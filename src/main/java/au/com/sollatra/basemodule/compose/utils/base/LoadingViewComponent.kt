@@ -29,8 +29,8 @@ import androidx.compose.ui.zIndex
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.CustomColorDictionary
-import com.sollatra.torq_android_shared.utils.dictionary.getColor
-import com.sollatra.torq_android_shared.utils.dictionary.getCustomColor
+import com.sollatra.torq_android_shared.widget.getColor
+import com.sollatra.torq_android_shared.widget.getCustomColor
 
 @Composable
 fun LoadingViewComponent(
@@ -48,14 +48,14 @@ fun LoadingViewComponent(
                     // Only FULLSCREEN is opaque. FIXED_SIZE and NONE stay transparent, but the
                     // clickable below still blocks touches.
                     LoaderBackgroundConfig.FULLSCREEN -> if (inverted) getCustomColor(
-                        colorDictionary = CustomColorDictionary.BACKGROUND_INVERTED,
+                        colorValue = CustomColorDictionary.BACKGROUND_INVERTED,
                         colorBackgrounds
                     ) else getColor(
-                        colorDictionary = ColorDictionary.BACKGROUND_CANVAS,
+                        colorValue = ColorDictionary.BACKGROUND_CANVAS,
                         colorBackgrounds = colorBackgrounds
                     )
 
-                    else -> getColor(colorDictionary = ColorDictionary.TRANSPARENT, colorBackgrounds = colorBackgrounds)
+                    else -> getColor(colorValue = ColorDictionary.TRANSPARENT, colorBackgrounds = colorBackgrounds)
                 }
             )
             // Swallows touches so nothing underneath the loader reacts
@@ -70,7 +70,7 @@ fun LoadingViewComponent(
                     .background(
                         shape = RoundedCornerShape(12.dp),
                         color = getColor(
-                            colorDictionary = ColorDictionary.BACKGROUND_CANVAS,
+                            colorValue = ColorDictionary.BACKGROUND_CANVAS,
                             colorBackgrounds = colorBackgrounds
                         )
                     )
@@ -78,7 +78,7 @@ fun LoadingViewComponent(
                         border = BorderStroke(
                             width = 1.dp,
                             color = getColor(
-                                colorDictionary = ColorDictionary.BORDER_DEFAULT,
+                                colorValue = ColorDictionary.BORDER_DEFAULT,
                                 colorBackgrounds = colorBackgrounds
                             )
                         ),
@@ -150,7 +150,7 @@ private fun LoadingView(colorBackgrounds: ColorBackgrounds = ColorBackgrounds.CA
         }
     }
 
-    val barsColor = getColor(colorDictionary = ColorDictionary.ACCENT_DEFAULT, colorBackgrounds = colorBackgrounds)
+    val barsColor = getColor(colorValue = ColorDictionary.ACCENT_DEFAULT, colorBackgrounds = colorBackgrounds)
 
     // The canvas is 4dp wider than 50 so the last dot fits: its centre is at 46 and its radius is
     // 8, ending at 54. The 16dp height fits the largest diameter.
