@@ -166,8 +166,7 @@ fun isPhone(context: Context): Boolean {
     }
 }
 
-val String?.isNotNullOrEmpty: Boolean
-    get() = !isNullOrEmpty()
+fun String?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
 
 val screenWidthPx: Int
     get() = Resources.getSystem().displayMetrics.widthPixels
