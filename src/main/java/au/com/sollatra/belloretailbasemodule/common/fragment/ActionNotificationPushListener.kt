@@ -1,6 +1,6 @@
 package au.com.sollatra.belloretailbasemodule.common.fragment
 
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 
 /**
  * The default does nothing, so implementers override this only to resume push actions.

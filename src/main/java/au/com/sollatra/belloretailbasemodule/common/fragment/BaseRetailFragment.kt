@@ -6,7 +6,7 @@ import android.os.Bundle
 import au.com.sollatra.bellobasemodule.BaseModuleFragment
 import au.com.sollatra.bellobasemodule.ThemeHelper
 import au.com.sollatra.bellobasemodule.baseBottomNavigation.BaseNavigationHelperListener
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.bellobasemodule.darkThemeEnabled
 import au.com.sollatra.bellobasemodule.systemModeColor
 import com.newrelic.agent.android.instrumentation.Instrumented

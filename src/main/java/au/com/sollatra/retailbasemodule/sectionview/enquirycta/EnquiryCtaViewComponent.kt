@@ -24,7 +24,7 @@ import au.com.sollatra.retailbasemodule.utils.setRoundedBackground
 
 import com.bumptech.glide.Glide
 
-import sectionbase.BaseSectionView
+import base.BaseSectionView
 
 import databinding.EnquiryCtaBinding
 

@@ -10,7 +10,7 @@ import colors.getThemeColor
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 import com.newrelic.agent.android.instrumentation.Instrumented
 import extensions.hide
-import sectionbase.BaseSectionView
+import base.BaseSectionView
 import sectionbase.SectionMarginHelper
 import app.resourceids.ColorResources
 
