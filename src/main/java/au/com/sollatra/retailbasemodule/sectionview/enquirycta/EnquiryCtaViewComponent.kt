@@ -24,7 +24,7 @@ import au.com.sollatra.retailbasemodule.utils.setRoundedBackground
 
 import com.bumptech.glide.Glide
 
-import base.BaseSectionView
+import app.section.BaseSectionView
 
 import databinding.EnquiryCtaBinding
 

@@ -10,7 +10,7 @@ import colors.getThemeColor
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 import com.newrelic.agent.android.instrumentation.Instrumented
 import extensions.hide
-import base.BaseSectionView
+import app.section.BaseSectionView
 import sectionbase.SectionMarginHelper
 import app.resourceids.ColorResources
 

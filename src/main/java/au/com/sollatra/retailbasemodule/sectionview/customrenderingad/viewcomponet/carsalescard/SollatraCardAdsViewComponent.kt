@@ -9,7 +9,7 @@ import bindings.CarsalesCardAdsBinding
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import base.BaseSectionView
+import app.section.BaseSectionView
 
 @Instrumented
 internal class SollatraCardAdsViewComponent(context: Context, attrs: AttributeSet?) : BaseSectionView(context, attrs), CustomRenderingAdComponent {
