@@ -50,7 +50,7 @@ public abstract class Hilt_EmptyFragment extends BaseFragment implements Generat
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -86,7 +86,7 @@ public abstract class Hilt_EmptyFragment extends BaseFragment implements Generat
   /**
    * Returns the component manager, creating it lazily under a lock.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the field is volatile so a thread skipping the lock never sees a
     // partly built manager.
     if (componentManager == null) {
