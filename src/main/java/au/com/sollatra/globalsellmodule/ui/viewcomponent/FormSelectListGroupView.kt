@@ -13,13 +13,13 @@ import au.com.sollatra.globalsellmodule.domain.entity.section.FormControlSelectS
 import au.com.sollatra.globalsellmodule.util.FieldValidationManager
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import base.BaseSectionView
-import colors.getThemeColor
+import app.ui.colors.getThemeColor
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.databinding.LinearTextsBinding
 import extensions.empty
 import extensions.hide
 import extensions.show
-import handler.ActionHandler
+import app.minolio.callback.ActionHandler
 import theme.ThemeColor
 
 /**
@@ -221,7 +221,7 @@ class FormSelectListGroupView(context: Context) : BaseSectionView(context) {
             val validators = formControl.validators
             val value = formControl.value ?: String.empty()
 
-            val response = FieldValidationManager.validateField(validators, value)
+            val response = FieldValidationManager.validate(validators, value)
             if (!response.isValid) {
                 showError(response.message)
                 return false
