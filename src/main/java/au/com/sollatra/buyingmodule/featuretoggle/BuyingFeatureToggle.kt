@@ -2,7 +2,7 @@ package au.com.sollatra.buyingmodule.featuretoggle
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import toggles.FeatureToggle
+import featuretoggle.FeatureToggle
 
 /**
  * Constants that skip a FeatureToggle method keep the interface default for it, so an omitted flag

@@ -42,19 +42,19 @@ import resources.StringResources
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentHomeBinding
 import dialogs.showDialogSafely
-import errorhandling.ApiErrorClickListener
+import errorview.ApiErrorClickListener
 import extensions.hide
-import extensions.observeWithLogging
-import extensions.setSwipeColors
+import app.extensions.observeWithLogging
+import app.extensions.setSwipeColors
 import extensions.show
 import sectionadapter.MembershipSectionAdapter
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 import messaging.ServiceLocator
-import prefs.EnvironmentStore
+import storage.EnvironmentStore
 import resource.Resource
-import theme.getThemeColor
+import colors.getThemeColor
 
 /**
  * Fragment for Home screen.

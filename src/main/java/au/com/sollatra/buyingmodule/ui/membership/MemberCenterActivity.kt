@@ -11,7 +11,7 @@ import au.com.sollatra.buyingmodule.ui.membership.sessionJoin.SessionJoinMemberF
 import buying.IdRes
 import buying.LayoutIds
 import deeplink.DeepLinkRouter
-import extensions.enableEdgeToEdgeCompat
+import app.extensions.enableEdgeToEdgeCompat
 import app.theme.ColorModeManager
 
 class MemberCenterActivity : TabbedNavigationActivity() {

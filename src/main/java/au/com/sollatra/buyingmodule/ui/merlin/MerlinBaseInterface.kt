@@ -36,7 +36,7 @@ import dialog.showDialog
 import errorcomponent.errorViewComponent
 import extensions.empty
 import extensions.emptyIfNull
-import extensions.isNotNullOrEmpty
+import app.extensions.isNotNullOrEmpty
 import kotlinx.coroutines.launch
 import shared.R
 import shared.SessionProvider

@@ -39,10 +39,10 @@ import kotlinx.coroutines.launch
 import permission.Permission
 import permission.PermissionRequest
 import permissions.rejection.PermissionRejectionStore
-import settings.EnvironmentStore
-import theme.getThemeColor
+import storage.EnvironmentStore
+import colors.getThemeColor
 import timber.log.Timber
-import upgrade.UpgradePromptSettings
+import au.com.sollatra.retailbasemodule.api.data.model.config.upgrade.UpgradePromptSettings
 
 @AndroidEntryPoint
 class SplashFragment : BaseFragment() {

@@ -59,7 +59,7 @@ import composehelpers.themeColor
 import compose.manager.ComposeComponentsManager2
 import componentstyle.ApiErrorCallbacks
 import errorcomponent.errorViewComponent
-import extensions.emptyString
+import app.extensions.emptyString
 import model.EnquiryMapData
 import app.prefs.PreferenceStore
 import resource.Resource as Resource3

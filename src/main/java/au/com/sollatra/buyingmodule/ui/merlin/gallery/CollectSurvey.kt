@@ -4,7 +4,7 @@ import au.com.sollatra.bellobasemodule.eventnavigation.RouterEventUtils
 import au.com.sollatra.belloinboxmodule.model.call.SurveyProperties
 import au.com.sollatra.belloinboxmodule.service.IInboxReceivedService
 import kotlinx.coroutines.CoroutineScope
-import router.DeepLinkRouter
+import deeplink.DeepLinkRouter
 
 private suspend fun CoroutineScope.collectSurvey(m: MerlinGalleryViewModel, fragment: MerlinGalleryFragment) {
     // A null survey flow means nothing is collected.

@@ -17,7 +17,7 @@ import com.sollatra.torq_android_shared.domain.mapper.metada.TQMetaDataViewData
 import com.sollatra.torq_android_shared.widget.validation.TQValidationResult
 import app.merlin.datalist.MerlinDataListMapper
 import extensions.empty
-import extensions.mapErrorToViewData
+import app.extensions.mapErrorToViewData
 import app.form.FormRequestBodies
 import app.form.ScreenViewDataMerger
 import kotlinx.coroutines.Dispatchers

@@ -89,7 +89,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import components.TQTypeComponent
 import databinding.FragmentMerlinHomeBinding
 import deeplink.DeepLinkChannel
-import dialogs.showSafely
+import extensions.showSafely
 import errorlistener.APIErrorViewListener
 import errorview.APIErrorView
 import kotlinx.coroutines.launch

@@ -16,8 +16,8 @@ import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.lanviRa.Mer
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.form.TQFormManager
-import extensions.isNotNullOrEmpty
-import extensions.mapErrorToViewData
+import app.extensions.isNotNullOrEmpty
+import app.extensions.mapErrorToViewData
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.form.ScreenViewDataMerger
-import metadata.getPaginationMetadata
+import app.telreren.metadata.getPaginationMetadata
 import metadata.getSharedGroupPostbackValue
 import result.ApiResult
 import resource.Resource

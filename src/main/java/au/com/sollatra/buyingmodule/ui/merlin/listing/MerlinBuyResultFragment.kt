@@ -80,9 +80,9 @@ import com.sollatra.torq_android_shared.widget.divider.DividerDirection
 import com.sollatra.torq_android_shared.widget.divider.TQDividerViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.FragmentMerlinBuyResultBinding
-import dialogs.showSafely
+import extensions.showSafely
 import dividers.TQDivider
-import events.EventObserver
+import au.com.sollatra.basemodule.event.EventObserver
 import extensions.empty
 import extensions.gone
 import extensions.visible

@@ -11,7 +11,7 @@ import resources.AnimRes
 import resources.ColorRes
 import resources.IdRes
 import resources.NavGraphIds
-import settings.ColorModePreferences
+import preferences.ColorModePreferences
 import app.theme.ColorModeManager
 import viewbinding.MerlinBuySearchBinding
 

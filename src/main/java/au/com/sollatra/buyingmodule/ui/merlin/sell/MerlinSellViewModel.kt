@@ -6,7 +6,7 @@ import au.com.sollatra.buyingmodule.ui.merlin.MerlinViewModel
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_details.MerlinDataListData
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.sell.MerlinSellUseCase
 import com.newrelic.agent.android.instrumentation.Instrumented
-import extensions.mapErrorToViewData
+import app.extensions.mapErrorToViewData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -106,7 +106,7 @@ import partialsheet.PartialSheet
 import partialsheet.PartialSheetViewModel
 import permissionshelper.PermissionsHelper
 import resourcestate.ResourceState
-import router.DeepLinkRouter
+import deeplink.DeepLinkRouter
 import uiutils.cleanUp
 import uiutils.normalizeText
 import widgetrenderer.TQWidget

@@ -4,7 +4,7 @@ import au.com.sollatra.bellobasemodule.eventnavigation.RouterEventUtils
 import au.com.sollatra.belloinboxmodule.model.call.SurveyProperties
 import au.com.sollatra.belloinboxmodule.service.IInboxReceivedService
 import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.viewmodel.MerlinStockDetailsViewModel
-import router.DeepLinkRouter
+import deeplink.DeepLinkRouter
 
 suspend fun collectSurveyEvents(model: MerlinStockDetailsViewModel, fragment: MerlinStockDetailsFragment) {
     // A null flow means this model offers no surveys, so nothing is collected.

@@ -1,6 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.base.widget.empty
 
-import resources.DrawableResources
+import app.resources.drawable.DrawableResources
 import resources.StringResources
 
 import android.content.Context

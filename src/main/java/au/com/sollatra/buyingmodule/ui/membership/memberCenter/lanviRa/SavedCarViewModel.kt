@@ -23,8 +23,8 @@ import core.R
 import core.buildConfig
 import core.memberData
 import app.events2.Event
-import extensions.isNotNullOrEmpty
-import extensions.mapErrorToViewData
+import app.extensions.isNotNullOrEmpty
+import app.extensions.mapErrorToViewData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

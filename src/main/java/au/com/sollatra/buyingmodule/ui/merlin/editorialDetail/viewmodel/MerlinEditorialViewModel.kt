@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.editorial3.MerlinEditorialDetailMapper
-import extensions.emptyString
-import extensions.mapErrorToViewData
+import app.extensions.emptyString
+import app.extensions.mapErrorToViewData
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.buyingmodule.ui.merlin.MerlinViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.editorialDetail.model.MerlinEditorialDetailViewData

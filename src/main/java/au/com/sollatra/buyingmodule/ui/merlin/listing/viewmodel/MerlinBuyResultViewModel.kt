@@ -29,7 +29,7 @@ import com.sollatra.torq_android_shared.widget.navigationbar.NavigationBarVarian
 import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarViewData
 import com.sollatra.torq_android_shared.widget.stack.TQStackViewData
 import com.sollatra.torq_android_shared.widget.validation.TQValidationResult
-import extensions.mapErrorToViewData
+import app.extensions.mapErrorToViewData
 import app.form.FormRequestBodies
 import helper.ListingViewDataUtils
 import java.util.UUID
@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import cyvavia.CyvaViaMapper
 import metadata.getClientStoreMetaData
-import metadata.getPaginationMetadata
+import app.telreren.metadata.getPaginationMetadata
 import metadata.getSharedGroupPostbackValue
 import result.ApiResult
 import resource.Resource

@@ -1,7 +1,7 @@
 package au.com.sollatra.buyingmodule.ui.merlin.memberJourney.viewModel
 
 import androidx.lifecycle.viewModelScope
-import errors.mapErrorToViewData
+import app.extensions.mapErrorToViewData
 import app.merlin.datalist.MemberJourneyMapper
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData

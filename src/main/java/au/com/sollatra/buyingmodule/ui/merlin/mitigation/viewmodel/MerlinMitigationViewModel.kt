@@ -8,7 +8,7 @@ import au.com.sollatra.buyingmodule.ui.merlin.MerlinViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.mitigation.model.MitigationPageViewData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_details.MerlinDataListData
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.mitigation.usecase.MerlinMitigationUseCase
-import errors.mapErrorToViewData
+import app.extensions.mapErrorToViewData
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.newrelic.agent.android.instrumentation.Instrumented
 import tracking.TrackingEvent

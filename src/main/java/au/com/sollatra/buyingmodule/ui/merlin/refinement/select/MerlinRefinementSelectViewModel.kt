@@ -32,7 +32,7 @@ import com.sollatra.torq_android_shared.widget.multiselect.TQMultiSelectViewData
 import com.sollatra.torq_android_shared.widget.paddedbox.TQPaddedBoxViewData
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
 import errors.mapApiError
-import extensions.unwrapPaddedBox
+import mappers.partialview.unwrapPaddedBox
 import java.util.UUID
 import java.util.stream.Collectors
 import kotlinx.coroutines.Dispatchers

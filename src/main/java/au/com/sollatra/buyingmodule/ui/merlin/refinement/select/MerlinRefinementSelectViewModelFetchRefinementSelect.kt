@@ -6,7 +6,7 @@ import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.model.RefinementSelectDoneViewData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinSearchData
 import com.sollatra.torq_android_shared.utils.emptyString
-import errors.mapErrorToViewData
+import app.extensions.mapErrorToViewData
 import result.ApiResult
 import resource.Resource
 

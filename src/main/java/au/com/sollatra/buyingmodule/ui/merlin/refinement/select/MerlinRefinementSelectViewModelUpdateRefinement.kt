@@ -7,7 +7,7 @@ import au.com.sollatra.buyingmodule.ui.merlin.refinement.model.RefinementSelectD
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinSearchData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQDataActionViewData
 import com.sollatra.torq_android_shared.utils.emptyString
-import errors.mapErrorToViewData
+import app.extensions.mapErrorToViewData
 import metadata.groupPostbackValue
 import metadata.sharedGroupPostbackValue
 import result.ApiResult

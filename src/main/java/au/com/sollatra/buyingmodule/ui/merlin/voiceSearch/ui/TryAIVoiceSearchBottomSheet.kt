@@ -33,7 +33,7 @@ import com.sollatra.torq_android_shared.widget.button.ButtonVariant
 import com.sollatra.torq_android_shared.widget.button.TQButtonViewData
 import com.sollatra.torq_android_shared.widget.button.renderTooltipButton
 import com.sollatra.torq_android_shared.widget.text.textWidget
-import resources.DrawableResources
+import app.resources.drawable.DrawableResources
 import resources.StringResources
 
 @Composable

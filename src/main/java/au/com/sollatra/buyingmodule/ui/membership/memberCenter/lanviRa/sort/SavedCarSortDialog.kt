@@ -17,7 +17,7 @@ import buying.SessionProvider
 import resources.StringResources
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import databinding.SortMethodBinding
-import extensions.setupToolbarWithBackArrow
+import app.extensions.setupToolbarWithBackArrow
 import extensions.toGone
 import extensions.toVisible
 import extensions.updateText
