@@ -686,7 +686,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
             }
 
             else -> {
-                data.actions?.get(clickId)?.let { action -> onClick(action) }
+                data.actionMap?.get(clickId)?.let { action -> onClick(action) }
             }
         }
     }
