@@ -81,14 +81,14 @@ import au.com.sollatra.retailbasemodule.sectionview.linktomediagallery.model.Sho
 import bottomnavigation.BottomNavigator
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
 import com.sollatra.torq_android_shared.widget.TQTypeBase
-import commonutils.empty
-import commonutils.mapErrorToViewData
+import extensions.empty
+import app.extensions.mapErrorToViewData
 import dialogs.ReportAdDialog
 import dialogs.ReportOptionListener
 import enquirystore.EnquiryFormStore
 import fragmentnavigation.navigateToBottomTab
 import fragmentnavigation.navigateToFragment
-import inbox.ConversationContainer
+import conversation.ConversationContainer
 import authintent.IntentFactory
 import java.util.Locale
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -8,7 +8,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.widget.FrameLayout
 
-import extensions.configureActivity
+import au.com.sollatra.basemodule.helper.configureActivity
 import app.theme.ColorModeManager
 
 import au.com.sollatra.basemodule.util.isNotNullOrFalse

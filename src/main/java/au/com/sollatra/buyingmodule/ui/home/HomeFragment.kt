@@ -40,7 +40,7 @@ import common.LayoutIds
 import common.SessionProvider
 import resources.StringResources
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentHomeBinding
+import app.buying.binding.FragmentHomeBinding
 import dialogs.showDialogSafely
 import errorview.ApiErrorClickListener
 import extensions.hide

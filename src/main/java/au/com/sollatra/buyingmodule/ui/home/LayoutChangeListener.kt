@@ -2,7 +2,7 @@ package au.com.sollatra.buyingmodule.ui.home
 
 import android.view.View
 import au.com.sollatra.basemodule.util.getScreenWidthDp
-import databinding.FragmentHomeBinding
+import app.buying.binding.FragmentHomeBinding
 import sectionadapter.MembershipSectionAdapter
 
 class LayoutChangeListener(

@@ -42,7 +42,7 @@ import shared.R
 import shared.SessionProvider
 import sms.getSmsMessage
 import sms.getSmsPhoneNumber
-import sms.urlDecode
+import app.extensions.urlDecode
 import app.theme5.AppTheme
 
 interface MerlinBaseInterface {

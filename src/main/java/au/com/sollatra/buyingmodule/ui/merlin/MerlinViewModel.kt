@@ -18,7 +18,7 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQDataAction
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQOnCloseModalViewData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQPresentationViewData
 import com.sollatra.torq_android_shared.domain.mapper.metada.TQMetaDataViewData
-import com.sollatra.torq_android_shared.utils.hasItems
+import extensions.hasItems
 import com.sollatra.torq_android_shared.widget.TQPartialViewData
 import com.sollatra.torq_android_shared.widget.TQScreenBaseViewData
 import com.sollatra.torq_android_shared.widget.form.FormValidator

@@ -32,7 +32,7 @@ import databinding.TradeInValuationToastBinding
 import errordialog.ApiErrorDialogFactory
 import extensions.visible
 import res.ColorRes
-import res.DrawableResources
+import app.resources.drawable.DrawableResources
 import res.StyleResources
 import resource.Resource
 import valuation.ValuationAdapter

@@ -66,7 +66,7 @@ import extensions.show
 import javax.inject.Inject
 import menuextensions.setIconTint
 import navigation.NavigationEvent
-import observer.EventObserver
+import au.com.sollatra.basemodule.event.EventObserver
 import resource.Resource
 import theme.getColorFromAttrs
 

@@ -9,7 +9,7 @@ import shared.mobile.common.feature.data.home.domain.usecase.coroutine.HomeApi
 import shared.mobile.common.feature.ui.ads.AdConfig
 import au.com.sollatra.basemodule.AppContextHolder
 import au.com.sollatra.basemodule.network.result.Result
-import au.com.sollatra.basemodule.action.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.event.Event
 import au.com.sollatra.basemodule.error.ErrorMapper
 import resource.Resource

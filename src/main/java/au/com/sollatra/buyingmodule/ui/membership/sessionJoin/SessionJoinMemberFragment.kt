@@ -7,7 +7,7 @@ import android.view.View
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.buyingmodule.ui.membership.BuyingMemberCenterFragmentType
 import au.com.sollatra.buyingmodule.ui.membership.MemberCenterActivity
-import bc.DeepLinkRouter
+import deeplink.DeepLinkRouter
 import bg.SessionJoinMemberBinding
 import dagger.hilt.android.AndroidEntryPoint
 

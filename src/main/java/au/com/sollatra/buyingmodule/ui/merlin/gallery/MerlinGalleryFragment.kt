@@ -68,7 +68,7 @@ import com.sollatra.torq_android_shared.widget.editorialarticlehero.navigateWith
 import com.sollatra.torq_android_shared.widget.iconbutton.TQIconButtonViewData
 import com.sollatra.torq_android_shared.widget.video.TQVideoViewData
 import dagger.hilt.android.AndroidEntryPoint
-import dialogutils.showSafely
+import extensions.showSafely
 import errorlistener.APIErrorListener
 import errorview.APIErrorView
 import gallerywidget.briviFen

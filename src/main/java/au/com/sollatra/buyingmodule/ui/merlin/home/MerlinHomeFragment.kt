@@ -102,7 +102,7 @@ import partial.PartialModal
 import partial.PartialViewModel
 import preferences.observeStringValue
 import stacksection.stackSection
-import strings.empty
+import extensions.empty
 import theme.TorqTheme
 import viewstate.ViewState
 import merlin.voicesearch.VoiceSearchEventsManager

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.form.ScreenViewDataMerger
 import app.telreren.metadata.getPaginationMetadata
-import metadata.getSharedGroupPostbackValue
+import app.telreren.metadata.getSharedGroupPostbackValue
 import result.ApiResult
 import resource.Resource
 

@@ -94,7 +94,7 @@ import kotlinx.coroutines.launch
 import partials.PartialBottomSheet
 import partials.PartialViewModel
 import providers.getAdLoaderManager
-import refinements.RefinementsScreen
+import refinement.components.RefinementsScreen
 import resource.Resource
 import app.inappreview.InAppReviewManager
 import reviewevent.InAppReviewEvent

@@ -75,7 +75,7 @@ import componentmanager.renderComponent
 import core.R
 import core.SessionProvider
 import componentstyle.ApiErrorCallbacks
-import errorview.errorViewComponent
+import errorcomponent.errorViewComponent
 import extensions.showSafely
 import java.util.UUID
 import resource.Resource

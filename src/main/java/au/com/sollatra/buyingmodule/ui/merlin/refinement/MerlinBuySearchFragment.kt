@@ -23,7 +23,7 @@ import com.sollatra.torq_android_shared.utils.removeSavedState
 import com.newrelic.agent.android.instrumentation.Instrumented
 import dialogs.showIn
 import app.prefs.PreferenceStore
-import refinementscreen.RefinementsScreen
+import refinement.components.RefinementsScreen
 import app.theme5.AppTheme
 
 @Instrumented

@@ -58,11 +58,11 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import components.renderComponent
 import dagger.hilt.android.AndroidEntryPoint
 import divider.SectionDivider
-import navbar.NavigationBar
+import app.navbar.NavigationBar
 import navbar.scrollBehaviorFor
 import resource.Resource
 import theme.ColorRes
-import ui.MerlinBaseFragment
+import au.com.sollatra.buyingmodule.ui.merlin.MerlinBaseFragment
 
 @OptIn(ExperimentalMaterial3Api::class)
 @AndroidEntryPoint

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import databinding.NativeVideoAdBinding
+import app.buying.binding.NativeVideoAdBinding
 
 class NativeVideoAdViewComponent(context: Context, attrs: AttributeSet?) :
     RelativeLayout(context, attrs) {

@@ -116,12 +116,12 @@ import kotlin.Pair
 import kotlin.Triple
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import lifecycleutils.EventObserver
+import au.com.sollatra.basemodule.event.EventObserver
 import listing.ListItem
 import listing.ListingResult
 import listing.StockItem
-import pages.Destination
-import saveditems.SavedCarResult
+import navigation.Destination
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.SavedCarResult
 import saveditems.SavedItemsResponse
 import theme.ThemeSettings
 import torqcompose.TQTypeRenderer

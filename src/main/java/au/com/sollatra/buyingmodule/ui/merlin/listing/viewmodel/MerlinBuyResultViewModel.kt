@@ -43,9 +43,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import cyvavia.CyvaViaMapper
-import metadata.getClientStoreMetaData
+import app.telreren.metadata.getClientStoreMetaData
 import app.telreren.metadata.getPaginationMetadata
-import metadata.getSharedGroupPostbackValue
+import app.telreren.metadata.getSharedGroupPostbackValue
 import result.ApiResult
 import resource.Resource
 import tracking.TrackingEvent
