@@ -36,13 +36,13 @@ import dialog.showDialog
 import errorcomponent.errorViewComponent
 import extensions.empty
 import extensions.emptyIfNull
-import extensions.isNotNullOrEmpty
+import app.extensions.isNotNullOrEmpty
 import kotlinx.coroutines.launch
 import shared.R
 import shared.SessionProvider
 import sms.getSmsMessage
 import sms.getSmsPhoneNumber
-import sms.urlDecode
+import app.extensions.urlDecode
 import app.theme5.AppTheme
 
 interface MerlinBaseInterface {

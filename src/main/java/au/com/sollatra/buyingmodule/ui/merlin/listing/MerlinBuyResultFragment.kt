@@ -80,9 +80,9 @@ import com.sollatra.torq_android_shared.widget.divider.DividerDirection
 import com.sollatra.torq_android_shared.widget.divider.TQDividerViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.FragmentMerlinBuyResultBinding
-import dialogs.showSafely
+import extensions.showSafely
 import dividers.TQDivider
-import events.EventObserver
+import au.com.sollatra.basemodule.event.EventObserver
 import extensions.empty
 import extensions.gone
 import extensions.visible
@@ -94,7 +94,7 @@ import kotlinx.coroutines.launch
 import partials.PartialBottomSheet
 import partials.PartialViewModel
 import providers.getAdLoaderManager
-import refinements.RefinementsScreen
+import refinement.components.RefinementsScreen
 import resource.Resource
 import app.inappreview.InAppReviewManager
 import reviewevent.InAppReviewEvent
