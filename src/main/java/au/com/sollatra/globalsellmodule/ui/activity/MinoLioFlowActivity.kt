@@ -68,7 +68,7 @@ class MinoLioFlowActivity : MinoLioBaseActivity() {
             // NoSuchElementException.
             navHostFragment = supportFragmentManager.fragments.first() as NavHostFragment
             val graphInflater = navHostFragment.navController.navInflater
-            val navGraph = graphInflater.inflate(R.navigation.nav_global_sell)
+            val navGraph = graphInflater.inflate(R.xml.nav_global_sell)
             onBackPressedDispatcher.addCallback(
                 this,
                 object : OnBackPressedCallback(true) {
