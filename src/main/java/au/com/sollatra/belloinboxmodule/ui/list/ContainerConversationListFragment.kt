@@ -17,11 +17,11 @@ import au.com.sollatra.bellobasemodule.extension.setNoArrowUpToolbar
 import au.com.sollatra.bellobasemodule.isMerlinEnabled
 import au.com.sollatra.bellobasemodule.navigation.fragmentNavigation
 import au.com.sollatra.bellobasemodule.navigation.getLastNavigationFragment
-import au.com.sollatra.bellobasemodule.projectretail.action.openinbox.OpenInboxActionViewData
+import au.com.sollatra.basemodule.viewdata.projectretail.action.openinbox.OpenInboxActionViewData
 import au.com.sollatra.bellobasemodule.util.commonResources.Resource
 import au.com.sollatra.bellobasemodule.util.commonResources.ResourceState
 import au.com.sollatra.bellobasemodule.util.isTablet
-import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
+import au.com.sollatra.bellobasemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.bellobasemodule.widget.error.ErrorViewListener
 import au.com.sollatra.belloinboxmodule.R
 import au.com.sollatra.belloinboxmodule.databinding.FragmentBelloContainerConversationListBinding

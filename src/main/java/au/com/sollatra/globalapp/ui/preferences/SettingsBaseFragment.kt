@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.commit
 import androidx.navigation.findNavController
-import extensions.setupToolbarWithTitle
+import app.extensions.setupToolbarWithTitle
 import app.ui.binding.FragmentSettingsBaseBinding
 import colors.getThemeColor
 import au.com.sollatra.R
