@@ -9,10 +9,10 @@ enum class MinoLioFeatureToggle : FeatureToggle {
      * Enabled only for staging builds; every other build type reports false.
      */
     GLOBAL_SELL_SOLLATRA_FLOW {
-        override fun isDebug(): Boolean = false
-        override fun isStaging(): Boolean = true
-        override fun isPreprod(): Boolean = false
-        override fun isRelease(): Boolean = false
-        override fun isQa(): Boolean = false
+        override val isDebug: Boolean = false
+        override val isStaging: Boolean = true
+        override val isPreprod: Boolean = false
+        override val isRelease: Boolean = false
+        override val isQa: Boolean = false
     },
 }

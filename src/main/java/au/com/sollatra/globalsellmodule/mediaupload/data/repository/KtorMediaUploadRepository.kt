@@ -19,7 +19,7 @@ class KtorMediaUploadRepository(
     private val httpClient: HttpClient
 ) : UploadRepository {
 
-    override suspend fun upload(
+    override suspend fun uploadFile(
         uploadUrl: String,
         fileBytes: ByteArray,
         fileName: String,
