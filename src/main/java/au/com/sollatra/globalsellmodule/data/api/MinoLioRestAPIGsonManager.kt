@@ -17,6 +17,11 @@ import au.com.sollatra.globalsellmodule.data.entity.page.SellerManageAdTabsPageD
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerOffersTabPageData
 import au.com.sollatra.globalsellmodule.data.entity.page.TentaclePageData
 import au.com.sollatra.globalsellmodule.data.entity.section.AddTentacleSummarySectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.AlertTextData
+import au.com.sollatra.globalsellmodule.data.entity.section.FormControlSelectListGroupSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.FormControlSelectSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerMakeModelDropdownsSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerManageAdLearnMoreSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.ContainerSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.FormControlTextAreaSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.LocationsSectionData
@@ -154,7 +159,9 @@ class MinoLioRestAPIGsonManager {
         SECTION_SELLER_MANAGE_ADS_TAB("sellerManageAdsTab"),
         SECTION_SELLER_AD_NOTIFICATION_CAROUSEL("sellerAdNotificationCarousel"),
         SECTION_SELLER_GENERIC_BUTTON("sellerGenericButton"),
-        SECTION_SELLER_PHOTO_EXAMPLES_TOOLTIP("sellerPhotoExamplesTooltip");
+        SECTION_SELLER_PHOTO_EXAMPLES_TOOLTIP("sellerPhotoExamplesTooltip"),
+        SECTION_SELLER_MAKE_MODEL_DROPDOWNS("sellerMakeModelDropdowns"),
+        SECTION_ALERT_TEXT("alertText");
 
         companion object {
             fun matches(section: MinoLioSections, type: String?): Boolean = section.type.equals(type, ignoreCase = true)
@@ -246,6 +253,11 @@ class MinoLioRestAPIGsonManager {
             register(sectionClasses, MinoLioSections.SECTION_SELLER_AD_NOTIFICATION_CAROUSEL.type, PelvaVioSectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_SELLER_GENERIC_BUTTON.type, SellerGenericButtonData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_SELLER_PHOTO_EXAMPLES_TOOLTIP.type, SellerPhotoExamplesTooltipData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELECT_GROUP.type, FormControlSelectListGroupSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_FORM_CONTROL_SELECT.type, FormControlSelectSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELLER_MANAGE_AD_LEARN_MORE.type, SellerManageAdLearnMoreSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELLER_MAKE_MODEL_DROPDOWNS.type, SellerMakeModelDropdownsSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_ALERT_TEXT.type, AlertTextData::class.java)
         }
 
         /** A Gson for the Retrofit services of the sell flow: TypeData replies come typed. */

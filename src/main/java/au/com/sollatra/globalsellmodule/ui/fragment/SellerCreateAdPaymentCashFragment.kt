@@ -38,7 +38,7 @@ import imageloading.ImageViewBindingAdapter
 
 import au.com.sollatra.R
 
-import app.ui.colors.getThemeColor
+import colors.getThemeColor
 
 @AndroidEntryPoint
 class SellerCreateAdPaymentCashFragment : SellerCreateAdPaymentBaseFragment(), ActionHandler {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import au.com.sollatra.globalsellmodule.domain.entity.section.AddTentacleSummaryViewData
 import au.com.sollatra.globalsellmodule.viewmodel.AddTentacleSummaryViewModel
 import base.BaseSectionView
-import app.ui.colors.getThemeColor
+import colors.getThemeColor
 import databinding.AddTentacleSummaryViewBinding
 import res.TextColors
 

@@ -3,7 +3,7 @@ package au.com.sollatra.globalsellmodule.ui.viewcomponent
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
-import app.ui.colors.getThemeColor
+import colors.getThemeColor
 import au.com.sollatra.basemodule.util.dpToPxInt
 import au.com.sollatra.retailbasemodule.utils.applyStyle
 import com.newrelic.agent.android.instrumentation.Instrumented

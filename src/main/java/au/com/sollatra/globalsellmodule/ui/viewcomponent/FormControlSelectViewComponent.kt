@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.databinding.FormControlSelectBinding
 import app.extensions.emptyString
 import app.seller.adapter.OptionAdapter
-import app.ui.colors.getThemeColor
+import colors.getThemeColor
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.globalsellmodule.domain.entity.ErrorMessagesItemViewData
 import au.com.sollatra.globalsellmodule.domain.entity.OptionViewData

@@ -10,7 +10,7 @@ import au.com.sollatra.basemodule.util.fieldValidatorManager.ValidatorItem
 import au.com.sollatra.basemodule.util.isEmpty
 import au.com.sollatra.globalsellmodule.domain.entity.section.FormControlTextAreaSectionViewData
 import base.BaseSectionView
-import app.ui.colors.getThemeColor
+import colors.getThemeColor
 import databinding.FormControlTextAreaViewBinding
 import res.TextColors
 import validation.FieldValidator

@@ -8,7 +8,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.section.FormControlTextBox
 import au.com.sollatra.globalsellmodule.util.FieldValidationManager
 import au.com.sollatra.globalsellmodule.util.FieldValidationManager.Companion.SectionType
 import base.BaseSectionView
-import app.ui.colors.getThemeColor
+import colors.getThemeColor
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.databinding.FormTextBoxBinding
 import au.com.sollatra.R

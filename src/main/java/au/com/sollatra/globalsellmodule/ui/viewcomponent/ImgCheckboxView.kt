@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import au.com.sollatra.globalsellmodule.domain.entity.section.UiImgCheckboxSectionViewData
 import au.com.sollatra.globalsellmodule.util.FieldValidationManager
 import base.BaseSectionView
-import app.ui.colors.getThemeColor
+import colors.getThemeColor
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.databinding.ImgCheckboxBinding
 import au.com.sollatra.R

@@ -14,7 +14,7 @@ import app.databinding.SellerFormBinding
 import extensions.gone
 import extensions.hide
 import extensions.show
-import app.ui.colors.getThemeColor
+import colors.getThemeColor
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.orDefault
 import au.com.sollatra.globalsellmodule.domain.entity.section.FormControlTextBoxSectionViewData

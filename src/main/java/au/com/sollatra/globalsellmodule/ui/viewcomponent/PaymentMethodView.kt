@@ -13,7 +13,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.section.SellerCreateAdPaym
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import base.BaseSectionView
 import app.binding.BindingAdapters
-import app.ui.colors.getThemeColor
+import colors.getThemeColor
 import app.databinding.PaymentMethodItemViewBinding
 import databinding.PaymentMethodViewBinding
 import res.PaymentStrings

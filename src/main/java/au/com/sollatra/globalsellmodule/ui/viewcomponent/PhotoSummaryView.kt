@@ -7,7 +7,7 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.PhotoSummaryViewData
 import au.com.sollatra.globalsellmodule.viewmodel.PhotoSummaryViewModel
 import base.BaseSectionView
-import app.ui.colors.getThemeColor
+import colors.getThemeColor
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.databinding.PhotoSummaryBinding
 import theme.ThemeColor

@@ -26,7 +26,7 @@ import au.com.sollatra.globalsellmodule.util.FieldValidationManager
 import au.com.sollatra.globalsellmodule.util.PostCodeItem
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
 import base.BaseSectionView
-import app.ui.colors.getThemeColor
+import colors.getThemeColor
 import com.google.gson.reflect.TypeToken
 import databinding.PostcodeInputTextBinding
 import extensions.hasItems

@@ -13,7 +13,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.SwitchOptionsItemViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.UiYesNoSwitchControlSectionViewData
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import base.BaseSectionView
-import app.ui.colors.getThemeColor
+import colors.getThemeColor
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.databinding.ActionButtonsBinding
 import au.com.sollatra.R
