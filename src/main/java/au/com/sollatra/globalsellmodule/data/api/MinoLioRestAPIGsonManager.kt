@@ -40,6 +40,9 @@ import au.com.sollatra.globalsellmodule.data.entity.action.CloseActionData
 import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
 import au.com.sollatra.globalsellmodule.data.entity.action.OpenWithPageActionData
 import au.com.sollatra.globalsellmodule.data.entity.action.RefreshActionData
+import au.com.sollatra.globalsellmodule.data.entity.action.ShowManageAdsActionData
+import au.com.sollatra.globalsellmodule.data.entity.action.SubmitActionData
+import au.com.sollatra.globalsellmodule.data.entity.action.VerticalActionData
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializationContext
@@ -218,6 +221,9 @@ class MinoLioRestAPIGsonManager {
             register(actionClasses, MinoLioActions.ACTION_CLOSE_AND_OPEN_PAGE.type, OpenWithPageActionData::class.java)
             register(actionClasses, MinoLioActions.ACTION_CLOSE.type, CloseActionData::class.java)
             register(actionClasses, MinoLioActions.ACTION_REFRESH.type, RefreshActionData::class.java)
+            register(actionClasses, MinoLioActions.ACTION_SUBMIT.type, SubmitActionData::class.java)
+            register(actionClasses, MinoLioActions.ACTION_SHOW_MANAGE_ADS.type, ShowManageAdsActionData::class.java)
+            register(actionClasses, MinoLioActions.ACTION_VERTICAL.type, VerticalActionData::class.java)
             actionFallback = MinoLioActionData::class.java
 
             register(pageClasses, MinoLioPage.PAGE_SELL_MY_VEHICLE.type, SellMyVehiclePageData::class.java)
