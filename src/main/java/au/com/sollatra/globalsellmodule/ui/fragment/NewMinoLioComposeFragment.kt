@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.ui.fragment
 
-import a0.a_2
+import androidx.compose.material.icons.Icons
 import android.os.Bundle
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -31,7 +31,7 @@ import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
 import au.com.sollatra.globalsellmodule.viewmodel.SectionPageViewModel
 import app.binding.MinoLioComposeComponentsManager
-import c0.f_2
+import androidx.compose.material.icons.filled.Close
 import componentstyle.ApiErrorCallbacks
 import errorcomponent.errorViewComponent
 import helpers.toComposeColor
@@ -79,11 +79,11 @@ abstract class NewMinoLioComposeFragment : BaseComposeFragment() {
                     Box(Modifier.fillMaxWidth().wrapContentHeight(), contentAlignment = Alignment.TopEnd) {
                         IconButton(onClick = {
                             scope?.launch {
-                                bottomSheetState?.i()
+                                bottomSheetState?.hide()
                             }
                         }) {
                             Icon(
-                                imageVector = f_2.a(a_2.b_2.a),
+                                imageVector = Icons.Filled.Close,
                                 contentDescription = getString(R.string.close),
                                 tint = ColorUtils.tqBrand.toComposeColor()
                             )

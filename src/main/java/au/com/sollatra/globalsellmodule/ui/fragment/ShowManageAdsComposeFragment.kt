@@ -51,8 +51,8 @@ import au.com.sollatra.globalsellmodule.ui.components.showManageAds.ShowManageAd
 import au.com.sollatra.globalsellmodule.viewmodel.SellerManageAdTabsViewModel
 import be.ConversationContainer
 import com.newrelic.agent.android.instrumentation.Instrumented
-import i6.findNavigator
-import i6.findViewNavigator
+import androidx.navigation.Navigation.findNavController as findNavigator
+import androidx.navigation.Navigation.findNavController as findViewNavigator
 import kotlinx.coroutines.launch
 import resource.Resource
 import ll.TransitionResources
