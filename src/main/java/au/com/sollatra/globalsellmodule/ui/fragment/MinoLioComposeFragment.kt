@@ -43,7 +43,7 @@ import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.MinoLioPageViewData
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
 import app.compose.helpers.ToolbarBuilder
-import composeutils.toComposeColor
+import app.compose.helpers.toComposeColor
 import composeutils.withTestTag
 import componentstyle.ApiErrorCallbacks
 import errorcomponent.errorViewComponent

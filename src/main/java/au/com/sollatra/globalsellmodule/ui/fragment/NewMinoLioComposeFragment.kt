@@ -34,7 +34,7 @@ import app.binding.MinoLioComposeComponentsManager
 import androidx.compose.material.icons.filled.Close
 import componentstyle.ApiErrorCallbacks
 import errorcomponent.errorViewComponent
-import helpers.toComposeColor
+import app.compose.helpers.toComposeColor
 import kotlinx.coroutines.launch
 import au.com.sollatra.R
 import resource.Resource as Resource3

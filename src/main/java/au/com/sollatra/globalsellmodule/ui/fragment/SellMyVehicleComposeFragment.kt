@@ -72,7 +72,7 @@ import session.accountService
 import session.authToken
 import app.compose.styling.toTextStyle
 import app.compose.helpers.ToolbarBuilder
-import theme.toComposeColor
+import app.compose.helpers.toComposeColor
 import typography.TextStylingMapper
 
 @Instrumented

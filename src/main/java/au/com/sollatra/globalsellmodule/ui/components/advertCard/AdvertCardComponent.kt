@@ -36,7 +36,7 @@ import icons.StatusIcons
 import componentstyle.ComponentStyleParams
 import componentstyle.ComponentStyleFactory
 import app.compose.helpers.ToolbarVdFactory
-import helpers.toComposeColor
+import app.compose.helpers.toComposeColor
 import styling.spacingPadding
 import app.compose.styling.toComposeShape
 import styling.toHorizontalArrangement

@@ -53,7 +53,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.LocationViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
 import componentkit.ComponentVDFactory
-import componentkit.toColor
+import app.compose.helpers.toColor
 import componentkit.withTestTag
 import dialog2.DialogComponent
 import stringext.empty

@@ -46,7 +46,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.component.SellerAdPaymentC
 import au.com.sollatra.globalsellmodule.domain.entity.section.ContainerSectionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.section.SellerCreateAdPaymentSectionViewData
 import coil.compose.AsyncImage
-import colors.composeColor
+import app.compose.helpers.composeColor
 import modifiers.composeShape
 import modifiers.withSpacing
 import au.com.sollatra.R

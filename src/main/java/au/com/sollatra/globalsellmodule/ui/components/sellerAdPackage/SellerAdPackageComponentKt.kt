@@ -29,7 +29,7 @@ import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.util.hasText
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.globalsellmodule.domain.entity.component.SellerAdPackageComponentVD
-import colors.toComposeColor
+import app.compose.helpers.toComposeColor
 import app.extensions.isNotNullOrEmpty
 import app.compose.styling.padWithSpacingEnd
 import app.compose.styling.toBorderStroke

@@ -33,7 +33,7 @@ import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.PopupActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.component.SellerUpsellItemVD
-import composecolor.toComposeColor
+import app.compose.helpers.toComposeColor
 import app.binding.MinoLioComposeComponentsManager
 import componentstyle.ComponentStyleParams
 import app.compose.styling.padWithSpace
