@@ -26,13 +26,13 @@ class FieldValidationManager {
 
         /**
          * The kinds of field whose errors the page can send; type is the part of a field's submit
-         * key that names it.
+         * key and of its error codes (e.g. "reg-no-required", "expiry-month-invalid") that names it.
          */
         enum class SectionType(val type: String) {
-            REGISTRATION_NUMBER("registrationNumber"),
+            REGISTRATION_NUMBER("reg-no"),
             VIN("vin"),
-            REG_MONTH("Month"),
-            REG_YEAR("Year")
+            REG_MONTH("expiry-month"),
+            REG_YEAR("expiry-year")
         }
 
         /**

@@ -27,9 +27,9 @@ class FieldValidationManagerTest {
     @Test
     fun theFieldsOwnErrorOfItsKindIsPickedByWhetherTheValueIsBlank() {
         val errors = listOf(
-            ErrorMessagesItemViewData(message = "Year is required", code = "regYearRequired"),
-            ErrorMessagesItemViewData(message = "Enter a year after 1900", code = "regYearInvalid"),
-            ErrorMessagesItemViewData(message = "VIN is required", code = "vinRequired")
+            ErrorMessagesItemViewData(message = "Year is required", code = "expiry-year-required"),
+            ErrorMessagesItemViewData(message = "Enter a year after 1900", code = "expiry-year-invalid"),
+            ErrorMessagesItemViewData(message = "VIN is required", code = "vin-required")
         )
         assertEquals("Year is required", FieldValidationManager.getErrorMessage(errors, SectionType.REG_YEAR, ""))
         assertEquals("Enter a year after 1900", FieldValidationManager.getErrorMessage(errors, SectionType.REG_YEAR, "1800"))
