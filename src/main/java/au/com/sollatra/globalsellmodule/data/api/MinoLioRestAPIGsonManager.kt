@@ -22,6 +22,17 @@ import au.com.sollatra.globalsellmodule.data.entity.section.FormControlSelectLis
 import au.com.sollatra.globalsellmodule.data.entity.section.FormControlSelectSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerMakeModelDropdownsSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerManageAdLearnMoreSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.PrivacyPolicyConsentSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.PromiseWrapperSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerActionSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerCreateAdPaymentOrderReviewSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerCreateAdUpsellSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerRegistrationCarSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.ThankYouPageSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.TransactionHistorySectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.UiImgCheckboxSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.UiYesNoSwitchControlSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.UnicornDropPointSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.ContainerSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.FormControlTextAreaSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.LocationsSectionData
@@ -164,7 +175,8 @@ class MinoLioRestAPIGsonManager {
         SECTION_SELLER_GENERIC_BUTTON("sellerGenericButton"),
         SECTION_SELLER_PHOTO_EXAMPLES_TOOLTIP("sellerPhotoExamplesTooltip"),
         SECTION_SELLER_MAKE_MODEL_DROPDOWNS("sellerMakeModelDropdowns"),
-        SECTION_ALERT_TEXT("alertText");
+        SECTION_ALERT_TEXT("alertText"),
+        SECTION_SELLER_ACTION("sellerAction");
 
         companion object {
             fun matches(section: MinoLioSections, type: String?): Boolean = section.type.equals(type, ignoreCase = true)
@@ -264,6 +276,18 @@ class MinoLioRestAPIGsonManager {
             register(sectionClasses, MinoLioSections.SECTION_SELLER_MANAGE_AD_LEARN_MORE.type, SellerManageAdLearnMoreSectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_SELLER_MAKE_MODEL_DROPDOWNS.type, SellerMakeModelDropdownsSectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_ALERT_TEXT.type, AlertTextData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_PRIVACY_POLICY_CONSENT.type, PrivacyPolicyConsentSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_UI_YES_NO_SWITCH_CONTROL.type, UiYesNoSwitchControlSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_UNICORN_DROP_POINT.type, UnicornDropPointSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELLER_REGISTRATION_CAR.type, SellerRegistrationCarSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_PROMISE_WRAPPER.type, PromiseWrapperSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_THANK_YOU_PAGE.type, ThankYouPageSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_CREATE_AD_PAYMENT_COMPLETE.type, ThankYouPageSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELLER_CREATE_AD_UPSELL.type, SellerCreateAdUpsellSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_UI_IMG_CHECKBOX.type, UiImgCheckboxSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELLER_CREATE_AD_PAYMENT_ORDER_REVIEW.type, SellerCreateAdPaymentOrderReviewSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_TRANSACTION_HISTORY.type, TransactionHistorySectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELLER_ACTION.type, SellerActionSectionData::class.java)
         }
 
         /** A Gson for the Retrofit services of the sell flow: TypeData replies come typed. */
