@@ -3,6 +3,7 @@ package au.com.sollatra.globalsellmodule.data.api
 import au.com.sollatra.basemodule.api.data.commons.TypeData
 import au.com.sollatra.basemodule.api.data.commons.Section
 import au.com.sollatra.globalsellmodule.data.entity.page.CreateAdEditSummaryPageData
+import au.com.sollatra.globalsellmodule.data.entity.page.GalleryTentaclePageData
 import au.com.sollatra.globalsellmodule.data.entity.page.MinoLioPageData
 import au.com.sollatra.globalsellmodule.data.entity.page.SellMyVehiclePageData
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerAdStatsTabsPageData
@@ -33,6 +34,8 @@ import au.com.sollatra.globalsellmodule.data.entity.section.TransactionHistorySe
 import au.com.sollatra.globalsellmodule.data.entity.section.UiImgCheckboxSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.UiYesNoSwitchControlSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.UnicornDropPointSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.MainGallerySectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.PhotosSummarySectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.ContainerSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.FormControlTextAreaSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.LocationsSectionData
@@ -253,6 +256,7 @@ class MinoLioRestAPIGsonManager {
             register(pageClasses, MinoLioPage.PAGE_SELLER_AD_STATS_TABS.type, SellerAdStatsTabsPageData::class.java)
             register(pageClasses, MinoLioPage.PAGE_SELLER_AD_UPSELLS_TABS.type, SellerAdUpsellsTabsPageData::class.java)
             register(pageClasses, MinoLioPage.PAGE_SELLER_OFFERS_TAB.type, SellerOffersTabPageData::class.java)
+            register(pageClasses, MinoLioPage.PAGE_GALLERY_TENTACLE.type, GalleryTentaclePageData::class.java)
             pageFallback = MinoLioPageData::class.java
 
             register(sectionClasses, MinoLioSections.SECTION_CONTAINER.type, ContainerSectionData::class.java)
@@ -276,6 +280,8 @@ class MinoLioRestAPIGsonManager {
             register(sectionClasses, MinoLioSections.SECTION_SELLER_MANAGE_AD_LEARN_MORE.type, SellerManageAdLearnMoreSectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_SELLER_MAKE_MODEL_DROPDOWNS.type, SellerMakeModelDropdownsSectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_ALERT_TEXT.type, AlertTextData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_PHOTOS_SUMMARY.type, PhotosSummarySectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_MAIN_GALLERY.type, MainGallerySectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_PRIVACY_POLICY_CONSENT.type, PrivacyPolicyConsentSectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_UI_YES_NO_SWITCH_CONTROL.type, UiYesNoSwitchControlSectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_UNICORN_DROP_POINT.type, UnicornDropPointSectionData::class.java)
