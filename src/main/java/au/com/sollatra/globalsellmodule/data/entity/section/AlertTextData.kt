@@ -23,6 +23,9 @@ open class AlertTextData(
         val linkText: String? = null,
 
         @SerializedName("linkUrl")
-        val linkUrl: String? = null
+        val linkUrl: String? = null,
+
+        @SerializedName("backgroundColor")
+        val backgroundColor: String? = null
 
 ) : Section()
