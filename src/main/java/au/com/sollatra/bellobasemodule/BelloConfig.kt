@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.fragment.app.Fragment
+import au.com.sollatra.basemodule.TenantForAppType
 import au.com.sollatra.bellobasemodule.baseBottomNavigation.bottomnavigationmanager.BottomNavigationListener
 import au.com.sollatra.bellobasemodule.extension.empty
 import au.com.sollatra.bellobasemodule.retailListeners.RetailListeners
