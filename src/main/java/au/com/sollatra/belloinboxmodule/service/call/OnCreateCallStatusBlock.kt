@@ -9,8 +9,8 @@ internal class OnCreateCallStatusBlock(private val service: CallService) {
         // The listener is started first, on the service's lifecycle scope, before call status is
         // observed.
         service.meetingManager.startMeetingListener(
-            coroutineScope = service.lifecycleScope,
-            meetingStartListener = MeetingStartListener(service)
+            scope = service.lifecycleScope,
+            listener = MeetingStartListener(service)
         )
         service.observeCallStatus()
     }

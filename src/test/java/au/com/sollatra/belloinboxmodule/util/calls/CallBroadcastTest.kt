@@ -1,0 +1,110 @@
+package au.com.sollatra.belloinboxmodule.util.calls
+
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import au.com.sollatra.belloinboxmodule.data.api.CallAPIService
+import au.com.sollatra.belloinboxmodule.data.repository.CallRepository
+import au.com.sollatra.belloinboxmodule.data.repository.CallRepositoryImpl
+import au.com.sollatra.belloinboxmodule.model.call.CallStatus
+import au.com.sollatra.belloinboxmodule.service.call.SpeakerManager
+import au.com.sollatra.stub.backend.StubBackend
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Job 33: a call with a seller is placed on the stand-in back-end, and the notification's "end call"
+ * broadcast hangs it up: the meeting is ended on the server and the call status moves to ended.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CallBroadcastTest {
+
+    private lateinit var backend: StubBackend
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun setUp() {
+        backend = StubBackend.start(0)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    @Test
+    fun endCallActionEndsTheMeeting() = runBlocking {
+        val token = signIn("alice@example.com", "Password1!")
+        val client = OkHttpClient.Builder()
+            .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+            .build()
+        val api = Retrofit.Builder().baseUrl(backend.baseUrl()).client(client)
+            .addConverterFactory(GsonConverterFactory.create()).build()
+            .create(CallAPIService::class.java)
+        val repository = CallRepositoryImpl(api, null, app.packageName, SpeakerManager(app), null)
+
+        val conversationId = firstConversationId(client)
+        val session = repository.createSession(conversationId).getOrThrow()
+        repository.updateConversationId(conversationId)
+        repository.updateSessionDetails(session)
+        repository.updateCallStatus(CallStatus.Started())
+        startKoin { modules(module { single<CallRepository> { repository } }) }
+
+        CallBroadcast().onReceive(
+            app,
+            Intent().putExtra(CallBroadcast.KEY_CALL_NOTIFICATION_ACTION, CallBroadcast.ACTION_END_CALL),
+        )
+
+        val deadline = System.currentTimeMillis() + 5_000
+        while (repository.callStatus !is CallStatus.Ended && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(CallStatus.Ended.Ongoing, repository.callStatus)
+        assertTrue(backend.requests().toString(), backend.requests().any { it.contains("DELETE") && it.contains("meetings/${session.meetingId}") })
+    }
+
+    @Test
+    fun otherActionsLeaveTheCallRunning() = runBlocking {
+        val repository = CallRepositoryImpl(
+            Retrofit.Builder().baseUrl(backend.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
+                .create(CallAPIService::class.java),
+            null, app.packageName, SpeakerManager(app), null,
+        )
+        repository.updateCallStatus(CallStatus.Started())
+        startKoin { modules(module { single<CallRepository> { repository } }) }
+
+        CallBroadcast().onReceive(app, Intent().putExtra(CallBroadcast.KEY_CALL_NOTIFICATION_ACTION, "answer_call"))
+        Thread.sleep(200)
+
+        assertTrue(repository.callStatus is CallStatus.Started)
+    }
+
+    private fun signIn(email: String, password: String): String {
+        val body = """{"username":"$email","password":"$password"}""".toRequestBody("application/json".toMediaType())
+        val response = OkHttpClient().newCall(
+            Request.Builder().url(backend.baseUrl() + "auth/api/v1/authentication/sign-in").post(body).build()
+        ).execute()
+        return JsonParser.parseString(response.body!!.string()).asJsonObject["token"].asString
+    }
+
+    private fun firstConversationId(client: OkHttpClient): String {
+        val response = client.newCall(Request.Builder().url(backend.baseUrl() + "messages/api/v2/conversations").build()).execute()
+        return JsonParser.parseString(response.body!!.string()).asJsonObject["conversations"].asJsonArray[0]
+            .asJsonObject["id"].asString
+    }
+}
