@@ -3,18 +3,18 @@ package au.com.sollatra.belloinboxmodule.model.call
 import androidx.annotation.DrawableRes
 import androidx.compose.ui.graphics.Color
 import au.com.sollatra.belloinboxmodule.R
-import au.com.sollatra.belloinboxmodule.ui.call.getAnswerCallButtonBackgroundGreen
-import au.com.sollatra.belloinboxmodule.ui.call.getAnswerCallButtonBackgroundGreen_Pressed
-import au.com.sollatra.belloinboxmodule.ui.call.getCallScreenButtonActiveBackground
-import au.com.sollatra.belloinboxmodule.ui.call.getEndCallButtonBackgroundRed
-import au.com.sollatra.belloinboxmodule.ui.call.getEndCallButtonBackgroundRed_Pressed
+import au.com.sollatra.belloinboxmodule.ui.call.AnswerCallButtonBackgroundGreen
+import au.com.sollatra.belloinboxmodule.ui.call.AnswerCallButtonBackgroundGreen_Pressed
+import au.com.sollatra.belloinboxmodule.ui.call.CallScreenButtonActiveBackground
+import au.com.sollatra.belloinboxmodule.ui.call.EndCallButtonBackgroundRed
+import au.com.sollatra.belloinboxmodule.ui.call.EndCallButtonBackgroundRed_Pressed
 import au.com.sollatra.core.ui.utils.StringSource
 
 /**
  * Each subclass fixes its icon and optional label, and colors are computed per call, so a pressed
  * state changes them without a new instance.
  */
-internal sealed class CallControlButton(
+sealed class CallControlButton(
     val isEnabled: Boolean = true,
     @param:DrawableRes val iconResId: Int,
     val label: StringSource? = null,
@@ -27,10 +27,10 @@ internal sealed class CallControlButton(
      * Icon only, with no label, unlike DeclineCall, which shares its red colors.
      */
     data object EndCall : CallControlButton(iconResId = R.drawable.call_end) {
-        override fun getIconColor(): Color = Color.b.i()
+        override fun getIconColor(): Color = Color.White
 
         override fun getBackgroundColor(isPressed: Boolean): Color =
-            if (isPressed) getEndCallButtonBackgroundRed_Pressed() else getEndCallButtonBackgroundRed()
+            if (isPressed) EndCallButtonBackgroundRed_Pressed else EndCallButtonBackgroundRed
     }
 
     /**
@@ -41,18 +41,18 @@ internal sealed class CallControlButton(
     ) : CallControlButton(iconResId = R.drawable.mic_off) {
         override fun getIconColor(): Color =
             if (isMuted) {
-                Color.b.a()
+                Color.Black
             } else {
-                Color.b.i()
+                Color.White
             }
 
         override fun getBackgroundColor(isPressed: Boolean): Color =
             when {
                 // Pressed is checked first, so a muted button still shows the 0.3 alpha pressed
                 // shade while held, not the active background.
-                isPressed -> Color.b.i().copy(alpha = 0.3f)
-                isMuted -> getCallScreenButtonActiveBackground()
-                else -> Color.b.i().copy(alpha = 0.15f)
+                isPressed -> Color.White.copy(alpha = 0.3f)
+                isMuted -> CallScreenButtonActiveBackground
+                else -> Color.White.copy(alpha = 0.15f)
             }
     }
 
@@ -61,17 +61,17 @@ internal sealed class CallControlButton(
     ) : CallControlButton(iconResId = R.drawable.volume_up) {
         override fun getIconColor(): Color =
             if (isSpeakerOn) {
-                Color.b.a()
+                Color.Black
             } else {
-                Color.b.i()
+                Color.White
             }
 
         override fun getBackgroundColor(isPressed: Boolean): Color =
             when {
                 // Same order as Mute: pressed overrides isSpeakerOn.
-                isPressed -> Color.b.i().copy(alpha = 0.3f)
-                isSpeakerOn -> getCallScreenButtonActiveBackground()
-                else -> Color.b.i().copy(alpha = 0.15f)
+                isPressed -> Color.White.copy(alpha = 0.3f)
+                isSpeakerOn -> CallScreenButtonActiveBackground
+                else -> Color.White.copy(alpha = 0.15f)
             }
     }
 
@@ -80,37 +80,37 @@ internal sealed class CallControlButton(
      * red.
      */
     data object Cancel : CallControlButton(iconResId = R.drawable.decline_call, label = StringSource.Res(R.string.label_cancel)) {
-        override fun getIconColor(): Color = Color.b.i()
+        override fun getIconColor(): Color = Color.White
 
         override fun getBackgroundColor(isPressed: Boolean): Color =
             if (isPressed) {
-                Color.b.i().copy(alpha = 0.3f)
+                Color.White.copy(alpha = 0.3f)
             } else {
-                Color.b.i().copy(alpha = 0.15f)
+                Color.White.copy(alpha = 0.15f)
             }
     }
 
     data object DeclineCall : CallControlButton(iconResId = R.drawable.decline_call, label = StringSource.Res(R.string.label_decline_call)) {
-        override fun getIconColor(): Color = Color.b.i()
+        override fun getIconColor(): Color = Color.White
 
         override fun getBackgroundColor(isPressed: Boolean): Color =
-            if (isPressed) getEndCallButtonBackgroundRed_Pressed() else getEndCallButtonBackgroundRed()
+            if (isPressed) EndCallButtonBackgroundRed_Pressed else EndCallButtonBackgroundRed
     }
 
     data object AnswerCall : CallControlButton(iconResId = R.drawable.call_filled, label = StringSource.Res(R.string.label_answer_call)) {
-        override fun getIconColor(): Color = Color.b.i()
+        override fun getIconColor(): Color = Color.White
 
         override fun getBackgroundColor(isPressed: Boolean): Color =
-            if (isPressed) getAnswerCallButtonBackgroundGreen_Pressed() else getAnswerCallButtonBackgroundGreen()
+            if (isPressed) AnswerCallButtonBackgroundGreen_Pressed else AnswerCallButtonBackgroundGreen
     }
 
     /**
      * Uses the same icon and green colors as AnswerCall; only the label differs.
      */
     data object CallAgain : CallControlButton(iconResId = R.drawable.call_filled, label = StringSource.Res(R.string.label_call_again)) {
-        override fun getIconColor(): Color = Color.b.i()
+        override fun getIconColor(): Color = Color.White
 
         override fun getBackgroundColor(isPressed: Boolean): Color =
-            if (isPressed) getAnswerCallButtonBackgroundGreen_Pressed() else getAnswerCallButtonBackgroundGreen()
+            if (isPressed) AnswerCallButtonBackgroundGreen_Pressed else AnswerCallButtonBackgroundGreen
     }
 }

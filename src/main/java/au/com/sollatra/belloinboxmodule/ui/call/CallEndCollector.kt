@@ -14,7 +14,7 @@ class CallEndCollector<T>(private val activity: CallActivity) :
             if (activity.intent.getBooleanExtra("redirect_on_call_end", false) &&
                 activity.viewModel.canRedirectOnCallEnd &&
                 activity.viewModel.shouldShowSurvey &&
-                !ContextUtils.isDeviceLocked(activity)
+                !with(ContextUtils) { activity.isDeviceLocked() }
             ) {
                 activity.openConversationScreen()
             } else {

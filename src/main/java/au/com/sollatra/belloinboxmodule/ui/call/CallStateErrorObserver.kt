@@ -17,12 +17,11 @@ class CallStateErrorObserver(private val viewModel: CallViewModel, private val a
                 // Other dialogs are kept for a later DismissAll; dismissing does nothing, and
                 // acceptance goes to the view model.
                 activity.errorDialogs.add(
-                    ContextUtils.showInfoDialog(
-                        activity,
+                    with(ContextUtils) { activity.showInfoDialog(
                         dialog,
                         {},
                         activity.viewModel::onDialogAccepted
-                    )
+                    ) }
                 )
             }
         }

@@ -29,14 +29,13 @@ internal fun CoroutineScope.observeEvents(
             // Events can arrive after detach, when requireContext would throw, so they are
             // dropped.
             if (conversationFragment.isAdded) {
-                ContextUtils.showInfoDialog(
-                    conversationFragment.requireContext(),
+                with(ContextUtils) { conversationFragment.requireContext().showInfoDialog(
                     it,
                     {
                     },
                     {
                     },
-                )
+                ) }
             }
         }
     }

@@ -45,8 +45,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import au.com.sollatra.bellobasemodule.getCallScreenLogoResId
 import au.com.sollatra.belloinboxmodule.model.call.CallControlButton
-import au.com.sollatra.belloinboxmodule.ui.call.getCallScreenBackgroundDimGray
-import au.com.sollatra.belloinboxmodule.ui.call.getCallScreenBackgroundLDarkGray
+import au.com.sollatra.belloinboxmodule.ui.call.CallScreenBackgroundDimGray
+import au.com.sollatra.belloinboxmodule.ui.call.CallScreenBackgroundLDarkGray
 import com.sollatra.torq_android_shared.utils.AppThemePreviewsBox
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.SizeDictionary
@@ -246,8 +246,8 @@ fun ActiveCallScreenContainer(
             modifier = modifier.background(
                 Brush.linearGradient(
                     colors = listOf(
-                        getCallScreenBackgroundDimGray(),
-                        getCallScreenBackgroundLDarkGray(),
+                        CallScreenBackgroundDimGray,
+                        CallScreenBackgroundLDarkGray,
                     )
                 )
             )
