@@ -77,7 +77,7 @@ class MerlinConversationViewModel(
     private val bottomNavigationHeightPx: Int,
     private val conversationUseCase: MerlinConversationUseCase,
     private val formUseCase: MerlinFormSubmitUseCase,
-    private val sendMessageUseCase: SendMessageUseCase,
+    internal val sendMessageUseCase: SendMessageUseCase,
     private val sendAttachmentUseCase: SendAttachmentUseCase,
     private val computeFileSizeInBytesUseCase: FileSizeUseCase,
     private val copyFileToInternalStorageUseCase: FileCopyUseCase,
@@ -645,7 +645,7 @@ class MerlinConversationViewModel(
         }
     }
 
-    private fun showErrorToast(message: ErrorMessage) {
+    internal fun showErrorToast(message: ErrorMessage) {
         // Emit the toast on the main thread
         viewModelScope.launch(Dispatchers.Main) {
             // toastState is a StateFlow, so emitting a value equal to the current one is ignored.

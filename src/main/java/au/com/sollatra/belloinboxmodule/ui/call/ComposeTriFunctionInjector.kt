@@ -9,6 +9,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Resolves the injected [Function3] from the Koin scope of [callbacks].
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class ComposeTriFunctionInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

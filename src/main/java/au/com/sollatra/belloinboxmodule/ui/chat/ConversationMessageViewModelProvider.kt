@@ -15,6 +15,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 // Resolves the ConversationMessageViewModel through Koin, scoped to the given fragment.
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 @Instrumented
 class ConversationMessageViewModelProvider(
     private val fragment: Fragment,

@@ -222,12 +222,12 @@ class ConversationMessageViewModel(
     private val _combineSlicesLiveData: MutableLiveData<Resource<Unit>> = MutableLiveData()
     private val _sendMessageLiveData: MutableLiveData<Resource<Boolean>> = MutableLiveData()
 
-    private val updateUnreadMessageLiveData: MutableLiveData<State<SuccessDataView>> = MutableLiveData()
+    internal val updateUnreadMessageLiveData: MutableLiveData<State<SuccessDataView>> = MutableLiveData()
     var isExpanded: Boolean = false
     private val inboxConversationSaveInstanceLiveData: MutableLiveData<InboxConversationSaveInstanceViewData> =
         MutableLiveData()
-    private val deleteConversationLiveData: MutableLiveData<State<SuccessDataView>> = MutableLiveData()
-    private val reportConversationLiveData: MutableLiveData<State<SuccessDataView>> = MutableLiveData()
+    internal val deleteConversationLiveData: MutableLiveData<State<SuccessDataView>> = MutableLiveData()
+    internal val reportConversationLiveData: MutableLiveData<State<SuccessDataView>> = MutableLiveData()
     var reportReason: ReportReasonCodeViewData? = null
 
     private val _alertDialogState = MutableStateFlow<AlertDialogState>(AlertDialogState())
