@@ -203,17 +203,16 @@ class CallViewModel(
     fun onIncomingCall(launcher: ActivityResultLauncher<Intent>) {
 
         permissionsHelper.requestPermissions(
-            data = setOf(
+            permissions = setOf(
                 PermissionStatus(
-                    featurePermission = FeaturePermission.Manifest.Microphone(
-                        screenName = getGlobalTenant().name,
-                        rationaleMessage = getRationaleMessageForMicrophonePermission(repository.callState)
+                    permission = FeaturePermission.Manifest.Microphone(
+                        tenantName = getGlobalTenant().name,
+                        rationale = getRationaleMessageForMicrophonePermission(repository.callState)
                     ),
-                    rationaleShown = false
                 )
             ),
-            screenName = getGlobalTenant().name,
-            context = PermissionRequestContext(PermissionRequestSource.PLACING_CALL),
+            tenantName = getGlobalTenant().name,
+            permissionRequestContext = PermissionRequestContext(PermissionRequestSource.PLACING_CALL),
             launcher = launcher
         ) {
             setOnGranted {
@@ -231,17 +230,16 @@ class CallViewModel(
 
     fun tryAnsweringCall(launcher: ActivityResultLauncher<Intent>) {
         permissionsHelper.requestPermissions(
-            data = setOf(
+            permissions = setOf(
                 PermissionStatus(
-                    featurePermission = FeaturePermission.Manifest.Microphone(
-                        screenName = getGlobalTenant().name,
-                        rationaleMessage = getRationaleMessageForMicrophonePermission(repository.callState)
+                    permission = FeaturePermission.Manifest.Microphone(
+                        tenantName = getGlobalTenant().name,
+                        rationale = getRationaleMessageForMicrophonePermission(repository.callState)
                     ),
-                    rationaleShown = false
                 )
             ),
-            screenName = getGlobalTenant().name,
-            context = PermissionRequestContext(source = PermissionRequestSource.PLACING_CALL),
+            tenantName = getGlobalTenant().name,
+            permissionRequestContext = PermissionRequestContext(source = PermissionRequestSource.PLACING_CALL),
             launcher = launcher,
         ) {
             setOnGranted {
