@@ -93,7 +93,7 @@ class ConversationEntryFragment : BaseRetailFragment() {
             conversationViewModel.fetchConversationsList()
         }
 
-        override fun showDetailedErrorView(apiErrorViewData: APIErrorViewData) {
+        override fun showDetailedErrorView(apiErrorViewData: APIErrorViewData?) {
             super.showDetailedErrorView(apiErrorViewData)
         }
     }
