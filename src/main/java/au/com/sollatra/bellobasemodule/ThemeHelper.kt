@@ -60,8 +60,8 @@ internal object ThemeHelper {
                 // False whenever the view is an overlay or the dark theme is enabled; the same
                 // flag goes to both calls.
                 val colorLightStatusBar = !isOverlay && !darkThemeEnabled
-                it.d(colorLightStatusBar)
-                it.c(colorLightStatusBar)
+                it.isAppearanceLightStatusBars = colorLightStatusBar
+                it.isAppearanceLightNavigationBars = colorLightStatusBar
             }
         }
     }

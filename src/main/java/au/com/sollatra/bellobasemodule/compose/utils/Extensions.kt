@@ -37,7 +37,7 @@ fun Modifier.rippleClickable(
     this
         .then(
             shape?.let {
-                Modifier.clip(getShape(shape))
+                Modifier.clip(shape.getShape())
             } ?: Modifier
         )
         .then(
