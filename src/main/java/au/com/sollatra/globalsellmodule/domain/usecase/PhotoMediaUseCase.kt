@@ -7,8 +7,8 @@ import au.com.sollatra.globalsellmodule.data.entity.media.PhotoUploadData
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import nl.AdRequestState
-import nl.PhotoRepository
+import au.com.sollatra.globalsellmodule.data.repository.MediaRepository
+import au.com.sollatra.globalsellmodule.data.repository.PhotoRepository
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -21,7 +21,7 @@ import java.io.File
  */
 class PhotoMediaUseCase(
     private val repository: PhotoRepository,
-    private val mediaRepository: AdRequestState
+    private val mediaRepository: MediaRepository
 ) {
     suspend fun getMediaUploadURL(
         auth: String,
@@ -47,7 +47,7 @@ class PhotoMediaUseCase(
             )
 
             // Round-trip the response through JSON to map it onto the target type
-            val gson = MinoLioRestAPIGsonManager.bindBSonManager().create()
+            val gson = MinoLioRestAPIGsonManager.getGsonBuilder().create()
             // Serialised with a default Gson and read back with the module's configured one;
             // asJsonObject throws if the result serialises to anything but an object, such as
             // null.
@@ -71,7 +71,7 @@ class PhotoMediaUseCase(
 
             // If the media type string does not parse, the body is sent with no content type.
             val data = str.toRequestBody(
-                "application/json; charset=${String.utf8Name}".toMediaTypeOrNull()
+                "application/json; charset=${String.utf8Name()}".toMediaTypeOrNull()
             )
 
             val mData = repository.uploadPhotoUrl(
@@ -82,7 +82,7 @@ class PhotoMediaUseCase(
             )
 
             // Round-trip the response through JSON to map it onto the target type
-            val gson = MinoLioRestAPIGsonManager.bindBSonManager().create()
+            val gson = MinoLioRestAPIGsonManager.getGsonBuilder().create()
             val asJsonObject = Gson().toJsonTree(mData).asJsonObject
 
             val mTypeData = gson.fromJson(
