@@ -5,7 +5,7 @@ import au.com.sollatra.basemodule.compose.utils.styling.FontFamily
 import au.com.sollatra.basemodule.compose.utils.styling.TextAlignment
 import au.com.sollatra.basemodule.compose.utils.styling.TextStyling
 import au.com.sollatra.basemodule.sectionview.approved.model.FontType
-import au.com.sollatra.basemodule.util.orDefault
+import com.sollatra.torq_android_shared.utils.orDefault
 
 /**
  * Helpers that turn font type ids and [FontType] values into text styling.
