@@ -57,26 +57,26 @@ interface ComponentStyleParams {
 
     @Composable
     fun getErrorTextStyle(): TextStyle? {
-        return errorTextStyle.toTextStyle()
+        return errorTextStyle?.toTextStyle()
     }
 
     @Composable
     fun getPrimaryTextStyle(): TextStyle? {
-        return primaryTextStyle.toTextStyle()
+        return primaryTextStyle?.toTextStyle()
     }
 
     @Composable
     fun getTitleTextStyle(): TextStyle? {
-        return titleTextStyle.toTextStyle()
+        return titleTextStyle?.toTextStyle()
     }
 
     @Composable
     fun getSecondaryTextStyle(): TextStyle? {
-        return secondaryTextStyle.toTextStyle()
+        return secondaryTextStyle?.toTextStyle()
     }
 
     @Composable
     fun getTertiaryTextStyle(): TextStyle? {
-        return tertiaryTextStyle.toTextStyle()
+        return tertiaryTextStyle?.toTextStyle()
     }
 }
