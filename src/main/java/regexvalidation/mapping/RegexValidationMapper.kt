@@ -7,6 +7,6 @@ import com.sollatra.torq_android_shared.widget.validation.TQValidationType
 class RegexValidationMapper {
     fun map(model: TQRegexValidationData?) = model?.run {
         // A null model maps to null; validation type is resolved through findOrDefault.
-        TQRegexValidationViewData(id, errorMessage, TQValidationType.findOrDefault(validationType), regex)
+        TQRegexValidationViewData(type.orEmpty(), errorMessage, TQValidationType.findOrDefault(validationType), regex)
     }
 }
