@@ -31,7 +31,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.component.BraneLinComponen
 import coil.compose.AsyncImage
 import app.compose.helpers.ToolbarVdFactory
 import app.compose.helpers.rippleClickable
-import helpers.toComposeColor
+import app.compose.helpers.toComposeColor
 import app.compose.styling.padWithSpacingEnd
 import styling.spacingToHorizontalArrangement
 import styling.spacingToVerticalArrangement

@@ -12,7 +12,7 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.utils.styling.StylingModifiers
 import au.com.sollatra.globalsellmodule.domain.entity.component.FormGroupComponentVD
 import app.binding.MinoLioComposeComponentsManager
-import colors.toComposeColor
+import app.compose.helpers.toComposeColor
 import app.compose.styling.padWithSpacingEnd
 import app.compose.styling.padWithSpacingStart
 import app.compose.styling.spacingToVerticalPadding

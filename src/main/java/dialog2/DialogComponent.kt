@@ -15,7 +15,7 @@ import au.com.sollatra.basemodule.compose.domain.model.components.DialogComponen
 import au.com.sollatra.basemodule.compose.utils.styling.visibleForSize
 import au.com.sollatra.basemodule.compose.utils.styling.withComponentSize
 import componentstyle.ComponentStyleParams
-import helpers.toComposeColor
+import app.compose.helpers.toComposeColor
 import app.compose.styling.padWithSpacingEnd
 import app.compose.styling.toComposeShape
 import app.toolbar.Toolbar

@@ -48,7 +48,7 @@ import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.orFalse
 
 import app.compose.helpers.ToolbarVdFactory
-import helpers.toComposeColor
+import app.compose.helpers.toComposeColor
 import helpers.withTestTag
 
 import extensions.empty

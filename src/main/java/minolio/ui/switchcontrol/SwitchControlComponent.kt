@@ -31,7 +31,7 @@ import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.component.SwitchControlComponentVD
 import app.binding.MinoLioComposeComponentsManager
-import helpers.toComposeColor
+import app.compose.helpers.toComposeColor
 import spacing.innerSpacing
 import spacing.outerSpacing
 import ui.shape.corner.h_2
