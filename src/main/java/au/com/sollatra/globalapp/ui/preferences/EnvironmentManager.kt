@@ -2,7 +2,7 @@ package au.com.sollatra.globalapp.ui.preferences
 
 import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager.BuildEnvironmentToggle
 import au.com.sollatra.basemodule.util.enviroment.TypeModule
-import au.com.sollatra.basemodule.util.orDefault
+import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.globalapp.EndpointConfig
 import au.com.sollatra.globalapp.GlobalRetailApplication
 import com.newrelic.agent.android.instrumentation.Instrumented
