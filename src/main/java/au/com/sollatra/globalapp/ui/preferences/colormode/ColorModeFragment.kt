@@ -41,6 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.DialogFragment
 import au.com.sollatra.R
+import au.com.sollatra.basemodule.BaseDialogFragment
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.core.ui.utils.colorMode.ColorModeType
@@ -51,7 +52,7 @@ import app.theme5.AppTheme
 import app.theme.ColorModeManager
 
 @Suppress("TooManyFunctions")
-class ColorModeFragment : AdZone() {
+class ColorModeFragment : BaseDialogFragment() {
 
     /**
      * Labels are read once, when the fragment is constructed, from GlobalHolder's resources rather

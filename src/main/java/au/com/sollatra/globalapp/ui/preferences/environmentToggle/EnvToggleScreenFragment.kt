@@ -42,7 +42,7 @@ import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.globalapp.featuretoggle.MerlinFeatureToggle
 import au.com.sollatra.globalapp.ui.preferences.MerlinFeatureToggles
 import app.toolbar.Toolbar
-import db.createComposeView
+import compose.createComposeView
 import app.compose.helpers.ToolbarVdFactory
 import app.compose.helpers.color
 import app.extensions.emptyString
