@@ -112,7 +112,7 @@ class EnvToggleScreenFragment : BaseDialogFragment() {
         // Toggles are saved only when environment data exists, and each one is saved against the
         // selected environment rather than the one currently running.
         data.environments?.let { environmentData ->
-            GlobalRetailApplication.environmentManager()
+            GlobalRetailApplication.getSharedEnvironmentManager()
                 ?.setEnvironment(environmentData.selected)
 
             data.merlinToggles?.entries?.forEach {
@@ -132,10 +132,10 @@ class EnvToggleScreenFragment : BaseDialogFragment() {
         key: MerlinFeatureToggle,
         value: MerlinToggleViewData
     ) {
-        MerlinFeatureToggles.saveToggle(
-            featureToggle = key,
-            isEnabled = value.value,
-            buildEnvironment = environmentData.selected
+        MerlinFeatureToggles.setEnabled(
+            toggle = key,
+            enabled = value.value,
+            env = environmentData.selected
         )
     }
 
@@ -188,7 +188,7 @@ class EnvToggleScreenFragment : BaseDialogFragment() {
                     onSelectModifierSelected = {
                         FeatureToggleManager.BuildEnvironmentToggle.fromName(it)?.let { toggle ->
                             selectedEnvironment.setSelectedToggle(toggle)
-                            onEvent(EnvToggleEvent.SelectEnvironmentEvent(toggle))
+                            onEvent(EnvToggleEvent.SelectEnvironment(toggle))
                         }
                     }
                 )
@@ -217,7 +217,7 @@ class EnvToggleScreenFragment : BaseDialogFragment() {
                     isEnabled = it.value.enabled,
                     onToggleChanged = { checked ->
                         selectedToggle.setToggleValue(checked)
-                        onEvent(EnvToggleEvent.SelectMerlinToggleEvent(it.key, checked))
+                        onEvent(EnvToggleEvent.SelectMerlinToggle(it.key, checked))
                     }
                 )
                 Divider(modifier = Modifier.height(1.dp))

@@ -25,7 +25,7 @@ class EnvToggleViewModel : MviViewModel<UiState<EnvToggleViewState>, EnvToggleEv
         return MerlinFeatureToggle.values().associateWith { toggle ->
 
             val enabled = MerlinFeatureToggles.isEnabled(toggle, env)
-            val enabledOn = MerlinFeatureToggles.environments.contains(env) && MerlinFeatureToggles.isFeatureOn(toggle, env)
+            val enabledOn = MerlinFeatureToggles.getEnvironments().contains(env) && MerlinFeatureToggles.isFeatureOn(toggle, env)
 
             MerlinToggleViewData(enabled, enabled, enabledOn)
         }
@@ -43,7 +43,7 @@ class EnvToggleViewModel : MviViewModel<UiState<EnvToggleViewState>, EnvToggleEv
         val environments = BuildEnvironmentToggle.entriesForEnv("release").toList()
         // Falls back to the release build type's environment, then to the first entry. first()
         // throws if the list is empty.
-        val originalSelected = GlobalRetailApplication.environmentManager?.readEnvironment() ?: BuildEnvironmentToggle.fromBuildType("release") ?: environments.first()
+        val originalSelected = GlobalRetailApplication.getSharedEnvironmentManager()?.readEnvironment() ?: BuildEnvironmentToggle.fromType("release") ?: environments.first()
         val selected = selectedEnv ?: originalSelected
 
         // Changing environment rebuilds every toggle, so earlier toggle edits are dropped.
