@@ -16,7 +16,7 @@ import app.theme.ColorModeManager
 import colors.getThemeColor
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import app.ui.binding.ActivitySplashBinding
-import extensions.applyWindowDefaults
+import au.com.sollatra.basemodule.helper.configureActivity
 import app.inbox.di.InboxServiceLocator
 import preferences.ColorModePreferences
 import storage.EnvironmentStore
@@ -52,7 +52,7 @@ class SplashActivity : BaseSplashActivity() {
             context = GlobalHolder.requireInstance(),
         )
 
-        applyWindowDefaults(this)
+        configureActivity()
         supportActionBar?.hide()
 
         actionBar?.hide()

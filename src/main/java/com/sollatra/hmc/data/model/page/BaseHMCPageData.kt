@@ -4,9 +4,9 @@ import au.com.sollatra.basemodule.api.data.commons.Section
 import au.com.sollatra.basemodule.api.data.commons.TypeData
 
 /**
- * A help-me-choose page as the API sends it: pageType names the kind of page (selection,
- * registration, odometer, garage car select, results); the sections each kind uses are filled,
- * the others are absent. PageMapper turns it into the page's view data.
+ * A help-me-choose page as the API sends it: pageType names the kind of page ("selection",
+ * "registration", "odometer", "garageCarSelect", "results"); the sections each kind uses are
+ * filled, the others are absent. PageMapper turns it into the page's view data.
  */
 open class BaseHMCPageData(
     val pageType: String? = null,
