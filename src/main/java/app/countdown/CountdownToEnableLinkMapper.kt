@@ -19,7 +19,7 @@ class CountdownToEnableLinkMapper(private val actionMapper: ActionViewDataMapper
             countdownText = data.countdownText,
             duration = data.duration,
             retryButtonText = data.retryButtonText,
-            retryAction = actionMapper.mapAction(data.retryButtonAction),
+            retryButtonAction = actionMapper.mapAction(data.retryButtonAction),
             maxAttempts = data.maxAttempts?.takeIf { it > 0 },
             maxAttemptsReachedText = data.maxAttemptsReachedText
         )
