@@ -1,6 +1,6 @@
 package app.concurrency
 
-import au.com.sollatra.basemodule.core.domain.executor.PostExecutionThread
+import executor.PostExecutionThread
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 

@@ -1,6 +1,6 @@
 package app.concurrency
 
-import au.com.sollatra.basemodule.core.domain.executor.ThreadExecutor
+import executor.ThreadExecutor
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
