@@ -12,7 +12,7 @@ import android.widget.Button
 import app.ui.colors.getThemeColor
 import au.com.sollatra.basemodule.CustomTabColorResources
 import au.com.sollatra.basemodule.FontResources
-import fontcompat.ResourcesCompatHelper
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Reads the borderless ripple from the activity theme. The typed array is recycled straight after
@@ -36,7 +36,7 @@ fun Button.styleMenuTitle(
     title: String,
     color: Int,
 ) {
-    val titleFont = ResourcesCompatHelper.getFont(context, FontResources.defaultFont)
+    val titleFont = ResourcesCompat.getFont(context, FontResources.defaultFont)
     setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
     isAllCaps = false
     applySelectableBackground(context, this)
@@ -62,14 +62,14 @@ fun Button.styleButtonLabel(
     context: Activity,
     menuItem: MenuItem,
 ) {
-    val titleFont = ResourcesCompatHelper.getFont(context, FontResources.defaultFont)
+    val titleFont = ResourcesCompat.getFont(context, FontResources.defaultFont)
     setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-    setTextColor(getThemeColor(context, CustomTabColorResources.primaryColor))
+    setTextColor(context.getThemeColor(CustomTabColorResources.primaryColor))
     isAllCaps = false
     applySelectableBackground(context, this)
     // This replaces the ripple set on the line above with a plain theme colour. Swapping the two
     // calls would keep the ripple instead.
-    setBackgroundColor(getThemeColor(context, CustomTabColorResources.backgroundColor))
+    setBackgroundColor(context.getThemeColor(CustomTabColorResources.backgroundColor))
     this.text = "${menuItem.title}" + "  "
     this.typeface = titleFont
 

@@ -18,7 +18,7 @@ import au.com.sollatra.basemodule.FontResources
 import resources.StringResources
 import au.com.sollatra.basemodule.ToastIds
 import au.com.sollatra.basemodule.ToastLayouts
-import fontcompat.ResourcesCompatHelper
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * True when some activity handles a dial intent. This can hold without telephony hardware.
@@ -45,13 +45,13 @@ fun Context.getAppName(): String {
 fun Context.makeToast(text: String, duration: Int): Toast =
     Toast.makeText(this, text, duration).apply {
         // The font is loaded but not applied to the toast.
-        ResourcesCompatHelper.getFont(applicationContext!!, FontResources.defaultFont)
+        ResourcesCompat.getFont(applicationContext!!, FontResources.defaultFont)
     }
 
 fun Context.setSwipeColors(swipe: SwipeRefreshLayout) {
     swipe.setColorSchemeColors(
-        getThemeColor(this, CustomTabColorResources.primaryColor),
-        getThemeColor(this, CustomTabColorResources.secondaryColor)
+        getThemeColor(CustomTabColorResources.primaryColor),
+        getThemeColor(CustomTabColorResources.secondaryColor)
     )
 }
 

@@ -18,7 +18,7 @@ import au.com.sollatra.basemodule.CustomTabColorResources
 import au.com.sollatra.basemodule.FontResources
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
-import compat.ResourcesCompatHelper
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * The activity must be an AppCompatActivity, or the final cast throws. Child TextViews are matched
@@ -32,9 +32,9 @@ fun Toolbar.applyTitleFont(
         if (v is TextView) {
             try {
                 val titleTypeFace =
-                    ResourcesCompatHelper.getFont(context, FontResources.titleFont)
+                    ResourcesCompat.getFont(context, FontResources.titleFont)
                 val subtitleTypeFace =
-                    ResourcesCompatHelper.getFont(context, FontResources.titleFont)
+                    ResourcesCompat.getFont(context, FontResources.titleFont)
 
                 // Title is checked first, so when title and subtitle are equal only title styling
                 // applies. The loop stops once the subtitle is styled.
@@ -55,7 +55,7 @@ fun Toolbar.applyTitleFont(
             } catch (e: Resources.NotFoundException) {
                 e.printStackTrace()
                 Firebase.crashlytics
-                    .c("ToolbarExtension: Toolbar - applyFontForToolbarTitle: ${e.printStackTrace()}")
+                    .log("ToolbarExtension: Toolbar - applyFontForToolbarTitle: ${e.printStackTrace()}")
             }
         }
     }
@@ -95,7 +95,7 @@ fun Toolbar.setupToolbarWithBackArrow(context: Activity) {
     if (context is AppCompatActivity) {
         (context as AppCompatActivity).run {
             setSupportActionBar(this@setupToolbarWithBackArrow)
-            supportActionBar?.t(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
             if (navigationIcon != null) {
                 navigationIcon?.setTintList(
                     ColorStateList.valueOf(
@@ -119,8 +119,8 @@ fun Toolbar.setupToolbarWithTitle(
         (activity as AppCompatActivity).run {
             setSupportActionBar(this@setupToolbarWithTitle)
             supportActionBar?.run {
-                t(true)
-                u(true)
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
             }
             if (navigationIcon != null) {
                 // Tints with iconColor when given, otherwise the default icon color.
@@ -138,7 +138,7 @@ fun Toolbar.setupToolbarWithTitle(
             }
             // A null title leaves the current action bar title in place.
             if (title != null) {
-                supportActionBar?.D(title)
+                supportActionBar?.setTitle(title)
             }
             // Set up the navigation icon click listener to handle the functionality
             setNavigationOnClickListener {
@@ -156,7 +156,7 @@ fun Toolbar.disableHomeUp(context: Activity) {
     if (context is AppCompatActivity) {
         (context as AppCompatActivity).run {
             setSupportActionBar(this@disableHomeUp)
-            supportActionBar?.t(false)
+            supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
     }
 }
