@@ -1,6 +1,6 @@
 package app.auth
 
-import authrequest.RefreshTokenRequest
+import app.auth.model.RefreshTokenRequest
 import app.auth.model.RefreshTokenData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import io.reactivex.Observable
