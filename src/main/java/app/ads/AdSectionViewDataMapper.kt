@@ -1,12 +1,12 @@
 package app.ads
 
-import app.tracking.TrackingViewDataMapper
+import app.tracking.copy.TrackingViewDataMapper2
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.common.ad.AdSection
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.basemodule.viewdata.projectretail.section.doubleclickad.AdSectionViewData
 
 class AdSectionViewDataMapper(
-    private val trackingViewDataMapper: TrackingViewDataMapper
+    private val trackingViewDataMapper: TrackingViewDataMapper2
 ) : DataMapper<AdSectionViewData?, AdSection?> {
     /**
      * A null section maps to null rather than to a default view object. The nested tracking data

@@ -17,7 +17,7 @@ import app.viewmapper.ChildDataMapper
 import metadata.mapper.MetaDataMapper
 import navigation.mapper.NavigationBarMapper
 import app.layout.LayoutTranslator
-import partialview.unwrapPaddedBox
+import mappers.partialview.unwrapPaddedBox
 import app.ads.support.AdMetadataInjector
 
 @Instrumented

@@ -1,7 +1,7 @@
 package app.home
 
 import app.home.data.HomeData
-import app.tracking.TrackingViewDataMapper
+import app.tracking.copy.TrackingViewDataMapper2
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.buyingmodule.ui.home.model.HomeDataView
@@ -11,7 +11,7 @@ import unmissablemapping.UnmissableDataViewMapper
 internal open class HomeDataViewMapper(
     private val sectionViewDataMapper: SectionViewDataMapper,
     private val unmissableDataViewMapper: UnmissableDataViewMapper,
-    private val trackingDataViewMapper: TrackingViewDataMapper
+    private val trackingDataViewMapper: TrackingViewDataMapper2
 ) : DataMapper<HomeDataView?, HomeData?> {
 
     override fun executeMapping(type: HomeData?): HomeDataView? {

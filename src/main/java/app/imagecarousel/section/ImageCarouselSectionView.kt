@@ -23,7 +23,7 @@ import bindings.ImageCarouselSectionBinding
 import carouseladapter.ImageCarouselAdapter
 import carouselviewmodel.ImageCarouselSectionViewModel
 import itemdecoration.SectionItemDecoration
-import sectionbase.BaseSectionView
+import base.BaseSectionView
 import sectionbase.SectionMarginHelper
 
 class ImageCarouselSectionView @JvmOverloads constructor(

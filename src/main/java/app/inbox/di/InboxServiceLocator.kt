@@ -21,7 +21,7 @@ import com.sollatra.au.globalmembershipmodule.service.DordaDorService
 import content.ContentService
 import deeplink.DeepLinkRouter
 import environment.AppPreferences
-import environment.EnvironmentStore
+import storage.EnvironmentStore
 import permissions.rejection.PermissionRejectionPrefs
 import permissions.rejection.PermissionRejectionStore
 import app.account.SignOutFlow
