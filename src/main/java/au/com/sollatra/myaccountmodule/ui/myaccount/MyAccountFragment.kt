@@ -98,7 +98,7 @@ import com.sollatra.torq_android_shared.widget.navigationbar.NavigationBarVarian
 import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.newrelic.agent.android.instrumentation.Instrumented
-import errorhandling.ErrorClickHandler
+import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
 import events.NotificationEvents
 import extensions.gone
 import app.extensions.hideKeyboard

@@ -29,7 +29,7 @@ import colors.getThemeColor
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import databinding.ManageCarsBinding
 import dialogs.AlertBuilder
-import errorhandling.ErrorClickHandler
+import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
 import events.GarageVehicleStore
 import extensions.hide
 import app.extensions.isNotNullOrEmpty

@@ -2,7 +2,7 @@ package com.sollatra.au.globalmembershipmodule.ui.signout
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import errorhandling.mapErrorToViewData
+import app.extensions.mapErrorToViewData
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import usecase.SignOutUseCase

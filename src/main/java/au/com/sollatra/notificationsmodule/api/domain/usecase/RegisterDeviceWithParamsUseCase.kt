@@ -5,7 +5,7 @@ import au.com.sollatra.notificationsmodule.api.domain.repository.NotificationRep
 import executor.PostExecutionThread
 import executor.ThreadExecutor
 
-import interactor.UseCase
+import usecase.UseCase
 
 import io.reactivex.Observable
 

@@ -75,7 +75,7 @@ import databinding.FragmentNotificationListComposeBinding
 import deeplink.DeepLinkRouter
 import dialogs.showDialog
 import componentstyle.ApiErrorCallbacks
-import errorview.ErrorViewComponent
+import au.com.sollatra.bellobasemodule.compose.utils.base.errorComponent.ErrorViewComponent
 import eventbus.EventBus
 import events.RefreshNotificationsEvent
 import fragmentnavigation.navigateTo
