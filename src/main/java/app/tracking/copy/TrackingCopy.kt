@@ -26,7 +26,7 @@ fun TrackingViewData.copyTrackingViewData(): TrackingViewData {
         bi = this.bi?.copyBiViewData(),
         optimizely = this.optimizely?.copyOptimizelyViewData(),
         adobe = this.adobe?.copyAdobeViewData(),
-        event = this.event?.copyMapViewData()
+        trackingEvent = this.trackingEvent?.copyMapViewData()
     )
 }
 
@@ -119,14 +119,14 @@ fun TrackingEvent.copyMapViewData(): TrackingEvent {
     return when (this) {
         is TrackingEvent.AnalyticsEvent -> {
             this.copy(
-                 map = this.map?.let { mapValue ->
+                 attributes = this.attributes?.let { mapValue ->
                     HashMap(mapValue)
                 }
             )
         }
         is TrackingEvent.ErrorEvent -> {
             this.copy(
-                 map = this.map?.let { mapValue ->
+                 attributes = this.attributes?.let { mapValue ->
                     HashMap(mapValue)
                 }
             )
