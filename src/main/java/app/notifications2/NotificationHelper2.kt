@@ -77,17 +77,17 @@ class NotificationHelper2(
         )
         builder = NotificationCompat.Builder(context)
         AccountProvider.getAccount(context)?.navHostId?.toInt()?.let {
-            builder!!.z(it)
+            builder!!.setSmallIcon(it)
         }
         builder!!.apply {
-            l(title.orEmpty()).k(message.orEmpty())
-                .l(title).k(message)
+            setContentTitle(title.orEmpty()).setContentText(message.orEmpty())
+                .setContentTitle(title).setContentText(message)
                 .setVibrate(longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400))
-                .B(NotificationCompat.c_2())
-                .f(true)
+                .setStyle(NotificationCompat.BigTextStyle())
+                .setAutoCancel(true)
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
-                .j(pendingIntent)
-                .w(2)
+                .setContentIntent(pendingIntent)
+                .setPriority(2)
         }
         notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
@@ -108,12 +108,12 @@ class NotificationHelper2(
         notificationChannel.vibrationPattern =
             longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
 
-        builder!!.h(primaryChannelId)
-        builder?.w(1)
+        builder!!.setChannelId(primaryChannelId)
+        builder?.setPriority(1)
 
         // The channel must exist before notify, or Android 8 and later drop the notification.
         notificationManager!!.createNotificationChannel(notificationChannel)
-        notificationManager!!.notify(typeAction, builder!!.c())
+        notificationManager!!.notify(typeAction, builder!!.build())
     }
 
     fun showWebNotification(
@@ -143,16 +143,16 @@ class NotificationHelper2(
         )
         builder = NotificationCompat.Builder(context)
         AccountProvider.getAccount(context)?.navHostId?.toInt()?.let {
-            builder!!.z(it)
+            builder!!.setSmallIcon(it)
         }
         builder!!.apply {
-            l(title).k(message)
+            setContentTitle(title).setContentText(message)
                 .setVibrate(longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400))
-                .B(NotificationCompat.c_2())
-                .f(false)
+                .setStyle(NotificationCompat.BigTextStyle())
+                .setAutoCancel(false)
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
-                .j(pendingIntent)
-                .w(2)
+                .setContentIntent(pendingIntent)
+                .setPriority(2)
         }
         notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
@@ -170,11 +170,11 @@ class NotificationHelper2(
         notificationChannel.vibrationPattern =
             longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
 
-        builder!!.h(secondaryChannelId)
-        builder?.w(1)
+        builder!!.setChannelId(secondaryChannelId)
+        builder?.setPriority(1)
 
         notificationManager!!.createNotificationChannel(notificationChannel)
-        notificationManager!!.notify(typeAction, builder!!.c())
+        notificationManager!!.notify(typeAction, builder!!.build())
     }
 
 }
