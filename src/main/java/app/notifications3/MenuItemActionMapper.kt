@@ -16,12 +16,12 @@ class MenuItemActionMapper(private val actionMapper: ActionViewDataMapper) {
         apiData ?: return null
 
         return TQMenuItemActionViewData(
-            menuItemId = apiData.getId(),
-            label = apiData.getLabel(),
-            variant = TQMenuItemVariantEnum.findByIdOrDefault(apiData.getVariant()),
-            type = TQMenuItemTypeEnum.findByIdOrDefault(apiData.getType()),
-            icon = apiData.getIcon(),
-            action = actionMapper.mapAction(apiData.getAction())
+            fieldId = apiData.id,
+            label = apiData.label,
+            variant = TQMenuItemVariantEnum.findByIdOrDefault(apiData.variant),
+            type = TQMenuItemTypeEnum.findByIdOrDefault(apiData.type),
+            icon = apiData.icon,
+            action = actionMapper.mapAction(apiData.action)
         )
     }
 }

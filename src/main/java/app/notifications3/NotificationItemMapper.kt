@@ -22,7 +22,7 @@ class NotificationItemMapper(
      * Returns null when the timestamp does not parse. The same local date as now in the system
      * zone shows the time, and any other day shows month and day without a year.
      */
-    private fun formatNotificationDate(utcDate: String): String? {
+    private fun formatNotificationDate(utcDate: String?): String? {
         val notificationDate = utcDate.toZonedDateTime() ?: return null
         val currentDate = ZonedDateTime.now(ZoneId.systemDefault())
 
@@ -45,42 +45,42 @@ class NotificationItemMapper(
     fun map(item: TQNotificationItemData?): TQNotificationItemViewData? {
         item ?: return null
 
-        val id = item.getId()
-        val type = item.getType()
-        val title = item.getTitle()
-        val subtitle = item.getSubtitle()
-        val imageUrl = item.getImageUrl()
-        val timestampUtc = formatNotificationDate(item.getTimestampUtc())
-        val isRead = item.isRead()
+        val id = item.id
+        val type = item.type
+        val title = item.title
+        val subtitle = item.subtitle
+        val imageUrl = item.imageUrl
+        val timestampUtc = formatNotificationDate(item.timestampUtc)
+        val isRead = item.isRead
 
         // The badge text takes the item's identifier, or a random one when the item has none.
-        val badgeText = item.getBadgeText()?.apply {
+        val badgeText = item.badgeText?.apply {
             // This sets the identifier on the source badge object itself. A random identifier
             // differs on every call, so mapping the same item twice gives different identifiers. A
             // null badge still reaches textMapper.map as null.
-            setIdentifier(item.getIdentifier() ?: UUID.randomUUID().toString())
+            identifier = item.identifier ?: UUID.randomUUID().toString()
         }.let { textMapper.map(it) }
 
         // A null menu list stays null. Entries that map to null are dropped.
-        val menuActions = item.getMenuActions()?.mapNotNull {
+        val menuActions = item.menuActions?.mapNotNull {
             menuItemActionMapper.map(it)
         }
 
-        val messageType = NotificationMessageType.findByData(item.getMessageType())
-        val action = actionMapper.mapAction(item.getAction())
+        val messageType = NotificationMessageType.findByData(item.messageType)
+        val action = actionMapper.mapAction(item.action)
 
         // Both limits fall back to one line when absent.
-        val subtitleMaxLines = item.getSubtitleMaxLines().orDefault(1)
-        val titleMaxLines = item.getTitleMaxLines().orDefault(1)
+        val subtitleMaxLines = item.subtitleMaxLines.orDefault(1)
+        val titleMaxLines = item.titleMaxLines.orDefault(1)
 
         return TQNotificationItemViewData(
-            id = id,
+            id = id ?: UUID.randomUUID().toString(),
             type = type,
             title = title,
             subtitle = subtitle,
             imageUrl = imageUrl,
-            timestampUtc = timestampUtc,
-            badgeTextViewData = badgeText,
+            displayDate = timestampUtc,
+            badgeText = badgeText,
             isRead = isRead,
             menuActions = menuActions,
             messageType = messageType,

@@ -13,16 +13,16 @@ class NotificationListMapper(private val notificationItemMapper: NotificationIte
         listData ?: return null
 
         // 1. Map the core only and simple properties.
-        val type = listData.getType()
-        val id = listData.getId()
-        val selectedItemId = listData.getSelectedItemId()
-        val showDividers = listData.getShowDividers()
-        val loadMoreUrl = listData.getLoadMoreUrl()
-        val pollingUrl = listData.getPollingUrl()
-        val pollingInterval = listData.getPollingInterval()
+        val type = listData.type
+        val id = listData.id
+        val selectedItemId = listData.selectedItemId
+        val showDividers = listData.showDividers
+        val loadMoreUrl = listData.loadMoreUrl
+        val pollingUrl = listData.pollingUrl
+        val pollingInterval = listData.pollingInterval
 
         // 2. Map all the child elements.
-        val notificationItems = listData.getChildren()
+        val notificationItems = listData.children
             ?.mapNotNull { notificationItemMapper.map(it) }
 
         // 3. Map the polling interval and URL.
@@ -38,12 +38,12 @@ class NotificationListMapper(private val notificationItemMapper: NotificationIte
         // 4. Return the complete data as the view model.
         return TQNotificationListViewData(
             type = type,
-            id = id,
+            fieldId = id,
             selectedItemId = selectedItemId,
-            children = notificationItems,
+            items = notificationItems,
             showDividers = showDividers,
             loadMoreUrl = loadMoreUrl,
-            pollingDetails = finalPollingUrl
+            polling = finalPollingUrl
         )
     }
 }
