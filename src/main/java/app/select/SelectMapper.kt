@@ -1,5 +1,6 @@
 package app.select
 
+import java.util.UUID
 import com.sollatra.torq_android_shared.api.model.TQSelectData
 import com.sollatra.torq_android_shared.widget.button.ButtonSize
 import com.sollatra.torq_android_shared.widget.select.TQSelectViewData
@@ -22,18 +23,18 @@ class SelectMapper(
         return data?.let { selectData ->
             TQSelectViewData(
                 type = selectData.type,
-                id = selectData.id,
-                name = selectData.id,
+                id = selectData.id ?: UUID.randomUUID().toString(),
+                fieldId = selectData.id,
                 value = selectData.value ?: "",
                 label = if (selectData.id == "search-sort-filter") "Sort" else selectData.label,
                 icon = selectData.icon,
                 options = selectData.options?.mapNotNull { optionMapper.map(it) },
-                dropDownUiType = selectData.variant,
-                placeHolder = selectData.placeholder,
-                buttonSize = ButtonSize.MEDIUM.id,
+                variant = selectData.variant,
+                placeholder = selectData.placeholder,
+                size = ButtonSize.MEDIUM.id,
                 action = actionMapper.mapAction(selectData.action),
                 trackableValueId = selectData.trackableValueId,
-                shouldHideExpandIcon = selectData.isSearchable,
+                isSearchable = selectData.isSearchable,
                 labelPosition = selectData.labelPosition,
                 validations = selectData.validations?.mapNotNull { validationMapper.mapValidation(it) }
             )

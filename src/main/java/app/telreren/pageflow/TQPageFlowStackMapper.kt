@@ -12,13 +12,13 @@ class TQPageFlowStackMapper(private val flowPropsMapper: TQFlowPropsMapper) {
     fun map(data: TQPageFlowStackData?): TQPageFlowStackViewData? {
         // A null stack, or one whose children are null or empty, maps to null rather than to an
         // empty stack.
-        return if (data != null && !data.children.isNullOrEmpty()) {
+        return if (data != null && !data.childrenList.isNullOrEmpty()) {
             // Children that childMapper returns null for are dropped. While childMapper is unset,
             // every child is dropped and the list ends up empty.
             TQPageFlowStackViewData(
                 type = data.type,
-                partialID = data.partialId,
-                children = data.children.mapNotNull { childMapper?.mapChild(it) }.mapNotNull {
+                partialId = data.partialId,
+                childrenList = data.childrenList.mapNotNull { childMapper?.mapChild(it) }.mapNotNull {
                     //A plain stack holding a single child is replaced by that child.
                     if (it is TQStackViewData && it.isPlainSingleChild) {
                         it.childrenList.first()
@@ -26,7 +26,7 @@ class TQPageFlowStackMapper(private val flowPropsMapper: TQFlowPropsMapper) {
                         it
                     }
                 },
-                flowProps = data.flowProps?.let {
+                flowPropsData = data.flowPropsData?.let {
                     flowPropsMapper.map(it)
                 }
             )
