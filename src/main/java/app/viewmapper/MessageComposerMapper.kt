@@ -24,11 +24,11 @@ class MessageComposerMapper(
             TQMessageComposerViewData(
                 sendMessageUrl = it.sendMessageUrl,
                 attachmentUrl = it.attachmentUrl,
-                onSuccess = actionMapper.mapAction(it.onSuccess),
-                prefixIconButton = iconButtonMapper.map(it.prefixIcon),
-                inputTextField = textFieldMapper.map(it.inputText),
-                sendMessageButton = iconButtonMapper.map(it.sendMessageButton),
-                attachmentConfig = it.attachmentConfig?.let { config ->
+                onSuccessActionVD = actionMapper.mapAction(it.onSuccess),
+                prefixIconVD = iconButtonMapper.map(it.prefixIcon),
+                inputTextVD = textFieldMapper.map(it.inputText),
+                sendMessageButtonVD = iconButtonMapper.map(it.sendMessageButton),
+                attachmentConfigVD = it.attachmentConfig?.let { config ->
                     TQAttachmentConfigViewData(
                         title = config.title,
                         sendButtonLabel = config.sendButtonLabel,

@@ -61,9 +61,9 @@ class MessagesScreenMapper(
         TQMessagesScreenViewData(
             type = it.type,
             loadMoreUrl = it.loadMoreUrl,
-            children = mappedChildren,
-            messageComposer = messageComposerMapper.mapMessageComposer(it.messageComposer),
-            pollingInfo = it.pollingUrl?.takeIf { url -> url.isNotBlank() }?.let { url ->
+            childrenList = mappedChildren,
+            messageComposerVD = messageComposerMapper.mapMessageComposer(it.messageComposer),
+            polling = it.pollingUrl?.takeIf { url -> url.isNotBlank() }?.let { url ->
                 it.pollingInterval?.let { interval -> Pair(interval.toLong(), url) }
             },
             topOffsetPx = it.topOffsetPx,
@@ -72,7 +72,7 @@ class MessagesScreenMapper(
                 actionMapper.mapAction(action)
             },
             conversationId = it.conversationId,
-            lastMessageBanner = it.lastMessageBanner?.let { banner ->
+            lastMessageBannerVD = it.lastMessageBanner?.let { banner ->
                 childMapper?.mapChild(banner)
             },
         )
