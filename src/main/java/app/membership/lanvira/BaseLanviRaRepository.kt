@@ -106,7 +106,7 @@ open class BaseLanviRaRepository : LanviRaRepository {
         if (store.getSavedSearchesViewModel() == null) {
             // Unlike getViewModelTask, a null result is passed on, and callers treat it as a
             // no-op.
-            store.setSavedSearchesViewModel(resolveSavedSearchRepository(app = GlobalHolder.requireInstance()))
+            store.setSavedSearchesViewModel(resolveSavedSearchRepository(applicationContext = GlobalHolder.requireInstance()))
         }
         return store.getSavedSearchesViewModel()
     }
