@@ -89,7 +89,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import components.TQTypeComponent
 import databinding.FragmentMerlinHomeBinding
 import deeplink.DeepLinkChannel
-import dialogs.showSafely
+import extensions.showSafely
 import errorlistener.APIErrorViewListener
 import errorview.APIErrorView
 import kotlinx.coroutines.launch
@@ -102,7 +102,7 @@ import partial.PartialModal
 import partial.PartialViewModel
 import preferences.observeStringValue
 import stacksection.stackSection
-import strings.empty
+import extensions.empty
 import theme.TorqTheme
 import viewstate.ViewState
 import merlin.voicesearch.VoiceSearchEventsManager
@@ -686,7 +686,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
             }
 
             else -> {
-                data.actions?.get(clickId)?.let { action -> onClick(action) }
+                data.actionMap?.get(clickId)?.let { action -> onClick(action) }
             }
         }
     }
