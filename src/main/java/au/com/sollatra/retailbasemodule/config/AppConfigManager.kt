@@ -6,7 +6,7 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.config.model.n
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.config.model.newConfig.AppConfigModel
 import au.com.sollatra.retailbasemodule.api.domain.interactor.settings.useCase.GetNewConfigUseCase
 import au.com.sollatra.retailbasemodule.common.viewdata.config.ConfigFeatures
-import app.extensions.mapErrorToViewData
+import au.com.sollatra.basemodule.error.ErrorMapper
 import resourceids.StringIds
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -88,7 +88,7 @@ class AppConfigManager(
                 } else {
                     null
                 }
-                val errorViewData = context.mapErrorToViewData(e, networkMessage)
+                val errorViewData = ErrorMapper.map(context, e, networkMessage)
                 // Falls back to the exception message, then to a fixed text, so Error.message is
                 // never null.
                 val message = errorViewData.message ?: e.message ?: "Unknown error"
