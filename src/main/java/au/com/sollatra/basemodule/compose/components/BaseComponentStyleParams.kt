@@ -50,19 +50,19 @@ open class BaseComponentStyleParams : ComponentStyleParams, Serializable {
      * Primary and title text default to 14; error, secondary and tertiary text default to 13.
      */
     override val primaryTextStyle: TextStyling =
-        TextStyleMapper.mapper.createTextStyling(fontSize = 14f)
+        TextStyleMapper.createTextStyling(fontSize = 14f)
 
     override val titleTextStyle: TextStyling =
-        TextStyleMapper.mapper.createTextStyling(fontSize = 14f)
+        TextStyleMapper.createTextStyling(fontSize = 14f)
 
     override val errorTextStyle: TextStyling =
-        TextStyleMapper.mapper.createTextStyling(fontSize = 13f)
+        TextStyleMapper.createTextStyling(fontSize = 13f)
 
     override val secondaryTextStyle: TextStyling =
-        TextStyleMapper.mapper.createTextStyling(fontSize = 13f)
+        TextStyleMapper.createTextStyling(fontSize = 13f)
 
     override val tertiaryTextStyle: TextStyling =
-        TextStyleMapper.mapper.createTextStyling(fontSize = 13f)
+        TextStyleMapper.createTextStyling(fontSize = 13f)
 
     override val iconColor: ColorUtils = ColorUtils.tqTransparent
 
@@ -111,26 +111,26 @@ open class BaseComponentStyleParams : ComponentStyleParams, Serializable {
      */
     @Composable
     override fun getTitleTextStyle(): TextStyle {
-        return super.getTitleTextStyle()
+        return super.getTitleTextStyle() ?: TextStyle.Default
     }
 
     @Composable
     override fun getSecondaryTextStyle(): TextStyle {
-        return super.getSecondaryTextStyle()
+        return super.getSecondaryTextStyle() ?: TextStyle.Default
     }
 
     @Composable
     override fun getTertiaryTextStyle(): TextStyle {
-        return super.getTertiaryTextStyle()
+        return super.getTertiaryTextStyle() ?: TextStyle.Default
     }
 
     @Composable
     override fun getPrimaryTextStyle(): TextStyle {
-        return super.getPrimaryTextStyle()
+        return super.getPrimaryTextStyle() ?: TextStyle.Default
     }
 
     @Composable
     override fun getErrorTextStyle(): TextStyle {
-        return super.getErrorTextStyle()
+        return super.getErrorTextStyle() ?: TextStyle.Default
     }
 }
