@@ -84,6 +84,15 @@ abstract class AppContext : UserSession(), AppLifecycleListener {
         )
     }
 
+    /**
+     * An instance of the app's launcher activity (notification taps open its class); an app may
+     * name another. Null when the app has no launcher activity.
+     */
+    open fun launchActivity(): Activity? {
+        val className = packageManager.getLaunchIntentForPackage(packageName)?.component?.className ?: return null
+        return Class.forName(className).getDeclaredConstructor().newInstance() as? Activity
+    }
+
     private val navigationState = NavigationStateLiveData()
 
     /** The app's navigation state: the screens post where the user went, the shell observes it. */
@@ -154,6 +163,11 @@ abstract class AppContext : UserSession(), AppLifecycleListener {
         @JvmStatic
         val sessionAuth: SessionAuth
             get() = SessionAuth
+
+        /** The tenant the app is configured for (as sessionAuth.tenant()). */
+        @JvmStatic
+        val tenant: TenantForAppType
+            get() = ModuleConfig.getTenant()
 
         /** The app's version name, empty before the application is created. */
         @JvmStatic

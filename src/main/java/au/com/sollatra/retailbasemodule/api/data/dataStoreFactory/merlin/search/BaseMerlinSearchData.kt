@@ -14,13 +14,13 @@ import java.io.Serializable
 @Instrumented
 class BaseMerlinSearchData(
     @SerializedName("root")
-    private val data: TQChildData?,
+    val data: TQChildData?,
     @SerializedName("partials")
-    private val partials: HashMap<String, TQChildData>?,
+    val partials: HashMap<String, TQChildData>?,
     @SerializedName("nav")
-    private val nav: List<TQNavigationBarData>?,
+    val nav: List<TQNavigationBarData>?,
     @SerializedName("metaData")
-    private val metaData: List<TQMetaData>?
+    val metaData: List<TQMetaData>?
 ): Serializable {
 
     fun getData(): TQChildData? {
