@@ -14,13 +14,13 @@ import java.io.Serializable
 @Instrumented
 class BaseMerlinSearchData(
     @SerializedName("root")
-    val data: TQChildData?,
+    private val data: TQChildData?,
     @SerializedName("partials")
-    val partials: HashMap<String, TQChildData>?,
+    private val partials: HashMap<String, TQChildData>?,
     @SerializedName("nav")
-    val nav: List<TQNavigationBarData>?,
+    private val nav: List<TQNavigationBarData>?,
     @SerializedName("metaData")
-    val metaData: List<TQMetaData>?
+    private val metaData: List<TQMetaData>?
 ): Serializable {
 
     fun getData(): TQChildData? {
