@@ -23,11 +23,11 @@ import app.buying.ColorRes
 import app.buying.LayoutRes
 import app.buying.StringRes2
 import app.buying.ViewIds
-import au.com.sollatra.basemodule.extensions.empty
+import extensions.empty
 import au.com.sollatra.basemodule.extensions.hideKeyboard
 import au.com.sollatra.basemodule.extensions.showError
 import au.com.sollatra.basemodule.extensions.showKeyboard
-import au.com.sollatra.basemodule.tracking.AnalyticsTracker
+import au.com.sollatra.basemodule.analytics.AnalyticsTracker
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.tracking.NonAspectTrackingData
 import au.com.sollatra.buyingmodule.util.PrecisionNumberFormatter
 import com.google.android.material.bottomsheet.BottomSheetBehavior

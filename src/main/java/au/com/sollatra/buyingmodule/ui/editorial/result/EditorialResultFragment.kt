@@ -85,8 +85,8 @@ import extensions.setTextOrHide
 import app.extensions.setupToolbarWithBackArrow
 import extensions.show
 import extensions.showInfoToast
-import fragmentnav.navigateToDestination
-import identity.GlobalIdentityInfo
+import bottomnav.navigateToDestination
+import features.GlobalIdentityInfo
 import app.inappreview.InAppReviewManager
 import items.ListItem
 import java.text.SimpleDateFormat

@@ -29,7 +29,7 @@ import oj.SortMethodAdapter
 import app.extensions.hide
 import app.extensions.setupToolbarWithBackArrow
 import app.extensions.show
-import app.extensions.updateText
+import extensions.updateText
 
 @Instrumented
 class SortEditorialFragment : BaseSortEditorialFragment(), SortMethodAdapter.OnSortItemSelectedListener {

@@ -56,7 +56,7 @@ import au.com.sollatra.integrations.permissions.model.PermissionStatus
 import au.com.sollatra.retailbasemodule.common.viewdata.action.navigate.NavigateActionVD
 import bottomsheet.BottomSheetViewModel
 import bottomsheet.EnquiryBottomSheet
-import colorutils.resolveColor
+import widget.resolveColor
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds

@@ -48,7 +48,7 @@ import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.util.log
 import au.com.sollatra.basemodule.util.orDefault
-import au.com.sollatra.basemodule.viewdata.projectretail.action.ActionCallbackSaveCarDetail
+import app.action.viewdata.ActionCallbackSaveCarDetail
 import au.com.sollatra.basemodule.viewdata.projectretail.action.showitemdetails.ShowItemDetailsActionVD
 import au.com.sollatra.buyingmodule.navigationmanager.handleNavigationAction
 import au.com.sollatra.buyingmodule.ui.merlin.FormEvent

@@ -69,7 +69,7 @@ import com.qualtrics.digital.TargetingResult
 import bottomsheet.BottomSheetViewModel
 import bottomsheet.bottomSheetComponent
 import buying.SurveyTrackingEvents
-import buying.showInbox
+import navigation.showInbox
 import app.compose.helpers.ComposeColors
 import componentmanager.renderComponent
 import core.R

@@ -92,7 +92,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import contactutils.decodeSmsBody
 import contactutils.getSmsBody
 import contactutils.getSmsNumber
-import contactutils.showAddOdometerDialog
+import navigation.showAddOdometerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import dialogutils.safeShow
 import errorview.ErrorViewComponent

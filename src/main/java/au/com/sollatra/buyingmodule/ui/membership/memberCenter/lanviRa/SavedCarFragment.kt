@@ -97,7 +97,7 @@ import dialogs.ConfirmationDialogListener
 import dialogs.showConfirmDialog
 import dialogs.showDialog
 import emptyview.EmptyListener
-import errorhandling.ErrorClickHandler
+import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
 import errorview.RetryListener
 import events.SavedCarsRefreshEvent
 import extensions.applyHorizontalSwipeRefreshLayoutBehaviour

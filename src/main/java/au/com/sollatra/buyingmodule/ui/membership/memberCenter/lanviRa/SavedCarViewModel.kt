@@ -10,7 +10,7 @@ import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
-import au.com.sollatra.basemodule.viewdata.projectretail.action.ActionCallbackSaveCarDetail
+import app.action.viewdata.ActionCallbackSaveCarDetail
 import au.com.sollatra.buyingmodule.featuretoggle.BuyingFeatureToggle
 import au.com.sollatra.buyingmodule.ui.stock.listing.ActionListingAction
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingDataView

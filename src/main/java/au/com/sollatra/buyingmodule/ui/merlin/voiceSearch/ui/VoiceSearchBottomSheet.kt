@@ -63,7 +63,7 @@ import com.sollatra.torq_android_shared.widget.button.TQButtonViewData
 import com.sollatra.torq_android_shared.widget.button.renderButton
 import com.sollatra.torq_android_shared.widget.text.AlignmentText
 import com.sollatra.torq_android_shared.widget.text.renderText
-import icon.renderIcon
+import app.icons.renderIcon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import resources.R

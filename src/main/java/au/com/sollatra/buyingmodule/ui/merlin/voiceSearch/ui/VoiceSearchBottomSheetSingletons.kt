@@ -12,7 +12,7 @@ import com.sollatra.torq_android_shared.utils.dictionary.SpaceDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getColor
 import com.sollatra.torq_android_shared.utils.dictionary.getSizeByToken
 import com.sollatra.torq_android_shared.utils.dictionary.getSpace
-import shape.roundedDp
+import ui.shape.corner.roundedDp
 
 /**
  * Holds the composable lambdas as fixed values, so the same instances are reused across
