@@ -11,80 +11,80 @@ import featuretoggle.FeatureToggle
 @Instrumented
 enum class BuyingFeatureToggle: FeatureToggle {
     IN_APP_REVIEWS {
-        override fun isDebug(): Boolean = true
-        override fun isLatamTenant(): Boolean = false
-        override fun isPreprod(): Boolean = true
-        override fun isQa(): Boolean = true
-        override fun isRelease(): Boolean = true
-        override fun isStaging(): Boolean = true
+        override val isDebug: Boolean = true
+        override val isLatamTenant: Boolean = false
+        override val isPreprod: Boolean = true
+        override val isQa: Boolean = true
+        override val isRelease: Boolean = true
+        override val isStaging: Boolean = true
     },
     /**
      * On in every listed environment except staging; the tenant checks are left at their defaults.
      */
     NEW_VERSION_LISTING {
-        override fun isDebug(): Boolean = true
-        override fun isPreprod(): Boolean = true
-        override fun isQa(): Boolean = true
-        override fun isRelease(): Boolean = true
-        override fun isStaging(): Boolean = false
+        override val isDebug: Boolean = true
+        override val isPreprod: Boolean = true
+        override val isQa: Boolean = true
+        override val isRelease: Boolean = true
+        override val isStaging: Boolean = false
     },
     /**
      * Off for both tenants and every environment.
      */
     NEW_VERSION_LISTING_V2_LATAM {
-        override fun isLatamTenant(): Boolean = false
-        override fun isDomesticTenant(): Boolean = false
-        override fun isQa(): Boolean = false
-        override fun isStaging(): Boolean = false
-        override fun isPreprod(): Boolean = false
-        override fun isDebug(): Boolean = false
-        override fun isRelease(): Boolean = false
+        override val isLatamTenant: Boolean = false
+        override val isDomesticTenant: Boolean = false
+        override val isQa: Boolean = false
+        override val isStaging: Boolean = false
+        override val isPreprod: Boolean = false
+        override val isDebug: Boolean = false
+        override val isRelease: Boolean = false
     },
     SOLLATRA_APPROVED {
-        override fun isDebug(): Boolean = true
-        override fun isLatamTenant(): Boolean = false
-        override fun isPreprod(): Boolean = true
-        override fun isQa(): Boolean = true
-        override fun isRelease(): Boolean = true
-        override fun isStaging(): Boolean = true
+        override val isDebug: Boolean = true
+        override val isLatamTenant: Boolean = false
+        override val isPreprod: Boolean = true
+        override val isQa: Boolean = true
+        override val isRelease: Boolean = true
+        override val isStaging: Boolean = true
     },
     /**
      * Off in every environment; only the LATAM tenant check is also set to false.
      */
     SOLLATRA_SELECT {
-        override fun isDebug(): Boolean = false
-        override fun isLatamTenant(): Boolean = false
-        override fun isPreprod(): Boolean = false
-        override fun isQa(): Boolean = false
-        override fun isRelease(): Boolean = false
-        override fun isStaging(): Boolean = false
+        override val isDebug: Boolean = false
+        override val isLatamTenant: Boolean = false
+        override val isPreprod: Boolean = false
+        override val isQa: Boolean = false
+        override val isRelease: Boolean = false
+        override val isStaging: Boolean = false
     },
     TRADE_IN {
-        override fun isDebug(): Boolean = true
-        override fun isLatamTenant(): Boolean = false
-        override fun isPreprod(): Boolean = true
-        override fun isQa(): Boolean = true
-        override fun isRelease(): Boolean = true
-        override fun isStaging(): Boolean = true
+        override val isDebug: Boolean = true
+        override val isLatamTenant: Boolean = false
+        override val isPreprod: Boolean = true
+        override val isQa: Boolean = true
+        override val isRelease: Boolean = true
+        override val isStaging: Boolean = true
     },
     /**
      * Staging is the only environment set to true here.
      */
     DRIVA_TILE_STOCK_DETAILS {
-        override fun isDebug(): Boolean = false
-        override fun isPreprod(): Boolean = false
-        override fun isQa(): Boolean = false
-        override fun isRelease(): Boolean = false
-        override fun isStaging(): Boolean = true
+        override val isDebug: Boolean = false
+        override val isPreprod: Boolean = false
+        override val isQa: Boolean = false
+        override val isRelease: Boolean = false
+        override val isStaging: Boolean = true
     },
     /**
      * Off in every environment overridden here.
      */
     DRIVA_TILE_THANK_YOU_PAGE {
-        override fun isDebug(): Boolean = false
-        override fun isPreprod(): Boolean = false
-        override fun isQa(): Boolean = false
-        override fun isRelease(): Boolean = false
-        override fun isStaging(): Boolean = false
+        override val isDebug: Boolean = false
+        override val isPreprod: Boolean = false
+        override val isQa: Boolean = false
+        override val isRelease: Boolean = false
+        override val isStaging: Boolean = false
     },
 }

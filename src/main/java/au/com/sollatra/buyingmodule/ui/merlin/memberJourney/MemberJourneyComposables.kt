@@ -10,7 +10,7 @@ object MemberJourneyComposables {
      */
     val contentLambda: @Composable () -> Unit = {
         LoadingViewComponent(
-            backgroundConfig = LoaderBackgroundConfig.NONE
+            loaderBackgroundConfig = LoaderBackgroundConfig.NONE
         )
     }
 }
