@@ -84,11 +84,11 @@ fun HashMap<String, TQTypeBase>?.toPartialViews(
                 barData.showBackArrow = false
             }
             TQPartialViewData(
-                topNavigationBarViewData = navBarData?.find { data ->
+                topNavBar = navBarData?.find { data ->
                     data.variant == NavigationBarVariant.TOP
                 },
-                viewData = it.value,
-                bottomNavigationBarViewData = navBarData?.find { data ->
+                content = it.value,
+                bottomNavBar = navBarData?.find { data ->
                     data.variant == NavigationBarVariant.BOTTOM
                 },
                 partialId = it.key
