@@ -21,9 +21,9 @@ import ui.shape.corner.roundedDp
 internal object VoiceSearchBottomSheetSingletons {
     val surfaceContent: @Composable () -> Unit = @Composable {
         Surface(
-            modifier = Modifier.padding(getSpace(SpaceDictionary.XS2)),
-            shape = roundedDp(getSizeByToken(SizeDictionary.XS.token)),
-            color = getColor(ColorDictionary.BORDER_DEFAULT),
+            modifier = Modifier.padding(SpaceDictionary.XS2.getSpace()),
+            shape = roundedDp(SizeDictionary.XS.token.getSizeByToken()),
+            color = ColorDictionary.BORDER_DEFAULT.getColor(),
             content = spacerContent,
         )
     }
@@ -35,8 +35,8 @@ internal object VoiceSearchBottomSheetSingletons {
     private val spacerContent: @Composable () -> Unit = @Composable {
         Spacer(
             modifier = Modifier.size(
-                width = getSizeByToken(SizeDictionary.XL4.token),
-                height = getSizeByToken(SizeDictionary.SM.token)
+                width = SizeDictionary.XL4.token.getSizeByToken(),
+                height = SizeDictionary.SM.token.getSizeByToken()
             )
         )
     }
