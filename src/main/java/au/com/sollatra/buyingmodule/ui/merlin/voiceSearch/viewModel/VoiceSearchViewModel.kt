@@ -150,9 +150,10 @@ class VoiceSearchViewModel(
         // postBackUrl is sent as an empty string.
         if (action !is TQVoiceSearchActionViewData) return
         viewModelScope.launch {
-            val result = merlinRefinementsUseCase.getVoiceSearchRefinementResults(action.postBackUrl.orEmpty(), action.postBack, action.formId, searchText)
+            val result = merlinRefinementsUseCase.getVoiceSearchRefinementResults(action.postBackUrl.orEmpty(), action.postBack.orEmpty(), action.formId, searchText)
             when (result) {
                 is ApiResult.Failure -> handleApiError(result.exception.message)
+                is ApiResult.Error -> handleApiError(result.exception.message)
                 is ApiResult.Success -> handleSearchResult(searchText, result.data, action.searchTracking)
             }
         }
@@ -183,7 +184,7 @@ class VoiceSearchViewModel(
         tracking: TQTrackingViewData?,
     ) {
         // A null metaData gives null for both postbacks, and SearchCompleted is still emitted.
-        val mappedMetaData = result.metaData?.mapNotNull { metaDataMapper.map(it) }
+        val mappedMetaData = result.getMetaData()?.mapNotNull { metaDataMapper.map(it) }
         
         // Check for API_ERROR_METADATA
         val apiErrorMetadata = mappedMetaData?.firstOrNull { it.type == MetadataType.API_ERROR_METADATA.id }
