@@ -20,7 +20,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.section.ThankYouPageSectio
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.databinding.MinoLioFlowActivityBinding
 import app.extensions.enableEdgeToEdgeCompat
-import locale.LocaleManager
+import locale.LocaleHelper
 import preferences.ColorModePreferences
 import app.theme.ColorModeManager
 
@@ -34,7 +34,7 @@ class MinoLioFlowActivity : MinoLioBaseActivity() {
     override fun attachBaseContext(newBase: Context?) {
         // Wraps the base context in the current locale before the activity's resources are
         // resolved, so its strings load in that locale.
-        super.attachBaseContext(newBase?.let { LocaleManager.wrap(it, LocaleManager.currentLocale()) })
+        super.attachBaseContext(newBase?.let { LocaleHelper.wrap(it, LocaleHelper.getLocale()) })
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -50,7 +50,7 @@ class MinoLioFlowActivity : MinoLioBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is turned on before super.onCreate, ahead of any content being set.
-        enableEdgeToEdgeCompat(this)
+        enableEdgeToEdgeCompat()
         super.onCreate(savedInstanceState)
         binding = MinoLioFlowActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
