@@ -8,7 +8,6 @@ import androidx.annotation.AttrRes
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.WindowInsetsControllerCompat
 import com.sollatra.torq_android_shared.utils.resolveThemeColor
-import theme.ThemeAttributes
 
 internal object ThemeHelper {
     private const val LIGHT_MODE = "light"
@@ -46,8 +45,8 @@ internal object ThemeHelper {
     fun setSystemBarColor(
         window: Window, context: Context?,
         isOverlay: Boolean = false,
-        @AttrRes statusBarColor: Int = ThemeAttributes.statusBarColor,
-        @AttrRes navigationBarColor: Int = ThemeAttributes.navigationBarColor,
+        @AttrRes statusBarColor: Int = android.R.attr.statusBarColor,
+        @AttrRes navigationBarColor: Int = android.R.attr.navigationBarColor,
     ) {
         // A null context skips the bar colours, but the inset appearance below is still applied.
         context?.run {

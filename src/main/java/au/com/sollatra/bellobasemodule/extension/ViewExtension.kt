@@ -9,7 +9,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import androidx.core.view.children
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -36,9 +35,10 @@ fun Activity.hideSoftKeyboard() {
  */
 fun Toolbar.applyFontForToolbarTitle(activity: Activity) {
     val face = Typeface.create("sans-serif-medium", Typeface.NORMAL)
-    children.filterIsInstance<TextView>()
-        .filter { it.text == title }
-        .forEach { it.typeface = face }
+    for (index in 0 until childCount) {
+        val child = getChildAt(index)
+        if (child is TextView && child.text == title) child.typeface = face
+    }
 }
 
 /**

@@ -380,7 +380,7 @@ internal class InboxReceivedServiceImpl : IInboxReceivedService {
         if (userName.isNotBlank()) qp.setString("userName", userName)
         val sessionAuth = AppContext.SessionAuth.current()
         if (!sessionAuth.tenant.isNullOrBlank()) qp.setString("vertical", sessionAuth.tenant)
-        qp.setNumber("callDuration", surveyProperties.durationInSeconds)
+        qp.setNumber("callDuration", surveyProperties.callDurationInSeconds)
         qp.setString("callType", surveyProperties.callType.value)
 
         qualtrics.evaluateIntercept(surveyProperties.surveyId) { result ->
