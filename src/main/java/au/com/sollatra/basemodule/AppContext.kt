@@ -84,6 +84,11 @@ abstract class AppContext : UserSession(), AppLifecycleListener {
         )
     }
 
+    private val navigationState = NavigationStateLiveData()
+
+    /** The app's navigation state: the screens post where the user went, the shell observes it. */
+    fun navigationState(): NavigationStateLiveData = navigationState
+
     /** The tenant and app type of the signed-in session, as the modules read them. */
     object SessionAuth {
         @JvmStatic
@@ -94,6 +99,10 @@ abstract class AppContext : UserSession(), AppLifecycleListener {
 
         @JvmStatic
         fun getTenant(): TenantForAppType = tenant()
+
+        /** The tenant's name as the config and retail APIs take it in their paths. */
+        @JvmStatic
+        fun currentToken(): String = tenant().tenant
 
         @JvmStatic
         fun getTenantForAppType(): TenantForAppType = getAppType()
