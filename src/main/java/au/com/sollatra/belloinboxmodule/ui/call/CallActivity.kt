@@ -27,7 +27,7 @@ import org.koin.android.ext.android.inject
  */
 class CallActivity : ComponentActivity() {
 
-    val viewModel: CallViewModel by lazy(LazyThreadSafetyMode.NONE, CallViewModelProvider(this, null, null, null))
+    internal val viewModel: CallViewModel by lazy(LazyThreadSafetyMode.NONE, CallViewModelProvider(this, null, null, null))
 
     private val callRepository: CallRepository by inject()
 
@@ -80,7 +80,7 @@ class CallActivity : ComponentActivity() {
         scope.launch { viewModel.callEventFlow.collect(CallEndCollector<Unit>(this@CallActivity)) }
     }
 
-    fun onCallEvent(event: CallViewModel.CallEvent) {
+    internal fun onCallEvent(event: CallViewModel.CallEvent) {
         when (event) {
             is CallViewModel.CallEvent.AnswerCall -> lifecycleScope.launch { callRepository.doAnswer() }
             is CallViewModel.CallEvent.DeclineCall -> startCallService("decline_call")

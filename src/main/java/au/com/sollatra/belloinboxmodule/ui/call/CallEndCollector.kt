@@ -5,7 +5,7 @@ import au.com.sollatra.belloinboxmodule.util.ContextUtils
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class CallEndCollector<T>(private val activity: CallActivity) :
+internal class CallEndCollector<T>(private val activity: CallActivity) :
     FlowCollector<RouterEvent<CallViewModel.CallEvent>> {
     override suspend fun emit(value: RouterEvent<CallViewModel.CallEvent>) {
         if (value.peekContent() == CallViewModel.CallEvent.DismissScreen) {

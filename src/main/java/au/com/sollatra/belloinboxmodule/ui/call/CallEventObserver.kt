@@ -2,7 +2,7 @@ package au.com.sollatra.belloinboxmodule.ui.call
 
 import au.com.sollatra.bellobasemodule.eventnavigation.RouterEventUtils
 
-class CallEventObserver(private val viewModel: CallViewModel, private val activity: CallActivity) {
+internal class CallEventObserver(private val viewModel: CallViewModel, private val activity: CallActivity) {
 
     suspend fun observe() {
         // Every call event goes to the activity, with no filtering here.

@@ -4,7 +4,7 @@ import au.com.sollatra.bellobasemodule.eventnavigation.RouterEventUtils
 import au.com.sollatra.belloinboxmodule.model.InfoDialog
 import au.com.sollatra.belloinboxmodule.util.ContextUtils
 
-class CallStateErrorObserver(private val viewModel: CallViewModel, private val activity: CallActivity) {
+internal class CallStateErrorObserver(private val viewModel: CallViewModel, private val activity: CallActivity) {
 
     suspend fun observe() {
         RouterEventUtils.collectEvent(viewModel.callStateErrorEventFlow) { dialog ->

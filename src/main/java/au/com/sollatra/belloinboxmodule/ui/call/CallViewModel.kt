@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 
-class CallViewModel(
+internal class CallViewModel(
     private val repository: CallRepository, private val mapToUIState: (CallState) -> CallUIState,
     val permissionsHelper: PermissionsManager,
 ) : ViewModel() {

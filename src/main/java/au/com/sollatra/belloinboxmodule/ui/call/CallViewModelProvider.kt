@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves the [CallViewModel] of [activity] through Koin.
  */
 @OptIn(org.koin.core.annotation.KoinInternalApi::class)
-class CallViewModelProvider(
+internal class CallViewModelProvider(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,
     private val extrasProducer: (() -> CreationExtras)?,
