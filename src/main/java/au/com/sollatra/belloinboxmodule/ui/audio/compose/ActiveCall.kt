@@ -125,7 +125,7 @@ fun ActiveCallHeader(
                 logoBitmap?.also {
                     Surface(
                         shape = CircleShape,
-                        color = getColor(ColorDictionary.BRAND_DEFAULT),
+                        color = ColorDictionary.BRAND_DEFAULT.getColor(),
                     ) {
                         Image(
                             bitmap = it,
@@ -146,7 +146,7 @@ fun ActiveCallHeader(
                 )
             }
         }
-        Spacer(modifier = Modifier.height(getSpace(SpaceDictionary.XL3, 24.dp)))
+        Spacer(modifier = Modifier.height(SpaceDictionary.XL3.getSpace(24.dp)))
 
         val textAlignment = AlignmentText.CENTER
         // The user name is limited to one line; the car title below may wrap to three.
@@ -163,7 +163,7 @@ fun ActiveCallHeader(
                 end = 12.dp
             )
         )
-        Spacer(modifier = Modifier.height(getSpace(SpaceDictionary.XL3, 12.dp)))
+        Spacer(modifier = Modifier.height(SpaceDictionary.XL3.getSpace(12.dp)))
         TextWidget(
             data = TQTextViewData(
                 text = carTitle,
@@ -282,7 +282,7 @@ fun CallControl(
             onClick = {
                 onButtonPressed(button)
             },
-            modifier = Modifier.size(getSize(SizeDictionary.XL8)),
+            modifier = Modifier.size(SizeDictionary.XL8.getSize()),
             interactionSource = interactionSource,
             shape = CircleShape,
             enabled = button.isEnabled,
@@ -294,14 +294,14 @@ fun CallControl(
             Icon(
                 painter = painterResource(button.iconResId),
                 contentDescription = "",
-                modifier = Modifier.size(getSize(SizeDictionary.XL8)),
+                modifier = Modifier.size(SizeDictionary.XL8.getSize()),
                 tint = button.getIconColor()
             )
         }
 
 
         // The caption is optional: nothing is drawn when the label or its resolved value is null.
-        button.label?.getComposableValue()?.also {
+        button.label?.getValue()?.also {
             Text(
                 text = it,
                 style = TextStyle(
