@@ -138,9 +138,9 @@ fun ActiveCallHeader(
 
                 Spacer(modifier = Modifier.width(8.dp))
                 TextWidget(
-                    data = TQTextViewData(
-                        text = callStateLabel,
-                        type = TypographyDictionary.BODY_RELAXED_DEFAULT.token,
+                    viewData = TQTextViewData(
+                        value = callStateLabel,
+                        variant = TypographyDictionary.BODY_RELAXED_DEFAULT.token,
                         color = ColorDictionary.WHITE.token
                     )
                 )
@@ -151,9 +151,9 @@ fun ActiveCallHeader(
         val textAlignment = AlignmentText.CENTER
         // The user name is limited to one line; the car title below may wrap to three.
         TextWidget(
-            data = TQTextViewData(
-                text = userName,
-                type = headingTypography.token,
+            viewData = TQTextViewData(
+                value = userName,
+                variant = headingTypography.token,
                 alignment = textAlignment.alignment,
                 color = ColorDictionary.WHITE.token,
                 maxLines = 1
@@ -165,10 +165,10 @@ fun ActiveCallHeader(
         )
         Spacer(modifier = Modifier.height(SpaceDictionary.XL3.getSpace(12.dp)))
         TextWidget(
-            data = TQTextViewData(
-                text = carTitle,
-                type = bodyTypography.token,
-                variant = WeightDictionary.SEMI_BOLD.token.first(),
+            viewData = TQTextViewData(
+                value = carTitle,
+                variant = bodyTypography.token,
+                weight = WeightDictionary.SEMI_BOLD.token.first(),
                 alignment = textAlignment.alignment,
                 color = ColorDictionary.WHITE.token,
                 maxLines = 3,
