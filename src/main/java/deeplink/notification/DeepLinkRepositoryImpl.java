@@ -100,7 +100,7 @@ public final class DeepLinkRepositoryImpl implements DeepLinkRepository {
             // A throwable without a message is reported as "Unknown Error"; the exception itself
             // is still kept in the Error.
             String message;
-            resultBlock.invoke(new Resource.Error<>((message = exception.getMessage()) == null ? "Unknown Error" : message, ErrorMapper.map(AppContextHolder.getStrings(), exception, null, 4, null), exception));
+            resultBlock.invoke(new Resource.Error<>((message = exception.getMessage()) == null ? "Unknown Error" : message, ErrorMapper.map(AppContextHolder.getStrings(), exception), exception));
         }
 
         @Override
