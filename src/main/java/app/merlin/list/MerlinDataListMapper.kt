@@ -18,7 +18,7 @@ import com.sollatra.torq_android_shared.widget.autocomplete.TQAutoCompleteViewDa
 import com.sollatra.torq_android_shared.widget.form.FormTreeWalker
 import com.sollatra.torq_android_shared.widget.navigationbar.NavigationBarVariant
 import com.sollatra.torq_android_shared.widget.scrollarea.TQScrollAreaViewData
-import partialview.unwrapPaddedBox
+import mappers.partialview.unwrapPaddedBox
 import metadata.mapper.MetaDataMapper
 import navigation.mapper.NavigationBarMapper
 import autocomplete.AutoCompleteResponseMapper
@@ -71,8 +71,8 @@ class MerlinDataListMapper(
         if (localBusinesses != null) {
             // A null mapped response adds no entry, so the merge receives an empty partials map.
             partials[CONTAINER_LOCATION_FILTERS] = TQPartialViewData(
-                child = localBusinesses,
-                id = CONTAINER_LOCATION_FILTERS
+                content = localBusinesses,
+                partialId = CONTAINER_LOCATION_FILTERS
             )
         }
 

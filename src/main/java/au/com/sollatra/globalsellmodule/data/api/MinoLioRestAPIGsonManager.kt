@@ -3,6 +3,7 @@ package au.com.sollatra.globalsellmodule.data.api
 import au.com.sollatra.basemodule.api.data.commons.TypeData
 import au.com.sollatra.basemodule.api.data.commons.Section
 import au.com.sollatra.globalsellmodule.data.entity.page.CreateAdEditSummaryPageData
+import au.com.sollatra.globalsellmodule.data.entity.page.GalleryTentaclePageData
 import au.com.sollatra.globalsellmodule.data.entity.page.MinoLioPageData
 import au.com.sollatra.globalsellmodule.data.entity.page.SellMyVehiclePageData
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerAdStatsTabsPageData
@@ -17,6 +18,24 @@ import au.com.sollatra.globalsellmodule.data.entity.page.SellerManageAdTabsPageD
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerOffersTabPageData
 import au.com.sollatra.globalsellmodule.data.entity.page.TentaclePageData
 import au.com.sollatra.globalsellmodule.data.entity.section.AddTentacleSummarySectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.AlertTextData
+import au.com.sollatra.globalsellmodule.data.entity.section.FormControlSelectListGroupSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.FormControlSelectSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerMakeModelDropdownsSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerManageAdLearnMoreSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.PrivacyPolicyConsentSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.PromiseWrapperSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerActionSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerCreateAdPaymentOrderReviewSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerCreateAdUpsellSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.SellerRegistrationCarSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.ThankYouPageSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.TransactionHistorySectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.UiImgCheckboxSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.UiYesNoSwitchControlSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.UnicornDropPointSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.MainGallerySectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.PhotosSummarySectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.ContainerSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.FormControlTextAreaSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.LocationsSectionData
@@ -35,6 +54,9 @@ import au.com.sollatra.globalsellmodule.data.entity.action.CloseActionData
 import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
 import au.com.sollatra.globalsellmodule.data.entity.action.OpenWithPageActionData
 import au.com.sollatra.globalsellmodule.data.entity.action.RefreshActionData
+import au.com.sollatra.globalsellmodule.data.entity.action.ShowManageAdsActionData
+import au.com.sollatra.globalsellmodule.data.entity.action.SubmitActionData
+import au.com.sollatra.globalsellmodule.data.entity.action.VerticalActionData
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializationContext
@@ -154,7 +176,10 @@ class MinoLioRestAPIGsonManager {
         SECTION_SELLER_MANAGE_ADS_TAB("sellerManageAdsTab"),
         SECTION_SELLER_AD_NOTIFICATION_CAROUSEL("sellerAdNotificationCarousel"),
         SECTION_SELLER_GENERIC_BUTTON("sellerGenericButton"),
-        SECTION_SELLER_PHOTO_EXAMPLES_TOOLTIP("sellerPhotoExamplesTooltip");
+        SECTION_SELLER_PHOTO_EXAMPLES_TOOLTIP("sellerPhotoExamplesTooltip"),
+        SECTION_SELLER_MAKE_MODEL_DROPDOWNS("sellerMakeModelDropdowns"),
+        SECTION_ALERT_TEXT("alertText"),
+        SECTION_SELLER_ACTION("sellerAction");
 
         companion object {
             fun matches(section: MinoLioSections, type: String?): Boolean = section.type.equals(type, ignoreCase = true)
@@ -211,6 +236,9 @@ class MinoLioRestAPIGsonManager {
             register(actionClasses, MinoLioActions.ACTION_CLOSE_AND_OPEN_PAGE.type, OpenWithPageActionData::class.java)
             register(actionClasses, MinoLioActions.ACTION_CLOSE.type, CloseActionData::class.java)
             register(actionClasses, MinoLioActions.ACTION_REFRESH.type, RefreshActionData::class.java)
+            register(actionClasses, MinoLioActions.ACTION_SUBMIT.type, SubmitActionData::class.java)
+            register(actionClasses, MinoLioActions.ACTION_SHOW_MANAGE_ADS.type, ShowManageAdsActionData::class.java)
+            register(actionClasses, MinoLioActions.ACTION_VERTICAL.type, VerticalActionData::class.java)
             actionFallback = MinoLioActionData::class.java
 
             register(pageClasses, MinoLioPage.PAGE_SELL_MY_VEHICLE.type, SellMyVehiclePageData::class.java)
@@ -228,6 +256,7 @@ class MinoLioRestAPIGsonManager {
             register(pageClasses, MinoLioPage.PAGE_SELLER_AD_STATS_TABS.type, SellerAdStatsTabsPageData::class.java)
             register(pageClasses, MinoLioPage.PAGE_SELLER_AD_UPSELLS_TABS.type, SellerAdUpsellsTabsPageData::class.java)
             register(pageClasses, MinoLioPage.PAGE_SELLER_OFFERS_TAB.type, SellerOffersTabPageData::class.java)
+            register(pageClasses, MinoLioPage.PAGE_GALLERY_TENTACLE.type, GalleryTentaclePageData::class.java)
             pageFallback = MinoLioPageData::class.java
 
             register(sectionClasses, MinoLioSections.SECTION_CONTAINER.type, ContainerSectionData::class.java)
@@ -246,6 +275,25 @@ class MinoLioRestAPIGsonManager {
             register(sectionClasses, MinoLioSections.SECTION_SELLER_AD_NOTIFICATION_CAROUSEL.type, PelvaVioSectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_SELLER_GENERIC_BUTTON.type, SellerGenericButtonData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_SELLER_PHOTO_EXAMPLES_TOOLTIP.type, SellerPhotoExamplesTooltipData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELECT_GROUP.type, FormControlSelectListGroupSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_FORM_CONTROL_SELECT.type, FormControlSelectSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELLER_MANAGE_AD_LEARN_MORE.type, SellerManageAdLearnMoreSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELLER_MAKE_MODEL_DROPDOWNS.type, SellerMakeModelDropdownsSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_ALERT_TEXT.type, AlertTextData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_PHOTOS_SUMMARY.type, PhotosSummarySectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_MAIN_GALLERY.type, MainGallerySectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_PRIVACY_POLICY_CONSENT.type, PrivacyPolicyConsentSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_UI_YES_NO_SWITCH_CONTROL.type, UiYesNoSwitchControlSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_UNICORN_DROP_POINT.type, UnicornDropPointSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELLER_REGISTRATION_CAR.type, SellerRegistrationCarSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_PROMISE_WRAPPER.type, PromiseWrapperSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_THANK_YOU_PAGE.type, ThankYouPageSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_CREATE_AD_PAYMENT_COMPLETE.type, ThankYouPageSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELLER_CREATE_AD_UPSELL.type, SellerCreateAdUpsellSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_UI_IMG_CHECKBOX.type, UiImgCheckboxSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELLER_CREATE_AD_PAYMENT_ORDER_REVIEW.type, SellerCreateAdPaymentOrderReviewSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_TRANSACTION_HISTORY.type, TransactionHistorySectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELLER_ACTION.type, SellerActionSectionData::class.java)
         }
 
         /** A Gson for the Retrofit services of the sell flow: TypeData replies come typed. */
