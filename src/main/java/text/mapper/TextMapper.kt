@@ -27,8 +27,8 @@ class TextMapper (
                 actionMapper?.mapAction(data.action),
                 it.responsiveVariant,
                 it.maxLines,
-                superscript = it.superscript,
-                underline = it.strikethrough,
+                superScript = it.superscript,
+                strikethrough = it.strikethrough,
                 layoutWeight = it.layoutWeight
             )
         }
