@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Surface
@@ -60,7 +60,7 @@ class AuthenticationActivity : BaseAuthenticationActivity() {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .c(),
+                .safeDrawingPadding(),
             contentAlignment = Alignment.Center
         ) {
             LoadingDotIndicator(
@@ -136,7 +136,7 @@ class AuthenticationActivity : BaseAuthenticationActivity() {
                             if (viewModel.shouldShowLaunchWall) {
                                 val isSollatra = AppContext.SessionAuth.tenant == TenantForAppType.SOLLATRA
                                 PreLoginScreen(
-                                    modifier = Modifier.fillMaxSize().c(),
+                                    modifier = Modifier.fillMaxSize().safeDrawingPadding(),
                                     isSollatra = isSollatra,
                                     onDismiss = { finish() },
                                     onSignIn = { viewModel.signInFromOnboarding() }
@@ -150,7 +150,7 @@ class AuthenticationActivity : BaseAuthenticationActivity() {
                         }
                         is AuthenticationAction.ShowBlockedUser -> {
                             ApiErrorView(
-                                modifier = Modifier.fillMaxSize().c(),
+                                modifier = Modifier.fillMaxSize().safeDrawingPadding(),
                                 data = uiEvents.data,
                                 onClose = {
                                     viewModel.resetSession()

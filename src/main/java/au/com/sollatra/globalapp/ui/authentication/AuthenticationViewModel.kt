@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import repository.GlobalSignInRepository
-import authstate.AuthState
+import au.com.sollatra.authentication.model.AuthState
 import result.ApiResult
 import java.time.Instant
 import java.time.temporal.ChronoUnit

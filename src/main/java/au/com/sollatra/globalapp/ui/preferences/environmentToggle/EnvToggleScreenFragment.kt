@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -76,7 +76,7 @@ class EnvToggleScreenFragment : BaseDialogFragment() {
     @Composable
     private fun Screen(onEvent: (EnvToggleEvent) -> Unit = { _ -> }, state: EnvToggleViewState) =
         Scaffold(
-            modifier = Modifier.fillMaxSize().d(),
+            modifier = Modifier.fillMaxSize().systemBarsPadding(),
             topBar = {
                 val vd = ToolbarVdFactory.ToolbarBuilder.build(icon = BackIcon.CLOSE)
                 Toolbar(
