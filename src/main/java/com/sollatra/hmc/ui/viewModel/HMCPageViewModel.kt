@@ -2,7 +2,7 @@ package com.sollatra.hmc.ui.viewModel
 
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.viewModelScope
-import errors.isNotFound
+import app.extensions.isNotFound
 import app.extensions.mapErrorToViewData
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.GlobalHolder
