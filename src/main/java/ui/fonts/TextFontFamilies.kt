@@ -4,7 +4,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
-import app.resources.FontResources
+import au.com.sollatra.basemodule.FontResources
 
 // The regular font family
 private val fontRegular = FontFamily(Font(FontResources.regular))

@@ -11,10 +11,10 @@ import com.sollatra.torq_android_shared.widget.navigationbar.navfeature.complext
 data class TQNavigationBarViewData(
     override val type : String? = "AppNavigationBar",
     override val partialId : String? = null,
-    private var title: String? = null,
-    private val variant: NavigationBarVariant = NavigationBarVariant.TOP,
+    var title: String? = null,
+    val variant: NavigationBarVariant = NavigationBarVariant.TOP,
     private var hideBackTitle: Boolean = false,
-    private var featureItems: List<TQTypeBase> = listOf(),
+    var featureItems: List<TQTypeBase> = listOf(),
     private var leadingItems: List<TQTypeBase> = listOf(),
     private val trailingItems: List<TQTypeBase> = listOf(),
     private val form: TQFormViewData? = null,
@@ -23,11 +23,9 @@ data class TQNavigationBarViewData(
 ) : TQTypeBase(type) {
 
     // Not part of equals/hashCode/toString/copy
-    private var showBackArrow: Boolean = false
+    var showBackArrow: Boolean = false
 
     fun getComplexTitleVD() = complexTitleVD
-
-    fun getFeatureItems() = featureItems
 
     fun getForm() = form
 
@@ -38,18 +36,8 @@ data class TQNavigationBarViewData(
     fun getLeadingItems() = leadingItems
 
 
-    fun getShowBackArrow() = showBackArrow
-
-    fun getTitle() = title
-
     fun getTrailingItems() = trailingItems
 
-
-    fun getVariant() = variant
-
-    fun setFeatureItems(featureItems: List<TQTypeBase>) {
-        this.featureItems = featureItems
-    }
 
     fun setFormPostBack(formPostBack: String?) {
         this.formPostBack = formPostBack
@@ -61,18 +49,6 @@ data class TQNavigationBarViewData(
 
     fun setLeadingItems(leadingItems: List<TQTypeBase>) {
         this.leadingItems = leadingItems
-    }
-
-    /**
-     * Only this flag sits outside the data class identity, so toggling it leaves equals and
-     * hashCode unchanged.
-     */
-    fun setShowBackArrow(showBackArrow: Boolean) {
-        this.showBackArrow = showBackArrow
-    }
-
-    fun setTitle(title: String?) {
-        this.title = title
     }
 
     /**
