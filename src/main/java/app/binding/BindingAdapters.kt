@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import app.res.StatusIcons
+import icons.StatusIcons
 
 object BindingAdapters {
     @JvmStatic
