@@ -28,8 +28,8 @@ import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import app.compose.helpers.composeColor
 import app.compose.helpers.tagged
 import componentstyle.ComponentStyleParams
-import app.compose.styling.padWithSpacing
-import app.compose.styling.spacingArrangement
+import app.compose.styling.padWithSpacingStart
+import app.compose.styling.spacingToHorizontalPadding
 import app.compose.text.TextComponent
 import app.extensions.isNotNullOrEmpty as collectionIsNotNullOrEmpty
 import app.validation.FieldValidator
@@ -175,7 +175,7 @@ private fun CheckBoxContent(
         verticalArrangement = Arrangement.Center
     ) {
         Row(
-            horizontalArrangement = spacingArrangement(style.spacing),
+            horizontalArrangement = style.spacing.spacingToHorizontalPadding(),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Checkbox(
@@ -195,7 +195,7 @@ private fun CheckBoxContent(
                         text = label,
                         color = composeColor(style.textColor),
                         modifier = Modifier
-                            .padWithSpacing(style.spacing)
+                            .padWithSpacingStart(style.spacing)
                             .weight(1f),
                         style = style.getSecondaryTextStyle(),
                         textAlign = align
@@ -205,7 +205,7 @@ private fun CheckBoxContent(
 
             if (textVD != null) {
                 Row(
-                    horizontalArrangement = spacingArrangement(style.spacing),
+                    horizontalArrangement = style.spacing.spacingToHorizontalPadding(),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     TextComponent(componentVD = textVD, textAlign = align)

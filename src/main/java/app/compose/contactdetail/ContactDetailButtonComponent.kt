@@ -22,11 +22,11 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 import app.compose.resources.iconPainter
-import app.compose.resources.resolveColor
+import app.compose.helpers.ComposeColors.resolveColor
 import app.compose.resources.titleSemantics
 import componentstyle.ComponentStyleParams
-import app.compose.styling.toPaddingValues
-import app.compose.styling.toShape
+import app.compose.styling.spacingToPaddingValues
+import app.compose.styling.toComposeShape
 
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.domain.model.components.ButtonComponentVD
@@ -45,14 +45,14 @@ fun ContactDetailButtonComponent(
         // A null onClick leaves the button pressable, but pressing it does nothing.
         OutlinedButton(
             border = BorderStroke(1.dp, resolveColor(ColorUtils.tqCardStroke)),
-            shape = toShape(composeComponentStyle.shape),
+            shape = composeComponentStyle.shape.toComposeShape(),
             modifier = Modifier
                 .wrapContentSize()
                 .titleSemantics(componentVD.title),
             colors = ButtonDefaults.outlinedButtonColors(
                 backgroundColor = resolveColor(composeComponentStyle.primaryBgColor)
             ),
-            contentPadding = toPaddingValues(composeComponentStyle.spacing),
+            contentPadding = composeComponentStyle.spacing.spacingToPaddingValues(),
             onClick = { onClick?.invoke(componentVD.action) }
         ) {
             // The layout direction decides on which side of the text the icon is shown
