@@ -123,7 +123,7 @@ class NotificationHelper2(
         type: String?,
         webViewURL: String?
     ) {
-        val intent = Intent(context, GlobalHolder.requireInstance().launchActivity().javaClass)
+        val intent = Intent(context, GlobalHolder.requireInstance().launchActivity()?.javaClass)
         intent.apply {
             putExtra("custom_notification_type", type)
             putExtra("from_push", true)

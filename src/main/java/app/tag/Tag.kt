@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.dictionary.toTextStyleForBackground
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle
 import com.sollatra.torq_android_shared.utils.translate.paddingOf
 import com.sollatra.torq_android_shared.utils.translate.spacingOf
 import com.sollatra.torq_android_shared.widget.tag.TQTagViewData
@@ -59,7 +59,7 @@ fun TagComponent(
         baseModifier
     }
     val textColor = getStringColor(style.textColorFor(model.state), backgrounds)
-    val textStyle = style.styleFor().toTextStyleForBackground(backgrounds)
+    val textStyle = style.styleFor().getTypographyStyle(backgrounds)
     Row(
         modifier = resolvedModifier.padding(style.spacingFor(model.size).paddingOf),
         horizontalArrangement = Arrangement.spacedBy(style.spacingFor(model.size).spacingOf),

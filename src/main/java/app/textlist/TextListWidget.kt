@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.dictionary.toTextStyleForBackground
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle
 import com.sollatra.torq_android_shared.widget.textlist.TQTextListViewData
 import com.sollatra.torq_android_shared.widget.textlist.TextListVariant
 import widget.getStringColor
@@ -68,7 +68,7 @@ fun TextList(
                             text = "${index + 1}. ",
                             modifier = Modifier.padding(textListStyle.getIndentForVariant().dp),
                             color = getStringColor(textListStyle.getExtraSubtleColorKey(), backgrounds),
-                            style = textListStyle.getTextStyle().toTextStyleForBackground(backgrounds),
+                            style = textListStyle.getTextStyle().getTypographyStyle(backgrounds),
                         )
                     }
                     TextListVariant.BULLET -> {
@@ -116,7 +116,7 @@ fun TextList(
                         .weight(1f, true)
                         .align(Alignment.CenterVertically),
                     color = getStringColor(textListStyle.getDefaultColorKey(), backgrounds),
-                    style = textListStyle.getItemStyle(model.size).toTextStyleForBackground(backgrounds)
+                    style = textListStyle.getItemStyle(model.size).getTypographyStyle(backgrounds)
                 )
             }
         }

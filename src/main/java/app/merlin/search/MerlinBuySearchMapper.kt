@@ -215,20 +215,20 @@ class MerlinBuySearchMapper(
         navigationBarMapper.typeResolver = managerMapper
 
         return data?.run {
-            val rootPartialId = findRootPartialId(partials)
+            val rootPartialId = findRootPartialId(getPartials())
             val contentData = if (rootPartialId == null) {
-                this.data
+                this.getData()
             } else {
-                partials?.get(rootPartialId)
+                getPartials()?.get(rootPartialId)
             }
 
             val pageContainer = managerMapper.mapChild(contentData)
 
-            val adsMetaData = metaData?.filter { metaData -> metaData.type == "TrackingMetaData" }
+            val adsMetaData = getMetaData()?.filter { metaData -> metaData.type == "TrackingMetaData" }
                 ?.map { metaDataMapper.map(it) }
 
             // Only the first tracking entry is used for trackingData and metaData.
-            val trackingMetaData = metaData?.find { metaData ->
+            val trackingMetaData = getMetaData()?.find { metaData ->
                 metaData.type == "TrackingMetaData"
             }
 
@@ -236,12 +236,12 @@ class MerlinBuySearchMapper(
 
             // Map all partials, dropping those that map to nothing
             val mappedPartials = LinkedHashMap<String, TQTypeBase>()
-            partials?.forEach { (key, childData) ->
+            getPartials()?.forEach { (key, childData) ->
                 managerMapper.mapChild(childData)?.let { mappedPartials[key] = it }
             }
 
             var children = LayoutTranslator.translate(pageContainer)
-            AdMetadataInjector.injectIntoChildren(children, metaData.orEmpty())
+            AdMetadataInjector.injectIntoChildren(children, getMetaData().orEmpty())
             children.forEach {
                 // The return value is discarded, so only the in-place width and key changes made
                 // by applySize take effect here.
@@ -257,7 +257,7 @@ class MerlinBuySearchMapper(
 
             // top level ads metadata
             val adsTargetMetaData = metaDataMapper.map(
-                metaData?.find { metaData ->
+                getMetaData()?.find { metaData ->
                     metaData.type == "AdTargetMetaData"
                 }
             )
@@ -402,9 +402,9 @@ class MerlinBuySearchMapper(
             // not counted in those positions.
             val childrenWithInsertedDividers = insertMultiSelectDividers(children)
 
-            val mappedNav = nav?.let { buildNavigationBars(it) }
+            val mappedNav = getNav()?.let { buildNavigationBars(it) }
 
-            val mappedMetaData = metaData?.mapNotNull { metaDataMapper.map(it) }
+            val mappedMetaData = getMetaData()?.mapNotNull { metaDataMapper.map(it) }
 
             MerlinBuySearchViewData(
                 pageContainer = pageContainer,
