@@ -125,7 +125,7 @@ fun ActiveCallHeader(
                 logoBitmap?.also {
                     Surface(
                         shape = CircleShape,
-                        color = getColor(ColorDictionary.BRAND_DEFAULT),
+                        color = ColorDictionary.BRAND_DEFAULT.getColor(),
                     ) {
                         Image(
                             bitmap = it,
@@ -138,22 +138,22 @@ fun ActiveCallHeader(
 
                 Spacer(modifier = Modifier.width(8.dp))
                 TextWidget(
-                    data = TQTextViewData(
-                        text = callStateLabel,
-                        type = TypographyDictionary.BODY_RELAXED_DEFAULT.token,
+                    viewData = TQTextViewData(
+                        value = callStateLabel,
+                        variant = TypographyDictionary.BODY_RELAXED_DEFAULT.token,
                         color = ColorDictionary.WHITE.token
                     )
                 )
             }
         }
-        Spacer(modifier = Modifier.height(getSpace(SpaceDictionary.XL3, 24.dp)))
+        Spacer(modifier = Modifier.height(SpaceDictionary.XL3.getSpace(24.dp)))
 
         val textAlignment = AlignmentText.CENTER
         // The user name is limited to one line; the car title below may wrap to three.
         TextWidget(
-            data = TQTextViewData(
-                text = userName,
-                type = headingTypography.token,
+            viewData = TQTextViewData(
+                value = userName,
+                variant = headingTypography.token,
                 alignment = textAlignment.alignment,
                 color = ColorDictionary.WHITE.token,
                 maxLines = 1
@@ -163,12 +163,12 @@ fun ActiveCallHeader(
                 end = 12.dp
             )
         )
-        Spacer(modifier = Modifier.height(getSpace(SpaceDictionary.XL3, 12.dp)))
+        Spacer(modifier = Modifier.height(SpaceDictionary.XL3.getSpace(12.dp)))
         TextWidget(
-            data = TQTextViewData(
-                text = carTitle,
-                type = bodyTypography.token,
-                variant = WeightDictionary.SEMI_BOLD.token.first(),
+            viewData = TQTextViewData(
+                value = carTitle,
+                variant = bodyTypography.token,
+                weight = WeightDictionary.SEMI_BOLD.token.first(),
                 alignment = textAlignment.alignment,
                 color = ColorDictionary.WHITE.token,
                 maxLines = 3,
@@ -282,7 +282,7 @@ fun CallControl(
             onClick = {
                 onButtonPressed(button)
             },
-            modifier = Modifier.size(getSize(SizeDictionary.XL8)),
+            modifier = Modifier.size(SizeDictionary.XL8.getSize()),
             interactionSource = interactionSource,
             shape = CircleShape,
             enabled = button.isEnabled,
@@ -294,14 +294,14 @@ fun CallControl(
             Icon(
                 painter = painterResource(button.iconResId),
                 contentDescription = "",
-                modifier = Modifier.size(getSize(SizeDictionary.XL8)),
+                modifier = Modifier.size(SizeDictionary.XL8.getSize()),
                 tint = button.getIconColor()
             )
         }
 
 
         // The caption is optional: nothing is drawn when the label or its resolved value is null.
-        button.label?.getComposableValue()?.also {
+        button.label?.getValue()?.also {
             Text(
                 text = it,
                 style = TextStyle(
