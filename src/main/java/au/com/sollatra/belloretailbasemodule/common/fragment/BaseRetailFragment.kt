@@ -45,7 +45,7 @@ abstract class BaseRetailFragment :
         super.onConfigurationChanged(newConfig)
             // When following the system mode, re-read it before passing the value to ThemeState.
             if (systemModeColor) darkThemeEnabled = ThemeHelper.isDarkModeOnSystem()
-            ThemeState.setDarkMode(darkThemeEnabled)
+            ThemeState.applyTheme(darkThemeEnabled)
             // Write only on a real change so collectors are not triggered needlessly.
             if (darkThemeEnabledFlow.value != darkThemeEnabled) {
                 _darkThemeEnabledFlow.value = darkThemeEnabled
