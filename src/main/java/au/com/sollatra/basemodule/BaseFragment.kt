@@ -42,6 +42,15 @@ abstract class BaseFragment : Fragment() {
         navigationListener = listener
     }
 
+    /** The tab host that pushes and removes screens of this screen's stack (set on attach). */
+    private var fragmentNavigator: fragmentnav.FragmentNavigator? = null
+
+    fun setFragmentNavigator(navigator: fragmentnav.FragmentNavigator?) {
+        fragmentNavigator = navigator
+    }
+
+    fun getFragmentNavigator(): fragmentnav.FragmentNavigator? = fragmentNavigator
+
     fun setTagIntoNavigation(tag: String?) {
         tagIntoNavigation = tag
     }

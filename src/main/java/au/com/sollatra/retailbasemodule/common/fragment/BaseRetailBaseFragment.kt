@@ -50,8 +50,8 @@ abstract class BaseRetailBaseFragment : BaseFragment(){
         }catch (ex: IllegalStateException){
             LogInstrumentation.e("Error SavedNavController", ex.message.toString())
         }
-        outState.putString("idNavigation", getIdNavigation())
-        outState.putInt("idPositionTab", getIdPositionTab())
+        outState.putString("idNavigation", idNavigation)
+        outState.putInt("idPositionTab", idPositionTab)
     }
 
     /**
