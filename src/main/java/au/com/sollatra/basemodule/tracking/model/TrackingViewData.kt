@@ -9,6 +9,7 @@ import au.com.sollatra.basemodule.tracking.model.ga5.Ga5ViewData
 import au.com.sollatra.basemodule.tracking.model.optimizely.OptimizelyViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.Serializable
+import tracking.TrackingEvent
 
 /**
  * What one screen view or interaction sends to each analytics provider. Every provider part is
@@ -24,5 +25,12 @@ data class TrackingViewData(
     var bi: BiViewData? = null,
     var optimizely: OptimizelyViewData? = null,
     var adobe: AdobeViewData? = null,
-    var screenName: String? = null
-) : Serializable
+    var screenName: String? = null,
+    /** The New Relic event (or error screen) this tracking records. */
+    var trackingEvent: TrackingEvent? = null
+) : Serializable {
+    /** The error screen recorded, as the page view models pass it (error = ...). */
+    constructor(error: TrackingEvent?) : this(trackingEvent = error)
+
+    val error: TrackingEvent? get() = trackingEvent
+}
