@@ -95,7 +95,7 @@ import contactutils.getSmsNumber
 import navigation.showAddOdometerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import dialogutils.safeShow
-import errorview.ErrorViewComponent
+import au.com.sollatra.bellobasemodule.compose.utils.base.errorComponent.ErrorViewComponent
 import errorviewlistener.ErrorViewListener
 import app.inappreview.InAppReviewManager
 import inappreviewtrigger.ReviewTrigger

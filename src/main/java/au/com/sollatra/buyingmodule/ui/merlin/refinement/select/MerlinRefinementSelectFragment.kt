@@ -64,7 +64,7 @@ import com.google.android.gms.location.LocationSettingsRequest
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.MerlinRefinementSelectBinding
 import componentstyle.ApiErrorCallbacks
-import errorview.ErrorViewComponent
+import au.com.sollatra.bellobasemodule.compose.utils.base.errorComponent.ErrorViewComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import permission.rememberPermissionsState
