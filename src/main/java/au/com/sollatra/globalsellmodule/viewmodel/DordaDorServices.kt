@@ -18,7 +18,7 @@ abstract class DordaDorServices : BaseViewModel() {
     private var jsonParam: JSONObject? = null
 
     fun sendRequest(url: String, params: Map<String, String>?, customRequestState: MutableStateFlow<Resource<Any>>?) {
-        genericRequestViewModel.sendRequest(url, params, customRequestState)
+        genericRequestViewModel.getRequest<Any>(url, params, customRequestState)
     }
 
     fun getJsonParam(): JSONObject? = jsonParam
@@ -32,7 +32,7 @@ abstract class DordaDorServices : BaseViewModel() {
         jsonParam: JSONObject,
         customRequestState: MutableStateFlow<Resource<Any>>?
     ) {
-        genericRequestViewModel.sendJsonRequest(url, memberId, jsonParam, customRequestState)
+        genericRequestViewModel.postRequest<Any>(url, memberId, jsonParam, customRequestState)
     }
 
     fun setJsonParam(value: JSONObject) {
