@@ -200,7 +200,7 @@ class SellerCreateAdPaymentOffsiteComposeFragment : HiltSellerCreateAdPaymentOff
                     )
                 )
                 // Whatever type the action arrived with is replaced by "next".
-                actionViewData.setActionType("next")
+                (actionViewData as MinoLioActionViewData).actionType = "next"
                 performAction(
                     minoLioActionViewData = actionViewData as MinoLioActionViewData,
                     navigationDelegate = this@SellerCreateAdPaymentOffsiteComposeFragment
