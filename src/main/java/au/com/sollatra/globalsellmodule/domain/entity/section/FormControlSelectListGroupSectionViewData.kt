@@ -1,0 +1,19 @@
+package au.com.sollatra.globalsellmodule.domain.entity.section
+
+import au.com.sollatra.basemodule.compose.domain.model.components.ComposeFormSectionVD
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * A group of select fields under one name, each filled from the one before it (selectList), or of
+ * image checkboxes (a vehicle's features); editPage is the page that edits the group.
+ */
+@Instrumented
+open class FormControlSelectListGroupSectionViewData(
+    override var sectionType: String? = null,
+    val groupName: String? = null,
+    val isRequired: Boolean? = null,
+    val selectList: List<SectionViewData>? = null,
+    val editPage: SectionViewData? = null
+) : ComposeFormSectionVD()
