@@ -329,6 +329,14 @@ fun CallControl(
 private fun Preview() {
     AppThemePreviewsBox {
 
-        NoCamControlFuturePreview.Preview()
+        ActiveCallScreenContainer {
+            ActiveCallScreen(
+                userName = "Adam",
+                carTitle = "2012 Kia Rio SLS",
+                callStateLabel = "00:02",
+                buttons = listOf(CallControlButton.Speaker(false), CallControlButton.Mute(true), CallControlButton.EndCall),
+                onButtonPressed = {},
+            )
+        }
     }
 }
