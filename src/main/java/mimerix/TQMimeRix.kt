@@ -25,7 +25,7 @@ import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.dictionary.WeightDictionary
-import com.sollatra.torq_android_shared.utils.dictionary.toTextStyleForBackground
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle
 import com.sollatra.torq_android_shared.utils.rippleClickable
 import com.sollatra.torq_android_shared.widget.link.TQLinkViewData
 import resources.R
@@ -142,7 +142,7 @@ fun TQLinkComponent(
                     color = textColor,
                     fontWeight = WeightDictionary.findByToken(model.weight),
                     inlineContent = inlineContentMap,
-                    style = styleResolver.resolveStyle(model.size).toTextStyleForBackground(backgrounds)
+                    style = styleResolver.resolveStyle(model.size).getTypographyStyle(backgrounds)
                 )
             }
         }
