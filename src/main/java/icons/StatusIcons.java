@@ -1,0 +1,15 @@
+package icons;
+
+import au.com.sollatra.R;
+
+/**
+ * Drawables of a step's status in the sell flow's summaries: done, in error, or still to do.
+ */
+public final class StatusIcons {
+    public static final int complete = R.drawable.tq_ic_check_circle_solid;
+    public static final int error = R.drawable.tq_ic_error_alert;
+    public static final int pending = R.drawable.misc_status_pending;
+
+    private StatusIcons() {
+    }
+}
