@@ -1,7 +1,7 @@
 package api
 
 import io.reactivex.Single
-import notification.NotificationResponse
+import response.NotificationResponse
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.Header
