@@ -40,7 +40,7 @@ import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getColor
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import errorscreen.ErrorScreen
+import error.screen.ErrorScreen
 
 import tracking.TrackingEvent
 

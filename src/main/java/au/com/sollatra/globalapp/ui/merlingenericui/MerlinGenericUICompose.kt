@@ -62,7 +62,7 @@ import com.sollatra.torq_android_shared.widget.navigationbar.navfeature.scrollin
 import com.sollatra.torq_android_shared.widget.navigationbar.topNavigationBarComponent
 import com.sollatra.torq_android_shared.widget.text.TextWidget
 
-import errorscreen.ErrorScreen
+import error.screen.ErrorScreen
 
 import componentmanager.renderComponent
 
