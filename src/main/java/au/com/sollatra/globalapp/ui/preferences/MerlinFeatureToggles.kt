@@ -1,7 +1,7 @@
 package au.com.sollatra.globalapp.ui.preferences
 
 import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager.BuildEnvironmentToggle
-import au.com.sollatra.basemodule.featuretoggle.isFeatureEnabled
+import au.com.sollatra.basemodule.featuretoggle.isEnabledFor
 import au.com.sollatra.globalapp.featuretoggle.MerlinFeatureToggle
 import com.newrelic.agent.android.instrumentation.Instrumented
 import storage.EnvironmentStore
@@ -23,7 +23,7 @@ class MerlinFeatureToggles {
             toggle: MerlinFeatureToggle,
             env: BuildEnvironmentToggle = EnvironmentManager().getEnvironment()
         ): Boolean {
-            val enabled = isFeatureEnabled(toggle, env)
+            val enabled = toggle.isEnabledFor(env)
             // Overrides are read only for RELEASE and DEBUG. Any other environment uses the base
             // value.
             val override = if (getEnvironments().contains(env)) {
@@ -38,7 +38,7 @@ class MerlinFeatureToggles {
          * Ignores stored overrides.
          */
         fun isFeatureOn(toggle: MerlinFeatureToggle, env: BuildEnvironmentToggle): Boolean {
-            return isFeatureEnabled(toggle, env)
+            return toggle.isEnabledFor(env)
         }
 
         /**
