@@ -142,7 +142,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         /**
          * Before onCreate stores the manager, this returns the "release" toggle.
          */
-        fun getSharedEnvironment(): FeatureToggleManager.BuildEnvironmentToggle {
+        fun getSharedEnvironment(): FeatureToggleManager.BuildEnvironmentToggle? {
             val manager: EnvironmentManager? = getSharedEnvironmentManager()
             return manager?.getEnvironment() ?: FeatureToggleManager.BuildEnvironmentToggle.fromType("release")
         }
