@@ -81,11 +81,11 @@ public class ScanViewModel extends BaseViewModel {
                     if (response.isSuccessful()) {
                         // captureResult is created lazily in getCaptureResult. observeViewModel
                         // calls it before any recognition starts.
-                        captureResult.p(ScanResult.success(captureRequest.endpoint, response.data));
+                        captureResult.postValue(ScanResult.success(captureRequest.endpoint, response.data));
                     } else if (response.error != null) {
-                        captureResult.p(ScanResult.error(response.error));
+                        captureResult.postValue(ScanResult.error(response.error));
                     } else {
-                        captureResult.p(ScanResult.failure(null));
+                        captureResult.postValue(ScanResult.failure(null));
                     }
                 }
             });
@@ -108,11 +108,11 @@ public class ScanViewModel extends BaseViewModel {
                     if (response.isSuccessful()) {
                         // pickResult is created lazily in getPickResult. observeViewModel calls it
                         // before onActivityCreated starts recognizePick.
-                        pickResult.p(ScanResult.pickSuccess(pickRequest.endpoint, response.data, true));
+                        pickResult.postValue(ScanResult.pickSuccess(pickRequest.endpoint, response.data, true));
                     } else if (response.error != null) {
-                        pickResult.p(ScanResult.error(response.error));
+                        pickResult.postValue(ScanResult.error(response.error));
                     } else {
-                        pickResult.p(ScanResult.failure(null));
+                        pickResult.postValue(ScanResult.failure(null));
                     }
                 }
             });
