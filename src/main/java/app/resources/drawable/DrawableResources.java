@@ -266,6 +266,8 @@ public final class DrawableResources {
     public static final int tooltip_frame_dark = 0x7f080462;
     public static final int tooltip_frame_light = 0x7f080463;
     public static final int top_detail_background = 0x7f080464;
+    /** The art of the empty-state views (buying's res/drawable/empty_view_icon.xml); not pinned. */
+    public static final int defaultEmptyIcon = au.com.sollatra.R.drawable.empty_view_icon;
 
     static {
         // A blank static final must be assigned exactly once before class initialization ends, so
