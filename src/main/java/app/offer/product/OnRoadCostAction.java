@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.gson.annotations.SerializedName;
 
 import app.model.content.Action;
-import app.offer.cost.OnRoadCost;
+import app.model.common.KeyValue;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
 public class OnRoadCostAction extends Action {
 
     @SerializedName("OnRoadCosts")
-    public List<OnRoadCost> onRoadCosts;
+    public List<KeyValue> onRoadCosts;
 
     /**
      * readParcelable looks up CREATOR on the concrete class, so a parceled OnRoadCostAction is
@@ -42,7 +42,7 @@ public class OnRoadCostAction extends Action {
     protected OnRoadCostAction(Parcel in) {
         super(in);
 
-        this.onRoadCosts = in.createTypedArrayList(OnRoadCost.CREATOR);
+        this.onRoadCosts = in.createTypedArrayList(KeyValue.CREATOR);
     }
 
     @Override
