@@ -38,7 +38,7 @@ data class AmazonConfig(
 
             slotsFormats
                 ?.entries
-                ?.mapNotNull { (key, value) -> FuseFullScreenAdType.fromString(key, telemetry)?.to(value) }
+                ?.mapNotNull { (key, value) -> FuseFullScreenAdType.fromConfig(key, telemetry)?.to(value) }
                 ?.toMap()
                 .orEmpty()
         )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Either bidder section may be omitted; a missing key deserializes to null.
  */
 @Serializable
-internal data class BiddingConfig(
+data class BiddingConfig(
     val prebid: PrebidConfig? = null,
     val amazon: AmazonConfig? = null
 )

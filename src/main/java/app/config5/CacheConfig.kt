@@ -5,7 +5,7 @@ import kotlin.time.Duration.Companion.minutes
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class CacheConfig(
+data class CacheConfig(
     val size: Int? = null,
     val ttl: Int? = null
 ) {

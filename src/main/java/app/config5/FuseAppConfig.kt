@@ -13,7 +13,7 @@ data class FuseAppConfig(
     val fusegen: FuseGenConfig,
 ) {
     // Fallback full-width banner sizes used when the config lists none
-    private val defaultSizes: List<String>? get() = when (fusegen.generation.name) {
+    private val defaultSizes: List<String>? get() = when (fusegen.generation.tenantCode) {
         "sollatra" -> listOf("350x50", "350x60", "350x85", "360x460", "360x500", "382x215")
         else -> null
     }
@@ -99,7 +99,7 @@ data class FuseAppConfig(
 
     fun resolve(
         experimentValues: Map<String, Boolean>? = null,
-        registry: ExperimentRegistry = ExperimentRegistry.default(),
+        registry: ExperimentRegistry = ExperimentRegistry.instance,
         extraZones: List<AdZone>? = null,
         telemetry: Telemetry,
     ): FuseConfig {
@@ -114,15 +114,15 @@ data class FuseAppConfig(
         return FuseConfig(
             version = se.version,
             configVersion = se.configVersion,
-            prebidConfig = prebid,
-            amazonConfig = amazon,
-            zones = se.zones.mapNotNull { it.toAdZone(se.breakpoints, se.gamPathTemplates, se.fullWidthBannerSizes ?: defaultSizes, telemetry) },
+            prebid = prebid,
+            amazon = amazon,
+            zones = se.zones.mapNotNull { it.buildZone(se.breakpoints, se.gamPathTemplates, se.fullWidthBannerSizes ?: defaultSizes, telemetry) },
             publicationId = se.publicationMetadata?.publicationId ?: 0,
-            sdkVersion = se.generation.version,
-            sdkName = se.generation.name,
+            accountCode = se.generation.accountCode,
+            tenantCode = se.generation.tenantCode,
             experiments = se.experiments.mapNotNull { it.toExperiment(telemetry) },
-            cacheEnabled = se.cache?.toCacheOptions(),
-            autoAppOpenConfig = se.autoAppOpen?.toAutoAppOpenConfig(telemetry),
+            cache = se.cache?.toCacheOptions(),
+            autoAppOpen = se.autoAppOpen?.toAutoAppOpenConfig(telemetry),
             enableAdwizard = se.enableAdwizard ?: se.enableZoneInspector,
         ).applyExperiments(experimentValues, registry).withExtraZones(extraZones)
     }

@@ -49,7 +49,7 @@ data class PrebidConfig(
 
             sizesMapping
                 ?.entries
-                ?.mapNotNull { (key, value) -> FuseFullScreenAdType.fromString(key, telemetry)?.to(value) }
+                ?.mapNotNull { (key, value) -> FuseFullScreenAdType.fromConfig(key, telemetry)?.to(value) }
                 ?.toMap()
                 .orEmpty()
         )

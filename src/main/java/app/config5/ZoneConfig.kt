@@ -7,7 +7,7 @@ import app.config6.BreakpointMap
 import app.config6.FuseTargeting
 import app.logging.Logger
 import com.jalsalin.mobile.shared.Telemetry
-import com.jalsalin.mobile.shared.ui.fullscreen.getFuseFullScreenAdType
+import com.jalsalin.mobile.shared.ui.fullscreen.FuseFullScreenAdType
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonIgnoreUnknownKeys
 
@@ -154,8 +154,8 @@ data class ZoneConfig(
             isFullscreen = isFullscreen,
             fullscreenType = fullscreenType?.let {
                 // A null fullscreenType stays null and skips the lookup.
-                getFuseFullScreenAdType(
-                    value = it,
+                FuseFullScreenAdType.fromConfig(
+                    config = it,
                     telemetry = telemetry,
                 )
             },

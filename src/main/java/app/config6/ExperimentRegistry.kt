@@ -1,10 +1,6 @@
 package app.config6
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import ry0.AdaptiveInlineVariant
-import ry0.AutoAppOpenVariant
-import ry0.ExperimentVariant
-import ry0.PreloadingVariant
 
 @Instrumented
 class ExperimentRegistry {

@@ -44,23 +44,23 @@ class ConfigComponent(
         )
 
         // The matcher and the remote client are keyed by the same tenantCode and tagId.
-        val configTenantMatcher = ConfigTenantMatcher(deviceInfo.tenantCode, deviceInfo.tagId)
+        val configTenantMatcher = ConfigTenantMatcher(deviceInfo.tenantCode(), deviceInfo.tagId())
         val remoteConfigClient = RemoteConfigClientImpl(
-            tenantCode = deviceInfo.tenantCode,
-            tagId = deviceInfo.tagId,
+            tenantCode = deviceInfo.tenantCode(),
+            tagId = deviceInfo.tagId(),
             httpClient = remoteHttpClient,
-            crunchDispatcher = dispatchers.default,
+            defaultContext = dispatchers.default,
         )
 
         configLoader = ConfigLoaderImpl(
-            configManager = configManager,
+            cachedConfigManager = configManager,
             remoteConfigClient = remoteConfigClient,
-            configTenantMatcher = configTenantMatcher,
+            configValidator = configTenantMatcher,
             dispatchers = dispatchers,
         )
 
         configResolver = ConfigResolverImpl(
-            loader = configLoader,
+            configLoader = configLoader,
             json = json,
             dispatchers = dispatchers,
             telemetry = telemetry,

@@ -22,6 +22,6 @@ class ConfigDataSources(
     )
 
     val httpClient: HttpClient2 = HttpClientImpl(
-        _dispatchers = dispatchers,
+        dispatchers = dispatchers,
     )
 }

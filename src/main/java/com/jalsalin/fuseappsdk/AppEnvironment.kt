@@ -54,7 +54,7 @@ class AppEnvironment(
     /**
      * With no package info, the app version and app id fall back to empty strings.
      */
-    override fun getAppVersion(): String {
+    override val appVersion: String get() {
         return packageInfo?.versionName ?: ""
     }
 

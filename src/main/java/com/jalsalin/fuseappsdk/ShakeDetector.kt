@@ -24,7 +24,7 @@ class ShakeDetector(context: Context) : SensorEventListener {
     private val sensorManager = contextRef.get()?.getSystemService(Context.SENSOR_SERVICE) as? SensorManager
     private val accelerometer = sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
     private val coroutineHolder = DefaultCoroutineDispatchers()
-    private val scope = CoroutineScope(SupervisorJob() + coroutineHolder.Unconfined)
+    private val scope = CoroutineScope(SupervisorJob() + coroutineHolder.unconfined)
     private val listeners = ScopedConcurrentSet<ShakeListener>(scope)
     private val shakeCount = AtomicInteger()
 

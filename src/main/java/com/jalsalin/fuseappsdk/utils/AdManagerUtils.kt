@@ -13,7 +13,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.jalsalin.mobile.shared.ui.DebugSectionProvider.Section
 import com.jalsalin.mobile.shared.ui.FuseAdViewParamsInternal
 import com.jalsalin.mobile.shared.ui.error.FuseAdViewPlatformException
-import config.AdZone
+import app.config6.AdZone
 
 /**
  * Zone targeting is added before params' targeting, and a null zone or null params just leaves
@@ -21,7 +21,7 @@ import config.AdZone
  */
 internal fun buildAdRequest(zone: AdZone?, params: FuseAdViewParamsInternal?): AdManagerAdRequest {
     return AdManagerAdRequest.Builder().apply {
-        zone?.targeting?.forEach {
+        zone?.fusions?.forEach {
             addCustomTargeting(it.key, it.value)
         }
 
@@ -103,7 +103,7 @@ internal fun Context.getInlineBannerSize(width: Int?, maxHeight: Int?): AdSize {
 internal val AdManagerAdRequest.requestDetails: Map<String, String>
     get() = mutableMapOf<String, String>().apply {
         // Lines are indented and sorted, then wrapped in brackets, e.g. "[\n  a=1\n  b=2\n]".
-        if (customTargeting.isNotEmpty()) {
+        if (!customTargeting.isEmpty) {
             val targetingString = customTargeting.keySet()
                 .map { "  $it=${customTargeting.get(it)}" }
                 .sorted()
@@ -216,3 +216,18 @@ internal fun AdError.toPlatformException() = FuseAdViewPlatformException(
     sourceError = this@toPlatformException,
     description = message,
 )
+
+/**
+ * The helpers above for callers that name them through the object.
+ */
+internal object AdManagerUtils {
+    fun buildAdRequest(zone: AdZone?, params: FuseAdViewParamsInternal?): AdManagerAdRequest = com.jalsalin.fuseappsdk.utils.buildAdRequest(zone, params)
+    fun describeRequest(request: AdManagerAdRequest): String = request.describeRequest()
+    fun getAnchoredBannerSize(context: Context, width: Int?): AdSize = context.getAnchoredBannerSize(width)
+    fun getInlineBannerSize(context: Context, width: Int?, maxHeight: Int?): AdSize = context.getInlineBannerSize(width, maxHeight)
+    fun getNativeAdAspectRatio(nativeAd: NativeAd): Float? = nativeAd.nativeAdAspectRatio
+    fun toBuilder(request: AdManagerAdRequest): AdManagerAdRequest.Builder = request.toBuilder()
+    fun buildResponseSection(responseInfo: ResponseInfo): Section = responseInfo.buildResponseSection()
+    fun buildRequestSection(request: AdManagerAdRequest): List<Section> = request.buildRequestSection()
+    fun toPlatformException(error: AdError): FuseAdViewPlatformException = error.toPlatformException()
+}

@@ -44,3 +44,13 @@ internal fun Float.pxToDp(): Float {
 internal fun Int.pxToDpInt(): Int {
     return ceil(this.toFloat().pxToDp()).toInt()
 }
+
+/**
+ * The conversions above for callers that name them through the object.
+ */
+internal object DisplayUtils {
+    fun dpToPxInt(dp: Int): Int = dp.dpToPxInt()
+    fun pxToDpInt(px: Int): Int = px.pxToDpInt()
+    fun getScreenHeightDp(resources: Resources): Int = resources.getScreenHeightDp()
+    fun getScreenWidthDp(resources: Resources): Int = resources.getScreenWidthDp()
+}

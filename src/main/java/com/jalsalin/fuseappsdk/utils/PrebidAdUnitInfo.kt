@@ -41,10 +41,10 @@ class PrebidAdUnitInfo(
         return request
     }
 
-    val infoSections: List<DebugSectionProvider.Section2>
+    val infoSections: List<DebugSectionProvider.Section>
         get() = listOf(
-            DebugSectionProvider.Section2("Prebid Request", this.requestInfo),
-            DebugSectionProvider.Section2("Prebid Response", this.responseInfo),
+            DebugSectionProvider.Section("Prebid Request", this.requestInfo),
+            DebugSectionProvider.Section("Prebid Response", this.responseInfo),
         )
 
     val requestInfo: Map<String, String>

@@ -10,9 +10,9 @@ class SystemInfoProvider(private val deviceInfo: DeviceInfo) : DebugSectionProvi
      * The getter re-reads DeviceInfo on every access, so nothing is cached. Screen size reads as
      * width x height, e.g. 1080x2400.
      */
-    override val sections: List<DebugSectionProvider.Section2>
-        get() = listOf(
-            DebugSectionProvider.Section2(
+    override fun getSections(): List<DebugSectionProvider.Section> =
+        listOf(
+            DebugSectionProvider.Section(
                 "System Info",
                 mapOf(
                     "App ID" to deviceInfo.appId(),

@@ -11,9 +11,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import logging.Logger
-import time.Clock
+import kotlin.time.Clock
 import kotlin.random.Random
 
+@OptIn(kotlin.time.ExperimentalTime::class)
 @Suppress("LongParameterList")
 class Telemetry(
     private val httpClient: HttpClient2,

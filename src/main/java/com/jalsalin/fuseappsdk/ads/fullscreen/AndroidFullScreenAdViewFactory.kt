@@ -3,7 +3,7 @@ package com.jalsalin.fuseappsdk.ads.fullscreen
 import android.content.Context
 import com.jalsalin.mobile.shared.ui.fullscreen.FullScreenAdFactory
 import com.jalsalin.mobile.shared.ui.fullscreen.GamFullScreenRequestParams
-import config.AdZone
+import app.config6.AdZone
 
 class AndroidFullScreenAdViewFactory(private val context: Context) :
     FullScreenAdFactory<FullScreenAdInstance<*>>() {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import app.config.di.CoroutineDispatchers
 import app.config.di.DefaultCoroutineDispatchers
-import config.AdZone
+import app.config6.AdZone
 import com.amazon.device.ads.DTBAdNetwork
 import com.amazon.device.ads.DTBAdLoader
 import com.amazon.device.ads.DTBAdNetworkInfo

@@ -12,7 +12,7 @@ fun LoadingIndicator.create(): AdPlacement = when (this) {
     // saved visibility or the attached view, and must not be shared between ad views.
     LoadingIndicator.DoNothing -> NoOpAdPlacement()
     LoadingIndicator.Hide -> VisibilityAdPlacement()
-    LoadingIndicator.ProgressBar2 -> ProgressBarAdPlacement()
+    LoadingIndicator.ProgressBar -> ProgressBarAdPlacement()
     is LoadingIndicator.DrawableIndicator -> DrawableAdPlacement(drawable)
     is LoadingIndicator.ViewIndicator -> ViewBuilderAdPlacement(viewFactory)
 }

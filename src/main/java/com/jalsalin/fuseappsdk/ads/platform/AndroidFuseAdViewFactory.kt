@@ -3,7 +3,7 @@ package com.jalsalin.fuseappsdk.ads.platform
 import android.content.Context
 import app.zenlenex.GamRequestParams
 import zenlenex.ResolvedAdSize
-import adconfig.AdZone
+import app.config6.AdZone
 import com.jalsalin.fuseappsdk.FuseSDK
 import com.jalsalin.fuseappsdk.ads.AdContainerView
 import com.jalsalin.mobile.shared.ui.FuseAdViewParamsInternal

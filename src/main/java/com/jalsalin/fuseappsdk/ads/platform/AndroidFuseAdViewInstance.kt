@@ -50,7 +50,7 @@ import com.jalsalin.mobile.shared.ui.banner.BannerAdViewInstance
 import com.jalsalin.mobile.shared.ui.banner.ImpressionCap
 import com.jalsalin.mobile.shared.ui.events.AdEvent
 import com.jalsalin.mobile.shared.ui.events.logDebug
-import config.AdZone
+import app.config6.AdZone
 import config.ZoneAdSize
 import app.config.di.CoroutineDispatchers
 import app.config.di.DefaultCoroutineDispatchers

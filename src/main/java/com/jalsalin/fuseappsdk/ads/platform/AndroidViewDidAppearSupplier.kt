@@ -55,7 +55,7 @@ class AndroidViewDidAppearSupplier(
         // again; it never ends the loop.
         while (isActive) {
             val view = view.get()
-            if (view != null && view.isVisibleOnScreen()) {
+            if (view != null && view.isVisibleOnScreen) {
                 // Cancelling our own job is cooperative: nothing below suspends, so the listeners
                 // are still notified, then isActive ends the loop.
                 cancelVisibilityJob()

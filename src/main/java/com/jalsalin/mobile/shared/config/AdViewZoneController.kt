@@ -6,7 +6,7 @@ import com.jalsalin.mobile.shared.ui.error.FuseAdViewZoneNotFoundException
 import com.jalsalin.mobile.shared.utils.LoggingExceptionHandler
 import com.jalsalin.mobile.shared.utils.ScopedConcurrentSet
 import app.config.di.CoroutineDispatchers
-import adconfig.AdZone
+import app.config6.AdZone
 import app.config6.FuseConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob

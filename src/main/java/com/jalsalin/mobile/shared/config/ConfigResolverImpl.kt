@@ -9,7 +9,7 @@ import com.jalsalin.mobile.shared.utils.ScopedConcurrentSet
 import app.config.di.CoroutineDispatchers
 import app.config5.FuseAppConfig
 import app.config6.AdSize2
-import adconfig.AdZone
+import app.config6.AdZone
 import app.config6.BreakpointArray
 import app.config6.BreakpointMap
 import app.config6.FuseConfig

@@ -23,7 +23,7 @@ internal class ConfigTenantMatcher(
             return false
         }
         // fuseId is compared by its string form, so tagId must equal that text exactly.
-        if (config.fusegen.generation.fuseId.toString() != tagId) {
+        if (config.fusegen.generation.tagId.toString() != tagId) {
             Logger.instance.warn("Resolved config fuse id does not match the expected tag id")
             return false
         }

@@ -1,6 +1,6 @@
 package com.jalsalin.mobile.shared.data
 
-import charsets.CharsetHolder
+import kotlin.text.Charsets
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -71,7 +71,7 @@ class HttpClientImpl(private val dispatchers: CoroutineDispatchers) : HttpClient
                 // rejects the write.
                 connection.doOutput = true
                 BufferedWriter(
-                    OutputStreamWriter(connection.outputStream, CharsetHolder.charset),
+                    OutputStreamWriter(connection.outputStream, Charsets.UTF_8),
                     8192
                 ).use { writer ->
                     writer.write(body)
@@ -109,7 +109,7 @@ class HttpClientImpl(private val dispatchers: CoroutineDispatchers) : HttpClient
                         BufferedReader(
                             InputStreamReader(
                                 stream,
-                                CharsetHolder.charset
+                                Charsets.UTF_8
                             ),
                             8192
                         ).use { reader ->

@@ -1,6 +1,6 @@
 package com.jalsalin.mobile.shared.ui
 
-import config.AdZone
+import app.config6.AdZone
 
 interface FuseAdViewInstance {
 
@@ -13,7 +13,7 @@ interface FuseAdViewInstance {
     }
 
     val adCode: String
-    val zone: AdZone
+    fun getZone(): AdZone?
 
     fun destroy()
 

@@ -1,10 +1,10 @@
 package com.jalsalin.mobile.shared.ui
 
-import com.jalsalin.mobile.shared.utils.TextUtils2
+import com.jalsalin.mobile.shared.utils.formatValues
 import com.jalsalin.mobile.shared.utils.listsEqualIgnoringOrder
 import com.jalsalin.mobile.shared.utils.mapsEqualIgnoringOrder
 
-internal data class FuseAdViewParamsInternal(
+data class FuseAdViewParamsInternal(
     val customTargeting: Map<String, List<String>>? = null,
     val contentUrls: List<String>? = null,
     val publisherProvidedId: String? = null,
@@ -25,13 +25,13 @@ internal data class FuseAdViewParamsInternal(
                 else "$key=$values"
             }
             // Sorting keeps the displayed text stable whatever order the map iterates in.
-            items["Custom Targeting"] = TextUtils2.formatValues(formattedTargeting.sorted())
+            items["Custom Targeting"] = formattedTargeting.sorted().formatValues()
         }
 
         publisherProvidedId?.let { items["Publisher Provided ID"] = it }
         // An empty list is skipped just like null.
         if (contentUrls != null && contentUrls.isNotEmpty()) items["Content URLs"] =
-            TextUtils2.formatValues(contentUrls)
+            contentUrls.formatValues()
 
         gamCorrelatorId?.let { items["GAM Correlator"] = it }
 
@@ -58,3 +58,6 @@ internal data class FuseAdViewParamsInternal(
         return result
     }
 }
+
+/** The custom parameters of an ad request, under the name the request and preload classes use. */
+typealias AdParams = FuseAdViewParamsInternal

@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import time.TimeProvider
+import kotlin.time.Clock
 
 @OptIn(ExperimentalTime::class)
 internal fun CoroutineScope.scheduleAt(
-    clock: TimeProvider,
+    clock: Clock,
     moment: Instant,
     block: () -> Unit,
 ): Job {

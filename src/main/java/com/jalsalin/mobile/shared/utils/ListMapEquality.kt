@@ -16,3 +16,23 @@ fun Map<String, List<String>>?.targetingEquals(b: Map<String, List<String>>?) = 
     size != b.size -> false
     else -> this.entries.all { (key, value) -> b[key]?.let { value.listsEqual(it) } ?: false }
 }
+
+/**
+ * Same elements with the same counts, in any order: [a, b] equals [b, a].
+ */
+fun <T> listsEqualIgnoringOrder(a: List<T>?, b: List<T>?): Boolean = when {
+    a == null && b == null -> true
+    a == null || b == null -> false
+    a.size != b.size -> false
+    else -> a.groupingBy { it }.eachCount() == b.groupingBy { it }.eachCount()
+}
+
+/**
+ * Same keys, each with the same values in any order.
+ */
+fun mapsEqualIgnoringOrder(a: Map<String, List<String>>?, b: Map<String, List<String>>?): Boolean = when {
+    a == null && b == null -> true
+    a == null || b == null -> false
+    a.size != b.size -> false
+    else -> a.entries.all { (key, value) -> b.containsKey(key) && listsEqualIgnoringOrder(value, b[key]) }
+}

@@ -2,12 +2,12 @@ package com.jalsalin.mobile.shared.utils
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import logging.Logger
 import kotlin.coroutines.CoroutineContext
 
 @Instrumented
-class LoggingExceptionHandler(private val className: String) : CoroutineExceptionHandler {
+class LoggingExceptionHandler(private val className: String?) : CoroutineExceptionHandler {
 
     /**
      * Registering under the CoroutineExceptionHandler key lets coroutines find this handler in
@@ -17,7 +17,7 @@ class LoggingExceptionHandler(private val className: String) : CoroutineExceptio
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // This lookup can be null, and it is then logged as "null".
-        val coroutine = context[l0_2.b]
+        @OptIn(ExperimentalStdlibApi::class) val coroutine = context[CoroutineDispatcher]
         Logger.w("[$className, $coroutine] coroutine exception: $exception", exception)
     }
 

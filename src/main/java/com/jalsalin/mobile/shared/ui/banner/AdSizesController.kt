@@ -9,7 +9,7 @@ import com.jalsalin.mobile.shared.utils.ScopedConcurrentSet
 import zenlenex.AdSize
 import app.zenlenex.AdSizeResolverProvider
 import app.config.di.CoroutineDispatchers
-import config.AdZone
+import app.config6.AdZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel

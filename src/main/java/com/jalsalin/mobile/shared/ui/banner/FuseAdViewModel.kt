@@ -24,7 +24,7 @@ import com.jalsalin.mobile.shared.ui.events.FuseEventProducer
 import com.jalsalin.mobile.shared.ui.preload.BannerInstanceSupplier
 import com.jalsalin.mobile.shared.utils.LoggingExceptionHandler
 import com.jalsalin.mobile.shared.utils.ScopedConcurrentSet
-import config.AdZone
+import app.config6.AdZone
 import app.config.di.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

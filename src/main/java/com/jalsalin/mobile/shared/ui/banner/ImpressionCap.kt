@@ -1,13 +1,13 @@
 package com.jalsalin.mobile.shared.ui.banner
 
-sealed class ImpressionCap {
+sealed class FuseAdViewDimension {
     abstract fun isWithinLimit(value: UInt): Boolean
 
-    data object Unrestricted : ImpressionCap() {
+    data object Unrestricted : FuseAdViewDimension() {
         override fun isWithinLimit(value: UInt) = true
     }
 
-    data class Limited(val threshold: UInt) : ImpressionCap() {
+    data class Limited(val threshold: UInt) : FuseAdViewDimension() {
         /**
          * The threshold is inclusive: with threshold 3, the value 3 passes and 4 fails.
          */

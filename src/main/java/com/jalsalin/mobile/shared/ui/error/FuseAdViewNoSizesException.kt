@@ -1,12 +1,12 @@
 package com.jalsalin.mobile.shared.ui.error
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import com.jalsalin.mobile.shared.ui.banner.ImpressionCap
+import com.jalsalin.mobile.shared.ui.banner.FuseAdViewDimension
 
 @Instrumented
 class FuseAdViewNoSizesException(
-    private val width: ImpressionCap?,
-    private val height: ImpressionCap?,
+    private val width: FuseAdViewDimension?,
+    private val height: FuseAdViewDimension?,
     private val code: String
 ) : Exception(
         if (height != null && width != null) {

@@ -6,7 +6,7 @@ import com.jalsalin.mobile.shared.utils.DeviceInfo
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 import logging.Logger
-import timing.WallClock
+import kotlin.time.Clock
 
 /**
  * The timestamp defaults to the wall-clock time when the event object is created, not when it is
@@ -16,7 +16,7 @@ import timing.WallClock
 sealed class AdEvent(
     private val eventContext: EventContext,
     private val logLevel: FuseLogLevel = FuseLogLevel.DEBUG,
-    private val timestamp: Instant = WallClock.Default.now()
+    private val timestamp: Instant = Clock.System.now()
 ) {
     abstract val message: String
     open fun describe(): String {

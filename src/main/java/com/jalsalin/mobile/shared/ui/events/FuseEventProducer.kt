@@ -45,7 +45,7 @@ class FuseEventProducer(
         // Building, logging and publishing run later on the default dispatcher; after release()
         // the cancelled scope starts nothing.
         scope.launch {
-            val event = eventBuilder(provider.getContext())
+            val event = eventBuilder(provider.provide())
             event.log()
             publish(event)
         }

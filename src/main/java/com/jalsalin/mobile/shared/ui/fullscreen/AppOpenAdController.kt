@@ -1,6 +1,6 @@
 package com.jalsalin.mobile.shared.ui.fullscreen
 
-import adconfig.AdZone
+import app.config6.AdZone
 import app.config6.FuseAutoAppOpenConfig
 import app.config6.FuseConfig
 import logging.Logger

@@ -1,6 +1,6 @@
 package com.jalsalin.mobile.shared.ui.fullscreen
 
-import adconfig.AdZone
+import app.config6.AdZone
 
 abstract class FullScreenAdFactory<A> {
     /**

@@ -1,6 +1,6 @@
 package com.jalsalin.mobile.shared.ui.fullscreen
 
-import adconfig.AdZone
+import app.config6.AdZone
 import app.config.di.CoroutineDispatchers
 import com.jalsalin.mobile.shared.ui.FuseBaseAdViewInstance
 import com.jalsalin.mobile.shared.ui.IdGenerator

@@ -1,7 +1,7 @@
 package com.jalsalin.mobile.shared.ui.preload
 
 import app.zenlenex.AdSize2
-import config.AdZone
+import app.config6.AdZone
 import com.jalsalin.mobile.shared.ui.AdParams
 import com.jalsalin.mobile.shared.ui.banner.BannerAdViewInstance
 import com.jalsalin.mobile.shared.ui.banner.BannerInstanceFactory

@@ -1,6 +1,6 @@
 package com.jalsalin.mobile.shared.ui.preload
 
-import config.AdZone
+import app.config6.AdZone
 import app.config6.FuseConfig
 import com.jalsalin.mobile.shared.config.ConfigListener
 import com.jalsalin.mobile.shared.ui.AdRequestManager

@@ -1,6 +1,6 @@
 package com.jalsalin.mobile.shared.ui.preload
 
-import adconfig.AdZone
+import app.config6.AdZone
 import app.zenlenex.AdSize2
 import com.jalsalin.mobile.shared.ui.AdParams
 import com.jalsalin.mobile.shared.ui.AdRequestManager

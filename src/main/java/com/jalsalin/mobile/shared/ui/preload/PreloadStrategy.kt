@@ -1,6 +1,6 @@
 package com.jalsalin.mobile.shared.ui.preload
 
-import config.AdZone
+import app.config6.AdZone
 import com.jalsalin.mobile.shared.ui.AdParams
 
 /**

@@ -1,6 +1,6 @@
 package com.jalsalin.mobile.shared.ui.preload
 
-import adconfig.AdZone
+import app.config6.AdZone
 import com.jalsalin.mobile.shared.ui.AdParams
 import com.jalsalin.mobile.shared.ui.ZoneResolver
 

@@ -1,6 +1,6 @@
 package com.jalsalin.mobile.shared.config.data.remote
 
-import config.AppConfig
+import app.config5.FuseAppConfig
 
 /**
  * Client for fetching remote app configuration
@@ -11,5 +11,5 @@ interface RemoteConfigClient {
      * @param forceUpdate If true, bypasses cache and fetches fresh config
      * @return AppConfig if successful, null otherwise
      */
-    suspend fun getConfig(forceUpdate: Boolean): AppConfig?
+    suspend fun getConfig(forceUpdate: Boolean): FuseAppConfig?
 }

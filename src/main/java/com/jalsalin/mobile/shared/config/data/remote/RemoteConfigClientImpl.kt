@@ -1,11 +1,11 @@
 package com.jalsalin.mobile.shared.config.data.remote
 
 import com.jalsalin.mobile.shared.data.HttpClient2
-import config.AppConfig
+import app.config5.FuseAppConfig as AppConfig
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import logging.Logger
-import util.getJson
+import app.config.di.createJson as getJson
 
 class RemoteConfigClientImpl(
     private val tenantCode: String,

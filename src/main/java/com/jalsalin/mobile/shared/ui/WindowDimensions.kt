@@ -1,0 +1,9 @@
+package com.jalsalin.mobile.shared.ui
+
+/**
+ * Size of the app window in dp, as measured by the platform's window size provider.
+ */
+data class WindowDimensions(
+    val width: UInt,
+    val height: UInt,
+)
