@@ -34,11 +34,72 @@ data class AdZone(
     val isFullscreen: Boolean = false,
     val fullscreenType: FuseFullScreenAdType? = null,
 ) {
+    /**
+     * The form the SDK's built-in test-mode zones are written in: [path] is the GAM path, [sizes]
+     * the breakpoints, [autoSlot] marks a native (template-rendered) zone. [useOnMobile] is a
+     * web-only setting and has no effect in the app.
+     */
+    constructor(
+        code: String,
+        useOnMobile: Boolean,
+        path: String,
+        sizes: BreakpointMap,
+        targeting: List<FuseTargeting>? = null,
+        isFullScreen: Boolean = false,
+        fullScreenAdTypeRaw: FuseFullScreenAdType? = null,
+        autoSlot: Boolean = false,
+    ) : this(
+        code = code,
+        gamPath = path,
+        breakpoints = sizes,
+        fusions = targeting,
+        isNative = autoSlot,
+        isFullscreen = isFullScreen,
+        fullscreenType = fullScreenAdTypeRaw,
+    )
+
     val id: String get() = code
 
     val name: String get() = code
 
     fun zoneName(): String = code
+
+    /** The zone code under the name the preload and platform classes use. */
+    val zoneId: String get() = code
+
+    fun code(): String = code
+
+    val isEnabled: Boolean get() = enabled
+
+    /** An enabled zone with a GAM path can be requested. */
+    fun isValid(): Boolean = enabled && gamPath.isNotBlank()
+
+    val isPreloadEnabled: Boolean get() = preload
+
+    val nativeEnabled: Boolean get() = isNative
+
+    val customFormatId: String? get() = customNativeFormatId
+
+    val prebidEnabled: Boolean get() = headerBidding
+
+    fun isPrebidEnabled(): Boolean = headerBidding
+
+    fun isFullScreen(): Boolean = isFullscreen
+
+    val fullScreenAdType: FuseFullScreenAdType? get() = fullscreenType
+
+    val targetingList: List<FuseTargeting>? get() = fusions
+
+    /** The sizes a full-width banner of this zone may take. */
+    val supportedSizes: List<AdSize2>? get() = fullWidthBannerSizes
+
+    /**
+     * Native and full-screen zones are requested without banner sizes; any other zone needs at
+     * least one size that fits.
+     */
+    fun allowsNoSizes(): Boolean = isNative || isFullscreen
+
+    val allowsEmptySizes: Boolean get() = allowsNoSizes()
 
     /** The breakpoint sizes of this zone. */
     val breakpointMap: BreakpointMap get() = breakpoints

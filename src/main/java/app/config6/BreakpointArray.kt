@@ -13,6 +13,11 @@ data class BreakpointArray(
     /**
      * Produces the minimum width, then each size's description inside brackets, comma-separated.
      */
+    companion object {
+        /** The form the test-mode zones write, with an Int width. */
+        operator fun invoke(minWidth: Int, sizes: List<AdSize2>): BreakpointArray = BreakpointArray(minWidth.toUInt(), sizes)
+    }
+
     fun describe(): String {
         return "$minWidth = [${sizes.joinToString(", ") { it.describe() }}]"
     }

@@ -15,6 +15,9 @@ data class BreakpointMap(
      * tie, the earlier one in the list wins, so xl is ahead of l. For minWidths 0, 600 and 900 and
      * a window of 700, it returns the 600 entry. It returns null when no entry fits.
      */
+    /** A map with one breakpoint for every window width, as the test-mode zones write it. */
+    constructor(breakpoints: BreakpointArray) : this(xs = breakpoints)
+
     fun findBreakpoint(windowWidth: UInt): BreakpointArray? {
         val widths = listOf(
             xl,

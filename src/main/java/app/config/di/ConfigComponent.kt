@@ -69,7 +69,7 @@ class ConfigComponent(
         // The listener is added first, and then any config that already exists is pushed to
         // telemetry. When currentConfig is null, telemetry waits for the listener.
         configResolver.addListener(telemetry)
-        configResolver.currentConfig?.let(telemetry::onConfigChanged)
+        configResolver.getCurrentConfig()?.let(telemetry::onConfigChanged)
     }
 
     /**

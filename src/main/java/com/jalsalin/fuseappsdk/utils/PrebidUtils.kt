@@ -1,6 +1,6 @@
 package com.jalsalin.fuseappsdk.utils
 
-import zenlenex.AdSizeOption
+import app.zenlenex.AdSize2 as AdSizeOption
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.jalsalin.mobile.shared.logger.FuseLogLevel
 import com.jalsalin.mobile.shared.ui.events.FuseEventProducer
@@ -33,9 +33,9 @@ fun createPrebidRequest(
 
             PrebidAdUnitInfo(
                 configId = primarySize.sizeName!!,
-                primaryAdSize = primarySize,
-                adSizes = sortedSizes.filterNot { size -> size == primarySize },
-                adUnitId = gamUnitId
+                primarySize = primarySize,
+                additionalSizes = sortedSizes.filterNot { size -> size == primarySize },
+                gamUnitId = gamUnitId
             )
         }
 }

@@ -72,7 +72,7 @@ class AndroidFuseFullScreenAdViewInstance internal constructor(
 
     private var amazonLoader: DTBAdLoader? = null
 
-    private var ad: FullScreenAdInstance<*>? = null
+    private var loadedAd: FullScreenAdInstance<*>? = null
     private var loader: FullScreenAdLoader<*>? = null
 
     private var gamRequest: AdManagerAdRequest? = null
@@ -152,9 +152,9 @@ class AndroidFuseFullScreenAdViewInstance internal constructor(
     override fun getSections(): List<DebugSectionProvider.Section> {
         return mutableListOf<DebugSectionProvider.Section>().apply {
             addAll(super.getSections())
-            getAd()?.let { addAll(it.getSections()) }
-            gamRequest?.let(::buildRequestSection)?.let { addAll(it) }
-            prebidConfig?.let { addAll(it.getInfoSections()) }
+            ad?.let { addAll(it.getSections()) }
+            gamRequest?.buildRequestSection()?.let { addAll(it) }
+            prebidConfig?.let { addAll(it.infoSections) }
         }
     }
 
@@ -177,8 +177,8 @@ class AndroidFuseFullScreenAdViewInstance internal constructor(
                     null,
                     null,
                     requestParams.adUnitId,
-                    requestParams.adType.isInterstitial,
-                    requestParams.adType.isRewarded,
+                    requestParams.adType.isInterstitial(),
+                    requestParams.adType.isRewarded(),
                 )
                 prebidUnit = PrebidAdUnit(prebidConfigId)
             }
@@ -229,7 +229,7 @@ class AndroidFuseFullScreenAdViewInstance internal constructor(
      */
     override fun requestAd() {
         ioScope.launch {
-            var request = zone.buildAdRequest(requestParams.params)
+            var request = buildAdRequest(zone, requestParams.params)
 
             // Prebid demand may replace the request; Amazon bids are then added on top of it
             prebidUnit?.let { unit ->
@@ -263,8 +263,8 @@ class AndroidFuseFullScreenAdViewInstance internal constructor(
      * the base reset runs last after all local state is cleared.
      */
     override fun reset() {
-        getAd()?.release()
-        ad = null
+        ad?.release()
+        loadedAd = null
 
         prebidUnit?.destroy()
         prebidUnit = null
@@ -289,7 +289,7 @@ class AndroidFuseFullScreenAdViewInstance internal constructor(
     override fun display() {
         activityRef?.get()
             ?.let { activity ->
-                getAd()?.showAd(activity, ::onAdDismissed) ?: run {
+                ad?.showAd(activity, ::onAdDismissed) ?: run {
                     log(FuseLogLevel.WARNING) { adMissingMessage() }
                 }
             } ?: run {
@@ -301,15 +301,15 @@ class AndroidFuseFullScreenAdViewInstance internal constructor(
         activityRef = WeakReference(activity)
     }
 
-    override fun getAd(): FullScreenAdInstance<*>? {
-        return ad
+    override val ad: FullScreenAdInstance<*>? get() {
+        return loadedAd
     }
 
     /**
      * Passing null clears the ad without touching the listener on the previous ad.
      */
     protected fun setAd(ad: FullScreenAdInstance<*>?) {
-        this.ad = ad
+        this.loadedAd = ad
         ad?.setPaidEventListener(paidEventListener)
     }
 }

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
 /**
  * One loaded GAM full-screen ad (interstitial, app-open, rewarded or rewarded interstitial).
  * [loadTime] is the wall-clock millis when it finished loading. Showing reports the ad's
- * lifecycle (displayed, dismissed, display error) as [AdEvent]s through the
+ * lifecycle (displayed, display error) as [AdEvent]s through the
  * weakly held event producer.
  *
  * @param T the GAM ad type
@@ -49,7 +49,6 @@ abstract class FullScreenAdInstance<T>(
             }
 
             override fun onAdDismissedFullScreenContent() {
-                emitEvent { AdEvent.AdDismissedEvent(it) }
                 this@FullScreenAdInstance.onDismissed?.invoke()
             }
 

@@ -50,7 +50,7 @@ internal class RewardedAdInstance(
     }
 
     private fun rewardEvent(item: RewardItem, context: EventContext): AdEvent =
-        AdEvent.RewardEvent(context, item.type, item.amount)
+        AdEvent.RewardEvent(context, item.type, item.amount.toDouble())
 
     class Loader(context: Context, adUnitId: String, eventProducer: FuseEventProducer) :
         FullScreenAdLoader<RewardedAd>(context, adUnitId, eventProducer) {

@@ -59,7 +59,7 @@ internal class RewardedInterstitialAdInstance(
 
     private fun rewardEvent(item: RewardItem, context: EventContext): AdEvent {
         // Type and amount are copied straight from the ad's RewardItem.
-        return AdEvent.RewardEvent(context, item.type, item.amount)
+        return AdEvent.RewardEvent(context, item.type, item.amount.toDouble())
     }
 
     class Loader(context: Context, adUnitId: String, eventProducer: FuseEventProducer) :

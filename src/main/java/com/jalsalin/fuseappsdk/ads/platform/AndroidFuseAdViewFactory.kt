@@ -2,7 +2,7 @@ package com.jalsalin.fuseappsdk.ads.platform
 
 import android.content.Context
 import app.zenlenex.GamRequestParams
-import zenlenex.ResolvedAdSize
+import app.zenlenex.AdSize2 as ResolvedAdSize
 import app.config6.AdZone
 import com.jalsalin.fuseappsdk.FuseSDK
 import com.jalsalin.fuseappsdk.ads.AdContainerView

@@ -3,8 +3,8 @@ package com.jalsalin.fuseappsdk.ads.platform
 import android.content.Context
 import com.google.android.gms.ads.AdSize as GamAdSize
 import app.zenlenex.AdSizeResolver
-import zenlenex.ResolvedAdSize
-import adconfig.AdSize2
+import app.zenlenex.AdSize2 as ResolvedAdSize
+import app.config6.AdSize2
 import app.config6.FuseAmazonConfig
 import app.config6.FusePrebidConfig
 import com.jalsalin.fuseappsdk.utils.AdManagerUtils
@@ -42,7 +42,7 @@ class PlatformAdSizeResolver(
 
         // Anchored Adaptive Banner
         // not providing prebid identifier for adaptive sizes.
-        is AdSize2.AdaptiveAnchored -> ResolvedAdSizeImpl(
+        is AdSize2.GamAdaptiveAnchored -> ResolvedAdSizeImpl(
             gamAdSize = if (actualViewWidth > 0u) {
                 // Adaptive anchored height is derived from the measured view width, not from the
                 // window dimensions.
@@ -54,7 +54,7 @@ class PlatformAdSizeResolver(
             },
         )
 
-        is AdSize2.AdaptiveInline -> if (actualViewWidth > 0u) {
+        is AdSize2.GamAdaptiveInline -> if (actualViewWidth > 0u) {
             // Height comes from the window dimensions and is also kept as requestedHeightDp beside
             // the GAM size.
             val heightDpInt = size.getAdaptiveHeight(windowDimensions)
@@ -71,7 +71,7 @@ class PlatformAdSizeResolver(
             ResolvedAdSizeImpl(gamAdSize = GamAdSize.INVALID)
         }
 
-        is AdSize2.Fluid -> ResolvedAdSizeImpl(
+        is AdSize2.GamFluid -> ResolvedAdSizeImpl(
             gamAdSize = GamAdSize.FLUID,
             requestedWidthDp = actualViewWidth,
             requestedHeightDp = 0u,

@@ -3,7 +3,7 @@ package com.jalsalin.mobile.shared.config
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.jalsalin.mobile.shared.ui.ZoneResolver
 import com.jalsalin.mobile.shared.utils.PrefixTrie
-import com.jalsalin.mobile.shared.utils.TextUtils2
+import com.jalsalin.mobile.shared.utils.splitByPattern
 import app.config6.FuseConfig
 import app.config6.ZoneFamily
 
@@ -41,7 +41,7 @@ internal class ConfigFuseZoneFamilySupplier : ZoneResolver, ConfigListener {
     private fun String.matchesDigits(): Boolean = """\d+""".toRegex().matches(this)
 
     private fun String.splitByUnderscoreOrDash(): List<String> {
-        return TextUtils2.splitByPattern(this, "[-_]")
+        return splitByPattern("[-_]")
     }
 
     /**

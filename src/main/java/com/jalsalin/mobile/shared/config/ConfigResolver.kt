@@ -13,4 +13,7 @@ interface ConfigResolver : ConfigListenerSource {
     fun setTestMode(testMode: Boolean)
 
     fun loadManualConfig(config: String?)
+
+    /** The config as resolved now; null before any config is loaded. */
+    fun getCurrentConfig(): FuseConfig?
 }

@@ -65,7 +65,7 @@ class ConfigResolverImpl(
                     null
                 }
             val mergedConfig = manualConfig?.merge(loadedConfig) ?: loadedConfig
-            val config = mergedConfig?.resolve(testFlags, zones = testZones, telemetry = telemetry)
+            val config = mergedConfig?.resolve(testFlags, extraZones = testZones, telemetry = telemetry)
             config?.logExperiments()
             return config
         } catch (e: Throwable) {
@@ -148,7 +148,7 @@ class ConfigResolverImpl(
     /**
      * Recomputes the merge on every call and notifies no one.
      */
-    fun getCurrentConfig(): FuseConfig? {
+    override fun getCurrentConfig(): FuseConfig? {
         return mergeConfig()
     }
 
@@ -183,7 +183,7 @@ class ConfigResolverImpl(
                             breakpoints =
                                 BreakpointArray(
                                     0,
-                                    listOf(AdSize2.AdaptiveInline()),
+                                    listOf(AdSize2.GamAdaptiveInline()),
                                 ),
                         ),
                     targeting =
@@ -197,7 +197,7 @@ class ConfigResolverImpl(
                     path = "/TEST_NETWORK_CODE/DEMOCO_demoappshowcaseios/example_testmode_fixed",
                     sizes =
                         BreakpointMap(
-                            breakpoints = BreakpointArray(0, listOf(AdSize2.Fixed(300, 250))),
+                            breakpoints = BreakpointArray(0, listOf(AdSize2.Fixed(300u, 250u))),
                         ),
                     targeting =
                         listOf(
@@ -241,7 +241,7 @@ class ConfigResolverImpl(
                     path = "/TEST_NETWORK_CODE/DEMOCO_demoappshowcaseios/example_testmode_fluid",
                     sizes =
                         BreakpointMap(
-                            breakpoints = BreakpointArray(0, listOf(AdSize2.Fluid())),
+                            breakpoints = BreakpointArray(0, listOf(AdSize2.GamFluid())),
                         ),
                     targeting =
                         listOf(
@@ -270,7 +270,7 @@ class ConfigResolverImpl(
                     path = "/NO_FILL_NETWORK_CODE/example/nothing",
                     sizes =
                         BreakpointMap(
-                            breakpoints = BreakpointArray(0, listOf(AdSize2.Fixed(300, 250))),
+                            breakpoints = BreakpointArray(0, listOf(AdSize2.Fixed(300u, 250u))),
                         ),
                 ),
                 AdZone(

@@ -1,10 +1,10 @@
 package com.jalsalin.mobile.shared.ui
 
 import com.jalsalin.mobile.shared.ui.DebugSectionProvider.Section
-import com.jalsalin.mobile.shared.ui.FuseAdRequestState.ErrorState
-import com.jalsalin.mobile.shared.ui.FuseAdRequestState.IdleState
-import com.jalsalin.mobile.shared.ui.FuseAdRequestState.LoadingState
-import com.jalsalin.mobile.shared.ui.FuseAdRequestState.ReadyState
+import com.jalsalin.mobile.shared.ui.AdViewState.ErrorState
+import com.jalsalin.mobile.shared.ui.AdViewState.IdleState
+import com.jalsalin.mobile.shared.ui.AdViewState.LoadingState
+import com.jalsalin.mobile.shared.ui.AdViewState.ReadyState
 import com.jalsalin.mobile.shared.ui.error.FuseAdViewIllegalStateException
 import com.jalsalin.mobile.shared.ui.events.AdEvent
 import com.jalsalin.mobile.shared.ui.events.EventContext
@@ -38,7 +38,7 @@ abstract class FuseBaseAdViewInstance <V>(
 
     // Context attached to every event, built once from the zone and instance ids
     private val eventSource = object : EventContextProvider {
-        override val context: EventContext = EventContext(zoneId, instanceId, null)
+        override fun provide(): EventContext = EventContext(zoneId, instanceId, null)
     }
 
     /**
@@ -57,7 +57,7 @@ abstract class FuseBaseAdViewInstance <V>(
      * Event Producer of the [AdEvent]s of this instance
      */
     val eventProducer = FuseEventProducer(dispatchers, 20).apply {
-        add(eventSource)
+        setContextProvider(eventSource)
     }
 
     private var startTimeMillis: Long? = null
@@ -128,7 +128,7 @@ abstract class FuseBaseAdViewInstance <V>(
     }
 
     protected fun processAdError(error: Throwable) {
-        emit { AdEvent.ErrorEvent(it, error) }
+        emit { AdEvent.AdLoadErrorEvent(it, error) }
         state = ErrorState(error)
     }
 
@@ -144,8 +144,8 @@ abstract class FuseBaseAdViewInstance <V>(
         }
     }
 
-    override val sections: List<Section>
-        get() {
+    override fun getSections(): List<Section>
+        {
             val mapOf = mutableMapOf(
                 "Code" to zoneId,
                 "Instance ID" to instanceId
@@ -170,7 +170,7 @@ abstract class FuseBaseAdViewInstance <V>(
         isRunning = false
         // cleanup the state
         (state as? ReadyState)?.let { state = IdleState() }
-        eventProducer.clear()
+        eventProducer.release()
         // After this, ioScope cannot start new coroutines.
         ioScope.cancel()
     }
@@ -184,17 +184,18 @@ abstract class FuseBaseAdViewInstance <V>(
     protected abstract fun onRefresh()
     abstract fun onReleaseAd()
     protected abstract fun onSetupView()
+    abstract fun requestAd()
     abstract val ad: V?
 
     private fun toInitEvent(context: EventContext): AdEvent {
-        return AdEvent.LoadStartedEvent(context)
+        return AdEvent.AdLoadStartedEvent(context)
     }
 
     private fun toDestroyEvent(context: EventContext): AdEvent {
-        return AdEvent.DisplayingEvent(context)
+        return AdEvent.AdDisplayingEvent(context)
     }
 
     private fun toLoadedEvent(context: EventContext): AdEvent {
-        return AdEvent.LoadedEvent(context)
+        return AdEvent.AdLoadedEvent(context)
     }
 }

@@ -6,5 +6,5 @@ interface ZoneResolver {
     /**
      * Returns the zone family for the given ad code.
      */
-    fun resolveZone(code: String): ZoneFamily
+    fun resolveZone(code: String): ZoneFamily?
 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logging.Logger
 
+@OptIn(kotlin.time.ExperimentalTime::class)
 internal class ConfigLoaderImpl(
     private val cachedConfigManager: CachedConfigManager,
     private val remoteConfigClient: RemoteConfigClient,

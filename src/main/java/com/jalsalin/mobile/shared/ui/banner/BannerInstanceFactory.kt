@@ -11,6 +11,6 @@ abstract class BannerInstanceFactory<V> {
     abstract fun createInstance(
         zone: AdZone,
         sizes: List<AdSize2>,
-        params: FuseAdViewParamsInternal,
+        params: FuseAdViewParamsInternal?,
     ): BannerAdViewInstance<V>
 }

@@ -9,12 +9,13 @@ import app.config.di.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import t41.a_2
+import kotlin.time.Clock
 
 /**
  * Holds the first ad load time and the time the view appeared, and tells callbacks once both are
  * known and the view appeared first.
  */
+@OptIn(kotlin.time.ExperimentalTime::class)
 @Instrumented
 class ViewabilityTracker(
     private val eventProducer: FuseEventProducer,
@@ -41,7 +42,7 @@ class ViewabilityTracker(
     }
 
     override fun onReady() {
-        setViewDidAppearTime(a_2.a_3.a().k())
+        setViewDidAppearTime(Clock.System.now().toEpochMilliseconds())
         eventProducer.log { "View became visible" }
     }
 
@@ -50,8 +51,8 @@ class ViewabilityTracker(
         fun onViewable(viewDidAppearTimeMillis: Long, adDidLoadTimeMillis: Long)
     }
 
-    override val sections: List<DebugSectionProvider.Section>
-        get() {
+    override fun getSections(): List<DebugSectionProvider.Section>
+        {
             val entries = mutableMapOf<String, String>()
             viewDidAppearTimeMillis?.let { viewAppearTime ->
                 adDidLoadTimeMillis?.let { adLoadTime ->

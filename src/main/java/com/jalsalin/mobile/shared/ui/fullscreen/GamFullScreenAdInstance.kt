@@ -20,6 +20,14 @@ abstract class GamFullScreenAdInstance<A>(
     fun emitCloseEvent() = emit { AdEvent.AdDismissedEvent(it) }
     fun emitClickEvent() = emit { AdEvent.AdTimeoutEvent(it) }
 
+    /** Shows the loaded ad; called when the view model's display trigger fires. */
+    abstract fun display()
+
+    /** The user closed the shown ad. */
+    protected fun onAdDismissed() {
+        emitCloseEvent()
+    }
+
     /**
      * The request param rows are appended after the base debug sections.
      */

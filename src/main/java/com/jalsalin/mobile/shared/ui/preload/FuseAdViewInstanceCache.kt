@@ -8,9 +8,10 @@ import kotlin.time.DurationUnit
 import kotlin.time.Instant
 import kotlin.time.toDuration
 import logging.Logger
-import t41.a_2
+import kotlin.time.Clock
 
-class FuseAdViewInstanceCache<V, I : FuseBaseAdViewInstance<V>> constructor(private val maxSize: Int = 20, private val duration: Duration = defaultDuration, private val clock: a_2 = a_2.a_3) {
+@OptIn(kotlin.time.ExperimentalTime::class)
+class FuseAdViewInstanceCache<V, I : FuseBaseAdViewInstance<V>> constructor(private val maxSize: Int = 20, private val duration: Duration = defaultDuration, private val clock: Clock = Clock.System) {
     private val mutex = Mutex()
     private val items = mutableListOf<CacheItem<V, I>>()
 
@@ -82,7 +83,7 @@ class FuseAdViewInstanceCache<V, I : FuseBaseAdViewInstance<V>> constructor(priv
         }
         (if (items.size < maxSize) instanceBuilder() else null)
             ?.takeUnless { items.any { item -> item.instance == it } }
-            ?.let { CacheItem<V, I>(clock.a(), it) }
+            ?.let { CacheItem<V, I>(clock.now(), it) }
             ?.let { items.add(it); Logger.log("[Preload cache] Added ${it.instance.instanceId}"); Logger.log("[Preload cache] ${describeCache()}") }
             ?.let { true }
         ?: false
@@ -95,7 +96,7 @@ class FuseAdViewInstanceCache<V, I : FuseBaseAdViewInstance<V>> constructor(priv
     suspend fun saveInstance(instanceBuilder: () -> I?): Boolean = mutex.withLock {
         (if (items.size < maxSize) instanceBuilder() else null)
             ?.takeUnless { items.any { item -> item.instance == it } }
-            ?.let { CacheItem<V, I>(clock.a(), it) }
+            ?.let { CacheItem<V, I>(clock.now(), it) }
             ?.let { items.add(it); Logger.log("[Preload cache] Added ${it.instance.instanceId}"); Logger.log("[Preload cache] ${describeCache()}") }
             ?.let { true }
         ?: false
@@ -109,8 +110,8 @@ class FuseAdViewInstanceCache<V, I : FuseBaseAdViewInstance<V>> constructor(priv
          * The check is strict. With the one-hour default, a difference of exactly 60 minutes still
          * counts as fresh.
          */
-        fun isExpired(clock: a_2, duration: Duration) =
-            clock.a() - timestamp > duration
+        fun isExpired(clock: Clock, duration: Duration) =
+            clock.now() - timestamp > duration
     }
 
     companion object {

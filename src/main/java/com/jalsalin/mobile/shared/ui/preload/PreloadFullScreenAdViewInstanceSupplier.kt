@@ -146,8 +146,8 @@ internal class PreloadFullScreenAdViewInstanceSupplier<A : Any>(
 
 		val params = adTypeParamsSupplier.createParams(
 			zone = result.zone,
-			isInterstitial = isInterstitial,
-			adParams = result.params
+			adType = isInterstitial,
+			params = result.params
 		)
 
 		return buildInstance(

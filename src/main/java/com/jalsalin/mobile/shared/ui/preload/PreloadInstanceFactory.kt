@@ -4,7 +4,7 @@ import app.config6.AdZone
 import app.zenlenex.AdSize2
 import com.jalsalin.mobile.shared.ui.AdParams
 import com.jalsalin.mobile.shared.ui.AdRequestManager
-import com.jalsalin.mobile.shared.ui.banner.BannerInstance
+import com.jalsalin.mobile.shared.ui.banner.BannerAdViewInstance
 import com.jalsalin.mobile.shared.ui.banner.BannerInstanceFactory
 import com.jalsalin.mobile.shared.ui.banner.BreakpointMapTransformer
 
@@ -12,7 +12,7 @@ import com.jalsalin.mobile.shared.ui.banner.BreakpointMapTransformer
  * Each instance is started as soon as it is built, so callers always receive an instance whose
  * requests have begun.
  */
-internal class PreloadInstanceFactory<V>(
+internal class PreloadInstanceFactory<V : Any>(
     private val requestManager: AdRequestManager,
 ) : BannerInstanceSupplier<V>() {
     override suspend fun createInstance(
@@ -21,7 +21,7 @@ internal class PreloadInstanceFactory<V>(
         zone: AdZone,
         sizes: List<AdSize2>,
         params: AdParams?,
-    ): BannerInstance<V>? {
+    ): BannerAdViewInstance<V> {
         // This never returns null, even though the declared return type allows it.
         val instance = factory.createInstance(zone, sizes, params)
         instance.start(requestManager)

@@ -33,7 +33,7 @@ public class ZonePositionProvider(
             familySupplier?.resolveZone(zone.zoneId)?.let { family ->
                 nextZone(family, zone)
             } ?: zone
-        val targeting = nextZone.targetingList?.associate { it.keyCopy to it.valueCopy }
+        val targeting = nextZone.targetingList?.associate { it.key to it.value }
         // Merging comes before incrementing, so the position that gets incremented may be the next
         // zone's value. Null params stay null.
         val preloadParams = params?.mergeTargeting(targeting)?.incrementTargeting(positionKeyName)
