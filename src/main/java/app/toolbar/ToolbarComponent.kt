@@ -19,7 +19,7 @@ import app.compose.helpers.ComposeColors
 import app.compose.helpers.tagged
 import resources.StringResources
 import au.com.sollatra.basemodule.compose.domain.model.components.BackIcon
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.ToolbarComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.ToolbarComponentVD
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import componentstyle.ComponentStyleParams
 
@@ -76,11 +76,11 @@ private fun BackButton(
 @Composable
 private fun BackIcon(componentVD: ToolbarComponentVD) {
     // Neither when has an else, so a new BackIcon value must be handled in both.
-    val vector = when (componentVD.backIcon) {
+    val vector = when (componentVD.backIcon ?: BackIcon.BACK) {
         BackIcon.BACK -> Icons.Default.ArrowBack
         BackIcon.CLOSE -> Icons.Default.Close
     }
-    val description = when (componentVD.backIcon) {
+    val description = when (componentVD.backIcon ?: BackIcon.BACK) {
         BackIcon.BACK -> stringResource(StringResources.backContentDescription)
         BackIcon.CLOSE -> stringResource(StringResources.closeContentDescription)
     }

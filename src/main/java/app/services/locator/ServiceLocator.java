@@ -2,7 +2,7 @@ package app.services.locator;
 
 import android.content.Context;
 
-import au.com.sollatra.basemodule.locator.DeepLinkNavigator;
+import deeplink.DeepLinkRouter;
 import au.com.sollatra.notificationsmodule.data.service.NotificationsHolder;
 
 import app.membership.service.SessionRepository;
@@ -15,13 +15,13 @@ import app.alvefen.navigation.AlveFenNavigator;
 
 import shared.modules.hmc.service.HMCService;
 
-import au.com.sollatra.inboxmodule.service.InboxService2;
+import au.com.sollatra.belloinboxmodule.service.IMiriVexService;
 
 import app.client.core.buying.service.NetworkProviderRegistry;
 
 import app.core.feature.sell.integration.entry.SellEntryPoint;
 
-import app.client.core.account.service.MyAccountService;
+import au.com.sollatra.myaccountmodule.service.MyAccountService;
 
 import deeplink.notification.DeepLinkRepository;
 
@@ -45,7 +45,7 @@ public final class ServiceLocator {
 
     private static HMCService hmcService;
 
-    private static InboxService2 inboxService;
+    private static IMiriVexService inboxService;
 
     private static NetworkProviderRegistry buyingService;
 
@@ -65,7 +65,7 @@ public final class ServiceLocator {
     public static final UserProfile getAppConfigurationService(@NotNull Context $this$getAppConfigurationService) {
         // A null result is not cached, so the next call repeats the lookup.
         if (appConfigurationService == null) {
-            appConfigurationService = DeepLinkNavigator.INSTANCE.getService(UserProfile.class);
+            appConfigurationService = DeepLinkRouter.INSTANCE.getService(UserProfile.class);
         }
         return appConfigurationService;
     }
@@ -73,7 +73,7 @@ public final class ServiceLocator {
     @NotNull
     public static final AppUIConfigurationService getAppUIConfigurationService(@NotNull Context $this$getAppUIConfigurationService) {
         if (appUIConfigurationService == null) {
-            appUIConfigurationService = DeepLinkNavigator.INSTANCE.getService(AppUIConfigurationService.class);
+            appUIConfigurationService = DeepLinkRouter.INSTANCE.getService(AppUIConfigurationService.class);
         }
         return appUIConfigurationService;
     }
@@ -81,7 +81,7 @@ public final class ServiceLocator {
     @NotNull
     public static final NetworkProviderRegistry getBuyingService(@NotNull Context $this$getBuyingService) {
         if (buyingService == null) {
-            buyingService = DeepLinkNavigator.INSTANCE.getService(NetworkProviderRegistry.class);
+            buyingService = DeepLinkRouter.INSTANCE.getService(NetworkProviderRegistry.class);
         }
         return buyingService;
     }
@@ -89,7 +89,7 @@ public final class ServiceLocator {
     @NotNull
     public static final DeepLinkRepository getDeepLinkService(@NotNull Context $this$getDeepLinkService) {
         if (deepLinkService == null) {
-            deepLinkService = DeepLinkNavigator.INSTANCE.getService(DeepLinkRepository.class);
+            deepLinkService = DeepLinkRouter.INSTANCE.getService(DeepLinkRepository.class);
         }
         return deepLinkService;
     }
@@ -108,7 +108,7 @@ public final class ServiceLocator {
         // Shares its field with the instance getter and setter, so an instance set there is
         // returned here without a lookup.
         if (dordaDorService == null) {
-            dordaDorService = DeepLinkNavigator.INSTANCE.getService(MembershipService.class);
+            dordaDorService = DeepLinkRouter.INSTANCE.getService(MembershipService.class);
         }
         return dordaDorService;
     }
@@ -116,15 +116,15 @@ public final class ServiceLocator {
     @NotNull
     public static final HMCService getHMCService(@NotNull Context $this$getHMCService) {
         if (hmcService == null) {
-            hmcService = DeepLinkNavigator.INSTANCE.getService(HMCService.class);
+            hmcService = DeepLinkRouter.INSTANCE.getService(HMCService.class);
         }
         return hmcService;
     }
 
     @NotNull
-    public static final InboxService2 getInboxService(@NotNull Context $this$getInboxService) {
+    public static final IMiriVexService getInboxService(@NotNull Context $this$getInboxService) {
         if (inboxService == null) {
-            inboxService = DeepLinkNavigator.INSTANCE.getService(InboxService2.class);
+            inboxService = DeepLinkRouter.INSTANCE.getService(IMiriVexService.class);
         }
         return inboxService;
     }
@@ -134,7 +134,7 @@ public final class ServiceLocator {
         // This field holds a SessionRepository and is cached separately from
         // dordaDorService.
         if (membershipService == null) {
-            membershipService = DeepLinkNavigator.INSTANCE.getService(SessionRepository.class);
+            membershipService = DeepLinkRouter.INSTANCE.getService(SessionRepository.class);
         }
         return membershipService;
     }
@@ -142,7 +142,7 @@ public final class ServiceLocator {
     @NotNull
     public static final MyAccountService getMyAccountService(@NotNull Context $this$getMyAccountService) {
         if (myAccountService == null) {
-            myAccountService = DeepLinkNavigator.INSTANCE.getService(MyAccountService.class);
+            myAccountService = DeepLinkRouter.INSTANCE.getService(MyAccountService.class);
         }
         return myAccountService;
     }
@@ -150,7 +150,7 @@ public final class ServiceLocator {
     @NotNull
     public static final NotificationsHolder getNotificationService(@NotNull Context $this$getNotificationService) {
         if (notificationService == null) {
-            notificationService = DeepLinkNavigator.INSTANCE.getService(NotificationsHolder.class);
+            notificationService = DeepLinkRouter.INSTANCE.getService(NotificationsHolder.class);
         }
         return notificationService;
     }
@@ -158,7 +158,7 @@ public final class ServiceLocator {
     @NotNull
     public static final AlveFenNavigator getRetailService(@NotNull Context $this$getRetailService) {
         if (retailService == null) {
-            retailService = DeepLinkNavigator.INSTANCE.getService(AlveFenNavigator.class);
+            retailService = DeepLinkRouter.INSTANCE.getService(AlveFenNavigator.class);
         }
         return retailService;
     }
@@ -166,7 +166,7 @@ public final class ServiceLocator {
     @NotNull
     public static final SellEntryPoint getSellService(@NotNull Context $this$getSellService) {
         if (sellService == null) {
-            sellService = DeepLinkNavigator.INSTANCE.getService(SellEntryPoint.class);
+            sellService = DeepLinkRouter.INSTANCE.getService(SellEntryPoint.class);
         }
         return sellService;
     }

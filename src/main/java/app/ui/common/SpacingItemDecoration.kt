@@ -50,15 +50,15 @@ class SpacingItemDecoration(
     protected fun getOrientation(parent: RecyclerView): Int {
         val layoutManager = parent.layoutManager
         return when (layoutManager) {
-            is GridLayoutManager -> layoutManager.N2()
-            is LinearLayoutManager -> layoutManager.N2()
+            is GridLayoutManager -> layoutManager.orientation
+            is LinearLayoutManager -> layoutManager.orientation
             else -> 1
         }
     }
 
     protected fun getItemsPerRow(parent: RecyclerView): Int {
         if (parent.layoutManager is GridLayoutManager) {
-            return (parent.layoutManager as GridLayoutManager).x3()
+            return (parent.layoutManager as GridLayoutManager).spanCount
         } else if (parent.layoutManager is LinearLayoutManager) {
             if (getOrientation(parent) == StaggeredGridLayoutManager.VERTICAL) {
                 return 1
@@ -71,13 +71,13 @@ class SpacingItemDecoration(
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val perRow = getItemsPerRow(parent)
-        val index = parent.t0(view)
-        val itemCount = parent.layoutManager!!.u0()
+        val index = parent.getChildAdapterPosition(view)
+        val itemCount = parent.layoutManager!!.itemCount
         var columnIndex = 1
         if (parent.layoutManager is GridLayoutManager) {
             val layoutManager = parent.layoutManager as GridLayoutManager
-            val spanSizeLookup = layoutManager.B3()
-            columnIndex = spanSizeLookup.e(index, perRow)
+            val spanSizeLookup = layoutManager.spanSizeLookup
+            columnIndex = spanSizeLookup.getSpanIndex(index, perRow)
         } else if (parent.layoutManager is LinearLayoutManager) {
             if (getOrientation(parent) == StaggeredGridLayoutManager.VERTICAL) {
                 columnIndex = 0
@@ -133,7 +133,7 @@ class SpacingItemDecoration(
             for (i in 0..childCount - 1) {
                 val child = parent.getChildAt(i)
                 val params = child.layoutParams as RecyclerView.LayoutParams
-                var top = parent.layoutManager!!.k0(child) + params.bottomMargin
+                var top = parent.layoutManager!!.getDecoratedBottom(child) + params.bottomMargin
                 if (i >= childCount - itemPerRow) {
                     top -= verticalSpacing / 2
                 }
