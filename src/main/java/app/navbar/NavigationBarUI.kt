@@ -28,7 +28,7 @@ fun NavigationBar(
     onClick: (String) -> Unit,
 ) {
     CenterAlignedTopAppBar(
-        modifier = Modifier.shadow(elevation = 4.dp, ambientColor = Color.a(), spotColor = Color.g()),
+        modifier = Modifier.shadow(elevation = 4.dp, ambientColor = Color.Black, spotColor = Color.Transparent),
         colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
             containerColor = if (model.useInvertedColors) {
                 getColor(ColorsEnum.TOOLBAR_INVERTED)

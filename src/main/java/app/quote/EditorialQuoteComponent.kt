@@ -41,7 +41,7 @@ fun TQEditorialQuoteComponent(modifier: Modifier = Modifier, model: TQEditorialQ
             // this accent bar to match the column.
             Spacer(modifier = Modifier
                 .width(style.quoteSpacing.dp)
-                .background(getStringColor(colorToken = style.accentColorToken, backgrounds = backgrounds))
+                .background(getStringColor(token = style.accentColorToken, backgrounds = backgrounds))
                 .fillMaxHeight())
             // iconSize is used as padding on all sides and subtitleSize as the gap between icon,
             // quote and citation. Both are 16 dp.
@@ -50,12 +50,12 @@ fun TQEditorialQuoteComponent(modifier: Modifier = Modifier, model: TQEditorialQ
                 .wrapContentHeight(), verticalArrangement = Arrangement.spacedBy(style.subtitleSize.dp), horizontalAlignment = Alignment.Start) {
                 val icon = IconDirectory.QUOTE_OPEN
                 // A null content description keeps the icon out of accessibility announcements.
-                Icon(painter = painterResource(id = icon.drawableId), tint = getStringColor(colorToken = style.accentColorToken, backgrounds = backgrounds), contentDescription = null)
+                Icon(painter = painterResource(id = icon.drawableId), tint = getStringColor(token = style.accentColorToken, backgrounds = backgrounds), contentDescription = null)
                 // Quote
-                Text(text = value, modifier = modifier, color = getStringColor(colorToken = style.accentColorToken, backgrounds = backgrounds), style = style.headingTypographyToken.getTextStyleByToken(backgrounds))
+                Text(text = value, modifier = modifier, color = getStringColor(token = style.accentColorToken, backgrounds = backgrounds), style = style.headingTypographyToken.getTextStyleByToken(backgrounds))
                 // Citation
                 model.citation?.takeIf { it.isNotEmpty() }?.let { citation ->
-                    Text(text = citation, color = getStringColor(colorToken = style.foregroundColorToken, backgrounds = backgrounds), style = style.bodyTypographyToken.getTextStyleByToken(backgrounds))
+                    Text(text = citation, color = getStringColor(token = style.foregroundColorToken, backgrounds = backgrounds), style = style.bodyTypographyToken.getTextStyleByToken(backgrounds))
                 }
             }
         }

@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName;
 
 import app.listing.item.ListingItem;
 import app.model.common.FormSection;
-import app.model.common.Price;
 import app.model.common.PriceInfo;
 import app.model.content.Action;
 
@@ -47,7 +46,7 @@ public class ProductDetails extends FormSection {
      * Display Price label
      */
     @SerializedName("DisplayPrice")
-    public Price displayPrice;
+    public PriceInfo displayPrice;
 
     /**
      * Repayment label
@@ -130,7 +129,7 @@ public class ProductDetails extends FormSection {
         this.silo = in.readParcelable(ColoredLabel.class.getClassLoader());
         this.state = in.readString();
         this.saleStatus = in.readParcelable(ColoredText.class.getClassLoader());
-        this.displayPrice = in.readParcelable(Price.class.getClassLoader());
+        this.displayPrice = in.readParcelable(PriceInfo.class.getClassLoader());
         this.repayment = in.readParcelable(PriceInfo.class.getClassLoader());
         this.displayPriceAction = in.readParcelable(Action.class.getClassLoader());
         this.repaymentAction = in.readParcelable(Action.class.getClassLoader());

@@ -44,6 +44,6 @@ public final class UploadVideoViewModel extends BaseViewModel {
     }
 
     public final void setPercentVisible(@Nullable Boolean visible) {
-        this.percentVisible.p(visible);
+        this.percentVisible.setValue(visible);
     }
 }
