@@ -56,7 +56,7 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionView
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getColorByToken
 import com.sollatra.torq_android_shared.widget.TQScreenBaseViewData
-import com.sollatra.torq_android_shared.widget.loader.dotLoader
+import com.sollatra.torq_android_shared.widget.loader.TQDotLoaderComponent as dotLoader
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.launch
 import promptdialog.promptDialogFromViewModel

@@ -16,7 +16,7 @@ import au.com.sollatra.merlin.BelloMerlinBaseFragment
 import au.com.sollatra.merlin.conversationsidebyside.BelloScreenType
 import au.com.sollatra.merlin.conversationsidebyside.BelloScreenViewModel
 import bottomsheet.BottomSheetViewModel
-import com.sollatra.torq_android_shared.widget.loader.dotLoader
+import com.sollatra.torq_android_shared.widget.loader.TQDotLoaderComponent as dotLoader
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.activityViewModel

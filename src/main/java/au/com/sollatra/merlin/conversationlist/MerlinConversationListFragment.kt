@@ -17,7 +17,7 @@ import au.com.sollatra.merlin.conversationsidebyside.BelloScreenType
 import au.com.sollatra.merlin.conversationsidebyside.BelloScreenViewModel
 import bottomsheet.BottomSheetViewModel
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
-import com.sollatra.torq_android_shared.widget.loader.dotLoader
+import com.sollatra.torq_android_shared.widget.loader.TQDotLoaderComponent as dotLoader
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import result.ActivityResultData

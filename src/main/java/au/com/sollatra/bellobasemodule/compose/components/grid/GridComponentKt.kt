@@ -71,7 +71,7 @@ fun GridComponent(
         modifier =
         Modifier
             .fillMaxWidth()
-            .background(utils.getColor())
+            .background((utils ?: ColorUtils.Transparent).getColor())
             .getComponentSpacing(spacing.padding)
             .padding(
                 horizontal = paddingValue,

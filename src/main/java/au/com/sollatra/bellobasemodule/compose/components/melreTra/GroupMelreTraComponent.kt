@@ -51,7 +51,7 @@ import au.com.sollatra.bellobasemodule.util.orElse
 import au.com.sollatra.bellobasemodule.util.fieldValidatorManager.FieldValidationManager
 import au.com.sollatra.belloinboxmodule.R
 import com.sollatra.torq_android_shared.widget.loader.TQLoaderType
-import com.sollatra.torq_android_shared.widget.loader.dotLoader
+import com.sollatra.torq_android_shared.widget.loader.TQDotLoaderComponent as dotLoader
 import java.util.HashMap
 
 const val TOTAL_ITEM_TEXT_REPLACE = "{0}"

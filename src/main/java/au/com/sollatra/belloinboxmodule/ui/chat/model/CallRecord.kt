@@ -7,6 +7,11 @@ import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary.FOREGRO
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary.FOREGROUND_REVERSED
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary.WHITE
 
+// The icon circle of a call record: the reversed background by default (as placed incoming calls
+// draw it), the error background for missed calls and declined incoming ones.
+private val defaultIconBgColor = ColorDictionary.BACKGROUND_REVERSED
+private val missedOrDeclinedIncomingColor = ColorDictionary.BACKGROUND_ERROR_DEFAULT
+
 /**
  * Colours are fixed per subtype at construction. Only title, subtitle and leadingIconId vary per
  * instance, so callers choose colours by choosing the subtype.

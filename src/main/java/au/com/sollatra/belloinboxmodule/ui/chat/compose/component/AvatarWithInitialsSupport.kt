@@ -22,7 +22,7 @@ fun AvatarWithInitialsSupport(
     // falls through to the next case.
     val avatarData = when {
         !iconUrl.isNullOrBlank() -> {
-            TQAvatarViewData.Url(alt = iconUrl)
+            TQAvatarViewData.Url(url = iconUrl)
         }
         !fromInitial.isNullOrBlank() -> {
             TQAvatarViewData.Initials(initials = fromInitial)
@@ -34,7 +34,7 @@ fun AvatarWithInitialsSupport(
     if (avatarData != null) {
         TQAvatarComponent(
             modifier = modifier,
-            data = avatarData
+            model = avatarData
         )
     }
 }

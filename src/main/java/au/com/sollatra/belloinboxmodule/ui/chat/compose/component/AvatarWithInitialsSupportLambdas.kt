@@ -11,6 +11,6 @@ internal val avatarWithInitialsSupportPreview:
     (onAction: (TQActionViewData) -> Unit) -> Unit =
         {
         AvatarWithInitialsSupport(
-            initials = "C"
+            fromInitial = "C"
         )
     }
