@@ -22,8 +22,7 @@ internal fun MessageMetaText(
     TextWidget(
         modifier = modifier,
         text = text,
-        token = token,
-        textColor = color ?: ColorDictionary.FOREGROUND_EXTRA_SUBTLE.token,
-        textStyle = token.getTypographyStyleByToken(),
+        typographyToken = token,
+        colorToken = color ?: ColorDictionary.FOREGROUND_EXTRA_SUBTLE.token,
     )
 }

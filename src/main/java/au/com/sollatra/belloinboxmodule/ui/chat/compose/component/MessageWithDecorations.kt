@@ -50,7 +50,7 @@ internal fun MessageWithDecorations(
         contentAlignment = alignment,
     ) {
         Row(
-            horizontalArrangement = Arrangement.spacedBy(getSpace(SpaceDictionary.XS2)),
+            horizontalArrangement = Arrangement.spacedBy(SpaceDictionary.XS2.getSpace()),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The leading decoration sits on the side the message is aligned to
@@ -63,12 +63,12 @@ internal fun MessageWithDecorations(
                     } else {
                         Alignment.Start
                     },
-                verticalArrangement = Arrangement.spacedBy(getSpace(SpaceDictionary.XS4)),
+                verticalArrangement = Arrangement.spacedBy(SpaceDictionary.XS4.getSpace()),
             ) {
                 header?.invoke()
                 message()
                 Row(
-                    horizontalArrangement = Arrangement.spacedBy(getSpace(SpaceDictionary.XS4)),
+                    horizontalArrangement = Arrangement.spacedBy(SpaceDictionary.XS4.getSpace()),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     firstMeta?.invoke()
