@@ -160,6 +160,11 @@ abstract class AppContext : UserSession(), AppLifecycleListener {
     companion object {
         private const val GOOGLE_MAPS_PACKAGE = "com.google.android.apps.maps"
 
+        /** The WAF token provider the application registers when it starts one; null until then. */
+        @JvmStatic
+        @Volatile
+        var wafTokenProvider: WafTokenProvider? = null
+
         @JvmStatic
         val sessionAuth: SessionAuth
             get() = SessionAuth

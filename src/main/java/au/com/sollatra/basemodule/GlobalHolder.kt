@@ -1,5 +1,7 @@
 package au.com.sollatra.basemodule
 
+import android.content.Context
+
 /**
  * Holds the application's AppContext for code that has no Context of its own. AppContext sets it
  * in onCreate.
@@ -29,4 +31,8 @@ object GlobalHolder {
     @get:JvmName("currentInstanceOrNull")
     val instanceOrNull: AppContext?
         get() = instance
+
+    /** The application's context, null until the instance is set. */
+    @JvmStatic
+    fun getApplicationContext(): Context? = instance?.applicationContext
 }

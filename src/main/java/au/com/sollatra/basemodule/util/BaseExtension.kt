@@ -1,6 +1,6 @@
 package au.com.sollatra.basemodule.util
 
-import adapter.BindableAdapter
+import au.com.sollatra.basemodule.widget.list.adapter.BindableAdapter
 import android.os.Handler
 import android.os.Looper
 import android.widget.EditText
@@ -13,16 +13,10 @@ import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.CustomTabColorResources
 import au.com.sollatra.basemodule.GlobalHolder
 import colors.getThemeColor
-import com.sollatra.torq_android_shared.api.model.TQNavigationBarData
-import com.sollatra.torq_android_shared.utils.size_devices.DeviceSizeUtils
-import com.sollatra.torq_android_shared.widget.SizeType
-import com.sollatra.torq_android_shared.widget.button.TQButtonViewData
-import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarViewData
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import navigation.mapper.NavigationBarMapper
 import preferences.ColorModePreferences
 import resource.Resource
 import kotlin.math.min
@@ -210,28 +204,6 @@ fun Boolean?.isTrue() = this == true
 
 fun <T> T?.orDefault(otherValue: T): T {
     return this ?: otherValue
-}
-
-fun List<TQNavigationBarData>?.mapNavigationBars(
-    navigationBarMapper: NavigationBarMapper,
-    showBackArrow: Boolean = true
-): List<TQNavigationBarViewData>? {
-    // Entries the mapper turns into null are dropped, which is why the apply block null-checks
-    // this.
-    return this?.mapNotNull {
-        navigationBarMapper.toViewData(it).apply {
-            this?.leadingItems?.forEach {
-                if (it is TQButtonViewData)
-                // Only button items get the auto width. Other item types keep their own width.
-                it.width = DeviceSizeUtils.getSizeType(  SizeType.AUTO)
-            }
-            this?.trailingItems?.forEach {
-                if (it is TQButtonViewData)
-                    it.width = DeviceSizeUtils.getSizeType(  SizeType.AUTO)
-            }
-            this?.showBackArrow = showBackArrow
-        }
-    }
 }
 
 @BindingAdapter(value = ["data"])

@@ -39,7 +39,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
 import extensions.empty
-import extensions.showToast
+import app.extensions.showToast
 import colors.getThemeColor
 
 import au.com.sollatra.basemodule.AnimResources
@@ -53,7 +53,7 @@ import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.tracking.model.ga5.Ga5ViewData
 import au.com.sollatra.basemodule.widget.cardview.CSCardView
 
-import navigation.DeepLinkRouter
+import deeplink.DeepLinkRouter
 
 import java.io.Closeable
 import java.io.IOException
@@ -295,8 +295,8 @@ fun Context.openInChromeCustomTab(
     }
 
     val builder: CustomTabsIntent.Builder = CustomTabsIntent.Builder()
-    builder.q(getThemeColor(CustomTabColorResources.toolbarColor))
-    builder.k(getThemeColor(CustomTabColorResources.toolbarColor))
+    builder.setToolbarColor(getThemeColor(CustomTabColorResources.toolbarColor))
+    builder.setNavigationBarColor(getThemeColor(CustomTabColorResources.toolbarColor))
     val customTabsIntent: CustomTabsIntent = builder.build()
 
     if (packageName != null) {
@@ -459,7 +459,7 @@ val Context.isNetworkAvailable: Boolean
 fun FragmentManager?.runIfActive(onCommitUnit: (() -> Unit)?) {
     // An IllegalStateException thrown by the block is caught and only logged.
     try {
-        if (this != null && !this.Y0() && onCommitUnit != null) onCommitUnit()
+        if (this != null && !this.isDestroyed && onCommitUnit != null) onCommitUnit()
     } catch (e: IllegalStateException) {
         e.printStackTrace()
     }
@@ -467,7 +467,7 @@ fun FragmentManager?.runIfActive(onCommitUnit: (() -> Unit)?) {
 
 fun FragmentManager?.runIfNotStateLost(onCommitUnit: (() -> Unit)?) {
     try {
-        if (this != null && !this.Q0() && onCommitUnit != null) onCommitUnit()
+        if (this != null && !this.isStateSaved && onCommitUnit != null) onCommitUnit()
     } catch (e: IllegalStateException) {
         e.printStackTrace()
     }
@@ -562,7 +562,7 @@ fun Context.loadAndCorrectBitmap(mImageCaptureUri: Uri): Bitmap? {
             mImageCaptureUri,
         )
             ?.let { b ->
-                ImageRotator(this).rotate(
+                ExifHelper(this).correctOrientation(
                     b,
                     mImageCaptureUri.path!!,
                     mImageCaptureUri,
@@ -630,12 +630,12 @@ fun runDelayed(delayInMillis: Long, block: () -> Unit) {
     handler.postDelayed(block, delayInMillis)
 }
 
-fun <T> combineOptionals(vararg optionals: T?): AppContext<List<T>> {
+fun <T> combineOptionals(vararg optionals: T?): Optional<List<T>> {
     val args = ArrayList<T>(optionals.size)
     for (item in optionals) {
         // Any null element makes the whole result wrap null. No arguments give an empty list.
-        if (item == null) return AppContext(null)
+        if (item == null) return Optional(null)
         args.add(item)
     }
-    return AppContext(args)
+    return Optional(args)
 }
