@@ -17,7 +17,7 @@ import componentstyle.ComponentStyleParams
 
 import fonts.TextStyleMapper
 
-import styling.getDefaultRoundCornerShape
+import app.compose.styling.defaultRoundCornerShape
 
 import java.io.Serializable
 
@@ -77,7 +77,7 @@ open class BaseComponentStyleParams : ComponentStyleParams, Serializable {
      */
     override var maxTextLength: Int = 100
 
-    override var shape: ComponentShape = getDefaultRoundCornerShape()
+    override var shape: ComponentShape = defaultRoundCornerShape
 
     override var activeBorderStroke: Stroke = Stroke(0f, ColorUtils.tqTransparent)
 

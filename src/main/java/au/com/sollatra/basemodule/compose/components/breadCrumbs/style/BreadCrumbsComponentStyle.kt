@@ -1,6 +1,6 @@
 package au.com.sollatra.basemodule.compose.components.breadCrumbs.style
 
-import app.compose.styling.getDefaultPercentShape
+import app.compose.styling.defaultPercentShape
 import au.com.sollatra.basemodule.compose.components.BaseComponentStyleParams
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.compose.utils.styling.ComponentShape
@@ -10,7 +10,7 @@ import fonts.TextStyleMapper
 
 class BreadCrumbsComponentStyle(private val stylingId: String?) : BaseComponentStyleParams() {
 
-    override var shape: ComponentShape = getDefaultPercentShape()
+    override var shape: ComponentShape = defaultPercentShape
 
     /**
      * Transparent primary background lets whatever sits behind the crumbs show through; the brand
