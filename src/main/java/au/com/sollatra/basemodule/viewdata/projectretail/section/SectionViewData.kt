@@ -1,6 +1,8 @@
 package au.com.sollatra.basemodule.viewdata.projectretail.section
 
+import au.com.sollatra.basemodule.compose.domain.model.components.ComposeComponentVD
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
+import au.com.sollatra.basemodule.viewdata.projectretail.section.doubleclickad.AdSectionViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.Serializable
 
@@ -18,4 +20,10 @@ open class SectionViewData : Serializable {
     open val backgroundColour: String? = null
     open val trackingViewData: TrackingViewData? = null
     open val viewTrackingUrl: String? = null
+
+    /** The ad impressions reported when the section shows. */
+    open val impressionTrackings: List<AdSectionViewData>? = null
+
+    /** The compose view data the section is drawn with (the page mappers set it). */
+    open var composeComponentVD: ComposeComponentVD? = null
 }

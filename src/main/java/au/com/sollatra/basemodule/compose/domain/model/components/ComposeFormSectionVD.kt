@@ -4,11 +4,10 @@ import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
- * A form field section drawn by a compose component: the component's view data and the value the
- * user gave (sent when the form is submitted).
+ * A form field section drawn by a compose component (SectionViewData.composeComponentVD) and the value
+ * the user gave (sent when the form is submitted).
  */
 @Instrumented
 open class ComposeFormSectionVD : SectionViewData() {
-    open var composeComponentVD: ComposeComponentVD? = null
     open var value: String? = null
 }
