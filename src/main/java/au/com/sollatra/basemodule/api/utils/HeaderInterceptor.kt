@@ -22,4 +22,7 @@ abstract class HeaderInterceptor : Interceptor {
      * Returns the live mutable map, so callers see, and can make, later changes.
      */
     fun getHeaders() = headerMap
+
+    /** The headers this interceptor adds, as the header helpers (proceedWithHeaders, interceptWithHeaders) take them. */
+    fun headers(): Map<String, String> = headerMap
 }

@@ -19,5 +19,5 @@ class RetailApiInterceptor(
     private val nameModules: NameModules? = null
 ) : HeaderInterceptor() {
 
-    override fun intercept(chain: Interceptor.Chain): Response = interceptWithHeaders(chain, apiVersion(), isMerlin, nameModules)
+    override fun intercept(chain: Interceptor.Chain): Response = interceptWithHeaders(chain, headers(), isMerlin, nameModules)
 }
