@@ -25,6 +25,10 @@ object DeviceUtils {
     @JvmStatic
     fun isPhone(context: Context?): Boolean = !isTablet(context)
 
+    /** The device type the APIs take (as the user-agent and devicetype parameters send it): "Tablet" or "Phone". */
+    @JvmStatic
+    fun getDeviceType(context: Context?): String = if (isTablet(context)) "Tablet" else "Phone"
+
     @JvmStatic
     fun isPortrait(context: Context?): Boolean =
         context?.resources?.configuration?.orientation != Configuration.ORIENTATION_LANDSCAPE

@@ -15,6 +15,7 @@ data class APIErrorViewData(
     var subCode: String? = null,
     var statusCode: Int? = null,
     var exception: Throwable? = null,
+    @set:JvmName("assignRetryEnabled")
     var retryEnabled: Boolean = false,
     var showCloseButton: Boolean = false,
     var showContactSupport: Boolean = false,
@@ -34,4 +35,14 @@ data class APIErrorViewData(
         set(value) {
             retryEnabled = value
         }
+
+    /** Shows or hides the retry button (the error dialogs' form). */
+    fun setRetryEnabled(enabled: Boolean) {
+        retryEnabled = enabled
+    }
+
+    /** Shows or hides the close button. */
+    fun setCloseEnabled(enabled: Boolean) {
+        showCloseButton = enabled
+    }
 }
