@@ -10,4 +10,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 open class ComposeFormSectionVD : SectionViewData() {
     open var value: String? = null
+
+    /** The key the value is submitted under. */
+    open val submitKey: String? = null
 }
