@@ -156,6 +156,10 @@ fun isTablet(context: Context?): Boolean {
     }
 }
 
+/** isTablet(context) in the extension form most callers use. */
+@JvmName("isTabletContext")
+fun Context?.isTablet(): Boolean = isTablet(this)
+
 fun isPhone(context: Context): Boolean {
     return try {
         // On failure both isPhone and isTablet return false, so deviceType reports

@@ -49,7 +49,7 @@ import resources.FontResources
 
 class EnquiryCtaViewComponent : BaseSectionView {
 
-    companion object
+    companion object;
 
     private var binding: EnquiryCtaBinding? = null
     private var viewModel: AdRequestState? = AdRequestState()

@@ -30,7 +30,7 @@ import java.lang.reflect.Type
  * back to a plain BaseActionData that is filled by hand.
  */
 @Instrumented
-class ProjectRetailBaseActionDeserializer : JsonDeserializer<BaseActionData> {
+open class ProjectRetailBaseActionDeserializer : JsonDeserializer<BaseActionData> {
     override fun deserialize(
         json: JsonElement?,
         typeOfT: Type?,
