@@ -90,8 +90,8 @@ class SplashFragment : BaseFragment() {
     private val onPermissionResult: (Boolean) -> Unit = { granted ->
         if (!granted) {
             if (::permissionsPreferencesHelper.isInitialized)
-                permissionsPreferencesHelper.setPostNotificationsPermissionRejectionCount(
-                    permissionsPreferencesHelper.getPostNotificationsPermissionRejectionCount() + 1
+                permissionsPreferencesHelper.postNotificationsPermissionRejectionCount = (
+                    permissionsPreferencesHelper.postNotificationsPermissionRejectionCount + 1
                 )
         }
         EnvironmentStore.setNotificationPermissionRequested(true)
@@ -373,8 +373,8 @@ class SplashFragment : BaseFragment() {
                 is AppConfigState.ErrorState -> {
                     // With no errorViewData, no dialog is shown and the splash stays as it is.
                     value.errorViewData?.apply {
-                        setRetryEnabled(true)
-                        setCloseEnabled(true)
+                        retryEnabled = true
+                        showCloseButton = true
                         UiHelpers.showApiErrorDialog(
                             fragment.parentFragmentManager,
                             this@apply, ErrorViewCallback(fragment),
