@@ -5,12 +5,12 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import au.com.sollatra.basemodule.GlobalHolder
-import au.com.sollatra.basemodule.util.ActivityTransitions
+import au.com.sollatra.basemodule.util.overrideOpenTransition
 import au.com.sollatra.core.ui.utils.colorMode.ColorModeType
 import com.newrelic.agent.android.instrumentation.Instrumented
-import databinding.ActivityMerlinGalleryBinding
+import au.com.sollatra.buyingmodule.databinding.ActivityMerlinGalleryBinding
 import preferences.ColorModePreferences
-import resources.R
+import au.com.sollatra.R
 import app.theme.ColorModeManager
 
 /**
@@ -41,10 +41,10 @@ class MerlinGalleryActivity : MerlinGalleryBaseActivity() {
             GlobalHolder.requireInstance()
         )
 
-        ColorModeManager.applyWindowColors(window, this, force = true)
+        ColorModeManager.applyWindowColors(window, this)
 
         fragment?.navController?.let { navController ->
-            val navGraph = navController.navInflater.inflate(R.navigation.global_holder_navigation_graph)
+            val navGraph = navController.navInflater.inflate(R.xml.global_holder_navigation_graph)
 
             val param = Bundle()
             putIntentExtra(param, "StockId")
@@ -61,17 +61,16 @@ class MerlinGalleryActivity : MerlinGalleryBaseActivity() {
         ColorModeManager.setConfiguration(newConfig)
         // Only the SYSTEM mode follows the device setting, so an explicit light or dark choice
         // survives configuration changes.
-        if (ColorModeManager.colorMode == ColorModeType.SYSTEM) {
+        if (ColorModeManager.getColorMode() == ColorModeType.SYSTEM) {
             ColorModeManager.refreshFromSystem(GlobalHolder.requireInstance())
         }
-        ColorModeManager.applyWindowColors(window, this, force = true)
+        ColorModeManager.applyWindowColors(window, this)
     }
 
     override fun finish() {
         super.finish()
         // Runs after super.finish() so gallery_exit accompanies this closing.
-        ActivityTransitions.overrideOpenTransition(
-            this,
+        overrideOpenTransition(
             0,
             R.anim.gallery_exit
         )

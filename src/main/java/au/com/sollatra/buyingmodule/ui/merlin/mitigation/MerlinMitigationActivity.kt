@@ -3,16 +3,16 @@ package au.com.sollatra.buyingmodule.ui.merlin.mitigation
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
-import ag.R
-import au.com.sollatra.basemodule.util.BackPressHelper
-import bg.MerlinMitigationBinding
+import au.com.sollatra.R
+import au.com.sollatra.basemodule.util.addBackPressCallback
+import au.com.sollatra.buyingmodule.databinding.MerlinMitigationBinding
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.theme.ColorModeManager
 
 @Instrumented
 class MerlinMitigationActivity : MerlinBaseActivity() {
 
-    companion object
+    companion object {}
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -33,7 +33,7 @@ class MerlinMitigationActivity : MerlinBaseActivity() {
                 supportFragmentManager.findFragmentById(R.id.fragmentMitigation) as? NavHostFragment
         navHostFragment?.let { host ->
             host.navController.apply {
-                val graph = navInflater.inflate(R.navigation.nav_graph_merlin_mitigation)
+                val graph = navInflater.inflate(R.xml.nav_graph_merlin_mitigation)
                 // A missing merlin_url extra is passed on as a null argument rather than left out.
                 val args = Bundle().apply {
                     putSerializable("merlin_url", intent.extras?.getString("merlin_url"))
@@ -44,7 +44,7 @@ class MerlinMitigationActivity : MerlinBaseActivity() {
         }
         ColorModeManager.applyWindowColors(window, this)
 
-        BackPressHelper.addBackPressCallback(this) {
+        addBackPressCallback {
             // Do nothing
         }
     }

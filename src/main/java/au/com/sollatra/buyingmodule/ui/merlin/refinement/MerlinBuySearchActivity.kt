@@ -4,16 +4,13 @@ import android.content.res.Configuration
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import au.com.sollatra.basemodule.GlobalHolder
-import au.com.sollatra.basemodule.util.ActivityTransitions
+import au.com.sollatra.basemodule.util.overrideOpenTransition
 import au.com.sollatra.core.ui.utils.colorMode.ColorModeType
 import com.newrelic.agent.android.instrumentation.Instrumented
-import resources.AnimRes
-import resources.ColorRes
-import resources.IdRes
-import resources.NavGraphIds
+import au.com.sollatra.R
 import preferences.ColorModePreferences
 import app.theme.ColorModeManager
-import viewbinding.MerlinBuySearchBinding
+import au.com.sollatra.buyingmodule.databinding.MerlinBuySearchBinding
 
 @Instrumented
 class MerlinBuySearchActivity : BaseMerlinRefinementSelectActivity() {
@@ -25,7 +22,7 @@ class MerlinBuySearchActivity : BaseMerlinRefinementSelectActivity() {
      */
     override fun finish() {
         super.finish()
-        ActivityTransitions.overrideOpenTransition(this, 0, AnimRes.exitTransition)
+        overrideOpenTransition(0, R.anim.slide_out_down)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -42,8 +39,8 @@ class MerlinBuySearchActivity : BaseMerlinRefinementSelectActivity() {
         // theme.
         ColorModeManager.applyWindowColors(
             window, this,
-            colorStatus = ColorRes.systemBars,
-            colorNav = ColorRes.systemBars,
+            statusBarColor = R.attr.tqBackground,
+            navigationBarColor = R.attr.tqBackground,
         )
     }
 
@@ -57,7 +54,7 @@ class MerlinBuySearchActivity : BaseMerlinRefinementSelectActivity() {
         binding = MerlinBuySearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val navHostFragment = supportFragmentManager.findFragmentById(IdRes.navHostFragment) as? NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHostFragment) as? NavHostFragment
         val colorModePref = ColorModePreferences.getColorMode()
         // A missing or unrecognised stored preference falls back to SYSTEM.
         ColorModeManager.setColorMode(
@@ -66,14 +63,14 @@ class MerlinBuySearchActivity : BaseMerlinRefinementSelectActivity() {
         )
         ColorModeManager.applyWindowColors(
             window, this,
-            colorStatus = ColorRes.systemBars,
-            colorNav = ColorRes.systemBars,
+            statusBarColor = R.attr.tqBackground,
+            navigationBarColor = R.attr.tqBackground,
         )
         // The activity's extras become the start destination's arguments. If the nav host is not
         // found, no graph is set.
         navHostFragment?.navController?.let { navController ->
             navController.setGraph(
-                navController.navInflater.inflate(NavGraphIds.merlinBuySearch), intent.extras
+                navController.navInflater.inflate(R.xml.merlin_buy_search), intent.extras
             )
         }
     }

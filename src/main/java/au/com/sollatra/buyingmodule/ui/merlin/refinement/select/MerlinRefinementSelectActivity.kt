@@ -19,9 +19,9 @@ import au.com.sollatra.basemodule.util.overrideCloseTransition
 import au.com.sollatra.basemodule.util.overrideOpenTransition
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.model.RefinementSelectDoneViewData
 import au.com.sollatra.core.ui.utils.colorMode.ColorModeType
-import databinding.MerlinRefinementSelectBinding
+import au.com.sollatra.buyingmodule.databinding.MerlinRefinementSelectBinding
 import preferences.ColorModePreferences
-import resources.R
+import au.com.sollatra.R
 
 class MerlinRefinementSelectActivity : BaseMerlinRefinementSelectActivity() {
     private lateinit var binding: MerlinRefinementSelectBinding
@@ -56,7 +56,7 @@ class MerlinRefinementSelectActivity : BaseMerlinRefinementSelectActivity() {
 
         val navHost = supportFragmentManager.findFragmentById(R.id.navigation_root) as NavHostFragment
         navController = navHost.navController
-        graph = navController.navInflater.inflate(R.navigation.merlin_refinement_select)
+        graph = navController.navInflater.inflate(R.xml.merlin_refinement_select)
 
         // The "refinementSelect" extra is passed to the start destination under the
         // "merlinRefinementComponent" key. With no extras, the bundle is empty.
@@ -78,7 +78,7 @@ class MerlinRefinementSelectActivity : BaseMerlinRefinementSelectActivity() {
     override fun onStart() {
         super.onStart()
         if (!GlobalHolder.getInstanceOrNull().isTablet()) {
-            overrideOpenTransition(this, R.anim.slide_in_up, 0)
+            overrideOpenTransition(R.anim.slide_in_up, 0)
         }
     }
 
@@ -187,10 +187,9 @@ class MerlinRefinementSelectActivity : BaseMerlinRefinementSelectActivity() {
         super.finish()
         // Tablets and confirmed selections fade out. Other exits slide down.
         if (GlobalHolder.getInstanceOrNull().isTablet() || confirmed) {
-            overrideCloseTransition(this, 0, R.anim.fade_out)
+            overrideCloseTransition(0, R.anim.fade_out)
         } else {
             overrideCloseTransition(
-                this,
                 R.anim.hold,
                 R.anim.slide_out_down
             )
