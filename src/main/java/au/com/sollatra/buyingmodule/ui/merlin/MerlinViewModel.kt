@@ -30,7 +30,7 @@ import app.form.FormRequestBodies
 import app.form.ScreenViewDataMerger
 import app.telreren.metadata.getClientStoreMetaData
 import app.telreren.metadata.getMitigationBlockAction
-import actionmapping.MerlinActionMapper
+import app.navigation2.MerlinActionMapper
 import actionmapping.MerlinMetadataBaseTracking
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

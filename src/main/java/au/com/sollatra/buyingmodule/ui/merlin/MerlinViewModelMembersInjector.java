@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import actionmapping.MerlinActionMapper;
+import app.navigation2.MerlinActionMapper;
 import actionmapping.MerlinMetadataBaseTracking;
 import metadata.mapper.MetaDataMapper;
 

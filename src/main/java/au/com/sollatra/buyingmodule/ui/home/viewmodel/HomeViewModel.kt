@@ -13,12 +13,12 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.event.Event
 import au.com.sollatra.basemodule.error.ErrorMapper
 import resource.Resource
-import au.com.sollatra.basemodule.util.viewmodel.BaseViewModel
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.buyingmodule.ui.home.HomeAction
 import app.home.HomeDataViewMapper
 import au.com.sollatra.buyingmodule.ui.home.model.HomeDataView
 import au.com.sollatra.buyingmodule.util.preferences.Preferences
-import shared.mobile.common.feature.ui.sections.ads.AdSectionViewData
+import au.com.sollatra.basemodule.viewdata.projectretail.section.doubleclickad.AdSectionViewData
 
 import kotlinx.coroutines.launch
 

@@ -51,7 +51,7 @@ import common.R
 import common.getUserSession
 import divider.SectionDivider
 import typebase.TypeBaseComponent
-import viewstate.ViewState
+import au.com.sollatra.basemodule.ViewState
 import java.util.UUID
 
 @Instrumented

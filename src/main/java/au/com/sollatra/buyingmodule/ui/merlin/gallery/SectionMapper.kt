@@ -11,7 +11,7 @@ import com.sollatra.torq_android_shared.widget.form.FormTreeWalker
 import com.sollatra.torq_android_shared.widget.brivifen.TQBriviFenViewData
 import com.sollatra.torq_android_shared.widget.paddedbox.TQPaddedBoxViewData
 import metadata.mapper.MetaDataMapper
-import navigation.mapper.NavigationBarMapper
+import app.navbar2.NavigationBarMapper
 import app.viewmapper.ChildDataMapper
 import viewtree.ViewTreeUtil
 

@@ -10,7 +10,7 @@ import app.resource.Resource
 import result.ApiResult
 import app.telreren.metadata.findRefreshScreenMetadata
 import app.welnelio.ActionViewDataMapper
-import app.tracking.TrackingEvent
+import tracking.TrackingEvent
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData

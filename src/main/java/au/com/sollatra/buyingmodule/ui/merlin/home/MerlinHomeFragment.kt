@@ -104,7 +104,7 @@ import preferences.observeStringValue
 import stacksection.stackSection
 import extensions.empty
 import theme.TorqTheme
-import viewstate.ViewState
+import au.com.sollatra.basemodule.ViewState
 import merlin.voicesearch.VoiceSearchEventsManager
 
 @Instrumented

@@ -12,7 +12,7 @@ import com.sollatra.torq_android_shared.widget.form.FormTreeWalker
 import com.sollatra.torq_android_shared.widget.pageflowstack.TQPageFlowStackViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import metadata.mapper.MetaDataMapper
-import navigation.mapper.NavigationBarMapper
+import app.navbar2.NavigationBarMapper
 
 @Instrumented
 class MerlinLanviRaViewDataMapper(

@@ -97,7 +97,7 @@ import providers.getAdLoaderManager
 import refinement.components.RefinementsScreen
 import resource.Resource
 import app.inappreview.InAppReviewManager
-import reviewevent.InAppReviewEvent
+import app.reviewevent.InAppReviewEvent
 
 @Instrumented
 class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {

@@ -17,7 +17,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import app.layout.LayoutTranslator
 import metadata.mapper.MetaDataMapper
 import navbar.NativeNavBarMapper
-import navigation.NavigationBarMapper
+import app.navbar2.NavigationBarMapper
 import app.viewmapper.ChildDataMapper
 
 @Instrumented

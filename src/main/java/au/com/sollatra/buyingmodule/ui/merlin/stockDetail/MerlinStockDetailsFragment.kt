@@ -65,9 +65,9 @@ import au.com.sollatra.basemodule.viewdata.projectretail.action.weblink.WebLinkA
 import au.com.sollatra.belloinboxmodule.service.IInboxReceivedService
 import au.com.sollatra.buyingmodule.featuretoggle.BuyingFeatureToggle
 import au.com.sollatra.buyingmodule.navigationmanager.performAction
-import au.com.sollatra.buyingmodule.ui.merlin.FormSubmission
+import com.sollatra.torq_android_shared.widget.form.FormSubmission
 import au.com.sollatra.buyingmodule.ui.merlin.LocalKeyActionType
-import au.com.sollatra.buyingmodule.ui.merlin.PromptViewData
+import au.com.sollatra.buyingmodule.ui.stock.listing.model.PromptViewData
 import au.com.sollatra.buyingmodule.ui.merlin.ScreenType
 import au.com.sollatra.buyingmodule.ui.merlin.enquiryForm.MerlinEnquirySource
 import au.com.sollatra.buyingmodule.ui.merlin.gallery.MerlinGalleryActivity

@@ -97,7 +97,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.BuyResultBinding
-import dialog.showSafely
+import extensions.showSafely
 import editorial.EditorialItem
 import empty.EmptyViewListener
 import au.com.sollatra.buyingmodule.ui.stock.listing.ErrorRetryListener
@@ -132,8 +132,8 @@ import prompt.showPromptBottomSheet
 import app.inappreview.InAppReviewManager
 import reviewevents.ReviewEvent
 import reviewevents.ReviewTrigger
-import lanvira.DeletedCarResult
-import lanvira.SavedCarResult
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.DeletedCarResult
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.SavedCarResult
 import au.com.sollatra.basemodule.ViewState
 import truskin.LinkButtonListener
 

@@ -30,7 +30,7 @@ import ag.EnquiryDialogs
 import ag.LayoutIds
 import resources.StringResources
 import ld.Resource3
-import qy.BaseFragment
+import au.com.sollatra.basemodule.BaseFragment
 import wd.AdRequestData
 import wd.AdViewListener
 import wd.ToolTipPopup

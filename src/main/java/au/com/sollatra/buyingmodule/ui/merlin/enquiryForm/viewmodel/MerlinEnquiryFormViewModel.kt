@@ -12,7 +12,7 @@ import app.resource.Resource
 import app.telreren.metadata.getClientStoreMetaData
 import app.telreren.metadata.getRefreshScreenAction
 import app.welnelio.ActionViewDataMapper
-import app.tracking.TrackingEvent
+import tracking.TrackingEvent
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData

@@ -23,7 +23,7 @@ import extensions.empty
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
 import enquiry.viewmodel.EnquiryViewModel
-import au.com.sollatra.buyingmodule.util.account.AccountStore
+import au.com.sollatra.buyingmodule.util.preferences.AccountStore
 import au.com.sollatra.buyingmodule.util.widget.spinner.OptionSpinnerAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

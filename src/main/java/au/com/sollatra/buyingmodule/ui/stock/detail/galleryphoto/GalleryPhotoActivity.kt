@@ -3,7 +3,7 @@ package au.com.sollatra.buyingmodule.ui.stock.detail.galleryphoto
 import ag.ActivityTransitions
 import ag.ColorRes
 import ag.DrawableResources
-import ag.FontResources
+import au.com.sollatra.basemodule.FontResources
 import ag.IdRes
 import resources.StringResources
 import ag.moduleDependencies

@@ -23,7 +23,7 @@ import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.util.isTrue
 import au.com.sollatra.basemodule.util.isTrueOrNull
 import au.com.sollatra.basemodule.util.resource.Resource
-import au.com.sollatra.basemodule.util.viewmodel.BaseViewModel
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.buyingmodule.ui.adapter.placeholder.PlaceholderEntry
 import au.com.sollatra.buyingmodule.ui.adapter.result.ResultAdItemViewData
 import au.com.sollatra.buyingmodule.ui.adapter.slot.AdSlotViewData

@@ -12,7 +12,7 @@ import au.com.sollatra.basemodule.AppContextHolder
 import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
 import extensions.empty
 import au.com.sollatra.basemodule.network.response.Result
-import au.com.sollatra.basemodule.util.base.BaseViewModel
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.basemodule.util.commonResources.State
 import au.com.sollatra.basemodule.util.copyEvent
 import au.com.sollatra.basemodule.util.nonNullValues

@@ -40,7 +40,7 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryeven
 import app.enquiry.form.EnquiryFormAdapter
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryevents.matches
 import au.com.sollatra.retailbasemodule.sectionview.enquiry.viewmodel.EnquiryFormDialogViewModel
-import au.com.sollatra.buyingmodule.util.account.AccountStore
+import au.com.sollatra.buyingmodule.util.preferences.AccountStore
 import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
 
 /**

@@ -25,7 +25,7 @@ import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundle
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDomesticViewModel
-import au.com.sollatra.retailbasemodule.sectionview.enquiry.action.EditContactDetailsActionVD
+import au.com.sollatra.buyingmodule.ui.base.model.common.action.enquiryForm.EditContactDetailsActionVD
 import au.com.sollatra.retailbasemodule.sectionview.enquiry.enquiryForm.EnquiryFormParams
 import au.com.sollatra.retailbasemodule.sectionview.enquiry.viewmodel.EnquiryFormDialogViewModel
 import au.com.sollatra.retailbasemodule.utils.EnquiryFormActionHandler
