@@ -35,7 +35,7 @@ class WebViewActivity : BaseFragmentActivity() {
         ColorModeManager.applyWindowColors(
             window = window,
             context = this,
-            colorRes = ColorRes.windowColor
+            statusBarColor = ColorRes.windowColor, navigationBarColor = ColorRes.windowColor
         )
     }
 
@@ -50,7 +50,7 @@ class WebViewActivity : BaseFragmentActivity() {
         ColorModeManager.applyWindowColors(
             window = window,
             context = this,
-            colorRes = ColorRes.windowColor
+            statusBarColor = ColorRes.windowColor, navigationBarColor = ColorRes.windowColor
         )
 
         // Only on first creation; after recreation the restored fragment is kept, so adding
