@@ -99,7 +99,7 @@ import listener.CheckAgainListener
 import retail.RetailListener
 import reviewevents.ReviewEvent
 import routing.navigateToFragment
-import states.Resource3
+import resource.Resource as Resource3
 import storage.EnvironmentStore
 
 @AndroidEntryPoint

@@ -23,7 +23,7 @@ import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.sollatra.torq_android_shared.utils.resolveThemeColor
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.theme.ColorModeManager
-import ld.Resource3
+import resource.Resource as Resource3
 import od.setupDialogFragment
 import oj.SortMethodAdapter
 import app.extensions.hide

@@ -20,7 +20,7 @@ import app.theme.ColorModeManager
 @Instrumented
 class MerlinGalleryActivity : MerlinGalleryBaseActivity() {
     @Instrumented
-    companion object
+    companion object;
 
     private lateinit var binding: ActivityMerlinGalleryBinding
 

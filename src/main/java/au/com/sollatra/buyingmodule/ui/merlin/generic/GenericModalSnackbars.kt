@@ -5,8 +5,8 @@ import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.CustomColorDictionary
-import com.sollatra.torq_android_shared.utils.dictionary.toColor
-import com.sollatra.torq_android_shared.utils.dictionary.toCustomColor
+import com.sollatra.torq_android_shared.utils.dictionary.getColor as toColor
+import com.sollatra.torq_android_shared.utils.dictionary.getCustomColor as toCustomColor
 
 /**
  * Snackbar content for the generic modal

@@ -68,8 +68,8 @@ import au.com.sollatra.buyingmodule.ui.merlin.voiceSearch.viewModel.VoiceSearchV
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.model.ShowGroupItem
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.viewmodel.SortMethodViewModel
 import au.com.sollatra.integrations.permissions.PermissionsCallbackScope
-import au.com.sollatra.integrations.permissions.model.PermissionRequest
-import au.com.sollatra.integrations.permissions.model.PermissionRequestItem
+import au.com.sollatra.integrations.permissions.model.PermissionRequestContext as PermissionRequest
+import au.com.sollatra.integrations.permissions.model.PermissionStatus as PermissionRequestItem
 import au.com.sollatra.integrations.permissions.model.PermissionRequestSource
 import au.com.sollatra.myaccountmodule.ui.inbox.MyInboxActions
 import bottomnavigation.BottomNavigationActivity

@@ -29,7 +29,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import ag.EnquiryDialogs
 import ag.LayoutIds
 import resources.StringResources
-import ld.Resource3
+import resource.Resource as Resource3
 import au.com.sollatra.basemodule.BaseFragment
 import wd.AdRequestData
 import wd.AdViewListener

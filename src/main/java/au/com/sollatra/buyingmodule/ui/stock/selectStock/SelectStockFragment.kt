@@ -56,7 +56,7 @@ import stockadapter.SelectStockAdapter
 import stockdata.SelectStockData
 import viewhelpers.applyTabStyle
 import viewhelpers.setEnabledState
-import viewstate.Resource3
+import resource.Resource as Resource3
 
 /**
  * Lists stock categories under optional tabs and search views. The chosen predicate goes back to

@@ -48,7 +48,7 @@ class EditorialDetailViewModel(
     handle: SavedStateHandle,
 ) : CoroutinesFetchViewModel<DetailResultData, DetailResultVD>() {
 
-    companion object
+    companion object;
 
     private val logTag = "EditorialDetailViewModel"
 

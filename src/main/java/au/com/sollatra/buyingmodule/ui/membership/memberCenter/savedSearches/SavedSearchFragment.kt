@@ -47,7 +47,7 @@ import java.net.URLEncoder
 import jh.SaveSearchMigrationAdapter
 import jh.SavedSearchAdapter
 import dealer.DealerData
-import ld.Resource3
+import resource.Resource as Resource3
 import lh.Tracker2
 import app.extensions.empty
 import app.extensions.hide

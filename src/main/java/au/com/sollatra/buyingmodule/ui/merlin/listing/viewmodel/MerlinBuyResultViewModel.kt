@@ -57,7 +57,7 @@ class MerlinBuyResultViewModel(
     application: Application
 ) : MerlinViewModel() {
 
-    companion object
+    companion object;
 
     private var listingViewData: MerlinCyvaViaViewData? = null
     private var loading = false

@@ -4,7 +4,7 @@ import au.com.sollatra.buyingmodule.ui.merlin.listing.model.MerlinCyvaViaViewDat
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import ld.Resource3
+import resource.Resource as Resource3
 
 /**
  * A request to refresh the listing with new [data].

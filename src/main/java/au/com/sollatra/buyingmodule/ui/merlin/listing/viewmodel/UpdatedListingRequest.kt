@@ -7,7 +7,7 @@ import com.sollatra.torq_android_shared.utils.orDefault
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import ld.Resource3
+import resource.Resource as Resource3
 
 /**
  * A request to update the listing with new [data] and, optionally, a new [groupPostBack].

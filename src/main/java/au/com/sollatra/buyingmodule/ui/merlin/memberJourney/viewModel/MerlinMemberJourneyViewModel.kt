@@ -20,7 +20,7 @@ import java.util.UUID
 import result.ApiResult
 
 class MerlinMemberJourneyViewModel(private val getMemberJourneyUseCase: GetMemberJourneyUseCase, private val merlinMemberJourneyMapper: MemberJourneyMapper) : MerlinViewModel() {
-    companion object
+    companion object;
 
     private val mutableState: MutableStateFlow<Resource<MerlinMemberJourneyViewData>> = MutableStateFlow(Resource.ResourceFactory.empty())
     val state: StateFlow<Resource<MerlinMemberJourneyViewData>> = mutableState.asStateFlow()
