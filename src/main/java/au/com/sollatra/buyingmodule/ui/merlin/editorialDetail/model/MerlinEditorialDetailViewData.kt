@@ -15,45 +15,22 @@ import java.util.UUID
  */
 @Instrumented
 data class MerlinEditorialDetailViewData(
-    private var id: String = UUID.randomUUID().toString(),
-    private var data: TQTypeBase?,
-    private var dataList: List<TQTypeBase>? = null,
-    private var nav: List<TQNavigationBarViewData>? = null,
+    override var id: String = UUID.randomUUID().toString(),
+    override var data: TQTypeBase?,
+    override var dataList: List<TQTypeBase>? = null,
+    override var nav: List<TQNavigationBarViewData>? = null,
     private val trackingMetaData: TQMetaDataViewData? = null,
     private val metaData: List<TQMetaDataViewData>? = null,
     private val additionalTrackingMetaData: List<TQMetaDataViewData>? = null,
-    private val partials: HashMap<String, TQPartialViewData> = hashMapOf(),
+    override val partials: HashMap<String, TQPartialViewData> = hashMapOf(),
     private val gallery: TQMelmeLiaViewData? = null
     )
     : TQScreenBaseViewData() {
-    override fun getId(): String {
-        return id
-    }
-
-    override fun getData(): TQTypeBase? {
-        return data
-    }
-
-    override fun getNav(): List<TQNavigationBarViewData>? {
-        return nav
-    }
-
-    override fun getPartials(): HashMap<String, TQPartialViewData> {
-        return partials
-    }
-
     /**
      * dataList and nav are vars so the base class can replace them after construction. Both are
      * constructor properties, so this changes equals and hashCode.
      */
-    override fun setDataList(dataList: List<TQTypeBase>?) {
-        this.dataList = dataList
-    }
-
-    override fun setNav(nav: List<TQNavigationBarViewData>?) {
-        this.nav = nav
-    }
-    override fun getTypedDataList(): List<TQTypeBase>? {
+    fun getTypedDataList(): List<TQTypeBase>? {
         return dataList
     }
 
@@ -63,7 +40,7 @@ data class MerlinEditorialDetailViewData(
     fun getGallery(): TQMelmeLiaViewData? {
         return gallery
     }
-    override fun getMetaData(): List<TQMetaDataViewData>? {
+    fun getMetaData(): List<TQMetaDataViewData>? {
         return metaData
     }
 }
