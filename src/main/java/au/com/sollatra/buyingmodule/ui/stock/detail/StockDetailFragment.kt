@@ -73,7 +73,7 @@ import au.com.sollatra.buyingmodule.databinding.FragmentDetailsStockBinding
 import au.com.sollatra.buyingmodule.getBuyingModuleComponent
 import au.com.sollatra.buyingmodule.getBuyingModuleConfig
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.DeletedCarResult
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.SavedCarAction
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.BuyingSavedCarType as SavedCarAction
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.SavedCarResult
 import au.com.sollatra.buyingmodule.ui.stock.detail.adapter.StockDetailAdapter
 import au.com.sollatra.buyingmodule.ui.stock.detail.adapter.StockDetailItemDecoration

@@ -70,7 +70,7 @@ class StockDetailViewModel(
     private val putUpdateOptInUseCase: PutUpdateOptInUseCase
 ) : BaseViewModel() {
 
-    companion object
+    companion object;
 
     private val viewStateLiveData = MutableLiveData<StockDetailViewState>()
     /**
