@@ -56,7 +56,7 @@ import au.com.sollatra.buyingmodule.ui.merlin.enquiryForm.MerlinEnquirySource
 import au.com.sollatra.buyingmodule.ui.merlin.listing.MerlinBuyResultFragment
 import au.com.sollatra.buyingmodule.ui.merlin.memberJourney.MerlinMemberJourneyDialogFragment
 import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.ModalDialogFragment
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.StockDetailDataShareViewModel
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDomesticViewModel as StockDetailDataShareViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryForm.EnquiryFormDialogFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailsModel
