@@ -3,12 +3,12 @@ package au.com.sollatra.buyingmodule.ui.compose.enquiryForm
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
-import ag.NavGraphIds
+import au.com.sollatra.R
 import app.theme.ColorModeManager
 import au.com.sollatra.basemodule.compose.components.StylingWidgetID
 import au.com.sollatra.basemodule.compose.components.dialog.style.HmcDialogStyleId
 import au.com.sollatra.basemodule.util.isTablet
-import bg.EnquiryFormBinding
+import au.com.sollatra.buyingmodule.databinding.EnquiryFormBinding
 
 /**
  * Hosts the enquiry form navigation graph. It holds the networkId, apiQuery and silo intent extras
@@ -45,7 +45,7 @@ class EnquiryFormComposeActivity : QueryMapper() {
         val navHost = supportFragmentManager.fragments.last() as NavHostFragment
         // The graph is set here in code, so the start destination comes from this graph and not
         // from the layout.
-        val graph = navHost.navController.navInflater.inflate(NavGraphIds.enquiryFormGraph)
+        val graph = navHost.navController.navInflater.inflate(R.xml.enquiry_form_graph)
         navHost.navController.graph = graph
     }
 

@@ -1,29 +1,21 @@
 package au.com.sollatra.buyingmodule.ui.stock.detail.flow_details
 
-import android.content.Intent
 import android.os.Bundle
-import android.widget.FrameLayout
 import au.com.sollatra.R
-import app.buying.core.module.buyingComponent
-import au.com.sollatra.basemodule.BaseActivity
-import au.com.sollatra.basemodule.extensions.setupToolbar
 import au.com.sollatra.buyingmodule.ui.stock.detail.StockDetailFragment
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Host of the listing detail, opened by route "main_detail_stock" and by the listing screens with
  * a [MainDetailsModel] under "mainActionType". The model is turned into the arguments
- * StockDetailFragment reads in onCreate.
+ * StockDetailFragment reads in onCreate; the fragment draws its own toolbar (detailsMainToolbar).
  */
-class MainDetailActivity : BaseActivity() {
-    override val layoutResId: Int
-        get() = R.layout.activity_detail_nav_layout
+@AndroidEntryPoint
+class MainDetailActivity : Hilt_MainDetailActivity() {
 
-    override val fragmentContainer: FrameLayout
-        get() = findViewById(R.id.fragmentContainerDetail)
-
-    override fun setUp(savedInstanceState: Bundle?) {
-        buyingComponent(this).inject(this)
-        setupToolbar()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_detail_nav_layout)
         // After recreation the fragment manager restores the detail; adding it again would stack
         // a second one.
         if (savedInstanceState == null) {
@@ -38,15 +30,9 @@ class MainDetailActivity : BaseActivity() {
                 putInt("positionImage", model?.selectedPosition ?: 0)
                 putBoolean("isGTS", model?.isGts ?: false)
             }
-            addFragment(fragment)
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragmentContainerDetail, fragment)
+                .commit()
         }
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-    }
-
-    override fun saveInstanceState(outState: Bundle) {
-        // Nothing is saved for this screen; the fragment keeps its own state.
     }
 }
