@@ -109,7 +109,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements Gener
     // Both onAttach overloads call inject, so this flag keeps injection to one run.
     if (!injected) {
       injected = true;
-      ((WebViewFragmentInjector) generatedComponent()).injectWebViewFragment(UnsafeCasts.<WebViewFragment>unsafeCast(this));
+      ((BuyingInjector) generatedComponent()).injectWebViewFragment(UnsafeCasts.<WebViewFragment>unsafeCast(this));
     }
   }
 

@@ -16,7 +16,7 @@ import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class WebViewActivity : BaseFragmentActivity() {
+class WebViewActivity : Hilt_WebViewActivity() {
     override val layoutId: Int
         get() = LayoutIds.activityWebView
 

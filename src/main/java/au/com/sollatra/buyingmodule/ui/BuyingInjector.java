@@ -3,7 +3,7 @@ package au.com.sollatra.buyingmodule.ui;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 @Instrumented
-public interface WebViewFragmentInjector {
+public interface BuyingInjector {
 
     /**
      * Receives WebViewFragment from Hilt_WebViewFragment.inject() for member injection.
