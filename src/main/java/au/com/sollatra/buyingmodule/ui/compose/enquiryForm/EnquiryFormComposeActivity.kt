@@ -8,7 +8,7 @@ import app.theme.ColorModeManager
 import au.com.sollatra.basemodule.compose.components.StylingWidgetID
 import au.com.sollatra.basemodule.compose.components.dialog.style.HmcDialogStyleId
 import au.com.sollatra.basemodule.util.isTablet
-import au.com.sollatra.buyingmodule.databinding.EnquiryFormBinding
+import au.com.sollatra.buyingmodule.databinding.ActivityEnquiryFormComposeBinding as EnquiryFormBinding
 
 /**
  * Hosts the enquiry form navigation graph. It holds the networkId, apiQuery and silo intent extras

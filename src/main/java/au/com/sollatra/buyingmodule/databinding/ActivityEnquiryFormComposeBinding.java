@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import au.com.sollatra.R;
 
 /**
- * View binding of res/layout/enquiry_form.xml: the compose enquiry form activity's root and the nav host of its graph.
+ * View binding of res/layout/activity_enquiry_form_compose.xml (the layout DataBinderMapperImpl names for this activity): the compose enquiry form activity's root and the nav host of its graph.
  */
-public final class EnquiryFormBinding implements ViewBinding {
+public final class ActivityEnquiryFormComposeBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -21,7 +21,7 @@ public final class EnquiryFormBinding implements ViewBinding {
     @NonNull
     public final FragmentContainerView enquiryFormNavHost;
 
-    private EnquiryFormBinding(@NonNull FrameLayout rootView, @NonNull FragmentContainerView enquiryFormNavHost) {
+    private ActivityEnquiryFormComposeBinding(@NonNull FrameLayout rootView, @NonNull FragmentContainerView enquiryFormNavHost) {
         this.rootView = rootView;
         this.enquiryFormNavHost = enquiryFormNavHost;
     }
@@ -33,13 +33,13 @@ public final class EnquiryFormBinding implements ViewBinding {
     }
 
     @NonNull
-    public static EnquiryFormBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityEnquiryFormComposeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static EnquiryFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.enquiry_form, parent, false);
+    public static ActivityEnquiryFormComposeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_enquiry_form_compose, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -47,12 +47,12 @@ public final class EnquiryFormBinding implements ViewBinding {
     }
 
     @NonNull
-    public static EnquiryFormBinding bind(@NonNull View rootView) {
+    public static ActivityEnquiryFormComposeBinding bind(@NonNull View rootView) {
         FragmentContainerView enquiryFormNavHost = rootView.findViewById(R.id.enquiryFormNavHost);
         if (enquiryFormNavHost == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(R.id.enquiryFormNavHost));
         }
-        return new EnquiryFormBinding((FrameLayout) rootView, enquiryFormNavHost);
+        return new ActivityEnquiryFormComposeBinding((FrameLayout) rootView, enquiryFormNavHost);
     }
 }
