@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.events2.Event
-import au.com.sollatra.basemodule.event.EventObserver
+import app.events2.EventObserver2
 import com.sollatra.au.globalmembershipmodule.ui.base.viewmodel.ReturnUrlViewModel
 import com.sollatra.au.globalmembershipmodule.ui.alvefen.AlveFenFragment
 import com.sollatra.au.globalmembershipmodule.ui.alvefen.AlveFenType
@@ -53,8 +53,8 @@ interface DordaDorService {
     val token: String
     val deviceId: String
     val authState: Int
-    val globalProfileViewModel: GlobalProfileViewModel
-    val mediaViewModel: MediaViewModel
+    val globalProfileViewModel: GlobalProfileViewModel?
+    val mediaViewModel: MediaViewModel?
     val sessionVersion: Int
     fun createAlveFenFragment(alveFenType: AlveFenType): AlveFenFragment
     fun observeGlobalProfile(lifecycleOwner: LifecycleOwner, updateGlobalProfile: Observer<Boolean>)
@@ -63,7 +63,7 @@ interface DordaDorService {
     /**
      * Every parameter defaults to null, so callers pass only the fields they have, by name.
      */
-    fun membershipServiceSavedUserSession(
+    fun saveUserSession(
         accessToken: String? = null,
         memberId: String? = null,
         trackingId: String? = null,
@@ -74,11 +74,12 @@ interface DordaDorService {
     )
 
     fun resetSession()
-    fun signOut()
+    fun signOutSession()
     fun setSessionObserver(fragment: LifecycleOwner, sessionObserver: Observer<Boolean>)
-    fun observeSession(lifecycleOwner: LifecycleOwner, sessionObserver: EventObserver<Boolean>)
+    fun observeSession(lifecycleOwner: LifecycleOwner, sessionObserver: EventObserver2<Boolean>)
     fun observeSessionState(): Flow<Event<Unit>>
-    fun awaitSessionReady(onComplete: () -> Unit)
+    fun initialize()
+    fun clearPreSignOutData(onComplete: (() -> Unit)?)
     fun clearUserSession()
     val hostActivity: AppCompatActivity?
     val globalEntryFragment: Fragment?
@@ -88,15 +89,15 @@ interface DordaDorService {
     /**
      * Accepts null.
      */
-    fun setSavedUserSession(data: SavedUserSession?)
+    fun setSavedUserSession(data: SavedUserSession)
 
     /**
      * These static, mutable, nullable holders are separate from the interface members with the
      * same names. Setting one does not by itself update the other.
      */
     @Instrumented
-    companion object {
-        var savedUserSession: SavedUserSession? = null
+    companion object SessionDataHelper {
+        var userSessionData: SavedUserSession? = null
         var globalProfileViewModel: GlobalProfileViewModel? = null
         var returnUrlViewModel: ReturnUrlViewModel? = null
         var mediaViewModel: MediaViewModel? = null

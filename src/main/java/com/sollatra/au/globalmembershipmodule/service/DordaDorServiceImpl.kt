@@ -112,7 +112,7 @@ import kotlin.time.Duration.Companion.seconds
         /**
          * Returns an empty string when no access token is stored.
          */
-        override fun getToken(): String {
+        override val token: String get() {
             return DordaDorPrefs.accessToken().orEmpty()
         }
 
@@ -146,7 +146,7 @@ import kotlin.time.Duration.Companion.seconds
         override val loginCount: Int
             get() = MembershipIds.login
 
-        override val version: Int
+        override val sessionVersion: Int
             get() = MembershipIds.version
 
         override val interceptor: Interceptor
@@ -236,18 +236,18 @@ import kotlin.time.Duration.Companion.seconds
             lifecycleOwner: LifecycleOwner,
             updatePhoto: Observer<Resource3<String>>
         ) {
-            getMediaViewModel()?.urlLiveData?.observe(lifecycleOwner, updatePhoto)
+            mediaViewModel?.urlLiveData?.observe(lifecycleOwner, updatePhoto)
         }
 
         /**
          * Builds the cached session from prefs only on first access. A missing device id is stored
          * here as an empty string, through getDeviceId.
          */
-        override fun getSavedUserSession(): SavedUserSession? {
+        override val savedUserSession: SavedUserSession? get() {
             if (SessionDataHelper.userSessionData == null) {
                 SessionDataHelper.userSessionData = SavedUserSession(
                     DordaDorPrefs.accessToken(),
-                    getDeviceId(),
+                    deviceId,
                     DordaDorPrefs.trackingId(),
                     DordaDorPrefs.email(),
                     DordaDorPrefs.postcode(),
@@ -283,14 +283,14 @@ import kotlin.time.Duration.Companion.seconds
             TrackerProvider.tracker?.setUserId(data.trackingId)
         }
 
-        override fun getGlobalProfileViewModel(): GlobalProfileViewModel? {
+        override val globalProfileViewModel: GlobalProfileViewModel? get() {
             if (SessionDataHelper.globalProfileViewModel == null) {
                 SessionDataHelper.globalProfileViewModel =
                     ServiceLocator.globalProfileViewModel(GlobalHolder.requireInstance())
             }
             return SessionDataHelper.globalProfileViewModel
         }
-        override fun getMediaViewModel(): MediaViewModel? {
+        override val mediaViewModel: MediaViewModel? get() {
             if (SessionDataHelper.mediaViewModel == null) {
                 SessionDataHelper.mediaViewModel =
                     ServiceLocator.mediaViewModel(GlobalHolder.requireInstance())
@@ -301,7 +301,7 @@ import kotlin.time.Duration.Companion.seconds
     override fun resetSession() {
         signOutState.call()
     }
-    override fun getDeviceId() = DordaDorPrefs.deviceId().orEmpty()
+    override val deviceId get() = DordaDorPrefs.deviceId().orEmpty()
     override suspend fun fetchUserSession() {
         signOutTrigger.emit(Unit)
     }
@@ -319,7 +319,7 @@ import kotlin.time.Duration.Companion.seconds
         setNewSessionState(DordaDorPrefs.isLoggedIn(), true)
     }
 
-        override fun getHostActivity(): AppCompatActivity = DordaDorActivity()
+        override val hostActivity: AppCompatActivity get() = DordaDorActivity()
     override fun createAlveFenFragment(alveFenType: AlveFenType): AlveFenFragment {
         return AlveFenFragment.newInstance(alveFenType)
     }
@@ -347,6 +347,16 @@ import kotlin.time.Duration.Companion.seconds
 
 
     override fun isLoggedIn() = DordaDorPrefs.isLoggedIn()
+
+    /**
+     * Clears the stored session (cache and prefs) and marks it ended, without going through the
+     * sign-out view model, which is what calls this when a user signs out.
+     */
+    override fun clearUserSession() {
+        SessionDataHelper.userSessionData?.clear()
+        DordaDorPrefs.clear()
+        setNewSessionState(false)
+    }
 
     override fun clearPreSignOutData(onComplete: (() -> Unit)?) {
         // Errors are ignored; onComplete runs however the job ends

@@ -14,5 +14,5 @@ import java.io.Serializable
 class GoogleActionViewData(
     actionType: String?,
     path: String?,
-    trackingViewData: TrackingViewData?
-): ActionDordaDorVD(actionType, path, trackingViewData), Serializable
+    tracking: TrackingViewData?
+): ActionDordaDorVD(actionType, path, tracking), Serializable

@@ -1,0 +1,18 @@
+package com.sollatra.au.globalmembershipmodule.ui.base.modelactions
+
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
+
+import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionDordaDorVD
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import java.io.Serializable
+
+/**
+ * Adds no fields of its own; only the subclass type marks this action as submit the reset code.
+ */
+@Instrumented
+class SubmitResetCodeActionVD(
+    actionType: String?,
+    path: String?,
+    tracking: TrackingViewData?
+): ActionDordaDorVD(actionType, path, tracking), Serializable

@@ -1,0 +1,18 @@
+package com.sollatra.au.globalmembershipmodule.ui.email.model.signin.model
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import java.io.Serializable
+
+/**
+ * The reply for an email that has an account: the password screen's title and subtitle, whether the
+ * password visibility toggle is shown, and the member's tracking id. Passed to the password screen as
+ * the "AuthenticateUserData" argument.
+ */
+@Instrumented
+data class SucceedAuthenticateUserViewData(
+    val title: String? = null,
+    val subtitle: String? = null,
+    val passwordToggleEnabled: Boolean? = null,
+    val trackingId: String? = null
+) : Serializable
