@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import app.di.ViewIds;
 
-import c.s.k;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -25,7 +25,7 @@ public class PriceBracketsToPackagesDirections {
     return new ActionPriceBracketsToPackages(params);
   }
 
-  public static class ActionPriceBracketsToPackages implements k {
+  public static class ActionPriceBracketsToPackages implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -40,7 +40,7 @@ public class PriceBracketsToPackagesDirections {
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("arg_bracket_list_prams")) {
         SellPackageParam argBracketListPrams = (SellPackageParam) arguments.get("arg_bracket_list_prams");
@@ -59,7 +59,7 @@ public class PriceBracketsToPackagesDirections {
 
     @IdRes
     @Override
-    public int b() {
+    public int getActionId() {
       return ViewIds.action_vehicleAdvertCreatePriceBracketsFragment_to_vehicleAdvertCreatePackagesFragment;
     }
 

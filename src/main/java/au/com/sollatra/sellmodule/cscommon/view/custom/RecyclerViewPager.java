@@ -20,7 +20,7 @@ import java.util.List;
 public class RecyclerViewPager extends RecyclerView {
     private boolean pagerEnabled = false;
     private int selectedItemPosition = 0;
-    private List<ViewPager.j_2> pageChangeListeners;
+    private List<ViewPager.OnPageChangeListener> pageChangeListeners;
     private int numberOfPagesScroll = 1;
     private int lastItemCount;
 
@@ -42,9 +42,9 @@ public class RecyclerViewPager extends RecyclerView {
     private void notifyPageChanged(int pos) {
         if (pageChangeListeners != null) {
             for (int i = 0; i < pageChangeListeners.size(); i++) {
-                ViewPager.j_2 p = pageChangeListeners.get(i);
+                ViewPager.OnPageChangeListener p = pageChangeListeners.get(i);
                 if (p != null) {
-                    p.z(pos);
+                    p.onPageSelected(pos);
                 }
             }
         }
@@ -162,7 +162,7 @@ public class RecyclerViewPager extends RecyclerView {
      * Appends without checking; duplicates and null are kept, and the list is created on first
      * use.
      */
-    public void setOnPageChangeListener(ViewPager.j_2 listener) {
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         if (pageChangeListeners == null) {
             pageChangeListeners = new ArrayList<>();
         }

@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.k0.j_2;
+import kotlin.text.StringsKt;
 
 public final class MediaItem implements Parcelable {
     private final long id;
@@ -52,12 +52,12 @@ public final class MediaItem implements Parcelable {
     public final boolean isImage() {
         String str = this.mimeType;
         // A null MIME type is neither image nor video, so the item falls back to the files URI.
-        return str != null && j_2.I(str, "image", false, 2, null);
+        return str != null && StringsKt.startsWith(str, "image", false);
     }
 
     public final boolean isVideo() {
         String str = this.mimeType;
-        return str != null && j_2.I(str, "video", false, 2, null);
+        return str != null && StringsKt.startsWith(str, "video", false);
     }
 
     /**
