@@ -85,7 +85,7 @@ public class PriceBracketsToPackagesDirections {
       if (getArgBracketListPrams() != null ? !getArgBracketListPrams().equals(that.getArgBracketListPrams()) : that.getArgBracketListPrams() != null) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -96,13 +96,13 @@ public class PriceBracketsToPackagesDirections {
       int result = 1;
       // Hashes the same two values that equals compares, keeping the two consistent.
       result = 31 * result + (getArgBracketListPrams() != null ? getArgBracketListPrams().hashCode() : 0);
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionVehicleAdvertCreatePriceBracketsFragmentToVehicleAdvertCreatePackagesFragment(actionId=" + b() + "){"
+      return "ActionVehicleAdvertCreatePriceBracketsFragmentToVehicleAdvertCreatePackagesFragment(actionId=" + getActionId() + "){"
           + "argBracketListPrams=" + getArgBracketListPrams()
           + "}";
     }

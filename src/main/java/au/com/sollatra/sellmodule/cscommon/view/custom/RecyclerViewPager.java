@@ -69,23 +69,23 @@ public class RecyclerViewPager extends RecyclerView {
      * Uses the default behaviour for zero velocity, disabled paging or any other layout manager.
      */
     @Override
-    public boolean q0(int velocityX, int velocityY) {
+    public boolean fling(int velocityX, int velocityY) {
         if ((velocityX == 0 && velocityY == 0) || !pagerEnabled ||
                 !(getLayoutManager() instanceof LinearLayoutManager)) {
-            return super.q0(velocityX, velocityY);
+            return super.fling(velocityX, velocityY);
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
         lastItemCount = getAdapter().getItemCount();
 
-        int firstItemIndex = layoutManager.w2();
+        int firstItemIndex = layoutManager.findFirstVisibleItemPosition();
         // Limits the window to numberOfPagesScroll items either side of the selection. Example:
         // selected 5, one page, w2() returning 4 gives 4.
-        firstItemIndex = Math.max(selectedItemPosition - numberOfPagesScroll, layoutManager.w2());
-        int lastItemIndex = layoutManager.A2();
-        lastItemIndex = Math.min(selectedItemPosition + numberOfPagesScroll, layoutManager.A2());
+        firstItemIndex = Math.max(selectedItemPosition - numberOfPagesScroll, layoutManager.findFirstVisibleItemPosition());
+        int lastItemIndex = layoutManager.findLastVisibleItemPosition();
+        lastItemIndex = Math.min(selectedItemPosition + numberOfPagesScroll, layoutManager.findLastVisibleItemPosition());
 
-        View firstView = layoutManager.Y(firstItemIndex);
-        View lastView = layoutManager.Y(lastItemIndex);
+        View firstView = layoutManager.findViewByPosition(firstItemIndex);
+        View lastView = layoutManager.findViewByPosition(lastItemIndex);
 
         // Returning true consumes the call without moving when either view is null.
         if (firstView == null || lastView == null) {
@@ -103,7 +103,7 @@ public class RecyclerViewPager extends RecyclerView {
 
         if(velocityX > 0){
             // F1 runs before the end check, so it is issued even when the method returns false.
-            F1(leftDistance, 0);
+            smoothScrollBy(leftDistance, 0);
             if (numberOfPagesScroll == 2) {
                 // Advances two, or only as far as keeps the pair inside the list. With 6 items, 2
                 // goes to 4, 3 goes to 4, and 4 stops here.
@@ -126,7 +126,7 @@ public class RecyclerViewPager extends RecyclerView {
             notifyPageChanged(selectedItemPosition);
 
         }else{
-            F1(-rightDistance, 0);
+            smoothScrollBy(-rightDistance, 0);
             // F1 has already run by the time this returns at the start.
             if (selectedItemPosition == 0 && firstItemIndex == 0) {
                 return false;
@@ -182,7 +182,7 @@ public class RecyclerViewPager extends RecyclerView {
         lastItemCount = itemCount;
         if (numberOfPagesScroll == 1) {
             selectedItemPosition = position;
-            B1(position);
+            smoothScrollToPosition(position);
             notifyPageChanged(position);
         } else if (numberOfPagesScroll == 2) {
             // With two pages, a position equal to the selection, or one past an even selection,
@@ -191,13 +191,13 @@ public class RecyclerViewPager extends RecyclerView {
             if (position % 2 == 1) {
                 if (selectedItemPosition % 2 == 0) {
                     if (position != selectedItemPosition + 1) {
-                        B1(position < selectedItemPosition ? Math.max(position - 1, 0) : position);
+                        smoothScrollToPosition(position < selectedItemPosition ? Math.max(position - 1, 0) : position);
                         selectedItemPosition = Math.max(position - 1, 0);
                         notifyPageChanged(selectedItemPosition);
                     }
                 } else {
                     if (position != selectedItemPosition) {
-                        B1(position < selectedItemPosition ?
+                        smoothScrollToPosition(position < selectedItemPosition ?
                                 position : Math.min(position + 1, itemCount - 1));
                         selectedItemPosition = position;
                         notifyPageChanged(selectedItemPosition);
@@ -212,7 +212,7 @@ public class RecyclerViewPager extends RecyclerView {
                         } else {
                             selectedItemPosition = Math.max(position - 1, 0);
                         }
-                        B1(position);
+                        smoothScrollToPosition(position);
                         notifyPageChanged(selectedItemPosition);
                     }
                 } else {
@@ -226,7 +226,7 @@ public class RecyclerViewPager extends RecyclerView {
                             selectedItemPosition = Math.min(position, lastItemCount - 1 - 1);
                             position = scrollPosition;
                         }
-                        B1(position);
+                        smoothScrollToPosition(position);
                         notifyPageChanged(selectedItemPosition);
                     }
                 }

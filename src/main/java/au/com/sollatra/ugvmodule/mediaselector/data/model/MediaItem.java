@@ -28,16 +28,16 @@ public final class MediaItem implements Parcelable {
         // mimeType must already be assigned above, because isImage and isVideo read that field.
         if (isImage()) {
             contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            Intrinsics.c(contentUri, "MediaStore.Images.Media.EXTERNAL_CONTENT_URI");
+            Intrinsics.checkNotNullExpressionValue(contentUri, "MediaStore.Images.Media.EXTERNAL_CONTENT_URI");
         } else if (isVideo()) {
             contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-            Intrinsics.c(contentUri, "MediaStore.Video.Media.EXTERNAL_CONTENT_URI");
+            Intrinsics.checkNotNullExpressionValue(contentUri, "MediaStore.Video.Media.EXTERNAL_CONTENT_URI");
         } else {
             contentUri = MediaStore.Files.getContentUri("external");
-            Intrinsics.c(contentUri, "MediaStore.Files.getContentUri(\"external\")");
+            Intrinsics.checkNotNullExpressionValue(contentUri, "MediaStore.Files.getContentUri(\"external\")");
         }
         Uri withAppendedId = ContentUris.withAppendedId(contentUri, this.id);
-        Intrinsics.c(withAppendedId, "ContentUris.withAppendedId(contentUri, id)");
+        Intrinsics.checkNotNullExpressionValue(withAppendedId, "ContentUris.withAppendedId(contentUri, id)");
         this.uri = withAppendedId;
     }
 
@@ -65,7 +65,7 @@ public final class MediaItem implements Parcelable {
      * writeValue allows a null duration to round-trip.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeLong(this.id);
         parcel.writeString(this.mimeType);
         parcel.writeLong(this.size);
@@ -126,7 +126,7 @@ public final class MediaItem implements Parcelable {
         }
 
         public MediaItem createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new MediaItem(parcel);
         }
 
@@ -135,7 +135,7 @@ public final class MediaItem implements Parcelable {
         }
 
         public final MediaItem fromCursor(Cursor cursor) {
-            Intrinsics.g(cursor, "cursor");
+            Intrinsics.checkNotNullParameter(cursor, "cursor");
             // The duration value is always boxed, so an item built from a cursor never has a null
             // duration, even for images.
             return new MediaItem(cursor.getLong(cursor.getColumnIndex("_id")), cursor.getString(cursor.getColumnIndex("mime_type")), cursor.getLong(cursor.getColumnIndex("_size")), Long.valueOf(cursor.getLong(cursor.getColumnIndex("duration"))));

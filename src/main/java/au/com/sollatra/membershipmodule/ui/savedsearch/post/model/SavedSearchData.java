@@ -2,7 +2,7 @@ package au.com.sollatra.membershipmodule.ui.savedsearch.post.model;
 
 import java.util.List;
 
-import kotlin.d0.d.k;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -45,7 +45,7 @@ public final class SavedSearchData {
         if (this != other) {
             if (other instanceof SavedSearchData) {
                 SavedSearchData savedSearchData = (SavedSearchData) other;
-                if (k.b(this.createdDate, savedSearchData.createdDate) && k.b(this.searchId, savedSearchData.searchId) && k.b(this.detailsList, savedSearchData.detailsList) && k.b(this.searchQuery, savedSearchData.searchQuery) && k.b(this.vertical, savedSearchData.vertical) && k.b(this.title, savedSearchData.title)) {
+                if (Intrinsics.areEqual(this.createdDate, savedSearchData.createdDate) && Intrinsics.areEqual(this.searchId, savedSearchData.searchId) && Intrinsics.areEqual(this.detailsList, savedSearchData.detailsList) && Intrinsics.areEqual(this.searchQuery, savedSearchData.searchQuery) && Intrinsics.areEqual(this.vertical, savedSearchData.vertical) && Intrinsics.areEqual(this.title, savedSearchData.title)) {
                     return true;
                 }
             }
