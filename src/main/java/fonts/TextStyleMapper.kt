@@ -14,13 +14,18 @@ abstract class TextStyleMapper {
 
     companion object {
 
+        /** The companion itself: some callers reach the helpers as TextStyleMapper.mapper. */
+        val mapper: Companion get() = this
+
         /**
          * Parses a font type id, falling back to [defaultValue] when it is unknown
          */
-        fun resolveFontType(typeId: String?, defaultValue: FontType = FontType.REGULAR_FONT): FontType {
+        fun mapTypeToFont(typeId: String?, defaultValue: FontType = FontType.REGULAR_FONT): FontType {
             // Any null from fromTypeId yields defaultValue.
             return FontType.fromTypeId(typeId) ?: defaultValue
         }
+
+        fun getFontTypeByTypeId(typeId: String?): FontType = mapTypeToFont(typeId)
 
         /**
          * Maps a [FontType] to its Compose font weight, or [defaultValue] when there is none
@@ -46,24 +51,31 @@ abstract class TextStyleMapper {
         }
 
         /**
-         * Creates an OpenSans TextStyling; [fontWeight] wins over the font type parsed from [typeId]
+         * Creates an OpenSans TextStyling; [fontType] wins over the font type parsed from [typeId]
          */
         fun createTextStyling(
             typeId: String? = null,
-            fontWeight: FontType? = null,
+            fontType: FontType? = null,
             fontSize: Float = 14f,
-            textAlign: TextAlignment = TextAlignment.Start
+            textAlignment: TextAlignment = TextAlignment.Start
         ): TextStyling {
             // The fallback is built before orDefault runs, so typeId is parsed even when
             // fontWeight is given. With no arguments the result is OpenSans at 14f, start-aligned,
             // with the font type fromTypeId(null) resolves to.
-            val resolvedFontType = fontWeight.orDefault(resolveFontType(typeId, FontType.REGULAR_FONT))
+            val resolvedFontType = fontType.orDefault(mapTypeToFont(typeId, FontType.REGULAR_FONT))
             return TextStyling(
                 fontFamily = FontFamily.OpenSans,
                 fontType = resolvedFontType,
                 fontSize = fontSize,
-                textAlign = textAlign
+                textAlign = textAlignment
             )
         }
+
+        /** OpenSans styling of [fontType] (regular when null) at [fontSize]. */
+        fun withFontInfo(fontType: FontType? = null, fontSize: Float = 14f): TextStyling =
+            createTextStyling(fontType = fontType, fontSize = fontSize)
+
+        fun tqTextStyle(fontSize: Float = 14f, fontType: FontType? = null): TextStyling =
+            createTextStyling(fontType = fontType, fontSize = fontSize)
     }
 }
