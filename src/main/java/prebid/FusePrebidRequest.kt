@@ -37,9 +37,9 @@ data class FusePrebidRequest(
         // Formats 300x250 and 320x50 give ["300x250","320x50"].
         val dimensions = imp?.flatMap { imp ->
             imp.banner?.format.orEmpty().map { format ->
-                val height = format.height?.toString() ?: "-"
+                val height = format.h?.toString() ?: "-"
                 // A missing side becomes "-", so width 300 with no height gives "300x-".
-                val width = format.width?.toString() ?: "-"
+                val width = format.w?.toString() ?: "-"
                 "\"${width}x${height}\""
             }
         }.orEmpty()

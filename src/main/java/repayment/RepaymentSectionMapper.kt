@@ -6,7 +6,7 @@ import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.basemodule.viewdata.projectretail.section.doubleclickad.AdSectionViewData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.section.repayment.RepaymentSectionData
 import au.com.sollatra.retailbasemodule.common.viewdata.section.repayment.RepaymentSectionViewData
-import tracking.TrackingViewDataMapper
+import app.tracking.copy.TrackingViewDataMapper2 as TrackingViewDataMapper
 
 class RepaymentSectionMapper(
         private val trackingViewDataMapper: TrackingViewDataMapper,

@@ -20,7 +20,7 @@ class SolraNixMapper(
                     type = it.type,
                     alt = it.alt,
                     fallbackSrc = it.fallbackSrc,
-                    size = TQSolraNixSize.fromValue(data.size),
+                    size = TQSolraNixSize.findByValue(data.size),
                     src = data.src,
                     action = actionMapper?.mapAction(data.action),
             )

@@ -6,6 +6,7 @@ import com.sollatra.torq_android_shared.api.model.TQSwitchData
 import com.sollatra.torq_android_shared.utils.isTruthy
 import com.sollatra.torq_android_shared.widget.tqswitch.TQSwitchViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
+import java.util.UUID
 
 @Instrumented
 class SwitchMapper(
@@ -16,14 +17,14 @@ class SwitchMapper(
      * Null data gives null. action is used before onChangeAction, and the mapped action is passed
      * with the switch id and postBack. checked goes through isTruthy.
      */
-    fun toSwitchViewData(data: TQSwitchData?): TQSwitchViewData? {
+    internal fun toSwitchViewData(data: TQSwitchData?): TQSwitchViewData? {
         return data?.let {
             TQSwitchViewData(
                 type = it.type,
-                id = it.id,
+                id = it.id ?: UUID.randomUUID().toString(),
                 label = it.label,
-                checked = it.checked.isTruthy(),
-                action = updateActionViewData(actionMapper.mapAction(it.action ?: it.onChangeAction),
+                isChecked = it.checked.isTruthy(),
+                action = actionMapper.mapAction(it.action ?: it.onChangeAction).updateActionViewData(
                     id = it.id,
                     postBack = it.postBack
                 )

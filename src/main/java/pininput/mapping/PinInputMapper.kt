@@ -7,6 +7,7 @@ import com.sollatra.torq_android_shared.widget.pininput.TQPinInputVariant
 import com.sollatra.torq_android_shared.widget.pininput.TQPinInputViewData
 import app.welnelio.ActionViewDataMapper
 import app.viewmapper.ValidationMapper
+import java.util.UUID
 
 class PinInputMapper(
     private val actionMapper: ActionViewDataMapper,
@@ -20,7 +21,7 @@ class PinInputMapper(
     fun map(model: TQPinInputData?) = model?.run {
         TQPinInputViewData(
             type = type,
-            id = id,
+            id = id ?: UUID.randomUUID().toString(),
             action = actionMapper.mapAction(action),
             completeAction = actionMapper.mapAction(completeAction),
             errorsRef = errorsRef,
@@ -29,7 +30,7 @@ class PinInputMapper(
             label = label,
             semantics = semantics,
             size = size,
-            validations = validations?.mapNotNull(validationMapper::map),
+            validations = validations?.mapNotNull(validationMapper::mapValidation),
             variant = TQPinInputVariant.findById(variant),
             value = value ?: "",
             autoFocus = autoFocus.isTruthy(),

@@ -3,7 +3,7 @@ package share.whatsapp
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.WhatsAppShareActionData
 import au.com.sollatra.basemodule.common.viewdata.action.whatsapp.WhatsAppShareActionVD
 import au.com.sollatra.basemodule.util.DataMapper
-import tracking.TrackingViewDataMapper
+import app.tracking.copy.TrackingViewDataMapper2 as TrackingViewDataMapper
 
 class WhatsAppShareActionMapper(private val trackingViewDataMapper: TrackingViewDataMapper) : DataMapper<WhatsAppShareActionVD, WhatsAppShareActionData> {
 
