@@ -1,7 +1,7 @@
 package ralmelio
 
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultItemType
-import list.ListItem
+import listing.ListItem
 
 /**
  * View data representing the generic viewData of a Promotion Listing Card.
