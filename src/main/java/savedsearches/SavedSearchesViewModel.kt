@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import au.com.sollatra.basemodule.util.viewModel.ViewModelBase
 import au.com.sollatra.membershipmodule.ui.savedSearches.getSavedItem.model.GetSavedSearchDataView
 import bq.SavedSearchItem
-import ld.Resource3
+import resource.Resource as Resource3
 
 /**
  * SavedSearchesViewModel

@@ -2,7 +2,7 @@ package account.create
 
 import app.account2.CreateAccountData
 import io.reactivex.Single
-import request.CreateAccountRequest
+import account.create.request.CreateAccountRequestData as CreateAccountRequest
 
 interface CreateAccountService {
 

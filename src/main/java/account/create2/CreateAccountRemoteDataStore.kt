@@ -3,7 +3,7 @@ package account.create2
 import account.create.CreateAccountClient
 import account.create.CreateAccountService
 
-import account.request.CreateAccountRequest
+import account.create.request.CreateAccountRequestData as CreateAccountRequest
 
 import app.account2.CreateAccountData
 

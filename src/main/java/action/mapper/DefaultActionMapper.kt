@@ -50,9 +50,9 @@ class DefaultActionMapper : ActionMapper {
                     conversationId = it.data?.conversationId,
                     screenId = it.data?.screenId,
                     url = it.data?.url,
-                    presentationType = it.data?.presentationType?.let { presentationType ->
+                    presentation = it.data?.presentationType?.let { presentationType ->
                         TQPresentationViewData(
-                            presentationType = presentationType,
+                            type = presentationType,
                         )
                     },
                 ),

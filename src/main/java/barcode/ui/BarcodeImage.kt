@@ -37,7 +37,7 @@ fun TQBarCodeImageComponent(
     model: TQBarcodeImageViewData,
     backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
 ) {
-    val activity: Activity = findActivity(LocalContext.current)
+    val activity: Activity = LocalContext.current.findActivity()
 
     // Full brightness while the barcode is shown, restored when it leaves the composition.
     DisposableEffect(Unit) {

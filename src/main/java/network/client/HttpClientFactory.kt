@@ -10,7 +10,7 @@ class HttpClientFactory(private val builder: OkHttpClient.Builder) : OkHttpClien
      * Appends the config's interceptor to the injected builder, then builds.
      */
     override fun createClient(config: NetworkConfig): OkHttpClient {
-        return (builder.addInterceptor(config.getInterceptor())
+        return (builder.addInterceptor(config.interceptor)
             .build())
     }
 }
