@@ -1,7 +1,7 @@
 package social.token2
 
 import app.auth.social.SocialTokenData
-import app.social.SocialTokenRequest
+import app.social.SocialTokenRequestData as SocialTokenRequest
 import com.newrelic.agent.android.instrumentation.Instrumented
 import io.reactivex.Single
 import socialtoken.SocialTokenRemote
