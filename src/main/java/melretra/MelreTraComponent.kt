@@ -47,7 +47,7 @@ import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.compose.utils.styling.applyComponentSize
 import componentstyle.ComponentStyleParams
 import dialog2.DialogComponent
-import validation.FieldValidator
+import au.com.sollatra.globalsellmodule.util.FieldValidationManager as FieldValidator
 
 /**
  * MelreTraComponent
@@ -177,7 +177,7 @@ fun MelreTraComponentStateless(
             } else {
                 null
             }
-            onValidationApplied(FieldValidator.validate(vd.validators, chosenLabel).errorMessage)
+            onValidationApplied(FieldValidator.validate(vd.validators, chosenLabel.orEmpty()).message)
         }
     }
 

@@ -35,8 +35,8 @@ import app.compose.helpers.toComposeColor
 import spacing.innerSpacing
 import spacing.outerSpacing
 import ui.shape.corner.h_2
-import validation.FieldValidator
-import validation.FieldValidator.ValidationResult
+import au.com.sollatra.globalsellmodule.util.FieldValidationManager as FieldValidator
+import au.com.sollatra.globalsellmodule.util.FieldValidationManager.Result as ValidationResult
 
 @Composable
 fun SwitchControlComponent(
@@ -114,12 +114,11 @@ fun SwitchControlComponentStateless(
                 // empty string.
                 val validation = FieldValidator.validate(
                     componentVD.validators,
-                    checked.toString(),
-                    true
+                    checked.toString()
                 )
 
                 lastValidationResult = validation
-                onValidationApplied(validation.errorMessage)
+                onValidationApplied(validation.message)
             }
         }
     }
