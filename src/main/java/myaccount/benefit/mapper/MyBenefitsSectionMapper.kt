@@ -2,7 +2,7 @@ package myaccount.benefit.mapper
 
 import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.model.MyBenefitsSectionData
 import au.com.sollatra.myaccountmodule.ui.myaccount.model.benefit.MyBenefitsSectionViewData
-import contact.ContactCallback
+import sections.ContactCallback
 import mapper.ViewDataMapper
 import textbox.TextBoxViewDataMapper
 
