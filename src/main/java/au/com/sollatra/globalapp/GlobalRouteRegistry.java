@@ -2,7 +2,7 @@ package au.com.sollatra.globalapp;
 
 import android.app.Application;
 
-import app.databinding2.BaseModule;
+import au.com.sollatra.basemodule.module.BaseModule;
 import au.com.sollatra.basemodule.module.ModuleConfig;
 import au.com.sollatra.globalapp.config.AppConfig;
 import au.com.sollatra.globalapp.session.LogoutHandler;

@@ -24,13 +24,14 @@ internal class NotificationBaseRepositoryImpl(
     // region Methods
     // region OLD
     override fun registerDevice(registrationToken: String?, deviceId: String?): Observable<NotificationResponse?> {
-        return notificationApiService.unregisterDevice(registrationToken, deviceId)
+        return notificationApiService.unregisterDevice(registrationToken.orEmpty(), deviceId.orEmpty()).toObservable()
     }
 
     override fun registerDeviceWithParams(params: Map<String?, String?>?): Observable<NotificationResponse?> {
         // The map goes to the device API as given, and null keys or values are not filtered out
         // here.
-        return notificationApiService.registerDevice(params)
+        @Suppress("UNCHECKED_CAST")
+        return notificationApiService.registerDevice(params.orEmpty() as Map<String, String>).toObservable()
     }
     // endregion
 
