@@ -1,0 +1,16 @@
+package au.com.sollatra.myaccountmodule.ui.preferences.model
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import java.io.Serializable
+
+/**
+ * A preference topic: its title and type, its channels (the topic's switch shows the first
+ * channel's state) and where a toggle of it is sent.
+ */
+@Instrumented
+class ItemsViewData(
+    val title: String? = null,
+    val type: String? = null,
+    val channels: List<ChannelsViewData>? = null,
+    val toggleAction: ToggleActionViewData? = null
+) : Serializable
