@@ -1,7 +1,7 @@
 package au.com.sollatra.myaccountapilib.data.network.deserializer
 
-import app.core.modules.myaccount.data.api.model.response.action.DefaultAction
-import app.core.modules.myaccount.data.api.model.response.action.MapAction
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.model.action.QuestionnaireAction
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.model.action.ShowMapActionData
 import au.com.sollatra.basemodule.api.data.commons.Action
 import au.com.sollatra.basemodule.api.data.projectretail.action.MyAccountActionData
 import au.com.sollatra.basemodule.api.data.projectretail.deserializer.ProjectRetailBaseActionDeserializer
@@ -23,8 +23,8 @@ class MyAccountActionDeserializer : ProjectRetailBaseActionDeserializer() {
         return when (jsonElement?.asJsonObject?.get("actionType")?.asString) {
             // Map actions have their own model. All other known types share one of the two models
             // below.
-            ActionType.SHOW_MAP -> jsonDeserializationContext?.deserialize<MapAction>(
-                jsonElement, MapAction::class.java
+            ActionType.SHOW_MAP -> jsonDeserializationContext?.deserialize<ShowMapActionData>(
+                jsonElement, ShowMapActionData::class.java
             )
             // Every type in this list becomes MyAccountActionData. A new type needs adding here or
             // it falls through to super.
@@ -53,8 +53,8 @@ class MyAccountActionDeserializer : ProjectRetailBaseActionDeserializer() {
                 jsonElement, MyAccountActionData::class.java
             )
             // Questionnaire steps use DefaultAction rather than MyAccountActionData.
-            ActionType.QUESTIONNAIRE_STEP, ActionType.SAVE_QUESTIONNAIRE_STEP -> jsonDeserializationContext?.deserialize<DefaultAction>(
-                jsonElement, DefaultAction::class.java
+            ActionType.QUESTIONNAIRE_STEP, ActionType.SAVE_QUESTIONNAIRE_STEP -> jsonDeserializationContext?.deserialize<QuestionnaireAction>(
+                jsonElement, QuestionnaireAction::class.java
             )
             else -> super.deserialize(jsonElement, type, jsonDeserializationContext)
         }
