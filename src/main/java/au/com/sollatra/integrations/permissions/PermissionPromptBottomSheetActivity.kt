@@ -28,7 +28,7 @@ import app.theme.ColorModeManager
 import app.theme5.AppTheme
 import au.com.sollatra.core.ui.utils.colorMode.ColorModeType
 import au.com.sollatra.integrations.permissions.model.FeaturePermission
-import au.com.sollatra.integrations.permissions.model.NavigationEvent2
+import au.com.sollatra.integrations.permissions.model.NavigationEvent as NavigationEvent2
 import au.com.sollatra.integrations.permissions.model.PermissionDialogPrompt
 import au.com.sollatra.integrations.permissions.model.PermissionStatus
 import au.com.sollatra.integrations.permissions.model.PermissionsRequest

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import au.com.sollatra.integrations.permissions.model.FeaturePermission
-import au.com.sollatra.integrations.permissions.model.NavigationEvent2
+import au.com.sollatra.integrations.permissions.model.NavigationEvent as NavigationEvent2
 import au.com.sollatra.integrations.permissions.model.PermissionDialogPrompt
 import au.com.sollatra.integrations.permissions.model.PermissionStatus
 import app.permissions3.PermissionRepository

@@ -2,7 +2,7 @@ package au.com.sollatra.myaccountapilib.data.network.deserializer
 
 import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.model.action.QuestionnaireAction
 import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.model.action.ShowMapActionData
-import au.com.sollatra.basemodule.api.data.commons.Action
+import au.com.sollatra.basemodule.api.data.commons.BaseActionData
 import au.com.sollatra.basemodule.api.data.projectretail.action.MyAccountActionData
 import au.com.sollatra.basemodule.api.data.projectretail.deserializer.ProjectRetailBaseActionDeserializer
 import com.google.gson.JsonDeserializationContext
@@ -16,7 +16,7 @@ import java.lang.reflect.Type
 class MyAccountActionDeserializer : ProjectRetailBaseActionDeserializer() {
     override fun deserialize(
         jsonElement: JsonElement?, type: Type?, jsonDeserializationContext: JsonDeserializationContext?
-    ): Action? {
+    ): BaseActionData? {
         // A missing "actionType" gives null and goes to super. A non-object element, or an
         // explicit JSON null type, makes Gson throw. A null context makes every matched branch
         // return null.
