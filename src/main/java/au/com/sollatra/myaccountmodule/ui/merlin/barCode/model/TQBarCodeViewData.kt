@@ -20,14 +20,15 @@ data class TQBarCodeViewData(
 ) : TQTypeBase() {
 
     /**
-     * Children are ordered data first (dropped if null), then dataList as is, null entries
-     * included, then nav; a null nav adds nothing.
+     * Children are ordered data first (dropped if null), then dataList without its null
+     * entries, then nav; a null nav adds nothing.
      */
-    override fun getChildSelection(): ChildSelection {
+    override val childSelection: ChildSelection
+        get() {
         return ChildSelection.Many(
             listOfNotNull(
                 data
-            ).plus(dataList)
+            ).plus(dataList.filterNotNull())
                 .plus(nav ?: emptyList())
         )
     }
