@@ -31,7 +31,7 @@ class SplashActivity : BaseSplashActivity() {
 
     private lateinit var binding: ActivitySplashBinding
 
-    companion object
+    companion object;
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before super.onCreate, as the SplashScreen library requires. The system splash

@@ -39,6 +39,8 @@ import au.com.sollatra.globalapp.SplashActivity;
 import au.com.sollatra.globalapp.SplashActivity_GeneratedInjector;
 import au.com.sollatra.globalapp.di.module.AppModule;
 import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager;
+import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment;
+import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment_GeneratedInjector;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -395,6 +397,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
   /** One per fragment instance; serves the fragments' injectors. */
   static final class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
+      SettingsBaseFragment_GeneratedInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -411,6 +414,11 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityC.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectSettingsBaseFragment(SettingsBaseFragment fragment) {
+      // SettingsBaseFragment has no injected members.
     }
   }
 

@@ -928,7 +928,7 @@ class MerlinGenericUIViewModel(
             ?.value ?: "SURFACE"
     }
 
-    companion object
+    companion object;
 
     override fun onCleared() {
         super.onCleared()

@@ -38,7 +38,7 @@ class SettingsBaseFragment : Hilt_SettingsBaseFragment() {
 
     override fun isFullScreen(): Boolean = true
 
-    companion object
+    companion object;
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -103,7 +103,7 @@ class SettingsBaseFragment : Hilt_SettingsBaseFragment() {
             binding?.toolbar?.let {
                 it.setupToolbarWithTitle(
                     activity = requireActivity(),
-                    tintColorLeftIcon = R.attr.tqLink
+                    iconColor = R.attr.tqLink
                 )
                 it.title = myTitle
             }

@@ -337,7 +337,7 @@ class PreferencesFragment : Hilt_PreferencesFragment() {
         binding.viewModel = viewModel
     }
 
-    companion object
+    companion object;
 
     override fun tagName(): String {
         return "PreferencesFragment"

@@ -19,7 +19,7 @@ import resource.Resource as Resource3
 import viewmodel.TermsAndConditionsViewModel
 
 class TNCFragment: ResponsiveDialogFragment()  {
-    companion object
+    companion object;
 
     private val viewModel: TermsAndConditionsViewModel by viewModels()
 

@@ -52,7 +52,7 @@ class NotificationListViewModel(
     private val notificationListManager: NotificationListManager
 ) : MerlinViewModel() {
 
-    companion object
+    companion object;
 
     private val mutableUiState = MutableStateFlow<Resource3<MerlinDataListViewData>>(Resource3.idle())
     val uiState: StateFlow<Resource3<MerlinDataListViewData>> = mutableUiState.asStateFlow()
