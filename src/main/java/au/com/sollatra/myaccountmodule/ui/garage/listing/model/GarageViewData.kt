@@ -23,4 +23,4 @@ class GarageViewData(
         trackingViewData: TrackingViewData? = null,
         var showHMCButtonViewData: ShowHMCButtonViewData? = null,
         var disclaimer: DisclaimerVD? = null
-) : PageViewData(pageType = pageType, trackingViewData = trackingViewData), Serializable
+) : PageViewData(pageType = pageType, tracking = trackingViewData), Serializable
