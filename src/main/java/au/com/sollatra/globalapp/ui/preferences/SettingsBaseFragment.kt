@@ -60,7 +60,7 @@ class SettingsBaseFragment : Hilt_SettingsBaseFragment() {
         }
         // The tablet layout hides the app bar, so the inset padding goes on the root layout. On
         // phones it goes on the visible app bar.
-        if (context.isTablet()) {
+        if (isTablet(context)) {
             binding?.rootLayout?.applyTopInsetPadding()
         } else {
             binding?.appBar?.applyTopInsetPadding()
@@ -95,7 +95,7 @@ class SettingsBaseFragment : Hilt_SettingsBaseFragment() {
     }
 
     private fun initToolbar(myTitle: String) {
-        if (context.isTablet()) {
+        if (isTablet(context)) {
             // Tablets use no toolbar here, so the title set below only applies on phones.
             binding?.appBar?.visibility = View.GONE
         } else {
