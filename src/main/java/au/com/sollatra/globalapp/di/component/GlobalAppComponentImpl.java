@@ -39,6 +39,10 @@ import au.com.sollatra.globalapp.SplashActivity;
 import au.com.sollatra.globalapp.SplashActivity_GeneratedInjector;
 import au.com.sollatra.globalapp.di.module.AppModule;
 import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager;
+import au.com.sollatra.globalapp.ui.merlingenericui.MerlinGenericUIActivity;
+import au.com.sollatra.globalapp.ui.merlingenericui.MerlinGenericUIActivity_GeneratedInjector;
+import au.com.sollatra.globalapp.ui.merlingenericui.MerlinGenericUIActivity_MembersInjector;
+import au.com.sollatra.globalapp.ui.merlingenericui.handler.PendingNavigation;
 import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment;
 import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment_GeneratedInjector;
 
@@ -115,6 +119,9 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
   private final Provider<AuthenticationOrchestrator> authenticationOrchestratorProvider;
 
+  /** One pending Merlin screen target for the app, shared by the generic UI activity and fragment. */
+  private final Provider<PendingNavigation> pendingNavigationProvider;
+
   private GlobalAppComponentImpl(Context context) {
     this.context = context;
     this.trackersFactoryProvider = DoubleCheck.provider(TrackersFactory::new);
@@ -126,6 +133,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       return module.provideStorage(preferences);
     });
     this.authenticationOrchestratorProvider = DoubleCheck.provider(this::createAuthenticationOrchestrator);
+    this.pendingNavigationProvider = DoubleCheck.provider(PendingNavigation::new);
   }
 
   /**
@@ -321,6 +329,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       MainActivity_GeneratedInjector,
       SplashActivity_GeneratedInjector,
+      MerlinGenericUIActivity_GeneratedInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -366,6 +375,11 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     @Override
     public void injectSplashActivity(SplashActivity activity) {
       singletonC.injectSplashActivity(activity);
+    }
+
+    @Override
+    public void injectMerlinGenericUIActivity(MerlinGenericUIActivity activity) {
+      MerlinGenericUIActivity_MembersInjector.injectScreenHandler(activity, singletonC.pendingNavigationProvider.get());
     }
   }
 

@@ -16,7 +16,8 @@ import app.theme.ColorModeManager
 
 import au.com.sollatra.R
 import au.com.sollatra.basemodule.GlobalHolder
-import au.com.sollatra.basemodule.util.ActivityTransitions
+import au.com.sollatra.basemodule.util.overrideCloseTransition
+import au.com.sollatra.basemodule.util.overrideOpenTransition
 import au.com.sollatra.core.ui.utils.colorMode.ColorModeType
 import au.com.sollatra.globalapp.ui.merlingenericui.handler.PendingNavigation
 
@@ -46,10 +47,9 @@ class MerlinGenericUIActivity : BaseActivity() {
 
     override fun finish() {
         super.finish()
-        ActivityTransitions.overrideOpenTransition(
-            this,
-            activityOpenEnterAnim = 0,
-            activityOpenExitAnim = R.anim.slide_out_bottom,
+        overrideOpenTransition(
+            enterAnim = 0,
+            exitAnim = R.anim.slide_out_bottom,
         )
     }
 
@@ -102,7 +102,6 @@ class MerlinGenericUIActivity : BaseActivity() {
         ColorModeManager.applyWindowColors(
             window,
             this,
-            setSystemBarsAppearance = true,
         )
 
         if (fragment != null) {
@@ -110,16 +109,15 @@ class MerlinGenericUIActivity : BaseActivity() {
             val navController = fragment.navController
             // Null extras start the destination with no arguments.
             navController.setGraph(
-                navController.navInflater.inflate(R.navigation.nav_graph_merlin_generic),
+                navController.navInflater.inflate(R.xml.nav_graph_merlin_generic),
                 intent.extras,
             )
         }
 
         // Close animation is registered at creation: slide in from the bottom, no exit animation.
-        ActivityTransitions.overrideCloseTransition(
-            this,
-            activityCloseEnterAnim = R.anim.slide_in_bottom,
-            activityCloseExitAnim = 0,
+        overrideCloseTransition(
+            enterAnim = R.anim.slide_in_bottom,
+            exitAnim = 0,
         )
     }
 
