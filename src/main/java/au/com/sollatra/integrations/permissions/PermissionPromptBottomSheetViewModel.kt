@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import permissions.rejection.PermissionRejectionStore
 
-class PermissionPromptBottomSheetViewModel(
+class PermissionPromptBottomSheetViewModel internal constructor(
     private val preferencesHelper: PermissionRejectionStore,
     private val deviceSettingsRepository: PermissionRepository,
 ) : ViewModel() {
@@ -59,7 +59,7 @@ class PermissionPromptBottomSheetViewModel(
         rationaleRequired: Boolean,
     ) = if (permission is FeaturePermission.NonManifest) {
         emitDialogPrompt(
-            PermissionDialogPrompt.PermissionPromptWithPermission.NonManifestPrompt(permission),
+            PermissionDialogPrompt.PermissionPromptWithPermission.NonManifest(permission),
         )
     } else {
         if (isBelowRejectionLimit(permission)) {
@@ -96,7 +96,7 @@ class PermissionPromptBottomSheetViewModel(
 
     private suspend fun emitGrantViaSettingsPrompt(permission: FeaturePermission) {
         emitDialogPrompt(
-            dialog = PermissionDialogPrompt.PermissionPromptWithPermission.GrantViaSettingsPrompt(
+            dialog = PermissionDialogPrompt.PermissionPromptWithPermission.GrantViaSettings(
                 permission,
             ),
         )
@@ -145,9 +145,9 @@ class PermissionPromptBottomSheetViewModel(
 
     suspend fun onPermissionDialogAccepted(permissionDialog: PermissionDialogPrompt) {
         when (permissionDialog) {
-            is PermissionDialogPrompt.PermissionPromptWithPermission.NonManifestPrompt ->
+            is PermissionDialogPrompt.PermissionPromptWithPermission.NonManifest ->
                 emitOpenSettingsEvent(permissionDialog.permission)
-            is PermissionDialogPrompt.PermissionPromptWithPermission.GrantViaSettingsPrompt ->
+            is PermissionDialogPrompt.PermissionPromptWithPermission.GrantViaSettings ->
                 onNavigateToSettingsAccepted(permissionDialog.permission)
         }
     }
@@ -163,7 +163,7 @@ class PermissionPromptBottomSheetViewModel(
     suspend fun onPermissionDialogCancelled(permissionDialog: PermissionDialogPrompt) =
         when (permissionDialog) {
             is PermissionDialogPrompt.PermissionPromptWithPermission ->
-                uiEventFlow.emit(UiEvent.UpdateUi)
+                uiEventFlow.emit(UiEvent.UpdateUI)
         }
 
     private suspend fun emitPermissionRequest(featurePermission: FeaturePermission) {
