@@ -21,19 +21,19 @@ fun InfoDialogComponent(
     onCancel: ((PermissionDialogPrompt) -> Unit)? = null,
 ) {
     AlertDialog(
-        shape = MaterialTheme.shapes.a(),
+        shape = MaterialTheme.shapes.extraLarge,
         title = dialog.title?.let { { renderTitle(it) } },
         onDismissRequest = { dialog.notifyIfDismissible(onCancel) },
         confirmButton = { renderCancelButton(onAccept, dialogState = dialog) },
         dismissButton = dialog.cancelButtonLabel?.let { { renderAcceptButton(onCancel, dialog, it) } },
         text = { renderMessage(dialog) },
-        containerColor = getColor(ColorDictionary.BACKGROUND_CANVAS, ColorBackgrounds.CANVAS),
+        containerColor = ColorDictionary.BACKGROUND_CANVAS.getColor(ColorBackgrounds.CANVAS),
     )
 }
 
 @Composable
 private fun renderTitle(title: StringSource) {
-    Text(text = title.getComposableValue())
+    Text(text = title.getValue())
 }
 
 /**
@@ -58,14 +58,14 @@ private fun renderAcceptButton(
 @Composable
 private fun RowScope.renderCancelButtonText(cancelButtonLabel: StringSource) {
     Text(
-        text = cancelButtonLabel.getComposableValue(),
-        style = MaterialTheme.typography.j(),
+        text = cancelButtonLabel.getValue(),
+        style = MaterialTheme.typography.labelLarge,
     )
 }
 
 // Dismissing only reaches the cancel callback when the dialog allows it.
 private fun PermissionDialogPrompt.notifyIfDismissible(onCancel: ((PermissionDialogPrompt) -> Unit)?) {
-    if (isCancelable) {
+    if (cancelable) {
         onCancel?.invoke(this)
     }
 }
@@ -86,6 +86,6 @@ private fun renderCancelButton(
 @Composable
 private fun renderMessage(dialog: PermissionDialogPrompt) {
     Text(
-        text = dialog.message.getComposableValue(),
+        text = dialog.message.getValue(),
     )
 }
