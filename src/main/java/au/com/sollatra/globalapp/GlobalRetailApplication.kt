@@ -43,7 +43,8 @@ import buildenv.BuildEnvironmentPreferences
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
-import com.sollatra.au.globalmembershipmodule.service.MembershipService
+import com.sollatra.au.globalmembershipmodule.service.DordaDorService as MembershipService
+import app.events2.Event
 import com.sollatra.torq_android_shared.utils.SharedUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.installations.FirebaseInstallations
@@ -447,7 +448,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
 
     private fun syncAuthToken() {
         // Missing service or token gives an empty token.
-        val token = ServiceLocator.getMembershipService(this)?.getToken().orEmpty()
+        val token = ServiceLocator.getMembershipService(this)?.token.orEmpty()
         authenticationOrchestrator.migrateLegacyToken(token)
     }
 
@@ -566,7 +567,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
                     .flatMapLatest { userAuthenticatedEventFlow(service, this@GlobalRetailApplication) },
                 userAuthenticatedEventFlow(service, this@GlobalRetailApplication)
             )
-                .mapNotNull { it.data }
+                .mapNotNull { it.getContent() }
                 .flatMapLatest {
                     // flatMapLatest cancels a Firebase lookup still pending when a newer session
                     // event arrives.
@@ -594,19 +595,19 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
     private fun userAuthenticatedEventFlow(
         service: MembershipService,
         application: GlobalRetailApplication
-    ): SharedFlow<Resource<Unit>> {
+    ): SharedFlow<Event<Unit>> {
         // Each call builds a new shared flow in applicationScope. refreshSession runs on every
         // subscription so the subscriber gets a current session state.
         return service.observeSessionState()
             .shareIn(application.applicationScope, SharingStarted.Eagerly)
-            .onSubscription { service.refreshSession() }
+            .onSubscription { service.fetchUserSession() }
     }
 
     private fun unregisterTokens(authEvent: AuthEvent.LoggedOut) {
         // Sends 1 when the membership device callback fires and 2 when the inbox callback fires.
         val flow = callbackFlow<Int> {
             val membershipService = ServiceLocator.getMembershipServiceInstance()
-            membershipService?.unregisterDevice { trySend(1) }
+            membershipService?.clearPreSignOutData { trySend(1) }
             val bello = ServiceLocator.getBelloModule(this@GlobalRetailApplication)
             bello?.getInboxManager()?.unregisterDevice(getDeviceIdentifier()) { trySend(2) }
             awaitClose { }

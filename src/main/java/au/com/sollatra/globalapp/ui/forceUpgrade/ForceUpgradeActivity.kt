@@ -48,7 +48,7 @@ import com.sollatra.torq_android_shared.widget.button.BrandLevel
 import com.sollatra.torq_android_shared.widget.button.ButtonSize
 import com.sollatra.torq_android_shared.widget.button.ButtonVariant
 import com.sollatra.torq_android_shared.widget.button.TQButtonViewData
-import com.sollatra.torq_android_shared.widget.button.RenderTooltipButton
+import com.sollatra.torq_android_shared.widget.button.renderTooltipButton
 import com.sollatra.torq_android_shared.widget.text.TextWidget
 import com.sollatra.torq_android_shared.utils.size_devices.DeviceSizeUtils
 
@@ -137,7 +137,7 @@ class ForceUpgradeActivity : ForceUpgradeBaseActivity() {
                         title = viewModel.prompt.title,
                         message = viewModel.prompt.message,
                         upgradeButtonModel = viewModel.prompt.upgradeButton,
-                        secondaryButton = viewModel.prompt.secondaryButton,
+                        secondaryButton = viewModel.prompt.websiteButton,
                         onUpgradeClick = { viewModel.onUpgradeClicked(this@ForceUpgradeActivity) },
                         onSecondaryClick = { viewModel.onWebsiteClicked(this@ForceUpgradeActivity) }
                     )
@@ -223,7 +223,7 @@ class ForceUpgradeActivity : ForceUpgradeBaseActivity() {
                     text = title,
                     modifier = Modifier.padding(horizontal = 12.dp),
                     typographyToken = TypographyDictionary.BODY_RELAXED_EXTRA_PROMINENT_EXTRA_STRONG.token,
-                    fontWeightToken = listOf(WeightDictionary.BOLD.token),
+                    weightToken = listOf(WeightDictionary.BOLD.token),
                     colorToken = ColorDictionary.FOREGROUND_DEFAULT.token,
                 )
 
@@ -247,36 +247,36 @@ class ForceUpgradeActivity : ForceUpgradeBaseActivity() {
                 ) {
                     // Each button has 5dp of padding inside a 12dp spacedBy. The visible gap
                     // between the two buttons is therefore 5 + 12 + 5 = 22dp.
-                    RenderTooltipButton(
-                        viewData = TQButtonViewData(
+                    renderTooltipButton(
+                        data = TQButtonViewData(
                             text = primaryButtonText,
-                            variant = ButtonVariant.PRIMARY,
+                            buttonVariant = ButtonVariant.PRIMARY,
                             size = ButtonSize.LARGE,
                             brandLevel = BrandLevel.PRIMARY,
-                            buttonSize = DeviceSizeUtils.buildSizeMap(SizeType.FULL)
+                            width = DeviceSizeUtils.buildSizeMap(SizeType.FULL)
                         ),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(5.dp),
-                        background = ColorBackgrounds.CANVAS,
+                        backgrounds = ColorBackgrounds.CANVAS,
                         onClick = onPrimaryClick
                     )
 
                     // Only null hides the secondary button. An empty string still draws a button
                     // with no text.
                     if (secondaryButtonText != null) {
-                        RenderTooltipButton(
-                            viewData = TQButtonViewData(
+                        renderTooltipButton(
+                            data = TQButtonViewData(
                                 text = secondaryButtonText,
-                                variant = ButtonVariant.SECONDARY,
+                                buttonVariant = ButtonVariant.SECONDARY,
                                 size = ButtonSize.LARGE,
                                 brandLevel = BrandLevel.PRIMARY,
-                                buttonSize = DeviceSizeUtils.buildSizeMap(SizeType.FULL)
+                                width = DeviceSizeUtils.buildSizeMap(SizeType.FULL)
                             ),
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(5.dp),
-                            background = ColorBackgrounds.CANVAS,
+                            backgrounds = ColorBackgrounds.CANVAS,
                             onClick = onSecondaryClick
                         )
                     }
