@@ -29,7 +29,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import tracking.TrackingEvent
-import gsonfactory.GsonBuilderFactory
+import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -173,7 +173,7 @@ class HMCPageViewModel(
                         }
                         // This builder-configured instance shadows the plain gson field for the
                         // parse below.
-                        val gson = GsonBuilderFactory.builder().create()
+                        val gson = MinoLioRestAPIGsonManager.getGsonBuilder().create()
                         // The presence of "actionType" is the only thing that decides between an
                         // action page and a plain page.
                         val pageData: TypeData = (if (jsonObject.has("actionType")) {
