@@ -93,7 +93,7 @@ import colors.getThemeColors
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
 import com.sollatra.torq_android_shared.utils.applyWindowInsets
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
-import com.sollatra.torq_android_shared.utils.dictionary.toColor
+import com.sollatra.torq_android_shared.utils.dictionary.getColor as toColor
 import com.sollatra.torq_android_shared.widget.navigationbar.NavigationBarVariant
 import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBar
 import com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -59,7 +59,7 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionTyp
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.utils.AdsHelper
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
-import com.sollatra.torq_android_shared.utils.dictionary.toColor
+import com.sollatra.torq_android_shared.utils.dictionary.getColor as toColor
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.form.FormHelper
 import com.sollatra.torq_android_shared.widget.notificationEmpty.TQPageEmptyViewData
