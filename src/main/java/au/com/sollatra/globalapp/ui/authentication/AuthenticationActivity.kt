@@ -65,7 +65,7 @@ class AuthenticationActivity : BaseAuthenticationActivity() {
         ) {
             LoadingDotIndicator(
                 modifier = Modifier.size(100.dp),
-                color = getColor(ColorDictionary.BRAND_DEFAULT)
+                color = ColorDictionary.BRAND_DEFAULT.getColor()
             )
             // Content sits over the indicator. Callers pass effects only, or nothing for plain
             // loading.
@@ -81,7 +81,7 @@ class AuthenticationActivity : BaseAuthenticationActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        enableEdgeToEdgeCompat(this)
+        enableEdgeToEdgeCompat()
         super.onCreate(savedInstanceState)
 
         // Block the system back press
@@ -101,7 +101,7 @@ class AuthenticationActivity : BaseAuthenticationActivity() {
                 val uiEvents = viewModel.state.collectAsStateWithLifecycle().value
                 Surface(
                     modifier = Modifier.fillMaxSize(),
-                    color = getColor(ColorDictionary.BACKGROUND_CANVAS),
+                    color = ColorDictionary.BACKGROUND_CANVAS.getColor(),
                 ) {
                     when (uiEvents) {
                         is AuthenticationAction.Loading ->
@@ -133,8 +133,8 @@ class AuthenticationActivity : BaseAuthenticationActivity() {
                                 }
                             }
                         is AuthenticationAction.ShowOnboarding -> {
-                            if (viewModel.shouldShowLaunchWall) {
-                                val isSollatra = AppContext.SessionAuth.tenant == TenantForAppType.SOLLATRA
+                            if (viewModel.shouldShowLaunchWall()) {
+                                val isSollatra = AppContext.SessionAuth.tenant() == TenantForAppType.SOLLATRA
                                 PreLoginScreen(
                                     modifier = Modifier.fillMaxSize().safeDrawingPadding(),
                                     isSollatra = isSollatra,
@@ -163,12 +163,12 @@ class AuthenticationActivity : BaseAuthenticationActivity() {
                                 title = stringResource(R.string.global_identity_error_title),
                                 message = stringResource(R.string.global_identity_error_message),
                                 showCloseButton = true,
-                                code = (uiEvents.exception as? HttpException)?.code()?.toString()
+                                errorCode = (uiEvents.exception as? HttpException)?.code()?.toString()
                             )
 
                             ErrorScreen(
-                                data = error,
-                                onCancelClick = {
+                                error = error,
+                                onClose = {
                                     setResult(RESULT_CANCELED)
                                     finish()
                                 }
@@ -180,12 +180,11 @@ class AuthenticationActivity : BaseAuthenticationActivity() {
                                 errorTracker.track(
                                     TrackingViewData(
                                         error = TrackingEvent.ErrorEvent(
-                                            title = error.title,
-                                            message = error.message,
-                                            code = error.code,
-                                            detail = error.detail,
-                                            isRetryable = error.isRetryable,
-                                            eventSource = "ErrorScreen"
+                                            errorTitle = error.title,
+                                            errorMessage = error.message,
+                                            errorCode = error.errorCode,
+                                            errorCanRefresh = error.retryEnabled,
+                                            attributes = mapOf("eventSource" to "ErrorScreen")
                                         )
                                     )
                                 )
