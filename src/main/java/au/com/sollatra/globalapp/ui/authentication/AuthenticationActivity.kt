@@ -34,8 +34,6 @@ import app.theme.ColorModeManager
 import app.theme5.AppTheme
 import app.ui.prelogin.PreLoginScreen
 
-import errorview.ApiErrorView
-
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getColor
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -149,9 +147,8 @@ class AuthenticationActivity : BaseAuthenticationActivity() {
                             }
                         }
                         is AuthenticationAction.ShowBlockedUser -> {
-                            ApiErrorView(
-                                modifier = Modifier.fillMaxSize().safeDrawingPadding(),
-                                data = uiEvents.data,
+                            ErrorScreen(
+                                error = uiEvents.data,
                                 onClose = {
                                     viewModel.resetSession()
                                     finish()

@@ -127,8 +127,8 @@ class AuthenticationViewModel(
 
             // Only a 403 whose f() and e() are both set becomes a blocked-user error. An empty c()
             // is filled with "Ok" through p() before the error is returned.
-            if (e.code() == 403 && error.f() != null && error.e() != null) {
-                if (error.c().isNullOrEmpty()) error.p("Ok")
+            if (e.code() == 403 && error.title != null && error.message != null) {
+                if (error.actionLabel.isNullOrEmpty()) error.actionLabel = "Ok"
                 return error
             }
         }
