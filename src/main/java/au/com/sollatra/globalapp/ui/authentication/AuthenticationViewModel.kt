@@ -125,8 +125,8 @@ class AuthenticationViewModel(
                 return null
             }
 
-            // Only a 403 whose f() and e() are both set becomes a blocked-user error. An empty c()
-            // is filled with "Ok" through p() before the error is returned.
+            // Only a 403 whose title and message are both set becomes a blocked-user error. An
+            // empty action label is filled with "Ok" before the error is returned.
             if (e.code() == 403 && error.title != null && error.message != null) {
                 if (error.actionLabel.isNullOrEmpty()) error.actionLabel = "Ok"
                 return error
