@@ -39,6 +39,12 @@ import au.com.sollatra.globalapp.SplashActivity;
 import au.com.sollatra.globalapp.SplashActivity_GeneratedInjector;
 import au.com.sollatra.globalapp.di.module.AppModule;
 import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager;
+import au.com.sollatra.globalapp.ui.merlingenericui.MerlinGenericUIActivity;
+import au.com.sollatra.globalapp.ui.merlingenericui.MerlinGenericUIActivity_GeneratedInjector;
+import au.com.sollatra.globalapp.ui.merlingenericui.MerlinGenericUIActivity_MembersInjector;
+import au.com.sollatra.globalapp.ui.merlingenericui.handler.PendingNavigation;
+import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment;
+import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment_GeneratedInjector;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -113,6 +119,9 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
   private final Provider<AuthenticationOrchestrator> authenticationOrchestratorProvider;
 
+  /** One pending Merlin screen target for the app, shared by the generic UI activity and fragment. */
+  private final Provider<PendingNavigation> pendingNavigationProvider;
+
   private GlobalAppComponentImpl(Context context) {
     this.context = context;
     this.trackersFactoryProvider = DoubleCheck.provider(TrackersFactory::new);
@@ -124,6 +133,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       return module.provideStorage(preferences);
     });
     this.authenticationOrchestratorProvider = DoubleCheck.provider(this::createAuthenticationOrchestrator);
+    this.pendingNavigationProvider = DoubleCheck.provider(PendingNavigation::new);
   }
 
   /**
@@ -319,6 +329,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       MainActivity_GeneratedInjector,
       SplashActivity_GeneratedInjector,
+      MerlinGenericUIActivity_GeneratedInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -365,6 +376,11 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     public void injectSplashActivity(SplashActivity activity) {
       singletonC.injectSplashActivity(activity);
     }
+
+    @Override
+    public void injectMerlinGenericUIActivity(MerlinGenericUIActivity activity) {
+      MerlinGenericUIActivity_MembersInjector.injectScreenHandler(activity, singletonC.pendingNavigationProvider.get());
+    }
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -395,6 +411,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
   /** One per fragment instance; serves the fragments' injectors. */
   static final class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
+      SettingsBaseFragment_GeneratedInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -411,6 +428,11 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityC.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectSettingsBaseFragment(SettingsBaseFragment fragment) {
+      // SettingsBaseFragment has no injected members.
     }
   }
 

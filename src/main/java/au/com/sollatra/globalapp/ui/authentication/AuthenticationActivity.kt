@@ -34,8 +34,6 @@ import app.theme.ColorModeManager
 import app.theme5.AppTheme
 import app.ui.prelogin.PreLoginScreen
 
-import errorview.ApiErrorView
-
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getColor
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -65,7 +63,7 @@ class AuthenticationActivity : BaseAuthenticationActivity() {
         ) {
             LoadingDotIndicator(
                 modifier = Modifier.size(100.dp),
-                color = getColor(ColorDictionary.BRAND_DEFAULT)
+                color = ColorDictionary.BRAND_DEFAULT.getColor()
             )
             // Content sits over the indicator. Callers pass effects only, or nothing for plain
             // loading.
@@ -81,7 +79,7 @@ class AuthenticationActivity : BaseAuthenticationActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        enableEdgeToEdgeCompat(this)
+        enableEdgeToEdgeCompat()
         super.onCreate(savedInstanceState)
 
         // Block the system back press
@@ -101,7 +99,7 @@ class AuthenticationActivity : BaseAuthenticationActivity() {
                 val uiEvents = viewModel.state.collectAsStateWithLifecycle().value
                 Surface(
                     modifier = Modifier.fillMaxSize(),
-                    color = getColor(ColorDictionary.BACKGROUND_CANVAS),
+                    color = ColorDictionary.BACKGROUND_CANVAS.getColor(),
                 ) {
                     when (uiEvents) {
                         is AuthenticationAction.Loading ->
@@ -133,8 +131,8 @@ class AuthenticationActivity : BaseAuthenticationActivity() {
                                 }
                             }
                         is AuthenticationAction.ShowOnboarding -> {
-                            if (viewModel.shouldShowLaunchWall) {
-                                val isSollatra = AppContext.SessionAuth.tenant == TenantForAppType.SOLLATRA
+                            if (viewModel.shouldShowLaunchWall()) {
+                                val isSollatra = AppContext.SessionAuth.tenant() == TenantForAppType.SOLLATRA
                                 PreLoginScreen(
                                     modifier = Modifier.fillMaxSize().safeDrawingPadding(),
                                     isSollatra = isSollatra,
@@ -149,9 +147,8 @@ class AuthenticationActivity : BaseAuthenticationActivity() {
                             }
                         }
                         is AuthenticationAction.ShowBlockedUser -> {
-                            ApiErrorView(
-                                modifier = Modifier.fillMaxSize().safeDrawingPadding(),
-                                data = uiEvents.data,
+                            ErrorScreen(
+                                error = uiEvents.data,
                                 onClose = {
                                     viewModel.resetSession()
                                     finish()
@@ -163,12 +160,12 @@ class AuthenticationActivity : BaseAuthenticationActivity() {
                                 title = stringResource(R.string.global_identity_error_title),
                                 message = stringResource(R.string.global_identity_error_message),
                                 showCloseButton = true,
-                                code = (uiEvents.exception as? HttpException)?.code()?.toString()
+                                errorCode = (uiEvents.exception as? HttpException)?.code()?.toString()
                             )
 
                             ErrorScreen(
-                                data = error,
-                                onCancelClick = {
+                                error = error,
+                                onClose = {
                                     setResult(RESULT_CANCELED)
                                     finish()
                                 }
@@ -180,12 +177,11 @@ class AuthenticationActivity : BaseAuthenticationActivity() {
                                 errorTracker.track(
                                     TrackingViewData(
                                         error = TrackingEvent.ErrorEvent(
-                                            title = error.title,
-                                            message = error.message,
-                                            code = error.code,
-                                            detail = error.detail,
-                                            isRetryable = error.isRetryable,
-                                            eventSource = "ErrorScreen"
+                                            errorTitle = error.title,
+                                            errorMessage = error.message,
+                                            errorCode = error.errorCode,
+                                            errorCanRefresh = error.retryEnabled,
+                                            attributes = mapOf("eventSource" to "ErrorScreen")
                                         )
                                     )
                                 )
