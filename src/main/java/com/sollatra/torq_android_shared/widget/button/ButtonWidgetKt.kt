@@ -27,14 +27,14 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import brandcolor.rememberBrandColor
+import com.sollatra.torq_android_shared.widget.getStringColor as rememberBrandColor
 import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.createOptionalState
 import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle as toTextStyle
 import com.sollatra.torq_android_shared.utils.emptyString
-import com.sollatra.torq_android_shared.utils.size_devices.isTablet
+import com.sollatra.torq_android_shared.utils.size_devices.DeviceSizeUtils.isTablet
 import com.sollatra.torq_android_shared.utils.translate.ComponentState
 import com.sollatra.torq_android_shared.widget.SizeType
 import com.sollatra.torq_android_shared.widget.tooltip.TQAnchoredTooltipWidget
@@ -97,10 +97,10 @@ fun RowScope.TQButtonComponent(
 ) {
     // The tooltip widget supplies the modifier the button is built on, so width rules apply inside
     // the tooltip anchor.
-    TQAnchoredTooltipWidget(modifier, model.tooltip, onActionClick) { newMod ->
+    TQAnchoredTooltipWidget(modifier, model.guideVD, onActionClick) { newMod ->
         TQButtonComponentCore(
             newMod.generateNewModifier(
-                createOptionalState(model.widthType),
+                createOptionalState(model.width),
                 createOptionalState(model.widthPercentage),
                 Modifier.weight(1f),
                 ButtonId.from(model.id),
@@ -109,9 +109,9 @@ fun RowScope.TQButtonComponent(
             backgrounds,
             model.text,
             model.size,
-            model.iconRight,
-            model.iconLeft,
-            model.alternativeTextStyle,
+            model.iconIdRight,
+            model.iconIdLeft,
+            model.isHoverStyle,
             model.buttonVariant,
             model.action,
             model.isDisabled,
@@ -180,10 +180,10 @@ fun TQButtonComponent(
 ) {
     // Outside a Row, enabled follows the model's isDisabled. The RowScope model overload takes
     // enabled from its caller instead.
-    TQAnchoredTooltipWidget(modifier, model.tooltip, onActionClick) { newMod ->
+    TQAnchoredTooltipWidget(modifier, model.guideVD, onActionClick) { newMod ->
         TQButtonComponentCore(
             newMod.generateNewModifier(
-                createOptionalState(model.widthType),
+                createOptionalState(model.width),
                 createOptionalState(model.widthPercentage),
                 Modifier.fillMaxWidth(),
                 ButtonId.from(model.id),
@@ -192,9 +192,9 @@ fun TQButtonComponent(
             backgrounds,
             model.text,
             model.size,
-            model.iconRight,
-            model.iconLeft,
-            model.alternativeTextStyle,
+            model.iconIdRight,
+            model.iconIdLeft,
+            model.isHoverStyle,
             model.buttonVariant,
             model.action,
             model.isDisabled,
@@ -398,4 +398,25 @@ private fun Modifier.generateNewModifier(
             else -> wrapContentWidth()
         }
     }
+}
+
+/**
+ * A button from its view data with the tooltip the model carries anchored to it, as the component
+ * dispatcher and the screens draw it. A missing background counts as the canvas.
+ */
+@Composable
+fun renderTooltipButton(
+    data: TQButtonViewData,
+    modifier: Modifier = Modifier,
+    backgrounds: ColorBackgrounds? = ColorBackgrounds.CANVAS,
+    onAction: ((TQActionViewData) -> Unit)? = null,
+    onClick: (() -> Unit)? = null
+) {
+    TQButtonComponent(
+        model = data,
+        modifier = modifier,
+        backgrounds = backgrounds ?: ColorBackgrounds.CANVAS,
+        onActionClick = onAction,
+        onClick = onClick
+    )
 }
