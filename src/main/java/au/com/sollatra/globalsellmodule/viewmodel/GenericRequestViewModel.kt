@@ -29,6 +29,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import app.extensions.mapErrorToViewData
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import minolio.page.CreateAdEditSummaryPageMapper
@@ -351,10 +353,14 @@ class GenericRequestViewModel(
         // requestJob keeps only the latest launch; earlier requests keep running until they finish
         // or the ViewModel is cleared.
         requestJob = viewModelScope.launch(Dispatchers.IO) {
-            val response = useCaseGenericRequest.getRequest(auth, url, params)
+            publishLoading(customRequestState)
+            useCaseGenericRequest.getRequest<Any>(auth, url, params)
+                .catch { publishError(context, it, customRequestState) }
+                .collect { response ->
             // typeToken must describe a List of T, because the result is assigned to List<T>.
-            val items: List<T> = obtainGson().fromJson(response, typeToken)
+            val items: List<T> = obtainGson().fromJson(obtainGson().toJsonTree(response), typeToken)
             emitValue(items, customRequestState)
+                }
         }
     }
 
@@ -366,9 +372,13 @@ class GenericRequestViewModel(
         auth: String = context?.let { getUserSession(it)?.token } ?: ""
     ) {
         requestJob = viewModelScope.launch(Dispatchers.IO) {
-            val response = useCaseGenericRequest.getRequest(auth, url, params)
-            // The member id for any follow-up action is recovered from the params that were sent.
-            handleAction(response, customRequestState, params?.get("memberId").orEmpty())
+            publishLoading(customRequestState)
+            useCaseGenericRequest.getRequest<Any>(auth, url, params)
+                .catch { publishError(context, it, customRequestState) }
+                .collect { response ->
+                    // The member id for any follow-up action is recovered from the params that were sent.
+                    response?.let { handleAction(it, customRequestState, params?.get("memberId").orEmpty()) }
+                }
         }
     }
 
@@ -382,8 +392,10 @@ class GenericRequestViewModel(
         auth: String = context?.let { getUserSession(it)?.token } ?: ""
     ) {
         requestJob = viewModelScope.launch(Dispatchers.IO) {
-            val response = useCaseGenericRequest.postRequest(auth, url, memberId, jsonParam)
-            handleAction(response, customRequestState, memberId)
+            publishLoading(customRequestState)
+            useCaseGenericRequest.postRequest<Any>(auth, url, memberId, jsonParam)
+                .catch { publishError(context, it, customRequestState) }
+                .collect { response -> response?.let { handleAction(it, customRequestState, memberId) } }
         }
     }
 
@@ -396,6 +408,17 @@ class GenericRequestViewModel(
     fun getSelectedFeatures(): String {
         return collectSelectedValues(findFeatureGroups())
             .joinToString(",")
+    }
+
+    // Loading and errors go to the caller's state when one is given, otherwise to the shared
+    // requestState, as the request handlers (GetRequestCatch, PostRequestErrorHandler) do.
+    private fun publishLoading(customRequestState: MutableStateFlow<Resource<Any>>?) {
+        (customRequestState ?: mutableRequestState).value = Resource.loading()
+    }
+
+    private fun publishError(context: Context?, throwable: Throwable, customRequestState: MutableStateFlow<Resource<Any>>?) {
+        val viewData = context.mapErrorToViewData(throwable)
+        (customRequestState ?: mutableRequestState).value = Resource.error(viewData?.message, viewData)
     }
 
     companion object

@@ -15,7 +15,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 @Instrumented
-internal class GenericRequestUseCase(
+class GenericRequestUseCase(
     private val repository: GenericRepository
 ) {
     /**

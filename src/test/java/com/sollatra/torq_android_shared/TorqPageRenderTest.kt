@@ -1,0 +1,90 @@
+package com.sollatra.torq_android_shared
+
+import actionmodel.BaseAction
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import au.com.sollatra.stub.backend.StubBackend
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonParser
+import com.sollatra.torq_android_shared.api.deserializer.TQActionTypeDeserializer
+import com.sollatra.torq_android_shared.api.deserializer.TQTypeDeserializer
+import com.sollatra.torq_android_shared.api.deserializer.TQValidationDeserializer
+import com.sollatra.torq_android_shared.api.model.TQChildData
+import com.sollatra.torq_android_shared.api.model.TQHeadingData
+import com.sollatra.torq_android_shared.api.model.TQStackData
+import com.sollatra.torq_android_shared.api.model.TQTextData
+import com.sollatra.torq_android_shared.api.model.TQValidationData
+import com.sollatra.torq_android_shared.widget.text.TextWidget
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import text.mapper.TextMapper
+
+/**
+ * Job 49: a Torq page from the stand-in back-end is parsed, its heading text is mapped to view data
+ * by the app's text mapper and drawn by the Compose text widget.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TorqPageRenderTest {
+    private lateinit var backend: StubBackend
+
+    private val gson = GsonBuilder()
+        .registerTypeAdapter(BaseAction::class.java, TQActionTypeDeserializer())
+        .registerTypeAdapter(TQChildData::class.java, TQTypeDeserializer())
+        .registerTypeAdapter(TQValidationData::class.java, TQValidationDeserializer())
+        .create()
+
+    @Before
+    fun setUp() {
+        backend = StubBackend.start(0)
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun get(path: String): String =
+        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + path).build()).execute().use { it.body!!.string() }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun findRoot(view: View): RootForTest? = when {
+        view is RootForTest -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun listingTitleFromThePageIsDrawnByTheTextWidget() {
+        val page = JsonParser.parseString(get("merlin/details/SSE-AD-100100")).asJsonObject
+        val root = gson.fromJson(page["root"], TQChildData::class.java) as TQStackData
+        val heading = root.childrenList.orEmpty().filterIsInstance<TQHeadingData>().first()
+        val textData = heading.childrenList!!.single() as TQTextData
+
+        val viewData = TextMapper(null).map(textData)!!
+        assertEquals(textData.value, viewData.value)
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { TextWidget(viewData = viewData) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val composeRoot = findRoot(activity.window.decorView)!!
+        val drawn = texts(composeRoot.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue("drawn: $drawn", drawn.contains(textData.value))
+    }
+}
