@@ -14,12 +14,12 @@ object FormJsonBuilder {
         for (validation in validations) {
             // Entries are keyed by fieldName, so a later result with the same fieldName replaces
             // the earlier one.
-            putJsonObject(validation.fieldName) { putValidationEntry(validation) }
+            putJsonObject(validation.fieldId) { putValidationEntry(validation) }
         }
     }
 
     private fun JsonObjectBuilder.putValidationEntry(validation: TQValidationResult) {
-        putOptionalString("newValue", validation.newValue)
+        putOptionalString("newValue", validation.fieldValue)
         putOptionalString("postBack", validation.postBack)
     }
 

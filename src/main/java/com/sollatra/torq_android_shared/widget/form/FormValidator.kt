@@ -83,7 +83,7 @@ class FormValidator {
                     val result = TQValidationResult(
                         isValid = true,
                         fieldId = it.id,
-                        value = it.newValue,
+                        fieldValue = it.newValue,
                         postBack = it.postBack
                     )
                     result.didUserInteract = true
@@ -123,7 +123,7 @@ class FormValidator {
                 errors.add(TQValidationResult(
                     isValid = true,
                     fieldId = action.data?.formId ?: "",
-                    value = action.data?.newValue
+                    fieldValue = action.data?.newValue
                 ))
             }
             onFinish(errors, url)

@@ -4,7 +4,6 @@ import com.sollatra.torq_android_shared.widget.ChildSelection
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.text.AlignmentText
 import com.newrelic.agent.android.instrumentation.Instrumented
-import heading.ChildHeading
 
 @Instrumented
 data class TQHeadingViewData(

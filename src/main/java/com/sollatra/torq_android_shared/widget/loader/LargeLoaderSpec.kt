@@ -15,9 +15,9 @@ object LargeLoaderSpec : TQLoaderSpec {
     override val width: Float = 6f
     override val spacing: Float = 6f
     override val arcColorToken: String = "accentemphasis"
-    private val brandSpacing: Map<TQBrands, Float> = BrandSpacingWideAlt.byBrand
+    private val brandSpacing: Map<TQBrands, Float> = BrandSpacingWideAlt.sizes
     override val labelColorToken: String = "foregroundsubtle"
-    override val textStyle: TypographyStyle = TypeStyleRobotoRegular13.style
+    override val textStyle: TypographyStyle = TypeStyleRobotoRegular13.textStyle
     /**
      * Padding around the whole row, not the spinner size.
      */

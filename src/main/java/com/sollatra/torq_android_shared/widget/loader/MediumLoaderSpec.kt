@@ -15,9 +15,9 @@ object MediumLoaderSpec : TQLoaderSpec {
     override val width: Float = 4f
     override val spacing: Float = 4f
     override val arcColorToken: String = "accentemphasis"
-    private val brandSpacing: Map<TQBrands, Float> = BrandSpacingWideAlt.byBrand
+    private val brandSpacing: Map<TQBrands, Float> = BrandSpacingWideAlt.sizes
     override val labelColorToken: String = "foregroundsubtle"
-    override val textStyle: TypographyStyle = TypeStyleRobotoRegular11Alt.style
+    override val textStyle: TypographyStyle = TypeStyleRobotoRegular11Alt.textStyle
     /**
      * Padding around the whole row, not the spinner size.
      */

@@ -15,9 +15,9 @@ object SmallLoaderSpec : TQLoaderSpec {
     override val width: Float = 3f
     override val spacing: Float = 2f
     override val arcColorToken: String = "accentemphasis"
-    private val brandSpacing: Map<TQBrands, Float> = BrandSpacingWideAlt.byBrand
+    private val brandSpacing: Map<TQBrands, Float> = BrandSpacingWideAlt.sizes
     override val labelColorToken: String = "foregroundsubtle"
-    override val textStyle: TypographyStyle = SmallTextStyles.style
+    override val textStyle: TypographyStyle = SmallTextStyles.styles
     /**
      * Padding around the whole row, not the spinner size.
      */

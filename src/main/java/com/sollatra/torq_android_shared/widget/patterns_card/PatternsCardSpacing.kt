@@ -14,7 +14,7 @@ class PatternsCardSpacing {
 
     // Padding, resolved for the brand on each read
     val defaultPadding: Float
-        get() = BrandDimensionsHairline.HAIRLINE.floatForBrand
+        get() = BrandDimensionsHairline.values.floatForBrand()
 
     val smallSpacing = 8f
 

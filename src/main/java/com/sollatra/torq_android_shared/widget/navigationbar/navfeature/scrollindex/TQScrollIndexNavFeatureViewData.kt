@@ -3,7 +3,7 @@ package com.sollatra.torq_android_shared.widget.navigationbar.navfeature.scrolli
 import com.sollatra.torq_android_shared.widget.ChildSelection
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.newrelic.agent.android.instrumentation.Instrumented
-import scrollindex.ScrollIndexItemViewData
+import scrollindex.TQScrollIndexItemViewData as ScrollIndexItemViewData
 import java.util.UUID
 
 @Instrumented
