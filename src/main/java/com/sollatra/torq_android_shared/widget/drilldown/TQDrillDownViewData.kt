@@ -1,6 +1,6 @@
 package com.sollatra.torq_android_shared.widget.drilldown
 
-import androidx.compose.foundation.layout.k2_2
+import androidx.compose.foundation.layout.PaddingValues
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.widget.ChildSelection
 import com.sollatra.torq_android_shared.widget.SizeType
@@ -33,7 +33,7 @@ data class TQDrillDownViewData(
     override val childSelection: ChildSelection
         get() = ChildSelection.Many(listOfNotNull(suffix) + (children ?: emptyList()))
 
-    val customPadding: k2_2? = null
+    val customPadding: PaddingValues? = null
 
 
     /**
