@@ -11,7 +11,7 @@ import com.sollatra.torq_android_shared.widget.listing.TQInlineCarouselViewData
 import com.sollatra.torq_android_shared.widget.listingcard.TQListingCardBaseViewData
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import app.layout.LayoutTranslator
+import viewtree.ViewTreeWalker
 import java.util.UUID
 
 /**
@@ -44,7 +44,7 @@ class TQListingCardV2ViewData(
             var action: TQActionViewData? = null
             // If several icon buttons inside the save button carry an action, the last one visited
             // wins. The result is null when none does.
-            LayoutTranslator.visit(saveButtonVD) { vd ->
+            ViewTreeWalker.traverse(saveButtonVD) { vd ->
                 if (vd is TQIconButtonViewData && vd.action != null) action = vd.action!!
             }
             return action

@@ -87,7 +87,7 @@ class PageFlowStackViewModel : ViewModel() {
             itemIndex += columns
 
             if (subColumn.isNotEmpty()) {
-                columnList.add(TQFlowGridColumnListViewData(childrenList = subColumn, emptyColumnCount = itemCount))
+                columnList.add(TQFlowGridColumnListViewData(childrenList = subColumn, filler = itemCount))
             }
 
         } while (continueLoop)

@@ -74,10 +74,10 @@ internal class TooltipStyleDefaults {
      * TypographyStyle on every access.
      */
     val elevation: Float
-        get() = BrandDimensionsHigh.dimension.floatForBrand()
+        get() = BrandDimensionsHigh.values.floatForBrand()
 
     val shape: BoxShadowStyle
-        get()  = ShapeTokensSmall.shape
+        get()  = ShapeTokensSmall.tokens
 
     val containerColorToken: String
         get()  = "backgroundsurface"
