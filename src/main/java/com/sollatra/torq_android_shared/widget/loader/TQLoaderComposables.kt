@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 object TQLoaderComposables {
 
     val containerPreview: @Composable () -> Unit = {
-        dotsLoading()
+        TQDotLoaderComponent()
     }
     /**
      * Previews are composable lambdas; this one draws the medium spinner with no label.
@@ -16,10 +16,10 @@ object TQLoaderComposables {
         )
     }
     private val solidTypePreview: @Composable (TQLoaderType) -> Unit = { loaderType ->
-        dotLoader(loaderType)
+        TQDotLoaderComponent(loaderType)
     }
     private val shadowTypePreview: @Composable (TQLoaderType) -> Unit = { loaderType ->
-        circleLoader(loaderType)
+        TQCircleLoaderComponent(loaderType)
     }
 
 }

@@ -6,7 +6,7 @@ import app.theme4.BackgroundCanvasColor
 import com.sollatra.torq_android_shared.utils.translate.ComponentSpacing
 import com.sollatra.torq_android_shared.utils.translate.ComponentState
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
-import r1.h_2
+import androidx.compose.ui.unit.Dp
 
 /**
  * variant only affects getSpacing; every other value is the same for TOP and BOTTOM.
@@ -15,7 +15,7 @@ class NavigationBarStyle(
     private val variant: NavigationBarVariant
 ) {
     fun getBackgroundToken(): String = "backgroundcanvas"
-    fun getShape(): BoxShadowStyle = BackgroundCanvasColor.getColor()
+    fun getShape(): BoxShadowStyle = BackgroundCanvasColor.color
 
     /**
      * Only HOVER maps to the emphasis token; FOCUS and any other state fall back to the default
@@ -44,21 +44,21 @@ class NavigationBarStyle(
         )
 
     fun getTitleStyle(): TypographyStyle = TypographyStyle(
-        typography = "Roboto",
-        size = 20,
-        weight = "Medium",
+        fontFamily = "Roboto",
+        fontSize = 20,
+        fontWeight = "Medium",
         textDecoration = "none",
         lineHeight = 25f
     )
 
     fun getSubtitleStyle(): TypographyStyle = TypographyStyle(
-        typography = "Roboto",
-        size = 17,
-        weight = "Medium",
+        fontFamily = "Roboto",
+        fontSize = 17,
+        fontWeight = "Medium",
         textDecoration = "none",
         letterSpacing = 0f,
         lineHeight = 20f,
-        truncationLine = 26f
+        paragraphSpacing = 26f
     )
 
     fun getBarHeight(): Float = 64f
@@ -66,7 +66,7 @@ class NavigationBarStyle(
     /**
      * Tablets pass 55 and other devices 45 into h_2.j.
      */
-    fun getIconSize(isTablet: Boolean): Float = h_2.j(if (isTablet) 55 else 45)
+    fun getIconSize(isTablet: Boolean): Float = Dp((if (isTablet) 55 else 45).toFloat()).value
 
     /**
      * The first value follows size as in getPadding; the next two follow variant: TOP gives 0 and
