@@ -163,7 +163,7 @@ class FormTreeWalker {
                 }
 
                 is TQTabsViewData -> {
-                    node.tabs?.forEach { collectFieldIds(it, result) }
+                    node.items?.forEach { collectFieldIds(it, result) }
                 }
 
                 is TQTabsItemViewData -> {
@@ -329,7 +329,7 @@ class FormTreeWalker {
             }
 
             if (n is TQTabsViewData) {
-                return n.tabs?.any { containsInvalidField(it, invalidFieldIds) } == true
+                return n.items?.any { containsInvalidField(it, invalidFieldIds) } == true
             }
 
             if (n is TQTabsItemViewData) {
@@ -396,7 +396,7 @@ class FormTreeWalker {
 
             // Walk known container properties
             val children: List<TQTypeBase?>? = when {
-                tqViewData is TQTabsViewData -> tqViewData.tabs
+                tqViewData is TQTabsViewData -> tqViewData.items
                 tqViewData is TQTabsItemViewData -> listOf(tqViewData.child)
                 tqViewData is TQDrillDownViewData -> tqViewData.children
                 tqViewData is TQStackViewData -> tqViewData.childrenList

@@ -13,43 +13,19 @@ data class TQNavigationBarViewData(
     override val partialId : String? = null,
     var title: String? = null,
     val variant: NavigationBarVariant = NavigationBarVariant.TOP,
-    private var hideBackTitle: Boolean = false,
+    var hideBackTitle: Boolean = false,
     var featureItems: List<TQTypeBase> = listOf(),
-    private var leadingItems: List<TQTypeBase> = listOf(),
-    private val trailingItems: List<TQTypeBase> = listOf(),
-    private val form: TQFormViewData? = null,
-    private var formPostBack: String? = null,
-    private val complexTitleVD: TQComplexTitleNavFeatureViewData? = null,
+    var leadingItems: List<TQTypeBase> = listOf(),
+    val trailingItems: List<TQTypeBase> = listOf(),
+    val form: TQFormViewData? = null,
+    var formPostBack: String? = null,
+    val complexTitleVD: TQComplexTitleNavFeatureViewData? = null,
 ) : TQTypeBase(type) {
 
     // Not part of equals/hashCode/toString/copy
     var showBackArrow: Boolean = false
 
-    fun getComplexTitleVD() = complexTitleVD
 
-    fun getForm() = form
-
-    fun getFormPostBack() = formPostBack
-
-    fun getHideBackTitle() = hideBackTitle
-
-    fun getLeadingItems() = leadingItems
-
-
-    fun getTrailingItems() = trailingItems
-
-
-    fun setFormPostBack(formPostBack: String?) {
-        this.formPostBack = formPostBack
-    }
-
-    fun setHideBackTitle(hideBackTitle: Boolean) {
-        this.hideBackTitle = hideBackTitle
-    }
-
-    fun setLeadingItems(leadingItems: List<TQTypeBase>) {
-        this.leadingItems = leadingItems
-    }
 
     /**
      * Children come in order: feature, leading, then trailing items, then form and complex title.
