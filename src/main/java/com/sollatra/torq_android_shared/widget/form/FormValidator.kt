@@ -48,7 +48,7 @@ class FormValidator {
             // Fields that block submission make the form invalid before validation runs.
             val blockingUploadInProgress =
                 formManager?.let { fm ->
-                    FormTreeWalker.collect(fm)?.any { it.isBlocksFormSubmit }
+                    with(FormTreeWalker) { fm.filterActiveFields() }.any { it.blocksFormSubmit }
                 } == true
             // A blocking field makes the form invalid up front, but validation still runs so every
             // field gets its result and id.
@@ -57,14 +57,14 @@ class FormValidator {
             // Validate every field; invalid ones get a fresh applyValidationId.
             formManager?.let { fm ->
                 val validator = FieldValidator()
-                FormTreeWalker.collect(fm)!!.forEach { child ->
+                with(FormTreeWalker) { fm.filterActiveFields() }.forEach { child ->
                     val result = validator.validate(
                         fieldId = child.fieldId ?: "",
                         value = child.value,
                         postBack = child.postBack,
                         validations = child.validations ?: emptyList()
                     ).apply {
-                        didUserInteract = child.isDidUserInteract
+                        didUserInteract = child.didUserInteract
                     }
                     if (!result.isValid) {
                         // A new id is stamped on every run, so a field that stays invalid still
@@ -82,7 +82,7 @@ class FormValidator {
                 if (!it.id.isNullOrEmpty() && (!it.postBack.isNullOrEmpty() || !it.newValue.isNullOrEmpty())) {
                     val result = TQValidationResult(
                         isValid = true,
-                        fieldId = it.id,
+                        fieldId = it.id.orEmpty(),
                         fieldValue = it.newValue,
                         postBack = it.postBack
                     )

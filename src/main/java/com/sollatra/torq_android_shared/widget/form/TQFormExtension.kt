@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import com.sollatra.torq_android_shared.widget.validation.TQValidationType
 import com.sollatra.torq_android_shared.widget.validation.TQValidationViewData
-import validator.FormValidationManager
+import validator.FieldValidator
 
 /**
  *    Creates an effect which will run all [validations] whenever [key] changes.
@@ -59,12 +59,13 @@ private fun List<TQValidationViewData>.reportValidation(
     errorListener: (error: String?) -> Unit) {
 
     // A new manager is created on every call.
-    FormValidationManager().apply {
+    FieldValidator().apply {
         validate(
-            fieldName = field,
-            fieldValue = value,
-            list = this@reportValidation
-        ).errorMessage.apply {
+            fieldId = field,
+            value = value,
+            postBack = null,
+            validations = this@reportValidation
+        ).error.apply {
             // Called even when errorMessage is null, so listeners must accept null.
             errorListener(this)
         }
