@@ -28,7 +28,7 @@ import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.R
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.rippleClickable
-import icons.painter
+import androidx.compose.ui.res.painterResource
 
 @Composable
 fun TQGalleryEditorialControllersComponent(
@@ -56,7 +56,7 @@ fun TQGalleryEditorialControllersComponent(
             contentAlignment = Alignment.Center
         ) {
             Icon(
-                painter = IconDirectory.ARROW_LEFT.painter(),
+                painter = painterResource(IconDirectory.ARROW_LEFT.drawableId),
                 contentDescription = stringResource(R.string.back),
                 modifier = Modifier.size(style.iconSize.dp),
                 tint = getStringColor(style.textColor, ColorBackgrounds.ACCENT)
@@ -154,7 +154,7 @@ fun TQGalleryStockControllersComponent(
             contentAlignment = Alignment.Center
         ) {
             Icon(
-                painter = IconDirectory.CLOSE.painter(),
+                painter = painterResource(IconDirectory.CLOSE.drawableId),
                 contentDescription = stringResource(R.string.close),
                 modifier = Modifier
                     .padding(
