@@ -1,8 +1,8 @@
 package com.sollatra.torq_android_shared.widget.tabs.tabs
 
-import androidx.compose.foundation.layout.B
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.r
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PageSize
 import androidx.compose.foundation.pager.PagerState
@@ -32,18 +32,18 @@ fun tabsPagerCore(
     }
     // Page modifier: top offset for the tab row, then the caller's tab modifier
     val finalModifier = modifier
-        .r(top = Dp(offsetY))
-        .B()
+        .padding(top = Dp(offsetY))
+        .wrapContentHeight()
         .then(tabModifier)
     // Swiping needs both isScrolling and userScrollEnabled, so either one being false locks the
     // pager. Every page gets the same finalModifier.
     HorizontalPager(
         state = pagerState,
         modifier = Modifier
-            .h()
-            .B(),
+            .fillMaxWidth()
+            .wrapContentHeight(),
         pageSize = PageSize.Fill,
-        verticalAlignment = Alignment.l(),
+        verticalAlignment = Alignment.Top,
         userScrollEnabled = isScrolling && userScrollEnabled,
         pageContent = { page ->
             pagerListener(page, finalModifier)
