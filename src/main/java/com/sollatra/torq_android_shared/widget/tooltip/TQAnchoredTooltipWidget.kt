@@ -1,6 +1,7 @@
 package com.sollatra.torq_android_shared.widget.tooltip
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -14,6 +15,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TQAnchoredTooltipWidget(
     modifier: Modifier,
@@ -39,13 +41,12 @@ fun TQAnchoredTooltipWidget(
             // Bounds are unknown until the first layout pass reports them, so the tooltip can only
             // appear from a later frame.
             if (bounds != null) {
-                tqTooltipComponent(
-                    data = data,
-                    isVisible = true,
-                    preferBelow = true,
+                TQTooltipComponent(
+                    model = data,
+                    initialIsVisible = true,
+                    showBelow = true,
                     anchorBounds = bounds,
-                    isTablet = false,
-                    backgroundColor = ColorBackgrounds.CANVAS,
+                    backgrounds = ColorBackgrounds.CANVAS,
                     onAction = onAction
                 )
             }

@@ -60,17 +60,16 @@ import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
-import com.sollatra.torq_android_shared.utils.dictionary.getTextStyle
-import com.sollatra.torq_android_shared.utils.dictionary.getTokenTextStyle
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle
+import com.sollatra.torq_android_shared.utils.dictionary.getTextStyleForBackground
 import com.sollatra.torq_android_shared.utils.rippleClickable
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
-import com.sollatra.torq_android_shared.utils.translate.toDp
 import com.sollatra.torq_android_shared.widget.button.renderTooltipButton
 import com.sollatra.torq_android_shared.widget.starrating.TQStarRatingViewData
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
-import com.sollatra.torq_android_shared.widget.text.renderText
-import components.renderComponent
-import icons.renderIcon
+import com.sollatra.torq_android_shared.widget.text.TextWidget
+import mappers.partialview.renderComponent
+import app.icons.renderComponent as renderIcon
 import kotlinx.coroutines.launch
 
 private val SPACING_XS: Dp = 4.dp
@@ -91,7 +90,7 @@ fun TQTooltipComponent(
     backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
     onAction: ((TQActionViewData) -> Unit)? = null,
 ) {
-    val style = TooltipStyle()
+    val style = TooltipStyleDefaults()
     val scope = rememberCoroutineScope()
     val tooltipState = rememberTooltipState(
         initialIsVisible = initialIsVisible,
@@ -100,21 +99,21 @@ fun TQTooltipComponent(
     // This spacing is rounded to whole pixels, while the values below are cut down by toInt(). For
     // example, 10.dp at density 2.625 is 26.25px and becomes 26.
     val anchorSpacing = with(LocalDensity.current) { SPACING_XS.roundToPx() }
-    val arrowHeight = with(LocalDensity.current) { style.arrowHeight.dp.toPx() }
+    val arrowHeight = with(LocalDensity.current) { (style.arrowWidth * 0.5f).dp.toPx() }
     val horizontalMargin = with(LocalDensity.current) { TOOLTIP_SPACING.toPx() }
     // Half the corner radius in pixels. For example, a radius of 8 at density 2.0 is 16px, so the
     // offset is 8.
-    val cornerOffset = with(LocalDensity.current) { style.cornerRadius.dp.toPx() } / 2
+    val cornerOffset = with(LocalDensity.current) { style.shape.radius.dp.toPx() } / 2
     // The provider is rebuilt only when anchorBounds or showBelow change, so the pixel values
     // passed in are those of the composition that first creates it.
     val positionProvider = remember(anchorBounds, showBelow) {
         RichTooltipPositionProvider(
-            anchorSpacing = anchorSpacing,
-            showBelow = showBelow,
-            anchorBounds = anchorBounds,
-            arrowHeight = arrowHeight.toInt(),
-            cornerOffset = cornerOffset.toInt(),
-            horizontalMargin = horizontalMargin.toInt(),
+            tooltipAnchorPadding = anchorSpacing,
+            preferBelow = showBelow,
+            customAnchorBounds = anchorBounds,
+            arrowWidth = arrowHeight.toInt(),
+            containerRadius = cornerOffset.toInt(),
+            containerPadding = horizontalMargin.toInt(),
         )
     }
 
@@ -166,7 +165,7 @@ private fun TooltipChild(
     data: TQTooltipViewData,
     modifier: Modifier = Modifier,
     backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
-    style: TooltipStyle,
+    style: TooltipStyleDefaults,
     showAnchor: Boolean = true,
     onClick: () -> Unit,
 ) {
@@ -177,41 +176,41 @@ private fun TooltipChild(
         )
     FlowRow(
         modifier = rippleModifier,
-        horizontalArrangement = Arrangement.spacedBy(style.childSpacing().dp),
-        verticalArrangement = Arrangement.spacedBy(style.childSpacing().dp),
+        horizontalArrangement = Arrangement.spacedBy(style.getSpacingDp().dp),
+        verticalArrangement = Arrangement.spacedBy(style.getSpacingDp().dp),
     ) {
-        data.childSelection?.let { child ->
+        data.child?.let { child ->
             if (child is TQStarRatingViewData) {
                 // This changes the shared model itself, so the star rating stays extra small
                 // wherever the same object is rendered later.
                 child.iconSize = SizeTranslate.EXTRA_SMALL
             }
-            renderComponent(child = child, backgrounds = backgrounds)
+            renderComponent(base = child, backgrounds = backgrounds)
         }
 
-        data.icon?.let { icon ->
+        data.iconSource?.let { icon ->
             renderIcon(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
-                    .padding(horizontal = style.iconPadding.dp),
+                    .padding(horizontal = style.getSpacingDp().dp),
                 backgrounds = backgrounds,
-                data = icon,
-                size = SizeTranslate.EXTRA_SMALL,
+                source = icon,
+                translate = SizeTranslate.EXTRA_SMALL,
             )
         }
 
         // The info icon is only shown when nothing else marks the anchor.
         if (showAnchor &&
-            data.icon.isNullOrEmpty() &&
-            (data.childSelection == null || data.childSelection is TQStarRatingViewData)
+            data.iconSource.isNullOrEmpty() &&
+            (data.child == null || data.child is TQStarRatingViewData)
         ) {
             renderIcon(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
-                    .padding(horizontal = style.iconPadding.dp),
+                    .padding(horizontal = style.getSpacingDp().dp),
                 backgrounds = backgrounds,
-                data = IconDirectory.INFO_SOLID.id,
-                size = SizeTranslate.EXTRA_SMALL,
+                source = IconDirectory.INFO_SOLID.id,
+                translate = SizeTranslate.EXTRA_SMALL,
             )
         }
     }
@@ -220,12 +219,12 @@ private fun TooltipChild(
 @Composable
 private fun TooltipContent(
     data: TQTooltipViewData,
-    style: TooltipStyle,
+    style: TooltipStyleDefaults,
     backgrounds: ColorBackgrounds = ColorBackgrounds.OVERLAY,
     onAction: ((TQActionViewData) -> Unit)? = null,
 ) {
-    val shadow = style.shadow
-    val elevation = shadow.elevation.dp
+    val shadow = style.shape
+    val elevation = style.elevation.dp
     val tooltipColors = getTooltipColors(
         style = style,
         backgrounds = backgrounds,
@@ -237,13 +236,13 @@ private fun TooltipContent(
             shape = RoundedCornerShape(shadow.radius),
             spotColor = shadow.color ?: Color.Transparent,
         ),
-        shape = RoundedCornerShape(style.cornerRadius.dp),
-        color = getStringColor(style.backgroundColor, backgrounds),
+        shape = RoundedCornerShape(style.shape.radius.dp),
+        color = getStringColor(style.containerColorToken, backgrounds),
         shadowElevation = elevation,
     ) {
         Column(
-            modifier = Modifier.padding(toPaddingValues(style.contentSpacing())),
-            verticalArrangement = Arrangement.spacedBy(toDp(style.contentSpacing())),
+            modifier = Modifier.padding(style.getSpacing().toPaddingValues()),
+            verticalArrangement = Arrangement.spacedBy(style.getSpacing().spacing.dp),
             horizontalAlignment = Alignment.Start,
         ) {
             data.title?.let {
@@ -254,11 +253,11 @@ private fun TooltipContent(
                 ) {
                     CompositionLocalProvider(
                         LocalContentColor provides tooltipColors.titleColor,
-                        LocalTextStyle provides getTextStyle(style.titleTypography, backgrounds),
+                        LocalTextStyle provides style.titleTypography.getTypographyStyle(backgrounds),
                     ) {
                         data.title?.let { backingField ->
-                            renderText(
-                                data = backingField,
+                            TextWidget(
+                                viewData = backingField,
                                 backgrounds = backgrounds,
                             )
                         }
@@ -268,14 +267,14 @@ private fun TooltipContent(
 
             // The Column already spaces its children, so this empty Spacer adds one more gap. The
             // title and action end up two contentSpacing steps apart.
-            if (data.title != null && data.action != null) {
+            if (data.title != null && data.content != null) {
                 Spacer(modifier = Modifier)
             }
 
-            data.action?.let { action ->
+            data.content?.let { action ->
                 CompositionLocalProvider(
                     LocalContentColor provides tooltipColors.contentColor,
-                    LocalTextStyle provides getTokenTextStyle(style.bodyTypography, backgrounds),
+                    LocalTextStyle provides style.disclaimerTypography.getTextStyleForBackground(backgrounds),
                 ) {
                     // A body variant is filled in only when the text sets no variant of either
                     // kind. The assignment changes the model, so later compositions see it as
@@ -284,18 +283,18 @@ private fun TooltipContent(
                         action.variant == null &&
                         action.responsiveVariant == null
                     ) {
-                        action.variant = style.bodyTypography.token
+                        action.variant = style.disclaimerTypography.token
                     }
 
                     renderComponent(
-                        child = action,
+                        base = action,
                         backgrounds = backgrounds,
                         onAction = onAction,
                     )
                 }
             }
 
-            data.iconSource?.let {
+            data.action?.let {
                 Box(
                     modifier = Modifier
                         .requiredHeightIn(min = ICON_BOX_SIZE)
@@ -303,10 +302,10 @@ private fun TooltipContent(
                 ) {
                     CompositionLocalProvider(
                         LocalContentColor provides tooltipColors.buttonColor,
-                        LocalTextStyle provides getTextStyle(style.buttonTypography, backgrounds),
+                        LocalTextStyle provides style.titleTypography.getTypographyStyle(backgrounds),
                     ) {
                         renderTooltipButton(
-                            data = data.iconSource,
+                            data = it,
                             backgrounds = backgrounds,
                         )
                     }
@@ -320,7 +319,7 @@ private fun TooltipContent(
 @Composable
 private fun TooltipPopUpBubble(
     data: TQTooltipViewData,
-    style: TooltipStyle,
+    style: TooltipStyleDefaults,
     tooltipState: TooltipState,
     positionProvider: RichTooltipPositionProvider,
     onAction: ((TQActionViewData) -> Unit)? = null,
@@ -346,7 +345,7 @@ private fun TooltipPopUpBubble(
     if (transition.currentState || transition.targetState) {
         // Half the arrow height is reserved above and below the content, so an arrow fits on
         // whichever side the provider picks.
-        val arrowPadding = style.arrowHeight * 0.5f
+        val arrowPadding = style.arrowWidth * 0.5f * 0.5f
         val paneDescription = "Pane Description"
         Surface(
             modifier = Modifier
@@ -372,19 +371,19 @@ private fun TooltipPopUpBubble(
 
             // No arrow is drawn until the position provider has chosen a direction. arrowX and
             // arrowY come from the same provider.
-            positionProvider.arrowDirection?.let { direction ->
+            positionProvider.arrowDir?.let { direction ->
                 val localDensity = LocalDensity.current
                 // Arrow dimensions in the style are dp values, converted here with the current
                 // density.
-                val arrowSize = style.arrowSize(direction) { with(localDensity) { it.dp.toPx() } }
-                val chipColor = getStringColor(style.backgroundColor, backgrounds)
+                val arrowSize = style.getArrowSize(direction) { with(localDensity) { it.dp.toPx() } }
+                val chipColor = getStringColor(style.containerColorToken, backgrounds)
 
                 Canvas(modifier = Modifier.size(20.dp)) {
-                    val arrowPath = style.arrowPath(direction, arrowSize)
+                    val arrowPath = style.arrow(direction, arrowSize)
                     drawIntoCanvas { canvas ->
                         translate(
-                            left = positionProvider.arrowX,
-                            top = positionProvider.arrowY,
+                            left = positionProvider.arrowX.toFloat(),
+                            top = positionProvider.arrowY.toFloat(),
                         ) {
                             canvas.drawOutline(
                                 Outline.Generic(arrowPath),
@@ -454,18 +453,15 @@ fun Modifier.animateTooltip(transition: Transition<Boolean>): Modifier = compose
 
 @Composable
 private fun getTooltipColors(
-    style: TooltipStyle,
+    style: TooltipStyleDefaults,
     backgrounds: ColorBackgrounds = ColorBackgrounds.OVERLAY,
 ): TQTooltipColors {
     // The first two arguments both take the tooltip background colour. The third is the text
     // colour, and the last is the accent colour.
     return TQTooltipDefaults.colors(
-        getStringColor(style.backgroundColor, backgrounds),
-        getStringColor(style.backgroundColor, backgrounds),
-        getStringColor(style.textColor, backgrounds),
-        getColor(
-            color = ColorDictionary.ACCENT_DEFAULT,
-            backgrounds = backgrounds,
-        ),
+        getStringColor(style.containerColorToken, backgrounds),
+        getStringColor(style.containerColorToken, backgrounds),
+        getStringColor(style.contentColorToken, backgrounds),
+        ColorDictionary.ACCENT_DEFAULT.getColor(backgrounds),
     )
 }
