@@ -13,7 +13,7 @@ import base.BaseSectionView
 import colors.getThemeColor
 import databinding.FormControlTextAreaViewBinding
 import res.TextColors
-import validation.FieldValidator
+import au.com.sollatra.globalsellmodule.util.FieldValidationManager as FieldValidator
 
 class FormControlTextAreaView @JvmOverloads constructor(
     context: Context

@@ -17,7 +17,7 @@ import colors.getThemeColor
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.databinding.ActionButtonsBinding
 import au.com.sollatra.R
-import validation.FieldValidator
+import au.com.sollatra.globalsellmodule.util.FieldValidationManager as FieldValidator
 
 @Instrumented
 class YesNoSwitchView(context: Context) : BaseSectionView(context) {
@@ -191,7 +191,7 @@ class YesNoSwitchView(context: Context) : BaseSectionView(context) {
                 mData.switchOptionData!!.forEach {
                     if (it?.isChecked == true) return true
                 }
-                val fieldValidator = FieldValidator.singleValidate(validatorItemViewDataList, mData.value)
+                val fieldValidator = FieldValidator.validate(validatorItemViewDataList, mData.value.orEmpty())
                 fieldValidator.let { validatorData ->
                     if (!validatorData.isValid) {
                         showError(validatorData.message)

@@ -60,7 +60,7 @@ import stringext.empty
 import stylingkit.TextStylingFactory
 import textcomponent.TextComponent
 import app.compose.styling.toTextStyle
-import validation.FieldValidator
+import au.com.sollatra.globalsellmodule.util.FieldValidationManager as FieldValidator
 
 @Composable
 fun SearchableAutoCompleteTextField(
@@ -173,7 +173,7 @@ fun TextFieldComponentStateless(
             if (componentVD.validators != null) {
                 val result = FieldValidator.validate(componentVD.validators, valueState)
                 validationResult = result
-                onValidationApplied(result.errorMessage)
+                onValidationApplied(result.message)
             } else {
                 onValidationApplied(null)
             }
