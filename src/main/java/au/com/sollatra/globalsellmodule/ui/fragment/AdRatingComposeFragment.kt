@@ -47,7 +47,7 @@ class AdRatingComposeFragment : Hilt_AdRatingComposeFragment() {
      */
     private lateinit var tentaclePageViewData: TentaclePageViewData
 
-    companion object
+    companion object;
 
     private val fontSize = 10f
 

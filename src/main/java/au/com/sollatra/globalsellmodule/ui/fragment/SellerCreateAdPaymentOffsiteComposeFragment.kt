@@ -43,7 +43,7 @@ import styling.toolbarStyle
 @Instrumented
 class SellerCreateAdPaymentOffsiteComposeFragment : HiltSellerCreateAdPaymentOffsiteComposeFragment() {
 
-    companion object
+    companion object;
 
     private val viewModel5: SellerCreateAdPaymentViewModel by activityViewModels()
     private lateinit var pageViewData: ContainerSectionViewData

@@ -58,7 +58,7 @@ class SellerCreateAdPostAddressPageFragment :
     private val genericRequestViewModel: GenericRequestViewModel by viewModels()
     lateinit var vehicleDetailAdapter : VehicleDetailAdapter
 
-    companion object
+    companion object;
 
     override fun tagName(): String {
         return "SellerCreateAdPostAddressPageFragment"

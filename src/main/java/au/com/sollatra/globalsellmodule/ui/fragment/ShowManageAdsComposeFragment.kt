@@ -68,7 +68,7 @@ import app.binding.navigateWithAction
 
 @Instrumented
 class ShowManageAdsComposeFragment : BaseMinoLioComposeFragment() {
-    companion object
+    companion object;
 
     private val viewModel: SellerManageAdTabsViewModel by viewModels()
     private val navArgs by navArgs<ShowManageAdsComposeFragmentArgs>()

@@ -34,7 +34,7 @@ import res.StatusIcons
 @Instrumented
 class InputTextWithUnitViewComponent : BaseSectionView {
 
-    companion object
+    companion object;
 
     private lateinit var viewData: FormControlTextBoxSectionViewData
     private lateinit var mBinding: SellerFormBinding
