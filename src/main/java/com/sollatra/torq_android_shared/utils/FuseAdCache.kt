@@ -37,7 +37,7 @@ class FuseAdCache {
                     } ?: ads.keys.first()
 
                     val ad = ads[key]
-                    ad?.s()
+                    ad?.destroy()
                     ads.remove(key)
                 } catch (e: Exception) {
                     LogInstrumentation.e("ManagerFuseAds", "No ads to remove")
