@@ -111,7 +111,7 @@ fun TQTooltipComponent(
             tooltipAnchorPadding = anchorSpacing,
             preferBelow = showBelow,
             customAnchorBounds = anchorBounds,
-            arrowWidth = arrowHeight.toInt(),
+            arrowWidth = (arrowHeight * 2).toInt(),
             containerRadius = cornerOffset.toInt(),
             containerPadding = horizontalMargin.toInt(),
         )
