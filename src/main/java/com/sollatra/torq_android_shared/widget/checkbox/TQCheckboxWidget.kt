@@ -30,7 +30,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-import icons.renderComponent
+import app.icons.renderComponent
 import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle as toTextStyle
@@ -88,7 +88,7 @@ fun TQCheckbox(
         ) {
 
             // The tick slides and expands from the start on check, but only fades on uncheck.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = checked,
                 // animate enter/exit slide move
                 enter =
@@ -104,8 +104,8 @@ fun TQCheckbox(
                 exit = fadeOut(),
                 content = {
                     renderComponent(
-                        backgrounds = backgrounds, icon = IconDirectory.CHECK.id,
-                        size = paddings.iconSize(state, checked)
+                        backgrounds = backgrounds, source = IconDirectory.CHECK.id,
+                        translate = paddings.iconSize(state, checked)
                     )
                 })
         }
