@@ -121,7 +121,7 @@ abstract class RecognitionService implements FrameListener
 			// Restarting first stops and joins any running workers, under the same lock.
 			stop();
 			// A denied INTERNET permission is reported asynchronously, but start still continues.
-			if (androidx.core.content.b_2.a(context, Manifest.permission.INTERNET) == PackageManager.PERMISSION_DENIED)
+			if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.INTERNET) == PackageManager.PERMISSION_DENIED)
 			{
 				handler.post( new Runnable()
 				{

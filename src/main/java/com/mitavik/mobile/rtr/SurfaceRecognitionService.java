@@ -154,7 +154,7 @@ class SurfaceRecognitionService extends RecognitionService implements TextRecogn
 		}
 
 		@Override
-		protected void recognizeLoop() {
+		protected void loopRecognize() {
 			if (useMergingLoop)
 				recognizeWithMerging();
 			else

@@ -31,9 +31,11 @@ public abstract class RecognitionManager {
 
     public abstract boolean isSearchSmallTextModeEnabled();
 
-    public abstract MocrLayout recognizeText(NV21Image image, MocrLayout prebuiltLayout, RecognitionCallback callback);
+    public abstract MocrLayout recognizeText(NV21Image image, MocrLayout prebuiltLayout, RecognitionCallback callback)
+            throws BadLicenseException;
 
-    public abstract MocrTextAreasOnPhoto findTextOnVideo(NV21Image image, boolean fast, RecognitionCallback callback);
+    public abstract MocrTextAreasOnPhoto findTextOnVideo(NV21Image image, boolean fast, RecognitionCallback callback)
+            throws BadLicenseException;
 
     public abstract void close();
 }
