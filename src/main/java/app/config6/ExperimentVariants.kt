@@ -2,9 +2,9 @@ package app.config6
 
 /**
  * What a registered experiment changes in the resolved config. [apply] gets the experiment as
- * rolled (its activated flag set) and returns the config for this session; every zone is also
- * targeted with the experiment's "<id>_on" / "<id>_off" value so that ad reports can be split by
- * group.
+ * rolled (its activated flag set) and returns the config for this session: the control group
+ * loses the feature under test, and every zone is targeted with the experiment's "<id>_on" /
+ * "<id>_off" value so that ad reports can be split by group.
  */
 interface ExperimentVariant {
     val id: Int
@@ -23,6 +23,9 @@ abstract class TargetingExperimentVariant(override val id: Int) : ExperimentVari
 
     override fun apply(config: FuseConfig, experiment: FuseExperimentConfig): FuseConfig {
         val activated = experiment.activated
+        // An experiment the config does not list (the registry's fallback, weight -1) and no value
+        // switched on leaves the config as it is.
+        if (experiment.weight < 0 && !activated) return config
         val targeting = experiment.toTargeting(id, activated)
         val zones = config.zones.map { zone ->
             changeZone(zone, activated).let { it.copy(fusions = it.fusions.orEmpty() + targeting) }

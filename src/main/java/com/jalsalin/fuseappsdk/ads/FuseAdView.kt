@@ -93,7 +93,7 @@ class FuseAdView @JvmOverloads constructor(
 		),
 	)
 	private val stateListener = object : BaseAdViewModel<AdContainerView>() {
-		override fun onStateChanged(state: AdViewState<AdContainerView>) {
+		override fun setState(state: AdViewState<AdContainerView>) {
 			applyState(state)
 		}
 	}

@@ -33,6 +33,11 @@ interface AdViewListener<V> {
 
 /**
  * Base of the view models that follow ad instances (banner and full-screen) and of the views that
- * follow a view model.
+ * follow a view model: every new state, from an instance or from a view model, arrives in
+ * [setState].
  */
-abstract class BaseAdViewModel<V> : AdViewListener<V>
+abstract class BaseAdViewModel<V> : AdViewListener<V> {
+    abstract fun setState(state: AdViewState<V>)
+
+    override fun onStateChanged(state: AdViewState<V>) = setState(state)
+}

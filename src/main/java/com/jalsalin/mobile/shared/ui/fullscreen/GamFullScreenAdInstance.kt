@@ -20,6 +20,13 @@ abstract class GamFullScreenAdInstance<A>(
     fun emitCloseEvent() = emit { AdEvent.AdDismissedEvent(it) }
     fun emitClickEvent() = emit { AdEvent.AdTimeoutEvent(it) }
 
+    /** A full-screen ad is shown once; it is never refreshed in place. */
+    override fun onRefresh() {}
+
+    override fun onReleaseAd() {
+        reset()
+    }
+
     /** Shows the loaded ad; called when the view model's display trigger fires. */
     abstract fun display()
 
