@@ -12,7 +12,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import colors.getStringColor
+import com.sollatra.torq_android_shared.widget.getStringColor
 import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
@@ -36,7 +36,7 @@ fun renderViewData(
                     backgrounds = backgrounds,
                     source = source,
                     size = model.drawableSize ?: TQIconDrawableSize.DEFAULT,
-                    translate = SizeTranslate.from(model.size),
+                    translate = SizeTranslate.fromValue(model.size),
                     color = model.color
                 )
                 // Badges fall back to the 16 drawable, while NORMAL icons fall back to DEFAULT.
@@ -46,7 +46,7 @@ fun renderViewData(
                     source = source,
                     variant = model.variant,
                     size = model.drawableSize ?: TQIconDrawableSize.SIZE16,
-                    translate = SizeTranslate.from(model.size),
+                    translate = SizeTranslate.fromValue(model.size),
                     color = model.color
                 )
             }
