@@ -25,7 +25,7 @@ class PlatformAdSizeResolver(
     override fun resolve(
         size: AdSize2,
         windowDimensions: WindowDimensions,
-        actualViewWidth: UInt,
+        actualViewWidth: Int,
     ): ResolvedAdSize = when (size) {
         is AdSize2.Fixed -> {
             // The map is keyed by the AdSize2 itself, so a size missing from the map, or no config
@@ -33,17 +33,17 @@ class PlatformAdSizeResolver(
             val prebidIdentifier = prebidConfig?.sizes?.get(size)
             val amazonIdentifier = amazonConfig?.sizes?.get(size)
             // Fixed / Adaptive Fixed
-            ResolvedAdSizeImpl(
-                gamAdSize = GamAdSize(size.width, size.height),
-                prebidIdentifier = prebidIdentifier,
-                amazonIdentifier = amazonIdentifier,
+            AndroidGamSize(
+                adSize = GamAdSize(size.width.toInt(), size.height.toInt()),
+                adUnitId = prebidIdentifier,
+                placement = amazonIdentifier,
             )
         }
 
         // Anchored Adaptive Banner
         // not providing prebid identifier for adaptive sizes.
-        is AdSize2.GamAdaptiveAnchored -> ResolvedAdSizeImpl(
-            gamAdSize = if (actualViewWidth > 0u) {
+        is AdSize2.GamAdaptiveAnchored -> AndroidGamSize(
+            adSize = if (actualViewWidth > 0) {
                 // Adaptive anchored height is derived from the measured view width, not from the
                 // window dimensions.
                 AdManagerUtils.getAnchoredBannerSize(context, actualViewWidth)
@@ -54,27 +54,27 @@ class PlatformAdSizeResolver(
             },
         )
 
-        is AdSize2.GamAdaptiveInline -> if (actualViewWidth > 0u) {
+        is AdSize2.GamAdaptiveInline -> if (actualViewWidth > 0) {
             // Height comes from the window dimensions and is also kept as requestedHeightDp beside
             // the GAM size.
             val heightDpInt = size.getAdaptiveHeight(windowDimensions)
-            ResolvedAdSizeImpl(
-                gamAdSize = AdManagerUtils.getInlineBannerSize(
+            AndroidGamSize(
+                adSize = AdManagerUtils.getInlineBannerSize(
                     context,
                     actualViewWidth,
-                    heightDpInt,
+                    heightDpInt.toInt(),
                 ),
-                requestedHeightDp = heightDpInt,
+                heightOverride = heightDpInt,
             )
         } else {
             // Same zero-width rule as the anchored case.
-            ResolvedAdSizeImpl(gamAdSize = GamAdSize.INVALID)
+            AndroidGamSize(adSize = GamAdSize.INVALID)
         }
 
-        is AdSize2.GamFluid -> ResolvedAdSizeImpl(
-            gamAdSize = GamAdSize.FLUID,
-            requestedWidthDp = actualViewWidth,
-            requestedHeightDp = 0u,
+        is AdSize2.GamFluid -> AndroidGamSize(
+            adSize = GamAdSize.FLUID,
+            widthOverride = actualViewWidth.toUInt(),
+            heightOverride = 0u,
         )
     }
 }

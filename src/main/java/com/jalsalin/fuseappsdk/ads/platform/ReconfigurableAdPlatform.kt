@@ -23,7 +23,7 @@ class ReconfigurableAdPlatform(private val context: Context) :
      * Reads current on every access, so the provider follows config changes. A resolver fetched
      * earlier keeps the old identifiers.
      */
-    override val resolver: AdSizeResolver get() = current
+    override fun getResolver(): AdSizeResolver = current
 
     override fun onConfigChanged(config: FuseConfig) {
         // Builds a whole new resolver, so the prebid and amazon sizes of the new config replace

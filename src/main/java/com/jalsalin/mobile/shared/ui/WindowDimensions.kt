@@ -6,4 +6,7 @@ package com.jalsalin.mobile.shared.ui
 data class WindowDimensions(
     val width: UInt,
     val height: UInt,
-)
+) {
+    /** "360x800". */
+    fun describe(): String = "${width}x$height"
+}

@@ -6,7 +6,7 @@ import com.jalsalin.mobile.shared.ui.FuseAdViewInstance
 import com.jalsalin.mobile.shared.ui.events.FuseEventProducer
 import com.jalsalin.mobile.shared.utils.LoggingExceptionHandler
 import com.jalsalin.mobile.shared.utils.ScopedConcurrentSet
-import zenlenex.AdSize
+import app.zenlenex.AdSize2 as AdSize
 import app.zenlenex.AdSizeResolverProvider
 import app.config.di.CoroutineDispatchers
 import app.config6.AdZone
@@ -70,7 +70,7 @@ class AdSizesController(
             }
 
             override fun onSizesChanged(sizes: List<AdSize>) {
-                this@AdSizesController.onSizesChanged(zoneSupplier.zone, sizes, false)
+                this@AdSizesController.onSizesChanged(zoneSupplier.getZone(), sizes, false)
             }
         }
 
@@ -81,7 +81,7 @@ class AdSizesController(
                 if (isConnected) {
                     // The third argument makes this bypass the duplicate check, so unchanged sizes
                     // are sent again with networkRequired true.
-                    onSizesChanged(zoneSupplier.zone, sizeRequester.currentSizes, true)
+                    onSizesChanged(zoneSupplier.getZone(), sizeRequester.currentSizes, true)
                 }
             }
         }

@@ -6,7 +6,6 @@ import app.config6.AdZone
 import com.jalsalin.mobile.shared.ui.DebugSectionProvider
 import com.jalsalin.mobile.shared.ui.FuseBaseAdViewInstance
 import com.jalsalin.mobile.shared.ui.IdGenerator
-import com.jalsalin.mobile.shared.ui.events.log
 import com.jalsalin.mobile.shared.ui.preload.FuseAdViewInstanceCache
 import com.jalsalin.mobile.shared.utils.ScopedConcurrentSet
 import kotlin.properties.Delegates
@@ -36,13 +35,13 @@ abstract class BannerAdViewInstance<V> internal constructor(
      * Starts at Limited(0). Listeners hear only real changes, so recomputing the same height stays
      * silent.
      */
-    protected var currentAdHeight: FuseAdViewDimension by Delegates.observable<FuseAdViewDimension>(FuseAdViewDimension.Limited(0)) { _, oldValue, newValue ->
+    protected var currentAdHeight: FuseAdViewDimension by Delegates.observable<FuseAdViewDimension>(FuseAdViewDimension.Limited(0u)) { _, oldValue, newValue ->
         if (newValue != oldValue) {
             updateHeight(newValue)
         }
     }
 
-    override fun getSections(): List<DebugSectionProvider.Section2> = super.getSections() + requestParams.toDisplayItems()
+    override fun getSections(): List<DebugSectionProvider.Section> = super.getSections() + requestParams.toDisplayItems()
 
     override fun onDimensionsChanged(
         width: FuseAdViewDimension,
@@ -92,7 +91,7 @@ abstract class BannerAdViewInstance<V> internal constructor(
         currentAdHeight =
             when {
                 requestParams.adSizes.any { it.isFluid } -> FuseAdViewDimension.Unrestricted
-                !zone.isUnlimited -> FuseAdViewDimension.Limited(fallbackHeight)
+                !zone.isUnlimited -> FuseAdViewDimension.Limited(fallbackHeight.toUInt())
                 else -> FuseAdViewDimension.Unrestricted
             }
     }

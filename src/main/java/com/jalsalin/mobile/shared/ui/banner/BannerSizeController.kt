@@ -8,7 +8,6 @@ import app.config6.BreakpointMap
 import com.jalsalin.mobile.shared.ui.FuseAdViewInstance
 import com.jalsalin.mobile.shared.ui.WindowDimensions
 import com.jalsalin.mobile.shared.ui.events.FuseEventProducer
-import com.jalsalin.mobile.shared.ui.events.log
 import com.jalsalin.mobile.shared.utils.LoggingExceptionHandler
 import com.jalsalin.mobile.shared.utils.ScopedConcurrentSet
 import kotlin.properties.Delegates
@@ -90,7 +89,7 @@ class BannerSizeController(
             ) {
                 // With no zone loaded there is no breakpoint map, so dimension changes are dropped
                 // until onZoneLoaded recomputes from the current dimensions.
-                fuseZoneSupplier.zone?.let {
+                fuseZoneSupplier.getZone()?.let {
                     sizes =
                         computeSizes(
                             dimensions = windowDimensionsSupplier.windowDimensions,
@@ -144,7 +143,7 @@ class BannerSizeController(
 
     private fun computeInitialSizes() {
         val initialSizes =
-            fuseZoneSupplier.zone
+            fuseZoneSupplier.getZone()
                 ?.let {
                     computeSizes(
                         dimensions = windowDimensionsSupplier.windowDimensions,

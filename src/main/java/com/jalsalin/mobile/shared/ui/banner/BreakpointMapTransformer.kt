@@ -16,8 +16,8 @@ data class BreakpointMapTransformer internal constructor(
      * Returns null when either view dimension is unknown or no breakpoint matches. The breakpoint
      * is picked by window width; view width only caps resolution and filters the results.
      */
-    internal fun filterSizes(breakpointMap: BreakpointMap): List<AdSize2>? =
-        with(viewWidth ?: return null) {
+    internal fun filterSizes(breakpointMap: BreakpointMap): List<AdSize2>? {
+        return with(viewWidth ?: return null) {
             val viewHeightLimit = viewHeight ?: return null
             val viewWidthThreshold =
                 when (this) {
@@ -28,11 +28,11 @@ data class BreakpointMapTransformer internal constructor(
             breakpointMap
                 .findBreakpoint(windowDimensions.width)
                 ?.sizes
-                ?.map {
-                    gamSizeTransformerSupplier.resolver.resolve(
+                ?.mapNotNull {
+                    gamSizeTransformerSupplier.getResolver().resolve(
                         size = it,
-                        windowSize = windowDimensions,
-                        maxWidth = viewWidthThreshold,
+                        windowDimensions = windowDimensions,
+                        actualViewWidth = viewWidthThreshold.toInt(),
                     )
                 }?.mapNotNull {
                     when {
@@ -52,6 +52,7 @@ data class BreakpointMapTransformer internal constructor(
                     }
                 }?.toList()
         }
+    }
 
     override fun toString(): String =
         "FuseBreakpointMapTransformer(gamSizeTransformerSupplier=$gamSizeTransformerSupplier, " +

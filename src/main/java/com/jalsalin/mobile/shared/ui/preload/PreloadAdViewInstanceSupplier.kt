@@ -4,7 +4,7 @@ import app.zenlenex.AdSize2
 import app.zenlenex.GamRequestParams
 import app.config6.AdZone
 import app.logging.Logger
-import com.jalsalin.mobile.shared.ui.FuseAdViewInstanceListener
+import com.jalsalin.mobile.shared.ui.AdRequestManager
 import com.jalsalin.mobile.shared.ui.FuseAdViewParamsInternal
 import com.jalsalin.mobile.shared.ui.banner.BannerAdViewInstance
 import com.jalsalin.mobile.shared.ui.banner.BannerInstanceFactory
@@ -13,20 +13,20 @@ import kotlin.time.Duration
 
 /** Manages the caching/preloading of ad view instances **/
 internal class PreloadAdViewInstanceSupplier<V : Any> internal constructor(
-    private val requestManager: FuseAdViewInstanceListener,
+    private val requestManager: AdRequestManager,
     private val strategies: List<PreloadStrategy>,
     maxInstances: Int?,
     timeToLive: Duration?,
 ) : BannerInstanceSupplier<V>() {
 
-    private val viewInstanceCache: FuseAdViewInstanceCache<V, BannerAdViewInstance<V>> = FuseAdViewInstanceCache(maxCacheSize = maxInstances, timeToLive = timeToLive)
+    private val viewInstanceCache: FuseAdViewInstanceCache<V, BannerAdViewInstance<V>> = FuseAdViewInstanceCache(maxSize = maxInstances, duration = timeToLive)
 
-    override suspend fun findViewInstance(
+    override suspend fun createInstance(
         factory: BannerInstanceFactory<V>,
         breakpointMapTransformer: BreakpointMapTransformer,
         zone: AdZone,
         sizes: List<AdSize2>,
-        params: FuseAdViewParamsInternal,
+        params: FuseAdViewParamsInternal?,
     ): BannerAdViewInstance<V> {
         val requestParams = GamRequestParams(
             adUnitId = zone.adUnitIdFor(params),
@@ -51,7 +51,7 @@ internal class PreloadAdViewInstanceSupplier<V : Any> internal constructor(
         return viewInstance
     }
 
-    private fun createViewInstance(instanceFactory: BannerInstanceFactory<V>, zone: AdZone, sizes: List<AdSize2>, params: FuseAdViewParamsInternal): BannerAdViewInstance<V> {
+    private fun createViewInstance(instanceFactory: BannerInstanceFactory<V>, zone: AdZone, sizes: List<AdSize2>, params: FuseAdViewParamsInternal?): BannerAdViewInstance<V> {
         // Every instance is started with requestManager before it is returned or cached, so
         // preloads begin loading ahead of use.
         return instanceFactory.createInstance(zone, sizes, params).also { instance -> instance.start(requestManager) }
@@ -62,7 +62,7 @@ internal class PreloadAdViewInstanceSupplier<V : Any> internal constructor(
         breakpointMapTransformer: BreakpointMapTransformer,
         zone: AdZone,
         previousInstanceWasCached: Boolean,
-        params: FuseAdViewParamsInternal,
+        params: FuseAdViewParamsInternal?,
     ) {
         // Expired entries are purged before the presence checks below.
         viewInstanceCache.purgeExpired()
