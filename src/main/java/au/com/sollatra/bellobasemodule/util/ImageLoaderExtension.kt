@@ -26,6 +26,9 @@ fun Context.loadImageWithCallback(url: String, width: Int = 0, height: Int = 0, 
             super.onLoadFailed(errorDrawable)
             imageCallback.downFail()
         }
+
+        override fun onLoadCleared(placeholder: Drawable?) {
+        }
     } else object : CustomTarget<Bitmap>(width, height) {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             imageCallback.downloadComplete(resource)
@@ -34,6 +37,9 @@ fun Context.loadImageWithCallback(url: String, width: Int = 0, height: Int = 0, 
         override fun onLoadFailed(errorDrawable: Drawable?) {
             super.onLoadFailed(errorDrawable)
             imageCallback.downFail()
+        }
+
+        override fun onLoadCleared(placeholder: Drawable?) {
         }
     }
     Glide.with(this)

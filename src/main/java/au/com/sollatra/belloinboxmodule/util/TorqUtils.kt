@@ -21,7 +21,7 @@ import com.sollatra.torq_android_shared.utils.dictionary.getSpace
 fun BorderRadiusDictionary.getAdjustedDpValue(padding: Dp = 0.dp): Dp {
     return LocalConfiguration.current.fontScale
         .let { scale ->
-            getRadius(padding.value) * scale
+            getRadius(padding).value * scale
         }
         .dp
 }
@@ -33,7 +33,7 @@ fun BorderRadiusDictionary.getAdjustedDpValue(padding: Dp = 0.dp): Dp {
 fun SpaceDictionary.getAdjustedDpValue(padding: Dp = 0.dp): Dp {
     return LocalConfiguration.current.fontScale
         .let { scale ->
-            (getSpace(padding.value) * scale)
+            (getSpace(padding).value * scale)
         }
         .dp
 }

@@ -21,6 +21,11 @@ fun ColorUtils.getColor(): Color {
     return getAttrsColor()
 }
 
+/** The same colour, called as getColor(colour) (the form the components call it in). */
+@Composable
+@JvmName("getColorOf")
+fun getColor(colorUtils: ColorUtils): Color = colorUtils.getColor()
+
 /**
  * Gives eight lowercase hex digits with no '#', alpha first; opaque red gives "ffff0000".
  */
