@@ -29,8 +29,8 @@ import com.google.android.gms.common.GoogleApiAvailability
 import ag.EnquiryDialogs
 import ag.LayoutIds
 import resources.StringResources
-import ld.Resource3
-import qy.BaseFragment
+import resource.Resource as Resource3
+import au.com.sollatra.basemodule.BaseFragment
 import wd.AdRequestData
 import wd.AdViewListener
 import wd.ToolTipPopup

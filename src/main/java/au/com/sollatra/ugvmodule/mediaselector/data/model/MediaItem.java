@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.k0.j_2;
+import kotlin.text.StringsKt;
 
 public final class MediaItem implements Parcelable {
     private final long id;
@@ -28,16 +28,16 @@ public final class MediaItem implements Parcelable {
         // mimeType must already be assigned above, because isImage and isVideo read that field.
         if (isImage()) {
             contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            Intrinsics.c(contentUri, "MediaStore.Images.Media.EXTERNAL_CONTENT_URI");
+            Intrinsics.checkNotNullExpressionValue(contentUri, "MediaStore.Images.Media.EXTERNAL_CONTENT_URI");
         } else if (isVideo()) {
             contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-            Intrinsics.c(contentUri, "MediaStore.Video.Media.EXTERNAL_CONTENT_URI");
+            Intrinsics.checkNotNullExpressionValue(contentUri, "MediaStore.Video.Media.EXTERNAL_CONTENT_URI");
         } else {
             contentUri = MediaStore.Files.getContentUri("external");
-            Intrinsics.c(contentUri, "MediaStore.Files.getContentUri(\"external\")");
+            Intrinsics.checkNotNullExpressionValue(contentUri, "MediaStore.Files.getContentUri(\"external\")");
         }
         Uri withAppendedId = ContentUris.withAppendedId(contentUri, this.id);
-        Intrinsics.c(withAppendedId, "ContentUris.withAppendedId(contentUri, id)");
+        Intrinsics.checkNotNullExpressionValue(withAppendedId, "ContentUris.withAppendedId(contentUri, id)");
         this.uri = withAppendedId;
     }
 
@@ -52,12 +52,12 @@ public final class MediaItem implements Parcelable {
     public final boolean isImage() {
         String str = this.mimeType;
         // A null MIME type is neither image nor video, so the item falls back to the files URI.
-        return str != null && j_2.I(str, "image", false, 2, null);
+        return str != null && StringsKt.startsWith(str, "image", false);
     }
 
     public final boolean isVideo() {
         String str = this.mimeType;
-        return str != null && j_2.I(str, "video", false, 2, null);
+        return str != null && StringsKt.startsWith(str, "video", false);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class MediaItem implements Parcelable {
      * writeValue allows a null duration to round-trip.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeLong(this.id);
         parcel.writeString(this.mimeType);
         parcel.writeLong(this.size);
@@ -126,7 +126,7 @@ public final class MediaItem implements Parcelable {
         }
 
         public MediaItem createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new MediaItem(parcel);
         }
 
@@ -135,7 +135,7 @@ public final class MediaItem implements Parcelable {
         }
 
         public final MediaItem fromCursor(Cursor cursor) {
-            Intrinsics.g(cursor, "cursor");
+            Intrinsics.checkNotNullParameter(cursor, "cursor");
             // The duration value is always boxed, so an item built from a cursor never has a null
             // duration, even for images.
             return new MediaItem(cursor.getLong(cursor.getColumnIndex("_id")), cursor.getString(cursor.getColumnIndex("mime_type")), cursor.getLong(cursor.getColumnIndex("_size")), Long.valueOf(cursor.getLong(cursor.getColumnIndex("duration"))));
