@@ -23,7 +23,7 @@ import au.com.sollatra.retailbasemodule.sectionview.enquirycta.EnquiryCtaViewCom
 import actionhandler.ActionHandler
 import sectioncontainer.SectionContainerView
 import stockdetail.StockDetailEnquirySectionView
-import events.EventSource
+import livedata.EventSource
 import viewholders.EnquiryCtaViewHolder
 import viewholders.EnquiryFormViewHolder
 import viewholders.ItemEmptyViewHolder

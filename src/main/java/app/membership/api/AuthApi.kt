@@ -4,7 +4,7 @@ import app.resetpassword2.ResetPasswordData
 import app.resetpassword2.ResetPasswordRequestData
 import authrequest.LegacyTokenRequestData
 import authrequest.SecurityCodeRequestBody
-import authrequest.SignInEmailRequestData
+import request.SignInEmailRequestData
 import authrequest.SignUpCreateRequest
 import authresponse.ReturnUrlData
 import authresponse.SignInEmailResult

@@ -72,7 +72,7 @@ fun ToolbarComponent(
                     text = componentVD.title.orEmpty(),
                     color = getColor(composeComponentStyle.textColor),
                     maxLines = 1,
-                    style = composeComponentStyle.titleTextStyle,
+                    style = composeComponentStyle.getTitleTextStyle(),
                 )
             },
             // Always supplied; the back button is only shown when onBack is set
@@ -131,7 +131,7 @@ fun ToolbarComponent(
                                     ColorUtils.TextTertiary
                                 )
                             },
-                            style = composeComponentStyle.primaryTextStyle,
+                            style = composeComponentStyle.getPrimaryTextStyle(),
                         )
                     }
                 }
