@@ -65,7 +65,7 @@ internal class CoreUiResourceProvider : UiService {
 
         // The colour is resolved against the current context's theme, so the same enum can give
         // different values under different themes.
-        return getThemeColorCompose(context, colorId)
+        return context.getThemeColorCompose(colorId)
     }
 
     override fun resolveImageResource(url: String) = when {
@@ -75,9 +75,9 @@ internal class CoreUiResourceProvider : UiService {
         else -> null
     }
 
-    override fun resolveColorResource(source: String?): Int? {
+    override fun resolveColorResource(source: String): Int? {
         // A source failing isNotNullOrEmpty skips IconDirectory.a and returns null. A null result
         // from it also yields null. The value returned is a drawable id.
-        return source.takeIf { it.isNotNullOrEmpty() }?.let { IconDirectory.a(it) }?.drawableId
+        return source.takeIf { it.isNotNullOrEmpty() }?.let { IconDirectory.fromName(it) }?.drawableId
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
-import app.resourceids.DimenResources
+import au.com.sollatra.basemodule.DimenResources
 import au.com.sollatra.basemodule.PlaceholderResources
 import au.com.sollatra.basemodule.TextAppearanceResources
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData

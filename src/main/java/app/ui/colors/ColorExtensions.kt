@@ -1,13 +1,19 @@
 package app.ui.colors
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import au.com.sollatra.core.ui.const.IconSourceId
 import au.com.sollatra.core.ui.utils.ColorsEnum
 import badge.AccountIconRes
 import ui.service.UiServiceHolder
 
 @Composable
-fun ColorsEnum.getColor(): Long = UiServiceHolder.service.resolveColor(this)
+fun ColorsEnum.getColor(): Color = Color(UiServiceHolder.getService().getColor(this))
+
+/** The same colour, called as getColor(colour) (the form the toolbar and sheet widgets call it in). */
+@Composable
+@JvmName("getColorOf")
+fun getColor(colorsEnum: ColorsEnum): Color = colorsEnum.getColor()
 
 fun IconSourceId.getIconResId(): Int? = id.getIconResIdForName()
 
@@ -25,5 +31,5 @@ private fun String.fallbackIcon(): Int? {
 }
 
 private fun String.lookupIcon(): Int? {
-    return UiServiceHolder.service.findIconResId(this)
+    return UiServiceHolder.getService().resolveColorResource(this)
 }
