@@ -23,9 +23,9 @@ import au.com.sollatra.core.ui.utils.ColorsEnum
 import badge.AccountIconRes
 import badge.BadgeUi
 import coil.compose.AsyncImage
-import colors.getColor
-import colors.getIconResId
-import colors.getIconResIdForName
+import app.ui.colors.getColor
+import app.ui.colors.getIconResId
+import app.ui.colors.getIconResIdForName
 
 @Composable
 fun NavButtonUi(model: NavButton, onClick: (String) -> Unit) {

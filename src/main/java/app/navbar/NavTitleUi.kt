@@ -15,7 +15,7 @@ import au.com.sollatra.core.ui.tabs.TabsUI
 import au.com.sollatra.core.ui.utils.ColorsEnum
 import badge.AccountIconRes
 import coil.compose.AsyncImage
-import colors.getColor
+import app.ui.colors.getColor
 import ui.service.UiServiceHolder
 
 @Composable
@@ -87,5 +87,5 @@ fun NavTitleUi(model: NavTitle, onClick: (String) -> Unit) {
 
 // Resolves a local drawable for the image url, or null when there is none.
 private fun lookupImageResource(url: String): Int? {
-    return UiServiceHolder.service.findImageResource(url)
+    return UiServiceHolder.getService().resolveImageResource(url)
 }
