@@ -203,7 +203,7 @@ interface TextStyles {
             fontFamily = FontFamily.OpenSans,
             fontType = TextStyleMapper.mapTypeToFont(typeId),
             fontSize = 14f,
-            color = if (typeId == FontType.BOLD_FONT.font) {
+            color = if (typeId == FontType.BOLD_FONT.typeId) {
                 ColorUtils.tqTextSecondary
             } else {
                 ColorUtils.tqTextPrimary

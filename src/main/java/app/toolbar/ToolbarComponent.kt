@@ -5,6 +5,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
@@ -97,7 +98,7 @@ private fun Title(componentVD: ToolbarComponentVD, componentStyle: ComponentStyl
     // A null title shows as empty text, so the title slot is still laid out.
     val text = componentVD.title ?: ""
     val textColor = componentStyle.textColor
-    val textStyle = componentStyle.titleTextStyle
+    val textStyle = componentStyle.getTitleTextStyle() ?: LocalTextStyle.current
     // Long titles are cut to a single line.
     Text(
         text = text,
@@ -140,7 +141,7 @@ private fun ButtonLabel(
     val text = pair.first
     // Despite the names, textColor holds the primary text style and textStyle holds the colour:
     // tqBrand when enabled, tqTextTertiary when disabled.
-    val textColor = componentStyle.primaryTextStyle
+    val textColor = componentStyle.getPrimaryTextStyle() ?: LocalTextStyle.current
     val textStyle = if (enabled) {
         ComposeColors.toColor(colorKey = ColorUtils.tqBrand)
     } else {

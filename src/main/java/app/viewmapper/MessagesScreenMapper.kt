@@ -33,7 +33,7 @@ class MessagesScreenMapper(
         val mappedChildren = mutableListOf<TQMessageChildViewData>()
         children?.forEachIndexed { index, typeBase ->
             if (typeBase is TQChatBubbleViewData) {
-                mappedChildren.add(chatBubbleToMessageChildViewData(typeBase))
+                mappedChildren.add(typeBase.chatBubbleToMessageChildViewData())
             } else {
                 val nextChatBubbleIndex = children.findChatBubbleIndex(index)
                 // If no chat bubble follows, use a date far in the future.
@@ -68,9 +68,9 @@ class MessagesScreenMapper(
             },
             topOffsetPx = it.topOffsetPx,
             loadMoreErrorMessage = it.loadMoreErrorMessage,
-            errorActions = it.errorActions?.mapValues { (_, action) ->
-                actionMapper.mapAction(action)
-            },
+            errorActions = it.errorActions?.mapNotNull { (key, action) ->
+                actionMapper.mapAction(action)?.let { mapped -> key to mapped }
+            }?.toMap(),
             conversationId = it.conversationId,
             lastMessageBannerVD = it.lastMessageBanner?.let { banner ->
                 childMapper?.mapChild(banner)
