@@ -25,7 +25,7 @@ import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.TypographyDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.WeightDictionary
-import com.sollatra.torq_android_shared.utils.dictionary.toColor
+import com.sollatra.torq_android_shared.utils.dictionary.getColor as toColor
 import com.sollatra.torq_android_shared.utils.size_devices.deviceSizes
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import com.sollatra.torq_android_shared.widget.SizeType

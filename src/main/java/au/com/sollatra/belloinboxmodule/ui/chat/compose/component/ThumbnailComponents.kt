@@ -39,7 +39,7 @@ import com.sollatra.torq_android_shared.utils.customClickable
 import com.sollatra.torq_android_shared.utils.floatForBrand
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.foundationColor
-import com.sollatra.torq_android_shared.utils.dictionary.toColor
+import com.sollatra.torq_android_shared.utils.dictionary.getColor as toColor
 
 /**
  * This is the upper bound of the progress range. A value equal to it counts as complete.
