@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import app.di.ViewIds;
 
-import c.s.k;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -25,7 +25,7 @@ public class PriceBracketsToPackagesDirections {
     return new ActionPriceBracketsToPackages(params);
   }
 
-  public static class ActionPriceBracketsToPackages implements k {
+  public static class ActionPriceBracketsToPackages implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -40,7 +40,7 @@ public class PriceBracketsToPackagesDirections {
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("arg_bracket_list_prams")) {
         SellPackageParam argBracketListPrams = (SellPackageParam) arguments.get("arg_bracket_list_prams");
@@ -59,7 +59,7 @@ public class PriceBracketsToPackagesDirections {
 
     @IdRes
     @Override
-    public int b() {
+    public int getActionId() {
       return ViewIds.action_vehicleAdvertCreatePriceBracketsFragment_to_vehicleAdvertCreatePackagesFragment;
     }
 
@@ -85,7 +85,7 @@ public class PriceBracketsToPackagesDirections {
       if (getArgBracketListPrams() != null ? !getArgBracketListPrams().equals(that.getArgBracketListPrams()) : that.getArgBracketListPrams() != null) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -96,13 +96,13 @@ public class PriceBracketsToPackagesDirections {
       int result = 1;
       // Hashes the same two values that equals compares, keeping the two consistent.
       result = 31 * result + (getArgBracketListPrams() != null ? getArgBracketListPrams().hashCode() : 0);
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionVehicleAdvertCreatePriceBracketsFragmentToVehicleAdvertCreatePackagesFragment(actionId=" + b() + "){"
+      return "ActionVehicleAdvertCreatePriceBracketsFragmentToVehicleAdvertCreatePackagesFragment(actionId=" + getActionId() + "){"
           + "argBracketListPrams=" + getArgBracketListPrams()
           + "}";
     }

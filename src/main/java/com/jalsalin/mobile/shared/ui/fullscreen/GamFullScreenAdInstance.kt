@@ -1,6 +1,6 @@
 package com.jalsalin.mobile.shared.ui.fullscreen
 
-import adconfig.AdZone
+import app.config6.AdZone
 import app.config.di.CoroutineDispatchers
 import com.jalsalin.mobile.shared.ui.FuseBaseAdViewInstance
 import com.jalsalin.mobile.shared.ui.IdGenerator
@@ -19,6 +19,14 @@ abstract class GamFullScreenAdInstance<A>(
 ) : FuseBaseAdViewInstance<A>(zone, requestParams.adUnitId, requestParams.params, idGenerator, dispatchers) {
     fun emitCloseEvent() = emit { AdEvent.AdDismissedEvent(it) }
     fun emitClickEvent() = emit { AdEvent.AdTimeoutEvent(it) }
+
+    /** Shows the loaded ad; called when the view model's display trigger fires. */
+    abstract fun display()
+
+    /** The user closed the shown ad. */
+    protected fun onAdDismissed() {
+        emitCloseEvent()
+    }
 
     /**
      * The request param rows are appended after the base debug sections.

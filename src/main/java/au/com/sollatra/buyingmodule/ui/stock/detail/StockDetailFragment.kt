@@ -48,11 +48,11 @@ import au.com.sollatra.basemodule.extensions.showToast
 import au.com.sollatra.basemodule.extensions.toast
 import extensions.visible
 import au.com.sollatra.basemodule.model.viewdata.action.enquiry.EnquiryActionViewData
-import au.com.sollatra.basemodule.model.viewdata.section.SectionViewData
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.basemodule.util.selectionlist.SelectionItem
-import au.com.sollatra.basemodule.util.selectionlist.SelectionListener
+import au.com.sollatra.basemodule.util.dialog.SelectionListener
 import au.com.sollatra.basemodule.util.selectionlist.SelectionType
-import au.com.sollatra.basemodule.util.dialog.showSafely
+import extensions.showSafely
 import au.com.sollatra.basemodule.util.dialog.showSelectionDialog
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.util.isTrue
@@ -73,7 +73,7 @@ import au.com.sollatra.buyingmodule.databinding.FragmentDetailsStockBinding
 import au.com.sollatra.buyingmodule.getBuyingModuleComponent
 import au.com.sollatra.buyingmodule.getBuyingModuleConfig
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.DeletedCarResult
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.SavedCarAction
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.BuyingSavedCarType as SavedCarAction
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.SavedCarResult
 import au.com.sollatra.buyingmodule.ui.stock.detail.adapter.StockDetailAdapter
 import au.com.sollatra.buyingmodule.ui.stock.detail.adapter.StockDetailItemDecoration
@@ -110,12 +110,12 @@ import au.com.sollatra.retailbasemodule.common.fragment.BaseRetailFragment
 import au.com.sollatra.retailbasemodule.common.viewdata.action.callbackrequest.CallbackRequestActionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.action.dealercall.DealerCallActionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.action.dealersms.DealerSMSActionVD
-import au.com.sollatra.retailbasemodule.common.viewdata.action.emailenquiry.EmailEnquiryActionVD
+import au.com.sollatra.basemodule.common.viewdata.action.emailenquiry.EmailEnquiryActionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.action.login.LoginActionVD
-import au.com.sollatra.retailbasemodule.common.viewdata.action.popuptext.PopupTextActionVD
-import au.com.sollatra.retailbasemodule.common.viewdata.action.privacyprotectcall.PrivacyProtectCallActionVD
+import au.com.sollatra.basemodule.common.viewdata.action.popuptext.PopupTextActionVD
+import au.com.sollatra.basemodule.common.viewdata.action.privacyprotectcall.PrivacyProtectCallActionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.action.privatesellercall.NorbeNiaCallActionVD
-import au.com.sollatra.retailbasemodule.common.viewdata.action.privatesellersms.NorbeNiaSMSActionVD
+import au.com.sollatra.basemodule.common.viewdata.action.privatesellersms.NorbeNiaSMSActionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.action.reportAdNative.ShowReportAdActionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.action.showprivatesellernumber.ShowNorbeNiaNumberActionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.action.whatsapp.WhatsappEnquiryActionVD
