@@ -32,7 +32,7 @@ class SectionContainerComponentStyle(stylingId: String) : BaseComponentStylePara
         )
     )
     override var inactiveBorderStroke: Stroke = Stroke(
-        strokeWidth = if (isCardStyle) 1.5f else 0f,
+        width = if (isCardStyle) 1.5f else 0f,
         color = if (isCardStyle) ColorUtils.tqCardStroke else ColorUtils.tqTransparent
     )
     override var componentSize: ComponentSize = ComponentSize(
