@@ -39,7 +39,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
 import extensions.empty
-import app.extensions.showToast
+import au.com.sollatra.basemodule.extensions.showToast
 import colors.getThemeColor
 
 import au.com.sollatra.basemodule.AnimResources
