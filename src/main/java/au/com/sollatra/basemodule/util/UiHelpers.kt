@@ -12,15 +12,17 @@ import androidx.fragment.app.FragmentManager
 import app.errordialog.ErrorDialogFragment
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
-import errorlistener.ApiErrorClickListener
+import errorview.ApiErrorClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 fun loadMenuIcon(menuItem: MenuItem?, url: String) {
     val context = GlobalHolder.getInstanceOrNull()
-    Glide.with(context!!).c().load(url).f().priority(Priority.HIGH)
-        .into(object : gh0.c_2<Drawable>() {
-            override fun onResourceReady(resource: Drawable, transition: hh0.d_2<in Drawable>?) {
+    Glide.with(context!!).asDrawable().load(url).fitCenter().priority(Priority.HIGH)
+        .into(object : CustomTarget<Drawable>() {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 val selectedDrawable = StateListDrawable()
                 // StateListDrawable uses the first matching state. The empty state matches
                 // everything, so it must be added last or it would shadow pressed and checked.
@@ -75,7 +77,17 @@ private fun showApiErrorDialogFragment(
     bundle.putSerializable(ErrorDialogFragment.viewDataKey, data)
     bundle.putSerializable(ErrorDialogFragment.cancelableKey, canCancel)
     sessionErrorDialog.arguments = bundle
-    sessionErrorDialog.setErrorListener(errorDialogClickHandler)
+    sessionErrorDialog.errorListener = errorDialogClickHandler
     // The class simple name serves as the fragment tag.
     sessionErrorDialog.show(fragmentManager, ErrorDialogFragment::class.java.simpleName)
+}
+
+/** The error dialog helpers as the screens call them (UiHelpers.showApiErrorDialog(manager, data, listener, cancelable)). */
+object UiHelpers {
+    fun showApiErrorDialog(
+        fragmentManager: FragmentManager,
+        apiErrorViewData: APIErrorViewData?,
+        errorDialogClickHandler: ApiErrorClickListener?,
+        canCancel: Boolean,
+    ) = fragmentManager.showApiErrorDialog(apiErrorViewData, errorDialogClickHandler, canCancel)
 }

@@ -36,6 +36,16 @@ data class APIErrorViewData(
             retryEnabled = value
         }
 
+    /** Set when the error is shown in a dialog rather than in the screen (the layout differs). */
+    var isDialog: Boolean = false
+
+    /** The kind of error, as the error screen tracking reports it (e.g. the HTTP error class). */
+    var errorType: String? = null
+
+    /** Whether the user can retry: the retry button is offered. */
+    val isRetryable: Boolean
+        get() = retryEnabled
+
     /** Shows or hides the retry button (the error dialogs' form). */
     fun setRetryEnabled(enabled: Boolean) {
         retryEnabled = enabled
