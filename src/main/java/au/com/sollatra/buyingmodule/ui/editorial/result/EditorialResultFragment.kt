@@ -88,7 +88,7 @@ import extensions.showInfoToast
 import bottomnav.navigateToDestination
 import features.GlobalIdentityInfo
 import app.inappreview.InAppReviewManager
-import items.ListItem
+import listing.ListItem
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit

@@ -2,7 +2,7 @@ package au.com.sollatra.buyingmodule.ui.stock.listing
 
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
-import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingEntry as ListItem
+import listing.ListItem
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 
 /**

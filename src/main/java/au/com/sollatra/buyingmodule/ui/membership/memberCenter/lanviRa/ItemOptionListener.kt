@@ -1,6 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa
 
-import cj.ListItem
+import listing.ListItem
 import cj.ResultStockItemViewData
 import app.action.viewdata.ActionCallbackSaveCarDetail
 import od.DialogOptionListener

@@ -43,7 +43,7 @@ import saveditem.SaveItemRequestData
 import saveditem.SaveItemResponseData
 import lanvira.SavedCarMapper
 import savedlisting.ListingData
-import viewdata.ListItem
+import listing.ListItem
 import viewdata.SavedItemViewData
 
 class SavedCarViewModel

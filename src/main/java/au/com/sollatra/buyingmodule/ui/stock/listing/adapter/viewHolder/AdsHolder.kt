@@ -12,7 +12,7 @@ import au.com.sollatra.basemodule.viewdata.projectretail.section.doubleclickad.A
 import au.com.sollatra.R
 import au.com.sollatra.buyingmodule.ui.listing.ad.ResultAdItemViewData
 import au.com.sollatra.buyingmodule.ui.stock.listing.adapter.BuyResultAdapter
-import items.ListItem
+import listing.ListItem
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
