@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import au.com.sollatra.R
 import app.theme.ColorModeManager
 import au.com.sollatra.basemodule.compose.components.StylingWidgetID
-import au.com.sollatra.basemodule.compose.components.dialog.style.HmcDialogStyleId
+import au.com.sollatra.bellobasemodule.compose.components.dialog.style.HmcDialogStyleId
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.buyingmodule.databinding.ActivityEnquiryFormComposeBinding as EnquiryFormBinding
 

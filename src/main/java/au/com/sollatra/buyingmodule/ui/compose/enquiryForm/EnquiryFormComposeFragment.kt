@@ -31,8 +31,9 @@ import au.com.sollatra.basemodule.common.viewdata.action.enquirynow.EnquiryNowAc
 import au.com.sollatra.basemodule.common.viewdata.action.showContact.ShowContactActionVD
 import au.com.sollatra.basemodule.common.viewdata.controlForm.FormSectionVD
 import au.com.sollatra.basemodule.compose.components.BaseComponentStyleParams
+import au.com.sollatra.basemodule.BaseComposeFragment
 import au.com.sollatra.basemodule.compose.components.StylingWidgetID
-import au.com.sollatra.basemodule.compose.components.dialog.style.HmcDialogStyleId
+import au.com.sollatra.bellobasemodule.compose.components.dialog.style.HmcDialogStyleId
 import au.com.sollatra.basemodule.compose.domain.model.components.ButtonComponentVD
 import au.com.sollatra.basemodule.compose.domain.model.components.CheckBoxComponentVD
 import au.com.sollatra.basemodule.compose.domain.model.components.TextFieldComponentVD

@@ -21,7 +21,7 @@ import au.com.sollatra.retailbasemodule.sectionview.media.viewcomponent.MediaVie
 import items.ListingResult
 import hero.HeroEvent
 import hero.HeroEventListener
-import events.EventSource
+import livedata.EventSource
 
 /**
  * Binds one listing card. The hero component is shown when the result has a hero section;
