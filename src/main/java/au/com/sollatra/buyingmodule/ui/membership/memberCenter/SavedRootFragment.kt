@@ -39,7 +39,7 @@ import au.com.sollatra.buyingmodule.ui.stock.sortMethods.model.ShowGroupItem
 import bg.SavedRootBinding
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.sollatra.torq_android_shared.utils.isTruthy
-import com.sollatra.torq_android_shared.widget.navigationbar.topNavigationBarComponent
+import com.sollatra.torq_android_shared.widget.navigationbar.TQTopNavigationBarComponent as topNavigationBarComponent
 import com.google.android.material.tabs.TabLayoutMediator
 import app.compose.helpers.composeColor
 import app.ui.colors.getThemeColor

@@ -45,7 +45,7 @@ import com.sollatra.torq_android_shared.utils.dictionary.getColor as toColor
 import com.sollatra.torq_android_shared.utils.dictionary.toCustomColor
 import com.sollatra.torq_android_shared.utils.orDefault
 import com.sollatra.torq_android_shared.utils.resolveComposeColor
-import com.sollatra.torq_android_shared.widget.navigationbar.navigationBarComponent
+import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarComponent as navigationBarComponent
 import com.newrelic.agent.android.instrumentation.Instrumented
 import common.R
 import common.getUserSession

@@ -39,7 +39,7 @@ import com.sollatra.torq_android_shared.utils.dictionary.getColor
 import com.sollatra.torq_android_shared.utils.resolveThemeColor
 import com.sollatra.torq_android_shared.utils.rememberForeverLazyListState
 import com.sollatra.torq_android_shared.widget.form.FormValidator
-import com.sollatra.torq_android_shared.widget.navigationbar.navigationBarComponent
+import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarComponent as navigationBarComponent
 import com.newrelic.agent.android.instrumentation.Instrumented
 import components.renderComponent
 import core.SessionProvider

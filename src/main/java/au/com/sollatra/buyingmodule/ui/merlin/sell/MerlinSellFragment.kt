@@ -53,7 +53,7 @@ import com.sollatra.torq_android_shared.utils.dictionary.getColor
 import com.sollatra.torq_android_shared.utils.dictionary.getColorForBackground
 import com.sollatra.torq_android_shared.utils.orDefault
 import com.sollatra.torq_android_shared.utils.resolveComposeColor
-import com.sollatra.torq_android_shared.widget.navigationbar.navigationBarComponent
+import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarComponent as navigationBarComponent
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import components.renderComponent
 import dagger.hilt.android.AndroidEntryPoint
