@@ -1,6 +1,6 @@
 package com.jalsalin.mobile.shared.ui.preload
 
-import config.AdZone
+import app.config6.AdZone
 import app.config6.FuseConfig
 import com.jalsalin.mobile.shared.config.ConfigListener
 import com.jalsalin.mobile.shared.ui.AdRequestManager
@@ -146,8 +146,8 @@ internal class PreloadFullScreenAdViewInstanceSupplier<A : Any>(
 
 		val params = adTypeParamsSupplier.createParams(
 			zone = result.zone,
-			isInterstitial = isInterstitial,
-			adParams = result.params
+			adType = isInterstitial,
+			params = result.params
 		)
 
 		return buildInstance(

@@ -68,8 +68,8 @@ import au.com.sollatra.buyingmodule.ui.merlin.voiceSearch.viewModel.VoiceSearchV
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.model.ShowGroupItem
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.viewmodel.SortMethodViewModel
 import au.com.sollatra.integrations.permissions.PermissionsCallbackScope
-import au.com.sollatra.integrations.permissions.model.PermissionRequest
-import au.com.sollatra.integrations.permissions.model.PermissionRequestItem
+import au.com.sollatra.integrations.permissions.model.PermissionRequestContext as PermissionRequest
+import au.com.sollatra.integrations.permissions.model.PermissionStatus as PermissionRequestItem
 import au.com.sollatra.integrations.permissions.model.PermissionRequestSource
 import au.com.sollatra.myaccountmodule.ui.inbox.MyInboxActions
 import bottomnavigation.BottomNavigationActivity
@@ -80,7 +80,7 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionView
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.AdsUtils
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
-import com.sollatra.torq_android_shared.utils.dictionary.toColor
+import com.sollatra.torq_android_shared.utils.dictionary.getColor as toColor
 import com.sollatra.torq_android_shared.utils.getColorCompat
 import com.sollatra.torq_android_shared.utils.hasText
 import com.sollatra.torq_android_shared.utils.rememberLazyListStateWithKey
@@ -104,7 +104,7 @@ import preferences.observeStringValue
 import stacksection.stackSection
 import extensions.empty
 import theme.TorqTheme
-import viewstate.ViewState
+import au.com.sollatra.basemodule.ViewState
 import merlin.voicesearch.VoiceSearchEventsManager
 
 @Instrumented
