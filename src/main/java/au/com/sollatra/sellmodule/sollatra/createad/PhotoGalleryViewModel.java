@@ -6,7 +6,7 @@ import au.com.sollatra.basemodule.AppContextHolder;
 import au.com.sollatra.basemodule.error.ErrorMapper;
 import au.com.sollatra.basemodule.util.resource.Resource;
 import au.com.sollatra.basemodule.util.resource.ResourceStatus;
-import au.com.sollatra.basemodule.util.viewmodel.BaseViewModel;
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
 
 import com.android.volley.VolleyError;
 

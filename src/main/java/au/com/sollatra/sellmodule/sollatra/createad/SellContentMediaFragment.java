@@ -48,7 +48,7 @@ import au.com.sollatra.basemodule.util.dialog.TagDialogFragment;
 import au.com.sollatra.basemodule.util.Permissions;
 import au.com.sollatra.basemodule.util.resource.Resource;
 import au.com.sollatra.basemodule.util.resource.ResourceStatus;
-import au.com.sollatra.basemodule.util.viewmodel.BaseViewModel;
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory;
 import au.com.sollatra.sellmodule.sollatra.photosync.SellPhotoSyncService;
 import au.com.sollatra.ugvmodule.mediaselector.MediaSelector;

@@ -15,7 +15,7 @@ import au.com.sollatra.basemodule.mapper.toResource
 import au.com.sollatra.basemodule.util.ValueUtils
 import au.com.sollatra.basemodule.util.facebook.FacebookUserInfo
 import resource.Resource
-import au.com.sollatra.basemodule.util.viewmodel.BaseViewModel
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import com.sollatra.au.globalmembershipmodule.ui.common.action.LinkActionItem
 import com.sollatra.au.globalmembershipmodule.ui.common.action.PrimaryActionItem
 import com.sollatra.au.globalmembershipmodule.ui.common.action.SecondaryActionItem

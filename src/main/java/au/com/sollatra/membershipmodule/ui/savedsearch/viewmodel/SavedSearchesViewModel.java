@@ -13,7 +13,7 @@ import app.network.callback.ResponseCallback;
 import au.com.sollatra.basemodule.AppContextHolder;
 import au.com.sollatra.basemodule.BaseApp;
 import au.com.sollatra.basemodule.util.resource.Resource2;
-import au.com.sollatra.basemodule.util.viewmodel.BaseViewModel2;
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel2;
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorViewData;
 import au.com.sollatra.membershipmodule.ui.savedsearch.action.model.SavedSearchActionResult;
 import au.com.sollatra.membershipmodule.ui.savedsearch.list.mapper.SavedSearchViewDataMapper;

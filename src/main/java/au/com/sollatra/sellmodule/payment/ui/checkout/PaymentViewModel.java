@@ -21,7 +21,7 @@ import au.com.sollatra.basemodule.error.ErrorMapper;
 import au.com.sollatra.basemodule.util.resource.Resource;
 import au.com.sollatra.basemodule.util.resource.ResourceExtensions;
 import au.com.sollatra.basemodule.util.resource.ResourceStatus;
-import au.com.sollatra.basemodule.util.viewmodel.BaseViewModel;
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
 import au.com.sollatra.sellmodule.payment.ui.mapping.PaymentPageMapper;
 import au.com.sollatra.sellmodule.payment.ui.mapping.PaymentSummaryMapper;
 import au.com.sollatra.sellmodule.payment.ui.checkout.mapper.action.ActionMapper;

@@ -14,5 +14,5 @@ import java.io.Serializable
 class CheckEmailActionViewData(
     actionType: String?,
     path: String?,
-    tracking: TrackingViewData?
-): ActionDordaDorVD(actionType, path, tracking), Serializable
+    trackingViewData: TrackingViewData?
+): ActionDordaDorVD(actionType, path, trackingViewData), Serializable

@@ -27,7 +27,7 @@ import auth.signin.action.SignInAction
 import auth.signin.action.SignInActionFactory
 import signinmapper.PostSignInEmailMapper
 import signinmapper.SignInEmailMapper
-import signinrequest.SignInEmailRequestData
+import request.SignInEmailRequestData
 import signinviewdata.AuthenticateUserViewData
 import signinviewdata.SignInEmailViewData
 import signupmapper.SignUpMapper

@@ -13,7 +13,7 @@ import au.com.sollatra.basemodule.common.uuid
 import resource.Resource
 import au.com.sollatra.basemodule.util.resource.ResourceState
 import au.com.sollatra.basemodule.util.resource.ResourceStatus
-import au.com.sollatra.basemodule.util.viewmodel.BaseViewModel
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import app.membership.MembershipApi
 import app.network.callback.ResponseCallback
 import app.marketplace.model.UserProfile
