@@ -2,7 +2,7 @@ package com.sollatra.au.globalmembershipmodule.ui.profile.model
 
 import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
 
-import upgradeprompt.UpgradePromptScreenSetting
+import app.settings.UpgradePromptSetting as UpgradePromptScreenSetting
 
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPasswordMethods.model.MethodsViewData
 import com.newrelic.agent.android.instrumentation.Instrumented

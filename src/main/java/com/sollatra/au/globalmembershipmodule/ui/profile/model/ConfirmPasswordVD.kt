@@ -1,6 +1,6 @@
 package com.sollatra.au.globalmembershipmodule.ui.profile.model
 
-import upgradeprompt.UpgradePromptScreenSettingData
+import au.com.sollatra.retailbasemodule.api.data.model.config.upgrade.UpgradePromptSettings as UpgradePromptScreenSettingData
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
