@@ -44,7 +44,7 @@ public class RecyclerViewPagerIndicator extends PagerIndicatorBase {
         int shortPaddingBefore;
         if (recyclerViewPager.getLayoutManager() instanceof LinearLayoutManager) {
             int orientation = ((LinearLayoutManager) recyclerViewPager.getLayoutManager())
-                    .N2();
+                    .getOrientation();
             if (orientation == RecyclerView.HORIZONTAL) {
                 longSize = getWidth();
                 longPaddingBefore = getPaddingLeft();
@@ -117,7 +117,7 @@ public class RecyclerViewPagerIndicator extends PagerIndicatorBase {
         if (recyclerViewPager == null) {
             throw new IllegalStateException("RecyclerView has not been bound.");
         }
-        recyclerViewPager.B1(item);
+        recyclerViewPager.smoothScrollToPosition(item);
         currentItem = item;
         invalidate();
     }
@@ -145,7 +145,7 @@ public class RecyclerViewPagerIndicator extends PagerIndicatorBase {
      * only records the position and redraws.
      */
     @Override
-    public void z(int position) {
+    public void onPageSelected(int position) {
         currentItem = position;
         invalidate();
     }
