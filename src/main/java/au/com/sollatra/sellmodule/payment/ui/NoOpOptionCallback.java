@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A single shared instance passed where a dropdown callback is required but no change is wanted.
  */
-final class NoOpOptionCallback extends Lambda implements Function1<DropdownOption, Unit> {
+final class NoOpOptionCallback extends Lambda<Unit> implements Function1<DropdownOption, Unit> {
     public static final NoOpOptionCallback instance = new NoOpOptionCallback();
 
     NoOpOptionCallback() {
