@@ -24,7 +24,7 @@ import au.com.sollatra.sellmodule.api.sell.data.dataStoreFactory.verticalselect.
 import au.com.sollatra.sellmodule.api.sell.data.dataStoreFactory.verticalselect.model.response.VerticalChoice
 import au.com.sollatra.sellmodule.databinding.FragmentSellVerticalSelectBinding
 import au.com.sollatra.sellmodule.getAppComponentForContext
-import au.com.sollatra.sellmodule.ui.base.BaseViewModel
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.sellmodule.ui.base.SellBaseModuleFragment
 import java.io.Serializable
 import lib.hmc.client.HmcClient

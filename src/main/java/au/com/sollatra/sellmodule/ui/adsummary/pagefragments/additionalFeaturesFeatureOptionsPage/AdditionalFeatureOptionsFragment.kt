@@ -17,7 +17,7 @@ import au.com.sollatra.sellmodule.ui.adsummary.data.features.model.AdditionalFea
 import au.com.sollatra.sellmodule.ui.adsummary.data.features.model.AdditionalFeaturesRawData
 import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.additionalFeaturesEditPage.AdditionalFeaturesEditViewModel
 import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.selectVehicleWizardPage.SelectVehicleDividerDecoration
-import au.com.sollatra.sellmodule.ui.base.BaseViewModel
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.sellmodule.ui.base.SellBaseModuleFragment
 
 /**

@@ -15,7 +15,7 @@ import au.com.sollatra.sellmodule.getAppComponentForContext
 import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.selectVehicleWizardPage.SelectVehicleDividerDecoration
 import au.com.sollatra.sellmodule.ui.adsummary.sectionviewcomponent.formControlSelect.FormControlSelectOption
 import au.com.sollatra.sellmodule.ui.adsummary.sectionviewcomponent.formControlSelect.FormControlSelectViewData
-import au.com.sollatra.sellmodule.ui.base.BaseViewModel
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.sellmodule.ui.base.SellBaseModuleFragment
 import au.com.sollatra.sellmodule.ui.base.SellModuleViewModel
 

@@ -2,7 +2,7 @@ package au.com.sollatra.sellmodule.ui.adsummary.pagefragments.selectVehicleWizar
 
 import androidx.databinding.ObservableField;
 
-import au.com.sollatra.sellmodule.ui.base.BaseViewModel;
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
 
 import sell.feature.shared.core.vehicle.selection.data.model.remote.response.wizard.options.finalstep.SelectVehicleWizardFinalStepSection;
 

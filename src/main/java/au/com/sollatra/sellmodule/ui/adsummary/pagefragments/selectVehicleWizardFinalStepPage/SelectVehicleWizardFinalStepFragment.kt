@@ -14,7 +14,7 @@ import au.com.sollatra.sellmodule.api.sell.data.dataStoreFactory.adsummary.model
 import au.com.sollatra.sellmodule.appComponentForContext
 import au.com.sollatra.sellmodule.databinding.FragmentSelectVehicleWizardFinalStepBinding
 import au.com.sollatra.sellmodule.ui.base.SellBaseModuleFragment
-import au.com.sollatra.sellmodule.ui.base.BaseViewModel
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.sellmodule.ui.base.SellModuleViewModel
 
 class SelectVehicleWizardFinalStepFragment : SellBaseModuleFragment() {

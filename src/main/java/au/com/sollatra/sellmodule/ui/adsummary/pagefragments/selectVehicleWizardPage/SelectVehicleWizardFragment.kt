@@ -19,7 +19,7 @@ import au.com.sollatra.sellmodule.api.sell.data.dataStoreFactory.model.page.sect
 import au.com.sollatra.sellmodule.databinding.FragmentSelectVehicleWizardBinding
 import au.com.sollatra.sellmodule.getAppComponentForContext
 import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.selectVehicleWizardFinalStepPage.SelectVehicleWizardFinalStepFragment
-import au.com.sollatra.sellmodule.ui.base.BaseViewModel
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.sellmodule.ui.base.SellBaseModuleFragment
 import au.com.sollatra.sellmodule.ui.base.SellModuleViewModel
 import au.com.sollatra.sellmodule.ui.base.fastscrollrecyclerview.FastScrollDecoration

@@ -9,7 +9,7 @@ import app.di.api.sell.data.dataStoreFactory.common.AdSummaryModel
 import au.com.sollatra.basemodule.api.data.commons.ApiSectionData
 import au.com.sollatra.basemodule.sections.SectionViewItem
 import au.com.sollatra.sellmodule.ui.adsummary.views.formgroup.FormGroupItemViewModel
-import au.com.sollatra.sellmodule.ui.base.BaseViewModel
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 
 class AdSummaryViewModel : BaseViewModel() {
 
