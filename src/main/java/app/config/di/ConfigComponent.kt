@@ -44,23 +44,23 @@ class ConfigComponent(
         )
 
         // The matcher and the remote client are keyed by the same tenantCode and tagId.
-        val configTenantMatcher = ConfigTenantMatcher(deviceInfo.tenantCode, deviceInfo.tagId)
+        val configTenantMatcher = ConfigTenantMatcher(deviceInfo.tenantCode(), deviceInfo.tagId())
         val remoteConfigClient = RemoteConfigClientImpl(
-            tenantCode = deviceInfo.tenantCode,
-            tagId = deviceInfo.tagId,
+            tenantCode = deviceInfo.tenantCode(),
+            tagId = deviceInfo.tagId(),
             httpClient = remoteHttpClient,
-            crunchDispatcher = dispatchers.default,
+            defaultContext = dispatchers.default,
         )
 
         configLoader = ConfigLoaderImpl(
-            configManager = configManager,
+            cachedConfigManager = configManager,
             remoteConfigClient = remoteConfigClient,
-            configTenantMatcher = configTenantMatcher,
+            configValidator = configTenantMatcher,
             dispatchers = dispatchers,
         )
 
         configResolver = ConfigResolverImpl(
-            loader = configLoader,
+            configLoader = configLoader,
             json = json,
             dispatchers = dispatchers,
             telemetry = telemetry,
@@ -69,7 +69,7 @@ class ConfigComponent(
         // The listener is added first, and then any config that already exists is pushed to
         // telemetry. When currentConfig is null, telemetry waits for the listener.
         configResolver.addListener(telemetry)
-        configResolver.currentConfig?.let(telemetry::onConfigChanged)
+        configResolver.getCurrentConfig()?.let(telemetry::onConfigChanged)
     }
 
     /**

@@ -1,8 +1,8 @@
 package au.com.sollatra.myaccountapilib.data.network.deserializer
 
-import app.core.modules.myaccount.data.api.model.response.action.DefaultAction
-import app.core.modules.myaccount.data.api.model.response.action.MapAction
-import au.com.sollatra.basemodule.api.data.commons.Action
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.model.action.QuestionnaireAction
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.model.action.ShowMapActionData
+import au.com.sollatra.basemodule.api.data.commons.BaseActionData
 import au.com.sollatra.basemodule.api.data.projectretail.action.MyAccountActionData
 import au.com.sollatra.basemodule.api.data.projectretail.deserializer.ProjectRetailBaseActionDeserializer
 import com.google.gson.JsonDeserializationContext
@@ -16,15 +16,15 @@ import java.lang.reflect.Type
 class MyAccountActionDeserializer : ProjectRetailBaseActionDeserializer() {
     override fun deserialize(
         jsonElement: JsonElement?, type: Type?, jsonDeserializationContext: JsonDeserializationContext?
-    ): Action? {
+    ): BaseActionData? {
         // A missing "actionType" gives null and goes to super. A non-object element, or an
         // explicit JSON null type, makes Gson throw. A null context makes every matched branch
         // return null.
         return when (jsonElement?.asJsonObject?.get("actionType")?.asString) {
             // Map actions have their own model. All other known types share one of the two models
             // below.
-            ActionType.SHOW_MAP -> jsonDeserializationContext?.deserialize<MapAction>(
-                jsonElement, MapAction::class.java
+            ActionType.SHOW_MAP -> jsonDeserializationContext?.deserialize<ShowMapActionData>(
+                jsonElement, ShowMapActionData::class.java
             )
             // Every type in this list becomes MyAccountActionData. A new type needs adding here or
             // it falls through to super.
@@ -53,8 +53,8 @@ class MyAccountActionDeserializer : ProjectRetailBaseActionDeserializer() {
                 jsonElement, MyAccountActionData::class.java
             )
             // Questionnaire steps use DefaultAction rather than MyAccountActionData.
-            ActionType.QUESTIONNAIRE_STEP, ActionType.SAVE_QUESTIONNAIRE_STEP -> jsonDeserializationContext?.deserialize<DefaultAction>(
-                jsonElement, DefaultAction::class.java
+            ActionType.QUESTIONNAIRE_STEP, ActionType.SAVE_QUESTIONNAIRE_STEP -> jsonDeserializationContext?.deserialize<QuestionnaireAction>(
+                jsonElement, QuestionnaireAction::class.java
             )
             else -> super.deserialize(jsonElement, type, jsonDeserializationContext)
         }
