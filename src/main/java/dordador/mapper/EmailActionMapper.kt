@@ -16,7 +16,7 @@ class EmailActionMapper(
             EmailActionViewData(
                 actionType = it.actionType,
                 path = it.path,
-                trackingViewData = trackingViewDataMapper.executeMapping(it.tracking)
+                tracking = trackingViewDataMapper.executeMapping(it.tracking)
             )
         }
     }

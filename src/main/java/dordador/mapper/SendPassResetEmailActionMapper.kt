@@ -16,7 +16,7 @@ class SendPassResetEmailActionMapper(
             SendPassResetEmailActionVD(
                 actionType = it.actionType,
                 path = it.path,
-                trackingViewData = trackingViewDataMapper.executeMapping(it.tracking)
+                tracking = trackingViewDataMapper.executeMapping(it.tracking)
             )
         }
     }
