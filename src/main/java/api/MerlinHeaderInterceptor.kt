@@ -14,6 +14,6 @@ class MerlinHeaderInterceptor(
      * true.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
-        return proceedWithHeaders(chain, headers, isMerlin)
+        return proceedWithHeaders(chain, headers(), isMerlin)
     }
 }
