@@ -2,7 +2,7 @@ package auth.refresh
 
 import app.auth.TokenApi
 import app.auth.model.RefreshTokenData
-import app.auth.request.RefreshTokenRequest
+import app.auth.model.RefreshTokenRequest
 import io.reactivex.Single
 
 class RefreshTokenRemoteDataStore (private val refreshTokenRemote: TokenApi) {
@@ -14,5 +14,5 @@ class RefreshTokenRemoteDataStore (private val refreshTokenRemote: TokenApi) {
                      apiVersion: String,
                      refreshTokenRequestData: RefreshTokenRequest
     ): Single<RefreshTokenData> =
-        refreshTokenRemote.refreshToken(auth, tenant, apiVersion, refreshTokenRequestData)
+        refreshTokenRemote.refreshToken(auth, tenant, apiVersion, refreshTokenRequestData).singleOrError()
 }
