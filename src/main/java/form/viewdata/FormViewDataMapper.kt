@@ -4,6 +4,7 @@ import app.viewmapper.ChildDataMapper
 import com.sollatra.torq_android_shared.api.model.TQFormData
 import com.sollatra.torq_android_shared.widget.form.TQFormManager
 import com.sollatra.torq_android_shared.widget.navigationbar.TQFormViewData
+import java.util.UUID
 
 class FormViewDataMapper {
 
@@ -17,14 +18,14 @@ class FormViewDataMapper {
         return data?.let {
             TQFormViewData(
                 type = it.type,
-                id = it.id,
+                id = it.id ?: UUID.randomUUID().toString(),
                 postBackUrl = it.postBackUrl,
                 postBack = it.postBack,
-                body = typeMapper?.mapChild(it.child),
-                formManager = it.id?.let { id ->
+                child = typeMapper?.mapChild(it.child),
+                manager = it.id?.let { id ->
                     TQFormManager(
                         formId = id,
-                        retainedFormData = it.postBack,
+                        postBack = it.postBack,
                         postBackUrl = it.postBackUrl
                     )
                 }

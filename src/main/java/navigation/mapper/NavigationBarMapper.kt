@@ -34,11 +34,11 @@ class NavigationBarMapper(
                 title = data.title,
                 variant = NavigationBarVariant.findById(data.variant),
                 hideBackTitle = data.hideBackTitle ?: false,
-                navFeatureItems = navFeatureItems,
+                featureItems = navFeatureItems,
                 leadingItems = mapChildren(data.leadingItems) ?: emptyList(),
                 trailingItems = mapChildren(data.trailingItems) ?: emptyList(),
-                searchField = formMapper.toViewData(data.form),
-                complexTitleNavFeature = complexTitleNavFeature as? TQComplexTitleNavFeatureViewData
+                form = formMapper.toViewData(data.form),
+                complexTitleVD = complexTitleNavFeature as? TQComplexTitleNavFeatureViewData
             )
         } else {
             return null
