@@ -17,7 +17,7 @@ class SellerAdvertCartMapper(
     override fun executeMapping(type: SellerAdvertCartSectionData?): SellerAdvertCartSectionViewData? {
         return type?.run {
             SellerAdvertCartSectionViewData(
-                sectionType = sectionType,
+                sectionType = this.type,
                 title = title,
                 items = items?.mapNotNull { cartItemMapper.executeMapping(it) }
             )
