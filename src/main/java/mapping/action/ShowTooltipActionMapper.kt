@@ -5,10 +5,11 @@ import au.com.sollatra.basemodule.api.data.dataStoreFactory.common.action.ShowTo
 import au.com.sollatra.basemodule.common.viewdata.action.showTooltip.ShowTooltipActionVD
 import evnetia.SectionViewDataMapper
 import mapper.ViewDataMapper
+import javax.inject.Provider
 
 class ShowTooltipActionMapper(
     private val trackingViewDataMapper: TrackingViewDataMapper2,
-    private val sectionVDMapper: vz0.a_2<SectionViewDataMapper>
+    private val sectionVDMapper: Provider<SectionViewDataMapper>
 ) : ViewDataMapper<ShowTooltipActionVD?, ShowTooltipActionData?> {
 
     /**
