@@ -18,9 +18,9 @@ class ShowTooltipActionMapper(
     override fun executeMapping(type: ShowTooltipActionData?): ShowTooltipActionVD? {
         if (type != null) {
             return ShowTooltipActionVD(
-                type.getActionType(),
-                trackingViewDataMapper.executeMapping(type.getTracking()),
-                type.getSections()?.map { sectionVDMapper.get().executeMapping(it) }
+                type.actionType,
+                trackingViewDataMapper.executeMapping(type.tracking),
+                type.sections?.map { sectionVDMapper.get().executeMapping(it) }
             )
         }
 
