@@ -20,7 +20,7 @@ class ShowTooltipActionMapper(
             return ShowTooltipActionVD(
                 type.actionType,
                 trackingViewDataMapper.executeMapping(type.tracking),
-                type.sections?.map { sectionVDMapper.get().executeMapping(it) }
+                type.sections?.mapNotNull { sectionVDMapper.get().executeMapping(it) }
             )
         }
 
