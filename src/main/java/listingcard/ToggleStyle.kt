@@ -9,8 +9,8 @@ import com.sollatra.torq_android_shared.utils.dictionary.getSpace
 import com.sollatra.torq_android_shared.utils.floatForBrand
 
 internal class ToggleStyle(private val variant: String? = null, private val useTabletDesign: Boolean? = null) {
-    fun getBackgroundColor(): String = ColorDictionary.BACKGROUND_CANVAS.getToken()
-    fun getForegroundColor(): String = ColorDictionary.FOREGROUND_STRONG.getToken()
+    fun getBackgroundColor(): String = ColorDictionary.BACKGROUND_CANVAS.token
+    fun getForegroundColor(): String = ColorDictionary.FOREGROUND_STRONG.token
     /**
      * Fixed values, independent of variant and useTabletDesign.
      */
@@ -25,8 +25,8 @@ internal class ToggleStyle(private val variant: String? = null, private val useT
      * Spacing and letter spacing come from the shared dictionaries and brand, unlike the fixed
      * sizes.
      */
-    fun getSpacingSmall(): Float = SpaceDictionary.XS2.getSpace()
-    fun getSpacingMedium(): Float = SpaceDictionary.XS4.getSpace()
+    fun getSpacingSmall(): Float = SpaceDictionary.XS2.getSpace().value
+    fun getSpacingMedium(): Float = SpaceDictionary.XS4.getSpace().value
     fun getMarginStart(): Int = 16
     fun getMarginEnd(): Float = 8F
     fun getCornerRadiusSmall(): Float = 6F
@@ -34,9 +34,9 @@ internal class ToggleStyle(private val variant: String? = null, private val useT
     fun getCornerRadiusLarge(): Float = 16F
     fun getStrokeWidth(): Float = 2F
     fun getStrokeWidthLarge(): Float = 1F
-    fun getTypography(): TypographyStyle = SubtitleTypography.getSubtitleStyle()
+    fun getTypography(): TypographyStyle = SubtitleTypography.subtitleStyle
     fun getIconSize(): Float = 8F
-    fun getLetterSpacing(): Float = BrandPaddingMinor.getPaddingByBrand().floatForBrand()
+    fun getLetterSpacing(): Float = BrandPaddingMinor.paddingByBrand.floatForBrand()
     fun getBorderToken(): String = "bordermuted"
     fun getForegroundSubtleToken(): String = "foregroundsubtle"
     /**

@@ -32,7 +32,7 @@ internal class StarRatingStyle(
     /**
      * Depends on the brand, unlike the fixed sizes in getIconSizeFor.
      */
-    fun getIconSizeDefault(): Float = StrokeWidthQuaternary.getStrokeWidthByBrand().floatForBrand()
+    fun getIconSizeDefault(): Float = StrokeWidthQuaternary.strokeWidthByBrand.floatForBrand()
     fun getIconSizeFor(size: SizeTranslate?): Float =
         when (size) {
             // Only MEDIUM gets 24; null and every other size get 16.
@@ -45,7 +45,7 @@ internal class StarRatingStyle(
      */
     fun getTypographyStyle(): TypographyStyle = when (variant) {
         StarRatingVariant.OWNER_REVIEWS,
-        null -> TextStyleRobotoMedium15.getTextStyle()
-        StarRatingVariant.DEALER_REVIEWS -> getTypographyStyle(TypographyDictionary.BODY_DEFAULT)
+        null -> TextStyleRobotoMedium15.textStyle
+        StarRatingVariant.DEALER_REVIEWS -> TypographyDictionary.BODY_DEFAULT.getTypographyStyle()
     }
 }
