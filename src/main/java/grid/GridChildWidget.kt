@@ -30,13 +30,13 @@ fun GridItemComponent(
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         data.child?.let { child ->
             renderComponent(
-                data = child,
+                base = child,
                 modifier = Modifier,
-                onAdLoaded = onAdLoaded,
+                onTrack = onAdLoaded,
                 onAction = onAction,
-                onVisibilityChanged = onVisibilityChanged,
-                imageMargins = padding,
-                isSelected = isSelected,
+                onBodyAdState = onVisibilityChanged,
+                contentPadding = padding,
+                selected = isSelected,
                 backgrounds = backgrounds
             )
         }
