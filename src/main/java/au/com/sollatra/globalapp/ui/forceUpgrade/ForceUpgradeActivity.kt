@@ -223,7 +223,7 @@ class ForceUpgradeActivity : ForceUpgradeBaseActivity() {
                     text = title,
                     modifier = Modifier.padding(horizontal = 12.dp),
                     typographyToken = TypographyDictionary.BODY_RELAXED_EXTRA_PROMINENT_EXTRA_STRONG.token,
-                    weightToken = listOf(WeightDictionary.BOLD.token),
+                    weightToken = WeightDictionary.BOLD.token.toList(),
                     colorToken = ColorDictionary.FOREGROUND_DEFAULT.token,
                 )
 
