@@ -1,5 +1,6 @@
 package au.com.sollatra.globalapp.ui.merlingenericui.navigation
 
+import au.com.sollatra.globalapp.ui.merlingenericui.navigation.NavigationEvent as NavigationEvent2
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.baseactionviewdata.MerlinGenericActionViewData
 import au.com.sollatra.basemodule.baseactionviewdata.MerlinGenericScreenViewData
@@ -51,7 +52,7 @@ class MerlinGenericUINavigationDelegateImpl : NavigationDelegate {
         // A missing targetUrl becomes an empty string. presentation.type takes precedence over the
         // flat presentationType when both are set.
         val genericAction = MerlinGenericActionViewData(
-            screenId = action.data?.screenId,
+            id = action.data?.screenId,
             targetUrl = action.data?.targetUrl ?: "",
             method = action.data?.method,
             presentationType = action.data?.presentation?.type ?: action.data?.presentationType
@@ -131,8 +132,8 @@ class MerlinGenericUINavigationDelegateImpl : NavigationDelegate {
         // With partialsKey "home", keys "home" and "home:header" are kept but "homepage" is not. A
         // null navBars list becomes an empty one.
         val genericScreen = MerlinGenericScreenViewData(
-            page = partialsKey,
-            navigationBars = filteredNavBars,
+            screenId = partialsKey,
+            nav = filteredNavBars,
             partials = requiredPartials,
             tracking = tracking
         )
@@ -140,7 +141,7 @@ class MerlinGenericUINavigationDelegateImpl : NavigationDelegate {
         // The presentation is always modal, whatever the partials contain.
         val genericAction = MerlinGenericActionViewData(
             presentationType = PresentationType.MODAL.type,
-            genericScreen = genericScreen
+            partialViewData = genericScreen
         )
         val actionViewData = ActionViewData(data = genericAction)
         eventChannel.send(NavigationEvent2.ActionPerformed(actionViewData))

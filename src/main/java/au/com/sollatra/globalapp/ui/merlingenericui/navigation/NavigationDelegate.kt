@@ -1,5 +1,6 @@
 package au.com.sollatra.globalapp.ui.merlingenericui.navigation
 
+import au.com.sollatra.globalapp.ui.merlingenericui.navigation.NavigationEvent as NavigationEvent2
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.domain.mapper.tracking.model.TQTrackingViewData
