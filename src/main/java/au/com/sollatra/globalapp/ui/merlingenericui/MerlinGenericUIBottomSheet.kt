@@ -42,7 +42,7 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionView
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQDataActionViewData
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getColor
-import theme.color
+import app.compose.helpers.toColor as color
 import java.util.UUID
 
 /**
@@ -84,7 +84,7 @@ fun MerlinGenericUIBottomSheetContent(onDismiss: () -> Unit, onSubmit: (TQAction
         if (getUrlError(urlError)) {
             Text(
                 text = stringResource(R.string.merlin_generic_ui_url_error),
-                color = getColor(ColorDictionary.BACKGROUND_ERROR_DEFAULT),
+                color = ColorDictionary.BACKGROUND_ERROR_DEFAULT.getColor(),
                 style = MaterialTheme.typography.bodySmall,
                 modifier = Modifier.padding(start = 16.dp, top = 4.dp)
             )
@@ -179,7 +179,7 @@ fun MerlinGenericUIBottomSheetContent(onDismiss: () -> Unit, onSubmit: (TQAction
                 onClick = {
                     submitRequest(onSubmit, url, urlError, method)
                 },
-                colors = ButtonDefaults.buttonColors(containerColor = getColor(ColorDictionary.BRAND_DEFAULT), contentColor = getColor(ColorDictionary.BACKGROUND_REVERSED))
+                colors = ButtonDefaults.buttonColors(containerColor = ColorDictionary.BRAND_DEFAULT.getColor(), contentColor = ColorDictionary.BACKGROUND_REVERSED.getColor())
             ) {
                 Text("Submit")
             }
@@ -230,9 +230,8 @@ private fun submitRequest(onSubmit: (TQActionViewData) -> Unit, url: MutableStat
     if (valid) {
         onSubmit(
             TQActionViewData(
-                viewId = null,
-                uiType = KeyActionType.SCREEN_ACTION.id,
-                actionType = KeyActionType.GENERIC.id,
+                type = KeyActionType.SCREEN_ACTION.id,
+                key = KeyActionType.GENERIC.id,
                 data = TQDataActionViewData(
                     id = UUID.randomUUID().toString(),
                     path = getUrl(url),

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import au.com.sollatra.R
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
-import colors.resolveColor
+import app.compose.helpers.ComposeColors.resolveColor
 
 /**
  * Cached composable slot contents used by the Merlin generic UI bottom sheet.
