@@ -44,6 +44,8 @@ import au.com.sollatra.globalapp.ui.merlingenericui.MerlinGenericUIActivity_Gene
 import au.com.sollatra.globalapp.ui.merlingenericui.MerlinGenericUIActivity_MembersInjector;
 import au.com.sollatra.globalapp.ui.merlingenericui.handler.PendingNavigation;
 import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment;
+import au.com.sollatra.myaccountmodule.ui.base.fragment.SignOutConfirmationDialogFragment;
+import au.com.sollatra.myaccountmodule.ui.base.fragment.SignOutConfirmationDialogFragment_GeneratedInjector;
 import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment_GeneratedInjector;
 
 import java.net.HttpURLConnection;
@@ -412,6 +414,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
   static final class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       SettingsBaseFragment_GeneratedInjector,
+      SignOutConfirmationDialogFragment_GeneratedInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -433,6 +436,11 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     @Override
     public void injectSettingsBaseFragment(SettingsBaseFragment fragment) {
       // SettingsBaseFragment has no injected members.
+    }
+
+    @Override
+    public void injectSignOutConfirmationDialogFragment(SignOutConfirmationDialogFragment fragment) {
+      // The sign-out dialog has no injected members; its view model comes from Hilt's factory.
     }
   }
 

@@ -53,7 +53,7 @@ class SignOutConfirmationViewModel(
             events.emit(SignOutEvent.SignOutSucceeded)
         } else {
             // First parameter keeps its default value
-            authenticationOrchestrator.signOut(userInitiated = true)
+            authenticationOrchestrator.logout(clearOnly = true)
             events.emit(SignOutEvent.SignOutFailed)
         }
     }

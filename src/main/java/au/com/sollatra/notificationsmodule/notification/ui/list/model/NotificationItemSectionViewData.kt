@@ -29,7 +29,7 @@ class NotificationItemSectionViewData(
 
     init {
         // A nullable isRead is stored as a non-null Boolean; isEnabled always starts true.
-        this.isRead = isNotNullOrFalse(isRead)
+        this.isRead = isRead.isNotNullOrFalse()
         this.isEnabled = true
     }
 }
