@@ -14,16 +14,14 @@ open class MinoLioPageViewModel<PAGE: MinoLioPageViewData> : ViewModel() {
     /**
      * Null until the first setPage call.
      */
-    private val pageState = MutableStateFlow<PAGE?>(null)
-    private val pageStateFlow = pageState.asStateFlow()
+    val pageState = MutableStateFlow<PAGE?>(null)
+    val pageStateFlow = pageState.asStateFlow()
 
     /**
      * Starts with the default toolbar until a page is set.
      */
     private val toolbarState = MutableStateFlow<ToolbarComponentVD>(ToolbarComponentVdFactory.toolbar())
-    private val toolbar: StateFlow<ToolbarComponentVD> = toolbarState
-
-    fun getToolbar() = toolbar
+    val toolbar: StateFlow<ToolbarComponentVD> = toolbarState
 
     fun setPage(page: PAGE) {
         // The page is set before the toolbar, so a toolbar collector that reads the page sees the
@@ -31,6 +29,4 @@ open class MinoLioPageViewModel<PAGE: MinoLioPageViewData> : ViewModel() {
         pageState.value = page
         toolbarState.value = ToolbarComponentVdFactory.toolbar(page.title)
     }
-
-    fun getPageStateFlow() = pageStateFlow
 }
