@@ -72,4 +72,7 @@ object DeviceSizeUtils {
             DeviceSize.LG.token to lg,
             DeviceSize.XL.token to xl
         )
+
+    /** The same value at every breakpoint, as the width and size maps of the view data take it. */
+    fun <T> buildSizeMap(value: T): HashMap<String, T> = sizesByDevice(value, value, value, value, value, value)
 }

@@ -52,7 +52,8 @@ fun TextWidget(
 
 /**
  * Renders a plain string with design tokens: typographyToken for the style, weight tokens (the
- * first known one wins) and colorToken for the colour on the given background.
+ * first known one wins), colorToken for the colour on the given background and textAlign for the
+ * alignment (as the text view data names it: left, center, right).
  */
 @Composable
 fun TextWidget(
@@ -63,7 +64,8 @@ fun TextWidget(
     stylesToken: List<String>? = null,
     colorToken: String? = null,
     backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
-    maxLines: Int = Int.MAX_VALUE
+    maxLines: Int = Int.MAX_VALUE,
+    textAlign: String? = null
 ) {
     val weight = (weightToken.orEmpty() + stylesToken.orEmpty()).firstOrNull { WeightDictionary.findByToken(it) != null }
     TextWidget(
@@ -72,6 +74,7 @@ fun TextWidget(
             variant = typographyToken,
             weight = weight,
             color = colorToken,
+            alignment = textAlign,
             backgroundType = backgrounds,
             maxLines = maxLines.takeIf { it != Int.MAX_VALUE }
         ),
