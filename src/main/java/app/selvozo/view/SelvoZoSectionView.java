@@ -28,9 +28,9 @@ import au.com.sollatra.basemodule.util.DeviceUtils;
 import au.com.sollatra.basemodule.util.RecyclerViewExtensionsKt;
 import au.com.sollatra.basemodule.util.layoutManager.WrapContentLinearLayoutManager;
 import au.com.sollatra.basemodule.view.ViewVisibility;
-import au.com.sollatra.basemodule.widget.RecyclerViewPager;
+import au.com.sollatra.sellmodule.cscommon.view.custom.RecyclerViewPager;
 import app.ui.common.SpacingItemDecoration;
-import au.com.sollatra.retailbasemodule.widget.pageindicator.RecyclerViewPagerIndicator;
+import au.com.sollatra.sellmodule.cscommon.view.custom.RecyclerViewPagerIndicator;
 
 import java.util.HashMap;
 import java.util.List;

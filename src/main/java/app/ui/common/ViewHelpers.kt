@@ -16,11 +16,11 @@ import au.com.sollatra.basemodule.AppContextHolder
 import app.modulebase.BaseModuleApplication
 import au.com.sollatra.basemodule.extensions.setSelectorTextViewFont
 import au.com.sollatra.basemodule.util.dpToPx
-import au.com.sollatra.basemodule.widget.RecyclerViewPager
+import au.com.sollatra.sellmodule.cscommon.view.custom.RecyclerViewPager
 import au.com.sollatra.retailbasemodule.R
 import au.com.sollatra.retailbasemodule.common.view.loadImageUrl
 import au.com.sollatra.retailbasemodule.common.view.setHtmlText
-import au.com.sollatra.retailbasemodule.widget.pageindicator.RecyclerViewPagerIndicator
+import au.com.sollatra.sellmodule.cscommon.view.custom.RecyclerViewPagerIndicator
 
 fun runForFlavor(onAUFlavor: () -> Unit, onLatamFlavor: () -> Unit) {
     when (BaseModuleApplication.AppConfig.getFlavor()) {
