@@ -20,6 +20,7 @@ import android.webkit.MimeTypeMap
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
+import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentManager
 import au.com.sollatra.bellobasemodule.extension.disableView
 import au.com.sollatra.bellobasemodule.extension.empty
@@ -37,6 +38,7 @@ import au.com.sollatra.belloinboxmodule.ui.dialog.DialogSpinnerAdapter
 import au.com.sollatra.belloinboxmodule.ui.list.model.action.OptionCodeViewData
 import au.com.sollatra.belloinboxmodule.ui.list.model.action.ReportReasonCodeViewData
 import com.sollatra.torq_android_shared.utils.resolveThemeColor
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayout
 import java.io.File
 import java.util.Locale
@@ -96,7 +98,7 @@ fun getMimeType(uri: Uri): String? {
  * Get and set labels to TabLayouts to apply the new font.
  */
 fun Activity.setTabLayoutFont(tabLayout: TabLayout) {
-    val font: Typeface? = g2.k_2.h(this, R.font.opensans_regular)
+    val font: Typeface? = ResourcesCompat.getFont(this, R.font.opensans_regular)
     val total = tabLayout.tabCount
     for (i in 0 until total) {
         val layoutInflater = LayoutInflater.from(this)
@@ -158,7 +160,7 @@ fun Context.showViewDialogReportConversation(title: String?,
     val layoutInflater = LayoutInflater.from(this)
     val binding = DialogBelloViewOptionListBinding.inflate(layoutInflater, null, false)
     val root: View = binding.root
-    val alertView = bu0.b_2(this, R.style.ThemeOverlay_App_MaterialAlertDialog)
+    val alertView = MaterialAlertDialogBuilder(this, R.style.ThemeOverlay_App_MaterialAlertDialog)
         .setView(root)
         .create()
     // The dialog can only be closed through its own buttons.
