@@ -138,7 +138,7 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
         (requireActivity() as? EnquiryFormComposeActivity)?.let {
             viewModel.setNetworkId(it.getNetworkId())
             viewModel.setSourceId(it.getSourceId())
-            viewModel.setSilo(it.silo)
+            viewModel.setSilo(it.getSilo())
         }
         // Loads after the setters above, so the request sees them.
         viewModel.loadEnquiryForm()

@@ -19,8 +19,8 @@ fun VoiceSearchDisclaimerBottomSheet(
     val coroutineScope = rememberCoroutineScope()
     VoiceSearchBottomSheetSlot(
         modifier = modifier,
-        coroutineScope = coroutineScope,
-        onDismiss = onDismiss,
+        scope = coroutineScope,
+        onDismissRequest = onDismiss,
         content = VoiceSearchDisclaimerSingletons.sectionContent,
     )
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.extensions.emptyString
+import au.com.sollatra.basemodule.extensions.emptyString
 import au.com.sollatra.buyingmodule.ui.base.UpdatePredicateTypeFragment
 
 /**
