@@ -16,7 +16,7 @@ class SendPassResetEmailActionMapper(
             SendPassResetEmailActionVD(
                 actionType = it.actionType,
                 path = it.path,
-                tracking = trackingViewDataMapper.executeMapping(it.tracking)
+                trackingViewData = trackingViewDataMapper.executeMapping(it.tracking)
             )
         }
     }
