@@ -5,10 +5,11 @@ import au.com.sollatra.basemodule.api.data.dataStoreFactory.common.action.ShowTo
 import au.com.sollatra.basemodule.common.viewdata.action.showTooltip.ShowTooltipActionVD
 import evnetia.SectionViewDataMapper
 import mapper.ViewDataMapper
+import javax.inject.Provider
 
 class ShowTooltipActionMapper(
     private val trackingViewDataMapper: TrackingViewDataMapper2,
-    private val sectionVDMapper: vz0.a_2<SectionViewDataMapper>
+    private val sectionVDMapper: Provider<SectionViewDataMapper>
 ) : ViewDataMapper<ShowTooltipActionVD?, ShowTooltipActionData?> {
 
     /**
@@ -17,9 +18,9 @@ class ShowTooltipActionMapper(
     override fun executeMapping(type: ShowTooltipActionData?): ShowTooltipActionVD? {
         if (type != null) {
             return ShowTooltipActionVD(
-                type.getActionType(),
-                trackingViewDataMapper.executeMapping(type.getTracking()),
-                type.getSections()?.map { sectionVDMapper.get().executeMapping(it) }
+                type.actionType,
+                trackingViewDataMapper.executeMapping(type.tracking),
+                type.sections?.mapNotNull { sectionVDMapper.get().executeMapping(it) }
             )
         }
 
