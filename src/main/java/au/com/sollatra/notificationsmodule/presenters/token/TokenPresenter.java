@@ -5,7 +5,7 @@ import android.util.Log;
 import au.com.sollatra.basemodule.AppContextHolder;
 import au.com.sollatra.basemodule.UserSession;
 import au.com.sollatra.basemodule.error.ErrorMapper;
-import au.com.sollatra.basemodule.util.viewmodel.BaseViewModel;
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
 import au.com.sollatra.notificationsmodule.NotificationsHelper;
 import au.com.sollatra.notificationsmodule.core.data.model.TokenResponse;
 import au.com.sollatra.notificationsmodule.core.data.model.request.DeleteTokenRequest;
