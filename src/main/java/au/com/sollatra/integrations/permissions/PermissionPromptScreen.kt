@@ -30,7 +30,7 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQDataAction
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.TypographyDictionary
-import com.sollatra.torq_android_shared.utils.size_devices.sizeMapOf
+import com.sollatra.torq_android_shared.utils.size_devices.DeviceSizeUtils
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import com.sollatra.torq_android_shared.widget.SizeType
 import com.sollatra.torq_android_shared.widget.button.ButtonSize
@@ -181,7 +181,7 @@ fun PermissionsBottomSectionContent(
                     text = primaryButtonLabel,
                     size = ButtonSize.MEDIUM,
                     variant = ButtonVariant.PRIMARY,
-                    width = sizeMapOf(SizeType.FULL),
+                    width = DeviceSizeUtils.buildSizeMap(SizeType.FULL),
                     isDisabled = !showDivider
                 ),
                 modifier = Modifier.fillMaxWidth(),
@@ -199,7 +199,7 @@ fun PermissionsBottomSectionContent(
                         text = secondaryButtonLabel,
                         size = ButtonSize.MEDIUM,
                         variant = ButtonVariant.QUATERNARY,
-                        width = sizeMapOf(SizeType.FULL)
+                        width = DeviceSizeUtils.buildSizeMap(SizeType.FULL)
                     ),
                     modifier = Modifier
                         .fillMaxWidth()
