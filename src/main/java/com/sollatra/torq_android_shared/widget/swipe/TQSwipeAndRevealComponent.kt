@@ -52,7 +52,7 @@ import com.sollatra.torq_android_shared.widget.notificationList.TQMenuItemTypeEn
 import com.sollatra.torq_android_shared.widget.notificationList.TQMenuItemVariantEnum
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
 import com.sollatra.torq_android_shared.widget.text.TextWidget
-import icons.renderIconData
+import app.icons.renderViewData as renderIconData
 import widget.getStringColor
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -291,9 +291,9 @@ private fun BoxScope.ActionButtonView(
                     // coloured background.
                     if (!data.icon.isNullOrEmpty()) {
                         renderIconData(
-                            viewData = TQIconViewData(
-                                gdsIcon = data.icon,
-                                backgroundColor = ColorDictionary.BACKGROUND_CANVAS.token
+                            model = TQIconViewData(
+                                source = data.icon,
+                                color = ColorDictionary.BACKGROUND_CANVAS.token
                             ),
                             backgrounds = backgrounds
                         )
@@ -301,7 +301,7 @@ private fun BoxScope.ActionButtonView(
                         TextWidget(
                             viewData = TQTextViewData(
                                 value = data.label,
-                                weight = WeightDictionary.SEMI_BOLD.token,
+                                weight = WeightDictionary.SEMI_BOLD.token.first(),
                                 color = ColorDictionary.BACKGROUND_CANVAS.token
                             ),
                             backgrounds = backgrounds
