@@ -2,9 +2,5 @@
 // (not served by any registry; an OCR engine is not rebuilt here). The text blocks recognised on an image.
 package com.mitavik.mobile.ocr4.layout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class MocrLayout {
-    private final List<MocrTextBlock> blocks = new ArrayList<>();
 }
