@@ -17,23 +17,23 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 class BelreDexModalStyle : BaseComponentStyleParams() {
-    override var spacing = Spacing(end = Space(start = 12f, end = 12f))
+    override var spacing = Spacing(padding = Space(start = 12f, end = 12f))
     override var componentSize = ComponentSize(
         Size.FillMaxSize,
         Size.WrapContent
     )
     override var titleTextStyle = TextStyling(
-        textFont = FontType.SEMI_BOLD_FONT,
+        fontType = FontType.SEMI_BOLD_FONT,
         fontSize = 16f,
         color = ColorUtils.tqTextSecondary
     )
     override var secondaryTextStyle = TextStyling(
-        textFont = FontType.REGULAR_FONT,
+        fontType = FontType.REGULAR_FONT,
         fontSize = 14f,
         color = ColorUtils.tqTextSecondary
     )
     override var primaryTextStyle = TextStyling(
-        textFont = FontType.SEMI_BOLD_FONT,
+        fontType = FontType.SEMI_BOLD_FONT,
         fontSize = 14f,
         color = ColorUtils.tqBrand
     )

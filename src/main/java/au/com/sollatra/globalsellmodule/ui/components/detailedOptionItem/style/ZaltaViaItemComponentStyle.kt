@@ -6,6 +6,7 @@ import au.com.sollatra.basemodule.compose.utils.styling.ComponentShape
 import au.com.sollatra.basemodule.compose.utils.styling.ComponentSize
 import au.com.sollatra.basemodule.compose.utils.styling.RoundCornerComponentShape
 import au.com.sollatra.basemodule.compose.utils.styling.Size
+import au.com.sollatra.basemodule.compose.utils.styling.Space
 import au.com.sollatra.basemodule.compose.utils.styling.Spacing
 import au.com.sollatra.basemodule.compose.utils.styling.TextStyling
 import au.com.sollatra.basemodule.sectionview.approved.model.FontType
@@ -17,10 +18,10 @@ import au.com.sollatra.basemodule.sectionview.approved.model.FontType
 internal class ZaltaViaItemComponentStyle : BaseComponentStyleParams() {
 
     override var titleTextStyle: TextStyling =
-        TextStyling(fontType = FontType.SEMI_BOLD_FONT, textSize = 18f, textColor = ColorUtils.tqTextPrimary)
+        TextStyling(fontType = FontType.SEMI_BOLD_FONT, fontSize = 18f, color = ColorUtils.tqTextPrimary)
     override var primaryTextStyle: TextStyling =
-        TextStyling(fontType = FontType.REGULAR_FONT, textSize = 14f, textColor = ColorUtils.tqTextPrimary)
-    override var spacing: Spacing = Spacing(horizontal = 20, bottom = 12)
+        TextStyling(fontType = FontType.REGULAR_FONT, fontSize = 14f, color = ColorUtils.tqTextPrimary)
+    override var spacing: Spacing = Spacing(padding = Space(horizontal = 20f, bottom = 12f))
     override var componentSize: ComponentSize =
         ComponentSize(width = Size.FillMaxSize, height = Size.WrapContent)
     /**

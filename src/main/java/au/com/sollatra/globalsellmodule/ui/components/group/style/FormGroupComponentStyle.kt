@@ -1,6 +1,7 @@
 package au.com.sollatra.globalsellmodule.ui.components.group.style
 
 import au.com.sollatra.basemodule.compose.components.BaseComponentStyleParams
+import au.com.sollatra.basemodule.compose.utils.styling.Space
 import au.com.sollatra.basemodule.compose.utils.styling.Spacing
 
 /**
@@ -8,7 +9,7 @@ import au.com.sollatra.basemodule.compose.utils.styling.Spacing
  */
 internal class FormGroupComponentStyle : BaseComponentStyleParams() {
 
-    override var spacing: Spacing = Spacing(bottom = 16)
+    override var spacing: Spacing = Spacing(padding = Space(bottom = 16f))
 
     /**
      * Both brush colours are #RRGGBB hex strings, used as the first and second colour in that

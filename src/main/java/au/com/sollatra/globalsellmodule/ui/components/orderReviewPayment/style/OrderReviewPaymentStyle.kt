@@ -22,8 +22,8 @@ class OrderReviewPaymentStyle(private val stylingId: String? = null) : BaseCompo
      */
     override var titleTextStyle: TextStyling = TextStyling(
         fontType = FontType.BOLD_FONT,
-        textColor = ColorUtils.tqTextPrimary,
-        textSize = 14f
+        color = ColorUtils.tqTextPrimary,
+        fontSize = 14f
     )
     /**
      * Only the secondary text is centred at 12; the title and primary text keep the default
@@ -31,14 +31,14 @@ class OrderReviewPaymentStyle(private val stylingId: String? = null) : BaseCompo
      */
     override var secondaryTextStyle: TextStyling = TextStyling(
         fontType = FontType.REGULAR_FONT,
-        textColor = ColorUtils.tqTextPrimary,
-        textSize = 12f,
+        color = ColorUtils.tqTextPrimary,
+        fontSize = 12f,
         textAlignment = TextAlignment.Center
     )
     override var primaryTextStyle: TextStyling = TextStyling(
         fontType = FontType.REGULAR_FONT,
-        textColor = ColorUtils.tqTextPrimary,
-        textSize = 14f
+        color = ColorUtils.tqTextPrimary,
+        fontSize = 14f
     )
     override var componentSize: ComponentSize = ComponentSize(
         width = Size.FillMaxSize,
@@ -48,7 +48,7 @@ class OrderReviewPaymentStyle(private val stylingId: String? = null) : BaseCompo
      * Horizontal inset is given as start and end floats through Space, not as whole-number
      * spacing.
      */
-    override var spacing: Spacing = Spacing(space = Space(start = 8f, end = 8f))
+    override var spacing: Spacing = Spacing(padding = Space(start = 8f, end = 8f))
     override var shape: ComponentShape = RoundCornerComponentShape(8)
     override var primaryBgColor: ColorUtils = ColorUtils.tqBackground
 

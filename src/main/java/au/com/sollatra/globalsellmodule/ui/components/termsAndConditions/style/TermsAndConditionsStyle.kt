@@ -6,6 +6,7 @@ import au.com.sollatra.basemodule.compose.utils.styling.ComponentShape
 import au.com.sollatra.basemodule.compose.utils.styling.ComponentSize
 import au.com.sollatra.basemodule.compose.utils.styling.RoundCornerComponentShape
 import au.com.sollatra.basemodule.compose.utils.styling.Size
+import au.com.sollatra.basemodule.compose.utils.styling.Space
 import au.com.sollatra.basemodule.compose.utils.styling.Spacing
 import au.com.sollatra.basemodule.compose.utils.styling.TextStyling
 import au.com.sollatra.basemodule.sectionview.approved.model.FontType
@@ -44,7 +45,7 @@ class TermsAndConditionsStyle : BaseComponentStyleParams() {
     override var shape: ComponentShape = RoundCornerComponentShape(12)
 
     // Spacing
-    override var spacing: Spacing = Spacing(18, separatorHeight = 12)
+    override var spacing: Spacing = Spacing(padding = Space(18), separatorSpace = Space(vertical = 12f))
 
     // Component Size
     override var componentSize: ComponentSize = ComponentSize(

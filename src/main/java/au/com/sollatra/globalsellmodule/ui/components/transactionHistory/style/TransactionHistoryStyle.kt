@@ -14,8 +14,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 class TransactionHistoryStyle : BaseComponentStyleParams() {
 
     override var spacing: Spacing = Spacing(
-        spaceViewData = Space(4f, 8f),
-        verticalSpacing = Space(4))
+        padding = Space(4f, 8f),
+        separatorSpace = Space(4))
 
     /**
      * This must stay above the text styles, because their initializers read textColor during
@@ -36,19 +36,19 @@ class TransactionHistoryStyle : BaseComponentStyleParams() {
 
     // Text Style:
     override var titleTextStyle: TextStyling = TextStyling(
-        fontType = FontType.SEMI_BOLD_FONT, fontSizeSp = 15f, color = textColor
+        fontType = FontType.SEMI_BOLD_FONT, fontSize = 15f, color = textColor
     )
     override var primaryTextStyle: TextStyling = TextStyling(
-        fontType = FontType.BOLD_FONT, fontSizeSp = 14f, color = textColor
+        fontType = FontType.BOLD_FONT, fontSize = 14f, color = textColor
     )
     override var secondaryTextStyle: TextStyling = TextStyling(
-        fontType = FontType.REGULAR_FONT, fontSizeSp = 14f, color = textColor
+        fontType = FontType.REGULAR_FONT, fontSize = 14f, color = textColor
     )
     /**
      * At 18sp regular, this is the largest text here. The title is 15sp semi-bold, and primary and
      * secondary share 14sp, differing only in weight.
      */
     override var tertiaryTextStyle: TextStyling = TextStyling(
-        fontType = FontType.REGULAR_FONT, fontSizeSp = 18f, color = textColor
+        fontType = FontType.REGULAR_FONT, fontSize = 18f, color = textColor
     )
 }

@@ -5,7 +5,6 @@ import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.compose.utils.styling.ComponentShape
 import au.com.sollatra.basemodule.compose.utils.styling.ComponentSize
 import au.com.sollatra.basemodule.compose.utils.styling.RoundCornerComponentShape
-import au.com.sollatra.basemodule.compose.utils.styling.Separator
 import au.com.sollatra.basemodule.compose.utils.styling.Size
 import au.com.sollatra.basemodule.compose.utils.styling.Space
 import au.com.sollatra.basemodule.compose.utils.styling.Spacing
@@ -22,21 +21,21 @@ class UpgradePackageStyle : BaseComponentStyleParams() {
      * feed into them. Recoloring the text means changing both places.
      */
     override var titleTextStyle: TextStyling = TextStyling(
-        fontType = FontType.BOLD_FONT, fontSizeSp = 30f, color = ColorUtils.tqTextPrimary
+        fontType = FontType.BOLD_FONT, fontSize = 30f, color = ColorUtils.tqTextPrimary
     )
     /**
      * No fontType is given here, so this style takes the TextStyling default font.
      */
     override var primaryTextStyle: TextStyling = TextStyling(
-        fontSizeSp = 12f, color = ColorUtils.tqTextPrimary
+        fontSize = 12f, color = ColorUtils.tqTextPrimary
     )
     override var secondaryTextStyle: TextStyling = TextStyling(
-        fontSizeSp = 24f, color = ColorUtils.tqTextTertiary
+        fontSize = 24f, color = ColorUtils.tqTextTertiary
     )
 
     override var spacing: Spacing = Spacing(
-        verticalSpacing = Space(12, 12),
-        separatorData = Separator(height = 10f)
+        separatorSpace = Space(12, 12),
+        // (a 10-high separator was set here too: base's Spacing holds none and no reader draws it)
     )
 
     override var titleTextColor: ColorUtils = ColorUtils.tqTextPrimary

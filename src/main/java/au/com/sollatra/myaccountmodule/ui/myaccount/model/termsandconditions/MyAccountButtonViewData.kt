@@ -9,19 +9,20 @@ import java.io.Serializable
 
 @Instrumented
 open class MyAccountButtonViewData(
-        override val title: String? = null,
+        private val title: String? = null,
         private val action: ActionViewData? = null,
         private val style: String? = null
 ) : Serializable, SollatraButtonStyle {
 
+    override fun getTitle(): String = title.orEmpty()
+
     /**
-     * Returns the raw style string, or null when none was given.
+     * Returns the raw style string, or an empty one (no known style) when none was given.
      */
-    override fun getStyleKey(): String? = style
+    override fun getStyleKey(): String = style.orEmpty()
 
     /**
      * Exposes the private action through the button interface, or null when there is none.
      */
-    override val actionViewData: ActionViewData?
-        get() = action
+    override fun getActionViewData(): ActionViewData? = action
 }
