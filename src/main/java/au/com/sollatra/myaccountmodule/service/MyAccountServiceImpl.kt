@@ -4,7 +4,7 @@ import api.MyAccountApi
 import au.com.sollatra.basemodule.GlobalHolder
 import com.newrelic.agent.android.instrumentation.Instrumented
 import di.ServiceLocator
-import model.SavedCarItem
+import savedcar.SavedCarItem
 import result.ApiResult
 
 @Instrumented

@@ -2,7 +2,7 @@ package au.com.sollatra.ugvmodule.util;
 
 import android.widget.ImageView;
 
-import common.core.ui.resources.Drawables;
+import app.di.DrawableIds;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,12 +16,12 @@ public final class VolumeButtonUtil {
         Function0<Unit> onUnmute
     ) {
         if (isMuted) {
-            imageView.setImageResource(Drawables.ic_volume_off);
+            imageView.setImageResource(DrawableIds.ic_volume_off);
             if (onMute != null) {
                 Unit result = onMute.invoke();
             }
         } else {
-            imageView.setImageResource(Drawables.ic_volume_up);
+            imageView.setImageResource(DrawableIds.ic_volume_up);
             if (onUnmute != null) {
                 Unit result = onUnmute.invoke();
             }

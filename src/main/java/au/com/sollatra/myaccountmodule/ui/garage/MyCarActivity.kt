@@ -8,7 +8,7 @@ import androidx.activity.addCallback
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.core.ui.utils.colorMode.ColorModeType
 import app.theme.ColorModeManager
-import hr.AnimationResources
+import app.resources.drawable.AnimationResources
 import ir.MyCarBinding
 import mr.GarageVehicleStore
 import app.extensions.lockOrientation

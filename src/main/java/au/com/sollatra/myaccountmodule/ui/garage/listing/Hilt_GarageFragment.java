@@ -12,17 +12,19 @@ import au.com.sollatra.basemodule.BaseFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import d01.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import g01.c_2;
-import g01.d_2;
-import g01.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The injected flag keeps injection to once per instance, whichever onAttach overload fires first.
  */
 @Instrumented
-public abstract class Hilt_GarageFragment extends BaseFragment implements c_2 {
+public abstract class Hilt_GarageFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean hasParentContext;
@@ -30,7 +32,7 @@ public abstract class Hilt_GarageFragment extends BaseFragment implements c_2 {
   /**
    * Volatile so the unlocked fast path sees a fully built manager.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,14 +40,14 @@ public abstract class Hilt_GarageFragment extends BaseFragment implements c_2 {
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      hasParentContext = zz0.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object V1() {
-    return getComponentManager().V1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -60,7 +62,7 @@ public abstract class Hilt_GarageFragment extends BaseFragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c01.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -74,10 +76,10 @@ public abstract class Hilt_GarageFragment extends BaseFragment implements c_2 {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned so the inflater from super keeps its own context.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -88,15 +90,15 @@ public abstract class Hilt_GarageFragment extends BaseFragment implements c_2 {
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // Set before the call, so a repeat or nested onAttach never injects twice.
       injected = true;
-      ((GarageFragmentInjector) V1()).injectGarageFragment((GarageFragment) e_2.a(this));
+      ((GarageFragmentInjector) generatedComponent()).injectGarageFragment((GarageFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -105,7 +107,7 @@ public abstract class Hilt_GarageFragment extends BaseFragment implements c_2 {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Checks a wrapper from an earlier attach against the new activity.
-    d_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -12,20 +12,21 @@ import au.com.sollatra.myaccountmodule.ui.base.fragment.ResponsiveDialogFragment
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import d01.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import g01.c_2;
-import g01.d_2;
-import g01.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import zz0.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for SelectCarFragment, built on ResponsiveDialogFragment. It builds the context wrapper
  * once and injects the fragment once per instance.
  */
 @Instrumented
-public abstract class Hilt_SelectCarFragment extends ResponsiveDialogFragment implements c_2 {
+public abstract class Hilt_SelectCarFragment extends ResponsiveDialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean hasHiltContext;
@@ -34,7 +35,7 @@ public abstract class Hilt_SelectCarFragment extends ResponsiveDialogFragment im
    * The volatile field and componentLock together make getComponentManager create the manager only
    * once, even when several threads ask at the same time.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -45,14 +46,14 @@ public abstract class Hilt_SelectCarFragment extends ResponsiveDialogFragment im
   private boolean injected = false;
 
   @Override
-  public final Object V1() {
-    return getComponentManager().V1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   private void initContext() {
     if (this.contextWrapper == null) {
-      this.contextWrapper = f_2.b(super.getContext(), this);
-      this.hasHiltContext = a_2.a(super.getContext());
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +70,7 @@ public abstract class Hilt_SelectCarFragment extends ResponsiveDialogFragment im
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c01.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -83,13 +84,13 @@ public abstract class Hilt_SelectCarFragment extends ResponsiveDialogFragment im
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Lazily creates the component manager, guarded by componentLock.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -103,14 +104,14 @@ public abstract class Hilt_SelectCarFragment extends ResponsiveDialogFragment im
   /**
    * Creates the component manager for this fragment.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((SelectCarFragmentInjector) V1()).inject((SelectCarFragment) e_2.a(this));
+      ((SelectCarFragmentInjector) generatedComponent()).inject((SelectCarFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -119,9 +120,9 @@ public abstract class Hilt_SelectCarFragment extends ResponsiveDialogFragment im
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // The check passes on the first attach, while the wrapper is still null. Later attaches must
-    // pass the same activity instance that f_2.d reads back from the wrapper.
-    d_2.c(
-        wrapper == null || f_2.d(wrapper) == activity,
+    // pass the same activity instance that FragmentComponentManager.d reads back from the wrapper.
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectFragment();

@@ -1,7 +1,7 @@
 package au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import gr.MyAccountRepository
+import repository.MyAccountRepository
 import kotlinx.coroutines.withContext
 import scheduler.SchedulerProvider
 import dialog.OwnerReviewResponse

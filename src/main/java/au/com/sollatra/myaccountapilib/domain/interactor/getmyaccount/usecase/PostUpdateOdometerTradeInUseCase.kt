@@ -1,8 +1,8 @@
 package au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import c8.SavedCarItem
-import gr.MyAccountRepository
+import savedcar.SavedCarItem
+import repository.MyAccountRepository
 import kotlinx.coroutines.withContext
 import scheduler.SchedulerProvider
 import result.ApiResult
