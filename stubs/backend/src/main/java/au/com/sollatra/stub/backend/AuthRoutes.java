@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -99,9 +100,9 @@ final class AuthRoutes {
         r.get("/profile/api/{apiVersion}/location/{location}", x -> Locations.lookup(x.var("location")));
         r.put("/profile/api/{apiVersion}/two-factor-auth/send", x -> { x.requireMember(); return messageInfo("We have sent a code"); });
         r.get("/profile/api/{apiVersion}/two-factor-auth/code", x -> { x.requireMember(); return m("pageType", "securityCodeScreen", "token", x.q("token"), "method", x.q("method"), "codeLength", 6); });
-        r.put("/profile/api/{apiVersion}/two-factor-auth/code", x -> { Member mem = x.requireMember(); checkCode(x); mem.twoFactor = true; return m("success", true, "token", x.store.newToken("tf_"), "twoFactorAuth", true, "message", "Two-step verification is on"); });
+        r.put("/profile/api/{apiVersion}/two-factor-auth/code", x -> { Member mem = x.requireMember(); checkCode(x); mem.twoFactor = true; return m("success", true, "token", x.store.newToken("tf_"), "message", "Two-step verification is on"); });
         r.put("/profile/api/{apiVersion}/two-factor-auth/method", x -> { x.requireMember(); return m("pageType", "securityCodeScreen", "method", x.field("method"), "token", x.field("token")); });
-        r.put("/profile/api/{apiVersion}/two-factor-auth/disable", x -> { Member mem = x.requireMember(); checkCode(x); mem.twoFactor = false; return m("success", true, "twoFactorAuth", false, "message", "Two-step verification is off"); });
+        r.put("/profile/api/{apiVersion}/two-factor-auth/disable", x -> { Member mem = x.requireMember(); checkCode(x); mem.twoFactor = false; return m("success", true, "message", "Two-step verification is off"); });
         r.put("/profile/api/{apiVersion}/two-factor-auth/add-phone", x -> { Member mem = x.requireMember(); mem.phone = phoneField(x); return m("pageType", "securityCodeScreen", "token", x.store.newToken("tf_"), "method", "phone"); });
 
         // ---- legacy account API (AccountApi: {tenant}/{apiVersion}/account/...) ----
@@ -274,18 +275,26 @@ final class AuthRoutes {
             if (code == null) {
                 String id = "TR-" + x.store.nextId();
                 x.store.pending.put(id, new HashMap<>(Map.of("memberId", mem.id, "kind", "signIn", "trackingId", id)));
-                return m("pageType", "securityCodeScreen", "twoFactorAuth", true, "trackingId", id, "token", id,
-                        "methods", l(m("method", "phone", "value", Store.maskPhone(mem.phone))), "message", "Enter the code we sent to your phone");
+                return codePage(id, mem);
             }
             if (!CODE.equals(code)) throw new HttpError(401, "InvalidCode", "The code you entered is incorrect", "code");
             if (tracking != null) x.store.pending.remove(tracking);
         }
-        return tokens(x.store, mem, "signedIn");
+        return tokens(x.store, mem, "userModel");
+    }
+
+    /** The app's code-entry page (ConfirmPasswordTwoFactorData): the same page nested as its twoFactorAuth. */
+    static Map<String, Object> codePage(String token, Member mem) {
+        Map<String, Object> page = m("pageType", "securityCodeScreen", "trackingId", token, "token", token,
+                "header", "Enter the code we sent to your phone", "methods", l(m("method", "phone", "value", Store.maskPhone(mem.phone))));
+        Map<String, Object> outer = new LinkedHashMap<>(page);
+        outer.put("twoFactorAuth", page);
+        return outer;
     }
 
     static Object signUp(Req x) {
         Member mem = create(x);
-        return tokens(x.store, mem, "signedUp");
+        return tokens(x.store, mem, "userModel");
     }
 
     static Member create(Req x) {
@@ -322,8 +331,7 @@ final class AuthRoutes {
         String[] t = s.session(mem);
         return m("pageType", pageType, "success", true, "accessToken", t[0], "refreshToken", t[1], "token", t[0],
                 "idToken", t[1], "expiresIn", 3600, "tokenType", "Bearer", "memberId", mem.id, "customerId", mem.id,
-                "userName", mem.firstName, "emailAddress", mem.email, "email", mem.email, "twoFactorAuth", mem.twoFactor,
-                "profile", profile(mem));
+                "userName", mem.firstName, "emailAddress", mem.email, "email", mem.email, "profile", profile(mem));
     }
 
     static Map<String, String> flow(Req x, String trackingId) {
@@ -408,10 +416,10 @@ final class AuthRoutes {
         String token = x.store.newToken("cp_");
         String item = x.var("item");
         if (item.equals("two-factor-auth") && !mem.twoFactor) {
-            return m("pageType", "twoFactorAuthMethods", "token", token, "twoFactorAuth", false,
+            return m("pageType", "twoFactorAuthMethods", "token", token,
                     "methods", l(m("method", "phone", "value", Store.maskPhone(mem.phone))));
         }
-        return m("pageType", mem.twoFactor ? "securityCodeScreen" : item, "token", token, "twoFactorAuth", mem.twoFactor, "success", true);
+        return mem.twoFactor ? codePage(token, mem) : m("pageType", item, "token", token, "success", true);
     }
 
     static Object changePassword(Req x) {

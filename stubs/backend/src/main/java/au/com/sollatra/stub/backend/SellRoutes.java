@@ -34,7 +34,7 @@ final class SellRoutes {
                 m("id", "location", "title", "Location", "fields", l("postcode")), m("id", "payment", "title", "Payment", "price", AD_PRICE)));
         r.get(s + "/templates", x -> { x.requireMember(); List<Object> out = new ArrayList<>(); for (String mk : x.store.facet("make", null).keySet()) out.add(m("id", "T-" + mk, "make", mk, "title", "Sell your " + mk)); return out; });
         r.get(s + "/photo/url", x -> { Member mem = x.requireMember(); String id = "PH-" + x.store.nextId(); return m("url", x.base() + "uploads/" + id, "uploadUrl", x.base() + "uploads/" + id, "photoId", id, "memberId", mem.id); });
-        r.get(s + "/listings", x -> m("title", "My ads", "adverts", adverts(x, x.requireMember()), "total", x.store.advertsOf(x.requireMember().id).size()));
+        r.get(s + "/listings", SellRoutes::advertList);
         r.post(s + "/listings", SellRoutes::createAdvert);
         r.get(s + "/listings/{id}", x -> advert(x, x.store.requireAdvert(x.var("id"), x.requireMember())));
         r.post(s + "/listings/{id}", SellRoutes::editAdvert);
@@ -126,6 +126,25 @@ final class SellRoutes {
         a.put("actions", l.sold ? l() : l(l.hidden ? "show" : "hide", "sold", "edit", "delete"));
         if (!l.paid) a.put("paymentUrl", x.base() + "seller/api/v1/listings/" + l.id + "/payment");
         return a;
+    }
+
+    /** The seller's ads as the app's sellerAdvertList section: live and sold groups of cards, or the empty list. */
+    static Object advertList(Req x) {
+        Member mem = x.requireMember();
+        List<Object> live = new ArrayList<>(), sold = new ArrayList<>();
+        for (Listing l : x.store.advertsOf(mem.id)) {
+            List<String> photos = x.store.photoUrls(l);
+            (l.sold ? sold : live).add(m("sectionType", "sellerAdvertListCard", "advertId", l.id, "title", l.title(), "status", l.status,
+                    "imageUrl", photos.isEmpty() ? null : photos.get(0),
+                    "detailList", l(m("display", "Price", "value", RetailRoutes.money(l.price)), m("display", "Paid", "value", l.paid ? "Yes" : "No"))));
+        }
+        List<Object> groups = new ArrayList<>();
+        if (!live.isEmpty()) groups.add(m("sectionType", "sellerAdvertListGroup", "heading", "Your ads", "advertList", live));
+        if (!sold.isEmpty()) groups.add(m("sectionType", "sellerAdvertListGroup", "heading", "Sold", "advertList", sold));
+        Map<String, Object> out = m("sectionType", "sellerAdvertList", "title", "My ads", "advertGroups", groups,
+                "adverts", adverts(x, mem), "total", live.size() + sold.size());
+        if (groups.isEmpty()) out.put("emptyAdvertList", m("title", "You have no ads", "description", "Create an ad to sell your car"));
+        return out;
     }
 
     static Map<String, Object> status(Listing l) {
@@ -409,6 +428,13 @@ final class SellRoutes {
         p.put("title", "Sell your car");
         p.put("buttons", l(m("title", "Create an ad", "url", x.base() + "seller/api/v1/pages/create-ad")));
         p.put("sections", l(m("type", "promise", "title", "Reach " + live + "+ buyers")));
+        p.put("pageType", "sellMyVehicle");
+        p.put("marketingText", live + " cars are listed right now. Ads cost $" + AD_PRICE + ".");
+        List<Object> items = l(m("type", "createAd", "title", "Create an ad", "subTitle", "Reach " + live + "+ buyers", "buttonText", "Start",
+                "action", m("actionType", "createAd", "apiUrl", x.base() + "seller/api/v1/pages/create-ad", "method", "GET", "title", "Create an ad")));
+        if (mem != null) items.add(m("type", "manageAds", "title", "Manage my ads", "subTitle", x.store.advertsOf(mem.id).size() + " ads", "buttonText", "Manage",
+                "action", m("actionType", "manageAds", "apiUrl", x.base() + "seller/api/v1/listings", "method", "GET", "title", "Manage my ads")));
+        p.put("items", items);
         return p;
     }
 
@@ -427,7 +453,14 @@ final class SellRoutes {
         else if (!answers.containsKey("body")) question = m("id", "body", "title", "What kind of car?", "options", new ArrayList<>(x.store.facet("body", predicate).keySet()));
         List<Object> results = new ArrayList<>();
         for (int i = 0; i < Math.min(10, found.size()); i++) results.add(RetailRoutes.card(x, found.get(i)));
+        // The same answer read as a help-me-choose page (com/sollatra/hmc BaseHMCPageData): a "selection" page
+        // with the question's options, then a "results" page with the matching cars.
+        String title = question == null ? found.size() + " cars match" : (String) question.get("title");
         return m("vertical", x.q("vertical", "car"), "answers", answers, "question", question, "answerUrl", answerUrl,
-                "count", found.size(), "results", question == null ? results : l(), "done", question == null, "query", predicate);
+                "count", found.size(), "results", question == null ? results : l(), "done", question == null, "query", predicate,
+                "pageType", question == null ? "results" : "selection", "title", title,
+                "headerSections", l(m("type", "heading", "text", title)),
+                "formSection", question == null ? null : m("type", "options", "id", question.get("id"), "options", question.get("options"), "url", answerUrl),
+                "resultsSection", question == null ? m("type", "resultList", "items", results) : null);
     }
 }
