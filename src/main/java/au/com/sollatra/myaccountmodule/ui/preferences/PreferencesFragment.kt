@@ -30,7 +30,7 @@ import extensions.showView
 import navigation.showUnsubscribeDialog
 import navigation.showUpdateNewsletter
 import navigation.showUpdatePreferences
-import observers.EventObserver
+import app.events2.EventObserver2 as EventObserver
 import resources.LayoutIds
 import resources.StringIds
 import resource.Resource

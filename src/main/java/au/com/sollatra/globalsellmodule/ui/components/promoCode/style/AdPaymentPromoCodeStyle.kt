@@ -17,17 +17,17 @@ import au.com.sollatra.basemodule.sectionview.approved.model.FontType
  * and the primary background start from the defaults below, and the setters can replace them.
  */
 internal class AdPaymentPromoCodeStyle(private val stylingId: String? = null) : BaseComponentStyleParams() {
-    override fun getTitleTextStyle(): TextStyling {
+    override val titleTextStyle: TextStyling get() {
         return titleTextStyleValue
     }
 
     private var titleTextStyleValue: TextStyling = TextStyling(
-        fontFamily = FontType.BOLD_FONT,
+        fontType = FontType.BOLD_FONT,
         fontSize = 16f,
         color = ColorUtils.tqTextPrimary
     )
 
-    override fun getSecondaryTextStyle(): TextStyling {
+    override val secondaryTextStyle: TextStyling get() {
         return secondaryTextStyleValue
 
     }
@@ -36,25 +36,27 @@ internal class AdPaymentPromoCodeStyle(private val stylingId: String? = null) : 
      * Centred here, while the payment method style aligns its secondary text to the start.
      */
     private var secondaryTextStyleValue: TextStyling = TextStyling(
-        fontFamily = FontType.REGULAR_FONT,
+        fontType = FontType.REGULAR_FONT,
         fontSize = 12f,
         color = ColorUtils.tqTextPrimary,
         textAlignment = TextAlignment.Center
     )
 
-    override fun getPrimaryTextStyle(): TextStyling {
+    override val primaryTextStyle: TextStyling get() {
         return primaryTextStyleValue
     }
 
     private var primaryTextStyleValue: TextStyling = TextStyling(
-        fontFamily = FontType.SEMI_BOLD_FONT,
+        fontType = FontType.SEMI_BOLD_FONT,
         fontSize = 14f,
         color = ColorUtils.tqTextPrimary
     )
 
-    override fun getComponentSize(): ComponentSize {
-        return componentSizeValue
-    }
+    override var componentSize: ComponentSize
+        get() = componentSizeValue
+        set(componentSize) {
+            componentSizeValue = componentSize
+        }
 
     /**
      * Width uses FillMaxSize and height wraps the content. setComponentSize replaces both
@@ -62,37 +64,31 @@ internal class AdPaymentPromoCodeStyle(private val stylingId: String? = null) : 
      */
     private var componentSizeValue: ComponentSize = ComponentSize(width = Size.FillMaxSize, height = Size.WrapContent)
 
-    override fun setComponentSize(componentSize: ComponentSize) {
-        componentSizeValue = componentSize
-    }
-
-    override fun getSpacing(): Spacing {
-        return spacingValue
-    }
+    override var spacing: Spacing
+        get() = spacingValue
+        set(spacing) {
+            spacingValue = spacing
+        }
 
     /**
      * Only top and bottom padding of 8 are set. Horizontal padding is whatever Space gives by
      * default.
      */
-    private var spacingValue = Spacing(paddings = Space(top = 8f, bottom = 8f))
+    private var spacingValue = Spacing(padding = Space(top = 8f, bottom = 8f))
 
-    override fun setSpacing(spacing: Spacing) {
-        spacingValue = spacing
-    }
-
-    override fun getShape(): ComponentShape {
-        return shapeValue
-    }
+    override var shape: ComponentShape
+        get() = shapeValue
+        set(shape) {
+            shapeValue = shape
+        }
 
     private var shapeValue: ComponentShape = RoundCornerComponentShape(radius = 8)
 
-    override fun setShape(shape: ComponentShape) {
-        shapeValue = shape
-    }
-
-    override fun getPrimaryBgColor(): ColorUtils {
-        return primaryBgColorValue
-    }
+    override var primaryBgColor: ColorUtils
+        get() = primaryBgColorValue
+        set(primaryBgColor) {
+            primaryBgColorValue = primaryBgColor
+        }
 
     /**
      * Starts as tqBackground. Only setIconColor changes it.
@@ -100,7 +96,7 @@ internal class AdPaymentPromoCodeStyle(private val stylingId: String? = null) : 
     private var primaryBgColorValue: ColorUtils = ColorUtils.tqBackground
 
     // Stores the primary background colour.
-    override fun setIconColor(primaryBgColor: ColorUtils) {
+    fun setIconColor(primaryBgColor: ColorUtils) {
         primaryBgColorValue = primaryBgColor
     }
 }

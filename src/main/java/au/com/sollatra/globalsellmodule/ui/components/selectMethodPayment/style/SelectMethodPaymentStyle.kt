@@ -21,59 +21,56 @@ internal class SelectMethodPaymentStyle() :
     /**
      * Tertiary text colour, which the placeholder below also follows.
      */
-    override fun getTextColor(): ColorUtils = ColorUtils.tqTextTertiary
-    override fun getSecondaryBgColor(): ColorUtils = ColorUtils.tqSurface
+    override val textColor: ColorUtils get() = ColorUtils.tqTextTertiary
+    override val secondaryBgColor: ColorUtils get() = ColorUtils.tqSurface
     /**
      * Reads textColor instead of naming a colour, so the placeholder changes whenever the text
      * colour does.
      */
-    override fun getPlaceholderTextColor(): ColorUtils = textColor
+    override var placeholderTextColor: ColorUtils
+        get() = textColor
+        set(_) {} // it follows textColor, so an assignment does not stick
 
-    override fun getPrimaryTextStyle(): TextStyling {
+    override val primaryTextStyle: TextStyling get() {
         return primaryTextStyleValue
     }
 
     private var primaryTextStyleValue = TextStyling(
-        fontFamily = FontType.SEMI_BOLD_FONT, fontSize = 14f, color = ColorUtils.tqTextPrimary
+        fontType = FontType.SEMI_BOLD_FONT, fontSize = 14f, color = ColorUtils.tqTextPrimary
     )
 
-    override fun getTitleTextStyle(): TextStyling {
+    override val titleTextStyle: TextStyling get() {
         return titleTextStyleValue
     }
 
     private var titleTextStyleValue = TextStyling(
-        fontFamily = FontType.BOLD_FONT, fontSize = 16f, color = ColorUtils.tqTextPrimary
+        fontType = FontType.BOLD_FONT, fontSize = 16f, color = ColorUtils.tqTextPrimary
     )
 
 
-    override fun getComponentSize(): ComponentSize {
-        return componentSizeValue
-    }
+    override var componentSize: ComponentSize
+        get() = componentSizeValue
+        set(componentSize) {
+            componentSizeValue = componentSize
+        }
 
     /**
      * Width uses FillMaxSize and height wraps the content, the same as the promo code style.
      */
     private var componentSizeValue: ComponentSize = ComponentSize(width = Size.FillMaxSize, height = Size.WrapContent)
 
-    override fun setComponentSize(componentSize: ComponentSize) {
-        componentSizeValue = componentSize
-    }
 
-
-    override fun getSpacing(): Spacing {
-        return spacingValue
-    }
+    override var spacing: Spacing
+        get() = spacingValue
+        set(spacing) {
+            spacingValue = spacing
+        }
     /**
      * Only top and bottom padding of 8 are set. Horizontal padding is left at Space's default.
      */
-    private var spacingValue: Spacing = Spacing(paddings = Space(top = 8f, bottom = 8f))
+    private var spacingValue: Spacing = Spacing(padding = Space(top = 8f, bottom = 8f))
 
-
-    override fun setSpacing(spacing: Spacing) {
-        spacingValue = spacing
-    }
-
-    override fun getSecondaryTextStyle(): TextStyling {
+    override val secondaryTextStyle: TextStyling get() {
         return secondaryTextStyleValue
     }
 
@@ -81,23 +78,23 @@ internal class SelectMethodPaymentStyle() :
      * Start-aligned, while the promo code style centres its secondary text.
      */
     private var secondaryTextStyleValue = TextStyling(
-        fontFamily = FontType.REGULAR_FONT, fontSize = 12f, color = ColorUtils.tqTextPrimary, textAlignment = TextAlignment.Start
+        fontType = FontType.REGULAR_FONT, fontSize = 12f, color = ColorUtils.tqTextPrimary, textAlignment = TextAlignment.Start
     )
 
 
-    override fun getShape(): ComponentShape {
-        return shapeValue
-    }
+    override var shape: ComponentShape
+        get() = shapeValue
+        set(shape) {
+            shapeValue = shape
+        }
 
     private var shapeValue: ComponentShape = RoundCornerComponentShape(radius = 8)
 
-    override fun setShape(shape: ComponentShape) {
-        shapeValue = shape
-    }
-
-    override fun getPrimaryBgColor(): ColorUtils {
-        return primaryBgColorValue
-    }
+    override var primaryBgColor: ColorUtils
+        get() = primaryBgColorValue
+        set(primaryBgColor) {
+            primaryBgColorValue = primaryBgColor
+        }
 
     /**
      * Starts as tqBackground. Only setIconColor changes it.
@@ -105,7 +102,7 @@ internal class SelectMethodPaymentStyle() :
     private var primaryBgColorValue: ColorUtils = ColorUtils.tqBackground
 
     // Stores the primary background colour.
-    override fun setIconColor(primaryBgColor: ColorUtils) {
+    fun setIconColor(primaryBgColor: ColorUtils) {
         primaryBgColorValue = primaryBgColor
     }
 }
