@@ -1,7 +1,7 @@
 package app.extensions
 
 import android.content.Context
-import apierror.ApiErrorResponse
+import app.extensions.ApiErrorResponse
 import resources.StringResources
 import au.com.sollatra.basemodule.api.data.commons.GlobalSignInAPIException
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
@@ -9,7 +9,7 @@ import au.com.sollatra.basemodule.util.orDefault
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import com.google.gson.Gson
 import app.extensions.ApiErrorMapper
-import errormapping.ApiErrorMappingRules
+import app.extensions.ApiErrorMappingRules
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -61,8 +61,8 @@ fun Context?.mapErrorToViewData(
                         // generic one.
                         if (this.message.isNullOrBlank()) {
                             this.message =
-                                if (membershipErrors.isNotNullOrEmpty()) {
-                                    membershipErrors?.firstOrNull()?.message
+                                if (errorResponse?.membershipErrors.isNotNullOrEmpty()) {
+                                    errorResponse?.membershipErrors?.firstOrNull()?.message
                                 } else message
                         }
                     }

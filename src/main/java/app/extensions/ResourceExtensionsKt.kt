@@ -1,7 +1,7 @@
 package app.extensions
 
 import result.ApiResult
-import apiresult.ViewDataMapper
+import mapper.ViewDataMapper
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import resource.Resource
@@ -20,8 +20,7 @@ fun <T> ApiResult<T>?.toResource(): Resource<T> = when (this) {
         else
             Resource.error(
                 message = throwable.message ?: "Unknown Error",
-                viewData = mapErrorToViewData(
-                    GlobalHolder.getInstanceOrNull(),
+                viewData = GlobalHolder.getInstanceOrNull().mapErrorToViewData(
                     throwable
                 ),
                 throwable = throwable
@@ -36,7 +35,7 @@ fun <T> ApiResult<T>?.toResource(): Resource<T> = when (this) {
  */
 fun <D, VD> ApiResult<D>.toMappedResource(mapper: ViewDataMapper<VD, D>): Resource<VD> = when (this) {
     is ApiResult.Success -> {
-        data?.let { Resource.success(mapper.executeMapping(it)) } ?: Resource.empty()
+        data?.let { mapper.executeMapping(it) }?.let { Resource.success(it) } ?: Resource.empty()
     }
     is ApiResult.Error -> {
         if (throwable.hasUnauthorizedMessage().isNotNullOrFalse())
@@ -44,8 +43,7 @@ fun <D, VD> ApiResult<D>.toMappedResource(mapper: ViewDataMapper<VD, D>): Resour
         else
             Resource.error(
                 message = throwable.message ?: "Unknown Error",
-                viewData = mapErrorToViewData(
-                    GlobalHolder.getInstanceOrNull(),
+                viewData = GlobalHolder.getInstanceOrNull().mapErrorToViewData(
                     throwable
                 ),
                 throwable = throwable

@@ -2,7 +2,7 @@ package app.form
 
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.isTrue
-import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.generic.TQGenericFormRequest
+import app.form.TQGenericFormRequest
 import app.extensions.isNotNullOrEmpty
 import com.sollatra.torq_android_shared.widget.validation.TQValidationResult
 import com.google.gson.Gson

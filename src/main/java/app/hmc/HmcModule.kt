@@ -1,8 +1,8 @@
 package app.hmc
 
 import android.app.Application
-import app.moduleconfig.BaseModule
-import app.moduleconfig.ServiceConfig
+import au.com.sollatra.basemodule.module.BaseModule
+import au.com.sollatra.basemodule.module.ModuleConfig as ServiceConfig
 import com.sollatra.hmc.ui.HMCActivity
 import com.newrelic.agent.android.instrumentation.Instrumented
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.Orientation
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.managersemantic.ColorScheme
 import com.sollatra.torq_android_shared.utils.emptyString
-import com.sollatra.torq_android_shared.utils.size_devices.toHashMap
+import com.sollatra.torq_android_shared.utils.size_devices.DeviceSizeUtils
 import com.sollatra.torq_android_shared.utils.translate.ComponentAlignment
 import com.sollatra.torq_android_shared.utils.translate.DirectionTranslate
 import com.sollatra.torq_android_shared.widget.SizeType
@@ -106,7 +106,7 @@ class LayoutTranslator {
                     addAll(tqViewData.children ?: listOf())
                     addAll(tqViewData.childrenList ?: listOf())
                 }
-                is TQBriviFenViewData -> tqViewData.items?.map { it.child }?.toMutableList()
+                is TQBriviFenViewData -> tqViewData.items?.map { it.content }?.toMutableList()
                     ?.apply {
                         add(tqViewData.exit)
                         addAll(tqViewData.zoomControls ?: listOf())
@@ -529,7 +529,7 @@ class LayoutTranslator {
         ) {
             // child takes priority over items and is appended without being flattened, so a
             // container child stays whole. items is used only when child is null.
-            tqViewData.child?.let {
+            tqViewData.emptyState?.let {
                 appendTranslated(
                     translatedList,
                     it,
@@ -645,7 +645,7 @@ class LayoutTranslator {
                                         newHash = tqViewData.paddingBottom
                                     )
                                 } else {
-                                    tqViewData.spacing?.toHashMap()
+                                    tqViewData.spacing?.let { DeviceSizeUtils.buildSizeMap(it) }
                                 },
                                 startPadding = mergePadding(
                                     originalPadding = tempPaddedValues.startPadding,
