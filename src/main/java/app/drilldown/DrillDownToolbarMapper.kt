@@ -24,7 +24,7 @@ class DrillDownToolbarMapper(
             return TQDrillDownToolbarViewData(
                 type = it.type,
                 searchTextField = textFieldViewData,
-                segments = segmentedViewData
+                segmentControl = segmentedViewData
             )
         }
     }

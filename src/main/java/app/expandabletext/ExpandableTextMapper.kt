@@ -23,12 +23,12 @@ class ExpandableTextMapper(
             // Each show-more/show-less pair is set only when both its label and its mapped action
             // are non-null; otherwise that side is null.
             return TQExpandableTextViewData(
-                orientation = data.type,
-                showMoreData = if (data.showMoreLabel != null && showMoreAction != null) Pair(
+                type = data.type,
+                showMoreButton = if (data.showMoreLabel != null && showMoreAction != null) Pair(
                     data.showMoreLabel,
                     showMoreAction
                 ) else null,
-                showLessData = if (data.showLessLabel != null && showLessAction != null) Pair(
+                showLessButton = if (data.showLessLabel != null && showLessAction != null) Pair(
                     data.showLessLabel,
                     showLessAction
                 ) else null,

@@ -33,10 +33,10 @@ class ImageViewDataMapper(
         // Each radius value is resolved through BorderRadiusDictionary while its key is kept. The
         // result is copied into a java.util.HashMap. A null radius map leaves corners null.
         val corners = data.radius?.mapValues {
-            BorderRadiusDictionary.findOrDefault(it.value)
+            BorderRadiusDictionary.findOrDefault(it.value).token
         }?.let { HashMap(it) }
         // If the dictionary finds no entry for the background, background is null.
-        val color = ColorDictionary.find(data.background)?.token
+        val color = ColorDictionary.fromToken(data.background)?.token
         val aspectRatio = data.aspectRatio
         val height = data.height
         val fit = data.fit
@@ -50,20 +50,20 @@ class ImageViewDataMapper(
 
         return TQImageViewData(
             type = type,
-            imageUrl = url,
-            darkImageUrl = darkUrl,
+            url = url,
+            darkUrl = darkUrl,
             alt = alt,
             width = width,
             height = height,
             aspectRatio = aspectRatio,
-            corners = corners,
+            radius = corners,
             background = color,
             fit = fit,
             caption = caption,
             imageType = imageType,
             itemKey = itemKey,
             idx = order,
-            iconOverlay = overlay,
+            centreAdornment = overlay,
             action = action
         )
     }

@@ -53,7 +53,7 @@ internal object AdMetadataInjector {
                 injectIntoChildren(unwrappedChild.childrenList.orEmpty().toList(), metaData = metaData)
             }
             is TQTabsViewData -> {
-                injectIntoChildren(unwrappedChild.tabsItems.orEmpty().toList(), metaData = metaData)
+                injectIntoChildren(unwrappedChild.children.orEmpty().toList(), metaData = metaData)
             }
             is TQTabsItemViewData -> {
                 unwrappedChild.child?.let { injectMetadata(it, metaData = metaData) }
@@ -103,7 +103,7 @@ internal object AdMetadataInjector {
         metaData: List<TQMetaData>,
     ) {
         // Overwrites any earlier correlator value on this ad, including with 0 when none is found.
-        adsVD.currentCorrelatorValue = getGamCorrelatorId(metaData)
+        adsVD.setCurrentCorrelatorValue(getGamCorrelatorId(metaData))
     }
 
     /**
@@ -118,7 +118,7 @@ internal object AdMetadataInjector {
         // receives null.
         val extraData =
             hashMapOf(
-                "gaclientId" to ColorModePreferences.getGaClientId(),
+                "gaclientId" to ColorModePreferences.getGaClientId().orEmpty(),
                 "appversion" to
                     (
                         AppContextProvider.getInstanceOrNull()?.let { getAppVersionName(it) }.orEmpty()

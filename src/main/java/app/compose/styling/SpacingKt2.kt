@@ -35,9 +35,9 @@ fun Modifier.padWithSpace(spacing: Space): Modifier {
 ///
 /// - Parameter spacing: [Spacing] for amount of space to be added
 /// - Returns: partial application of padding to the view
-fun Modifier.padWithSpacingStart(spacing: Spacing): Modifier {
+fun Modifier.padWithSpacingStart(spacing: Spacing?): Modifier {
     // The margin (the start of the spacing, outside the view) is applied on all four sides.
-    return padWithSpace(spacing.margin)
+    return padWithSpace(spacing?.margin ?: Space())
 }
 
 

@@ -5,7 +5,7 @@ import app.viewmapper.updateActionViewData
 import com.sollatra.torq_android_shared.api.model.TQHistogramRangeSliderData
 import com.sollatra.torq_android_shared.widget.histogram.TQHistogramRangeSliderViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import histogram.HistogramBinViewData
+import histogram.TQHistogramBinViewData as HistogramBinViewData
 import histogram.TQHistogramSemanticsViewData
 import histogram.TQHistogramTextFieldViewData
 
@@ -24,7 +24,7 @@ internal class HistogramRangeSliderMapper(
         if (data == null) return null
 
         // Missing bins become an empty list, so the view always receives a non-null list.
-        val binViewData = data.bins?.map { bin ->
+        val binViewData = data.bins?.filterNotNull()?.map { bin ->
             HistogramBinViewData(
                 label = bin.label,
                 value = bin.value,
@@ -47,8 +47,8 @@ internal class HistogramRangeSliderMapper(
             showToolTip = data.showToolTip,
             variant = data.variant,
             action = actionMapper.mapAction(data.action).updateActionViewData(
-                method = data.id,
-                includeFieldData = data.postBack
+                id = data.id,
+                postBack = data.postBack
             ),
             semantics = data.semantics?.let { semantics ->
                 TQHistogramSemanticsViewData(label = semantics.label)
