@@ -25,11 +25,11 @@ class ExpandableTextMapper(
             return TQExpandableTextViewData(
                 type = data.type,
                 showMoreButton = if (data.showMoreLabel != null && showMoreAction != null) Pair(
-                    data.showMoreLabel,
+                    data.showMoreLabel.orEmpty(),
                     showMoreAction
                 ) else null,
                 showLessButton = if (data.showLessLabel != null && showLessAction != null) Pair(
-                    data.showLessLabel,
+                    data.showLessLabel.orEmpty(),
                     showLessAction
                 ) else null,
                 compressedLines = data.compressedLines,

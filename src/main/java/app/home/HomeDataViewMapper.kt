@@ -6,7 +6,6 @@ import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.buyingmodule.ui.home.model.HomeDataView
 import evnetia.SectionViewDataMapper
-import unmissablemapping.UnmissableDataViewMapper
 
 internal open class HomeDataViewMapper(
     private val sectionViewDataMapper: SectionViewDataMapper,

@@ -113,7 +113,7 @@ fun TextComponent(
     val hasNoActionViewData = componentVD.values?.none { it?.actionViewData != null }
 
     // An explicit textAlign overrides the primary style's alignment.
-    val textStyle = TextStyle(textAlign = textAlign ?: composeComponentStyle.getPrimaryTextStyle()?.textAlign)
+    val textStyle = TextStyle(textAlign = textAlign ?: composeComponentStyle.getPrimaryTextStyle()?.textAlign ?: TextAlign.Unspecified)
 
     // ClickableText is used only when some value carries an action.
     when (hasNoActionViewData.isNotNullOrFalse()) {
