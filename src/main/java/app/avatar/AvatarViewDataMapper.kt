@@ -24,7 +24,7 @@ class AvatarViewDataMapper(private val actionMapper: ActionViewDataMapper) {
             // A null or empty src gives no icon, so IconDirectory.from only ever sees a non-empty
             // string.
             val icon = if (data.src.isNullOrEmpty()) null else IconDirectory.from(data.src!!)
-            val background = TQAvatarBackground.from(data.background)
+            val background = TQAvatarBackground.findByColor(data.background)
             // First match wins: a non-blank url beats an icon, then non-blank initials, then a
             // mapped child; otherwise null.
             return when {

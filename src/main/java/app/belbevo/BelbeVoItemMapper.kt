@@ -29,7 +29,7 @@ class BelbeVoItemMapper(private val actionMapper: ActionViewDataMapper) {
                 title = data.title,
                 subtitle = data.subtitle,
                 helperText = data.helperText,
-                size = SizeTranslate.from(data.size),
+                size = SizeTranslate.fromValue(data.size),
                 centerItem = childMapper?.mapChild(data.centerItem?.apply {
                     // apply writes the identifier into the incoming child data object itself. Each
                     // child calls randomUUID separately, so without an item identifier the three

@@ -23,7 +23,7 @@ class BelbeVoMapper() {
 
             TQBelbeVoViewData(
                 type = data.type,
-                children = children,
+                items = children,
                 showBackground = data.showBackground,
                 showDivider = data.showDivider
             )

@@ -7,6 +7,7 @@ import app.viewmapper.ValidationMapper
 import com.sollatra.torq_android_shared.api.model.TQBelraVikData
 import com.sollatra.torq_android_shared.widget.belravik.BelraVikSize
 import com.sollatra.torq_android_shared.widget.belravik.TQBelraVikViewData
+import java.util.UUID
 
 class BelraVikMapper(
     private val actionMapper: ActionViewDataMapper,
@@ -40,7 +41,7 @@ class BelraVikMapper(
                 it.id,
                 it.value?.joinToString(",") ?: "",
                 it.validations?.mapNotNull { validationMapper.mapValidation(it) },
-                null, null, it.value?.toMutableList() ?: arrayListOf(),
+                null, it.id ?: UUID.randomUUID().toString(), it.value?.toMutableList() ?: arrayListOf(),
                 it.label, it.helperText, it.errorsRef,
                 it.columns, BelraVikSize.fromId(it.size),
                 it.trackableValueId, it.postBack

@@ -24,9 +24,9 @@ class DalsaVoListMapper {
 
             TQDalsaVoListViewData(
                 type = it.type,
-                children = children,
-                variant = TextListVariant.fromValue(it.variant),
-                size = TextListSize.fromValue(it.size),
+                childrenList = children,
+                variant = it.variant?.let { v -> TextListVariant.find(v) } ?: TextListVariant.BULLET,
+                size = it.size?.let { s -> TextListSize.find(s) } ?: TextListSize.SMALL,
                 iconId = it.iconId
             )
         }

@@ -22,7 +22,7 @@ class DriverCardMapper(private val imageMapper: ImageViewDataMapper) {
                     hero = imageMapper.toImageViewData(it.hero),
                     body = it.body,
                     foot = typeMapper?.mapChild(it.foot),
-                    size = SizeTranslate.fromValue(it.borderRadius),
+                    borderRadius = SizeTranslate.fromValue(it.borderRadius),
                     withImagePadding = it.withImagePadding
             )
         }

@@ -26,7 +26,7 @@ class DropdownMenuMapper(
         val type = data.type
         // A missing or unrecognised placement falls back to BOTTOM_END.
         val placement =
-            PlacementDropdownMenu.fromValue(data.placement).orDefault(PlacementDropdownMenu.BOTTOM_END)
+            PlacementDropdownMenu.fromId(data.placement).orDefault(PlacementDropdownMenu.BOTTOM_END)
         // A null children list gives an empty list, and children that fail to map are dropped.
         val children: List<TQTypeBase> =
             data.childrenList
@@ -38,7 +38,7 @@ class DropdownMenuMapper(
             type = type,
             placement = placement,
             childrenList = children,
-            linkLabel = data.linkLabel?.let { linkMapper.map(it) },
+            linkLabel = data.linkLabel?.let { linkMapper.toViewData(it) },
         )
     }
 }

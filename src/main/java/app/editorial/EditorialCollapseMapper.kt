@@ -20,7 +20,7 @@ class EditorialCollapseMapper {
         // becomes 0 and a missing collapsed flag means collapsed.
         return TQEditorialCollapseViewData(
             type = data.type,
-            children = data.children?.mapNotNull { childMapper?.mapChild(it) }.orEmpty(),
+            childrenList = data.childrenList?.mapNotNull { childMapper?.mapChild(it) }.orEmpty(),
             threshold = data.threshold.orDefault(0),
             collapsed = data.collapsed.orDefault(true)
         )

@@ -12,10 +12,10 @@ class ValroLinMapper {
             return null
         }
 
-        val type = valroLinData.getType()
+        val type = valroLinData.type
         // Children are only kept when a child mapper is set. Without one, every child is dropped
         // and the result is an empty list. It is null only when the source list is null.
-        val children = valroLinData.getChildrenList()?.let { childList ->
+        val children = valroLinData.childrenList?.let { childList ->
             ArrayList(childList.mapNotNull { child ->
                 childMapper?.mapChild(child)
             })
@@ -23,7 +23,7 @@ class ValroLinMapper {
 
         return TQValroLinViewData(
             type = type,
-            children = children
+            childrenList = children
         )
     }
 

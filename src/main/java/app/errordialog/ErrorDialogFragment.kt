@@ -51,13 +51,12 @@ class ErrorDialogFragment : BaseDialogFragment() {
         // recreated, so the event can be tracked more than once.
         viewData?.let {
             val event = ErrorEvent(
-                it.title,
-                it.message,
-                it.errorCode,
-                it.errorType,
-                it.isRetryable
+                errorTitle = it.title,
+                errorMessage = it.message,
+                errorCode = it.errorCode,
+                errorCanRefresh = it.isRetryable
             )
-            tracker.track(TrackingViewData(errorEvent = event))
+            tracker.track(TrackingViewData(error = event))
         }
     }
 
@@ -70,15 +69,15 @@ class ErrorDialogFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val clickListener = object : ApiErrorClickListener {
-            override fun onPrimaryButtonClick(view: View, error: APIErrorViewData) {
+            override fun onRetryClick(view: View, error: APIErrorViewData) {
                 // Dismisses before forwarding. errorListener is not saved in arguments, so after
                 // recreation it may be null and a click only dismisses.
                 dismiss()
-                errorListener?.onPrimaryButtonClick(view, error)
+                errorListener?.onRetryClick(view, error)
             }
-            override fun onSecondaryButtonClick(view: View, error: APIErrorViewData) {
+            override fun onCloseClick(view: View, error: APIErrorViewData) {
                 dismiss()
-                errorListener?.onSecondaryButtonClick(view, error)
+                errorListener?.onCloseClick(view, error)
             }
         }
         // This changes the argument object itself. The flag is set before binding so the layout

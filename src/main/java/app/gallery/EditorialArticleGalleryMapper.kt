@@ -16,11 +16,11 @@ class EditorialArticleGalleryMapper {
 
         // Children the mapper returns null for are dropped. With no child mapper every child is
         // dropped and items ends up empty.
-        val items = item.items?.mapNotNull { childMapper?.mapChild(item = it) }
+        val items = item.items?.mapNotNull { childMapper?.mapChild(it) }
 
         return TQEditorialArticleGalleryViewData(
             type = item.type,
-            items = items ?: emptyList()
+            childrenList = items ?: emptyList()
         )
     }
 }

@@ -44,7 +44,7 @@ class GridMapper(
                 buildCounts(it),
                 it.columnGap,
                 it.rowGap,
-                isGroupingEnabled = if (it.id != "enquiry-message-prefill-contact-info-grid")
+                isFullScreen = if (it.id != "enquiry-message-prefill-contact-info-grid")
                     true else false
             )
         }
@@ -63,7 +63,7 @@ class GridMapper(
 
         // Otherwise sum each breakpoint's span across all items
         var colCountMap: HashMap<String, Int>? = null
-        data?.childList?.forEach {
+        data?.childList?.filterNotNull()?.forEach {
             // A null or empty running total is replaced by the item's span. Items without spans
             // before the first real span add nothing.
             colCountMap = if (colCountMap.isNullOrEmpty()) {

@@ -149,6 +149,9 @@ class LayoutTranslator {
             return translatedList
         }
 
+        /** translateAll, under the name the screen mappers call it. */
+        fun translate(vararg tqContainer: TQTypeBase): List<TQTypeBase> = translateAll(*tqContainer)
+
         fun mergePadding(
             originalPadding: HashMap<String, String>?,
             newHash: HashMap<String, String>?

@@ -34,10 +34,10 @@ internal class AccordionItemMapper(private val actionMapper: ActionViewDataMappe
                 prefixIconName = data.prefixIconName,
                 collapseAction = actionMapper?.mapAction(data.collapse?.action),
                 expandAction = actionMapper?.mapAction(data.expand?.action),
-                initiallyOpen = expandedIds.contains(data.id),
-                expandedIdsInitial = initiallyOpen,
+                isInitiallyOpened = expandedIds.contains(data.id),
+                noPadX = initiallyOpen,
                 multiple = data.multiple,
-                size = SizeTranslate.from(data.size)
+                size = SizeTranslate.fromValue(data.size)
             )
         }
 }

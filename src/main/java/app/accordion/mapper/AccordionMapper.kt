@@ -30,7 +30,7 @@ internal class AccordionMapper(private val itemMapper: AccordionItemMapper) {
                 type = data.type,
                 id = data.id.orEmpty(),
                 children = data.children?.mapNotNull { accordion -> itemMapper.map(accordion) } ?: emptyList(),
-                size = data.size.orDefault(SizeTranslate.SMALL.id.first()),
+                size = data.size.orDefault(SizeTranslate.SMALL.value),
                 multiple = data.multiple.isTruthy(),
                 noPadX = data.noPadX.isTruthy(),
                 initiallyOpened = data.initiallyOpened ?: emptyList()

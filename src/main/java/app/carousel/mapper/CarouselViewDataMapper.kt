@@ -30,8 +30,8 @@ class CarouselViewDataMapper(
             val string = heading
             // A missing id gets a fresh UUID on every mapping, so it is not stable across calls.
             val string2 = id ?: UUID.randomUUID().toString()
-            val textVariants = TypographyDictionary.fromValue(headingVariant) ?: TypographyDictionary.BODY_DEFAULT
-            val int = numberOfItems
+            val textVariants = TypographyDictionary.fromToken(headingVariant) ?: TypographyDictionary.BODY_DEFAULT
+            val int = numberOfItems?.filterValues { it != null }?.mapValuesTo(HashMap()) { it.value!! }
             // Children that no mapper handles, or that map to null, are dropped; a null
             // childrenList gives null items.
             val arrayList: ArrayList<TQTypeBase>? = childrenList?.mapNotNullTo(ArrayList()) {
@@ -54,13 +54,13 @@ class CarouselViewDataMapper(
             TQCarouselViewData(
                     type = type,
                     id = string2,
-                    heading = string,
-                    headingTextVariants = textVariants,
+                    header = string,
+                    headingVariant = textVariants,
                     headingItem = childViewItem,
                     numberOfItems = int,
-                    items = arrayList,
-                    isCenteredMode = boolean,
-                    isLoop = boolean2
+                    cardList = arrayList,
+                    centeredMode = boolean,
+                    loop = boolean2
             )
         }
     }

@@ -26,7 +26,7 @@ class DrillDownViewDataMapper(
                 type = it.type,
                 id = it.id ?: "",
                 level = it.level,
-                data = typeMapper?.mapChild(it.suffix),
+                suffix = typeMapper?.mapChild(it.suffix),
                 label = it.label,
                 action = actionMapper.mapAction(it.action),
                 trackableValueId = it.trackableValueId ?: "",
@@ -41,7 +41,7 @@ class DrillDownViewDataMapper(
             ).also {
                 // True only when the type ends with "container" in any case, e.g.
                 // "DrillDownContainer", and at least one child mapped non-null.
-                it.isDrillDownContainer = it.type.endsWith("container", ignoreCase = true) && it.children.isNotEmpty()
+                it.isDrillDownContainer = it.type.orEmpty().endsWith("container", ignoreCase = true) && it.children.isNotEmpty()
             }
         }
 
