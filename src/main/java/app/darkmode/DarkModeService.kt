@@ -8,7 +8,7 @@ import app.firebase.FirebaseEntry
 import app.remoteconfig.RemoteConfigProvider
 import app.services.AccountSession
 import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager
-import au.com.sollatra.basemodule.featuretoggle.isFeatureEnabled
+import au.com.sollatra.basemodule.featuretoggle.isEnabledFor
 import au.com.sollatra.globalapp.featuretoggle.DarkModeFeatureToggle
 import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
 
@@ -54,5 +54,5 @@ class DarkModeService : AccountSession {
      * The flag is checked against the environment of a newly built EnvironmentManager.
      */
     fun isDarkModeFlagEnabled() =
-        DarkModeFeatureToggle.DARK_MODE.isFeatureEnabled(EnvironmentManager().getEnvironment())
+        DarkModeFeatureToggle.DARK_MODE.isEnabledFor(EnvironmentManager().getEnvironment())
 }
