@@ -1,6 +1,7 @@
 package app.form
 
-import au.com.sollatra.buyingmodule.ui.merlin.MerlinNavigationBarMapper
+import au.com.sollatra.buyingmodule.ui.merlin.findBottomNavBar
+import au.com.sollatra.buyingmodule.ui.merlin.findTopNavBar
 import com.sollatra.torq_android_shared.utils.isTruthy
 import com.sollatra.torq_android_shared.widget.TQPartialViewData
 import com.sollatra.torq_android_shared.widget.TQScreenBaseViewData
@@ -64,12 +65,12 @@ class ScreenViewDataMerger {
             originalVD.nav = viewNavigations
             // Top and bottom bars are derived again from the merged list so they stay in step with
             // nav.
-            originalVD.topNavBar = MerlinNavigationBarMapper.findTopNavBar(viewNavigations)
-            originalVD.bottomNavBar = MerlinNavigationBarMapper.findBottomNavBar(viewNavigations)
+            originalVD.topNavBar = viewNavigations.findTopNavBar()
+            originalVD.bottomNavBar = viewNavigations.findBottomNavBar()
             changeOccurred = hasDataChanged || navChanged
 
             // Forms are walked only after a change, over the fully merged screen.
-            if (changeOccurred) FormTreeWalker.walkForms(originalVD)
+            if (changeOccurred) FormTreeWalker.attachFormManagers(originalVD)
         }
 
         return changeOccurred
@@ -80,13 +81,13 @@ class ScreenViewDataMerger {
             partials?.forEach {
                 // Each partial is merged into both the partial map and the base data. Success in
                 // either counts as a change.
-                val mergedIntoPartials = originalVD?.partials?.let { partials -> PartialViewMerger.mergeIntoPartials(partials, it.key, it.value) }.isTruthy()
-                val mergedIntoBase = originalVD?.data?.let { data -> PartialViewMerger.mergeIntoBase(data, it.key, it.value.content)}.isTruthy()
+                val mergedIntoPartials = originalVD?.partials?.let { partials -> PartialViewMerger.run { partials.replacePartial(it.key, it.value) } }.isTruthy()
+                val mergedIntoBase = originalVD?.data?.let { data -> PartialViewMerger.run { data.replaceInTree(it.key, it.value.content) } }.isTruthy()
                 if (mergedIntoPartials || mergedIntoBase) partialsChanged = true
             }
             // dataList is rebuilt from data only when a partial changed it.
             if (partialsChanged) originalVD?.data?.let { data ->
-                originalVD.dataList = LayoutTranslator.translateFlags(data).toList()
+                originalVD.dataList = LayoutTranslator.translate(data).toList()
             }
             return partialsChanged
         }
