@@ -1,7 +1,7 @@
 package app.badge
 
-import com.sollatra.torq_android_shared.utils.empty
-import com.sollatra.torq_android_shared.utils.toFloatValue
+import com.sollatra.torq_android_shared.utils.emptyString as empty
+import com.sollatra.torq_android_shared.utils.floatForBrand
 import com.sollatra.torq_android_shared.utils.translate.ComponentSpacing
 import com.sollatra.torq_android_shared.widget.badge.TQBadgeVariant
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -22,17 +22,17 @@ class BadgeVariantStyle(private val variant: TQBadgeVariant) {
      * from it.
      */
     val height: Float
-        get() = BrandPaddingMinor.getPadding().toFloatValue()
+        get() = BrandPaddingMinor.paddingByBrand.floatForBrand()
     /**
      * Used as the border stroke width.
      */
     val width: Float
-        get() = StrokeWidthPrimary.getStrokeWidth().toFloatValue()
+        get() = StrokeWidthPrimary.strokeWidthByBrand.floatForBrand()
     /**
      * This is the label's text style, not a geometric shape.
      */
     val shape: TypographyStyle
-        get() = TextStyleRobotoBold11.getTextStyle()
+        get() = TextStyleRobotoBold11.textStyle
 
     /**
      * The same for every variant. The widget turns it into inner padding and the gap between icons
