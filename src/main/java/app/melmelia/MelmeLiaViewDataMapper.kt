@@ -16,7 +16,7 @@ class MelmeLiaViewDataMapper {
     fun toMelmeLiaViewData(data: TQMelmeLiaData?): TQMelmeLiaViewData? {
         return data?.let {
             // Children that cannot be mapped are skipped
-            val children = data.children?.mapNotNull { child ->
+            val children = data.childrenList?.mapNotNull { child ->
                 itemMapper?.mapChild(child)
             } ?: listOf()
 

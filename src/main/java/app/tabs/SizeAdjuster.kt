@@ -19,16 +19,16 @@ fun apply(viewData: TQTypeBase?, isInStackChildren: Boolean) {
 }
 
 private fun applyCard(viewData: TQCardViewData, isInStackChildren: Boolean) {
-    viewData.setSizeTranslate(SizeTranslate.MEDIUM)
-    viewData.setFullWidth(true)
-    (viewData.getChild() as? TQStackViewData)?.let { stack ->
-        stack.setPaddingTop(DeviceSizeUtils.fromToken(SizeDictionary.XL3.getToken()))
-        stack.setPaddingBottom(DeviceSizeUtils.fromToken(SizeDictionary.XL3.getToken()))
-        stack.setPaddingRight(DeviceSizeUtils.fromToken(SizeDictionary.LG.getToken()))
-        stack.setPaddingLeft(DeviceSizeUtils.fromToken(SizeDictionary.LG.getToken()))
+    viewData.size = SizeTranslate.MEDIUM
+    viewData.fullWidth = true
+    (viewData.child as? TQStackViewData)?.let { stack ->
+        stack.paddingTop = DeviceSizeUtils.buildSizeMap(SizeDictionary.XL3.token)
+        stack.paddingBottom = DeviceSizeUtils.buildSizeMap(SizeDictionary.XL3.token)
+        stack.paddingRight = DeviceSizeUtils.buildSizeMap(SizeDictionary.LG.token)
+        stack.paddingLeft = DeviceSizeUtils.buildSizeMap(SizeDictionary.LG.token)
     }
     // Passes on the caller's flag, so a top-level stack inside a card is also set to full size.
-    applyRecursive(viewData.getChild(), isInStackChildren)
+    applyRecursive(viewData.child, isInStackChildren)
 }
 
 private fun applyGrid(viewData: TQGridViewData, isInStackChildren: Boolean) {
@@ -37,7 +37,7 @@ private fun applyGrid(viewData: TQGridViewData, isInStackChildren: Boolean) {
 }
 
 private fun applyIcon(viewData: TQIconViewData) {
-    viewData.setSize(SizeDictionary.SM.getToken())
+    viewData.size = SizeDictionary.SM.token
 }
 
 private fun applyRecursive(viewData: TQTypeBase?, isInStackChildren: Boolean) {
@@ -52,7 +52,7 @@ private fun applyRecursive(viewData: TQTypeBase?, isInStackChildren: Boolean) {
 
 private fun applyStack(viewData: TQStackViewData, isInStackChildren: Boolean) {
     // Only the outermost stack is stretched to full size
-    if (!isInStackChildren) viewData.setSize(SizeType.FULL.id)
+    if (!isInStackChildren) viewData.size = SizeType.FULL.id
     // Every stack descendant is marked as in-stack children, so nested stacks keep their own size.
-    viewData.getChildrenList()?.forEach { applyRecursive(it, isInStackChildren = true) }
+    viewData.childrenList.forEach { applyRecursive(it, isInStackChildren = true) }
 }

@@ -20,20 +20,20 @@ class TabsItemMapper(
     fun map(data: TQTabsItemData?): TQTabsItemViewData? {
         if (data == null) return null
 
-        val type = data.getType()
+        val type = data.type
 
         // A missing id becomes a random UUID, so the same data gets a different id on every call
         // and cannot match a preset initial tab id.
-        val id = data.getId() ?: UUID.randomUUID().toString()
+        val id = data.id ?: UUID.randomUUID().toString()
 
         // The header is kept only when it maps to text view data; any other widget, or no widget
         // mapper, leaves it null.
         val headerValue: String? =
-            (widgetMapper?.mapChild(data.getHeader()) as? TQTextViewData)?.getValue()
+            (widgetMapper?.mapChild(data.header) as? TQTextViewData)?.value
 
-        val child = widgetMapper?.mapChild(data.getChild())
+        val child = widgetMapper?.mapChild(data.child)
 
-        val prebuiltAction = actionMapper?.mapAction(data.getAction())
+        val prebuiltAction = actionMapper?.mapAction(data.action)
 
         return TQTabsItemViewData(
             type,

@@ -25,32 +25,32 @@ class TabsMapper(
         // Null entries and items that map to null are dropped, so indexes below refer to the
         // filtered list.
         val list: List<TQTabsItemViewData>? =
-            data.getChildren()?.mapNotNull { item -> item?.let { tabsItemMapper.map(it) } }
+            data.children?.mapNotNull { item -> item?.let { tabsItemMapper.map(it) } }
 
         val initialIndex: Int? = data
-            .getInitialTabId()
+            .initialTabId
             ?.takeIf { it.isNotEmpty() }
             ?.let { preset ->
                 // The last tab whose id matches wins; no match leaves it null
                 var matchIndex: Int? = null
                 list?.forEachIndexed { index, item ->
-                    if (item.getId() == preset) matchIndex = index
+                    if (item.id == preset) matchIndex = index
                 }
                 matchIndex
             }
 
         val tqTabsViewData = TQTabsViewData(
-            type = data.getType(),
-            variant = data.getVariant(),
+            type = data.type,
+            variant = data.variant,
             children = list,
             initialSelectedIndex = initialIndex
         )
 
         // Tab contents count as top level, so a stack placed directly in a tab is stretched to
         // full size.
-        val items = tqTabsViewData.getChildren()
+        val items = tqTabsViewData.children
         items?.forEach { item ->
-            apply(item?.getChild(), isInStackChildren = false)
+            apply(item?.child, isInStackChildren = false)
         }
 
         return tqTabsViewData

@@ -211,7 +211,7 @@ import java.util.HashMap
  * instance also carries three pieces of context (ad unit id, stack key, tooltip refs) in mutable
  * fields, so every call maps with whatever the setters stored last.
  */
-class ChildDataMapper(
+class ChildDataMapper internal constructor(
     private val textMapper: TextMapper,
     private val imageMapper: ImageViewDataMapper,
     private val videoMapper: VideoMapper,
@@ -424,7 +424,7 @@ class ChildDataMapper(
             }
 
             is TQPageFlowStackData -> {
-                pageFlowStackMapper.setChildMapper(this)
+                pageFlowStackMapper.childMapper = this
                 pageFlowStackMapper.map(data)
             }
 
@@ -486,7 +486,7 @@ class ChildDataMapper(
             }
 
             is TQNavigationBarData -> {
-                navigationBarMapper.setTypeResolver(this)
+                navigationBarMapper.typeResolver = this
                 navigationBarMapper.toViewData(data)
             }
 
@@ -499,7 +499,7 @@ class ChildDataMapper(
             is TQStickyData -> {
                 // Sticky content is converted through this mapper, so anything placed inside a
                 // sticky area resolves like any other child.
-                stickyMapper.setConverter(this)
+                stickyMapper.converter = this
                 stickyMapper.map(data)
             }
 
@@ -571,7 +571,7 @@ class ChildDataMapper(
             }
 
             is TQMelmeLiaData -> {
-                melmeLiaMapper.setItemMapper(this)
+                melmeLiaMapper.setChildMapper(this)
                 melmeLiaMapper.toMelmeLiaViewData(data)
             }
 
@@ -588,7 +588,7 @@ class ChildDataMapper(
 
             is TQHistogramRangeSliderData -> histogramRangeSliderMapper.map(data)
             is TQAvatarData -> {
-                avatarMapper.setTypeMapper(this)
+                avatarMapper.typeMapper = this
                 avatarMapper.map(data)
             }
 
@@ -608,7 +608,7 @@ class ChildDataMapper(
             is TQStockShareData -> stockSharedMapper.map(data)
             is TQExpandableTextData -> expandableTextMapper.toViewData(data)
             is TQSearchBarNavFeatureData -> {
-                searchBarNavFeatureMapper.setTypeResolver(this)
+                searchBarNavFeatureMapper.typeResolver = this
                 searchBarNavFeatureMapper.toViewData(data)
             }
 
@@ -622,12 +622,12 @@ class ChildDataMapper(
             }
 
             is TQScrollingHeaderNavFeatureData -> {
-                scrollingHeaderNavFeatureMapper.setTypeResolver(this)
+                scrollingHeaderNavFeatureMapper.typeResolver = this
                 scrollingHeaderNavFeatureMapper.toViewData(data)
             }
 
             is TQComplexTitleNavFeatureData -> {
-                complexTitleNavFeatureMapper.setTypeResolver(this)
+                complexTitleNavFeatureMapper.typeResolver = this
                 complexTitleNavFeatureMapper.toViewData(data)
             }
 
@@ -635,7 +635,7 @@ class ChildDataMapper(
             is TQMeltaNoData -> {
                 // The responsive-hide wrapper maps its content through this instance, so hidden
                 // and shown content follow the same type rules.
-                meltaNo.setDataMapper(this)
+                meltaNo.dataMapper = this
                 meltaNo.mapToViewData(data)
             }
 
@@ -643,7 +643,7 @@ class ChildDataMapper(
             is TQCheckboxCardData -> {
                 // The checkbox card needs this mapper for its content, while plain TQCheckboxData
                 // maps without it.
-                checkboxCardMapper.setTypeMapper(this)
+                checkboxCardMapper.typeMapper = this
                 checkboxCardMapper.mapCheckboxCard(data)
             }
 
@@ -683,7 +683,7 @@ class ChildDataMapper(
             is TQCardButtonData -> {
                 // The card button gets this instance as a fallback mapper. Whatever it hands over
                 // resolves through the same dispatch and context.
-                cardButtonMapper.setFallbackMapper(this)
+                cardButtonMapper.fallbackMapper = this
                 cardButtonMapper.map(data)
             }
 
@@ -693,7 +693,7 @@ class ChildDataMapper(
 
             is TQLogoData -> logoMapper.mapLogo(data)
             is TQMessagesScreenData -> {
-                messagesScreenMapper.setChildMapper(this)
+                messagesScreenMapper.childMapper = this
                 messagesScreenMapper.mapMessagesScreen(data)
             }
 

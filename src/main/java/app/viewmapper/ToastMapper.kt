@@ -1,6 +1,6 @@
 package app.viewmapper
 
-import button.ButtonMapper
+import app.button.mapper.ButtonMapper
 import com.sollatra.torq_android_shared.api.model.TQToastData
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import com.sollatra.torq_android_shared.widget.toast.TQToastIconsEnum
@@ -19,7 +19,7 @@ class ToastMapper(private val buttonMapper: ButtonMapper) {
             it.showClose ?: false,
             SizeTranslate.fromValue(it.size),
             TQToastIconsEnum.fromId(it.icon),
-            buttonMapper.mapButton(it.button)
+            buttonMapper.map(it.button)
         )
     }
 }

@@ -53,8 +53,8 @@ class CardMapper(
         val type = data.type
         val id = data.id ?: UUID.randomUUID().toString()
         val backgroundColor = data.backgroundColor
-        val paddingSize = SizeTranslate.getSizeFromString(data.size)
-        val borderRadius = SizeTranslate.getSizeFromString(data.borderRadius)
+        val paddingSize = SizeTranslate.fromValue(data.size)
+        val borderRadius = SizeTranslate.fromValue(data.borderRadius)
         val initialMinHeight = data.backgroundImage
         val withBottomGradient = data.isWithBottomGradient
         // A missing or unknown variant falls back to OUTLINED.
@@ -95,12 +95,12 @@ class CardMapper(
             // The outer stack is forced to full width unless its first element is a form.
             if (child !is TQFormViewData) {
                 it.responsiveWidth =
-                    DeviceSizeUtils.getResponsiveWidth(SizeType.FULL.id)
+                    DeviceSizeUtils.buildSizeMap(SizeType.FULL.id)
             }
             // A stack that is the only child of the outer stack is also forced to full width.
             if (it.childrenList.count() == 1 && child is TQStackViewData) {
                 child.responsiveWidth =
-                    DeviceSizeUtils.getResponsiveWidth(SizeType.FULL.id)
+                    DeviceSizeUtils.buildSizeMap(SizeType.FULL.id)
             }
         }
 

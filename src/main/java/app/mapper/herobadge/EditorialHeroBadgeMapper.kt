@@ -67,7 +67,7 @@ class EditorialHeroBadgeMapper(
             // Icons take the variant's border token, not its text token, and sit on the overlay
             // background.
             it.color = style.borderToken
-            it.setColorBackgrounds(ColorBackgrounds.OVERLAY)
+            it.colorBackgrounds = ColorBackgrounds.OVERLAY
         }
 
         return returnChild

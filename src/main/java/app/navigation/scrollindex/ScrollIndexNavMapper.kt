@@ -3,7 +3,7 @@ package app.navigation.scrollindex
 import com.sollatra.torq_android_shared.api.model.TQScrollIndexNavFeatureData
 import com.sollatra.torq_android_shared.widget.navigationbar.navfeature.scrollindex.TQScrollIndexNavFeatureViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import scrollindex.ScrollIndexItemViewData
+import scrollindex.TQScrollIndexItemViewData as ScrollIndexItemViewData
 
 @Instrumented
 class ScrollIndexNavMapper {

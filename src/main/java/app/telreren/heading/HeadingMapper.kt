@@ -12,7 +12,7 @@ import com.sollatra.torq_android_shared.widget.link.TQLinkViewData
 import com.sollatra.torq_android_shared.widget.text.AlignmentText
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
 import app.viewmapper.ChildDataMapper
-import childheading.ChildHeading
+import com.sollatra.torq_android_shared.widget.heading.ChildHeading
 
 internal class HeadingMapper {
     private var managerMapper: ChildDataMapper? = null
@@ -36,12 +36,12 @@ internal class HeadingMapper {
 
             return TQHeadingViewData(
                 type = it.type,
-                id = it.id,
-                children = children,
+                idWidget = it.id,
+                childrenList = children,
                 variant = it.variant,
-                alignment = AlignmentText.fromString(it.alignment),
+                alignment = AlignmentText.fromAlignment(it.alignment),
                 withMarginBottom = it.withMarginBottom,
-                childrenList = buildChildHeadings(it.childrenList)
+                childHeadingList = buildChildHeadings(it.childrenList)
             )
         }
     }
@@ -51,7 +51,7 @@ internal class HeadingMapper {
      * child becomes its own TYPE_BASE entry. Example: [text, link, image, text] gives
      * LIST_TEXT_LINK(text, link), TYPE_BASE(image), LIST_TEXT_LINK(text).
      */
-    fun buildChildHeadings(children: List<TQChildData>?): ArrayList<ChildHeading> {
+    fun buildChildHeadings(children: List<TQChildData?>?): ArrayList<ChildHeading> {
         val childHeadings = ArrayList<ChildHeading>()
 
         var list = ArrayList<TQTypeBase?>()

@@ -27,8 +27,8 @@ internal class ScrollAreaMapper {
             TQScrollAreaViewData(
                 type = it.type,
                 child = mappedChildren,
-                children = flattenedChildren,
-                hasStackGallery = hasStackGallery,
+                childrenList = flattenedChildren,
+                hasScrollableChild = hasStackGallery,
                 footer = footer
             )
         }
