@@ -24,7 +24,7 @@ public final class SingleImageViewData extends SectionViewData implements Serial
     public SingleImageViewData(String sectionType, String separatorType, String paddingType, String viewTrackingUrl, AnalyticsEvent trackingViewData, String url, Double aspectRatio) {
         // 16383 sets the low 14 bits, one per preceding argument, the same mask convention the
         // constructor below uses. The values that matter are the fields assigned next.
-        super(null, false, null, null, null, null, null, null, null, null, null, null, null, null, 16383, null);
+        super();
         this.sectionType = sectionType;
         this.separatorType = separatorType;
         this.paddingType = paddingType;
