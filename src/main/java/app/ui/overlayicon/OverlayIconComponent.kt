@@ -13,7 +13,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.ui.semantic.getStringColor
+import com.sollatra.torq_android_shared.widget.getStringColor
 import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
@@ -33,18 +33,18 @@ fun OverlayIconComponent(
     backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
 ): Unit? {
     val dims = OverlayIconDimens()
-    val sizeTranslate = SizeTranslate.from(model.size)
+    val sizeTranslate = SizeTranslate.fromValue(model.size)
 
     // A null icon name is looked up as "". An unresolved name draws nothing and returns null. clip
     // comes before background so the scrim takes the rounded shape. padding comes after it so the
     // scrim fills the full size.
-    return IconDirectory.fromName(model.iconName ?: "")?.let { icon ->
+    return IconDirectory.fromName(model.source ?: "")?.let { icon ->
         Box(
             modifier = modifier
                 .size(dims.iconSize(sizeTranslate).dp)
                 .clip(RoundedCornerShape(dims.pillRadius.dp))
                 .background(
-                    color = getStringColor(dims.scrimColorName, backgrounds,0),
+                    color = getStringColor(dims.scrimColorName, backgrounds),
                 )
                 .padding(dims.iconPadding(sizeTranslate).dp),
             contentAlignment = Alignment.Center,
@@ -53,12 +53,12 @@ fun OverlayIconComponent(
             // for LARGE. With a null contentDescription, accessibility services skip it. The test
             // tag is the raw icon name.
             Icon(
-                painter = painterResource(id = icon.getDrawableId()),
+                painter = painterResource(id = icon.drawableId),
                 contentDescription = null,
                 modifier = modifier
                     .size(dims.iconSize(sizeTranslate).dp)
-                    .testTag(model.iconName ?: ""),
-                tint = getStringColor(dims.foregroundColorName, backgrounds, 0),
+                    .testTag(model.source ?: ""),
+                tint = getStringColor(dims.foregroundColorName, backgrounds),
             )
         }
     }
