@@ -26,7 +26,7 @@ import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.TypographyDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.WeightDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getColor as toColor
-import com.sollatra.torq_android_shared.utils.size_devices.deviceSizes
+import com.sollatra.torq_android_shared.utils.size_devices.DeviceSizeUtils
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import com.sollatra.torq_android_shared.widget.SizeType
 import com.sollatra.torq_android_shared.widget.button.BrandLevel
@@ -77,9 +77,9 @@ private fun TopSection(modifier: Modifier = Modifier, onClose: () -> Unit) {
         // child, SpaceBetween leaves the icon at the start of the row.
         renderComponent(
             modifier = Modifier.clickable(onClick = onClose),
-            backgroundColorToken = ColorBackgrounds.CANVAS,
-            componentName = IconDirectory.CLOSE.id,
-            colorToken = ColorDictionary.BRAND_DEFAULT.token
+            backgrounds = ColorBackgrounds.CANVAS,
+            source = IconDirectory.CLOSE.id,
+            color = ColorDictionary.BRAND_DEFAULT.token
         )
     }
 }
@@ -116,7 +116,7 @@ private fun BottomSection(modifier: Modifier = Modifier, showBuyFeature: Boolean
             text = stringResource(R.string.signup_or_login),
             typographyToken = TypographyDictionary.BODY_RELAXED_EXTRA_PROMINENT_EXTRA_STRONG.token,
             stylesToken = listOf(
-                WeightDictionary.BOLD.token
+                WeightDictionary.BOLD.token.first()
             ),
             colorToken = ColorDictionary.FOREGROUND_DEFAULT.token,
         )
@@ -150,17 +150,17 @@ private fun BottomSection(modifier: Modifier = Modifier, showBuyFeature: Boolean
         }
         Spacer(modifier = Modifier.height(24.dp))
         renderTooltipButton(
-            tqButtonViewData = TQButtonViewData(
+            data = TQButtonViewData(
                 text = stringResource(R.string.get_started),
                 size = ButtonSize.LARGE,
-                variant = ButtonVariant.PRIMARY,
+                buttonVariant = ButtonVariant.PRIMARY,
                 brandLevel = BrandLevel.PRIMARY,
-                widthToken = deviceSizes(SizeType.FULL)
+                width = DeviceSizeUtils.buildSizeMap(SizeType.FULL)
             ),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(5.dp),
-            backgroundToken = ColorBackgrounds.CANVAS,
+            backgrounds = ColorBackgrounds.CANVAS,
             onClick = onClick
         )
 
@@ -180,10 +180,10 @@ private fun FeatureItem(icon: String, text: String) {
     ) {
 
         renderComponent(
-            backgroundColorToken = ColorBackgrounds.CANVAS,
-            componentName = icon,
-            colorToken = ColorDictionary.BRAND_DEFAULT.token,
-            size = SizeTranslate.EXTRA_LARGE
+            backgrounds = ColorBackgrounds.CANVAS,
+            source = icon,
+            color = ColorDictionary.BRAND_DEFAULT.token,
+            translate = SizeTranslate.EXTRA_LARGE
         )
         Spacer(modifier = Modifier.width(16.dp))
         TextWidget(
