@@ -1,7 +1,7 @@
 package au.com.sollatra.basemodule.api
 
 import result.ApiResult
-import apiresult.ViewDataMapper
+import mapper.ViewDataMapper
 import au.com.sollatra.basemodule.asyncExpress.AsyncExpress
 import au.com.sollatra.basemodule.asyncExpress.mapSuccess
 import kotlinx.coroutines.flow.Flow

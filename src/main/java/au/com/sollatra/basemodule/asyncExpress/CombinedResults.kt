@@ -1,5 +1,6 @@
 package au.com.sollatra.basemodule.asyncExpress
 
+import android.content.Context
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.util.orDefault
 import app.extensions.emptyString
@@ -8,24 +9,24 @@ import app.extensions.isUnprocessable
 import app.extensions.mapErrorToViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import resource.Resource as Resource3
-import apidata.ApiResult
+import result.ApiResult
 
 @Instrumented
 open class CombinedResults(private val results: List<ApiResult<*>>) {
 
     // The last failure in the list decides the resource; without failures the default is returned.
-    fun <T> resolveResult(): Resource3<T>? {
+    fun <T> resolveResult(): Resource3<T> {
         // Starts from null. A success entry keeps the current value, so only failures change it.
         val resource: Resource3<T>? = results.fold<ApiResult<*>, Resource3<T>?>(null) { resourceResult, apiResult ->
             when (apiResult) {
                 is ApiResult.Failure -> {
-                    val errorViewData = mapErrorToViewData(GlobalHolder.instanceOrNull, apiResult.throwable)
+                    val errorViewData = (GlobalHolder.instanceOrNull as Context?).mapErrorToViewData(apiResult.throwable)
                     when {
                         // The unprocessable check comes first, so an error that matches both
                         // checks becomes error, not unauthorized.
-                        errorViewData.isUnprocessable() -> Resource3.factory.error(errorViewData?.message)
-                        errorViewData.isUnauthorized() -> Resource3.factory.unauthorized()
-                        else -> Resource3.factory.generic(errorViewData?.message, errorViewData, apiResult.throwable)
+                        errorViewData.isUnprocessable() -> Resource3.error(errorViewData?.message)
+                        errorViewData.isUnauthorized() -> Resource3.unauthorized()
+                        else -> Resource3.generic(errorViewData?.message, errorViewData, apiResult.throwable)
                     }
                 }
                 else -> resourceResult
@@ -34,14 +35,14 @@ open class CombinedResults(private val results: List<ApiResult<*>>) {
 
         // Null means the list was empty or had no failures. Both cases give loading with an empty
         // message.
-        return resource.orDefault(Resource3.loading(String.emptyString()))
+        return resource.orDefault(Resource3.Loading(message = String.emptyString()))
     }
 
     /**
      * Throws if index is out of range or the entry is not a Success. The value cast to T is
      * unchecked.
      */
-    fun <T> getSuccess(index: Int = 0): T? = (results[index] as ApiResult.Success<*>).value as T?
+    fun <T> getSuccess(index: Int = 0): T? = (results[index] as ApiResult.Success<*>).data as T?
 
     fun isAllSuccess(): Boolean {
         // An empty list gives true.

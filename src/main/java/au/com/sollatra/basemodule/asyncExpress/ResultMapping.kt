@@ -1,14 +1,13 @@
-@file:Instrumented
 
 package au.com.sollatra.basemodule.asyncExpress
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import result.ViewDataMapper
+import mapper.ViewDataMapper
 
 /**
  * Maps the success value at index, by default the first call's result, through mapper.
  */
-fun <Data : Any, ViewData> CombinedResults.mapResult(
+fun <ViewData : Any, Data> CombinedResults.mapSuccess(
     mapper: ViewDataMapper<ViewData, Data>,
     index: Int = 0
-): ViewData = mapper.executeMapping(getSuccessValue<Data>(index))
+): ViewData = mapper.executeMapping(getSuccess<Data>(index)) as ViewData

@@ -1,8 +1,8 @@
 package au.com.sollatra.basemodule.listing.tracking;
 
-import au.com.sollatra.basemodule.analytics.tracking.AnalyticsEvent;
+import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent;
 import au.com.sollatra.basemodule.api.data.commons.ListingFeature;
-import au.com.sollatra.basemodule.ui.viewdata.section.SectionViewData;
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
@@ -52,7 +52,7 @@ public class ListingItem extends SectionViewData implements Serializable {
     private Map<String, Object> parameters;
 
     public ListingItem(String id, boolean hidden, AnalyticsEvent tracking, String title, String subtitle, String description, String imageUrl, String linkUrl, String heading, String caption, String label, int index, int totalCount, boolean sponsored, List<ListingFeature> tags, List<String> keywords, String category, String section, String template, Boolean featured, Map<String, Object> parameters) {
-        super(null, false, null, null, null, null, null, null, null, null, null, null, null, null, 16383, null);
+        super();
         this.id = id;
         this.hidden = hidden;
         this.tracking = tracking;
@@ -74,27 +74,22 @@ public class ListingItem extends SectionViewData implements Serializable {
         this.impressionTracked = Boolean.FALSE;
     }
 
-    @Override
     public String getTitle() {
         return this.title;
     }
 
-    @Override
     public String getImageUrl() {
         return this.imageUrl;
     }
 
-    @Override
     public String getId() {
         return this.id;
     }
 
-    @Override
     public String getDescription() {
         return this.description;
     }
 
-    @Override
     public String getSubtitle() {
         return this.subtitle;
     }
@@ -107,7 +102,7 @@ public class ListingItem extends SectionViewData implements Serializable {
         String keywordText;
         List<String> keywords = getKeywords();
         // Falls back to an empty prefix when there are no keywords or the joined result is null.
-        if (keywords == null || (keywordText = CollectionsKt.W(keywords)) == null) {
+        if (keywords == null || (keywordText = CollectionsKt.joinToString(keywords, ", ", "", "", -1, "...", null)) == null) {
             keywordText = "";
         }
         return keywordText + getParameters();
@@ -153,47 +148,38 @@ public class ListingItem extends SectionViewData implements Serializable {
         return this.tags;
     }
 
-    @Override
     public AnalyticsEvent getTracking() {
         return this.tracking;
     }
 
-    @Override
     public String getLinkUrl() {
         return this.linkUrl;
     }
 
-    @Override
     public boolean isHidden() {
         return this.hidden;
     }
 
-    @Override
     public void setTitle(String title) {
         this.title = title;
     }
 
-    @Override
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
     }
 
-    @Override
     public void setId(String id) {
         this.id = id;
     }
 
-    @Override
     public void setDescription(String description) {
         this.description = description;
     }
 
-    @Override
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
     }
 
-    @Override
     public void setTracking(AnalyticsEvent tracking) {
         this.tracking = tracking;
     }

@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import java.util.UUID
 
-import servicelocator.ServiceLocator
+import au.com.sollatra.basemodule.eventbus.ServiceLocator
 
 /**
  * Implementations must return the same LiveData instance on every call. EventPoster fetches the

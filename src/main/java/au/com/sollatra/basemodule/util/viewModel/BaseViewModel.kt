@@ -166,6 +166,21 @@ abstract class BaseViewModel: ObservableViewModel {
         _isEmptyState.value = false
     }
 
+    /** The loading state, as the fetching view models name it: true shows only the refresh indicator. */
+    fun setLoadingState(willRefresh: Boolean) = setShowLoading(willRefresh)
+
+    /** Back to the first state: nothing loading, no error, nothing empty. */
+    open fun resetState() {
+        _stateFlow.value = StateType.DEFAULT
+        isLoading.set(false)
+        isRefreshing.set(false)
+        isError.set(false)
+        isEmpty.set(false)
+        _isLoadingState.value = false
+        _isErrorState.value = false
+        _isEmptyState.value = false
+    }
+
    val appVersion: String
         get() = AppContext.appVersion
 

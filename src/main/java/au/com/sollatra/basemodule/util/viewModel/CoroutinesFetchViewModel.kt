@@ -1,13 +1,14 @@
 package au.com.sollatra.basemodule.util.viewModel
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import extensions.emptyString
-import extensions.mapErrorToViewData
+import app.extensions.emptyString
+import app.extensions.mapErrorToViewData
 import kotlinx.coroutines.launch
 import resource.Resource
 
@@ -71,7 +72,7 @@ abstract class CoroutinesFetchViewModel<D, VD> : BaseViewModel() {
             liveData.postValue(
                 Resource.error(
                     defaultErrorMessage,
-                    GlobalHolder.getInstanceOrNull().mapErrorToViewData(null)
+                    (GlobalHolder.getInstanceOrNull() as Context?).mapErrorToViewData(null)
                 )
             )
         }

@@ -41,6 +41,8 @@ fun <T> MutableLiveData<Resource<T>>.observeResource(
             is Resource.PagingError -> onPagingError?.invoke(it)
 
             is Resource.Empty -> onErrorEmpty?.invoke(it)
+
+            else -> {}
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import au.com.sollatra.basemodule.UserSession
 import au.com.sollatra.basemodule.listing.tracking.ListingItem
 import au.com.sollatra.basemodule.targeting.AdTargetingManager
-import au.com.sollatra.basemodule.sectionview.component.LifecycleAwareView
+import au.com.sollatra.basemodule.ui.base.LifecycleAwareView
 import au.com.sollatra.retailbasemodule.R
 import app.ui.common.AdSectionLoader
 import au.com.sollatra.retailbasemodule.databinding.ViewAdSectionBinding

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import au.com.sollatra.basemodule.action.ActionViewData;
 import au.com.sollatra.basemodule.event.EventObserver;
-import au.com.sollatra.basemodule.view.component.LifecycleAwareView;
+import au.com.sollatra.basemodule.ui.base.LifecycleAwareView;
 
 import app.retail.base.shared.ListenerLookup;
 import app.retail.base.shared.databinding.SellerReviewsComponentBinding;

@@ -32,9 +32,9 @@ class TextComponentStyle(
         stylingType,
         TextStyling(
             fontFamily = FontFamily.OpenSans,
-            textStyle = TextStyleMapper.getFontTypeByTypeId(typeId),
+            fontType = TextStyleMapper.getFontTypeByTypeId(typeId),
             fontSize = 14f,
-            textColor = ColorUtils.tqTextPrimary
+            color = ColorUtils.tqTextPrimary
         )
     )
 }

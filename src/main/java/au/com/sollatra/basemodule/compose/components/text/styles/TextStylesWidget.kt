@@ -30,7 +30,7 @@ enum class TextStylesWidget(val widgetId: String) : TextStyles {
             // Only a typeId that TypeID.fromValue resolves to LINK gets the brand color. Any other
             // result, including an unknown value, gets the primary text color.
             styling.color =
-                if (TypeID.fromValue(typeId) == TypeID.LINK) ColorUtils.tqBrand
+                if (TypeID.findById(typeId) == TypeID.LINK) ColorUtils.tqBrand
                 else ColorUtils.tqTextPrimary
             return styling
         }
@@ -56,7 +56,7 @@ enum class TextStylesWidget(val widgetId: String) : TextStyles {
         override fun getDefault(typeId: String?, defaultTextStyle: TextStyling): TextStyling {
             val styling = super.getDefault(typeId, defaultTextStyle)
             styling.color =
-                if (TypeID.fromValue(typeId) == TypeID.LINK) ColorUtils.tqBrand
+                if (TypeID.findById(typeId) == TypeID.LINK) ColorUtils.tqBrand
                 else ColorUtils.tqTextPrimary
             return styling
         }
@@ -127,7 +127,7 @@ enum class TextStylesWidget(val widgetId: String) : TextStyles {
             styling.textSize = 14f
             styling.fontType = FontType.SEMI_BOLD_FONT
             styling.color =
-                if (TypeID.fromValue(typeId) == TypeID.LINK) ColorUtils.tqBrand
+                if (TypeID.findById(typeId) == TypeID.LINK) ColorUtils.tqBrand
                 else ColorUtils.tqTextPrimary
             return styling
 

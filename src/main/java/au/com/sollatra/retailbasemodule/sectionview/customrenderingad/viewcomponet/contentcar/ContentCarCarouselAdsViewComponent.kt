@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import au.com.sollatra.basemodule.util.enforceSingleScrollDirection
 import au.com.sollatra.basemodule.util.layoutManager.WrapContentLinearLayoutManager
-import au.com.sollatra.basemodule.ui.component.LifecycleAwareView
+import au.com.sollatra.basemodule.ui.base.LifecycleAwareView
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.viewcomponet.contentcar.itemdata.ContentCarItemViewData
 import app.databinding.layouts.ContentCarAdsBindingBase
 import au.com.sollatra.retailbasemodule.ads.customrendering.AdConfig

@@ -7,7 +7,7 @@ import au.com.sollatra.retailbasemodule.R
 import app.databinding.layouts.GuaranteedConsiderationBinding
 import au.com.sollatra.retailbasemodule.ads.customrendering.AdConfig
 import au.com.sollatra.retailbasemodule.ads.customrendering.ContentCarViewModel
-import au.com.sollatra.basemodule.ui.component.LifecycleAwareView
+import au.com.sollatra.basemodule.ui.base.LifecycleAwareView
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 
 /**
