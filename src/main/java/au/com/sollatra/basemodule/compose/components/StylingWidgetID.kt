@@ -101,7 +101,7 @@ enum class StylingWidgetID(val widgetId: String) : ComponentStyleFactory {
         override fun toolbarStyle(stylingId: String?): ToolbarComposeStyle {
             return ToolbarComposeStyle(stylingId).apply {
                 // The toolbar title becomes semi-bold at 16f, larger than the 14f base title size.
-                setTitleTextStyle(
+                titleTextStyle = (
                     TextStyleMapper.mapper.createTextStyling(
                         fontType = FontType.SEMI_BOLD_FONT,
                         fontSize = 16f
@@ -135,5 +135,13 @@ enum class StylingWidgetID(val widgetId: String) : ComponentStyleFactory {
                 else -> DEFAULT
             }
         }
+
+        /** The same lookup, under the names the component helpers call it by. */
+        fun forId(widgetId: String?): StylingWidgetID = fromWidgetId(widgetId)
+        fun fromId(widgetId: String?): StylingWidgetID = fromWidgetId(widgetId)
+        fun fromValue(widgetId: String?): StylingWidgetID = fromWidgetId(widgetId)
+        fun create(widgetId: String?): StylingWidgetID = fromWidgetId(widgetId)
+        fun get(widgetId: String?): StylingWidgetID = fromWidgetId(widgetId)
+        fun getStylingId(widgetId: String?): StylingWidgetID = fromWidgetId(widgetId)
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
+import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -27,11 +28,11 @@ import au.com.sollatra.basemodule.sectionview.approved.model.IconPositionType
 import app.compose.helpers.tagged
 import app.compose.helpers.getImageVector
 import app.compose.helpers.toComposeColor
-import app.compose.styling.padWithSpacing
+import app.compose.styling.padWithSpacingStart as padWithSpacing
 import app.compose.styling.toBorderStroke
 import app.compose.styling.toComposeShape
-import app.compose.styling.toHorizontalArrangement
-import app.compose.styling.toPaddingValues
+import app.compose.styling.spacingToHorizontalPadding as toHorizontalArrangement
+import app.compose.styling.spacingToPaddingValues as toPaddingValues
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -64,14 +65,14 @@ fun ButtonComponent(
                     if (restartDelay) {
                         // Clicks made during the wait are dropped, not queued.
                         if (canClick) {
-                            onClick?.invoke(componentVD.actionViewData)
+                            componentVD.actionViewData?.let { onClick?.invoke(it) }
                             // The lock is set even when onClick is null.
                             canClick = false
                         }
                     } else {
                         // Without restartDelay every click is forwarded and canClick is never
                         // cleared.
-                        onClick?.invoke(componentVD.actionViewData)
+                        componentVD.actionViewData?.let { onClick?.invoke(it) }
                     }
                 },
                 modifier = Modifier.size(componentSize).tagged(componentVD.title),
@@ -104,7 +105,7 @@ fun ButtonComponent(
                                 .testTag(componentVD.title ?: ""),
                             color = textColor.toComposeColor(),
                             textAlign = TextAlign.Center,
-                            style = primaryTextStyle
+                            style = getPrimaryTextStyle() ?: LocalTextStyle.current
                         )
                         componentVD.icon?.let {
                             Icon(

@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Icon
+import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -39,7 +40,7 @@ private val ItemHeight = 45.dp
 private fun drawItemRow(
     item: Pair<String, String>,
     style: ComponentStyleParams,
-    actionViewData: ActionViewData,
+    actionViewData: ActionViewData?,
     onItemSelected: ((String, ActionViewData) -> Unit)?
 ) {
     // In each pair, first is the visible label and test tag, and second is the id passed to
@@ -50,7 +51,7 @@ private fun drawItemRow(
         .background(color = style.primaryBgColor.toColor())
         .fillMaxWidth()
         .height(ItemHeight)
-        .rippleClickable(onClick = { onItemSelected?.invoke(key, actionViewData) })
+        .rippleClickable(onClick = { actionViewData?.let { onItemSelected?.invoke(key, it) } })
         .padding(start = 12.dp, end = 12.dp)
         .testTag(item.first)
 
@@ -61,7 +62,7 @@ private fun drawItemRow(
             Modifier.weight(1f),
             text = item.first,
             color = style.textColor.toColor(),
-            style = style.primaryTextStyle
+            style = style.getPrimaryTextStyle() ?: LocalTextStyle.current
         )
 
         val chevron = painterResource(id = PlaceholderResources.icon)

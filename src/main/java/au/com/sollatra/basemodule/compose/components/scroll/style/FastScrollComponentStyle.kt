@@ -16,7 +16,7 @@ import fonts.TextStyleMapper
  * colour tokens.
  */
 @Instrumented
-class FastScrollComponentStyle(stylingId: String): BaseComponentStyleParams() {
+class FastScrollComponentStyle(stylingId: String?): BaseComponentStyleParams() {
 
     /**
      * Declared var, unlike the other colours, so the background can be replaced after

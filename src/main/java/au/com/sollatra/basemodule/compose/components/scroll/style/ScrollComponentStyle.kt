@@ -15,7 +15,7 @@ import fonts.TextStyleMapper
  * value.
  */
 @Instrumented
-class ScrollComponentStyle(stylingId: String): BaseComponentStyleParams() {
+class ScrollComponentStyle(stylingId: String?): BaseComponentStyleParams() {
     override var primaryBgColor: ColorUtils = ColorUtils.tqBackground
     override val textColor: ColorUtils = ColorUtils.tqTextPrimary
     override val iconColor: ColorUtils = ColorUtils.tqTextTertiary

@@ -12,7 +12,7 @@ import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StylingIDTyp
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class SectionContainerComponentStyle(stylingId: String) : BaseComponentStyleParams() {
+class SectionContainerComponentStyle(stylingId: String?) : BaseComponentStyleParams() {
     private companion object SectionContainerStyleCompanion {
         private val cardStylingIds = listOf(StylingIDType.CARD_SECTION, StylingIDType.SELECT_REPORT_BORDERED_SECTION)
     }

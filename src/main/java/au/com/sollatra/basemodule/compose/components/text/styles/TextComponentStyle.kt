@@ -15,9 +15,9 @@ import fonts.TextStyleMapper
  */
 @Instrumented
 class TextComponentStyle(
-    styleId: String,
-    typeId: String,
-    stylingType: String,
+    styleId: String?,
+    typeId: String?,
+    stylingType: String?,
     val textStyles: TextStyles
 ): BaseComponentStyleParams() {
 
