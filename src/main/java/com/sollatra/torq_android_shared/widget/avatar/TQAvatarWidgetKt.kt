@@ -45,7 +45,7 @@ import com.sollatra.torq_android_shared.widget.avatar.TQAvatarSize.S40
 import com.sollatra.torq_android_shared.widget.avatar.TQAvatarSize.S80
 import com.sollatra.torq_android_shared.widget.icons.TQIconViewData
 import designresources.R
-import rendering.renderComponent
+import mappers.partialview.renderComponent
 
 /**
  * Each variant pairs with its own palette: Url uses Transparent, Child and Initials use Outlined,

@@ -32,7 +32,7 @@ import com.sollatra.torq_android_shared.utils.dictionary.TypographyDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getTextStyle
 import com.sollatra.torq_android_shared.utils.dictionary.getTextStyleByToken
 import com.sollatra.torq_android_shared.utils.translate.DirectionTranslate
-import components.renderComponent
+import mappers.partialview.renderComponent
 
 @Composable
 internal fun TQDriverCardComponent(

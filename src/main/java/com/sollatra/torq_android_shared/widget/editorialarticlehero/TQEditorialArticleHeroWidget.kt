@@ -35,7 +35,7 @@ import com.sollatra.torq_android_shared.widget.velverio.TQVelveRioViewData
 import com.sollatra.torq_android_shared.widget.html_content.TQHTMLContentViewData
 import com.sollatra.torq_android_shared.widget.image.TQImageViewData
 import com.sollatra.torq_android_shared.widget.video.TQVideoViewData
-import componentmanager.renderComponent
+import mappers.partialview.renderComponent
 import herobadge.TQEditorialHeroBadgeComponent
 import kotlin.Triple
 

@@ -31,7 +31,7 @@ internal class PlayerEventListener(
         // fluidTime is reset to the reported position on every event batch.
         fluidTime.longValue = position.longValue
         positionUpdate?.update?.invoke(position.longValue)
-        playIndex.intValue = player.I()
+        playIndex.intValue = player.currentMediaItemIndex
         // The else-if chain raises at most one of these flags per call, and none is set back to
         // false here.
         if (player.isPlaying) {
@@ -44,7 +44,7 @@ internal class PlayerEventListener(
             }
         }
 
-        when (player.c()) {
+        when (player.playbackState) {
             Player.STATE_BUFFERING -> {
                 videoInitState.value = VideoInitState.LOADING
                 controlsVisible.value = false

@@ -47,7 +47,7 @@ import com.sollatra.torq_android_shared.widget.listing.TQInlineCarouselViewData
 import com.sollatra.torq_android_shared.widget.video.TQVideoViewData
 import com.sollatra.torq_android_shared.widget.zoomableimage.TQZoomableImageViewData
 import com.sollatra.torq_android_shared.widget.zoomableimage.ZoomableImageComponent
-import components.renderComponent
+import mappers.partialview.renderComponent
 import htmlcontent.htmlContentComponent
 import kotlinx.coroutines.launch
 import java.util.UUID

@@ -40,7 +40,7 @@ import com.sollatra.torq_android_shared.widget.velverio.TQVelveRioViewData
 import com.sollatra.torq_android_shared.widget.html_content.TQHTMLContentViewData
 import com.sollatra.torq_android_shared.widget.image.TQImageViewData
 import com.sollatra.torq_android_shared.widget.video.TQVideoViewData
-import components.renderComponent
+import mappers.partialview.renderComponent
 import kotlin.Triple
 
 /**

@@ -57,7 +57,7 @@ import com.sollatra.torq_android_shared.widget.textfield.TQTextFieldViewData
 import com.sollatra.torq_android_shared.widget.tooltip.TQTooltipViewData
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import expanded.renderExpanded
-import mappers.renderComponent
+import mappers.partialview.renderComponent
 import theme.GlobalIdentityInfo
 import widget.resolveStringColor
 
