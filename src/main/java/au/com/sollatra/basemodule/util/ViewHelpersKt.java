@@ -12,15 +12,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.material.bottomnavigation.a;
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 
 import au.com.sollatra.basemodule.AnimIds;
 import au.com.sollatra.basemodule.LayoutIds;
 import au.com.sollatra.basemodule.ViewIds;
 import au.com.sollatra.basemodule.extensions.ViewVisibility;
-import au.com.sollatra.basemodule.util.errordialog.ErrorDialogFragment;
+import app.errordialog.ErrorDialogFragment;
+import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData;
+import errorview.ApiErrorClickListener;
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler;
-import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorViewData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,14 +55,14 @@ public final class ViewHelpersKt {
 	 * The badge is the child at index 2, after the first two children, so nothing is removed when
 	 * there are two or fewer.
 	 */
-	public static final void removeBadge(a itemView) {
+	public static final void removeBadge(BottomNavigationItemView itemView) {
 		if (itemView.getChildCount() > 2) {
 			itemView.removeViewAt(2);
 		}
 
 	}
 
-	public static final void showBadge(final a itemView, int count) {
+	public static final void showBadge(final BottomNavigationItemView itemView, int count) {
 		View iconView;
 		final TextView text;
 		// Two or fewer children means no badge is attached yet, so one is inflated and appended to
@@ -101,15 +102,26 @@ public final class ViewHelpersKt {
 	 * Showing is deferred through DeviceUtils.runWhenSafe. The data travels in the Bundle, while
 	 * the click listener is set directly on the instance.
 	 */
-	public static final void showErrorDialog(final FragmentManager fragmentManager, final ErrorViewData errorViewData, final ErrorClickHandler clickHandler, final Boolean isCancelable) {
+	public static final void showErrorDialog(final FragmentManager fragmentManager, final APIErrorViewData errorViewData, final ErrorClickHandler clickHandler, final Boolean isCancelable) {
 		DeviceUtils.runWhenSafe(fragmentManager, new Function0<Unit>() {
 			public final void showDialog() {
 				ErrorDialogFragment dialog = new ErrorDialogFragment();
 				Bundle bundle = new Bundle();
-				bundle.putSerializable(ErrorDialogFragment.COMPANION.getErrorDataArg(), errorViewData);
-				bundle.putSerializable(ErrorDialogFragment.COMPANION.getIsCancelableArg(), isCancelable);
+				bundle.putSerializable(ErrorDialogFragment.Companion.getViewDataKey(), errorViewData);
+				bundle.putSerializable(ErrorDialogFragment.Companion.getCancelableKey(), isCancelable);
 				dialog.setArguments(bundle);
-				dialog.setListener(clickHandler);
+				// The dialog's retry and close buttons reach the screen's error handler.
+				dialog.setErrorListener(clickHandler == null ? null : new ApiErrorClickListener() {
+					@Override
+					public void onRetryClick(View view, APIErrorViewData error) {
+						clickHandler.onRetryClick(view, error);
+					}
+
+					@Override
+					public void onCloseClick(View view, APIErrorViewData error) {
+						clickHandler.onLeftClick(view, error);
+					}
+				});
 				dialog.show(fragmentManager, ErrorDialogFragment.class.getSimpleName());
 			}
 
@@ -125,7 +137,7 @@ public final class ViewHelpersKt {
 	 * Mask bit 2 restores the default null click handler and bit 4 the default cancelable true.
 	 * For example, mask 6 applies both defaults.
 	 */
-	public static void showErrorDialogWithDefaults(FragmentManager fragmentManager, ErrorViewData errorViewData, ErrorClickHandler clickHandler, Boolean isCancelable, int mask, Object marker) {
+	public static void showErrorDialogWithDefaults(FragmentManager fragmentManager, APIErrorViewData errorViewData, ErrorClickHandler clickHandler, Boolean isCancelable, int mask, Object marker) {
 		if ((mask & 2) != 0) {
 			clickHandler = (ErrorClickHandler) null;
 		}
