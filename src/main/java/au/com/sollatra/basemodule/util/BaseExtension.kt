@@ -218,7 +218,7 @@ fun <T> setRecyclerViewProperties(recyclerView: RecyclerView, data: T) {
  * An upcast of the same instance, so callers cannot post values through it.
  */
 @Suppress("RestrictedApi")
-val <T> MutableLiveData<T>.asLiveData: LiveData<T> get() = this
+fun <T> MutableLiveData<T>.asLiveData(): LiveData<T> = this
 
 fun SwipeRefreshLayout.setupSwipeRefresh(onSwipeUnit: (() -> Unit)?) {
     setColorSchemeColors(
