@@ -60,7 +60,7 @@ class MerlinReloadPartialsManager(
     private suspend fun fetch(postBackUrl: String, pollInterval: Long?): Boolean {
         // Skips the network call if the job was cancelled before it got here.
         coroutineContext.ensureActive()
-        val result = reloadPartialsUseCase.execute(postBackUrl, clientStoreHeader())
+        val result = reloadPartialsUseCase.reloadPartials(postBackUrl, clientStoreHeader())
         return when (result) {
             is ApiResult.Success -> {
                 result.data?.let { onResponse.invoke(it) }
@@ -68,6 +68,8 @@ class MerlinReloadPartialsManager(
             }
 
             is ApiResult.Error -> pollInterval != null
+
+            is ApiResult.Failure -> pollInterval != null
         }
     }
 

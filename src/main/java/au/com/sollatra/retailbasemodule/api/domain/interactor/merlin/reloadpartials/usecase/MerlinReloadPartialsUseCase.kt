@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.withContext
 import scheduler.SchedulerProvider
 
-internal class MerlinReloadPartialsUseCase(
+class MerlinReloadPartialsUseCase(
     private val networkAPI: MerlinGenericNetworkAPI,
     private val schedulerProvider: SchedulerProvider,
     private val gson: Gson,
