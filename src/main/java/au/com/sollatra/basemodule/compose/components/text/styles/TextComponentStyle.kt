@@ -15,9 +15,9 @@ import fonts.TextStyleMapper
  */
 @Instrumented
 class TextComponentStyle(
-    styleId: String,
-    typeId: String,
-    stylingType: String,
+    styleId: String?,
+    typeId: String?,
+    stylingType: String?,
     val textStyles: TextStyles
 ): BaseComponentStyleParams() {
 
@@ -32,9 +32,9 @@ class TextComponentStyle(
         stylingType,
         TextStyling(
             fontFamily = FontFamily.OpenSans,
-            textStyle = TextStyleMapper.getFontTypeByTypeId(typeId),
+            fontType = TextStyleMapper.getFontTypeByTypeId(typeId),
             fontSize = 14f,
-            textColor = ColorUtils.tqTextPrimary
+            color = ColorUtils.tqTextPrimary
         )
     )
 }
