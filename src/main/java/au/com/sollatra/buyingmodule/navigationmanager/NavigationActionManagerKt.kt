@@ -107,7 +107,7 @@ import screenfactory.createWebEnquiryFragment
  * exists at that moment, it stays null for the rest of the process.
  */
 private val navHostId: Int? =
-    GlobalHolder.getInstanceOrNull()?.let { SessionProvider.getSession(it) }?.getVersionCode()
+    GlobalHolder.getInstanceOrNull()?.let { SessionProvider.getSession(it) }?.versionCode
 
 /**
  * This is the default `navHostId` for `managerDestinationWithBundle`; callers can pass their own
@@ -133,7 +133,7 @@ fun managerDestinationWithBundle(
     enquiryFormVD: EnquiryFormViewData? = null,
     defaultSort: Boolean = false,
     adSection: FullScreenMediaAdViewData? = null,
-    router: Router? = GlobalHolder.requireInstance().getRouter(),
+    router: Router? = GlobalHolder.requireInstance().router,
     isFromMerlinStockDetail: Boolean = false,
     tqStackViewData: TQTypeBase? = null,
     activityResultLauncher: ActivityResultLauncher<Intent>? = null,
@@ -145,13 +145,13 @@ fun managerDestinationWithBundle(
     // empty screen. Anyone else gets the host activity with flags asking it to sign in first.
     if (action is ShowPreferencesActionViewData) {
         if (context != null && SessionProvider.getSession(context)?.isLoggedInUser() == true) {
-            if (action.getHasPreferences()) {
+            if (action.hasPreferences) {
                 fragment?.view?.let {
                     router?.routeToView(
                         it,
                         Route.EditPreferences.buildRoute(
-                            action.getPreferencesJson() ?: "{}",
-                            action.getHasPreferences()
+                            action.preferencesJson ?: "{}",
+                            action.hasPreferences
                         )
                     )
                 }
@@ -179,8 +179,8 @@ fun managerDestinationWithBundle(
     } else if (action is ShowListingActionVD) {
         // `isStockSilo` also returns true for any silo id that `SiloEnum.findById` does not
         // recognise. So an unknown silo counts as stock here and can open the merlin listing.
-        val isShowTowerSearch = action.getSilo()?.isStockSilo().isNotNullOrFalse() ||
-                action.getSilo()?.isShowroomSilo().isNotNullOrFalse()
+        val isShowTowerSearch = action.silo?.isStockSilo().isNotNullOrFalse() ||
+                action.silo?.isShowroomSilo().isNotNullOrFalse()
         val isSubscribed = context?.let { SessionProvider.getSession(it)?.isSubscribed() }.isNotNullOrFalse()
         // On both form factors the plain Listing route is built the same way. Only the merlin
         // route differs, in its fifth argument, which the refinements branch passes by name as
@@ -191,10 +191,10 @@ fun managerDestinationWithBundle(
                     router?.route(
                         it,
                         Route.ListingMerlin.buildRoute(
-                            action.getSilo(),
-                            action.getQueryUrl()?.takeIf { url -> url.isNotEmpty() },
-                            action.getShouldBypassMainScreen().isNotNullOrFalse(),
-                            action.getPageType()?.takeIf { pageType -> pageType.isNotEmpty() },
+                            action.silo,
+                            action.queryUrl?.takeIf { url -> url.isNotEmpty() },
+                            action.shouldBypassMainScreen.isNotNullOrFalse(),
+                            action.pageType?.takeIf { pageType -> pageType.isNotEmpty() },
                             true,
                             defaultSort,
                             false,
@@ -207,10 +207,10 @@ fun managerDestinationWithBundle(
                     router?.route(
                         it,
                         Route.Listing.buildRoute(
-                            action.getSilo(),
-                            action.getQueryUrl()?.takeIf { url -> url.isNotEmpty() },
-                            action.getShouldBypassMainScreen().isNotNullOrFalse(),
-                            action.getPageType()?.takeIf { pageType -> pageType.isNotEmpty() },
+                            action.silo,
+                            action.queryUrl?.takeIf { url -> url.isNotEmpty() },
+                            action.shouldBypassMainScreen.isNotNullOrFalse(),
+                            action.pageType?.takeIf { pageType -> pageType.isNotEmpty() },
                             false,
                             defaultSort
                         )
@@ -223,10 +223,10 @@ fun managerDestinationWithBundle(
                     router?.route(
                         it,
                         Route.ListingMerlin.buildRoute(
-                            action.getSilo(),
-                            action.getQueryUrl()?.takeIf { url -> url.isNotEmpty() },
-                            action.getShouldBypassMainScreen().isNotNullOrFalse(),
-                            action.getPageType()?.takeIf { pageType -> pageType.isNotEmpty() },
+                            action.silo,
+                            action.queryUrl?.takeIf { url -> url.isNotEmpty() },
+                            action.shouldBypassMainScreen.isNotNullOrFalse(),
+                            action.pageType?.takeIf { pageType -> pageType.isNotEmpty() },
                             false,
                             defaultSort,
                             false,
@@ -239,10 +239,10 @@ fun managerDestinationWithBundle(
                     router?.route(
                         it,
                         Route.Listing.buildRoute(
-                            action.getSilo(),
-                            action.getQueryUrl()?.takeIf { url -> url.isNotEmpty() },
-                            action.getShouldBypassMainScreen().isNotNullOrFalse(),
-                            action.getPageType()?.takeIf { pageType -> pageType.isNotEmpty() },
+                            action.silo,
+                            action.queryUrl?.takeIf { url -> url.isNotEmpty() },
+                            action.shouldBypassMainScreen.isNotNullOrFalse(),
+                            action.pageType?.takeIf { pageType -> pageType.isNotEmpty() },
                             false,
                             defaultSort
                         )
@@ -259,8 +259,8 @@ fun managerDestinationWithBundle(
                     router?.routeToView(
                         it,
                         Route.ListingMerlin.buildRoute(
-                            action.getSilo(),
-                            action.getQueryUrl()?.takeIf { url -> url.isNotEmpty() },
+                            action.silo,
+                            action.queryUrl?.takeIf { url -> url.isNotEmpty() },
                             pageType = null,
                             isTabletLayout = false,
                             defaultSort = defaultSort
@@ -272,9 +272,9 @@ fun managerDestinationWithBundle(
                     router?.routeToView(
                         it,
                         Route.HomeRefinement.buildRoute(
-                            action.getSilo().orEmpty(),
-                            action.getQueryUrl(),
-                            action.getShouldBypassMainScreen().isNotNullOrFalse()
+                            action.silo.orEmpty(),
+                            action.queryUrl,
+                            action.shouldBypassMainScreen.isNotNullOrFalse()
                         )
                     )
                 }
@@ -290,9 +290,9 @@ fun managerDestinationWithBundle(
                     router?.routeToView(
                         v,
                         Route.HomeRefinementMerlin.buildRoute(
-                            action.getSilo().orEmpty(),
-                            action.getQueryUrl(),
-                            action.getShouldBypassMainScreen().isNotNullOrFalse()
+                            action.silo.orEmpty(),
+                            action.queryUrl,
+                            action.shouldBypassMainScreen.isNotNullOrFalse()
                         )
                     )
                 }
@@ -301,9 +301,9 @@ fun managerDestinationWithBundle(
                     router?.routeToView(
                         it,
                         Route.HomeRefinement.buildRoute(
-                            action.getSilo().orEmpty(),
-                            action.getQueryUrl(),
-                            action.getShouldBypassMainScreen().isNotNullOrFalse()
+                            action.silo.orEmpty(),
+                            action.queryUrl,
+                            action.shouldBypassMainScreen.isNotNullOrFalse()
                         )
                     )
                 }
@@ -312,8 +312,8 @@ fun managerDestinationWithBundle(
     } else if (action is ShowItemDetailsActionVD) {
         // Stock and showroom items open the detail activity; every other silo opens an editorial
         // screen.
-        if (action.getSilo()?.isStockSilo().isNotNullOrFalse() ||
-            action.getSilo()?.isShowroomSilo().isNotNullOrFalse()
+        if (action.silo?.isStockSilo().isNotNullOrFalse() ||
+            action.silo?.isShowroomSilo().isNotNullOrFalse()
         ) {
             fragment?.activity?.let {
                 showItemDetailsOnActivity(
@@ -325,7 +325,7 @@ fun managerDestinationWithBundle(
             var isLimited = false
             // The match is a case-sensitive substring anywhere in the URL. For example,
             // "...?islimited=true&x=1" gives true, but "IsLimited=True" gives false.
-            action.getUrl()?.let { url ->
+            action.url?.let { url ->
                 if (url.isNotNullOrEmpty()) {
                     isLimited = url.contains("islimited=true")
                 }
@@ -337,14 +337,14 @@ fun managerDestinationWithBundle(
                 fragment?.findNavController()?.let {
                     router?.route(
                         it,
-                        Route.EditorialMerlinDetails.buildRoute(action.getItemUrl().orEmpty())
+                        Route.EditorialMerlinDetails.buildRoute(action.itemUrl.orEmpty())
                     )
                 }
             } else {
                 fragment?.findNavController()?.let {
                     router?.route(
                         it, Route.EditorialDetails.buildRoute(
-                            action.getItemUrl().orEmpty(),
+                            action.itemUrl.orEmpty(),
                             isLimited
                         )
                     )
@@ -372,7 +372,7 @@ fun managerDestinationWithBundle(
         fragment?.apply {
             startIntentFromFragment(
                 (activity as Activity).createShareIntent(
-                    action.getShareTitle().orEmpty(), action.getShareUrl().orEmpty()
+                    action.shareTitle.orEmpty(), action.shareUrl.orEmpty()
                 ), false, requestCode
             )
         }
@@ -382,38 +382,38 @@ fun managerDestinationWithBundle(
         // through `onDialogFragmentReady`. With no callback, the action is dropped.
         onDialogFragmentReady?.invoke(
             ReportAdDialog.newInstance(
-                action.getTitle(),
-                action.getContent()
+                action.title,
+                action.content
             )
         )
 
     } else if (action is ShowSellerProfileActionVD) {
         onDialogFragmentReady?.invoke(
             SellerProfileDetailsDialogFragment.newInstance(
-                action.getNetworkId(),
-                action.getSilo(),
-                action.getTitle(),
-                action.getApiQuery(),
-                action.getSellerName(),
-                action.getSellerType(),
-                action.getLogoUrl(),
-                action.getLocation()
+                action.networkId,
+                action.silo,
+                action.title,
+                action.apiQuery,
+                action.sellerName,
+                action.sellerType,
+                action.logoUrl,
+                action.location
             )
         )
     } else if (action is ShowEnquiryFormDialogActionVD) {
         // The compose activity is used only when the conversation flag is exactly true, the action
         // doesn't ask to skip compose, and the tenant is SOLLATRA or BIKESALES. In every other
         // case the dialog below is used.
-        if (ColorModePreferences.isConversationEnquiryEnable() == true && action.getSkipComposeForm() != true) {
-            if (AppContext.getTenantConfig().tenant in listOf(
+        if (ColorModePreferences.isConversationEnquiryEnable() == true && action.skipComposeForm != true) {
+            if (AppContext.tenantConfig.tenant in listOf(
                     TenantForAppType.SOLLATRA.tenant,
                     TenantForAppType.BIKESALES.tenant
                 )
             ) {
                 val intent = Intent(context, EnquiryFormComposeActivity()::class.java)
-                intent.putExtra("networkId", action.getNetworkId())
-                intent.putExtra("apiQuery", action.getApiQuery())
-                intent.putExtra("silo", action.getSilo())
+                intent.putExtra("networkId", action.networkId)
+                intent.putExtra("apiQuery", action.apiQuery)
+                intent.putExtra("silo", action.silo)
                 fragment?.startActivityForResult(intent, requestCode)
                 // Without this return, the dialog below would also be created on top of the
                 // started activity.
@@ -423,21 +423,21 @@ fun managerDestinationWithBundle(
         onDialogFragmentReady?.invoke(
             EnquiryFormDialogFragment.newInstance(
                 EnquiryFormParams(
-                    action.getNetworkId(),
-                    action.getSilo(),
-                    action.getTitle(),
-                    action.getApiQuery(),
-                    action.getSkipComposeForm().isNotNullOrFalse(),
-                    action.getIncludeTradeIn().isNotNullOrFalse(),
-                    action.getTrackingSource(),
-                    action.getIncludeFinance().isNotNullOrFalse()
+                    action.networkId,
+                    action.silo,
+                    action.title,
+                    action.apiQuery,
+                    action.skipComposeForm.isNotNullOrFalse(),
+                    action.includeTradeIn.isNotNullOrFalse(),
+                    action.trackingSource,
+                    action.includeFinance.isNotNullOrFalse()
                 )
             )
         )
     } else if (action is WebLinkActionVD) {
 
         // A "signUp" web link ignores its URL and opens sign-in on the host activity instead.
-        if (action.getActionType() == "signUp") {
+        if (action.actionType == "signUp") {
             val hostActivity =
                 context?.let { ctx -> SessionProvider.getSession(ctx)?.getHostActivity() }
             hostActivity?.let {
@@ -451,14 +451,14 @@ fun managerDestinationWithBundle(
                 fragment?.activity?.overridePendingTransition(ActivityTransitions.enter, ActivityTransitions.exit)
             }
         } else {
-            val url = action.getUrl()
+            val url = action.url
 
             // A null or empty URL does nothing.
             if (url != null && url.isNotNullOrEmpty()) {
                 // A tokenised URL is requested only when the action asks for it, a context exists
                 // and the user is signed in.
                 val shouldAuthenticate =
-                    action.getShouldAuthenticate().isNotNullOrFalse() && context != null &&
+                    action.shouldAuthenticate.isNotNullOrFalse() && context != null &&
                             SessionProvider.getSession(context)?.isLoggedInUser() == true
                 if (shouldAuthenticate) {
                     // Asks the session for a tokenised URL, falling back to the plain link on failure
@@ -466,20 +466,20 @@ fun managerDestinationWithBundle(
                         // On success, a new action is built around the tokenised URL rather than
                         // changing the original. On failure, the original link opens unchanged.
                         SessionProvider.getSession(it)?.postRequest(
-                            AppContext.getTenantConfig().tenant,
+                            AppContext.tenantConfig.tenant,
                             url,
                             { urlWithToken ->
                                 openWebLink(
                                     WebLinkActionVD(
-                                        action.getActionType(),
-                                        action.getTarget(),
-                                        action.getTrackingViewData(),
+                                        action.actionType,
+                                        action.target,
+                                        action.trackingViewData,
                                         url = urlWithToken,
-                                        externalRedirectUrl = action.getExternalRedirectUrl(),
-                                        openInExternalBrowser = action.getOpenInExternalBrowser(),
-                                        returnPrepopulatedToken = action.getReturnPrepopulatedToken(),
-                                        shouldAuthenticate = action.getShouldAuthenticate(),
-                                        autoClearWebNavigation = action.getAutoClearWebNavigation()
+                                        externalRedirectUrl = action.externalRedirectUrl,
+                                        openInExternalBrowser = action.openInExternalBrowser,
+                                        returnPrepopulatedToken = action.returnPrepopulatedToken,
+                                        shouldAuthenticate = action.shouldAuthenticate,
+                                        autoClearWebNavigation = action.autoClearWebNavigation
                                     ), fragment, requestCode
                                 )
                             },
@@ -498,16 +498,16 @@ fun managerDestinationWithBundle(
         // duplicate labels collapse into one entry when the list is turned into a map.
         onDialogFragmentReady?.invoke(
             ReportAdDialog.newOptionsInstance(
-                action.getTitle(),
-                action.getOptions()?.mapNotNull { optionData ->
-                    (optionData?.getLabel() ?: String.empty()) to (optionData?.getLabel() ?: String.empty())
+                action.title,
+                action.options?.mapNotNull { optionData ->
+                    (optionData?.label ?: String.empty()) to (optionData?.label ?: String.empty())
                 }?.toMap() ?: emptyMap(),
                 object : ReportOptionListener {
 
                     override fun onOptionItemSelected(option: String) {
                         // The selected label is matched back to an option; when labels repeat, the
                         // first matching option is used.
-                        val method = action.getOptions()?.first {
+                        val method = action.options?.first {
                             it?.getLabel() == option
                         }
                         val emailIntent = Intent(
@@ -516,7 +516,7 @@ fun managerDestinationWithBundle(
                         // The body is HTML and is rendered to styled text with legacy parsing
                         // before it goes into the mail.
                         val text = Html.fromHtml(
-                            StringBuilder(action.getBody() ?: "").toString(),
+                            StringBuilder(action.body ?: "").toString(),
                             Html.FROM_HTML_MODE_LEGACY
                         )
                         emailIntent.type = "message/rfc822"
@@ -526,14 +526,14 @@ fun managerDestinationWithBundle(
                         emailIntent.apply {
                             putExtra(
                                 Intent.EXTRA_SUBJECT,
-                                method?.getSubject()
+                                method?.subject
                             )
                             // `EXTRA_EMAIL` expects a String array; a missing address becomes a
                             // single "".
                             putExtra(
                                 Intent.EXTRA_EMAIL,
                                 arrayOf(
-                                    method?.getEmail().orEmpty()
+                                    method?.email.orEmpty()
                                 )
                             )
                             putExtra(
@@ -544,7 +544,7 @@ fun managerDestinationWithBundle(
                         fragment?.startActivity(
                             Intent.createChooser(
                                 emailIntent,
-                                method?.getLabel()
+                                method?.label
                             )
                         )
                     }
@@ -558,7 +558,7 @@ fun managerDestinationWithBundle(
         // already starts with it, so nothing changes.
         val baseApiHost =
             context?.let { ctx -> SessionProvider.getSession(ctx)?.getBaseAPIHost() } ?: ""
-        var url = action.getUrl() ?: ""
+        var url = action.url ?: ""
         if (!url.startsWith(baseApiHost)) {
             url = baseApiHost + url
         }
@@ -566,8 +566,8 @@ fun managerDestinationWithBundle(
             // The silo defaults to "stock". The button defaults to an "EMAIL" button that wraps
             // this same action.
             val webEnquiryFragment = createWebEnquiryFragment(
-                url, action.getNetworkId().orEmpty(), action.getSilo().orDefault("stock"),
-                action.getEnquiryType(), action.getIsDealer(), action.getButton().orDefault(
+                url, action.networkId.orEmpty(), action.silo.orDefault("stock"),
+                action.enquiryType, action.isDealer, action.button.orDefault(
                     ButtonViewData("EMAIL", action = action)
                 )
             )
@@ -584,9 +584,9 @@ fun managerDestinationWithBundle(
 
         // The gallery is started for a result with `requestCode`. `adSection` may be null.
         val intent = Intent(context, GalleryPhotoActivity::class.java)
-        intent.putExtra("url", action.getGalleryUrl())
-        intent.putExtra("silo", action.getSilo())
-        intent.putExtra("vertical", action.getVertical())
+        intent.putExtra("url", action.galleryUrl)
+        intent.putExtra("silo", action.silo)
+        intent.putExtra("vertical", action.vertical)
         intent.putExtra("adSection", adSection)
         fragment?.let {
             it.startIntentFromFragment(intent, true, requestCode)
@@ -598,7 +598,7 @@ fun managerDestinationWithBundle(
         val hmcActivity = context?.let { SessionProvider.getSession(it)?.getCurrentActivity() }
         if (hmcActivity != null) {
             val intent = Intent(context, hmcActivity.javaClass)
-            intent.putExtra("hmcUrl", action.getHmcUrl())
+            intent.putExtra("hmcUrl", action.hmcUrl)
             if (activityResultLauncher != null) {
                 activityResultLauncher.launch(intent)
                 // With a launcher, the request-code start below must not also run.
@@ -608,16 +608,16 @@ fun managerDestinationWithBundle(
         }
 
     } else if (action is ActionEnquiryCtaVD) {
-        val url = action.getUrl()
+        val url = action.url
 
         if (url != null && url.isNotNullOrEmpty()) {
             val shouldAuthenticate =
-                action.getShouldAuthenticate().isNotNullOrFalse() && context != null &&
+                action.shouldAuthenticate.isNotNullOrFalse() && context != null &&
                         SessionProvider.getSession(context)?.isLoggedInUser() == true
             if (shouldAuthenticate) {
                 context?.let {
                     SessionProvider.getSession(it)?.postRequest(
-                        AppContext.getTenantConfig().tenant,
+                        AppContext.tenantConfig.tenant,
                         url,
                         { urlWithToken ->
                             fragment?.requireContext()?.openUrl(urlWithToken)
@@ -634,7 +634,7 @@ fun managerDestinationWithBundle(
     } else if (action is ShowContactActionVD) {
         // The whole action is passed as a Serializable under "EnquiryFormData"; `navHostId` may be
         // null.
-        val enquiryFragment = EnquiryFormComposeFragment.getInstance()
+        val enquiryFragment = EnquiryFormComposeFragment.instance
         val bundle = Bundle()
         bundle.putSerializable("EnquiryFormData", action)
         fragment?.navigateToFragment(enquiryFragment, bundle, navHostId)
@@ -652,23 +652,23 @@ fun managerDestinationWithBundle(
         // The callback request reuses contact details already saved in `EnquiryFormStore`, always
         // with the "stock" silo. With no shared view model, nothing is sent.
         mStockDetailDataShareViewModel?.postRequestCallback(
-            action.getEnquiryDetails()?.getListingId(), action.getNetworkId(), EnquiryFormStore.getSavedName(),
+            action.enquiryDetails?.getListingId(), action.networkId, EnquiryFormStore.getSavedName(),
             EnquiryFormStore.getSavedEmail(), EnquiryFormStore.getSavedPhone(), EnquiryFormStore.getSavedPostcode(),
             "stock", false
         )
     } else if (action is NavigateActionVD) {
         // An action type id that `findById` doesn't know falls to the URL branch at the end.
-        when (KeyActionType.findById(action.getActionType())) {
+        when (KeyActionType.findById(action.actionType)) {
             KeyActionType.SHOW_SELL_TAB -> {
-                (fragment as? BaseFragment)?.getBottomNavigator()?.navigateTo(NavigateToEnum.SELL)
+                (fragment as? BaseFragment)?.bottomNavigator?.navigateTo(NavigateToEnum.SELL)
             }
 
             KeyActionType.SHOW_ALL_SAVED_SEARCHES -> {
-                (fragment as? BaseFragment)?.getBottomNavigator()?.navigateTo(NavigateToEnum.SAVED_SEARCHES)
+                (fragment as? BaseFragment)?.bottomNavigator?.navigateTo(NavigateToEnum.SAVED_SEARCHES)
             }
 
             KeyActionType.SHOW_ALL_SAVED_ITEMS -> {
-                (fragment as? BaseFragment)?.getBottomNavigator()?.let {
+                (fragment as? BaseFragment)?.bottomNavigator?.let {
                     it.navigateTo(NavigateToEnum.SAVED_CARS)
                     // Fallback: send event if navigation through interface is not available
                 } ?: MerlinUpdateEvent.postNavigation(NavigateToEnum.SAVED_CARS)
@@ -677,7 +677,7 @@ fun managerDestinationWithBundle(
             // "memberJourney" and "enquiryForm"/"contactSeller" are shown as dialogs. Any other
             // navigate type starts the generic main activity, carrying the whole action.
             KeyActionType.NAVIGATE_ACTION -> {
-                val navigateType = action.getNavigateType()
+                val navigateType = action.navigateType
                 var isHandled = false
 
                 when (navigateType) {
@@ -686,9 +686,9 @@ fun managerDestinationWithBundle(
                         val bundle = Bundle()
                         // Missing URL and method become "" rather than being left out of the
                         // bundle.
-                        bundle.putSerializable("url", action.getActionData()?.getJourneyUrl() ?: "")
+                        bundle.putSerializable("url", action.actionData?.getJourneyUrl() ?: "")
                         bundle.putSerializable(
-                            "method", action.getActionData()?.getMethod() ?: ""
+                            "method", action.actionData?.getMethod() ?: ""
                         )
                         bundle.putBoolean("MerlinStockDetail", isFromMerlinStockDetail)
                         merlinDialog.arguments = bundle
@@ -704,9 +704,9 @@ fun managerDestinationWithBundle(
                     "enquiryForm", "contactSeller" -> {
                         val merlinDialogEnquiry = MerlinEnquiryFormFragment()
                         val enquiryBundle = Bundle()
-                        enquiryBundle.putSerializable("url", action.getUrl() ?: "")
-                        enquiryBundle.putSerializable("StockId", action.getStockId() ?: "")
-                        enquiryBundle.putSerializable("scope", action.getScope() ?: "")
+                        enquiryBundle.putSerializable("url", action.url ?: "")
+                        enquiryBundle.putSerializable("StockId", action.stockId ?: "")
+                        enquiryBundle.putSerializable("scope", action.scope ?: "")
                         enquiryBundle.putSerializable("MerlinEnquirySource", merlinEnquirySource)
                         merlinDialogEnquiry.arguments = enquiryBundle
                         fragment?.let {
@@ -734,16 +734,16 @@ fun managerDestinationWithBundle(
             else -> {
                 // This uses the same rule as web links: a tokenised URL only for a signed-in user
                 // when the action asks for one, and the plain URL on failure.
-                val url = action.getUrl()
+                val url = action.url
 
                 if (url != null && url.isNotNullOrEmpty()) {
                     val shouldAuthenticate =
-                        action.getShouldAuthenticate().isNotNullOrFalse() && context != null &&
+                        action.shouldAuthenticate.isNotNullOrFalse() && context != null &&
                                 SessionProvider.getSession(context)?.isLoggedInUser() == true
                     if (shouldAuthenticate) {
                         context?.let {
                             SessionProvider.getSession(it)?.postRequest(
-                                AppContext.getTenantConfig().tenant,
+                                AppContext.tenantConfig.tenant,
                                 url,
                                 { urlWithToken ->
                                     fragment?.requireContext()?.openUrl(urlWithToken)
@@ -781,7 +781,7 @@ fun managerDestinationWithBundle(
                             override fun getHeightPx(): Int {
                                 // The height falls back to 0 when the activity isn't `Releasable`
                                 // or reports null.
-                                return (fragment.activity as? Releasable)?.getBottomNavigationHeight().orDefault(0)
+                                return (fragment.activity as? Releasable)?.bottomNavigationHeight.orDefault(0)
                             }
 
                         },
@@ -835,14 +835,14 @@ fun managerDestinationWithBundle(
             // `lifecycleScope` cancels this call when the fragment is destroyed.
             fragment.lifecycleScope.launch(exceptionHandler) {
                 SessionProvider.getSession(activity)?.getMiriVexService()
-                    ?.onPreEnquiryCall(activity, action.getPreEnquiryCallDetails())
+                    ?.onPreEnquiryCall(activity, action.preEnquiryCallDetails)
             }
         }
     } else if (action is MemberJourneyActionVD) {
         val merlinDialog = MerlinMemberJourneyDialogFragment()
         val bundle = Bundle()
-        bundle.putSerializable("url", action.getJourneyUrl() ?: "")
-        bundle.putSerializable("method", action.getMethod() ?: "")
+        bundle.putSerializable("url", action.journeyUrl ?: "")
+        bundle.putSerializable("method", action.method ?: "")
         bundle.putBoolean("MerlinStockDetail", isFromMerlinStockDetail)
         merlinDialog.arguments = bundle
         fragment?.let {
@@ -854,7 +854,7 @@ fun managerDestinationWithBundle(
     } else if (action != null) {
         // The match is a substring. There is no return, so the type checks below still run, though
         // none of them can equal a type containing "newsletterSignup".
-        if (action.getActionType()?.contains("newsletterSignup") == true) {
+        if (action.actionType?.contains("newsletterSignup") == true) {
             // Open the sign in screen
             val hostActivity =
                 context?.let { ctx -> SessionProvider.getSession(ctx)?.getHostActivity() }
@@ -872,7 +872,7 @@ fun managerDestinationWithBundle(
             }
         }
 
-        val actionType = action.getActionType()
+        val actionType = action.actionType
         if (actionType == KeyActionType.SHOW_MODAL.id) {
             val modalDialog = ModalDialogFragment()
             val bundle = Bundle()
@@ -884,8 +884,8 @@ fun managerDestinationWithBundle(
         } else if (actionType == "saveContactDetails") {
             // This expects the first section to be a container whose last item is a
             // `FormSectionVD`. Any other shape makes these casts throw.
-            val items = ((enquiryFormVD?.getSections()?.firstOrNull() as SectionContainerViewData)
-                .getItems()?.lastOrNull() as FormSectionVD).getControls()
+            val items = ((enquiryFormVD?.sections?.firstOrNull() as SectionContainerViewData)
+                .items?.lastOrNull() as FormSectionVD).controls
             var name: String? = null
             var email: String? = null
             var phone: String? = null
@@ -895,14 +895,14 @@ fun managerDestinationWithBundle(
             // Every control is validated, even after an invalid one has been found. Values are
             // picked by exact control id.
             items?.forEach { f ->
-                f?.getComposeComponentVD()?.onValidateField?.invoke()
-                when (f?.getId()) {
-                    "Name" -> name = f.getInputValue()
-                    "Email" -> email = f.getInputValue()
-                    "Phone" -> phone = f.getInputValue()
-                    "Postcode" -> postCode = f.getInputValue()
+                f?.composeComponentVD?.onValidateField?.invoke()
+                when (f?.id) {
+                    "Name" -> name = f.inputValue
+                    "Email" -> email = f.inputValue
+                    "Phone" -> phone = f.inputValue
+                    "Postcode" -> postCode = f.inputValue
                 }
-                if (f?.getIsValid() == false) {
+                if (f?.isValid == false) {
                     isFormValidilled = false
                 }
             }
@@ -919,20 +919,20 @@ fun managerDestinationWithBundle(
             val timeMap = HashMap<String, Boolean>()
             // This expects the first section's first item to be a container; its `FormSectionVD`
             // children are the days.
-            val days = ((enquiryFormVD?.getSections()?.firstOrNull() as SectionContainerViewData)
-                .getItems()?.firstOrNull() as SectionContainerViewData)
-                .getItems()?.filterIsInstance<FormSectionVD>()
+            val days = ((enquiryFormVD?.sections?.firstOrNull() as SectionContainerViewData)
+                .items?.firstOrNull() as SectionContainerViewData)
+                .items?.filterIsInstance<FormSectionVD>()
 
             var isOneOfAvailabilitySelected = false
             days?.forEach { day ->
-                day.getControls()?.firstOrNull()?.getComposeComponentVD()?.onValidateField?.invoke()
+                day.controls?.firstOrNull()?.composeComponentVD?.onValidateField?.invoke()
                 // `toBoolean` is true only for "true", ignoring case. So "TRUE" gives true, while
                 // "yes" and null give false.
                 if (day.getValue().toBoolean()) {
                     isOneOfAvailabilitySelected = true
                 }
                 // A day whose first control has no id is stored under the key "null".
-                timeMap.put(day.getControls()?.firstOrNull()?.getId().toString(), day.getValue().toBoolean())
+                timeMap.put(day.controls?.firstOrNull()?.id.toString(), day.getValue().toBoolean())
             }
             // At least one selected day is required. Otherwise nothing is saved and the screen
             // stays open.
@@ -944,22 +944,22 @@ fun managerDestinationWithBundle(
         } else if (actionType == "saveEnquiryDetails") {
             val timeMap = HashMap<String, Boolean>()
             // Safe casts here mean an unexpected layout saves nothing instead of throwing.
-            val container = enquiryFormVD?.getSections()?.firstOrNull() as? SectionContainerViewData
-            val innerContainer = container?.getItems()?.firstOrNull() as? SectionContainerViewData
-            val expirationContainer = innerContainer?.getItems()?.lastOrNull() as? SectionContainerViewData
+            val container = enquiryFormVD?.sections?.firstOrNull() as? SectionContainerViewData
+            val innerContainer = container?.items?.firstOrNull() as? SectionContainerViewData
+            val expirationContainer = innerContainer?.items?.lastOrNull() as? SectionContainerViewData
 
             // The inner container's first `FormSectionVD` holds the enquiry text, and its last
             // item holds the time options.
-            innerContainer?.getItems()?.filterIsInstance<FormSectionVD>()?.firstOrNull()?.let {
+            innerContainer?.items?.filterIsInstance<FormSectionVD>()?.firstOrNull()?.let {
                 EnquiryFormStore.saveEnquiryDetails(it.getValue().orEmpty())
             }
 
-            expirationContainer?.getItems()?.filterIsInstance<FormSectionVD>()?.forEach { timeItemContainer ->
-                val control = timeItemContainer.getControls()?.firstOrNull()
-                val id = control?.getId()
+            expirationContainer?.items?.filterIsInstance<FormSectionVD>()?.forEach { timeItemContainer ->
+                val control = timeItemContainer.controls?.firstOrNull()
+                val id = control?.id
                 // Controls without an id are skipped, so no key is ever null.
                 if (control != null && id != null) {
-                    control.getComposeComponentVD()?.onValidateField?.invoke()
+                    control.composeComponentVD?.onValidateField?.invoke()
                     timeMap[id] = timeItemContainer.getValue().toBoolean()
                 }
             }
@@ -1026,18 +1026,18 @@ private fun putItemDetailsExtras(vd: ShowItemDetailsActionVD, intent: Intent) {
         MainDetailsModel(
             shouldBypassAdScreen = true,
             actionViewData = ActionViewData("stockListingItemV1"),
-            url = vd.getItemUrl().orEmpty(),
-            stockId = vd.getSilo(),
-            isInternalNavigation = vd.getInternalNavigation(),
-            isFromShowcar = vd.getShowcarIndex(),
-            isFromRelatedExperience = vd.getIsFromRelatedExperience().isNotNullOrFalse()
+            url = vd.itemUrl.orEmpty(),
+            stockId = vd.silo,
+            isInternalNavigation = vd.internalNavigation,
+            isFromShowcar = vd.showcarIndex,
+            isFromRelatedExperience = vd.isFromRelatedExperience.isNotNullOrFalse()
         )
     )
     intent.putExtra("DeeplinkActionVD", vd)
     // `deeplinkV2` is true whenever the action carries a non-empty base deep-link URL.
     intent.putExtra(
         "deeplinkV2",
-        vd.getBaseDeeplinkUrl().isNotNullOrEmpty()
+        vd.baseDeeplinkUrl.isNotNullOrEmpty()
     )
 }
 
@@ -1047,9 +1047,9 @@ private fun putItemDetailsExtrasWithoutDeeplink(vd: ShowItemDetailsActionVD, int
         MainDetailsModel(
             shouldBypassAdScreen = false,
             actionViewData = ActionViewData("stockListingItemV1"),
-            url = vd.getItemUrl().orEmpty(),
-            stockId = vd.getSilo(),
-            isFromRelatedExperience = vd.getIsFromRelatedExperience().isNotNullOrFalse()
+            url = vd.itemUrl.orEmpty(),
+            stockId = vd.silo,
+            isFromRelatedExperience = vd.isFromRelatedExperience.isNotNullOrFalse()
         )
     )
 }
@@ -1078,7 +1078,7 @@ fun navigateToUrl(newUrl: String, root: Fragment?, requestCode: Int) {
     } else if (newUrl.contains("signUpToNewsletter")) {
         val session =
             GlobalHolder.getInstanceOrNull()?.let { SessionProvider.getSession(it) }
-        val hostActivity = session?.getHostActivity()
+        val hostActivity = session?.hostActivity
         hostActivity?.let {
             val intent = Intent(
                 GlobalHolder.getInstanceOrNull(),
@@ -1114,17 +1114,17 @@ fun openWebLink(
     requestCode: Int? = null
 ) {
     with(actionViewData) {
-        var targetURL = getUrl()
+        var targetURL = url
         if (targetURL != null && targetURL.isNotNullOrEmpty()) {
             when {
-                getOpenInExternalBrowser() == true -> root?.requireContext()
+                openInExternalBrowser == true -> root?.requireContext()
                     ?.openUrl(targetURL, true)
 
-                getReturnPrepopulatedToken() == true -> root?.requireContext()
+                returnPrepopulatedToken == true -> root?.requireContext()
                     ?.openUrl(targetURL, openInExternalBrowser = true)
 
                 else -> {
-                    val additionalParameters = getAdditionalUrlParameters()
+                    val additionalParameters = additionalUrlParameters
                     if (additionalParameters != null) {
                         // Appends the signed in user's id under the requested query key
                         val url = Uri.parse(targetURL).buildUpon()
@@ -1135,8 +1135,8 @@ fun openWebLink(
                         // The user id is appended only for a signed-in user. For example, "p?a=1"
                         // with key "uid" and id 42 becomes "p?a=1&uid=42".
                         if (session != null && session.isLoggedInUser().isTrue()) {
-                            val userId = session.getUserId()
-                            val keyForUserId = additionalParameters.getUserIdKey()
+                            val userId = session.userId
+                            val keyForUserId = additionalParameters.userIdKey
                             keyForUserId?.let { key ->
                                 url.appendQueryParameter(
                                     key, userId
@@ -1213,9 +1213,9 @@ fun resolveActionDestination(
                     MerlinBuyResultFragment.newInstance(true)
                 } else {
                     BuySearchFragment.newInstance(
-                        vd.getSilo() ?: "",
-                        vd.getQueryUrl() ?: "",
-                        vd.getShouldBypassMainScreen().isNotNullOrFalse(),
+                        vd.silo ?: "",
+                        vd.queryUrl ?: "",
+                        vd.shouldBypassMainScreen.isNotNullOrFalse(),
                         tag = callingFragment?.tag
                     )
                 }
@@ -1224,15 +1224,15 @@ fun resolveActionDestination(
                 if (onFragmentReady != null) {
                     // Valuation counts as a listing silo here. A null silo is not a listing silo,
                     // so it opens editorial results.
-                    val isListingSilo = vd.getSilo()?.isStockSilo().isNotNullOrFalse() ||
-                            vd.getSilo()?.isValuationSilo().isNotNullOrFalse() ||
-                            vd.getSilo()?.isShowroomSilo().isNotNullOrFalse()
+                    val isListingSilo = vd.silo?.isStockSilo().isNotNullOrFalse() ||
+                            vd.silo?.isValuationSilo().isNotNullOrFalse() ||
+                            vd.silo?.isShowroomSilo().isNotNullOrFalse()
                     val fragment: BaseRetailBaseFragment =
                         if (!isListingSilo) {
                             EditorialResultFragment.newInstance(
-                                vd.getSilo(),
+                                vd.silo,
                                 false,
-                                vd.getQueryUrl()
+                                vd.queryUrl
                             )
                         } else if (context?.let { SessionProvider.getSession(it)?.isSubscribed() }
                                 .isNotNullOrFalse()
@@ -1242,15 +1242,15 @@ fun resolveActionDestination(
                             MerlinBuyResultFragment.newInstance(
                                 false,
                                 false,
-                                vd.getQueryUrl(),
-                                vd.getSilo()
+                                vd.queryUrl,
+                                vd.silo
                             )
                         } else {
                             BuyResultFragment.newInstance(
-                                vd.getSilo() ?: "",
-                                vd.getQueryUrl() ?: "",
-                                vd.getPageType() ?: "",
-                                shouldBypassMainScreen = vd.getShouldBypassMainScreen().isNotNullOrFalse()
+                                vd.silo ?: "",
+                                vd.queryUrl ?: "",
+                                vd.pageType ?: "",
+                                shouldBypassMainScreen = vd.shouldBypassMainScreen.isNotNullOrFalse()
                             )
                         }
                     onFragmentReady.invoke(fragment)
@@ -1271,8 +1271,8 @@ fun resolveActionDestination(
                     MerlinBuyResultFragment.newInstance()
                 } else {
                     BuySearchFragment.newInstance(
-                        vd.getSilo() ?: "", String.empty(),
-                        vd.getShouldBypassMainScreen().isNotNullOrFalse(), tag = callingFragment?.tag
+                        vd.silo ?: "", String.empty(),
+                        vd.shouldBypassMainScreen.isNotNullOrFalse(), tag = callingFragment?.tag
                     )
                 }
 
@@ -1282,12 +1282,12 @@ fun resolveActionDestination(
         is ShowItemDetailsActionVD -> {
             if (onFragmentReady != null) {
                 val fragment: BaseRetailBaseFragment =
-                    if (vd.getSilo()?.isStockSilo().isNotNullOrFalse() ||
-                        vd.getSilo()?.isShowroomSilo().isNotNullOrFalse()
+                    if (vd.silo?.isStockSilo().isNotNullOrFalse() ||
+                        vd.silo?.isShowroomSilo().isNotNullOrFalse()
                     ) {
-                        newStockDetailFragment(vd.getItemUrl().orEmpty())
+                        newStockDetailFragment(vd.itemUrl.orEmpty())
                     } else {
-                        EditorialDetailFragment.newInstance(vd.getItemUrl().orEmpty())
+                        EditorialDetailFragment.newInstance(vd.itemUrl.orEmpty())
                     }
                 onFragmentReady.invoke(fragment)
             }
@@ -1298,8 +1298,8 @@ fun resolveActionDestination(
             if (onActivityReady != null) {
                 onActivityReady.invoke(
                     (callingFragment?.activity as Activity).createShareIntent(
-                        vd.getShareTitle() ?: "",
-                        vd.getShareUrl() ?: ""
+                        vd.shareTitle ?: "",
+                        vd.shareUrl ?: ""
                     ), false
                 )
             }
@@ -1309,22 +1309,22 @@ fun resolveActionDestination(
             if (onDialogFragmentReady != null) {
                 onDialogFragmentReady.invoke(
                     ReportAdDialog.newInstance(
-                        vd.getTitle(),
-                        vd.getContent()
+                        vd.title,
+                        vd.content
                     )
                 )
             }
         }
 
         is WebLinkActionVD -> {
-            val url = vd.getUrl()
+            val url = vd.url
             if (url != null && url.isNotNullOrEmpty()) {
-                val shouldAuthenticate = vd.getShouldAuthenticate().isNotNullOrFalse() && context != null &&
+                val shouldAuthenticate = vd.shouldAuthenticate.isNotNullOrFalse() && context != null &&
                         SessionProvider.getSession(context)?.isLoggedInUser() == true
                 if (shouldAuthenticate) {
                     context?.let {
                         SessionProvider.getSession(it)?.postRequest(
-                            AppContext.getTenantConfig().tenant,
+                            AppContext.tenantConfig.tenant,
                             url,
                             { updatedUrl ->
                                 vd.setUrl(updatedUrl)
@@ -1345,21 +1345,21 @@ fun resolveActionDestination(
             if (onDialogFragmentReady != null) {
                 onDialogFragmentReady.invoke(
                     ReportAdDialog.newOptionsInstance(
-                        vd.getTitle(),
-                        vd.getOptions()?.mapNotNull { optionData ->
-                            (optionData?.getLabel() ?: String.empty()) to (optionData?.getLabel() ?: String.empty())
+                        vd.title,
+                        vd.options?.mapNotNull { optionData ->
+                            (optionData?.label ?: String.empty()) to (optionData?.label ?: String.empty())
                         }?.toMap() ?: emptyMap(),
                         object : ReportOptionListener {
 
                             override fun onOptionItemSelected(option: String) {
-                                val method = vd.getOptions()?.first {
+                                val method = vd.options?.first {
                                     it?.getLabel() == option
                                 }
                                 val emailIntent = Intent(
                                     Intent.ACTION_SENDTO
                                 )
                                 val text = Html.fromHtml(
-                                    StringBuilder(vd.getBody() ?: "").toString(),
+                                    StringBuilder(vd.body ?: "").toString(),
                                     Html.FROM_HTML_MODE_LEGACY
                                 )
                                 emailIntent.type = "message/rfc822"
@@ -1367,13 +1367,13 @@ fun resolveActionDestination(
                                 emailIntent.apply {
                                     putExtra(
                                         Intent.EXTRA_SUBJECT,
-                                        method?.getSubject()
+                                        method?.subject
                                     )
 
                                     putExtra(
                                         Intent.EXTRA_EMAIL,
                                         arrayOf(
-                                            method?.getEmail().orEmpty()
+                                            method?.email.orEmpty()
                                         )
                                     )
                                     putExtra(
@@ -1384,7 +1384,7 @@ fun resolveActionDestination(
                                 callingFragment?.startActivity(
                                     Intent.createChooser(
                                         emailIntent,
-                                        method?.getLabel()
+                                        method?.label
                                     )
                                 )
                             }
@@ -1398,19 +1398,19 @@ fun resolveActionDestination(
         is EmailEnquiryActionVD -> {
             val baseApiHost = context?.let { SessionProvider.getSession(it)?.getBaseAPIHost() } ?: ""
             val url =
-                if (vd.getUrl().orEmpty().startsWith(baseApiHost)
+                if (vd.url.orEmpty().startsWith(baseApiHost)
                         .not()
                 )
                     // This is the same host-prefix rule as in `managerDestinationWithBundle`: an
                     // empty host leaves the URL unchanged.
-                    baseApiHost + vd.getUrl().orEmpty() else vd.getUrl().orEmpty()
+                    baseApiHost + vd.url.orEmpty() else vd.url.orEmpty()
             if (onDialogFragmentReady != null) {
                 onDialogFragmentReady.invoke(
                     createWebEnquiryFragment(
                         url,
-                        vd.getNetworkId() ?: "", vd.getSilo().orDefault("stock"),
-                        vd.getEnquiryType(), vd.getIsDealer(),
-                        vd.getButton().orDefault(
+                        vd.networkId ?: "", vd.silo.orDefault("stock"),
+                        vd.enquiryType, vd.isDealer,
+                        vd.button.orDefault(
                             ButtonViewData("EMAIL", action = vd)
                         )
                     )
@@ -1438,23 +1438,23 @@ fun resolveActionDestination(
 
         is ShowMediaGalleryActionViewData -> {
             val intent = Intent(context, GalleryPhotoActivity::class.java)
-            intent.putExtra("url", vd.getGalleryUrl())
-            intent.putExtra("silo", vd.getSilo())
-            intent.putExtra("vertical", vd.getVertical())
+            intent.putExtra("url", vd.galleryUrl)
+            intent.putExtra("silo", vd.silo)
+            intent.putExtra("vertical", vd.vertical)
             // This path passes the selected tab and no ad section.
-            intent.putExtra("tabShowSelect", vd.getTabShowSelect())
+            intent.putExtra("tabShowSelect", vd.tabShowSelect)
             onActivityReady?.invoke(intent, false)
         }
 
         is ActionEnquiryCtaVD -> {
-            val url = vd.getUrl()
+            val url = vd.url
             if (url != null && url.isNotNullOrEmpty()) {
-                val shouldAuthenticate = vd.getShouldAuthenticate().isNotNullOrFalse() && context != null &&
+                val shouldAuthenticate = vd.shouldAuthenticate.isNotNullOrFalse() && context != null &&
                         SessionProvider.getSession(context)?.isLoggedInUser() == true
                 if (shouldAuthenticate) {
                     context?.let {
                         SessionProvider.getSession(it)?.postRequest(
-                            AppContext.getTenantConfig().tenant,
+                            AppContext.tenantConfig.tenant,
                             url,
                             { urlWithToken ->
                                 callingFragment?.requireContext()?.openUrl(urlWithToken)

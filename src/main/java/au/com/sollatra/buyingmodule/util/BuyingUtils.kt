@@ -371,3 +371,36 @@ fun Snackbar.updateActionTitle(
 
     return this
 }
+
+/**
+ * The callers (Kotlin and Java) reach the functions above through this object, under the names
+ * they use: BuyingUtils.setBottomSheetWidth(dialog), BuyingUtils.getAppLabel() and so on.
+ */
+object BuyingUtils {
+    @JvmStatic
+    fun getAppLabel(): String = appLabel
+
+    @JvmStatic
+    fun dispatchFlavor(flavorListener: ButtonCallback) =
+        au.com.sollatra.buyingmodule.util.dispatchFlavor(flavorListener)
+
+    /** True only for the dealer seller types that isDealerSilo accepts; null gives false. */
+    @JvmStatic
+    fun isDealerType(type: String?): Boolean = type?.isDealerSilo() == true
+
+    @JvmStatic
+    fun loadImage(imageView: ImageView, url: String) = imageView.loadImage(url)
+
+    @JvmStatic
+    fun loadImageWithCache(imageView: ImageView, url: String) = imageView.loadImageWithCache(url)
+
+    @JvmStatic
+    fun removeDiacritics(str: String): String = au.com.sollatra.buyingmodule.util.removeDiacritics(str)
+
+    @JvmStatic
+    fun setBottomSheetWidth(dialog: BottomSheetDialog) = dialog.setBottomSheetWidth()
+
+    @JvmStatic
+    fun setViewMargins(view: View, left: Int, top: Int, right: Int, bottom: Int) =
+        view.setMargins(left, top, right, bottom)
+}
