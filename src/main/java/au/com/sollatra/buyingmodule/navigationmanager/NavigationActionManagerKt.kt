@@ -1472,3 +1472,24 @@ fun resolveActionDestination(
         else -> {}
     }
 }
+
+/**
+ * [managerDestinationWithBundle] under the name the notification list and the merlin listing use:
+ * the action, the callback that shows a dialog, and the fragment; everything else at its default.
+ */
+fun handleNavigationAction(
+    action: ActionViewData?,
+    onDialogFragmentReady: ((DialogFragment) -> Unit)? = null,
+    fragment: Fragment? = null
+) = managerDestinationWithBundle(action, onDialogFragmentReady, fragment)
+
+/**
+ * [managerDestinationWithBundle] with its defaults, under the name the inbox navigator and the
+ * merlin generic screen use (the action and the fragment, or a context without one).
+ */
+fun managerDestinationWithBundleDefaults(
+    action: ActionViewData?,
+    onDialogFragmentReady: ((DialogFragment) -> Unit)? = null,
+    fragment: Fragment? = null,
+    context: Context? = fragment?.requireContext()
+) = managerDestinationWithBundle(action, onDialogFragmentReady, fragment, context)
