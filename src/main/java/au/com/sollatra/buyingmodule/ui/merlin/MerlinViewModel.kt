@@ -47,6 +47,9 @@ abstract class MerlinViewModel : ObservableViewModel() {
     lateinit var reloadPartialsUseCase: MerlinReloadPartialsUseCase
     lateinit var metaDataMapper: MetaDataMapper
 
+    /** Sends the screen's and its actions' tracking; the merlin screens' fragments use it too. */
+    val tracker: Tracker = Tracker()
+
     private var loggedIn: Boolean? = null
     private var lastUpdateId: String? = null
     private var metadataScreen: List<TQMetaDataViewData?>? = null
@@ -182,12 +185,10 @@ abstract class MerlinViewModel : ObservableViewModel() {
     protected fun trackNoDataResponse() {
         tracker.trackEvent(
             TrackingViewData(
-                errorEvent = TrackingEvent.ErrorEvent(
-                    currentScreen = null,
+                trackingEvent = TrackingEvent.ErrorEvent(
                     errorMessage = "No data",
-                    errorDescription = "Request succeeded with no data",
-                    analyticsCustomDimensions = null,
-                    customError = true,
+                    attributes = mapOf("errorDescription" to "Request succeeded with no data"),
+                    handledError = true,
                 )
             )
         )

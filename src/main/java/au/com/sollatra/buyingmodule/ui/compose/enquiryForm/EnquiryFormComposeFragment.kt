@@ -147,9 +147,9 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
                 this,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        // Navigates up within the graph when z() is non-null; otherwise closes the
+                        // Navigates up within the graph when there is a previous back stack entry; otherwise closes the
                         // whole activity.
-                        if (findNavController().z() != null) {
+                        if (findNavController().previousBackStackEntry != null) {
                             findNavController().navigateUp()
                         } else {
                             requireActivity().finish()

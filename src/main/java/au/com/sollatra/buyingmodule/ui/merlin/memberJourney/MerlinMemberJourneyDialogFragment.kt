@@ -547,7 +547,7 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
         } else {
             Timber
                 .tag("Qualtrics")
-                .b("Intercept evaluation failed for interceptId: $userId")
+                .w("Intercept evaluation failed for interceptId: $userId")
         }
     }
 

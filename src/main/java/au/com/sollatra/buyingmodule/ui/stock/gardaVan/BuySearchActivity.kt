@@ -66,7 +66,7 @@ class BuySearchActivity : Hilt_BuySearchActivity() {
         val shouldSave = intent.extras?.getBoolean("key_should_save_predicate", true)
         applyWindowStyle()
         ColorModeManager.applyWindowColors(window, this)
-        refinementFragment = BuySearchFragment.newInstance(silo = silo, predicate = predicate, shouldSavePredicate = shouldSave)
+        refinementFragment = BuySearchFragment.newInstance(navigationType = silo, predicate = predicate, shouldSavePredicate = shouldSave)
         openFragment(refinementFragment)
     }
 

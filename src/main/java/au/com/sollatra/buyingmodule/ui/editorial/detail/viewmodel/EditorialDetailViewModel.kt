@@ -32,7 +32,7 @@ import app.extensions.empty
 import app.extensions.mapErrorToViewData
 import app.extensions.toResource
 import app.detail.mapping.DetailResultMapper
-import xb.EventSource
+import livedata.EventSource
 import result.ApiResult
 import app.prefs.SharedPrefsStore
 

@@ -85,7 +85,7 @@ class SavedCarEntryFragment : Hilt_SavedCarEntryFragment() {
                             it.arguments = Bundle().apply { putBoolean("isNavigationFragment", false) }
                         }
                         .replace(binding.fragmentContainer.id, it, tag)
-                        .k()
+                        .commitAllowingStateLoss()
                 }
             }
         }
@@ -100,8 +100,8 @@ class SavedCarEntryFragment : Hilt_SavedCarEntryFragment() {
                 nextFragment,
                 "SavedCarFragment"
             )
-        if (!fragmentManager.Y0()) {
-            transaction.j()
+        if (!fragmentManager.isStateSaved) {
+            transaction.commit()
         }
     }
 

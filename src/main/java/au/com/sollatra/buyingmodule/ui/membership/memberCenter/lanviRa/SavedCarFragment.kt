@@ -236,8 +236,8 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
                 viewLifecycleOwner
             ) {
                 snackbar?.let { shownSnackbar ->
-                    if (shownSnackbar.M()) {
-                        shownSnackbar.y()
+                    if (shownSnackbar.isShown) {
+                        shownSnackbar.dismiss()
                         // Dropping the reference means a later list update does not act on the
                         // same snackbar again.
                         snackbar = null

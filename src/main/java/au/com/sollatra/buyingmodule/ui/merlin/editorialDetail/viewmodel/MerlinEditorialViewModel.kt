@@ -40,7 +40,7 @@ class MerlinEditorialViewModel(
     fun fetchEditorialDetail(willShowLoader: Boolean) {
         // When willShowLoader is false, no loading state is emitted and the previous state stays
         // until the result arrives.
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             if (willShowLoader) {
                 editorialDetailFlow.emit(Resource.loading())
             }
@@ -81,7 +81,7 @@ class MerlinEditorialViewModel(
     }
 
     fun setNewMerlinDataListViewData(editorialDetailViewData: MerlinEditorialDetailViewData){
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Sets a success state holding the given view data without calling the use case.
             editorialDetailFlow.emit(Resource.success(data = editorialDetailViewData))
         }

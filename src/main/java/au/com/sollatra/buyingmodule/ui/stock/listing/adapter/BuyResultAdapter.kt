@@ -12,7 +12,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.a4_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import au.com.sollatra.basemodule.VisibleFragmentProvider
@@ -249,7 +248,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
         /**
          * Companion state is shared across all adapter instances, not scoped to one list.
          */
-        var cachedPlayers: MutableMap<String, a4_2> = mutableMapOf()
+        var cachedPlayers: MutableMap<String, ExoPlayer> = mutableMapOf()
 
         /**
          * The player is released before its entry is removed. An unknown ID does nothing.
@@ -258,7 +257,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
             cachedPlayers[networkID]?.release()
             cachedPlayers.remove(networkID)
         }
-        var currentPlayer: Pair<String, a4_2>? = null
+        var currentPlayer: Pair<String, ExoPlayer>? = null
     }
 
     /**
@@ -1167,7 +1166,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
      * when the coroutine runs, from the holder's position at that moment.
      */
     private fun manageImpressionTracking(holder: ViewHolder) {
-        GlobalScope.launch(Dispatchers.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             val scope = this
             val item = items.getOrNull(holder.bindingAdapterPosition)
             val trackers = item?.impressionTrackers

@@ -84,8 +84,8 @@ class EnquiryActivity : BaseEnquiryActivity() {
         } else if (!enquirySubmissionActivity.isFinishing) {
             val builder = AlertDialog.Builder(enquirySubmissionActivity).apply {
                 setTitle(getString(StringResources.ok))
-                    .f(error.message)
-                    .k(
+                    .setMessage(error.message)
+                    .setPositiveButton(
                         getString(StringResources.lbl_ok), null
                     )
             }
@@ -143,9 +143,9 @@ class EnquiryActivity : BaseEnquiryActivity() {
                     "popupText" -> {
                         supportFragmentManager.apply {
                             val builder = AlertDialog.Builder(this@EnquiryActivity).apply {
-                                f((data as PopupTextActionVD).content)
-                                    .b(false)
-                                    .k(getString(StringResources.lbl_ok), null)
+                                setMessage((data as PopupTextActionVD).content)
+                                    .setCancelable(false)
+                                    .setPositiveButton(getString(StringResources.lbl_ok), null)
                             }
                             val alertDialog = builder.create()
                             alertDialog.show()
