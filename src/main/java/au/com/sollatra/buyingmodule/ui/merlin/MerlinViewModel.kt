@@ -168,7 +168,7 @@ abstract class MerlinViewModel : ObservableViewModel() {
         onUpdated: suspend (T) -> Unit,
     ) {
         val screen = current ?: return
-        val partials = mapPartials(response.partials)
+        val partials = mapPartials(response.partials ?: return)
 
         // With no mapped partials, nothing is merged and onUpdated is not called.
         if (partials.isEmpty()) return
