@@ -13,16 +13,20 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Extends Fragment directly, not EnquiryBaseDialogFragment; subclasses must be
  * EnquiryVerifyFragment for injectOnce's cast.
  */
 @Instrumented
-public abstract class HiltEnquiryFragmentBase extends Fragment implements g01.c_2, TraceFieldInterface {
+public abstract class HiltEnquiryFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder, TraceFieldInterface {
     public Trace _nr_trace;
     private boolean contextReady;
     private ContextWrapper contextWrapper;
-    private volatile d01.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -33,12 +37,12 @@ public abstract class HiltEnquiryFragmentBase extends Fragment implements g01.c_
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = d01.f_2.b(super.getContext(), this);
-            contextReady = zz0.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final d01.f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -51,13 +55,13 @@ public abstract class HiltEnquiryFragmentBase extends Fragment implements g01.c_
         return componentManager;
     }
 
-    protected d01.f_2 createComponentManager() {
-        return new d01.f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object V1() {
-        return componentManager().V1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     protected void injectOnce() {
@@ -65,7 +69,7 @@ public abstract class HiltEnquiryFragmentBase extends Fragment implements g01.c_
             // Set before injecting, since onAttach(Context) also triggers onAttach(Activity);
             // injection therefore runs once per instance.
             injected = true;
-            ((SuccessEnquiryInjector) V1()).injectSuccessEnquiry((EnquiryVerifyFragment) g01.e_2.a(this));
+            ((SuccessEnquiryInjector) generatedComponent()).injectSuccessEnquiry((EnquiryVerifyFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override
@@ -90,7 +94,7 @@ public abstract class HiltEnquiryFragmentBase extends Fragment implements g01.c_
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c01.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,7 +107,7 @@ public abstract class HiltEnquiryFragmentBase extends Fragment implements g01.c_
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(d01.f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -122,7 +126,7 @@ public abstract class HiltEnquiryFragmentBase extends Fragment implements g01.c_
         ContextWrapper contextWrapper = this.contextWrapper;
         // Wrapper is never reset, so this holds only on first attach or re-attach to the same
         // activity.
-        g01.d_2.c(contextWrapper == null || d01.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
