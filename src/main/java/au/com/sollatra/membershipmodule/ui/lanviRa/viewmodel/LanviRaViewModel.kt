@@ -3,9 +3,9 @@ package au.com.sollatra.membershipmodule.ui.lanviRa.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.lanvira.SavedCarSortMethodDataView
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
-import cars.SavedCarsResponse
+import au.com.sollatra.membershipmodule.ui.lanviRa.list.model.LanviRaData as SavedCarsResponse
 import dranoren.DranoRenDataView
-import event.EventSource
+import livedata.EventSource
 import resource.Resource
 
 open class LanviRaViewModel : BaseViewModel() {

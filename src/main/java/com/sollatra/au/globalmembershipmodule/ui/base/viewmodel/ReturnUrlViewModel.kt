@@ -16,7 +16,7 @@ import model.ReturnUrlData
 
 import usecase.GetReturnUrlUseCase
 
-import event.EventSource
+import livedata.EventSource
 
 import result.ApiResult
 

@@ -1,0 +1,39 @@
+package com.sollatra.au.globalmembershipmodule.ui.profile.model
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+import java.io.Serializable
+
+/**
+ * The member's profile page: the personal details, the verified badge under the name, the
+ * avatar and the two-factor section (absent when the member can't use two-factor sign-in).
+ * Serializable, because the profile screen keeps it in its saved state.
+ */
+@Instrumented
+data class ProfileViewData(
+    val personalDetails: PersonalDetailsVD? = null,
+    val verifiedItemViewData: VerifiedItemViewData? = null,
+    val avatar: AvatarVD? = null,
+    val twoFactorAuth: TwoFactorAuthVD? = null
+) : Serializable {
+
+    /**
+     * imageType "member-profile-photo-icon-add" marks the placeholder shown while no photo is
+     * stored; avatarUrl is the stored photo otherwise.
+     */
+    @Instrumented
+    data class AvatarVD(
+        val imageType: String? = null,
+        val avatarUrl: String? = null,
+        val action: ActionMembershipVD? = null
+    ) : Serializable
+
+    /**
+     * The two-factor section: its on/off switch and the method in use.
+     */
+    @Instrumented
+    data class TwoFactorAuthVD(
+        val switchVd: SwitchViewData? = null,
+        val twoFactorMethodVd: TwoFactorMethodViewData? = null
+    ) : Serializable
+}
