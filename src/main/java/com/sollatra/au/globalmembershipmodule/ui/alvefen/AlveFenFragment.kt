@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 
 import au.com.sollatra.basemodule.BaseFragment
-import au.com.sollatra.basemodule.widget.button.ButtonFactory
-import au.com.sollatra.basemodule.widget.button.ButtonStyle
+import app.sollatra.button.ButtonFactory
+import au.com.sollatra.basemodule.widget.button.SollatraButtonType as ButtonStyle
 
 import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
 
