@@ -10,7 +10,7 @@ import au.com.sollatra.membershipmodule.ui.MemberCenterFragmentType
 import au.com.sollatra.membershipmodule.ui.MemberCenterFragmentType.REGISTER_FRAGMENT
 import au.com.sollatra.membershipmodule.ui.MemberCenterFragmentType.SESSION_FRAGMENT
 import au.com.sollatra.membershipmodule.ui.MemberCenterFragmentType.SIGN_IN_FRAGMENT
-import bc.DeepLinkRouter
+import deeplink.DeepLinkRouter
 import app.theme.ColorModeManager
 import app.membership.di.LayoutIds
 import app.membership.di.ViewIds

@@ -9,7 +9,7 @@ import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.membershipmodule.ui.BaseMembershipFragment
 import au.com.sollatra.membershipmodule.ui.MemberCenterFragmentType
 import au.com.sollatra.membershipmodule.ui.sessionJoin.MemberCenterActivity.Companion.MEMBER_CENTER_TYPE_PARAM
-import bc.DeepLinkRouter
+import deeplink.DeepLinkRouter
 import app.membership.di.LayoutIds
 import mp.SessionJoinMemberBinding
 

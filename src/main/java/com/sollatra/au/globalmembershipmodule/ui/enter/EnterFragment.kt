@@ -58,8 +58,8 @@ import mh0.FragmentEnterBinding
 import mi0.EnterAdapter
 import org.json.JSONObject
 import rd.UserLogin
-import di0.ServiceLocator
-import za0.EnvironmentStore
+import di.ServiceLocator
+import storage.EnvironmentStore
 import ux0.applyLinks
 
 @Instrumented

@@ -12,7 +12,7 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.util.inputText
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.retailbasemodule.utils.UpgradePromptDialogFragment
-import ce.ErrorClickHandler
+import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPasswordMethods.SelectMethodFragment
 import com.sollatra.au.globalmembershipmodule.ui.profile.ProfileFlow
 import com.sollatra.au.globalmembershipmodule.ui.profile.email.ChangeEmailFragment

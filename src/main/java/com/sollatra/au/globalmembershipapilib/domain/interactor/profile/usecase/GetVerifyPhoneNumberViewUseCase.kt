@@ -5,7 +5,7 @@ import com.sollatra.au.globalmembershipapilib.data.GlobalProfileDataRepository
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.PhoneViewData
 import kotlinx.coroutines.flow.Flow
 import resource.Resource
-import xi0.PhoneDataMapper
+import mapper.PhoneDataMapper
 
 /**
  * Use case for getting the verify-phone-number view.
