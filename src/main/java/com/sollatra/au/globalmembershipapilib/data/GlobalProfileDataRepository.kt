@@ -40,7 +40,7 @@ class GlobalProfileDataRepository(
      * Every call below is wrapped in request, so callers get an ApiResult instead of the raw
      * service response.
      */
-    suspend fun getCoroutineProfileData(
+    suspend fun getProfile(
         auth: String,
         apiVersion: String,
     ): ApiResult<SavedRootViewModel> {
@@ -82,7 +82,7 @@ class GlobalProfileDataRepository(
      * This overload checks the given email address; the one without email calls getEmailVerify
      * instead.
      */
-    suspend fun getVerifyEmail(
+    suspend fun getVerifyEmailForEmail(
         apiVersion: String,
         email: String
     ): ApiResult<VerifyEmailData> {
@@ -103,7 +103,7 @@ class GlobalProfileDataRepository(
         }
     }
 
-    suspend fun getMediaURL(): ApiResult<GlobalIdentityInfo> {
+    suspend fun getMediaUrl(): ApiResult<GlobalIdentityInfo> {
         return request {
             globalProfileApiService.getFilesUrl()
         }
@@ -113,9 +113,9 @@ class GlobalProfileDataRepository(
      * Only the outcome matters here; any response body is discarded and the result is
      * ApiResult<Unit>.
      */
-    suspend fun getUrlPhotoProfile(url: String): ApiResult<Unit> {
+    suspend fun getProfileImageUrl(urlImageProfile: String): ApiResult<Unit> {
         return request {
-            globalProfileApiService.getUrl(url)
+            globalProfileApiService.getUrl(urlImageProfile)
         }
     }
 
@@ -141,7 +141,7 @@ class GlobalProfileDataRepository(
         }
     }
 
-    suspend fun deleteProfileImage(apiVersion: String): ApiResult<SavedCarItem> {
+    suspend fun deleteImage(apiVersion: String): ApiResult<SavedCarItem> {
         return request {
             globalProfileApiService.deleteProfilePhoto(apiVersion)
         }
@@ -227,7 +227,7 @@ class GlobalProfileDataRepository(
         }
     }
 
-    suspend fun getConfirmPassword(
+    suspend fun getConfirmPasswordTwoFactor(
         apiVersion: String,
         action: String,
     ): ApiResult<ConfirmPasswordTwoFactorData> {
@@ -249,7 +249,7 @@ class GlobalProfileDataRepository(
         }
     }
 
-    suspend fun getConfirmPasswordTwoFactor(apiVersion: String): ApiResult<ConfirmPasswordData> {
+    suspend fun getConfirmPassword(apiVersion: String): ApiResult<ConfirmPasswordData> {
         return request {
             globalProfileApiService.getTwoFactorConfirmPassword(apiVersion)
         }
@@ -286,7 +286,7 @@ class GlobalProfileDataRepository(
      * Inside the lambda, request names the TwoFactorPhoneRequest parameter, so that object is what
      * putPhoneAddTwoFactor receives; renaming the parameter changes what that name refers to.
      */
-    suspend fun twoFactorAddPhoneNumber(
+    suspend fun addTwoFactorPhoneNumber(
         apiVersion: String,
         request: TwoFactorPhoneRequest
     ): ApiResult<ConfirmPasswordTwoFactorData> {
@@ -317,7 +317,7 @@ class GlobalProfileDataRepository(
         }
     }
 
-    suspend fun putNewPassword(
+    suspend fun updatePassword(
         apiVersion: String,
         requestNewPassword: RequestNewPassword
     ): ApiResult<MessageInfoData> {
@@ -348,7 +348,7 @@ class GlobalProfileDataRepository(
      * The File is wrapped, not read here; OkHttp reads it when the request body is written, so the
      * file must still exist and be readable until this call returns.
      */
-    suspend fun postUploadPhoto(
+    suspend fun postPhoto(
         url: String,
         fileBody: File
     ): ApiResult<EnquiryDialogs> {
@@ -364,7 +364,7 @@ class GlobalProfileDataRepository(
      * Uses the same path-based addressing as verifyPhoneNumberDismissibleScreen, and posts to path
      * through postUrlPath.
      */
-    suspend fun getVerifyPhoneNumberView(path: String): ApiResult<AdRequestState> {
+    suspend fun getVerifyPhoneNumber(path: String): ApiResult<AdRequestState> {
         return request {
             globalProfileApiService.postUrlPath(path)
         }

@@ -17,7 +17,7 @@ class AddPhoneNumberUseCase(
         apiVersion: String,
         request: PhoneNumberRequest
     ) = resultFlow(
-        getDataFunction = {
+        networkCall = {
             globalProfileDataRepository.addTwoFactorPhoneNumber(
                 apiVersion,
                 request

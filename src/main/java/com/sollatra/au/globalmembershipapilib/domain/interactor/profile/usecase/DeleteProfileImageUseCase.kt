@@ -15,7 +15,7 @@ class DeleteProfileImageUseCase(
     fun deleteProfileImage(
         apiVersion: String
     )= resultFlow(
-        getDataFunction = { updateProfileRepository.deleteImage(apiVersion) },
+        networkCall = { updateProfileRepository.deleteImage(apiVersion) },
         mapper = successMapper
     )
 }

@@ -16,7 +16,7 @@ class GetGlobalProfileCoroutineUseCase(
         apiVersion: String,
         auth: String
     ) = resultFlow(
-        getDataFunction = {
+        networkCall = {
             getProfileRepository.getProfile(
                 auth,
                 apiVersion

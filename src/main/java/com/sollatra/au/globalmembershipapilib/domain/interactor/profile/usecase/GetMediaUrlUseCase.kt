@@ -14,8 +14,8 @@ class GetMediaUrlUseCase(
     private val urlMediaToUploadDataMapper: UrlMediaToUploadDataMapper
 ) {
 
-    fun getMediaURL(): Flow<Resource<UrlMediaToUpload>> = resultFlow(
-        request = {
+    fun getMediaUrl(): Flow<Resource<UrlMediaToUpload>> = resultFlow(
+        networkCall = {
             globalProfileDataRepository.getMediaUrl()
         },
         mapper = urlMediaToUploadDataMapper

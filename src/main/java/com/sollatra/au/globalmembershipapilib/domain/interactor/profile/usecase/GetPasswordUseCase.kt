@@ -15,7 +15,7 @@ class GetPasswordUseCase(
      * request is made by getPasswordPage.
      */
     fun getConfirmPasswordTwoFactor(apiVersion: String) = resultFlow(
-        request = { globalProfileDataRepository.getConfirmPassword(apiVersion = apiVersion) },
+        networkCall = { globalProfileDataRepository.getConfirmPassword(apiVersion = apiVersion) },
         mapper = confirmPasswordDataMapper
     )
 
@@ -27,7 +27,7 @@ class GetPasswordUseCase(
         apiVersion: String,
         action: String
     ) = resultFlow(
-        request = {
+        networkCall = {
             globalProfileDataRepository.getConfirmPasswordTwoFactor(
                 apiVersion = apiVersion,
                 action = action

@@ -13,7 +13,7 @@ class GetPhoneNumberUseCase(
      * phoneDataMapper.
      */
     fun getPhoneNumber(apiVersion: String) = resultFlow(
-        request = { globalProfileDataRepository.getPhoneNumber(apiVersion = apiVersion) },
+        networkCall = { globalProfileDataRepository.getPhoneNumber(apiVersion = apiVersion) },
         mapper = phoneDataMapper
     )
 }

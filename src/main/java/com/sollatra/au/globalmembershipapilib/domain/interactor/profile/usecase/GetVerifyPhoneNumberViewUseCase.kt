@@ -20,10 +20,10 @@ class GetVerifyPhoneNumberViewUseCase (
         // resultFlow runs the request lambda and maps its result to PhoneViewData with
         // phoneDataMapper. path goes to the repository unchanged.
         return resultFlow(
-            request = {
+            networkCall = {
                 globalProfileDataRepository.getVerifyPhoneNumber(path)
             },
-            dataMapper = phoneDataMapper
+            mapper = phoneDataMapper
         )
     }
 }

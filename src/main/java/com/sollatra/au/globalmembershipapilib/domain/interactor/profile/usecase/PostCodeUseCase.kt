@@ -24,10 +24,10 @@ open class PostCodeUseCase (
         // resultFlow runs the request and maps its result to PostCodeViewData with
         // postCodeDataMapper.
         return resultFlow(
-            request = {
+            networkCall = {
                 globalProfileDataRepository.getPostCodeData(auth, apiVersion)
             },
-            dataMapper = postCodeDataMapper
+            mapper = postCodeDataMapper
         )
     }
 

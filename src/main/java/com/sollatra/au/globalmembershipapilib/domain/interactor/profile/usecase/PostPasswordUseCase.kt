@@ -20,10 +20,10 @@ class PostPasswordUseCase(
      */
     fun postConfirmPasswordByType(type: String, apiVersion: String, confirmPasswordRequest: ConfirmPasswordRequest): Flow<Resource<ConfirmPasswordTwoFactorVD>> {
         return resultFlow(
-            apiCall = {
+            networkCall = {
                 globalProfileDataRepository.postConfirmPasswordByType(type,apiVersion,confirmPasswordRequest)
             },
-            dataMapper = confirmPassword2FAMapper
+            mapper = confirmPassword2FAMapper
         )
     }
 
@@ -33,10 +33,10 @@ class PostPasswordUseCase(
      */
     fun postConfirmPasswordTwoFactor(apiVersion: String, confirmPasswordRequest: ConfirmPasswordRequest): Flow<Resource<ConfirmPasswordTwoFactorVD>> {
         return resultFlow(
-            apiCall = {
+            networkCall = {
                 globalProfileDataRepository.postConfirmPasswordTwoFactor(apiVersion, confirmPasswordRequest)
             },
-            dataMapper = confirmPassword2FAMapper
+            mapper = confirmPassword2FAMapper
         )
     }
 

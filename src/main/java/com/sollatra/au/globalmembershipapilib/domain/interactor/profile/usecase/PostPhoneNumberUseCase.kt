@@ -20,10 +20,10 @@ class PostPhoneNumberUseCase(
      */
     fun postPhoneNumber(apiVersion:String,phoneNumberRequest: PhoneNumberRequest): Flow<Resource<MessageInfoVD>> {
         return resultFlow(
-            apiCall = {
+            networkCall = {
                 globalProfileDataRepository.postPhoneNumber(apiVersion,phoneNumberRequest)
             },
-            dataMapper = messageInfoMapper
+            mapper = messageInfoMapper
         )
     }
 }

@@ -21,10 +21,10 @@ class PostPhotoUseCase(
      */
     fun postPhoto(url:String,file:File): Flow<Resource<UploadResult>> {
         return resultFlow(
-            apiCall = {
+            networkCall = {
                 globalProfileDataRepository.postPhoto(url,file)
             },
-            dataMapper = uploadImageDataMapper
+            mapper = uploadImageDataMapper
         )
     }
 }

@@ -20,10 +20,10 @@ class PutEmailUseCase(
      */
     fun putEmail(apiVersion:String, updateEmailRequest: UpdateEmailRequest): Flow<Resource<VerifyEmailVD>> {
         return resultFlow(
-            apiCall = {
+            networkCall = {
                 globalProfileDataRepository.putEmail(apiVersion, updateEmailRequest)
             },
-            dataMapper = verifyEmailDataMapper
+            mapper = verifyEmailDataMapper
         )
     }
 }

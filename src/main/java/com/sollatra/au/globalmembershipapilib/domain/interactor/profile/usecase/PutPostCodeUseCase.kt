@@ -21,10 +21,10 @@ class PutPostCodeUseCase (
      */
     fun putPostCodeSearchResult(auth: String,apiVersion: String,putPostCodeRequestData: PutPostCodeRequestData): Flow<Resource<SuccessViewData>> {
         return resultFlow(
-            apiCall = {
+            networkCall = {
                 globalProfileDataRepository.putPostCodeSearchResult(auth,apiVersion,putPostCodeRequestData)
             },
-            dataMapper = successMapper
+            mapper = successMapper
         )
     }
 }

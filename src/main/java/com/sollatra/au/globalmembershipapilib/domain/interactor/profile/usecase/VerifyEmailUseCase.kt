@@ -19,17 +19,17 @@ class VerifyEmailUseCase(
      * resultFlow invokes it.
      */
     fun getVerifyEmail(apiVersion: String) = resultFlow(
-        dataMethod = { globalProfileDataRepository.getVerifyEmail(apiVersion) },
-        dataMapper = verifyEmailDataMapper
+        networkCall = { globalProfileDataRepository.getVerifyEmail(apiVersion) },
+        mapper = verifyEmailDataMapper
     )
 
     /**
      * Uses the same mapper as the overload without an email, so callers get one result type either
      * way.
      */
-    fun getVerifyEmail(apiVersion: String, email: String) = resultFlow(
-        dataMethod = { globalProfileDataRepository.getVerifyEmailForEmail(apiVersion, email) },
-        dataMapper = verifyEmailDataMapper
+    fun getVerifyEmailForEmail(apiVersion: String, email: String) = resultFlow(
+        networkCall = { globalProfileDataRepository.getVerifyEmailForEmail(apiVersion, email) },
+        mapper = verifyEmailDataMapper
     )
 
     /**
@@ -37,7 +37,7 @@ class VerifyEmailUseCase(
      * verifyEmailDataMapper.
      */
     fun putEmail(apiVersion: String, emailRequest: UpdateEmailRequest) = resultFlow(
-        dataMethod = { globalProfileDataRepository.putEmail(apiVersion, emailRequest) },
-        dataMapper = messageInfoMapper
+        networkCall = { globalProfileDataRepository.putEmail(apiVersion, emailRequest) },
+        mapper = messageInfoMapper
     )
 }

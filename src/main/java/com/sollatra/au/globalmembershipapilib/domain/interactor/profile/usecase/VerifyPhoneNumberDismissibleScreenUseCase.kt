@@ -17,8 +17,8 @@ class VerifyPhoneNumberDismissibleScreenUseCase(
      * PhoneDataMapper gives the same result type as VerifyPhoneNumberUseCase.
      */
     fun verifyPhoneNumber(path: String, verifyPhoneDismissibleScreenRequestData: VerifyPhoneDismissibleScreenRequestData) = resultFlow(
-        dataMethod = { globalProfileDataRepository.verifyPhoneNumberDismissibleScreen(path, verifyPhoneDismissibleScreenRequestData) },
-        dataMapper = phoneDataMapper
+        networkCall = { globalProfileDataRepository.verifyPhoneNumberDismissibleScreen(path, verifyPhoneDismissibleScreenRequestData) },
+        mapper = phoneDataMapper
     )
 
 }

@@ -16,8 +16,8 @@ class VerifyPhoneNumberUseCase(
      * resultFlow invokes.
      */
     fun verifyPhoneNumber(apiVersion: String, phoneNumber: String, token: String) = resultFlow(
-        dataMethod = { globalProfileDataRepository.verifyPhoneNumber(apiVersion, phoneNumber, token) },
-        dataMapper = phoneDataMapper
+        networkCall = { globalProfileDataRepository.verifyPhoneNumber(apiVersion, phoneNumber, token) },
+        mapper = phoneDataMapper
     )
 
 }
