@@ -1,6 +1,6 @@
 package com.sollatra.au.globalmembershipapilib.data
 
-import au.com.sollatra.basemodule.getAppContextOrNull
+import au.com.sollatra.basemodule.AppContextHolder.getAppContext as getAppContextOrNull
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.request.SignInRequestData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.EnterData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.ResetPasswordMethodsData

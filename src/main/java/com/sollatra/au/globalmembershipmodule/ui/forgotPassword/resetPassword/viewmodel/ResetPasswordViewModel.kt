@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 
-import au.com.sollatra.basemodule.getAppContext
+import au.com.sollatra.basemodule.AppContextHolder.getAppContext
 import au.com.sollatra.basemodule.util.commonResources.StateType
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 
