@@ -63,9 +63,9 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
 
     suspend fun getEnterViewData(): ApiResult<EnterData> = request {
         dordaDorApiService.getEnter(
-            tag = "",
-            glideId = glideId,
-            platform = PLATFORM
+            source = "",
+            service = glideId,
+            deviceType = PLATFORM
         )
     }
 
@@ -75,17 +75,17 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
     ): ApiResult<ConfirmPasswordTwoFactorData> =
         request {
             dordaDorApiService.signIn(
-                glideId = glideId,
-                platform = PLATFORM,
+                service = glideId,
+                deviceType = PLATFORM,
                 memberDriver = memberDriver,
-                body = signInRequestData
+                signInRequestData = signInRequestData
             )
         }
 
     suspend fun getSignUpData(): ApiResult<SignUpData> = request {
         dordaDorApiService.getEnterSignUp(
-            glideId = glideId,
-            platform = PLATFORM
+            service = glideId,
+            deviceType = PLATFORM
         )
 
     }
@@ -95,10 +95,10 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
         signUpCreateRequest: SignUpCreateRequest
     ): ApiResult<ConfirmPasswordTwoFactorData> = request {
         dordaDorApiService.signUp(
-            glideId = glideId,
-            platform = PLATFORM,
+            service = glideId,
+            deviceType = PLATFORM,
             memberDriver = memberDriver,
-            body = signUpCreateRequest
+            signUpCreateRequest = signUpCreateRequest
         )
     }
 
@@ -124,8 +124,8 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
             // method is null.
             dordaDorApiService.getResetPasswordCode(
                 glideId,
-                securityCodeRequestData.getTrackingId()!!,
-                securityCodeRequestData.getMethod()!!
+                trackingId = securityCodeRequestData.getTrackingId()!!,
+                method = securityCodeRequestData.getMethod()!!
             )
         }
 
@@ -142,7 +142,7 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
         request {
             dordaDorApiService.getResetPassword(
                 glideId,
-                resetPasswordRequestData.getTrackingId()!!
+                resetPasswordRequestData.trackingId!!
             )
         }
 
@@ -157,8 +157,8 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
 
     suspend fun signOut(): ApiResult<SignOutResponseData> = request {
         dordaDorApiService.signOut(
-            glideId = glideId,
-            platform = PLATFORM
+            service = glideId,
+            deviceType = PLATFORM
         )
     }
 
@@ -168,8 +168,8 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
             socialSignInRequestData: SocialSignInRequestData
     ): ApiResult<SignInResponseData> = request {
         dordaDorApiService.signInSocial(
-                glideId = glideId,
-                platform = PLATFORM,
+                service = glideId,
+                deviceType = PLATFORM,
                 socialSignInRequestData
         )
     }

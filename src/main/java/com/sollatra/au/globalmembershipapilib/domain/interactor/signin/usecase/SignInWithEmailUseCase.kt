@@ -1,7 +1,7 @@
 package com.sollatra.au.globalmembershipapilib.domain.interactor.signin.usecase
 
 import com.sollatra.au.globalmembershipapilib.data.GlobalSignInDataRepository
-import email.SignInEmailResult
+import response.SignInEmailResult
 import request.SignInEmailRequestData
 import result.ApiResult
 

@@ -12,8 +12,8 @@ class PutNewPasswordUseCase(
     private val schedulerProvider: SchedulerProvider
 ) {
     suspend fun getData(
-        apiVersion: String?,
-        requestNewPassword: RequestNewPassword?
+        apiVersion: String,
+        requestNewPassword: RequestNewPassword
     ): ApiResult<MessageInfoData> = withContext(schedulerProvider.ui) {
         updateProfileRepository.updatePassword(
             apiVersion,

@@ -13,6 +13,6 @@ class ResetPasswordAndSignInUseCase(
      * instead of ResetPasswordData. A null request is passed on as is.
      */
     suspend fun resetPasswordAndSignIn(
-        resetPasswordRequestData: ResetPasswordRequestData?
+        resetPasswordRequestData: ResetPasswordRequestData
     ): ApiResult<SignInResponseData> = globalSignInDataRepository.postResetPasswordData(resetPasswordRequestData)
 }

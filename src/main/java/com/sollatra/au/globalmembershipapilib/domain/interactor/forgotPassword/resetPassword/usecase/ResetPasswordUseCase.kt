@@ -13,6 +13,6 @@ class ResetPasswordUseCase(
      * here, so the call runs in the caller's context.
      */
     suspend fun resetPassword(
-        resetPasswordRequestData: ResetPasswordRequestData?
+        resetPasswordRequestData: ResetPasswordRequestData
     ): ApiResult<ResetPasswordData> = globalSignInDataRepository.getResetPasswordData(resetPasswordRequestData)
 }
