@@ -49,7 +49,7 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
     init {
         val appContext = getAppContextOrNull()
         val globalGlideConfig = appContext?.getMembershipConfig()
-        glideId = globalGlideConfig?.getSignUpUrl() ?: String.empty()
+        glideId = globalGlideConfig?.signUpUrl ?: String.empty()
     }
 
     suspend fun getEmailViewData(): ApiResult<SignInEmailData> = request {
@@ -204,7 +204,7 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
     ): ApiResult<ReturnUrlData> {
         // The token is looked up before request runs. Without an app context or service it is
         // null.
-        val token = getAppContextOrNull()?.getDordaDorService()?.getToken()
+        val token = getAppContextOrNull()?.getDordaDorService()?.token
         return request {
             // This falls back to the URL call without a token when no auth header is required or
             // the token is null or empty. For example, requiresAuthHeader true with an empty token
