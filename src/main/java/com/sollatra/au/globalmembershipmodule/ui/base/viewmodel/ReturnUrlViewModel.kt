@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 import resource.Resource
 
-import model.ReturnUrlData
+import response.ReturnUrlData
 
 import usecase.GetReturnUrlUseCase
 
@@ -55,14 +55,14 @@ class ReturnUrlViewModel(
         viewModelScope.launch {
             when (val result = getReturnUrl(service, returnUrl, requiresAuthHeader)) {
                 is ApiResult.Success -> {
-                    val successUrl = result.value.returnUrl
+                    val successUrl = result.data.returnUrl
                     // A success with a null URL is passed on as an empty string, so onSuccess must
                     // handle empty input.
                     onSuccess(successUrl ?: "")
                 }
 
                 is ApiResult.Failure -> {
-                    val exception = result.throwable
+                    val exception = result.exception
                     // The error state is set before onError runs, so the callback already sees it.
                     setErrorState()
                     onError(exception)
