@@ -54,24 +54,24 @@ class MediaViewModel(
 
         // Once the media URL is available, the compressed image file is posted to it.
         useCaseTaskWithLiveData(
-            useCase = getMediaUrlUseCase.getMediaUrl(),
-            eventSource = uploadLiveData,
-            onSuccess = { success ->
+            call = getMediaUrlUseCase.getMediaUrl(),
+            liveData = uploadLiveData,
+            success = { success ->
                 val file = imageFile
                 if (success != null && file != null) {
                     // A null URL becomes an empty string, and the post still runs with it.
                     success.url.orEmpty().let { url ->
                         useCaseTaskWithLiveData(
-                            useCase = postPhotoUseCase.postPhoto(url, file),
-                            eventSource = deleteLiveData,
-                            onSuccess = { result ->
+                            call = postPhotoUseCase.postPhoto(url, file),
+                            liveData = deleteLiveData,
+                            success = { result ->
                                 urlLiveData.postValue(
                                     Resource.success(
                                         buildImageUrl(result?.path.orEmpty())
                                     )
                                 )
                             },
-                            onError = {
+                            error = {
                                 urlLiveData.postValue(Resource.success(String.emptyString()))
                             },
                         )
@@ -93,7 +93,7 @@ class MediaViewModel(
         val context = GlobalHolder.getInstanceOrNull()
         val bitmap =
             if (context != null) {
-                loadAndCorrectBitmap(context, data)
+                context.loadAndCorrectBitmap(data)
             } else {
                 null
             }
