@@ -1,6 +1,6 @@
 package com.sollatra.au.globalmembershipapilib.data
 
-import au.com.sollatra.basemodule.getAppContextOrNull
+import au.com.sollatra.basemodule.AppContextHolder.getAppContext as getAppContextOrNull
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.request.SignInRequestData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.EnterData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.ResetPasswordMethodsData
@@ -8,7 +8,7 @@ import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.respon
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.SignInEmailData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.SignInResponseData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.SignOutResponseData
-import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.SignUpData
+import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.DordaDorServices as SignUpData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.profile.ConfirmPasswordTwoFactorData
 import com.sollatra.au.globalmembershipapilib.domain.interactor.legacyToken.LegacyTokenData
 import di.getDordaDorService
@@ -49,7 +49,7 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
     init {
         val appContext = getAppContextOrNull()
         val globalGlideConfig = appContext?.getMembershipConfig()
-        glideId = globalGlideConfig?.getSignUpUrl() ?: String.empty()
+        glideId = globalGlideConfig?.signUpUrl ?: String.empty()
     }
 
     suspend fun getEmailViewData(): ApiResult<SignInEmailData> = request {
@@ -63,9 +63,9 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
 
     suspend fun getEnterViewData(): ApiResult<EnterData> = request {
         dordaDorApiService.getEnter(
-            tag = "",
-            glideId = glideId,
-            platform = PLATFORM
+            source = "",
+            service = glideId,
+            deviceType = PLATFORM
         )
     }
 
@@ -75,17 +75,17 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
     ): ApiResult<ConfirmPasswordTwoFactorData> =
         request {
             dordaDorApiService.signIn(
-                glideId = glideId,
-                platform = PLATFORM,
+                service = glideId,
+                deviceType = PLATFORM,
                 memberDriver = memberDriver,
-                body = signInRequestData
+                signInRequestData = signInRequestData
             )
         }
 
     suspend fun getSignUpData(): ApiResult<SignUpData> = request {
         dordaDorApiService.getEnterSignUp(
-            glideId = glideId,
-            platform = PLATFORM
+            service = glideId,
+            deviceType = PLATFORM
         )
 
     }
@@ -95,10 +95,10 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
         signUpCreateRequest: SignUpCreateRequest
     ): ApiResult<ConfirmPasswordTwoFactorData> = request {
         dordaDorApiService.signUp(
-            glideId = glideId,
-            platform = PLATFORM,
+            service = glideId,
+            deviceType = PLATFORM,
             memberDriver = memberDriver,
-            body = signUpCreateRequest
+            signUpCreateRequest = signUpCreateRequest
         )
     }
 
@@ -124,8 +124,8 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
             // method is null.
             dordaDorApiService.getResetPasswordCode(
                 glideId,
-                securityCodeRequestData.getTrackingId()!!,
-                securityCodeRequestData.getMethod()!!
+                trackingId = securityCodeRequestData.getTrackingId()!!,
+                method = securityCodeRequestData.getMethod()!!
             )
         }
 
@@ -142,7 +142,7 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
         request {
             dordaDorApiService.getResetPassword(
                 glideId,
-                resetPasswordRequestData.getTrackingId()!!
+                resetPasswordRequestData.trackingId!!
             )
         }
 
@@ -157,8 +157,8 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
 
     suspend fun signOut(): ApiResult<SignOutResponseData> = request {
         dordaDorApiService.signOut(
-            glideId = glideId,
-            platform = PLATFORM
+            service = glideId,
+            deviceType = PLATFORM
         )
     }
 
@@ -168,8 +168,8 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
             socialSignInRequestData: SocialSignInRequestData
     ): ApiResult<SignInResponseData> = request {
         dordaDorApiService.signInSocial(
-                glideId = glideId,
-                platform = PLATFORM,
+                service = glideId,
+                deviceType = PLATFORM,
                 socialSignInRequestData
         )
     }
@@ -204,7 +204,7 @@ class GlobalSignInDataRepository(private val dordaDorApiService: AuthApi) : Glob
     ): ApiResult<ReturnUrlData> {
         // The token is looked up before request runs. Without an app context or service it is
         // null.
-        val token = getAppContextOrNull()?.getDordaDorService()?.getToken()
+        val token = getAppContextOrNull()?.getDordaDorService()?.token
         return request {
             // This falls back to the URL call without a token when no auth header is required or
             // the token is null or empty. For example, requiresAuthHeader true with an empty token
