@@ -14,7 +14,6 @@ import com.sollatra.torq_android_shared.widget.icons.IconsVariant
 import com.sollatra.torq_android_shared.widget.icons.TQIconViewData
 import com.sollatra.torq_android_shared.widget.navigationbar.NavigationBarVariant
 import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarViewData
-import kotlin.collections.n_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -106,8 +105,8 @@ class BottomSheetViewModel() : ViewModel() {
                     createIconButton(
                     source = IconDirectory.CHEVRON_LEFT.id,
                     action = TQActionViewData(
-                        clientAction = KeyActionType.SHOW_MODAL.id,
-                        data = TQDataActionViewData(urlToRender = previousPartialId)
+                        type = KeyActionType.SHOW_MODAL.id,
+                        data = TQDataActionViewData(partialsKey = previousPartialId)
                     )
                 ))
             } else {
@@ -119,7 +118,7 @@ class BottomSheetViewModel() : ViewModel() {
                 createIconButton(
                     source = IconDirectory.CLOSE.id,
                     action = TQActionViewData(
-                        clientAction = KeyActionType.DISMISS_MODAL.id
+                        type = KeyActionType.DISMISS_MODAL.id
                     )
                 )
             )
@@ -127,8 +126,8 @@ class BottomSheetViewModel() : ViewModel() {
             partial.pushNavBar = TQNavigationBarViewData(
                 title = navTitle,
                 variant = navigationBarVariant,
-                backItems = backItems,
-                closeItems = closeItems
+                leadingItems = backItems,
+                trailingItems = closeItems
             )
         }
 
@@ -146,13 +145,13 @@ class BottomSheetViewModel() : ViewModel() {
     private fun createIconButton(source: String, action: TQActionViewData): TQIconButtonViewData {
         return TQIconButtonViewData(
             action = action,
-            icon = TQIconViewData(
+            child = TQIconViewData(
                 source = source,
                 variant = IconsVariant.NORMAL,
                 color = ColorDictionary.FOREGROUND_DEFAULT.token,
-                size = n_2.i0(SizeTranslate.MEDIUM.id),
+                size = SizeTranslate.MEDIUM.value,
             ),
-            size = n_2.i0(SizeTranslate.LARGE.id),
+            size = SizeTranslate.LARGE.value,
         )
     }
 }

@@ -54,13 +54,13 @@ fun TQScrollIndexNavFeatureComponent(
                     renderComponent(
                         modifier = Modifier.size(16.dp),
                         backgrounds = backgrounds,
-                        icon = iconId,
-                        size = SizeTranslate.SMALL,
+                        source = iconId,
+                        translate = SizeTranslate.SMALL,
                     )
                 } else if (null != item.label) {
-                    TextWidget.Text(
+                    TextWidget(
                         text = item.label,
-                        textStyle = "body-small",
+                        typographyToken = "body-small",
                         textAlign = "center",
                         backgrounds = backgrounds,
                     )

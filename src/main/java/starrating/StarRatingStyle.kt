@@ -15,7 +15,7 @@ internal class StarRatingStyle(
     /**
      * A null variant gets the same look as OWNER_REVIEWS.
      */
-    fun getStyle(): ColorValue = when (variant) {
+    val style: ColorValue get() = when (variant) {
         StarRatingVariant.OWNER_REVIEWS,
         null -> {
             // Arguments are in order on, off, border.
@@ -27,23 +27,23 @@ internal class StarRatingStyle(
         }
         StarRatingVariant.DEALER_REVIEWS -> ColorValue.Simple("foregroundsubtle")
     }
-    fun getIconPadding(): Float = 4F
-    fun getTextPadding(): Float = 4F
+    val iconPadding: Float get() = 4F
+    val textPadding: Float get() = 4F
     /**
      * Depends on the brand, unlike the fixed sizes in getIconSizeFor.
      */
-    fun getIconSizeDefault(): Float = StrokeWidthQuaternary.strokeWidthByBrand.floatForBrand()
+    val iconSizeDefault: Float get() = StrokeWidthQuaternary.strokeWidthByBrand.floatForBrand()
     fun getIconSizeFor(size: SizeTranslate?): Float =
         when (size) {
             // Only MEDIUM gets 24; null and every other size get 16.
             SizeTranslate.MEDIUM -> 24F
             else -> 16F
         }
-    fun getForegroundToken(): String = "foregroundstrong"
+    val foregroundToken: String get() = "foregroundstrong"
     /**
      * As in getStyle, a null variant is treated as OWNER_REVIEWS.
      */
-    fun getTypographyStyle(): TypographyStyle = when (variant) {
+    val typographyStyle: TypographyStyle get() = when (variant) {
         StarRatingVariant.OWNER_REVIEWS,
         null -> TextStyleRobotoMedium15.textStyle
         StarRatingVariant.DEALER_REVIEWS -> TypographyDictionary.BODY_DEFAULT.getTypographyStyle()

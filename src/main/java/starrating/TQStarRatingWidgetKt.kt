@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.R
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.dictionary.toTextStyleForBackground
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle as toTextStyleForBackground
 import com.sollatra.torq_android_shared.utils.emptyString
 import com.sollatra.torq_android_shared.utils.rippleClickable
 import com.sollatra.torq_android_shared.widget.getStringColor
@@ -44,9 +44,9 @@ fun TQStarRatingComponent(
     val iconSize = style.getIconSizeFor(model.iconSize).dp
 
     val rippleClickable = modifier.rippleClickable(
-        isClickable = onClick != null,
+        enabled = onClick != null,
         onClick = { onClick?.invoke() },
-        indicationBounds = RoundedCornerShape(style.iconPadding.dp)
+        shape = RoundedCornerShape(style.iconPadding.dp)
     )
 
     // Leading text wins for every variant. Only DEALER_REVIEWS falls back to the numeric rating;
@@ -68,7 +68,7 @@ fun TQStarRatingComponent(
             Text(
                 text = text,
                 color = style.foregroundToken.getStringColor(backgrounds),
-                style = style.typographyStyle.toTextStyleForBackground(backgrounds),
+                style = style.typographyStyle.toTextStyleForBackground(backgrounds ?: ColorBackgrounds.CANVAS),
             )
         }
 
@@ -111,7 +111,7 @@ private fun DrawStar(
     val starIconDirectory = IconDirectory.STAR_SOLID
 
     when(colorValue) {
-        is ColorValue.ComplexColorValue -> {
+        is ColorValue.Complex -> {
             Box(contentAlignment = Alignment.Center) {
                 // Box draws later children on top, so this outer star is the border colour behind
                 // the filled or empty inner star.
@@ -126,7 +126,7 @@ private fun DrawStar(
                     ),
                     painter = painterResource(id = starIconDirectory.drawableId),
                     contentDescription = contentDescription,
-                    tint = colorValue.border.getStringColor(backgrounds)
+                    tint = colorValue.getBorder().getStringColor(backgrounds)
                 )
 
                 // A null description keeps screen readers from announcing each star twice.
@@ -134,11 +134,11 @@ private fun DrawStar(
                     modifier = whiteStarSizeModifier,
                     painter = painterResource(id = starIconDirectory.drawableId),
                     contentDescription = null,
-                    tint = (if(isFilled) colorValue.on else colorValue.off).getStringColor(backgrounds)
+                    tint = (if(isFilled) colorValue.getOn() else colorValue.getOff()).getStringColor(backgrounds)
                 )
             }
         }
-        is ColorValue.SimpleColorValue -> {
+        is ColorValue.Simple -> {
             // The bottom padding is applied after size, so the star shrinks by 1.dp while the tap
             // area keeps the full size.
             Icon(
@@ -152,7 +152,7 @@ private fun DrawStar(
                 ).padding(bottom = 1.dp),
                 painter = painterResource(id = starIconDirectory.drawableId),
                 contentDescription = contentDescription,
-                tint = colorValue.color.getStringColor(backgrounds)
+                tint = colorValue.getColor().getStringColor(backgrounds)
             )
         }
     }

@@ -19,7 +19,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 
 import app.welnelio.OnCloseModalMapper
 
-import tracking.TrackingProviderData
+import tracking.TQGlobalTrackingProviderData as TrackingProviderData
 
 import viewdata.mapper.GlobalTrackingProviderMetaDataMapper
 import viewdata.mapper.QueryParamsMapper
@@ -55,7 +55,7 @@ internal class MetaDataMapper(
             null
         }
 
-        val tracking = trackingMapper.map(tqMetaData.tracking)
+        val tracking = trackingMapper.mapTracking(tqMetaData.tracking)
         val groupPostBack = tqMetaData.groupPostBack
         val postBack = tqMetaData.postBack
         val errorTitle = tqMetaData.errorTitle
@@ -78,11 +78,11 @@ internal class MetaDataMapper(
                 // postBackUrl.
                 val tqActionData = TQDataActionViewData(
                     id = scenarioType,
-                    postBackUrl = "${tqMetaData.actionData?.onCloseMethod}${tqMetaData.actionData?.postBackUrl}"
+                    postBackUrl = "${tqMetaData.actionData?.itemId}${tqMetaData.actionData?.postBackUrl}"
                 )
                 TQActionViewData(
-                    filteredActionType = filteredActionType,
-                    tqActionData = tqActionData
+                    type = filteredActionType,
+                    data = tqActionData
                 )
             }
 
@@ -111,12 +111,12 @@ internal class MetaDataMapper(
                         url = url,
                         openInExternalBrowser = openInExternalBrowser,
                         shouldAuthenticate = shouldAuthenticate,
-                        onClosePopup = onCloseLinkActionViewData
+                        onClosePopUp = onCloseLinkActionViewData
                     )
                     TQActionViewData(
-                        filteredActionType = filteredActionType,
-                        scenarioType = scenarioType,
-                        tqActionData = tqActionData
+                        type = filteredActionType,
+                        key = scenarioType,
+                        data = tqActionData
                     )
                 }
             }
@@ -136,11 +136,11 @@ internal class MetaDataMapper(
                     val tqActionData = TQDataActionViewData(
                         id = scenarioType,
                         screenId = screenId,
-                        refreshPartialsViewData = refreshPartials
+                        refreshPartials = refreshPartials
                     )
                     TQActionViewData(
-                        filteredActionType = filteredActionType,
-                        tqActionData = tqActionData
+                        type = filteredActionType,
+                        data = tqActionData
                     )
                 }
             }
@@ -157,8 +157,8 @@ internal class MetaDataMapper(
                     pollInterval = pollInterval
                 )
                 TQActionViewData(
-                    filteredActionType = filteredActionType,
-                    tqActionData = tqActionData
+                    type = filteredActionType,
+                    data = tqActionData
                 )
             }
 
@@ -176,7 +176,7 @@ internal class MetaDataMapper(
                         val dismissCurrentView = it.dismissCurrentView
                         TQPresentationViewData(
                             dismissCurrentView = dismissCurrentView,
-                            title = screenTitle
+                            type = screenTitle
                         )
                     } else {
                         null
@@ -185,7 +185,7 @@ internal class MetaDataMapper(
                     val partialsKey = it.partialsKey
                     val method = it.method
                     val postBackUrl = it.postBackUrl
-                    val onCloseMethod = it.onCloseMethod
+                    val onCloseMethod = it.itemId
                     val dismissCurrentView = it.dismissCurrentView
                     val screenId = it.screenId
                     val dismissCurrentModal = it.dismissCurrentModal
@@ -195,23 +195,23 @@ internal class MetaDataMapper(
                         url = presentationType,
                         id = scenarioType,
                         postBackUrl = postBackUrl,
-                        presentationData = presentationViewData,
+                        presentation = presentationViewData,
                         partialsKey = partialsKey,
                         targetUrl = targetUrl,
                         method = method,
                         title = title,
-                        onCloseMethod = onCloseMethod,
+                        itemId = onCloseMethod,
                         screenId = screenId,
                         onCloseModal = onCloseAction,
                         dismissCurrentModal = dismissCurrentModal,
                         dismissCurrentView = dismissCurrentView
                     )
                 }
-                TQActionViewData(filteredActionType = actionType, tqActionData = tqActionData)
+                TQActionViewData(type = actionType, data = tqActionData)
             }
         }
 
-        val keyId = tqMetaData.keyId
+        val keyId = tqMetaData.expiry
         val scope = tqMetaData.scope
         // The arguments are positional, so their order must match the TQMetaDataViewData
         // constructor.
