@@ -16,7 +16,7 @@ class TQFlowListMapper {
             // A null separator, or no item mapper, leaves the separator null.
             val separator = it.separator?.let { separator -> itemMapper?.mapChild(separator) }
             TQFlowListViewData(
-                listChildren = children,
+                children = children,
                 separator = separator,
                 spacing = it.spacing,
                 verticalSpacing = it.verticalSpacing,

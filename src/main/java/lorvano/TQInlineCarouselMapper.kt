@@ -16,12 +16,12 @@ class TQInlineCarouselMapper(
     fun map(data: TQInlineCarouselData?): TQInlineCarouselViewData? {
         return data?.let {
             TQInlineCarouselViewData(
-                children = it.children
+                childrenList = it.children
                     ?.mapNotNull { child -> itemMapper?.mapChild(child) }
                     .orEmpty(),
                 lastItemButton = it.lastItemButton?.let { button -> lastItemButtonMapper.map(button) },
-                showControls = isTruthy(it.showControls),
-                showIndicators = isTruthy(it.showIndicators),
+                showControls = it.showControls.isTruthy(),
+                showIndicators = it.showIndicators.isTruthy(),
                 type = it.type,
             )
         }

@@ -18,18 +18,18 @@ class QuadeDorMapper(private val encodingMapper: EncodingMapper) {
             // for are dropped.
             TQEditorialBrightCoveVideoViewData(
                     type = source.type,
-                    videoUrl = source.videoUrl,
-                    binary = source.binary,
-                    noPadX = source.noPadX,
-                    defBitrate = source.defBitrate.orDefault(0),
-                    defBitrateCap = source.defBitrateCap,
-                    quality = if (source.quality.isNotEmpty()) source.quality!!.mapNotNull { quality ->
+                    videoId = source.videoId,
+                    videoReferenceId = source.videoReferenceId,
+                    brightCoveAccountId = source.brightCoveAccountId,
+                    order = source.order.orDefault(0),
+                    playerId = source.playerId,
+                    encodings = if (source.encodings.isNotEmpty()) source.encodings!!.mapNotNull { quality ->
                         encodingMapper.map(quality)
                     } else emptyList(),
-                    account = source.account,
-                    aspectHorizontal = source.aspectHorizontal.orDefault(0),
-                    aspectVertical = source.aspectVertical.orDefault(false),
-                    isLivestream = source.isLivestream.orDefault(false)
+                    thumbnailUrl = source.thumbnailUrl,
+                    videoDurationInSeconds = source.videoDurationInSeconds.orDefault(0),
+                    autoPlay = source.autoPlay.orDefault(false),
+                    muted = source.muted.orDefault(false)
             )
 
         }

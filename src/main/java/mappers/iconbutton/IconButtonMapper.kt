@@ -16,7 +16,7 @@ class IconButtonMapper(private val actionMapper: ActionViewDataMapper) {
             return TQIconButtonViewData(
                 iconButtonData.type,
                 iconButtonData.badge,
-                uiaId = uiaId,
+                id = uiaId,
                 action = iconButtonData.action?.let { actionMapper.mapAction(it) },
                 child = iconButtonData.child?.let { childMapper?.mapChild(it) },
                 size = iconButtonData.size,

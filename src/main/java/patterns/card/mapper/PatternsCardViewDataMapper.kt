@@ -20,7 +20,7 @@ class PatternsCardViewDataMapper(private val actionMapper: ActionViewDataMapper)
                 action = actionMapper.mapAction(data.action),
                 head = typeMapper?.mapChild(it.head),
                 hero = typeMapper?.mapChild(it.hero),
-                banner = typeMapper?.mapChild(it.banner),
+                bannerViewData = typeMapper?.mapChild(it.banner),
                 adornment = typeMapper?.mapChild(it.adornment),
                 centreAdornment = typeMapper?.mapChild(it.centreAdornment),
                 foot = typeMapper?.mapChild(it.foot),
@@ -30,7 +30,7 @@ class PatternsCardViewDataMapper(private val actionMapper: ActionViewDataMapper)
                 direction = it.direction,
                 end = typeMapper?.mapChild(it.end),
                 start = typeMapper?.mapChild(it.start),
-                cornerRadius = SizeTranslate.fromValue(it.borderRadius),
+                borderRadius = SizeTranslate.fromValue(it.borderRadius),
                 withBorder = it.withBorder.isTruthy(),
                 widthAllocation = it.widthAllocation
             )
