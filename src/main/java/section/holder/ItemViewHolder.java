@@ -2,7 +2,7 @@ package section.holder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import au.com.sollatra.basemodule.ui.component.LifecycleAwareView;
+import au.com.sollatra.basemodule.ui.base.LifecycleAwareView;
 
 /**
  * Base holder for section rows; the item view is always a lifecycle-aware view component.

@@ -1,0 +1,18 @@
+package response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * What the membership API answers for an entered email: whether a member has it, and so whether
+ * the next page is the password (sign in) or sign-up.
+ */
+data class SignInEmailResult(
+    @SerializedName("email")
+    val email: String? = null,
+    @SerializedName("isExistingMember")
+    val isExistingMember: Boolean? = null,
+    @SerializedName("nextStep")
+    val nextStep: String? = null,
+    @SerializedName("pageType")
+    val pageType: String? = null,
+)
