@@ -20,12 +20,12 @@ fun BadgeComponent(componentVD: BadgeComponentVD) {
     Box(
         modifier = Modifier
             .wrapContentSize()
-            .padding(horizontal = if(componentVD.getStylingId() == "badgeNew") 0.dp else 10.dp, vertical = 0.dp)
+            .padding(horizontal = if(componentVD.stylingId == "badgeNew") 0.dp else 10.dp, vertical = 0.dp)
             .background(ComposeColors.toColor(ColorUtils.tqBrandTag), shape = RoundedCornerShape(4.dp))
     ) {
         // Text is added only when it is non-null and non-empty. The rounded tag box is laid out
         // either way.
-        componentVD.getText()?.let { btnText ->
+        componentVD.text?.let { btnText ->
             if(btnText.isNotNullOrEmpty()) {
                 Text(
                     text = btnText,

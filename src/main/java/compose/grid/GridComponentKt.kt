@@ -47,9 +47,9 @@ fun GridComponent(
         modifier = Modifier
             .fillMaxWidth()
             .background(backgroundColor.toComposeColor())
-            .padWithSpace(spacing.outerSpace())
+            .padWithSpace(spacing.margin)
             .padding(horizontal = padding),
-        verticalArrangement = spacingToVerticalPadding(spacing),
+        verticalArrangement = spacing.spacingToVerticalPadding(),
         horizontalAlignment = Alignment.Start,
     ) {
         // chunked throws if columns is zero or negative. itemCount 0 gives no rows.
@@ -57,13 +57,13 @@ fun GridComponent(
         rows.forEach { rowIndices ->
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = spacingToHorizontalPadding(spacing),
+                horizontalArrangement = spacing.spacingToHorizontalPadding(),
                 verticalAlignment = Alignment.Top
             ) {
                 // Always loops the full column count, so a short last row is padded with empty
                 // cells and keeps the same cell widths. For example, 5 items in 2 columns give
                 // rows [0,1], [2,3], [4], and index 5 becomes an empty cell.
-                for (index in rowIndices.first until rowIndices.first + columns) {
+                for (index in rowIndices.first() until rowIndices.first() + columns) {
                     // isSelected is also called for filler indices at or above itemCount, so it
                     // must handle them.
                     val localUsedModifier = if (isSelected(index)) {
