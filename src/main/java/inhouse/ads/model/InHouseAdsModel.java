@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
-import au.com.sollatra.basemodule.analytics.event.AnalyticsEvent;
+import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent;
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData;
 import au.com.sollatra.basemodule.listing.tracking.ListingItem;
 
