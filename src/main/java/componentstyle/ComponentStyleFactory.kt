@@ -31,7 +31,7 @@ interface ComponentStyleFactory {
      * buttonTypeId is optional and defaults to null. stylingId is always required.
      */
     fun genericButtonStyle(
-        stylingId: String,
+        stylingId: String?,
         buttonTypeId: String? = null
     ): ButtonComponentStyle {
         return ButtonComponentStyle(stylingId, buttonTypeId)
@@ -45,7 +45,7 @@ interface ComponentStyleFactory {
         return TitleButtonComponentStyle()
     }
 
-    fun formControlTextBoxStyle(stylingId: String, backgroundType: String): TextFieldComponentStyle {
+    fun formControlTextBoxStyle(stylingId: String?, backgroundType: String?): TextFieldComponentStyle {
         return TextFieldComponentStyle(stylingId,backgroundType)
     }
 
@@ -53,15 +53,15 @@ interface ComponentStyleFactory {
      * imageHeight may be null. isTablet is passed through so the item style can tell device types
      * apart.
      */
-    fun imageSelectorItemStyle(stylingId :String, imageHeight: Int?, isTablet:Boolean): ImageSelectorItemStyle {
+    fun imageSelectorItemStyle(stylingId :String?, imageHeight: Int?, isTablet:Boolean): ImageSelectorItemStyle {
         return ImageSelectorItemStyle(stylingId,imageHeight,isTablet)
     }
 
-    fun imageSelectorStyle(stylingId: String): ImageSelectorStyle {
+    fun imageSelectorStyle(stylingId: String?): ImageSelectorStyle {
         return ImageSelectorStyle(stylingId)
     }
 
-    fun groupMelreTraStyle(stylingId: String): GroupMelreTraStyle {
+    fun groupMelreTraStyle(stylingId: String?): GroupMelreTraStyle {
         return GroupMelreTraStyle(stylingId)
     }
 
@@ -69,37 +69,37 @@ interface ComponentStyleFactory {
      * height, width and aspectRatio are optional and default to null. They are passed in this
      * order.
      */
-    fun imageTextStyle(stylingId: String,height: Int? = null,width: Int? = null,aspectRatio: Double? = null): ImageTextStyle {
+    fun imageTextStyle(stylingId: String?,height: Int? = null,width: Int? = null,aspectRatio: Double? = null): ImageTextStyle {
         return ImageTextStyle(stylingId,height,width,aspectRatio)
     }
 
-    fun sectionContainerStyle(stylingId: String): SectionContainerComponentStyle {
+    fun sectionContainerStyle(stylingId: String?): SectionContainerComponentStyle {
         return SectionContainerComponentStyle(stylingId)
     }
 
-    fun textStyle(stylingId: String, typeId: String, stylingType: String): TextComponentStyle {
+    fun textStyle(stylingId: String?, typeId: String?, stylingType: String?): TextComponentStyle {
         // textStyle always passes TextStylesWidget.DEFAULT; using another widget requires an
         // override.
         return TextComponentStyle(stylingId, typeId, stylingType, TextStylesWidget.DEFAULT)
     }
 
-    fun scrollStyle(stylingId: String): ScrollComponentStyle {
+    fun scrollStyle(stylingId: String?): ScrollComponentStyle {
         return ScrollComponentStyle(stylingId)
     }
 
-    fun flexibleGridStyle(stylingId: String): FlexibleGridStyle {
+    fun flexibleGridStyle(stylingId: String?): FlexibleGridStyle {
         return FlexibleGridStyle(stylingId)
     }
 
-    fun checkBoxStyle(stylingId: String): CheckBoxComponentStyle {
+    fun checkBoxStyle(stylingId: String?): CheckBoxComponentStyle {
         return CheckBoxComponentStyle(stylingId)
     }
 
-    fun breadCrumbsStyle(stylingId: String): BreadCrumbsComponentStyle {
+    fun breadCrumbsStyle(stylingId: String?): BreadCrumbsComponentStyle {
         return BreadCrumbsComponentStyle(stylingId)
     }
 
-    fun fastScrollStyle(stylingId: String): FastScrollComponentStyle {
+    fun fastScrollStyle(stylingId: String?): FastScrollComponentStyle {
         return FastScrollComponentStyle(stylingId)
     }
 
@@ -107,7 +107,7 @@ interface ComponentStyleFactory {
      * The declared return type is BaseComponentStyleParams rather than DialogComposeStyle, so
      * callers see only the base type.
      */
-    fun dialogStyle(stylingId: String): BaseComponentStyleParams {
+    fun dialogStyle(stylingId: String?): BaseComponentStyleParams {
         return DialogComposeStyle(stylingId)
     }
 

@@ -18,8 +18,8 @@ import au.com.sollatra.basemodule.compose.utils.styling.TextStyling
  */
 interface ComponentStyleParams {
     /**
-     * Every implementation must supply these colours, which are non-null. Sizes, spacing, shape
-     * and text styles below may be null.
+     * Every implementation must supply these colours, which are non-null. Spacing and shape are
+     * non-null too (every style gives them); sizes and text styles below may be null.
      */
     val primaryBgColor: ColorUtils
     val secondaryBgColor: ColorUtils
@@ -40,8 +40,8 @@ interface ComponentStyleParams {
     val componentSize: ComponentSize?
     val maxTextLength: Int
 
-    val spacing: Spacing?
-    val shape: ComponentShape?
+    val spacing: Spacing
+    val shape: ComponentShape
 
     val isTextAllCaps: Boolean
     val imageSize: ComponentSize?
