@@ -13,6 +13,9 @@ interface AdViewDimensionsSupplier {
 
     fun removeListener(listener: DimensionsListener)
 
+    /** The available size as "width x height" in dp, for the debug menu; null axes print as null. */
+    fun describeSize(): String = "${width}x$height"
+
     /** Stops tracking and drops every listener. */
     fun destroy()
 

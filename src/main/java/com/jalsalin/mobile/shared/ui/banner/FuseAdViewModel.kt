@@ -8,6 +8,7 @@ import com.jalsalin.mobile.shared.SystemInfoProvider
 import com.jalsalin.mobile.shared.Telemetry
 import com.jalsalin.mobile.shared.data.ConnectivityObserver2
 import com.jalsalin.mobile.shared.logger.FuseLogLevel
+import com.jalsalin.mobile.shared.ui.AdViewListener
 import com.jalsalin.mobile.shared.ui.AdViewState
 import com.jalsalin.mobile.shared.ui.BaseAdViewModel
 import com.jalsalin.mobile.shared.ui.DebugSectionProvider
@@ -51,7 +52,7 @@ class FuseAdViewModel<V : Any>(
 ) : BaseAdViewModel<V>(),
     HeightListener,
     AdSizesController.AdSizesListener,
-    ViewabilityTracker.ViewabilityListener,
+    ViewabilityTracker.ViewabilityCallback,
     DebugSectionProvider,
     FuseAdViewImpressionSupplier.ImpressionListener,
     EventEmitter {
@@ -130,7 +131,7 @@ class FuseAdViewModel<V : Any>(
         adSizesController.release()
         clearInstance()
         reloadJob?.cancel()
-        eventProducer.clear()
+        eventProducer.release()
         defaultScope.cancel()
         ioScope.cancel()
         unconfinedScope.cancel()
@@ -196,7 +197,7 @@ class FuseAdViewModel<V : Any>(
 
     private fun updateAttached(isAttached: Boolean) {
         attached = isAttached
-        instance?.setActive(isAttached)
+        instance?.isActive = isAttached
     }
 
     private fun reportError(error: Throwable) {
@@ -210,25 +211,25 @@ class FuseAdViewModel<V : Any>(
         instance: BannerAdViewInstance<V>,
         viewModel: FuseAdViewModel<V>
     ) {
-        instance.setRunning(true)
+        instance.isRunning = true
         // A new instance takes on the current attach status, since onAttachedChanged only reaches
         // the instance that existed at that time.
-        instance.setActive(viewModel.attached)
-        instance.addListener(viewModel)
-        instance.addStateListener(viewModel)
+        instance.isActive = viewModel.attached
+        instance.addListener(viewModel as HeightListener)
+        instance.addListener(viewModel as AdViewListener<V>)
         // A known width is pushed before binding, so the instance has it without waiting for the
         // next width change.
         adViewDimensionsSupplier.width?.let { instance.onWidthChanged(it) }
-        adViewDimensionsSupplier.bindInstance(instance)
+        adViewDimensionsSupplier.addListener(instance)
         viewabilityTracker.setAdDidLoadTime(instance.startTime)
         // Instance events are forwarded into this model's producer. The job is kept so
         // clearInstance can stop forwarding from a discarded instance.
         attachJob = defaultScope.launch {
-            instance.eventProducer.events().collect(viewModel.eventProducer::sendEvent)
+            instance.eventProducer.events.collect(viewModel.eventProducer::publish)
         }
         // The impression supplier is created only if the instance is already ready at attach time.
         // Its impressions drive refresh2 through onImpression.
-        if (instance.isReady()) {
+        if (instance.isReady) {
             impressionSupplier = FuseAdViewImpressionSupplier(
                 viewDidAppearSupplierFactory.create(),
                 instance.eventProducer,
@@ -263,7 +264,7 @@ class FuseAdViewModel<V : Any>(
         reportError(error)
     }
 
-    override fun onLeakDetected(
+    override fun onViewable(
         viewDidAppearTimeMillis: Long,
         adDidLoadTimeMillis: Long
     ) {
@@ -281,7 +282,7 @@ class FuseAdViewModel<V : Any>(
         }
     }
 
-    override fun onReloadRequired(
+    override fun onSizes(
         zone: AdZone,
         sizes: List<AdSize2>,
         networkRequired: Boolean
@@ -305,15 +306,15 @@ class FuseAdViewModel<V : Any>(
         reloadJob = unconfinedScope.launch { reloadAdView(zone, sizes) }
     }
 
-    override fun onHeightChanged(height: ImpressionCap) {
+    override fun onHeightChanged(height: FuseAdViewDimension) {
         paramsListeners.forEach { it.onHeightChanged(height) }
     }
 
-    override val sections
-        get() = listOf(
-            DebugSectionProvider.Section2(
-                name = "Ad Container",
-                map = mapOf(
+    override fun getSections() =
+        listOf(
+            DebugSectionProvider.Section(
+                title = "Ad Container",
+                items = mapOf(
                     "Available Size" to adViewDimensionsSupplier.describeSize(),
                     "Window Size" to windowDimensionsSupplier.windowDimensions.describe()
                 )
@@ -329,7 +330,7 @@ class FuseAdViewModel<V : Any>(
     }
 
     override fun onImpression() {
-        instance?.refresh2()
+        instance?.refresh()
     }
 
     override fun setState(state: AdViewState<V>) {
