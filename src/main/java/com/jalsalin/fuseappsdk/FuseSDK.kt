@@ -79,7 +79,7 @@ object FuseSDK : LifecycleEventObserver, ConfigListenerSource {
     private var countdownTimer: ShakeDetector? = null
     private var reachabilityManager: AndroidReachabilityManager? = null
     
-    private val bidHistory = ArrayList<Pair<FusePrebidRequest?, FusePrebidResponse?>>()
+    private val bidHistory = ArrayList<Pair<FusePrebidRequest, FusePrebidResponse?>>()
 
     /**
      * Receives the Prebid request and response JSON, which are kept in the bid history.
@@ -103,7 +103,7 @@ object FuseSDK : LifecycleEventObserver, ConfigListenerSource {
         )
     }
 
-    fun getAdViewManager(): AdViewManager<AdContainerView, FullScreenAdInstance<*>> = adViewManagerLazy.value
+    internal fun getAdViewManager(): AdViewManager<AdContainerView, FullScreenAdInstance<*>> = adViewManagerLazy.value
     fun getAdViewRequestManager(): AdViewRequestManager = adViewRequestManager
 
     /**
@@ -147,7 +147,7 @@ object FuseSDK : LifecycleEventObserver, ConfigListenerSource {
      * Returns a copy, so callers cannot change the stored history and later bids do not alter a
      * list already returned.
      */
-    fun getBidHistory(): List<Pair<FusePrebidRequest?, FusePrebidResponse?>> = bidHistory.toList()
+    fun getBidHistory(): List<Pair<FusePrebidRequest, FusePrebidResponse?>> = bidHistory.toList()
 
     val telemetry: Telemetry? get() = configManager?.telemetry
 
@@ -233,10 +233,10 @@ object FuseSDK : LifecycleEventObserver, ConfigListenerSource {
         this.fullScreenAdManager = fullScreenAdManager
 
         configManager = ConfigComponent(
-            rootPath = app.filesDir.path,
-            sdkInfo = sdkInfo,
+            dirPath = app.filesDir.path,
+            deviceInfo = sdkInfo,
             userConsentSupplier = consentStore,
-            dispatcherProvider = dispatcherProvider,
+            dispatchers = dispatcherProvider,
         )
 
         // Order matters: the resolver listener is registered before resolution is launched, and
@@ -304,11 +304,11 @@ object FuseSDK : LifecycleEventObserver, ConfigListenerSource {
             // IO scope.
             val assetConfig = readAssetFile(context, "fuseConfig.json")
             ioScope.launch {
-                setAssetConfig(assetConfig)
+                loadManualConfig(assetConfig)
                 try {
-                    resolve()
+                    resolveConfig()
                     // Reported only when resolve completes without throwing.
-                    this@FuseSDK.telemetry?.onConfigResolved()
+                    this@FuseSDK.telemetry?.reportLoad()
                 } catch (t: Throwable) {
                     FuseLogger.error("Error resolving initial config: ${t.localizedMessage}", t)
                     this@FuseSDK.telemetry?.reportException(t)
@@ -321,7 +321,7 @@ object FuseSDK : LifecycleEventObserver, ConfigListenerSource {
     }
 
     fun warmUpAdCache(context: Context) {
-        AdDebugMenu.getInstance().showMenu(context)
+        AdDebugMenu.instance.showMenu(context)
     }
 
     // -------------------------------------------------------------------------------------------
@@ -449,7 +449,7 @@ object FuseSDK : LifecycleEventObserver, ConfigListenerSource {
             PrebidMobile.setPbsDebug(enable)
             // When disabled, NONE is passed instead of the current logger level.
             PrebidMobile.setLogLevel(
-                if (enable) toPrebidLogLevel(Logger.currentLogLevel()) else PrebidMobile.LogLevel.NONE
+                if (enable) Logger.currentLogLevel().toPrebidLogLevel() else PrebidMobile.LogLevel.NONE
             )
         }
     }
@@ -475,7 +475,7 @@ object FuseSDK : LifecycleEventObserver, ConfigListenerSource {
     private fun setAmazonAdsEnabled(enabled: Boolean) {
         if (AdRegistration.isInitialized()) {
             AdRegistration.enableTesting(enabled)
-            AdRegistration.enableLogging(enabled, toDtbLogLevel(Logger.currentLogLevel()))
+            AdRegistration.enableLogging(enabled, Logger.currentLogLevel().toDtbLogLevel())
         }
     }
 
@@ -496,7 +496,7 @@ object FuseSDK : LifecycleEventObserver, ConfigListenerSource {
 
     private fun refreshAdCache() {
         // Does nothing unless ads are enabled.
-        if (isAdsEnabled()) AdDebugMenu.getInstance().showIndicators()
+        if (isAdsEnabled()) AdDebugMenu.instance.showIndicators()
     }
 
     private fun applyUserConsent(userConsentSupplier: UserConsentSupplier) {

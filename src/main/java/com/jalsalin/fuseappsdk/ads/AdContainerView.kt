@@ -13,7 +13,7 @@ import com.jalsalin.fuseappsdk.AdViewIds
 import com.jalsalin.fuseappsdk.FuseSDK
 import com.jalsalin.fuseappsdk.utils.DisplayUtils
 import com.jalsalin.fuseappsdk.utils.PlaceholderDrawable
-import com.jalsalin.fuseappsdk.utils.ViewUtils
+import com.jalsalin.fuseappsdk.utils.removeFromParent
 import com.jalsalin.mobile.shared.ui.DebugSectionProvider
 import com.jalsalin.mobile.shared.ui.events.FuseEventProducer
 import com.jalsalin.mobile.shared.ui.events.logMessage
@@ -55,7 +55,7 @@ internal open class AdContainerView(
         )
         child.layoutParams = params
         addView(child)
-        if (FuseSDK.isTestDevice) {
+        if (FuseSDK.isTestDevice()) {
             // Added after the child so FrameLayout draws the overlay on top of the ad.
             addView(adwizardOverlay)
         }
@@ -65,7 +65,7 @@ internal open class AdContainerView(
      * The base class only detaches the child; subclasses release the ad itself.
      */
     open fun destroy() {
-        ViewUtils.removeFromParent(child)
+        child.removeFromParent()
     }
 
     /**
@@ -97,7 +97,7 @@ internal open class AdContainerView(
             // Size" overwrites the value above.
             if (child is DebugSectionProvider) {
                 for (section in child.getSections()) {
-                    putAll(section.getItems())
+                    putAll(section.items)
                 }
             }
         }

@@ -12,17 +12,16 @@ import com.jalsalin.fuseappsdk.utils.FuseLogger
 import com.jalsalin.fuseappsdk.utils.application
 import com.jalsalin.mobile.shared.config.AdViewZoneController
 import com.jalsalin.mobile.shared.logger.FuseLogLevel
-import com.jalsalin.mobile.shared.ui.AdViewListener
+import com.jalsalin.mobile.shared.ui.BaseAdViewModel
 import com.jalsalin.mobile.shared.ui.AdViewState
-import com.jalsalin.mobile.shared.ui.DebugSection
+import com.jalsalin.mobile.shared.ui.DebugSectionProvider
 import com.jalsalin.mobile.shared.ui.FuseBaseAdViewInstance
-import com.jalsalin.mobile.shared.ui.events.FuseEvent
+import com.jalsalin.mobile.shared.ui.events.AdEvent
 import com.jalsalin.mobile.shared.ui.events.FuseEventProducer
-import com.jalsalin.mobile.shared.ui.events.buildEvent
 import com.jalsalin.mobile.shared.ui.fullscreen.FullScreenRequestParamsFactory
 import com.jalsalin.mobile.shared.ui.fullscreen.FuseFullScreenAdViewModel
 import com.jalsalin.mobile.shared.utils.LoggingExceptionHandler
-import dispatchers.DefaultDispatcherProvider
+import app.config.di.DefaultCoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -34,6 +33,7 @@ import java.lang.ref.WeakReference
  * Full-screen ad for one zone code. The constructor initialises the SDK if needed. If the SDK
  * stays uninitialised, the view has no view model and only logs.
  */
+@OptIn(kotlin.time.ExperimentalTime::class)
 class FuseFullScreenAdView(
     context: Context,
     private val zoneCode: String,
@@ -46,10 +46,10 @@ class FuseFullScreenAdView(
      */
     private var contextRef: WeakReference<Context>? = null
 
-    private val stateListener: AdViewListener<FullScreenAdInstance<*>> = object :
-        AdViewListener<FullScreenAdInstance<*>> {
+    private val stateListener: BaseAdViewModel<FullScreenAdInstance<*>> = object :
+        BaseAdViewModel<FullScreenAdInstance<*>>() {
 
-        override fun onStateChanged(state: AdViewState<FullScreenAdInstance<*>>) {
+        override fun setState(state: AdViewState<FullScreenAdInstance<*>>) {
             this@FuseFullScreenAdView.onStateChanged(state)
         }
     }
@@ -60,14 +60,14 @@ class FuseFullScreenAdView(
      */
     private val adViewListener: AdInstance = object : AdInstance {
 
-        override val items: List<DebugSection>?
+        override val items: List<DebugSectionProvider>?
             get() {
-                return viewModel?.sections
+                return viewModel?.getEventSources()?.filterNotNull()
             }
 
         override val adUnitId: String?
             get() {
-                return viewModel?.adView?.params?.adUnitId
+                return viewModel?.adView?.requestParams?.adUnitId
             }
 
         override val context: Context?
@@ -75,13 +75,13 @@ class FuseFullScreenAdView(
                 return contextRef?.get()
             }
 
-        override val title: String?
+        override val title: String
             get() {
                 return viewModel?.adView?.instanceId ?: zoneCode
             }
     }
 
-    private val eventBus = DefaultDispatcherProvider()
+    private val eventBus = DefaultCoroutineDispatchers()
     /**
      * SupervisorJob stops one failed child from cancelling the event collector. Uncaught
      * exceptions go to the logging handler.
@@ -99,11 +99,11 @@ class FuseFullScreenAdView(
     private var adView: AdViewZoneController? = null
 
     init {
-        val sdk = FuseSDK.instance
+        val sdk = FuseSDK
 
         // Initialises the SDK from the context's application. If no application is found, the SDK
         // stays uninitialised and the check below fails.
-        if (!sdk.isInitialised) {
+        if (!sdk.isInitialised()) {
             val application = context.application
 
             if (application != null) {
@@ -112,10 +112,10 @@ class FuseFullScreenAdView(
         }
 
         // Checked again because init may not have succeeded.
-        if (!sdk.isInitialised) {
+        if (!sdk.isInitialised()) {
             viewModel = null
 
-            FuseLogger.instance.logInfo(
+            FuseLogger.logInfo(
                 message = "FuseSDK is not initialised. Cannot create FuseFullScreenAdView (zone code [$zoneCode])"
             )
         } else {
@@ -138,28 +138,27 @@ class FuseFullScreenAdView(
             val scope = this.scope
             val viewModel =
                 FuseFullScreenAdViewModel(
-                    adViewController = adView,
-                    adViewParamsFactory = adViewParamsMonitor,
-                    requestManager = sdk.adViewRequestManager,
-                    viewFactory = AndroidFullScreenAdViewFactory(context),
-                    adInstanceController = sdk.fullScreenAdController,
-                    stateController = stateController,
-                    eventsFlow = eventsFlow,
+                    zoneSupplier = adView,
+                    gamParamsSupplier = adViewParamsMonitor,
+                    requestManager = sdk.getAdViewRequestManager(),
+                    adViewInstanceFactory = AndroidFullScreenAdViewFactory(context),
+                    adViewInstanceSupplierFactory = sdk.getAdViewManager(),
+                    showAdTrigger = stateController,
+                    eventProducer = eventsFlow,
                     params = params?.toTargeting(),
-                    telemetry = sdk.telemetry,
-                    eventBus = eventBus,
+                    dispatchers = eventBus,
                 )
 
             viewModel.addListener(stateListener)
 
-            AdDebugMenu.getInstance().addInstance(listener)
+            AdDebugMenu.instance.addInstance(listener)
 
             // Collects events for the life of the view until destroy() cancels it.
             this.job = scope.launch {
-                eventsFlow.events().collect { processEvent(it) }
+                eventsFlow.events.collect { processEvent(it) }
             }
 
-            viewModel.buildEvent {
+            viewModel.log {
                 "Created full screen fuse ad view"
             }
 
@@ -176,25 +175,25 @@ class FuseFullScreenAdView(
         val viewModel = viewModel
 
         if (viewModel != null) {
-            viewModel.log(logLevel = logLevel, builder = msgBuilder)
+            viewModel.log(logLevel = logLevel, msgBuilder = msgBuilder)
         } else {
-            FuseLogger.instance.log(logLevel = logLevel, message = msgBuilder())
+            FuseLogger.log(logLevel = logLevel, message = msgBuilder())
         }
     }
 
     /**
      * Event types not listed fall through to the else branch.
      */
-    private fun processEvent(event: FuseEvent) {
+    private fun processEvent(event: AdEvent) {
         when (event) {
-            is FuseEvent.AdLoadStartedEvent -> FullScreenEvent.Loading
-            is FuseEvent.AdLoadedEvent -> FullScreenEvent.Loaded
-            is FuseEvent.AdImpressionEvent -> FullScreenEvent.Impression
-            is FuseEvent.AdTimeoutEvent -> FullScreenEvent.DisplayTimeout
-            is FuseEvent.AdDismissedEvent -> FullScreenEvent.Dismissed
-            is FuseEvent.AdLoadErrorEvent -> FullScreenEvent.Error(event.error)
-            is FuseEvent.AdDisplayErrorEvent -> FullScreenEvent.DisplayError(event.error)
-            is FuseEvent.RewardEvent -> FullScreenEvent.Reward(event.type, event.amount)
+            is AdEvent.AdLoadStartedEvent -> FullScreenEvent.Loading
+            is AdEvent.AdLoadedEvent -> FullScreenEvent.Loaded
+            is AdEvent.AdImpressionEvent -> FullScreenEvent.Impression
+            is AdEvent.AdTimeoutEvent -> FullScreenEvent.DisplayTimeout
+            is AdEvent.AdDismissedEvent -> FullScreenEvent.Dismissed
+            is AdEvent.AdLoadErrorEvent -> FullScreenEvent.Error(event.error)
+            is AdEvent.AdDisplayErrorEvent -> FullScreenEvent.DisplayError(event.error)
+            is AdEvent.RewardEvent -> FullScreenEvent.Reward(event.type, event.amount)
             else -> {
                 /* Ignore */
             }
@@ -220,7 +219,7 @@ class FuseFullScreenAdView(
      * controller, then the scope. Nullable fields left unset by a failed SDK init are skipped.
      */
     fun destroy() {
-        AdDebugMenu.getInstance().removeInstance(adViewListener)
+        AdDebugMenu.instance.removeInstance(adViewListener)
 
         adInstance = null
 

@@ -29,11 +29,11 @@ internal object FuseLogger {
         Logger.instance.log(logLevel, message)
     }
 
-    fun logVerbose(message: String) {
+    fun verbose(message: String) {
         Logger.instance.verbose(message)
     }
 
-    fun logDebug(message: String) {
+    fun debug(message: String) {
         Logger.instance.debug(message)
     }
 
@@ -41,11 +41,11 @@ internal object FuseLogger {
         Logger.instance.info(message)
     }
 
-    fun logWarning(message: String) {
+    fun warning(message: String) {
         Logger.instance.warning(message)
     }
 
-    fun logError(message: String, throwable: Throwable) {
+    fun error(message: String, throwable: Throwable) {
         Logger.instance.error(message, throwable)
     }
 

@@ -184,7 +184,7 @@ internal class AdDebugMenu(
     fun openLogViewer(context: Context) {
         PrebidRequestListDialog(
             context,
-            FuseSDK.bidHistory
+            FuseSDK.getBidHistory()
         ).showRequestList()
     }
 
@@ -206,7 +206,7 @@ internal class AdDebugMenu(
             // sort items
             val sortedItems = items
                 .flatMap {
-                    it.sections
+                    it.getSections()
                 }
                 .sortedBy { it.title }
                 .associate {

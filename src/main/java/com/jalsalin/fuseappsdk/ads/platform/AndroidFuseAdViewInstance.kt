@@ -134,7 +134,7 @@ class AndroidFuseAdViewInstance(
             processAdLoaded()
             resizeBanner()
         } catch (error: Throwable) {
-            FuseLogger.logError(
+            FuseLogger.error(
                 "Error in OnAdManagerAdViewLoadedListener: " + error.localizedMessage, error
             )
             FuseSDK.telemetry?.reportException(error)
@@ -227,7 +227,7 @@ class AndroidFuseAdViewInstance(
                     eventProducer
                 )
         } catch (error: Throwable) {
-            FuseLogger.logError(
+            FuseLogger.error(
                 "Error in OnCustomFormatAdLoadedListener: " + error.localizedMessage, error
             )
             FuseSDK.telemetry?.reportException(error)
@@ -311,7 +311,7 @@ class AndroidFuseAdViewInstance(
 
             adView = AdContainerView(context, nativeView, eventProducer)
         } catch (error: Throwable) {
-            FuseLogger.logError(
+            FuseLogger.error(
                 "Error in OnNativeAdLoadedListener: " + error.localizedMessage, error
             )
             FuseSDK.telemetry?.reportException(error)
