@@ -24,7 +24,7 @@ import com.jalsalin.fuseappsdk.utils.AndroidReachabilityManager
 import com.jalsalin.fuseappsdk.utils.DisplayUtils
 import com.jalsalin.fuseappsdk.utils.FuseLogger
 import com.jalsalin.fuseappsdk.utils.PlaceholderDrawable
-import com.jalsalin.fuseappsdk.utils.ViewUtils
+import com.jalsalin.fuseappsdk.utils.removeFromParent
 import com.jalsalin.mobile.shared.config.AdViewZoneController
 import com.jalsalin.mobile.shared.logger.FuseLogLevel
 import com.jalsalin.mobile.shared.ui.AdViewState
@@ -34,8 +34,8 @@ import com.jalsalin.mobile.shared.ui.FuseBaseAdViewInstance
 import com.jalsalin.mobile.shared.ui.banner.AdViewDimensionsSupplier
 import com.jalsalin.mobile.shared.ui.banner.FuseAdViewModel
 import com.jalsalin.mobile.shared.ui.banner.HeightListener
-import com.jalsalin.mobile.shared.ui.banner.ImpressionCap
-import com.jalsalin.mobile.shared.ui.events.FuseEvent
+import com.jalsalin.mobile.shared.ui.banner.FuseAdViewDimension
+import com.jalsalin.mobile.shared.ui.events.AdEvent
 import com.jalsalin.mobile.shared.ui.events.FuseEventProducer
 import com.jalsalin.mobile.shared.utils.LoggingExceptionHandler
 import com.jalsalin.mobile.shared.utils.ScopedConcurrentSet
@@ -54,8 +54,8 @@ class FuseAdView @JvmOverloads constructor(
 	defStyleAttr: Int = 0,
 	defStyleRes: Int = 0,
 	code: String? = null,
-	loadingBehaviour: LoadingIndicator = FuseSDK.getAdPolicy(),
-	errorBehaviour: LoadingIndicator = FuseSDK.getCurrentAdPolicy(),
+	loadingBehaviour: LoadingIndicator = FuseSDK.adPolicy,
+	errorBehaviour: LoadingIndicator = FuseSDK.currentAdPolicy,
 	params: FuseAdViewParams? = null,
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
@@ -82,14 +82,14 @@ class FuseAdView @JvmOverloads constructor(
 		mutableMapOf<Class<out AdViewState<*>>, List<AdPlacement>>()
 	private val scope = CoroutineScope(
 		SupervisorJob() + eventBus.unconfined + LoggingExceptionHandler(
-			simpleName = FuseAdView::class.simpleName,
+			className = FuseAdView::class.simpleName,
 		),
 	)
 	private val listeners = ScopedConcurrentSet<FuseAdViewListener>(scope)
 	private var job: Job? = null
 	private val ioScope = CoroutineScope(
 		SupervisorJob() + eventBus.default + LoggingExceptionHandler(
-			simpleName = FuseAdView::class.simpleName,
+			className = FuseAdView::class.simpleName,
 		),
 	)
 	private val stateListener = object : BaseAdViewModel<AdContainerView>() {
@@ -101,7 +101,7 @@ class FuseAdView @JvmOverloads constructor(
 	private var config: AdViewZoneController? = null
 	private var adapter: ReconfigurableAdPlatform? = null
 	private val heightListener = object : HeightListener {
-		override fun onHeightChanged(height: ImpressionCap) {
+		override fun onHeightChanged(height: FuseAdViewDimension) {
 			applyBannerHeight(height)
 		}
 	}
@@ -139,15 +139,15 @@ class FuseAdView @JvmOverloads constructor(
 
 	}
 	private val adInfoProvider = object : AdDebugMenu.AdInstance {
-		override fun getContext(): Context = this@FuseAdView.context
-		override fun getTitle(): String =
-			viewModel?.currentInstance?.instanceId ?: code
+		override val context: Context get() = this@FuseAdView.context
+		override val title: String get() =
+			viewModel?.currentInstance?.instanceId ?: this@FuseAdView.code
 
-		override fun getAdUnitId(): String? =
+		override val adUnitId: String? get() =
 			viewModel?.currentInstance?.requestParams?.adUnitId
 
-		override fun getItems(): List<DebugSectionProvider>? =
-			viewModel?.debugSections
+		override val items: List<DebugSectionProvider>? get() =
+			viewModel?.debugSources()
 	}
 
 	init {
@@ -166,10 +166,10 @@ class FuseAdView @JvmOverloads constructor(
 		// then a no-op, and the view never loads an ad.
 		viewModel = if (FuseSDK.isInitialised()) {
 			behaviorsByState[AdViewState.LoadingState::class.java] = listOf(
-				create(loadingBehaviour)
+				loadingBehaviour.create()
 			)
 			behaviorsByState[AdViewState.ErrorState::class.java] = listOf(
-				create(errorBehaviour)
+				errorBehaviour.create()
 			)
 			val eventProducer = FuseEventProducer(eventBus)
 			val applicationContext = context.applicationContext
@@ -177,7 +177,7 @@ class FuseAdView @JvmOverloads constructor(
 			val sizeTracker = BannerSizeTracker(
 				view = this,
 				eventProducer = eventProducer,
-				adDebugMenu = false,
+				trackHeight = false,
 				dispatchers = eventBus
 			)
 			bannerInstance = sizeTracker
@@ -186,12 +186,12 @@ class FuseAdView @JvmOverloads constructor(
 				code = this.code,
 				dispatchers = eventBus,
 			).also { delegate ->
-				FuseSDK.addConfigListener(delegate)
+				FuseSDK.addListener(delegate)
 			}
 			config = zoneController
 
 			val adPlatform = ReconfigurableAdPlatform(context = context)
-				.also(FuseSDK::addConfigListener)
+				.also(FuseSDK::addListener)
 			adapter = adPlatform
 
 			val viewDidAppearSupplier = ViewDidAppearSupplierFactoryImpl(
@@ -203,24 +203,24 @@ class FuseAdView @JvmOverloads constructor(
 			val viewFactory = AndroidFuseAdViewFactory(context)
 
 			val viewModel = FuseAdViewModel(
-				bannerDimensionsSupplier = sizeTracker,
-				windowSizeProvider = windowSizeProvider,
-				config = zoneController,
-				adPlatform = adPlatform,
-				viewDidAppear = viewDidAppearSupplier,
-				adViewRequestManager = adViewRequestManager,
-				viewFactory = viewFactory,
-				bannerInstanceProvider = FuseSDK.getAdViewManager().bannerInstanceSupplier,
-				telemetry = FuseSDK.getTelemetry(),
+				adViewDimensionsSupplier = sizeTracker,
+				windowDimensionsSupplier = windowSizeProvider,
+				zoneSupplier = zoneController,
+				sizeTransformerSupplier = adPlatform,
+				viewDidAppearSupplierFactory = viewDidAppearSupplier,
+				requestManager = adViewRequestManager,
+				adViewInstanceFactory = viewFactory,
+				instanceSupplier = FuseSDK.getAdViewManager().bannerInstanceSupplier,
+				telemetry = FuseSDK.telemetry,
 				eventProducer = eventProducer,
-				onReadyListener = params?.toTargeting(),
-				sdkInfoProvider = FuseSDK.getSdkInfo(),
+				params = params?.toTargeting(),
+				deviceInfo = FuseSDK.sdkInfo,
 				dispatchers = eventBus,
-				reachabilityManager = AndroidReachabilityManager.getInstance(),
+				networkStatusSupplier = AndroidReachabilityManager.getInstance(),
 			)
-			viewModel.addStateListener(stateListener)
+			viewModel.addAdViewListener(stateListener)
 			viewModel.addHeightListener(heightListener)
-			AdDebugMenu.getInstance().addInstance(adInfoProvider)
+			AdDebugMenu.instance.addInstance(adInfoProvider)
 			// The collector runs in ioScope. processEvent and the listener callbacks are therefore
 			// invoked from that scope's dispatcher, not from the view's own thread.
 			job = ioScope.launch {
@@ -242,13 +242,13 @@ class FuseAdView @JvmOverloads constructor(
 		addOnLayoutChangeListener(layoutChangeListener)
 	}
 
-	private fun processEvent(event: FuseEvent) {
+	private fun processEvent(event: AdEvent) {
 		// Only these four event types reach listeners. All other events are dropped.
 		val fullScreenEvent = when (event) {
-			is FuseEvent.AdLoadStartedEvent -> FullScreenEvent.Loading
-			is FuseEvent.AdLoadedEvent -> FullScreenEvent.Loaded
-			is FuseEvent.AdImpressionEvent -> FullScreenEvent.Impression
-			is FuseEvent.AdLoadErrorEvent -> FullScreenEvent.Error(event.error)
+			is AdEvent.AdLoadStartedEvent -> FullScreenEvent.Loading
+			is AdEvent.AdLoadedEvent -> FullScreenEvent.Loaded
+			is AdEvent.AdImpressionEvent -> FullScreenEvent.Impression
+			is AdEvent.AdLoadErrorEvent -> FullScreenEvent.Error(event.error)
 			else -> null
 		}
 		fullScreenEvent?.let(::postEvent)
@@ -260,12 +260,12 @@ class FuseAdView @JvmOverloads constructor(
 		behaviorsByState.forEach { entry ->
 			if (state::class.java == entry.key) {
 				entry.value.forEach { behaviour ->
-					behaviour.show(this)
-					maxUnmaxHeight = max(maxUnmaxHeight, behaviour.minHeight)
+					behaviour.attach(this)
+					maxUnmaxHeight = max(maxUnmaxHeight, behaviour.height)
 				}
 			} else {
 				entry.value.forEach { behaviour ->
-					behaviour.hide(this)
+					behaviour.detach(this)
 				}
 			}
 		}
@@ -278,7 +278,7 @@ class FuseAdView @JvmOverloads constructor(
 			showOverlay()
 		} else if (state is AdViewState.LoadingState) {
 			// Reading overlayLazy.value here creates the overlay if it does not exist yet.
-			ViewUtils.removeFromParent(overlayLazy.value)
+			overlayLazy.value.removeFromParent()
 		}
 	}
 
@@ -307,7 +307,7 @@ class FuseAdView @JvmOverloads constructor(
 			log(FuseLogLevel.DEBUG) {
 				"[$code][${adViewInstance.instanceId}] View [$ad] already has parent [${ad.parent}]"
 			}
-			ViewUtils.removeFromParent(ad)
+			ad.removeFromParent()
 		}
 		val childParams = LayoutParams(
 			LayoutParams.MATCH_PARENT,
@@ -332,17 +332,17 @@ class FuseAdView @JvmOverloads constructor(
 		}
 	}
 
-	private fun applyBannerHeight(height: ImpressionCap) {
+	private fun applyBannerHeight(height: FuseAdViewDimension) {
 		when (height) {
-			is ImpressionCap.Limited -> {
+			is FuseAdViewDimension.Limited -> {
 				// A zero threshold is ignored and the previous height is kept. A threshold of 50
 				// dp becomes 100 px at density 2.0.
-				if (height.threshold != 0) {
-					setHeight(DisplayUtils.dpToPxInt(height.threshold))
+				if (height.threshold != 0u) {
+					setHeight(DisplayUtils.dpToPxInt(height.threshold.toInt()))
 				}
 			}
 
-			is ImpressionCap.Unrestricted -> {
+			is FuseAdViewDimension.Unrestricted -> {
 				setHeight(LayoutParams.WRAP_CONTENT)
 			}
 		}
@@ -350,12 +350,12 @@ class FuseAdView @JvmOverloads constructor(
 
 	override fun onAttachedToWindow() {
 		super.onAttachedToWindow()
-		viewModel?.setAttachedToWindow(true)
+		viewModel?.onAttachedChanged(true)
 	}
 
 	override fun onDetachedFromWindow() {
 		super.onDetachedFromWindow()
-		viewModel?.setAttachedToWindow(false)
+		viewModel?.onAttachedChanged(false)
 	}
 
 	private fun createOverlay(): ImageView {
@@ -396,7 +396,7 @@ class FuseAdView @JvmOverloads constructor(
 	 */
 	fun destroy() {
 		removeOnLayoutChangeListener(layoutChangeListener)
-		AdDebugMenu.getInstance().removeInstance(adInfoProvider)
+		AdDebugMenu.instance.removeInstance(adInfoProvider)
 		log(FuseLogLevel.DEBUG) { destroyMessage() }
 		listeners.clear()
 		job?.cancel()
@@ -410,10 +410,10 @@ class FuseAdView @JvmOverloads constructor(
 		// Unregistered from the SDK before being destroyed, so no config update reaches a
 		// destroyed controller.
 		config?.also { delegate ->
-			FuseSDK.removeConfigListener(delegate)
+			FuseSDK.removeListener(delegate)
 			delegate.destroy()
 		}
-		adapter?.also(FuseSDK::removeConfigListener)
+		adapter?.also(FuseSDK::removeListener)
 
 		adapter = null
 		config = null

@@ -16,7 +16,7 @@ import com.jalsalin.mobile.shared.ui.banner.BannerInstanceFactory
  *
  * @param context Android [Context] forwarded to each [AndroidFuseAdViewInstance].
  */
-class AndroidFuseAdViewFactory(
+internal class AndroidFuseAdViewFactory(
     private val context: Context,
 ) : BannerInstanceFactory<AdContainerView>() {
 
@@ -32,8 +32,8 @@ class AndroidFuseAdViewFactory(
     ): AndroidFuseAdViewInstance = AndroidFuseAdViewInstance(
         context = context,
         zone = zone,
-        params = GamRequestParams(zone.adUnitIdFor(adViewParamsInternal), sizes, adViewParamsInternal),
-        nativeAdFactories = FuseSDK.nativeAdFactories,
-        customFormatFactories = FuseSDK.customFormatAdFactories,
+        requestParams = GamRequestParams(zone.adUnitIdFor(adViewParamsInternal), sizes, adViewParamsInternal),
+        nativeAdHandlers = FuseSDK.getNativeAdFactories(),
+        customNativeAdHandlers = FuseSDK.getCustomFormatAdFactories(),
     )
 }

@@ -41,17 +41,18 @@ import com.jalsalin.fuseappsdk.utils.AdManagerUtils
 import com.jalsalin.fuseappsdk.utils.AmazonRequester
 import com.jalsalin.fuseappsdk.utils.FuseLogger
 import com.jalsalin.fuseappsdk.utils.PrebidAdUnitInfo
-import com.jalsalin.fuseappsdk.utils.PrebidUtils
-import com.jalsalin.fuseappsdk.utils.ViewUtils
+import com.jalsalin.fuseappsdk.utils.createPrebidRequest
+import com.jalsalin.fuseappsdk.utils.fetchPrebidDemand
+import com.jalsalin.fuseappsdk.utils.removeFromParent
 import com.jalsalin.mobile.shared.logger.FuseLogLevel
 import com.jalsalin.mobile.shared.ui.DebugSectionProvider
 import com.jalsalin.mobile.shared.ui.IdGenerator
 import com.jalsalin.mobile.shared.ui.banner.BannerAdViewInstance
-import com.jalsalin.mobile.shared.ui.banner.ImpressionCap
+import com.jalsalin.mobile.shared.ui.banner.FuseAdViewDimension
 import com.jalsalin.mobile.shared.ui.events.AdEvent
 import com.jalsalin.mobile.shared.ui.events.logDebug
 import app.config6.AdZone
-import config.ZoneAdSize
+import app.config6.AdSize2 as ZoneAdSize
 import app.config.di.CoroutineDispatchers
 import app.config.di.DefaultCoroutineDispatchers
 import kotlinx.coroutines.async
@@ -63,7 +64,7 @@ import app.zenlenex.GamRequestParams
 import sizing.AdSizeConverter
 
 @Instrumented
-class AndroidFuseAdViewInstance(
+internal class AndroidFuseAdViewInstance(
     private val context: Context,
     zone: AdZone,
     requestParams: GamRequestParams,
@@ -115,7 +116,7 @@ class AndroidFuseAdViewInstance(
         this@AndroidFuseAdViewInstance.onAdManagerViewLoaded(view)
     }
 
-    private var bannerWidth: ImpressionCap = ImpressionCap.Unlimited
+    private var bannerWidth: FuseAdViewDimension = FuseAdViewDimension.Unrestricted
 
     private fun onAdManagerViewLoaded(adView: AdManagerAdView) {
         try {
@@ -146,7 +147,7 @@ class AndroidFuseAdViewInstance(
     }
 
     private fun loadAdManagerBanner() {
-        val sizes = params.validSizes.map { AdSizeConverter.toAdSize(it) }
+        val sizes = requestParams.validSizes.map { AdSizeConverter.toAdSize(it) }
         if (sizes.isEmpty()) {
             // No view is created here, so adView stays null and a later request finds nothing to
             // load into.
@@ -154,7 +155,7 @@ class AndroidFuseAdViewInstance(
             return
         }
         val requestedAdView = AdManagerAdView(context)
-        requestedAdView.setAdUnitId(params.adUnitId)
+        requestedAdView.setAdUnitId(requestParams.adUnitId)
         requestedAdView.setAdSizes(*sizes.toTypedArray())
         requestedAdView.setAdListener(adListener)
         requestedAdView.setAppEventListener(appEventListener)
@@ -175,7 +176,7 @@ class AndroidFuseAdViewInstance(
                 .setVideoOptions(videoOptions)
                 .build()
         val loaderBuilder =
-            AdLoader.Builder(context, params.adUnitId)
+            AdLoader.Builder(context, requestParams.adUnitId)
                 .forNativeAd(nativeAdLoadedListener)
         val customFormatId = zone.customFormatId
         var adLoaderBuilder =
@@ -190,7 +191,7 @@ class AndroidFuseAdViewInstance(
             } else {
                 loaderBuilder
             }
-        val adSizes = params.validSizes.map { AdSizeConverter.toAdSize(it) }
+        val adSizes = requestParams.validSizes.map { AdSizeConverter.toAdSize(it) }
         // With no valid sizes the loader asks only for native and custom formats, not banners.
         if (adSizes.isNotEmpty()) {
             adLoaderBuilder =
@@ -237,7 +238,7 @@ class AndroidFuseAdViewInstance(
     // True when the zone lists one of the requested sizes as fixed and a fixed size matches the loaded ad's height.
     private fun hasMatchingAdSize(): Boolean {
         val supportedSizes = zone.supportedSizes ?: return false
-        if (params.adSizes.none { ZoneAdSize.Fixed(it.width, it.height) in supportedSizes }) return false
+        if (requestParams.adSizes.none { ZoneAdSize.Fixed(it.width, it.height) in supportedSizes }) return false
         val ad = ad ?: return false
         val currentSize = ad.adSize ?: return false
         return supportedSizes.any {
@@ -254,7 +255,7 @@ class AndroidFuseAdViewInstance(
         // The request is assembled on the IO scope, but the Google Mobile Ads SDK expects loadAd
         // on the main thread.
         mainScope.launch {
-            emit { AdEvent.AdRequestEvent(it, "GAM", AdManagerUtils.describeRequest(request)) }
+            emit { AdEvent.NetworkRequestStartedEvent(it, "GAM", AdManagerUtils.describeRequest(request)) }
             val loader = adLoader
             // An AdLoader, built for native zones, takes priority. Otherwise the banner view from
             // loadAdManagerBanner loads the request. If neither exists, the request event is still
@@ -279,19 +280,19 @@ class AndroidFuseAdViewInstance(
                 // 0.5625, which is vertical.
                 val mediaRatio = (AdManagerUtils.getNativeAdAspectRatio(nativeAd) ?: 1.0f).toDouble()
                 val isVertical = mediaRatio > 0.0 && mediaRatio < 1.0
-                val isSlimBlock = this@AndroidFuseAdViewInstance.bannerWidth.isWithinLimit(480)
+                val isSlimBlock = this@AndroidFuseAdViewInstance.bannerWidth.isWithinLimit(480u)
 
                 // Thresholds are tried from tallest to shortest across all requested sizes. For
                 // example, sizes 320x50 and 300x250 match the 250 tier, giving NativeCardWide for
                 // vertical media and NativeCardMedium otherwise.
-                val tier = params.adSizes
+                val tier = requestParams.adSizes
                     .find { it.height >= 500u }
                     ?.let { NativeCardLarge(context) }
-                    ?: params.adSizes.find { it.height >= 250u }
+                    ?: requestParams.adSizes.find { it.height >= 250u }
                         ?.let { if (isVertical) NativeCardWide(context) else NativeCardMedium(context) }
-                    ?: params.adSizes.find { it.height >= 100u }
+                    ?: requestParams.adSizes.find { it.height >= 100u }
                         ?.let { NativeCardSmall(context) }
-                    ?: params.adSizes.find { it.height >= 50u }
+                    ?: requestParams.adSizes.find { it.height >= 50u }
                         ?.let { NativeCardCompact(context) }
                         ?: if (isVertical) {
                             NativeCardMinimal(context)
@@ -333,10 +334,10 @@ class AndroidFuseAdViewInstance(
         if (hasMatchingAdSize()) {
             val ad = ad ?: return
             // Resizing happens only for a Limited width. Unlimited leaves the ad as loaded.
-            val limit = bannerWidth as? ImpressionCap.Limited ?: return
+            val limit = bannerWidth as? FuseAdViewDimension.Limited ?: return
             // The cap sets the width and the ad keeps its height. For example, a 320x50 ad under a
             // 360 cap becomes 360x50.
-            val size = AdSize(limit.threshold, ad.adSize?.height ?: ad.height)
+            val size = AdSize(limit.threshold.toInt(), ad.adSize?.height ?: ad.height)
             logDebug { "Will resize to [" + size + "]" }
             ad.applyAdSize(size)
         }
@@ -347,14 +348,13 @@ class AndroidFuseAdViewInstance(
             var request =
                 AdManagerUtils.buildAdRequest(
                     zone,
-                    params.params
+                    requestParams.params
                 )
             val prebidAdUnit = prebidAdUnit
             if (prebidAdUnit != null) {
                 val adRequest = request
                 val prebidDeferred = async {
-                    PrebidUtils.fetchPrebidDemand(
-                        prebidAdUnit,
+                    prebidAdUnit.fetchPrebidDemand(
                         prebidConfig,
                         adRequest,
                         eventProducer
@@ -424,9 +424,9 @@ class AndroidFuseAdViewInstance(
         }
     }
 
-    override fun getFallbackHeight(): Int {
+    override val fallbackHeight: Int get() {
         val holdingHeight = ad?.adSize?.height?.toUInt()
-        val sizeHeight = AdSizeConverter.largest(params.adSizes).height
+        val sizeHeight = AdSizeConverter.largest(requestParams.adSizes).height
         // The larger of the loaded and configured heights wins. For example, loaded 50 and largest
         // configured 250 gives 250. With no loaded ad, only the configured height is used.
         return listOfNotNull(holdingHeight, sizeHeight).max().toInt()
@@ -445,7 +445,7 @@ class AndroidFuseAdViewInstance(
     /**
      * This depends only on zone settings, not on whether an ad has loaded.
      */
-    override fun isReady(): Boolean = zone.nativeEnabled && zone.customFormatId != null
+    override val isReady: Boolean get() = zone.nativeEnabled && zone.customFormatId != null
 
     override fun recordImpression() {
         // Impressions are recorded manually only for custom format ads. This is a no-op otherwise.
@@ -455,7 +455,7 @@ class AndroidFuseAdViewInstance(
     override fun onSetupView() {
         // Only labelled sizes go to Amazon. With none, amazonRequest stays null and requestAd
         // skips the Amazon fetch.
-        val amazonSizes = params.adSizes.filter { it.label != null }
+        val amazonSizes = requestParams.adSizes.filter { it.label != null }
         if (amazonSizes.isNotEmpty()) {
             val networkInfo = DTBAdNetworkInfo(DTBAdNetwork.GOOGLE_AD_MANAGER)
             val request = DTBAdRequest(networkInfo)
@@ -475,9 +475,9 @@ class AndroidFuseAdViewInstance(
             return
         }
 
-        val config = PrebidUtils.createPrebidRequest(
-            params.adSizes,
-            params.adUnitId
+        val config = createPrebidRequest(
+            requestParams.adSizes,
+            requestParams.adUnitId
         )
         prebidConfig = config
         prebidAdUnit = config?.let {
@@ -485,7 +485,16 @@ class AndroidFuseAdViewInstance(
         }
     }
 
-    override fun onWidthChanged(width: ImpressionCap) {
+    /** A new request with the same sizes and params into the current view or loader. */
+    override fun reload() {
+        requestAd()
+    }
+
+    override fun onReleaseAd() {
+        reset()
+    }
+
+    override fun onWidthChanged(width: FuseAdViewDimension) {
         // The width is stored first because resizeBanner reads bannerWidth.
         bannerWidth = width
         resizeBanner()
@@ -497,7 +506,7 @@ class AndroidFuseAdViewInstance(
         // next onUnload rebuilds the loader or view from scratch.
         ad?.destroy()
         ad?.let {
-            ViewUtils.removeFromParent(it)
+            it.removeFromParent()
         }
         adView = null
         adLoader = null
@@ -509,12 +518,12 @@ class AndroidFuseAdViewInstance(
         amazonRequest = null
         nativeAdView?.let {
             it.destroy()
-            ViewUtils.removeFromParent(it)
+            it.removeFromParent()
         }
         nativeAdView = null
         customNativeAdView?.let {
             it.destroy()
-            ViewUtils.removeFromParent(it)
+            it.removeFromParent()
         }
         customNativeAdView = null
         // Native and custom format ads are destroyed after their views, so no view is left holding

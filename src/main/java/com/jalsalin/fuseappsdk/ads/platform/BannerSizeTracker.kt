@@ -5,7 +5,7 @@ import com.jalsalin.fuseappsdk.FuseSDK
 import com.jalsalin.fuseappsdk.utils.FuseLogger
 import com.jalsalin.fuseappsdk.utils.pxToDpInt
 import com.jalsalin.mobile.shared.ui.banner.AdViewDimensionsSupplier
-import com.jalsalin.mobile.shared.ui.banner.ImpressionCap
+import com.jalsalin.mobile.shared.ui.banner.FuseAdViewDimension
 import com.jalsalin.mobile.shared.ui.events.FuseEventProducer
 import com.jalsalin.mobile.shared.ui.events.emitLog
 import com.jalsalin.mobile.shared.utils.LoggingExceptionHandler
@@ -27,9 +27,9 @@ internal class BannerSizeTracker(
         trackHeight: Boolean = true,
         dispatchers: CoroutineDispatchers,
 ) : AdViewDimensionsSupplier {
-    override var width: ImpressionCap? = null
+    override var width: FuseAdViewDimension? = null
         private set
-    override var height: ImpressionCap? = null
+    override var height: FuseAdViewDimension? = null
         private set
 
     /**
@@ -45,10 +45,10 @@ internal class BannerSizeTracker(
         // An untracked axis is fixed at Unrestricted up front. refreshBannerSizes waits until both
         // dimensions are non-null, so this lets the first layout of the tracked axis notify.
         if (!trackWidth) {
-            width = ImpressionCap.Unrestricted
+            width = FuseAdViewDimension.Unrestricted
         }
         if (!trackHeight) {
-            height = ImpressionCap.Unrestricted
+            height = FuseAdViewDimension.Unrestricted
         }
         view.addOnLayoutChangeListener(layoutListener)
     }
@@ -96,7 +96,7 @@ internal class BannerSizeTracker(
                 // oversized padding never goes negative. For example, 1080 px with 24 px padding
                 // on each side gives 1032 px before conversion to dp.
                 val widthPx = (right - left - view.paddingStart - view.paddingEnd).coerceAtLeast(0)
-                val width = ImpressionCap.Impression(widthPx.pxToDpInt().toUInt())
+                val width = FuseAdViewDimension.Limited(widthPx.pxToDpInt().toUInt())
                 // Caps are compared by value, so a re-layout at the same size sends no
                 // notification.
                 if (tracker.width != width) {
@@ -106,7 +106,7 @@ internal class BannerSizeTracker(
             }
             if (trackHeight) {
                 val heightPx = (bottom - top - view.paddingTop - view.paddingBottom).coerceAtLeast(0)
-                val height = ImpressionCap.Impression(heightPx.pxToDpInt().toUInt())
+                val height = FuseAdViewDimension.Limited(heightPx.pxToDpInt().toUInt())
                 if (tracker.height != height) {
                     tracker.height = height
                     dirty = true
@@ -133,7 +133,7 @@ internal class BannerSizeTracker(
         listeners.forEach { notifyListener(w, h, it) }
     }
 
-    private fun notifyListener(w: ImpressionCap, h: ImpressionCap, listener: AdViewDimensionsSupplier.DimensionsListener) {
+    private fun notifyListener(w: FuseAdViewDimension, h: FuseAdViewDimension, listener: AdViewDimensionsSupplier.DimensionsListener) {
         listener.onDimensionsChanged(w, h)
     }
 

@@ -180,6 +180,11 @@ abstract class FuseBaseAdViewInstance <V>(
         onSetupView()
     }
 
+    /** Called by the host view once it has put [ad] on screen. */
+    open fun onDisplayed() {
+        log { "Ad displayed" }
+    }
+
     protected abstract fun onPrepareAd()
     protected abstract fun onRefresh()
     abstract fun onReleaseAd()

@@ -104,6 +104,17 @@ abstract class BannerAdViewInstance<V> internal constructor(
     abstract fun reload()
 
     /**
+     * Impressions the ad platform does not count by itself (custom native formats) are recorded
+     * here; banners and native ads count their own.
+     */
+    protected open fun recordImpression() {}
+
+    override fun onDisplayed() {
+        super.onDisplayed()
+        recordImpression()
+    }
+
+    /**
      * The previous ad is unloaded before the height is recomputed for the new start.
      */
     override fun onStart() {
