@@ -169,11 +169,11 @@ class AuthenticationViewModel(
         viewModelScope.launch {
 
             val name = legacyToken.action
-            val response = globalSignInRepository.signInWithLegacyToken(
-                portalCode = legacyToken.action,
-                idToken = legacyToken.idToken,
-                refreshToken = legacyToken.refreshToken,
-                oldIdToken = legacyToken.oldIdToken
+            val response = globalSignInRepository.postLegacyToken(
+                action = legacyToken.action,
+                glideId = legacyToken.idToken,
+                glideRefresh = legacyToken.refreshToken,
+                oldGlideId = legacyToken.oldIdToken
             )
             when (response) {
                 is ApiResult.Success -> {
@@ -331,7 +331,7 @@ class AuthenticationViewModel(
                 return@launch
             }
 
-            when (model.globalSignInRepository.signOutGlobal(id)) {
+            when (model.globalSignInRepository.globalIdentityLogOut(id)) {
                 is ApiResult.Success,
                 is ApiResult.Failure -> model.logout()
             }
