@@ -96,7 +96,7 @@ import app.remoteconfig.RemoteConfigHelper
 import reporting.DefaultReporter
 import resource.Resource
 import routing.RouteHandler
-import services.ServiceLocator
+import app.inbox.di.InboxServiceLocator as ServiceLocator
 import session.SessionPreferences
 
 @SuppressLint("LogNotTimber")
@@ -576,12 +576,12 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
                 .collect { returnInstallationIdAndToken ->
                     val (installationId, token) = returnInstallationIdAndToken
                     registeredInstallationId = installationId
+                    registeredInstallationToken = token
                     // Launched as a child so a slow registration does not hold up collection of
                     // the next installation id.
                     launch {
-                        ServiceLocator.getBelloModule(this@GlobalRetailApplication)
-                            ?.getInboxManager()
-                            ?.registerInstallation(installationId, token)
+                        ServiceLocator.getMiriVexService(this@GlobalRetailApplication)
+                            ?.registerInstallationId(installationId)
                     }
                 }
         }
@@ -589,6 +589,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
 
     /** The installation id last registered with the inbox, which logout unregisters. */
     private var registeredInstallationId: String? = null
+    private var registeredInstallationToken: String? = null
 
     private fun getDeviceIdentifier(): String = registeredInstallationId.orEmpty()
 
@@ -606,10 +607,10 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
     private fun unregisterTokens(authEvent: AuthEvent.LoggedOut) {
         // Sends 1 when the membership device callback fires and 2 when the inbox callback fires.
         val flow = callbackFlow<Int> {
-            val membershipService = ServiceLocator.getMembershipServiceInstance()
+            val membershipService = ServiceLocator.peekMembershipService()
             membershipService?.clearPreSignOutData { trySend(1) }
-            val bello = ServiceLocator.getBelloModule(this@GlobalRetailApplication)
-            bello?.getInboxManager()?.unregisterDevice(getDeviceIdentifier()) { trySend(2) }
+            val bello = ServiceLocator.getMiriVexService(this@GlobalRetailApplication)
+            bello?.let { launch { it.onSignOut(getDeviceIdentifier(), ArrayList(listOfNotNull(registeredInstallationToken))); trySend(2) } }
             awaitClose { }
         }
         CoroutineScope(Dispatchers.IO).launch { flow.collect {} }
