@@ -18,8 +18,10 @@ import au.com.sollatra.R
 import au.com.sollatra.basemodule.AppBrand
 import au.com.sollatra.basemodule.AppContextHolder
 import au.com.sollatra.basemodule.BaseActivity
+import au.com.sollatra.basemodule.BaseModule
+import preferences.ColorModePreferences
 import au.com.sollatra.basemodule.UserSession
-import au.com.sollatra.basemodule.action.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.analytics.AnalyticsTracker
 import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
 import au.com.sollatra.basemodule.analytics.events.gtm.GtmEvent
@@ -31,8 +33,9 @@ import au.com.sollatra.basemodule.navigation.FragmentNavigator
 import au.com.sollatra.basemodule.navigation.NavigationMode
 import au.com.sollatra.basemodule.util.DeviceUtils
 import au.com.sollatra.basemodule.util.ValueUtils
-import au.com.sollatra.basemodule.util.resource.Resource2
+import resource.Resource as Resource2
 import au.com.sollatra.basemodule.util.session.SessionKeys
+import au.com.sollatra.basemodule.tracking.Tracker
 import au.com.sollatra.notificationsmodule.NotificationsModule
 import au.com.sollatra.notificationsmodule.notification.ui.list.model.NotificationItemSectionViewData
 import com.google.android.gms.tasks.OnCompleteListener
@@ -163,7 +166,7 @@ class MainActivity : BaseActivity() {
             "pagetype" to type,
             "screenname" to type,
             "membertrackingid" to "<!member_tracking_id!>",
-            "appinstanceid" to AppContextHolder.session?.getAppInstanceId()
+            "appinstanceid" to ColorModePreferences.getAppInstanceId()
         )
         event.type = "interaction"
         event.params = (params)
@@ -175,7 +178,7 @@ class MainActivity : BaseActivity() {
 
     fun reportCrashlyticsKeys() {
         FirebaseCrashlytics.getInstance().setCustomKey(
-            SessionKeys.getTagNameKey(),
+            SessionKeys.keys.tagNameKey,
             getValueOrEmpty()
         )
     }
@@ -308,7 +311,7 @@ class MainActivity : BaseActivity() {
     private fun routeDeepLink(actionViewData: ActionViewData) {
         consumeDeepLink(actionViewData)
 
-        when (actionViewData.action) {
+        when (actionViewData.actionType) {
             "showManageAds" -> selectTab(1)
 
             else -> {
@@ -328,7 +331,7 @@ class MainActivity : BaseActivity() {
      */
     private fun routeDeepLinkUrl(actionViewData: ActionViewData, deepLinkUrlString: String?) {
         consumeDeepLink(actionViewData)
-        when (actionViewData.action) {
+        when (actionViewData.actionType) {
             "showHomePage", "showItemDetails", "showListing" -> selectTab(0)
             "showSavedItems", "showSavedSearches" -> selectTab(2)
             "showManageAds", "showEditAd" -> selectTab(1)
@@ -337,7 +340,7 @@ class MainActivity : BaseActivity() {
             else -> {
                 // The server-provided fallback URL is preferred over the URL that arrived with the
                 // intent.
-                val deepLinkUrl = actionViewData.fallbackUrl ?: deepLinkUrlString
+                val deepLinkUrl = actionViewData.url ?: deepLinkUrlString
                 DeviceUtils.openUrl(this, deepLinkUrl)
             }
         }
@@ -352,8 +355,8 @@ class MainActivity : BaseActivity() {
      * track it twice.
      */
     private fun consumeDeepLink(actionViewData: ActionViewData) {
-        tracker.track(actionViewData.getEvent())
-        actionViewData.setEvent(null)
+        Tracker().track(actionViewData.trackingViewData)
+        actionViewData.trackingViewData = null
     }
 
     /**
@@ -399,7 +402,7 @@ class MainActivity : BaseActivity() {
             val id = notificationId
             // These two brands resolve the id through the deep link service. Every other brand
             // fetches the full notification and routes its action data.
-            when (UserSession.getBrand()) {
+            when (BaseModule.getAppBrand()) {
                 AppBrand.SOLLATRA, AppBrand.BIKESALES -> {
                     val deepLinkService =
                         AppContextHolder.session?.let { ServiceLocator.getDeepLinkService(it) }
