@@ -63,19 +63,19 @@ class DeeplinkActivity : Hilt_DeeplinkActivity() {
      */
     private fun handlePushNotification(notificationId: String) {
         GlobalHolder.instanceOrNull?.let { application ->
-            InboxServiceLocator.getDeeplinkService(application)?.openPushNotification(
-                notificationId = notificationId,
-                providerId = "pushnotification",
-                stateChange = createStateCallback(uri = null)
+            InboxServiceLocator.getDeeplinkService(application)?.translateNotification(
+                notificationId,
+                "pushnotification",
+                createStateCallback(uri = null)
             )
         }
     }
 
     private fun handleUri(uri: Uri) {
         GlobalHolder.instanceOrNull?.let {
-            InboxServiceLocator.getDeeplinkService(it)?.openDeeplink(
-                url = uri.toString(),
-                stateChange = createStateCallback(uri)
+            InboxServiceLocator.getDeeplinkService(it)?.translateUrl(
+                uri.toString(),
+                createStateCallback(uri)
             )
         }
     }
