@@ -40,7 +40,7 @@ class AuthenticationViewModel(
 ) : ViewModel(), AuthenticationOrchestrator {
 
     private val mutableState = MutableStateFlow<AuthenticationAction>(AuthenticationAction.Idle)
-    val state: StateFlow<AuthenticationAction> = mutableState.asStateFlow()
+    internal val state: StateFlow<AuthenticationAction> = mutableState.asStateFlow()
 
 
     /**
@@ -152,7 +152,7 @@ class AuthenticationViewModel(
             membershipService.setSavedUserSession(userSession)
 
             // Actions other than these two change no state after the session is saved.
-            when (GlideActions.fromAction(action)) {
+            when (GlideActions.fromValue(action)) {
                 GlideActions.CHANGE_USERNAME ->
                     mutableState.emit(AuthenticationAction.Exit)
 
@@ -179,7 +179,7 @@ class AuthenticationViewModel(
                 is ApiResult.Success -> {
                     // Tokens are migrated under the same action name that was sent as the portal
                     // code.
-                    val data = (response.value as LegacyTokenData).toMap()
+                    val data = (response.value as LegacyTokenData).toMap().mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
                     migrateLegacyTokens(
                         action = name,
                         legacyTokenData = data
@@ -227,7 +227,7 @@ class AuthenticationViewModel(
     override fun executeGlideAction(action: GlideExecutionAction, userKey: String) =
         orchestrator.executeGlideAction(action, userKey)
 
-    override suspend fun refreshAccessToken(): String =
+    override suspend fun refreshAccessToken(): String? =
         orchestrator.refreshAccessToken()
 
      override fun login(userKey: String) =
@@ -248,7 +248,7 @@ class AuthenticationViewModel(
     override fun getMigrationState(): MigrationState =
         orchestrator.getMigrationState()
 
-    override suspend fun migrateLegacyTokens(action: String, legacyTokenData: Map<String, String?>) =
+    override suspend fun migrateLegacyTokens(action: String, legacyTokenData: Map<String, String>) =
         orchestrator.migrateLegacyTokens(action, legacyTokenData)
 
     /**
