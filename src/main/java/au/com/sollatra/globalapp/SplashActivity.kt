@@ -88,7 +88,7 @@ class SplashActivity : BaseSplashActivity() {
         val dataService =
             InboxServiceLocator.getInboxDataService(appContext) ?: return
 
-        val splashFragment: Fragment? = dataService.getConfig()
+        val splashFragment: Fragment? = dataService.config
 
         // The container is filled only when the config supplies a fragment.
         if (splashFragment != null) { // Check if the fragment is not null
