@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import mapper.SellMyVehiclePageMapper
@@ -43,7 +43,7 @@ class SellMyVehicleViewModel(
             // previous page or error while the new one loads.
             mutableState.value = Resource.loading()
             sellMyVehicleUseCase.observeSellMyVehicle(landingPageUrl)
-                    .map { sellMyVehiclePageMapper.executeMapping(it) }
+                    .mapNotNull { sellMyVehiclePageMapper.executeMapping(it) }
                     .catch {
                         // The context may be null, and the mapped result may be null too, so the
                         // error message is read null-safely.
@@ -60,7 +60,7 @@ class SellMyVehicleViewModel(
                     .collect {
                         // Keep the last mapped page so later successes reuse it.
                         pageData = it
-                        mutableState.value = Resource.success(pageData)
+                        mutableState.value = Resource.success(it)
                     }
         }
     }
