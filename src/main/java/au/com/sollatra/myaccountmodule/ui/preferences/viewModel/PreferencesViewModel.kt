@@ -68,7 +68,11 @@ class PreferencesViewModel(
                 }
                 is ApiResult.Error -> {
                     setErrorState()
-                    preferencesLiveData.postValue(Resource.ResourceFactory.error(result.error.message, mapErrorToViewData(GlobalHolder.getInstanceOrNull(), result.error)))
+                    preferencesLiveData.postValue(Resource.ResourceFactory.error(result.error.message, GlobalHolder.getInstanceOrNull().mapErrorToViewData(result.error)))
+                }
+                is ApiResult.Failure -> {
+                    setErrorState()
+                    preferencesLiveData.postValue(Resource.ResourceFactory.error(result.exception.message, GlobalHolder.getInstanceOrNull().mapErrorToViewData(result.exception)))
                 }
 
             }
@@ -110,7 +114,7 @@ class PreferencesViewModel(
 
         viewModelScope.launch() {
             // A null actionViewData passes a null url to the use case.
-            val result = deletePreferencesUseCase.deletePreferences(actionViewData?.url)
+            val result = deletePreferencesUseCase.buildUseCaseObservable(actionViewData?.url)
             when (result) {
                 is ApiResult.Success -> {
                     setSuccessState()
@@ -126,7 +130,12 @@ class PreferencesViewModel(
                 is ApiResult.Error -> {
                     setErrorState()
                     successLiveData.postValue(
-                            Resource.ResourceFactory.error(result.error.message, mapErrorToViewData(GlobalHolder.getInstanceOrNull(), result.error)))
+                            Resource.ResourceFactory.error(result.error.message, GlobalHolder.getInstanceOrNull().mapErrorToViewData(result.error)))
+                }
+                is ApiResult.Failure -> {
+                    setErrorState()
+                    successLiveData.postValue(
+                            Resource.ResourceFactory.error(result.exception.message, GlobalHolder.getInstanceOrNull().mapErrorToViewData(result.exception)))
                 }
 
             }
