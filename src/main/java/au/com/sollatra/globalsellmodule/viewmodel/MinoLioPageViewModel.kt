@@ -7,7 +7,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import toolbar.ToolbarComponentVdFactory
 
 @Instrumented
 open class MinoLioPageViewModel<PAGE: MinoLioPageViewData> : ViewModel() {
@@ -20,13 +19,13 @@ open class MinoLioPageViewModel<PAGE: MinoLioPageViewData> : ViewModel() {
     /**
      * Starts with the default toolbar until a page is set.
      */
-    private val toolbarState = MutableStateFlow<ToolbarComponentVD>(ToolbarComponentVdFactory.toolbar())
+    private val toolbarState = MutableStateFlow<ToolbarComponentVD>(ToolbarComponentVD())
     val toolbar: StateFlow<ToolbarComponentVD> = toolbarState
 
     fun setPage(page: PAGE) {
         // The page is set before the toolbar, so a toolbar collector that reads the page sees the
         // matching one.
         pageState.value = page
-        toolbarState.value = ToolbarComponentVdFactory.toolbar(page.title)
+        toolbarState.value = ToolbarComponentVD(title = page.title)
     }
 }

@@ -28,7 +28,7 @@ class MyAccountServiceImpl : MyAccountService {
             // Cached in the interface companion, so all instances share the first service
             // obtained; a null lookup is retried next call.
             if (service == null) {
-                service = ServiceLocator.get(GlobalHolder.requireInstance())
+                service = ServiceLocator.getService(MyAccountApi::class.java)
             }
             return service
         }
