@@ -15,15 +15,15 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.icons.renderIconData
+import app.icons.renderViewData as renderIconData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.rippleClickable
-import com.sollatra.torq_android_shared.utils.dictionary.toTextStyleForBackground
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle as toTextStyleForBackground
 import com.sollatra.torq_android_shared.utils.translate.ComponentPaddings
 import com.sollatra.torq_android_shared.widget.badge.TQBadgeViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import androidx.compose.foundation.shape.RoundedCornerShape
-import widget.getStringColor
+import com.sollatra.torq_android_shared.widget.getStringColor
 
 /**
  * Draws nothing when the label is null or empty, even if prefix or suffix icons are set.
@@ -77,20 +77,20 @@ fun TQBadgeComponent(
         // label colour.
         model.prefix?.let {
             it.color = badgeStyle.textToken
-            renderIconData(model = it, backgrounds = backgrounds)
+            renderIconData(model = it, backgrounds = backgrounds ?: ColorBackgrounds.CANVAS)
         }
         // The weight gives the label the width left after the icons.
         Text(
             modifier = Modifier.weight(1f),
             text = label ,
             color = getStringColor(badgeStyle.textToken, backgrounds),
-            style = badgeStyle.shape.toTextStyleForBackground(backgrounds)
+            style = badgeStyle.shape.toTextStyleForBackground(backgrounds ?: ColorBackgrounds.CANVAS)
         )
 
         // Writes the text token into the suffix icon view data, as for the prefix.
         model.suffix?.let {
             it.color = badgeStyle.textToken
-            renderIconData(model = it, backgrounds = backgrounds)
+            renderIconData(model = it, backgrounds = backgrounds ?: ColorBackgrounds.CANVAS)
         }
     }
 }
