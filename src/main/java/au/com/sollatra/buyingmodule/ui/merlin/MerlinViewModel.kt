@@ -47,6 +47,9 @@ abstract class MerlinViewModel : ObservableViewModel() {
     lateinit var reloadPartialsUseCase: MerlinReloadPartialsUseCase
     lateinit var metaDataMapper: MetaDataMapper
 
+    /** Sends the screen's and its actions' tracking; the merlin screens' fragments use it too. */
+    val tracker: Tracker = Tracker()
+
     private var loggedIn: Boolean? = null
     private var lastUpdateId: String? = null
     private var metadataScreen: List<TQMetaDataViewData?>? = null
@@ -165,7 +168,7 @@ abstract class MerlinViewModel : ObservableViewModel() {
         onUpdated: suspend (T) -> Unit,
     ) {
         val screen = current ?: return
-        val partials = mapPartials(response.partials)
+        val partials = mapPartials(response.partials ?: return)
 
         // With no mapped partials, nothing is merged and onUpdated is not called.
         if (partials.isEmpty()) return
@@ -182,12 +185,10 @@ abstract class MerlinViewModel : ObservableViewModel() {
     protected fun trackNoDataResponse() {
         tracker.trackEvent(
             TrackingViewData(
-                errorEvent = TrackingEvent.ErrorEvent(
-                    currentScreen = null,
+                trackingEvent = TrackingEvent.ErrorEvent(
                     errorMessage = "No data",
-                    errorDescription = "Request succeeded with no data",
-                    analyticsCustomDimensions = null,
-                    customError = true,
+                    attributes = mapOf("errorDescription" to "Request succeeded with no data"),
+                    handledError = true,
                 )
             )
         )
