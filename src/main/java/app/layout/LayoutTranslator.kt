@@ -152,6 +152,9 @@ class LayoutTranslator {
         /** translateAll, under the name the screen mappers call it. */
         fun translate(vararg tqContainer: TQTypeBase): List<TQTypeBase> = translateAll(*tqContainer)
 
+        /** The nodes one view data flattens into (translateAll of it); nothing for null. */
+        fun flatten(tqViewData: TQTypeBase?): List<TQTypeBase> = tqViewData?.let { translateAll(it) } ?: emptyList()
+
         fun mergePadding(
             originalPadding: HashMap<String, String>?,
             newHash: HashMap<String, String>?
