@@ -1,0 +1,13 @@
+package app.data.report.redbook
+
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.listing.tracking.ListingItem
+
+/**
+ * The Redbook report section of a listing: the action its card opens (the report behind the
+ * member's account) and the listing items whose impressions are tracked when it shows.
+ */
+data class Report(
+    val action: ActionViewData? = null,
+    val trackingItems: List<ListingItem>? = null
+)
