@@ -5,7 +5,7 @@ import app.textfield.mapper.TextFieldMapper
 import com.sollatra.torq_android_shared.api.model.TQDrillDownToolbarData
 import com.sollatra.torq_android_shared.widget.drilldown.toolbar.TQDrillDownToolbarViewData
 
-class DrillDownToolbarMapper(
+class DrillDownToolbarMapper internal constructor(
     private val segmentedControlMapper: SegmentedControlMapper,
     private val textFieldMapper: TextFieldMapper
 ){
