@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import au.com.sollatra.basemodule.BaseDialogFragment
-import au.com.sollatra.basemodule.Layouts
+import au.com.sollatra.R
 import au.com.sollatra.basemodule.Styles
 import au.com.sollatra.basemodule.tracking.Tracker
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
@@ -19,7 +19,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import tracking.TrackingEvent.ErrorEvent
 
-import binding.ErrorDialogBinding
+import app.databinding.ErrorDialogBinding
 
 @Instrumented
 class ErrorDialogFragment : BaseDialogFragment() {
@@ -38,7 +38,7 @@ class ErrorDialogFragment : BaseDialogFragment() {
 
     var errorListener: ApiErrorClickListener? = null
 
-    override fun layoutId(): Int = Layouts.errorDialog
+    override fun layoutId(): Int = R.layout.error_dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
