@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import au.com.sollatra.basemodule.util.orDefault
 import com.newrelic.agent.android.instrumentation.Instrumented
-import databinding.ContactDetailBinding
+import app.databinding.ContactDetailBinding
 
 /**
  * Adapter over a plain list of contact strings. A null list shows no rows.
@@ -30,5 +30,5 @@ class ContactDetailAdapter(private val contactDetails: List<String>?) :
     /**
      * A null list counts as zero items.
      */
-    override fun getItemCount(): Int = orDefault(contactDetails?.size, 0)
+    override fun getItemCount(): Int = contactDetails?.size.orDefault(0)
 }

@@ -2,7 +2,7 @@ package app.enquiry.form
 
 import androidx.recyclerview.widget.RecyclerView
 import com.newrelic.agent.android.instrumentation.Instrumented
-import databinding.ContactDetailBinding
+import app.databinding.ContactDetailBinding
 
 @Instrumented
 class ContactDetailViewHolder(private val binding: ContactDetailBinding) :
