@@ -44,9 +44,9 @@ fun ControlSectionComponent(hmcPageVD: BaseHMCPageVD, fragment: Fragment) {
             }
             ) {
             skeletonControlBar.forEach { sectionViewData ->
-                ComposeComponentsManager2.renderComponent(
-                    component = sectionViewData,
-                    onActionReceived = {
+                ComposeComponentsManager2.getComponent(
+                    data = sectionViewData,
+                    onAction = {
                         HMCActionHandler.handleAction(it, fragment, hmcPageVD = hmcPageVD)
                     }
                 )

@@ -42,7 +42,7 @@ fun HeaderSectionComponent(
             // Sections render in list order, 6dp apart. Each one's actions are handled against the
             // whole page view data.
             headerSections.forEach { sectionVD ->
-                HmcComposeComponentsManager.renderComponent(sectionVD, onClick = {
+                HmcComposeComponentsManager.renderComponent(sectionVD, handleAction = {
                     handleAction(fragment, hmcPageVD, it)
                 })
             }
