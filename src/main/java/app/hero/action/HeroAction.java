@@ -2,8 +2,8 @@ package app.hero.action;
 
 import androidx.fragment.app.Fragment;
 
-import au.com.sollatra.basemodule.component.section.model.SectionViewData;
-import au.com.sollatra.basemodule.model.ActionViewData;
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData;
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
 
 import app.main.feature.details.ui.hero.model.HeroDetails;
 
