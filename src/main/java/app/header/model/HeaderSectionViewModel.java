@@ -1,6 +1,6 @@
 package app.header.model;
 
-import au.com.sollatra.basemodule.ui.base.BaseViewModel;
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
 
 import app.main.feature.details.domain.model.section.header.HeaderData;
 
@@ -36,7 +36,7 @@ public final class HeaderSectionViewModel extends BaseViewModel {
     }
 
     public HeaderSectionViewModel(HeaderData referenceID) {
-        super(referenceID, null, 2, null);
+        super();
         this.data = referenceID;
     }
 }
