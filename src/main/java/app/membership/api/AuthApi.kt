@@ -2,12 +2,12 @@ package app.membership.api
 
 import app.resetpassword2.ResetPasswordData
 import app.resetpassword2.ResetPasswordRequestData
-import authrequest.LegacyTokenRequestData
-import authrequest.SecurityCodeRequestBody
+import request.LegacyTokenRequestData
+import request.SecurityCodeRequestBody
 import request.SignInEmailRequestData
-import authrequest.SignUpCreateRequest
-import authresponse.ReturnUrlData
-import authresponse.SignInEmailResult
+import request.SignUpCreateRequest
+import response.ReturnUrlData
+import response.SignInEmailResult
 import app.model.auth.SignInRequestData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.EnterData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.DordaDorServices
@@ -28,7 +28,7 @@ import retrofit2.http.Query
 import securitycode.SecurityCodeRequestData
 import securitycode.SecurityCodeSubmitResult
 import securitycode.SecurityCodeViewData2
-import socialsignin.SocialSignInRequestData
+import social.SocialSignInRequestData
 
 /**
  * Each suspend call returns the decoded body and throws HttpException on a non-2xx response. Paths
