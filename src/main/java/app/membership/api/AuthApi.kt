@@ -8,7 +8,7 @@ import request.SignInEmailRequestData
 import request.SignUpCreateRequest
 import response.ReturnUrlData
 import response.SignInEmailResult
-import app.model.auth.SignInRequestData
+import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.request.SignInRequestData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.EnterData
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.DordaDorServices
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.ResetPasswordMethodsData

@@ -5,7 +5,7 @@ import com.sollatra.torq_android_shared.widget.segmentedcontrol.TQSegmentItemVie
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-internal class SegmentItemMapper {
+class SegmentItemMapper {
     /**
      * Returns null for null input, which lets callers drop it with mapNotNull.
      */

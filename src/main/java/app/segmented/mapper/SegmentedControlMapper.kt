@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import java.util.UUID
 
 @Instrumented
-internal class SegmentedControlMapper(
+class SegmentedControlMapper(
     private val actionMapper: ActionViewDataMapper,
     private val segmentItemMapper: SegmentItemMapper,
 ) {
