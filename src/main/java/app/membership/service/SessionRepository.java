@@ -16,14 +16,14 @@ import okhttp3.Interceptor;
 import au.com.sollatra.basemodule.util.resource.Resource;
 import au.com.sollatra.basemodule.util.databinding.ViewStateFlags;
 import au.com.sollatra.membershipmodule.ui.lanvira.delete.model.DeleteSavedCarResult;
-import au.com.sollatra.membershipmodule.ui.lanvira.list.model.LanviRaData;
+import au.com.sollatra.membershipmodule.ui.lanviRa.list.model.LanviRaData;
 import au.com.sollatra.membershipmodule.ui.lanvira.list.model.LanviRaRequest;
 import au.com.sollatra.membershipmodule.ui.lanvira.save.model.SaveCarResult;
 import au.com.sollatra.membershipmodule.ui.lanvira.sort.model.SortOptionsResult;
 import au.com.sollatra.membershipmodule.ui.lanviRa.viewmodel.LanviRaViewModel;
-import au.com.sollatra.membershipmodule.ui.savedsearches.action.model.SavedSearchActionResult;
-import au.com.sollatra.membershipmodule.ui.savedsearches.list.model.SavedSearchListView;
-import au.com.sollatra.membershipmodule.ui.savedsearches.list.model.SavedSearchesRequest;
+import au.com.sollatra.membershipmodule.ui.savedsearch.action.model.SavedSearchActionResult;
+import au.com.sollatra.membershipmodule.ui.savedsearch.list.model.SavedSearchListView;
+import au.com.sollatra.membershipmodule.ui.savedsearch.list.model.SavedSearchesRequest;
 import au.com.sollatra.membershipmodule.ui.savedsearch.viewmodel.SavedSearchesViewModel;
 
 public interface SessionRepository {
@@ -182,7 +182,7 @@ public interface SessionRepository {
 
     void setRememberMe(boolean remember);
 
-    void observeSavedVehicles(LifecycleOwner fragment, Observer<ArrayList<Triple<String, LanviRaViewModel.PendingAction, Boolean>>> observer);
+    void observeSavedVehicles(LifecycleOwner fragment, Observer<ArrayList<Triple<String, LanviRaViewModel.LanviRaType, Boolean>>> observer);
 
     void observeAlerts(LifecycleOwner fragment, Observer<Resource<DeleteSavedCarResult>> observer);
 }

@@ -25,14 +25,14 @@ import au.com.sollatra.basemodule.util.resource.Resource;
 import au.com.sollatra.basemodule.util.databinding.ViewStateFlags;
 import au.com.sollatra.basemodule.util.databinding.ViewStateViewModel;
 import au.com.sollatra.membershipmodule.ui.lanvira.delete.model.DeleteSavedCarResult;
-import au.com.sollatra.membershipmodule.ui.lanvira.list.model.LanviRaData;
+import au.com.sollatra.membershipmodule.ui.lanviRa.list.model.LanviRaData;
 import au.com.sollatra.membershipmodule.ui.lanvira.list.model.LanviRaRequest;
 import au.com.sollatra.membershipmodule.ui.lanvira.save.model.SaveCarResult;
 import au.com.sollatra.membershipmodule.ui.lanvira.sort.model.SortOptionsResult;
 import au.com.sollatra.membershipmodule.ui.lanviRa.viewmodel.LanviRaViewModel;
-import au.com.sollatra.membershipmodule.ui.savedsearches.action.model.SavedSearchActionResult;
-import au.com.sollatra.membershipmodule.ui.savedsearches.list.model.SavedSearchListView;
-import au.com.sollatra.membershipmodule.ui.savedsearches.list.model.SavedSearchesRequest;
+import au.com.sollatra.membershipmodule.ui.savedsearch.action.model.SavedSearchActionResult;
+import au.com.sollatra.membershipmodule.ui.savedsearch.list.model.SavedSearchListView;
+import au.com.sollatra.membershipmodule.ui.savedsearch.list.model.SavedSearchesRequest;
 import au.com.sollatra.membershipmodule.ui.savedsearch.viewmodel.SavedSearchesViewModel;
 
 import app.membership.storage.SessionStorage;
@@ -346,7 +346,7 @@ public class SessionRepositoryImpl implements SessionRepository {
     }
 
     @Override
-    public void observeSavedVehicles(LifecycleOwner fragment, Observer<ArrayList<Triple<String, LanviRaViewModel.PendingAction, Boolean>>> observer) {
+    public void observeSavedVehicles(LifecycleOwner fragment, Observer<ArrayList<Triple<String, LanviRaViewModel.LanviRaType, Boolean>>> observer) {
         Intrinsics.g(fragment, "fragment");
         Intrinsics.g(observer, "observer");
         getSessionViewModel().getPendingChanges().observe(fragment, observer);
