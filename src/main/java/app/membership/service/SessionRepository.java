@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.Interceptor;
 
-import au.com.sollatra.basemodule.util.resource.Resource;
+import resource.Resource;
 import au.com.sollatra.basemodule.util.databinding.ViewStateFlags;
 import au.com.sollatra.membershipmodule.ui.lanvira.delete.model.DeleteSavedCarResult;
 import au.com.sollatra.membershipmodule.ui.lanviRa.list.model.LanviRaData;

@@ -21,7 +21,7 @@ import app.resources.drawable.AppInjector;
 import au.com.sollatra.basemodule.AppContextHolder;
 import au.com.sollatra.basemodule.UserSession;
 import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData;
-import au.com.sollatra.basemodule.util.resource.Resource;
+import resource.Resource;
 import au.com.sollatra.basemodule.util.databinding.ViewStateFlags;
 import au.com.sollatra.basemodule.util.databinding.ViewStateViewModel;
 import au.com.sollatra.membershipmodule.ui.lanvira.delete.model.DeleteSavedCarResult;

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import au.com.sollatra.basemodule.event.EventObserver;
-import au.com.sollatra.basemodule.util.resource.Resource;
+import resource.Resource;
 
 import com.sollatra.au.globalmembershipmodule.ui.base.viewmodel.ReturnUrlViewModel;
 import com.sollatra.au.globalmembershipmodule.ui.alvefen.AlveFenFragment;

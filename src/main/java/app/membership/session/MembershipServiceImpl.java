@@ -17,7 +17,7 @@ import au.com.sollatra.basemodule.event.Event;
 import au.com.sollatra.basemodule.event.EventObserver;
 import au.com.sollatra.basemodule.tracking.Tracker;
 import au.com.sollatra.basemodule.tracking.TrackerHolder;
-import au.com.sollatra.basemodule.util.resource.Resource;
+import resource.Resource;
 
 import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity;
 import com.sollatra.au.globalmembershipmodule.ui.base.viewmodel.ReturnUrlViewModel;
