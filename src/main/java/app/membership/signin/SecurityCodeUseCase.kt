@@ -4,7 +4,7 @@ import com.sollatra.au.globalmembershipapilib.data.GlobalSignInDataRepository
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.SecurityCodeResponseData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import result.ApiResult
-import requests.SecurityCodeRequestBody
+import request.SecurityCodeRequestBody
 
 @Instrumented
 class SecurityCodeUseCase (private val globalSignInDataRepository: GlobalSignInDataRepository){

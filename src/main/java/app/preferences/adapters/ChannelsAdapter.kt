@@ -10,6 +10,7 @@ import app.extensions.inflate
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.myaccountmodule.ui.preferences.model.ChannelsViewData
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.switchmaterial.SwitchMaterial
 
 class ChannelsAdapter : RecyclerView.Adapter<ChannelsAdapter.ChannelViewHolder>() {
@@ -62,7 +63,7 @@ class ChannelsAdapter : RecyclerView.Adapter<ChannelsAdapter.ChannelViewHolder>(
             }
             // Glide's into() cancels any earlier request on this recycled view before loading the
             // new icon.
-            Glide.with(icon).n(item?.iconUrl).j(qg0.a_2.a).into(icon)
+            Glide.with(icon).load(item?.iconUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(icon)
         }
     }
 
