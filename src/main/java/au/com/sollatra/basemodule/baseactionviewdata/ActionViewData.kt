@@ -20,8 +20,13 @@ open class ActionViewData(
     val surveyId: String? = null,
     val bypassPrompt: Boolean = false,
     /** Whether the link of this action opens outside the app (the external browser). */
-    val isExternal: Boolean = false
+    val isExternal: Boolean = false,
+    /** The Merlin generic screen this action opens, for a generic-screen action. */
+    var actionData: MerlinGenericActionViewData? = null
 ) : Serializable {
+    /** A generic-screen action: it opens the Merlin generic screen [data] describes. */
+    constructor(data: MerlinGenericActionViewData?) : this(actionData = data)
+
     /** Whether the link of this action is opened signed in (the URL is exchanged first). */
     open var shouldAuthenticate: Boolean? = null
 }

@@ -39,7 +39,7 @@ import viewmodel.AdRequestState
 import buttons.StyledButtonFactory
 
 import extensions.hide
-import extensions.normalizeHexColor
+import app.extensions.normalizeHexColor
 import extensions.setClickAction
 import extensions.show
 

@@ -2,7 +2,7 @@ package au.com.sollatra.retailbasemodule.api.domain.interactor.locationsearch.us
 
 import result.ApiResult
 import com.newrelic.agent.android.instrumentation.Instrumented
-import extensions.emptyString
+import app.extensions.emptyString
 import kotlinx.coroutines.withContext
 import locationsearch.LocationSearchResponseData
 import locationsearchrepository.LocationSearchBaseRepository
