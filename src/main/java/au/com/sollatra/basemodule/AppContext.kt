@@ -184,6 +184,12 @@ abstract class AppContext : UserSession(), AppLifecycleListener {
         val appBuild: String
             get() = packageInfo()?.let { PackageInfoCompat.getLongVersionCode(it).toString() }.orEmpty()
 
+        /** The application's label (its name as the launcher shows it), empty before it is created. */
+        @JvmStatic
+        fun appName(): String = GlobalHolder.getInstanceOrNull()?.let {
+            it.applicationInfo.loadLabel(it.packageManager).toString()
+        }.orEmpty()
+
         private fun packageInfo(): PackageInfo? = GlobalHolder.getInstanceOrNull()?.let {
             it.packageManager.getPackageInfo(it.packageName, 0)
         }

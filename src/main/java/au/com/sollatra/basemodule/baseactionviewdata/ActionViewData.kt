@@ -29,4 +29,7 @@ open class ActionViewData(
 
     /** Whether the link of this action is opened signed in (the URL is exchanged first). */
     open var shouldAuthenticate: Boolean? = null
+
+    /** The deep link this action was resolved from, when it came from one. */
+    open var baseDeeplinkUrl: String? = null
 }

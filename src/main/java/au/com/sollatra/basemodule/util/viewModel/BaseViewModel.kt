@@ -272,6 +272,16 @@ abstract class BaseViewModel: ObservableViewModel {
         }
     }
 
+    /**
+     * Runs [task] as useCaseTaskWithLiveData does, posting its states to [resultLiveData];
+     * [onSuccess] gets the data once the call succeeded.
+     */
+    protected fun <T : Any> launchCall(
+        task: Flow<Resource<T>>,
+        resultLiveData: MutableLiveData<Resource<T>>,
+        onSuccess: (T) -> Unit = {}
+    ): Job = useCaseTaskWithLiveData(call = task, liveData = resultLiveData, success = onSuccess)
+
     protected fun <T: Any> useCaseTaskWithLiveData(
         call: Flow<Resource<T>>,
         liveData: MutableLiveData<Resource<T>>?,
