@@ -1,5 +1,6 @@
 package au.com.sollatra.basemodule
 
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,6 +29,10 @@ abstract class BaseDialogFragment : DialogFragment() {
     open fun screenName(): String? = getScreenName()
 
     open fun getScreenName(): String? = null
+
+    /** The view model of the dialog's screen, for the dialogs that have one (its tracker tracks the page). */
+    open val observableViewModel: BaseViewModel?
+        get() = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val layout = layoutId()

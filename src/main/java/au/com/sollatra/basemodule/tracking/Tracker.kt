@@ -38,9 +38,25 @@ open class Tracker @JvmOverloads constructor(
 
     override fun trackEvent(trackingViewData: TrackingViewData?) = track(trackingViewData)
 
-    override fun trackScreen(trackingViewData: TrackingViewData?) = track(trackingViewData)
+    override fun trackScreen(trackingViewData: TrackingViewData?) = trackView(trackingViewData)
 
     fun trackViewData(trackingViewData: TrackingViewData?) = track(trackingViewData)
+
+    /** The page view last tracked through this tracker; null before the first one. */
+    @Volatile
+    private var currentView: TrackingViewData? = null
+
+    /** Tracks a screen view; it becomes this tracker's current page view data. */
+    fun trackView(trackingViewData: TrackingViewData?) {
+        if (trackingViewData != null) currentView = trackingViewData
+        track(trackingViewData)
+    }
+
+    /** Tracks a user action (a tap, a submit). */
+    fun trackAction(trackingViewData: TrackingViewData?) = track(trackingViewData)
+
+    /** The page view data last tracked (trackView/trackScreen), to track the page again on return. */
+    fun currentViewData(): TrackingViewData? = currentView
 
     /**
      * Requests each URL once; a URL that fails is logged and the others are still requested.
