@@ -30,7 +30,7 @@ import app.form.FormRequestBodies
 import app.form.ScreenViewDataMerger
 import app.telreren.metadata.getClientStoreMetaData
 import app.telreren.metadata.getMitigationBlockAction
-import app.navigation2.MerlinActionMapper
+import actionmapping.MerlinActionMapper
 import actionmapping.MerlinMetadataBaseTracking
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -132,10 +132,10 @@ abstract class MerlinViewModel : ObservableViewModel() {
                 MerlinReloadPartialsManager(
                     viewModelScope,
                     reloadPartialsUseCase,
-                    storeProvider = {
+                    clientStoreHeader = {
                         partialsStore.buildStoreString(screenId)
                     },
-                    onReloadPartialsResponse = ::onReloadPartialsResponse,
+                    onResponse = ::onReloadPartialsResponse,
                 )
             }
 
@@ -253,7 +253,7 @@ abstract class MerlinViewModel : ObservableViewModel() {
         config: MerlinDestination,
         onSuccess: (String, String, List<TQValidationResult>, String?) -> Unit,
         onFailure: () -> Unit,
-    ) = FormValidator.validate(config.baseUrl, action, config.formManagers) { valid, resultList, merchantUrl, url ->
+    ) = FormValidator.validateForm(config.baseUrl, action, config.formManagers) { valid, resultList, merchantUrl, url ->
         when {
             valid -> onSuccess(
                 url,
@@ -272,11 +272,11 @@ abstract class MerlinViewModel : ObservableViewModel() {
         formManagers: List<TQFormManager>,
         onSuccess: (String, String) -> Unit,
         onFailure: () -> Unit,
-    ) = FormValidator.validate(baseUrl.orEmpty(), action, formManagers) { valid, resultList, merchantUrl, url ->
+    ) = FormValidator.validateForm(baseUrl.orEmpty(), action, formManagers) { valid, resultList, merchantUrl, url ->
         when {
             valid -> onSuccess(
                 url,
-                FormRequestBodies.toRequestBody(
+                FormRequestBodies.toJsonString(
                     action.data?.formId,
                     resultList,
                     merchantUrl,

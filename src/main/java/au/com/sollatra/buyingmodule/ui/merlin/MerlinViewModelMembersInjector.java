@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import app.navigation2.MerlinActionMapper;
+import actionmapping.MerlinActionMapper;
 import actionmapping.MerlinMetadataBaseTracking;
 import metadata.mapper.MetaDataMapper;
 

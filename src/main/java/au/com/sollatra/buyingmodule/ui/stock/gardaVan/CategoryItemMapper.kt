@@ -4,14 +4,14 @@ import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItem
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.model.SelectStockItemDataView
 
 /**
- * A null receiver still yields an item, with every field null. The source name becomes the label.
+ * A null receiver still yields an item, with every field null. The source name becomes the item's name (its label).
  */
 fun RefinementResultItemDataView.CategoryItemDataView?.toSelectStockCategoryItem() = SelectStockItemDataView.CategoryItemDataView(
     bodyType = this?.bodyType,
     groupId = this?.groupId,
     hasChildren = this?.hasChildren,
     isSelected = this?.isSelected,
-    label = this?.name,
+    name = this?.name,
     parent = this?.parent,
     parentGroupId = this?.parentGroupId,
     silo = this?.silo

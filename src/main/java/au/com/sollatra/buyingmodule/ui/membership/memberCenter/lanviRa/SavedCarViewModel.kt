@@ -34,7 +34,7 @@ import livedata.ObservableLiveData
 import livedata.SingleLiveEvent
 import mappers.ListingDataViewMapper
 import mappers.PromptDataViewMapper
-import app.navigation2.MerlinActionMapper
+import actionmapping.MerlinActionMapper
 import pagination.DeleteSavedItemResponseDataPagination
 import resource.Resource
 import result.ApiResult

@@ -2,16 +2,16 @@ package au.com.sollatra.buyingmodule.ui.stock.listing.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
 import au.com.sollatra.basemodule.util.viewModel.SavedStateViewModelCreator
-import au.com.sollatra.retailbasemodule.api.domain.interactor.listing.useCase.GetListingCoroutineUseCase
+import app.retail.listing.usecase.GetListingCoroutineUseCase
 import com.newrelic.agent.android.instrumentation.Instrumented
-import listingmappers.ListingDataViewMapper
-import app.prefs.SharedPrefsStore
+import au.com.sollatra.buyingmodule.ui.stock.listing.mapping.CyvaViaMapper
+import au.com.sollatra.buyingmodule.util.preferences.Preferences
 
 @Instrumented
 class ListingViewModelFactory(
     private val getListingUseCase: GetListingCoroutineUseCase,
-    private val listingDataViewMapper: ListingDataViewMapper,
-    private val sharedPreferencesHelper: SharedPrefsStore
+    private val listingDataViewMapper: CyvaViaMapper,
+    private val sharedPreferencesHelper: Preferences
 ) : SavedStateViewModelCreator<ListingViewModel> {
 
     /**
