@@ -99,8 +99,8 @@ abstract class MerlinBaseFragment: BaseRetailBaseFragment(), MerlinBaseInterface
 
     @Composable
     override fun MainScreen() {
-        val screenData = getViewModel().getModalFlow().collectAsState()
-        val apiErrorState = getViewModel().getApiErrorFlow().collectAsState()
+        val screenData = getViewModel().modalFlow.collectAsState()
+        val apiErrorState = getViewModel().apiErrorFlow.collectAsState()
 
         /**
          * The dialog shows only while the modal flow holds a value, and every field is read from
@@ -224,7 +224,7 @@ abstract class MerlinBaseFragment: BaseRetailBaseFragment(), MerlinBaseInterface
         // A blank detail with message "Timeout" shows "Timeout", but a blank message is still used
         // as is.
         data.setDisplayMessage(
-            data.getDetailMessage().takeIf { !it.isNullOrBlank() } ?: data.getMessage() ?: stringResource(
+            data.getDetailMessage().takeIf { !it.isNullOrBlank() } ?: data.message ?: stringResource(
                 id = StringResources.merlin_invalid_error_body
             )
         )

@@ -88,7 +88,7 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
     private var submitActionState: MutableState<ActionViewData?>? = null
 
     override fun getDialogShape(): ComponentShape {
-        return dialogStyle.getShape()
+        return dialogStyle.shape
     }
 
     override fun getTextTertiaryColor(): ColorUtils {
@@ -351,7 +351,7 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
                                                     // the cast.
                                                     val checkBoxVDCompose = it.getControls()
                                                         ?.firstOrNull()
-                                                        ?.getComposeComponentVD() as CheckBoxComponentVD
+                                                        ?.composeComponentVD as CheckBoxComponentVD
                                                     // The trimmed stored key is compared with the
                                                     // control id. Checkboxes without a stored entry keep
                                                     // their current state.
@@ -370,7 +370,7 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
                                             val controlCheckbox =
                                                 checkBoxViewData.getControls()
                                                     ?.firstOrNull()
-                                                    ?.getComposeComponentVD() as TextFieldComponentVD
+                                                    ?.composeComponentVD as TextFieldComponentVD
                                             val message = PreferenceStore.getMessage()
                                             // A stored message only replaces the field text when
                                             // it is non-empty. The section value is then mirrored
@@ -383,11 +383,11 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
 
                                         "disclosureButton" -> {
                                             checkBoxViewData as DisclosureButtonVD
-                                            when (checkBoxViewData.getActionViewData()?.actionType) {
+                                            when (checkBoxViewData.actionViewData?.actionType) {
                                                 "showContactDetails" -> {
                                                     val buttonComponentVDCompose =
                                                         checkBoxViewData
-                                                            .getComposeComponentVD() as
+                                                            .composeComponentVD as
                                                             ButtonComponentVD
                                                     buttonComponentVDCompose.name =
                                                         PreferenceStore.getName()
@@ -399,7 +399,7 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
                                                         PreferenceStore.getPostcode()
                                                     // The styling id is applied to the enclosing
                                                     // container item, not to the button.
-                                                    item.getComposeComponentVD()
+                                                    item.composeComponentVD
                                                         ?.setStylingId("ContainerContactDetail")
                                                 }
 
@@ -418,7 +418,7 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
 
                                                         val buttonComponentVDCompose =
                                                             checkBoxViewData
-                                                                .getComposeComponentVD() as
+                                                                .composeComponentVD as
                                                                 ButtonComponentVD
                                                         (buttonComponentVDCompose.actionViewData as ShowContactActionVD).sections?.firstOrNull()
                                                             .let {
@@ -429,10 +429,10 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
                                                                                 val checkBoxVDCompose =
                                                                                     it.getControls()
                                                                                         ?.firstOrNull()
-                                                                                        ?.getComposeComponentVD() as
+                                                                                        ?.composeComponentVD as
                                                                                         CheckBoxComponentVD
                                                                                 checkboxStates?.entries?.map { entry ->
-                                                                                    if (entry.key.trim() == checkBoxVDCompose.getLabel()) {
+                                                                                    if (entry.key.trim() == checkBoxVDCompose.label) {
                                                                                         checkBoxVDCompose.setChecked(
                                                                                             entry.value
                                                                                         )
@@ -455,11 +455,11 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
                                                             )
                                                         )
                                                     } else {
-                                                        (checkBoxViewData.getActionViewData() as ShowContactActionVD).sections?.filterIsInstance<SectionContainerViewData>()
+                                                        (checkBoxViewData.actionViewData as ShowContactActionVD).sections?.filterIsInstance<SectionContainerViewData>()
                                                             .let {
                                                                 selectMatchingCheckBox(
                                                                     it,
-                                                                    checkBoxViewData.getTitle()
+                                                                    checkBoxViewData.title
                                                                 )
                                                             }
                                                     }
@@ -516,15 +516,15 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
                     it.map { checkBoxViewData ->
                         val checkBoxVDCompose =
                             checkBoxViewData.getControls()?.firstOrNull()
-                                ?.getComposeComponentVD() as? CheckBoxComponentVD
+                                ?.composeComponentVD as? CheckBoxComponentVD
 
                         if (title != null &&
-                            checkBoxVDCompose?.getLabel()?.lowercase() == title.lowercase()
+                            checkBoxVDCompose?.label?.lowercase() == title.lowercase()
                         ) {
                             checkBoxVDCompose?.setChecked(true)
                         }
-                        checkboxStateMap[checkBoxVDCompose?.getLabel().toString()] =
-                            checkBoxVDCompose?.getChecked().isNotNullOrFalse()
+                        checkboxStateMap[checkBoxVDCompose?.label.toString()] =
+                            checkBoxVDCompose?.checked.isNotNullOrFalse()
                     }
 
                     PreferenceStore.saveContactTime(checkboxStateMap)

@@ -290,7 +290,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
                     viewModel.getSearchQuery(),
                     viewModel.getQueryPostBack(),
                     viewModel.isSharedGroupEnabled(),
-                    viewModel.getSharedGroupPostBack()
+                    viewModel.sharedGroupPostBack
                 )
             )
         }
@@ -375,7 +375,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
         if (shouldLoadRefinements) {
             merlinSearchViewModel.selectRefinementWithDefaults(
                 reload = true,
-                sharedGroupPostBack = viewModel.getSharedGroupPostBack()
+                sharedGroupPostBack = viewModel.sharedGroupPostBack
             )
             shouldLoadRefinements = false
         }
@@ -399,7 +399,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
                         // Both run for every refinement action: the navigation handling first,
                         // then the refinement select screen.
                         launchRefinementSelect(
-                            merlinSearchViewModel.getRefinementSelect(action, viewModel.getSharedGroupPostBack())
+                            merlinSearchViewModel.getRefinementSelect(action, viewModel.sharedGroupPostBack)
                         )
                     },
                     { isChanged, _ ->
@@ -691,7 +691,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
                 )
             } else if (action.action == "showPillRefinement") {
                 launchRefinementSelect(
-                    merlinSearchViewModel.getRefinementSelect(action, viewModel.getSharedGroupPostBack())
+                    merlinSearchViewModel.getRefinementSelect(action, viewModel.sharedGroupPostBack)
                 )
             } else if (action.type == KeyActionType.FORM_SUBMIT.id) {
                 onHideKeyboard?.invoke()
@@ -870,7 +870,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
 
     private fun launchSearchActivity(firstTime: Boolean = false) {
         val intent = Intent(context, MerlinBuySearchActivity::class.java).apply {
-            putExtra("sharedGroupPostBack", viewModel.getSharedGroupPostBack())
+            putExtra("sharedGroupPostBack", viewModel.sharedGroupPostBack)
             putExtra("first_time", firstTime)
         }
         // The search view model is prepared before the activity starts so the search screen opens

@@ -303,11 +303,11 @@ class BuyResultFragment :
         // search is cleared and page 1 is fetched. Otherwise the existing state is re-rendered
         // with onCreateCall = true, so cached results are shown without another request and
         // without appending them again.
-        if (listingViewModel.getListingState().value == null) {
+        if (listingViewModel.listingState.value == null) {
             activitySearchViewModel.clearSearch()
             listingViewModel.loadListing(false, 1, true, requireContext(), false)
         } else {
-            handleListingStateChange(listingViewModel.getListingState().value, true)
+            handleListingStateChange(listingViewModel.listingState.value, true)
             (listingViewModel.getStickyFooterAd().value as SectionViewData?)?.let { bindSectionAd(it) }
         }
 
@@ -324,7 +324,7 @@ class BuyResultFragment :
         view.viewTreeObserver?.run { if (isAlive) view.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener) }
 
         if (FeatureToggles.isInAppReviewEnabled()) {
-            InAppReviewManager.getReviewEvents().observe(viewLifecycleOwner, EventObserver { onReviewEvent(it) })
+            InAppReviewManager.reviewEvents.observe(viewLifecycleOwner, EventObserver { onReviewEvent(it) })
         }
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> handleDetailResult(result) }
     }
@@ -413,7 +413,7 @@ class BuyResultFragment :
                         // The reload happens only when the predicate or the silo differs. The silo
                         // check uses the raw extra, so a missing extra counts as a change and sets
                         // the silo to "".
-                        if (receivedPredicate != listingViewModel.getPredicate() || data.getStringExtra("key_silo") != listingViewModel.getSilo()) {
+                        if (receivedPredicate != listingViewModel.getPredicate() || data.getStringExtra("key_silo") != listingViewModel.silo) {
                             listingViewModel.setPredicate(receivedPredicate)
                             if (data.getStringExtra("key_silo") != listingViewModel.getSilo()) {
                                 listingViewModel.setSilo(receivedSilo)
@@ -460,7 +460,7 @@ class BuyResultFragment :
      * ViewModel, which emits OpenDetails. Other silos are ignored.
      */
     override fun onViewClick(item: ListingItem, currentItem: Int, isGTS: Boolean, silo: String, adapterPosition: Int) {
-        listingViewModel.getTracker().trackEvent(item.getTrackingData())
+        listingViewModel.tracker.trackEvent(item.trackingData)
         listingViewModel.setClickedPosition(adapterPosition)
         when (item.getItemSilo()) {
             "editorial" -> {
@@ -532,7 +532,7 @@ class BuyResultFragment :
     }
 
     override fun onShowGroupSelected(showGroupItem: ShowGroupItem) {
-        if (listingViewModel.getSilo() == "showroom" && listingViewModel.getSilo().equals("showroom", true)) {
+        if (listingViewModel.getSilo() == "showroom" && listingViewModel.silo.equals("showroom", true)) {
             sortMethodViewModel.selectShowroomGroup(showGroupItem.getId())
         }
 
@@ -712,7 +712,7 @@ class BuyResultFragment :
 
             // The search action opens the sort sheet with the current sort, not a search screen.
             R.id.action_search -> {
-                listingViewModel.openSort(sortMethodViewModel.getSelectedSort(), listingViewModel.getSilo())
+                listingViewModel.openSort(sortMethodViewModel.getSelectedSort(), listingViewModel.silo)
                 resultMenu = true
             }
 
@@ -843,7 +843,7 @@ class BuyResultFragment :
             handleSavedCarResult(state)
         }
 
-        listingViewModel.getListingState().observe(viewLifecycleOwner) { state ->
+        listingViewModel.listingState.observe(viewLifecycleOwner) { state ->
             handleListingState(state)
         }
 
@@ -1633,7 +1633,7 @@ class BuyResultFragment :
      * Both prompt buttons open the login screen. Only the tracking data sent differs.
      */
     private fun onPromptPrimaryClicked(data: PromptViewData) {
-        listingViewModel.getTracker().track(
+        listingViewModel.tracker.track(
             data.buttons?.get(0)?.action?.trackingViewData
         )
         context?.let { openLoginScreen(it, activity) }
@@ -1643,7 +1643,7 @@ class BuyResultFragment :
      * Tracks the second button's action, then opens the same login screen as the primary button.
      */
     private fun onPromptSecondaryClicked(data: PromptViewData) {
-        listingViewModel.getTracker().track(
+        listingViewModel.tracker.track(
             data.buttons?.get(1)?.action?.trackingViewData
         )
         context?.let { openLoginScreen(it, activity) }
@@ -1736,7 +1736,7 @@ class BuyResultFragment :
             is ViewState.Finished -> finishLoading()
             is ViewState.Success -> {
                 val result = state.getData() as SavedCarResult?
-                findListItemByNetworkId(result?.getNetworkId())?.let { item ->
+                findListItemByNetworkId(result?.networkId)?.let { item ->
                     if (item.isSaved() == false)
                         refreshItem(item)
                 }
@@ -1753,7 +1753,7 @@ class BuyResultFragment :
         when (state) {
             is ViewState.Success -> {
                 val result = state.getData() as DeletedCarResult?
-                result?.getNetworkId()?.let {
+                result?.networkId?.let {
                     if (hasText(it)) clearSavedState(it)
                 }
             }

@@ -126,7 +126,7 @@ class SavedSearchDialogFragment : Hilt_SavedCarFragment() {
                     activity?.showToast(getString(StringResources.saved_search_success))
                     MerlinUpdateEvent.post()
                     // Also send the result to the activity through the activity-scoped view model
-                    activityViewModel.getPromptSearchResultLiveData().postValue(data)
+                    activityViewModel.promptSearchResultLiveData.postValue(data)
                     // Flags membership data as stale so it reloads after a new saved search.
                     GlobalMembershipServices.setShouldRefresh(true)
                 }

@@ -329,7 +329,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
             val status = it.third
             if (status) {
                 val foundItem =
-                    resultAdapter.getItems().find { item ->
+                    resultAdapter.items.find { item ->
                         item.id == uid
                     }
                 foundItem?.let { found ->
@@ -400,7 +400,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
                 // call.
                 if (!savedCarViewModel.isLoadingMore()) {
                     // Pages hold 50 items each, so the next page follows the items already shown
-                    savedCarViewModel.pagination.page = resultAdapter.getItems().size / 50 + 1
+                    savedCarViewModel.pagination.page = resultAdapter.items.size / 50 + 1
                     savedCarViewModel.onLoadMore()
                     loadItems(true, false, savedCarViewModel.pagination.page)
                 }
@@ -431,13 +431,13 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
             binding.favoriteCarListingSwipeRefreshLayout?.visible()
             // Equal contents rebind every row in place, e.g. after a theme or width change,
             // without resetting the adapter.
-            if (resultAdapter.getItems() == data.toMutableList()) {
+            if (resultAdapter.items == data.toMutableList()) {
                 if (binding.recyclerView?.adapter == null) {
                     binding.recyclerView?.adapter = resultAdapter
                 }
                 resultAdapter.notifyItemRangeChanged(0, data.size)
-            } else if (paging && resultAdapter.getItems().size < data.toMutableList().size) {
-                val size = resultAdapter.getItems().size
+            } else if (paging && resultAdapter.items.size < data.toMutableList().size) {
+                val size = resultAdapter.items.size
                 resultAdapter.addItems(data.toMutableList().subList(size, data.toMutableList().size))
             } else {
                 resultAdapter.setItems(data.toMutableList())
@@ -676,7 +676,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
                         onApiError(it.error)
                     }
                     is State.Success -> {
-                        val savedCarListing = resultAdapter.getItems()
+                        val savedCarListing = resultAdapter.items
                         val item = savedCarListing.firstOrNull { stockItem -> stockItem.id == it.data?.id }
                         item?.let { stockItemReplacement ->
                             resultAdapter.removeItem(item)
@@ -700,7 +700,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
                 }
                 is State.Success -> {
                     if (!savedCarViewModel.shouldSkipUpdate()) {
-                        val savedCarListing = resultAdapter.getItems()
+                        val savedCarListing = resultAdapter.items
                         val isAlreadyListed = savedCarListing.any { stockItem -> stockItem.id == it.data?.id }
                         if (isAlreadyListed) {
                             savedCarViewModel.setSkipNextUpdate(false)
@@ -1058,7 +1058,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         super.onConfigurationChanged(newConfig)
         val (firstVisible, lastVisible) = getVisibleRange()
         for (index in firstVisible..lastVisible) {
-            if (index < resultAdapter.getItems().size) {
+            if (index < resultAdapter.items.size) {
                 resultAdapter.notifyItemChanged(index)
             }
         }

@@ -1069,7 +1069,7 @@ class SavedSearchFragment :
             "area" to "saved_searches_list",
             "screenname" to "saved_searches_list",
             "membertrackingid" to "<!member_tracking_id!>",
-            "appinstanceid" to GlobalHolder.getInstance().appInstanceId
+            "appinstanceid" to GlobalHolder.instance.appInstanceId
         )
         ga5ViewData.eventName = "screenview"
         ga5ViewData.parameters = parameters

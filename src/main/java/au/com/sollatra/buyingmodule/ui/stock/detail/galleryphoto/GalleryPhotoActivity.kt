@@ -315,7 +315,7 @@ class GalleryPhotoActivity : AdRequestManager(), GalleryPhotoListener {
     }
 
     private fun onPromptFirstAction(data: PromptViewData) {
-        viewModel.getTracker().track(data.buttons?.get(0)?.action?.trackingViewData)
+        viewModel.tracker.track(data.buttons?.get(0)?.action?.trackingViewData)
         // Both prompt actions open sign-in with request code 9006, the only code onActivityResult
         // reloads for.
         launchSignIn(
@@ -325,7 +325,7 @@ class GalleryPhotoActivity : AdRequestManager(), GalleryPhotoListener {
     }
 
     private fun onPromptSecondAction(data: PromptViewData) {
-        viewModel.getTracker().track(data.buttons?.get(1)?.action?.trackingViewData)
+        viewModel.tracker.track(data.buttons?.get(1)?.action?.trackingViewData)
         launchSignIn(
             withResult = true,
             requestCode = 9006

@@ -106,7 +106,7 @@ class LocationSearchAdapter(
                     primaryView.setCompoundDrawablesWithIntrinsicBounds(
                         null,
                         null,
-                        ContextCompat.getDrawable(GlobalHolder.getInstance()!!, DrawableResources.actionIcon),
+                        ContextCompat.getDrawable(GlobalHolder.instance!!, DrawableResources.actionIcon),
                         null,
                     )
                     // This setter takes pixels, not dp.

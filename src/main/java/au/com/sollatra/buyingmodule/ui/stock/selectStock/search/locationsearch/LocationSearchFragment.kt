@@ -82,7 +82,7 @@ class LocationSearchFragment : Hilt_LocationSearchFragment(), LocationSearchList
                 return false
             }
         })
-        viewModel.getLocationSearchResults().observe(viewLifecycleOwner, ::handleViewState)
+        viewModel.locationSearchResults.observe(viewLifecycleOwner, ::handleViewState)
         // When opened in location mode, focus moves from the search view to the loader container,
         // overriding the requestFocus above.
         if (viewModel.isLoading) {
