@@ -107,7 +107,7 @@ import screenfactory.createWebEnquiryFragment
  * exists at that moment, it stays null for the rest of the process.
  */
 private val navHostId: Int? =
-    GlobalHolder.getInstanceOrNull()?.let { SessionProvider.getSession(it) }?.versionCode
+    GlobalHolder.getInstanceOrNull()?.let { SessionProvider.getSession(it) }?.getVersionCode()
 
 /**
  * This is the default `navHostId` for `managerDestinationWithBundle`; callers can pass their own
@@ -133,7 +133,7 @@ fun managerDestinationWithBundle(
     enquiryFormVD: EnquiryFormViewData? = null,
     defaultSort: Boolean = false,
     adSection: FullScreenMediaAdViewData? = null,
-    router: Router? = GlobalHolder.requireInstance().router,
+    router: Router? = GlobalHolder.requireInstance().getRouter(),
     isFromMerlinStockDetail: Boolean = false,
     tqStackViewData: TQTypeBase? = null,
     activityResultLauncher: ActivityResultLauncher<Intent>? = null,
@@ -145,13 +145,13 @@ fun managerDestinationWithBundle(
     // empty screen. Anyone else gets the host activity with flags asking it to sign in first.
     if (action is ShowPreferencesActionViewData) {
         if (context != null && SessionProvider.getSession(context)?.isLoggedInUser() == true) {
-            if (action.hasPreferences) {
+            if (action.getHasPreferences()) {
                 fragment?.view?.let {
                     router?.routeToView(
                         it,
                         Route.EditPreferences.buildRoute(
-                            action.preferencesJson ?: "{}",
-                            action.hasPreferences
+                            action.getPreferencesJson() ?: "{}",
+                            action.getHasPreferences()
                         )
                     )
                 }
@@ -260,7 +260,7 @@ fun managerDestinationWithBundle(
                         it,
                         Route.ListingMerlin.buildRoute(
                             action.silo,
-                            action.queryUrl?.takeIf { url -> url.isNotEmpty() },
+                            action.getQueryUrl()?.takeIf { url -> url.isNotEmpty() },
                             pageType = null,
                             isTabletLayout = false,
                             defaultSort = defaultSort
@@ -273,8 +273,8 @@ fun managerDestinationWithBundle(
                         it,
                         Route.HomeRefinement.buildRoute(
                             action.silo.orEmpty(),
-                            action.queryUrl,
-                            action.shouldBypassMainScreen.isNotNullOrFalse()
+                            action.getQueryUrl(),
+                            action.getShouldBypassMainScreen().isNotNullOrFalse()
                         )
                     )
                 }
@@ -291,8 +291,8 @@ fun managerDestinationWithBundle(
                         v,
                         Route.HomeRefinementMerlin.buildRoute(
                             action.silo.orEmpty(),
-                            action.queryUrl,
-                            action.shouldBypassMainScreen.isNotNullOrFalse()
+                            action.getQueryUrl(),
+                            action.getShouldBypassMainScreen().isNotNullOrFalse()
                         )
                     )
                 }
@@ -302,8 +302,8 @@ fun managerDestinationWithBundle(
                         it,
                         Route.HomeRefinement.buildRoute(
                             action.silo.orEmpty(),
-                            action.queryUrl,
-                            action.shouldBypassMainScreen.isNotNullOrFalse()
+                            action.getQueryUrl(),
+                            action.getShouldBypassMainScreen().isNotNullOrFalse()
                         )
                     )
                 }
@@ -337,14 +337,14 @@ fun managerDestinationWithBundle(
                 fragment?.findNavController()?.let {
                     router?.route(
                         it,
-                        Route.EditorialMerlinDetails.buildRoute(action.itemUrl.orEmpty())
+                        Route.EditorialMerlinDetails.buildRoute(action.getItemUrl().orEmpty())
                     )
                 }
             } else {
                 fragment?.findNavController()?.let {
                     router?.route(
                         it, Route.EditorialDetails.buildRoute(
-                            action.itemUrl.orEmpty(),
+                            action.getItemUrl().orEmpty(),
                             isLimited
                         )
                     )
@@ -372,7 +372,7 @@ fun managerDestinationWithBundle(
         fragment?.apply {
             startIntentFromFragment(
                 (activity as Activity).createShareIntent(
-                    action.shareTitle.orEmpty(), action.shareUrl.orEmpty()
+                    action.getShareTitle().orEmpty(), action.getShareUrl().orEmpty()
                 ), false, requestCode
             )
         }
@@ -394,26 +394,26 @@ fun managerDestinationWithBundle(
                 action.silo,
                 action.title,
                 action.apiQuery,
-                action.sellerName,
-                action.sellerType,
-                action.logoUrl,
-                action.location
+                action.getSellerName(),
+                action.getSellerType(),
+                action.getLogoUrl(),
+                action.getLocation()
             )
         )
     } else if (action is ShowEnquiryFormDialogActionVD) {
         // The compose activity is used only when the conversation flag is exactly true, the action
         // doesn't ask to skip compose, and the tenant is SOLLATRA or BIKESALES. In every other
         // case the dialog below is used.
-        if (ColorModePreferences.isConversationEnquiryEnable() == true && action.skipComposeForm != true) {
-            if (AppContext.tenantConfig.tenant in listOf(
+        if (ColorModePreferences.isConversationEnquiryEnable() == true && action.getSkipComposeForm() != true) {
+            if (AppContext.getTenantConfig().tenant in listOf(
                     TenantForAppType.SOLLATRA.tenant,
                     TenantForAppType.BIKESALES.tenant
                 )
             ) {
                 val intent = Intent(context, EnquiryFormComposeActivity()::class.java)
-                intent.putExtra("networkId", action.networkId)
-                intent.putExtra("apiQuery", action.apiQuery)
-                intent.putExtra("silo", action.silo)
+                intent.putExtra("networkId", action.getNetworkId())
+                intent.putExtra("apiQuery", action.getApiQuery())
+                intent.putExtra("silo", action.getSilo())
                 fragment?.startActivityForResult(intent, requestCode)
                 // Without this return, the dialog below would also be created on top of the
                 // started activity.
@@ -423,14 +423,14 @@ fun managerDestinationWithBundle(
         onDialogFragmentReady?.invoke(
             EnquiryFormDialogFragment.newInstance(
                 EnquiryFormParams(
-                    action.networkId,
-                    action.silo,
-                    action.title,
-                    action.apiQuery,
-                    action.skipComposeForm.isNotNullOrFalse(),
-                    action.includeTradeIn.isNotNullOrFalse(),
-                    action.trackingSource,
-                    action.includeFinance.isNotNullOrFalse()
+                    action.getNetworkId(),
+                    action.getSilo(),
+                    action.getTitle(),
+                    action.getApiQuery(),
+                    action.getSkipComposeForm().isNotNullOrFalse(),
+                    action.getIncludeTradeIn().isNotNullOrFalse(),
+                    action.getTrackingSource(),
+                    action.getIncludeFinance().isNotNullOrFalse()
                 )
             )
         )
@@ -466,7 +466,7 @@ fun managerDestinationWithBundle(
                         // On success, a new action is built around the tokenised URL rather than
                         // changing the original. On failure, the original link opens unchanged.
                         SessionProvider.getSession(it)?.postRequest(
-                            AppContext.tenantConfig.tenant,
+                            AppContext.getTenantConfig().tenant,
                             url,
                             { urlWithToken ->
                                 openWebLink(
@@ -498,16 +498,16 @@ fun managerDestinationWithBundle(
         // duplicate labels collapse into one entry when the list is turned into a map.
         onDialogFragmentReady?.invoke(
             ReportAdDialog.newOptionsInstance(
-                action.title,
-                action.options?.mapNotNull { optionData ->
-                    (optionData?.label ?: String.empty()) to (optionData?.label ?: String.empty())
+                action.getTitle(),
+                action.getOptions()?.mapNotNull { optionData ->
+                    (optionData?.getLabel() ?: String.empty()) to (optionData?.getLabel() ?: String.empty())
                 }?.toMap() ?: emptyMap(),
                 object : ReportOptionListener {
 
                     override fun onOptionItemSelected(option: String) {
                         // The selected label is matched back to an option; when labels repeat, the
                         // first matching option is used.
-                        val method = action.options?.first {
+                        val method = action.getOptions()?.first {
                             it?.getLabel() == option
                         }
                         val emailIntent = Intent(
@@ -516,7 +516,7 @@ fun managerDestinationWithBundle(
                         // The body is HTML and is rendered to styled text with legacy parsing
                         // before it goes into the mail.
                         val text = Html.fromHtml(
-                            StringBuilder(action.body ?: "").toString(),
+                            StringBuilder(action.getBody() ?: "").toString(),
                             Html.FROM_HTML_MODE_LEGACY
                         )
                         emailIntent.type = "message/rfc822"
@@ -526,14 +526,14 @@ fun managerDestinationWithBundle(
                         emailIntent.apply {
                             putExtra(
                                 Intent.EXTRA_SUBJECT,
-                                method?.subject
+                                method?.getSubject()
                             )
                             // `EXTRA_EMAIL` expects a String array; a missing address becomes a
                             // single "".
                             putExtra(
                                 Intent.EXTRA_EMAIL,
                                 arrayOf(
-                                    method?.email.orEmpty()
+                                    method?.getEmail().orEmpty()
                                 )
                             )
                             putExtra(
@@ -544,7 +544,7 @@ fun managerDestinationWithBundle(
                         fragment?.startActivity(
                             Intent.createChooser(
                                 emailIntent,
-                                method?.label
+                                method?.getLabel()
                             )
                         )
                     }
@@ -567,7 +567,7 @@ fun managerDestinationWithBundle(
             // this same action.
             val webEnquiryFragment = createWebEnquiryFragment(
                 url, action.networkId.orEmpty(), action.silo.orDefault("stock"),
-                action.enquiryType, action.isDealer, action.button.orDefault(
+                action.getEnquiryType(), action.getIsDealer(), action.getButton().orDefault(
                     ButtonViewData("EMAIL", action = action)
                 )
             )
@@ -584,7 +584,7 @@ fun managerDestinationWithBundle(
 
         // The gallery is started for a result with `requestCode`. `adSection` may be null.
         val intent = Intent(context, GalleryPhotoActivity::class.java)
-        intent.putExtra("url", action.galleryUrl)
+        intent.putExtra("url", action.getGalleryUrl())
         intent.putExtra("silo", action.silo)
         intent.putExtra("vertical", action.vertical)
         intent.putExtra("adSection", adSection)
@@ -598,7 +598,7 @@ fun managerDestinationWithBundle(
         val hmcActivity = context?.let { SessionProvider.getSession(it)?.getCurrentActivity() }
         if (hmcActivity != null) {
             val intent = Intent(context, hmcActivity.javaClass)
-            intent.putExtra("hmcUrl", action.hmcUrl)
+            intent.putExtra("hmcUrl", action.getHmcUrl())
             if (activityResultLauncher != null) {
                 activityResultLauncher.launch(intent)
                 // With a launcher, the request-code start below must not also run.
@@ -617,7 +617,7 @@ fun managerDestinationWithBundle(
             if (shouldAuthenticate) {
                 context?.let {
                     SessionProvider.getSession(it)?.postRequest(
-                        AppContext.tenantConfig.tenant,
+                        AppContext.getTenantConfig().tenant,
                         url,
                         { urlWithToken ->
                             fragment?.requireContext()?.openUrl(urlWithToken)
@@ -634,7 +634,7 @@ fun managerDestinationWithBundle(
     } else if (action is ShowContactActionVD) {
         // The whole action is passed as a Serializable under "EnquiryFormData"; `navHostId` may be
         // null.
-        val enquiryFragment = EnquiryFormComposeFragment.instance
+        val enquiryFragment = EnquiryFormComposeFragment.getInstance()
         val bundle = Bundle()
         bundle.putSerializable("EnquiryFormData", action)
         fragment?.navigateToFragment(enquiryFragment, bundle, navHostId)
@@ -652,7 +652,7 @@ fun managerDestinationWithBundle(
         // The callback request reuses contact details already saved in `EnquiryFormStore`, always
         // with the "stock" silo. With no shared view model, nothing is sent.
         mStockDetailDataShareViewModel?.postRequestCallback(
-            action.enquiryDetails?.getListingId(), action.networkId, EnquiryFormStore.getSavedName(),
+            action.getEnquiryDetails()?.getListingId(), action.getNetworkId(), EnquiryFormStore.getSavedName(),
             EnquiryFormStore.getSavedEmail(), EnquiryFormStore.getSavedPhone(), EnquiryFormStore.getSavedPostcode(),
             "stock", false
         )
@@ -660,15 +660,15 @@ fun managerDestinationWithBundle(
         // An action type id that `findById` doesn't know falls to the URL branch at the end.
         when (KeyActionType.findById(action.actionType)) {
             KeyActionType.SHOW_SELL_TAB -> {
-                (fragment as? BaseFragment)?.bottomNavigator?.navigateTo(NavigateToEnum.SELL)
+                (fragment as? BaseFragment)?.getBottomNavigator()?.navigateTo(NavigateToEnum.SELL)
             }
 
             KeyActionType.SHOW_ALL_SAVED_SEARCHES -> {
-                (fragment as? BaseFragment)?.bottomNavigator?.navigateTo(NavigateToEnum.SAVED_SEARCHES)
+                (fragment as? BaseFragment)?.getBottomNavigator()?.navigateTo(NavigateToEnum.SAVED_SEARCHES)
             }
 
             KeyActionType.SHOW_ALL_SAVED_ITEMS -> {
-                (fragment as? BaseFragment)?.bottomNavigator?.let {
+                (fragment as? BaseFragment)?.getBottomNavigator()?.let {
                     it.navigateTo(NavigateToEnum.SAVED_CARS)
                     // Fallback: send event if navigation through interface is not available
                 } ?: MerlinUpdateEvent.postNavigation(NavigateToEnum.SAVED_CARS)
@@ -677,7 +677,7 @@ fun managerDestinationWithBundle(
             // "memberJourney" and "enquiryForm"/"contactSeller" are shown as dialogs. Any other
             // navigate type starts the generic main activity, carrying the whole action.
             KeyActionType.NAVIGATE_ACTION -> {
-                val navigateType = action.navigateType
+                val navigateType = action.getNavigateType()
                 var isHandled = false
 
                 when (navigateType) {
@@ -686,9 +686,9 @@ fun managerDestinationWithBundle(
                         val bundle = Bundle()
                         // Missing URL and method become "" rather than being left out of the
                         // bundle.
-                        bundle.putSerializable("url", action.actionData?.getJourneyUrl() ?: "")
+                        bundle.putSerializable("url", action.getActionData()?.getJourneyUrl() ?: "")
                         bundle.putSerializable(
-                            "method", action.actionData?.getMethod() ?: ""
+                            "method", action.getActionData()?.getMethod() ?: ""
                         )
                         bundle.putBoolean("MerlinStockDetail", isFromMerlinStockDetail)
                         merlinDialog.arguments = bundle
@@ -705,7 +705,7 @@ fun managerDestinationWithBundle(
                         val merlinDialogEnquiry = MerlinEnquiryFormFragment()
                         val enquiryBundle = Bundle()
                         enquiryBundle.putSerializable("url", action.url ?: "")
-                        enquiryBundle.putSerializable("StockId", action.stockId ?: "")
+                        enquiryBundle.putSerializable("StockId", action.getStockId() ?: "")
                         enquiryBundle.putSerializable("scope", action.scope ?: "")
                         enquiryBundle.putSerializable("MerlinEnquirySource", merlinEnquirySource)
                         merlinDialogEnquiry.arguments = enquiryBundle
@@ -743,7 +743,7 @@ fun managerDestinationWithBundle(
                     if (shouldAuthenticate) {
                         context?.let {
                             SessionProvider.getSession(it)?.postRequest(
-                                AppContext.tenantConfig.tenant,
+                                AppContext.getTenantConfig().tenant,
                                 url,
                                 { urlWithToken ->
                                     fragment?.requireContext()?.openUrl(urlWithToken)
@@ -781,7 +781,7 @@ fun managerDestinationWithBundle(
                             override fun getHeightPx(): Int {
                                 // The height falls back to 0 when the activity isn't `Releasable`
                                 // or reports null.
-                                return (fragment.activity as? Releasable)?.bottomNavigationHeight.orDefault(0)
+                                return (fragment.activity as? Releasable)?.getBottomNavigationHeight().orDefault(0)
                             }
 
                         },
@@ -841,8 +841,8 @@ fun managerDestinationWithBundle(
     } else if (action is MemberJourneyActionVD) {
         val merlinDialog = MerlinMemberJourneyDialogFragment()
         val bundle = Bundle()
-        bundle.putSerializable("url", action.journeyUrl ?: "")
-        bundle.putSerializable("method", action.method ?: "")
+        bundle.putSerializable("url", action.getJourneyUrl() ?: "")
+        bundle.putSerializable("method", action.getMethod() ?: "")
         bundle.putBoolean("MerlinStockDetail", isFromMerlinStockDetail)
         merlinDialog.arguments = bundle
         fragment?.let {
@@ -1026,18 +1026,18 @@ private fun putItemDetailsExtras(vd: ShowItemDetailsActionVD, intent: Intent) {
         MainDetailsModel(
             shouldBypassAdScreen = true,
             actionViewData = ActionViewData("stockListingItemV1"),
-            url = vd.itemUrl.orEmpty(),
+            url = vd.getItemUrl().orEmpty(),
             stockId = vd.silo,
-            isInternalNavigation = vd.internalNavigation,
-            isFromShowcar = vd.showcarIndex,
-            isFromRelatedExperience = vd.isFromRelatedExperience.isNotNullOrFalse()
+            isInternalNavigation = vd.getInternalNavigation(),
+            isFromShowcar = vd.getShowcarIndex(),
+            isFromRelatedExperience = vd.getIsFromRelatedExperience().isNotNullOrFalse()
         )
     )
     intent.putExtra("DeeplinkActionVD", vd)
     // `deeplinkV2` is true whenever the action carries a non-empty base deep-link URL.
     intent.putExtra(
         "deeplinkV2",
-        vd.baseDeeplinkUrl.isNotNullOrEmpty()
+        vd.getBaseDeeplinkUrl().isNotNullOrEmpty()
     )
 }
 
@@ -1047,9 +1047,9 @@ private fun putItemDetailsExtrasWithoutDeeplink(vd: ShowItemDetailsActionVD, int
         MainDetailsModel(
             shouldBypassAdScreen = false,
             actionViewData = ActionViewData("stockListingItemV1"),
-            url = vd.itemUrl.orEmpty(),
+            url = vd.getItemUrl().orEmpty(),
             stockId = vd.silo,
-            isFromRelatedExperience = vd.isFromRelatedExperience.isNotNullOrFalse()
+            isFromRelatedExperience = vd.getIsFromRelatedExperience().isNotNullOrFalse()
         )
     )
 }
@@ -1078,7 +1078,7 @@ fun navigateToUrl(newUrl: String, root: Fragment?, requestCode: Int) {
     } else if (newUrl.contains("signUpToNewsletter")) {
         val session =
             GlobalHolder.getInstanceOrNull()?.let { SessionProvider.getSession(it) }
-        val hostActivity = session?.hostActivity
+        val hostActivity = session?.getHostActivity()
         hostActivity?.let {
             val intent = Intent(
                 GlobalHolder.getInstanceOrNull(),
@@ -1124,7 +1124,7 @@ fun openWebLink(
                     ?.openUrl(targetURL, openInExternalBrowser = true)
 
                 else -> {
-                    val additionalParameters = additionalUrlParameters
+                    val additionalParameters = getAdditionalUrlParameters()
                     if (additionalParameters != null) {
                         // Appends the signed in user's id under the requested query key
                         val url = Uri.parse(targetURL).buildUpon()
@@ -1135,8 +1135,8 @@ fun openWebLink(
                         // The user id is appended only for a signed-in user. For example, "p?a=1"
                         // with key "uid" and id 42 becomes "p?a=1&uid=42".
                         if (session != null && session.isLoggedInUser().isTrue()) {
-                            val userId = session.userId
-                            val keyForUserId = additionalParameters.userIdKey
+                            val userId = session.getUserId()
+                            val keyForUserId = additionalParameters.getUserIdKey()
                             keyForUserId?.let { key ->
                                 url.appendQueryParameter(
                                     key, userId
@@ -1272,7 +1272,7 @@ fun resolveActionDestination(
                 } else {
                     BuySearchFragment.newInstance(
                         vd.silo ?: "", String.empty(),
-                        vd.shouldBypassMainScreen.isNotNullOrFalse(), tag = callingFragment?.tag
+                        vd.getShouldBypassMainScreen().isNotNullOrFalse(), tag = callingFragment?.tag
                     )
                 }
 
@@ -1285,9 +1285,9 @@ fun resolveActionDestination(
                     if (vd.silo?.isStockSilo().isNotNullOrFalse() ||
                         vd.silo?.isShowroomSilo().isNotNullOrFalse()
                     ) {
-                        newStockDetailFragment(vd.itemUrl.orEmpty())
+                        newStockDetailFragment(vd.getItemUrl().orEmpty())
                     } else {
-                        EditorialDetailFragment.newInstance(vd.itemUrl.orEmpty())
+                        EditorialDetailFragment.newInstance(vd.getItemUrl().orEmpty())
                     }
                 onFragmentReady.invoke(fragment)
             }
@@ -1298,8 +1298,8 @@ fun resolveActionDestination(
             if (onActivityReady != null) {
                 onActivityReady.invoke(
                     (callingFragment?.activity as Activity).createShareIntent(
-                        vd.shareTitle ?: "",
-                        vd.shareUrl ?: ""
+                        vd.getShareTitle() ?: "",
+                        vd.getShareUrl() ?: ""
                     ), false
                 )
             }
@@ -1324,7 +1324,7 @@ fun resolveActionDestination(
                 if (shouldAuthenticate) {
                     context?.let {
                         SessionProvider.getSession(it)?.postRequest(
-                            AppContext.tenantConfig.tenant,
+                            AppContext.getTenantConfig().tenant,
                             url,
                             { updatedUrl ->
                                 vd.setUrl(updatedUrl)
@@ -1345,21 +1345,21 @@ fun resolveActionDestination(
             if (onDialogFragmentReady != null) {
                 onDialogFragmentReady.invoke(
                     ReportAdDialog.newOptionsInstance(
-                        vd.title,
-                        vd.options?.mapNotNull { optionData ->
-                            (optionData?.label ?: String.empty()) to (optionData?.label ?: String.empty())
+                        vd.getTitle(),
+                        vd.getOptions()?.mapNotNull { optionData ->
+                            (optionData?.getLabel() ?: String.empty()) to (optionData?.getLabel() ?: String.empty())
                         }?.toMap() ?: emptyMap(),
                         object : ReportOptionListener {
 
                             override fun onOptionItemSelected(option: String) {
-                                val method = vd.options?.first {
+                                val method = vd.getOptions()?.first {
                                     it?.getLabel() == option
                                 }
                                 val emailIntent = Intent(
                                     Intent.ACTION_SENDTO
                                 )
                                 val text = Html.fromHtml(
-                                    StringBuilder(vd.body ?: "").toString(),
+                                    StringBuilder(vd.getBody() ?: "").toString(),
                                     Html.FROM_HTML_MODE_LEGACY
                                 )
                                 emailIntent.type = "message/rfc822"
@@ -1367,13 +1367,13 @@ fun resolveActionDestination(
                                 emailIntent.apply {
                                     putExtra(
                                         Intent.EXTRA_SUBJECT,
-                                        method?.subject
+                                        method?.getSubject()
                                     )
 
                                     putExtra(
                                         Intent.EXTRA_EMAIL,
                                         arrayOf(
-                                            method?.email.orEmpty()
+                                            method?.getEmail().orEmpty()
                                         )
                                     )
                                     putExtra(
@@ -1384,7 +1384,7 @@ fun resolveActionDestination(
                                 callingFragment?.startActivity(
                                     Intent.createChooser(
                                         emailIntent,
-                                        method?.label
+                                        method?.getLabel()
                                     )
                                 )
                             }
@@ -1409,8 +1409,8 @@ fun resolveActionDestination(
                     createWebEnquiryFragment(
                         url,
                         vd.networkId ?: "", vd.silo.orDefault("stock"),
-                        vd.enquiryType, vd.isDealer,
-                        vd.button.orDefault(
+                        vd.getEnquiryType(), vd.getIsDealer(),
+                        vd.getButton().orDefault(
                             ButtonViewData("EMAIL", action = vd)
                         )
                     )
@@ -1438,11 +1438,11 @@ fun resolveActionDestination(
 
         is ShowMediaGalleryActionViewData -> {
             val intent = Intent(context, GalleryPhotoActivity::class.java)
-            intent.putExtra("url", vd.galleryUrl)
+            intent.putExtra("url", vd.getGalleryUrl())
             intent.putExtra("silo", vd.silo)
             intent.putExtra("vertical", vd.vertical)
             // This path passes the selected tab and no ad section.
-            intent.putExtra("tabShowSelect", vd.tabShowSelect)
+            intent.putExtra("tabShowSelect", vd.getTabShowSelect())
             onActivityReady?.invoke(intent, false)
         }
 
@@ -1454,7 +1454,7 @@ fun resolveActionDestination(
                 if (shouldAuthenticate) {
                     context?.let {
                         SessionProvider.getSession(it)?.postRequest(
-                            AppContext.tenantConfig.tenant,
+                            AppContext.getTenantConfig().tenant,
                             url,
                             { urlWithToken ->
                                 callingFragment?.requireContext()?.openUrl(urlWithToken)
