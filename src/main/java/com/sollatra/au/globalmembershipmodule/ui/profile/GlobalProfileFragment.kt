@@ -202,7 +202,7 @@ open class GlobalProfileFragment : BaseFragment(), View.OnClickListener, ScreenC
                     activity?.finish()
                 }
             }
-            RefreshSignal.subscribe(this, model::setTriggerProfile)
+            RefreshSignal.observe(this, model::setTriggerProfile)
         }
     }
 

@@ -3,7 +3,7 @@ package com.sollatra.au.globalmembershipmodule.ui.profile
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import locator.ServiceLocator
+import di.ServiceLocator
 
 @Instrumented
 interface RefreshSignal {

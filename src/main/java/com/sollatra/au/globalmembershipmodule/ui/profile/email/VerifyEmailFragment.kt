@@ -261,7 +261,7 @@ class VerifyEmailFragment : BaseLayoutFragment() {
 
     private fun closeScreen() {
         // Posts the refresh signal before the activity finishes.
-        RefreshSignal.post()
+        RefreshSignal.trigger()
         activity?.finish()
     }
 

@@ -603,7 +603,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
 
     private fun closeFlow() {
         // The refresh signal is sent before the activity finishes.
-        RefreshSignal.send()
+        RefreshSignal.trigger()
         activity?.finish()
     }
 
