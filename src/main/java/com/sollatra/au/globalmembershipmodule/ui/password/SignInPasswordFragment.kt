@@ -29,7 +29,7 @@ import com.sollatra.torq_android_shared.utils.emptyString
 import app.extensions.hideKeyboard
 import app.extensions.observeWithLogging
 import app.extensions.showToast
-import locator.ServiceLocator
+import di.ServiceLocator
 import membership.R
 import signin.actions.SignInActions
 import app.logging2.SignInRequestViewModel
@@ -151,7 +151,7 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment() {
                                 // segment.
                                 fragmentNavigator?.pushFragment(
                                     PhoneNumberFragment.newInstance(
-                                        "${context?.let { context -> ServiceLocator.membershipConfig(context)?.clientSecret }}/${navigationEvent.signInResponseData?.actionMembershipVD?.path.orEmpty()}",
+                                        "${context?.let { context -> ServiceLocator.getMembershipConfig(context)?.clientSecret }}/${navigationEvent.signInResponseData?.actionMembershipVD?.path.orEmpty()}",
                                         PhoneNumberFlow.VERIFY_PHONE_NUMBER_FROM_DISMISSIBLE_SCREEN
                                     )
                                 )

@@ -19,7 +19,7 @@ import com.sollatra.au.globalmembershipmodule.util.InputValidator
 import app.events2.Event
 import app.events2.EventObserver2
 import kotlinx.coroutines.launch
-import liveevent.EventSource
+import livedata.EventSource
 import resourcemapping.mapErrorToViewData
 import resourcemapping.toMappedResource
 import retrofit2.HttpException
