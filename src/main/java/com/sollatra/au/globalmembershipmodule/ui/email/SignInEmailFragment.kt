@@ -26,14 +26,14 @@ import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.newrelic.agent.android.instrumentation.Instrumented
 import dagger.hilt.android.AndroidEntryPoint
 import errorview.ApiErrorClickListener
-import event.EventObserver
+import app.events2.EventObserver2 as EventObserver
 import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.hide
 import app.extensions.hideKeyboard
 import extensions.show
 import extensions.showLoadingIndicator
 import resource.Resource
-import resource.StateType
+import au.com.sollatra.basemodule.util.commonResources.StateType
 import signin.AuthResult
 import signin.GlobalMembershipServices
 

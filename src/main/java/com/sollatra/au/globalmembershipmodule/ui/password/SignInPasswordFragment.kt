@@ -33,7 +33,7 @@ import di.ServiceLocator
 import membership.R
 import signin.actions.SignInActions
 import app.logging2.SignInRequestViewModel
-import viewstate.ErrorEvent
+import resource.ErrorEvent
 import resource.Resource
 
 class SignInPasswordFragment : Hilt_SignInPasswordFragment() {

@@ -31,7 +31,7 @@ import request.SignInEmailRequestData
 import signinviewdata.AuthenticateUserViewData
 import signinviewdata.SignInEmailViewData
 import signupmapper.SignUpMapper
-import viewstate.ErrorEvent
+import resource.ErrorEvent
 import resource.Resource
 
 class SignInEmailViewModel(

@@ -18,7 +18,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.newrelic.agent.android.instrumentation.Instrumented
 import di.ServiceLocator
 import app.events2.Event
-import app.events2.EventObserver
+import app.events2.EventObserver2 as EventObserver
 import app.extensions.toResource
 import resource.Resource
 import rd.FacebookLoginResult

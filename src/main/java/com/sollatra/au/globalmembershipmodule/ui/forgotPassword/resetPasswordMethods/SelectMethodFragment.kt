@@ -25,7 +25,7 @@ import passwordreset.PasswordResetMethodsViewModel
 import resource.Resource
 import lh0.LayoutIds
 import mh0.SelectMethodBinding
-import app.events2.EventObserver
+import app.events2.EventObserver2 as EventObserver
 import app.resetpassword.ResetPasswordMethodButtonAdapter
 import app.extensions.empty
 import qi0.ViewEvent

@@ -28,7 +28,7 @@ import au.com.sollatra.basemodule.event.EventObserver
 import com.sollatra.torq_android_shared.utils.emptyString
 import app.extensions.mapErrorToViewData
 import app.resetpassword2.ResetPasswordRequestData
-import livedata.ErrorEvent
+import resource.ErrorEvent
 import resource.Resource
 import serviceprovider.getGlobalMembershipService
 import result.ApiResult

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import app.events2.Event
-import au.com.sollatra.basemodule.event.EventObserver
+import app.events2.EventObserver2 as EventObserver
 import mapper.ResetPasswordMethodsMapper
 import mapper.SecurityCodeResponseMapper
 import request.SecurityCodeRequestBody

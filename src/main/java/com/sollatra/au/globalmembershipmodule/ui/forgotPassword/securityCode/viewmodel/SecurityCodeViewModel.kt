@@ -15,9 +15,9 @@ import au.com.sollatra.basemodule.event.EventObserver
 import app.extensions.mapErrorToViewData
 import app.membership.signin.SecurityCodeUseCase
 
-import securitycodedata.SecurityCodeRequestData
-import securitycodedata.SecurityCodeSubmitResult
-import securitycodedata.SecurityCodeViewData2
+import securitycode.SecurityCodeRequestData
+import securitycode.SecurityCodeSubmitResult
+import securitycode.SecurityCodeViewData2
 import securitycodeusecases.GetSecurityCodeUseCase
 import securitycodeusecases.PostSecurityCodeUseCase
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.SecurityCodeResponseData
@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 import resource.ErrorEvent
 import resource.Resource
 
-import requestcodedata.SecurityCodeRequestBody
+import request.SecurityCodeRequestBody
 
 import requestcodemappers.RequestSecurityCodeMapper
 import securitycodemappers.SecurityCodeMapper
