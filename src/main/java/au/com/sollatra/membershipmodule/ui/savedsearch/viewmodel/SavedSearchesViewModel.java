@@ -230,7 +230,7 @@ public class SavedSearchesViewModel extends BaseViewModel2 {
 
             @Override
             public void onResponse(String it) {
-                access$getDeleteLiveData$p(SavedSearchesViewModel.this).m(Resource2.Companion.success(new SavedSearchActionResult(Boolean.TRUE, null, null, 6, null)));
+                access$getDeleteLiveData$p(SavedSearchesViewModel.this).m(Resource2.Companion.success(new SavedSearchActionResult(Boolean.TRUE, null, null)));
             }
         }, "SavedSearchesViewModel");
     }
