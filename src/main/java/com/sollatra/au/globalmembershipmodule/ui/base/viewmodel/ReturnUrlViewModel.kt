@@ -67,6 +67,11 @@ class ReturnUrlViewModel(
                     setErrorState()
                     onError(exception)
                 }
+
+                is ApiResult.Error -> {
+                    setErrorState()
+                    onError(result.exception)
+                }
             }
         }
     }
