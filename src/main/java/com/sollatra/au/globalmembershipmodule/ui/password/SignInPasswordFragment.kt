@@ -29,11 +29,11 @@ import com.sollatra.torq_android_shared.utils.emptyString
 import app.extensions.hideKeyboard
 import app.extensions.observeWithLogging
 import app.extensions.showToast
-import locator.ServiceLocator
+import di.ServiceLocator
 import membership.R
 import signin.actions.SignInActions
 import app.logging2.SignInRequestViewModel
-import viewstate.ErrorEvent
+import resource.ErrorEvent
 import resource.Resource
 
 class SignInPasswordFragment : Hilt_SignInPasswordFragment() {
@@ -151,7 +151,7 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment() {
                                 // segment.
                                 fragmentNavigator?.pushFragment(
                                     PhoneNumberFragment.newInstance(
-                                        "${context?.let { context -> ServiceLocator.membershipConfig(context)?.clientSecret }}/${navigationEvent.signInResponseData?.actionMembershipVD?.path.orEmpty()}",
+                                        "${context?.let { context -> ServiceLocator.getMembershipConfig(context)?.clientSecret }}/${navigationEvent.signInResponseData?.actionMembershipVD?.path.orEmpty()}",
                                         PhoneNumberFlow.VERIFY_PHONE_NUMBER_FROM_DISMISSIBLE_SCREEN
                                     )
                                 )

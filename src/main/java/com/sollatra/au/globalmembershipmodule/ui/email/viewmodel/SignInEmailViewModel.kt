@@ -19,7 +19,7 @@ import com.sollatra.au.globalmembershipmodule.util.InputValidator
 import app.events2.Event
 import app.events2.EventObserver2
 import kotlinx.coroutines.launch
-import liveevent.EventSource
+import livedata.EventSource
 import resourcemapping.mapErrorToViewData
 import resourcemapping.toMappedResource
 import retrofit2.HttpException
@@ -31,7 +31,7 @@ import request.SignInEmailRequestData
 import signinviewdata.AuthenticateUserViewData
 import signinviewdata.SignInEmailViewData
 import signupmapper.SignUpMapper
-import viewstate.ErrorEvent
+import resource.ErrorEvent
 import resource.Resource
 
 class SignInEmailViewModel(
