@@ -1,0 +1,21 @@
+package profileresponse
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The member's profile as the membership profile API returns it (GET profile): who the member is,
+ * how to reach them, where they are and whether the email, phone and two-step sign-in are set up.
+ */
+data class SavedRootViewModel(
+    @SerializedName("memberId") val memberId: String? = null,
+    @SerializedName("email") val email: String? = null,
+    @SerializedName("firstName") val firstName: String? = null,
+    @SerializedName("lastName") val lastName: String? = null,
+    @SerializedName("phone") val phone: String? = null,
+    @SerializedName("phoneVerified") val phoneVerified: Boolean? = null,
+    @SerializedName("postcode") val postcode: String? = null,
+    @SerializedName("location") val location: String? = null,
+    @SerializedName("photoUrl") val photoUrl: String? = null,
+    @SerializedName("emailVerified") val emailVerified: Boolean? = null,
+    @SerializedName("twoFactorAuth") val twoFactorAuth: Boolean? = null,
+)
