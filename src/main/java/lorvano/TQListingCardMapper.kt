@@ -1,6 +1,6 @@
 package lorvano
 
-import buttonmapper.ButtonMapper
+import app.button.mapper.ButtonMapper
 import com.sollatra.torq_android_shared.api.model.listing.TQListingCardData
 import com.sollatra.torq_android_shared.domain.mapper.listingcard.TQExpandedViewData
 import com.sollatra.torq_android_shared.widget.TQTypeBase
@@ -15,6 +15,7 @@ import app.mapper.velverio.VelveRioMapper
 import app.layout.LayoutTranslator
 import app.welnelio.ActionViewDataMapper
 import app.viewmapper.ChildDataMapper
+import java.util.UUID
 
 /**
  * Builds TQListingCardV2ViewData when details badges, save button and heading are all present.
@@ -43,7 +44,7 @@ class TQListingCardMapper(
             // card is built and ignores details badges, save button and heading.
             if (it.detailsBadges != null && it.saveButton != null && it.heading != null) {
                 val saveButton = itemMapper?.mapChild(data.saveButton)
-                val detailsBadges = data.detailsBadges.mapNotNull { child -> itemMapper?.mapChild(child) }
+                val detailsBadges = it.detailsBadges.mapNotNull { child -> itemMapper?.mapChild(child) }
                 val heading = itemMapper?.mapChild(data.heading)
                 val keyDetailsData = itemMapper?.mapChild(data.keyDetailsData)
                 // A price that doesn't map to complex text becomes null instead of failing.
@@ -59,23 +60,23 @@ class TQListingCardMapper(
                 val priceBanner = itemMapper?.mapChild(data.priceBanner)
 
                 TQListingCardV2ViewData(
-                        type = it.type,
-                        id = it.id,
+                        type = it.type ?: "ListingCard",
+                        id = it.id ?: UUID.randomUUID().toString(),
                         actionViewData = actionMapper.mapAction(it.actionViewData),
-                        galleryData = galleryMapper.map(it.galleryData),
-                        bannerData = itemMapper?.mapChild(it.banner),
-                        velveRioData = velveRioMapper.toViewData(it.velveRioData),
+                        galleryVD = galleryMapper.map(it.galleryData),
+                        bannerVD = itemMapper?.mapChild(it.banner),
+                        velveRioVD = velveRioMapper.toViewData(it.velveRioData),
                         // The heading is used directly or unwrapped from an expanded view
-                        composeHeading = when (heading) {
+                        headingVD = when (heading) {
                             is TQDalsaVoViewData -> heading
                             is TQExpandedViewData -> (heading.child as? TQDalsaVoViewData)
                             else -> null
                         },
-                        saveButton = saveButton,
-                        keyDetails = keyDetailsData?.also {
+                        saveButtonVD = saveButton,
+                        keyDetailsVD = keyDetailsData?.also {
                             // Mutates the mapped key details in place before the card is built.
                             // This only runs when key details mapped to non-null.
-                            LayoutTranslator.applyTo(
+                            LayoutTranslator.forEachView(
                                 it,
                                 { item: TQTypeBase ->
                                     // Icons in the key details are shown at size 16
@@ -85,27 +86,27 @@ class TQListingCardMapper(
                                 }
                             )
                         },
-                        price = priceViewData,
-                        priceInfo = priceInfo,
-                        detailsBadges = detailsBadges,
-                        ctas = ctasData,
+                        priceVD = priceViewData,
+                        priceInfoVD = priceInfo,
+                        detailsBadgeVD = detailsBadges,
+                        ctasButtons = ctasData,
                         badge = badge,
-                        sellerSubtitle = sellerSubtitleViewData,
-                        sellerSubtitleIconName = sellerSubtitleIconName,
-                        priceBanner = priceBanner,
+                        locationVD = sellerSubtitleViewData,
+                        locationIcon = sellerSubtitleIconName,
+                        priceBannerVD = priceBanner,
                 )
             } else {
                 // Here keyDetailsTexts defaults to an empty list, while a null ctas list stays
                 // null.
                 TQListingCardViewData(
-                        id = it.id,
+                        id = it.id ?: UUID.randomUUID().toString(),
                         type = it.type,
                         actionViewData = actionMapper.mapAction(it.actionViewData),
-                        galleryData = galleryMapper.map(it.galleryData),
-                        bannerData = itemMapper?.mapChild(it.banner),
-                        velveRioData = velveRioMapper.toViewData(it.velveRioData),
-                        titleData = itemMapper?.mapChild(it.titleData),
-                        keyDetailsData = itemMapper?.mapChild(it.keyDetailsData),
+                        galleryVD = galleryMapper.map(it.galleryData),
+                        bannerVD = itemMapper?.mapChild(it.banner),
+                        velveRioVD = velveRioMapper.toViewData(it.velveRioData),
+                        title = itemMapper?.mapChild(it.titleData),
+                        keyDetailsVD = itemMapper?.mapChild(it.keyDetailsData),
                         keyDetailsTexts = it.keyDetailsTexts.orEmpty(),
                         sellerDetails = itemMapper?.mapChild(it.sellerDetails),
                         price = itemMapper?.mapChild(it.price),
@@ -116,8 +117,8 @@ class TQListingCardMapper(
                         sellerTitle = itemMapper?.mapChild(it.sellerTitle),
                         sellerSubtitle = itemMapper?.mapChild(it.sellerSubtitle),
                         sellerSubtitleIconName = it.sellerSubtitleIconName,
-                        priceBanner = itemMapper?.mapChild(it.priceBanner),
-                        ctas = it.ctas?.mapNotNull { button -> buttonMapper.map(button) }
+                        priceBannerVD = itemMapper?.mapChild(it.priceBanner),
+                        ctasButtons = it.ctas?.mapNotNull { button -> buttonMapper.map(button) }
                 )
             }
     }}

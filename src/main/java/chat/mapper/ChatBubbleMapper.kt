@@ -5,7 +5,7 @@ import app.welnelio.ActionViewDataMapper
 import app.mapper.dalsavo.DalsaVoMapper
 import app.viewmapper.ChildDataMapper
 import app.viewmapper.formatWithPattern
-import app.viewmapper.parseZonedDateTime
+import app.viewmapper.toZonedDateTime
 import com.sollatra.torq_android_shared.api.model.TQChatBubbleData
 import com.sollatra.torq_android_shared.widget.ads.TQAdsViewData
 import com.sollatra.torq_android_shared.widget.chatbubble.TQChatBubbleState
@@ -13,6 +13,7 @@ import com.sollatra.torq_android_shared.widget.chatbubble.TQChatBubbleType
 import com.sollatra.torq_android_shared.widget.chatbubble.TQChatBubbleViewData
 import com.sollatra.torq_android_shared.widget.stack.TQStackViewData
 import java.time.Instant
+import java.util.UUID
 
 class ChatBubbleMapper(
     private val avatarMapper: AvatarViewDataMapper,
@@ -36,11 +37,11 @@ class ChatBubbleMapper(
             } else {
                 it.dateTime
             }
-            val time = parseZonedDateTime(dateTime)
-            val parsedDate: CharSequence? =
-                time?.let { parsedDateTime -> formatWithPattern(parsedDateTime, "d MMM") }
+            val time = dateTime.toZonedDateTime()
+            val parsedDate: String? =
+                time?.let { parsedDateTime -> parsedDateTime.formatWithPattern("d MMM") }
             // Lowercased, so "3:05 PM" becomes "3:05 pm".
-            val parsedTime: CharSequence? = time?.let { parsedDateTime -> formatWithPattern(parsedDateTime, "h:mm a")?.lowercase() }
+            val parsedTime: String? = time?.let { parsedDateTime -> parsedDateTime.formatWithPattern("h:mm a")?.lowercase() }
 
             // Stays null until setTypeResolver receives a non-null resolver.
             val child = typeResolver?.mapChild(it.child)
@@ -62,19 +63,19 @@ class ChatBubbleMapper(
 
             return TQChatBubbleViewData(
                 it.type,
-                id = it.id,
+                id = it.id ?: UUID.randomUUID().toString(),
                 state = TQChatBubbleState.fromValue(it.state),
-                messageType = TQChatBubbleType.fromValue(it.chatBubbleType),
-                child = child,
-                bubbleDateTime = if(time != null && dateTime != null) dateTime else Instant.now().toString(),
-                dateTime = if(parsedDate != null && parsedDate.isNotEmpty() && parsedTime != null && parsedTime.isNotEmpty()) Pair(parsedDate,parsedTime) else null,
-                readReceipt = it.readMessage.takeIf { readMessage -> readMessage != null && it.showRead != false },
-                avatar = avatarMapper.map(it.avatar),
-                action = actionMapper.mapAction(it.action),
-                label = it.title,
-                subLabel= it.subTitle,
+                bubbleType = TQChatBubbleType.fromValue(it.chatBubbleType),
+                childVD = child,
+                dateTime = if(time != null && dateTime != null) dateTime else Instant.now().toString(),
+                formattedDateTime = if(parsedDate != null && parsedDate.isNotEmpty() && parsedTime != null && parsedTime.isNotEmpty()) Pair(parsedDate,parsedTime) else null,
+                readMessage = it.readMessage.takeIf { readMessage -> readMessage != null && it.showRead != false },
+                avatarVD = avatarMapper.map(it.avatar),
+                actionVD = actionMapper.mapAction(it.action),
+                title = it.title,
+                subTitle= it.subTitle,
                 dataAdSizes= adsViewData?.dataAdSizes ,
-                dalsaVo = dalsaVoMapper.toViewData(it.customStatusText)
+                customStatusTextVD = dalsaVoMapper.toViewData(it.customStatusText)
 
             )
         }
