@@ -189,7 +189,7 @@ class HMCPageViewModel(
                     }
                     .catch { e ->
                         e.printStackTrace()
-                        val errorViewData = mapErrorToViewData(GlobalHolder.getInstanceOrNull(), e)
+                        val errorViewData = GlobalHolder.getInstanceOrNull().mapErrorToViewData(e)
                         if (errorViewData.isNotFound()) {
                             // Not-found errors become a plain error state and are not sent to the
                             // tracker.
@@ -223,7 +223,7 @@ class HMCPageViewModel(
                     .map { actionPageHMCMapper.executeMapping(it) }
                     .catch { e ->
                         e.printStackTrace()
-                        val errorViewData = mapErrorToViewData(GlobalHolder.getInstanceOrNull(), e)
+                        val errorViewData = GlobalHolder.getInstanceOrNull().mapErrorToViewData(e)
                         if (errorViewData.isNotFound()) {
                             _pageFlow.value = Resource.error(errorViewData.title, errorViewData.message)
                         } else {
@@ -341,7 +341,7 @@ class HMCPageViewModel(
                     pageHMCMapper.executeMapping(it)
                 }.catch { e ->
                     e.printStackTrace()
-                    val errorViewData = mapErrorToViewData(GlobalHolder.getInstanceOrNull(), e)
+                    val errorViewData = GlobalHolder.getInstanceOrNull().mapErrorToViewData(e)
                     if (errorViewData.isNotFound()) {
                         _pageFlow.value = Resource.error(errorViewData?.title, errorViewData?.message)
                     } else {
