@@ -179,14 +179,14 @@ class AuthenticationViewModel(
                 is ApiResult.Success -> {
                     // Tokens are migrated under the same action name that was sent as the portal
                     // code.
-                    val data = (response.value as LegacyTokenData).toMap().mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
+                    val data = (response.data as LegacyTokenData).toMap().mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
                     migrateLegacyTokens(
                         action = name,
                         legacyTokenData = data
                     )
                 }
 
-                is ApiResult.Failure -> {
+                is ApiResult.Error -> {
                     // Credentials are cleared first. A parsable blocked-user error is then shown,
                     // and any other failure is shown as a plain error.
                     logout(clearOnly = true)
@@ -196,6 +196,11 @@ class AuthenticationViewModel(
                     } ?: run {
                         mutableState.emit(AuthenticationAction.Error(response.exception))
                     }
+                }
+
+                is ApiResult.Failure -> {
+                    logout(clearOnly = true)
+                    mutableState.emit(AuthenticationAction.Error(response.exception))
                 }
 
                 // A null response is treated as a failure, with credentials cleared the same way.
@@ -333,7 +338,7 @@ class AuthenticationViewModel(
 
             when (model.globalSignInRepository.globalIdentityLogOut(id)) {
                 is ApiResult.Success,
-                is ApiResult.Failure -> model.logout()
+                is ApiResult.Failure, is ApiResult.Error -> model.logout()
             }
         }
     }
