@@ -9,6 +9,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import permissions.rejection.PermissionRejectionStore;
 
 import app.remoteconfig.RemoteConfigHelper;
@@ -20,6 +22,35 @@ import app.remoteconfig.RemoteConfigHelper;
  */
 @Instrumented
 public final class GlobalRetailApplication_MembersInjector implements MembersInjector<GlobalRetailApplication> {
+    private final Provider<EnvironmentManager> preferenceStoreProvider;
+    private final Provider<RemoteConfigHelper> firebaseRemoteHelperProvider;
+    private final Provider<AuthenticationOrchestrator> authenticationOrchestratorProvider;
+    private final Provider<PermissionRejectionStore> analyticsStoreProvider;
+    private final Provider<AppConfigManager> appConfigManagerProvider;
+    private final Provider<TrackersFactory> trackingHelperProvider;
+
+    public GlobalRetailApplication_MembersInjector(Provider<EnvironmentManager> preferenceStoreProvider, Provider<RemoteConfigHelper> firebaseRemoteHelperProvider, Provider<AuthenticationOrchestrator> authenticationOrchestratorProvider, Provider<PermissionRejectionStore> analyticsStoreProvider, Provider<AppConfigManager> appConfigManagerProvider, Provider<TrackersFactory> trackingHelperProvider) {
+        this.preferenceStoreProvider = preferenceStoreProvider;
+        this.firebaseRemoteHelperProvider = firebaseRemoteHelperProvider;
+        this.authenticationOrchestratorProvider = authenticationOrchestratorProvider;
+        this.analyticsStoreProvider = analyticsStoreProvider;
+        this.appConfigManagerProvider = appConfigManagerProvider;
+        this.trackingHelperProvider = trackingHelperProvider;
+    }
+
+    public static MembersInjector<GlobalRetailApplication> create(Provider<EnvironmentManager> preferenceStoreProvider, Provider<RemoteConfigHelper> firebaseRemoteHelperProvider, Provider<AuthenticationOrchestrator> authenticationOrchestratorProvider, Provider<PermissionRejectionStore> analyticsStoreProvider, Provider<AppConfigManager> appConfigManagerProvider, Provider<TrackersFactory> trackingHelperProvider) {
+        return new GlobalRetailApplication_MembersInjector(preferenceStoreProvider, firebaseRemoteHelperProvider, authenticationOrchestratorProvider, analyticsStoreProvider, appConfigManagerProvider, trackingHelperProvider);
+    }
+
+    @Override
+    public void injectMembers(GlobalRetailApplication instance) {
+        injectPreferenceStore(instance, preferenceStoreProvider.get());
+        injectSessionStore(instance, firebaseRemoteHelperProvider.get());
+        injectAuthenticationOrchestrator(instance, authenticationOrchestratorProvider.get());
+        injectAnalyticsStore(instance, analyticsStoreProvider.get());
+        injectAppConfigManager(instance, appConfigManagerProvider.get());
+        injectTrackingHelper(instance, trackingHelperProvider.get());
+    }
 
     public static void injectPreferenceStore(GlobalRetailApplication appContext, EnvironmentManager preferenceStore) {
         appContext.environmentManager = preferenceStore;

@@ -6,6 +6,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import app.permissions2.PermissionsManager;
 
 /**
@@ -14,6 +16,23 @@ import app.permissions2.PermissionsManager;
  */
 @Instrumented
 public final class MerlinGenericUIFragment_MembersInjector implements MembersInjector<MerlinGenericUIFragment> {
+    private final Provider<PermissionsManager> fragmentStoreProvider;
+    private final Provider<PendingNavigation> screenHandlerProvider;
+
+    public MerlinGenericUIFragment_MembersInjector(Provider<PermissionsManager> fragmentStoreProvider, Provider<PendingNavigation> screenHandlerProvider) {
+        this.fragmentStoreProvider = fragmentStoreProvider;
+        this.screenHandlerProvider = screenHandlerProvider;
+    }
+
+    public static MembersInjector<MerlinGenericUIFragment> create(Provider<PermissionsManager> fragmentStoreProvider, Provider<PendingNavigation> screenHandlerProvider) {
+        return new MerlinGenericUIFragment_MembersInjector(fragmentStoreProvider, screenHandlerProvider);
+    }
+
+    @Override
+    public void injectMembers(MerlinGenericUIFragment instance) {
+        injectFragmentStore(instance, fragmentStoreProvider.get());
+        injectScreenHandler(instance, screenHandlerProvider.get());
+    }
 
     public static void injectFragmentStore(MerlinGenericUIFragment appContext, PermissionsManager fragmentStore) {
         appContext.permissionsHelper = fragmentStore;
