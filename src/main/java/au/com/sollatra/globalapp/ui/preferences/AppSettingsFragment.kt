@@ -58,13 +58,13 @@ class AppSettingsFragment : BaseSettingsFragment(), androidx.preference.Preferen
 
         // CHILEAUTOS, SOLOAUTOS and DEMOTORES pass true for the contact row and false for the
         // high-res and autoplay switches. Every other tenant gets the reverse flags.
-        when (AppContext.tenant()) {
+        when (AppContext.tenant) {
             TenantForAppType.CHILEAUTOS, TenantForAppType.SOLOAUTOS, TenantForAppType.DEMOTORES-> {
                 contactPref?.setVisible(true)
                 // The phone number is read once, and only if the config state is SuccessState
                 // right now. Any other state leaves the text empty, and nothing here refreshes it
                 // later.
-                contactPref?.setWidgetText((appConfigManager.state.value as? AppConfigState.SuccessState)?.config?.getSetting("Phone")?:"")
+                contactPref?.setIconText((appConfigManager.state.value as? AppConfigState.SuccessState)?.config?.getSetting("Phone")?:"")
                 enableHighResPhotos?.setVisible(false)
                 autoplayVideo?.setVisible(false)
             } else -> {
@@ -103,7 +103,7 @@ class AppSettingsFragment : BaseSettingsFragment(), androidx.preference.Preferen
 
         // Show the MITAVIK logo when a licence file path is configured in the manifest
         if (licenseFile?.nullIfEmpty() != null && version != null) {
-            version.setWidgetIcon(R.drawable.mitavik_logo)
+            version.setIconResId(R.drawable.mitavik_logo)
         }
 
         val colorModePref = (findPreference<Preference>("pref_key_color_mode") as CustomPreference?)
