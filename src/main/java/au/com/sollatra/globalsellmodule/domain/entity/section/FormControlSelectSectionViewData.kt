@@ -17,7 +17,7 @@ open class FormControlSelectSectionViewData(
     val label: String? = null,
     val selectId: String? = null,
     val selectText: String? = null,
-    val submitKey: String? = null,
+    override val submitKey: String? = null,
     val lookupUrl: String? = null,
     var options: MutableList<OptionViewData>? = null,
     val validators: List<ValidatorItem?>? = null,
