@@ -6,7 +6,7 @@ import au.com.sollatra.belloinboxmodule.R
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import i6.j1_2
+import androidx.navigation.NavDirections
 
 @Instrumented
 class ConversationEntryFragmentDirections private constructor() {
@@ -14,7 +14,7 @@ class ConversationEntryFragmentDirections private constructor() {
     private data class ActionConversationEntryFragmentRightToConversationFragment2(
         val conversationId: String?,
         val unifiedInbox: Boolean = false
-    ) : j1_2 {
+    ) : NavDirections {
         override val actionId: Int =
             R.id.action_conversationEntryFragmentRight_to_conversationFragment2
         /**
@@ -31,13 +31,13 @@ class ConversationEntryFragmentDirections private constructor() {
     @Instrumented
     companion object {
         /**
-         * Returns the j1_2 type so the private data class stays hidden from callers. unifiedInbox
+         * Returns the NavDirections type so the private data class stays hidden from callers. unifiedInbox
          * defaults to false.
          */
         fun actionConversationEntryFragmentRightToConversationFragment2(
             conversationId: String?,
             unifiedInbox: Boolean = false
-        ): j1_2 =
+        ): NavDirections =
             ActionConversationEntryFragmentRightToConversationFragment2(conversationId, unifiedInbox)
     }
 }

@@ -71,7 +71,7 @@ private fun TextMessageBubble(
     // CornerSize(50) is 50 percent of the shorter side, which gives a pill shape. isSingleLine
     // starts as true, so the pill is drawn until the first measurement reports more than one line.
     val cornerRadius =
-        if (!isSingleLine) CornerSize(getAdjustedDpValue(BorderRadiusDictionary.XL2, 24.dp)) else CornerSize(50)
+        if (!isSingleLine) CornerSize(BorderRadiusDictionary.XL2.getAdjustedDpValue(24.dp)) else CornerSize(50)
 
     Surface(
         shape = MaterialTheme.shapes.medium.copy(cornerRadius),
@@ -82,8 +82,8 @@ private fun TextMessageBubble(
         // so the line count can pick the bubble shape.
         MeasurableTextContainer(
             modifier = Modifier.padding(
-                horizontal = getAdjustedDpValue(SpaceDictionary.LG, 16.dp),
-                vertical = getAdjustedDpValue(SpaceDictionary.MD, 14.dp)
+                horizontal = SpaceDictionary.LG.getAdjustedDpValue(16.dp),
+                vertical = SpaceDictionary.MD.getAdjustedDpValue(14.dp)
             ),
             text = text,
             style = typography.getTextStyle(),
@@ -92,11 +92,9 @@ private fun TextMessageBubble(
             },
             textComponent = {
                 TextWidget(
-                    data = TQTextViewData(
-                        text = text,
-                        typographyToken = typography.token,
-                        fontColorToken = textColor.token
-                    )
+                    text = text,
+                    typographyToken = typography.token,
+                    colorToken = textColor.token
                 )
             }
         )
@@ -129,14 +127,14 @@ fun TextMessageComponent(
 }
 
 private fun getReceivedMessageBackgroundColor(): Color =
-    getSemanticColor(ColorDictionary.BACKGROUND_DIFFUSED.token)
+    ColorDictionary.BACKGROUND_DIFFUSED.token.getSemanticColor()
 
 /**
  * The sent bubble is filled with a foreground color, so its text uses the reversed foreground
  * color.
  */
 private fun getSentMessageBackgroundColor(): Color =
-    getSemanticColor(ColorDictionary.FOREGROUND_DEFAULT.token)
+    ColorDictionary.FOREGROUND_DEFAULT.token.getSemanticColor()
 
 @Composable
 fun MeasurableTextContainer(

@@ -23,22 +23,22 @@ internal val textMessageComponentsPreview:
             horizontalAlignment = Alignment.Start
         ) {
             ReceivedTextMessageComponent(
-                text = "This a single-line received text"
+                message = "This a single-line received text"
             )
             ReceivedTextMessageComponent(
-                text = "This is an example of a\nmulti-line received text"
+                message = "This is an example of a\nmulti-line received text"
             )
             // Received texts keep the column's Start alignment, and sent texts override it with
             // End.
             SentTextMessageComponent(
                 modifier = Modifier
                     .align(Alignment.End),
-                text = "This is a single-line sent text"
+                message = "This is a single-line sent text"
             )
             SentTextMessageComponent(
                 modifier = Modifier
                     .align(Alignment.End),
-                text = "This is an example of a\nmulti-line sent text"
+                message = "This is an example of a\nmulti-line sent text"
             )
         }
     }
