@@ -12,12 +12,12 @@ import au.com.sollatra.basemodule.sectionview.approved.model.FontType
 internal class SelectVehicleWizardStyle(private val stylingId: String? = null) :
     BaseComponentStyleParams() {
 
-    override fun getTitleTextStyle(): TextStyling {
+    override val titleTextStyle: TextStyling get() {
         return titleTextStyleValue
     }
 
     private var titleTextStyleValue: TextStyling = TextStyling(
-        fontFamily = FontType.SEMI_BOLD_FONT,
+        fontType = FontType.SEMI_BOLD_FONT,
         fontSize = 18f,
         color = ColorUtils.tqTextPrimary
     )

@@ -1,7 +1,7 @@
 package au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import dialog.OwnerReviewParams
+import dialog.UpdatePreferencesRequestData
 import kotlinx.coroutines.withContext
 import repository.MyAccountRepository
 import scheduler.SchedulerProvider
@@ -16,7 +16,7 @@ class UpdatePreferencesUseCase(
      * unchanged.
      */
     suspend fun buildUseCaseObservable(
-        params: @JvmSuppressWildcards OwnerReviewParams,
+        params: @JvmSuppressWildcards UpdatePreferencesRequestData,
         url: @JvmSuppressWildcards String
     ) = withContext(schedulerProvider.io) {
         iGetMyAccountRepository.updatePreferences(url, params)
