@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
-import services.GlobalMembershipServices
 
 const val MIME_TYPE_PNG = "image/png"
 const val MIME_TYPE_JPG = "image/jpg"
@@ -36,7 +35,7 @@ internal fun Fragment.optionPermissionUpload(
     successBody: () -> Unit
 ) {
     if (ContextCompat.checkSelfPermission(
-            GlobalMembershipServices.contextOf(activity),
+            requireActivity(),
             android.Manifest.permission.CAMERA
         ) != PackageManager.PERMISSION_GRANTED
     ) {

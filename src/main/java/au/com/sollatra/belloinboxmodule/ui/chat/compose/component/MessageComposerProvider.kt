@@ -7,6 +7,7 @@ import au.com.sollatra.belloinboxmodule.model.message.composer.MessageComposerSt
 import au.com.sollatra.belloinboxmodule.model.message.composer.MessageContent
 import au.com.sollatra.belloinboxmodule.model.message.composer.SendButtonState
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
+import com.sollatra.torq_android_shared.domain.mapper.tracking.model.TQTrackingViewData
 import java.io.File
 
 /**
@@ -33,7 +34,7 @@ private class MessageComposerProvider : PreviewParameterProvider<MessageComposer
                 maxAttachmentSize = 450.times(1024 * 1024).toLong(),
                 sendButtonState = SendButtonState.GONE,
                 placeholder = placeholder,
-                addAttachment = true.toAttachment()
+                attachmentButtonState = true.toAttachment()
             ),
             MessageComposerState(
                 content = MessageContent.Text(
@@ -42,7 +43,7 @@ private class MessageComposerProvider : PreviewParameterProvider<MessageComposer
                 maxAttachmentSize = 450.times(1024 * 1024).toLong(),
                 sendButtonState = SendButtonState.DEFAULT,
                 placeholder = placeholder,
-                addAttachment = false.toAttachment()
+                attachmentButtonState = false.toAttachment()
             ),
             MessageComposerState(
                 content = MessageContent.Text(
@@ -51,7 +52,7 @@ private class MessageComposerProvider : PreviewParameterProvider<MessageComposer
                 maxAttachmentSize = 450.times(1024 * 1024).toLong(),
                 sendButtonState = SendButtonState.DEFAULT,
                 placeholder = placeholder,
-                addAttachment = false.toAttachment()
+                attachmentButtonState = false.toAttachment()
             ),
             MessageComposerState(
                 content = MessageContent.Text(
@@ -60,7 +61,7 @@ private class MessageComposerProvider : PreviewParameterProvider<MessageComposer
                 maxAttachmentSize = 450.times(1024 * 1024).toLong(),
                 sendButtonState = SendButtonState.IN_PROGRESS,
                 placeholder = placeholder,
-                addAttachment = false.toAttachment()
+                attachmentButtonState = false.toAttachment()
             ),
             MessageComposerState(
                 content = MessageContent.Attachment.Image(
@@ -69,7 +70,7 @@ private class MessageComposerProvider : PreviewParameterProvider<MessageComposer
                 maxAttachmentSize = 450.times(1024 * 1024).toLong(),
                 sendButtonState = SendButtonState.DEFAULT,
                 placeholder = placeholder,
-                addAttachment = false.toAttachment()
+                attachmentButtonState = false.toAttachment()
             ),
             MessageComposerState(
                 content = MessageContent.Attachment.Video(
@@ -79,7 +80,7 @@ private class MessageComposerProvider : PreviewParameterProvider<MessageComposer
                 maxAttachmentSize = 450.times(1024 * 1024).toLong(),
                 sendButtonState = SendButtonState.GONE,
                 placeholder = placeholder,
-                addAttachment = false.toAttachment()
+                attachmentButtonState = false.toAttachment()
             ),
             MessageComposerState(
                 content = MessageContent.Attachment.Video(
@@ -89,7 +90,7 @@ private class MessageComposerProvider : PreviewParameterProvider<MessageComposer
                 maxAttachmentSize = 450.times(1024 * 1024).toLong(),
                 sendButtonState = SendButtonState.IN_PROGRESS,
                 placeholder = placeholder,
-                addAttachment = false.toAttachment()
+                attachmentButtonState = false.toAttachment()
             ),
             MessageComposerState(
                 content = MessageContent.Attachment.PDF(
@@ -98,7 +99,7 @@ private class MessageComposerProvider : PreviewParameterProvider<MessageComposer
                 maxAttachmentSize = 450.times(1024 * 1024).toLong(),
                 sendButtonState = SendButtonState.DEFAULT,
                 placeholder = placeholder,
-                addAttachment = false.toAttachment()
+                attachmentButtonState = false.toAttachment()
             )
         )
 
@@ -108,6 +109,6 @@ private class MessageComposerProvider : PreviewParameterProvider<MessageComposer
      */
     fun Boolean.toAttachment() = AttachmentButtonState(
         isEnabled = this,
-        actionButtonViewData = { TQActionViewData(tracking = "tracking") }
+        getAction = { TQActionViewData(tracking = TQTrackingViewData(eventType = "tracking")) }
     )
 }
