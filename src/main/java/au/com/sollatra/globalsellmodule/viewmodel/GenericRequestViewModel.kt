@@ -9,7 +9,6 @@ import app.mapper.action.OpenWithPageActionMapper
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.compose.domain.model.components.CheckBoxComponentVD
 import au.com.sollatra.basemodule.tracking.Tracker
-import au.com.sollatra.basemodule.tracking.TrackingHandler
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
@@ -64,36 +63,36 @@ import session.getUserSession
 @Instrumented
 class GenericRequestViewModel(
     private val useCaseGenericRequest: GenericRequestUseCase,
-    private val openWithPageActionMapper: OpenWithPageActionMapper,
-    private val createAdEditSummaryPageMapper: CreateAdEditSummaryPageMapper,
-    private val sellerAdvertListSectionMapper: SellerAdvertListMapper,
-    private val actionMapper: ActionMapper,
-    private val sellerCreateAdPaymentPageMapper: SellerCreateAdPaymentPageMapper,
-    private val sellerCreateAdSelectPackagePageMapper: SellerCreateAdSelectPackagePageMapper,
-    private val sellerCreateAdSelectUpsellPageMapper: SellerCreateAdSelectUpsellPageMapper,
-    private val thankYouPageSectionMapper: ThankYouPageSectionMapper,
-    private val sellerCreateAdChooseVerticalPageMapper: SellerCreateAdChooseVerticalPageMapper,
-    private val vehicleWizardSectionMapper: SelectVehicleWizardSectionMapper,
-    private val transactionHistoryMapper: TransactionHistoryMapper,
-    private val sellerManageAdTabsPageMapper: SellerManageAdTabsPageMapper,
-    private val sellerAdStatsTabsPageMapper: SellerAdStatsTabsPageMapper,
-    private val sellerManageAdLearnMoreSectionMapper: SellerManageAdLearnMoreSectionMapper,
-    private val sellerAdUpsellTabsPageMapper: SellerAdUpsellTabsPageMapper,
-    private val sellerCreateAdPaymentCompletePageMapper: ThankYouPageFragmentComponent,
-    private val sellerCreateAdPaymentOrderReviewMapper: SellerCreateAdPaymentOrderReviewMapper,
-    private val sellerAdvertCartMapper: SellerAdvertCartMapper,
-    private val upgradePackageSectionMapper: UpgradePackageSectionMapper,
-    private val priceControlSectionMapper: PriceControlSectionMapper,
-    private val tentaclePageMapper: TentaclePageMapper,
-    private val locationsMapper: LocationsSectionMapper,
-    private val verifyPhoneNumberMapper: VerifyPhoneNumberMapper,
-    private val sellerOffersTabPageMapper: SellerOffersTabPageMapper,
-    private val promiseWrapperMapper: PromiseWrapperMapper,
-    private val sectionMapper: SectionViewMapper
+    internal val openWithPageActionMapper: OpenWithPageActionMapper,
+    internal val createAdEditSummaryPageMapper: CreateAdEditSummaryPageMapper,
+    internal val sellerAdvertListSectionMapper: SellerAdvertListMapper,
+    internal val actionMapper: ActionMapper,
+    internal val sellerCreateAdPaymentPageMapper: SellerCreateAdPaymentPageMapper,
+    internal val sellerCreateAdSelectPackagePageMapper: SellerCreateAdSelectPackagePageMapper,
+    internal val sellerCreateAdSelectUpsellPageMapper: SellerCreateAdSelectUpsellPageMapper,
+    internal val thankYouPageSectionMapper: ThankYouPageSectionMapper,
+    internal val sellerCreateAdChooseVerticalPageMapper: SellerCreateAdChooseVerticalPageMapper,
+    internal val vehicleWizardSectionMapper: SelectVehicleWizardSectionMapper,
+    internal val transactionHistoryMapper: TransactionHistoryMapper,
+    internal val sellerManageAdTabsPageMapper: SellerManageAdTabsPageMapper,
+    internal val sellerAdStatsTabsPageMapper: SellerAdStatsTabsPageMapper,
+    internal val sellerManageAdLearnMoreSectionMapper: SellerManageAdLearnMoreSectionMapper,
+    internal val sellerAdUpsellTabsPageMapper: SellerAdUpsellTabsPageMapper,
+    internal val sellerCreateAdPaymentCompletePageMapper: ThankYouPageFragmentComponent,
+    internal val sellerCreateAdPaymentOrderReviewMapper: SellerCreateAdPaymentOrderReviewMapper,
+    internal val sellerAdvertCartMapper: SellerAdvertCartMapper,
+    internal val upgradePackageSectionMapper: UpgradePackageSectionMapper,
+    internal val priceControlSectionMapper: PriceControlSectionMapper,
+    internal val tentaclePageMapper: TentaclePageMapper,
+    internal val locationsMapper: LocationsSectionMapper,
+    internal val verifyPhoneNumberMapper: VerifyPhoneNumberMapper,
+    internal val sellerOffersTabPageMapper: SellerOffersTabPageMapper,
+    internal val promiseWrapperMapper: PromiseWrapperMapper,
+    internal val sectionMapper: SectionViewMapper
 ) : ViewModel() {
 
     private var requestJob: Job? = null
-    private var gson: Gson? = null
+    private var gsonInstance: Gson? = null
     private var listingId: String? = null
     lateinit var pageData: TentaclePageViewData
     var price: String = String.emptyString()
@@ -108,7 +107,7 @@ class GenericRequestViewModel(
     // Starts as an empty list; null is also accepted through setLocations.
     private val mutableLocations = MutableStateFlow<List<LocationViewData>?>(emptyList())
     val locations: StateFlow<List<LocationViewData>?> = mutableLocations
-    var tracker: TrackingHandler = Tracker(viewModelScope)
+    var tracker: Tracker = Tracker(viewModelScope)
         private set
     var extraParams = JSONObject()
     private val mutableVisible = MutableStateFlow(false)
@@ -197,7 +196,7 @@ class GenericRequestViewModel(
                 (group.selectList
                     ?.filterIsInstance<UiImgCheckboxSectionViewData>()
                     ?: emptyList())
-                    .filter { isNotNullOrFalse(it.isSelected) }
+                    .filter { it.isSelected.isNotNullOrFalse() }
                     .map { it.value.orEmpty() }
             )
         }
@@ -216,8 +215,8 @@ class GenericRequestViewModel(
     }
 
     // A single Gson is created on first use and reused after that.
-    private fun obtainGson(): Gson =
-        gson ?: Gson().also { gson = it }
+    internal val gson: Gson
+        get() = gsonInstance ?: Gson().also { gsonInstance = it }
 
     private fun handleOpenWithPageAction(
         value: OpenWithPageActionViewData,
@@ -305,7 +304,7 @@ class GenericRequestViewModel(
         )
     }
 
-    private fun handleAction(
+    internal fun handleAction(
         value: Any,
         customRequestState: MutableStateFlow<Resource<Any>>?,
         memberId: String
@@ -358,7 +357,7 @@ class GenericRequestViewModel(
                 .catch { publishError(context, it, customRequestState) }
                 .collect { response ->
             // typeToken must describe a List of T, because the result is assigned to List<T>.
-            val items: List<T> = obtainGson().fromJson(obtainGson().toJsonTree(response), typeToken)
+            val items: List<T> = gson.fromJson(gson.toJsonTree(response), typeToken)
             emitValue(items, customRequestState)
                 }
         }
@@ -373,7 +372,7 @@ class GenericRequestViewModel(
     ) {
         requestJob = viewModelScope.launch(Dispatchers.IO) {
             publishLoading(customRequestState)
-            useCaseGenericRequest.getRequest<Any>(auth, url, params)
+            GetRequestCollector(useCaseGenericRequest.getRequest<Any>(auth, url, params), this@GenericRequestViewModel)
                 .catch { publishError(context, it, customRequestState) }
                 .collect { response ->
                     // The member id for any follow-up action is recovered from the params that were sent.
@@ -393,7 +392,7 @@ class GenericRequestViewModel(
     ) {
         requestJob = viewModelScope.launch(Dispatchers.IO) {
             publishLoading(customRequestState)
-            useCaseGenericRequest.postRequest<Any>(auth, url, memberId, jsonParam)
+            PostRequestMapFlow(useCaseGenericRequest.postRequest<Any>(auth, url, memberId, jsonParam), this@GenericRequestViewModel)
                 .catch { publishError(context, it, customRequestState) }
                 .collect { response -> response?.let { handleAction(it, customRequestState, memberId) } }
         }

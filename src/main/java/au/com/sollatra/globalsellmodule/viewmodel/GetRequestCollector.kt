@@ -3,12 +3,13 @@ package au.com.sollatra.globalsellmodule.viewmodel
 import app.extensions.emptyString
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.Serializable
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import resource.Resource
 
 @Instrumented
-internal class GetRequestCollector(private val viewModel: GenericRequestViewModel,
+internal class GetRequestResultCollector(private val viewModel: GenericRequestViewModel,
                                    private val customRequestState: MutableStateFlow<Resource<Any>>? = null,
                                    private val params: MutableMap<String, String>?) : FlowCollector<Serializable?> {
     /**
@@ -25,9 +26,24 @@ internal class GetRequestCollector(private val viewModel: GenericRequestViewMode
             params["memberId"] ?: ""
         else String.emptyString()
 
-        GenericRequestViewModel.postResult(viewModel = viewModel,
-                value = value,
-                customRequestState = customRequestState,
-                memberId = memberId)
+        value?.let { viewModel.handleAction(it, customRequestState, memberId) }
+    }
+}
+
+class GetRequestCollector constructor(
+    private val source: Flow<Any?>,
+    private val model: GenericRequestViewModel
+) : Flow<Serializable> {
+    /**
+     * Every value from source is reshaped and mapped by GetRequestCollectorEmitter before it
+     * reaches collector.
+     */
+    override suspend fun collect(collector: FlowCollector<Serializable>) {
+        source.collect(
+            GetRequestCollectorEmitter(
+                collector,
+                model
+            )
+        )
     }
 }

@@ -182,7 +182,7 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
             is Resource.Empty -> renderEmpty()
             is Resource.Error -> {
                 // The shared request state goes back to idle before the error view is shown.
-                genericRequestViewModel.setRequestState(Resource.idle())
+                previousRequestViewModel.publishState(Resource.idle())
                 customErrorView(
                     apiErrorViewData = state.error,
                     tryAgainClick = { reloadPage() }
@@ -201,7 +201,7 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
             is SellerAdvertListSectionViewData -> {
                 // Each branch below resets the shared request state to idle before acting on the
                 // data, except CloseActionViewData.
-                genericRequestViewModel.setRequestState(Resource.idle())
+                previousRequestViewModel.publishState(Resource.idle())
                 val intent = Intent(context, MinoLioFlowActivity::class.java)
                 // An existing MinoLioFlowActivity on the back stack is reused, and the
                 // activities above it are cleared, instead of a second copy being stacked.
@@ -209,11 +209,11 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
                 startActivity(intent)
             }
             is SellMyVehiclePageViewData -> {
-                genericRequestViewModel.setRequestState(Resource.idle())
-                viewModel.setPageData(data)
+                previousRequestViewModel.publishState(Resource.idle())
+                viewModel.emitSuccess(data)
             }
             is SellerCreateAdChooseVerticalPageViewData -> {
-                genericRequestViewModel.setRequestState(Resource.idle())
+                previousRequestViewModel.publishState(Resource.idle())
                 val bundle = Bundle()
                 // The dialog receives its data under this key, so renaming it here alone changes
                 // what the dialog gets.
@@ -231,27 +231,27 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
                     actionType = MinoLioRestAPIGsonManager.MinoLioActions.ACTION_OPEN_WITH_PAGE.type,
                     pageViewData = data as PageViewData
                 )
-                genericRequestViewModel.setRequestState(Resource.idle())
+                previousRequestViewModel.publishState(Resource.idle())
                 LoadingViewComponent()
                 handleGlobalSellAction(
                     minoLioActionViewData = openWithPageActionViewData,
                     actionListener = this,
                     style = view?.let { findNavigationHost(it)?.currentDestination?.id },
-                    genericRequestViewModel = genericRequestViewModel,
+                    genericRequestViewModel = previousRequestViewModel,
                     authToken = context?.authToken() ?: "")
             }
             is OpenWithPageActionViewData -> {
-                genericRequestViewModel.setRequestState(Resource.idle())
+                previousRequestViewModel.publishState(Resource.idle())
                 LoadingViewComponent()
                 handleGlobalSellAction(
                     minoLioActionViewData = data,
                     actionListener = this,
                     style = view?.let { findNavigationHost(it)?.currentDestination?.id },
-                    genericRequestViewModel = genericRequestViewModel,
+                    genericRequestViewModel = previousRequestViewModel,
                     authToken = context?.authToken() ?: "")
             }
             is CreateAdEditSummaryPageViewData -> {
-                genericRequestViewModel.setRequestState(Resource.idle())
+                previousRequestViewModel.publishState(Resource.idle())
                 val intent = Intent(context, MinoLioFlowActivity::class.java)
                 startActivity(intent.putExtra("createAdEditSummaryData", data))
             }
@@ -261,7 +261,7 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
                     minoLioActionViewData = data,
                     actionListener = this,
                     style = view?.let { findNavigationHost(it)?.currentDestination?.id },
-                    genericRequestViewModel = genericRequestViewModel,
+                    genericRequestViewModel = previousRequestViewModel,
                     authToken = context?.authToken() ?: "")
             }
         }
@@ -278,7 +278,7 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
             minoLioActionViewData = minoLioActionViewData,
             actionListener = this,
             style = view?.let { findNavigationHost(it)?.currentDestination?.id },
-            genericRequestViewModel = genericRequestViewModel,
+            genericRequestViewModel = previousRequestViewModel,
             authToken = context?.authToken() ?: "",
             activityResultLauncher = activityResultLauncher
         )
@@ -319,7 +319,7 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
 
     private fun reloadPage() {
         // With no context or service the page is loaded with an empty key.
-        viewModel.loadPage(context?.accountService()?.getPageKey().orEmpty())
+        viewModel.getSellMyVehicle(context?.accountService()?.getPageKey().orEmpty())
     }
 
     override fun getBackgroundColor(): ColorUtils? {
@@ -332,7 +332,7 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
             val result = result.data?.getSerializableCompat("HMC_RESULT", BaseResultAction::class.java)
             // If the HMC_RESULT extra is missing, the request still runs with an empty endpoint
             // and null parameters and method.
-            genericRequestViewModel.makeRequest(
+            previousRequestViewModel.makeRequest(
                 result?.endpoint.orEmpty(),
                 context?.authToken() ?: "",
                 result?.parameters?.toMap(),
@@ -358,7 +358,7 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
                 handleGlobalSellAction(
                     minoLioActionViewData = action as MinoLioActionViewData,
                     actionListener = this,
-                    genericRequestViewModel = genericRequestViewModel,
+                    genericRequestViewModel = previousRequestViewModel,
                     authToken = context?.authToken() ?: "",
                     activityResultLauncher = resultLauncher
                 )
@@ -370,12 +370,12 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
         super.onConfigurationChanged(newConfig)
         // The page is reloaded from the page key on every configuration change, in addition to the
         // load in onViewCreated.
-        viewModel.loadPage(context?.accountService()?.getPageKey().orEmpty())
+        viewModel.getSellMyVehicle(context?.accountService()?.getPageKey().orEmpty())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.loadPage(context?.accountService()?.getPageKey().orEmpty())
+        viewModel.getSellMyVehicle(context?.accountService()?.getPageKey().orEmpty())
     }
 
     /**

@@ -19,7 +19,7 @@ fun DialogVideoContentComponent(
 ) {
     return BottomSheetDialogContentComponent(
         title = title,
-        actionButton = listOf(
+        sectionActionList = listOf(
             stringResource(
                 R.string.gallery
             ) to BottomSheetDialogActionsVD.OnGalleryVideo,
@@ -27,10 +27,10 @@ fun DialogVideoContentComponent(
                 R.string.video
             ) to BottomSheetDialogActionsVD.OnVideo
         ),
-        secondaryActionButton = listOf(
+        footerActionList = listOf(
             stringResource(R.string.cancel) to BottomSheetDialogActionsVD.OnCancel,
         ),
-        elementSelected = elementSelected
+        onActionClick = elementSelected
     )
 }
 

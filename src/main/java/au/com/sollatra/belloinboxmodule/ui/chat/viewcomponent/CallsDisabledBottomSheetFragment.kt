@@ -239,7 +239,7 @@ fun CallDisabledBottomSheetContent(
             CornerSize(0.dp),
             CornerSize(0.dp),
         ),
-        color = getSemanticColor(ColorDictionary.BACKGROUND_CANVAS.token),
+        color = ColorDictionary.BACKGROUND_CANVAS.token.getSemanticColor(),
     ) {
         Column(
             modifier = Modifier.fillMaxWidth()
@@ -341,7 +341,7 @@ fun DragHandle(
     width: Dp = 32.dp,
     height: Dp = 4.dp,
     shape: Shape = MaterialTheme.shapes.extraSmall,
-    color: Color = getSemanticColor(ColorDictionary.FOREGROUND_SUBTLE.token)
+    color: Color = ColorDictionary.FOREGROUND_SUBTLE.token.getSemanticColor()
 ) {
     Surface(
         modifier = modifier.padding(

@@ -4,11 +4,11 @@ import app.account.api.AccountApiService
 import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.model.garage.addcar.AddCarRequestData
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.Instrumented
-import dialog.AdZone
-import dialog.PreferencesParams
+import dialog.UpdateNewsletterRequestData
+import dialog.UpdatePreferencesRequestData
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import questionnaire.QuestionnaireAnswerRequest
+import app.questionnaire.QuestionnaireAnswerData
 import repository.MyAccountRepository
 
 /**
@@ -23,7 +23,7 @@ class GetMyAccountDataRepository(private val memberApiRepository: AccountApiServ
      * null params map or a missing key leaves that field null rather than failing.
      */
     suspend fun addVehicleInGarageHMC(apiVersion: String?, params: HashMap<String, String>?) = request {
-        memberApiRepository.addVehicle(apiVersion, AddCarRequestData(
+        memberApiRepository.addCar(apiVersion!!, AddCarRequestData(
             params?.get("spec"),
             params?.get("vertical"),
             params?.get("categoryId"),
@@ -38,47 +38,47 @@ class GetMyAccountDataRepository(private val memberApiRepository: AccountApiServ
     }
 
     suspend fun getBarCode(apiVersion: String?) = request {
-        memberApiRepository.getBarcode(apiVersion)
+        memberApiRepository.getBarcode(apiVersion!!)
     }
 
     suspend fun getBenefits(apiVersion: String?) = request {
-        memberApiRepository.getBenefits(apiVersion)
+        memberApiRepository.getBenefits(apiVersion!!)
     }
 
     suspend fun getEditDetailMyCar(apiVersion: String?, vehicleId: String?) = request {
-        memberApiRepository.getEditVehicle(apiVersion, vehicleId)
+        memberApiRepository.getEditVehicleDetail(apiVersion!!, vehicleId!!)
     }
 
     suspend fun getGarage(apiVersion: String?) = request {
-        memberApiRepository.getGarage(apiVersion)
+        memberApiRepository.getGarage(apiVersion!!)
     }
 
     suspend fun getGarageVehicleCoroutine(apiVersion: String?, vehicleId: String?) = request {
-        memberApiRepository.getGarageVehicle(apiVersion, vehicleId)
+        memberApiRepository.getVehiclePage(apiVersion!!, vehicleId!!)
     }
 
     suspend fun getGarageVehicleNew(apiVersion: String?, vehicleId: String?) = request {
-        memberApiRepository.getGarageVehicleNew(apiVersion, vehicleId)
+        memberApiRepository.getVehicleInsights(apiVersion!!, vehicleId!!)
     }
 
     suspend fun getGreet(apiVersion: String?) = request {
-        memberApiRepository.getGreet(apiVersion)
+        memberApiRepository.getGreet(apiVersion!!)
     }
 
     suspend fun getManageGarage(apiVersion: String?, service: String?) = request {
-        memberApiRepository.getManagePage(apiVersion, service)
+        memberApiRepository.getManagePage(apiVersion!!, service!!)
     }
 
     suspend fun getMyAccount(apiVersion: String?, service: String?, device: String?) = request {
-        memberApiRepository.getMyAccount(apiVersion, service, device)
+        memberApiRepository.getAccount(apiVersion!!, service!!, device!!)
     }
 
     suspend fun getOnBoarding(apiVersion: String?, actionName: String?) = request {
-        memberApiRepository.getOnBoarding(apiVersion, actionName)
+        memberApiRepository.getOnBoarding(apiVersion!!, actionName!!)
     }
 
     suspend fun getQuestionnaire(apiVersion: String?, vehicleId: String?) = request {
-        memberApiRepository.getQuestionnaire(apiVersion, vehicleId)
+        memberApiRepository.getVehicleQuestionnaire(apiVersion!!, vehicleId!!)
     }
 
     suspend fun getQuestionnaireLocationOptions(
@@ -87,19 +87,19 @@ class GetMyAccountDataRepository(private val memberApiRepository: AccountApiServ
         latitude: String?,
         longitude: String?
     ) = request {
-        memberApiRepository.getQuestionnaireLocationOptions(apiVersion, postcode, latitude, longitude)
+        memberApiRepository.getLocationOptions(apiVersion!!, postcode!!, latitude!!, longitude!!)
     }
 
     suspend fun getTNC(apiVersion: String?, termsConditionsType: String?) = request {
-        memberApiRepository.getTermsAndConditions(apiVersion, termsConditionsType)
+        memberApiRepository.getTermsConditions(apiVersion!!, termsConditionsType!!)
     }
 
     suspend fun getVehicles(apiVersion: String?) = request {
-        memberApiRepository.getVehicles(apiVersion)
+        memberApiRepository.getVehicles(apiVersion!!)
     }
 
     suspend fun getWebViewUrl(apiVersion: String?, product: String?) = request {
-        memberApiRepository.getWebViewUrl(apiVersion, product)
+        memberApiRepository.getWebViewUrl(apiVersion!!, product!!)
     }
 
     /**
@@ -107,20 +107,20 @@ class GetMyAccountDataRepository(private val memberApiRepository: AccountApiServ
      * endpoint.
      */
     suspend fun postUnlinkFuelAccount(url: String?) = request {
-        memberApiRepository.postUnlinkFuelAccount(url)
+        memberApiRepository.postUnlinkFuelAccount(url!!)
     }
 
     suspend fun removeVehicleInGarage(apiVersion: String?, vehicleId: String?) = request {
-        memberApiRepository.removeVehicle(apiVersion, vehicleId)
+        memberApiRepository.removeVehicle(apiVersion!!, vehicleId!!)
     }
 
     suspend fun saveQuestionnaire(apiVersion: String?, path: String?, answer: String?) = request {
         // The answer is wrapped even when it is null, so the request object is always built.
-        memberApiRepository.saveQuestionnaire(apiVersion, path, QuestionnaireAnswerRequest(answer))
+        memberApiRepository.postQuestionnaireAnswer(apiVersion!!, path!!, QuestionnaireAnswerData(answer))
     }
 
     suspend fun setPrimaryVehicle(apiVersion: String?, vehicleId: String?) = request {
-        memberApiRepository.setPrimaryVehicle(apiVersion, vehicleId)
+        memberApiRepository.setPrimaryVehicle(apiVersion!!, vehicleId!!)
     }
 
     suspend fun updateVehicleInGarage(apiVersion: String?, body: Map<String, Any>?) = request {
@@ -132,15 +132,15 @@ class GetMyAccountDataRepository(private val memberApiRepository: AccountApiServ
         // The map goes out as a raw JSON body, so its keys reach the server unchanged and no typed
         // request model checks them.
         val requestBody = content.toRequestBody(mediaType)
-        memberApiRepository.updateVehicle(apiVersion, requestBody)
+        memberApiRepository.updateVehicle(apiVersion!!, requestBody)
     }
 
-    override suspend fun updatePreferences(url: String?, params: PreferencesParams?) = request {
-        memberApiRepository.updatePreferences(url, params)
+    override suspend fun updatePreferences(url: String?, params: UpdatePreferencesRequestData?) = request {
+        memberApiRepository.updatePreferences(url!!, params!!)
     }
 
     override suspend fun getOdometerCar(apiVersion: String?, carId: String?) = request {
-        memberApiRepository.getOdometer(apiVersion, carId)
+        memberApiRepository.getUpdateOdometerPage(apiVersion!!, carId!!)
     }
 
     override suspend fun updateOdometer(
@@ -148,22 +148,22 @@ class GetMyAccountDataRepository(private val memberApiRepository: AccountApiServ
         vehicleId: String?,
         odometer: String?
     ) = request {
-        memberApiRepository.updateOdometer(apiVersion, vehicleId, odometer)
+        memberApiRepository.updateOdometer(apiVersion!!, vehicleId!!, odometer!!)
     }
 
     override suspend fun deletePreferences(url: String?) = request {
-        memberApiRepository.deleteFromUrl(url)
+        memberApiRepository.deleteFromUrl(url!!)
     }
 
     override suspend fun getPreferences(apiVersion: String?) = request {
-        memberApiRepository.getPreferences(apiVersion)
+        memberApiRepository.getPreferences(apiVersion!!)
     }
 
-    override suspend fun updateNewsletter(url: String?, params: AdZone?) = request {
-        memberApiRepository.updateNewsletter(url, params)
+    override suspend fun updateNewsletter(url: String?, params: UpdateNewsletterRequestData?) = request {
+        memberApiRepository.updateNewsletter(url!!, params!!)
     }
 
     override suspend fun deleteOwnerReview(url: String?) = request {
-        memberApiRepository.deleteOwnerReview(url)
+        memberApiRepository.deleteUrl(url!!)
     }
 }

@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 import locator.ServiceLocator
 import mapper.SuccessViewDataMapper
 import notifier.PreferencesChangedEvent
-import request.UpdateNewsletterRequest
-import request.UpdatePreferencesRequest
+import dialog.UpdateNewsletterRequestData
+import dialog.UpdatePreferencesRequestData
 import resource.Resource
 import result.ApiResult
 import toggle.ToggleActionFactory
@@ -42,8 +42,8 @@ internal class UpdatePreferencesViewModel(
      * Each request object lives as long as the view model, and every update sends whatever the
      * object holds when the call is made.
      */
-    val notificationsData = UpdatePreferencesRequest()
-    val newsletterData = UpdateNewsletterRequest()
+    val notificationsData = UpdatePreferencesRequestData()
+    val newsletterData = UpdateNewsletterRequestData()
 
     fun updateNewsletter(
         showLoading: Boolean? = true,
@@ -61,7 +61,7 @@ internal class UpdatePreferencesViewModel(
             viewModelScope.launch {
 
                 // A null url is sent as an empty string rather than skipping the call.
-                when (val response = updateNewsletterUseCase.updateNewsletter(newsletterData, url ?: "")) {
+                when (val response = updateNewsletterUseCase.buildUseCaseObservable(newsletterData, url ?: "")) {
                     is ApiResult.Success -> {
                         isLoading.set(false)
                         // Only the first channel's tracking data is reported, however many

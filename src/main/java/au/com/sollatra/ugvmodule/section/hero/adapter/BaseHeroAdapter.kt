@@ -22,7 +22,7 @@ import section.actions.SectionAction
 import section.actions.SectionHeroActions
 import section.actions.SingleVideoActions
 import heroimage.HeroImageItem
-import sectiondata.BaseSectionViewData
+import app.section.BaseSectionViewData
 import singleimage.SingleImageView
 import viewholder.ImageHeroViewHolder
 import viewholder.VideoHeroViewHolder

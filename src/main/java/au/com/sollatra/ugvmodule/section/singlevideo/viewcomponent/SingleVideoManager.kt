@@ -184,7 +184,7 @@ class SingleVideoManager(
      */
     fun startCoroutineTimer(action: () -> Unit) =
         GlobalScope.launch {
-            withContext(Dispatchers.b()) {
+            withContext(Dispatchers.IO) {
                 while (true) {
                     delay(1000)
                     action()

@@ -11,7 +11,7 @@ import au.com.sollatra.basemodule.util.dpToPxInt
 import au.com.sollatra.basemodule.util.orDefault
 import au.com.sollatra.ugvmodule.section.singlevideo.model.SingleVideoViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import base.BaseSectionViewData
+import app.section.BaseSectionViewData
 import binding.BR
 import java.io.Serializable
 import kotlin.math.abs

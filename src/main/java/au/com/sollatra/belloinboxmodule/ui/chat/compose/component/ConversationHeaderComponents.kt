@@ -83,7 +83,7 @@ fun ConversationHeader(
             // below.
             Divider(modifier = Modifier
                 .height(1.dp)
-                .background(getSemanticColor(ColorDictionary.BORDER_DEFAULT.token)))
+                .background(ColorDictionary.BORDER_DEFAULT.token.getSemanticColor()))
         }
     }
 }
@@ -113,7 +113,7 @@ fun ConversationHeaderComponent(
 
     // One value is used for the details padding, the button row's bottom and side padding, and the
     // gap between buttons.
-    var spacing = getSpace(SpaceDictionary.LG, 16.dp)
+    var spacing = SpaceDictionary.LG.getSpace(16.dp)
 
     Column(
         modifier = modifier.background(backgroundColor),

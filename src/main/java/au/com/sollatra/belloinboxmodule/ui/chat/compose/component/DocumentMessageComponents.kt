@@ -52,43 +52,43 @@ private fun DocumentMessageComponent(
 ) {
     Surface(
         modifier = modifier,
-        shape = MaterialTheme.shapes.medium.copy(all = CornerSize(getRadius(BorderRadiusDictionary.LG, 16.dp))),
+        shape = MaterialTheme.shapes.medium.copy(all = CornerSize(BorderRadiusDictionary.LG.getRadius(16.dp))),
         color = backgroundColor,
     ) {
         // Width is fixed at 220dp inside the padding, so long file names are limited by maxLines =
         // 1 rather than widening the bubble.
         Row(
             modifier = Modifier
-                .padding(getSpace(SpaceDictionary.SM, 12.dp))
+                .padding(SpaceDictionary.SM.getSpace(12.dp))
                 .width(220.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // documentIcon
             Surface(
-                shape = MaterialTheme.shapes.small.copy(all = CornerSize(getRadius(BorderRadiusDictionary.XS, 4.dp))),
+                shape = MaterialTheme.shapes.small.copy(all = CornerSize(BorderRadiusDictionary.XS.getRadius(4.dp))),
                 color = innerBackgroundColor,
             ) {
                 AppIcon(
-                    modifier = Modifier.padding(getSpace(SpaceDictionary.XS6, 2.dp)),
+                    modifier = Modifier.padding(SpaceDictionary.XS6.getSpace(2.dp)),
                     name = "document",
                     size = SizeTranslate.MEDIUM,
                     color = textColor.token,
                 )
             }
 
-            Spacer(modifier = Modifier.width(getSpace(SpaceDictionary.XS2, 8.dp)))
+            Spacer(modifier = Modifier.width(SpaceDictionary.XS2.getSpace(8.dp)))
 
             // Text Column
             Column(
-                verticalArrangement = Arrangement.spacedBy(getSpace(SpaceDictionary.XS6, 2.dp)),
+                verticalArrangement = Arrangement.spacedBy(SpaceDictionary.XS6.getSpace(2.dp)),
                 horizontalAlignment = Alignment.Start,
                 modifier = Modifier.defaultMinSize(minHeight = 150.dp)
             ) {
                 // maxLines = 1 keeps the bubble to a single title line whatever the file name
                 // length.
                 TextWidget(
-                    text = fileName.getComposableValue(),
+                    text = fileName.getValue(),
                     style = TypographyDictionary.BODY_DISCLAIMER.token,
                     weight = WeightDictionary.SEMI_BOLD.token.first(),
                     color = textColor.token,
@@ -102,12 +102,12 @@ private fun DocumentMessageComponent(
 
                     TextWidget(
                         modifier = Modifier,
-                        text = fileType.getComposableValue(),
+                        text = fileType.getValue(),
                         style = TypographyDictionary.BODY_DISCLAIMER.token,
                         color = textColor.token,
                         maxLines = 1,
                     )
-                    Spacer(modifier = Modifier.width(getSpace(SpaceDictionary.XS2, 8.dp)))
+                    Spacer(modifier = Modifier.width(SpaceDictionary.XS2.getSpace(8.dp)))
                     TextWidget(
                         modifier = Modifier,
                         text = fileSize,
@@ -128,7 +128,7 @@ private fun DocumentMessageComponent(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
                 onClick = { onOpenDocument() }
-            ).padding(end = getSpace(SpaceDictionary.XS4, 4.dp)).also { openDocumentModifier ->
+            ).padding(end = SpaceDictionary.XS4.getSpace(4.dp)).also { openDocumentModifier ->
                 AppIcon(
                     modifier = openDocumentModifier,
                     name = "external-link",
@@ -138,7 +138,7 @@ private fun DocumentMessageComponent(
             }
             // Together with the icon's 4dp end padding, this leaves 8dp between the icon and the
             // bubble edge.
-            Spacer(modifier = Modifier.width(getSpace(SpaceDictionary.XS4, 4.dp)))
+            Spacer(modifier = Modifier.width(SpaceDictionary.XS4.getSpace(4.dp)))
         }
     }
 }
@@ -152,16 +152,16 @@ private fun PreviewDocumentMessageComponent() {
         ) {
             // Long file names here exercise the single-line title inside the fixed 220dp width.
             ReceivedDocumentMessageComponent(
-                fileName = StringSource.RawString("Daikin_MXZ-3B_3-Zone_Inverter_InstallManual1.pdf"),
-                fileType = StringSource.RawString("PDF"),
+                fileName = StringSource.NonRes("Daikin_MXZ-3B_3-Zone_Inverter_InstallManual1.pdf"),
+                fileType = StringSource.NonRes("PDF"),
                 fileSize = "53kb",
                 onOpenDocument = {
 
                 },
             )
             SentDocumentMessageComponent(
-                fileName = StringSource.RawString("Daikin_MXZ-3B_3-Zone_Inverter_InstallManual2.pdf"),
-                fileType = StringSource.RawString("PDF"),
+                fileName = StringSource.NonRes("Daikin_MXZ-3B_3-Zone_Inverter_InstallManual2.pdf"),
+                fileType = StringSource.NonRes("PDF"),
                 fileSize = "53kb",
                 onOpenDocument = {
 
@@ -181,8 +181,8 @@ fun ReceivedDocumentMessageComponent(
 ) {
     // Received bubbles use diffused and muted backgrounds with emphasis text; only the accent icon
     // color is shared with the sent variant.
-    val backgroundColor: Color = getSemanticColor(ColorDictionary.BACKGROUND_DIFFUSED.token)
-    val innerBackgroundColor: Color = getSemanticColor(ColorDictionary.BACKGROUND_MUTED.token)
+    val backgroundColor: Color = ColorDictionary.BACKGROUND_DIFFUSED.token.getSemanticColor()
+    val innerBackgroundColor: Color = ColorDictionary.BACKGROUND_MUTED.token.getSemanticColor()
     val iconColor: ColorDictionary = ColorDictionary.ACCENT_DEFAULT
     val textColor: ColorDictionary = ColorDictionary.FOREGROUND_EMPHASIS
     // Arguments are passed by position, and this function takes fileType before fileSize while the
@@ -210,8 +210,8 @@ fun SentDocumentMessageComponent(
 ) {
     // The sent bubble inverts the palette: a foreground color becomes the background and the text
     // uses the reversed foreground, so it stands out against received bubbles.
-    val backgroundColor: Color = getSemanticColor(ColorDictionary.FOREGROUND_DEFAULT.token)
-    val innerBackgroundColor: Color = getSemanticColor(ColorDictionary.BACKGROUND_REVERSED.token)
+    val backgroundColor: Color = ColorDictionary.FOREGROUND_DEFAULT.token.getSemanticColor()
+    val innerBackgroundColor: Color = ColorDictionary.BACKGROUND_REVERSED.token.getSemanticColor()
     val iconColor: ColorDictionary = ColorDictionary.ACCENT_DEFAULT
     val textColor: ColorDictionary = ColorDictionary.FOREGROUND_REVERSED
     DocumentMessageComponent(

@@ -34,7 +34,7 @@ internal val documentMessageComponentsPreview:
                 fileName = StringSource.NonRes("Sample File.pdf"),
                 fileSize = "114 KB",
                 fileType = StringSource.NonRes("PDF"),
-                onClick = {},
+                onOpenDocument = {},
             )
             // The sent bubble overrides the column's Start alignment so it sits at the end.
             SentDocumentMessageComponent(
@@ -43,7 +43,7 @@ internal val documentMessageComponentsPreview:
                 fileName = StringSource.NonRes("Sample File.pdf"),
                 fileSize = "114 KB",
                 fileType = StringSource.NonRes("PDF"),
-                onClick = {},
+                onOpenDocument = {},
             )
         }
     }
