@@ -11,12 +11,8 @@ import listing.ListItem
  */
 @Instrumented
 class ResultItemAdItem(
-    private val itemType: ResultItemType = ResultItemType.ADS,
+    override val itemType: ResultItemType = ResultItemType.ADS,
     val adSectionViewData: AdSectionViewData? = null,
     private val adSectionLandscapeViewData: AdSectionViewData? = null,
-    private val networkId: String?
-):ListItem() {
-
-    override fun resultItemType(): ResultItemType = itemType
-    override fun networkId(): String? = networkId
-}
+    override val networkId: String?
+):ListItem()
