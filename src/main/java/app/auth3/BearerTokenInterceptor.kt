@@ -16,7 +16,7 @@ class BearerTokenInterceptor : Interceptor {
         // send no Authorization header.
         val bearerToken =
             au.com.sollatra.basemodule.GlobalHolder.getInstanceOrNull()
-                ?.let { resolvePrimaryService(it)?.getToken() }
+                ?.let { it.resolvePrimaryService?.token }
         val builder =
             if (bearerToken.isNullOrEmpty()) {
                 // there are some scenarios where token may not be available
@@ -24,7 +24,7 @@ class BearerTokenInterceptor : Interceptor {
             } else {
                 val currentToken =
                     au.com.sollatra.basemodule.GlobalHolder.getInstanceOrNull()
-                        ?.let { resolvePrimaryService(it)?.getToken() }!!
+                        ?.let { it.resolvePrimaryService?.token }!!
                 // header() replaces any Authorization value already set, so exactly one Bearer
                 // value goes out.
                 original.newBuilder().header(headerLabel, "Bearer $currentToken")

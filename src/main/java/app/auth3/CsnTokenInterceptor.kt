@@ -13,7 +13,7 @@ class CsnTokenInterceptor : Interceptor {
         // Null when there is no GlobalHolder instance or no primary service; null and empty are
         // both treated as no token.
         val csnToken = au.com.sollatra.basemodule.GlobalHolder.getInstanceOrNull()
-            ?.let { resolvePrimaryService(it)?.getToken() }
+            ?.let { it.resolvePrimaryService?.token }
         val builder =
             if (csnToken.isNullOrEmpty()) {
                 // there are some scenarios where CSN token may not be available
@@ -21,7 +21,7 @@ class CsnTokenInterceptor : Interceptor {
             } else {
                 val currentToken =
                     au.com.sollatra.basemodule.GlobalHolder.getInstanceOrNull()
-                        ?.let { resolvePrimaryService(it)?.getToken() }!!
+                        ?.let { it.resolvePrimaryService?.token }!!
                 // header() replaces any X-CSN-TOKEN value already on the request, so exactly one
                 // is sent.
                 original.newBuilder().header(CSN_TOKEN_HEADER, currentToken)

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.dictionary.toTextStyleForBackground
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import widget.getStringColor
 
@@ -45,7 +45,7 @@ fun TQInputErrorComponent(
         // the same result.
         Text(
             text = text,
-            style = style.getTextStyle(size).toTextStyleForBackground(
+            style = style.getTextStyle(size).getTypographyStyle(
                 backgrounds, getStringColor(style.getTextStyleKey(), backgrounds)
             ),
             color = getStringColor(style.getTextStyleKey(), backgrounds)

@@ -10,6 +10,10 @@ import au.com.sollatra.basemodule.GlobalHolder;
  */
 public final class AppConstants {
 
+    /** The header that carries the member token, and the sign-in body's key for the device token. */
+    public static final String tokenHeader = "X-CSN-TOKEN";
+    public static final String deviceTokenKey = "DeviceToken";
+
     private AppConstants() {
     }
 
