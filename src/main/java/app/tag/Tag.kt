@@ -19,12 +19,11 @@ import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle
-import com.sollatra.torq_android_shared.utils.translate.paddingOf
-import com.sollatra.torq_android_shared.utils.translate.spacingOf
+import com.sollatra.torq_android_shared.utils.translate.ComponentPaddings
 import com.sollatra.torq_android_shared.widget.tag.TQTagViewData
 import com.sollatra.torq_android_shared.widget.tag.TagState
 import com.sollatra.torq_android_shared.widget.tag.TagVariant
-import app.color.getStringColor
+import com.sollatra.torq_android_shared.widget.getStringColor
 import app.widget.iconbutton.iconButtonLayout
 import app.icons.renderComponent
 
@@ -61,8 +60,8 @@ fun TagComponent(
     val textColor = getStringColor(style.textColorFor(model.state), backgrounds)
     val textStyle = style.styleFor().getTypographyStyle(backgrounds)
     Row(
-        modifier = resolvedModifier.padding(style.spacingFor(model.size).paddingOf),
-        horizontalArrangement = Arrangement.spacedBy(style.spacingFor(model.size).spacingOf),
+        modifier = resolvedModifier.padding(ComponentPaddings.toPaddingValues(style.spacingFor(model.size))),
+        horizontalArrangement = Arrangement.spacedBy(ComponentPaddings.spacing(style.spacingFor(model.size))),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
@@ -72,7 +71,7 @@ fun TagComponent(
             maxLines = 1,
             style = textStyle
         )
-        // The close button sends closeAction, not action, through the same onClick callback.
+        // The close button sends clearAction, not action, through the same onClick callback.
         if (model.variant == TagVariant.WITH_CLOSE_ICON) {
             iconButtonLayout(
                 modifier = Modifier.size(style.iconSize.dp),
@@ -91,8 +90,8 @@ fun TagComponent(
 private fun CloseIcon(backgrounds: ColorBackgrounds, color: String) {
     renderComponent(
         backgrounds = backgrounds,
-        iconName = IconDirectory.CLOSE_CIRCLE_SOLID.id,
-        iconColor = color
+        source = IconDirectory.CLOSE_CIRCLE_SOLID.id,
+        color = color
     )
 }
 
@@ -102,9 +101,9 @@ private fun onTagClick(data: TQTagViewData, onClick: ((TQActionViewData) -> Unit
 }
 
 /**
- * Ignored when the tag has no closeAction.
+ * Ignored when the tag has no clearAction.
  */
 private fun onCloseClick(data: TQTagViewData, onClick: ((TQActionViewData) -> Unit)?) {
-    val action = data.closeAction ?: return
+    val action = data.clearAction ?: return
     onClick?.invoke(action)
 }

@@ -8,7 +8,7 @@ import app.membership.di.resolvePrimaryService
 import app.membership.di.resolveSavedSearchRepository
 import app.membership.di.resolveViewModel
 import resource.Resource as Resource3
-import cars.SavedCarsResponse as LanviRaStatusDataView
+import au.com.sollatra.membershipmodule.ui.lanviRa.list.model.LanviRaData as LanviRaStatusDataView
 import app.session.SessionHelper
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.GlobalHolder

@@ -3,7 +3,7 @@ package app.membership.lanvira
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import resource.Resource as Resource3
-import cars.SavedCarsResponse as LanviRaStatusDataView
+import au.com.sollatra.membershipmodule.ui.lanviRa.list.model.LanviRaData as LanviRaStatusDataView
 import au.com.sollatra.membershipmodule.ui.lanviRa.viewmodel.LanviRaViewModel
 import au.com.sollatra.membershipmodule.ui.savedSearches.getSavedItem.model.GetSavedSearchDataView
 import dranoren.DranoRenDataView

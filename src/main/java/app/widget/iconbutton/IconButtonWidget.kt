@@ -40,16 +40,16 @@ private fun renderIconBadge(
     Box(
         modifier = modifier
             .padding(top = offsetY.dp, end = offsetX.dp)
-            .background(color = Color.f(), shape = badgeShape)
+            .background(color = Color.Red, shape = badgeShape)
             .padding(horizontal = paddingHorizontal.dp, vertical = paddingVertical.dp),
         contentAlignment = Alignment.Center
     ) {
         // One line keeps the badge from growing taller when the text is long.
         Text(
             text = text,
-            color = Color.i(),
+            color = Color.White,
             fontSize = 10.sp,
-            fontWeight = FontWeight.b(),
+            fontWeight = FontWeight.Bold,
             maxLines = 1,
         )
     }
@@ -66,7 +66,7 @@ fun iconButtonComponent(
 ) {
     // An unknown or missing size falls back to SMALL.
     val sizeStyles = SizeStyles(
-        SizeTranslate.fromSize(model.size) ?: SizeTranslate.SMALL
+        SizeTranslate.fromValue(model.size) ?: SizeTranslate.SMALL
     )
 
     // Without a child nothing is drawn, not even the clickable container.
@@ -101,13 +101,13 @@ fun iconButtonLayout(
     childComponent: (@Composable () -> Unit),
 ) {
     val sizeStyles = SizeStyles(
-        SizeTranslate.fromSize(text) ?: SizeTranslate.SMALL
+        SizeTranslate.fromValue(text) ?: SizeTranslate.SMALL
     )
 
     // A disabled button, or one with no click handler, gets no click handling.
     val isClickable = enabled && onClick != null
 
-    val containerShape = RoundedCornerShape(sizeStyles.iconSize.dp)
+    val containerShape = RoundedCornerShape(sizeStyles.getIconSize().dp)
     val clickableModifier = modifier.rippleClickable(
         enabled = isClickable,
         true,
