@@ -282,7 +282,7 @@ public class MembershipApi {
         callbackUrl = buildUrl(ver, callbackUrl);
         HashMap<String, String> headers = buildHeaders(callbackUrl);
         GsonBuilder cb = new GsonBuilder();
-        cb.j(ver);
+        cb.setVersion(ver);
         cb.registerTypeAdapterFactory(createTypeAdapterFactory());
         Gson gson = cb.create();
         apiClient.sendGsonRequest(Request.Method.GET, headers.get("url"), SearchResults.class, responseCallback, null, null, null, headers, gson, requestId);
@@ -305,7 +305,7 @@ public class MembershipApi {
         callbackUrl = buildUrl(ver, callbackUrl);
         HashMap<String, String> headers = buildHeaders(callbackUrl);
         GsonBuilder cb = new GsonBuilder();
-        cb.j(ver);
+        cb.setVersion(ver);
         Gson gson = cb.create();
         apiClient.sendGsonRequestWithPolicy(Request.Method.GET, headers.get("url"), SavedSearchList.class, responseCallback, "",
                 null, null, headers, gson, requestId, ApiClient.defaultPolicy());
@@ -338,7 +338,7 @@ public class MembershipApi {
         callbackUrl = buildUrl(ver, callbackUrl);
         HashMap<String, String> headers = buildHeaders(callbackUrl);
         GsonBuilder cb = new GsonBuilder();
-        cb.j(ver);
+        cb.setVersion(ver);
         Gson gson = cb.create();
         apiClient.sendGsonRequest(Request.Method.GET, headers.get("url"), SortOptions.class, responseCallback, null, null, null, headers, gson, requestId);
     }
@@ -440,7 +440,7 @@ public class MembershipApi {
                                 listener.onSignedIn();
                             }
                         }
-                        EventBus.getDefault().l(new Dimensions(2, 3, 0));
+                        EventBus.getDefault().post(new Dimensions(2, 3, 0));
                     }
                 }, requestId);
             }
@@ -503,7 +503,7 @@ public class MembershipApi {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (responseCallback != null) responseCallback.onErrorResponse(error);
-                EventBus.getDefault().l(new Dimensions(1, 1, 1));
+                EventBus.getDefault().post(new Dimensions(1, 1, 1));
             }
 
             @Override
@@ -523,7 +523,7 @@ public class MembershipApi {
                             listener.onSignedIn();
                         }
                     }
-                    EventBus.getDefault().l(new Dimensions(1, 1, 0));
+                    EventBus.getDefault().post(new Dimensions(1, 1, 0));
                     getProfile(3, new ResponseCallback<UserProfile>() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
@@ -584,7 +584,7 @@ public class MembershipApi {
                 listener.onSignedOut();
             }
         }
-        EventBus.getDefault().l(new Dimensions(5, 2, 0));
+        EventBus.getDefault().post(new Dimensions(5, 2, 0));
     }
 
     public void changePassword(int ver, String oldPwd, String newPwd, boolean isCrt,
@@ -617,7 +617,7 @@ public class MembershipApi {
      */
     public void clearSession() {
         Logger.debug("MembershipAPI", "Resetting user credentials");
-        store.clear();
+        store.clearAll();
     }
 
     public void createSavedSearch(int ver, String nm, String frq, long spn, String silo, String ctxt,

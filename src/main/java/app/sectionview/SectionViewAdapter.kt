@@ -134,7 +134,7 @@ import app.core.modules.ugv.section.VideoHeroActions
 import app.ui.section.viewholder.SingleImageViewHolder
 import app.ui.section.viewholder.SingleVideoViewHolder
 import app.ui.section.viewholder.YoutubeViewHolder
-import app.singleimage.data.SingleImageViewData
+import au.com.sollatra.ugvmodule.section.singleimage.model.SingleImageViewData
 import app.singleimage.view.SingleImageView
 import app.core.modules.ugv.section.singlevideo.model.VideoItem
 import app.core.modules.ugv.section.youtube.model.YoutubeSectionViewData

@@ -12,12 +12,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.badge.BadgeVariantStyle
-import app.icons.Icon
+import app.icons.renderComponent
 import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.dictionary.toTextStyle
-import com.sollatra.torq_android_shared.utils.translate.paddingValues
-import com.sollatra.torq_android_shared.utils.translate.spacingDp
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle
+import com.sollatra.torq_android_shared.utils.translate.ComponentPaddings
 import com.sollatra.torq_android_shared.widget.badge.TQBadgeVariant
 import com.sollatra.torq_android_shared.widget.velverio.TQVelveRioItemViewData
 import com.sollatra.torq_android_shared.widget.velverio.TQVelveRioViewData
@@ -34,7 +33,7 @@ fun VelveRio(
     val badgeVariantStyle = BadgeVariantStyle(TQBadgeVariant.ON_IMAGE)
     // Nothing is drawn, not even the empty container, unless at least one of the three media items
     // is present.
-    if (model.photo() != null || model.threeSixty() != null || model.video() != null) {
+    if (model.imageData != null || model.threeSixtyData != null || model.videoData != null) {
         // Clip comes before background so the fill takes the rounded shape set from the badge
         // height; padding last keeps items inside it.
         Row(
@@ -49,15 +48,15 @@ fun VelveRio(
                     )
                 )
                 .padding(
-                    badgeVariantStyle.spacing.paddingValues()
+                    ComponentPaddings.toPaddingValues(badgeVariantStyle.spacing)
                 ),
             horizontalArrangement = Arrangement.spacedBy(
-                badgeVariantStyle.spacing.spacingDp()
+                ComponentPaddings.spacingDp(badgeVariantStyle.spacing)
             ),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Fixed order is photo, video, then 360 view, whatever order the check above uses.
-            model.photo()?.let {
+            model.imageData?.let {
                 VelveRioItem(
                     backgrounds = backgrounds,
                     iconToken = IconDirectory.PHOTO_SOLID.id,
@@ -65,7 +64,7 @@ fun VelveRio(
                     style = badgeVariantStyle
                 )
             }
-            model.video()?.let {
+            model.videoData?.let {
                 VelveRioItem(
                     backgrounds = backgrounds,
                     iconToken = IconDirectory.VIDEO_SOLID.id,
@@ -73,7 +72,7 @@ fun VelveRio(
                     style = badgeVariantStyle
                 )
             }
-            model.threeSixty()?.let {
+            model.threeSixtyData?.let {
                 VelveRioItem(
                     backgrounds = backgrounds,
                     iconToken = IconDirectory.THREE_SIXTY_VIEW.id,
@@ -97,15 +96,15 @@ private fun VelveRioItem(
     style: BadgeVariantStyle
 ) {
     // Icon is fixed at 12dp and tinted with the style's border token, not its text token.
-    Icon(
+    renderComponent(
         modifier = Modifier.size(12.dp),
         backgrounds = backgrounds,
-        token = iconToken,
-        colorToken = style.borderToken
+        source = iconToken,
+        color = style.borderToken
     )
     Text(
-        text = data.label().toString(),
-        style = style.shape.toTextStyle(
+        text = data.text.toString(),
+        style = style.shape.getTypographyStyle(
             getStringColor(
                 style.textToken,
                 backgrounds

@@ -12,15 +12,15 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import app.compose.colors.toComposeColor
+import app.compose.helpers.toComposeColor
 import componentstyle.ComponentStyleParams
 import app.compose.styling.padWithSpacingStart
 import app.compose.styling.spacingToVerticalPadding
 import app.compose.styling.toComposeShape
 import app.controls.ControlHelper
-import au.com.sollatra.basemodule.Drawables
+import au.com.sollatra.basemodule.PlaceholderResources
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.basemodule.compose.utils.styling.applySize
+import au.com.sollatra.basemodule.compose.utils.styling.withComponentSize
 import au.com.sollatra.globalsellmodule.domain.entity.component.ZaltaViaItemComponentVD
 import coil.compose.AsyncImage
 
@@ -46,7 +46,7 @@ fun DetailedOptionItemComponent(
         shape = composeComponentStyle.shape.toComposeShape(),
         modifier = modifier.clickable {
             // With no callback the surface still reacts to taps but does nothing.
-            onActionClick?.invoke(componentVD.action)
+            componentVD.action?.let { onActionClick?.invoke(it) }
         },
         color = composeComponentStyle.primaryBgColor.toComposeColor(),
         elevation = 0.dp
@@ -66,7 +66,7 @@ private fun DetailedOptionItemContent(
     onActionClick: ((ActionViewData) -> Unit)?
 ) {
     val mod = Modifier
-        .applySize(
+        .withComponentSize(
             composeComponentStyle.componentSize
         )
         .padWithSpacingStart(composeComponentStyle.spacing)
@@ -80,11 +80,11 @@ private fun DetailedOptionItemContent(
         val builtFromSuffix = (vd.builtFromTitle ?: "") + (vd.builtFromValue ?: "")
 
         // The same drawable serves as placeholder and error image
-        val placeholder = painterResource(id = Drawables.imagePlaceholder)
+        val placeholder = painterResource(id = PlaceholderResources.imagePlaceholder)
         AsyncImage(
             model = vd.url,
             contentDescription = null,
-            modifier = Modifier.applySize(composeComponentStyle.imageSize),
+            modifier = Modifier.withComponentSize(composeComponentStyle.imageSize),
             placeholder = placeholder,
             error = placeholder
         )
@@ -110,7 +110,7 @@ private fun DetailedOptionItemContent(
                 // gets its bullet with empty text.
                 it.forEach { string ->
                     withStyle(
-                        style = composeComponentStyle.getPrimaryTextStyle().N()
+                        style = composeComponentStyle.getPrimaryTextStyle().toSpanStyle()
                     ) {
                         append("•")
                         append("\t\t")

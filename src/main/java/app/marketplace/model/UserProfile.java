@@ -151,6 +151,13 @@ public class UserProfile implements Parcelable {
     }
 
     /**
+     * Serializes every field, as the stored profile keeps it.
+     */
+    public String toJson() {
+        return new Gson().toJson(this);
+    }
+
+    /**
      * Serializes every field except secretQuestion and secretAnswer. Returns null if Gson throws.
      */
     public String toJsonWithoutSecrets() {

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.databinding.SingleImageViewBinding;
 import app.hero.HeroActionListener;
 import app.hero.HeroActions;
-import app.singleimage.data.SingleImageViewData;
+import au.com.sollatra.ugvmodule.section.singleimage.model.SingleImageViewData;
 import app.hero.singleimage.viewmodel.SingleImageViewModel;
 
 import au.com.sollatra.basemodule.extensions.ViewVisibility;
@@ -67,7 +67,7 @@ public final class SingleImageView extends RelativeLayout {
         }
         SingleImageViewBinding imageBinding = this.binding;
         if (imageBinding != null) {
-            Glide.with(this).load(url).override(width, height).diskCacheStrategy(DiskCacheStrategy.a_4).T0(new PlaceholderListener(imageBinding)).into(imageBinding.singleImage);
+            Glide.with(this).load(url).override(width, height).diskCacheStrategy(DiskCacheStrategy.ALL).listener(new PlaceholderListener(imageBinding)).into(imageBinding.singleImage);
         }
     }
 
@@ -145,7 +145,7 @@ public final class SingleImageView extends RelativeLayout {
         }
         // Unlike loadImage, there is no size override, so the touch view gets the image at the
         // size Glide loads it.
-        Glide.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.a_4).v0(true).into(new CustomTarget<Drawable>() {
+        Glide.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                 ImageView imageView;
@@ -160,7 +160,7 @@ public final class SingleImageView extends RelativeLayout {
                 }
                 SingleImageViewBinding pendingBinding = SingleImageView.getBinding(SingleImageView.this);
                 if (pendingBinding != null) {
-                    pendingBinding.t();
+                    pendingBinding.executePendingBindings();
                 }
             }
 

@@ -35,23 +35,23 @@ fun ExpandableTextComponent(
     Column(modifier = modifier) {
         // Without text nothing is laid out, so textFits stays false and the toggle button still
         // shows.
-        data.text?.let { textViewData ->
-            val maxLines = if (expanded) null else data.maxLines
+        data.contentText?.let { textViewData ->
+            val maxLines = if (expanded) null else data.compressedLines
 
             // textFits can only become true while collapsed. Every expanded layout resets it, so
             // the collapse button stays reachable.
             TextWidget(
-                textViewData = textViewData,
+                viewData = textViewData,
                 modifier = Modifier.animateContentSize(tween(600)),
                 backgrounds = backgrounds,
                 maxLines = maxLines,
-                onTextLayout = { result -> textFits = !result.f() && !expanded }
+                onTextLayout = { result -> textFits = !result.hasVisualOverflow && !expanded }
             )
         }
 
         // The button is hidden only when the collapsed text needs no toggle.
         if (!textFits) {
-            val buttonData = if(expanded) data.collapseButton else data.expandButton
+            val buttonData = if(expanded) data.showLessButton else data.showMoreButton
             // If the button data for the current state is null, no button is drawn.
             buttonData?.let { (text, action) ->
                 renderButton(

@@ -14,7 +14,7 @@ import au.com.sollatra.basemodule.util.DisplayUtils;
 
 import app.ugv.core.module.ViewIds;
 import app.ugv.core.module.section.HeroActionListener;
-import app.singleimage.data.SingleImageViewData;
+import au.com.sollatra.ugvmodule.section.singleimage.model.SingleImageViewData;
 import app.singleimage.view.SingleImageView;
 import app.ugv.core.module.section.singleimage.viewmodel.SingleImageViewModel;
 
