@@ -58,7 +58,7 @@ private fun renderNavButton(button: NavButton, onButtonClick: (String) -> Unit) 
             ) {
                 // When the name has no matching resource, no icon is drawn, but the button still
                 // takes clicks.
-                val icon = getIconResIdForName(button.source)
+                val icon = button.source.getIconResIdForName()
                 icon?.let {
                     Icon(
                         painter = painterResource(it),
@@ -93,7 +93,7 @@ private fun renderNavButton(button: NavButton, onButtonClick: (String) -> Unit) 
                         .size(24.dp)
 
                 // Falls back to the placeholder drawable when no account icon resource is found.
-                val icon = getIconResId(IconSourceId.ACCOUNT_CIRCLE)
+                val icon = IconSourceId.ACCOUNT_CIRCLE.getIconResId()
                     ?: AccountIconRes.placeholder
                 // One brand-tinted painter is shown both while the url loads and when it fails.
                 val tint =

@@ -38,13 +38,13 @@ fun NavTitleUi(model: NavTitle, onClick: (String) -> Unit) {
             val dotBadge = model.useDotBadge
             return TabsUI(
                 tabs = tabs,
-                selectedTabIndex = selected,
-                onTabSelected = {
+                selected = selected,
+                onSelect = {
                     model.selected = it
                 },
-                useDotBadge = dotBadge,
+                hideBadgeCount = dotBadge,
                 refreshId = refreshId,
-                onButtonClick = onClick
+                onClick = onClick
             )
         }
 

@@ -9,7 +9,7 @@ import okhttp3.Response
 @Instrumented
 class AuthInterceptor(private val isMerlin: Boolean = false) : HeaderInterceptor() {
     override fun intercept(chain: Interceptor.Chain): Response {
-        // Forwards the request with headers built from apiVersion() and the isMerlin flag.
-        return chain.proceedWithHeaders(apiVersion(), isMerlin)
+        // Forwards the request with this interceptor's headers and the isMerlin flag.
+        return chain.proceedWithHeaders(headers(), isMerlin)
     }
 }

@@ -10,12 +10,12 @@ import okhttp3.Response
 class MerlinAuthInterceptor(private val isMerlin: Boolean = false) : HeaderInterceptor() {
     override fun intercept(chain: Interceptor.Chain): Response {
         // Adds auth headers built from the fixed key, the client ID and the inherited
-        // apiVersion(), then forwards the request.
+        // headers(), then forwards the request.
         return proceedWithAuthHeaders(
             chain = chain,
             key = "YOUR_API_KEY",
             clientID = "YOUR_CLIENT_ID",
-            apiVersion = apiVersion(),
+            headers = headers(),
         )
     }
 }

@@ -18,7 +18,7 @@ class QuestionnaireActionMapper(trackingViewDataMapper: TrackingViewDataMapper2)
             QuestionnaireActionViewData(
                 actionType = it.actionType,
                 target = it.target,
-                tracking = trackingViewDataMapper.executeMapping(it.tracking),
+                trackingViewData = trackingViewDataMapper.executeMapping(it.tracking),
                 clickTrackingUrls = it.clickTrackingUrls,
                 url = it.url,
                 id = it.id,

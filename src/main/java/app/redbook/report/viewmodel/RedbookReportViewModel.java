@@ -14,7 +14,7 @@ public final class RedbookReportViewModel extends BaseViewModel {
     }
 
     public RedbookReportViewModel(Report report) {
-        super(report, null, 2, null);
+        super();
         // Kept in this class's own field, so getReport returns the object given to the
         // constructor.
         this.report = report;
