@@ -9,7 +9,7 @@ import app.extensions.hide
 import app.extensions.show
 import app.resourceids.ColorResources
 import app.section.BaseSectionView
-import app.sectionview.BaseSectionViewData
+import app.section.BaseSectionViewData
 import app.ui.colors.getThemeColor
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.util.dpToPxInt

@@ -11,7 +11,7 @@ import au.com.sollatra.basemodule.sectionview.approved.model.TextButtonPosition
 import au.com.sollatra.basemodule.sectionview.approved.model.TextButtonSectionViewData
 import au.com.sollatra.basemodule.sectionview.approved.model.TextButtonStyle
 import app.section.BaseSectionView
-import basesection.BaseSectionViewData
+import app.section.BaseSectionViewData
 import app.sollatra.button.ButtonFactory
 import databinding.TextButtonSectionBinding
 

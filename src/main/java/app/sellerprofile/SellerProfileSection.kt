@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.sectionview.approved.model.TextIconSectionViewData
 import au.com.sollatra.retailbasemodule.common.viewdata.section.sellerProfile.SellerProfileSectionViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import sectionbase.BaseSectionViewData
+import app.section.BaseSectionViewData
 
 @Instrumented
 class SellerProfileSection(

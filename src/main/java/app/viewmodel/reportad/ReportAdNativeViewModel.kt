@@ -5,7 +5,7 @@ import au.com.sollatra.retailbasemodule.common.viewdata.tabbedlist.sections.repo
 import app.section.BaseSectionViewData
 import app.events2.Event
 
-class ReportAdNativeViewModel(reportAdNativeViewData: ReportAdNativeSectionVD? = null) : BaseSectionViewData<ReportAdNativeSectionVD>(reportAdNativeViewData) {
+class ReportAdNativeViewModel(reportAdNativeViewData: ReportAdNativeSectionVD? = null) : BaseSectionViewData(reportAdNativeViewData) {
 
     private val resultLiveData = MutableLiveData<Event<Any>>()
     private var reportAdNativeSectionVD: ReportAdNativeSectionVD? = reportAdNativeViewData

@@ -1,0 +1,13 @@
+package app.section
+
+import androidx.databinding.BaseObservable
+
+/**
+ * The binding model of a section view: the section's view data ([model]) and whether the section
+ * drops the padding of the list around it. Subclasses add what their layout binds and notify the
+ * binding of changes.
+ */
+open class BaseSectionViewData(
+    val model: Any? = null,
+    val ignoreRootPadding: Boolean = false
+) : BaseObservable()
