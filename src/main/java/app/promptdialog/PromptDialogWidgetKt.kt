@@ -17,17 +17,16 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionButt
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionButtonViewData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.invokeActionIfPresent
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.SpaceDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.TypographyDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getSpace
 import com.sollatra.torq_android_shared.utils.dictionary.getTextStyleForBackground
-import com.sollatra.torq_android_shared.widget.getColor
+import com.sollatra.torq_android_shared.utils.dictionary.getColor
 
 @Composable
 fun promptDialog(
-    model: PromptDialogViewData,
+    model: TQPromptDialogViewData,
     onAction: ((TQActionViewData?) -> Unit)? = null,
     onDismiss: (() -> Unit)? = null,
     backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
@@ -88,7 +87,7 @@ fun promptDialog(
                             alertButton(
                                 data = data,
                                 onClick = {
-                                    onAction.invokeActionIfPresent(data.actionVD)
+                                    data.actionVD?.let { onAction?.invoke(it) }
                                     onDismiss?.invoke()
                                 },
                                 backgrounds
