@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import appcore.ActivityTransitions
 import appcore.IdRes
-import appcore.SessionProvider
+import session.SessionProvider
 import resources.StringResources
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.BaseFragment
@@ -107,7 +107,7 @@ import screenfactory.createWebEnquiryFragment
  * exists at that moment, it stays null for the rest of the process.
  */
 private val navHostId: Int? =
-    GlobalHolder.getInstanceOrNull()?.let { SessionProvider.getSession(it) }?.getVersionCode()
+    GlobalHolder.getInstanceOrNull()?.let { SessionProvider.getSession(it) }?.versionCode
 
 /**
  * This is the default `navHostId` for `managerDestinationWithBundle`; callers can pass their own
@@ -144,7 +144,7 @@ fun managerDestinationWithBundle(
     // A signed-in user goes straight to preferences, either editing existing ones or opening the
     // empty screen. Anyone else gets the host activity with flags asking it to sign in first.
     if (action is ShowPreferencesActionViewData) {
-        if (context != null && SessionProvider.getSession(context)?.isLoggedInUser() == true) {
+        if (context != null && SessionProvider.getSession(context)?.isLoggedInUser == true) {
             if (action.getHasPreferences()) {
                 fragment?.view?.let {
                     router?.routeToView(
@@ -165,7 +165,7 @@ fun managerDestinationWithBundle(
             return
         }
         // Not signed in: open the sign in screen before showing the preferences
-        val hostActivity = context?.let { SessionProvider.getSession(it)?.getHostActivity() }
+        val hostActivity = context?.let { SessionProvider.getSession(it)?.hostActivity }
         hostActivity?.let {
             val intent = Intent(context, it.javaClass)
             intent.putExtra("showPreferences", true)
@@ -181,7 +181,7 @@ fun managerDestinationWithBundle(
         // recognise. So an unknown silo counts as stock here and can open the merlin listing.
         val isShowTowerSearch = action.silo?.isStockSilo().isNotNullOrFalse() ||
                 action.silo?.isShowroomSilo().isNotNullOrFalse()
-        val isSubscribed = context?.let { SessionProvider.getSession(it)?.isSubscribed() }.isNotNullOrFalse()
+        val isSubscribed = context?.let { SessionProvider.getSession(it)?.isSubscribed }.isNotNullOrFalse()
         // On both form factors the plain Listing route is built the same way. Only the merlin
         // route differs, in its fifth argument, which the refinements branch passes by name as
         // `isTabletLayout`.
@@ -253,7 +253,7 @@ fun managerDestinationWithBundle(
     } else if (action is ShowRefinementsActionVD) {
         // This tablet check reads the fragment's own context, not the `context` argument.
         if ((fragment?.requireContext()).isTablet()) {
-            val isSubscribed = context?.let { SessionProvider.getSession(it)?.isSubscribed() }
+            val isSubscribed = context?.let { SessionProvider.getSession(it)?.isSubscribed }
             if (isSubscribed.isNotNullOrFalse()) {
                 fragment?.view?.let {
                     router?.routeToView(
@@ -280,7 +280,7 @@ fun managerDestinationWithBundle(
                 }
             }
         } else {
-            val isSubscribed = context?.let { SessionProvider.getSession(it)?.isSubscribed() }
+            val isSubscribed = context?.let { SessionProvider.getSession(it)?.isSubscribed }
             if (isSubscribed.isNotNullOrFalse()) {
                 // Stored search and refinement state is cleared only on this phone merlin path.
                 // The tablet merlin route above keeps it.
@@ -330,7 +330,7 @@ fun managerDestinationWithBundle(
                     isLimited = url.contains("islimited=true")
                 }
             }
-            val isDealer = context?.let { SessionProvider.getSession(it)?.isDealer() }.isNotNullOrFalse()
+            val isDealer = context?.let { SessionProvider.getSession(it)?.isDealer }.isNotNullOrFalse()
 
             // Dealers go to the merlin editorial screen, which receives no `isLimited` flag.
             if (isDealer) {
@@ -353,7 +353,7 @@ fun managerDestinationWithBundle(
         }
 
     } else if (action is SignInActionVD) {
-        val hostActivity = context?.let { SessionProvider.getSession(it)?.getHostActivity() }
+        val hostActivity = context?.let { SessionProvider.getSession(it)?.hostActivity }
         hostActivity?.let {
             val intent = Intent(context, it.javaClass)
             intent.putExtra("showDismissibleSignIn", true)
@@ -439,7 +439,7 @@ fun managerDestinationWithBundle(
         // A "signUp" web link ignores its URL and opens sign-in on the host activity instead.
         if (action.actionType == "signUp") {
             val hostActivity =
-                context?.let { ctx -> SessionProvider.getSession(ctx)?.getHostActivity() }
+                context?.let { ctx -> SessionProvider.getSession(ctx)?.hostActivity }
             hostActivity?.let {
                 val intent = Intent(context, it.javaClass)
                 intent.putExtra("showDismissibleSignIn", true)
@@ -459,7 +459,7 @@ fun managerDestinationWithBundle(
                 // and the user is signed in.
                 val shouldAuthenticate =
                     action.shouldAuthenticate.isNotNullOrFalse() && context != null &&
-                            SessionProvider.getSession(context)?.isLoggedInUser() == true
+                            SessionProvider.getSession(context)?.isLoggedInUser == true
                 if (shouldAuthenticate) {
                     // Asks the session for a tokenised URL, falling back to the plain link on failure
                     context?.let {
@@ -557,7 +557,7 @@ fun managerDestinationWithBundle(
         // "/e/1" becomes "H/e/1", and "H/e/1" stays as it is. When the host is "", every URL
         // already starts with it, so nothing changes.
         val baseApiHost =
-            context?.let { ctx -> SessionProvider.getSession(ctx)?.getBaseAPIHost() } ?: ""
+            context?.let { ctx -> SessionProvider.getSession(ctx)?.baseAPIHost } ?: ""
         var url = action.url ?: ""
         if (!url.startsWith(baseApiHost)) {
             url = baseApiHost + url
@@ -595,7 +595,7 @@ fun managerDestinationWithBundle(
     } else if (action is ShowHMCActionVD) {
         // This relaunches the session's current activity class with the HMC URL. With no current
         // activity, nothing happens.
-        val hmcActivity = context?.let { SessionProvider.getSession(it)?.getCurrentActivity() }
+        val hmcActivity = context?.let { SessionProvider.getSession(it)?.currentActivity }
         if (hmcActivity != null) {
             val intent = Intent(context, hmcActivity.javaClass)
             intent.putExtra("hmcUrl", action.getHmcUrl())
@@ -613,7 +613,7 @@ fun managerDestinationWithBundle(
         if (url != null && url.isNotNullOrEmpty()) {
             val shouldAuthenticate =
                 action.shouldAuthenticate.isNotNullOrFalse() && context != null &&
-                        SessionProvider.getSession(context)?.isLoggedInUser() == true
+                        SessionProvider.getSession(context)?.isLoggedInUser == true
             if (shouldAuthenticate) {
                 context?.let {
                     SessionProvider.getSession(it)?.postRequest(
@@ -739,7 +739,7 @@ fun managerDestinationWithBundle(
                 if (url != null && url.isNotNullOrEmpty()) {
                     val shouldAuthenticate =
                         action.shouldAuthenticate.isNotNullOrFalse() && context != null &&
-                                SessionProvider.getSession(context)?.isLoggedInUser() == true
+                                SessionProvider.getSession(context)?.isLoggedInUser == true
                     if (shouldAuthenticate) {
                         context?.let {
                             SessionProvider.getSession(it)?.postRequest(
@@ -834,7 +834,7 @@ fun managerDestinationWithBundle(
             }
             // `lifecycleScope` cancels this call when the fragment is destroyed.
             fragment.lifecycleScope.launch(exceptionHandler) {
-                SessionProvider.getSession(activity)?.getMiriVexService()
+                SessionProvider.getSession(activity)?.miriVexService
                     ?.onPreEnquiryCall(activity, action.preEnquiryCallDetails)
             }
         }
@@ -857,7 +857,7 @@ fun managerDestinationWithBundle(
         if (action.actionType?.contains("newsletterSignup") == true) {
             // Open the sign in screen
             val hostActivity =
-                context?.let { ctx -> SessionProvider.getSession(ctx)?.getHostActivity() }
+                context?.let { ctx -> SessionProvider.getSession(ctx)?.hostActivity }
             hostActivity?.let {
                 val intent = Intent(context, it.javaClass)
                 intent.putExtra("showDismissibleSignIn", true)
@@ -998,7 +998,7 @@ fun showItemDetailsOnActivity(
     actionViewData: ShowItemDetailsActionVD, activity: Activity, router: Router?,
     activityResultLauncher: ActivityResultLauncher<Intent>?
 ) {
-    if (SessionProvider.getSession(activity)?.isPremiumMember() == true) {
+    if (SessionProvider.getSession(activity)?.isPremiumMember == true) {
         router?.routeToActivity(
             activity,
             Route.MainDetailStock.routePair(),
@@ -1203,7 +1203,7 @@ fun resolveActionDestination(
                 context.isTablet()
             if (displayListingInTabletMode) {
                 val isSubscribed =
-                    context?.let { SessionProvider.getSession(it)?.isSubscribed() }
+                    context?.let { SessionProvider.getSession(it)?.isSubscribed }
                 // On a tablet, a subscribed user gets the merlin tablet result screen without the
                 // action's silo or query. Their stored search and refinement state is cleared
                 // first.
@@ -1234,7 +1234,7 @@ fun resolveActionDestination(
                                 false,
                                 vd.queryUrl
                             )
-                        } else if (context?.let { SessionProvider.getSession(it)?.isSubscribed() }
+                        } else if (context?.let { SessionProvider.getSession(it)?.isSubscribed }
                                 .isNotNullOrFalse()
                         ) {
                             EnquiryFormStore.clearSearchState()
@@ -1264,7 +1264,7 @@ fun resolveActionDestination(
             // replaced with "".
             val fragment: BaseRetailBaseFragment =
                 if (context?.let {
-                        SessionProvider.getSession(it)?.isSubscribed()
+                        SessionProvider.getSession(it)?.isSubscribed
                     }.isNotNullOrFalse()) {
                     EnquiryFormStore.clearSearchState()
                     EnquiryFormStore.clearRefinementState()
@@ -1320,7 +1320,7 @@ fun resolveActionDestination(
             val url = vd.url
             if (url != null && url.isNotNullOrEmpty()) {
                 val shouldAuthenticate = vd.shouldAuthenticate.isNotNullOrFalse() && context != null &&
-                        SessionProvider.getSession(context)?.isLoggedInUser() == true
+                        SessionProvider.getSession(context)?.isLoggedInUser == true
                 if (shouldAuthenticate) {
                     context?.let {
                         SessionProvider.getSession(it)?.postRequest(
@@ -1396,7 +1396,7 @@ fun resolveActionDestination(
         }
 
         is EmailEnquiryActionVD -> {
-            val baseApiHost = context?.let { SessionProvider.getSession(it)?.getBaseAPIHost() } ?: ""
+            val baseApiHost = context?.let { SessionProvider.getSession(it)?.baseAPIHost } ?: ""
             val url =
                 if (vd.url.orEmpty().startsWith(baseApiHost)
                         .not()
@@ -1426,7 +1426,7 @@ fun resolveActionDestination(
         }
 
         is SignInActionVD -> {
-            val hostActivity = context?.let { SessionProvider.getSession(it)?.getHostActivity() }
+            val hostActivity = context?.let { SessionProvider.getSession(it)?.hostActivity }
             hostActivity?.let {
                 val intent = Intent(context, it.javaClass)
                 intent.putExtra("showDismissibleSignIn", true)
@@ -1450,7 +1450,7 @@ fun resolveActionDestination(
             val url = vd.url
             if (url != null && url.isNotNullOrEmpty()) {
                 val shouldAuthenticate = vd.shouldAuthenticate.isNotNullOrFalse() && context != null &&
-                        SessionProvider.getSession(context)?.isLoggedInUser() == true
+                        SessionProvider.getSession(context)?.isLoggedInUser == true
                 if (shouldAuthenticate) {
                     context?.let {
                         SessionProvider.getSession(it)?.postRequest(

@@ -37,7 +37,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import common.ColorRes
 import common.LayoutIds
-import common.SessionProvider
+import session.SessionProvider
 import resources.StringResources
 import dagger.hilt.android.AndroidEntryPoint
 import app.buying.binding.FragmentHomeBinding
@@ -120,7 +120,7 @@ class HomeFragment :
         binding?.apply {
             // The last searched URL is applied only when no search text is held yet.
             if (homeViewModel.getSearchText().isNullOrEmpty()) {
-                homeViewModel.searchListingsByTerms(context?.let { SessionProvider.get(it) }?.lastSearchedUrl)
+                homeViewModel.searchListingsByTerms(context?.let { SessionProvider.getSession(it) }?.lastSearchedUrl)
             }
 
             // A null isRefreshing marks the first view creation for this ViewModel. Later
@@ -129,15 +129,15 @@ class HomeFragment :
             // home type.
             if (homeViewModel.isRefreshing == null) {
                 homeViewModel.onRefreshUIStart(true)
-                homeViewModel.onRefreshUIStopped(context?.let { SessionProvider.get(it) }?.isLoggedIn ?: false)
+                homeViewModel.onRefreshUIStopped(context?.let { SessionProvider.getSession(it) }?.isLoggedIn ?: false)
             } else {
                 // Only call is screen is refreshed for new search url or theme change
-                if (context?.let { SessionProvider.get(it) }?.isLoggedIn != homeViewModel.getHomeType() ||
-                    homeViewModel.getSearchText() != context?.let { SessionProvider.get(it) }?.lastSearchedUrl
+                if (context?.let { SessionProvider.getSession(it) }?.isLoggedIn != homeViewModel.getHomeType() ||
+                    homeViewModel.getSearchText() != context?.let { SessionProvider.getSession(it) }?.lastSearchedUrl
                 ) {
                     homeViewModel.onRefreshUIStart(true)
-                    homeViewModel.onRefreshUIStopped(context?.let { SessionProvider.get(it) }?.isLoggedIn ?: false)
-                    homeViewModel.searchListingsByTerms(context?.let { SessionProvider.get(it) }?.lastSearchedUrl)
+                    homeViewModel.onRefreshUIStopped(context?.let { SessionProvider.getSession(it) }?.isLoggedIn ?: false)
+                    homeViewModel.searchListingsByTerms(context?.let { SessionProvider.getSession(it) }?.lastSearchedUrl)
                 }
             }
 
@@ -299,7 +299,7 @@ class HomeFragment :
         activity?.actionBar?.setDisplayShowTitleEnabled(false)
 
         binding?.imgToggle?.setImageResource(
-            context?.let { SessionProvider.get(it) }?.homeToggleIcon()!!
+            context?.let { SessionProvider.getSession(it) }?.homeToggleIcon()!!
         )
     }
 
@@ -341,12 +341,12 @@ class HomeFragment :
 
         // An unchanged login state only rebinds the existing rows. A changed state resets the
         // refresh flags and loads data again.
-        if (context?.let { SessionProvider.get(it) }?.isLoggedIn == homeViewModel.getHomeType()) {
+        if (context?.let { SessionProvider.getSession(it) }?.isLoggedIn == homeViewModel.getHomeType()) {
             adapter?.notifyDataSetChanged()
         } else {
             // Check session id login status
             homeViewModel.onRefreshUIStart(true)
-            homeViewModel.onRefreshUIStopped(context?.let { SessionProvider.get(it) }?.isLoggedIn ?: false)
+            homeViewModel.onRefreshUIStopped(context?.let { SessionProvider.getSession(it) }?.isLoggedIn ?: false)
 
             loadInitialData()
         }

@@ -1,6 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.merlin
 
-import resources.LayoutIds
+import au.com.sollatra.R
 import resources.StringResources
 import android.content.Context
 import android.content.Intent
@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.fragment.app.viewModels
 import app.ui.helpers.ScreenActionDialog
+import au.com.sollatra.basemodule.compose.utils.base.LoadingViewComponent
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.retailbasemodule.common.fragment.BaseRetailBaseFragment
 import actionmapper.copyAction
@@ -54,15 +55,15 @@ abstract class MerlinBaseFragment: BaseRetailBaseFragment(), MerlinBaseInterface
 
     private val merlinViewModel: MerlinViewModel by viewModels()
 
-    override fun getViewModel(): MerlinViewModel = merlinViewModel
+    override val viewModel: MerlinViewModel get() = merlinViewModel
 
     override fun layoutId(): Int {
-        return LayoutIds.merlin_fragment
+        return R.layout.merlin_fragment
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        onFragmentCreated(this)
+        registerMitigationLauncher(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -73,7 +74,7 @@ abstract class MerlinBaseFragment: BaseRetailBaseFragment(), MerlinBaseInterface
     }
 
     fun attachView(view: ComposeView) {
-        setupComposeContent(view,this)
+        setContent(view, this)
     }
 
     override fun isFullScreen(): Boolean {
@@ -86,7 +87,7 @@ abstract class MerlinBaseFragment: BaseRetailBaseFragment(), MerlinBaseInterface
 
     override fun showApiError(apiErrorViewData: APIErrorViewData?) {
         // Errors go through the view model so that MainScreen's collected state drives the dialog.
-        getViewModel().emitApiError(apiErrorViewData)
+        viewModel.onError(apiErrorViewData)
     }
 
     data class ScreenActionData(
@@ -98,9 +99,14 @@ abstract class MerlinBaseFragment: BaseRetailBaseFragment(), MerlinBaseInterface
     )
 
     @Composable
+    override fun showLoading() {
+        if (viewModel.loadingFlow.collectAsState().value) LoadingViewComponent()
+    }
+
+    @Composable
     override fun MainScreen() {
-        val screenData = getViewModel().modalFlow.collectAsState()
-        val apiErrorState = getViewModel().apiErrorFlow.collectAsState()
+        val screenData = viewModel.modalFlow.collectAsState()
+        val apiErrorState = viewModel.apiErrorFlow.collectAsState()
 
         /**
          * The dialog shows only while the modal flow holds a value, and every field is read from
@@ -140,7 +146,7 @@ abstract class MerlinBaseFragment: BaseRetailBaseFragment(), MerlinBaseInterface
             () -> Unit,
             (Int) -> Unit,
             SnackbarHostState,
-            (Boolean, String) -> Unit,
+            (Boolean, String?) -> Unit,
             (Boolean) -> Unit
         ) -> Unit
     ) {
@@ -172,24 +178,24 @@ abstract class MerlinBaseFragment: BaseRetailBaseFragment(), MerlinBaseInterface
         // even when there is no onConfirm.
         val onConfirm = currentScreenData(screenData)?.onConfirm
         onConfirm?.invoke(data)
-        merlinBaseFragment.getViewModel().dismissModal()
+        merlinBaseFragment.viewModel.dismissModal()
     }
 
     private fun onCancelClicked(merlinBaseFragment: MerlinBaseFragment) {
-        merlinBaseFragment.getViewModel().dismissModal()
+        merlinBaseFragment.viewModel.dismissModal()
     }
 
     @Composable
     fun HandleSaveItemAfterLogin(handleActions: (TQActionViewData) -> Unit) {
         // The pending action is handed over with loginAction cleared, and handleActions runs
         // during composition each time this recomposes while an action is still pending.
-        getViewModel().getPendingSaveAction()?.let { action ->
+        viewModel.pendingSaveAction?.let { action ->
             handleActions(action.copyAction(loginAction = null))
             // Clear the pending action once it has been handed over.
             LaunchedEffect(Unit) {
                 // Clearing happens in an effect after composition rather than in the composable
                 // body, so the view model state is not changed mid-composition.
-                getViewModel().setPendingSaveAction(null)
+                viewModel.pendingSaveAction = null
             }
         }
     }
@@ -207,10 +213,10 @@ abstract class MerlinBaseFragment: BaseRetailBaseFragment(), MerlinBaseInterface
     @Composable
     private fun apiErrorCard(data: APIErrorViewData) {
         Card(
-            shape = roundedDp(radius = getRadius(key = BorderRadiusDictionary.LG, fallback = 12.dp)),
+            shape = roundedDp(radius = BorderRadiusDictionary.LG.getRadius(defValue = 12.dp)),
             colors = CardDefaults.cardColors(
-                containerColor = getColor(colorKey = ColorDictionary.BACKGROUND_CANVAS, fallback = ColorBackgrounds.CANVAS),
-                contentColor = getColor(colorKey = ColorDictionary.BACKGROUND_CANVAS, fallback = ColorBackgrounds.CANVAS)
+                containerColor = ColorDictionary.BACKGROUND_CANVAS.getColor(background = ColorBackgrounds.CANVAS),
+                contentColor = ColorDictionary.BACKGROUND_CANVAS.getColor(background = ColorBackgrounds.CANVAS)
             ),
             elevation = CardDefaults.cardElevation(),
 
@@ -220,23 +226,18 @@ abstract class MerlinBaseFragment: BaseRetailBaseFragment(), MerlinBaseInterface
 
     @Composable
     private fun ColumnScope.apiErrorContent(data: APIErrorViewData) {
-        // Message order is a non-blank detail message, then the message, then the string resource.
-        // A blank detail with message "Timeout" shows "Timeout", but a blank message is still used
+        // Message order is the message, then the string resource; a blank message is still used
         // as is.
-        data.setDisplayMessage(
-            data.getDetailMessage().takeIf { !it.isNullOrBlank() } ?: data.message ?: stringResource(
-                id = StringResources.merlin_invalid_error_body
-            )
-        )
-        // The data is marked as shown in a dialog before the error component renders it.
-        data.setShownInDialog(true)
+        data.message = data.message ?: stringResource(id = StringResources.merlin_invalid_error_body)
+        // The data is marked as shown in a dialog, with its close button, before the error
+        // component renders it.
+        data.isDialog = true
+        data.showCloseButton = true
         errorViewComponent(
             modifier = Modifier.padding(20.dp),
-            loading = false,
             data = data,
             callbacks = ErrorViewListener(this@MerlinBaseFragment),
-            addCloseButton = true,
-            verticalPadding = 0.dp
+            padding = 0.dp
         )
     }
 
@@ -245,10 +246,10 @@ abstract class MerlinBaseFragment: BaseRetailBaseFragment(), MerlinBaseInterface
      */
     class ErrorViewListener(private val fragment: MerlinBaseFragment): ApiErrorCallbacks {
 
-        override fun onRetryClicked(apiErrorViewData: APIErrorViewData?) {
+        override fun onRetryClicked(apiErrorViewData: APIErrorViewData) {
             // Emitting null clears the error flow, which removes the APIErrorDialog composed in
             // MainScreen.
-            fragment.getViewModel().emitApiError(null)
+            fragment.viewModel.onError(null)
         }
     }
 }

@@ -38,8 +38,8 @@ import extensions.empty
 import extensions.emptyIfNull
 import app.extensions.isNotNullOrEmpty
 import kotlinx.coroutines.launch
-import shared.R
-import shared.SessionProvider
+import au.com.sollatra.R
+import session.SessionProvider
 import sms.getSmsMessage
 import sms.getSmsPhoneNumber
 import app.extensions.urlDecode
@@ -52,6 +52,9 @@ interface MerlinBaseInterface {
 
     @Composable
     fun showLoading()
+
+    @Composable
+    fun MainScreen()
 
     fun refreshData()
 
@@ -72,7 +75,7 @@ interface MerlinBaseInterface {
 
         // A null context is treated as signed out.
         val isAuthenticated =
-            fragment.context?.let { SessionProvider.getInstance(it) }?.isSessionActive() == true
+            fragment.context?.let { SessionProvider.getSession(it) }?.isSessionActive == true
 
         // Signed-out users get the auth partial first; otherwise the action's own modal is shown
         val needsAuth = partialId.isNotNullOrEmpty() && !isAuthenticated
@@ -95,7 +98,7 @@ interface MerlinBaseInterface {
             return
         }
         val nextAction = viewModel.executeAction(action)
-        val shouldDismissModal = action.data?.dismissModal == true ||
+        val shouldDismissModal = action.data?.dismissCurrentModal == true ||
                 (action.type == KeyActionType.DISMISS_MODAL.id ||
                         action.key == KeyActionType.DISMISS_MODAL.id)
         // Sign-up also closes any open modal before its dialog is shown.
@@ -196,6 +199,7 @@ interface MerlinBaseInterface {
     fun setContent(view: ComposeView, fragment: Fragment) {
         view.setContent {
             AppTheme {
+                MainScreen()
                 ScreenActionScreen(fragment)
             }
         }
@@ -232,9 +236,9 @@ interface MerlinBaseInterface {
         }
         val onModalVisibilityChanged: (Boolean, String?) -> Unit = { show, modalKey ->
             val modalVisible = if (show && modalKey != null) {
-                // The sheet counts as visible only if sheetController exists and reports this
-                // modal key visible. Hiding always passes false.
-                sheetController?.isModalVisible(data, modalKey) ?: false
+                // The sheet counts as visible only if sheetController exists and shows this modal
+                // key. Hiding always passes false.
+                sheetController?.showModal(data, modalKey, null) ?: false
             } else {
                 false
             }
@@ -252,12 +256,11 @@ interface MerlinBaseInterface {
     @Composable
     fun MerlinError(data: APIErrorViewData?, colorType: ColorBackgrounds) {
         errorViewComponent(
-            showToolbar = true,
-            apiErrorViewData = data ?: APIErrorViewData(
-                showRetry = true,
+            data = data ?: APIErrorViewData(
+                retryEnabled = true,
                 showContactSupport = true
             ),
-            apiErrorCallbacks = object : ApiErrorCallbacks {
+            callbacks = object : ApiErrorCallbacks {
                 // A not-found error maps to retry and a validation error maps to contact support.
                 // Both handlers do nothing unless overridden.
                 override fun onNotFoundError(data: APIErrorViewData) {
@@ -268,8 +271,7 @@ interface MerlinBaseInterface {
                     onContactSupport()
                 }
             },
-            colorBackgrounds = colorType,
-            isFullScreen = true
+            backgrounds = colorType
         )
     }
 
@@ -283,11 +285,11 @@ interface MerlinBaseInterface {
             // for it. On success the returned URL replaces the original. On failure the original
             // URL is still opened, and loading is cleared in both cases.
             if (actionVD.shouldAuthenticate == true &&
-                SessionProvider.getInstance(fragment.requireContext())?.isLoggedInUser() == true
+                SessionProvider.getSession(fragment.requireContext())?.isLoggedInUser == true
             ) {
                 viewModel.setLoading(true)
-                SessionProvider.getInstance(fragment.requireContext())?.postRequest(
-                    AppContext.sessionAuth.tenant,
+                SessionProvider.getSession(fragment.requireContext())?.postRequest(
+                    AppContext.sessionAuth.tenant().tenant,
                     actionVD.url ?: "",
                     {
                         actionVD.url = it
@@ -312,7 +314,7 @@ interface MerlinBaseInterface {
     /**
      * An action matches when either its type or its key equals the id.
      */
-    fun KeyActionType.matchesKeyAction(action: TQActionViewData): Boolean =
+    private fun KeyActionType.matchesKeyAction(action: TQActionViewData): Boolean =
         action.type == this.id || action.key == this.id
 
     private fun showSignUpDialog(fragment: Fragment, it: DialogFragment) {

@@ -55,6 +55,9 @@ abstract class MerlinViewModel : ObservableViewModel() {
     private var metadataScreen: List<TQMetaDataViewData?>? = null
 
     var selectedMetadata: TQMetaDataViewData? = null
+
+    /** A save action that waits for the sign-in to finish; the screen hands it on once signed in. */
+    var pendingSaveAction: TQActionViewData? = null
     var selectedAction: TQActionViewData? = null
 
     private var onCloseModal: TQOnCloseModalViewData? = null
@@ -173,7 +176,7 @@ abstract class MerlinViewModel : ObservableViewModel() {
         // With no mapped partials, nothing is merged and onUpdated is not called.
         if (partials.isEmpty()) return
 
-        val changed = ScreenViewDataMerger.merger(viewData = screen, partials = partials)
+        val changed = ScreenViewDataMerger.applyPartials(originalVD = screen, partials = partials)
 
         // The callback runs only when the merge reports a change, and it receives the copy rather
         // than the merged screen.
@@ -394,9 +397,9 @@ abstract class MerlinViewModel : ObservableViewModel() {
     private fun trackActionViewData(actionViewData: ActionViewData?, actionMerlin: TQActionViewData) {
 
         val trackActionList = listOf(
-            actionViewData?.trackingViewData?.ga5ViewData?.params, // GA
-            actionViewData?.trackingViewData?.adobeViewData?.contextData, // Adobe
-            actionViewData?.trackingViewData?.fbViewData?.params, // FB
+            actionViewData?.trackingViewData?.ga5?.tags, // GA
+            actionViewData?.trackingViewData?.adobe?.map, // Adobe
+            actionViewData?.trackingViewData?.fb?.map, // FB
         )
         trackActionList.forEach { trackActionData ->
             // Only mutable maps can take the bundled values

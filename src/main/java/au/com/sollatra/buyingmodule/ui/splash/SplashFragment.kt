@@ -28,7 +28,7 @@ import au.com.sollatra.retailbasemodule.config.AppConfigState
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import common.R
-import common.SessionProvider
+import session.SessionProvider
 import dagger.hilt.android.AndroidEntryPoint
 import deeplink.DeepLinkRouter
 import errorview.ApiErrorClickListener
@@ -115,7 +115,7 @@ class SplashFragment : BaseFragment() {
     private fun handleAppConfig(config: AppConfigModel) {
         // Clears the session value keyed by config.daveClientSideKey on every config load, before
         // any branch.
-        context?.let { SessionProvider.from(it)?.clearValue(config.daveClientSideKey) }
+        context?.let { SessionProvider.getSession(it)?.clearValue(config.daveClientSideKey) }
 
         if (config.requireForceUpdate()) {
             val upgradePromptScreenSettings = gson.fromJson(
@@ -140,8 +140,8 @@ class SplashFragment : BaseFragment() {
 
             if (isMandatoryAppSignInEnabled) {
                 // Navigate to sign-in depending on the brand
-                val userSession = context?.let { SessionProvider.from(it) }
-                if (userSession != null && !userSession.isLoggedInUser()) {
+                val userSession = context?.let { SessionProvider.getSession(it) }
+                if (userSession != null && !userSession.isLoggedInUser) {
                     if (!hasNavigated) {
                         hasNavigated = true
                         val brand = AppContext.sessionAuth.getAppType().tenant
@@ -172,8 +172,8 @@ class SplashFragment : BaseFragment() {
                     }
                 } else {
                     applyEnabledFeatures(config)
-                    val environment = context?.let { SessionProvider.from(it) }
-                        ?.getBuildEnvironment()
+                    val environment = context?.let { SessionProvider.getSession(it) }
+                        ?.buildEnvironment
 
                     if (FeatureToggleManager.isEnabledFor(
                             FeatureToggleTypes.DISMISSIBLE_SIGN_UP,
@@ -181,14 +181,14 @@ class SplashFragment : BaseFragment() {
                         )
                     ) {
                         val isLoggedIn = context?.let {
-                            SessionProvider.from(it)
-                        }?.isLoggedInUser()
+                            SessionProvider.getSession(it)
+                        }?.isLoggedInUser
 
                         if (isLoggedIn == true) {
                             scheduleFinish()
                         } else {
                             val isSignUpEnabled =
-                                context?.let { SessionProvider.from(it) }?.isNetworkEnabled()
+                                context?.let { SessionProvider.getSession(it) }?.isNetworkEnabled
                             // A null isNetworkEnabled counts as false, so the app finishes instead
                             // of offering sign-up.
                             if (!isSignUpEnabled.isNotNullOrFalse()) {
@@ -204,19 +204,19 @@ class SplashFragment : BaseFragment() {
                 }
             } else {
                 applyEnabledFeatures(config)
-                val environment = context?.let { SessionProvider.from(it) }?.getBuildEnvironment()
+                val environment = context?.let { SessionProvider.getSession(it) }?.buildEnvironment
 
                 if (FeatureToggleManager.isEnabledFor(
                         FeatureToggleTypes.DISMISSIBLE_SIGN_UP,
                         environment
                     )
                 ) {
-                    val userSession = context?.let { SessionProvider.from(it) }
-                    if (userSession != null && userSession.isLoggedInUser()) {
+                    val userSession = context?.let { SessionProvider.getSession(it) }
+                    if (userSession != null && userSession.isLoggedInUser) {
                         scheduleFinish()
                     } else {
                         val isSignUpEnabled =
-                            context?.let { SessionProvider.from(it) }?.isNetworkEnabled()
+                            context?.let { SessionProvider.getSession(it) }?.isNetworkEnabled
                         if (!isSignUpEnabled.isNotNullOrFalse()) {
                             scheduleFinish()
                         } else if (!hasNavigated) {
@@ -274,7 +274,7 @@ class SplashFragment : BaseFragment() {
             when (ConfigFeatures.fromId(feature)) {
                 ConfigFeatures.ENABLE_IPSOS -> {
                     if (appConfigFeatureModel) {
-                        context?.let { SessionProvider.from(it)?.reset() }
+                        context?.let { SessionProvider.getSession(it)?.reset() }
                     }
                 }
 

@@ -2,7 +2,7 @@ package au.com.sollatra.buyingmodule.ui.membership.memberCenter
 
 import ag.ColorAttrs
 import ag.LayoutIds
-import ag.SessionProvider
+import session.SessionProvider
 import resources.StringResources
 import ag.ViewIds
 import android.content.res.ColorStateList
@@ -68,7 +68,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
         }
     }
 
-    private fun isMemberLoggedIn(): Boolean = context?.let { SessionProvider.service(it)?.isLoggedInUser() }.orFalse()
+    private fun isMemberLoggedIn(): Boolean = context?.let { SessionProvider.getSession(it)?.isLoggedInUser }.orFalse()
 
     /**
      * The menu item is stored on the view model first. Until then setSortMenuVisible and the icon
@@ -118,7 +118,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
         }.attach()
 
         // A login or logout re-checks the sort menu, tied to the view's lifecycle.
-        context?.let { SessionProvider.service(it) }?.let {
+        context?.let { SessionProvider.getSession(it) }?.let {
             it.observeSessionState(viewLifecycleOwner) {
                 updateMenuVisibility()
             }
@@ -160,7 +160,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
             savedRootViewModel.isInitialLoad = !state
             updateMenuVisibility()
         }
-        context?.let { SessionProvider.service(it) }?.observeEnquiry(this) { handleSavedCarState(it) }
+        context?.let { SessionProvider.getSession(it) }?.observeEnquiry(this) { handleSavedCarState(it) }
 
     }
 

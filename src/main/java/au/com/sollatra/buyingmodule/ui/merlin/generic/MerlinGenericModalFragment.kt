@@ -42,7 +42,7 @@ import com.sollatra.torq_android_shared.widget.form.FormValidator
 import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarComponent as navigationBarComponent
 import com.newrelic.agent.android.instrumentation.Instrumented
 import components.renderComponent
-import core.SessionProvider
+import session.SessionProvider
 import core.ThemeColors
 import resource.Resource
 import widgets.NavigationBarDivider
@@ -236,14 +236,14 @@ class MerlinGenericModalFragment : BaseMerlinGenericModalFragment() {
                 action.type == KeyActionType.CUSTOM_LOCATION_LOOKUP.id -> {
                     // With no session or seller name, an empty seller is passed. With no formId,
                     // the location is posted with an empty form id.
-                    FormValidator.resolveActionUrl(seller = SessionProvider.getSession(requireContext())?.getSellerName() ?: "", action = action, block = { resultList, url ->
+                    FormValidator.resolveActionUrl(seller = SessionProvider.getSession(requireContext())?.sellerName ?: "", action = action, block = { resultList, url ->
                         viewModel.postLocation(url, action.data?.formId ?: "", resultList)
                     })
                 }
                 action.type == KeyActionType.FORM_SUBMIT.id -> {
                     // The keyboard is hidden before submitting, when a callback was given.
                     onHideKeyboard?.invoke()
-                    viewModel.performAction(action, MerlinDestination.Basic(seller = SessionProvider.getSession(requireContext())?.getSellerName() ?: "", managerFactories = data.formManagers), data)
+                    viewModel.performAction(action, MerlinDestination.Basic(seller = SessionProvider.getSession(requireContext())?.sellerName ?: "", managerFactories = data.formManagers), data)
                 }
                 // This branch matches on key alone, whatever the type, so it is only reached when
                 // none of the type checks above matched.

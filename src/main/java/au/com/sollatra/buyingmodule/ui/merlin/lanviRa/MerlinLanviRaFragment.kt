@@ -47,7 +47,7 @@ import com.sollatra.torq_android_shared.utils.resolveComposeColor
 import com.sollatra.torq_android_shared.widget.pageflowstack.TQPageFlowStackViewData
 import com.sollatra.torq_android_shared.widget.pageflowstack.pageFlowStackListComponent
 import core.ColorRes
-import core.SessionProvider
+import session.SessionProvider
 import dagger.hilt.android.AndroidEntryPoint
 import mappers.partialview.renderComponent
 import mappers.partialview.unwrapPaddedBox
@@ -276,7 +276,7 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
                 action.type == KeyActionType.FORM_SUBMIT.id -> {
                     // The keyboard is hidden before the submit starts.
                     onHideKeyboard?.invoke()
-                    val formValue = SessionProvider.getLorbeVioService(requireContext())?.userId
+                    val formValue = SessionProvider.getSession(requireContext())?.userId
                     // With no session user, an empty string is submitted instead of an id.
                     viewModel.onFormSubmit(action, formValue.orEmpty(), data.formManagers)
                 }

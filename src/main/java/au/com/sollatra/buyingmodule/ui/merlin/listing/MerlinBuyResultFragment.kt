@@ -230,7 +230,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
         SaveCarDetailCallbackHolder.setCallback(object : ActionCallbackSaveCarDetail() {
             override fun onCarSaved(id: String) {
                 onSavedCarDetail(id)
-                viewModel.setPendingSaveAction(null)
+                viewModel.pendingSaveAction = null
             }
         })
 
@@ -511,7 +511,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
                     data,
                     { isShown, message ->
                         if (isShown && message != null && data.isSaveable()) {
-                            viewModel.setPendingSaveAction(action)
+                            viewModel.pendingSaveAction = action
                         }
                         onShowModal(isShown, message)
                     },

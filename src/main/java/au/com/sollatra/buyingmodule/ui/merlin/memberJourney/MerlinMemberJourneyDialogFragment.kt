@@ -73,7 +73,7 @@ import navigation.showInbox
 import app.compose.helpers.ComposeColors
 import componentmanager.renderComponent
 import core.R
-import core.SessionProvider
+import session.SessionProvider
 import componentstyle.ApiErrorCallbacks
 import errorcomponent.errorViewComponent
 import extensions.showSafely
@@ -193,7 +193,7 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
     private fun renderCenteredContent(view: ComposeView) {
         // Dark mode is read from the session. A missing session or a null flag counts as light
         // mode. Only the centered dialog applies this; the bottom sheet uses the fragment's theme.
-        val isDarkModeEnabled = view.context?.let { SessionProvider.get(it) }?.isDarkModeEnabled()
+        val isDarkModeEnabled = view.context?.let { SessionProvider.getSession(it) }?.isDarkModeEnabled()
         ThemeState.applyTheme(isDarkModeEnabled.isNotNullOrFalse())
         renderDialogContent()
     }
@@ -391,11 +391,11 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
                 if (actionViewData.url?.isValidUrl() == true) {
                     // Links that need authentication are resolved through the session service first
                     if (actionViewData.shouldAuthenticate == true &&
-                        SessionProvider.get(requireContext())?.isLoggedInUser() == true
+                        SessionProvider.getSession(requireContext())?.isLoggedInUser == true
                     ) {
                         // Screen loading is cleared in both the success and the failure callback.
                         viewModel.setScreenLoading(true)
-                        SessionProvider.get(requireContext())?.postRequest(
+                        SessionProvider.getSession(requireContext())?.postRequest(
                             AppContext.getInstance().tenant,
                             actionViewData.url ?: "",
                             { result -> onWebUrlResolved(actionViewData, result) },
@@ -523,7 +523,7 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
     ) {
         // surveyId takes precedence over the session phone number as the intercept id. If both are
         // null or blank, no survey is evaluated.
-        val userId = surveyId ?: context?.let { SessionProvider.get(it)?.getPhoneNumber() }
+        val userId = surveyId ?: context?.let { SessionProvider.getSession(it)?.phoneNumber }
         if (!userId.isNullOrBlank()) {
             val qualtrics = Qualtrics.instance()
             // adType is set before evaluation so targeting can use it.

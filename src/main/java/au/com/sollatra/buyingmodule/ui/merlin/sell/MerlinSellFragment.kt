@@ -86,7 +86,7 @@ class MerlinSellFragment : MerlinBaseFragment() {
         MerlinUpdateEvent.poster.observe(this) { onMerlinUpdate(it) }
     }
 
-    override fun getViewModel(): MerlinSellViewModel = sellViewModel
+    override val viewModel: MerlinSellViewModel get() = sellViewModel
 
     override fun getSheetController(): BottomSheetViewModel = merlinViewModel
 
@@ -94,11 +94,11 @@ class MerlinSellFragment : MerlinBaseFragment() {
      * Refresh and contact support both reload the landing data with fetchLanding's defaults.
      */
     override fun refreshData() {
-        getViewModel().fetchLanding()
+        viewModel.fetchLanding()
     }
 
     override fun onContactSupport() {
-        getViewModel().fetchLanding()
+        viewModel.fetchLanding()
     }
 
     override fun tagName(): String {
@@ -202,7 +202,7 @@ class MerlinSellFragment : MerlinBaseFragment() {
         val screenActions: (TQActionViewData) -> Unit = { action: TQActionViewData ->
             onActionSelected(action, data, onShowModal, onShowSnackbar, onHideKeyboard)
         }
-        val remoteAction by getViewModel().screenActionFlow.collectAsState()
+        val remoteAction by viewModel.screenActionFlow.collectAsState()
         // The effect is keyed on Unit, so it runs once each time the actions become non-null. A
         // new list only triggers another run if the flow passed through null in between.
         remoteAction?.let { actions ->
@@ -210,7 +210,7 @@ class MerlinSellFragment : MerlinBaseFragment() {
                 actions.forEach(screenActions)
                 // Clearing after dispatch turns the flow back to null, so these actions are not
                 // replayed on recomposition and a later list can run again.
-                getViewModel().clearScreenAction()
+                viewModel.clearScreenAction()
             }
         }
         Scaffold(
@@ -346,7 +346,7 @@ class MerlinSellFragment : MerlinBaseFragment() {
         paddingValues: PaddingValues,
     ) {
         // The indicator stays visible for as long as the view model reports refreshing.
-        val isRefreshing by getViewModel().refreshing.collectAsState()
+        val isRefreshing by viewModel.refreshing.collectAsState()
         val pullToRefreshState = rememberPullToRefreshState()
         PullToRefreshBox(
             isRefreshing = isRefreshing,
@@ -369,7 +369,7 @@ class MerlinSellFragment : MerlinBaseFragment() {
     private fun requestRefresh() {
         // Pull to refresh calls fetchLanding with explicit arguments, unlike the other call sites,
         // which use the defaults.
-        getViewModel().fetchLanding(false, true)
+        viewModel.fetchLanding(false, true)
     }
 
     @Composable
@@ -472,7 +472,7 @@ class MerlinSellFragment : MerlinBaseFragment() {
         // Only a screen action whose key is SHOW_PROMPT opens a dialog. Every other action is
         // passed to navigation with its ActionViewData.
         if (action.type == KeyActionType.SCREEN_ACTION.id && action.key == KeyActionType.SHOW_PROMPT.id) {
-            getViewModel().setModalData(
+            viewModel.setModalData(
                 ScreenActionAlertDialogData(
                     title = "${action.data?.title}",
                     description = "${action.data?.description}",
@@ -488,6 +488,6 @@ class MerlinSellFragment : MerlinBaseFragment() {
     }
 
     private fun onMerlinUpdate(refresh: Boolean?) {
-        getViewModel().fetchLanding()
+        viewModel.fetchLanding()
     }
 }

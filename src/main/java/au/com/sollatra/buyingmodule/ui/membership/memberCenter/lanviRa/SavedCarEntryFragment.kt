@@ -8,7 +8,7 @@ import au.com.sollatra.buyingmodule.service.received.AlveFenSource
 import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaFragment
 import au.com.sollatra.retailbasemodule.common.fragment.BaseRetailBaseFragment
 import buying.LayoutIds
-import buying.SessionProvider
+import session.SessionProvider
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SavedCarEntryBinding
 
@@ -47,8 +47,8 @@ class SavedCarEntryFragment : Hilt_SavedCarEntryFragment() {
     override fun onResume() {
         super.onResume()
         // Determine which fragment to show based on session state
-        val sessionService = context?.let { SessionProvider.getSessionService(it) }
-        if (sessionService?.isLoggedInUser() == true) {
+        val sessionService = context?.let { SessionProvider.getSession(it) }
+        if (sessionService?.isLoggedInUser == true) {
             ensureSavedCarFragment()
         } else {
             loadFallbackFragment()
@@ -75,7 +75,7 @@ class SavedCarEntryFragment : Hilt_SavedCarEntryFragment() {
         if (backStackEntries.isEmpty() || childFragmentManager.findFragmentByTag("SavedCarFragment") != null) {
             context?.let { contextNonNull ->
                 val fragment =
-                    SessionProvider.getSessionService(contextNonNull)
+                    SessionProvider.getSession(contextNonNull)
                         ?.createAlveFenFragment(AlveFenSource.SAVED_CAR)
                 fragment?.let {
                     childFragmentManager.beginTransaction()

@@ -35,7 +35,7 @@ import au.com.sollatra.retailbasemodule.utils.runWithCallbacks
 import bg.FragmentSavedSearchBinding
 import ag.ColorRes
 import ag.LayoutIds
-import ag.SessionProvider
+import session.SessionProvider
 import resources.StringResources
 import ag.StyleRes
 import bu0.AppAlertDialogBuilder
@@ -118,7 +118,7 @@ class SavedSearchFragment :
 
     private fun cleanUpSession() {
         context?.let { context ->
-            SessionProvider.getLorbeVioService(context)
+            SessionProvider.getSession(context)
                 ?.observeLifecycle(this)
         }
     }
@@ -175,7 +175,7 @@ class SavedSearchFragment :
         val isTablet = context.isTablet()
         if (isTablet) {
             // A detached fragment (null context) or a missing service counts as not subscribed.
-            if (context?.let { SessionProvider.getLorbeVioService(it)?.isSubscribed() }.isNotNullOrFalse()){
+            if (context?.let { SessionProvider.getSession(it)?.isSubscribed }.isNotNullOrFalse()){
                 view?.let {
                     router.routeToView(
                         it,
@@ -208,7 +208,7 @@ class SavedSearchFragment :
                 }
             }
         } else {
-            if (context?.let { SessionProvider.getLorbeVioService(it)?.isSubscribed() }.isNotNullOrFalse()){
+            if (context?.let { SessionProvider.getSession(it)?.isSubscribed }.isNotNullOrFalse()){
                 view?.let {
                     router.routeToView(
                         it,
@@ -261,7 +261,7 @@ class SavedSearchFragment :
         val params = buildSearchParams(searchesItem.predicate)
         val isTablet = context.isTablet()
         if (isTablet) {
-            if (context?.let { SessionProvider.getLorbeVioService(it)?.isSubscribed() }.isNotNullOrFalse()){
+            if (context?.let { SessionProvider.getSession(it)?.isSubscribed }.isNotNullOrFalse()){
                 view?.let {
                     router.routeToView(
                         it, Route2.ListingMerlin.buildRoute(
@@ -288,7 +288,7 @@ class SavedSearchFragment :
                 }
             }
         } else {
-            if (context?.let { SessionProvider.getLorbeVioService(it)?.isSubscribed() }.isNotNullOrFalse()){
+            if (context?.let { SessionProvider.getSession(it)?.isSubscribed }.isNotNullOrFalse()){
                 view?.let {
                     router.routeToView(
                         it,
@@ -351,14 +351,14 @@ class SavedSearchFragment :
     private fun initViewModel() {
         val context = context
         context?.let { context ->
-            SessionProvider.getLorbeVioService(context)?.apply {
+            SessionProvider.getSession(context)?.apply {
                 observeSavedSearches(
                     this@SavedSearchFragment
                 ) { onSearchesState(it) }
             }
         }
         context?.let { context ->
-            SessionProvider.getLorbeVioService(context)?.apply {
+            SessionProvider.getSession(context)?.apply {
                 observeDealerCall(this@SavedSearchFragment) {
                     onSaveState(it)
                 }
@@ -406,7 +406,7 @@ class SavedSearchFragment :
         binding.savedSearchListingSwipeRefreshLayout.setOnRefreshListener { loadSavedSearches(false) }
         binding.savedSearchListingEmptyView.setEmptyListener(this)
         context?.let {
-            SessionProvider.getLorbeVioService(it)?.observeSessionState(
+            SessionProvider.getSession(it)?.observeSessionState(
                 viewLifecycleOwner
             ) { isActive ->
                 onNetworkStateChanged(isActive)
@@ -1018,7 +1018,7 @@ class SavedSearchFragment :
                 } else {
                     requireActivity().showToast(getString(StringResources.saved_search_updated))
                     context?.let { context ->
-                        SessionProvider.getLorbeVioService(context)?.clearCache()
+                        SessionProvider.getSession(context)?.clearCache()
                     }
                 }
             }

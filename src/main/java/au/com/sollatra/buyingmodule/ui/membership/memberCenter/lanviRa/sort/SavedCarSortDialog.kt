@@ -13,7 +13,7 @@ import au.com.sollatra.buyingmodule.ui.stock.sortMethods.SortGroupSelectionListe
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.model.ShowGroupItem
 import buying.IdRes
 import buying.LayoutIds
-import buying.SessionProvider
+import session.SessionProvider
 import resources.StringResources
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import databinding.SortMethodBinding
@@ -98,7 +98,7 @@ class SavedCarSortDialog : BaseSortDialog(), SortMethodAdapter.OnSortItemClickLi
         // emits last decides what is shown. If the service is null, only the view model feeds the
         // list.
         context?.let { ctx ->
-            SessionProvider.getLorbeVioService(ctx)?.observeLanviRa(viewLifecycleOwner) {
+            SessionProvider.getSession(ctx)?.observeLanviRa(viewLifecycleOwner) {
                 when (it) {
                     is Resource.Loading -> showLoadingView()
                     is Resource.Error -> showErrorView(it.message)
