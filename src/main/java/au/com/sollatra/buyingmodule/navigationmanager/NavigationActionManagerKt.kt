@@ -96,7 +96,7 @@ import kotlinx.coroutines.launch
 import onroadcosts.OnRoadCostsDialogFragment
 import preferences.ColorModePreferences
 import retrofit2.HttpException
-import routing.Route
+import app.navigation3.Route2
 import app.navigation3.Router
 import screenfactory.buildIntent
 import screenfactory.createShareIntent
@@ -145,13 +145,13 @@ fun managerDestinationWithBundle(
     // empty screen. Anyone else gets the host activity with flags asking it to sign in first.
     if (action is ShowPreferencesActionViewData) {
         if (context != null && SessionProvider.getSession(context)?.isLoggedInUser == true) {
-            if (action.getHasPreferences()) {
+            if (action.bypassMainScreen) {
                 fragment?.view?.let {
                     router?.routeToView(
                         it,
-                        Route.EditPreferences.buildRoute(
-                            action.getPreferencesJson() ?: "{}",
-                            action.getHasPreferences()
+                        Route2.PreferencesWithData.buildRoute(
+                            action.itemViewData ?: "{}",
+                            action.bypassMainScreen
                         )
                     )
                 }
@@ -160,7 +160,7 @@ fun managerDestinationWithBundle(
                 return
             }
             fragment?.view?.let {
-                router?.routeToView(it, Route.Preferences.routePair())
+                router?.routeToView(it, Route2.Preferences.routePair())
             }
             return
         }
@@ -184,13 +184,13 @@ fun managerDestinationWithBundle(
         val isSubscribed = context?.let { SessionProvider.getSession(it)?.isSubscribed }.isNotNullOrFalse()
         // On both form factors the plain Listing route is built the same way. Only the merlin
         // route differs, in its fifth argument, which the refinements branch passes by name as
-        // `isTabletLayout`.
+        // `isFromSavedSearch`.
         if (context.isTablet()) {
             if (isSubscribed && isShowTowerSearch) {
                 fragment?.findNavController()?.let {
                     router?.route(
                         it,
-                        Route.ListingMerlin.buildRoute(
+                        Route2.ListingMerlin.buildRoute(
                             action.silo,
                             action.queryUrl?.takeIf { url -> url.isNotEmpty() },
                             action.shouldBypassMainScreen.isNotNullOrFalse(),
@@ -206,7 +206,7 @@ fun managerDestinationWithBundle(
                 fragment?.findNavController()?.let {
                     router?.route(
                         it,
-                        Route.Listing.buildRoute(
+                        Route2.Listing.buildRoute(
                             action.silo,
                             action.queryUrl?.takeIf { url -> url.isNotEmpty() },
                             action.shouldBypassMainScreen.isNotNullOrFalse(),
@@ -222,7 +222,7 @@ fun managerDestinationWithBundle(
                 fragment?.findNavController()?.let {
                     router?.route(
                         it,
-                        Route.ListingMerlin.buildRoute(
+                        Route2.ListingMerlin.buildRoute(
                             action.silo,
                             action.queryUrl?.takeIf { url -> url.isNotEmpty() },
                             action.shouldBypassMainScreen.isNotNullOrFalse(),
@@ -238,7 +238,7 @@ fun managerDestinationWithBundle(
                 fragment?.findNavController()?.let {
                     router?.route(
                         it,
-                        Route.Listing.buildRoute(
+                        Route2.Listing.buildRoute(
                             action.silo,
                             action.queryUrl?.takeIf { url -> url.isNotEmpty() },
                             action.shouldBypassMainScreen.isNotNullOrFalse(),
@@ -258,11 +258,11 @@ fun managerDestinationWithBundle(
                 fragment?.view?.let {
                     router?.routeToView(
                         it,
-                        Route.ListingMerlin.buildRoute(
+                        Route2.ListingMerlin.buildRoute(
                             action.silo,
-                            action.getQueryUrl()?.takeIf { url -> url.isNotEmpty() },
-                            pageType = null,
-                            isTabletLayout = false,
+                            action.predicate?.takeIf { url -> url.isNotEmpty() },
+                            sort = null,
+                            isFromSavedSearch = false,
                             defaultSort = defaultSort
                         )
                     )
@@ -271,10 +271,10 @@ fun managerDestinationWithBundle(
                 fragment?.view?.let {
                     router?.routeToView(
                         it,
-                        Route.HomeRefinement.buildRoute(
+                        Route2.HomeRefinement.buildRoute(
                             action.silo.orEmpty(),
-                            action.getQueryUrl(),
-                            action.getShouldBypassMainScreen().isNotNullOrFalse()
+                            action.predicate,
+                            action.savePredicate.isNotNullOrFalse()
                         )
                     )
                 }
@@ -289,10 +289,10 @@ fun managerDestinationWithBundle(
                     EnquiryFormStore.clearRefinementState()
                     router?.routeToView(
                         v,
-                        Route.HomeRefinementMerlin.buildRoute(
+                        Route2.HomeRefinementMerlin.buildRoute(
                             action.silo.orEmpty(),
-                            action.getQueryUrl(),
-                            action.getShouldBypassMainScreen().isNotNullOrFalse()
+                            action.predicate,
+                            action.savePredicate.isNotNullOrFalse()
                         )
                     )
                 }
@@ -300,10 +300,10 @@ fun managerDestinationWithBundle(
                 fragment?.view?.let {
                     router?.routeToView(
                         it,
-                        Route.HomeRefinement.buildRoute(
+                        Route2.HomeRefinement.buildRoute(
                             action.silo.orEmpty(),
-                            action.getQueryUrl(),
-                            action.getShouldBypassMainScreen().isNotNullOrFalse()
+                            action.predicate,
+                            action.savePredicate.isNotNullOrFalse()
                         )
                     )
                 }
@@ -337,14 +337,14 @@ fun managerDestinationWithBundle(
                 fragment?.findNavController()?.let {
                     router?.route(
                         it,
-                        Route.EditorialMerlinDetails.buildRoute(action.getItemUrl().orEmpty())
+                        Route2.EditorialMerlinDetails.buildRoute(action.itemUrl.orEmpty())
                     )
                 }
             } else {
                 fragment?.findNavController()?.let {
                     router?.route(
-                        it, Route.EditorialDetails.buildRoute(
-                            action.getItemUrl().orEmpty(),
+                        it, Route2.EditorialDetails.buildRoute(
+                            action.itemUrl.orEmpty(),
                             isLimited
                         )
                     )
@@ -372,7 +372,7 @@ fun managerDestinationWithBundle(
         fragment?.apply {
             startIntentFromFragment(
                 (activity as Activity).createShareIntent(
-                    action.getShareTitle().orEmpty(), action.getShareUrl().orEmpty()
+                    action.shareTitle.orEmpty(), action.shareUrl.orEmpty()
                 ), false, requestCode
             )
         }
@@ -394,26 +394,26 @@ fun managerDestinationWithBundle(
                 action.silo,
                 action.title,
                 action.apiQuery,
-                action.getSellerName(),
-                action.getSellerType(),
-                action.getLogoUrl(),
-                action.getLocation()
+                action.sellerName,
+                action.sellerType,
+                action.logoUrl,
+                action.location
             )
         )
     } else if (action is ShowEnquiryFormDialogActionVD) {
         // The compose activity is used only when the conversation flag is exactly true, the action
         // doesn't ask to skip compose, and the tenant is SOLLATRA or BIKESALES. In every other
         // case the dialog below is used.
-        if (ColorModePreferences.isConversationEnquiryEnable() == true && action.getSkipComposeForm() != true) {
-            if (AppContext.getTenantConfig().tenant in listOf(
+        if (ColorModePreferences.isConversationEnquiryEnable() == true && action.skipComposeForm != true) {
+            if (AppContext.sessionAuth.tenant().tenant in listOf(
                     TenantForAppType.SOLLATRA.tenant,
                     TenantForAppType.BIKESALES.tenant
                 )
             ) {
                 val intent = Intent(context, EnquiryFormComposeActivity()::class.java)
-                intent.putExtra("networkId", action.getNetworkId())
-                intent.putExtra("apiQuery", action.getApiQuery())
-                intent.putExtra("silo", action.getSilo())
+                intent.putExtra("networkId", action.networkId)
+                intent.putExtra("apiQuery", action.apiQuery)
+                intent.putExtra("silo", action.silo)
                 fragment?.startActivityForResult(intent, requestCode)
                 // Without this return, the dialog below would also be created on top of the
                 // started activity.
@@ -423,14 +423,14 @@ fun managerDestinationWithBundle(
         onDialogFragmentReady?.invoke(
             EnquiryFormDialogFragment.newInstance(
                 EnquiryFormParams(
-                    action.getNetworkId(),
-                    action.getSilo(),
-                    action.getTitle(),
-                    action.getApiQuery(),
-                    action.getSkipComposeForm().isNotNullOrFalse(),
-                    action.getIncludeTradeIn().isNotNullOrFalse(),
-                    action.getTrackingSource(),
-                    action.getIncludeFinance().isNotNullOrFalse()
+                    action.networkId,
+                    action.silo,
+                    action.title,
+                    action.apiQuery,
+                    action.skipComposeForm.isNotNullOrFalse(),
+                    action.includeTradeIn.isNotNullOrFalse(),
+                    action.trackingSource,
+                    action.includeFinance.isNotNullOrFalse()
                 )
             )
         )
@@ -466,7 +466,7 @@ fun managerDestinationWithBundle(
                         // On success, a new action is built around the tokenised URL rather than
                         // changing the original. On failure, the original link opens unchanged.
                         SessionProvider.getSession(it)?.postRequest(
-                            AppContext.getTenantConfig().tenant,
+                            AppContext.sessionAuth.tenant().tenant,
                             url,
                             { urlWithToken ->
                                 openWebLink(
@@ -498,17 +498,17 @@ fun managerDestinationWithBundle(
         // duplicate labels collapse into one entry when the list is turned into a map.
         onDialogFragmentReady?.invoke(
             ReportAdDialog.newOptionsInstance(
-                action.getTitle(),
-                action.getOptions()?.mapNotNull { optionData ->
-                    (optionData?.getLabel() ?: String.empty()) to (optionData?.getLabel() ?: String.empty())
+                action.title,
+                action.options?.mapNotNull { optionData ->
+                    (optionData?.label ?: String.empty()) to (optionData?.label ?: String.empty())
                 }?.toMap() ?: emptyMap(),
                 object : ReportOptionListener {
 
                     override fun onOptionItemSelected(option: String) {
                         // The selected label is matched back to an option; when labels repeat, the
                         // first matching option is used.
-                        val method = action.getOptions()?.first {
-                            it?.getLabel() == option
+                        val method = action.options?.first {
+                            it?.label == option
                         }
                         val emailIntent = Intent(
                             Intent.ACTION_SENDTO
@@ -516,7 +516,7 @@ fun managerDestinationWithBundle(
                         // The body is HTML and is rendered to styled text with legacy parsing
                         // before it goes into the mail.
                         val text = Html.fromHtml(
-                            StringBuilder(action.getBody() ?: "").toString(),
+                            StringBuilder(action.body ?: "").toString(),
                             Html.FROM_HTML_MODE_LEGACY
                         )
                         emailIntent.type = "message/rfc822"
@@ -526,14 +526,14 @@ fun managerDestinationWithBundle(
                         emailIntent.apply {
                             putExtra(
                                 Intent.EXTRA_SUBJECT,
-                                method?.getSubject()
+                                method?.subject
                             )
                             // `EXTRA_EMAIL` expects a String array; a missing address becomes a
                             // single "".
                             putExtra(
                                 Intent.EXTRA_EMAIL,
                                 arrayOf(
-                                    method?.getEmail().orEmpty()
+                                    method?.email.orEmpty()
                                 )
                             )
                             putExtra(
@@ -544,7 +544,7 @@ fun managerDestinationWithBundle(
                         fragment?.startActivity(
                             Intent.createChooser(
                                 emailIntent,
-                                method?.getLabel()
+                                method?.label
                             )
                         )
                     }
@@ -567,7 +567,7 @@ fun managerDestinationWithBundle(
             // this same action.
             val webEnquiryFragment = createWebEnquiryFragment(
                 url, action.networkId.orEmpty(), action.silo.orDefault("stock"),
-                action.getEnquiryType(), action.getIsDealer(), action.getButton().orDefault(
+                action.enquiryType, action.isDealer, action.button.orDefault(
                     ButtonViewData("EMAIL", action = action)
                 )
             )
@@ -584,7 +584,7 @@ fun managerDestinationWithBundle(
 
         // The gallery is started for a result with `requestCode`. `adSection` may be null.
         val intent = Intent(context, GalleryPhotoActivity::class.java)
-        intent.putExtra("url", action.getGalleryUrl())
+        intent.putExtra("url", action.mobiURL)
         intent.putExtra("silo", action.silo)
         intent.putExtra("vertical", action.vertical)
         intent.putExtra("adSection", adSection)
@@ -598,7 +598,7 @@ fun managerDestinationWithBundle(
         val hmcActivity = context?.let { SessionProvider.getSession(it)?.currentActivity }
         if (hmcActivity != null) {
             val intent = Intent(context, hmcActivity.javaClass)
-            intent.putExtra("hmcUrl", action.getHmcUrl())
+            intent.putExtra("hmcUrl", action.hmcUrl)
             if (activityResultLauncher != null) {
                 activityResultLauncher.launch(intent)
                 // With a launcher, the request-code start below must not also run.
@@ -617,7 +617,7 @@ fun managerDestinationWithBundle(
             if (shouldAuthenticate) {
                 context?.let {
                     SessionProvider.getSession(it)?.postRequest(
-                        AppContext.getTenantConfig().tenant,
+                        AppContext.sessionAuth.tenant().tenant,
                         url,
                         { urlWithToken ->
                             fragment?.requireContext()?.openUrl(urlWithToken)
@@ -652,7 +652,7 @@ fun managerDestinationWithBundle(
         // The callback request reuses contact details already saved in `EnquiryFormStore`, always
         // with the "stock" silo. With no shared view model, nothing is sent.
         mStockDetailDataShareViewModel?.postRequestCallback(
-            action.getEnquiryDetails()?.getListingId(), action.getNetworkId(), EnquiryFormStore.getSavedName(),
+            action.enquiryDetails?.getListingId(), action.networkId, EnquiryFormStore.getSavedName(),
             EnquiryFormStore.getSavedEmail(), EnquiryFormStore.getSavedPhone(), EnquiryFormStore.getSavedPostcode(),
             "stock", false
         )
@@ -677,7 +677,7 @@ fun managerDestinationWithBundle(
             // "memberJourney" and "enquiryForm"/"contactSeller" are shown as dialogs. Any other
             // navigate type starts the generic main activity, carrying the whole action.
             KeyActionType.NAVIGATE_ACTION -> {
-                val navigateType = action.getNavigateType()
+                val navigateType = action.navigateType
                 var isHandled = false
 
                 when (navigateType) {
@@ -686,9 +686,9 @@ fun managerDestinationWithBundle(
                         val bundle = Bundle()
                         // Missing URL and method become "" rather than being left out of the
                         // bundle.
-                        bundle.putSerializable("url", action.getActionData()?.getJourneyUrl() ?: "")
+                        bundle.putSerializable("url", action.actionData?.journeyUrl ?: "")
                         bundle.putSerializable(
-                            "method", action.getActionData()?.getMethod() ?: ""
+                            "method", action.actionData?.method ?: ""
                         )
                         bundle.putBoolean("MerlinStockDetail", isFromMerlinStockDetail)
                         merlinDialog.arguments = bundle
@@ -705,7 +705,7 @@ fun managerDestinationWithBundle(
                         val merlinDialogEnquiry = MerlinEnquiryFormFragment()
                         val enquiryBundle = Bundle()
                         enquiryBundle.putSerializable("url", action.url ?: "")
-                        enquiryBundle.putSerializable("StockId", action.getStockId() ?: "")
+                        enquiryBundle.putSerializable("StockId", action.stockId ?: "")
                         enquiryBundle.putSerializable("scope", action.scope ?: "")
                         enquiryBundle.putSerializable("MerlinEnquirySource", merlinEnquirySource)
                         merlinDialogEnquiry.arguments = enquiryBundle
@@ -743,7 +743,7 @@ fun managerDestinationWithBundle(
                     if (shouldAuthenticate) {
                         context?.let {
                             SessionProvider.getSession(it)?.postRequest(
-                                AppContext.getTenantConfig().tenant,
+                                AppContext.sessionAuth.tenant().tenant,
                                 url,
                                 { urlWithToken ->
                                     fragment?.requireContext()?.openUrl(urlWithToken)
@@ -841,8 +841,8 @@ fun managerDestinationWithBundle(
     } else if (action is MemberJourneyActionVD) {
         val merlinDialog = MerlinMemberJourneyDialogFragment()
         val bundle = Bundle()
-        bundle.putSerializable("url", action.getJourneyUrl() ?: "")
-        bundle.putSerializable("method", action.getMethod() ?: "")
+        bundle.putSerializable("url", action.journeyUrl ?: "")
+        bundle.putSerializable("method", action.method ?: "")
         bundle.putBoolean("MerlinStockDetail", isFromMerlinStockDetail)
         merlinDialog.arguments = bundle
         fragment?.let {
@@ -1001,7 +1001,7 @@ fun showItemDetailsOnActivity(
     if (SessionProvider.getSession(activity)?.isPremiumMember == true) {
         router?.routeToActivity(
             activity,
-            Route.MainDetailStock.routePair(),
+            Route2.MainDetailStock.routePair(),
             activityResultLauncher,
             true
         ) { intent ->
@@ -1011,7 +1011,7 @@ fun showItemDetailsOnActivity(
     } else {
         router?.routeToActivity(
             activity,
-            Route.MainDetailStock.routePair(),
+            Route2.MainDetailStock.routePair(),
             activityResultLauncher,
             true
         ) { intent ->
@@ -1026,18 +1026,18 @@ private fun putItemDetailsExtras(vd: ShowItemDetailsActionVD, intent: Intent) {
         MainDetailsModel(
             shouldBypassAdScreen = true,
             actionViewData = ActionViewData("stockListingItemV1"),
-            url = vd.getItemUrl().orEmpty(),
+            url = vd.itemUrl.orEmpty(),
             stockId = vd.silo,
-            isInternalNavigation = vd.getInternalNavigation(),
-            isFromShowcar = vd.getShowcarIndex(),
-            isFromRelatedExperience = vd.getIsFromRelatedExperience().isNotNullOrFalse()
+            isInternalNavigation = vd.internalNavigation,
+            isFromShowcar = vd.showcarIndex,
+            isFromRelatedExperience = vd.isFromRelatedExperience.isNotNullOrFalse()
         )
     )
     intent.putExtra("DeeplinkActionVD", vd)
     // `deeplinkV2` is true whenever the action carries a non-empty base deep-link URL.
     intent.putExtra(
         "deeplinkV2",
-        vd.getBaseDeeplinkUrl().isNotNullOrEmpty()
+        vd.baseDeeplinkUrl.isNotNullOrEmpty()
     )
 }
 
@@ -1047,9 +1047,9 @@ private fun putItemDetailsExtrasWithoutDeeplink(vd: ShowItemDetailsActionVD, int
         MainDetailsModel(
             shouldBypassAdScreen = false,
             actionViewData = ActionViewData("stockListingItemV1"),
-            url = vd.getItemUrl().orEmpty(),
+            url = vd.itemUrl.orEmpty(),
             stockId = vd.silo,
-            isFromRelatedExperience = vd.getIsFromRelatedExperience().isNotNullOrFalse()
+            isFromRelatedExperience = vd.isFromRelatedExperience.isNotNullOrFalse()
         )
     )
 }
@@ -1078,7 +1078,7 @@ fun navigateToUrl(newUrl: String, root: Fragment?, requestCode: Int) {
     } else if (newUrl.contains("signUpToNewsletter")) {
         val session =
             GlobalHolder.getInstanceOrNull()?.let { SessionProvider.getSession(it) }
-        val hostActivity = session?.getHostActivity()
+        val hostActivity = session?.hostActivity
         hostActivity?.let {
             val intent = Intent(
                 GlobalHolder.getInstanceOrNull(),
@@ -1135,8 +1135,8 @@ fun openWebLink(
                         // The user id is appended only for a signed-in user. For example, "p?a=1"
                         // with key "uid" and id 42 becomes "p?a=1&uid=42".
                         if (session != null && session.isLoggedInUser().isTrue()) {
-                            val userId = session.getUserId()
-                            val keyForUserId = additionalParameters.getUserIdKey()
+                            val userId = session.userId
+                            val keyForUserId = additionalParameters.userIdKey
                             keyForUserId?.let { key ->
                                 url.appendQueryParameter(
                                     key, userId
@@ -1272,7 +1272,7 @@ fun resolveActionDestination(
                 } else {
                     BuySearchFragment.newInstance(
                         vd.silo ?: "", String.empty(),
-                        vd.getShouldBypassMainScreen().isNotNullOrFalse(), tag = callingFragment?.tag
+                        vd.shouldBypassMainScreen.isNotNullOrFalse(), tag = callingFragment?.tag
                     )
                 }
 
@@ -1285,9 +1285,9 @@ fun resolveActionDestination(
                     if (vd.silo?.isStockSilo().isNotNullOrFalse() ||
                         vd.silo?.isShowroomSilo().isNotNullOrFalse()
                     ) {
-                        newStockDetailFragment(vd.getItemUrl().orEmpty())
+                        newStockDetailFragment(vd.itemUrl.orEmpty())
                     } else {
-                        EditorialDetailFragment.newInstance(vd.getItemUrl().orEmpty())
+                        EditorialDetailFragment.newInstance(vd.itemUrl.orEmpty())
                     }
                 onFragmentReady.invoke(fragment)
             }
@@ -1298,8 +1298,8 @@ fun resolveActionDestination(
             if (onActivityReady != null) {
                 onActivityReady.invoke(
                     (callingFragment?.activity as Activity).createShareIntent(
-                        vd.getShareTitle() ?: "",
-                        vd.getShareUrl() ?: ""
+                        vd.shareTitle ?: "",
+                        vd.shareUrl ?: ""
                     ), false
                 )
             }
@@ -1324,7 +1324,7 @@ fun resolveActionDestination(
                 if (shouldAuthenticate) {
                     context?.let {
                         SessionProvider.getSession(it)?.postRequest(
-                            AppContext.getTenantConfig().tenant,
+                            AppContext.sessionAuth.tenant().tenant,
                             url,
                             { updatedUrl ->
                                 vd.setUrl(updatedUrl)
@@ -1345,21 +1345,21 @@ fun resolveActionDestination(
             if (onDialogFragmentReady != null) {
                 onDialogFragmentReady.invoke(
                     ReportAdDialog.newOptionsInstance(
-                        vd.getTitle(),
-                        vd.getOptions()?.mapNotNull { optionData ->
-                            (optionData?.getLabel() ?: String.empty()) to (optionData?.getLabel() ?: String.empty())
+                        vd.title,
+                        vd.options?.mapNotNull { optionData ->
+                            (optionData?.label ?: String.empty()) to (optionData?.label ?: String.empty())
                         }?.toMap() ?: emptyMap(),
                         object : ReportOptionListener {
 
                             override fun onOptionItemSelected(option: String) {
-                                val method = vd.getOptions()?.first {
-                                    it?.getLabel() == option
+                                val method = vd.options?.first {
+                                    it?.label == option
                                 }
                                 val emailIntent = Intent(
                                     Intent.ACTION_SENDTO
                                 )
                                 val text = Html.fromHtml(
-                                    StringBuilder(vd.getBody() ?: "").toString(),
+                                    StringBuilder(vd.body ?: "").toString(),
                                     Html.FROM_HTML_MODE_LEGACY
                                 )
                                 emailIntent.type = "message/rfc822"
@@ -1367,13 +1367,13 @@ fun resolveActionDestination(
                                 emailIntent.apply {
                                     putExtra(
                                         Intent.EXTRA_SUBJECT,
-                                        method?.getSubject()
+                                        method?.subject
                                     )
 
                                     putExtra(
                                         Intent.EXTRA_EMAIL,
                                         arrayOf(
-                                            method?.getEmail().orEmpty()
+                                            method?.email.orEmpty()
                                         )
                                     )
                                     putExtra(
@@ -1384,7 +1384,7 @@ fun resolveActionDestination(
                                 callingFragment?.startActivity(
                                     Intent.createChooser(
                                         emailIntent,
-                                        method?.getLabel()
+                                        method?.label
                                     )
                                 )
                             }
@@ -1409,8 +1409,8 @@ fun resolveActionDestination(
                     createWebEnquiryFragment(
                         url,
                         vd.networkId ?: "", vd.silo.orDefault("stock"),
-                        vd.getEnquiryType(), vd.getIsDealer(),
-                        vd.getButton().orDefault(
+                        vd.enquiryType, vd.isDealer,
+                        vd.button.orDefault(
                             ButtonViewData("EMAIL", action = vd)
                         )
                     )
@@ -1438,11 +1438,11 @@ fun resolveActionDestination(
 
         is ShowMediaGalleryActionViewData -> {
             val intent = Intent(context, GalleryPhotoActivity::class.java)
-            intent.putExtra("url", vd.getGalleryUrl())
+            intent.putExtra("url", vd.mobiURL)
             intent.putExtra("silo", vd.silo)
             intent.putExtra("vertical", vd.vertical)
             // This path passes the selected tab and no ad section.
-            intent.putExtra("tabShowSelect", vd.getTabShowSelect())
+            intent.putExtra("tabShowSelect", vd.tabToShow)
             onActivityReady?.invoke(intent, false)
         }
 
@@ -1454,7 +1454,7 @@ fun resolveActionDestination(
                 if (shouldAuthenticate) {
                     context?.let {
                         SessionProvider.getSession(it)?.postRequest(
-                            AppContext.getTenantConfig().tenant,
+                            AppContext.sessionAuth.tenant().tenant,
                             url,
                             { urlWithToken ->
                                 callingFragment?.requireContext()?.openUrl(urlWithToken)
