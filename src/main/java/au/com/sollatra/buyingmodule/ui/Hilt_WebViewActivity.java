@@ -51,14 +51,14 @@ public abstract class Hilt_WebViewActivity extends BaseFragmentActivity implemen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected ActivityComponentManager createComponentManager() {
     return new ActivityComponentManager(this);
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field makes the unlocked read see a finished manager,
     // and the lock creates it only once.
     if (activityComponentManager == null) {
@@ -82,7 +82,7 @@ public abstract class Hilt_WebViewActivity extends BaseFragmentActivity implemen
   private void injectIfNeeded() {
     // Skipped unless the application is a GeneratedComponentManager; savedStateHandleHolder then stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      SavedStateHandleHolder lifecycle = getComponentManager().getSavedStateHandleHolder();
+      SavedStateHandleHolder lifecycle = componentManager().getSavedStateHandleHolder();
       savedStateHandleHolder = lifecycle;
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());

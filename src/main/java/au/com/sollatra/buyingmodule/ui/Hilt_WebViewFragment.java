@@ -49,7 +49,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements Gener
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -85,7 +85,7 @@ public abstract class Hilt_WebViewFragment extends BaseFragment implements Gener
   /**
    * Returns the component manager, creating it lazily under a lock.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; the field is volatile so a thread skipping the lock never sees a
     // partly built manager.
     if (componentManager == null) {

@@ -47,7 +47,7 @@ public abstract class Hilt_SavedRootFragment extends BaseFragment implements Gen
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -85,7 +85,7 @@ public abstract class Hilt_SavedRootFragment extends BaseFragment implements Gen
      * Double-checked locking. The volatile field makes the single instance visible to every
      * thread.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {

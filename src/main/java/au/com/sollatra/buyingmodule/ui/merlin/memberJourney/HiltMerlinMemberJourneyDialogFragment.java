@@ -89,10 +89,10 @@ public abstract class HiltMerlinMemberJourneyDialogFragment extends DialogFragme
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The second null check is inside the lock and the field is volatile, so there is at most one
     // manager and no thread sees a half-built one.
     if (componentManager == null) {

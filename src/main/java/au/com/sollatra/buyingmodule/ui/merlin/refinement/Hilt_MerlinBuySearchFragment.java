@@ -69,10 +69,10 @@ public abstract class Hilt_MerlinBuySearchFragment extends MerlinBaseFragment im
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The second check is inside the lock and the field is volatile, so only one manager is built
     // and none is seen half-built.
     if (componentManager == null) {
