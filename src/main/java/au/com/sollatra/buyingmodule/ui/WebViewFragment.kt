@@ -1,11 +1,12 @@
 package au.com.sollatra.buyingmodule.ui
 
+import au.com.sollatra.R
 import buying.ColorRes
 import buying.IdRes
 import buying.LayoutIds
 import buying.MenuRes
 import resources.StringResources
-import buying.loginSessionProvider
+import session.SessionProvider
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.DownloadManager
@@ -115,9 +116,9 @@ class WebViewFragment : Hilt_WebViewFragment(), ScreenContract, CheckAgainListen
         private fun buildEnquiryUrl(enquiryUrl: String, queryString: String?): String {
             val builder = Uri.parse(enquiryUrl).buildUpon()
             val externalClientId = requireInstance().externalClientId
-            builder.appendQueryParameter("appversion", requireInstanceOrNull()?.loginSessionProvider?.appVersion)
+            builder.appendQueryParameter("appversion", requireInstanceOrNull()?.let { SessionProvider.getSession(it) }?.appVersion)
                 .appendQueryParameter("devicetype", requireInstanceOrNull()?.let { getDeviceType(it) })
-                .appendQueryParameter("membertrackingid", requireInstanceOrNull()?.loginSessionProvider?.deviceId)
+                .appendQueryParameter("membertrackingid", requireInstanceOrNull()?.let { SessionProvider.getSession(it) }?.deviceId)
                 .appendQueryParameter("isGuestMember", String.empty())
                 .appendQueryParameter("externalClientId", externalClientId)
                 .appendQueryParameter("deviceId", md5Hash(externalClientId))
@@ -582,7 +583,7 @@ class WebViewFragment : Hilt_WebViewFragment(), ScreenContract, CheckAgainListen
         view.applyVerticalInsetPadding()
         // Documents are opened through the viewer URL and loaded after a delay
         if (url?.contains("/Document") == true) {
-            url = this.context?.getString(StringResources.documentViewerUrl, url)
+            url = this.context?.getString(R.string.documentViewerUrl, url)
             Handler(Looper.getMainLooper()).postDelayed(
                 {
                     loadPage()
