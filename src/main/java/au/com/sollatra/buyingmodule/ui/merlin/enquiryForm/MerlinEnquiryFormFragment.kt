@@ -55,7 +55,7 @@ import au.com.sollatra.basemodule.ViewState
 import java.util.UUID
 
 @Instrumented
-class MerlinEnquiryFormFragment : MerlinEnquiryFormBaseFragment() {
+class MerlinEnquiryFormFragment : Hilt_MerlinEnquiryFormDialogFragment() {
 
     override val viewModel: MerlinEnquiryFormViewModel by viewModels()
     override val secondaryViewModel: BottomSheetViewModel by viewModels()

@@ -48,7 +48,7 @@ import resource.Resource
 import widgets.NavigationBarDivider
 
 @Instrumented
-class MerlinGenericModalFragment : BaseMerlinGenericModalFragment() {
+class MerlinGenericModalFragment : Hilt_MerlinGenericModalFragment() {
 
     override val viewModel: MerlinGenericViewModel by viewModels()
     override val modalController: BottomSheetViewModel by viewModels()
