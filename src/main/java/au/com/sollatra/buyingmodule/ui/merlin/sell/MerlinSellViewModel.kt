@@ -70,6 +70,13 @@ class MerlinSellViewModel(
                     }
                     emitErrorState(response.exception)
                 }
+
+                is ApiResult.Failure -> {
+                    if (!willShowLoader) {
+                        _refreshingState.value = false
+                    }
+                    emitErrorState(response.exception)
+                }
             }
 
         }
@@ -87,8 +94,9 @@ class MerlinSellViewModel(
 
     private suspend fun emitErrorState(exception: Exception) {
         val errorViewData =
-            mapErrorToViewData(GlobalHolder.getInstanceOrNull(), exception, null)
-        errorViewData.isFullScreen = true
+            GlobalHolder.getInstanceOrNull().mapErrorToViewData(exception, null)
+        // Shown in the screen, not in a dialog.
+        errorViewData.isDialog = false
 
         _landingState.emit(
             Resource.error(errorViewData.message, errorViewData)
