@@ -1,6 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.editorial.listing;
 
-import app.singleimage.data.SingleImageViewData;
+import au.com.sollatra.ugvmodule.section.singleimage.model.SingleImageViewData;
 import app.modules.buying.sections.hero.action.model.HeroDetails;
 import app.modules.buying.sections.hero.action.model.ListingBadge;
 import app.modules.buying.sections.hero.gallery.model.ListingPhotos;
@@ -134,7 +134,7 @@ public final class CyvaViaItem extends ListingEntry {
                 for (String imageUrl : imageUrls) {
                     // Adds one image entry per URL, in list order. Duplicate URLs give duplicate
                     // entries.
-                    images.add(new SingleImageViewData("singleImage", null, null, null, null, imageUrl, Double.valueOf(1.5d), 14, null));
+                    images.add(new SingleImageViewData("singleImage", null, imageUrl, Double.valueOf(1.5d), null));
                 }
             }
             // The listing badge passed in is placed in the built hero details as well as in its
