@@ -12,7 +12,7 @@ import au.com.sollatra.R;
 
 import au.com.sollatra.basemodule.AppContextHolder;
 import au.com.sollatra.basemodule.UserSession;
-import au.com.sollatra.basemodule.view.ViewVisibility;
+import extensions.ViewExtensionsKt;
 
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.viewdata.LocationItemType;
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.viewdata.LocationSearchItemViewData;
@@ -85,7 +85,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
                     // Only this state, and ERROR, offer the clear or retry action.
                     case NOT_MATCHING:
                         this.notFoundTextView.setText(item.getDisplayName());
-                        ViewVisibility.show(this.cleanSearchTextView);
+                        ViewExtensionsKt.show(this.cleanSearchTextView);
                         this.cleanSearchTextView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View view) {
@@ -100,7 +100,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
                         this.notFoundTextView.setText(item.getDisplayName());
                         // The clear-search view is hidden, but any listener set by an earlier bind
                         // stays attached.
-                        ViewVisibility.hide(this.cleanSearchTextView);
+                        ViewExtensionsKt.hide(this.cleanSearchTextView);
                         return;
                     // Reuses the clear-search view as a retry button. Its text is replaced with
                     // the item name and a refresh icon is added.
@@ -115,7 +115,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
                         locationSearchCleanSearchTextView2.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(userSession, R.drawable.ic_refresh_blue), null);
                         // This value is in raw pixels, not density-independent pixels.
                         this.cleanSearchTextView.setCompoundDrawablePadding(5);
-                        ViewVisibility.show(this.cleanSearchTextView);
+                        ViewExtensionsKt.show(this.cleanSearchTextView);
                         this.cleanSearchTextView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View view) {
@@ -142,13 +142,13 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View types are LocationItemType ordinals, the same values that getItemViewType returns.
         if (viewType == LocationItemType.ITEM.ordinal()) {
-            return new LocationItemViewHolder(ViewVisibility.inflate(parent, R.layout.view_cell_location_search));
+            return new LocationItemViewHolder(ViewExtensionsKt.inflate(parent, R.layout.view_cell_location_search, false));
         }
         if (viewType == LocationItemType.NOT_MATCHING.ordinal() || viewType == LocationItemType.EMPTY.ordinal() || viewType == LocationItemType.ERROR.ordinal()) {
-            return new LocationNotFoundViewHolder(ViewVisibility.inflate(parent, R.layout.view_cell_location_search_not_item));
+            return new LocationNotFoundViewHolder(ViewExtensionsKt.inflate(parent, R.layout.view_cell_location_search_not_item, false));
         }
         // Any unrecognised view type falls back to the location row.
-        return new LocationItemViewHolder(ViewVisibility.inflate(parent, R.layout.view_cell_location_search));
+        return new LocationItemViewHolder(ViewExtensionsKt.inflate(parent, R.layout.view_cell_location_search, false));
     }
 
     @Override
