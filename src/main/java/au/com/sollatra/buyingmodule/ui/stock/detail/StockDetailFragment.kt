@@ -39,7 +39,7 @@ import au.com.sollatra.basemodule.extensions.isDarkMode
 import au.com.sollatra.basemodule.extensions.isLandscape
 import app.extensions.isNotNullOrEmpty
 import au.com.sollatra.basemodule.extensions.observeData
-import au.com.sollatra.basemodule.extensions.preventDoubleClick
+import extensions.preventDoubleClick
 import au.com.sollatra.basemodule.extensions.setNavigationIconColor
 import au.com.sollatra.basemodule.extensions.setSafeOnClickListener
 import au.com.sollatra.basemodule.extensions.setupWithActivity
@@ -95,7 +95,7 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.form.Enquir
 import au.com.sollatra.buyingmodule.ui.stock.detail.event.StockDetailEvent
 import au.com.sollatra.buyingmodule.ui.stock.detail.menu.StockDetailMenuHelper
 import au.com.sollatra.buyingmodule.ui.stock.detail.viewcomponent.enquiryform.EnquiryFormViewComponent
-import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel2.StockDetailViewModel
+import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.StockDetailViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.zoom.ZoomViewPagerActivity
 import au.com.sollatra.buyingmodule.util.GridLayoutManagerCustomExtraSpace
 import au.com.sollatra.buyingmodule.util.addEnquiryButton
@@ -108,8 +108,8 @@ import au.com.sollatra.coremodule.media.StockMediaCache
 import au.com.sollatra.coremodule.report.model.ReportAdResult
 import au.com.sollatra.retailbasemodule.common.fragment.BaseRetailFragment
 import au.com.sollatra.retailbasemodule.common.viewdata.action.callbackrequest.CallbackRequestActionVD
-import au.com.sollatra.retailbasemodule.common.viewdata.action.dealercall.DealerCallActionVD
-import au.com.sollatra.retailbasemodule.common.viewdata.action.dealersms.DealerSMSActionVD
+import au.com.sollatra.basemodule.common.viewdata.action.dealercall.DealerCallActionVD
+import au.com.sollatra.basemodule.common.viewdata.action.dealersms.DealerSMSActionVD
 import au.com.sollatra.basemodule.common.viewdata.action.emailenquiry.EmailEnquiryActionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.action.login.LoginActionVD
 import au.com.sollatra.basemodule.common.viewdata.action.popuptext.PopupTextActionVD

@@ -49,7 +49,7 @@ import au.com.sollatra.retailbasemodule.common.viewdata.action.showrefinements.S
 import com.sollatra.torq_android_shared.utils.applyBottomInsetPadding
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import databinding.BuySearchBinding
+import app.buying.binding.BuySearchBinding
 import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.gone
 import extensions.hide
@@ -65,7 +65,7 @@ import gardavan.ui.RefinementListener
 import location.LocationErrorListener
 import refinementlist.RefinementResultAdapter
 import gardavan.tracking.GardaVanDataView
-import themeutils.getThemeColor
+import colors.getThemeColor
 import resource.Resource
 import extensions.setVisible
 

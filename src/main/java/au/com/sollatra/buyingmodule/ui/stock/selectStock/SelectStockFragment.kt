@@ -52,7 +52,7 @@ import res.IdRes
 import res.LayoutIds
 import resources.StringResources
 import retry.TryAgainListener
-import stockadapter.SelectStockAdapter
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.adapter.SelectStockAdapter
 import stockdata.SelectStockData
 import viewhelpers.applyTabStyle
 import viewhelpers.setEnabledState

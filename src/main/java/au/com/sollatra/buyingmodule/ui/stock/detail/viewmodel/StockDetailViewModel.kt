@@ -48,7 +48,7 @@ import app.extensions.toResource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import livedata.EventSource
-import logging.logResponse
+import app.logging.CrashLogger.logResponse
 import result.ApiResult
 import promptmapper.PromptDataMapper
 import resource.ActionResource

@@ -23,7 +23,7 @@ import au.com.sollatra.basemodule.util.DisplayUtils
 import au.com.sollatra.basemodule.util.PositionListener
 import au.com.sollatra.basemodule.util.ValueUtils
 import au.com.sollatra.buyingmodule.util.AlertUtils
-import au.com.sollatra.buyingmodule.util.custom.zoom.TouchImageView
+import au.com.sollatra.ugvmodule.util.image.TouchImageView
 import au.com.sollatra.buyingmodule.util.custom.zoom.ZoomAdapter
 import au.com.sollatra.retailbasemodule.sectionview.media.viewcomponent.MediaViewComponentListener
 import au.com.sollatra.ugvmodule.util.GestureListener

@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.sollatra.basemodule.AppContextHolder;
-import au.com.sollatra.basemodule.view.ViewVisibility;
+import extensions.ViewExtensionsKt;
 
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.adapter2.RefinementActionListener;
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementItem;
@@ -66,7 +66,7 @@ public final class ChildRefinementAdapter extends RecyclerView.Adapter<ChildRefi
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ChildViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
-        View view = ViewVisibility.inflate(parent, LayoutRes.view_item_buy_search_children);
+        View view = ViewExtensionsKt.inflate(parent, LayoutRes.view_item_buy_search_children, false);
         return new ChildViewHolder(view);
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.sollatra.basemodule.AppContextHolder;
-import au.com.sollatra.basemodule.view.ViewVisibility;
+import extensions.ViewExtensionsKt;
 import au.com.sollatra.basemodule.util.ValueUtils;
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.adapter2.RefinementActionListener;
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementItem;
@@ -54,7 +54,7 @@ public final class CollapsedRefinementAdapter extends RecyclerView.Adapter<Colla
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public CollapsedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
-        View view = ViewVisibility.inflate(parent, LayoutRes.view_item_buy_search_collapsed_within);
+        View view = ViewExtensionsKt.inflate(parent, LayoutRes.view_item_buy_search_collapsed_within, false);
         return new CollapsedViewHolder(view);
     }
 

@@ -18,8 +18,8 @@ import app.prefs.saveKeywordValue
 import app.prefs.saveLocationValue
 import app.requests.RefinementRequest
 import app.responses.RefinementResponseData
-import app.ui.helpers.isEditorialSilo
-import app.ui.helpers.isStockSilo
+import au.com.sollatra.buyingmodule.util.isEditorialSilo
+import au.com.sollatra.buyingmodule.util.isStockSilo
 import app.ui.helpers.normalizeQueryString
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.basemodule.util.commonResources.State

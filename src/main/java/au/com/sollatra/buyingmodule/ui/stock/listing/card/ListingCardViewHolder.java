@@ -20,7 +20,7 @@ import app.core.module.retail.section.hero.viewmodel.HeroViewModel;
 import au.com.sollatra.basemodule.api.data.commons.ListingFeature;
 import au.com.sollatra.basemodule.event.EventObserver;
 import au.com.sollatra.basemodule.extensions.StringUtils;
-import au.com.sollatra.basemodule.extensions.ViewVisibility;
+import extensions.ViewExtensionsKt;
 import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData;
 import au.com.sollatra.buyingmodule.ui.stock.listing.adapter.LifecycleViewHolder;
 import au.com.sollatra.buyingmodule.ui.stock.listing.adapter.OnItemClickListener;
@@ -161,33 +161,33 @@ public final class ListingCardViewHolder extends LifecycleViewHolder implements 
                 switch (index) {
                     case 0:
                         if (spec == null || spec.length() == 0) {
-                            ViewVisibility.gone(this.keySpecContainer1);
+                            ViewExtensionsKt.gone(this.keySpecContainer1);
                         } else {
-                            ViewVisibility.visible(this.keySpecContainer1);
+                            ViewExtensionsKt.visible(this.keySpecContainer1);
                             this.keySpec1Text.setText(spec);
                         }
                         break;
                     case 1:
                         if (spec == null || spec.length() == 0) {
-                            ViewVisibility.gone(this.keySpecContainer2);
+                            ViewExtensionsKt.gone(this.keySpecContainer2);
                         } else {
-                            ViewVisibility.visible(this.keySpecContainer2);
+                            ViewExtensionsKt.visible(this.keySpecContainer2);
                             this.keySpec2Text.setText(spec);
                         }
                         break;
                     case 2:
                         if (spec == null || spec.length() == 0) {
-                            ViewVisibility.gone(this.keySpecContainer3);
+                            ViewExtensionsKt.gone(this.keySpecContainer3);
                         } else {
-                            ViewVisibility.visible(this.keySpecContainer3);
+                            ViewExtensionsKt.visible(this.keySpecContainer3);
                             this.keySpec3Text.setText(spec);
                         }
                         break;
                     case 3:
                         if (spec == null || spec.length() == 0) {
-                            ViewVisibility.gone(this.keySpecContainer4);
+                            ViewExtensionsKt.gone(this.keySpecContainer4);
                         } else {
-                            ViewVisibility.visible(this.keySpecContainer4);
+                            ViewExtensionsKt.visible(this.keySpecContainer4);
                             this.keySpec4Text.setText(spec);
                         }
                         break;
@@ -289,9 +289,9 @@ if (priceList != null) {
         this.listener = listener;
         this.listingItem = result;
         if (result.getMediaGallery() != null) {
-            ViewVisibility.gone(this.placeholderImage);
-            ViewVisibility.gone(this.mediaPagerView);
-            ViewVisibility.visible(this.heroPagerView);
+            ViewExtensionsKt.gone(this.placeholderImage);
+            ViewExtensionsKt.gone(this.mediaPagerView);
+            ViewExtensionsKt.visible(this.heroPagerView);
             HeroViewComponent heroViewComponent = this.heroPagerView;
             HeroDetails mediaGallery = result.getMediaGallery();
             int i = this.position;
@@ -310,9 +310,9 @@ if (priceList != null) {
                 heroViewModel.setHeroEventObserver(this.heroEventCallback);
             }
         } else {
-            ViewVisibility.gone(this.heroPagerView);
-            ViewVisibility.gone(this.mediaPagerView);
-            ViewVisibility.visible(this.placeholderImage);
+            ViewExtensionsKt.gone(this.heroPagerView);
+            ViewExtensionsKt.gone(this.mediaPagerView);
+            ViewExtensionsKt.visible(this.placeholderImage);
         }
         bindKeySpecs(result);
         bindPrices(result.getFeatures());

@@ -21,7 +21,7 @@ import app.retail.sectionview.media.viewmodel.DetailMediaViewModel;
 import au.com.sollatra.basemodule.event.EventObserver;
 import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData;
 import au.com.sollatra.basemodule.util.StringUtils;
-import au.com.sollatra.basemodule.util.ViewVisibility;
+import extensions.ViewExtensionsKt;
 import au.com.sollatra.buyingmodule.ui.editorial.listing.CyvaViaItem;
 import au.com.sollatra.buyingmodule.ui.stock.listing.adapter.BuyResultAdapter;
 import au.com.sollatra.retailbasemodule.sectionview.hero.viewcomponent.HeroViewComponent;
@@ -106,9 +106,9 @@ public final class ListingItemViewHolder extends BuyResultAdapter.LifecycleViewH
         // Gallery wins over image URLs. Each branch hides the other two views, so a reused holder
         // never shows two of them at once.
         if (result.getImageGallery() != null) {
-            ViewVisibility.hide(placeholderImage);
-            ViewVisibility.hide(mediaPagerView);
-            ViewVisibility.show(heroPagerView);
+            ViewExtensionsKt.hide(placeholderImage);
+            ViewExtensionsKt.hide(mediaPagerView);
+            ViewExtensionsKt.show(heroPagerView);
             // The last int is the default mask. Each parameter whose bit is set takes its declared
             // default instead of the value passed. position is read here, so setPosition must run
             // before bind.
@@ -123,9 +123,9 @@ public final class ListingItemViewHolder extends BuyResultAdapter.LifecycleViewH
             }
             heroPagerView.setShowTypeListener(this);
         } else if (result.getImageUrls() != null && result.getActions() != null) {
-            ViewVisibility.hide(placeholderImage);
-            ViewVisibility.hide(heroPagerView);
-            ViewVisibility.show(mediaPagerView);
+            ViewExtensionsKt.hide(placeholderImage);
+            ViewExtensionsKt.hide(heroPagerView);
+            ViewExtensionsKt.show(mediaPagerView);
             MediaViewComponent.displayMediaSection$default(mediaPagerView, result.getActions(), false, 0, position, 0,
                     false, true, lifecycleOwner, activity, false, false, false, true, false, null, networkId, null,
                     90672, null);
@@ -135,9 +135,9 @@ public final class ListingItemViewHolder extends BuyResultAdapter.LifecycleViewH
             }
         } else {
             // Reached when there is no gallery and either the URLs or the actions are null.
-            ViewVisibility.hide(heroPagerView);
-            ViewVisibility.hide(mediaPagerView);
-            ViewVisibility.show(placeholderImage);
+            ViewExtensionsKt.hide(heroPagerView);
+            ViewExtensionsKt.hide(mediaPagerView);
+            ViewExtensionsKt.show(placeholderImage);
         }
     }
 

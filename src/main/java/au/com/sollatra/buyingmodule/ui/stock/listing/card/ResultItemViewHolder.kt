@@ -32,7 +32,11 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.event.EventObserver
 import au.com.sollatra.basemodule.helpers.ListUtils
 import au.com.sollatra.basemodule.helpers.StringUtils
-import au.com.sollatra.basemodule.helpers.ViewVisibility
+import extensions.disable
+import extensions.gone
+import extensions.hide
+import extensions.show
+import extensions.visible
 import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData
 import au.com.sollatra.basemodule.util.DeviceUtils
 import au.com.sollatra.basemodule.util.ValueUtils
@@ -69,11 +73,11 @@ class ResultItemViewHolder(val binding: ViewItemBuyResultStockBinding) :
         private set
 
     private fun showOptionalViews() {
-        ViewVisibility.visible(binding.specialOffer)
-        ViewVisibility.visible(binding.favoriteSave)
-        ViewVisibility.visible(binding.nameModelCar)
-        ViewVisibility.visible(binding.manufacterCertifiedImageView)
-        ViewVisibility.visible(binding.counterAndOtherContainer)
+        binding.specialOffer.visible()
+        binding.favoriteSave.visible()
+        binding.nameModelCar.visible()
+        binding.manufacterCertifiedImageView.visible()
+        binding.counterAndOtherContainer.visible()
     }
 
     private fun updateRatingVisibility(
@@ -84,11 +88,11 @@ class ResultItemViewHolder(val binding: ViewItemBuyResultStockBinding) :
         val ratingData = dataItem?.ratingInfo()
         when {
             // No rating info means the indicator is hidden.
-            ratingData == null -> ViewVisibility.gone(binding.ratingIndicatorView)
+            ratingData == null -> binding.ratingIndicatorView.gone()
             !ValueUtils.isNullOrFalse(ratingData.isVisible) || forceHiddenRating -> {
-                ViewVisibility.visible(binding.ratingIndicatorView)
+                binding.ratingIndicatorView.visible()
             }
-            else -> ViewVisibility.gone(binding.ratingIndicatorView)
+            else -> binding.ratingIndicatorView.gone()
         }
     }
 
@@ -105,11 +109,11 @@ class ResultItemViewHolder(val binding: ViewItemBuyResultStockBinding) :
     }
 
     private fun hideOptionalViews() {
-        ViewVisibility.gone(binding.specialOffer)
-        ViewVisibility.gone(binding.favoriteSave)
-        ViewVisibility.gone(binding.nameModelCar)
-        ViewVisibility.gone(binding.manufacterCertifiedImageView)
-        ViewVisibility.gone(binding.counterAndOtherContainer)
+        binding.specialOffer.gone()
+        binding.favoriteSave.gone()
+        binding.nameModelCar.gone()
+        binding.manufacterCertifiedImageView.gone()
+        binding.counterAndOtherContainer.gone()
     }
 
     private fun addSectionBadges(
@@ -164,7 +168,7 @@ class ResultItemViewHolder(val binding: ViewItemBuyResultStockBinding) :
         itemWithAdapterPositionClickAction: (ListingVehicleItem, Int) -> Unit,
         visibilityData: MutableLiveData<Boolean>?
     ) {
-        ViewVisibility.gone(binding.placeholderImage)
+        binding.placeholderImage.gone()
         // Sets the lateinit property that onHeroEvent and onHeroAction call. It must be assigned
         // before any hero event arrives.
         itemClickAction = itemWithAdapterPositionClickAction
@@ -213,34 +217,34 @@ class ResultItemViewHolder(val binding: ViewItemBuyResultStockBinding) :
             when (index) {
                 0 -> {
                     if (!spec.isNullOrEmpty()) {
-                        ViewVisibility.visible(binding.keySpect1)
+                        binding.keySpect1.visible()
                         binding.keySpect1.text = spec
                     } else {
-                        ViewVisibility.gone(binding.keySpect1)
+                        binding.keySpect1.gone()
                     }
                 }
                 1 -> {
                     if (!spec.isNullOrEmpty()) {
-                        ViewVisibility.visible(binding.keySpect2)
+                        binding.keySpect2.visible()
                         binding.keySpect2.text = spec
                     } else {
-                        ViewVisibility.gone(binding.keySpect2)
+                        binding.keySpect2.gone()
                     }
                 }
                 2 -> {
                     if (!spec.isNullOrEmpty()) {
-                        ViewVisibility.visible(binding.keySpect3)
+                        binding.keySpect3.visible()
                         binding.keySpect3.text = spec
                     } else {
-                        ViewVisibility.gone(binding.keySpect3)
+                        binding.keySpect3.gone()
                     }
                 }
                 3 -> {
                     if (!spec.isNullOrEmpty()) {
-                        ViewVisibility.visible(binding.keySpect4)
+                        binding.keySpect4.visible()
                         binding.keySpect4.text = spec
                     } else {
-                        ViewVisibility.gone(binding.keySpect4)
+                        binding.keySpect4.gone()
                     }
                 }
             }
@@ -253,7 +257,7 @@ class ResultItemViewHolder(val binding: ViewItemBuyResultStockBinding) :
         activity: Activity?,
         itemWithAdapterPositionClickAction: (ListingVehicleItem, Int) -> Unit
     ) {
-        ViewVisibility.gone(binding.placeholderImage)
+        binding.placeholderImage.gone()
         binding.mediaPagerView.tag = item
 
         // A recycled holder may still hold the counter from an earlier bind. Removing it first
@@ -342,7 +346,7 @@ class ResultItemViewHolder(val binding: ViewItemBuyResultStockBinding) :
         item: ListingVehicleItem, itemSelectionListener: ItemSelectionListener?
     ) {
         // The footer container stays gone whenever the car facts report is bound.
-        ViewVisibility.gone(binding.gcFooterContainer)
+        binding.gcFooterContainer.gone()
         // Cloning copies the container's current constraints, so only the edits below change. The
         // start and top links of nameCity are dropped, then nameCity is pinned to the parent's top
         // and end.
@@ -394,15 +398,15 @@ class ResultItemViewHolder(val binding: ViewItemBuyResultStockBinding) :
     override fun onStateChanged(volumeState: Boolean) {
         // When true, these four views are hidden with hide(). When false, they are shown again.
         if (volumeState) {
-            ViewVisibility.hide(binding.informationContainer)
-            ViewVisibility.hide(binding.favoriteSave)
-            ViewVisibility.hide(binding.counterAndOtherContainer)
-            ViewVisibility.hide(binding.specialOffer)
+            binding.informationContainer.hide()
+            binding.favoriteSave.hide()
+            binding.counterAndOtherContainer.hide()
+            binding.specialOffer.hide()
         } else if (!volumeState) {
-            ViewVisibility.show(binding.informationContainer)
-            ViewVisibility.show(binding.favoriteSave)
-            ViewVisibility.show(binding.counterAndOtherContainer)
-            ViewVisibility.show(binding.specialOffer)
+            binding.informationContainer.show()
+            binding.favoriteSave.show()
+            binding.counterAndOtherContainer.show()
+            binding.specialOffer.show()
         }
     }
 
@@ -481,10 +485,10 @@ class ResultItemViewHolder(val binding: ViewItemBuyResultStockBinding) :
 
         // Restores the four views that onStateChanged can hide, so a recycled holder starts
         // visible.
-        ViewVisibility.show(binding.informationContainer)
-        ViewVisibility.show(binding.favoriteSave)
-        ViewVisibility.show(binding.counterAndOtherContainer)
-        ViewVisibility.show(binding.specialOffer)
+        binding.informationContainer.show()
+        binding.favoriteSave.show()
+        binding.counterAndOtherContainer.show()
+        binding.specialOffer.show()
 
         // Hero data wins over media. Media is bound only when both mediaInfo and mediaData are
         // non-null. If neither applies, no pager is bound.
@@ -522,14 +526,14 @@ class ResultItemViewHolder(val binding: ViewItemBuyResultStockBinding) :
         binding.favoriteSave.setOnClickListener {
             // Disabled on tap so a repeat tap cannot send the action twice. This bind does not
             // re-enable it.
-            ViewVisibility.disable(binding.favoriteSave)
+            binding.favoriteSave.disable()
             // adapterPosition is read when the click happens, not when the row is bound, so it
             // follows later moves.
             stockActionListener?.onItemAction(result, adapterPosition)
         }
 
         binding.carResultCard.setOnClickListener {
-            ViewVisibility.disable(it)
+            it.disable()
             // A card tap always reports position 0, unlike media events, which carry their own
             // position.
             itemClickAction(result, 0)
@@ -537,7 +541,7 @@ class ResultItemViewHolder(val binding: ViewItemBuyResultStockBinding) :
 
         binding.badgeText.applyEnabledState(result.detailAction() != null, ColorRes.retail_base_link_color)
         binding.badgeText.setOnClickListener {
-            ViewVisibility.disable(it)
+            it.disable()
             result.detailAction()?.let { itemSelectionListener?.onItemSelected(it) }
         }
         result.primaryAction()?.let { detailViewData ->
@@ -581,7 +585,7 @@ class ResultItemViewHolder(val binding: ViewItemBuyResultStockBinding) :
 
             if (DeviceUtils.isValid(result.contactUrl())) {
                 binding.actionButton.setOnClickListener {
-                    ViewVisibility.disable(it)
+                    it.disable()
                     itemClickAction(result, 0)
                 }
             }

@@ -12,7 +12,7 @@ import app.buying.DrawableRes;
 import au.com.sollatra.basemodule.analytics.AnalyticsTracker;
 
 import au.com.sollatra.basemodule.ImageLoader;
-import au.com.sollatra.basemodule.util.ViewVisibility;
+import extensions.ViewExtensionsKt;
 
 import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Priority;
@@ -44,7 +44,7 @@ public final class RetailLogoImageUtilsKt {
             if (url.length() == 0) {
                 // Nothing here shows the view again, so a later call with a non-empty URL leaves
                 // it hidden.
-                ViewVisibility.hide(imageView);
+                ViewExtensionsKt.hide(imageView);
             } else {
                 // The memory cache is skipped, so every load goes through Glide's disk cache or
                 // the network. The tinted logo shows while loading.

@@ -27,7 +27,7 @@ import au.com.sollatra.R;
 import au.com.sollatra.basemodule.extensions.ActivityHelper;
 import au.com.sollatra.basemodule.extensions.StringUtils;
 import au.com.sollatra.basemodule.extensions.ToastUtils;
-import au.com.sollatra.basemodule.extensions.ViewVisibility;
+import extensions.ViewExtensionsKt;
 import au.com.sollatra.basemodule.util.ValueUtils;
 import au.com.sollatra.basemodule.util.location.LocationCallback;
 import app.location.LocationProvider;
@@ -93,11 +93,11 @@ public final class DistanceFromMeDialogFragment extends CachedMapFragment {
     private final void hideLoading() {
         ImageButton imageButton = this.distanceLocationButton;
         if (imageButton != null) {
-            ViewVisibility.visible(imageButton);
+            ViewExtensionsKt.visible(imageButton);
         }
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
-            ViewVisibility.invisible(progressBar);
+            ViewExtensionsKt.invisible(progressBar);
         }
     }
 
@@ -166,11 +166,11 @@ public final class DistanceFromMeDialogFragment extends CachedMapFragment {
     public void loading() {
         ImageButton imageButton = this.distanceLocationButton;
         if (imageButton != null) {
-            ViewVisibility.invisible(imageButton);
+            ViewExtensionsKt.invisible(imageButton);
         }
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
-            ViewVisibility.visible(progressBar);
+            ViewExtensionsKt.visible(progressBar);
         }
     }
 
@@ -222,7 +222,7 @@ public final class DistanceFromMeDialogFragment extends CachedMapFragment {
                 @Override
                 public final void onClick(View it) {DistanceFromMeDialogFragment.this.requestUserLocation();
                     // The keyboard is hidden after the location request starts.
-                    ViewVisibility.hideKeyboard(it);
+                    au.com.sollatra.basemodule.extensions.ViewExtensionsKt.hideKeyboard(it);
                 }
             });
         }

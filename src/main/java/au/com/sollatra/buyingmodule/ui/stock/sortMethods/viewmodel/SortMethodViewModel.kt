@@ -19,7 +19,7 @@ import app.extensions.mapErrorToViewData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import logging.logResponse
+import app.logging.CrashLogger.logResponse
 import mapping.PromptDataViewMapper
 import model.PostcodeData
 import params.SortMethodParams

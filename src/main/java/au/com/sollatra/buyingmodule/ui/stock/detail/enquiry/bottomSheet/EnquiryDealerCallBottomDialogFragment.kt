@@ -11,9 +11,9 @@ import app.ui.colors.getThemeColor
 import app.ui.helpers.FlavorActionCallback
 import app.ui.helpers.dispatchFlavorAction
 import app.ui.helpers.getAppName
-import app.ui.helpers.isDealerType
-import app.ui.helpers.setBottomSheetWidth
-import app.ui.helpers.setViewMargins
+import au.com.sollatra.buyingmodule.util.BuyingUtils.isDealerType
+import au.com.sollatra.buyingmodule.util.setBottomSheetWidth
+import au.com.sollatra.buyingmodule.util.setMargins
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -175,7 +175,7 @@ internal class EnquiryDealerCallBottomDialogFragment : BottomSheetDialogFragment
                 override fun onThirdState() {
                     binding.dealerCallTitle.text = getString(StringResources.dealer_call_title_third_state)
                     binding.dealerCallMessage.text = getString(StringResources.dealer_call_message_third_state)
-                    binding.dealerCallNumberDisplay.setViewMargins(0, dpToPxInt(12), 0, 0)
+                    binding.dealerCallNumberDisplay.setMargins(0, dpToPxInt(12), 0, 0)
                     binding.dealerCallCodeDisplay.show()
                     binding.dealerCallCode.show()
                     binding.dealerCallDisclaimers.hide()

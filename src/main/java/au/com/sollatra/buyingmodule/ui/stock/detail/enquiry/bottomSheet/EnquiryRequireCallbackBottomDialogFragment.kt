@@ -23,7 +23,7 @@ import app.extensions.hideKeyboard
 import app.extensions.showToast
 import helpers.getAppName
 import helpers.replaceUrlSpans
-import helpers.setBottomSheetWidth
+import au.com.sollatra.buyingmodule.util.setBottomSheetWidth
 import databinding.EnquiryRequireCallbackBinding
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior

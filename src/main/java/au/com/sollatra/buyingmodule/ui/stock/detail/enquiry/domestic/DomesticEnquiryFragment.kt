@@ -13,7 +13,7 @@ import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.hide
 import extensions.observeLiveData
 import extensions.show
-import themecolor.getThemeColor
+import colors.getThemeColor
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.sectionview.accordionWrapper.model.AccordionWrapperSectionViewData
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.SectionContainerViewData

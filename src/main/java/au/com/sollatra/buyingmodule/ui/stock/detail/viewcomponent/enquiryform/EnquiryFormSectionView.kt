@@ -17,7 +17,7 @@ import extensions.hide
 import au.com.sollatra.basemodule.util.DeviceUtils
 import au.com.sollatra.basemodule.util.links.LinkUtils
 import au.com.sollatra.basemodule.util.ValueUtils
-import au.com.sollatra.basemodule.widget.base.LifecycleAwareView
+import au.com.sollatra.basemodule.ui.base.LifecycleAwareView
 import au.com.sollatra.basemodule.model.section.item.link.SectionLinkViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDomesticViewModel

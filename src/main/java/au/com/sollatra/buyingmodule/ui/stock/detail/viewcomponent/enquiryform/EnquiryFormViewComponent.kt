@@ -31,7 +31,7 @@ import au.com.sollatra.basemodule.util.layoutManager.WrapContentLinearLayoutMana
 import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.util.screenHeight
 import au.com.sollatra.basemodule.util.screenWidth
-import au.com.sollatra.basemodule.view.component.LifecycleAwareView
+import au.com.sollatra.basemodule.ui.base.LifecycleAwareView
 import au.com.sollatra.buyingmodule.ui.base.common.dialog.action.close.CloseDialogAction
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDomesticViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryevents.EnquiryFieldId

@@ -8,7 +8,7 @@ import com.bumptech.glide.Priority
 import commonresources.ActivityTransitions
 import commonresources.ColorRes
 import commonresources.SessionProvider
-import themecolors.getThemeColor
+import colors.getThemeColor
 import extensions.hide
 
 /**

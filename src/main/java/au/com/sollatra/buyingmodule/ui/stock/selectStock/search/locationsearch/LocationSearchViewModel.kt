@@ -9,7 +9,7 @@ import com.sollatra.torq_android_shared.utils.emptyString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import locationmapper.LocationSearchResultMapper
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.LocationSearchResultMapper
 import locationrequest.LocationSearchRequest
 import locationviewdata.LocationSearchItems
 import locationviewdata.LocationSearchViewData
