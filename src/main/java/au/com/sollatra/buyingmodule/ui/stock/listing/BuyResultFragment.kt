@@ -78,7 +78,7 @@ import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.RefinementViewMo
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.SearchViewModel
 import au.com.sollatra.buyingmodule.ui.stock.savedCar.SavedSearchDialogFragment
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.SortMethodFragment
-import au.com.sollatra.buyingmodule.ui.stock.sortMethods.SortNavigation
+import au.com.sollatra.buyingmodule.ui.stock.sortMethods.SortGroupSelectionListener
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.model.ShowGroupItem
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.viewmodel.SortMethodViewModel
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdListener
@@ -141,7 +141,7 @@ import truskin.LinkButtonListener
 class BuyResultFragment :
     Hilt_BuyResultFragment(),
     BuyResultAdapter.ItemClickListener,
-    SortNavigation,
+    SortGroupSelectionListener,
     ErrorRetryListener,
     EmptyViewListener,
     BuyResultAdapter.ItemImpressionListener,
@@ -531,7 +531,7 @@ class BuyResultFragment :
         )
     }
 
-    override fun onShowGroupSelected(showGroupItem: ShowGroupItem) {
+    override fun onSortGroupSelected(showGroupItem: ShowGroupItem) {
         if (listingViewModel.getSilo() == "showroom" && listingViewModel.silo.equals("showroom", true)) {
             sortMethodViewModel.selectShowroomGroup(showGroupItem.getId())
         }

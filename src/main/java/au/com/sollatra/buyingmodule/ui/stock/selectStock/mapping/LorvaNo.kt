@@ -8,7 +8,7 @@ import au.com.sollatra.basemodule.util.Converter
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementType
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.model.SelectStockCategory
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.model.SponsoredSearchData
-import au.com.sollatra.buyingmodule.ui.stock.selectStock.type.ItemType
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.enums.ItemType
 import au.com.sollatra.buyingmodule.util.BuyingUtils
 import au.com.sollatra.buyingmodule.util.ButtonCallback
 import java.util.Locale

@@ -10,26 +10,30 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
- * Concrete subclasses must be ContactSellerFragment, and V1() must yield an
+ * Concrete subclasses must be ContactSellerFragment, and generatedComponent() must yield an
  * EnquiryFragmentInjector, or injectOnce's casts fail.
  */
 @Instrumented
-public abstract class HiltContactSellerFragmentBase extends EnquiryBaseDialogFragment implements g01.c_2 {
+public abstract class HiltContactSellerFragmentBase extends EnquiryBaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private boolean contextReady;
     private ContextWrapper contextWrapper;
-    private volatile d01.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = d01.f_2.b(super.getContext(), this);
-            contextReady = zz0.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final d01.f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             // Double-checked locking on a volatile field: one manager per fragment, even with
             // concurrent callers.
@@ -42,13 +46,13 @@ public abstract class HiltContactSellerFragmentBase extends EnquiryBaseDialogFra
         return componentManager;
     }
 
-    protected d01.f_2 createComponentManager() {
-        return new d01.f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object V1() {
-        return componentManager().V1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     protected void injectOnce() {
@@ -56,7 +60,7 @@ public abstract class HiltContactSellerFragmentBase extends EnquiryBaseDialogFra
         // injection happens at most once per instance.
         if (!injected) {
             injected = true;
-            ((EnquiryFragmentInjector) V1()).injectDomesticDialog((ContactSellerFragment) g01.e_2.a(this));
+            ((EnquiryFragmentInjector) generatedComponent()).injectDomesticDialog((ContactSellerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -72,7 +76,7 @@ public abstract class HiltContactSellerFragmentBase extends EnquiryBaseDialogFra
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c01.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,7 +89,7 @@ public abstract class HiltContactSellerFragmentBase extends EnquiryBaseDialogFra
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(d01.f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -93,7 +97,7 @@ public abstract class HiltContactSellerFragmentBase extends EnquiryBaseDialogFra
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails the condition when a cached wrapper came from a different activity than this one.
-        g01.d_2.c(contextWrapper == null || d01.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }

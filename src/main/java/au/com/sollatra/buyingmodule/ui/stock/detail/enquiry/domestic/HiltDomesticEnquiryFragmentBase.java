@@ -10,15 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
- * Concrete subclasses must be DomesticEnquiryFragment, and V1() must yield an
+ * Concrete subclasses must be DomesticEnquiryFragment, and generatedComponent() must yield an
  * EnquiryDialogInjector, for injectOnce's casts to hold.
  */
 @Instrumented
-public abstract class HiltDomesticEnquiryFragmentBase extends EnquiryBaseDialogFragment implements g01.c_2 {
+public abstract class HiltDomesticEnquiryFragmentBase extends EnquiryBaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private boolean contextReady;
     private ContextWrapper contextWrapper;
-    private volatile d01.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -27,12 +31,12 @@ public abstract class HiltDomesticEnquiryFragmentBase extends EnquiryBaseDialogF
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = d01.f_2.b(super.getContext(), this);
-            contextReady = zz0.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final d01.f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -43,13 +47,13 @@ public abstract class HiltDomesticEnquiryFragmentBase extends EnquiryBaseDialogF
         return componentManager;
     }
 
-    protected d01.f_2 createComponentManager() {
-        return new d01.f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object V1() {
-        return componentManager().V1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     protected void injectOnce() {
@@ -57,7 +61,7 @@ public abstract class HiltDomesticEnquiryFragmentBase extends EnquiryBaseDialogF
             // Flag goes up before the call: androidx onAttach(Context) calls onAttach(Activity),
             // so both overrides reach here per attach, and a failed injection is not retried.
             injected = true;
-            ((EnquiryDialogInjector) V1()).injectDialog((DomesticEnquiryFragment) g01.e_2.a(this));
+            ((EnquiryDialogInjector) generatedComponent()).injectDialog((DomesticEnquiryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -74,7 +78,7 @@ public abstract class HiltDomesticEnquiryFragmentBase extends EnquiryBaseDialogF
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c01.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -87,7 +91,7 @@ public abstract class HiltDomesticEnquiryFragmentBase extends EnquiryBaseDialogF
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(d01.f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -95,7 +99,7 @@ public abstract class HiltDomesticEnquiryFragmentBase extends EnquiryBaseDialogF
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes only on first attach or re-attach to the activity the cached wrapper came from.
-        g01.d_2.c(contextWrapper == null || d01.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }

@@ -10,28 +10,32 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
- * Extends EnquiryWebFragment; concrete subclasses must be WebEnquiryFragment and V1() must yield a
+ * Extends EnquiryWebFragment; concrete subclasses must be WebEnquiryFragment and generatedComponent() must yield a
  * WebEnquiryFragmentInjector.
  */
 @Instrumented
-public abstract class HiltWebEnquiryFragmentBase extends EnquiryWebFragment implements g01.c_2 {
+public abstract class HiltWebEnquiryFragmentBase extends EnquiryWebFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private boolean contextReady;
     private ContextWrapper contextWrapper;
-    private volatile d01.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = d01.f_2.b(super.getContext(), this);
-            contextReady = zz0.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object V1() {
-        return componentManager().V1();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -47,7 +51,7 @@ public abstract class HiltWebEnquiryFragmentBase extends EnquiryWebFragment impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c01.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,11 +65,11 @@ public abstract class HiltWebEnquiryFragmentBase extends EnquiryWebFragment impl
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext leaves the inflater from super untouched and returns one bound to the
-        // d01.f_2.c result.
-        return inflater.cloneInContext(d01.f_2.c(inflater, this));
+        // createContextWrapper result.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final d01.f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -76,15 +80,15 @@ public abstract class HiltWebEnquiryFragmentBase extends EnquiryWebFragment impl
         return componentManager;
     }
 
-    protected d01.f_2 createComponentManager() {
-        return new d01.f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectOnce() {
         // Set before the call, so the second onAttach pass and any later re-attach skip injection.
         if (!injected) {
             injected = true;
-            ((WebEnquiryFragmentInjector) V1()).injectWebEnquiry((WebEnquiryFragment) g01.e_2.a(this));
+            ((WebEnquiryFragmentInjector) generatedComponent()).injectWebEnquiry((WebEnquiryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,7 +98,7 @@ public abstract class HiltWebEnquiryFragmentBase extends EnquiryWebFragment impl
         ContextWrapper contextWrapper = this.contextWrapper;
         // Only a first attach or re-attach to the activity behind the cached wrapper satisfies
         // this.
-        g01.d_2.c(contextWrapper == null || d01.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }

@@ -34,7 +34,7 @@ import au.com.sollatra.basemodule.util.screenWidth
 import au.com.sollatra.basemodule.ui.base.LifecycleAwareView
 import au.com.sollatra.buyingmodule.ui.base.common.dialog.action.close.CloseDialogAction
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDomesticViewModel
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryevents.EnquiryFieldId
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryForm.EnquiryFormFieldID
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryevents.EnquiryFormButtonListener
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryevents.EnquiryFormObserver
 import app.enquiry.form.EnquiryFormAdapter
@@ -198,22 +198,22 @@ class EnquiryFormViewComponent(context: Context, attrs: AttributeSet?) : Lifecyc
         items?.forEach { item ->
             item?.let {
                 when {
-                    matches(item.id, EnquiryFieldId.NAME.id) -> {
+                    matches(item.id, EnquiryFormFieldID.NAME.id) -> {
                         item.value = name
                         item.isEditable = isEditable
                         userInputs.add(name)
                     }
-                    matches(item.id, EnquiryFieldId.EMAIL.id) -> {
+                    matches(item.id, EnquiryFormFieldID.EMAIL.id) -> {
                         item.value = email
                         item.isEditable = isEditable
                         userInputs.add(email)
                     }
-                    matches(item.id, EnquiryFieldId.PHONE.id) -> {
+                    matches(item.id, EnquiryFormFieldID.PHONE.id) -> {
                         item.value = phone
                         item.isEditable = isEditable
                         userInputs.add(phone)
                     }
-                    matches(item.id, EnquiryFieldId.POSTCODE.id) -> {
+                    matches(item.id, EnquiryFormFieldID.POSTCODE.id) -> {
                         item.value = postcode
                         item.isEditable = isEditable
                         userInputs.add(postcode)
