@@ -41,7 +41,7 @@ class PostCodeViewModel(
 
     fun fetchPostCodeByLocation(latitude: String, longitude: String) {
         // A null app version is sent as an empty string.
-        val locationQueryData = LocationQuery(getAppVersion() ?: "", latitude, longitude)
+        val locationQueryData = LocationQuery(appVersion, latitude, longitude)
         fetchPostCode(locationQueryData)
     }
 
@@ -81,6 +81,7 @@ class PostCodeViewModel(
                     // A null exception message is posted as an empty string.
                     postError(result.exception.message ?: "", result.exception)
                 }
+                is ApiResult.Failure -> postError(result.exception.message ?: "", result.exception)
             }
         }
     }
@@ -119,7 +120,7 @@ class PostCodeViewModel(
 
     fun postError(errorMessage: String, exception: Exception? = null) {
         val errorViewData: APIErrorViewData? =
-            if (exception != null) mapErrorToViewData(GlobalHolder.appContext(), exception) else null
+            if (exception != null) mapErrorToViewData(GlobalHolder.appContext, exception) else null
         postCodeLiveData.postValue(Resource.error(errorMessage, errorViewData))
     }
 
