@@ -855,7 +855,7 @@ class BuySearchFragment :
             setupToolbarWithBackArrow(requireActivity())
             // Custom navigation click to handle tracking
             setNavigationOnClickListener {
-                refinementViewModel.trackBackClick()
+                refinementViewModel.trackSearchImpression()
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
@@ -867,7 +867,7 @@ class BuySearchFragment :
 
     private fun setupClickListeners() {
         binding?.searchButton?.setOnClickListener {
-            refinementViewModel.trackSearch()
+            refinementViewModel.trackButtonClick()
             // Inside BuySearchActivity the search hands its predicate, silo and save flag back to
             // the caller and finishes with a fade. Anywhere else it navigates to the listing
             // through the router.

@@ -227,7 +227,7 @@ class PostalCodeFragment : BaseFragment(), AdViewListener {
                         )
                     } else {
                         val errorMessage = getString(StringResources.location_not_found_error)
-                        viewModel.postErrorMessage(errorMessage)
+                        viewModel.postError(errorMessage)
                     }
                 }
 
@@ -235,7 +235,7 @@ class PostalCodeFragment : BaseFragment(), AdViewListener {
                     // Stopped on failure as well, so a later retry starts a fresh request.
                     locationHelper?.stopLocationUpdates()
                     val errorMessage = getString(StringResources.location_not_found_error)
-                    viewModel.postErrorMessage(errorMessage)
+                    viewModel.postError(errorMessage)
                 }
             })
         }

@@ -355,7 +355,7 @@ class SortMethodFragment: BaseSortMethodFragment(), SortMethodAdapter.Listener {
             // A missing context or session counts as signed out, so protected sorts only raise the
             // prompt.
             if (!isLoggedIn) {
-                viewModel.promptDialogSort()
+                viewModel.getPromptDialogSort()
                 return
             }
         }
