@@ -23,7 +23,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import resource.Resource
 import annotations.UrlNavigationMarker
-import results.LocationSearchResult
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.viewdata.LocationSearchResultViewData
 import location.AdRequestState
 import location.ToolTipPopup
 
@@ -126,7 +126,7 @@ class LocationSearchFragment : Hilt_LocationSearchFragment(), LocationSearchList
      * A Success hides both indicators. A Loading shows only the progress bar and hides the
      * overlay, and a LoadingEvent shows only the overlay.
      */
-    private fun handleViewState(state: Resource<LocationSearchResult>) {
+    private fun handleViewState(state: Resource<LocationSearchResultViewData>) {
         when (state) {
             is Resource.Success -> {
                 showSearchResults(state.data)
@@ -142,13 +142,15 @@ class LocationSearchFragment : Hilt_LocationSearchFragment(), LocationSearchList
             is Resource.LoadingEvent -> {
                 showLoadingView()
             }
+
+            else -> Unit
         }
     }
 
-    private fun showSearchResults(data: LocationSearchResult?) {
+    private fun showSearchResults(data: LocationSearchResultViewData?) {
         // A null result or null item list leaves the current adapter and its rows in place.
         if (data == null) return
-        data.items?.let {
+        data.resultLocationSearch?.let {
             // Each result builds a new adapter, replacing the whole list rather than merging into
             // it.
             val adapter = LocationSearchAdapter(it, this)

@@ -11,8 +11,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.LocationSearchResultMapper
 import locationrequest.LocationSearchRequest
-import locationviewdata.LocationSearchItems
-import locationviewdata.LocationSearchViewData
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.viewdata.LocationSearchItemViewDataKt
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.viewdata.LocationSearchResultViewData
 import result.ApiResult
 import resource.Resource
 
@@ -32,7 +32,7 @@ class LocationSearchViewModel(
 
     private var searchJob: Job? = null
 
-    val locationSearchResults = MutableLiveData<Resource<LocationSearchViewData>>()
+    val locationSearchResults = MutableLiveData<Resource<LocationSearchResultViewData>>()
 
     private fun fetchLocationSearch(
         textLocationSearch: String,
@@ -60,27 +60,31 @@ class LocationSearchViewModel(
                 is ApiResult.Success -> {
                     // An empty list becomes a single not-matching row, so the view always gets
                     // something to render.
-                    if (result.data.result.isNotEmpty()) {
-                        val output = locationSearchResultMapper.executeMapping(result.data)
+                    if (!result.data.result.isNullOrEmpty()) {
+                        val output = locationSearchResultMapper.convert(result.data)
                         locationSearchResults.postValue(Resource.success(output!!))
                     } else {
                         locationSearchResults.postValue(
                             Resource.success(
-                                LocationSearchViewData(
-                                    mutableListOf(LocationSearchItems.notMatchingItem()),
+                                LocationSearchResultViewData(
+                                    mutableListOf(LocationSearchItemViewDataKt.notMatching()),
+                                    null,
+                                    null,
                                 ),
                             ),
                         )
                     }
                 }
 
-                is ApiResult.Failure -> {
+                is ApiResult.Failure, is ApiResult.Error -> {
                     // Failures are delivered as success holding one error row, so observers render
                     // them as a list item.
                     locationSearchResults.postValue(
                         Resource.success(
-                            LocationSearchViewData(
-                                mutableListOf(LocationSearchItems.errorItem()),
+                            LocationSearchResultViewData(
+                                mutableListOf(LocationSearchItemViewDataKt.error()),
+                                null,
+                                null,
                             ),
                         ),
                     )
@@ -103,8 +107,10 @@ class LocationSearchViewModel(
             searchJob?.cancel()
             locationSearchResults.postValue(
                 Resource.success(
-                    LocationSearchViewData(
-                        mutableListOf(LocationSearchItems.emptySearchItem()),
+                    LocationSearchResultViewData(
+                        mutableListOf(LocationSearchItemViewDataKt.empty()),
+                        null,
+                        null,
                     ),
                 ),
             )

@@ -3,20 +3,20 @@ package au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.
 import au.com.sollatra.basemodule.util.Converter;
 import au.com.sollatra.basemodule.util.ValueUtils;
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.viewdata.LocationSearchItemViewData;
-import data.app.buying.repository.stock.selectstock.search.location.remote.model.LocationSearchItem;
+import locationsearch.LocationSearchItemResultData;
 
 /**
  * Maps a remote location search item to a row, replacing each null string with an empty one so the
  * row's non-null checks pass.
  */
-public final class LocationSearchItemMapper implements Converter<LocationSearchItemViewData, LocationSearchItem> {
+public final class LocationSearchItemMapper implements Converter<LocationSearchItemViewData, LocationSearchItemResultData> {
     @Override
-    public LocationSearchItemViewData convert(LocationSearchItem it) {
+    public LocationSearchItemViewData convert(LocationSearchItemResultData it) {
         // A null item maps to null, not to an empty row.
         if (it == null) {
             return null;
         }
-        String predicate = it.getPredicate();
+        String predicate = it.getAction();
         boolean isMultiSelect = ValueUtils.toBoolean(it.isMultiSelect());
         String nodeType = it.getNodeType();
         String name = it.getName();

@@ -4,8 +4,8 @@ import au.com.sollatra.basemodule.util.Converter;
 import au.com.sollatra.basemodule.analytics.tracking.TrackingDataMapper;
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.viewdata.LocationSearchItemViewData;
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.viewdata.LocationSearchResultViewData;
-import data.app.buying.repository.stock.selectstock.search.location.remote.model.LocationSearchItem;
-import data.app.buying.repository.stock.selectstock.search.location.remote.model.LocationSearchResponse;
+import locationsearch.LocationSearchItemResultData;
+import locationsearch.LocationSearchResponseData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Converts a whole search response into the list of rows plus its tracking events.
  */
-public class LocationSearchResultMapper implements Converter<LocationSearchResultViewData, LocationSearchResponse> {
+public class LocationSearchResultMapper implements Converter<LocationSearchResultViewData, LocationSearchResponseData> {
     private final LocationSearchItemMapper locationSearchItemMapper;
     private final TrackingDataMapper trackingViewDataMapper;
 
@@ -28,17 +28,17 @@ public class LocationSearchResultMapper implements Converter<LocationSearchResul
     }
 
     @Override
-    public LocationSearchResultViewData convert(LocationSearchResponse it) {
-        List<LocationSearchItem> results;
+    public LocationSearchResultViewData convert(LocationSearchResponseData it) {
+        List<LocationSearchItemResultData> results;
         // A null response or a null results list gives null, while an empty list gives view data
         // with no rows.
-        if (it == null || (results = it.getResults()) == null) {
+        if (it == null || (results = it.getResult()) == null) {
             return null;
         }
         // The list is sized to the results, since a List is a Collection; three results reserve
         // three slots.
         List<LocationSearchItemViewData> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
-        for (LocationSearchItem locationSearchItem : results) {
+        for (LocationSearchItemResultData locationSearchItem : results) {
             // Order is kept and a null item becomes a null entry, so the list can contain nulls.
             items.add(this.locationSearchItemMapper.convert(locationSearchItem));
         }

@@ -2,7 +2,7 @@ package au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.
 
 import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent;
 
-import data.app.buying.repository.stock.selectstock.search.location.remote.model.ItemSelectionTracking;
+import locationsearch.LocationSearchEmpty;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the rows of one search response together with its tracking events.
  */
 public final class LocationSearchResultViewData {
-    private final ItemSelectionTracking itemSelectionTracking;
+    private final LocationSearchEmpty itemSelectionTracking;
     /**
      * Gson reads and writes this list under the key "result" instead of the field name.
      */
@@ -23,7 +23,7 @@ public final class LocationSearchResultViewData {
     private final List<LocationSearchItemViewData> resultLocationSearch;
     private final AnalyticsEvent tracking;
 
-    public LocationSearchResultViewData(List<LocationSearchItemViewData> resultLocationSearch2, AnalyticsEvent tracking2, ItemSelectionTracking itemSelectionTracking2) {
+    public LocationSearchResultViewData(List<LocationSearchItemViewData> resultLocationSearch2, AnalyticsEvent tracking2, LocationSearchEmpty itemSelectionTracking2) {
         // Only the list must be non-null; both tracking values may be null.
         Intrinsics.checkNotNullParameter(resultLocationSearch2, "resultLocationSearch");
         this.resultLocationSearch = resultLocationSearch2;
@@ -36,7 +36,7 @@ public final class LocationSearchResultViewData {
     }
 
     // Bit 0x2 defaults the tracking to null, bit 0x4 the item selection tracking
-    public LocationSearchResultViewData(List list, AnalyticsEvent analyticsEvent, ItemSelectionTracking itemSelectionTracking2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public LocationSearchResultViewData(List list, AnalyticsEvent analyticsEvent, LocationSearchEmpty itemSelectionTracking2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // For example, mask 6 clears both tracking values and keeps only the list.
         this(list, (i & 2) != 0 ? null : analyticsEvent, (i & 4) != 0 ? null : itemSelectionTracking2);
     }
@@ -65,7 +65,7 @@ public final class LocationSearchResultViewData {
         int hashCode = (list != null ? list.hashCode() : 0) * 31;
         AnalyticsEvent analyticsEvent = this.tracking;
         int hashCode2 = (hashCode + (analyticsEvent != null ? analyticsEvent.hashCode() : 0)) * 31;
-        ItemSelectionTracking itemSelectionTracking2 = this.itemSelectionTracking;
+        LocationSearchEmpty itemSelectionTracking2 = this.itemSelectionTracking;
         if (itemSelectionTracking2 != null) {
             i = itemSelectionTracking2.hashCode();
         }
