@@ -120,7 +120,7 @@ class PostCodeViewModel(
 
     fun postError(errorMessage: String, exception: Exception? = null) {
         val errorViewData: APIErrorViewData? =
-            if (exception != null) mapErrorToViewData(GlobalHolder.appContext, exception) else null
+            if (exception != null) GlobalHolder.appContext.mapErrorToViewData(exception) else null
         postCodeLiveData.postValue(Resource.error(errorMessage, errorViewData))
     }
 

@@ -95,8 +95,7 @@ internal class GalleryPhotoViewModel(
                 is ApiResult.Error -> promptLiveData.postValue(
                     Resource.error(
                         result.exception.message,
-                        mapErrorToViewData(
-                            GlobalHolder.instanceOrNull,
+                        GlobalHolder.instanceOrNull.mapErrorToViewData(
                             result.exception,
                             GlobalHolder.instanceOrNull?.getString(StringResources.genericError),
                         ),

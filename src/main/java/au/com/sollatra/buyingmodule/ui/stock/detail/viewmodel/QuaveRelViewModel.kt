@@ -60,8 +60,7 @@ class QuaveRelViewModel(
                 is ApiResult.Error -> distanceResult.postValue(
                     Resource.error(
                         response.exception.message,
-                        mapErrorToViewData(
-                            GlobalHolder.getInstanceOrNull(),
+                        GlobalHolder.getInstanceOrNull().mapErrorToViewData(
                             response.exception,
                             GlobalHolder.getInstanceOrNull()
                                 ?.getString(StringResources.genericErrorMessage)

@@ -354,7 +354,7 @@ class StockDetailViewModel(
                 if (result.exception.hasUnauthorizedMessage) {
                     detailResultLiveData.postValue(Resource.unauthorized())
                 } else {
-                    val data = mapErrorToViewData(instanceOrNull(), result.exception, String.emptyString())
+                    val data = instanceOrNull().mapErrorToViewData(result.exception, String.emptyString())
                     detailResultLiveData.postValue(Resource.error(message = data?.message, viewData = data))
                 }
             }
@@ -416,8 +416,7 @@ class StockDetailViewModel(
                     promptLiveData.postValue(
                         Resource.error(
                             message = result.exception.message,
-                            viewData = mapErrorToViewData(
-                                instanceOrNull(),
+                            viewData = instanceOrNull().mapErrorToViewData(
                                 result.exception,
                                 instanceOrNull()?.getString(R.string.prompt_error)
                             )
@@ -440,7 +439,7 @@ class StockDetailViewModel(
                     odometerLiveData.postValue(
                         Resource.error(
                             message = result.exception.message,
-                            viewData = mapErrorToViewData(instanceOrNull(), result.exception)
+                            viewData = instanceOrNull().mapErrorToViewData(result.exception)
                         )
                     )
                 }
@@ -471,7 +470,7 @@ class StockDetailViewModel(
                     enquiryCtaLiveData.postValue(
                         Resource.error(
                             message = result.exception.message,
-                            viewData = mapErrorToViewData(instanceOrNull(), result.exception)
+                            viewData = instanceOrNull().mapErrorToViewData(result.exception)
                         )
                     )
 

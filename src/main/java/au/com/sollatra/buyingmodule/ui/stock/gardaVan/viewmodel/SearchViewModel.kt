@@ -175,8 +175,7 @@ open class SearchViewModel(
                     deleteSavedSearchResult.postValue(
                         Resource.error(
                             result.exception.message,
-                            mapErrorToViewData(
-                                GlobalHolder.getInstanceOrNull(),
+                            GlobalHolder.getInstanceOrNull().mapErrorToViewData(
                                 result.exception,
                                 GlobalHolder.getInstanceOrNull()?.getString(StringResources.unknownErrorTitle)
                             )
@@ -209,8 +208,7 @@ open class SearchViewModel(
                     promptResultSource.postValue(
                         Resource.error(
                             result.exception.message,
-                            mapErrorToViewData(
-                                GlobalHolder.getInstanceOrNull(),
+                            GlobalHolder.getInstanceOrNull().mapErrorToViewData(
                                 result.exception,
                                 GlobalHolder.getInstanceOrNull()?.getString(StringResources.unknownErrorTitle)
                             )
@@ -240,8 +238,7 @@ open class SearchViewModel(
                     savedSearchListLiveData.postValue(
                         Resource.error(
                             result.exception.message,
-                            mapErrorToViewData(
-                                GlobalHolder.getInstanceOrNull(),
+                            GlobalHolder.getInstanceOrNull().mapErrorToViewData(
                                 result.exception,
                                 GlobalHolder.getInstanceOrNull()?.getString(StringResources.unknownErrorTitle)
                             )
@@ -277,8 +274,7 @@ open class SearchViewModel(
                     saveSearchResultLiveData.postValue(
                         Resource.error(
                             result.exception.message,
-                            mapErrorToViewData(
-                                GlobalHolder.getInstanceOrNull(),
+                            GlobalHolder.getInstanceOrNull().mapErrorToViewData(
                                 result.exception,
                                 GlobalHolder.getInstanceOrNull()?.getString(StringResources.unknownErrorTitle)
                             )
@@ -314,8 +310,7 @@ open class SearchViewModel(
                     updateSavedSearchResult.postValue(
                         Resource.error(
                             result.exception.message,
-                            mapErrorToViewData(
-                                GlobalHolder.getInstanceOrNull(),
+                            GlobalHolder.getInstanceOrNull().mapErrorToViewData(
                                 result.exception,
                                 GlobalHolder.getInstanceOrNull()?.getString(StringResources.unknownErrorTitle)
                             )

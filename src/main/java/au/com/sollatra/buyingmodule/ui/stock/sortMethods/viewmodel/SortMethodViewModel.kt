@@ -79,7 +79,7 @@ class SortMethodViewModel(
             silo = silo,
             postCode = postCode
         )
-        return getSortMethodsCoroutineUseCase.getSortMethods(params)
+        return getSortMethodsCoroutineUseCase.getSortMethodData(params)
     }
 
     fun fetchSortMethod(silo: String, sortValue: String) {
@@ -151,8 +151,7 @@ class SortMethodViewModel(
                     promptLiveData.postValue(
                         Resource.error(
                             result.exception.message,
-                            mapErrorToViewData(
-                                GlobalHolder.getInstanceOrNull(),
+                            GlobalHolder.getInstanceOrNull().mapErrorToViewData(
                                 result.exception,
                                 GlobalHolder.getInstanceOrNull()?.getString(StringResources.retry_button_label)
                             )
@@ -292,8 +291,7 @@ class SortMethodViewModel(
             }
 
             is ApiResult.Failure -> {
-                val mappedError = mapErrorToViewData(
-                    GlobalHolder.getInstanceOrNull(),
+                val mappedError = GlobalHolder.getInstanceOrNull().mapErrorToViewData(
                     sortMethodStock.exception,
                     GlobalHolder.getInstanceOrNull()?.getString(StringResources.try_new_sort_method)
                 )

@@ -22,7 +22,7 @@ import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.m
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import resource.Resource
-import annotations.UrlNavigationMarker
+import app.annotations.UrlNavigationMarker
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.viewdata.LocationSearchResultViewData
 import location.AdRequestState
 import location.ToolTipPopup
