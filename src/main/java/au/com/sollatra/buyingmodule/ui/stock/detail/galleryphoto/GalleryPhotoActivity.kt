@@ -4,7 +4,7 @@ import ag.ActivityTransitions
 import ag.ColorRes
 import ag.DrawableResources
 import au.com.sollatra.basemodule.FontResources
-import ag.IdRes
+import buying.IdRes
 import resources.StringResources
 import ag.moduleDependencies
 import android.annotation.SuppressLint

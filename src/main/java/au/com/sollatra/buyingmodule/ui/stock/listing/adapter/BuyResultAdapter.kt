@@ -99,7 +99,7 @@ import uiextensions.load
 import uiextensions.performSiloRules
 import viewextensions.extMarginHorizontal
 import viewextensions.extMarginVertical
-import viewextensions.loadImage
+import au.com.sollatra.buyingmodule.util.loadImage
 import java.util.Locale
 import kotlin.math.roundToInt
 

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.shared.buying.core.flavor.runForFlavor
+import app.ui.common.runForFlavor
 import app.shared.buying.core.stock.data.remote.selectstock.model.request.StockDataRequest
 import app.shared.buying.core.stock.domain.usecase.selectstock.get.GetSelectStockUseCase
 import au.com.sollatra.R
