@@ -230,7 +230,7 @@ class BuyResultFragment :
                 readArguments(bundle)
             }
         } ?: run {
-            if (listingViewModel.getSilo() == "editorial") {
+            if (listingViewModel.silo == "editorial") {
                 listingViewModel.initEditorial()
             }
         }
@@ -273,7 +273,7 @@ class BuyResultFragment :
             sortMethodViewModel.setSavedSearchSort(sortMethod)
             listingViewModel.setSavedSearchSort(sortMethod)
         } else {
-            sortMethodViewModel.setSort(sortMethod, listingViewModel.getSilo())
+            sortMethodViewModel.setSort(sortMethod, listingViewModel.silo)
             listingViewModel.setSort(sortMethod)
         }
     }
@@ -415,7 +415,7 @@ class BuyResultFragment :
                         // the silo to "".
                         if (receivedPredicate != listingViewModel.getPredicate() || data.getStringExtra("key_silo") != listingViewModel.silo) {
                             listingViewModel.setPredicate(receivedPredicate)
-                            if (data.getStringExtra("key_silo") != listingViewModel.getSilo()) {
+                            if (data.getStringExtra("key_silo") != listingViewModel.silo) {
                                 listingViewModel.setSilo(receivedSilo)
                                 listingViewModel.setSiloChanged(true)
                                 // A silo change rebuilds the recycler, because the adapter's silo
@@ -532,12 +532,12 @@ class BuyResultFragment :
     }
 
     override fun onSortGroupSelected(showGroupItem: ShowGroupItem) {
-        if (listingViewModel.getSilo() == "showroom" && listingViewModel.silo.equals("showroom", true)) {
+        if (listingViewModel.silo == "showroom" && listingViewModel.silo.equals("showroom", true)) {
             sortMethodViewModel.selectShowroomGroup(showGroupItem.getId())
         }
 
-        if (listingViewModel.getSilo() == "editorial") {
-            if (listingViewModel.getSilo().equals("editorial", true))
+        if (listingViewModel.silo == "editorial") {
+            if (listingViewModel.silo.equals("editorial", true))
                 sortMethodViewModel.selectEditorialGroup(showGroupItem.getId())
         } else {
             // Outside editorial, a ViewModel that does not save the predicate selects the
@@ -546,10 +546,10 @@ class BuyResultFragment :
             if (listingViewModel.getShouldSavePredicate() == false) {
                 sortMethodViewModel.selectSavedSearchGroup(showGroupItem.getId())
             } else {
-                if (listingViewModel.getSilo().equals("stock", true)) {
+                if (listingViewModel.silo.equals("stock", true)) {
                     sortMethodViewModel.selectStockGroup(showGroupItem.getId())
                 } else {
-                    FirebaseCrashlytics.getInstance().log(listingViewModel.getSilo())
+                    FirebaseCrashlytics.getInstance().log(listingViewModel.silo)
                 }
             }
         }
@@ -691,10 +691,10 @@ class BuyResultFragment :
         sortMenuItem?.let {
             setIconTint(it, ThemeColors.getColor(requireContext(), R.color.icon_tint))
         }
-        if (listingViewModel.isCollectionHidden().isTrue() || listingViewModel.getSilo() == "editorial") {
+        if (listingViewModel.isCollectionHidden().isTrue() || listingViewModel.silo == "editorial") {
             sortMenuItem?.run { binding?.toolbar?.menu?.removeItem(itemId) }
         }
-        if (listingViewModel.isSaveSearchHidden().isTrue() || listingViewModel.getSilo() == "editorial") {
+        if (listingViewModel.isSaveSearchHidden().isTrue() || listingViewModel.silo == "editorial") {
             saveMenuItem?.run { binding?.toolbar?.menu?.removeItem(itemId) }
         }
         listingViewModel.setContentLoaded()
@@ -939,14 +939,14 @@ class BuyResultFragment :
                 is ListingEvent.OpenSort -> {
                     // The silo picks the sort sheet and the stored sort value. Any other silo
                     // opens nothing.
-                    if (listingViewModel.getSilo() == "editorial") {
+                    if (listingViewModel.silo == "editorial") {
                         SortEditorialFragment.newInstance(
                             event.getTrackingData(),
                             this,
                             listingViewModel.getEditorialSortValue()
                         ).let { it.showSafely(parentFragmentManager) }
                     }
-                    if (listingViewModel.getSilo() == "stock") {
+                    if (listingViewModel.silo == "stock") {
                         SortMethodFragment.newInstance(
                             event.getTrackingData(),
                             this,
@@ -955,7 +955,7 @@ class BuyResultFragment :
                             listingViewModel.getStockSortValue()
                         ).let { it.showSafely(parentFragmentManager) }
                     }
-                    if (listingViewModel.getSilo() == "showroom") {
+                    if (listingViewModel.silo == "showroom") {
                         SortMethodFragment.newInstance(
                             event.getTrackingData(),
                             this,
@@ -967,7 +967,7 @@ class BuyResultFragment :
                 }
                 ListingEvent.OpenRefineSearch -> {
                     Intent(requireContext(), BuySearchActivity::class.java).apply {
-                        putExtra("key_silo", listingViewModel.getSilo())
+                        putExtra("key_silo", listingViewModel.silo)
                         // The predicate is sent encoded. onCreate decodes the one it receives in
                         // its arguments.
                         putExtra("key_predicate", encoded(listingViewModel.getPredicate()))
@@ -1000,7 +1000,7 @@ class BuyResultFragment :
                                 carsAlikeAnalytic,
                                 item.getAction() ?: ActionViewData("stockListingItemV1"),
                                 item.getNetworkId(),
-                                if (item is ValuationItem) "valuation" else listingViewModel.getSilo(),
+                                if (item is ValuationItem) "valuation" else listingViewModel.silo,
                                 event.isGts(),
                                 listingViewModel.getPredicate(),
                                 if (item is StockItem) item.getTrackingSectionLocation() else String.empty(),
@@ -1085,7 +1085,7 @@ class BuyResultFragment :
 
                             resultAdapter.items.clear()
                             resultAdapter.notifyItemRangeChanged(0, resultAdapter.itemCount)
-                            resultAdapter.setSilo(listingViewModel.getSilo())
+                            resultAdapter.setSilo(listingViewModel.silo)
                             binding?.carListingRecycler?.scrollToPosition(0)
                         }
                         val listingData = state.getData()
@@ -1458,7 +1458,7 @@ class BuyResultFragment :
 
         // Editorial silos show the editorial empty message, compared without regard to case. All
         // others show the stock message.
-        val msg = if ((listingViewModel.getSilo().lowercase(Locale.ROOT)).equals("editorial".lowercase(Locale.ROOT))) {
+        val msg = if ((listingViewModel.silo.lowercase(Locale.ROOT)).equals("editorial".lowercase(Locale.ROOT))) {
             getString(R.string.editorial_empty_message)
         } else {
             getString(R.string.stock_empty_message)
@@ -1803,7 +1803,7 @@ class BuyResultFragment :
                 it.setupAsActionBar(requireActivity())
                 // The editorial silo shows Up only when the nav back stack has a previous entry.
                 // The back callback is tied to viewLifecycleOwner, so it is removed with the view.
-                if (listingViewModel.getSilo() == "editorial") {
+                if (listingViewModel.silo == "editorial") {
                     val canNavigateBack = findNavController().previousBackStackEntry != null
                     (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(
                         canNavigateBack
@@ -1872,7 +1872,7 @@ class BuyResultFragment :
 
         resultAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY)
 
-        resultAdapter.setSilo(listingViewModel.getSilo())
+        resultAdapter.setSilo(listingViewModel.silo)
         resultAdapter.setItemClickListener(this)
         resultAdapter.setImpressionListener(this)
         resultAdapter.setSaveClickListener(this)

@@ -35,6 +35,7 @@ import au.com.sollatra.buyingmodule.ui.stock.listing.mapping.CyvaViaMapper
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingData
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingEntry
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingPage
+import au.com.sollatra.buyingmodule.ui.stock.sortMethods.model.ShowGroupItem
 import au.com.sollatra.buyingmodule.util.logging.CrashLogger
 import au.com.sollatra.buyingmodule.util.preferences.AccountStore
 import au.com.sollatra.buyingmodule.util.preferences.Preferences
@@ -816,6 +817,177 @@ class ListingViewModel(
 
         return input
     }
+
+    // region what the results screen (BuyResultFragment) asks of its view model
+
+    private var siloChanged = false
+    private var loggedIn = false
+    private var pendingSave = false
+    private var scrollLocked = false
+    private var scrollPosition = 0
+    private var firstVisiblePosition = 0
+    private var clickedPosition = 0
+    private var itemCount = 0
+    private var hasNewItems = false
+    private var contentLoaded = false
+
+    /** The listing's silo (stock, showroom, editorial, valuation). */
+    val silo: String
+        get() = listingSource
+
+    fun setSilo(silo: String) {
+        listingSource = silo
+    }
+
+    /** Set when the refine screen hands back another silo, so the list is loaded again on resume. */
+    fun setSiloChanged(changed: Boolean) {
+        siloChanged = changed
+    }
+
+    fun isReloadRequired(): Boolean = siloChanged
+
+    fun getPredicate(): String = searchQuery
+
+    fun setPredicate(predicate: String) {
+        searchQuery = predicate
+    }
+
+    fun loadListing(loadMore: Boolean, page: Int, showLoader: Boolean?, context: Context?, isFirstPage: Boolean) =
+        fetchListingData(loadMore, page, showLoader, context, isFirstPage)
+
+    /** Loads the first page again with the current silo and predicate. */
+    fun reload() {
+        siloChanged = false
+        fetchListingData(false, 1, true, AppContextHolder.current(), true)
+    }
+
+    fun getResponse(): ListingData? = listingData
+
+    fun hasCachedResults(): Boolean = listingData != null
+
+    fun isLoadingMore(): Boolean = loadingMore
+
+    fun startLoadingMore() {
+        loadingMore = true
+    }
+
+    fun resetLoadingState() {
+        loadingMore = false
+        loadingLiveData.postValue(false)
+    }
+
+    fun setLoggedIn(loggedIn: Boolean) {
+        this.loggedIn = loggedIn
+    }
+
+    fun isLoggedIn(): Boolean = loggedIn
+
+    /** A save tapped while signed out waits here until sign-in comes back. */
+    fun setPendingSave(pending: Boolean) {
+        pendingSave = pending
+    }
+
+    fun isPendingSave(): Boolean = pendingSave
+
+    fun setScrollLocked(locked: Boolean) {
+        scrollLocked = locked
+    }
+
+    fun isScrollLocked(): Boolean = scrollLocked
+
+    fun setScrollPosition(position: Int) {
+        scrollPosition = position
+    }
+
+    fun getScrollPosition(): Int = scrollPosition
+
+    fun setFirstVisiblePosition(position: Int) {
+        firstVisiblePosition = position
+    }
+
+    fun getFirstVisiblePosition(): Int = firstVisiblePosition
+
+    /** The adapter position of the last opened item, restored when the list is shown again. */
+    fun setClickedPosition(position: Int) {
+        clickedPosition = position
+    }
+
+    fun getLastPosition(): Int = clickedPosition
+
+    fun setItemCount(count: Int) {
+        itemCount = count
+    }
+
+    fun setHasNewItems(hasNew: Boolean) {
+        hasNewItems = hasNew
+    }
+
+    fun setContentLoaded(loaded: Boolean = true) {
+        contentLoaded = loaded
+    }
+
+    /** The first row of the impression window: two rows before the first visible one. */
+    fun getFirstItemPosition(firstVisibleItemPosition: Int): Int =
+        if (firstVisibleItemPosition > 2) firstVisibleItemPosition - 2 else firstVisibleItemPosition
+
+    /** The last row of the impression window: two rows after the last visible one. */
+    fun getLastItemPosition(lastVisibleItemPosition: Int): Int = lastVisibleItemPosition + 2
+
+    /** Coming from a saved search, the search's own predicate is kept rather than saved again. */
+    fun getFromSavedSearch(): Boolean? = savedSearchFlag
+
+    fun getShouldSavePredicate(): Boolean? = savedSearchFlag?.not()
+
+    fun getStockSortValue(): String = sortKey.orEmpty()
+
+    fun getShowroomSortValue(): String = sortKey.orEmpty()
+
+    fun getEditorialSortValue(): String = sortKey.orEmpty()
+
+    fun setSort(sortMethod: String) {
+        sortKey = sortMethod
+    }
+
+    fun setSavedSearchSort(sortMethod: String) {
+        sortKey = sortMethod
+    }
+
+    fun resetSort() {
+        sortKey = String.empty()
+    }
+
+    /** A sort picked on the sort sheet: the list is loaded again from its first page. */
+    fun applyShowGroup(showGroupItem: ShowGroupItem, context: Context) {
+        sortKey = showGroupItem.key
+        fetchListingData(false, 1, true, context, true)
+    }
+
+    fun isCollectionHidden(): Boolean = !isSortVisible()
+
+    fun isSaveSearchHidden(): Boolean = saveSearchData == null
+
+    fun handleAction(action: ActionViewData?) {
+        action?.let { emitActionClick(it) }
+    }
+
+    fun trackAction(action: ActionViewData?) {
+        tracker.track(action?.trackingViewData)
+    }
+
+    fun initEditorial() {
+        setEditorialFlag(true)
+    }
+
+    fun saveState() {
+        persistPreferences()
+    }
+
+    fun release() {
+        pendingAds.clear()
+        pendingItems.clear()
+    }
+
+    // endregion
 
     companion object {
         private const val DEFAULT_VALUE = "defaultValue"

@@ -21,7 +21,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.logging.CrashLogger.logResponse
 import mapping.PromptDataViewMapper
-import model.PostcodeData
+import app.sortdata.PostcodeData
 import params.SortMethodParams
 import app.prefs.PreferenceStore
 import app.prefs.SharedPrefsStore
