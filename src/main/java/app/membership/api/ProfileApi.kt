@@ -2,7 +2,7 @@ package app.membership.api
 
 import app.account3.ConfirmPasswordRequest
 import app.account3.PutPostCodeRequestData
-import common.SavedCarItem
+import apimodel.SavedCarItem
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.request.profile.PhoneNumberRequest
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.request.profile.PutPhoneNumberRequest
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.request.profile.UpdateEmailRequest
@@ -14,7 +14,7 @@ import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.respon
 import com.sollatra.au.globalmembershipapilib.domain.interactor.forgotPassword.resetPassword.model.RequestNewPassword
 import com.newrelic.agent.android.instrumentation.Instrumented
 import okhttp3.RequestBody
-import phonerequest.AddPhoneRequest
+import phonerequest.TwoFactorPhoneRequest as AddPhoneRequest
 import phonerequest.VerifyPhoneDismissibleScreenRequestData
 import profileresponse.AdRequestState
 import profileresponse.AdViewListener

@@ -26,7 +26,7 @@ import au.com.sollatra.authentication.model.GlideExecutionAction
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.applyProgressBackgroundColor
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.basemodule.common.viewdata.success.SuccessViewData
+import au.com.sollatra.myaccountmodule.ui.preferences.model.SuccessViewData
 import au.com.sollatra.basemodule.util.ImageFileHelper
 import au.com.sollatra.basemodule.util.PermissionNames
 import au.com.sollatra.basemodule.util.createImageFile

@@ -2,7 +2,7 @@ package com.sollatra.au.globalmembershipmodule.ui.profile
 
 import app.extensions.emptyString
 import au.com.sollatra.basemodule.GlobalHolder
-import au.com.sollatra.basemodule.common.viewdata.success.SuccessViewData
+import au.com.sollatra.myaccountmodule.ui.preferences.model.SuccessViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.flow.FlowCollector
 import resource.Resource

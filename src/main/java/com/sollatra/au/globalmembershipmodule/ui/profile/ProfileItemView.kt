@@ -12,7 +12,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import au.com.sollatra.basemodule.tracking.Tracker
-import au.com.sollatra.basemodule.tracking.TrackerContract
+import au.com.sollatra.basemodule.tracking.BaseTracker as TrackerContract
 import au.com.sollatra.basemodule.util.getInputText
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
@@ -133,7 +133,7 @@ open class ProfileItemView(
                         if (listener?.isEditable() == false) {
                             if (contentBinding?.valueTextView!!.getInputText() != lastValue.element && !hasFocus && oldValue.element.isNotNullOrFalse()) {
                                 contentBinding?.valueTextView?.getInputText()?.let {
-                                    context.showConfirmDialog(listener, it, "firstName", data, lastValue.element, contentBinding?.valueTextView!!)
+                                    showConfirmDialog(context, listener, it, "firstName", data, lastValue.element, contentBinding?.valueTextView!!)
                                 }
                             }
                         }
@@ -180,7 +180,7 @@ open class ProfileItemView(
                     contentBinding?.valueTextView?.setOnFocusChangeListener { view, hasFocus ->
                         if (listener?.isEditable() == false) {
                             if (contentBinding?.valueTextView!!.getInputText() != lastValue.element && !hasFocus && oldValue.element.isNotNullOrFalse()) {
-                                context.showConfirmDialog(listener, contentBinding?.valueTextView!!.getInputText(), "lastName", data, lastValue.element, contentBinding?.valueTextView!!)
+                                showConfirmDialog(context, listener, contentBinding?.valueTextView!!.getInputText(), "lastName", data, lastValue.element, contentBinding?.valueTextView!!)
                             }
                         }
                     }
@@ -209,7 +209,7 @@ open class ProfileItemView(
                     contentBinding?.valueTextView?.setText(vd.value)
                     vd.editButton?.let {
                         contentBinding?.actionButton?.show()
-                        contentBinding?.actionButton?.text = it.value
+                        contentBinding?.actionButton?.text = it.title
                         contentBinding?.actionButton?.contentDescription = "globalProfileEditPhoneNumber"
                         contentBinding?.actionButton?.setOnClickListener { view -> onPhoneEditClick(view, it) }
                     }
@@ -239,7 +239,7 @@ open class ProfileItemView(
                     vd.editButton?.let {
                         contentBinding?.actionButton?.contentDescription = "globalProfileEditEmail"
                         contentBinding?.actionButton?.show()
-                        contentBinding?.actionButton?.text = it.value
+                        contentBinding?.actionButton?.text = it.title
                         contentBinding?.actionButton?.setOnClickListener { view ->
                             onEmailClick(view, it)
                         }
@@ -260,7 +260,7 @@ open class ProfileItemView(
                             contentBinding?.actionTextView?.text = verifiedItem.value
                             contentBinding?.actionTextView?.setOnClickListener {
                                 tracker.track(vd.verifiedItemViewData?.action?.trackingViewData)
-                                listener?.onVerifyEmail(vd.value.orEmpty())
+                                listener?.onEmailChanged(vd.value.orEmpty())
                             }
                         }
                     }
@@ -275,7 +275,7 @@ open class ProfileItemView(
                     vd.editButton?.let {
                         contentBinding?.actionButton?.show()
                         contentBinding?.actionButton?.contentDescription = "globalProfileLocation"
-                        contentBinding?.actionButton?.text = it.value
+                        contentBinding?.actionButton?.text = it.title
                         contentBinding?.actionButton?.setOnClickListener { view ->
                             onLocationClick(view, it)
                         }
@@ -290,7 +290,7 @@ open class ProfileItemView(
                     vd.editButton?.let {
                         contentBinding?.actionButton?.contentDescription = "globalProfileUpdatePassword"
                         contentBinding?.actionButton?.show()
-                        contentBinding?.actionButton?.text = it.value
+                        contentBinding?.actionButton?.text = it.title
                         contentBinding?.actionButton?.setOnClickListener { view ->
                             onPasswordEditClick(view, it)
                         }
@@ -408,7 +408,7 @@ open class ProfileItemView(
                     contentBinding?.valueTextView?.setOnFocusChangeListener { view, hasFocus ->
                         if (listener?.isEditable() == false) {
                             if (contentBinding?.valueTextView!!.getInputText() != lastValue.element && !hasFocus && oldValue.element.isNotNullOrFalse()) {
-                                context.showConfirmDialog(listener, contentBinding?.valueTextView!!.getInputText(), "security_answer", data, lastValue.element, contentBinding?.valueTextView!!)
+                                showConfirmDialog(context, listener, contentBinding?.valueTextView!!.getInputText(), "security_answer", data, lastValue.element, contentBinding?.valueTextView!!)
                             }
                         }
                     }
@@ -463,7 +463,7 @@ open class ProfileItemView(
 
     private fun onEmailClick(view: View, vd: EditButtonVD) {
         tracker.track(vd.action?.trackingViewData)
-        listener?.onEmailChanged(vd.action?.url, vd.action?.actionType)
+        listener?.onActionType(vd.action?.url.orEmpty(), vd.action?.actionType.orEmpty())
     }
 
     /**
@@ -472,7 +472,7 @@ open class ProfileItemView(
     private fun onPhoneEditClick(view: View, vd: EditButtonVD?) {
         tracker.track(vd?.action?.trackingViewData)
         contentBinding?.valueTextView?.getInputText()?.let {
-            listener?.onPhoneChanged(it, vd?.action?.fieldType)
+            listener?.onPhoneChanged(it, vd?.action?.fieldType.orEmpty())
         }
     }
 
@@ -483,7 +483,7 @@ open class ProfileItemView(
 
     private fun onTwoFactorMethodClick(view: View, vd: TwoFactorMethodViewData) {
         tracker.track(vd.action?.trackingViewData)
-        listener?.onActionType(vd.action,"change_method_2fa")
+        vd.action?.let { listener?.onAction(it, "change_method_2fa") }
     }
 
     private fun onLocationClick(view: View, vd: EditButtonVD) {

@@ -3,7 +3,7 @@ package com.sollatra.au.globalmembershipapilib.domain.interactor.profile.usecase
 import au.com.sollatra.basemodule.api.resultFlow
 import com.sollatra.au.globalmembershipapilib.data.GlobalProfileDataRepository
 import mapper.ConfirmPasswordTwoFactorDataMapper
-import phonenumber.PhoneNumberRequest
+import phonerequest.TwoFactorPhoneRequest as PhoneNumberRequest
 
 class AddPhoneNumberUseCase(
     private val globalProfileDataRepository: GlobalProfileDataRepository,

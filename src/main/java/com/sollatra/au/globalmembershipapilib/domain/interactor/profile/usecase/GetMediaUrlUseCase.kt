@@ -6,7 +6,7 @@ import com.sollatra.au.globalmembershipapilib.data.GlobalProfileDataRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mapper.UrlMediaToUploadDataMapper
-import model.UrlMediaToUpload
+import media.MediaUrlResult as UrlMediaToUpload
 import resource.Resource
 
 class GetMediaUrlUseCase(

@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.flow.Flow
 import mapper.UploadImageDataMapper
 import resource.Resource
-import upload.UploadResult
+import media.UploadResult
 import java.io.File
 
 @Instrumented

@@ -37,7 +37,7 @@ class VerifyEmailUseCase(
      * verifyEmailDataMapper.
      */
     fun putEmail(apiVersion: String, emailRequest: UpdateEmailRequest) = resultFlow(
-        networkCall = { globalProfileDataRepository.putEmail(apiVersion, emailRequest) },
+        networkCall = { globalProfileDataRepository.sendEmail(apiVersion, emailRequest) },
         mapper = messageInfoMapper
     )
 }

@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.api.resultFlow
 import com.sollatra.au.globalmembershipapilib.data.GlobalProfileDataRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
 import mapper.PhoneDataMapper
-import request.VerifyPhoneDismissibleScreenRequestData
+import phonerequest.VerifyPhoneDismissibleScreenRequestData
 
 @Instrumented
 class VerifyPhoneNumberDismissibleScreenUseCase(

@@ -19,6 +19,6 @@ class SignUpUseCase(
      */
     fun signUp(memberDriver: String?, signUpCreateRequest: SignUpCreateRequest): Flow<Resource<ConfirmPasswordTwoFactorVD>> =
         resultFlow(
-            { globalSignInDataRepository.postSignUp(memberDriver, signUpCreateRequest) }, confirmPasswordTwoFactorDataMapper
+            { globalSignInDataRepository.postSignUp(memberDriver.orEmpty(), signUpCreateRequest) }, confirmPasswordTwoFactorDataMapper
         )
 }

@@ -1,0 +1,4 @@
+package media
+
+/** Where the profile photo is uploaded to. */
+data class MediaUrlResult(val url: String? = null)

@@ -1,0 +1,4 @@
+package media
+
+/** The uploaded profile photo: its path. */
+data class UploadResult(val path: String? = null)
