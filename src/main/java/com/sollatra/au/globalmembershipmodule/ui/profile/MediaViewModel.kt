@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.extensions.emptyString
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.GlobalHolder
-import au.com.sollatra.basemodule.util.BitmapCompressedListener
+import au.com.sollatra.bellobasemodule.util.BitmapCompressedListener
 import au.com.sollatra.basemodule.util.ImageCompressor
 import au.com.sollatra.basemodule.util.loadAndCorrectBitmap
 import au.com.sollatra.basemodule.util.viewModel.ViewModelBase
@@ -159,9 +159,9 @@ class MediaViewModel(
 
     fun deleteProfileImageItem() {
         viewModelScope.launch {
-            // The token is read when this is called. Collection runs in viewModelScope, so it
+            // The API version is read when this is called. Collection runs in viewModelScope, so it
             // stops when the view model is cleared.
-            deleteProfileImageUseCase.deleteProfileImage(AppContext.getAuthToken()).collect(
+            deleteProfileImageUseCase.deleteProfileImage(AppContext.SessionAuth.apiVersion()).collect(
                 ProfileImageDeleteCollector(this@MediaViewModel),
             )
         }

@@ -107,13 +107,13 @@ class TwoFactorViewModel(
 
     fun onSecurityCodeChanged(securityCode: String) {
         // Any error shown earlier is cleared before the new code is validated.
-        resetState()
+        resetCodeState()
         this.securityCode = securityCode
         validationsResult =
             InputValidator.validate(confirmPasswordData?.textBox?.validators, securityCode)
     }
 
-    private fun resetState() {
+    private fun resetCodeState() {
         stateLiveData.postValue(ErrorEvent(StateType.DEFAULT))
     }
 
@@ -121,7 +121,7 @@ class TwoFactorViewModel(
         validationsResult.let {
             val error = getValidationError()
             if (error == null) {
-                resetState()
+                resetCodeState()
                 // Both token and method empty means the code confirms the password. Any non-empty
                 // token or method sends it to enable two-factor instead.
                 if (token.isEmpty() && method.isEmpty()) {
@@ -133,11 +133,11 @@ class TwoFactorViewModel(
         }
     }
 
-    private fun confirmPassword(confirmPasswordRequest: ConfirmPasswordRequest) = postRequest(
+    private fun confirmPassword(confirmPasswordRequest: ConfirmPasswordRequest) = launchCall(
         postPasswordUseCase.postConfirmPasswordTwoFactor(
             SessionAuth.apiVersion(),
             confirmPasswordRequest
-        ), confirmPasswordLiveData, successCallback = {
+        ), confirmPasswordLiveData, onSuccess = {
             this.token = it?.token ?: ""
         })
 
@@ -163,7 +163,7 @@ class TwoFactorViewModel(
                 securityCodeData = securityCodePostMapper.executeMapping(result.data)
                 // A null mapping result is reported as failure, not success with null data.
                 if (securityCodeData != null) {
-                    securityCodeResultLiveData.postValue(Resource.success(securityCodeData))
+                    securityCodeResultLiveData.postValue(Resource.success(securityCodeData!!))
                 } else
                     securityCodeResultLiveData.postValue(Resource.failure())
             } else if (result is ApiResult.Failure) {
@@ -191,7 +191,7 @@ class TwoFactorViewModel(
         }
     }
 
-    private fun resendSecurityCode() = postRequest(
+    private fun resendSecurityCode() = launchCall(
         resendCodeTwoFactorUseCase.resendCodeTwoFactor(
             SessionAuth.apiVersion(),
             SecurityCodeRequestData(
@@ -201,7 +201,7 @@ class TwoFactorViewModel(
         messageInfoLiveData,
     )
 
-    private fun resendSecurityCodeWithRegion() = postRequest(
+    private fun resendSecurityCodeWithRegion() = launchCall(
         resendCodeTwoFactorUseCase.resendCodeTwoFactorAuth(
             SessionAuth.apiVersion(),
             countryCode,
@@ -262,20 +262,21 @@ class TwoFactorViewModel(
                     // leaves the previous values for the next submit.
                     this@TwoFactorViewModel.method = method
                     this@TwoFactorViewModel.token = token
-                    enterCodeLiveData.postValue(Resource.success(confirmPasswordData_))
+                    enterCodeLiveData.postValue(Resource.success(confirmPasswordData_!!))
                 }
-                is ApiResult.Failure -> {
-                    val error = GlobalHolder.instanceOrNull.mapErrorToViewData(result.exception)
-                    // Only this failure path marks the error with shouldRetry; a null error stays
+                is ApiResult.Failure, is ApiResult.Error -> {
+                    val exception = if (result is ApiResult.Failure) result.exception else (result as ApiResult.Error).exception
+                    val error = GlobalHolder.instanceOrNull.mapErrorToViewData(exception)
+                    // Only this failure path marks the error with showRetry; a null error stays
                     // null.
-                    error?.shouldRetry = true
+                    error?.showRetry = true
                     enterCodeLiveData.postValue(Resource.error(error?.message, error))
                 }
             }
         }
     }
 
-    fun loadPassword() = postRequest(
+    fun loadPassword() = launchCall(
         getPasswordUseCase.getConfirmPasswordTwoFactor(SessionAuth.apiVersion()),
         confirmPasswordVdLiveData,
     )
@@ -294,17 +295,17 @@ class TwoFactorViewModel(
      * The API version is fixed at "v1" here instead of the session's version, and results go to
      * the alt LiveData.
      */
-    fun confirmPasswordV1(confirmPasswordRequest: ConfirmPasswordRequest) = postRequest(
+    fun confirmPasswordV1(confirmPasswordRequest: ConfirmPasswordRequest) = launchCall(
         postPasswordUseCase.postConfirmPasswordTwoFactor("v1", confirmPasswordRequest),
         confirmPasswordAltLiveData,
-        successCallback = { this.token = it?.token ?: "" },
+        onSuccess = { this.token = it?.token ?: "" },
     )
 
     /**
      * action names the change type, for example "emailAddress", and the version is fixed at "v2".
      */
     private fun confirmPasswordAction(confirmPasswordRequest: ConfirmPasswordRequest, action: String) =
-        postRequest(
+        launchCall(
             postPasswordUseCase.postConfirmPasswordByType(
                 action,
                 "v2",
@@ -317,7 +318,7 @@ class TwoFactorViewModel(
      * null means the code passed validation; otherwise the validator's message is returned.
      */
     private fun getValidationError(): String? =
-        if (!validationsResult.isValid) validationsResult.errorMessage else null
+        if (!validationsResult.isValid) validationsResult.message else null
 
     private fun showError(errorMessage: String) {
         stateLiveData.postValue(ErrorEvent(StateType.ERROR, errorMessage))
@@ -347,7 +348,7 @@ class TwoFactorViewModel(
             // Profile flows check the same validation rules as the two-factor submit.
             val error = getValidationError()
             if (error == null) {
-                resetState()
+                resetCodeState()
                 // Any other non-null flow resets state and sends nothing.
                 when (profileFlow) {
                     ProfileFlow.CHANGE_EMAIL ->
