@@ -31,7 +31,7 @@ import api.model.SearchResults;
 import api.model.TextBlock;
 import api.model.TopLevelOptionGroup;
 import api.model.UpsellOffer;
-import api.model.action.WebLink;
+import app.action.link.UrlAction;
 
 import app.listing.media.Media;
 import api.model.media.MediaIds;
@@ -41,13 +41,13 @@ import app.listing.media.VideoUploadConfig;
 import app.model.content.Action;
 import app.network.callback.ResponseCallback;
 import app.payment.card.PaymentCard;
-import api.model.payment.Receipts;
+import core.app.data.api.model.payment.InvoiceList;
 import app.util.Logger;
 import app.util.RequestHeaders;
 
-import app.ApiCallback;
-import app.ApiClient;
-import app.CallbackWrapper;
+import lib.core.network.ApiCallback;
+import app.network.ApiClient;
+import lib.core.network.CallbackWrapper;
 
 import java.io.File;
 import java.util.HashMap;
@@ -156,7 +156,7 @@ public class AdvertApi {
         builder.path("v" + version).appendEncodedPath("advert").appendEncodedPath("maxadvertlimit");
 
         Map<String, String> options = buildRequest(builder.toString());
-        httpClient.request(0, options.get("url"), AdvertLimit.class, callback, null, null, null, options, requestTag);
+        httpClient.sendRequest(0, options.get("url"), AdvertLimit.class, callback, null, null, null, options, requestTag);
     }
 
     public void getMaxAdvertLimit(ResponseCallback<AdvertLimit> callback, String requestTag) {
@@ -174,11 +174,11 @@ public class AdvertApi {
          */
         GsonBuilder gsonBuilder = new GsonBuilder();
         // The Action subtype is chosen from the "actionType" field. Only "webLink" is registered,
-        // mapping to WebLink.
+        // mapping to UrlAction.
         gsonBuilder.registerTypeAdapterFactory(createTypeAdapterFactory());
 
         Gson gson = gsonBuilder.create();
-        httpClient.requestWithGson(0, options.get("url"), AdvertList.class, callback, null, null, null, options, gson, requestTag);
+        httpClient.sendGsonRequest(0, options.get("url"), AdvertList.class, callback, null, null, null, options, gson, requestTag);
     }
 
     public void getAdverts(ResponseCallback<AdvertList> callback, String requestTag) {
@@ -194,7 +194,7 @@ public class AdvertApi {
                 .appendQueryParameter("supportNonAPIAction", "true");
 
         Map<String, String> options = buildRequest(builder.toString());
-        httpClient.request(0, options.get("url"), Advert.class, callback, null, null, null, options, requestTag);
+        httpClient.sendRequest(0, options.get("url"), Advert.class, callback, null, null, null, options, requestTag);
     }
 
     public void getAdvertAction(String advertId, ResponseCallback<Advert> callback, String requestTag) {
@@ -212,7 +212,7 @@ public class AdvertApi {
         }
 
         HashMap<String, String> options = buildRequest(builder.toString());
-        httpClient.request(0, options.get("url"), SearchFilter.class, callback, null, null, null, options, requestTag);
+        httpClient.sendRequest(0, options.get("url"), SearchFilter.class, callback, null, null, null, options, requestTag);
     }
 
     public void getSpec(Bundle params, ResponseCallback<SearchFilter> callback, String requestTag) {
@@ -228,7 +228,7 @@ public class AdvertApi {
         }
 
         HashMap<String, String> options = buildRequest(builder.toString());
-        httpClient.request(0, options.get("url"), SearchResults.class, callback, null, null, null, options, requestTag);
+        httpClient.sendRequest(0, options.get("url"), SearchResults.class, callback, null, null, null, options, requestTag);
     }
 
     public void getDescriptions(Bundle params, ResponseCallback<SearchResults> callback, String requestTag) {
@@ -240,7 +240,7 @@ public class AdvertApi {
         builder.path("v" + version).appendEncodedPath("adsummary").appendEncodedPath(advertId);
 
         Map<String, String> options = buildRequest(builder.toString());
-        httpClient.request(0, options.get("url"), OrderGroups.class, callback, null, null, null, options, requestTag);
+        httpClient.sendRequest(0, options.get("url"), OrderGroups.class, callback, null, null, null, options, requestTag);
     }
 
     public void getAdSummary(String advertId, ResponseCallback<OrderGroups> callback, String requestTag) {
@@ -261,9 +261,9 @@ public class AdvertApi {
 
         // v6 responds with a different model than earlier versions.
         if (version == 6) {
-            httpClient.requestWithGson(0, options.get("url"), TopLevelOptionGroup.class, callback, null, null, null, options, gson, requestTag);
+            httpClient.sendGsonRequest(0, options.get("url"), TopLevelOptionGroup.class, callback, null, null, null, options, gson, requestTag);
         } else {
-            httpClient.requestWithGson(0, options.get("url"), PackageSelection.class, callback, null, null, null, options, gson, requestTag);
+            httpClient.sendGsonRequest(0, options.get("url"), PackageSelection.class, callback, null, null, null, options, gson, requestTag);
         }
     }
 
@@ -272,7 +272,7 @@ public class AdvertApi {
         builder.path("v" + version).appendEncodedPath("Location").appendEncodedPath("Suburbs").appendEncodedPath(postcode);
 
         Map<String, String> options = buildRequest(builder.toString());
-        httpClient.request(0, options.get("url"), PostcodeResult.class, callback, null, null, null, options, requestTag);
+        httpClient.sendRequest(0, options.get("url"), PostcodeResult.class, callback, null, null, null, options, requestTag);
     }
 
     public void getSuburbs(String postcode, ResponseCallback<PostcodeResult> callback, String requestTag) {
@@ -291,7 +291,7 @@ public class AdvertApi {
         builder.appendEncodedPath(groupId);
 
         Map<String, String> options = buildRequest(builder.toString());
-        httpClient.request(0, options.get("url"), OptionResults.class, callback, null, null, null, options, requestTag);
+        httpClient.sendRequest(0, options.get("url"), OptionResults.class, callback, null, null, null, options, requestTag);
     }
 
     public void getFeatures(String groupId, String category, ResponseCallback<OptionResults> callback, String requestTag) {
@@ -303,7 +303,7 @@ public class AdvertApi {
         builder.path("v" + version).appendEncodedPath("spec").appendEncodedPath("colours").appendEncodedPath(trimId);
 
         Map<String, String> options = buildRequest(builder.toString());
-        httpClient.request(0, options.get("url"), ColourResponse.class, callback, null, null, null, options, requestTag);
+        httpClient.sendRequest(0, options.get("url"), ColourResponse.class, callback, null, null, null, options, requestTag);
     }
 
     public void getColours(String trimId, ResponseCallback<ColourResponse> callback, String requestTag) {
@@ -317,7 +317,7 @@ public class AdvertApi {
         builder.appendQueryParameter("odometer", odometer.toString());
 
         Map<String, String> options = buildRequest(builder.toString());
-        httpClient.request(0, options.get("url"), TextBlock.class, callback, null, null, null, options, requestTag);
+        httpClient.sendRequest(0, options.get("url"), TextBlock.class, callback, null, null, null, options, requestTag);
     }
 
     public void getPriceAssist(String advertId, Integer odometer, ResponseCallback<TextBlock> callback, String requestTag) {
@@ -329,7 +329,7 @@ public class AdvertApi {
         builder.path("v" + version).appendEncodedPath(accountId).appendEncodedPath("exitSurvey").appendEncodedPath(advertId);
 
         Map<String, String> options = buildRequest(builder.toString());
-        httpClient.request(0, options.get("url"), Elsewhere.class, callback, null, null, null, options, requestTag);
+        httpClient.sendRequest(0, options.get("url"), Elsewhere.class, callback, null, null, null, options, requestTag);
     }
 
     public void getExitSurvey(String advertId, ResponseCallback<Elsewhere> callback, String requestTag) {
@@ -341,22 +341,22 @@ public class AdvertApi {
         builder.path("v" + version).appendEncodedPath(accountId).appendEncodedPath("autocomments").appendEncodedPath(advertId);
 
         Map<String, String> options = buildRequest(builder.toString());
-        httpClient.request(0, options.get("url"), QuestionSet.class, callback, null, null, null, options, requestTag);
+        httpClient.sendRequest(0, options.get("url"), QuestionSet.class, callback, null, null, null, options, requestTag);
     }
 
     public void getAutoComments(String advertId, ResponseCallback<QuestionSet> callback, String requestTag) {
         getAutoComments(apiVersion, advertId, callback, requestTag);
     }
 
-    public void getReceipts(int version, String orderId, ResponseCallback<Receipts> callback, String requestTag) {
+    public void getReceipts(int version, String orderId, ResponseCallback<InvoiceList> callback, String requestTag) {
         Uri.Builder builder = new Uri.Builder();
         builder.path("v" + version).appendEncodedPath("orders").appendEncodedPath(orderId).appendEncodedPath("bpay").appendEncodedPath("viewreceipts");
 
         Map<String, String> options = buildRequest(builder.toString());
-        httpClient.request(0, options.get("url"), Receipts.class, callback, null, null, null, options, requestTag);
+        httpClient.sendRequest(0, options.get("url"), InvoiceList.class, callback, null, null, null, options, requestTag);
     }
 
-    public void getReceipts(String orderId, ResponseCallback<Receipts> callback, String requestTag) {
+    public void getReceipts(String orderId, ResponseCallback<InvoiceList> callback, String requestTag) {
         getReceipts(apiVersion, orderId, callback, requestTag);
     }
 
@@ -365,7 +365,7 @@ public class AdvertApi {
         builder.path("v" + version).appendEncodedPath("orders").appendEncodedPath(orderId).appendEncodedPath("checkout");
 
         Map<String, String> options = buildRequest(builder.toString());
-        httpClient.request(1, options.get("url"), OrderPaymentState.class, callback, null, null, null, options, requestTag);
+        httpClient.sendRequest(1, options.get("url"), OrderPaymentState.class, callback, null, null, null, options, requestTag);
     }
 
     public void checkoutOrder(String orderId, ResponseCallback<OrderPaymentState> callback, String requestTag) {
@@ -379,7 +379,7 @@ public class AdvertApi {
         builder.appendQueryParameter("orderId", bpayOrderId);
 
         Map<String, String> options = buildRequest(builder.toString());
-        httpClient.request(1, options.get("url"), String.class, callback, null, null, null, options, requestTag);
+        httpClient.sendRequest(1, options.get("url"), String.class, callback, null, null, null, options, requestTag);
     }
 
     public void changePaymentMethod(String orderId, String bpayOrderId, ResponseCallback<String> callback, String requestTag) {
@@ -394,8 +394,8 @@ public class AdvertApi {
 
         Gson gson = new Gson();
         // Unlike the other calls, the body goes through requestWithBody with
-        // ApiClient.defaultOptions(). The card is serialised with a default Gson.
-        httpClient.requestWithBody(1, options.get("url"), PaymentOrder.class, callback, gson.toJson(card), null, null, options, requestTag, ApiClient.defaultOptions());
+        // ApiClient.defaultPolicy(). The card is serialised with a default Gson.
+        httpClient.sendRequestWithPolicy(1, options.get("url"), PaymentOrder.class, callback, gson.toJson(card), null, null, options, requestTag, ApiClient.defaultPolicy());
     }
 
     public void payByCreditCard(String orderId, PaymentCard card, ResponseCallback<PaymentOrder> callback, String requestTag) {
@@ -419,7 +419,7 @@ public class AdvertApi {
                 .appendEncodedPath("create");
 
         Map<String, String> options = buildRequest(builder.toString());
-        httpClient.request(
+        httpClient.sendRequest(
                 1,
                 options.get("url"),
                 Advert.class,
@@ -463,7 +463,7 @@ public class AdvertApi {
                 .appendQueryParameter("combineRequest", String.valueOf(singleUpload));
 
         Map<String, String> options = buildRequest(builder.toString());
-        httpClient.request(0, options.get("url"), MediaLink.class, callback, null, null, null, options, requestTag);
+        httpClient.sendRequest(0, options.get("url"), MediaLink.class, callback, null, null, null, options, requestTag);
     }
 
     public void saveMediaFile(int version, String advertId, String fileName, ResponseCallback<Media> callback, String requestTag) {
@@ -474,7 +474,7 @@ public class AdvertApi {
 
         Map<String, String> options = buildRequest(builder.toString());
         Gson gson = new Gson();
-        httpClient.request(1, options.get("url"), Media.class, callback, null, null, null, options, requestTag);
+        httpClient.sendRequest(1, options.get("url"), Media.class, callback, null, null, null, options, requestTag);
     }
 
     public void saveMediaFile(String advertId, String fileName, ResponseCallback<Media> callback, String requestTag) {
@@ -489,7 +489,7 @@ public class AdvertApi {
 
         Map<String, String> options = buildRequest(builder.toString());
         Gson gson = new Gson();
-        httpClient.request(1, options.get("url"), AutoCommentsResponse.class, callback, gson.toJson(questionSet), null, null, options, requestTag);
+        httpClient.sendRequest(1, options.get("url"), AutoCommentsResponse.class, callback, gson.toJson(questionSet), null, null, options, requestTag);
     }
 
     public void generateAutoComments(String autoCommentId, QuestionSet questionSet, ResponseCallback<AutoCommentsResponse> callback, String requestTag) {
@@ -502,7 +502,7 @@ public class AdvertApi {
 
         Map<String, String> options = buildRequest(builder.toString());
         Gson gson = new Gson();
-        httpClient.request(1, options.get("url"), Advert.class, callback, gson.toJson(advert), null, null, options, requestTag);
+        httpClient.sendRequest(1, options.get("url"), Advert.class, callback, gson.toJson(advert), null, null, options, requestTag);
     }
 
     public void saveAdvert(Advert advert, ResponseCallback<Advert> callback, String requestTag) {
@@ -514,7 +514,7 @@ public class AdvertApi {
         builder.path("v" + version).appendEncodedPath("orders").appendEncodedPath(orderId).appendEncodedPath("paypal");
 
         Map<String, String> options = buildRequest(builder.toString());
-        httpClient.request(1, options.get("url"), PaymentOrder.class, callback, new Gson().toJson(browserDetails), null, null, options, requestTag);
+        httpClient.sendRequest(1, options.get("url"), PaymentOrder.class, callback, new Gson().toJson(browserDetails), null, null, options, requestTag);
     }
 
     public void payByPaypal(String orderId, JsonElement body, ResponseCallback<PaymentOrder> callback, String requestTag) {
@@ -525,7 +525,7 @@ public class AdvertApi {
         Uri.Builder builder = new Uri.Builder();
         builder.path("v" + version).appendEncodedPath("orders").appendEncodedPath(orderId).appendEncodedPath("complete");
         Map<String, String> options = buildRequest(builder.toString());
-        httpClient.request(1, options.get("url"), PaymentOrder.class, callback, new Gson().toJson(browserDetails), null, null, options, requestTag);
+        httpClient.sendRequest(1, options.get("url"), PaymentOrder.class, callback, new Gson().toJson(browserDetails), null, null, options, requestTag);
     }
 
     public void completeOrder(String orderId, JsonElement body, ResponseCallback<PaymentOrder> callback, String requestTag) {
@@ -537,7 +537,7 @@ public class AdvertApi {
         builder.path("v" + version).appendEncodedPath("sticker").appendEncodedPath("order").appendEncodedPath(orderId);
 
         Map<String, String> options = buildRequest(builder.toString());
-        httpClient.request(1, options.get("url"), String.class, callback, new Gson().toJson(body), null, null, options, requestTag);
+        httpClient.sendRequest(1, options.get("url"), String.class, callback, new Gson().toJson(body), null, null, options, requestTag);
     }
 
     public void orderSticker(String orderId, JsonElement body, ResponseCallback<String> callback, String requestTag) {
@@ -552,7 +552,7 @@ public class AdvertApi {
                 .appendEncodedPath(advertId);
 
         Map<String, String> options = buildRequest(builder.toString());
-        httpClient.request(1, options.get("url"), String.class, callback, new Gson().toJson(body), null, null, options, requestTag);
+        httpClient.sendRequest(1, options.get("url"), String.class, callback, new Gson().toJson(body), null, null, options, requestTag);
     }
 
     public void removeAdvert(String advertId, JsonElement body, ResponseCallback<String> callback, String requestTag) {
@@ -567,7 +567,7 @@ public class AdvertApi {
                 .appendEncodedPath(advertId);
 
         Map<String, String> options = buildRequest(builder.toString());
-        httpClient.request(1, options.get("url"), String.class, callback, null, null, null, options, requestTag);
+        httpClient.sendRequest(1, options.get("url"), String.class, callback, null, null, null, options, requestTag);
     }
 
     public void reactivateAdvert(String advertId, ResponseCallback<String> callback, String requestTag) {
@@ -582,7 +582,7 @@ public class AdvertApi {
                 .appendQueryParameter("advertId", advertId);
 
         Map<String, String> options = buildRequest(builder.toString());
-        httpClient.request(0, options.get("url"), VideoUploadConfig.class, callback, null, null, null, options, requestTag);
+        httpClient.sendRequest(0, options.get("url"), VideoUploadConfig.class, callback, null, null, null, options, requestTag);
     }
 
     public void getMediaContent(String advertId, ResponseCallback<VideoUploadConfig> callback, String requestTag) {
@@ -602,7 +602,7 @@ public class AdvertApi {
         options.putAll(RequestHeaders.build(context, clientInfo));
         // The file is always labelled image/jpeg, whatever its actual format.
         RequestBody body = RequestBody.create(file, MediaType.parse("image/jpeg"));
-        ServiceFactory.getService().uploadImage(url, body).enqueue(new CallbackWrapper<>(callback));
+        ServiceFactory.getService().postForm(url, body).enqueue(new CallbackWrapper<>(callback));
     }
 
     public void fetchLink(int version, ButtonAction link, ResponseCallback<Order> callback, String requestTag) {
@@ -613,7 +613,7 @@ public class AdvertApi {
         builder.path(link.url);
 
         Map<String, String> options = buildRequest(builder.toString());
-        httpClient.request(1, options.get("url"), Order.class, callback, null, null, null, options, requestTag);
+        httpClient.sendRequest(1, options.get("url"), Order.class, callback, null, null, null, options, requestTag);
     }
 
     public void fetchLink(ButtonAction link, ResponseCallback<Order> callback, String requestTag) {
@@ -626,7 +626,7 @@ public class AdvertApi {
         builder.path(link.url);
 
         Map<String, String> options = buildRequest(builder.toString());
-        httpClient.request(1, options.get("url"), UpsellOffer.class, callback, null, null, null, options, requestTag);
+        httpClient.sendRequest(1, options.get("url"), UpsellOffer.class, callback, null, null, null, options, requestTag);
     }
 
     public void rotateMedia(int version, String advertId, String mediaId, String rotate, ResponseCallback<Object> callback, String requestTag) {
@@ -639,7 +639,7 @@ public class AdvertApi {
                 .appendQueryParameter("direction", rotate);
 
         Map<String, String> options = buildRequest(builder.toString());
-        httpClient.request(1, options.get("url"), Object.class, callback, null, null, null, options, requestTag);
+        httpClient.sendRequest(1, options.get("url"), Object.class, callback, null, null, null, options, requestTag);
     }
 
     public void rotateMedia(String advertId, String mediaId, String rotate, ResponseCallback<Object> callback, String requestTag) {
@@ -660,7 +660,7 @@ public class AdvertApi {
         MediaIds ids = new MediaIds();
         ids.ids = mediaIds;
         String body = new Gson().toJson(ids);
-        httpClient.request(1, options.get("url"), Object.class, callback, body, null, null, options, requestTag);
+        httpClient.sendRequest(1, options.get("url"), Object.class, callback, body, null, null, options, requestTag);
     }
 
     public void reorderMedia(String advertId, List<String> mediaIds, ResponseCallback<Object> callback, String requestTag) {
@@ -679,7 +679,7 @@ public class AdvertApi {
         MediaIds ids = new MediaIds();
         ids.ids = mediaIds;
         String body = new Gson().toJson(ids);
-        httpClient.request(1, options.get("url"), Object.class, callback, body, null, null, options, requestTag);
+        httpClient.sendRequest(1, options.get("url"), Object.class, callback, body, null, null, options, requestTag);
     }
 
     public void deleteMedia(String advertId, List<String> mediaIds, ResponseCallback<Object> callback, String requestTag) {
@@ -751,7 +751,7 @@ public class AdvertApi {
         RuntimeTypeAdapterFactory<Action> runtimeTypeAdapterFactory =
                 RuntimeTypeAdapterFactory.of(Action.class, "actionType");
 
-        runtimeTypeAdapterFactory.registerSubtype(WebLink.class, "webLink");
+        runtimeTypeAdapterFactory.registerSubtype(UrlAction.class, "webLink");
 
         return runtimeTypeAdapterFactory;
     }
@@ -760,7 +760,7 @@ public class AdvertApi {
         // A null tag is ignored rather than passed to the client. Only requests issued through
         // httpClient with an equal tag are cancelled.
         if(httpClient != null && tag != null) {
-            httpClient.cancel(tag);
+            httpClient.cancelRequests(tag);
         }
     }
 

@@ -26,12 +26,12 @@ class ServiceFactory {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.a(loggingInterceptor);
+        httpClient.addInterceptor(loggingInterceptor);
 
         // All three of these calls are given the same 120-second value.
-        httpClient.e(120, TimeUnit.SECONDS);
-        httpClient.M(120, TimeUnit.SECONDS);
-        httpClient.K(120, TimeUnit.SECONDS);
+        httpClient.connectTimeout(120, TimeUnit.SECONDS);
+        httpClient.readTimeout(120, TimeUnit.SECONDS);
+        httpClient.writeTimeout(120, TimeUnit.SECONDS);
 
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl("https://www.marketplace.example");

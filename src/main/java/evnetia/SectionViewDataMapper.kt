@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.api.data.commons.Section
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 
-internal class SectionViewDataMapper(
+class SectionViewDataMapper(
     private val sectionViewDataMapper: sections.ContactCallback,
 ) : DataMapper<SectionViewData, Section>{
     /**

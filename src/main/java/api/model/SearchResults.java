@@ -15,7 +15,7 @@ import java.util.List;
 public class SearchResults implements Parcelable {
 
     @SerializedName("Results")
-    public List<SearchResultItem> results;
+    public List<RedBookSpot> results;
 
     public SearchResults() {
         this.results = new ArrayList<>();
@@ -32,11 +32,11 @@ public class SearchResults implements Parcelable {
     }
 
     /**
-     * Fills a fresh list with SearchResultItem.CREATOR, mirroring writeTypedList in writeToParcel.
+     * Fills a fresh list with RedBookSpot.CREATOR, mirroring writeTypedList in writeToParcel.
      */
     private SearchResults(Parcel in) {
         this.results = new ArrayList<>();
-        in.readTypedList(this.results, SearchResultItem.CREATOR);
+        in.readTypedList(this.results, RedBookSpot.CREATOR);
     }
 
     public static final Parcelable.Creator<SearchResults> CREATOR = new Parcelable.Creator<SearchResults>() {

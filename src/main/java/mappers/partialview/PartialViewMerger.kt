@@ -70,7 +70,7 @@ class PartialViewMerger {
                     // Direct children are checked first. replaceInList returns null when none
                     // matches, and only then are the children searched.
                     this.childrenList?.replaceInList(partialId, partialObject)?.let {
-                        this.setChildrenList(it)
+                        this.childrenList = it
                         return true
                     }
 
@@ -87,7 +87,7 @@ class PartialViewMerger {
                 is TQListingCardV2ViewData -> {
                     // Only the save button is compared, and nothing below it is searched.
                     if (saveButtonVD?.partialId == partialId) {
-                        setSaveButtonVD(partialObject)
+                        saveButtonVD = partialObject
                         return true
                     }
                     return false
@@ -96,7 +96,7 @@ class PartialViewMerger {
                     // The child itself is matched before its subtree is searched.
                     this.child?.let { localChild ->
                         if (localChild.partialId == partialId) {
-                            setChild(partialObject)
+                            child = partialObject
                             return true
                         }
 
@@ -121,7 +121,7 @@ class PartialViewMerger {
                         if (it.any { item -> item.replaceInTree(partialId, partialObject) }) {
                             // After a nested replacement the whole children list is translated
                             // again and set back.
-                            this.setChildrenList(LayoutTranslator.translateAll(*it.toTypedArray()))
+                            this.childrenList = LayoutTranslator.translateAll(*it.toTypedArray())
                             return true
                         }
                     }
@@ -132,8 +132,8 @@ class PartialViewMerger {
                     // children. A partial of another type falls through to searching the children
                     // instead.
                     if (this.partialId == partialId && partialObject is TQPageFlowStackViewData) {
-                        this.setFlowPropsData(partialObject.flowPropsData)
-                        this.setChildrenList(partialObject.childrenList)
+                        this.flowPropsData = partialObject.flowPropsData
+                        this.childrenList = partialObject.childrenList
                         return true
                     } else {
                         val children = this.childrenList
@@ -147,7 +147,7 @@ class PartialViewMerger {
                     }
                 }
                 is TQTabsViewData -> {
-                    return this.tabs.any {
+                    return this.children.orEmpty().any {
                         it.replaceInTree(partialId, partialObject)
                     }
                 }
