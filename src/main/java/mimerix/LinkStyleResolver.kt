@@ -59,17 +59,17 @@ internal class LinkStyleResolver(private val variant: LinkVariant?) {
         }
 
         LinkSize.SMALL -> when (variant) {
-            LinkVariant.INLINE -> OverlineTypography.textStyle
+            LinkVariant.INLINE -> OverlineTypography.overlineStyle
             else -> TextStyleRobotoRegular13Underlined.textStyle
         }
 
         LinkSize.MEDIUM -> when (variant) {
-            LinkVariant.INLINE -> LinkTypography.textStyle
+            LinkVariant.INLINE -> LinkTypography.linkStyle
             else -> TextStyleRobotoRegular15Copy.textStyle
         }
 
         LinkSize.LARGE -> when (variant) {
-            LinkVariant.INLINE -> TypographyRoboto17Underline.textStyle
+            LinkVariant.INLINE -> TypographyRoboto17Underline.style
             else -> TextStyleRobotoRegular17Copy.textStyle
         }
 

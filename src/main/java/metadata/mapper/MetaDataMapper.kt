@@ -24,7 +24,7 @@ import tracking.TQGlobalTrackingProviderData as TrackingProviderData
 import viewdata.mapper.GlobalTrackingProviderMetaDataMapper
 import viewdata.mapper.QueryParamsMapper
 import app.tracking.TrackingMapper
-internal class MetaDataMapper(
+class MetaDataMapper(
     private val trackingMapper: TrackingMapper,
     private val queryParamsMapper: QueryParamsMapper,
     private val onCloseModalMapper: OnCloseModalMapper,
