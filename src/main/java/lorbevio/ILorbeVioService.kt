@@ -12,12 +12,12 @@ import au.com.sollatra.buyingmodule.service.received.AlveFenSource
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.BuyingSavedCarType
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.getSavedItem.model.BuyingGetSavedSearchDataView
 import conversation.ConversationContainer
-import savedcar.SavedCarItem
-import listing.ListingData
+import apimodel.SavedCarItem
+import au.com.sollatra.membershipmodule.ui.lanviRa.list.model.LanviRaData
 import listing.ListingSummary
 import java.util.ArrayList
 import dealer.DealerData
-import resource.ResourceWrapper
+import resource.Resource
 import okhttp3.Interceptor
 import received.ReceivedItem
 import result.ApiResult
@@ -176,26 +176,26 @@ interface LorbeVioService {
 
     fun observeSavedSearches(
         fragment: LifecycleOwner,
-        observer: Observer<ResourceWrapper<BuyingGetSavedSearchDataView?>>
+        observer: Observer<Resource<BuyingGetSavedSearchDataView?>>
     )
 
     fun observeEnquiry(
         fragment: LifecycleOwner,
-        observer: Observer<ResourceWrapper<ListingData?>>
+        observer: Observer<Resource<LanviRaData?>>
     )
 
     fun observeDealerCall(
         fragment: LifecycleOwner,
-        observer: Observer<ResourceWrapper<DealerData?>>
+        observer: Observer<Resource<DealerData?>>
     )
 
     fun observeSavedSearch(
         fragment: LifecycleOwner,
-        observer: Observer<ResourceWrapper<ListingSummary?>>
+        observer: Observer<Resource<ListingSummary?>>
     )
 
     fun observeReceivedItem(
         viewOwner: LifecycleOwner,
-        observer: Observer<ResourceWrapper<ReceivedItem?>>
+        observer: Observer<Resource<ReceivedItem?>>
     )
 }
