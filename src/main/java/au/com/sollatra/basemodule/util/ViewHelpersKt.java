@@ -99,11 +99,11 @@ public final class ViewHelpersKt {
 	}
 
 	/**
-	 * Showing is deferred through DeviceUtils.runWhenSafe. The data travels in the Bundle, while
+	 * Showing is deferred through DeviceUtils.executeSafely. The data travels in the Bundle, while
 	 * the click listener is set directly on the instance.
 	 */
 	public static final void showErrorDialog(final FragmentManager fragmentManager, final APIErrorViewData errorViewData, final ErrorClickHandler clickHandler, final Boolean isCancelable) {
-		DeviceUtils.runWhenSafe(fragmentManager, new Function0<Unit>() {
+		DeviceUtils.executeSafely(fragmentManager, new Function0<Unit>() {
 			public final void showDialog() {
 				ErrorDialogFragment dialog = new ErrorDialogFragment();
 				Bundle bundle = new Bundle();
@@ -158,7 +158,7 @@ public final class ViewHelpersKt {
 		anim.setAnimationListener(new Animation.AnimationListener() {
 			@Override
 			public void onAnimationStart(Animation animation) {
-				ViewVisibility.setVisible(view);
+				ViewVisibility.show(view);
 			}
 
 			@Override
@@ -177,7 +177,7 @@ public final class ViewHelpersKt {
 		anim.setAnimationListener(new Animation.AnimationListener() {
 			@Override
 			public void onAnimationStart(Animation animation) {
-				ViewVisibility.setVisible(view);
+				ViewVisibility.show(view);
 			}
 
 			@Override
