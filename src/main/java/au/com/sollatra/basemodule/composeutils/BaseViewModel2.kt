@@ -34,7 +34,7 @@ abstract class BaseViewModel2 : ViewModel() {
             onApiError(
                 APIErrorViewData(
                     title = exception.message,
-                    error = exception
+                    exception = exception
                 )
             )
         }

@@ -19,6 +19,11 @@ abstract class MviViewModel<STATE : UiState<*>, EVENT> : BaseViewModel2() {
         launch { mutableUiState.emit(state) }
     }
 
+    /** The screen's entry for its events; each view model handles them in handleEvent. */
+    fun onTriggerEvent(event: EVENT) = handleEvent(event)
+
+    abstract fun handleEvent(eventType: EVENT)
+
 
     override fun onApiError(apiErrorViewData: APIErrorViewData) {
         super.onApiError(apiErrorViewData)

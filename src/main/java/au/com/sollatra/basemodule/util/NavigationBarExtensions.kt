@@ -21,11 +21,11 @@ fun List<TQNavigationBarData>?.mapNavigationBars(
             this?.leadingItems?.forEach {
                 if (it is TQButtonViewData)
                 // Only button items get the auto width. Other item types keep their own width.
-                it.width = DeviceSizeUtils.getSizeType(  SizeType.AUTO)
+                it.width = DeviceSizeUtils.buildSizeMap(SizeType.AUTO)
             }
             this?.trailingItems?.forEach {
                 if (it is TQButtonViewData)
-                    it.width = DeviceSizeUtils.getSizeType(  SizeType.AUTO)
+                    it.width = DeviceSizeUtils.buildSizeMap(SizeType.AUTO)
             }
             this?.showBackArrow = showBackArrow
         }

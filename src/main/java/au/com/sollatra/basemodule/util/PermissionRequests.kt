@@ -3,7 +3,7 @@ package au.com.sollatra.basemodule.util
 import android.app.Activity
 import android.widget.Toast
 import au.com.sollatra.basemodule.R
-import extensions.showToast
+import app.extensions.showToast
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
