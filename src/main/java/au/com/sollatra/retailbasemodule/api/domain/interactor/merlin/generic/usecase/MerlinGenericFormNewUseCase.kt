@@ -27,14 +27,14 @@ class MerlinGenericFormNewUseCase(
          gson.fromJson(json, classType)
 
     suspend fun <T> getForm(
-        url: String?,
-        classType: Class<T>?,
+        url: String,
+        dataClass: Class<T>?,
         clientStoreHeader: String?
     ): ApiResult<T> = withContext(schedulerProvider.io) {
         val response = networkAPI.getFormGeneric(
             url = url,
             headers = buildHeaders(clientStoreHeader)
-        ) { json -> parseJson(classType, json) }
+        ) { json -> parseJson(dataClass, json) }
 
         // A failed Result becomes ApiResult.Error, with the original throwable kept as the cause
         // of a new Exception.
@@ -48,16 +48,16 @@ class MerlinGenericFormNewUseCase(
      * With clientStoreHeader left at null, the post goes out with no client-store header.
      */
     suspend fun <T> postForm(
-        url: String?,
-        body: String?,
-        classType: Class<T>?,
+        url: String,
+        body: String,
+        dataClass: Class<T>?,
         clientStoreHeader: String? = null
     ): ApiResult<T> = withContext(schedulerProvider.io) {
         val response = networkAPI.postFormGeneric(
             url = url,
             body = body,
             headers = buildHeaders(clientStoreHeader)
-        ) { json -> parseJson(classType, json) }
+        ) { json -> parseJson(dataClass, json) }
 
         response.fold(
             onSuccess = { ApiResult.Success(it) },

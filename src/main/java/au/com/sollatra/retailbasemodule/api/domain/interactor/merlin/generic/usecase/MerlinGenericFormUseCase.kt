@@ -19,8 +19,8 @@ class MerlinGenericFormUseCase(private val formRepository: RetailApi,
      * repository's postForm.
      */
     suspend fun postForm(
-        url: String?,
-        requestBody: RequestBody?,
+        url: String,
+        requestBody: RequestBody,
         clientStoreHeader: String?
     ): ApiResult<MerlinDataListData> = withContext(schedulerProvider.io) {
         formRepository.fetchStockDetails(url, requestBody, clientStoreHeader)
@@ -30,8 +30,8 @@ class MerlinGenericFormUseCase(private val formRepository: RetailApi,
      * A call with only url and body resolves here and sends no client-store header.
      */
     suspend fun postForm(
-        url: String?,
-        requestBody: RequestBody?
+        url: String,
+        requestBody: RequestBody
     ): ApiResult<MerlinDataListData> = withContext(schedulerProvider.io) {
         formRepository.postForm(url, requestBody)
     }
@@ -39,13 +39,13 @@ class MerlinGenericFormUseCase(private val formRepository: RetailApi,
      /**
       * The result is typed Any, so the caller must know which data shape goes with the given type.
       */
-     suspend fun postFormGeneric(type: GenericRepoTypes?, url: String?, requestBody: RequestBody?): ApiResult<Any> = withContext(schedulerProvider.io) {
+     suspend fun postFormGeneric(type: GenericRepoTypes, url: String, requestBody: RequestBody): ApiResult<Any> = withContext(schedulerProvider.io) {
         formRepository.fetchGeneric(type, url, requestBody)
     }
 
     suspend fun postLocationLookup(
-        url: String?,
-        requestBody: RequestBody?,
+        url: String,
+        requestBody: RequestBody,
         clientStoreHeader: String?
     ): ApiResult<TQAutoCompleteResponseData> = withContext(schedulerProvider.io) {
         (formRepository.fetchAutoComplete(url, requestBody, clientStoreHeader))
