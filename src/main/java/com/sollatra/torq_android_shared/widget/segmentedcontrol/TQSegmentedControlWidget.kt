@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.widget.SizeType
-import com.sollatra.torq_android_shared.widget.tabs.tabs.renderMinimalTabs
+import com.sollatra.torq_android_shared.widget.tabs.tabs.RenderMinimalTabs
 
 @Composable
 fun TQSegmentedControlComponent(
@@ -24,22 +24,22 @@ fun TQSegmentedControlComponent(
     var selectedState by rememberSaveable { mutableIntStateOf(model.getIndexFirstSelect()) }
 
     // A model with a new id resets the selection, while one with the same id keeps it.
-    LaunchedEffect(model.getId()) {
+    LaunchedEffect(model.id) {
         selectedState = model.getIndexFirstSelect()
     }
 
-    renderMinimalTabs(
+    RenderMinimalTabs(
         modifier = modifier,
-        size = model.getWidth(),
-        items = model.getSegments().map { Pair(it.label ?: "", model.getAction()) },
+        type = model.getWidth(),
+        tabs = model.getSegments().map { Pair(it.label ?: "", model.getAction()) },
         selectedIndex = selectedState,
-        adjustItemsToFill = model.getWidth() == SizeType.FULL,
-        onSelected = { index, item ->
+        fullWidth = model.getWidth() == SizeType.FULL,
+        onUpdateSelectedState = { index, item ->
             selectedState = index
             item?.let {
                 // Runs only when an action is present. Without one, the highlight moves but value
                 // stays. A null segment value is stored as empty.
-                model.setValue(model.getSegments()[index].value ?: "")
+                model.value = model.getSegments()[index].value ?: ""
                 onSelected?.invoke(it)
             }
         },

@@ -47,7 +47,7 @@ import com.sollatra.torq_android_shared.widget.getColor
 import com.sollatra.torq_android_shared.widget.getStringColor
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.dictionary.getTextStyleForBackground
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle
 import com.sollatra.torq_android_shared.utils.orDefault
 import com.sollatra.torq_android_shared.utils.rippleClickable
 import com.sollatra.torq_android_shared.utils.translate.ComponentState
@@ -119,6 +119,10 @@ fun TQTabsCore(
 }
 
 private fun createSelectedState() = mutableIntStateOf(0)
+
+/** The test tag of a tab whose text is empty. */
+private fun defaultTabTestTag() = "Tab"
+
 
 private fun getSelectedIndex(state: MutableIntState): Int = state.intValue
 
@@ -241,10 +245,7 @@ private fun RenderElevatedTabs(
                 if (!text.isNullOrEmpty()) {
                     Text(
                         text = text,
-                        style = getTextStyleForBackground(
-                            style.textStyleToken(selectedIndex == index),
-                            backgrounds
-                        ),
+                        style = style.shape(selectedIndex == index).getTypographyStyle(backgrounds),
                         color = getStringColor(
                             style.foregroundToken(selectedIndex == index, stateToken),
                             backgrounds
@@ -329,7 +330,7 @@ fun RenderMinimalTabs(
 
                 // This must use the same gapSize as the Row's spacedBy below, converted to px. If
                 // the two differ, the indicator drifts off the tabs by a little more per tab.
-                val spacingGap = density.run { tabStyle.gapSize(fullWidth = fullWidth).dp.toPx() }
+                val spacingGap = density.run { tabStyle.gapSize(noGap = fullWidth).dp.toPx() }
                 val halfGap = spacingGap / 2
                 val totalGaps = (tabs.size - 1) * spacingGap
 
@@ -372,7 +373,7 @@ fun RenderMinimalTabs(
                     modifier = contentModifier
                         .fillMaxWidth()
                         .then(indicatorModifier),
-                    horizontalArrangement = Arrangement.spacedBy(tabStyle.gapSize(fullWidth = fullWidth).dp)
+                    horizontalArrangement = Arrangement.spacedBy(tabStyle.gapSize(noGap = fullWidth).dp)
                 ) {
                     tabs.forEachIndexed { index, (text, tabData) ->
                         Box(
@@ -411,8 +412,8 @@ fun RenderMinimalTabs(
                         .wrapContentWidth()
                         .horizontalScroll(scrollState)
                         .height(IntrinsicSize.Max),
-                    horizontalArrangement = Arrangement.spacedBy(tabStyle.gapSize(fullWidth = fullWidth).dp),
-                    verticalArrangement = Arrangement.spacedBy(tabStyle.rowGapSize(fullWidth = fullWidth).dp)
+                    horizontalArrangement = Arrangement.spacedBy(tabStyle.gapSize(noGap = fullWidth).dp),
+                    verticalArrangement = Arrangement.spacedBy(tabStyle.gapForSize(noGap = fullWidth).dp)
                 ) {
                     tabs.forEachIndexed { index, (text, tabData) ->
                         Column(
@@ -480,7 +481,7 @@ private fun RenderTabText(
         modifier = Modifier.padding(
             vertical = style.verticalSpacing().dp
         ),
-        style = getTextStyleForBackground(style.textStyleToken(selected), backgrounds),
+        style = style.shape(selected).getTypographyStyle(backgrounds),
         overflow = TextOverflow.Visible,
         color = getStringColor(
             style.foregroundToken(selected, ComponentState.fromEnabled(enabled)),

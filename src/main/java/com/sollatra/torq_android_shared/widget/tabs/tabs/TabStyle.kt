@@ -47,6 +47,11 @@ class TabStyle {
     }
 
     /**
+     * Returns the corner radius of the tab items' ripple, from the same brand token as the indicator
+     */
+    fun cornerRadius(): Float = SmallRadiusTokens.radii.floatForBrand()
+
+    /**
      * Returns the vertical spacing in the horizontal layout
      */
     fun verticalSpacing(): Float {
