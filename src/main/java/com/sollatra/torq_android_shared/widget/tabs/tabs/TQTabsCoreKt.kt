@@ -264,7 +264,7 @@ fun RenderMinimalTabs(
     contentModifier: Modifier = Modifier,
     type: SizeType = SizeType.AUTO,
     enabled: Boolean = true,
-    tabs: List<Pair<String, TQActionViewData>> = emptyList(),
+    tabs: List<Pair<String, TQActionViewData?>> = emptyList(),
     backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
     selectedIndex: Int,
     fullWidth: Boolean = false,
@@ -494,7 +494,7 @@ private fun RenderTabText(
 
 // Horizontal position of an indicator end when tabs share the width equally
 private fun computeTabFraction(
-    tabs: List<Pair<String, TQActionViewData>>,
+    tabs: List<Pair<String, TQActionViewData?>>,
     position: Float,
     width: Float
 ): Float = when (position) {
@@ -507,7 +507,7 @@ private fun computeTabFraction(
 
 // Horizontal position of an indicator end when tabs are separated by gaps
 private fun computeIndicatorPosition(
-    tabs: List<Pair<String, TQActionViewData>>,
+    tabs: List<Pair<String, TQActionViewData?>>,
     totalGaps: Float,
     gap: Float,
     halfGap: Float,
