@@ -120,6 +120,10 @@ abstract class AppContext : UserSession(), AppLifecycleListener {
         @JvmStatic
         fun configSuffix(): String = tenant().tenant
 
+        /** The version segment of the member profile API paths, as the profile screens send it. */
+        @JvmStatic
+        fun apiVersion(): String = "v2"
+
         /** The Google client of the last Google sign-in, null when the user did not sign in so. */
         @Volatile
         private var googleSignInClient: GoogleSignInClient? = null

@@ -58,6 +58,18 @@ open class Tracker @JvmOverloads constructor(
     /** The page view data last tracked (trackView/trackScreen), to track the page again on return. */
     fun currentViewData(): TrackingViewData? = currentView
 
+    /** Sends the view data to the analytics trackers, as trackEvent does. */
+    fun trackAnalytics(trackingViewData: TrackingViewData?) = track(trackingViewData)
+
+    /** An event a screen keeps to track later (a search submit); null when none is kept. */
+    private var pendingEvent: TrackingViewData? = null
+
+    fun setPendingEvent(trackingViewData: TrackingViewData?) {
+        pendingEvent = trackingViewData
+    }
+
+    fun getPendingEvent(): TrackingViewData? = pendingEvent
+
     /**
      * Requests each URL once; a URL that fails is logged and the others are still requested.
      */
@@ -85,6 +97,12 @@ open class Tracker @JvmOverloads constructor(
         fun track(action: ActionViewData?) {
             action ?: return
             shared.trackClickUrls(action.actionType, action.clickTrackingUrls)
+        }
+
+        /** Puts an action's bundle values into a tracker's params (a value in the bundle replaces the param's). */
+        @JvmStatic
+        fun addBundleData(params: MutableMap<String, Any?>, bundle: Map<String, Any>) {
+            params.putAll(bundle)
         }
     }
 }

@@ -18,7 +18,7 @@ import au.com.sollatra.retailbasemodule.common.viewdata.detail.enquiry.EnquiryRe
 import au.com.sollatra.retailbasemodule.common.viewdata.section.enquiryform.EnquiryFormViewData
 import au.com.sollatra.retailbasemodule.common.viewdata.section.nativeEnquiry.ProximityCheckSectionVD
 import au.com.sollatra.retailbasemodule.sectionview.enquiry.enquiryForm.EnquiryFormParams
-import enquirydata.EnquiryMapData
+import enquirymap.EnquiryMapData
 import app.enquiry.form.EnquiryFormAdapter
 import enquiryform.EnquiryFormHolder
 import errormapping.mapErrorToViewData

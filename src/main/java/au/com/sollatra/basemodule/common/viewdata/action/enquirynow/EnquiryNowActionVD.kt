@@ -3,7 +3,7 @@ package au.com.sollatra.basemodule.common.viewdata.action.enquirynow
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import enquiry.EnquiryMapData
+import enquirymap.EnquiryMapData
 
 /**
  * Every argument is required though nullable; method is private with no accessor, so it is fixed
