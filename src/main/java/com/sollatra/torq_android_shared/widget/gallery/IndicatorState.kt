@@ -3,7 +3,7 @@ package com.sollatra.torq_android_shared.widget.gallery
 /**
  * Each state is a singleton object, so states compare by identity.
  */
-internal sealed class IndicatorState {
+sealed class IndicatorState {
     object Active : IndicatorState()
 
     object Inactive : IndicatorState()

@@ -35,7 +35,7 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionView
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.isNotNullOrEmpty
 import com.sollatra.torq_android_shared.utils.orDefault
-import com.sollatra.torq_android_shared.utils.rememberMutableStateList
+import com.sollatra.torq_android_shared.utils.rememberMutableStateListOf
 import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.widget.TQGalleryBase
 import com.sollatra.torq_android_shared.widget.editorialbrightcovevideo.SaveableNullParam
@@ -77,9 +77,9 @@ fun TQHeroComponent(
     // Seeded from the model so the first onPageChanged call has a value before the pager is laid
     // out.
     var currentPageIndex: Int by remember { mutableIntStateOf(model.startPosition) }
-    val zoomingRatiosList: MutableList<Float?> = rememberMutableStateList()
-    val zOffSetStatesList: MutableList<Float?> = rememberMutableStateList()
-    val zScaleStatesList: MutableList<Float?> = rememberMutableStateList()
+    val zoomingRatiosList: MutableList<Float?> = rememberMutableStateListOf()
+    val zOffSetStatesList: MutableList<Float?> = rememberMutableStateListOf()
+    val zScaleStatesList: MutableList<Float?> = rememberMutableStateListOf()
     // One zoom state slot per child; only zoomable images get real values
     if (indicatorState is IndicatorState.Active) {
         model.childrenList.forEach { item ->
@@ -300,8 +300,7 @@ fun TQHeroComponent(
                     modifier = Modifier
                         .padding(bottom = 10.dp)
                         .align(alignment = Alignment.BottomCenter),
-                    count = model.childrenList.size,
-                    isActive = true,
+                    indicatorCount = model.childrenList.size,
                     pagerState = pagerState
                 )
         }
