@@ -207,8 +207,8 @@ public class MembershipApi {
      * Used only by getSavedItems.
      */
     private RuntimeTypeAdapterFactory<Action> createTypeAdapterFactory() {
-        RuntimeTypeAdapterFactory<Action> interfaceOut = RuntimeTypeAdapterFactory.e(Action.class, "ActionType");
-        interfaceOut.f(UrlAction.class, "webLink");
+        RuntimeTypeAdapterFactory<Action> interfaceOut = RuntimeTypeAdapterFactory.of(Action.class, "ActionType");
+        interfaceOut.registerSubtype(UrlAction.class, "webLink");
         return interfaceOut;
     }
 

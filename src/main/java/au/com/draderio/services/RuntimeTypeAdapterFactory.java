@@ -37,7 +37,7 @@ public final class RuntimeTypeAdapterFactory<T> implements TypeAdapterFactory {
         }
     }
 
-    public static <T> RuntimeTypeAdapterFactory<T> e(Class<T> baseType, String discriminator) {
+    public static <T> RuntimeTypeAdapterFactory<T> of(Class<T> baseType, String discriminator) {
         return new RuntimeTypeAdapterFactory(baseType, discriminator);
     }
 
@@ -104,7 +104,7 @@ public final class RuntimeTypeAdapterFactory<T> implements TypeAdapterFactory {
         }).nullSafe();
     }
 
-    public RuntimeTypeAdapterFactory<T> f(Class<? extends T> type, String label) {
+    public RuntimeTypeAdapterFactory<T> registerSubtype(Class<? extends T> type, String label) {
         if (type != null && label != null) {
             if (!this.l.containsKey(type) && !this.k_3.containsKey(label)) {
                 this.k_3.put(label, type);
