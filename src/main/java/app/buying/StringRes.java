@@ -9,4 +9,5 @@ public final class StringRes {
     /** The location search's error row: its main text and the hint below it. */
     public static final int location_search_error_result = R.string.location_search_error_result;
     public static final int location_search_bottom_error_result = R.string.location_search_bottom_error_result;
+    public static final int location_search_not_matching_result = R.string.location_search_not_matching_result;
 }

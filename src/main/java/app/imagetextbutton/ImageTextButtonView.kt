@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.sectionview.imagetextbutton.model.ImageTextButtonSectionViewData
 import bindings.ImageTextButtonBinding
-import de.BaseSectionView
-import de.BaseSectionViewData
+import app.section.BaseSectionView
+import app.section.BaseSectionViewData
 import sectionlayout.createImageTextButtonLayout
 
 class ImageTextButtonView(context: Context) : BaseSectionView(context) {

@@ -150,4 +150,10 @@ interface AccountApiService {
      */
     @DELETE
     suspend fun removeUrl(@Url url: String)
+
+    /**
+     * Unlinks the member's fuel account at the URL the page gives. No response body is read.
+     */
+    @POST
+    suspend fun postUnlinkFuelAccount(@Url url: String)
 }
