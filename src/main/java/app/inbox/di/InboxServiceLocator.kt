@@ -1,6 +1,6 @@
 package app.inbox.di
 
-import account.AccountSession
+import app.services.AccountSession
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.os.bundleOf

@@ -1,6 +1,6 @@
 package app.inbox.di
 
-import account.AccountSession
+import app.services.AccountSession
 import android.content.Context
 import app.account.SignOutFlow
 import app.config.AppConfig
