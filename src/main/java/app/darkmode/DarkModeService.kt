@@ -4,16 +4,16 @@ import android.app.UiModeManager
 import android.content.Context
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
-import app.firebase.FirebaseEntry
-import app.remoteconfig.RemoteConfigProvider
 import app.services.AccountSession
 import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager
 import au.com.sollatra.basemodule.featuretoggle.isEnabledFor
 import au.com.sollatra.globalapp.featuretoggle.DarkModeFeatureToggle
 import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
 
 class DarkModeService : AccountSession {
-    private val remoteConfig = RemoteConfigProvider.getRemoteConfig(FirebaseEntry.INSTANCE)
+    private val remoteConfig = Firebase.remoteConfig
     private val preferences = EnvironmentManager()
 
     // Release builds are gated by remote config; other environments always allow dark mode
