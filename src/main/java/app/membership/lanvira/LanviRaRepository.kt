@@ -9,7 +9,7 @@ import au.com.sollatra.membershipmodule.ui.savedSearches.getSavedItem.model.GetS
 import dranoren.DranoRenDataView
 import okhttp3.Interceptor
 import app.lanvira.SavedCarSortMethodDataView
-import savedsearch.SavedSearchItem
+import au.com.sollatra.membershipmodule.ui.savedSearches.getSavedItem.model.GetSavedSearchDataView.SearchesItemDataView as SavedSearchItem
 import savedsearches.SavedSearchesViewModel
 import java.util.ArrayList
 
