@@ -59,7 +59,7 @@ class RemoteConfigHelper {
                 AppContextProvider.getAppContext()?.let { context ->
                     val accountSession = InboxServiceLocator.getAccountSession(context)
                     AppCompatDelegate.setDefaultNightMode(
-                        if (accountSession != null && accountSession.isDarkModeEnabled(context)) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
+                        if (accountSession != null && accountSession.isNightModeActive(context)) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
                     )
                 }
             }
