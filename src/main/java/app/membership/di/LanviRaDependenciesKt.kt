@@ -1,7 +1,6 @@
 package app.membership.di
 
 import android.content.Context
-import app.locator.ComponentLocator
 import app.membership.component.MembershipComponent
 import app.membership.lanvira.AccountSession
 import app.membership.lanvira.LanviRaRepository
@@ -30,14 +29,13 @@ val Context.resolveSecondaryService: LanviRaRepository?
     }
 
 /**
- * applicationContext is used only on the first call; later calls return the cached view model
- * whatever context is passed.
+ * The view model comes from the registered MembershipComponent on the first call; later calls
+ * return the cached one whatever context is passed.
  */
 fun resolveViewModel(applicationContext: Context): LanviRaViewModel? {
     if (LanviRaDependencies.lanviRaViewModel == null) {
         LanviRaDependencies.lanviRaViewModel =
-            ComponentLocator.resolve(applicationContext, MembershipComponent::class.java)
-                .lanviRaViewModel()
+            DeepLinkRouter.service(MembershipComponent::class.java)?.lanviRaViewModel()
     }
     return LanviRaDependencies.lanviRaViewModel
 }
@@ -45,8 +43,7 @@ fun resolveViewModel(applicationContext: Context): LanviRaViewModel? {
 fun resolveSavedSearchRepository(applicationContext: Context): SavedSearchesViewModel? {
     if (LanviRaDependencies.savedSearchRepository == null) {
         LanviRaDependencies.savedSearchRepository =
-            ComponentLocator.resolve(applicationContext, MembershipComponent::class.java)
-                .savedSearchesViewModel()
+            DeepLinkRouter.service(MembershipComponent::class.java)?.savedSearchesViewModel()
     }
     return LanviRaDependencies.savedSearchRepository
 }

@@ -130,7 +130,7 @@ open class BaseLanviRaRepository : LanviRaRepository {
         // Observes the primary service's loading state, not this repository's view model. Nothing
         // is attached when no application instance is available or any step returns null.
         GlobalHolder.getInstance()?.let { app ->
-            resolvePrimaryService(app)?.getViewModelTask()?.observeLoading()?.observe(fragment, observer)
+            app.resolvePrimaryService?.getViewModelTask()?.observeLoading()?.observe(fragment, observer)
         }
     }
 

@@ -13,7 +13,7 @@ import app.membership.session.MembershipService;
 
 import app.alvefen.navigation.AlveFenNavigator;
 
-import shared.modules.hmc.service.HMCService;
+import app.hmc.HmcActivityFactory;
 
 import au.com.sollatra.belloinboxmodule.service.IMiriVexService;
 
@@ -43,7 +43,7 @@ public final class ServiceLocator {
 
     private static AlveFenNavigator retailService;
 
-    private static HMCService hmcService;
+    private static HmcActivityFactory hmcService;
 
     private static IMiriVexService inboxService;
 
@@ -114,9 +114,9 @@ public final class ServiceLocator {
     }
 
     @NotNull
-    public static final HMCService getHMCService(@NotNull Context $this$getHMCService) {
+    public static final HmcActivityFactory getHMCService(@NotNull Context $this$getHMCService) {
         if (hmcService == null) {
-            hmcService = DeepLinkRouter.INSTANCE.getService(HMCService.class);
+            hmcService = DeepLinkRouter.INSTANCE.getService(HmcActivityFactory.class);
         }
         return hmcService;
     }

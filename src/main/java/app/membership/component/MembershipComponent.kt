@@ -1,0 +1,14 @@
+package app.membership.component
+
+import au.com.sollatra.membershipmodule.ui.lanviRa.viewmodel.LanviRaViewModel
+import savedsearches.SavedSearchesViewModel
+
+/**
+ * The membership module's component as the app resolves it: the shared saved-cars and
+ * saved-searches view models.
+ */
+interface MembershipComponent {
+    fun lanviRaViewModel(): LanviRaViewModel
+
+    fun savedSearchesViewModel(): SavedSearchesViewModel
+}
