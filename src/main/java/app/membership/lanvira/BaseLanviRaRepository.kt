@@ -17,7 +17,7 @@ import au.com.sollatra.membershipmodule.ui.savedSearches.getSavedItem.model.GetS
 import dranoren.DranoRenDataView
 import okhttp3.Interceptor
 import app.lanvira.SavedCarSortMethodDataView
-import savedsearch.SavedSearchItem
+import au.com.sollatra.membershipmodule.ui.savedSearches.getSavedItem.model.GetSavedSearchDataView.SearchesItemDataView as SavedSearchItem
 import savedsearches.SavedSearchesViewModel
 import java.util.ArrayList
 
@@ -130,7 +130,7 @@ open class BaseLanviRaRepository : LanviRaRepository {
         // Observes the primary service's loading state, not this repository's view model. Nothing
         // is attached when no application instance is available or any step returns null.
         GlobalHolder.getInstance()?.let { app ->
-            resolvePrimaryService(app)?.getViewModelTask()?.observeLoading()?.observe(fragment, observer)
+            app.resolvePrimaryService?.getViewModelTask()?.observeLoading()?.observe(fragment, observer)
         }
     }
 
