@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import au.com.sollatra.basemodule.tracking.Tracker
-import au.com.sollatra.basemodule.util.isNetworkConnected
+import au.com.sollatra.basemodule.util.isNetworkAvailable
 import au.com.sollatra.buyingmodule.ui.merlin.metadata.MetadataType
 import au.com.sollatra.buyingmodule.ui.merlin.voiceSearch.manager.SpeechRecognitionManager
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinCyvaViaData
@@ -284,7 +284,7 @@ class VoiceSearchViewModel(
         // network text, when the device is offline.
         SpeechRecognitionManager.ErrorType.SPEECH_TIMEOUT -> {
             // Report a timeout while offline as a network error
-            if (!isNetworkConnected(context)) {
+            if (!context.isNetworkAvailable) {
                 context.getString(StringResources.voice_search_error_network)
             } else {
                 context.getString(StringResources.voice_search_error_speech_timeout)
