@@ -43,7 +43,7 @@ import com.sollatra.torq_android_shared.widget.navigationbar.TQTopNavigationBarC
 import com.google.android.material.tabs.TabLayoutMediator
 import app.compose.helpers.composeColor
 import app.ui.colors.getThemeColor
-import listing.ListingData
+import au.com.sollatra.membershipmodule.ui.lanviRa.list.model.LanviRaData
 import resource.Resource
 import app.extensions.empty
 import app.extensions.hide
@@ -154,6 +154,8 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
                     savedRootViewModel.isInitialLoad = true
                     setSortMenuVisible(false)
                 }
+
+                else -> {}
             }
         }
         merlinViewModel.loaderState.observe(viewLifecycleOwner) { state ->
@@ -164,7 +166,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
 
     }
 
-    private fun handleSavedCarState(state: Resource<ListingData?>) {
+    private fun handleSavedCarState(state: Resource<LanviRaData?>) {
         when (state) {
             is Resource.Error,
             is Resource.Loading -> {
@@ -174,6 +176,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
             is Resource.Success -> {
                 updateMenuVisibility()
             }
+            else -> {}
         }
     }
 
