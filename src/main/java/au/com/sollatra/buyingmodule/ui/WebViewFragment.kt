@@ -38,7 +38,6 @@ import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
-import au.com.sollatra.basemodule.requireInstance
 import au.com.sollatra.basemodule.requireInstanceOrNull
 import au.com.sollatra.basemodule.util.getDeviceType
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
@@ -115,7 +114,7 @@ class WebViewFragment : Hilt_WebViewFragment(), ScreenContract, CheckAgainListen
          */
         private fun buildEnquiryUrl(enquiryUrl: String, queryString: String?): String {
             val builder = Uri.parse(enquiryUrl).buildUpon()
-            val externalClientId = requireInstance().externalClientId
+            val externalClientId = requireInstanceOrNull()?.let { SessionProvider.getSession(it) }?.clientId
             builder.appendQueryParameter("appversion", requireInstanceOrNull()?.let { SessionProvider.getSession(it) }?.appVersion)
                 .appendQueryParameter("devicetype", requireInstanceOrNull()?.let { getDeviceType(it) })
                 .appendQueryParameter("membertrackingid", requireInstanceOrNull()?.let { SessionProvider.getSession(it) }?.deviceId)
