@@ -107,7 +107,7 @@ public abstract class Hilt_SplashFragment extends BaseRetailBaseFragment impleme
             // The flag is set before injecting, so a re-entrant call or the second onAttach
             // overload does nothing.
             injected = true;
-            ((SplashFragmentInjector) generatedComponent()).injectFragmentUnsafeCasts.<SplashFragment>unsafeCast(this);
+            ((SplashFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.<SplashFragment>unsafeCast(this));
         }
     }
 
