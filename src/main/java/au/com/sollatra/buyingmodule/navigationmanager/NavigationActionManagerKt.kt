@@ -410,7 +410,7 @@ fun managerDestinationWithBundle(
                     TenantForAppType.BIKESALES.tenant
                 )
             ) {
-                val intent = Intent(context, EnquiryFormComposeActivity()::class.java)
+                val intent = Intent(context, EnquiryFormComposeActivity::class.java)
                 intent.putExtra("networkId", action.networkId)
                 intent.putExtra("apiQuery", action.apiQuery)
                 intent.putExtra("silo", action.silo)
@@ -568,7 +568,7 @@ fun managerDestinationWithBundle(
             val webEnquiryFragment = createWebEnquiryFragment(
                 url, action.networkId.orEmpty(), action.silo.orDefault("stock"),
                 action.enquiryType, action.isDealer, action.button.orDefault(
-                    ButtonViewData("EMAIL", action = action)
+                    ButtonViewData("EMAIL", actionViewData = action)
                 )
             )
             if (mStockDetailDataShareViewModel != null) {
@@ -792,7 +792,7 @@ fun managerDestinationWithBundle(
 
                 // An activity target starts in a new task. A fragment target is pushed onto the
                 // current host with the bottom bar visible. Any other result does nothing.
-                if (conversation is ConversationContainer.ActivityTarget) {
+                if (conversation is ConversationContainer.ActivityContainer) {
                     fragment.activity?.let {
                         val intent = Intent(it, conversation.activity.javaClass)
                         // Assigning `flags` replaces any flags already on the intent.
@@ -803,7 +803,7 @@ fun managerDestinationWithBundle(
                             ActivityTransitions.exit
                         )
                     }
-                } else if (conversation is ConversationContainer.FragmentTarget) {
+                } else if (conversation is ConversationContainer.FragmentContainer) {
                     val bundle = Bundle()
                     bundle.putBoolean("bottomNavVisible", true)
                     fragment.navigateToFragment(conversation.fragment, bundle, hostScreenId)
@@ -1004,8 +1004,8 @@ fun showItemDetailsOnActivity(
             Route2.MainDetailStock.routePair(),
             activityResultLauncher,
             true
-        ) { intent ->
-            putItemDetailsExtras(actionViewData, intent)
+        ) {
+            putItemDetailsExtras(actionViewData, this)
         }
 
     } else {
@@ -1014,8 +1014,8 @@ fun showItemDetailsOnActivity(
             Route2.MainDetailStock.routePair(),
             activityResultLauncher,
             true
-        ) { intent ->
-            putItemDetailsExtrasWithoutDeeplink(actionViewData, intent)
+        ) {
+            putItemDetailsExtrasWithoutDeeplink(actionViewData, this)
         }
     }
 }
@@ -1411,7 +1411,7 @@ fun resolveActionDestination(
                         vd.networkId ?: "", vd.silo.orDefault("stock"),
                         vd.enquiryType, vd.isDealer,
                         vd.button.orDefault(
-                            ButtonViewData("EMAIL", action = vd)
+                            ButtonViewData("EMAIL", actionViewData = vd)
                         )
                     )
                 )
