@@ -31,6 +31,7 @@ import au.com.sollatra.buyingmodule.ui.editorial.result.state.EditorialResultVie
 import au.com.sollatra.buyingmodule.ui.filters.location.model.LanviRaFilter
 import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.DetailSaveInstanceData
 import au.com.sollatra.buyingmodule.ui.stock.listing.ListingDestination
+import au.com.sollatra.buyingmodule.ui.stock.listing.ListingEvent
 import au.com.sollatra.buyingmodule.ui.stock.listing.mapping.CyvaViaMapper
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingData
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingEntry
@@ -924,6 +925,35 @@ class ListingViewModel(
 
     fun setContentLoaded(loaded: Boolean = true) {
         contentLoaded = loaded
+        // The toolbar's save, sort and shortlist actions show once the list has content.
+        menuVisibility.postValue(loaded)
+    }
+
+    private val menuVisibility = MutableLiveData<Boolean>()
+
+    fun getMenuVisibility(): LiveData<Boolean> = menuVisibility
+
+    private val navigationEvent = MutableLiveData<Event<ListingEvent>>()
+
+    fun getNavigationEvent(): LiveData<Event<ListingEvent>> = navigationEvent
+
+    /** Opens the sort sheet for [silo]; a given sort becomes the one the sheet shows as picked. */
+    fun openSort(sort: String?, silo: String) {
+        if (!sort.isNullOrEmpty()) sortKey = sort
+        navigationEvent.postValue(Event(ListingEvent.OpenSort(null, silo)))
+    }
+
+    fun openCollection() {
+        navigationEvent.postValue(Event(ListingEvent.OpenRefineSearch))
+    }
+
+    fun openItemDetails(item: app.listing.item.ListingItem, position: Int, isGts: Boolean) {
+        navigationEvent.postValue(Event(ListingEvent.OpenDetails(item, isGts, position)))
+    }
+
+    /** The error view's button tries the first page again. */
+    fun onActionButtonClicked() {
+        reload()
     }
 
     /** The first row of the impression window: two rows before the first visible one. */
