@@ -514,4 +514,61 @@ class StockDetailViewModel(
     fun postHeaderPosition(positionHeaderInList: Int) {
         headerPositionLiveData.postValue(positionHeaderInList)
     }
+
+    // region what the detail screen (StockDetailFragment) asks of its view model
+
+    private val selectedTabLiveData = MutableLiveData<Int>()
+    private val shareVisibleLiveData = MutableLiveData<Boolean>()
+
+    /** A save tapped while signed out, kept until sign-in comes back. */
+    var isPendingSave = false
+
+    var hasEnquiryButtons = false
+
+    /** The listing's network id as the screen observes it. */
+    val networkIdLiveData: MutableLiveData<String>
+        get() = idLiveData
+
+    val stockNetworkId: String?
+        get() = networkId
+
+    /** The gallery image the screen was opened on. */
+    val imagePosition: Int
+        get() = selectedPosition
+
+    /** The search the listing was opened from, sent with the detail request. */
+    var searchQuery: String?
+        get() = requestParams
+        set(value) = setRequestParams(value)
+
+    val selectedTab: LiveData<Int>
+        get() = selectedTabLiveData
+
+    val shareVisible: LiveData<Boolean>
+        get() = shareVisibleLiveData
+
+    val reportAdResult: LiveData<Resource<GenericResponseData>>
+        get() = reportAdLiveData
+
+    fun loadStockDetail(networkId: String, silo: String = "stock") = fetchDetailStockData(networkId, silo)
+
+    fun onActionSelected(action: ActionViewData) = postActionViewData(action)
+
+    fun onTabSelected(position: Int) {
+        tabIndex = position
+        selectedTabLiveData.postValue(position)
+    }
+
+    fun shareStock() = shareDetail()
+
+    /** Shows or hides the share action; without an argument the last value is posted again. */
+    fun updateShareVisible(visible: Boolean = shareVisibleLiveData.value ?: false) {
+        shareVisibleLiveData.postValue(visible)
+    }
+
+    fun trackAction(action: ActionViewData?) {
+        tracker.track(action?.trackingViewData)
+    }
+
+    // endregion
 }

@@ -163,11 +163,11 @@ open class SearchViewModel(
                     // The list is posted before the delete result, so by the time the result is
                     // handled the list already lacks the item.
                     savedSearchListLiveData.postValue(Resource.success(saveSearchMigrationViewData))
-                    deleteSavedSearchResult.postValue(Resource.success(result.value))
+                    deleteSavedSearchResult.postValue(Resource.success(result.data))
                     MerlinUpdateEvent.post()
                     // The delete reuses the prompt-search channel that onSearchCleared also posts
                     // to.
-                    promptSearchResultSource.postValue(Resource.success(result.value))
+                    promptSearchResultSource.postValue(Resource.success(result.data))
                 }
                 is ApiResult.Error -> {
                     // On failure the cached list is left unchanged and the list LiveData is not
@@ -192,14 +192,14 @@ open class SearchViewModel(
         viewModelScope.launch {
             // A missing build or version is sent as an empty string rather than skipping the
             // prompt request.
-            val appBuild = getAppBuild() ?: ""
-            val appVersion = getAppVersion() ?: ""
+            val appBuild = appBuild
+            val appVersion = appVersion
             when (val result = getPromptUseCase.getPrompt(appBuild, appVersion, contextService)) {
                 is ApiResult.Success -> {
                     promptResultSource.postValue(
                         Resource.success(
                             promptDataViewMapper.executeMapping(
-                                result.value
+                                result.data
                             )
                         )
                     )
@@ -231,7 +231,7 @@ open class SearchViewModel(
                     // The cache is replaced only on success, so a failed reload keeps the previous
                     // list available for deleteSavedSearchItem.
                     saveSearchMigrationViewData =
-                        saveSearchDataViewMapper.executeMapping(result.value)
+                        saveSearchDataViewMapper.executeMapping(result.data)
                     savedSearchListLiveData.postValue(Resource.success(saveSearchMigrationViewData))
                 }
                 is ApiResult.Error -> {
@@ -268,7 +268,7 @@ open class SearchViewModel(
         viewModelScope.launch {
             when (val result = getSavedSearchUseCase.putSavedSearchItems(request)) {
                 is ApiResult.Success -> {
-                    saveSearchResultLiveData.postValue(Resource.success(result.value))
+                    saveSearchResultLiveData.postValue(Resource.success(result.data))
                 }
                 is ApiResult.Error -> {
                     saveSearchResultLiveData.postValue(
@@ -304,7 +304,7 @@ open class SearchViewModel(
         viewModelScope.launch {
             when (val result = getSavedSearchUseCase.putSavedSearchItems(request)) {
                 is ApiResult.Success -> {
-                    updateSavedSearchResult.postValue(Resource.success(result.value))
+                    updateSavedSearchResult.postValue(Resource.success(result.data))
                 }
                 is ApiResult.Error -> {
                     updateSavedSearchResult.postValue(
