@@ -107,10 +107,10 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
         updateClearAllButton()
 
         setupTabs()
-        observeWithLogging(selectStockViewModel.stateLiveData, this) { state ->
+        observeWithLogging(selectStockViewModel.stockDataLiveData, this) { state ->
             handleViewState(state)
         }
-        selectStockViewModel.loadItems(selectedTabIndex())
+        selectStockViewModel.fetchStockData(selectedTabIndex())
     }
 
     private fun setupTabs() {
@@ -145,7 +145,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
             params.predicate = selectStockViewModel.selectedItem?.predicate
         }
 
-        selectStockViewModel.loadItems()
+        selectStockViewModel.fetchStockData()
 
         val binding = binding
         val query = binding.filterSearchView.query
@@ -388,7 +388,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
 
         // Receives the number of group rows that come before the leaf categories in the adapter
         // list.
-        val counts = selectStockViewModel.buildCategoryIndex(filteredCategoryList, groupedList.size.orDefault(0))
+        val counts = selectStockViewModel.buildCategoryIndexMap(filteredCategoryList, groupedList.size.orDefault(0))
 
         // Leaf categories (null sub-categories) are appended after the group rows. For example, 3
         // merged groups plus 5 leaves give 8 adapter rows, and groupCount stays 3.
@@ -542,7 +542,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
             }
         }
 
-        selectStockViewModel.trackSelection(tracking)
+        selectStockViewModel.tracker.track(tracking)
         when (val parent = activity) {
             is SelectStockActivity -> parent.returnPredicate(refinementViewModel.currentPredicate)
             else -> {
@@ -556,7 +556,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
 
     override fun onCategoryChecked(categoryItem: SelectStockItemDataView.CategoryItemDataView, selectedItem: Boolean, tracking: TrackingViewData?) {
         selectStockViewModel.toggleCategory(categoryItem, selectedItem)
-        selectStockViewModel.trackSelection(tracking)
+        selectStockViewModel.tracker.track(tracking)
         // Keeps the request's predicate in step with the view model after each toggle, with null
         // stored as an empty string.
         selectStockViewModel.paramsRequest?.predicate = selectStockViewModel.currentPredicate.orEmpty()
@@ -572,7 +572,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
     override fun onPredicateChanged(newPredicate: String) {
         if (newPredicate != selectStockViewModel.paramsRequest?.predicate) {
             selectStockViewModel.paramsRequest?.predicate = newPredicate
-            selectStockViewModel.loadItems(reset = true)
+            selectStockViewModel.fetchStockData(reset = true)
             invisible(binding.selectStockMainContainer)
         }
     }
@@ -587,7 +587,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
         binding.apiErrorView?.setData(apiErrorViewData)
         binding.apiErrorView?.errorClickHandler = object: ApiErrorClickListener {
             override fun onRetryClicked(view: View, error: APIErrorViewData) {
-                selectStockViewModel.loadItems()
+                selectStockViewModel.fetchStockData()
             }
 
             override fun onCloseClicked(view: View, error: APIErrorViewData) {
@@ -598,20 +598,20 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
 
     private val checkAgainListener = object : CheckAgainListener {
         override fun onCheckAgainClicked() {
-            selectStockViewModel.loadItems()
+            selectStockViewModel.fetchStockData()
         }
     }
 
     private val tryAgainListener = object : TryAgainListener {
         override fun onTryAgainClicked() {
-            selectStockViewModel.loadItems()
+            selectStockViewModel.fetchStockData()
         }
     }
 
     override fun onResumeFragment() {
         super.onResumeFragment()
 
-        selectStockViewModel.loadItems(selectedTabIndex())
+        selectStockViewModel.fetchStockData(selectedTabIndex())
     }
 
     fun showEmptyView() {
@@ -640,7 +640,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
         if (aspectFilterList.isEmpty()) {
             show(binding.noResultTxt)
             hide(binding.selectStockRecyclerView)
-            val counts = selectStockViewModel.buildCategoryIndex(aspectFilterList, 0)
+            val counts = selectStockViewModel.buildCategoryIndexMap(aspectFilterList, 0)
             adapter?.setCategoryCounts(counts)
         } else {
             hide(binding.noResultTxt)
@@ -651,7 +651,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
 
     override fun onCategoryToggled(categoryItem: SelectStockItemDataView.CategoryItemDataView, selectedItem: Boolean, tracking: TrackingViewData?) {
         selectStockViewModel.toggleCategory(categoryItem, selectedItem)
-        selectStockViewModel.trackSelection(tracking)
+        selectStockViewModel.tracker.track(tracking)
         selectStockViewModel.paramsRequest?.predicate = selectStockViewModel.currentPredicate.orEmpty()
         // The done button is enabled only when the current predicate is not already part of the
         // base predicate.
@@ -666,7 +666,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_SEARCH) {
             val serializableExtra = data?.getSerializableExtra("locationSearchSelect") as? LocationSearchItemViewData
             if (serializableExtra != null) {
-                selectStockViewModel.updateLocation(serializableExtra)
+                selectStockViewModel.onLocationSelected(serializableExtra)
             }
             binding.locationSearchView.setQuery(String.emptyString(), false)
 
@@ -763,7 +763,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
     override fun onTabSelected(tab: TabLayout.Tab?) {
         // A null tab is treated as the first tab.
         val tabIndex = tab?.position ?: 0
-        selectStockViewModel.loadItems(tabIndex)
+        selectStockViewModel.fetchStockData(tabIndex)
         val refinementPane =
             selectStockViewModel.paramsRequest?.items?.get(tab?.position ?: 0)
         binding.newToolbarSelectStock.title = refinementPane?.title
