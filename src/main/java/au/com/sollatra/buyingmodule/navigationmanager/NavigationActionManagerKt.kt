@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import appcore.ActivityTransitions
 import appcore.IdRes
-import appcore.SessionProvider
+import session.SessionProvider
 import resources.StringResources
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.BaseFragment
@@ -96,7 +96,7 @@ import kotlinx.coroutines.launch
 import onroadcosts.OnRoadCostsDialogFragment
 import preferences.ColorModePreferences
 import retrofit2.HttpException
-import routing.Route
+import app.navigation3.Route2
 import app.navigation3.Router
 import screenfactory.buildIntent
 import screenfactory.createShareIntent
@@ -107,7 +107,7 @@ import screenfactory.createWebEnquiryFragment
  * exists at that moment, it stays null for the rest of the process.
  */
 private val navHostId: Int? =
-    GlobalHolder.getInstanceOrNull()?.let { SessionProvider.getSession(it) }?.getVersionCode()
+    GlobalHolder.getInstanceOrNull()?.let { SessionProvider.getSession(it) }?.versionCode
 
 /**
  * This is the default `navHostId` for `managerDestinationWithBundle`; callers can pass their own
@@ -144,14 +144,14 @@ fun managerDestinationWithBundle(
     // A signed-in user goes straight to preferences, either editing existing ones or opening the
     // empty screen. Anyone else gets the host activity with flags asking it to sign in first.
     if (action is ShowPreferencesActionViewData) {
-        if (context != null && SessionProvider.getSession(context)?.isLoggedInUser() == true) {
-            if (action.getHasPreferences()) {
+        if (context != null && SessionProvider.getSession(context)?.isLoggedInUser == true) {
+            if (action.bypassMainScreen) {
                 fragment?.view?.let {
                     router?.routeToView(
                         it,
-                        Route.EditPreferences.buildRoute(
-                            action.getPreferencesJson() ?: "{}",
-                            action.getHasPreferences()
+                        Route2.PreferencesWithData.buildRoute(
+                            action.itemViewData ?: "{}",
+                            action.bypassMainScreen
                         )
                     )
                 }
@@ -160,12 +160,12 @@ fun managerDestinationWithBundle(
                 return
             }
             fragment?.view?.let {
-                router?.routeToView(it, Route.Preferences.routePair())
+                router?.routeToView(it, Route2.Preferences.routePair())
             }
             return
         }
         // Not signed in: open the sign in screen before showing the preferences
-        val hostActivity = context?.let { SessionProvider.getSession(it)?.getHostActivity() }
+        val hostActivity = context?.let { SessionProvider.getSession(it)?.hostActivity }
         hostActivity?.let {
             val intent = Intent(context, it.javaClass)
             intent.putExtra("showPreferences", true)
@@ -181,16 +181,16 @@ fun managerDestinationWithBundle(
         // recognise. So an unknown silo counts as stock here and can open the merlin listing.
         val isShowTowerSearch = action.silo?.isStockSilo().isNotNullOrFalse() ||
                 action.silo?.isShowroomSilo().isNotNullOrFalse()
-        val isSubscribed = context?.let { SessionProvider.getSession(it)?.isSubscribed() }.isNotNullOrFalse()
+        val isSubscribed = context?.let { SessionProvider.getSession(it)?.isSubscribed }.isNotNullOrFalse()
         // On both form factors the plain Listing route is built the same way. Only the merlin
         // route differs, in its fifth argument, which the refinements branch passes by name as
-        // `isTabletLayout`.
+        // `isFromSavedSearch`.
         if (context.isTablet()) {
             if (isSubscribed && isShowTowerSearch) {
                 fragment?.findNavController()?.let {
                     router?.route(
                         it,
-                        Route.ListingMerlin.buildRoute(
+                        Route2.ListingMerlin.buildRoute(
                             action.silo,
                             action.queryUrl?.takeIf { url -> url.isNotEmpty() },
                             action.shouldBypassMainScreen.isNotNullOrFalse(),
@@ -206,7 +206,7 @@ fun managerDestinationWithBundle(
                 fragment?.findNavController()?.let {
                     router?.route(
                         it,
-                        Route.Listing.buildRoute(
+                        Route2.Listing.buildRoute(
                             action.silo,
                             action.queryUrl?.takeIf { url -> url.isNotEmpty() },
                             action.shouldBypassMainScreen.isNotNullOrFalse(),
@@ -222,7 +222,7 @@ fun managerDestinationWithBundle(
                 fragment?.findNavController()?.let {
                     router?.route(
                         it,
-                        Route.ListingMerlin.buildRoute(
+                        Route2.ListingMerlin.buildRoute(
                             action.silo,
                             action.queryUrl?.takeIf { url -> url.isNotEmpty() },
                             action.shouldBypassMainScreen.isNotNullOrFalse(),
@@ -238,7 +238,7 @@ fun managerDestinationWithBundle(
                 fragment?.findNavController()?.let {
                     router?.route(
                         it,
-                        Route.Listing.buildRoute(
+                        Route2.Listing.buildRoute(
                             action.silo,
                             action.queryUrl?.takeIf { url -> url.isNotEmpty() },
                             action.shouldBypassMainScreen.isNotNullOrFalse(),
@@ -253,16 +253,16 @@ fun managerDestinationWithBundle(
     } else if (action is ShowRefinementsActionVD) {
         // This tablet check reads the fragment's own context, not the `context` argument.
         if ((fragment?.requireContext()).isTablet()) {
-            val isSubscribed = context?.let { SessionProvider.getSession(it)?.isSubscribed() }
+            val isSubscribed = context?.let { SessionProvider.getSession(it)?.isSubscribed }
             if (isSubscribed.isNotNullOrFalse()) {
                 fragment?.view?.let {
                     router?.routeToView(
                         it,
-                        Route.ListingMerlin.buildRoute(
+                        Route2.ListingMerlin.buildRoute(
                             action.silo,
-                            action.getQueryUrl()?.takeIf { url -> url.isNotEmpty() },
-                            pageType = null,
-                            isTabletLayout = false,
+                            action.predicate?.takeIf { url -> url.isNotEmpty() },
+                            sort = null,
+                            isFromSavedSearch = false,
                             defaultSort = defaultSort
                         )
                     )
@@ -271,16 +271,16 @@ fun managerDestinationWithBundle(
                 fragment?.view?.let {
                     router?.routeToView(
                         it,
-                        Route.HomeRefinement.buildRoute(
+                        Route2.HomeRefinement.buildRoute(
                             action.silo.orEmpty(),
-                            action.getQueryUrl(),
-                            action.getShouldBypassMainScreen().isNotNullOrFalse()
+                            action.predicate,
+                            action.savePredicate.isNotNullOrFalse()
                         )
                     )
                 }
             }
         } else {
-            val isSubscribed = context?.let { SessionProvider.getSession(it)?.isSubscribed() }
+            val isSubscribed = context?.let { SessionProvider.getSession(it)?.isSubscribed }
             if (isSubscribed.isNotNullOrFalse()) {
                 // Stored search and refinement state is cleared only on this phone merlin path.
                 // The tablet merlin route above keeps it.
@@ -289,10 +289,10 @@ fun managerDestinationWithBundle(
                     EnquiryFormStore.clearRefinementState()
                     router?.routeToView(
                         v,
-                        Route.HomeRefinementMerlin.buildRoute(
+                        Route2.HomeRefinementMerlin.buildRoute(
                             action.silo.orEmpty(),
-                            action.getQueryUrl(),
-                            action.getShouldBypassMainScreen().isNotNullOrFalse()
+                            action.predicate,
+                            action.savePredicate.isNotNullOrFalse()
                         )
                     )
                 }
@@ -300,10 +300,10 @@ fun managerDestinationWithBundle(
                 fragment?.view?.let {
                     router?.routeToView(
                         it,
-                        Route.HomeRefinement.buildRoute(
+                        Route2.HomeRefinement.buildRoute(
                             action.silo.orEmpty(),
-                            action.getQueryUrl(),
-                            action.getShouldBypassMainScreen().isNotNullOrFalse()
+                            action.predicate,
+                            action.savePredicate.isNotNullOrFalse()
                         )
                     )
                 }
@@ -330,21 +330,21 @@ fun managerDestinationWithBundle(
                     isLimited = url.contains("islimited=true")
                 }
             }
-            val isDealer = context?.let { SessionProvider.getSession(it)?.isDealer() }.isNotNullOrFalse()
+            val isDealer = context?.let { SessionProvider.getSession(it)?.isDealer }.isNotNullOrFalse()
 
             // Dealers go to the merlin editorial screen, which receives no `isLimited` flag.
             if (isDealer) {
                 fragment?.findNavController()?.let {
                     router?.route(
                         it,
-                        Route.EditorialMerlinDetails.buildRoute(action.getItemUrl().orEmpty())
+                        Route2.EditorialMerlinDetails.buildRoute(action.itemUrl.orEmpty())
                     )
                 }
             } else {
                 fragment?.findNavController()?.let {
                     router?.route(
-                        it, Route.EditorialDetails.buildRoute(
-                            action.getItemUrl().orEmpty(),
+                        it, Route2.EditorialDetails.buildRoute(
+                            action.itemUrl.orEmpty(),
                             isLimited
                         )
                     )
@@ -353,7 +353,7 @@ fun managerDestinationWithBundle(
         }
 
     } else if (action is SignInActionVD) {
-        val hostActivity = context?.let { SessionProvider.getSession(it)?.getHostActivity() }
+        val hostActivity = context?.let { SessionProvider.getSession(it)?.hostActivity }
         hostActivity?.let {
             val intent = Intent(context, it.javaClass)
             intent.putExtra("showDismissibleSignIn", true)
@@ -372,7 +372,7 @@ fun managerDestinationWithBundle(
         fragment?.apply {
             startIntentFromFragment(
                 (activity as Activity).createShareIntent(
-                    action.getShareTitle().orEmpty(), action.getShareUrl().orEmpty()
+                    action.shareTitle.orEmpty(), action.shareUrl.orEmpty()
                 ), false, requestCode
             )
         }
@@ -394,26 +394,26 @@ fun managerDestinationWithBundle(
                 action.silo,
                 action.title,
                 action.apiQuery,
-                action.getSellerName(),
-                action.getSellerType(),
-                action.getLogoUrl(),
-                action.getLocation()
+                action.sellerName,
+                action.sellerType,
+                action.logoUrl,
+                action.location
             )
         )
     } else if (action is ShowEnquiryFormDialogActionVD) {
         // The compose activity is used only when the conversation flag is exactly true, the action
         // doesn't ask to skip compose, and the tenant is SOLLATRA or BIKESALES. In every other
         // case the dialog below is used.
-        if (ColorModePreferences.isConversationEnquiryEnable() == true && action.getSkipComposeForm() != true) {
-            if (AppContext.getTenantConfig().tenant in listOf(
+        if (ColorModePreferences.isConversationEnquiryEnable() == true && action.skipComposeForm != true) {
+            if (AppContext.sessionAuth.tenant().tenant in listOf(
                     TenantForAppType.SOLLATRA.tenant,
                     TenantForAppType.BIKESALES.tenant
                 )
             ) {
                 val intent = Intent(context, EnquiryFormComposeActivity()::class.java)
-                intent.putExtra("networkId", action.getNetworkId())
-                intent.putExtra("apiQuery", action.getApiQuery())
-                intent.putExtra("silo", action.getSilo())
+                intent.putExtra("networkId", action.networkId)
+                intent.putExtra("apiQuery", action.apiQuery)
+                intent.putExtra("silo", action.silo)
                 fragment?.startActivityForResult(intent, requestCode)
                 // Without this return, the dialog below would also be created on top of the
                 // started activity.
@@ -423,14 +423,14 @@ fun managerDestinationWithBundle(
         onDialogFragmentReady?.invoke(
             EnquiryFormDialogFragment.newInstance(
                 EnquiryFormParams(
-                    action.getNetworkId(),
-                    action.getSilo(),
-                    action.getTitle(),
-                    action.getApiQuery(),
-                    action.getSkipComposeForm().isNotNullOrFalse(),
-                    action.getIncludeTradeIn().isNotNullOrFalse(),
-                    action.getTrackingSource(),
-                    action.getIncludeFinance().isNotNullOrFalse()
+                    action.networkId,
+                    action.silo,
+                    action.title,
+                    action.apiQuery,
+                    action.skipComposeForm.isNotNullOrFalse(),
+                    action.includeTradeIn.isNotNullOrFalse(),
+                    action.trackingSource,
+                    action.includeFinance.isNotNullOrFalse()
                 )
             )
         )
@@ -439,7 +439,7 @@ fun managerDestinationWithBundle(
         // A "signUp" web link ignores its URL and opens sign-in on the host activity instead.
         if (action.actionType == "signUp") {
             val hostActivity =
-                context?.let { ctx -> SessionProvider.getSession(ctx)?.getHostActivity() }
+                context?.let { ctx -> SessionProvider.getSession(ctx)?.hostActivity }
             hostActivity?.let {
                 val intent = Intent(context, it.javaClass)
                 intent.putExtra("showDismissibleSignIn", true)
@@ -459,14 +459,14 @@ fun managerDestinationWithBundle(
                 // and the user is signed in.
                 val shouldAuthenticate =
                     action.shouldAuthenticate.isNotNullOrFalse() && context != null &&
-                            SessionProvider.getSession(context)?.isLoggedInUser() == true
+                            SessionProvider.getSession(context)?.isLoggedInUser == true
                 if (shouldAuthenticate) {
                     // Asks the session for a tokenised URL, falling back to the plain link on failure
                     context?.let {
                         // On success, a new action is built around the tokenised URL rather than
                         // changing the original. On failure, the original link opens unchanged.
                         SessionProvider.getSession(it)?.postRequest(
-                            AppContext.getTenantConfig().tenant,
+                            AppContext.sessionAuth.tenant().tenant,
                             url,
                             { urlWithToken ->
                                 openWebLink(
@@ -498,17 +498,17 @@ fun managerDestinationWithBundle(
         // duplicate labels collapse into one entry when the list is turned into a map.
         onDialogFragmentReady?.invoke(
             ReportAdDialog.newOptionsInstance(
-                action.getTitle(),
-                action.getOptions()?.mapNotNull { optionData ->
-                    (optionData?.getLabel() ?: String.empty()) to (optionData?.getLabel() ?: String.empty())
+                action.title,
+                action.options?.mapNotNull { optionData ->
+                    (optionData?.label ?: String.empty()) to (optionData?.label ?: String.empty())
                 }?.toMap() ?: emptyMap(),
                 object : ReportOptionListener {
 
                     override fun onOptionItemSelected(option: String) {
                         // The selected label is matched back to an option; when labels repeat, the
                         // first matching option is used.
-                        val method = action.getOptions()?.first {
-                            it?.getLabel() == option
+                        val method = action.options?.first {
+                            it?.label == option
                         }
                         val emailIntent = Intent(
                             Intent.ACTION_SENDTO
@@ -516,7 +516,7 @@ fun managerDestinationWithBundle(
                         // The body is HTML and is rendered to styled text with legacy parsing
                         // before it goes into the mail.
                         val text = Html.fromHtml(
-                            StringBuilder(action.getBody() ?: "").toString(),
+                            StringBuilder(action.body ?: "").toString(),
                             Html.FROM_HTML_MODE_LEGACY
                         )
                         emailIntent.type = "message/rfc822"
@@ -526,14 +526,14 @@ fun managerDestinationWithBundle(
                         emailIntent.apply {
                             putExtra(
                                 Intent.EXTRA_SUBJECT,
-                                method?.getSubject()
+                                method?.subject
                             )
                             // `EXTRA_EMAIL` expects a String array; a missing address becomes a
                             // single "".
                             putExtra(
                                 Intent.EXTRA_EMAIL,
                                 arrayOf(
-                                    method?.getEmail().orEmpty()
+                                    method?.email.orEmpty()
                                 )
                             )
                             putExtra(
@@ -544,7 +544,7 @@ fun managerDestinationWithBundle(
                         fragment?.startActivity(
                             Intent.createChooser(
                                 emailIntent,
-                                method?.getLabel()
+                                method?.label
                             )
                         )
                     }
@@ -557,7 +557,7 @@ fun managerDestinationWithBundle(
         // "/e/1" becomes "H/e/1", and "H/e/1" stays as it is. When the host is "", every URL
         // already starts with it, so nothing changes.
         val baseApiHost =
-            context?.let { ctx -> SessionProvider.getSession(ctx)?.getBaseAPIHost() } ?: ""
+            context?.let { ctx -> SessionProvider.getSession(ctx)?.baseAPIHost } ?: ""
         var url = action.url ?: ""
         if (!url.startsWith(baseApiHost)) {
             url = baseApiHost + url
@@ -567,7 +567,7 @@ fun managerDestinationWithBundle(
             // this same action.
             val webEnquiryFragment = createWebEnquiryFragment(
                 url, action.networkId.orEmpty(), action.silo.orDefault("stock"),
-                action.getEnquiryType(), action.getIsDealer(), action.getButton().orDefault(
+                action.enquiryType, action.isDealer, action.button.orDefault(
                     ButtonViewData("EMAIL", action = action)
                 )
             )
@@ -584,7 +584,7 @@ fun managerDestinationWithBundle(
 
         // The gallery is started for a result with `requestCode`. `adSection` may be null.
         val intent = Intent(context, GalleryPhotoActivity::class.java)
-        intent.putExtra("url", action.getGalleryUrl())
+        intent.putExtra("url", action.mobiURL)
         intent.putExtra("silo", action.silo)
         intent.putExtra("vertical", action.vertical)
         intent.putExtra("adSection", adSection)
@@ -595,10 +595,10 @@ fun managerDestinationWithBundle(
     } else if (action is ShowHMCActionVD) {
         // This relaunches the session's current activity class with the HMC URL. With no current
         // activity, nothing happens.
-        val hmcActivity = context?.let { SessionProvider.getSession(it)?.getCurrentActivity() }
+        val hmcActivity = context?.let { SessionProvider.getSession(it)?.currentActivity }
         if (hmcActivity != null) {
             val intent = Intent(context, hmcActivity.javaClass)
-            intent.putExtra("hmcUrl", action.getHmcUrl())
+            intent.putExtra("hmcUrl", action.hmcUrl)
             if (activityResultLauncher != null) {
                 activityResultLauncher.launch(intent)
                 // With a launcher, the request-code start below must not also run.
@@ -613,11 +613,11 @@ fun managerDestinationWithBundle(
         if (url != null && url.isNotNullOrEmpty()) {
             val shouldAuthenticate =
                 action.shouldAuthenticate.isNotNullOrFalse() && context != null &&
-                        SessionProvider.getSession(context)?.isLoggedInUser() == true
+                        SessionProvider.getSession(context)?.isLoggedInUser == true
             if (shouldAuthenticate) {
                 context?.let {
                     SessionProvider.getSession(it)?.postRequest(
-                        AppContext.getTenantConfig().tenant,
+                        AppContext.sessionAuth.tenant().tenant,
                         url,
                         { urlWithToken ->
                             fragment?.requireContext()?.openUrl(urlWithToken)
@@ -652,7 +652,7 @@ fun managerDestinationWithBundle(
         // The callback request reuses contact details already saved in `EnquiryFormStore`, always
         // with the "stock" silo. With no shared view model, nothing is sent.
         mStockDetailDataShareViewModel?.postRequestCallback(
-            action.getEnquiryDetails()?.getListingId(), action.getNetworkId(), EnquiryFormStore.getSavedName(),
+            action.enquiryDetails?.getListingId(), action.networkId, EnquiryFormStore.getSavedName(),
             EnquiryFormStore.getSavedEmail(), EnquiryFormStore.getSavedPhone(), EnquiryFormStore.getSavedPostcode(),
             "stock", false
         )
@@ -677,7 +677,7 @@ fun managerDestinationWithBundle(
             // "memberJourney" and "enquiryForm"/"contactSeller" are shown as dialogs. Any other
             // navigate type starts the generic main activity, carrying the whole action.
             KeyActionType.NAVIGATE_ACTION -> {
-                val navigateType = action.getNavigateType()
+                val navigateType = action.navigateType
                 var isHandled = false
 
                 when (navigateType) {
@@ -686,9 +686,9 @@ fun managerDestinationWithBundle(
                         val bundle = Bundle()
                         // Missing URL and method become "" rather than being left out of the
                         // bundle.
-                        bundle.putSerializable("url", action.getActionData()?.getJourneyUrl() ?: "")
+                        bundle.putSerializable("url", action.actionData?.journeyUrl ?: "")
                         bundle.putSerializable(
-                            "method", action.getActionData()?.getMethod() ?: ""
+                            "method", action.actionData?.method ?: ""
                         )
                         bundle.putBoolean("MerlinStockDetail", isFromMerlinStockDetail)
                         merlinDialog.arguments = bundle
@@ -705,7 +705,7 @@ fun managerDestinationWithBundle(
                         val merlinDialogEnquiry = MerlinEnquiryFormFragment()
                         val enquiryBundle = Bundle()
                         enquiryBundle.putSerializable("url", action.url ?: "")
-                        enquiryBundle.putSerializable("StockId", action.getStockId() ?: "")
+                        enquiryBundle.putSerializable("StockId", action.stockId ?: "")
                         enquiryBundle.putSerializable("scope", action.scope ?: "")
                         enquiryBundle.putSerializable("MerlinEnquirySource", merlinEnquirySource)
                         merlinDialogEnquiry.arguments = enquiryBundle
@@ -739,11 +739,11 @@ fun managerDestinationWithBundle(
                 if (url != null && url.isNotNullOrEmpty()) {
                     val shouldAuthenticate =
                         action.shouldAuthenticate.isNotNullOrFalse() && context != null &&
-                                SessionProvider.getSession(context)?.isLoggedInUser() == true
+                                SessionProvider.getSession(context)?.isLoggedInUser == true
                     if (shouldAuthenticate) {
                         context?.let {
                             SessionProvider.getSession(it)?.postRequest(
-                                AppContext.getTenantConfig().tenant,
+                                AppContext.sessionAuth.tenant().tenant,
                                 url,
                                 { urlWithToken ->
                                     fragment?.requireContext()?.openUrl(urlWithToken)
@@ -834,15 +834,15 @@ fun managerDestinationWithBundle(
             }
             // `lifecycleScope` cancels this call when the fragment is destroyed.
             fragment.lifecycleScope.launch(exceptionHandler) {
-                SessionProvider.getSession(activity)?.getMiriVexService()
+                SessionProvider.getSession(activity)?.miriVexService
                     ?.onPreEnquiryCall(activity, action.preEnquiryCallDetails)
             }
         }
     } else if (action is MemberJourneyActionVD) {
         val merlinDialog = MerlinMemberJourneyDialogFragment()
         val bundle = Bundle()
-        bundle.putSerializable("url", action.getJourneyUrl() ?: "")
-        bundle.putSerializable("method", action.getMethod() ?: "")
+        bundle.putSerializable("url", action.journeyUrl ?: "")
+        bundle.putSerializable("method", action.method ?: "")
         bundle.putBoolean("MerlinStockDetail", isFromMerlinStockDetail)
         merlinDialog.arguments = bundle
         fragment?.let {
@@ -857,7 +857,7 @@ fun managerDestinationWithBundle(
         if (action.actionType?.contains("newsletterSignup") == true) {
             // Open the sign in screen
             val hostActivity =
-                context?.let { ctx -> SessionProvider.getSession(ctx)?.getHostActivity() }
+                context?.let { ctx -> SessionProvider.getSession(ctx)?.hostActivity }
             hostActivity?.let {
                 val intent = Intent(context, it.javaClass)
                 intent.putExtra("showDismissibleSignIn", true)
@@ -998,10 +998,10 @@ fun showItemDetailsOnActivity(
     actionViewData: ShowItemDetailsActionVD, activity: Activity, router: Router?,
     activityResultLauncher: ActivityResultLauncher<Intent>?
 ) {
-    if (SessionProvider.getSession(activity)?.isPremiumMember() == true) {
+    if (SessionProvider.getSession(activity)?.isPremiumMember == true) {
         router?.routeToActivity(
             activity,
-            Route.MainDetailStock.routePair(),
+            Route2.MainDetailStock.routePair(),
             activityResultLauncher,
             true
         ) { intent ->
@@ -1011,7 +1011,7 @@ fun showItemDetailsOnActivity(
     } else {
         router?.routeToActivity(
             activity,
-            Route.MainDetailStock.routePair(),
+            Route2.MainDetailStock.routePair(),
             activityResultLauncher,
             true
         ) { intent ->
@@ -1026,18 +1026,18 @@ private fun putItemDetailsExtras(vd: ShowItemDetailsActionVD, intent: Intent) {
         MainDetailsModel(
             shouldBypassAdScreen = true,
             actionViewData = ActionViewData("stockListingItemV1"),
-            url = vd.getItemUrl().orEmpty(),
+            url = vd.itemUrl.orEmpty(),
             stockId = vd.silo,
-            isInternalNavigation = vd.getInternalNavigation(),
-            isFromShowcar = vd.getShowcarIndex(),
-            isFromRelatedExperience = vd.getIsFromRelatedExperience().isNotNullOrFalse()
+            isInternalNavigation = vd.internalNavigation,
+            isFromShowcar = vd.showcarIndex,
+            isFromRelatedExperience = vd.isFromRelatedExperience.isNotNullOrFalse()
         )
     )
     intent.putExtra("DeeplinkActionVD", vd)
     // `deeplinkV2` is true whenever the action carries a non-empty base deep-link URL.
     intent.putExtra(
         "deeplinkV2",
-        vd.getBaseDeeplinkUrl().isNotNullOrEmpty()
+        vd.baseDeeplinkUrl.isNotNullOrEmpty()
     )
 }
 
@@ -1047,9 +1047,9 @@ private fun putItemDetailsExtrasWithoutDeeplink(vd: ShowItemDetailsActionVD, int
         MainDetailsModel(
             shouldBypassAdScreen = false,
             actionViewData = ActionViewData("stockListingItemV1"),
-            url = vd.getItemUrl().orEmpty(),
+            url = vd.itemUrl.orEmpty(),
             stockId = vd.silo,
-            isFromRelatedExperience = vd.getIsFromRelatedExperience().isNotNullOrFalse()
+            isFromRelatedExperience = vd.isFromRelatedExperience.isNotNullOrFalse()
         )
     )
 }
@@ -1078,7 +1078,7 @@ fun navigateToUrl(newUrl: String, root: Fragment?, requestCode: Int) {
     } else if (newUrl.contains("signUpToNewsletter")) {
         val session =
             GlobalHolder.getInstanceOrNull()?.let { SessionProvider.getSession(it) }
-        val hostActivity = session?.getHostActivity()
+        val hostActivity = session?.hostActivity
         hostActivity?.let {
             val intent = Intent(
                 GlobalHolder.getInstanceOrNull(),
@@ -1135,8 +1135,8 @@ fun openWebLink(
                         // The user id is appended only for a signed-in user. For example, "p?a=1"
                         // with key "uid" and id 42 becomes "p?a=1&uid=42".
                         if (session != null && session.isLoggedInUser().isTrue()) {
-                            val userId = session.getUserId()
-                            val keyForUserId = additionalParameters.getUserIdKey()
+                            val userId = session.userId
+                            val keyForUserId = additionalParameters.userIdKey
                             keyForUserId?.let { key ->
                                 url.appendQueryParameter(
                                     key, userId
@@ -1203,7 +1203,7 @@ fun resolveActionDestination(
                 context.isTablet()
             if (displayListingInTabletMode) {
                 val isSubscribed =
-                    context?.let { SessionProvider.getSession(it)?.isSubscribed() }
+                    context?.let { SessionProvider.getSession(it)?.isSubscribed }
                 // On a tablet, a subscribed user gets the merlin tablet result screen without the
                 // action's silo or query. Their stored search and refinement state is cleared
                 // first.
@@ -1234,7 +1234,7 @@ fun resolveActionDestination(
                                 false,
                                 vd.queryUrl
                             )
-                        } else if (context?.let { SessionProvider.getSession(it)?.isSubscribed() }
+                        } else if (context?.let { SessionProvider.getSession(it)?.isSubscribed }
                                 .isNotNullOrFalse()
                         ) {
                             EnquiryFormStore.clearSearchState()
@@ -1264,7 +1264,7 @@ fun resolveActionDestination(
             // replaced with "".
             val fragment: BaseRetailBaseFragment =
                 if (context?.let {
-                        SessionProvider.getSession(it)?.isSubscribed()
+                        SessionProvider.getSession(it)?.isSubscribed
                     }.isNotNullOrFalse()) {
                     EnquiryFormStore.clearSearchState()
                     EnquiryFormStore.clearRefinementState()
@@ -1272,7 +1272,7 @@ fun resolveActionDestination(
                 } else {
                     BuySearchFragment.newInstance(
                         vd.silo ?: "", String.empty(),
-                        vd.getShouldBypassMainScreen().isNotNullOrFalse(), tag = callingFragment?.tag
+                        vd.shouldBypassMainScreen.isNotNullOrFalse(), tag = callingFragment?.tag
                     )
                 }
 
@@ -1285,9 +1285,9 @@ fun resolveActionDestination(
                     if (vd.silo?.isStockSilo().isNotNullOrFalse() ||
                         vd.silo?.isShowroomSilo().isNotNullOrFalse()
                     ) {
-                        newStockDetailFragment(vd.getItemUrl().orEmpty())
+                        newStockDetailFragment(vd.itemUrl.orEmpty())
                     } else {
-                        EditorialDetailFragment.newInstance(vd.getItemUrl().orEmpty())
+                        EditorialDetailFragment.newInstance(vd.itemUrl.orEmpty())
                     }
                 onFragmentReady.invoke(fragment)
             }
@@ -1298,8 +1298,8 @@ fun resolveActionDestination(
             if (onActivityReady != null) {
                 onActivityReady.invoke(
                     (callingFragment?.activity as Activity).createShareIntent(
-                        vd.getShareTitle() ?: "",
-                        vd.getShareUrl() ?: ""
+                        vd.shareTitle ?: "",
+                        vd.shareUrl ?: ""
                     ), false
                 )
             }
@@ -1320,11 +1320,11 @@ fun resolveActionDestination(
             val url = vd.url
             if (url != null && url.isNotNullOrEmpty()) {
                 val shouldAuthenticate = vd.shouldAuthenticate.isNotNullOrFalse() && context != null &&
-                        SessionProvider.getSession(context)?.isLoggedInUser() == true
+                        SessionProvider.getSession(context)?.isLoggedInUser == true
                 if (shouldAuthenticate) {
                     context?.let {
                         SessionProvider.getSession(it)?.postRequest(
-                            AppContext.getTenantConfig().tenant,
+                            AppContext.sessionAuth.tenant().tenant,
                             url,
                             { updatedUrl ->
                                 vd.setUrl(updatedUrl)
@@ -1345,21 +1345,21 @@ fun resolveActionDestination(
             if (onDialogFragmentReady != null) {
                 onDialogFragmentReady.invoke(
                     ReportAdDialog.newOptionsInstance(
-                        vd.getTitle(),
-                        vd.getOptions()?.mapNotNull { optionData ->
-                            (optionData?.getLabel() ?: String.empty()) to (optionData?.getLabel() ?: String.empty())
+                        vd.title,
+                        vd.options?.mapNotNull { optionData ->
+                            (optionData?.label ?: String.empty()) to (optionData?.label ?: String.empty())
                         }?.toMap() ?: emptyMap(),
                         object : ReportOptionListener {
 
                             override fun onOptionItemSelected(option: String) {
-                                val method = vd.getOptions()?.first {
-                                    it?.getLabel() == option
+                                val method = vd.options?.first {
+                                    it?.label == option
                                 }
                                 val emailIntent = Intent(
                                     Intent.ACTION_SENDTO
                                 )
                                 val text = Html.fromHtml(
-                                    StringBuilder(vd.getBody() ?: "").toString(),
+                                    StringBuilder(vd.body ?: "").toString(),
                                     Html.FROM_HTML_MODE_LEGACY
                                 )
                                 emailIntent.type = "message/rfc822"
@@ -1367,13 +1367,13 @@ fun resolveActionDestination(
                                 emailIntent.apply {
                                     putExtra(
                                         Intent.EXTRA_SUBJECT,
-                                        method?.getSubject()
+                                        method?.subject
                                     )
 
                                     putExtra(
                                         Intent.EXTRA_EMAIL,
                                         arrayOf(
-                                            method?.getEmail().orEmpty()
+                                            method?.email.orEmpty()
                                         )
                                     )
                                     putExtra(
@@ -1384,7 +1384,7 @@ fun resolveActionDestination(
                                 callingFragment?.startActivity(
                                     Intent.createChooser(
                                         emailIntent,
-                                        method?.getLabel()
+                                        method?.label
                                     )
                                 )
                             }
@@ -1396,7 +1396,7 @@ fun resolveActionDestination(
         }
 
         is EmailEnquiryActionVD -> {
-            val baseApiHost = context?.let { SessionProvider.getSession(it)?.getBaseAPIHost() } ?: ""
+            val baseApiHost = context?.let { SessionProvider.getSession(it)?.baseAPIHost } ?: ""
             val url =
                 if (vd.url.orEmpty().startsWith(baseApiHost)
                         .not()
@@ -1409,8 +1409,8 @@ fun resolveActionDestination(
                     createWebEnquiryFragment(
                         url,
                         vd.networkId ?: "", vd.silo.orDefault("stock"),
-                        vd.getEnquiryType(), vd.getIsDealer(),
-                        vd.getButton().orDefault(
+                        vd.enquiryType, vd.isDealer,
+                        vd.button.orDefault(
                             ButtonViewData("EMAIL", action = vd)
                         )
                     )
@@ -1426,7 +1426,7 @@ fun resolveActionDestination(
         }
 
         is SignInActionVD -> {
-            val hostActivity = context?.let { SessionProvider.getSession(it)?.getHostActivity() }
+            val hostActivity = context?.let { SessionProvider.getSession(it)?.hostActivity }
             hostActivity?.let {
                 val intent = Intent(context, it.javaClass)
                 intent.putExtra("showDismissibleSignIn", true)
@@ -1438,11 +1438,11 @@ fun resolveActionDestination(
 
         is ShowMediaGalleryActionViewData -> {
             val intent = Intent(context, GalleryPhotoActivity::class.java)
-            intent.putExtra("url", vd.getGalleryUrl())
+            intent.putExtra("url", vd.mobiURL)
             intent.putExtra("silo", vd.silo)
             intent.putExtra("vertical", vd.vertical)
             // This path passes the selected tab and no ad section.
-            intent.putExtra("tabShowSelect", vd.getTabShowSelect())
+            intent.putExtra("tabShowSelect", vd.tabToShow)
             onActivityReady?.invoke(intent, false)
         }
 
@@ -1450,11 +1450,11 @@ fun resolveActionDestination(
             val url = vd.url
             if (url != null && url.isNotNullOrEmpty()) {
                 val shouldAuthenticate = vd.shouldAuthenticate.isNotNullOrFalse() && context != null &&
-                        SessionProvider.getSession(context)?.isLoggedInUser() == true
+                        SessionProvider.getSession(context)?.isLoggedInUser == true
                 if (shouldAuthenticate) {
                     context?.let {
                         SessionProvider.getSession(it)?.postRequest(
-                            AppContext.getTenantConfig().tenant,
+                            AppContext.sessionAuth.tenant().tenant,
                             url,
                             { urlWithToken ->
                                 callingFragment?.requireContext()?.openUrl(urlWithToken)
