@@ -1,7 +1,7 @@
 package au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper;
 
 import au.com.sollatra.basemodule.util.Converter;
-import au.com.sollatra.basemodule.analytics.tracking.TrackingDataMapper;
+import app.tracking.copy.TrackingViewDataMapper2;
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.viewdata.LocationSearchItemViewData;
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.viewdata.LocationSearchResultViewData;
 import locationsearch.LocationSearchItemResultData;
@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class LocationSearchResultMapper implements Converter<LocationSearchResultViewData, LocationSearchResponseData> {
     private final LocationSearchItemMapper locationSearchItemMapper;
-    private final TrackingDataMapper trackingViewDataMapper;
+    private final TrackingViewDataMapper2 trackingViewDataMapper;
 
-    public LocationSearchResultMapper(LocationSearchItemMapper locationSearchItemMapper, TrackingDataMapper trackingViewDataMapper) {
+    public LocationSearchResultMapper(LocationSearchItemMapper locationSearchItemMapper, TrackingViewDataMapper2 trackingViewDataMapper) {
         Intrinsics.checkNotNullParameter(locationSearchItemMapper, "locationSearchItemMapper");
         Intrinsics.checkNotNullParameter(trackingViewDataMapper, "trackingViewDataMapper");
         this.locationSearchItemMapper = locationSearchItemMapper;
@@ -42,6 +42,6 @@ public class LocationSearchResultMapper implements Converter<LocationSearchResul
             // Order is kept and a null item becomes a null entry, so the list can contain nulls.
             items.add(this.locationSearchItemMapper.convert(locationSearchItem));
         }
-        return new LocationSearchResultViewData(items, this.trackingViewDataMapper.convert(it.getTracking()), it.getItemSelectionTracking());
+        return new LocationSearchResultViewData(items, this.trackingViewDataMapper.executeMapping(it.getTracking()), it.getItemSelectionTracking());
     }
 }

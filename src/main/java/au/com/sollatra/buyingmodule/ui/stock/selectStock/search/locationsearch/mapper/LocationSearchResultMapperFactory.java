@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import au.com.sollatra.basemodule.analytics.tracking.TrackingDataMapper;
+import app.tracking.copy.TrackingViewDataMapper2;
 
 /**
  * Builds a new result mapper on every get(), reading both dependencies from their providers at
@@ -12,9 +12,9 @@ import au.com.sollatra.basemodule.analytics.tracking.TrackingDataMapper;
  */
 public final class LocationSearchResultMapperFactory implements Factory<LocationSearchResultMapper> {
     private final Provider<LocationSearchItemMapper> locationSearchItemMapperProvider;
-    private final Provider<TrackingDataMapper> trackingViewDataMapperProvider;
+    private final Provider<TrackingViewDataMapper2> trackingViewDataMapperProvider;
 
-    public LocationSearchResultMapperFactory(Provider<LocationSearchItemMapper> locationSearchItemMapperProvider, Provider<TrackingDataMapper> trackingViewDataMapperProvider) {
+    public LocationSearchResultMapperFactory(Provider<LocationSearchItemMapper> locationSearchItemMapperProvider, Provider<TrackingViewDataMapper2> trackingViewDataMapperProvider) {
         this.locationSearchItemMapperProvider = locationSearchItemMapperProvider;
         this.trackingViewDataMapperProvider = trackingViewDataMapperProvider;
     }
@@ -28,7 +28,7 @@ public final class LocationSearchResultMapperFactory implements Factory<Location
     /**
      * Unlike the item mapper factory, this returns a new factory on each call.
      */
-    public static LocationSearchResultMapperFactory create(Provider<LocationSearchItemMapper> locationSearchItemMapperProvider, Provider<TrackingDataMapper> trackingViewDataMapperProvider) {
+    public static LocationSearchResultMapperFactory create(Provider<LocationSearchItemMapper> locationSearchItemMapperProvider, Provider<TrackingViewDataMapper2> trackingViewDataMapperProvider) {
         return new LocationSearchResultMapperFactory(locationSearchItemMapperProvider, trackingViewDataMapperProvider);
     }
 }

@@ -1,6 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.viewdata;
 
-import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent;
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData;
 
 import locationsearch.LocationSearchEmpty;
 
@@ -21,9 +21,9 @@ public final class LocationSearchResultViewData {
      */
     @SerializedName("result")
     private final List<LocationSearchItemViewData> resultLocationSearch;
-    private final AnalyticsEvent tracking;
+    private final TrackingViewData tracking;
 
-    public LocationSearchResultViewData(List<LocationSearchItemViewData> resultLocationSearch2, AnalyticsEvent tracking2, LocationSearchEmpty itemSelectionTracking2) {
+    public LocationSearchResultViewData(List<LocationSearchItemViewData> resultLocationSearch2, TrackingViewData tracking2, LocationSearchEmpty itemSelectionTracking2) {
         // Only the list must be non-null; both tracking values may be null.
         Intrinsics.checkNotNullParameter(resultLocationSearch2, "resultLocationSearch");
         this.resultLocationSearch = resultLocationSearch2;
@@ -36,7 +36,7 @@ public final class LocationSearchResultViewData {
     }
 
     // Bit 0x2 defaults the tracking to null, bit 0x4 the item selection tracking
-    public LocationSearchResultViewData(List list, AnalyticsEvent analyticsEvent, LocationSearchEmpty itemSelectionTracking2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public LocationSearchResultViewData(List list, TrackingViewData analyticsEvent, LocationSearchEmpty itemSelectionTracking2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // For example, mask 6 clears both tracking values and keeps only the list.
         this(list, (i & 2) != 0 ? null : analyticsEvent, (i & 4) != 0 ? null : itemSelectionTracking2);
     }
@@ -63,7 +63,7 @@ public final class LocationSearchResultViewData {
         int i = 0;
         // The list is never null here, but a null tracking value counts as 0.
         int hashCode = (list != null ? list.hashCode() : 0) * 31;
-        AnalyticsEvent analyticsEvent = this.tracking;
+        TrackingViewData analyticsEvent = this.tracking;
         int hashCode2 = (hashCode + (analyticsEvent != null ? analyticsEvent.hashCode() : 0)) * 31;
         LocationSearchEmpty itemSelectionTracking2 = this.itemSelectionTracking;
         if (itemSelectionTracking2 != null) {
