@@ -5,17 +5,20 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import au.com.sollatra.R
 import app.buying.core.module.buyingComponent
-import au.com.sollatra.basemodule.BaseActivity
+import au.com.sollatra.buyingmodule.ui.BaseFragmentActivity
 import au.com.sollatra.basemodule.extensions.setupToolbar
 
-class StockDetailActivity : BaseActivity() {
-    override val layoutResId: Int
+class StockDetailActivity : BaseFragmentActivity() {
+    override val layoutId: Int
         get() = R.layout.activity_detail_nav_layout
 
     override val fragmentContainer: FrameLayout
         get() = findViewById(R.id.fragmentContainerDetail)
 
-    override fun setUp(savedInstanceState: Bundle?) {
+    override val fragmentContainerId: Int
+        get() = R.id.fragmentContainerDetail
+
+    override fun initContent(savedInstanceState: Bundle?) {
         buyingComponent(this).inject(this)
         setupToolbar()
         // Only on first creation. After recreation the fragment manager restores the existing
@@ -23,7 +26,7 @@ class StockDetailActivity : BaseActivity() {
         if (savedInstanceState == null) {
             // The "networkId" extra is required; if it is missing, this line throws.
             val networkId = intent.extras?.getString("networkId")!!
-            addFragment(newInstance(networkId))
+            openTabFragment(newInstance(networkId))
         }
     }
 
@@ -31,7 +34,7 @@ class StockDetailActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun saveInstanceState(outState: Bundle) {
+    override fun saveState(outState: Bundle) {
         // Nothing is saved for this screen.
     }
 }
