@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import au.com.sollatra.basemodule.AppContextHolder
-import au.com.sollatra.basemodule.BaseActivity
+import au.com.sollatra.buyingmodule.ui.BaseFragmentActivity
 import au.com.sollatra.basemodule.analytics.AnalyticsTracker
 import au.com.sollatra.basemodule.analytics.MediaEventChannel
 import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
@@ -38,7 +38,7 @@ import app.singleimage.data.SingleImageViewData
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_zoom_viewpager.*
 
-class ZoomViewPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener,
+class ZoomViewPagerActivity : BaseFragmentActivity(), ViewPager.OnPageChangeListener,
     View.OnClickListener, GestureListener, TouchImageView.TouchListener,
     MediaViewComponentListener {
 
@@ -56,13 +56,14 @@ class ZoomViewPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener,
     private var currentPosition = 0
     private var itemCount: Int? = 0
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_zoom_viewpager
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_zoom_viewpager
 
-    override fun getFragmentContainer(): FrameLayout {
-        return findViewById(R.id.fragmentContainerFullScreen)
-    }
+    override val fragmentContainer: FrameLayout
+        get() = findViewById(R.id.fragmentContainerFullScreen)
+
+    override val fragmentContainerId: Int
+        get() = R.id.fragmentContainerFullScreen
 
     //region Touch Listener
     override fun onPhotoTap() {
@@ -73,7 +74,7 @@ class ZoomViewPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener,
         toggleControls()
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initContent(savedInstanceState: Bundle?) {
         // Injection must run before zoomAdapter is touched further down, because the lateinit
         // field throws if read unset.
         ConfigProvider.get(this).inject(this)
@@ -295,7 +296,7 @@ class ZoomViewPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener,
 
     // Nothing is written here, so a recreated activity takes its position from the intent extras
     // again.
-    override fun saveInstanceState(outState: Bundle) {
+    override fun saveState(outState: Bundle) {
     }
 
     // Same detach and re-attach pattern as the hero listener, but it measures the screen width
