@@ -253,6 +253,39 @@ class SortMethodViewModel(
         }
     }
 
+    // region what the results screen (BuyResultFragment) asks of the sort view model
+
+    /** The sort the results are shown with, for [silo]: kept as the sheet's silo and sort value. */
+    fun setSort(sortMethod: String, silo: String) {
+        pendingSortKey = silo
+        previousSortKey = sortMethod
+    }
+
+    fun setSavedSearchSort(sortMethod: String) {
+        previousSortKey = sortMethod
+    }
+
+    fun getSelectedSort(): String? = previousSortKey
+
+    fun selectStockGroup(key: String?) {
+        key?.let { updateSelectionForSilo(it, "stock") }
+    }
+
+    fun selectShowroomGroup(key: String?) {
+        key?.let { updateShowroomSortKey(it) }
+    }
+
+    fun selectEditorialGroup(key: String?) {
+        key?.let { updateSelectionForSilo(it, "editorial") }
+    }
+
+    /** A saved search lists stock, so its pick marks the stock options. */
+    fun selectSavedSearchGroup(key: String?) {
+        key?.let { updateSelectionForSilo(it, "stock") }
+    }
+
+    // endregion
+
     private fun handleStockResult(sortMethodStock: ApiResult<PostcodeData>, sortValue: String) {
         when (sortMethodStock) {
             is ApiResult.Success -> {
