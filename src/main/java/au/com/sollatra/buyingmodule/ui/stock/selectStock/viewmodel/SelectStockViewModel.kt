@@ -23,6 +23,7 @@ import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.RefinementFilter
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.enums.ItemType
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.mapping.SelectStockDataViewMapper
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.criteria.SearchCriteria
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.SearchTextFieldsViewData
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.model.SelectStockCategory
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.model.SelectStockCategory.CategoryItem
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.model.SelectStockDataView
@@ -464,4 +465,52 @@ class SelectStockViewModel(
             }
         }
     }
+
+    // region what the select screen (SelectStockFragment) asks of its view model
+
+    private var textFields: SearchTextFieldsViewData? = null
+    private var initialPredicate: String? = null
+
+    /** The search fields the refine screen handed over, when this list is searched by text. */
+    val searchTextFields: SearchTextFieldsViewData?
+        get() = textFields
+
+    fun setSearchTextFields(fields: SearchTextFieldsViewData?) {
+        textFields = fields
+    }
+
+    /** The predicate built by the picks on this list; it starts as the one the list opened with. */
+    var currentPredicate: String? = null
+
+    fun setInitialPredicate(predicate: String?) {
+        initialPredicate = predicate
+        if (currentPredicate == null) currentPredicate = predicate
+    }
+
+    fun clearPredicate() {
+        currentPredicate = initialPredicate
+    }
+
+    /** True while the list allows several picks and shows its clear-all action. */
+    var isSearchActive = false
+        private set
+
+    fun setClearAllVisible(visible: Boolean) {
+        isSearchActive = visible
+    }
+
+    fun clearSelections() {
+        selectedCategories.clear()
+    }
+
+    fun resetSearch() {
+        searchQuery = null
+    }
+
+    /** A load that ended without data lets the next fetch start over. */
+    fun handleLoadError() {
+        isLoaded = false
+    }
+
+    // endregion
 }
