@@ -16,6 +16,7 @@ import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.buyingmodule.ui.stock.detail.StockDetailData
+import au.com.sollatra.buyingmodule.ui.stock.detail.event.StockDetailEvent
 import au.com.sollatra.buyingmodule.ui.stock.detail.model.StockDetailViewState
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.PromptViewData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.action.ShowReportAdActionDataReasons
@@ -33,7 +34,6 @@ import au.com.sollatra.retailbasemodule.common.viewdata.tabbedlist.TabbedListSec
 import au.com.sollatra.retailbasemodule.sectionview.fullScreenMediaAd.model.FullScreenMediaAdViewData
 import au.com.sollatra.retailbasemodule.sectionview.hero.model.HeroSectionViewData
 import au.com.sollatra.retailbasemodule.sectionview.linktomediagallery.model.LinksToMediaGalleryViewData
-import actions.ActionHolder
 import au.com.sollatra.R
 import buying.buyingReceivedService
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -114,7 +114,7 @@ class StockDetailViewModel(
     val idLiveData = MutableLiveData<String>()
     val enabledLiveData: LiveData<Resource<Boolean>> = MutableLiveData<Resource<Boolean>>()
     val odometerInputLiveData = MutableLiveData<String>()
-    val actionLiveData = MutableLiveData<Event<ActionHolder>>()
+    val actionLiveData = MutableLiveData<au.com.sollatra.basemodule.event.Event<StockDetailEvent>>()
     val reportAdLiveData = MutableLiveData<Resource<GenericResponseData>>()
     val headerPosition: LiveData<Int> get() = headerPositionLiveData
     // endregion
@@ -488,7 +488,7 @@ class StockDetailViewModel(
         }
     }
     fun postActionViewData(actionViewData: ActionViewData) {
-        actionLiveData.postValue(Event(ActionHolder.wrap(actionViewData)))
+        actionLiveData.postValue(au.com.sollatra.basemodule.event.Event(StockDetailEvent.ActionClicked(actionViewData)))
     }
 
     override fun resetDetailState() {
@@ -546,6 +546,9 @@ class StockDetailViewModel(
 
     val shareVisible: LiveData<Boolean>
         get() = shareVisibleLiveData
+
+    val actionEvents: LiveData<au.com.sollatra.basemodule.event.Event<StockDetailEvent>>
+        get() = actionLiveData
 
     val reportAdResult: LiveData<Resource<GenericResponseData>>
         get() = reportAdLiveData
