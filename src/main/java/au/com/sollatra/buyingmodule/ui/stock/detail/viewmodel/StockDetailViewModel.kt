@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.common.viewdata.detail.enquirycta.ActionEnquiryCtaVD
-import au.com.sollatra.basemodule.instanceOrNull
+import au.com.sollatra.basemodule.GlobalHolder.getInstanceOrNull as instanceOrNull
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.SectionContainerViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
