@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.common.viewdata.detail.enquirycta.ActionEnquiryCtaVD
-import au.com.sollatra.basemodule.instanceOrNull
+import au.com.sollatra.basemodule.GlobalHolder.getInstanceOrNull as instanceOrNull
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.SectionContainerViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
@@ -16,6 +16,7 @@ import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.buyingmodule.ui.stock.detail.StockDetailData
+import au.com.sollatra.buyingmodule.ui.stock.detail.event.StockDetailEvent
 import au.com.sollatra.buyingmodule.ui.stock.detail.model.StockDetailViewState
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.PromptViewData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.action.ShowReportAdActionDataReasons
@@ -33,7 +34,6 @@ import au.com.sollatra.retailbasemodule.common.viewdata.tabbedlist.TabbedListSec
 import au.com.sollatra.retailbasemodule.sectionview.fullScreenMediaAd.model.FullScreenMediaAdViewData
 import au.com.sollatra.retailbasemodule.sectionview.hero.model.HeroSectionViewData
 import au.com.sollatra.retailbasemodule.sectionview.linktomediagallery.model.LinksToMediaGalleryViewData
-import actions.ActionHolder
 import au.com.sollatra.R
 import buying.buyingReceivedService
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -114,7 +114,7 @@ class StockDetailViewModel(
     val idLiveData = MutableLiveData<String>()
     val enabledLiveData: LiveData<Resource<Boolean>> = MutableLiveData<Resource<Boolean>>()
     val odometerInputLiveData = MutableLiveData<String>()
-    val actionLiveData = MutableLiveData<Event<ActionHolder>>()
+    val actionLiveData = MutableLiveData<au.com.sollatra.basemodule.event.Event<StockDetailEvent>>()
     val reportAdLiveData = MutableLiveData<Resource<GenericResponseData>>()
     val headerPosition: LiveData<Int> get() = headerPositionLiveData
     // endregion
@@ -488,7 +488,7 @@ class StockDetailViewModel(
         }
     }
     fun postActionViewData(actionViewData: ActionViewData) {
-        actionLiveData.postValue(Event(ActionHolder.wrap(actionViewData)))
+        actionLiveData.postValue(au.com.sollatra.basemodule.event.Event(StockDetailEvent.ActionClicked(actionViewData)))
     }
 
     override fun resetDetailState() {
@@ -514,4 +514,64 @@ class StockDetailViewModel(
     fun postHeaderPosition(positionHeaderInList: Int) {
         headerPositionLiveData.postValue(positionHeaderInList)
     }
+
+    // region what the detail screen (StockDetailFragment) asks of its view model
+
+    private val selectedTabLiveData = MutableLiveData<Int>()
+    private val shareVisibleLiveData = MutableLiveData<Boolean>()
+
+    /** A save tapped while signed out, kept until sign-in comes back. */
+    var isPendingSave = false
+
+    var hasEnquiryButtons = false
+
+    /** The listing's network id as the screen observes it. */
+    val networkIdLiveData: MutableLiveData<String>
+        get() = idLiveData
+
+    val stockNetworkId: String?
+        get() = networkId
+
+    /** The gallery image the screen was opened on. */
+    val imagePosition: Int
+        get() = selectedPosition
+
+    /** The search the listing was opened from, sent with the detail request. */
+    var searchQuery: String?
+        get() = requestParams
+        set(value) = setRequestParams(value)
+
+    val selectedTab: LiveData<Int>
+        get() = selectedTabLiveData
+
+    val shareVisible: LiveData<Boolean>
+        get() = shareVisibleLiveData
+
+    val actionEvents: LiveData<au.com.sollatra.basemodule.event.Event<StockDetailEvent>>
+        get() = actionLiveData
+
+    val reportAdResult: LiveData<Resource<GenericResponseData>>
+        get() = reportAdLiveData
+
+    fun loadStockDetail(networkId: String, silo: String = "stock") = fetchDetailStockData(networkId, silo)
+
+    fun onActionSelected(action: ActionViewData) = postActionViewData(action)
+
+    fun onTabSelected(position: Int) {
+        tabIndex = position
+        selectedTabLiveData.postValue(position)
+    }
+
+    fun shareStock() = shareDetail()
+
+    /** Shows or hides the share action; without an argument the last value is posted again. */
+    fun updateShareVisible(visible: Boolean = shareVisibleLiveData.value ?: false) {
+        shareVisibleLiveData.postValue(visible)
+    }
+
+    fun trackAction(action: ActionViewData?) {
+        tracker.track(action?.trackingViewData)
+    }
+
+    // endregion
 }
