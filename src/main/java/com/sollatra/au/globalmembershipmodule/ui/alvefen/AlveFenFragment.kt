@@ -3,6 +3,9 @@ package com.sollatra.au.globalmembershipmodule.ui.alvefen
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 
 import au.com.sollatra.basemodule.BaseFragment
 import app.sollatra.button.ButtonFactory
@@ -10,10 +13,8 @@ import au.com.sollatra.basemodule.widget.button.SollatraButtonType as ButtonStyl
 
 import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
 
-import kotlinx.android.synthetic.main.fragment_join_center.*
-
 import membership.shared.core.common.MembershipSessionUtils
-import membership.shared.core.resources.R
+import au.com.sollatra.R
 
 class AlveFenFragment : BaseFragment() {
 
@@ -40,9 +41,10 @@ class AlveFenFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        titleAlveFenTextView.text = alveFenType?.title
-        subtitleAlveFenTextView.text = alveFenType?.subtitle
-        icoAlveFenImageView.setImageResource(alveFenType?.icon ?: R.drawable.ic_notifications_light)
+        val buttonContainer = view.findViewById<LinearLayout>(R.id.buttonContainer)
+        view.findViewById<TextView>(R.id.titleAlveFenTextView).text = alveFenType?.title
+        view.findViewById<TextView>(R.id.subtitleAlveFenTextView).text = alveFenType?.subtitle
+        view.findViewById<ImageView>(R.id.icoAlveFenImageView).setImageResource(alveFenType?.icon ?: R.drawable.ic_notifications_light)
 
         when (this.alveFenType) {
             // These types show a single sign-in button.

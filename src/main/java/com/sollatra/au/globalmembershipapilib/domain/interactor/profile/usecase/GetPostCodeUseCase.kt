@@ -6,7 +6,7 @@ import com.sollatra.au.globalmembershipmodule.ui.profile.model.PostCodeSearchVie
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import resource.Resource
-import xi0.PostCodeSearchDataMapper
+import mapper.PostCodeSearchDataMapper
 
 /**
  * Use case for Post code api.
@@ -33,8 +33,8 @@ class GetPostCodeUseCase (
             // exactly one item.
             emit(
                 Resource.success(
-                    listOf(
-                        postCodeSearchDataMapper.executeMapping(results.getSuccessValue())
+                    listOfNotNull(
+                        postCodeSearchDataMapper.executeMapping(results.getSuccess())
                     ))
             )
         } else {

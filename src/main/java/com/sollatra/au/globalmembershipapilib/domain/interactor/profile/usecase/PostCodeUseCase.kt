@@ -5,7 +5,7 @@ import com.sollatra.au.globalmembershipapilib.data.GlobalProfileDataRepository
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.PostCodeViewData
 import kotlinx.coroutines.flow.Flow
 import resource.Resource
-import xi0.PostCodeDataMapper
+import mapper.PostCodeDataMapper
 
 /**
  * Use case for getting post code data.

@@ -1,7 +1,7 @@
 package com.sollatra.au.globalmembershipapilib.domain.interactor.profile.usecase
 
 import au.com.sollatra.basemodule.api.resultFlow
-import au.com.sollatra.basemodule.common.viewdata.success.SuccessViewData
+import au.com.sollatra.myaccountmodule.ui.preferences.model.SuccessViewData
 import com.sollatra.au.globalmembershipapilib.data.GlobalProfileDataRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.flow.Flow
@@ -22,7 +22,7 @@ class PutPostCodeUseCase (
     fun putPostCodeSearchResult(auth: String,apiVersion: String,putPostCodeRequestData: PutPostCodeRequestData): Flow<Resource<SuccessViewData>> {
         return resultFlow(
             networkCall = {
-                globalProfileDataRepository.putPostCodeSearchResult(auth,apiVersion,putPostCodeRequestData)
+                globalProfileDataRepository.putPostCode(auth,apiVersion,putPostCodeRequestData)
             },
             mapper = successMapper
         )
