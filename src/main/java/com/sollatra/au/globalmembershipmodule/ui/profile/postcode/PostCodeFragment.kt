@@ -5,8 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.SearchView
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,13 +12,13 @@ import app.account3.PutPostCodeRequestData
 import app.extensions.emptyString
 import app.extensions.hide
 import app.extensions.hideKeyboard
-import app.extensions.invisible
+import extensions.invisible
 import app.extensions.observeWithLogging
 import app.extensions.setupToolbarWithTitle
 import app.extensions.show
 import app.extensions.showToast
 import au.com.sollatra.basemodule.BaseFragment
-import com.sollatra.au.dordador.R
+import au.com.sollatra.R
 import com.sollatra.au.dordador.databinding.FragmentPostCodeBinding
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.PostCodeSearchViewData
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.PostCodeSearchedVD
@@ -54,8 +52,7 @@ open class PostCodeFragment : BaseFragment(), PostCodeListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The cast throws if the layout's binding is not FragmentPostCodeBinding.
-        binding = DataBindingUtil.bind<ViewDataBinding>(view) as FragmentPostCodeBinding
+        binding = FragmentPostCodeBinding.bind(view)
         binding?.viewModel = viewModel
         setupToolbar()
         // The load runs here and again on every resume, so the screen refreshes when it comes back
@@ -64,8 +61,8 @@ open class PostCodeFragment : BaseFragment(), PostCodeListener {
         setupSearchView()
     }
 
-    override fun onFragmentResumed() {
-        super.onFragmentResumed()
+    override fun onResumeFragment() {
+        super.onResumeFragment()
         viewModel.loadPostCodeData()
     }
 
@@ -74,11 +71,11 @@ open class PostCodeFragment : BaseFragment(), PostCodeListener {
     }
 
     private fun initViewModel() {
-        observeWithLogging(data = viewModel.getPostCodeState(), owner = this) { resource ->
+        viewModel.getPostCodeState().observeWithLogging(this) { resource ->
             resource?.let { handlePostCodeState(resource) }
         }
 
-        observeWithLogging(data = viewModel.getPostCodeSearchState(), owner = this) { resource ->
+        viewModel.getPostCodeSearchState().observeWithLogging(this) { resource ->
             when (resource) {
                 is Resource.Loading -> {
                     showProgressBar()
@@ -99,7 +96,7 @@ open class PostCodeFragment : BaseFragment(), PostCodeListener {
             }
         }
 
-        observeWithLogging(data = viewModel.getPostCodeUpdateState(), owner = this) { resource ->
+        viewModel.getPostCodeUpdateState().observeWithLogging(this) { resource ->
             when (resource) {
                 is Resource.Loading -> {
                     // Hiding the content layout removes the list while the update is in flight.
@@ -143,7 +140,7 @@ open class PostCodeFragment : BaseFragment(), PostCodeListener {
         hideProgressBar()
         // The view model state is reset before the screen is dismissed.
         viewModel.resetState()
-        dismiss()
+        activity?.finish()
     }
 
     private fun setupSearchView() {
@@ -181,7 +178,7 @@ open class PostCodeFragment : BaseFragment(), PostCodeListener {
         binding?.loadingIndicator?.show()
     }
 
-    override fun showErrorView(message: String) {
+    override fun showErrorView(message: String?) {
     }
 
     override fun onPostCodeSelected(postCodeSearchedVD: PostCodeSearchedVD?) {

@@ -39,8 +39,8 @@ class PostCodeViewModel(
         resultLiveData = postCodeState
     )
 
-    fun searchPostCode(query: String) = launchCall(
-        task = getPostCodeUseCase.getPostCodeSearchResult(auth = "", apiVersion = API_VERSION, location = query),
+    fun searchPostCode(query: String?) = launchCall(
+        task = getPostCodeUseCase.getPostCodeSearchResult(auth = "", apiVersion = API_VERSION, location = query.orEmpty()),
         resultLiveData = postCodeSearchState
     )
 
