@@ -119,6 +119,11 @@ class MediaViewModel(
                 override fun onGetBitmapCompressed(file: File) {
                     updateImageFile(file)
                 }
+
+                // A failed compression keeps the earlier file, as a missing bitmap does in uploadFile.
+                override fun onError() {
+                    Log.e("compressAndUpload", "Error compressing image")
+                }
             },
         )
     }
