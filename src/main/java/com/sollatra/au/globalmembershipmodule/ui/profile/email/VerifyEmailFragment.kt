@@ -7,7 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import au.com.sollatra.basemodule.BaseLayoutFragment
+import au.com.sollatra.basemodule.BaseFragment
+import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import com.sollatra.au.globalmembershipmodule.ui.EmailHtmlBuilder
 import com.sollatra.au.globalmembershipmodule.ui.profile.RefreshSignal
@@ -25,15 +26,13 @@ import app.extensions.utf8Name
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import res.ColorIds
-import res.LayoutIds
-import res.ResourceIds
+import au.com.sollatra.R
 import resource.Resource
 import colors.getThemeColor
 
 @SuppressLint("SetJavaScriptEnabled")
 @AndroidEntryPoint
-class VerifyEmailFragment : BaseLayoutFragment() {
+class VerifyEmailFragment : BaseFragment() {
 
     private var binding: VerifyEmailBinding? = null
     val emailViewModel: VerifyEmailViewModel by viewModels()
@@ -60,7 +59,7 @@ class VerifyEmailFragment : BaseLayoutFragment() {
         "VerifyEmailFragment"
 
     override fun layoutId() =
-        LayoutIds.verifyEmail
+        R.layout.membership_verify_email
 
     override fun isFullScreen() =
         true
@@ -78,9 +77,9 @@ class VerifyEmailFragment : BaseLayoutFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()
         val args = arguments
-        emailViewModel.setVerifyEmail(args?.getSerializable("verifyEmail") as VerifyEmailVD?)
+        emailViewModel.verifyEmail = args?.getSerializable("verifyEmail") as VerifyEmailVD?
 
-        val verifyData = emailViewModel.getVerifyEmail()
+        val verifyData = emailViewModel.verifyEmail
 
         // If the arguments already carry the data, bind it straight away. Otherwise request it,
         // and binding happens when verifyEmailLiveData reports Success.
@@ -98,7 +97,7 @@ class VerifyEmailFragment : BaseLayoutFragment() {
         binding?.let { dataBinding ->
             dataBinding.toolbar?.run {
                 setupToolbarWithTitle(requireActivity())
-                title = getString(ResourceIds.verifyEmailTitle)
+                title = getString(R.string.verify_email_title)
                 setNavigationOnClickListener { closeScreen() }
             }
         }
@@ -108,7 +107,7 @@ class VerifyEmailFragment : BaseLayoutFragment() {
         if (verifyMail != null) {
             binding?.let { dataBinding ->
                 activity?.run {
-                    hideKeyboard(this)
+                    hideKeyboard()
                 }
                 dataBinding.containerLoaderEmailSearch.hide()
                 dataBinding.title.text = verifyMail.title
@@ -128,7 +127,7 @@ class VerifyEmailFragment : BaseLayoutFragment() {
                 dataBinding.cancelButton.text = verifyMail.cancelButtonText ?: ""
                 // Dark mode follows the isDebug flag, and a missing locator or a null flag counts
                 // as false.
-                dataBinding.webView.applyDarkMode(ServiceLocator.get(requireContext())?.isDebug.isNotNullOrFalse())
+                dataBinding.webView.applyDarkMode(ServiceLocator.getMembershipConfig(requireContext())?.isDebug.isNotNullOrFalse())
 
                 startCountdown()
 
@@ -153,7 +152,7 @@ class VerifyEmailFragment : BaseLayoutFragment() {
     private fun startCountdown() {
         binding?.let { bindingExt ->
             // one extra second so the first tick still shows the full wait time
-            val countdown = ((emailViewModel.getVerifyEmail()?.resendButton?.countdownSeconds?.toLong() ?: 0L) + 1) * 1000
+            val countdown = ((emailViewModel.verifyEmail?.resendButton?.countdownSeconds?.toLong() ?: 0L) + 1) * 1000
             // Sets the starting value before the first tick. A missing countdownSeconds gives (0 +
             // 1) * 1000 = 1000 ms, and 30 gives 31000 ms.
             bindingExt.resendButton.text = formatSeconds(countdown)
@@ -164,7 +163,7 @@ class VerifyEmailFragment : BaseLayoutFragment() {
                         // is skipped but the text is still updated.
                         context?.let {
                             val color = it.getThemeColor(
-                                ColorIds.resendDisabled
+                                R.attr.tqTextDisabled
                             )
                             bindingExt.resendButton.setTextColor(color)
                         }
@@ -173,19 +172,19 @@ class VerifyEmailFragment : BaseLayoutFragment() {
                         bindingExt.resendButton.isClickable = false
                         val seconds = formatSeconds(millisUntilFinished)
                         val buttonText = getString(
-                            ResourceIds.resendCountdown,
-                            emailViewModel.getVerifyEmail()?.resendButton?.buttonText ?: "",
+                            R.string.resend_countdown,
+                            emailViewModel.verifyEmail?.resendButton?.buttonText ?: "",
                             seconds
                         )
-                        bindingExt.resendButton.text = String.format(getString(ResourceIds.resendCountdownFormat), buttonText)
+                        bindingExt.resendButton.text = String.format(getString(R.string.resend_countdown_format), buttonText)
                     }
 
                     override fun onFinish() {
                         context?.let {
-                            val color = it.getThemeColor(ColorIds.resendEnabled)
+                            val color = it.getThemeColor(R.attr.tqLink)
                             bindingExt.resendButton.setTextColor(color)
                         }
-                        bindingExt.resendButton.text = emailViewModel.getVerifyEmail()?.resendButton?.buttonText
+                        bindingExt.resendButton.text = emailViewModel.verifyEmail?.resendButton?.buttonText
                         bindingExt.resendButton.isClickable = true
                     }
                 }
@@ -217,14 +216,14 @@ class VerifyEmailFragment : BaseLayoutFragment() {
         }
 
         emailViewModel.run {
-            verifyEmailLiveData.observeWithLogging(this@VerifyEmailFragment) {
+            getVerifyEmailLiveData().observeWithLogging(this@VerifyEmailFragment) {
                 when (it) {
                     is Resource.Loading -> { hideLoading() }
                     is Resource.Success -> {
                         hideLoading()
                         // Store the data before binding it, because startCountdown reads the
                         // countdown seconds and button text back from the view model.
-                        setVerifyEmail(it.data)
+                        verifyEmail = it.data
                         bindEmailData(it.data)
                     }
                     is Resource.DismissEvent -> handleFailure()
@@ -239,10 +238,10 @@ class VerifyEmailFragment : BaseLayoutFragment() {
                         hideLoading()
                         emailViewModel.setSuccessState()
                         activity?.let { context ->
-                            showToast(context, it.data?.message ?: "")
+                            context.showToast(it.data?.message ?: "")
                         }
                     }
-                    is Resource.Error -> { showErrors(it.errors) }
+                    is Resource.Error -> { showApiError(it.error) }
                     is Resource.DismissEvent -> handleFailure()
                     else -> {}
                 }
@@ -252,7 +251,7 @@ class VerifyEmailFragment : BaseLayoutFragment() {
 
     private fun handleFailure() {
         hideLoading()
-        showFailure()
+        showApiError(APIErrorViewData())
     }
 
     private fun hideLoading() {
