@@ -23,13 +23,13 @@ interface RetailApi : BaseRepository {
     suspend fun fetchAutoComplete(
         url: String,
         requestBody: RequestBody,
-        clientStoreHeader: String
+        clientStoreHeader: String?
     ): ApiResult<TQAutoCompleteResponseData>
 
     suspend fun fetchStockDetails(
         url: String,
         requestBody: RequestBody,
-        clientStoreHeader: String
+        clientStoreHeader: String?
     ): ApiResult<MerlinDataListData>
 
     /**

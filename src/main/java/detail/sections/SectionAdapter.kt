@@ -131,7 +131,7 @@ class SectionAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     DisclosureButtonView.DisclosureButtonListener,
     CertifiedPreOwnedSectionViewComponent.Listener,
-    UpdateItemListener,
+    SectionClickListener,
     EnquiryFormActionHandler {
 
     /**
@@ -237,7 +237,7 @@ class SectionAdapter(
     }
 
     /**
-     * Reached through UpdateItemListener. Trade-in opt-in actions carry this adapter as that
+     * Reached through SectionClickListener. Trade-in opt-in actions carry this adapter as that
      * listener, so they can ask for a single row to be rebound.
      */
     override fun onItemChanged(position: Int) {

@@ -1,0 +1,26 @@
+package enquirymap
+
+import java.io.Serializable
+
+/**
+ * The body of an enquiry post, under the service's short keys: the contact's details, the message,
+ * the seller's opt-in and id values the enquiry action carries, the ticked options (finance,
+ * inspection, trade-in, test drive) and the preferred contact times.
+ */
+data class EnquiryMapData(
+    val optin: Boolean? = null,
+    val mobile: String? = null,
+    val msg: String? = null,
+    val n: String? = null,
+    val e: String? = null,
+    val m: String? = null,
+    val buy: String? = null,
+    val pc: String? = null,
+    val p: String? = null,
+    val nf: Boolean? = null,
+    val a: String? = null,
+    val t: Boolean? = null,
+    val ti: Boolean? = null,
+    val tat: Boolean? = null,
+    val cTime: HashMap<String, Boolean>? = null
+) : Serializable
