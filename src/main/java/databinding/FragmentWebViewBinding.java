@@ -14,10 +14,11 @@ import androidx.viewbinding.ViewBinding;
 
 import au.com.sollatra.R;
 import au.com.sollatra.buyingmodule.ui.base.widget.empty.CarsEmptyView;
+import au.com.sollatra.buyingmodule.ui.base.widget.error.CarsErrorView;
 
 /**
  * View binding of res/layout/fragment_web_view.xml: the page under pull-to-refresh, its loading
- * spinner and its empty state.
+ * spinner, its empty state and its error state.
  */
 public final class FragmentWebViewBinding implements ViewBinding {
 
@@ -36,14 +37,19 @@ public final class FragmentWebViewBinding implements ViewBinding {
     @NonNull
     public final CarsEmptyView webViewEmptyView;
 
+    @NonNull
+    public final CarsErrorView webViewErrorView;
+
     private FragmentWebViewBinding(@NonNull FrameLayout rootView, @NonNull WebView webView,
                                    @NonNull SwipeRefreshLayout webViewSwipeRefreshLayout,
-                                   @NonNull ProgressBar webViewProgress, @NonNull CarsEmptyView webViewEmptyView) {
+                                   @NonNull ProgressBar webViewProgress, @NonNull CarsEmptyView webViewEmptyView,
+                                   @NonNull CarsErrorView webViewErrorView) {
         this.rootView = rootView;
         this.webView = webView;
         this.webViewSwipeRefreshLayout = webViewSwipeRefreshLayout;
         this.webViewProgress = webViewProgress;
         this.webViewEmptyView = webViewEmptyView;
+        this.webViewErrorView = webViewErrorView;
     }
 
     @Override
@@ -72,12 +78,14 @@ public final class FragmentWebViewBinding implements ViewBinding {
         SwipeRefreshLayout webViewSwipeRefreshLayout = rootView.findViewById(R.id.webViewSwipeRefreshLayout);
         ProgressBar webViewProgress = rootView.findViewById(R.id.webViewProgress);
         CarsEmptyView webViewEmptyView = rootView.findViewById(R.id.webViewEmptyView);
+        CarsErrorView webViewErrorView = rootView.findViewById(R.id.webViewErrorView);
         int missingId = webView == null ? R.id.webView : webViewSwipeRefreshLayout == null ? R.id.webViewSwipeRefreshLayout
-                : webViewProgress == null ? R.id.webViewProgress : webViewEmptyView == null ? R.id.webViewEmptyView : 0;
+                : webViewProgress == null ? R.id.webViewProgress : webViewEmptyView == null ? R.id.webViewEmptyView
+                : webViewErrorView == null ? R.id.webViewErrorView : 0;
         if (missingId != 0) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(missingId));
         }
-        return new FragmentWebViewBinding((FrameLayout) rootView, webView, webViewSwipeRefreshLayout, webViewProgress, webViewEmptyView);
+        return new FragmentWebViewBinding((FrameLayout) rootView, webView, webViewSwipeRefreshLayout, webViewProgress, webViewEmptyView, webViewErrorView);
     }
 }

@@ -90,6 +90,8 @@ interface LorbeVioService {
     fun reset()
     fun clearCache()
 
+    fun clearValue(key: String?)
+
     /**
      * Only navHostId and action have no default. unifiedInbox and isBottomNavVisible are nullable
      * but default to false, so callers may pass null as a value distinct from false.
