@@ -8,14 +8,17 @@ sealed class ApiResult<out T> {
 
     data class Success<out T>(val data: T) : ApiResult<T>()
 
-    data class Error(val exception: Exception) : ApiResult<Nothing>() {
-        // Callers read the same exception under these names too.
-        val error: Exception get() = exception
+    /**
+     * A call that threw. Error and Failure are one outcome under the two names callers branch on:
+     * every failed call is an Error, so a branch on either name takes it.
+     */
+    sealed class Failure(open val exception: Exception) : ApiResult<Nothing>() {
         val throwable: Throwable get() = exception
     }
 
-    data class Failure(val exception: Exception) : ApiResult<Nothing>() {
-        val throwable: Throwable get() = exception
+    data class Error(override val exception: Exception) : Failure(exception) {
+        // Callers read the same exception under this name too.
+        val error: Exception get() = exception
     }
 
     companion object {
@@ -23,6 +26,6 @@ sealed class ApiResult<out T> {
 
         fun error(exception: Exception): ApiResult<Nothing> = Error(exception)
 
-        fun failure(exception: Exception): ApiResult<Nothing> = Failure(exception)
+        fun failure(exception: Exception): ApiResult<Nothing> = Error(exception)
     }
 }
