@@ -56,27 +56,27 @@ interface ComponentStyleParams {
     val errorTextStyle: TextStyling?
 
     @Composable
-    fun getErrorTextStyle(): TextStyle? {
-        return errorTextStyle?.toTextStyle()
+    fun getErrorTextStyle(): TextStyle {
+        return errorTextStyle?.toTextStyle() ?: TextStyle.Default
     }
 
     @Composable
-    fun getPrimaryTextStyle(): TextStyle? {
-        return primaryTextStyle?.toTextStyle()
+    fun getPrimaryTextStyle(): TextStyle {
+        return primaryTextStyle?.toTextStyle() ?: TextStyle.Default
     }
 
     @Composable
-    fun getTitleTextStyle(): TextStyle? {
-        return titleTextStyle?.toTextStyle()
+    fun getTitleTextStyle(): TextStyle {
+        return titleTextStyle?.toTextStyle() ?: TextStyle.Default
     }
 
     @Composable
-    fun getSecondaryTextStyle(): TextStyle? {
-        return secondaryTextStyle?.toTextStyle()
+    fun getSecondaryTextStyle(): TextStyle {
+        return secondaryTextStyle?.toTextStyle() ?: TextStyle.Default
     }
 
     @Composable
-    fun getTertiaryTextStyle(): TextStyle? {
-        return tertiaryTextStyle?.toTextStyle()
+    fun getTertiaryTextStyle(): TextStyle {
+        return tertiaryTextStyle?.toTextStyle() ?: TextStyle.Default
     }
 }

@@ -45,7 +45,7 @@ import app.resources.drawable.DrawableResources
 import resourceids.TextAppearanceResources
 import detail.sections.SectionAdapter
 import app.section.BaseSectionView
-import sectionview.BaseSectionViewData
+import app.section.BaseSectionViewData
 import styling.rounded
 
 /**

@@ -6,7 +6,7 @@ import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.tracking.model.ga5.Ga5ViewData
 import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.SelvoZoSectionViewData
 import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.relotedstockitem.SelvoZoItemViewData
-import sectionview.BaseSectionViewData
+import app.section.BaseSectionViewData
 
 class SelvoZoViewModel(selvoZoViewData: SelvoZoSectionViewData? = null,
                              ignoreRootPadding: Boolean = false) : BaseSectionViewData(selvoZoViewData, ignoreRootPadding) {

@@ -3,7 +3,7 @@ package tablist
 import androidx.lifecycle.MutableLiveData
 import app.events2.Event
 import au.com.sollatra.retailbasemodule.sectionview.tablist.model.TabListSectionVD
-import sectionview.BaseSectionViewData
+import app.section.BaseSectionViewData
 
 /**
  * Keeps tabListSection as a public property and also passes it to BaseSectionViewData.

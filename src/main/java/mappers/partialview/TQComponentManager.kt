@@ -222,6 +222,32 @@ import app.tag.TagComponent
 import tagcontainer.RenderTQTagContainer
 import textlist.RenderTextList
 
+/**
+ * The same dispatch for callers that hold the view data as the receiver.
+ */
+@Composable
+fun TQTypeBase.renderComponent(
+    modifier: Modifier = Modifier,
+    backgrounds: ColorBackgrounds? = ColorBackgrounds.CANVAS,
+    onTrack: ((String, AdManagerAdView) -> Unit)? = null,
+    onAction: ((TQActionViewData) -> Unit)? = null,
+    onRefinementAction: ((TQRefinementsNavigationActionViewData) -> Unit)? = null,
+    onBodyAdState: ((Triple<Boolean, View?, () -> Unit>) -> Unit)? = null,
+    contentPadding: PaddingValues = PaddingValues(),
+    onClick: (() -> Unit)? = null,
+    indicatorState: IndicatorState = IndicatorState.Resizing,
+    onSecondaryClick: (() -> Unit)? = null,
+    enabled: Boolean = false,
+    selected: Boolean = false,
+    onIndexChange: ((Int) -> Unit)? = null,
+    onValueChange: ((String) -> Unit)? = null,
+    onEnquiry: ((String, Uri, String, (String, String) -> Unit, (String) -> Unit) -> (() -> Unit))? = null,
+    onStateChange: ((String) -> Unit)? = null
+) = renderComponent(
+    this, modifier, backgrounds, onTrack, onAction, onRefinementAction, onBodyAdState, contentPadding, onClick,
+    indicatorState, onSecondaryClick, enabled, selected, onIndexChange, onValueChange, onEnquiry, onStateChange
+)
+
 @Composable
 fun renderComponent(
     base: TQTypeBase,

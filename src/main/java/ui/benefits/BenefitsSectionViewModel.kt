@@ -1,7 +1,7 @@
 package ui.benefits
 
 import au.com.sollatra.retailbasemodule.common.viewdata.tabbedlist.sections.beneficts.BenefictsSectionVD
-import basesections.BaseSectionViewData
+import app.section.BaseSectionViewData
 
 class BenefitsSectionViewModel @JvmOverloads constructor(
     vd: BenefictsSectionVD? = null
