@@ -9,16 +9,16 @@ import okhttp3.RequestBody
 
 class VideoUploadApiImpl(private val ugvApiService: UploadApi) : UploadErrorHandler(), VideoUploadRepository {
 
-    override fun requestUpload(url: String, videoUploadDataRequest: UploadRequest): Flowable<FileInfo> =
+    override fun uploadFiles(url: String, videoUploadDataRequest: UploadRequest): Flowable<FileInfo> =
         ugvApiService.uploadFiles(url, videoUploadDataRequest)
 
-    override fun uploadVideoFile(url: String, file: RequestBody): Flowable<FileInfo> =
+    override fun uploadFile(url: String, file: RequestBody): Flowable<FileInfo> =
         ugvApiService.uploadFile(url, file)
 
-    override fun checkUploadStatus(url: String): Flowable<Boolean> =
+    override fun getEncodingStatus(url: String): Flowable<Boolean> =
         ugvApiService.deleteUpload(url)
             .map { response ->
-                when (response.g().i()) {
+                when (response.code()) {
                     200 -> true
                     201, 202 -> false
                     else -> {
