@@ -66,8 +66,8 @@ fun SplitCardComponent(
         )
     } else null
 
-    val direction = model.direction.createOptionalState()
-    val widthAllocation = model.widthAllocation.createOptionalState()
+    val direction = createOptionalState(model.direction)
+    val widthAllocation = createOptionalState(model.widthAllocation)
     // EQUAL is used both when no allocation is given and when fromId returns null for the given
     // id.
     val startRectWidth = widthAllocation?.let { TQSplitWidthAllocationType.fromId(it) }

@@ -198,12 +198,12 @@ private fun TQStackComponentCore(
 
     val spacingValue =
         createOptionalState(data.responsiveSpacing, data.spacing ?: "")
-    val spacing = getSpaceByToken(spacingValue)
+    val spacing = spacingValue.getSpaceByToken()
 
-    val paddingTop = data.paddingTop.createOptionalState()
-    val paddingBottom = data.paddingBottom.createOptionalState()
-    val paddingLeft = data.paddingLeft.createOptionalState()
-    val paddingRight = data.paddingRight.createOptionalState()
+    val paddingTop = createOptionalState(data.paddingTop)
+    val paddingBottom = createOptionalState(data.paddingBottom)
+    val paddingLeft = createOptionalState(data.paddingLeft)
+    val paddingRight = createOptionalState(data.paddingRight)
     val background = data.background?.let {
         return@let resolveStringColor(
             colorString = it, background = backgroundScheme, colorScheme = colorScheme
@@ -218,19 +218,19 @@ private fun TQStackComponentCore(
         } else this
     }.let {
         if (paddingTop == null) it else {
-            it.padding(top = getSpaceByToken(paddingTop))
+            it.padding(top = paddingTop.getSpaceByToken())
         }
     }.let {
         if (paddingBottom == null) it else {
-            it.padding(bottom = getSpaceByToken(paddingBottom))
+            it.padding(bottom = paddingBottom.getSpaceByToken())
         }
     }.let {
         if (paddingLeft == null) it else {
-            it.padding(start = getSpaceByToken(paddingLeft))
+            it.padding(start = paddingLeft.getSpaceByToken())
         }
     }.let {
         if (paddingRight == null) it else {
-            it.padding(end = getSpaceByToken(paddingRight))
+            it.padding(end = paddingRight.getSpaceByToken())
         }
     }
 
@@ -439,11 +439,7 @@ private fun TQStackComponentCore(
                                     onRefinementNavigation = onRefinementNavigation,
                                     padding = padding.addPaddingDefault(
                                         PaddingValues(
-                                            start = getSpaceByToken(
-                                                paddingLeft
-                                            ), end = getSpaceByToken(
-                                                paddingRight
-                                            )
+                                            start = paddingLeft.getSpaceByToken(), end = paddingRight.getSpaceByToken()
                                         )
                                     ),
                                     isEmbedded = isEmbedded,
@@ -525,11 +521,7 @@ private fun TQStackComponentCore(
                                     onRefinementNavigation = onRefinementNavigation,
                                     padding = padding.addPaddingDefault(
                                         PaddingValues(
-                                            start = getSpaceByToken(
-                                                paddingLeft
-                                            ), end = getSpaceByToken(
-                                                paddingRight
-                                            )
+                                            start = paddingLeft.getSpaceByToken(), end = paddingRight.getSpaceByToken()
                                         )
                                     ),
                                     isEmbedded = isEmbedded,
