@@ -1,15 +1,10 @@
 package au.com.sollatra.basemodule.api.data.commons
 
-import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
-import java.io.Serializable
 
 /**
  * Base of every section of a page response. The concrete subclass is chosen from "type" by the
  * page's section deserializer; the subclasses carry the section's own fields.
  */
 @Instrumented
-open class Section : TypeData() {
-    @SerializedName("type")
-    var type: String? = null
-}
+open class Section : ApiSectionData()
