@@ -3,7 +3,7 @@ package au.com.sollatra.basemodule.util
 import android.app.Activity
 import android.widget.Toast
 import au.com.sollatra.basemodule.R
-import app.extensions.showToast
+import au.com.sollatra.basemodule.extensions.showToast
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
@@ -34,18 +34,18 @@ fun Activity.requestPermissions(
                 } else if (report.isAnyPermissionPermanentlyDenied()) {
                     onPermanentlyDenied?.let {
                         if (showDeniedToast)
-                            showToast(getString(R.string.message_audio_permission), Toast.LENGTH_LONG)
+                            showToast(this@requestPermissions, getString(R.string.message_audio_permission), Toast.LENGTH_LONG)
                         it.invoke(report.deniedPermissionResponses)
                     } ?: run {
-                        showToast(getString(R.string.message_audio_permission), Toast.LENGTH_LONG)
+                        showToast(this@requestPermissions, getString(R.string.message_audio_permission), Toast.LENGTH_LONG)
                         openAppSettings()
                     }
                 } else {
                     onDenied?.let {
                         if (showDeniedToast)
-                            showToast(getString(R.string.message_audio_permission_denied), Toast.LENGTH_LONG)
+                            showToast(this@requestPermissions, getString(R.string.message_audio_permission_denied), Toast.LENGTH_LONG)
                         it.invoke(report.deniedPermissionResponses)
-                    } ?: showToast(getString(R.string.message_audio_permission_denied), Toast.LENGTH_LONG)
+                    } ?: showToast(this@requestPermissions, getString(R.string.message_audio_permission_denied), Toast.LENGTH_LONG)
                 }
             }
         }
