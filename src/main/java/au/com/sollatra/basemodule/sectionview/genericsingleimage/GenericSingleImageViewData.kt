@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
  * A single image section: the image, its size in dp (a square, when given), how it is styled
- * (for example "circleImage") and what a tap on it does.
+ * (for example "circleImage"), what a tap on it does and its width-to-height ratio, when given.
  */
 @Instrumented
 open class GenericSingleImageViewData(
@@ -15,7 +15,8 @@ open class GenericSingleImageViewData(
     val imageUrl: String? = null,
     val size: Int? = null,
     val stylingId: String? = null,
-    val actionViewData: ActionViewData? = null
+    val actionViewData: ActionViewData? = null,
+    val aspectRatio: Double? = null
 ) : SectionViewData() {
 
     /**
