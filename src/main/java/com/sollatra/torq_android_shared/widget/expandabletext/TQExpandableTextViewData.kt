@@ -14,6 +14,7 @@ data class TQExpandableTextViewData(
     val showLessButton: Pair<String, TQActionViewData>?,
     var compressedLines: Int?,
     val contentText: TQTextViewData?,
+    val link: String? = null,
 ) : TQTypeBase(type) {
 
     /**

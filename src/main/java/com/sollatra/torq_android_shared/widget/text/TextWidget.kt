@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.style.TextDecoration
@@ -21,14 +22,17 @@ import com.sollatra.torq_android_shared.widget.getStringColor
  * Renders a Torq text node: the typography token (variant, or the responsive variant for the
  * current device size) gives the style, the colour token the colour on the given background
  * (strong foreground when absent), and weight, italic, strike-through, superscript, alignment and
- * maxLines are applied on top. A text with an action is clickable and hands the action to onAction.
+ * maxLines (the view data's unless given) are applied on top; onTextLayout gets the laid-out text.
+ * A text with an action is clickable and hands the action to onAction.
  */
 @Composable
 fun TextWidget(
     viewData: TQTextViewData,
     modifier: Modifier = Modifier,
     backgrounds: ColorBackgrounds = viewData.backgroundType,
-    onAction: ((TQActionViewData?) -> Unit)? = null
+    onAction: ((TQActionViewData?) -> Unit)? = null,
+    maxLines: Int? = viewData.maxLines,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null
 ) {
     val variant = createOptionalState(viewData.responsiveVariant) ?: viewData.variant
     val color = viewData.color.getStringColor(backgrounds, ColorDictionary.FOREGROUND_STRONG.getColor(backgrounds))
@@ -45,8 +49,9 @@ fun TextWidget(
         text = viewData.value.orEmpty(),
         modifier = if (action != null && onAction != null) modifier.clickable { onAction(action) } else modifier,
         style = style,
-        maxLines = viewData.maxLines ?: Int.MAX_VALUE,
-        overflow = if (viewData.maxLines != null) TextOverflow.Ellipsis else TextOverflow.Clip
+        maxLines = maxLines ?: Int.MAX_VALUE,
+        overflow = if (maxLines != null) TextOverflow.Ellipsis else TextOverflow.Clip,
+        onTextLayout = { onTextLayout?.invoke(it) }
     )
 }
 
