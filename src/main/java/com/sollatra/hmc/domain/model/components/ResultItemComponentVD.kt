@@ -26,4 +26,7 @@ data class ResultItemComponentVD(
      * Declared in the body, so it is left out of equals, hashCode and copy; copies start null.
      */
     var updateSelectedState: ((Boolean) -> Unit)? = null
+
+    /** The styling id of the feature dialog, set from the results page before the item renders. */
+    var dialogStylingId: String? = null
 }
