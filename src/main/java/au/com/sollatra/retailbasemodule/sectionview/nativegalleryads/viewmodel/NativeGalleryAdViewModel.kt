@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.retailbasemodule.sectionview.nativegalleryads.model.NativeGalleryAdVD
 
-import basesection.BaseSectionViewData
+import app.section.BaseSectionViewData
 
 import java.io.Serializable
 
