@@ -1,7 +1,7 @@
 package api
 
 import result.ApiResult
-import savedcar.SavedCarItem
+import apimodel.SavedCarItem
 
 /**
  * The my-account service a module registers with the router (MyAccountServiceImpl looks it up

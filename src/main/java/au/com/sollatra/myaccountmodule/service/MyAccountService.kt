@@ -2,7 +2,7 @@ package au.com.sollatra.myaccountmodule.service
 
 import api.MyAccountApi
 import com.newrelic.agent.android.instrumentation.Instrumented
-import savedcar.SavedCarItem
+import apimodel.SavedCarItem
 import result.ApiResult
 
 @Instrumented

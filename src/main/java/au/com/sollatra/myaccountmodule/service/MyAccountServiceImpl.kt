@@ -4,7 +4,7 @@ import api.MyAccountApi
 import au.com.sollatra.basemodule.GlobalHolder
 import com.newrelic.agent.android.instrumentation.Instrumented
 import di.ServiceLocator
-import savedcar.SavedCarItem
+import apimodel.SavedCarItem
 import result.ApiResult
 
 @Instrumented

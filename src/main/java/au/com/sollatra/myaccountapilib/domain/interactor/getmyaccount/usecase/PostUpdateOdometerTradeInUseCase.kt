@@ -1,7 +1,7 @@
 package au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import savedcar.SavedCarItem
+import apimodel.SavedCarItem
 import repository.MyAccountRepository
 import kotlinx.coroutines.withContext
 import scheduler.SchedulerProvider
