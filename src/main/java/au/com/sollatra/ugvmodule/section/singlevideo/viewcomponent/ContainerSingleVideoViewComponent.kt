@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import au.com.sollatra.basemodule.util.QueryMapper
+import au.com.sollatra.basemodule.util.DisplayUtils
 import au.com.sollatra.ugvmodule.section.singlevideo.model.SingleVideoViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.ContainerSingleVideoViewBinding
@@ -35,7 +35,7 @@ class ContainerSingleVideoViewComponent : RelativeLayout, LifecycleObserver {
     private fun getScreenWidth(): Int {
         // Falls back to 1 so the default height below is never negative.
         return context?.let {
-            QueryMapper.getScreenWidth(it)
+            DisplayUtils.getScreenWidth(it)
         } ?: 1
     }
 

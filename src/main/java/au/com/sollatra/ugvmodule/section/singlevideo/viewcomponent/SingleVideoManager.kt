@@ -13,7 +13,7 @@ import androidx.media3.datasource.FileDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
-import au.com.sollatra.basemodule.util.QueryMapper
+import au.com.sollatra.basemodule.util.DisplayUtils
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.ugvmodule.section.singlevideo.model.SingleVideoViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -301,8 +301,8 @@ class SingleVideoManager(
         // ones are moved to https. Others come back unchanged, and the result is null when there
         // is no thumbnail.
         if (singleVideoViewData.thumbnailUrl?.contains("pxcrush") == true) {
-            thumbUrl = QueryMapper.buildImageUrl(
-                brandPanelUrl = singleVideoViewData.thumbnailUrl,
+            thumbUrl = DisplayUtils.buildImageUrl(
+                url = singleVideoViewData.thumbnailUrl,
                 width = gridImageViewWidth,
                 height = (gridImageViewWidth / 1.5f).toInt(),
                 method = "crop"
