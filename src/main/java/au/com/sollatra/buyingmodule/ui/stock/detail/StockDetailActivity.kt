@@ -5,20 +5,17 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import au.com.sollatra.R
 import app.buying.core.module.buyingComponent
-import au.com.sollatra.buyingmodule.ui.BaseFragmentActivity
+import au.com.sollatra.basemodule.BaseActivity
 import au.com.sollatra.basemodule.extensions.setupToolbar
 
-class StockDetailActivity : BaseFragmentActivity() {
-    override val layoutId: Int
+class StockDetailActivity : BaseActivity() {
+    override val layoutResId: Int
         get() = R.layout.activity_detail_nav_layout
 
     override val fragmentContainer: FrameLayout
         get() = findViewById(R.id.fragmentContainerDetail)
 
-    override val fragmentContainerId: Int
-        get() = R.id.fragmentContainerDetail
-
-    override fun initContent(savedInstanceState: Bundle?) {
+    override fun setUp(savedInstanceState: Bundle?) {
         buyingComponent(this).inject(this)
         setupToolbar()
         // Only on first creation. After recreation the fragment manager restores the existing
@@ -26,7 +23,7 @@ class StockDetailActivity : BaseFragmentActivity() {
         if (savedInstanceState == null) {
             // The "networkId" extra is required; if it is missing, this line throws.
             val networkId = intent.extras?.getString("networkId")!!
-            openTabFragment(newInstance(networkId))
+            addFragment(newInstance(networkId))
         }
     }
 
@@ -34,7 +31,7 @@ class StockDetailActivity : BaseFragmentActivity() {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun saveState(outState: Bundle) {
+    override fun saveInstanceState(outState: Bundle) {
         // Nothing is saved for this screen.
     }
 }

@@ -81,7 +81,6 @@ class PostCodeViewModel(
                     // A null exception message is posted as an empty string.
                     postError(result.exception.message ?: "", result.exception)
                 }
-                is ApiResult.Failure -> postError(result.exception.message ?: "", result.exception)
             }
         }
     }

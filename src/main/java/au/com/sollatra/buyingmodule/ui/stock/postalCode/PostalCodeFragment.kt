@@ -31,9 +31,9 @@ import ag.LayoutIds
 import resources.StringResources
 import resource.Resource as Resource3
 import au.com.sollatra.basemodule.BaseFragment
-import wd.AdRequestData
+import location.AdRequestState
 import wd.AdViewListener
-import wd.ToolTipPopup
+import location.ToolTipPopup
 
 class PostalCodeFragment : BaseFragment(), AdViewListener {
     /**
@@ -49,7 +49,7 @@ class PostalCodeFragment : BaseFragment(), AdViewListener {
     private var defaultValue: kotlin.String? = null
     private var categoryDataView: au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView.CategoryDataView? =
         null
-    private var locationHelper: AdRequestData? = null
+    private var locationHelper: AdRequestState? = null
     private var listener: au.com.sollatra.buyingmodule.ui.stock.postalCode.PostalCodeFragment.PostalCodeListener? =
         null
     var contentView: AdViewListener? = null
@@ -123,7 +123,7 @@ class PostalCodeFragment : BaseFragment(), AdViewListener {
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(false)
-        locationHelper = AdRequestData(requireActivity())
+        locationHelper = AdRequestState(requireActivity())
 
         // Keys must match those written in newInstance, including "nonAspectTrackingData".
         arguments?.let { nonNullBundle ->
@@ -215,8 +215,8 @@ class PostalCodeFragment : BaseFragment(), AdViewListener {
         }
         // locationHelper is created in onCreate, so before that this does nothing.
         locationHelper?.let { notNullLocationHelper ->
-            notNullLocationHelper.requestLocation(object : ToolTipPopup {
-                override fun onLocation(location: Location?) {
+            notNullLocationHelper.startLocationUpdates(object : ToolTipPopup {
+                override fun onLocationReceived(location: Location?) {
                     // Updates stop on the first callback, so one request gives at most one fetch
                     // or one error message.
                     locationHelper?.stopLocationUpdates()
@@ -231,7 +231,7 @@ class PostalCodeFragment : BaseFragment(), AdViewListener {
                     }
                 }
 
-                override fun onError(error: java.lang.Exception) {
+                override fun onError(error: Exception?) {
                     // Stopped on failure as well, so a later retry starts a fresh request.
                     locationHelper?.stopLocationUpdates()
                     val errorMessage = getString(StringResources.location_not_found_error)

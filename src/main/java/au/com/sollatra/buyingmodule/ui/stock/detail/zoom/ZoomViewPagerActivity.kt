@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import au.com.sollatra.basemodule.AppContextHolder
-import au.com.sollatra.buyingmodule.ui.BaseFragmentActivity
+import au.com.sollatra.basemodule.BaseActivity
 import au.com.sollatra.basemodule.analytics.AnalyticsTracker
 import au.com.sollatra.basemodule.analytics.MediaEventChannel
 import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
@@ -38,7 +38,7 @@ import app.singleimage.data.SingleImageViewData
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_zoom_viewpager.*
 
-class ZoomViewPagerActivity : BaseFragmentActivity(), ViewPager.OnPageChangeListener,
+class ZoomViewPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener,
     View.OnClickListener, GestureListener, TouchImageView.TouchListener,
     MediaViewComponentListener {
 
@@ -56,14 +56,13 @@ class ZoomViewPagerActivity : BaseFragmentActivity(), ViewPager.OnPageChangeList
     private var currentPosition = 0
     private var itemCount: Int? = 0
 
-    override val layoutId: Int
-        get() = R.layout.activity_zoom_viewpager
+    override fun getLayoutId(): Int {
+        return R.layout.activity_zoom_viewpager
+    }
 
-    override val fragmentContainer: FrameLayout
-        get() = findViewById(R.id.fragmentContainerFullScreen)
-
-    override val fragmentContainerId: Int
-        get() = R.id.fragmentContainerFullScreen
+    override fun getFragmentContainer(): FrameLayout {
+        return findViewById(R.id.fragmentContainerFullScreen)
+    }
 
     //region Touch Listener
     override fun onPhotoTap() {
@@ -74,7 +73,7 @@ class ZoomViewPagerActivity : BaseFragmentActivity(), ViewPager.OnPageChangeList
         toggleControls()
     }
 
-    override fun initContent(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Injection must run before zoomAdapter is touched further down, because the lateinit
         // field throws if read unset.
         ConfigProvider.get(this).inject(this)
@@ -296,7 +295,7 @@ class ZoomViewPagerActivity : BaseFragmentActivity(), ViewPager.OnPageChangeList
 
     // Nothing is written here, so a recreated activity takes its position from the intent extras
     // again.
-    override fun saveState(outState: Bundle) {
+    override fun saveInstanceState(outState: Bundle) {
     }
 
     // Same detach and re-attach pattern as the hero listener, but it measures the screen width

@@ -4,18 +4,16 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import app.buying.ConfigProvider
 import au.com.sollatra.R
-import au.com.sollatra.buyingmodule.ui.BaseFragmentActivity
+import au.com.sollatra.basemodule.BaseActivity
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.LocationSearchFragment
 
-class LocationSearchActivity : BaseFragmentActivity() {
+class LocationSearchActivity : BaseActivity() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_location_search
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_location_search
+    }
 
-    override val fragmentContainerId: Int
-        get() = R.id.locationSearchFrameLayout
-
-    override fun initContent(savedInstanceState: Bundle?) {
+    override fun setupContent(savedInstanceState: Bundle?) {
         ConfigProvider.forActivity(this).injectActivity(this)
 
         val searchFilterText = intent.getStringExtra("title_search_text")
@@ -23,15 +21,16 @@ class LocationSearchActivity : BaseFragmentActivity() {
         val locationWithLatAndLon  = intent.getBooleanExtra("startWithLocation",false)
         // The extras become fragment arguments. "startWithLocation" defaults to false when absent,
         // and when true the fragment locates the user as soon as its view is created.
-        openTabFragment(LocationSearchFragment.newInstance(searchFilterText,predicateSelected,locationWithLatAndLon))
+        replaceFragment(LocationSearchFragment.newInstance(searchFilterText,predicateSelected,locationWithLatAndLon))
     }
 
     override fun saveState(outState: Bundle) {
         // Nothing to save here.
     }
 
-    override val fragmentContainer: FrameLayout
-        get() = findViewById(R.id.locationSearchFrameLayout)
+    override fun getContainerLayout(): FrameLayout {
+        return findViewById(R.id.locationSearchFrameLayout)
+    }
 
     /**
      * Finishes through any shared-element return transition instead of the default back handling.

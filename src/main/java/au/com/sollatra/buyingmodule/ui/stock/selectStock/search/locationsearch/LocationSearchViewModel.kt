@@ -76,7 +76,7 @@ class LocationSearchViewModel(
                     }
                 }
 
-                is ApiResult.Failure, is ApiResult.Error -> {
+                is ApiResult.Failure -> {
                     // Failures are delivered as success holding one error row, so observers render
                     // them as a list item.
                     locationSearchResults.postValue(
