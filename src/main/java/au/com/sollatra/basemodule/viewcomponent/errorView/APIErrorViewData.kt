@@ -43,8 +43,14 @@ data class APIErrorViewData(
     var errorType: String? = null
 
     /** Whether the user can retry: the retry button is offered. */
-    val isRetryable: Boolean
+    var isRetryable: Boolean
         get() = retryEnabled
+        set(value) {
+            retryEnabled = value
+        }
+
+    /** Set when the error view covers the whole screen rather than showing inline. */
+    var isFullScreen: Boolean = false
 
     /** Shows or hides the retry button (the error dialogs' form). */
     fun setRetryEnabled(enabled: Boolean) {
