@@ -6,7 +6,7 @@ import app.ui.helpers.FlavorActionListener
 import app.ui.helpers.dispatchFlavorAction
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.NodeType
-import au.com.sollatra.buyingmodule.ui.stock.selectStock.enumeration.CategoryItemType
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.enums.ItemType
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.model.SelectStockItemDataView
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.sponsoredSearch.SponsoredSearchDataView
 import java.util.Locale
@@ -116,7 +116,7 @@ internal open class SelectStockItemMapper(
             categoryItemModel.extra,
             categoryItemModel.extraTwo,
             categoryItemModel.enabled ?: false,
-            categoryItem= if (categoryItemModel.sponsored != null) CategoryItemType.SPONSORED_SEARCH_ITEM else CategoryItemType.DATA,
+            categoryItem= if (categoryItemModel.sponsored != null) ItemType.SPONSORED_SEARCH_ITEM else ItemType.DATA,
             badge = if (!categoryItemModel.badge.isNullOrEmpty()) "  " + categoryItemModel.badge else String.emptyString(),
             description = categoryItemModel.description ?: "",
             sponsored = categoryItemModel.sponsored?.let { mapSponsoredSearch(it) }
