@@ -3,13 +3,13 @@ package app.buying;
 import android.app.Application;
 
 import app.client.features.buying.data.NetworkProvider;
-import app.client.features.buying.data.NetworkProviderRegistry;
-import au.com.sollatra.basemodule.routing.RouteConfig;
-import au.com.sollatra.basemodule.routing.RouteModule;
+import app.client.core.buying.service.NetworkProviderRegistry;
+import au.com.sollatra.basemodule.module.BaseModule;
+import au.com.sollatra.basemodule.module.ModuleConfig;
 import au.com.sollatra.buyingmodule.ui.WebViewActivity;
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment;
 
-public class BuyingRouteConfig extends RouteModule {
+public class BuyingRouteConfig extends BaseModule {
     public BuyingRouteConfig(Application application) {
         super(application);
     }
@@ -19,9 +19,9 @@ public class BuyingRouteConfig extends RouteModule {
      * are passed exactly as written, including their mixed casing.
      */
     @Override
-    public void configure(RouteConfig config) {
+    public void configure(ModuleConfig config) {
         config.registerFragment("app://buying/HomeFragment", HomeFragment.class);
-        config.registerBinding(NetworkProviderRegistry.class, NetworkProvider.class);
+        config.bind(NetworkProviderRegistry.class, NetworkProvider.class);
         config.registerActivity("app://buying/webViewActivity", WebViewActivity.class);
     }
 }
