@@ -7,30 +7,42 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
 import au.com.sollatra.basemodule.navigation.FragmentNavigator
 import au.com.sollatra.basemodule.navigation.NavigationMode
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import fragmentnav.FragmentNavigator as TabStackNavigator
 
 /**
  * Base of the tabbed activities: the layout holds a fragment container and a bottom navigation
  * bar whose menu items are the tabs, in the order of getFragments. Selecting a tab shows its
  * fragment (created once, then kept and shown again); screens opened from a tab go on the back
- * stack above it.
+ * stack above it. A host without a bottom bar shows one screen (setupContent) or keeps a stack of
+ * screens per tab name (tabStacks, navigator).
  */
-abstract class BaseActivity : AppCompatActivity(), FragmentNavigator {
+abstract class BaseActivity : AppCompatActivity(), FragmentNavigator, TabStackNavigator {
 
-    abstract val layoutResId: Int
-    abstract val navigationContainer: ViewGroup
-    abstract val fragmentContainer: FrameLayout
-    abstract val fragmentContainerList: FrameLayout
-    abstract val bottomNavigation: BottomNavigationView
-    abstract val navigationMode: NavigationMode
+    open val layoutResId: Int
+        get() = getContentLayoutId()
+    open val navigationContainer: ViewGroup? get() = null
+    open val fragmentContainer: FrameLayout
+        get() = getContainerLayout()
+    open val fragmentContainerList: FrameLayout? get() = null
+    open val bottomNavigation: BottomNavigationView? get() = null
+    open val navigationMode: NavigationMode? get() = null
 
     /** The tab shown when the activity starts without saved state. */
     open val defaultTab: Int = 0
 
     /** The root fragment of each tab, in tab order. */
-    abstract fun getFragments(): List<Fragment>
+    open fun getFragments(): List<Fragment> = emptyList()
+
+    /** The layout of a host that does not give layoutResId. */
+    open fun getContentLayoutId(): Int = error("${javaClass.name} gives no layout")
+
+    /** The container of a host that does not give fragmentContainer: the activity's content. */
+    open fun getContainerLayout(): FrameLayout = findViewById(android.R.id.content)
 
     /** The tab shown now. */
     var currentTab: Int = NO_TAB
@@ -42,18 +54,38 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator {
 
     private var tabFragments: List<Fragment> = emptyList()
 
+    /** The screens opened in each named tab, as fragment tags, the tab's root first. */
+    private val stacks = mutableMapOf<String, MutableList<String>>()
+
+    private val state = MutableLiveData<ViewState>(ViewState.defaultState)
+
+    private val tabNavigator by lazy { TabNavigator(supportFragmentManager) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(layoutResId)
         onCreateActivity(savedInstanceState)
+        setupContent(savedInstanceState)
     }
+
+    /** Opens the host's screens; called once the layout is set. */
+    open fun setupContent(savedInstanceState: Bundle?) = Unit
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        saveState(outState)
+    }
+
+    /** Saves what the host needs to show its screens again. */
+    open fun saveState(outState: Bundle) = Unit
 
     /**
      * Sets up the tabs and shows the saved tab, or the default one.
      */
     open fun onCreateActivity(savedInstanceState: Bundle?) {
         tabFragments = getFragments()
-        navigationContainer.visibility =
+        val bottomNavigation = bottomNavigation ?: return
+        navigationContainer?.visibility =
             if (navigationMode == NavigationMode.NAVIGATION_PHONE_WITH_BOTTOM) View.VISIBLE else View.GONE
         bottomNavigation.setOnItemSelectedListener { item ->
             onMenuItemSelected(item)
@@ -65,7 +97,7 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator {
 
     /** Shows the tab of the selected menu item. */
     open fun onMenuItemSelected(item: MenuItem) {
-        val menu = bottomNavigation.menu
+        val menu = bottomNavigation?.menu ?: return
         val index = (0 until menu.size()).firstOrNull { menu.getItem(it).itemId == item.itemId } ?: return
         showTab(index)
     }
@@ -75,6 +107,7 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator {
      * ignored.
      */
     fun selectTab(index: Int) {
+        val bottomNavigation = bottomNavigation ?: return
         val menu = bottomNavigation.menu
         if (index !in 0 until minOf(menu.size(), tabFragments.size)) return
         val itemId = menu.getItem(index).itemId
@@ -83,6 +116,7 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator {
 
     /** Shows [count] on the tab's badge; zero hides the badge. */
     fun setBadge(index: Int, count: Int) {
+        val bottomNavigation = bottomNavigation ?: return
         val menu = bottomNavigation.menu
         if (index !in 0 until menu.size()) return
         val badge = bottomNavigation.getOrCreateBadge(menu.getItem(index).itemId)
@@ -109,6 +143,55 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator {
             .replace(fragmentContainer.id, fragment)
             .addToBackStack(fragment.javaClass.name)
             .commit()
+    }
+
+    /** Opens [fragment] on top of the current tab's stack. */
+    open fun addFragment(fragment: BaseFragment, forCurrentTab: String?) {
+        addFragment(fragment as Fragment)
+    }
+
+    /** The screens of each named tab. */
+    fun tabStacks(): MutableMap<String, MutableList<String>> = stacks
+
+    /** The name of the tab shown now: the tag of its root fragment. */
+    fun currentTab(): String = currentFragment ?: tabTag(0)
+
+    fun navigator(): TabNavigator? = tabNavigator
+
+    fun viewState(): MutableLiveData<ViewState> = state
+
+    /** Forgets the stack kept under [tag]. */
+    fun clearTag(tag: String) {
+        stacks.remove(tag)
+    }
+
+    /**
+     * Shows the screens of the named tabs in one container: each screen is a fragment under its
+     * stack tag.
+     */
+    inner class TabNavigator(private val fragmentManager: FragmentManager) {
+
+        /** Makes [fragment] the only screen of the container, under [tag]. */
+        fun replaceFragment(fragment: Fragment, containerId: Int, tag: String) {
+            fragmentManager.beginTransaction().replace(containerId, fragment, tag).commit()
+        }
+
+        /** Shows [fragment] under [tag] above the screen shown now, which is hidden. */
+        fun showFragment(fragment: Fragment, containerId: Int, tag: String) {
+            val transaction = fragmentManager.beginTransaction()
+            fragmentManager.findFragmentById(containerId)?.let { transaction.hide(it) }
+            transaction.add(containerId, fragment, tag).commit()
+        }
+
+        /** Shows the screen under [tag] and hides the other screens of the stacks. */
+        fun selectTab(tag: String) {
+            val tags = stacks.values.flatten().toSet()
+            val transaction = fragmentManager.beginTransaction()
+            fragmentManager.fragments.filter { it.tag in tags }.forEach {
+                if (it.tag == tag) transaction.show(it) else transaction.hide(it)
+            }
+            transaction.commit()
+        }
     }
 
     /**

@@ -6,14 +6,14 @@ import app.extensions.addItem
 import app.extensions.emptyString
 import app.extensions.lastOrEmpty
 import app.extensions.removeLast
-import au.com.sollatra.basemodule.util.BackPressHelper
+import au.com.sollatra.basemodule.util.addBackPressCallback
 import au.com.sollatra.basemodule.util.runIfNotStateLost
 import au.com.sollatra.basemodule.util.runIfNotStateSaved
 import fragmentnav.removeFragmentFromStack
 
 abstract class TabbedNavigationActivity : BaseActivity() {
 
-    abstract val fragmentContainer: FrameLayout
+    abstract override val fragmentContainer: FrameLayout
     abstract val layoutId: Int
 
     override fun getContentLayoutId(): Int = layoutId
@@ -21,7 +21,7 @@ abstract class TabbedNavigationActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back presses are routed to initNavigation instead of the default back behaviour.
-        BackPressHelper.addBackPressCallback(this) {
+        addBackPressCallback {
             initNavigation(this)
         }
     }
@@ -131,7 +131,7 @@ abstract class TabbedNavigationActivity : BaseActivity() {
             ) as? BaseFragment
         index?.let { fragment ->
             fragment.onBackPressFragment()
-            activity.supportFragmentManager.s().t(fragment).j()
+            activity.supportFragmentManager.beginTransaction().remove(fragment).commit()
             // The root entry is never popped; a stack of one finishes the activity instead.
             if (tabStacks()[currentTab()]?.size!! > 1) {
                 tabStacks()[currentTab()]?.removeLast()
@@ -146,10 +146,10 @@ abstract class TabbedNavigationActivity : BaseActivity() {
 
     private fun removeFragmentTransaction(fragment: BaseFragment) {
         supportFragmentManager
-            .s()
-            .t(fragment)
-            .j()
-        supportFragmentManager.k0()
+            .beginTransaction()
+            .remove(fragment)
+            .commit()
+        supportFragmentManager.executePendingTransactions()
     }
 
     private fun setCurrentTab(newCurrentTab: String) {

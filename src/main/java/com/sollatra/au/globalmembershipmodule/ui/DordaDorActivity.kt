@@ -62,10 +62,10 @@ class DordaDorActivity : HiltDordaDorActivity() {
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
-    override fun saveInstanceState(outState: Bundle) {
+    override fun saveState(outState: Bundle) {
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun setupContent(savedInstanceState: Bundle?) {
         Log.e("DordaDorActivity", "TRUE")
         val colorModeType = ColorModeType.fromValue(ColorModePreferences.colorMode())
         ColorModeManager.setColorMode(colorModeType ?: ColorModeType.SYSTEM, GlobalHolder.requireInstance())

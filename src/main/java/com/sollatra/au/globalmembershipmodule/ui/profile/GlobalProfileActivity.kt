@@ -27,7 +27,7 @@ internal class GlobalProfileActivity : Hilt_GlobalProfileActivity() {
      * Exactly one fragment opens per launch. Each branch returns once it opens its fragment, so no
      * later check runs.
      */
-    override fun initContent(savedInstanceState: Bundle?) {
+    override fun setupContent(savedInstanceState: Bundle?) {
         ColorModeManager.applyWindowColors(window, this)
 
         val actionName = intent.getStringExtra("type_action_profile").orEmpty()
@@ -80,7 +80,7 @@ internal class GlobalProfileActivity : Hilt_GlobalProfileActivity() {
     override fun saveState(outState: Bundle) = Unit // Intentionally saves nothing
 
     /**
-     * Window colours are applied again after a handled configuration change, as in initContent.
+     * Window colours are applied again after a handled configuration change, as in setupContent.
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
