@@ -20,9 +20,8 @@ import com.sollatra.au.globalmembershipmodule.ui.profile.phonenumber.PhoneNumber
 import com.newrelic.agent.android.instrumentation.Instrumented
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import resources.ColorDefaults
-import resources.LayoutIds
-import resources.ViewIds
+import au.com.sollatra.R
+import app.res.ThemeColors
 import preferences.ColorModePreferences
 
 @Instrumented
@@ -40,10 +39,10 @@ class DordaDorActivity : HiltDordaDorActivity() {
         }
 
     override val fragmentContainer: FrameLayout
-        get() = findViewById(ViewIds.container)
+        get() = findViewById(R.id.container)
 
     override val layoutId: Int
-        get() = LayoutIds.activityDordaDor
+        get() = R.layout.activity_dorda_dor
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -52,7 +51,7 @@ class DordaDorActivity : HiltDordaDorActivity() {
         ColorModeManager.applyWindowColors(
             window,
             this,
-            statusBarDefault = ColorDefaults.statusBar
+            statusBarColor = ThemeColors.statusBar
         )
     }
 
@@ -70,7 +69,7 @@ class DordaDorActivity : HiltDordaDorActivity() {
         val colorModeType = ColorModeType.fromValue(ColorModePreferences.colorMode())
         ColorModeManager.setColorMode(colorModeType ?: ColorModeType.SYSTEM, GlobalHolder.requireInstance())
 
-        ColorModeManager.applyWindowColors(window, this, statusBarDefault = ColorDefaults.statusBar)
+        ColorModeManager.applyWindowColors(window, this, statusBarColor = ThemeColors.statusBar)
 
         // This runs only on first creation. After recreation the restored fragments stay, and the
         // static flags keep their values.

@@ -10,15 +10,17 @@ import au.com.sollatra.basemodule.TabbedNavigationActivity;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import d01.g_2;
-
-import g01.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 @Instrumented
-public abstract class Hilt_GlobalProfileActivity extends TabbedNavigationActivity implements g01.c_2 {
-    private g_2 savedStateHandleHolder;
+public abstract class Hilt_GlobalProfileActivity extends TabbedNavigationActivity implements GeneratedComponentManager<Object> {
+    private SavedStateHandleHolder savedStateHandleHolder;
 
-    private volatile d01.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -39,23 +41,23 @@ public abstract class Hilt_GlobalProfileActivity extends TabbedNavigationActivit
     }
 
     private void inject() {
-        // The holder is set only for an application of type g01.b_2; otherwise it stays null.
-        if (getApplication() instanceof g01.b_2) {
-            savedStateHandleHolder = getComponentManager().b();
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        // The holder is set only for an application that is a GeneratedComponentManager; otherwise it stays null.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object V1() {
-        return getComponentManager().V1();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c01.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -71,12 +73,12 @@ public abstract class Hilt_GlobalProfileActivity extends TabbedNavigationActivit
         super.onDestroy();
         // Null when inject skipped the holder, so the release is guarded.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
     /** @return The component managing the activity's dependencies. */
-    public final d01.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking; the volatile field keeps other threads from seeing a half-built
         // manager.
         if (componentManager == null) {
@@ -93,8 +95,8 @@ public abstract class Hilt_GlobalProfileActivity extends TabbedNavigationActivit
      * Creates the component manager. This method can be overridden to return a custom component
      * manager.
      */
-    protected d01.a_2 createComponentManager() {
-        return new d01.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /** Injects an activity if it has not already been injected. */
@@ -102,7 +104,7 @@ public abstract class Hilt_GlobalProfileActivity extends TabbedNavigationActivit
         // Set before injecting, so a repeated context-available callback does nothing.
         if (!injected) {
             injected = true;
-            ((ProfileActivityInjector) V1()).injectActivity((GlobalProfileActivity) e_2.a(this));
+            ((ProfileActivityInjector) generatedComponent()).injectActivity((GlobalProfileActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

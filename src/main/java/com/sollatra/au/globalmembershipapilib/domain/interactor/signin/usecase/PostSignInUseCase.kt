@@ -21,7 +21,7 @@ class PostSignInUseCase(
         memberDriver: String? = null,
         signInRequestData: SignInRequestData
     ): Flow<Resource<ConfirmPasswordTwoFactorVD>> = resultFlow(
-        { globalSignInDataRepository.postSignIn(memberDriver, signInRequestData) },
+        { globalSignInDataRepository.postSignIn(memberDriver.orEmpty(), signInRequestData) },
         confirmPasswordTwoFactorDataMapper
     )
 }
