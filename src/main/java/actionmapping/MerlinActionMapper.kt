@@ -45,7 +45,7 @@ class MerlinActionMapper(private val merlinTrackingMapper: MerlinTrackingMapper)
      */
     override fun executeMapping(type: TQActionViewData?): ActionViewData {
 
-        return when (KeyActionType.findById(type?.key)) {
+        return when (KeyActionType.findById(type?.key.orEmpty())) {
             KeyActionType.SHOW_LISTING -> {
                 // predicate wins over searchContext when both are set. The chosen string is parsed
                 // once, and sort and q are read from the result.
@@ -53,8 +53,8 @@ class MerlinActionMapper(private val merlinTrackingMapper: MerlinTrackingMapper)
                 val searchParams = SearchParamsBuilder.parseQuery(searchString)
                 ShowListingActionVD(
                     key = type?.key,
-                    remotePath = type?.data?.url,
-                    tracking = merlinTrackingMapper.executeMapping(type?.tracking),
+                    url = type?.data?.url,
+                    trackingViewData = merlinTrackingMapper.executeMapping(type?.tracking),
                     silo = type?.data?.silo,
                     sort = searchParams["sort"] as String?,
                     predicate = searchParams["q"].orDefault(searchString) as String?
@@ -63,8 +63,8 @@ class MerlinActionMapper(private val merlinTrackingMapper: MerlinTrackingMapper)
             KeyActionType.SHOW_ITEM_DETAILS -> {
                 ShowItemDetailsActionVD(
                     key = type?.key,
-                    remotePath = type?.data?.url,
-                    tracking = merlinTrackingMapper.executeMapping(type?.tracking),
+                    url = type?.data?.url,
+                    trackingViewData = merlinTrackingMapper.executeMapping(type?.tracking),
                     silo = type?.data?.silo,
                     listingId = type?.data?.id,
                     shouldShowEnquiryFormOnLoad = type?.data?.shouldShowEnquiryFormOnLoad
@@ -72,24 +72,24 @@ class MerlinActionMapper(private val merlinTrackingMapper: MerlinTrackingMapper)
             }
             KeyActionType.SHOW_REFINEMENTS -> {
                 ShowRefinementsActionVD(
-                    key = type?.key,
-                    tracking = merlinTrackingMapper.executeMapping(type?.tracking),
+                    actionType = type?.key,
+                    trackingViewData = merlinTrackingMapper.executeMapping(type?.tracking),
                     silo = type?.data?.silo
                 )
             }
             // url is preferred and redirectPath is used only when url is null.
             KeyActionType.WEB_LINK -> WebLinkActionVD(
-                key = type?.key,
-                remotePath = type?.data?.url ?: type?.data?.redirectPath,
-                shouldOpenInExternalBrowser = type?.data?.openInExternalBrowser,
-                tracking = merlinTrackingMapper.executeMapping(type?.tracking),
+                actionType = type?.key,
+                url = type?.data?.url ?: type?.data?.redirectPath,
+                openInExternalBrowser = type?.data?.openInExternalBrowser,
+                trackingViewData = merlinTrackingMapper.executeMapping(type?.tracking),
                 shouldAuthenticate = type?.data?.shouldAuthenticate,
 
                 )
             KeyActionType.SHOW_MEDIA_GALLERY -> {
                 ShowMediaGalleryActionVD(
-                    key = type?.key,
-                    tracking = merlinTrackingMapper.executeMapping(type?.tracking),
+                    actionType = type?.key,
+                    trackingViewData = merlinTrackingMapper.executeMapping(type?.tracking),
                 )
             }
 
@@ -101,25 +101,25 @@ class MerlinActionMapper(private val merlinTrackingMapper: MerlinTrackingMapper)
             KeyActionType.OPEN_FULLSCREEN_GALLERY ->
                 NavigateActionVD(
                     key = type?.key,
-                    remotePath = type?.data?.url,
-                    tracking = merlinTrackingMapper.executeMapping(type?.tracking),
+                    url = type?.data?.url,
+                    trackingViewData = merlinTrackingMapper.executeMapping(type?.tracking),
                 )
             // Built from url only, without the external-browser or authentication flags that
             // WEB_LINK passes.
             KeyActionType.SIGN_UP ->
                 WebLinkActionVD(
-                    key = type?.key,
-                    remotePath = type?.data?.url,
-                    tracking = merlinTrackingMapper.executeMapping(type?.tracking),
+                    actionType = type?.key,
+                    url = type?.data?.url,
+                    trackingViewData = merlinTrackingMapper.executeMapping(type?.tracking),
                 )
 
             // The whole data object is passed on as well as the selected fields, and no tracking
             // is mapped here.
             KeyActionType.FORM_SUBMIT ->
                 FormSubmitActionViewData(
-                    key = type?.key,
-                    formData = type?.data,
-                    itemId = type?.data?.id,
+                    actionType = type?.key,
+                    data = type?.data,
+                    id = type?.data?.id,
                     formId = type?.data?.formId,
                     postBack = type?.data?.postBack
                 )
@@ -127,49 +127,44 @@ class MerlinActionMapper(private val merlinTrackingMapper: MerlinTrackingMapper)
             // The data id doubles as the scroll target.
             KeyActionType.SCROLL_TO ->
                 ScrollToActionViewData(
-                    key = type?.key,
-                    scrollToId = type?.data?.id,
-                    tracking = merlinTrackingMapper.executeMapping(type?.tracking)
+                    actionType = type?.key,
+                    id = type?.data?.id,
+                    trackingViewData = merlinTrackingMapper.executeMapping(type?.tracking)
                 )
 
             KeyActionType.SHOW_MESSAGES -> {
                 ShowMessagesActionViewData(
-                    key = type?.key,
-                    tracking = merlinTrackingMapper.executeMapping(type?.tracking),
-                    remotePath = type?.data?.url,
+                    actionType = type?.key,
+                    trackingViewData = merlinTrackingMapper.executeMapping(type?.tracking),
+                    url = type?.data?.url,
                     auth = type?.auth
                 )
 
             }
 
-            // The payload fields are reused under other names: targetUrl feeds
-            // sellerIdandSourceSilo, method feeds postBackUrl, username feeds cardStyle and item
-            // feeds listingId. Keep this pairing in step with whatever builds the payload.
             KeyActionType.BELLO_CALL ->
                 VoiceCallActionViewData(
                     key = type?.key,
                     preEnquiryCallDetails = PreEnquiryCallDetails(
-                        sellerIdandSourceSilo = type?.data?.targetUrl,
-                        postBackUrl = type?.data?.method,
+                        targetUrl = type?.data?.targetUrl,
+                        method = type?.data?.method,
                         postData = type?.data?.postData,
-                        cardStyle = type?.data?.username,
-                        listingId = type?.data?.item
+                        username = type?.data?.username,
+                        item = type?.data?.item
                     ),
-                    tracking = merlinTrackingMapper.executeMapping(type?.tracking),
+                    trackingViewData = merlinTrackingMapper.executeMapping(type?.tracking),
                 )
 
-            // listingId is always null for actions mapped here.
             KeyActionType.OPEN_INBOX -> OpenInboxActionViewData(
-                key = type?.key,
+                actionType = type?.key,
                 conversationId = type?.data?.conversationId,
-                tracking = merlinTrackingMapper.executeMapping(type?.tracking),
-                listingId = null
+                trackingViewData = merlinTrackingMapper.executeMapping(type?.tracking)
             )
 
             KeyActionType.SHOW_FUEL_MAPS -> {
                 ShowFuelMapsActionViewData(
-                    key = type?.key,
-                    tracking = merlinTrackingMapper.executeMapping(type?.tracking),
+                    actionType = type?.key,
+                    trackingViewData = merlinTrackingMapper.executeMapping(type?.tracking),
                     googleMapsQuery = type?.data?.googleMapsQuery
                 )
             }
@@ -178,20 +173,19 @@ class MerlinActionMapper(private val merlinTrackingMapper: MerlinTrackingMapper)
             KeyActionType.BP_SUPPORT_LINK,
             KeyActionType.PROMOTION_TERMS_AND_CONDITION -> {
                 WebLinkActionVD(
-                    key = type?.key,
-                    remotePath = type?.data?.redirectPath,
-                    tracking = merlinTrackingMapper.executeMapping(type?.tracking),
+                    actionType = type?.key,
+                    url = type?.data?.redirectPath,
+                    trackingViewData = merlinTrackingMapper.executeMapping(type?.tracking),
                 )
             }
 
-            // The dialog subtitle comes from the data's text field.
             KeyActionType.UNLINK_FUEL_ACCOUNT -> {
                 UnlinkFuelAccountActionViewData(
-                    key = type?.key,
-                    tracking = merlinTrackingMapper.executeMapping(type?.tracking),
+                    actionType = type?.key,
+                    trackingViewData = merlinTrackingMapper.executeMapping(type?.tracking),
                     url = type?.data?.url,
                     title = type?.data?.title,
-                    subTitle = type?.data?.text,
+                    text = type?.data?.text,
                     confirmButtonText = type?.data?.confirmButtonText,
                     cancelButtonText = type?.data?.cancelButtonText,
                     method = type?.data?.method
@@ -200,15 +194,15 @@ class MerlinActionMapper(private val merlinTrackingMapper: MerlinTrackingMapper)
 
             KeyActionType.SHOW_PREFERENCES -> {
                 ShowPreferencesActionViewData(
-                    key = type?.key,
-                    tracking = merlinTrackingMapper.executeMapping(type?.tracking),
+                    actionType = type?.key,
+                    trackingViewData = merlinTrackingMapper.executeMapping(type?.tracking),
                 )
             }
 
             KeyActionType.SHOW_MY_ACCOUNT -> {
                 ShowMyAccountActionViewData(
                     key = type?.key,
-                    tracking = merlinTrackingMapper.executeMapping(type?.tracking),
+                    trackingViewData = merlinTrackingMapper.executeMapping(type?.tracking),
                 )
             }
 
@@ -219,10 +213,10 @@ class MerlinActionMapper(private val merlinTrackingMapper: MerlinTrackingMapper)
                 if (type?.type == "NavigateAction") {
                     NavigateActionVD(
                         key = type.type,
-                        tracking = merlinTrackingMapper.executeMapping(type.tracking),
-                        remotePath = type.data?.url ?: type.data?.targetUrl,
+                        trackingViewData = merlinTrackingMapper.executeMapping(type.tracking),
+                        url = type.data?.url ?: type.data?.targetUrl,
                         listingId = type.data?.id,
-                        silo = type.data?.clientStoreScope
+                        scope = type.data?.clientStoreScope
                     ).apply {
 
                         // The raw generic fields are kept in actionData so they are still
@@ -236,7 +230,7 @@ class MerlinActionMapper(private val merlinTrackingMapper: MerlinTrackingMapper)
                     }
                 } else {
                     GenericActionViewData(
-                        key = type?.key,
+                        actionType = type?.key,
                         method = type?.data?.method,
                         targetUrl = type?.data?.targetUrl
                     )
@@ -246,8 +240,8 @@ class MerlinActionMapper(private val merlinTrackingMapper: MerlinTrackingMapper)
             // The key comes from type, not from key.
             KeyActionType.SHOW_HMC -> {
                 ShowHMCActionVD(
-                    key = type?.type,
-                    remotePath = type?.data?.path
+                    actionType = type?.type,
+                    path = type?.data?.path
                 )
             }
 
@@ -262,15 +256,15 @@ class MerlinActionMapper(private val merlinTrackingMapper: MerlinTrackingMapper)
 
             KeyActionType.CUSTOM_SHARE -> {
                 return ShareVD(
-                    remotePath = type?.data?.url
+                    url = type?.data?.url
                 )
             }
 
             // The action to run when the modal closes is rebuilt from its data and mapped as well
             KeyActionType.DISMISS_MODAL -> return DismissModalActionVD(
-                key = type?.key,
-                tracking = merlinTrackingMapper.executeMapping(type?.tracking),
-                onCloseModal = executeMapping(
+                actionType = type?.key,
+                trackingViewData = merlinTrackingMapper.executeMapping(type?.tracking),
+                actionDismiss = executeMapping(
                     TQActionViewData(
                         key = type?.data?.onCloseModal?.key,
                         type = type?.data?.onCloseModal?.type,
@@ -290,24 +284,24 @@ class MerlinActionMapper(private val merlinTrackingMapper: MerlinTrackingMapper)
                 if (type?.type == "NavigateAction") {
                     NavigateActionVD(
                         key = type.type,
-                        tracking = merlinTrackingMapper.executeMapping(type.tracking),
-                        remotePath = type.data?.url
+                        trackingViewData = merlinTrackingMapper.executeMapping(type.tracking),
+                        url = type.data?.url
                     )
                 } else if (type?.type == "navigate" && type.data?.id == "memberJourney") {
                     MemberJourneyActionVD(
-                        remotePath = type.data?.url,
+                        url = type.data?.url,
                         method = type.data?.method
                     )
                 } else if (type?.type == "navigate") {
                     NavigateActionVD(
                         key = type.type,
-                        tracking = merlinTrackingMapper.executeMapping(type.tracking),
-                        remotePath = type.data?.url,
+                        trackingViewData = merlinTrackingMapper.executeMapping(type.tracking),
+                        url = type.data?.url,
                         listingId = type.data?.id
                     )
                 } else ActionViewData(
-                    key = type?.key,
-                    tracking = merlinTrackingMapper.executeMapping(type?.tracking)
+                    actionType = type?.key,
+                    trackingViewData = merlinTrackingMapper.executeMapping(type?.tracking)
                 )
             }
         }
