@@ -201,7 +201,7 @@ class MerlinActionMapper(private val merlinTrackingMapper: MerlinTrackingMapper)
 
             KeyActionType.SHOW_MY_ACCOUNT -> {
                 ShowMyAccountActionViewData(
-                    key = type?.key,
+                    actionType = type?.key,
                     trackingViewData = merlinTrackingMapper.executeMapping(type?.tracking),
                 )
             }
@@ -248,9 +248,9 @@ class MerlinActionMapper(private val merlinTrackingMapper: MerlinTrackingMapper)
             // The key comes from type, not from key.
             KeyActionType.SHOW_ADD_ODOMETER -> {
                 ShowAddOdometerActionVD(
-                    key = type?.type,
-                    listingId = type?.data?.url,
-                    url = type?.data?.id
+                    actionType = type?.type,
+                    listingId = type?.data?.id,
+                    url = type?.data?.url
                 )
             }
 

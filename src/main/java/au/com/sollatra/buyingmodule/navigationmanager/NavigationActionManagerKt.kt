@@ -372,7 +372,7 @@ fun managerDestinationWithBundle(
         fragment?.apply {
             startIntentFromFragment(
                 (activity as Activity).createShareIntent(
-                    action.shareTitle.orEmpty(), action.shareUrl.orEmpty()
+                    action.title.orEmpty(), action.url.orEmpty()
                 ), false, requestCode
             )
         }
@@ -841,7 +841,7 @@ fun managerDestinationWithBundle(
     } else if (action is MemberJourneyActionVD) {
         val merlinDialog = MerlinMemberJourneyDialogFragment()
         val bundle = Bundle()
-        bundle.putSerializable("url", action.journeyUrl ?: "")
+        bundle.putSerializable("url", action.url ?: "")
         bundle.putSerializable("method", action.method ?: "")
         bundle.putBoolean("MerlinStockDetail", isFromMerlinStockDetail)
         merlinDialog.arguments = bundle

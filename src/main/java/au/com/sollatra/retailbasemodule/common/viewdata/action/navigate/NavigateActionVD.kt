@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
  * Every argument defaults to null. actionType, target, trackingViewData, clickTrackingUrls and url
- * go to the parent. key and scope stay here.
+ * go to the parent. key, scope and listingId stay here.
  */
 @Instrumented
 class NavigateActionVD(
@@ -17,7 +17,8 @@ class NavigateActionVD(
     method: String? = null,
     url: String? = null,
     val key: String? = null,
-    val scope: String? = null
+    val scope: String? = null,
+    val listingId: String? = null
 ) : ActionViewData(actionType, target, trackingViewData, clickTrackingUrls, url){
     private var savePredicate:Boolean? = true
 }
