@@ -1,5 +1,6 @@
 package repository
 
+import account.AccountData
 import au.com.sollatra.basemodule.api.Repository
 import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.model.odometer.OdometerData
 import dialog.OwnerReviewResponse
@@ -14,6 +15,8 @@ import result.ApiResult
  * it over AccountApiService.
  */
 interface MyAccountRepository : Repository {
+    suspend fun getMyAccount(apiVersion: String?, service: String?, device: String?): ApiResult<AccountData>
+
     suspend fun updatePreferences(url: String?, params: UpdatePreferencesRequestData?): ApiResult<OwnerReviewResponse>
 
     suspend fun getOdometerCar(apiVersion: String?, carId: String?): ApiResult<OdometerData>

@@ -69,7 +69,7 @@ class GetMyAccountDataRepository(private val memberApiRepository: AccountApiServ
         memberApiRepository.getManagePage(apiVersion!!, service!!)
     }
 
-    suspend fun getMyAccount(apiVersion: String?, service: String?, device: String?) = request {
+    override suspend fun getMyAccount(apiVersion: String?, service: String?, device: String?) = request {
         memberApiRepository.getAccount(apiVersion!!, service!!, device!!)
     }
 

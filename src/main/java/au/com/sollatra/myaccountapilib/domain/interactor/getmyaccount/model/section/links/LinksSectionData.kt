@@ -12,8 +12,15 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 data class LinksSectionData(
     @SerializedName("items")
-    private val items: List<MyAccountItemData>? = null
+    private val items: List<MyAccountItemData>? = null,
+    /* "accountLinks" or "secondaryLinks": both kinds share this class */
+    @SerializedName("sectionType")
+    private val sectionType: String? = null
 ) : Section() {
+
+    fun getSectionType(): String? {
+        return sectionType
+    }
 
     /**
      * Returns the value of items
