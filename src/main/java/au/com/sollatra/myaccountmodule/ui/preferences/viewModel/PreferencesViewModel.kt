@@ -1,6 +1,5 @@
 package au.com.sollatra.myaccountmodule.ui.preferences.viewModel
 
-import action.PreferencesAction
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -15,6 +14,7 @@ import au.com.sollatra.myaccountmodule.ui.preferences.model.NewsLettersViewData
 import au.com.sollatra.myaccountmodule.ui.preferences.model.SuccessViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.events2.Event
+import events.PreferencesEvent
 import app.extensions.mapErrorToViewData
 import kotlinx.coroutines.launch
 import mapper.MyPreferencesViewDataMapper
@@ -35,11 +35,11 @@ class PreferencesViewModel(
 
     val successLiveData = MutableLiveData<Resource<SuccessViewData>>()
 
-    private val mutableActionLiveData = MutableLiveData<Event<PreferencesAction>>()
+    private val mutableActionLiveData = MutableLiveData<Event<PreferencesEvent>>()
     /**
      * Exposed as read-only LiveData so that only this view model posts actions.
      */
-    val actionLiveData: LiveData<Event<PreferencesAction>>
+    val actionLiveData: LiveData<Event<PreferencesEvent>>
         get() = mutableActionLiveData
 
     fun getPreferencesData(showLoading: Boolean?) {
@@ -91,19 +91,19 @@ class PreferencesViewModel(
     }
 
     fun postNewsLettersSelected(newsLetters: NewsLettersViewData?) {
-        mutableActionLiveData.postValue(Event(PreferencesAction.newsLettersSelected(newsLetters)))
+        mutableActionLiveData.postValue(Event(PreferencesEvent.NewsletterSelected(newsLetters)))
     }
 
     fun postItemSelected(item: ItemsViewData?) {
-        mutableActionLiveData.postValue(Event(PreferencesAction.itemSelected(item)))
+        mutableActionLiveData.postValue(Event(PreferencesEvent.ItemSelected(item)))
     }
 
     fun postActionSelected(actionViewData: ActionViewData?) {
-        mutableActionLiveData.postValue(Event(PreferencesAction.actionSelected(actionViewData)))
+        mutableActionLiveData.postValue(Event(PreferencesEvent.ActionSelected(actionViewData)))
     }
 
     fun postUnsubscribeAction(actionViewData: ActionViewData) {
-        mutableActionLiveData.postValue(Event(PreferencesAction.unsubscribeAction(actionViewData)))
+        mutableActionLiveData.postValue(Event(PreferencesEvent.DeleteAction(actionViewData)))
     }
 
 

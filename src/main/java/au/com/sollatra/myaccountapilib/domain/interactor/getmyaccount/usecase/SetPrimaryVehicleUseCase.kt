@@ -6,7 +6,7 @@ import au.com.sollatra.myaccountmodule.ui.preferences.model.SuccessViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.flow.Flow
 import resource.Resource
-import successmapper.SuccessViewDataMapper
+import mapper.SuccessViewDataMapper
 
 @Instrumented
 class SetPrimaryVehicleUseCase(
