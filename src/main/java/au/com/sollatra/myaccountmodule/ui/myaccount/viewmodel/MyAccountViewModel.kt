@@ -250,7 +250,7 @@ class MyAccountViewModel(
         // touched. Titles match regardless of case, links with a null title are kept, and a null
         // items list stays null.
         if (data != null && isUnifiedInboxEnabled) {
-            data.sections
+            data.getSections()
                     ?.filterIsInstance<LinksSectionViewData>()
                     ?.filter { section: LinksSectionViewData ->
                         section.sectionType == SectionType.ACCOUNT_LINKS.type

@@ -20,7 +20,7 @@ class RemoveGarageVehicleUseCase(private val getMyAccountDataRepository: GetMyAc
             })
             // Success carries only Unit. Otherwise the collector gets whatever resolveResult
             // builds from the calls.
-            if (calls.isAllSuccess) {
+            if (calls.isAllSuccess()) {
                 emit(Resource.success(Unit))
             } else {
                 emit(calls.resolveResult())

@@ -3,7 +3,7 @@ package au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase
 import au.com.sollatra.basemodule.api.resultFlow
 import au.com.sollatra.myaccountmodule.ui.preferences.model.SuccessViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import dialog.GetSuccessResponse
+import dialog.OwnerReviewResponse
 import mapper.SuccessViewDataMapper
 import repository.MyAccountRepository
 
@@ -13,14 +13,14 @@ class UpdateOdometerUseCase(
     private val successViewDataMapper: SuccessViewDataMapper
 ) {
     /**
-     * A null triple sends empty strings for all three fields; the order is listing id, current
-     * mileage, new mileage.
+     * A null triple sends empty strings for all three fields; the order is API version, vehicle
+     * id, new odometer reading (OdometerViewModel.updateOdometer).
      */
-    fun updateOdometer(params: Triple<String, String, String>?) = resultFlow<SuccessViewData, GetSuccessResponse>({
+    fun updateOdometer(params: Triple<String, String, String>?) = resultFlow<SuccessViewData, OwnerReviewResponse>({
         iGetMyAccountRepository.updateOdometer(
-            myListingId = params?.first ?: "",
-            currentMileage = params?.second ?: "",
-            newMileage = params?.third ?: ""
+            apiVersion = params?.first ?: "",
+            vehicleId = params?.second ?: "",
+            odometer = params?.third ?: ""
         )
     }, successViewDataMapper)
 }
