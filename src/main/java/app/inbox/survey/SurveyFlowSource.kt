@@ -1,19 +1,19 @@
 package app.inbox.survey
 
-import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.bellobasemodule.eventnavigation.RouterEvent
 import au.com.sollatra.belloinboxmodule.model.call.SurveyProperties
+import au.com.sollatra.belloinboxmodule.service.IMiriVexService
 import com.newrelic.agent.android.instrumentation.Instrumented
+import deeplink.DeepLinkRouter
 import kotlinx.coroutines.flow.Flow
-import session.SessionProvider
 
 @Instrumented
 class SurveyFlowSource {
     /**
-     * Returns null when the session component or its inbox service is null, not only when the flow
-     * itself is.
+     * Returns null when no inbox service is registered (the inbox module registers it with the
+     * app's DeepLinkRouter), not only when the flow itself is.
      */
     fun getSurveyFlow(): Flow<RouterEvent<SurveyProperties>>? {
-        return SessionProvider.getComponent(GlobalHolder.requireInstance())?.miriVexService()?.surveyFlow
+        return DeepLinkRouter.resolve(IMiriVexService::class.java)?.getSurveyFlow()
     }
 }
