@@ -63,6 +63,8 @@ interface AppConfig {
     val imageUploadUrl: String
     val analyticsKey: String
     val environmentName: String
+    /** The base URL of the chosen environment's Merlin APIs (the inbox's conversations). */
+    val environmentBaseUrl: String
 
     // Optional values; implementations override the ones they support.
     val baseAPIHost: String?

@@ -26,7 +26,7 @@ import permissions.rejection.PermissionRejectionPrefs
 import permissions.rejection.PermissionRejectionStore
 import app.account.SignOutFlow
 import support.SupportService
-import toggles.FeatureToggles
+import featuretoggles.FeatureToggles
 
 /**
  * Each cached service below is resolved through DeepLinkRouter on first use and then reused. A
@@ -206,17 +206,17 @@ fun initMiriVex(
     inboxService?.let { inbox->
         appConfigInstance?.let { appConfig ->
             miriVexService?.initMiriVexApplication(
-                application = GlobalHolder.instance,
-                appKey = GlobalHolder.instance.appKey,
-                inboxService = inbox,
-                analytics = analyticsService,
-                tenant = AppContext.config.tenant,
-                voiceCallIconResId = voiceCallIconResId,
+                application = GlobalHolder.requireInstance(),
+                applicationInstallationId = GlobalHolder.requireInstance().appKey,
+                inboxReceivedServiceImpl = inbox,
+                belloAnalyticsTracker = analyticsService,
+                tenantApp = AppContext.tenant.tenant,
+                rounAppIconResId = voiceCallIconResId,
                 isMerlinEnabled = isMerlinEnabled,
-                prefsProvider = prefsProvider,
-                userRegistrationPreferences = permissionsPrefsProvider,
-                environmentBaseUrl = appConfig.environmentBaseUrl,
-                merlinUpdateListener = { MerlinUpdateEvent.post() }
+                getSharedPreferences = prefsProvider,
+                getPermissionSharedPreferences = permissionsPrefsProvider,
+                inboxBaseMerlinUrl = appConfig.environmentBaseUrl,
+                onReadMessage = { MerlinUpdateEvent.post() }
             )
         }
     }
@@ -238,5 +238,5 @@ private fun resolvePreferences(context: Context): SharedPreferences {
 private fun resolvePermissionsPreferences(permissionsPreferencesHelper: PermissionRejectionStore, context: Context): SharedPreferences {
     // Reached only through the provider set after the is-check in initMiriVex. With any other
     // store type this cast throws ClassCastException.
-    return (permissionsPreferencesHelper as PermissionRejectionPrefs).preferences
+    return (permissionsPreferencesHelper as PermissionRejectionPrefs).prefs()
 }

@@ -17,7 +17,7 @@ import deeplink.DeepLinkRouter
 import deeplink.notification.DeepLinkRepository
 import permissions.rejection.PermissionRejectionStore
 import support.SupportService
-import toggles.FeatureToggles
+import featuretoggles.FeatureToggles
 
 /**
  * The service locator as the app's Java-style callers reach it: `InboxServiceLocator.getX(context)`.
