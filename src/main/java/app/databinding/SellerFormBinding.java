@@ -29,40 +29,40 @@ public abstract class SellerFormBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final TextView label1;
+    public final TextView inputTextErrorText;
     @NonNull
-    public final TextView label2;
+    public final TextView inputTextLabel;
     @NonNull
-    public final TextView label3;
+    public final TextView inputTextLinkTitle;
     @NonNull
-    public final TextView label4;
+    public final TextView inputTextUnitLeft;
     @NonNull
-    public final RelativeLayout section1;
+    public final RelativeLayout inputTextUnitLeftContainer;
     @NonNull
-    public final TextView label5;
+    public final TextView inputTextUnitRight;
     @NonNull
-    public final RelativeLayout section2;
+    public final RelativeLayout inputTextUnitRightContainer;
     @NonNull
-    public final TextInputEditText inputField;
+    public final TextInputEditText inputTextValue;
 
     /**
      * Nine view arguments arrive in this order. The subclass casts pull them from non-sequential
      * slots, so reordering parameters requires matching the casts.
      */
     protected SellerFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout rootLayout, TextView label1, TextView label2, TextView label3,
-            TextView label4, RelativeLayout section1, TextView label5, RelativeLayout section2,
-            TextInputEditText inputField) {
+            ConstraintLayout rootLayout, TextView inputTextErrorText, TextView inputTextLabel, TextView inputTextLinkTitle,
+            TextView inputTextUnitLeft, RelativeLayout inputTextUnitLeftContainer, TextView inputTextUnitRight, RelativeLayout inputTextUnitRightContainer,
+            TextInputEditText inputTextValue) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.label1 = label1;
-        this.label2 = label2;
-        this.label3 = label3;
-        this.label4 = label4;
-        this.section1 = section1;
-        this.label5 = label5;
-        this.section2 = section2;
-        this.inputField = inputField;
+        this.inputTextErrorText = inputTextErrorText;
+        this.inputTextLabel = inputTextLabel;
+        this.inputTextLinkTitle = inputTextLinkTitle;
+        this.inputTextUnitLeft = inputTextUnitLeft;
+        this.inputTextUnitLeftContainer = inputTextUnitLeftContainer;
+        this.inputTextUnitRight = inputTextUnitRight;
+        this.inputTextUnitRightContainer = inputTextUnitRightContainer;
+        this.inputTextValue = inputTextValue;
     }
 
     @NonNull

@@ -59,8 +59,8 @@ public class SellerFormBindingImpl extends SellerFormBinding {
     }
 
     private SellerFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Casts follow the SellerFormBinding parameter order. For example, label1 is slot 9,
-        // label3 is slot 1, and rootLayout is slot 3.
+        // Casts follow the SellerFormBinding parameter order. For example, inputTextErrorText is slot 9,
+        // inputTextLinkTitle is slot 1, and rootLayout is slot 3.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[3], (TextView) bindings[9], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[6], (RelativeLayout) bindings[5], (TextView) bindings[8], (RelativeLayout) bindings[7], (TextInputEditText) bindings[4]);
         androidx.appcompat.widget.LinearLayoutCompat linearLayoutCompat = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.rootLayout2 = linearLayoutCompat;
