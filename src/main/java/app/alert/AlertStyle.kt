@@ -1,7 +1,7 @@
 package app.alert
 
 import app.theme4.BrandSpacingWide
-import com.sollatra.torq_android_shared.utils.toFloatValue
+import com.sollatra.torq_android_shared.utils.floatForBrand
 import com.sollatra.torq_android_shared.utils.translate.ComponentSpacing
 import com.sollatra.torq_android_shared.widget.alert.AlertVariant
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -17,7 +17,7 @@ internal class AlertStyle(
     /**
      * Read from brand spacing on every access.
      */
-    val cornerRadius: Float get() = toFloatValue(BrandSpacingWide.forBrand())
+    val cornerRadius: Float get() = BrandSpacingWide.sizes.floatForBrand()
     val iconSize: Float get() = 12f
     /**
      * Used by AlertWidget both as the column padding and as the gap between icon and content.
