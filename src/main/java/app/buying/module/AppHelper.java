@@ -2,8 +2,8 @@ package app.buying.module;
 
 import au.com.sollatra.basemodule.UserSession;
 import au.com.sollatra.basemodule.util.DeviceUtils;
-import au.com.sollatra.basemodule.core.helper.BaseApplicationHelper;
-import au.com.sollatra.buyingmodule.util.storage.Preferences;
+import au.com.sollatra.basemodule.app.helper.BaseApplicationHelper;
+import au.com.sollatra.buyingmodule.util.preferences.Preferences;
 
 /**
  * AppHelper Host access to the base module application with this App specific

@@ -1,6 +1,6 @@
 package app.buying.module;
 
-import au.com.sollatra.buyingmodule.util.storage.Preferences;
+import au.com.sollatra.buyingmodule.util.preferences.Preferences;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

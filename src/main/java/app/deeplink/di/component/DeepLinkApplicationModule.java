@@ -1,7 +1,7 @@
 package app.deeplink.di.component;
 
 import au.com.sollatra.basemodule.UserSession;
-import au.com.sollatra.basemodule.di.module.BaseApplicationHelper;
+import au.com.sollatra.basemodule.app.helper.BaseApplicationHelper;
 
 /**
  * Module to provide application instance
