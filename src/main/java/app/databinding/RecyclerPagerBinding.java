@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import au.com.sollatra.basemodule.widget.RecyclerViewPager;
+import au.com.sollatra.sellmodule.cscommon.view.custom.RecyclerViewPager;
 
 import resources.LayoutIds;
 

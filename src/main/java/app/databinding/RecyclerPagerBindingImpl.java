@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import au.com.sollatra.basemodule.widget.RecyclerViewPager;
+import au.com.sollatra.sellmodule.cscommon.view.custom.RecyclerViewPager;
 
 import resources.IdRes;
 
