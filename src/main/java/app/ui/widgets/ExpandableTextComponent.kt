@@ -15,7 +15,7 @@ import com.sollatra.torq_android_shared.utils.size_devices.DeviceSizeUtils
 import com.sollatra.torq_android_shared.widget.SizeType
 import com.sollatra.torq_android_shared.widget.button.ButtonSize
 import com.sollatra.torq_android_shared.widget.button.ButtonVariant
-import com.sollatra.torq_android_shared.widget.button.renderButton
+import com.sollatra.torq_android_shared.widget.button.TQButtonComponent
 import com.sollatra.torq_android_shared.widget.expandabletext.TQExpandableTextViewData
 import com.sollatra.torq_android_shared.widget.text.TextWidget
 
@@ -54,8 +54,8 @@ fun ExpandableTextComponent(
             val buttonData = if(expanded) data.showLessButton else data.showMoreButton
             // If the button data for the current state is null, no button is drawn.
             buttonData?.let { (text, action) ->
-                renderButton(
-                    primaryBackgroundColorName = backgrounds,
+                TQButtonComponent(
+                    backgrounds = backgrounds,
                     text = text,
                     size = ButtonSize.MEDIUM,
                     variant = ButtonVariant.QUATERNARY,
@@ -68,7 +68,7 @@ fun ExpandableTextComponent(
                             onLinkClick?.invoke(data.link.orEmpty())
                         }
                     },
-                    additionalParams = DeviceSizeUtils.sizeParams(SizeType.FULL)
+                    buttonWidthMap = DeviceSizeUtils.buildSizeMap(SizeType.FULL)
                 )
             }
         }

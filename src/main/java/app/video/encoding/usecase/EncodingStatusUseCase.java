@@ -6,7 +6,7 @@ import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import usecase.UseCase;
 
-import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Use case that asks the encoding video repository for the encoding status of a video.
@@ -26,12 +26,12 @@ public final class EncodingStatusUseCase extends UseCase<Boolean, String> {
      * A null id throws a bare NullPointerException while the observable is built, not through the
      * stream. Any other id goes to the repository unchanged.
      */
-    @Override protected Flowable<Boolean> buildUseCaseObservable(String id) {
+    @Override public Single<Boolean> buildUseCaseObservable(String id) {
         VideoUploadRepository repo = repository;
         if (id == null) {
             throw new NullPointerException();
         }
-        return repo.getEncodingStatus(id);
+        return repo.getEncodingStatus(id).singleOrError();
     }
 
 }

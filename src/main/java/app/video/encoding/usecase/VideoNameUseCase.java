@@ -8,7 +8,7 @@ import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import usecase.UseCase;
 
-import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import kotlin.Pair;
 
@@ -30,7 +30,7 @@ public final class VideoNameUseCase extends UseCase<FileInfo, Pair<String, Uploa
      * The first element is the video name and the second the request. A null pair or null name
      * throws NullPointerException when building; a null request is passed on.
      */
-    @Override protected Flowable<FileInfo> buildUseCaseObservable(Pair<String, UploadRequest> params) {
+    @Override public Single<FileInfo> buildUseCaseObservable(Pair<String, UploadRequest> params) {
         VideoUploadRepository repo = repository;
         // videoName stays null when params is null, so one check covers both cases before
         // getSecond() is read.
@@ -41,6 +41,6 @@ public final class VideoNameUseCase extends UseCase<FileInfo, Pair<String, Uploa
         if (videoName == null) {
             throw new NullPointerException();
         }
-        return repo.uploadFiles(videoName, params.getSecond());
+        return repo.uploadFiles(videoName, params.getSecond()).singleOrError();
     }
 }

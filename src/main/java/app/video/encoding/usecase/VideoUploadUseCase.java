@@ -8,7 +8,7 @@ import executor.PostExecutionThread;
 import executor.ThreadExecutor;
 import usecase.UseCase;
 
-import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Use case that uploads the content of a file part through the repository.
@@ -28,7 +28,7 @@ public final class VideoUploadUseCase extends UseCase<FileInfo, FilePart> {
      * A null part or null name throws NullPointerException while building the observable. A null
      * file body is passed to the repository as is.
      */
-    @Override protected Flowable<FileInfo> buildUseCaseObservable(FilePart filePart) {
+    @Override public Single<FileInfo> buildUseCaseObservable(FilePart filePart) {
         VideoUploadRepository repo = repository;
         // name stays null when filePart is null, so one check guards both before getFile() is
         // read.
@@ -39,6 +39,6 @@ public final class VideoUploadUseCase extends UseCase<FileInfo, FilePart> {
         if (name == null) {
             throw new NullPointerException();
         }
-        return repo.uploadFile(name,filePart.getFile());
+        return repo.uploadFile(name,filePart.getFile()).singleOrError();
     }
 }
