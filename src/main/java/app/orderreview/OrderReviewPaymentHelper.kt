@@ -14,7 +14,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 class OrderReviewPaymentHelper {
     companion object {
         @Composable
-        fun renderOrderReviewPayment(
+        fun OrderReviewPayment(
             vd: ComposeComponentVD, onClick: ((ActionViewData) -> Unit)?
         ) {
             // Any other component type renders nothing; there is no error or fallback.

@@ -22,16 +22,16 @@ fun ProgressRingRatingComponent(model: ProgressRingRatingComponentVD) {
         // empty content description.
         val averageAdRatingData = model.progress?.toInt()?.let { progressValue ->
             val epoxyModel = TQAverageAdRatingViewData(
-                progressValue = progressValue,
-                progressModifier = when {
+                percentage = progressValue,
+                variant = when {
                     // Bands: below 39 is POOR, 39 to 69 AVERAGE, 70 and above GOOD; e.g. 69 is
                     // AVERAGE and 70 GOOD.
                     progressValue < 39 -> TQAverageAdRatingVariant.POOR
                     progressValue in 39..69 -> TQAverageAdRatingVariant.AVERAGE
                     else -> TQAverageAdRatingVariant.GOOD
                 },
-                viewSize = String.emptyString(),
-                contentDescription = model.subTitle ?: "",
+                adRating = String.emptyString(),
+                description = model.subTitle ?: "",
             )
 
             epoxyModel

@@ -7,11 +7,11 @@ import au.com.sollatra.globalsellmodule.domain.entity.component.ProgressRingRati
 class ProgressRingRatingComponentHelper {
     companion object {
         @Composable
-        fun GetProgressRingRatingComponent(vd: ComposeComponentVD) {
+        fun ProgressRingRatingComponent(vd: ComposeComponentVD) {
             // Any other component type renders nothing; the check also smart-casts vd for the
             // call.
             if (vd is ProgressRingRatingComponentVD) {
-                ProgressRingRatingComponent(vd)
+                app.progressring.ProgressRingRatingComponent(vd)
             }
         }
     }

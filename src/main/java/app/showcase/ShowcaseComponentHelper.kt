@@ -10,7 +10,7 @@ class ShowcaseComponentHelper {
 
     companion object {
         @Composable
-        fun GetShowcaseComponent(composeComponentData: ComposeComponentVD?, onAction: (ActionViewData?) -> Unit) {
+        fun ShowcaseComponent(composeComponentData: ComposeComponentVD?, onAction: (ActionViewData?) -> Unit) {
             // The style is set on any non-null component before the type check. A component that
             // is not a ShowcaseComponentVD gets ShowcaseStyle but renders nothing.
             composeComponentData?.apply {
@@ -19,7 +19,7 @@ class ShowcaseComponentHelper {
                 )
             }
             (composeComponentData as? ShowcaseComponentVD)?.let { showcaseComponentVD ->
-                showcaseComponent(showcaseComponentVD, onAction)
+                app.showcase.ShowcaseComponent(showcaseComponentVD, onAction)
             }
         }
     }

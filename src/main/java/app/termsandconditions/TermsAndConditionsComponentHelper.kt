@@ -9,7 +9,7 @@ import au.com.sollatra.globalsellmodule.ui.components.termsAndConditions.style.T
 class TermsAndConditionsComponentHelper {
     companion object {
         @Composable
-        fun Content(vd: ComposeComponentVD, onAction: (ActionViewData) -> Unit) {
+        fun TermsAndConditionsComponent(vd: ComposeComponentVD, onAction: (ActionViewData) -> Unit) {
             // Any other component type renders nothing here.
             if (vd is TermsAndConditionsComponentVD) {
                 // Replaces any style already on vd, on every composition, before rendering reads

@@ -10,16 +10,17 @@ class DetailedOptionItemHelper {
     companion object {
 
         @Composable
-        fun ComposeComponentVD?.GetDetailedOption(
+        fun DetailedOptionItem(
+            vd: ComposeComponentVD?,
             onActionClick: ((ActionViewData) -> Unit)?
         ) {
             // Any other component type, or null, draws nothing.
-            when (this) {
+            when (vd) {
                 is ZaltaViaItemComponentVD -> {
                     // This overwrites whatever style the item carried with a fresh default on
                     // every composition, before drawing.
-                    this.composeComponentStyle = ZaltaViaItemComponentStyle()
-                    DetailedOptionItemComponent(this, onActionClick = onActionClick)
+                    vd.composeComponentStyle = ZaltaViaItemComponentStyle()
+                    DetailedOptionItemComponent(vd, onActionClick = onActionClick)
                 }
             }
         }

@@ -8,12 +8,12 @@ import au.com.sollatra.globalsellmodule.ui.components.transactionHistory.style.T
 internal class TransactionHistoryComponentHelper {
     companion object {
         @Composable
-        fun GetTransactionHistoryComponent(vd: ComposeComponentVD) {
+        fun TransactionHistoryComponent(vd: ComposeComponentVD) {
             // Any other view data renders nothing. The style is set on the view data before
             // rendering and overwrites any earlier style.
             if (vd is TransactionHistoryComponentVD) {
                 vd.composeComponentStyle = TransactionHistoryStyle()
-                TransactionHistoryComponent(vd)
+                transactionHistoryComponent(vd)
             }
         }
     }

@@ -22,7 +22,7 @@ class TentacleSummaryHelper {
          * VD already had, on every recomposition.
          */
         @Composable
-        fun GetTentacleSummary(vd: ComposeComponentVD, onAction: (ActionViewData) -> Unit) {
+        fun TentacleSummary(vd: ComposeComponentVD, onAction: (ActionViewData) -> Unit) {
             when (vd) {
                 is TentacleSummaryComponentVD -> {
                     vd.composeComponentStyle = TentacleSummaryStyle()

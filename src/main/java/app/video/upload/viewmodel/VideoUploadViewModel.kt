@@ -12,11 +12,11 @@ import app.video.upload.request.UploadRequest
 
 import au.com.sollatra.basemodule.AppContextHolder
 import au.com.sollatra.basemodule.error.ErrorMapper
-import resource.Resource
+import au.com.sollatra.basemodule.util.resource.Resource
 import au.com.sollatra.basemodule.util.resource.ResourceStatus
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 
-import io.reactivex.observers.DisposableObserver
+import io.reactivex.subscribers.DisposableSubscriber
 
 import java.io.File
 
@@ -194,25 +194,25 @@ constructor(
         val requestFile: RequestBody = videoPartList.asRequestBody("application/octet-stream".toMediaTypeOrNull())
         val filePart = FilePart(urlUploadVideo, requestFile)
         uploadObserver = UploadObserver()
-        videoUploadProcessUseCase(uploadObserver!!, filePart)
+        videoUploadProcessUseCase.execute(uploadObserver!!, filePart)
     }
 
     fun combineVideo(combineURL: String, videoUploadDataRequest: UploadRequest) {
         combineResult.postValue(Resource(status = ResourceStatus.LOADING, data = null, message = null))
         combineObserver = CombineObserver()
-        videoNameUseCase(combineObserver!!, Pair(combineURL, videoUploadDataRequest))
+        videoNameUseCase.execute(combineObserver!!, Pair(combineURL, videoUploadDataRequest))
     }
 
     fun startEncoding(url: String) {
         encodingResult.postValue(Resource(status = ResourceStatus.LOADING, data = null, message = null))
         encodingObserver = EncodingObserver()
-        videoEncodingUseCase(encodingObserver!!, url)
+        videoEncodingUseCase.execute(encodingObserver!!, url)
     }
 
 
     // Maps upload emissions onto uploadResult. Only onNext reports success, so a stream that
     // completes without emitting leaves LOADING in place.
-    inner class UploadObserver : DisposableObserver<FileInfo>() {
+    inner class UploadObserver : DisposableSubscriber<FileInfo>() {
         /**
          * ErrorMapper supplies the message text. A null throwable still yields ERROR, just without
          * a message.
@@ -222,7 +222,7 @@ constructor(
                 uploadResult.postValue(Resource(
                     status = ResourceStatus.ERROR,
                     data = null,
-                    message = ErrorMapper.map(AppContextHolder.getAppContext(), e).description
+                    message = ErrorMapper.map(AppContextHolder.getAppContext(), e).message
                 ))
             } else {
                 uploadResult.postValue(Resource(
@@ -257,13 +257,13 @@ constructor(
     }
 
     // Same mapping as UploadObserver, applied to the combine step and combineResult.
-    inner class CombineObserver : DisposableObserver<FileInfo>() {
+    inner class CombineObserver : DisposableSubscriber<FileInfo>() {
         override fun onError(e: Throwable?) {
             if (e != null) {
                 combineResult.postValue(Resource(
                     status = ResourceStatus.ERROR,
                     data = null,
-                    message = ErrorMapper.map(AppContextHolder.getAppContext(), e).description
+                    message = ErrorMapper.map(AppContextHolder.getAppContext(), e).message
                 ))
             } else {
                 combineResult.postValue(Resource(
@@ -294,13 +294,13 @@ constructor(
         }
     }
 
-    inner class EncodingObserver : DisposableObserver<Boolean>() {
+    inner class EncodingObserver : DisposableSubscriber<Boolean>() {
         override fun onError(e: Throwable?) {
             if (e != null) {
                 encodingResult.postValue(Resource(
                     status = ResourceStatus.ERROR,
                     data = null,
-                    message = ErrorMapper.map(AppContextHolder.getAppContext(), e).description
+                    message = ErrorMapper.map(AppContextHolder.getAppContext(), e).message
                 ))
             } else {
                 encodingResult.postValue(Resource(
