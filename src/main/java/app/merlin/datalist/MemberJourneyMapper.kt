@@ -71,8 +71,8 @@ class MemberJourneyMapper(
             val content = dataListData.data.let(managerMapper::mapChild)
             // Assigned before the navigation bars are mapped below, so they go through the same
             // configured child mapper.
-            navigationBarMapper.childDataMapper = managerMapper
-            val contentList = arrayOf(content).let(LayoutTranslator::translate)
+            navigationBarMapper.typeResolver = managerMapper
+            val contentList = LayoutTranslator.flatten(content)
 
             // Some common stuff between nav and partials example
             val partialViewsMap = HashMap<String, TQTypeBase>()
@@ -121,14 +121,14 @@ class MemberJourneyMapper(
 
 
             MerlinMemberJourneyViewData(
-                contentViewData =  content,
-                children =  styledContent,
-                embedded = navBars2,
-                topNav = topNav,
+                data =  content,
+                dataList =  styledContent,
+                nav = navBars2,
+                topNavBar = topNav,
                 partials =  partialViews,
                 metaData =  metaData,
-                tracking =  tqMetaDataViewData,
-                metaDataViewData =  tqMetadata
+                trackingMetaData =  tqMetaDataViewData,
+                additionalTrackingMetaData =  tqMetadata
             )
         }
     }

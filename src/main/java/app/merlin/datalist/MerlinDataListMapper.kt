@@ -3,7 +3,7 @@ package app.merlin.datalist
 import app.viewmapper.ChildDataMapper
 import au.com.sollatra.basemodule.util.mapNavigationBars
 import au.com.sollatra.buyingmodule.ui.merlin.findBottomNavBar
-import au.com.sollatra.buyingmodule.ui.merlin.findTopNavBarChecked
+import au.com.sollatra.buyingmodule.ui.merlin.findTopNavBar
 import au.com.sollatra.buyingmodule.ui.merlin.toPartialViewMap
 import au.com.sollatra.buyingmodule.ui.merlin.toPartialViews
 import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.model.MerlinDataListViewData
@@ -13,6 +13,7 @@ import app.ads.support.AdMetadataInjector
 import com.sollatra.torq_android_shared.api.model.TQChildData
 import com.sollatra.torq_android_shared.widget.TQPartialViewData
 import com.sollatra.torq_android_shared.widget.TQTypeBase
+import com.sollatra.torq_android_shared.utils.dictionary.SpaceDictionary
 import com.sollatra.torq_android_shared.widget.ads.TQAdsViewData
 import com.sollatra.torq_android_shared.widget.form.FormTreeWalker
 import com.sollatra.torq_android_shared.widget.melmeLia.TQMelmeLiaViewData
@@ -50,7 +51,7 @@ class MerlinDataListMapper(
 
         // Must be set before mapping the navigation bars on the next line, so that mapping can
         // resolve types through managerMapper.
-        navigationBarMapper.setTypeResolver(managerMapper)
+        navigationBarMapper.typeResolver = managerMapper
         val navigationBars: List<TQNavigationBarViewData>? = data.nav?.mapNavigationBars(navigationBarMapper)
 
         val resolvedAdPartials = hashMapOf<String, TQTypeBase>()
@@ -63,7 +64,7 @@ class MerlinDataListMapper(
             }
 
         // Inject the metadata into the children
-        val children = LayoutTranslator.collectChildren(viewData).toMutableList()
+        val children = LayoutTranslator.flatten(viewData).toMutableList()
         // Runs before the traversals below, so the gallery, tabs and ads lookups see the children
         // with metadata already injected.
         AdMetadataInjector.injectIntoChildren(children, data.metaData)
@@ -76,7 +77,7 @@ class MerlinDataListMapper(
         // Later entries overwrite earlier ones with the same key: {"a":"1"} then {"a":"2"} leaves
         // "a" as "2".
         metaDataViewDataList.filter { it.type == "AdTargetMetaData" }.forEach { metaDataViewdata ->
-            metaDataViewdata.getAdPageLevelTarget()?.let {
+            metaDataViewdata.pageLevelTarget?.let {
                 adPageLevelTargetMap.putAll(it)
             }
         }
@@ -87,11 +88,11 @@ class MerlinDataListMapper(
 
         // Pass the page level targets to the ads and detect a scrolling header
         children.forEach { child ->
-            LayoutTranslator.forEachChild(child) { item ->
+            LayoutTranslator.forEachView(child) { item ->
                 when (val unwrappedItem = PaddedBoxUnwrapper.unwrapPaddedBox(item)) {
                     is TQAdsViewData -> {
                         // The same map instance is handed to every ad.
-                        unwrappedItem.setAdPageLevelTarget(adPageLevelTargetMap)
+                        unwrappedItem.adPageLevelTarget = adPageLevelTargetMap
                     }
 
                     is TQScrollAreaViewData -> {
@@ -101,7 +102,7 @@ class MerlinDataListMapper(
             }
         }
 
-        val topNav = navigationBars?.findTopNavBarChecked(true)
+        val topNav = navigationBars?.findTopNavBar(true)
         val bottomNav = navigationBars?.findBottomNavBar()
         val toPartialView = resolvedAdPartials.toPartialViews(navigationBars)
 
@@ -127,7 +128,7 @@ class MerlinDataListMapper(
             isHeaderScrolling = isHeaderScrolling,
         ).apply {
             // Runs on the fully built view data, after every field is assigned.
-            FormTreeWalker.walk(this)
+            FormTreeWalker.attachFormManagers(this)
         }
     }
 
@@ -176,10 +177,10 @@ class MerlinDataListMapper(
                     // The box's padding is copied onto the tabs view so it keeps its spacing once
                     // the wrapper is dropped; this changes the tabs object itself.
                     val tabsViewData = (it.viewData as? TQTabsViewData) ?: return@let null
-                    tabsViewData.topPadding = it.topPadding
-                    tabsViewData.bottomPadding = it.bottomPadding
-                    tabsViewData.startPadding = it.startPadding
-                    tabsViewData.endPadding = it.endPadding
+                    tabsViewData.paddingTop = it.topPadding.toSpaces()
+                    tabsViewData.paddingBottom = it.bottomPadding.toSpaces()
+                    tabsViewData.paddingStart = it.startPadding.toSpaces()
+                    tabsViewData.paddingEnd = it.endPadding.toSpaces()
                     tabsViewData
                 }
                 is TQTabsViewData -> it
@@ -187,4 +188,8 @@ class MerlinDataListMapper(
             }
         }
     }
+
+    // The box holds each padding as a space token per device size, the tabs as SpaceDictionary.
+    private fun HashMap<String, String>?.toSpaces(): HashMap<String, SpaceDictionary>? =
+        this?.mapNotNull { (size, token) -> SpaceDictionary.fromToken(token)?.let { size to it } }?.toMap(HashMap())
 }

@@ -61,7 +61,7 @@ class MerlinDataListMapper(
         autoCompleteResponseMapper.setFieldName(
             managersWithAutoComplete?.elements
                 ?.filterIsInstance<TQAutoCompleteViewData>()
-                ?.firstOrNull()?.fieldName
+                ?.firstOrNull()?.fieldId
         )
 
         // Wrap the mapped response in the location filters container partial
@@ -77,8 +77,8 @@ class MerlinDataListMapper(
         }
 
         val mergedScreen = ScreenViewDataMerger.mergeScreenData(
-            viewData = view,
-            screen = TQScreenBaseViewData(
+            originalVD = view,
+            newVD = TQScreenBaseViewData(
                 partials = partials
             )
         )
@@ -94,11 +94,11 @@ class MerlinDataListMapper(
      * flag only ever moves to true.
      */
     private fun applyAdsAndScroll(adPageLevelTargets: HashMap<String, String>, isListScrolling: Ref.BooleanRef, newItem: TQTypeBase) {
-        val unwrappedItem = unwrapPaddedBox(newItem)
+        val unwrappedItem = newItem.unwrapPaddedBox()
 
         when (unwrappedItem) {
             is TQAdsViewData -> {
-                unwrappedItem.setAdPageLevelTarget(adPageLevelTargets)
+                unwrappedItem.adPageLevelTarget = adPageLevelTargets
             }
 
             is TQScrollAreaViewData -> isListScrolling.element = true
@@ -117,7 +117,7 @@ class MerlinDataListMapper(
         )
 
         // The resolver is set before any nav item is mapped.
-        navigationBarMapper.setTypeResolver(managerMapper)
+        navigationBarMapper.typeResolver = managerMapper
         val topActions = data.nav?.mapNotNull {
             navigationBarMapper.toViewData(it)
         } ?: emptyList()
@@ -129,7 +129,7 @@ class MerlinDataListMapper(
         }
 
         val bodyItem = managerMapper.mapChild(data.data)
-        val body = LayoutTranslator.toItemList(bodyItem).toMutableList()
+        val body = LayoutTranslator.flatten(bodyItem).toMutableList()
 
         // This runs before the traversal below, so anything it adds to the body is walked too.
         AdMetadataInjector.injectIntoChildren(body, data.metaData)
@@ -148,7 +148,7 @@ class MerlinDataListMapper(
         // scroll area.
         val isListToScroll = Ref.BooleanRef().apply { element = false }
         body.forEach { rootChild ->
-            LayoutTranslator.forEachNode(rootChild) {
+            LayoutTranslator.forEachView(rootChild) {
                 applyAdsAndScroll(
                     adPageLevelTargets = globalAdPageLevelTargets,
                     isListScrolling = isListToScroll,
@@ -157,7 +157,7 @@ class MerlinDataListMapper(
             }
         }
 
-        val navBar = MerlinNavigationBarMapper.findTopNavBar(topActions, withFilters = false)
+        val navBar = MerlinNavigationBarMapper.findTopNavBar(topActions)
 
         // Bars tied to a partial are excluded, so only a standalone bottom bar qualifies.
         val bottomNavBar = topActions.firstOrNull {
@@ -169,17 +169,17 @@ class MerlinDataListMapper(
         val scopes = data.scopes.orEmpty()
 
         return MerlinDataListViewData(
-            header = bodyItem,
-            body = body,
-            navBarViewDataList = topActions,
-            navBarViewData = navBar,
-            bottomNavBar = bottomNavBar,
+            viewData = bodyItem,
+            children = body,
+            navigationBars = topActions,
+            topNavigationBar = navBar,
+            bottomNavigationBar = bottomNavBar,
             metaData = metaData,
-            nativeMetaData = metaDataList,
+            metaDataList = metaDataList,
             partials = partialViews,
-            allowResultsScrolling = isListToScroll.element,
+            isHeaderScrolling = isListToScroll.element,
             scopes = scopes
-        ).also { FormTreeWalker.bindForms(it) }
+        ).also { FormTreeWalker.attachFormManagers(it) }
     }
 
     fun fromGenericScreen(data: MerlinGenericScreenViewData): MerlinDataListViewData? {

@@ -43,18 +43,18 @@ class MerlinScreenMapper constructor(
     fun toMerlinDataList(data: MerlinGenericScreenViewData): MerlinDataListViewData {
         val viewData =
             MerlinDataListViewData(
-                base = data.partials[data.screenId]?.content,
+                viewData = data.partials[data.screenId]?.content,
                 partials = HashMap(data.partials),
-                tree = LayoutTranslator.translator.translateAll(
+                children = LayoutTranslator.flatten(
                     data.partials[data.screenId]?.content
                 ),
-                nav = data.nav,
-                topNav = data.nav.firstOrNull { it.partialId == data.screenId && it.variant == NavigationBarVariant.TOP },
-                bottomNav = data.nav.firstOrNull { it.partialId == data.screenId && it.variant == NavigationBarVariant.BOTTOM }
+                navigationBars = data.nav,
+                topNavigationBar = data.nav.firstOrNull { it.partialId == data.screenId && it.variant == NavigationBarVariant.TOP },
+                bottomNavigationBar = data.nav.firstOrNull { it.partialId == data.screenId && it.variant == NavigationBarVariant.BOTTOM }
             )
 
         // Resolve all the forms
-        FormTreeWalker.resolveForms(viewData)
+        FormTreeWalker.attachFormManagers(viewData)
 
         // Now we have a full-fledged MerlinDataListViewData that we can apply partial refreshes to
         return viewData
