@@ -1,10 +1,10 @@
 package app.merlin3
 
 import app.ads.support.AdMetadataInjector
-import au.com.sollatra.basemodule.util.toNavigationBarViewData
+import au.com.sollatra.basemodule.util.mapNavigationBars
 import au.com.sollatra.buyingmodule.ui.merlin.findBottomNavBar
 import au.com.sollatra.buyingmodule.ui.merlin.findTopNavBar
-import au.com.sollatra.buyingmodule.ui.merlin.mapPartialViews
+import au.com.sollatra.buyingmodule.ui.merlin.toPartialViewMap
 import au.com.sollatra.buyingmodule.ui.merlin.toPartialViews
 import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.model.MerlinDataListViewData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_details.MerlinDataListData
@@ -46,8 +46,8 @@ class MerlinDataListMapper (
 		val topLevelData = managerMapper.mapChild(data.data)
 
 		// The type resolver is set before the nav data is converted with this mapper.
-		navigationBarMapper.setTypeResolver(managerMapper)
-		val navigationData = data.nav?.toNavigationBarViewData(navigationBarMapper)
+		navigationBarMapper.typeResolver = managerMapper
+		val navigationData = data.nav?.mapNavigationBars(navigationBarMapper)
 
 		// Partials whose child could not be mapped are left out
 		val partials = HashMap<String, TQTypeBase>()
@@ -58,7 +58,7 @@ class MerlinDataListMapper (
 		// Flattened into a mutable list because AdMetadataInjector is given the list together with
 		// the raw metadata.
 		val mappedData = LayoutTranslator.flatten(topLevelData).toMutableList()
-		AdMetadataInjector.inject(mappedData, data.metaData)
+		AdMetadataInjector.injectIntoChildren(mappedData, data.metaData)
 
 		val metaDataViewDatas = mutableListOf<TQMetaDataViewData>()
 		// Entries that map to null are dropped from the list.
@@ -77,10 +77,10 @@ class MerlinDataListMapper (
 		// Children are unwrapped from padded boxes before matching: each ad gets the page-level
 		// targets, and any scroll area sets hasScrollArea.
 		for (item in mappedData) {
-			LayoutTranslator.forEachChild(item) { newItem ->
+			LayoutTranslator.forEachView(item) { newItem ->
 				when (val viewData = newItem.unwrapPaddedBox()) {
 					is TQAdsViewData -> {
-						viewData.setAdPageLevelTarget(pageTargets)
+						viewData.adPageLevelTarget = pageTargets
 					}
 					is TQScrollAreaViewData -> {
 						hasScrollArea = true
@@ -93,27 +93,27 @@ class MerlinDataListMapper (
 		val topBar: TQNavigationBarViewData? = navigationData?.findTopNavBar(true)
 		val bottomBar = navigationData?.findBottomNavBar()
 
-		val navBarDict = toPartialViews(partials, navigationData)
+		val navBarDict = partials.toPartialViews(navigationData)
 
 		// Missing scopes become an empty list, never null.
 		val scopes = data.scopes ?: emptyList()
 
 		val viewData = MerlinDataListViewData(
-			topLevelData = topLevelData,
-			contentList = mappedData,
-			navigationInfo = navigationData,
-			topBarInfo = topBar,
-			bottomBarInfo = bottomBar,
+			viewData = topLevelData,
+			children = mappedData,
+			navigationBars = navigationData,
+			topNavigationBar = topBar,
+			bottomNavigationBar = bottomBar,
 			metaData = metaData,
 			metaDataList = metaDataViewDatas,
 			partials = navBarDict,
 			scopes = scopes,
-			parentHasScrollArea = hasScrollArea
+			isHeaderScrolling = hasScrollArea
 		)
 		// Walked only after the view data is fully built, so it sees every part.
-		FormTreeWalker.walk(viewData)
+		FormTreeWalker.attachFormManagers(viewData)
 		return viewData
 	}
 
-	fun mapPartials(partials: HashMap<String, TQChildData>)  = mapPartialViews(partials, managerMapper)
+	fun mapPartials(partials: HashMap<String, TQChildData>)  = partials.toPartialViewMap(managerMapper)
 }

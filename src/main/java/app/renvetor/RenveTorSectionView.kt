@@ -43,10 +43,10 @@ class RenveTorSectionView(
         // unknown-position one.
         setViewModel(BaseSectionViewData(renveTorSectionViewData))
 
-        when (RingPosition.fromValue(renveTorSectionViewData.position)) {
+        when (RingPosition.fromValue(renveTorSectionViewData.ringPosition)) {
             RingPosition.RIGHT -> {
                 // bind ring size
-                renveTorSectionViewData.size?.let { size ->
+                renveTorSectionViewData.diameter?.let { size ->
                     val layoutParams = RelativeLayout.LayoutParams(size.toInt().dpToPxInt(), size.toInt().dpToPxInt())
                     binding?.circularProgressBarRight?.layoutParams = layoutParams
                 }
@@ -58,7 +58,7 @@ class RenveTorSectionView(
                 binding?.circularProgressBarRight?.show()
 
                 // bind number
-                binding?.textViewNumberRight?.text = renveTorSectionViewData.number.toString()
+                binding?.textViewNumberRight?.text = renveTorSectionViewData.completeProgress.toString()
 
                 // bind the progress value of the bar
                 renveTorSectionViewData.progress?.let { progress ->
@@ -74,7 +74,7 @@ class RenveTorSectionView(
                 }
             }
             RingPosition.LEFT -> {
-                renveTorSectionViewData.size?.let { size ->
+                renveTorSectionViewData.diameter?.let { size ->
                     val layoutParams = RelativeLayout.LayoutParams((size.toInt().dpToPxInt() + 10), (size.toInt().dpToPxInt() + 10))
                     binding?.circularProgressBarLeft?.layoutParams = layoutParams
                 }
@@ -82,7 +82,7 @@ class RenveTorSectionView(
                 binding?.circularProgressBarLeft?.show()
                 binding?.circularProgressBarRight?.hide()
 
-                binding?.textViewNumberLeft?.text = renveTorSectionViewData.number.toString()
+                binding?.textViewNumberLeft?.text = renveTorSectionViewData.completeProgress.toString()
 
                 renveTorSectionViewData.progress?.let { progress ->
                     binding?.progressBarAnimatedSweepLeft?.setProgress(progress.toInt())
@@ -105,7 +105,7 @@ class RenveTorSectionView(
 
         // The action view from values goes into viewIdRight, whatever the ring position.
         binding?.viewIdRight?.addView(
-            renveTorSectionViewData.values?.let {
+            renveTorSectionViewData.valueDalsaVo?.let {
                 ActionViewFactory.createView(it, context, attributes = null, className = null, actionListener)
             })
     }
