@@ -86,24 +86,24 @@ fun TQPageEmptyComponent(
             // Blank titles are skipped so that an empty row does not take a spacing gap.
             model.title?.let {
                 if (it.isNotEmpty()) {
-                    TextWidget.Text(
+                    TextWidget(
                         modifier = Modifier.fillMaxWidth(),
-                        text = model.title,
-                        typography = TypographyDictionary.HEADING_SMALL_SCREEN_MEDIUM.token,
-                        fontWeight = listOf(WeightDictionary.SEMI_BOLD.token),
+                        text = it,
+                        typographyToken = TypographyDictionary.HEADING_SMALL_SCREEN_MEDIUM.token,
+                        weightToken = WeightDictionary.SEMI_BOLD.token.toList(),
                         textAlign = "center",
-                        contentColor = ColorDictionary.FOREGROUND_STRONG.token,
+                        colorToken = ColorDictionary.FOREGROUND_STRONG.token,
                     )
                 }
             }
             model.subtitle?.let {
                 if (it.isNotEmpty()) {
-                    TextWidget.Text(
-                        text = model.subtitle,
-                        typography = TypographyDictionary.BODY_DEFAULT.token,
-                        fontWeight = listOf(WeightDictionary.MEDIUM.token),
+                    TextWidget(
+                        text = it,
+                        typographyToken = TypographyDictionary.BODY_DEFAULT.token,
+                        weightToken = WeightDictionary.MEDIUM.token.toList(),
                         textAlign = "center",
-                        contentColor = ColorDictionary.FOREGROUND_SUBTLE.token
+                        colorToken = ColorDictionary.FOREGROUND_SUBTLE.token
                     )
                 }
             }
@@ -117,11 +117,11 @@ fun TQPageEmptyComponent(
                             text = model.text,
                             buttonVariant = model.buttonVariant,
                             size = ButtonSize.MEDIUM,
-                            sizeMap = DeviceSizeUtils.getSizeMap(SizeType.FULL),
+                            width = DeviceSizeUtils.buildSizeMap(SizeType.FULL),
                             action = model.action
                         ),
-                        backgroundColor = ColorBackgrounds.CANVAS,
-                        onClick = onClick
+                        backgrounds = ColorBackgrounds.CANVAS,
+                        onAction = onClick
                     )
                 }
             }
