@@ -1,0 +1,181 @@
+package app.buying.injection
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.concurrency.MainThreadScheduler
+import app.concurrency.TaskExecutor
+import app.prefs.SharedPrefsStore
+import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
+import au.com.sollatra.buyingmodule.ui.WebViewActivity
+import au.com.sollatra.buyingmodule.ui.WebViewFragment
+import au.com.sollatra.buyingmodule.ui.common.base.CommonBaseFragment
+import au.com.sollatra.buyingmodule.ui.editorial.detail.EditorialDetailFragment
+import au.com.sollatra.buyingmodule.ui.editorial.result.EditorialResultFragment
+import au.com.sollatra.buyingmodule.ui.feature.dialog.FeatureDialogFragment
+import au.com.sollatra.buyingmodule.ui.feature.sheet.FeatureSheetFragment
+import au.com.sollatra.buyingmodule.ui.home.HomeFragment
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.MemberCenterViewModelFactory
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarFragment
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarFragmentMembersInjector
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.activity.LanviRaActivity
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.SavedSearchFragment
+import au.com.sollatra.buyingmodule.ui.membership.sessionJoin.SessionJoinMemberFragment
+import au.com.sollatra.buyingmodule.ui.splash.SplashFragment
+import au.com.sollatra.buyingmodule.ui.stock.detail.StockDetailActivity
+import au.com.sollatra.buyingmodule.ui.stock.detail.StockDetailFragment
+import au.com.sollatra.buyingmodule.ui.stock.detail.call.DealerCallSheet
+import au.com.sollatra.buyingmodule.ui.stock.detail.call.PrivacyProtectCallSheet
+import au.com.sollatra.buyingmodule.ui.stock.detail.call.RequestCallbackSheet
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.BaseEnquiryFragment
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryActivity
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDialogFragment
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDomesticViewModel
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.WebEnquiryFragment
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.action.EnquiryActionFragment
+import au.com.sollatra.buyingmodule.ui.stock.detail.zoom.ZoomViewPagerActivity
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchFragment
+import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragment
+import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragmentMembersInjector
+import au.com.sollatra.buyingmodule.ui.stock.listing.adapter.BuyResultAdapter
+import au.com.sollatra.buyingmodule.ui.stock.listing.distancefromme.DistanceFromMeDialogFragment
+import au.com.sollatra.buyingmodule.ui.stock.listing.distancefromme.DistanceFromMeFragmentMembersInjector
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.SelectStockActivity
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.SelectStockFragment
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.LocationSearchActivity
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.LocationSearchFragment
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.LocationSearchFragmentMembersInjector
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.enquiry.repository.EnquiryRepositoryImpl
+import au.com.sollatra.retailbasemodule.api.data.retail.RetailApi
+import enquiry.EnquiryDataRxUseCase
+import enquiry.EnquiryFormRxUseCase
+import enquiry.viewmodel.EnquiryViewModel
+import javax.inject.Provider
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The buying module's component: it fills the injected fields of the buying screens. The app
+ * start makes one (BuyingGlobals.setSearchState) and ConfigProvider.getComponent hands it out.
+ * Screens with no injected field have nothing to fill. The retail API goes to [retailBaseUrl].
+ * The view models and factories whose data layer the tree lacks (stock detail, refinement, enquiry
+ * form, listing, editorial detail, zoom adapter) are not provided yet: see build/sources/buying.txt.
+ */
+class BuyingComponent(context: Context, private val retailBaseUrl: String) : ActivityInjector {
+
+    private val appContext: Context = context.applicationContext
+
+    private val retailApi: RetailApi by lazy {
+        Retrofit.Builder()
+            .baseUrl(retailBaseUrl)
+            .client(OkHttpClient())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+            .create(RetailApi::class.java)
+    }
+
+    private val enquiryRepository by lazy { EnquiryRepositoryImpl(retailApi) }
+
+    /** The view models the buying screens take from ViewModelProvider(owner, viewModelFactory). */
+    private val viewModelFactory: ViewModelFactory by lazy {
+        ViewModelFactory(
+            mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                EnquiryDomesticViewModel::class.java to Provider { EnquiryDomesticViewModel() },
+                EnquiryViewModel::class.java to Provider {
+                    EnquiryViewModel(
+                        EnquiryFormRxUseCase(enquiryRepository, TaskExecutor(), MainThreadScheduler()),
+                        EnquiryDataRxUseCase(enquiryRepository, TaskExecutor(), MainThreadScheduler())
+                    )
+                }
+            )
+        )
+    }
+
+    private val memberCenterViewModelFactory by lazy { MemberCenterViewModelFactory(SharedPrefsStore(appContext)) }
+
+    override fun injectZoomViewPagerActivity(zoomViewPagerActivity: ZoomViewPagerActivity) {}
+
+    override fun injectLocationSearchActivity(locationSearchActivity: LocationSearchActivity) {}
+
+    override fun injectStockDetailActivity(stockDetailActivity: StockDetailActivity) {}
+
+    override fun injectWebViewActivity(webViewActivity: WebViewActivity) {}
+
+    override fun injectLocationSearchFragment(locationSearchFragment: LocationSearchFragment) {
+        LocationSearchFragmentMembersInjector.injectSettings(locationSearchFragment, viewModelFactory)
+    }
+
+    override fun injectEnquiryActivity(enquiryActivity: EnquiryActivity) {}
+
+    override fun injectSelectStockActivity(selectStockActivity: SelectStockActivity) {
+        selectStockActivity.viewModelFactory = viewModelFactory
+    }
+
+    override fun injectLanviRa(lanviRaActivity: LanviRaActivity) {}
+
+    override fun injectFeatureSheetFragment(featureSheetFragment: FeatureSheetFragment) {}
+
+    override fun injectFeatureDialogFragment(featureDialogFragment: FeatureDialogFragment) {}
+
+    override fun injectCommonBaseFragment(commonBaseFragment: CommonBaseFragment) {}
+
+    override fun injectListingItem(distanceFromMeDialogFragment: DistanceFromMeDialogFragment) {
+        DistanceFromMeFragmentMembersInjector.injectViewModelFactory(distanceFromMeDialogFragment, viewModelFactory)
+    }
+
+    override fun injectEditorialDetail(editorialDetailFragment: EditorialDetailFragment) {}
+
+    override fun injectStockDetailFragment(stockDetailFragment: StockDetailFragment) {
+        stockDetailFragment.viewModelFactory = viewModelFactory
+    }
+
+    override fun injectHomeFragment(homeFragment: HomeFragment) {}
+
+    override fun injectDomesticEnquiryFragment(baseEnquiryFragment: BaseEnquiryFragment) {}
+
+    override fun injectSelectStockFragment(fragment: SelectStockFragment) {}
+
+    override fun injectWebViewFragment(webViewFragment: WebViewFragment) {}
+
+    override fun injectStockDetailTab(dialog: PrivacyProtectCallSheet) {
+        dialog.viewModelFactory = viewModelFactory
+    }
+
+    override fun injectStockDetailSection(dealerCallSheet: DealerCallSheet) {
+        dealerCallSheet.viewModelFactory = viewModelFactory
+    }
+
+    override fun injectSavedCar(savedCarFragment: SavedCarFragment) {
+        SavedCarFragmentMembersInjector.injectAdapter(savedCarFragment, BuyResultAdapter())
+        SavedCarFragmentMembersInjector.injectViewModel(savedCarFragment, memberCenterViewModelFactory)
+    }
+
+    override fun injectEnquiryUnit(webEnquiryFragment: WebEnquiryFragment) {}
+
+    override fun injectEnquiryAction(enquiryActionFragment: EnquiryActionFragment) {}
+
+    override fun injectEnquiryDialog(enquiryDialogFragment: EnquiryDialogFragment) {}
+
+    override fun injectStockDetailPage(dialog: RequestCallbackSheet) {
+        dialog.viewModelFactory = viewModelFactory
+    }
+
+    override fun injectBuyResultFragment(buyResultFragment: BuyResultFragment) {
+        BuyResultFragmentMembersInjector.injectViewModelFactory(buyResultFragment, viewModelFactory)
+        BuyResultFragmentMembersInjector.injectAdapter(buyResultFragment, BuyResultAdapter())
+    }
+
+    override fun injectBuySearchFragment(buySearchFragment: BuySearchFragment) {}
+
+    override fun injectEditorialResult(editorialResultFragment: EditorialResultFragment) {
+        editorialResultFragment.resultAdapter = BuyResultAdapter()
+    }
+
+    override fun injectSplash(splashFragment: SplashFragment) {}
+
+    override fun injectSavedSearch(savedSearchFragment: SavedSearchFragment) {}
+
+    override fun injectSessionJoin(sessionJoinMemberFragment: SessionJoinMemberFragment) {}
+}
