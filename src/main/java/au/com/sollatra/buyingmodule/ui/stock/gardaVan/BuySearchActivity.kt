@@ -55,19 +55,20 @@ class BuySearchActivity : Hilt_BuySearchActivity() {
     /**
      * Nothing is saved, so the fragment is always rebuilt from the intent extras.
      */
-    override fun saveInstanceState(outState: Bundle) {
+    override fun saveState(outState: Bundle) {
         // Nothing is saved for this screen.
     }
 
-    override fun setupFragment(savedInstanceState: Bundle?) {
+    override fun setupContent(savedInstanceState: Bundle?) {
         val silo = intent.extras?.getString("key_silo").orEmpty()
         val predicate = intent.extras?.getString("key_predicate").orEmpty()
         // Null when there are no extras at all. When the extras lack the key, it defaults to true.
         val shouldSave = intent.extras?.getBoolean("key_should_save_predicate", true)
         applyWindowStyle()
         ColorModeManager.applyWindowColors(window, this)
-        refinementFragment = BuySearchFragment.newInstance(navigationType = silo, predicate = predicate, shouldSavePredicate = shouldSave)
-        openFragment(refinementFragment)
+        val fragment = BuySearchFragment.newInstance(navigationType = silo, predicate = predicate, shouldSavePredicate = shouldSave)
+        refinementFragment = fragment
+        openTabFragment(fragment)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -83,7 +84,7 @@ class BuySearchActivity : Hilt_BuySearchActivity() {
         // Pairs with the back transition applied in handleBackPressed.
         overridePendingTransition(ActivityTransitions.openEnter, ActivityTransitions.openExit)
 
-        onBackPressedDispatcher.addCallback(this, handleOnBackPressed = {
+        onBackPressedDispatcher.addCallback(this, onBackPressed = {
             handleBackPressed(this@BuySearchActivity, this)
         })
     }

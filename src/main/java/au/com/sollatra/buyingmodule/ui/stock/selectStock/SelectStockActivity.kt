@@ -50,13 +50,11 @@ class SelectStockActivity : BaseActivity(), SearchTextListener {
         return popExitAnim
     }
 
-    override fun getFragmentContainer(): FrameLayout {
-        return findViewById(R.id.fragmentContainerFullScreen)
-    }
+    override val fragmentContainer: FrameLayout
+        get() = findViewById(R.id.fragmentContainerFullScreen)
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_full_screen
-    }
+    override val layoutResId: Int
+        get() = R.layout.activity_full_screen
 
     /**
      * The result reuses the launching intent, so its original extras come back alongside
@@ -69,10 +67,10 @@ class SelectStockActivity : BaseActivity(), SearchTextListener {
         finish()
     }
 
-    override fun onSaveState(outState: Bundle) {
+    override fun saveState(outState: Bundle) {
     }
 
-    override fun setUp(savedInstanceState: Bundle?) {
+    override fun setupContent(savedInstanceState: Bundle?) {
         // Must run before viewModelFactory is read below.
         ConfigProvider.getDependencyInjection(this).inject(this)
 

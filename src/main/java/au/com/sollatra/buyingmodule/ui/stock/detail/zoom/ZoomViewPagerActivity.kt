@@ -56,13 +56,11 @@ class ZoomViewPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener,
     private var currentPosition = 0
     private var itemCount: Int? = 0
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_zoom_viewpager
-    }
+    override val layoutResId: Int
+        get() = R.layout.activity_zoom_viewpager
 
-    override fun getFragmentContainer(): FrameLayout {
-        return findViewById(R.id.fragmentContainerFullScreen)
-    }
+    override val fragmentContainer: FrameLayout
+        get() = findViewById(R.id.fragmentContainerFullScreen)
 
     //region Touch Listener
     override fun onPhotoTap() {
@@ -73,7 +71,7 @@ class ZoomViewPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener,
         toggleControls()
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun setupContent(savedInstanceState: Bundle?) {
         // Injection must run before zoomAdapter is touched further down, because the lateinit
         // field throws if read unset.
         ConfigProvider.get(this).inject(this)
@@ -295,7 +293,7 @@ class ZoomViewPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener,
 
     // Nothing is written here, so a recreated activity takes its position from the intent extras
     // again.
-    override fun saveInstanceState(outState: Bundle) {
+    override fun saveState(outState: Bundle) {
     }
 
     // Same detach and re-attach pattern as the hero listener, but it measures the screen width

@@ -9,9 +9,8 @@ import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.L
 
 class LocationSearchActivity : BaseActivity() {
 
-    override fun getLayoutResId(): Int {
-        return R.layout.activity_location_search
-    }
+    override val layoutResId: Int
+        get() = R.layout.activity_location_search
 
     override fun setupContent(savedInstanceState: Bundle?) {
         ConfigProvider.forActivity(this).injectActivity(this)
