@@ -1,6 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch
 
-import resources.LayoutIds
+import au.com.sollatra.R
 import resources.StringResources
 import android.app.Activity
 import android.content.Intent
@@ -33,11 +33,10 @@ class LocationSearchFragment : Hilt_LocationSearchFragment(), LocationSearchList
     private lateinit var binding: FragmentLocationSearchBinding
     var locationProvider: AdRequestState? = null
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 
     override fun layoutId(): Int {
-        return LayoutIds.fragment_location_search
+        return R.layout.fragment_location_search
     }
 
     override fun showErrorView(message: String?) {
@@ -59,10 +58,10 @@ class LocationSearchFragment : Hilt_LocationSearchFragment(), LocationSearchList
         setupRecyclerView()
         initToolbar()
         viewModel.searchLocation(arguments?.getString("title_search_text"))
-        viewModel.setSelectedLocation(arguments?.getString("predicateSelected"))
+        viewModel.selectedLocation = arguments?.getString("predicateSelected")
         // This key must match the one written in newInstance character for character, or the flag
         // is always read as false.
-        viewModel.isLoading = arguments?.getBoolean("locatinSearchWithLocation").isNotNullOrFalse()
+        viewModel.isLocating = arguments?.getBoolean("locatinSearchWithLocation").isNotNullOrFalse()
         binding.searchView.setQuery(viewModel.searchText, false)
         binding.searchView.requestFocus()
         binding.locationButton.setOnClickListener {
@@ -85,7 +84,7 @@ class LocationSearchFragment : Hilt_LocationSearchFragment(), LocationSearchList
         viewModel.locationSearchResults.observe(viewLifecycleOwner, ::handleViewState)
         // When opened in location mode, focus moves from the search view to the loader container,
         // overriding the requestFocus above.
-        if (viewModel.isLoading) {
+        if (viewModel.isLocating) {
             requestLocation()
             binding.focusContainer.isFocusableInTouchMode = true
             binding.containerLoaderLocationSearch.isFocusable = true
@@ -111,7 +110,7 @@ class LocationSearchFragment : Hilt_LocationSearchFragment(), LocationSearchList
                 requestLocation()
             } else {
                 activity?.let {
-                    showToast(it, getString(StringResources.location_unavailable), Toast.LENGTH_LONG)
+                    it.showToast(getString(StringResources.location_unavailable), Toast.LENGTH_LONG)
                 }
             }
         }
@@ -167,7 +166,7 @@ class LocationSearchFragment : Hilt_LocationSearchFragment(), LocationSearchList
         binding.progressLocationSearch.hide()
     }
 
-    override fun showLoadingView() {
+    fun showLoadingView() {
         binding.containerLoaderLocationSearch.show()
     }
 

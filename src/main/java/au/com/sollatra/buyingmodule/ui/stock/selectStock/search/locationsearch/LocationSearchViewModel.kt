@@ -2,7 +2,7 @@ package au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.extensions.isNotNullOrEmpty
+import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.retailbasemodule.api.domain.interactor.locationsearch.usecase.GetLocationSearchUseCase
 import com.sollatra.torq_android_shared.utils.emptyString
@@ -28,7 +28,7 @@ class LocationSearchViewModel(
 
     var selectedLocation: String? = null
 
-    var isLoading = false
+    var isLocating = false
 
     private var searchJob: Job? = null
 
@@ -47,13 +47,13 @@ class LocationSearchViewModel(
         // Runs off the main thread, which is why every result goes through postValue.
         searchJob = viewModelScope.launch(Dispatchers.IO) {
             val locationSearchRequest = LocationSearchRequest(
-                search = textLocationSearch,
+                query = textLocationSearch,
                 latitude = latitude,
                 longitude = longitude,
-                primaryLocationId = selectedLocation.orEmpty()
+                type = selectedLocation.orEmpty()
             )
             val result = locationSearchUseCase.getLocationSearchResult(
-                getAuthToken().orEmpty(),
+                appBuild,
                 locationSearchRequest = locationSearchRequest,
             )
             when (result) {
