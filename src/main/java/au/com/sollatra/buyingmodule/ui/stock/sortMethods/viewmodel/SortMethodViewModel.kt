@@ -69,15 +69,13 @@ class SortMethodViewModel(
     private suspend fun loadSortMethods(silo: String): ApiResult<PostcodeData> {
 
         // A missing postcode becomes an empty string, and null is also coalesced to empty.
-        val postCode = sharedPreferencesHelper.getString(
-            name = "postcode", defaultValue = String.emptyString()
-        ) ?: ""
+        val postCode = sharedPreferencesHelper.readString("postcode", String.emptyString()) ?: ""
 
         val params = SortMethodParams(
-            appBuild = appBuild ?: "",
-            appVersion = appVersion ?: "",
-            silo = silo,
-            postCode = postCode
+            tenant = appBuild,
+            apiVersion = appVersion,
+            query = silo,
+            postcode = postCode
         )
         return getSortMethodsCoroutineUseCase.getSortMethodData(params)
     }
@@ -134,8 +132,8 @@ class SortMethodViewModel(
         promptLiveData.postValue(Resource.loading())
         viewModelScope.launch {
             when (val result = getPromptUseCase.getPrompt(
-                appBuild ?: "",
-                appVersion ?: "",
+                appBuild,
+                appVersion,
                 sortPromptType
             )) {
                 is ApiResult.Success -> {
@@ -294,7 +292,7 @@ class SortMethodViewModel(
                 // The stock path needs a non-null mapping result. The editorial and valuation
                 // paths accept null and post success with null items.
                 val viewData: SortResultsDataViewData =
-                    sortMethodDataViewMapper.executeMapping(sortMethodStock.data)!!
+                    SortResultsDataViewData.from(sortMethodDataViewMapper.executeMapping(sortMethodStock.data))!!
 
                 // This is applied before posting, so observers receive a list already adjusted for
                 // sortValue.
@@ -348,13 +346,13 @@ class SortMethodViewModel(
             is ApiResult.Success -> {
                 logResponse(logTag, sortMethodEditorial.data)
                 val result: SortResultsDataViewData? =
-                    sortMethodDataViewMapper.executeMapping(sortMethodEditorial.data)
+                    SortResultsDataViewData.from(sortMethodDataViewMapper.executeMapping(sortMethodEditorial.data))
 
                 result?.applySortValue(sortValue)
 
                 this.trackingData = result?.trackingData
 
-                editorialItems.postValue(Resource.success(result?.items))
+                editorialItems.postValue(Resource.success(result?.items.orEmpty()))
             }
 
             is ApiResult.Failure -> {
@@ -372,13 +370,13 @@ class SortMethodViewModel(
                 )
 
                 val result: SortResultsDataViewData? =
-                    sortMethodDataViewMapper.executeMapping(sortMethodValuation.data)
+                    SortResultsDataViewData.from(sortMethodDataViewMapper.executeMapping(sortMethodValuation.data))
 
                 result?.applySortValue(sortValue)
 
                 this.trackingData = result?.trackingData
 
-                valuationItems.postValue(Resource.success(result?.items))
+                valuationItems.postValue(Resource.success(result?.items.orEmpty()))
             }
 
             is ApiResult.Failure -> {
