@@ -86,7 +86,7 @@ class DordaDorActivity : HiltDordaDorActivity() {
             val redirectDestination = intent.extras?.getString("path")
             if (destinationLoc == "globalProfile") {
                 openTabFragment(
-                    GlobalProfileFragment.newInstance(refreshProfile = false)
+                    GlobalProfileFragment.newInstance(isEditProfile = false)
                 )
             } else {
                 if (phoneNumberFlow != null && phoneNumberFlow >= 0 &&
@@ -135,7 +135,7 @@ class DordaDorActivity : HiltDordaDorActivity() {
                 EnterFragment.newInstance(
                     memberDriver = memberDriver,
                     isVisibleOnBack = isVisibleOnBack,
-                    showDismissibleSignIn = showDismissibleSignIn
+                    isVisibleClose = showDismissibleSignIn
                 )
             )
         }
@@ -153,7 +153,7 @@ class DordaDorActivity : HiltDordaDorActivity() {
 
                 // The profile screen handles the back press itself.
                 if (fragment is GlobalProfileFragment) {
-                    fragment.handleBackPressed(true)
+                    fragment.onBackPressFragment()
                 } else if (showDismissibleSignIn && isVisibleOnBack) {
                     // Not re-enabled, so this and later back presses get default handling.
                     isEnabled = false

@@ -46,21 +46,18 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.newrelic.agent.android.instrumentation.Instrumented
 import facebook.login.FacebookLoginHelper
 import fj0.GoogleManager
+import au.com.sollatra.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import lh0.DrawableIds
-import lh0.LayoutIds
-import lh0.ResourceIds
-import ld.Resource3
-import mh0.FragmentEnterBinding
-import mi0.EnterAdapter
+import resource.Resource
+import databinding.FragmentEnterBinding
 import org.json.JSONObject
-import rd.UserLogin
-import di.ServiceLocator
+import com.sollatra.au.globalmembershipmodule.ui.enter.model.FacebookLoginResult
+import di.getDordaDorService
 import storage.EnvironmentStore
-import ux0.applyLinks
+import com.klinker.android.link_builder.applyLinks
 
 @Instrumented
 class EnterFragment :
@@ -95,7 +92,9 @@ class EnterFragment :
     val viewModel: EnterViewModel by viewModels()
     private var binding: FragmentEnterBinding? = null
     lateinit var enterAdapter: EnterAdapter
-    override var callbackManager: CallbackManager? = null
+    @JvmField
+    var callbackManager: CallbackManager? = null
+    override fun getCallbackManager(): CallbackManager? = callbackManager
     var googleSignInClient: GoogleSignInClient? = null
     var accessToken: AccessToken? = null
 
@@ -113,16 +112,16 @@ class EnterFragment :
         }
     }
 
-    private fun handleSignInState(state: Resource3<EnterViewData>) {
+    private fun handleSignInState(state: Resource<EnterViewData>) {
         when (state) {
-            is Resource3.Loading -> viewModel.resetStates()
-            is Resource3.Success<EnterViewData> -> {
+            is Resource.Loading -> viewModel.resetStates()
+            is Resource.Success<EnterViewData> -> {
                 viewModel.tracker.trackScreen(state.data.screenName)
                 viewModel.tracker.trackEvent(state.data.screenName)
                 bindEnterData(state.data)
                 viewModel.setSuccessState()
             }
-            is Resource3.Error -> {
+            is Resource.Error -> {
                 showApiError(state.error)
                 viewModel.setErrorState()
             }
@@ -130,9 +129,9 @@ class EnterFragment :
         }
     }
 
-    private fun handleLoginState(state: Resource3<SignInViewData?>) {
+    private fun handleLoginState(state: Resource<SignInViewData?>) {
         when (state) {
-            is Resource3.Success<SignInViewData?> -> {
+            is Resource.Success<SignInViewData?> -> {
                 // A success with no data counts as a failure. The activity result is set, and the
                 // activity finished, only when hosted by DordaDorActivity, with an empty
                 // intent.
@@ -143,18 +142,19 @@ class EnterFragment :
                         activity?.finish()
                     }
                 } else {
-                    context?.showToast(resources.getString(ResourceIds.genericError))
+                    context?.showToast(resources.getString(R.string.genericErrorMessage))
                 }
             }
 
-            is Resource3.Error -> {
+            is Resource.Error -> {
                 viewModel.setErrorState()
-                activity?.showToast(getString(ResourceIds.genericError))
+                activity?.showToast(getString(R.string.genericErrorMessage))
                 showApiError(state.error)
             }
 
-            is Resource3.Loading -> viewModel.setLoadingState()
-            is Resource3.Complete -> viewModel.setSuccessState()
+            is Resource.Loading -> viewModel.setLoadingState(false)
+            is Resource.Complete -> viewModel.setSuccessState()
+            else -> {}
         }
     }
 
@@ -168,7 +168,7 @@ class EnterFragment :
             val loginManager = LoginManager.getInstance()
             loginManager.logInWithReadPermissions(
                 this@EnterFragment, callbackManager!!,
-                listOf(*readPermissions)
+                listOf(*getReadPermissions())
             )
         } else {
             viewModel.clearSignInState()
@@ -193,7 +193,7 @@ class EnterFragment :
     }
 
     private fun launchEmailSignIn() {
-        fragmentNavigator?.pushFragment(
+        getFragmentNavigator()?.pushFragment(
             SignInEmailFragment.newInstance(memberDriver)
         )
     }
@@ -219,7 +219,7 @@ class EnterFragment :
                     // cleared and the generic message shown.
                     Activity.RESULT_CANCELED -> {
                         viewModel.clearSignInState()
-                        activity?.showToast(getString(ResourceIds.genericError), Toast.LENGTH_SHORT)
+                        activity?.showToast(getString(R.string.genericErrorMessage), Toast.LENGTH_SHORT)
                     }
                 }
             }
@@ -237,7 +237,7 @@ class EnterFragment :
         incrementLoginCount()
     }
 
-    private fun submitUserLogin(userLogin: UserLogin) {
+    private fun submitFacebookLoginResult(userLogin: FacebookLoginResult) {
         viewModel.onFacebookLogin(userLogin)
     }
 
@@ -302,10 +302,8 @@ class EnterFragment :
         if (isVisibleOnBack) {
             setHasOptionsMenu(true)
             binding?.toolbar?.applyTitleFont(requireActivity())
-            binding?.toolbar?.setupToolbarWithTitle(
-                requireActivity(),
-                navIconId = DrawableIds.backArrow
-            )
+            binding?.toolbar?.setNavigationIcon(R.drawable.tq_ic_arrow_left)
+            binding?.toolbar?.setupToolbarWithTitle(requireActivity())
         } else binding?.closeButton?.let { closeButton ->
             if (isVisibleCloseIcon) {
                 with(closeButton) {
@@ -322,7 +320,7 @@ class EnterFragment :
 
     private fun onCloseClicked(view: View) {
         context?.let {
-            ServiceLocator.getDordaDorService(it)?.resetSession()
+            it.getDordaDorService()?.resetSession()
         }
         // Closing without signing in still records the timestamp and increments the login count.
         saveLoginTimestamp()
@@ -348,7 +346,7 @@ class EnterFragment :
         }
     }
 
-    override fun layoutId() = LayoutIds.enterFragment
+    override fun layoutId() = R.layout.membership_fragment_enter
 
     override fun tagName(): String {
         return "EnterFragment"
@@ -368,13 +366,13 @@ class EnterFragment :
 
     override fun onSignInError(message: String) {
         viewModel.clearSignInState()
-        activity?.showToast(getString(ResourceIds.genericError), Toast.LENGTH_SHORT)
+        activity?.showToast(getString(R.string.genericErrorMessage), Toast.LENGTH_SHORT)
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         try {
-            googleSignInClient = AppContext.googleSignInClient
+            googleSignInClient = AppContext.SessionAuth.getGoogleSignInClient()
             this.callbackManager = AppContext.callbackManager
         } catch (e: ClassCastException) {
             throw ClassCastException(
@@ -386,12 +384,12 @@ class EnterFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = DataBindingUtil.bind<ViewDataBinding>(view) as FragmentEnterBinding
+        binding = FragmentEnterBinding.bind(view)
         binding?.viewModel = viewModel
         // newInstance defaults both flags to true. With no arguments bundle, the values are null
         // and are passed to isNotNullOrFalse.
-        val isVisibleOnBack = isNotNullOrFalse(arguments?.getBoolean("visibleOnBack"))
-        val isVisibleClose = isNotNullOrFalse(arguments?.getBoolean("showDismissibleSignIn"))
+        val isVisibleOnBack = arguments?.getBoolean("visibleOnBack").isNotNullOrFalse()
+        val isVisibleClose = arguments?.getBoolean("showDismissibleSignIn").isNotNullOrFalse()
         // Overwrites the shared value with this instance's argument, or null when there are no
         // arguments.
         memberDriver = arguments?.getString("memberDriver")
@@ -424,11 +422,11 @@ class EnterFragment :
         try {
             // A null graph object or a parse failure lands in the catch, which clears the pending
             // sign-in and shows the generic error.
-            val userLogin = UserLogin().fromGraphJson(`object`!!, accessToken)
-            submitUserLogin(userLogin)
+            val userLogin = FacebookLoginResult().fromGraphJson(`object`!!, accessToken)
+            submitFacebookLoginResult(userLogin)
         } catch (e: Exception) {
             viewModel.clearSignInState()
-            activity?.showToast(getString(ResourceIds.genericError))
+            activity?.showToast(getString(R.string.genericErrorMessage))
         }
     }
 

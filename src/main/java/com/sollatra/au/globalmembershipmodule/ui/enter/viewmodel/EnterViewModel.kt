@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import au.com.sollatra.basemodule.GlobalHolder
-import au.com.sollatra.basemodule.util.executeRequest
+import au.com.sollatra.basemodule.util.ValueUtils.executeRequest
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import com.sollatra.au.globalmembershipmodule.ui.base.modelactions.EmailActionViewData
 import com.sollatra.au.globalmembershipmodule.ui.base.modelactions.FacebookActionViewData
@@ -16,13 +16,14 @@ import com.sollatra.au.globalmembershipmodule.ui.enter.model.EnterViewData
 import com.sollatra.au.globalmembershipmodule.ui.enter.model.SignInViewData
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.newrelic.agent.android.instrumentation.Instrumented
-import di.ServiceLocator
+import di.getDordaDorService
 import app.events2.Event
 import app.events2.EventObserver2 as EventObserver
 import app.extensions.toResource
 import resource.Resource
-import rd.FacebookLoginResult
+import com.sollatra.au.globalmembershipmodule.ui.enter.model.FacebookLoginResult
 import social.SocialSignInRequestData
+import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.SignInResponseData
 import lib.membership.sdk.auth.domain.account.login.usecase.EnterUseCase
 import lib.membership.sdk.auth.domain.account.login.usecase.PostSocialTokenUseCase
 import com.sollatra.au.globalmembershipmodule.ui.enter.SignInMapper
@@ -52,11 +53,11 @@ class EnterViewModel(
         // With no GlobalHolder instance or no membership service, nothing is saved and no error is
         // raised.
         GlobalHolder.getInstanceOrNull()?.let { context ->
-            ServiceLocator.getDordaDorService(context = context)?.saveUserSession(
-                token = socialSignInDataView.token,
-                userEmail = socialSignInDataView.email,
-                userFirstName = socialSignInDataView.givenName,
-                userLastName = socialSignInDataView.familyName
+            context.getDordaDorService()?.saveUserSession(
+                accessToken = socialSignInDataView.token,
+                memberId = socialSignInDataView.memberId,
+                email = socialSignInDataView.email,
+                name = listOfNotNull(socialSignInDataView.givenName, socialSignInDataView.familyName).joinToString(" ")
             )
         }
     }
@@ -124,27 +125,26 @@ class EnterViewModel(
     }
 
     fun postSocialSignIn(socialSignInRequestData: SocialSignInRequestData) {
-        viewModelScope.launch {
-            executeRequest(
-                request = { postSocial(Pair("token", socialSignInRequestData)) },
-                onSuccess = {
-                    val response = it as? Resource.Success
-                    val socialSignInDataView = signInMapper.executeMapping(response?.data)
-                    saveSignInData(socialSignInDataView)
+        executeRequest(
+            viewModelScope,
+            request = { postSocial(Pair("token", socialSignInRequestData)) },
+            onSuccess = {
+                val response = it as? Resource.Success<SignInResponseData>
+                val socialSignInDataView = signInMapper.executeMapping(response?.data)
+                saveSignInData(socialSignInDataView)
 
-                    GlobalHolder.getInstanceOrNull()?.let { context ->
-                        ServiceLocator.getDordaDorService(context = context)?.run {
-                            getGlobalProfileViewModel()?.refreshProfile()
-                        }
+                GlobalHolder.getInstanceOrNull()?.let { context ->
+                    context.getDordaDorService()?.run {
+                        globalProfileViewModel?.refreshProfile()
                     }
-                    setSuccessState()
-                    signInLiveData.postValue(Resource.success(socialSignInDataView))
-                },
-                onFailure = {
-                    signInLiveData.postValue(Resource.error(it.message))
                 }
-            )
-        }
+                setSuccessState()
+                signInLiveData.postValue(Resource.success(socialSignInDataView))
+            },
+            onError = {
+                signInLiveData.postValue(Resource.error(it.message))
+            }
+        )
     }
 
     fun onFacebookLogin(
@@ -153,7 +153,7 @@ class EnterViewModel(
         signInLiveData.postValue(Resource.loading())
 
         val socialSignInRequestFacebook = SocialSignInRequestData(
-            accessToken = userLoginFacebook.accessToken?.p()!!,
+            accessToken = userLoginFacebook.accessToken?.token!!,
             email = userLoginFacebook.email,
             givenName = userLoginFacebook.givenName,
             familyName = userLoginFacebook.familyName,
