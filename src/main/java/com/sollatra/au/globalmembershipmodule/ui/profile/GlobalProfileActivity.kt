@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.activity.viewModels
-import com.sollatra.au.globalmembershipmodule.R
+import au.com.sollatra.R
 import com.sollatra.au.globalmembershipmodule.ui.profile.email.VerifyEmailFragment
 import com.sollatra.au.globalmembershipmodule.ui.profile.passwordprofile.ConfirmPasswordProfileFragment
 import com.sollatra.au.globalmembershipmodule.ui.profile.phonenumber.PhoneNumberFlow
@@ -39,11 +39,11 @@ internal class GlobalProfileActivity : Hilt_GlobalProfileActivity() {
         // to that check.
         when (actionName) {
             "postCode" -> {
-                openTabFragment(PostCodeFragment.getInstance())
+                openTabFragment(PostCodeFragment.create())
                 return
             }
             "phoneDirect" -> {
-                openTabFragment(PhoneNumberFragment.getInstance( verificationCode = "",sessionId = "",typeFlow = PhoneNumberFlow.VERIFY_PHONE_NUMBER ))
+                openTabFragment(PhoneNumberFragment.newInstance(path = "", phoneNumberFlow = PhoneNumberFlow.VERIFY_PHONE_NUMBER))
                 return
             }
             "confirmPassword" -> {
@@ -54,7 +54,7 @@ internal class GlobalProfileActivity : Hilt_GlobalProfileActivity() {
                     putSerializable("action_to_profile", action)
                     putString("change_method_2fa", method2FA)
                 }
-                openTabFragment(ConfirmPasswordProfileFragment.getInstance(bundle))
+                openTabFragment(ConfirmPasswordProfileFragment.newInstance(bundle))
                 return
             }
         }
@@ -65,7 +65,7 @@ internal class GlobalProfileActivity : Hilt_GlobalProfileActivity() {
                 putBoolean("verifyBadge", true)
                 putString("email", actionVerifyEmail)
             }
-            openTabFragment(VerifyEmailFragment.getInstance(bundle))
+            openTabFragment(VerifyEmailFragment.newInstance(bundle))
             return
         }
 
@@ -74,7 +74,7 @@ internal class GlobalProfileActivity : Hilt_GlobalProfileActivity() {
         val bundle = Bundle().apply {
             putString("type_action_profile", actionName)
         }
-        openTabFragment(ConfirmPasswordProfileFragment.getInstance(bundle))
+        openTabFragment(ConfirmPasswordProfileFragment.newInstance(bundle))
     }
 
     override fun saveState(outState: Bundle) = Unit // Intentionally saves nothing

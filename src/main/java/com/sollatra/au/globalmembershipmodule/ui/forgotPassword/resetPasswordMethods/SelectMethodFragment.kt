@@ -187,7 +187,7 @@ class SelectMethodFragment : Hilt_SelectMethodFragment() {
             // as a plain reset-method selection.
             when (action?.action?.actionType) {
                 "addPhoneNumber" -> {
-                    val bundle = PhoneNumberFragment.newInstance(
+                    val bundle = PhoneNumberFragment.newInstanceWithToken(
                         twoFactorViewModel.memberId,
                         twoFactorViewModel.token,
                         PhoneNumberFlow.ADD_PHONE_NUMBER
@@ -195,7 +195,7 @@ class SelectMethodFragment : Hilt_SelectMethodFragment() {
                     navigator?.pushFragment(bundle)
                 }
                 "editPhoneNumber" -> {
-                    val bundle = PhoneNumberFragment.newInstance(
+                    val bundle = PhoneNumberFragment.newInstanceWithToken(
                         twoFactorViewModel.memberId,
                         twoFactorViewModel.token,
                         PhoneNumberFlow.VERIFY_PHONE_NUMBER

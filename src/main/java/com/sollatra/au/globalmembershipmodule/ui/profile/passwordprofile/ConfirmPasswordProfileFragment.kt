@@ -133,7 +133,7 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
                                         ProfileFlow.CHANGE_PHONE
                                     )
                             } else {
-                                navToScreen = PhoneNumberFragment.newInstance(
+                                navToScreen = PhoneNumberFragment.newInstanceWithToken(
                                     password,
                                     state.data?.token.orEmpty(),
                                     PhoneNumberFlow.VERIFY_PHONE_NUMBER

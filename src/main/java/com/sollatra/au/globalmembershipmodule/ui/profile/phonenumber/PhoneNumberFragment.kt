@@ -26,7 +26,7 @@ import app.extensions.observeWithLogging
 import app.extensions.setupToolbarWithTitle
 import extensions.show
 import errorview.ApiErrorClickListener
-import resources.LayoutIds
+import au.com.sollatra.R
 import resource.Resource
 import app.membership.phone.PhoneNumberViewModel
 
@@ -76,7 +76,7 @@ class PhoneNumberFragment : Hilt_PhoneNumberFragment() {
 
     override fun isFullScreen(): Boolean = true
 
-    override fun layoutId(): Int = LayoutIds.fragment_phone_number
+    override fun layoutId(): Int = R.layout.membership_fragment_phone_number
 
     override fun tagName(): String {
         return "PhoneNumberFragment"
@@ -113,7 +113,7 @@ class PhoneNumberFragment : Hilt_PhoneNumberFragment() {
         super.onRetry()
         // An empty verification id means the plain phone-number screen. A non-empty one means the
         // verify view, which matches the initial load in requestPhoneData.
-        if (viewModel.verificationId.isEmpty()) {
+        if (viewModel.getVerificationId().isEmpty()) {
             viewModel.loadPhoneNumber()
         } else {
             viewModel.loadVerifyPhoneNumberView()
@@ -121,7 +121,7 @@ class PhoneNumberFragment : Hilt_PhoneNumberFragment() {
     }
 
     private fun requestPhoneData() {
-        if (viewModel.verificationId.isEmpty()) {
+        if (viewModel.getVerificationId().isEmpty()) {
             viewModel.loadPhoneNumber()
         } else {
             viewModel.loadVerifyPhoneNumberView()
@@ -134,8 +134,8 @@ class PhoneNumberFragment : Hilt_PhoneNumberFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.phoneNumberLiveData.observeWithLogging(this) { handleState(it) }
-        viewModel.resendLiveData.observeWithLogging(this) { handleVerifyState(it) }
+        viewModel.getPhoneNumberLiveData().observeWithLogging(this) { handleState(it) }
+        viewModel.getResendLiveData().observeWithLogging(this) { handleVerifyState(it) }
     }
 
     private fun onNavigateBack() {
@@ -153,8 +153,8 @@ class PhoneNumberFragment : Hilt_PhoneNumberFragment() {
 
             binding.newNumberErrorView.show()
             binding.newNumberErrorView.setErrorClickHandler(object : ApiErrorClickListener {
-                override fun onRetryClicked(view: View, data: APIErrorViewData) {
-                    if (viewModel.verificationId.isEmpty()) {
+                override fun onRetryClick(view: View, data: APIErrorViewData) {
+                    if (viewModel.getVerificationId().isEmpty()) {
                         viewModel.loadPhoneNumber()
                     } else {
                         viewModel.loadVerifyPhoneNumberView()
@@ -172,7 +172,7 @@ class PhoneNumberFragment : Hilt_PhoneNumberFragment() {
                 hideLoading()
                 bindData(resource.data as PhoneViewData?)
             }
-            is Resource.ErrorEvent -> binding.editTextInputLayoutPhone.error = resource.data
+            is Resource.ErrorEvent -> binding.editTextInputLayoutPhone.error = resource.message
             is Resource.Error -> showApiError(resource.apiErrorViewData)
             is Resource.DismissEvent -> {
                 showErrorDialog()
@@ -188,8 +188,8 @@ class PhoneNumberFragment : Hilt_PhoneNumberFragment() {
                 hideLoading()
                 // A successful resend opens the code screen in the dismissible-screen flow,
                 // whatever flow this fragment was created with.
-                fragmentNavigator()?.let {
-                    it.addFragment(
+                getFragmentNavigator()?.let {
+                    it.pushFragment(
                         VerifyPhoneCodeFragment.createWithViewData(
                             resource.data as PhoneViewData?,
                             PhoneNumberFlow.VERIFY_PHONE_NUMBER_FROM_DISMISSIBLE_SCREEN
@@ -198,7 +198,7 @@ class PhoneNumberFragment : Hilt_PhoneNumberFragment() {
                 }
             }
             is Resource.Error -> showApiError(resource.apiErrorViewData)
-            is Resource.ErrorEvent -> binding.editTextInputLayoutPhone.error = resource.data
+            is Resource.ErrorEvent -> binding.editTextInputLayoutPhone.error = resource.message
             is Resource.DismissEvent -> {
                 showErrorDialog()
             }
@@ -267,23 +267,23 @@ class PhoneNumberFragment : Hilt_PhoneNumberFragment() {
 
     private fun onSubmitClicked(binding: FragmentPhoneNumberBinding) {
         activity?.hideKeyboard()
-        when (viewModel.phoneNumberFlow) {
-            PhoneNumberFlow.ADD_PHONE_NUMBER -> fragmentNavigator()?.let {
-                it.addFragment(
+        when (viewModel.getPhoneNumberFlow()) {
+            PhoneNumberFlow.ADD_PHONE_NUMBER -> getFragmentNavigator()?.let {
+                it.pushFragment(
                     VerifyPhoneCodeFragment.newInstance(
                         binding.numberEditText.getInputText(),
-                        viewModel.pendingToken,
-                        viewModel.phoneNumber,
+                        viewModel.getPendingToken(),
+                        viewModel.getPhoneNumber(),
                         PhoneNumberFlow.ADD_PHONE_NUMBER
                     )
                 )
             }
-            PhoneNumberFlow.VERIFY_PHONE_NUMBER -> fragmentNavigator()?.let {
-                it.addFragment(
+            PhoneNumberFlow.VERIFY_PHONE_NUMBER -> getFragmentNavigator()?.let {
+                it.pushFragment(
                     VerifyPhoneCodeFragment.newInstance(
                         binding.numberEditText.getInputText(),
-                        viewModel.pendingToken,
-                        viewModel.phoneNumber,
+                        viewModel.getPendingToken(),
+                        viewModel.getPhoneNumber(),
                         PhoneNumberFlow.VERIFY_PHONE_NUMBER
                     )
                 )
@@ -291,9 +291,9 @@ class PhoneNumberFragment : Hilt_PhoneNumberFragment() {
             PhoneNumberFlow.VERIFY_PHONE_NUMBER_FROM_DISMISSIBLE_SCREEN -> {
                 // The edit button's action path becomes the verification id before the resend.
                 // Later retries then take the verify-view branch when that path is non-empty.
-                val verificationId = viewModel.phoneViewData?.editButton?.action?.path ?: ""
+                val verificationId = viewModel.getPhoneViewData()?.editButton?.action?.path ?: ""
                 viewModel.setVerificationId(verificationId)
-                viewModel.tracker.track(viewModel.phoneViewData?.editButton?.action?.trackingViewData)
+                viewModel.tracker.track(viewModel.getPhoneViewData()?.editButton?.action?.trackingViewData)
                 // The typed number is handed to setCountryCode before the resend reads it.
                 viewModel.setCountryCode(binding.numberEditText.getInputText())
                 viewModel.resendDismissibleScreenCode()
