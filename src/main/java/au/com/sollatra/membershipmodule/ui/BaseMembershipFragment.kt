@@ -17,7 +17,7 @@ abstract class BaseMembershipFragment : BaseFragment() {
         // The host activity must implement FragmentNavigator, or attaching fails with a
         // RuntimeException.
         if (context is FragmentNavigator) {
-            setNavigationListener(context)
+            setFragmentNavigator(context)
         } else {
             throw RuntimeException(context.toString() + " must implement BaseBottomNavigationListener")
         }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.TabbedNavigationActivity
-import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.membershipmodule.ui.MemberCenterFragmentType
 import au.com.sollatra.membershipmodule.ui.MemberCenterFragmentType.REGISTER_FRAGMENT
 import au.com.sollatra.membershipmodule.ui.MemberCenterFragmentType.SESSION_FRAGMENT
@@ -14,7 +13,7 @@ import deeplink.DeepLinkRouter
 import app.theme.ColorModeManager
 import app.membership.di.LayoutIds
 import app.membership.di.ViewIds
-import app.extensions.configureActivity
+import au.com.sollatra.basemodule.helper.configureActivity
 
 /**
  * Reapplies window colours whenever the activity handles a configuration change itself (such as a
@@ -24,9 +23,8 @@ class MemberCenterActivity : TabbedNavigationActivity() {
 
     private lateinit var memberRootFragmentType: MemberCenterFragmentType
 
-    override fun getLayoutId(): Int {
-        return LayoutIds.memberCenterActivity
-    }
+    override val layoutId: Int
+        get() = LayoutIds.memberCenterActivity
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -40,16 +38,16 @@ class MemberCenterActivity : TabbedNavigationActivity() {
         super.onStart()
         // Runs on every onStart, so the tablet layout is re-evaluated each time the screen becomes
         // visible.
-        setTabletLayout(this.isTablet())
+        configureActivity()
     }
 
-    override fun saveInstanceState(outState: Bundle) {
+    override fun saveState(outState: Bundle) {
         // Nothing is saved for this screen
     }
 
-    override fun initActivity(savedInstanceState: Bundle?) {
+    override fun setupContent(savedInstanceState: Bundle?) {
         ColorModeManager.applyWindowColors(window, this)
-        configureActivity(this)
+        configureActivity()
         // The root is built only on a fresh start. After recreation the fragment manager restores
         // the existing stack, and memberRootFragmentType is assigned only on this path.
         if (savedInstanceState == null) {

@@ -11,7 +11,7 @@ import au.com.sollatra.membershipmodule.ui.MemberCenterFragmentType
 import au.com.sollatra.membershipmodule.ui.sessionJoin.MemberCenterActivity.Companion.MEMBER_CENTER_TYPE_PARAM
 import deeplink.DeepLinkRouter
 import app.membership.di.LayoutIds
-import mp.SessionJoinMemberBinding
+import databinding.SessionJoinMemberBinding
 
 /**
  * Entry screen with sign in and register buttons. In navigation mode they push onto the current
@@ -92,7 +92,7 @@ class SessionJoinMemberFragment : BaseMembershipFragment() {
                 val navigationFragment =
                     DeepLinkRouter.getFragment("app://membership/SignInFragment")
                         ?: return
-                fragment.fragmentNavigator()?.pushFragment((navigationFragment as? BaseFragment)!!)
+                fragment.getFragmentNavigator()?.pushFragment((navigationFragment as? BaseFragment)!!)
             } else {
                 val intent = Intent(fragment.activity, MemberCenterActivity::class.java).apply {
                     putExtra(MEMBER_CENTER_TYPE_PARAM, MemberCenterFragmentType.SIGN_IN_FRAGMENT)
@@ -108,7 +108,7 @@ class SessionJoinMemberFragment : BaseMembershipFragment() {
                 val navigationFragment =
                     DeepLinkRouter.getFragment("app://membership/CreateAccountFragment")
                         ?: return
-                fragment.fragmentNavigator()?.pushFragment((navigationFragment as? BaseFragment)!!)
+                fragment.getFragmentNavigator()?.pushFragment((navigationFragment as? BaseFragment)!!)
             } else {
                 val intent = Intent(fragment.activity, MemberCenterActivity::class.java).apply {
                     putExtra(MEMBER_CENTER_TYPE_PARAM, MemberCenterFragmentType.REGISTER_FRAGMENT)

@@ -18,9 +18,9 @@ class GetUserDataUseCase (
 
     suspend fun getUserData(apiVersion: String?): ApiResult<UserData> {
         // The repository call runs on schedulerProvider.io, whatever context the caller suspends
-        // on. A null apiVersion is passed through unchanged.
+        // on. A null apiVersion is sent as an empty path segment.
         return withContext(schedulerProvider.io) {
-            globalProfileDataRepository.getUserData(apiVersion)
+            globalProfileDataRepository.getUserData(apiVersion.orEmpty())
         }
 
     }

@@ -1,7 +1,7 @@
 package com.sollatra.au.globalmembershipapilib.domain.interactor.profile.usecase
 
 import au.com.sollatra.basemodule.api.resultFlow
-import au.com.sollatra.basemodule.common.viewdata.success.SuccessViewData
+import au.com.sollatra.myaccountmodule.ui.preferences.model.SuccessViewData
 import com.sollatra.au.globalmembershipapilib.data.GlobalProfileDataRepository
 import success.SuccessMapper
 import resource.Resource
@@ -17,15 +17,15 @@ class PutUpdateProfileCoroutineUseCase(
 ) {
 
     /**
-     * The map, null included, reaches the repository unchanged. The call is only a lambda here,
-     * run when resultFlow invokes it.
+     * A null map is sent as an empty one. The call is only a lambda here, run when resultFlow
+     * invokes it.
      */
     fun updateProfileImage(
         apiVersion: String,
         map: Map<String, String>?,
     ): Flow<Resource<SuccessViewData>> =
         resultFlow(
-            { updateProfileRepository.updateProfileImage(apiVersion, map) },
+            { updateProfileRepository.updateProfileImage(apiVersion, map.orEmpty()) },
             successMapper,
         )
 
@@ -34,7 +34,7 @@ class PutUpdateProfileCoroutineUseCase(
         map: Map<String, String>?,
     ): Flow<Resource<SuccessViewData>> =
         resultFlow(
-            { updateProfileRepository.updateProfileItem(apiVersion, map) },
+            { updateProfileRepository.updateProfileItem(apiVersion, map.orEmpty()) },
             successMapper,
         )
 
