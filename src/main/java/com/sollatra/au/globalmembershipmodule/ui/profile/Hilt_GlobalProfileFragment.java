@@ -12,14 +12,14 @@ import au.com.sollatra.basemodule.BaseFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import d01.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g01.c_2;
-import g01.d_2;
-import g01.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 @Instrumented
-public abstract class Hilt_GlobalProfileFragment extends BaseFragment implements c_2 {
+public abstract class Hilt_GlobalProfileFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
     /**
      * Built lazily from the base context and then kept, so later calls reuse the same wrapper.
@@ -27,20 +27,20 @@ public abstract class Hilt_GlobalProfileFragment extends BaseFragment implements
     private ContextWrapper componentContext;
     private boolean contextCreated;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextCreated = zz0.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public final Object V1() {
-        return getComponentManager().V1();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -56,7 +56,7 @@ public abstract class Hilt_GlobalProfileFragment extends BaseFragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c01.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -69,15 +69,15 @@ public abstract class Hilt_GlobalProfileFragment extends BaseFragment implements
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this fragment use a clone over the context from f_2.c, not the
+        // Views inflated through this fragment use a clone over the context from createContextWrapper, not the
         // host's inflater itself.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * @return The fragment componentManager for this Hilt Fragment.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking; the volatile field keeps other threads from seeing a half-built
         // manager.
         if (componentManager == null) {
@@ -94,8 +94,8 @@ public abstract class Hilt_GlobalProfileFragment extends BaseFragment implements
      * Creates the component manager. This method can be overridden to return a custom component
      * manager.
      */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -106,7 +106,7 @@ public abstract class Hilt_GlobalProfileFragment extends BaseFragment implements
         // injection happens only once.
         if (!injected) {
             injected = true;
-            ((ProfileFragmentInjector) V1()).injectFragment((GlobalProfileFragment) e_2.a(this));
+            ((ProfileFragmentInjector) generatedComponent()).injectFragment((GlobalProfileFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -114,10 +114,10 @@ public abstract class Hilt_GlobalProfileFragment extends BaseFragment implements
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper componentContext = this.componentContext;
-        // Passes on the first attach, when there is no wrapper yet, or when f_2.d of the stored
+        // Passes on the first attach, when there is no wrapper yet, or when findActivity of the stored
         // wrapper is this same activity.
-        d_2.c(
-                componentContext == null || f_2.d(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureComponentContext();

@@ -59,7 +59,7 @@ class SelectMethodFragment : Hilt_SelectMethodFragment() {
         twoFactorViewModel.code = arguments?.getString("code", String.empty()) ?: ""
         // A missing or non-ConfirmPasswordTwoFactorVD value becomes null. bindHeader then sets
         // null texts and builds an empty method list.
-        twoFactorViewModel.confirmPasswordData = arguments?.getSerializable("confirmPassword") as? ConfirmPasswordTwoFactorVD
+        twoFactorViewModel.setConfirmPasswordData(arguments?.getSerializable("confirmPassword") as? ConfirmPasswordTwoFactorVD)
         // Observers are registered in onCreate with the fragment as owner, so they outlive view
         // recreation. Events arriving before onCreateView find binding null, and their UI updates
         // do nothing.
@@ -137,7 +137,7 @@ class SelectMethodFragment : Hilt_SelectMethodFragment() {
             }
         }
 
-        twoFactorViewModel.enterCodeLiveData.observe(this) {
+        twoFactorViewModel.getEnterCodeLiveData().observe(this) {
             when (it) {
                 is Resource.Loading -> resetPasswordViewModel.setIsRefreshing()
                 is Resource.Error -> showApiError(it.error)
@@ -156,7 +156,7 @@ class SelectMethodFragment : Hilt_SelectMethodFragment() {
                 else -> {}
             }
         }
-        twoFactorViewModel.securityCodeLiveData.observe(this) {
+        twoFactorViewModel.getSecurityCodeLiveData().observe(this) {
             when (it) {
                 is Resource.Loading -> resetPasswordViewModel.setIsRefreshing()
                 is Resource.Error -> showApiError(it.error)
@@ -172,7 +172,7 @@ class SelectMethodFragment : Hilt_SelectMethodFragment() {
         setupToolbar()
         // Runs on every view creation and fills the list from confirmPasswordData. A later
         // ShowMethods event replaces that list.
-        bindHeader(twoFactorViewModel.confirmPasswordData)
+        bindHeader(twoFactorViewModel.confirmPasswordData_)
     }
 
     /**

@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import au.com.sollatra.basemodule.BaseFragment;
 
-import d01.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g01.d_2;
-import g01.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 @com.newrelic.agent.android.instrumentation.Instrumented
 public abstract class Hilt_SecurityCodeFragment extends BaseFragment
-        implements g01.c_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextChecked;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -30,14 +30,14 @@ public abstract class Hilt_SecurityCodeFragment extends BaseFragment
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            contextChecked = zz0.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public final Object V1() {
-      return componentManager().V1();
+    public final Object generatedComponent() {
+      return componentManager().generatedComponent();
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class Hilt_SecurityCodeFragment extends BaseFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c01.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -69,11 +69,11 @@ public abstract class Hilt_SecurityCodeFragment extends BaseFragment
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone leaves the base inflater unchanged; only this fragment's inflations use the
         // new context.
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Creates the component manager once, guarded by componentManagerLock.
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The field is volatile, so the unlocked first check sees a fully built manager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -86,8 +86,8 @@ public abstract class Hilt_SecurityCodeFragment extends BaseFragment
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNeeded() {
@@ -96,7 +96,7 @@ public abstract class Hilt_SecurityCodeFragment extends BaseFragment
         if (!injected) {
             injected = true;
 
-            ((SecurityCodeFragmentInjector) (V1())).inject((SecurityCodeFragment) e_2.a(this));
+            ((SecurityCodeFragmentInjector) (generatedComponent())).inject((SecurityCodeFragment) UnsafeCasts.unsafeCast(this));
 
         }
     }
@@ -107,7 +107,7 @@ public abstract class Hilt_SecurityCodeFragment extends BaseFragment
         // Read before ensureContextWrapper, so the check sees the wrapper from an earlier attach.
         // The check passes on a first attach, or when the wrapper belongs to this same activity.
         ContextWrapper contextWrapper = this.contextWrapper;
-        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();

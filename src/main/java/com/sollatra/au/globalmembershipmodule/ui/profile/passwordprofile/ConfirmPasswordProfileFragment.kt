@@ -338,11 +338,11 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
             }
         }
         twoFactorViewModel.apply {
-            observeWithLogging(confirmPasswordVdLiveData, this@ConfirmPasswordProfileFragment) {
+            observeWithLogging(confirmPasswordVdLiveData_, this@ConfirmPasswordProfileFragment) {
                 handleSecondaryState(it)
             }
 
-            observeWithLogging(confirmPasswordAltLiveData, this@ConfirmPasswordProfileFragment) {
+            observeWithLogging(getConfirmPasswordAltLiveData(), this@ConfirmPasswordProfileFragment) {
                 handleTwoFactorState(it)
             }
         }
@@ -376,7 +376,7 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
                     if (changeMethod == null) {
                         getNavigator()?.pushFragment(
                             TwoFactorCodeFragment.newInstanceWithMethod(
-                                twoFactorViewModel.confirmPasswordData,
+                                twoFactorViewModel.confirmPasswordData_,
                                 twoFactorViewModel.password,
                                 twoFactorViewModel.methodType,
                                 twoFactorViewModel.isChangeMethod

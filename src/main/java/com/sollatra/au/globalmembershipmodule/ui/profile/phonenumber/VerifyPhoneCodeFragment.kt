@@ -118,12 +118,12 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
         // in onViewCreated issues the first request. A missing flow key reads as 0, which is the
         // first enum entry.
         arguments?.let {
-            viewModel.countryCode = it.getString(KEY_COUNTRY_CODE) ?: ""
-            viewModel.pendingToken = it.getString(KEY_PASSWORD) ?: ""
-            viewModel.phoneNumberFlow = PhoneNumberFlow.values()[it.getInt(KEY_PHONENUMBERFLOW)]
-            viewModel.phoneNumber = it.getString(KEY_PHONE_NUMBER) ?: ""
-            viewModel.verificationId = it.getString(KEY_PATH) ?: ""
-            viewModel.phoneViewData = it.getSerializable(KEY_VIEW_DATA) as? PhoneViewData
+            viewModel.setCountryCode(it.getString(KEY_COUNTRY_CODE) ?: "")
+            viewModel.setPendingToken(it.getString(KEY_PASSWORD) ?: "")
+            viewModel.setPhoneNumberFlow(PhoneNumberFlow.values()[it.getInt(KEY_PHONENUMBERFLOW)])
+            viewModel.setPhoneNumber(it.getString(KEY_PHONE_NUMBER) ?: "")
+            viewModel.setVerificationId(it.getString(KEY_PATH) ?: "")
+            viewModel.setPhoneViewData(it.getSerializable(KEY_VIEW_DATA) as? PhoneViewData)
         }
     }
 
@@ -143,11 +143,11 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
             override fun onRetry(view: View, error: APIErrorViewData) {
                 // Retry repeats the same per-flow request as handleFlow, so the two branches must
                 // stay in sync.
-                when (viewModel.phoneNumberFlow) {
+                when (viewModel.getPhoneNumberFlow()) {
                     PhoneNumberFlow.ADD_PHONE_NUMBER -> viewModel.verifyTwoFactorCode()
                     PhoneNumberFlow.VERIFY_PHONE_NUMBER -> viewModel.verifyPhoneNumber()
                     PhoneNumberFlow.VERIFY_PHONE_NUMBER_FROM_DISMISSIBLE_SCREEN -> bindPhoneData(
-                        viewModel.phoneViewData
+                        viewModel.getPhoneViewData()
                     )
 
                     else -> {}
@@ -199,11 +199,11 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
     }
 
     private fun handleFlow() {
-        when (viewModel.phoneNumberFlow) {
+        when (viewModel.getPhoneNumberFlow()) {
             PhoneNumberFlow.ADD_PHONE_NUMBER -> viewModel.verifyTwoFactorCode()
             PhoneNumberFlow.VERIFY_PHONE_NUMBER -> viewModel.verifyPhoneNumber()
             PhoneNumberFlow.VERIFY_PHONE_NUMBER_FROM_DISMISSIBLE_SCREEN -> {
-                bindPhoneData(viewModel.phoneViewData)
+                bindPhoneData(viewModel.getPhoneViewData())
             }
 
             else -> {}
@@ -221,13 +221,13 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
                 securityCodeEditText.requestFocus()
                 // Stored here because the countdown, resend and retry paths read
                 // viewModel.phoneViewData rather than taking the data as a parameter.
-                this@VerifyPhoneCodeFragment.viewModel.phoneViewData = viewData
+                this@VerifyPhoneCodeFragment.viewModel.setPhoneViewData(viewData)
                 phoneNumberText.text = it.displayNumber
 
                 verifyPhoneToolbar.setTitle(viewData.title)
                 // The dismissible flow shows the subtitle as plain text. Every other flow renders
                 // it as HTML in the subtitleNewNumber web view.
-                if (this@VerifyPhoneCodeFragment.viewModel.phoneNumberFlow == PhoneNumberFlow.VERIFY_PHONE_NUMBER_FROM_DISMISSIBLE_SCREEN) {
+                if (this@VerifyPhoneCodeFragment.viewModel.getPhoneNumberFlow() == PhoneNumberFlow.VERIFY_PHONE_NUMBER_FROM_DISMISSIBLE_SCREEN) {
                     subtitleNewNumber.hide()
                     subtitleCodeText.text = it.subtitle
                 } else {
@@ -324,10 +324,10 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
         // Non-dismissible flows post the code directly. The dismissible flow must set
         // verificationId from the edit button path before submitting, and uses an empty path when
         // none is given.
-        if (viewModel.phoneNumberFlow != PhoneNumberFlow.VERIFY_PHONE_NUMBER_FROM_DISMISSIBLE_SCREEN) {
+        if (viewModel.getPhoneNumberFlow() != PhoneNumberFlow.VERIFY_PHONE_NUMBER_FROM_DISMISSIBLE_SCREEN) {
             viewModel.postPhoneNumber(code)
         } else {
-            viewModel.verificationId = viewData.editButton?.action?.path ?: ""
+            viewModel.setVerificationId(viewData.editButton?.action?.path ?: "")
 
             viewModel.submitDismissibleCode(code)
         }
@@ -338,7 +338,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
         // Cancels any earlier timer first, because bindPhoneData can call this repeatedly and two
         // timers would both write countdownText.
         resendTimer?.cancel()
-        val countdownSeconds = viewModel.phoneViewData?.resendButton?.countdownSeconds?.toLong() ?: 0L
+        val countdownSeconds = viewModel.getPhoneViewData()?.resendButton?.countdownSeconds?.toLong() ?: 0L
         // One extra second is added so the count starts at the full value. For example, 30 seconds
         // gives 31000 ms and ticks from 31 down. With no resend button, it is a 1000 ms countdown.
         val totalTime = (countdownSeconds + 1) * 1000 // Total countdown time in milliseconds
@@ -348,7 +348,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
             resendText.visibility = View.INVISIBLE
             countdownText.visibility = View.VISIBLE
             countdownText.text =
-                this@VerifyPhoneCodeFragment.viewModel.phoneViewData?.resendButton?.text + " ${formatCountdown(totalTime)}"
+                this@VerifyPhoneCodeFragment.viewModel.getPhoneViewData()?.resendButton?.text + " ${formatCountdown(totalTime)}"
 
             resendTimer = object : CountDownTimer(totalTime, tickInterval) {
                 override fun onTick(millisUntilFinished: Long) {
@@ -356,7 +356,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
                     val remainingTime = formatCountdown(millisUntilFinished)
                     binding.countdownText.text = String.format(
                         getString(ResourceIds.try_again_in_minutes),
-                        this@VerifyPhoneCodeFragment.viewModel.phoneViewData?.resendButton?.text ?: "",
+                        this@VerifyPhoneCodeFragment.viewModel.getPhoneViewData()?.resendButton?.text ?: "",
                         remainingTime
                     )
                 }
@@ -368,7 +368,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
                     countdownText.visibility = View.INVISIBLE
                     resendText.visibility = View.VISIBLE
                     resendText.text =
-                        this@VerifyPhoneCodeFragment.viewModel.phoneViewData?.resendButton?.editButton?.title
+                        this@VerifyPhoneCodeFragment.viewModel.getPhoneViewData()?.resendButton?.editButton?.title
 
                     // Handle resend action here
                     resendText.setOnClickListener {
@@ -390,38 +390,35 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
     private fun observeViewModel() {
         viewModel.apply {
 
-            observeWithLogging(phoneNumberLiveData, this@VerifyPhoneCodeFragment) { state ->
+            getPhoneNumberLiveData().observeWithLogging(this@VerifyPhoneCodeFragment) { state ->
                 handlePhoneState(state)
             }
 
-            observeWithLogging(verifyPhoneNumberLiveData, this@VerifyPhoneCodeFragment) { state ->
+            getVerifyPhoneNumberLiveData().observeWithLogging(this@VerifyPhoneCodeFragment) { state ->
                 handleSecurityCodeState(state)
             }
 
-            observeWithLogging(verificationLiveData, this@VerifyPhoneCodeFragment) { state ->
+            getVerificationLiveData().observeWithLogging(this@VerifyPhoneCodeFragment) { state ->
                 handleEditState(state)
             }
 
-            observeWithLogging(
-                confirmPasswordTwoFactorLiveData,
-                this@VerifyPhoneCodeFragment
-            ) { state ->
+            getConfirmPasswordTwoFactorLiveData().observeWithLogging(this@VerifyPhoneCodeFragment) { state ->
                 handleTwoFactorState(state)
             }
 
             // These two are observed with the view lifecycle directly, not through
             // observeWithLogging with the fragment.
-            putPhoneNumberLiveData.observe(viewLifecycleOwner) { state ->
+            getPutPhoneNumberLiveData().observe(viewLifecycleOwner) { state ->
                 handleErrorState(state)
             }
 
-            postPhoneNumberLiveData.observe(viewLifecycleOwner) { state ->
+            getPostPhoneNumberLiveData().observe(viewLifecycleOwner) { state ->
                 handleNewNumberState(state)
             }
-            observeWithLogging(sendPhoneNumberLiveData, this@VerifyPhoneCodeFragment) { state ->
+            getSendPhoneNumberLiveData().observeWithLogging(this@VerifyPhoneCodeFragment) { state ->
                 handleVerifiedState(state)
             }
-            observeWithLogging(dismissibleLiveData, this@VerifyPhoneCodeFragment) { state ->
+            getDismissibleLiveData().observeWithLogging(this@VerifyPhoneCodeFragment) { state ->
                 handleSecurityState(state)
             }
         }
@@ -433,7 +430,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
 
                 // Binds the view data already held by the view model. The dialog, however, uses
                 // the number and button title from the new state.
-                bindPhoneData(viewModel.phoneViewData)
+                bindPhoneData(viewModel.getPhoneViewData())
                 activity?.let { ToolbarUtils.showDialog(it, state.data?.displayNumber, state.data?.secondaryButton?.title
                 ) {} }
             }
@@ -505,8 +502,8 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
                 navigator?.pushFragment(
                     TwoFactorCodeFragment.newInstanceForPhoneFlow(
                         state.data,
-                        viewModel.phoneNumberFlow,
-                        viewModel.phoneNumber ?: ""
+                        viewModel.getPhoneNumberFlow(),
+                        viewModel.getPhoneNumber() ?: ""
                     )
                 )
             }
@@ -577,16 +574,16 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
 
     private fun onResendClicked(view: View?) {
 
-        when (viewModel.phoneNumberFlow) {
+        when (viewModel.getPhoneNumberFlow()) {
             PhoneNumberFlow.ADD_PHONE_NUMBER -> viewModel.verifyTwoFactorCode()
             PhoneNumberFlow.VERIFY_PHONE_NUMBER -> viewModel.verifyPhoneNumber()
             PhoneNumberFlow.VERIFY_PHONE_NUMBER_FROM_DISMISSIBLE_SCREEN -> {
 
-                val editButton = viewModel.phoneViewData?.resendButton?.editButton
-                viewModel.verificationId = editButton?.action?.path ?: ""
+                val editButton = viewModel.getPhoneViewData()?.resendButton?.editButton
+                viewModel.setVerificationId(editButton?.action?.path ?: "")
                 // The dismissible resend takes its path and country code from the stored view
                 // data, so these must be set before sendDismissibleScreenCode runs.
-                viewModel.countryCode = viewModel.phoneViewData?.countryCode
+                viewModel.setCountryCode(viewModel.getPhoneViewData()?.countryCode)
 
                 viewModel.tracker.track(editButton?.action?.trackingViewData)
                 viewModel.sendDismissibleScreenCode()

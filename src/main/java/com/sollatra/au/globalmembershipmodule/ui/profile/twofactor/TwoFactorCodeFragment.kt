@@ -206,7 +206,7 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
         // Arguments are read before binding, so the layout and setupViews see the final view-model
         // values.
         arguments?.let { args ->
-            viewModel.confirmPasswordData = args.getSerializable(KEY_CONFIRM_PSWD) as? ConfirmPasswordTwoFactorVD
+            viewModel.setConfirmPasswordData(args.getSerializable(KEY_CONFIRM_PSWD) as? ConfirmPasswordTwoFactorVD)
             signInViewModel.signInRequest = args.getSerializable(SIGN_IN_REQ_KEY) as? SignInRequestData
 
             // Order matters. A later "methodKey" assignment overrides the "sms" set for the phone
@@ -252,13 +252,13 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
     }
 
     private fun removeObservers2() {
-        viewModel.confirmPasswordVdLiveData.removeObservers(viewLifecycleOwner)
-        viewModel.confirmPasswordAltLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.confirmPasswordVdLiveData_.removeObservers(viewLifecycleOwner)
+        viewModel.getConfirmPasswordAltLiveData().removeObservers(viewLifecycleOwner)
     }
 
     private fun observeViewModel() {
         viewModel.apply {
-            confirmPasswordAltLiveData.observeWithLogging(this@TwoFactorCodeFragment){
+            getConfirmPasswordAltLiveData().observeWithLogging(this@TwoFactorCodeFragment){
                 when (it) {
                     is Resource.Loading -> {
                         showLoadingView()
@@ -283,7 +283,7 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
                     }
                 }
             }
-            securityCodeResultLiveData.observe(viewLifecycleOwner) {
+            securityCodeResultLiveData_.observe(viewLifecycleOwner) {
                 when (it) {
                     is Resource.Loading -> {
                         viewModel.setLoadingState()
@@ -301,7 +301,7 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
                 }
             }
 
-            confirmPasswordLiveData.observe(viewLifecycleOwner) {
+            confirmPasswordLiveData_.observe(viewLifecycleOwner) {
                 when (it) {
                     is Resource.Loading -> {
                         // Hides the keyboard while the request is in flight.
@@ -349,7 +349,7 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
                     }
                 }
             }
-            messageInfoLiveData.observeWithLogging(this@TwoFactorCodeFragment){
+            messageInfo.observeWithLogging(this@TwoFactorCodeFragment){
                 when (it) {
                     is Resource.Loading -> {
                         viewModel.setLoadingState()
@@ -364,7 +364,7 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
                     }
                 }
             }
-            switchConfirmPasswordLiveData.observeWithLogging(this@TwoFactorCodeFragment){
+            getSwitchConfirmPasswordLiveData().observeWithLogging(this@TwoFactorCodeFragment){
                 when (it) {
                     is Resource.Loading -> {
                         viewModel.setLoadingState()
@@ -503,7 +503,7 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
                 binding.securityCodeInputLayout.error = null
 
                 // A complete code is submitted automatically when there is no submit button
-                if (s != null && s.length == 6 && viewModel.confirmPasswordData?.submitButton == null) {
+                if (s != null && s.length == 6 && viewModel.confirmPasswordData_?.submitButton == null) {
                     Handler(Looper.getMainLooper()).postDelayed({
                         signInViewModel.onCodeEntered(s.toString())
                     }, 500)
@@ -548,20 +548,20 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
         binding.viewModel = viewModel
         // When a nested twoFactorAuth is present it replaces confirmPasswordData, so every later
         // read in this method uses the nested data.
-        if(viewModel.confirmPasswordData?.twoFactorAuth != null){
-            viewModel.confirmPasswordData = viewModel.confirmPasswordData?.twoFactorAuth
+        if(viewModel.confirmPasswordData_?.twoFactorAuth != null){
+            viewModel.setConfirmPasswordData(viewModel.confirmPasswordData_?.twoFactorAuth)
         }
         // When a subheading exists it takes priority, and the complex-text container is not shown.
-        if (viewModel.confirmPasswordData?.subheading != null) {
-            binding.securityCodeSubheader.text = Html.fromHtml(viewModel.confirmPasswordData?.subheading, Html.FROM_HTML_MODE_LEGACY)
+        if (viewModel.confirmPasswordData_?.subheading != null) {
+            binding.securityCodeSubheader.text = Html.fromHtml(viewModel.confirmPasswordData_?.subheading, Html.FROM_HTML_MODE_LEGACY)
             binding.securityCodeSubheader.show()
             binding.containerComplextTextLayout.hide()
         }
-        if (viewModel.confirmPasswordData?.dalsaVo != null) {
-            if (viewModel.confirmPasswordData?.subheading == null) {
+        if (viewModel.confirmPasswordData_?.dalsaVo != null) {
+            if (viewModel.confirmPasswordData_?.subheading == null) {
                 binding.containerComplextTextLayout.show()
                 binding.securityCodeSubheader.invisible()
-                viewModel.confirmPasswordData?.dalsaVo?.let { dalsaVo ->
+                viewModel.confirmPasswordData_?.dalsaVo?.let { dalsaVo ->
                     val context = requireContext()
                     val dalsaVoSectionViewComponent = DalsaVoSectionViewComponent(context)
                     dalsaVoSectionViewComponent.bind(
@@ -571,28 +571,28 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
                 }
             }
         }
-        if (viewModel.confirmPasswordData?.subheading == null)
+        if (viewModel.confirmPasswordData_?.subheading == null)
             binding.containerComplextTextLayout.show()
-        if (viewModel.confirmPasswordData?.subheading != null) {
+        if (viewModel.confirmPasswordData_?.subheading != null) {
             binding.securityCodeSubheader.text =
-                Html.fromHtml(viewModel.confirmPasswordData?.subheading)
+                Html.fromHtml(viewModel.confirmPasswordData_?.subheading)
             binding.securityCodeSubheader.show()
             binding.containerComplextTextLayout.invisible()
         }
-        if (viewModel.confirmPasswordData?.dalsaVo != null) {
+        if (viewModel.confirmPasswordData_?.dalsaVo != null) {
             val context = requireContext()
             val dalsaVoSectionViewComponent = DalsaVoSectionViewComponent(context)
             dalsaVoSectionViewComponent.bind(
-                data = viewModel.confirmPasswordData?.dalsaVo!!, stylingIDType = StylingIDType.GLOBAL_MEMBERSHIP_TWO_FACTOR
+                data = viewModel.confirmPasswordData_?.dalsaVo!!, stylingIDType = StylingIDType.GLOBAL_MEMBERSHIP_TWO_FACTOR
             ) { }
             binding.containerComplextTextLayout.addView(dalsaVoSectionViewComponent)
         }
-        if (viewModel.confirmPasswordData?.subheading == null)
+        if (viewModel.confirmPasswordData_?.subheading == null)
             binding.containerComplextTextLayout.show()
         // A subheading is always the final visible content when present. The complex-text
         // container is left invisible.
-        if (viewModel.confirmPasswordData?.subheading != null) {
-            if (viewModel.confirmPasswordData?.subheading != null) {
+        if (viewModel.confirmPasswordData_?.subheading != null) {
+            if (viewModel.confirmPasswordData_?.subheading != null) {
                 binding.securityCodeSubheader.show()
                 binding.containerComplextTextLayout.invisible()
             }
@@ -619,18 +619,18 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
             // One second is added to the configured wait. For example, resend.seconds = 30 gives
             // 31 s: the label first shows "00:31" and the timer runs 31000 ms, ticking every 1000
             // ms. With no resend data the wait is 1 s.
-            val remainingSeconds = confirmPasswordData?.resend?.seconds?.toLong().orDefault(0L) + 1
+            val remainingSeconds = confirmPasswordData_?.resend?.seconds?.toLong().orDefault(0L) + 1
             binding.txtResendCode.hide()
             binding.txtResendCodeIn.show()
             // Millisecond arithmetic is done in Long, so the count does not overflow Int.
-            binding.txtResendCodeIn.text = getString(ResourceIds.resendCodeIn, confirmPasswordData?.resend?.contact, formatMillis(1000 * remainingSeconds))
+            binding.txtResendCodeIn.text = getString(ResourceIds.resendCodeIn, confirmPasswordData_?.resend?.contact, formatMillis(1000 * remainingSeconds))
             resendTimer = object : CountDownTimerCompat(remainingSeconds * 1000L, 1000L) {
                 // When the countdown ends, the "resend in" label is swapped for the tappable
                 // resend label.
                 override fun onFinish() {
                     binding.txtResendCodeIn.hide()
                     binding.txtResendCode.show()
-                    binding.txtResendCode.text = confirmPasswordData?.resend?.label
+                    binding.txtResendCode.text = confirmPasswordData_?.resend?.label
                 }
 
                 // Reads the contact through binding.viewModel, so the label follows the data the
