@@ -7,7 +7,8 @@ import java.io.Serializable
 /**
  * The phone number of the profile and its screens: the page title and toolbar title, the number's
  * label and value, its country code, the input, whether it is verified (with its badge), the
- * submit button, the resend control of the code screen, and the secondary action (skip/dismiss).
+ * submit button, the resend control of the code screen, and the secondary action (skip/dismiss);
+ * the code screen's subtitle (HTML) and second button, and the page to return to once verified.
  */
 @Instrumented
 data class PhoneViewData(
@@ -21,7 +22,10 @@ data class PhoneViewData(
     val verifiedItemViewData: VerifiedItemViewData? = null,
     val editButton: SubmitButtonVD? = null,
     val resendButton: ResendCodeButtonVD? = null,
-    val action: ActionMembershipVD? = null
+    val action: ActionMembershipVD? = null,
+    val subtitle: String? = null,
+    val secondaryButton: SubmitButtonVD? = null,
+    val url: String? = null
 ) : Serializable {
 
     /** The screen's submit button: its text and the action (path and tracking) it runs. */

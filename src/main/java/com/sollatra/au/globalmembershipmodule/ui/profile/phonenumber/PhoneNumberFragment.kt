@@ -161,7 +161,7 @@ class PhoneNumberFragment : Hilt_PhoneNumberFragment() {
                     }
                 }
             })
-            binding.newNumberErrorView.data = this
+            binding.newNumberErrorView.setData(this)
         }
     }
 

@@ -17,18 +17,19 @@ import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
-import com.sollatra.au.globalmembershipmodule.ui.HtmlFormatter
+import com.sollatra.au.globalmembershipmodule.ui.EmailHtmlBuilder
 import com.sollatra.au.globalmembershipmodule.ui.profile.RefreshSignal
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ActionMembershipVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ConfirmPasswordTwoFactorVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.PhoneViewData
+import com.sollatra.au.globalmembershipmodule.ui.profile.passwordprofile.model.MessageInfoVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.twofactor.TwoFactorCodeFragment
 import com.sollatra.au.globalmembershipmodule.util.ToolbarUtils
 import com.sollatra.torq_android_shared.utils.applyDarkMode
 import com.google.android.material.textfield.TextInputEditText
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.VerifyPhoneCodeBinding
-import di.ServiceLocator
+import app.theme3.ThemeState
 import errorview.ApiErrorClickListener
 import extensions.disable
 import extensions.enable
@@ -42,8 +43,7 @@ import app.extensions.utf8Name
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import res.LayoutIds
-import res.ResourceIds
+import au.com.sollatra.R
 import resource.Resource as Resource3
 import app.membership.phone.PhoneNumberViewModel
 
@@ -108,7 +108,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
 
     override fun tagName(): String = "VerifyPhoneCodeFragment"
 
-    override fun layoutId(): Int = LayoutIds.verify_phone_code
+    override fun layoutId(): Int = R.layout.membership_verify_phone_code
 
     override fun isFullScreen(): Boolean = true
 
@@ -135,12 +135,12 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
         super.showApiError(data)
         data ?: return
         data.isRetryable = true
-        binding.apiErrorViewComponent.errorClickHandler = object : ApiErrorClickListener {
-            override fun onDismiss(view: View, error: APIErrorViewData) {
+        binding.apiErrorViewComponent.setErrorClickHandler(object : ApiErrorClickListener {
+            override fun onCloseClick(view: View, error: APIErrorViewData) {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
-            override fun onRetry(view: View, error: APIErrorViewData) {
+            override fun onRetryClick(view: View, error: APIErrorViewData) {
                 // Retry repeats the same per-flow request as handleFlow, so the two branches must
                 // stay in sync.
                 when (viewModel.getPhoneNumberFlow()) {
@@ -153,8 +153,8 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
                     else -> {}
                 }
             }
-        }
-        binding.apiErrorViewComponent.data = data
+        })
+        binding.apiErrorViewComponent.setData(data)
     }
 
     override fun onCreateView(
@@ -193,8 +193,8 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
      * The flow request is re-issued on every post-resume as well as on view creation, so returning
      * to this screen fetches again.
      */
-    override fun onPostResume() {
-        super.onPostResume()
+    override fun onResume() {
+        super.onResume()
         handleFlow()
     }
 
@@ -222,7 +222,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
                 // Stored here because the countdown, resend and retry paths read
                 // viewModel.phoneViewData rather than taking the data as a parameter.
                 this@VerifyPhoneCodeFragment.viewModel.setPhoneViewData(viewData)
-                phoneNumberText.text = it.displayNumber
+                phoneNumberText.text = it.phoneNumber
 
                 verifyPhoneToolbar.setTitle(viewData.title)
                 // The dismissible flow shows the subtitle as plain text. Every other flow renders
@@ -236,14 +236,13 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
                     with(subtitleNewNumber) {
                         setBackgroundColor(Color.TRANSPARENT)
 
-                        val isDebug = ServiceLocator.get(context)?.isDebug
-                        applyDarkMode(isDebug.isNotNullOrFalse())
+                        applyDarkMode(ThemeState.isDarkMode())
 
                         // JavaScript is on for the HTML subtitle. The charset is given both in the
                         // MIME type and as the encoding argument, so non-ASCII text is decoded as
                         // UTF-8.
                         settings.javaScriptEnabled = true
-                        val formattedText = HtmlFormatter().format(it.subtitle ?: "")
+                        val formattedText = EmailHtmlBuilder().build(it.subtitle ?: "")
                         loadData(
                             formattedText, "text/html; charset=${String.utf8Name()}",
                             String.utf8Name()
@@ -253,7 +252,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
                 // The action link is shown only when an action type is present. Otherwise it keeps
                 // its layout visibility.
                 it.action?.let { actionMemberShipVD ->
-                    if (isNotNullOrEmpty(actionMemberShipVD.actionType)) {
+                    if (actionMemberShipVD.actionType.isNotNullOrEmpty()) {
                         actionMembershipTextView.show()
 
                         actionMembershipTextView.setOnClickListener { view ->
@@ -269,8 +268,8 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
                 // Falls back to the bundled confirm_code label when the server gives no edit
                 // button title.
                 submitNewNumberButton.text =
-                    if (isNotNullOrEmpty(it.editButton?.title)) it.editButton?.title else getString(
-                        ResourceIds.confirm_code
+                    if (it.editButton?.text.isNotNullOrEmpty()) it.editButton?.text else getString(
+                        R.string.confirm_code
                     )
 
                 submitNewNumberButton.setOnClickListener { view ->
@@ -304,7 +303,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
             // cannot be submitted.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 binding.submitNewNumberButton.apply {
-                    if (isNotNullOrEmpty(binding.securityCodeEditText.getInputText())) {
+                    if (binding.securityCodeEditText.getInputText().isNotNullOrEmpty()) {
                         enable()
 
                     } else {
@@ -355,7 +354,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
                     // Update TextView with remaining time on each tick
                     val remainingTime = formatCountdown(millisUntilFinished)
                     binding.countdownText.text = String.format(
-                        getString(ResourceIds.try_again_in_minutes),
+                        getString(R.string.try_again_in_minutes),
                         this@VerifyPhoneCodeFragment.viewModel.getPhoneViewData()?.resendButton?.text ?: "",
                         remainingTime
                     )
@@ -431,7 +430,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
                 // Binds the view data already held by the view model. The dialog, however, uses
                 // the number and button title from the new state.
                 bindPhoneData(viewModel.getPhoneViewData())
-                activity?.let { ToolbarUtils.showDialog(it, state.data?.displayNumber, state.data?.secondaryButton?.title
+                activity?.let { ToolbarUtils.showDialog(it, state.data?.phoneNumber, state.data?.secondaryButton?.text
                 ) {} }
             }
 
@@ -470,10 +469,10 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
         }
     }
 
-    private fun handleNewNumberState(state: Resource3<PhoneViewData?>) {
+    private fun handleNewNumberState(state: Resource3<MessageInfoVD>) {
         when (state) {
             is Resource3.Success -> {
-                activity?.showToast(getString(ResourceIds.phone_number_saved))
+                activity?.showToast(getString(R.string.phone_number_saved))
                 closeFlow()
             }
             is Resource3.Error -> binding.securityCodeInputLayout.setError(state.apiError?.message)
@@ -483,7 +482,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
         }
     }
 
-    private fun handleErrorState(state: Resource3<PhoneViewData?>) {
+    private fun handleErrorState(state: Resource3<MessageInfoVD>) {
         when (state) {
             is Resource3.Error -> binding.securityCodeInputLayout.setError(state.apiError?.message)
             is Resource3.ErrorEvent -> binding.securityCodeInputLayout.setError(state.message)
@@ -499,7 +498,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
                 hideLoadingView()
                 // Hands the two-factor response, current flow and phone number to the next screen.
                 // The phone number is an empty string when it is null.
-                navigator?.pushFragment(
+                getFragmentNavigator()?.pushFragment(
                     TwoFactorCodeFragment.newInstanceForPhoneFlow(
                         state.data,
                         viewModel.getPhoneNumberFlow(),
@@ -567,7 +566,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
 
         binding.verifyPhoneToolbar.apply {
             setupToolbarWithTitle(requireActivity())
-            title = getString(ResourceIds.profile_phone_number)
+            title = getString(R.string.profile_phone_number)
             setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         }
     }
@@ -595,7 +594,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
 
     private fun onDismissRequested() {
         hideLoadingView()
-        popFragment()
+        getFragmentNavigator()?.removeFragment(this)
     }
 
     private fun closeFlow() {
