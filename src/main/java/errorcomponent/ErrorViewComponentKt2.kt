@@ -18,13 +18,14 @@ import androidx.compose.ui.unit.dp
 import app.compose.helpers.toComposeColor
 import app.compose.styling.toTextStyle
 import resources.StringResources
-import au.com.sollatra.basemodule.compose.components.button.ButtonComponentHelper
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.compose.components.button.ButtonComponent
+import au.com.sollatra.basemodule.compose.components.button.styles.ButtonComponentStyle
 import au.com.sollatra.basemodule.compose.domain.model.components.ButtonComponentVD
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
-import au.com.sollatra.basemodule.compose.utils.base.errorComponent.ErrorViewButton
+import au.com.sollatra.bellobasemodule.compose.utils.base.errorComponent.ErrorViewButton
 import au.com.sollatra.basemodule.compose.utils.styling.TextAlignment
 import au.com.sollatra.basemodule.sectionview.approved.model.FontType
-import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.SectionTypeID
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StylingButtonID
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
@@ -42,21 +43,22 @@ import fonts.TextStyleMapper
  * null callbacks the tap does nothing.
  */
 @Composable
-private fun actionButton(button: ErrorViewButton, data: APIErrorViewData?, callbacks: ApiErrorCallbacks?) {
+private fun actionButton(button: ErrorViewButton, data: APIErrorViewData, callbacks: ApiErrorCallbacks?) {
     val label = when (button) {
         ErrorViewButton.SETTINGS      -> stringResource(StringResources.settings)
         ErrorViewButton.TRY_AGAIN     -> stringResource(StringResources.tryAgain)
         ErrorViewButton.CLOSE         -> stringResource(StringResources.close)
         // Only reached for a visible button, and buttonsContainer shows CUSTOM_ACTION only when
         // this label is non-empty.
-        ErrorViewButton.CUSTOM_ACTION -> data?.customActionLabel
+        ErrorViewButton.CUSTOM_ACTION -> data.actionLabel
     }
 
-    ButtonComponentHelper.ButtonComponent(
-        buttonVD = ButtonComponentVD(
-            label = label,
-            sectionType = SectionTypeID.FORM_CONTROL_BUTTON.id,
-            styleButtonID = StylingButtonID.PRIMARY_ROUNDED_BUTTON.id
+    ButtonComponent(
+        componentVD = ButtonComponentVD(
+            title = label,
+            actionViewData = ActionViewData(),
+            composeComponentStyle = ButtonComponentStyle(StylingButtonID.PRIMARY_ROUNDED_BUTTON.id),
+            stylingId = StylingButtonID.PRIMARY_ROUNDED_BUTTON.id
         )
     ) { actionButton ->
         when (button) {
@@ -81,7 +83,7 @@ private fun buttonsContainer(
 ) {
     // Custom action needs both the enabled flag and a non-empty label, so a visible CUSTOM_ACTION
     // button never gets a null or empty label.
-    val hasCustomAction = data?.customActionEnabled.isNotNullOrFalse and data?.customActionLabel.isNotNullOrEmpty
+    val hasCustomAction = data?.customActionEnabled.isNotNullOrFalse() and data?.actionLabel.isNotNullOrEmpty()
     // This spacer is always emitted, even when no button is visible. Because it becomes a child of
     // the caller's Column, spacedBy puts 16.dp on both sides of it, so the gap above the first
     // button is 16 + 10 + 16 = 42.dp.
@@ -92,18 +94,14 @@ private fun buttonsContainer(
     ErrorViewButton.entries.forEach { button ->
         val isButtonVisible = when (button) {
             ErrorViewButton.SETTINGS      -> data?.showSettingsButton
-            ErrorViewButton.TRY_AGAIN     -> data?.showTryAgainButton
+            ErrorViewButton.TRY_AGAIN     -> data?.retryEnabled
             ErrorViewButton.CLOSE         -> data?.showCloseButton
             // This button uses the combined check above instead of a show flag of its own.
             ErrorViewButton.CUSTOM_ACTION -> hasCustomAction
         }
 
-        if (isButtonVisible.isTrue) {
-            actionButton(
-                button,
-                data,
-                callbacks
-            )
+        if (isButtonVisible.isTrue()) {
+            data?.let { actionButton(button, it, callbacks) }
         }
     }
 
@@ -124,14 +122,14 @@ fun errorViewComponent(
     useColorDictionary: Boolean = false,
     padding: Dp = 20.dp
 ) {
-    val backgroundColorValue = data?.styleParams?.primaryBgColor
+    val backgroundColorValue = data?.style?.backgroundColor
 
     // Background color provenance:
     //   If  useColorDictionary == true  ‑>  getColor(BACKGROUND_CANVAS, backgrounds)
-    //   else                            ->  data?.styleParams?.primaryBgColor
+    //   else                            ->  data?.style?.backgroundColor
     //                                      ?: ColorUtils.tqBackground
     val backgroundColor = if (useColorDictionary) {
-        getColor(ColorDictionary.BACKGROUND_CANVAS, backgrounds)
+        ColorDictionary.BACKGROUND_CANVAS.getColor(backgrounds ?: ColorBackgrounds.CANVAS)
     } else {
         backgroundColorValue?.toComposeColor().orDefault(ColorUtils.tqBackground.toComposeColor())
     }
@@ -151,7 +149,7 @@ fun errorViewComponent(
     ) {
         // Null or empty text emits no child, so no 16.dp gap is left for a missing title. The same
         // applies to subtitle and footer.
-        data?.title?.takeIf { it.isNotNullOrEmpty }?.let { title ->
+        data?.title?.takeIf { it.isNotNullOrEmpty() }?.let { title ->
             val textModel = TextStyleMapper.createTextStyling(
                 fontType = FontType.SEMI_BOLD_FONT,
                 fontSize = 20f,
@@ -162,7 +160,7 @@ fun errorViewComponent(
             //   If  useColorDictionary == true  ‑>  getColor(FOREGROUND_STRONG, backgrounds)
             //   else                            ->  ColorUtils.tqTextPrimary
             val textColor = if (useColorDictionary) {
-                getColor(ColorDictionary.FOREGROUND_STRONG, backgrounds)
+                ColorDictionary.FOREGROUND_STRONG.getColor(backgrounds ?: ColorBackgrounds.CANVAS)
             } else {
                 ColorUtils.tqTextPrimary.toComposeColor()
             }
@@ -176,7 +174,7 @@ fun errorViewComponent(
         }
 
         // Subtitle
-        data?.subtitle?.takeIf { it.isNotNullOrEmpty }?.let { subtitle ->
+        data?.message?.takeIf { it.isNotNullOrEmpty() }?.let { subtitle ->
             val textModel = TextStyleMapper.createTextStyling(
                 fontType = FontType.REGULAR_FONT,
                 textAlignment = TextAlignment.Center,
@@ -186,7 +184,7 @@ fun errorViewComponent(
             //   If  useColorDictionary == true  ‑>  getColor(FOREGROUND_SUBTLE, backgrounds)
             //   else                            ->  ColorUtils.tqTextTertiary
             val textColor = if (useColorDictionary) {
-                getColor(ColorDictionary.FOREGROUND_SUBTLE, backgrounds)
+                ColorDictionary.FOREGROUND_SUBTLE.getColor(backgrounds ?: ColorBackgrounds.CANVAS)
             } else {
                 ColorUtils.tqTextTertiary.toComposeColor()
             }
@@ -202,7 +200,7 @@ fun errorViewComponent(
         // Buttons
         buttonsContainer(data = data, callbacks = callbacks)
 
-        data?.footer?.takeIf { it.isNotNullOrEmpty }?.let { footer ->
+        data?.footer?.takeIf { it.isNotNullOrEmpty() }?.let { footer ->
             val textModel = TextStyleMapper.createTextStyling(
                 fontType = FontType.REGULAR_FONT,
                 fontSize = 12f,
@@ -213,7 +211,7 @@ fun errorViewComponent(
             //   If  useColorDictionary == true  ‑>  getColor(FOREGROUND_SUBTLE, backgrounds)
             //   else                            ->  ColorUtils.tqTextTertiary
             val textColor = if (useColorDictionary) {
-                getColor(ColorDictionary.FOREGROUND_SUBTLE, backgrounds)
+                ColorDictionary.FOREGROUND_SUBTLE.getColor(backgrounds ?: ColorBackgrounds.CANVAS)
             } else {
                 ColorUtils.tqTextTertiary.toComposeColor()
             }

@@ -1,19 +1,20 @@
 package mappers.partialview
 
-import accordion.RenderTQAccordionItem
-import accordion.TQAccordionComponent
-import alert.RenderAlert
+import accordion.render as RenderTQAccordionItem
+import accordion.AccordionWidget
+import app.alert.AlertComponent
 import android.net.Uri
 import android.view.View
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.badge.TQBadgeComponent
-import barcode.TQBarcodeImageComponent
-import cardbutton.RenderCardButton
-import cards.CardsComponentPlain
+import barcode.ui.TQBarCodeImageComponent
+import widget.cardbutton.CardButton
+import app.widget.cards.TQCardsComponent
 import checkboxcard.RenderCheckboxCard
-import checkboxgroup.TQCheckboxGroup
+import widget.layout.renderCheckboxGroup
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQRefinementsNavigationActionViewData
 import com.sollatra.torq_android_shared.domain.mapper.listingcard.TQExpandedViewData
@@ -24,9 +25,9 @@ import com.sollatra.torq_android_shared.widget.accordion.TQAccordionViewData
 import com.sollatra.torq_android_shared.widget.ads.TQAdsComponent
 import com.sollatra.torq_android_shared.widget.ads.TQAdsViewData
 import com.sollatra.torq_android_shared.widget.alert.TQAlertViewData
-import com.sollatra.torq_android_shared.widget.autocomplete.RenderAutoComplete
-import com.sollatra.torq_android_shared.widget.autocomplete.RenderResponse
-import com.sollatra.torq_android_shared.widget.autocomplete.RenderResponseItem
+import com.sollatra.torq_android_shared.widget.autocomplete.TQAutoCompleteComponent
+import com.sollatra.torq_android_shared.widget.autocomplete.TQAutoCompleteResponseComponent
+import com.sollatra.torq_android_shared.widget.autocomplete.TQAutoCompleteResponseItemComponent
 import com.sollatra.torq_android_shared.widget.autocomplete.TQAutoCompleteResponseItemViewData
 import com.sollatra.torq_android_shared.widget.autocomplete.TQAutoCompleteResponseViewData
 import com.sollatra.torq_android_shared.widget.autocomplete.TQAutoCompleteViewData
@@ -40,19 +41,19 @@ import com.sollatra.torq_android_shared.widget.cardbutton.TQCardButtonViewData
 import com.sollatra.torq_android_shared.widget.cards.TQCardViewData
 import com.sollatra.torq_android_shared.widget.carousel.TQCarouselComponent
 import com.sollatra.torq_android_shared.widget.carousel.TQCarouselViewData
-import com.sollatra.torq_android_shared.widget.checkbox.RenderInlineCheckbox
+import com.sollatra.torq_android_shared.widget.checkbox.TQCheckboxComponent
 import com.sollatra.torq_android_shared.widget.checkbox.TQCheckboxViewData
 import com.sollatra.torq_android_shared.widget.checkboxcard.TQCheckboxCardViewData
 import com.sollatra.torq_android_shared.widget.checkboxgroup.TQCheckboxGroupViewData
 import com.sollatra.torq_android_shared.widget.dalsaVoList.TQDalsaVoListViewData
 import com.sollatra.torq_android_shared.widget.dalsavo.TQDalsaVoViewData
-import com.sollatra.torq_android_shared.widget.conditionalcontent.TQConditionalContentComponent
+import com.sollatra.torq_android_shared.widget.conditionalcontent.TQConditionalContentWidget
 import com.sollatra.torq_android_shared.widget.conditionalcontent.TQConditionalContentViewData
-import com.sollatra.torq_android_shared.widget.countdowntoenablelink.TQCountdownToEnableLinkComponent
+import com.sollatra.torq_android_shared.widget.countdowntoenablelink.TQCountdownToEnableMimeRix
 import com.sollatra.torq_android_shared.widget.countdowntoenablelink.TQCountdownToEnableLinkViewData
 import com.sollatra.torq_android_shared.widget.divider.HorizontalDividerViewData
 import com.sollatra.torq_android_shared.widget.divider.TQDividerViewData
-import com.sollatra.torq_android_shared.widget.drilldown.RenderDrillDown
+import com.sollatra.torq_android_shared.widget.drilldown.TQDrillDownComponent
 import com.sollatra.torq_android_shared.widget.drilldown.TQDrillDownViewData
 import com.sollatra.torq_android_shared.widget.drivercard.TQDriverCardComponent
 import com.sollatra.torq_android_shared.widget.drivercard.TQDriverCardViewData
@@ -74,7 +75,7 @@ import com.sollatra.torq_android_shared.widget.expandabletext.TQExpandableTextVi
 import com.sollatra.torq_android_shared.widget.fastscroll.TQFastScrollComponent
 import com.sollatra.torq_android_shared.widget.fastscroll.TQFastScrollViewData
 import com.sollatra.torq_android_shared.widget.flexiblespace.TQFlexibleSpaceViewData
-import com.sollatra.torq_android_shared.widget.form.TQFormComponent
+import com.sollatra.torq_android_shared.widget.form.TQFormWidget
 import com.sollatra.torq_android_shared.widget.brivifen.TQBriviFenViewData
 import com.sollatra.torq_android_shared.widget.gallery.IndicatorState
 import com.sollatra.torq_android_shared.widget.gallery.TQHeroComponent
@@ -97,13 +98,13 @@ import com.sollatra.torq_android_shared.widget.listing.TQInlineCarouselViewData
 import com.sollatra.torq_android_shared.widget.listingcard.TQListingCardViewData
 import com.sollatra.torq_android_shared.widget.listingcardv2.TQListingCardV2ViewData
 import com.sollatra.torq_android_shared.widget.logo.TQLogoViewData
-import com.sollatra.torq_android_shared.widget.map.RenderTQMapComponent
+import com.sollatra.torq_android_shared.widget.map.TQMapComponent
 import com.sollatra.torq_android_shared.widget.map.TQMapViewData
 import com.sollatra.torq_android_shared.widget.mediaupload.TQMediaUploadComponent
 import com.sollatra.torq_android_shared.widget.mediaupload.TQMediaUploadViewData
 import com.sollatra.torq_android_shared.widget.multiselect.TQMultiSelectViewData
 import com.sollatra.torq_android_shared.widget.multiselectgroup.TQMultiSelectGroupViewData
-import com.sollatra.torq_android_shared.widget.navigationbar.RenderNavigationBar
+import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarComponent
 import com.sollatra.torq_android_shared.widget.navigationbar.TQFormViewData
 import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarViewData
 import com.sollatra.torq_android_shared.widget.navigationbar.navfeature.scrollindex.TQScrollIndexNavFeatureViewData
@@ -111,24 +112,24 @@ import com.sollatra.torq_android_shared.widget.navigationbar.navfeature.scrollin
 import com.sollatra.torq_android_shared.widget.navigationbar.navfeature.searchbar.TQSearchBarNavFeatureViewData
 import com.sollatra.torq_android_shared.widget.notificationEmpty.TQPageEmptyViewData
 import com.sollatra.torq_android_shared.widget.notificationList.RenderNotificationItemComponent
-import com.sollatra.torq_android_shared.widget.notificationList.RenderNotificationListComponent
+import com.sollatra.torq_android_shared.widget.notificationList.TQNotificationListComponent
 import com.sollatra.torq_android_shared.widget.notificationList.TQNotificationItemViewData
 import com.sollatra.torq_android_shared.widget.notificationList.TQNotificationListViewData
 import com.sollatra.torq_android_shared.widget.overlayicon.TQOverlayIconViewData
 import com.sollatra.torq_android_shared.widget.paddedbox.TQPaddedBoxViewData
 import com.sollatra.torq_android_shared.widget.pagecontent.TQPageContainerViewData
-import com.sollatra.torq_android_shared.widget.pageflowstack.TQPageFlowStack
+import com.sollatra.torq_android_shared.widget.pageflowstack.TQPageFlowStackComponent
 import com.sollatra.torq_android_shared.widget.pageflowstack.TQPageFlowStackViewData
 import com.sollatra.torq_android_shared.widget.paragraph.TQParagraphViewData
 import com.sollatra.torq_android_shared.widget.patterns_card.TQPatternsCardViewData
 import com.sollatra.torq_android_shared.widget.patterns_card.TQPatternsComponent
-import com.sollatra.torq_android_shared.widget.pininput.RenderTQPinInput
+import com.sollatra.torq_android_shared.widget.pininput.TQPinInputWidget
 import com.sollatra.torq_android_shared.widget.pininput.TQPinInputViewData
-import com.sollatra.torq_android_shared.widget.radiobutton.RenderRadioButton
-import com.sollatra.torq_android_shared.widget.radiobutton.RenderRadioButtonGroup
+import com.sollatra.torq_android_shared.widget.radiobutton.TQRadioButtonComponent
+import com.sollatra.torq_android_shared.widget.radiobutton.TQRadioButtonGroupComponent
 import com.sollatra.torq_android_shared.widget.radiobutton.TQRadioButtonGroupViewData
 import com.sollatra.torq_android_shared.widget.radiobutton.TQRadioButtonViewData
-import com.sollatra.torq_android_shared.widget.rangepicker.TQRangePickerComponent
+import com.sollatra.torq_android_shared.widget.rangepicker.TQRangePickerWidget
 import com.sollatra.torq_android_shared.widget.rangepicker.TQRangePickerViewData
 import com.sollatra.torq_android_shared.widget.meltaNo.TQMeltaNoViewData
 import com.sollatra.torq_android_shared.widget.belbeVo.TQBelbeVoItemViewData
@@ -141,7 +142,7 @@ import com.sollatra.torq_android_shared.widget.select.TQSelectViewData
 import com.sollatra.torq_android_shared.widget.belravik.TQBelraVikViewData
 import com.sollatra.torq_android_shared.widget.selectedvalue.TQSelectedValueViewData
 import com.sollatra.torq_android_shared.widget.separator.TQSeparatorViewData
-import com.sollatra.torq_android_shared.widget.slider.RenderSlider
+import com.sollatra.torq_android_shared.widget.slider.TQSliderComponent
 import com.sollatra.torq_android_shared.widget.slider.TQSliderViewData
 import com.sollatra.torq_android_shared.widget.stack.TQStackComponent
 import com.sollatra.torq_android_shared.widget.stack.TQStackViewData
@@ -153,65 +154,65 @@ import com.sollatra.torq_android_shared.widget.tabs.tabs.TQTabsComponent
 import com.sollatra.torq_android_shared.widget.tabs.tabs.TQTabsViewData
 import com.sollatra.torq_android_shared.widget.tag.TQTagViewData
 import com.sollatra.torq_android_shared.widget.tagcontainer.TQTagContainerViewData
-import com.sollatra.torq_android_shared.widget.text.TQTextComponent
+import com.sollatra.torq_android_shared.widget.text.TextWidget
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
 import com.sollatra.torq_android_shared.widget.textfield.TQTextFieldComponent
 import com.sollatra.torq_android_shared.widget.textfield.TQTextFieldViewData
 import com.sollatra.torq_android_shared.widget.textlist.TQTextListViewData
-import com.sollatra.torq_android_shared.widget.tooltip.RenderToolTip
+import com.sollatra.torq_android_shared.widget.tooltip.TQTooltipComponent
 import com.sollatra.torq_android_shared.widget.tooltip.TQTooltipViewData
 import com.sollatra.torq_android_shared.widget.tqswitch.TQSwitchComponent
 import com.sollatra.torq_android_shared.widget.tqswitch.TQSwitchViewData
 import com.sollatra.torq_android_shared.widget.video.TQVideoViewData
 import com.sollatra.torq_android_shared.widget.zoomableimage.TQZoomableImageViewData
-import com.sollatra.torq_android_shared.widget.zoomableimage.renderZoomableImage
+import com.sollatra.torq_android_shared.widget.zoomableimage.TQZoomableImageComponent
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import dalsavo.renderDalsaVoComponent
-import complextextlist.RenderDalsaVoListComponent
+import dalsavo.dalsaVoComponentWithBackgrounds
+import app.widget.complextextlist.TQDalsaVoListComponent
 import divider.HorizontalDividerComponent
 import divider.TQDividerComponent
-import dropdown.TQDropdown
-import dropdownmenu.TQDropdownMenu
+import ui.dropdown.TQDropdownWidget
+import dropdownmenu.DropdownMenuWidget
 import solranix.RenderSolraNix
 import editorialcollapse.TQEditorialCollapseComponent
 import editorialherobadge.TQEditorialHeroBadgeComponent
-import editorialquote.renderEditorialQuote
-import editorialshare.RenderEditorialShareComponent
-import editorialtable.RenderEditorialTableComponent
+import app.quote.TQEditorialQuoteComponent
+import app.design.editorial.EditorialShareComponent
+import app.editorial.table.EditorialTableComponent
 import valrolin.ui.TQValroLinComponent
 import editorsrating.EditorialEditorsRatingComponent
 import app.ui.widgets.ExpandableTextComponent
 import expanded.TQExpandedComponent
 import flexiblespace.TQFlexibleSpaceComponent
 import flowlist.RenderFlowListComponent
-import brivifen.FullScreenImageGallery
-import velverio.TQVelveRioComponent
+import brivifen.TQBriviFenComponent
+import app.velverio.VelveRio
 import grid.GridItemComponent
 import heading.TQHeadingComponent
 import histogram.TQHistogramRangeSliderComponent
-import htmlcontent.TQHTMLContentComponent
-import icon.renderIconData
-import iconbutton.renderIconButtonComponent
-import link.LinkComponent
+import app.htmlcontent2.htmlContentComponent
+import app.icons.renderViewData
+import app.widget.iconbutton.iconButtonComponent
+import mimerix.TQLinkComponent
 import listingcard.ListingCardComponent
-import listingcardv2.renderComponentV2
-import logo.TqLogoComponent
-import multiselect.TQMultiSelect
-import multiselectgroup.TqMultiSelectGroupComponent
+import listingcard2.listingCardComponent
+import app.logo.LogoComponent
+import multiselect.ui.TQMultiSelectWidget
+import app.forms.TQMultiSelectGroupComponent
 import app.ui.overlayicon.OverlayIconComponent
-import paddedbox.RenderComponent
+import app.layout.render as RenderPaddedBox
 import pagecontainer.TQPageModule
-import pageempty.RenderPageEmptyComponent
+import app.widget.pageempty.TQPageEmptyComponent
 import paragraph.RenderParagraph
-import progressbar.EditorialProgressBar
+import progressbar.TQEditorialProgressBarComponent
 import meltano.RenderMeltaNo
 import belbevo.RenderBelbeVoComponent
-import belbevo.TQBelbeVoItemComponent
-import scrollarea.TQScrollAreaComponent
+import app.widget.belbevo.BelbeVoItemComponent
+import mirivex.dimens.TQScrollAreaWidget
 import scrollindex.TQScrollIndexNavFeatureComponent
 import scrollingheader.TQScrollingHeaderNavFeatureComponent
-import searchbar.TQSearchBarComponent
-import belravik.TQBelraVikComponent
+import app.widget.search.SearchBarNavFeatureComponent
+import app.peltevio.BelraVikComponent2
 import selectedvalue.TQSelectedValueComponent
 import separator.TQSeparatorComponent
 import torq.stacksection.StackSectionComponent
@@ -219,8 +220,8 @@ import starrating.TQStarRatingComponent
 import stockshared.TQStockSharedComponent
 import stockstatusbadge.TQStockStatusBadgeComponent
 import app.tag.TagComponent
-import tagcontainer.RenderTQTagContainer
-import textlist.RenderTextList
+import ui.tags.TQTagContainerComponent
+import app.textlist.TextList
 
 /**
  * The same dispatch for callers that hold the view data as the receiver.
@@ -248,6 +249,7 @@ fun TQTypeBase.renderComponent(
     indicatorState, onSecondaryClick, enabled, selected, onIndexChange, onValueChange, onEnquiry, onStateChange
 )
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun renderComponent(
     base: TQTypeBase,
@@ -276,9 +278,11 @@ fun renderComponent(
     // some take backgrounds before data. The positional calls depend on each composable's exact
     // parameter order, so named arguments are what keep a branch correct when a composable's
     // signature is reordered.
+    val bg = backgrounds ?: ColorBackgrounds.CANVAS
+    val onNullableAction: ((TQActionViewData?) -> Unit)? = onAction?.let { f -> { a: TQActionViewData? -> a?.let(f) } }
     when (base) {
-        is TQTextViewData -> TQTextComponent(base,modifier,backgrounds)
-        is TQIconViewData -> renderIconData(modifier, base, backgrounds)
+        is TQTextViewData -> TextWidget(base, modifier, bg)
+        is TQIconViewData -> renderViewData(modifier, base, bg)
         is TQInlineCarouselViewData -> {
             // Inline carousel data is drawn by the hero gallery component with isFullScreen set to
             // false. onIndexChange becomes onItemClick, and onClick and onSecondaryClick become
@@ -286,29 +290,34 @@ fun renderComponent(
             // onSecondaryClick. modifier is not passed, so the caller's modifier does not affect
             // this component.
             TQHeroComponent(
-                data = base,
+                model = base,
                 backgrounds = backgrounds,
-                isFullScreen = false,
-                onItemClick = onIndexChange,
-                onInnerClick = onClick,
-                onInnerSecondaryClick = onSecondaryClick
+                onPageChanged = onIndexChange,
+                onClick = onClick,
+                onRetry = onSecondaryClick,
+                onActionClick = onAction
             )
         }
-        is TQIconButtonViewData -> renderIconButtonComponent(modifier = modifier,data = base,backgrounds = backgrounds,onAction = onAction,onClick = onClick)
-        is TQCarouselViewData -> TQCarouselComponent(data = base, backgrounds = backgrounds, onAction = onAction, onAdInViewPort = onTrack, contentPadding = contentPadding, onBodyAdState = onBodyAdState)
-        is TQCardViewData -> CardsComponentPlain(modifier = modifier,data = base,backgrounds = backgrounds, onAction = onAction, onTrack = onTrack,onBodyAdState = onBodyAdState, onStateChange = onStateChange)
-        is TQButtonViewData -> renderTooltipButton(base, modifier, backgrounds, onAction, onClick)
-        is TQAdsViewData -> TQAdsComponent(data = base, backgrounds = backgrounds, onAdInViewPort = onTrack)
-        is TQDalsaVoViewData -> renderDalsaVoComponent(
-            modifier = modifier,
-            data = base,
-            backgrounds = backgrounds,
-            onAction = onAction,
-            highlighted = selected
+        is TQIconButtonViewData -> iconButtonComponent(modifier = modifier, model = base, backgrounds = bg, onAction = onAction, onClick = onClick)
+        is TQCarouselViewData -> TQCarouselComponent(
+            model = base, backgrounds = backgrounds, onActionClick = onNullableAction,
+            onGamAdRequest = onTrack?.let { f -> { id: String, view: AdManagerAdView? -> view?.let { f(id, it) } } },
+            contentPadding = contentPadding,
+            onAdLoaded = onBodyAdState?.let { f -> { t: Triple<Boolean, View, () -> Unit?>? -> t?.let { f(Triple(it.first, it.second) { it.third() }) } } }
         )
-        is TQStackViewData -> TQStackComponent(modifier = modifier,data = base, backgrounds = backgrounds,onRefinementAction = onRefinementAction, onAction = onAction, onTrack = onTrack, contentPadding = contentPadding,onBodyAdState = onBodyAdState, enabled = enabled,onEnquiry = onEnquiry,onStateChange = onStateChange)
-        is TQListingCardViewData -> ListingCardComponent(modifier, base, backgrounds, onAction)
-        is TQListingCardV2ViewData -> renderComponentV2(modifier, base, backgrounds, onAction)
+        is TQCardViewData -> TQCardsComponent(modifier = modifier, model = base, backgrounds = bg, onClick = onAction, onLoad = onTrack, onVisibilityChanged = onBodyAdState, onBeacon = onStateChange)
+        is TQButtonViewData -> renderTooltipButton(base, modifier, backgrounds, onAction, onClick)
+        is TQAdsViewData -> TQAdsComponent(model = base, backgrounds = bg, onGamAds = onTrack)
+        is TQDalsaVoViewData -> dalsaVoComponentWithBackgrounds(
+            modifier = modifier,
+            model = base,
+            backgrounds = bg,
+            onClick = onAction,
+            isLarge = selected
+        )
+        is TQStackViewData -> TQStackComponent(modifier = modifier, data = base, backgrounds = backgrounds, onRefinementNavigation = onRefinementAction, onAction = onAction, onAdLoaded = onTrack, padding = contentPadding, onTooltip = onBodyAdState?.let { f -> { t: Triple<Boolean, View, (() -> Unit)?> -> f(Triple(t.first, t.second) { t.third?.invoke() }) } }, isEmbedded = enabled, onDialog = onEnquiry, onTextChanged = onStateChange)
+        is TQListingCardViewData -> ListingCardComponent(modifier, base, bg, onAction)
+        is TQListingCardV2ViewData -> listingCardComponent(modifier, base, bg, onAction)
         is TQFlowListViewData -> RenderFlowListComponent(base, backgrounds, onAction = onAction)
         is TQPageContainerViewData -> TQPageModule(
             data = base,
@@ -319,140 +328,140 @@ fun renderComponent(
             onBodyAdState = onBodyAdState,
             onStateChange = onStateChange
         )
-        is TQSelectViewData -> TQSelectComponent(base, modifier, backgrounds, onAction)
-        is TQBelraVikViewData -> TQBelraVikComponent(modifier, base, backgrounds, onAction)
-        is TQPageFlowStackViewData -> TQPageFlowStack(base, modifier, backgrounds, onAction, onStateChange)
+        is TQSelectViewData -> TQSelectComponent(base, modifier, bg, onAction)
+        is TQBelraVikViewData -> BelraVikComponent2(modifier, base, bg, onAction)
+        is TQPageFlowStackViewData -> TQPageFlowStackComponent(model = base, modifier = modifier, backgrounds = bg, onActionClick = onAction, interceptUrl = onStateChange)
         is TQExpandedViewData -> TQExpandedComponent(modifier, base)
         is TQFlexibleSpaceViewData -> TQFlexibleSpaceComponent(modifier)
-        is TQGridItemViewData -> GridItemComponent(data = base, backgrounds = backgrounds, onAction = onAction, onTrack = onTrack, contentPadding = contentPadding,onBodyAdState = onBodyAdState)
-        is TQGridViewData -> TQGridComponent(data = base, modifier = modifier,backgrounds = backgrounds, onAction = onAction, onTrack = onTrack, onBodyAdState = onBodyAdState, enabled = enabled)
+        is TQGridItemViewData -> GridItemComponent(data = base, backgrounds = bg, onAction = onAction, onAdLoaded = onTrack?.let { f -> { id: String, view: AdManagerAdView? -> view?.let { f(id, it) } } }, padding = contentPadding, onVisibilityChanged = onBodyAdState)
+        is TQGridViewData -> TQGridComponent(model = base, modifier = modifier, backgrounds = bg, onActionClick = onAction, onAdLoaded = onTrack, onAdInteraction = onBodyAdState, enabled = enabled)
         is TQBadgeViewData -> TQBadgeComponent(modifier, base, backgrounds, onClick)
         is TQParagraphViewData -> RenderParagraph(modifier, base, backgrounds, onAction)
-        is TQSolraNixViewData -> RenderSolraNix(data = base,backgrounds = backgrounds,onAction = onAction)
-        is TQLinkViewData -> LinkComponent(modifier, base, backgrounds, onAction)
+        is TQSolraNixViewData -> RenderSolraNix(data = base, backgrounds = backgrounds, onAction = onAction)
+        is TQLinkViewData -> TQLinkComponent(modifier, base, backgrounds, onAction)
         is TQSeparatorViewData -> TQSeparatorComponent(data = base, backgrounds = backgrounds)
         is TQHeadingViewData -> TQHeadingComponent(data = base, backgrounds = backgrounds, onAction = onAction)
-        is TQValroLinViewData -> TQValroLinComponent(data = base, backgrounds = backgrounds, onAction = onAction)
-        is TQTagViewData -> TagComponent(modifier, base, backgrounds, onAction)
+        is TQValroLinViewData -> TQValroLinComponent(model = base, backgrounds = backgrounds, onAction = onAction)
+        is TQTagViewData -> TagComponent(modifier, base, bg, onAction)
         is TQDividerViewData -> TQDividerComponent(data = base, backgrounds = backgrounds)
         is HorizontalDividerViewData -> HorizontalDividerComponent(modifier, base, backgrounds)
-        is TQImageViewData -> TQImageComponent(data = base, modifier = modifier ,backgrounds = backgrounds , onAction = onAction)
+        is TQImageViewData -> TQImageComponent(model = base, modifier = modifier, backgrounds = backgrounds, actionClicked = onNullableAction)
         is TQEditorialHeroBadgeViewData -> TQEditorialHeroBadgeComponent(modifier, base, backgrounds, onAction)
-        is TQEditorialArticleHeroViewData -> TQEditorialArticleHeroComponent(data = base,backgrounds =  backgrounds, onBodyAdState =  onBodyAdState, onAction =  onAction)
-        is TQEditorialQuoteViewData -> renderEditorialQuote(modifier,base,backgrounds)
-        is TQTextListViewData -> RenderTextList(modifier, backgrounds, base)
+        is TQEditorialArticleHeroViewData -> TQEditorialArticleHeroComponent(model = base, backgrounds = bg, onRender = onBodyAdState, onAction = onAction)
+        is TQEditorialQuoteViewData -> TQEditorialQuoteComponent(modifier, base, bg)
+        is TQTextListViewData -> TextList(modifier, bg, base)
         is TQEditorialEditorsRatingViewData -> EditorialEditorsRatingComponent(modifier, base, backgrounds)
-        is TQEditorialProgressBarViewData -> EditorialProgressBar(modifier, base, backgrounds)
-        is TQNavigationBarViewData -> RenderNavigationBar(modifier, base, backgrounds, onAction)
-        is TQHTMLContentViewData -> TQHTMLContentComponent(
+        is TQEditorialProgressBarViewData -> TQEditorialProgressBarComponent(modifier, base, bg)
+        is TQNavigationBarViewData -> TQNavigationBarComponent(modifier, base, bg, onAction)
+        is TQHTMLContentViewData -> htmlContentComponent(
             modifier = modifier,
-            data = base,
+            model = base,
             backgrounds = backgrounds,
             indicatorState = indicatorState,
-            onBodyAdState = onBodyAdState
+            onFullscreenChange = onBodyAdState?.let { f -> { t: Triple<Boolean, View?, (() -> Unit)?> -> f(Triple(t.first, t.second) { t.third?.invoke() }) } }
         )
-        is TQDalsaVoListViewData -> RenderDalsaVoListComponent(modifier, base, backgrounds, onAction)
+        is TQDalsaVoListViewData -> TQDalsaVoListComponent(modifier, base, bg, onAction)
         is TQPatternsCardViewData -> TQPatternsComponent(modifier, base, backgrounds, onAction, onTrack, onBodyAdState)
-        is TQTooltipViewData -> RenderToolTip(data = base, modifier = modifier, backgrounds = backgrounds, onAction = onAction)
+        is TQTooltipViewData -> TQTooltipComponent(model = base, modifier = modifier, backgrounds = bg, onAction = onAction)
         is TQTabsViewData -> TQTabsComponent(
-            data = base,
-            backgrounds = backgrounds,
-            onAction = onAction,
-            onTrack = onTrack
+            model = base,
+            backgrounds = bg,
+            onClick = onAction,
+            onGamAds = onTrack
         )
-        is TQScrollAreaViewData -> TQScrollAreaComponent(
+        is TQScrollAreaViewData -> TQScrollAreaWidget(
             modifier = modifier,
-            data = base,
+            model = base,
             backgrounds = backgrounds,
-            enabled = enabled,
+            useLazy = enabled,
             onAction = onAction,
-            onStateChange = onStateChange,
+            onString = onStateChange,
         )
-        is TQFormViewData -> TQFormComponent(
+        is TQFormViewData -> TQFormWidget(
             modifier = modifier,
-            data = base,
+            model = base,
             backgrounds = backgrounds,
-            onAction = onAction,
-            onRefinementAction = onRefinementAction,
-            onEnquiry = onEnquiry,
+            onActionClick = onAction,
+            onRefinementsAction = onRefinementAction,
+            enquiryDialog = onEnquiry?.let { f -> { type, uri, title, onConfirm, onCancel -> f(type, uri, title, onConfirm, onCancel ?: {}) } },
         )
-        is TQAccordionViewData -> TQAccordionComponent(
+        is TQAccordionViewData -> AccordionWidget(
             modifier = modifier,
-            data = base,
+            model = base,
             backgrounds = backgrounds,
-            onAction = onAction)
+            onActionClick = onAction)
         is TQAccordionItemViewData -> RenderTQAccordionItem(
             modifier = modifier,
-            data = base,
-            backgrounds = backgrounds,
-            onAction = onAction)
-        is TQDrillDownViewData -> RenderDrillDown(
+            model = base,
+            backgrounds = bg,
+            onActionClick = onAction)
+        is TQDrillDownViewData -> TQDrillDownComponent(
             modifier = modifier,
-            data = base,
+            model = base,
             backgrounds = backgrounds,
             onAction = onAction)
-        is TQVideoViewData -> TQBrightCoveVideoComponent(data = base, modifier = modifier,backgrounds = backgrounds, indicatorState = IndicatorState.Resizing)
-        is TQMultiSelectViewData -> TQMultiSelect(modifier, base, backgrounds, onAction)
+        is TQVideoViewData -> TQBrightCoveVideoComponent(model = base, modifier = modifier, colorBackgrounds = backgrounds, fullscreen = IndicatorState.Resizing)
+        is TQMultiSelectViewData -> TQMultiSelectWidget(modifier, base, backgrounds, onAction)
         is TQEditorialCollapseViewData -> TQEditorialCollapseComponent(modifier, base, backgrounds, onAction)
         is TQTextFieldViewData -> TQTextFieldComponent(modifier, base, backgrounds, onAction = onAction)
         is TQMelmeLiaViewData -> TQMelmeLiaComponent(
-            data = base,
+            model = base,
             modifier = modifier,
-            backgrounds = backgrounds,
-            onAction = onAction,
-            enabled = enabled,
-            onBodyAdState = onBodyAdState
+            backgrounds = bg,
+            onClick = onAction,
+            isLazy = enabled,
+            onViewEvent = onBodyAdState
         )
-        is TQEditorialTableViewData -> RenderEditorialTableComponent(modifier = modifier, data = base,backgrounds = backgrounds)
-        is TQRangePickerViewData -> TQRangePickerComponent(modifier, base, backgrounds, onAction)
+        is TQEditorialTableViewData -> EditorialTableComponent(modifier = modifier, editorialTableViewData = base, backgrounds = bg)
+        is TQRangePickerViewData -> TQRangePickerWidget(modifier, base, bg, onAction)
         is TQHistogramRangeSliderViewData -> TQHistogramRangeSliderComponent(modifier, base, backgrounds, onAction)
-        is TQAvatarViewData -> TQAvatarComponent(modifier, base, backgrounds, onAction)
+        is TQAvatarViewData -> TQAvatarComponent(modifier, base, bg, onAction)
         is TQStarRatingViewData -> TQStarRatingComponent(modifier, base, backgrounds, onClick = onClick)
-        is TQEditorialShareViewData -> RenderEditorialShareComponent(modifier = modifier, data = base, backgrounds = backgrounds, onAction = onAction)
-        is TQDriverCardViewData -> TQDriverCardComponent(data = base, backgrounds = backgrounds, onAction = onAction)
-        is TQAlertViewData -> RenderAlert(modifier = modifier, data = base,backgrounds = backgrounds)
-        is TQPaddedBoxViewData -> RenderComponent(data = base,onAction = onAction,backgrounds = backgrounds,onTracked = onTrack,onBodyAdState = onBodyAdState, onValueChange = onValueChange, onEnquiry = onEnquiry, onStateChange = onStateChange)
-        is TQSwitchViewData -> TQSwitchComponent(data = base, modifier = modifier, backgrounds = backgrounds, onAction = onAction)
+        is TQEditorialShareViewData -> EditorialShareComponent(modifier = modifier, data = base, backgrounds = bg, onAction = onAction)
+        is TQDriverCardViewData -> TQDriverCardComponent(model = base, backgrounds = bg, onAction = onAction)
+        is TQAlertViewData -> AlertComponent(modifier = modifier, model = base, backgrounds = backgrounds)
+        is TQPaddedBoxViewData -> RenderPaddedBox(model = base, onAction = onAction, backgrounds = bg, onAdLoaded = onTrack, onAdView = onBodyAdState, onLink = onValueChange, enquiryDialogs = onEnquiry, onSelect = onStateChange)
+        is TQSwitchViewData -> TQSwitchComponent(model = base, modifier = modifier, backgrounds = backgrounds, onAction = onAction)
         is TQStockSharedViewData -> TQStockSharedComponent(modifier, base, backgrounds, onAction)
-        is TQExpandableTextViewData -> ExpandableTextComponent(data = base,backgrounds = backgrounds, onAction =  onAction, onStateChange = onValueChange)
-        is TQAutoCompleteViewData -> RenderAutoComplete(modifier, base, backgrounds, onAction = onAction)
-        is TQAutoCompleteResponseViewData -> RenderResponse(modifier, base, backgrounds, onAction)
-        is TQAutoCompleteResponseItemViewData -> RenderResponseItem(modifier, base, backgrounds, onAction)
+        is TQExpandableTextViewData -> ExpandableTextComponent(data = base, backgrounds = bg, onButtonClick = onAction, onLinkClick = onValueChange)
+        is TQAutoCompleteViewData -> TQAutoCompleteComponent(modifier, base, bg, onClick = onAction)
+        is TQAutoCompleteResponseViewData -> TQAutoCompleteResponseComponent(modifier, base, bg, onAction)
+        is TQAutoCompleteResponseItemViewData -> TQAutoCompleteResponseItemComponent(modifier, base, bg, onAction)
         is TQSelectedValueViewData -> TQSelectedValueComponent(modifier, base, backgrounds, onAction)
-        is TQSliderViewData -> RenderSlider(modifier, base, backgrounds, onAction)
-        is TQMeltaNoViewData -> RenderMeltaNo(modifier, base, onAction,backgrounds,onRefinementAction)
-        is TQCheckboxViewData -> RenderInlineCheckbox(modifier = modifier,backgrounds = backgrounds, data = base, onCheckedChange = {})
+        is TQSliderViewData -> TQSliderComponent(modifier, base, bg, onAction)
+        is TQMeltaNoViewData -> RenderMeltaNo(modifier, base, onAction, backgrounds, onRefinementAction)
+        is TQCheckboxViewData -> TQCheckboxComponent(modifier = modifier, backgrounds = bg, model = base, onValueChange = {})
         is TQCheckboxCardViewData -> RenderCheckboxCard(modifier, base, backgrounds, onAction)
-        is TQVelveRioViewData -> TQVelveRioComponent(modifier, base, backgrounds)
-        is TQFastScrollViewData -> TQFastScrollComponent(modifier = modifier, data = base, backgrounds = backgrounds, onAction = onAction, onRefinementAction = onRefinementAction)
+        is TQVelveRioViewData -> VelveRio(modifier, base, bg)
+        is TQFastScrollViewData -> TQFastScrollComponent(modifier = modifier, model = base, backgrounds = bg, onAction = onAction, onRefinement = onRefinementAction)
         is TQScrollingHeaderNavFeatureViewData -> TQScrollingHeaderNavFeatureComponent(modifier, base, backgrounds, onAction, onRefinementAction)
         is TQStockStatusBadgeViewData -> TQStockStatusBadgeComponent(modifier, base, backgrounds, onAction)
-        is TQTagContainerViewData -> RenderTQTagContainer(modifier, base, backgrounds, onAction)
-        is TQBarcodeImageViewData -> TQBarcodeImageComponent(modifier, base, backgrounds)
-        is TQDropdownMenuViewData -> TQDropdownMenu(modifier, base, backgrounds, onAction)
-        is TQRadioButtonViewData -> RenderRadioButton(modifier, base, backgrounds, onAction)
-        is TQRadioButtonGroupViewData -> RenderRadioButtonGroup(modifier, backgrounds, base, onAction)
-        is TQDropdownViewData -> TQDropdown(modifier, base, backgrounds)
-        is TQCheckboxGroupViewData -> TQCheckboxGroup(modifier, base , backgrounds)
-        is TQBriviFenViewData -> FullScreenImageGallery(modifier, backgrounds, base, onAction)
-        is TQZoomableImageViewData-> renderZoomableImage(modifier, base, backgrounds, onAction = onAction)
-        is TQSearchBarNavFeatureViewData -> TQSearchBarComponent(modifier, base, backgrounds, onAction)
-        is TQOverlayIconViewData -> OverlayIconComponent(modifier, base, backgrounds)
-        is TQStackSectionViewData -> StackSectionComponent(modifier, base, onAction, backgrounds)
-        is TQMapViewData -> RenderTQMapComponent(modifier = modifier, data = base, onAction = onAction)
+        is TQTagContainerViewData -> TQTagContainerComponent(modifier, base, bg, onAction)
+        is TQBarcodeImageViewData -> TQBarCodeImageComponent(modifier, base, bg)
+        is TQDropdownMenuViewData -> DropdownMenuWidget(modifier, base, backgrounds, onAction)
+        is TQRadioButtonViewData -> TQRadioButtonComponent(modifier, base, bg, onAction)
+        is TQRadioButtonGroupViewData -> TQRadioButtonGroupComponent(modifier, bg, base, onAction)
+        is TQDropdownViewData -> TQDropdownWidget(modifier, base, bg)
+        is TQCheckboxGroupViewData -> renderCheckboxGroup(modifier, base, bg)
+        is TQBriviFenViewData -> TQBriviFenComponent(modifier, backgrounds, base, onAction)
+        is TQZoomableImageViewData -> TQZoomableImageComponent(modifier, base, backgrounds, onAction = onAction)
+        is TQSearchBarNavFeatureViewData -> SearchBarNavFeatureComponent(modifier, base, bg, onAction)
+        is TQOverlayIconViewData -> OverlayIconComponent(modifier, base, bg)
+        is TQStackSectionViewData -> StackSectionComponent(modifier, base, onAction, bg)
+        is TQMapViewData -> TQMapComponent(modifier = modifier, model = base, onClick = onAction)
         is TQBelbeVoViewData -> RenderBelbeVoComponent(modifier, base, onAction, backgrounds)
-        is TQBelbeVoItemViewData -> TQBelbeVoItemComponent(modifier, base, onAction, backgrounds)
-        is TQNotificationListViewData -> RenderNotificationListComponent(modifier, base, onAction, backgrounds)
+        is TQBelbeVoItemViewData -> BelbeVoItemComponent(modifier, base, onAction, bg)
+        is TQNotificationListViewData -> TQNotificationListComponent(modifier, base, onAction, bg)
         is TQNotificationItemViewData -> RenderNotificationItemComponent(modifier, base, onAction = onAction, backgrounds = backgrounds)
-        is TQPageEmptyViewData -> RenderPageEmptyComponent(modifier, base, onAction)
-        is TQCardButtonViewData -> RenderCardButton(modifier = modifier, data = base, onAction = onAction, backgrounds = backgrounds)
-        is TQLogoViewData-> TqLogoComponent(modifier, base, backgrounds, onAction)
-        is TQMultiSelectGroupViewData -> TqMultiSelectGroupComponent(modifier,base,backgrounds)
-        is TQSegmentedControlViewData -> TQSegmentedControlComponent(modifier = modifier,data = base, onAction = onAction, backgrounds = backgrounds)
-        is TQPinInputViewData -> RenderTQPinInput(modifier = modifier, data = base,backgrounds =  backgrounds, onAction = onAction)
-        is TQScrollIndexNavFeatureViewData -> TQScrollIndexNavFeatureComponent(modifier, base, backgrounds, onStateChange)
-        is TQCountdownToEnableLinkViewData -> TQCountdownToEnableLinkComponent(modifier = modifier, data = base,backgrounds =  backgrounds, onAction = onAction)
-        is TQConditionalContentViewData -> TQConditionalContentComponent(modifier= modifier,data = base, backgrounds = backgrounds, onAction = onAction, onEnquiry = onEnquiry ,onStateChange = onStateChange)
-        is TQMediaUploadViewData -> TQMediaUploadComponent(modifier = modifier,data = base, backgrounds = backgrounds, onEnquiry = onEnquiry)
+        is TQPageEmptyViewData -> TQPageEmptyComponent(modifier, base, onAction)
+        is TQCardButtonViewData -> CardButton(modifier = modifier, model = base, onAction = onAction, backgrounds = bg)
+        is TQLogoViewData -> LogoComponent(modifier, base, bg, onAction)
+        is TQMultiSelectGroupViewData -> TQMultiSelectGroupComponent(modifier, base, bg)
+        is TQSegmentedControlViewData -> TQSegmentedControlComponent(modifier = modifier, model = base, onSelected = onAction, backgrounds = bg)
+        is TQPinInputViewData -> TQPinInputWidget(modifier = modifier, model = base, backgrounds = bg, onComplete = onAction)
+        is TQScrollIndexNavFeatureViewData -> TQScrollIndexNavFeatureComponent(modifier, base, bg, onStateChange)
+        is TQCountdownToEnableLinkViewData -> TQCountdownToEnableMimeRix(modifier = modifier, model = base, backgrounds = bg, onRetry = onAction)
+        is TQConditionalContentViewData -> TQConditionalContentWidget(modifier = modifier, model = base, colorType = bg, onAction = onAction, validation = onEnquiry, onValueChange = onStateChange)
+        is TQMediaUploadViewData -> TQMediaUploadComponent(modifier = modifier, data = base, backgrounds = backgrounds, onEnquiry = onEnquiry)
     }
 }
