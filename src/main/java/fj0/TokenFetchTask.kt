@@ -1,30 +1,27 @@
 package fj0
 
-import au.com.sollatra.basemodule.util.BaseAsyncTask
+import au.com.sollatra.basemodule.util.BackgroundTask
 import app.extensions.emptyString
 @Suppress("DEPRECATION")
 internal class TokenFetchTask(
     private val email: String,
     private val listener: GoogleManager,
     private val callback: TokenCallback
-) : BaseAsyncTask() {
+) : BackgroundTask<String>() {
 
-    override fun fetchToken(vararg objects: Any): String {
+    override fun runInBackground(vararg objects: Any): String {
         return listener.getAccessToken(email, false)
     }
 
-    /**
-     * Expects the String that fetchToken returns; any other result type fails this cast.
-     */
-    override fun onResult(result: Any?) {
-        deliverToken(result as String)
+    override fun onSuccess(item: String) {
+        deliverToken(item)
     }
 
     /**
      * A failed fetch reaches the callback as an empty token, so callers must treat an empty string
      * as no token.
      */
-    override fun onFetchFailed() {
+    override fun onError() {
         callback.onToken(String.emptyString())
     }
 

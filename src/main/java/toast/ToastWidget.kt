@@ -17,12 +17,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.dictionary.toTextStyleForBackground
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle as toTextStyleForBackground
 import com.sollatra.torq_android_shared.utils.translate.ComponentPaddings
 import com.sollatra.torq_android_shared.widget.button.renderTooltipButton
 import com.sollatra.torq_android_shared.widget.toast.TQToastViewData
 import ui.shape.corner.roundedDp
-import widget.getStringColor
+import com.sollatra.torq_android_shared.widget.getStringColor
 
 /**
  * Builds the toast from the view data alone; colours, spacing and text style all resolve against
@@ -73,7 +73,7 @@ private fun customSnackBar(
                         // Label takes the remaining space after the icon
                         modifier = Modifier.weight(1f),
                         color = ToastTokens.getForegroundStrogToken().getStringColor(backgrounds),
-                        style = ToastTokens.getSpacingShape(data.size).toTextStyleForBackground(backgrounds)
+                        style = ToastTokens.getSpacingShape(data.size).toTextStyleForBackground(backgrounds ?: ColorBackgrounds.CANVAS)
                     )
                 }
             }

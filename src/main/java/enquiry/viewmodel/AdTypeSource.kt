@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import locator.ServiceLocator
+import di.ServiceLocator
 
 /**
  * Provides a [LiveData] of ad type strings that consumers can observe.
@@ -16,7 +16,7 @@ interface AdTypeSource {
     companion object AdTypeHelper {
         // Resolved from ServiceLocator on every access, never cached here.
         private val source: AdTypeSource
-            get() = ServiceLocator.getService(AdTypeSource::class.java)
+            get() = ServiceLocator.get(AdTypeSource::class.java)
 
         // postValue can be called from any thread. Values posted in quick succession may reach
         // observers only as the last one.

@@ -2,7 +2,7 @@ package ui.messages
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.spacing.ChatBubbleComponent
+import app.spacing.TQChatBubbleComponent
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.widget.chatbubble.TQChatBubbleViewData
@@ -16,22 +16,22 @@ fun TQMessageChildComponent(
     backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS
 ) {
     val viewData = model.child
-    // Chat bubbles are matched by type and drawn with ChatBubbleComponent. Every other child falls
+    // Chat bubbles are matched by type and drawn with TQChatBubbleComponent. Every other child falls
     // through to the generic renderComponent, which gets the same modifier, backgrounds and
-    // onClick.
+    // onClick (as its onAction).
     if (viewData is TQChatBubbleViewData){
-        ChatBubbleComponent(
+        TQChatBubbleComponent(
             modifier = modifier,
-            data = viewData,
-            onClick = onClick,
+            model = viewData,
+            onAction = onClick,
             backgrounds = backgrounds
         )
     }else {
         mappers.partialview.renderComponent(
-            child = model.child,
+            base = model.child,
             modifier = modifier,
             backgrounds = backgrounds,
-            onClick = onClick
+            onAction = onClick
         )
     }
 }
