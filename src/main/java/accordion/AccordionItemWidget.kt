@@ -167,7 +167,7 @@ fun render(
                             renderComponent(
                                 it,
                                 backgrounds = backgrounds,
-                                onActionClick = onActionClick,
+                                onAction = onActionClick,
                             )
 
                             // Separators go between children, not after the last. Each separator

@@ -1,7 +1,7 @@
 package accordion
 
-import androidx.compose.animation.core.b0_2
-import androidx.compose.animation.core.k0_2
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 import app.design.tokens.TypographyStyle
 import app.theme4.TypographyLabel13Medium
@@ -33,10 +33,10 @@ class AccordionStyle(
         }?.config
 
     /**
-     * Falls back to k0_2.f() when no motion entry matches the expanded state.
+     * Falls back to FastOutSlowInEasing when no motion entry matches the expanded state.
      */
-    fun getShape(isExpanded: Boolean): b0_2 {
-        return findMotionConfig(isExpanded)?.second.orDefault(k0_2.f())
+    fun getShape(isExpanded: Boolean): Easing {
+        return findMotionConfig(isExpanded)?.second.orDefault(FastOutSlowInEasing)
     }
 
     fun getDurationMillis(isExpanded: Boolean): Int {

@@ -30,9 +30,9 @@ fun AccordionWidget(
             // Each item gets model.size as its sizeKey, so children resolve the same size as the
             // container.
             model.children.forEach { item ->
-                AccordionItemWidget(
-                    item = item,
-                    backgrounds = backgrounds,
+                render(
+                    model = item,
+                    backgrounds = backgrounds ?: ColorBackgrounds.CANVAS,
                     sizeKey = model.size,
                     onActionClick = onActionClick
                 )
@@ -46,9 +46,9 @@ fun AccordionWidget(
             state = listState
         ) {
             items(model.children.size) { index ->
-                AccordionItemWidget(
-                    item = model.children[index],
-                    backgrounds = backgrounds,
+                render(
+                    model = model.children[index],
+                    backgrounds = backgrounds ?: ColorBackgrounds.CANVAS,
                     sizeKey = model.size,
                     onActionClick = onActionClick
                 )

@@ -19,7 +19,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
-import widget.getStringColor
+import com.sollatra.torq_android_shared.widget.getStringColor
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.widget.brivifen.TQBriviFenViewData
@@ -70,14 +70,14 @@ fun TQBriviFenComponent(
             // Carousel
             Box(Modifier.weight(1f)) {
                 TQHeroComponent(
-                  viewData = model,
+                  model = model,
                   backgrounds = backgrounds,
                   backgroundColor = style.backgroundColor.getStringColor(backgrounds),
                   indicatorState = IndicatorState.Active,
-                  onPageChange = ::onPageChanged,
-                  onClickOnAction = { expanded = !expanded },
-                  enablePaging = true,
-                  onTQEnabledTrackingClick = onAction,
+                  onPageChanged = ::onPageChanged,
+                  onClick = { expanded = !expanded },
+                  isInteractive = true,
+                  onActionClick = onAction,
                 )
             }
 
@@ -93,7 +93,7 @@ fun TQBriviFenComponent(
                         it,
                         modifier = Modifier.background(style.backgroundColor.getStringColor(backgrounds)),
                         backgrounds = backgrounds,
-                        onActionDispatchers = onAction
+                        onAction = onAction
                     )
                 }
             }

@@ -19,8 +19,8 @@ import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.widget.dropdownmenu.PlacementDropdownMenu
 import com.sollatra.torq_android_shared.widget.dropdownmenu.TQDropdownMenuViewData
 import com.sollatra.torq_android_shared.widget.link.TQLinkViewData
-import widget.getStringColor
-import linkcomponent.LinkComponent
+import com.sollatra.torq_android_shared.widget.getStringColor
+import mimerix.TQLinkComponent
 import mappers.partialview.renderComponent
 @Composable
 fun DropdownMenuWidget(
@@ -51,7 +51,7 @@ fun DropdownMenuWidget(
                 .background(backgroundColor)
                 .clip(RoundedCornerShape(dimens.cornerRadius.dp))
         ) {
-            model.items.forEach {
+            model.childrenList.forEach {
                 // Only link items give the row click an action; other items forward actions only
                 // from their rendered content.
                 val action = (it as? TQLinkViewData)?.action
@@ -75,10 +75,10 @@ fun DropdownMenuWidget(
                 )
             }
         }
-        model.link?.let {
+        model.linkLabel?.let {
             // The trigger link always uses the canvas background, whatever backgrounds is passed;
             // both its action and click toggle the menu.
-            LinkComponent(link = it, backgrounds = ColorBackgrounds.CANVAS, onAction = {
+            TQLinkComponent(model = it, backgrounds = ColorBackgrounds.CANVAS, onValueClick = {
                 expanded = !expanded
                 onActionSelected?.invoke(it)
             }, onClick = {

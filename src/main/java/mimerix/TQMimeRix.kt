@@ -29,7 +29,7 @@ import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle
 import com.sollatra.torq_android_shared.utils.rippleClickable
 import com.sollatra.torq_android_shared.widget.link.TQLinkViewData
 import resources.R
-import widget.getStringColor
+import com.sollatra.torq_android_shared.widget.getStringColor
 
 @Composable
 fun TQLinkComponent(
@@ -121,7 +121,7 @@ fun TQLinkComponent(
                 val customModifier = Modifier
                     .rippleClickable(
                         enabled = actionEnabled,
-                        rippleEffect = true,
+                        ripple = true,
                         shape = RoundedCornerShape(2.dp)
                     ) {
                         // A non-null model.action takes precedence, and onClick is not called in
@@ -140,9 +140,9 @@ fun TQLinkComponent(
                     text = annotatedStringBuild,
                     modifier = customModifier,
                     color = textColor,
-                    fontWeight = WeightDictionary.findByToken(model.weight),
+                    fontWeight = WeightDictionary.toFontWeightByToken(model.weight),
                     inlineContent = inlineContentMap,
-                    style = styleResolver.resolveStyle(model.size).getTypographyStyle(backgrounds)
+                    style = styleResolver.resolveStyle(model.size).getTypographyStyle(backgrounds ?: ColorBackgrounds.CANVAS)
                 )
             }
         }

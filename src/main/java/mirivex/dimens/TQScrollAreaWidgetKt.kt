@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.Dp
-import widget.resolveColor
+import com.sollatra.torq_android_shared.utils.dictionary.getColor
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
@@ -61,10 +61,10 @@ fun TQScrollAreaWidget(
                             // when that item is composed.
                             items(model.childrenList.size) { index ->
                                 renderComponent(
-                                    data = model.childrenList[index] as TQTypeBase,
+                                    base = model.childrenList[index] as TQTypeBase,
                                     backgrounds = backgrounds,
                                     onAction = onAction,
-                                    onString = onString
+                                    onStateChange = onString
                                 )
                             }
                         }
@@ -87,11 +87,11 @@ fun TQScrollAreaWidget(
                             // useLazy is passed on only when the child scrolls itself, so a lazy
                             // list is never placed inside this column's verticalScroll.
                             renderComponent(
-                                data = single,
+                                base = single,
                                 backgrounds = backgrounds,
-                                useLazy = useLazy && model.hasScrollableChild,
+                                enabled = useLazy && model.hasScrollableChild,
                                 onAction = onAction,
-                                onString = onString
+                                onStateChange = onString
                             )
                         }
                     }
@@ -111,15 +111,15 @@ fun TQScrollAreaWidget(
                                         topStart = Dp(dimens.footerShadow),
                                         topEnd = Dp(dimens.footerShadow)
                                     ),
-                                    ambientColor = resolveColor(ColorDictionary.BLACK, backgrounds),
-                                    spotColor = resolveColor(ColorDictionary.BLACK, backgrounds)
+                                    ambientColor = ColorDictionary.BLACK.getColor(backgrounds ?: ColorBackgrounds.CANVAS),
+                                    spotColor = ColorDictionary.BLACK.getColor(backgrounds ?: ColorBackgrounds.CANVAS)
                                 ),
                         ) {
                             renderComponent(
-                                data = footerData,
+                                base = footerData,
                                 backgrounds = backgrounds,
                                 onAction = onAction,
-                                onString = onString
+                                onStateChange = onString
                             )
                         }
                     }
@@ -135,10 +135,10 @@ fun TQScrollAreaWidget(
                     ) {
                         items(model.childrenList.size) { index ->
                             renderComponent(
-                                data = model.childrenList[index] as TQTypeBase,
+                                base = model.childrenList[index] as TQTypeBase,
                                 backgrounds = backgrounds,
                                 onAction = onAction,
-                                onString = onString
+                                onStateChange = onString
                             )
                         }
                     }
@@ -149,10 +149,10 @@ fun TQScrollAreaWidget(
                         modifier = modifier.horizontalScroll(rememberScrollState()),
                     ) {
                         renderComponent(
-                            data = single,
+                            base = single,
                             backgrounds = backgrounds,
                             onAction = onAction,
-                            onString = onString
+                            onStateChange = onString
                         )
                     }
                 }

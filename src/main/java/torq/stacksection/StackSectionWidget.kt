@@ -1,5 +1,6 @@
 package torq.stacksection
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
@@ -8,7 +9,7 @@ import androidx.compose.ui.Modifier
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.createOptionalState
-import com.sollatra.torq_android_shared.utils.dictionary.getSpaceFromDictionary
+import com.sollatra.torq_android_shared.utils.dictionary.getSpaceByToken
 import com.sollatra.torq_android_shared.widget.stacksection.TQStackSectionViewData
 import mappers.partialview.renderComponent
 
@@ -29,14 +30,14 @@ fun StackSectionComponent(
 	) {
 		// The label goes first so it sits above the children; a null label is skipped.
 		model.label?.renderComponent(
-			colorBackgrounds = backgrounds,
-			onActionHandler = onClick
+			backgrounds = backgrounds,
+			onAction = onClick
 		)
 
 		model.children?.forEach { child ->
 			child.renderComponent(
-				colorBackgrounds = backgrounds,
-				onActionHandler = onClick
+				backgrounds = backgrounds,
+				onAction = onClick
 			)
 		}
 	}
@@ -46,14 +47,15 @@ fun StackSectionComponent(
 // Applies the model's start and end spacing to the given modifier
 @Composable
 private fun getStackSpacing(modifier:Modifier, data: TQStackSectionViewData) = modifier.padding(
-	start = getSpaceFromDictionary(createOptionalState(data.startPadding)),
-	end = getSpaceFromDictionary(createOptionalState(data.endPadding))
+	start = createOptionalState(data.startPadding).getSpaceByToken(),
+	end = createOptionalState(data.endPadding).getSpaceByToken()
 )
 
 /**
  * Lazy variant: there is no wrapping Column, so the header and each item get the padding
  * themselves.
  */
+@OptIn(ExperimentalFoundationApi::class)
 fun LazyListScope.itemStackSection(
 	model: TQStackSectionViewData,
 	onClick: ((TQActionViewData) -> Unit)?,
@@ -63,9 +65,9 @@ fun LazyListScope.itemStackSection(
 		// The label is pinned as a sticky header while the children scroll under it.
 		stickyHeader {
 			model.label.renderComponent(
-				colorBackgrounds = colorType,
+				backgrounds = colorType,
 				modifier = getStackSpacing(data = model, modifier = Modifier),
-				onActionHandler = onClick
+				onAction = onClick
 			)
 		}
 	}
@@ -73,9 +75,9 @@ fun LazyListScope.itemStackSection(
 		// One lazy item per child, rendered by index; a null list adds no items.
 		items(it.count()) { index ->
 			it[index].renderComponent(
-				colorBackgrounds = colorType,
+				backgrounds = colorType,
 				modifier = getStackSpacing(data = model, modifier = Modifier),
-				onActionHandler = onClick
+				onAction = onClick
 			)
 		}
 	}

@@ -41,7 +41,7 @@ fun TQTagContainerComponent(
             ) {
                 model.children.forEach { tag ->
                     TagComponent(
-                        data = tag,
+                        model = tag,
                         backgrounds = backgrounds,
                         onClick = onTagClick
                     )
@@ -66,7 +66,7 @@ fun TQTagContainerComponent(
             ) {
                 model.children.forEach { tag ->
                     TagComponent(
-                        data = tag,
+                        model = tag,
                         backgrounds = backgrounds,
                         onClick = onTagClick
                     )
@@ -94,7 +94,7 @@ fun TQTagContainerComponent(
                 // used.
                 itemsIndexed(items) { _, tag ->
                     TagComponent(
-                        data = tag,
+                        model = tag,
                         backgrounds = backgrounds,
                         onClick = onTagClick
                     )

@@ -1,9 +1,11 @@
 package valrolin.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 import app.tag.TagComponent
 import app.tag.TagStyles
@@ -16,6 +18,7 @@ import com.sollatra.torq_android_shared.widget.tag.TQTagViewData
 /**
  * Lays tags out in a wrapping row, spaced horizontally and vertically by the tag styles.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun TQValroLinComponent(
     modifier: Modifier = Modifier,
@@ -28,8 +31,8 @@ fun TQValroLinComponent(
     // A null children list renders nothing at all.
     model.childrenList?.let { children ->
         FlowRow(
-            horizontalArrangement = Arrangement.spacedBy(styles.innerPadding),
-            verticalArrangement = Arrangement.spacedBy(styles.smallSpacing)
+            horizontalArrangement = Arrangement.spacedBy(styles.innerPadding.dp),
+            verticalArrangement = Arrangement.spacedBy(styles.smallSpacing.dp)
 
         ) {
             // Only tag children are rendered; other widget types are skipped
@@ -39,9 +42,9 @@ fun TQValroLinComponent(
                         // The same modifier goes to every tag, not to the surrounding row.
                         TagComponent(
                             modifier = modifier,
-                            data = widget,
-                            backgrounds = backgrounds,
-                            onAction = onAction
+                            model = widget,
+                            backgrounds = backgrounds ?: ColorBackgrounds.CANVAS,
+                            onClick = onAction
                         )
                     }
                 }

@@ -8,9 +8,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.widget.checkbox.TQCheckboxFromData
+import com.sollatra.torq_android_shared.widget.checkbox.TQCheckboxComponent
 import com.sollatra.torq_android_shared.widget.checkboxgroup.TQCheckboxGroupViewData
-import com.sollatra.torq_android_shared.widget.text.TQText
+import com.sollatra.torq_android_shared.widget.text.TextWidget
 
 @SuppressLint("UnusedPrivateMember")
 @Composable
@@ -30,10 +30,9 @@ internal fun renderCheckboxGroup(
         // The title is drawn only when its text is non-empty, so the first checkbox then sits at
         // the top.
         if (!data.tqTextViewData.value.isNullOrEmpty()) {
-            TQText(
-                data = data.tqTextViewData,
-                backgrounds = backgrounds,
-                textVariant = data.tqTextViewData.variant
+            TextWidget(
+                viewData = data.tqTextViewData,
+                backgrounds = backgrounds
             )
         }
 
@@ -41,10 +40,10 @@ internal fun renderCheckboxGroup(
         // list order.
         data.items.forEachIndexed { index, it ->
 
-            TQCheckboxFromData(
-                data = it,
+            TQCheckboxComponent(
+                model = it,
                 backgrounds = backgrounds,
-                onCheckChanged = { checked ->
+                onValueChange = { checked ->
                     notifyCheckChanged(onCheckChanged, index, checked)
                 }
             )
