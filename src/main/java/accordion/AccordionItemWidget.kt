@@ -26,18 +26,16 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import widget.getStringColor
+import com.sollatra.torq_android_shared.widget.getStringColor
 import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.rippleClickable
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
-import com.sollatra.torq_android_shared.utils.translate.horizontalPadding
-import com.sollatra.torq_android_shared.utils.translate.verticalPadding
 import com.sollatra.torq_android_shared.widget.accordion.TQAccordionItemViewData
 import com.sollatra.torq_android_shared.widget.icons.IconsVariant
 import com.sollatra.torq_android_shared.widget.text.TextWidget
-import icons.IconWidget
+import app.icons.renderComponent as renderIcon
 import mappers.partialview.renderComponent
 /**
  * Draws one accordion item: a tappable header row, then the children only while expanded, then an
@@ -54,9 +52,9 @@ fun render(
 ) {
     val style = AccordionStyle(sizeKey)
     // rememberSaveable keeps the open state across recomposition and configuration change, so
-    // initiallyOpened is read only when the state is first created; a later change to it does not
+    // isInitiallyOpened is read only when the state is first created; a later change to it does not
     // reopen or close the item.
-    val isExpanded = rememberSaveable { mutableStateOf(model.initiallyOpened) }
+    val isExpanded = rememberSaveable { mutableStateOf(model.isInitiallyOpened) }
     // The chevron icon is CHEVRON_UP, so 0 degrees shows it pointing up when expanded and 180
     // flips it down when collapsed.
     val rotation by animateFloatAsState(targetValue = if (isExpanded.value) 0f else 180f, label = "accordionRotateState")
@@ -90,8 +88,8 @@ fun render(
                 )
                 .testTag(model.title ?: "")
                 .padding(
-                    horizontal = style.getInnerPadding(paddingSize = model.paddingSize).dp,
-                    vertical = style.getContentPadding().verticalPadding,
+                    horizontal = style.getHorizontalPadding(model.size, model.noPadX).dp,
+                    vertical = style.getContentPadding().top.dp,
                 ),
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -101,12 +99,12 @@ fun render(
                     modifier = Modifier.padding(end = style.getInnerSpacing().dp),
                     contentAlignment = Alignment.TopStart,
                 ) {
-                    IconWidget(
+                    renderIcon(
                         Modifier
                             .size(style.getVariantIconSize(SizeTranslate.MEDIUM, IconsVariant.NORMAL).dp),
                         backgrounds = backgrounds,
-                        iconName = it,
-                        colorToken = style.getIconColorToken(IconsVariant.NORMAL),
+                        source = it,
+                        color = style.getIconColorToken(IconsVariant.NORMAL),
                     )
                 }
             }
@@ -122,7 +120,7 @@ fun render(
                         text = it,
                         backgrounds = backgrounds,
                         modifier = Modifier.wrapContentWidth(),
-                        colorToken = style.getTextColorToken(SizeTranslate.LARGE),
+                        colorToken = style.getTextColorToken(),
                     )
                 }
             }
@@ -131,12 +129,12 @@ fun render(
                 modifier = Modifier.rotate(rotation),
                 contentAlignment = Alignment.CenterEnd,
             ) {
-                IconWidget(
+                renderIcon(
                     modifier = Modifier
                         .size(style.getChevronSize().dp),
                     backgrounds = backgrounds,
-                    iconName = IconDirectory.CHEVRON_UP.id,
-                    colorToken = style.getChevronColorToken(),
+                    source = IconDirectory.CHEVRON_UP.id,
+                    color = style.getChevronColorToken(),
                 )
             }
         }
@@ -147,8 +145,8 @@ fun render(
             Box(
                 modifier = Modifier
                     .padding(
-                        start = style.getInnerPadding(paddingSize = model.paddingSize).dp,
-                        end = style.getInnerPadding(paddingSize = model.paddingSize).dp,
+                        start = style.getHorizontalPadding(model.size, model.noPadX).dp,
+                        end = style.getHorizontalPadding(model.size, model.noPadX).dp,
                         bottom = style.getBottomPadding().dp,
                     )
                     .clip(RoundedCornerShape(style.getCornerRadius().dp)),
@@ -178,7 +176,7 @@ fun render(
                                     modifier = Modifier
                                         .align(Alignment.BottomCenter)
                                         .fillMaxWidth()
-                                        .padding(horizontal = style.getContentPadding().horizontalPadding)
+                                        .padding(horizontal = style.getContentPadding().start.dp)
                                         .background(style.getDisabledBackgroundToken().getStringColor(backgrounds))
                                         .height(style.getStrokeWidth().dp),
                                 )
@@ -192,7 +190,7 @@ fun render(
         if (model.showDivider) {
             Spacer(
                 modifier = Modifier
-                    .padding(horizontal = style.getInnerPadding(paddingSize = model.paddingSize).dp)
+                    .padding(horizontal = style.getHorizontalPadding(model.size, model.noPadX).dp)
                     .fillMaxWidth()
                     .background(style.getDisabledBackgroundToken().getStringColor(backgrounds))
                     .height(style.getStrokeWidth().dp),

@@ -167,4 +167,13 @@ class AccordionStyle(
     fun getContentPadding(): ComponentSpacing.Padding {
         return ComponentSpacing.Padding(16f, 16f, 18f, 18f)
     }
+
+    /** The chevron takes the colour of a plain icon. */
+    fun getChevronColorToken(): String = getIconColorToken(IconsVariant.NORMAL)
+
+    /** The space under an open item's children. */
+    fun getBottomPadding(): Float = getGap()
+
+    /** The corner radius of the open item's content box. */
+    fun getCornerRadius(): Float = 4f
 }

@@ -44,7 +44,7 @@ fun CardButtonContent(model: TQCardButtonViewData, viewModel: CardButtonStyle, c
             modifier = Modifier
                 .size(12.dp),
             tint = getStringColor(
-                colorKey = viewModel.iconColorKey(model.isDisabled),
+                token = viewModel.iconColorKey(model.isDisabled),
                 backgrounds = colorType
             )
         )
@@ -56,7 +56,7 @@ fun CardButtonContent(model: TQCardButtonViewData, viewModel: CardButtonStyle, c
                 Text(
                     text = it,
                     color = getStringColor(
-                        colorKey = viewModel.labelColorKey(model.isDisabled),
+                        token = viewModel.labelColorKey(model.isDisabled),
                         backgrounds = colorType
                     ),
                     style = viewModel.getTheme().getTextStyleByToken(
@@ -87,7 +87,7 @@ fun CardButton(
     // The caller's modifier, background and padding go on the inner Row or Column, inside the
     // clipped Surface, so the clip trims the background.
     val containerModifier = modifier
-        .background(color = getStringColor(colorKey = viewModel.backgroundColorKey(model.isDisabled), backgrounds = backgrounds))
+        .background(color = getStringColor(token = viewModel.backgroundColorKey(model.isDisabled), backgrounds = backgrounds))
         .padding(
             horizontal = viewModel.getSpacing().horizontalPadding(),
             vertical = viewModel.getSpacing().verticalPadding()
