@@ -19,6 +19,8 @@ object EnvironmentStore {
     private const val NOTIFICATION_PERMISSION_REQUESTED = "notification_permission_requested"
     private const val FEATURE_OVERRIDE_PREFIX = "feature_override_"
     private const val STORED_DATE_PREFIX = "stored_date_"
+    private const val LOGIN_COUNT = "login_count"
+    private const val LOGIN_TIMESTAMP = "login_timestamp"
 
     private fun prefs(): SharedPreferences =
         GlobalHolder.requireInstance().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
@@ -71,5 +73,17 @@ object EnvironmentStore {
 
     fun setStoredDate(key: String, date: String) {
         prefs().edit { putString(STORED_DATE_PREFIX + key, date) }
+    }
+
+    /** How many times the sign-in entry has been shown, as a number string; null before the first time. */
+    fun getLoginCount(): String? = prefs().getString(LOGIN_COUNT, null)
+
+    fun setLoginCount(count: String) {
+        prefs().edit { putString(LOGIN_COUNT, count) }
+    }
+
+    /** When the sign-in entry was last shown ("yyyy-MM-dd HH:mm"). */
+    fun setLoginTimestamp(timestamp: String) {
+        prefs().edit { putString(LOGIN_TIMESTAMP, timestamp) }
     }
 }
