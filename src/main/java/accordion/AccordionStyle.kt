@@ -1,7 +1,7 @@
 package accordion
 
-import androidx.compose.animation.core.b0_2
-import androidx.compose.animation.core.k0_2
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 import app.design.tokens.TypographyStyle
 import app.theme4.TypographyLabel13Medium
@@ -33,10 +33,10 @@ class AccordionStyle(
         }?.config
 
     /**
-     * Falls back to k0_2.f() when no motion entry matches the expanded state.
+     * Falls back to FastOutSlowInEasing when no motion entry matches the expanded state.
      */
-    fun getShape(isExpanded: Boolean): b0_2 {
-        return findMotionConfig(isExpanded)?.second.orDefault(k0_2.f())
+    fun getShape(isExpanded: Boolean): Easing {
+        return findMotionConfig(isExpanded)?.second.orDefault(FastOutSlowInEasing)
     }
 
     fun getDurationMillis(isExpanded: Boolean): Int {
@@ -167,4 +167,13 @@ class AccordionStyle(
     fun getContentPadding(): ComponentSpacing.Padding {
         return ComponentSpacing.Padding(16f, 16f, 18f, 18f)
     }
+
+    /** The chevron takes the colour of a plain icon. */
+    fun getChevronColorToken(): String = getIconColorToken(IconsVariant.NORMAL)
+
+    /** The space under an open item's children. */
+    fun getBottomPadding(): Float = getGap()
+
+    /** The corner radius of the open item's content box. */
+    fun getCornerRadius(): Float = 4f
 }
