@@ -31,6 +31,7 @@ import com.sollatra.torq_android_shared.R
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.createOptionalState
+import com.sollatra.torq_android_shared.utils.dictionary.BorderRadiusDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getRadius
 import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle as toTextStyleForBackground
 import com.sollatra.torq_android_shared.utils.modifierIf
@@ -66,19 +67,19 @@ fun TQImageComponent(
         }
     }
 
-    val radius = getRadius(createOptionalState(model.radius))
+    val radius = BorderRadiusDictionary.findOrDefault(createOptionalState(model.radius)).getRadius()
     val hasBg = model.background != null
 
     val fileName = ImageHelper2.getFileName(model)
     val hasAction = model.action != null
     val mainModifierWithBgAndPadding = modifier
         .background(
-            getStringColor(model.background, backgrounds),
+            getStringColor(model.background, backgrounds ?: ColorBackgrounds.CANVAS),
             RoundedCornerShape((if (hasBg) ImageHelper2.getDefaultSize() else 0f).dp)
         )
         .modifierIf(
             condition = hasBg,
-            modifier = Modifier.padding(
+            trueModifier = Modifier.padding(
                 vertical = ImageHelper2.getTinySize().dp,
                 horizontal = ImageHelper2.getMediumSize().dp
             )
@@ -102,7 +103,7 @@ fun TQImageComponent(
             } ?: Modifier
         )
         .rippleClickable(
-            clickable = hasAction,
+            enabled = hasAction,
             shape = RoundedCornerShape(radius)
         ) {
             // Clicks do nothing without an action, and clickable is already false in that case.
@@ -127,8 +128,8 @@ fun TQImageComponent(
                 contentDescription = model.alt,
                 modifier = Modifier.fillMaxSize().modifierIf(
                     condition = model.isInArticleHero,
-                    modifier = Modifier.rippleClickable(
-                        clickable = hasAction,
+                    trueModifier = Modifier.rippleClickable(
+                        enabled = hasAction,
                         shape = RoundedCornerShape(radius)
                     ) {
                         model.action?.let {
@@ -159,7 +160,7 @@ fun TQImageComponent(
                     }
                 ).modifierIf(
                     condition = model.updatedUrl.isNullOrEmpty(),
-                    modifier = Modifier.onSizeChanged { size ->
+                    trueModifier = Modifier.onSizeChanged { size ->
                         val h = if(model.height == null && model.width != null && model.aspectRatio == null) 0 else size.height
                         val url = ImageHelper2.resizeUrl((if(ThemeState.isDarkMode() && !model.darkUrl.isNullOrEmpty()) model.darkUrl else null) ?: model.url, size.width, h)
                         // A null or empty result keeps the current URL and leaves the model
@@ -219,8 +220,8 @@ fun TQImageComponent(
                 Text(
                     modifier = Modifier.padding(vertical = ImageHelper2.getSmallSize().dp),
                     text = it,
-                    style = ImageHelper2.getDefaultLoader().toTextStyleForBackground(backgrounds),
-                    color = getStringColor(ImageHelper2.getForegroundColorToken(), backgrounds)
+                    style = ImageHelper2.getDefaultLoader().toTextStyleForBackground(backgrounds ?: ColorBackgrounds.CANVAS),
+                    color = getStringColor(ImageHelper2.getForegroundColorToken(), backgrounds ?: ColorBackgrounds.CANVAS)
                 )
             }
         }

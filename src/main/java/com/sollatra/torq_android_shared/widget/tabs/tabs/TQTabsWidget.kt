@@ -51,21 +51,21 @@ fun TQTabsComponent(
         // in step.
         TQTabsCore(
             modifier = modifier,
-            tabsModifier = tabsModifier,
+            contentModifier = tabsModifier,
             pagerState = pagerState,
-            id = id,
-            sizeType = sizeType,
-            isSelectable = isSelectable,
+            variantName = id,
+            type = sizeType,
+            enabled = isSelectable,
             tabs = tabs,
             backgrounds = backgrounds,
-            isIndicatorFixed = isIndicatorFixed,
-            onClick = onClick
+            fullWidth = isIndicatorFixed,
+            onTabClick = onClick
         )
         tabsPagerCore(
-            pagerModifier = pagerModifier,
-            id = id,
-            isSticky = isSticky,
-            isSelectable = isSelectable,
+            tabModifier = pagerModifier,
+            type = id,
+            isScrolling = isSticky,
+            userScrollEnabled = isSelectable,
             pagerListener = pagerListener,
             pagerState = pagerState
         )
@@ -129,11 +129,11 @@ fun getTestTag(): String {
 private fun getPageListener(children: List<TQTypeBase>?, onClick: ((TQActionViewData) -> Unit)?, onGamAds: ((String, AdManagerAdView) -> Unit)?, colorType: ColorBackgrounds): @Composable (Int, Modifier) -> Unit = { currentPage, modifier ->
     children?.get(currentPage)?.let { item ->
         renderComponent(
-            data = item,
+            base = item,
             modifier = modifier,
             backgrounds = colorType,
-            onGamAds = onGamAds,
-            onClick = onClick
+            onTrack = onGamAds,
+            onAction = onClick
         )
     }
 }
@@ -152,24 +152,24 @@ fun LazyListScope.itemTabs(pagerState: PagerState, colorType: ColorBackgrounds =
     stickyHeader {
         TQTabsCore(
             modifier = modifier,
-            tabsModifier = customPaddingTabs(Modifier, model),
+            contentModifier = customPaddingTabs(Modifier, model),
             pagerState = pagerState,
-            id = model.id,
-            sizeType = model.sizeType,
-            isSelectable = model.isSelectable,
+            variantName = model.id,
+            type = model.sizeType,
+            enabled = model.isSelectable,
             tabs = model.tabs,
             backgrounds = colorType,
-            onChangeTab = onChangeTab,
-            onClick = onClick
+            onTabSelectionChanged = onChangeTab,
+            onTabClick = onClick
         )
     }
     item {
         tabsPagerCore(
             modifier = modifier,
-            pagerModifier = customPaddingPager(Modifier, model),
-            id = model.id,
-            isSticky = model.isSticky,
-            isSelectable = model.isSelectable,
+            tabModifier = customPaddingPager(Modifier, model),
+            type = model.id,
+            isScrolling = model.isSticky,
+            userScrollEnabled = model.isSelectable,
             pagerListener = getPageListener(children = model.children, onClick = onClick, onGamAds = onGamAds, colorType = colorType),
             pagerState = pagerState
         )
