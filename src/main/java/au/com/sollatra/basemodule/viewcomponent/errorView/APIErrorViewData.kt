@@ -1,5 +1,6 @@
 package au.com.sollatra.basemodule.viewcomponent.errorView
 
+import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.Serializable
 
@@ -51,6 +52,20 @@ data class APIErrorViewData(
 
     /** Set when the error view covers the whole screen rather than showing inline. */
     var isFullScreen: Boolean = false
+
+    /** The text under the buttons. */
+    var footer: String? = null
+
+    /** Offers the button that opens the device settings. */
+    var showSettingsButton: Boolean = false
+
+    /** The custom action button shows when this is set and actionLabel is not empty. */
+    var customActionEnabled: Boolean = false
+
+    /** How the error view looks: its ground colour (null keeps the screen's). */
+    var style: Style = Style()
+
+    class Style(var backgroundColor: ColorUtils? = null) : Serializable
 
     /** Shows or hides the retry button (the error dialogs' form). */
     fun setRetryEnabled(enabled: Boolean) {
