@@ -53,7 +53,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
 @Composable
-fun CustomSwitch(
+internal fun CustomSwitch(
     viewModel: TQSwitchStyle,
     backgrounds: ColorBackgrounds? = ColorBackgrounds.CANVAS,
     checked: Boolean,
@@ -63,7 +63,7 @@ fun CustomSwitch(
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
 ) {
-    val uncheckedOffset = with(LocalDensity.current) { viewModel.thumbPadding().dp.toPx() }
+    val uncheckedOffset = with(LocalDensity.current) { viewModel.getThumbPadding(false).dp.toPx() }
     // The checked end position is computed from the current state's paddings, so it is
     // recalculated whenever checked flips. It equals thumbPadding plus totalWidth, converted from
     // dp to px.
@@ -128,22 +128,22 @@ fun CustomSwitch(
         // Enabled colours are read from the FOCUS state and disabled colours from the DISABLED
         // state. Nothing else passes an enabled state into these slots.
         val colors = SwitchDefaults.colors(
-            checkedThumbColor = viewModel.thumbColorName(ComponentState.FOCUS, true).getStringColor(backgrounds = backgrounds),
-            checkedTrackColor = viewModel.trackColorName(ComponentState.FOCUS, true).getStringColor(backgrounds = backgrounds),
-            checkedBorderColor = viewModel.borderColorName(ComponentState.FOCUS, true).getStringColor(backgrounds = backgrounds),
-            checkedIconColor = viewModel.iconColorName(ComponentState.FOCUS, true).getStringColor(backgrounds = backgrounds),
-            uncheckedThumbColor = viewModel.thumbColorName(ComponentState.FOCUS, false).getStringColor(backgrounds = backgrounds),
-            uncheckedTrackColor = viewModel.trackColorName(ComponentState.FOCUS, false).getStringColor(backgrounds = backgrounds),
-            uncheckedBorderColor = viewModel.borderColorName(ComponentState.FOCUS, false).getStringColor(backgrounds = backgrounds),
-            uncheckedIconColor = viewModel.iconColorName(ComponentState.FOCUS, false).getStringColor(backgrounds = backgrounds),
-            disabledCheckedThumbColor = viewModel.thumbColorName(ComponentState.DISABLED, true).getStringColor(backgrounds = backgrounds),
-            disabledCheckedTrackColor = viewModel.trackColorName(ComponentState.DISABLED, true).getStringColor(backgrounds = backgrounds),
-            disabledCheckedBorderColor = viewModel.borderColorName(ComponentState.DISABLED, true).getStringColor(backgrounds = backgrounds),
-            disabledCheckedIconColor = viewModel.iconColorName(ComponentState.DISABLED, true).getStringColor(backgrounds = backgrounds),
-            disabledUncheckedThumbColor = viewModel.thumbColorName(ComponentState.DISABLED, false).getStringColor(backgrounds = backgrounds),
-            disabledUncheckedTrackColor = viewModel.trackColorName(ComponentState.DISABLED, false).getStringColor(backgrounds = backgrounds),
-            disabledUncheckedBorderColor = viewModel.borderColorName(ComponentState.DISABLED, false).getStringColor(backgrounds = backgrounds),
-            disabledUncheckedIconColor = viewModel.iconColorName(ComponentState.DISABLED, false).getStringColor(backgrounds = backgrounds),
+            checkedThumbColor = viewModel.getTrackToken(ComponentState.FOCUS, true).getStringColor(backgrounds = backgrounds),
+            checkedTrackColor = viewModel.getBackgroundToken(ComponentState.FOCUS, true).getStringColor(backgrounds = backgrounds),
+            checkedBorderColor = viewModel.getBorderToken(ComponentState.FOCUS, true).getStringColor(backgrounds = backgrounds),
+            checkedIconColor = viewModel.getIconToken(ComponentState.FOCUS, true).getStringColor(backgrounds = backgrounds),
+            uncheckedThumbColor = viewModel.getTrackToken(ComponentState.FOCUS, false).getStringColor(backgrounds = backgrounds),
+            uncheckedTrackColor = viewModel.getBackgroundToken(ComponentState.FOCUS, false).getStringColor(backgrounds = backgrounds),
+            uncheckedBorderColor = viewModel.getBorderToken(ComponentState.FOCUS, false).getStringColor(backgrounds = backgrounds),
+            uncheckedIconColor = viewModel.getIconToken(ComponentState.FOCUS, false).getStringColor(backgrounds = backgrounds),
+            disabledCheckedThumbColor = viewModel.getTrackToken(ComponentState.DISABLED, true).getStringColor(backgrounds = backgrounds),
+            disabledCheckedTrackColor = viewModel.getBackgroundToken(ComponentState.DISABLED, true).getStringColor(backgrounds = backgrounds),
+            disabledCheckedBorderColor = viewModel.getBorderToken(ComponentState.DISABLED, true).getStringColor(backgrounds = backgrounds),
+            disabledCheckedIconColor = viewModel.getIconToken(ComponentState.DISABLED, true).getStringColor(backgrounds = backgrounds),
+            disabledUncheckedThumbColor = viewModel.getTrackToken(ComponentState.DISABLED, false).getStringColor(backgrounds = backgrounds),
+            disabledUncheckedTrackColor = viewModel.getBackgroundToken(ComponentState.DISABLED, false).getStringColor(backgrounds = backgrounds),
+            disabledUncheckedBorderColor = viewModel.getBorderToken(ComponentState.DISABLED, false).getStringColor(backgrounds = backgrounds),
+            disabledUncheckedIconColor = viewModel.getIconToken(ComponentState.DISABLED, false).getStringColor(backgrounds = backgrounds),
         )
         SwitchImpl(
             viewModel = viewModel,
@@ -154,7 +154,7 @@ fun CustomSwitch(
             thumbValue = offset.asState(),
             thumbContent = content,
             interactionSource = interactionSource,
-            thumbShape = RoundedCornerShape(viewModel.cornerRadius()),
+            thumbShape = RoundedCornerShape(viewModel.cornerRadius),
         )
     }
 }
@@ -184,13 +184,13 @@ private fun BoxScope.SwitchImpl(
         // Pressing bypasses the animation and pins the thumb to the resting pixel position of the
         // current state, using the same formulas as the offsets above.
         with(LocalDensity.current) {
-            (if (checked) viewModel.maxThumbOffset(true) else viewModel.thumbPadding()).dp.toPx()
+            (if (checked) viewModel.maxThumbOffset(true) else viewModel.getThumbPadding(false)).dp.toPx()
         }
     } else {
         thumbValue.value
     }
 
-    val trackShape = RoundedCornerShape(viewModel.cornerRadius())
+    val trackShape = RoundedCornerShape(viewModel.cornerRadius)
     // With iconSize 16, iconSpacing 4, start and end padding 4, thumbPadding 2, thumbSize 24 and
     // trackInset 2, the track is 24 + 4 + 4 - 2 + 24 = 54 dp wide. With top and bottom padding of
     // 4 it is 24 + 4 + 4 = 32 dp high.
@@ -200,25 +200,25 @@ private fun BoxScope.SwitchImpl(
             .width(initialOffset(viewModel, checked).dp)
             .height(viewModel.trackHeight(checked).dp)
             .border(
-                viewModel.borderWidth(checked).dp,
+                viewModel.getBorderOffset(checked).dp,
                 colors.resolveBorderColor(enabled, checked),
                 trackShape
             )
             .background(trackColor, trackShape)
     ) {
         val thumbColor = colors.resolveThumbColor(enabled, checked)
-        if (viewModel.showIcons()) {
+        if (viewModel.showIcon) {
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .padding(ComponentPaddings.toPaddingValues(viewModel.trackPaddings(checked))),
+                    .padding(ComponentPaddings.toPaddingValues(viewModel.getSpacing(checked))),
                 contentAlignment = if (checked) Alignment.CenterStart else Alignment.CenterEnd
             ) {
                 Icon(
                     painter = painterResource((if (checked) IconDirectory.CHECK else IconDirectory.CLOSE).drawableId),
                     contentDescription = null,
-                    modifier = Modifier.size(viewModel.iconSize().dp),
-                    tint = viewModel.iconColorName(ComponentState.ENABLED, checked).getStringColor(backgrounds = backgrounds)
+                    modifier = Modifier.size(viewModel.iconSize.dp),
+                    tint = viewModel.getIconToken(ComponentState.ENABLED, checked).getStringColor(backgrounds = backgrounds)
                 )
             }
         }
@@ -230,16 +230,16 @@ private fun BoxScope.SwitchImpl(
                 .align(Alignment.CenterStart)
                 .offset { IntOffset(thumbOffset.roundToInt(), 0) }
                 .shadow(
-                    elevation = viewModel.thumbShadow().elevation().dp,
-                    shape = RoundedCornerShape(viewModel.cornerRadius()),
+                    elevation = viewModel.colors.radius.dp,
+                    shape = RoundedCornerShape(viewModel.cornerRadius),
                     clip = false,
-                    spotColor = viewModel.thumbShadow().color() ?: DefaultShadowColor
+                    spotColor = viewModel.colors.color ?: DefaultShadowColor
                 )
                 .indication(
                     interactionSource,
                     ripple(bounded = false, radius = (viewModel.trackHeight(checked) / 2).dp)
                 )
-                .requiredSize(viewModel.thumbSize().dp)
+                .requiredSize(viewModel.thumbSize.dp)
                 .background(thumbColor, thumbShape),
             contentAlignment = Alignment.Center
         ) {
@@ -285,24 +285,24 @@ private fun SwitchColors.resolveTrackColor(enabled: Boolean, checked: Boolean): 
  * Horizontal travel of the thumb. With the numbers above, this is 16 + 4 + 4 + 4 - 2*2 = 24 dp.
  */
 private fun TQSwitchStyle.totalWidth(isChecked: Boolean) =
-    iconSize() + iconSpacing(isChecked) + ComponentPaddings.startPadding(trackPaddings(isChecked)) +
-        ComponentPaddings.endPadding(trackPaddings(isChecked)) - thumbPadding() * 2
+    iconSize + getTrackSpacing(isChecked) + ComponentPaddings.startPadding(getSpacing(isChecked)).value +
+        ComponentPaddings.endPadding(getSpacing(isChecked)).value - getThumbPadding(isChecked) * 2
 
 private fun TQSwitchStyle.trackHeight(isChecked: Boolean) =
-    thumbSize() + ComponentPaddings.topPadding(trackPaddings(isChecked)) +
-        ComponentPaddings.bottomPadding(trackPaddings(isChecked))
+    thumbSize + ComponentPaddings.topPadding(getSpacing(isChecked)).value +
+        ComponentPaddings.bottomPadding(getSpacing(isChecked)).value
 
 /**
  * The checked resting offset. With the numbers above, this is 2 + 24 = 26 dp from the track's
  * start.
  */
 private fun TQSwitchStyle.maxThumbOffset(isChecked: Boolean) =
-    thumbPadding() + totalWidth(isChecked)
+    getThumbPadding(isChecked) + totalWidth(isChecked)
 
 // Width of the track.
 private fun initialOffset(viewModel: TQSwitchStyle, isChecked: Boolean) = with(viewModel) {
     // Track width, despite the name.
-    thumbSize() + ComponentPaddings.startPadding(trackPaddings(isChecked)) +
-        ComponentPaddings.endPadding(trackPaddings(isChecked)) - trackInset(isChecked) +
+    thumbSize + ComponentPaddings.startPadding(getSpacing(isChecked)).value +
+        ComponentPaddings.endPadding(getSpacing(isChecked)).value - getBorderOffset(isChecked) +
         totalWidth(isChecked)
 }

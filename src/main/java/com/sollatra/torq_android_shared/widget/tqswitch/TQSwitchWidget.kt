@@ -61,7 +61,7 @@ internal fun TQSwitchComponent(
         }
 
         CustomSwitch(
-            style = style,
+            viewModel = style,
             backgrounds = backgrounds,
             checked = isChecked.value,
             onCheckedChange = { checked ->
