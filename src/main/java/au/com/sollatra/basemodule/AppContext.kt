@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.core.content.pm.PackageInfoCompat
+import com.facebook.CallbackManager
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import retrofit2.HttpException
@@ -163,6 +164,10 @@ abstract class AppContext : UserSession(), AppLifecycleListener {
 
     companion object {
         private const val GOOGLE_MAPS_PACKAGE = "com.google.android.apps.maps"
+
+        /** The one Facebook callback manager the sign-in screens hand their login results to. */
+        @JvmStatic
+        val callbackManager: CallbackManager by lazy { CallbackManager.Factory.create() }
 
         /** The WAF token provider the application registers when it starts one; null until then. */
         @JvmStatic

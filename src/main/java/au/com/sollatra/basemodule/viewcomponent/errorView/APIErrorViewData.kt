@@ -37,6 +37,13 @@ data class APIErrorViewData(
             retryEnabled = value
         }
 
+    /** The close button, under the name the entry screens use. */
+    var isDismissVisible: Boolean
+        get() = showCloseButton
+        set(value) {
+            showCloseButton = value
+        }
+
     /** Set when the error is shown in a dialog rather than in the screen (the layout differs). */
     var isDialog: Boolean = false
 
