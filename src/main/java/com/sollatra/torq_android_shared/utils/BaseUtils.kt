@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import com.sollatra.torq_android_design.model.TQBrands
 import com.sollatra.torq_android_design.model.TQTypeScale
+import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
 import app.theme3.ThemeState
@@ -66,4 +67,9 @@ internal fun TQTypeBase?.hasText(): Boolean {
 
 fun String.Companion.emptyString(): String {
     return ""
+}
+
+/** Hands the action to the handler when there is both a handler and an action. */
+infix fun ((TQActionViewData) -> Unit)?.invokeActionIfPresent(action: TQActionViewData?) {
+    if (action != null) this?.invoke(action)
 }

@@ -32,13 +32,14 @@ import androidx.compose.ui.unit.dp
 import com.sollatra.torq_android_shared.widget.getStringColor as resolveColor
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.applyIf
+import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.utils.dictionary.SpaceDictionary
-import com.sollatra.torq_android_shared.utils.dictionary.toDp
+import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
+import com.sollatra.torq_android_shared.utils.dictionary.getColor
+import com.sollatra.torq_android_shared.utils.dictionary.getSpace
 import com.sollatra.torq_android_shared.utils.invokeActionIfPresent
 import com.sollatra.torq_android_shared.utils.size_devices.isTabletDevice
-import com.sollatra.torq_android_shared.widget.divider.DividerDirection
-import divider.DividerComponent
+import androidx.compose.material3.HorizontalDivider
 
 @Composable
 fun TQLazyNotificationListComponent(
@@ -140,7 +141,7 @@ private fun LazyListScope.buildLazyColumn(
 
         itemsIndexed(
             items = items,
-            key = { _, item -> item.key },
+            key = { _, item -> item.id },
             contentType = { _, _ -> null }
         ) { index, item ->
 
@@ -185,11 +186,11 @@ private fun LazyListScope.buildLazyColumn(
                 onClick invokeActionIfPresent actionVD
             }
 
-            notificationItemComponent(
+            RenderNotificationItemComponent(
                 modifier = modifier,
-                data = item,
+                model = item,
                 isSelected = isSelected,
-                onClick = onItemActionClick,
+                onAction = onItemActionClick,
                 backgrounds = backgrounds
             )
 
@@ -262,7 +263,7 @@ private fun NotificationListContent(
     Column(
         modifier = modifier
             .padding(paddingValues)
-            .applyIf(roundedCorners, Modifier.clip(RoundedCornerShape(size = 12.dp)))
+            .modifierIf(roundedCorners, Modifier.clip(RoundedCornerShape(size = 12.dp)))
     ) {
         data.items?.let { items ->
             items.forEachIndexed { index, item ->
@@ -275,10 +276,10 @@ private fun NotificationListContent(
                     data.selectedItemId = item.id
                     onClick invokeActionIfPresent actionVD
                 }
-                notificationItemComponent(
-                    data = item,
+                RenderNotificationItemComponent(
+                    model = item,
                     isSelected = isSelected,
-                    onClick = onItemActionClick,
+                    onAction = onItemActionClick,
                     backgrounds = backgrounds
                 )
                 if (data.showDividers == true && index != items.lastIndex) {
@@ -321,7 +322,7 @@ private fun TQNotificationListTabletContainer(
         ) {
             content(
                 Modifier.sizeIn(maxWidth = 680.dp).fillMaxWidth(),
-                PaddingValues(vertical = SpaceDictionary.XL3.toDp())
+                PaddingValues(vertical = SpaceDictionary.XL3.getSpace())
             )
         }
     } else {
@@ -335,12 +336,11 @@ private fun TQNotificationListTabletContainer(
 private fun Divider(
     backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS
 ) {
-    DividerComponent(
+    HorizontalDivider(
         Modifier
-            .background(color = resolveColor(NotificationListStyles.dividerColor, backgrounds))
-            .padding(horizontal = NotificationListStyles.dividerSpacing.toDp()),
-        backgrounds,
-        DividerDirection.HORIZONTAL
+            .background(color = resolveColor(NotificationListStyles.backgroundCanvasColor.token, backgrounds))
+            .padding(horizontal = NotificationListStyles.largeSpace.getSpace()),
+        color = ColorDictionary.BORDER_DEFAULT.getColor(backgrounds)
     )
 }
 
@@ -352,11 +352,11 @@ private fun OnRefresh(
     enableClickSelection: Boolean,
     onUpdateSelectedItem: (String?) -> Unit
 ) {
-    // Runs only when refreshKey changes, not on every recomposition. With selection enabled, if
+    // Runs only when a new model arrives, not on every recomposition. With selection enabled, if
     // the model's selectedItemId differs from the local selection, the matching item's action is
     // replayed. Local state is then synced to the model even when selection is disabled.
-    LaunchedEffect(model.refreshKey) {
-        // selectedItemState is the value read at the composition where refreshKey changed.
+    LaunchedEffect(model) {
+        // selectedItemState is the value read at the composition where the model changed.
         if (enableClickSelection && selectedItemState != model.selectedItemId) {
             val selectedId = model.selectedItemId
             val selectedItem =
