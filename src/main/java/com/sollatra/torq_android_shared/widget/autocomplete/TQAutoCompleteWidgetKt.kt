@@ -32,7 +32,7 @@ import com.sollatra.torq_android_shared.widget.textfield.TQActionTextField
 import com.sollatra.torq_android_shared.widget.textfield.TQTextField
 import com.sollatra.torq_android_shared.widget.textfield.toTextFieldValue
 import colors.toColor
-import mappers.partialview.TQComponentManager
+import mappers.partialview.renderComponent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlin.collections.emptyList
@@ -174,7 +174,7 @@ public fun TQAutoCompleteResponseComponent(
     ) {
         // The list is used whenever items exist. It is also used when no fallback component
         // exists, so null or empty items with no component render an empty box.
-        if (model.items?.isNotEmpty() == true || model.component == null) {
+        if (model.items?.isNotEmpty() == true || model.emptyState == null) {
             LazyColumn {
                 // Null items give a count of zero, and null entries are skipped.
                 items(model.items?.size ?: 0) { index ->
@@ -192,8 +192,8 @@ public fun TQAutoCompleteResponseComponent(
             Box(
                 modifier = Modifier.padding(componentPaddings.contentPadding.toPaddingValues())
             ) {
-                TQComponentManager(
-                    component = model.component,
+                renderComponent(
+                    base = model.emptyState,
                     backgrounds = backgrounds
                 )
             }

@@ -8,7 +8,7 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionView
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQRefinementsNavigationActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.widget.navigationbar.TQFormViewData
-import mappers.partialview.TQComponentManager
+import mappers.partialview.renderComponent
 
 @Composable
 fun TQFormWidget(
@@ -22,8 +22,8 @@ fun TQFormWidget(
     Box(modifier = modifier) {
         // Without a child, only the empty Box is shown.
         model.child?.let { child ->
-            TQComponentManager(
-                item = child,
+            renderComponent(
+                base = child,
                 backgrounds = backgrounds,
                 onAction = { actionVD ->
                     when (actionVD) {
@@ -43,8 +43,8 @@ fun TQFormWidget(
                         }
                     }
                 },
-                onRefinementsAction = onRefinementsAction,
-                onEnquiryDialog = enquiryDialog,
+                onRefinementAction = onRefinementsAction,
+                onEnquiry = enquiryDialog,
             )
         }
     }
