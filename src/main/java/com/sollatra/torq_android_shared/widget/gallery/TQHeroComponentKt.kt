@@ -46,9 +46,9 @@ import com.sollatra.torq_android_shared.widget.image.TQImageViewData
 import com.sollatra.torq_android_shared.widget.listing.TQInlineCarouselViewData
 import com.sollatra.torq_android_shared.widget.video.TQVideoViewData
 import com.sollatra.torq_android_shared.widget.zoomableimage.TQZoomableImageViewData
-import com.sollatra.torq_android_shared.widget.zoomableimage.ZoomableImageComponent
+import com.sollatra.torq_android_shared.widget.zoomableimage.TQZoomableImageComponent
 import mappers.partialview.renderComponent
-import htmlcontent.htmlContentComponent
+import app.htmlcontent2.htmlContentComponent
 import kotlinx.coroutines.launch
 import java.util.UUID
 
@@ -228,7 +228,7 @@ fun TQHeroComponent(
                             }
                             // An image that carries an action is never zoomable, whatever zoomable
                             // says.
-                            ZoomableImageComponent(
+                            TQZoomableImageComponent(
                                 modifier,
                                 item,
                                 backgrounds,
