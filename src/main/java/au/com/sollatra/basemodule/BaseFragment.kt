@@ -1,5 +1,6 @@
 package au.com.sollatra.basemodule
 
+import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -69,6 +70,19 @@ abstract class BaseFragment : Fragment() {
 
     /** Called when the app config has been reloaded, for screens that depend on it. */
     open fun reloadAppConfig() = Unit
+
+    /** Retries what failed to load; the screens that can retry override it. */
+    open fun onRetry() = Unit
+
+    /** Tells the user the flow can't go on: a dialog whose OK leaves the screen (as back does). */
+    fun showDismissDialog() {
+        val host = activity ?: return
+        AlertDialog.Builder(host)
+            .setMessage(R.string.base_error_dismiss_message)
+            .setCancelable(false)
+            .setPositiveButton(android.R.string.ok) { _, _ -> host.onBackPressedDispatcher.onBackPressed() }
+            .show()
+    }
 
     /** Shows an error message through the host's error view. */
     open fun showErrorView(message: String?) {

@@ -47,6 +47,9 @@ interface MerlinUpdateEvent {
     fun getSessionUpdated(): MutableLiveData<Boolean>
     fun getDialogShown(): MutableLiveData<Boolean>
 
+    /** The "updated" channel: a post asks the screens showing Merlin data to reload. */
+    fun getUpdates(): MutableLiveData<Boolean>
+
     @Instrumented
     enum class EventLanviRa(val id: String) {
         HOME("home"),
@@ -75,6 +78,15 @@ interface MerlinUpdateEvent {
 
         fun getPrimaryAction(): MutableLiveData<TQActionViewData> {
             return ServiceLocator.instance.get(MerlinUpdateEvent::class.java).getPrimaryAction()
+        }
+
+        fun getUpdates(): MutableLiveData<Boolean> {
+            return ServiceLocator.instance.get(MerlinUpdateEvent::class.java).getUpdates()
+        }
+
+        /** Signals an update; observers reload whatever the value. */
+        fun post() {
+            ServiceLocator.instance.get(MerlinUpdateEvent::class.java).getUpdates().postValue(true)
         }
 
         fun getBannerAction(): MutableLiveData<TQActionViewData> {

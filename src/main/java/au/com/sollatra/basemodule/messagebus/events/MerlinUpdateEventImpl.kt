@@ -28,6 +28,7 @@ class MerlinUpdateEventImpl : MerlinUpdateEvent {
     private val reset = MutableLiveData<Boolean>()
     private val sessionUpdated = MutableLiveData<Boolean>()
     private val dialogShown = MutableLiveData<Boolean>()
+    private val updates = MutableLiveData<Boolean>()
 
     override fun getNavigationDestination() = navigationDestination
     override fun getPrimaryAction() = primaryAction
@@ -47,4 +48,5 @@ class MerlinUpdateEventImpl : MerlinUpdateEvent {
     override fun getReset() = reset
     override fun getSessionUpdated() = sessionUpdated
     override fun getDialogShown() = dialogShown
+    override fun getUpdates() = updates
 }

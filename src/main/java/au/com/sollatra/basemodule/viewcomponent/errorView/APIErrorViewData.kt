@@ -60,6 +60,12 @@ data class APIErrorViewData(
     /** Set when the error view covers the whole screen rather than showing inline. */
     var isFullScreen: Boolean = false
 
+    /** Keeps a margin above the error view where it shows inline under other content. */
+    var hasMarginTop: Boolean = false
+
+    /** Makes the error view cover the whole screen even where the screen shows it inline. */
+    var isForceFullScreen: Boolean = false
+
     /** The text under the buttons. */
     var footer: String? = null
 

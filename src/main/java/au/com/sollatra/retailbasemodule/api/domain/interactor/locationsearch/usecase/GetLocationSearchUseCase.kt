@@ -6,7 +6,7 @@ import app.extensions.emptyString
 import kotlinx.coroutines.withContext
 import locationsearch.LocationSearchResponseData
 import locationsearchrepository.LocationSearchBaseRepository
-import locationsearchrequest.LocationSearchRequest
+import locationrequest.LocationSearchRequest
 import scheduler.SchedulerProvider
 
 @Instrumented
@@ -24,7 +24,7 @@ class GetLocationSearchUseCase(
         apiVersion: String = "v1",
         locationSearchRequest: LocationSearchRequest
     ): ApiResult<LocationSearchResponseData> = withContext(schedulerProvider.ui) {
-        locationSearchRepository.searchLocations(
+        locationSearchRepository.getLocationSearch(
             tenant,
             apiVersion,
             locationSearchRequest
