@@ -144,8 +144,7 @@ class MyAccountViewModel(
                             val errorMetaData = errorData.metaData?.firstOrNull {
                                 it.type == apiErrorMetaDataType
                             }
-                            val viewData = mapErrorToViewData(
-                                context,
+                            val viewData = context.mapErrorToViewData(
                                 response.exception,
                                 notFoundMessage
                             )
@@ -199,7 +198,7 @@ class MyAccountViewModel(
         viewModelScope.launch {
             _unlinkAccountLoading.emit(true)
         }
-        sendRequest(
+        launchCall(
             postUnlinkFuelAccountUseCase.postUnlinkFuelAccount(url),
             mutableUnlinkResult
         ) {
@@ -228,7 +227,7 @@ class MyAccountViewModel(
         val sessionId = GlobalHolder.getInstanceOrNull()
             ?.let { ServiceLocator.get(it) }
             ?.getSessionId() ?: String.emptyString()
-        sendRequest(
+        launchCall(
             myAccountUseCase.getMyAccount("v1", sessionId, "android"),
             mutableAccountResult
         ) { updateAccountData(it) }
