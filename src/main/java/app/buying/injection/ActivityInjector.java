@@ -1,7 +1,6 @@
 package app.buying.injection;
 
 import au.com.sollatra.buyingmodule.ui.WebViewActivity;
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.activity.LanviRaActivity;
 import au.com.sollatra.buyingmodule.ui.stock.detail.StockDetailActivity;
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryActivity;
 import au.com.sollatra.buyingmodule.ui.stock.detail.zoom.ZoomViewPagerActivity;
@@ -30,9 +29,4 @@ public interface ActivityInjector extends FragmentInjector {
   void injectEnquiryActivity(EnquiryActivity enquiryActivity);
 
   void injectSelectStockActivity(SelectStockActivity selectStockActivity);
-
-  /**
-   * Takes the LanviRaActivity; FragmentInjector.injectSavedCar takes the SavedCarFragment.
-   */
-  void injectLanviRa(LanviRaActivity lanviRaActivity);
 }

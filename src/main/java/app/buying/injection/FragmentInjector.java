@@ -1,21 +1,15 @@
 package app.buying.injection;
 
 import au.com.sollatra.buyingmodule.ui.WebViewFragment;
-import au.com.sollatra.buyingmodule.ui.common.base.CommonBaseFragment;
 import au.com.sollatra.buyingmodule.ui.editorial.detail.EditorialDetailFragment;
 import au.com.sollatra.buyingmodule.ui.editorial.result.EditorialResultFragment;
-import au.com.sollatra.buyingmodule.ui.feature.dialog.FeatureDialogFragment;
-import au.com.sollatra.buyingmodule.ui.feature.sheet.FeatureSheetFragment;
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment;
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarFragment;
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.SavedSearchFragment;
 import au.com.sollatra.buyingmodule.ui.membership.sessionJoin.SessionJoinMemberFragment;
 import au.com.sollatra.buyingmodule.ui.splash.SplashFragment;
 import au.com.sollatra.buyingmodule.ui.stock.detail.StockDetailFragment;
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.BaseEnquiryFragment;
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDialogFragment;
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.WebEnquiryFragment;
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.action.EnquiryActionFragment;
 import au.com.sollatra.buyingmodule.ui.stock.detail.call.RequestCallbackSheet;
 import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragment;
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchFragment;
@@ -29,16 +23,6 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.call.DealerCallSheet;
  * injects.
  */
 public interface FragmentInjector {
-  void injectFeatureSheetFragment(FeatureSheetFragment featureSheetFragment);
-
-  void injectFeatureDialogFragment(FeatureDialogFragment featureDialogFragment);
-
-  /**
-   * Injection works on the declared type: a subclass passed here only gets the members that
-   * CommonBaseFragment declares, not its own.
-   */
-  void injectCommonBaseFragment(CommonBaseFragment commonBaseFragment);
-
   /**
    * Takes a DistanceFromMeDialogFragment whatever the method name says.
    */
@@ -49,11 +33,6 @@ public interface FragmentInjector {
   void injectStockDetailFragment(StockDetailFragment stockDetailFragment);
 
   void injectHomeFragment(HomeFragment homeFragment);
-
-  /**
-   * Declared against the base class, so subclass-only members are left unset.
-   */
-  void injectDomesticEnquiryFragment(BaseEnquiryFragment baseEnquiryFragment);
 
   void injectSelectStockFragment(SelectStockFragment fragment);
 
@@ -72,10 +51,6 @@ public interface FragmentInjector {
   void injectSavedCar(SavedCarFragment savedCarFragment);
 
   void injectEnquiryUnit(WebEnquiryFragment webEnquiryFragment);
-
-  void injectEnquiryAction(EnquiryActionFragment enquiryActionFragment);
-
-  void injectEnquiryDialog(EnquiryDialogFragment enquiryDialogFragment);
 
   /**
    * Takes the RequestCallbackSheet.
