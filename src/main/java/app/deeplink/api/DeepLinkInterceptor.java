@@ -2,17 +2,20 @@ package app.deeplink.api;
 
 import android.content.Context;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
-import au.com.sollatra.basemodule.core.ErrorMapper;
-import au.com.sollatra.basemodule.core.interceptor.BaseInterceptor;
+import au.com.sollatra.basemodule.api.RequestHeadersKt;
+import au.com.sollatra.basemodule.api.utils.HeaderInterceptor;
 
 /**
  * Header values are fixed at construction; later changes to the session or config are not seen by
  * this interceptor.
  */
-public final class DeepLinkInterceptor extends BaseInterceptor {
+public final class DeepLinkInterceptor extends HeaderInterceptor {
     private final String userAgent;
     private final String acceptLanguage;
     private final String apiKey;
@@ -27,8 +30,11 @@ public final class DeepLinkInterceptor extends BaseInterceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) {
-        // Every request goes through ErrorMapper with these captured values and the headers added
-        // to this interceptor.
-        return ErrorMapper.mapResponse(chain, source, acceptLanguage, apiKey, userAgent, getBaseHeaders());
+        // Every request carries the API key and client id (source), these captured values and the
+        // headers added to this interceptor.
+        Map<String, String> headers = new HashMap<>(getHeaders());
+        headers.put("User-Agent", userAgent);
+        headers.put("Accept-Language", acceptLanguage);
+        return RequestHeadersKt.proceedWithAuthHeaders(chain, apiKey != null ? apiKey : "", source != null ? source : "", headers);
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import au.com.sollatra.basemodule.UserSession;
-import au.com.sollatra.basemodule.core.interceptor.BaseInterceptor;
+import au.com.sollatra.basemodule.api.utils.HeaderInterceptor;
 
 import deeplink.notification.DeepLinkConfig;
 
@@ -14,7 +14,7 @@ import deeplink.notification.DeepLinkConfig;
  * Builds the header interceptor. Creating it also writes the shared module's baseUrl, so it must
  * run before Retrofit is built.
  */
-public final class DeepLinkInterceptorFactory implements Factory<BaseInterceptor> {
+public final class DeepLinkInterceptorFactory implements Factory<HeaderInterceptor> {
     private final DeepLinkModule module;
     private final Provider<UserSession> applicationProvider;
     private final Provider<DeepLinkConfig> configProvider;
@@ -33,14 +33,14 @@ public final class DeepLinkInterceptorFactory implements Factory<BaseInterceptor
      * Exceptions from createDeepLinkInterceptor propagate unchanged. A null interceptor fails here
      * with a message.
      */
-    public static BaseInterceptor provideDeepLinkInterceptor(DeepLinkModule module, UserSession application, DeepLinkConfig config) {
-        BaseInterceptor baseInterceptor = module.createDeepLinkInterceptor(application, config);
+    public static HeaderInterceptor provideDeepLinkInterceptor(DeepLinkModule module, UserSession application, DeepLinkConfig config) {
+        HeaderInterceptor baseInterceptor = module.createDeepLinkInterceptor(application, config);
         Preconditions.checkNotNull(baseInterceptor, "Cannot return null from a non-@Nullable @Provides method");
         return baseInterceptor;
     }
 
     @Override
-    public BaseInterceptor get() {
+    public HeaderInterceptor get() {
         // The session and config are resolved on every get().
         return DeepLinkInterceptorFactory.provideDeepLinkInterceptor(this.module, this.applicationProvider.get(), this.configProvider.get());
     }

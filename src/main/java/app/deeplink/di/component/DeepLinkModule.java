@@ -3,6 +3,7 @@ package app.deeplink.di.component;
 import android.os.Build;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,14 +17,17 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import au.com.sollatra.basemodule.AppContextHolder;
 import au.com.sollatra.basemodule.UserSession;
-import au.com.sollatra.basemodule.core.api.serialization.gson.GsonBuilderProvider;
-import au.com.sollatra.basemodule.core.interceptor.BaseInterceptor;
-import au.com.sollatra.basemodule.navigation.Router;
+import au.com.sollatra.basemodule.api.HeadersStore;
+import au.com.sollatra.basemodule.api.HeadersType;
+import au.com.sollatra.basemodule.api.data.commons.BaseActionData;
+import au.com.sollatra.basemodule.api.data.projectretail.deserializer.ProjectRetailBaseActionDeserializer;
+import au.com.sollatra.basemodule.api.utils.HeaderInterceptor;
 import au.com.sollatra.basemodule.util.DeviceUtils;
 
 import app.deeplink.api.DeepLinkApiService;
 import app.deeplink.api.DeepLinkInterceptor;
 import app.features.links.deeplink.di.DeepLinkExtensions;
+import deeplink.DeepLinkRouter;
 import deeplink.notification.DeepLinkConfig;
 
 import res.deeplink.values.R;
@@ -38,11 +42,11 @@ public final class DeepLinkModule {
     private String baseUrl = "";
 
     /**
-     * Uses the shared GsonBuilderProvider configuration so response parsing matches the rest of
-     * the app.
+     * The response's action is read by the project-retail action deserializer, as the app's other
+     * project-retail responses are, so it arrives as the subclass of its actionType.
      */
     private final Gson createGson() {
-        Gson gson = GsonBuilderProvider.getInstance().create();
+        Gson gson = new GsonBuilder().registerTypeAdapter(BaseActionData.class, new ProjectRetailBaseActionDeserializer()).create();
         return gson;
     }
 
@@ -54,7 +58,7 @@ public final class DeepLinkModule {
     public final DeepLinkConfig createDeepLinkConfig() {
         // The result is not null-checked. The client and interceptor builders both accept a null
         // config.
-        return Router.INSTANCE.get(DeepLinkConfig.class);
+        return DeepLinkRouter.INSTANCE.resolve(DeepLinkConfig.class);
     }
 
     public final Retrofit createRetrofit(OkHttpClient okHttpClient) {
@@ -69,7 +73,7 @@ public final class DeepLinkModule {
         return retrofit;
     }
 
-    public final OkHttpClient createOkHttpClient(BaseInterceptor deepLinkHttpInterceptor, DeepLinkConfig config) {
+    public final OkHttpClient createOkHttpClient(HeaderInterceptor deepLinkHttpInterceptor, DeepLinkConfig config) {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // The deep-link interceptor is registered before the config's optional one.
@@ -93,7 +97,7 @@ public final class DeepLinkModule {
         return builder.build();
     }
 
-    public final BaseInterceptor createDeepLinkInterceptor(UserSession application, DeepLinkConfig config) {
+    public final HeaderInterceptor createDeepLinkInterceptor(UserSession application, DeepLinkConfig config) {
         try {
             // getPackageInfo can throw the checked NameNotFoundException. The catch below rethrows
             // it unchanged.
@@ -133,7 +137,7 @@ public final class DeepLinkModule {
             } else {
                 clientId = null;
             }
-            BaseInterceptor interceptor = new DeepLinkInterceptor(application, userAgent, acceptLanguage, apiKey, clientId);
+            HeaderInterceptor interceptor = new DeepLinkInterceptor(application, userAgent, acceptLanguage, apiKey, clientId);
             // A header is added only when both config and its value are non-null.
             if (config != null) {
                 String apiKeyHeader = config.getBaseUrl();
@@ -141,8 +145,10 @@ public final class DeepLinkModule {
                     interceptor.addHeader("X-CSN-APIKEY", apiKeyHeader);
                 }
             }
-            // This header is added on every interceptor regardless of config.
-            interceptor.addHeader("X-CSN-GAID", application.getGaid());
+            // This header is added on every interceptor regardless of config: the advertising id the
+            // app's shared headers hold (empty while none is stored).
+            String gaid = new HeadersStore().getHeader(HeadersType.X_CSN_GAID);
+            interceptor.addHeader("X-CSN-GAID", gaid != null ? gaid : "");
             // The simulator header is only sent for the staging build type.
             if ("release".equals("staging")) {
                 UserSession simulatorSession = AppContextHolder.getUserSession();

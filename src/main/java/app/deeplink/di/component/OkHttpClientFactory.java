@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import au.com.sollatra.basemodule.core.interceptor.BaseInterceptor;
+import au.com.sollatra.basemodule.api.utils.HeaderInterceptor;
 
 import deeplink.notification.DeepLinkConfig;
 
@@ -17,23 +17,23 @@ import deeplink.notification.DeepLinkConfig;
  */
 public final class OkHttpClientFactory implements Factory<OkHttpClient> {
     private final DeepLinkModule module;
-    private final Provider<BaseInterceptor> baseInterceptorProvider;
+    private final Provider<HeaderInterceptor> baseInterceptorProvider;
     private final Provider<DeepLinkConfig> configProvider;
 
-    public OkHttpClientFactory(DeepLinkModule module, Provider<BaseInterceptor> baseInterceptorProvider, Provider<DeepLinkConfig> configProvider) {
+    public OkHttpClientFactory(DeepLinkModule module, Provider<HeaderInterceptor> baseInterceptorProvider, Provider<DeepLinkConfig> configProvider) {
         this.module = module;
         this.baseInterceptorProvider = baseInterceptorProvider;
         this.configProvider = configProvider;
     }
 
-    public static OkHttpClientFactory create(DeepLinkModule module, Provider<BaseInterceptor> baseInterceptorProvider, Provider<DeepLinkConfig> configProvider) {
+    public static OkHttpClientFactory create(DeepLinkModule module, Provider<HeaderInterceptor> baseInterceptorProvider, Provider<DeepLinkConfig> configProvider) {
         return new OkHttpClientFactory(module, baseInterceptorProvider, configProvider);
     }
 
     /**
      * A null client from the module fails immediately. The config argument itself may be null.
      */
-    public static OkHttpClient provideOkHttpClient(DeepLinkModule module, BaseInterceptor baseInterceptor, DeepLinkConfig config) {
+    public static OkHttpClient provideOkHttpClient(DeepLinkModule module, HeaderInterceptor baseInterceptor, DeepLinkConfig config) {
         OkHttpClient okHttpClient = module.createOkHttpClient(baseInterceptor, config);
         Preconditions.checkNotNull(okHttpClient, "Cannot return null from a non-@Nullable @Provides method");
         return okHttpClient;

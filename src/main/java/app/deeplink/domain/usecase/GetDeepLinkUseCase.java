@@ -1,8 +1,8 @@
 package app.deeplink.domain.usecase;
 
-import au.com.sollatra.basemodule.core.domain.executor.PostExecutionThread;
-import au.com.sollatra.basemodule.core.domain.executor.ThreadExecutor;
-import au.com.sollatra.basemodule.core.domain.interactor.UseCase;
+import executor.PostExecutionThread;
+import executor.ThreadExecutor;
+import usecase.UseCase;
 
 import io.reactivex.Single;
 
@@ -16,7 +16,7 @@ import app.features.links.deeplink.core.domain.repository.DeepLinkRepository;
  * This class is an implementation of {@link UseCase} that represents a use case for
  * retrieving data related to an instance of {@link DeepLinkResponse}.
  */
-public final class GetDeepLinkUseCase extends UseCase {
+public final class GetDeepLinkUseCase extends UseCase<DeepLinkResponse, Pair<String, DeepLinkRequestData>> {
     private final DeepLinkRepository deepLinkRepository;
 
     public GetDeepLinkUseCase(DeepLinkRepository deepLinkRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
@@ -24,17 +24,12 @@ public final class GetDeepLinkUseCase extends UseCase {
         this.deepLinkRepository = deepLinkRepository;
     }
 
-    @SuppressWarnings({"unchecked", "CastCanBeRemovedNarrowingVariableType"})
-    @Override
-    public Single execute(Object requestData) {
-        return execute((Pair<String, DeepLinkRequestData>) requestData);
-    }
-
     /**
      * The pair must hold the API version string and the request data. A null pair throws
      * NullPointerException before any repository call.
      */
-    protected Single<DeepLinkResponse> execute(Pair<String, DeepLinkRequestData> requestData) {
+    @Override
+    public Single<DeepLinkResponse> buildUseCaseObservable(Pair<String, DeepLinkRequestData> requestData) {
         DeepLinkRepository repository = deepLinkRepository;
         if (requestData == null) {
             throw new NullPointerException();

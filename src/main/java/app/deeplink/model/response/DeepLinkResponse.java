@@ -1,6 +1,6 @@
 package app.deeplink.model.response;
 
-import au.com.sollatra.basemodule.api.data.commons.Action;
+import au.com.sollatra.basemodule.api.data.commons.BaseActionData;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -9,9 +9,9 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class DeepLinkResponse {
     @SerializedName("action")
-    private Action action;
+    private BaseActionData action;
 
-    public final Action getAction() {
+    public final BaseActionData getAction() {
         return action;
     }
 }
