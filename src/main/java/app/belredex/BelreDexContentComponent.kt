@@ -21,7 +21,7 @@ import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.isTrue
 import au.com.sollatra.globalsellmodule.domain.entity.component.BadgesContentComponentVD
 import coil.compose.AsyncImage
-import extensions.isNotNullOrEmpty as isNotNullOrEmptyCollection
+import app.extensions.isNotNullOrEmpty as isNotNullOrEmptyCollection
 import app.compose.helpers.ComposeColors
 import icons.StatusIcons
 import app.compose.styling.padWithSpacingEnd
@@ -30,11 +30,9 @@ import app.compose.styling.padWithSpacingEnd
 fun renderBadgesContent(componentVD: BadgesContentComponentVD) {
     val composeComponentStyle = componentVD.composeComponentStyle
     Column(
-        padWithSpacingEnd(
-            pad = StylingModifiers.withComponentSize(
-                Modifier, composeComponentStyle.componentSize
-            ), spacing = composeComponentStyle.spacing
-        ).background(
+        StylingModifiers.withComponentSize(
+            Modifier, composeComponentStyle.componentSize
+        ).padWithSpacingEnd(composeComponentStyle.spacing).background(
             ComposeColors.toColor(composeComponentStyle.primaryBgColor)
         ),
         verticalArrangement = Arrangement.spacedBy(16.dp)
@@ -152,7 +150,7 @@ fun renderBadgesContent(componentVD: BadgesContentComponentVD) {
  * loading and on error.
  */
 @Composable
-fun renderAsyncImage(imageUrl: String, imageAlt: String?, imageSize: ComponentSize) {
+fun renderAsyncImage(imageUrl: String, imageAlt: String?, imageSize: ComponentSize?) {
     val modifier = StylingModifiers.withComponentSize(Modifier.padding(end = 8.dp), imageSize)
     AsyncImage(
         contentDescription = imageAlt,
