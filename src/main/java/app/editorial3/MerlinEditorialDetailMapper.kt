@@ -1,6 +1,5 @@
 package app.editorial3
 
-import au.com.sollatra.basemodule.util.toViewDataList
 import au.com.sollatra.buyingmodule.ui.merlin.editorialDetail.model.MerlinEditorialDetailViewData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.editorialDetail.MerlinEditorialDetailData
 import com.sollatra.torq_android_shared.widget.TQTypeBase
@@ -44,7 +43,7 @@ class MerlinEditorialDetailMapper(
         val trackingData = metaDataMapper.map(data.metaData.firstOrNull { it.type == "TrackingMetaData" })
         metaDataMapper.map(data.metaData.firstOrNull { it.type == "AdTargetMetaData" })
         metaDataMapper.map(data.metaData.firstOrNull { it.key == "tracking/page/title" })
-        val metadataList = data.metaData.filter { it.type == "TrackingMetaData" }.map { metaDataMapper.map(it) }
+        val metadataList = data.metaData.filter { it.type == "TrackingMetaData" }.mapNotNull { metaDataMapper.map(it) }
         // Every metadata entry is mapped. Entries the mapper returns null for are dropped from the
         // list.
         val executeOnceMetaData = data.metaData.mapNotNull { metaDataMapper.map(it) }
@@ -54,7 +53,7 @@ class MerlinEditorialDetailMapper(
         // types through the same mapper as the body.
         navigationBarMapper.typeResolver = managerMapper
 
-        val viewData = LayoutTranslator.translate(typeData)
+        val viewData = LayoutTranslator.flatten(typeData)
 
         // Ads are injected after translation and before the gallery lookup and the padding
         // adjustments, so both of those see the injected items.
@@ -70,17 +69,17 @@ class MerlinEditorialDetailMapper(
         adjustPaddedBoxes(viewData)
 
         val navBar = data.nav?.let { m ->
-            m.toViewDataList(navigationBarMapper)
+            m.mapNotNull { navigationBarMapper.toViewData(it) }
         }
 
         return MerlinEditorialDetailViewData(
-            data = viewData,
-            typeData = typeData,
-            navigationBarData = navBar,
-            metaData = trackingData,
-            allTrackingMetadata = metadataList,
-            allExecuteOnceMetaData = executeOnceMetaData,
-            galleryData = galleryData
+            dataList = viewData,
+            data = typeData,
+            nav = navBar,
+            trackingMetaData = trackingData,
+            metaData = metadataList,
+            additionalTrackingMetaData = executeOnceMetaData,
+            gallery = galleryData
         )
     }
 
