@@ -21,11 +21,11 @@ import com.sollatra.au.globalmembershipmodule.ui.profile.phonenumber.PhoneNumber
 import com.sollatra.au.globalmembershipmodule.util.InputValidator
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.extensions.emptyString
-import phonerequests.AddPhoneNumberTwoFactorRequest
-import phonerequests.DismissibleVerifyPhoneNumberRequest
+import phonerequest.TwoFactorPhoneRequest
+import phonerequest.VerifyPhoneDismissibleScreenRequestData
 import resource.Resource
 import responses.GenericResponseData
-import services.ServiceLocator
+import di.ServiceLocator
 
 /**
  * Holds the phone-number state between screens. Requests read the fields when they are called, so
@@ -73,7 +73,7 @@ class PhoneNumberViewModel(
      * Assigned only in setPhoneViewData; reading it before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var validationState: InputValidator.Validator.ValidationResult
+    lateinit var validationState: InputValidator.Companion.ValidationResult
     private var validationKey: String = String.emptyString()
 
     fun getConfirmPasswordTwoFactorLiveData(): LiveData<Resource<ConfirmPasswordTwoFactorVD>> {
@@ -86,9 +86,9 @@ class PhoneNumberViewModel(
      */
     fun verifyTwoFactorCode() = liveDataWithProgress(
         liveData = confirmPasswordTwoFactorLiveData,
-        useCase = addPhoneNumberUseCase(
-            "v1", AddPhoneNumberTwoFactorRequest(
-                countryCode, phoneNumber
+        useCase = addPhoneNumberUseCase.twoFactorAddPhoneNumber(
+            "v1", TwoFactorPhoneRequest(
+                countryCode
             )
         ),
         onError = ::onConfirmPasswordTwoFactorError
@@ -97,7 +97,7 @@ class PhoneNumberViewModel(
     /**
      * Marks the error as handled; when errorViewData is null, nothing is marked.
      */
-    private fun onConfirmPasswordTwoFactorError(error: Resource.Error) {
+    private fun onConfirmPasswordTwoFactorError(error: Resource.Error<*>) {
         error.errorViewData?.handled = true
     }
 
@@ -120,13 +120,13 @@ class PhoneNumberViewModel(
     fun loadPhoneNumber() =
         liveDataWithProgress(
             liveData = phoneNumberLiveData,
-            useCase = getPhoneNumberUseCase(
+            useCase = getPhoneNumberUseCase.getPhoneNumber(
                 "v2"
             ),
             onError = ::onPhoneNumberError
         )
 
-    private fun onPhoneNumberError(error: Resource.Error) {
+    private fun onPhoneNumberError(error: Resource.Error<*>) {
         error.errorViewData?.handled = true
     }
 
@@ -154,7 +154,7 @@ class PhoneNumberViewModel(
     fun loadVerifyPhoneNumberView() =
         liveDataWithProgress(
             liveData = phoneNumberLiveData,
-            useCase = verifyPhoneNumberViewUseCase(
+            useCase = verifyPhoneNumberViewUseCase.getVerifyPhoneNumberView(
                 verificationId
             ),
             onError = ::onVerifyPhoneNumberViewError
@@ -162,7 +162,7 @@ class PhoneNumberViewModel(
 
 
 
-    private fun onVerifyPhoneNumberViewError(error: Resource.Error) {
+    private fun onVerifyPhoneNumberViewError(error: Resource.Error<*>) {
         error.errorViewData?.handled = true
     }
 
@@ -176,7 +176,7 @@ class PhoneNumberViewModel(
     fun postPhoneNumber(code: String) =
         liveDataWithProgress(
             liveData = postPhoneNumberLiveData,
-            useCase = postPhoneNumberUseCase(
+            useCase = postPhoneNumberUseCase.postPhoneNumber(
                 "v2", PhoneNumberRequest(
                     code, countryCode, phoneNumber
                 )
@@ -184,7 +184,7 @@ class PhoneNumberViewModel(
             onError = ::onPostPhoneNumberError
         )
 
-    private fun onPostPhoneNumberError(error: Resource.Error) {
+    private fun onPostPhoneNumberError(error: Resource.Error<*>) {
         error.errorViewData?.handled = true
     }
     /**
@@ -196,9 +196,9 @@ class PhoneNumberViewModel(
     ) =
         liveDataWithProgress(
             liveData = sendPhoneNumberLiveData,
-            useCase = verifyPhoneNumberDismissibleScreenUseCase(
+            useCase = verifyPhoneNumberDismissibleScreenUseCase.verifyPhoneNumber(
                 "${GlobalHolder.getInstanceOrNull()?.let { ServiceLocator.getMembershipConfig(it) }?.clientSecret}/$verificationId",
-                body = DismissibleVerifyPhoneNumberRequest(phoneViewData?.countryCode, code),
+                VerifyPhoneDismissibleScreenRequestData(phoneViewData?.countryCode, code),
             ),
             onError = ::onSendPhoneNumberError
         )
@@ -208,7 +208,7 @@ class PhoneNumberViewModel(
         return sendPhoneNumberLiveData.asLiveData()
     }
 
-    private fun onSendPhoneNumberError(error: Resource.Error) {
+    private fun onSendPhoneNumberError(error: Resource.Error<*>) {
         error.errorViewData?.handled = true
     }
     /**
@@ -218,16 +218,16 @@ class PhoneNumberViewModel(
     fun sendDismissibleScreenCode() =
         liveDataWithProgress(
             liveData = dismissibleLiveData,
-            useCase = verifyPhoneNumberDismissibleScreenUseCase(
+            useCase = verifyPhoneNumberDismissibleScreenUseCase.verifyPhoneNumber(
                 "${GlobalHolder.getInstanceOrNull()?.let { ServiceLocator.getMembershipConfig(it) }?.clientSecret}/$verificationId",
-                body = DismissibleVerifyPhoneNumberRequest(
-                    countryCode = countryCode ?: ""
+                VerifyPhoneDismissibleScreenRequestData(
+                    phone = countryCode ?: ""
                 ),
             ),
             onError = ::onDismissibleSendError
         )
 
-    private fun onDismissibleSendError(error: Resource.Error) {
+    private fun onDismissibleSendError(error: Resource.Error<*>) {
         error.errorViewData?.handled = true
     }
     /**
@@ -245,7 +245,7 @@ class PhoneNumberViewModel(
     fun putPhoneNumber() =
         liveDataWithProgress(
             liveData = putPhoneNumberLiveData,
-            useCase = sendPhoneNumberUseCase(
+            useCase = sendPhoneNumberUseCase.sendPhoneNumber(
                 "v2", PutPhoneNumberRequest(
                     countryCode,
                     phoneNumber
@@ -291,18 +291,18 @@ class PhoneNumberViewModel(
     fun verifyPhoneNumber() =
         liveDataWithProgress(
             liveData = verifyPhoneNumberLiveData,
-            useCase = verifyPhoneNumberUseCase(
+            useCase = verifyPhoneNumberUseCase.verifyPhoneNumber(
                 "v2",
                 countryCode ?: "",
                 phoneNumber
             ),
             onError = ::onVerifyPhoneNumberError
         )
-    private fun onVerifyPhoneNumberError(error: Resource.Error) {
+    private fun onVerifyPhoneNumberError(error: Resource.Error<*>) {
         error.errorViewData?.handled = true
 
     }
-    private fun onPutPhoneNumberError(error: Resource.Error) {
+    private fun onPutPhoneNumberError(error: Resource.Error<*>) {
         error.errorViewData?.handled = true
 
     }
@@ -313,14 +313,14 @@ class PhoneNumberViewModel(
     fun resendDismissibleScreenCode() =
         liveDataWithProgress(
             liveData = resendLiveData,
-            useCase = verifyPhoneNumberDismissibleScreenUseCase(
+            useCase = verifyPhoneNumberDismissibleScreenUseCase.verifyPhoneNumber(
                 "${GlobalHolder.getInstanceOrNull()?.let { ServiceLocator.getMembershipConfig(it) }?.clientSecret}/$verificationId",
-                body = DismissibleVerifyPhoneNumberRequest(countryCode = countryCode ?: ""),
+                VerifyPhoneDismissibleScreenRequestData(phone = countryCode ?: ""),
             ),
             onError = ::onResendDismissibleError
         )
 
-    private fun onResendDismissibleError(error: Resource.Error) {
+    private fun onResendDismissibleError(error: Resource.Error<*>) {
         error.errorViewData?.handled = true
     }
 
