@@ -21,8 +21,8 @@ class OrderReviewPaymentHelper {
             if (vd is OrderReviewPaymentComponentVD) {
                 // The style is assigned on every composition, replacing any style already set on
                 // the view data.
-                vd.setComposeComponentStyle(OrderReviewPaymentStyle())
-                OrderReviewPaymentComponent(vd, onClick)
+                vd.composeComponentStyle = OrderReviewPaymentStyle()
+                OrderReviewPaymentComponent(vd) { action -> action?.let { onClick?.invoke(it) } }
             }
         }
     }
