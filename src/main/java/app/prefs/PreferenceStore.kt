@@ -15,6 +15,7 @@ object PreferenceStore {
     private const val KEY_POSTCODE = "enquiry_postcode"
     private const val KEY_MESSAGE = "enquiry_message"
     private const val KEY_CONTACT_TIME = "enquiry_contact_time"
+    private const val KEY_ENQUIRY_TIMES = "enquiry_times"
     private const val KEY_ENQUIRY_OPTIONS = "enquiry_options"
     private const val KEY_ENQUIRY_SUBMITTED = "enquiry_submitted"
     private const val KEY_LAST_SEARCH = "last_search"
@@ -24,7 +25,7 @@ object PreferenceStore {
 
     /** The values sign-out removes: everything that belongs to the user who was signed in. */
     private val userDataKeys = listOf(
-        KEY_NAME, KEY_EMAIL, KEY_PHONE, KEY_POSTCODE, KEY_MESSAGE, KEY_CONTACT_TIME,
+        KEY_NAME, KEY_EMAIL, KEY_PHONE, KEY_POSTCODE, KEY_MESSAGE, KEY_CONTACT_TIME, KEY_ENQUIRY_TIMES,
         KEY_ENQUIRY_OPTIONS, KEY_ENQUIRY_SUBMITTED, KEY_LAST_SEARCH
     )
 
@@ -52,6 +53,10 @@ object PreferenceStore {
 
     @JvmStatic
     fun setLastSearch(searchContext: String) = write(KEY_LAST_SEARCH, searchContext)
+
+    /** Forgets the last search, so the next listing opens fresh. */
+    @JvmStatic
+    fun clearSearchState() = write(KEY_LAST_SEARCH, null)
 
     @JvmStatic
     fun setSearchRefined(refined: Boolean) {
@@ -89,6 +94,16 @@ object PreferenceStore {
     fun saveContactTime(checkboxStates: HashMap<String, Boolean>) {
         getStore()?.writeBooleanMap(KEY_CONTACT_TIME, checkboxStates)
     }
+
+    /** The enquiry's time options, stored like saveContactTime's checkbox states. */
+    @JvmStatic
+    fun saveEnquiryTimes(times: HashMap<String, Boolean>) {
+        getStore()?.writeBooleanMap(KEY_ENQUIRY_TIMES, times)
+    }
+
+    /** The enquiry text, read back by getMessage. */
+    @JvmStatic
+    fun saveEnquiryDetails(message: String) = write(KEY_MESSAGE, message)
 
     @JvmStatic
     fun setName(name: String) = write(KEY_NAME, name)

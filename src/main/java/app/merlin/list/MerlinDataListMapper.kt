@@ -82,10 +82,10 @@ class MerlinDataListMapper(
                 partials = partials
             )
         )
-        // Only the idempotency key differs in the copy, so it compares unequal to the previous
+        // Only the form id (a fresh key) differs in the copy, so it compares unequal to the previous
         // value. When nothing merged, the same instance is returned.
         return if (mergedScreen) {
-            view.copy(idempotencyKey = UUID.randomUUID().toString())
+            view.copy(formId = UUID.randomUUID().toString())
         } else view
     }
 
