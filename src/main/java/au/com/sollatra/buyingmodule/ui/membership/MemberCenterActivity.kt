@@ -1,5 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.membership
 
+import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.os.Bundle
 import android.widget.FrameLayout
@@ -18,9 +19,9 @@ class MemberCenterActivity : TabbedNavigationActivity() {
 
     private lateinit var memberRootFragmentType: BuyingMemberCenterFragmentType
 
-    override fun getFragmentContainer(): FrameLayout = findViewById(IdRes.fragment_container)
+    override val fragmentContainer: FrameLayout get() = findViewById(IdRes.fragment_container)
 
-    override fun getLayoutId(): Int = LayoutIds.activity_member_center
+    override val layoutId: Int get() = LayoutIds.activity_member_center
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -31,14 +32,14 @@ class MemberCenterActivity : TabbedNavigationActivity() {
 
     override fun onStart() {
         super.onStart()
-        setScreenOrientation(isTablet(this))
+        requestedOrientation = if (isTablet(this)) ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 
     override fun saveState(outState: Bundle) {
 
     }
 
-    override fun initContent(savedInstanceState: Bundle?) {
+    override fun setupContent(savedInstanceState: Bundle?) {
         ColorModeManager.applyWindowColors(window, this)
         enableEdgeToEdgeCompat()
 
