@@ -82,7 +82,6 @@ import bottomnavigation.BottomNavigator
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import extensions.empty
-import app.extensions.mapErrorToViewData
 import dialogs.ReportAdDialog
 import dialogs.ReportOptionListener
 import enquirystore.EnquiryFormStore
@@ -177,7 +176,7 @@ fun managerDestinationWithBundle(
         }
 
     } else if (action is ShowListingActionVD) {
-        // `isStockSilo` also returns true for any silo id that `SiloEnum.findById` does not
+        // `isStockSilo` also returns true for any silo id that `SiloEnum.fromValue` does not
         // recognise. So an unknown silo counts as stock here and can open the merlin listing.
         val isShowTowerSearch = action.silo?.isStockSilo().isNotNullOrFalse() ||
                 action.silo?.isShowroomSilo().isNotNullOrFalse()
@@ -337,14 +336,14 @@ fun managerDestinationWithBundle(
                 fragment?.findNavController()?.let {
                     router?.route(
                         it,
-                        Route2.EditorialMerlinDetails.buildRoute(action.itemUrl.orEmpty())
+                        Route2.EditorialMerlinDetails.buildRoute(action.url.orEmpty())
                     )
                 }
             } else {
                 fragment?.findNavController()?.let {
                     router?.route(
                         it, Route2.EditorialDetails.buildRoute(
-                            action.itemUrl.orEmpty(),
+                            action.url.orEmpty(),
                             isLimited
                         )
                     )
@@ -658,7 +657,7 @@ fun managerDestinationWithBundle(
         )
     } else if (action is NavigateActionVD) {
         // An action type id that `findById` doesn't know falls to the URL branch at the end.
-        when (KeyActionType.findById(action.actionType)) {
+        when (KeyActionType.findById(action.actionType.orEmpty())) {
             KeyActionType.SHOW_SELL_TAB -> {
                 (fragment as? BaseFragment)?.getBottomNavigator()?.navigateTo(NavigateToEnum.SELL)
             }
@@ -677,7 +676,7 @@ fun managerDestinationWithBundle(
             // "memberJourney" and "enquiryForm"/"contactSeller" are shown as dialogs. Any other
             // navigate type starts the generic main activity, carrying the whole action.
             KeyActionType.NAVIGATE_ACTION -> {
-                val navigateType = action.navigateType
+                val navigateType = action.actionData?.id
                 var isHandled = false
 
                 when (navigateType) {
@@ -686,7 +685,7 @@ fun managerDestinationWithBundle(
                         val bundle = Bundle()
                         // Missing URL and method become "" rather than being left out of the
                         // bundle.
-                        bundle.putSerializable("url", action.actionData?.journeyUrl ?: "")
+                        bundle.putSerializable("url", action.actionData?.targetUrl ?: "")
                         bundle.putSerializable(
                             "method", action.actionData?.method ?: ""
                         )
@@ -705,7 +704,7 @@ fun managerDestinationWithBundle(
                         val merlinDialogEnquiry = MerlinEnquiryFormFragment()
                         val enquiryBundle = Bundle()
                         enquiryBundle.putSerializable("url", action.url ?: "")
-                        enquiryBundle.putSerializable("StockId", action.stockId ?: "")
+                        enquiryBundle.putSerializable("StockId", action.listingId ?: "")
                         enquiryBundle.putSerializable("scope", action.scope ?: "")
                         enquiryBundle.putSerializable("MerlinEnquirySource", merlinEnquirySource)
                         merlinDialogEnquiry.arguments = enquiryBundle
@@ -824,11 +823,8 @@ fun managerDestinationWithBundle(
                 (fragment as? BaseFragment)?.let { baseFragment ->
                     val httpException = throwable as? HttpException
                         ?: throwable.cause as? HttpException
-                    baseFragment.showError(
-                        mapErrorToViewData(
-                            activity,
-                            httpException
-                        )
+                    baseFragment.showApiError(
+                        GlobalHolder.getInstanceOrNull()?.mapErrorToViewData(httpException)
                     )
                 }
             }
@@ -1026,7 +1022,7 @@ private fun putItemDetailsExtras(vd: ShowItemDetailsActionVD, intent: Intent) {
         MainDetailsModel(
             shouldBypassAdScreen = true,
             actionViewData = ActionViewData("stockListingItemV1"),
-            url = vd.itemUrl.orEmpty(),
+            url = vd.url.orEmpty(),
             stockId = vd.silo,
             isInternalNavigation = vd.internalNavigation,
             isFromShowcar = vd.showcarIndex,
@@ -1047,7 +1043,7 @@ private fun putItemDetailsExtrasWithoutDeeplink(vd: ShowItemDetailsActionVD, int
         MainDetailsModel(
             shouldBypassAdScreen = false,
             actionViewData = ActionViewData("stockListingItemV1"),
-            url = vd.itemUrl.orEmpty(),
+            url = vd.url.orEmpty(),
             stockId = vd.silo,
             isFromRelatedExperience = vd.isFromRelatedExperience.isNotNullOrFalse()
         )
@@ -1134,7 +1130,7 @@ fun openWebLink(
                             }
                         // The user id is appended only for a signed-in user. For example, "p?a=1"
                         // with key "uid" and id 42 becomes "p?a=1&uid=42".
-                        if (session != null && session.isLoggedInUser().isTrue()) {
+                        if (session != null && session.isLoggedInUser) {
                             val userId = session.userId
                             val keyForUserId = additionalParameters.userIdKey
                             keyForUserId?.let { key ->
@@ -1174,10 +1170,10 @@ private fun String?.isSilo(silo: SiloEnum): Boolean =
     this?.lowercase(Locale.getDefault()).equals(silo.id)
 
 /**
- * This is also true for any value that `findById` does not map to a silo.
+ * This is also true for any value that `fromValue` does not map to a silo.
  */
 fun String?.isStockSilo(): Boolean =
-    isSilo(SiloEnum.STOCK) || SiloEnum.findById(this) == null
+    isSilo(SiloEnum.STOCK) || SiloEnum.fromValue(this) == null
 
 fun String?.isValuationSilo(): Boolean {
     return isSilo(SiloEnum.VALUATION)
@@ -1285,9 +1281,9 @@ fun resolveActionDestination(
                     if (vd.silo?.isStockSilo().isNotNullOrFalse() ||
                         vd.silo?.isShowroomSilo().isNotNullOrFalse()
                     ) {
-                        newStockDetailFragment(vd.itemUrl.orEmpty())
+                        newStockDetailFragment(vd.url.orEmpty())
                     } else {
-                        EditorialDetailFragment.newInstance(vd.itemUrl.orEmpty())
+                        EditorialDetailFragment.newInstance(vd.url.orEmpty())
                     }
                 onFragmentReady.invoke(fragment)
             }
@@ -1327,7 +1323,7 @@ fun resolveActionDestination(
                             AppContext.sessionAuth.tenant().tenant,
                             url,
                             { updatedUrl ->
-                                vd.setUrl(updatedUrl)
+                                vd.url = updatedUrl
                                 // A null `requestCode` makes `openWebLink` open the URL directly.
                                 openWebLink(vd, callingFragment, null)
                             },
