@@ -66,6 +66,10 @@ abstract class MerlinBaseFragment: BaseRetailBaseFragment(), MerlinBaseInterface
         registerMitigationLauncher(this)
     }
 
+    override fun onRetry() {
+        super<BaseRetailBaseFragment>.onRetry()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The view is a ComposeView built in code, not inflated from layoutId.
         val view = ComposeView(requireContext())
