@@ -11,10 +11,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import appcore.ActivityTransitions
 import appcore.IdRes
 import session.SessionProvider
 import resources.StringResources
+import au.com.sollatra.basemodule.AnimResources
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.GlobalHolder
@@ -82,11 +82,12 @@ import bottomnavigation.BottomNavigator
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import extensions.empty
+import app.extensions.mapErrorToViewData
 import dialogs.ReportAdDialog
 import dialogs.ReportOptionListener
 import enquirystore.EnquiryFormStore
 import fragmentnavigation.navigateToBottomTab
-import fragmentnavigation.navigateToFragment
+import bottomnav.navigateToDestination
 import conversation.ConversationContainer
 import authintent.IntentFactory
 import java.util.Locale
@@ -171,7 +172,7 @@ fun managerDestinationWithBundle(
             intent.putExtra("showDismissibleSignIn", true)
             // The transition is set before the launch. With no `activityResultLauncher`, nothing
             // is started here; only the transition is applied.
-            fragment?.activity?.overridePendingTransition(ActivityTransitions.enter, ActivityTransitions.exit)
+            fragment?.activity?.overridePendingTransition(AnimResources.enterAnim, AnimResources.exitAnim)
             activityResultLauncher?.launch(intent)
         }
 
@@ -363,7 +364,7 @@ fun managerDestinationWithBundle(
             } else {
                 fragment?.startActivityForResult(intent, requestCode)
             }
-            fragment?.activity?.overridePendingTransition(ActivityTransitions.enter, ActivityTransitions.exit)
+            fragment?.activity?.overridePendingTransition(AnimResources.enterAnim, AnimResources.exitAnim)
         }
 
     } else if (action is ShareVD) {
@@ -447,7 +448,7 @@ fun managerDestinationWithBundle(
                 } else {
                     fragment?.startActivityForResult(intent, requestCode)
                 }
-                fragment?.activity?.overridePendingTransition(ActivityTransitions.enter, ActivityTransitions.exit)
+                fragment?.activity?.overridePendingTransition(AnimResources.enterAnim, AnimResources.exitAnim)
             }
         } else {
             val url = action.url
@@ -636,7 +637,7 @@ fun managerDestinationWithBundle(
         val enquiryFragment = EnquiryFormComposeFragment.getInstance()
         val bundle = Bundle()
         bundle.putSerializable("EnquiryFormData", action)
-        fragment?.navigateToFragment(enquiryFragment, bundle, navHostId)
+        fragment?.navigateToDestination(enquiryFragment, bundle, navHostId)
     } else if (action is ShowMyAccountActionViewData) {
         (fragment as? BaseFragment)?.let {
             // The flag asks the account tab to open on the unified inbox.
@@ -659,18 +660,18 @@ fun managerDestinationWithBundle(
         // An action type id that `findById` doesn't know falls to the URL branch at the end.
         when (KeyActionType.findById(action.actionType.orEmpty())) {
             KeyActionType.SHOW_SELL_TAB -> {
-                (fragment as? BaseFragment)?.getBottomNavigator()?.navigateTo(NavigateToEnum.SELL)
+                (fragment as? BaseFragment)?.bottomNavigator?.navigateTo(NavigateToEnum.SELL)
             }
 
             KeyActionType.SHOW_ALL_SAVED_SEARCHES -> {
-                (fragment as? BaseFragment)?.getBottomNavigator()?.navigateTo(NavigateToEnum.SAVED_SEARCHES)
+                (fragment as? BaseFragment)?.bottomNavigator?.navigateTo(NavigateToEnum.SAVED_SEARCHES)
             }
 
             KeyActionType.SHOW_ALL_SAVED_ITEMS -> {
-                (fragment as? BaseFragment)?.getBottomNavigator()?.let {
+                (fragment as? BaseFragment)?.bottomNavigator?.let {
                     it.navigateTo(NavigateToEnum.SAVED_CARS)
                     // Fallback: send event if navigation through interface is not available
-                } ?: MerlinUpdateEvent.postNavigation(NavigateToEnum.SAVED_CARS)
+                } ?: MerlinUpdateEvent.postNavigationDestination(NavigateToEnum.SAVED_CARS)
             }
 
             // "memberJourney" and "enquiryForm"/"contactSeller" are shown as dialogs. Any other
@@ -798,14 +799,14 @@ fun managerDestinationWithBundle(
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         it.startActivity(intent)
                         it.overridePendingTransition(
-                            ActivityTransitions.enter,
-                            ActivityTransitions.exit
+                            AnimResources.enterAnim,
+                            AnimResources.exitAnim
                         )
                     }
                 } else if (conversation is ConversationContainer.FragmentContainer) {
                     val bundle = Bundle()
                     bundle.putBoolean("bottomNavVisible", true)
-                    fragment.navigateToFragment(conversation.fragment, bundle, hostScreenId)
+                    fragment.navigateToDestination(conversation.fragment, bundle, hostScreenId)
                 }
             }
         }
@@ -824,7 +825,7 @@ fun managerDestinationWithBundle(
                     val httpException = throwable as? HttpException
                         ?: throwable.cause as? HttpException
                     baseFragment.showApiError(
-                        GlobalHolder.getInstanceOrNull()?.mapErrorToViewData(httpException)
+                        activity.mapErrorToViewData(httpException)
                     )
                 }
             }
@@ -864,7 +865,7 @@ fun managerDestinationWithBundle(
                     // comes back.
                     fragment?.activity?.startActivity(intent)
                 }
-                fragment?.activity?.overridePendingTransition(ActivityTransitions.enter, ActivityTransitions.exit)
+                fragment?.activity?.overridePendingTransition(AnimResources.enterAnim, AnimResources.exitAnim)
             }
         }
 
@@ -983,7 +984,7 @@ fun Fragment.startIntentFromFragment(
         }
     }
 
-    activity?.overridePendingTransition(ActivityTransitions.enter, 0)
+    activity?.overridePendingTransition(AnimResources.enterAnim, 0)
 }
 
 /**
@@ -1082,7 +1083,7 @@ fun navigateToUrl(newUrl: String, root: Fragment?, requestCode: Int) {
             )
             intent.putExtra("showDismissibleSignIn", true)
             root?.activity?.startActivity(intent)
-            root?.activity?.overridePendingTransition(ActivityTransitions.enter, ActivityTransitions.exit)
+            root?.activity?.overridePendingTransition(AnimResources.enterAnim, AnimResources.exitAnim)
         }
     } else if (newUrl.contains("enquiry") && !newUrl.contains("payments/buy/")) {
         root?.context?.apply {
@@ -1428,7 +1429,7 @@ fun resolveActionDestination(
                 intent.putExtra("showDismissibleSignIn", true)
                 // Sign-in is started without a result here.
                 callingFragment?.activity?.startActivity(intent)
-                callingFragment?.activity?.overridePendingTransition(ActivityTransitions.enter, ActivityTransitions.exit)
+                callingFragment?.activity?.overridePendingTransition(AnimResources.enterAnim, AnimResources.exitAnim)
             }
         }
 

@@ -36,6 +36,7 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.lifecycleScope
 import au.com.sollatra.basemodule.Features
+import au.com.sollatra.basemodule.AnimResources
 import au.com.sollatra.basemodule.baseBottomNavigation.NavigateToEnum
 import au.com.sollatra.basemodule.compose.utils.base.LoaderBackgroundConfig
 import au.com.sollatra.basemodule.compose.utils.base.LoadingViewComponent
@@ -865,7 +866,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
         }
         launcherRefinement?.launch(intent)
         // The transition override follows each launch so the new activity uses these animations.
-        activity?.overridePendingTransition(R.anim.activity_enter, R.anim.activity_exit)
+        activity?.overridePendingTransition(AnimResources.enterAnim, AnimResources.exitAnim)
     }
 
     private fun launchSearchActivity(firstTime: Boolean = false) {
@@ -877,7 +878,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
         // with current state.
         merlinSearchViewModel.prepareSearch()
         launcherSearch?.launch(intent)
-        activity?.overridePendingTransition(R.anim.activity_enter, R.anim.activity_exit)
+        activity?.overridePendingTransition(AnimResources.enterAnim, AnimResources.exitAnim)
     }
 
     private fun openFirstTimeSearch() {
