@@ -85,7 +85,7 @@ import extensions.empty
 import app.extensions.mapErrorToViewData
 import dialogs.ReportAdDialog
 import dialogs.ReportOptionListener
-import enquirystore.EnquiryFormStore
+import app.prefs.PreferenceStore
 import fragmentnavigation.navigateToBottomTab
 import bottomnav.navigateToDestination
 import conversation.ConversationContainer
@@ -285,8 +285,8 @@ fun managerDestinationWithBundle(
                 // Stored search and refinement state is cleared only on this phone merlin path.
                 // The tablet merlin route above keeps it.
                 fragment?.view?.let { v ->
-                    EnquiryFormStore.clearSearchState()
-                    EnquiryFormStore.clearRefinementState()
+                    PreferenceStore.clearSearchState()
+                    PreferenceStore.setSearchRefined(false)
                     router?.routeToView(
                         v,
                         Route2.HomeRefinementMerlin.buildRoute(
@@ -649,11 +649,11 @@ fun managerDestinationWithBundle(
             it.navigateToBottomTab(bottomDest, bundle)
         }
     } else if (action is EnquiryNowActionVD) {
-        // The callback request reuses contact details already saved in `EnquiryFormStore`, always
+        // The callback request reuses contact details already saved in `PreferenceStore`, always
         // with the "stock" silo. With no shared view model, nothing is sent.
         mStockDetailDataShareViewModel?.postRequestCallback(
-            action.enquiryDetails?.getListingId(), action.networkId, EnquiryFormStore.getSavedName(),
-            EnquiryFormStore.getSavedEmail(), EnquiryFormStore.getSavedPhone(), EnquiryFormStore.getSavedPostcode(),
+            action.enquiryDetails?.getListingId(), action.networkId, PreferenceStore.savedFullName(),
+            PreferenceStore.savedEmail(), PreferenceStore.savedPhoneNumber(), PreferenceStore.savedPostcode(),
             "stock", false
         )
     } else if (action is NavigateActionVD) {
@@ -907,7 +907,7 @@ fun managerDestinationWithBundle(
             // Details are saved only when every field is valid. The screen closes only if the
             // fragment is still attached.
             if (isFormValidilled) {
-                EnquiryFormStore.saveContactDetails(name, email, phone, postCode)
+                PreferenceStore.saveContactDetails(name, email, phone, postCode)
                 if (fragment?.isAdded == true) {
                     fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
@@ -934,7 +934,7 @@ fun managerDestinationWithBundle(
             // At least one selected day is required. Otherwise nothing is saved and the screen
             // stays open.
             if (isOneOfAvailabilitySelected) {
-                EnquiryFormStore.saveContactTimes(timeMap)
+                PreferenceStore.saveContactTime(timeMap)
                 fragment?.activity?.onBackPressedDispatcher?.onBackPressed()
             }
 
@@ -948,7 +948,7 @@ fun managerDestinationWithBundle(
             // The inner container's first `FormSectionVD` holds the enquiry text, and its last
             // item holds the time options.
             innerContainer?.items?.filterIsInstance<FormSectionVD>()?.firstOrNull()?.let {
-                EnquiryFormStore.saveEnquiryDetails(it.getValue().orEmpty())
+                PreferenceStore.saveEnquiryDetails(it.getValue().orEmpty())
             }
 
             expirationContainer?.items?.filterIsInstance<FormSectionVD>()?.forEach { timeItemContainer ->
@@ -961,7 +961,7 @@ fun managerDestinationWithBundle(
                 }
             }
             // Times are saved even when the map is empty, and this screen is not closed.
-            EnquiryFormStore.saveEnquiryTimes(timeMap)
+            PreferenceStore.saveEnquiryTimes(timeMap)
         }
     }
 }
@@ -1205,8 +1205,8 @@ fun resolveActionDestination(
                 // action's silo or query. Their stored search and refinement state is cleared
                 // first.
                 val result: BaseRetailBaseFragment = if (isSubscribed.isNotNullOrFalse()) {
-                    EnquiryFormStore.clearSearchState()
-                    EnquiryFormStore.clearRefinementState()
+                    PreferenceStore.clearSearchState()
+                    PreferenceStore.setSearchRefined(false)
                     MerlinBuyResultFragment.newInstance(true)
                 } else {
                     BuySearchFragment.newInstance(
@@ -1234,8 +1234,8 @@ fun resolveActionDestination(
                         } else if (context?.let { SessionProvider.getSession(it)?.isSubscribed }
                                 .isNotNullOrFalse()
                         ) {
-                            EnquiryFormStore.clearSearchState()
-                            EnquiryFormStore.clearRefinementState()
+                            PreferenceStore.clearSearchState()
+                            PreferenceStore.setSearchRefined(false)
                             MerlinBuyResultFragment.newInstance(
                                 false,
                                 false,
@@ -1263,8 +1263,8 @@ fun resolveActionDestination(
                 if (context?.let {
                         SessionProvider.getSession(it)?.isSubscribed
                     }.isNotNullOrFalse()) {
-                    EnquiryFormStore.clearSearchState()
-                    EnquiryFormStore.clearRefinementState()
+                    PreferenceStore.clearSearchState()
+                    PreferenceStore.setSearchRefined(false)
                     MerlinBuyResultFragment.newInstance()
                 } else {
                     BuySearchFragment.newInstance(
