@@ -93,7 +93,7 @@ abstract class MerlinViewModel : ObservableViewModel() {
         loadingState.emit(show)
     }
 
-    fun setLoading(show: Boolean) {
+    open fun setLoading(show: Boolean) {
         loadingState.value = show
     }
 

@@ -33,13 +33,13 @@ class MerlinMemberJourneyViewModel(private val getMemberJourneyUseCase: GetMembe
 
     /**
      * A null url becomes an empty string. The method check is case-sensitive, so only "GET" goes
-     * to fetchMemberJourney; null, "get" or any other value goes to fetchMemberJourneyByUrl.
+     * to getMemberJourneyPage; null, "get" or any other value goes to postMemberJourneyPage.
      */
     fun getMemberJourneyPage(url: String?, method: String?) {
         viewModelScope.launch(Dispatchers.Main) {
             mutableState.emit(Resource.ResourceFactory.loading())
             // GET requests and all other methods go through different use case calls
-            when (val result = if (method == "GET") getMemberJourneyUseCase.fetchMemberJourney(url.orEmpty()) else getMemberJourneyUseCase.fetchMemberJourneyByUrl(url.orEmpty())) {
+            when (val result = if (method == "GET") getMemberJourneyUseCase.getMemberJourneyPage(url.orEmpty()) else getMemberJourneyUseCase.postMemberJourneyPage(url.orEmpty())) {
                 is ApiResult.Success -> {
                     val viewData = merlinMemberJourneyMapper.toMemberJourney(result.data)
                     // Runs before the null check, so metadata is tracked even when the page ends
@@ -65,7 +65,7 @@ class MerlinMemberJourneyViewModel(private val getMemberJourneyUseCase: GetMembe
         mutableState.value = Resource.ResourceFactory.empty()
     }
 
-    fun setLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         mutableLoading.value = loading
     }
 
@@ -73,41 +73,40 @@ class MerlinMemberJourneyViewModel(private val getMemberJourneyUseCase: GetMembe
      * The error is tracked before it is emitted, and is always shown full screen and dismissable.
      */
     private suspend fun emitErrorState(exception: Exception) {
-        val errorViewData = mapErrorToViewData(
-            GlobalHolder.getInstanceOrNull(),
+        val errorViewData = GlobalHolder.getInstanceOrNull().mapErrorToViewData(
             exception,
             "Detail not found"
         ).apply {
             isFullScreen = true
-            isDismissable = true
+            isDismissVisible = true
         }
 
         tracker.track(
             TrackingViewData(
-                fdType = TrackingEvent.ErrorEvent.create(errorViewData)
+                trackingEvent = TrackingEvent.ErrorEvent.fromApiError(errorViewData)
             )
         )
 
         mutableState.emit(
             Resource.ResourceFactory.error(
                 message = errorViewData.message,
-                data = errorViewData
+                viewData = errorViewData
             )
         )
     }
 
-    override suspend fun onReloadPartialsResponse(partialsResponse: MerlinDataListData?) {
-        super.onReloadPartialsResponse(partialsResponse)
+    override suspend fun onReloadPartialsResponse(response: MerlinDataListData) {
+        super.onReloadPartialsResponse(response)
         // Only a current Success state supplies view data; while loading, empty or in error this
         // is null.
         val viewData =
             (state.value as? Resource.Success<MerlinMemberJourneyViewData>)?.data
         // A fresh id makes the updated view data distinct from the current one
         applyPartialUpdates(
-            partialsResponse = partialsResponse,
-            currentViewData = viewData,
-            mapPartials = merlinMemberJourneyMapper::executePartialsMapping,
-            withId = { it.copy(id = UUID.randomUUID().toString()) },
+            response = response,
+            current = viewData,
+            mapPartials = merlinMemberJourneyMapper::mapPartials,
+            copyWithFreshId = { it.copy(id = UUID.randomUUID().toString()) },
         ) { updatedData ->
             mutableState.emit(Resource.ResourceFactory.success(updatedData))
         }
