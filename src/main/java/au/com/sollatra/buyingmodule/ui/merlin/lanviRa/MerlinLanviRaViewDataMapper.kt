@@ -12,7 +12,7 @@ import com.sollatra.torq_android_shared.widget.form.FormTreeWalker
 import com.sollatra.torq_android_shared.widget.pageflowstack.TQPageFlowStackViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import metadata.mapper.MetaDataMapper
-import app.navbar2.NavigationBarMapper
+import navigation.mapper.NavigationBarMapper
 
 @Instrumented
 class MerlinLanviRaViewDataMapper(
@@ -36,7 +36,7 @@ class MerlinLanviRaViewDataMapper(
         data: MerlinLanviRaData?
     ): MerlinLanviRaViewData? = data?.let { lanviRaData ->
 
-        navigationBarMapper.setTypeResolver(managerMapper)
+        navigationBarMapper.typeResolver = managerMapper
 
         val base = managerMapper.mapChild(lanviRaData.data)
         // Nav entries that map to null are dropped; nav stays null when the input has none.
@@ -48,7 +48,7 @@ class MerlinLanviRaViewDataMapper(
         }
 
         val formattedList =
-            LayoutTranslator.toLayoutItems(base).toMutableList()
+            LayoutTranslator.flatten(base).toMutableList()
         // Ad metadata is inserted into the list in place, before the list goes into the view data.
         AdMetadataInjector.injectIntoChildren(formattedList, lanviRaData.metaData)
 
@@ -75,11 +75,11 @@ class MerlinLanviRaViewDataMapper(
         }
 
         // The walk runs last, so it sees the finished view data with canPaginate already set.
-        FormTreeWalker.walk(lanviRaVD)
+        FormTreeWalker.attachFormManagers(lanviRaVD)
 
         lanviRaVD
     }
 
     fun mapPartials(partials: HashMap<String, TQChildData>?): HashMap<String, TQPartialViewData> =
-        MerlinNavigationBarMapper.mapPartialData(partials, managerMapper)
+        MerlinNavigationBarMapper.toPartialViewMap(partials, managerMapper)
 }

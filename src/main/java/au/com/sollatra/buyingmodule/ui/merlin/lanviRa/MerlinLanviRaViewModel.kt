@@ -164,16 +164,16 @@ class MerlinLanviRaViewModel(
             val result = if (addingOtherPage && paginationData != null) {
                 val pagingEvents = paginationData.queryParams?.events.toString()
                 val groupPostBack = paginationData.groupPostBack ?: ""
-                lanviRaUseCase.fetchLanviRa(
-                    pagingLink = pagingEvents,
-                    pagingGroupPostBack = groupPostBack,
+                lanviRaUseCase.getLanviRa(
+                    paginationParam = pagingEvents,
+                    groupPostBack = groupPostBack,
                     sharedGroupPostBack = groupPostBackValue,
-                    sort = sortData,
+                    sortData = sortData,
                 )
             } else {
-                lanviRaUseCase.fetchLanviRa(
+                lanviRaUseCase.getLanviRa(
                     sharedGroupPostBack = groupPostBackValue,
-                    sort = sortData,
+                    sortData = sortData,
                 )
             }
 
@@ -218,7 +218,7 @@ class MerlinLanviRaViewModel(
             setLoadingSuspend(true)
             val result = formNewUseCase.postForm(
                 url = url,
-                input = body,
+                body = body,
                 dataClass = MerlinLanviRaData::class.java
             )
             when (result) {
@@ -231,7 +231,7 @@ class MerlinLanviRaViewModel(
                     val dataResult = savedCarMapper.map(result.data)
                     // When merging applies, the current view data is re-emitted under a new id.
                     // The response's metadata is processed whether or not it merges.
-                    val shouldMerge = ScreenViewDataMerger.merger.shouldMerge(
+                    val shouldMerge = ScreenViewDataMerger.mergeScreenData(
                         getViewData(),
                         dataResult
                     )
@@ -295,8 +295,8 @@ class MerlinLanviRaViewModel(
      */
     private fun showError(exception: Exception) {
         val error = GlobalHolder.getInstanceOrNull().mapErrorToViewData(exception, null)
-        error.setShowErrorPage(true)
-        viewDataState.value = Resource.error(error.getErrorMessage(), error)
+        error.isFullScreen = true
+        viewDataState.value = Resource.error(error.message, error)
     }
 
     /**
@@ -314,7 +314,7 @@ class MerlinLanviRaViewModel(
     private fun saveSharedGroupMetaData() {
         viewModelScope.launch {
             dataStore.edit { preferences ->
-                preferences[LanviRaPreferencesKeys.sharedGroupPostBackKey] = getViewData()?.metaData?.getSharedGroupPostbackValue().orEmpty()
+                preferences[LanviRaPreferenceKeys.sharedGroupPostBackKey] = getViewData()?.metaData?.getSharedGroupPostbackValue().orEmpty()
             }
         }
     }
@@ -324,7 +324,7 @@ class MerlinLanviRaViewModel(
      */
     suspend fun getSavedSharedGroupPostBack(): String {
         return dataStore.data.map { preferences ->
-            preferences[LanviRaPreferencesKeys.sharedGroupPostBackKey]
+            preferences[LanviRaPreferenceKeys.sharedGroupPostBackKey]
         }.firstOrNull().orEmpty()
     }
 
@@ -336,9 +336,9 @@ class MerlinLanviRaViewModel(
         super.onReloadPartialsResponse(response)
         applyPartialUpdates(
             response = response,
-            currentViewData = getViewData(),
-            partialMapper = savedCarMapper::executePartialsMapping,
-            copyWithId = { it.copy(id = UUID.randomUUID().toString()) },
+            current = getViewData(),
+            mapPartials = savedCarMapper::mapPartials,
+            copyWithFreshId = { it.copy(id = UUID.randomUUID().toString()) },
         ) { updated ->
             setViewData(updated)
             viewDataState.emit(Resource.success(updated))
