@@ -46,14 +46,14 @@ class MerlinEditorialViewModel(
             }
             when (val response = getMerlinEditorialUseCase(editorialKey)) {
                 is ApiResult.Error -> {
-                    val data = mapErrorToViewData(GlobalHolder.getInstanceOrNull(), response.error)
+                    val data = GlobalHolder.getInstanceOrNull().mapErrorToViewData(response.error)
                     // Every error result is flagged as 404 here, whatever the underlying error.
-                    data.is404 = true
-                    editorialDetailFlow.emit(Resource.error(errorMessage = data.errorMessage, data))
+                    data.statusCode = 404
+                    editorialDetailFlow.emit(Resource.error(data.message, data))
                 }
 
                 is ApiResult.Success -> {
-                    val data = merlinEditorialDetailMapper(response.value)
+                    val data = merlinEditorialDetailMapper.mapEditorialDetail(response.data)
                     // Metadata is tracked before the success state is emitted. A null mapper
                     // result still runs both steps: tracking gets null and success carries null
                     // data.
