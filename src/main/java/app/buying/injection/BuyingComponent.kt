@@ -8,16 +8,12 @@ import app.prefs.SharedPrefsStore
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
 import au.com.sollatra.buyingmodule.ui.WebViewActivity
 import au.com.sollatra.buyingmodule.ui.WebViewFragment
-import au.com.sollatra.buyingmodule.ui.common.base.CommonBaseFragment
 import au.com.sollatra.buyingmodule.ui.editorial.detail.EditorialDetailFragment
 import au.com.sollatra.buyingmodule.ui.editorial.result.EditorialResultFragment
-import au.com.sollatra.buyingmodule.ui.feature.dialog.FeatureDialogFragment
-import au.com.sollatra.buyingmodule.ui.feature.sheet.FeatureSheetFragment
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.MemberCenterViewModelFactory
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarFragment
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarFragmentMembersInjector
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.activity.LanviRaActivity
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.SavedSearchFragment
 import au.com.sollatra.buyingmodule.ui.membership.sessionJoin.SessionJoinMemberFragment
 import au.com.sollatra.buyingmodule.ui.splash.SplashFragment
@@ -26,12 +22,9 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.StockDetailFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.call.DealerCallSheet
 import au.com.sollatra.buyingmodule.ui.stock.detail.call.PrivacyProtectCallSheet
 import au.com.sollatra.buyingmodule.ui.stock.detail.call.RequestCallbackSheet
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.BaseEnquiryFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryActivity
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDialogFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDomesticViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.WebEnquiryFragment
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.action.EnquiryActionFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.zoom.ZoomViewPagerActivity
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchFragment
 import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragment
@@ -113,14 +106,6 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
         selectStockActivity.viewModelFactory = viewModelFactory
     }
 
-    override fun injectLanviRa(lanviRaActivity: LanviRaActivity) {}
-
-    override fun injectFeatureSheetFragment(featureSheetFragment: FeatureSheetFragment) {}
-
-    override fun injectFeatureDialogFragment(featureDialogFragment: FeatureDialogFragment) {}
-
-    override fun injectCommonBaseFragment(commonBaseFragment: CommonBaseFragment) {}
-
     override fun injectListingItem(distanceFromMeDialogFragment: DistanceFromMeDialogFragment) {
         DistanceFromMeFragmentMembersInjector.injectViewModelFactory(distanceFromMeDialogFragment, viewModelFactory)
     }
@@ -132,8 +117,6 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
     }
 
     override fun injectHomeFragment(homeFragment: HomeFragment) {}
-
-    override fun injectDomesticEnquiryFragment(baseEnquiryFragment: BaseEnquiryFragment) {}
 
     override fun injectSelectStockFragment(fragment: SelectStockFragment) {}
 
@@ -153,10 +136,6 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
     }
 
     override fun injectEnquiryUnit(webEnquiryFragment: WebEnquiryFragment) {}
-
-    override fun injectEnquiryAction(enquiryActionFragment: EnquiryActionFragment) {}
-
-    override fun injectEnquiryDialog(enquiryDialogFragment: EnquiryDialogFragment) {}
 
     override fun injectStockDetailPage(dialog: RequestCallbackSheet) {
         dialog.viewModelFactory = viewModelFactory

@@ -652,7 +652,7 @@ fun managerDestinationWithBundle(
         // The callback request reuses contact details already saved in `PreferenceStore`, always
         // with the "stock" silo. With no shared view model, nothing is sent.
         mStockDetailDataShareViewModel?.postRequestCallback(
-            action.enquiryDetails?.getListingId(), action.networkId, PreferenceStore.savedFullName(),
+            action.url, action.networkId, PreferenceStore.savedFullName(),
             PreferenceStore.savedEmail(), PreferenceStore.savedPhoneNumber(), PreferenceStore.savedPostcode(),
             "stock", false
         )

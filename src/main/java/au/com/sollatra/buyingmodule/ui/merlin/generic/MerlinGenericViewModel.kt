@@ -1,7 +1,7 @@
 package au.com.sollatra.buyingmodule.ui.merlin.generic
 
 import androidx.lifecycle.viewModelScope
-import app.autocomplete.AutoCompleteResponseMapper
+import autocomplete.AutoCompleteResponseMapper
 import app.extensions.mapErrorToViewData
 import app.form.FormRequestBodies
 import app.form.ScreenViewDataMerger
@@ -210,12 +210,12 @@ class MerlinGenericViewModel(
 
                         // The mapper keeps these ids between calls, so they must be set before map
                         // runs.
-                        autoCompleteResponseMapper.setPartialId(partialId)
+                        autoCompleteResponseMapper.setFormId(partialId)
 
                         val fieldId =
                             (formData?.fields?.filterIsInstance<TQAutoCompleteViewData>())?.firstOrNull()?.id
 
-                        autoCompleteResponseMapper.setFieldId(fieldId)
+                        autoCompleteResponseMapper.setFieldName(fieldId)
 
                         autoCompleteResponseMapper.map(result.data)
                     }

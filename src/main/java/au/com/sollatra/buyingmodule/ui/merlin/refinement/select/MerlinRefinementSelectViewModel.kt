@@ -411,10 +411,10 @@ class MerlinRefinementSelectViewModel(
             )
             when (result) {
                 is ApiResult.Success -> {
-                    // The key must be set before transform, which runs right after it.
-                    autoCompleteResponseMapper.setKey(actionVD.data?.id)
+                    // The field name must be set before map, which runs right after it.
+                    autoCompleteResponseMapper.setFieldName(actionVD.data?.id)
                     _autoComplete.emit(
-                        autoCompleteResponseMapper.transform(result.data as TQAutoCompleteResponseData)
+                        autoCompleteResponseMapper.map(result.data as TQAutoCompleteResponseData)
                     )
                     setLoadingPopup(false)
                 }
