@@ -98,9 +98,9 @@ import preferences.ColorModePreferences
 import retrofit2.HttpException
 import app.navigation3.Route2
 import app.navigation3.Router
-import screenfactory.buildIntent
+import deeplink.DeepLinkRouter
 import screenfactory.createShareIntent
-import screenfactory.createWebEnquiryFragment
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.WebEnquiryFragment
 
 /**
  * Evaluated once, the first time this file's top-level state is touched. If no global instance
@@ -565,11 +565,11 @@ fun managerDestinationWithBundle(
         if (onDialogFragmentReady != null) {
             // The silo defaults to "stock". The button defaults to an "EMAIL" button that wraps
             // this same action.
-            val webEnquiryFragment = createWebEnquiryFragment(
-                url, action.networkId.orEmpty(), action.silo.orDefault("stock"),
-                action.enquiryType, action.isDealer, action.button.orDefault(
+            val webEnquiryFragment = WebEnquiryFragment.newInstance(
+                action.networkId.orEmpty(), url, action.apiQuery, action.silo.orDefault("stock"),
+                action.isDealer.isNotNullOrFalse(), action.buttonViewData.orDefault(
                     ButtonViewData("EMAIL", actionViewData = action)
-                )
+                ), null
             )
             if (mStockDetailDataShareViewModel != null) {
                 webEnquiryFragment.setStockDetailDataShareViewModel(mStockDetailDataShareViewModel)
@@ -1087,12 +1087,12 @@ fun navigateToUrl(newUrl: String, root: Fragment?, requestCode: Int) {
         }
     } else if (newUrl.contains("enquiry") && !newUrl.contains("payments/buy/")) {
         root?.context?.apply {
-            buildIntent(newUrl, clearTop = false)?.let {
+            DeepLinkRouter.getIntent(this, newUrl)?.let {
                 root.startIntentFromFragment(it, false, requestCode)
             }
         }
         GlobalHolder.getInstanceOrNull()?.let { ctx ->
-            ctx.buildIntent(newUrl, clearTop = false)?.let {
+            DeepLinkRouter.getIntent(ctx, newUrl)?.let {
                 root?.startIntentFromFragment(it, false, requestCode)
             }
         }
@@ -1121,7 +1121,7 @@ fun openWebLink(
                     ?.openUrl(targetURL, openInExternalBrowser = true)
 
                 else -> {
-                    val additionalParameters = getAdditionalUrlParameters()
+                    val additionalParameters = additionalUrlParameters
                     if (additionalParameters != null) {
                         // Appends the signed in user's id under the requested query key
                         val url = Uri.parse(targetURL).buildUpon()
@@ -1295,8 +1295,8 @@ fun resolveActionDestination(
             if (onActivityReady != null) {
                 onActivityReady.invoke(
                     (callingFragment?.activity as Activity).createShareIntent(
-                        vd.shareTitle ?: "",
-                        vd.shareUrl ?: ""
+                        vd.title ?: "",
+                        vd.url ?: ""
                     ), false
                 )
             }
@@ -1403,13 +1403,12 @@ fun resolveActionDestination(
                     baseApiHost + vd.url.orEmpty() else vd.url.orEmpty()
             if (onDialogFragmentReady != null) {
                 onDialogFragmentReady.invoke(
-                    createWebEnquiryFragment(
-                        url,
-                        vd.networkId ?: "", vd.silo.orDefault("stock"),
-                        vd.enquiryType, vd.isDealer,
-                        vd.button.orDefault(
+                    WebEnquiryFragment.newInstance(
+                        vd.networkId ?: "", url, vd.apiQuery,
+                        vd.silo.orDefault("stock"), vd.isDealer.isNotNullOrFalse(),
+                        vd.buttonViewData.orDefault(
                             ButtonViewData("EMAIL", actionViewData = vd)
-                        )
+                        ), null
                     )
                 )
             }
