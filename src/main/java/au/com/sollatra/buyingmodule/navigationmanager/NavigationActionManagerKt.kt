@@ -634,7 +634,7 @@ fun managerDestinationWithBundle(
     } else if (action is ShowContactActionVD) {
         // The whole action is passed as a Serializable under "EnquiryFormData"; `navHostId` may be
         // null.
-        val enquiryFragment = EnquiryFormComposeFragment.getInstance()
+        val enquiryFragment = EnquiryFormComposeFragment.create()
         val bundle = Bundle()
         bundle.putSerializable("EnquiryFormData", action)
         fragment?.navigateToDestination(enquiryFragment, bundle, navHostId)
