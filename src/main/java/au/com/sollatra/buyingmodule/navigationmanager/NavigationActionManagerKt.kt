@@ -11,10 +11,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import appcore.ActivityTransitions
 import appcore.IdRes
 import session.SessionProvider
 import resources.StringResources
+import au.com.sollatra.basemodule.AnimResources
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.GlobalHolder
@@ -85,9 +85,9 @@ import extensions.empty
 import app.extensions.mapErrorToViewData
 import dialogs.ReportAdDialog
 import dialogs.ReportOptionListener
-import enquirystore.EnquiryFormStore
+import app.prefs.PreferenceStore
 import fragmentnavigation.navigateToBottomTab
-import fragmentnavigation.navigateToFragment
+import bottomnav.navigateToDestination
 import conversation.ConversationContainer
 import authintent.IntentFactory
 import java.util.Locale
@@ -98,9 +98,9 @@ import preferences.ColorModePreferences
 import retrofit2.HttpException
 import app.navigation3.Route2
 import app.navigation3.Router
-import screenfactory.buildIntent
+import deeplink.DeepLinkRouter
 import screenfactory.createShareIntent
-import screenfactory.createWebEnquiryFragment
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.WebEnquiryFragment
 
 /**
  * Evaluated once, the first time this file's top-level state is touched. If no global instance
@@ -172,12 +172,12 @@ fun managerDestinationWithBundle(
             intent.putExtra("showDismissibleSignIn", true)
             // The transition is set before the launch. With no `activityResultLauncher`, nothing
             // is started here; only the transition is applied.
-            fragment?.activity?.overridePendingTransition(ActivityTransitions.enter, ActivityTransitions.exit)
+            fragment?.activity?.overridePendingTransition(AnimResources.enterAnim, AnimResources.exitAnim)
             activityResultLauncher?.launch(intent)
         }
 
     } else if (action is ShowListingActionVD) {
-        // `isStockSilo` also returns true for any silo id that `SiloEnum.findById` does not
+        // `isStockSilo` also returns true for any silo id that `SiloEnum.fromValue` does not
         // recognise. So an unknown silo counts as stock here and can open the merlin listing.
         val isShowTowerSearch = action.silo?.isStockSilo().isNotNullOrFalse() ||
                 action.silo?.isShowroomSilo().isNotNullOrFalse()
@@ -285,8 +285,8 @@ fun managerDestinationWithBundle(
                 // Stored search and refinement state is cleared only on this phone merlin path.
                 // The tablet merlin route above keeps it.
                 fragment?.view?.let { v ->
-                    EnquiryFormStore.clearSearchState()
-                    EnquiryFormStore.clearRefinementState()
+                    PreferenceStore.clearSearchState()
+                    PreferenceStore.setSearchRefined(false)
                     router?.routeToView(
                         v,
                         Route2.HomeRefinementMerlin.buildRoute(
@@ -337,14 +337,14 @@ fun managerDestinationWithBundle(
                 fragment?.findNavController()?.let {
                     router?.route(
                         it,
-                        Route2.EditorialMerlinDetails.buildRoute(action.itemUrl.orEmpty())
+                        Route2.EditorialMerlinDetails.buildRoute(action.url.orEmpty())
                     )
                 }
             } else {
                 fragment?.findNavController()?.let {
                     router?.route(
                         it, Route2.EditorialDetails.buildRoute(
-                            action.itemUrl.orEmpty(),
+                            action.url.orEmpty(),
                             isLimited
                         )
                     )
@@ -364,7 +364,7 @@ fun managerDestinationWithBundle(
             } else {
                 fragment?.startActivityForResult(intent, requestCode)
             }
-            fragment?.activity?.overridePendingTransition(ActivityTransitions.enter, ActivityTransitions.exit)
+            fragment?.activity?.overridePendingTransition(AnimResources.enterAnim, AnimResources.exitAnim)
         }
 
     } else if (action is ShareVD) {
@@ -448,7 +448,7 @@ fun managerDestinationWithBundle(
                 } else {
                     fragment?.startActivityForResult(intent, requestCode)
                 }
-                fragment?.activity?.overridePendingTransition(ActivityTransitions.enter, ActivityTransitions.exit)
+                fragment?.activity?.overridePendingTransition(AnimResources.enterAnim, AnimResources.exitAnim)
             }
         } else {
             val url = action.url
@@ -565,11 +565,11 @@ fun managerDestinationWithBundle(
         if (onDialogFragmentReady != null) {
             // The silo defaults to "stock". The button defaults to an "EMAIL" button that wraps
             // this same action.
-            val webEnquiryFragment = createWebEnquiryFragment(
-                url, action.networkId.orEmpty(), action.silo.orDefault("stock"),
-                action.enquiryType, action.isDealer, action.button.orDefault(
+            val webEnquiryFragment = WebEnquiryFragment.newInstance(
+                action.networkId.orEmpty(), url, action.apiQuery, action.silo.orDefault("stock"),
+                action.isDealer.isNotNullOrFalse(), action.buttonViewData.orDefault(
                     ButtonViewData("EMAIL", actionViewData = action)
-                )
+                ), null
             )
             if (mStockDetailDataShareViewModel != null) {
                 webEnquiryFragment.setStockDetailDataShareViewModel(mStockDetailDataShareViewModel)
@@ -634,10 +634,10 @@ fun managerDestinationWithBundle(
     } else if (action is ShowContactActionVD) {
         // The whole action is passed as a Serializable under "EnquiryFormData"; `navHostId` may be
         // null.
-        val enquiryFragment = EnquiryFormComposeFragment.getInstance()
+        val enquiryFragment = EnquiryFormComposeFragment.create()
         val bundle = Bundle()
         bundle.putSerializable("EnquiryFormData", action)
-        fragment?.navigateToFragment(enquiryFragment, bundle, navHostId)
+        fragment?.navigateToDestination(enquiryFragment, bundle, navHostId)
     } else if (action is ShowMyAccountActionViewData) {
         (fragment as? BaseFragment)?.let {
             // The flag asks the account tab to open on the unified inbox.
@@ -649,35 +649,35 @@ fun managerDestinationWithBundle(
             it.navigateToBottomTab(bottomDest, bundle)
         }
     } else if (action is EnquiryNowActionVD) {
-        // The callback request reuses contact details already saved in `EnquiryFormStore`, always
+        // The callback request reuses contact details already saved in `PreferenceStore`, always
         // with the "stock" silo. With no shared view model, nothing is sent.
         mStockDetailDataShareViewModel?.postRequestCallback(
-            action.enquiryDetails?.getListingId(), action.networkId, EnquiryFormStore.getSavedName(),
-            EnquiryFormStore.getSavedEmail(), EnquiryFormStore.getSavedPhone(), EnquiryFormStore.getSavedPostcode(),
+            action.url, action.networkId, PreferenceStore.savedFullName(),
+            PreferenceStore.savedEmail(), PreferenceStore.savedPhoneNumber(), PreferenceStore.savedPostcode(),
             "stock", false
         )
     } else if (action is NavigateActionVD) {
         // An action type id that `findById` doesn't know falls to the URL branch at the end.
-        when (KeyActionType.findById(action.actionType)) {
+        when (KeyActionType.findById(action.actionType.orEmpty())) {
             KeyActionType.SHOW_SELL_TAB -> {
-                (fragment as? BaseFragment)?.getBottomNavigator()?.navigateTo(NavigateToEnum.SELL)
+                (fragment as? BaseFragment)?.bottomNavigator?.navigateTo(NavigateToEnum.SELL)
             }
 
             KeyActionType.SHOW_ALL_SAVED_SEARCHES -> {
-                (fragment as? BaseFragment)?.getBottomNavigator()?.navigateTo(NavigateToEnum.SAVED_SEARCHES)
+                (fragment as? BaseFragment)?.bottomNavigator?.navigateTo(NavigateToEnum.SAVED_SEARCHES)
             }
 
             KeyActionType.SHOW_ALL_SAVED_ITEMS -> {
-                (fragment as? BaseFragment)?.getBottomNavigator()?.let {
+                (fragment as? BaseFragment)?.bottomNavigator?.let {
                     it.navigateTo(NavigateToEnum.SAVED_CARS)
                     // Fallback: send event if navigation through interface is not available
-                } ?: MerlinUpdateEvent.postNavigation(NavigateToEnum.SAVED_CARS)
+                } ?: MerlinUpdateEvent.postNavigationDestination(NavigateToEnum.SAVED_CARS)
             }
 
             // "memberJourney" and "enquiryForm"/"contactSeller" are shown as dialogs. Any other
             // navigate type starts the generic main activity, carrying the whole action.
             KeyActionType.NAVIGATE_ACTION -> {
-                val navigateType = action.navigateType
+                val navigateType = action.actionData?.id
                 var isHandled = false
 
                 when (navigateType) {
@@ -686,7 +686,7 @@ fun managerDestinationWithBundle(
                         val bundle = Bundle()
                         // Missing URL and method become "" rather than being left out of the
                         // bundle.
-                        bundle.putSerializable("url", action.actionData?.journeyUrl ?: "")
+                        bundle.putSerializable("url", action.actionData?.targetUrl ?: "")
                         bundle.putSerializable(
                             "method", action.actionData?.method ?: ""
                         )
@@ -705,7 +705,7 @@ fun managerDestinationWithBundle(
                         val merlinDialogEnquiry = MerlinEnquiryFormFragment()
                         val enquiryBundle = Bundle()
                         enquiryBundle.putSerializable("url", action.url ?: "")
-                        enquiryBundle.putSerializable("StockId", action.stockId ?: "")
+                        enquiryBundle.putSerializable("StockId", action.listingId ?: "")
                         enquiryBundle.putSerializable("scope", action.scope ?: "")
                         enquiryBundle.putSerializable("MerlinEnquirySource", merlinEnquirySource)
                         merlinDialogEnquiry.arguments = enquiryBundle
@@ -799,14 +799,14 @@ fun managerDestinationWithBundle(
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         it.startActivity(intent)
                         it.overridePendingTransition(
-                            ActivityTransitions.enter,
-                            ActivityTransitions.exit
+                            AnimResources.enterAnim,
+                            AnimResources.exitAnim
                         )
                     }
                 } else if (conversation is ConversationContainer.FragmentContainer) {
                     val bundle = Bundle()
                     bundle.putBoolean("bottomNavVisible", true)
-                    fragment.navigateToFragment(conversation.fragment, bundle, hostScreenId)
+                    fragment.navigateToDestination(conversation.fragment, bundle, hostScreenId)
                 }
             }
         }
@@ -824,11 +824,8 @@ fun managerDestinationWithBundle(
                 (fragment as? BaseFragment)?.let { baseFragment ->
                     val httpException = throwable as? HttpException
                         ?: throwable.cause as? HttpException
-                    baseFragment.showError(
-                        mapErrorToViewData(
-                            activity,
-                            httpException
-                        )
+                    baseFragment.showApiError(
+                        activity.mapErrorToViewData(httpException)
                     )
                 }
             }
@@ -868,7 +865,7 @@ fun managerDestinationWithBundle(
                     // comes back.
                     fragment?.activity?.startActivity(intent)
                 }
-                fragment?.activity?.overridePendingTransition(ActivityTransitions.enter, ActivityTransitions.exit)
+                fragment?.activity?.overridePendingTransition(AnimResources.enterAnim, AnimResources.exitAnim)
             }
         }
 
@@ -910,7 +907,7 @@ fun managerDestinationWithBundle(
             // Details are saved only when every field is valid. The screen closes only if the
             // fragment is still attached.
             if (isFormValidilled) {
-                EnquiryFormStore.saveContactDetails(name, email, phone, postCode)
+                PreferenceStore.saveContactDetails(name, email, phone, postCode)
                 if (fragment?.isAdded == true) {
                     fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
@@ -937,7 +934,7 @@ fun managerDestinationWithBundle(
             // At least one selected day is required. Otherwise nothing is saved and the screen
             // stays open.
             if (isOneOfAvailabilitySelected) {
-                EnquiryFormStore.saveContactTimes(timeMap)
+                PreferenceStore.saveContactTime(timeMap)
                 fragment?.activity?.onBackPressedDispatcher?.onBackPressed()
             }
 
@@ -951,7 +948,7 @@ fun managerDestinationWithBundle(
             // The inner container's first `FormSectionVD` holds the enquiry text, and its last
             // item holds the time options.
             innerContainer?.items?.filterIsInstance<FormSectionVD>()?.firstOrNull()?.let {
-                EnquiryFormStore.saveEnquiryDetails(it.getValue().orEmpty())
+                PreferenceStore.saveEnquiryDetails(it.getValue().orEmpty())
             }
 
             expirationContainer?.items?.filterIsInstance<FormSectionVD>()?.forEach { timeItemContainer ->
@@ -964,7 +961,7 @@ fun managerDestinationWithBundle(
                 }
             }
             // Times are saved even when the map is empty, and this screen is not closed.
-            EnquiryFormStore.saveEnquiryTimes(timeMap)
+            PreferenceStore.saveEnquiryTimes(timeMap)
         }
     }
 }
@@ -987,7 +984,7 @@ fun Fragment.startIntentFromFragment(
         }
     }
 
-    activity?.overridePendingTransition(ActivityTransitions.enter, 0)
+    activity?.overridePendingTransition(AnimResources.enterAnim, 0)
 }
 
 /**
@@ -1026,7 +1023,7 @@ private fun putItemDetailsExtras(vd: ShowItemDetailsActionVD, intent: Intent) {
         MainDetailsModel(
             shouldBypassAdScreen = true,
             actionViewData = ActionViewData("stockListingItemV1"),
-            url = vd.itemUrl.orEmpty(),
+            url = vd.url.orEmpty(),
             stockId = vd.silo,
             isInternalNavigation = vd.internalNavigation,
             isFromShowcar = vd.showcarIndex,
@@ -1047,7 +1044,7 @@ private fun putItemDetailsExtrasWithoutDeeplink(vd: ShowItemDetailsActionVD, int
         MainDetailsModel(
             shouldBypassAdScreen = false,
             actionViewData = ActionViewData("stockListingItemV1"),
-            url = vd.itemUrl.orEmpty(),
+            url = vd.url.orEmpty(),
             stockId = vd.silo,
             isFromRelatedExperience = vd.isFromRelatedExperience.isNotNullOrFalse()
         )
@@ -1086,16 +1083,16 @@ fun navigateToUrl(newUrl: String, root: Fragment?, requestCode: Int) {
             )
             intent.putExtra("showDismissibleSignIn", true)
             root?.activity?.startActivity(intent)
-            root?.activity?.overridePendingTransition(ActivityTransitions.enter, ActivityTransitions.exit)
+            root?.activity?.overridePendingTransition(AnimResources.enterAnim, AnimResources.exitAnim)
         }
     } else if (newUrl.contains("enquiry") && !newUrl.contains("payments/buy/")) {
         root?.context?.apply {
-            buildIntent(newUrl, clearTop = false)?.let {
+            DeepLinkRouter.getIntent(this, newUrl)?.let {
                 root.startIntentFromFragment(it, false, requestCode)
             }
         }
         GlobalHolder.getInstanceOrNull()?.let { ctx ->
-            ctx.buildIntent(newUrl, clearTop = false)?.let {
+            DeepLinkRouter.getIntent(ctx, newUrl)?.let {
                 root?.startIntentFromFragment(it, false, requestCode)
             }
         }
@@ -1124,7 +1121,7 @@ fun openWebLink(
                     ?.openUrl(targetURL, openInExternalBrowser = true)
 
                 else -> {
-                    val additionalParameters = getAdditionalUrlParameters()
+                    val additionalParameters = additionalUrlParameters
                     if (additionalParameters != null) {
                         // Appends the signed in user's id under the requested query key
                         val url = Uri.parse(targetURL).buildUpon()
@@ -1134,7 +1131,7 @@ fun openWebLink(
                             }
                         // The user id is appended only for a signed-in user. For example, "p?a=1"
                         // with key "uid" and id 42 becomes "p?a=1&uid=42".
-                        if (session != null && session.isLoggedInUser().isTrue()) {
+                        if (session != null && session.isLoggedInUser) {
                             val userId = session.userId
                             val keyForUserId = additionalParameters.userIdKey
                             keyForUserId?.let { key ->
@@ -1174,10 +1171,10 @@ private fun String?.isSilo(silo: SiloEnum): Boolean =
     this?.lowercase(Locale.getDefault()).equals(silo.id)
 
 /**
- * This is also true for any value that `findById` does not map to a silo.
+ * This is also true for any value that `fromValue` does not map to a silo.
  */
 fun String?.isStockSilo(): Boolean =
-    isSilo(SiloEnum.STOCK) || SiloEnum.findById(this) == null
+    isSilo(SiloEnum.STOCK) || SiloEnum.fromValue(this) == null
 
 fun String?.isValuationSilo(): Boolean {
     return isSilo(SiloEnum.VALUATION)
@@ -1208,8 +1205,8 @@ fun resolveActionDestination(
                 // action's silo or query. Their stored search and refinement state is cleared
                 // first.
                 val result: BaseRetailBaseFragment = if (isSubscribed.isNotNullOrFalse()) {
-                    EnquiryFormStore.clearSearchState()
-                    EnquiryFormStore.clearRefinementState()
+                    PreferenceStore.clearSearchState()
+                    PreferenceStore.setSearchRefined(false)
                     MerlinBuyResultFragment.newInstance(true)
                 } else {
                     BuySearchFragment.newInstance(
@@ -1237,8 +1234,8 @@ fun resolveActionDestination(
                         } else if (context?.let { SessionProvider.getSession(it)?.isSubscribed }
                                 .isNotNullOrFalse()
                         ) {
-                            EnquiryFormStore.clearSearchState()
-                            EnquiryFormStore.clearRefinementState()
+                            PreferenceStore.clearSearchState()
+                            PreferenceStore.setSearchRefined(false)
                             MerlinBuyResultFragment.newInstance(
                                 false,
                                 false,
@@ -1266,8 +1263,8 @@ fun resolveActionDestination(
                 if (context?.let {
                         SessionProvider.getSession(it)?.isSubscribed
                     }.isNotNullOrFalse()) {
-                    EnquiryFormStore.clearSearchState()
-                    EnquiryFormStore.clearRefinementState()
+                    PreferenceStore.clearSearchState()
+                    PreferenceStore.setSearchRefined(false)
                     MerlinBuyResultFragment.newInstance()
                 } else {
                     BuySearchFragment.newInstance(
@@ -1285,9 +1282,9 @@ fun resolveActionDestination(
                     if (vd.silo?.isStockSilo().isNotNullOrFalse() ||
                         vd.silo?.isShowroomSilo().isNotNullOrFalse()
                     ) {
-                        newStockDetailFragment(vd.itemUrl.orEmpty())
+                        newStockDetailFragment(vd.url.orEmpty())
                     } else {
-                        EditorialDetailFragment.newInstance(vd.itemUrl.orEmpty())
+                        EditorialDetailFragment.newInstance(vd.url.orEmpty())
                     }
                 onFragmentReady.invoke(fragment)
             }
@@ -1298,8 +1295,8 @@ fun resolveActionDestination(
             if (onActivityReady != null) {
                 onActivityReady.invoke(
                     (callingFragment?.activity as Activity).createShareIntent(
-                        vd.shareTitle ?: "",
-                        vd.shareUrl ?: ""
+                        vd.title ?: "",
+                        vd.url ?: ""
                     ), false
                 )
             }
@@ -1327,7 +1324,7 @@ fun resolveActionDestination(
                             AppContext.sessionAuth.tenant().tenant,
                             url,
                             { updatedUrl ->
-                                vd.setUrl(updatedUrl)
+                                vd.url = updatedUrl
                                 // A null `requestCode` makes `openWebLink` open the URL directly.
                                 openWebLink(vd, callingFragment, null)
                             },
@@ -1406,13 +1403,12 @@ fun resolveActionDestination(
                     baseApiHost + vd.url.orEmpty() else vd.url.orEmpty()
             if (onDialogFragmentReady != null) {
                 onDialogFragmentReady.invoke(
-                    createWebEnquiryFragment(
-                        url,
-                        vd.networkId ?: "", vd.silo.orDefault("stock"),
-                        vd.enquiryType, vd.isDealer,
-                        vd.button.orDefault(
+                    WebEnquiryFragment.newInstance(
+                        vd.networkId ?: "", url, vd.apiQuery,
+                        vd.silo.orDefault("stock"), vd.isDealer.isNotNullOrFalse(),
+                        vd.buttonViewData.orDefault(
                             ButtonViewData("EMAIL", actionViewData = vd)
-                        )
+                        ), null
                     )
                 )
             }
@@ -1432,7 +1428,7 @@ fun resolveActionDestination(
                 intent.putExtra("showDismissibleSignIn", true)
                 // Sign-in is started without a result here.
                 callingFragment?.activity?.startActivity(intent)
-                callingFragment?.activity?.overridePendingTransition(ActivityTransitions.enter, ActivityTransitions.exit)
+                callingFragment?.activity?.overridePendingTransition(AnimResources.enterAnim, AnimResources.exitAnim)
             }
         }
 
