@@ -26,10 +26,16 @@ import app.annotations.UrlNavigationMarker
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.viewdata.LocationSearchResultViewData
 import location.AdRequestState
 import location.ToolTipPopup
+import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
+import javax.inject.Inject
 
 class LocationSearchFragment : Hilt_LocationSearchFragment(), LocationSearchListener {
 
-    private val viewModel: LocationSearchViewModel by viewModels()
+    /** Set by the fragment's injector (LocationSearchFragmentMembersInjector); it builds the view model. */
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private val viewModel: LocationSearchViewModel by viewModels { viewModelFactory }
     private lateinit var binding: FragmentLocationSearchBinding
     var locationProvider: AdRequestState? = null
 
