@@ -133,7 +133,7 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
                                         ProfileFlow.CHANGE_PHONE
                                     )
                             } else {
-                                navToScreen = PhoneNumberFragment.newInstance(
+                                navToScreen = PhoneNumberFragment.newInstanceWithToken(
                                     password,
                                     state.data?.token.orEmpty(),
                                     PhoneNumberFlow.VERIFY_PHONE_NUMBER
@@ -338,11 +338,11 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
             }
         }
         twoFactorViewModel.apply {
-            observeWithLogging(confirmPasswordVdLiveData, this@ConfirmPasswordProfileFragment) {
+            observeWithLogging(confirmPasswordVdLiveData_, this@ConfirmPasswordProfileFragment) {
                 handleSecondaryState(it)
             }
 
-            observeWithLogging(confirmPasswordAltLiveData, this@ConfirmPasswordProfileFragment) {
+            observeWithLogging(getConfirmPasswordAltLiveData(), this@ConfirmPasswordProfileFragment) {
                 handleTwoFactorState(it)
             }
         }
@@ -376,7 +376,7 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
                     if (changeMethod == null) {
                         getNavigator()?.pushFragment(
                             TwoFactorCodeFragment.newInstanceWithMethod(
-                                twoFactorViewModel.confirmPasswordData,
+                                twoFactorViewModel.confirmPasswordData_,
                                 twoFactorViewModel.password,
                                 twoFactorViewModel.methodType,
                                 twoFactorViewModel.isChangeMethod
