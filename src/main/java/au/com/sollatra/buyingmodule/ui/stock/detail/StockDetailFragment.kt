@@ -70,7 +70,7 @@ import au.com.sollatra.R
 import au.com.sollatra.buyingmodule.action.handleAction
 import au.com.sollatra.buyingmodule.action.launchIntent
 import au.com.sollatra.buyingmodule.databinding.FragmentDetailsStockBinding
-import au.com.sollatra.buyingmodule.getBuyingModuleComponent
+import app.buying.ConfigProvider
 import au.com.sollatra.buyingmodule.getBuyingModuleConfig
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.DeletedCarResult
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.BuyingSavedCarType as SavedCarAction
@@ -1618,7 +1618,7 @@ class StockDetailFragment : BaseRetailFragment(),
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getBuyingModuleComponent(this).inject(this)
+        ConfigProvider.getComponent(this).injectStockDetailFragment(this)
         initViewModels()
         observeViewModels()
         val arguments = arguments

@@ -72,7 +72,7 @@ class SelectStockActivity : BaseActivity(), SearchTextListener {
 
     override fun setupContent(savedInstanceState: Bundle?) {
         // Must run before viewModelFactory is read below.
-        ConfigProvider.getDependencyInjection(this).inject(this)
+        ConfigProvider.getComponent(this).injectSelectStockActivity(this)
 
         ActivityHelper.configure(this)
         initViews()

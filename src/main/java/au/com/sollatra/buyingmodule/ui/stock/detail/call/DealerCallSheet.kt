@@ -44,7 +44,7 @@ class DealerCallSheet : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection has to happen before the next line, because ViewModelProvider reads the
         // lateinit viewModelFactory and would throw if it were still unset.
-        ConfigProvider.from(this).inject(this)
+        ConfigProvider.getComponent(this).injectStockDetailSection(this)
         enquiryViewModel = ViewModelProvider(this, viewModelFactory)[EnquiryViewModel::class.java]
         // With no arguments, selectedEnquiry, the listeners and mobilePhone all stay at the view
         // model's own values.

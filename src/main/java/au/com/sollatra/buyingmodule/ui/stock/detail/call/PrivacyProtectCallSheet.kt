@@ -38,7 +38,7 @@ class PrivacyProtectCallSheet : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must come before the ViewModelProvider call, which reads the lateinit factory.
-        ConfigProvider.from(this).inject(this)
+        ConfigProvider.getComponent(this).injectStockDetailTab(this)
         enquiryViewModel = ViewModelProvider(this, viewModelFactory)[EnquiryViewModel::class.java]
         arguments?.let {
             enquiryViewModel.selectedContact =

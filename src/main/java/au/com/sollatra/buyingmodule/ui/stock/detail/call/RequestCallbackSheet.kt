@@ -130,7 +130,7 @@ class RequestCallbackSheet : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must finish before viewModelFactory is read on the next line.
-        ConfigProvider.component(this).inject(this)
+        ConfigProvider.getComponent(this).injectStockDetailPage(this)
         enquiryViewModel = ViewModelProvider(this, viewModelFactory).get(EnquiryViewModel::class.java)
         arguments?.apply {
             val callAction = this.getSerializable("DEALER_CALL_ACTION") as? ActionViewData

@@ -74,7 +74,7 @@ class ZoomViewPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener,
     override fun setupContent(savedInstanceState: Bundle?) {
         // Injection must run before zoomAdapter is touched further down, because the lateinit
         // field throws if read unset.
-        ConfigProvider.get(this).inject(this)
+        ConfigProvider.getComponent(this).injectZoomViewPagerActivity(this)
 
         ActivityHelper.configure(this, this) {
             window.statusBarColor = ContextCompat.getColor(this, R.color.black)

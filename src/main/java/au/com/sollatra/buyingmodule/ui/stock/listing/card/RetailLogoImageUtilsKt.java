@@ -9,14 +9,14 @@ import app.buying.AnimRes;
 import app.buying.ColorRes;
 import app.buying.ConfigProvider;
 import app.buying.DrawableRes;
-import au.com.sollatra.basemodule.analytics.AnalyticsTracker;
+import app.client.features.buying.data.store.AnalyticsTracker;
 
 import au.com.sollatra.basemodule.ImageLoader;
 import extensions.ViewExtensionsKt;
 
 import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.engine.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public final class RetailLogoImageUtilsKt {
 
@@ -48,7 +48,7 @@ public final class RetailLogoImageUtilsKt {
             } else {
                 // The memory cache is skipped, so every load goes through Glide's disk cache or
                 // the network. The tinted logo shows while loading.
-                ImageLoader.with(imageView.getContext()).load(url).diskCacheStrategy(j_2.d)
+                ImageLoader.with(imageView.getContext()).load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .priority(Priority.HIGH).skipMemoryCache(true).placeholder(placeholder)
                         .transition(GenericTransitionOptions.with(AnimRes.activity_fade_in))
                         .into(imageView);

@@ -357,7 +357,7 @@ class ListingViewModel(
     fun fetchSavedSearch(networkId: String) {
         // Nothing is sent when no context is held. The result is posted keyed by networkId.
         AppContextHolder.current()?.let { context ->
-            ConfigProvider.analyticsTracker(context)
+            ConfigProvider.getAnalyticsTracker(context)
                 ?.loadSavedSearch(viewModelScope, currentNetworkId() ?: "", networkId) { resource ->
                     postAlert(resource, networkId)
                 }
@@ -366,7 +366,7 @@ class ListingViewModel(
 
     fun fetchEditorialResult(networkId: String, action: ActionViewData?) {
         AppContextHolder.current()?.let { context ->
-            ConfigProvider.analyticsTracker(context)
+            ConfigProvider.getAnalyticsTracker(context)
                 ?.sendAlert(viewModelScope, currentNetworkId() ?: "", networkId, false) { resource ->
                     postAlert(resource, networkId)
 

@@ -13,7 +13,7 @@ class LocationSearchActivity : BaseActivity() {
         get() = R.layout.activity_location_search
 
     override fun setupContent(savedInstanceState: Bundle?) {
-        ConfigProvider.forActivity(this).injectActivity(this)
+        ConfigProvider.getComponent(this).injectLocationSearchActivity(this)
 
         val searchFilterText = intent.getStringExtra("title_search_text")
         val predicateSelected = intent.getStringExtra("predicateSelected")
