@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
 import au.com.sollatra.R
-import app.buying.core.module.buyingComponent
+import app.buying.ConfigProvider
 import au.com.sollatra.basemodule.BaseActivity
 import au.com.sollatra.basemodule.extensions.setupToolbar
 
@@ -15,8 +15,8 @@ class StockDetailActivity : BaseActivity() {
     override val fragmentContainer: FrameLayout
         get() = findViewById(R.id.fragmentContainerDetail)
 
-    override fun setUp(savedInstanceState: Bundle?) {
-        buyingComponent(this).inject(this)
+    override fun setupContent(savedInstanceState: Bundle?) {
+        ConfigProvider.getComponent(this).injectStockDetailActivity(this)
         setupToolbar()
         // Only on first creation. After recreation the fragment manager restores the existing
         // fragment, and adding another would stack a duplicate.
@@ -31,7 +31,7 @@ class StockDetailActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun saveInstanceState(outState: Bundle) {
+    override fun saveState(outState: Bundle) {
         // Nothing is saved for this screen.
     }
 }
