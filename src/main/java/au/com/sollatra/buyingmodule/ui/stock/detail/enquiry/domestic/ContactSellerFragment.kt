@@ -13,7 +13,7 @@ import au.com.sollatra.basemodule.common.viewdata.section.contactNorbeNia.Contac
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import databinding.ContactSellerBinding
 
-class ContactSellerFragment : HiltEnquiryBaseDialogFragmentB() {
+class ContactSellerFragment : HiltContactSellerFragmentBase() {
     /**
      * Set in onCreateView; onViewCreated and onResume read it, so neither may run before it.
      */
