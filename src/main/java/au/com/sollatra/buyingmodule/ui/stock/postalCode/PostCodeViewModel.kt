@@ -13,7 +13,7 @@ import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItem
 import au.com.sollatra.retailbasemodule.api.domain.interactor.postcode.usecase.GetPostCodeCoroutineUseCase
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.events2.Event
-import au.com.sollatra.basemodule.event.EventObserver
+import app.events2.EventObserver2
 import extensions.empty
 import app.extensions.mapErrorToViewData
 import kotlinx.coroutines.Dispatchers
@@ -113,7 +113,7 @@ class PostCodeViewModel(
         return true
     }
 
-    fun observeEvents(lifecycleOwner: LifecycleOwner, eventObserver: EventObserver<PostCodeEvent>) {
+    fun observeEvents(lifecycleOwner: LifecycleOwner, eventObserver: EventObserver2<PostCodeEvent>) {
         eventLiveData.observe(lifecycleOwner, eventObserver)
     }
 
