@@ -16,14 +16,14 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import base.BaseFragment;
+import au.com.sollatra.basemodule.BaseDialogFragment;
 
 /**
  * Base for SortMethodFragment. It wraps the host context, owns one component manager per instance,
  * and injects the subclass's members once when the fragment is attached.
  */
 @Instrumented
-public abstract class BaseSortMethodFragment extends BaseFragment
+public abstract class BaseSortMethodFragment extends BaseDialogFragment
         implements GeneratedComponentManager<Object> {
     /**
      * Null until the first initializeContext call. After that the same wrapper is reused for the

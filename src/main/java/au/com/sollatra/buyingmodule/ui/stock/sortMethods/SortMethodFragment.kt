@@ -282,7 +282,7 @@ class SortMethodFragment: BaseSortMethodFragment(), SortMethodAdapter.Listener {
         binding.sortErrorView.hide()
     }
 
-    override fun showApiError(apiErrorViewData: APIErrorViewData?) {
+    fun showApiError(apiErrorViewData: APIErrorViewData?) {
         apiErrorViewData?.let { data ->
             data.showRetry = true
             data.showProgress = false
