@@ -22,20 +22,19 @@ import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.buyingmodule.ui.stock.postalCode.model.PostCodeViewData
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.NonAspectTrackingViewData
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView
-import bg.FragmentPostalCodeBinding
+import databinding.FragmentPostalCodeBinding
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import ag.EnquiryDialogs
-import ag.LayoutIds
+import au.com.sollatra.R
 import resources.StringResources
 import resource.Resource as Resource3
-import au.com.sollatra.basemodule.BaseFragment
+import au.com.sollatra.basemodule.BaseDialogFragment
 import location.AdRequestState
-import wd.AdViewListener
+import location.LocationErrorListener
 import location.ToolTipPopup
 
-class PostalCodeFragment : BaseFragment(), AdViewListener {
+class PostalCodeFragment : BaseDialogFragment(), LocationErrorListener {
     /**
      * Scoped to the activity, so postcode data outlives this fragment and is reused by the next
      * instance.
@@ -52,31 +51,28 @@ class PostalCodeFragment : BaseFragment(), AdViewListener {
     private var locationHelper: AdRequestState? = null
     private var listener: au.com.sollatra.buyingmodule.ui.stock.postalCode.PostalCodeFragment.PostalCodeListener? =
         null
-    var contentView: AdViewListener? = null
+    var locationErrorListener: LocationErrorListener? = null
         private set
 
-    override fun showErrorToast() {
+    override fun onLocationError() {
         getActivity()?.let { contentActivity ->
-            showToast(
-                contentActivity,
+            contentActivity.showToast(
                 getString(StringResources.error_toast_message),
                 Toast.LENGTH_LONG
             )
         }
     }
 
-    override fun showApiError(apiErrorViewData: au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData?) {
+    fun showApiError(apiErrorViewData: au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData?) {
         // Every result path restores the locate button and hides the progress indicator.
         hideView(binding.gpsLocateProgress)
         showView(binding.gpsLocateButton)
         if (apiErrorViewData != null) {
-            showCustomToast(
-                requireActivity(),
+            requireActivity().showCustomToast(
                 apiErrorViewData.message.orDefault(requireActivity().getString(StringResources.default_api_error_message))
             )
         } else {
-            showCustomToast(
-                requireActivity(),
+            requireActivity().showCustomToast(
                 requireActivity().getString(StringResources.default_api_error_message)
             )
         }
@@ -109,7 +105,7 @@ class PostalCodeFragment : BaseFragment(), AdViewListener {
     }
 
     private fun showLocationErrorDialog() {
-        val builder = AlertDialog.Builder(requireActivity(), EnquiryDialogs.alert_dialog_theme)
+        val builder = AlertDialog.Builder(requireActivity(), R.style.alert_dialog_theme)
         builder.setMessage(StringResources.location_error_dialog_message)
         // The button only closes the dialog.
         builder.setPositiveButton("OK") { dialog, which -> }
@@ -150,7 +146,7 @@ class PostalCodeFragment : BaseFragment(), AdViewListener {
         }
     }
 
-    override fun layoutId(): kotlin.Int = LayoutIds.fragment_postal_code
+    override fun layoutId(): kotlin.Int = R.layout.fragment_postal_code
 
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
@@ -167,7 +163,7 @@ class PostalCodeFragment : BaseFragment(), AdViewListener {
         restoreState()
 
         // Assigned last, once the view is fully set up.
-        contentView = this
+        locationErrorListener = this
     }
 
     private fun initToolbar() {
@@ -243,9 +239,9 @@ class PostalCodeFragment : BaseFragment(), AdViewListener {
 
     private fun observeViewModel() {
         viewModel.apply {
-            postCodeResultLiveData.observe(viewLifecycleOwner) { resourceResult ->
+            getPostCodeResultLiveData().observe(viewLifecycleOwner) { resourceResult ->
                 when (resourceResult) {
-                    is Resource3.Loading2 -> showLoadingView()
+                    is Resource3.Loading -> showLoadingView()
                     is Resource3.Error -> {
                         // An Error without apiErrorViewData is rebuilt from its message and code.
                         // showApiError then falls back to the default text if that message is
@@ -253,8 +249,7 @@ class PostalCodeFragment : BaseFragment(), AdViewListener {
                         showApiError(
                             resourceResult.apiErrorViewData.orDefault(
                                 APIErrorViewData(
-                                    message = resourceResult.message,
-                                    errorCode = resourceResult.errorCode
+                                    message = resourceResult.message
                                 )
                             )
                         )
@@ -266,6 +261,7 @@ class PostalCodeFragment : BaseFragment(), AdViewListener {
                         // An Empty result is shown like an error with the default message.
                         showApiError(null)
                     }
+                    else -> Unit
                 }
             }
 
@@ -273,7 +269,7 @@ class PostalCodeFragment : BaseFragment(), AdViewListener {
                 when (event) {
                     is PostCodeEvent.ShowLocationErrorDialog -> {
                         // The keyboard is hidden first so it does not stay above the dialog.
-                        hideKeyboard(requireActivity())
+                        requireActivity().hideKeyboard()
                         showLocationErrorDialog()
                     }
                     is PostCodeEvent.PostCodeSelected -> {
@@ -306,12 +302,12 @@ class PostalCodeFragment : BaseFragment(), AdViewListener {
         val list = getDistanceLabels(distanceValues, true)
         val adapter = ArrayAdapter(
             requireActivity(),
-            LayoutIds.distance_spinner_item,
+            R.layout.distance_spinner_item,
             list
         )
 
         binding.distanceSpinner.adapter = adapter
-        viewModel.postCodeViewData?.let { data ->
+        viewModel.getPostCodeViewData()?.let { data ->
             binding.distanceEdit.setText(data.postCode)
             // A null distanceIndex selects the first entry.
             binding.distanceSpinner.setSelection(data.distanceIndex ?: 0)
@@ -322,7 +318,7 @@ class PostalCodeFragment : BaseFragment(), AdViewListener {
 
         binding.gpsLocateButton.setOnClickListener { view ->
             locateUser()
-            hideKeyboard(view)
+            hideKeyboard()
         }
 
         binding.searchButton.setOnClickListener {
@@ -337,9 +333,9 @@ class PostalCodeFragment : BaseFragment(), AdViewListener {
                         val value = binding.distanceEdit.text.toString()
                         viewModel.applyPostCodeTemplate(value, searchKeyword.orEmpty())
                         viewModel.onDistanceSelected(
-                            distanceValue = distanceValues?.get(binding.distanceSpinner.selectedItemPosition)?.value.toString(),
-                            selectedIndex = binding.distanceSpinner.selectedItemPosition,
-                            manualEnteredValue = binding.distanceEdit.text.toString()
+                            distance = distanceValues?.get(binding.distanceSpinner.selectedItemPosition)?.value.toString(),
+                            selectedItemPositionSpinner = binding.distanceSpinner.selectedItemPosition,
+                            postCode = binding.distanceEdit.text.toString()
                         )
                     }
                 }
@@ -351,13 +347,13 @@ class PostalCodeFragment : BaseFragment(), AdViewListener {
 
 
         binding.keywordEraseText.setOnClickListener {
-            binding.distanceEdit.setText(String.emptyString)
+            binding.distanceEdit.setText(String.emptyString())
         }
 
         binding.distanceEdit.addTextChangedListener(object : android.text.TextWatcher {
             override fun afterTextChanged(s: android.text.Editable?) {
                 when {
-                    s == null || s.isEmpty() -> makeInvisible(binding.keywordEraseText)
+                    s == null || s.isEmpty() -> binding.keywordEraseText.makeInvisible()
                     else -> showView(binding.keywordEraseText)
                 }
             }
@@ -401,7 +397,7 @@ class PostalCodeFragment : BaseFragment(), AdViewListener {
     }
 
 
-    override fun tagName(): String? = "PostalCodeFragment"
+    override fun tagName(): String = "PostalCodeFragment"
 
     override fun onCancel(dialog: android.content.DialogInterface) {
         super.onCancel(dialog)
