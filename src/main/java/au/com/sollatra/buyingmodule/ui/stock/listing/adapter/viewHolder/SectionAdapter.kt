@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import au.com.sollatra.basemodule.SessionAuth
 import au.com.sollatra.basemodule.GlobalHolder
-import au.com.sollatra.basemodule.util.QueryMapper
+import au.com.sollatra.basemodule.util.DisplayUtils
 import app.extensions.isNotNullOrEmpty
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.ugvmodule.section.singleimage.model.SingleImageViewData
@@ -122,10 +122,10 @@ class SectionAdapter(
 
             // Requests a 3:2 crop sized to the grid cell. For example, a width of 300 gives a
             // height of 200.
-            val url = QueryMapper.buildImageQuery(
+            val url = DisplayUtils.buildImageUrl(
                 imageUrl.url,
                 gridImageViewWidth,
-                (gridImageViewWidth / 1.5f).toInt(), cropMode = "crop"
+                (gridImageViewWidth / 1.5f).toInt(), method = "crop"
             )
 
             Glide.with(binding.root.context)
