@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import com.newrelic.agent.android.instrumentation.Instrumented
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.applyWindowStyle
+import app.extensions.enableEdgeToEdgeCompat
 import resources.ActivityTransitions
 import resources.IdRes
 import resources.LayoutIds
@@ -64,7 +64,7 @@ class BuySearchActivity : Hilt_BuySearchActivity() {
         val predicate = intent.extras?.getString("key_predicate").orEmpty()
         // Null when there are no extras at all. When the extras lack the key, it defaults to true.
         val shouldSave = intent.extras?.getBoolean("key_should_save_predicate", true)
-        applyWindowStyle()
+        enableEdgeToEdgeCompat()
         ColorModeManager.applyWindowColors(window, this)
         val fragment = BuySearchFragment.newInstance(navigationType = silo, predicate = predicate, shouldSavePredicate = shouldSave)
         refinementFragment = fragment
