@@ -44,9 +44,9 @@ class BuySearchActivity : Hilt_BuySearchActivity() {
             // RESULT_OK is treated as cancelled.
             123 -> {
                 if (resultCode == RESULT_OK) {
-                    refinementFragment?.parentCallback?.onActivityResultOk()
+                    refinementFragment?.parentCallback?.onLocationRetry()
                 } else {
-                    refinementFragment?.parentCallback?.onActivityResultCanceled()
+                    refinementFragment?.parentCallback?.onLocationError()
                 }
             }
         }
