@@ -2,7 +2,7 @@ package postcode
 
 import result.ApiResult
 import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
-import postcodedata.PostcodeData
+import app.sortdata.PostcodeData
 
 interface PostcodeRepository : BaseRepository {
     /**
