@@ -1,5 +1,6 @@
 package au.com.sollatra.basemodule.viewcomponent.errorView
 
+import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.Serializable
 
@@ -36,6 +37,13 @@ data class APIErrorViewData(
             retryEnabled = value
         }
 
+    /** The close button, under the name the entry screens use. */
+    var isDismissVisible: Boolean
+        get() = showCloseButton
+        set(value) {
+            showCloseButton = value
+        }
+
     /** Set when the error is shown in a dialog rather than in the screen (the layout differs). */
     var isDialog: Boolean = false
 
@@ -51,6 +59,26 @@ data class APIErrorViewData(
 
     /** Set when the error view covers the whole screen rather than showing inline. */
     var isFullScreen: Boolean = false
+
+    /** Keeps a margin above the error view where it shows inline under other content. */
+    var hasMarginTop: Boolean = false
+
+    /** Makes the error view cover the whole screen even where the screen shows it inline. */
+    var isForceFullScreen: Boolean = false
+
+    /** The text under the buttons. */
+    var footer: String? = null
+
+    /** Offers the button that opens the device settings. */
+    var showSettingsButton: Boolean = false
+
+    /** The custom action button shows when this is set and actionLabel is not empty. */
+    var customActionEnabled: Boolean = false
+
+    /** How the error view looks: its ground colour (null keeps the screen's). */
+    var style: Style = Style()
+
+    class Style(var backgroundColor: ColorUtils? = null) : Serializable
 
     /** Shows or hides the retry button (the error dialogs' form). */
     fun setRetryEnabled(enabled: Boolean) {

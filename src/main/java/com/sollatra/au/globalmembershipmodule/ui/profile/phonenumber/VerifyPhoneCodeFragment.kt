@@ -17,18 +17,19 @@ import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
-import com.sollatra.au.globalmembershipmodule.ui.HtmlFormatter
+import com.sollatra.au.globalmembershipmodule.ui.EmailHtmlBuilder
 import com.sollatra.au.globalmembershipmodule.ui.profile.RefreshSignal
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ActionMembershipVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ConfirmPasswordTwoFactorVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.PhoneViewData
+import com.sollatra.au.globalmembershipmodule.ui.profile.passwordprofile.model.MessageInfoVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.twofactor.TwoFactorCodeFragment
 import com.sollatra.au.globalmembershipmodule.util.ToolbarUtils
 import com.sollatra.torq_android_shared.utils.applyDarkMode
 import com.google.android.material.textfield.TextInputEditText
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.VerifyPhoneCodeBinding
-import di.ServiceLocator
+import app.theme3.ThemeState
 import errorview.ApiErrorClickListener
 import extensions.disable
 import extensions.enable
@@ -42,8 +43,7 @@ import app.extensions.utf8Name
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import res.LayoutIds
-import res.ResourceIds
+import au.com.sollatra.R
 import resource.Resource as Resource3
 import app.membership.phone.PhoneNumberViewModel
 
@@ -108,7 +108,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
 
     override fun tagName(): String = "VerifyPhoneCodeFragment"
 
-    override fun layoutId(): Int = LayoutIds.verify_phone_code
+    override fun layoutId(): Int = R.layout.membership_verify_phone_code
 
     override fun isFullScreen(): Boolean = true
 
@@ -118,12 +118,12 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
         // in onViewCreated issues the first request. A missing flow key reads as 0, which is the
         // first enum entry.
         arguments?.let {
-            viewModel.countryCode = it.getString(KEY_COUNTRY_CODE) ?: ""
-            viewModel.pendingToken = it.getString(KEY_PASSWORD) ?: ""
-            viewModel.phoneNumberFlow = PhoneNumberFlow.values()[it.getInt(KEY_PHONENUMBERFLOW)]
-            viewModel.phoneNumber = it.getString(KEY_PHONE_NUMBER) ?: ""
-            viewModel.verificationId = it.getString(KEY_PATH) ?: ""
-            viewModel.phoneViewData = it.getSerializable(KEY_VIEW_DATA) as? PhoneViewData
+            viewModel.setCountryCode(it.getString(KEY_COUNTRY_CODE) ?: "")
+            viewModel.setPendingToken(it.getString(KEY_PASSWORD) ?: "")
+            viewModel.setPhoneNumberFlow(PhoneNumberFlow.values()[it.getInt(KEY_PHONENUMBERFLOW)])
+            viewModel.setPhoneNumber(it.getString(KEY_PHONE_NUMBER) ?: "")
+            viewModel.setVerificationId(it.getString(KEY_PATH) ?: "")
+            viewModel.setPhoneViewData(it.getSerializable(KEY_VIEW_DATA) as? PhoneViewData)
         }
     }
 
@@ -135,26 +135,26 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
         super.showApiError(data)
         data ?: return
         data.isRetryable = true
-        binding.apiErrorViewComponent.errorClickHandler = object : ApiErrorClickListener {
-            override fun onDismiss(view: View, error: APIErrorViewData) {
+        binding.apiErrorViewComponent.setErrorClickHandler(object : ApiErrorClickListener {
+            override fun onCloseClick(view: View, error: APIErrorViewData) {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
-            override fun onRetry(view: View, error: APIErrorViewData) {
+            override fun onRetryClick(view: View, error: APIErrorViewData) {
                 // Retry repeats the same per-flow request as handleFlow, so the two branches must
                 // stay in sync.
-                when (viewModel.phoneNumberFlow) {
+                when (viewModel.getPhoneNumberFlow()) {
                     PhoneNumberFlow.ADD_PHONE_NUMBER -> viewModel.verifyTwoFactorCode()
                     PhoneNumberFlow.VERIFY_PHONE_NUMBER -> viewModel.verifyPhoneNumber()
                     PhoneNumberFlow.VERIFY_PHONE_NUMBER_FROM_DISMISSIBLE_SCREEN -> bindPhoneData(
-                        viewModel.phoneViewData
+                        viewModel.getPhoneViewData()
                     )
 
                     else -> {}
                 }
             }
-        }
-        binding.apiErrorViewComponent.data = data
+        })
+        binding.apiErrorViewComponent.setData(data)
     }
 
     override fun onCreateView(
@@ -193,17 +193,17 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
      * The flow request is re-issued on every post-resume as well as on view creation, so returning
      * to this screen fetches again.
      */
-    override fun onPostResume() {
-        super.onPostResume()
+    override fun onResume() {
+        super.onResume()
         handleFlow()
     }
 
     private fun handleFlow() {
-        when (viewModel.phoneNumberFlow) {
+        when (viewModel.getPhoneNumberFlow()) {
             PhoneNumberFlow.ADD_PHONE_NUMBER -> viewModel.verifyTwoFactorCode()
             PhoneNumberFlow.VERIFY_PHONE_NUMBER -> viewModel.verifyPhoneNumber()
             PhoneNumberFlow.VERIFY_PHONE_NUMBER_FROM_DISMISSIBLE_SCREEN -> {
-                bindPhoneData(viewModel.phoneViewData)
+                bindPhoneData(viewModel.getPhoneViewData())
             }
 
             else -> {}
@@ -221,13 +221,13 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
                 securityCodeEditText.requestFocus()
                 // Stored here because the countdown, resend and retry paths read
                 // viewModel.phoneViewData rather than taking the data as a parameter.
-                this@VerifyPhoneCodeFragment.viewModel.phoneViewData = viewData
-                phoneNumberText.text = it.displayNumber
+                this@VerifyPhoneCodeFragment.viewModel.setPhoneViewData(viewData)
+                phoneNumberText.text = it.phoneNumber
 
                 verifyPhoneToolbar.setTitle(viewData.title)
                 // The dismissible flow shows the subtitle as plain text. Every other flow renders
                 // it as HTML in the subtitleNewNumber web view.
-                if (this@VerifyPhoneCodeFragment.viewModel.phoneNumberFlow == PhoneNumberFlow.VERIFY_PHONE_NUMBER_FROM_DISMISSIBLE_SCREEN) {
+                if (this@VerifyPhoneCodeFragment.viewModel.getPhoneNumberFlow() == PhoneNumberFlow.VERIFY_PHONE_NUMBER_FROM_DISMISSIBLE_SCREEN) {
                     subtitleNewNumber.hide()
                     subtitleCodeText.text = it.subtitle
                 } else {
@@ -236,14 +236,13 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
                     with(subtitleNewNumber) {
                         setBackgroundColor(Color.TRANSPARENT)
 
-                        val isDebug = ServiceLocator.get(context)?.isDebug
-                        applyDarkMode(isDebug.isNotNullOrFalse())
+                        applyDarkMode(ThemeState.isDarkMode())
 
                         // JavaScript is on for the HTML subtitle. The charset is given both in the
                         // MIME type and as the encoding argument, so non-ASCII text is decoded as
                         // UTF-8.
                         settings.javaScriptEnabled = true
-                        val formattedText = HtmlFormatter().format(it.subtitle ?: "")
+                        val formattedText = EmailHtmlBuilder().build(it.subtitle ?: "")
                         loadData(
                             formattedText, "text/html; charset=${String.utf8Name()}",
                             String.utf8Name()
@@ -253,7 +252,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
                 // The action link is shown only when an action type is present. Otherwise it keeps
                 // its layout visibility.
                 it.action?.let { actionMemberShipVD ->
-                    if (isNotNullOrEmpty(actionMemberShipVD.actionType)) {
+                    if (actionMemberShipVD.actionType.isNotNullOrEmpty()) {
                         actionMembershipTextView.show()
 
                         actionMembershipTextView.setOnClickListener { view ->
@@ -269,8 +268,8 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
                 // Falls back to the bundled confirm_code label when the server gives no edit
                 // button title.
                 submitNewNumberButton.text =
-                    if (isNotNullOrEmpty(it.editButton?.title)) it.editButton?.title else getString(
-                        ResourceIds.confirm_code
+                    if (it.editButton?.text.isNotNullOrEmpty()) it.editButton?.text else getString(
+                        R.string.confirm_code
                     )
 
                 submitNewNumberButton.setOnClickListener { view ->
@@ -304,7 +303,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
             // cannot be submitted.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 binding.submitNewNumberButton.apply {
-                    if (isNotNullOrEmpty(binding.securityCodeEditText.getInputText())) {
+                    if (binding.securityCodeEditText.getInputText().isNotNullOrEmpty()) {
                         enable()
 
                     } else {
@@ -324,10 +323,10 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
         // Non-dismissible flows post the code directly. The dismissible flow must set
         // verificationId from the edit button path before submitting, and uses an empty path when
         // none is given.
-        if (viewModel.phoneNumberFlow != PhoneNumberFlow.VERIFY_PHONE_NUMBER_FROM_DISMISSIBLE_SCREEN) {
+        if (viewModel.getPhoneNumberFlow() != PhoneNumberFlow.VERIFY_PHONE_NUMBER_FROM_DISMISSIBLE_SCREEN) {
             viewModel.postPhoneNumber(code)
         } else {
-            viewModel.verificationId = viewData.editButton?.action?.path ?: ""
+            viewModel.setVerificationId(viewData.editButton?.action?.path ?: "")
 
             viewModel.submitDismissibleCode(code)
         }
@@ -338,7 +337,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
         // Cancels any earlier timer first, because bindPhoneData can call this repeatedly and two
         // timers would both write countdownText.
         resendTimer?.cancel()
-        val countdownSeconds = viewModel.phoneViewData?.resendButton?.countdownSeconds?.toLong() ?: 0L
+        val countdownSeconds = viewModel.getPhoneViewData()?.resendButton?.countdownSeconds?.toLong() ?: 0L
         // One extra second is added so the count starts at the full value. For example, 30 seconds
         // gives 31000 ms and ticks from 31 down. With no resend button, it is a 1000 ms countdown.
         val totalTime = (countdownSeconds + 1) * 1000 // Total countdown time in milliseconds
@@ -348,15 +347,15 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
             resendText.visibility = View.INVISIBLE
             countdownText.visibility = View.VISIBLE
             countdownText.text =
-                this@VerifyPhoneCodeFragment.viewModel.phoneViewData?.resendButton?.text + " ${formatCountdown(totalTime)}"
+                this@VerifyPhoneCodeFragment.viewModel.getPhoneViewData()?.resendButton?.text + " ${formatCountdown(totalTime)}"
 
             resendTimer = object : CountDownTimer(totalTime, tickInterval) {
                 override fun onTick(millisUntilFinished: Long) {
                     // Update TextView with remaining time on each tick
                     val remainingTime = formatCountdown(millisUntilFinished)
                     binding.countdownText.text = String.format(
-                        getString(ResourceIds.try_again_in_minutes),
-                        this@VerifyPhoneCodeFragment.viewModel.phoneViewData?.resendButton?.text ?: "",
+                        getString(R.string.try_again_in_minutes),
+                        this@VerifyPhoneCodeFragment.viewModel.getPhoneViewData()?.resendButton?.text ?: "",
                         remainingTime
                     )
                 }
@@ -368,7 +367,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
                     countdownText.visibility = View.INVISIBLE
                     resendText.visibility = View.VISIBLE
                     resendText.text =
-                        this@VerifyPhoneCodeFragment.viewModel.phoneViewData?.resendButton?.editButton?.title
+                        this@VerifyPhoneCodeFragment.viewModel.getPhoneViewData()?.resendButton?.editButton?.title
 
                     // Handle resend action here
                     resendText.setOnClickListener {
@@ -390,38 +389,35 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
     private fun observeViewModel() {
         viewModel.apply {
 
-            observeWithLogging(phoneNumberLiveData, this@VerifyPhoneCodeFragment) { state ->
+            getPhoneNumberLiveData().observeWithLogging(this@VerifyPhoneCodeFragment) { state ->
                 handlePhoneState(state)
             }
 
-            observeWithLogging(verifyPhoneNumberLiveData, this@VerifyPhoneCodeFragment) { state ->
+            getVerifyPhoneNumberLiveData().observeWithLogging(this@VerifyPhoneCodeFragment) { state ->
                 handleSecurityCodeState(state)
             }
 
-            observeWithLogging(verificationLiveData, this@VerifyPhoneCodeFragment) { state ->
+            getVerificationLiveData().observeWithLogging(this@VerifyPhoneCodeFragment) { state ->
                 handleEditState(state)
             }
 
-            observeWithLogging(
-                confirmPasswordTwoFactorLiveData,
-                this@VerifyPhoneCodeFragment
-            ) { state ->
+            getConfirmPasswordTwoFactorLiveData().observeWithLogging(this@VerifyPhoneCodeFragment) { state ->
                 handleTwoFactorState(state)
             }
 
             // These two are observed with the view lifecycle directly, not through
             // observeWithLogging with the fragment.
-            putPhoneNumberLiveData.observe(viewLifecycleOwner) { state ->
+            getPutPhoneNumberLiveData().observe(viewLifecycleOwner) { state ->
                 handleErrorState(state)
             }
 
-            postPhoneNumberLiveData.observe(viewLifecycleOwner) { state ->
+            getPostPhoneNumberLiveData().observe(viewLifecycleOwner) { state ->
                 handleNewNumberState(state)
             }
-            observeWithLogging(sendPhoneNumberLiveData, this@VerifyPhoneCodeFragment) { state ->
+            getSendPhoneNumberLiveData().observeWithLogging(this@VerifyPhoneCodeFragment) { state ->
                 handleVerifiedState(state)
             }
-            observeWithLogging(dismissibleLiveData, this@VerifyPhoneCodeFragment) { state ->
+            getDismissibleLiveData().observeWithLogging(this@VerifyPhoneCodeFragment) { state ->
                 handleSecurityState(state)
             }
         }
@@ -433,8 +429,8 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
 
                 // Binds the view data already held by the view model. The dialog, however, uses
                 // the number and button title from the new state.
-                bindPhoneData(viewModel.phoneViewData)
-                activity?.let { ToolbarUtils.showDialog(it, state.data?.displayNumber, state.data?.secondaryButton?.title
+                bindPhoneData(viewModel.getPhoneViewData())
+                activity?.let { ToolbarUtils.showDialog(it, state.data?.phoneNumber, state.data?.secondaryButton?.text
                 ) {} }
             }
 
@@ -473,10 +469,10 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
         }
     }
 
-    private fun handleNewNumberState(state: Resource3<PhoneViewData?>) {
+    private fun handleNewNumberState(state: Resource3<MessageInfoVD>) {
         when (state) {
             is Resource3.Success -> {
-                activity?.showToast(getString(ResourceIds.phone_number_saved))
+                activity?.showToast(getString(R.string.phone_number_saved))
                 closeFlow()
             }
             is Resource3.Error -> binding.securityCodeInputLayout.setError(state.apiError?.message)
@@ -486,7 +482,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
         }
     }
 
-    private fun handleErrorState(state: Resource3<PhoneViewData?>) {
+    private fun handleErrorState(state: Resource3<MessageInfoVD>) {
         when (state) {
             is Resource3.Error -> binding.securityCodeInputLayout.setError(state.apiError?.message)
             is Resource3.ErrorEvent -> binding.securityCodeInputLayout.setError(state.message)
@@ -502,11 +498,11 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
                 hideLoadingView()
                 // Hands the two-factor response, current flow and phone number to the next screen.
                 // The phone number is an empty string when it is null.
-                navigator?.pushFragment(
+                getFragmentNavigator()?.pushFragment(
                     TwoFactorCodeFragment.newInstanceForPhoneFlow(
                         state.data,
-                        viewModel.phoneNumberFlow,
-                        viewModel.phoneNumber ?: ""
+                        viewModel.getPhoneNumberFlow(),
+                        viewModel.getPhoneNumber() ?: ""
                     )
                 )
             }
@@ -570,23 +566,23 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
 
         binding.verifyPhoneToolbar.apply {
             setupToolbarWithTitle(requireActivity())
-            title = getString(ResourceIds.profile_phone_number)
+            title = getString(R.string.profile_phone_number)
             setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         }
     }
 
     private fun onResendClicked(view: View?) {
 
-        when (viewModel.phoneNumberFlow) {
+        when (viewModel.getPhoneNumberFlow()) {
             PhoneNumberFlow.ADD_PHONE_NUMBER -> viewModel.verifyTwoFactorCode()
             PhoneNumberFlow.VERIFY_PHONE_NUMBER -> viewModel.verifyPhoneNumber()
             PhoneNumberFlow.VERIFY_PHONE_NUMBER_FROM_DISMISSIBLE_SCREEN -> {
 
-                val editButton = viewModel.phoneViewData?.resendButton?.editButton
-                viewModel.verificationId = editButton?.action?.path ?: ""
+                val editButton = viewModel.getPhoneViewData()?.resendButton?.editButton
+                viewModel.setVerificationId(editButton?.action?.path ?: "")
                 // The dismissible resend takes its path and country code from the stored view
                 // data, so these must be set before sendDismissibleScreenCode runs.
-                viewModel.countryCode = viewModel.phoneViewData?.countryCode
+                viewModel.setCountryCode(viewModel.getPhoneViewData()?.countryCode)
 
                 viewModel.tracker.track(editButton?.action?.trackingViewData)
                 viewModel.sendDismissibleScreenCode()
@@ -598,7 +594,7 @@ class VerifyPhoneCodeFragment : Hilt_VerifyPhoneCodeFragment() {
 
     private fun onDismissRequested() {
         hideLoadingView()
-        popFragment()
+        getFragmentNavigator()?.removeFragment(this)
     }
 
     private fun closeFlow() {
