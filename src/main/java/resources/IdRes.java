@@ -7,6 +7,22 @@ import au.com.sollatra.R;
  */
 public final class IdRes {
     public static final int fragmentContainer = R.id.fragmentContainer;
+    public static final int sellerFormLabel1 = R.id.inputTextErrorText;
+    public static final int sellerFormLabel2 = R.id.inputTextLabel;
+    public static final int sellerFormLabel3 = R.id.inputTextLinkTitle;
+    public static final int sellerFormLabel4 = R.id.inputTextUnitLeft;
+    public static final int sellerFormLabel5 = R.id.inputTextUnitRight;
+    public static final int sellerFormSection1 = R.id.inputTextUnitLeftContainer;
+    public static final int sellerFormSection2 = R.id.inputTextUnitRightContainer;
+    public static final int sellerFormInputField = R.id.inputTextValue;
+    public static final int sellerFormRootLayout = R.id.inputTextRootLayout;
+    public static final int linearTextsLayout = R.id.linearTextsLayout;
+    public static final int linearTextsTitle = R.id.linearTextsTitle;
+    public static final int linearTextsSubtitle = R.id.linearTextsSubtitle;
+    public static final int linearTextsPrice = R.id.linearTextsPrice;
+    public static final int imageLinearTextContainer = R.id.imageLinearTextContainer;
+    public static final int imageLinearTextIcon = R.id.imageLinearTextIcon;
+    public static final int imageLinearTextLabel = R.id.imageLinearTextLabel;
 
     private IdRes() {
     }

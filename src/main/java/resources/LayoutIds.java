@@ -7,6 +7,9 @@ import au.com.sollatra.R;
  */
 public final class LayoutIds {
     public static final int activityWebView = R.layout.activity_web_view;
+    public static final int linearTexts = R.layout.linear_texts;
+    public static final int imageLinearText = R.layout.image_linear_text;
+    public static final int sellerForm = R.layout.seller_form;
 
     private LayoutIds() {
     }

@@ -22,6 +22,9 @@ object EnvironmentStore {
     private const val LOGIN_COUNT = "login_count"
     private const val LOGIN_TIMESTAMP = "login_timestamp"
 
+    /** The app's default preferences, created on first use by whoever needs them first (the inbox). */
+    var defaultPreferences: environment.AppPreferences? = null
+
     private fun prefs(): SharedPreferences =
         GlobalHolder.requireInstance().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
