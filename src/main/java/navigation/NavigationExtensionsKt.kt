@@ -24,7 +24,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import apierror.ApiErrorClickListener
+import errorview.ApiErrorClickListener
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.AuthDialogFragment
 import au.com.sollatra.basemodule.BaseFragment
@@ -85,7 +85,7 @@ import com.zendesk.sdk.support.ContactUsButtonVisibility
 import conversation.ConversationContainer
 import deeplink.DeepLinkRouter
 import bottomnav.navigateToDestination
-import listener.ErrorClickHandler
+import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
 import myaccount.R
 import myaccount.getMyAccountReceivedService
 import tnc.TNCViewModel
