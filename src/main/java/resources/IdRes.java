@@ -23,6 +23,8 @@ public final class IdRes {
     public static final int imageLinearTextContainer = R.id.imageLinearTextContainer;
     public static final int imageLinearTextIcon = R.id.imageLinearTextIcon;
     public static final int imageLinearTextLabel = R.id.imageLinearTextLabel;
+    public static final int recyclerPagerLabel = R.id.recyclerPagerLabel;
+    public static final int recyclerPagerView = R.id.recyclerPagerView;
 
     private IdRes() {
     }

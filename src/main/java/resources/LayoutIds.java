@@ -10,6 +10,7 @@ public final class LayoutIds {
     public static final int linearTexts = R.layout.linear_texts;
     public static final int imageLinearText = R.layout.image_linear_text;
     public static final int sellerForm = R.layout.seller_form;
+    public static final int recyclerPager = R.layout.recycler_pager;
 
     private LayoutIds() {
     }
