@@ -24,10 +24,7 @@ import androidx.compose.ui.unit.dp
 import android.content.res.Configuration
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.conditional
 import com.sollatra.torq_android_shared.utils.dictionary.getTextStyleByToken
-import com.sollatra.torq_android_shared.utils.translate.toAxisPaddingValues
-import com.sollatra.torq_android_shared.utils.translate.toPaddingValues
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.iconbutton.TQIconButtonViewData
 import com.sollatra.torq_android_shared.widget.icons.TQIconViewData
@@ -60,12 +57,11 @@ fun TopControllersComponent(
     Row(modifier = Modifier
         .fillMaxWidth()
         // In landscape, keep the controls inside the horizontal window insets
-        .conditional(
-            isLandscape,
-            Modifier.padding(
+        .then(
+            if (isLandscape) Modifier.padding(
                 start = insetPadding.calculateLeftPadding(LocalLayoutDirection.current),
                 end = insetPadding.calculateRightPadding(LocalLayoutDirection.current)
-            )
+            ) else Modifier
         )
         .padding(modifier.getPaddingSpacing().toPaddingValues())
         .height(modifier.getBadgeSize().dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically){
@@ -85,14 +81,14 @@ fun TopControllersComponent(
         // recoloured to the icon token, and this happens before it is rendered.
         closeAction?.let {
             if (it is TQIconButtonViewData) {
-                (it.getChild() as? TQIconViewData)?.setColor(modifier.getIconColorToken())
+                (it.child as? TQIconViewData)?.color = modifier.getIconColorToken()
             }
 
             renderComponent(
                 it,
                 modifier = backgroundModifier.size(modifier.getBadgeSize().dp),
-                background = background,
-                action = onClick
+                backgrounds = background,
+                onAction = onClick
             )
         }
     }
@@ -102,14 +98,14 @@ fun TopControllersComponent(
 private fun BadgeText(modifier: Modifier,componentTokens: GalleryTopControllerTokens, tag: String, background: ColorBackgrounds, text: String) {
     val textStyle = componentTokens.getBadgeTypographyToken().let { typographyToken ->
         typographyToken.getTextStyleByToken(
-            ColorToken = componentTokens.getBadgeTextColorToken().getStringColor(background)
+            color = componentTokens.getBadgeTextColorToken().getStringColor(background)
         )
     }
 
     // The padding comes after the clip and background in the incoming modifier, so the scrim
     // covers the padding around the text.
     Box(modifier = modifier
-        .padding(componentTokens.getAxisSpacing().toAxisPaddingValues())
+        .padding(componentTokens.getAxisSpacing().toPaddingValues())
         .height(componentTokens.getBadgeSize().dp)
         .testTag(tag), contentAlignment = Alignment.Center) {
 

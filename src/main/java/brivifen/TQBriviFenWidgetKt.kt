@@ -107,12 +107,12 @@ fun TQBriviFenComponent(
                 // When items is null, no header is drawn.
                 val item = model.items?.get(pageIndex)
                 item?.let {
-                    BriviFenHeader(
-                        backgrounds = backgrounds,
-                        style = it.style,
-                        imageData = it.imageData,
-                        exit =  model.exit,
-                        onActionDispatchers= onAction,
+                    TopControllersComponent(
+                        background = backgrounds ?: ColorBackgrounds.CANVAS,
+                        badgeTitle = it.description,
+                        badgeText = it.positionLabel,
+                        closeAction = model.exit,
+                        onClick = onAction,
                     )
                 }
 

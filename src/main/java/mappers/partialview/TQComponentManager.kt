@@ -452,7 +452,7 @@ fun renderComponent(
         is TQBelbeVoViewData -> RenderBelbeVoComponent(modifier, base, onAction, backgrounds)
         is TQBelbeVoItemViewData -> BelbeVoItemComponent(modifier, base, onAction, bg)
         is TQNotificationListViewData -> TQNotificationListComponent(modifier, base, onAction, bg)
-        is TQNotificationItemViewData -> RenderNotificationItemComponent(modifier, base, onAction = onAction, backgrounds = backgrounds)
+        is TQNotificationItemViewData -> RenderNotificationItemComponent(modifier, base, onAction = onAction, backgrounds = bg)
         is TQPageEmptyViewData -> TQPageEmptyComponent(modifier, base, onAction)
         is TQCardButtonViewData -> CardButton(modifier = modifier, model = base, onAction = onAction, backgrounds = bg)
         is TQLogoViewData -> LogoComponent(modifier, base, bg, onAction)

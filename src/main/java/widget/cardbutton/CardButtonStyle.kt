@@ -17,9 +17,9 @@ class CardButtonStyle {
         4f
     )
 
-    fun getIconSize() = BrandPaddingLarge.getPaddingByBrand().floatForBrand()
+    fun getIconSize() = BrandPaddingLarge.paddingByBrand.floatForBrand()
 
-    fun getTheme(): TypographyStyle = SubheadTypography.getStyles()
+    fun getTheme(): TypographyStyle = SubheadTypography.styles
 
     fun backgroundColorKey(isDisabled: Boolean): String {
         return when (isDisabled) {

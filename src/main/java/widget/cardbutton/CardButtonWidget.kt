@@ -20,15 +20,12 @@ import androidx.compose.ui.unit.dp
 import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.createOptionalStateWithDefault
-import com.sollatra.torq_android_shared.utils.dictionary.getTextStyleByToken
+import com.sollatra.torq_android_shared.utils.createOptionalState
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle
 import com.sollatra.torq_android_shared.utils.translate.DirectionTranslate
-import com.sollatra.torq_android_shared.utils.translate.horizontalPadding
-import com.sollatra.torq_android_shared.utils.translate.itemSpacing
-import com.sollatra.torq_android_shared.utils.translate.verticalPadding
 import com.sollatra.torq_android_shared.widget.cardbutton.TQCardButtonViewData
 import ui.shape.corner.roundedDp
-import widget.getStringColor
+import com.sollatra.torq_android_shared.widget.getStringColor
 
 @Composable
 fun CardButtonContent(model: TQCardButtonViewData, viewModel: CardButtonStyle, colorType: ColorBackgrounds) {
@@ -59,8 +56,8 @@ fun CardButtonContent(model: TQCardButtonViewData, viewModel: CardButtonStyle, c
                         token = viewModel.labelColorKey(model.isDisabled),
                         backgrounds = colorType
                     ),
-                    style = viewModel.getTheme().getTextStyleByToken(
-                        backgrounds = colorType
+                    style = viewModel.getTheme().getTypographyStyle(
+                        colorType = colorType
                     )
                 )
             }
@@ -78,10 +75,10 @@ fun CardButton(
 
     val viewModel = CardButtonStyle()
 
-    // Missing properties fall back to the HORIZONTAL id, and an id that fromId does not recognise
+    // Missing properties fall back to the HORIZONTAL id, and an id that fromValue does not recognise
     // also falls back to HORIZONTAL.
-    val layoutType = DirectionTranslate.fromId(
-        model.properties.createOptionalStateWithDefault(DirectionTranslate.HORIZONTAL.id)
+    val layoutType = DirectionTranslate.fromValue(
+        createOptionalState(model.properties, DirectionTranslate.HORIZONTAL.id)
     ) ?: DirectionTranslate.HORIZONTAL
 
     // The caller's modifier, background and padding go on the inner Row or Column, inside the
@@ -89,8 +86,8 @@ fun CardButton(
     val containerModifier = modifier
         .background(color = getStringColor(token = viewModel.backgroundColorKey(model.isDisabled), backgrounds = backgrounds))
         .padding(
-            horizontal = viewModel.getSpacing().horizontalPadding(),
-            vertical = viewModel.getSpacing().verticalPadding()
+            horizontal = viewModel.getSpacing().start.dp,
+            vertical = viewModel.getSpacing().top.dp
         )
         .wrapContentSize()
 
@@ -115,7 +112,7 @@ fun CardButton(
                 // Only VERTICAL stacks the content; every other direction renders as a row.
                 DirectionTranslate.VERTICAL -> Column(
                     modifier = containerModifier,
-                    verticalArrangement = Arrangement.spacedBy(viewModel.getSpacing().itemSpacing()),
+                    verticalArrangement = Arrangement.spacedBy(viewModel.getSpacing().spacing.dp),
                     horizontalAlignment = Alignment.CenterHorizontally,
                     content = {
                         CardButtonContent(model, viewModel, backgrounds)
@@ -124,7 +121,7 @@ fun CardButton(
 
                 else -> Row(
                     modifier = containerModifier,
-                    horizontalArrangement = Arrangement.spacedBy(viewModel.getSpacing().itemSpacing()),
+                    horizontalArrangement = Arrangement.spacedBy(viewModel.getSpacing().spacing.dp),
                     verticalAlignment = Alignment.CenterVertically,
                     content = {
                         CardButtonContent(model, viewModel, backgrounds)
