@@ -22,7 +22,7 @@ class ContainerComponentHelper {
             // Components that are neither a form group nor a basic container render nothing.
             when (vd) {
                 is FormGroupComponentVD -> FormGroupComponent(vd, onAction)
-                is BasicContainerComponentVD -> containerComponent(vd, onAction)
+                is BasicContainerComponentVD -> ContainerComponent(vd, onAction)
                 else -> {}
             }
         }
