@@ -21,4 +21,7 @@ interface ApiErrorClickListener {
     fun onSecondaryClick(view: View, error: APIErrorViewData) {}
 
     fun onDismissClick(view: View, error: APIErrorViewData) {}
+
+    /** The action button of an error screen; does nothing unless the screen says otherwise. */
+    fun onActionButtonClick(view: View, error: APIErrorViewData) {}
 }

@@ -12,7 +12,7 @@ import au.com.sollatra.basemodule.error.ErrorMapper;
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
 import resource.Resource;
 
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -82,7 +82,7 @@ public final class DeepLinkRepositoryImpl implements DeepLinkRepository {
      * Feeds resultBlock from the use case callbacks; a failure and each delivered response reach
      * it, onComplete forwards nothing.
      */
-    public final class TranslateObserver extends DisposableObserver<DeepLinkResponse> {
+    public final class TranslateObserver extends DisposableSubscriber<DeepLinkResponse> {
         private final Function1<Resource<ActionViewData>, Unit> resultBlock;
 
         public TranslateObserver(Function1<? super Resource<ActionViewData>, Unit> resultBlock) {
@@ -117,7 +117,7 @@ public final class DeepLinkRepositoryImpl implements DeepLinkRepository {
             }
             // Reached only when no action was mapped, so the caller gets an Error, never a Success
             // with null.
-            resultBlock.invoke(new Resource.Error<>("empty action", null, null, 6, null));
+            resultBlock.invoke(new Resource.Error<>("empty action", null, null));
         }
     }
 
