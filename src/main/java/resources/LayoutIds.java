@@ -11,6 +11,7 @@ public final class LayoutIds {
     public static final int imageLinearText = R.layout.image_linear_text;
     public static final int sellerForm = R.layout.seller_form;
     public static final int recyclerPager = R.layout.recycler_pager;
+    public static final int activityBuySearch = R.layout.activity_buy_search;
 
     private LayoutIds() {
     }
