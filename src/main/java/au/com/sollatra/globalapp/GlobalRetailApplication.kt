@@ -17,11 +17,13 @@ import au.com.sollatra.R
 import au.com.sollatra.authentication.base.AuthenticationOrchestrator
 import au.com.sollatra.basemodule.AppContextHolder as ContextProvider
 import au.com.sollatra.basemodule.ModuleConfig
+import au.com.sollatra.basemodule.PlaceholderResources
 import au.com.sollatra.basemodule.TenantForAppType
 import au.com.sollatra.basemodule.empty.EmptyFragment
 import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager
 import au.com.sollatra.basemodule.tracking.TrackersFactory
 import au.com.sollatra.basemodule.util.DeviceRegistrationLogger
+import au.com.sollatra.basemodule.util.enviroment.TypeModule
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.belloinboxmodule.model.util.tracking.DeviceRegistrationStatus
 import au.com.sollatra.buyingmodule.ui.editorial.detail.EditorialDetailFragment
@@ -44,6 +46,9 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.sollatra.au.globalmembershipmodule.service.DordaDorService as MembershipService
+import app.buying.BuyingGlobals
+import app.buying.injection.BuyingComponent
+import app.client.features.buying.data.store.AnalyticsTracker
 import app.events2.Event
 import com.sollatra.torq_android_shared.utils.SharedUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -355,6 +360,20 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
                 }
             )
         }
+
+        // The buying module's component (its screens inject from it) and config, on this
+        // environment's retail API and web site.
+        val buyingEnvironment = getSharedEnvironment() ?: FeatureToggleManager.BuildEnvironmentToggle.RELEASE
+        BuyingGlobals.setSearchState(BuyingComponent(this, environmentManager.getUrl(TypeModule.RETAIL_API)))
+        BuyingGlobals.setListingSource(
+            AnalyticsTracker(
+                placeholderRes = PlaceholderResources.imagePlaceholder,
+                retailLogo = PlaceholderResources.imagePlaceholder,
+                brand = ModuleConfig.getTenant().tenant,
+                baseUrl = EndpointConfig.getSollatraWebBaseUrl(buyingEnvironment),
+                id = null
+            )
+        )
 
         registerAuthEvents()
     }
