@@ -36,13 +36,13 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.dictionary.getTextStyleByToken
-import com.sollatra.torq_android_shared.utils.empty
+import com.sollatra.torq_android_shared.utils.createOptionalState
+import com.sollatra.torq_android_shared.utils.dictionary.getTextStyleForBackground
+import com.sollatra.torq_android_shared.utils.emptyString
 import com.sollatra.torq_android_shared.utils.isNotNullOrEmpty
 import com.sollatra.torq_android_shared.utils.size_devices.isTabletLayout
 import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
-import com.sollatra.torq_android_shared.utils.valueOrDefault
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.cards.TQCardViewData
 import com.sollatra.torq_android_shared.widget.editorialarticlehero.toPx
@@ -51,7 +51,7 @@ import com.sollatra.torq_android_shared.widget.patterns_card.TQPatternsCardViewD
 import com.sollatra.torq_android_shared.widget.patterns_card.TQPatternsComponent
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import kotlinx.coroutines.launch
-import cardwidget.TQCardsComponentPlain
+import app.widget.cards.TQCardsComponent
 import mappers.partialview.renderComponent
 
 @Composable
@@ -73,7 +73,7 @@ fun TQCarouselComponent(
     val carouselSpacing = CarouselSpacing()
     val cardGap = carouselSpacing.rowGap(SizeTranslate.SMALL).dp
     val cardSpacing = carouselSpacing.verticalSpacing(SizeTranslate.SMALL, model.id == "searchCategory").dp
-    val itemsPerPage = valueOrDefault(model.numberOfItems, 2f)
+    val itemsPerPage = createOptionalState(model.numberOfItems, 2f)
     val isLastCardAd = (model.cardList?.lastOrNull() as? TQCardViewData)?.content?.type == "GamAd"
 
     // If the cards fill exactly one page and the last is an ad, one fewer card is shown per page
@@ -81,20 +81,20 @@ fun TQCarouselComponent(
     // gives 2 per page. A null list counts as 2 cards, and the per-page value is truncated, so 2.5
     // compares as 2.
     val visibleItemsPerPage = if ((model.cardList?.size ?: 2) == itemsPerPage.toInt() && isLastCardAd) {
-        valueOrDefault(model.numberOfItems, 2f) - 1
+        createOptionalState(model.numberOfItems, 2f) - 1
     } else if (model.cardList?.size == 1 && !isTabletLayout(LocalConfiguration.current)) {
         if ((model.cardList?.firstOrNull() as? TQPatternsCardViewData)?.patternsType == TQPatternsCardType.SPLIT_CARD) {
             1f
         } else {
-            valueOrDefault(model.numberOfItems, 2f)
+            createOptionalState(model.numberOfItems, 2f)
         }
     } else {
-        valueOrDefault(model.numberOfItems, 2f)
+        createOptionalState(model.numberOfItems, 2f)
     }
     // Keyed on state only, so the snap position chosen here stays fixed for the life of that
     // state.
     val snapLayoutInfoProvider = remember(state) {
-        SnapLayoutInfoProvider(state, if (model.isCenteredMode) SnapPosition.Center else SnapPosition.Start)
+        SnapLayoutInfoProvider(state, if (model.centeredMode) SnapPosition.Center else SnapPosition.Start)
     }
     val snapFlingBehavior = rememberSnapFlingBehavior(snapLayoutInfoProvider)
     val coroutineScope = rememberCoroutineScope()
@@ -106,7 +106,7 @@ fun TQCarouselComponent(
     val parentPaddingStartPx = start.value.toPx()
     val parentPaddingEndPx = end.value.toPx()
 
-    if (model.isCenteredMode && initialApiCalled) {
+    if (model.centeredMode && initialApiCalled) {
         // The centre index is size / 2, so 5 cards centre index 2 and 4 cards centre index 2.
         model.cardList?.size?.let { numberOfCards ->
             if (numberOfCards > 1) { // Checking if data is greater than 1 so that Centering logic works.
@@ -134,10 +134,10 @@ fun TQCarouselComponent(
     ) {
         // A card header takes precedence; the plain text header is shown only when there is none
         // and it is not empty.
-        model.cardHeader?.let {
+        model.headingItem?.let {
             renderComponent(
                 it,
-                colorBackground = backgrounds,
+                backgrounds = backgrounds,
             )
         } ?: run {
             val header = model.header
@@ -145,7 +145,7 @@ fun TQCarouselComponent(
                 Text(
                     text = header,
                     modifier = Modifier.fillMaxWidth(),
-                    style = getTextStyleByToken(model.headingItem, backgrounds)
+                    style = model.headingVariant.getTextStyleForBackground(backgrounds ?: ColorBackgrounds.CANVAS)
                 )
             }
         }
@@ -153,12 +153,12 @@ fun TQCarouselComponent(
             if (list.isNotNullOrEmpty()) {
                 // Known carousel ids are used as the test tag, otherwise a shared tag when a
                 // header exists.
-                val stringID = if (TQCarouselIDTypes.fromId(model.id) != null) {
+                val stringID = if (TQCarouselIDTypes.fromValue(model.id) != null) {
                     model.id
                 } else if (!model.header.isNullOrBlank()) {
                     "carouselWidgetTestTag"
                 } else {
-                    String.empty()
+                    String.emptyString()
                 }
                 LazyRow(
                     modifier = Modifier
@@ -201,30 +201,30 @@ fun TQCarouselComponent(
                         ) {
                             when (val data = list[index]) {
                                 is TQCardViewData -> {
-                                    TQCardsComponentPlain(
-                                        data = data,
-                                        backgrounds = backgrounds,
-                                        onActionClick = onActionClick,
-                                        onGamAdRequest = onGamAdRequest,
-                                        onAdLoaded = onAdLoaded
+                                    TQCardsComponent(
+                                        model = data,
+                                        backgrounds = backgrounds ?: ColorBackgrounds.CANVAS,
+                                        onClick = onActionClick,
+                                        onLoad = onGamAdRequest,
+                                        onVisibilityChanged = onAdLoaded
                                     )
                                 }
 
                                 is TQPatternsCardViewData -> {
                                     TQPatternsComponent(
-                                        data = data,
-                                        colorBackgrounds = backgrounds,
+                                        model = data,
+                                        backgrounds = backgrounds,
                                         onActionClick = onActionClick,
-                                        onGamAdRequest = onGamAdRequest,
-                                        onAdLoaded = onAdLoaded,
+                                        onAdClick = onGamAdRequest,
+                                        onTooltip = onAdLoaded,
                                     )
                                 }
 
                                 else -> {
                                     renderComponent(
                                         data,
-                                        colorBackground = backgrounds,
-                                        onActionClick = onActionClick
+                                        backgrounds = backgrounds,
+                                        onAction = onActionClick
                                     )
                                 }
                             }
