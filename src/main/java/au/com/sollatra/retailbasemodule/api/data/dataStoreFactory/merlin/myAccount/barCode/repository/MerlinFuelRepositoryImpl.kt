@@ -3,7 +3,7 @@ package au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.myAcco
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.myAccount.barCode.TQBarCodeData
 import au.com.sollatra.retailbasemodule.api.data.retail.MembershipFuelApiService
 import com.newrelic.agent.android.instrumentation.Instrumented
-import merlinfuel.MerlinFuelRepository
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.myAccount.myBenefits.MerlinFuelRepository
 import result.ApiResult
 
 @Instrumented

@@ -3,11 +3,11 @@ package au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.myAccount.
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.myAccount.barCode.TQBarCodeData
 import kotlinx.coroutines.withContext
 import scheduler.SchedulerProvider
-import barcode.BarCodeRepository
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.myAccount.myBenefits.MerlinFuelRepository
 import result.ApiResult
 
 class GetMerlinBarCodeUseCase(
-    private val fuelRepository: BarCodeRepository,
+    private val fuelRepository: MerlinFuelRepository,
     private val schedulerProvider: SchedulerProvider
 ) {
 
@@ -17,6 +17,6 @@ class GetMerlinBarCodeUseCase(
      */
     suspend fun getBarCodePage(url: String): ApiResult<TQBarCodeData> =
         withContext(schedulerProvider.io) {
-            fuelRepository.fetchBarCodePage(url)
+            fuelRepository.getMerlinBarCode(url)
         }
 }
