@@ -282,6 +282,16 @@ abstract class BaseViewModel: ObservableViewModel {
         onSuccess: (T) -> Unit = {}
     ): Job = useCaseTaskWithLiveData(call = task, liveData = resultLiveData, success = onSuccess)
 
+    /**
+     * Collects [useCase] into [liveData] with the view model's loading state shown while it loads;
+     * an error goes to [onError] before it is posted.
+     */
+    protected fun <T : Any> liveDataWithProgress(
+        liveData: MutableLiveData<Resource<T>>,
+        useCase: Flow<Resource<T>>,
+        onError: (Resource.Error<*>) -> Unit = {}
+    ): Job = useCaseTaskWithLiveData(call = useCase, liveData = liveData, error = { onError(it) })
+
     protected fun <T: Any> useCaseTaskWithLiveData(
         call: Flow<Resource<T>>,
         liveData: MutableLiveData<Resource<T>>?,
