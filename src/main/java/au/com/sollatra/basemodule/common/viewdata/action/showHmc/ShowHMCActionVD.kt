@@ -11,5 +11,7 @@ data class ShowHMCActionVD(
         val id: String? = null,
         val message: String? = null,
         val title: String? = null,
-        var params: HashMap<String, String>? = null
+        var params: HashMap<String, String>? = null,
+        /** The help-me-choose page the action opens (a Merlin action gives it as its path). */
+        val hmcUrl: String? = path
 ): ActionViewData()

@@ -23,7 +23,4 @@ class CheckBoxComponentVD(
 
     /** The rich label: text runs drawn as one text. */
     var values: List<TextValueComponentVD>? = textValueVDs
-
-    @Transient
-    var onValidateField: (() -> Unit)? = null
 }

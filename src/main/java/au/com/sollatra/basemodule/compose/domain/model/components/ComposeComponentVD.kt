@@ -10,4 +10,8 @@ import java.io.Serializable
 abstract class ComposeComponentVD : Serializable {
     abstract var composeComponentStyle: ComponentStyleParams
     abstract var stylingId: String?
+
+    /** Validates the control as shown (set by its component while on screen; null otherwise). */
+    @Transient
+    open var onValidateField: (() -> Unit)? = null
 }

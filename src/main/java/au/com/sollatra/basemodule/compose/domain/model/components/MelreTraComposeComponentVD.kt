@@ -38,8 +38,4 @@ class MelreTraComposeComponentVD(
     /** Called with the new options when a dependent list reloads them (set by the drop-down component). */
     @Transient
     var onOptionsChange: ((List<MelreTraOptionsComposeComponentVD?>) -> Unit)? = null
-
-    /** Validates the pick as shown (set by the drop-down component). */
-    @Transient
-    var onValidateField: (() -> Unit)? = null
 }

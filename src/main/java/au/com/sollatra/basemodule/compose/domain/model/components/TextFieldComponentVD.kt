@@ -55,8 +55,4 @@ class TextFieldComponentVD(
 
     val nonEditable: Boolean
         get() = isNonEditable
-
-    /** Validates the field as shown (set by the field component; null while it is not on screen). */
-    @Transient
-    var onValidateField: (() -> Unit)? = null
 }

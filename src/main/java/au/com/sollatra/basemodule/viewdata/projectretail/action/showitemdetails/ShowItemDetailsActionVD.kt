@@ -24,4 +24,13 @@ open class ShowItemDetailsActionVD(
     val shouldShowEnquiryFormOnLoad: Boolean? = null,
     trackingViewData: TrackingViewData? = null,
     url: String? = null
-) : ActionViewData(actionType = key, trackingViewData = trackingViewData, url = url)
+) : ActionViewData(actionType = key, trackingViewData = trackingViewData, url = url) {
+    /** Set when the details open from inside the app's own details flow rather than a list. */
+    var internalNavigation: Boolean? = null
+
+    /** The index of the showcar the details open from, when they do. */
+    var showcarIndex: Int? = null
+
+    /** Set when the details open from a related-experience listing. */
+    var isFromRelatedExperience: Boolean? = null
+}

@@ -31,4 +31,7 @@ open class WebLinkActionVD(
     val uriWeb: String? get() = url
 
     val hasAuthentication: Boolean? get() = shouldAuthenticate
+
+    /** Query parameters the link takes from the signed-in member (e.g. the key for their id). */
+    var additionalUrlParameters: AdditionalUrlParametersVD? = null
 }

@@ -1,0 +1,15 @@
+package au.com.sollatra.retailbasemodule.sectionview.enquiry.enquiryForm
+
+import java.io.Serializable
+
+/** What the enquiry form dialog opens with: the listing, the form's title and query, and its parts. */
+data class EnquiryFormParams(
+    val networkId: String?,
+    val silo: String?,
+    val title: String?,
+    val apiQuery: String?,
+    val skipComposeForm: Boolean,
+    val includeTradeIn: Boolean,
+    val trackingSource: String?,
+    val includeFinance: Boolean
+) : Serializable
