@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.MenuItem
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
@@ -14,6 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import app.services.locator.ServiceLocator
 import app.core.services.membership.storage.getValueOrEmpty
+import bottomnavigation.BottomNavigator
 import au.com.sollatra.R
 import au.com.sollatra.basemodule.AppBrand
 import au.com.sollatra.basemodule.AppContextHolder
@@ -21,6 +23,7 @@ import au.com.sollatra.basemodule.BaseActivity
 import au.com.sollatra.basemodule.BaseModule
 import preferences.ColorModePreferences
 import au.com.sollatra.basemodule.UserSession
+import au.com.sollatra.basemodule.baseBottomNavigation.NavigateToEnum
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.analytics.AnalyticsTracker
 import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
@@ -50,7 +53,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class MainActivity : BaseActivity() {
+class MainActivity : BaseActivity(), BottomNavigator {
 
     override val navigationContainer: ViewGroup
         get() = findViewById(R.id.containerFramesNavigation)
@@ -142,6 +145,18 @@ class MainActivity : BaseActivity() {
         get() = findViewById(R.id.navigation)
 
     private val tracker: AnalyticsTracker = AnalyticsTracker()
+
+    /** The buying screens' way to the tabs: sell is tab 1, saved searches and saved cars tab 2. */
+    override fun navigateTo(destination: NavigateToEnum) {
+        when (destination) {
+            NavigateToEnum.SELL -> selectTab(1)
+            NavigateToEnum.SAVED_SEARCHES, NavigateToEnum.SAVED_CARS -> selectTab(2)
+        }
+    }
+
+    override fun hideOrShowBottomNavigation(isHidden: Boolean) {
+        bottomNavigation.visibility = if (isHidden) View.GONE else View.VISIBLE
+    }
 
 
     private fun trackTabClick(name: CharSequence) {
