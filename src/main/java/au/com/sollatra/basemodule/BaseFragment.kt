@@ -1,6 +1,7 @@
 package au.com.sollatra.basemodule
 
 import android.app.AlertDialog
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -73,6 +74,15 @@ abstract class BaseFragment : Fragment() {
 
     /** Retries what failed to load; the screens that can retry override it. */
     open fun onRetry() = Unit
+
+    /** A loading dialog the screen shows over itself, closed by dismissLoadingDialog. */
+    protected var loadingDialog: Dialog? = null
+
+    /** Closes the loading dialog shown over the screen, if any. */
+    fun dismissLoadingDialog() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
 
     /** Tells the user the flow can't go on: a dialog whose OK leaves the screen (as back does). */
     fun showDismissDialog() {

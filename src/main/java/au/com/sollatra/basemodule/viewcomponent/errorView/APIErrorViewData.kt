@@ -88,6 +88,22 @@ data class APIErrorViewData(
         retryEnabled = enabled
     }
 
+    /** Whether the view tells the member that their session has ended (an unauthorized call). */
+    @set:JvmName("assignShowUnauthorizedMessage")
+    var showUnauthorizedMessage: Boolean = false
+
+    /** Whether the view offers the screen's own action button. */
+    @set:JvmName("assignHasActionButton")
+    var hasActionButton: Boolean = false
+
+    fun setShowUnauthorizedMessage(show: Boolean) {
+        showUnauthorizedMessage = show
+    }
+
+    fun setHasActionButton(has: Boolean) {
+        hasActionButton = has
+    }
+
     /** Shows or hides the close button. */
     fun setCloseEnabled(enabled: Boolean) {
         showCloseButton = enabled

@@ -1,15 +1,15 @@
 package au.com.sollatra.retailbasemodule.api.domain.interactor.postcode.usecase
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import cy.PostcodeRepository
 import kotlinx.coroutines.withContext
 import location.LocationQuery
-import nw.PostCodeSource
+import postcode.PostCodeSource
+import postcode.PostcodeLocationRepository
 import scheduler.SchedulerProvider
 import result.ApiResult
 
 @Instrumented
-open class GetPostCodeCoroutineUseCase(private val postcodeRepository: PostcodeRepository,
+open class GetPostCodeCoroutineUseCase(private val postcodeRepository: PostcodeLocationRepository,
                                        private val schedulerProvider: SchedulerProvider
 ) {
 
