@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import app.prilerel.LanviRaRequestBody
 import scheduler.SchedulerProvider
 
-internal class MerlinLanviRaUseCase(
+class MerlinLanviRaUseCase(
     private val merlinLanviRaNetworkApi: MerlinLanviRaNetworkApi,
     private val schedulerProvider: SchedulerProvider,
     private val gson: Gson,
@@ -36,8 +36,8 @@ internal class MerlinLanviRaUseCase(
             mapOf("events" to it)
         } ?: mapOf()
         merlinLanviRaNetworkApi.getMerlinLanviRaData(
-            responseMapper = { gson.fromJson(it, MerlinLanviRaData::class.java) },
-            params = paginationNetworkParam,
+            deserializer = { gson.fromJson(it, MerlinLanviRaData::class.java) },
+            queryParams = paginationNetworkParam,
             body = body,
         ).fold(
             onSuccess = { ApiResult.Success(it) },

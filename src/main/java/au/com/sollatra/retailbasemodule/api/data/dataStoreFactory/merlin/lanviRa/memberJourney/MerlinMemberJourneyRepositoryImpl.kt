@@ -5,7 +5,7 @@ import au.com.sollatra.retailbasemodule.api.data.retail.MerlinMembershipJourneyA
 import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
 import result.ApiResult
-import zx.MerlinMemberJourneyRepository
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.lanviRa.MerlinMemberJourneyRepository
 
 @Instrumented
 class MerlinMemberJourneyRepositoryImpl(private val merlinMembershipJourneyApiService: MerlinMembershipJourneyApiService) :
