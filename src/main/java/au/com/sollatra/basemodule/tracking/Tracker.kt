@@ -27,9 +27,10 @@ open class Tracker @JvmOverloads constructor(
     /** A null view data tracks nothing; a tracker that throws does not stop the others. */
     override fun track(trackingViewData: TrackingViewData?) {
         if (trackingViewData == null) return
+        val withPage = withPageCategory(trackingViewData)
         hub.registeredTrackers().forEach { tracker ->
             try {
-                tracker.track(trackingViewData)
+                tracker.track(withPage)
             } catch (e: Exception) {
                 Log.e(TAG, "Tracker ${tracker.javaClass.name} failed", e)
             }
@@ -41,6 +42,38 @@ open class Tracker @JvmOverloads constructor(
     override fun trackScreen(trackingViewData: TrackingViewData?) = trackView(trackingViewData)
 
     fun trackViewData(trackingViewData: TrackingViewData?) = track(trackingViewData)
+
+    @Volatile
+    private var category: String? = null
+
+    @Volatile
+    private var subCategory: String? = null
+
+    /** The page's category, added to the GA data of what this tracker sends next (when it has none). */
+    fun setCategory(category: String?) {
+        this.category = category
+    }
+
+    /** The page's sub-category, sent next as the GA5 custom parameter "subCategory". */
+    fun setSubCategory(subCategory: String?) {
+        this.subCategory = subCategory
+    }
+
+    private fun withPageCategory(data: TrackingViewData): TrackingViewData {
+        val category = category
+        val subCategory = subCategory
+        if (category == null && subCategory == null) return data
+        return data.copy(
+            ga = data.ga?.let { if (it.category == null) it.copy(category = category) else it },
+            ga5 = data.ga5?.let { ga5 ->
+                ga5.copy(
+                    category = ga5.category ?: category,
+                    customParams = subCategory?.let { (ga5.customParams.orEmpty()) + ("subCategory" to it) }
+                        ?: ga5.customParams
+                )
+            }
+        )
+    }
 
     /** The page view last tracked through this tracker; null before the first one. */
     @Volatile

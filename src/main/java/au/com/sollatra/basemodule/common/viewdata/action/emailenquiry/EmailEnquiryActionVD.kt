@@ -27,4 +27,7 @@ class EmailEnquiryActionVD(
     var isPrivate: Boolean? = null
     var networkId: String? = null
     var silo: String? = null
+
+    /** Set when the listing's seller is a dealer (the web enquiry form differs). */
+    var isDealer: Boolean? = null
 }
