@@ -31,3 +31,8 @@ object ToolbarHelper {
     @JvmStatic
     fun setNavigationIcon(toolbar: Toolbar, activity: Activity) = setupBackNavigation(toolbar, activity)
 }
+
+/** Sets the layout's toolbar (R.id.toolbar), when it has one, as the activity's action bar. */
+fun Activity.setupToolbar() {
+    findViewById<Toolbar>(au.com.sollatra.basemodule.R.id.toolbar)?.let { ToolbarHelper.setupToolbar(it, this) }
+}
