@@ -1,7 +1,10 @@
 package com.sollatra.au.globalmembershipmodule.util
 
 import android.app.Activity
+import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 
 /** The membership screens' one-button message dialogs. */
 object ToolbarUtils {
@@ -28,5 +31,17 @@ object ToolbarUtils {
                 onClick()
             }
             .show()
+    }
+}
+
+/** Makes the toolbar the activity's action bar with the title, and a back arrow when showBack is set. */
+fun Activity.setupToolbar(showBack: Boolean, title: String?, toolbar: Toolbar) {
+    (this as? AppCompatActivity)?.run {
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(showBack)
+        supportActionBar?.title = title
+    }
+    if (showBack) {
+        toolbar.setNavigationOnClickListener { (this as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() }
     }
 }

@@ -44,11 +44,10 @@ import app.extensions.showToast
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import res.LayoutIds
-import res.ResourceIds
+import au.com.sollatra.R
 import app.logging2.SignInRequestViewModel
 import resource.Resource
-import timer.CountDownTimerCompat
+import android.os.CountDownTimer
 
 /**
  * Screen where the user enters a six-digit security code. Which flow it serves depends on which
@@ -70,7 +69,7 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
     val signInViewModel: SignInRequestViewModel
         get() = signInViewModelDelegate
 
-    private var resendTimer: CountDownTimerCompat? = null
+    private var resendTimer: CountDownTimer? = null
 
     companion object {
         const val PROFILE_FLOW = "profileFlow"
@@ -162,7 +161,7 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
         }
     }
 
-    override fun layoutId() = LayoutIds.fragmentTwoFactorCode
+    override fun layoutId() = R.layout.membership_two_factor_code
 
     override fun tagName() = "TwoFactorCodeFragment"
 
@@ -281,12 +280,13 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
                         activity?.showToast(it.error?.message)
 
                     }
+                    else -> {}
                 }
             }
             securityCodeResultLiveData_.observe(viewLifecycleOwner) {
                 when (it) {
                     is Resource.Loading -> {
-                        viewModel.setLoadingState()
+                        viewModel.setLoadingState(false)
                     }
                     is Resource.Success -> {
                         // Signals a refresh before closing the host activity.
@@ -298,6 +298,7 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
                         showCodeError(it.error?.message)
                         activity?.showToast(it.error?.message)
                     }
+                    else -> {}
                 }
             }
 
@@ -306,7 +307,7 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
                     is Resource.Loading -> {
                         // Hides the keyboard while the request is in flight.
                         activity?.hideKeyboard()
-                        viewModel.setLoadingState()
+                        viewModel.setLoadingState(false)
                     }
                     is Resource.Success -> {
                         // Pending, which means the change-2FA flow, forwards the entered code,
@@ -321,7 +322,7 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
                                 putSerializable("confirmPassword", it.data)
                             }
                             val selectMethodFragment = SelectMethodFragment.newInstance(bundle)
-                            navigator?.pushFragment(selectMethodFragment)
+                            getFragmentNavigator()?.pushFragment(selectMethodFragment)
                         } else {
                             disableSwitchTwoFactor(it.data?.token.orEmpty())
                         }
@@ -331,14 +332,15 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
                         showCodeError(it.error?.message)
                         activity?.showToast(it.error?.message)
                     }
+                    else -> {}
                 }
             }
 
-            securityCodeLiveDataOf.observeWithLogging(this@TwoFactorCodeFragment){
+            securityCodeLiveData_.observeWithLogging(this@TwoFactorCodeFragment){
                 when (it) {
                     is Resource.Loading -> {
                         activity?.hideKeyboard()
-                        viewModel.setLoadingState()
+                        viewModel.setLoadingState(false)
                     }
                     is Resource.Success -> {
                         RefreshSignal.trigger()
@@ -347,12 +349,13 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
                     is Resource.Error -> {
                         showApiError(it.error)
                     }
+                    else -> {}
                 }
             }
             messageInfo.observeWithLogging(this@TwoFactorCodeFragment){
                 when (it) {
                     is Resource.Loading -> {
-                        viewModel.setLoadingState()
+                        viewModel.setLoadingState(false)
                     }
                     is Resource.Success -> {
                         viewModel.setSuccessState()
@@ -362,12 +365,13 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
                         viewModel.setSuccessState()
                         activity?.showToast(it.error?.message)
                     }
+                    else -> {}
                 }
             }
             getSwitchConfirmPasswordLiveData().observeWithLogging(this@TwoFactorCodeFragment){
                 when (it) {
                     is Resource.Loading -> {
-                        viewModel.setLoadingState()
+                        viewModel.setLoadingState(false)
                     }
                     is Resource.Success -> {
                         viewModel.setSuccessState()
@@ -375,7 +379,7 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
                         // loading state.
                         when (this@TwoFactorCodeFragment.viewModel.profileFlow) {
                             ProfileFlow.CHANGE_EMAIL -> {
-                                navigator?.pushFragment(
+                                getFragmentNavigator()?.pushFragment(
                                     ChangeEmailFragment.newInstance(
                                         Bundle().apply {
                                             putSerializable("changeEmail", it.data)
@@ -385,7 +389,7 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
                                 )
                             }
                             ProfileFlow.CHANGE_PHONE -> {
-                                navigator?.pushFragment(
+                                getFragmentNavigator()?.pushFragment(
                                     PhoneNumberFragment.newInstanceWithToken(
                                         viewModel.memberId,
                                         it.data?.token.orEmpty(),
@@ -394,7 +398,7 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
                                 )
                             }
                             ProfileFlow.CHANGE_PASSWORD -> {
-                                navigator?.pushFragment(
+                                getFragmentNavigator()?.pushFragment(
                                     ChangePasswordFragment.newInstance(
                                         Bundle().apply {
                                             putSerializable("passwordProfileVD", it.data)
@@ -412,11 +416,12 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
                         showCodeError(it.error?.message)
                         activity?.showToast(it.error?.message)
                     }
+                    else -> {}
                 }
             }
 
             // Any state message is shown as the code field's error.
-            stateLiveData.observe(viewLifecycleOwner) {
+            getStateLiveData().observe(viewLifecycleOwner) {
                 showCodeError(it.message)
             }
         }
@@ -426,7 +431,7 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
                 when (it) {
                     is Resource.Loading -> {
                         activity?.hideKeyboard()
-                        viewModel.setLoadingState()
+                        viewModel.setLoadingState(false)
                     }
                     is Resource.Error -> {
                         viewModel.setSuccessState()
@@ -448,10 +453,10 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
                                 // The path is "<clientSecret>/<action path>". If the context or
                                 // clientSecret is null, the string template writes the text "null"
                                 // before the slash.
-                                navigator?.let { fragmentNavigator ->
+                                getFragmentNavigator()?.let { fragmentNavigator ->
                                     val phNumberFragment = PhoneNumberFragment.newInstance(
                                         "${context?.let { ctx ->
-                                            ServiceLocator.membershipConfig(ctx)
+                                            ServiceLocator.getMembershipConfig(ctx)
                                         }?.clientSecret}/${it.data?.actionMembershipVD?.path.orEmpty()}", PhoneNumberFlow.VERIFY_PHONE_NUMBER_FROM_DISMISSIBLE_SCREEN
                                     )
                                     fragmentNavigator.pushFragment(phNumberFragment)
@@ -464,6 +469,7 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
                         // Error events are shown inline the same way as errors.
                         binding.securityCodeInputLayout.error = it.message
                     }
+                    else -> {}
                 }
             }
         }
@@ -535,7 +541,7 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
         binding.securityCodeInputLayout.error = errorMessage
     }
 
-    override fun showErrorView(message: String) {
+    override fun showErrorView(message: String?) {
         // Do Nothing
     }
 
@@ -543,7 +549,6 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
     }
 
     private fun bindContent() {
-        binding.executePendingBindings()
         viewModel.notifyChange()
         binding.viewModel = viewModel
         // When a nested twoFactorAuth is present it replaces confirmPasswordData, so every later
@@ -623,8 +628,8 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
             binding.txtResendCode.hide()
             binding.txtResendCodeIn.show()
             // Millisecond arithmetic is done in Long, so the count does not overflow Int.
-            binding.txtResendCodeIn.text = getString(ResourceIds.resendCodeIn, confirmPasswordData_?.resend?.contact, formatMillis(1000 * remainingSeconds))
-            resendTimer = object : CountDownTimerCompat(remainingSeconds * 1000L, 1000L) {
+            binding.txtResendCodeIn.text = getString(R.string.resend_code_in, confirmPasswordData_?.resend?.contact, formatMillis(1000 * remainingSeconds))
+            resendTimer = object : CountDownTimer(remainingSeconds * 1000L, 1000L) {
                 // When the countdown ends, the "resend in" label is swapped for the tappable
                 // resend label.
                 override fun onFinish() {
@@ -637,7 +642,7 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
                 // layout is bound to.
                 override fun onTick(millisUntilFinished: Long) {
                     binding.txtResendCodeIn.text =
-                        getString(ResourceIds.resendCodeIn, binding.viewModel?.confirmPasswordData?.resend?.contact, formatMillis(millisUntilFinished))
+                        getString(R.string.resend_code_in, binding.viewModel?.confirmPasswordData_?.resend?.contact, formatMillis(millisUntilFinished))
                 }
             }
             resendTimer?.start()
