@@ -360,8 +360,8 @@ class EnterFragment :
         viewModel.onActionSelected(actionItemSelected)
     }
 
-    override fun onSignInSuccess(account: GoogleSignInAccount?) {
-        signInWithGoogleAccount(account!!)
+    override fun onSignInSuccess(account: GoogleSignInAccount) {
+        signInWithGoogleAccount(account)
     }
 
     override fun onSignInError(message: String) {
