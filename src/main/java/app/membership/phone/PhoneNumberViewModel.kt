@@ -21,11 +21,10 @@ import com.sollatra.au.globalmembershipmodule.ui.profile.phonenumber.PhoneNumber
 import com.sollatra.au.globalmembershipmodule.util.InputValidator
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.extensions.emptyString
-import phonerequests.AddPhoneNumberTwoFactorRequest
-import phonerequests.DismissibleVerifyPhoneNumberRequest
+import phonerequest.TwoFactorPhoneRequest
+import phonerequest.VerifyPhoneDismissibleScreenRequestData
 import resource.Resource
-import responses.GenericResponseData
-import services.ServiceLocator
+import di.ServiceLocator
 
 /**
  * Holds the phone-number state between screens. Requests read the fields when they are called, so
@@ -58,7 +57,7 @@ class PhoneNumberViewModel(
 
     private var phoneNumber: String = String.emptyString()
 
-    private val verificationLiveData = MutableLiveData<Resource<GenericResponseData>>()
+    private val verificationLiveData = MutableLiveData<Resource<PhoneViewData>>()
 
     private val phoneNumberLiveData = MutableLiveData<Resource<PhoneViewData>>()
     private val putPhoneNumberLiveData = MutableLiveData<Resource<MessageInfoVD>>()
@@ -73,7 +72,7 @@ class PhoneNumberViewModel(
      * Assigned only in setPhoneViewData; reading it before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var validationState: InputValidator.Validator.ValidationResult
+    lateinit var validationState: InputValidator.Companion.ValidationResult
     private var validationKey: String = String.emptyString()
 
     fun getConfirmPasswordTwoFactorLiveData(): LiveData<Resource<ConfirmPasswordTwoFactorVD>> {
@@ -81,23 +80,23 @@ class PhoneNumberViewModel(
     }
 
     /**
-     * The request is built when this is called, with countryCode and phoneNumber as set at that
-     * moment.
+     * The request is built when this is called, with the number held in countryCode as set at
+     * that moment.
      */
-    fun verifyTwoFactorCode() = liveDataWithProgress(
+    fun verifyTwoFactorCode() = useCaseTaskWithLiveData(
         liveData = confirmPasswordTwoFactorLiveData,
-        useCase = addPhoneNumberUseCase(
-            "v1", AddPhoneNumberTwoFactorRequest(
-                countryCode, phoneNumber
+        call = addPhoneNumberUseCase.twoFactorAddPhoneNumber(
+            "v1", TwoFactorPhoneRequest(
+                countryCode
             )
         ),
-        onError = ::onConfirmPasswordTwoFactorError
+        error = ::onConfirmPasswordTwoFactorError
     )
 
     /**
      * Marks the error as handled; when errorViewData is null, nothing is marked.
      */
-    private fun onConfirmPasswordTwoFactorError(error: Resource.Error) {
+    private fun onConfirmPasswordTwoFactorError(error: Resource.Error<*>) {
         error.errorViewData?.handled = true
     }
 
@@ -118,15 +117,15 @@ class PhoneNumberViewModel(
     }
 
     fun loadPhoneNumber() =
-        liveDataWithProgress(
+        useCaseTaskWithLiveData(
             liveData = phoneNumberLiveData,
-            useCase = getPhoneNumberUseCase(
+            call = getPhoneNumberUseCase.getPhoneNumber(
                 "v2"
             ),
-            onError = ::onPhoneNumberError
+            error = ::onPhoneNumberError
         )
 
-    private fun onPhoneNumberError(error: Resource.Error) {
+    private fun onPhoneNumberError(error: Resource.Error<*>) {
         error.errorViewData?.handled = true
     }
 
@@ -135,7 +134,7 @@ class PhoneNumberViewModel(
         return phoneViewData
     }
 
-    fun getVerificationLiveData(): LiveData<Resource<GenericResponseData>> {
+    fun getVerificationLiveData(): LiveData<Resource<PhoneViewData>> {
         return verificationLiveData.asLiveData()
     }
 
@@ -152,17 +151,17 @@ class PhoneNumberViewModel(
     }
 
     fun loadVerifyPhoneNumberView() =
-        liveDataWithProgress(
+        useCaseTaskWithLiveData(
             liveData = phoneNumberLiveData,
-            useCase = verifyPhoneNumberViewUseCase(
+            call = verifyPhoneNumberViewUseCase.getVerifyPhoneNumberView(
                 verificationId
             ),
-            onError = ::onVerifyPhoneNumberViewError
+            error = ::onVerifyPhoneNumberViewError
         )
 
 
 
-    private fun onVerifyPhoneNumberViewError(error: Resource.Error) {
+    private fun onVerifyPhoneNumberViewError(error: Resource.Error<*>) {
         error.errorViewData?.handled = true
     }
 
@@ -174,17 +173,17 @@ class PhoneNumberViewModel(
      * Sends the entered code together with the stored country code and number.
      */
     fun postPhoneNumber(code: String) =
-        liveDataWithProgress(
+        useCaseTaskWithLiveData(
             liveData = postPhoneNumberLiveData,
-            useCase = postPhoneNumberUseCase(
+            call = postPhoneNumberUseCase.postPhoneNumber(
                 "v2", PhoneNumberRequest(
                     code, countryCode, phoneNumber
                 )
             ),
-            onError = ::onPostPhoneNumberError
+            error = ::onPostPhoneNumberError
         )
 
-    private fun onPostPhoneNumberError(error: Resource.Error) {
+    private fun onPostPhoneNumberError(error: Resource.Error<*>) {
         error.errorViewData?.handled = true
     }
     /**
@@ -194,13 +193,13 @@ class PhoneNumberViewModel(
     fun submitDismissibleCode(
         code: String,
     ) =
-        liveDataWithProgress(
+        useCaseTaskWithLiveData(
             liveData = sendPhoneNumberLiveData,
-            useCase = verifyPhoneNumberDismissibleScreenUseCase(
+            call = verifyPhoneNumberDismissibleScreenUseCase.verifyPhoneNumber(
                 "${GlobalHolder.getInstanceOrNull()?.let { ServiceLocator.getMembershipConfig(it) }?.clientSecret}/$verificationId",
-                body = DismissibleVerifyPhoneNumberRequest(phoneViewData?.countryCode, code),
+                VerifyPhoneDismissibleScreenRequestData(phoneViewData?.countryCode, code),
             ),
-            onError = ::onSendPhoneNumberError
+            error = ::onSendPhoneNumberError
         )
 
 
@@ -208,7 +207,7 @@ class PhoneNumberViewModel(
         return sendPhoneNumberLiveData.asLiveData()
     }
 
-    private fun onSendPhoneNumberError(error: Resource.Error) {
+    private fun onSendPhoneNumberError(error: Resource.Error<*>) {
         error.errorViewData?.handled = true
     }
     /**
@@ -216,18 +215,18 @@ class PhoneNumberViewModel(
      * "<clientSecret>/<verificationId>" path as submitDismissibleCode.
      */
     fun sendDismissibleScreenCode() =
-        liveDataWithProgress(
+        useCaseTaskWithLiveData(
             liveData = dismissibleLiveData,
-            useCase = verifyPhoneNumberDismissibleScreenUseCase(
+            call = verifyPhoneNumberDismissibleScreenUseCase.verifyPhoneNumber(
                 "${GlobalHolder.getInstanceOrNull()?.let { ServiceLocator.getMembershipConfig(it) }?.clientSecret}/$verificationId",
-                body = DismissibleVerifyPhoneNumberRequest(
-                    countryCode = countryCode ?: ""
+                VerifyPhoneDismissibleScreenRequestData(
+                    phone = countryCode ?: ""
                 ),
             ),
-            onError = ::onDismissibleSendError
+            error = ::onDismissibleSendError
         )
 
-    private fun onDismissibleSendError(error: Resource.Error) {
+    private fun onDismissibleSendError(error: Resource.Error<*>) {
         error.errorViewData?.handled = true
     }
     /**
@@ -243,15 +242,15 @@ class PhoneNumberViewModel(
     }
 
     fun putPhoneNumber() =
-        liveDataWithProgress(
+        useCaseTaskWithLiveData(
             liveData = putPhoneNumberLiveData,
-            useCase = sendPhoneNumberUseCase(
+            call = sendPhoneNumberUseCase.sendPhoneNumber(
                 "v2", PutPhoneNumberRequest(
                     countryCode,
                     phoneNumber
                 )
             ),
-            onError = ::onPutPhoneNumberError
+            error = ::onPutPhoneNumberError
         )
 
     fun setPendingToken(pendingToken: String) {
@@ -289,20 +288,20 @@ class PhoneNumberViewModel(
      * A null country code is sent as "" here, because this use case takes a non-null string.
      */
     fun verifyPhoneNumber() =
-        liveDataWithProgress(
+        useCaseTaskWithLiveData(
             liveData = verifyPhoneNumberLiveData,
-            useCase = verifyPhoneNumberUseCase(
+            call = verifyPhoneNumberUseCase.verifyPhoneNumber(
                 "v2",
                 countryCode ?: "",
                 phoneNumber
             ),
-            onError = ::onVerifyPhoneNumberError
+            error = ::onVerifyPhoneNumberError
         )
-    private fun onVerifyPhoneNumberError(error: Resource.Error) {
+    private fun onVerifyPhoneNumberError(error: Resource.Error<*>) {
         error.errorViewData?.handled = true
 
     }
-    private fun onPutPhoneNumberError(error: Resource.Error) {
+    private fun onPutPhoneNumberError(error: Resource.Error<*>) {
         error.errorViewData?.handled = true
 
     }
@@ -311,16 +310,16 @@ class PhoneNumberViewModel(
      * so the two responses can be observed apart.
      */
     fun resendDismissibleScreenCode() =
-        liveDataWithProgress(
+        useCaseTaskWithLiveData(
             liveData = resendLiveData,
-            useCase = verifyPhoneNumberDismissibleScreenUseCase(
+            call = verifyPhoneNumberDismissibleScreenUseCase.verifyPhoneNumber(
                 "${GlobalHolder.getInstanceOrNull()?.let { ServiceLocator.getMembershipConfig(it) }?.clientSecret}/$verificationId",
-                body = DismissibleVerifyPhoneNumberRequest(countryCode = countryCode ?: ""),
+                VerifyPhoneDismissibleScreenRequestData(phone = countryCode ?: ""),
             ),
-            onError = ::onResendDismissibleError
+            error = ::onResendDismissibleError
         )
 
-    private fun onResendDismissibleError(error: Resource.Error) {
+    private fun onResendDismissibleError(error: Resource.Error<*>) {
         error.errorViewData?.handled = true
     }
 
