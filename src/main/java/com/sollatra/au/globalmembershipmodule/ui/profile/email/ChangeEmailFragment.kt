@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.extensions.emptyString
-import app.extensions.enable
+import extensions.enable
 import app.extensions.hide
 import app.extensions.hideKeyboard
 import app.extensions.makeInvisible
-import app.extensions.setDisabled
+import extensions.disable
 import app.extensions.setupToolbarWithTitle
 import app.extensions.show
 import app.extensions.observeWithLogging
@@ -25,17 +25,16 @@ import com.sollatra.au.globalmembershipmodule.util.InputValidator
 import dagger.hilt.android.AndroidEntryPoint
 import errorview.ApiErrorClickListener
 import resource.Resource
-import res.LayoutIds
-import res.ResourceIds
+import au.com.sollatra.R
 import databinding.ChangeEmailBinding
 
 @AndroidEntryPoint
-open class ChangeEmailFragment : BaseProfileFragment() {
+open class ChangeEmailFragment : Hilt_ChangeEmailFragment() {
 
     private val viewModel: ChangeEmailViewModel by viewModels()
     private var binding: ChangeEmailBinding? = null
     override fun isFullScreen(): Boolean = true
-    override fun layoutId(): Int = LayoutIds.changeEmail
+    override fun layoutId(): Int = R.layout.membership_change_email
     override fun tagName(): String {
         return "ChangeEmailFragment"
     }
@@ -83,11 +82,11 @@ open class ChangeEmailFragment : BaseProfileFragment() {
             // Without a submit button in the data, the button keeps no click listener and
             // submitting is impossible.
             if (data.submitButton != null) {
-                activity?.let { hideKeyboard(it) }
+                activity?.hideKeyboard()
                 submitButton.text = data.submitButton?.title ?: ""
                 submitButton.setOnClickListener {
                     submitEmail(data.submitButton?.action)
-                    activity?.let { hideKeyboard(it) }
+                    activity?.hideKeyboard()
                 }
             }
         }
@@ -154,14 +153,10 @@ open class ChangeEmailFragment : BaseProfileFragment() {
                     }
                 })
         }
-        // Applies pending data-binding changes now instead of on the next frame.
-        binding?.run {
-            executePendingBindings()
-        }
     }
 
     private fun initViewModel() {
-        observeWithLogging(viewModel.verifyEmailResultLiveData, this, { result ->
+        viewModel.verifyEmailResultLiveData.observeWithLogging(this) { result ->
             when (result) {
                 is Resource.Loading -> {
                     showLoadingState()
@@ -178,7 +173,7 @@ open class ChangeEmailFragment : BaseProfileFragment() {
                         binding?.emailEditText?.getInputText()
                     )
                     binding?.containerLoaderEmailSearch?.makeInvisible()
-                    fragmentNavigator?.pushFragment(
+                    getFragmentNavigator()?.pushFragment(
                         VerifyEmailFragment.newInstance(
                             bundle
                         )
@@ -191,11 +186,11 @@ open class ChangeEmailFragment : BaseProfileFragment() {
                 is Resource.DismissEvent -> dismissLoading()
                 else -> {}
             }
-        })
+        }
 
         // Success here only hides the loader; navigation happens in the verify-email observer
         // above.
-        observeWithLogging(viewModel.putEmailResultLiveData, this, { result ->
+        viewModel.putEmailResultLiveData.observeWithLogging(this) { result ->
             when (result) {
                 is Resource.Loading -> {
                     showLoadingState()
@@ -215,7 +210,7 @@ open class ChangeEmailFragment : BaseProfileFragment() {
 
                 else -> {}
             }
-        })
+        }
     }
 
     private fun dismissLoading() {
@@ -245,7 +240,7 @@ open class ChangeEmailFragment : BaseProfileFragment() {
         binding?.let { binding ->
             binding.emailProfileToolbar.apply {
                 setupToolbarWithTitle(requireActivity())
-                title = getString(ResourceIds.changeEmailTitle)
+                title = getString(R.string.change_email_title)
                 setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             }
         }
@@ -308,7 +303,7 @@ open class ChangeEmailFragment : BaseProfileFragment() {
             } else {
                 binding.emailInputLayout.error = result.message
                 instance.binding?.submitButton?.run {
-                    setDisabled(true)
+                    disable()
                 }
             }
         }

@@ -41,7 +41,7 @@ public abstract class Hilt_VerifyEmailFragment extends BaseFragment implements G
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class Hilt_VerifyEmailFragment extends BaseFragment implements G
     /**
      * @return The fragment componentManager for this Hilt Fragment.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the volatile field keeps other threads from seeing a half-built
         // manager.
         if (componentManager == null) {
