@@ -24,17 +24,17 @@ import com.sollatra.au.globalmembershipmodule.util.InputValidator
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import app.events2.Event
-import au.com.sollatra.basemodule.event.EventObserver
+import app.events2.EventObserver2 as EventObserver
 import com.sollatra.torq_android_shared.utils.emptyString
 import app.extensions.mapErrorToViewData
 import app.resetpassword2.ResetPasswordRequestData
 import resource.ErrorEvent
 import resource.Resource
-import serviceprovider.getGlobalMembershipService
+import di.getDordaDorService
 import result.ApiResult
 import resetpasswordmapping.ResetPasswordMapper
-import signinmapping.SignInMapper
-import passwordupdatemapping.PasswordUpdateVDMapper
+import com.sollatra.au.globalmembershipmodule.ui.enter.SignInMapper
+import mapper.MessageInfoMapper
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ class ResetPasswordViewModel(
     private val postResetPasswordUseCase: ResetPasswordAndSignInUseCase,
     private val putNewPasswordUseCase: PutNewPasswordUseCase,
     private val signInMapper: SignInMapper,
-    private val passwordUpdateVDMapper: PasswordUpdateVDMapper,
+    private val passwordUpdateVDMapper: MessageInfoMapper,
 ) : BaseViewModel() {
 
     var password: String? = null
@@ -75,7 +75,7 @@ class ResetPasswordViewModel(
     private fun validatePassword(): ErrorEvent {
         // The validators come from the loaded screen data, so the rules follow whatever the server
         // sent for the password field.
-        val result = InputValidator.validate(resetPasswordViewData?.passwordField?.validators, password)
+        val result = InputValidator.validate(resetPasswordViewData?.passwordField?.validators, password.orEmpty())
         if (!result.isValid) {
             return ErrorEvent(StateType.ERROR, result.message)
         }
@@ -86,7 +86,11 @@ class ResetPasswordViewModel(
         // The session is saved only when both the app context and the membership service are
         // available. Otherwise it is skipped without an error.
         getAppContext()?.let { appContext ->
-            getGlobalMembershipService(appContext)?.saveUserSession(signInViewData.email, signInViewData.password, signInViewData.memberId, signInViewData.token)
+            appContext.getDordaDorService()?.saveUserSession(
+                accessToken = signInViewData.token,
+                memberId = signInViewData.memberId,
+                email = signInViewData.email
+            )
         }
     }
 
@@ -114,7 +118,7 @@ class ResetPasswordViewModel(
                     resetPasswordLiveData.postValue(
                         Resource.error(
                             result.error.message,
-                            mapErrorToViewData(getAppContext(), result.error)
+                            getAppContext().mapErrorToViewData(result.error)
                         )
                     )
                 }
@@ -129,7 +133,7 @@ class ResetPasswordViewModel(
         when (val result = putNewPasswordUseCase.getData("v2", data)) {
             is ApiResult.Success -> {
                 val response = passwordUpdateVDMapper.executeMapping(result.data)
-                messageInfoLiveData?.postValue(Resource.success(response))
+                messageInfoLiveData?.postValue(response?.let { Resource.success(it) } ?: Resource.error())
             }
             is ApiResult.Error -> {
                 messageInfoLiveData?.postValue(Resource.error(result.error.message))
@@ -144,7 +148,7 @@ class ResetPasswordViewModel(
         }
     }
 
-    fun resetState() {
+    override fun resetState() {
         stateLiveData.postValue(ErrorEvent(StateType.DEFAULT))
     }
 
@@ -174,7 +178,7 @@ class ResetPasswordViewModel(
                     resetPasswordViewData = resetPasswordMapper.executeMapping(result.data)
                     // View and action tracking both use the tracking data of the newly mapped
                     // screen, which may be null.
-                    getTracker().run {
+                    tracker.run {
                         trackView(resetPasswordViewData?.tracking)
                         trackAction(resetPasswordViewData?.tracking)
                     }
@@ -197,7 +201,7 @@ class ResetPasswordViewModel(
                     resetPasswordLiveData.postValue(
                         Resource.error(
                             error.message,
-                            mapErrorToViewData(getAppContext(), error)
+                            getAppContext().mapErrorToViewData(error)
                         )
                     )
                 }
@@ -283,7 +287,7 @@ class ResetPasswordViewModel(
         // or SUCCESS. The request is only sent on SUCCESS.
         val validate = validatePassword()
         stateLiveData.postValue(validate)
-        if (validate.state == StateType.SUCCESS) {
+        if (validate.stateType == StateType.SUCCESS) {
             // The password comes from onPasswordEntered, the code from setConfirmPassword, and the
             // username from the loaded screen data. The username is null until getResetPassword
             // succeeds or setResetPasswordViewData is called.
