@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import au.com.sollatra.basemodule.BaseFullScreenLifecycleObserverFragment
 import au.com.sollatra.basemodule.util.getInputText
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
-import com.sollatra.au.globalmembershipmodule.R
-import com.sollatra.au.globalmembershipmodule.databinding.ChangePasswordBinding
+import au.com.sollatra.R
+import databinding.ChangePasswordBinding
+import fragmentnav.removeFragmentFromStack
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPassword.viewmodel.ResetPasswordViewModel
 import com.sollatra.au.globalmembershipmodule.ui.profile.RefreshSignal
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ConfirmPasswordTwoFactorVD
@@ -36,7 +36,7 @@ import app.extensions.showToast
 import resource.Resource
 
 @AndroidEntryPoint
-class ChangePasswordFragment : BaseFullScreenLifecycleObserverFragment<ChangePasswordBinding>() {
+class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
     val viewModel: ResetPasswordViewModel by viewModels()
     private var binding: ChangePasswordBinding? = null
 
@@ -44,20 +44,20 @@ class ChangePasswordFragment : BaseFullScreenLifecycleObserverFragment<ChangePas
      * The old error is cleared first, so a value that becomes valid leaves no stale message
      * behind.
      */
-    private fun showValidationResult(textInputLayout: TextInputLayout, listValidation: List<ValidatorsItemViewData>?, value: String) {
+    private fun showValidationResult(textInputLayout: TextInputLayout, listValidation: List<ValidatorsItemViewData?>?, value: String) {
         textInputLayout.error = null
         val result = InputValidator.validate(listValidation, value)
         if (result.isValid) {
             binding?.submitNewPasswordButton?.enable()
         } else {
-            textInputLayout.error = result.error
+            textInputLayout.error = result.message
             binding?.submitNewPasswordButton?.disable()
         }
     }
 
     private fun finishScreen() {
         hideLoading()
-        closeScreen()
+        activity?.removeFragmentFromStack(this, false)
     }
 
     /**
@@ -69,6 +69,7 @@ class ChangePasswordFragment : BaseFullScreenLifecycleObserverFragment<ChangePas
             is Resource.Error -> showApiError(state.errorData)
             is Resource.Success -> showMessage(state.data)
             is Resource.DismissEvent -> finishScreen()
+            else -> {}
         }
     }
 
@@ -77,7 +78,7 @@ class ChangePasswordFragment : BaseFullScreenLifecycleObserverFragment<ChangePas
     }
 
     private fun observeModel() {
-        viewModel.messageInfoLiveData?.observeWithLogging(this) {
+        viewModel.getMessageInfoLiveData()?.observeWithLogging(this) {
             // Null emissions are ignored, so handleState only ever receives a non-null state.
             handleState(it ?: return@observeWithLogging)
         }
@@ -108,7 +109,7 @@ class ChangePasswordFragment : BaseFullScreenLifecycleObserverFragment<ChangePas
             // Any edit to the repeat field clears the error shown on the first password field.
             repeatPasswordEditText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                    passwordLayout.error = String.empty
+                    passwordLayout.error = String.empty()
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -135,7 +136,7 @@ class ChangePasswordFragment : BaseFullScreenLifecycleObserverFragment<ChangePas
     private fun bindViewModelData() {
         val binding = binding ?: return
         with(binding) {
-            viewModel.confirmPasswordTwoFactorVD?.let { passwordProfileVD ->
+            viewModel.getConfirmPasswordTwoFactorVD()?.let { passwordProfileVD ->
                 passwordLayout.hint = passwordProfileVD.textBox?.placeholder
                 repeatPasswordLayout.hint = passwordProfileVD.confirmTextBox?.placeholder
                 heading.text = passwordProfileVD.heading
@@ -150,7 +151,7 @@ class ChangePasswordFragment : BaseFullScreenLifecycleObserverFragment<ChangePas
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(editable: Editable?) {
-                    showValidationResult(passwordLayout, viewModel.confirmPasswordTwoFactorVD?.textBox?.validators,
+                    showValidationResult(passwordLayout, viewModel.getConfirmPasswordTwoFactorVD()?.textBox?.validators,
                             passwordEditText.text.toString())
                 }
             })
@@ -160,7 +161,7 @@ class ChangePasswordFragment : BaseFullScreenLifecycleObserverFragment<ChangePas
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(editable: Editable?) {
-                    showValidationResult(repeatPasswordLayout, viewModel.confirmPasswordTwoFactorVD?.textBox?.validators,
+                    showValidationResult(repeatPasswordLayout, viewModel.getConfirmPasswordTwoFactorVD()?.textBox?.validators,
                             repeatPasswordEditText.text.toString())
                 }
             })
@@ -168,14 +169,14 @@ class ChangePasswordFragment : BaseFullScreenLifecycleObserverFragment<ChangePas
             submitNewPasswordButton?.setOnClickListener {
                 // The button submits while it shows the submit title, otherwise it closes the screen
                 if (this@ChangePasswordFragment.binding?.submitNewPasswordButton?.text
-                        ?.equals(viewModel.confirmPasswordTwoFactorVD?.submitButton?.title).isNotNullOrFalse()) {
+                        ?.equals(viewModel.getConfirmPasswordTwoFactorVD()?.submitButton?.title).isNotNullOrFalse()) {
                     // Nothing is sent while the two fields differ; the mismatch error appears on
                     // the repeat field instead.
                     if (validatePasswordsMatch()) {
                         activity?.hideKeyboard()
                         // With no token in the view data, an empty token is sent.
-                        viewModel?.confirmNewPassword(
-                            viewModel?.confirmPasswordTwoFactorVD?.token ?: "",
+                        viewModel?.callConfirmNewPassword(
+                            viewModel?.getConfirmPasswordTwoFactorVD()?.token ?: "",
                             passwordEditText.text.toString(),
                             repeatPasswordEditText.text.toString()
                         )
@@ -194,7 +195,7 @@ class ChangePasswordFragment : BaseFullScreenLifecycleObserverFragment<ChangePas
         // With no binding, the check passes.
         val binding = binding ?: return true
         with(binding) {
-            return if (getInputText(repeatPasswordEditText) != getInputText(passwordEditText)) {
+            return if (repeatPasswordEditText.getInputText() != passwordEditText.getInputText()) {
                 repeatPasswordLayout.error = context?.getString(R.string.password_do_not_match)
                 false
             } else {
@@ -259,10 +260,10 @@ class ChangePasswordFragment : BaseFullScreenLifecycleObserverFragment<ChangePas
         observeModel()
     }
 
-    override fun layoutId(): Int = R.layout.change_password
+    override fun layoutId(): Int = R.layout.membership_change_password
 
     override fun showErrorView(message: String?) {
-        activity?.let { showToast(it, message) }
+        activity?.showToast(message)
     }
 
     /**
