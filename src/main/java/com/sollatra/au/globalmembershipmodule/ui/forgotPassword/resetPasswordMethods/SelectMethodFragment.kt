@@ -18,22 +18,22 @@ import com.sollatra.au.globalmembershipmodule.ui.profile.phonenumber.PhoneNumber
 import com.sollatra.au.globalmembershipmodule.ui.profile.phonenumber.PhoneNumberFragment
 import com.sollatra.au.globalmembershipmodule.ui.profile.twofactor.TwoFactorCodeFragment
 import com.sollatra.au.globalmembershipmodule.ui.profile.twofactor.TwoFactorViewModel
-import com.sollatra.au.globalmembershipmodule.util.setup
+import com.sollatra.au.globalmembershipmodule.util.setupToolbar
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import dagger.hilt.android.AndroidEntryPoint
 import passwordreset.PasswordResetMethodsViewModel
 import resource.Resource
-import lh0.LayoutIds
-import mh0.SelectMethodBinding
+import au.com.sollatra.R
+import databinding.SelectMethodBinding
 import app.events2.EventObserver2 as EventObserver
 import app.resetpassword.ResetPasswordMethodButtonAdapter
 import app.extensions.empty
-import qi0.ViewEvent
+import viewevent.ViewEvent
 
 @AndroidEntryPoint
 class SelectMethodFragment : Hilt_SelectMethodFragment() {
     private var binding: SelectMethodBinding? = null
-    override fun layoutId() = LayoutIds.fragmentSelectMethod
+    override fun layoutId() = R.layout.membership_select_method
     private lateinit var trackingId: String
     private lateinit var viewToShow: String
     val twoFactorViewModel: TwoFactorViewModel by activityViewModels()
@@ -56,7 +56,7 @@ class SelectMethodFragment : Hilt_SelectMethodFragment() {
         viewToShow = arguments?.getString("two-factor-auth", String.empty()) ?: ""
         twoFactorViewModel.token = arguments?.getString("token", String.empty()) ?: ""
         twoFactorViewModel.memberId = arguments?.getString("password", String.empty()) ?: ""
-        twoFactorViewModel.code = arguments?.getString("code", String.empty()) ?: ""
+        twoFactorViewModel.securityCode = arguments?.getString("code", String.empty()) ?: ""
         // A missing or non-ConfirmPasswordTwoFactorVD value becomes null. bindHeader then sets
         // null texts and builds an empty method list.
         twoFactorViewModel.setConfirmPasswordData(arguments?.getSerializable("confirmPassword") as? ConfirmPasswordTwoFactorVD)
@@ -93,15 +93,15 @@ class SelectMethodFragment : Hilt_SelectMethodFragment() {
                 is ViewEvent.ShowMethods -> {
                     // Stored before the list is rebuilt, so the bundle for SecurityCodeFragment
                     // and selectMethod read these same methods.
-                    resetPasswordViewModel.setResetPasswordMethods(it.data)
-                    binding?.headerText?.text = it.data?.header
-                    binding?.subheadingText?.text = it.data?.subheading
+                    resetPasswordViewModel.resetPasswordMethods = it.data
+                    binding?.headerText?.text = it.data?.title
+                    binding?.subheadingText?.text = it.data?.message
                     // No token is passed here, so these button view models get a null token,
                     // unlike the ones built in bindHeader.
                     populateMethods(it.data?.methods)
                 }
                 is ViewEvent.RequestSecurityCode -> {
-                    resetPasswordViewModel.postRequestSecurityCode(it.data)
+                    resetPasswordViewModel.postRequestSecurityPassword(it.data)
                 }
                 is ViewEvent.NavigateToSecurityCode -> {
                     val bundle = Bundle().apply {
@@ -109,7 +109,7 @@ class SelectMethodFragment : Hilt_SelectMethodFragment() {
                         putString("ResetPasswordMethod", it.method)
                         putSerializable("ResetPasswordMethodViewData", resetPasswordViewModel.resetPasswordMethods)
                     }
-                    navigator?.pushFragment(SecurityCodeFragment.newInstance(bundle))
+                    getFragmentNavigator()?.pushFragment(SecurityCodeFragment.newInstance(bundle))
                 }
                 is ViewEvent.SendSecurityCode -> {
                     // Uses the id saved by the fallback branch of observeMethodButton. It stays
@@ -122,7 +122,7 @@ class SelectMethodFragment : Hilt_SelectMethodFragment() {
 
         resetPasswordViewModel.resetPasswordMethodsLiveData.observe(this) {
             when (it) {
-                is Resource.Loading -> resetPasswordViewModel.setIsRefreshing()
+                is Resource.Loading -> resetPasswordViewModel.setShowLoading(true)
                 is Resource.Error -> showApiError(it.error)
                 is Resource.Success -> resetPasswordViewModel.showResetPasswordMethods(it.data)
                 else -> {}
@@ -130,7 +130,7 @@ class SelectMethodFragment : Hilt_SelectMethodFragment() {
         }
         resetPasswordViewModel.securityCodeLiveData.observe(this) {
             when (it) {
-                is Resource.Loading -> resetPasswordViewModel.setIsRefreshing()
+                is Resource.Loading -> resetPasswordViewModel.setShowLoading(true)
                 is Resource.Error -> showApiError(it.error)
                 is Resource.Success -> resetPasswordViewModel.submitSecurityCodeResponse(it.data)
                 else -> {}
@@ -139,26 +139,26 @@ class SelectMethodFragment : Hilt_SelectMethodFragment() {
 
         twoFactorViewModel.getEnterCodeLiveData().observe(this) {
             when (it) {
-                is Resource.Loading -> resetPasswordViewModel.setIsRefreshing()
+                is Resource.Loading -> resetPasswordViewModel.setShowLoading(true)
                 is Resource.Error -> showApiError(it.error)
                 is Resource.Success -> {
                     // The code is sent before TwoFactorCodeFragment is pushed, using memberId,
                     // method and token from the shared activity view model.
                     twoFactorViewModel.sendSecurityCode()
-                    val bundle = TwoFactorCodeFragment.newInstance(
+                    val bundle = TwoFactorCodeFragment.newInstanceWithMethod(
                         it.data,
                         twoFactorViewModel.memberId,
                         twoFactorViewModel.method,
                         twoFactorViewModel.token
                     )
-                    navigator?.pushFragment(bundle)
+                    getFragmentNavigator()?.pushFragment(bundle)
                 }
                 else -> {}
             }
         }
         twoFactorViewModel.getSecurityCodeLiveData().observe(this) {
             when (it) {
-                is Resource.Loading -> resetPasswordViewModel.setIsRefreshing()
+                is Resource.Loading -> resetPasswordViewModel.setShowLoading(true)
                 is Resource.Error -> showApiError(it.error)
                 is Resource.Success -> {
                     twoFactorViewModel.sendSecurityCode()
@@ -181,7 +181,7 @@ class SelectMethodFragment : Hilt_SelectMethodFragment() {
     private fun observeMethodButton(resetPasswordMethodButtonViewModel: PasswordResetMethodsViewModel) {
         // Scoped to viewLifecycleOwner, so these observers end when the view is destroyed. Each
         // populateMethods call observes its own new button view models.
-        resetPasswordMethodButtonViewModel.methodsLiveData.observe(viewLifecycleOwner) { action ->
+        resetPasswordMethodButtonViewModel.getMethodsLiveData().observe(viewLifecycleOwner) { action ->
             resetPasswordViewModel.trackClickAction(action?.action)
             // A null action or an unlisted actionType falls to the fallback branch and is treated
             // as a plain reset-method selection.
@@ -192,7 +192,7 @@ class SelectMethodFragment : Hilt_SelectMethodFragment() {
                         twoFactorViewModel.token,
                         PhoneNumberFlow.ADD_PHONE_NUMBER
                     )
-                    navigator?.pushFragment(bundle)
+                    getFragmentNavigator()?.pushFragment(bundle)
                 }
                 "editPhoneNumber" -> {
                     val bundle = PhoneNumberFragment.newInstanceWithToken(
@@ -200,7 +200,7 @@ class SelectMethodFragment : Hilt_SelectMethodFragment() {
                         twoFactorViewModel.token,
                         PhoneNumberFlow.VERIFY_PHONE_NUMBER
                     )
-                    navigator?.pushFragment(bundle)
+                    getFragmentNavigator()?.pushFragment(bundle)
                 }
                 "selectPhoneVerification" -> {
                     // The method is stored before the request so enterCodeLiveData's success
@@ -241,7 +241,7 @@ class SelectMethodFragment : Hilt_SelectMethodFragment() {
             layoutManager = LinearLayoutManager(context)
             // A new adapter replaces the previous one on each call, so the list always shows only
             // the latest methods.
-            adapter = ResetPasswordMethodButtonAdapter(methodList = list)
+            adapter = ResetPasswordMethodButtonAdapter(list)
         }
     }
 
@@ -250,10 +250,10 @@ class SelectMethodFragment : Hilt_SelectMethodFragment() {
             forgotPasswordMethodsToolbar.applyTopInsetPadding()
 
             activity?.let {
-                it.setup(
-                    isInverted = true,
-                    toolbarTitle = String.empty(),
-                    toolbar = forgotPasswordMethodsToolbar
+                it.setupToolbar(
+                    true,
+                    String.empty(),
+                    forgotPasswordMethodsToolbar
                 )
             }
         }
@@ -271,8 +271,7 @@ class SelectMethodFragment : Hilt_SelectMethodFragment() {
         populateMethods(data?.methods, data?.token)
     }
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 
     override fun tagName() = "ResetPasswordMethodsFragment"
 
@@ -280,15 +279,15 @@ class SelectMethodFragment : Hilt_SelectMethodFragment() {
         // A null error leaves the error view unchanged.
         if (apiErrorViewData != null) {
             // Forced so the error view always offers retry.
-            apiErrorViewData.retryable = true
+            apiErrorViewData.isRetryable = true
             binding?.errorView?.setErrorClickHandler(object : ApiErrorClickListener {
-                override fun onRetryClicked(view: View, error: APIErrorViewData) {
+                override fun onRetryClick(view: View, error: APIErrorViewData) {
                     // Retry re-requests the method list with the stored tracking id, whichever
                     // stream reported the error.
                     resetPasswordViewModel.requestFetchMethods(trackingId)
                 }
 
-                override fun onActionClicked(view: View, error: APIErrorViewData) {
+                override fun onActionButtonClick(view: View, error: APIErrorViewData) {
                     resetPasswordViewModel.RetryRequest().execute()
                 }
             })

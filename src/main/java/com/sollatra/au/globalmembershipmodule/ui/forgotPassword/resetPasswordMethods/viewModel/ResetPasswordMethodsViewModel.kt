@@ -43,19 +43,19 @@ class ResetPasswordMethodsViewModel(
      * only the last one to observers.
      */
     private val events: MutableLiveData<Event<ViewEvent>> = MutableLiveData()
-    private val resetPasswordMethodsResult: MutableLiveData<Resource<ResetPasswordMethodsViewData>> = MutableLiveData()
-    val resetPasswordMethodsLiveData: LiveData<Resource<ResetPasswordMethodsViewData>>
+    private val resetPasswordMethodsResult: MutableLiveData<Resource<ResetPasswordMethodsViewData?>> = MutableLiveData()
+    val resetPasswordMethodsLiveData: LiveData<Resource<ResetPasswordMethodsViewData?>>
         get() = resetPasswordMethodsResult
     var resetPasswordMethods: ResetPasswordMethodsViewData? = null
 
-    private val securityCodeResult: MutableLiveData<Resource<SecurityCodeResponseViewData>> = MutableLiveData()
-    val securityCodeLiveData: LiveData<Resource<SecurityCodeResponseViewData>>
+    private val securityCodeResult: MutableLiveData<Resource<SecurityCodeResponseViewData?>> = MutableLiveData()
+    val securityCodeLiveData: LiveData<Resource<SecurityCodeResponseViewData?>>
         get() = securityCodeResult
     var selectedMethodId: String? = null
 
     // fetch data from use case
     private suspend fun getResetPasswordMethodsData(trackingId: String?): ApiResult<ResetPasswordMethodsData> = withContext(Dispatchers.IO) {
-        getResetPasswordMethodsUseCase.getResetPasswordMethods(trackingId)
+        getResetPasswordMethodsUseCase.getResetPasswordMethods(trackingId.orEmpty())
     }
 
     private suspend fun requestSecurityCodeData(securityCodeRequestData: SecurityCodeRequestBody): ApiResult<SecurityCodeResponseData> = withContext(Dispatchers.IO) {
@@ -109,7 +109,7 @@ class ResetPasswordMethodsViewModel(
                     // The exception message may be null; the mapped error view data still goes out
                     // with it.
                     val message = resetPasswordMethodsDataResult.exception.message
-                    val errorViewData = mapErrorToViewData(GlobalHolder.getInstanceOrNull(), resetPasswordMethodsDataResult.exception)
+                    val errorViewData = GlobalHolder.getInstanceOrNull().mapErrorToViewData(resetPasswordMethodsDataResult.exception)
                     // Only method-fetch errors are marked retryable; security-code errors below
                     // keep their mapped default. If mapping gives null, no flag is set.
                     errorViewData?.isRetryable = true
@@ -143,7 +143,7 @@ class ResetPasswordMethodsViewModel(
                 is ApiResult.Error -> {
                     setErrorState()
                     val message = requestSecurityCodeDataResult.exception.message
-                    val errorViewData = mapErrorToViewData(GlobalHolder.getInstanceOrNull(), requestSecurityCodeDataResult.exception)
+                    val errorViewData = GlobalHolder.getInstanceOrNull().mapErrorToViewData(requestSecurityCodeDataResult.exception)
                     securityCodeResult.postValue(Resource.ResourceFactory.error(message, errorViewData))
                 }
             }
