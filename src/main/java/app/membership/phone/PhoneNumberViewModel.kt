@@ -80,17 +80,17 @@ class PhoneNumberViewModel(
     }
 
     /**
-     * The request is built when this is called, with the number held in countryCode as set at
-     * that moment.
+     * The request is built when this is called, with countryCode and phoneNumber as set at that
+     * moment.
      */
-    fun verifyTwoFactorCode() = useCaseTaskWithLiveData(
+    fun verifyTwoFactorCode() = liveDataWithProgress(
         liveData = confirmPasswordTwoFactorLiveData,
-        call = addPhoneNumberUseCase.twoFactorAddPhoneNumber(
+        useCase = addPhoneNumberUseCase.twoFactorAddPhoneNumber(
             "v1", TwoFactorPhoneRequest(
                 countryCode
             )
         ),
-        error = ::onConfirmPasswordTwoFactorError
+        onError = ::onConfirmPasswordTwoFactorError
     )
 
     /**
@@ -117,12 +117,12 @@ class PhoneNumberViewModel(
     }
 
     fun loadPhoneNumber() =
-        useCaseTaskWithLiveData(
+        liveDataWithProgress(
             liveData = phoneNumberLiveData,
-            call = getPhoneNumberUseCase.getPhoneNumber(
+            useCase = getPhoneNumberUseCase.getPhoneNumber(
                 "v2"
             ),
-            error = ::onPhoneNumberError
+            onError = ::onPhoneNumberError
         )
 
     private fun onPhoneNumberError(error: Resource.Error<*>) {
@@ -151,12 +151,12 @@ class PhoneNumberViewModel(
     }
 
     fun loadVerifyPhoneNumberView() =
-        useCaseTaskWithLiveData(
+        liveDataWithProgress(
             liveData = phoneNumberLiveData,
-            call = verifyPhoneNumberViewUseCase.getVerifyPhoneNumberView(
+            useCase = verifyPhoneNumberViewUseCase.getVerifyPhoneNumberView(
                 verificationId
             ),
-            error = ::onVerifyPhoneNumberViewError
+            onError = ::onVerifyPhoneNumberViewError
         )
 
 
@@ -173,14 +173,14 @@ class PhoneNumberViewModel(
      * Sends the entered code together with the stored country code and number.
      */
     fun postPhoneNumber(code: String) =
-        useCaseTaskWithLiveData(
+        liveDataWithProgress(
             liveData = postPhoneNumberLiveData,
-            call = postPhoneNumberUseCase.postPhoneNumber(
+            useCase = postPhoneNumberUseCase.postPhoneNumber(
                 "v2", PhoneNumberRequest(
                     code, countryCode, phoneNumber
                 )
             ),
-            error = ::onPostPhoneNumberError
+            onError = ::onPostPhoneNumberError
         )
 
     private fun onPostPhoneNumberError(error: Resource.Error<*>) {
@@ -193,13 +193,13 @@ class PhoneNumberViewModel(
     fun submitDismissibleCode(
         code: String,
     ) =
-        useCaseTaskWithLiveData(
+        liveDataWithProgress(
             liveData = sendPhoneNumberLiveData,
-            call = verifyPhoneNumberDismissibleScreenUseCase.verifyPhoneNumber(
+            useCase = verifyPhoneNumberDismissibleScreenUseCase.verifyPhoneNumber(
                 "${GlobalHolder.getInstanceOrNull()?.let { ServiceLocator.getMembershipConfig(it) }?.clientSecret}/$verificationId",
                 VerifyPhoneDismissibleScreenRequestData(phoneViewData?.countryCode, code),
             ),
-            error = ::onSendPhoneNumberError
+            onError = ::onSendPhoneNumberError
         )
 
 
@@ -215,15 +215,15 @@ class PhoneNumberViewModel(
      * "<clientSecret>/<verificationId>" path as submitDismissibleCode.
      */
     fun sendDismissibleScreenCode() =
-        useCaseTaskWithLiveData(
+        liveDataWithProgress(
             liveData = dismissibleLiveData,
-            call = verifyPhoneNumberDismissibleScreenUseCase.verifyPhoneNumber(
+            useCase = verifyPhoneNumberDismissibleScreenUseCase.verifyPhoneNumber(
                 "${GlobalHolder.getInstanceOrNull()?.let { ServiceLocator.getMembershipConfig(it) }?.clientSecret}/$verificationId",
                 VerifyPhoneDismissibleScreenRequestData(
                     phone = countryCode ?: ""
                 ),
             ),
-            error = ::onDismissibleSendError
+            onError = ::onDismissibleSendError
         )
 
     private fun onDismissibleSendError(error: Resource.Error<*>) {
@@ -242,15 +242,15 @@ class PhoneNumberViewModel(
     }
 
     fun putPhoneNumber() =
-        useCaseTaskWithLiveData(
+        liveDataWithProgress(
             liveData = putPhoneNumberLiveData,
-            call = sendPhoneNumberUseCase.sendPhoneNumber(
+            useCase = sendPhoneNumberUseCase.sendPhoneNumber(
                 "v2", PutPhoneNumberRequest(
                     countryCode,
                     phoneNumber
                 )
             ),
-            error = ::onPutPhoneNumberError
+            onError = ::onPutPhoneNumberError
         )
 
     fun setPendingToken(pendingToken: String) {
@@ -288,14 +288,14 @@ class PhoneNumberViewModel(
      * A null country code is sent as "" here, because this use case takes a non-null string.
      */
     fun verifyPhoneNumber() =
-        useCaseTaskWithLiveData(
+        liveDataWithProgress(
             liveData = verifyPhoneNumberLiveData,
-            call = verifyPhoneNumberUseCase.verifyPhoneNumber(
+            useCase = verifyPhoneNumberUseCase.verifyPhoneNumber(
                 "v2",
                 countryCode ?: "",
                 phoneNumber
             ),
-            error = ::onVerifyPhoneNumberError
+            onError = ::onVerifyPhoneNumberError
         )
     private fun onVerifyPhoneNumberError(error: Resource.Error<*>) {
         error.errorViewData?.handled = true
@@ -310,13 +310,13 @@ class PhoneNumberViewModel(
      * so the two responses can be observed apart.
      */
     fun resendDismissibleScreenCode() =
-        useCaseTaskWithLiveData(
+        liveDataWithProgress(
             liveData = resendLiveData,
-            call = verifyPhoneNumberDismissibleScreenUseCase.verifyPhoneNumber(
+            useCase = verifyPhoneNumberDismissibleScreenUseCase.verifyPhoneNumber(
                 "${GlobalHolder.getInstanceOrNull()?.let { ServiceLocator.getMembershipConfig(it) }?.clientSecret}/$verificationId",
                 VerifyPhoneDismissibleScreenRequestData(phone = countryCode ?: ""),
             ),
-            error = ::onResendDismissibleError
+            onError = ::onResendDismissibleError
         )
 
     private fun onResendDismissibleError(error: Resource.Error<*>) {
