@@ -24,7 +24,6 @@ import app.extensions.emptyString
 import phonerequest.TwoFactorPhoneRequest
 import phonerequest.VerifyPhoneDismissibleScreenRequestData
 import resource.Resource
-import responses.GenericResponseData
 import di.ServiceLocator
 
 /**
@@ -58,7 +57,7 @@ class PhoneNumberViewModel(
 
     private var phoneNumber: String = String.emptyString()
 
-    private val verificationLiveData = MutableLiveData<Resource<GenericResponseData>>()
+    private val verificationLiveData = MutableLiveData<Resource<PhoneViewData>>()
 
     private val phoneNumberLiveData = MutableLiveData<Resource<PhoneViewData>>()
     private val putPhoneNumberLiveData = MutableLiveData<Resource<MessageInfoVD>>()
@@ -135,7 +134,7 @@ class PhoneNumberViewModel(
         return phoneViewData
     }
 
-    fun getVerificationLiveData(): LiveData<Resource<GenericResponseData>> {
+    fun getVerificationLiveData(): LiveData<Resource<PhoneViewData>> {
         return verificationLiveData.asLiveData()
     }
 
