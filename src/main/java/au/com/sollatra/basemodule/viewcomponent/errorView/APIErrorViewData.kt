@@ -60,6 +60,9 @@ data class APIErrorViewData(
     /** Set when the error view covers the whole screen rather than showing inline. */
     var isFullScreen: Boolean = false
 
+    /** Set once a screen has shown the error itself, so the global error view leaves it. */
+    var handled: Boolean = false
+
     /** Keeps a margin above the error view where it shows inline under other content. */
     var hasMarginTop: Boolean = false
 
@@ -83,6 +86,22 @@ data class APIErrorViewData(
     /** Shows or hides the retry button (the error dialogs' form). */
     fun setRetryEnabled(enabled: Boolean) {
         retryEnabled = enabled
+    }
+
+    /** Whether the view tells the member that their session has ended (an unauthorized call). */
+    @set:JvmName("assignShowUnauthorizedMessage")
+    var showUnauthorizedMessage: Boolean = false
+
+    /** Whether the view offers the screen's own action button. */
+    @set:JvmName("assignHasActionButton")
+    var hasActionButton: Boolean = false
+
+    fun setShowUnauthorizedMessage(show: Boolean) {
+        showUnauthorizedMessage = show
+    }
+
+    fun setHasActionButton(has: Boolean) {
+        hasActionButton = has
     }
 
     /** Shows or hides the close button. */
