@@ -17,8 +17,7 @@ class MerlinBarCodeMapper(
     private val metaDataMapper: MetaDataMapper,
     private val navigationBarMapper: NavigationBarMapper
 ) {
-    fun map(data: TQBarCodeData?): TQBarCodeViewData? {
-        data ?: return null
+    fun map(data: TQBarCodeData): TQBarCodeViewData {
         navigationBarMapper.typeResolver = childDataMapper
         return TQBarCodeViewData(
             data = childDataMapper.mapChild(data.data),

@@ -153,10 +153,10 @@ class MyAccountViewModel(
                             // title and message, so the server's texts win, even when they are
                             // null.
                             viewData.showErrorIcon = true
-                            viewData.retryable = true
+                            viewData.isRetryable = true
                             viewData.title = errorMetaData?.errorTitle
                             viewData.message = errorMetaData?.errorMessage
-                            viewData.buttonTitle = errorMetaData?.errorButtonTitle
+                            viewData.actionLabel = errorMetaData?.errorButtonTitle
                             _barCodeData.emit(Resource.error(viewData.message, viewData))
 
                         } catch (e: Exception) {
