@@ -42,12 +42,12 @@ class PreferencesViewModel(
     val actionLiveData: LiveData<Event<PreferencesEvent>>
         get() = mutableActionLiveData
 
-    fun getPreferencesData(showLoading: Boolean?) {
+    fun loadPreferencesData(showProgressSpinner: Boolean?) {
         // Null or false refreshes silently: no Loading is posted and the isError and isLoading
         // flags are left unchanged.
-        if (showLoading.isNotNullOrFalse()) {
+        if (showProgressSpinner.isNotNullOrFalse()) {
             isError.set(false)
-            isLoading.set(showLoading.isNotNullOrFalse())
+            isLoading.set(showProgressSpinner.isNotNullOrFalse())
             preferencesLiveData.postValue(Resource.Loading())
         }
 
