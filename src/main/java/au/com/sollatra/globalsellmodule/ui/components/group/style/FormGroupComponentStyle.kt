@@ -15,6 +15,6 @@ internal class FormGroupComponentStyle : BaseComponentStyleParams() {
      * Both brush colours are #RRGGBB hex strings, used as the first and second colour in that
      * order.
      */
-    fun getBrushColorFirst() =  "#005295"
-    fun getBrushColorSecond() =  "#018DDF"
+    val brushColorFirst =  "#005295"
+    val brushColorSecond =  "#018DDF"
 }
