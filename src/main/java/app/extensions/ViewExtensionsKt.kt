@@ -3,7 +3,9 @@ package app.extensions
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.annotation.LayoutRes
+import com.bumptech.glide.Glide
 
 /** Makes the view visible. */
 fun View.show() {
@@ -29,3 +31,9 @@ fun String.Companion.empty() = ""
 
 /** True when the collection holds at least one element; false when it is null or empty. */
 fun Collection<*>?.hasItems(): Boolean = !isNullOrEmpty()
+
+/** Drops the image load pending on this view and the image it shows (a recycled row starts blank). */
+fun ImageView.clear() {
+    Glide.with(this).clear(this)
+    setImageDrawable(null)
+}
