@@ -11,6 +11,8 @@ import app.membership.lanvira.LanviRaRepository
 import app.notifications.NotificationFeature
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.GlobalHolder
+import au.com.sollatra.basemodule.api.HeadersStore
+import au.com.sollatra.basemodule.api.HeadersType
 import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
 import au.com.sollatra.belloinboxmodule.navigation.IGlobalInboxNavigator
 import au.com.sollatra.belloinboxmodule.service.IMiriVexService
@@ -207,7 +209,9 @@ fun initMiriVex(
         appConfigInstance?.let { appConfig ->
             miriVexService?.initMiriVexApplication(
                 application = GlobalHolder.requireInstance(),
-                applicationInstallationId = GlobalHolder.requireInstance().appKey,
+                // The inbox sends this id as its X-CSN-GAID header: the advertising id the app's shared
+                // headers hold (empty while none is stored).
+                applicationInstallationId = HeadersStore().getHeader(HeadersType.X_CSN_GAID).orEmpty(),
                 inboxReceivedServiceImpl = inbox,
                 belloAnalyticsTracker = analyticsService,
                 tenantApp = AppContext.tenant.tenant,
