@@ -35,7 +35,7 @@ fun EditorialShareComponent(
         iconButtonLayout(
             modifier = modifier,
             onClick = onClick,
-            content = { LinkIcon(colorProvider, backgrounds) }
+            childComponent = { LinkIcon(colorProvider, backgrounds) }
         )
     }
 }
