@@ -14,7 +14,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.messagebus.events.DeepLinkEvent
-import au.com.sollatra.basemodule.util.getScreenWidthDp
 import au.com.sollatra.basemodule.util.installScrollDirectionLock
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.action.showlisting.ShowListingActionVD
@@ -153,7 +152,7 @@ class HomeFragment :
 
         loadInitialData()
         observeCustomRenderingAds()
-        binding?.viewComponentsRecyclerView?.installScrollDirectionLock()
+        binding?.recyclerView?.installScrollDirectionLock()
 
         ServiceLocator.provide(DeepLinkChannel::class.java)
             .deepLinkLiveData
@@ -251,7 +250,7 @@ class HomeFragment :
 
     private fun setupHomeContent(homeDataView: HomeDataView?) {
         binding?.apply {
-            viewComponentsRecyclerView.setHasFixedSize(true)
+            recyclerView.setHasFixedSize(true)
             // The adapter and its section list are rebuilt on every successful render. The ad
             // handlers edit this list in place.
             this@HomeFragment.adapter =
@@ -261,12 +260,12 @@ class HomeFragment :
                     this@HomeFragment,
                     customRenderingAdListener = this@HomeFragment,
                 )
-            viewComponentsRecyclerView.adapter = this@HomeFragment.adapter
+            recyclerView.adapter = this@HomeFragment.adapter
             // Records the starting width. LayoutChangeListener treats 0 as unset and refreshes
             // sections when the width later differs.
-            recyclerWidth = getScreenWidthDp().toInt()
+            recyclerWidth = resources.configuration.screenWidthDp
 
-            viewComponentsRecyclerView.addOnLayoutChangeListener(
+            recyclerView.addOnLayoutChangeListener(
                 LayoutChangeListener(null, this@HomeFragment, this)
             )
 
@@ -355,7 +354,7 @@ class HomeFragment :
 
     private fun initRecyclerLayoutManager() {
         layoutManager = LinearLayoutManager(context)
-        binding?.viewComponentsRecyclerView?.layoutManager = layoutManager
+        binding?.recyclerView?.layoutManager = layoutManager
     }
 
     private fun observeHomeState() {

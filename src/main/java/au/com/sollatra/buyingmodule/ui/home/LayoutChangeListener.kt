@@ -1,7 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.home
 
 import android.view.View
-import au.com.sollatra.basemodule.util.getScreenWidthDp
 import app.buying.binding.FragmentHomeBinding
 import sectionadapter.MembershipSectionAdapter
 
@@ -26,14 +25,14 @@ class LayoutChangeListener(
         // null.
         callback?.invoke(this)
         with(fragment) {
-            val screenWidth = getScreenWidthDp().toInt()
+            val screenWidth = resources.configuration.screenWidthDp
 
             // Sections refresh once per width change. For example, a change from 360 to 640
             // refreshes once, and later layouts at 640 do nothing.
             if (0 != recyclerWidth && recyclerWidth != screenWidth) {
                 recyclerWidth = screenWidth
 
-                with(binding.viewComponentsRecyclerView.adapter as? MembershipSectionAdapter) {
+                with(binding.recyclerView.adapter as? MembershipSectionAdapter) {
                     this?.refreshSections()
                 }
             }

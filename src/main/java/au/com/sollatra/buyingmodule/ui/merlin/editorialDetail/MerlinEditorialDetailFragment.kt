@@ -58,11 +58,11 @@ class MerlinEditorialDetailFragment : Hilt_MerlinEditorialDetailFragment() {
 
     @Composable
     private fun EditorialScreen() {
-        val state: Resource<MerlinEditorialDetailViewData> by viewModel.getEditorialDetailState().collectAsState()
+        val state: Resource<MerlinEditorialDetailViewData?> by viewModel.getEditorialDetailState().collectAsState()
         when (val page = state) {
             is Resource.Loading -> LoadingViewComponent()
             is Resource.Success -> {
-                val items: List<TQTypeBase> = page.data.getTypedDataList().orEmpty()
+                val items: List<TQTypeBase> = page.data?.getTypedDataList().orEmpty()
                 LazyColumn {
                     // The position is part of the key: LazyColumn rejects duplicate keys and two
                     // components may share an id.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import au.com.sollatra.buyingmodule.service.received.AlveFenSource
 import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaFragment
 import au.com.sollatra.retailbasemodule.common.fragment.BaseRetailBaseFragment
-import buying.LayoutIds
+import au.com.sollatra.R
 import session.SessionProvider
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SavedCarEntryBinding
@@ -23,7 +23,7 @@ class SavedCarEntryFragment : Hilt_SavedCarEntryFragment() {
     }
 
     override fun layoutId(): Int {
-        return LayoutIds.fragment_saved_car_entry
+        return R.layout.fragment_saved_car_entry
     }
 
     override fun isFullScreen(): Boolean = false

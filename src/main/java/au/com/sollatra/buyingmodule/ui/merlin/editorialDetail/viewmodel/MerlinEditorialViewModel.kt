@@ -28,7 +28,7 @@ class MerlinEditorialViewModel(
 ) : MerlinViewModel(), DefaultLifecycleObserver {
     private var loaderVisible = false
     private val editorialDetailFlow =
-        MutableStateFlow<Resource<MerlinEditorialDetailViewData>>(Resource.idle())
+        MutableStateFlow<Resource<MerlinEditorialDetailViewData?>>(Resource.idle())
     private val editorialDetailState = editorialDetailFlow.asStateFlow()
     private val adsLiveData = MutableLiveData<HashMap<String, TQAdsViewData>>()
     /**
@@ -64,7 +64,7 @@ class MerlinEditorialViewModel(
         }
     }
 
-    fun getEditorialDetailState(): StateFlow<Resource<MerlinEditorialDetailViewData>> {
+    fun getEditorialDetailState(): StateFlow<Resource<MerlinEditorialDetailViewData?>> {
         return editorialDetailState
     }
 
