@@ -421,7 +421,7 @@ fun managerDestinationWithBundle(
             }
         }
         onDialogFragmentReady?.invoke(
-            EnquiryFormDialogFragment.newInstance(
+            EnquiryFormDialogFragment.create(
                 EnquiryFormParams(
                     action.networkId,
                     action.silo,
@@ -1278,7 +1278,7 @@ fun resolveActionDestination(
 
         is ShowItemDetailsActionVD -> {
             if (onFragmentReady != null) {
-                val fragment: BaseRetailBaseFragment =
+                val fragment: BaseFragment =
                     if (vd.silo?.isStockSilo().isNotNullOrFalse() ||
                         vd.silo?.isShowroomSilo().isNotNullOrFalse()
                     ) {
