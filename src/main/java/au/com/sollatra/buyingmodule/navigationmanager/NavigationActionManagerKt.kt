@@ -572,7 +572,7 @@ fun managerDestinationWithBundle(
                 ), null
             )
             if (mStockDetailDataShareViewModel != null) {
-                webEnquiryFragment.setStockDetailDataShareViewModel(mStockDetailDataShareViewModel)
+                webEnquiryFragment.mStockDetailDataShareViewModel = mStockDetailDataShareViewModel
             }
             onDialogFragmentReady.invoke(webEnquiryFragment)
         }
@@ -767,13 +767,10 @@ fun managerDestinationWithBundle(
             if (destination != null) {
                 val hostScreenId = destination.id
                 val conversation = context?.let {
-                    // Deep links are enabled only when the fragment lives in `MainDetailActivity`.
-                    val isDeeplinkEnabled = fragment.activity is MainDetailActivity
-                    SessionProvider.getSession(it)?.getInboxDestination(
-                        hostScreenId = hostScreenId,
-                        currentFrom = null,
-                        currentTo = null,
-                        bottomNavigationHandler = object : BottomNavigationListener {
+                    SessionProvider.getSession(it)?.getGlobalConversationContainer(
+                        navHostId = hostScreenId,
+                        action = null,
+                        bottomNavigationListener = object : BottomNavigationListener {
                             override fun hideOrShowBottomNavigation(isHidden: Boolean) {
                                 bottomNavigationListener?.hideOrShowBottomNavigation(isHidden)
                             }
@@ -784,9 +781,7 @@ fun managerDestinationWithBundle(
                                 return (fragment.activity as? Releasable)?.getBottomNavigationHeight().orDefault(0)
                             }
 
-                        },
-                        isDeeplinkEnabled = isDeeplinkEnabled,
-                        isMerlinBelloEnabled = true
+                        }
                     )
                 }
 
@@ -831,8 +826,10 @@ fun managerDestinationWithBundle(
             }
             // `lifecycleScope` cancels this call when the fragment is destroyed.
             fragment.lifecycleScope.launch(exceptionHandler) {
-                SessionProvider.getSession(activity)?.miriVexService
-                    ?.onPreEnquiryCall(activity, action.preEnquiryCallDetails)
+                action.preEnquiryCallDetails?.let { details ->
+                    SessionProvider.getSession(activity)?.miriVexService
+                        ?.onPreEnquiryCall(activity, details)
+                }
             }
         }
     } else if (action is MemberJourneyActionVD) {
@@ -1246,8 +1243,7 @@ fun resolveActionDestination(
                             BuyResultFragment.newInstance(
                                 vd.silo ?: "",
                                 vd.queryUrl ?: "",
-                                vd.pageType ?: "",
-                                shouldBypassMainScreen = vd.shouldBypassMainScreen.isNotNullOrFalse()
+                                null
                             )
                         }
                     onFragmentReady.invoke(fragment)

@@ -33,7 +33,7 @@ import listingrequest.ListingRequestData
 import livedata.ObservableLiveData
 import livedata.SingleLiveEvent
 import mappers.ListingDataViewMapper
-import mappers.PromptDataViewMapper
+import mapping.PromptDataViewMapper
 import actionmapping.MerlinActionMapper
 import pagination.DeleteSavedItemResponseDataPagination
 import resource.Resource
