@@ -24,7 +24,7 @@ import au.com.sollatra.basemodule.AppContextHolder
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.ImageLoader
 import au.com.sollatra.basemodule.UserSession
-import au.com.sollatra.basemodule.extensions.clicks
+import extensions.onClick
 import au.com.sollatra.basemodule.extensions.formatColor
 import au.com.sollatra.basemodule.navigation.FragmentNavigator
 import au.com.sollatra.basemodule.util.DeviceUtils
@@ -251,7 +251,7 @@ fun Context.showEnquiryFinanceConfirmationDialog(
         DeviceUtils.dpToPx(30),
         strokeColor = R.color.white
     )
-    actionButton1.clicks {
+    actionButton1.onClick {
         // The callback runs before the dismiss. The isShowing check skips dismissing if the
         // callback already closed the dialog.
         yesActionCallback()
@@ -283,7 +283,7 @@ fun Context.showEnquiryFinanceConfirmationDialog(
         strokeColor = R.color.white
     )
 
-    actionButton2.clicks {
+    actionButton2.onClick {
         noActionCallback()
         if (dialog.isShowing) dialog.dismiss()
     }
@@ -330,7 +330,7 @@ fun Context.showProximityCheckConfirmationDialog(
         null,
         DeviceUtils.dpToPx(30)
     )
-    actionButton.clicks {
+    actionButton.onClick {
         continueCallback()
         if (dialog.isShowing) dialog.dismiss()
     }

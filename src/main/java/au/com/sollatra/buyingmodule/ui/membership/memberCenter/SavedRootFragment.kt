@@ -48,7 +48,7 @@ import resource.Resource
 import app.extensions.empty
 import app.extensions.hide
 import app.extensions.show
-import app.ui.helpers.tintMenuIcon
+import au.com.sollatra.buyingmodule.util.tintMenuIcon
 import kotlin.collections.getOrNull
 
 class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
