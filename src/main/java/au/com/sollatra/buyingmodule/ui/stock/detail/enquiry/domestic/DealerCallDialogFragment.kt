@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import au.com.sollatra.basemodule.common.viewdata.action.dealercall.DealerCallActionVD
 import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
-import buying.LayoutIds
+import au.com.sollatra.R
 import resources.StringResources
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.DealerCallBinding
@@ -31,7 +31,7 @@ class DealerCallDialogFragment : EnquiryBaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val layout = LayoutIds
+        val layout = R.layout
             .dealer_call
         return inflater.inflate(layout, null)
     }
@@ -49,9 +49,9 @@ class DealerCallDialogFragment : EnquiryBaseDialogFragment() {
         binding = DealerCallBinding.bind(view)
         // Only a DealerCallActionVD fills the button and code text; missing data or any other
         // action type leaves the layout's own text in place.
-        domesticViewModel?.data?.action?.let {
+        dialogState().initiatorButtonViewData?.action?.let {
             if (it is DealerCallActionVD) {
-                binding.dealerCallBtn.text = it.connectNumberForDisplay
+                binding.dealerCallBtn.text = it.sollatraConnectNumberForDisplay
                 // The connect code is appended directly after the translated prefix, with no
                 // separator added here.
                 binding.connectCodeTxt.text =
