@@ -51,7 +51,7 @@ class SortMethodViewModel(
     private val showroomItems = MutableLiveData<Resource<List<ShowGroupItem>>>()
     private val editorialItems = MutableLiveData<Resource<List<ShowGroupItem>>>()
     private val valuationItems = MutableLiveData<Resource<List<ShowGroupItem>>>()
-    val promptLiveData = MutableLiveData<Resource<PromptViewData>>()
+    val promptLiveData = MutableLiveData<Resource<PromptViewData?>>()
     private val sortPromptType = "sort"
 
     val stockLiveData: LiveData<Resource<List<ShowGroupItem>>>
