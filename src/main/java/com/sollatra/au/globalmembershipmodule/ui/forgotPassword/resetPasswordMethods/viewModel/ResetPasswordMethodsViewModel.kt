@@ -52,6 +52,7 @@ class ResetPasswordMethodsViewModel(
     val securityCodeLiveData: LiveData<Resource<SecurityCodeResponseViewData?>>
         get() = securityCodeResult
     var selectedMethodId: String? = null
+    private var lastTrackingId: String? = null
 
     // fetch data from use case
     private suspend fun getResetPasswordMethodsData(trackingId: String?): ApiResult<ResetPasswordMethodsData> = withContext(Dispatchers.IO) {
@@ -89,6 +90,7 @@ class ResetPasswordMethodsViewModel(
 
     // view model executing interactors
     fun fetchResetPasswordMethods(trackingId: String?) {
+        lastTrackingId = trackingId
         // Loading is posted before the coroutine starts so observers can show progress. Because
         // postValue keeps only the latest pending value, a result arriving first would replace it.
         resetPasswordMethodsResult.postValue(Resource.ResourceFactory.loading())
@@ -148,6 +150,11 @@ class ResetPasswordMethodsViewModel(
                 }
             }
         }
+    }
+
+    /** Repeats the last methods request, for the error view's action button. */
+    inner class RetryRequest {
+        fun execute() = fetchResetPasswordMethods(lastTrackingId)
     }
 
     // dispatch events

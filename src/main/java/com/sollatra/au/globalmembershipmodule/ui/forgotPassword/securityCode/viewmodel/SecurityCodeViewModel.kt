@@ -11,7 +11,7 @@ import au.com.sollatra.basemodule.util.commonResources.StateType
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 
 import app.events2.Event
-import au.com.sollatra.basemodule.event.EventObserver
+import app.events2.EventObserver2 as EventObserver
 import app.extensions.mapErrorToViewData
 import app.membership.signin.SecurityCodeUseCase
 
@@ -41,9 +41,9 @@ import resource.Resource
 
 import request.SecurityCodeRequestBody
 
-import requestcodemappers.RequestSecurityCodeMapper
+import mapper.SecurityCodeResponseMapper as RequestSecurityCodeMapper
 import securitycodemappers.SecurityCodeMapper
-import securitycodemappers.SecurityCodePostMapper
+import securitycodemapper.SecurityCodePostMapper
 
 import result.ApiResult
 
@@ -67,7 +67,7 @@ class SecurityCodeViewModel(
         set(value) {
             field = value
             validationsResult = InputValidator.validate(
-                value?.inputField()?.validators,
+                value?.inputField?.validators,
                 securityCode
             )
         }
@@ -80,7 +80,7 @@ class SecurityCodeViewModel(
     private val eventLiveData: MutableLiveData<Event<SecurityCodeEvent>> = MutableLiveData()
 
     val stateLiveData: MutableLiveData<ErrorEvent> = MutableLiveData()
-    private val securityCodeResponseLiveData: MutableLiveData<Resource<SecurityCodeResponseViewData>> =
+    private val securityCodeResponseLiveData: MutableLiveData<Resource<SecurityCodeResponseViewData?>> =
     MutableLiveData()
     /**
      * Starts empty, so validation in the setter above runs against an empty code until the user
@@ -91,7 +91,7 @@ class SecurityCodeViewModel(
      * This is assigned only by the setter above or by updateSecurityCode. Reading it before either
      * has run throws UninitializedPropertyAccessException.
      */
-    lateinit var validationsResult: InputValidator.Validator.ValidationResult
+    lateinit var validationsResult: InputValidator.Companion.ValidationResult
 
     var email = ""
     var trackingId = ""
@@ -119,8 +119,8 @@ class SecurityCodeViewModel(
                 // validationsResult.
                 securityCodeViewData = securityCodeMapper.executeMapping(result.data)
 
-                tracker.trackScreen(securityCodeViewData?.trackingData())
-                tracker.trackAction((securityCodeViewData?.trackingData()))
+                tracker.trackScreen(securityCodeViewData?.trackingData)
+                tracker.trackAction((securityCodeViewData?.trackingData))
 
                 val viewData = securityCodeViewData
                 // If the mapping yields null, observers get a generic error instead of a success
@@ -134,29 +134,29 @@ class SecurityCodeViewModel(
                 val errorData = result.exception
                 if (errorData is GlobalSignInAPIException) {
                     setErrorState()
-                    securityCodeLiveData.postValue(Resource.error(errorData.message, mapErrorToViewData(GlobalHolder.instanceOrNull, errorData)))
+                    securityCodeLiveData.postValue(Resource.error(errorData.message, GlobalHolder.instanceOrNull.mapErrorToViewData(errorData)))
                 } else {
                     setErrorState()
-                    securityCodeLiveData.postValue(Resource.error(errorData.message, mapErrorToViewData(GlobalHolder.instanceOrNull, result.exception)))
+                    securityCodeLiveData.postValue(Resource.error(errorData.message, GlobalHolder.instanceOrNull.mapErrorToViewData(result.exception)))
                 }
             }
         }
     }
 
     fun getValidationError(): String? {
-        return if (!validationsResult.isValid()) {
-            validationsResult.message()
+        return if (!validationsResult.isValid) {
+            validationsResult.message
         } else {
             null
         }
     }
 
     /**
-     * onAction runs for every action first. Only the submit and resend actions are then routed on;
-     * other actions stop there.
+     * Every action is tracked first. Only the submit and resend actions are then routed on; other
+     * actions stop there.
      */
     fun handleAction(action: ActionDordaDorVD) {
-        onAction(action)
+        trackClickAction(action)
         if (action is SubmitResetCodeActionVD) {
             submitResetCode(action)
         } else if (action is ResendResetCodeActionVD) {
@@ -170,7 +170,7 @@ class SecurityCodeViewModel(
 
     fun observeSecurityCodeResponse(
         lifecycleOwner: LifecycleOwner,
-        observer: Observer<Resource<SecurityCodeResponseViewData>>) {
+        observer: Observer<Resource<SecurityCodeResponseViewData?>>) {
         securityCodeResponseLiveData.observe(lifecycleOwner, observer)
     }
 
@@ -219,7 +219,7 @@ class SecurityCodeViewModel(
                     )
                 } else {
                     setErrorState()
-                    securityCodePostLiveData.postValue(Resource.error(errorData.message, mapErrorToViewData(GlobalHolder.instanceOrNull, result.exception)))
+                    securityCodePostLiveData.postValue(Resource.error(errorData.message, GlobalHolder.instanceOrNull.mapErrorToViewData(result.exception)))
                 }
             }
         }
@@ -270,20 +270,19 @@ class SecurityCodeViewModel(
             } else if (result is ApiResult.Error) {
                 setErrorState()
                 securityCodeResponseLiveData.postValue(
-                    Resource.error(result.exception.message, mapErrorToViewData(GlobalHolder.instanceOrNull, result.exception))
+                    Resource.error(result.exception.message, GlobalHolder.instanceOrNull.mapErrorToViewData(result.exception))
                 )
             }
         }
     }
 
     /**
-     * The email comes from the loaded view data. Before getSecurityCode succeeds it is null, and
-     * that null goes into the request body.
+     * The email comes from the loaded view data, else from the email the screen set.
      */
     fun requestSecurityCode() {
         postRequestSecurityPassword(
             SecurityCodeRequestBody(
-                securityCodeViewData?.email(),
+                securityCodeViewData?.email ?: email,
                 trackingId
             )
         )
@@ -305,22 +304,22 @@ class SecurityCodeViewModel(
         postDefaultState()
         this.securityCode = securityCode
         validationsResult = InputValidator.validate(
-            securityCodeViewData?.inputField()?.validators,
+            securityCodeViewData?.inputField?.validators,
             securityCode
         )
     }
 
     /**
      * The `?: { ... }()` form calls the lambda immediately. It runs only when getValidationError
-     * returns null, meaning the code passed validation. The submit path needs securityCodeViewData
-     * with a non-null email, or the `!!` throws.
+     * returns null, meaning the code passed validation. The email is the view data's, else the one
+     * the screen set.
      */
     fun submitSecurityCode() {
         getValidationError()?.let {
             postErrorState(it)
         } ?: {
             postDefaultState()
-            postSecurityCode(securityCode, securityCodeViewData?.email()!!)
+            postSecurityCode(securityCode, securityCodeViewData?.email ?: email)
         }()
     }
 
