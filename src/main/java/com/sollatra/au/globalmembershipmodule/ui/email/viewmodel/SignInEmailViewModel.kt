@@ -20,11 +20,16 @@ import app.events2.Event
 import app.events2.EventObserver2
 import kotlinx.coroutines.launch
 import livedata.EventSource
-import resourcemapping.mapErrorToViewData
-import resourcemapping.toMappedResource
+import app.extensions.mapErrorToViewData
+import app.extensions.toMappedResource
 import retrofit2.HttpException
 import auth.signin.action.SignInAction
-import auth.signin.action.SignInActionFactory
+import auth.signin.action.authenticateUser as authenticateUserAction
+import auth.signin.action.close
+import auth.signin.action.dismiss
+import auth.signin.action.failedAuthenticate
+import auth.signin.action.signUpCreate
+import auth.signin.action.succeedAuthenticate
 import signinmapper.PostSignInEmailMapper
 import signinmapper.SignInEmailMapper
 import request.SignInEmailRequestData
@@ -95,10 +100,10 @@ class SignInEmailViewModel(
         // Validators exist only once the screen data has loaded successfully. Before that, or
         // after an error, null is passed to the validator.
         val validators = (signInEmailData as? Resource.Success)?.data?.validators?.toMutableList()
-        val validateResult = InputValidator.Validator.validate(validators, getRequestDataOrDefault().email)
+        val validateResult = InputValidator.validate(validators, getRequestDataOrDefault().email.orEmpty())
 
         if (!validateResult.isValid) {
-            throw ValidateEmailException(validateResult.error)
+            throw ValidateEmailException(validateResult.message)
         }
     }
 
@@ -114,7 +119,7 @@ class SignInEmailViewModel(
                     is ApiResult.Success -> {
                         if (result.data != null) {
                             val authData = postSignInEmailMapper.executeMapping(result.data)
-                            authenticateUserData.postValue(Resource.success(authData))
+                            authenticateUserData.postValue(authData?.let { Resource.success(it) } ?: Resource.empty())
                         } else {
                             authenticateUserData.postValue(Resource.empty())
                         }
@@ -176,7 +181,7 @@ class SignInEmailViewModel(
                     if (result.data != null) {
                         val viewData =
                             getSignInEmailMapper.executeMapping(result.data)
-                        signInEmailViewData.postValue(Resource.success(viewData))
+                        signInEmailViewData.postValue(viewData?.let { Resource.success(it) } ?: Resource.empty())
                     } else {
                         // A successful response with no body is reported as empty, not as an
                         // error.
@@ -202,7 +207,7 @@ class SignInEmailViewModel(
 
     fun postSignUpEvent() {
         eventLiveData.postValue(
-            Event(SignInActionFactory.close())
+            Event(close())
         )
     }
 
@@ -218,19 +223,19 @@ class SignInEmailViewModel(
 
     fun showSignUpView() {
         eventLiveData.postValue(
-            Event(SignInActionFactory.authenticateUser(getRequestDataOrDefault()))
+            Event(authenticateUserAction(getRequestDataOrDefault()))
         )
     }
 
     fun showSignUpDataView(signUpDataView: SignUpViewData) {
         eventLiveData.postValue(
-            Event(SignInActionFactory.signUpCreate(signUpDataView, getRequestDataOrDefault().email!!))
+            Event(signUpCreate(signUpDataView, getRequestDataOrDefault().email!!))
         )
     }
 
     fun showSucceedAuthenticateUserView(succeedAuthenticateUserDataView: SucceedAuthenticateUserViewData) {
         eventLiveData.postValue(
-            Event(SignInActionFactory.succeedAuthenticate(succeedAuthenticateUserDataView))
+            Event(succeedAuthenticate(succeedAuthenticateUserDataView))
         )
     }
 
@@ -244,13 +249,13 @@ class SignInEmailViewModel(
 
     fun showSignUpEvent() {
         eventLiveData.postValue(
-            Event(SignInActionFactory.dismiss())
+            Event(dismiss())
         )
     }
 
     fun showFailedAuthenticateUserView(failedAuthenticateUserDataView: FailedAuthenticateUserViewData) {
         eventLiveData.postValue(
-            Event(SignInActionFactory.failedAuthenticate(failedAuthenticateUserDataView))
+            Event(failedAuthenticate(failedAuthenticateUserDataView))
         )
     }
 
@@ -259,7 +264,7 @@ class SignInEmailViewModel(
     fun trackSelectedButton() {
         // Without this early return, tracking calls would be made with null URLs and view data.
         if (getSelectedButtonAction() == null) return
-        tracker.trackClick(url = null, trackingUrls = getSelectedButtonAction()?.clickTrackingUrls)
+        tracker.trackClickUrls(null, getSelectedButtonAction()?.clickTrackingUrls)
         tracker.trackView(trackingViewData = getSelectedButtonAction()?.trackingViewData)
     }
 

@@ -5,6 +5,7 @@ import com.sollatra.au.globalmembershipmodule.ui.common.model.ButtonViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import java.io.Serializable
+import signinviewdata.AuthenticateUserViewData
 
 /**
  * The reply for an email the server cannot sign in: the dialog's title and message, its two buttons
@@ -17,7 +18,10 @@ data class FailedAuthenticateUserViewData(
     val primaryButton: ButtonViewData? = null,
     val secondaryButton: ButtonViewData? = null,
     val trackingData: TrackingViewData? = null
-) : Serializable {
+) : AuthenticateUserViewData(), Serializable {
+    override val succeeded: Boolean
+        get() = false
+
     val primaryButtonText: String?
         get() = primaryButton?.title
 

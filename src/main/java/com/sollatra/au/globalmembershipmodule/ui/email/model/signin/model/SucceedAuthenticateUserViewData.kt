@@ -3,6 +3,7 @@ package com.sollatra.au.globalmembershipmodule.ui.email.model.signin.model
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import java.io.Serializable
+import signinviewdata.AuthenticateUserViewData
 
 /**
  * The reply for an email that has an account: the password screen's title and subtitle, whether the
@@ -15,4 +16,7 @@ data class SucceedAuthenticateUserViewData(
     val subtitle: String? = null,
     val passwordToggleEnabled: Boolean? = null,
     val trackingId: String? = null
-) : Serializable
+) : AuthenticateUserViewData(), Serializable {
+    override val succeeded: Boolean
+        get() = true
+}
