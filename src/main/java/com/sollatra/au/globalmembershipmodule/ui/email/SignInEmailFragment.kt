@@ -4,15 +4,13 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import auth.signin.action.SignInAction
 import au.com.sollatra.basemodule.tracking.Tracker
 import au.com.sollatra.basemodule.util.viewModel.observeResource
 import au.com.sollatra.basemodule.util.viewModel.observeStateType
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
-import com.sollatra.au.dordador.R
+import au.com.sollatra.R
 import com.sollatra.au.dordador.databinding.FragmentEmailBinding
 import com.sollatra.au.globalmembershipmodule.ui.email.model.signin.model.FailedAuthenticateUserViewData
 import com.sollatra.au.globalmembershipmodule.ui.email.model.signin.model.SignUpViewData
@@ -34,8 +32,8 @@ import extensions.show
 import extensions.showLoadingIndicator
 import resource.Resource
 import au.com.sollatra.basemodule.util.commonResources.StateType
-import signin.AuthResult
-import signin.GlobalMembershipServices
+import signinviewdata.AuthenticateUserViewData as AuthResult
+import signinviewdata.SignInEmailViewData as GlobalMembershipServices
 
 /**
  * First sign-in step: collects the email, asks the view model to authenticate it, then moves to
@@ -90,14 +88,14 @@ class SignInEmailFragment : Hilt_SignInEmailFragment() {
                 viewModel.setEmail(s.toString())
             }
         })
-        viewModel.signInEmailViewDataLiveData.observeResource(this,
-            onContent = {
+        viewModel.getSignInEmailViewDataLiveData().observeResource(this,
+            onSuccess = {
                 this.handleContentLoaded(it)
             },
             onError = { this.handleSignInError(it) },
         )
-        viewModel.signUpViewDataEventsLiveData.observeResource(this,
-            onContent = {
+        viewModel.getSignUpViewDataEventsLiveData().observeResource(this,
+            onSuccess = {
                 this.handleSignUpEvent(it)
             },
             onError = {
@@ -107,14 +105,14 @@ class SignInEmailFragment : Hilt_SignInEmailFragment() {
         viewModel.observeEvents(this, EventObserver<SignInAction> { event ->
             this.handleNavigationEvent(event)
         })
-        viewModel.viewStateLiveData.observeStateType(
+        viewModel.getViewStateLiveData().observeStateType(
             this,
             onClean = { this.clearEmailError(it) },
             onEnabled = { this.setEmailErrorFromResource(it) },
             onDisabled = { this.resetEmailError(it) },
         )
-        viewModel.authenticateUserDataLiveData.observeResource(this,
-            onContent = {
+        viewModel.getAuthenticateUserDataLiveData().observeResource(this,
+            onSuccess = {
                 this.handleAuthResult(it)
             },
             onError = { this.handleErrorEvent(it) },
@@ -134,7 +132,7 @@ class SignInEmailFragment : Hilt_SignInEmailFragment() {
         bundle.putString("EmailUser", email)
         fragment = SignUpFragment.newInstance(bundle)
         // With no router, navigation is skipped without error.
-        router?.pushFragment(fragment)
+        getFragmentNavigator()?.pushFragment(fragment)
     }
 
     private fun navigateToSignInPassword(succeedAuthenticateUserDataView: SucceedAuthenticateUserViewData) {
@@ -149,7 +147,7 @@ class SignInEmailFragment : Hilt_SignInEmailFragment() {
             arguments?.getString("DismissibleScreen"),
         )
         fragment = SignInPasswordFragment.newInstance(bundle)
-        router?.pushFragment(fragment)
+        getFragmentNavigator()?.pushFragment(fragment)
     }
 
     private fun setupToolbar() {
@@ -179,7 +177,7 @@ class SignInEmailFragment : Hilt_SignInEmailFragment() {
 
     override fun isFullScreen(): Boolean = true
 
-    override fun layoutId(): Int = R.layout.fragment_email
+    override fun layoutId(): Int = R.layout.membership_fragment_email
 
     override fun showApiError(apiErrorViewData: APIErrorViewData?) {
         super.showApiError(apiErrorViewData)
@@ -257,13 +255,13 @@ class SignInEmailFragment : Hilt_SignInEmailFragment() {
                 (state).signUpViewData,
                 state.email,
             )
-            is SignInAction.SucceedAuthenticateAction -> this.navigateToSignInPassword(
-                state.succeedAuthenticateUserViewData,
+            is SignInAction.GoToSignInPasswordFragmentAction -> this.navigateToSignInPassword(
+                state.succeedAuthenticateUserDataView,
             )
             is SignInAction.AuthenticateUserAction -> this.viewModel.authenticateUser(
                 state.requestData,
             )
-            is SignInAction.FailedAuthenticateAction -> this.showAuthFailure(
+            is SignInAction.CreateAccountDialog -> this.showAuthFailure(
                 state.failedAuthenticateUserViewData,
             )
             is SignInAction.CloseAction -> this.handleEmptyAction()
@@ -358,7 +356,7 @@ class SignInEmailFragment : Hilt_SignInEmailFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The cast holds only because layoutId() returns fragment_email; a different layout would
         // throw here.
-        this.binding = DataBindingUtil.bind<ViewDataBinding>(view) as FragmentEmailBinding
+        this.binding = FragmentEmailBinding.bind(view)
         // The view model is bound before observers start, so layout expressions can read it from
         // the first frame.
         binding?.data = viewModel
