@@ -1,6 +1,7 @@
 package com.sollatra.au.globalmembershipmodule.util
 
 import android.app.Activity
+import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -45,3 +46,22 @@ fun Activity.setupToolbar(showBack: Boolean, title: String?, toolbar: Toolbar) {
         toolbar.setNavigationOnClickListener { (this as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() }
     }
 }
+
+/**
+ * Builds (does not show) a two-button dialog: the primary button runs onPrimary, the secondary one
+ * onSecondary; both close it. A missing button text falls back to OK / Cancel.
+ */
+fun showAlertDialog(
+    context: Context,
+    title: String?,
+    message: String?,
+    primaryText: String?,
+    secondaryText: String?,
+    onPrimary: () -> Unit,
+    onSecondary: () -> Unit
+): AlertDialog = AlertDialog.Builder(context)
+    .setTitle(title)
+    .setMessage(message)
+    .setPositiveButton(primaryText ?: context.getString(android.R.string.ok)) { _, _ -> onPrimary() }
+    .setNegativeButton(secondaryText ?: context.getString(android.R.string.cancel)) { _, _ -> onSecondary() }
+    .create()
