@@ -9,6 +9,8 @@ public final class StatusIcons {
     public static final int complete = R.drawable.tq_ic_check_circle_solid;
     public static final int error = R.drawable.tq_ic_error_alert;
     public static final int pending = R.drawable.misc_status_pending;
+    public static final int historySnapshot = R.drawable.history_snapshot;
+    public static final int showcase = R.drawable.showcase;
 
     private StatusIcons() {
     }
