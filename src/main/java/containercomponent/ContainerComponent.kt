@@ -55,12 +55,11 @@ private fun cardSectionContent(componentVD: BasicContainerComponentVD, style: Co
     // With null fields the surface is drawn with no content.
     componentVD.fields?.let { fields ->
         Column(
-            modifier = padWithSpacingEnd(
-                Modifier
-                    .fillMaxWidth()
-                    .padding(8.dp)
-                    .wrapContentWidth(), style.spacing
-            ),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(8.dp)
+                .wrapContentWidth()
+                .padWithSpacingEnd(style.spacing),
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = Alignment.Start
         ) {
@@ -69,7 +68,7 @@ private fun cardSectionContent(componentVD: BasicContainerComponentVD, style: Co
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    MinoLioComposeComponentsManager.renderSectionView(sectionViewData, onActionClick)
+                    MinoLioComposeComponentsManager.GetComponent(sectionViewData, { action -> action?.let(onActionClick) })
                 }
             }
         }
@@ -120,11 +119,10 @@ fun DefaultColumn(componentVD: BasicContainerComponentVD, onActionClick: (Action
         val firstItemOfChild = firstChild?.items?.firstOrNull()
 
         Column(
-            modifier = padWithSpacingEnd(
-                Modifier
-                    .fillMaxWidth()
-                    .wrapContentWidth(), style.spacing
-            )
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentWidth()
+                .padWithSpacingEnd(style.spacing)
                 .then(
                     when (componentVD.stylingId) {
                         "borderedSection" -> Modifier
@@ -162,7 +160,7 @@ fun DefaultColumn(componentVD: BasicContainerComponentVD, onActionClick: (Action
             verticalArrangement = if (!hasCustomStyledChildren && fields.size != 3) {
                 // Used only when no child is custom-styled and the field count is not exactly
                 // three; a three-field list always gets the fixed 12.dp gap below.
-                spacingToVerticalPadding(style.spacing)
+                style.spacing.spacingToVerticalPadding()
             } else {
                 Arrangement.spacedBy(12.dp)
             },
@@ -179,7 +177,7 @@ fun DefaultColumn(componentVD: BasicContainerComponentVD, onActionClick: (Action
                 if (sectionViewData is ContainerSectionViewData) {
                     sectionViewData.propagateStyling()
                 }
-                MinoLioComposeComponentsManager.renderSectionView(sectionViewData, onActionClick)
+                MinoLioComposeComponentsManager.GetComponent(sectionViewData, { action -> action?.let(onActionClick) })
             }
         }
     }
@@ -207,7 +205,7 @@ fun StackDirectionRow(componentVD: BasicContainerComponentVD, onActionClick: (Ac
                         .weight(1f),
                     contentAlignment = Alignment.CenterStart
                 ) {
-                    MinoLioComposeComponentsManager.renderSectionView(sectionViewData, onActionClick)
+                    MinoLioComposeComponentsManager.GetComponent(sectionViewData, { action -> action?.let(onActionClick) })
                 }
             }
         }
@@ -223,9 +221,9 @@ private fun List<SectionViewData>?.styleCellHeaders() {
         (components.composeComponentVD as? TextComposeComponentVD)?.values?.filterIsInstance<TextValueComponentVD>()?.forEach {
             it.setStyling(
                 styling = TextStyling(
-                    font = FontType.SEMI_BOLD_FONT,
+                    fontType = FontType.SEMI_BOLD_FONT,
                     fontSize = 14f,
-                    textColor = ColorUtils.tqTextPrimary
+                    color = ColorUtils.tqTextPrimary
                 )
             )
         }

@@ -45,9 +45,9 @@ fun FormGroupComponent(componentVD: FormGroupComponentVD, onAction: (ActionViewD
                 // Items render in list order through the shared section dispatcher and all get the
                 // same action callback.
                 formGroupContent.forEach {
-                    MinoLioComposeComponentsManager.section(
+                    MinoLioComposeComponentsManager.GetComponent(
                         it,
-                        onAction,
+                        { action -> action?.let(onAction) },
                     )
                 }
             }

@@ -57,16 +57,16 @@ fun PelvaVioComponent(
                     // A missing title or subtitle is skipped, but the spacer below stays, so gaps
                     // remain fixed.
                     data?.title?.let { title ->
-                        MinoLioComposeComponentsManager.getComponent(
-                            vd = title,
-                            onAction = onAction
+                        MinoLioComposeComponentsManager.GetComponent(
+                            data = title,
+                            onAction = onAction?.let { f -> { action: ActionViewData? -> action?.let(f) } }
                         )
                     }
                     Spacer(modifier = Modifier.height(12.dp))
                     data?.subtitle?.let { subtitle ->
-                        MinoLioComposeComponentsManager.getComponent(
-                            vd = subtitle,
-                            onAction = onAction
+                        MinoLioComposeComponentsManager.GetComponent(
+                            data = subtitle,
+                            onAction = onAction?.let { f -> { action: ActionViewData? -> action?.let(f) } }
                         )
                     }
                     // The same placeholder shows while loading and on failure, so a broken link
@@ -93,7 +93,7 @@ fun PelvaVioComponent(
                     ) {
                         data?.button?.let { button ->
                             button.composeComponentVD?.stylingId = "primaryOutlineRoundedButton"
-                            MinoLioComposeComponentsManager.getComponent(button, onAction = {
+                            MinoLioComposeComponentsManager.GetComponent(button, onAction = {
                                 // The button always reports its own action, not the one it was clicked with
                                 onAction?.invoke(button.action)
                             })

@@ -64,12 +64,12 @@ fun VerifyPhoneNumberComponent(componentVD: VerifyPhoneNumberComponentVD, onActi
             }
         }
     }
-    MinoLioComposeComponentsManager.getComponent(
+    MinoLioComposeComponentsManager.GetComponent(
         componentVD.phoneButton,
-        onAction
+        onAction?.let { f -> { action: ActionViewData? -> action?.let(f) } }
     )
     // subText gets no action handler, so its actions are not passed on.
-    MinoLioComposeComponentsManager.getComponent(
+    MinoLioComposeComponentsManager.GetComponent(
         componentVD.subText,
         null
     )
