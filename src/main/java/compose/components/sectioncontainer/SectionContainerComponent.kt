@@ -42,16 +42,16 @@ fun SectionContainerComponent(
                     .wrapContentWidth()
                     .fillMaxWidth()
                     .background(ComposeColors.resolveColor(componentStyle.primaryBgColor)),
-                horizontalArrangement = spacingToHorizontalPadding(componentStyle.spacing),
+                horizontalArrangement = componentStyle.spacing.spacingToHorizontalPadding(),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Null entries are skipped, and every child gets the same sectionKey and onAction
                 // so its actions reach this caller.
                 it.forEach { sectionVD ->
                     sectionVD?.let {
-                        compose.manager.ComposeComponentsManager2.RenderComposeComponent(
-                            sectionKey = sectionKey,
-                            composeComponentVD = it,
+                        compose.manager.ComposeComponentsManager2.getComponent(
+                            id = sectionKey,
+                            data = it,
                             onAction = onAction
                         )
                     }
@@ -75,16 +75,16 @@ fun SectionContainerComponent(
                         .wrapContentWidth()
                         .wrapContentHeight()
                         .padWithSpacingEnd(spacing = componentStyle.spacing),
-                    verticalArrangement = spacingToVerticalPadding(componentStyle.spacing),
+                    verticalArrangement = componentStyle.spacing.spacingToVerticalPadding(),
                     horizontalAlignment = Alignment.Start
                 ) {
                     // Null entries are skipped here too, with the same sectionKey and onAction
                     // passed to every child.
                     it.forEach { sectionVD ->
                         sectionVD?.let {
-                            compose.manager.ComposeComponentsManager2.RenderComposeComponent(
-                                sectionKey = sectionKey,
-                                composeComponentVD = it,
+                            compose.manager.ComposeComponentsManager2.getComponent(
+                                id = sectionKey,
+                                data = it,
                                 onAction = onAction
                             )
                         }
