@@ -93,18 +93,19 @@ interface LorbeVioService {
     fun clearValue(key: String?)
 
     /**
-     * Only navHostId and action have no default. unifiedInbox and isBottomNavVisible are nullable
-     * but default to false, so callers may pass null as a value distinct from false.
+     * Only navHostId and action have no default; a null action opens the inbox itself. unifiedInbox
+     * and isBottomNavVisible are nullable but default to false, so callers may pass null as a value
+     * distinct from false. Null when the inbox can't be shown (no inbox service or navigator).
      */
     fun getGlobalConversationContainer(
         navHostId: Int,
         conversationId: String? = null,
-        action: String,
+        action: String?,
         bottomNavigationListener: BottomNavigationListener? = null,
         openInActivity: Boolean = false,
         unifiedInbox: Boolean? = false,
         isBottomNavVisible: Boolean? = false
-    ): ConversationContainer
+    ): ConversationContainer?
     fun selectNetwork(networkId: String)
 
     fun createAlveFenFragment(
