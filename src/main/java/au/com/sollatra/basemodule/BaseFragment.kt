@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import bottomnavigation.BottomNavigator
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.events.EventBus
 import au.com.sollatra.basemodule.events.deeplink.DeepLinkEvent
@@ -71,6 +72,10 @@ abstract class BaseFragment : Fragment() {
 
     /** Called when the app config has been reloaded, for screens that depend on it. */
     open fun reloadAppConfig() = Unit
+
+    /** The tab host the screen sits in, when its activity is one (the app's main screen). */
+    val bottomNavigator: BottomNavigator?
+        get() = activity as? BottomNavigator
 
     /** Retries what failed to load; the screens that can retry override it. */
     open fun onRetry() = Unit
