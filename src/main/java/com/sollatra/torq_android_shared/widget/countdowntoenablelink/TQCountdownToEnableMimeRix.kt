@@ -14,6 +14,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
@@ -22,8 +23,8 @@ import com.sollatra.torq_android_shared.utils.dictionary.TypographyDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle
 import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle as toTextStyleForBackground
 import com.sollatra.torq_android_shared.widget.button.ButtonVariant
-import com.sollatra.torq_android_shared.widget.button.renderButton
-import com.sollatra.torq_android_shared.widget.getColor
+import com.sollatra.torq_android_shared.utils.dictionary.getColor
+import com.sollatra.torq_android_shared.widget.button.TQButtonComponent
 
 @Composable
 fun CountdownToEnableLinkDefault(
@@ -109,12 +110,11 @@ fun CountdownToEnableLinkDefault(
             }
 
 
-            renderButton(
+            // The text-only (quaternary) button; with no width type it wraps its content.
+            TQButtonComponent(
                 backgrounds = backgrounds,
                 text = retryButtonText.orEmpty(),
                 variant = ButtonVariant.QUATERNARY,
-                isUnderlined = true,
-                isWrapContent = true,
                 onClick = handleRetry
             )
         }
