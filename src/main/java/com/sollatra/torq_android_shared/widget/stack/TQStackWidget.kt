@@ -45,7 +45,7 @@ import com.sollatra.torq_android_shared.utils.size_devices.DeviceSizeUtils
 import com.sollatra.torq_android_shared.utils.translate.DirectionTranslate
 import com.sollatra.torq_android_shared.widget.SizeType
 import com.sollatra.torq_android_shared.widget.button.TQButtonViewData
-import com.sollatra.torq_android_shared.widget.button.renderButtonFromViewData
+import com.sollatra.torq_android_shared.widget.button.TQButtonComponent
 import com.sollatra.torq_android_shared.widget.cards.TQCardViewData
 import com.sollatra.torq_android_shared.widget.editorialprogressbar.TQEditorialProgressBarViewData
 import com.sollatra.torq_android_shared.widget.flexiblespace.TQFlexibleSpaceViewData
@@ -287,9 +287,9 @@ private fun TQStackComponentCore(
                         when (currentChild) {
 
                             is TQButtonViewData -> {
-                                renderButtonFromViewData(
-                                    currentChild, backgrounds = backgroundScheme,
-                                    onAction = onAction,
+                                TQButtonComponent(
+                                    model = currentChild, backgrounds = backgroundScheme,
+                                    onActionClick = onAction,
                                 )
                             }
 
