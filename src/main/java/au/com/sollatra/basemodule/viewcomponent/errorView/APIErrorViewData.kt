@@ -60,6 +60,9 @@ data class APIErrorViewData(
     /** Set when the error view covers the whole screen rather than showing inline. */
     var isFullScreen: Boolean = false
 
+    /** Shows the error icon above the title. */
+    var showErrorIcon: Boolean = false
+
     /** Set once a screen has shown the error itself, so the global error view leaves it. */
     var handled: Boolean = false
 
