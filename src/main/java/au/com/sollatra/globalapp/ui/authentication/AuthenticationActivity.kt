@@ -135,9 +135,9 @@ class AuthenticationActivity : BaseAuthenticationActivity() {
                                 val isSollatra = AppContext.SessionAuth.tenant() == TenantForAppType.SOLLATRA
                                 PreLoginScreen(
                                     modifier = Modifier.fillMaxSize().safeDrawingPadding(),
-                                    isSollatra = isSollatra,
-                                    onDismiss = { finish() },
-                                    onSignIn = { viewModel.signInFromOnboarding() }
+                                    showBuyFeature = isSollatra,
+                                    onClose = { finish() },
+                                    onGetStarted = { viewModel.signInFromOnboarding() }
                                 )
                             } else {
                                 // With the launch wall turned off, onboarding isn't shown. The

@@ -145,10 +145,10 @@ class AuthenticationViewModel(
             logout()
             return
         }
-        val userSession = membershipService.getSavedUserSession()
+        val userSession = membershipService.savedUserSession
 
         if (userSession != null) {
-            userSession.updateFromMap(data)
+            userSession.updateFromMap(data.mapNotNull { (key, value) -> value?.let { key to it } }.toMap())
             membershipService.setSavedUserSession(userSession)
 
             // Actions other than these two change no state after the session is saved.

@@ -58,7 +58,7 @@ class ForceUpgradeViewModel(private val mapper: ActionViewDataMapper) : ViewMode
     private fun mapButton(buttonData: ButtonData?): ForceUpgradeButton? {
         // A null result from the mapper means no button is built.
         return mapper
-            .executeMapping(buttonData?.action)
+            .toViewData(buttonData?.action)
             ?.let {
                 // A missing title becomes an empty label rather than dropping the button.
                 ForceUpgradeButton(buttonData?.title ?: "", it)

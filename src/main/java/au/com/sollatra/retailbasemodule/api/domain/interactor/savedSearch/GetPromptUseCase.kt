@@ -3,7 +3,6 @@ package au.com.sollatra.retailbasemodule.api.domain.interactor.savedSearch
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.prompt.PromptData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.withContext
-import sw.PromptRepository
 import scheduler.SchedulerProvider
 import result.ApiResult
 

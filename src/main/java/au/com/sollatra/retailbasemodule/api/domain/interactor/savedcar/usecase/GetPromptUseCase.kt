@@ -2,7 +2,7 @@ package au.com.sollatra.retailbasemodule.api.domain.interactor.savedcar.usecase
 
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.prompt.PromptData
 import kotlinx.coroutines.withContext
-import prompt.PromptRepository
+import au.com.sollatra.retailbasemodule.api.domain.interactor.savedSearch.PromptRepository
 import result.ApiResult
 import scheduler.SchedulerProvider
 
