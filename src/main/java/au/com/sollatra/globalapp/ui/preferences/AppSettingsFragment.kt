@@ -29,19 +29,18 @@ import au.com.sollatra.retailbasemodule.config.AppConfigState
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import dialogs.showDialog
-import drawables.DrawableLoader
+import androidx.core.content.ContextCompat
+import au.com.sollatra.buyingmodule.util.callPhoneNumber
 import app.inbox.di.InboxServiceLocator
 import authintent.IntentFactory
 import javax.inject.Inject
-import navigation.BottomNavigatorHolder
-import phone.PhoneIntents
+import bottomnavigation.BottomNavigator
 import colors.getThemeColor
 
 @Instrumented
 class AppSettingsFragment : BaseSettingsFragment(), androidx.preference.PreferenceFragmentCompat.OnPreferenceStartFragmentCallback, PreferenceWidgetIconTextView.OnCountdownFinishedListener {
 
-    private var bottomNavHost: BottomNavigatorHolder? = null
+    private var bottomNavHost: BottomNavigator? = null
 
     @Inject
     lateinit var appConfigManager: AppConfigManager
@@ -119,7 +118,7 @@ class AppSettingsFragment : BaseSettingsFragment(), androidx.preference.Preferen
             "pref_key_app_contact" -> {
                 // If config is not in SuccessState, the phone number, terms URL and privacy URL
                 // below all fall back to an empty string.
-                PhoneIntents.dialPhone(requireActivity(), (appConfigManager.state.value as? AppConfigState.SuccessState)?.config?.getSetting("Phone")?: "")
+                callPhoneNumber(requireActivity(), (appConfigManager.state.value as? AppConfigState.SuccessState)?.config?.getSetting("Phone")?: "")
             }
             "pref_key_app_terms" -> {
                 getContext()?.let { context ->
@@ -137,7 +136,7 @@ class AppSettingsFragment : BaseSettingsFragment(), androidx.preference.Preferen
             }
             "pref_key_app_generic_merlin_ui" -> {
                 val mainActivity = requireContext().packageName
-                startActivity(IntentFactory.mainIntent(mainActivity))
+                startActivity(IntentFactory.merlinGenericMainIntent(mainActivity))
             }
             "pref_key_app_library" -> {
                 // Set the OssLicence activity title
@@ -175,7 +174,7 @@ class AppSettingsFragment : BaseSettingsFragment(), androidx.preference.Preferen
                 if (which == 0) {
                     EnvToggleScreenFragment
                         .newInstance()
-                        .showDialog(childFragmentManager)
+                        .let { it.show(childFragmentManager, it.tagName()) }
                 }
             }
             .show()
@@ -213,14 +212,14 @@ class AppSettingsFragment : BaseSettingsFragment(), androidx.preference.Preferen
         (findPreference<Preference>("pref_key_app_version") as? PreferenceWidgetIconTextView)?.updateTextColors()
 
         // When the context is null, null is passed instead of the divider drawable.
-        setDivider(context?.let { DrawableLoader.getDrawable(it, R.drawable.line_divider_settings) })
+        setDivider(context?.let { ContextCompat.getDrawable(it, R.drawable.line_divider_settings) })
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The host is kept only if it implements BottomNavigatorHolder. Otherwise bottomNavHost
+        // The host is kept only if it implements BottomNavigator. Otherwise bottomNavHost
         // stays null and the onViewCreated call is skipped.
-        if (context is BottomNavigatorHolder) {
+        if (context is BottomNavigator) {
             bottomNavHost = context
         }
     }
@@ -242,7 +241,7 @@ class AppSettingsFragment : BaseSettingsFragment(), androidx.preference.Preferen
             val color = context?.let { getThemeColor(it, R.attr.tqBackground) }
             color?.let { view?.setBackgroundColor(it) }
         }
-        setDivider(context?.let { DrawableLoader.getDrawable(it, R.drawable.line_divider_settings) })
+        setDivider(context?.let { ContextCompat.getDrawable(it, R.drawable.line_divider_settings) })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -251,7 +250,7 @@ class AppSettingsFragment : BaseSettingsFragment(), androidx.preference.Preferen
         // available.
         bottomNavHost?.hideOrShowBottomNavigation(true)
         setUIColor()
-        setDivider(context?.let { DrawableLoader.getDrawable(it, R.drawable.line_divider_settings) })
+        setDivider(context?.let { ContextCompat.getDrawable(it, R.drawable.line_divider_settings) })
     }
 
     companion object
