@@ -43,7 +43,7 @@ import au.com.sollatra.globalapp.featuretoggle.MerlinFeatureToggle
 import au.com.sollatra.globalapp.ui.preferences.MerlinFeatureToggles
 import app.toolbar.Toolbar
 import compose.createComposeView
-import app.compose.helpers.ToolbarVdFactory
+import au.com.sollatra.basemodule.compose.domain.model.components.ToolbarComponentVD
 import app.compose.helpers.color
 import app.extensions.emptyString
 import app.extensions.hideKeyboard
@@ -78,12 +78,12 @@ class EnvToggleScreenFragment : BaseDialogFragment() {
         Scaffold(
             modifier = Modifier.fillMaxSize().systemBarsPadding(),
             topBar = {
-                val vd = ToolbarVdFactory.ToolbarBuilder.build(icon = BackIcon.CLOSE)
+                val vd = ToolbarComponentVD(backIcon = BackIcon.CLOSE)
                 Toolbar(
-                    vd = vd,
-                    icon = { closeScreen() },
-                    action = stringResource(id = R.string.save_profile) to { onSaveClicked(onEvent) },
-                    iconState = state.enableSave
+                    componentVD = vd,
+                    onBack = { closeScreen() },
+                    pair = stringResource(id = R.string.save_profile) to { onSaveClicked(onEvent) },
+                    enabled = state.enableSave
                 )
             },
             content = { paddingValues ->
@@ -180,12 +180,12 @@ class EnvToggleScreenFragment : BaseDialogFragment() {
             val selectedEnvironment = rememberSaveable { createEnvironmentState(state) }
             state.environments?.let { envData ->
                 PreferenceDropDownComponent(
-                    header = stringResource(id = R.string.app_environment),
+                    title = stringResource(id = R.string.app_environment),
                     values = envData.environments.map {
                         it.name
                     },
                     selected = selectedEnvironment.getSelectedToggle()?.name,
-                    onSelectModifierSelected = {
+                    onItemSelected = {
                         FeatureToggleManager.BuildEnvironmentToggle.fromName(it)?.let { toggle ->
                             selectedEnvironment.setSelectedToggle(toggle)
                             onEvent(EnvToggleEvent.SelectEnvironment(toggle))
