@@ -1,7 +1,7 @@
 package au.com.sollatra.retailbasemodule.api.domain.interactor.sortMethods.useCase
 
-import dx.SortMethodParams
-import ex.PostcodeData
+import app.sortdata.PostcodeData
+import params.SortMethodParams
 import kotlinx.coroutines.withContext
 import postcode.PostcodeRepository
 import scheduler.SchedulerProvider
@@ -14,10 +14,10 @@ class GetSortMethodsCoroutineUseCase(
     suspend fun getSortMethodData(
         params: SortMethodParams
     ): ApiResult<PostcodeData> {
-        // Runs on schedulerProvider.io. Arguments go positionally as tenant, apiVersion, postcode,
-        // query; keep this order aligned with fetchByPostcode's parameters.
+        // Runs on schedulerProvider.io. fetchByPostcode takes tenant, apiVersion, silo, postcode: the
+        // params' query is the silo the sort methods are asked for.
         return withContext(schedulerProvider.io) {
-            sortMethodRepository.fetchByPostcode(params.tenant, params.apiVersion, params.postcode, params.query)
+            sortMethodRepository.fetchByPostcode(params.tenant, params.apiVersion, params.query, params.postcode)
         }
     }
 }
