@@ -30,4 +30,8 @@ class ShowSellerProfileActionVD(
     var isGTS: Boolean? = null
     var isFullscreen: Boolean? = null
     var enquiryFormTrackingVD: TrackingViewData? = null
+    var sellerName: String? = null
+    var sellerType: String? = null
+    var logoUrl: String? = null
+    var location: String? = null
 }

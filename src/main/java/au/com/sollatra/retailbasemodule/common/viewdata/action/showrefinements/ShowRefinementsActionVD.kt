@@ -18,4 +18,7 @@ class ShowRefinementsActionVD(
      * off.
      */
     val savePredicate: Boolean? = true
+
+    /** Set when the refinements open straight over the results, without the main refine screen. */
+    var shouldBypassMainScreen: Boolean? = null
 }
