@@ -13,6 +13,7 @@ import au.com.sollatra.basemodule.util.asLiveData
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.GetMyAccountUseCase
 import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.PostUnlinkFuelAccountUseCase
+import au.com.sollatra.myaccountmodule.service.IMyAccountReceivedService
 import au.com.sollatra.myaccountmodule.ui.SectionType
 import au.com.sollatra.myaccountmodule.ui.merlin.barCode.model.TQBarCodeViewData
 import au.com.sollatra.myaccountmodule.ui.myaccount.model.MyAccountItemViewData
@@ -24,7 +25,7 @@ import au.com.sollatra.retailbasemodule.utils.trackTracking
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.google.gson.Gson
-import locator.ServiceLocator
+import di.ServiceLocator
 import actionmapping.MerlinActionMapper
 import actionmapping.MerlinTrackingMapper
 import kotlinx.coroutines.Dispatchers
@@ -225,7 +226,7 @@ class MyAccountViewModel(
         // Without a global instance or locator session, an empty session id is still sent rather
         // than skipping the request.
         val sessionId = GlobalHolder.getInstanceOrNull()
-            ?.let { ServiceLocator.get(it) }
+            ?.let { ServiceLocator.getService(IMyAccountReceivedService::class.java) }
             ?.getSessionId() ?: String.emptyString()
         launchCall(
             myAccountUseCase.getMyAccount("v1", sessionId, "android"),
