@@ -33,7 +33,7 @@ class AddTentacleSummaryView @JvmOverloads constructor(context: Context) :
     }
 
     fun bind(viewData: AddTentacleSummaryViewData?, callback: OnSummaryClickListener) {
-        viewModel.tentacleSummary = viewData
+        viewModel.setTentacleSummary(viewData)
         binding?.viewModel = viewModel
 
         // With no link text the whole row is the click target; otherwise only the link view
@@ -65,7 +65,7 @@ class AddTentacleSummaryView @JvmOverloads constructor(context: Context) :
 
     fun validate(): Boolean {
         // cannot validate if null
-        return viewModel.tentacleSummary?.let { tentacleSummary ->
+        return viewModel.getTentacleSummary()?.let { tentacleSummary ->
             val status = tentacleSummary.status
             // An "incomplete" summary is rewritten to "error" in place, so binding the same object
             // again keeps the error colour.

@@ -40,7 +40,7 @@ class BottomControllerViewComponent : BaseSectionView {
                 show(nextButton)
                 nextButton.text = it.label
                 nextButton.setOnClickListener {
-                    actionListener?.setSectionViewActions(SectionAction.factory.create(nextControlViewData.action))
+                    actionListener?.setSectionViewActions(SectionAction.clickAction(nextControlViewData.action))
                 }
             }
 
@@ -54,7 +54,7 @@ class BottomControllerViewComponent : BaseSectionView {
                     // action nothing is set and null is passed on.
                     closeControlViewData.action?.actionType=MinoLioRestAPIGsonManager.MinoLioActions.ACTION_CLOSE.type
                     actionListener?.setSectionViewActions(
-                        SectionAction.factory.create(
+                        SectionAction.clickAction(
                             closeControlViewData.action)
                     )
                 }

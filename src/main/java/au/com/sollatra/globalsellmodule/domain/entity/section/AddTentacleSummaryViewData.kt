@@ -14,7 +14,7 @@ open class AddTentacleSummaryViewData(
     val action: MinoLioActionViewData? = null,
     val linkText: String? = null,
     val title: String? = null,
-    val status: String? = null,
+    var status: String? = null,
     val subtitles: List<String>? = null,
     val heading: SectionViewData? = null,
     val score: Double? = null,
