@@ -22,4 +22,12 @@ data class PaymentMethodItemViewData(
     val footer: String? = null,
     val warnings: List<String>? = null,
     val sections: List<SectionViewData>? = null
-) : Serializable
+) : Serializable {
+    /** The method's type (its id, such as "Offsite" or "BankDeposit"), as the payment selector reads it. */
+    val type: String?
+        get() = id
+
+    /** The select action, as the payment selector reads it. */
+    val action: PaymentSelectActionViewData?
+        get() = selectAction
+}

@@ -19,10 +19,10 @@ class SelectMethodPaymentHelper {
                 is SellerAdPaymentComponentVD -> {
                     // A new style object is set on the view data each time this runs, so it
                     // replaces any style set earlier.
-                    vd.setComposeComponentStyle(SelectMethodPaymentStyle())
+                    vd.composeComponentStyle = SelectMethodPaymentStyle()
                     // A null onText is wrapped so the component always gets a callback. Text
                     // changes are then ignored.
-                    SelectMethodPaymentComponent(vd, onAction, { onText?.invoke(it) })
+                    SelectMethodPaymentComponent(vd, { action -> action?.let(onAction) }, { onText?.invoke(it) })
                 }
             }
         }
