@@ -72,7 +72,7 @@ class PrivacyPolicyConsentViewComponent : BaseSectionView {
         // An empty message leaves the previous text unchanged.
         if (privacyPolicy.isNotEmpty()) {
             binding?.privacyPolicyText?.let { textView ->
-                setHtmlWithClicks(context, textView, privacyPolicy) { linkContext, link ->
+                context.setHtmlWithClicks(textView, privacyPolicy) { linkContext, link ->
                     handleLink(linkContext, link)
                 }
             }
@@ -86,7 +86,7 @@ class PrivacyPolicyConsentViewComponent : BaseSectionView {
         ) {
             // A null or blank link is ignored.
             link?.takeIf { it.isNotBlank() }?.let { url ->
-                openInChromeCustomTab(context, url)
+                context.openInChromeCustomTab(url)
             }
         }
     }
