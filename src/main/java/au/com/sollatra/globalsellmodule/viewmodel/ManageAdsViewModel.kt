@@ -50,7 +50,7 @@ class ManageAdsViewModel(
                     sellerAdvertListMap.executeMapping(it)
                 }
                 .catch {
-                    mapErrorToViewData(context, it).also { viewData ->
+                    context.mapErrorToViewData(it).also { viewData ->
                         listState.value = Resource3.ResourceFactory.error(viewData?.message, viewData)
                     }
                 }
@@ -63,7 +63,8 @@ class ManageAdsViewModel(
                     }
                 }
                 .collect {
-                    listState.value = Resource3.ResourceFactory.success(it)
+                    @Suppress("UNCHECKED_CAST")
+                    listState.value = Resource3.ResourceFactory.success(it) as Resource3<SellerAdvertListSectionViewData>
                 }
         }
     }
