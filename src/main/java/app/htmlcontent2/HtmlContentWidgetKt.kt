@@ -28,7 +28,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.sollatra.torq_android_shared.R
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.emptyString
-import com.sollatra.torq_android_shared.utils.listenScreenOrientation
+import com.sollatra.torq_android_shared.utils.ListenScreenOrientation
 import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.utils.utf8Name
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
@@ -75,7 +75,7 @@ fun genericEmbedComponent(modifier: Modifier, model: TQHTMLContentViewData) {
                 webView.destroy()
             },
             update = { webView ->
-                webView.loadDataWithBaseURL(String.emptyString(), model.value, "text/html", String.utf8Name(), null)
+                webView.loadDataWithBaseURL(String.emptyString(), model.value, "text/html", String.utf8Name, null)
             }
         )
     }
@@ -134,34 +134,33 @@ fun youTubeComponent(
 ) {
     val context = LocalContext.current
     // Phones use SMALL dimensions and tablets use LARGE ones.
-    val size: SizeTranslate = if (!context.isTablet()) SizeTranslate.SMALL else SizeTranslate.LARGE
-    val sizeDimensions = SizeDimensions(size = size)
+    val size: SizeTranslate = if (!isTablet(context.resources.configuration)) SizeTranslate.SMALL else SizeTranslate.LARGE
+    val sizeDimensions = SizeDimensions(sizeScreen = size)
     // Starts sticking to width until the orientation listener picks a mode.
     val stickTo = remember { mutableStateOf(StickTo.WIDTH) }
 
     // The horizontal callback always sticks to width. The other callback lets chooseStickTo decide
     // from the phone aspect ratio and the screen size.
-    listenScreenOrientation(
-        func = {
-            stickTo.value = chooseStickTo(
-                sizeDimensions.phoneAspectRatio,
-                LocalConfiguration.current.screenWidthDp,
-                LocalConfiguration.current.screenWidthDp
+    ListenScreenOrientation(
+        onPortrait = {
+            stickTo.value = sizeDimensions.getPhoneAspectRatio().chooseStickTo(
+                LocalConfiguration.current.screenWidthDp.toFloat(),
+                LocalConfiguration.current.screenWidthDp.toFloat()
             )
         },
-        funcHorizontal = { stickTo.value = StickTo.WIDTH }
+        onLandscape = { stickTo.value = StickTo.WIDTH }
     )
     // The outer box keeps the tablet aspect ratio. Corners are rounded only while the indicator is
     // Inactive or Resizing; other states show square corners.
     Box(
         modifier = modifier
-            .aspectRatio(sizeDimensions.tabletAspectRatio)
+            .aspectRatio(sizeDimensions.getTabletAspectRatio())
             .modifierIf(
                 (indicatorState is IndicatorState.Inactive || indicatorState is IndicatorState.Resizing),
-                Modifier.clip(RoundedCornerShape(sizeDimensions.cornerRadius.dp))
+                Modifier.clip(RoundedCornerShape(sizeDimensions.getCornerRadius().dp))
             )
             .background(
-                color = ColorDictionary.BLACK.getColor(backgrounds)
+                color = ColorDictionary.BLACK.getColor(backgrounds ?: ColorBackgrounds.CANVAS)
             )
         ,
         contentAlignment = Alignment.Center
@@ -170,7 +169,7 @@ fun youTubeComponent(
         // the outer box. It is centred by the outer box's content alignment.
         Box(
             modifier = Modifier
-                .aspectRatio(sizeDimensions.phoneAspectRatio)
+                .aspectRatio(sizeDimensions.getPhoneAspectRatio())
                 .then(
                     other = when (stickTo.value) {
                         StickTo.HEIGHT -> {
@@ -189,7 +188,7 @@ fun youTubeComponent(
             // With a null root, the attachToRoot flag of inflate has no effect and the inflated
             // view is returned detached.
             AndroidView(
-                modifier = Modifier.aspectRatio(sizeDimensions.phoneAspectRatio),
+                modifier = Modifier.aspectRatio(sizeDimensions.getPhoneAspectRatio()),
                 factory = { context ->
                     LayoutInflater
                     .from(context)
@@ -197,7 +196,7 @@ fun youTubeComponent(
                 },
                 update = { view: View ->
                     val options = IFramePlayerOptions
-                        .Builder(context)
+                        .Builder()
                         .controls(1)
                         .fullscreen(if (indicatorState is IndicatorState.Resizing) 1 else 0)
                         .build()
@@ -207,7 +206,7 @@ fun youTubeComponent(
                         currentSecond = currentSecond
                     )
                     val youtubePlayer = view.findViewById<YouTubePlayerView>(R.id.youtube_player_view)
-                    youtubePlayer.setEnableAutomaticInitialization(false)
+                    youtubePlayer.enableAutomaticInitialization = false
                     try {
                         // Automatic initialization is turned off above so the player starts with
                         // these options. It controls are on, and fullscreen is enabled only while

@@ -18,16 +18,13 @@ class YouTubeCurrentSecondListener(
         currentSecond?.update?.invoke(second.secondsToMillis())
     }
     /**
-     * A null videoId skips everything, including muting.
+     * A null embedSourceId skips everything, including muting.
      */
     override fun onReady(youTubePlayer: YouTubePlayer) {
-        model.videoId?.let {
+        model.embedSourceId?.let {
             // A saved position in milliseconds is turned back into seconds. With no saved
             // position, playback starts at 0.
-            val second = orDefault(
-                first = currentSecond?.state,
-                second = 0
-            ).millisToSeconds()
+            val second = (currentSecond?.state).orDefault(0L).millisToSeconds()
             // Without a saved position the video is only cued; otherwise it resumes from there.
             if (currentSecond?.state == null) youTubePlayer.cueVideo(videoId = it, startSeconds = second)
             else youTubePlayer.loadVideo(
@@ -35,7 +32,7 @@ class YouTubeCurrentSecondListener(
                 startSeconds = second
             )
             // Muting is applied after the video is cued or loaded.
-            if(model.isMute) {
+            if(model.mute) {
                 youTubePlayer.mute()
             }
         }

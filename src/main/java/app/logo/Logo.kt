@@ -12,9 +12,9 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.withClick
+import com.sollatra.torq_android_shared.utils.rippleClickable
 import com.sollatra.torq_android_shared.widget.logo.TQLogoViewData
-import app.membership.DordaDorServices
+import app.theme3.ThemeState
 
 @Composable
 fun LogoComponent(
@@ -23,21 +23,21 @@ fun LogoComponent(
     backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
     onClick: ((TQActionViewData) -> Unit)? = null,
 ) {
-    // Computed once and remembered without keys, so a later model or membership change keeps the
+    // Computed once and remembered without keys, so a later model or theme change keeps the
     // first title.
     val title by remember { mutableStateOf(pickTitle(model)) }
     // A null width or height adds no size constraint, leaving size to the image or the caller's
     // modifier.
-    val widthModifier = model.width?.let { Modifier.width(it.dp) } ?: Modifier
-    val heightModifier = model.height?.let { Modifier.height(it.dp) } ?: Modifier
+    val widthModifier = model.getWidth()?.let { Modifier.width(it.dp) } ?: Modifier
+    val heightModifier = model.getHeight()?.let { Modifier.height(it.dp) } ?: Modifier
     AsyncImage(
         model = title,
         contentDescription = null,
         modifier = modifier
             .then(widthModifier)
             .then(heightModifier)
-            .withClick(
-                enabled = model.action != null,
+            .rippleClickable(
+                enabled = model.getAction() != null,
                 shape = RoundedCornerShape(6.dp),
                 onClick = { onLogoClick(model, onClick) },
             ),
@@ -45,16 +45,16 @@ fun LogoComponent(
 }
 
 /**
- * Uses the alternative image when the membership flag is set and that image is not empty;
- * otherwise falls back to the default image.
+ * Uses the dark image in dark mode when that image is not empty; otherwise falls back to the
+ * default image.
  */
 private fun pickTitle(data: TQLogoViewData): String? =
-    if (DordaDorServices.isMember() && !data.alternativeImageUrl.isNullOrEmpty()) data.alternativeImageUrl else data.imageUrl
+    if (ThemeState.isDarkMode() && !data.getDarkUrl().isNullOrEmpty()) data.getDarkUrl() else data.getUrl()
 
 /**
  * Does nothing when the logo has no action or no callback was given.
  */
 private fun onLogoClick(data: TQLogoViewData, onClick: ((TQActionViewData) -> Unit)?) {
-    val action = data.action ?: return
+    val action = data.getAction() ?: return
     onClick?.invoke(action)
 }

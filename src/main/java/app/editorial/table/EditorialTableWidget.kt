@@ -33,7 +33,7 @@ import com.sollatra.torq_android_shared.utils.utf8Name
 import com.sollatra.torq_android_shared.widget.getStringColor
 import com.sollatra.torq_android_shared.widget.editorial_table.TQEditorialTableBodyViewData
 import com.sollatra.torq_android_shared.widget.editorial_table.TQEditorialTableViewData
-import com.sollatra.torq_android_shared.mappers.partialview.renderComponent
+import mappers.partialview.renderComponent
 import app.theme3.ThemeState
 
 @Composable
@@ -53,7 +53,7 @@ fun TableBodyComponent(
 
     Column(
         modifier = Modifier
-            .padding(getSpaceByToken(columnSpacing))
+            .padding(columnSpacing.getSpaceByToken())
             .border(
                 width = editorialTableStyle.getDividerThickness().dp,
                 color = getStringColor(editorialTableStyle.getDividerColorToken(), backgrounds)
@@ -75,12 +75,12 @@ fun TableBodyComponent(
                 editorialTableRowViewData.children?.forEachIndexed { columnIndex, editorialTableCellViewData ->
                     editorialTableCellViewData.child?.apply {
                         renderComponent(
-                            viewData = this,
+                            base = this,
                             modifier = Modifier
                                 .weight(1f)
                                 .wrapContentHeight()
-                                .padding(getSpaceByToken(rowSpacing)),
-                            backgroundToken = backgrounds
+                                .padding(rowSpacing.getSpaceByToken()),
+                            backgrounds = backgrounds
                         )
 
                         // The divider check compares against the full cell list, so the cell
@@ -149,7 +149,7 @@ fun EditorialTableComponent(
                     WebView(context).apply {
                         // Dark mode is applied only when the view is created. A theme change does
                         // not reach an existing WebView.
-                        applyDarkMode(this, ThemeState.isDarkMode())
+                        applyDarkMode(ThemeState.isDarkMode())
                         webViewClient = webViewClient
                     }
                 },
@@ -159,7 +159,7 @@ fun EditorialTableComponent(
                         String.emptyString(),
                         this,
                         "text/html",
-                        String.utf8Name(),
+                        String.utf8Name,
                         null
                     )
                 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData;
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
 
-import app.main.feature.details.ui.hero.model.HeroDetails;
+import au.com.sollatra.retailbasemodule.sectionview.hero.model.HeroSectionViewData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -308,10 +308,10 @@ public abstract class HeroAction {
 
     public static final class OpenMediaZoomAction extends HeroAction {
         private final int position;
-        private final HeroDetails heroSectionViewData;
+        private final HeroSectionViewData heroSectionViewData;
         private final SectionViewData sectionSelected;
 
-        public final HeroDetails getHeroSectionViewData() {
+        public final HeroSectionViewData getHeroSectionViewData() {
             return this.heroSectionViewData;
         }
 
@@ -322,7 +322,7 @@ public abstract class HeroAction {
         /**
          * sectionSelected has no getter; it is visible only through equals, hashCode and toString.
          */
-        public OpenMediaZoomAction(int position, HeroDetails heroSectionViewData, SectionViewData sectionSelected) {
+        public OpenMediaZoomAction(int position, HeroSectionViewData heroSectionViewData, SectionViewData sectionSelected) {
             super();
             this.position = position;
             this.heroSectionViewData = heroSectionViewData;
@@ -339,7 +339,7 @@ public abstract class HeroAction {
             // Combines the fields as (31 * (31 * position + h1)) + h2. For example, position 2
             // with both objects null gives 2 * 31 * 31 = 1922.
             int result = Integer.hashCode(this.position) * 31;
-            HeroDetails details = this.heroSectionViewData;
+            HeroSectionViewData details = this.heroSectionViewData;
             result = (result + (details != null ? details.hashCode() : 0)) * 31;
             SectionViewData section = this.sectionSelected;
             return result + (section != null ? section.hashCode() : 0);
@@ -405,7 +405,7 @@ public abstract class HeroAction {
             return new YoutubeFullScreenAction(fragment);
         }
 
-        public final OpenMediaZoomAction openMediaZoom(int position, HeroDetails heroSectionViewData, SectionViewData sectionSelected) {
+        public final OpenMediaZoomAction openMediaZoom(int position, HeroSectionViewData heroSectionViewData, SectionViewData sectionSelected) {
             return new OpenMediaZoomAction(position, heroSectionViewData, sectionSelected);
         }
     }
