@@ -17,13 +17,12 @@ import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.isTruthy
-import com.sollatra.torq_android_shared.utils.translate.asPaddingValues
-import com.sollatra.torq_android_shared.utils.translate.asSpacing
+import com.sollatra.torq_android_shared.utils.translate.ComponentPaddings
 import com.sollatra.torq_android_shared.widget.alert.AlertVariant
 import com.sollatra.torq_android_shared.widget.alert.TQAlertViewData
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
 import com.sollatra.torq_android_shared.widget.text.TextWidget
-import mappers.partialview.CustomComponent
+import mappers.partialview.renderComponent
 import widget.getStringColor
 
 /**
@@ -36,7 +35,8 @@ fun AlertComponent(
     backgrounds: ColorBackgrounds? = ColorBackgrounds.CANVAS,
     onAction: ((TQActionViewData?) -> Unit)? = null,
 ) {
-    val style = AlertStyle(model.variant)
+    val style = AlertStyle(model.status)
+    val backgrounds = backgrounds ?: ColorBackgrounds.CANVAS
 
     // Clip comes before background so the colour follows the rounded corners. Padding comes after
     // background so the padded area is also coloured.
@@ -44,12 +44,12 @@ fun AlertComponent(
         modifier = modifier
             .clip(RoundedCornerShape(style.cornerRadius.dp))
             .background(color = getStringColor(style.backgroundToken, backgrounds))
-            .padding(style.spacing.asPaddingValues),
-        verticalArrangement = Arrangement.spacedBy(style.spacing.asSpacing),
-        horizontalAlignment = if (model.isCentered.isTruthy()) Alignment.CenterHorizontally else Alignment.Start
+            .padding(style.spacing.toPaddingValues()),
+        verticalArrangement = Arrangement.spacedBy(ComponentPaddings.toItemSpacing(style.spacing)),
+        horizontalAlignment = if (model.alignTopIcon.isTruthy()) Alignment.CenterHorizontally else Alignment.Start
     ) {
         // DEFAULT shows no icon. All other variants share the INFO icon and differ only by tint.
-        model.variant.iconFor()?.let { icon ->
+        model.status.iconFor()?.let { icon ->
             Icon(
                 modifier = Modifier
                     .padding(style.borderWidth.dp)
@@ -60,22 +60,21 @@ fun AlertComponent(
             )
         }
         // With null content only the icon shows, or nothing at all for DEFAULT.
-        model.content?.let {
+        model.child?.let {
             when (it) {
                 is TQTextViewData -> {
                     // Text takes the alert's textTint. onAction is not passed to it.
                     TextWidget(
-                        model = it,
-                        backgrounds = backgrounds,
-                        textTint = style.textTint
+                        viewData = it.copy(color = style.textTint),
+                        backgrounds = backgrounds
                     )
                 }
 
                 else -> {
-                    // Any non-text content goes through CustomComponent, the only branch that
+                    // Any non-text content goes through renderComponent, the only branch that
                     // receives onAction.
-                    CustomComponent(
-                        model = it,
+                    renderComponent(
+                        base = it,
                         backgrounds = backgrounds,
                         onAction = onAction
                     )
