@@ -6,7 +6,7 @@ import au.com.sollatra.buyingmodule.ui.editorial.result.EditorialResultFragment;
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment;
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarFragment;
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.SavedSearchFragment;
-import au.com.sollatra.buyingmodule.ui.membership.sessionJoin.SessionJoinMemberFragment;
+import au.com.sollatra.membershipmodule.ui.sessionJoin.SessionJoinMemberFragment;
 import au.com.sollatra.buyingmodule.ui.splash.SplashFragment;
 import au.com.sollatra.buyingmodule.ui.stock.detail.StockDetailFragment;
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.WebEnquiryFragment;

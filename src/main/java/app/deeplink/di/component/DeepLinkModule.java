@@ -112,7 +112,7 @@ public final class DeepLinkModule {
             DeepLinkConfig sessionConfig;
             String configuredBaseUrl;
             if (userSession != null && (sessionConfig = DeepLinkExtensions.getConfig(userSession)) != null) {
-                configuredBaseUrl = sessionConfig.getUserAgent();
+                configuredBaseUrl = sessionConfig.getBaseUrl();
             } else {
                 configuredBaseUrl = null;
             }
@@ -140,7 +140,7 @@ public final class DeepLinkModule {
             HeaderInterceptor interceptor = new DeepLinkInterceptor(application, userAgent, acceptLanguage, apiKey, clientId);
             // A header is added only when both config and its value are non-null.
             if (config != null) {
-                String apiKeyHeader = config.getBaseUrl();
+                String apiKeyHeader = config.getApiKey();
                 if (apiKeyHeader != null) {
                     interceptor.addHeader("X-CSN-APIKEY", apiKeyHeader);
                 }

@@ -6,9 +6,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import au.com.sollatra.basemodule.BaseFragment;
-import au.com.sollatra.basemodule.analytics.tracking.AnalyticsEvent;
+import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent;
 import au.com.sollatra.basemodule.event.EventObserver;
-import au.com.sollatra.basemodule.util.data.Resource;
+import au.com.sollatra.basemodule.util.resource.Resource2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -88,7 +88,7 @@ public interface SellerProfile {
 
     boolean isLoggedIn();
 
-    void observeAdStatus(LifecycleOwner lifecycleOwner, Observer<Resource<String>> observer);
+    void observeAdStatus(LifecycleOwner lifecycleOwner, Observer<Resource2<String>> observer);
 
     void observeLoginState(LifecycleOwner lifecycleOwner, Observer<Boolean> observer);
 
