@@ -49,9 +49,9 @@ fun SimpleInformationDialog(
     // Touching outside is allowed to dismiss, and dismissListener is handed through unchanged as
     // the dismiss request handler.
     DialogComponent(
-        componentVD = ToolbarVdFactory.createDialogComponent(
-            style = DialogStyleId.SIMPLE.id,
-            properties = DialogComponentPropertiesVD(
+        componentVD = ToolbarVdFactory.createDialog(
+            stylingId = DialogStyleId.SIMPLE.id,
+            dialogProperties = DialogComponentPropertiesVD(
                 isCancelableOnTouchOutside = true,
             )
         ),

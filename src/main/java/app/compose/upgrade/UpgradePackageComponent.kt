@@ -84,7 +84,7 @@ private fun PackageRow(packageDetail: PackageViewData?, style: ComponentStylePar
                 // height of 35.
                 if (it.label.isNotNullOrEmpty()) {
                     val buttonVD =
-                        (ToolbarVdFactory.buildButton(label = it.label, style = it.style, componentSize = ComponentSize(Size.WrapContent, Size.Fixed(35))))
+                        (ToolbarVdFactory.createGenericButton(title = it.label, stylingId = it.style, sizeModifier = ComponentSize(Size.WrapContent, Size.Fixed(35))))
                     // The handler is keyed on both the callback and the button, so it is rebuilt
                     // when either changes. It ignores the action ButtonComponent passes in and
                     // sends this package button's own action.
