@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.dictionary.getTextStyleForBackground
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle
 import com.sollatra.torq_android_shared.utils.rippleClickable
 import com.sollatra.torq_android_shared.utils.translate.ComponentState
 import com.sollatra.torq_android_shared.widget.checkbox.TQCheckbox
@@ -67,10 +67,10 @@ fun TQMultiSelectGroupComponent(
                 val stateValue = rememberSaveable { createTextState() }
 
                 FormUpdateEffect(
-                    applyValidationId = model.applyValidationId,
-                    validationsViewData = validationList,
-                    formId = formId,
-                    initialValue = readTextValue(stateValue).orEmpty()
+                    key = model.applyValidationId,
+                    validations = validationList,
+                    field = formId,
+                    value = readTextValue(stateValue).orEmpty()
                 ) { value ->
                     setLabelState(stateError, value)
                 }
@@ -114,7 +114,7 @@ fun TQMultiSelectGroupComponent(
                             backgrounds = backgrounds,
                             checked = false,
                             state = ComponentState.DISABLED,
-                            onCheckedChange = { checked ->
+                            onValueChange = { checked ->
                                 onDisabledToggle(checked)
                             }
                         )
@@ -139,10 +139,10 @@ fun TQMultiSelectGroupComponent(
                 // Unlike the single-select branch, this starts from model.value, not the local
                 // state.
                 FormUpdateEffect(
-                    applyValidationId = model.applyValidationId,
-                    validationsViewData = validationList,
-                    formId = formId,
-                    initialValue = model.value
+                    key = model.applyValidationId,
+                    validations = validationList,
+                    field = formId,
+                    value = model.value
                 ) { value ->
                     setLabelState(stateError, value)
                 }
@@ -172,7 +172,7 @@ fun TQMultiSelectGroupComponent(
                         TQCheckbox(
                             backgrounds = backgrounds,
                             checked = selectedIndexes.contains(index),
-                            onCheckedChange = onCheckedChange
+                            onValueChange = onCheckedChange
                         )
 
                         PrintLabel(backgrounds, item.label)
@@ -185,7 +185,7 @@ fun TQMultiSelectGroupComponent(
 
         if (!errorText.isNullOrEmpty()) {
             TQInputErrorComponent(
-                text = errorText,
+                errorText = errorText,
                 backgrounds = backgrounds
             )
         }
@@ -205,10 +205,7 @@ private fun RowScope.PrintLabel(
         Text(
             modifier = Modifier.weight(1f).testTag(label),
             text = label,
-            style = getTextStyleForBackground(
-                ThemeHolder.defaults,
-                backgrounds
-            )
+            style = ThemeHolder.defaults.getTypographyStyle(backgrounds)
         )
     }
 }
