@@ -14,19 +14,18 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import colors.resolveStringColor
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.mergeWith
-import com.sollatra.torq_android_shared.utils.resolveValue
-import com.sollatra.torq_android_shared.utils.resolveValueOrDefault
+import com.sollatra.torq_android_shared.utils.addPadding
+import com.sollatra.torq_android_shared.utils.createOptionalState
 import com.sollatra.torq_android_shared.utils.translate.ComponentAlignment
 import com.sollatra.torq_android_shared.utils.dictionary.getSpaceByToken
 import com.sollatra.torq_android_shared.widget.SizeType
 import com.sollatra.torq_android_shared.widget.paddedbox.TQPaddedBoxViewData
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import mappers.partialview.renderComponent
-import theme.GlobalIdentityInfo
+import colorscheme.LocalColorScheme
+import widget.resolveStringColor
 
 /**
  * Renders model.viewData inside a padded Box, either as a fixed-width column centred in full width
@@ -41,21 +40,21 @@ fun render(
     contentPadding: PaddingValues = PaddingValues(),
     onAction: ((TQActionViewData) -> Unit)? = null,
     onIndexedAction: ((index: Int, action: TQActionViewData) -> Unit)? = null,
-    onAdView: ((Triple<Boolean, View, () -> Unit>) -> Unit)? = null,
+    onAdView: ((Triple<Boolean, View?, () -> Unit>) -> Unit)? = null,
     onLink: ((String) -> Unit)? = null,
     enquiryDialogs: ((String, Uri, String, (String, String) -> Unit, (String) -> Unit) -> () -> Unit)? = null,
     onSelect: ((String) -> Unit)? = null
 ) {
 
     val background = model.background
-    // A box without its own scheme inherits the ambient GlobalIdentityInfo, so nesting keeps the
+    // A box without its own scheme inherits the ambient LocalColorScheme, so nesting keeps the
     // parent's scheme.
-    val colorScheme = model.colorScheme ?: GlobalIdentityInfo.current
+    val colorScheme = model.colorScheme ?: LocalColorScheme.current
     // Each side is resolved independently, so the four paddings can differ.
-    val topPadding = resolveValue(model.topPadding).getSpaceByToken()
-    val bottomPadding = resolveValue(model.bottomPadding).getSpaceByToken()
-    val startPadding = resolveValue(model.startPadding).getSpaceByToken()
-    val endPadding = resolveValue(model.endPadding).getSpaceByToken()
+    val topPadding = createOptionalState(model.topPadding).getSpaceByToken()
+    val bottomPadding = createOptionalState(model.bottomPadding).getSpaceByToken()
+    val startPadding = createOptionalState(model.startPadding).getSpaceByToken()
+    val endPadding = createOptionalState(model.endPadding).getSpaceByToken()
 
     val paddingModifier = Modifier.padding(start = startPadding, top = topPadding, end = endPadding, bottom = bottomPadding)
 
@@ -71,7 +70,7 @@ fun render(
     // Width is constrained only when the model sets one; with no width the Box keeps its default
     // sizing. A value that does not resolve falls back to AUTO.
     val sizeModifier = if (model.width != null) {
-        when (resolveValueOrDefault(model.width, SizeType.AUTO)) {
+        when (createOptionalState(model.width, SizeType.AUTO)) {
             SizeType.FULL -> Modifier.fillMaxWidth()
             SizeType.AUTO -> Modifier.wrapContentWidth()
         }
@@ -90,7 +89,7 @@ fun render(
 
     // Re-provides the resolved scheme so components rendered inside this box read the same colour
     // scheme used for its background, not the ambient one.
-    CompositionLocalProvider(GlobalIdentityInfo provides colorScheme) {
+    CompositionLocalProvider(LocalColorScheme provides colorScheme) {
         // --- MAIN LAYOUT ---
         if (model.containerMaxWidth != null) {
             // --- CENTERED NESTED BOX LAYOUT ---
@@ -102,14 +101,14 @@ fun render(
                     contentAlignment = boxAlignment
                 ) {
                     renderComponent(
-                        type = model.viewData,
+                        base = model.viewData,
                         backgrounds = model.backgroundScheme ?: backgrounds,
-                        onAdLoaded = onAdLoaded,
-                        onLink = onLink,
-                        onSelect = onSelect,
+                        onTrack = onAdLoaded,
+                        onValueChange = onLink,
+                        onStateChange = onSelect,
                         onAction = onAction,
-                        onAdView = onAdView,
-                        enquiryDialogs = enquiryDialogs
+                        onBodyAdState = onAdView,
+                        onEnquiry = enquiryDialogs
                     )
                 }
             }
@@ -119,15 +118,15 @@ fun render(
 
                 // The horizontal paddings are also added to the content padding of the inner component
                 renderComponent(
-                    type = model.viewData,
+                    base = model.viewData,
                     backgrounds = model.backgroundScheme ?: backgrounds,
-                    onAdLoaded = onAdLoaded,
-                    onLink = onLink,
-                    onSelect = onSelect,
-                    contentPadding = contentPadding.mergeWith(PaddingValues(start = startPadding, end = endPadding)),
+                    onTrack = onAdLoaded,
+                    onValueChange = onLink,
+                    onStateChange = onSelect,
+                    contentPadding = contentPadding.addPadding(PaddingValues(start = startPadding, end = endPadding)),
                     onAction = onAction,
-                    onAdView = onAdView,
-                    enquiryDialogs = enquiryDialogs
+                    onBodyAdState = onAdView,
+                    onEnquiry = enquiryDialogs
                 )
             }
         }
