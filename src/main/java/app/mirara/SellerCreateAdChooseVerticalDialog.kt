@@ -10,7 +10,7 @@ import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.TenantForAppType
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.domain.model.components.BackIcon
-import au.com.sollatra.bellobasemodule.compose.domain.model.components.ToolbarComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.ToolbarComponentVD
 import au.com.sollatra.basemodule.util.getSerializableCompat
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdChooseVerticalPageViewData
 import com.sollatra.torq_android_shared.utils.applyVerticalInsetPadding
@@ -23,7 +23,7 @@ class SellerCreateAdChooseVerticalDialog : ComposeBottomSheetDialog() {
 
     @Composable
     override fun getToolbarVd(): ToolbarComponentVD {
-        return ToolbarVdFactory.createToolbar(pageViewData?.title.orEmpty(), BackIcon.CLOSE)
+        return ToolbarVdFactory.createGenericToolbar(pageViewData?.title.orEmpty(), BackIcon.CLOSE)
     }
 
     @Composable

@@ -190,11 +190,13 @@ fun OrderReviewPaymentComponent(
  */
 @Composable
 fun CreateLinkButton(label: String, onClick: (() -> Unit)?){
+    // The link's own action only carries the tap; ButtonComponent passes a tap on only with one.
     ButtonComponent(
-        vd = ToolbarVdFactory.buttonComponent(
-            text = label,
-            styleId = StylingButtonID.PLAIN_WEBLINK.id,
-            componentSize = ComponentSize(Size.WrapContent, Size.Fixed(24))
+        componentVD = ToolbarVdFactory.createGenericButton(
+            title = label,
+            actionViewData = ActionViewData(),
+            stylingId = StylingButtonID.PLAIN_WEBLINK.id,
+            sizeModifier = ComponentSize(Size.WrapContent, Size.Fixed(24))
         )
     ) {
         // A null onClick makes the tap a no-op.

@@ -171,13 +171,14 @@ private fun renderPaymentSummaries(
             // Without `paymentInstructionBtn` there is no control to change `isExpanded`, so the
             // instructions stay collapsed at their default of `false`.
             vd.paymentInstructionBtn?.takeIf { it.isNotNullOrEmpty() }?.let {
+                // The button's own action only carries the tap; ButtonComponent passes a tap on only with one.
                 ButtonComponent(
-                    buttonVD = ToolbarVdFactory.buttonVd(
-                        buttonText = it,
+                    componentVD = ToolbarVdFactory.createGenericButton(
+                        title = it,
+                        actionViewData = ActionViewData(),
                         stylingId = StylingButtonID.PLAIN_WEBLINK.id,
-                        componentStyle = ComponentSize(width = Size.WrapContent, height = Size.Fixed(value = 32)),
-                        iconViewData = arrowIcon.value,
-                        iconSize = ComponentSize(Size.Fixed(value = 20f)),
+                        sizeModifier = ComponentSize(width = Size.WrapContent, height = Size.Fixed(value = 32)),
+                        icon = arrowIcon.value,
                         iconPositionType = IconPositionType.RIGHT_POSITION
                     ),
                     onClick = {
@@ -281,13 +282,14 @@ private fun renderDetailsSection(
         vd.purchaseBtn?.let { purchaseBtn ->
             purchaseBtn.first?.takeIf { it.isNotNullOrEmpty() }?.let { buttonText ->
                 ButtonComponent(
-                    buttonVD = ToolbarVdFactory.buttonVd(
-                        buttonText = buttonText,
+                    componentVD = ToolbarVdFactory.createGenericButton(
+                        title = buttonText,
+                        actionViewData = purchaseBtn.second,
                         stylingId = StylingButtonID.PRIMARY_ROUNDED_BUTTON.id,
-                        componentStyle = ComponentSize(width = Size.FillMaxSize, height = Size.WrapContent)
+                        sizeModifier = ComponentSize(width = Size.FillMaxSize, height = Size.WrapContent)
                     ),
                     onClick = {
-                        onClick?.invoke(purchaseBtn.second)
+                        onClick?.invoke(it)
                     }
                 )
             }

@@ -31,8 +31,8 @@ fun runForFlavor(onAUFlavor: () -> Unit, onLatamFlavor: () -> Unit) {
     }
 }
 fun View.setSquareShapeBackground(
-    borderColor: Int?,
     backgroundColor: Int?,
+    borderColor: Int?,
     cornerRadius: Float = 35f,
     addElevation: Boolean = false,
     rippleColor: Int? = null

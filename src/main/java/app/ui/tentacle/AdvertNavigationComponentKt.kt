@@ -94,8 +94,8 @@ fun AdvertNavigationComponentStateless(
                     contentAlignment = Alignment.CenterStart
                 ) {
                     ButtonComponent(
-                        buttonComponentVD = activeActionVD,
-                        onActionClick = { onActionClick?.invoke(activeActionVD.actionViewData) }
+                        componentVD = activeActionVD,
+                        onClick = { onActionClick?.invoke(it) }
                     )
                 }
             }
@@ -108,8 +108,8 @@ fun AdvertNavigationComponentStateless(
                 ) {
                     // Tapping only opens the menu. It closes through dismissal or item selection.
                     ButtonComponent(
-                        buttonComponentVD = dropDownNavButton,
-                        onActionClick = {
+                        componentVD = dropDownNavButton,
+                        onClick = {
                             onExpandedMenuUpdate.invoke(true)
                         }
                     )
@@ -127,7 +127,7 @@ fun AdvertNavigationComponentStateless(
                             item.label?.let { label ->
                                 DropdownMenuItem(onClick = {
                                     onExpandedMenuUpdate.invoke(false)
-                                    onActionClick?.invoke(item.action)
+                                    item.action?.let { onActionClick?.invoke(it) }
                                 }) {
                                     Text(text = label)
                                 }
@@ -147,7 +147,7 @@ fun AdvertNavigationComponentStateless(
 private fun BaseControlViewData?.createActionButton(stylingId: String, componentSize: ComponentSize): ButtonComponentVD? {
     val label = this?.label
     if (this != null && label != null) {
-        return ToolbarVdFactory.ToolbarBuilder.build(label, this.action, stylingId = stylingId, componentSize = componentSize)
+        return ToolbarVdFactory.createGenericButton(label, this.action, stylingId = stylingId, sizeModifier = componentSize)
     }
 
     return null
@@ -158,11 +158,12 @@ private fun BaseControlViewData?.createActionButton(stylingId: String, component
  * trigger button with a down arrow.
  */
 private fun Pair<String, List<BaseControlViewData>>.toToolbar(): ButtonComponentVD {
-    return ToolbarVdFactory.ToolbarBuilder.build(
+    // The button's own action only opens the menu; ButtonComponent passes a tap on only with one.
+    return ToolbarVdFactory.createGenericButton(
         title = this.first,
+        actionViewData = ActionViewData(),
         stylingId = StylingButtonID.TRANSPARENT_NORMAL.id,
-        componentSize = ComponentSize(Size.WrapContent),
-        iconResourceID = IconUtils.DEFAULT_KEYBOARD_ARROW_DOWN,
-        iconSize = ComponentSize(Size.Fixed(25))
+        sizeModifier = ComponentSize(Size.WrapContent),
+        icon = IconUtils.DEFAULT_KEYBOARD_ARROW_DOWN
     )
 }

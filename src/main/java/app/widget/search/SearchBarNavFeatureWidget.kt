@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.widget.autocomplete.AutoCompleteComponent
+import com.sollatra.torq_android_shared.widget.autocomplete.TQAutoCompleteComponent
 import com.sollatra.torq_android_shared.widget.autocomplete.TQAutoCompleteViewData
 import com.sollatra.torq_android_shared.widget.navigationbar.navfeature.searchbar.TQSearchBarNavFeatureViewData
 import mappers.partialview.renderComponent
@@ -23,17 +23,17 @@ fun SearchBarNavFeatureComponent(
     // Only an autocomplete child receives onChanged. Every other child type goes through the
     // generic renderer.
     if (data.child is TQAutoCompleteViewData) {
-        AutoCompleteComponent(
+        TQAutoCompleteComponent(
             modifier = modifier,
-            data = data.child as TQAutoCompleteViewData,
+            model = data.child as TQAutoCompleteViewData,
             backgrounds = backgrounds,
-            onChanged = onChanged,
-            onAction = onAction
+            onValueChanged = onChanged,
+            onClick = onAction
         )
     } else {
         // onChanged is not forwarded here, so it never fires for non-autocomplete children.
         renderComponent(
-            data = data.child,
+            base = data.child,
             modifier = modifier,
             backgrounds = backgrounds,
             onAction = onAction
