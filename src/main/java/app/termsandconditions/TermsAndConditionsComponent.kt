@@ -32,7 +32,7 @@ fun termsAndConditionsComponent(componentVD: TermsAndConditionsComponentVD, onAc
     val columnModifier = StylingModifiers.applyComponentSize(Modifier.testTag("columTagTest").padWithSpacingStart(componentStyle.spacing), componentStyle.componentSize)
     Column(
         modifier = columnModifier,
-        verticalArrangement = componentStyle.spacing.spacingToVerticalPadding,
+        verticalArrangement = componentStyle.spacing.spacingToVerticalPadding(),
         horizontalAlignment = Alignment.Start
     ) {
         // One modifier is shared by the conditions block and the agree box. The clip comes before
@@ -50,7 +50,7 @@ fun termsAndConditionsComponent(componentVD: TermsAndConditionsComponentVD, onAc
                         Text(text = it, style = componentStyle.titleTextStyle, color = ComposeColors.composeColor(componentStyle.textColor))
                     }
                     // This spacer is added for every condition, even one without a heading.
-                    Spacer(modifier = Modifier.height(componentStyle.spacing.itemSpacing.value.dp))
+                    Spacer(modifier = Modifier.height(componentStyle.spacing.arrangement.vertical.dp))
                     // Null lines are skipped. A null text list renders no lines.
                     it.text?.filterNotNull()?.forEach {
                         Text(text = it, style = componentStyle.primaryTextStyle, color = ComposeColors.composeColor(componentStyle.textColor))

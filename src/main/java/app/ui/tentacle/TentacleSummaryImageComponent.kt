@@ -12,7 +12,7 @@ import au.com.sollatra.basemodule.compose.utils.styling.withComponentSize
 import au.com.sollatra.globalsellmodule.domain.entity.component.TentacleSummaryImageComponentVD
 import coil.compose.AsyncImage
 import app.compose.helpers.toComposeColor
-import icons.StatusIcons
+import au.com.sollatra.basemodule.PlaceholderResources
 import app.compose.styling.padWithSpacingEnd
 import app.compose.styling.toComposeShape
 
@@ -49,8 +49,8 @@ fun TentacleSummaryImageComponent(
                 model = componentVD.url,
                 contentDescription = null,
                 modifier = Modifier.withComponentSize(componentStyle.imageSize),
-                placeholder = painterResource(StatusIcons.imagePlaceholder),
-                error = painterResource(StatusIcons.imagePlaceholder)
+                placeholder = painterResource(PlaceholderResources.imagePlaceholder),
+                error = painterResource(PlaceholderResources.imagePlaceholder)
             )
         }
     }
