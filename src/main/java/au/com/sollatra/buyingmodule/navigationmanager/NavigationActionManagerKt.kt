@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import appcore.IdRes
+import au.com.sollatra.R
 import session.SessionProvider
 import resources.StringResources
 import au.com.sollatra.basemodule.AnimResources
@@ -641,7 +641,7 @@ fun managerDestinationWithBundle(
     } else if (action is ShowMyAccountActionViewData) {
         (fragment as? BaseFragment)?.let {
             // The flag asks the account tab to open on the unified inbox.
-            val bottomDest = IdRes.myAccount
+            val bottomDest = R.id.menu_my_account
             val bundle = Bundle()
             bundle.putBoolean(
                 "unifiedInbox", true

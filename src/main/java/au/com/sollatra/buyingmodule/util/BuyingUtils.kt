@@ -23,9 +23,9 @@ import app.ui.data.model.content.ContentItem
 import au.com.sollatra.basemodule.AppContextHolder
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.ImageLoader
-import au.com.sollatra.basemodule.UserSession
+import au.com.sollatra.basemodule.AppContext
 import extensions.onClick
-import au.com.sollatra.basemodule.extensions.formatColor
+import app.extensions.normalizeHexColor
 import au.com.sollatra.basemodule.navigation.FragmentNavigator
 import au.com.sollatra.basemodule.util.DeviceUtils
 import au.com.sollatra.buyingmodule.ui.editorial.detail.EditorialDetailFragment
@@ -66,7 +66,7 @@ fun getDimensionValue(dimensionResource: Int): Float? {
 }
 
 fun dispatchFlavor(flavorListener: ButtonCallback) {
-    val flavor = UserSession.AppConfig.getFlavor()
+    val flavor = AppContext.SessionAuth.getTenantForAppType().tenant
     // Unknown flavors fall through to onDismiss, just like "chileautos".
     when (flavor) {
         "chileautos" -> flavorListener.onDismiss()
@@ -246,10 +246,10 @@ fun Context.showEnquiryFinanceConfirmationDialog(
     actionButton1.text = yesButtonText
     actionButton1.setTextColor(Color.WHITE)
     actionButton1.setSquareShapeBackground(
-        ContextCompat.getColor(this, R.color.primaryColor),
-        null,
-        DeviceUtils.dpToPx(30),
-        strokeColor = R.color.white
+        backgroundColor = ContextCompat.getColor(this, R.color.primaryColor),
+        rippleColor = null,
+        cornerRadius = DeviceUtils.dpToPx(30).toFloat(),
+        borderColor = ContextCompat.getColor(this, R.color.white)
     )
     actionButton1.onClick {
         // The callback runs before the dismiss. The isShowing check skips dismissing if the
@@ -277,10 +277,10 @@ fun Context.showEnquiryFinanceConfirmationDialog(
     actionButton2.text = noButtonText
     actionButton2.setTextColor(colorStateList)
     actionButton2.setSquareShapeBackground(
-        Color.WHITE,
-        null,
-        DeviceUtils.dpToPx(30),
-        strokeColor = R.color.white
+        backgroundColor = Color.WHITE,
+        rippleColor = null,
+        cornerRadius = DeviceUtils.dpToPx(30).toFloat(),
+        borderColor = ContextCompat.getColor(this, R.color.white)
     )
 
     actionButton2.onClick {
@@ -324,11 +324,11 @@ fun Context.showProximityCheckConfirmationDialog(
     actionButton.text = contentItem?.buttonText
     // The content item's button colours must resolve to strings that Color.parseColor accepts, or
     // it throws before the dialog is shown.
-    actionButton.setTextColor(Color.parseColor(colorProperties?.textColor?.formatColor()))
+    actionButton.setTextColor(Color.parseColor(colorProperties?.textColor?.normalizeHexColor()))
     actionButton.setSquareShapeBackground(
-        Color.parseColor(colorProperties?.backgroundColor?.formatColor()),
-        null,
-        DeviceUtils.dpToPx(30)
+        backgroundColor = Color.parseColor(colorProperties?.backgroundColor?.normalizeHexColor()),
+        rippleColor = null,
+        cornerRadius = DeviceUtils.dpToPx(30).toFloat()
     )
     actionButton.onClick {
         continueCallback()

@@ -38,19 +38,19 @@ class MerlinLanviRaViewDataMapper(
 
         navigationBarMapper.typeResolver = managerMapper
 
-        val base = managerMapper.mapChild(lanviRaData.data)
+        val base = managerMapper.mapChild(lanviRaData.getData())
         // Nav entries that map to null are dropped; nav stays null when the input has none.
-        val nav = lanviRaData.nav
+        val nav = lanviRaData.getNav()
             ?.mapNotNull { navigationBarMapper.toViewData(it) }
 
-        val partialData = lanviRaData.partials?.let { partialsDto ->
+        val partialData = lanviRaData.getPartials()?.let { partialsDto ->
             MerlinNavigationBarMapper.mapChildDataToTypes(partialsDto, managerMapper)
         }
 
         val formattedList =
             LayoutTranslator.flatten(base).toMutableList()
         // Ad metadata is inserted into the list in place, before the list goes into the view data.
-        AdMetadataInjector.injectIntoChildren(formattedList, lanviRaData.metaData)
+        AdMetadataInjector.injectIntoChildren(formattedList, lanviRaData.getMetaData())
 
         val lanviRaVD = MerlinLanviRaViewData(
             data = base,
@@ -63,7 +63,7 @@ class MerlinLanviRaViewDataMapper(
             ),
             topNavBar = nav?.let { MerlinNavigationBarMapper.findTopNavBar(nav) },
             bottomNavBar = nav?.let { MerlinNavigationBarMapper.findBottomNavBar(nav) },
-            metaData = lanviRaData.metaData.mapNotNull {
+            metaData = lanviRaData.getMetaData().mapNotNull {
                 metaDataMapper.map(it)
             }
         )
