@@ -15,7 +15,7 @@ import au.com.sollatra.buyingmodule.ui.membership.memberCenter.MemberCenterViewM
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarFragment
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarFragmentMembersInjector
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.SavedSearchFragment
-import au.com.sollatra.buyingmodule.ui.membership.sessionJoin.SessionJoinMemberFragment
+import au.com.sollatra.membershipmodule.ui.sessionJoin.SessionJoinMemberFragment
 import au.com.sollatra.buyingmodule.ui.splash.SplashFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.StockDetailActivity
 import au.com.sollatra.buyingmodule.ui.stock.detail.StockDetailFragment

@@ -18,7 +18,7 @@ import au.com.sollatra.basemodule.AnimResources
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.GlobalHolder
-import au.com.sollatra.basemodule.Releasable
+import au.com.sollatra.basemodule.BottomNavigationHost
 import au.com.sollatra.basemodule.TenantForAppType
 import au.com.sollatra.basemodule.baseBottomNavigation.NavigateToEnum
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
@@ -776,9 +776,9 @@ fun managerDestinationWithBundle(
                             }
 
                             override fun getHeightPx(): Int {
-                                // The height falls back to 0 when the activity isn't `Releasable`
+                                // The height falls back to 0 when the activity isn't a `BottomNavigationHost`
                                 // or reports null.
-                                return (fragment.activity as? Releasable)?.getBottomNavigationHeight().orDefault(0)
+                                return (fragment.activity as? BottomNavigationHost)?.getBottomNavigationHeight().orDefault(0)
                             }
 
                         }

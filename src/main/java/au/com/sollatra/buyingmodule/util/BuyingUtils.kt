@@ -328,7 +328,8 @@ fun Context.showProximityCheckConfirmationDialog(
     actionButton.setSquareShapeBackground(
         backgroundColor = Color.parseColor(colorProperties?.backgroundColor?.normalizeHexColor()),
         rippleColor = null,
-        cornerRadius = DeviceUtils.dpToPx(30).toFloat()
+        cornerRadius = DeviceUtils.dpToPx(30).toFloat(),
+        borderColor = null
     )
     actionButton.onClick {
         continueCallback()

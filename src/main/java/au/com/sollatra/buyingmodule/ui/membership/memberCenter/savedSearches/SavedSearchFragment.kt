@@ -692,6 +692,9 @@ class SavedSearchFragment :
     }
 
     companion object {
+        /** The tag the saved searches tab finds this screen by (its tagName). */
+        const val TAG = "SavedSearchFragment"
+
         fun newInstance(isEditSavedSearches: Boolean) =
             SavedSearchFragment().apply {
                 // The arguments only carry "IS_LOADING_DATA" set to true.

@@ -5,21 +5,20 @@ import android.widget.FrameLayout
 import au.com.sollatra.basemodule.extensions.FragmentTags
 import au.com.sollatra.retailbasemodule.common.fragment.BaseRetailFragment
 import app.buying.R
-import app.buying.analytics.AnalyticsScreen
-import app.buying.getAnalyticsTracker
+import au.com.sollatra.buyingmodule.service.received.AlveFenSource
+import session.SessionProvider
 
 /**
  * This fragment renders one of the two possible Saved Search screens according to whether the user is signed in.
  */
 class SavedSearchesEntryFragment : BaseRetailFragment() {
 
-    override val screenName = "SavedSearchesEntryFragment"
+    override fun tagName() = "SavedSearchesEntryFragment"
 
-    override val isTopLevel: Boolean
+    val isTopLevel: Boolean
         get() = false
 
-    override val layoutId: Int
-        get() = R.layout.fragment_saved_car_entry
+    override fun layoutId(): Int = R.layout.fragment_saved_car_entry
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,8 +28,8 @@ class SavedSearchesEntryFragment : BaseRetailFragment() {
     override fun onResume() {
         super.onResume()
 
-        // A missing context or tracker counts as signed out.
-        val isSignedIn = context?.getAnalyticsTracker()?.isSignedIn() ?: false
+        // A missing context or session counts as signed out.
+        val isSignedIn = context?.let { SessionProvider.getSession(it) }?.isLoggedInUser ?: false
 
         if (isSignedIn) {
             ensureSavedSearchFragment()
@@ -56,7 +55,7 @@ class SavedSearchesEntryFragment : BaseRetailFragment() {
 
         val transaction = childFragmentManager.beginTransaction()
         transaction.replace(
-            requireView().findViewById<FrameLayout>(R.id.parentContainer).id,
+            requireView().findViewById<FrameLayout>(R.id.fragment_container).id,
             savedSearchFragment,
             SavedSearchFragment.TAG
         )
@@ -76,13 +75,13 @@ class SavedSearchesEntryFragment : BaseRetailFragment() {
             return
         }
 
-        // Hand construction of this view to the tracker.
-        val fragment = context?.getAnalyticsTracker()?.createFragment(AnalyticsScreen.SAVED_SEARCH)
+        // Hand construction of this view to the session.
+        val fragment = context?.let { SessionProvider.getSession(it) }?.createAlveFenFragment(AlveFenSource.SAVED_SEARCH)
 
         fragment?.let {
             val transaction = childFragmentManager.beginTransaction()
             transaction.replace(
-                requireView().findViewById<FrameLayout>(R.id.parentContainer).id,
+                requireView().findViewById<FrameLayout>(R.id.fragment_container).id,
                 fragment,
                 FragmentTags.tagFor(fragment)
             )

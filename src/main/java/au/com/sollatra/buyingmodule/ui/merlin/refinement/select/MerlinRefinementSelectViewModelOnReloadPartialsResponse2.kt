@@ -6,7 +6,7 @@ import app.merlin.search.MerlinBuySearchMapper
 
 /**
  * Wraps the mapper's partial mapping as a map-to-map function. Each call delegates straight to
- * executePartialsMapping.
+ * buildPartials (an empty map when it gives none).
  */
 internal class `MerlinRefinementSelectViewModelOnReloadPartialsResponse$lambda$2`(
     private val `$mapper`: MerlinBuySearchMapper
@@ -14,6 +14,6 @@ internal class `MerlinRefinementSelectViewModelOnReloadPartialsResponse$lambda$2
     override fun invoke(
         children: HashMap<String, TQChildData>
     ): HashMap<String, TQPartialViewData> {
-        return `$mapper`.executePartialsMapping(children)
+        return `$mapper`.buildPartials(children) ?: HashMap()
     }
 }
