@@ -6,7 +6,7 @@ import app.extensions.mapErrorToViewData
 import app.form.FormRequestBodies
 import app.form.ScreenViewDataMerger
 import app.merlin.datalist.MerlinDataListMapper
-import app.resource.Resource
+import resource.Resource
 import result.ApiResult
 import app.telreren.metadata.findRefreshScreenMetadata
 import app.welnelio.ActionViewDataMapper
@@ -33,7 +33,7 @@ import java.util.UUID
 
 /**
  * Screen view model that posts form requests, merges each response into the screen it holds and
- * exposes the result through dataFlow and loadingFlow.
+ * exposes the result through dataFlow and loadingFlow2.
  */
 class MerlinGenericViewModel(
     private val merlinStockDetailsMapper: MerlinDataListMapper,
@@ -50,16 +50,16 @@ class MerlinGenericViewModel(
     private var currentData: MerlinDataListViewData? = null
 
     private val loadingState = MutableStateFlow(false)
-    val loadingFlow = loadingState.asStateFlow()
+    val loadingFlow2 = loadingState.asStateFlow()
 
     private suspend fun emitError(exception: Exception) {
-        val data = GlobalHolder.getContext().mapErrorToViewData(exception)
+        val data = GlobalHolder.getInstanceOrNull().mapErrorToViewData(exception)
         // Error screens from this view model always offer retry and close. The error is tracked
         // before it is emitted.
         data.showRetry = true
-        data.showClose = true
+        data.showCloseButton = true
         tracker.track(
-            TrackingViewData(event = TrackingEvent.ErrorEvent.fromErrorViewData(data))
+            TrackingViewData(trackingEvent = TrackingEvent.ErrorEvent.fromApiError(data))
         )
         dataState.emit(Resource.Error(data.message, data))
     }
@@ -74,7 +74,7 @@ class MerlinGenericViewModel(
         var hasUpdateEvent = false
         val newMetaData = metaData?.toMutableList()
         metaData?.findRefreshScreenMetadata()?.let { refresh ->
-            refresh.action?.let { actionView ->
+            refresh.actionViewData?.let { actionView ->
                 if (actionView.data?.screenType == "enquiryForm") {
                     MerlinUpdateEvent.newSession(actionView)
                     // The update flag is set the same way for every screenType; only enquiryForm
@@ -108,7 +108,7 @@ class MerlinGenericViewModel(
             } else {
                 dataState.emit(Resource.Loading())
             }
-            when (val result = merlinFormUseCase.postFormWithHeaders(contentUrl, requestBody, partialsStore.get(screenId))) {
+            when (val result = merlinFormUseCase.postForm(contentUrl, requestBody, partialsStore.buildStoreString(screenId))) {
                 is ApiResult.Success -> {
                     val mapped = merlinStockDetailsMapper.toViewData(result.data)
 
@@ -120,15 +120,15 @@ class MerlinGenericViewModel(
                         // A true result means the merge changed the held screen, so a fresh
                         // entityId makes the new value differ from the one dataState already
                         // holds; a StateFlow does not re-emit a value equal to its current one.
-                        if (ScreenViewDataMerger.MERGER.mergeScreenData(currentData, mapped)) {
+                        if (ScreenViewDataMerger.mergeScreenData(currentData, mapped)) {
                             // generate new id
                             val id = UUID.randomUUID().toString()
-                            currentData = currentData?.copy(entityId = id)
+                            currentData = currentData?.copy(formId = id)
                         }
                     }
 
                     // Metadata comes from this response only, not from the merged screen.
-                    val hasUpdateEvents = processMetaData(mapped?.metadata)
+                    val hasUpdateEvents = processMetaData(mapped?.metaDataList)
                     if (useCustomLoaderState) {
                         setLoadingSuspend(false)
                     }
@@ -139,10 +139,10 @@ class MerlinGenericViewModel(
                     if (hasUpdateEvents) {
                         loadingState.emit(true)
                         return@launch
-                    } else if (currentData?.content != null) {
-                        dataState.emit(Resource.Ready(currentData))
+                    } else if (currentData?.viewData != null) {
+                        dataState.emit(Resource.Success(currentData!!))
                     } else {
-                        dataState.emit(Resource.Error("No data", data = null))
+                        dataState.emit(Resource.Error("No data", error = null))
                         trackNoDataResponse()
                     }
                 }
@@ -166,7 +166,7 @@ class MerlinGenericViewModel(
         contentUrl?.let { contentUrl ->
             requestContent(
                 contentUrl,
-                FormRequestBodies.builder.emptyRequestBody(),
+                FormRequestBodies.Builder.emptyRequestBody(),
                 false
             )
         }
@@ -180,12 +180,12 @@ class MerlinGenericViewModel(
         validateAndSubmitForm(
             action,
             config,
-            submitWithData = { url, id, validations, formPostBack ->
+            onSuccess = { url, id, validations, formPostBack ->
                 submitForm(url, id, validations, formPostBack)
             },
-            refreshCurrentFormWithNewId = {
+            onFailure = {
                 val id = UUID.randomUUID().toString()
-                publishData(currentData.copy(entityId = id))
+                publishData(currentData.copy(formId = id))
             }
         )
     }
@@ -194,26 +194,26 @@ class MerlinGenericViewModel(
      * Posts a location lookup and merges the autocomplete results into the current screen
      */
     fun postLocation(url: String, id: String, validations: List<TQValidationResult>) {
-        val body = FormRequestBodies.builder.toRequestBody(id, validations)
+        val body = FormRequestBodies.Builder.toRequestBody(id, validations)
         viewModelScope.launch(Dispatchers.IO) {
             setLoadingSuspend(true)
             val autoCompleteResponseData =
-                when (val result = merlinFormUseCase.postLocationLookup(url, body, partialsStore.get(screenId))) {
+                when (val result = merlinFormUseCase.postLocationLookup(url, body, partialsStore.buildStoreString(screenId))) {
                     is ApiResult.Success -> {
                         // Takes the first form whose id contains "location" and has fields. If
                         // none matches, the partial and field ids are set to null.
-                        val formData = currentData?.forms?.filter { form ->
-                            form.id.contains("location") && form.fields.isNotEmpty()
+                        val formData = currentData?.formManagers?.filter { form ->
+                            form.formId.contains("location") && form.elements.isNotEmpty()
                         }?.firstOrNull()
 
-                        val partialId = formData?.id
+                        val partialId = formData?.formId
 
                         // The mapper keeps these ids between calls, so they must be set before map
                         // runs.
                         autoCompleteResponseMapper.setFormId(partialId)
 
                         val fieldId =
-                            (formData?.fields?.filterIsInstance<TQAutoCompleteViewData>())?.firstOrNull()?.id
+                            (formData?.elements?.filterIsInstance<TQAutoCompleteViewData>())?.firstOrNull()?.id
 
                         autoCompleteResponseMapper.setFieldName(fieldId)
 
@@ -228,15 +228,15 @@ class MerlinGenericViewModel(
 
             // When mapping yields null, an empty map is merged and the screen is republished
             // unchanged.
-            val partials = hashMapOf<String, TQPartialViewData?>()
+            val partials = hashMapOf<String, TQPartialViewData>()
             autoCompleteResponseData?.let {
                 partials["location-filters-container"] = TQPartialViewData(
                     content = it,
-                    id = "location-filters-container"
+                    partialId = "location-filters-container"
                 )
             }
 
-            if (ScreenViewDataMerger.MERGER.mergeScreenData(
+            if (ScreenViewDataMerger.mergeScreenData(
                     currentData,
                     TQScreenBaseViewData(
                         partials = partials
@@ -245,15 +245,15 @@ class MerlinGenericViewModel(
             ) {
                 // generate new id
                 val id = UUID.randomUUID().toString()
-                currentData = currentData?.copy(entityId = id)
+                currentData = currentData?.copy(formId = id)
             }
 
             setLoadingSuspend(false)
 
-            if (currentData?.content != null) {
-                dataState.emit(Resource.Ready(currentData))
+            if (currentData?.viewData != null) {
+                dataState.emit(Resource.Success(currentData!!))
             } else {
-                dataState.emit(Resource.Error("No data", data = null))
+                dataState.emit(Resource.Error("No data", error = null))
                 trackNoDataResponse()
             }
         }
@@ -268,7 +268,7 @@ class MerlinGenericViewModel(
         validations: List<TQValidationResult>,
         formPostBack: String?
     ) {
-        val requestBody = FormRequestBodies.builder.toRequestBody(
+        val requestBody = FormRequestBodies.Builder.toRequestBody(
             id, validations, formPostBack
         )
         requestContent(url, requestBody)
@@ -281,10 +281,10 @@ class MerlinGenericViewModel(
      */
     fun publishData(viewData: MerlinDataListViewData) {
         // Sets the value directly rather than emitting, so this can be called outside a coroutine.
-        viewData.content?.let {
-            dataState.value = Resource.Ready(viewData)
+        viewData.viewData?.let {
+            dataState.value = Resource.Success(viewData)
         } ?: run {
-            dataState.value = Resource.Error("No data", data = null)
+            dataState.value = Resource.Error("No data", error = null)
             trackNoDataResponse()
         }
     }
