@@ -16,8 +16,8 @@ import com.sollatra.torq_android_shared.widget.form.FormTreeWalker
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.layout.LayoutTranslator
 import metadata.mapper.MetaDataMapper
-import navbar.NativeNavBarMapper
-import app.navbar2.NavigationBarMapper
+import app.navbar2.NavigationBarMapper as NativeNavBarMapper
+import navigation.mapper.NavigationBarMapper
 import app.viewmapper.ChildDataMapper
 
 @Instrumented
@@ -62,18 +62,18 @@ class MerlinSellMapper(
 
             // The resolver is set before the nav bars are mapped so they use the same child mapper
             // as the content.
-            navigationBarMapper.setTypeResolver(managerMapper)
+            navigationBarMapper.typeResolver = managerMapper
             val mappedNavBars = data.nav?.let { navData ->
-                mapNavigationBars(navData, navigationBarMapper, false)
+                navData.mapNavigationBars(navigationBarMapper, false)
             }
 
             val mappedPartials = data.partials?.let {
-                mapChildDataToTypes(it, managerMapper)
+                it.mapChildDataToTypes(managerMapper)
             }
 
             // A mutable copy is taken so the ad metadata can be injected into the translated
             // children.
-            val translatedLayout = LayoutTranslator.translate(
+            val translatedLayout = LayoutTranslator.flatten(
                 baseViewData
             ).toMutableList()
 
@@ -99,21 +99,21 @@ class MerlinSellMapper(
 
             val result = MerlinSellViewData(
                 data = baseViewData,
-                childrenViewData = translatedLayout,
+                dataList = translatedLayout,
                 nav = mappedNavBars,
                 partials = mappedPartials.toPartialViews(mappedNavBars),
-                topNav = mappedNavBars?.findTopNavBar(),
-                navBar = navBarModel,
-                nativeNavActions = navActions,
-                bottomNav = mappedNavBars?.findBottomNavBar(),
-                trackingData = trackingData,
-                metaDataViews = metaDataViews,
-                trackingMetaDataViews = trackingMetaDataList
+                topNavBar = mappedNavBars?.findTopNavBar(),
+                nativeNavigationBar = navBarModel,
+                actionsMap = navActions,
+                bottomNavBar = mappedNavBars?.findBottomNavBar(),
+                trackingMetaData = trackingData,
+                metaData = metaDataViews,
+                additionalTrackingMetaData = trackingMetaDataList
             )
 
             // The walk runs only after the whole view data has been assembled, so it sees every
             // child.
-            FormTreeWalker.walk(result)
+            FormTreeWalker.attachFormManagers(result)
 
             return result
         }
