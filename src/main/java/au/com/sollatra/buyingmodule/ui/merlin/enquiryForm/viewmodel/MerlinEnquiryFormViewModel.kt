@@ -8,7 +8,7 @@ import app.form.FormRequestBodies
 import app.form.ScreenViewDataMerger
 import app.merlin.datalist.MerlinDataListMapper
 import app.prefs.PreferenceStore
-import app.resource.Resource
+import resource.Resource
 import app.telreren.metadata.getClientStoreMetaData
 import app.telreren.metadata.getRefreshScreenAction
 import app.welnelio.ActionViewDataMapper
@@ -66,11 +66,11 @@ class MerlinEnquiryFormViewModel(
      * emitted.
      */
     private suspend fun emitError(exception: Exception) = mutableState.emit(
-        mapErrorToViewData(GlobalHolder.getInstanceOrNull(), exception).apply {
+        GlobalHolder.getInstanceOrNull().mapErrorToViewData(exception).apply {
             showToolBarBack = true
             showNavHome = true
-            tracker.track(TrackingViewData(trackingEvent = TrackingEvent.ErrorEvent.from(this)))
-        }.let { Resource.error(it.errorDetails, it) }
+            tracker.track(TrackingViewData(trackingEvent = TrackingEvent.ErrorEvent.fromApiError(this)))
+        }.let { Resource.error(it.message, it) }
     )
 
     fun fetchEnquiryForm(
@@ -82,7 +82,7 @@ class MerlinEnquiryFormViewModel(
             val result = formUrl?.let {
                 getEnquiryUseCase(
                     formId.orEmpty(),
-                    partialsStore[screenId], body,
+                    partialsStore.buildStoreString(screenId), body,
                 )
             }
             when (result) {
@@ -90,35 +90,35 @@ class MerlinEnquiryFormViewModel(
                 is ApiResult.Success -> {
                     // currentData is assigned before the refresh check, so it holds this response
                     // even when a refetch follows.
-                    currentData = stockDetailsMapper(result.data)
-                    setSelectedMetadata(currentData?.fullPageMetaData)
-                    trackScreenMetadata(currentData?.metadata)
+                    currentData = stockDetailsMapper.toViewData(result.data)
+                    selectedMetadata = currentData?.metaData
+                    trackScreenMetadata(currentData?.metaDataList)
                     fillFormFields(currentData)
                     // Client store metadata is stored even when this response is later dropped for
                     // a refetch.
-                    currentData?.metadata
+                    currentData?.metaDataList
                         ?.getClientStoreMetaData()
                         ?.takeIf { it.isNotEmpty() }
                         ?.let {
-                            partialsStore.store(it)
+                            partialsStore.saveClientStore(it)
                         }
 
                     // A changed refresh action key triggers exactly one refetch and this response
                     // is never emitted. The refetch passes isRefresh, so it cannot loop, and it
                     // sends the default empty body rather than the caller's body.
-                    if (!isRefresh && hasActionKeyChanged(currentData?.metadata)) {
+                    if (!isRefresh && hasActionKeyChanged(currentData?.metaDataList)) {
                         fetchEnquiryForm(isRefresh = true)
                         return@launch
                     }
 
                     when (currentData?.dataList) {
                         null -> {
-                            mutableState.emit(Resource.error("No data", errorCode = null))
+                            mutableState.emit(Resource.error("No data", viewData = null))
                             trackNoDataResponse()
                         }
                         else -> {
-                            processScreenMetadata(currentData?.metadata)
-                            mutableState.emit(Resource.success(currentData))
+                            processScreenMetadata(currentData?.metaDataList)
+                            mutableState.emit(Resource.success(currentData!!))
                         }
                     }
                 }
@@ -136,8 +136,8 @@ class MerlinEnquiryFormViewModel(
     ) {
         validateAndSubmitForm(
             action = action,
-            destination = config,
-            onSubmitForm = { url, id, validations, postBack ->
+            config = config,
+            onSuccess = { url, id, validations, postBack ->
                 postForm(
                     url,
                     id,
@@ -145,7 +145,7 @@ class MerlinEnquiryFormViewModel(
                     postBack,
                 )
             },
-            onPostForm = {
+            onFailure = {
                 publishViewData(currentData.copy(formId = UUID.randomUUID().toString()))
             },
         )
@@ -158,13 +158,13 @@ class MerlinEnquiryFormViewModel(
         formPostBack: String?,
     ) {
         // The request body is built on the caller's thread before the coroutine starts.
-        val body = FormRequestBodies.createRequestBodies(id, validations, formPostBack)
+        val body = FormRequestBodies.toRequestBody(id, validations, formPostBack)
         viewModelScope.launch(Dispatchers.IO) {
             setLoading(true)
-            val response = genericFormUseCase.postFormWithHeaders(
+            val response = genericFormUseCase.postForm(
                 url = url,
-                body = body,
-                metadataVersion = partialsStore[screenId],
+                requestBody = body,
+                clientStoreHeader = partialsStore.buildStoreString(screenId),
             )
 
             when (response) {
@@ -180,9 +180,9 @@ class MerlinEnquiryFormViewModel(
                     reportValidationResults(validations)
                     markFormSubmitted()
 
-                    val responseViewData = stockDetailsMapper(response.data)
+                    val responseViewData = stockDetailsMapper.toViewData(response.data)
                     // The returned flag alone decides whether currentData is re-emitted below.
-                    val shouldRefresh = ScreenViewDataMerger.merge(currentData, responseViewData)
+                    val shouldRefresh = ScreenViewDataMerger.mergeScreenData(currentData, responseViewData)
 
                     if (shouldRefresh) {
                         // Stored contact details are applied again after the merge.
@@ -190,10 +190,10 @@ class MerlinEnquiryFormViewModel(
                         // A fresh random formId makes the copy unequal to the current state,
                         // because StateFlow drops a value equal to the one it holds.
                         val refreshed = currentData?.copy(formId = UUID.randomUUID().toString())
-                        processScreenMetadata(refreshed?.metadata)
+                        processScreenMetadata(refreshed?.metaDataList)
                         when (refreshed?.dataList) {
                             null -> {
-                                mutableState.emit(Resource.error("No data", errorCode = null))
+                                mutableState.emit(Resource.error("No data", viewData = null))
                                 trackNoDataResponse()
                             }
                             else -> mutableState.emit(Resource.success(refreshed))
@@ -202,8 +202,8 @@ class MerlinEnquiryFormViewModel(
 
                     // Response metadata is processed and screen actions run whether or not the
                     // screen was refreshed.
-                    setMetadataAndProcess(responseViewData?.metadata)
-                    handleScreenActions(responseViewData?.metadata)
+                    setMetadataAndProcess(responseViewData?.metaDataList)
+                    handleScreenActions(responseViewData?.metaDataList)
 
                     setLoading(false)
                 }
@@ -217,7 +217,7 @@ class MerlinEnquiryFormViewModel(
             // coroutine.
             mutableState.value = Resource.success(this)
         } ?: run {
-            mutableState.value = Resource.error("No data", errorCode = null)
+            mutableState.value = Resource.error("No data", viewData = null)
             trackNoDataResponse()
         }
     }
@@ -225,7 +225,7 @@ class MerlinEnquiryFormViewModel(
     override suspend fun onReloadPartialsResponse(response: MerlinDataListData) {
         super.onReloadPartialsResponse(response)
         // Each partial update also gets a new formId so the StateFlow emits it.
-        applyPartialUpdates(response, currentData, stockDetailsMapper::executePartialsMapping,
+        applyPartialUpdates(response, currentData, stockDetailsMapper::mapPartials,
             { it.copy(formId = UUID.randomUUID().toString()) }, {
                 currentData = it
                 mutableState.emit(Resource.success(it))
@@ -243,7 +243,7 @@ class MerlinEnquiryFormViewModel(
             ?.forEach { meta ->
                 meta.actionViewData
                     ?.takeIf { it.data?.id == KeyActionType.RELOAD_SAVE_ITEM.id }
-                    ?.also { MerlinUpdateEvent.post(it) }
+                    ?.also { MerlinUpdateEvent.post() }
             }
     }
 
