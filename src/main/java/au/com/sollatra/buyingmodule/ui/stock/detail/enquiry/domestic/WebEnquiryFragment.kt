@@ -6,18 +6,17 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import resources.StringResources
 import module.StyleResources
-import module.session
+import session.SessionProvider
 import app.events2.Event
 import com.sollatra.torq_android_shared.utils.emptyString
-import au.com.sollatra.basemodule.baseModuleConfig
-import au.com.sollatra.basemodule.baseModuleContext
+import au.com.sollatra.basemodule.requireInstanceOrNull
 import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.util.getDeviceType
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.util.isTrue
-import com.sollatra.torq_android_shared.utils.orDefault
+import au.com.sollatra.basemodule.util.ValueUtils.orDefault
 import com.sollatra.torq_android_shared.utils.isDarkMode
 import java.math.BigInteger
 import java.security.MessageDigest
@@ -45,20 +44,20 @@ class WebEnquiryFragment : HiltWebEnquiryFragmentBase() {
          */
         private fun buildEnquiryUrl(enquiryUrl: String, queryString: String?): String {
             var enquiryUrl = enquiryUrl
-            val externalClientId = baseModuleConfig().externalClientId
+            val externalClientId = requireInstanceOrNull()?.let { SessionProvider.getSession(it) }?.clientId
             val builder = Uri.parse(enquiryUrl)
                 .buildUpon()
                 .appendQueryParameter(
                     "appversion",
-                    baseModuleContext()?.session?.appVersion
+                    requireInstanceOrNull()?.let { SessionProvider.getSession(it) }?.appVersion
                 )
                 .appendQueryParameter(
                     "devicetype",
-                    baseModuleContext()?.getDeviceType()
+                    requireInstanceOrNull()?.let { getDeviceType(it) }
                 )
                 .appendQueryParameter(
                     "membertrackingid",
-                    baseModuleContext()?.session?.deviceId ?: ""
+                    requireInstanceOrNull()?.let { SessionProvider.getSession(it) }?.deviceId ?: ""
                 )
                 .appendQueryParameter(
                     "isGuestMember",
@@ -158,8 +157,8 @@ class WebEnquiryFragment : HiltWebEnquiryFragmentBase() {
                     // the network id and the loaded value.
                     urlPath = getString(
                         StringResources.enquiryUrlFormat,
-                        context?.session?.configURL,
-                        context?.session?.loginUrl,
+                        context?.let { SessionProvider.getSession(it) }?.configURL,
+                        context?.let { SessionProvider.getSession(it) }?.loginUrl,
                         viewModel.networkId,
                         url
                     )
@@ -191,7 +190,7 @@ class WebEnquiryFragment : HiltWebEnquiryFragmentBase() {
         // label.
         if (orDefault(
                 initiatorButtonData?.type?.equals("email", ignoreCase = true),
-                initiatorButtonData?.label?.equals("Email", ignoreCase = true)
+                initiatorButtonData?.title?.equals("Email", ignoreCase = true)
             ).isTrue()
         ) {
             viewModel.tracker.track(initiatorButtonData?.eventTrackings?.dismissTracking)
@@ -202,12 +201,12 @@ class WebEnquiryFragment : HiltWebEnquiryFragmentBase() {
         super.onCreate(savedInstanceState)
 
         // Tablets always get the tablet style, whatever the dark mode setting.
-        if (requireContext().isTablet)
+        if (requireContext().isTablet())
             setStyle(STYLE_NO_TITLE, StyleResources.tabletStyle)
         else
             setStyle(
                 STYLE_NO_TITLE,
-                when (context?.isDarkMode.isNotNullOrFalse()) {
+                when (context?.isDarkMode().isNotNullOrFalse()) {
                     true -> StyleResources.darkStyle
                     else -> StyleResources.lightStyle
                 }
