@@ -12,27 +12,28 @@ import au.com.sollatra.basemodule.extensions.ActivityHelper
 import extensions.empty
 import au.com.sollatra.basemodule.util.DeviceUtils
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
-import au.com.sollatra.buyingmodule.ui.stock.model.SelectStockParams
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.SearchTextListener
-import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementFilter
+import au.com.sollatra.buyingmodule.ui.stock.model.SelectStockParamsRequest
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.PredicateChangeListener
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.SearchTextFieldsViewData
+import resources.ActivityTransitions
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.RefinementViewModel
 import javax.inject.Inject
 
 private const val SaveModel = "save_model"
 
-class SelectStockActivity : BaseActivity(), SearchTextListener {
-    private var selectStockParams: SelectStockParams? = null
+class SelectStockActivity : BaseActivity(), PredicateChangeListener {
+    private var selectStockParams: SelectStockParamsRequest? = null
 
     lateinit var viewModelFactory: ViewModelFactory
         @Inject set
 
     private lateinit var refinementViewModel: RefinementViewModel
-    private var searchTextFields: RefinementFilter?=null
+    private var searchTextFields: SearchTextFieldsViewData?=null
 
-    private var enterAnim = R.anim.slide_in_right
-    private var exitAnim = R.anim.slide_out_left
-    private var popEnterAnim = R.anim.slide_in_left
-    private var popExitAnim = R.anim.slide_out_right
+    private var enterAnim = ActivityTransitions.openEnter
+    private var exitAnim = ActivityTransitions.openExit
+    private var popEnterAnim = ActivityTransitions.backEnter
+    private var popExitAnim = ActivityTransitions.backExit
 
     override fun getEnterAnimation(): Int {
         return enterAnim
@@ -82,14 +83,14 @@ class SelectStockActivity : BaseActivity(), SearchTextListener {
         // On restore only the params come back from the bundle; silo type and request reach the
         // view model only on first creation, and searchTextFields stays null.
         savedInstanceState?.let {
-            selectStockParams =  it.getSerializable(SaveModel) as SelectStockParams?
+            selectStockParams =  it.getSerializable(SaveModel) as SelectStockParamsRequest?
         } ?: run {
-            refinementViewModel.setSiloType(intent.extras?.getString("SiloType", String.empty()) ?: String.empty())
+            refinementViewModel.navigationType = intent.extras?.getString("SiloType", String.empty()) ?: String.empty()
 
             // A first launch without this extra throws on this cast.
-            selectStockParams = intent.extras?.getSerializable("selectStockParamsModel") as SelectStockParams
+            selectStockParams = intent.extras?.getSerializable("selectStockParamsModel") as SelectStockParamsRequest
             refinementViewModel.setSelectStockRequest(selectStockParams?.getRequest())
-            searchTextFields= intent.extras?.getSerializable("SearchTextFields") as? RefinementFilter
+            searchTextFields= intent.extras?.getSerializable("SearchTextFields") as? SearchTextFieldsViewData
         }
         // After restore the fragment manager brings back the existing fragment, so adding it again
         // would duplicate it.
@@ -128,8 +129,8 @@ class SelectStockActivity : BaseActivity(), SearchTextListener {
      * Sets a result only for a changed predicate and does not finish; auto_execute keeps whatever
      * was set before.
      */
-    override fun onQueryChanged(newPredicate: String) {
-        if (newPredicate != refinementViewModel.getCurrentPredicate()) {
+    override fun onPredicateChanged(newPredicate: String) {
+        if (newPredicate != refinementViewModel.currentPredicate) {
             intent.putExtra("new_predicate", newPredicate)
             setResult(Activity.RESULT_OK, intent)
         }

@@ -50,8 +50,8 @@ class RefinementViewModel(
 ) : CoroutinesFetchViewModel<RefinementResponseData, GardaVanDataView>() {
 
     private val tag = "RefinementViewModel"
-    private var showLoading: Boolean? = false
-    private var scrollPosition: Int? = 0
+    var showLoading: Boolean? = false
+    var scrollPosition: Int? = 0
     private var dataState: DataMapper<GardaVanDataView, in RefinementResponseData> =
             gardaVanDataViewMapper
 
@@ -59,16 +59,13 @@ class RefinementViewModel(
     private val pendingState: MutableLiveData<State<GardaVanDataView>> = MutableLiveData()
     private val loadingLiveData = MutableLiveData<Boolean>(false)
 
-    private var navigationType: String? = null
-    private var currentPredicate: String? = null
-    private var postCode: PostCodeViewData? = null
-    private var page: Int? = null
+    var navigationType: String? = null
+    var currentPredicate: String? = null
+        private set
+    var postCode: PostCodeViewData? = null
+    var page: Int? = null
     private var forceUpdate = false
     private var loaded = false
-
-    fun setNavigationType(navigationType: String?) {
-        this.navigationType = navigationType
-    }
 
     /**
      * Tracks only when the last state is Success; otherwise nothing is sent.
@@ -190,10 +187,6 @@ class RefinementViewModel(
         fetchData(showLoading.orFalse())
     }
 
-    fun setShowLoading(showLoader: Boolean?) {
-        showLoading = showLoader
-    }
-
     fun getLoadingLiveData(): LiveData<Boolean> {
         return loadingLiveData
     }
@@ -235,36 +228,8 @@ class RefinementViewModel(
         forceUpdate = isForceUpdate
     }
 
-    fun getPostCode(): PostCodeViewData? {
-        return postCode
-    }
-
-    fun setPostCode(postCode: PostCodeViewData?) {
-        this.postCode = postCode
-    }
-
-    fun setScrollPosition(scrollPosition: Int?) {
-        this.scrollPosition = scrollPosition
-    }
-
-    fun getScrollPosition(): Int? {
-        return scrollPosition
-    }
-
-    fun getCurrentPredicate(): String? {
-        return currentPredicate
-    }
-
-    fun getPage(): Int? {
-        return page
-    }
-
     fun getViewState(): LiveData<State<GardaVanDataView>> {
         return viewState
-    }
-
-    fun getShowLoading(): Boolean? {
-        return showLoading
     }
 
     /**
@@ -276,10 +241,6 @@ class RefinementViewModel(
 
     private fun currentSearchTextFields(): List<SearchTextFieldsViewData?>? =
             (viewState.value as? State.Success<GardaVanDataView>)?.data?.searchTextFieldsViewData
-
-    fun getNavigationType(): String? {
-        return navigationType
-    }
 
     fun setLoaded(loaded: Boolean) {
         this.loaded = loaded
@@ -337,10 +298,6 @@ class RefinementViewModel(
 
     fun postIdleState() {
         viewState.postValue(State.ResourceFactory.Idle())
-    }
-
-    fun setPage(page: Int?) {
-        this.page = page
     }
 
     /**
