@@ -129,7 +129,7 @@ import au.com.sollatra.retailbasemodule.common.viewdata.section.contactNorbeNia.
 import au.com.sollatra.retailbasemodule.common.viewdata.tabs.TabVD
 import au.com.sollatra.retailbasemodule.common.viewdata.tabs.TabbedSectionListVD
 import au.com.sollatra.retailbasemodule.data.api.model.callback.latam.request.CallbackRequest
-import au.com.sollatra.retailbasemodule.data.api.model.callback.latam.response.CallLogResponse
+import calllog.CallLogResponse
 import au.com.sollatra.retailbasemodule.data.api.model.callback.latam.response.RequestCallbackResponse
 import au.com.sollatra.retailbasemodule.data.api.model.norbenia.number.request.NorbeNiaNumberRequest
 import au.com.sollatra.retailbasemodule.data.api.model.report.reason.model.ReportReason
@@ -435,7 +435,7 @@ class StockDetailFragment : BaseRetailFragment(),
                 "privacyProtectCall" -> button.setSafeOnClickListener {
                     val privacyAction = action as? PrivacyProtectCallActionVD
                     stockDetailViewModel.tracker.track(privacyAction?.tracking)
-                    if (privacyAction != null && privacyAction.phoneNumber != null) {
+                    if (privacyAction != null && privacyAction.numberForDialling != null) {
                         val dialog = PrivacyProtectCallSheet.newInstance(privacyAction) { phoneNumber ->
                             callSeller(phoneNumber ?: "", false)
                         }

@@ -17,7 +17,7 @@ import app.buying.LayoutRes
 import app.buying.StringRes2
 import app.buying.ViewIds
 import app.core.buying.common.retail.detail.action.dealercall.DealerCallAction
-import app.core.buying.common.view.setSquareShapeBackground
+import app.ui.common.setSquareShapeBackground
 import au.com.sollatra.basemodule.extensions.ViewVisibility
 import extensions.empty
 import au.com.sollatra.basemodule.util.DeviceUtils
@@ -39,6 +39,10 @@ class DealerCallSheet : BottomSheetDialogFragment() {
     lateinit var viewModelFactory: ViewModelFactory
 
     private lateinit var enquiryViewModel: EnquiryViewModel
+    private var selectedEnquiry: DealerCallAction? = null
+    private var callLogListener: ((phone: String) -> Unit)? = null
+    private var mapListener: ((phone: String) -> Unit)? = null
+    private var mobilePhone: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,16 +53,16 @@ class DealerCallSheet : BottomSheetDialogFragment() {
         // With no arguments, selectedEnquiry, the listeners and mobilePhone all stay at the view
         // model's own values.
         arguments?.let {
-            enquiryViewModel.selectedEnquiry =
+            selectedEnquiry =
                     it.getSerializable("DEALER_CALL_ACTION") as? DealerCallAction
             // Lambdas cannot go into the Bundle, so they are read from the companion fields. These
             // hold whatever the latest newInstance call stored, and they go back to null in a
             // fresh process.
-            enquiryViewModel.callLogListener = onEnquiryAction
-            enquiryViewModel.mapListener = onEnquiryCancelAction
+            callLogListener = onEnquiryAction
+            mapListener = onEnquiryCancelAction
             // A null mobilePhone passed to newInstance is stored as a null mapping, so this
             // default turns it into an empty string as well.
-            enquiryViewModel.mobilePhone = it.getString(
+            mobilePhone = it.getString(
                     "SILO_TEXT",
                     String.empty()
             )
@@ -86,21 +90,20 @@ class DealerCallSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Dealer or not is decided from the "SILO_TEXT" value, not from selectedEnquiry.
-        val isDealer = BuyingUtils.isDealerType(enquiryViewModel.mobilePhone)
+        val isDealer = BuyingUtils.isDealerType(mobilePhone)
 
         view.findViewById<TextView>(ViewIds.dealerCallNumberDisplay).text =
-                "Llamar al " + enquiryViewModel.selectedEnquiry?.name
+                "Llamar al " + selectedEnquiry?.name
 
         view.findViewById<TextView>(ViewIds.dealerCallCodeDisplay).text =
                 "${BuyingUtils.getAppLabel()} Connect"
 
         // A null selectedEnquiry or code leaves this view empty.
         view.findViewById<TextView>(ViewIds.dealerCallCode).text =
-                enquiryViewModel.selectedEnquiry?.code
+                selectedEnquiry?.code
 
         view.findViewById<ConstraintLayout>(ViewIds.dealerCallButton).apply {
             setSquareShapeBackground(
-                    this,
                     ContextCompat.getColor(requireContext(), ColorRes.white),
                     ContextCompat.getColor(requireContext(), ColorRes.textPrimaryColor)
             )
@@ -206,9 +209,9 @@ class DealerCallSheet : BottomSheetDialogFragment() {
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
             if (!DeviceUtils.isTablet(sheet.requireContext())) {
-                sheet.enquiryViewModel.selectedEnquiry?.let {
+                sheet.selectedEnquiry?.let {
                     // The phone must be non-null here, or the click throws.
-                    enquiryViewModel.callLogListener?.invoke(it.phone!!)
+                    sheet.callLogListener?.invoke(it.phone!!)
                 }
                 sheet.dismiss()
             }
@@ -226,8 +229,8 @@ class DealerCallSheet : BottomSheetDialogFragment() {
         override fun onClick(v: View?) {
             //Only tablets can do listener
             if (DeviceUtils.isTablet(sheet.requireContext())) {
-                sheet.enquiryViewModel.selectedEnquiry?.let {
-                    enquiryViewModel.mapListener?.invoke(it.phone!!)
+                sheet.selectedEnquiry?.let {
+                    sheet.mapListener?.invoke(it.phone!!)
                 }
             }
             sheet.dismiss()

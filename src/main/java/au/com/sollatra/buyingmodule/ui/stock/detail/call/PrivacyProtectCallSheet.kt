@@ -14,7 +14,7 @@ import app.buying.ConfigProvider
 import app.buying.LayoutRes
 import app.buying.StringRes2
 import app.buying.ViewIds
-import app.core.buying.common.retail.detail.action.privacyprotect.PrivacyProtectCallAction
+import au.com.sollatra.basemodule.common.viewdata.action.privacyprotectcall.PrivacyProtectCallActionVD
 import extensions.empty
 import au.com.sollatra.basemodule.util.DeviceUtils
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
@@ -34,6 +34,8 @@ class PrivacyProtectCallSheet : BottomSheetDialogFragment() {
     lateinit var viewModelFactory: ViewModelFactory
 
     private lateinit var enquiryViewModel: EnquiryViewModel
+    private var selectedContact: PrivacyProtectCallActionVD? = null
+    private var callLogListener: ((phone: String) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,10 +43,10 @@ class PrivacyProtectCallSheet : BottomSheetDialogFragment() {
         ConfigProvider.getComponent(this).injectStockDetailTab(this)
         enquiryViewModel = ViewModelProvider(this, viewModelFactory)[EnquiryViewModel::class.java]
         arguments?.let {
-            enquiryViewModel.selectedContact =
-                    it.getSerializable("PRIVACY_PROTECT_CALL_ACTION") as? PrivacyProtectCallAction
+            selectedContact =
+                    it.getSerializable("PRIVACY_PROTECT_CALL_ACTION") as? PrivacyProtectCallActionVD
             // Only callLogListener is set here, and the close button never uses a listener.
-            enquiryViewModel.callLogListener = onPrivacyAction
+            callLogListener = onPrivacyAction
         }
     }
 
@@ -69,11 +71,11 @@ class PrivacyProtectCallSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With no contact, both texts keep the values from the layout.
-        enquiryViewModel.selectedContact?.let {
+        selectedContact?.let {
             view.findViewById<TextView>(ViewIds.privacyProtectCallContact).text =
-                    getString(StringRes2.dealer_name_contact, it.contact)
+                    getString(StringRes2.dealer_name_contact, it.contactName)
             view.findViewById<TextView>(ViewIds.privacyProtectCallNumberDisplay).text =
-                    getString(StringRes2.dealer_name_call_number, it.number ?: String.empty())
+                    getString(StringRes2.dealer_name_call_number, it.numberForDisplay ?: String.empty())
         }
         view.findViewById<ConstraintLayout>(ViewIds.privacyProtectCallButton).apply {
             setOnClickListener(CallClickListener(enquiryViewModel, this@PrivacyProtectCallSheet))
@@ -105,8 +107,8 @@ class PrivacyProtectCallSheet : BottomSheetDialogFragment() {
          */
         override fun onClick(v: View?) {
             if (!DeviceUtils.isTablet(sheet.requireContext())) {
-                enquiryViewModel.selectedContact?.let {
-                    enquiryViewModel.callLogListener?.invoke(it.phone!!)
+                sheet.selectedContact?.let {
+                    sheet.callLogListener?.invoke(it.numberForDialling!!)
                 }
                 sheet.dismiss()
             }
@@ -121,7 +123,7 @@ class PrivacyProtectCallSheet : BottomSheetDialogFragment() {
         private var onPrivacyAction: ((phone: String) -> Unit)? = null
 
         fun newInstance(
-                action: PrivacyProtectCallAction?,
+                action: PrivacyProtectCallActionVD?,
                 enquiryActionUnit: (phone: String) -> Unit
         ): PrivacyProtectCallSheet {
             val bundle = Bundle().apply {

@@ -134,7 +134,6 @@ class RequestCallbackSheet : BottomSheetDialogFragment() {
         enquiryViewModel = ViewModelProvider(this, viewModelFactory).get(EnquiryViewModel::class.java)
         arguments?.apply {
             val callAction = this.getSerializable("DEALER_CALL_ACTION") as? ActionViewData
-            enquiryViewModel.callLogListener = enquiryViewModel.callLogListener
         }
     }
 
