@@ -27,11 +27,11 @@ import errorview.ApiErrorClickListener
 import app.events2.EventObserver2 as EventObserver
 import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.hide
-import app.extensions.hideKeyboard
+import au.com.sollatra.basemodule.extensions.hideKeyboard
 import extensions.show
 import extensions.showLoadingIndicator
 import resource.Resource
-import au.com.sollatra.basemodule.util.commonResources.StateType
+import resource.ErrorEvent
 import signinviewdata.AuthenticateUserViewData as AuthResult
 import signinviewdata.SignInEmailViewData as GlobalMembershipServices
 
@@ -107,9 +107,9 @@ class SignInEmailFragment : Hilt_SignInEmailFragment() {
         })
         viewModel.getViewStateLiveData().observeStateType(
             this,
-            onClean = { this.clearEmailError(it) },
-            onEnabled = { this.setEmailErrorFromResource(it) },
-            onDisabled = { this.resetEmailError(it) },
+            onDefault = { this.clearEmailError(it) },
+            onError = { this.setEmailErrorFromResource(it) },
+            onSuccess = { this.resetEmailError(it) },
         )
         viewModel.getAuthenticateUserDataLiveData().observeResource(this,
             onSuccess = {
@@ -192,7 +192,7 @@ class SignInEmailFragment : Hilt_SignInEmailFragment() {
                 view: View,
                 error: APIErrorViewData,
             ) {
-                viewModel.retry()
+                viewModel.fetch()
                 // Retry brings back the form together with the loading indicator.
                 showLoading()
             }
@@ -270,15 +270,15 @@ class SignInEmailFragment : Hilt_SignInEmailFragment() {
         }
     }
 
-    private fun clearEmailError(state: StateType) {
+    private fun clearEmailError(state: ErrorEvent?) {
         setEmailError(null)
     }
 
-    private fun setEmailErrorFromResource(state: StateType) {
-        setEmailError(state.getMessage(requireContext()))
+    private fun setEmailErrorFromResource(state: ErrorEvent?) {
+        setEmailError(state?.message)
     }
 
-    private fun resetEmailError(state: StateType) {
+    private fun resetEmailError(state: ErrorEvent?) {
         setEmailError(null)
     }
 
@@ -329,19 +329,19 @@ class SignInEmailFragment : Hilt_SignInEmailFragment() {
                     tracker.track(
                         failedAuthenticateUserDataView.secondaryButton?.action?.trackingViewData,
                     )
-                    viewModel.onFailedAuthenticateDismissed()
+                    viewModel.showSignUpEvent()
                 },
             )
         }?.show()
         // Screen tracking fires even when there is no context and no dialog was shown.
         tracker.updateTrackingData(failedAuthenticateUserDataView.trackingData)
-        tracker.track(tracker.currentTrackingData())
+        tracker.track(tracker.currentViewData())
     }
 
     private fun onSubmitClick(view: View) {
         view.hideKeyboard()
-        viewModel.prepareSubmit()
-        viewModel.onSubmit()
+        viewModel.trackSelectedButton()
+        viewModel.showSignUpView()
     }
 
     // endregion

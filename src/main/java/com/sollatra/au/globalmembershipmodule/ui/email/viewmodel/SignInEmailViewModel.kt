@@ -113,7 +113,7 @@ class SignInEmailViewModel(
      */
     fun authenticateUser(requestData: SignInEmailRequestData) {
         if (isEmailValid()) {
-            postState(Resource.loading())
+            postState(Resource.loading<Any>())
             viewModelScope.launch {
                 when (val result = postEmailUseCase.signInWithEmail(requestData)) {
                     is ApiResult.Success -> {
@@ -170,7 +170,7 @@ class SignInEmailViewModel(
     }
 
     fun fetch() {
-        postState(Resource.loading())
+        postState(Resource.loading<Any>())
         isLoading.set(true)
         viewModelScope.launch {
             when (val result = getEmailViewDataUseCase.getSignInEmailData()) {
@@ -213,7 +213,7 @@ class SignInEmailViewModel(
 
     fun loadCreateAccountView() {
         viewModelScope.launch {
-            postState(Resource.loading())
+            postState(Resource.loading<Any>())
             val viewData = getSignUpViewDataUseCase.buildUseCaseCoroutineAsync()
             // If the use case returns null, a null resource is posted rather than an empty or
             // error one.
@@ -247,6 +247,8 @@ class SignInEmailViewModel(
 
     fun showAuthenticateUserLoading() = authenticateUserData.postValue(Resource.progress())
 
+    fun clearAuthenticateUserData() = authenticateUserData.postValue(Resource.idle())
+
     fun showSignUpEvent() {
         eventLiveData.postValue(
             Event(dismiss())
@@ -259,7 +261,7 @@ class SignInEmailViewModel(
         )
     }
 
-    fun showLoading() = postState(Resource.progress())
+    fun showLoading() = postState(Resource.progress<Any>())
 
     fun trackSelectedButton() {
         // Without this early return, tracking calls would be made with null URLs and view data.
