@@ -10,8 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
-import au.com.sollatra.basemodule.util.viewModel.observeResource
+import au.com.sollatra.basemodule.util.viewModel.observeStateType
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
+import au.com.sollatra.retailbasemodule.api.data.model.config.upgrade.UpgradePromptSettings
 import au.com.sollatra.retailbasemodule.utils.UpgradePromptDialogFragment
 import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
 import com.sollatra.au.globalmembershipmodule.ui.email.model.signin.model.SucceedAuthenticateUserViewData
@@ -20,7 +21,7 @@ import com.sollatra.au.globalmembershipmodule.ui.profile.model.ConfirmPasswordTw
 import com.sollatra.au.globalmembershipmodule.ui.profile.phonenumber.PhoneNumberFlow
 import com.sollatra.au.globalmembershipmodule.ui.profile.phonenumber.PhoneNumberFragment
 import com.sollatra.au.globalmembershipmodule.ui.profile.twofactor.TwoFactorCodeFragment
-import com.sollatra.au.globalmembershipmodule.util.setupActivityToolbar
+import com.sollatra.au.globalmembershipmodule.util.setupToolbar
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import databinding.SignInPasswordBinding
 import errorview.ApiErrorClickListener
@@ -30,7 +31,7 @@ import app.extensions.hideKeyboard
 import app.extensions.observeWithLogging
 import app.extensions.showToast
 import di.ServiceLocator
-import membership.R
+import au.com.sollatra.R
 import signin.actions.SignInActions
 import app.logging2.SignInRequestViewModel
 import resource.ErrorEvent
@@ -118,17 +119,17 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment() {
                     // The upgrade prompt is shown independently of pageType, so it can open on top
                     // of whichever screen is pushed below.
                     navigationEvent.signInResponseData?.upgradePromptScreenSetting?.let {
-                        val dialog = UpgradePromptDialogFragment.newInstance(it)
-                        dialog.show(parentFragmentManager, dialog.tagName())
+                        val dialog = UpgradePromptDialogFragment.newInstance(UpgradePromptSettings(it.title, it.message, it.upgradeButton?.action()?.url))
+                        dialog.show(parentFragmentManager, "UpgradePromptDialogFragment")
                     }
                     // An unmatched or null pageType navigates nowhere, so only the upgrade prompt
                     // (if any) appears and the user stays on this screen.
                     when (navigationEvent.signInResponseData?.pageType) {
                         "securityCodeScreen" -> {
-                            fragmentNavigator?.pushFragment(
-                                TwoFactorCodeFragment.newInstance(
+                            getFragmentNavigator()?.pushFragment(
+                                TwoFactorCodeFragment.newInstanceWithSignIn(
                                     navigationEvent.signInResponseData,
-                                    viewModel.trackingId
+                                    viewModel.signInRequest
                                 )
                             )
                         }
@@ -149,7 +150,7 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment() {
                                 // response's action path joined by a slash, e.g. "abc" and
                                 // "verify" give "abc/verify"; a missing path becomes an empty
                                 // segment.
-                                fragmentNavigator?.pushFragment(
+                                getFragmentNavigator()?.pushFragment(
                                     PhoneNumberFragment.newInstance(
                                         "${context?.let { context -> ServiceLocator.getMembershipConfig(context)?.clientSecret }}/${navigationEvent.signInResponseData?.actionMembershipVD?.path.orEmpty()}",
                                         PhoneNumberFlow.VERIFY_PHONE_NUMBER_FROM_DISMISSIBLE_SCREEN
@@ -167,18 +168,19 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment() {
                 is Resource.Error -> showApiError(it.errorViewData)
                 is Resource.Loading -> viewModel.handleLoading()
                 is Resource.ErrorMessage -> context?.showToast(it.message)
+                else -> {}
             }
         }
 
-        viewModel.errorEvents.observeResource(
+        viewModel.errorEvents.observeStateType(
             lifecycleOwner = this,
-            onClean = { clearError(it) },
+            onDefault = { clearError(it) },
             onError = { handleErrorState(it) },
-            onRetry = { handleRetry(it) }
+            onLoading = { handleRetry(it) }
         )
     }
 
-    private fun clearError(onClean: ErrorEvent) {
+    private fun clearError(onClean: ErrorEvent?) {
         showPasswordError(null)
     }
 
@@ -204,7 +206,7 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment() {
             // status bar.
             it.applyTopInsetPadding()
             activity?.let { activity ->
-                setupActivityToolbar(activity, true, String.emptyString(), it)
+                activity.setupToolbar(true, String.emptyString(), it)
             }
         }
     }
@@ -214,13 +216,13 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment() {
         // Only the tracking id is forwarded; a missing user data passes a null id.
         args.putString("TrackingId", succeedAuthenticateUserDataView?.trackingId)
         val newInstance = SelectMethodFragment.newInstance(args)
-        fragmentNavigator?.pushFragment(newInstance)
+        getFragmentNavigator()?.pushFragment(newInstance)
     }
 
-    private fun handleErrorState(onError: ErrorEvent) {
+    private fun handleErrorState(onError: ErrorEvent?) {
         // Error text needs a context to resolve, so nothing shows once the fragment is detached.
         context?.let {
-            showPasswordError(onError.text(it))
+            showPasswordError(onError?.message)
         }
     }
 
@@ -229,12 +231,12 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment() {
             // Retry is hidden and dismiss shown; a null error leaves the error view untouched.
             isRetryVisible = false
             isDismissVisible = true
-            binding?.apiErrorView?.errorClickHandler = object : ApiErrorClickListener {
-                override fun onClickRetry(view: View, error: APIErrorViewData) {
+            binding?.apiErrorView?.setErrorClickHandler(object : ApiErrorClickListener {
+                override fun onRetryClick(view: View, error: APIErrorViewData) {
                     viewModel.RetryAction().execute()
                 }
-            }
-            binding?.apiErrorView?.data = apiErrorViewData
+            })
+            binding?.apiErrorView?.setData(apiErrorViewData)
         }
     }
 
@@ -243,7 +245,7 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment() {
      */
     override fun showErrorView(message: String?) {}
 
-    private fun handleRetry(onError: ErrorEvent) {
+    private fun handleRetry(onError: ErrorEvent?) {
         // The inline password error is cleared only after the retry has been started.
         viewModel.retry()
         showPasswordError(null)

@@ -7,7 +7,8 @@ import java.io.Serializable
 
 /**
  * Request body of the email/password sign-in: the member's email (username), the password and
- * the device id. Serializable, because the two-factor screen keeps the pending sign-in in its
+ * the device id; on the code step also the code, the code page's tracking id and the phone's country
+ * code. Serializable, because the two-factor screen keeps the pending sign-in in its
  * arguments and sends it again once the code is confirmed.
  */
 @Instrumented
@@ -19,5 +20,14 @@ data class SignInRequestData(
         val password: String? = null,
 
         @SerializedName("deviceId")
-        val deviceId: String? = null
+        val deviceId: String? = null,
+
+        @SerializedName("code")
+        val code: String? = null,
+
+        @SerializedName("trackingId")
+        val trackingId: String? = null,
+
+        @SerializedName("countryCode")
+        val countryCode: String? = null
 ) : Serializable

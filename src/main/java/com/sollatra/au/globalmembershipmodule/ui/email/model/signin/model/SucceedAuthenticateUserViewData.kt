@@ -7,7 +7,8 @@ import signinviewdata.AuthenticateUserViewData
 
 /**
  * The reply for an email that has an account: the password screen's title and subtitle, whether the
- * password visibility toggle is shown, and the member's tracking id. Passed to the password screen as
+ * password visibility toggle is shown, the member's tracking id and email (the password screen signs in
+ * with it). Passed to the password screen as
  * the "AuthenticateUserData" argument.
  */
 @Instrumented
@@ -15,7 +16,8 @@ data class SucceedAuthenticateUserViewData(
     val title: String? = null,
     val subtitle: String? = null,
     val passwordToggleEnabled: Boolean? = null,
-    val trackingId: String? = null
+    val trackingId: String? = null,
+    val email: String? = null
 ) : AuthenticateUserViewData(), Serializable {
     override val succeeded: Boolean
         get() = true
