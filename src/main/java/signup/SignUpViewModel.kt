@@ -18,8 +18,8 @@ import com.sollatra.au.globalmembershipmodule.ui.enter.model.ActionDordaDorVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ConfirmPasswordTwoFactorVD
 import com.sollatra.au.globalmembershipmodule.ui.signup.SignUpAction
 import com.sollatra.au.globalmembershipmodule.util.InputValidator
-import di.ServiceLocator
-import app.events2.Event
+import di.getDordaDorService
+import au.com.sollatra.basemodule.event.Event
 import au.com.sollatra.basemodule.event.EventObserver
 import resource.Resource
 import request.SignUpCreateRequest
@@ -43,8 +43,8 @@ class SignUpViewModel(
     var signUpViewData: SignUpViewData? = null
         set(value) {
             field = value
-            tracker.setTrackingData(value?.trackingData)
-            tracker.applyTrackingData(tracker.getTrackingData())
+            tracker.updateTrackingData(value?.trackingData)
+            tracker.track(tracker.currentViewData())
         }
     private var email: String? = null
 
@@ -60,7 +60,7 @@ class SignUpViewModel(
 
     private val _confirmPasswordResult = MutableLiveData<Resource<ConfirmPasswordTwoFactorVD>>()
     val confirmPasswordResult: LiveData<Resource<ConfirmPasswordTwoFactorVD>> =
-        asLiveData(_confirmPasswordResult)
+        _confirmPasswordResult.asLiveData()
 
     /**
      * Every action is tracked, but only a JoinActionViewData is forwarded to action observers.
@@ -96,7 +96,7 @@ class SignUpViewModel(
             if (it.isNotNullOrEmpty()) {
                 val createRequest = SignUpCreateRequest(it, password, firstName)
                 val emptyScreenType = String.emptyString()
-                val tenant = AppContext.currentTenant().tenant
+                val tenant = AppContext.SessionAuth.tenant().tenant
                 // The screen type depends on the tenant and its minimum app version
                 val isDismissible = when (tenant) {
                     TenantForAppType.SOLLATRA.tenant,
@@ -106,13 +106,13 @@ class SignUpViewModel(
                     else -> false
                 }
                 val screenType = if (isDismissible) "dismissible_screen" else emptyScreenType
-                executeRequest(
-                    request = signUpUseCase.signUp(
+                useCaseTaskWithLiveData(
+                    call = signUpUseCase.signUp(
                         screenType,
                         createRequest
                     ),
-                    resultHandler = _confirmPasswordResult,
-                    onSuccess = { signUpVD ->
+                    liveData = _confirmPasswordResult,
+                    success = { signUpVD ->
                         if ((signUpVD?.pageType ?: "") == "userModelAndVerifyPhoneNumber") {
                             // Only the "userModelAndVerifyPhoneNumber" page saves a session. A
                             // null result reaches here as an empty page type and is skipped.
@@ -131,8 +131,8 @@ class SignUpViewModel(
 
     private fun sendConfirmPasswordTracking(signUpVD: ConfirmPasswordTwoFactorVD?) {
         // Saving is skipped without notice when there is no app context or no membership service.
-        GlobalHolder.getAppContext()?.let { appContext ->
-            ServiceLocator.getDordaDorService(appContext)?.saveUserSession(
+        GlobalHolder.getInstanceOrNull()?.let { appContext ->
+            appContext.getDordaDorService()?.saveUserSession(
                 signUpVD?.token,
                 signUpVD?.memberId,
                 signUpVD?.trackingId,
@@ -142,40 +142,40 @@ class SignUpViewModel(
     }
 
     private fun validateFirstName(firstName: String): Boolean {
-        val result = InputValidator.validator.validate(
+        val result = InputValidator.validate(
             signUpViewData?.firstNameInput?.validators,
             firstName
         )
         // A passing result posts blank(), while clearFirstNameError posts valid(), so observers
         // see two different states.
-        if (result.isValid()) {
-            firstNameError.postValue(FirstNameValidationResult.factory.blank())
+        if (result.isValid) {
+            firstNameError.postValue(FirstNameValidationResult.blank())
         } else {
             firstNameError.postValue(
-                FirstNameValidationResult.factory.error(
-                    result.errorMessage().orEmpty()
+                FirstNameValidationResult.error(
+                    result.message.orEmpty()
                 )
             )
         }
-        return result.isValid()
+        return result.isValid
     }
 
     private fun validatePassword(password: String): Boolean {
-        val result = InputValidator.validator.validate(
+        val result = InputValidator.validate(
             signUpViewData?.passwordInput?.validators,
             password
         )
         // As with the first name, a pass posts blank() and clearing posts valid().
-        if (result.isValid()) {
-            passwordError.postValue(PasswordValidationResult.factory.blank())
+        if (result.isValid) {
+            passwordError.postValue(PasswordValidationResult.blank())
         } else {
             passwordError.postValue(
-                PasswordValidationResult.factory.error(
-                    result.errorMessage().orEmpty()
+                PasswordValidationResult.error(
+                    result.message.orEmpty()
                 )
             )
         }
-        return result.isValid()
+        return result.isValid
     }
 
     fun setEmail(email: String?) {
@@ -184,13 +184,13 @@ class SignUpViewModel(
 
     fun clearFirstNameError(input: String) {
         firstNameError.postValue(
-            FirstNameValidationResult.factory.valid()
+            FirstNameValidationResult.valid()
         )
     }
 
     fun clearPasswordError(input: String) {
         passwordError.postValue(
-            PasswordValidationResult.factory.valid()
+            PasswordValidationResult.valid()
         )
     }
 }

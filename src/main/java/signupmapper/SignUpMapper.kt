@@ -3,6 +3,7 @@ package signupmapper
 import au.com.sollatra.basemodule.util.DataMapper
 import com.sollatra.au.globalmembershipapilib.data.datastorefactory.model.response.DordaDorServices
 import com.sollatra.au.globalmembershipmodule.ui.common.model.ButtonViewData
+import com.sollatra.au.globalmembershipmodule.ui.base.modelactions.JoinActionViewData
 import com.sollatra.au.globalmembershipmodule.ui.common.model.InputFieldViewData
 import com.sollatra.au.globalmembershipmodule.ui.email.model.signin.model.SignUpViewData
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ValidatorsItemViewData
@@ -17,7 +18,7 @@ open class SignUpMapper : DataMapper<SignUpViewData, DordaDorServices> {
             lastNameInput = lastNameInput?.toViewData(),
             passwordInput = passwordInput?.toViewData(),
             termsHtml = termsHtml,
-            button = button?.let { ButtonViewData(it.styleType, null, it.title) }
+            button = button?.let { ButtonViewData(it.styleType, JoinActionViewData(it.action?.actionType, it.action?.path, null), it.title) }
         )
     }
 

@@ -119,7 +119,7 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment() {
                     // The upgrade prompt is shown independently of pageType, so it can open on top
                     // of whichever screen is pushed below.
                     navigationEvent.signInResponseData?.upgradePromptScreenSetting?.let {
-                        val dialog = UpgradePromptDialogFragment.newInstance(UpgradePromptSettings(it.title, it.message, it.upgradeButton?.action()?.url))
+                        val dialog = UpgradePromptDialogFragment.newInstance(UpgradePromptSettings(it.title, it.message, it.upgradeButton?.action?.url))
                         dialog.show(parentFragmentManager, "UpgradePromptDialogFragment")
                     }
                     // An unmatched or null pageType navigates nowhere, so only the upgrade prompt

@@ -17,7 +17,7 @@ import com.sollatra.au.globalmembershipmodule.ui.profile.model.ConfirmPasswordTw
 import com.sollatra.au.globalmembershipmodule.ui.profile.phonenumber.PhoneNumberFlow
 import com.sollatra.au.globalmembershipmodule.ui.profile.phonenumber.PhoneNumberFragment
 import com.sollatra.au.globalmembershipmodule.ui.profile.twofactor.TwoFactorCodeFragment
-import com.sollatra.au.globalmembershipmodule.util.setup
+import com.sollatra.au.globalmembershipmodule.util.setupToolbar
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SignUpBinding
@@ -33,7 +33,7 @@ import layouts.LayoutIds
 import app.links.HtmlLinkUtils
 import resource.Resource
 import signup.SignUpViewModel
-import spannable.SpannableTextHelper
+import com.klinker.android.link_builder.applyLinks
 import app.validation.FirstNameValidationResult
 import app.validation.PasswordValidationResult
 
@@ -69,7 +69,7 @@ class SignUpFragment : BaseFragment() {
 
     private fun handleUiEvent(state: Resource<Any>) {
         when (state) {
-            is Resource.Loading -> viewModel.setLoadingState()
+            is Resource.Loading -> viewModel.setLoadingState(false)
             is Resource.Error -> showApiError(state.error)
             is Resource.ErrorEvent -> state.message.let { context?.showToast(it) }
             is Resource.Success -> {
@@ -78,15 +78,15 @@ class SignUpFragment : BaseFragment() {
                 // all fall to the else branch and set the error state.
                 when ((state.data as ConfirmPasswordTwoFactorVD?)?.pageType) {
                     "securityCodeScreen" -> {
-                        navigator?.pushFragment(
+                        getFragmentNavigator()?.pushFragment(
                             TwoFactorCodeFragment.newInstanceWithSignIn(
                                 (state.data as ConfirmPasswordTwoFactorVD?)?.twoFactorAuth,
-                                viewModel.signInRequestData
+                                viewModel.signInRequest
                             )
                         )
                     }
                     "userModelAndVerifyPhoneNumber" -> {
-                        navigator?.pushFragment(
+                        getFragmentNavigator()?.pushFragment(
                             PhoneNumberFragment.newInstance(
                                 "${context?.let { ServiceLocator.getMembershipConfig(it)?.clientSecret }}/${
                                     (state.data as ConfirmPasswordTwoFactorVD?)?.actionMembershipVD?.path.orEmpty()
@@ -105,12 +105,13 @@ class SignUpFragment : BaseFragment() {
                     }
                 }
             }
+            else -> {}
         }
     }
 
     private fun handleErrorState(state: FirstNameValidationResult) {
         when (state) {
-            is FirstNameValidationResult.Error -> {
+            is FirstNameValidationResult.FieldFirstNameError -> {
                 binding?.firstNameLayout?.error = state.validationMessage
             }
             FirstNameValidationResult.Valid -> {
@@ -125,7 +126,7 @@ class SignUpFragment : BaseFragment() {
 
     private fun handleFieldState(state: PasswordValidationResult) {
         when (state) {
-            is PasswordValidationResult.Error -> {
+            is PasswordValidationResult.PasswordError -> {
                 // The hint is hidden on error so that only the validation message is shown under
                 // the field.
                 binding?.passwordHint?.hide()
@@ -178,7 +179,7 @@ class SignUpFragment : BaseFragment() {
         // This must run before bindTermsText, which reads signUpViewData.termsHtml with !! and
         // throws if it is null. A missing or wrongly typed "CreateSignUpData" argument gives null
         // here.
-        viewModel.setSignUpViewData(arguments?.getSerializable("CreateSignUpData") as? SignUpViewData)
+        viewModel.signUpViewData = arguments?.getSerializable("CreateSignUpData") as? SignUpViewData
         viewModel.setEmail(arguments?.getString("EmailUser"))
         // The data binding is applied now, so the fields hold their bound values before the
         // watchers below start reacting.
@@ -215,8 +216,7 @@ class SignUpFragment : BaseFragment() {
         // Links are parsed from the termsHtml as stored, not from the copy with the "</p<"
         // replacement.
         binding?.termsText?.let { textView ->
-            SpannableTextHelper.setTextWithLinks(
-                textView,
+            textView.applyLinks(
                 HtmlLinkUtils.buildResultItems(
                     HtmlLinkUtils.parseLinks(viewModel.signUpViewData?.termsHtml!!),
                     requireContext()
@@ -255,8 +255,8 @@ class SignUpFragment : BaseFragment() {
         binding?.toolbar?.let { toolbar ->
             toolbar.applyTopInsetPadding()
             activity?.let {
-                it.setup(
-                    applyUpArrow = true,
+                it.setupToolbar(
+                    showBack = true,
                     title = String.emptyString(),
                     toolbar = toolbar
                 )
@@ -267,10 +267,10 @@ class SignUpFragment : BaseFragment() {
     override fun showApiError(apiErrorViewData: APIErrorViewData?) {
         apiErrorViewData?.let {
             // The error is marked retryable before it is handed to the view.
-            it.setRetryable(true)
+            it.isRetryable = true
 
             binding?.apiErrorView?.setErrorClickHandler(object : ApiErrorClickListener {
-                override fun onBackClick(view: View, error: APIErrorViewData) {
+                override fun onCloseClick(view: View, error: APIErrorViewData) {
                     // Back from the error view goes through the activity's back dispatcher, the
                     // same as a system back press.
                     requireActivity().onBackPressedDispatcher.onBackPressed()

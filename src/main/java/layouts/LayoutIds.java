@@ -1,0 +1,14 @@
+package layouts;
+
+import au.com.sollatra.R;
+
+/**
+ * Layouts (res/layout) that screens return from layoutId(), under the names the screens give them.
+ */
+public final class LayoutIds {
+
+    private LayoutIds() {
+    }
+
+    public static final int signUp = R.layout.membership_sign_up;
+}
