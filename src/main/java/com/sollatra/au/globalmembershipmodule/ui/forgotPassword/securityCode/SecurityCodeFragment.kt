@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import au.com.sollatra.basemodule.util.viewModel.observeStateType
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
-import com.sollatra.au.globalmembershipmodule.R
+import au.com.sollatra.R
 import com.sollatra.au.globalmembershipmodule.databinding.FragmentSecurityCodeBinding
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPassword.ResetPasswordFragment
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPasswordMethods.model.ResetPasswordMethodsViewData
@@ -17,10 +17,10 @@ import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPasswordMet
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.securityCode.model.SecurityCodePostViewData
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.securityCode.model.SecurityCodeViewData
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.securityCode.viewmodel.SecurityCodeViewModel
-import com.sollatra.au.globalmembershipmodule.util.configureToolbar
+import com.sollatra.au.globalmembershipmodule.util.setupToolbar
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import dagger.hilt.android.AndroidEntryPoint
-import au.com.sollatra.basemodule.event.EventObserver
+import app.events2.EventObserver2 as EventObserver
 import com.sollatra.torq_android_shared.utils.emptyString
 import app.extensions.hideKeyboard
 import app.extensions.showToast
@@ -73,7 +73,7 @@ class SecurityCodeFragment : Hilt_SecurityCodeFragment() {
         bindInputListener()
         // Loads the screen data. Its Success result starts the first countdown through
         // updateBindings.
-        viewModel.loadSecurityCodeViewData(viewModel.getEmail(), viewModel.getResetPasswordMethod())
+        viewModel.getSecurityCode(viewModel.email, viewModel.trackingId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,9 +86,9 @@ class SecurityCodeFragment : Hilt_SecurityCodeFragment() {
         viewModel.apply {
             val argument = this@SecurityCodeFragment.arguments
             argument?.let {
-                setEmail(it.getString("TrackingId", String.emptyString()))
-                setTrackingId(it.getString("ResetPasswordMethod", String.emptyString()))
-                setResetPasswordMethodsData(it.getSerializable("ResetPasswordMethodViewData") as? ResetPasswordMethodsViewData)
+                email = it.getString("TrackingId", String.emptyString())
+                trackingId = it.getString("ResetPasswordMethod", String.emptyString())
+                resetPasswordMethodsData = it.getSerializable("ResetPasswordMethodViewData") as? ResetPasswordMethodsViewData
             }
         }
     }
@@ -125,7 +125,7 @@ class SecurityCodeFragment : Hilt_SecurityCodeFragment() {
     @SuppressLint("SetTextI18n")
     private fun startCountdown() {
         // No view data or no countdownSeconds gives a countdown of zero seconds.
-        val start = viewModel.getSecurityCodeViewData()?.countdownSeconds?.toLong() ?: 0
+        val start = viewModel.securityCodeViewData?.countdownSeconds?.toLong() ?: 0
         // One second is added so the full count shows first. For example, 60 seconds becomes 61000
         // ms, which displays as "01:01".
         val baseSec = (start + 1)
@@ -134,7 +134,7 @@ class SecurityCodeFragment : Hilt_SecurityCodeFragment() {
         // swaps them back.
         binding?.resendCodeText?.visibility = View.INVISIBLE
         binding?.countdownText?.visibility = View.VISIBLE
-        binding?.countdownText?.text = viewModel.getSecurityCodeViewData()?.countdownLabel + " " + formatTime(
+        binding?.countdownText?.text = viewModel.securityCodeViewData?.countdownLabel + " " + formatTime(
             baseSec * 1000,
         )
 
@@ -145,14 +145,14 @@ class SecurityCodeFragment : Hilt_SecurityCodeFragment() {
                     binding?.countdownText?.visibility = View.INVISIBLE
                     binding?.resendCodeText?.visibility = View.VISIBLE
                     binding?.resendCodeText?.text =
-                        viewModel.getSecurityCodeViewData()?.resendButton?.text
+                        viewModel.securityCodeViewData?.resendButton?.label
                 }
 
                 override fun onTick(millisUntilFinished: Long) {
                     binding?.let {
                         val time = formatTime(millisUntilFinished)
                         it.countdownText.text =
-                            it.viewModel?.getSecurityCodeViewData()?.countdownLabel + " " + time
+                            it.viewModel?.securityCodeViewData?.countdownLabel + " " + time
                     }
                 }
             }
@@ -170,14 +170,14 @@ class SecurityCodeFragment : Hilt_SecurityCodeFragment() {
         if (securityCodePostViewData.success == true) {
             val bundle =
                 Bundle().apply {
-                    putString("TrackingId", viewModel.getEmail())
+                    putString("TrackingId", viewModel.email)
                     putString("SecurityCode", viewModel.getSecurityCode())
-                    putString("TrackingId", viewModel.getEmail())
+                    putString("TrackingId", viewModel.email)
                 }
 
             val fragment = ResetPasswordFragment.newInstance(bundle)
             fragment.let { fragment ->
-                getNavigator()?.pushFragment(fragment)
+                getFragmentNavigator()?.pushFragment(fragment)
             }
         } else {
             binding?.securityCodeInputLayout?.error = securityCodePostViewData.errorMessage
@@ -188,7 +188,7 @@ class SecurityCodeFragment : Hilt_SecurityCodeFragment() {
         binding?.executePendingBindings()
         // The view model is refreshed and rebound before the countdown reads countdownLabel and
         // countdownSeconds from it.
-        viewModel.onResume()
+        viewModel.notifyChange()
         binding?.viewModel = this@SecurityCodeFragment.viewModel
         startCountdown()
     }
@@ -196,7 +196,7 @@ class SecurityCodeFragment : Hilt_SecurityCodeFragment() {
     private fun setupToolbar() {
         binding?.toolbar?.let {
             it.applyTopInsetPadding()
-            activity?.configureToolbar(true, String.emptyString(), it)
+            activity?.setupToolbar(true, String.emptyString(), it)
         }
     }
 
@@ -206,12 +206,11 @@ class SecurityCodeFragment : Hilt_SecurityCodeFragment() {
         viewModel.observeSecurityCodeResponse(this, ::handleResponseState)
         viewModel.observeSecurityCodePost(this, ::handlePostState)
 
-        observeStateType(
-            liveData = viewModel.stateLiveData,
-            owner = this,
-            onCleared = { setInputError(null) },
-            onMessage = { setInputError(it.getMessage(requireContext())) },
-            onDismissed = {
+        viewModel.stateLiveData.observeStateType(
+            lifecycleOwner = this,
+            onDefault = { setInputError(null) },
+            onError = { setInputError(it?.message) },
+            onSuccess = {
                 viewModel.setSuccessState()
                 setInputError(null)
             },
@@ -242,7 +241,8 @@ class SecurityCodeFragment : Hilt_SecurityCodeFragment() {
             }
 
             is Resource.Error<SecurityCodeViewData?> -> showApiError(state.apiErrorViewData)
-            is Resource.Loading<SecurityCodeViewData?> -> viewModel.setIsRefreshing()
+            is Resource.Loading<SecurityCodeViewData?> -> viewModel.setLoadingState(true)
+            else -> {}
         }
     }
 
@@ -250,7 +250,8 @@ class SecurityCodeFragment : Hilt_SecurityCodeFragment() {
         when (state) {
             is Resource.Success<SecurityCodeResponseViewData?> -> showResponseMessage(state.data)
             is Resource.Error<SecurityCodeResponseViewData?> -> showApiError(state.apiErrorViewData)
-            is Resource.Loading<SecurityCodeResponseViewData?> -> viewModel.setIsRefreshing()
+            is Resource.Loading<SecurityCodeResponseViewData?> -> viewModel.setLoadingState(true)
+            else -> {}
         }
     }
 
@@ -258,7 +259,8 @@ class SecurityCodeFragment : Hilt_SecurityCodeFragment() {
         when (state) {
             is Resource.Success<SecurityCodePostViewData> -> handlePostResult(state.data)
             is Resource.Error<SecurityCodePostViewData> -> showApiError(state.apiErrorViewData)
-            is Resource.Loading<SecurityCodePostViewData> -> viewModel.setIsRefreshing()
+            is Resource.Loading<SecurityCodePostViewData> -> viewModel.setLoadingState(true)
+            else -> {}
         }
     }
 

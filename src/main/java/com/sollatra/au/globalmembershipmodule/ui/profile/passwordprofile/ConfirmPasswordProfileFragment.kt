@@ -9,10 +9,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.basemodule.util.inputText
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.retailbasemodule.utils.UpgradePromptDialogFragment
-import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
+import errorview.ApiErrorClickListener
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPasswordMethods.SelectMethodFragment
 import com.sollatra.au.globalmembershipmodule.ui.profile.ProfileFlow
 import com.sollatra.au.globalmembershipmodule.ui.profile.email.ChangeEmailFragment
@@ -24,17 +23,15 @@ import com.sollatra.au.globalmembershipmodule.ui.profile.phonenumber.PhoneNumber
 import com.sollatra.au.globalmembershipmodule.ui.profile.twofactor.TwoFactorCodeFragment
 import com.sollatra.au.globalmembershipmodule.ui.profile.twofactor.TwoFactorViewModel
 import com.newrelic.agent.android.instrumentation.Instrumented
-import di0.dordaDorService
+import di.getDordaDorService
 import resource.Resource
-import lh0.R
-import mh0.ConfirmPasswordProfileBinding
+import au.com.sollatra.R
+import databinding.ConfirmPasswordProfileBinding
 import app.account3.ConfirmPasswordRequest
 import app.extensions.empty
 import app.extensions.hide
-import app.extensions.hideIfVisible
 import app.extensions.hideKeyboard
-import app.extensions.hideSoftKeyboard
-import app.extensions.initDefaultNavBack
+import app.extensions.setupToolbarWithBackArrow
 import app.extensions.observeWithLogging
 import app.extensions.show
 
@@ -62,11 +59,11 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
             }
             is Resource.ErrorEvent -> {
                 hideLoading()
-                showErrorView(state.data)
+                showErrorView(state.message)
             }
             is Resource.Error -> {
                 hideLoading()
-                showApiError(state.data)
+                showApiError(state.errorViewData)
             }
             is Resource.Success -> {
                 hideLoading()
@@ -95,14 +92,14 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
             }
             is Resource.ErrorEvent -> {
                 hideLoading()
-                showErrorView(state.data)
+                showErrorView(state.message)
             }
             is Resource.Error -> {
                 hideLoading()
-                showApiError(state.data)
+                showApiError(state.errorViewData)
             }
             is Resource.Success -> {
-                binding?.progressLoading?.hideIfVisible()
+                binding?.progressLoading?.hide()
                 // An upgrade prompt takes precedence; when present, only the dialog is shown and
                 // no screen is pushed.
                 if (state.data?.upgradePromptScreenSettingData != null) {
@@ -114,7 +111,7 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
                     }
                 } else {
                     // navigate to the screen for the pending action
-                    val password = binding?.passwordInput?.inputText() ?: String.empty()
+                    val password = binding?.passwordInput?.text?.toString() ?: String.empty()
                     // Every branch of the when below assigns navToScreen before it is pushed.
                     var navToScreen: BaseFragment
 
@@ -122,7 +119,7 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
                     // onCreate and picks the next screen. For "phone", "emailAddress" and the
                     // default branch, a response carrying twoFactorAuth goes to code entry first;
                     // otherwise it goes straight to the edit screen.
-                    when (profileViewModel.getPendingAction()) {
+                    when (profileViewModel.pendingAction) {
                         "phone" -> {
                             val twoFactorData = state.data?.twoFactorAuth
                             if (twoFactorData != null) {
@@ -156,14 +153,14 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
                                 val args = Bundle()
 
                                 args.putSerializable("changeEmail",state.data)
-                                args.putSerializable("password",twoFactorViewModel.password)
+                                args.putSerializable("password",twoFactorViewModel.memberId)
 
                                 navToScreen = ChangeEmailFragment.newInstance(args)
                             }
 
                         }
                         "showProfileItemEditVerify" -> {
-                            twoFactorViewModel.resetTwoFactorState()
+                            twoFactorViewModel.resetState()
                             navToScreen = TwoFactorCodeFragment.newInstance(null)
 
                         }
@@ -185,13 +182,13 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
                                         ProfileFlow.CHANGE_PASSWORD
                                     )
                             } else {
-                                val password = binding?.passwordInput?.inputText() ?: String.empty()
-                                navToScreen = ChangePasswordFragment.newInstance(state.data, password)
+                                val password = binding?.passwordInput?.text?.toString() ?: String.empty()
+                                navToScreen = ChangePasswordFragment.newInstanceWithPassword(state.data, password)
 
                             }
                         }
                     }
-                    getNavigator()?.pushFragment(navToScreen)
+                    getFragmentNavigator()?.pushFragment(navToScreen)
                 }
             }
             is Resource.DismissEvent -> {
@@ -207,7 +204,7 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
 
 
     private fun bindPasswordData(confirmPasswordVD: ConfirmPasswordVD?) {
-        binding?.progressLoading?.hideIfVisible()
+        binding?.progressLoading?.hide()
         binding?.containerConfirmPassword?.show()
         binding?.apiErrorView?.hide()
         confirmPasswordVD?.let {
@@ -219,26 +216,26 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
                 confirmPasswordVD.newPasswordButton?.apply {
                     it.changeButton.text = confirmPasswordVD.newPasswordButton?.title.orEmpty()
                     it.changeButton.setOnClickListener { view ->
-                        hideSoftKeyboard()
+                        hideKeyboard()
 
                         // With no saved session the tracking id is null, and putString stores null
                         // under the key.
                         val twoFa = Bundle().apply {
                             putString(
-                                "TrackingId", dordaDorService()
+                                "TrackingId", context?.getDordaDorService()
                                     ?.savedUserSession
                                     ?.trackingId
                             )
 
                         }
                         val method = SelectMethodFragment.newInstance(twoFa)
-                        getNavigator()?.pushFragment(method)
+                        getFragmentNavigator()?.pushFragment(method)
                     }
                 }
                 confirmPasswordVD.submitButton?.apply {
                     // The submit button's action replaces the one read from arguments in onCreate,
                     // so submitPassword routes by what the loaded screen data returns.
-                    profileViewModel.setActionViewData(action)
+                    profileViewModel.actionViewData = action
                     it.submitButton.text = confirmPasswordVD.submitButton?.title.orEmpty()
                     it.submitButton.setOnClickListener { view ->
                         activity?.hideKeyboard()
@@ -252,14 +249,14 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
     }
 
     private fun submitPassword(password: String?) {
-        val action = profileViewModel.getActionViewData()?.actionType
+        val action = profileViewModel.actionViewData?.actionType
         // These two action types post through the two-factor view model, whose results reach
         // handleTwoFactorState. All other actions post through the profile view model and reach
         // handleVerificationState.
         if (action == "showProfileItemEditVerify"|| action=="showTwoFactorAuthMethods") {
-            twoFactorViewModel.postConfirmPassword(ConfirmPasswordRequest(password.orEmpty()))
+            twoFactorViewModel.confirmPasswordV1(ConfirmPasswordRequest(password.orEmpty()))
         } else {
-            profileViewModel.postPassword(password.orEmpty(),profileViewModel.getPendingAction())
+            profileViewModel.postPassword(password.orEmpty(),profileViewModel.pendingAction)
 
         }
     }
@@ -278,7 +275,7 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
     private fun showEmptyState() {
         hideLoading()
         binding?.passwordInput?.setText(String.empty())
-        resetScreen()
+        showPasswordError(null)
     }
 
     /**
@@ -290,7 +287,7 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
                 showLoadingView()
             }
             is Resource.Error -> {
-                showApiError(state.data)
+                showApiError(state.errorViewData)
             }
             is Resource.DismissEvent -> showEmptyState()
             is Resource.Success -> {
@@ -324,25 +321,24 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
         profileViewModel.apply {
             // passwordLiveData and passwordTwoFactorLiveData both carry screen content;
             // postPasswordTwoFactorLiveData carries the submit result.
-            observeWithLogging(passwordLiveData, this@ConfirmPasswordProfileFragment) {
+            passwordLiveData.observeWithLogging(this@ConfirmPasswordProfileFragment) {
                 observeProfileState(it)
             }
-            observeWithLogging(passwordTwoFactorLiveData, this@ConfirmPasswordProfileFragment) {
+            passwordTwoFactorLiveData.observeWithLogging(this@ConfirmPasswordProfileFragment) {
                 observeLoadingState(it)
             }
-            observeWithLogging(
-                postPasswordTwoFactorLiveData,
+            postPasswordTwoFactorLiveData.observeWithLogging(
                 this@ConfirmPasswordProfileFragment
             ) {
                 handleVerificationState(it)
             }
         }
         twoFactorViewModel.apply {
-            observeWithLogging(confirmPasswordVdLiveData_, this@ConfirmPasswordProfileFragment) {
+            confirmPasswordVdLiveData_.observeWithLogging(this@ConfirmPasswordProfileFragment) {
                 handleSecondaryState(it)
             }
 
-            observeWithLogging(getConfirmPasswordAltLiveData(), this@ConfirmPasswordProfileFragment) {
+            getConfirmPasswordAltLiveData().observeWithLogging(this@ConfirmPasswordProfileFragment) {
                 handleTwoFactorState(it)
             }
         }
@@ -355,12 +351,12 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
         when (state) {
             is Resource.ErrorEvent -> {
                 hideLoading()
-                showErrorView(state.data)
+                showErrorView(state.message)
             }
             is Resource.Error -> {
                 hideLoading()
                 binding?.containerConfirmPassword?.show()
-                showErrorView(state.data?.message)
+                showErrorView(state.message)
             }
             is Resource.Success -> {
                 // pageType picks the next step. "securityCodeScreen" opens code entry,
@@ -370,20 +366,20 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
                     // The response and password are stored on the view model first, because the
                     // call below passes the view model's copies, not the local ones.
                     twoFactorViewModel.setConfirmPasswordData(state.data)
-                    twoFactorViewModel.setPassword(binding?.passwordInput?.text.toString())
+                    twoFactorViewModel.memberId = binding?.passwordInput?.text.toString()
                     // changeMethod holds the "change_method_2fa" argument and stays null when that
                     // argument is absent.
                     if (changeMethod == null) {
-                        getNavigator()?.pushFragment(
+                        getFragmentNavigator()?.pushFragment(
                             TwoFactorCodeFragment.newInstanceWithMethod(
                                 twoFactorViewModel.confirmPasswordData_,
-                                twoFactorViewModel.password,
-                                twoFactorViewModel.methodType,
-                                twoFactorViewModel.isChangeMethod
+                                twoFactorViewModel.memberId,
+                                twoFactorViewModel.method,
+                                twoFactorViewModel.token
                             )
                         )
                     } else {
-                        getNavigator()?.pushFragment(
+                        getFragmentNavigator()?.pushFragment(
                             TwoFactorCodeFragment.newInstanceForChange2FA(
                                 state.data,
                                 changeMethod,
@@ -401,11 +397,11 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
                         putSerializable("confirmPassword", state.data)
 
                     }
-                    getNavigator()?.pushFragment(SelectMethodFragment.newInstance(twoFa))
+                    getFragmentNavigator()?.pushFragment(SelectMethodFragment.newInstance(twoFa))
                 } else {
-                    twoFactorViewModel.resetTwoFactorState()
+                    twoFactorViewModel.resetState()
                     twoFactorViewModel.setConfirmPasswordData(state.data)
-                    getNavigator()?.pushFragment(TwoFactorCodeFragment.newInstance(state.data))
+                    getFragmentNavigator()?.pushFragment(TwoFactorCodeFragment.newInstance(state.data))
                 }
             }
             is Resource.Loading -> {
@@ -433,11 +429,11 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
             }
             is Resource.Error -> {
                 hideLoading()
-                showApiError(state.data)
+                showApiError(state.errorViewData)
             }
             is Resource.ErrorEvent -> {
                 hideLoading()
-                showErrorView(state.data)
+                showErrorView(state.message)
             }
 
             is Resource.DismissEvent -> {
@@ -451,7 +447,7 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
     private fun setupToolbar() {
         binding?.let { frameBinding ->
             frameBinding.toolbar.apply {
-                initDefaultNavBack(requireActivity())
+                setupToolbarWithBackArrow(requireActivity())
                 title = getString(R.string.confirm_password_title)
                 setNavigationOnClickListener {
                     // Going through the dispatcher lets any registered back callbacks run as well.
@@ -482,10 +478,10 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
         apiErrorViewData?.apply {
             // Retry is hidden, so the only action on the error view is closing, which navigates
             // back out of this screen.
-            showRetryButton = false
+            showRetry = false
             showCloseButton = true
-            binding?.apiErrorView?.setErrorClickHandler(object: ErrorClickHandler {
-                override fun onErrorActionClick(view: View, error: APIErrorViewData) {
+            binding?.apiErrorView?.setErrorClickHandler(object: ApiErrorClickListener {
+                override fun onCloseClick(view: View, error: APIErrorViewData) {
                     requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
 
@@ -501,13 +497,13 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
     }
 
     private fun handleInitialAction() {
-        val action = profileViewModel.getActionViewData()
+        val action = profileViewModel.actionViewData
         // These two action types load the screen content through the two-factor view model, bound
         // in handleSecondaryState. Any other action loads through the profile view model, keyed by
         // the pending action.
         if (action?.actionType == "showProfileItemEditVerify" || action?.actionType=="switch") {
-            twoFactorViewModel.fetchTwoFactorConfirmPassword()
-        }else profileViewModel.fetchConfirmPassword(profileViewModel.getPendingAction())
+            twoFactorViewModel.loadPassword()
+        }else profileViewModel.fetchPasswordTwoFactor(profileViewModel.pendingAction)
     }
 
     override fun layoutId(): Int = R.layout.confirm_password_profile
@@ -527,8 +523,8 @@ class ConfirmPasswordProfileFragment : Hilt_ConfirmPasswordProfileFragment() {
         arguments?.let {
             // A missing or mistyped "action_to_profile" value becomes null through the safe cast
             // instead of throwing.
-            profileViewModel.setActionViewData(it.getSerializable("action_to_profile") as? ActionViewData)
-            profileViewModel.setPendingAction(it.getString("type_action_profile"))
+            profileViewModel.actionViewData = it.getSerializable("action_to_profile") as? ActionViewData
+            profileViewModel.pendingAction = it.getString("type_action_profile")
             changeMethod=it.getString("change_method_2fa")
         }
 
