@@ -1,5 +1,6 @@
 package resetpasswordmapping
 
+import com.sollatra.au.globalmembershipmodule.ui.base.modelactions.ResetPasswordActionViewData
 import app.resetpassword2.ResetPasswordData
 import app.tracking.copy.TrackingViewDataMapper2
 import au.com.sollatra.basemodule.util.DataMapper
@@ -27,7 +28,7 @@ class ResetPasswordMapper : DataMapper<ResetPasswordViewData, ResetPasswordData>
                     key = it.key
                 )
             },
-            resetPasswordButton = resetPasswordButton?.let { ButtonViewData(it.styleType, null, it.title) },
+            resetPasswordButton = resetPasswordButton?.let { ButtonViewData(it.styleType, ResetPasswordActionViewData(null, null, null), it.title) },
             email = email,
             tracking = TrackingViewDataMapper2().executeMapping(tracking)
         )

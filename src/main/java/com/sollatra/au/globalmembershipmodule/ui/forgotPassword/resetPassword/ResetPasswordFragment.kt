@@ -4,34 +4,28 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
-import au.com.sollatra.basemodule.BaseFragment
-import au.com.sollatra.basemodule.event.EventObserver
-import au.com.sollatra.basemodule.extensions.attachToActivity
-import au.com.sollatra.basemodule.extensions.empty
-import au.com.sollatra.basemodule.extensions.hideKeyboard
-import au.com.sollatra.basemodule.extensions.setUpNavigationIcon
+import app.events2.EventObserver2 as EventObserver
+import app.extensions.empty
+import app.extensions.hideKeyboard
+import app.extensions.setupToolbarWithBackArrow
 import resource.Resource
-import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
-import au.com.sollatra.basemodule.util.viewmodel.observe
-import au.com.sollatra.basemodule.util.viewmodel.showLoading
-import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
-import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorViewData
-import com.sollatra.au.dordador.R
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
+import au.com.sollatra.basemodule.util.viewModel.observeStateType
+import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
+import au.com.sollatra.R
 import com.sollatra.au.dordador.databinding.FragmentResetPasswordBinding
-import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPassword.data.ResetPasswordData
-import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPassword.viewModel.ResetPasswordViewModel
-import com.sollatra.au.membershipcore.membershipComponent
-import com.sollatra.au.membershipcore.screenTracker
-import kotlinx.android.synthetic.main.fragment_reset_password.*
+import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPassword.model.ResetPasswordViewData
+import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPassword.viewmodel.ResetPasswordViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import errorview.ApiErrorClickListener
 
 /**
  * A simple fragment wrapper for XML layout.
  */
-class ResetPasswordFragment : BaseFragment() {
+@AndroidEntryPoint
+class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
 
     companion object {
         /**
@@ -44,52 +38,41 @@ class ResetPasswordFragment : BaseFragment() {
         }
     }
 
-    lateinit var viewModelFactory: ViewModelFactory
-
-    private lateinit var resetPasswordViewModel: ResetPasswordViewModel
+    private val resetPasswordViewModel: ResetPasswordViewModel by viewModels()
 
     private var binding: FragmentResetPasswordBinding? = null
 
-    override fun shouldReportScreen(): Boolean = true
+    override fun shouldTrackScreen(): Boolean = true
 
     override fun getScreenName(): String? = "ResetPasswordFragment"
 
-    override fun trackScreenView() {
-        super.trackScreenView()
+    override fun trackScreen() {
+        super.trackScreen()
         // Tracked under the fully qualified class name, while getScreenName returns the short
         // name.
-        context?.let { it.screenTracker()?.trackScreen(javaClass.name) }
+        screenTracker.trackScreen(TrackingViewData(screenName = javaClass.name))
     }
 
     override fun getLayoutId() = R.layout.fragment_reset_password
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection must come before createViewModel, because viewModelFactory is lateinit and
-        // reading it earlier throws.
-        membershipComponent().inject(this)
         setHasOptionsMenu(true)
-        // The view model must exist before the setters below, since resetPasswordViewModel is
-        // lateinit.
-        createViewModel()
         // A missing Bundle or key falls back to String.empty(), so the view model never receives
         // null.
-        resetPasswordViewModel.setEmail(arguments?.getString("SecurityCode") ?: String.empty())
-        resetPasswordViewModel.setPhoneNumber(arguments?.getString("TrackingId") ?: String.empty())
+        resetPasswordViewModel.setConfirmPassword(arguments?.getString("SecurityCode") ?: String.empty())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The view must have been inflated through data binding; otherwise getBinding returns null
-        // and the cast throws.
-        binding = DataBindingUtil.getBinding<ViewDataBinding>(view) as FragmentResetPasswordBinding
+        binding = FragmentResetPasswordBinding.bind(view)
         binding?.viewModel = resetPasswordViewModel
         initViews()
         observeViewModel()
         // Runs after observeViewModel, so the observers are attached before the fetch starts. It
         // passes the value stored from the "TrackingId" argument.
-        resetPasswordViewModel.fetchResetPassword(resetPasswordViewModel.getPhoneNumber())
+        resetPasswordViewModel.getResetPassword(arguments?.getString("TrackingId") ?: String.empty())
     }
 
     private fun initViews() {
@@ -99,86 +82,79 @@ class ResetPasswordFragment : BaseFragment() {
     private fun observeViewModel() {
         // Every edit pushes the whole current text to the view model, so validation follows each
         // keystroke.
-        resetPasswordEditText.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(editable: Editable?) = resetPasswordViewModel.updatePassword(editable.toString())
+        binding?.resetPasswordEditText?.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(editable: Editable?) = resetPasswordViewModel.onPasswordEntered(editable.toString())
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
         })
-        resetPasswordViewModel.observeNavigation(this, EventObserver { event ->
+        resetPasswordViewModel.observeEvents(this, EventObserver { event ->
             when (event) {
-                is ResetPasswordNavigation.Submit -> {
+                is ResetPasswordEvent.Action -> {
                     // The keyboard is hidden before the request so it does not cover the loading
                     // or error view.
                     activity?.hideKeyboard()
                     resetPasswordViewModel.submitPasswordReset()
                 }
-                is ResetPasswordNavigation.Close -> activity?.finish()
+                is ResetPasswordEvent.SignedIn -> activity?.finish()
             }
         })
-        resetPasswordViewModel.observeResetPasswordData(this, Observer { response ->
+        resetPasswordViewModel.observeResetPasswordState(this, Observer { response ->
             when (response) {
-                is Resource.Loading -> resetPasswordViewModel.showLoading()
-                is Resource.Error -> showApiError(response.viewData)
+                is Resource.Loading -> resetPasswordViewModel.setLoadingState(false)
+                is Resource.Error -> showApiError(response.errorViewData)
                 is Resource.Success -> updateBindingState(response.data)
+                else -> {}
             }
         })
-        resetPasswordViewModel.observeSignInResponse(this, Observer { response ->
+        resetPasswordViewModel.observeSignInState(this, Observer { response ->
             when (response) {
-                is Resource.Loading -> resetPasswordViewModel.showLoading()
-                is Resource.Error -> showApiError(response.viewData)
-                is Resource.Success -> resetPasswordViewModel.navigateAfterChangePassword(response.data)
+                is Resource.Loading -> resetPasswordViewModel.setLoadingState(false)
+                is Resource.Error -> showApiError(response.errorViewData)
+                is Resource.Success -> resetPasswordViewModel.onSignIn(response.data)
+                else -> {}
             }
         })
-        resetPasswordViewModel.validationState.observe(
+        resetPasswordViewModel.getStateLiveData().observeStateType(
             this,
-            clear = { showError(null) },
-            fail = { validationError ->
-                showError(validationError.getMessage(context!!))
+            onDefault = { showError(null) },
+            onError = { validationError ->
+                showError(validationError?.message)
             },
-            success = {
-                resetPasswordViewModel.onValidationPassed()
+            onSuccess = {
                 showError(null)
             }
         )
     }
 
-    private fun updateBindingState(data: ResetPasswordData) {
+    private fun updateBindingState(data: ResetPasswordViewData) {
         binding?.viewModel = resetPasswordViewModel
     }
 
     private fun showError(errorMessage: String?) {
-        resetPasswordContainer.error = errorMessage
+        binding?.resetPasswordContainer?.error = errorMessage
     }
 
     private fun setupToolbar() {
         setHasOptionsMenu(true)
         // activity!! throws unless the fragment is attached. It is called from onViewCreated,
         // where it is attached.
-        passwordResetToolbar.attachToActivity(activity!!)
-        passwordResetToolbar.setUpNavigationIcon(activity!!)
-        passwordResetToolbar.setNavigationOnClickListener {
+        binding?.passwordResetToolbar?.setupToolbarWithBackArrow(activity!!)
+        binding?.passwordResetToolbar?.setNavigationOnClickListener {
             activity?.finish()
         }
     }
 
-    fun createViewModel() {
-        resetPasswordViewModel = ViewModelProvider(
-            this,
-            viewModelFactory
-        ).get(ResetPasswordViewModel::class.java)
-    }
-
     // A null ErrorViewData shows nothing. Retry only clears the validation state.
-    override fun showApiError(data: ErrorViewData?) {
+    override fun showApiError(data: APIErrorViewData?) {
         data?.let {
-            it.setCloseVisible(false)
-            it.setRetryVisible(true)
-            signInPasswordErrorView.setErrorClickHandler(object : ErrorClickHandler {
-                override fun onRetryClick(view: View, error: ErrorViewData) {
-                    resetPasswordViewModel.clearValidationState()
+            it.isDismissVisible = false
+            it.isRetryVisible = true
+            binding?.signInPasswordErrorView?.setErrorClickHandler(object : ApiErrorClickListener {
+                override fun onRetryClick(view: View, error: APIErrorViewData) {
+                    resetPasswordViewModel.resetState()
                 }
             })
-            signInPasswordErrorView.setData(it)
+            binding?.signInPasswordErrorView?.setData(it)
         }
     }
 }
