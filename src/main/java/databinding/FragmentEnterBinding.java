@@ -92,11 +92,11 @@ public final class FragmentEnterBinding implements ViewBinding {
             return;
         }
         if (this.viewModel != null) {
-            this.viewModel.isLoading.removeOnPropertyChangedCallback(loadingCallback);
+            this.viewModel.isLoading().removeOnPropertyChangedCallback(loadingCallback);
         }
         this.viewModel = viewModel;
         if (viewModel != null) {
-            viewModel.isLoading.addOnPropertyChangedCallback(loadingCallback);
+            viewModel.isLoading().addOnPropertyChangedCallback(loadingCallback);
         }
         showLoading();
     }
@@ -107,7 +107,7 @@ public final class FragmentEnterBinding implements ViewBinding {
     }
 
     private void showLoading() {
-        boolean loading = viewModel != null && viewModel.isLoading.get();
+        boolean loading = viewModel != null && viewModel.isLoading().get();
         enterLoader.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 

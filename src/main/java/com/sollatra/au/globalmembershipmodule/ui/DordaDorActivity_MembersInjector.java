@@ -37,6 +37,6 @@ public final class DordaDorActivity_MembersInjector implements MembersInjector<D
    */
   public static void injectFeatureToggle(DordaDorActivity instance,
       GlobalIdentityFeatureToggle featureToggle) {
-    instance.featureToggle = featureToggle;
+    instance.globalIdentityToggle = featureToggle;
   }
 }

@@ -41,7 +41,7 @@ public abstract class Hilt_EnterFragment extends BaseFragment implements Generat
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextCheckDisabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextCheckDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

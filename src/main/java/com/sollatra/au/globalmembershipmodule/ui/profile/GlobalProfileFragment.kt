@@ -82,7 +82,7 @@ import java.io.File
 import java.io.IOException
 
 @AndroidEntryPoint
-open class GlobalProfileFragment : BaseFragment(), View.OnClickListener, ScreenCallbacks,
+open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickListener, ScreenCallbacks,
     OptionListener, ProfileEditListener {
 
     /**

@@ -34,7 +34,7 @@ public abstract class Hilt_GlobalProfileFragment extends BaseFragment implements
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -41,7 +41,7 @@ public abstract class Hilt_ResetPasswordFragment extends BaseFragment implements
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextCheckDisabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextCheckDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

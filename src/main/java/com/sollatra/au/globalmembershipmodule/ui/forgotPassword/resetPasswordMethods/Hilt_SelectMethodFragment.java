@@ -31,7 +31,7 @@ public abstract class Hilt_SelectMethodFragment extends BaseFragment
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
