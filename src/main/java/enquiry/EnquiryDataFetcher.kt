@@ -2,7 +2,7 @@ package enquiry
 
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.enquiry.model.response.EnquiryData
 import enquirymap.EnquiryMapData
-import enquiryparams.EnquiryParams
+import enquiryrequest.EnquiryParams
 import enquiryrepository.EnquiryRepository
 
 open class EnquiryDataFetcher(private val enquiryRepository: EnquiryRepository) {
@@ -11,5 +11,5 @@ open class EnquiryDataFetcher(private val enquiryRepository: EnquiryRepository) 
      * Suspends until fetchData returns; both arguments go to the repository as given.
      */
     suspend fun fetch(params: EnquiryParams, enquiryMapData: EnquiryMapData): EnquiryData =
-        enquiryRepository.fetchData(params, enquiryMapData)
+        enquiryRepository.postEnquiryFormData(params, enquiryMapData)
 }

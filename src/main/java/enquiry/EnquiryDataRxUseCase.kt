@@ -1,8 +1,8 @@
 package enquiry
 
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.enquiry.model.response.EnquiryData
-import enquiryparams.EnquiryDataParams
-import enquiryparams.EnquiryParams
+import enquiryrequest.EnquiryDataParams
+import enquiryrequest.EnquiryParams
 import enquiryrepository.EnquiryRepository
 import executor.PostExecutionThread
 import executor.ThreadExecutor
@@ -17,6 +17,6 @@ open class EnquiryDataRxUseCase(private val enquiryRepository: EnquiryRepository
     override fun buildUseCaseObservable(params: Pair<EnquiryParams, EnquiryDataParams>?): Single<EnquiryData> {
         // A null pair throws NullPointerException here before fetchDataRx runs, and params is then
         // smart-cast non-null for params.second.
-        return enquiryRepository.fetchDataRx(params?.first!!, params.second)
+        return enquiryRepository.postEnquiryMapData(params?.first!!, params.second)
     }
 }

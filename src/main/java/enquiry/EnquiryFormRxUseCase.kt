@@ -1,8 +1,8 @@
 package enquiry
 
 import calllog.CallLogResponse
-import enquiryparams.EnquiryCallLogRequestData
-import enquiryparams.EnquiryParams
+import enquiryrequest.EnquiryCallLogRequestData
+import enquiryrequest.EnquiryParams
 import enquiryrepository.EnquiryRepository
 import executor.PostExecutionThread
 import executor.ThreadExecutor
@@ -17,6 +17,6 @@ open class EnquiryFormRxUseCase(private val enquiryRepository: EnquiryRepository
     override fun buildUseCaseObservable(params: Pair<EnquiryParams, EnquiryCallLogRequestData>?): Single<CallLogResponse> {
         // A null pair throws NullPointerException here before postCallLog runs, and params is then
         // smart-cast non-null for params.second.
-        return enquiryRepository.postCallLog(params?.first!!, params.second)
+        return enquiryRepository.postEnquiryCallLog(params?.first!!, params.second)
     }
 }

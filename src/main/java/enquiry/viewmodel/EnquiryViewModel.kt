@@ -9,7 +9,7 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.enquiry.model.
 import enquiryrequest.EnquiryCallLogRequestData
 import enquiryrequest.EnquiryDataParams
 import enquiryrequest.EnquiryParams
-import enquiryresponse.CallLogResponse
+import calllog.CallLogResponse
 import enquiry.EnquiryDataRxUseCase
 import enquiry.EnquiryFormRxUseCase
 import io.reactivex.subscribers.DisposableSubscriber
