@@ -26,6 +26,7 @@ val borderDefault = "borderdefault"
 private val defaultValueRange = 0f..10f
 internal val thumbWidth = 4.dp
 internal val trackHeight = 30.dp
+internal val thumbHeight = trackHeight
 
 @Composable
 fun CustomSlider(

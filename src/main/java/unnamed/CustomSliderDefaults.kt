@@ -1,8 +1,11 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.SliderState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -11,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.a0_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -29,7 +32,7 @@ internal object CustomSliderDefaults {
         modifier: Modifier = Modifier,
         textStyle: TextStyle = TextStyle(
             fontSize = 10.sp,
-            fontWeight = a0_2.b.g()
+            fontWeight = FontWeight.W700
         ),
     ) = Box(modifier = modifier) {
         // The Text is centred, but the Box sets no contentAlignment, so the Text sits at its
@@ -47,7 +50,7 @@ internal object CustomSliderDefaults {
         modifier: Modifier = Modifier,
         textStyle: TextStyle = TextStyle(
             fontSize = 12.sp,
-            fontWeight = a0_2.b.g()
+            fontWeight = FontWeight.W700
         ),
     ) = Box(modifier = modifier) {
         Text(
@@ -68,7 +71,7 @@ internal object CustomSliderDefaults {
         backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
         color: Color = accentDefault.getColorByToken(backgrounds),
         size: Dp = thumbHeight,
-        shape: Shape = u.h_2.h(),
+        shape: Shape = CircleShape,
         content: @Composable () -> Unit = {
             Text(
                 text = thumbValue,
@@ -77,7 +80,7 @@ internal object CustomSliderDefaults {
             )
         }
     ) = Box(
-        modifier = thumbModifier(modifier, size, shape)
+        modifier = modifier.thumbModifier(size, shape)
             .background(color = color)
             .padding(2.dp), contentAlignment = Alignment.Center
     ) {
@@ -98,17 +101,16 @@ internal object CustomSliderDefaults {
         trackColor: Color = borderDefault.getColorByToken(backgrounds),
         progressColor: Color = accentDefault.getColorByToken(backgrounds),
         size: Dp = trackHeight,
-        shape: Shape = u.h_2.h(),
+        shape: Shape = CircleShape,
     ) {
         Box(
-            modifier = trackModifier(modifier, size, shape)
+            modifier = modifier.trackModifier(size, shape)
                 .background(color = trackColor)
         ) {
             // This starts from a fresh Modifier, so the caller's modifier affects only the outer
             // track. This child is drawn over the track background.
             Box(
-                modifier = progressModifier(
-                    Modifier,
+                modifier = Modifier.progressModifier(
                     sliderState,
                     size,
                     shape
