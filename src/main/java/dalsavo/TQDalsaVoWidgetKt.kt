@@ -19,16 +19,15 @@ import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.TypographyDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.WeightDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getTextStyleByToken
-import com.sollatra.torq_android_shared.utils.dictionary.toTextStyleForBackground
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle as toTextStyleForBackground
 import com.sollatra.torq_android_shared.utils.hasAnnotation
-import com.sollatra.torq_android_shared.utils.rememberSingleClickValue
+import com.sollatra.torq_android_shared.utils.singleClick
 import com.sollatra.torq_android_shared.widget.dalsavo.TQDalsaVoViewData
 import com.sollatra.torq_android_shared.widget.link.LinkSize
 import com.sollatra.torq_android_shared.widget.link.LinkVariant
 import com.sollatra.torq_android_shared.widget.text.AlignmentText
 import mimerix.LinkStyleResolver
-import n11.c_2
-import ui.fonts.TextFontFamilies
+import ui.fonts.getFontFamily
 import widget.getStringColor
 
 @Composable
@@ -50,7 +49,7 @@ private fun conditionalClickableText(
                     AlignmentText.fromAlignment(data.alignment),
                 ),
             ),
-            onClick = rememberSingleClickValue { offset ->
+            onClick = singleClick { offset: Int ->
                 handleClickAction(text, data, onClick, offset)
             },
         )
@@ -93,7 +92,6 @@ private fun handleClickAction(
     }
 }
 
-@c_2
 @Composable
 fun dalsaVoComponent(
     model: TQDalsaVoViewData,
@@ -150,7 +148,7 @@ fun dalsaVoComponentWithBackgrounds(
 
                 val token = childVariant ?: model.variant
 
-                var realStyle = getTextStyleByToken(token, backgrounds)
+                var realStyle = token.getTextStyleByToken(backgrounds)
                 var colorToken = child.color.takeUnless { it.isNullOrEmpty() } ?: model.color
 
                 // Color falls back from the child's color to the model's color, and then to
@@ -169,7 +167,7 @@ fun dalsaVoComponentWithBackgrounds(
                     )
                     // A link takes the child's color if one is set, else its variant's semantic
                     // color. This overrides the color token resolved above.
-                    color = getStringColor(child.color ?: linkStyles.semanticColor(null), backgrounds)
+                    color = getStringColor(child.color ?: linkStyles.textColorName(null), backgrounds)
                 } else if (child.variant == LinkVariant.INLINE.id) {
                     realStyle = linkTextStyle(
                         isLarge = isLarge,
@@ -185,15 +183,15 @@ fun dalsaVoComponentWithBackgrounds(
                     SpanStyle(
                         color = color,
                         fontSize = realStyle.fontSize,
-                        fontWeight = WeightDictionary.toFontWeight(child.weight),
-                        fontStyle = if (child.isItalic) FontStyle.Italic else FontStyle.Normal,
-                        fontFamily = if (useDefaultFont) FontFamily.Default else TextFontFamilies.fontFamily,
+                        fontWeight = WeightDictionary.toFontWeightByToken(child.weight),
+                        fontStyle = if (child.italic) FontStyle.Italic else FontStyle.Normal,
+                        fontFamily = if (useDefaultFont) FontFamily.Default else getFontFamily(),
                         letterSpacing = realStyle.letterSpacing,
-                        baselineShift = if (child.isSuperScript) BaselineShift.Superscript else null,
-                        textDecoration = if (child.isStrikethrough) TextDecoration.LineThrough else TextDecoration.None,
+                        baselineShift = if (child.superScript) BaselineShift.Superscript else null,
+                        textDecoration = if (child.strikethrough) TextDecoration.LineThrough else TextDecoration.None,
                     ),
                 ) {
-                    child.value?.let { append(it) }
+                    append(child.value.orEmpty())
                 }
 
                 // The child's index is stored so a click can be routed back to its action.
