@@ -51,6 +51,9 @@ abstract class AppContext : UserSession(), AppLifecycleListener {
 
     override fun onAppForegrounded() = Unit
 
+    /** The app's router of named screens; null while the app builds no route maps. */
+    open fun getRouter(): app.navigation3.Router? = null
+
     /** Tablets are devices whose smallest width is at least 600dp. */
     open fun isTablet(): Boolean = resources.configuration.smallestScreenWidthDp >= 600
 

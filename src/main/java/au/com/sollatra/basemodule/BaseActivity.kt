@@ -114,6 +114,20 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator, TabStackNa
         if (bottomNavigation.selectedItemId == itemId) showTab(index) else bottomNavigation.selectedItemId = itemId
     }
 
+    /**
+     * Selects the tab of the bottom bar item [itemId]; [arguments], if any, go to the tab's root
+     * fragment.
+     */
+    fun selectTabById(itemId: Int, arguments: Bundle?) {
+        val menu = bottomNavigation?.menu ?: return
+        val index = (0 until menu.size()).firstOrNull { menu.getItem(it).itemId == itemId } ?: return
+        val fragment = tabFragments.getOrNull(index)
+        if (arguments != null && fragment != null && !fragment.isStateSaved) {
+            fragment.arguments = (fragment.arguments ?: Bundle()).apply { putAll(arguments) }
+        }
+        selectTab(index)
+    }
+
     /** Shows [count] on the tab's badge; zero hides the badge. */
     fun setBadge(index: Int, count: Int) {
         val bottomNavigation = bottomNavigation ?: return

@@ -47,6 +47,10 @@ import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.sollatra.au.globalmembershipmodule.service.DordaDorService as MembershipService
 import app.buying.BuyingGlobals
+import app.deeplink.di.DeepLinkComponentHolder
+import deeplink.DeepLinkRouter
+import deeplink.notification.DeepLinkConfig
+import okhttp3.Interceptor
 import app.buying.injection.BuyingComponent
 import app.client.features.buying.data.store.AnalyticsTracker
 import app.events2.Event
@@ -361,6 +365,11 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
             )
         }
 
+        // The deep-link service's settings: its API on the environment chosen above.
+        val deepLinkConfig = createDeepLinkConfig(environmentManager)
+        DeepLinkComponentHolder.setConfig(deepLinkConfig)
+        DeepLinkRouter.registerService(DeepLinkConfig::class.java, deepLinkConfig)
+
         // The buying module's component (its screens inject from it) and config, on this
         // environment's retail API and web site.
         val buyingEnvironment = getSharedEnvironment() ?: FeatureToggleManager.BuildEnvironmentToggle.RELEASE
@@ -376,6 +385,15 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         )
 
         registerAuthEvents()
+    }
+
+    /** Deep-link requests go to the environment's deep-link API, with no extra key or interceptor. */
+    private fun createDeepLinkConfig(environmentManager: EnvironmentManager): DeepLinkConfig = object : DeepLinkConfig {
+        override fun getInterceptor(): Interceptor? = null
+        override fun getApiKey(): String? = null
+        override fun getClientId(): String? = null
+        override fun getUserAgent(): String? = null
+        override fun getBaseUrl(): String = environmentManager.getUrl(TypeModule.DEEPLINK_API)
     }
 
     /**

@@ -454,9 +454,9 @@ class MainActivity : BaseActivity(), BottomNavigator {
      * A true session state sets up the badge. False or null tears notifications down.
      */
     private fun observeNotificationPermission() {
-        AppContextHolder.session?.let { ServiceLocator.getSessionService(it) }
+        AppContextHolder.session?.let { ServiceLocator.getDordaDorService(it) }
             ?.observeSessionState(this, object : Observer<Boolean> {
-                override fun onChanged(t: Boolean?) {
+                override fun onChanged(t: Boolean) {
                     if (ValueUtils.isTrue(t)) {
                         setupNotificationBadge()
                     } else {
@@ -474,7 +474,7 @@ class MainActivity : BaseActivity(), BottomNavigator {
         item?.also { notification ->
             Handler(Looper.getMainLooper()).postDelayed({
 
-                notification.actionData?.also {
+                notification.viewAction?.also {
                     routeDeepLink(it)
                 }
             }, 100)
@@ -494,8 +494,8 @@ class MainActivity : BaseActivity(), BottomNavigator {
 
         val unreadCount = ServiceLocator.getNotificationService(this)?.listViewModel()?.unreadCount
         unreadCount?.observe(this, object : Observer<Int> {
-            override fun onChanged(count: Int?) {
-                AppContextHolder.session?.let { ServiceLocator.getSessionService(it) }?.apply {
+            override fun onChanged(count: Int) {
+                AppContextHolder.session?.let { ServiceLocator.getDordaDorService(it) }?.apply {
                     if (this.isLoggedIn) {
                         // count must be non-null here, since !! throws otherwise. The badge only
                         // changes while logged in.
