@@ -31,8 +31,8 @@ fun TQRadioButtonGroupComponent(
                 data.isSelected = selectedIndex.getSelectedIndex() == i
                 TQRadioButtonComponent(
                     model = data,
-                    chosenBackgrounds = backgrounds,
-                    onSelected = { action -> selectedIndex.handleSelection(onSelected, i, action) },
+                    backgrounds = backgrounds,
+                    onAction = { action -> selectedIndex.handleSelection(onSelected, i, action) },
                 )
             }
         }

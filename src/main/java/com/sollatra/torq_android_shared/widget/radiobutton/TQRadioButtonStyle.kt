@@ -37,7 +37,7 @@ internal class TQRadioButtonStyle() {
     /**
      * A null size or SMALL falls back to the body typography.
      */
-    fun getCornerShape(size: SizeTranslate?): TypographyStyle = when (size) {
+    fun getTextStyle(size: SizeTranslate?): TypographyStyle = when (size) {
         SizeTranslate.MEDIUM -> TypographyScaleCaption.typography
         SizeTranslate.LARGE -> QuoteTypography.styles
         else -> TypographyScaleBody.typography
@@ -80,4 +80,10 @@ internal class TQRadioButtonStyle() {
     fun getBaseSpacing(): Float {
         return 8f
     }
+
+    /** The corners of the row's ripple: the base spacing. */
+    fun getCornerRadius(): Float = getBaseSpacing()
+
+    /** The row's top padding: the spacing between the button and its label. */
+    fun getTopPadding(): Float = getSpacing()
 }

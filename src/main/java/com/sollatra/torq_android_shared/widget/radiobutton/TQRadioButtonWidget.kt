@@ -30,11 +30,14 @@ import com.sollatra.torq_android_shared.utils.rippleClickable
 import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.utils.translate.ComponentState
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
-import com.sollatra.torq_android_shared.widget.text.TextWidget
+import androidx.compose.material3.Text
+import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle
+import com.sollatra.torq_android_shared.utils.dictionary.getColor
 import java.util.UUID
 
 @Composable
-fun TQRadioButton(
+internal fun TQRadioButton(
     selected: Boolean,
     style: TQRadioButtonStyle = TQRadioButtonStyle(),
     backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
@@ -123,7 +126,7 @@ fun TQRadioButtonComponent(
                         onAction?.invoke(safeAction)
                     }
                 },
-                cornerRadius = RoundedCornerShape(style.getCornerRadius().dp)
+                shape = RoundedCornerShape(style.getCornerRadius().dp)
             )
             .height(IntrinsicSize.Max)
             .padding(start = style.getPadding().dp, top = style.getTopPadding().dp)
@@ -150,13 +153,12 @@ fun TQRadioButtonComponent(
         )
         // The weight applies only when trailing content exists, so the label leaves room for it
         // instead of filling the row.
-        TextWidget(
+        Text(
             modifier = Modifier
                 .fillMaxWidth()
                 .modifierIf(content != null, Modifier.weight(1f)),
-            text = label,
-            textStyle = style.getTextStyle(size),
-            backgrounds = backgrounds
+            text = label.orEmpty(),
+            style = style.getTextStyle(size).getTypographyStyle(ColorDictionary.FOREGROUND_DEFAULT.getColor(backgrounds))
         )
         content?.invoke()
     }
