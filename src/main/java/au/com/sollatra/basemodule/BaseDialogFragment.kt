@@ -25,6 +25,9 @@ abstract class BaseDialogFragment : DialogFragment() {
     /** The tag the dialog is shown under. */
     open fun tagName(): String = javaClass.simpleName
 
+    /** Drops the views the screen keeps for reuse; a screen that keeps none has nothing to drop. */
+    open fun clearViewCache() = Unit
+
     /** The screen name tracked for the dialog. */
     open fun screenName(): String? = getScreenName()
 

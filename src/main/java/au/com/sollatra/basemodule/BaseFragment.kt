@@ -61,6 +61,9 @@ abstract class BaseFragment : Fragment() {
     /** The name of this screen in its tab stack. */
     open fun tagName(): String = javaClass.simpleName
 
+    /** Drops the views the screen keeps for reuse; a screen that keeps none has nothing to drop. */
+    open fun clearViewCache() = Unit
+
     /** The layout inflated for this screen; 0 when the screen builds its own view. */
     open fun getLayoutId(): Int = 0
 

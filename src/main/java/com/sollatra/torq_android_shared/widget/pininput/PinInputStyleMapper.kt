@@ -18,7 +18,6 @@ import designtokens.ReadOnlyStateOpacity
 import app.theme4.SubtitleTypography2
 import designtokens.SuccessFocusStateOpacity
 import designtokens.SuccessStateOpacity
-import kotlin.collections.n_2
 
 /**
  * Every size lookup here falls back to the small values for any size that findBySize does not map
@@ -165,8 +164,8 @@ class PinInputStyleMapper {
      */
     fun getFontWeightForSize(size: String?): String {
         return when (SizeTranslate.fromValue(size)) {
-            SizeTranslate.SMALL -> n_2.h0(WeightDictionary.NORMAL.token)
-            else -> n_2.h0(WeightDictionary.SEMI_BOLD.token)
+            SizeTranslate.SMALL -> WeightDictionary.NORMAL.token.first()
+            else -> WeightDictionary.SEMI_BOLD.token.first()
         }
     }
 

@@ -1,19 +1,12 @@
 package com.sollatra.torq_android_shared.widget.textfield
 
 import app.design.tokens.TypographyStyle
-import tokens.TextFieldBorderWidthDisabled
-import tokens.TextFieldBorderWidthEnabled
-import tokens.TextFieldBorderWidthError
-import tokens.TextFieldBorderWidthErrorFocus
-import tokens.TextFieldBorderWidthFocus
-import tokens.TextFieldBorderWidthHover
-import tokens.TextFieldBorderWidthReadOnly
-import tokens.TextFieldBorderWidthSuccess
-import tokens.TextFieldBorderWidthSuccessFocus
-import tokens.TextFieldHorizontalPaddingLarge
-import tokens.TextFieldHorizontalPaddingMedium
-import tokens.TextFieldHorizontalPaddingSmall
-import tokens.TextFieldLabelTypography
+import app.theme4.BrandPaddingLarge
+import app.theme4.BrandPaddingRegular
+import app.theme4.BrandPaddingSmall
+import app.theme4.StrokeWidthPrimary
+import app.theme4.StrokeWidthSecondary
+import app.theme4.TypographyScaleCaption
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.FontFamilyDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.TextDecorationDictionary
@@ -22,7 +15,6 @@ import com.sollatra.torq_android_shared.utils.floatForBrand
 import com.sollatra.torq_android_shared.utils.orDefault
 import com.sollatra.torq_android_shared.utils.translate.ComponentState
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
-import kotlin.collections.n_2
 
 class TextFieldStyle {
 
@@ -55,7 +47,7 @@ class TextFieldStyle {
     val defaultForeground: String get() = "foregrounddefault"
 
     // Label style - uses tokenised typography
-    val labelStyle: TypographyStyle get() = TextFieldLabelTypography.value
+    val labelStyle: TypographyStyle get() = TypographyScaleCaption.typography
 
     // Border colors
     fun getBorderColor(state: ComponentState?) =
@@ -111,16 +103,16 @@ class TextFieldStyle {
         when (state) {
             // Null or unlisted states use the enabled width, and every result passes through
             // floatForBrand.
-            ComponentState.DISABLED -> TextFieldBorderWidthDisabled.value
-            ComponentState.ENABLED -> TextFieldBorderWidthEnabled.value
-            ComponentState.ERROR -> TextFieldBorderWidthError.value
-            ComponentState.ERROR_FOCUS -> TextFieldBorderWidthErrorFocus.value
-            ComponentState.FOCUS -> TextFieldBorderWidthFocus.value
-            ComponentState.HOVER -> TextFieldBorderWidthHover.value
-            ComponentState.READ_ONLY -> TextFieldBorderWidthReadOnly.value
-            ComponentState.SUCCESS -> TextFieldBorderWidthSuccess.value
-            ComponentState.SUCCESS_FOCUS -> TextFieldBorderWidthSuccessFocus.value
-            else -> TextFieldBorderWidthEnabled.value
+            ComponentState.DISABLED -> StrokeWidthPrimary.strokeWidthByBrand
+            ComponentState.ENABLED -> StrokeWidthPrimary.strokeWidthByBrand
+            ComponentState.ERROR -> StrokeWidthPrimary.strokeWidthByBrand
+            ComponentState.ERROR_FOCUS -> StrokeWidthSecondary.strokeWidthByBrand
+            ComponentState.FOCUS -> StrokeWidthSecondary.strokeWidthByBrand
+            ComponentState.HOVER -> StrokeWidthPrimary.strokeWidthByBrand
+            ComponentState.READ_ONLY -> StrokeWidthPrimary.strokeWidthByBrand
+            ComponentState.SUCCESS -> StrokeWidthPrimary.strokeWidthByBrand
+            ComponentState.SUCCESS_FOCUS -> StrokeWidthSecondary.strokeWidthByBrand
+            else -> StrokeWidthPrimary.strokeWidthByBrand
         }.floatForBrand()
 
     // Horizontal padding per size, resolved for the current brand
@@ -128,10 +120,10 @@ class TextFieldStyle {
         val defaultSize = SizeTranslate.fromValue(brand).orDefault(size)
         return when (defaultSize) {
             // Unmatched sizes use the small padding, the same as the default argument.
-            SizeTranslate.SMALL -> TextFieldHorizontalPaddingSmall.value
-            SizeTranslate.MEDIUM -> TextFieldHorizontalPaddingMedium.value
-            SizeTranslate.LARGE -> TextFieldHorizontalPaddingLarge.value
-            else -> TextFieldHorizontalPaddingSmall.value
+            SizeTranslate.SMALL -> BrandPaddingSmall.paddingByBrand
+            SizeTranslate.MEDIUM -> BrandPaddingRegular.paddingByBrand
+            SizeTranslate.LARGE -> BrandPaddingLarge.paddingByBrand
+            else -> BrandPaddingSmall.paddingByBrand
         }.floatForBrand()
     }
 
@@ -160,7 +152,7 @@ class TextFieldStyle {
         FontFamilyDictionary.ROBOTO.token,
         17,
         0f,
-        n_2.h0(WeightDictionary.NORMAL.token),
+        WeightDictionary.NORMAL.token.first(),
         TextDecorationDictionary.NONE.token,
         22f,
         26f
