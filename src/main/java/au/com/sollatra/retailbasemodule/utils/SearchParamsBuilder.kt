@@ -18,4 +18,11 @@ object SearchParamsBuilder {
         }
         return params
     }
+
+    /**
+     * The query parameters of a search: the pairs of [query] with [sort] under "sort" (an empty
+     * sort leaves the query's own).
+     */
+    fun build(query: String, sort: String): Map<String, String> =
+        if (sort.isEmpty()) parseQuery(query) else parseQuery(query) + ("sort" to sort)
 }

@@ -55,11 +55,11 @@ class MerlinUpdateListingUseCase(
                     requestBody
                 )
             } else {
-                // A null query becomes an empty string before mapQuery combines it with sort.
-                merlinSearchRepository.getCyvaVia(
+                // A null query becomes an empty string before build combines it with sort.
+                merlinSearchRepository.getUpdatedListing(
                     event,
                     group,
-                    SearchParamsBuilder.mapQuery(query.orEmpty(), sort),
+                    SearchParamsBuilder.build(query.orEmpty(), sort),
                     requestBody
                 )
             }

@@ -4,7 +4,7 @@ import result.ApiResult
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.BaseMerlinSearchData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.TQRefinementsNavigateRequest
 import com.google.gson.Gson
-import extensions.utf8Name
+import app.extensions.utf8Name
 import kotlinx.coroutines.withContext
 import app.merlin5.MerlinRepository
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -38,7 +38,7 @@ internal class MerlinRefinementUpdateUseCase(
     }
 
     companion object {
-        private val charsetParameter = "charset=${String.utf8Name}"
+        private val charsetParameter = "charset=${String.utf8Name()}"
         const val DEFAULT_SIZE = 8
     }
 }
