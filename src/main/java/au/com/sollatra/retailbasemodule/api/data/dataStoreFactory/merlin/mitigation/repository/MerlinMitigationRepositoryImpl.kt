@@ -3,7 +3,7 @@ package au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.mitiga
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.mitigation.MerlinMitigationData
 import au.com.sollatra.retailbasemodule.api.data.retail.MitigationApiService
 import com.newrelic.agent.android.instrumentation.Instrumented
-import merlinmitigation.MerlinMitigationRepository
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.mitigation.MerlinMitigationRepository
 import result.ApiResult
 
 @Instrumented

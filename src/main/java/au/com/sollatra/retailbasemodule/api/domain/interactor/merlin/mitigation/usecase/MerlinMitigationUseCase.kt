@@ -3,11 +3,11 @@ package au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.mitigation
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.mitigation.MerlinMitigationData
 import kotlinx.coroutines.withContext
 import scheduler.SchedulerProvider
-import mitigation.MitigationRepository
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.mitigation.MerlinMitigationRepository
 import result.ApiResult
 
 open class MerlinMitigationUseCase(
-    private val mitigationRepository: MitigationRepository,
+    private val mitigationRepository: MerlinMitigationRepository,
     private val schedulerProvider: SchedulerProvider
 ) {
 
@@ -17,6 +17,6 @@ open class MerlinMitigationUseCase(
      */
     suspend fun getMitigationPage(url: String): ApiResult<MerlinMitigationData> =
         withContext(schedulerProvider.io) {
-            mitigationRepository.fetchMitigationPage(url)
+            mitigationRepository.getMitigationPage(url)
         }
 }

@@ -11,7 +11,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import scheduler.SchedulerProvider
 
-internal class MerlinRefinementUpdateUseCase(
+class MerlinRefinementUpdateUseCase(
     private val merlinSearchRepository: MerlinRepository,
     private val schedulerProvider: SchedulerProvider,
 ) {
