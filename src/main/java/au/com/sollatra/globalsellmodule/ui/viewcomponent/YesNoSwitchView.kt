@@ -93,7 +93,7 @@ class YesNoSwitchView(context: Context) : BaseSectionView(context) {
 
     private fun onHelpLinkClick(callback: ActionHandler?, yesNo: YesNoSwitchView, view: View) {
         // The popup action is handed to the callback, and a null callback ignores the click.
-        callback?.sectionViewActions = SectionAction.Factory.clickAction(yesNo.mData.popupActionData)
+        callback?.setSectionViewActions(SectionAction.Factory.clickAction(yesNo.mData.popupActionData))
     }
 
     private fun bindOption(
