@@ -1,10 +1,12 @@
 package app.extensions
 
+import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.MenuItem
+import android.widget.Button
 import androidx.annotation.ColorInt
 
 /**
@@ -34,4 +36,11 @@ fun MenuItem.setTitleColor(@ColorInt color: Int) {
         )
         title = spanString
     }
+}
+
+/**
+ * Shows a toolbar menu item's title on the button of its action view.
+ */
+fun Button.style(activity: Activity, item: MenuItem) {
+    text = item.title
 }

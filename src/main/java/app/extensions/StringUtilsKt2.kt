@@ -78,3 +78,10 @@ fun String.Companion.space() = " "
  */
 fun String?.isFormattedNumber() =
     this?.let { Pattern.matches("^\\d{1,3}(,?\\d{1,3})*$", it) }.isNotNullOrFalse()
+
+/**
+ * Upper-cases the first letter of each space-separated word ("jane doe" gives "Jane Doe"); null
+ * gives "".
+ */
+fun String?.capitalizeWords(): String =
+    this?.split(" ")?.joinToString(" ") { it.replaceFirstChar(Char::uppercaseChar) }.orEmpty()
