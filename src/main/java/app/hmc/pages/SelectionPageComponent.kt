@@ -20,9 +20,10 @@ import com.sollatra.hmc.domain.model.action.PopUpActionVD
 import com.sollatra.hmc.domain.model.page.HMCSelectionPageVD
 import com.sollatra.hmc.ui.HMCActionHandler
 import app.compose.helpers.ComposeColors
-import common.GlobalMembershipServices
+import app.compose.helpers.ToolbarVdFactory
+import au.com.sollatra.basemodule.compose.components.StylingWidgetID
 import hmc.compose.HmcComposeComponentsManager
-import dialog2.DialogComponent
+import dialog2.render
 
 /**
  * Draws the form section above the bottom section. A pop-up action from either one opens a dialog
@@ -58,18 +59,18 @@ fun SelectionPageComponent(
     }
     // Both dismiss callbacks clear the flag, so the dialog leaves composition on either path.
     if (dialogVisibleState.value) {
-        val dialog = GlobalMembershipServices.createDialog(
-            title = title,
-            subtitle = subtitle,
-            dialogStyleVD = GlobalMembershipServices.createDialogStyle(),
-            properties = DialogComponentPropertiesVD(true),
+        val dialog = ToolbarVdFactory.createDialog(
+            text = subtitle,
+            toolbarComponentVD = ToolbarVdFactory.createGenericToolbar(title),
+            dialogProperties = DialogComponentPropertiesVD(true),
+            widgetId = StylingWidgetID.HMC.widgetId,
         )
-        DialogComponent.render(
-            dialog = dialog,
-            onDismiss = {
+        render(
+            vd = dialog,
+            dismiss = {
                 dialogVisibleState.value = false
             },
-            onDialogDismissed = { _ ->
+            onVisibleSet = { _ ->
                 dialogVisibleState.value = false
             },
         ) {
