@@ -8,7 +8,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.provider.Settings
 import androidx.core.app.NotificationCompat
-import app.account.AccountProvider
+import injection.AccountProvider
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.util.base64UrlEncode
