@@ -6,7 +6,7 @@ import au.com.sollatra.buyingmodule.ui.merlin.home.model.MerlinHomeViewData
 import app.ads.support.AdMetadataInjector
 import app.home.HomeResponse
 import app.layout.LayoutTranslator
-import app.navbar2.NativeNavBarMapper
+import app.navbar2.NavigationBarMapper as NativeNavBarMapper
 import app.viewmapper.ChildDataMapper
 import com.sollatra.torq_android_shared.api.model.TQChildData
 import com.sollatra.torq_android_shared.widget.TQPartialViewData

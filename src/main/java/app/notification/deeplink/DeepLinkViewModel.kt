@@ -66,9 +66,9 @@ class DeepLinkViewModel constructor(
         override fun onError(exception: Throwable) {
             resultBlock.invoke(
                 Resource.Error(
-                    errorMessage = exception.message ?: "Unknown Error",
-                    errorViewData = mapErrorToViewData(GlobalHolder.getInstanceOrNull(), exception),
-                    exception = exception
+                    message = exception.message ?: "Unknown Error",
+                    error = GlobalHolder.getInstanceOrNull().mapErrorToViewData(exception),
+                    throwable = exception
                 )
             )
         }
