@@ -19,10 +19,10 @@ class VehiclesViewModel(private val getVehiclesUseCase: GetVehiclesUseCase) : Ba
 
     fun loadVehicles() {
         // Every call starts a new request, and each delivered value overwrites selectedVehicles.
-        request(
+        launchCall(
             getVehiclesUseCase.getVehicles("v1"),
             mutableVehicles,
-            onData = { value: VehiclesSectionViewData ->
+            onSuccess = { value: VehiclesSectionViewData ->
                 selectedVehicles = value
             }
         )

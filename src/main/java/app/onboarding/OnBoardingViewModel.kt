@@ -50,7 +50,7 @@ class OnBoardingViewModel(
 	fun loadOnBoarding(actionName: String) {
 		// storeOnBoardingData is the callback that fills onBoardingData, alongside the live data
 		// result.
-		observeState(
+		launchCall(
 				getOnBoardingUseCase("v1", actionName),
 				onBoardingResult,
 				::storeOnBoardingData

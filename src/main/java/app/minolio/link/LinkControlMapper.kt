@@ -24,9 +24,9 @@ class LinkControlMapper constructor(private val actionMapper: ActionMapper2) :
                 // is built inside apply after construction. It always uses the transparent normal
                 // style.
                 this.composeComponentVD = ButtonComponentVD(
-                    label = this.label,
-                    action = this.action,
-                    style = StylingButtonID.TRANSPARENT_NORMAL.id
+                    title = this.label,
+                    actionViewData = this.action,
+                    stylingId = StylingButtonID.TRANSPARENT_NORMAL.id
                 )
             }
         }

@@ -91,7 +91,7 @@ public final class SingleImageViewHolder extends RecyclerView.ViewHolder {
         SingleImageView singleImageView = this.singleImageView;
         if (singleImageView != null) {
             // The computed height is forwarded so the inner view uses the same size as the row.
-            SingleImageView.bindDefaults$default(singleImageView, singleImageViewModel, position, halfWidth, margin, width, matchParentHeight, height, lifecycleOwner, null, heroActionListener, 256, null);
+            SingleImageView.bindWithDefaults(singleImageView, singleImageViewModel, position, halfWidth, margin, width, matchParentHeight, height, lifecycleOwner, null, heroActionListener, 256, null);
         }
     }
 
