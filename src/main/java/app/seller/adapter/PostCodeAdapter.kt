@@ -9,14 +9,13 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.TextView
-import app.databinding.IdRes
-import app.databinding.LayoutIds
+import au.com.sollatra.R
 import au.com.sollatra.globalsellmodule.util.PostCodeItem
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
 class PostCodeAdapter(context: Context, private val items: List<PostCodeItem>)
-    : ArrayAdapter<PostCodeItem>(context, LayoutIds.postCodeItem, items) {
+    : ArrayAdapter<PostCodeItem>(context, R.layout.appmz_post_code_item, items) {
 
     /**
      * A separate copy of the full list, so each filter pass searches every postcode, not just the
@@ -24,7 +23,7 @@ class PostCodeAdapter(context: Context, private val items: List<PostCodeItem>)
      */
     private var allItems: MutableList<PostCodeItem> = items.toMutableList()
     private val filteredItems: MutableList<PostCodeItem> = mutableListOf()
-    private val layoutResId: Int = LayoutIds.postCodeItem
+    private val layoutResId: Int = R.layout.appmz_post_code_item
     private val filter: Filter = object : Filter() {
         @SuppressLint("LogNotTimber")
         override fun convertResultToString(resultValue: Any): CharSequence {
@@ -75,7 +74,7 @@ class PostCodeAdapter(context: Context, private val items: List<PostCodeItem>)
             inflater.inflate(layoutResId, null)
         }
         val item = items[position]
-        val label = view.findViewById<TextView>(IdRes.postCodeText)
+        val label = view.findViewById<TextView>(R.id.postCodeText)
 
         label.text = item.displayText
         return view
