@@ -40,7 +40,7 @@ class MerlinMitigationViewModel(
     val mitigationFlow = mitigationState.asStateFlow()
 
     private fun toApiErrorViewData(exception: Exception?): APIErrorViewData =
-        mapErrorToViewData(GlobalHolder.getInstanceOrNull(), exception, "Not found").also { it.showRetry = true }
+        GlobalHolder.getInstanceOrNull().mapErrorToViewData(exception, "Not found").also { it.showRetry = true }
 
 
 
@@ -49,9 +49,9 @@ class MerlinMitigationViewModel(
             mitigationState.emit(Resource3.loading())
             when (val result = mitigationUseCase.getMitigationPage(url)) {
                 is ApiResult.Error -> {
-                    tracker.track(TrackingViewData(errorEvent = TrackingEvent.ErrorEvent(result.exception, result.exception.message, null, null, null)))
+                    tracker.track(TrackingViewData(trackingEvent = TrackingEvent.ErrorEvent(errorMessage = result.exception.message)))
                     mitigationState.emit(Resource3.error(result.exception.message,
-                        errorViewData = toApiErrorViewData(result.exception)))
+                        viewData = toApiErrorViewData(result.exception)))
                 }
                 is ApiResult.Success -> {
                     val merlinMitigationViewData = mitigationMapper.mapMitigation(result.data)
@@ -61,9 +61,9 @@ class MerlinMitigationViewModel(
                         processScreenMetadata(merlinMitigationViewData.metaData)
                         mitigationState.emit(Resource3.success(merlinMitigationViewData))
                     } else {
-                        tracker.track(TrackingViewData(errorEvent = TrackingEvent.ErrorEvent(null, "Not found", null, null, null)))
+                        tracker.track(TrackingViewData(trackingEvent = TrackingEvent.ErrorEvent(errorMessage = "Not found")))
                         mitigationState.emit(Resource3.error("Not found",
-                            errorViewData = toApiErrorViewData(null)))
+                            viewData = toApiErrorViewData(null)))
                     }
                 }
             }
@@ -84,7 +84,7 @@ class MerlinMitigationViewModel(
 
         newPartials.forEach { (key, marker) ->
             data.items.forEach { base ->
-                changed = PartialViewMerger.overrides(base, key, marker) || changed
+                changed = PartialViewMerger.run { base.replaceInTree(key, marker) } || changed
             }
             mergedPartials[key] = marker
         }
