@@ -38,9 +38,9 @@ import actionmapping.MerlinActionMapper
 import pagination.DeleteSavedItemResponseDataPagination
 import resource.Resource
 import result.ApiResult
-import saveditem.DeleteSavedItemResponseData
-import saveditem.SaveItemRequestData
-import saveditem.SaveItemResponseData
+import saveditems.DeleteSavedItemResponseData
+import saveditems.SaveItemRequestData
+import saveditems.SaveItemResponseData
 import lanvira.SavedCarMapper
 import savedlisting.ListingData
 import listing.ListItem
