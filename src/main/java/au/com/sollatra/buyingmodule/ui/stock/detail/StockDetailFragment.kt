@@ -128,7 +128,7 @@ import au.com.sollatra.retailbasemodule.common.viewdata.section.contactNorbeNia.
 import au.com.sollatra.retailbasemodule.common.viewdata.section.contactNorbeNia.ContactSellerPrivateSectionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.tabs.TabVD
 import au.com.sollatra.retailbasemodule.common.viewdata.tabs.TabbedSectionListVD
-import au.com.sollatra.retailbasemodule.data.api.model.callback.latam.request.CallbackRequest
+import app.buying.shared.data.enquiry.remote.model.request.body.form.EnquiryRequest
 import calllog.CallLogResponse
 import au.com.sollatra.retailbasemodule.data.api.model.callback.latam.response.RequestCallbackResponse
 import au.com.sollatra.retailbasemodule.data.api.model.norbenia.number.request.NorbeNiaNumberRequest
@@ -626,7 +626,7 @@ class StockDetailFragment : BaseRetailFragment(),
      * null state skips the save. The callback request is sent whether or not the user is logged
      * in, as long as networkId is set.
      */
-    private fun sendRequestCallback(request: CallbackRequest) {
+    private fun sendRequestCallback(request: EnquiryRequest) {
         val config = context?.let { getBuyingModuleConfig(it) }
         if (config != null && config.isLoggedIn()) {
             val savedState = stockDetailViewModel.savedState
