@@ -25,7 +25,7 @@ import au.com.sollatra.basemodule.util.isTrueOrNull
 import au.com.sollatra.basemodule.util.resource.Resource
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.buyingmodule.ui.adapter.placeholder.PlaceholderEntry
-import au.com.sollatra.buyingmodule.ui.adapter.result.ResultAdItemViewData
+import au.com.sollatra.buyingmodule.ui.listing.ad.ResultAdItemViewData
 import au.com.sollatra.buyingmodule.ui.adapter.slot.AdSlotViewData
 import au.com.sollatra.buyingmodule.ui.editorial.result.state.EditorialResultViewState
 import au.com.sollatra.buyingmodule.ui.filters.location.model.LanviRaFilter

@@ -31,8 +31,8 @@ class AdsHolder(itemView: View) : BuyResultAdapter.LifecycleViewHolder(itemView)
     fun addAdView(adSectionViewData: AdSectionViewData?, gridImageViewWidth: Int) {
         this.adSectionData = adSectionViewData
 
-        topDivider.setBackgroundColor(getThemeColor(itemView.context, R.attr.colorT6))
-        bottomDivider.setBackgroundColor(getThemeColor(itemView.context, R.attr.colorT6))
+        topDivider.setBackgroundColor(itemView.context.getThemeColor(R.attr.tqDivider))
+        bottomDivider.setBackgroundColor(itemView.context.getThemeColor(R.attr.tqDivider))
 
         // A null section gives a zero height. The ad's height is converted from dp to pixels, and
         // its width fills the container.
@@ -73,7 +73,7 @@ class AdsHolder(itemView: View) : BuyResultAdapter.LifecycleViewHolder(itemView)
      * are detached from the container instead of paused.
      */
     fun pauseAd(itemAds: ListItem) {
-        (itemAds as ResultAdItemViewData).adSectionViewData?.let {
+        (itemAds as ResultAdItemViewData).adSection?.let {
             if (it.isRemoved) {
                 adContainer.removeAllViews()
             } else {
@@ -86,7 +86,7 @@ class AdsHolder(itemView: View) : BuyResultAdapter.LifecycleViewHolder(itemView)
      * Same cast rule as `pauseAd`. Only the ad view is resumed.
      */
     fun resumeAd(itemAds: ListItem, widthSP: Int) {
-        (itemAds as ResultAdItemViewData).adSectionViewData?.let {
+        (itemAds as ResultAdItemViewData).adSection?.let {
             it.adView?.resume()
         }
     }
