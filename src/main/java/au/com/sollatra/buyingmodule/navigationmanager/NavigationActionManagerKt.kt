@@ -11,14 +11,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import appcore.IdRes
+import au.com.sollatra.R
 import session.SessionProvider
 import resources.StringResources
 import au.com.sollatra.basemodule.AnimResources
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.GlobalHolder
-import au.com.sollatra.basemodule.Releasable
+import au.com.sollatra.basemodule.BottomNavigationHost
 import au.com.sollatra.basemodule.TenantForAppType
 import au.com.sollatra.basemodule.baseBottomNavigation.NavigateToEnum
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
@@ -641,7 +641,7 @@ fun managerDestinationWithBundle(
     } else if (action is ShowMyAccountActionViewData) {
         (fragment as? BaseFragment)?.let {
             // The flag asks the account tab to open on the unified inbox.
-            val bottomDest = IdRes.myAccount
+            val bottomDest = R.id.menu_my_account
             val bundle = Bundle()
             bundle.putBoolean(
                 "unifiedInbox", true
@@ -776,9 +776,9 @@ fun managerDestinationWithBundle(
                             }
 
                             override fun getHeightPx(): Int {
-                                // The height falls back to 0 when the activity isn't `Releasable`
+                                // The height falls back to 0 when the activity isn't a `BottomNavigationHost`
                                 // or reports null.
-                                return (fragment.activity as? Releasable)?.getBottomNavigationHeight().orDefault(0)
+                                return (fragment.activity as? BottomNavigationHost)?.getBottomNavigationHeight().orDefault(0)
                             }
 
                         }
