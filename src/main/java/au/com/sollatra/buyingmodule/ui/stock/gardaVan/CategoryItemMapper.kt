@@ -12,6 +12,7 @@ fun RefinementResultItemDataView.CategoryItemDataView?.toSelectStockCategoryItem
     hasChildren = this?.hasChildren,
     isSelected = this?.isSelected,
     name = this?.name,
+    title = this?.title,
     parent = this?.parent,
     parentGroupId = this?.parentGroupId,
     silo = this?.silo
