@@ -131,7 +131,7 @@ class EnquiryActivity : BaseEnquiryActivity() {
                             resultIntent.putExtra("actionViewData", showNorbeNiaNumberVD)
                             resultIntent.putExtra(
                                 "arg_initiator_button_data",
-                                viewModel.getInitiatorButtonViewData()
+                                viewModel.initiatorButtonViewData
                             )
                             // The calling fragment gets the seller-number action and its own
                             // initiator button back in the result.
@@ -232,15 +232,15 @@ class EnquiryActivity : BaseEnquiryActivity() {
         supportActionBar!!.t(true)
         supportActionBar!!.v(true)
         supportActionBar!!.w(true)
-        viewModel.setNetworkId(intent.getStringExtra("arg_id"))
+        viewModel.networkId = intent.getStringExtra("arg_id")
         actionData =
             intent.getSerializableExtra("arg_action_data") as ActionViewData?
-        viewModel.setInitiatorButtonViewData(intent.getSerializableExtra("arg_initiator_button_data") as ButtonViewData?)
-        viewModel.setPageSource(intent.getStringExtra("arg_page_source"))
+        viewModel.initiatorButtonViewData = intent.getSerializableExtra("arg_initiator_button_data") as ButtonViewData?
+        viewModel.pageSource = intent.getStringExtra("arg_page_source")
         val transaction = supportFragmentManager.beginTransaction()
         // With no explicit action extra, the action of the button that opened the screen decides
         // which step to show first.
-        if (actionData == null) actionData = viewModel.getInitiatorButtonViewData()?.action
+        if (actionData == null) actionData = viewModel.initiatorButtonViewData?.action
         // Only these two action types place a fragment. Any other type, or a null one, leaves the
         // root container empty.
         when (actionData?.actionType) {

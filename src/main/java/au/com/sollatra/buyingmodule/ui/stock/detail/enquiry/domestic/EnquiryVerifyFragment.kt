@@ -205,7 +205,7 @@ class EnquiryVerifyFragment : HiltEnquiryFragmentBase() {
                     if (mViewModel.getEnquiryManagedContact() != null) {
                         // The phone number comes from the view model because the field now holds
                         // the code, which goes in as the third value.
-                        val formDataSleSmSVerificationRequestData = SmsVerificationRequestData(mViewModel.getPhoneNumber(), mViewModel.enquiryManagedContact, currentValue) // verificationCode
+                        val formDataSleSmSVerificationRequestData = SmsVerificationRequestData(mViewModel.getPhoneNumber(), mViewModel.getEnquiryManagedContact(), currentValue) // verificationCode
                         mViewModel.triggerSmsVerification(smsChallengeRequest, formDataSleSmSVerificationRequestData)
                     }
                 } else {
