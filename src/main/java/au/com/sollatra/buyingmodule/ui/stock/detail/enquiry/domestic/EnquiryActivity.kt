@@ -114,10 +114,10 @@ class EnquiryActivity : BaseEnquiryActivity() {
                             ActivityTransitions.fragmentPopEnter,
                             ActivityTransitions.fragmentPopExit
                         )
-                        transaction.u(ViewIds.root, enquiryVerifyFragment)
-                            .h(null)// Add this transaction to the back stack
+                        transaction.replace(ViewIds.root, enquiryVerifyFragment)
+                            .addToBackStack(null)// Add this transaction to the back stack
                         // Commit the transaction
-                        transaction.j()
+                        transaction.commit()
                     }
 
                     "showNorbeNiaNumber" -> {
@@ -228,10 +228,10 @@ class EnquiryActivity : BaseEnquiryActivity() {
         setContentView(binding.root)
         setupToolbar()
         ColorModeManager.applyWindowColors(window, this)
-        supportActionBar!!.u(true)
-        supportActionBar!!.t(true)
-        supportActionBar!!.v(true)
-        supportActionBar!!.w(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(true)
         viewModel.networkId = intent.getStringExtra("arg_id")
         actionData =
             intent.getSerializableExtra("arg_action_data") as ActionViewData?
@@ -257,8 +257,8 @@ class EnquiryActivity : BaseEnquiryActivity() {
             }
         }
         enquiryVerifyFragment?.let {
-            transaction.u(ViewIds.root, it)
-            transaction.j()
+            transaction.replace(ViewIds.root, it)
+            transaction.commit()
         }
         // The observer is bound to this activity's lifecycle. If the resource is null, nothing is
         // observed.
@@ -268,7 +268,7 @@ class EnquiryActivity : BaseEnquiryActivity() {
         // afterwards so the next press runs through here again.
         onBackPressedDispatcher.addCallback(this) {
             isEnabled = false
-            onBackPressedDispatcher.l()
+            onBackPressedDispatcher.onBackPressed()
             overridePendingTransition(ActivityTransitions.slideOut, ActivityTransitions.slideBackOut)
             isEnabled = true
         }

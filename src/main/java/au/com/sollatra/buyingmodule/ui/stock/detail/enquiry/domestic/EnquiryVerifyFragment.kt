@@ -18,7 +18,7 @@ import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.util.setHtmlText
 import au.com.sollatra.retailbasemodule.utils.applyButtonStyle
 import au.com.sollatra.R
-import buyingmodule.SessionProvider
+import session.SessionProvider
 import databinding.EnquiryVerifyBinding
 import java.util.regex.Pattern
 import verification.SmsVerificationRequestData
@@ -154,7 +154,7 @@ class EnquiryVerifyFragment : HiltEnquiryFragmentBase() {
         }
 
         binding?.button?.setOnClickListener { _ ->
-            val currentValue = binding?.verifyEditText?.let { getEditTextString(it) }
+            val currentValue = binding?.verifyEditText?.getEditTextString()
 
             if (mode == "triggerSmsVerification") {
                 val rules = R.string.empty_string
@@ -233,15 +233,15 @@ class EnquiryVerifyFragment : HiltEnquiryFragmentBase() {
         data?.let {
             // background_color
             backgroundColor = if (null != it.backgroundColor)
-                Color.parseColor(normalizeHexColor(it.backgroundColor)) else
+                Color.parseColor(it.backgroundColor.normalizeHexColor()) else
                 if(isEnabled){
                     requireContext().getThemeColor(EnquiryViewModelDomestic.ButtonStyle.ENALBED_BUTTON_STYLE.backgroundColour)
                 }else{
                     requireContext().getThemeColor(EnquiryViewModelDomestic.ButtonStyle.DISALBED_BUTTON_STYLE.backgroundColour)
                 }
             // outline_color
-            outLineColor  = if (null != it.outlineColor)
-                Color.parseColor(normalizeHexColor(it.outlineColor)) else
+            outLineColor  = if (null != it.borderColor)
+                Color.parseColor(it.borderColor.normalizeHexColor()) else
                 if(isEnabled){
                     requireContext().getThemeColor(EnquiryViewModelDomestic.ButtonStyle.ENALBED_BUTTON_STYLE.boarderColour)
                 }else{
@@ -250,7 +250,7 @@ class EnquiryVerifyFragment : HiltEnquiryFragmentBase() {
 
             //text_color
             textColour  = if (null != it.textColor)
-                Color.parseColor(normalizeHexColor(it.textColor)) else
+                Color.parseColor(it.textColor.normalizeHexColor()) else
                 if(isEnabled){
                     requireContext().getThemeColor(EnquiryViewModelDomestic.ButtonStyle.ENALBED_BUTTON_STYLE.textColour)
                 }else{
