@@ -28,6 +28,8 @@ class ThemeState {
 
         fun getBrand() = brand
         fun getTypeScale() = typeScale
+        /** The brand logo set by setPrimaryDrawableID; null when none is set (the sign-in screen then hides it). */
+        fun getLogoDrawableId(): Int? = drawableID
         fun getSecondaryDrawableID() = secondaryDrawableID
         fun getTeritaryDrawableID() = teritaryDrawableID
         /**
