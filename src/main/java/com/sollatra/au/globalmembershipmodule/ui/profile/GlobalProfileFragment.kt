@@ -36,9 +36,9 @@ import au.com.sollatra.basemodule.util.isTrue
 import au.com.sollatra.basemodule.util.loadBitmap
 import au.com.sollatra.basemodule.util.loadUri
 import au.com.sollatra.basemodule.util.loadUrl
-import au.com.sollatra.basemodule.util.orElse
-import au.com.sollatra.basemodule.util.requestPermissionsAndRun
-import au.com.sollatra.basemodule.util.setOnRefreshAction
+import au.com.sollatra.bellobasemodule.util.orElse
+import au.com.sollatra.basemodule.util.requestPermissions
+import au.com.sollatra.basemodule.util.setupSwipeRefresh
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.ugvmodule.photo.profileImage.CropImageView
 import au.com.sollatra.ugvmodule.photo.profileImage.ProfileImageCropper
@@ -52,8 +52,7 @@ import com.sollatra.au.globalmembershipmodule.ui.profile.model.ProfileViewData
 import com.sollatra.au.globalmembershipmodule.ui.profile.postcode.PostCodeViewModel
 import com.sollatra.au.globalmembershipmodule.ui.profile.twofactor.TwoFactorViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import di0.findMembershipService
-import di0.membershipService
+import di.getDordaDorService
 import resource.Resource
 import lh0.DrawableIds
 import lh0.LayoutIds
@@ -64,7 +63,7 @@ import mh0.ProfileFragmentBinding
 import od.OptionListener
 import od.showOptionsDialog
 import app.extensions.capitalizeWords
-import app.extensions.closeKeyboard
+import app.extensions.hideKeyboard
 import app.extensions.disableAndDelay
 import app.extensions.empty
 import app.extensions.gone
@@ -155,8 +154,8 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
     }
 
     private fun initViewModel() {
-        mediaViewModel = findMembershipService()?.mediaViewModel()
-        profileViewModel = findMembershipService()?.globalProfileViewModel()
+        mediaViewModel = context?.getDordaDorService()?.mediaViewModel
+        profileViewModel = context?.getDordaDorService()?.globalProfileViewModel
     }
 
     private fun setObserversProfile() {
@@ -212,7 +211,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
             is Resource.Error -> showApiError(state.error)
             is Resource.Success -> {
                 binding.swipeRefreshProfile.isRefreshing = false
-                profileViewModel?.tracker()?.trackView(profileViewModel?.getData()?.trackingViewData)
+                profileViewModel?.tracker?.trackView(profileViewModel?.getData()?.trackingViewData)
                 // Photo tap listeners are attached only after the profile loads, so the photo menu
                 // never opens without profile data.
                 setViewListeners()
@@ -310,7 +309,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                     clearOfflineProfileEdit(sharedPreferences())
                 }
                 saveUserFirstName(sharedPreferences(), profileViewModel?.getSavedFirstName() ?: "")
-                context?.membershipService()?.requestGlobalProfileUpdate(true)
+                context?.getDordaDorService()?.requestGlobalProfileUpdate(true)
                 // The list is redrawn once per updated key. With no updated fields, nothing is
                 // redrawn.
                 for (field in profileViewModel?.getUpdatedFields()?.keys ?: emptySet()) {
@@ -404,7 +403,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
         initViewModel()
         binding.setViewModel(profileViewModel)
         profileViewModel?.setTriggerProfile()
-        binding.swipeRefreshProfile.setOnRefreshAction {
+        binding.swipeRefreshProfile.setupSwipeRefresh {
             profileViewModel?.setTriggerProfile()
         }
         binding.swipeRefreshProfile.applyProgressBackgroundColor(requireContext())
@@ -574,7 +573,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         item.disableAndDelay()
         if (item.itemId == android.R.id.home) {
-            activity?.closeKeyboard()
+            activity?.hideKeyboard()
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         return true
@@ -895,7 +894,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
 
     private fun openCamera() {
         activity?.let { activity ->
-            activity.requestPermissionsAndRun(completeType, { openCameraFromOption() })
+            activity.requestPermissions(completeType, { openCameraFromOption() })
         }
     }
 
@@ -926,7 +925,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
 
     private fun openImagePicker() {
         activity?.let { activity ->
-            activity.requestPermissionsAndRun(completeType, { openImagePickerFromOption() })
+            activity.requestPermissions(completeType, { openImagePickerFromOption() })
         }
     }
 
@@ -1136,7 +1135,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
     }
 
     private fun showPhotoOptions(optionList: Map<String, String>) {
-        profileViewModel?.tracker()
+        profileViewModel?.tracker
             ?.trackView(profileViewModel?.getData()?.avatar?.action?.trackingViewData)
         showOptionsDialog(
             String.empty(),
@@ -1170,7 +1169,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
 
     override fun onGalleryOption() {
         activity?.let { activity ->
-            activity.requestPermissionsAndRun(completeType, { pickImageRequest() })
+            activity.requestPermissions(completeType, { pickImageRequest() })
         }
     }
 
@@ -1180,7 +1179,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
     override fun onClick(view: View?) {
         when (view?.id) {
             android.R.id.home -> {
-                activity?.closeKeyboard()
+                activity?.hideKeyboard()
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
@@ -1197,7 +1196,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
     }
 
     fun hideKeyBoard() {
-        activity?.closeKeyboard()
+        activity?.hideKeyboard()
     }
 
     private fun disabledStackPolicyExceptionForApi30() {

@@ -3,24 +3,38 @@ package com.sollatra.au.globalmembershipmodule.ui.profile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
+import au.com.sollatra.myaccountmodule.ui.preferences.model.SuccessViewData
 import com.sollatra.au.globalmembershipapilib.domain.interactor.profile.usecase.GetGlobalProfileCoroutineUseCase
+import com.sollatra.au.globalmembershipapilib.domain.interactor.profile.usecase.PutUpdateProfileCoroutineUseCase
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ProfileViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import resource.Resource
 
 /**
  * The member's profile as the profile screen and the membership service share it: loads it from
- * the profile API and keeps the last one loaded.
+ * the profile API and keeps the last one loaded; saves a field the member edited (one at a time)
+ * and keeps whether an edit is still unsaved.
  */
 @Instrumented
 class GlobalProfileViewModel(
-    private val getGlobalProfileCoroutineUseCase: GetGlobalProfileCoroutineUseCase
+    private val getGlobalProfileCoroutineUseCase: GetGlobalProfileCoroutineUseCase,
+    private val putUpdateProfileCoroutineUseCase: PutUpdateProfileCoroutineUseCase
 ) : BaseViewModel() {
 
     private val profileLiveData = MutableLiveData<Resource<ProfileViewData>>()
+    private val successLiveData = MutableLiveData<Resource<SuccessViewData>>()
+    private val closeScreenLiveData = MutableLiveData<Boolean>()
     private var profile: ProfileViewData? = null
+    private var dirty = false
+    private var updatedFields: Map<String, String>? = null
 
     fun profileLiveData(): LiveData<Resource<ProfileViewData>> = profileLiveData
+
+    /** The result of the last save (setMetaRequestParams). */
+    fun successLiveData(): LiveData<Resource<SuccessViewData>> = successLiveData
+
+    /** True once a save has gone through, so a screen that asked to leave may close. */
+    fun closeScreenLiveData(): LiveData<Boolean> = closeScreenLiveData
 
     /** The profile last loaded, null until a load succeeded. */
     fun getData(): ProfileViewData? = profile
@@ -35,4 +49,42 @@ class GlobalProfileViewModel(
     fun refreshProfile() {
         getProfile()
     }
+
+    fun setTriggerProfile() {
+        getProfile()
+    }
+
+    fun setIsDirty(isDirty: Boolean) {
+        dirty = isDirty
+    }
+
+    fun isDirty(): Boolean = dirty
+
+    /** The field(s) and value(s) of the last save. */
+    fun getUpdatedFields(): Map<String, String>? = updatedFields
+
+    /** Saves the edited field(s) through the profile API; the edit is no longer pending once saved. */
+    fun setMetaRequestParams(params: Map<String, String>) {
+        updatedFields = params
+        launchCall(
+            task = putUpdateProfileCoroutineUseCase.updateProfileItem("v2", params),
+            resultLiveData = successLiveData,
+            onSuccess = {
+                dirty = false
+                closeScreenLiveData.postValue(true)
+            }
+        )
+    }
+
+    /** As setMetaRequestParams; focusField names the field the screen keeps in view. */
+    fun setMetaRequestParamsAndFocus(params: Map<String, String>, focusField: String) {
+        setMetaRequestParams(params)
+    }
+
+    /** The first name last saved, else the loaded profile's. */
+    fun getSavedFirstName(): String? = updatedFields?.get("firstName") ?: profile?.personalDetails?.firstName?.text
+
+    /** The header name: first and last name, the empty parts left out. */
+    fun getUserFullName(firstName: String, lastName: String): String =
+        listOf(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")
 }
