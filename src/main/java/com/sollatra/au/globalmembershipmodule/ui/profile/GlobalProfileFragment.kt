@@ -54,19 +54,15 @@ import com.sollatra.au.globalmembershipmodule.ui.profile.twofactor.TwoFactorView
 import dagger.hilt.android.AndroidEntryPoint
 import di.getDordaDorService
 import resource.Resource
-import lh0.DrawableIds
-import lh0.LayoutIds
-import lh0.MenuItemIds
-import lh0.MenuResources
-import lh0.StringIds
-import mh0.ProfileFragmentBinding
+import au.com.sollatra.R
+import databinding.ProfileFragmentBinding
 import od.OptionListener
 import od.showOptionsDialog
 import app.extensions.capitalizeWords
 import app.extensions.hideKeyboard
-import app.extensions.disableAndDelay
+import app.extensions.disableTemporarily
 import app.extensions.empty
-import app.extensions.gone
+import extensions.gone
 import app.extensions.observeWithLogging
 import app.extensions.setupToolbarWithTitle
 import app.extensions.show
@@ -323,7 +319,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                         }
                         "firstName" -> {
                             binding.profileName.text = getString(
-                                StringIds.dordaDorKit_account_name_placeholder,
+                                R.string.dordaDorKit_account_name_placeholder,
                                 (profileViewModel?.getUpdatedFields()?.getValue(field) ?: "")
                                     .capitalizeWords(),
                                 profileViewModel?.getData()?.personalDetails?.lastName?.text
@@ -332,7 +328,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                         }
                         "lastName" -> {
                             binding.profileName.text = getString(
-                                StringIds.dordaDorKit_account_name_placeholder,
+                                R.string.dordaDorKit_account_name_placeholder,
                                 profileViewModel?.getData()?.personalDetails?.firstName?.text
                                     ?.capitalizeWords(),
                                 (profileViewModel?.getUpdatedFields()?.getValue(field) ?: "")
@@ -505,7 +501,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
         }
     }
 
-    override fun layoutId() = LayoutIds.profile_fragment
+    override fun layoutId() = R.layout.profile_fragment
 
     override fun tagName() = "GlobalProfileFragment"
 
@@ -530,15 +526,15 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
         binding.toolbar.run {
             this.menu.clear()
-            inflateMenu(MenuResources.menu_action_buttons)
-            editMenuItem = this.menu.findItem(MenuItemIds.menu_item_edit)
+            inflateMenu(R.menu.menu_action_buttons)
+            editMenuItem = this.menu.findItem(R.id.menu_item_edit)
             editMenuItem?.let {
                 (it.actionView as Button).run {
                     style(requireActivity(), it)
                     setOnClickListener(this@GlobalProfileFragment)
                 }
             }
-            doneMenuItem = this.menu.findItem(MenuItemIds.menu_item_done)
+            doneMenuItem = this.menu.findItem(R.id.menu_item_done)
             doneMenuItem?.let {
                 (it.actionView as Button).run {
                     style(requireActivity(), it)
@@ -571,7 +567,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
 
     @Deprecated("Deprecated in Java")
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        item.disableAndDelay()
+        item.disableTemporarily()
         if (item.itemId == android.R.id.home) {
             activity?.hideKeyboard()
             requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -736,8 +732,8 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
         dataToSave: String, type: String, profileDataView: ProfileViewData?
     ) {
         AlertDialogBuilder(requireContext())
-            .title(context?.getString(StringIds.savingChanges) ?: "")
-            .positiveButton(context?.getString(StringIds.confirmVerifyText) ?: "") { _, _ ->
+            .title(context?.getString(R.string.savingChanges) ?: "")
+            .positiveButton(context?.getString(R.string.confirmVerifyText) ?: "") { _, _ ->
                 when (type) {
                     "firstName" -> onFirstNameChanged(
                         dataToSave,
@@ -750,7 +746,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                     )
                 }
             }
-            .negativeButton(context?.getString(StringIds.cancelChanges)) { dialog, _ ->
+            .negativeButton(context?.getString(R.string.cancelChanges)) { dialog, _ ->
                 profileViewModel?.setIsDirty(false)
                 activity?.finish()
                 dialog.cancel()
@@ -825,26 +821,26 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
         val firstName = profileDataView.personalDetails?.firstName?.text
         val lastName = profileDataView.personalDetails?.lastName?.text
         binding.profileName.text = getString(
-            StringIds.dordaDorKit_account_name_placeholder,
+            R.string.dordaDorKit_account_name_placeholder,
             (if (firstName != null && firstName.isNotNullOrEmpty()) firstName else null)
-                .orElse(getString(StringIds.dordaDorKit_defaultUserName)),
+                .orElse(getString(R.string.dordaDorKit_defaultUserName)),
             if (!lastName.isNotNullOrEmpty() && !firstName.isNotNullOrEmpty()) {
-                getString(StringIds.dordaDorKit_defaultUserLastName)
+                getString(R.string.dordaDorKit_defaultUserLastName)
             } else {
                 lastName
             }
         )
         binding.profileVerifiedBadge.run {
             if (profileDataView.verifiedItemViewData?.isVerified.isTrue()) {
-                setBackgroundResource(DrawableIds.verified_background)
+                setBackgroundResource(R.drawable.verified_background)
                 setCompoundDrawablesWithIntrinsicBounds(
-                    DrawableIds.dordaDorKit_icon_white, 0, 0, 0
+                    R.drawable.dordaDorKit_icon_white, 0, 0, 0
                 )
                 text = profileDataView.verifiedItemViewData?.text
             } else {
-                setBackgroundResource(DrawableIds.not_verified_background)
+                setBackgroundResource(R.drawable.not_verified_background)
                 setCompoundDrawablesWithIntrinsicBounds(
-                    DrawableIds.check_circle, 0, 0, 0
+                    R.drawable.check_circle, 0, 0, 0
                 )
                 text = profileDataView.verifiedItemViewData?.text
             }
@@ -862,14 +858,14 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
      */
     private fun saveCurrentAvatar(url: String) {
         binding.profileImage.loadUrl(url)
-        binding.profileImageEditIcon.setImageResource(DrawableIds.dordaDorKit_icon_pencil)
+        binding.profileImageEditIcon.setImageResource(R.drawable.dordaDorKit_icon_pencil)
     }
 
     private fun setUserDefaultAvatar() {
         binding.profileImage.setImageDrawable(
-            ContextCompat.getDrawable(requireContext(), DrawableIds.dordaDorKit_ic_person_icon)
+            ContextCompat.getDrawable(requireContext(), R.drawable.dordaDorKit_ic_person_icon)
         )
-        binding.profileImageEditIcon.setImageResource(DrawableIds.dordaDorKit_ic_camera)
+        binding.profileImageEditIcon.setImageResource(R.drawable.dordaDorKit_ic_camera)
     }
 
     private fun setViewListeners() {
@@ -944,7 +940,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
         intent.type = "image/*"
         startActivityForResult(
             Intent.createChooser(
-                intent, getString(StringIds.dordaDorKit_camera_gallery)
+                intent, getString(R.string.dordaDorKit_camera_gallery)
             ), GALLERY_REQUEST_LEGACY
         )
     }
@@ -960,7 +956,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                 )
         startActivityForResult(
             Intent.createChooser(
-                intent, getString(StringIds.dordaDorKit_camera_gallery)
+                intent, getString(R.string.dordaDorKit_camera_gallery)
             ), GALLERY_REQUEST
         )
     }
@@ -997,9 +993,9 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                 }
             }
         } else if (requestCode == CROP_GALLERY_REQUEST) {
-            activity?.showToast(context?.getString(StringIds.FeatureUGVPhotoEdit_AuthTimedOut))
+            activity?.showToast(context?.getString(R.string.FeatureUGVPhotoEdit_AuthTimedOut))
         } else if (requestCode == CAPTURE_CAMERA) {
-            context?.showToast(getString(StringIds.cropCancelled))
+            context?.showToast(getString(R.string.cropCancelled))
         }
     }
 
@@ -1124,12 +1120,12 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
      */
     private fun photoOptions(): Map<String, String> {
         val options = mutableMapOf(
-            getString(StringIds.dordaDorKit_camera_take_photo) to getString(StringIds.dordaDorKit_camera_take_photo),
-            getString(StringIds.dordaDorKit_camera_gallery) to getString(StringIds.dordaDorKit_camera_gallery),
+            getString(R.string.dordaDorKit_camera_take_photo) to getString(R.string.dordaDorKit_camera_take_photo),
+            getString(R.string.dordaDorKit_camera_gallery) to getString(R.string.dordaDorKit_camera_gallery),
         )
         if (mediaViewModel?.isProfileImageFromServer().isNotNullOrFalse()) {
-            options[getString(StringIds.dordaDorKit_delete_photo)] =
-                getString(StringIds.dordaDorKit_delete_photo)
+            options[getString(R.string.dordaDorKit_delete_photo)] =
+                getString(R.string.dordaDorKit_delete_photo)
         }
         return options
     }
@@ -1142,17 +1138,17 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
             optionList.toMutableMap(),
             object : OptionListener {
                 override fun onOptionItemSelected(option: String?) {
-                    if (option == getString(StringIds.dordaDorKit_camera_take_photo)) {
+                    if (option == getString(R.string.dordaDorKit_camera_take_photo)) {
                         openCamera()
                         return
                     }
-                    if (option == getString(StringIds.dordaDorKit_camera_gallery)) {
+                    if (option == getString(R.string.dordaDorKit_camera_gallery)) {
                         openImagePicker()
                         return
                     }
                     // Deleting also marks the image as not from the server, so the delete option
                     // is hidden next time.
-                    if (option == getString(StringIds.dordaDorKit_delete_photo)) {
+                    if (option == getString(R.string.dordaDorKit_delete_photo)) {
                         imageUri = null
                         mediaViewModel?.deleteProfileImage()
                         mediaViewModel?.setProfileImageFromServer(false)
