@@ -42,8 +42,7 @@ import au.com.sollatra.basemodule.util.setupSwipeRefresh
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.ugvmodule.photo.profileImage.CropImageView
 import au.com.sollatra.ugvmodule.photo.profileImage.ProfileImageCropper
-import bd0.PermissionHelper
-import bu0.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import errorview.ApiErrorClickListener
 import authintent.IntentFactory
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.PostCodeViewData
@@ -56,8 +55,8 @@ import di.getDordaDorService
 import resource.Resource
 import au.com.sollatra.R
 import databinding.ProfileFragmentBinding
-import od.OptionListener
-import od.showOptionsDialog
+import dialogs.ReportAdDialog
+import dialogs.ReportOptionListener
 import app.extensions.capitalizeWords
 import app.extensions.hideKeyboard
 import app.extensions.disableTemporarily
@@ -72,13 +71,11 @@ import wi0.DeleteResult
 import wi0.TwoFactorResult
 import yd.clearOfflineProfileEdit
 import yd.saveUserFirstName
-import ye.ScreenCallbacks
 import java.io.File
 import java.io.IOException
 
 @AndroidEntryPoint
-open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickListener, ScreenCallbacks,
-    OptionListener, ProfileEditListener {
+open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickListener, ProfileEditListener {
 
     /**
      * This holds at most one field and its new value, the last one passed to
@@ -124,11 +121,10 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
      * first use.
      */
     private val completeType by lazy {
-        val permissions = mutableListOf(PermissionNames.cameraPermission)
+        val permissions = mutableListOf(PermissionNames.getCameraPermission())
         permissions.addAll(completePermissions())
         permissions
     }
-    private val permissionHelper = PermissionHelper(this)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -411,7 +407,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
         setObserversProfile()
     }
 
-    override fun onAction(action: ActionViewData?, type: String) {
+    override fun onAction(action: ActionViewData, type: String) {
         val intent = Intent(requireContext(), GlobalProfileActivity::class.java)
         intent.putExtra("type_action_profile", "confirmPassword")
         intent.putExtra("action_to_profile", action)
@@ -429,7 +425,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
     /**
      * The toggle value is stored before the password is confirmed.
      */
-    override fun onToggle(action: ActionViewData?, isDisable: Boolean) {
+    override fun onToggle(action: ActionViewData, isDisable: Boolean) {
         twoFactorViewModel.updateToggleValue(isDisable)
         val intent = Intent(requireContext(), GlobalProfileActivity::class.java)
         intent.putExtra("type_action_profile", "confirmPassword")
@@ -437,7 +433,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
         startActivityForResult(intent, RESULT_CHANGE_METHOD_2FA)
     }
 
-    override fun onPostCodeClicked() {
+    fun onPostCodeClicked() {
         val intent = Intent(requireContext(), GlobalProfileActivity::class.java)
         val options = ActivityOptions.makeSceneTransitionAnimation(
             activity, binding.profileItemsContainer, "transactionLocationSearch"
@@ -450,15 +446,16 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
      * This marks the profile dirty and records the field as the single pending change. The
      * returned map is not used here.
      */
-    override fun onFieldChanged(isModified: Boolean, value: String, key: String) {
+    override fun onValueSaved(isModified: Boolean, value: String, key: String) {
         profileViewModel?.setIsDirty(isModified)
         setMetaDataRequestParams(key, value)
     }
 
-    override fun isBackRequested(): Boolean = backRequested
+    fun isBackRequested(): Boolean = backRequested
 
-    override fun onRefreshRequested() {
-        super.onRefreshRequested()
+    override fun isEditable(): Boolean = isEditProfile
+
+    override fun onRefresh() {
         profileViewModel?.let { model ->
             model.setIsDirty(false)
             model.setTriggerProfile()
@@ -631,7 +628,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
      * Both branches report under RESULT_PHONE_CHANGES; "refreshPhoneNumber" opens the direct phone
      * flow.
      */
-    override fun onPhoneChanged(phoneNumber: String, fieldType: String?) {
+    override fun onPhoneChanged(phoneNumber: String, fieldType: String) {
         if ("refreshPhoneNumber" == fieldType) {
             val intent = Intent(requireContext(), GlobalProfileActivity::class.java)
             intent.putExtra("type_action_profile", "phoneDirect")
@@ -655,7 +652,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
      * REAUTHENTICATE sends the original action to the authentication screen, and its result is
      * handled by reauthRequester. UNKNOWN opens email editing. Any other type does nothing.
      */
-    override fun onActionType(action: String?, actionType: String?) {
+    override fun onActionType(action: String, actionType: String) {
         when (GlideActionTypes.fromValue(actionType)) {
             GlideActionTypes.REAUTHENTICATE -> {
                 val intent = IntentFactory.authenticationMainIntent(requireContext().packageName)
@@ -731,9 +728,9 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
     private fun showConfirmDialog(
         dataToSave: String, type: String, profileDataView: ProfileViewData?
     ) {
-        AlertDialogBuilder(requireContext())
-            .title(context?.getString(R.string.savingChanges) ?: "")
-            .positiveButton(context?.getString(R.string.confirmVerifyText) ?: "") { _, _ ->
+        AlertDialog.Builder(requireContext())
+            .setTitle(context?.getString(R.string.savingChanges) ?: "")
+            .setPositiveButton(context?.getString(R.string.confirmVerifyText) ?: "") { _, _ ->
                 when (type) {
                     "firstName" -> onFirstNameChanged(
                         dataToSave,
@@ -746,7 +743,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                     )
                 }
             }
-            .negativeButton(context?.getString(R.string.cancelChanges)) { dialog, _ ->
+            .setNegativeButton(context?.getString(R.string.cancelChanges)) { dialog, _ ->
                 profileViewModel?.setIsDirty(false)
                 activity?.finish()
                 dialog.cancel()
@@ -883,8 +880,8 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
             return ArrayList()
         }
         return mutableListOf(
-            PermissionNames.writeExternalStoragePermission,
-            PermissionNames.readExternalStoragePermission
+            PermissionNames.getWriteExternalStoragePermission(),
+            PermissionNames.getReadExternalStoragePermission()
         )
     }
 
@@ -1133,11 +1130,11 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
     private fun showPhotoOptions(optionList: Map<String, String>) {
         profileViewModel?.tracker
             ?.trackView(profileViewModel?.getData()?.avatar?.action?.trackingViewData)
-        showOptionsDialog(
+        ReportAdDialog.newOptionsInstance(
             String.empty(),
             optionList.toMutableMap(),
-            object : OptionListener {
-                override fun onOptionItemSelected(option: String?) {
+            object : ReportOptionListener {
+                override fun onOptionItemSelected(option: String) {
                     if (option == getString(R.string.dordaDorKit_camera_take_photo)) {
                         openCamera()
                         return
@@ -1154,16 +1151,15 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                         mediaViewModel?.setProfileImageFromServer(false)
                     }
                 }
-            },
-            parentFragmentManager
-        )
+            }
+        ).show(parentFragmentManager, "photoOptions")
     }
 
-    override fun onCameraOption() {
+    fun onCameraOption() {
         openCamera()
     }
 
-    override fun onGalleryOption() {
+    fun onGalleryOption() {
         activity?.let { activity ->
             activity.requestPermissions(completeType, { pickImageRequest() })
         }
@@ -1185,7 +1181,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
      * The empty view is hidden and loading is shown before the reload, so the retry gives feedback
      * at once.
      */
-    override fun onTryAgainClicked() {
+    fun onTryAgainClicked() {
         binding.profileEmptyView.gone()
         showLoadingView()
         profileViewModel?.setTriggerProfile()
