@@ -67,8 +67,8 @@ import app.extensions.setupToolbarWithTitle
 import app.extensions.show
 import app.extensions.showToast
 import app.extensions.style
-import wi0.DeleteResult
-import wi0.TwoFactorResult
+import media.MediaUrlResult
+import media.UploadResult
 import yd.clearOfflineProfileEdit
 import yd.saveUserFirstName
 import java.io.File
@@ -152,8 +152,8 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
 
     private fun setObserversProfile() {
         mediaViewModel?.let { model ->
-            model.deleteImageLiveData().observe(viewLifecycleOwner) { onDeleteImageState(it) }
-            model.profileImageLiveData().observe(viewLifecycleOwner) { state ->
+            model.deleteLiveData.observe(viewLifecycleOwner) { onDeleteImageState(it) }
+            model.urlLiveData.observe(viewLifecycleOwner) { state ->
                 when (state) {
                     is Resource.Loading -> showLoadingView()
                     is Resource.Success -> {
@@ -170,7 +170,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                     else -> Unit
                 }
             }
-            model.uploadImageLiveData().observe(viewLifecycleOwner) { onUploadImageState(it) }
+            model.uploadLiveData.observe(viewLifecycleOwner) { onUploadImageState(it) }
         }
         postCodeViewModel.postCodeLiveData().observeWithLogging(this) { postCode ->
             postCode?.let { onPostCodeState(it) }
@@ -228,7 +228,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
         }
     }
 
-    private fun onDeleteImageState(state: Resource<DeleteResult>) {
+    private fun onDeleteImageState(state: Resource<UploadResult>) {
         when (state) {
             is Resource.Loading -> showLoadingView()
             is Resource.Error -> {
@@ -237,7 +237,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                     coordinatorView.show()
                 }
             }
-            is Resource.Success -> mediaViewModel?.resetMediaState()
+            is Resource.Success -> mediaViewModel?.resetDeleteState()
             is Resource.ConnectionError -> onConnectionError()
             else -> Unit
         }
@@ -247,7 +247,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
      * reAutoLevel is set back to true on both error and success so back navigation works again. An
      * empty string is passed on when the result has no notification token.
      */
-    private fun onUploadImageState(state: Resource<TwoFactorResult>) {
+    private fun onUploadImageState(state: Resource<MediaUrlResult>) {
         when (state) {
             is Resource.Loading -> showLoadingView()
             is Resource.Error -> {
@@ -264,7 +264,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                 profileViewModel?.registerAuthToken(state.data?.notificationToken ?: "")
                 mediaViewModel?.setProfileImageFromServer(true)
                 reAutoLevel = true
-                mediaViewModel?.resetMediaState()
+                mediaViewModel?.resetDeleteState()
                 profileViewModel?.reportLegacyScreen()
             }
             is Resource.ConnectionError -> onConnectionError()
@@ -1016,13 +1016,13 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
             startCrop(imageUri.orElse(Uri.EMPTY), CAMERA_REQUEST)
         } catch (e: Exception) {
             saveCurrentAvatar(imageUri?.path ?: "")
-            mediaViewModel?.setProfileImageFile(
+            mediaViewModel?.setImageFile(
                 ImageFileHelper().getFileNameFromContentUriColumn(
                     requireContext(), imageUri.orElse(Uri.EMPTY)
                 )
             )
             reAutoLevel = false
-            mediaViewModel?.uploadProfileImage(currentImageUri())
+            mediaViewModel?.fetchMediaUrl(currentImageUri())
         }
     }
 
@@ -1031,7 +1031,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
         if (result.uri != null) {
             binding.profileImage.loadUri(result.uri)
             reAutoLevel = false
-            mediaViewModel?.uploadProfileImage(result.uri)
+            mediaViewModel?.fetchMediaUrl(result.uri)
         }
     }
 
@@ -1041,13 +1041,13 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
      */
     private fun onCropCameraResult() {
         saveCurrentAvatar(currentImageUri().orElse(Uri.EMPTY).toString())
-        mediaViewModel?.setProfileImageFile(
+        mediaViewModel?.setImageFile(
             ImageFileHelper().getFileNameFromContentUriColumn(
                 requireContext(), imageUri.orElse(Uri.EMPTY)
             )
         )
         reAutoLevel = false
-        mediaViewModel?.uploadProfileImage(currentImageUri())
+        mediaViewModel?.fetchMediaUrl(currentImageUri())
     }
 
     /**
@@ -1066,18 +1066,18 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
             val file = ImageFileHelper().createTempImageFile()
             val savedFile = ImageFileHelper().saveBitmapToFile(bitmap, file)
             imageUri = Uri.fromFile(savedFile)
-            mediaViewModel?.setProfileImageFile(savedFile)
+            mediaViewModel?.setImageFile(savedFile)
             reAutoLevel = false
-            mediaViewModel?.uploadProfileImage(currentImageUri())
+            mediaViewModel?.fetchMediaUrl(currentImageUri())
         } else {
             imageData.data?.path?.let { path ->
                 val file = File(path)
                 file.createNewFile()
                 imageUri = Uri.fromFile(file)
-                mediaViewModel?.setProfileImageFile(file)
+                mediaViewModel?.setImageFile(file)
                 binding.profileImage.loadUri(Uri.fromFile(file))
                 reAutoLevel = false
-                mediaViewModel?.uploadProfileImage(currentImageUri())
+                mediaViewModel?.fetchMediaUrl(currentImageUri())
             }
         }
     }
@@ -1088,7 +1088,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
      * CAPTURE_CAMERA; for example CAMERA_REQUEST (200) is sent on as 301.
      */
     private fun startCrop(source: Uri, requestCode: Int) {
-        mediaViewModel?.setCropSourceUri(source)
+        mediaViewModel?.setImageUri(source)
         val cropIntent = Intent("com.android.camera.action.CROP")
         try {
             cropIntent.flags =
@@ -1147,7 +1147,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                     // is hidden next time.
                     if (option == getString(R.string.dordaDorKit_delete_photo)) {
                         imageUri = null
-                        mediaViewModel?.deleteProfileImage()
+                        mediaViewModel?.deleteProfileImageItem()
                         mediaViewModel?.setProfileImageFromServer(false)
                     }
                 }

@@ -38,6 +38,7 @@ class MediaViewModel(
 
     private var isUploading = false
     private var isDeleting = false
+    private var profileImageFromServer = false
 
     val urlLiveData = EventSource<Resource<String>>()
     val uploadLiveData = EventSource<Resource<MediaUrlResult>>()
@@ -179,6 +180,13 @@ class MediaViewModel(
     fun isUploadingDelete(): Boolean {
         return this.isDeleting
     }
+
+    /** Whether the photo shown is the member's stored one (only that one can be deleted). */
+    fun setProfileImageFromServer(fromServer: Boolean) {
+        profileImageFromServer = fromServer
+    }
+
+    fun isProfileImageFromServer(): Boolean = profileImageFromServer
 
     fun resetDeleteState() {
         // deleteLiveData also carries the photo post result, so this clears that state too.
