@@ -172,7 +172,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
             }
             model.uploadLiveData.observe(viewLifecycleOwner) { onUploadImageState(it) }
         }
-        postCodeViewModel.postCodeLiveData().observeWithLogging(this) { postCode ->
+        postCodeViewModel.getPostCodeState().observeWithLogging(this) { postCode ->
             postCode?.let { onPostCodeState(it) }
         }
 
@@ -470,10 +470,10 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
         super.showApiError(apiErrorViewData)
         binding.run {
             if (apiErrorViewData != null) {
-                apiErrorViewData.setShowRetryButton(false)
-                apiErrorViewData.setShowBackButton(true)
+                apiErrorViewData.showRetry = false
+                apiErrorViewData.isDismissVisible = true
                 profileErrorView.setErrorClickHandler(object : ApiErrorClickListener {
-                    override fun onErrorActionClick(view: View, error: APIErrorViewData) {
+                    override fun onCloseClick(view: View, error: APIErrorViewData) {
                         requireActivity().onBackPressedDispatcher.onBackPressed()
                     }
                 })

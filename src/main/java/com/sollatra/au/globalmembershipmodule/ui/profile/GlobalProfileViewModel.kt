@@ -2,7 +2,10 @@ package com.sollatra.au.globalmembershipmodule.ui.profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
+import com.sollatra.au.globalmembershipmodule.ui.profile.model.ProfileItemViewDataRefactor
+import di.getDordaDorService
 import au.com.sollatra.myaccountmodule.ui.preferences.model.SuccessViewData
 import com.sollatra.au.globalmembershipapilib.domain.interactor.profile.usecase.GetGlobalProfileCoroutineUseCase
 import com.sollatra.au.globalmembershipapilib.domain.interactor.profile.usecase.PutUpdateProfileCoroutineUseCase
@@ -83,6 +86,35 @@ class GlobalProfileViewModel(
 
     /** The first name last saved, else the loaded profile's. */
     fun getSavedFirstName(): String? = updatedFields?.get("firstName") ?: profile?.personalDetails?.firstName?.text
+
+    /** Tracks the profile page view. */
+    fun reportLegacyScreen() {
+        tracker.trackView(profile?.trackingViewData)
+    }
+
+    /** Drops the member's stored session (the profile answered that it is no longer signed in). */
+    fun clearSession() {
+        GlobalHolder.getInstanceOrNull()?.getDordaDorService()?.clearUserSession()
+    }
+
+    /** The rows of the personal details section: its header, the names, email and location. */
+    fun getPersonalDetailsItems(data: ProfileViewData?): List<ProfileItemViewDataRefactor> {
+        val details = data?.personalDetails ?: return emptyList()
+        return listOfNotNull(
+            details.header?.let { ProfileItemViewDataRefactor(type = "title", title = it) },
+            details.firstName?.let { ProfileItemViewDataRefactor(type = "firstName", typeItem = ProfileItemViewDataRefactor.TypeItem.ITEM, firstNameVd = it, lastNameVd = details.lastName) },
+            details.lastName?.let { ProfileItemViewDataRefactor(type = "lastName", typeItem = ProfileItemViewDataRefactor.TypeItem.ITEM, firstNameVd = details.firstName, lastNameVd = it) },
+            details.emailAddress?.let { ProfileItemViewDataRefactor(type = "emailAddress", typeItem = ProfileItemViewDataRefactor.TypeItem.ITEM, emailAddress = it) },
+            details.location?.let { ProfileItemViewDataRefactor(type = "location", typeItem = ProfileItemViewDataRefactor.TypeItem.ITEM, location = it) },
+        )
+    }
+
+    /** The rows of the two-factor section: its switch and the method in use. */
+    fun getTwoFactorItems(twoFactorAuth: ProfileViewData.TwoFactorAuthVD): List<ProfileItemViewDataRefactor> =
+        listOfNotNull(
+            twoFactorAuth.switchVd?.let { ProfileItemViewDataRefactor(type = "switch", typeItem = ProfileItemViewDataRefactor.TypeItem.ITEM_TWO_FACTOR, switchVd = it) },
+            twoFactorAuth.twoFactorMethodVd?.let { ProfileItemViewDataRefactor(type = "method", typeItem = ProfileItemViewDataRefactor.TypeItem.ITEM_TWO_FACTOR_METHOD, twoFactorMethodVd = it) },
+        )
 
     /** The header name: first and last name, the empty parts left out. */
     fun getUserFullName(firstName: String, lastName: String): String =

@@ -1,12 +1,14 @@
 package com.sollatra.au.globalmembershipmodule.ui.profile.model
 
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import java.io.Serializable
 
 /**
  * The member's profile page: the personal details, the verified badge under the name, the
- * avatar and the two-factor section (absent when the member can't use two-factor sign-in).
+ * avatar, the two-factor section (absent when the member can't use two-factor sign-in) and the
+ * page view it tracks.
  * Serializable, because the profile screen keeps it in its saved state.
  */
 @Instrumented
@@ -14,7 +16,8 @@ data class ProfileViewData(
     val personalDetails: PersonalDetailsVD? = null,
     val verifiedItemViewData: VerifiedItemViewData? = null,
     val avatar: AvatarVD? = null,
-    val twoFactorAuth: TwoFactorAuthVD? = null
+    val twoFactorAuth: TwoFactorAuthVD? = null,
+    val trackingViewData: TrackingViewData? = null
 ) : Serializable {
 
     /**
