@@ -218,7 +218,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                 profileViewModel?.reportLegacyScreen()
             }
             is Resource.SessionExpired -> {
-                profileViewModel?.clearSession()
+                context?.getDordaDorService()?.clearUserSession()
                 showMessageCloseSessionExpired()
                 binding.profileContainer.show()
                 binding.profileProgress.gone()
@@ -380,7 +380,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
      */
     private fun onConnectionError() {
         binding.profileProgress.gone()
-        profileViewModel?.clearSession()
+        context?.getDordaDorService()?.clearUserSession()
         showNoConnectionView(isRetryEnabled = true)
     }
 

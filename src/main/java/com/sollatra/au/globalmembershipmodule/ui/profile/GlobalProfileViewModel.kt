@@ -2,10 +2,8 @@ package com.sollatra.au.globalmembershipmodule.ui.profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ProfileItemViewDataRefactor
-import di.getDordaDorService
 import au.com.sollatra.myaccountmodule.ui.preferences.model.SuccessViewData
 import com.sollatra.au.globalmembershipapilib.domain.interactor.profile.usecase.GetGlobalProfileCoroutineUseCase
 import com.sollatra.au.globalmembershipapilib.domain.interactor.profile.usecase.PutUpdateProfileCoroutineUseCase
@@ -90,11 +88,6 @@ class GlobalProfileViewModel(
     /** Tracks the profile page view. */
     fun reportLegacyScreen() {
         tracker.trackView(profile?.trackingViewData)
-    }
-
-    /** Drops the member's stored session (the profile answered that it is no longer signed in). */
-    fun clearSession() {
-        GlobalHolder.getInstanceOrNull()?.getDordaDorService()?.clearUserSession()
     }
 
     /** The rows of the personal details section: its header, the names, email and location. */
