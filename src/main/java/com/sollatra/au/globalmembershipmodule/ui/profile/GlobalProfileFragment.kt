@@ -979,7 +979,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                 // The returned value is written into the cached profile data, and the list is
                 // redrawn from it.
                 RESULT_EMAIL_CHANGES -> {
-                    profileViewModel?.getData()?.personalDetails?.email?.rightItemText =
+                    profileViewModel?.getData()?.personalDetails?.emailAddress?.value =
                         data?.getStringExtra("result")
                     renderProfileItems(profileViewModel?.getData())
                 }

@@ -15,7 +15,7 @@ data class PhoneViewData(
     val title: String? = null,
     val toolbarTitle: String? = null,
     val label: String? = null,
-    val phoneNumber: String? = null,
+    var phoneNumber: String? = null,
     val countryCode: String? = null,
     val textBox: TextBoxVD? = null,
     val verified: Boolean? = null,
