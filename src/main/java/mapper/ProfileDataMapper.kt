@@ -18,8 +18,8 @@ open class ProfileDataMapper : DataMapper<ProfileViewData, SavedRootViewModel> {
     override fun executeMapping(type: SavedRootViewModel?): ProfileViewData? = type?.run {
         ProfileViewData(
             personalDetails = PersonalDetailsVD(
-                firstName = ProfileNameVD(name = "firstName", value = firstName),
-                lastName = ProfileNameVD(name = "lastName", value = lastName),
+                firstName = ProfileNameVD(text = firstName, name = "firstName", value = firstName),
+                lastName = ProfileNameVD(text = lastName, name = "lastName", value = lastName),
                 location = ButtonProfileVD(null, null, null, null, location ?: postcode),
                 emailAddress = ButtonProfileVD(null, null, emailVerified, null, email),
                 phone = PhoneViewData(phoneNumber = phone, verified = phoneVerified),

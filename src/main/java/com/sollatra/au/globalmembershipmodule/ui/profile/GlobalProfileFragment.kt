@@ -308,9 +308,9 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                     when (field) {
                         "securityQuestion" -> {
                             profileViewModel?.getData()?.security?.let { security ->
-                                security.securityQuestion?.referenceText =
+                                security.securityQuestion?.value =
                                     profileViewModel?.getUpdatedFields()?.getValue(field) ?: ""
-                                security.securityAnswer?.text = String.empty()
+                                security.securityAnswer?.value = String.empty()
                             }
                         }
                         "firstName" -> {

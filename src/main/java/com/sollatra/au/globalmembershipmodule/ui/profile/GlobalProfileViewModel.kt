@@ -102,6 +102,26 @@ class GlobalProfileViewModel(
         )
     }
 
+    /** The rows of the security section: its header, the question and the answer. */
+    fun getSecurityItems(data: ProfileViewData?): List<ProfileItemViewDataRefactor> {
+        val security = data?.security ?: return emptyList()
+        return listOfNotNull(
+            security.header?.let { ProfileItemViewDataRefactor(type = "title", title = it) },
+            security.securityQuestion?.let { ProfileItemViewDataRefactor(type = "security_question", typeItem = ProfileItemViewDataRefactor.TypeItem.ITEM, securityQuestion = it) },
+            security.securityAnswer?.let { ProfileItemViewDataRefactor(type = "security_answer", typeItem = ProfileItemViewDataRefactor.TypeItem.ITEM, securityAnswerVd = it) },
+        )
+    }
+
+    /** The rows of the account section: its header, the password and third-party data sharing. */
+    fun getAccountItems(data: ProfileViewData?): List<ProfileItemViewDataRefactor> {
+        val account = data?.account ?: return emptyList()
+        return listOfNotNull(
+            account.header?.let { ProfileItemViewDataRefactor(type = "title", title = it) },
+            account.password?.let { ProfileItemViewDataRefactor(type = "password_security", typeItem = ProfileItemViewDataRefactor.TypeItem.ITEM, passwordVd = it) },
+            account.thirdParty?.let { ProfileItemViewDataRefactor(type = "third_party", typeItem = ProfileItemViewDataRefactor.TypeItem.ITEM_PRIVACY, thirdPartyVd = it) },
+        )
+    }
+
     /** The rows of the two-factor section: its switch and the method in use. */
     fun getTwoFactorItems(twoFactorAuth: ProfileViewData.TwoFactorAuthVD): List<ProfileItemViewDataRefactor> =
         listOfNotNull(

@@ -7,8 +7,8 @@ import java.io.Serializable
 
 /**
  * The member's profile page: the personal details, the verified badge under the name, the
- * avatar, the two-factor section (absent when the member can't use two-factor sign-in) and the
- * page view it tracks.
+ * avatar, the two-factor section (absent when the member can't use two-factor sign-in), the
+ * security and account sections (absent when the profile has none) and the page view it tracks.
  * Serializable, because the profile screen keeps it in its saved state.
  */
 @Instrumented
@@ -17,8 +17,27 @@ data class ProfileViewData(
     val verifiedItemViewData: VerifiedItemViewData? = null,
     val avatar: AvatarVD? = null,
     val twoFactorAuth: TwoFactorAuthVD? = null,
-    val trackingViewData: TrackingViewData? = null
+    val trackingViewData: TrackingViewData? = null,
+    val security: SecurityVD? = null,
+    val account: AccountVD? = null
 ) : Serializable {
+
+    /** The security section: the security question and its (masked) answer. */
+    @Instrumented
+    data class SecurityVD(
+        val header: String? = null,
+        val securityQuestion: SecurityQuestionVD? = null,
+        val securityAnswer: SecurityAnswerVD? = null
+    ) : Serializable
+
+    /** The account section: the password row and the third-party data sharing switch. */
+    @Instrumented
+    data class AccountVD(
+        val header: String? = null,
+        val password: PasswordVD? = null,
+        val thirdParty: ThirdPartyDataSharingVD? = null
+    ) : Serializable
+
 
     /**
      * imageType "member-profile-photo-icon-add" marks the placeholder shown while no photo is

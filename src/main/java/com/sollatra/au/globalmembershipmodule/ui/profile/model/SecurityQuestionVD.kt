@@ -12,7 +12,7 @@ import java.io.Serializable
 @Instrumented
 data class SecurityQuestionVD(
     val label: String? = null,
-    val value: String? = null,
+    var value: String? = null,
     val placeholder: String? = null,
     val options: List<String>? = null,
     val action: ActionMembershipVD? = null
