@@ -2,7 +2,7 @@ package ui.dropdown
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.B
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CornerSize
@@ -55,7 +55,7 @@ fun TQDropdownWidget(
 
     // When there is no selected item, or its value is null or empty, nothing is drawn at all:
     // neither the field nor the menu.
-    model.selected?.let { selected ->
+    model.placeholderTextVD?.let { selected ->
         val value = selected.value
         if (!value.isNullOrEmpty()) {
             // The box's requested state is ignored and the flag is simply flipped. Dismissal is
@@ -89,12 +89,11 @@ fun TQDropdownWidget(
                             singleLine = false,
                             placeholder = {
                                 TextWidget(
-                                    tqTextViewData = selected,
-                                    themeType = themeType,
-                                    textStyles = selected.variant,
+                                    viewData = selected,
+                                    backgrounds = themeType,
                                     modifier = Modifier
                                         .fillMaxWidth()
-                                        .B(Alignment.i())
+                                        .wrapContentHeight(Alignment.CenterVertically)
                                 )
                             },
                             enabled = true,
@@ -121,7 +120,7 @@ fun TQDropdownWidget(
                         )
                     },
                     interactionSource = interactionSource,
-                    cursorBrush = SolidColor(Color.g())
+                    cursorBrush = SolidColor(Color.Transparent)
                 )
                 // DropdownMenu
                 ExposedDropdownMenu(
@@ -134,8 +133,8 @@ fun TQDropdownWidget(
                     // A null items list gives an empty menu. Null entries, entries without text
                     // and entries with empty text are skipped. Order is kept and duplicates each
                     // get a row.
-                    model.items?.forEach { item ->
-                        item?.textData?.let { textData ->
+                    model.children?.forEach { item ->
+                        item.tqTextViewData?.let { textData ->
                             if (!textData.value.isNullOrEmpty()) {
                                 // The menu closes before the callback runs. The callback gets the
                                 // whole item, not just its text. Nothing here changes the shown
@@ -144,12 +143,11 @@ fun TQDropdownWidget(
                                 DropdownMenuItem(
                                     text = {
                                         TextWidget(
-                                            tqTextViewData = textData,
-                                            themeType = themeType,
-                                            textStyles = textData.variant,
+                                            viewData = textData,
+                                            backgrounds = themeType,
                                             modifier = Modifier
                                                 .fillMaxWidth()
-                                                .B(Alignment.i())
+                                                .wrapContentHeight(Alignment.CenterVertically)
                                         )
                                     },
                                     onClick = {
