@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.dictionary.getColorByToken
 import kotlin.math.max
@@ -28,17 +29,17 @@ import resources.R
 fun HistogramChart(
     viewModel: HistogramDefaults,
     colorType: ColorBackgrounds,
-    bins: List<HistogramBinViewData>,
+    bins: List<TQHistogramBinViewData>,
     selectedStart: Int,
     selectedEnd: Int,
     heightToken: String? = null
 ) {
     val n = bins.size
-    val h = viewModel.getHeightFor(heightToken)
-    val accent = getColorByToken(viewModel.accentToken, colorType)
-    val base = getColorByToken(viewModel.borderToken, colorType)
-    val minBar = viewModel.borderWidth
-    val rowSpacing = viewModel.focusedBorderWidth
+    val h = viewModel.getHeightFor(heightToken).dp
+    val accent = viewModel.accentToken.getColorByToken(colorType)
+    val base = viewModel.borderToken.getColorByToken(colorType)
+    val minBar = viewModel.borderWidth.dp
+    val rowSpacing = viewModel.focusedBorderWidth.dp
 
     // An empty list or one whose counts are all zero shows the placeholder, which also keeps the
     // bar-width division below from ever running with n = 0.
