@@ -1,0 +1,9 @@
+package galleryrepository
+
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.gallery.MerlinGalleryData
+import result.ApiResult
+
+/** A listing's Merlin gallery (base's MerlinGalleryRepositoryImpl implements it). */
+interface MerlinGalleryRepository {
+    suspend fun getGallery(stockId: String, itemId: String): ApiResult<MerlinGalleryData>
+}
