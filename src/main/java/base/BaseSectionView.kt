@@ -2,6 +2,7 @@ package base
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
 
 /**
@@ -19,5 +20,12 @@ open class BaseSectionView : FrameLayout {
     /** Keeps viewModel as this section's view model; subclasses call it before binding their own. */
     open fun setViewModel(viewModel: Any?) {
         boundViewModel = viewModel
+    }
+
+    /** Shows view as the section's content in place of the current children (a null view changes nothing). */
+    fun setRootView(view: View?) {
+        view ?: return
+        removeAllViews()
+        addView(view)
     }
 }

@@ -183,10 +183,10 @@ private fun BraneLinComponentTablet(
 
                 // The button stays 180 by 40 at every card size.
                 ButtonComponent(
-                    buttonComponentVD = ToolbarVdFactory.buttonVd(
-                        componentVD.buttonText,
-                        styleId = StylingButtonID.PRIMARY_ROUNDED_BUTTON.id,
-                        componentSize = ComponentSize(Size.Fixed(180), Size.Fixed(40))
+                    buttonComponentVD = ToolbarVdFactory.createGenericButton(
+                        title = componentVD.buttonText,
+                        stylingId = StylingButtonID.PRIMARY_ROUNDED_BUTTON.id,
+                        sizeModifier = ComponentSize(Size.Fixed(180), Size.Fixed(40))
                     )
                 ) {
                     onClick?.invoke(componentVD.action)

@@ -35,7 +35,7 @@ fun render(
     // the dialog.
     Dialog(
         onDismissRequest = { notifyComponentSize(onVisibleSet, componentStyleParams) },
-        properties = DialogProperties(dialogProp.dismissOnBackPress, dialogProp.dismissOnClickOutside, false)
+        properties = DialogProperties(dialogProp.isCancelableOnBackPress, dialogProp.isCancelableOnTouchOutside, false)
     ) {
         renderSurface(componentStyleParams, vd, dismiss, onVisibleSet, toolbarAction, isVisible, content)
     }
@@ -70,7 +70,7 @@ private fun renderContent(modifier: Modifier, componentStyle: ComponentStylePara
         // Without vd.toolbar no navigation icon is shown, so the dismiss or onVisibleSet(false)
         // path below is not reachable from a toolbar.
         vd.toolbar?.let {
-            Toolbar(toolbarViewData = it, navIconOnClick = { onClick(dismiss, onVisibleSet) }, toolbarLastAction = toolbarAction, isVisible = isVisible)
+            Toolbar(componentVD = it, onBack = { onClick(dismiss, onVisibleSet) }, pair = toolbarAction, enabled = isVisible)
         }
         Box(modifier = modifier.padWithSpacingEnd(componentStyle.spacing)) {
             content?.invoke()

@@ -48,7 +48,7 @@ import com.sollatra.torq_android_shared.widget.text.TQTextViewData
 import mappers.partialview.renderComponent
 import app.velverio.VelveRio
 import qq0.DictionaryTextComponent
-import app.icons.IconComponent
+import app.icons.renderComponent as renderIconComponent
 
 @Composable
 fun ListingCardComponent(
@@ -332,10 +332,10 @@ fun ListingCardComponent(
                                         // skipped when it is empty.
                                         model.footerIcon?.also { icon ->
                                             if (icon.isNotEmpty()) {
-                                                IconComponent(
+                                                renderIconComponent(
                                                     backgrounds = backgrounds,
-                                                    icon = icon,
-                                                    size = SizeTranslate.SMALL,
+                                                    source = icon,
+                                                    translate = SizeTranslate.SMALL,
                                                     color = style.footerIconColor
                                                 )
                                             }

@@ -106,10 +106,10 @@ private fun ActionButton(btnText: String, onDismissRequest: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         val styleID = StylingButtonID.PRIMARY_BUTTON.id
-        val buttonVD = ToolbarVdFactory.ToolbarBuilder.buttonVd(
+        val buttonVD = ToolbarVdFactory.createGenericButton(
             title = btnText,
-            styleId = styleID,
-            componentSize = ComponentSize(Size.WrapContent, Size.WrapContent)
+            stylingId = styleID,
+            sizeModifier = ComponentSize(Size.WrapContent, Size.WrapContent)
         )
         // The button closes the dialog through the same callback as the back press.
         ButtonComponent(

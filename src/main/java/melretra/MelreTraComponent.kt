@@ -262,7 +262,7 @@ fun MelreTraComponentStateless(
 
     // Both checks are needed: showList alone does not open the dialog while options is null.
     if (showList && options != null) {
-        val toolbarVD = ToolbarVdFactory.createToolbar(vd.label)
+        val toolbarVD = ToolbarVdFactory.createGenericToolbar(vd.label)
         val dialogVD = ToolbarVdFactory.createDialog(
             validationText,
             vd.dialogStylingId,

@@ -29,7 +29,7 @@ import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.AuthDialogFragment
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.GlobalHolder
-import au.com.sollatra.basemodule.Releasable
+import au.com.sollatra.basemodule.BottomNavigationHost
 import au.com.sollatra.basemodule.TenantForAppType
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.common.viewdata.action.showHmc.ShowHMCActionVD
@@ -337,8 +337,8 @@ fun BaseFragment.showInbox(
         deepLinkActionViewData?.conversationType,
         object : BottomNavigationListener {
             override fun getHeightPx(): Int {
-                // The reported height is 0 when the activity doesn't implement Releasable.
-                return (this@showInbox.activity as? Releasable)?.getBottomNavigationHeight().orDefault(0)
+                // The reported height is 0 when the activity doesn't implement BottomNavigationHost.
+                return (this@showInbox.activity as? BottomNavigationHost)?.getBottomNavigationHeight().orDefault(0)
             }
 
             override fun hideOrShowBottomNavigation(isHidden: Boolean) {

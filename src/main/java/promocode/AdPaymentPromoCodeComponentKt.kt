@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.compose.helpers.ButtonComponentBuilder
+import app.compose.helpers.ToolbarVdFactory
 import app.compose.helpers.ComposeColors
 import app.compose.styling.padWithSpacingEnd
 import app.compose.styling.toComposeShape
@@ -142,10 +142,10 @@ private fun AdPaymentPromoCodeContent(
                 componentVD.applyControl?.let { applyControl ->
                     componentVD.applyControl?.label?.let { label ->
                         if (label.isNotNullOrEmpty()) {
-                            val buttonVD = ButtonComponentBuilder.button(
+                            val buttonVD = ToolbarVdFactory.createGenericButton(
                                 label,
                                 applyControl.action,
-                                styleId = StylingButtonID.PRIMARY_OUTLINE_ROUNDED_BUTTON.id
+                                stylingId = StylingButtonID.PRIMARY_OUTLINE_ROUNDED_BUTTON.id
                             )
                             ButtonComponent(buttonVD, onClick = onClick)
                         }

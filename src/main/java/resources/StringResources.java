@@ -8,6 +8,7 @@ package resources;
 public final class StringResources {
 
     public static final int MAYBE_LATER = R.string.MAYBE_LATER;
+    public static final int enquiryUrlFormat = R.string.enquiry_url_format;
     public static final int VOICE_SEARCH_ACTION = R.string.VOICE_SEARCH_ACTION;
     public static final int VOICE_SEARCH_SUBTITLE = R.string.VOICE_SEARCH_SUBTITLE;
     public static final int VOICE_SEARCH_TITLE = R.string.VOICE_SEARCH_TITLE;

@@ -203,11 +203,11 @@ private fun ResultsItemContent(
                 // each recomposition, and dismissing it sets the flag back to false through the
                 // same callback.
                 if (shouldShowDialog) {
-                    val featureDialog = ToolbarVdFactory.createDialogComponent(
-                        headerText = selectFeatures,
-                        dialogStylingId = vd.dialogStylingId,
-                        toolbarVd = ToolbarVdFactory.buildToolbar(),
-                        dialogComponentPropertiesVD = DialogComponentPropertiesVD(true),
+                    val featureDialog = ToolbarVdFactory.createDialog(
+                        text = selectFeatures,
+                        stylingId = vd.dialogStylingId,
+                        toolbarComponentVD = ToolbarVdFactory.createGenericToolbar(),
+                        dialogProperties = DialogComponentPropertiesVD(true),
                     )
                     DialogComponent.render(
                         vd = featureDialog,

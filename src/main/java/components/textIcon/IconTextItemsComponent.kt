@@ -43,7 +43,7 @@ fun IconTextItemsComponent(componentVD: IconTextItemsComponentVD) {
         componentVD.a()?.let { list ->
             if (list.hasItems().isTrue()) {
                 val builder =
-                    ToolbarVdFactory.build(list.map { it?.e() to it?.c() })
+                    ToolbarVdFactory.createDalsaVo(list.map { it?.e() to it?.c() })
                 TextComponent(vd = builder)
             }
         }

@@ -173,7 +173,7 @@ fun TextFieldComponentStateless(
         }
     }
 
-    val toolbarViewData = ToolbarVdFactory.create(
+    val toolbarViewData = ToolbarVdFactory.createDalsaVo(
         listOf(
             labelPair,
             secondaryLabelPair,

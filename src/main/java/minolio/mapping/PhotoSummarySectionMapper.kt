@@ -93,7 +93,7 @@ class PhotoSummarySectionMapper(
                 if (media != null && media.thumbnailUrl.isNotNullOrEmpty()) {
                     thumbnails.add(
                         TentacleSummaryImageComponentVD(
-                            imageUrl = media.thumbnailUrl,
+                            url = media.thumbnailUrl,
                             imageLabel = media.mediaType
                         )
                     )
@@ -131,11 +131,11 @@ class PhotoSummarySectionMapper(
             // Reads title, status, subtitles and action from the built view data rather than the
             // raw input.
             photoSummaryViewData.composeComponentVD = TentacleSummaryComponentVD(
-                image = thumbnails,
+                imageList = thumbnails,
                 title = photoSummaryViewData.title,
                 status = photoSummaryViewData.status,
                 subtitles = photoSummaryViewData.subtitles,
-                actionViewData = photoSummaryViewData.actionViewData
+                action = photoSummaryViewData.actionViewData
             )
 
             photoSummaryViewData
