@@ -14,6 +14,8 @@ import au.com.sollatra.basemodule.events.deeplink.DeepLinkEvent
 import au.com.sollatra.basemodule.events.deeplink.DeepLinkEvents
 import au.com.sollatra.basemodule.navigation.FragmentNavigator
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
+import au.com.sollatra.basemodule.util.ScreenType
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.basemodule.tracking.Tracker
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 
@@ -79,6 +81,38 @@ abstract class BaseFragment : Fragment() {
     /** The tab host the screen sits in, when its activity is one (the app's main screen). */
     val bottomNavigator: BottomNavigator?
         get() = activity as? BottomNavigator
+
+    /** Whether the host hides its bottom bar while this screen shows. */
+    open fun hideBottomBar(): Boolean = false
+
+    /** The hide-bottom-bar flag a screen takes from its arguments (and returns from hideBottomBar). */
+    private var hideNavBottom = false
+
+    fun setHideNavBottom(hide: Boolean) {
+        hideNavBottom = hide
+    }
+
+    fun getHideNavBottom(): Boolean = hideNavBottom
+
+    /** Loads the screen's data; called each time the screen starts. */
+    open fun loadOnStart() = Unit
+
+    /** Shows a failed request's error; the host's error view unless the screen draws its own. */
+    open fun showError(apiErrorViewData: APIErrorViewData?) = showApiError(apiErrorViewData)
+
+    /** Shows the generic error. */
+    fun showDefaultError() = showError(APIErrorViewData())
+
+    /** Called with the new screen type when the layout changes between phone and tablet. */
+    open fun screenTypeChangeListener(): ((ScreenType) -> Unit)? = null
+
+    /** The screen's view model, whose tracker tracks the screen's events. */
+    open fun baseViewModel(): BaseViewModel? = null
+
+    /** Called the first time the screen resumes, to load what it shows once. */
+    open fun onFirstResume() = Unit
+
+    private var resumedOnce = false
 
     /** Retries what failed to load; the screens that can retry override it. */
     open fun onRetry() = Unit
@@ -153,8 +187,17 @@ abstract class BaseFragment : Fragment() {
         initView()
     }
 
+    override fun onStart() {
+        super.onStart()
+        loadOnStart()
+    }
+
     override fun onResume() {
         super.onResume()
+        if (!resumedOnce) {
+            resumedOnce = true
+            onFirstResume()
+        }
         if (shouldTrackScreen()) trackScreen()
     }
 

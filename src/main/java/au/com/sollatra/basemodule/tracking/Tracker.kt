@@ -85,6 +85,11 @@ open class Tracker @JvmOverloads constructor(
         track(trackingViewData)
     }
 
+    /** Makes [trackingViewData] the current page view data without sending it. */
+    fun updateTrackingData(trackingViewData: TrackingViewData?) {
+        currentView = trackingViewData
+    }
+
     /** Tracks a user action (a tap, a submit). */
     fun trackAction(trackingViewData: TrackingViewData?) = track(trackingViewData)
 

@@ -108,6 +108,24 @@ abstract class BaseViewModel: ObservableViewModel {
         }
     }
 
+    /**
+     * Observes the states posted by postState for the screen's loaders: a prominent loading
+     * (Resource.progress()) goes to onLoading, a plain loading to onNonProminentLoading.
+     */
+    fun observeState(
+        lifecycleOwner: LifecycleOwner,
+        onLoading: ((Resource.ProminentLoading<*>) -> Unit)? = null,
+        onNonProminentLoading: ((Resource.Loading<*>) -> Unit)? = null
+    ) {
+        stateLiveData.observe(lifecycleOwner) { state ->
+            when (state) {
+                is Resource.ProminentLoading -> onLoading?.invoke(state)
+                is Resource.Loading -> onNonProminentLoading?.invoke(state)
+                else -> {}
+            }
+        }
+    }
+
     fun <T> postState(value: Resource<T>) {
         // Because of postValue, posting Loading then Success quickly may deliver only Success to
         // observeStateLiveData.

@@ -35,7 +35,13 @@ class APIErrorViewComponent @JvmOverloads constructor(
         retryButton = findViewById(R.id.errorViewTryAgainButton)
         closeButton = findViewById(R.id.errorViewCloseButton)
         retryButton.setOnClickListener { view -> data?.let { clickListener?.onRetryClick(view, it) } }
-        closeButton.setOnClickListener { view -> data?.let { clickListener?.onCloseClick(view, it) } }
+        // An error whose bottom action only dismisses it hides the view instead of telling the screen.
+        closeButton.setOnClickListener { view ->
+            data?.let {
+                if (it.shouldDismissOnBottomAction && !it.shouldNavigateBackOnBottomAction) visibility = View.GONE
+                else clickListener?.onCloseClick(view, it)
+            }
+        }
         setData(null)
     }
 

@@ -107,6 +107,18 @@ data class APIErrorViewData(
         hasActionButton = has
     }
 
+    /** Whether the bottom (close) button leaves the screen. */
+    var shouldNavigateBackOnBottomAction: Boolean = false
+
+    /** Whether the bottom (close) button only dismisses the error view. */
+    var shouldDismissOnBottomAction: Boolean = false
+
+    /** Draws the error view inset from the screen's edges (false: edge to edge). */
+    var isInset: Boolean = false
+
+    /** Keeps the screen's toolbar menu while the error shows. */
+    var hasOptionsMenu: Boolean = false
+
     /** Shows or hides the close button. */
     fun setCloseEnabled(enabled: Boolean) {
         showCloseButton = enabled

@@ -1,0 +1,10 @@
+package shared.app.lib.feature.common.module
+
+import android.app.Application
+import au.com.sollatra.basemodule.module.BaseModule
+
+/**
+ * The shared library's common feature module, as the app's module list (GlobalModuleList) names it. The
+ * tree has no code of that library module, so it registers nothing.
+ */
+class CommonModule(application: Application) : BaseModule(application)
