@@ -76,5 +76,10 @@ class TQDataActionData(
         @SerializedName("itemTitle") val itemTitle: String? = null,
         @SerializedName("fileType") val fileType: String? = null,
         @SerializedName("message") val message: String? = null,
-        @SerializedName("postAction") val postAction: ExecutableAction? = null
+        @SerializedName("postAction") val postAction: ExecutableAction? = null,
+        // Refresh-screen action: which screen to refresh ("enquiryForm", "formSectionScreen"), and
+        // whether to refresh it or reload it
+        @SerializedName("screenType") val screenType: String? = null,
+        @SerializedName("refresh") val refresh: Boolean? = null,
+        @SerializedName("reload") val reload: Boolean? = null
 ) : TQChildData(type)

@@ -71,6 +71,9 @@ data class TQDataActionViewData(
     val fileType: String? = null,
     val message: String? = null,
     val postAction: TQActionViewData? = null,
+    val screenType: String? = null,
+    val refresh: Boolean? = null,
+    val reload: Boolean? = null,
 ) : Serializable {
     // Declared in the body rather than the constructor, so this and refinementEvent are left out
     // of equals, hashCode, toString, copy and componentN. A copy() gets null for both, and two

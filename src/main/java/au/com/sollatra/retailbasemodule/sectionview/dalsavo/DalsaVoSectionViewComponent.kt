@@ -1,0 +1,42 @@
+package au.com.sollatra.retailbasemodule.sectionview.dalsavo
+
+import android.content.Context
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StylingIDType
+import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+
+/**
+ * Draws a complex text section (DalsaVoSectionViewData): its runs one after another as one text; a
+ * run with an action is a link whose tap goes to the screen's actionsListener. stylingIDType names
+ * the screen the section is shown on; every screen gets the view's text appearance.
+ */
+class DalsaVoSectionViewComponent(context: Context) : AppCompatTextView(context) {
+
+    constructor(inflater: LayoutInflater) : this(inflater.context)
+
+    fun bind(
+        data: DalsaVoSectionViewData,
+        stylingIDType: StylingIDType? = null,
+        actionsListener: (ActionViewData?) -> Unit = {}
+    ) {
+        val builder = SpannableStringBuilder()
+        data.values.orEmpty().filterNotNull().forEach { run ->
+            val start = builder.length
+            builder.append(run.text.orEmpty())
+            run.actionViewData?.let { action ->
+                builder.setSpan(object : ClickableSpan() {
+                    override fun onClick(widget: View) = actionsListener(action)
+                }, start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+        text = builder
+        movementMethod = LinkMovementMethod.getInstance()
+    }
+}
