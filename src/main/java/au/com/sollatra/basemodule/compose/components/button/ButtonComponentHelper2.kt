@@ -1,7 +1,6 @@
 package au.com.sollatra.basemodule.compose.components.button
 
 import androidx.compose.runtime.Composable
-import app.compose.styles.createButtonStyle
 import app.compose.text.applyStylingId
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.components.StylingWidgetID
@@ -50,7 +49,7 @@ class ButtonComponentHelper2 {
                 vd.buttonComponent?.let {
                     // The inner button is styled from buttonStylingId under the default widget id,
                     // not styleId.
-                    it.composeComponentStyle = StylingWidgetID.forId(null).createButtonStyle(
+                    it.composeComponentStyle = StylingWidgetID.forId(null).genericButtonStyle(
                         vd.buttonStylingId
                     )
                     it.composeComponentStyle.setComponentSize(vd.composeComponentStyle.componentSize)
