@@ -365,9 +365,6 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
             )
         }
 
-        // The app's modules register their services and screens.
-        GlobalModuleList(this).configure()
-
         // The deep-link service's settings: its API on the environment chosen above.
         val deepLinkConfig = createDeepLinkConfig(environmentManager)
         DeepLinkComponentHolder.setConfig(deepLinkConfig)
