@@ -1,8 +1,8 @@
 package app.auth.interceptor
 
-import au.com.sollatra.basemodule.ComponentHolder
+import au.com.sollatra.basemodule.GlobalHolder
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
-import di.ServiceLocator
+import di.getDordaDorService
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -16,16 +16,16 @@ class BearerTokenInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
-        val token = ComponentHolder.getInstanceOrNull()?.let {
-            ServiceLocator.dordaDorService(it)?.token
+        val token = GlobalHolder.getInstanceOrNull()?.let {
+            it.getDordaDorService()?.token
         }
 
         val builder = request.newBuilder()
 
-        // A missing component holder, a missing membership service or an empty token all remove
+        // A missing app instance, a missing membership service or an empty token all remove
         // the Authorization header rather than sending "Bearer ".
         return if (!token.isNullOrEmpty()) {
-            builder.header("Authorization", "Bearer ${ComponentHolder.getInstanceOrNull()?.let { ServiceLocator.dordaDorService(it)?.token }!!}")
+            builder.header("Authorization", "Bearer ${GlobalHolder.getInstanceOrNull()?.let { it.getDordaDorService()?.token }!!}")
                 .method(request.method, request.body)
             chain.proceed(OkHttp3Instrumentation.build(builder))
         } else {

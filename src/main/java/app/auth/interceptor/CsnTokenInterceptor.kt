@@ -1,8 +1,8 @@
 package app.auth.interceptor
 
-import au.com.sollatra.basemodule.ComponentHolder
+import au.com.sollatra.basemodule.GlobalHolder
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
-import di.ServiceLocator
+import di.getDordaDorService
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -16,19 +16,19 @@ class CsnTokenInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
-        val token = ComponentHolder.getInstanceOrNull()?.let {
-            ServiceLocator.dordaDorService(it)?.token
+        val token = GlobalHolder.getInstanceOrNull()?.let {
+            it.getDordaDorService()?.token
         }
 
         val builder = request.newBuilder()
 
-        // A missing component holder, a missing membership service or an empty token all strip the
+        // A missing app instance, a missing membership service or an empty token all strip the
         // header, so no blank token is sent.
         return if (!token.isNullOrEmpty()) {
             builder.header(
                 "X-CSN-TOKEN",
-                ComponentHolder.getInstanceOrNull()
-                    ?.let { ServiceLocator.dordaDorService(it)?.token }!!
+                GlobalHolder.getInstanceOrNull()
+                    ?.let { it.getDordaDorService()?.token }!!
             )
                 .method(request.method, request.body)
             // The request is built through OkHttp3Instrumentation so New Relic can observe the
