@@ -87,7 +87,7 @@ fun htmlContentComponent(
     model: TQHTMLContentViewData,
     backgrounds: ColorBackgrounds? = ColorBackgrounds.CANVAS,
     indicatorState: IndicatorState = IndicatorState.Inactive,
-    currentSecond: SaveableNullParam<Long>? = null,
+    currentSecond: SaveableNullParam<Long?>? = null,
     onFullscreenChange: ((Triple<Boolean, View?, (() -> Unit)?>) -> Unit)? = null
 ) {
     // Embed types not listed here render nothing.
@@ -129,7 +129,7 @@ fun youTubeComponent(
     model: TQHTMLContentViewData,
     backgrounds: ColorBackgrounds? = ColorBackgrounds.CANVAS,
     indicatorState: IndicatorState = IndicatorState.Inactive,
-    currentSecond: SaveableNullParam<Long>? = null,
+    currentSecond: SaveableNullParam<Long?>? = null,
     onFullscreenChange: ((Triple<Boolean, View?, (() -> Unit)?>) -> Unit)? = null
 ) {
     val context = LocalContext.current

@@ -8,7 +8,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 
 class YouTubeCurrentSecondListener(
     private val model: TQHTMLContentViewData,
-    private val currentSecond: SaveableNullParam<Long>?
+    private val currentSecond: SaveableNullParam<Long?>?
 ): AbstractYouTubePlayerListener()
 {
     /**
