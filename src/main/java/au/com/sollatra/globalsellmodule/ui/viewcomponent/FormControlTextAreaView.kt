@@ -85,7 +85,7 @@ class FormControlTextAreaView @JvmOverloads constructor(
 
             // With no validators any value is valid and any error shown stays as it is.
             if (validatorList.isNotEmpty()) {
-                FieldValidator.validate(validatorList, value).let { result ->
+                FieldValidator.validate(validatorList, value ?: "").let { result ->
                     if (!result.isValid) {
                         showError(result.message)
                     } else {
