@@ -34,10 +34,10 @@ import au.com.sollatra.myaccountmodule.ui.myaccount.model.garage.ItemsGarageView
 import au.com.sollatra.myaccountmodule.ui.myaccount.model.garage.OwnerReviewDriverViewData
 import au.com.sollatra.myaccountmodule.ui.myaccount.viewmodel.MyAccountViewModel
 import au.com.sollatra.myaccountmodule.ui.preferences.model.SuccessViewData
-import app.extensions.debounce
+import app.extensions.disableTemporarily
 import app.extensions.empty
 import app.extensions.hide
-import app.extensions.setupWithActivity
+import extensions.setupToolBar
 import app.extensions.show
 import app.extensions.showToast
 import app.extensions.styleMenuTitle
@@ -197,7 +197,7 @@ class MyCarFragmentNew :
     @Deprecated("Deprecated in Java")
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Guards the item against rapid repeated taps.
-        item.debounce()
+        item.disableTemporarily()
         when (item.itemId) {
             R.id.edit -> showRemoveCarDialog()
             R.id.changes -> {
@@ -213,7 +213,7 @@ class MyCarFragmentNew :
 
     private fun initToolbar() {
         binding.appBar.applyStatusBarPadding()
-        binding.toolbar.setupWithActivity(requireActivity())
+        binding.toolbar.setupToolBar(requireActivity())
         binding.toolbar.setNavigationOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }

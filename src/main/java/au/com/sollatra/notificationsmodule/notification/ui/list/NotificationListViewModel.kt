@@ -3,12 +3,11 @@ package au.com.sollatra.notificationsmodule.notification.ui.list
 import android.net.Uri
 import android.os.Build
 import androidx.lifecycle.viewModelScope
-import app.account.R
-import app.account.provide
+import au.com.sollatra.R
 import app.extensions.hasUnauthorizedMessage
 import app.extensions.mapErrorToViewData
 import app.form.FormRequestBodies
-import app.locator.ServiceLocator
+import di.ServiceLocator
 import app.merlin3.MerlinDataListMapper
 import app.notifications.NotificationDependencies
 import preferences.ColorModePreferences
@@ -244,7 +243,7 @@ class NotificationListViewModel(
             // With no context or provider this returns without emitting, so actionState keeps its
             // previous value.
             val context = GlobalHolder.getInstanceOrNull() ?: return@launch
-            val provider = context.provide() ?: return@launch
+            val provider = context.let { ServiceLocator.getService(NotificationDependencies::class.java) } ?: return@launch
             mutableActionState2.emit(Resource3.Loading())
 
             provider.fetchNotificationAction(notificationId, source) {
@@ -324,10 +323,10 @@ class NotificationListViewModel(
             when (val result = readNotificationUseCase.markAllNotificationsAsRead()) {
                 is ApiResult.Success -> {
                     val context = GlobalHolder.getInstanceOrNull()
-                    val data = context?.provide()
+                    val data = context?.let { ServiceLocator.getService(NotificationDependencies::class.java) }
                     // Only a known logged-out session clears the unread state. A missing context
                     // or provider falls through to setUnreadState(false).
-                    if (data?.isLoggedIn() == false) {
+                    if (data?.isLoggedIn == false) {
                         ColorModePreferences.clearUnreadState()
                     } else {
                         ColorModePreferences.setUnreadState(false)
@@ -339,7 +338,7 @@ class NotificationListViewModel(
                 is ApiResult.Error -> {
                     // An unauthorized response signs out and emits no error state.
                     if (result.value.hasUnauthorizedMessage()) {
-                        GlobalHolder.getInstanceOrNull()?.provide()?.signOut()
+                        GlobalHolder.getInstanceOrNull()?.let { ServiceLocator.getService(NotificationDependencies::class.java) }?.signOut()
                     } else {
                         mapErrorToViewData(GlobalHolder.getInstanceOrNull(), result.value).let {
                             mutableUiState.emit(Resource3.error(it.message, it))
