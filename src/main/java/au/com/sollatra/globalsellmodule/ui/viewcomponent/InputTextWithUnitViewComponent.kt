@@ -53,12 +53,12 @@ class InputTextWithUnitViewComponent : BaseSectionView {
                 // unitPosition is matched by prefix, so any value starting with "left" or "right"
                 // picks that side. A unit with any other position falls to the else branch and is
                 // not shown.
-                viewData.unit.isNotNullOrEmpty() && viewData.unitPosition.startsWith("left") -> {
+                viewData.unit.isNotNullOrEmpty() && viewData.unitPosition.orEmpty().startsWith("left") -> {
                     showLeftUnit()
                     inputTextUnitLeft.text = viewData.unit
                     inputTextValue.setBackgroundResource(StatusIcons.unitLeftBackground)
                 }
-                viewData.unit.isNotNullOrEmpty() && viewData.unitPosition.startsWith("right") -> {
+                viewData.unit.isNotNullOrEmpty() && viewData.unitPosition.orEmpty().startsWith("right") -> {
                     showRightUnit()
                     inputTextUnitRight.text = viewData.unit
                     inputTextValue.setBackgroundResource(StatusIcons.unitRightBackground)
@@ -160,7 +160,7 @@ class InputTextWithUnitViewComponent : BaseSectionView {
                 inputTextLinkTitle.apply {
                     text = data.helpLinkText
                     setOnClickListener {
-                        callback?.setSectionViewActions(SectionAction.toSectionViewActions(data.popupActionData))
+                        callback?.setSectionViewActions(SectionAction.clickAction(data.popupActionData))
                     }
                     show()
                 }
