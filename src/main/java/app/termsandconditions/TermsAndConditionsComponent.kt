@@ -47,13 +47,13 @@ fun termsAndConditionsComponent(componentVD: TermsAndConditionsComponentVD, onAc
             Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 conditions.forEach {
                     it.heading?.let {
-                        Text(text = it, style = componentStyle.titleTextStyle, color = ComposeColors.composeColor(componentStyle.textColor))
+                        Text(text = it, style = componentStyle.getTitleTextStyle(), color = ComposeColors.composeColor(componentStyle.textColor))
                     }
                     // This spacer is added for every condition, even one without a heading.
                     Spacer(modifier = Modifier.height(componentStyle.spacing.arrangement.vertical.dp))
                     // Null lines are skipped. A null text list renders no lines.
                     it.text?.filterNotNull()?.forEach {
-                        Text(text = it, style = componentStyle.primaryTextStyle, color = ComposeColors.composeColor(componentStyle.textColor))
+                        Text(text = it, style = componentStyle.getPrimaryTextStyle(), color = ComposeColors.composeColor(componentStyle.textColor))
                     }
 
                 }
@@ -63,7 +63,7 @@ fun termsAndConditionsComponent(componentVD: TermsAndConditionsComponentVD, onAc
             Box(modifier = modifier,
                 contentAlignment = Alignment.Center
                 ) {
-                Text(text = it, style = componentStyle.primaryTextStyle, color = ComposeColors.composeColor(componentStyle.textColor))
+                Text(text = it, style = componentStyle.getPrimaryTextStyle(), color = ComposeColors.composeColor(componentStyle.textColor))
             }
         }
         // The checkbox call runs whether or not conditions or agreeConditions are present.

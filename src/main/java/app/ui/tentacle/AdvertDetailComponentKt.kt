@@ -32,6 +32,7 @@ import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewDa
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.globalsellmodule.domain.entity.component.AdvertDetailComponentVD
 import app.compose.helpers.ComposeComponentFactory
+import app.compose.helpers.ToolbarVdFactory
 import app.compose.helpers.composeColor
 import app.compose.helpers.rippleClickable
 import app.compose.styling.padWithSpacingEnd
@@ -42,7 +43,7 @@ import componentstyle.ComponentStyleParams
 import compose.grid.FlexibleGridComponent
 import coil.compose.AsyncImage
 import resources.AppContextProvider
-import resources.StatusIcons
+import au.com.sollatra.basemodule.PlaceholderResources
 
 @Composable
 fun AdvertDetailComponent(
@@ -121,13 +122,12 @@ internal fun AdvertDetailComponentStateless(
     )
 
     // Text and icon come from the caller, so this composable keeps no toggle state of its own.
-    val buttonComponentVD = ComposeComponentFactory.buttonComponent(
-        text = buttonText,
-        id = StylingButtonID.PLAIN_WEBLINK.id,
-        size = ComponentSize(Size.WrapContent),
+    val buttonComponentVD = ToolbarVdFactory.createGenericButton(
+        title = buttonText,
+        stylingId = StylingButtonID.PLAIN_WEBLINK.id,
+        sizeModifier = ComponentSize(Size.WrapContent),
         icon = buttonIcon,
-        iconSize = ComponentSize(Size.Fixed(20f)),
-        iconPosition = IconPositionType.RIGHT_POSITION
+        iconPositionType = IconPositionType.RIGHT_POSITION
     )
 
     // The surface reacts to taps only when the advert carries an action.
@@ -170,7 +170,7 @@ private fun AdvertDetailContent(
     Column(
         modifier = Modifier
             .padWithSpacingEnd(composeComponentStyle.spacing),
-        verticalArrangement = spacingToVerticalPadding(composeComponentStyle.spacing),
+        verticalArrangement = composeComponentStyle.spacing.spacingToVerticalPadding(),
         horizontalAlignment = Alignment.Start,
     ) {
         // The minimum intrinsic height bounds the Row, which lets the text column stretch to the
@@ -178,7 +178,7 @@ private fun AdvertDetailContent(
         Row(
             modifier = Modifier
                 .height(IntrinsicSize.Min),
-            horizontalArrangement = spacingToHorizontalPadding(composeComponentStyle.spacing),
+            horizontalArrangement = composeComponentStyle.spacing.spacingToHorizontalPadding(),
             verticalAlignment = Alignment.CenterVertically
         ) {
             val imageData = componentVD.imageUrl
@@ -196,8 +196,8 @@ private fun AdvertDetailContent(
                         modifier = Modifier
                             .weight(4F)
                             .aspectRatio(aspectRatio ?: 1.5f, false),
-                        placeholder = painterResource(id = StatusIcons.failureIcon),
-                        error = painterResource(id = StatusIcons.failureIcon),
+                        placeholder = painterResource(id = PlaceholderResources.imagePlaceholder),
+                        error = painterResource(id = PlaceholderResources.imagePlaceholder),
                     )
                 }
             }

@@ -1,7 +1,7 @@
 package app.ui.tentacle
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.domain.model.components.ComposeComponentVD
 import au.com.sollatra.basemodule.util.isTablet
@@ -26,9 +26,8 @@ class TentacleSummaryHelper {
             when (vd) {
                 is TentacleSummaryComponentVD -> {
                     vd.composeComponentStyle = TentacleSummaryStyle()
-                    // Reading LocalConfiguration makes this recompose when the configuration
-                    // changes, so the tablet flag stays current.
-                    val isTablet = LocalConfiguration.current.isTablet
+                    // The tablet flag comes from the current context's resources.
+                    val isTablet = LocalContext.current.isTablet()
 
                     // The images are styled before tentacleSummary renders them, so nested images
                     // get tablet-aware sizing.
@@ -36,7 +35,7 @@ class TentacleSummaryHelper {
                         imageVD.composeComponentStyle = TentacleSummaryImageStyle(isTablet)
                     }
 
-                    tentacleSummary(vd, onAction)
+                    TentacleSummaryComponent(vd) { action -> action?.let(onAction) }
                 }
 
                 is TentacleSummaryImageComponentVD -> {
@@ -48,7 +47,7 @@ class TentacleSummaryHelper {
 
                 is AdvertDetailComponentVD -> {
                     vd.composeComponentStyle = AdvertDetailComponentStyle()
-                    AdvertDetailComponent(vd, onAction)
+                    AdvertDetailComponent(vd) { action -> action?.let(onAction) }
                 }
 
                 is AdvertNavigationComponentVD -> {
