@@ -102,7 +102,10 @@ class DataActionMapper(
                 itemTitle = model.itemTitle,
                 fileType = model.fileType,
                 message = model.message,
-                postAction = actionViewDataMapper?.mapAction(model.postAction)
+                postAction = actionViewDataMapper?.mapAction(model.postAction),
+                screenType = model.screenType,
+                refresh = model.refresh,
+                reload = model.reload
             )
         }
     }
