@@ -6,15 +6,32 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import dagger.internal.Factory;
 
-import mitigationstate.SavedStateHolder;
+import javax.inject.Provider;
+
+import mapper.MitigationMapper;
 
 @Instrumented
 public final class MerlinMitigationViewModelFactory implements Factory<MerlinMitigationViewModel> {
+  private final Provider<MerlinMitigationUseCase> mitigationUseCaseProvider;
+
+  private final Provider<MitigationMapper> mitigationMapperProvider;
+
+  public MerlinMitigationViewModelFactory(Provider<MerlinMitigationUseCase> mitigationUseCaseProvider,
+      Provider<MitigationMapper> mitigationMapperProvider) {
+    this.mitigationUseCaseProvider = mitigationUseCaseProvider;
+    this.mitigationMapperProvider = mitigationMapperProvider;
+  }
+
+  @Override
+  public MerlinMitigationViewModel get() {
+    return newInstance(mitigationUseCaseProvider.get(), mitigationMapperProvider.get());
+  }
+
   /**
    * Creates a new view model on each call; the argument order must match its constructor.
    */
   public static MerlinMitigationViewModel newInstance(MerlinMitigationUseCase mitigationUseCase,
-      SavedStateHolder savedStateHolder) {
-    return new MerlinMitigationViewModel(mitigationUseCase, savedStateHolder);
+      MitigationMapper mitigationMapper) {
+    return new MerlinMitigationViewModel(mitigationUseCase, mitigationMapper);
   }
 }
