@@ -114,10 +114,10 @@ class EnquiryActivity : BaseEnquiryActivity() {
                             ActivityTransitions.fragmentPopEnter,
                             ActivityTransitions.fragmentPopExit
                         )
-                        transaction.u(ViewIds.root, enquiryVerifyFragment)
-                            .h(null)// Add this transaction to the back stack
+                        transaction.replace(ViewIds.root, enquiryVerifyFragment)
+                            .addToBackStack(null)// Add this transaction to the back stack
                         // Commit the transaction
-                        transaction.j()
+                        transaction.commit()
                     }
 
                     "showNorbeNiaNumber" -> {
@@ -131,7 +131,7 @@ class EnquiryActivity : BaseEnquiryActivity() {
                             resultIntent.putExtra("actionViewData", showNorbeNiaNumberVD)
                             resultIntent.putExtra(
                                 "arg_initiator_button_data",
-                                viewModel.getInitiatorButtonViewData()
+                                viewModel.initiatorButtonViewData
                             )
                             // The calling fragment gets the seller-number action and its own
                             // initiator button back in the result.
@@ -228,19 +228,19 @@ class EnquiryActivity : BaseEnquiryActivity() {
         setContentView(binding.root)
         setupToolbar()
         ColorModeManager.applyWindowColors(window, this)
-        supportActionBar!!.u(true)
-        supportActionBar!!.t(true)
-        supportActionBar!!.v(true)
-        supportActionBar!!.w(true)
-        viewModel.setNetworkId(intent.getStringExtra("arg_id"))
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(true)
+        viewModel.networkId = intent.getStringExtra("arg_id")
         actionData =
             intent.getSerializableExtra("arg_action_data") as ActionViewData?
-        viewModel.setInitiatorButtonViewData(intent.getSerializableExtra("arg_initiator_button_data") as ButtonViewData?)
-        viewModel.setPageSource(intent.getStringExtra("arg_page_source"))
+        viewModel.initiatorButtonViewData = intent.getSerializableExtra("arg_initiator_button_data") as ButtonViewData?
+        viewModel.pageSource = intent.getStringExtra("arg_page_source")
         val transaction = supportFragmentManager.beginTransaction()
         // With no explicit action extra, the action of the button that opened the screen decides
         // which step to show first.
-        if (actionData == null) actionData = viewModel.getInitiatorButtonViewData()?.action
+        if (actionData == null) actionData = viewModel.initiatorButtonViewData?.action
         // Only these two action types place a fragment. Any other type, or a null one, leaves the
         // root container empty.
         when (actionData?.actionType) {
@@ -257,8 +257,8 @@ class EnquiryActivity : BaseEnquiryActivity() {
             }
         }
         enquiryVerifyFragment?.let {
-            transaction.u(ViewIds.root, it)
-            transaction.j()
+            transaction.replace(ViewIds.root, it)
+            transaction.commit()
         }
         // The observer is bound to this activity's lifecycle. If the resource is null, nothing is
         // observed.
@@ -268,7 +268,7 @@ class EnquiryActivity : BaseEnquiryActivity() {
         // afterwards so the next press runs through here again.
         onBackPressedDispatcher.addCallback(this) {
             isEnabled = false
-            onBackPressedDispatcher.l()
+            onBackPressedDispatcher.onBackPressed()
             overridePendingTransition(ActivityTransitions.slideOut, ActivityTransitions.slideBackOut)
             isEnabled = true
         }
