@@ -53,7 +53,7 @@ import result.ApiResult
 import promptmapper.PromptDataMapper
 import resource.ActionResource
 import resource.Resource
-import response.GenericResponseData
+import genericresponse.GenericResponseData
 import savedcar.SavedCarItem
 
 /**

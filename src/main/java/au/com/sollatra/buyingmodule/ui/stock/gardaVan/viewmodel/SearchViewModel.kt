@@ -24,7 +24,7 @@ import livedata.OneShotLiveData
 import mapper.PromptDataViewMapper
 import mapper.SaveSearchDataViewMapper
 import resource.Resource
-import response.GenericResponseData
+import genericresponse.GenericResponseData
 import resources.StringResources
 
 open class SearchViewModel(
@@ -85,7 +85,7 @@ open class SearchViewModel(
             // If the first enabled option has a null value, status stays empty, so the next
             // enabled value is added without a leading comma. With email "a" and app "b" both
             // enabled the result is "a,b", and with neither it is "".
-            if (it.isEnabled.isNotNullOrFalse()) {
+            if (it.alertEnabled.isNotNullOrFalse()) {
                 if (status.isNotEmpty()) {
                     status += ",${it.value ?: ""}"
                 } else {
@@ -96,7 +96,7 @@ open class SearchViewModel(
         // Null fields become empty strings, so the request never carries null for title, context
         // or id.
         request.title = item.title ?: ""
-        request.searchContext = item.searchAction?.searchContext ?: ""
+        request.searchContext = item.saveSearchAction?.searchContext ?: ""
         request.id = item.id ?: ""
         // Options are added in list order, so an item from createAlertOptions always puts the
         // email value before the app value.
@@ -119,7 +119,7 @@ open class SearchViewModel(
             id = id,
             title = savedSearchName,
             alertOptions = alertOptions,
-            searchAction = searchAction
+            saveSearchAction = searchAction
         )
     }
 
@@ -134,12 +134,12 @@ open class SearchViewModel(
         val emailAlert = AlertOptionsViewData(
             title = GlobalHolder.getInstanceOrNull()?.getString(StringResources.alertsTitle),
             value = GlobalHolder.getInstanceOrNull()?.getString(StringResources.alertsValue),
-            isEnabled = emailAlertEnable
+            alertEnabled = emailAlertEnable
         )
         val appAlert = AlertOptionsViewData(
             title = GlobalHolder.getInstanceOrNull()?.getString(StringResources.appAlertsTitle),
             value = GlobalHolder.getInstanceOrNull()?.getString(StringResources.appAlertsValue),
-            isEnabled = appAlertEnable
+            alertEnabled = appAlertEnable
         )
         alertOptions.add(emailAlert)
         alertOptions.add(appAlert)
