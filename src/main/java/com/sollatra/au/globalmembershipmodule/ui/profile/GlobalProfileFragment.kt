@@ -36,14 +36,13 @@ import au.com.sollatra.basemodule.util.isTrue
 import au.com.sollatra.basemodule.util.loadBitmap
 import au.com.sollatra.basemodule.util.loadUri
 import au.com.sollatra.basemodule.util.loadUrl
-import au.com.sollatra.basemodule.util.orElse
-import au.com.sollatra.basemodule.util.requestPermissionsAndRun
-import au.com.sollatra.basemodule.util.setOnRefreshAction
+import au.com.sollatra.bellobasemodule.util.orElse
+import au.com.sollatra.basemodule.util.requestPermissions
+import au.com.sollatra.basemodule.util.setupSwipeRefresh
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.ugvmodule.photo.profileImage.CropImageView
 import au.com.sollatra.ugvmodule.photo.profileImage.ProfileImageCropper
-import bd0.PermissionHelper
-import bu0.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import errorview.ApiErrorClickListener
 import authintent.IntentFactory
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.PostCodeViewData
@@ -52,38 +51,31 @@ import com.sollatra.au.globalmembershipmodule.ui.profile.model.ProfileViewData
 import com.sollatra.au.globalmembershipmodule.ui.profile.postcode.PostCodeViewModel
 import com.sollatra.au.globalmembershipmodule.ui.profile.twofactor.TwoFactorViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import di0.findMembershipService
-import di0.membershipService
+import di.getDordaDorService
 import resource.Resource
-import lh0.DrawableIds
-import lh0.LayoutIds
-import lh0.MenuItemIds
-import lh0.MenuResources
-import lh0.StringIds
-import mh0.ProfileFragmentBinding
-import od.OptionListener
-import od.showOptionsDialog
+import au.com.sollatra.R
+import databinding.ProfileFragmentBinding
+import dialogs.ReportAdDialog
+import dialogs.ReportOptionListener
 import app.extensions.capitalizeWords
-import app.extensions.closeKeyboard
-import app.extensions.disableAndDelay
+import app.extensions.hideKeyboard
+import app.extensions.disableTemporarily
 import app.extensions.empty
-import app.extensions.gone
+import extensions.gone
 import app.extensions.observeWithLogging
 import app.extensions.setupToolbarWithTitle
 import app.extensions.show
 import app.extensions.showToast
 import app.extensions.style
-import wi0.DeleteResult
-import wi0.TwoFactorResult
+import media.MediaUrlResult
+import media.UploadResult
 import yd.clearOfflineProfileEdit
 import yd.saveUserFirstName
-import ye.ScreenCallbacks
 import java.io.File
 import java.io.IOException
 
 @AndroidEntryPoint
-open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickListener, ScreenCallbacks,
-    OptionListener, ProfileEditListener {
+open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickListener, ProfileEditListener {
 
     /**
      * This holds at most one field and its new value, the last one passed to
@@ -129,11 +121,10 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
      * first use.
      */
     private val completeType by lazy {
-        val permissions = mutableListOf(PermissionNames.cameraPermission)
+        val permissions = mutableListOf(PermissionNames.getCameraPermission())
         permissions.addAll(completePermissions())
         permissions
     }
-    private val permissionHelper = PermissionHelper(this)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -155,14 +146,14 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
     }
 
     private fun initViewModel() {
-        mediaViewModel = findMembershipService()?.mediaViewModel()
-        profileViewModel = findMembershipService()?.globalProfileViewModel()
+        mediaViewModel = context?.getDordaDorService()?.mediaViewModel
+        profileViewModel = context?.getDordaDorService()?.globalProfileViewModel
     }
 
     private fun setObserversProfile() {
         mediaViewModel?.let { model ->
-            model.deleteImageLiveData().observe(viewLifecycleOwner) { onDeleteImageState(it) }
-            model.profileImageLiveData().observe(viewLifecycleOwner) { state ->
+            model.deleteLiveData.observe(viewLifecycleOwner) { onDeleteImageState(it) }
+            model.urlLiveData.observe(viewLifecycleOwner) { state ->
                 when (state) {
                     is Resource.Loading -> showLoadingView()
                     is Resource.Success -> {
@@ -179,9 +170,9 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                     else -> Unit
                 }
             }
-            model.uploadImageLiveData().observe(viewLifecycleOwner) { onUploadImageState(it) }
+            model.uploadLiveData.observe(viewLifecycleOwner) { onUploadImageState(it) }
         }
-        postCodeViewModel.postCodeLiveData().observeWithLogging(this) { postCode ->
+        postCodeViewModel.getPostCodeState().observeWithLogging(this) { postCode ->
             postCode?.let { onPostCodeState(it) }
         }
 
@@ -212,7 +203,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
             is Resource.Error -> showApiError(state.error)
             is Resource.Success -> {
                 binding.swipeRefreshProfile.isRefreshing = false
-                profileViewModel?.tracker()?.trackView(profileViewModel?.getData()?.trackingViewData)
+                profileViewModel?.tracker?.trackView(profileViewModel?.getData()?.trackingViewData)
                 // Photo tap listeners are attached only after the profile loads, so the photo menu
                 // never opens without profile data.
                 setViewListeners()
@@ -227,7 +218,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                 profileViewModel?.reportLegacyScreen()
             }
             is Resource.SessionExpired -> {
-                profileViewModel?.clearSession()
+                context?.getDordaDorService()?.clearUserSession()
                 showMessageCloseSessionExpired()
                 binding.profileContainer.show()
                 binding.profileProgress.gone()
@@ -237,7 +228,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
         }
     }
 
-    private fun onDeleteImageState(state: Resource<DeleteResult>) {
+    private fun onDeleteImageState(state: Resource<UploadResult>) {
         when (state) {
             is Resource.Loading -> showLoadingView()
             is Resource.Error -> {
@@ -246,7 +237,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                     coordinatorView.show()
                 }
             }
-            is Resource.Success -> mediaViewModel?.resetMediaState()
+            is Resource.Success -> mediaViewModel?.resetDeleteState()
             is Resource.ConnectionError -> onConnectionError()
             else -> Unit
         }
@@ -256,7 +247,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
      * reAutoLevel is set back to true on both error and success so back navigation works again. An
      * empty string is passed on when the result has no notification token.
      */
-    private fun onUploadImageState(state: Resource<TwoFactorResult>) {
+    private fun onUploadImageState(state: Resource<MediaUrlResult>) {
         when (state) {
             is Resource.Loading -> showLoadingView()
             is Resource.Error -> {
@@ -273,7 +264,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                 profileViewModel?.registerAuthToken(state.data?.notificationToken ?: "")
                 mediaViewModel?.setProfileImageFromServer(true)
                 reAutoLevel = true
-                mediaViewModel?.resetMediaState()
+                mediaViewModel?.resetDeleteState()
                 profileViewModel?.reportLegacyScreen()
             }
             is Resource.ConnectionError -> onConnectionError()
@@ -310,21 +301,21 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                     clearOfflineProfileEdit(sharedPreferences())
                 }
                 saveUserFirstName(sharedPreferences(), profileViewModel?.getSavedFirstName() ?: "")
-                context?.membershipService()?.requestGlobalProfileUpdate(true)
+                context?.getDordaDorService()?.requestGlobalProfileUpdate(true)
                 // The list is redrawn once per updated key. With no updated fields, nothing is
                 // redrawn.
                 for (field in profileViewModel?.getUpdatedFields()?.keys ?: emptySet()) {
                     when (field) {
                         "securityQuestion" -> {
                             profileViewModel?.getData()?.security?.let { security ->
-                                security.securityQuestion?.referenceText =
+                                security.securityQuestion?.value =
                                     profileViewModel?.getUpdatedFields()?.getValue(field) ?: ""
-                                security.securityAnswer?.text = String.empty()
+                                security.securityAnswer?.value = String.empty()
                             }
                         }
                         "firstName" -> {
                             binding.profileName.text = getString(
-                                StringIds.dordaDorKit_account_name_placeholder,
+                                R.string.dordaDorKit_account_name_placeholder,
                                 (profileViewModel?.getUpdatedFields()?.getValue(field) ?: "")
                                     .capitalizeWords(),
                                 profileViewModel?.getData()?.personalDetails?.lastName?.text
@@ -333,7 +324,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                         }
                         "lastName" -> {
                             binding.profileName.text = getString(
-                                StringIds.dordaDorKit_account_name_placeholder,
+                                R.string.dordaDorKit_account_name_placeholder,
                                 profileViewModel?.getData()?.personalDetails?.firstName?.text
                                     ?.capitalizeWords(),
                                 (profileViewModel?.getUpdatedFields()?.getValue(field) ?: "")
@@ -389,7 +380,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
      */
     private fun onConnectionError() {
         binding.profileProgress.gone()
-        profileViewModel?.clearSession()
+        context?.getDordaDorService()?.clearUserSession()
         showNoConnectionView(isRetryEnabled = true)
     }
 
@@ -404,7 +395,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
         initViewModel()
         binding.setViewModel(profileViewModel)
         profileViewModel?.setTriggerProfile()
-        binding.swipeRefreshProfile.setOnRefreshAction {
+        binding.swipeRefreshProfile.setupSwipeRefresh {
             profileViewModel?.setTriggerProfile()
         }
         binding.swipeRefreshProfile.applyProgressBackgroundColor(requireContext())
@@ -416,7 +407,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
         setObserversProfile()
     }
 
-    override fun onAction(action: ActionViewData?, type: String) {
+    override fun onAction(action: ActionViewData, type: String) {
         val intent = Intent(requireContext(), GlobalProfileActivity::class.java)
         intent.putExtra("type_action_profile", "confirmPassword")
         intent.putExtra("action_to_profile", action)
@@ -434,7 +425,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
     /**
      * The toggle value is stored before the password is confirmed.
      */
-    override fun onToggle(action: ActionViewData?, isDisable: Boolean) {
+    override fun onToggle(action: ActionViewData, isDisable: Boolean) {
         twoFactorViewModel.updateToggleValue(isDisable)
         val intent = Intent(requireContext(), GlobalProfileActivity::class.java)
         intent.putExtra("type_action_profile", "confirmPassword")
@@ -442,7 +433,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
         startActivityForResult(intent, RESULT_CHANGE_METHOD_2FA)
     }
 
-    override fun onPostCodeClicked() {
+    fun onPostCodeClicked() {
         val intent = Intent(requireContext(), GlobalProfileActivity::class.java)
         val options = ActivityOptions.makeSceneTransitionAnimation(
             activity, binding.profileItemsContainer, "transactionLocationSearch"
@@ -455,15 +446,16 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
      * This marks the profile dirty and records the field as the single pending change. The
      * returned map is not used here.
      */
-    override fun onFieldChanged(isModified: Boolean, value: String, key: String) {
+    override fun onValueSaved(isModified: Boolean, value: String, key: String) {
         profileViewModel?.setIsDirty(isModified)
         setMetaDataRequestParams(key, value)
     }
 
-    override fun isBackRequested(): Boolean = backRequested
+    fun isBackRequested(): Boolean = backRequested
 
-    override fun onRefreshRequested() {
-        super.onRefreshRequested()
+    override fun isEditable(): Boolean = isEditProfile
+
+    override fun onRefresh() {
         profileViewModel?.let { model ->
             model.setIsDirty(false)
             model.setTriggerProfile()
@@ -478,10 +470,10 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
         super.showApiError(apiErrorViewData)
         binding.run {
             if (apiErrorViewData != null) {
-                apiErrorViewData.setShowRetryButton(false)
-                apiErrorViewData.setShowBackButton(true)
+                apiErrorViewData.showRetry = false
+                apiErrorViewData.isDismissVisible = true
                 profileErrorView.setErrorClickHandler(object : ApiErrorClickListener {
-                    override fun onErrorActionClick(view: View, error: APIErrorViewData) {
+                    override fun onCloseClick(view: View, error: APIErrorViewData) {
                         requireActivity().onBackPressedDispatcher.onBackPressed()
                     }
                 })
@@ -506,7 +498,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
         }
     }
 
-    override fun layoutId() = LayoutIds.profile_fragment
+    override fun layoutId() = R.layout.profile_fragment
 
     override fun tagName() = "GlobalProfileFragment"
 
@@ -531,15 +523,15 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
         binding.toolbar.run {
             this.menu.clear()
-            inflateMenu(MenuResources.menu_action_buttons)
-            editMenuItem = this.menu.findItem(MenuItemIds.menu_item_edit)
+            inflateMenu(R.menu.menu_action_buttons)
+            editMenuItem = this.menu.findItem(R.id.menu_item_edit)
             editMenuItem?.let {
                 (it.actionView as Button).run {
                     style(requireActivity(), it)
                     setOnClickListener(this@GlobalProfileFragment)
                 }
             }
-            doneMenuItem = this.menu.findItem(MenuItemIds.menu_item_done)
+            doneMenuItem = this.menu.findItem(R.id.menu_item_done)
             doneMenuItem?.let {
                 (it.actionView as Button).run {
                     style(requireActivity(), it)
@@ -572,9 +564,9 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
 
     @Deprecated("Deprecated in Java")
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        item.disableAndDelay()
+        item.disableTemporarily()
         if (item.itemId == android.R.id.home) {
-            activity?.closeKeyboard()
+            activity?.hideKeyboard()
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         return true
@@ -636,7 +628,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
      * Both branches report under RESULT_PHONE_CHANGES; "refreshPhoneNumber" opens the direct phone
      * flow.
      */
-    override fun onPhoneChanged(phoneNumber: String, fieldType: String?) {
+    override fun onPhoneChanged(phoneNumber: String, fieldType: String) {
         if ("refreshPhoneNumber" == fieldType) {
             val intent = Intent(requireContext(), GlobalProfileActivity::class.java)
             intent.putExtra("type_action_profile", "phoneDirect")
@@ -660,7 +652,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
      * REAUTHENTICATE sends the original action to the authentication screen, and its result is
      * handled by reauthRequester. UNKNOWN opens email editing. Any other type does nothing.
      */
-    override fun onActionType(action: String?, actionType: String?) {
+    override fun onActionType(action: String, actionType: String) {
         when (GlideActionTypes.fromValue(actionType)) {
             GlideActionTypes.REAUTHENTICATE -> {
                 val intent = IntentFactory.authenticationMainIntent(requireContext().packageName)
@@ -736,9 +728,9 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
     private fun showConfirmDialog(
         dataToSave: String, type: String, profileDataView: ProfileViewData?
     ) {
-        AlertDialogBuilder(requireContext())
-            .title(context?.getString(StringIds.savingChanges) ?: "")
-            .positiveButton(context?.getString(StringIds.confirmVerifyText) ?: "") { _, _ ->
+        AlertDialog.Builder(requireContext())
+            .setTitle(context?.getString(R.string.savingChanges) ?: "")
+            .setPositiveButton(context?.getString(R.string.confirmVerifyText) ?: "") { _, _ ->
                 when (type) {
                     "firstName" -> onFirstNameChanged(
                         dataToSave,
@@ -751,7 +743,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                     )
                 }
             }
-            .negativeButton(context?.getString(StringIds.cancelChanges)) { dialog, _ ->
+            .setNegativeButton(context?.getString(R.string.cancelChanges)) { dialog, _ ->
                 profileViewModel?.setIsDirty(false)
                 activity?.finish()
                 dialog.cancel()
@@ -826,26 +818,26 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
         val firstName = profileDataView.personalDetails?.firstName?.text
         val lastName = profileDataView.personalDetails?.lastName?.text
         binding.profileName.text = getString(
-            StringIds.dordaDorKit_account_name_placeholder,
+            R.string.dordaDorKit_account_name_placeholder,
             (if (firstName != null && firstName.isNotNullOrEmpty()) firstName else null)
-                .orElse(getString(StringIds.dordaDorKit_defaultUserName)),
+                .orElse(getString(R.string.dordaDorKit_defaultUserName)),
             if (!lastName.isNotNullOrEmpty() && !firstName.isNotNullOrEmpty()) {
-                getString(StringIds.dordaDorKit_defaultUserLastName)
+                getString(R.string.dordaDorKit_defaultUserLastName)
             } else {
                 lastName
             }
         )
         binding.profileVerifiedBadge.run {
             if (profileDataView.verifiedItemViewData?.isVerified.isTrue()) {
-                setBackgroundResource(DrawableIds.verified_background)
+                setBackgroundResource(R.drawable.verified_background)
                 setCompoundDrawablesWithIntrinsicBounds(
-                    DrawableIds.dordaDorKit_icon_white, 0, 0, 0
+                    R.drawable.dordaDorKit_icon_white, 0, 0, 0
                 )
                 text = profileDataView.verifiedItemViewData?.text
             } else {
-                setBackgroundResource(DrawableIds.not_verified_background)
+                setBackgroundResource(R.drawable.not_verified_background)
                 setCompoundDrawablesWithIntrinsicBounds(
-                    DrawableIds.check_circle, 0, 0, 0
+                    R.drawable.check_circle, 0, 0, 0
                 )
                 text = profileDataView.verifiedItemViewData?.text
             }
@@ -863,14 +855,14 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
      */
     private fun saveCurrentAvatar(url: String) {
         binding.profileImage.loadUrl(url)
-        binding.profileImageEditIcon.setImageResource(DrawableIds.dordaDorKit_icon_pencil)
+        binding.profileImageEditIcon.setImageResource(R.drawable.dordaDorKit_icon_pencil)
     }
 
     private fun setUserDefaultAvatar() {
         binding.profileImage.setImageDrawable(
-            ContextCompat.getDrawable(requireContext(), DrawableIds.dordaDorKit_ic_person_icon)
+            ContextCompat.getDrawable(requireContext(), R.drawable.dordaDorKit_ic_person_icon)
         )
-        binding.profileImageEditIcon.setImageResource(DrawableIds.dordaDorKit_ic_camera)
+        binding.profileImageEditIcon.setImageResource(R.drawable.dordaDorKit_ic_camera)
     }
 
     private fun setViewListeners() {
@@ -888,14 +880,14 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
             return ArrayList()
         }
         return mutableListOf(
-            PermissionNames.writeExternalStoragePermission,
-            PermissionNames.readExternalStoragePermission
+            PermissionNames.getWriteExternalStoragePermission(),
+            PermissionNames.getReadExternalStoragePermission()
         )
     }
 
     private fun openCamera() {
         activity?.let { activity ->
-            activity.requestPermissionsAndRun(completeType, { openCameraFromOption() })
+            activity.requestPermissions(completeType, { openCameraFromOption() })
         }
     }
 
@@ -926,7 +918,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
 
     private fun openImagePicker() {
         activity?.let { activity ->
-            activity.requestPermissionsAndRun(completeType, { openImagePickerFromOption() })
+            activity.requestPermissions(completeType, { openImagePickerFromOption() })
         }
     }
 
@@ -945,7 +937,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
         intent.type = "image/*"
         startActivityForResult(
             Intent.createChooser(
-                intent, getString(StringIds.dordaDorKit_camera_gallery)
+                intent, getString(R.string.dordaDorKit_camera_gallery)
             ), GALLERY_REQUEST_LEGACY
         )
     }
@@ -961,7 +953,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                 )
         startActivityForResult(
             Intent.createChooser(
-                intent, getString(StringIds.dordaDorKit_camera_gallery)
+                intent, getString(R.string.dordaDorKit_camera_gallery)
             ), GALLERY_REQUEST
         )
     }
@@ -987,7 +979,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                 // The returned value is written into the cached profile data, and the list is
                 // redrawn from it.
                 RESULT_EMAIL_CHANGES -> {
-                    profileViewModel?.getData()?.personalDetails?.email?.rightItemText =
+                    profileViewModel?.getData()?.personalDetails?.emailAddress?.value =
                         data?.getStringExtra("result")
                     renderProfileItems(profileViewModel?.getData())
                 }
@@ -998,9 +990,9 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                 }
             }
         } else if (requestCode == CROP_GALLERY_REQUEST) {
-            activity?.showToast(context?.getString(StringIds.FeatureUGVPhotoEdit_AuthTimedOut))
+            activity?.showToast(context?.getString(R.string.FeatureUGVPhotoEdit_AuthTimedOut))
         } else if (requestCode == CAPTURE_CAMERA) {
-            context?.showToast(getString(StringIds.cropCancelled))
+            context?.showToast(getString(R.string.cropCancelled))
         }
     }
 
@@ -1024,13 +1016,13 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
             startCrop(imageUri.orElse(Uri.EMPTY), CAMERA_REQUEST)
         } catch (e: Exception) {
             saveCurrentAvatar(imageUri?.path ?: "")
-            mediaViewModel?.setProfileImageFile(
+            mediaViewModel?.setImageFile(
                 ImageFileHelper().getFileNameFromContentUriColumn(
                     requireContext(), imageUri.orElse(Uri.EMPTY)
                 )
             )
             reAutoLevel = false
-            mediaViewModel?.uploadProfileImage(currentImageUri())
+            mediaViewModel?.fetchMediaUrl(currentImageUri())
         }
     }
 
@@ -1039,7 +1031,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
         if (result.uri != null) {
             binding.profileImage.loadUri(result.uri)
             reAutoLevel = false
-            mediaViewModel?.uploadProfileImage(result.uri)
+            mediaViewModel?.fetchMediaUrl(result.uri)
         }
     }
 
@@ -1049,13 +1041,13 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
      */
     private fun onCropCameraResult() {
         saveCurrentAvatar(currentImageUri().orElse(Uri.EMPTY).toString())
-        mediaViewModel?.setProfileImageFile(
+        mediaViewModel?.setImageFile(
             ImageFileHelper().getFileNameFromContentUriColumn(
                 requireContext(), imageUri.orElse(Uri.EMPTY)
             )
         )
         reAutoLevel = false
-        mediaViewModel?.uploadProfileImage(currentImageUri())
+        mediaViewModel?.fetchMediaUrl(currentImageUri())
     }
 
     /**
@@ -1074,18 +1066,18 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
             val file = ImageFileHelper().createTempImageFile()
             val savedFile = ImageFileHelper().saveBitmapToFile(bitmap, file)
             imageUri = Uri.fromFile(savedFile)
-            mediaViewModel?.setProfileImageFile(savedFile)
+            mediaViewModel?.setImageFile(savedFile)
             reAutoLevel = false
-            mediaViewModel?.uploadProfileImage(currentImageUri())
+            mediaViewModel?.fetchMediaUrl(currentImageUri())
         } else {
             imageData.data?.path?.let { path ->
                 val file = File(path)
                 file.createNewFile()
                 imageUri = Uri.fromFile(file)
-                mediaViewModel?.setProfileImageFile(file)
+                mediaViewModel?.setImageFile(file)
                 binding.profileImage.loadUri(Uri.fromFile(file))
                 reAutoLevel = false
-                mediaViewModel?.uploadProfileImage(currentImageUri())
+                mediaViewModel?.fetchMediaUrl(currentImageUri())
             }
         }
     }
@@ -1096,7 +1088,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
      * CAPTURE_CAMERA; for example CAMERA_REQUEST (200) is sent on as 301.
      */
     private fun startCrop(source: Uri, requestCode: Int) {
-        mediaViewModel?.setCropSourceUri(source)
+        mediaViewModel?.setImageUri(source)
         val cropIntent = Intent("com.android.camera.action.CROP")
         try {
             cropIntent.flags =
@@ -1125,52 +1117,51 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
      */
     private fun photoOptions(): Map<String, String> {
         val options = mutableMapOf(
-            getString(StringIds.dordaDorKit_camera_take_photo) to getString(StringIds.dordaDorKit_camera_take_photo),
-            getString(StringIds.dordaDorKit_camera_gallery) to getString(StringIds.dordaDorKit_camera_gallery),
+            getString(R.string.dordaDorKit_camera_take_photo) to getString(R.string.dordaDorKit_camera_take_photo),
+            getString(R.string.dordaDorKit_camera_gallery) to getString(R.string.dordaDorKit_camera_gallery),
         )
         if (mediaViewModel?.isProfileImageFromServer().isNotNullOrFalse()) {
-            options[getString(StringIds.dordaDorKit_delete_photo)] =
-                getString(StringIds.dordaDorKit_delete_photo)
+            options[getString(R.string.dordaDorKit_delete_photo)] =
+                getString(R.string.dordaDorKit_delete_photo)
         }
         return options
     }
 
     private fun showPhotoOptions(optionList: Map<String, String>) {
-        profileViewModel?.tracker()
+        profileViewModel?.tracker
             ?.trackView(profileViewModel?.getData()?.avatar?.action?.trackingViewData)
-        showOptionsDialog(
+        ReportAdDialog.newOptionsInstance(
             String.empty(),
             optionList.toMutableMap(),
-            object : OptionListener {
-                override fun onOptionItemSelected(option: String?) {
-                    if (option == getString(StringIds.dordaDorKit_camera_take_photo)) {
+            object : ReportOptionListener {
+                override fun onOptionItemSelected(option: String) {
+                    if (option == getString(R.string.dordaDorKit_camera_take_photo)) {
                         openCamera()
                         return
                     }
-                    if (option == getString(StringIds.dordaDorKit_camera_gallery)) {
+                    if (option == getString(R.string.dordaDorKit_camera_gallery)) {
                         openImagePicker()
                         return
                     }
                     // Deleting also marks the image as not from the server, so the delete option
                     // is hidden next time.
-                    if (option == getString(StringIds.dordaDorKit_delete_photo)) {
+                    if (option == getString(R.string.dordaDorKit_delete_photo)) {
                         imageUri = null
-                        mediaViewModel?.deleteProfileImage()
+                        mediaViewModel?.deleteProfileImageItem()
                         mediaViewModel?.setProfileImageFromServer(false)
                     }
                 }
-            },
-            parentFragmentManager
-        )
+            }
+        ).show(parentFragmentManager, "photoOptions")
     }
 
-    override fun onCameraOption() {
+    fun onCameraOption() {
         openCamera()
     }
 
-    override fun onGalleryOption() {
+    fun onGalleryOption() {
         activity?.let { activity ->
-            activity.requestPermissionsAndRun(completeType, { pickImageRequest() })
+            activity.requestPermissions(completeType, { pickImageRequest() })
         }
     }
 
@@ -1180,7 +1171,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
     override fun onClick(view: View?) {
         when (view?.id) {
             android.R.id.home -> {
-                activity?.closeKeyboard()
+                activity?.hideKeyboard()
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
@@ -1190,14 +1181,14 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
      * The empty view is hidden and loading is shown before the reload, so the retry gives feedback
      * at once.
      */
-    override fun onTryAgainClicked() {
+    fun onTryAgainClicked() {
         binding.profileEmptyView.gone()
         showLoadingView()
         profileViewModel?.setTriggerProfile()
     }
 
     fun hideKeyBoard() {
-        activity?.closeKeyboard()
+        activity?.hideKeyboard()
     }
 
     private fun disabledStackPolicyExceptionForApi30() {
