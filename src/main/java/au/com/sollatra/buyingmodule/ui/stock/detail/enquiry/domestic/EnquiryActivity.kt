@@ -107,7 +107,7 @@ class EnquiryActivity : BaseEnquiryActivity() {
                         // Create a new Fragment to be placed in the activity layout
                         val enquiryVerifyFragment: EnquiryVerifyFragment =
                             EnquiryVerifyFragment.newInstance("showVerifyCode")
-                        enquiryVerifyFragment.setViewModel(viewModel)
+                        enquiryVerifyFragment.mViewModel = viewModel
                         transaction.setCustomAnimations(
                             ActivityTransitions.fragmentEnter,
                             ActivityTransitions.fragmentExit,
@@ -247,13 +247,13 @@ class EnquiryActivity : BaseEnquiryActivity() {
             "triggerSmsVerification" -> {
                 enquiryVerifyFragment =
                     EnquiryVerifyFragment.newInstance("triggerSmsVerification")
-                enquiryVerifyFragment.setViewModel(viewModel)
+                enquiryVerifyFragment.mViewModel = viewModel
             }
 
             "showVerifyCode" -> {
                 enquiryVerifyFragment =
                     EnquiryVerifyFragment.newInstance("showVerifyCode")
-                enquiryVerifyFragment.setViewModel(viewModel)
+                enquiryVerifyFragment.mViewModel = viewModel
             }
         }
         enquiryVerifyFragment?.let {
