@@ -21,7 +21,7 @@ import au.com.sollatra.R
 import session.SessionProvider
 import databinding.EnquiryVerifyBinding
 import java.util.regex.Pattern
-import verification.SmsVerificationRequestData
+import smsrequest.SmsVerificationRequestData
 import verification.VerificationRequest
 
 /**
