@@ -164,6 +164,7 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
                             setUserDefaultAvatar()
                         } else {
                             saveCurrentAvatar(state.data)
+                            profileViewModel?.setImagePath(state.data)
                         }
                     }
                     is Resource.ConnectionError -> onConnectionError()

@@ -25,9 +25,11 @@ class GlobalProfileViewModel(
     private val profileLiveData = MutableLiveData<Resource<ProfileViewData>>()
     private val successLiveData = MutableLiveData<Resource<SuccessViewData>>()
     private val closeScreenLiveData = MutableLiveData<Boolean>()
+    private val imageUploadLiveData = MutableLiveData<Resource<Unit>>()
     private var profile: ProfileViewData? = null
     private var dirty = false
     private var updatedFields: Map<String, String>? = null
+    private var imagePath: String = ""
 
     fun profileLiveData(): LiveData<Resource<ProfileViewData>> = profileLiveData
 
@@ -48,6 +50,22 @@ class GlobalProfileViewModel(
 
     /** Loads the profile again, after a sign-in or a change made elsewhere. */
     fun refreshProfile() {
+        getProfile()
+    }
+
+    /** Posts once a new photo is stored: the screen then saves its path in the profile. */
+    fun imageUploadLiveData(): LiveData<Resource<Unit>> = imageUploadLiveData
+
+    /** The stored photo's address, from the photo upload. */
+    fun setImagePath(path: String) {
+        imagePath = path
+        imageUploadLiveData.postValue(Resource.success(Unit))
+    }
+
+    fun getImagePath(): String = imagePath
+
+    /** The photo's path was handed to the profile save: the profile is loaded again. */
+    fun onImageUploaded() {
         getProfile()
     }
 
