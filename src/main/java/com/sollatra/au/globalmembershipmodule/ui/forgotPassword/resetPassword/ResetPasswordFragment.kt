@@ -116,12 +116,12 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
         })
         resetPasswordViewModel.getStateLiveData().observeStateType(
             this,
-            onDefault = { showError(null) },
+            onDefault = { showError(errorMessage = null) },
             onError = { validationError ->
                 showError(validationError?.message)
             },
             onSuccess = {
-                showError(null)
+                showError(errorMessage = null)
             }
         )
     }
