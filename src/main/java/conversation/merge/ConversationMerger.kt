@@ -10,6 +10,8 @@ import com.sollatra.torq_android_shared.widget.messagesscreen.TQMessagesScreenVi
 import com.sollatra.torq_android_shared.widget.navigationbar.NavigationBarVariant
 import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarViewData
 import com.sollatra.torq_android_shared.widget.notificationList.TQNotificationListViewData
+import au.com.sollatra.merlin.findBottomNavBar
+import au.com.sollatra.merlin.findTopNavBar
 import java.time.OffsetDateTime
 import java.util.UUID
 
@@ -37,7 +39,7 @@ object ConversationMerger {
         val mergedChatList = oldChatList.toMutableList()
         // Maps each old message id to its position so that a new message with the same id replaces
         // it in place instead of being added twice.
-        val oldChatMap: MutableMap<String, Int> = oldChatList.mapIndexed { index, chatData -> chatData.child.fieldId to index }.toMap().toMutableMap()
+        val oldChatMap: MutableMap<String?, Int> = oldChatList.mapIndexed { index, chatData -> chatData.child.fieldId to index }.toMap().toMutableMap()
 
         newChatList.forEach {
             val comparableChatId = it.fieldId
@@ -153,8 +155,8 @@ object ConversationMerger {
             nav = mergedNavBars,
             partials = mergePartials(oldPartials = oldVD.partials, newPartials = newVD.partials),
             formManagers = newVD.formManagers,
-            topNavBar = au.com.sollatra.merlin.findTopNavBar(mergedNavBars),
-            bottomNavBar = au.com.sollatra.merlin.findBottomNavBar(mergedNavBars),
+            topNavBar = mergedNavBars.findTopNavBar(),
+            bottomNavBar = mergedNavBars.findBottomNavBar(),
             trackingMetaData = newVD.trackingMetaData,
             metaData = newVD.metaData,
             clientStoreMetadata = if (isFromPagination)
@@ -203,8 +205,8 @@ object ConversationMerger {
             nav = mergedNavBars,
             partials = mergePartials(oldPartials = oldVD.partials, newPartials = newVD.partials),
             formManagers = newVD.formManagers,
-            topNavBar = au.com.sollatra.merlin.findTopNavBar(mergedNavBars),
-            bottomNavBar = au.com.sollatra.merlin.findBottomNavBar(mergedNavBars),
+            topNavBar = mergedNavBars.findTopNavBar(),
+            bottomNavBar = mergedNavBars.findBottomNavBar(),
             trackingMetaData = newVD.trackingMetaData,
             metaData = newVD.metaData,
             clientStoreMetadata = mergeClientStoreMetaData(oldVD.clientStoreMetadata, newVD.clientStoreMetadata),
