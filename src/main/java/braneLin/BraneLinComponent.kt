@@ -67,7 +67,7 @@ private fun BraneLinComponentPhone(
                 .componentSize(componentStyleParams.componentSize)
                 .rippleClickable(shape = componentStyleParams.shape) {
                     // With no onClick the ripple still shows, but the tap does nothing.
-                    onClick?.invoke(componentVD.action)
+                    componentVD.action?.let { onClick?.invoke(it) }
                 }
                 .testTag("btn${componentVD.title.orEmpty()}"),
             shape = componentStyleParams.shape.toComposeShape(),
@@ -114,12 +114,12 @@ private fun BraneLinComponentPhone(
                         Text(
                             text = componentVD.title.orEmpty(),
                             color = componentStyleParams.titleTextColor.toComposeColor(),
-                            style = componentStyleParams.titleTextStyle,
+                            style = componentStyleParams.getTitleTextStyle(),
                         )
                         Text(
                             text = componentVD.subtitle.orEmpty(),
                             color = componentStyleParams.textColor.toComposeColor(),
-                            style = componentStyleParams.primaryTextStyle,
+                            style = componentStyleParams.getPrimaryTextStyle(),
                         )
                     }
                 }
@@ -170,26 +170,26 @@ private fun BraneLinComponentTablet(
                 Text(
                     text = componentVD.title.orEmpty(),
                     color = componentStyleParams.titleTextColor.toComposeColor(),
-                    style = componentStyleParams.titleTextStyle,
+                    style = componentStyleParams.getTitleTextStyle(),
                 )
                 Text(
                     text = componentVD.subtitle.orEmpty(),
                     color = componentStyleParams.textColor.toComposeColor(),
                     textAlign = TextAlign.Center,
-                    style = componentStyleParams.primaryTextStyle,
+                    style = componentStyleParams.getPrimaryTextStyle(),
                 )
                 // This adds 12dp on top of the column's own arrangement spacing, above the button.
                 Spacer(modifier = Modifier.height(12.dp))
 
                 // The button stays 180 by 40 at every card size.
                 ButtonComponent(
-                    buttonComponentVD = ToolbarVdFactory.createGenericButton(
+                    componentVD = ToolbarVdFactory.createGenericButton(
                         title = componentVD.buttonText,
                         stylingId = StylingButtonID.PRIMARY_ROUNDED_BUTTON.id,
                         sizeModifier = ComponentSize(Size.Fixed(180), Size.Fixed(40))
                     )
                 ) {
-                    onClick?.invoke(componentVD.action)
+                    componentVD.action?.let { onClick?.invoke(it) }
                 }
             }
         }
