@@ -20,8 +20,8 @@ class BraneLinHelper {
 
             // The style must be set before BraneLin draws, and it follows the tablet
             // check on the current context.
-            viewData.setComposeComponentStyle(BraneLinComponentStyle(isTablet))
-            BraneLin(viewData, onAction)
+            viewData.composeComponentStyle = BraneLinComponentStyle(isTablet)
+            BraneLinComponent(viewData, onAction)
         }
     }
 
