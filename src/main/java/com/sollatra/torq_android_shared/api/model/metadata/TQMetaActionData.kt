@@ -26,4 +26,8 @@ open class TQMetaActionData(
     @SerializedName("onClosePopup") val onClosePopup: Any? = null,
     @SerializedName("onCloseModal") val onCloseModal: ActionReference? = null,
     @SerializedName("title") val title: String? = null,
+    // Refresh-screen action: which screen to refresh, and whether to refresh or reload it
+    @SerializedName("screenType") val screenType: String? = null,
+    @SerializedName("refresh") val refresh: Boolean? = null,
+    @SerializedName("reload") val reload: Boolean? = null,
 ) : Serializable
