@@ -136,6 +136,21 @@ abstract class BaseFragment : Fragment() {
             .show()
     }
 
+    /** Tells the member that their session has expired; OK leaves the screen (as back does). */
+    open fun showMessageCloseSessionExpired() {
+        val host = activity ?: return
+        AlertDialog.Builder(host)
+            .setMessage(R.string.base_session_expired_message)
+            .setCancelable(false)
+            .setPositiveButton(android.R.string.ok) { _, _ -> host.onBackPressedDispatcher.onBackPressed() }
+            .show()
+    }
+
+    /** Shows the no-connection error through the host's error view, with its retry when asked. */
+    open fun showNoConnectionView(isRetryEnabled: Boolean = false) {
+        showApiError(APIErrorViewData(message = getString(R.string.generic_no_connection_message), retryEnabled = isRetryEnabled))
+    }
+
     /** Shows an error message through the host's error view. */
     open fun showErrorView(message: String?) {
         showApiError(APIErrorViewData(message = message))
