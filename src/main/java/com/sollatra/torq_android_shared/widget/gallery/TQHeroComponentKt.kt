@@ -66,7 +66,7 @@ fun TQHeroComponent(
     zoomable: Boolean? = null,
     isInteractive: Boolean = true,
     onActionClick: ((TQActionViewData) -> Unit)? = null,
-    onVideoAction: ((Triple<Boolean, View, () -> Unit>) -> Unit)? = null,
+    onVideoAction: ((Triple<Boolean, View?, (() -> Unit)?>) -> Unit)? = null,
     onRetry: (() -> Unit)? = null
 ) {
     // fillWidth doubles as the switch for per-page zoom state, so the zoom lists are filled and
@@ -284,7 +284,7 @@ fun TQHeroComponent(
                                     index = index
                                 ),
                                 backgrounds = backgrounds,
-                                onActionClick = onActionClick
+                                onAction = onActionClick
                             )
                         }
                     }
