@@ -24,7 +24,7 @@ import com.sollatra.torq_android_shared.widget.form.RegisterFormValidation
 import com.sollatra.torq_android_shared.widget.form.validateFormField
 import com.sollatra.torq_android_shared.widget.option.TQOptionViewData
 import com.sollatra.torq_android_shared.widget.radiobutton.TQRadioButtonViewData
-import com.sollatra.torq_android_shared.widget.radiobutton.TQRadioButtonWidget
+import com.sollatra.torq_android_shared.widget.radiobutton.TQRadioButtonComponent
 import com.sollatra.torq_android_shared.widget.select.TQSelectViewData
 import com.sollatra.torq_android_shared.widget.select.TQSelectWidget
 import com.sollatra.torq_android_shared.widget.textfield.TQTextFieldStyle
@@ -256,26 +256,26 @@ private fun ConditionalContentRadioGroup(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(4.dp)
     ) {
-        TQRadioButtonWidget(
+        TQRadioButtonComponent(
             Modifier.fillMaxWidth(),
             TQRadioButtonViewData(id = yesKey, label = yesLabel, isSelected = selectedValue == "yes").apply {
                 size = SizeTranslate.LARGE
             },
             colorType,
-            onCheckedChange = { _ ->
+            onChecked = { _ ->
                 onAction()
                 if (selectedValue != "yes") {
                     onValueChange("yes")
                 }
             }
         )
-        TQRadioButtonWidget(
+        TQRadioButtonComponent(
             Modifier.fillMaxWidth(),
             TQRadioButtonViewData(id = noKey, label = noLabel, isSelected = selectedValue == "no").apply {
                 size = SizeTranslate.LARGE
             },
             colorType,
-            onCheckedChange = { _ ->
+            onChecked = { _ ->
                 onAction()
                 if (selectedValue != "no") {
                     onValueChange("no")
