@@ -5,7 +5,6 @@ import android.content.Context;
 import deeplink.DeepLinkRouter;
 import au.com.sollatra.notificationsmodule.data.service.NotificationsHolder;
 
-import app.membership.service.SessionRepository;
 import app.client.core.services.config.UserProfile;
 import app.client.core.services.config.AppUIConfigurationService;
 
@@ -33,7 +32,7 @@ public final class ServiceLocator {
     /**
      * Fields are static, so each cached service is shared by every caller in the process.
      */
-    private static SessionRepository membershipService;
+    private static MembershipService membershipService;
 
     private static MembershipService dordaDorService;
 
@@ -130,11 +129,11 @@ public final class ServiceLocator {
     }
 
     @NotNull
-    public static final SessionRepository getMembershipService(@NotNull Context $this$getMembershipService) {
-        // This field holds a SessionRepository and is cached separately from
+    public static final MembershipService getMembershipService(@NotNull Context $this$getMembershipService) {
+        // The membership service its callers use (MembershipService), cached separately from
         // dordaDorService.
         if (membershipService == null) {
-            membershipService = DeepLinkRouter.INSTANCE.getService(SessionRepository.class);
+            membershipService = DeepLinkRouter.INSTANCE.getService(MembershipService.class);
         }
         return membershipService;
     }
