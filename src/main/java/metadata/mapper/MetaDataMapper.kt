@@ -204,7 +204,10 @@ class MetaDataMapper(
                         screenId = screenId,
                         onCloseModal = onCloseAction,
                         dismissCurrentModal = dismissCurrentModal,
-                        dismissCurrentView = dismissCurrentView
+                        dismissCurrentView = dismissCurrentView,
+                        screenType = it.screenType,
+                        refresh = it.refresh,
+                        reload = it.reload
                     )
                 }
                 TQActionViewData(type = actionType, data = tqActionData)
