@@ -9,5 +9,7 @@ import java.io.Serializable
 data class ValidatorItem(
     val regex: String? = null,
     val validationMessage: String? = null,
-    val key: String? = null
+    val key: String? = null,
+    /** The rule's number where it has one (the maximum length of a "max-length" rule). */
+    val numericValue: Number? = null
 ) : Serializable
