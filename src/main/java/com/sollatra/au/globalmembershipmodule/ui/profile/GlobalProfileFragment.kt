@@ -71,6 +71,7 @@ import media.MediaUrlResult
 import media.UploadResult
 import yd.clearOfflineProfileEdit
 import yd.saveUserFirstName
+import yd.sharedPreferences
 import java.io.File
 import java.io.IOException
 

@@ -9,6 +9,7 @@ import com.sollatra.au.globalmembershipapilib.domain.interactor.profile.usecase.
 import com.sollatra.au.globalmembershipapilib.domain.interactor.profile.usecase.PutUpdateProfileCoroutineUseCase
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ProfileViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
+import app.notifications.NotificationFeature
 import resource.Resource
 
 /**
@@ -30,6 +31,8 @@ class GlobalProfileViewModel(
     private var dirty = false
     private var updatedFields: Map<String, String>? = null
     private var imagePath: String = ""
+    private var currentAuthToken: String = ""
+    private var notificationActor: String = ""
 
     fun profileLiveData(): LiveData<Resource<ProfileViewData>> = profileLiveData
 
@@ -146,6 +149,26 @@ class GlobalProfileViewModel(
             twoFactorAuth.switchVd?.let { ProfileItemViewDataRefactor(type = "switch", typeItem = ProfileItemViewDataRefactor.TypeItem.ITEM_TWO_FACTOR, switchVd = it) },
             twoFactorAuth.twoFactorMethodVd?.let { ProfileItemViewDataRefactor(type = "method", typeItem = ProfileItemViewDataRefactor.TypeItem.ITEM_TWO_FACTOR_METHOD, twoFactorMethodVd = it) },
         )
+
+    /** The push token this device's notifications are registered under; empty once the session ended. */
+    fun setCurrentAuthToken(token: String) {
+        currentAuthToken = token
+    }
+
+    /** Whose notifications reach this device; empty once the session ended. */
+    fun setNotificationActor(actor: String) {
+        notificationActor = actor
+    }
+
+    /** Registers the push token with the notifications service through the app's notification presenter. */
+    fun registerAuthToken(token: String) {
+        if (token.isNotEmpty()) NotificationFeature.presenter?.registerFcmToken(token)
+    }
+
+    /** After a sign-in from the profile: the current push token is registered again. */
+    fun triggerRegisterTokenVersion() {
+        registerAuthToken(currentAuthToken)
+    }
 
     /** The header name: first and last name, the empty parts left out. */
     fun getUserFullName(firstName: String, lastName: String): String =

@@ -39,6 +39,7 @@ class MediaViewModel(
     private var isUploading = false
     private var isDeleting = false
     private var profileImageFromServer = false
+    private var offlineEdit = false
 
     val urlLiveData = EventSource<Resource<String>>()
     val uploadLiveData = EventSource<Resource<MediaUrlResult>>()
@@ -187,6 +188,13 @@ class MediaViewModel(
     }
 
     fun isProfileImageFromServer(): Boolean = profileImageFromServer
+
+    /** Whether the profile shown holds an edit made while offline that is not saved yet. */
+    fun isOfflineEdit(): Boolean = offlineEdit
+
+    fun setOfflineEdit(isOfflineEdit: Boolean) {
+        offlineEdit = isOfflineEdit
+    }
 
     fun resetDeleteState() {
         // deleteLiveData also carries the photo post result, so this clears that state too.

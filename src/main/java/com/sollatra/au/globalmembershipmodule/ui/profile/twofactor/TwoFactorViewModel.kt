@@ -89,6 +89,14 @@ class TwoFactorViewModel(
 
     private var confirmPasswordData: ConfirmPasswordTwoFactorVD? = null
 
+    /** The two-factor switch's new value (true: turning it off), kept until the password is confirmed. */
+    var isDisableToggle: Boolean = false
+        private set
+
+    fun updateToggleValue(isDisable: Boolean) {
+        isDisableToggle = isDisable
+    }
+
     fun setConfirmPasswordData(data: ConfirmPasswordTwoFactorVD?) {
         this.confirmPasswordData = data
         // validationsResult is lateinit and read by submit and onAction. This method or
