@@ -7,12 +7,14 @@ import au.com.sollatra.basemodule.UserSession;
 import au.com.sollatra.basemodule.error.ErrorMapper;
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
 import au.com.sollatra.notificationsmodule.NotificationsHelper;
-import au.com.sollatra.notificationsmodule.core.data.model.TokenResponse;
+import response.NotificationResponse;
 import au.com.sollatra.notificationsmodule.core.data.model.request.DeleteTokenRequest;
 import au.com.sollatra.notificationsmodule.core.data.model.request.PostTokenRequest;
 import au.com.sollatra.notificationsmodule.core.domain.interactor.DeleteTokenUseCase;
 import au.com.sollatra.notificationsmodule.core.domain.interactor.PostTokenUseCase;
 import au.com.sollatra.notificationsmodule.presentation.settings.TokenSettings;
+
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,7 +54,7 @@ public final class TokenPresenter extends BaseViewModel {
      * Captures the token and savedToken from the moment of the request, so later changes to the
      * presenter fields do not alter what this observer writes back.
      */
-    public final class PostTokenObserver extends f.b.w.a<TokenResponse> {
+    public final class PostTokenObserver extends DisposableSubscriber<NotificationResponse> {
         private final String token;
         private final String previousToken;
 
@@ -64,20 +66,20 @@ public final class TokenPresenter extends BaseViewModel {
 
         // Called when the request fails.
         @Override
-        public void a(Throwable exception) {
+        public void onError(Throwable exception) {
             Log.i("Token Test", "Error" + exception);
-            ErrorMapper.map(exception);
+            ErrorMapper.map(null, exception);
         }
 
         // Called with the response of the request.
         @Override
-        public void d(TokenResponse response) {
+        public void onNext(NotificationResponse response) {
             Log.i("Token", "Success");
         }
 
         // Called when the request completes without a response.
         @Override
-        public void b() {
+        public void onComplete() {
             Log.i("Token", "Complete");
             // The presenter fields change only on completion; a failed request leaves savedToken
             // unchanged.
@@ -86,23 +88,23 @@ public final class TokenPresenter extends BaseViewModel {
         }
     }
 
-    public final class DeleteTokenObserver extends f.b.w.a<TokenResponse> {
+    public final class DeleteTokenObserver extends DisposableSubscriber<NotificationResponse> {
         // Called when the request fails.
         @Override
-        public void a(Throwable exception) {
+        public void onError(Throwable exception) {
             Log.i("Token Test", "Error" + exception);
-            ErrorMapper.map(exception);
+            ErrorMapper.map(null, exception);
         }
 
         // Called with the response of the request.
         @Override
-        public void d(TokenResponse response) {
+        public void onNext(NotificationResponse response) {
             Log.i("Token", "Success");
         }
 
         // Called when the request completes without a response.
         @Override
-        public void b() {
+        public void onComplete() {
             Log.i("Token", "Complete");
         }
     }
@@ -115,7 +117,7 @@ public final class TokenPresenter extends BaseViewModel {
         // The token is sent inside a map under tokenKey rather than as a separate request
         // argument.
         tokenMap.put(tokenKey, token);
-        PostTokenRequest registerRequest = new PostTokenRequest(getDeviceId(), null, tokenMap, 2, null);
+        PostTokenRequest registerRequest = new PostTokenRequest(getDeviceId(), null, tokenMap);
         postTokenUseCase.execute(new PostTokenObserver(token, savedToken), registerRequest);
     }
 
