@@ -18,7 +18,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import au.com.sollatra.bellobasemodule.compose.components.button.ButtonComponentHelper
+import au.com.sollatra.basemodule.compose.components.button.ButtonComponentHelper2
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.domain.model.components.ButtonComponentVD
 import au.com.sollatra.bellobasemodule.compose.utils.ColorUtils
 import au.com.sollatra.bellobasemodule.compose.utils.getColor
@@ -29,7 +30,7 @@ import au.com.sollatra.bellobasemodule.compose.utils.styling.getTextStyle
 import au.com.sollatra.bellobasemodule.extension.toast
 import au.com.sollatra.basemodule.sectionview.approved.model.FontType
 import au.com.sollatra.bellobasemodule.sectionview.buyonlinestatic.model.SectionTypeID
-import au.com.sollatra.bellobasemodule.sectionview.buyonlinestatic.model.StylingButtonID
+import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StylingButtonID
 import au.com.sollatra.bellobasemodule.util.isNotNullNotEmpty
 import au.com.sollatra.basemodule.util.isTrue
 import au.com.sollatra.bellobasemodule.util.orElse
@@ -200,11 +201,13 @@ private fun ActionButtonComponent(
         // non-empty.
         ErrorViewButton.CUSTOM_ACTION -> data?.customActionButtonText
     }
-    ButtonComponentHelper.GetButtonComponent(
-        buttonComponentVD = ButtonComponentVD(
-            text = buttonText,
-            type = SectionTypeID.FORM_CONTROL_BUTTON.id,
-            styling = StylingButtonID.PRIMARY_ROUNDED_BUTTON.id
+    ButtonComponentHelper2.getButtonComponent(
+        vd = ButtonComponentVD(
+            title = buttonText,
+            buttonType = SectionTypeID.FORM_CONTROL_BUTTON.id,
+            stylingId = StylingButtonID.PRIMARY_ROUNDED_BUTTON.id,
+            // ButtonComponent hands a click on only with an action.
+            actionViewData = ActionViewData()
         )
     ) {
         when (errorViewButton) {

@@ -1,6 +1,6 @@
 package au.com.sollatra.myaccountmodule.ui.garage.listing.model
 
-import au.com.sollatra.basemodule.sectionview.approved.model.ValueDalsaVoViewData
+import au.com.sollatra.basemodule.sectionview.approved.model.ValueViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.Serializable
 
@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 @Instrumented
 data class ManageGarageItemViewData(
-        var dalsaVoSectionViewData: List<ValueDalsaVoViewData>?,
+        var dalsaVoSectionViewData: List<ValueViewData>?,
         var iconUrl: String?,
         var iconStylingId: String?,
         var sectionType: String?,
