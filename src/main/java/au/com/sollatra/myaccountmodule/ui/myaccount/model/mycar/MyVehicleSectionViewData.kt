@@ -12,7 +12,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 data class MyVehicleSectionViewData(
         override var sectionType: String? = null,
-        override val secName: String? = null,
+        val secName: String? = null,
         private val stylingId:String? = null,
         val items: List<TextBoxViewData>? = null,
         private val minItemHeight: Int? = null,

@@ -1,0 +1,27 @@
+package au.com.sollatra.myaccountmodule.ui.myaccount.model.garage
+
+import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
+import au.com.sollatra.myaccountmodule.ui.garage.detail.model.FormGroupItemViewData
+import au.com.sollatra.myaccountmodule.ui.garage.listing.model.ActionGarageButtonVD
+import au.com.sollatra.myaccountmodule.ui.garage.listing.model.GarageItemViewData
+import com.newrelic.agent.android.instrumentation.Instrumented
+import java.io.Serializable
+
+/**
+ * One item of a garage car page (ItemsGarageData); its type ("carInfo", "checkListCarousel",
+ * "valuations", "timeToSell", "ownerReviewDriver") says which view the car page builds for it, and
+ * that view reads the fields of its type: the info disclaimer, the subtitle, the form items and
+ * garage items with the add-car button, the item's button and the time-to-sell disclaimer.
+ */
+@Instrumented
+data class ItemsGarageViewData(
+    val type: String? = null,
+    val disclaimerTitle: String? = null,
+    val disclaimerMessage: String? = null,
+    val subtitle: String? = null,
+    val formItems: List<FormGroupItemViewData>? = null,
+    val garageItems: List<GarageItemViewData>? = null,
+    val addCarButton: ButtonViewData? = null,
+    val button: ButtonViewData? = null,
+    val timeToSellDisclaimer: ActionGarageButtonVD? = null
+) : Serializable
