@@ -3,8 +3,8 @@ package au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase
 import au.com.sollatra.basemodule.api.resultFlow
 import au.com.sollatra.myaccountapilib.data.datastoreFactory.getmyaccount.GetMyAccountDataRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
-import ds.AddCarViewDataMapper
-import fs.AddCarViewData
+import addcar.AddCarViewDataMapper
+import addcar.AddCarViewData
 import kotlinx.coroutines.flow.Flow
 import resource.Resource
 

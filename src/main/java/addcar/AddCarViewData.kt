@@ -1,4 +1,4 @@
-package fs
+package addcar
 
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import com.newrelic.agent.android.instrumentation.Instrumented

@@ -1,10 +1,9 @@
-package ds
+package addcar
 
 import app.addcar.AddCarRespData
 import au.com.sollatra.basemodule.api.data.commons.tracking.TrackingData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.util.DataMapper
-import fs.AddCarViewData
 import mapper.ViewDataMapper
 
 /** Maps the add-car response to the view data the garage screens open the new car with. */
