@@ -10,6 +10,7 @@ import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.AddGarageVehicleHMCUseCase
 import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.GetManageGarageUseCase
+import au.com.sollatra.myaccountmodule.service.IMyAccountReceivedService
 import au.com.sollatra.myaccountmodule.ui.SectionType
 import au.com.sollatra.myaccountmodule.ui.garage.listing.model.addcar.ShowHMCButtonViewData
 import au.com.sollatra.myaccountmodule.ui.odometer.add.model.TextBoxViewData
@@ -80,10 +81,10 @@ class GarageHmcViewModel(
         val appContext = AppContextProvider.getInstanceOrNull()
 
         // Without an app context or service, the request still goes out with an empty session id.
-        val sessionId = appContext?.let { ServiceLocator.myAccountService(it) }?.sessionId
+        val sessionId = appContext?.let { ServiceLocator.getService(IMyAccountReceivedService::class.java) }?.getSessionId()
                 ?: String.empty()
 
-        launchResource(
+        launchCall(
                 manageGarageUseCase.getManageGarage("v1", sessionId),
                 textBoxResult,
                 { data -> applyHmcButton(this, data) }
@@ -95,7 +96,7 @@ class GarageHmcViewModel(
         // The API version follows the url prefix
         val version = if (url.startsWith("v2")) "v2" else "v1"
 
-        launchResource(
+        launchCall(
                 addGarageVehicleHMCUseCase.addGarageVehicleHMC(version, params),
                 addVehicleResult
         )

@@ -15,7 +15,7 @@ class AddGarageVehicleHMCUseCase(
 ) {
     fun addGarageVehicleHMC(
         apiVersion: String,
-        params: HashMap<String, String>
+        params: HashMap<String, String>?
     ): Flow<Resource<AddCarViewData>> {
         // The repository call is wrapped in a lambda, so it runs only when resultFlow invokes it,
         // not when this method is called. params reaches the repository unchanged.
