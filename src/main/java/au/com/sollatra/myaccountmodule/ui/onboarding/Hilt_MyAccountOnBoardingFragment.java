@@ -12,13 +12,14 @@ import au.com.sollatra.basemodule.BaseFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import d01.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import g01.c_2;
-import g01.d_2;
-import g01.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import zz0.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for MyAccountOnBoardingFragment. It builds the context wrapper once and injects the
@@ -26,7 +27,7 @@ import zz0.a_2;
  */
 @Instrumented
 public abstract class Hilt_MyAccountOnBoardingFragment extends BaseFragment
-    implements c_2 {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean hasHiltContext;
@@ -35,7 +36,7 @@ public abstract class Hilt_MyAccountOnBoardingFragment extends BaseFragment
    * The volatile field and componentLock together make getComponentManager create the manager only
    * once, even when several threads ask at the same time.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -46,14 +47,14 @@ public abstract class Hilt_MyAccountOnBoardingFragment extends BaseFragment
   private boolean injected = false;
 
   @Override
-  public final Object V1() {
-    return getComponentManager().V1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   private void initContext() {
     if (this.contextWrapper == null) {
-      this.contextWrapper = f_2.b(super.getContext(), this);
-      this.hasHiltContext = a_2.a(super.getContext());
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,7 +71,7 @@ public abstract class Hilt_MyAccountOnBoardingFragment extends BaseFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c01.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -84,13 +85,13 @@ public abstract class Hilt_MyAccountOnBoardingFragment extends BaseFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Lazily creates the component manager, guarded by componentLock.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -104,14 +105,14 @@ public abstract class Hilt_MyAccountOnBoardingFragment extends BaseFragment
   /**
    * Creates the component manager for this fragment.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((MyAccountOnBoardingFragmentInjector) V1()).inject((MyAccountOnBoardingFragment) e_2.a(this));
+      ((MyAccountOnBoardingFragmentInjector) generatedComponent()).inject((MyAccountOnBoardingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -120,9 +121,9 @@ public abstract class Hilt_MyAccountOnBoardingFragment extends BaseFragment
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // The check passes on the first attach, while the wrapper is still null. Later attaches must
-    // pass the same activity instance that f_2.d reads back from the wrapper.
-    d_2.c(
-        wrapper == null || f_2.d(wrapper) == activity,
+    // pass the same activity instance that FragmentComponentManager.findActivity reads back from the wrapper.
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectFragment();
