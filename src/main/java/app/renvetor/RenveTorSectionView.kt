@@ -8,9 +8,9 @@ import app.databinding.RenveTorBinding
 import app.extensions.hide
 import app.extensions.show
 import app.resourceids.ColorResources
-import app.section.BaseSectionView
+import base.BaseSectionView
 import app.section.BaseSectionViewData
-import app.ui.colors.getThemeColor
+import colors.getThemeColor
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.util.dpToPxInt
 import au.com.sollatra.retailbasemodule.sectionview.renvetor.model.RingPosition
@@ -28,10 +28,10 @@ class RenveTorSectionView(
     }
 
     private fun initViews() {
-        // Inflated without attaching to this view; the root is passed to setSectionContent
+        // Inflated without attaching to this view; the root is passed to setRootView
         // instead.
         binding = RenveTorBinding.inflate(LayoutInflater.from(context), this, false)
-        setSectionContent(binding?.root)
+        setRootView(binding?.root)
     }
 
     fun bindSection(
