@@ -28,13 +28,11 @@ import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.compose.utils.styling.withComponentSize
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.orDefault
-import modifiers.toComposeShape
-import modifiers.withItemSpacing
-import modifiers.withPadding
-import modifiers.withSpacing
-import modifiers.withTextPadding
-import styles.tagged
-import styles.toComposeColor
+import androidx.compose.ui.platform.testTag
+import app.compose.helpers.toComposeColor
+import app.compose.styling.padWithSpace
+import app.compose.styling.toComposeShape
+import styling.spacingPadding
 
 /**
  * Stateful wrapper: keeps which items are open, survives recreation through rememberSaveable, and
@@ -117,12 +115,12 @@ private fun ExpandableTextListComponentStateless(
     selectedIndex : Int?,
     onItemClicked : (Int) -> Unit
 ) {
-    val composeComponentStyle = componentVD.getComposeComponentStyle()
+    val composeComponentStyle = componentVD.composeComponentStyle
     Column(
         modifier = Modifier
-            .withComponentSize(composeComponentStyle.getComponentSize())
-            .background(composeComponentStyle.getPrimaryBgColor().toComposeColor())
-            .withSpacing(composeComponentStyle.getSpacing())
+            .withComponentSize(composeComponentStyle.componentSize)
+            .background(composeComponentStyle.primaryBgColor.toComposeColor())
+            .spacingPadding(composeComponentStyle.spacing)
             .verticalScroll(rememberScrollState())
     ) {
         // index counts every item, including untitled ones, so it always matches the state
@@ -145,14 +143,14 @@ private fun ExpandableTextListComponentStateless(
             if (item?.getTitle().isNotNullOrEmpty()){
                 Row(
                     modifier = Modifier.fillMaxWidth().wrapContentHeight().then(additionalMod)
-                        .withItemSpacing(composeComponentStyle.getSpacing())
-                        .tagged(item?.getTitle()),
+                        .padWithSpace(composeComponentStyle.spacing.separatorSpace)
+                        .testTag(item?.getTitle().orEmpty()),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Text(
                         text = item?.getTitle().orDefault("--"),
                         modifier = Modifier.weight(1f),
-                        color = composeComponentStyle.getTextColor().toComposeColor(),
+                        color = composeComponentStyle.textColor.toComposeColor(),
                         style = composeComponentStyle.getTitleTextStyle()
                     )
                     // The arrow is drawn only for items that can be clicked open.
@@ -178,7 +176,7 @@ private fun ExpandableTextListComponentStateless(
                                 }
                             ),
                             contentDescription = null,
-                            tint = composeComponentStyle.getIconColor().toComposeColor()
+                            tint = composeComponentStyle.iconColor.toComposeColor()
                         )
                     }
                 }
@@ -191,10 +189,10 @@ private fun ExpandableTextListComponentStateless(
                             .fillMaxWidth()
                             .wrapContentHeight()
                             .background(
-                                composeComponentStyle.getSecondaryBgColor().toComposeColor(),
-                                composeComponentStyle.getShape().toComposeShape()
+                                composeComponentStyle.secondaryBgColor.toComposeColor(),
+                                composeComponentStyle.shape.toComposeShape()
                             )
-                            .withPadding(composeComponentStyle.getSpacing().getInnerSpacing())
+                            .padWithSpace(composeComponentStyle.spacing.padding)
                     ) {
                         item?.getDetails()?.let { details ->
                             details.forEachIndexed { detailIndex, detail ->
@@ -204,8 +202,8 @@ private fun ExpandableTextListComponentStateless(
                                         modifier = Modifier
                                             .wrapContentHeight()
                                             .fillMaxWidth()
-                                            .withTextPadding(composeComponentStyle.getSpacing().getInnerSpacing()),
-                                        color = composeComponentStyle.getTextColor().toComposeColor(),
+                                            .padWithSpace(composeComponentStyle.spacing.padding),
+                                        color = composeComponentStyle.textColor.toComposeColor(),
                                         style = composeComponentStyle.getPrimaryTextStyle()
                                     )
                                     // Compared against the whole list, so a blank last entry still

@@ -26,7 +26,7 @@ class TextComponentHelper {
                     listOfComponentVD.getDebugDetails(widgetId)
                     // Centered styling stretches to full width, then centers the content inside
                     // it.
-                    val style = if (listOfComponentVD.getStylingId().equals(StylingIDType.CENTERED_CONTENT.stylingId)) {
+                    val style = if (listOfComponentVD.stylingId.equals(StylingIDType.CENTERED_CONTENT.id)) {
                         Modifier.fillMaxWidth().wrapContentWidth(Alignment.CenterHorizontally)
                     } else {
                         Modifier
@@ -34,34 +34,34 @@ class TextComponentHelper {
                     // Center alignment when the component is centered, or when it is not but its
                     // single value is styled centered. With values [centered, other] the result is
                     // null.
-                    val listDividerType = if (listOfComponentVD.getStylingId()
-                            .equals(StylingIDType.CENTERED_CONTENT.stylingId).not() && listOfComponentVD.getValues()?.firstOrNull()?.getValueStylingId()
-                            .equals(StylingIDType.CENTERED_CONTENT.stylingId)
+                    val listDividerType = if (listOfComponentVD.stylingId
+                            .equals(StylingIDType.CENTERED_CONTENT.id).not() && listOfComponentVD.values?.firstOrNull()?.getValueStylingId()
+                            .equals(StylingIDType.CENTERED_CONTENT.id)
                     ) {
-                        if (listOfComponentVD.getValues()?.size == 1) {
+                        if (listOfComponentVD.values?.size == 1) {
                             TextAlign.Center
                         } else {
                             null
                         }
-                    } else if (listOfComponentVD.getStylingId()
-                            .equals(StylingIDType.CENTERED_CONTENT.stylingId)) {
+                    } else if (listOfComponentVD.stylingId
+                            .equals(StylingIDType.CENTERED_CONTENT.id)) {
                         TextAlign.Center
                     } else {
                         null
                     }
                     TextComponent(
                         modifier = style,
-                        textComposeComponent = listOfComponentVD,
-                        listDividerType = listDividerType,
-                        widgetId = widgetId,
-                        onclickCallback = onclickCallback,
+                        componentVD = listOfComponentVD,
+                        textAlign = listDividerType,
+                        tag = widgetId,
+                        onClick = onclickCallback,
                     )
                 }
                 is ExpandableTextListComponentVD -> {
                     // The style is derived from widgetId and written onto the component before
                     // each render, since the list reads its colors, spacing and text styles from
                     // it.
-                    listOfComponentVD.setComposeComponentStyle(StylingWidgetID.fromWidgetId(widgetId).expandableTextListStyle())
+                    listOfComponentVD.composeComponentStyle = StylingWidgetID.fromWidgetId(widgetId).expandableTextListStyle()
                     ExpandableTextListComponent(componentVD = listOfComponentVD)
                 }
             }
