@@ -1,7 +1,13 @@
 package app.vehicles
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The member's vehicles, as the account service lists them. Its fields are read by the view data mappers of
- * the my-account screens, which are not in the build yet; until then nothing reads one.
+ * The member's vehicles, as the account service lists them (account/api/{v}/vehicles): the vehicles and their count.
  */
-class VehiclesData
+class VehiclesData(
+    @SerializedName("vehicles")
+    val vehicles: List<VehicleData>? = null,
+    @SerializedName("count")
+    val count: Int? = null
+)
