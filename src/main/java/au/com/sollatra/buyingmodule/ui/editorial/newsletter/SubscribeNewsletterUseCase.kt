@@ -3,7 +3,7 @@ package au.com.sollatra.buyingmodule.ui.editorial.newsletter
 import com.newrelic.agent.android.instrumentation.Instrumented
 import genericresponse.GenericResponseData
 import kotlinx.coroutines.withContext
-import kx.DetailRepository
+import detail.DetailRepository
 import scheduler.SchedulerProvider as SchedulerProvider2
 import result.ApiResult
 

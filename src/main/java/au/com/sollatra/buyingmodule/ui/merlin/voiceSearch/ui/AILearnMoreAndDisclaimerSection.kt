@@ -13,6 +13,7 @@ import com.sollatra.torq_android_shared.utils.dictionary.TypographyDictionary
 import com.sollatra.torq_android_shared.widget.dalsavo.TQDalsaVoViewData
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
 import dalsavo.dalsaVoComponentWithBackgrounds
+import resources.R
 import resources.StringResources
 
 /**
@@ -26,14 +27,14 @@ fun AILearnMoreAndDisclaimerSection(
 ) {
     val context = LocalContext.current
     val AI_CONTENT_ACTION_ID = "learn-more"
-    val content = TQTextViewData(
+    val content = textPart(
         text = stringResource(StringResources.aiContentText),
         style = TypographyDictionary.BODY_SUBTEXT.token,
         fontWeight = "NORMAL",
         textColor = ColorDictionary.FOREGROUND_SUBTLE.token,
     )
 
-    val aiLearnMoreText = TQTextViewData(
+    val aiLearnMoreText = textPart(
         text =  stringResource(StringResources.aiLearnMoreText),
         style = TypographyDictionary.BODY_SUBTEXT.token,
         fontWeight = "NORMAL",
@@ -42,7 +43,7 @@ fun AILearnMoreAndDisclaimerSection(
     )
     // The separator string is padded with spaces so it does not touch the link texts on either
     // side.
-    val aiLinkSpacerText = TQTextViewData(
+    val aiLinkSpacerText = textPart(
         text =   " ${stringResource(StringResources.aiLinkSeparatorText)} ",
         style = TypographyDictionary.BODY_SUBTEXT.token,
         fontWeight = "NORMAL",
@@ -51,7 +52,7 @@ fun AILearnMoreAndDisclaimerSection(
 
     // This action does not carry the learn-more id, so a click on it goes to the else branch and
     // shows the disclaimer.
-    val aiDisclaimerText = TQTextViewData(
+    val aiDisclaimerText = textPart(
         text =  stringResource(StringResources.aiDisclaimerText),
         style = TypographyDictionary.BODY_SUBTEXT.token,
         fontWeight = "NORMAL",
@@ -60,17 +61,17 @@ fun AILearnMoreAndDisclaimerSection(
     )
 
     val multilingualContent = TQDalsaVoViewData(
-        texts = listOf(content, aiLearnMoreText, aiLinkSpacerText, aiDisclaimerText)
+        childrenList = listOf(content, aiLearnMoreText, aiLinkSpacerText, aiDisclaimerText)
     )
     // Read here during composition because stringResource is composable and cannot be called from
     // the click lambda.
-    val learnMoreUrl = stringResource(StringResources.aiLearnMoreUrl)
+    val learnMoreUrl = stringResource(R.string.aiLearnMoreUrl)
     dalsaVoComponentWithBackgrounds(
-        viewData = multilingualContent,
+        model = multilingualContent,
         modifier = modifier,
-        backgroundStyle = ColorBackgrounds.CANVAS,
-        actionHandler = { action -> handleActionClick(AI_CONTENT_ACTION_ID,context,learnMoreUrl,onShowDisclaimer, action) },
-        false
+        backgrounds = ColorBackgrounds.CANVAS,
+        onClick = { action -> handleActionClick(AI_CONTENT_ACTION_ID,context,learnMoreUrl,onShowDisclaimer, action) },
+        isLarge = false
     )
 }
 /**
@@ -89,3 +90,7 @@ private fun handleActionClick(
         onShowDisclaimer()
     }
 }
+
+/** One run of the section's text, in the text view data's own fields (value, variant, weight, color). */
+private fun textPart(text: String, style: String, fontWeight: String, textColor: String, action: TQActionViewData? = null) =
+    TQTextViewData(value = text, variant = style, weight = fontWeight, color = textColor, action = action)

@@ -49,21 +49,21 @@ import com.sollatra.torq_android_shared.utils.dictionary.SizeDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.SpaceDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.TypographyDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.WeightDictionary
-import com.sollatra.torq_android_shared.utils.dictionary.getColor
+import com.sollatra.torq_android_shared.widget.getColor
 import com.sollatra.torq_android_shared.utils.dictionary.getColorByToken
 import com.sollatra.torq_android_shared.utils.dictionary.getSizeByToken
 import com.sollatra.torq_android_shared.utils.dictionary.getSpace
-import com.sollatra.torq_android_shared.utils.size_devices.getWidth
-import com.sollatra.torq_android_shared.utils.size_devices.isSmallScreen
+import com.sollatra.torq_android_shared.utils.size_devices.DeviceSizeUtils
+import com.sollatra.torq_android_shared.utils.size_devices.isTabletDevice
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import com.sollatra.torq_android_shared.widget.SizeType
 import com.sollatra.torq_android_shared.widget.button.ButtonSize
 import com.sollatra.torq_android_shared.widget.button.ButtonVariant
 import com.sollatra.torq_android_shared.widget.button.TQButtonViewData
-import com.sollatra.torq_android_shared.widget.button.renderButton
+import com.sollatra.torq_android_shared.widget.button.TQButtonComponent
 import com.sollatra.torq_android_shared.widget.text.AlignmentText
-import com.sollatra.torq_android_shared.widget.text.renderText
-import app.icons.renderIcon
+import com.sollatra.torq_android_shared.widget.text.TextWidget
+import app.icons.renderComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import resources.R
@@ -117,7 +117,7 @@ fun VoiceSearchBottomSheet(
 
                 is VoiceSearchResult.SearchCompleted -> {
                     searchComplete = true
-                    onSearchComplete(result.sharedGroupPostBack, result.groupPostBack)
+                    onSearchComplete(result.sharedGroupPostBack.orEmpty(), result.groupPostBack.orEmpty())
                 }
 
                 is VoiceSearchResult.Cancelled -> Unit
@@ -147,7 +147,7 @@ fun VoiceSearchBottomSheet(
 
             LaunchedEffect(startPending) {
                 if (startPending) {
-                    viewModel.dispatch(VoiceSearchAction.StartRecording)
+                    viewModel.dispatch(VoiceSearchAction.StartListening)
                     startPending = false
                 }
             }
@@ -218,7 +218,7 @@ fun VoiceSearchBottomSheetSlot(
         modifier = Modifier
             .imePadding()
             .then(
-                if (!isSmallScreen(LocalConfiguration.current)) Modifier.fillMaxWidth() else Modifier
+                if (isTabletDevice(LocalConfiguration.current)) Modifier.fillMaxWidth() else Modifier
             ),
         sheetState = sheetState,
         shape = RoundedCornerShape(
@@ -270,7 +270,7 @@ private fun VoiceSearchProcessingSection(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         CircularProgressIndicator(
-            modifier = Modifier.size(getSizeByToken(token = SizeDictionary.XL6.token)),
+            modifier = Modifier.size(SizeDictionary.XL6.token.getSizeByToken()),
             color = getColor(ColorDictionary.ACCENT_DEFAULT)
         )
         renderText(
@@ -374,14 +374,14 @@ private fun VoiceSearchErrorSection(error: VoiceSearchError?, onRetry: () -> Uni
         val backgrounds = ColorBackgrounds.CANVAS
         Box(
             modifier = Modifier
-                .size(getSizeByToken(token = SizeDictionary.XL6.token))
-                .background(getColorByToken(token = "backgroundsurface"), RoundedCornerShape(12.dp)),
+                .size(SizeDictionary.XL6.token.getSizeByToken())
+                .background("backgroundsurface".getColorByToken(), RoundedCornerShape(12.dp)),
             contentAlignment = Alignment.Center
         ) {
-            renderIcon(
+            renderComponent(
                 backgrounds = backgrounds,
-                icon = IconDirectory.ERROR_ALERT.id,
-                iconSize = SizeTranslate.MEDIUM,
+                source = IconDirectory.ERROR_ALERT.id,
+                translate = SizeTranslate.MEDIUM,
                 color = "foregrounddefault"
             )
         }
@@ -406,9 +406,9 @@ private fun VoiceSearchErrorSection(error: VoiceSearchError?, onRetry: () -> Uni
         renderButton(
             viewData = TQButtonViewData(
                 text = stringResource(id = R.string.voice_search_retry),
-                buttonSize = ButtonSize.MEDIUM,
+                size = ButtonSize.MEDIUM,
                 buttonVariant = ButtonVariant.SECONDARY,
-                width = getWidth(sizeType = SizeType.FULL)
+                width = DeviceSizeUtils.buildSizeMap(SizeType.FULL)
             ),
             modifier = Modifier.padding(top = getSpace(space = SpaceDictionary.LG)),
             backgrounds = backgrounds,
@@ -431,20 +431,39 @@ private fun VoiceSearchBottomSection(
         renderButton(
             viewData = TQButtonViewData(
                 text = stringResource(id = R.string.voice_search_cancel),
-                buttonSize = ButtonSize.MEDIUM,
+                size = ButtonSize.MEDIUM,
                 buttonVariant = ButtonVariant.QUATERNARY,
-                width = getWidth(sizeType = SizeType.AUTO)
+                width = DeviceSizeUtils.buildSizeMap(SizeType.AUTO)
             ),
             modifier = Modifier.padding(bottom = getSpace(space = SpaceDictionary.LG)),
             backgrounds = ColorBackgrounds.SURFACE,
             onClick = onCancel
         )
-        VoiceSearchDisclaimerButton(
+        AILearnMoreAndDisclaimerSection(
             modifier = Modifier.padding(
                 start = getSpace(space = SpaceDictionary.XS4),
                 top = getSpace(space = SpaceDictionary.SM)
             ),
-            onClick = onDismiss
+            onShowDisclaimer = onDismiss
         )
     }
 }
+
+/** The sheet's spacing token as a Dp. */
+private fun getSpace(space: SpaceDictionary) = space.getSpace()
+
+/** A plain text line of the sheet, drawn by the Torq text widget with the given tokens. */
+@Composable
+private fun renderText(
+    modifier: Modifier = Modifier,
+    text: String,
+    token: String,
+    fontWeight: List<Array<out String>>,
+    align: String,
+    color: String? = null
+) = TextWidget(text = text, modifier = modifier, typographyToken = token, weightToken = fontWeight.map { it.first() }, colorToken = color, textAlign = align)
+
+/** A button of the sheet, drawn by the Torq button widget. */
+@Composable
+private fun renderButton(viewData: TQButtonViewData, modifier: Modifier, backgrounds: ColorBackgrounds, onClick: () -> Unit) =
+    TQButtonComponent(model = viewData, modifier = modifier, backgrounds = backgrounds, onClick = onClick)

@@ -4,6 +4,12 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.sollatra.torq_android_shared.widget.button.ButtonSize
+import com.sollatra.torq_android_shared.widget.button.ButtonVariant
+import com.sollatra.torq_android_shared.widget.button.TQButtonComponent
+import com.sollatra.torq_android_shared.widget.button.TQButtonViewData
+import resources.R
 
 @Composable
 fun VoiceSearchDisclaimerBottomSheet(
@@ -22,5 +28,23 @@ fun VoiceSearchDisclaimerBottomSheet(
         scope = coroutineScope,
         onDismissRequest = onDismiss,
         content = VoiceSearchDisclaimerSingletons.sectionContent,
+    )
+}
+
+/**
+ * The disclaimer inside the open voice search sheet, in place of the listening content: back or
+ * the close button hands control back through onClose.
+ */
+@Composable
+fun VoiceSearchDisclaimerContent(onClose: () -> Unit) {
+    BackHandler { onClose() }
+    VoiceSearchDisclaimerSingletons.sectionContent()
+    TQButtonComponent(
+        model = TQButtonViewData(
+            text = stringResource(R.string.voice_search_disclaimer_close),
+            size = ButtonSize.MEDIUM,
+            buttonVariant = ButtonVariant.QUATERNARY
+        ),
+        onClick = onClose
     )
 }

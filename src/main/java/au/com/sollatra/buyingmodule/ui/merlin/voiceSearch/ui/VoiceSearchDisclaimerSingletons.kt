@@ -16,6 +16,7 @@ import com.sollatra.torq_android_shared.widget.dalsavo.TQDalsaVoViewData
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
 import com.sollatra.torq_android_shared.widget.text.TextWidget
 import dalsavo.dalsaVoComponentWithBackgrounds
+import resources.R
 import resources.StringResources
 
 /**
@@ -31,8 +32,8 @@ object VoiceSearchDisclaimerSingletons {
      */
     val sectionContent: @Composable () -> Unit = {
         val context = LocalContext.current
-        val termsAndConditionsLink = stringResource(StringResources.voice_search_disclaimer_terms_url)
-        val privacyPolicyLink = stringResource(StringResources.voice_search_disclaimer_privacy_url)
+        val termsAndConditionsLink = stringResource(R.string.voice_search_disclaimer_terms_url)
+        val privacyPolicyLink = stringResource(R.string.voice_search_disclaimer_privacy_url)
         // The terms action opens the terms link; any other action opens the privacy policy link.
         val openUrl = { action: TQActionViewData ->
             context.openUrl(
@@ -41,22 +42,22 @@ object VoiceSearchDisclaimerSingletons {
         }
         TextWidget(
             modifier = Modifier.padding(bottom = SpaceDictionary.LG.token.getSpaceByToken()),
-            newText = stringResource(StringResources.voice_search_disclaimer_title),
+            text = stringResource(StringResources.voice_search_disclaimer_title),
             typographyToken = TypographyDictionary.HEADING_SMALL_SCREEN_SMALL.token,
-            weight = "MEDIUM",
+            weightToken = listOf("MEDIUM"),
             colorToken = ColorDictionary.FOREGROUND_STRONG.token,
-            background = ColorBackgrounds.CANVAS,
+            backgrounds = ColorBackgrounds.CANVAS,
         )
         dalsaVoComponentWithBackgrounds(
-            component = TQDalsaVoViewData(
-                textParts = listOf(
-                    TQTextViewData(
+            model = TQDalsaVoViewData(
+                childrenList = listOf(
+                    disclaimerPart(
                         text = stringResource(StringResources.voice_search_disclaimer_description),
                         typographyToken = TypographyDictionary.BODY_DEFAULT.token,
                         colorToken = ColorDictionary.FOREGROUND_SUBTLE.token,
                         weight = "NORMAL",
                     ),
-                    TQTextViewData(
+                    disclaimerPart(
                         text = stringResource(StringResources.voice_search_disclaimer_terms),
                         typographyToken = TypographyDictionary.BODY_DEFAULT.token,
                         colorToken = ColorDictionary.FOREGROUND_INFO_DEFAULT.token,
@@ -65,13 +66,13 @@ object VoiceSearchDisclaimerSingletons {
                             id = "terms-and-conditions",
                         ),
                     ),
-                    TQTextViewData(
+                    disclaimerPart(
                         text = " ${stringResource(StringResources.voice_search_disclaimer_separator)} ",
                         typographyToken = TypographyDictionary.BODY_DEFAULT.token,
                         colorToken = ColorDictionary.FOREGROUND_SUBTLE.token,
                         weight = "NORMAL",
                     ),
-                    TQTextViewData(
+                    disclaimerPart(
                         text = stringResource(StringResources.voice_search_disclaimer_privacy),
                         typographyToken = TypographyDictionary.BODY_DEFAULT.token,
                         colorToken = ColorDictionary.FOREGROUND_INFO_DEFAULT.token,
@@ -83,8 +84,8 @@ object VoiceSearchDisclaimerSingletons {
                 ),
             ),
             backgrounds = ColorBackgrounds.CANVAS,
-            actionCallback = openUrl,
-            showBorder = false,
+            onClick = openUrl,
+            isLarge = false,
         )
     }
 
@@ -99,3 +100,7 @@ object VoiceSearchDisclaimerSingletons {
         )
     }
 }
+
+/** One run of the disclaimer text, in the text view data's own fields (value, variant, color, weight). */
+private fun disclaimerPart(text: String, typographyToken: String, colorToken: String, weight: String, action: TQActionViewData? = null) =
+    TQTextViewData(value = text, variant = typographyToken, color = colorToken, weight = weight, action = action)

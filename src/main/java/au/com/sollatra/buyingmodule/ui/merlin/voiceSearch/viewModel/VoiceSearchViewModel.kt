@@ -33,7 +33,7 @@ class VoiceSearchViewModel(
     private val metaDataMapper: MetaDataMapper,
 ) : ViewModel(), SpeechRecognitionManager.SpeechCallback {
     private val _results = MutableSharedFlow<VoiceSearchResult>()
-    val results = _results.asSharedFlow()
+    val events = _results.asSharedFlow()
 
     private val _state = MutableStateFlow(VoiceSearchState())
     val state = _state.asStateFlow()
@@ -49,7 +49,7 @@ class VoiceSearchViewModel(
         }
     }
 
-    fun handleIntent(intent: VoiceSearchAction) {
+    fun dispatch(intent: VoiceSearchAction) {
         when (intent) {
             is VoiceSearchAction.CheckPermission -> checkPermission()
             is VoiceSearchAction.PermissionResult -> handlePermissionResult(intent.isGranted)
