@@ -66,7 +66,7 @@ class MerlinGalleryViewModel(
      * Starts collecting on the first subscriber and replays the last survey event to later
      * collectors; null when the source exposes no flow.
      */
-    val surveyFlow: SharedFlow<RouterEvent<SurveyProperties>>? = getShowSurveyFlowUseCase.surveyFlow?.shareIn(viewModelScope,
+    val surveyFlow: SharedFlow<RouterEvent<SurveyProperties>>? = getShowSurveyFlowUseCase.getSurveyFlow()?.shareIn(viewModelScope,
         SharingStarted.Lazily, 1)
 
     fun fetch() {
@@ -109,21 +109,21 @@ class MerlinGalleryViewModel(
             // The matching item is posted and removed only when it carries action data, and only
             // the first match is handled.
             it.actionViewData?.let { action ->
-                MerlinUpdateEvent.poster.post(action)
+                MerlinUpdateEvent.post()
                 nonNullable?.remove(it)
             }
         }
-        MetadataAndProcess(nonNullable)
+        setMetadataAndProcess(nonNullable)
     }
 
     private suspend fun emitError(exception: Exception) {
         // Errors from this screen can always be dismissed and closed.
-        val errorViewData = mapErrorToViewData(GlobalHolder.context(), exception, null).apply {
-            dismissible = true
-            showClose = true
+        val errorViewData = GlobalHolder.getInstanceOrNull().mapErrorToViewData(exception, null).apply {
+            isDismissVisible = true
+            showCloseButton = true
         }
-        tracker.track(TrackingViewData(error = TrackingEvent.Error.create(errorViewData)))
-        mutableGalleryState.emit(Resource.error(errorViewData.cause, errorViewData))
+        tracker.track(TrackingViewData(error = TrackingEvent.Error.fromApiError(errorViewData)))
+        mutableGalleryState.emit(Resource.error(errorViewData.message, errorViewData))
     }
 
     /**
@@ -179,10 +179,10 @@ class MerlinGalleryViewModel(
                 setLoading(true)
             }
 
-            val response = merlinFormUseCase.postFormWithHeaders(
+            val response = merlinFormUseCase.postForm(
                 url,
                 requestBody,
-                partialsStore[screenId]
+                partialsStore.buildStoreString(screenId)
             )
             when (response) {
                 is ApiResult.Error -> {
@@ -193,7 +193,7 @@ class MerlinGalleryViewModel(
                     val formData = formMapper.toViewData(response.data)
                     // The gallery is re-emitted only when merge reports a change; otherwise the
                     // current state stays as it is.
-                    if (ScreenViewDataMerger.merge(galleryData, formData)) {
+                    if (ScreenViewDataMerger.mergeScreenData(galleryData, formData)) {
                         galleryData?.copy(
                             id = UUID.randomUUID().toString()
                         )?.also {
@@ -210,7 +210,7 @@ class MerlinGalleryViewModel(
                     setLoading(false)
                     // This runs after the state emit, so a reload-save action in the form response
                     // is posted only once the merged gallery is out.
-                    removeReloadSaveItem(formData?.metaData)
+                    removeReloadSaveItem(formData?.metaDataList)
                 }
             }
         }

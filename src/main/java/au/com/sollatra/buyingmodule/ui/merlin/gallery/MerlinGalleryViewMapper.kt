@@ -1,7 +1,7 @@
 package au.com.sollatra.buyingmodule.ui.merlin.gallery
 
 import app.ads.support.AdMetadataInjector
-import au.com.sollatra.basemodule.util.mapWith
+import app.layout.LayoutTranslator
 import au.com.sollatra.buyingmodule.ui.merlin.MerlinNavigationBarMapper
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.gallery.MerlinGalleryData
 import com.sollatra.torq_android_shared.domain.mapper.metada.TQMetaDataViewData
@@ -11,11 +11,10 @@ import com.sollatra.torq_android_shared.widget.form.FormTreeWalker
 import com.sollatra.torq_android_shared.widget.brivifen.TQBriviFenViewData
 import com.sollatra.torq_android_shared.widget.paddedbox.TQPaddedBoxViewData
 import metadata.mapper.MetaDataMapper
-import app.navbar2.NavigationBarMapper
+import navigation.mapper.NavigationBarMapper
 import app.viewmapper.ChildDataMapper
-import viewtree.ViewTreeUtil
 
-class SectionMapper(
+class MerlinGalleryViewMapper(
     private val managerMapper: ChildDataMapper,
     private val metaDataMapper: MetaDataMapper,
     private val navigationBarMapper: NavigationBarMapper,
@@ -23,12 +22,12 @@ class SectionMapper(
 ) {
 
     init {
-        managerMapper.initFirebase(firebaseInstance)
+        managerMapper.setAdUnitId(firebaseInstance)
     }
 
     companion object {
         private fun applyAdTargeting(adTargeting: HashMap<String, String>?, newItem: TQTypeBase) {
-            (newItem as? TQAdsViewData)?.setAdPageLevelTarget(adTargeting)
+            (newItem as? TQAdsViewData)?.adPageLevelTarget = adTargeting
         }
     }
 
@@ -49,27 +48,27 @@ class SectionMapper(
             // the tracking metadata of the gallery itself
             val galleryMetaData = reportingsTracking.find { it.tracking?.item == "gallery" }
 
-            val mainViewData = managerMapper.map(sectionMapperData.mainView)
+            val mainViewData = managerMapper.mapChild(sectionMapperData.data)
 
             // mapping nav bar data
-            navigationBarMapper.attachManagerMapper(managerMapper)
-            val navBarsData = sectionMapperData.navigationBars?.mapWith(navigationBarMapper)
+            navigationBarMapper.typeResolver = managerMapper
+            val navBarsData = sectionMapperData.nav?.mapNotNull { navigationBarMapper.toViewData(it) }
 
             // mapping the partial views data
             val partialViewsData = HashMap<String, TQTypeBase>()
             // Partial views whose mapping yields null are left out, so their keys are absent from
             // the map.
-            sectionMapperData.partialViews?.mapValues { managerMapper.map(it.value) }?.forEach { (key, value) ->
+            sectionMapperData.partials?.mapValues { managerMapper.mapChild(it.value) }?.forEach { (key, value) ->
                 if (value != null) {
                     partialViewsData[key] = value
                 }
             }
 
-            val mainViewDataList = ViewTreeUtil.unwrap(mainViewData).toMutableList()
+            val mainViewDataList = LayoutTranslator.flatten(mainViewData).toMutableList()
 
             // Injection runs before the targeting pass below, so any items it adds to the list
             // also receive page-level targeting.
-            AdMetadataInjector.inject(mainViewDataList, sectionMapperData.metaData)
+            AdMetadataInjector.injectIntoChildren(mainViewDataList, sectionMapperData.metaData)
 
             // Only the first top-level item is checked, either wrapped in a padded box or bare.
             // The value stays null if neither matches.
@@ -111,7 +110,7 @@ class SectionMapper(
             // that aren't TQAdsViewData are ignored, and with no AdTargetMetaData the map is
             // empty.
             mainViewDataList.forEach { newItem ->
-                ViewTreeUtil.forEachNode(newItem) {
+                LayoutTranslator.forEachView(newItem) {
                     applyAdTargeting(adTargeting, it)
                 }
             }
@@ -130,7 +129,7 @@ class SectionMapper(
                 briviFenViewData = briviFenViewData,
             ).apply {
                 // This runs after every field is set, so the walk sees the complete view data.
-                FormTreeWalker.walk(this@apply)
+                FormTreeWalker.attachFormManagers(this@apply)
             }
         }
 
