@@ -1,10 +1,10 @@
 package au.com.sollatra.buyingmodule.ui.editorial.sortmethod
 
-import ag.ColorRes
-import ag.IdRes
-import ag.LayoutIds
+import common.ColorRes
+import common.IdRes
+import common.LayoutIds
 import resources.StringResources
-import ag.StyleRes
+import module.StyleResources
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,21 +18,21 @@ import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.SortGroupSelectionListener
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.model.ShowGroupItem
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.viewmodel.SortMethodViewModel
-import bg.SortMethodBinding
+import databinding.SortMethodBinding
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.sollatra.torq_android_shared.utils.resolveThemeColor
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.theme.ColorModeManager
 import resource.Resource as Resource3
-import od.setupDialogFragment
-import oj.SortMethodAdapter
+import helpers.DialogHelper
+import adapter.SortMethodAdapter
 import app.extensions.hide
 import app.extensions.setupToolbarWithBackArrow
 import app.extensions.show
 import extensions.updateText
 
 @Instrumented
-class SortEditorialFragment : BaseSortEditorialFragment(), SortMethodAdapter.OnSortItemSelectedListener {
+class SortEditorialFragment : BaseSortEditorialFragment(), SortMethodAdapter.Listener {
 
     private var binding: SortMethodBinding? = null
     private var sortTracking: TrackingViewData? = null
@@ -91,7 +91,7 @@ class SortEditorialFragment : BaseSortEditorialFragment(), SortMethodAdapter.OnS
         return Pair(viewModel.computeFirstVisibleIndex(first), viewModel.computeLastVisibleIndex(last))
     }
 
-    override fun layoutId(): Int = LayoutIds.fragmentSortEditorial
+    override fun layoutId(): Int = LayoutIds.SORT_METHOD
 
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -99,7 +99,7 @@ class SortEditorialFragment : BaseSortEditorialFragment(), SortMethodAdapter.OnS
         // The dialog window exists by now. With no dialog, the animation style is simply not
         // applied.
         dialog?.window?.attributes?.apply {
-            windowAnimations = StyleRes.sortDialog
+            windowAnimations = StyleResources.dialogAnimationStyle
         }
     }
 
@@ -123,7 +123,7 @@ class SortEditorialFragment : BaseSortEditorialFragment(), SortMethodAdapter.OnS
         super.onCreate(savedInstanceState)
         // setStyle takes effect only before the dialog is created, which is why it is called in
         // onCreate.
-        setStyle(STYLE_NORMAL, StyleRes.sortDialog)
+        setStyle(STYLE_NORMAL, StyleResources.dialogAnimationStyle)
         setHasOptionsMenu(false)
         arguments?.let { bundle ->
             val trackingValue = bundle.getSerializable("sortByTracking")
@@ -150,7 +150,7 @@ class SortEditorialFragment : BaseSortEditorialFragment(), SortMethodAdapter.OnS
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUIColor()
-        setupDialogFragment(this)
+        DialogHelper.setupDialog(this)
         dialog?.window?.let { window -> ColorModeManager.applyWindowColors(window, context) }
         binding?.appBarLayout?.applyTopInsetPadding()
         binding?.toolbar?.setTitle(getString(StringResources.sortByTitle))
@@ -174,9 +174,9 @@ class SortEditorialFragment : BaseSortEditorialFragment(), SortMethodAdapter.OnS
     private fun setUIColor() {
         binding?.let {
             val ctx = it.root.context
-            it.backgroundView.setBackgroundColor(ctx.resolveThemeColor(ColorRes.contentBackground))
-            it.appBarLayout.setBackgroundColor(ctx.resolveThemeColor(ColorRes.appBarBackground))
-            it.toolbar.setTitleTextColor(ctx.resolveThemeColor(ColorRes.toolbarTitleText))
+            it.backgroundView.setBackgroundColor(ctx.resolveThemeColor(ColorRes.colorBackground))
+            it.appBarLayout.setBackgroundColor(ctx.resolveThemeColor(ColorRes.colorControlHighlight))
+            it.toolbar.setTitleTextColor(ctx.resolveThemeColor(ColorRes.colorOnBackground))
         }
         binding?.toolbar?.setupToolbarWithBackArrow(requireActivity())
     }
@@ -203,6 +203,7 @@ class SortEditorialFragment : BaseSortEditorialFragment(), SortMethodAdapter.OnS
                 // empty one the empty view.
                 showItems(resource.data as List<ShowGroupItem>?)
             }
+            else -> {}
         }
     }
 
@@ -221,14 +222,14 @@ class SortEditorialFragment : BaseSortEditorialFragment(), SortMethodAdapter.OnS
         binding?.emptyView?.hide()
         binding?.errorView?.hide()
         // Items are set before the adapter is attached, so the first layout already has data.
-        sortMethodAdapter.setItems(data)
+        sortMethodAdapter.items = data
         binding?.recyclerView?.adapter = sortMethodAdapter
-        sortMethodAdapter.setOnSortItemSelectedListener(this)
+        sortMethodAdapter.selectionListener = this
         // This runs on every Success state delivered, not only the first.
-        viewModel.sortTracker.trackSortGroups(sortTracking)
+        viewModel.tracker.trackView(sortTracking)
     }
 
-    override fun onSortItemSelected(showGroupItem: ShowGroupItem) {
+    override fun onShowGroupSelected(showGroupItem: ShowGroupItem) {
         // The outside listener hears of the choice before the view model records it, and the
         // dialog closes last.
         actionListener?.onSortGroupSelected(showGroupItem)
@@ -256,7 +257,16 @@ class SortEditorialFragment : BaseSortEditorialFragment(), SortMethodAdapter.OnS
         binding?.emptyView?.hide()
         binding?.errorView?.show()
         // If errorView has no errorMessage child, the view is shown without updating any text.
-        binding?.errorView?.findViewById<TextView>(IdRes.errorMessage)
+        binding?.errorView?.findViewById<TextView>(IdRes.retail_error_view_primary)
             ?.updateText(message)
     }
 }
+
+// The sort sheet's views under the names this dialog reads them by (databinding.SortMethodBinding, sort_method.xml).
+private val SortMethodBinding.backgroundView get() = sortByBackground
+private val SortMethodBinding.appBarLayout get() = sortByAppBar
+private val SortMethodBinding.toolbar get() = sortByToolbar
+private val SortMethodBinding.recyclerView get() = sortByRecycler
+private val SortMethodBinding.loadingView get() = sortProgressBar
+private val SortMethodBinding.emptyView get() = sortEmptyView
+private val SortMethodBinding.errorView get() = sortErrorView
