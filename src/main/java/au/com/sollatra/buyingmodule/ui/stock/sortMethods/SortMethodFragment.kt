@@ -20,9 +20,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import common.ColorRes
 import common.IdRes
 import common.LayoutIds
-import common.SessionProvider
+import session.SessionProvider
 import resources.StringResources
-import common.StyleResources
+import module.StyleResources
 import databinding.SortMethodBinding
 import errorview.ApiErrorClickListener
 import events.register
@@ -351,7 +351,7 @@ class SortMethodFragment: BaseSortMethodFragment(), SortMethodAdapter.Listener {
         val isProtectedSort = showGroupItem.requiresLogin
         if (isProtectedSort) {
             // Sorts that need a signed-in user prompt for sign-in instead of applying
-            val isLoggedIn = context?.let { SessionProvider.getSession(it) }?.isLoggedIn() == true
+            val isLoggedIn = context?.let { SessionProvider.getSession(it) }?.isLoggedInUser == true
             // A missing context or session counts as signed out, so protected sorts only raise the
             // prompt.
             if (!isLoggedIn) {
