@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 @Instrumented
-public abstract class Hilt_SavedCarFragment extends qy.BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SavedCarFragment extends au.com.sollatra.basemodule.BaseDialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContext;

@@ -41,7 +41,7 @@ open class SearchViewModel(
     private var isFirstLoad = true
     private var isSearchActive = true
 
-    private val savedSearchListLiveData: MutableLiveData<Resource<SaveSearchMigrationViewData>> =
+    private val savedSearchListLiveData: MutableLiveData<Resource<SaveSearchMigrationViewData?>> =
         MutableLiveData()
 
     private val deleteSavedSearchResult: OneShotLiveData<Resource<GenericResponseData>> =
@@ -66,7 +66,7 @@ open class SearchViewModel(
     val promptSearchResultLiveData: EventLiveData<Resource<GenericResponseData>>
         get() = promptSearchResultSource
 
-    fun getSavedSearchListLiveDataPublic(): MutableLiveData<Resource<SaveSearchMigrationViewData>> =
+    fun getSavedSearchListLiveDataPublic(): MutableLiveData<Resource<SaveSearchMigrationViewData?>> =
         savedSearchListLiveData
 
     fun getSaveSearchResultLiveDataPublic(): MutableLiveData<Resource<GenericResponseData>> =
