@@ -66,14 +66,14 @@ open class SearchViewModel(
     val promptSearchResultLiveData: EventLiveData<Resource<GenericResponseData>>
         get() = promptSearchResultSource
 
-    fun getSavedSearchListLiveDataPublic(): MutableLiveData<Resource<SaveSearchMigrationViewData?>> =
-        savedSearchListLiveData
+    val savedSearchListLiveDataPublic: MutableLiveData<Resource<SaveSearchMigrationViewData?>>
+        get() = savedSearchListLiveData
 
-    fun getSaveSearchResultLiveDataPublic(): MutableLiveData<Resource<GenericResponseData>> =
-        saveSearchResultLiveData
+    val saveSearchResultLiveDataPublic: MutableLiveData<Resource<GenericResponseData>>
+        get() = saveSearchResultLiveData
 
-    fun getUpdateSavedSearchLiveData(): MutableLiveData<Resource<GenericResponseData>> =
-        updateSavedSearchResult
+    val updateSavedSearchLiveData: MutableLiveData<Resource<GenericResponseData>>
+        get() = updateSavedSearchResult
 
     private fun buildUpdateRequest(item: ItemSaveSearchViewData): UpdateSaveSearchRequest {
         var status = String.emptyString()
