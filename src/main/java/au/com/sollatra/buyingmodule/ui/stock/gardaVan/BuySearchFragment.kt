@@ -365,7 +365,7 @@ class BuySearchFragment :
      */
     override fun onTabSelected(item: TabsSaleAndReviewsViewData?) {
         if (item?.isSelected == false) {
-            refinementViewModel.forceUpdate = true
+            refinementViewModel.setForceUpdate(true)
             refinementViewModel.navigationType =
                 (item?.action as ShowRefinementsActionVD)
                     .silo
@@ -450,7 +450,7 @@ class BuySearchFragment :
             refinementViewModel.showLoading = it.getBoolean("savePredicate")
             // The key "false" is the one newInstance writes the default flag under, so both sides
             // must change together.
-            refinementViewModel.loaded = it.getBoolean("false")
+            refinementViewModel.setLoaded(it.getBoolean("false"))
             binding?.recyclerView?.hide()
 
             // An empty or absent predicate means restore the saved selection. A non-empty one is
@@ -943,12 +943,12 @@ class BuySearchFragment :
                 ViewModelProvider(this)[RefinementViewModel::class.java]
             }
 
-        refinementViewModel.viewState.observeWithLogging(this) { state ->
+        refinementViewModel.getViewState().observeWithLogging(this) { state ->
             if (state != null) {
                 handleSearchState(state)
             }
         }
-        refinementViewModel.loadingLiveData.observe(
+        refinementViewModel.getLoadingLiveData().observe(
             viewLifecycleOwner,
             Observer { isVisible ->
                 binding?.filterButton?.setVisible(isVisible ?: false)

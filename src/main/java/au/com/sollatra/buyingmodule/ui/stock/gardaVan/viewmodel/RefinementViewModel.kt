@@ -22,7 +22,7 @@ import au.com.sollatra.buyingmodule.util.isEditorialSilo
 import au.com.sollatra.buyingmodule.util.isStockSilo
 import app.ui.helpers.normalizeQueryString
 import au.com.sollatra.basemodule.util.DataMapper
-import au.com.sollatra.basemodule.util.commonResources.State
+import resource.Resource
 import app.extensions.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.isTrue
 import com.sollatra.torq_android_shared.utils.orDefault
@@ -55,8 +55,8 @@ class RefinementViewModel(
     private var dataState: DataMapper<GardaVanDataView, in RefinementResponseData> =
             gardaVanDataViewMapper
 
-    private val viewState = MutableLiveData<State<GardaVanDataView>>()
-    private val pendingState: MutableLiveData<State<GardaVanDataView>> = MutableLiveData()
+    private val viewState = MutableLiveData<Resource<GardaVanDataView>>()
+    private val pendingState: MutableLiveData<Resource<GardaVanDataView>> = MutableLiveData()
     private val loadingLiveData = MutableLiveData<Boolean>(false)
 
     var navigationType: String? = null
@@ -71,21 +71,21 @@ class RefinementViewModel(
      * Tracks only when the last state is Success; otherwise nothing is sent.
      */
     fun trackSearchImpression() {
-        if (viewState.value is State.Success) {
-            tracker.trackEvent((viewState.value as State.Success<GardaVanDataView>).data.dismissTrackingViewData)
+        if (viewState.value is Resource.Success) {
+            tracker.trackEvent((viewState.value as Resource.Success<GardaVanDataView>).data.dismissTrackingViewData)
         }
     }
 
     fun trackButtonClick() {
-        if (viewState.value is State.Success) {
-            tracker.trackEvent((viewState.value as State.Success<GardaVanDataView>).data.doneButtonViewData?.cta?.trackingViewData)
+        if (viewState.value is Resource.Success) {
+            tracker.trackEvent((viewState.value as Resource.Success<GardaVanDataView>).data.doneButtonViewData?.cta?.trackingViewData)
         }
     }
 
     /**
      * appBuild must be set before a fetch, or the !! throws. acmaGUID is always sent empty.
      */
-    override suspend fun fetchResource(): State<RefinementResponseData> =
+    override suspend fun fetchResource(): Resource<RefinementResponseData> =
             getGardaVanUseCase.getRefinementData(
                             RefinementRequest(
                                     appBuild = appBuild!!,
@@ -111,10 +111,10 @@ class RefinementViewModel(
         tracker.trackEvent(tracker.getTrackingViewData())
     }
 
-    override fun getMapper(): DataMapper<GardaVanDataView, RefinementResponseData> =
-            dataState as DataMapper<GardaVanDataView, RefinementResponseData>
+    override val mapper: DataMapper<GardaVanDataView, RefinementResponseData>
+            get() = dataState as DataMapper<GardaVanDataView, RefinementResponseData>
 
-    override fun getLiveData(): MutableLiveData<State<GardaVanDataView>> = viewState
+    override val liveData: MutableLiveData<Resource<GardaVanDataView>> get() = viewState
 
     fun readLocationPref(): String? = sharedPreferencesHelper.getLocationValue()
 
@@ -131,16 +131,16 @@ class RefinementViewModel(
     fun restoreSelectedPredicate() {
         updatePredicate(
                 when {
-                    isEditorialSilo(navigationType) -> {
+                    isEditorialSilo(navigationType.orEmpty()) -> {
                         readLocationPref()
                     }
-                    isStockSilo(navigationType) -> {
+                    isStockSilo(navigationType.orEmpty()) -> {
                         readFilterPref()
                     }
-                    isValuationSilo(navigationType) -> {
+                    navigationType.isValuationSilo() -> {
                         readKeywordPref()
                     }
-                    isShowroomSilo(navigationType) -> {
+                    navigationType.isShowroomSilo() -> {
                         readAspectPref()
                     }
                     else -> {
@@ -216,8 +216,8 @@ class RefinementViewModel(
      * Null unless the state is Success and it carries a non-aspect context.
      */
     fun buildNonAspectTracking(trackingName: String?): NonAspectTrackingViewData? {
-        if (viewState.value is State.Success) {
-            (viewState.value as State.Success<GardaVanDataView>).data.searchContext?.nonAspectTrackingViewData?.let { requestContext ->
+        if (viewState.value is Resource.Success) {
+            (viewState.value as Resource.Success<GardaVanDataView>).data.searchContext?.nonAspectTrackingViewData?.let { requestContext ->
                 return requestContext.withAspectTrackingName(trackingName, tracker.getTrackingViewData())
             }
         }
@@ -228,7 +228,7 @@ class RefinementViewModel(
         forceUpdate = isForceUpdate
     }
 
-    fun getViewState(): LiveData<State<GardaVanDataView>> {
+    fun getViewState(): LiveData<Resource<GardaVanDataView>> {
         return viewState
     }
 
@@ -240,7 +240,7 @@ class RefinementViewModel(
             currentSearchTextFields()?.firstOrNull { textField -> textField?.name == name }
 
     private fun currentSearchTextFields(): List<SearchTextFieldsViewData?>? =
-            (viewState.value as? State.Success<GardaVanDataView>)?.data?.searchTextFieldsViewData
+            (viewState.value as? Resource.Success<GardaVanDataView>)?.data?.searchTextFieldsViewData
 
     fun setLoaded(loaded: Boolean) {
         this.loaded = loaded
@@ -272,13 +272,13 @@ class RefinementViewModel(
      * An unmatched silo writes nothing.
      */
     private fun applyPredicate(value: String?) {
-        if (isEditorialSilo(navigationType)) {
+        if (isEditorialSilo(navigationType.orEmpty())) {
             saveLocationValue(value)
-        } else if (isStockSilo(navigationType)) {
+        } else if (isStockSilo(navigationType.orEmpty())) {
             saveFilterValue(value)
-        } else if (isValuationSilo(navigationType)) {
+        } else if (navigationType.isValuationSilo()) {
             saveKeywordValue(value)
-        } else if (isShowroomSilo(navigationType)) {
+        } else if (navigationType.isShowroomSilo()) {
             saveAspectValue(value)
         }
     }
@@ -297,7 +297,7 @@ class RefinementViewModel(
     }
 
     fun postIdleState() {
-        viewState.postValue(State.ResourceFactory.Idle())
+        viewState.postValue(Resource.ResourceFactory.idle())
     }
 
     /**
@@ -306,16 +306,16 @@ class RefinementViewModel(
      */
     fun currentSelectedPredicate(): String? {
         return when{
-            isEditorialSilo(navigationType) -> {
+            isEditorialSilo(navigationType.orEmpty()) -> {
                 readLocationPref()
             }
-            isStockSilo(navigationType) -> {
+            isStockSilo(navigationType.orEmpty()) -> {
                 readFilterPref()
             }
-            isValuationSilo(navigationType) -> {
+            navigationType.isValuationSilo() -> {
                 readKeywordPref()
             }
-            isShowroomSilo(navigationType) -> {
+            navigationType.isShowroomSilo() -> {
                 readAspectPref()
             }
             else -> {

@@ -21,7 +21,7 @@ import java.util.UUID
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
 import livedata.OneShotLiveData
-import mapper.PromptDataViewMapper
+import mapping.PromptDataViewMapper
 import mapper.SaveSearchDataViewMapper
 import resource.Resource
 import genericresponse.GenericResponseData
