@@ -53,11 +53,11 @@ open class SearchViewModel(
     private val saveSearchResultLiveData: MutableLiveData<Resource<GenericResponseData>> =
         MutableLiveData()
 
-    private val promptResultSource: EventLiveData<Resource<PromptViewData>> = EventLiveData()
+    private val promptResultSource: EventLiveData<Resource<PromptViewData?>> = EventLiveData()
     private val promptSearchResultSource: EventLiveData<Resource<GenericResponseData>> =
         EventLiveData()
 
-    val promptResultLiveData: EventLiveData<Resource<PromptViewData>>
+    val promptResultLiveData: EventLiveData<Resource<PromptViewData?>>
         get() = promptResultSource
 
     val deleteSavedSearchLiveData: MutableLiveData<Resource<GenericResponseData>>
