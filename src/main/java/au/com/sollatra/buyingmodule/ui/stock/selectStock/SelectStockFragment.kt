@@ -134,7 +134,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
         // to the no-op onTabReselected.
         binding.titleSelectStockTabLayout.addOnTabSelectedListener(this@SelectStockFragment)
         applyTabStyle(requireActivity(), binding.titleSelectStockTabLayout)
-        binding.titleSelectStockTabLayout.setSelectedTabIndicatorColor(getThemeColor(requireContext(), ColorRes.tab_indicator_color))
+        binding.titleSelectStockTabLayout.setSelectedTabIndicatorColor(requireContext().getThemeColor(ColorRes.tab_indicator_color))
         binding.titleSelectStockTabLayout.getTabAt(selectedTabIndex())?.select()
     }
 
