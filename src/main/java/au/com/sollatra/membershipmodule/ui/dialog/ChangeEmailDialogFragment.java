@@ -162,7 +162,7 @@ public class ChangeEmailDialogFragment extends BaseDialogFragment {
         // The views are rebuilt in onCreateDialog, so the sent-SMS message is reshown from the
         // retained flag.
         if (this.smsCodeSent && this.profile != null) {
-            smsSentMessage.setText(getString(StringRes.membership_sms_code_sent_message, profile.mobileNumber));
+            smsSentMessage.setText(getString(StringRes.membership_sms_code_sent_message, profile.phoneMobile));
             smsSentMessage.setVisibility(View.VISIBLE);
 
         }
@@ -318,7 +318,7 @@ public class ChangeEmailDialogFragment extends BaseDialogFragment {
 
         MembershipApi.getInstance().checkAccountExists(emailField.getText().toString(), new ResponseCallback<ExistsResponse>() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 // Responses can arrive after the dialog is gone; they are dropped then.
                 if (!isAdded()) {
                     return;
@@ -328,7 +328,7 @@ public class ChangeEmailDialogFragment extends BaseDialogFragment {
             }
 
             @Override
-            public void onSuccess(ExistsResponse response) {
+            public void onResponse(ExistsResponse response) {
                 if (!isAdded()) {
                     return;
                 }
@@ -361,7 +361,7 @@ public class ChangeEmailDialogFragment extends BaseDialogFragment {
         setViewVisible(loadingView, true);
         ResponseCallback<MemberSession> callback = new ResponseCallback<MemberSession>() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 if (!isAdded()) {
                     return;
                 }
@@ -371,7 +371,7 @@ public class ChangeEmailDialogFragment extends BaseDialogFragment {
             }
 
             @Override
-            public void onSuccess(MemberSession response) {
+            public void onResponse(MemberSession response) {
                 if (!isAdded()) {
                     return;
                 }
@@ -409,9 +409,9 @@ public class ChangeEmailDialogFragment extends BaseDialogFragment {
     }
 
     private void sendVerificationCode(final Runnable onSent, String token) {
-        MembershipApi.getInstance().requestSmsVerification(profile.mobileNumber, "MemberChangeEmailVerification", token, new ResponseCallback<ContactNumbers>() {
+        MembershipApi.getInstance().requestSmsVerification(profile.phoneMobile, "MemberChangeEmailVerification", token, new ResponseCallback<ContactNumbers>() {
             @Override
-            public void onSuccess(ContactNumbers response) {
+            public void onResponse(ContactNumbers response) {
 
                 if (!isAdded()) {
                     return;
@@ -419,7 +419,7 @@ public class ChangeEmailDialogFragment extends BaseDialogFragment {
                 clearError();
                 if (response != null) {
                     setViewVisible(loadingView, false);
-                    smsSentMessage.setText(getString(StringRes.membership_sms_code_sent_message, profile.mobileNumber));
+                    smsSentMessage.setText(getString(StringRes.membership_sms_code_sent_message, profile.phoneMobile));
                     smsSentMessage.setVisibility(View.VISIBLE);
                     // Set only on a non-null response; onResume relies on it to restore the
                     // message.
@@ -431,7 +431,7 @@ public class ChangeEmailDialogFragment extends BaseDialogFragment {
             }
 
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 if (!isAdded()) {
                     return;
                 }
@@ -446,7 +446,7 @@ public class ChangeEmailDialogFragment extends BaseDialogFragment {
         // Sends the new email, password and SMS code together with the tracking token.
         MembershipApi.getInstance().changeEmail(emailField.getText().toString(), passwordField.getText().toString(), codeField.getText().toString(), nielsenId, new ResponseCallback<String>() {
             @Override
-            public void onSuccess(String response) {
+            public void onResponse(String response) {
                 setViewVisible(loadingView, false);
                 if (getTargetFragment() != null) {
                     // The target fragment gets RESULT_OK with no data before the dialog closes.
@@ -456,7 +456,7 @@ public class ChangeEmailDialogFragment extends BaseDialogFragment {
             }
 
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 ErrorResponse errorResponse = parseError(error);
                 // The server's message is shown only when it parses and is non-empty; otherwise a
                 // generic text is used.

@@ -56,7 +56,7 @@ public class PasswordChangeDialog extends BaseDialogFragment {
         // true.
         MembershipApi.getInstance().changePassword(canChangePassword ? oldPasswordInput.getText().toString() : "", newPasswordInput.getText().toString(), !canChangePassword, telemetryParams, new ResponseCallback<String>() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 if (PasswordChangeDialog.this.isAdded()) {
                     showProgress(false);
                     showPasswordError(error);
@@ -64,7 +64,7 @@ public class PasswordChangeDialog extends BaseDialogFragment {
             }
 
             @Override
-            public void onSuccess(String response) {
+            public void onResponse(String response) {
                 if (PasswordChangeDialog.this.isAdded()) {
                     showProgress(false);
                     Toast.makeText(PasswordChangeDialog.this.getHostActivity(), "Password updated successfully", Toast.LENGTH_SHORT).show();
@@ -199,13 +199,13 @@ public class PasswordChangeDialog extends BaseDialogFragment {
         progressBar = view.findViewById(ResourceIds.profile_edit_progress);
 
 
-        builder.s(StringRes.membership_password_update_password);
-        builder.u(view);
-        builder.j(StringRes.cancel, (dialogInterface, i) -> {
+        builder.setTitle(StringRes.membership_password_update_password);
+        builder.setView(view);
+        builder.setNegativeButton(StringRes.cancel, (dialogInterface, i) -> {
             dismiss();
         });
-        builder.o(StringRes.membership_password_button_label_update, null);
-        Dialog dialog = builder.a();
+        builder.setPositiveButton(StringRes.membership_password_button_label_update, null);
+        Dialog dialog = builder.create();
         // The positive click is rebound once shown, so a failed validation leaves the dialog open.
         dialog.setOnShowListener(dialogInterface -> {
             Button button = ((AlertDialog) dialogInterface).getButton(AlertDialog.BUTTON_POSITIVE);

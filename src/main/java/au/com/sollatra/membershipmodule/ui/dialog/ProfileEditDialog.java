@@ -229,7 +229,7 @@ public class ProfileEditDialog extends BaseDialogFragment  {
     private void submitProfile(final Runnable onAction, String telemetryParams) {
         MembershipApi.getInstance().updateProfile(profile, telemetryParams, new ResponseCallback<SuccessResponse>() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 if (!isAdded()) return;
                 showProgress(false);
                 // onAction also runs after a failed save, so the caller's next step (the password
@@ -241,7 +241,7 @@ public class ProfileEditDialog extends BaseDialogFragment  {
             }
 
             @Override
-            public void onSuccess(SuccessResponse response) {
+            public void onResponse(SuccessResponse response) {
                 if (!isAdded()) return;
                 showProgress(false);
                 // With a follow-up action, the dialog stays open and the target fragment is not
@@ -333,11 +333,11 @@ public class ProfileEditDialog extends BaseDialogFragment  {
         // result that arrives after detach only updates the list and is logged.
         MembershipApi.getInstance().fetchSecretQuestions(new ResponseCallback<SecretQuestionsResponse>() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
             }
 
             @Override
-            public void onSuccess(SecretQuestionsResponse response) {
+            public void onResponse(SecretQuestionsResponse response) {
                 if (response != null && response.questions != null && !response.questions.isEmpty()) {
                     secretQuestions = response.questions;
                     if(isAdded()){
@@ -496,7 +496,7 @@ public class ProfileEditDialog extends BaseDialogFragment  {
             return super.onCreateDialog(savedInstanceState);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(getHostActivity(), StyleRes.AlertDialogTheme);
-        builder.s(StringRes.membership_my_profile);
+        builder.setTitle(StringRes.membership_my_profile);
 
         dialogView = LayoutInflater.from(getHostActivity()).inflate(LayoutIds.membership_fragment_dialog_profile_info_edit, null, false);
         contentContainer = dialogView.findViewById(ResourceIds.profile_edit_content);
@@ -519,11 +519,11 @@ public class ProfileEditDialog extends BaseDialogFragment  {
 
       submitButton.setOnClickListener(v -> onChangePasswordClicked());
 
-        builder.u(dialogView);
+        builder.setView(dialogView);
 
-        builder.o(StringRes.membership_password_button_label_update, null);
-        builder.l(StringRes.cancel, (dialogInterface, i) -> { });
-        Dialog dialog = builder.a();
+        builder.setPositiveButton(StringRes.membership_password_button_label_update, null);
+        builder.setNegativeButton(StringRes.cancel, (dialogInterface, i) -> { });
+        Dialog dialog = builder.create();
         // The positive button's click handler is replaced once the dialog is shown, so tapping it
         // only runs validation and saving and does not close the dialog. The dialog closes only
         // when a save succeeds with no follow-up action.
@@ -548,7 +548,7 @@ public class ProfileEditDialog extends BaseDialogFragment  {
             showProgress(true);
             MembershipApi.getInstance().fetchProfile(new ResponseCallback<UserProfile>() {
                 @Override
-                public void onError(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     if (!isAdded()) return;
                     showProgress(false);
                     // An auth failure logs the user out. Other errors show the server's
@@ -566,7 +566,7 @@ public class ProfileEditDialog extends BaseDialogFragment  {
                 }
 
                 @Override
-                public void onSuccess(UserProfile _profile) {
+                public void onResponse(UserProfile _profile) {
                     if (!isAdded()) return;
                     showProgress(false);
                     // The stored copy is updated before binding, and PasswordChangeDialog.onResume
