@@ -11,15 +11,16 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.di.q;
+import au.com.sollatra.R;
 import au.com.sollatra.basemodule.util.DeviceUtils;
+import com.avast.android.dialogs.core.BaseDialogFragment;
 
 /**
  * dialogType 1 shows a positive button, 2 adds a negative one, and 0 with a layout id inflates
  * that layout. Only type, layout, title and message go into the arguments bundle. Button texts,
  * actions, callback and customView live only in fields.
  */
-public class MessageDialogFragment extends e.c.a.a.g.a {
+public class MessageDialogFragment extends BaseDialogFragment {
     private View customView;
 
     private String title;
@@ -117,16 +118,16 @@ public class MessageDialogFragment extends e.c.a.a.g.a {
      * is null. Either way the dialog is dismissed afterwards unless dismissOnButtonClick is false.
      */
     @Override
-    protected e.c.a.a.f.b_2.a P1(e.c.a.a.f.b_2.a builder) {
-        builder.i(title);
-        builder.d(message);
+    protected BaseDialogFragment.Builder build(BaseDialogFragment.Builder builder) {
+        builder.setTitle(title);
+        builder.setMessage(message);
         if (customView != null) {
-            builder.j(customView);
+            builder.setView(customView);
         }
 
         if (dialogType == 1 || dialogType == 2) {
             // A null positive text falls back to "Ok", and a null negative text to "Cancel".
-            builder.h(positiveText == null ? "Ok" : positiveText, new View.OnClickListener() {
+            builder.setPositiveButton(positiveText == null ? "Ok" : positiveText, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (callback != null) {
@@ -142,7 +143,7 @@ public class MessageDialogFragment extends e.c.a.a.g.a {
         }
 
         if (dialogType == 2) {
-            builder.e(negativeText == null ? "Cancel" : negativeText, new View.OnClickListener() {
+            builder.setNegativeButton(negativeText == null ? "Cancel" : negativeText, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (callback != null) {
@@ -189,7 +190,7 @@ public class MessageDialogFragment extends e.c.a.a.g.a {
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
 
-        setStyle(STYLE_NORMAL, q.AppSDLTheme);
+        setStyle(STYLE_NORMAL, R.style.AppSDLTheme);
 
         // Without arguments, dialogType stays 0 and layoutResId stays -1, so onCreateView falls
         // back to super.
@@ -217,7 +218,7 @@ public class MessageDialogFragment extends e.c.a.a.g.a {
     public void onStart() {
         super.onStart();
 
-        getDialog().getWindow().setWindowAnimations(q.DialogAnimation);
+        getDialog().getWindow().setWindowAnimations(R.style.DialogAnimation);
         // This only ever turns touch-outside cancelling on; when false, the dialog keeps its
         // existing setting.
         if (isCancelableOnTouchOutside()) {
