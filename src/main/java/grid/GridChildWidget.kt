@@ -25,7 +25,8 @@ fun GridItemComponent(
     onAdLoaded: ((adUnitId: String, adView: AdManagerAdView?) -> Unit)? = null,
     padding: PaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
     onVisibilityChanged: ((Triple<Boolean, View?, () -> Unit>) -> Unit)? = null,
-    isSelected: Boolean = false
+    isSelected: Boolean = false,
+    enabled: Boolean = false
 ) {
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         data.child?.let { child ->
@@ -37,6 +38,7 @@ fun GridItemComponent(
                 onBodyAdState = onVisibilityChanged,
                 contentPadding = padding,
                 selected = isSelected,
+                enabled = enabled,
                 backgrounds = backgrounds
             )
         }

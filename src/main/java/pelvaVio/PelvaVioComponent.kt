@@ -43,9 +43,9 @@ fun PelvaVioComponent(
         // spacers and the placeholder image.
         componentVD.notificationData?.forEach { data ->
             Surface(
-                modifier = Modifier.padWithSpacingEnd(spacingStyle = composeComponentStyle.spacing)
-                    .clip(toComposeShape(shapeStyle = composeComponentStyle.shape)),
-                color = composeColor(colorStyle = composeComponentStyle.primaryBgColor),
+                modifier = Modifier.padWithSpacingEnd(composeComponentStyle.spacing)
+                    .clip(toComposeShape(composeComponentStyle.shape)),
+                color = composeColor(composeComponentStyle.primaryBgColor),
                 elevation = 4.dp
             ) {
                 Column(

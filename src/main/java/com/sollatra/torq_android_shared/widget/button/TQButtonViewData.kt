@@ -64,6 +64,8 @@ data class TQButtonViewData(
      * resets this to null.
      */
     var guideVD: TQTooltipViewData? = null
+    /** Set when the navigation bar renders this button as one of its items. */
+    var inNavigationBar: Boolean = false
 
     /**
      * Always null for a button, with no constructor parameter to set it, so a layout cannot supply

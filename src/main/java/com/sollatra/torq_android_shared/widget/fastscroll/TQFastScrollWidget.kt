@@ -45,7 +45,7 @@ import com.sollatra.torq_android_shared.widget.getStringColor
 import com.sollatra.torq_android_shared.widget.paddedbox.TQPaddedBoxViewData
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
 import com.sollatra.torq_android_shared.widget.text.TextWidget
-import com.sollatra.torq_android_shared.mappers.partialview.renderComponent
+import mappers.partialview.renderComponent
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -97,21 +97,21 @@ fun TQFastScrollComponent(
                         .fillMaxWidth()
                         .background(getColor(ColorDictionary.BACKGROUND_CANVAS, backgrounds))
                         .verticalScroll(state)
-                        .padding(horizontal = styles.headerPadding.dp)
+                        .padding(horizontal = styles.getHeaderPadding().dp)
                 ) {
                     model.stackSectionList.forEach { component ->
                         renderComponent(
-                            model = component,
+                            base = component,
                             backgrounds = backgrounds,
-                            onTag = onTag,
+                            onTrack = onTag,
                             onAction = onAction,
-                            onRefinement = onRefinement,
+                            onRefinementAction = onRefinement,
                         )
                     }
                 }
             }
         } else {
-            val headerHeightPx = with(LocalDensity.current) { styles.headerHeight.dp.toPx() }
+            val headerHeightPx = with(LocalDensity.current) { styles.getHeaderHeight().dp.toPx() }
             val spacerHeightPx = with(LocalDensity.current) { FastScrollVerticalSpacerHeight.toPx() }
             // With a start target, the list opens at that item with a starting offset of minus the
             // header height plus spacer height, in px.
@@ -126,7 +126,7 @@ fun TQFastScrollComponent(
                     modifier = Modifier
                         .fillMaxSize()
                         .background(getColor(ColorDictionary.BACKGROUND_CANVAS, backgrounds))
-                        .padding(horizontal = styles.headerPadding.dp)
+                        .padding(horizontal = styles.getHeaderPadding().dp)
                         .testTag("lazyColumnFastScroll"),
                     state = state
                 ) {
@@ -142,22 +142,19 @@ fun TQFastScrollComponent(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .background(getColor(ColorDictionary.BACKGROUND_CANVAS, backgrounds))
-                                        .padding(top = styles.headerHeight.dp),
+                                        .padding(top = styles.getHeaderHeight().dp),
                                     backgrounds = backgrounds,
-                                    model = textViewData,
-                                    textStyle = textViewData.textStyle,
-                                    textColor = textViewData.textColor,
-                                    textAlign = textViewData.textAlign,
+                                    viewData = textViewData,
                                 )
                             }
                         } else {
                             item(key = typeBase.id + index) {
                                 renderComponent(
-                                    model = typeBase,
+                                    base = typeBase,
                                     backgrounds = backgrounds,
-                                    onTag = onTag,
+                                    onTrack = onTag,
                                     onAction = onAction,
-                                    onRefinement = onRefinement,
+                                    onRefinementAction = onRefinement,
                                 )
                             }
                         }
@@ -250,8 +247,8 @@ fun TQFastScrollComponent(
                                     modifier = Modifier.height(indexItemHeight.dp).width(FastScrollVerticalIndexWidth),
                                     style = styles.createLabelStyle(index).toTextStyle(
                                         getStringColor(
-                                            colorRole = ColorDictionary.ACCENT_DEFAULT.token,
-                                            tqBackgrounds = backgrounds
+                                            token = ColorDictionary.ACCENT_DEFAULT.token,
+                                            backgrounds = backgrounds
                                         )
                                     ),
                                     textAlign = TextAlign.Center

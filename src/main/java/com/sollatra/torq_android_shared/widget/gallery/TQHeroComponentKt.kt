@@ -268,11 +268,8 @@ fun TQHeroComponent(
                                     index = index
                                 ),
                                 model = item,
-                                backgrounds = backgrounds,
-                                indicatorState = indicatorState,
-                                lastClickedTime = lastClickedTimeParam,
-                                isHeroItem = true,
-                                onRetry = onRetry
+                                colorBackgrounds = backgrounds,
+                                fullscreen = indicatorState
                             )
                         }
 

@@ -24,14 +24,14 @@ import androidx.compose.ui.unit.dp
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.createOptionalState
-import com.sollatra.torq_android_shared.utils.empty
-import com.sollatra.torq_android_shared.utils.listenScreenOrientation
+import au.com.sollatra.basemodule.extensions.empty
+import com.sollatra.torq_android_shared.utils.ListenScreenOrientation
 import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.utils.dictionary.getSpaceByToken
 import com.sollatra.torq_android_shared.utils.size_devices.DeviceSizeUtils
 import com.sollatra.torq_android_shared.widget.grid.item.TQGridItemViewData
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import griditem.GridItemComponent
+import grid.GridItemComponent
 
 @Composable
 fun TQGridComponent(
@@ -60,11 +60,11 @@ fun TQGridComponent(
     // On tablets both lists are recomputed on every orientation change. The columns and spans come
     // from DeviceSizeUtils.valueForDeviceSize with the current context.
     if (DeviceSizeUtils.isTablet(context)) {
-        listenScreenOrientation(
-            onHorizontalOrientation = {
+        ListenScreenOrientation(
+            onLandscape = {
                 populateLists(spanList, model, context, separatorList)
             },
-            onVerticalOrientation = {
+            onPortrait = {
                 populateLists(spanList, model, context, separatorList)
             }
         )
@@ -93,7 +93,7 @@ fun TQGridComponent(
                     Modifier.fillMaxWidth(),
                     Modifier.height(IntrinsicSize.Max)
                 ),
-                verticalArrangement = Arrangement.spacedBy(rowSpaceBetween.dp),
+                verticalArrangement = Arrangement.spacedBy(rowSpaceBetween),
                 horizontalAlignment = Alignment.Start
             ) {
 
@@ -104,7 +104,7 @@ fun TQGridComponent(
                     val startingIndex = if (index == 0) 0 else separatorList[index - 1].first + 1
                     Row(
                         modifier = Modifier.wrapContentSize(),
-                        horizontalArrangement = Arrangement.spacedBy(colSpaceBetween.dp),
+                        horizontalArrangement = Arrangement.spacedBy(colSpaceBetween),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         // The range is inclusive, so the row's last item is drawn too.
@@ -116,12 +116,12 @@ fun TQGridComponent(
                                     modifier = Modifier
                                         .weight(spanList[i].toFloat())
                                         .wrapContentSize(),
-                                    item = gridItemWrapper[i],
+                                    data = gridItemWrapper[i],
                                     backgrounds = backgrounds,
-                                    onActionClick = onActionClick,
-                                    onAdLoaded = onAdLoaded,
-                                    contentPadding = contentPadding,
-                                    onAdInteraction = onAdInteraction,
+                                    onAction = onActionClick,
+                                    onAdLoaded = onAdLoaded?.let { f -> { id: String, view: AdManagerAdView? -> view?.let { f(id, it) } } },
+                                    padding = contentPadding,
+                                    onVisibilityChanged = onAdInteraction,
                                     enabled = enabled
                                 )
                             }
@@ -202,7 +202,7 @@ private fun computeSeparatorList(
     // Worked case with 12 columns and spans 5, 5, 4. The result is (1, 2) then (2, 8). Items 0 and
     // 1 share a row with 2 columns left over, and item 2 starts a new row with 8 left over.
     val separatorList = mutableListOf<Pair<Int, Int?>>()
-    val colSize = DeviceSizeUtils.valueForDeviceSize(
+    val colSize = DeviceSizeUtils.getValueForDeviceOrDefault(
         data.cols,
         context,
         12
@@ -214,7 +214,7 @@ private fun computeSeparatorList(
         var colCount = 0 // holds the current row column count
         gridItems.forEachIndexed { i, item ->
             var span =
-                DeviceSizeUtils.valueForDeviceSize(item.span, context, 1).toInt()// current number of span
+                DeviceSizeUtils.getValueForDeviceOrDefault(item.span, context, 1).toInt()// current number of span
             // Clamping means the first item of a row always fits. So the overflow branch is only
             // reached when the current row already holds items, and i - 1 is never negative there.
             if (span > colSize) span = colSize // span size cannot be larger than total colSize
@@ -256,14 +256,14 @@ private fun computeSpanList(
     context: Context,
 ): List<Int> {
     val spanList = mutableListOf<Int>()
-    val clCount = DeviceSizeUtils.valueForDeviceSize(
+    val clCount = DeviceSizeUtils.getValueForDeviceOrDefault(
         data.cols,
         context,
         12
     ).toInt() // number of columns
     data.gridItems?.forEach { item ->
         var span =
-            DeviceSizeUtils.valueForDeviceSize(item.span, context, 1).toInt()// current number of span
+            DeviceSizeUtils.getValueForDeviceOrDefault(item.span, context, 1).toInt()// current number of span
         // This clamp must stay the same as the one in computeSeparatorList. The weights drawn per
         // row rely on both lists using the same spans.
         if (span > clCount) span = clCount // span size cannot be larger than total clCount

@@ -16,6 +16,9 @@ class TQIconButtonViewData(
     val child: TQTypeBase? = null,
     val size: String? = null,
 ) : TQTypeBase(type = type) {
+    /** The test tag the navigation bar gives this icon button, as a button's testTag. */
+    var testTag: String = kotlin.String.Companion.emptyString()
+
     /**
      * Reports the child only when one is set; with no child it returns null rather than an empty
      * selection.

@@ -26,7 +26,9 @@ import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.widget.button.ButtonSize
 import com.sollatra.torq_android_shared.widget.button.ButtonVariant
 import com.sollatra.torq_android_shared.widget.button.TQButtonViewData
-import com.sollatra.torq_android_shared.widget.button.tooltipButton
+import com.sollatra.torq_android_shared.widget.button.renderTooltipButton
+import com.sollatra.torq_android_shared.widget.SizeType
+import com.sollatra.torq_android_shared.utils.size_devices.DeviceSizeUtils
 import com.sollatra.torq_android_shared.widget.button.ButtonStyle
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
@@ -37,10 +39,10 @@ import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.google.maps.android.compose.rememberMarkerState
-import geo.boundsAround
+import app.geo.boundsAround
 import com.sollatra.torq_android_shared.utils.dictionary.getColor
 import com.sollatra.torq_android_shared.widget.getColor
-import theme.toColor
+import colors.toColor
 
 @Composable
 fun TQMapComponent(
@@ -80,7 +82,7 @@ fun TQMapComponent(
             // The value passed is 1.25 times the radius. For example, 25 gives 31.25, which leaves
             // room around the drawn circle.
             val zoomLevel = selectedRadius * 1.25
-            val bounds = boundsAround(selectedLocation, zoomLevel)
+            val bounds = selectedLocation.boundsAround(zoomLevel)
             val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 0)
             mapCameraPositionState.animate(cameraUpdate)
             selectedLocationMarkerState.position = selectedLocation
@@ -110,7 +112,8 @@ fun TQMapComponent(
             if (selectedLocation != null) {
                 Marker(
                     state = selectedLocationMarkerState,
-                    icon = LocalContext.current.drawableToBitmapDescriptor(
+                    icon = drawableToBitmapDescriptor(
+                        LocalContext.current,
                         R.drawable.ic_map_marker,
                         R.color.map_marker_tint,
                         2
@@ -165,11 +168,11 @@ fun UseCurrentLocationButton(modifier: Modifier = Modifier,
             shape = clipShape
         )
 
-    TQButtonViewData(
-        title = stringResource(R.string.use_current_location),
+    renderTooltipButton(TQButtonViewData(
+        text = stringResource(R.string.use_current_location),
         size = buttonSize,
-        leadingIcon = IconDirectory.LOCATE.id,
-        fitContainer = true,
-        variant = tertiaryVariant,
-    ).tooltipButton(modifier, ColorBackgrounds.CANVAS, { _ -> onClick.invoke() }, onClick)
+        iconIdLeft = IconDirectory.LOCATE.id,
+        width = DeviceSizeUtils.buildSizeMap(SizeType.FULL),
+        buttonVariant = tertiaryVariant,
+    ), modifier, ColorBackgrounds.CANVAS, { _ -> onClick.invoke() }, onClick)
 }

@@ -48,13 +48,11 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionView
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle as toTextStyle
-import com.sollatra.torq_android_shared.utils.hasItems
-import com.sollatra.torq_android_shared.utils.orFalse
 import com.sollatra.torq_android_shared.utils.size_devices.toDeviceSize
 import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
-import com.sollatra.torq_android_shared.utils.translate.toDp
-import com.sollatra.torq_android_shared.utils.translate.toWindowInsets
+import com.sollatra.torq_android_shared.widget.getStringColor
+import com.sollatra.torq_android_shared.widget.getColor
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.button.TQButtonViewData
 import com.sollatra.torq_android_shared.widget.iconbutton.TQIconButtonViewData
@@ -67,14 +65,12 @@ import com.sollatra.torq_android_shared.widget.segmentedcontrol.TQSegmentedContr
 import com.sollatra.torq_android_shared.widget.select.TQSelectComponent
 import com.sollatra.torq_android_shared.widget.select.TQSelectViewData
 
-import clickable.ClickableContainer
-import color.toColor
-import divider.FeatureDivider
-import icon.IconComponent
-import manager.ComponentManager
-import scrollingheader.ScrollingHeaderComponent
-import searchbar.SearchBarComponent
-import title.NavTitleComponent
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.HorizontalDivider
+import app.icons.renderComponent as IconComponent
+import app.widget.search.SearchBarNavFeatureComponent
+import mappers.partialview.renderComponent
+import scrollingheader.TQScrollingHeaderNavFeatureComponent
 
 // ---------------------------------------------------------------------------
 // Private layout helpers for top bar
@@ -95,28 +91,26 @@ private fun topNavigationBarContent(
     // navigation-icon slot.
     Row(
         modifier = Modifier.fillMaxHeight(),
-        horizontalArrangement = Arrangement.spacedBy(viewModel.spacing().toDp()),
+        horizontalArrangement = Arrangement.spacedBy(viewModel.getSpacing().spacing.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // Only model.showBackButton controls the arrow. The showBackArrow parameter never reaches
+        // Only model.showBackArrow controls the arrow. The showBackArrow parameter never reaches
         // here; it only decides whether status-bar padding is applied.
-        if (model.showBackButton) {
-            ClickableContainer(
-                modifier = Modifier.testTag("BackArrow"),
-                enabled = true,
-                onClick = { onFormEvent(model.backAction) },
+        if (model.showBackArrow) {
+            Box(
+                modifier = Modifier.testTag("BackArrow").clickable(enabled = true, onClick = { model.form?.let(onFormEvent) }),
             ) {
                 IconComponent(
-                    colorBackgrounds = colorType,
-                    icon = IconDirectory.CHEVRON_LEFT.id,
-                    size = SizeTranslate.THREE_EXTRA_LARGE,
-                    colorToken = ColorDictionary.ACCENT_DEFAULT.token,
+                    backgrounds = colorType,
+                    source = IconDirectory.CHEVRON_LEFT.id,
+                    translate = SizeTranslate.THREE_EXTRA_LARGE,
+                    color = ColorDictionary.ACCENT_DEFAULT.token,
                 )
             }
         }
         // Left items go through TQManager, so select items get TQSelectComponent and buttons are
         // flagged as navigation items.
-        for (item in model.leftItems) {
+        for (item in model.leadingItems) {
             TQManager(colorType, onClick, item)
         }
         // A zero-size Spacer still adds one spacedBy gap after the last leading item. It is added
@@ -147,7 +141,7 @@ private fun centeredTitleContent(
         modifier = Modifier
             .fillMaxHeight()
             .modifierIf(showTitle != null, Modifier.wrapContentHeight(Alignment.CenterVertically)),
-        horizontalArrangement = Arrangement.spacedBy(viewModel.spacing().toDp()),
+        horizontalArrangement = Arrangement.spacedBy(viewModel.getSpacing().spacing.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Zero-size Spacer whose only effect is one spacedBy gap before the first right item. It
@@ -155,7 +149,7 @@ private fun centeredTitleContent(
         if ((hasTitleColumn || hasSubtitle) && hasTrailingContent) {
             Spacer(Modifier)
         }
-        for (item in model.rightItems) {
+        for (item in model.trailingItems) {
             TQManager(colorType, onClick, item)
         }
     }
@@ -177,10 +171,10 @@ private fun ConstraintLayoutScope.bottomNavigationBarContent(
     // the chain.
     val (leftRow, spacer, rightRow, endRow) = createRefs()
 
-    if (model.navFeatures.hasItems()) {
-        for (item in model.navFeatures) {
-            ComponentManager(
-                data = item,
+    if (model.featureItems.isNotEmpty()) {
+        for (item in model.featureItems) {
+            renderComponent(
+                base = item,
                 modifier = Modifier.then(
                     when (item) {
                         is TQButtonViewData -> Modifier.testTag(item.testTag)
@@ -188,8 +182,8 @@ private fun ConstraintLayoutScope.bottomNavigationBarContent(
                         else -> Modifier
                     },
                 ),
-                colorBackgrounds = colorType,
-                onClick = onClick,
+                backgrounds = colorType,
+                onAction = onClick,
             )
         }
     }
@@ -199,14 +193,14 @@ private fun ConstraintLayoutScope.bottomNavigationBarContent(
         modifier = Modifier
             .wrapContentSize()
             .constrainAs(leftRow, TopBarConstraints),
-        horizontalArrangement = Arrangement.spacedBy(viewModel.spacing().toDp()),
+        horizontalArrangement = Arrangement.spacedBy(viewModel.getSpacing().spacing.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Left items go straight to ComponentManager rather than TQManager. Selects here are not
         // rendered by TQSelectComponent, and buttons are not marked inNavigationBar.
-        for (item in model.leftItems) {
-            ComponentManager(
-                data = item,
+        for (item in model.leadingItems) {
+            renderComponent(
+                base = item,
                 modifier = Modifier.then(
                     when (item) {
                         is TQButtonViewData -> Modifier.testTag(item.testTag)
@@ -214,19 +208,19 @@ private fun ConstraintLayoutScope.bottomNavigationBarContent(
                         else -> Modifier
                     },
                 ),
-                colorBackgrounds = colorType,
-                onClick = onClick,
+                backgrounds = colorType,
+                onAction = onClick,
             )
         }
     }
 
     // Gap between the left and right icons, only when both sides have items
-    if (model.leftItems.isNotEmpty() && model.rightItems.isNotEmpty()) {
+    if (model.leadingItems.isNotEmpty() && model.trailingItems.isNotEmpty()) {
         // Fixed gap of one spacing step, linked between the end of leftRow and the start of
         // rightRow.
         Spacer(
             modifier = Modifier
-                .width(viewModel.spacing().toDp())
+                .width(viewModel.getSpacing().spacing.dp)
                 .constrainAs(spacer, ChainedConstraints(leftRow, rightRow)),
         )
     }
@@ -236,14 +230,14 @@ private fun ConstraintLayoutScope.bottomNavigationBarContent(
         modifier = Modifier
             .wrapContentSize()
             .constrainAs(rightRow, BottomBarConstraints),
-        horizontalArrangement = Arrangement.spacedBy(viewModel.spacing().toDp()),
+        horizontalArrangement = Arrangement.spacedBy(viewModel.getSpacing().spacing.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Buttons in this row are tagged with the shared testTag argument. Icon buttons keep their
         // own tag.
-        for (item in model.rightItems) {
-            ComponentManager(
-                data = item,
+        for (item in model.trailingItems) {
+            renderComponent(
+                base = item,
                 modifier = Modifier.then(
                     when (item) {
                         is TQButtonViewData -> Modifier.testTag(testTag)
@@ -251,24 +245,24 @@ private fun ConstraintLayoutScope.bottomNavigationBarContent(
                         else -> Modifier
                     },
                 ),
-                colorBackgrounds = colorType,
-                onClick = onClick,
+                backgrounds = colorType,
+                onAction = onClick,
             )
         }
     }
 
     // Nav features go in their own row, pinned to the parent end the same way as the right row.
-    if (model.navFeatures.isNotEmpty()) {
+    if (model.featureItems.isNotEmpty()) {
         Row(
             modifier = Modifier
                 .wrapContentSize()
                 .constrainAs(endRow, ContentConstraints),
-            horizontalArrangement = Arrangement.spacedBy(viewModel.spacing().toDp()),
+            horizontalArrangement = Arrangement.spacedBy(viewModel.getSpacing().spacing.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            for (item in model.navFeatures) {
-                ComponentManager(
-                    data = item,
+            for (item in model.featureItems) {
+                renderComponent(
+                    base = item,
                     modifier = Modifier.then(
                         when (item) {
                             is TQButtonViewData -> Modifier.testTag(item.testTag)
@@ -276,8 +270,8 @@ private fun ConstraintLayoutScope.bottomNavigationBarContent(
                             else -> Modifier
                         },
                     ),
-                    colorBackgrounds = colorType,
-                    onClick = onClick,
+                    backgrounds = colorType,
+                    onAction = onClick,
                 )
             }
         }
@@ -302,10 +296,9 @@ private fun TQManager(
     when (item) {
         is TQSelectViewData -> {
             TQSelectComponent(
-                widgetData = item,
-                colorBackgrounds = colorType,
-                onClick = onClick,
-                showArrowRight = true,
+                model = item,
+                colorTokens = colorType,
+                onSelect = onClick,
             )
         }
         else -> {
@@ -320,11 +313,11 @@ private fun TQManager(
             )
             // markAsNavigationItem changes the passed instance in place, so the flag stays set on
             // the caller's view data.
-            ComponentManager(
-                data = item.markAsNavigationItem(),
+            renderComponent(
+                base = item.markAsNavigationItem(),
                 modifier = itemModifier,
-                colorBackgrounds = colorType,
-                onClick = onClick,
+                backgrounds = colorType,
+                onAction = onClick,
             )
         }
     }
@@ -397,9 +390,9 @@ fun TQBottomNavigationBarComponent(
     ConstraintLayout(
         modifier = modifier
             .fillMaxWidth()
-            .background(containerColor ?: viewModel.backgroundColor.toColor(colorType))
+            .background(containerColor ?: getStringColor(viewModel.getBackgroundToken(), colorType))
             .navigationBarsPadding()
-            .padding(viewModel.spacing().toPaddingValues()),
+            .padding(viewModel.getSpacing().toPaddingValues()),
     ) {
         bottomNavigationBarContent(model, viewModel, colorType, onClick, testTag)
     }
@@ -427,14 +420,14 @@ fun TQTopNavigationBarComponent(
     var hidden by remember { mutableStateOf(false) }
 
     // A title column exists when there is a back button or at least one left item.
-    val hasTitleColumn = model.showBackButton || model.leftItems.isNotEmpty()
+    val hasTitleColumn = model.showBackArrow || model.leadingItems.isNotEmpty()
     // Derived from the title itself, so a null or blank title counts as having no subtitle.
     val hasSubtitle = !model.title.isNullOrBlank()
-    val hasTrailingContent = model.rightItems.isNotEmpty()
+    val hasTrailingContent = model.trailingItems.isNotEmpty()
 
     // App bar on top, optional nav feature items below it
     Column(
-        modifier = Modifier.background(containerColor ?: viewModel.backgroundColor.toColor(colorType)),
+        modifier = Modifier.background(containerColor ?: getStringColor(viewModel.getBackgroundToken(), colorType)),
     ) {
         // The bar slides in when shown again. Its exit has no transition, so it disappears at once
         // when hidden becomes true.
@@ -460,9 +453,9 @@ fun TQTopNavigationBarComponent(
         }
 
         // Copied to a local so the null check smart-casts for the call below.
-        val navFeatures = model.navFeatures
+        val navFeatures = model.featureItems
         // A null or empty feature list renders no feature area, and hidden then stays false.
-        if (navFeatures != null && navFeatures.hasItems()) {
+        if (navFeatures.isNotEmpty()) {
             TQNavBarFeatureItems(
                 list = navFeatures,
                 colorType = colorType,
@@ -494,26 +487,26 @@ private fun animatedTopBarContent(
     hasTrailingContent: Boolean,
 ) {
     // The style's spacing replaces the app bar's default window insets.
-    val windowInsets = viewModel.spacing().toWindowInsets()
-    val shadowStyle = viewModel.shadow
+    val windowInsets = viewModel.getSpacing().let { WindowInsets(it.start.dp, it.top.dp, it.end.dp, it.bottom.dp) }
+    val shadowStyle = viewModel.getShape()
     // The caller's modifier is applied to the app bar, not to the surrounding Column. A null
     // spotColor falls back to Color.Unspecified.
     val barModifier = modifier
         .shadow(
-            elevation = shadowStyle.elevation.dp,
-            shape = RoundedCornerShape(shadowStyle.cornerRadius.dp),
-            ambientColor = shadowStyle.ambientColor.toColor(colorType),
-            spotColor = shadowStyle.spotColor ?: Color.Unspecified,
+            elevation = shadowStyle.radius.dp,
+            shape = RoundedCornerShape(0.dp),
+            ambientColor = getStringColor(shadowStyle.tokenColor, colorType),
+            spotColor = shadowStyle.color ?: Color.Unspecified,
         )
         .modifierIf(!showBackArrow, Modifier.windowInsetsPadding(WindowInsets.statusBars))
         .modifierIf(
             showTitle != null,
-            Modifier.height(viewModel.expandedHeight(LocalConfiguration.current.toDeviceSize())),
+            Modifier.height(viewModel.getBarHeight().dp),
         )
     // The container colour uses the same fallback as the Column background, so the bar blends with
     // the feature area below.
     val topAppBarColors = TopAppBarDefaults.topAppBarColors(
-        containerColor = containerColor ?: viewModel.backgroundColor.toColor(colorType),
+        containerColor = containerColor ?: getStringColor(viewModel.getBackgroundToken(), colorType),
     )
     CenterAlignedTopAppBar(
         title = {
@@ -578,24 +571,24 @@ private fun titleContent(
                             .fillMaxHeight()
                             .wrapContentHeight(Alignment.CenterVertically),
                     ),
-                    color = viewModel.titleColor().toColor(colorType),
+                    color = getStringColor(viewModel.getForegroundToken(), colorType),
                     overflow = TextOverflow.Ellipsis,
-                    style = if (showTitle.orFalse()) {
-                        viewModel.largeTitleStyle.toTextStyle(colorType)
+                    style = if (showTitle == true) {
+                        viewModel.getTitleStyle().toTextStyle(colorType)
                     } else {
-                        viewModel.titleStyle.toTextStyle(colorType)
+                        viewModel.getSubtitleStyle().toTextStyle(colorType)
                     },
                 )
             }
         } else {
-            val titleComponent = model.titleComponent
+            val titleComponent = model.complexTitleVD
             if (titleComponent != null) {
                 // Full width lets the title component span the whole title slot.
                 Box(modifier = Modifier.fillMaxWidth()) {
-                    NavTitleComponent(
-                        data = titleComponent,
-                        colorBackgrounds = colorType,
-                        onClick = onClick,
+                    renderComponent(
+                        base = titleComponent.child,
+                        backgrounds = colorType,
+                        onAction = onClick,
                     )
                 }
             }
@@ -626,28 +619,28 @@ fun TQNavBarFeatureItems(
                 is TQSearchBarNavFeatureViewData -> {
                     // The search bar is the item that reports hide and show changes through
                     // onChanged.
-                    SearchBarComponent(
+                    SearchBarNavFeatureComponent(
                         modifier = Modifier
-                            .defaultMinSize(minHeight = viewModel.searchBarHeight.dp)
-                            .padding(viewModel.spacing().toPaddingValues()),
+                            .defaultMinSize(minHeight = viewModel.getBarHeight().dp)
+                            .padding(viewModel.getSpacing().toPaddingValues()),
                         data = item,
-                        colorBackgrounds = colorType,
-                        onClick = onClick,
+                        backgrounds = colorType,
+                        onAction = onClick,
                         onChanged = onChanged,
                     )
                 }
                 is TQScrollingHeaderNavFeatureViewData -> {
-                    ScrollingHeaderComponent(
+                    TQScrollingHeaderNavFeatureComponent(
                         data = item,
-                        colorBackgrounds = colorType,
-                        onClick = onClick,
+                        backgrounds = colorType,
+                        onAction = onClick,
                     )
                 }
                 is TQSegmentedControlViewData -> {
                     TQSegmentedControlComponent(
-                        data = item,
-                        onClick = onClick,
-                        colorBackgrounds = colorType,
+                        model = item,
+                        onSelected = onClick,
+                        backgrounds = colorType,
                     )
                 }
                 is TQScrollIndexNavFeatureViewData -> {
@@ -655,12 +648,12 @@ fun TQNavBarFeatureItems(
                 }
                 else -> {
                     // Any unlisted item type gets a divider above it and is padded by itemPadding.
-                    FeatureDivider()
-                    ComponentManager(
-                        data = item,
-                        modifier = Modifier.padding(viewModel.itemPadding().toPaddingValues()),
-                        colorBackgrounds = colorType,
-                        onClick = onClick,
+                    HorizontalDivider(color = getColor(ColorDictionary.BORDER_DEFAULT, colorType))
+                    renderComponent(
+                        base = item,
+                        modifier = Modifier.padding(viewModel.getPadding().toPaddingValues()),
+                        backgrounds = colorType,
+                        onAction = onClick,
                     )
                 }
             }
