@@ -44,7 +44,7 @@ import com.sollatra.torq_android_shared.widget.avatar.TQAvatarSize.S32
 import com.sollatra.torq_android_shared.widget.avatar.TQAvatarSize.S40
 import com.sollatra.torq_android_shared.widget.avatar.TQAvatarSize.S80
 import com.sollatra.torq_android_shared.widget.icons.TQIconViewData
-import designresources.R
+import com.sollatra.torq_android_shared.R
 import mappers.partialview.renderComponent
 
 /**
@@ -73,10 +73,10 @@ fun TQAvatarComponent(
         // The recolouring above changes the child view data itself, and only icon children are
         // affected. onClick is wired on the wrapper and also passed to the child.
         renderComponent(
-            component = model.childVD,
+            base = model.childVD,
             modifier = model.getAvatarModifier(modifier, onClick, OutlinedAvatarColors, backgrounds),
-            colorBackground = backgrounds,
-            onClick = onClick,
+            backgrounds = backgrounds,
+            onAction = onClick,
         )
     }
 
@@ -126,7 +126,6 @@ private fun TQAvatarViewData.getAvatarModifier(
 ): Modifier = modifier
     .rippleClickable(
         enabled = action != null && onClick != null,
-        bounded = true,
         shape = RoundedCornerShape(9999.dp),
         onClick = { onClick.invokeActionIfPresent(action) },
     )
@@ -139,7 +138,7 @@ private fun TQAvatarViewData.getAvatarModifier(
     )
     .size(AvatarDimensions.getDiameter(size).dp)
     .border(
-        width = AvatarDimensions.getDefaultBorderWidth().dp,
+        width = OutlinedAvatarColors.getBorderWidth(size).dp,
         color = getStringColor(colors.backgroundToken, backgrounds),
         shape = RoundedCornerShape(9999.dp),
     )
@@ -180,16 +179,16 @@ fun TQAvatarInitialsComponent(
     // Converting a dp value to sp cancels the user's font scale, so the initials keep a fixed size
     // inside the fixed diameter. A missing token leaves the size unspecified.
     val fontSize = with(LocalDensity.current) {
-        valueForTypeScale(iconSpecs.fontSizes)?.dp?.toSp()
+        iconSpecs.fontSize.valueForTypeScale()?.dp?.toSp()
     } ?: TextUnit.Unspecified
-    val fontFamily = FontFamilyDictionary.fromToken(valueForBrand(iconSpecs.fontFamilies))
-    val fontWeight = WeightDictionary.fromToken(valueForBrand(iconSpecs.fontWeights))
+    val fontFamily = FontFamilyDictionary.toFontFamily(iconSpecs.fontFamily.valueForBrand())
+    val fontWeight = WeightDictionary.toFontWeightByToken(iconSpecs.fontWeight.valueForBrand())
     // Line height and letter spacing are used directly as sp, so unlike the font size they follow
     // the user's font scale.
-    val lineHeight = iconSpecs.lineHeights?.let { valueForTypeScale(it)?.sp } ?: TextUnit.Unspecified
-    val letterSpacing = iconSpecs.letterSpacings?.let { valueForTypeScale(it)?.sp } ?: TextUnit.Unspecified
+    val lineHeight = iconSpecs.lineHeight?.let { it.valueForTypeScale()?.sp } ?: TextUnit.Unspecified
+    val letterSpacing = iconSpecs.letterSpacing?.let { it.valueForTypeScale()?.sp } ?: TextUnit.Unspecified
     val textDecoration = TextDecorationDictionary.toTextDecoration(
-        iconSpecs.textDecorations?.let { valueForTypeScale(it) },
+        iconSpecs.textDecoration?.let { it.valueForTypeScale() },
     )
     val color = getStringColor("foregroundreversed", backgrounds)
 
@@ -225,8 +224,8 @@ fun TQAvatarLogoComponent(
     // This when lists every size, so adding a TQAvatarSize value fails to compile until it is
     // mapped to a logo here.
     val resourceId = when (size) {
-        S24, S32, S40 -> ThemeState.smallLogoId()
-        S80 -> ThemeState.largeLogoId()
+        S24, S32, S40 -> ThemeState.getLogoDrawableId()
+        S80 -> ThemeState.getSecondaryDrawableID() ?: ThemeState.getLogoDrawableId()
     }
 
     // The function returns null and draws nothing when the theme has no logo for this size.

@@ -23,6 +23,11 @@ internal class DriverCardStyle {
         return DeviceSizeUtils.sizesByDevice(content, content, content, "horizontal", "horizontal", "horizontal")
     }
 
+    /** Share of the screen width the side-by-side card takes. */
+    fun getWidthRatio(): Float {
+        return 0.9F
+    }
+
     fun getMinBorderWidth(): Float {
         return 1F
     }

@@ -29,7 +29,7 @@ import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.createOptionalState
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.TypographyDictionary
-import com.sollatra.torq_android_shared.utils.dictionary.getTextStyle
+import com.sollatra.torq_android_shared.utils.dictionary.getTextStyleForBackground
 import com.sollatra.torq_android_shared.utils.dictionary.getTextStyleByToken
 import com.sollatra.torq_android_shared.utils.translate.DirectionTranslate
 import mappers.partialview.renderComponent
@@ -105,33 +105,32 @@ internal fun TQDriverCardComponent(
                             .padding(
                                 start = style.getSpacingLarge().dp,
                                 top = style.getSpacingLarge().dp,
-                                end = style.getContentPadding().dp,
+                                end = style.getPaddingMedium().dp,
                                 bottom = style.getSpacingLarge().dp
                             )
                     ) {
-                        Column(verticalArrangement = Arrangement.spacedBy(style.getItemSpacing().dp)) {
+                        Column(verticalArrangement = Arrangement.spacedBy(style.getSpacingSmall().dp)) {
                             // A null or empty heading emits no Text, so Arrangement.spacedBy adds
                             // no gap for it.
-                            model.getHeading()?.let { heading ->
+                            model.head?.let { heading ->
                                 if (heading.isNotEmpty()) {
                                     Text(
                                         text = heading,
                                         modifier = Modifier.wrapContentHeight().fillMaxWidth(),
-                                        style = getTextStyleByToken(
-                                            createOptionalState(style.getHeadingSizeByDevice()),
+                                        style = createOptionalState(style.getHeadingSizeByDevice()).getTextStyleByToken(
                                             backgrounds
                                         )
                                     )
                                 }
                             }
 
-                            model.getSubheading()?.let { subheading ->
+                            model.body?.let { subheading ->
                                 if (subheading.isNotEmpty()) {
                                     Text(
                                         text = subheading,
                                         modifier = Modifier.wrapContentHeight().fillMaxWidth(),
                                         color = ColorDictionary.FOREGROUND_SUBTLE.getColor(backgrounds),
-                                        style = getTextStyle(TypographyDictionary.BODY_DEFAULT, backgrounds)
+                                        style = TypographyDictionary.BODY_DEFAULT.getTextStyleForBackground(backgrounds)
                                     )
                                 }
                             }
@@ -139,7 +138,7 @@ internal fun TQDriverCardComponent(
                             // This Box is always emitted, even when the base is null. onAction
                             // reaches only the base component.
                             Box {
-                                model.getBase()?.renderComponent(
+                                model.foot?.renderComponent(
                                     Modifier.wrapContentHeight().fillMaxWidth(),
                                     backgrounds,
                                     onAction = onAction
@@ -150,8 +149,8 @@ internal fun TQDriverCardComponent(
                     // This slot keeps its 30% width even when the model has no image, leaving an
                     // empty column.
                     Box(modifier = Modifier.layoutId("secondRect")) {
-                        model.getImage()?.let { image ->
-                            style.mapImage(image).renderComponent(backgrounds = backgrounds)
+                        model.hero?.let { image ->
+                            style.markImageForPadding(image).renderComponent(backgrounds = backgrounds)
                         }
                     }
                 }
@@ -165,45 +164,44 @@ internal fun TQDriverCardComponent(
                         .background(ColorDictionary.BACKGROUND_CANVAS.getColor(backgrounds))
                 ) {
                     Box(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
-                        model.getImage()?.let { image ->
-                            style.mapImage(image).renderComponent(Modifier.fillMaxWidth(), backgrounds)
+                        model.hero?.let { image ->
+                            style.markImageForPadding(image).renderComponent(Modifier.fillMaxWidth(), backgrounds)
                         }
                     }
                     // The start padding uses its own token, so it can differ from the top, end and
                     // bottom padding.
                     Column(
                         modifier = Modifier.padding(
-                            start = style.getContentStartPadding().dp,
-                            top = style.getContentPadding().dp,
-                            end = style.getContentPadding().dp,
-                            bottom = style.getContentPadding().dp
+                            start = style.getPaddingSmall().dp,
+                            top = style.getPaddingMedium().dp,
+                            end = style.getPaddingMedium().dp,
+                            bottom = style.getPaddingMedium().dp
                         ),
-                        verticalArrangement = Arrangement.spacedBy(style.getItemSpacing().dp)
+                        verticalArrangement = Arrangement.spacedBy(style.getSpacingSmall().dp)
                     ) {
-                        model.getHeading()?.let { heading ->
+                        model.head?.let { heading ->
                             if (heading.isNotEmpty()) {
                                 Text(
                                     text = heading,
                                     modifier = Modifier.wrapContentHeight().fillMaxWidth(),
-                                    style = getTextStyleByToken(
-                                        createOptionalState(style.getHeadingSizeByDevice()),
+                                    style = createOptionalState(style.getHeadingSizeByDevice()).getTextStyleByToken(
                                         backgrounds
                                     )
                                 )
                             }
                         }
-                        model.getSubheading()?.let { subheading ->
+                        model.body?.let { subheading ->
                             if (subheading.isNotEmpty()) {
                                 Text(
                                     text = subheading,
                                     modifier = Modifier.wrapContentHeight().fillMaxWidth(),
                                     color = ColorDictionary.FOREGROUND_SUBTLE.getColor(backgrounds),
-                                    style = getTextStyle(TypographyDictionary.BODY_DEFAULT, backgrounds)
+                                    style = TypographyDictionary.BODY_DEFAULT.getTextStyleForBackground(backgrounds)
                                 )
                             }
                         }
                         Box {
-                            model.getBase()?.renderComponent(
+                            model.foot?.renderComponent(
                                 Modifier.wrapContentHeight().fillMaxWidth(),
                                 backgrounds,
                                 onAction = onAction

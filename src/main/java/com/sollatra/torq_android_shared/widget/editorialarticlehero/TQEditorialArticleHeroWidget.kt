@@ -24,10 +24,11 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.conditional
-import com.sollatra.torq_android_shared.utils.size_devices.isLarge
+import com.sollatra.torq_android_shared.utils.modifierIf
+import com.sollatra.torq_android_shared.utils.size_devices.isLargeScreen
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.gallery.IndicatorState
@@ -36,7 +37,7 @@ import com.sollatra.torq_android_shared.widget.html_content.TQHTMLContentViewDat
 import com.sollatra.torq_android_shared.widget.image.TQImageViewData
 import com.sollatra.torq_android_shared.widget.video.TQVideoViewData
 import mappers.partialview.renderComponent
-import herobadge.TQEditorialHeroBadgeComponent
+import editorialherobadge.TQEditorialHeroBadgeComponent
 import kotlin.Triple
 
 @Composable
@@ -50,7 +51,7 @@ fun TQEditorialArticleHeroComponent(
     val context = LocalContext.current
     val screenWidthDp = LocalConfiguration.current.screenWidthDp
     // Anything that is not large uses the small layout.
-    val currentSize = if (!context.isLarge()) SizeTranslate.SMALL else SizeTranslate.LARGE
+    val currentSize = if (!context.isLargeScreen()) SizeTranslate.SMALL else SizeTranslate.LARGE
     val heroSizes = HeroSizes(currentSize)
 
     // Later children of this Box draw on top, so the badge overlays the hero content.
@@ -62,8 +63,8 @@ fun TQEditorialArticleHeroComponent(
                 // with the screen.
                 Row(
                     modifier
-                        .height(heroSizes.getHeroHeight(screenWidthDp).dp)
-                        .clip(RoundedCornerShape(heroSizes.getCornerRadius().dp))
+                        .height(heroSizes.getColumnWidth(screenWidthDp).dp)
+                        .clip(RoundedCornerShape(heroSizes.smallSpacing.dp))
                 ) {
                     val heroCopy = model.copy()
                     list.firstOrNull()?.let {
@@ -71,18 +72,18 @@ fun TQEditorialArticleHeroComponent(
                         // Any other first child keeps its own size.
                         renderComponent(
                             it,
-                            Modifier.conditional(it is TQVideoViewData, Modifier.weight(1f)),
+                            Modifier.modifierIf(it is TQVideoViewData, Modifier.weight(1f)),
                             backgrounds,
                             onAction = onAction,
-                            onRender = onRender,
-                            indicatorState = IndicatorState.Default
+                            onBodyAdState = onRender?.asBodyAdState(),
+                            indicatorState = IndicatorState.Inactive
                         )
                     }
                     val gridList = heroCopy.childrenList?.drop(1)
                     BoxWithConstraints(
                         Modifier
                             .weight(1f)
-                            .padding(start = heroSizes.getBaseSpacing().dp)
+                            .padding(start = heroSizes.baseSpacing.dp)
                     ) {
                         heroImageGrid(
                             heroSizes,
@@ -98,27 +99,27 @@ fun TQEditorialArticleHeroComponent(
                 Box(
                     modifier
                         .wrapContentSize()
-                        .clip(RoundedCornerShape(heroSizes.getCornerRadius().dp))
+                        .clip(RoundedCornerShape(heroSizes.smallSpacing.dp))
                 ) {
                     if (list.size > 1) {
                         // When the first child is a video and more children follow, the second
                         // child is shown instead, with the secondary indicator.
                         if (list.firstOrNull() is TQVideoViewData) {
                             renderComponent(
-                                data = list[1],
+                                base = list[1],
                                 backgrounds = backgrounds,
                                 onAction = onAction,
-                                onRender = onRender,
-                                indicatorState = IndicatorState.Secondary
+                                onBodyAdState = onRender?.asBodyAdState(),
+                                indicatorState = IndicatorState.Resizing
                             )
                         } else {
                             list.firstOrNull()?.let {
                                 renderComponent(
-                                    data = it,
+                                    base = it,
                                     backgrounds = backgrounds,
                                     onAction = onAction,
-                                    onRender = onRender,
-                                    indicatorState = IndicatorState.Default
+                                    onBodyAdState = onRender?.asBodyAdState(),
+                                    indicatorState = IndicatorState.Inactive
                                 )
                             }
                         }
@@ -126,11 +127,11 @@ fun TQEditorialArticleHeroComponent(
                         // A single child is rendered directly. An empty list renders nothing.
                         list.firstOrNull()?.let {
                             renderComponent(
-                                data = it,
+                                base = it,
                                 backgrounds = backgrounds,
                                 onAction = onAction,
-                                onRender = onRender,
-                                indicatorState = IndicatorState.Default
+                                onBodyAdState = onRender?.asBodyAdState(),
+                                indicatorState = IndicatorState.Inactive
                             )
                         }
                     }
@@ -171,7 +172,7 @@ private fun heroImageGrid(
     onAction: ((TQActionViewData) -> Unit)?,
     boxWithConstraintsScope: BoxWithConstraintsScope
 ) {
-    val spaceBetween = heroSizes.getBaseSpacing().dp
+    val spaceBetween = heroSizes.baseSpacing.dp
     // Throws a NullPointerException if the list is null. The caller always passes the children
     // after the first, and that branch needs at least five children, so at least four arrive here.
     val items = list!!
@@ -209,18 +210,18 @@ private fun LazyGridScope.heroGridItems(
             // The view data is marked before rendering so images and HTML content draw in their
             // article-hero form. Images are also set to fill the cell width.
             if (list[index] is TQImageViewData) {
-                (list[index] as? TQImageViewData)?.setInArticleHero(true)
-                (list[index] as? TQImageViewData)?.setFillWidth(true)
+                (list[index] as? TQImageViewData)?.isInArticleHero = true
+                (list[index] as? TQImageViewData)?.fillWidth = true
             } else if (list[index] is TQHTMLContentViewData) {
-                (list[index] as? TQHTMLContentViewData)?.setInArticleHero(true)
+                (list[index] as? TQHTMLContentViewData)?.isInArticleHero = true
             }
 
             renderComponent(
-                data = list[index],
+                base = list[index],
                 backgrounds = backgrounds,
                 onAction = onAction,
-                onRender = onRender,
-                indicatorState = IndicatorState.Default
+                onBodyAdState = onRender?.asBodyAdState(),
+                indicatorState = IndicatorState.Inactive
             )
         }
     }
@@ -238,3 +239,7 @@ private fun onVelveRioClick(
         onAction?.invoke(it)
     }
 }
+
+/** The hero's render callback in the form the component dispatcher reports an ad's visibility. */
+private fun ((Triple<Boolean, View, () -> Unit>) -> Unit).asBodyAdState(): (Triple<Boolean, View?, () -> Unit>) -> Unit =
+    { t -> t.second?.let { v -> this(Triple(t.first, v, t.third)) } }

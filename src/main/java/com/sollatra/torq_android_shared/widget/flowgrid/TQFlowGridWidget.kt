@@ -34,10 +34,10 @@ import com.sollatra.torq_android_shared.widget.getColor
 import colors.toColor
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.conditional
+import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
-import com.sollatra.torq_android_shared.utils.dictionary.toDp
-import com.sollatra.torq_android_shared.utils.readCurrentOrientation
+import com.sollatra.torq_android_shared.utils.dictionary.getSpaceByToken
+import com.sollatra.torq_android_shared.utils.createOptionalState
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.ads.TQAdsComponent
 import com.sollatra.torq_android_shared.widget.ads.TQAdsViewData
@@ -46,11 +46,11 @@ import com.sollatra.torq_android_shared.widget.listing.TQFlowPropsViewData
 import com.sollatra.torq_android_shared.widget.listingcard.TQListingCardViewData
 import com.sollatra.torq_android_shared.widget.listingcardv2.TQListingCardV2ViewData
 import com.sollatra.torq_android_shared.widget.stack.TQStackViewData
-import components.ComposeTQComponent
+import mappers.partialview.renderComponent
 import java.util.UUID
 import kotlinx.coroutines.launch
 import listingcard.ListingCardComponent
-import listingcardv2.listingCardComponent
+import listingcard2.listingCardComponent
 import loading.LoadingIndicator
 
 private fun loadMoreSpan(maxLineSpan: Int) = GridItemSpan(maxLineSpan)
@@ -87,7 +87,7 @@ fun TQFlowGridTabletComponent(
         modifier = modifier
             .height(IntrinsicSize.Min)
     ) {
-        model.children.forEach { item ->
+        model.childrenList.forEach { item ->
             Box(
                 modifier = Modifier
                     .weight(1f)
@@ -114,17 +114,17 @@ private fun PrintItems(
             ListingCardComponent(modifier, item, backgrounds, onAction, true)
         }
         is TQListingCardV2ViewData -> {
-            listingCardComponent(modifier, item, backgrounds, onAction, true)
+            listingCardComponent(modifier, item, backgrounds, onAction)
         }
         is TQAdsViewData -> {
             // Ads take neither the modifier nor onAction.
             TQAdsComponent(
-                data = item,
+                model = item,
                 backgrounds = backgrounds
             )
         }
         else -> {
-            ComposeTQComponent(item, modifier, backgrounds, onAction = onAction)
+            renderComponent(base = item, modifier = modifier, backgrounds = backgrounds, onAction = onAction)
         }
     }
 }
@@ -150,10 +150,10 @@ fun TQFlowGridComponent(
     // regardless.
     if (list == null || lazyGridState == null) return
 
-    val columnSpacing: Dp = data?.columnSpacing.readCurrentOrientation().toDp()
-    val rowSpacing: Dp = data?.rowSpacing.readCurrentOrientation().toDp()
+    val columnSpacing: Dp = createOptionalState(data?.columnSpacing).getSpaceByToken()
+    val rowSpacing: Dp = createOptionalState(data?.rowSpacing).getSpaceByToken()
     // The value is truncated to whole dp, so 160.7 becomes 160.dp.
-    val limit: Dp? = data?.minWidth?.readCurrentOrientation()?.toInt()?.dp
+    val limit: Dp? = createOptionalState(data?.minWidth)?.toFloatOrNull()?.toInt()?.dp
     val scope = rememberCoroutineScope()
 
     val componentPaddings = paddings.componentPaddings().toPaddingValues()
@@ -236,7 +236,7 @@ private fun headerContent(
 ) {
     // Background and test tag apply only to the non-centered layout.
     Column(
-        modifier = Modifier.conditional(
+        modifier = Modifier.modifierIf(
             !centered,
             Modifier
                 .background(getColor(ColorDictionary.BACKGROUND_CANVAS, backgrounds))
@@ -247,7 +247,7 @@ private fun headerContent(
             Spacer(modifier = Modifier.height(space))
         }
         base?.let {
-            ComposeTQComponent(it, Modifier.padding(padding), backgrounds, onAction = onAction)
+            renderComponent(base = it, modifier = Modifier.padding(padding), backgrounds = backgrounds, onAction = onAction)
         }
     }
 }
@@ -290,23 +290,23 @@ private fun itemContent(
         is TQCardViewData -> {
             if (item.id == "limited-result-cta") {
                 Box(modifier = Modifier.background(paddings.backgroundColor().toColor())) {
-                    ComposeTQComponent(
-                        item,
-                        Modifier.padding(PaddingValues(16.dp)),
-                        backgrounds,
+                    renderComponent(
+                        base = item,
+                        modifier = Modifier.padding(PaddingValues(16.dp)),
+                        backgrounds = backgrounds,
                         onAction = onAction,
-                        componentPaddings = componentPaddings
+                        contentPadding = componentPaddings
                     )
                 }
             }
         }
         else -> {
-            ComposeTQComponent(
-                item,
-                Modifier.padding(itemPadding),
-                backgrounds,
+            renderComponent(
+                base = item,
+                modifier = Modifier.padding(itemPadding),
+                backgrounds = backgrounds,
                 onAction = onAction,
-                componentPaddings = componentPaddings
+                contentPadding = componentPaddings
             )
         }
     }

@@ -2,6 +2,7 @@ package com.sollatra.torq_android_shared.widget.melmeLia
 
 import com.sollatra.torq_android_shared.widget.ChildSelection
 import com.sollatra.torq_android_shared.widget.TQTypeBase
+import com.sollatra.torq_android_shared.widget.TQGalleryBase
 import java.util.UUID
 
 /**
@@ -14,7 +15,7 @@ data class TQMelmeLiaViewData(
     val variant: MelmeLiaVariant? = null,
     val adornment: TQTypeBase? = null,
     val children: List<TQTypeBase> = listOf()
-) : TQTypeBase(type) {
+) : TQGalleryBase(type = type, id = id, childrenList = children) {
 
     /** Index of the item to show; screens set it to open the gallery on an item. */
     var position: Int = 0

@@ -64,7 +64,7 @@ public fun GalleryStackComponent(
                 model.items[index].renderComponent(
                     modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                     backgrounds = backgrounds,
-                    onClick = onClick,
+                    onAction = onClick,
                 )
             }
         }
@@ -80,7 +80,7 @@ public fun GalleryStackComponent(
                 item.renderComponent(
                     modifier = itemModifier.then(itemShape),
                     backgrounds = backgrounds,
-                    onClick = onClick,
+                    onAction = onClick,
                 )
             }
         }
@@ -128,6 +128,8 @@ public fun TQMelmeLiaComponent(
             onClick = onClick,
             isLazy = isLazy,
         )
+
+        null -> {}
     }
 }
 
@@ -152,10 +154,10 @@ public fun GalleryCarouselComponent(
         TQHeroComponent(
             model = model,
             backgrounds = backgrounds,
-            goToPosition = goToPositionEffect,
-            indicatorState = IndicatorState.Standard,
-            onClick = onClick,
-            onViewEvent = onViewEvent,
+            goToPositionEffect = goToPositionEffect,
+            indicatorState = IndicatorState.Inactive,
+            onActionClick = onClick,
+            onVideoAction = onViewEvent?.let { f -> { t -> t.second?.let { v -> f(Triple(t.first, v) { t.third?.invoke() }) } } },
         )
 
         // Drawn after the hero so it overlays it. A click forwards an action only for a
@@ -174,7 +176,7 @@ public fun GalleryCarouselComponent(
                 badge.renderComponent(
                     modifier = modifier,
                     backgrounds = backgrounds,
-                    onClick = onClick,
+                    onAction = onClick,
                 )
             }
         }
@@ -192,7 +194,7 @@ public fun GalleryHeroComponent(
     val context = LocalContext.current
     val screenWidthDp = LocalConfiguration.current.screenWidthDp
     // Anything that is not a tablet counts as SMALL and always takes the single-item layout below.
-    val sizeTranslate = if (!isTablet(context)) SizeTranslate.SMALL else SizeTranslate.LARGE
+    val sizeTranslate = if (!isTablet(context.resources.configuration)) SizeTranslate.SMALL else SizeTranslate.LARGE
     val dimens = MelmeLiaDimens(MelmeLiaVariant.HERO)
     Box(modifier = Modifier.wrapContentHeight()) {
         val list = model.items
@@ -210,9 +212,9 @@ public fun GalleryHeroComponent(
                     first.renderComponent(
                         modifier = Modifier.modifierIf(first is TQVideoViewData, Modifier.weight(1f)),
                         backgrounds = backgrounds,
-                        onClick = onClick,
-                        onViewEvent = onViewEvent,
-                        indicatorState = IndicatorState.Standard,
+                        onAction = onClick,
+                        onBodyAdState = onViewEvent?.asBodyAdState(),
+                        indicatorState = IndicatorState.Inactive,
                     )
                 }
                 // The first item is already rendered beside the grid, so the grid takes the
@@ -246,19 +248,19 @@ public fun GalleryHeroComponent(
                                 // clears them.
                                 when (val item = gridItems[index]) {
                                     is TQImageViewData -> {
-                                        item.isThumbnail = true
-                                        item.isInGrid = true
+                                        item.fillWidth = true
+                                        item.isInArticleHero = true
                                     }
 
                                     is TQHTMLContentViewData -> {
-                                        item.isInGrid = true
+                                        item.isInArticleHero = true
                                     }
                                 }
                                 gridItems[index].renderComponent(
                                     backgrounds = backgrounds,
-                                    onClick = onClick,
-                                    onViewEvent = onViewEvent,
-                                    indicatorState = IndicatorState.Standard,
+                                    onAction = onClick,
+                                    onBodyAdState = onViewEvent?.asBodyAdState(),
+                                    indicatorState = IndicatorState.Inactive,
                                 )
                             }
                         }
@@ -277,16 +279,16 @@ public fun GalleryHeroComponent(
                     if (list.firstOrNull() is TQVideoViewData) {
                         model.items[1].renderComponent(
                             backgrounds = backgrounds,
-                            onClick = onClick,
-                            onViewEvent = onViewEvent,
-                            indicatorState = IndicatorState.Secondary,
+                            onAction = onClick,
+                            onBodyAdState = onViewEvent?.asBodyAdState(),
+                            indicatorState = IndicatorState.Resizing,
                         )
                     } else {
                         list.firstOrNull()?.renderComponent(
                             backgrounds = backgrounds,
-                            onClick = onClick,
-                            onViewEvent = onViewEvent,
-                            indicatorState = IndicatorState.Standard,
+                            onAction = onClick,
+                            onBodyAdState = onViewEvent?.asBodyAdState(),
+                            indicatorState = IndicatorState.Inactive,
                         )
                     }
                 } else {
@@ -294,9 +296,9 @@ public fun GalleryHeroComponent(
                     // is one.
                     list.firstOrNull()?.renderComponent(
                         backgrounds = backgrounds,
-                        onClick = onClick,
-                        onViewEvent = onViewEvent,
-                        indicatorState = IndicatorState.Standard,
+                        onAction = onClick,
+                        onBodyAdState = onViewEvent?.asBodyAdState(),
+                        indicatorState = IndicatorState.Inactive,
                     )
                 }
             }
@@ -318,7 +320,7 @@ public fun GalleryHeroComponent(
                 badge.renderComponent(
                     modifier = modifier,
                     backgrounds = backgrounds,
-                    onClick = onClick,
+                    onAction = onClick,
                 )
             }
         }
@@ -350,7 +352,7 @@ public fun GalleryOnPageComponent(
                             .fillMaxWidth()
                             .clip(RoundedCornerShape(topStart = cornerRadius, bottomStart = cornerRadius)),
                         backgrounds = backgrounds,
-                        onClick = onClick,
+                        onAction = onClick,
                     )
                     model.items[1].renderComponent(
                         modifier = Modifier
@@ -359,7 +361,7 @@ public fun GalleryOnPageComponent(
                             .fillMaxWidth()
                             .clip(RoundedCornerShape(topEnd = cornerRadius, bottomEnd = cornerRadius)),
                         backgrounds = backgrounds,
-                        onClick = onClick,
+                        onAction = onClick,
                     )
                 }
             } else if (size == 3) {
@@ -376,7 +378,7 @@ public fun GalleryOnPageComponent(
                             .wrapContentHeight()
                             .clip(RoundedCornerShape(topStart = cornerRadius, topEnd = cornerRadius)),
                         backgrounds = backgrounds,
-                        onClick = onClick,
+                        onAction = onClick,
                     )
                     Row(horizontalArrangement = Arrangement.spacedBy(dimens.spacing().dp)) {
                         model.items[1].renderComponent(
@@ -386,7 +388,7 @@ public fun GalleryOnPageComponent(
                                 .fillMaxWidth()
                                 .clip(RoundedCornerShape(bottomStart = cornerRadius)),
                             backgrounds = backgrounds,
-                            onClick = onClick,
+                            onAction = onClick,
                         )
                         model.items[2].renderComponent(
                             modifier = Modifier
@@ -395,7 +397,7 @@ public fun GalleryOnPageComponent(
                                 .fillMaxWidth()
                                 .clip(RoundedCornerShape(bottomEnd = cornerRadius)),
                             backgrounds = backgrounds,
-                            onClick = onClick,
+                            onAction = onClick,
                         )
                     }
                 }
@@ -413,10 +415,14 @@ public fun GalleryOnPageComponent(
                     item.renderComponent(
                         modifier = itemModifier.then(itemShape),
                         backgrounds = backgrounds,
-                        onClick = onClick,
+                        onAction = onClick,
                     )
                 }
             }
         }
     }
 }
+
+/** The gallery's view-event callback in the form the component dispatcher reports an ad's visibility. */
+private fun ((Triple<Boolean, View, () -> Unit>) -> Unit).asBodyAdState(): (Triple<Boolean, View?, () -> Unit>) -> Unit =
+    { t -> t.second?.let { v -> this(Triple(t.first, v, t.third)) } }

@@ -29,14 +29,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
-import cards.TQCardsComponent
+import app.widget.cards.TQCardsComponent
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQRefinementsNavigationActionViewData
 import com.sollatra.torq_android_shared.domain.mapper.listingcard.TQExpandedViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.addPaddingDefault
+import com.sollatra.torq_android_shared.utils.addPadding
 import com.sollatra.torq_android_shared.utils.createOptionalState
-import com.sollatra.torq_android_shared.utils.listenScreenRotation
+import com.sollatra.torq_android_shared.utils.ListenScreenRotation
 import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.utils.normalizeTextWidths
 import com.sollatra.torq_android_shared.utils.hasTextDescendant
@@ -56,9 +56,9 @@ import com.sollatra.torq_android_shared.widget.text.TQTextViewData
 import com.sollatra.torq_android_shared.widget.textfield.TQTextFieldViewData
 import com.sollatra.torq_android_shared.widget.tooltip.TQTooltipViewData
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import expanded.renderExpanded
+import expanded.TQExpandedComponent
 import mappers.partialview.renderComponent
-import theme.GlobalIdentityInfo
+import colorscheme.LocalColorScheme as GlobalIdentityInfo
 import widget.resolveStringColor
 
 // Stack placed inside a row, so its width can be given as a weight
@@ -205,8 +205,8 @@ private fun TQStackComponentCore(
     val paddingLeft = createOptionalState(data.paddingLeft)
     val paddingRight = createOptionalState(data.paddingRight)
     val background = data.background?.let {
-        return@let resolveStringColor(
-            colorString = it, background = backgroundScheme, colorScheme = colorScheme
+        return@let it.resolveStringColor(
+            background = backgroundScheme ?: ColorBackgrounds.CANVAS, colorScheme = colorScheme
         )
     }
 
@@ -244,7 +244,7 @@ private fun TQStackComponentCore(
     if (DeviceSizeUtils.isTablet(context).not()) {
         expandViewFlag = hasFullWidthButton(buttons, context)
     } else {
-        listenScreenRotation {
+        ListenScreenRotation {
             expandViewFlag = hasFullWidthButton(buttons, context)
         }
     }
@@ -269,10 +269,10 @@ private fun TQStackComponentCore(
                     renderModifier.modifierIf(hasOnlyDefaultCards, Modifier.height(IntrinsicSize.Min))
                 Row(
                     modifier = rowModifier,
-                    verticalAlignment = with(StackAlignment) { vertical.getVerticalAlignment() },
+                    verticalAlignment = StackAlignment.getVerticalAlignment(vertical),
                     horizontalArrangement = Arrangement.spacedBy(
                         space = spacing,
-                        alignment = with(StackAlignment) { horizontal.getHorizontalAlignment() }
+                        alignment = StackAlignment.getHorizontalAlignment(horizontal)
                     )
                 ) {
                     // This looks at every direct child, so a flexible space anywhere in the row
@@ -280,7 +280,7 @@ private fun TQStackComponentCore(
                     val hasFlexibleItems = data.childrenList.any { it is TQFlexibleSpaceViewData }
                     val textSpaceViewData =
                         data.childrenList.mapNotNull { it as? TQTextViewData }
-                    normalizeTextWidths(textSpaceViewData)
+                    textSpaceViewData.normalizeTextWidths()
 
                     data.childrenList.forEachIndexed { index, currentChild ->
 
@@ -288,7 +288,7 @@ private fun TQStackComponentCore(
 
                             is TQButtonViewData -> {
                                 TQButtonComponent(
-                                    model = currentChild, backgrounds = backgroundScheme,
+                                    model = currentChild, backgrounds = backgroundScheme ?: ColorBackgrounds.CANVAS,
                                     onActionClick = onAction,
                                 )
                             }
@@ -327,7 +327,7 @@ private fun TQStackComponentCore(
                                     // holds a flexible space anywhere and this stack has text
                                     // somewhere inside it, which bounds its width to a share of
                                     // the row.
-                                    hasFlexibleItems && hasTextDescendant(currentChild) -> {
+                                    hasFlexibleItems && currentChild.hasTextDescendant() -> {
                                         Modifier.weight(1f, fill = false)
                                     }
 
@@ -351,16 +351,16 @@ private fun TQStackComponentCore(
                             is TQCardViewData -> {
                                 TQCardsComponent(
                                     modifier = renderModifier,
-                                    data = currentChild,
-                                    backgrounds = backgroundScheme,
-                                    onAction = onAction,
-                                    onAdLoaded = onAdLoaded,
-                                    onTooltip = onTooltip
+                                    model = currentChild,
+                                    backgrounds = backgroundScheme ?: ColorBackgrounds.CANVAS,
+                                    onClick = onAction,
+                                    onLoad = onAdLoaded,
+                                    onVisibilityChanged = onTooltip
                                 )
                             }
 
                             is TQExpandedViewData -> {
-                                renderExpanded(
+                                TQExpandedComponent(
                                     modifier = Modifier.testTag("expandedComponent"),
                                     data = currentChild
                                 )
@@ -430,21 +430,21 @@ private fun TQStackComponentCore(
                                 // Children receive the inherited padding combined through
                                 // addPaddingDefault with this stack's start and end tokens.
                                 renderComponent(
-                                    data = currentChild,
+                                    base = currentChild,
                                     modifier = newModifier,
                                     backgrounds = backgroundScheme,
-                                    onAdLoaded = onAdLoaded,
+                                    onTrack = onAdLoaded,
                                     onAction = onAction,
-                                    onTooltip = onTooltip,
-                                    onRefinementNavigation = onRefinementNavigation,
-                                    padding = padding.addPaddingDefault(
+                                    onBodyAdState = onTooltip?.let { f -> { t: Triple<Boolean, View?, () -> Unit> -> t.second?.let { v -> f(Triple(t.first, v, t.third)) } } },
+                                    onRefinementAction = onRefinementNavigation,
+                                    contentPadding = padding.addPadding(
                                         PaddingValues(
                                             start = paddingLeft.getSpaceByToken(), end = paddingRight.getSpaceByToken()
                                         )
                                     ),
-                                    isEmbedded = isEmbedded,
-                                    onDialog = onDialog,
-                                    onTextChanged = onTextChanged
+                                    enabled = isEmbedded,
+                                    onEnquiry = onDialog,
+                                    onStateChange = onTextChanged
                                 )
                             }
                         }
@@ -460,10 +460,10 @@ private fun TQStackComponentCore(
 
                 Column(
                     modifier = renderModifier.testTag("ColumTags"),
-                    horizontalAlignment = with(StackAlignment) { horizontal.getHorizontalAlignment() },
+                    horizontalAlignment = StackAlignment.getHorizontalAlignment(horizontal),
                     verticalArrangement = Arrangement.spacedBy(
                         space = spacing,
-                        alignment = with(StackAlignment) { vertical.getVerticalAlignment(Alignment.Top) }
+                        alignment = StackAlignment.getVerticalAlignment(vertical, Alignment.Top)
                     )
                 ) {
                     data.childrenList.forEach { currentChild ->
@@ -512,21 +512,21 @@ private fun TQStackComponentCore(
                                 }
 
                                 renderComponent(
-                                    data = currentChild,
+                                    base = currentChild,
                                     modifier = newModifier,
                                     backgrounds = backgroundScheme,
-                                    onAdLoaded = onAdLoaded,
+                                    onTrack = onAdLoaded,
                                     onAction = onAction,
-                                    onTooltip = onTooltip,
-                                    onRefinementNavigation = onRefinementNavigation,
-                                    padding = padding.addPaddingDefault(
+                                    onBodyAdState = onTooltip?.let { f -> { t: Triple<Boolean, View?, () -> Unit> -> t.second?.let { v -> f(Triple(t.first, v, t.third)) } } },
+                                    onRefinementAction = onRefinementNavigation,
+                                    contentPadding = padding.addPadding(
                                         PaddingValues(
                                             start = paddingLeft.getSpaceByToken(), end = paddingRight.getSpaceByToken()
                                         )
                                     ),
-                                    isEmbedded = isEmbedded,
-                                    onDialog = onDialog,
-                                    onTextChanged = onTextChanged
+                                    enabled = isEmbedded,
+                                    onEnquiry = onDialog,
+                                    onStateChange = onTextChanged
                                 )
                             }
                         }
@@ -545,7 +545,7 @@ private fun TQStackComponentCore(
  */
 private fun hasFullWidthButton(listPrimaryButtons: List<TQButtonViewData>, context: Context) =
     listPrimaryButtons.firstOrNull {
-        DeviceSizeUtils.getSizeForDevice(it.width, context) == SizeType.FULL
+        DeviceSizeUtils.getValueForDevice(it.width, context) == SizeType.FULL
     } != null
 
 /**
