@@ -16,22 +16,23 @@ import androidx.compose.ui.unit.dp
 import com.sollatra.torq_android_shared.widget.getStringColor as resolveColor
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.dictionary.buildTextStyle
-import com.sollatra.torq_android_shared.utils.dictionary.orDefault
-import com.sollatra.torq_android_shared.utils.getSpacing
+import com.sollatra.torq_android_shared.utils.dictionary.getSpaceByToken
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle
+import com.sollatra.torq_android_shared.utils.createOptionalState
+import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQDataActionViewData
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
-import com.sollatra.torq_android_shared.widget.form.RegisterFormValidation
-import com.sollatra.torq_android_shared.widget.form.validateFormField
+import com.sollatra.torq_android_shared.widget.form.FormUpdateEffect as RegisterFormValidation
+import com.sollatra.torq_android_shared.widget.form.validateOnChange as validateFormField
 import com.sollatra.torq_android_shared.widget.option.TQOptionViewData
 import com.sollatra.torq_android_shared.widget.radiobutton.TQRadioButtonViewData
 import com.sollatra.torq_android_shared.widget.radiobutton.TQRadioButtonComponent
 import com.sollatra.torq_android_shared.widget.select.TQSelectViewData
-import com.sollatra.torq_android_shared.widget.select.TQSelectWidget
-import com.sollatra.torq_android_shared.widget.textfield.TQTextFieldStyle
+import com.sollatra.torq_android_shared.widget.select.TQSelectComponent
+import com.sollatra.torq_android_shared.widget.textfield.TextFieldStyle
 import com.sollatra.torq_android_shared.widget.tqswitch.TQSwitchViewData
-import com.sollatra.torq_android_shared.widget.tqswitch.TQSwitchWidget
+import com.sollatra.torq_android_shared.widget.tqswitch.TQSwitchComponent
 import com.sollatra.torq_android_shared.widget.validation.TQValidationViewData
-import renderer.TQTypeRenderer
+import mappers.partialview.renderComponent
 
 @Composable
 internal fun TQConditionalContentWidget(
@@ -57,33 +58,33 @@ internal fun TQConditionalContentWidget(
     // that answer.
     val primaryBase: (@Composable () -> Unit)? = model.yesContent?.let { base ->
         {
-            TQTypeRenderer(
+            renderComponent(
                 base,
-                colorType = colorType,
+                backgrounds = colorType,
                 onAction = onAction,
-                validation = validation,
-                onSecondaryValueChange = onSecondaryValueChange
+                onEnquiry = validation,
+                onValueChange = onSecondaryValueChange
             )
         }
     }
 
     val secondaryBase: (@Composable () -> Unit)? = model.noContent?.let { base ->
         {
-            TQTypeRenderer(
+            renderComponent(
                 base,
-                colorType = colorType,
+                backgrounds = colorType,
                 onAction = onAction,
-                validation = validation,
-                onSecondaryValueChange = onSecondaryValueChange
+                onEnquiry = validation,
+                onValueChange = onSecondaryValueChange
             )
         }
     }
 
-    val initialValue = model.initialValue
+    val initialValue = model.value
     val validationItems = model.validations
     val applyValidationId = model.applyValidationId
     val dataActionState = model.action
-    val helpTextState = model.helpText
+    val helpTextState = model.responsiveSpacing
 
     // The selection is written back into the model before the caller is notified, so a freshly
     // composed widget starts from the last choice rather than the original value.
@@ -104,7 +105,7 @@ internal fun TQConditionalContentWidget(
         colorType = colorType,
         onAction = onAction,
         onValueChange = { newValue ->
-            model.initialValue = newValue
+            model.value = newValue
             onValueChange?.invoke(newValue)
         }
     )
@@ -158,13 +159,13 @@ internal fun ConditionalContentDefault(
 
     // When an action is present, the new value is stored on that action and the action is
     // dispatched; local field validation runs only when there is no action.
-    val onSelectionChanged = { newValue: String ->
+    val onSelectionChanged: (String) -> Unit = { newValue: String ->
         selectedValue = newValue
         onValueChange?.invoke(newValue)
         if (action != null) {
             // This mutates the shared action instance before it is passed to onAction, so the
             // handler sees the new value.
-            action.dataAction?.value = newValue
+            action.data?.newValue = newValue
             onAction?.invoke(action)
         } else {
             validateFormField(
@@ -178,13 +179,13 @@ internal fun ConditionalContentDefault(
 
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(getSpacing(helpText, "").orDefault(8.dp))
+        verticalArrangement = Arrangement.spacedBy(createOptionalState(helpText).getSpaceByToken(8.dp))
     ) {
-        val textStyle = remember { TQTextFieldStyle() }
+        val textStyle = remember { TextFieldStyle() }
         label?.takeIf { it.isNotBlank() }?.let { text ->
             Text(
                 text = text,
-                style = buildTextStyle(textStyle.labelFont, textStyle.labelColor.resolveColor(colorType))
+                style = textStyle.labelStyle.getTypographyStyle(textStyle.defaultForeground.resolveColor(colorType))
             )
         }
 
@@ -296,30 +297,28 @@ private fun ConditionalContentSelect(
 ) {
     // One action instance survives recompositions and is reused as the select's enabled state.
     val action = remember {
-        TQActionViewData()
+        TQActionViewData(data = TQDataActionViewData())
     }
     // The options are rebuilt only when the id or the selection changes. A label change alone
     // keeps the earlier options.
     val data = remember(id, selectedValue) {
         TQSelectViewData(
-            id = id,
+            id = id.orEmpty(),
             value = selectedValue,
-            tooltip = null,
-            groups = listOf(
+            options = listOf(
                 TQOptionViewData(label = yesLabel, value = "yes"),
                 TQOptionViewData(label = noLabel, value = "no")
             ),
-            enabledState = action
+            action = action
         )
     }
 
-    TQSelectWidget(
-        data = data,
+    TQSelectComponent(
+        model = data,
         modifier = Modifier.fillMaxWidth(),
-        backgrounds = colorType,
-        onChange = { invokedAction ->
-            val valueRaw = invokedAction.params?.get("value")
-            val value = valueRaw as? String
+        colorTokens = colorType,
+        onSelect = { invokedAction ->
+            val value = invokedAction.data?.newValue
             if (value?.isNotEmpty() == true) {
                 onValueChange(value)
             }
@@ -336,16 +335,15 @@ private fun ConditionalContentSwitch(
 ) {
     // The state the switch reports is ignored; the new value is the toggle of selectedValue. Any
     // value other than "yes", including an empty one, becomes "yes".
-    TQSwitchWidget(
+    TQSwitchComponent(
         modifier = Modifier.fillMaxWidth(),
-        data = TQSwitchViewData(
-            id = keyPrefix,
-            switchChecked = selectedValue == "yes",
-            tooltip = null,
-            enabledState = TQActionViewData()
+        model = TQSwitchViewData(
+            id = keyPrefix.orEmpty(),
+            isChecked = selectedValue == "yes",
+            action = TQActionViewData()
         ),
         backgrounds = colorType,
-        onChange = { _ ->
+        onAction = { _ ->
             val newValue = if (selectedValue == "yes") "no" else "yes"
             onValueChange(newValue)
         }

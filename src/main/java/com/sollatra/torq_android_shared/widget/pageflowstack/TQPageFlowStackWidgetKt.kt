@@ -35,7 +35,7 @@ import com.sollatra.torq_android_shared.utils.createOptionalState
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getSpaceByToken
 import com.sollatra.torq_android_shared.utils.isTruthy
-import com.sollatra.torq_android_shared.utils.listenScreenOrientation
+import com.sollatra.torq_android_shared.utils.ListenScreenOrientation
 import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.utils.size_devices.isTablet
 import com.sollatra.torq_android_shared.widget.TQTypeBase
@@ -45,16 +45,16 @@ import com.sollatra.torq_android_shared.widget.carousel.TQCarouselComponent
 import com.sollatra.torq_android_shared.widget.carousel.TQCarouselViewData
 import com.sollatra.torq_android_shared.widget.flowgrid.TQFlowGridColumnListViewData
 import com.sollatra.torq_android_shared.widget.flowgrid.TQFlowGridComponent
-import com.sollatra.torq_android_shared.widget.flowgrid.TabletComponent
+import com.sollatra.torq_android_shared.widget.flowgrid.TQFlowGridTabletComponent
 import com.sollatra.torq_android_shared.widget.listingcard.TQListingCardBaseViewData
 import com.sollatra.torq_android_shared.widget.listingcard.TQListingCardViewData
 import com.sollatra.torq_android_shared.widget.listingcardv2.TQListingCardV2ViewData
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
-import com.sollatra.torq_android_shared.widget.text.TextComponent
+import com.sollatra.torq_android_shared.widget.text.TextWidget
 import listingcard.ListingCardComponent
 import listingcard2.listingCardComponent
-import app.loading.DotsFlashing
-import partialview.renderComponent
+import loading.LoadingIndicator
+import mappers.partialview.renderComponent
 
 /**
  * Truncates toward zero. For example, maxWidth 800dp, padding 16dp, minCellWidth 200dp and spacing
@@ -97,7 +97,7 @@ private fun LazyListScope.printPagination(
                 Modifier.height(40.dp).fillMaxWidth(),
                 contentAlignment = Alignment.Center
             ) {
-                DotsFlashing(dotSize = 12.dp, backgrounds = colorType)
+                LoadingIndicator(size = 12.dp, backgrounds = colorType)
             }
             // Request the next page only once per page id
             LaunchedEffect(Unit) {
@@ -130,7 +130,7 @@ private fun TQTypeBase.PrintItems(
                 modifier = modifier,
                 model = this,
                 backgrounds = backgrounds,
-                onActionClick = onActionClick
+                onPrimaryClick = onActionClick
             )
         }
 
@@ -139,7 +139,7 @@ private fun TQTypeBase.PrintItems(
                 modifier = modifier,
                 model = this,
                 backgrounds = backgrounds,
-                onActionClick = onActionClick
+                onClick = onActionClick
             )
         }
 
@@ -148,7 +148,7 @@ private fun TQTypeBase.PrintItems(
         }
 
         is TQTextViewData -> {
-            TextComponent(this, modifier = modifier, backgrounds = backgrounds)
+            TextWidget(this, modifier = modifier, backgrounds = backgrounds)
         }
 
         is TQCarouselViewData -> {
@@ -156,19 +156,18 @@ private fun TQTypeBase.PrintItems(
                 modifier = modifier,
                 model = this,
                 backgrounds = backgrounds,
-                onActionClick = onActionClick,
-                padding = contentPadding
+                onActionClick = onActionClick?.let { f -> { a: TQActionViewData? -> a?.let(f) } },
+                contentPadding = contentPadding
             )
         }
 
         else -> {
             renderComponent(
-                renderType = this,
+                base = this,
                 modifier = modifier,
                 backgrounds = backgrounds,
-                onActionClick = onActionClick,
-                contentPadding = contentPadding,
-                interceptUrl = interceptUrl
+                onAction = onActionClick,
+                contentPadding = contentPadding
             )
         }
     }
@@ -213,17 +212,17 @@ fun TQPageFlowStackComponent(
         // With a null model, both tablet design and pagination are off.
         TQFlowGridComponent(
             backgrounds = backgrounds,
-            useTabletDesign = model?.useTabletDesign.isTruthy(),
-            columnViewDataList = columnViewDataList,
-            baseItem = baseItem,
-            flowPropsViewData = model?.flowPropsData,
-            gridState = gridState,
-            listener = loadMoreItems,
-            tag = tag,
-            onActionClick = onActionClick,
+            centered = model?.useTabletDesign.isTruthy(),
+            list = columnViewDataList,
+            base = baseItem,
+            data = model?.flowPropsData,
+            lazyGridState = gridState,
+            loadMoreItems = loadMoreItems,
+            resetKey = tag,
+            onAction = onActionClick?.let { f -> { a: TQActionViewData? -> a?.let(f) } },
             canPaginate = model?.canPaginate ?: false,
-            onPageChange = currentPage,
-            contentPadding = contentPadding
+            onScrollIndexChanged = currentPage?.let { f -> { i: Int? -> i?.let(f) } },
+            spacing = contentPadding
         )
     }
 }
@@ -245,15 +244,15 @@ fun TQPageFlowStackComponent(
 
     val configuration = LocalConfiguration.current
     val isTabletDevice = isTablet(configuration)
-    val verticalSpacing = model.flowPropsData?.rowSpacing.createOptionalState().getSpaceByToken()
-    val columnSpacing = model.flowPropsData?.columnSpacing.createOptionalState().getSpaceByToken()
+    val verticalSpacing = createOptionalState(model.flowPropsData?.rowSpacing).getSpaceByToken()
+    val columnSpacing = createOptionalState(model.flowPropsData?.columnSpacing).getSpaceByToken()
     val padding = 16.dp
 
     if (isTabletDevice) {
         val columnsState = viewModel.columnsFlow.collectAsState()
         BoxWithConstraints(modifier = modifier.fillMaxWidth()) {
             // Falls back to 200dp when flowPropsData or minWidth is null.
-            val minCellWidth = (model.flowPropsData?.minWidth?.let { it.createOptionalState() }?.toInt() ?: 200).dp
+            val minCellWidth = (createOptionalState(model.flowPropsData?.minWidth)?.toFloatOrNull()?.toInt() ?: 200).dp
             // Keyed on model.id, so a new page model clears the cache before any columns are
             // chosen for it.
             LaunchedEffect(model.id) {
@@ -287,9 +286,9 @@ fun TQPageFlowStackComponent(
 
             // Both orientations apply the same width-based count. Only maxWidth differs between
             // them.
-            listenScreenOrientation(
-                isInitial = false,
-                portrait = {
+            ListenScreenOrientation(
+                invokeFirstTime = false,
+                onPortrait = {
                     viewModel.selectColumns(
                         getColumnCount(
                             horizontalPadding = padding,
@@ -298,7 +297,7 @@ fun TQPageFlowStackComponent(
                         )
                     )
                 },
-                landscape = {
+                onLandscape = {
                     viewModel.selectColumns(
                         getColumnCount(
                             horizontalPadding = padding,
@@ -321,11 +320,11 @@ fun TQPageFlowStackComponent(
                     columnsState.value
                 ) { currentType ->
                     if (currentType is TQFlowGridColumnListViewData) {
-                        TabletComponent(
-                            modelData = currentType,
+                        TQFlowGridTabletComponent(
+                            model = currentType,
                             backgrounds = backgrounds,
-                            onActionClick = onActionClick,
-                            columnSpacing = columnSpacing
+                            onAction = onActionClick?.let { f -> { a: TQActionViewData? -> a?.let(f) } },
+                            spacing = columnSpacing
                         )
                     } else {
                         currentType.PrintItems(
@@ -360,15 +359,15 @@ fun TQPageFlowStackComponent(
                 val componentModifier = Modifier
                     .fillMaxWidth()
                     .modifierIf(
-                        isTrue = index < viewModel.firstGridIndex,
-                        customModifier = Modifier.background(mainContainerColor)
+                        condition = index < viewModel.getFirstGridIndex(),
+                        trueModifier = Modifier.background(mainContainerColor)
                     ).modifierIf(
-                        isTrue = index == 0 && viewModel.firstGridIndex != 0,
-                        customModifier = Modifier.padding(top = verticalSpacing)
+                        condition = index == 0 && viewModel.getFirstGridIndex() != 0,
+                        trueModifier = Modifier.padding(top = verticalSpacing)
                     ).modifierIf(
                         // No bottom spacing after the last item when there is no further page
-                        isTrue = !(!model.canPaginate && index == viewModel.phoneList.lastIndex),
-                        customModifier = Modifier.padding(bottom = verticalSpacing)
+                        condition = !(!model.canPaginate && index == viewModel.phoneList.lastIndex),
+                        trueModifier = Modifier.padding(bottom = verticalSpacing)
                     ).padding(
                         horizontal = if (base is TQListingCardBaseViewData) 0.dp else padding
                     )

@@ -123,6 +123,12 @@ object SelectStyles {
         }
     }
 
+    /** Corner radius of the options menu. */
+    fun menuCornerRadius(): Float = 8f
+
+    /** Corner radius of an option row and of the outlined field. */
+    fun itemCornerRadius(): Float = 4f
+
     fun getCanvasColor(): String {
         return "backgroundcanvas"
     }

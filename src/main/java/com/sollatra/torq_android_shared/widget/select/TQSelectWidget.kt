@@ -52,20 +52,19 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionView
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.createOptionalState
 import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle as toTextStyle
-import com.sollatra.torq_android_shared.utils.size_devices.sizeForAllDevices
+import com.sollatra.torq_android_shared.utils.size_devices.DeviceSizeUtils
 import com.sollatra.torq_android_shared.utils.translate.ComponentState
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
-import com.sollatra.torq_android_shared.utils.translate.toSpacing
 import com.sollatra.torq_android_shared.widget.SizeType
 import com.sollatra.torq_android_shared.widget.button.ButtonSize
 import com.sollatra.torq_android_shared.widget.button.ButtonVariant
 import com.sollatra.torq_android_shared.widget.button.TQButtonComponent
-import com.sollatra.torq_android_shared.widget.form.validateAll
+import com.sollatra.torq_android_shared.widget.form.FormUpdateEffect
 import com.sollatra.torq_android_shared.widget.form.validateOnChange
 import com.sollatra.torq_android_shared.widget.textfield.TextFieldStyle
-import iconbutton.TQIconButton
-import icons.TQIconComponent
-import inputerror.TQInputErrorComponent
+import androidx.compose.material3.IconButton
+import app.icons.renderComponent as TQIconComponent
+import app.inputerror.TQInputErrorComponent
 
 /**
  * Dropdown menu listing the options of the select.
@@ -87,7 +86,7 @@ private fun DropdownModel(
         modifier = modifier,
         offset = DpOffset(x = -50.dp, y = 0.dp),
         shape = RoundedCornerShape(styles.menuCornerRadius().dp),
-        containerColor = styles.menuBackgroundColor().getStringColor(colorTokens)
+        containerColor = styles.getCanvasColor().getStringColor(colorTokens)
     ) {
         // Null options give an empty menu. An option whose value is null counts as selected when
         // data.value is also null, and a click on it reports "".
@@ -96,19 +95,19 @@ private fun DropdownModel(
             DropdownMenuItem(
                 modifier = Modifier
                     .clip(RoundedCornerShape(styles.itemCornerRadius().dp))
-                    .background(styles.itemBackgroundColor().getStringColor(colorTokens)),
+                    .background(styles.getBackgroundColor().getStringColor(colorTokens)),
                 colors = MenuDefaults.itemColors(
-                    textColor = styles.itemTextColor().getStringColor(colorTokens),
-                    leadingIconColor = styles.checkColor().getStringColor(colorTokens),
-                    trailingIconColor = styles.checkColor().getStringColor(colorTokens),
-                    disabledTextColor = styles.itemColor(ComponentState.DISABLED).getStringColor(colorTokens),
-                    disabledLeadingIconColor = styles.itemColor(ComponentState.DISABLED).getStringColor(colorTokens),
-                    disabledTrailingIconColor = styles.itemColor(ComponentState.DISABLED).getStringColor(colorTokens)
+                    textColor = styles.getForegroundColor().getStringColor(colorTokens),
+                    leadingIconColor = styles.getAccentColor().getStringColor(colorTokens),
+                    trailingIconColor = styles.getAccentColor().getStringColor(colorTokens),
+                    disabledTextColor = styles.getForegroundColor(ComponentState.DISABLED).getStringColor(colorTokens),
+                    disabledLeadingIconColor = styles.getForegroundColor(ComponentState.DISABLED).getStringColor(colorTokens),
+                    disabledTrailingIconColor = styles.getForegroundColor(ComponentState.DISABLED).getStringColor(colorTokens)
                 ),
-                contentPadding = styles.itemPadding().toPaddingValues(),
+                contentPadding = styles.getPadding().toPaddingValues(),
                 text = {
                     Row(
-                        horizontalArrangement = Arrangement.spacedBy(styles.itemPadding().toSpacing()),
+                        horizontalArrangement = Arrangement.spacedBy(styles.getPadding().spacing.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         // The 16dp box is kept even without the check icon, so labels line up
@@ -119,7 +118,7 @@ private fun DropdownModel(
                                     imageVector = Icons.Default.Check,
                                     contentDescription = "Check Icon",
                                     modifier = Modifier.size(16.dp),
-                                    tint = styles.checkColor().getStringColor(colorTokens)
+                                    tint = styles.getAccentColor().getStringColor(colorTokens)
                                 )
                             }
                         }
@@ -128,8 +127,8 @@ private fun DropdownModel(
                         Text(
                             text = item.label,
                             modifier = Modifier.width(200.dp),
-                            style = styles.itemTypography().toTextStyle(colorTokens),
-                            color = styles.itemTextColor().getStringColor(colorTokens)
+                            style = styles.getTextStyle().toTextStyle(colorTokens),
+                            color = styles.getForegroundColor().getStringColor(colorTokens)
                         )
                     }
                 },
@@ -159,7 +158,7 @@ fun TQOutlinedSelectComponent(
     val interactionSource = remember { MutableInteractionSource() }
     val widthState: SizeType? = createOptionalState(widthOverride)
     val isFocused by interactionSource.collectIsFocusedAsState()
-    val componentState = rememberSaveable { mutableStateOf(ComponentState.fromValue(model.width) ?: ComponentState.ENABLED) }
+    val componentState = rememberSaveable { mutableStateOf(ComponentState.fromValue(model.variant) ?: ComponentState.ENABLED) }
 
     // Read before the reassignment below, so it reflects the state left by the previous
     // composition, or the restored initial value.
@@ -174,7 +173,7 @@ fun TQOutlinedSelectComponent(
 
     Column(
         modifier = modifier.background(Color.Unspecified),
-        verticalArrangement = Arrangement.spacedBy(configure.labelSpacing().dp)
+        verticalArrangement = Arrangement.spacedBy(configure.getVerticalGap().dp)
     ) {
         // A null or empty label adds no text row, so no label spacing is used above the field.
         model.label?.let { addLabel ->
@@ -182,9 +181,9 @@ fun TQOutlinedSelectComponent(
                 Text(
                     text = addLabel,
                     style = configure
-                        .typography()
+                        .getTextStyle()
                         .toTextStyle(
-                            configure.labelColor().getStringColor(colorTokens)
+                            configure.defaultForeground.getStringColor(colorTokens)
                         ),
                 )
             }
@@ -197,19 +196,19 @@ fun TQOutlinedSelectComponent(
             null -> Modifier.wrapContentWidth()
         }
 
-        // Equal min and max pin the field to configure.height(1).
+        // Equal min and max pin the field to configure.getTextHeight(1).
         Box(
             modifier = Modifier
-                .heightIn(min = configure.height(1).dp, max = configure.height(1).dp)
+                .heightIn(min = configure.getTextHeight(1).dp, max = configure.getTextHeight(1).dp)
                 .then(containerModifier)
                 .border(
                     BorderStroke(
-                        configure.borderWidth(componentState.value).dp,
-                        configure.borderColor(componentState.value).getStringColor(colorTokens)
+                        configure.getBorderWidth(componentState.value).dp,
+                        configure.getBorderColor(componentState.value).getStringColor(colorTokens)
                     ),
-                    RoundedCornerShape(configure.cornerRadius().dp)
+                    RoundedCornerShape(SelectStyles.itemCornerRadius().dp)
                 )
-                .clip(RoundedCornerShape(configure.cornerRadius().dp))
+                .clip(RoundedCornerShape(SelectStyles.itemCornerRadius().dp))
                 .clickable {
                     // Taps are handled by the Box rather than the read-only text field, and the
                     // parent decides whether to open the menu.
@@ -230,31 +229,31 @@ fun TQOutlinedSelectComponent(
                     .testTag("RangeTestTag"),
                 enabled = isDisabled,
                 readOnly = true,
-                textStyle = configure.typography().toTextStyle(colorTokens),
+                textStyle = configure.getTextStyle().toTextStyle(colorTokens),
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus(true) }),
                 singleLine = true,
                 interactionSource = interactionSource,
-                cursorBrush = SolidColor(configure.cursorColor().getStringColor(colorTokens)),
+                cursorBrush = SolidColor(configure.accentColor.getStringColor(colorTokens)),
             ) { innerTextField ->
                 val contentPadding = TextFieldDefaults.contentPaddingWithoutLabel(
-                    start = configure.horizontalPadding().dp,
-                    top = configure.verticalPadding().dp,
-                    bottom = configure.verticalPadding().dp
+                    start = configure.getHorizontalPadding().dp,
+                    top = configure.getInnerPadding().dp,
+                    bottom = configure.getInnerPadding().dp
                 )
                 // Same radius as the Box border and clip, so the filled container stays inside the
                 // drawn outline.
-                val shape = RoundedCornerShape(configure.cornerRadius().dp)
+                val shape = RoundedCornerShape(SelectStyles.itemCornerRadius().dp)
                 // Indicator colors are unspecified, leaving the Box border as the visible outline.
                 val textFieldColors = TextFieldDefaults.colors(
-                    focusedTextColor = configure.textColor(ComponentState.ENABLED).getStringColor(colorTokens),
-                    unfocusedTextColor = configure.textColor(ComponentState.ENABLED).getStringColor(colorTokens),
-                    disabledTextColor = configure.textColor(ComponentState.DISABLED).getStringColor(colorTokens),
-                    errorTextColor = configure.textColor(ComponentState.ERROR).getStringColor(colorTokens),
-                    focusedContainerColor = configure.backgroundColor(ComponentState.ENABLED).getStringColor(colorTokens),
-                    unfocusedContainerColor = configure.backgroundColor(ComponentState.ENABLED).getStringColor(colorTokens),
-                    disabledContainerColor = configure.backgroundColor(ComponentState.DISABLED).getStringColor(colorTokens),
-                    errorContainerColor = configure.backgroundColor(ComponentState.ERROR).getStringColor(colorTokens),
-                    cursorColor = configure.cursorColor().getStringColor(colorTokens),
+                    focusedTextColor = configure.getTextColorForState(ComponentState.ENABLED).getStringColor(colorTokens),
+                    unfocusedTextColor = configure.getTextColorForState(ComponentState.ENABLED).getStringColor(colorTokens),
+                    disabledTextColor = configure.getTextColorForState(ComponentState.DISABLED).getStringColor(colorTokens),
+                    errorTextColor = configure.getTextColorForState(ComponentState.ERROR).getStringColor(colorTokens),
+                    focusedContainerColor = configure.getBackgroundColor(ComponentState.ENABLED).getStringColor(colorTokens),
+                    unfocusedContainerColor = configure.getBackgroundColor(ComponentState.ENABLED).getStringColor(colorTokens),
+                    disabledContainerColor = configure.getBackgroundColor(ComponentState.DISABLED).getStringColor(colorTokens),
+                    errorContainerColor = configure.getBackgroundColor(ComponentState.ERROR).getStringColor(colorTokens),
+                    cursorColor = configure.accentColor.getStringColor(colorTokens),
                     focusedIndicatorColor = Color.Unspecified,
                     unfocusedIndicatorColor = Color.Unspecified,
                     disabledIndicatorColor = Color.Unspecified,
@@ -268,8 +267,8 @@ fun TQOutlinedSelectComponent(
                     supportingText = {
                         Text(
                             text = model.placeholder ?: "",
-                            style = configure.typography().toTextStyle(
-                                configure.hintColor().getStringColor(colorTokens)
+                            style = configure.getTextStyle().toTextStyle(
+                                configure.getPlaceholderColor().getStringColor(colorTokens)
                             )
                         )
                     }
@@ -279,9 +278,9 @@ fun TQOutlinedSelectComponent(
                         imageVector = Icons.Filled.ArrowDropDown,
                         contentDescription = null,
                         modifier = Modifier
-                            .size(configure.iconSize().dp)
+                            .size(configure.getIconSize().dp)
                             .testTag("DropDOwnIcon"),
-                        tint = configure.hintColor().getStringColor(colorTokens)
+                        tint = configure.getPlaceholderColor().getStringColor(colorTokens)
                     )
                 }
 
@@ -304,7 +303,7 @@ fun TQOutlinedSelectComponent(
         // Same condition that sets the ERROR border, so the message and the error outline appear
         // together.
         if (errorMessage != null && errorMessage.isNotEmpty()) {
-            TQInputErrorComponent(errorMessage, SizeTranslate.fromValue(model.size), colorTokens)
+            TQInputErrorComponent(errorMessage, SizeTranslate.fromValue(model.size) ?: SizeTranslate.MEDIUM, colorTokens)
         }
     }
 }
@@ -333,7 +332,7 @@ fun TQSelectComponent(
     val validations = model.validations ?: emptyList()
     // Runs on every recomposition with the current local selection, and reports any message
     // through errorMessage.
-    validateAll(model.postBack,validations, model.applyValidationId ?: "" ,selectedValueState.value, { text -> errorMessage.value = text })
+    FormUpdateEffect(model.postBack,validations, model.applyValidationId ?: "" ,selectedValueState.value, { text -> errorMessage.value = text })
 
     val hasIcon = model.action != null && !model.icon.isNullOrEmpty()
     // A label only turns into a menu button when an action exists and its type is not FORM_SUBMIT.
@@ -348,13 +347,12 @@ fun TQSelectComponent(
             // The icon takes priority over the label. If neither is set and only `enabled` chose
             // this branch, no trigger is drawn, so nothing here sets menuModel to true.
             if (!model.icon.isNullOrEmpty()) {
-                TQIconButton(
+                IconButton(
                     onClick = { menuModel.value = true },
                     content = {
                         TQIconComponent(
-                            colorTokens = colorTokens,
-                            icon = model.icon,
-                            style = SelectStyles.iconStyle()
+                            backgrounds = colorTokens,
+                            source = model.icon
                         )
                     }
                 )
@@ -362,11 +360,11 @@ fun TQSelectComponent(
                 val label = model.label
                 if (!label.isNullOrEmpty()) {
                     TQButtonComponent(
-                        colorTokens = colorTokens,
+                        backgrounds = colorTokens,
                         text = label,
                         size = ButtonSize.fromValue(model.size),
                         variant = ButtonVariant.QUATERNARY,
-                        widthOverride = sizeForAllDevices(SizeType.AUTO),
+                        buttonWidthMap = DeviceSizeUtils.buildSizeMap(SizeType.AUTO),
                         onClick = { menuModel.value = true },
                     )
                 }
@@ -385,10 +383,10 @@ fun TQSelectComponent(
                         // value, the applyValidationId (or "") and the matching option label (or
                         // ""). This branch never updates selectedValueState or runs validation.
                         // When action is null, picking an option only closes the menu.
-                        model.action.name = "updateSort"
-                        model.action.tracking?.put("value", selectValue)
-                        model.action.tracking?.put("id", model.applyValidationId ?: "")
-                        model.action.tracking?.put(
+                        model.action.key = "updateSort"
+                        model.action.tracking?.additionalAttributes?.put("value", selectValue)
+                        model.action.tracking?.additionalAttributes?.put("id", model.applyValidationId ?: "")
+                        model.action.tracking?.additionalAttributes?.put(
                             "trackingValue",
                             model.options?.firstOrNull { it.value == selectValue }?.label ?: ""
                         )
@@ -419,13 +417,13 @@ fun TQSelectComponent(
                         // The action's dataAction carries the new value and the field name (or
                         // ""). A null dataAction or null tracking skips those writes. When an
                         // action is present, client validation is not run here.
-                        action.dataAction?.newValue = selectValue
-                        action.dataAction?.id = model.name ?: ""
-                        action.tracking?.put("value", selectValue)
+                        action.data?.newValue = selectValue
+                        action.data?.id = model.fieldId ?: ""
+                        action.tracking?.additionalAttributes?.put("value", selectValue)
                         onSelect?.invoke(action)
                     } else {
                         // Perform client validation
-                        validateOnChange(model.validations ?: emptyList(), model.name ?: "", selectedValueState.value, {text ->errorMessage.value = text})
+                        validateOnChange(model.validations ?: emptyList(), model.fieldId ?: "", selectedValueState.value, {text ->errorMessage.value = text})
                     }
                 }
             )
