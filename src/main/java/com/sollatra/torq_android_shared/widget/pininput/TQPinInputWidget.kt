@@ -34,17 +34,18 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.sollatra.torq_android_shared.widget.getStringColor as resolveColor
+import widget.resolveStringColor
+import com.sollatra.torq_android_shared.widget.textfield.TextFieldStyle
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.dictionary.BorderRadiusDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.SizeDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.TypographyDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.WeightDictionary
-import com.sollatra.torq_android_shared.utils.dictionary.toDp
+import com.sollatra.torq_android_shared.utils.dictionary.getRadius
 import com.sollatra.torq_android_shared.widget.text.TextWidget
-import feedback.ErrorMessage
-import theme.LocalColorScheme
+import app.inputerror.TQInputErrorComponent
+import colorscheme.LocalColorScheme
 
 /**
  * Structured PIN-input renderer backed by a PinInputStyleMapper view model and token-driven styles.
@@ -68,18 +69,18 @@ fun TQPinInputWidget(
     PinInputDefault(
         modifier = modifier,
         backgrounds = backgrounds,
-        text = model.text,
+        text = model.value,
         autoFocus = model.autoFocus,
         characters = model.characters ?: 6,
-        type = model.type,
+        type = model.inputType,
         variant = model.variant,
         label = model.label,
         helperText = model.helperText,
-        errorText = model.errorText,
-        semanticsToken = model.contentDescription,
-        sizeToken = model.sizeToken,
+        errorText = model.errorsRef,
+        semanticsToken = model.semantics,
+        sizeToken = model.size,
         data = model.action,
-        onValueChange = { newValue -> model.text = newValue; onValueChange?.invoke(newValue) },
+        onValueChange = { newValue -> model.value = newValue; onValueChange?.invoke(newValue) },
         onComplete = onComplete
     )
 }
@@ -174,13 +175,12 @@ fun PinInputDefault(
         // The caret is hidden because the real text is never drawn, only the cells.
         val cursorBrush = remember { SolidColor(Color.Transparent) }
 
-        val textSizing = remember(effectiveSize) { mapper.getTextSizingForSize(effectiveSize) }
         // Cell width uses the same getMinimumHeightForSize value that fitsWidth measures, so the
         // fit check matches the drawn cells.
         val cellWidth = remember(effectiveSize) { mapper.getMinimumHeightForSize(effectiveSize).dp }
-        val cellHeight = remember(effectiveSize) { mapper.getCellHeightForSize(effectiveSize).dp }
-        val cellTypography = remember(effectiveSize) { mapper.getTypographyForSize(effectiveSize) }
-        val cellWeight = remember(effectiveSize) { mapper.getWeightForSize(effectiveSize) }
+        val cellHeight = remember(effectiveSize) { mapper.getHeightForSize(effectiveSize).dp }
+        val cellTypography = remember(effectiveSize) { mapper.getTypographyTokenForSize(effectiveSize) }
+        val cellWeight = remember(effectiveSize) { mapper.getFontWeightForSize(effectiveSize) }
 
         // Unfocused state used for the cell background, text and resting border.
         val restingState = mapper.resolveStateWithCompletion(
@@ -192,19 +192,19 @@ fun PinInputDefault(
         val colorScheme = LocalColorScheme.current
 
         val backgroundColor = remember(restingState, backgrounds, colorScheme) {
-            resolveColor(mapper.getBackgroundColorToken(restingState), backgrounds, colorScheme)
+            mapper.getBackgroundToken(restingState).resolveStringColor(backgrounds, colorScheme)
         }
         // Text color follows the unfocused state, so focusing the field never changes the label or
         // cell text color.
-        val textColor = remember(restingState) { mapper.getTextColorToken(restingState) }
+        val textColor = remember(restingState) { mapper.getForegroundToken(restingState) }
         val focusedBorderColor = remember(componentState, backgrounds, colorScheme) {
-            resolveColor(mapper.getBorderColorToken(componentState), backgrounds, colorScheme)
+            mapper.getBorderToken(componentState).resolveStringColor(backgrounds, colorScheme)
         }
-        val focusedBorderWidth = remember(componentState) { mapper.getBorderWidth(componentState) }
+        val focusedBorderWidth = remember(componentState) { TextFieldStyle().getBorderWidth(componentState) }
         val borderColor = remember(restingState, backgrounds, colorScheme) {
-            resolveColor(mapper.getBorderColorToken(restingState), backgrounds, colorScheme)
+            mapper.getBorderToken(restingState).resolveStringColor(backgrounds, colorScheme)
         }
-        val borderWidth = remember(restingState) { mapper.getBorderWidth(restingState) }
+        val borderWidth = remember(restingState) { TextFieldStyle().getBorderWidth(restingState) }
 
         // The active cell follows the text length, clamped to the last cell once the pin is full.
         // With 6 cells and 6 characters it is index 5. The value -1 matches no cell while
@@ -215,7 +215,7 @@ fun PinInputDefault(
             -1
         }
 
-        val shape = remember(effectiveSize) { RoundedCornerShape(BorderRadiusDictionary.LG.toDp()) }
+        val shape = remember(effectiveSize) { RoundedCornerShape(BorderRadiusDictionary.LG.getRadius()) }
 
         // Keyed on Unit, so this runs once when the widget enters composition. Turning autoFocus
         // on later does not request focus.
@@ -295,9 +295,10 @@ fun PinInputDefault(
                         if (it.isNotEmpty()) {
                             TextWidget(
                                 text = it,
-                                typography = TypographyDictionary.BODY_PROMINENT.token,
-                                weight = WeightDictionary.NORMAL.token.first(),
-                                color = textColor
+                                typographyToken = TypographyDictionary.BODY_PROMINENT.token,
+                                weightToken = listOf(WeightDictionary.NORMAL.token.first()),
+                                colorToken = textColor,
+                                backgrounds = backgrounds
                             )
                         }
                     }
@@ -306,9 +307,10 @@ fun PinInputDefault(
                         if (it.isNotEmpty()) {
                             TextWidget(
                                 text = it,
-                                typography = TypographyDictionary.BODY_SUBTEXT.token,
-                                weight = WeightDictionary.NORMAL.token.first(),
-                                color = textColor
+                                typographyToken = TypographyDictionary.BODY_SUBTEXT.token,
+                                weightToken = listOf(WeightDictionary.NORMAL.token.first()),
+                                colorToken = textColor,
+                                backgrounds = backgrounds
                             )
                         }
                     }
@@ -338,11 +340,11 @@ fun PinInputDefault(
                             ) {
                                 TextWidget(
                                     text = character,
-                                    typography = cellTypography,
-                                    weight = cellWeight,
+                                    typographyToken = cellTypography,
+                                    weightToken = listOf(cellWeight),
                                     textAlign = "CENTER",
-                                    color = textColor,
-                                    sizing = textSizing
+                                    colorToken = textColor,
+                                    backgrounds = backgrounds
                                 )
                             }
                         }
@@ -350,7 +352,7 @@ fun PinInputDefault(
 
                     // An empty error string shows no message.
                     if (!errorText.isNullOrEmpty()) {
-                        ErrorMessage(errorText, backgrounds = backgrounds)
+                        TQInputErrorComponent(errorText, backgrounds = backgrounds)
                     }
                 }
             }

@@ -30,18 +30,19 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 
 import coil.compose.AsyncImage
 
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.OrientationLayout
-import com.sollatra.torq_android_shared.utils.or
+import com.sollatra.torq_android_shared.utils.ListenScreenOrientation
+import com.sollatra.torq_android_shared.widget.getStringColor
 import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle as toTextStyle
 import com.sollatra.torq_android_shared.widget.editorialarticlehero.SaveableParam
 import com.sollatra.torq_android_shared.widget.editorialarticlehero.StickTo
-import com.sollatra.torq_android_shared.widget.editorialarticlehero.calculateStickTo
-import com.sollatra.torq_android_shared.widget.editorialarticlehero.detectPanAndZoomGestures
+import com.sollatra.torq_android_shared.widget.editorialarticlehero.chooseStickTo
+import com.sollatra.torq_android_shared.widget.editorialarticlehero.detectTransformGesturesCustom
 import com.sollatra.torq_android_shared.widget.gallery.IndicatorState
 import com.sollatra.torq_android_shared.widget.image.ImageHelper2
 
@@ -51,14 +52,13 @@ import kotlinx.coroutines.launch
 
 import app.ui.overlayicon.OverlayIconComponent
 import resources.R
-import semantic.semanticColor
 
 @Composable
 fun TQZoomableImageComponent(
     modifier: Modifier = Modifier,
     model: TQZoomableImageViewData,
     backgrounds: ColorBackgrounds? = ColorBackgrounds.CANVAS,
-    state: IndicatorState = IndicatorState.Collapsed,
+    state: IndicatorState = IndicatorState.Inactive,
     scrollEnabledStateCallback: SaveableParam<Boolean>? = null,
     scaleStateCallback: SaveableParam<Float>? = null,
     offsetXStateCallback: SaveableParam<Float>? = null,
@@ -83,11 +83,11 @@ fun TQZoomableImageComponent(
     var imageReached by remember { mutableStateOf(ImageReached.BOTH) }
 
     // Keep a base aspect ratio value (fallback to 1.5)
-    val aspectRatio = model.aspectRatio.or(1.5f)
+    val aspectRatio = model.aspectRatio ?: 1.5f
 
-    var scale by remember { mutableFloatStateOf(scaleStateCallback?.value ?: 1f) }
-    var offsetX by remember { mutableFloatStateOf(offsetXStateCallback?.value ?: 0f) }
-    var offsetY by remember { mutableFloatStateOf(offsetYStateCallback?.value ?: 0f) }
+    var scale by remember { mutableFloatStateOf(scaleStateCallback?.state ?: 1f) }
+    var offsetX by remember { mutableFloatStateOf(offsetXStateCallback?.state ?: 0f) }
+    var offsetY by remember { mutableFloatStateOf(offsetYStateCallback?.state ?: 0f) }
 
     fun getCenterX(zoom: Float = scale): Float = (screenWidthPx - imageWidthPx * zoom) / 2
 
@@ -142,9 +142,9 @@ fun TQZoomableImageComponent(
         }
         offsetX += appliedPan.x
         offsetY += appliedPan.y
-        scaleStateCallback?.onValueChange?.invoke(scale)
-        offsetXStateCallback?.onValueChange?.invoke(offsetX)
-        offsetYStateCallback?.onValueChange?.invoke(offsetY)
+        scaleStateCallback?.update?.invoke(scale)
+        offsetXStateCallback?.update?.invoke(offsetX)
+        offsetYStateCallback?.update?.invoke(offsetY)
     }
 
     // The zoom animation always starts from 1, so the product of all zoom steps equals targetZoom
@@ -181,9 +181,9 @@ fun TQZoomableImageComponent(
         }
     }
 
-    OrientationLayout(
-        landscape = { isPortrait = false },
-        portrait = { isPortrait = true },
+    ListenScreenOrientation(
+        onLandscape = { isPortrait = false },
+        onPortrait = { isPortrait = true },
     )
 
     if (screenWidthPx > 0f) {
@@ -211,7 +211,7 @@ fun TQZoomableImageComponent(
             stickTo = if (isPortrait) {
                 StickTo.WIDTH
             } else {
-                calculateStickTo(model.aspectRatio ?: 1.5f, screenWidthPx, screenHeightPx)
+                (model.aspectRatio ?: 1.5f).chooseStickTo(screenWidthPx, screenHeightPx)
             }
 
             // Example: 1080 px wide, ratio 1.5, WIDTH gives 1080 × 720.
@@ -239,7 +239,7 @@ fun TQZoomableImageComponent(
             translationY = offsetY,
         )
         .pointerInput(Unit) {
-            detectPanAndZoomGestures(
+            detectTransformGesturesCustom(
                 { pan, zoom ->
                     if (isZoomEnabled == true) {
                         applyTransform(zoom, pan)
@@ -257,7 +257,7 @@ fun TQZoomableImageComponent(
                     } else {
                         true
                     }
-                    scrollEnabledStateCallback?.onValueChange?.invoke(!shouldConsume)
+                    scrollEnabledStateCallback?.update?.invoke(!shouldConsume)
                     shouldConsume
                 },
             )
@@ -301,7 +301,7 @@ fun TQZoomableImageComponent(
         if (caption.isNotEmpty()) {
             Box {
                 // The caption shows only while expanded, in portrait and unzoomed.
-                if (state == IndicatorState.Expanded && isPortrait && scale == 1f) {
+                if (state == IndicatorState.Active && isPortrait && scale == 1f) {
                     Column(modifier = modifier) {
                         // Equal weights split the leftover height around an image-shaped spacer,
                         // so the caption sits right below the image.
@@ -314,15 +314,15 @@ fun TQZoomableImageComponent(
                         Box(
                             modifier = Modifier
                                 .weight(1f)
-                                .padding(ImageHelper2.captionPadding),
+                                .padding(vertical = ImageHelper2.getSmallSize().dp),
                             contentAlignment = Alignment.TopCenter,
                         ) {
                             Text(
                                 text = caption,
                                 modifier = Modifier.fillMaxWidth(),
-                                color = semanticColor(ImageHelper2.captionColor, backgrounds),
+                                color = getStringColor(ImageHelper2.getForegroundColorToken(), backgrounds),
                                 textAlign = TextAlign.Center,
-                                style = toTextStyle(ImageHelper2.captionTypography, backgrounds),
+                                style = ImageHelper2.getDefaultLoader().toTextStyle(backgrounds ?: ColorBackgrounds.CANVAS),
                             )
                         }
                     }
@@ -332,26 +332,26 @@ fun TQZoomableImageComponent(
     }
 
     AsyncImage(
-        model = model.imageUrl,
-        contentDescription = model.contentDescription,
+        model = model.url,
+        contentDescription = model.alt,
         modifier = newModifier,
         placeholder = painterResource(R.drawable.image_placeholder),
         error = painterResource(R.drawable.image_placeholder),
         contentScale = ContentScale.Fit,
     )
 
-    model.overlayIcon?.let { overlayIcon ->
-        if (state == IndicatorState.Expanded) {
+    model.centreAdornment?.let { overlayIcon ->
+        if (state == IndicatorState.Active) {
             // When expanded, the icon shares the image's modifier, so it scales and moves with the
             // image.
             Box(
                 modifier = newModifier,
                 contentAlignment = Alignment.Center,
             ) {
-                OverlayIconComponent(data = overlayIcon)
+                OverlayIconComponent(model = overlayIcon)
             }
         } else {
-            OverlayIconComponent(data = overlayIcon)
+            OverlayIconComponent(model = overlayIcon)
         }
     }
 }
