@@ -30,7 +30,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.layoutId
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.clickableWithRipple
+import com.sollatra.torq_android_shared.utils.rippleClickable
 import com.sollatra.torq_android_shared.utils.createOptionalState
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.orDefault
@@ -54,6 +54,7 @@ fun SplitCardComponent(
     onAdClick: ((String, AdManagerAdView) -> Unit)? = null,
     onTooltip: ((Triple<Boolean, View, () -> Unit>) -> Unit)? = null,
 ) {
+    val colorBackground = colorBackground ?: ColorBackgrounds.CANVAS
     val cardTokens = PatternsCardDefaults()
     // Only NONE gives square corners. Every other value, including null, uses the radius token.
     val cornerRadius =
@@ -72,7 +73,7 @@ fun SplitCardComponent(
     // id.
     val startRectWidth = widthAllocation?.let { TQSplitWidthAllocationType.fromId(it) }
         ?: TQSplitWidthAllocationType.EQUAL
-    val endRectWidth = TQSplitWidthAllocationType.widthPair(startRectWidth)
+    val endRectWidth = TQSplitWidthAllocationType.getRatioPair(startRectWidth)
 
     Card(
         shape = cornerRadius,
@@ -117,7 +118,7 @@ fun SplitCardComponent(
 
                         // This is used only in AUTO mode, as the fixed width of secondRect, which
                         // holds the end part.
-                        val imgWidth = cardTokens.imageWidthOrDefault(
+                        val imgWidth = cardTokens.getImageWidthOrDefault(
                             model.end
                         )
 
@@ -195,8 +196,8 @@ fun SplitCardComponent(
                             .fillMaxWidth()
                             .wrapContentHeight()
                             .modifierIf(
-                                cardTokens.shouldApplyBackground(model.start),
-                                Modifier.background(cardTokens.rectBackgroundToken.getStringColor(colorBackground))
+                                cardTokens.isBackgroundMuted(model.start),
+                                Modifier.background(ColorDictionary.BACKGROUND_MUTED.token.getStringColor(colorBackground))
                             )
                     ) {
                         // The start part gets only the action callback. Ad clicks and tooltips are
@@ -204,8 +205,8 @@ fun SplitCardComponent(
                         model.start?.let {
                             renderComponent(
                                 cardTokens.applyImageDirection(direction, it),
-                                colorBackground = colorBackground,
-                                onActionClick = onActionClick
+                                backgrounds = colorBackground,
+                                onAction = onActionClick
                             )
                         }
                     }
@@ -215,18 +216,18 @@ fun SplitCardComponent(
                             .wrapContentHeight()
                             .layoutId("secondRect")
                             .modifierIf(
-                                cardTokens.shouldApplyBackground(model.end),
-                                Modifier.background(cardTokens.rectBackgroundToken.getStringColor(colorBackground))
+                                cardTokens.isBackgroundMuted(model.end),
+                                Modifier.background(ColorDictionary.BACKGROUND_MUTED.token.getStringColor(colorBackground))
                             )
                     ) {
                         // The end part is the only one here that can raise ad clicks and tooltips.
                         model.end?.let {
                             renderComponent(
                                 cardTokens.applyImageDirection(direction, it),
-                                colorBackground = colorBackground,
-                                onAdClick = onAdClick,
-                                onActionClick = onActionClick,
-                                onTooltip = onTooltip
+                                backgrounds = colorBackground,
+                                onTrack = onAdClick,
+                                onAction = onActionClick,
+                                onBodyAdState = onTooltip?.asBodyAdState()
                             )
                         }
                     }
@@ -251,19 +252,19 @@ fun SplitCardComponent(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .modifierIf(
-                                    cardTokens.shouldApplyBackground(model.end),
-                                    Modifier.background(cardTokens.rectBackgroundToken.getStringColor(colorBackground))
+                                    cardTokens.isBackgroundMuted(model.end),
+                                    Modifier.background(ColorDictionary.BACKGROUND_MUTED.token.getStringColor(colorBackground))
                                 ),
-                            colorBackground = colorBackground,
-                            onActionClick = onActionClick
+                            backgrounds = colorBackground,
+                            onAction = onActionClick
                         )
                     }
                     model.start?.let {
                         renderComponent(
                             it,
                             modifier = Modifier.fillMaxWidth(),
-                            colorBackground = colorBackground,
-                            onActionClick = onActionClick
+                            backgrounds = colorBackground,
+                            onAction = onActionClick
                         )
                     }
                 }
@@ -281,8 +282,8 @@ fun SplitCardComponent(
                         renderComponent(
                             it,
                             modifier = Modifier.fillMaxWidth(),
-                            colorBackground = colorBackground,
-                            onActionClick = onActionClick
+                            backgrounds = colorBackground,
+                            onAction = onActionClick
                         )
                     }
                     model.end?.let {
@@ -291,11 +292,11 @@ fun SplitCardComponent(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .modifierIf(
-                                    cardTokens.shouldApplyBackground(model.end),
-                                    Modifier.background(cardTokens.rectBackgroundToken.getStringColor(colorBackground))
+                                    cardTokens.isBackgroundMuted(model.end),
+                                    Modifier.background(ColorDictionary.BACKGROUND_MUTED.token.getStringColor(colorBackground))
                                 ),
-                            colorBackground = colorBackground,
-                            onActionClick = onActionClick
+                            backgrounds = colorBackground,
+                            onAction = onActionClick
                         )
                     }
                 }
@@ -317,9 +318,10 @@ fun StockCardComponent(
     onAdClick: ((String, AdManagerAdView) -> Unit)?,
     onTooltip: ((Triple<Boolean, View, () -> Unit>) -> Unit)?,
 ) {
+    val colorBackground = colorBackground ?: ColorBackgrounds.CANVAS
     val spacing = PatternsCardSpacing()
     // A null borderRadius gives square corners.
-    val shape = model.borderRadius?.let { RoundedCornerShape(spacing.spacingForSize(it).dp) }
+    val shape = model.borderRadius?.let { RoundedCornerShape(spacing.getSpacingForSize(it).dp) }
         ?: RoundedCornerShape(0.dp)
     val ratio1_1_8 = 1.1111112f
     // The fixed aspect ratio is switched off, the card wraps its content height
@@ -335,8 +337,8 @@ fun StockCardComponent(
     // colour is resolved without the colorBackground argument.
     val borderModifier = if (model.withBorder) {
         Modifier.border(
-            spacing.disabledBorderToken.dp,
-            spacing.borderColorToken.getStringColor(),
+            PatternsCardDefaults().unitScale.dp,
+            spacing.disabledBorderToken.getStringColor(),
             shape
         )
     } else Modifier
@@ -349,7 +351,7 @@ fun StockCardComponent(
         modifier = aspectRatioModif
             .then(borderModifier)
             .semantics(mergeDescendants = true) {}
-            .clickableWithRipple(hasAction, shape = shape) {
+            .rippleClickable(hasAction, shape = shape) {
                 // The action is read again at click time. A null action or a null callback makes
                 // the click do nothing.
                 model.action?.let { safeAction ->
@@ -366,7 +368,7 @@ fun StockCardComponent(
                 model.hero?.let {
                     renderComponent(
                         it,
-                        colorBackground = colorBackground,
+                        backgrounds = colorBackground,
                     )
                 }
 
@@ -374,18 +376,18 @@ fun StockCardComponent(
                     model.head?.let {
                         renderComponent(
                             it,
-                            colorBackground = colorBackground,
-                            onActionClick = onActionClick
+                            backgrounds = colorBackground,
+                            onAction = onActionClick
                         )
                     }
 
-                    model.subhead?.let {
+                    model.adornment?.let {
                         Box(
-                            modifier = Modifier.padding(spacing.subheadPadding.dp)
+                            modifier = Modifier.padding(spacing.smallSpacing.dp)
                         ) {
                             renderComponent(
                                 it,
-                                colorBackground = colorBackground,
+                                backgrounds = colorBackground,
                             )
                         }
                     }
@@ -394,7 +396,7 @@ fun StockCardComponent(
 
             // The banner, body and foot are spaced 8 dp apart.
             Column(
-                modifier = modifier.padding(spacing.contentPadding.dp),
+                modifier = modifier.padding(spacing.largeSpacing.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
                 model.bannerViewData?.let {
@@ -406,9 +408,9 @@ fun StockCardComponent(
                     ) {
                         renderComponent(
                             it,
-                            colorBackground = colorBackground,
-                            onAdClick = onAdClick,
-                            onActionClick = { action -> onActionClick?.invoke(action) }
+                            backgrounds = colorBackground,
+                            onTrack = onAdClick,
+                            onAction = { action -> onActionClick?.invoke(action) }
                         )
                     }
                 }
@@ -416,9 +418,9 @@ fun StockCardComponent(
                 model.body?.let {
                     renderComponent(
                         it,
-                        colorBackground = colorBackground,
-                        onAdClick = onAdClick,
-                        onActionClick = { action -> onActionClick?.invoke(action) }
+                        backgrounds = colorBackground,
+                        onTrack = onAdClick,
+                        onAction = { action -> onActionClick?.invoke(action) }
                     )
                 }
 
@@ -426,10 +428,10 @@ fun StockCardComponent(
                 model.foot?.let {
                     renderComponent(
                         it,
-                        colorBackground = colorBackground,
-                        onAdClick = onAdClick,
-                        onActionClick = onActionClick,
-                        onTooltip = onTooltip
+                        backgrounds = colorBackground,
+                        onTrack = onAdClick,
+                        onAction = onActionClick,
+                        onBodyAdState = onTooltip?.asBodyAdState()
                     )
                 }
             }
@@ -497,10 +499,11 @@ fun ArticleCardComponent(
     onAdClick: ((String, AdManagerAdView) -> Unit)?,
     onTooltip: ((Triple<Boolean, View, () -> Unit>) -> Unit)?,
 ) {
-    val spacing = ArticleCardSpacing()
+    val colorBackground = colorBackground ?: ColorBackgrounds.CANVAS
+    val spacing = PatternsCardSpacing()
     // A null borderRadius gives square corners.
     val shape =
-        RoundedCornerShape(model.borderRadius?.let { spacing.widthFor(it).dp } ?: 0.dp)
+        RoundedCornerShape(model.borderRadius?.let { spacing.getSpacingForSize(it).dp } ?: 0.dp)
     val ratio1_1_8 = 1.1111112f
     // The fixed aspect ratio is switched off, the card wraps its content height
     val wrapAspectRatio = modifier.modifierIf(false, Modifier.aspectRatio(ratio1_1_8), Modifier.wrapContentHeight())
@@ -515,7 +518,7 @@ fun ArticleCardComponent(
     Card(
         modifier = wrapAspectRatio
             .semantics(mergeDescendants = true) {}
-            .clickableWithRipple(hasAction, shape = shape) {
+            .rippleClickable(hasAction, shape = shape) {
                 model.action?.let { safeAction ->
                     onActionClick?.invoke(safeAction)
                 }
@@ -537,7 +540,7 @@ fun ArticleCardComponent(
                             top.linkTo(parent.top)
                             start.linkTo(parent.start)
                         },
-                        colorBackground = colorBackground,
+                        backgrounds = colorBackground,
                     )
                 }
                 model.head?.let {
@@ -546,10 +549,10 @@ fun ArticleCardComponent(
                         modifier = Modifier.constrainAs(headRef) {
                             // The head is anchored to the same top-start corner as the hero,
                             // offset by the padding tokens, so it overlays the hero.
-                            top.linkTo(parent.top, margin = spacing.topPadding.dp)
-                            start.linkTo(parent.start, margin = spacing.startPadding.dp)
+                            top.linkTo(parent.top, margin = spacing.defaultPadding.dp)
+                            start.linkTo(parent.start, margin = spacing.defaultPadding.dp)
                         },
-                        colorBackground = colorBackground,
+                        backgrounds = colorBackground,
                     )
                 }
             }
@@ -557,39 +560,43 @@ fun ArticleCardComponent(
             // shares the leftover vertical space evenly around the banner, body and foot.
             Column(
                 modifier = Modifier
-                    .height(spacing.imageHeight.dp)
+                    .wrapContentHeight()
                     .padding(
-                        start = spacing.startPadding.dp,
-                        top = spacing.topPadding.dp,
-                        end = spacing.endPadding.dp,
-                        bottom = spacing.bottomPadding.dp
+                        start = spacing.defaultPadding.dp,
+                        top = spacing.defaultPadding.dp,
+                        end = spacing.defaultPadding.dp,
+                        bottom = spacing.defaultPadding.dp
                     ),
                 verticalArrangement = Arrangement.SpaceAround
             ) {
                 model.bannerViewData?.let {
                     renderComponent(
                         it,
-                        colorBackground = colorBackground,
+                        backgrounds = colorBackground,
                     )
                 }
                 model.body?.let {
                     renderComponent(
                         it,
-                        colorBackground = colorBackground,
-                        onActionClick = { action -> onActionClick?.invoke(action) }
+                        backgrounds = colorBackground,
+                        onAction = { action -> onActionClick?.invoke(action) }
                     )
                 }
                 // Only the foot receives ad clicks and tooltips in this card.
                 model.foot?.let {
                     renderComponent(
                         it,
-                        colorBackground = colorBackground,
-                        onAdClick = onAdClick,
-                        onActionClick = onActionClick,
-                        onTooltip = onTooltip
+                        backgrounds = colorBackground,
+                        onTrack = onAdClick,
+                        onAction = onActionClick,
+                        onBodyAdState = onTooltip?.asBodyAdState()
                     )
                 }
             }
         }
     }
 }
+
+/** The card's tooltip callback in the form the component dispatcher reports an ad's visibility. */
+private fun ((Triple<Boolean, View, () -> Unit>) -> Unit).asBodyAdState(): (Triple<Boolean, View?, () -> Unit>) -> Unit =
+    { t -> t.second?.let { v -> this(Triple(t.first, v, t.third)) } }

@@ -38,20 +38,20 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.sollatra.torq_android_shared.widget.getStringColor as resolveColor
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.dictionary.textStyleOf
-import com.sollatra.torq_android_shared.utils.empty
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle
+import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQDataActionViewData
+import au.com.sollatra.basemodule.extensions.empty
 import com.sollatra.torq_android_shared.utils.orDefault
 import com.sollatra.torq_android_shared.utils.pxToDp
 import com.sollatra.torq_android_shared.utils.translate.ComponentState
-import com.sollatra.torq_android_shared.utils.translate.horizontalSpacing
-import com.sollatra.torq_android_shared.utils.translate.paddingSize
-import com.sollatra.torq_android_shared.utils.translate.verticalSpacing
 import com.sollatra.torq_android_shared.widget.SizeType
 import com.sollatra.torq_android_shared.widget.tabs.tabs.TQTabsComponent
-import com.sollatra.torq_android_shared.widget.textfield.TQTextFieldWidget
+import com.sollatra.torq_android_shared.widget.textfield.TQTextFieldComponent
+import com.sollatra.torq_android_shared.widget.textfield.TQTextFieldViewData
 import kotlinx.coroutines.flow.collectLatest
 
 @Composable
@@ -61,7 +61,7 @@ fun TQRangePickerWidget(
     backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
     onClick: ((TQActionViewData) -> Unit)? = null
 ) {
-    if (model.showTabs) {
+    if (model.tabs.isNotEmpty()) {
         // These hold the range across tab switches. Each tab's picker is rebuilt and seeds itself
         // from these values.
         var globalSelectedMinValueState by remember { mutableStateOf(model.selectedMinValue) }
@@ -76,7 +76,7 @@ fun TQRangePickerWidget(
 
         TQTabsComponent(
             tabs = model.tabs,
-            content = { index, nModifier ->
+            pagerListener = { index, nModifier ->
                 if (index == 0) {
                     TQRangePicker(
                         modifier = nModifier,
@@ -124,7 +124,7 @@ fun TQRangePickerWidget(
                 }
             },
             sizeType = SizeType.FULL,
-            initialTab = model.selectedTabIndex,
+            selectedIndex = model.initialTab,
             backgrounds = backgrounds
         )
     } else {
@@ -163,30 +163,22 @@ private fun TQCustomPicker(
 
     Column(
         modifier = modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(verticalSpacing(tokens.spacing))
+        verticalArrangement = Arrangement.spacedBy(tokens.spacing.spacing.dp)
     ) {
-        TQTextFieldWidget(
+        TQTextFieldComponent(
             backgrounds = backgrounds,
-            label = model.minLabel,
-            value = model.selectedMinValue,
-            state = ComponentState.ENABLED,
-            singleLine = true,
-            inputType = model.inputType,
-            onValueChange = { value ->
+            model = remember(model.id) { TQTextFieldViewData(label = model.minLabel, value = model.selectedMinValue, variant = ComponentState.ENABLED, maxRows = 1, inputType = model.inputType, action = TQActionViewData(data = TQDataActionViewData())) },
+            onAction = { action -> val value = action.data?.newValue
                 selectedMinValueState = value
                 updateGlobalMinValue?.invoke(value)
                 dispatchRangeAction(onClick, model, selectedMinValueState, selectedMaxValueState)
             }
         )
 
-        TQTextFieldWidget(
+        TQTextFieldComponent(
             backgrounds = backgrounds,
-            label = model.maxLabel,
-            value = model.selectedMaxValue,
-            state = ComponentState.ENABLED,
-            singleLine = true,
-            inputType = model.inputType,
-            onValueChange = { value ->
+            model = remember(model.id) { TQTextFieldViewData(label = model.maxLabel, value = model.selectedMaxValue, variant = ComponentState.ENABLED, maxRows = 1, inputType = model.inputType, action = TQActionViewData(data = TQDataActionViewData())) },
+            onAction = { action -> val value = action.data?.newValue
                 selectedMaxValueState = value
                 updateGlobalMaxValue?.invoke(value)
                 dispatchRangeAction(onClick, model, selectedMinValueState, selectedMaxValueState)
@@ -232,9 +224,9 @@ private fun TQRangePicker(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .padding(paddingSize(tokens.spacing)),
+            .padding(tokens.spacing.toPaddingValues()),
         horizontalArrangement = Arrangement.spacedBy(
-            horizontalSpacing(tokens.spacing),
+            tokens.spacing.spacing.dp,
             Alignment.CenterHorizontally
         )
     ) {
@@ -277,7 +269,7 @@ private fun ListPickerComponent(
 ) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(verticalSpacing(tokens.spacing)),
+        verticalArrangement = Arrangement.spacedBy(tokens.spacing.spacing.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         val title = if (isMin) model.minLabel else model.maxLabel
@@ -286,9 +278,8 @@ private fun ListPickerComponent(
             Text(
                 text = title,
                 modifier = Modifier.wrapContentHeight(),
-                style = textStyleOf(
-                    tokens.titleTypography,
-                    resolveColor(tokens.titleColor, backgrounds)
+                style = tokens.titleTextStyle.getTypographyStyle(
+                    resolveColor(tokens.contentColor, backgrounds)
                 )
             )
         }
@@ -300,12 +291,11 @@ private fun ListPickerComponent(
                 if (isMin) model.selectedMinValue else model.selectedMaxValue
             ),
             list = model.options.toStableList(),
-            isInfinite = if (isMin) model.isMinInfinite else model.isMaxInfinite,
+            isInfinite = if (isMin) model.wrapFirstSelectorWheel else model.wrapSecondSelectorWheel,
             labelMapper = { it?.label ?: "" },
             onValueChange = onValueChange,
-            textStyle = textStyleOf(
-                tokens.itemTypography,
-                resolveColor(tokens.itemColor, backgrounds)
+            textStyle = tokens.bodyTextStyle.getTypographyStyle(
+                resolveColor(tokens.foregroundColor, backgrounds)
             )
         )
     }
@@ -323,7 +313,7 @@ private fun <E> ListPicker(
     sideItemsCount: Int = 1,
     textStyle: TextStyle = LocalTextStyle.current,
     verticalPadding: Dp = 16.dp,
-    dividerColor: Color = MaterialTheme.colorScheme.D(),
+    dividerColor: Color = MaterialTheme.colorScheme.outlineVariant,
     dividerThickness: Dp = 1.dp
 ) {
     val listSize = list.items.size
@@ -506,7 +496,7 @@ private fun dispatchRangeAction(
     // Nothing is sent when the model has no action.
     if (actionData != null) {
         actionData.data?.let { data ->
-            data.value = (minValue ?: "") + model.separator.orDefault(",") + (maxValue ?: "")
+            data.newValue = (minValue ?: "") + model.valueSeparator.orDefault(",") + (maxValue ?: "")
         }
         onClick?.invoke(actionData)
     }
