@@ -8,7 +8,4 @@ interface Releasable {
     val releaseId: Int
 
     suspend fun releaseSuspend() {}
-
-    /** The height in px of the host's bottom navigation bar; null when it shows none. */
-    fun getBottomNavigationHeight(): Int? = null
 }

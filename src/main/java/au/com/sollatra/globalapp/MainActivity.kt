@@ -23,6 +23,7 @@ import au.com.sollatra.basemodule.BaseActivity
 import au.com.sollatra.basemodule.BaseModule
 import preferences.ColorModePreferences
 import au.com.sollatra.basemodule.UserSession
+import au.com.sollatra.basemodule.BottomNavigationHost
 import au.com.sollatra.basemodule.baseBottomNavigation.NavigateToEnum
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.analytics.AnalyticsTracker
@@ -53,7 +54,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class MainActivity : BaseActivity(), BottomNavigator {
+class MainActivity : BaseActivity(), BottomNavigator, BottomNavigationHost {
 
     override val navigationContainer: ViewGroup
         get() = findViewById(R.id.containerFramesNavigation)
@@ -157,6 +158,9 @@ class MainActivity : BaseActivity(), BottomNavigator {
     override fun hideOrShowBottomNavigation(isHidden: Boolean) {
         bottomNavigation.visibility = if (isHidden) View.GONE else View.VISIBLE
     }
+
+    override fun getBottomNavigationHeight(): Int? =
+        bottomNavigation.takeIf { it.visibility == View.VISIBLE }?.height
 
 
     private fun trackTabClick(name: CharSequence) {

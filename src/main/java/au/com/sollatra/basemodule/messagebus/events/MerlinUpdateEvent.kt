@@ -50,6 +50,9 @@ interface MerlinUpdateEvent {
     /** The "updated" channel: a post asks the screens showing Merlin data to reload. */
     fun getUpdates(): MutableLiveData<Boolean>
 
+    /** The refresh-screen actions that name the form section screen. */
+    fun getFormSectionScreen(): MutableLiveData<TQActionViewData>
+
     @Instrumented
     enum class EventLanviRa(val id: String) {
         HOME("home"),
@@ -87,6 +90,21 @@ interface MerlinUpdateEvent {
         /** Signals an update; observers reload whatever the value. */
         fun post() {
             ServiceLocator.instance.get(MerlinUpdateEvent::class.java).getUpdates().postValue(true)
+        }
+
+        /** A refresh-screen action for the enquiry form starts a new session. */
+        fun newSession(action: TQActionViewData) {
+            ServiceLocator.instance.get(MerlinUpdateEvent::class.java).getNewSession()
+                .postValue(true)
+        }
+
+        fun getFormSectionScreen(): MutableLiveData<TQActionViewData> {
+            return ServiceLocator.instance.get(MerlinUpdateEvent::class.java).getFormSectionScreen()
+        }
+
+        fun sendFormSectionScreen(action: TQActionViewData) {
+            ServiceLocator.instance.get(MerlinUpdateEvent::class.java).getFormSectionScreen()
+                .postValue(action)
         }
 
         fun getBannerAction(): MutableLiveData<TQActionViewData> {

@@ -29,6 +29,7 @@ class MerlinUpdateEventImpl : MerlinUpdateEvent {
     private val sessionUpdated = MutableLiveData<Boolean>()
     private val dialogShown = MutableLiveData<Boolean>()
     private val updates = MutableLiveData<Boolean>()
+    private val formSectionScreen = MutableLiveData<TQActionViewData>()
 
     override fun getNavigationDestination() = navigationDestination
     override fun getPrimaryAction() = primaryAction
@@ -49,4 +50,5 @@ class MerlinUpdateEventImpl : MerlinUpdateEvent {
     override fun getSessionUpdated() = sessionUpdated
     override fun getDialogShown() = dialogShown
     override fun getUpdates() = updates
+    override fun getFormSectionScreen() = formSectionScreen
 }

@@ -119,6 +119,12 @@ data class APIErrorViewData(
     /** Keeps the screen's toolbar menu while the error shows. */
     var hasOptionsMenu: Boolean = false
 
+    /** The error page offers the toolbar's back arrow. */
+    var showToolBarBack: Boolean = false
+
+    /** The error page offers the home button. */
+    var showNavHome: Boolean = false
+
     /** Shows or hides the close button. */
     fun setCloseEnabled(enabled: Boolean) {
         showCloseButton = enabled
