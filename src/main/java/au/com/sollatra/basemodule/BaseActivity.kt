@@ -1,5 +1,6 @@
 package au.com.sollatra.basemodule
 
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -70,6 +71,21 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator, TabStackNa
 
     /** Opens the host's screens; called once the layout is set. */
     open fun setupContent(savedInstanceState: Bundle?) = Unit
+
+    /** Sets up the host's own views (a host calls it from setupContent). */
+    open fun initViews() = Unit
+
+    /** The transition animations of addFragment/replaceFragment (0: none). */
+    open fun getEnterAnimation(): Int = 0
+    open fun getExitAnimation(): Int = 0
+    open fun getPopEnterAnimation(): Int = 0
+    open fun getPopExitAnimation(): Int = 0
+
+    /** A tablet may rotate; a phone stays in portrait. */
+    fun setTabletMode(isTablet: Boolean) {
+        requestedOrientation =
+            if (isTablet) ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -146,6 +162,7 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator, TabStackNa
     override fun addFragment(fragment: Fragment) {
         if (supportFragmentManager.isStateSaved) return
         supportFragmentManager.beginTransaction()
+            .setCustomAnimations(getEnterAnimation(), getExitAnimation(), getPopEnterAnimation(), getPopExitAnimation())
             .add(fragmentContainer.id, fragment)
             .addToBackStack(fragment.javaClass.name)
             .commit()
@@ -154,6 +171,7 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator, TabStackNa
     override fun replaceFragment(fragment: Fragment) {
         if (supportFragmentManager.isStateSaved) return
         supportFragmentManager.beginTransaction()
+            .setCustomAnimations(getEnterAnimation(), getExitAnimation(), getPopEnterAnimation(), getPopExitAnimation())
             .replace(fragmentContainer.id, fragment)
             .addToBackStack(fragment.javaClass.name)
             .commit()

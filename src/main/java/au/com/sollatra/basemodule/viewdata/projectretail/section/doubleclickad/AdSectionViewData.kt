@@ -58,5 +58,8 @@ open class AdSectionViewData(
 
     var adLoaded: Boolean = false
 
+    /** A slot dropped from its list: its ad view is detached instead of paused. */
+    var isRemoved: Boolean = false
+
     override val trackingViewData: TrackingViewData? get() = tracking
 }

@@ -2,19 +2,19 @@ package au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.gallery.us
 
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.gallery.MerlinGalleryData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import gallery.GalleryRepository
+import galleryrepository.MerlinGalleryRepository
 import kotlinx.coroutines.withContext
 import result.ApiResult
 import scheduler.SchedulerProvider
 
 @Instrumented
-open class MerlinGalleryUseCase(private val galleryRepository: GalleryRepository, private val schedulerProvider: SchedulerProvider) {
+open class MerlinGalleryUseCase(private val galleryRepository: MerlinGalleryRepository, private val schedulerProvider: SchedulerProvider) {
 
     /**
-     * Runs the repository fetch on the io dispatcher. Null ids are passed through unchanged, not
-     * checked here.
+     * Runs the repository fetch on the io dispatcher. Null ids go as empty strings, not checked
+     * here.
      */
     suspend fun getGallery(stockId: String?, itemId: String?): ApiResult<MerlinGalleryData> = withContext(schedulerProvider.io) {
-        galleryRepository.fetchGallery(stockId, itemId)
+        galleryRepository.getGallery(stockId.orEmpty(), itemId.orEmpty())
     }
 }
