@@ -48,8 +48,8 @@ import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.compose.utils.styling.StylingModifiers
 import componentstyle.ComponentStyleParams
 import app.compose.helpers.ComposeColors
-import composehelpers.itemClickable
-import composehelpers.tagged
+import app.compose.helpers.rippleClickable
+import app.compose.helpers.tagged
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
@@ -213,7 +213,7 @@ private fun FastScrollComponentStateless(
                             .width(tagPadding),
                         color = ComposeColors.toColor(ColorUtils.tqBrand),
                         textAlign = TextAlign.Center,
-                        style = cs.secondaryTextStyle
+                        style = cs.getSecondaryTextStyle()
                     )
                 }
             }
@@ -225,7 +225,7 @@ private fun FastScrollComponentStateless(
                 text = it,
                 modifier = Modifier.align(alignment = Alignment.Center),
                 color = ComposeColors.toColor(ColorUtils.tqBrand),
-                style = cs.tertiaryTextStyle
+                style = cs.getTertiaryTextStyle()
             )
         }
 
@@ -247,7 +247,7 @@ private fun DrawItemRow(item: Pair<String, String>, cs: ComponentStyleParams, da
                     text = item.first,
                     modifier = Modifier.weight(1f),
                     color = ComposeColors.toColor(cs.textColor),
-                    style = cs.titleTextStyle
+                    style = cs.getTitleTextStyle()
                 )
             }
         )
@@ -257,7 +257,7 @@ private fun DrawItemRow(item: Pair<String, String>, cs: ComponentStyleParams, da
                 .background(ComposeColors.toColor(cs.primaryBgColor))
                 .fillMaxWidth()
                 .height(rowHeight)
-                .itemClickable { notifyItemClick(onItemClick, item, data) }
+                .rippleClickable { notifyItemClick(onItemClick, item, data) }
                 .padding(start = 12.dp, end = tagPadding + 8.dp)
                 .tagged(item.first),
             verticalAlignment = Alignment.CenterVertically
@@ -266,7 +266,7 @@ private fun DrawItemRow(item: Pair<String, String>, cs: ComponentStyleParams, da
                 text = item.first,
                 modifier = Modifier.weight(1f),
                 color = ComposeColors.toColor(cs.textColor),
-                style = cs.primaryTextStyle
+                style = cs.getPrimaryTextStyle()
             )
             Icon(
                 painter = painterResource(PlaceholderResources.trailingIcon),

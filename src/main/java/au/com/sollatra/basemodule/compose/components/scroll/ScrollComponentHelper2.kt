@@ -25,7 +25,7 @@ class ScrollComponentHelper2() {
                         StylingWidgetID.fromValue(stylingWidgetIdValue)
                             .fastScrollStyle(composeComponentVD.stylingId)
 
-                    fastScrollComponent(composeComponentVD, onItemSelected)
+                    FastScrollComponent(composeComponentVD, onItemSelected)
                 }
                 is ScrollComponentVD -> {
                     // Same as above: scrollComponent reads the style from the view data, so it

@@ -13,4 +13,7 @@ open class ComposeFormSectionVD : SectionViewData() {
 
     /** The key the value is submitted under. */
     open val submitKey: String? = null
+
+    /** Whether the value the user gave passed the control's validation. */
+    var valid: Boolean = false
 }
