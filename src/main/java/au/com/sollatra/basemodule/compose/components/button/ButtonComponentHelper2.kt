@@ -1,14 +1,15 @@
 package au.com.sollatra.basemodule.compose.components.button
 
 import androidx.compose.runtime.Composable
-import app.compose.text.applyStylingId
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.compose.components.BaseComponentStyleParams
 import au.com.sollatra.basemodule.compose.components.StylingWidgetID
 import au.com.sollatra.basemodule.compose.components.button.styles.TextButtonComponentStyle
 import au.com.sollatra.basemodule.compose.domain.model.components.ButtonComponentVD
 import au.com.sollatra.basemodule.compose.domain.model.components.ComposeComponentVD
 import au.com.sollatra.basemodule.compose.domain.model.components.TextButtonComponentVD
 import au.com.sollatra.basemodule.compose.domain.model.components.TitleButtonComponentVD
+import au.com.sollatra.basemodule.compose.utils.styling.Space
 import au.com.sollatra.basemodule.compose.utils.styling.Spacing
 
 class ButtonComponentHelper2 {
@@ -33,7 +34,7 @@ class ButtonComponentHelper2 {
                 if (styleId == "hmcGarageCarSelectSearchSection" ||
                     styleId == "hmcGarageSearchSection"
                 ) {
-                    vd.composeComponentStyle.setSpacing(Spacing(horizontal = 16))
+                    (vd.composeComponentStyle as? BaseComponentStyleParams)?.spacing = Spacing(padding = Space(horizontal = 16f))
                 }
 
                 ButtonComponent(
@@ -52,14 +53,14 @@ class ButtonComponentHelper2 {
                     it.composeComponentStyle = StylingWidgetID.forId(null).genericButtonStyle(
                         vd.buttonStylingId
                     )
-                    it.composeComponentStyle.setComponentSize(vd.composeComponentStyle.componentSize)
+                    (it.composeComponentStyle as? BaseComponentStyleParams)?.componentSize = vd.composeComponentStyle.componentSize!!
                 }
-                vd.textComponent?.applyStylingId(styleId)
-                vd.textComponent?.composeComponentStyle?.setComponentSize(vd.composeComponentStyle.componentSize)
-                renderTextButton(vd, onClick)
+                vd.textComponent?.let { it.composeComponentStyle = StylingWidgetID.forId(styleId).textStyle(it.stylingId, null, null) }
+                (vd.textComponent?.composeComponentStyle as? BaseComponentStyleParams)?.componentSize = vd.composeComponentStyle.componentSize!!
+                TextButtonComponent(vd) { action -> action?.let { onClick?.invoke(it) } }
             } else if (vd is TitleButtonComponentVD) {
                 vd.composeComponentStyle = StylingWidgetID.forId(styleId).titleButtonStyle()
-                renderTitleButton(vd, onClick)
+                TitleButtonComponent(vd) { action -> action?.let { onClick?.invoke(it) } }
             }
         }
     }

@@ -7,10 +7,10 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import styling.padWithSpacingEnd
-import styling.padWithSpacingStart
-import styling.spacingToHorizontalPadding
-import text.TextComponent
+import app.compose.styling.padWithSpacingEnd
+import app.compose.styling.padWithSpacingStart
+import app.compose.styling.spacingToHorizontalPadding
+import app.compose.text.TextComponent
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.domain.model.components.TextButtonComponentVD
 import au.com.sollatra.basemodule.compose.utils.styling.componentSize
@@ -37,7 +37,7 @@ fun TextButtonComponent(
                 verticalAlignment = Alignment.Top
             ) {
                 // left of text
-                if (TextButtonPosition.matches(componentVD.buttonPosition, TextButtonPosition.LEFT))
+                if (TextButtonPosition.findByPosition(componentVD.buttonPosition) == TextButtonPosition.LEFT)
                     // If buttonPosition matches neither LEFT nor RIGHT, no button is drawn and
                     // only the text shows.
                     DrawButton(componentVD, onAction)
@@ -49,13 +49,13 @@ fun TextButtonComponent(
                         modifier = Modifier.weight(1f).fillMaxHeight(),
                         contentAlignment = Alignment.Center
                     ) {
-                        TextComponent(componentVD = it, onAction = onAction)
+                        TextComponent(componentVD = it, onClick = onAction)
                     }
                 }
 
 
                 // Right of the text
-                if (TextButtonPosition.matches(componentVD.buttonPosition, TextButtonPosition.RIGHT)) {
+                if (TextButtonPosition.findByPosition(componentVD.buttonPosition) == TextButtonPosition.RIGHT) {
                     DrawButton(componentVD, onAction)
                 }
             }
@@ -74,7 +74,7 @@ private fun RowScope.DrawButton(
     // A null buttonComponent draws nothing, leaving the full row to the text.
     componentVD.buttonComponent?.let { buttonComponentVD ->
         Box(modifier = Modifier.weight(1f).fillMaxHeight()) {
-            ButtonComponent(componentVD = buttonComponentVD, onAction = onAction)
+            ButtonComponent(componentVD = buttonComponentVD, onClick = onAction)
         }
     }
 }

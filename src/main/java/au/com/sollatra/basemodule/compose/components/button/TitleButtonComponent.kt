@@ -21,8 +21,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import helpers.tagged
-import helpers.toColor
+import app.compose.helpers.tagged
+import app.compose.helpers.toColor
 import au.com.sollatra.basemodule.R
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.domain.model.components.TitleButtonComponentVD
@@ -96,7 +96,7 @@ fun TitleButtonComponentStateless(
                 Text(
                     text = title,
                     color = textColor.toColor(),
-                    style = titleTextStyle,
+                    style = getTitleTextStyle(),
                 )
                 // The 10dp gap appears only when a title is shown.
                 Spacer(Modifier.height(10.dp))
@@ -141,7 +141,7 @@ private fun RowScope.drawButtonContent(
         modifier = Modifier.weight(1f),
         text = componentVD.value.orEmpty(),
         color = textColor.toColor(),
-        style = primaryTextStyle
+        style = getPrimaryTextStyle()
     )
 
     // The indicator is drawn only when the action has an actionType, and it is decorative (no
