@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -18,12 +19,20 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 abstract class BaseDialogFragment : DialogFragment() {
 
     /** The layout of the dialog; 0 when the dialog builds its own view. */
-    open fun layoutId(): Int = getLayoutId()
+    open fun layoutId(): Int = getLayoutResId()
+
+    open fun getLayoutResId(): Int = getLayoutId()
 
     open fun getLayoutId(): Int = 0
 
     /** The tag the dialog is shown under. */
     open fun tagName(): String = javaClass.simpleName
+
+    /** The tag the dialog logs under. */
+    open fun getLogTag(): String = javaClass.simpleName
+
+    /** The activity the dialog is shown over, when it is an AppCompatActivity. */
+    fun getHostActivity(): AppCompatActivity? = activity as? AppCompatActivity
 
     /** Drops the views the screen keeps for reuse; a screen that keeps none has nothing to drop. */
     open fun clearViewCache() = Unit
