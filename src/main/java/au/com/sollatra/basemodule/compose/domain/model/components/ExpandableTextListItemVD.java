@@ -1,18 +1,19 @@
 package au.com.sollatra.basemodule.compose.domain.model.components;
 
 import java.io.Serializable;
+import java.util.List;
 
-/** One item of an expandable text list: its title, the details it expands to, whether it is selected. */
+/** One item of an expandable text list: its title, the detail lines it expands to, whether it is selected. */
 public class ExpandableTextListItemVD implements Serializable {
 
     private String title;
-    private String details;
+    private List<String> details;
     private boolean selected;
 
     public ExpandableTextListItemVD() {
     }
 
-    public ExpandableTextListItemVD(String title, String details, boolean selected) {
+    public ExpandableTextListItemVD(String title, List<String> details, boolean selected) {
         this.title = title;
         this.details = details;
         this.selected = selected;
@@ -26,11 +27,11 @@ public class ExpandableTextListItemVD implements Serializable {
         this.title = title;
     }
 
-    public String getDetails() {
+    public List<String> getDetails() {
         return details;
     }
 
-    public void setDetails(String details) {
+    public void setDetails(List<String> details) {
         this.details = details;
     }
 

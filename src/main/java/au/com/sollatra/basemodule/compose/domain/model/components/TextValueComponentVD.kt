@@ -27,4 +27,13 @@ class TextValueComponentVD(
     fun setStyling(styling: TextStyling?) {
         this.styling = styling
     }
+
+    /** The run's own styling id (e.g. a centred run), apart from its text styling. */
+    private var valueStylingId: String? = null
+
+    fun getValueStylingId(): String? = valueStylingId
+
+    fun setValueStylingId(id: String?) {
+        valueStylingId = id
+    }
 }

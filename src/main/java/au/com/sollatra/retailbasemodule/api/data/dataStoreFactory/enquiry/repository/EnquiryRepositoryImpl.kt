@@ -1,5 +1,6 @@
 package au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.enquiry.repository
 
+import au.com.sollatra.basemodule.SessionAuth
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.enquiry.model.response.EnquiryData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.enquiry.model.response.EnquiryFormData
 import au.com.sollatra.retailbasemodule.api.data.retail.RestApiRepository
@@ -9,19 +10,19 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import io.reactivex.Single
 
-import iv.EnquiryCallLogRequestData
-import iv.EnquiryDataParams
-import iv.EnquiryParams
+import enquiryrequest.EnquiryCallLogRequestData
+import enquiryrequest.EnquiryDataParams
+import enquiryrequest.EnquiryParams
 
-import jv.CallLogResponse
+import calllog.CallLogResponse
 
-import lx.EnquiryRepository
+import enquiryrepository.EnquiryRepository
 
 import enquirymap.EnquiryMapData
 
 /**
- * Every call passes site, listing id, vertical and enquiry type to RetailApi positionally, always
- * in that order.
+ * Every call passes tenant, api version (the session's when none is given), silo and network id to
+ * RetailApi positionally, always in that order.
  */
 @Instrumented
 internal class EnquiryRepositoryImpl(private val retailApiService: RetailApi)
@@ -30,10 +31,10 @@ internal class EnquiryRepositoryImpl(private val retailApiService: RetailApi)
     override fun postEnquiryCallLog(enquiryRequestData: EnquiryParams, enquiryCallLogRequestData: EnquiryCallLogRequestData): Single<CallLogResponse> {
         // A null field is sent as an empty string, so a missing value does not stop the call being
         // made.
-        return retailApiService.postCallLog(enquiryRequestData.site ?: "",
-                enquiryRequestData.listingId ?: "",
-                enquiryRequestData.vertical ?: "",
-                enquiryRequestData.enquiryType ?: "",
+        return retailApiService.postCallLog(enquiryRequestData.tenant ?: "",
+                enquiryRequestData.apiVersion ?: SessionAuth.apiVersion(),
+                enquiryRequestData.api ?: "",
+                enquiryRequestData.networkId ?: "",
                 enquiryCallLogRequestData)
     }
 
@@ -44,10 +45,10 @@ internal class EnquiryRepositoryImpl(private val retailApiService: RetailApi)
         // The suspend calls go through executeRequest, while the e_2 calls return the RetailApi
         // result directly.
         return executeRequest {
-            retailApiService.submitEnquiry(enquiryRequestData.site ?: "",
-                enquiryRequestData.listingId ?: "",
-                enquiryRequestData.vertical ?: "",
-                enquiryRequestData.enquiryType ?: "",
+            retailApiService.submitEnquiry(enquiryRequestData.tenant ?: "",
+                enquiryRequestData.apiVersion ?: SessionAuth.apiVersion(),
+                enquiryRequestData.api ?: "",
+                enquiryRequestData.networkId ?: "",
                 enquiryMapData
             )
         }
@@ -57,10 +58,10 @@ internal class EnquiryRepositoryImpl(private val retailApiService: RetailApi)
     override fun postEnquiryMapData(enquiryRequestData: EnquiryParams, enquiryMapData: EnquiryDataParams):
             Single<EnquiryData> {
         // This call takes EnquiryDataParams, while postEnquiryFormData sends EnquiryMapData.
-        return retailApiService.submitEnquiryAsync(enquiryRequestData.site ?: "",
-                enquiryRequestData.listingId ?: "",
-                enquiryRequestData.vertical ?: "",
-                enquiryRequestData.enquiryType ?: "",
+        return retailApiService.submitEnquiryAsync(enquiryRequestData.tenant ?: "",
+                enquiryRequestData.apiVersion ?: SessionAuth.apiVersion(),
+                enquiryRequestData.api ?: "",
+                enquiryRequestData.networkId ?: "",
                 enquiryMapData)
     }
 
@@ -68,14 +69,14 @@ internal class EnquiryRepositoryImpl(private val retailApiService: RetailApi)
         enquiryRequestData: EnquiryParams
     ): EnquiryFormData {
         return executeRequest {
-            // Only this call passes formType, as the fifth argument, also sent as an empty string
+            // Only this call passes apiQuery, as the fifth argument, also sent as an empty string
             // when null.
             retailApiService.getEnquiryForm(
-                enquiryRequestData.site ?: "",
-                enquiryRequestData.listingId ?: "",
-                enquiryRequestData.vertical ?: "",
-                enquiryRequestData.enquiryType ?: "",
-                enquiryRequestData.formType ?: "")
+                enquiryRequestData.tenant ?: "",
+                enquiryRequestData.apiVersion ?: SessionAuth.apiVersion(),
+                enquiryRequestData.api ?: "",
+                enquiryRequestData.networkId ?: "",
+                enquiryRequestData.apiQuery ?: "")
         }
     }
 
