@@ -5,7 +5,7 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.saveSearch.mod
 import com.newrelic.agent.android.instrumentation.Instrumented
 import genericresponse.GenericResponseData
 import kotlinx.coroutines.withContext
-import sw.SavedSearchRepository
+import savesearch.SavedSearchBaseRepository
 import scheduler.SchedulerProvider
 import result.ApiResult
 
@@ -15,7 +15,7 @@ import result.ApiResult
  */
 @Instrumented
 open class GetSavedSearchUseCase(
-    private val savedSearchRepository: SavedSearchRepository,
+    private val savedSearchRepository: SavedSearchBaseRepository,
     private val schedulerProvider: SchedulerProvider
 ) {
 
@@ -24,7 +24,7 @@ open class GetSavedSearchUseCase(
      */
     suspend fun deleteSavedSearchItems(networkId: String): ApiResult<GenericResponseData> {
         return withContext(schedulerProvider.ui) {
-            savedSearchRepository.deleteSavedSearchItems(networkId)
+            savedSearchRepository.deleteSaveSearchItem(networkId)
         }
     }
 
@@ -36,7 +36,7 @@ open class GetSavedSearchUseCase(
 
     suspend fun putSavedSearchItems(updateSaveSearchRequest: UpdateSaveSearchRequest): ApiResult<GenericResponseData> {
         return withContext(schedulerProvider.ui) {
-            savedSearchRepository.putSavedSearchItems(updateSaveSearchRequest)
+            savedSearchRepository.updateSaveSearchItem(updateSaveSearchRequest)
         }
     }
 

@@ -6,25 +6,25 @@ import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
 import savesearch.SavedSearchBaseRepository
 
 /**
- * Every method here takes its return type from safeCall, so changing a SaveSearchApiService
+ * Every method here takes its return type from request, so changing a SaveSearchApiService
  * signature also changes this repository's public types.
  */
 internal class SavedSearchBaseRepositoryImpl(
     private val concreteMembershipApiService: SaveSearchApiService,
 ) : SavedSearchBaseRepository, BaseRepository {
 
-    override suspend fun getSavedSearchItems()= safeCall {
+    override suspend fun getSavedSearchItems()= request {
         concreteMembershipApiService.getSavedSearchItems()
     }
 
-    override suspend fun updateSaveSearchItem(updateSaveSearchRequest: UpdateSaveSearchRequest) = safeCall {
+    override suspend fun updateSaveSearchItem(updateSaveSearchRequest: UpdateSaveSearchRequest) = request {
         concreteMembershipApiService.updateSaveSearchItem(updateSaveSearchRequest)
     }
 
     /**
      * networkId is passed through without checks, so an empty id still reaches the service.
      */
-    override suspend fun deleteSaveSearchItem(networkId: String) = safeCall {
+    override suspend fun deleteSaveSearchItem(networkId: String) = request {
         concreteMembershipApiService.deleteSaveSearchItem(networkId)
     }
 }

@@ -3,7 +3,7 @@ package au.com.sollatra.retailbasemodule.api.domain.interactor.tradein.usecase
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.model.request.UpdateOptInRequestData
 import genericresponse.GenericResponseData
 import kotlinx.coroutines.withContext
-import py.UpdateOptInRepository
+import repository.UpdateOptInRepository
 import scheduler.SchedulerProvider
 import result.ApiResult
 
@@ -20,7 +20,7 @@ class PutUpdateOptInUseCase(
             // The opt-in update runs on schedulerProvider.io and the caller suspends until it
             // finishes. Calling twice sends two updates, since nothing here deduplicates them.
             return withContext(schedulerProvider.io) {
-                iUpdateOptInRepository.updateOptIn(tenant, apiVersion, updateOptInRequestData)
+                iUpdateOptInRepository.putUpdateOptTradein(tenant, apiVersion, updateOptInRequestData)
             }
 
     }
