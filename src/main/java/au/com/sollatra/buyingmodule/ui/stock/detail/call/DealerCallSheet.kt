@@ -16,7 +16,7 @@ import app.buying.ConfigProvider
 import app.buying.LayoutRes
 import app.buying.StringRes2
 import app.buying.ViewIds
-import app.core.buying.common.retail.detail.action.dealercall.DealerCallAction
+import au.com.sollatra.basemodule.common.viewdata.action.dealercall.DealerCallActionVD
 import app.ui.common.setSquareShapeBackground
 import au.com.sollatra.basemodule.extensions.ViewVisibility
 import extensions.empty
@@ -39,7 +39,7 @@ class DealerCallSheet : BottomSheetDialogFragment() {
     lateinit var viewModelFactory: ViewModelFactory
 
     private lateinit var enquiryViewModel: EnquiryViewModel
-    private var selectedEnquiry: DealerCallAction? = null
+    private var selectedEnquiry: DealerCallActionVD? = null
     private var callLogListener: ((phone: String) -> Unit)? = null
     private var mapListener: ((phone: String) -> Unit)? = null
     private var mobilePhone: String? = null
@@ -54,7 +54,7 @@ class DealerCallSheet : BottomSheetDialogFragment() {
         // model's own values.
         arguments?.let {
             selectedEnquiry =
-                    it.getSerializable("DEALER_CALL_ACTION") as? DealerCallAction
+                    it.getSerializable("DEALER_CALL_ACTION") as? DealerCallActionVD
             // Lambdas cannot go into the Bundle, so they are read from the companion fields. These
             // hold whatever the latest newInstance call stored, and they go back to null in a
             // fresh process.
@@ -93,14 +93,14 @@ class DealerCallSheet : BottomSheetDialogFragment() {
         val isDealer = BuyingUtils.isDealerType(mobilePhone)
 
         view.findViewById<TextView>(ViewIds.dealerCallNumberDisplay).text =
-                "Llamar al " + selectedEnquiry?.name
+                "Llamar al " + selectedEnquiry?.numberForDisplay
 
         view.findViewById<TextView>(ViewIds.dealerCallCodeDisplay).text =
                 "${BuyingUtils.getAppLabel()} Connect"
 
         // A null selectedEnquiry or code leaves this view empty.
         view.findViewById<TextView>(ViewIds.dealerCallCode).text =
-                selectedEnquiry?.code
+                selectedEnquiry?.connectCode
 
         view.findViewById<ConstraintLayout>(ViewIds.dealerCallButton).apply {
             setSquareShapeBackground(
@@ -211,7 +211,7 @@ class DealerCallSheet : BottomSheetDialogFragment() {
             if (!DeviceUtils.isTablet(sheet.requireContext())) {
                 sheet.selectedEnquiry?.let {
                     // The phone must be non-null here, or the click throws.
-                    sheet.callLogListener?.invoke(it.phone!!)
+                    sheet.callLogListener?.invoke(it.numberForDialling!!)
                 }
                 sheet.dismiss()
             }
@@ -230,7 +230,7 @@ class DealerCallSheet : BottomSheetDialogFragment() {
             //Only tablets can do listener
             if (DeviceUtils.isTablet(sheet.requireContext())) {
                 sheet.selectedEnquiry?.let {
-                    sheet.mapListener?.invoke(it.phone!!)
+                    sheet.mapListener?.invoke(it.numberForDialling!!)
                 }
             }
             sheet.dismiss()
@@ -246,7 +246,7 @@ class DealerCallSheet : BottomSheetDialogFragment() {
         private var onEnquiryAction: ((phone: String) -> Unit)? = null
         private var onEnquiryCancelAction: ((phone: String) -> Unit)? = null
         fun newInstance(
-                action: DealerCallAction?,
+                action: DealerCallActionVD?,
                 mobilePhone: String?,
                 enquiryActionUnit: (phone: String) -> Unit,
                 enquiryCancelActionUnit: (phone: String) -> Unit

@@ -21,7 +21,7 @@ import app.theme.ColorModeManager
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.common.viewdata.action.popuptext.PopupTextActionVD
 import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
-import au.com.sollatra.basemodule.util.commonResources.ResourceState
+import au.com.sollatra.bellobasemodule.util.commonResources.ResourceState
 import au.com.sollatra.basemodule.util.getScreenHeightPx
 import au.com.sollatra.basemodule.util.getScreenWidthPx
 import au.com.sollatra.basemodule.util.isNetworkAvailable
@@ -29,7 +29,8 @@ import au.com.sollatra.basemodule.util.isPhone
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.retailbasemodule.common.viewdata.action.showprivatesellernumber.ShowNorbeNiaNumberActionVD
 import databinding.EnquiryBinding
-import resource.Resource
+import au.com.sollatra.bellobasemodule.util.commonResources.Resource
+import au.com.sollatra.R
 import response.ActionCommonResponse
 import android.annotation.SuppressLint
 
@@ -74,7 +75,7 @@ class EnquiryActivity : BaseEnquiryActivity() {
         // With no activity to attach to, no dialog is shown.
         if (enquirySubmissionActivity == null) return
         // When offline, the network message replaces the error's own message.
-        if (!isNetworkAvailable(this)) {
+        if (!isNetworkAvailable) {
             val builder = android.app.AlertDialog.Builder(enquirySubmissionActivity).apply {
                 setTitle(getString(StringResources.lbl_error_no_internet))
                 setMessage(getString(StringResources.lbl_error_msg_network))
@@ -96,7 +97,7 @@ class EnquiryActivity : BaseEnquiryActivity() {
     private fun handleResource(relatedVehiclesResource: Resource<ActionCommonResponse>?) {
         // A null resource has a null state, falls through to the else branch and only hides
         // progress.
-        when (relatedVehiclesResource?.state) {
+        when (relatedVehiclesResource?.status) {
             ResourceState.SUCCESS -> {
                 hideProgress()
                 val data = relatedVehiclesResource?.data?.action
@@ -183,7 +184,7 @@ class EnquiryActivity : BaseEnquiryActivity() {
     }
 
     fun setupToolbar() {
-        val toolbar: androidx.appcompat.widget.Toolbar? = findViewById(ViewIds.custom_toolbar)
+        val toolbar: androidx.appcompat.widget.Toolbar? = findViewById(R.id.custom_toolbar)
         toolbar?.let {
             setSupportActionBar(it)
         }

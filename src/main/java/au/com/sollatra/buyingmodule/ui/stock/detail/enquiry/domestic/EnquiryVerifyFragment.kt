@@ -16,10 +16,10 @@ import au.com.sollatra.basemodule.util.getEditTextString
 import au.com.sollatra.basemodule.util.openUrlDefaults
 import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.util.setHtmlText
-import au.com.sollatra.retailbasemodule.utils.applyButtonStyle
+import app.ui.common.setSquareShapeBackground
 import au.com.sollatra.R
 import session.SessionProvider
-import databinding.EnquiryVerifyBinding
+import app.buying.binding.EnquirySendBinding
 import java.util.regex.Pattern
 import smsrequest.SmsVerificationRequestData
 import verification.VerificationRequest
@@ -51,7 +51,7 @@ class EnquiryVerifyFragment : HiltEnquiryFragmentBase() {
         private const val actionTypeKey = "action_type"
     }
 
-    private var binding: EnquiryVerifyBinding? = null
+    private var binding: EnquirySendBinding? = null
     private var mode = "triggerSmsVerification"
 
     override fun onAttach(context: Context) {
@@ -72,7 +72,7 @@ class EnquiryVerifyFragment : HiltEnquiryFragmentBase() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.enquiry_verify, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fraudnet_sms_verification_fragment, container, false)
         return binding?.root
     }
 
@@ -96,21 +96,21 @@ class EnquiryVerifyFragment : HiltEnquiryFragmentBase() {
 
             val phoneNumber = mViewModel.getPhoneNumber() ?: ""
 
-            binding?.verifyEditText?.setText(phoneNumber)
+            binding?.inputField?.setText(phoneNumber)
 
-            binding?.errorTitle?.visibility = View.GONE
-            binding?.notice?.visibility = View.VISIBLE
-            binding?.notice?.text =
+            binding?.nextStepPreText?.visibility = View.GONE
+            binding?.nextStepPostText?.visibility = View.VISIBLE
+            binding?.nextStepPostText?.text =
                 getString(mViewModel.getEnquiryVerifyPageStringIds().nextStepInstuction.orDefault(0))
         } else {
             mViewModel.updateEnquiryVerifyStringIds(EnquiryViewModelDomestic.PageStringIds.ENTER_UNLOCK_CODE_PAGE_STRING_IDS)
 
-            binding?.errorTitle?.visibility = View.VISIBLE
-            binding?.notice?.visibility = View.GONE
+            binding?.nextStepPreText?.visibility = View.VISIBLE
+            binding?.nextStepPostText?.visibility = View.GONE
 
             // The instruction string is a format that takes the phone number. A null number is
             // formatted as "null".
-            binding?.errorTitle?.text =
+            binding?.nextStepPreText?.text =
                 String.format(
                     getString(
                         mViewModel.getEnquiryVerifyPageStringIds().nextStepInstuction
@@ -120,9 +120,9 @@ class EnquiryVerifyFragment : HiltEnquiryFragmentBase() {
                 )
         }
 
-        binding?.titleHead?.text =
+        binding?.inputHeadText?.text =
             getString(mViewModel.getEnquiryVerifyPageStringIds().inputHead.orDefault(R.string.empty_string))
-        binding?.button?.text =
+        binding?.sendButton?.text =
             getString(mViewModel.getEnquiryVerifyPageStringIds().buttonText.orDefault(R.string.empty_string))
 
         // The style only gates this block. resolveButtonColours receives null, so the enabled
@@ -130,10 +130,10 @@ class EnquiryVerifyFragment : HiltEnquiryFragmentBase() {
         mViewModel.getButtonStyle()?.let {
             val colorTriple = resolveButtonColours(null, true)
 
-            binding?.button?.let {
-                applyButtonStyle(it, colorTriple.first, colorTriple.second, 6.0f, true)
+            binding?.sendButton?.let {
+                it.setSquareShapeBackground(colorTriple.first, colorTriple.second, 6.0f)
             }
-            binding?.button?.setTextColor(colorTriple.third)
+            binding?.sendButton?.setTextColor(colorTriple.third)
         }
 
         // The terms text is formatted with the session refresh token and environment. If context
@@ -144,7 +144,7 @@ class EnquiryVerifyFragment : HiltEnquiryFragmentBase() {
             context?.let { SessionProvider.getSession(it) }?.environment
         )
 
-        binding?.enquiryTc?.let {
+        binding?.termsText?.let {
             context?.setHtmlText(it, tncUrl) { context, url ->
                 openUrl(
                     context,
@@ -153,8 +153,8 @@ class EnquiryVerifyFragment : HiltEnquiryFragmentBase() {
             }
         }
 
-        binding?.button?.setOnClickListener { _ ->
-            val currentValue = binding?.verifyEditText?.getEditTextString()
+        binding?.sendButton?.setOnClickListener { _ ->
+            val currentValue = binding?.inputField?.getEditTextString()
 
             if (mode == "triggerSmsVerification") {
                 val rules = R.string.empty_string
@@ -173,13 +173,13 @@ class EnquiryVerifyFragment : HiltEnquiryFragmentBase() {
                         VerificationRequest(baseUrl, versionParam, platformParam)
                     // Without a managed contact, nothing is sent and no error is shown.
                     if (mViewModel.getEnquiryManagedContact() != null) {
-                        val formDataSleSmSVerificationRequestData = SmsVerificationRequestData(binding?.verifyEditText?.text.toString(), mViewModel.getEnquiryManagedContact(), null)
+                        val formDataSleSmSVerificationRequestData = SmsVerificationRequestData(binding?.inputField?.text.toString(), mViewModel.getEnquiryManagedContact(), null)
                         // The managed contact is updated before the request is triggered.
                         mViewModel.updateManagedContact(currentValue)
                         mViewModel.triggerSmsVerification(verificationRequest, formDataSleSmSVerificationRequestData)
                     }
                 } else {
-                    binding?.verifyEditText?.error =
+                    binding?.inputField?.error =
                         getString(
                             mViewModel.getEnquiryVerifyPageStringIds().inputErrMsg
                                 .orDefault(R.string.empty_string)
@@ -209,7 +209,7 @@ class EnquiryVerifyFragment : HiltEnquiryFragmentBase() {
                         mViewModel.triggerSmsVerification(smsChallengeRequest, formDataSleSmSVerificationRequestData)
                     }
                 } else {
-                    binding?.verifyEditText?.error =
+                    binding?.inputField?.error =
                         getString(
                             mViewModel.getEnquiryVerifyPageStringIds().inputErrMsg
                                 .orDefault(R.string.empty_string)

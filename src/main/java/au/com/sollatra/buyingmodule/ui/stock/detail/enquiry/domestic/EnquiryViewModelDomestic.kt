@@ -1,8 +1,13 @@
 package au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.prefs.PreferenceStore
 import au.com.sollatra.R
 import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
+import au.com.sollatra.bellobasemodule.util.commonResources.Resource
+import response.ActionCommonResponse
 
 /**
  * The state of one enquiry (the web form dialog and the enquiry screen): the listing it is about,
@@ -35,6 +40,14 @@ class EnquiryViewModelDomestic : BaseViewModel() {
     fun updateManagedContact(contact: String?) {
         managedContact = contact
     }
+
+    internal val actionResource = MutableLiveData<Resource<ActionCommonResponse>>()
+
+    /** What the enquiry screen does next after each verification step (the answer's action). */
+    fun getActionResource(): LiveData<Resource<ActionCommonResponse>> = actionResource
+
+    /** The enquiry text the member last wrote, kept when the number is verified. */
+    fun getEnquiryDetails(): String = PreferenceStore.getMessage().orEmpty()
 
     /** The verify button keeps the enabled style: the field's own checks decide what is sent. */
     fun getButtonStyle(): ButtonStyle = ButtonStyle.ENALBED_BUTTON_STYLE
