@@ -150,7 +150,6 @@ import app.buying.core.data.stock.detail.action.vehicle.VehicleItem
 import app.buying.core.data.stock.detail.content.ContentItem
 import au.com.sollatra.basemodule.extensions.isConnected
 import au.com.sollatra.basemodule.extensions.shortToast
-import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.util.dialog.DialogCallbacks
 import au.com.sollatra.basemodule.util.dialog.showDialog
 import au.com.sollatra.basemodule.util.showBottomSheet
@@ -161,7 +160,7 @@ import au.com.sollatra.buyingmodule.util.showEnquiryFinanceConfirmationDialog
 @Suppress("UNUSED", "LocalVariableName")
 class StockDetailFragment : BaseRetailFragment(),
     SectionViewActionsListener,
-    StockDetailAdapter.HeaderListener,
+    StockDetailAdapter.HeaderTabbedListListener,
     SectionAdapter.TabListener,
     StockDetailAdapter.ContactSellerListener {
 
@@ -1127,7 +1126,7 @@ class StockDetailFragment : BaseRetailFragment(),
                                 networkId!!,
                                 action,
                                 button,
-                                EnquiryActivity.requestCode
+                                EnquiryActivity.getRequestCode()
                             )
                         }
                     }
@@ -1545,7 +1544,7 @@ class StockDetailFragment : BaseRetailFragment(),
                 val imagePosition = data.getIntExtra("positionImage", 0)
                 stockAdapter?.setImagePosition(imagePosition)
             }
-        } else if (requestCode == EnquiryActivity.requestCode) {
+        } else if (requestCode == EnquiryActivity.getRequestCode()) {
             val actionViewData = data?.getSerializableExtra("actionViewData") as ShowNorbeNiaNumberActionVD?
             val initiatorButton = data?.getSerializableExtra("arg_initiator_button_data") as ButtonVD?
             if (!actionViewData?.phoneNumber.isNullOrBlank()) {
