@@ -2,6 +2,7 @@ package au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic
 
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
 import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
 
 /**
@@ -12,6 +13,9 @@ import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
 abstract class EnquiryBaseDialogFragment : DialogFragment() {
 
     class DialogState(val networkId: String?, val initiatorButtonViewData: ButtonViewData?)
+
+    /** The listing screen's shared enquiry state: a dialog posts its outcome to callbackResult. */
+    val dialogViewModel: EnquiryDomesticViewModel by activityViewModels()
 
     fun dialogState(): DialogState = DialogState(
         arguments?.getString("arg_id"),

@@ -11,18 +11,18 @@ import android.widget.EditText
 import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.util.commonResources.ResourceState
-import au.com.sollatra.basemodule.util.openInChromeCustomTabDefaults
+import au.com.sollatra.basemodule.util.openUrlDefaults
 import au.com.sollatra.basemodule.util.setHtmlText
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.enquiry.EnquiryRespVD
-import buying.LayoutIds
-import buying.SessionProvider
+import au.com.sollatra.R
+import session.SessionProvider
 import resources.StringResources
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.RequestCallbackBinding
 import app.events2.Event
 import com.sollatra.torq_android_shared.utils.emptyString
 import app.extensions.observeWithLogging
-import params.EnquiryDataParams
+import enquiryrequest.EnquiryDataParams
 import app.prefs.PreferenceStore
 import resource.Resource
 import java.util.regex.Pattern
@@ -46,7 +46,7 @@ class RequestCallbackDialogFragment : EnquiryBaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val layout = LayoutIds
+        val layout = R.layout
             .request_callback
         return inflater.inflate(layout, null)
     }
@@ -63,7 +63,7 @@ class RequestCallbackDialogFragment : EnquiryBaseDialogFragment() {
         binding = RequestCallbackBinding.bind(view)
 
         if (domesticViewModel?.data != null) {
-            setupActionViewData(null, true, binding.requestCallbackBtn)
+            setupButton(null, true, binding.requestCallbackBtn)
         }
 
         // The form is prefilled with the name and phone saved on the last submit.
@@ -103,10 +103,10 @@ class RequestCallbackDialogFragment : EnquiryBaseDialogFragment() {
             }
         }
 
-        val refreshToken = context?.let { SessionProvider.getLorbeVioService(it)?.refreshToken }
-        val env = context?.let { SessionProvider.getLorbeVioService(it)?.environment }
+        val refreshToken = context?.let { SessionProvider.getSession(it)?.refreshToken }
+        val env = context?.let { SessionProvider.getSession(it)?.environment }
         val text = getString(StringResources.enquiry_callback_legal, refreshToken, env)
-        context?.let { ctx -> setHtmlText(ctx, binding.requestCallbackDisclaimers, text, ::openUrl) }
+        context?.setHtmlText(binding.requestCallbackDisclaimers, text, ::openUrl)
 
     }
 
@@ -195,7 +195,7 @@ class RequestCallbackDialogFragment : EnquiryBaseDialogFragment() {
          */
         private fun openUrl(context: Context?, url: String?) {
             if (url.isNullOrBlank() || context == null) return
-            openInChromeCustomTabDefaults(context, url)
+            openUrlDefaults(context, url)
         }
 
         fun newInstance(
