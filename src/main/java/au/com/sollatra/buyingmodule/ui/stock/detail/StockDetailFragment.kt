@@ -56,7 +56,7 @@ import extensions.showSafely
 import au.com.sollatra.basemodule.util.dialog.showSelectionDialog
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.util.isTrue
-import au.com.sollatra.basemodule.util.isTruthy
+import com.sollatra.torq_android_shared.utils.isTruthy
 import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.util.orFalse
 import resource.Resource
@@ -69,7 +69,7 @@ import au.com.sollatra.basemodule.widget.grid.SpanSizeLookupCompat
 import au.com.sollatra.R
 import au.com.sollatra.buyingmodule.action.handleAction
 import au.com.sollatra.buyingmodule.action.launchIntent
-import au.com.sollatra.buyingmodule.databinding.FragmentDetailsStockBinding
+import app.buying.binding.StockDetailBaseBinding
 import app.buying.ConfigProvider
 import au.com.sollatra.buyingmodule.getBuyingModuleConfig
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.DeletedCarResult
@@ -105,7 +105,7 @@ import au.com.sollatra.buyingmodule.util.navigateTo
 import au.com.sollatra.buyingmodule.util.showDialogFragment
 import au.com.sollatra.buyingmodule.util.tracking.TrackingUtils
 import au.com.sollatra.coremodule.media.StockMediaCache
-import au.com.sollatra.coremodule.report.model.ReportAdResult
+import genericresponse.GenericResponseData as ReportAdResult
 import au.com.sollatra.retailbasemodule.common.fragment.BaseRetailFragment
 import au.com.sollatra.retailbasemodule.common.viewdata.action.callbackrequest.CallbackRequestActionVD
 import au.com.sollatra.basemodule.common.viewdata.action.dealercall.DealerCallActionVD
@@ -119,12 +119,12 @@ import au.com.sollatra.basemodule.common.viewdata.action.privatesellersms.NorbeN
 import au.com.sollatra.retailbasemodule.common.viewdata.action.reportAdNative.ShowReportAdActionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.action.showprivatesellernumber.ShowNorbeNiaNumberActionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.action.whatsapp.WhatsappEnquiryActionVD
-import au.com.sollatra.retailbasemodule.common.viewdata.button.ButtonVD
-import au.com.sollatra.retailbasemodule.common.viewdata.button.tracking.ButtonTrackingVD
+import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData as ButtonVD
+import au.com.sollatra.basemodule.common.viewdata.button.eventtracking.EventTrackingsViewData as ButtonTrackingVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.enquirybuttons.EnquiryButtonsVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.norbenia.NorbeNiaNumberVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.stock.StockDetailVD
-import au.com.sollatra.retailbasemodule.common.viewdata.section.contactNorbeNia.ButtonContactSellerVD
+import au.com.sollatra.basemodule.common.viewdata.section.contactNorbeNia.ButtonContactSellerVD
 import au.com.sollatra.retailbasemodule.common.viewdata.section.contactNorbeNia.ContactSellerPrivateSectionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.tabs.TabVD
 import au.com.sollatra.retailbasemodule.common.viewdata.tabs.TabbedSectionListVD
@@ -132,7 +132,7 @@ import app.buying.shared.data.enquiry.remote.model.request.body.form.EnquiryRequ
 import calllog.CallLogResponse
 import au.com.sollatra.retailbasemodule.data.api.model.callback.latam.response.RequestCallbackResponse
 import au.com.sollatra.retailbasemodule.data.api.model.norbenia.number.request.NorbeNiaNumberRequest
-import au.com.sollatra.retailbasemodule.data.api.model.report.reason.model.ReportReason
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.action.ShowReportAdActionDataReasons as ReportReason
 import au.com.sollatra.retailbasemodule.data.api.model.section.thankyou.response.ThankYouSection
 import au.com.sollatra.retailbasemodule.sectionview.SectionAdapter
 import au.com.sollatra.retailbasemodule.sectionview.SectionViewActions
@@ -142,7 +142,6 @@ import au.com.sollatra.retailbasemodule.utils.isVisibleOnScreen
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import kotlinx.android.synthetic.main.fragment_details_stock.*
 import java.io.Serializable
 import app.buying.core.data.stock.detail.action.listing.PrivateListing
 import app.buying.core.data.stock.detail.action.listing.dealer.DealerDetails
@@ -170,7 +169,7 @@ class StockDetailFragment : BaseRetailFragment(),
 
     private var isGts: Boolean = false
     private var stockAdapter: StockDetailAdapter? = null
-    private var binding: FragmentDetailsStockBinding? = null
+    private var binding: StockDetailBaseBinding? = null
     lateinit var viewModelFactory: ViewModelFactory
     private lateinit var stockDetailViewModel: StockDetailViewModel
     private lateinit var latam_enquiryViewModel: LatamEnquiryViewModel
@@ -193,7 +192,7 @@ class StockDetailFragment : BaseRetailFragment(),
         val context = context
         if (context != null) {
             val config = getBuyingModuleConfig(context)
-            if (config != null && config.isLoggedIn()) {
+            if (config != null && config.isSessionActive) {
                 handleEnquirySent(true)
             }
         }
@@ -205,7 +204,7 @@ class StockDetailFragment : BaseRetailFragment(),
      * enquiry.
      */
     private var onPhoneCallback: ((ButtonTrackingVD?) -> Unit)? = { buttonTracking ->
-        stockDetailViewModel.tracker.track(buttonTracking?.phoneTracking)
+        stockDetailViewModel.tracker.track(buttonTracking?.clickTracking)
     }
 
     /**
@@ -216,7 +215,7 @@ class StockDetailFragment : BaseRetailFragment(),
         val context = context
         if (context != null) {
             val config = getBuyingModuleConfig(context)
-            if (config != null && config.isLoggedIn()) {
+            if (config != null && config.isSessionActive) {
                 handleEnquirySent(true)
             }
         }
@@ -242,7 +241,7 @@ class StockDetailFragment : BaseRetailFragment(),
      * saved, so it leads to a save. Logged-out users are sent to the login screen instead.
      */
     private fun loadStockDetails(isRefresh: Boolean = false) {
-        val isLoggedIn = context?.let { getBuyingModuleConfig(it) }?.isLoggedIn()
+        val isLoggedIn = context?.let { getBuyingModuleConfig(it) }?.isSessionActive
         if (isLoggedIn.isTrue()) {
             val id = networkId
             if (id != null) {
@@ -333,17 +332,17 @@ class StockDetailFragment : BaseRetailFragment(),
             is Resource.Loading -> showLoading()
             is Resource.Success -> bindStockDetail(resource.data)
             is Resource.Error -> {
-                binding?.stockDetailRecyclerView?.gone()
-                binding?.apiErrorView?.visible()
-                binding?.emptyView?.gone()
-                binding?.loadingIndicator?.gone()
+                binding?.stockDetailContainerRecyclerView?.gone()
+                binding?.errorView?.visible()
+                binding?.detailEmptyView?.gone()
+                binding?.loaderView?.gone()
                 showError(resource.error)
             }
             is Resource.Empty -> {
-                binding?.stockDetailRecyclerView?.gone()
-                binding?.apiErrorView?.gone()
-                binding?.emptyView?.visible()
-                binding?.loadingIndicator?.gone()
+                binding?.stockDetailContainerRecyclerView?.gone()
+                binding?.errorView?.gone()
+                binding?.detailEmptyView?.visible()
+                binding?.loaderView?.gone()
                 showError(null)
             }
         }
@@ -384,7 +383,7 @@ class StockDetailFragment : BaseRetailFragment(),
     }
 
     private fun setupToolbar() {
-        detailsMainToolbar?.let { toolbar ->
+        binding?.detailsMainToolbar?.let { toolbar ->
             toolbar.setupWithActivity(requireActivity())
             toolbar.setNavigationIconColor(requireActivity(), R.color.primaryColor)
             if (isTablet(toolbar.context) && getHostActivity()?.isLandscape().isTruthy()) {
@@ -433,7 +432,7 @@ class StockDetailFragment : BaseRetailFragment(),
             when (action.actionType) {
                 "privacyProtectCall" -> button.setSafeOnClickListener {
                     val privacyAction = action as? PrivacyProtectCallActionVD
-                    stockDetailViewModel.tracker.track(privacyAction?.tracking)
+                    stockDetailViewModel.tracker.track(privacyAction?.trackingViewData)
                     if (privacyAction != null && privacyAction.numberForDialling != null) {
                         val dialog = PrivacyProtectCallSheet.newInstance(privacyAction) { phoneNumber ->
                             callSeller(phoneNumber ?: "", false)
@@ -444,7 +443,7 @@ class StockDetailFragment : BaseRetailFragment(),
                     }
                 }
                 "requestCallback" -> button.setOnClickListener {
-                    stockDetailViewModel.tracker.track(action.tracking)
+                    stockDetailViewModel.tracker.track(action.trackingViewData)
                     val dialog = RequestCallbackSheet.newInstance(action) { request ->
                         sendRequestCallback(request)
                     }
@@ -452,24 +451,24 @@ class StockDetailFragment : BaseRetailFragment(),
                 }
                 "dealerSms" -> button.setSafeOnClickListener {
                     val smsAction = action as DealerSMSActionVD
-                    if (!smsAction.phoneNumber.isNullOrBlank()) {
-                        sendSms(getHostActivity(), smsAction.phoneNumber!!, smsAction.smsBody, view)
-                        stockDetailViewModel.tracker.track(smsAction.tracking)
+                    if (!smsAction.numberForDialling.isNullOrBlank()) {
+                        sendSms(getHostActivity(), smsAction.numberForDialling!!, smsAction.messageContent, view)
+                        stockDetailViewModel.tracker.track(smsAction.trackingViewData)
                     }
                 }
                 "whatsappEnquiry" -> button.setOnClickListener {
                     val whatsappAction = action as? WhatsappEnquiryActionVD
-                    stockDetailViewModel.tracker.track(whatsappAction?.tracking)
+                    stockDetailViewModel.tracker.track(whatsappAction?.trackingViewData)
                     openWhatsapp(whatsappAction?.url ?: "")
                 }
                 "webLink" -> button.setOnClickListener {
                     stockDetailViewModel.onActionSelected(action)
                 }
                 "dealerCall" -> button.setSafeOnClickListener {
-                    stockDetailViewModel.tracker.track(action.tracking)
+                    stockDetailViewModel.tracker.track(action.trackingViewData)
                     // Dealer calls are logged through the LatAm view model; privacy calls pass
                     // false and are not logged.
-                    callSeller((action as? DealerCallActionVD)?.phoneNumber ?: "", true)
+                    callSeller((action as? DealerCallActionVD)?.numberForDialling ?: "", true)
                 }
             }
         }
@@ -571,7 +570,7 @@ class StockDetailFragment : BaseRetailFragment(),
             shareMenuItem?.isVisible = visible.orFalse()
             enquiryFormHelper?.setShareVisible(visible)
             val config = context?.let { getBuyingModuleConfig(it) }
-            if (config == null || !config.isLoggedIn()) {
+            if (config == null || !config.isSessionActive) {
                 stockDetailViewModel.savedState?.isSaved = false
             }
             enquiryFormHelper?.updateSavedState(stockDetailViewModel.savedState)
@@ -592,8 +591,8 @@ class StockDetailFragment : BaseRetailFragment(),
             } ?: emptyList()).toMutableList()
             val selectionListener = object : SelectionListener<ReportReason> {
                 override fun onItemSelected(selected: ReportReason) {
-                    stockDetailViewModel.tracker.track(reportAd.tracking)
-                    stockDetailViewModel.reportAd(selected)
+                    stockDetailViewModel.tracker.track(reportAd.trackingViewData)
+                    stockDetailViewModel.reportAdNative(selected)
                 }
             }
             showSelectionDialog(
@@ -603,7 +602,7 @@ class StockDetailFragment : BaseRetailFragment(),
                 selectionType,
                 selectionListener,
                 childFragmentManager,
-                reportAd.button?.dialogTracking
+                reportAd.reportAdAction?.eventTrackings?.impression
             )
         }
     }
@@ -627,7 +626,7 @@ class StockDetailFragment : BaseRetailFragment(),
      */
     private fun sendRequestCallback(request: EnquiryRequest) {
         val config = context?.let { getBuyingModuleConfig(it) }
-        if (config != null && config.isLoggedIn()) {
+        if (config != null && config.isSessionActive) {
             val savedState = stockDetailViewModel.savedState
             if (savedState != null) {
                 val isSaved = savedState.isSaved
@@ -654,12 +653,12 @@ class StockDetailFragment : BaseRetailFragment(),
         shareContact: Boolean? = null
     ) {
         CallOptionsHelper().show(
-            dealerCallAction.dealerName,
-            dealerCallAction.phoneNumber,
+            dealerCallAction.numberForDisplay,
+            dealerCallAction.numberForDialling,
             requireContext(),
-            detailEnquiryButtonsContainer,
-            { onPhoneCallback?.invoke(buttonViewData.tracking) },
-            { onEnquirySubmit?.invoke(buttonViewData.tracking, dealerCallAction.phoneNumber ?: "", shareContact) }
+            binding?.detailEnquiryButtonsContainer,
+            { onPhoneCallback?.invoke(buttonViewData.eventTrackings) },
+            { onEnquirySubmit?.invoke(buttonViewData.eventTrackings, dealerCallAction.numberForDialling ?: "", shareContact) }
         )
     }
 
@@ -673,10 +672,10 @@ class StockDetailFragment : BaseRetailFragment(),
         buttonViewData: ButtonVD?,
         smsBody: String?
     ) {
-        if (!dealerSmsAction.phoneNumber.isNullOrBlank()) {
+        if (!dealerSmsAction.numberForDialling.isNullOrBlank()) {
             val intent = Intent(Intent.ACTION_SENDTO)
-            if (!dealerSmsAction.phoneNumber.isNullOrBlank() && getHostActivity() != null) {
-                intent.data = Uri.parse("sms:" + dealerSmsAction.phoneNumber)
+            if (!dealerSmsAction.numberForDialling.isNullOrBlank() && getHostActivity() != null) {
+                intent.data = Uri.parse("sms:" + dealerSmsAction.numberForDialling)
                 if (smsBody != null) {
                     intent.putExtra("sms_body", smsBody)
                 }
@@ -703,7 +702,7 @@ class StockDetailFragment : BaseRetailFragment(),
                         )
                     }
                 }
-                stockDetailViewModel.tracker.track(dealerSmsAction.tracking)
+                stockDetailViewModel.tracker.track(dealerSmsAction.trackingViewData)
             }
         }
     }
@@ -809,7 +808,7 @@ class StockDetailFragment : BaseRetailFragment(),
         if (enquiryFormSection != null) {
             val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             layoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
-            binding?.stockDetailRecyclerView?.layoutManager = layoutManager
+            binding?.stockDetailContainerRecyclerView?.layoutManager = layoutManager
         } else {
             // Other layouts: phones use one column and every item spans 1. Tablets use two columns
             // where only position 0 spans both, so the first item is full width and the rest sit
@@ -828,18 +827,18 @@ class StockDetailFragment : BaseRetailFragment(),
                     return spanSize
                 }
             }
-            binding?.stockDetailRecyclerView?.layoutManager = layoutManager
+            binding?.stockDetailContainerRecyclerView?.layoutManager = layoutManager
         }
 
-        binding?.stockDetailRecyclerView?.setHasFixedSize(true)
-        binding?.stockDetailRecyclerView?.adapter = stockAdapter
-        binding?.stockDetailRecyclerView?.addItemDecoration(StockDetailItemDecoration(stockAdapter))
-        binding?.stockDetailRecyclerView?.invalidateItemDecorations()
-        binding?.stockDetailRecyclerView?.adapter?.notifyDataSetChanged()
-        binding?.stockDetailRecyclerView?.visible()
-        binding?.apiErrorView?.gone()
-        binding?.emptyView?.gone()
-        binding?.loadingIndicator?.gone()
+        binding?.stockDetailContainerRecyclerView?.setHasFixedSize(true)
+        binding?.stockDetailContainerRecyclerView?.adapter = stockAdapter
+        binding?.stockDetailContainerRecyclerView?.addItemDecoration(StockDetailItemDecoration(stockAdapter))
+        binding?.stockDetailContainerRecyclerView?.invalidateItemDecorations()
+        binding?.stockDetailContainerRecyclerView?.adapter?.notifyDataSetChanged()
+        binding?.stockDetailContainerRecyclerView?.visible()
+        binding?.errorView?.gone()
+        binding?.detailEmptyView?.gone()
+        binding?.loaderView?.gone()
 
         // Only the tabbed section list placed in the header feeds the tab strip.
         val tabs = detailsData.sections?.first {
@@ -867,16 +866,16 @@ class StockDetailFragment : BaseRetailFragment(),
         // Tablets hide the bottom button bar. Phones show it only when there is at least one
         // button.
         if (isTablet(requireContext())) {
-            detailEnquiryButtonsContainer?.gone()
+            binding?.detailEnquiryButtonsContainer?.gone()
         } else {
             detailsData.enquiryButtons?.let { enquiryButtons ->
                 if (enquiryButtons.buttons.isNotNullOrEmpty()) {
-                    detailEnquiryButtonsContainer?.visible()
+                    binding?.detailEnquiryButtonsContainer?.visible()
                     insertEnquiryButtonsFor(enquiryButtons)
                 } else {
-                    detailEnquiryButtonsContainer?.gone()
+                    binding?.detailEnquiryButtonsContainer?.gone()
                 }
-            } ?: detailEnquiryButtonsContainer?.gone()
+            } ?: binding?.detailEnquiryButtonsContainer?.gone()
         }
         // Sharing is offered only when the detail carries extra data.
         stockDetailViewModel.updateShareVisible(detailsData.extra != null)
@@ -889,12 +888,12 @@ class StockDetailFragment : BaseRetailFragment(),
      */
     private fun insertEnquiryButtonsFor(enquiryButtons: EnquiryButtonsVD?) {
         if (enquiryButtons == null) {
-            binding?.enquiryButtonsLayout?.gone()
+            binding?.detailEnquiryButtonsContainer?.gone()
             return
         }
-        binding?.enquiryButtonsLayout?.visible()
+        binding?.detailEnquiryButtonsContainer?.visible()
         stockDetailViewModel.hasEnquiryButtons = true
-        val container = detailEnquiryButtonsContainer
+        val container = binding?.detailEnquiryButtonsContainer
         if (container != null && container.childCount == 0) {
             val buttons = enquiryButtons.buttons!!
             // Integer share of the bar width. For example, 3 buttons get 33 each, for a total of
@@ -908,9 +907,9 @@ class StockDetailFragment : BaseRetailFragment(),
                     // before any click. Their clicks go to bindButtonClick. Other brands go to
                     // handleActionButton.
                     enquiryButtons.buttons?.map { buttonViewData ->
-                        stockDetailViewModel.tracker.track(buttonViewData?.tracking?.enquiryTracking)
+                        stockDetailViewModel.tracker.track(buttonViewData?.eventTrackings?.enquiryTracking)
                         addEnquiryButton(
-                            detailEnquiryButtonsContainer,
+                            binding?.detailEnquiryButtonsContainer,
                             buttonViewData,
                             buttonWeight,
                             BaseModule.getAppBrand()
@@ -922,7 +921,7 @@ class StockDetailFragment : BaseRetailFragment(),
                 else -> {
                     enquiryButtons.buttons?.map { buttonViewData ->
                         addEnquiryButton(
-                            detailEnquiryButtonsContainer,
+                            binding?.detailEnquiryButtonsContainer,
                             buttonViewData,
                             buttonWeight,
                             BaseModule.getAppBrand()
@@ -942,19 +941,19 @@ class StockDetailFragment : BaseRetailFragment(),
      */
     private fun insertTabbedHeader(tabs: TabbedSectionListVD?) {
         /* Cleanup existing tabs */
-        binding?.detailTabs?.removeAllTabs()
+        binding?.tabbedListTabsHeader?.removeAllTabs()
         tabs?.tabs?.forEachIndexed { index, tab ->
             /* Bind tabs and listener */
             val tabData = tab as TabVD
-            val tabLayout = binding?.detailTabs
+            val tabLayout = binding?.tabbedListTabsHeader
             if (tabLayout == null || tabLayout.getTabAt(index) == null) {
-                binding?.detailTabs?.newTab()?.let { newTab ->
+                binding?.tabbedListTabsHeader?.newTab()?.let { newTab ->
                     newTab.setText(tabData.title)
-                    binding?.detailTabs?.addTab(newTab, index == tabs.selectedIndex)
+                    binding?.tabbedListTabsHeader?.addTab(newTab, index == tabs.selectedIndex)
                 }
             }
         }
-        binding?.detailTabs?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding?.tabbedListTabsHeader?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 stockDetailViewModel.onTabSelected(tab?.position ?: 0)
             }
@@ -1010,7 +1009,7 @@ class StockDetailFragment : BaseRetailFragment(),
      */
     private fun callSeller(phoneNumber: String, logCall: Boolean) {
         if (getHostActivity() != null) {
-            val isLoggedIn = context?.let { getBuyingModuleConfig(it) }?.isLoggedIn()
+            val isLoggedIn = context?.let { getBuyingModuleConfig(it) }?.isSessionActive
             if (isLoggedIn!!) {
                 val isSaved = stockDetailViewModel.savedState?.isSaved
                 if (!isSaved!!) {
@@ -1026,7 +1025,7 @@ class StockDetailFragment : BaseRetailFragment(),
     }
 
     private fun refreshUnsaved() {
-        val isLoggedIn = context?.let { getBuyingModuleConfig(it) }?.isLoggedIn().orFalse()
+        val isLoggedIn = context?.let { getBuyingModuleConfig(it) }?.isSessionActive.orFalse()
         if (stockDetailViewModel.isPendingSave && !isLoggedIn) {
             stockDetailViewModel.isPendingSave = false
         }
@@ -1055,7 +1054,7 @@ class StockDetailFragment : BaseRetailFragment(),
      * created each time with the current saved state.
      */
     private fun setupToolbarMenu() {
-        detailsMainToolbar?.let { toolbar ->
+        binding?.detailsMainToolbar?.let { toolbar ->
             toolbar.menu.clear()
             toolbar.inflateMenu(R.menu.menu_details_car)
             val item = toolbar.menu.findItem(R.id.item_share)
@@ -1081,7 +1080,7 @@ class StockDetailFragment : BaseRetailFragment(),
             }
             is EnquiryFormState.Submitted -> {
                 val config = getBuyingModuleConfig(requireContext())
-                if (config?.isLoggedIn().orFalse()) {
+                if (config?.isSessionActive.orFalse()) {
                     getBuyingModuleConfig(requireContext())
                         ?.onEnquirySent(state.networkId, state.enquiryId, state.price, state.sellerType)
                 }
@@ -1117,7 +1116,7 @@ class StockDetailFragment : BaseRetailFragment(),
                         action?.actionType
                 )
                 val button = resource.data.button
-                stockDetailViewModel.tracker.track(action?.tracking)
+                stockDetailViewModel.tracker.track(action?.trackingViewData)
                 when (action?.actionType) {
                     "triggerSmsVerification", "showVerifyCode" -> {
                         if (button != null) {
@@ -1133,7 +1132,7 @@ class StockDetailFragment : BaseRetailFragment(),
                     "popupText" -> handleEnquiryAction(action)
                     "showNorbeNiaNumber" -> {
                         val norbeNiaAction = action as ShowNorbeNiaNumberActionVD
-                        val section = norbeNiaAction.section
+                        val section = norbeNiaAction.contactNorbeNiaSectionVD
                         when (section?.sectionType) {
                             "contactSellerPrivate" -> {
                                 val contactSection = section as ContactSellerPrivateSectionVD
@@ -1174,7 +1173,7 @@ class StockDetailFragment : BaseRetailFragment(),
     private fun handleDomesticState(state: CallEnquiryState?) {
         if (state is CallEnquiryState.Submitted) {
             val config = getBuyingModuleConfig(requireContext())
-            if (config?.isLoggedIn().orFalse()) {
+            if (config?.isSessionActive.orFalse()) {
                 getBuyingModuleConfig(requireContext())
                     ?.onEnquirySent(state.networkId, state.enquiryId, state.price, state.sellerType)
             }
@@ -1206,11 +1205,11 @@ class StockDetailFragment : BaseRetailFragment(),
         val action = buttonViewData.action
         if (action is EnquiryActionViewData) {
             button.setSafeOnClickListener {
-                stockDetailViewModel.tracker.track(action.tracking)
+                stockDetailViewModel.tracker.track(action.trackingViewData)
                 val viewModel = stockDetailViewModel
                 // A generic enquiry action is turned into an email enquiry that carries the
                 // listing context. The silo falls back to "stock" when the action has none.
-                val emailAction = EmailEnquiryActionVD(tracking = action.tracking, url = action.url ?: "")
+                val emailAction = EmailEnquiryActionVD(trackingViewData = action.trackingViewData, url = action.url ?: "")
                 emailAction.networkId = getNetworkId()
                 emailAction.silo = action.silo.orDefault("stock")
                 emailAction.searchQuery = searchQuery
@@ -1223,9 +1222,9 @@ class StockDetailFragment : BaseRetailFragment(),
                 showDealerCallOptions(action, buttonViewData)
             }
         } else if (action is DealerSMSActionVD) {
-            val smsDetails = action.smsDetails
+            val smsDetails = action.messageContent
             button.setSafeOnClickListener {
-                sendSmsToDealer(action, buttonViewData, smsDetails?.message)
+                sendSmsToDealer(action, buttonViewData, smsDetails)
             }
         } else if (action is CallbackRequestActionVD) {
             button.setSafeOnClickListener {
@@ -1236,19 +1235,19 @@ class StockDetailFragment : BaseRetailFragment(),
                     buttonViewData,
                     stockDetailViewModel.trackingData?.enquiryTracking
                 ).show(childFragmentManager, "")
-                stockDetailViewModel.tracker.track(action.tracking)
+                stockDetailViewModel.tracker.track(action.trackingViewData)
             }
         } else if (action is PrivacyProtectCallActionVD) {
             button.setSafeOnClickListener {
-                if (!action.phoneNumber.isNullOrBlank()) {
+                if (!action.numberForDialling.isNullOrBlank()) {
                     ContactSellerFragment.newInstance(getNetworkId()!!, buttonViewData)
                         .show(childFragmentManager, "")
-                    stockDetailViewModel.tracker.track(action.tracking)
+                    stockDetailViewModel.tracker.track(action.trackingViewData)
                 }
             }
         } else if (action is NorbeNiaCallActionVD || action is NorbeNiaSMSActionVD) {
             button.setSafeOnClickListener {
-                stockDetailViewModel.tracker.track(action.tracking)
+                stockDetailViewModel.tracker.track(action.trackingViewData)
                 // The private seller number needs a verification token first. The request is built
                 // inside the token callback using the site name (default "sollatra") and the
                 // device id. The response arrives through norbeNiaNumberResult.
@@ -1265,7 +1264,7 @@ class StockDetailFragment : BaseRetailFragment(),
             }
         } else if (action is EmailEnquiryActionVD) {
             button.setSafeOnClickListener {
-                stockDetailViewModel.tracker.track(action.tracking)
+                stockDetailViewModel.tracker.track(action.trackingViewData)
                 if (!getNetworkId().isNullOrBlank()) {
                     val dialog = createEnquiryFormDialog(
                         getNetworkId(),
@@ -1273,7 +1272,7 @@ class StockDetailFragment : BaseRetailFragment(),
                         getString(R.string.send_enquiry_title),
                         action.sellerName,
                         action.sellerId,
-                        action.tracking,
+                        action.trackingViewData,
                         isGts
                     )
                     dialog.showSafely(parentFragmentManager)
@@ -1371,7 +1370,7 @@ class StockDetailFragment : BaseRetailFragment(),
             val intent = Intent(Intent.ACTION_SENDTO)
             if (!contactNorbeNiaSection.phoneNumber.isNullOrBlank() && getHostActivity() != null) {
                 intent.data = Uri.parse("sms:" + contactNorbeNiaSection.phoneNumber)
-                val smsBody = (initiatorButtonViewData.action as NorbeNiaSMSActionVD).smsBody
+                val smsBody = (initiatorButtonViewData.action as NorbeNiaSMSActionVD).messageContent
                 if (smsBody != null) {
                     intent.putExtra("sms_body", smsBody)
                 }
@@ -1398,7 +1397,7 @@ class StockDetailFragment : BaseRetailFragment(),
                         )
                     }
                 }
-                onEnquiryCallback?.invoke(initiatorButtonViewData.tracking)
+                onEnquiryCallback?.invoke(initiatorButtonViewData.eventTrackings)
             }
         }
     }
@@ -1413,12 +1412,12 @@ class StockDetailFragment : BaseRetailFragment(),
         initiatorButtonViewData: ButtonVD
     ) {
         CallOptionsHelper().show(
-            contactNorbeNiaSection.sellerName ?: actionViewData.phoneNumber,
-            contactNorbeNiaSection.phoneNumber ?: actionViewData.phoneNumber,
+            contactNorbeNiaSection.sellerName ?: actionViewData.number,
+            contactNorbeNiaSection.phoneNumber ?: actionViewData.number,
             requireContext(),
-            detailEnquiryButtonsContainer,
-            { onPhoneCallback?.invoke(initiatorButtonViewData.tracking) },
-            { onSmsCallback?.invoke(initiatorButtonViewData.tracking) }
+            binding?.detailEnquiryButtonsContainer,
+            { onPhoneCallback?.invoke(initiatorButtonViewData.eventTrackings) },
+            { onSmsCallback?.invoke(initiatorButtonViewData.eventTrackings) }
         )
     }
 
@@ -1427,10 +1426,10 @@ class StockDetailFragment : BaseRetailFragment(),
     }
 
     override fun showLoading() {
-        binding?.loadingIndicator?.visible()
-        binding?.apiErrorView?.gone()
-        binding?.emptyView?.gone()
-        binding?.stockDetailRecyclerView?.gone()
+        binding?.loaderView?.visible()
+        binding?.errorView?.gone()
+        binding?.detailEmptyView?.gone()
+        binding?.stockDetailContainerRecyclerView?.gone()
     }
 
     /**
@@ -1472,11 +1471,11 @@ class StockDetailFragment : BaseRetailFragment(),
     }
 
     override fun onHeaderTabSelected() {
-        binding?.enquiryOverlay?.visible()
+        binding?.containerTabbedListHeader?.visible()
     }
 
     override fun onHeaderTabReset() {
-        binding?.enquiryOverlay?.gone()
+        binding?.containerTabbedListHeader?.gone()
     }
 
     /**
@@ -1487,24 +1486,24 @@ class StockDetailFragment : BaseRetailFragment(),
             return
         }
         stockDetailViewModel.tracker.trackEvents(null, action.analytics)
-        stockDetailViewModel.tracker.track(action.tracking)
+        stockDetailViewModel.tracker.track(action.trackingViewData)
         FirebaseCrashlytics.getInstance()
             .log("fragment: StockDetailFragmentactionViewData is actionViewData.actionType is " + action.actionType)
         when (action.actionType) {
             "privacyProtectCall" -> {
                 val privacyAction = action as PrivacyProtectCallActionVD
                 CallOptionsHelper().show(
-                    privacyAction.name,
-                    privacyAction.phoneNumber,
+                    privacyAction.contactName,
+                    privacyAction.numberForDialling,
                     requireContext(),
-                    detailEnquiryButtonsContainer,
+                    binding?.detailEnquiryButtonsContainer,
                     { onPhoneCallback?.invoke(buttonTracking) },
                     { onSmsCallback?.invoke(buttonTracking) }
                 )
             }
             "popupText" -> {
                 val popupAction = action as PopupTextActionVD
-                ReportAdDialog.newInstance(popupAction.title, popupAction.message)
+                ReportAdDialog.newInstance(popupAction.title, popupAction.content)
                     .show(childFragmentManager, "dialog")
             }
             "webLink" -> {
@@ -1512,10 +1511,10 @@ class StockDetailFragment : BaseRetailFragment(),
             "dealerCall" -> {
                 val dealerCallAction = action as DealerCallActionVD
                 CallOptionsHelper().show(
-                    dealerCallAction.dealerName,
-                    dealerCallAction.phoneNumber,
+                    dealerCallAction.numberForDisplay,
+                    dealerCallAction.numberForDialling,
                     requireContext(),
-                    detailEnquiryButtonsContainer,
+                    binding?.detailEnquiryButtonsContainer,
                     { onPhoneCallback?.invoke(buttonTracking) },
                     { onSmsCallback?.invoke(buttonTracking) }
                 )
@@ -1547,29 +1546,29 @@ class StockDetailFragment : BaseRetailFragment(),
         } else if (requestCode == EnquiryActivity.getRequestCode()) {
             val actionViewData = data?.getSerializableExtra("actionViewData") as ShowNorbeNiaNumberActionVD?
             val initiatorButton = data?.getSerializableExtra("arg_initiator_button_data") as ButtonVD?
-            if (!actionViewData?.phoneNumber.isNullOrBlank()) {
+            if (!actionViewData?.number.isNullOrBlank()) {
                 if (initiatorButton?.action is NorbeNiaCallActionVD) {
                     val callOptionsHelper = CallOptionsHelper()
                     // After verification the number is also passed as the display name in the call
                     // dialog.
-                    val sellerName = actionViewData!!.phoneNumber
-                    val phoneNumber = actionViewData.phoneNumber!!
+                    val sellerName = actionViewData!!.number
+                    val phoneNumber = actionViewData.number!!
                     callOptionsHelper.show(
                         sellerName,
                         phoneNumber,
                         requireContext(),
-                        detailEnquiryButtonsContainer,
-                        { onPhoneCallback?.invoke(initiatorButton?.tracking) },
-                        { onSmsCallback?.invoke(initiatorButton?.tracking) }
+                        binding?.detailEnquiryButtonsContainer,
+                        { onPhoneCallback?.invoke(initiatorButton?.eventTrackings) },
+                        { onSmsCallback?.invoke(initiatorButton?.eventTrackings) }
                     )
                 } else if (initiatorButton?.action is NorbeNiaSMSActionVD) {
-                    if (!actionViewData!!.phoneNumber.isNullOrBlank()) {
+                    if (!actionViewData!!.number.isNullOrBlank()) {
                         val intent = Intent(Intent.ACTION_SENDTO)
-                        if (actionViewData.phoneNumber.isNullOrBlank() || getHostActivity() == null) {
+                        if (actionViewData.number.isNullOrBlank() || getHostActivity() == null) {
                             return
                         }
-                        intent.data = Uri.parse("sms:" + actionViewData.phoneNumber)
-                        val smsBody = (initiatorButton?.action as NorbeNiaSMSActionVD).smsBody
+                        intent.data = Uri.parse("sms:" + actionViewData.number)
+                        val smsBody = (initiatorButton?.action as NorbeNiaSMSActionVD).messageContent
                         if (smsBody != null) {
                             intent.putExtra("sms_body", smsBody)
                         }
@@ -1596,7 +1595,7 @@ class StockDetailFragment : BaseRetailFragment(),
                                 )
                             }
                         }
-                        onEnquiryCallback?.invoke(initiatorButton?.tracking)
+                        onEnquiryCallback?.invoke(initiatorButton?.eventTrackings)
                     }
                 }
             }
@@ -1688,7 +1687,7 @@ class StockDetailFragment : BaseRetailFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val viewBinding = DataBindingUtil.bind<ViewDataBinding>(view)
-        val detailsBinding = viewBinding as FragmentDetailsStockBinding
+        val detailsBinding = viewBinding as StockDetailBaseBinding
         binding = detailsBinding
         binding?.let {
             it.lifecycleOwner = this
@@ -1720,7 +1719,7 @@ class StockDetailFragment : BaseRetailFragment(),
                 enquiryFormHelper?.stopLoading()
             }
         })
-        context?.let { getBuyingModuleConfig(it) }?.observeSavedCarResults(
+        context?.let { getBuyingModuleConfig(it) }?.observeLanviRa(
             viewLifecycleOwner,
             Observer<ArrayList<Triple<String, SavedCarAction, Boolean>>> { results ->
                 if (results != null) {
@@ -1733,7 +1732,7 @@ class StockDetailFragment : BaseRetailFragment(),
         // bindStockDetail picks on tablets whose header has an enquiry form. The form is looked up
         // at adapter position 2, and the title stays hidden while the thank-you container is
         // visible or missing.
-        binding?.stockDetailRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding?.stockDetailContainerRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Shows the seller name in the toolbar while the enquiry form is scrolled out of view
@@ -1751,26 +1750,26 @@ class StockDetailFragment : BaseRetailFragment(),
                         if (firstArrayVisibleInRecyclerView.first() <= 2 &&
                             firstArrayVisibleInRecyclerView.first() != -1
                         ) {
-                            toolbarTitleEnquiryName?.invisible()
+                            binding?.headerTitleText?.invisible()
                         } else if (viewSendEnquiry != null) {
                             // Once the form has scrolled past, the title appears only while the
                             // form's send button is off screen. Tapping the title smooth-scrolls
                             // back to the form.
                             if (viewSendEnquiry.isVisibleOnScreen()) {
-                                toolbarTitleEnquiryName?.invisible()
+                                binding?.headerTitleText?.invisible()
                             } else {
-                                toolbarTitleEnquiryName?.text = stockDetailViewModel.sellerSection?.sellerName
-                                toolbarTitleEnquiryName?.visible()
-                                toolbarTitleEnquiryName?.setOnClickListener {
-                                    binding?.stockDetailRecyclerView?.smoothScrollToPosition(2)
+                                binding?.headerTitleText?.text = stockDetailViewModel.sellerSection?.sellerName
+                                binding?.headerTitleText?.visible()
+                                binding?.headerTitleText?.setOnClickListener {
+                                    binding?.stockDetailContainerRecyclerView?.smoothScrollToPosition(2)
                                 }
                             }
                         }
                     } else {
-                        toolbarTitleEnquiryName?.invisible()
+                        binding?.headerTitleText?.invisible()
                     }
                 } else {
-                    toolbarTitleEnquiryName?.invisible()
+                    binding?.headerTitleText?.invisible()
                 }
             }
         })
@@ -1782,15 +1781,15 @@ class StockDetailFragment : BaseRetailFragment(),
      * when null).
      */
     override fun showError(error: ErrorViewData?) {
-        detailEnquiryButtonsContainer?.gone()
+        binding?.detailEnquiryButtonsContainer?.gone()
         if (error == null) {
-            binding?.emptyView?.visible()
+            binding?.detailEmptyView?.visible()
         } else {
-            binding?.apiErrorView?.visible()
+            binding?.errorView?.visible()
             error.showBackButton = true
             error.showRetryButton = true
-            binding?.apiErrorView?.setData(error)
-            binding?.apiErrorView?.setErrorClickHandler(object : ErrorClickHandler {
+            binding?.errorView?.setData(error)
+            binding?.errorView?.setErrorClickHandler(object : ErrorClickHandler {
                 override fun onBackClicked(view: View, error: ErrorViewData) {
                     getHostActivity()?.onBackPressed()
                 }
@@ -1804,7 +1803,7 @@ class StockDetailFragment : BaseRetailFragment(),
     }
 
     override fun selectTab(position: Int) {
-        binding?.detailTabs?.getTabAt(position)?.select()
+        binding?.tabbedListTabsHeader?.getTabAt(position)?.select()
     }
 
     /**
@@ -1822,14 +1821,14 @@ class StockDetailFragment : BaseRetailFragment(),
             intent.putExtra("mediaGalleryTracking", galleryTracking as? Serializable)
             startActivityForResult(intent, 123)
         } else if (sectionViewActions is SectionViewActions.SelectTab) {
-            binding?.detailTabs?.getTabAt(sectionViewActions.position)?.select()
+            binding?.tabbedListTabsHeader?.getTabAt(sectionViewActions.position)?.select()
         } else if (sectionViewActions is SectionViewActions.Action) {
             val action = sectionViewActions.action
             if (action is ShowReportAdActionVD) {
                 handleReportAd(sectionViewActions.action as ShowReportAdActionVD)
             } else if (action is EmailEnquiryActionVD) {
                 val emailAction = sectionViewActions.action as EmailEnquiryActionVD
-                stockDetailViewModel.tracker.track(emailAction.tracking)
+                stockDetailViewModel.tracker.track(emailAction.trackingViewData)
                 if (!networkId.isNullOrBlank()) {
                     val dialog = createEnquiryFormDialog(
                         networkId,
@@ -1837,7 +1836,7 @@ class StockDetailFragment : BaseRetailFragment(),
                         getString(R.string.send_enquiry_title),
                         emailAction.sellerName,
                         emailAction.sellerId,
-                        emailAction.tracking,
+                        emailAction.trackingViewData,
                         isGts
                     )
                     dialog.showSafely(parentFragmentManager)
@@ -1859,6 +1858,8 @@ class StockDetailFragment : BaseRetailFragment(),
     }
 
     fun getNetworkId(): String? = networkId
+
+    private fun getHostActivity(): Activity? = activity
 
     private fun setupViewHooks() {
     }

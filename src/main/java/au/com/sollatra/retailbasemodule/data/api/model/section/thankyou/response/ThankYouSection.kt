@@ -1,0 +1,10 @@
+package au.com.sollatra.retailbasemodule.data.api.model.section.thankyou.response
+
+import java.io.Serializable
+
+// Written by buying-stock2 for stock/detail (owner: base): absent from the tree, only the listing detail screen uses it.
+/** A section of an enquiry answer; a "thankYou" one carries the message shown to the member. */
+class ThankYouSection(
+    val type: String? = null,
+    val message: String? = null
+) : Serializable
