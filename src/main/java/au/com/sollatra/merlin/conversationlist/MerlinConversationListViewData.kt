@@ -17,8 +17,8 @@ import java.util.UUID
  */
 @Instrumented
 data class MerlinConversationListViewData(
-    override val id: String = UUID.randomUUID().toString(),
-    override val data: TQTypeBase?,
+    override var id: String = UUID.randomUUID().toString(),
+    override var data: TQTypeBase?,
     val notificationListVD: TQNotificationListViewData?,
     override var nav: List<TQNavigationBarViewData>? = null,
     override val partials: HashMap<String, TQPartialViewData> = hashMapOf(),
