@@ -16,7 +16,7 @@ class UpdateOdometerUseCase(
      * A null triple sends empty strings for all three fields; the order is API version, vehicle
      * id, new odometer reading (OdometerViewModel.updateOdometer).
      */
-    fun updateOdometer(params: Triple<String, String, String>?) = resultFlow<SuccessViewData, OwnerReviewResponse>({
+    operator fun invoke(params: Triple<String, String, String>?) = resultFlow<SuccessViewData, OwnerReviewResponse>({
         iGetMyAccountRepository.updateOdometer(
             apiVersion = params?.first ?: "",
             vehicleId = params?.second ?: "",
