@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.rippleClickable
-import com.sollatra.torq_android_shared.utils.size_devices.valueForDeviceSize
+import com.sollatra.torq_android_shared.utils.size_devices.DeviceSizeUtils
 import com.sollatra.torq_android_shared.utils.translate.ComponentState
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import com.sollatra.torq_android_shared.widget.checkbox.TQCheckbox
@@ -44,7 +44,7 @@ fun BelraVikComponent2(
     val style = BelraVikStyle()
     // Keyed on data.id, so local selection is re-read from data.selectedValues only when the id
     // changes; other changes to selectedValues do not reset it.
-    val selected = remember(data.id) { mutableStateOf(data.selectedValues.toList()) }
+    val selected = remember(data.id) { mutableStateOf(data.selectedValues.filterNotNull()) }
     var selectedList by selected
 
     // A null cap also means single-select, so checkboxes appear only when maxSelections is set to
@@ -54,7 +54,7 @@ fun BelraVikComponent2(
     val cornerRadius = style.cornerRadius(data.size)
     val ctx = LocalContext.current
     // Forced to at least 1 because chunked rejects a size of zero or less.
-    val columns = valueForDeviceSize(data.columns, ctx, 1).coerceAtLeast(1)
+    val columns = DeviceSizeUtils.getValueForDeviceOrDefault(data.columns, ctx, 1).coerceAtLeast(1)
     val options = data.options
     // With no options no rows are drawn, but label and helper text still show.
     val rows = if (options != null) {
@@ -85,11 +85,11 @@ fun BelraVikComponent2(
 
     Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(itemSpacing.dp)) {
         data.label?.takeIf(String::isNotEmpty)?.let { label ->
-            TextWidget(text = label, style = style.labelStyle(), backgrounds = backgrounds)
+            TextWidget(text = label, typographyToken = style.labelStyle(), backgrounds = backgrounds)
         }
 
         data.helperText?.takeIf(String::isNotEmpty)?.let { helper ->
-            TextWidget(text = helper, style = style.captionStyle(), backgrounds = backgrounds)
+            TextWidget(text = helper, typographyToken = style.captionStyle(), backgrounds = backgrounds)
         }
 
         rows.forEach { rowItems ->
@@ -123,7 +123,7 @@ fun BelraVikComponent2(
                                         // all.
                                         cardModifier.alpha(0.4f)
                                     } else {
-                                        cardModifier.rippleClickable(shape = shape, action = { clickAction() })
+                                        cardModifier.rippleClickable(shape = shape, onClick = { clickAction() })
                                     }
                                 }
                                 .padding(horizontal = horizontalPadding.dp, vertical = verticalPadding.dp)
@@ -137,21 +137,21 @@ fun BelraVikComponent2(
                                     // The radio shares the card's click, so clicking a selected
                                     // radio clears the selection.
                                     TQRadioButton(
-                                        checked = isItemSelected,
+                                        selected = isItemSelected,
                                         backgrounds = backgrounds,
-                                        onCheckedChange = clickAction
+                                        onClick = clickAction
                                     )
                                 } else {
                                     TQCheckbox(
                                         backgrounds = backgrounds,
-                                        value = isItemSelected,
-                                        onCheckedChange = { checked ->
+                                        checked = isItemSelected,
+                                        onValueChange = { checked ->
                                             if (!isDisabled) {
                                                 clickAction()
                                             }
                                         },
-                                        componentState = componentState,
-                                        sizeTranslate = SizeTranslate.SMALL
+                                        state = componentState,
+                                        translate = SizeTranslate.SMALL
                                     )
                                 }
 

@@ -22,7 +22,7 @@ import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import com.sollatra.torq_android_shared.widget.belbeVo.TQBelbeVoItemViewData
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
 import com.sollatra.torq_android_shared.widget.text.TextWidget
-import mappers.renderComponent
+import mappers.partialview.renderComponent
 
 @Composable
 fun BelbeVoItemComponent(
@@ -63,7 +63,7 @@ fun BelbeVoItemComponent(
                 || !leading.value.isNullOrEmpty()
             ) {
                 renderComponent(
-                    data = leading,
+                    base = leading,
                     onAction = onAction,
                     backgrounds = backgrounds
                 )
@@ -83,7 +83,7 @@ fun BelbeVoItemComponent(
                     || !center.value.isNullOrEmpty()
                 ) {
                     renderComponent(
-                        data = center,
+                        base = center,
                         modifier = Modifier.fillMaxWidth(),
                         onAction = onAction,
                         backgrounds = backgrounds
@@ -93,29 +93,29 @@ fun BelbeVoItemComponent(
 
             // Empty strings are treated like null, so no blank line or extra 2dp spacing appears.
             data.title?.takeIf { it.isNotEmpty() }?.let { t ->
-                TextWidget.Text(
+                TextWidget(
                     text = t,
-                    textKey = TypographyDictionary.BODY_PROMINENT_STRONG.getToken(),
-                    weightKey = listOf(WeightDictionary.SEMI_BOLD.getToken()),
-                    colorKey = "foregrounddefault",
+                    typographyToken = TypographyDictionary.BODY_PROMINENT_STRONG.token,
+                    weightToken = listOf(WeightDictionary.SEMI_BOLD.token.first()),
+                    colorToken = "foregrounddefault",
                     backgrounds = backgrounds
                 )
             }
             data.subtitle?.takeIf { it.isNotEmpty() }?.let { s ->
-                TextWidget.Text(
+                TextWidget(
                     text = s,
-                    textKey = TypographyDictionary.BODY_DEFAULT.getToken(),
-                    weightKey = listOf(WeightDictionary.NORMAL.getToken()),
-                    colorKey = "foregrounddefault",
+                    typographyToken = TypographyDictionary.BODY_DEFAULT.token,
+                    weightToken = listOf(WeightDictionary.NORMAL.token.first()),
+                    colorToken = "foregrounddefault",
                     backgrounds = backgrounds
                 )
             }
             data.helperText?.takeIf { it.isNotEmpty() }?.let { h ->
-                TextWidget.Text(
+                TextWidget(
                     text = h,
-                    textKey = TypographyDictionary.BODY_SUBTEXT.getToken(),
-                    weightKey = listOf(WeightDictionary.NORMAL.getToken()),
-                    colorKey = "foregroundsubtle",
+                    typographyToken = TypographyDictionary.BODY_SUBTEXT.token,
+                    weightToken = listOf(WeightDictionary.NORMAL.token.first()),
+                    colorToken = "foregroundsubtle",
                     backgrounds = backgrounds
                 )
             }
@@ -129,7 +129,7 @@ fun BelbeVoItemComponent(
                 // Sizes the trailing item to its intrinsic minimum height instead of stretching it
                 // to the row.
                 renderComponent(
-                    data = trailing,
+                    base = trailing,
                     modifier = Modifier.height(IntrinsicSize.Min),
                     onAction = onAction,
                     backgrounds = backgrounds

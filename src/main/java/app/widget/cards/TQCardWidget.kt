@@ -33,12 +33,11 @@ import coil.compose.AsyncImage
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.gradientBrush
-import com.sollatra.torq_android_shared.utils.listenScreenRotation
+import com.sollatra.torq_android_shared.utils.ListenScreenRotation
 import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.utils.orDefault
 import com.sollatra.torq_android_shared.utils.rippleClickable
-import com.sollatra.torq_android_shared.utils.size_devices.isTablet
-import com.sollatra.torq_android_shared.utils.size_devices.resolveSize
+import com.sollatra.torq_android_shared.utils.size_devices.DeviceSizeUtils
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import com.sollatra.torq_android_shared.widget.SizeType
 import com.sollatra.torq_android_shared.widget.cards.RoundCornersEnum
@@ -60,12 +59,11 @@ fun RowScope.TQCardsComponent(
     onBeacon: ((String) -> Unit)? = null,
 ) {
 
-    // The row variant adds weight(1f) so cards share the row's width. When model.r() is true,
+    // The row variant adds weight(1f) so cards share the row's width. When model.withBottomGradient is true,
     // aspectRatio(1 / 0.9f) makes the height width / 1.11, so a 180dp-wide card is 162dp tall.
     TQCardsComponentCore(
-        modifier = modifierIf(
-            modifier,
-            model.r(),
+        modifier = modifier.modifierIf(
+            model.withBottomGradient,
             Modifier.aspectRatio(1 / 0.9f),
             Modifier
                 .weight(1f)
@@ -93,9 +91,8 @@ fun TQCardsComponent(
 
     // This is the same as the RowScope variant minus weight(1f), which only exists inside a Row.
     TQCardsComponentCore(
-        modifier = modifierIf(
-            modifier,
-            model.r(),
+        modifier = modifier.modifierIf(
+            model.withBottomGradient,
             Modifier.aspectRatio(1 / 0.9f),
             Modifier
                 .wrapContentHeight()
@@ -120,25 +117,25 @@ private fun TQCardsComponentCore(
     onVisibilityChanged: ((Triple<Boolean, View, () -> Unit>) -> Unit)? = null,
     onBeacon: ((String) -> Unit)? = null,
 ) {
-    val sizeType = data.p() ?: SizeTranslate.SMALL
-    val design = CardDimensions(data.q())
+    val sizeType = data.size ?: SizeTranslate.SMALL
+    val design = CardDimensions(data.variant)
     // This value is used as the horizontal padding. For example, top 8 and extra 4 give 12dp. Both
-    // paddings drop to 0 when data.s() is true.
-    val contentPadding = if (data.s() == true) 0.dp else design.topPadding(sizeType).dp + design.extraPadding(sizeType).dp
-    val verticalCardPadding = if (data.s() == true) 0.dp else design.topPadding(sizeType).dp + design.bottomPadding(sizeType).dp
+    // paddings drop to 0 when data.withoutPadding is true.
+    val contentPadding = if (data.withoutPadding == true) 0.dp else design.topPadding(sizeType).dp + design.extraPadding(sizeType).dp
+    val verticalCardPadding = if (data.withoutPadding == true) 0.dp else design.topPadding(sizeType).dp + design.bottomPadding(sizeType).dp
     val elevations = design.shadowStyle()
     val shape: Shape = when {
         // A "search-card" always has square top corners and rounded bottom ones. It ignores
-        // data.o() and any shadow-style radius.
-        data.d() == "search-card" -> {
-            val radius = design.cornerRadius(data.k() ?: sizeType).dp
+        // data.roundedCorners and any shadow-style radius.
+        data.cardTypeId?.id == "search-card" -> {
+            val radius = design.cornerRadius(data.borderRadius ?: sizeType).dp
             RoundedCornerShape(topStart = 0.dp, topEnd = 0.dp, bottomEnd = radius, bottomStart = radius)
         }
         else -> {
-            // A shadow style's radius overrides the size-based corner radius. data.k() overrides
+            // A shadow style's radius overrides the size-based corner radius. data.borderRadius overrides
             // sizeType only for the radius.
-            val r = (elevations?.radius ?: design.cornerRadius(data.k() ?: sizeType)).dp
-            when (data.o()) {
+            val r = (elevations?.radius ?: design.cornerRadius(data.borderRadius ?: sizeType)).dp
+            when (data.roundedCorners ?: RoundCornersEnum.ALL) {
                 RoundCornersEnum.ALL -> RoundedCornerShape(r)
                 RoundCornersEnum.TOP -> RoundedCornerShape(topStart = r, topEnd = r)
                 RoundCornersEnum.BOTTOM -> RoundedCornerShape(bottomEnd = r, bottomStart = r)
@@ -154,12 +151,12 @@ private fun TQCardsComponentCore(
     // rememberSaveable keeps isFull across configuration changes until it is recomputed.
     val isFull = rememberSaveable { mutableStateOf(false) }
     var contentModifier: Modifier = Modifier
-    if (data.l() is TQStackViewData){
-        if (!contex.isTablet()){
-            val stack = data.l() as TQStackViewData
+    if (data.children is TQStackViewData){
+        if (!DeviceSizeUtils.isTablet(contex)){
+            val stack = data.children as TQStackViewData
             // On phones isFull is reassigned on every recomposition, so it always follows the
             // current stack size.
-            isFull.value = resolveSize(stack.u(), contex) == SizeType.FULL.id
+            isFull.value = DeviceSizeUtils.getValueForDevice(stack.responsiveWidth, contex) == SizeType.FULL.id
             contentModifier = contentModifier.fillMaxWidth()
         }else{
             // On tablets the size check is wrapped in a lambda and handed to listenScreenRotation
@@ -167,17 +164,17 @@ private fun TQCardsComponentCore(
             // context. This branch leaves contentModifier without fillMaxWidth.
             val stack = remember(isFull, data, contex) {
                 {
-                    val stack: TQStackViewData = data.l() as TQStackViewData
-                    isFull.value = resolveSize(stack.u(), contex) == SizeType.FULL.id
+                    val stack: TQStackViewData = data.children as TQStackViewData
+                    isFull.value = DeviceSizeUtils.getValueForDevice(stack.responsiveWidth, contex) == SizeType.FULL.id
                 }
             }
-            stack.listenScreenRotation()
+            ListenScreenRotation(stack)
         }
-    }else if (data.l() is TQTextViewData){
+    }else if (data.children is TQTextViewData){
         contentModifier = contentModifier.fillMaxWidth()
     }
 
-    val backgroundColor = getStringColor((data.i() ?: design.defaultTitle()), (data.m() ?: backgrounds))
+    val backgroundColor = getStringColor((data.backgroundColor ?: design.defaultTitle()), (data.backgroundVariant ?: backgrounds))
     val colors = CardDefaults.cardColors(containerColor = backgroundColor)
     // Every state gets the same elevation, so pressing, focus or hover never changes the shadow.
     val cardElevation = CardDefaults.cardElevation(
@@ -197,19 +194,19 @@ private fun TQCardsComponentCore(
     ).semantics(true) {}
 
 
-    val interactive = data.h() != null
-    // The ripple modifier is always attached but is only enabled when data.h() is non-null. The
-    // click re-reads h() so a null action is never dispatched.
+    val interactive = data.action != null
+    // The ripple modifier is always attached but is only enabled when data.action is non-null. The
+    // click re-reads the action so a null action is never dispatched.
     cardModifier = cardModifier.rippleClickable(
         shape = shape,
         enabled = interactive,
         onClick = {
-            data.h()?.let {onClick?.invoke(it)}
+            data.action?.let {onClick?.invoke(it)}
         }
     )
-    cardModifier = modifierIf(cardModifier, isFull.value, Modifier.fillMaxHeight())
-    // A fixed height applies only when data.n() is set. The 0f default only satisfies the type.
-    cardModifier = modifierIf(cardModifier, data.n() != null, Modifier.height(data.n().orDefault(0f).dp))
+    cardModifier = cardModifier.modifierIf(isFull.value, Modifier.fillMaxHeight())
+    // A fixed height applies only when data.height is set. The 0f default only satisfies the type.
+    cardModifier = cardModifier.modifierIf(data.height != null, Modifier.height(data.height.orDefault(0f).dp))
 
     Card(
         modifier = cardModifier,
@@ -245,7 +242,7 @@ private fun TQCardContent(
     onBeacon: ((String) -> Unit)?,
  ) {
     Box(modifier = modifier) {
-        val url = data.j()
+        val url = data.backgroundImage
         // Both null and empty URLs skip the background image.
         if (url != null && url.isNotEmpty()) {
             AsyncImage(
@@ -257,20 +254,20 @@ private fun TQCardContent(
         }
         // Box children draw in order, so the gradient sits above the image and below the rendered
         // component.
-        if (data.r()) {
+        if (data.withBottomGradient) {
             Box(modifier = Modifier.fillMaxSize().background(brush = gradientBrush()))
         }
         Box(
             modifier = Modifier.padding(horizontal = horizontalPadding, vertical = verticalPadding)
         ) {
             renderComponent(
-                data = data.l(),
-                colorBackground = backgrounds,
-                onLoadAds = onLoad,
-                onClick = onClick,
-                onVisibilityChanged = onVisibilityChanged,
-                paddingValues = PaddingValues(horizontal = horizontalPadding),
-                onBeacon = onBeacon
+                base = data.children,
+                backgrounds = backgrounds,
+                onTrack = onLoad,
+                onAction = onClick,
+                onBodyAdState = onVisibilityChanged?.let { f -> { t: Triple<Boolean, View?, () -> Unit> -> t.second?.let { f(Triple(t.first, it, t.third)) } } },
+                contentPadding = PaddingValues(horizontal = horizontalPadding),
+                onStateChange = onBeacon
             )
         }
     }

@@ -20,11 +20,10 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionView
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.widget.dalsaVoList.TQDalsaVoListViewData
 import com.sollatra.torq_android_shared.widget.textlist.TextListVariant
-import com.sollatra.torq_android_shared.utils.dictionary.getTextStyleByToken
-import com.sollatra.torq_android_shared.utils.translate.startPadding
-import com.sollatra.torq_android_shared.utils.translate.topPadding
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle
+import com.sollatra.torq_android_shared.utils.translate.ComponentPaddings
 import app.textlist.TextListStyle
-import app.widget.color.getStringColor
+import widget.getStringColor
 import mappers.partialview.renderComponent
 
 /**
@@ -57,9 +56,9 @@ fun TQDalsaVoListComponent(
                     TextListVariant.ORDERED -> {
                         Text(
                             text = "${index + 1}.",
-                            style = style.getTextStyle().getTextStyleByToken(backgrounds),
+                            style = style.getTextStyle().getTypographyStyle(backgrounds),
                             color = style.getExtraSubtleColorKey().getStringColor(backgrounds),
-                            modifier = Modifier.padding(style.getMarkerPadding().dp)
+                            modifier = Modifier.padding(style.getIndentForVariant().dp)
                         )
                     }
 
@@ -73,8 +72,8 @@ fun TQDalsaVoListComponent(
                             modifier = Modifier
                                 .wrapContentSize()
                                 .padding(
-                                    start = startPadding(style.getBulletPaddings(model.size)),
-                                    top = topPadding(style.getBulletPaddings(model.size))
+                                    start = ComponentPaddings.startPadding(style.getPaddingForSize(model.size)),
+                                    top = ComponentPaddings.topPadding(style.getPaddingForSize(model.size))
                                 )
                         ) {
                             drawBullet(color, style, model)
@@ -91,7 +90,7 @@ fun TQDalsaVoListComponent(
                                 contentDescription = model.iconId,
                                 modifier = Modifier
                                     .size(style.getMarkerOffset(model.size).dp)
-                                    .padding(style.getMarkerPadding().dp),
+                                    .padding(style.getIndentForVariant().dp),
                                 tint = style.getExtraSubtleColorKey().getStringColor(backgrounds)
                             )
                         }
@@ -99,14 +98,11 @@ fun TQDalsaVoListComponent(
 
                     else -> {}
                 }
-                // Spacing is hidden because the row gap already separates markers and items.
                 renderComponent(
-                    data = child,
+                    base = child,
                     modifier = modifier,
                     backgrounds = backgrounds,
-                    onActionClick = onActionClick,
-                    //Hide space for complex text list.
-                    hideSpace = true
+                    onAction = onActionClick
                 )
             }
         }
