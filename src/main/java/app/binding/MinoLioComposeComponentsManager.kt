@@ -102,6 +102,12 @@ class MinoLioComposeComponentsManager : ComposeComponentsManager() {
      */
     companion object {
 
+        /** Draws a section's checkbox (the terms and conditions' acceptance) as GetComponent draws it; none, nothing. */
+        @Composable
+        fun checkbox(data: UiImgCheckboxSectionViewData?, onAction: ((ActionViewData?) -> Unit)?) {
+            data?.let { GetComponent(it, onAction) }
+        }
+
         /**
          * Chooses and emits the composable for one section according to its runtime type. onAction
          * may be null; it is passed through unchanged, and many components receive it directly.

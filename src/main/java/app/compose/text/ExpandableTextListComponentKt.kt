@@ -28,7 +28,7 @@ import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.compose.utils.styling.withComponentSize
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.orDefault
-import androidx.compose.ui.platform.testTag
+import app.compose.helpers.tagged
 import app.compose.helpers.toComposeColor
 import app.compose.styling.padWithSpace
 import app.compose.styling.toComposeShape
@@ -144,7 +144,7 @@ private fun ExpandableTextListComponentStateless(
                 Row(
                     modifier = Modifier.fillMaxWidth().wrapContentHeight().then(additionalMod)
                         .padWithSpace(composeComponentStyle.spacing.separatorSpace)
-                        .testTag(item?.getTitle().orEmpty()),
+                        .tagged(item?.getTitle()),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Text(

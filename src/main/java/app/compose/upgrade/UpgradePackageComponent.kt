@@ -22,7 +22,7 @@ import au.com.sollatra.basemodule.compose.utils.styling.Size
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.globalsellmodule.domain.entity.PackageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.component.UpgradePackageComponentVD
-import composeutils.composeColor
+import app.compose.helpers.toComposeColor
 import app.compose.helpers.ToolbarVdFactory
 import minolio.alerttext.AlertTextComponent
 
@@ -39,7 +39,7 @@ fun UpgradePacketComponent(componentVD: UpgradePackageComponentVD, onActionClick
         Card(
             modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
             shape = RoundedCornerShape(12.dp),
-            backgroundColor = style.primaryBgColor.composeColor()
+            backgroundColor = style.primaryBgColor.toComposeColor()
         ) {
             PackageRow(packageDetail, style, onActionClick)
         }
@@ -63,18 +63,18 @@ private fun PackageRow(packageDetail: PackageViewData?, style: ComponentStylePar
                 // no gap.
                 packageDetail?.packageName?.let {
                     if (it.isNotNullOrEmpty()) {
-                        Text(text = it, style = style.primaryTextStyle)
+                        Text(text = it, style = style.getPrimaryTextStyle())
                     }
                 }
                 packageDetail?.price?.let {
                     if (it.isNotNullOrEmpty()) {
-                        Text(text = it, style = style.titleTextStyle)
+                        Text(text = it, style = style.getTitleTextStyle())
                     }
                 }
                 packageDetail?.priceRange?.let {
                     if (it.isNotNullOrEmpty()) {
                         Text(
-                            text = it, color = ColorUtils.tqBrand.composeColor()
+                            text = it, color = ColorUtils.tqBrand.toComposeColor()
                         )
                     }
                 }
@@ -93,7 +93,7 @@ private fun PackageRow(packageDetail: PackageViewData?, style: ComponentStylePar
                             onActionClick?.invoke(it.action)
                         }
                     }
-                    ButtonComponent(componentVD = buttonVD, onActionClick = clickHandler)
+                    ButtonComponent(componentVD = buttonVD, onClick = clickHandler)
                 }
             }
         }

@@ -31,7 +31,6 @@ import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StylingButto
 import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.globalsellmodule.domain.entity.component.AdvertDetailComponentVD
-import app.compose.helpers.ComposeComponentFactory
 import app.compose.helpers.ToolbarVdFactory
 import app.compose.helpers.composeColor
 import app.compose.helpers.rippleClickable
@@ -107,14 +106,14 @@ internal fun AdvertDetailComponentStateless(
     val composeComponentStyle = componentVD.composeComponentStyle
 
     // Each key detail becomes a label / value text cell of the grid
-    val gridComponentVD: FlexibleGridComponentVD = ComposeComponentFactory.flexibleGrid(
+    val gridComponentVD: FlexibleGridComponentVD = FlexibleGridComponentVD(
         componentVD.keyDetails?.map {
             DalsaVoSectionViewData().apply {
-                composeComponentVD = ComposeComponentFactory.textComposeComponent(
+                composeComponentVD = ToolbarVdFactory.createDalsaVo(
                     listOf(
-                        Pair(it?.label, composeComponentStyle.getPrimaryTextStyle()),
+                        Pair(it?.key, composeComponentStyle.primaryTextStyle),
                         Pair("\n", null),
-                        Pair(it?.formattedValue, composeComponentStyle.getSecondaryTextStyle()),
+                        Pair(it?.value, composeComponentStyle.secondaryTextStyle),
                     )
                 )
             }
@@ -140,7 +139,7 @@ internal fun AdvertDetailComponentStateless(
             .padWithSpacingStart(composeComponentStyle.spacing)
             .rippleClickable(
                 enabled = isClickable,
-                componentShape = composeComponentStyle.shape,
+                shape = composeComponentStyle.shape,
                 onClick = {
                     onActionInvoked?.invoke(componentVD.actionVD)
                 }

@@ -13,7 +13,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
@@ -30,18 +30,19 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.KeyboardArrowRight
 import coil.compose.AsyncImage
 import componentstyle.ComponentStyleParams
-import composehelpers.color
-import composehelpers.contentLabel
-import composehelpers.rippleClickable
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import app.compose.helpers.rippleClickable
+import app.compose.helpers.toComposeColor
+import au.com.sollatra.basemodule.PlaceholderResources
 import extensions.empty
 import extensions.hasItems
-import icons.StatusIcons
 import pager.LazyPagerComponent
 import sections.SectionComponent
 import sections.cleanFormatting
-import styleutils.spacingPadding
-import styleutils.toHorizontalArrangement
-import styleutils.toVerticalArrangement
+import styling.spacingPadding
+import styling.toHorizontalArrangement
+import styling.toVerticalArrangement
 
 @Composable
 fun TentacleSummaryComponent(
@@ -96,8 +97,8 @@ fun TentacleSummaryComponentStateless(
                         onAction?.invoke(componentVD.action)
                     }
                 )
-                .contentLabel(componentVD.title),
-            color = style.primaryBgColor.color
+                .semantics { contentDescription = componentVD.title.orEmpty() },
+            color = style.primaryBgColor.toComposeColor()
         ) {
             Row(
                 modifier = Modifier
@@ -135,8 +136,8 @@ fun TentacleSummaryComponentStateless(
                                     color = (if (status != "error")
                                         style.titleTextColor
                                     else
-                                        style.errorTextColor).color,
-                                    style = style.titleTextStyle
+                                        style.errorTextColor).toComposeColor(),
+                                    style = style.getTitleTextStyle()
                                 )
                             }
 
@@ -144,8 +145,8 @@ fun TentacleSummaryComponentStateless(
                                 if (item != "\n") {
                                     Text(
                                         text = item.cleanFormatting(),
-                                        color = style.textColor.color,
-                                        style = style.primaryTextStyle
+                                        color = style.textColor.toComposeColor(),
+                                        style = style.getPrimaryTextStyle()
                                     )
                                 }
                             }
@@ -153,7 +154,7 @@ fun TentacleSummaryComponentStateless(
                             componentVD.items?.forEach {
                                 SectionComponent.Content(it, null)
                                 it.composeComponentVD?.composeComponentStyle = BaseComponentStyleParams().apply {
-                                    padding(Spacing(2f))
+                                    this.spacing = Spacing(2f)
                                 }
                             }
                         }
@@ -179,7 +180,7 @@ fun TentacleSummaryComponentStateless(
                     modifier = Modifier
                         .size(30.dp)
                         .align(Alignment.CenterVertically),
-                    tint = style.placeholderTextColor.color,
+                    tint = style.placeholderTextColor.toComposeColor(),
                 )
             }
         }
@@ -189,7 +190,7 @@ fun TentacleSummaryComponentStateless(
                     modifier = Modifier.padding(bottom = spacing.verticalSpace().dp)
                 ) {
                     val pageCount = imageList.size
-                    val isTablet = LocalConfiguration.current.isTablet()
+                    val isTablet = LocalContext.current.isTablet()
                     // Pages visible at once, by device type and image count
                     var visibleItems = 1f
                     if (isTablet) {
@@ -203,7 +204,7 @@ fun TentacleSummaryComponentStateless(
                     LazyPagerComponent(
                         itemCount = pageCount,
                         userScrollEnabled = true,
-                        horizontalPadding = if (LocalConfiguration.current.isTablet()) 80.dp else 20.dp,
+                        horizontalPadding = if (LocalContext.current.isTablet()) 80.dp else 20.dp,
                         itemSpacing = itemSpacing,
                         visibleItems = visibleItems,
                     ) { index ->
@@ -228,8 +229,8 @@ fun SummaryIconComponent(
             model = iconUrl,
             contentDescription = null,
             modifier = Modifier.size(25.dp),
-            placeholder = painterResource(id = StatusIcons.placeholder),
-            error = painterResource(id = StatusIcons.placeholder)
+            placeholder = painterResource(id = PlaceholderResources.placeholder),
+            error = painterResource(id = PlaceholderResources.placeholder)
         )
     } else {
 
@@ -255,7 +256,7 @@ fun SummaryIconComponent(
             imageVector = icon,
             contentDescription = status,
             modifier = Modifier.size(25.dp),
-            tint = iconColor.color
+            tint = iconColor.toComposeColor()
         )
     }
 }
@@ -274,24 +275,24 @@ private fun VehicleSummaryDetailComponent(
         description?.let {
             if (description.isNotNullOrEmpty()) Text(
                 text = description,
-                color = style.titleTextColor.color,
-                style = style.titleTextStyle
+                color = style.titleTextColor.toComposeColor(),
+                style = style.getTitleTextStyle()
             )
         }
         Row {
             builtFromTitle?.let {
                 if (builtFromTitle.isNotNullOrEmpty()) Text(
                     text = builtFromTitle,
-                    color = (style.titleTextColor).color,
-                    style = style.secondaryTextStyle
+                    color = (style.titleTextColor).toComposeColor(),
+                    style = style.getSecondaryTextStyle()
                 )
             }
 
             builtFromValue?.let {
                 if (builtFromValue.isNotNullOrEmpty()) Text(
                     text = builtFromValue,
-                    color = (style.titleTextColor).color,
-                    style = style.primaryTextStyle
+                    color = (style.titleTextColor).toComposeColor(),
+                    style = style.getPrimaryTextStyle()
                 )
             }
         }

@@ -1,0 +1,17 @@
+package sections
+
+import androidx.compose.runtime.Composable
+import app.binding.MinoLioComposeComponentsManager
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
+
+/** Draws one section of a sell-flow (MinoLio) card, such as a tentacle summary's items, with the MinoLio sections' manager. */
+object SectionComponent {
+    @Composable
+    fun Content(section: SectionViewData, onAction: ((ActionViewData?) -> Unit)?) {
+        MinoLioComposeComponentsManager.GetComponent(section, onAction)
+    }
+}
+
+/** The text without its line breaks and the spaces around it, as a one-line label shows it. */
+fun String.cleanFormatting(): String = replace(Regex("\\s*\\n\\s*"), " ").trim()
