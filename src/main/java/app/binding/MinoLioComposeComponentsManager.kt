@@ -104,8 +104,8 @@ class MinoLioComposeComponentsManager : ComposeComponentsManager() {
 
         /** Draws a section's checkbox (the terms and conditions' acceptance) as GetComponent draws it; none, nothing. */
         @Composable
-        fun checkbox(data: UiImgCheckboxSectionViewData?, onAction: ((ActionViewData?) -> Unit)?) {
-            data?.let { GetComponent(it, onAction) }
+        fun checkbox(data: UiImgCheckboxSectionViewData?, onAction: ((ActionViewData) -> Unit)?) {
+            data?.let { GetComponent(it, onAction?.let { f -> { action: ActionViewData? -> action?.let(f) } }) }
         }
 
         /**

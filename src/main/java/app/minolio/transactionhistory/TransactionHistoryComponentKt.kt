@@ -48,7 +48,7 @@ fun transactionHistoryComponent(componentVD: TransactionHistoryComponentVD) {
                     style.componentSize
                 )
                 .padWithSpacingEnd(
-                    hasSpacing = style.spacing
+                    spacing = style.spacing
                 )
                 .background(color = ComposeColors.resolveColor(style.primaryBgColor)),
             verticalArrangement = Arrangement.Top,
@@ -58,10 +58,7 @@ fun transactionHistoryComponent(componentVD: TransactionHistoryComponentVD) {
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 contentAlignment = Alignment.TopStart
             ) {
-                MinoLioComposeComponentsManager.sectionComponent(
-                    componentVD.title,
-                    null
-                )
+                componentVD.title?.let { MinoLioComposeComponentsManager.GetComponent(it, null) }
             }
             // selectedTabIndex must stay below the number of tabs (2). Any other value would leave
             // the when below with no matching branch, so the content would be blank.
@@ -112,7 +109,7 @@ fun transactionHistoryComponent(componentVD: TransactionHistoryComponentVD) {
                                     .padding(16.dp),
                                 color = ComposeColors.resolveColor(style.textColor),
                                 textAlign = TextAlign.Center,
-                                style = style.titleTextStyle
+                                style = style.getTitleTextStyle()
                             )
                         } else {
                             pList.forEach { itemVD ->
@@ -151,7 +148,7 @@ private fun paymentHistoryTabLabel(
     Text(
         vd.paymentHistoryTitle ?: "",
         color = ComposeColors.resolveColor(style.textColor),
-        style = style.titleTextStyle
+        style = style.getTitleTextStyle()
     )
 }
 
@@ -163,7 +160,7 @@ private fun outstandingPaymentsTabLabel(
     Text(
         vd.outstandingPaymentsTitle ?: "",
         color = ComposeColors.resolveColor(style.textColor),
-        style = style.titleTextStyle
+        style = style.getTitleTextStyle()
     )
 }
 
@@ -185,7 +182,7 @@ private fun showGrid(
                     .componentSize
             )
             .padWithSpacingEnd(
-                hasSpacing = style.spacing
+                spacing = style.spacing
             )
             .padding(8.dp)
             .background(color = ComposeColors.resolveColor(style.secondaryBgColor))
@@ -200,12 +197,12 @@ private fun showGrid(
             .padding(10.dp),
         contentAlignment = Alignment.TopStart
     ) {
-        // columns is set to the cell count, always 12 (six label/value pairs), and each index i is
+        // itemCount is the cell count, always 12 (six label/value pairs), and each index i is
         // passed to showGridItem, which reads list[i]. The two must come from the same list so
         // every index stays in range.
         createRowValues(vd, data).let { list ->
             GridComponent(
-                columns = list.size,
+                itemCount = list.size,
                 content = { i ->
                     showGridItem(list, i)
                 }
@@ -219,8 +216,8 @@ private fun showGrid(
  */
 @Composable
 private fun showGridItem(list: List<TextValueComponentVD>, i: Int) = TextComponent(
-    textComponentVD = TextComposeComponentVD(
-        labelList = listOf(
+    componentVD = TextComposeComponentVD(
+        values = listOf(
             list[i]
         )
     )
