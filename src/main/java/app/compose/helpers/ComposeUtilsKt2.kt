@@ -15,13 +15,13 @@ import androidx.compose.ui.unit.dp
 import app.compose.styling.toTextStyle
 import app.extensions.normalizeHexColor
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.basemodule.compose.components.button.ButtonComponentHelper
-import au.com.sollatra.basemodule.compose.components.dialog.style.DialogStyleId
+import au.com.sollatra.basemodule.compose.components.button.ButtonComponentHelper2
+import au.com.sollatra.bellobasemodule.compose.components.dialog.style.DialogStyleId
 import au.com.sollatra.basemodule.compose.domain.model.components.ButtonComponentVD
 import au.com.sollatra.basemodule.compose.domain.model.components.DialogComponentPropertiesVD
 import au.com.sollatra.basemodule.compose.utils.styling.TextAlignment
 import au.com.sollatra.basemodule.sectionview.approved.model.FontType
-import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.SectionTypeID
+import au.com.sollatra.bellobasemodule.sectionview.buyonlinestatic.model.SectionTypeID
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StylingButtonID
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import dialog2.DialogComponent
@@ -90,13 +90,13 @@ fun SimpleInformationDialog(
             buttonText?.let {
                 if (it.isNotNullOrEmpty()) {
                     val buttonComponentVD = ButtonComponentVD(
-                        text = it,
-                        buttonStylingID = StylingButtonID.PRIMARY_ROUNDED_BUTTON.id,
-                        sectionTypeID = SectionTypeID.INFO_DIALOG_BUTTON.id
+                        title = it,
+                        stylingId = StylingButtonID.PRIMARY_ROUNDED_BUTTON.id,
+                        buttonType = SectionTypeID.INFO_DIALOG_BUTTON.id
                     )
 
                     // The confirm listener takes precedence; otherwise the dialog is dismissed as not cancelled
-                    val onClick = remember(confirmListener, dismissListener) {
+                    val onClick: (ActionViewData) -> Unit = remember(confirmListener, dismissListener) {
                         { data: ActionViewData ->
                             if (confirmListener != null) {
                                 confirmListener()
@@ -108,8 +108,8 @@ fun SimpleInformationDialog(
 
                     // The click handler is remembered against both listeners, so it is rebuilt
                     // only when either of them changes.
-                    ButtonComponentHelper.getButtonComponent(
-                        componentVD = buttonComponentVD,
+                    ButtonComponentHelper2.getButtonComponent(
+                        vd = buttonComponentVD,
                         onClick = onClick,
                     )
                 }
