@@ -1,0 +1,40 @@
+package app.mapper.action
+
+import app.tracking.copy.TrackingViewDataMapper2
+import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager.MinoLioActions
+import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
+import au.com.sollatra.globalsellmodule.domain.entity.action.CreateAdActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.ManageAdsActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.ShowHMCActionViewData
+import mapper.ViewDataMapper
+
+/**
+ * A sell-flow (MinoLio) action as the controls dispatch it: create an ad, manage my ads and help me choose get
+ * their own view data, any other action keeps its type, url and method as a plain MinoLio action; its tracking is
+ * mapped too. Null gives null.
+ */
+class ActionMapper2(
+    private val trackingViewDataMapper: TrackingViewDataMapper2 = TrackingViewDataMapper2()
+) : ViewDataMapper<MinoLioActionViewData, MinoLioActionData> {
+
+    override fun executeMapping(type: MinoLioActionData?): MinoLioActionViewData? = type?.let {
+        val tracking = trackingViewDataMapper.executeMapping(it.tracking)
+        when (it.actionType) {
+            MinoLioActions.ACTION_CREATE_AD.type ->
+                CreateAdActionViewData(it.actionType, it.apiUrl, it.method, it.title, it.url, tracking)
+            MinoLioActions.ACTION_MANAGE_ADS.type ->
+                ManageAdsActionViewData(it.actionType, it.apiUrl, it.method, it.title, it.url, tracking)
+            MinoLioActions.ACTION_SHOW_HMC.type ->
+                ShowHMCActionViewData(actionType = it.actionType, trackingViewData = tracking, apiUrl = it.apiUrl)
+            else -> MinoLioActionViewData(
+                actionType = it.actionType,
+                apiUrl = it.apiUrl,
+                method = it.method,
+                title = it.title,
+                url = it.url,
+                trackingViewData = tracking
+            )
+        }
+    }
+}
