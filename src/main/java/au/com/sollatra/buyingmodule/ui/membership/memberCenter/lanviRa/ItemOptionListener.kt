@@ -17,7 +17,7 @@ class ItemOptionListener internal constructor(
         fragment.showLoaderAfterLoadMoreCall()
         // listItem must be a ResultStockItemViewData; any other ListItem throws ClassCastException
         // here.
-        fragment.getSavedCarViewModel().deleteSavedCarItem(
+        fragment.savedCarViewModel.deleteSavedCarItem(
             listItem as ResultStockItemViewData,
             ActionCallbackSaveCarDetail.create()
         )

@@ -16,7 +16,7 @@ class ResultStockItemOptionListener internal constructor(
         fragment.getResultAdapter().removeItem(listItem)
         fragment.showLoaderAfterLoadMoreCall()
         // The row has already left the adapter before the delete request is made.
-        val savedCarViewModel = fragment.getSavedCarViewModel()
+        val savedCarViewModel = fragment.savedCarViewModel
         // listItem must be a ResultStockItemViewData, or this cast throws.
         savedCarViewModel.deleteSavedCarItem(
             listItem as ResultStockItemViewData,
