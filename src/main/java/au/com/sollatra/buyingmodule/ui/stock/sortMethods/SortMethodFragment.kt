@@ -25,7 +25,7 @@ import resources.StringResources
 import module.StyleResources
 import databinding.SortMethodBinding
 import errorview.ApiErrorClickListener
-import events.register
+import helpers.DialogHelper
 import extensions.applyText
 import extensions.hide
 import app.extensions.setupToolbarWithBackArrow
@@ -118,7 +118,7 @@ class SortMethodFragment: BaseSortMethodFragment(), SortMethodAdapter.Listener {
         super.onViewCreated(view, savedInstanceState)
         binding = SortMethodBinding.bind(view)
         setUIColor()
-        register(this)
+        DialogHelper.setupDialog(this)
         binding.sortByAppBar.applyTopInsetPadding()
         binding.sortByToolbar.title = getString(StringResources.sort)
         binding.sortByToolbar.setupToolbarWithBackArrow(requireActivity())
