@@ -3,8 +3,8 @@ package au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase
 import au.com.sollatra.basemodule.api.resultFlow
 import au.com.sollatra.myaccountapilib.data.datastoreFactory.getmyaccount.GetMyAccountDataRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
-import ds.AddCarViewDataMapper
-import fs.AddCarViewData
+import addcar.AddCarViewDataMapper
+import addcar.AddCarViewData
 import kotlinx.coroutines.flow.Flow
 import resource.Resource
 
@@ -15,7 +15,7 @@ class AddGarageVehicleHMCUseCase(
 ) {
     fun addGarageVehicleHMC(
         apiVersion: String,
-        params: HashMap<String, String>
+        params: HashMap<String, String>?
     ): Flow<Resource<AddCarViewData>> {
         // The repository call is wrapped in a lambda, so it runs only when resultFlow invokes it,
         // not when this method is called. params reaches the repository unchanged.
