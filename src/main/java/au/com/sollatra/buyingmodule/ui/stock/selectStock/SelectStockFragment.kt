@@ -94,11 +94,11 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
                 // paramsRequest.category. setupTabs and selectedTabIndex below also depend on it,
                 // so this block has to run before them.
                 selectStockViewModel.setParamsRequest(
-                    getSerializableCompat(it,
+                    it.getSerializableCompat(
                         EXTRA_SELECT_STOCK_PARAMS_REQUEST_KEY, SelectStockParamsRequest::class.java)
                 )
             selectStockViewModel.setInitialPredicate(selectStockViewModel.paramsRequest?.category)
-            selectStockViewModel.setSearchTextFields(getSerializableCompat(it, EXTRA_SEARCH_TEXT_FIELDS, SearchTextFieldsViewData::class.java))
+            selectStockViewModel.setSearchTextFields(it.getSerializableCompat(EXTRA_SEARCH_TEXT_FIELDS, SearchTextFieldsViewData::class.java))
 
         }
         hide(binding.clearAllButton)
@@ -357,17 +357,17 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
     }
 
     private fun onLocationTextClicked(editText: EditText, view: View) {
-        hideKeyboard(view)
-        openLocationSearch(getEditTextString(editText))
+        hideKeyboard()
+        openLocationSearch(editText.getEditTextString())
     }
 
     private fun onFilterIconClicked(editText: EditText, view: View) {
-        hideKeyboard(view)
-        openLocationSearch(getEditTextString(editText), true)
+        hideKeyboard()
+        openLocationSearch(editText.getEditTextString(), true)
     }
 
     private fun onSearchIconClicked(editText: EditText, view: View) {
-        hideKeyboard(view)
+        hideKeyboard()
         openLocationSearch(editText.text.toString(), false)
     }
 
@@ -443,7 +443,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
 
     private fun setupAdapter() {
         binding.selectStockRecyclerView.adapter = adapter
-        binding.selectStockRecyclerView.addItemDecoration(SectionItemDecoration(requireContext(), dpToPxInt(20)))
+        binding.selectStockRecyclerView.addItemDecoration(SectionItemDecoration(requireContext(), 20.dpToPxInt()))
         binding.selectStockRecyclerView.itemAnimator = DefaultItemAnimator()
         adapter?.notifyDataSetChanged()
     }
@@ -480,7 +480,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
         // The result goes to SelectStockActivity when it hosts this fragment. Otherwise this
         // fragment is popped from the navigator stack.
         when (val parent = activity) {
-            is SelectStockActivity -> parent.returnPredicate(refinementViewModel.currentPredicate)
+            is SelectStockActivity -> parent.finishWithPredicate(refinementViewModel.currentPredicate)
             else -> {
                 fragmentNavigator?.popFragment()
                 selectStockViewModel.selectedItems.clear()
@@ -489,7 +489,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
     }
 
     private fun initToolbar() {
-        setupToolbarWithBackArrow(binding.newToolbarSelectStock, requireActivity())
+        binding.newToolbarSelectStock.setupToolbarWithBackArrow(requireActivity())
         binding.newToolbarSelectStock.title = String.emptyString()
     }
 
@@ -527,7 +527,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
         // null predicate was already turned into an empty string above, so the !! only fails if
         // paramsRequest is null.
         if (isTablet(context)) {
-            (activity as SelectStockActivity).returnPredicate(selectStockViewModel.paramsRequest?.predicate!!)
+            (activity as SelectStockActivity).finishWithPredicate(selectStockViewModel.paramsRequest?.predicate!!)
         }
         selectStockViewModel.selectedItems.clear()
 
@@ -544,7 +544,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
 
         selectStockViewModel.tracker.track(tracking)
         when (val parent = activity) {
-            is SelectStockActivity -> parent.returnPredicate(refinementViewModel.currentPredicate)
+            is SelectStockActivity -> parent.finishWithPredicate(refinementViewModel.currentPredicate)
             else -> {
                 fragmentNavigator?.popFragment()
                 selectStockViewModel.selectedItems.clear()
@@ -706,7 +706,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
     override fun onCategoryNavigate(categoryItem: SelectStockItemDataView.CategoryItemDataView) {
         refinementViewModel.updatePredicate(categoryItem.predicate)
         when (val parent = activity) {
-            is SelectStockActivity -> parent.returnPredicate(refinementViewModel.currentPredicate, true)
+            is SelectStockActivity -> parent.finishWithPredicate(refinementViewModel.currentPredicate, true)
             else -> {
                 fragmentNavigator?.popFragment()
                 selectStockViewModel.selectedItems.clear()

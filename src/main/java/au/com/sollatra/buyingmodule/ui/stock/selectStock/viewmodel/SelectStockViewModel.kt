@@ -19,6 +19,7 @@ import au.com.sollatra.basemodule.util.nonNullValues
 import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.buyingmodule.ui.filter.params.SelectStockParams
+import au.com.sollatra.buyingmodule.ui.stock.model.SelectStockParamsRequest
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.RefinementFilter
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.enums.ItemType
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.mapping.SelectStockDataViewMapper
@@ -61,6 +62,9 @@ class SelectStockViewModel(
     var isLoaded: Boolean = false
 
     var makeFilter: SelectStockParams? = null
+
+    /** What the select screen was opened with: its panes, the search's predicate and the initial category. */
+    var paramsRequest: SelectStockParamsRequest? = null
 
     // Used to restore default location
     var defaultLocation: AnalyticsEvent? = null
