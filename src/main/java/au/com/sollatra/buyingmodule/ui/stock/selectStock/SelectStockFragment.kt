@@ -93,7 +93,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
                 // The params request must be set before setInitialPredicate, which reads
                 // paramsRequest.category. setupTabs and selectedTabIndex below also depend on it,
                 // so this block has to run before them.
-                selectStockViewModel.setParamsRequest(
+                selectStockViewModel.paramsRequest = (
                     it.getSerializableCompat(
                         EXTRA_SELECT_STOCK_PARAMS_REQUEST_KEY, SelectStockParamsRequest::class.java)
                 )
@@ -107,7 +107,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
         updateClearAllButton()
 
         setupTabs()
-        observeWithLogging(selectStockViewModel.stockDataLiveData, this) { state ->
+        selectStockViewModel.stockDataLiveData.observeWithLogging(this) { state ->
             handleViewState(state)
         }
         selectStockViewModel.fetchStockData(selectedTabIndex())
