@@ -118,7 +118,7 @@ class BuySearchFragment :
      */
     override fun onPredicateChanged(newPredicate: String) {
         refinementViewModel.updatePredicate(newPredicate)
-        binding?.cyvaViaChild?.updatePredicate(refinementViewModel.currentPredicate)
+        binding?.childFrameLayout?.updatePredicate(refinementViewModel.currentPredicate)
     }
 
     /**
@@ -471,7 +471,7 @@ class BuySearchFragment :
                 }
             }
         }
-        binding?.appBar?.applyTopInsetPadding()
+        binding?.appBarLayout?.applyTopInsetPadding()
         // Extract sortByValue from arguments
         val sortByValue = arguments?.getString("sortByValue")
         setupToolbar()
@@ -480,7 +480,7 @@ class BuySearchFragment :
         // This must come after the arguments block, because it reads navigationType and
         // currentPredicate. The predicate is re-encoded to base64url, the same form newInstance
         // receives.
-        binding?.cyvaViaChild?.showRefinementFragment(
+        binding?.childFrameLayout?.showRefinementFragment(
             childFragmentManager,
             BuyResultFragment.newInstance(
                 refinementViewModel.navigationType.orEmpty(),
@@ -511,7 +511,7 @@ class BuySearchFragment :
             applyPredicate(newPredicate)
             data?.getBooleanExtra("auto_execute", false)?.let {
                 if (it) {
-                    binding?.searchButton?.performClick()
+                    binding?.resultButton?.performClick()
                 }
             }
         }
@@ -544,14 +544,14 @@ class BuySearchFragment :
                 "parent: $parentWeight"
             )
             binding?.apply {
-                rootLayout.weightSum = parentWeight.toFloat()
+                buttonContainer.weightSum = parentWeight.toFloat()
                 leftColumn.layoutParams =
                     createLayoutParams(
                         0,
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         leftColumnWeight.toFloat()
                     )
-                cyvaViaChild.layoutParams =
+                childFrameLayout?.layoutParams =
                     createLayoutParams(
                         0,
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -581,18 +581,18 @@ class BuySearchFragment :
         binding?.resultsContainer?.hide()
         binding?.contentLayout?.hide()
         binding?.emptyView?.show()
-        binding?.appBar?.hide()
+        binding?.appBarLayout?.hide()
         binding?.errorView?.hide()
-        binding?.loadingContainer?.hide()
+        binding?.progressBarContainer?.hide()
     }
 
     override fun showErrorView(message: String?) {
         binding?.resultsContainer?.hide()
         binding?.contentLayout?.hide()
         binding?.emptyView?.hide()
-        binding?.appBar?.hide()
+        binding?.appBarLayout?.hide()
         binding?.errorView?.show()
-        binding?.loadingContainer?.hide()
+        binding?.progressBarContainer?.hide()
         if (message == null) {
             binding?.errorView?.apply {
                 setErrorText(getString(StringResources.unexpectedErrorMessage))
@@ -616,12 +616,12 @@ class BuySearchFragment :
                 .isNotNullOrEmpty() ||
             (binding?.recyclerView?.adapter as? GroupAdapter)?.getGroups().isNotNullOrEmpty()
         ) {
-            binding?.progress?.setBackgroundVisibility(true)
-            binding?.loadingContainer?.show()
+            binding?.loaderView?.setBackgroundVisibility(true)
+            binding?.progressBarContainer?.show()
         } else {
-            binding?.progress?.setBackgroundVisibility(false)
+            binding?.loaderView?.setBackgroundVisibility(false)
             binding?.recyclerView?.gone()
-            binding?.loadingContainer?.show()
+            binding?.progressBarContainer?.show()
         }
     }
 
@@ -632,22 +632,22 @@ class BuySearchFragment :
     private fun applyThemeColors() {
         context?.let { ctx ->
             binding?.apply {
-                rootLayout.setBackgroundColor(ctx.getThemeColor(ColorRes.backgroundBase))
-                appBar.setBackgroundColor(ctx.getThemeColor(ColorRes.surfaceDefault))
+                buttonContainer.setBackgroundColor(ctx.getThemeColor(ColorRes.backgroundBase))
+                appBarLayout.setBackgroundColor(ctx.getThemeColor(ColorRes.surfaceDefault))
                 toolbar.setTitleTextColor(ctx.getThemeColor(ColorRes.controlInverse))
                 filterButton.setTextColor(ctx.getThemeColor(ColorRes.burgundy70Percent))
-                progress.setBackgroundColor(ctx.getThemeColor(ColorRes.controlDivider))
-                subtitle.setTextColor(ctx.getThemeColor(ColorRes.controlInverse))
-                searchButton.backgroundTintList =
+                loaderView.setBackgroundColor(ctx.getThemeColor(ColorRes.controlDivider))
+                titleTextView.setTextColor(ctx.getThemeColor(ColorRes.controlInverse))
+                resultButton?.backgroundTintList =
                     ColorStateList.valueOf(
                         ctx.getThemeColor(
                             ColorRes
                                 .elementsBase
                         )
                     )
-                searchButton.setTextColor(ctx.getThemeColor(ColorRes.buttonStrong))
+                resultButton?.setTextColor(ctx.getThemeColor(ColorRes.buttonStrong))
                 resultsContainer.setBackgroundColor(ctx.getThemeColor(ColorRes.controlBorder))
-                loadingContainer.background =
+                progressBarContainer.background =
                     AppCompatResources.getDrawable(
                         ctx,
                         DrawableResources
@@ -697,7 +697,7 @@ class BuySearchFragment :
     }
 
     private fun resetSearchView() {
-        binding?.appBar?.hide()
+        binding?.appBarLayout?.hide()
         showContentView()
         refinementViewModel.resetSearchState()
     }
@@ -711,7 +711,7 @@ class BuySearchFragment :
         // still runs on those early returns, so the scroll resets to the top and the loader is
         // hidden either way.
         try {
-            binding?.appBar?.hide()
+            binding?.appBarLayout?.hide()
             gardaVanDataView.searchContext
                 ?: run {
                     showErrorView(getString(StringResources.unexpectedErrorMessage))
@@ -727,8 +727,8 @@ class BuySearchFragment :
                     gardaVanDataView
                 )
             binding?.apply {
-                appBar.show()
-                adSection.show()
+                appBarLayout.show()
+                adSectionViewComponent.show()
                 resultsContainer.show()
                 contentLayout.show()
                 emptyView.hide()
@@ -772,9 +772,9 @@ class BuySearchFragment :
                 binding?.recyclerView?.scheduleLayoutAnimation()
             }
         } finally {
-            binding?.scrollView?.scrollTo(0, 0)
-            binding?.loadingContainer?.hide()
-            binding?.loadingContainer?.bringToFront()
+            binding?.nestedScrollView?.scrollTo(0, 0)
+            binding?.progressBarContainer?.hide()
+            binding?.progressBarContainer?.bringToFront()
         }
     }
 
@@ -829,15 +829,15 @@ class BuySearchFragment :
         if (searchContext!!.label.isNullOrEmpty()) {
             binding?.resultsContainer?.hide()
         } else {
-            binding?.searchButton?.text = searchContext.label
+            binding?.resultButton?.text = searchContext.label
             val resultCount = searchContext.resultCount()
-            binding?.searchButton?.isEnabled =
+            binding?.resultButton?.isEnabled =
                 resultCount == null || resultCount.toInt() > 0
             if (searchContext.adData() != null) {
                 // The ad is bound in a posted task, so it runs after the current main-thread work
                 // rather than inside this render.
-                binding?.adSection?.post {
-                    binding?.adSection?.bindAd(
+                binding?.adSectionViewComponent?.post {
+                    binding?.adSectionViewComponent?.bindAd(
                         searchContext.adData(),
                         viewLifecycleOwner,
                         eventSource,
@@ -866,7 +866,7 @@ class BuySearchFragment :
     }
 
     private fun setupClickListeners() {
-        binding?.searchButton?.setOnClickListener {
+        binding?.resultButton?.setOnClickListener {
             refinementViewModel.trackButtonClick()
             // Inside BuySearchActivity the search hands its predicate, silo and save flag back to
             // the caller and finishes with a fade. Anywhere else it navigates to the listing
@@ -965,12 +965,12 @@ class BuySearchFragment :
         refinementViewModel.updatePredicate(predicate ?: String.emptyString())
         refinementViewModel.clearPostCode()
         refinementViewModel.reapplyPredicate()
-        binding?.cyvaViaChild?.updatePredicate(refinementViewModel.currentPredicate)
+        binding?.childFrameLayout?.updatePredicate(refinementViewModel.currentPredicate)
     }
 
     private fun refreshCyvaVia() {
         refinementViewModel.clearSelection()
-        binding?.cyvaViaChild?.updatePredicate(refinementViewModel.currentPredicate)
+        binding?.childFrameLayout?.updatePredicate(refinementViewModel.currentPredicate)
     }
 
     private fun setupRecyclerView() {
@@ -1015,14 +1015,14 @@ class BuySearchFragment :
     private fun handleEvent(event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
-                binding?.cyvaViaChild?.let {
+                binding?.childFrameLayout?.let {
                     (it.childFragment as BaseModuleFragment).onResumeFragment()
                 }
                 restoreScrollPosition()
             }
             Lifecycle.Event.ON_PAUSE -> {
                 refinementViewModel.reapplyOnLoad()
-                binding?.cyvaViaChild?.let {
+                binding?.childFrameLayout?.let {
                     (it.childFragment as BaseModuleFragment).onPauseFragment()
                 }
             }
