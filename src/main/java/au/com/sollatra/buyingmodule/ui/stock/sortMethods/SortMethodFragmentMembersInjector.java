@@ -6,6 +6,8 @@ import dagger.MembersInjector;
 
 import adapter.SortMethodAdapter;
 
+import javax.inject.Provider;
+
 /**
  * Writes SortMethodFragment's members directly. The field it sets must stay visible from this
  * package.
@@ -16,6 +18,21 @@ import adapter.SortMethodAdapter;
 })
 @Instrumented
 public final class SortMethodFragmentMembersInjector implements MembersInjector<SortMethodFragment> {
+    private final Provider<SortMethodAdapter> factoryProvider;
+
+    public SortMethodFragmentMembersInjector(Provider<SortMethodAdapter> factoryProvider) {
+        this.factoryProvider = factoryProvider;
+    }
+
+    public static MembersInjector<SortMethodFragment> create(Provider<SortMethodAdapter> factoryProvider) {
+        return new SortMethodFragmentMembersInjector(factoryProvider);
+    }
+
+    @Override
+    public void injectMembers(SortMethodFragment instance) {
+        injectFactory(instance, factoryProvider.get());
+    }
+
 
     // Static so it can be called without an injector instance. The given adapter, including null,
     // is stored in the field as is.
