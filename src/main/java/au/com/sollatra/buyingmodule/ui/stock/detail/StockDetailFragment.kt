@@ -143,18 +143,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.Serializable
-import app.buying.core.data.stock.detail.action.listing.PrivateListing
-import app.buying.core.data.stock.detail.action.listing.dealer.DealerDetails
-import app.buying.core.data.stock.detail.action.vehicle.VehicleItem
-import app.buying.core.data.stock.detail.content.ContentItem
-import au.com.sollatra.basemodule.extensions.isConnected
-import au.com.sollatra.basemodule.extensions.shortToast
-import au.com.sollatra.basemodule.util.dialog.DialogCallbacks
-import au.com.sollatra.basemodule.util.dialog.showDialog
-import au.com.sollatra.basemodule.util.showBottomSheet
-import au.com.sollatra.buyingmodule.ui.stock.detail.call.DealerCallSheet
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.DomesticEnquiry
-import au.com.sollatra.buyingmodule.util.showEnquiryFinanceConfirmationDialog
 
 @Suppress("UNUSED", "LocalVariableName")
 class StockDetailFragment : BaseRetailFragment(),
@@ -245,7 +233,7 @@ class StockDetailFragment : BaseRetailFragment(),
         if (isLoggedIn.isTrue()) {
             val id = networkId
             if (id != null) {
-                if (!stockDetailViewModel.savedState?.isSaved.orFalse()) {
+                if (!stockDetailViewModel.saveData?.isSaved.orFalse()) {
                     val tracker = stockDetailViewModel.tracker
                     val trackingData = stockDetailViewModel.trackingData
                     tracker.track(trackingData?.saveTracking)
@@ -302,18 +290,18 @@ class StockDetailFragment : BaseRetailFragment(),
                 when (savedAction) {
                     SavedCarAction.POST -> {
                         if (success) {
-                            val savedState = stockDetailViewModel.savedState
+                            val savedState = stockDetailViewModel.saveData
                             savedState?.isSaved = true
-                            stockDetailViewModel.savedState = savedState
-                            enquiryFormHelper?.updateSavedState(stockDetailViewModel.savedState)
+                            stockDetailViewModel.saveData = savedState
+                            enquiryFormHelper?.updateSavedState(stockDetailViewModel.saveData)
                         }
                     }
                     SavedCarAction.DELETE -> {
                         if (success) {
-                            val savedState = stockDetailViewModel.savedState
+                            val savedState = stockDetailViewModel.saveData
                             savedState?.isSaved = false
-                            stockDetailViewModel.savedState = savedState
-                            enquiryFormHelper?.updateSavedState(stockDetailViewModel.savedState)
+                            stockDetailViewModel.saveData = savedState
+                            enquiryFormHelper?.updateSavedState(stockDetailViewModel.saveData)
                         }
                     }
                     else -> {
@@ -571,9 +559,9 @@ class StockDetailFragment : BaseRetailFragment(),
             enquiryFormHelper?.setShareVisible(visible)
             val config = context?.let { getBuyingModuleConfig(it) }
             if (config == null || !config.isSessionActive) {
-                stockDetailViewModel.savedState?.isSaved = false
+                stockDetailViewModel.saveData?.isSaved = false
             }
-            enquiryFormHelper?.updateSavedState(stockDetailViewModel.savedState)
+            enquiryFormHelper?.updateSavedState(stockDetailViewModel.saveData)
         }
     }
 
@@ -627,7 +615,7 @@ class StockDetailFragment : BaseRetailFragment(),
     private fun sendRequestCallback(request: EnquiryRequest) {
         val config = context?.let { getBuyingModuleConfig(it) }
         if (config != null && config.isSessionActive) {
-            val savedState = stockDetailViewModel.savedState
+            val savedState = stockDetailViewModel.saveData
             if (savedState != null) {
                 val isSaved = savedState.isSaved
                 if (isSaved != null && !isSaved) {
@@ -842,7 +830,7 @@ class StockDetailFragment : BaseRetailFragment(),
 
         // Only the tabbed section list placed in the header feeds the tab strip.
         val tabs = detailsData.sections?.first {
-            it.sectionType == "tabbedSectionList" && it.placement == SectionViewData.Placement.HEADER
+            it.sectionType == "tabbedSectionList" && (it as? TabbedSectionListVD)?.placement == TabbedSectionListVD.Placement.HEADER
         }
         insertTabbedHeader(tabs as TabbedSectionListVD?)
 
@@ -1011,7 +999,7 @@ class StockDetailFragment : BaseRetailFragment(),
         if (getHostActivity() != null) {
             val isLoggedIn = context?.let { getBuyingModuleConfig(it) }?.isSessionActive
             if (isLoggedIn!!) {
-                val isSaved = stockDetailViewModel.savedState?.isSaved
+                val isSaved = stockDetailViewModel.saveData?.isSaved
                 if (!isSaved!!) {
                     stockDetailViewModel.saveCar(networkId!!)
                     enquiryFormHelper?.stopLoading()
@@ -1060,7 +1048,7 @@ class StockDetailFragment : BaseRetailFragment(),
             val item = toolbar.menu.findItem(R.id.item_share)
             shareMenuItem = item
             item?.icon?.setColorFilter(toolbar.resources.getColor(R.color.primaryColor), PorterDuff.Mode.SRC_IN)
-            enquiryFormHelper = StockDetailMenuHelper(toolbar, savedState = stockDetailViewModel.savedState)
+            enquiryFormHelper = StockDetailMenuHelper(toolbar, savedState = stockDetailViewModel.saveData)
             enquiryFormHelper?.setup()
         }
     }
@@ -1287,12 +1275,12 @@ class StockDetailFragment : BaseRetailFragment(),
      * flag leaves everything unchanged.
      */
     private fun toggleSaved(networkIdToUpdate: String?) {
-        val savedState = stockDetailViewModel.savedState
-        val isSaved = stockDetailViewModel.savedState?.isSaved
+        val savedState = stockDetailViewModel.saveData
+        val isSaved = stockDetailViewModel.saveData?.isSaved
         if (isSaved != null) {
             savedState?.isSaved = !isSaved
-            stockDetailViewModel.savedState = savedState
-            enquiryFormHelper?.updateSavedState(stockDetailViewModel.savedState)
+            stockDetailViewModel.saveData = savedState
+            enquiryFormHelper?.updateSavedState(stockDetailViewModel.saveData)
             if (savedState?.isSaved == false) {
                 context?.let { getBuyingModuleConfig(it) }?.removeSavedCar(networkIdToUpdate!!)
             }
@@ -1305,7 +1293,7 @@ class StockDetailFragment : BaseRetailFragment(),
      * screen.
      */
     private fun handleEnquirySent(isRefresh: Boolean = false) {
-        if (!stockDetailViewModel.savedState?.isSaved.orFalse()) {
+        if (!stockDetailViewModel.saveData?.isSaved.orFalse()) {
             loadStockDetails(isRefresh)
         }
     }
@@ -1698,9 +1686,9 @@ class StockDetailFragment : BaseRetailFragment(),
         setupToolbar()
         setupViewHooks()
         // A saved state from the view model is applied only once the toolbar menu helper exists.
-        stockDetailViewModel.savedStateLiveData.observeData(this) { savedState ->
+        stockDetailViewModel.saveLiveData.observeData(this) { savedState ->
             if (savedState != null && enquiryFormHelper != null) {
-                stockDetailViewModel.savedState = savedState
+                stockDetailViewModel.saveData = savedState
             }
         }
         val stockDetail = stockDetailViewModel.stockDetail.value
@@ -1873,139 +1861,5 @@ class StockDetailFragment : BaseRetailFragment(),
 
     override fun getScreenName(): String {
         return "StockDetailFragment"
-    }
-
-
-    class EnquiryClickHandler(
-        val fragment: StockDetailFragment,
-        val action: ActionViewData,
-        val item: ContentItem
-    ) : (View) -> Unit {
-        override fun invoke(view: View) {
-            // Precondition: the action must be a VehicleItem, or this cast throws.
-            val dealerDetails: DealerDetails? = (action as VehicleItem).dealerDetails()
-
-            // When not connected, the enquiry goes through the DomesticEnquiry dialog instead of
-            // sendEnquiry.
-            if (fragment.context?.isConnected().isTrue()) {
-                if (dealerDetails != null) {
-                    fragment.context?.let {
-                        // The two choices differ only in the flag passed to sendEnquiry: true for
-                        // the first, false for the second.
-                        it.showEnquiryFinanceConfirmationDialog(
-                            dealerDetails.contactName(),
-                            dealerDetails.branch()?.branchName(),
-                            dealerDetails.lender()?.companyName(),
-                            {
-                                fragment.sendEnquiry(action, item, true)
-                            },
-                            {
-                                fragment.sendEnquiry(action, item, false)
-                            }
-                        )
-                    }
-                } else {
-                    // Without dealer details there is no confirmation step, and sendEnquiry runs
-                    // with its default flag.
-                    fragment.sendEnquiry(action, item)
-                }
-            } else {
-                DomesticEnquiry.create(
-                    fragment.networkId!!,
-                    item,
-                    fragment.stockDetailViewModel.enquiryAnalytics()?.analyticsEvent()
-                ).show(fragment.childFragmentManager, "")
-            }
-            // The click is tracked on every path, right after any dialog is shown and whatever the
-            // user then picks.
-            fragment.stockDetailViewModel.tracker()
-                .trackClick(action.id())
-        }
-    }
-
-    class PhoneClickHandler(
-        private val fragment: StockDetailFragment,
-        private val dealer: DealerDetails?,
-        private val action: ActionViewData,
-        private val item: ContentItem
-    ) : (View) -> Unit {
-
-        override fun invoke(view: View) {
-            // Both branches cast the action to PrivateListing, so it must be one even when a
-            // dealer is given.
-            if (dealer == null) {
-                fragment.sendPhoneEnquiry(action as PrivateListing, item, action.phoneNumber())
-            } else {
-                fragment.context?.let { ctx ->
-                    ctx.showEnquiryFinanceConfirmationDialog(
-                        dealer.contactName(),
-                        dealer.branch()?.branchName(),
-                        dealer.lender()?.companyName(),
-                        {
-                            // The first choice dials the dealer's number.
-                            fragment.sendPhoneEnquiry(action as PrivateListing, item, dealer.phoneNumber())
-                        },
-                        {
-                            // The second choice dials the listing's own number.
-                            with(action as PrivateListing) {
-                                fragment.sendPhoneEnquiry(action, item, phoneNumber())
-                            }
-                        }
-                    )
-                }
-            }
-            fragment.stockDetailViewModel.tracker().trackClick(action.id())
-        }
-    }
-
-    class CallClickHandler(
-        private val fragment: StockDetailFragment,
-        val view: View,
-        private val action: ActionViewData
-    ) : (View) -> Unit {
-
-        override fun invoke(it: View) {
-            (action as? VehicleItem).let {
-                fragment.stockDetailViewModel.tracker().trackClick(it?.id())
-                val callDealer = it?.phoneNumber()
-                if (it != null && callDealer != null) {
-                    // Tablets get a bottom sheet that offers the call and a call-log request;
-                    // phones get a confirmation dialog.
-                    if (isTablet(fragment.context)) {
-                        val dealerCallSheet = DealerCallSheet.newInstance(
-                            it,
-                            fragment.stockDetailViewModel.stockDetail(),
-                            { number -> fragment.openDealerCallAction(number!!, true) },
-                            { number ->
-                                fragment.latamEnquiryViewModel.requestCallLog(
-                                    fragment.networkId!!,
-                                    number!!
-                                )
-                            }
-                        )
-                        showBottomSheet(fragment.parentFragmentManager, dealerCallSheet)
-                    } else {
-                        showDialog(
-                            fragment.getString(R.string.call_title),
-                            callDealer,
-                            fragment.context?.getString(R.string.title_btn_accept_dialog).orEmpty(),
-                            object : DialogCallbacks {
-                                // Only accepting the dialog opens the call.
-                                override fun show() {
-                                    fragment.openDealerCallAction(callDealer, true)
-                                }
-                            },
-                            fragment.parentFragmentManager
-                        )
-                    }
-                } else {
-                    fragment.context?.let { context ->
-                        context.shortToast(
-                            fragment.context?.getString(R.string.without_phone_number_enquiry)
-                        )
-                    }
-                }
-            }
-        }
     }
 }
