@@ -123,7 +123,7 @@ import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData a
 import au.com.sollatra.basemodule.common.viewdata.button.eventtracking.EventTrackingsViewData as ButtonTrackingVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.enquirybuttons.EnquiryButtonsVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.norbenia.NorbeNiaNumberVD
-import au.com.sollatra.retailbasemodule.common.viewdata.detail.stock.StockDetailVD
+import au.com.sollatra.retailbasemodule.common.viewdata.detail.result.DetailResultVD as StockDetailVD
 import au.com.sollatra.basemodule.common.viewdata.section.contactNorbeNia.ButtonContactSellerVD
 import au.com.sollatra.retailbasemodule.common.viewdata.section.contactNorbeNia.ContactSellerPrivateSectionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.tabs.TabVD
@@ -134,9 +134,9 @@ import au.com.sollatra.retailbasemodule.data.api.model.callback.latam.response.R
 import au.com.sollatra.retailbasemodule.data.api.model.norbenia.number.request.NorbeNiaNumberRequest
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.action.ShowReportAdActionDataReasons as ReportReason
 import au.com.sollatra.retailbasemodule.data.api.model.section.thankyou.response.ThankYouSection
-import au.com.sollatra.retailbasemodule.sectionview.SectionAdapter
-import au.com.sollatra.retailbasemodule.sectionview.SectionViewActions
-import au.com.sollatra.retailbasemodule.sectionview.SectionViewActionsListener
+import app.sectionview.SectionViewAdapter
+import au.com.sollatra.retailbasemodule.sectionview.SectionAction as SectionViewActions
+import app.sectionview.SectionAdapterListener
 import au.com.sollatra.retailbasemodule.sectionview.viewmodel.action.SectionActionViewModel
 import au.com.sollatra.retailbasemodule.utils.isVisibleOnScreen
 import com.google.android.material.snackbar.Snackbar
@@ -146,10 +146,10 @@ import java.io.Serializable
 
 @Suppress("UNUSED", "LocalVariableName")
 class StockDetailFragment : BaseRetailFragment(),
-    SectionViewActionsListener,
+    SectionAdapterListener,
     StockDetailAdapter.HeaderTabbedListListener,
-    SectionAdapter.TabListener,
-    StockDetailAdapter.ContactSellerListener {
+    SectionViewAdapter.PositionListener,
+    StockDetailAdapter.SectionV2Listener {
 
     init {
         Rect()
@@ -337,7 +337,7 @@ class StockDetailFragment : BaseRetailFragment(),
     }
 
     private fun observeViewModels() {
-        stockDetailViewModel.stockDetail.observeData(this) { resource ->
+        stockDetailViewModel.detailResultLiveData.observeData(this) { resource ->
             if (resource != null) {
                 handleStockDetail(resource)
             }
@@ -1332,7 +1332,7 @@ class StockDetailFragment : BaseRetailFragment(),
      * Same token-then-request flow as the private seller buttons, started from the contact seller
      * section. A blank networkId sends nothing.
      */
-    override fun onContactSellerNumberRequested(button: ButtonContactSellerVD) {
+    fun onContactSellerNumberRequested(button: ButtonContactSellerVD) {
         if (!networkId.isNullOrBlank()) {
             context?.let { getBuyingModuleConfig(it) }?.requestVerificationToken { token ->
                 val siteName = context?.let { getBuyingModuleConfig(it) }?.getSiteName().orDefault("sollatra")
@@ -1691,7 +1691,7 @@ class StockDetailFragment : BaseRetailFragment(),
                 stockDetailViewModel.saveData = savedState
             }
         }
-        val stockDetail = stockDetailViewModel.stockDetail.value
+        val stockDetail = stockDetailViewModel.detailResultLiveData.value
         if (stockDetail != null) {
             handleStockDetail(stockDetail)
         } else {
@@ -1790,7 +1790,7 @@ class StockDetailFragment : BaseRetailFragment(),
         }
     }
 
-    override fun selectTab(position: Int) {
+    override fun onPositionChanged(position: Int) {
         binding?.tabbedListTabsHeader?.getTabAt(position)?.select()
     }
 
@@ -1799,18 +1799,16 @@ class StockDetailFragment : BaseRetailFragment(),
      * image position. The status bar actions only recolour the host window.
      */
     override fun setSectionViewActions(sectionViewActions: SectionViewActions) {
-        if (sectionViewActions is SectionViewActions.OpenGallery) {
+        if (sectionViewActions is SectionViewActions.OpenMediaZoom) {
             ZoomViewPagerActivity.setOpenedFromDetail(true)
             val intent = Intent(context, ZoomViewPagerActivity::class.java)
             intent.putExtra("positionImage", sectionViewActions.position)
-            val heroData = sectionViewActions.heroData
+            val heroData = sectionViewActions.heroSectionViewData
             intent.putExtra("heroData", heroData as? Serializable)
-            val galleryTracking = sectionViewActions.heroData?.tracking
+            val galleryTracking = sectionViewActions.heroSectionViewData?.trackingViewData
             intent.putExtra("mediaGalleryTracking", galleryTracking as? Serializable)
             startActivityForResult(intent, 123)
-        } else if (sectionViewActions is SectionViewActions.SelectTab) {
-            binding?.tabbedListTabsHeader?.getTabAt(sectionViewActions.position)?.select()
-        } else if (sectionViewActions is SectionViewActions.Action) {
+        } else if (sectionViewActions is SectionViewActions.ClickAction) {
             val action = sectionViewActions.action
             if (action is ShowReportAdActionVD) {
                 handleReportAd(sectionViewActions.action as ShowReportAdActionVD)
@@ -1838,12 +1836,11 @@ class StockDetailFragment : BaseRetailFragment(),
                     this
                 )
             }
-        } else if (sectionViewActions is SectionViewActions.DarkStatusBar) {
-            getHostActivity()?.window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.black)
-        } else if (sectionViewActions is SectionViewActions.LightStatusBar) {
-            getHostActivity()?.window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.white)
         }
     }
+
+    /** The enquiry form's buttons act like any other section's action. */
+    override fun onSectionAction(action: SectionViewActions) = setSectionViewActions(action)
 
     fun getNetworkId(): String? = networkId
 

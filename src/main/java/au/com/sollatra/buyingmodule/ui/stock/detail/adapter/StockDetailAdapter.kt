@@ -18,7 +18,7 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.viewholder.EnquiryFormViewHo
 import au.com.sollatra.buyingmodule.ui.stock.detail.viewholder.TabbedListHeaderViewHolder
 import au.com.sollatra.buyingmodule.ui.stock.detail.viewholder.ViewGroupViewHolder
 import au.com.sollatra.retailbasemodule.sectionview.enquiry.viewmodel.EnquiryFormDialogViewModel
-import au.com.sollatra.retailbasemodule.common.viewdata.mapper.action.SectionAction
+import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import au.com.sollatra.retailbasemodule.common.viewdata.tabbedlist.TabbedListSectionVD
 import app.sectionview.SectionAdapterListener
 import app.sectionview.SectionViewAdapter
