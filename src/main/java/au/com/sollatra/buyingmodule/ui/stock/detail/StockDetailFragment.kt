@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import au.com.sollatra.basemodule.AppBrand
 import au.com.sollatra.basemodule.BaseModule
+import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.event.EventObserver
 import extensions.empty
@@ -67,8 +68,7 @@ import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorViewData
 import au.com.sollatra.basemodule.widget.grid.SpanSizeLookupCompat
 import au.com.sollatra.R
-import au.com.sollatra.buyingmodule.action.handleAction
-import au.com.sollatra.buyingmodule.action.launchIntent
+import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundle
 import app.buying.binding.StockDetailBaseBinding
 import app.buying.ConfigProvider
 import au.com.sollatra.buyingmodule.getBuyingModuleConfig
@@ -101,7 +101,6 @@ import au.com.sollatra.buyingmodule.util.GridLayoutManagerCustomExtraSpace
 import au.com.sollatra.buyingmodule.util.addEnquiryButton
 import au.com.sollatra.buyingmodule.util.callPhoneNumber
 import au.com.sollatra.buyingmodule.util.createEnquiryFormDialog
-import au.com.sollatra.buyingmodule.util.navigateTo
 import au.com.sollatra.buyingmodule.util.showDialogFragment
 import au.com.sollatra.buyingmodule.util.tracking.TrackingUtils
 import au.com.sollatra.coremodule.media.StockMediaCache
@@ -333,6 +332,7 @@ class StockDetailFragment : BaseRetailFragment(),
                 binding?.loaderView?.gone()
                 showError(null)
             }
+            else -> {}
         }
     }
 
@@ -477,11 +477,9 @@ class StockDetailFragment : BaseRetailFragment(),
                 } else if (action is ShowReportAdActionVD) {
                     handleReportAd(event.action as ShowReportAdActionVD)
                 } else {
-                    handleAction(
+                    managerDestinationWithBundle(
                         event.action,
-                        { destination -> getNavigator()?.navigateTo(destination) },
                         { dialog -> dialog.showSafely(parentFragmentManager) },
-                        { intent, forResult -> launchIntent(this, intent, forResult) },
                         this
                     )
                 }
@@ -1150,6 +1148,7 @@ class StockDetailFragment : BaseRetailFragment(),
             }
             is Resource.Error -> {
             }
+            else -> {}
         }
     }
 
@@ -1244,7 +1243,7 @@ class StockDetailFragment : BaseRetailFragment(),
                         val siteName = context?.let { getBuyingModuleConfig(it) }?.getSiteName()
                             .orDefault("sollatra")
                         val id = getNetworkId()!!
-                        val deviceId = TrackingUtils.getDeviceId()
+                        val deviceId = context?.let { getBuyingModuleConfig(it) }?.deviceId
                         val request = NorbeNiaNumberRequest(siteName, "v1", id, deviceId, token)
                         domestic_enquiryViewModel.requestNorbeNiaNumber(request, buttonViewData)
                     }
@@ -1337,7 +1336,7 @@ class StockDetailFragment : BaseRetailFragment(),
             context?.let { getBuyingModuleConfig(it) }?.requestVerificationToken { token ->
                 val siteName = context?.let { getBuyingModuleConfig(it) }?.getSiteName().orDefault("sollatra")
                 val id = getNetworkId()!!
-                val deviceId = TrackingUtils.getDeviceId()
+                val deviceId = context?.let { getBuyingModuleConfig(it) }?.deviceId
                 val request = NorbeNiaNumberRequest(siteName, "v1", id, deviceId, token)
                 domestic_enquiryViewModel.requestNorbeNiaNumber(request, button)
             }
@@ -1413,7 +1412,7 @@ class StockDetailFragment : BaseRetailFragment(),
         return R.layout.fragment_details_stock
     }
 
-    override fun showLoading() {
+    fun showLoading() {
         binding?.loaderView?.visible()
         binding?.errorView?.gone()
         binding?.detailEmptyView?.gone()
@@ -1453,8 +1452,7 @@ class StockDetailFragment : BaseRetailFragment(),
      * Forces this fragment's lifecycle to STARTED whenever it becomes visible, if the lifecycle is
      * a registry.
      */
-    override fun onFragmentVisible() {
-        super.onFragmentVisible()
+    fun onFragmentVisible() {
         (lifecycle as? LifecycleRegistry)?.currentState = Lifecycle.State.STARTED
     }
 
@@ -1828,11 +1826,9 @@ class StockDetailFragment : BaseRetailFragment(),
                     dialog.showSafely(parentFragmentManager)
                 }
             } else {
-                handleAction(
+                managerDestinationWithBundle(
                     sectionViewActions.action,
-                    { destination -> getNavigator()?.navigateTo(destination) },
                     { dialog -> dialog.showSafely(parentFragmentManager) },
-                    { intent, forResult -> launchIntent(this, intent, forResult) },
                     this
                 )
             }
@@ -1845,6 +1841,10 @@ class StockDetailFragment : BaseRetailFragment(),
     fun getNetworkId(): String? = networkId
 
     private fun getHostActivity(): Activity? = activity
+
+    private val lifecycleEvents by lazy { LifecycleEventLiveData.of(this) }
+
+    private fun getLifecycleEvents() = lifecycleEvents
 
     private fun setupViewHooks() {
     }

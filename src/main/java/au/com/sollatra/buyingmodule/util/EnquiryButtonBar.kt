@@ -1,0 +1,38 @@
+package au.com.sollatra.buyingmodule.util
+
+import android.graphics.Color
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import app.extensions.normalizeHexColor
+import app.ui.common.setSquareShapeBackground
+import au.com.sollatra.basemodule.AppBrand
+import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
+
+// Written by buying-stock2 for stock/detail (owner: buying): absent from the tree, only the listing detail screen uses it.
+/**
+ * Adds one button of a listing's enquiry bar to [container]: its title, its colours when the data
+ * gives them, [weight] of the bar's width, and [onClick] with the button's data. [brand] is the
+ * app brand the bar is drawn for; every brand draws it the same way.
+ */
+fun addEnquiryButton(
+    container: LinearLayout?,
+    buttonViewData: ButtonViewData?,
+    weight: Int,
+    brand: AppBrand,
+    onClick: (ButtonViewData, View) -> Unit
+) {
+    if (container == null || buttonViewData == null) return
+    val button = Button(container.context).apply {
+        text = buttonViewData.title
+        layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, weight.toFloat())
+        buttonViewData.style?.let { style ->
+            setSquareShapeBackground(style.backgroundColor.parseColor(), style.borderColor.parseColor())
+            style.textColor.parseColor()?.let { setTextColor(it) }
+        }
+        setOnClickListener { onClick(buttonViewData, it) }
+    }
+    container.addView(button)
+}
+
+private fun String?.parseColor(): Int? = normalizeHexColor()?.let { runCatching { Color.parseColor(it) }.getOrNull() }
