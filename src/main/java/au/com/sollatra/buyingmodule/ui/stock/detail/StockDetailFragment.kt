@@ -506,7 +506,7 @@ class StockDetailFragment : BaseRetailFragment(),
                 domestic_stockDetailDataShareViewModel.callEnquiryState.observeData(this) { event ->
                     handleDomesticState(event?.getContentIfNotHandled())
                 }
-                domestic_stockDetailDataShareViewModel.actionEvent.observeData(this) { event ->
+                domestic_stockDetailDataShareViewModel.actionResult.observeData(this) { event ->
                     event?.getContentIfNotHandled()?.let {
                         stockDetailViewModel.onActionSelected(it)
                     }
@@ -1059,10 +1059,10 @@ class StockDetailFragment : BaseRetailFragment(),
     private fun handleDomesticEnquiryState(state: EnquiryFormState?) {
         when (state) {
             is EnquiryFormState.CallClicked -> {
-                handleEnquiryAction(state.button?.action, state.button?.tracking)
+                handleEnquiryAction(state.button?.action, state.button?.eventTrackings)
             }
             is EnquiryFormState.SmsClicked -> {
-                handleEnquiryAction(state.button?.action, state.button?.tracking)
+                handleEnquiryAction(state.button?.action, state.button?.eventTrackings)
             }
             is EnquiryFormState.Submitted -> {
                 val config = getBuyingModuleConfig(requireContext())

@@ -5,6 +5,7 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.events2.Event
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.model.EnquiryFormState
 
 @Instrumented
 class EnquiryDomesticViewModel : BaseViewModel() {
@@ -14,6 +15,17 @@ class EnquiryDomesticViewModel : BaseViewModel() {
     val actionResult: MutableLiveData<Event<ActionViewData>> = MutableLiveData()
 
     val enquiryResult: MutableLiveData<Event<EnquiryEvent>> = MutableLiveData()
+
+    /** What the listing detail's enquiry form reports, consumed once. */
+    val enquiryFormState: MutableLiveData<Event<EnquiryFormState>> = MutableLiveData()
+
+    /** A call enquiry's outcome, as the listing detail consumes it once. */
+    val callEnquiryState: MutableLiveData<Event<CallEnquiryState>> = MutableLiveData()
+
+    /** Asks the listing detail to show the thank-you of a call enquiry just submitted. */
+    fun showConfirmation(thankYouMessage: String?, isNorbeNia: Boolean?, sellerName: String?) {
+        callEnquiryState.postValue(Event(CallEnquiryState.ShowConfirmation(thankYouMessage, isNorbeNia, sellerName)))
+    }
 
 
     fun postDealerCallEnquiry(
