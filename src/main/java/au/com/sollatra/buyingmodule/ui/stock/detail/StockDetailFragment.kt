@@ -361,7 +361,7 @@ class StockDetailFragment : BaseRetailFragment(),
         }
         stockDetailViewModel.selectedTab.observeData(this) { position ->
             if (position != null) {
-                stockAdapter?.setSelectedTab(position)
+                stockAdapter?.updateItemsAt(position)
             }
         }
         observeEnquiryByMode()
@@ -1106,7 +1106,7 @@ class StockDetailFragment : BaseRetailFragment(),
                 when (action?.actionType) {
                     "triggerSmsVerification", "showVerifyCode" -> {
                         if (button != null) {
-                            EnquiryActivity.startForResult(
+                            EnquiryActivity.launch(
                                 this,
                                 networkId!!,
                                 action,
@@ -1527,7 +1527,7 @@ class StockDetailFragment : BaseRetailFragment(),
         } else if (requestCode == 123) {
             if (data != null) {
                 val imagePosition = data.getIntExtra("positionImage", 0)
-                stockAdapter?.setImagePosition(imagePosition)
+                stockAdapter?.updateHeroIndex(imagePosition)
             }
         } else if (requestCode == EnquiryActivity.getRequestCode()) {
             val actionViewData = data?.getSerializableExtra("actionViewData") as ShowNorbeNiaNumberActionVD?

@@ -533,8 +533,11 @@ class StockDetailViewModel(
         get() = networkId
 
     /** The gallery image the screen was opened on. */
-    val imagePosition: Int
+    var imagePosition: Int
         get() = selectedPosition
+        set(value) {
+            selectedPosition = value
+        }
 
     /** The search the listing was opened from, sent with the detail request. */
     var searchQuery: String?
