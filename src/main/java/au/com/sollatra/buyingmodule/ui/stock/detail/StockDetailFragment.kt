@@ -61,7 +61,7 @@ import com.sollatra.torq_android_shared.utils.isTruthy
 import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.util.orFalse
 import resource.Resource
-import au.com.sollatra.basemodule.util.resource.ResourceStatus
+import au.com.sollatra.basemodule.util.commonResources.ResourceState as ResourceStatus
 import au.com.sollatra.basemodule.util.showErrorDialog
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
@@ -78,7 +78,7 @@ import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.Sav
 import au.com.sollatra.buyingmodule.ui.stock.detail.adapter.StockDetailAdapter
 import au.com.sollatra.buyingmodule.ui.stock.detail.adapter.StockDetailItemDecoration
 import au.com.sollatra.retailbasemodule.sectionview.enquiry.viewmodel.EnquiryFormDialogViewModel
-import au.com.sollatra.buyingmodule.ui.stock.detail.contact.LatamEnquiryViewModel
+import enquiry.viewmodel.EnquiryViewModel as LatamEnquiryViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.call.PrivacyProtectCallSheet
 import au.com.sollatra.buyingmodule.ui.stock.detail.call.RequestCallbackSheet
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.CallEnquiryState
@@ -513,7 +513,7 @@ class StockDetailFragment : BaseRetailFragment(),
                 }
             }
             else -> {
-                latam_enquiryViewModel.callLogResult.observeData(this) { result ->
+                latam_enquiryViewModel.getCallLogResult().observeData(this) { result ->
                     if (result != null) {
                         handleLatamCallLog(result.status, result.data, result.message)
                     }
@@ -1004,7 +1004,7 @@ class StockDetailFragment : BaseRetailFragment(),
                 }
             }
             if (logCall) {
-                latam_enquiryViewModel.logCall(networkId!!, phoneNumber)
+                latam_enquiryViewModel.requestCallLog(networkId!!, phoneNumber)
             }
             callPhoneNumber(getHostActivity(), phoneNumber)
         }
