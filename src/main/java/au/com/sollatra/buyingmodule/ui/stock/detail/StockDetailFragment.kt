@@ -64,7 +64,7 @@ import resource.Resource
 import au.com.sollatra.basemodule.util.commonResources.ResourceState as ResourceStatus
 import au.com.sollatra.basemodule.util.showErrorDialog
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
-import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
+import errorview.ApiErrorClickListener
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorViewData
 import au.com.sollatra.basemodule.widget.grid.SpanSizeLookupCompat
 import au.com.sollatra.R
@@ -1080,6 +1080,7 @@ class StockDetailFragment : BaseRetailFragment(),
                 }
                 handleEnquirySent(true)
             }
+            null -> {}
         }
     }
 
@@ -1772,15 +1773,15 @@ class StockDetailFragment : BaseRetailFragment(),
             binding?.detailEmptyView?.visible()
         } else {
             binding?.errorView?.visible()
-            error.showBackButton = true
-            error.showRetryButton = true
+            error.showCloseButton = true
+            error.showRetry = true
             binding?.errorView?.setData(error)
-            binding?.errorView?.setErrorClickHandler(object : ErrorClickHandler {
+            binding?.errorView?.setErrorClickHandler(object : ApiErrorClickListener {
                 override fun onBackClicked(view: View, error: ErrorViewData) {
                     getHostActivity()?.onBackPressed()
                 }
 
-                override fun onRetryClicked(view: View, error: ErrorViewData) {
+                override fun onRetryClick(view: View, error: ErrorViewData) {
                     stockDetailViewModel.loadStockDetail(getNetworkId() ?: "")
                 }
             })
@@ -1849,11 +1850,11 @@ class StockDetailFragment : BaseRetailFragment(),
     private fun setupViewHooks() {
     }
 
-    override fun hasToolbar(): Boolean {
+    fun hasToolbar(): Boolean {
         return true
     }
 
-    override fun showErrorMessage(message: String?) {
+    fun showErrorMessage(message: String?) {
     }
 
     override fun getScreenName(): String {
