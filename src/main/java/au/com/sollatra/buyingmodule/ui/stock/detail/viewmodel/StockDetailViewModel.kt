@@ -35,7 +35,7 @@ import au.com.sollatra.retailbasemodule.sectionview.fullScreenMediaAd.model.Full
 import au.com.sollatra.retailbasemodule.sectionview.hero.model.HeroSectionViewData
 import au.com.sollatra.retailbasemodule.sectionview.linktomediagallery.model.LinksToMediaGalleryViewData
 import au.com.sollatra.R
-import buying.buyingReceivedService
+import session.SessionProvider
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import app.detail.mapping.DetailResultMapper
@@ -50,11 +50,11 @@ import kotlinx.coroutines.launch
 import livedata.EventSource
 import app.logging.CrashLogger.logResponse
 import result.ApiResult
-import promptmapper.PromptDataMapper
+import mapping.PromptDataViewMapper as PromptDataMapper
 import resource.ActionResource
 import resource.Resource
 import genericresponse.GenericResponseData
-import savedcar.SavedCarItem
+import apimodel.SavedCarItem
 
 /**
  * Loads and reshapes the stock detail response into the section list the screen shows, and handles
@@ -429,7 +429,7 @@ class StockDetailViewModel(
 
     fun updateOdometer(id: String, odometer: String) {
         viewModelScope.launch {
-            val result = instanceOrNull()?.buyingReceivedService()?.updateOdometer(id, odometer)
+            val result = instanceOrNull()?.let { SessionProvider.getSession(it) }?.updateOdometer(id, odometer)
             if (result is ApiResult.Success) {
                 odometerLiveData.postValue(Resource.success(result.data))
             } else if (result is ApiResult.Error) {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import au.com.sollatra.basemodule.AppContext
+import au.com.sollatra.basemodule.BaseDialogFragment
 import app.enquiry.form.EnquiryFormAdapter
 import app.enquiry.listener.EditDataListener
 import app.extensions.hide
