@@ -24,25 +24,24 @@ import androidx.compose.ui.unit.dp
 import app.badge.TQBadgeComponent
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.conditional
-import com.sollatra.torq_android_shared.utils.isNotNull
+import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.utils.isNotNullOrEmpty
-import com.sollatra.torq_android_shared.utils.rememberSingleClickAction
-import com.sollatra.torq_android_shared.utils.size_devices.isTabletSize
+import com.sollatra.torq_android_shared.utils.singleClick
+import com.sollatra.torq_android_shared.utils.size_devices.isTablet
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import com.sollatra.torq_android_shared.widget.badge.TQBadgeViewData
-import com.sollatra.torq_android_shared.widget.button.renderButton
+import com.sollatra.torq_android_shared.widget.button.renderTooltipButton
 import com.sollatra.torq_android_shared.widget.gallery.TQHeroComponent
 import com.sollatra.torq_android_shared.widget.icons.TQIconDrawableSize
 import com.sollatra.torq_android_shared.widget.listingcardv2.TQListingCardV2ViewData
 import com.sollatra.torq_android_shared.widget.text.TextWidget
 import com.sollatra.torq_android_shared.widget.tooltip.TQTooltipViewData
-import com.sollatra.torq_android_shared.widget.tooltip.tqTooltipComponent
-import dalsavo.TQDalsaVoComponent
+import com.sollatra.torq_android_shared.widget.tooltip.TQTooltipComponent
+import dalsavo.dalsaVoComponentWithBackgrounds
 import app.velverio.VelveRio
-import icon.renderIcon
+import app.icons.renderComponent as renderIcon
 import mappers.partialview.renderComponent
-import semantic.tokenColor
+import widget.getStringColor as tokenColor
 
 /**
  * Listing card whose content is laid out by cardContent; every nested action is passed to onClick.
@@ -57,12 +56,12 @@ fun listingCardComponent(
 ) {
     // Tablets get 12dp rounded corners and a 1dp muted border; other devices get square edges and
     // no border.
-    val isTablet = isTabletSize(LocalConfiguration.current)
+    val isTablet = isTablet(LocalConfiguration.current)
     val cardBackground = "backgroundcanvas".tokenColor(backgrounds)
 
     Card(
         modifier = modifier.testTag("listingCardWidget"),
-        onClick = rememberSingleClickAction {
+        onClick = singleClick {
             // Fires only when both the card action and onClick are non-null; otherwise the tap
             // does nothing.
             model.actionViewData?.let { onClick?.invoke(it) }
@@ -117,11 +116,11 @@ private fun ColumnScope.cardContent(
             // are rendered, even when their view data is set.
             data.galleryVD?.let { gallery ->
                 TQHeroComponent(
-                    viewData = gallery,
+                    model = gallery,
                     backgrounds = backgrounds,
-                    onImageIndexChange = { index -> onCarouselIndexChanged(data, index) },
+                    onPageChanged = { index -> onCarouselIndexChanged(data, index) },
                     onClick = { onHeroClick(data, onClick) },
-                    onSecondaryClick = { onSecondaryClick(data, onClick) },
+                    onActionClick = { onSecondaryClick(data, onClick) },
                 )
 
                 // Composed after the hero inside the same Box, so the heading and badges are drawn
@@ -129,9 +128,9 @@ private fun ColumnScope.cardContent(
                 Column {
                     data.headingVD?.let { heading ->
                         renderComponent(
-                            component = heading,
+                            base = heading,
                             backgrounds = ColorBackgrounds.ACCENT_ALT,
-                            actionCallback = onClick,
+                            onAction = onClick,
                         )
                     }
 
@@ -139,19 +138,20 @@ private fun ColumnScope.cardContent(
                         data.velveRioVD?.let { badge ->
                             VelveRio(
                                 modifier = Modifier.align(Alignment.TopStart),
-                                viewData = badge,
+                                model = badge,
                                 backgrounds = backgrounds,
                             )
                         }
 
-                        data.detailsBadgeVD?.let { badge ->
+                        data.detailsBadgeVD?.let { badges ->
+                            Row(modifier = Modifier.align(Alignment.TopEnd)) { badges.forEach { badge ->
                             renderComponent(
-                                component = badge,
-                                modifier = Modifier.align(Alignment.TopEnd),
+                                base = badge,
                                 backgrounds = backgrounds,
-                                actionCallback = onClick,
-                                bodyOnClick = { onBodyClick(data, onClick) },
+                                onAction = onClick,
+                                onClick = { onBodyClick(data, onClick) },
                             )
+                            } }
                         }
                     }
                 }
@@ -180,68 +180,60 @@ private fun ColumnScope.cardContent(
 
                 data.keyDetailsVD?.let { details ->
                     renderComponent(
-                        component = details,
+                        base = details,
                         modifier = Modifier.align(Alignment.Top),
                         backgrounds = backgrounds,
-                        actionCallback = onClick,
+                        onAction = onClick,
                     )
                 }
             }
 
-            data.dalsaVoVD?.let { dalsaVo ->
-                TQDalsaVoComponent(
+            data.priceVD?.let { dalsaVo ->
+                dalsaVoComponentWithBackgrounds(
                     dalsaVo,
                     backgrounds = backgrounds,
-                    actionCallback = onClick,
+                    onClick = onClick,
                 )
             }
 
             Column {
-                data.secondaryDalsaVoVD?.let { dalsaVo ->
-                    TQDalsaVoComponent(
-                        dalsaVo,
-                        backgrounds = backgrounds,
-                        actionCallback = onClick,
-                    )
-                }
-
-                data.secondaryTextVD?.let { text ->
+                data.priceBannerVD?.let { text ->
                     renderComponent(
-                        component = text,
+                        base = text,
                         backgrounds = backgrounds,
-                        actionCallback = onClick,
+                        onAction = onClick,
                     )
                 }
             }
 
-            data.accentTextVD?.let { text ->
+            data.bannerVD?.let { text ->
                 renderComponent(
-                    component = text,
+                    base = text,
                     backgrounds = ColorBackgrounds.ACCENT_ALT,
-                    actionCallback = onClick,
+                    onAction = onClick,
                 )
             }
 
             // Separates the secondary text block from the body only when both are present, so no
             // divider is left dangling at either end.
-            if (data.secondaryDalsaVoVD.isNotNull() && data.bodyVD.isNotNull()) {
+            if (data.priceBannerVD != null && data.badge != null) {
                 cardDivider(backgrounds)
             }
 
-            data.bodyVD?.let { body ->
+            data.badge?.let { body ->
                 // The body only takes the remaining height when isSelected is set
-                Box(modifier = Modifier.conditional(isSelected, Modifier.weight(1f))) {
+                Box(modifier = Modifier.modifierIf(isSelected, Modifier.weight(1f))) {
                     renderComponent(
-                        component = body,
+                        base = body,
                         backgrounds = backgrounds,
-                        actionCallback = onClick,
+                        onAction = onClick,
                     )
                 }
             }
 
             // Drawn whenever a location object exists, even though the location row below also
             // requires non-empty text.
-            if (data.bodyVD != null && data.locationVD.isNotNull()) {
+            if (data.badge != null && data.locationVD != null) {
                 cardDivider(backgrounds)
             }
 
@@ -255,9 +247,9 @@ private fun ColumnScope.cardContent(
                             if (iconUrl.isNotEmpty()) {
                                 renderIcon(
                                     backgrounds = backgrounds,
-                                    iconUrl = iconUrl,
+                                    source = iconUrl,
                                     size = TQIconDrawableSize.SIZE16,
-                                    sizeType = SizeTranslate.SMALL,
+                                    translate = SizeTranslate.SMALL,
                                 )
                             }
                         }
@@ -276,10 +268,10 @@ private fun ColumnScope.cardContent(
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
                     ) {
                         buttons.forEach { button ->
-                            renderButton(
-                                button = button,
+                            renderTooltipButton(
+                                data = button,
                                 backgrounds = backgrounds,
-                                actionCallback = onClick,
+                                onAction = onClick,
                             )
                         }
                     }
@@ -311,6 +303,7 @@ private fun onBodyClick(data: TQListingCardV2ViewData, onClick: ((TQActionViewDa
 /**
  * Price info row that wraps onto new lines, with 8dp between items and between lines.
  */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Composable
 private fun badgeFlowRow(
     modifier: Modifier,
@@ -325,20 +318,20 @@ private fun badgeFlowRow(
     ) {
         // A null list leaves the row empty; entries that are neither a tooltip nor a badge are
         // skipped.
-        data.priceInfoVD
-            ?.forEach { component ->
+        listOfNotNull(data.priceInfoVD)
+            .forEach { component ->
                 when (component) {
                     is TQTooltipViewData -> {
-                        tqTooltipComponent(
-                            data = component,
+                        TQTooltipComponent(
+                            model = component,
                             backgrounds = backgrounds,
-                            onClick = onClick,
+                            onAction = onClick,
                         )
                     }
 
                     is TQBadgeViewData -> {
                         TQBadgeComponent(
-                            data = component,
+                            model = component,
                             backgrounds = backgrounds,
                         )
                     }
