@@ -21,7 +21,7 @@ import java.util.UUID
 import kotlinx.coroutines.launch
 import livedata.EventLiveData
 import livedata.OneShotLiveData
-import mapper.PromptDataViewMapper
+import mapping.PromptDataViewMapper
 import mapper.SaveSearchDataViewMapper
 import resource.Resource
 import genericresponse.GenericResponseData
@@ -41,7 +41,7 @@ open class SearchViewModel(
     private var isFirstLoad = true
     private var isSearchActive = true
 
-    private val savedSearchListLiveData: MutableLiveData<Resource<SaveSearchMigrationViewData>> =
+    private val savedSearchListLiveData: MutableLiveData<Resource<SaveSearchMigrationViewData?>> =
         MutableLiveData()
 
     private val deleteSavedSearchResult: OneShotLiveData<Resource<GenericResponseData>> =
@@ -53,11 +53,11 @@ open class SearchViewModel(
     private val saveSearchResultLiveData: MutableLiveData<Resource<GenericResponseData>> =
         MutableLiveData()
 
-    private val promptResultSource: EventLiveData<Resource<PromptViewData>> = EventLiveData()
+    private val promptResultSource: EventLiveData<Resource<PromptViewData?>> = EventLiveData()
     private val promptSearchResultSource: EventLiveData<Resource<GenericResponseData>> =
         EventLiveData()
 
-    val promptResultLiveData: EventLiveData<Resource<PromptViewData>>
+    val promptResultLiveData: EventLiveData<Resource<PromptViewData?>>
         get() = promptResultSource
 
     val deleteSavedSearchLiveData: MutableLiveData<Resource<GenericResponseData>>
@@ -66,14 +66,14 @@ open class SearchViewModel(
     val promptSearchResultLiveData: EventLiveData<Resource<GenericResponseData>>
         get() = promptSearchResultSource
 
-    fun getSavedSearchListLiveDataPublic(): MutableLiveData<Resource<SaveSearchMigrationViewData>> =
-        savedSearchListLiveData
+    val savedSearchListLiveDataPublic: MutableLiveData<Resource<SaveSearchMigrationViewData?>>
+        get() = savedSearchListLiveData
 
-    fun getSaveSearchResultLiveDataPublic(): MutableLiveData<Resource<GenericResponseData>> =
-        saveSearchResultLiveData
+    val saveSearchResultLiveDataPublic: MutableLiveData<Resource<GenericResponseData>>
+        get() = saveSearchResultLiveData
 
-    fun getUpdateSavedSearchLiveData(): MutableLiveData<Resource<GenericResponseData>> =
-        updateSavedSearchResult
+    val updateSavedSearchLiveData: MutableLiveData<Resource<GenericResponseData>>
+        get() = updateSavedSearchResult
 
     private fun buildUpdateRequest(item: ItemSaveSearchViewData): UpdateSaveSearchRequest {
         var status = String.emptyString()
