@@ -12,6 +12,7 @@ public final class LayoutIds {
     public static final int sellerForm = R.layout.seller_form;
     public static final int recyclerPager = R.layout.recycler_pager;
     public static final int activityBuySearch = R.layout.activity_buy_search;
+    public static final int fragment_saved_search_dialog = R.layout.fragment_saved_search_dialog;
 
     private LayoutIds() {
     }
