@@ -24,23 +24,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 
-import colors.semanticColor
+import com.sollatra.torq_android_shared.widget.getStringColor as semanticColor
 import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.RefinementEvent
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.dictionary.toColoredTextStyle
-import com.sollatra.torq_android_shared.utils.dictionary.toTextStyle
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle as toColoredTextStyle
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle as toTextStyle
 import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.utils.rippleClickable
-import com.sollatra.torq_android_shared.utils.translate.bottomPaddingOf
-import com.sollatra.torq_android_shared.utils.translate.endPaddingOf
-import com.sollatra.torq_android_shared.utils.translate.paddingValuesOf
-import com.sollatra.torq_android_shared.utils.translate.topPaddingOf
 import com.sollatra.torq_android_shared.widget.checkbox.TQCheckbox
 import com.sollatra.torq_android_shared.widget.multiselect.TQMultiSelectViewData
 import com.sollatra.torq_android_shared.widget.radiobutton.TQRadioButton
-import icons.SemanticIcon
+import app.icons.renderComponent as SemanticIcon
 
 @Composable
 private fun NextLabel(
@@ -57,7 +53,7 @@ private fun NextLabel(
             if (data.nextAction != null) {
                 // The next action is stamped "true" before it is forwarded, so the receiver sees
                 // it as a selection.
-                data.nextAction.dataAction?.value = "true"
+                data.nextAction.data?.newValue = "true"
                 onClick?.invoke(data.nextAction)
             }
         }
@@ -71,12 +67,12 @@ private fun NextLabel(
             .animateContentSize(alignment = Alignment.TopEnd)
             .modifierIf(
                 condition = data.nextAction != null,
-                modifier = Modifier.rippleClickable(
+                trueModifier = Modifier.rippleClickable(
                     shape = RoundedCornerShape(resources.cornerRadius.dp),
                     onClick = onNextClick
                 ),
             )
-            .padding(paddingValuesOf(resources.padding)),
+            .padding(resources.padding.toPaddingValues()),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(resources.spacing.dp)
     ) {
@@ -123,9 +119,9 @@ private fun NextLabel(
 
             SemanticIcon(
                 modifier = Modifier.size(resources.iconSize.dp),
-                backgrounds = backgrounds,
-                id = IconDirectory.CHEVRON_RIGHT.id,
-                containerColor = resources.iconColor
+                backgrounds = backgrounds ?: ColorBackgrounds.CANVAS,
+                source = IconDirectory.CHEVRON_RIGHT.id,
+                color = resources.iconColor
             )
         }
     }
@@ -141,9 +137,9 @@ fun TQMultiSelectWidget(
     val resources = MultiSelectResources()
     // Start padding is left out, so the selector sits at the row's start edge.
     val rowPadding = PaddingValues(
-        top = topPaddingOf(resources.padding),
-        bottom = bottomPaddingOf(resources.padding),
-        end = endPaddingOf(resources.padding)
+        top = resources.padding.top.dp,
+        bottom = resources.padding.bottom.dp,
+        end = resources.padding.end.dp
     )
 
     // Main container
@@ -200,19 +196,19 @@ fun TQMultiSelectWidget(
                     // itself.
                     TQCheckbox(
                         checked = isChecked,
-                        onCheckedChange = { checked ->
+                        onValueChange = { checked ->
                             handleSelection(onCheckedChange, model, onMultiSelected, checked)
                         },
-                        backgrounds = backgrounds,
+                        backgrounds = backgrounds ?: ColorBackgrounds.CANVAS,
                         modifier = modifierCheck
                     )
                 } else {
                     // Like the row tap, this passes !isChecked, so selecting an already selected
                     // radio button deselects it.
                     TQRadioButton(
-                        backgrounds = backgrounds,
+                        backgrounds = backgrounds ?: ColorBackgrounds.CANVAS,
                         selected = isChecked,
-                        onSelect = {
+                        onClick = {
                             handleSelection(onCheckedChange, model, onMultiSelected, !isChecked)
                         },
                     )
@@ -282,10 +278,10 @@ private fun handleSelection(
         // Only multi-select actions are tagged to update the page. For single select,
         // refinementEvent is left as it was.
         if (!model.isSingleSelect) {
-            model.action.dataAction?.refinementEvent = RefinementEvent.UPDATE_PAGE
+            model.action.data?.refinementEvent = RefinementEvent.UPDATE_PAGE
         }
         // The action value mirrors the new state as "true" or "false".
-        model.action.dataAction?.value = checked.toString()
+        model.action.data?.newValue = checked.toString()
         onMultiSelected?.invoke(model.action)
     }
 }
