@@ -21,9 +21,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import app.color.toColor
-import app.icons.IconWrapper
-import app.widget.iconbutton.IconButton
+import com.sollatra.torq_android_shared.widget.getStringColor
+import app.icons.renderComponent as IconWrapper
+import androidx.compose.material3.IconButton
 import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
@@ -31,7 +31,6 @@ import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.utils.orDefault
 import com.sollatra.torq_android_shared.utils.rippleClickable
 import com.sollatra.torq_android_shared.utils.dictionary.getTextStyleByToken
-import com.sollatra.torq_android_shared.utils.translate.toPaddingValues
 import com.sollatra.torq_android_shared.widget.drilldown.TQDrillDownSelectedItemViewData
 
 /**
@@ -51,7 +50,7 @@ fun drillDownSelectedItemComponent(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(drillDownSelectedItemStyles.cornerRadius().dp))
-            .background(drillDownSelectedItemStyles.backgroundColor().toColor(ColorBackgrounds.SURFACE))
+            .background(drillDownSelectedItemStyles.backgroundColor().getStringColor(ColorBackgrounds.SURFACE))
             .padding(drillDownSelectedItemStyles.containerPadding().toPaddingValues())
     ) {
 
@@ -67,7 +66,7 @@ fun drillDownSelectedItemComponent(
 
         // Only two levels are drawn. Each virtual item is a collection row, followed by its own
         // virtual items as nested rows.
-        val items = model.virtualItems()
+        val items = model.children
         // Horizontal divider
         if (items.isNullOrEmpty().not()) {
             // Padding is applied before background, so the padded area stays unpainted and only
@@ -77,7 +76,7 @@ fun drillDownSelectedItemComponent(
                     .padding(drillDownSelectedItemStyles.dividerPadding().toPaddingValues())
                     .height(drillDownSelectedItemStyles.dividerHeight().dp)
                     .fillMaxWidth()
-                    .background(drillDownSelectedItemStyles.dividerColor().toColor(backgrounds))
+                    .background(drillDownSelectedItemStyles.dividerColor().getStringColor(backgrounds))
             )
         }
 
@@ -93,7 +92,7 @@ fun drillDownSelectedItemComponent(
                 onActionClick = onActionClick,
             )
             // Collection Items
-            drillDownSelectedItemVirtualItem.virtualItems()?.forEach { drillDownSelectedItemChild ->
+            drillDownSelectedItemVirtualItem.children?.forEach { drillDownSelectedItemChild ->
                 drillDownSelectedItemRowComponent(
                     data = drillDownSelectedItemChild,
                     backgrounds = backgrounds,
@@ -122,7 +121,7 @@ private fun drillDownSelectedItemRowComponent(
 
     // Whether there is a label decides the layout. Without one, the items column fills the whole
     // row width.
-    val hasLabel = data.getLabel().isNullOrEmpty().not()
+    val hasLabel = data.label.isNullOrEmpty().not()
 
     Row(
         modifier = Modifier,
@@ -132,7 +131,7 @@ private fun drillDownSelectedItemRowComponent(
         if (hasLabel) {
             // Only when the row has exactly one item is the label centred and pushed down by
             // labelTopPadding. Null items count as zero, so they never trigger this.
-            val isPrimaryItemVirtualItem = data.items()?.size.orDefault(0) == 1 // If Collection has only one item
+            val isPrimaryItemVirtualItem = data.values?.size.orDefault(0) == 1 // If Collection has only one item
             selectedItemLabelAndIcon(
                 modifier = Modifier.weight(weight = 1f).modifierIf(
                     isPrimaryItemVirtualItem,
@@ -149,7 +148,7 @@ private fun drillDownSelectedItemRowComponent(
                 onActionClick = onActionClick,
             )
         }
-        val items = data.items()
+        val items = data.values
         // Only show Items Column if there are items to show
         if (items.isNullOrEmpty().not()) {
             Column(
@@ -207,16 +206,15 @@ private fun selectedItemLabelAndIcon(
     }
     // Without a click action the ripple is disabled. The click lambda reads the action again and
     // does nothing if it is null.
-    val hasOnRowClickAction = data.onItemClickAction() != null
+    val hasOnRowClickAction = data.action != null
 
     Row(
         modifier = modifier
             .then(
                 Modifier.rippleClickable(
                     enabled = hasOnRowClickAction,
-                    bounded = true,
                     shape = RoundedCornerShape(styles.rippleCornerRadius().dp),
-                    onClick = { data.onItemClickAction()?.let { onActionClick?.invoke(it) } }
+                    onClick = { data.action?.let { onActionClick?.invoke(it) } }
                 )
             )
             .padding(
@@ -225,11 +223,11 @@ private fun selectedItemLabelAndIcon(
         horizontalArrangement = Arrangement.spacedBy(styles.itemSpacing().dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        if (data.getLabel().isNullOrEmpty().not()) {
+        if (data.label.isNullOrEmpty().not()) {
             Text(
-                text = data.getLabel().orEmpty(),
+                text = data.label.orEmpty(),
                 modifier = Modifier.weight(1f),
-                color = labelAndIconItemColor.toColor(backgrounds),
+                color = labelAndIconItemColor.getStringColor(backgrounds),
                 // Primary items with a label are aligned to the end
                 textAlign = if (!isPrimary) {
                     TextAlign.Start
@@ -244,28 +242,28 @@ private fun selectedItemLabelAndIcon(
                     true -> 2 // label can show 2 lines
                     false -> 1 // label can show 1 line
                 },
-                style = styles.labelTextStyle(isPrimary = isPrimary).getTextStyleByToken(backgrounds),
+                style = styles.labelTextStyle(isPrimary = isPrimary).getTextStyleByToken(backgrounds ?: ColorBackgrounds.CANVAS),
             )
         }
 
         // Only show IconWrapper if there is no cta to show and if there are no items to show and there is a click
         // action
-        if (data.cta() == null && data.items().isNullOrEmpty() && data.onItemClickAction() != null) {
+        if (data.removeAction == null && data.values.isNullOrEmpty() && data.action != null) {
             // Size comes before padding here, so the padding eats into the fixed size. With size
             // 24 and padding 4, the chevron takes 24dp and the glyph draws in 16dp.
             IconWrapper(
                 modifier = Modifier
                     .size(styles.chevronIconSize().dp)
                     .padding(styles.iconPadding().dp),
-                backgrounds = backgrounds,
-                directoryId = IconDirectory.CHEVRON_RIGHT.id,
-                colorUiToken = labelAndIconItemColor,
+                backgrounds = backgrounds ?: ColorBackgrounds.CANVAS,
+                source = IconDirectory.CHEVRON_RIGHT.id,
+                color = labelAndIconItemColor,
             )
         }
 
         // A cta hides the chevron above. Tapping it sends the cta itself, separate from the row's
         // click action.
-        data.cta()?.let { cta ->
+        data.removeAction?.let { cta ->
             IconButton(
                 modifier = Modifier.wrapContentWidth(),
                 onClick = { onActionClick?.invoke(cta) },
@@ -276,9 +274,9 @@ private fun selectedItemLabelAndIcon(
                     modifier = Modifier
                         .padding(styles.iconPadding().dp)
                         .size(styles.closeIconSize().dp),
-                    backgrounds = backgrounds,
-                    directoryId = IconDirectory.CLOSE_CIRCLE_SOLID.id,
-                    colorUiToken = labelAndIconItemColor,
+                    backgrounds = backgrounds ?: ColorBackgrounds.CANVAS,
+                    source = IconDirectory.CLOSE_CIRCLE_SOLID.id,
+                    color = labelAndIconItemColor,
                 )
             }
         }

@@ -17,18 +17,16 @@ import androidx.compose.ui.unit.dp
 import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import partialview.renderComponent
-import icons.renderComponent as renderIconComponent
-import drilldownui.DrillDownViewModel
-import drilldownui.drillDownSelectedItemComponent
+import mappers.partialview.renderComponent
+import app.icons.renderComponent as renderIconComponent
+import ui.drilldown.DrillDownViewModel
+import ui.drilldown.drillDownSelectedItemComponent
 import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.utils.orDefault
 import com.sollatra.torq_android_shared.utils.rippleClickable
-import com.sollatra.torq_android_shared.utils.translate.paddingFor
-import com.sollatra.torq_android_shared.utils.translate.spacingFor
 import com.sollatra.torq_android_shared.widget.SizeType
 import com.sollatra.torq_android_shared.widget.getStringColor
-import com.sollatra.torq_android_shared.widget.text.renderText
+import com.sollatra.torq_android_shared.widget.text.TextWidget
 
 @Composable
 fun TQDrillDownComponent(
@@ -39,7 +37,7 @@ fun TQDrillDownComponent(
   onAction: ((TQActionViewData) -> Unit)? = null,
 ) {
   val viewModel = DrillDownViewModel(
-    drillDownLevel = DrillDownLevel.of(model.level),
+    drillDownLevel = DrillDownLevel.fromId(model.level),
     colorName = colorName
   )
   // A container only lays out its children. Label, toolbar, chevron, click action and selected
@@ -74,12 +72,13 @@ fun TQDrillDownContainerComponent(
   Column(
     modifier = modifier
       .fillMaxSize()
-      .padding(viewModel.padding().paddingFor)
+      .padding(viewModel.padding().toPaddingValues())
   ) {
     // Null children give an empty padded Column.
     model.children?.forEach { item ->
-      item.renderComponent(
-        backgroundOnlyComponents = backgrounds,
+      renderComponent(
+        base = item,
+        backgrounds = backgrounds,
         onAction = onAction
       )
     }
@@ -96,7 +95,7 @@ fun TQDrillDownCoreComponent(
 ) {
   Column(
     modifier = modifier
-      .background(getStringColor(colorName = viewModel.colorName, backgrounds = backgrounds)),
+      .background(getStringColor(token = viewModel.colorName, backgrounds = backgrounds)),
     verticalArrangement = Arrangement.spacedBy(viewModel.spacing().dp)
   ) {
     // Only FULL and AUTO exist, so this when is exhaustive. A new SizeType will not compile until
@@ -107,23 +106,23 @@ fun TQDrillDownCoreComponent(
     }
       .testTag(model.id)
       .modifierIf(
-        modifier = Modifier.rippleClickable(bounded = true) {
+        trueModifier = Modifier.rippleClickable {
           dispatchSelectedAction(model, onAction)
         },
-        predicate = model.hasActionLabel
+        condition = model.hasActionLabel()
       )
 
     Row(
       modifier = baseModifier
         .then(
           (model.customPadding?.let { Modifier.padding(it) })
-            .orDefault(Modifier.padding(viewModel.padding().paddingFor))
+            .orDefault(Modifier.padding(viewModel.padding().toPaddingValues()))
         ),
       horizontalArrangement = Arrangement.SpaceBetween,
       verticalAlignment = Alignment.CenterVertically
     ) {
       Row(
-        horizontalArrangement = Arrangement.spacedBy(viewModel.padding().spacingFor),
+        horizontalArrangement = Arrangement.spacedBy(viewModel.padding().spacing.dp),
         verticalAlignment = Alignment.CenterVertically
       ) {
         val label = model.label
@@ -131,24 +130,24 @@ fun TQDrillDownCoreComponent(
         if (!label.isNullOrEmpty()) {
           // With weight(1f, fill = false) the label can shrink to leave room for the toolbar, but
           // it does not stretch when short.
-          renderText(
+          TextWidget(
             modifier = Modifier
               .weight(1f, fill = false)
               .testTag(model.id),
             text = label,
-            textColor = viewModel.labelColor(),
-            backgrounds = backgrounds
+            colorToken = viewModel.labelColor(),
+            backgrounds = backgrounds ?: ColorBackgrounds.CANVAS
           )
         }
         model.toolbar?.renderComponent(
           onAction = onAction
         )
       }
-      if (model.hasActionLabel) {
+      if (model.hasActionLabel()) {
         renderIconComponent(
           modifier = Modifier.size(viewModel.iconSize().dp),
-          backgrounds = backgrounds,
-          iconId = IconDirectory.CHEVRON_RIGHT.id,
+          backgrounds = backgrounds ?: ColorBackgrounds.CANVAS,
+          source = IconDirectory.CHEVRON_RIGHT.id,
           color = viewModel.iconColor()
         )
       }
@@ -158,14 +157,14 @@ fun TQDrillDownCoreComponent(
     model.selectedItems?.let { selectedItems ->
       Column(
         modifier = Modifier
-          .padding(viewModel.padding(true).paddingFor),
+          .padding(viewModel.padding(true).toPaddingValues()),
         verticalArrangement = Arrangement.spacedBy(viewModel.spacing().dp)
       ) {
         selectedItems.forEach { item ->
           drillDownSelectedItemComponent(
             model = item,
             backgrounds = backgrounds,
-            onAction = onAction
+            onActionClick = onAction
           )
         }
       }
