@@ -34,20 +34,19 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionView
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.hasText
 import com.sollatra.torq_android_shared.utils.isNotEmpty
-import com.sollatra.torq_android_shared.utils.rememberSingleClickAction
-import com.sollatra.torq_android_shared.utils.thenIf
+import com.sollatra.torq_android_shared.utils.singleClick
+import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.utils.dictionary.SpaceDictionary
-import com.sollatra.torq_android_shared.utils.dictionary.dictionaryBaseline
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle
 import com.sollatra.torq_android_shared.utils.size_devices.isTabletDevice
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
-import com.sollatra.torq_android_shared.widget.button.renderButtonFromViewData
+import com.sollatra.torq_android_shared.widget.button.renderTooltipButton
 import com.sollatra.torq_android_shared.widget.gallery.TQHeroComponent
 import com.sollatra.torq_android_shared.widget.image.TQImageViewData
 import com.sollatra.torq_android_shared.widget.listingcard.TQListingCardViewData
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
 import mappers.partialview.renderComponent
 import app.velverio.VelveRio
-import qq0.DictionaryTextComponent
 import app.icons.renderComponent as renderIconComponent
 
 @Composable
@@ -62,13 +61,13 @@ fun ListingCardComponent(
     // The styling follows the device check rather than useTabletDesign. The parameter only decides
     // whether the details box below gets a weight.
     val style = ToggleStyle(useTabletDesign = isTablet)
-    val backgroundColor = style.backgroundColor.getStringColor(backgrounds)
+    val backgroundColor = style.getBackgroundColor().getStringColor(backgrounds)
     // Set once the details or spec grid section is shown; decides the divider above the footer.
     var showLastDivider = false
     // A tap on the card does nothing unless both the model's action and onPrimaryClick are
     // present.
-    val actions = rememberSingleClickAction {
-        model.action?.also { action ->
+    val actions = singleClick {
+        model.actionViewData?.also { action ->
             onPrimaryClick?.invoke(action)
         }
     }
@@ -80,7 +79,7 @@ fun ListingCardComponent(
         colors = CardDefaults.cardColors(
             containerColor = backgroundColor
         ),
-        border = BorderStroke(style.borderWidth.dp, style.borderColor.getStringColor(backgrounds)),
+        border = BorderStroke(style.getStrokeWidthLarge().dp, style.getBorderColor().getStringColor(backgrounds)),
     ) {
         Column {
             Box(
@@ -90,19 +89,19 @@ fun ListingCardComponent(
             ) {
                 // The highlight, gallery badge and overlay all sit inside this block, so none of
                 // them appear when there is no gallery. The Box stacks them over the hero.
-                model.gallery?.let { gallery ->
+                model.galleryVD?.let { gallery ->
                     TQHeroComponent(
-                        galleryBase = gallery,
+                        model = gallery,
                         backgrounds = backgrounds,
-                        onIndexChange = { setActionIndex(model, it) },
+                        onPageChanged = { setActionIndex(model, it) },
                         onClick = { onPrimaryClick(model, onPrimaryClick) },
-                        onSecondaryClick = { invokeSecondaryAction(model, onPrimaryClick) }
+                        onActionClick = { invokeSecondaryAction(model, onPrimaryClick) }
                     )
 
                     Column {
-                        model.highlight?.let { highlight ->
+                        model.bannerVD?.let { highlight ->
                             renderComponent(
-                                item = highlight,
+                                base = highlight,
                                 backgrounds = ColorBackgrounds.ACCENT_ALT,
                                 onAction = onPrimaryClick
                             )
@@ -112,47 +111,47 @@ fun ListingCardComponent(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(
-                                    vertical = style.badgePaddingVertical.dp,
-                                    horizontal = style.badgePaddingHorizontal.dp
+                                    vertical = style.getPaddingVertical().dp,
+                                    horizontal = style.getPaddingHorizontal().dp
                                 )
                         ) {
-                            model.velveRio?.let { velveRio ->
+                            model.velveRioVD?.let { velveRio ->
                                 VelveRio(
                                     modifier = Modifier.align(Alignment.TopStart),
-                                    data = velveRio,
+                                    model = velveRio,
                                     backgrounds = backgrounds
                                 )
                             }
 
-                            model.overlay?.let { image ->
+                            model.badge?.let { image ->
                                 when (image) {
                                     is TQImageViewData -> {
                                         AsyncImage(
                                             model = image.url,
-                                            contentDescription = image.contentDescription,
+                                            contentDescription = image.alt,
                                             modifier = Modifier
                                                 .align(Alignment.TopEnd)
                                                 .background(
-                                                    image.backgroundColor.getStringColor(backgrounds),
-                                                    RoundedCornerShape(style.imageCornerRadius.dp)
+                                                    image.background.getStringColor(backgrounds),
+                                                    RoundedCornerShape(style.getCornerRadiusMedium().dp)
                                                 )
-                                                .thenIf(
-                                                    model.imageBackground != null,
+                                                .modifierIf(
+                                                    image.background != null,
                                                     Modifier.padding(
-                                                        horizontal = style.imagePaddingHorizontal.dp,
-                                                        vertical = style.imagePaddingVertical.dp
+                                                        horizontal = style.getSpacingMedium().dp,
+                                                        vertical = style.getSpacingSmall().dp
                                                     )
                                                 )
-                                                .then(image.width?.let { Modifier.width(it.toInt().dp) } ?: Modifier)
-                                                .then(image.height?.let { Modifier.height(it.toInt().dp) } ?: Modifier)
-                                                .then(image.aspectRatio?.let { Modifier.aspectRatio(it.toFloat()) } ?: Modifier),
+                                                .then(image.width?.let { Modifier.width(it.dp) } ?: Modifier)
+                                                .then(image.height?.let { Modifier.height(it.dp) } ?: Modifier)
+                                                .then(image.aspectRatio?.let { Modifier.aspectRatio(it) } ?: Modifier),
                                             contentScale = ContentScale.FillWidth
                                         )
                                     }
 
                                     else -> {
                                         renderComponent(
-                                            item = image,
+                                            base = image,
                                             modifier = Modifier.align(Alignment.TopEnd),
                                             backgrounds = backgrounds,
                                             onAction = onPrimaryClick,
@@ -168,16 +167,16 @@ fun ListingCardComponent(
 
             Column(
                 modifier = Modifier.padding(
-                    top = style.contentPaddingTop.dp,
-                    start = style.contentPaddingStart.dp,
-                    end = style.contentPaddingEnd.dp,
-                    bottom = style.contentPaddingBottom.dp
+                    top = style.getPaddingTop().dp,
+                    start = style.getPaddingStart().dp,
+                    end = style.getPaddingEnd().dp,
+                    bottom = style.getPaddingBottom().dp
                 ),
-                verticalArrangement = Arrangement.spacedBy(style.contentSpacing.dp)
+                verticalArrangement = Arrangement.spacedBy(style.getSpacingMedium().dp)
             ) {
                 model.title?.let { title ->
                     renderComponent(
-                        item = title,
+                        base = title,
                         backgrounds = backgrounds,
                         onAction = onPrimaryClick
                     )
@@ -193,14 +192,14 @@ fun ListingCardComponent(
                     Column(modifier = Modifier.weight(7f)) {
                         model.price?.let { price ->
                             renderComponent(
-                                item = price,
+                                base = price,
                                 backgrounds = backgrounds,
                                 onAction = onPrimaryClick
                             )
                         }
                         model.priceInfo?.let { priceInfo ->
                             renderComponent(
-                                item = priceInfo,
+                                base = priceInfo,
                                 backgrounds = backgrounds,
                                 onAction = onPrimaryClick
                             )
@@ -210,7 +209,7 @@ fun ListingCardComponent(
                     model.priceBadge?.let { priceBadge ->
                         Box(modifier = Modifier.weight(3f)) {
                             renderComponent(
-                                item = priceBadge,
+                                base = priceBadge,
                                 backgrounds = backgrounds,
                                 onAction = onPrimaryClick
                             )
@@ -218,9 +217,9 @@ fun ListingCardComponent(
                     }
                 }
 
-                model.priceFinancing?.let { priceFinancing ->
+                model.priceBannerVD?.let { priceFinancing ->
                     renderComponent(
-                        item = priceFinancing,
+                        base = priceFinancing,
                         backgrounds = ColorBackgrounds.ACCENT_ALT,
                         onAction = onPrimaryClick
                     )
@@ -228,66 +227,58 @@ fun ListingCardComponent(
 
                 // This divider appears only when both price and details carry text, not merely
                 // when they are non-null.
-                if (hasText(model.price) && hasText(model.details)) {
+                if (model.price.hasText() && model.keyDetailsVD.hasText()) {
                     HorizontalDivider(
-                        thickness = style.dividerThickness.dp,
-                        color = style.dividerColor.getStringColor(backgrounds)
+                        thickness = style.getStrokeWidthLarge().dp,
+                        color = style.getBorderToken().getStringColor(backgrounds)
                     )
                 }
 
                 // A details value with no text still enters this branch and still sets
                 // showLastDivider.
-                if (model.details != null || model.specItems.isNotEmpty()) {
+                if (model.keyDetailsVD != null || model.keyDetailsTexts.isNotEmpty()) {
                     // weight(1f) only applies in tablet mode and shares the column's leftover
                     // height with other weighted children.
-                    Box(modifier = Modifier.thenIf(useTabletDesign, Modifier.weight(1f))) {
+                    Box(modifier = Modifier.modifierIf(useTabletDesign, Modifier.weight(1f))) {
                         // Details win over spec items: the grid is only used when details is null,
                         // even if specItems has entries.
-                        if (model.details != null) {
-                            model.details?.also {
+                        if (model.keyDetailsVD != null) {
+                            model.keyDetailsVD?.also {
                                 showLastDivider = true
                                 renderComponent(
-                                    item = it,
+                                    base = it,
                                     backgrounds = backgrounds,
                                     onAction = onPrimaryClick
                                 )
                             }
-                        } else if (model.specItems.isNotEmpty()) {
+                        } else if (model.keyDetailsTexts.isNotEmpty()) {
                             showLastDivider = true
                             // The grid has two fixed columns, a 300dp height cap and scrolling
                             // turned off, so rows beyond the cap cannot be brought into view.
                             LazyVerticalGrid(
                                 columns = GridCells.Fixed(2),
                                 modifier = Modifier.heightIn(max = 300.dp),
-                                verticalArrangement = Arrangement.spacedBy(style.gridVerticalSpacing.dp),
-                                horizontalArrangement = Arrangement.spacedBy(style.gridHorizontalSpacing.dp),
+                                verticalArrangement = Arrangement.spacedBy(style.getSpacingSmall().dp),
+                                horizontalArrangement = Arrangement.spacedBy(style.getSpacingMedium().dp),
                                 userScrollEnabled = false
                             ) {
-                                items(model.specItems.size) { index ->
-                                    val value = model.specItems[index]
+                                items(model.keyDetailsTexts.size) { index ->
+                                    val value = model.keyDetailsTexts[index]
                                     // Null or empty entries still take a grid slot with no
                                     // content, so the next value moves on to the following cell.
                                     if (!value.isNullOrEmpty()) {
                                         Row(
-                                            horizontalArrangement = Arrangement.spacedBy(style.specItemSpacing.dp),
+                                            horizontalArrangement = Arrangement.spacedBy(style.getSpacingSmall().dp),
                                             verticalAlignment = Alignment.CenterVertically
                                         ) {
-                                            DictionaryTextComponent(
-                                                token = SpaceDictionary.NONE.token,
-                                                foreground = style.foregroundColor,
-                                                backgrounds = backgrounds
-                                            )
                                             // Spec values are kept to one line and ellipsized so
                                             // each grid cell stays a single row high.
                                             Text(
                                                 text = value,
-                                                color = style.foregroundColor.getStringColor(backgrounds),
+                                                color = style.getForegroundColor().getStringColor(backgrounds),
                                                 overflow = TextOverflow.Ellipsis,
                                                 maxLines = 1,
-                                                style = dictionaryBaseline(
-                                                    token = style.typography,
-                                                    background = backgrounds
-                                                )
+                                                style = style.getTypography().getTypographyStyle(backgrounds)
                                             )
                                         }
                                     }
@@ -302,46 +293,46 @@ fun ListingCardComponent(
                 // composed. This check must stay below that section or it will always read false.
                 if (
                     showLastDivider &&
-                    hasText(model.footer)
+                    model.sellerTitle.hasText()
                 ) {
                     HorizontalDivider(
-                        thickness = style.dividerThickness.dp,
-                        color = style.dividerColor.getStringColor(backgrounds)
+                        thickness = style.getStrokeWidthLarge().dp,
+                        color = style.getBorderToken().getStringColor(backgrounds)
                     )
                 }
 
-                model.footer?.also { footer ->
+                model.sellerTitle?.also { footer ->
                     // Text footers are only shown when they carry text.
-                    if (footer !is TQTextViewData || !footer.text.isNullOrEmpty()) {
-                        Column(verticalArrangement = Arrangement.spacedBy(style.footerColumnSpacing.dp)) {
+                    if (footer !is TQTextViewData || !footer.value.isNullOrEmpty()) {
+                        Column(verticalArrangement = Arrangement.spacedBy(style.getSpacingSmall().dp)) {
                             renderComponent(
-                                item = footer,
+                                base = footer,
                                 backgrounds = backgrounds,
                                 onAction = onPrimaryClick
                             )
                             // The detail row is nested inside the footer, so it never shows when
                             // the footer is missing or is empty text. An empty detail text hides
                             // its icon too.
-                            model.footerDetail?.also { detail ->
-                                if (detail !is TQTextViewData || !detail.text.isNullOrEmpty()) {
+                            model.sellerSubtitle?.also { detail ->
+                                if (detail !is TQTextViewData || !detail.value.isNullOrEmpty()) {
                                     Row(
-                                        horizontalArrangement = Arrangement.spacedBy(style.footerRowSpacing.dp),
+                                        horizontalArrangement = Arrangement.spacedBy(style.getSpacingSmall().dp),
                                         verticalAlignment = Alignment.CenterVertically
                                     ) {
                                         // The icon is only drawn when the detail row is, and is
                                         // skipped when it is empty.
-                                        model.footerIcon?.also { icon ->
+                                        model.sellerSubtitleIconName?.also { icon ->
                                             if (icon.isNotEmpty()) {
                                                 renderIconComponent(
                                                     backgrounds = backgrounds,
                                                     source = icon,
                                                     translate = SizeTranslate.SMALL,
-                                                    color = style.footerIconColor
+                                                    color = style.getForegroundSubtleToken()
                                                 )
                                             }
                                         }
                                         renderComponent(
-                                            item = detail,
+                                            base = detail,
                                             backgrounds = backgrounds,
                                             onAction = onPrimaryClick
                                         )
@@ -352,14 +343,14 @@ fun ListingCardComponent(
                     }
                 }
 
-                model.buttons?.also { buttons ->
-                    if (isNotEmpty(buttons)) {
-                        Row(horizontalArrangement = Arrangement.spacedBy(style.buttonsSpacing.dp)) {
+                model.ctasButtons?.also { buttons ->
+                    if (buttons.isNotEmpty()) {
+                        Row(horizontalArrangement = Arrangement.spacedBy(style.getMarginEnd().dp)) {
                             buttons.forEach {
-                                renderButtonFromViewData(
+                                renderTooltipButton(
                                     it,
                                     backgrounds = backgrounds,
-                                    onClickPress = onPrimaryClick
+                                    onAction = onPrimaryClick
                                 )
                             }
                         }
@@ -374,15 +365,15 @@ fun ListingCardComponent(
  * This is safe to call on every page change, because a missing action or dataAction is skipped.
  */
 private fun setActionIndex(data: TQListingCardViewData, index: Int) {
-    val action = data.action
-    action?.dataAction?.setPositionGallery(index)
+    val action = data.actionViewData
+    action?.data?.positionGallery = index
 }
 
 /**
  * This does nothing when either the action or the callback is null.
  */
 private fun onPrimaryClick(data: TQListingCardViewData, onAction: ((TQActionViewData) -> Unit)?) {
-    val action = data.action
+    val action = data.actionViewData
     if (action != null && onAction != null) onAction.invoke(action)
 }
 
@@ -392,7 +383,7 @@ private fun invokeSecondaryAction(
 ) {
     // The secondary action is sent through the same callback as the primary one, so the receiver
     // has to tell them apart by the action itself.
-    val action = data.secondaryAction
+    val action = data.saveItemAction
     if (action != null && onAction != null) onAction.invoke(action)
 }
 
@@ -404,6 +395,6 @@ private fun onPrimaryTap(
     data: TQListingCardViewData,
     onAction: ((TQActionViewData) -> Unit)?
 ) {
-    val action = data.action
+    val action = data.actionViewData
     if (action != null && onAction != null) onAction.invoke(action)
 }
