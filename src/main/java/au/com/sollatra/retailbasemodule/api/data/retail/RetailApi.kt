@@ -16,7 +16,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import smsrequest.SmsVerificationRequestData
 import smsresponse.SmsVerificationResponseData
 import details.ApiResponse
-import sortmethods.PostcodeData
+import app.sortdata.PostcodeData
 import enquiryrequest.EnquiryCallLogRequestData
 import enquiryrequest.EnquiryDataParams
 import calllog.CallLogResponse
@@ -27,7 +27,7 @@ import enquirymap.EnquiryMapData
 import sellernumber.SellerNumberResponseData
 import editorialsubscribe.EditorialSubscribeRequestData
 import postcode.PostCodeSource
-import home.HomeData
+import app.home.data.HomeData
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
