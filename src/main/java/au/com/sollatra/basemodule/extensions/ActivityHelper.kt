@@ -53,6 +53,13 @@ object ActivityHelper {
         Snackbar.make(content, message.orEmpty(), Snackbar.LENGTH_LONG).show()
     }
 
+    /** As showMessage, for a toast-style [duration] (Toast.LENGTH_LONG or Toast.LENGTH_SHORT). */
+    @JvmStatic
+    fun showMessage(activity: Activity, message: String?, duration: Int) {
+        val content = activity.findViewById<View>(android.R.id.content) ?: return
+        Snackbar.make(content, message.orEmpty(), if (duration == Toast.LENGTH_LONG) Snackbar.LENGTH_LONG else Snackbar.LENGTH_SHORT).show()
+    }
+
     @JvmStatic
     fun showToast(context: Context, message: String?) {
         Toast.makeText(context, message.orEmpty(), Toast.LENGTH_SHORT).show()
