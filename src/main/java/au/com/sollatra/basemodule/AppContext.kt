@@ -102,6 +102,12 @@ abstract class AppContext : UserSession(), AppLifecycleListener {
     /** The app's navigation state: the screens post where the user went, the shell observes it. */
     fun navigationState(): NavigationStateLiveData = navigationState
 
+    /** The id this device is registered under with the notification and inbox services (x-csn-device-id); null before registration. */
+    open fun registeredDeviceId(): String? = null
+
+    /** The signed-in member's id; null when signed out. */
+    open fun signedInUserId(): String? = null
+
     /** The tenant and app type of the signed-in session, as the modules read them. */
     object SessionAuth {
         @JvmStatic

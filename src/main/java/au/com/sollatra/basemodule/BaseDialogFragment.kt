@@ -37,6 +37,12 @@ abstract class BaseDialogFragment : DialogFragment() {
     /** Drops the views the screen keeps for reuse; a screen that keeps none has nothing to drop. */
     open fun clearViewCache() = Unit
 
+    /** Reloads the dialog's content (a pull to refresh or a retry); subclasses refetch. */
+    open fun onRefresh() = Unit
+
+    /** Called once the dialog's loading has ended; subclasses hook their own work in. */
+    open fun onLoadingDismissed() = Unit
+
     /** The screen name tracked for the dialog. */
     open fun screenName(): String? = getScreenName()
 

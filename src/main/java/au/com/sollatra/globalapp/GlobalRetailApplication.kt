@@ -630,6 +630,10 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
 
     private fun getDeviceIdentifier(): String = registeredInstallationId.orEmpty()
 
+    override fun registeredDeviceId(): String? = registeredInstallationId
+
+    override fun signedInUserId(): String? = ServiceLocator.getMembershipService(this)?.savedUserSession?.memberId
+
     private fun userAuthenticatedEventFlow(
         service: MembershipService,
         application: GlobalRetailApplication

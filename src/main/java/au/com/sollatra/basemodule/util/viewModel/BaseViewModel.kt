@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import au.com.sollatra.basemodule.AppContext
+import au.com.sollatra.basemodule.AppContextHolder
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.util.ObservableViewModel
 import au.com.sollatra.basemodule.util.commonResources.StateType
@@ -289,6 +290,12 @@ abstract class BaseViewModel: ObservableViewModel {
             )
         }
     }
+
+    /** The device's registered id (x-csn-device-id), as the app gives it; null before registration. */
+    open fun getDeviceId(): String? = AppContextHolder.session?.registeredDeviceId()
+
+    /** The signed-in member's id, as the app gives it; null when signed out. */
+    open fun getUserId(): String? = AppContextHolder.session?.signedInUserId()
 
     /**
      * Runs [task] as useCaseTaskWithLiveData does, posting its states to [resultLiveData];

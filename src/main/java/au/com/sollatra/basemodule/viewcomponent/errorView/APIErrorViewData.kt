@@ -125,6 +125,9 @@ data class APIErrorViewData(
     /** The error page offers the home button. */
     var showNavHome: Boolean = false
 
+    /** The error view shows its in-progress state (a retry is running). */
+    var showProgress: Boolean = false
+
     /** Shows or hides the close button. */
     fun setCloseEnabled(enabled: Boolean) {
         showCloseButton = enabled
