@@ -108,6 +108,9 @@ abstract class AppContext : UserSession(), AppLifecycleListener {
     /** The signed-in member's id; null when signed out. */
     open fun signedInUserId(): String? = null
 
+    /** The signed-in member's auth token; null when signed out. */
+    open fun authToken(): String? = null
+
     /** The tenant and app type of the signed-in session, as the modules read them. */
     object SessionAuth {
         @JvmStatic
@@ -129,6 +132,14 @@ abstract class AppContext : UserSession(), AppLifecycleListener {
         /** The suffix of the per-tenant preference and config file names: the tenant's name. */
         @JvmStatic
         fun configSuffix(): String = tenant().tenant
+
+        /** The session's tenant account (its name in .tenant), as the enquiry requests take it. */
+        @JvmStatic
+        fun account(): TenantForAppType = tenant()
+
+        /** The signed-in member's auth token, from the app; null when signed out. */
+        @JvmStatic
+        fun token(): String? = AppContextHolder.session?.authToken()
 
         /** The version segment of the member profile API paths, as the profile screens send it. */
         @JvmStatic

@@ -634,6 +634,8 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
 
     override fun signedInUserId(): String? = ServiceLocator.getMembershipService(this)?.savedUserSession?.memberId
 
+    override fun authToken(): String? = ServiceLocator.getMembershipService(this)?.token
+
     private fun userAuthenticatedEventFlow(
         service: MembershipService,
         application: GlobalRetailApplication

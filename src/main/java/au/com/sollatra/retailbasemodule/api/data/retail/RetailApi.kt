@@ -316,5 +316,5 @@ interface RetailApi {
         @Path("silo") silo: String,
         @Path("networkId") networkId: String,
         @Body params: EnquiryDataParams
-    ): Single<EnquiryData?>
+    ): Single<EnquiryData>
 }
