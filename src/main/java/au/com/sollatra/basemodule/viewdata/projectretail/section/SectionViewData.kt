@@ -11,7 +11,13 @@ import java.io.Serializable
  * (separator, padding, background) are read by the adapters around the section's own view.
  */
 @Instrumented
-open class SectionViewData : Serializable {
+open class SectionViewData() : Serializable {
+
+    /** A plain section of the given type (e.g. a wrapper holding other sections in sectionList). */
+    constructor(sectionType: String?) : this() {
+        this.sectionType = sectionType
+    }
+
     open var sectionType: String? = null
     open val isFormSection: Boolean = false
     open val separatorType: String? = null
@@ -26,4 +32,12 @@ open class SectionViewData : Serializable {
 
     /** The compose view data the section is drawn with (the page mappers set it). */
     open var composeComponentVD: ComposeComponentVD? = null
+
+    /** The sections a wrapper section holds (the detail screen's enquiry form). */
+    open var sectionList: List<SectionViewData>? = null
+
+    /** The role of a copied section (the sticky tab header); null for an ordinary section. */
+    open var sectionVieDataType: SectionViewDataType? = null
+
+    enum class SectionViewDataType { HEADER }
 }
