@@ -24,7 +24,7 @@ import com.sollatra.torq_android_shared.utils.resolveThemeColor
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.theme.ColorModeManager
 import resource.Resource as Resource3
-import events.register
+import helpers.DialogHelper
 import adapter.SortMethodAdapter
 import app.extensions.hide
 import app.extensions.setupToolbarWithBackArrow
@@ -150,7 +150,7 @@ class SortEditorialFragment : BaseSortEditorialFragment(), SortMethodAdapter.Lis
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUIColor()
-        register(this)
+        DialogHelper.setupDialog(this)
         dialog?.window?.let { window -> ColorModeManager.applyWindowColors(window, context) }
         binding?.appBarLayout?.applyTopInsetPadding()
         binding?.toolbar?.setTitle(getString(StringResources.sortByTitle))
