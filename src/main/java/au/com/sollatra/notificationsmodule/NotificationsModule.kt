@@ -2,11 +2,26 @@ package au.com.sollatra.notificationsmodule
 
 import android.app.Application
 import android.content.Context
+import api.NotificationDeviceApi
+import app.auth.interceptor.forTenant
+import app.concurrency.MainThreadScheduler
+import app.concurrency.TaskExecutor
+import au.com.sollatra.basemodule.AppContext
+import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager.BuildEnvironmentToggle
 import au.com.sollatra.basemodule.module.BaseModule
 import au.com.sollatra.basemodule.module.ModuleConfig
+import au.com.sollatra.globalapp.EndpointConfig
+import au.com.sollatra.notificationsmodule.core.domain.interactor.DeleteTokenUseCase
+import au.com.sollatra.notificationsmodule.core.domain.interactor.PostTokenUseCase
 import au.com.sollatra.notificationsmodule.data.service.NotificationsHolder
 import au.com.sollatra.notificationsmodule.notification.managers.NotificationListManager
+import au.com.sollatra.notificationsmodule.presenters.token.TokenPresenter
 import deeplink.DeepLinkRouter
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import storage.EnvironmentStore
 
 /**
  * The notifications module: registers its NotificationsHolder, through which the other modules
@@ -24,6 +39,30 @@ class NotificationsModule(application: Application) : BaseModule(application) {
         var manager: NotificationListManager? = null
 
         override fun listViewModel(): NotificationListManager? = manager
+
+        /**
+         * One presenter for the app, so deleteToken unregisters the token that registerToken sent. It
+         * calls the notifications API of the stored environment as the member (the tenant's token header).
+         */
+        private val tokenPresenter: TokenPresenter by lazy {
+            val environment = EnvironmentStore.getStoredEnvironment()?.let { BuildEnvironmentToggle.fromType(it) }
+                ?: BuildEnvironmentToggle.RELEASE
+            val deviceApi = Retrofit.Builder()
+                .baseUrl(EndpointConfig.getRetailExperienceBaseUrl(environment))
+                .client(OkHttpClient.Builder().addInterceptor(forTenant(AppContext.SessionAuth.tenant())).build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(NotificationDeviceApi::class.java)
+            val threadExecutor = TaskExecutor()
+            val postExecutionThread = MainThreadScheduler()
+            TokenPresenter(
+                PostTokenUseCase(deviceApi, threadExecutor, postExecutionThread),
+                DeleteTokenUseCase(deviceApi, threadExecutor, postExecutionThread)
+            )
+        }
+
+        override fun tokenPresenter(): TokenPresenter = tokenPresenter
     }
 
     companion object {
