@@ -5,17 +5,20 @@ import au.com.sollatra.notificationsmodule.data.model.response.notification.Unre
 import au.com.sollatra.notificationsmodule.data.model.response.notification.item.NotificationDetailResponse;
 import au.com.sollatra.notificationsmodule.data.model.response.notification.item.NotificationsResponse;
 
-import f.b.e_2;
+import io.reactivex.Single;
 
 import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import retrofit2.u.m;
-import retrofit2.u.n;
-import retrofit2.u.q;
-import retrofit2.u.r;
-import retrofit2.u.v;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * notifications
@@ -26,40 +29,40 @@ public interface NotificationService {
    * Registers this device with the request body map; deleteDevice later removes it by the same
    * registration token.
    */
-  @m("/notifications/api/v1/devices")
-  e_2<BaseResponse> registerDevice(@retrofit2.u.a Map<String, String> body);
+  @POST("/notifications/api/v1/devices")
+  Single<BaseResponse> registerDevice(@Body Map<String, String> body);
 
-  @retrofit2.u.b_2("/notifications/api/v1/devices/{registrationToken}")
-  e_2<BaseResponse> deleteDevice(@q("registrationToken") String registrationToken);
+  @DELETE("/notifications/api/v1/devices/{registrationToken}")
+  Single<BaseResponse> deleteDevice(@Path("registrationToken") String registrationToken);
 
   /**
    * Takes a full URL, not a fixed path, so callers can delete any endpoint the server hands back.
    */
-  @retrofit2.u.b_2
-  e_2<BaseResponse> deleteByUrl(@v String url);
+  @DELETE
+  Single<BaseResponse> deleteByUrl(@Url String url);
 
   /**
    * Both paging arguments are boxed Integers, so callers may pass null.
    */
-  @retrofit2.u.e_2("/notifications/api/v1/notifications")
-  e_2<NotificationsResponse> getNotifications(@r("pageIndex")  Integer pageIndex, @r("pageSize")  Integer pageSize);
+  @GET("/notifications/api/v1/notifications")
+  Single<NotificationsResponse> getNotifications(@Query("pageIndex")  Integer pageIndex, @Query("pageSize")  Integer pageSize);
 
-  @n("/notifications/api/v1/notification/{notificationId}/read")
-  e_2<BaseResponse> markNotificationRead(@q("notificationId") String notificationId);
+  @PUT("/notifications/api/v1/notification/{notificationId}/read")
+  Single<BaseResponse> markNotificationRead(@Path("notificationId") String notificationId);
 
-  @n("/notifications/api/v1/notifications/read")
-  e_2<BaseResponse> markAllRead();
+  @PUT("/notifications/api/v1/notifications/read")
+  Single<BaseResponse> markAllRead();
 
-  @retrofit2.u.e_2("/notifications/api/v1/notification/{notificationId}")
-  e_2<NotificationDetailResponse> getNotification(@retrofit2.u.q("notificationId") String notificationId);
+  @GET("/notifications/api/v1/notification/{notificationId}")
+  Single<NotificationDetailResponse> getNotification(@Path("notificationId") String notificationId);
 
-  @retrofit2.u.e_2("/notifications/api/v1/notifications/unread")
-  e_2<UnreadNotificationsResponse> getUnreadNotifications();
+  @GET("/notifications/api/v1/notifications/unread")
+  Single<UnreadNotificationsResponse> getUnreadNotifications();
 
   /**
    * Same endpoint as getNotification, but as a Kotlin suspend function: the Continuation is
    * supplied by the coroutine machinery, and the result arrives through it.
    */
-  @retrofit2.u.e_2("/notifications/api/v1/notification/{notificationId}")
-  Object getNotificationAsync(@retrofit2.u.q("notificationId") String notificationId, Continuation<? super NotificationDetailResponse> continuation);
+  @GET("/notifications/api/v1/notification/{notificationId}")
+  Object getNotificationAsync(@Path("notificationId") String notificationId, Continuation<? super NotificationDetailResponse> continuation);
 }

@@ -21,17 +21,17 @@ data class NotificationItemSectionData(
     @SerializedName("readAction")
     private val readAction: ReadNotificationActionData? = null,
     @SerializedName("subtitle")
-    override val subtitle: String? = null,
+    val subtitle: String? = null,
     @SerializedName("imageUrl")
-    override val imageUrl: String? = null,
+    val imageUrl: String? = null,
     @SerializedName("viewAction")
-    override val viewAction: BaseActionData? = null,
+    val viewAction: BaseActionData? = null,
     @SerializedName("isRead")
-    override val isRead: Boolean? = null,
+    val isRead: Boolean? = null,
     @SerializedName("id")
     val id: String? = null,
     @SerializedName("title")
-    override val title: String? = null,
+    val title: String? = null,
     @SerializedName("messageType")
     private val messageType: String? = null,
     @SerializedName("deleteAction")

@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.api.data.commons.BaseActionData
 
 import com.google.gson.annotations.SerializedName
 
-internal class DeleteNotificationActionData : BaseActionData() {
+class DeleteNotificationActionData : BaseActionData() {
     /**
      * Gson fills this from the JSON "title" key even though the property is private.
      */
