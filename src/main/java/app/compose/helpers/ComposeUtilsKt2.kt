@@ -24,7 +24,7 @@ import au.com.sollatra.basemodule.sectionview.approved.model.FontType
 import au.com.sollatra.bellobasemodule.sectionview.buyonlinestatic.model.SectionTypeID
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StylingButtonID
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
-import dialog2.DialogComponent
+import dialog2.render
 import fonts.TextStyleMapper
 
 /**
@@ -46,16 +46,16 @@ fun SimpleInformationDialog(
     dismissListener: ((cancelled: Boolean) -> Unit)? = null,
     confirmListener: (() -> Unit)? = null,
 ) {
-    // Touching outside is allowed to dismiss, and dismissListener is handed through unchanged as
-    // the dismiss request handler.
-    DialogComponent(
-        componentVD = ToolbarVdFactory.createDialog(
+    // Touching outside is allowed to dismiss; the dialog's dismiss request reaches dismissListener
+    // as a cancel.
+    render(
+        vd = ToolbarVdFactory.createDialog(
             stylingId = DialogStyleId.SIMPLE.id,
             dialogProperties = DialogComponentPropertiesVD(
                 isCancelableOnTouchOutside = true,
             )
         ),
-        onDismissRequest = dismissListener,
+        onVisibleSet = dismissListener?.let { listener -> { _: Boolean -> listener(true) } },
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),

@@ -90,7 +90,7 @@ private fun PackageRow(packageDetail: PackageViewData?, style: ComponentStylePar
                     // sends this package button's own action.
                     val clickHandler: (ActionViewData) -> Unit = remember(onActionClick, it) {
                         { _ ->
-                            onActionClick?.invoke(it.action)
+                            it.action?.let { action -> onActionClick?.invoke(action) }
                         }
                     }
                     ButtonComponent(componentVD = buttonVD, onClick = clickHandler)

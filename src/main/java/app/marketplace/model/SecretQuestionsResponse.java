@@ -2,7 +2,7 @@ package app.marketplace.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * The secret questions a member may choose from (accountservice/secretquestions).
@@ -10,5 +10,5 @@ import java.util.List;
 public class SecretQuestionsResponse {
 
     @SerializedName("Questions")
-    public List<String> questions;
+    public ArrayList<String> questions;
 }

@@ -14,7 +14,7 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionView
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQDataActionViewData
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.emptyString
-import com.sollatra.torq_android_shared.utils.size_devices.widthFor
+import com.sollatra.torq_android_shared.utils.size_devices.DeviceSizeUtils
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import com.sollatra.torq_android_shared.widget.SizeType
 import com.sollatra.torq_android_shared.widget.TQPartialViewData
@@ -119,16 +119,16 @@ class MerlinBuySearchMapper(
                             // On a bottom bar, trailing buttons fill the width only when there are
                             // no leading items. Otherwise they size to content.
                             it.width =
-                                if (leadingItems.isNotNullOrEmpty()) widthFor(
+                                if (leadingItems.isNotNullOrEmpty()) DeviceSizeUtils.buildSizeMap(
                                     SizeType.AUTO
-                                ) else widthFor(SizeType.FULL)
+                                ) else DeviceSizeUtils.buildSizeMap(SizeType.FULL)
                         } else {
-                            it.width = widthFor(SizeType.AUTO)
+                            it.width = DeviceSizeUtils.buildSizeMap(SizeType.AUTO)
                         }
                     }
 
                 leadingItems.filterIsInstance<TQButtonViewData>().forEach {
-                    it.width = widthFor(SizeType.AUTO)
+                    it.width = DeviceSizeUtils.buildSizeMap(SizeType.AUTO)
                 }
 
                 // topRefinementsVisible must be set before buildSearchViewData runs. The close
@@ -138,12 +138,12 @@ class MerlinBuySearchMapper(
                         add(
                             TQIconButtonViewData(
                                 action = TQActionViewData(
-                                    data = TQDataActionViewData(type = "showHideRefinements"),
+                                    data = TQDataActionViewData(id = "showHideRefinements"),
                                 ),
-                                icon = TQIconViewData(
-                                    icon = "close",
+                                child = TQIconViewData(
+                                    source = "close",
                                     variant = IconsVariant.NORMAL,
-                                    colour = ColorDictionary.ACCENT_DEFAULT.token
+                                    color = ColorDictionary.ACCENT_DEFAULT.token
                                 )
                             )
                         )
@@ -163,20 +163,20 @@ class MerlinBuySearchMapper(
                     // match. Only the matching field is resized.
                     viewData.action?.key = fieldId
                     if (viewData.fieldId == fieldId) {
-                        viewData.width = widthFor(sizeType)
+                        viewData.width = DeviceSizeUtils.buildSizeMap(sizeType)
                     }
                 } else {
-                    viewData.width = widthFor(sizeType)
+                    viewData.width = DeviceSizeUtils.buildSizeMap(sizeType)
                 }
                 viewData
             }
             is TQButtonViewData -> {
                 if (fieldId != null) {
                     if (viewData.fieldId == fieldId) {
-                        viewData.width = widthFor(sizeType)
+                        viewData.width = DeviceSizeUtils.buildSizeMap(sizeType)
                     }
                 } else {
-                    viewData.width = widthFor(sizeType)
+                    viewData.width = DeviceSizeUtils.buildSizeMap(sizeType)
                 }
                 viewData
             }
@@ -240,7 +240,7 @@ class MerlinBuySearchMapper(
                 managerMapper.mapChild(childData)?.let { mappedPartials[key] = it }
             }
 
-            var children = LayoutTranslator.translate(pageContainer)
+            var children = LayoutTranslator.flatten(pageContainer)
             AdMetadataInjector.injectIntoChildren(children, getMetaData().orEmpty())
             children.forEach {
                 // The return value is discarded, so only the in-place width and key changes made
@@ -357,7 +357,7 @@ class MerlinBuySearchMapper(
                     mappedFastScrollOptions = finalListWithDividers.mapIndexed { index, viewData ->
                         val mappedViewData = (viewData.first as? TQTextViewData)?.let { textViewData ->
                             val viewDataWithToken = if (viewData.third == "stack-section-popular") {
-                                textViewData.copy(label = "★")
+                                textViewData.copy(value = "★")
                             } else {
                                 textViewData
                             }
@@ -382,8 +382,8 @@ class MerlinBuySearchMapper(
                             )
                         )
                         children.addAll(
-                            finalListWithDividers.mapIndexed { index, viewData ->
-                                TQPaddedBoxViewData(viewData = viewData.first)
+                            finalListWithDividers.mapNotNull { viewData ->
+                                viewData.first?.let { TQPaddedBoxViewData(viewData = it) }
                             },
                         )
 
@@ -408,13 +408,13 @@ class MerlinBuySearchMapper(
 
             MerlinBuySearchViewData(
                 pageContainer = pageContainer,
-                children = childrenWithInsertedDividers,
+                children = childrenWithInsertedDividers.filterNotNull(),
                 mappedFastScrollOptions = mappedFastScrollOptions,
                 navigationBars = mappedNav,
                 trackingData = tqMetaDataViewData?.tracking,
                 metaData = tqMetaDataViewData,
                 allMetaData = mappedMetaData,
-                partials = toPartialViews(HashMap(mappedPartials), mappedNav),
+                partials = HashMap(mappedPartials).toPartialViews(mappedNav),
                 toolbarViewData = toolbarView,
                 adsMetadata = adsMetaData,
                 topNav = mappedNav?.find { it.variant == NavigationBarVariant.TOP && it.partialId == rootPartialId },
@@ -424,5 +424,5 @@ class MerlinBuySearchMapper(
     }
 
     fun buildPartials(partials: HashMap<String, TQChildData>): HashMap<String, TQPartialViewData>? =
-        toPartialViewMap(partials, managerMapper)
+        partials.toPartialViewMap(managerMapper)
 }
