@@ -2,7 +2,6 @@ package app.merlin.search
 
 import app.ads.support.AdMetadataInjector
 import au.com.sollatra.basemodule.util.isTrue
-import au.com.sollatra.buyingmodule.ui.merlin.home.model.TQPageContainerPadding
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.model.MerlinBuySearchViewData
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.model.RefinementSelectRootPartials
 import au.com.sollatra.buyingmodule.ui.merlin.toPartialViewMap
@@ -39,7 +38,6 @@ import com.sollatra.torq_android_shared.widget.stacksection.TQStackSectionViewDa
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
 import com.sollatra.torq_android_shared.widget.textfield.TQTextFieldViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import expander.expand
 import app.extensions.isNotNullOrEmpty
 import app.layout.LayoutTranslator
 import metadata.mapper.MetaDataMapper
@@ -268,7 +266,7 @@ class MerlinBuySearchMapper(
                     // Page-level targeting is added to every ad slot. An ad whose mergedAdTags is
                     // null is left unchanged.
                     adsTargetMetaData?.pageLevelTarget?.let { target ->
-                        ((it as TQPaddedBoxViewData).viewData as TQAdsViewData).mergedAdTags?.putAll(target)
+                        ((it as TQPaddedBoxViewData).viewData as TQAdsViewData).getMergedAdTags()?.putAll(target)
                     }
                 }
 
@@ -302,16 +300,13 @@ class MerlinBuySearchMapper(
                     stackSectionViewData.forEach { stackSectionViewData ->
                         stackSectionViewData.label?.let {
                             (it as? TQStackViewData)?.childrenList?.forEach { child ->
-                                val listOfContainers = mutableListOf<TQPageContainerPadding>()
                                 if (child is TQTextViewData) {
                                     // Text children carry the section id, so they can be matched
                                     // back to their section.
                                     child.id = stackSectionViewData.id
                                 }
 
-                                listOfContainers.expand(child)
-
-                                listOfContainers.firstOrNull()?.content?.let {
+                                LayoutTranslator.flatten(child).firstOrNull()?.let {
                                     viewDataList.add(
                                         Triple(
                                             it,
