@@ -63,7 +63,7 @@ import au.com.sollatra.globalsellmodule.ui.components.promiseComponent.PromiseCo
 import au.com.sollatra.globalsellmodule.ui.components.autocomplete.AutocompleteComponentHelper
 import au.com.sollatra.globalsellmodule.ui.components.sellerAdPackage.SellerAdPackageComponentHelper
 import au.com.sollatra.globalsellmodule.ui.components.showAdUpsells.ShowAdUpsellsComponentHelper
-import au.com.sollatra.basemodule.compose.components.button.ButtonComponentHelper
+import au.com.sollatra.basemodule.compose.components.button.ButtonComponentHelper2
 import au.com.sollatra.ugvmodule.photo.compose.gallery.MainGalleryComponentHelper
 import compose.manager.ComposeComponentsManager
 import minolio.alerttext.AlertTextComponentHelper
@@ -197,7 +197,7 @@ class MinoLioComposeComponentsManager : ComposeComponentsManager() {
                 is SellerAdPackageSectionViewData -> SellerAdPackageComponentHelper.SellerAdPackageComponent(data.composeComponentVD, onAction)
                 is SelectVehicleWizardSectionViewData -> SelectVehicleWizardComponentHelper.SelectVehicleWizardComponent(data.composeComponentVD, onAction)
                 is ZaltaViaItemViewData -> DetailedOptionItemHelper.DetailedOptionItem(data.composeComponentVD, onAction)
-                is LinkControlViewData, is ControlViewData, is OptionsItemViewData, is UnicornDropPointSectionViewData -> ButtonComponentHelper.ButtonComponent(StylingWidgetID.MINOLIO.widgetId, data.composeComponentVD, onAction)
+                is LinkControlViewData, is ControlViewData, is OptionsItemViewData, is UnicornDropPointSectionViewData -> ButtonComponentHelper2.getButtonComponent(StylingWidgetID.MINOLIO.widgetId, data.composeComponentVD, onAction)
                 is ItemsViewData -> BraneLinHelper.BraneLin(data.composeComponentVD, onAction)
                 is PelvaVioSectionViewData -> PelvaVioComponentHelper.PelvaVioComponent(data.composeComponentVD, onAction)
                 is AdUpsellLearnMoreSectionViewData, is SellerCreateAdUpsellSectionViewData -> ShowAdUpsellsComponentHelper.ShowAdUpsellsComponent(data.composeComponentVD, onAction)
