@@ -10,6 +10,8 @@ import androidx.databinding.ObservableInt
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
@@ -30,17 +32,17 @@ import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRend
 import au.com.sollatra.retailbasemodule.sectionview.homeheader.model.HomeHeaderSectionVD
 import au.com.sollatra.retailbasemodule.sectionview.tablist.model.TabListSectionVD
 import au.com.sollatra.retailbasemodule.utils.CustomRenderingType
-import channels.DeepLinkChannel
+import au.com.sollatra.basemodule.events.deeplink.DeepLinkEvents
 import com.adobe.marketing.mobile.MobileCore
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import common.ColorRes
-import common.LayoutIds
+import app.buying.LayoutRes
 import session.SessionProvider
 import resources.StringResources
 import dagger.hilt.android.AndroidEntryPoint
 import app.buying.binding.FragmentHomeBinding
-import dialogs.showDialogSafely
+import dialog.showDialog
 import errorview.ApiErrorClickListener
 import extensions.hide
 import app.extensions.observeWithLogging
@@ -50,8 +52,9 @@ import sectionadapter.MembershipSectionAdapter
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
-import messaging.ServiceLocator
+import au.com.sollatra.basemodule.events.EventBus
 import storage.EnvironmentStore
+import app.prefs.PreferenceStore
 import resource.Resource
 import colors.getThemeColor
 
@@ -85,7 +88,7 @@ class HomeFragment :
     }
 
     private fun refreshHomeData() {
-        homeViewModel.loadHomeData(forceRefresh = true)
+        homeViewModel.fetchHome(refresh = true)
     }
 
     override fun tagName(): String = "HomeFragment"
@@ -97,14 +100,14 @@ class HomeFragment :
             }
             managerDestinationWithBundle(
                 sectionViewActions.action,
-                onDialogFragmentReady = { dialog -> dialog.showDialogSafely(parentFragmentManager) },
+                onDialogFragmentReady = { dialog -> showDialog(dialog, parentFragmentManager) },
                 fragment = this,
                 router = router,
             )
         }
     }
 
-    override fun layoutId() = LayoutIds.fragmentHome
+    override fun layoutId() = LayoutRes.fragment_home
 
     override fun onViewCreated(
         view: View,
@@ -119,34 +122,34 @@ class HomeFragment :
         binding?.apply {
             // The last searched URL is applied only when no search text is held yet.
             if (homeViewModel.getSearchText().isNullOrEmpty()) {
-                homeViewModel.searchListingsByTerms(context?.let { SessionProvider.getSession(it) }?.lastSearchedUrl)
+                homeViewModel.searchListingsByTerms(PreferenceStore.getLastSearch())
             }
 
-            // A null isRefreshing marks the first view creation for this ViewModel. Later
+            // A null home type marks the first view creation for this ViewModel. Later
             // creations reload only when the login state or the last searched URL no longer match
             // the ViewModel. A missing context yields a null login state, which never equals the
             // home type.
-            if (homeViewModel.isRefreshing == null) {
+            if (homeViewModel.getHomeType() == null) {
                 homeViewModel.onRefreshUIStart(true)
-                homeViewModel.onRefreshUIStopped(context?.let { SessionProvider.getSession(it) }?.isLoggedIn ?: false)
+                homeViewModel.onRefreshUIStopped(context?.let { SessionProvider.getSession(it) }?.isLoggedInUser ?: false)
             } else {
                 // Only call is screen is refreshed for new search url or theme change
-                if (context?.let { SessionProvider.getSession(it) }?.isLoggedIn != homeViewModel.getHomeType() ||
-                    homeViewModel.getSearchText() != context?.let { SessionProvider.getSession(it) }?.lastSearchedUrl
+                if (context?.let { SessionProvider.getSession(it) }?.isLoggedInUser != homeViewModel.getHomeType() ||
+                    homeViewModel.getSearchText() != PreferenceStore.getLastSearch()
                 ) {
                     homeViewModel.onRefreshUIStart(true)
-                    homeViewModel.onRefreshUIStopped(context?.let { SessionProvider.getSession(it) }?.isLoggedIn ?: false)
-                    homeViewModel.searchListingsByTerms(context?.let { SessionProvider.getSession(it) }?.lastSearchedUrl)
+                    homeViewModel.onRefreshUIStopped(context?.let { SessionProvider.getSession(it) }?.isLoggedInUser ?: false)
+                    homeViewModel.searchListingsByTerms(PreferenceStore.getLastSearch())
                 }
             }
 
-            homeDataView = homeViewModel
-            val swipe = btnRefresh
+            setViewModel(homeViewModel)
+            val swipe = swipeRefreshLayout
             activity?.setSwipeColors(swipe)
 
             swipe.setOnRefreshListener {
                 // A pull to refresh loads without forceRefresh, unlike refreshHomeData.
-                homeViewModel.loadHomeData(forceRefresh = false)
+                homeViewModel.fetchHome(refresh = false)
             }
         }
 
@@ -154,16 +157,16 @@ class HomeFragment :
         observeCustomRenderingAds()
         binding?.recyclerView?.installScrollDirectionLock()
 
-        ServiceLocator.provide(DeepLinkChannel::class.java)
-            .deepLinkLiveData
-            .observe(viewLifecycleOwner, this::onDeepLinkEvent)
+        val deepLinks = EventBus.get(DeepLinkEvents::class.java).subscribe(this::onDeepLinkEvent)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) deepLinks.cancel()
+        })
     }
 
     private fun loadInitialData() {
-        val state = homeViewModel.homeLiveData.value
-        // Cached state is reused only when isRefreshing is exactly false. Null or true forces a
-        // reload.
-        if (state != null && homeViewModel.isRefreshing == false) {
+        val state = homeViewModel.homeState.value
+        // Cached state is reused only when isRefreshing is false. True forces a reload.
+        if (state != null && !homeViewModel.isRefreshing.get()) {
             handleUiState(state)
             return
         }
@@ -193,7 +196,7 @@ class HomeFragment :
                 managerDestinationWithBundle(
                     deepLinkActionViewData,
                     onDialogFragmentReady = { dialog ->
-                        dialog.showDialogSafely(parentFragmentManager)
+                        showDialog(dialog, parentFragmentManager)
                     },
                     fragment = this,
                     router = router,
@@ -205,7 +208,7 @@ class HomeFragment :
                     managerDestinationWithBundle(
                         it,
                         onDialogFragmentReady = { dialog ->
-                            dialog.showDialogSafely(parentFragmentManager)
+                            showDialog(dialog, parentFragmentManager)
                         },
                         fragment = this,
                         router = router,
@@ -221,13 +224,14 @@ class HomeFragment :
             is Resource.Error -> showApiError(state.error)
             is Resource.Success -> renderHomeData(state.data)
             is Resource.Empty -> showApiError(null)
+            else -> {}
         }
     }
 
     private fun renderHomeData(homeDataView: HomeDataView?) {
         // Null data only hides the loader and leaves the error and empty views as they were.
         if (homeDataView == null) {
-            binding?.applyDotLoaderRetailLayout?.hide()
+            binding?.progressView?.hide()
             return
         }
 
@@ -239,12 +243,12 @@ class HomeFragment :
                 return
             }
 
-            binding?.btnRefresh?.isRefreshing = false
-            binding?.apiErrorView?.hide()
+            binding?.swipeRefreshLayout?.isRefreshing = false
+            binding?.errorView?.hide()
 
             setupHomeContent(homeDataView)
         } finally {
-            binding?.applyDotLoaderRetailLayout?.hide()
+            binding?.progressView?.hide()
         }
     }
 
@@ -258,7 +262,7 @@ class HomeFragment :
                     homeDataView?.sections,
                     this@HomeFragment,
                     this@HomeFragment,
-                    customRenderingAdListener = this@HomeFragment,
+                    record3rdPartyTrackingListener = this@HomeFragment,
                 )
             recyclerView.adapter = this@HomeFragment.adapter
             // Records the starting width. LayoutChangeListener treats 0 as unset and refreshes
@@ -297,7 +301,7 @@ class HomeFragment :
     private fun initToolbar() {
         activity?.actionBar?.setDisplayShowTitleEnabled(false)
 
-        binding?.imgToggle?.setImageResource(
+        binding?.icoToolbar?.setImageResource(
             context?.let { SessionProvider.getSession(it) }?.homeToggleIcon()!!
         )
     }
@@ -332,20 +336,20 @@ class HomeFragment :
         binding?.apply {
             val context = root.context
             // Background colours are reapplied on every resume so they follow the current theme.
-            this.homeBackground.setBackgroundColor(context.getThemeColor(ColorRes.backgroundColor))
-            this.apiErrorView.setBackgroundColor(context.getThemeColor(ColorRes.backgroundColor))
+            this.coordinatorLayout.setBackgroundColor(context.getThemeColor(ColorRes.colorBackground))
+            this.errorView.setBackgroundColor(context.getThemeColor(ColorRes.colorBackground))
         }
 
         childFragmentManager.attachPendingFragments()
 
         // An unchanged login state only rebinds the existing rows. A changed state resets the
         // refresh flags and loads data again.
-        if (context?.let { SessionProvider.getSession(it) }?.isLoggedIn == homeViewModel.getHomeType()) {
+        if (context?.let { SessionProvider.getSession(it) }?.isLoggedInUser == homeViewModel.getHomeType()) {
             adapter?.notifyDataSetChanged()
         } else {
             // Check session id login status
             homeViewModel.onRefreshUIStart(true)
-            homeViewModel.onRefreshUIStopped(context?.let { SessionProvider.getSession(it) }?.isLoggedIn ?: false)
+            homeViewModel.onRefreshUIStopped(context?.let { SessionProvider.getSession(it) }?.isLoggedInUser ?: false)
 
             loadInitialData()
         }
@@ -358,7 +362,7 @@ class HomeFragment :
     }
 
     private fun observeHomeState() {
-        homeViewModel.homeLiveData.observe(viewLifecycleOwner, Observer(::onHomeStateChanged))
+        homeViewModel.homeState.observe(viewLifecycleOwner, Observer(::onHomeStateChanged))
         observeTrackingEvents()
     }
 
@@ -449,25 +453,25 @@ class HomeFragment :
     }
 
     override fun showApiError(apiErrorViewData: APIErrorViewData?) {
-        binding?.btnRefresh?.isRefreshing = false
+        binding?.swipeRefreshLayout?.isRefreshing = false
 
         // A null error, which is also what Resource.Empty passes, shows the empty view instead of
         // the error view.
         if (apiErrorViewData == null) {
             showEmptyView()
         } else {
-            binding?.apiErrorView?.show()
-            binding?.applyDotLoaderRetailLayout?.hide()
+            binding?.errorView?.show()
+            binding?.progressView?.hide()
 
             apiErrorViewData.apply {
-                retryButtonIsVisible = true
+                isRetryVisible = true
                 updateAppButtonIsVisible = false
-                binding?.apiErrorView?.setData(this)
-                binding?.apiErrorView?.setErrorClickHandler(
+                binding?.errorView?.setData(this)
+                binding?.errorView?.setErrorClickHandler(
                     object : ApiErrorClickListener {
                         override fun onRetryClick(view: View, error: APIErrorViewData) {
                             // Retry reloads without forceRefresh.
-                            homeViewModel.loadHomeData(forceRefresh = false)
+                            homeViewModel.fetchHome(refresh = false)
                         }
                     }
                 )
@@ -477,15 +481,15 @@ class HomeFragment :
     }
 
     fun showEmptyView() {
-        binding?.emptyScreenContainer?.show()
-        binding?.apiErrorView?.hide()
-        binding?.applyDotLoaderRetailLayout?.hide()
+        binding?.emptyView?.show()
+        binding?.errorView?.hide()
+        binding?.progressView?.hide()
     }
 
     fun showLoadingView() {
-        binding?.emptyScreenContainer?.hide()
-        binding?.apiErrorView?.hide()
-        binding?.applyDotLoaderRetailLayout?.show()
+        binding?.emptyView?.hide()
+        binding?.errorView?.hide()
+        binding?.progressView?.show()
     }
 
     override fun isFullScreen() = true
@@ -516,9 +520,9 @@ class HomeFragment :
     }
 
     private fun hideStatusViews() {
-        binding?.emptyScreenContainer?.hide()
-        binding?.apiErrorView?.hide()
-        binding?.applyDotLoaderRetailLayout?.hide()
+        binding?.emptyView?.hide()
+        binding?.errorView?.hide()
+        binding?.progressView?.hide()
     }
 
     override fun recordImpression(impressionUrl: String) {

@@ -28,6 +28,25 @@ class HomeViewModel(private val getHomeCoroutineUseCase: HomeApi,
 
     val homeState = MutableLiveData<Resource<HomeDataView>>()
     val actionLiveData = MutableLiveData<Event<HomeAction>>()
+    private var searchText: String? = null
+    private var homeType: Boolean? = null
+
+    /** The last searched URL the held home was loaded with (HomeFragment compares it on return). */
+    fun getSearchText(): String? = searchText
+
+    fun searchListingsByTerms(lastSearchedUrl: String?) {
+        searchText = lastSearchedUrl
+    }
+
+    /** refresh: the next view creation reloads instead of showing the held state. */
+    fun onRefreshUIStart(refresh: Boolean) = isRefreshing.set(refresh)
+
+    /** Records the login state the home is (re)loaded for; null until the first view creation. */
+    fun onRefreshUIStopped(isLoggedIn: Boolean) {
+        homeType = isLoggedIn
+    }
+
+    fun getHomeType(): Boolean? = homeType
 
     // Loads the ads for each config in turn, then calls onComplete once all are done.
     private fun loadItemAt(
