@@ -525,7 +525,7 @@ class HomeFragment :
         binding?.progressView?.hide()
     }
 
-    override fun recordImpression(impressionUrl: String) {
+    override fun record3rdPartyTracking(impressionUrl: String) {
         adsViewModel.trackImpression(impressionUrl)
     }
 

@@ -7,6 +7,6 @@ internal suspend fun dismissQuickActionsSheetThree(
     sheetState: SheetState
 ) {
     // The view model is notified first, so it still hears of this if j() suspends or is cancelled.
-    fragment.savedCarViewModel.onSheetDismissed()
+    fragment.savedCarViewModel.hideQuickActionsDialog()
     sheetState.hide()
 }
