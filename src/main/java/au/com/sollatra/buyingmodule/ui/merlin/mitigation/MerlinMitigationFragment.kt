@@ -25,7 +25,7 @@ import mappers.partialview.renderComponent
 import resource.Resource
 
 @AndroidEntryPoint
-class MerlinMitigationFragment : BaseBuyingContainerFragment() {
+class MerlinMitigationFragment : Hilt_MerlinMitigationFragment() {
     override val viewModel: MerlinMitigationViewModel by viewModels()
 
     override fun tagName(): String = "MerlinMitigationFragment"
@@ -39,19 +39,19 @@ class MerlinMitigationFragment : BaseBuyingContainerFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // If the argument is absent, no url is set, but the page is still loaded.
-        arguments?.getString("merlin_url")?.let { viewModel.setUrl(it) }
-        viewModel.loadPage()
+        arguments?.getString("merlin_url")?.let { viewModel.url = it }
+        viewModel.fetchMitigation()
     }
 
     @Composable
     override fun MainScreen() {
-        val pageState: Resource<MitigationPageViewData> by viewModel.pageStateFlow.collectAsState()
+        val pageState: Resource<MitigationPageViewData> by viewModel.mitigationFlow.collectAsState()
 
         // Keyed on Unit so the observer is registered once while this composable stays in
         // composition. It is bound to the view lifecycle, so it stops when the view is destroyed.
         LaunchedEffect(Unit) {
             // The event carries the login flag first and the value to forward second
-            MerlinUpdateEvent.poster.listAction.observe(viewLifecycleOwner) { pair ->
+            MerlinUpdateEvent.getNewSessionWithId().observe(viewLifecycleOwner) { pair ->
                 viewModel.updateLoginState(pair.second as String, pair.first as Boolean)
             }
         }
@@ -85,10 +85,10 @@ class MerlinMitigationFragment : BaseBuyingContainerFragment() {
             }
 
             is Resource.Error -> {
-                errorViewComponent(errorViewData = state.error, callback = object : ApiErrorCallbacks {
+                errorViewComponent(data = state.error, callbacks = object : ApiErrorCallbacks {
                     override fun onValidationError(apiErrorViewData: APIErrorViewData) {
                         // A validation error retries the whole page load.
-                        viewModel.loadPage()
+                        viewModel.fetchMitigation()
                     }
                 })
             }
