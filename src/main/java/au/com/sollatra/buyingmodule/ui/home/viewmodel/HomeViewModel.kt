@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 
 import app.buying.ConfigProvider
 import shared.mobile.common.feature.AdSlotLoaderProvider
-import shared.mobile.common.feature.data.home.domain.usecase.coroutine.HomeApi
+import au.com.sollatra.retailbasemodule.api.domain.interactor.home.useCase.GetHomeCoroutineUseCase
 import shared.mobile.common.feature.ui.ads.AdConfig
 import au.com.sollatra.basemodule.AppContextHolder
-import au.com.sollatra.basemodule.network.result.Result
+import result.ApiResult
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.event.Event
 import au.com.sollatra.basemodule.error.ErrorMapper
@@ -22,7 +22,7 @@ import au.com.sollatra.basemodule.viewdata.projectretail.section.doubleclickad.A
 
 import kotlinx.coroutines.launch
 
-class HomeViewModel(private val getHomeCoroutineUseCase: HomeApi,
+class HomeViewModel internal constructor(private val getHomeCoroutineUseCase: GetHomeCoroutineUseCase,
                     private val homeDataViewMapper: HomeDataViewMapper,
                     sharedPreferencesHelper: Preferences) : BaseViewModel() {
 
@@ -60,7 +60,7 @@ class HomeViewModel(private val getHomeCoroutineUseCase: HomeApi,
             val itemToLoad = items[index]
             // Each config's ads start loading only after the previous one's callback, so loads run
             // one at a time and in list order.
-            AdSlotLoaderProvider.adSlotLoader?.loadAds(itemToLoad, AppContextHolder.userSession!!) {
+            AdSlotLoaderProvider.adSlotLoader?.loadAds(itemToLoad, AppContextHolder.getUserSession()!!) {
                 loadItemAt(
                     index + 1,
                     items
@@ -81,7 +81,7 @@ class HomeViewModel(private val getHomeCoroutineUseCase: HomeApi,
         } as? AdSectionViewData
         val adConfig = firstAdSection?.adConfig()
         if (adConfig != null) {
-            AdSlotLoaderProvider.adSlotLoader?.loadAds(adConfig, AppContextHolder.userSession!!){
+            AdSlotLoaderProvider.adSlotLoader?.loadAds(adConfig, AppContextHolder.getUserSession()!!){
                 onComplete()
             }
         } else {
@@ -100,14 +100,14 @@ class HomeViewModel(private val getHomeCoroutineUseCase: HomeApi,
         if (refresh) homeState.value = Resource.loading()
 
         viewModelScope.launch {
-            val userSession = AppContextHolder.userSession
+            val userSession = AppContextHolder.getUserSession()
             // optId falls back to an empty string when there is no session or no tracker id.
             val optId = userSession?.run {
-                ConfigProvider.analyticsTracker(userSession)?.id
+                ConfigProvider.getAnalyticsTracker(userSession)?.id
             } ?: ""
-            val response = getHomeCoroutineUseCase.fetchHomeData(optId, "v1")
+            val response = getHomeCoroutineUseCase.getHomeData(optId, "v1")
             when (response) {
-                is Result.Success -> {
+                is ApiResult.Success -> {
                     val homeDataView = homeDataViewMapper.map(response.data)
                     if (homeDataView != null) {
                         // Tracking is recorded as soon as mapping succeeds, before any ad has
@@ -135,8 +135,8 @@ class HomeViewModel(private val getHomeCoroutineUseCase: HomeApi,
                         homeState.value = Resource.error()
                     }
                 }
-                is Result.Failure -> {
-                    homeState.value = Resource.error(response.error.message!!, ErrorMapper.map(AppContextHolder.userSession, response.error))
+                is ApiResult.Failure -> {
+                    homeState.value = Resource.error(response.exception.message!!, ErrorMapper.map(AppContextHolder.getUserSession(), response.exception))
                 }
             }
 
