@@ -14,7 +14,7 @@ import au.com.sollatra.basemodule.event.Event
 import au.com.sollatra.basemodule.error.ErrorMapper
 import resource.Resource
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
-import au.com.sollatra.buyingmodule.ui.home.HomeAction
+import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import app.home.HomeDataViewMapper
 import au.com.sollatra.buyingmodule.ui.home.model.HomeDataView
 import au.com.sollatra.buyingmodule.util.preferences.Preferences
@@ -27,7 +27,7 @@ class HomeViewModel internal constructor(private val getHomeCoroutineUseCase: Ge
                     sharedPreferencesHelper: Preferences) : BaseViewModel() {
 
     val homeState = MutableLiveData<Resource<HomeDataView>>()
-    val actionLiveData = MutableLiveData<Event<HomeAction>>()
+    val actionLiveData = MutableLiveData<Event<SectionAction>>()
     private var searchText: String? = null
     private var homeType: Boolean? = null
 
@@ -144,6 +144,6 @@ class HomeViewModel internal constructor(private val getHomeCoroutineUseCase: Ge
     }
 
     fun dispatchAction(actionViewData: ActionViewData) {
-        actionLiveData.value = Event(HomeAction.fromActionViewData(actionViewData))
+        actionLiveData.value = Event(SectionAction.clickAction(actionViewData))
     }
 }
