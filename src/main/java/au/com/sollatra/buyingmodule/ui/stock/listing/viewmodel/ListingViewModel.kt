@@ -645,7 +645,7 @@ class ListingViewModel(
     fun selectLocation(showGroupItem: LanviRaFilter, context: Context) {
         // The name is written to the same field getActiveLocation reads, then page 1 is reloaded
         // as a fresh load.
-        if (isTrue(useSecondaryLocation)) {
+        if (useSecondaryLocation.isTrue()) {
             secondaryLocation = showGroupItem.locationName
         } else {
             displayLocation = showGroupItem.locationName
@@ -687,7 +687,7 @@ class ListingViewModel(
     }
 
     private fun getActiveLocation(): String {
-        return if (isTrue(useSecondaryLocation)) {
+        return if (useSecondaryLocation.isTrue()) {
             secondaryLocation
         } else {
             displayLocation
