@@ -65,13 +65,13 @@ class StockDetailAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return when (sections?.get(position)?.type) {
+        return when (sections?.get(position)?.sectionType) {
             "tabbedSectionList" -> {
                 // A "tabbedSectionList" section is cast to TabbedListSectionVD, and only its
                 // header row gets a custom type.
-                when ((sections!![position] as TabbedListSectionVD).itemType) {
-                    SectionViewData.ListItemType.HEADER -> 900
-                    SectionViewData.ListItemType.ITEM -> super.getItemViewType(position)
+                when ((sections!![position] as TabbedListSectionVD).sectionVieDataType) {
+                    SectionViewData.SectionViewDataType.HEADER -> 900
+                    else -> super.getItemViewType(position)
                 }
             }
             "enquiryForm" -> 901
@@ -133,7 +133,7 @@ class StockDetailAdapter(
     }
 
     override fun getStickyPosition(): Int {
-        val header = sections?.firstOrNull { it.itemType == SectionViewData.ListItemType.HEADER }
+        val header = sections?.firstOrNull { it.sectionVieDataType == SectionViewData.SectionViewDataType.HEADER }
         // This is -1 when sections is null or has no header, because indexOf finds no null
         // element.
         return sections?.indexOf(header) ?: -1

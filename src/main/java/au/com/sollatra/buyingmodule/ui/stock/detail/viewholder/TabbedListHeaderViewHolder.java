@@ -2,9 +2,9 @@ package au.com.sollatra.buyingmodule.ui.stock.detail.viewholder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.app.common.buying.presentation.stock.tabs.BackgroundListener;
+import au.com.sollatra.retailbasemodule.common.viewdata.tabbedlist.TabbedListSectionVD;
 
-import au.com.sollatra.buyingmodule.ui.stock.detail.tabbedlist.TabbedListHeaderView;
+import au.com.sollatra.buyingmodule.ui.stock.detail.view.TabbedListHeaderView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,12 +21,12 @@ public final class TabbedListHeaderViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * backgroundListener may be null and is passed on as given; only the header listener is
+     * section may be null and is passed on as given; only the header listener is
      * checked.
      */
-    public final void bindTabbedListHeader(BackgroundListener backgroundListener,
+    public final void bindTabbedListHeader(TabbedListSectionVD section,
                                            TabbedListHeaderView.TabbedListHeaderListener tabbedListHeaderListener) {
         Intrinsics.checkNotNullParameter(tabbedListHeaderListener, "tabbedListHeaderListener");
-        tabbedListView.bind(backgroundListener, tabbedListHeaderListener);
+        tabbedListView.bind(section, tabbedListHeaderListener);
     }
 }

@@ -337,8 +337,8 @@ class StockDetailViewModel(
 
                     stockDetailViewData = StockDetailData(vd)
 
-                    tracker.setCurrentTracking(stockDetailViewData?.trackingName)
-                    tracker.setTracking(stockDetailViewData?.trackingName)
+                    tracker.updateTrackingData(stockDetailViewData?.trackingViewData)
+                    tracker.trackView(stockDetailViewData?.trackingViewData)
                     detailResult = vd
 
                     // Set to -1 when no section has that key.
