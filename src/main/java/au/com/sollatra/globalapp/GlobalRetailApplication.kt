@@ -630,6 +630,12 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
 
     private fun getDeviceIdentifier(): String = registeredInstallationId.orEmpty()
 
+    override fun registeredDeviceId(): String? = registeredInstallationId
+
+    override fun signedInUserId(): String? = ServiceLocator.getMembershipService(this)?.savedUserSession?.memberId
+
+    override fun authToken(): String? = ServiceLocator.getMembershipService(this)?.token
+
     private fun userAuthenticatedEventFlow(
         service: MembershipService,
         application: GlobalRetailApplication
