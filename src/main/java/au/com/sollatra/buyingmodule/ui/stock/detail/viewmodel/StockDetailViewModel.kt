@@ -351,7 +351,7 @@ class StockDetailViewModel(
                     detailResultLiveData.postValue(Resource.success(detailResult))
                 }
             } else if (result is ApiResult.Error) {
-                if (result.exception.hasUnauthorizedMessage) {
+                if (result.exception.hasUnauthorizedMessage()) {
                     detailResultLiveData.postValue(Resource.unauthorized())
                 } else {
                     val data = instanceOrNull().mapErrorToViewData(result.exception, String.emptyString())
@@ -402,7 +402,7 @@ class StockDetailViewModel(
         promptLiveData.postValue(Resource.loading())
 
         viewModelScope.launch {
-            val result = getPromptUseCase.getPrompt(
+            val result = getPromptUseCase.getPromptSavedItem(
                 appBuild.orEmpty(),
                 appVersion.orEmpty(),
                 contextService
@@ -410,7 +410,7 @@ class StockDetailViewModel(
             if (result is ApiResult.Success) {
                 promptLiveData.postValue(Resource.success(promptDataViewMapper.executeMapping(result.data)))
             } else if (result is ApiResult.Error) {
-                if (result.exception.hasUnauthorizedMessage) {
+                if (result.exception.hasUnauthorizedMessage()) {
                     promptLiveData.postValue(Resource.unauthorized())
                 } else {
                     promptLiveData.postValue(
@@ -433,7 +433,7 @@ class StockDetailViewModel(
             if (result is ApiResult.Success) {
                 odometerLiveData.postValue(Resource.success(result.data))
             } else if (result is ApiResult.Error) {
-                if (result.exception.hasUnauthorizedMessage) {
+                if (result.exception.hasUnauthorizedMessage()) {
                     odometerLiveData.postValue(Resource.unauthorized())
                 } else {
                     odometerLiveData.postValue(
@@ -464,7 +464,7 @@ class StockDetailViewModel(
                 data
             )
             if (result is ApiResult.Error) {
-                if (result.exception.hasUnauthorizedMessage) {
+                if (result.exception.hasUnauthorizedMessage()) {
                     enquiryCtaLiveData.postValue(Resource.unauthorized())
                 } else {
                     enquiryCtaLiveData.postValue(
@@ -491,7 +491,7 @@ class StockDetailViewModel(
         actionLiveData.postValue(au.com.sollatra.basemodule.event.Event(StockDetailEvent.ActionClicked(actionViewData)))
     }
 
-    override fun resetDetailState() {
+    fun resetDetailState() {
         // Idle lets observers drop a previously delivered result.
         detailResultLiveData.postValue(Resource.idle())
     }
