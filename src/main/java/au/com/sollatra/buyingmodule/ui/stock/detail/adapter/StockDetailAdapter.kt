@@ -45,7 +45,7 @@ class StockDetailAdapter(
     private val enquiryFormEnabled: Boolean = false
 ) : SectionViewAdapter(
     networkID, sections, parentFragment, lifecycleOwner,
-    sectionAdapterListener = sectionActionAdapterListener, lifecycleEventLiveData = lifeCycleLiveData, imageWidth = imageWidth, query = apiQuery, modelCode = silo
+    sectionView = sectionActionAdapterListener, lifecycleCallback = lifeCycleLiveData, imageWidth = imageWidth, apiQuery = apiQuery, silo = silo
 ), HeaderVisibilityListener, TabbedListHeaderListener, EnquiryFormSectionView.ButtonListener {
 
     /**
@@ -90,7 +90,7 @@ class StockDetailAdapter(
         when (holder) {
             is TabbedListHeaderViewHolder -> holder.bindTabbedListHeader(sections?.get(position) as TabbedListSectionVD, this)
 
-            is EnquiryFormViewHolder -> holder.bindEnquiryForm(sections?.get(position)?.items, this)
+            is EnquiryFormViewHolder -> holder.bindEnquiryForm(sections?.get(position)?.sectionList, this)
 
             is ViewGroupViewHolder -> { /* nothing to bind */
             }
@@ -132,7 +132,7 @@ class StockDetailAdapter(
         }
     }
 
-    override fun getStickyPosition(): Int {
+    fun getStickyPosition(): Int {
         val header = sections?.firstOrNull { it.sectionVieDataType == SectionViewData.SectionViewDataType.HEADER }
         // This is -1 when sections is null or has no header, because indexOf finds no null
         // element.
