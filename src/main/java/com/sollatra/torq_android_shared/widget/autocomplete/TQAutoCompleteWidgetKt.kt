@@ -26,12 +26,12 @@ import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.rippleClickable
 import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.utils.translate.ComponentState
-import com.sollatra.torq_android_shared.widget.form.TQFormValidation
-import com.sollatra.torq_android_shared.widget.text.TQTextComponent
+import com.sollatra.torq_android_shared.widget.form.FormUpdateEffect
+import com.sollatra.torq_android_shared.widget.text.TextWidget
 import com.sollatra.torq_android_shared.widget.textfield.TQActionTextField
 import com.sollatra.torq_android_shared.widget.textfield.TQTextField
 import com.sollatra.torq_android_shared.widget.textfield.toTextFieldValue
-import colors.toColor
+import com.sollatra.torq_android_shared.widget.getStringColor
 import mappers.partialview.renderComponent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -48,7 +48,7 @@ public fun TQAutoCompleteComponent(
     onClick: ((TQActionViewData) -> Unit)? = null,
 ) {
 
-    val initialText: String = model.selectedItem?.text?.value ?: ""
+    val initialText: String = model.defaultItem?.child?.value ?: ""
     val componentPaddings: ComponentPaddings = ComponentPaddings()
     val valueState = rememberSaveable {
         mutableStateOf(value = initialText)
@@ -75,7 +75,7 @@ public fun TQAutoCompleteComponent(
         modifier = modifier
             .defaultMinSize(minHeight = componentPaddings.minHeight.dp)
             .modifierIf(
-                !isExpanded.value || model.keepBottomPadding,
+                !isExpanded.value,
                 Modifier.padding(bottom = componentPaddings.bottomPadding.dp)
             )
             .animateContentSize(),
@@ -85,7 +85,7 @@ public fun TQAutoCompleteComponent(
         // This branch passes no onValueChange or onExpandedChange. Here valueState and isExpanded
         // are never changed, so bottom padding always applies and the debounced search never
         // starts.
-        model.clearAction?.let { clearAction ->
+        model.onTapAction?.let { clearAction ->
 
             val errorMessage = remember {
                 mutableStateOf<String?>(value = null)
@@ -93,11 +93,11 @@ public fun TQAutoCompleteComponent(
 
             // The message is held only inside this branch, so it is dropped if clearAction becomes
             // null.
-            TQFormValidation(
-                name = model.name,
+            FormUpdateEffect(
+                key = valueState.value,
                 validations = model.validations ?: emptyList(),
-                value = model.value ?: "",
-                text = valueState.value
+                field = model.fieldId ?: "",
+                value = valueState.value
             ) { message ->
                 errorMessage.value = message
             }
@@ -115,9 +115,8 @@ public fun TQAutoCompleteComponent(
 
             TQTextField(
                 backgrounds = backgrounds,
-                placeholder = model.placeholder,
                 value = model.value,
-                name = model.name,
+                name = model.fieldId,
                 validations = model.validations,
                 label = model.label,
                 text = valueState.value,
@@ -125,7 +124,7 @@ public fun TQAutoCompleteComponent(
                 icon = IconDirectory.SEARCH.id,
                 onValueChange = { value ->
                     valueState.value = value
-                    model.setValue(`val` = value)
+                    model.value = value
                 },
                 onClick = onClick,
                 onExpandedChange = { value ->
@@ -147,10 +146,10 @@ public fun TQAutoCompleteComponent(
                     // after 1000 ms with no change. snapshotFlow emits the current text first, so
                     // opening the list also fires one search after 1000 ms.
                     delay(duration = 1000.milliseconds)
-                    model.action?.let { action ->
+                    model.lookUpAction?.let { action ->
                         action.data?.let { actionData ->
-                            actionData.setNewValue(valueState.value)
-                            actionData.setId(value = model.action?.data?.id)
+                            actionData.newValue = valueState.value
+                            actionData.id = model.lookUpAction.data?.id
                         }
                         onClick?.invoke(action)
                     }
@@ -169,7 +168,7 @@ public fun TQAutoCompleteResponseComponent(
     val componentPaddings: ComponentPaddings = ComponentPaddings()
     Box(
         modifier = modifier
-            .background(componentPaddings.backgroundColor.toColor(backgrounds))
+            .background(componentPaddings.backgroundColor.getStringColor(backgrounds))
             .padding(componentPaddings.containerPadding.toPaddingValues())
     ) {
         // The list is used whenever items exist. It is also used when no fallback component
@@ -210,24 +209,23 @@ public fun TQAutoCompleteResponseItemComponent(
 ) {
     val componentPaddings: ComponentPaddings = ComponentPaddings()
     // An item without text renders nothing, even if it has an action.
-    model.text?.let { textData ->
+    model.child?.let { textData ->
         Box(
             modifier = modifier
                 .fillMaxWidth()
                 .rippleClickable(
-                    model.action != null,
+                    model.actionVD != null,
                     shape = RoundedCornerShape(componentPaddings.cornerRadius.dp),
                 ) {
-                    model.action?.let { action ->
+                    model.actionVD?.let { action ->
                         onClick?.invoke(action)
                     }
                 }
                 .padding(componentPaddings.contentPadding.toPaddingValues())
         ) {
-            TQTextComponent(
-                data = textData,
+            TextWidget(
+                viewData = textData,
                 backgrounds = backgrounds,
-                fontSize = componentPaddings.fontSize,
             )
         }
     }
