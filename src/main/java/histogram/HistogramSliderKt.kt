@@ -25,11 +25,12 @@ import androidx.compose.ui.util.lerp
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.dictionary.getColorByToken
 import com.sollatra.torq_android_shared.widget.slider.SliderPalette
-import com.sollatra.torq_android_shared.widget.slider.sliderHandler
+import com.sollatra.torq_android_shared.widget.slider.SliderHandlerComponent
+import androidx.compose.ui.unit.dp
 
 @Composable
 internal fun HistogramSlider(
-    bins: List<HistogramBinViewData>,
+    bins: List<TQHistogramBinViewData>,
     sliderRange: ClosedFloatingPointRange<Float>,
     viewModel: HistogramDefaults,
     showTicks: Boolean,
@@ -108,7 +109,6 @@ private fun applyRangeSemantics(
     semantics.apply {
         isTraversalGroup = true
         contentDescription = rangeDescription
-        role = Role.ValuePicker
     }
 }
 
@@ -130,10 +130,10 @@ private fun StartThumb(
             },
         contentAlignment = Alignment.Center,
     ) {
-        sliderHandler(
-            colorType = colorType,
+        SliderHandlerComponent(
+            backgrounds = colorType,
             interactionSource = startInteractionSource,
-            palette = palette,
+            viewModel = palette,
         )
     }
 }
@@ -163,10 +163,10 @@ private fun EndThumb(
             },
         contentAlignment = Alignment.Center,
     ) {
-        sliderHandler(
-            colorType = colorType,
+        SliderHandlerComponent(
+            backgrounds = colorType,
             interactionSource = endInteractionSource,
-            palette = palette,
+            viewModel = palette,
         )
     }
 }

@@ -22,6 +22,17 @@ class TQSliderViewData(
     val onValueChangedAction: TQActionViewData? = null
 ) : TQTypeBase(type) {
 
+    /** The steps as the widget reads them: the options, their index range and the stops between. */
+    val labels: List<SliderOption>? get() = options
+    val range: Pair<Float, Float> get() = 0f to ((options?.size ?: 2) - 1).coerceAtLeast(1).toFloat()
+    val steps: Int get() = ((options?.size ?: 2) - 2).coerceAtLeast(0)
+    val label: TQTextViewData? get() = heading
+    val action: TQActionViewData? get() = onValueChangedAction
+    /** Steps are option indexes, shown whole with no unit; the page sends no text around the value. */
+    val isInteger: Boolean get() = true
+    val suffix: String get() = ""
+    val valueLabel: Pair<String, String>? get() = null
+
     /** The heading, when there is one. */
     override val childSelection: ChildSelection?
         get() = heading?.let { ChildSelection.One(it) }

@@ -44,15 +44,15 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.lerp
-import colors.semanticColor
+import com.sollatra.torq_android_shared.widget.getStringColor as semanticColor
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle as toTextStyle
 import com.sollatra.torq_android_shared.utils.translate.ComponentState
 import com.sollatra.torq_android_shared.widget.text.TextWidget
 import kotlin.math.ceil
-import tokens.ShadowToken
-import unnamed.StepSlider
+import app.design.tokens.BoxShadowStyle as ShadowToken
+import androidx.compose.material3.Slider as StepSlider
 
 @Composable
 fun TQSliderComponent(
@@ -178,7 +178,7 @@ fun TQSliderComponent(
             SliderVariant.BODY_DEFAULT -> {
                 // BODY_DEFAULT starts from model.value, or 0f when it is null. Later changes to
                 // model.value do not move the thumb.
-                var sliderValue by remember { mutableFloatStateOf(model.value ?: 0f) }
+                var sliderValue by remember { mutableFloatStateOf((model.labels?.indexOfFirst { it.value == model.value }?.takeIf { it >= 0 } ?: 0).toFloat()) }
                 val interactionSource = remember { MutableInteractionSource() }
                 sliderText = sliderValue.formatValue(model)
 
@@ -200,8 +200,8 @@ fun TQSliderComponent(
                 }
 
                 StepSlider(
-                    sliderValue,
-                    {
+                    value = sliderValue,
+                    onValueChange = {
                         sliderValue = it
                         // Same ceil rounding as the row label above, so the value sent with the
                         // action always matches the label shown.
@@ -211,21 +211,20 @@ fun TQSliderComponent(
                         // state only. With null labels, selected is null and null is passed to
                         // setNewValue.
                         model.action?.let { action ->
-                            action.data?.setNewValue(selected?.value)
+                            action.data?.newValue = selected?.value
                             onChange?.invoke(action)
                         }
                     },
-                    backgrounds,
-                    Modifier.fillMaxWidth(),
-                    model.labels.stepRange(),
+                    modifier = Modifier.fillMaxWidth(),
+                    valueRange = model.labels.stepRange(),
+                    steps = ((model.labels?.size ?: 2) - 2).coerceAtLeast(0),
                     thumb = {
                         SliderHandlerComponent(
                             backgrounds,
                             interactionSource,
                             palette
                         )
-                    },
-                    tick = { }
+                    }
                 )
             }
         }
@@ -265,7 +264,7 @@ private fun RangeSliderState.activeStartFraction(): Float =
 /**
  * Step range spans label indices, so 4 labels give 0f..3f; null labels fall back to 0f..1f.
  */
-private fun List<SliderLabel>?.stepRange(): ClosedFloatingPointRange<Float> = 0f..(this?.size?.minus(1)?.toFloat() ?: 1f)
+private fun List<SliderOption>?.stepRange(): ClosedFloatingPointRange<Float> = 0f..(this?.size?.minus(1)?.toFloat() ?: 1f)
 
 private fun Pair<Float, Float>.toRange(): ClosedFloatingPointRange<Float> = first..second
 
@@ -325,7 +324,7 @@ fun SliderHandlerComponent(
         .hoverable(interactionSource)
     val shadowModifier = if (shadow != null) {
         Modifier.shadow(
-            elevation = if (interactions.isNotEmpty()) 1.dp else shadow.elevation.dp,
+            elevation = if (interactions.isNotEmpty()) 1.dp else shadow.radius.dp,
             shape = shape,
             clip = false,
             spotColor = shadow.color ?: DefaultShadowColor
