@@ -19,11 +19,13 @@ import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.PlusSuffixTransformation
 import com.sollatra.torq_android_shared.utils.ThousandsSeparatorTransformation
 import com.sollatra.torq_android_shared.utils.dictionary.getColorByToken
-import com.sollatra.torq_android_shared.utils.dictionary.toTextStyle
+import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle as toTextStyle
 import com.sollatra.torq_android_shared.widget.histogram.TQHistogramRangeSliderViewData
 import com.sollatra.torq_android_shared.widget.textfield.TQInputType
 import com.sollatra.torq_android_shared.widget.textfield.TQTextFieldViewData
-import com.sollatra.torq_android_shared.widget.textfield.TQTextFieldWidget
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.text.input.KeyboardType
 import com.sollatra.torq_android_shared.widget.textfield.TextFieldStyle
 
 @Composable
@@ -65,19 +67,14 @@ private fun HistogramTextField(
                 onValueChange?.invoke(text)
             }
         },
-        contentAlignment = Alignment.o()
+        contentAlignment = Alignment.Center
     ) {
-        TQTextFieldWidget(
-            viewData = TQTextFieldViewData(
-                initialTextValue = initialText,
-                postback = postBack,
-                addInterceptorId = applyValidationId,
-                currentActualValue = text,
-                inputType = TQInputType.NUMBER
-            ),
-            background = backgrounds,
+        OutlinedTextField(
+            value = text,
+            onValueChange = { text = it },
             visualTransformation = transformation,
-            onTextChanged = { text = it },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+            singleLine = true,
         )
     }
 }
@@ -98,11 +95,11 @@ fun HistogramTextInputs(
 
     //region Histogram Labels*********************************************************************/
     if (showBinLabels) {
-        val labelStyle = textFieldStyle.textStyle.toTextStyle(textFieldStyle.textColor.getColorByToken(colorType))
+        val labelStyle = textFieldStyle.getTextStyle().toTextStyle(textFieldStyle.textColor.getColorByToken(colorType))
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.h(),
-            verticalAlignment = Alignment.l()
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // first() and last() throw on an empty list, so bins must be non-empty whenever
             // showBinLabels is true. A bin's label wins over its value.
@@ -129,7 +126,7 @@ fun HistogramTextInputs(
         Row(
             modifier = Modifier.padding(top = 16.dp).fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(16.dp),
-            verticalAlignment = Alignment.l()
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // Both fields take weight 1f, so they split the row width evenly after the 16dp gap.
             HistogramTextField(

@@ -14,9 +14,6 @@ import androidx.compose.ui.semantics.semantics
 import com.sollatra.torq_android_shared.R
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.endIndexForValue
-import com.sollatra.torq_android_shared.utils.maxLabelForValue
-import com.sollatra.torq_android_shared.utils.startIndexForValue
 import com.sollatra.torq_android_shared.widget.histogram.TQHistogramRangeSliderViewData
 import kotlin.math.max
 import kotlin.math.roundToInt
@@ -42,7 +39,7 @@ fun TQHistogramRangeSliderComponent(
     val size: Int = bins.size
 
     // Shared between the chart and the slider.
-    val sharedState = remember { HistogramSharedState() }
+    val sharedState = remember { HistogramDefaults() }
 
     val hasTransaction = bins.any { it.count > 0 }
     // When every bin count is zero, both handles start at index 0.
@@ -61,7 +58,7 @@ fun TQHistogramRangeSliderComponent(
     // An empty selected min is shown as "0".
     val minLabelState = remember(model.selectedMinValue) { mutableStateOf(model.selectedMinValue.ifEmpty { "0" }) }
     val maxLabelState = remember(model.selectedMaxValue) {
-        mutableStateOf(maxLabelForValue(bins, model.selectedMaxValue, hasTransaction, model.unlimitedLabel))
+        mutableStateOf(maxLabelForValue(bins, model.selectedMaxValue, hasTransaction, model.noResultsMaxValue))
     }
     // Float handle positions round to the nearest bin and clamp to 0..size-1. For example, 2.6
     // becomes bin 3, and -0.4 becomes bin 0.
@@ -87,12 +84,12 @@ fun TQHistogramRangeSliderComponent(
             }
         ) {
             HistogramChart(
-                state = sharedState,
-                backgrounds = backgrounds,
-                list = bins,
-                startIndex = minIndexState.value,
-                endIndex = maxIndexState.value,
-                chartDescription = model.chartDescription,
+                viewModel = sharedState,
+                colorType = backgrounds ?: ColorBackgrounds.CANVAS,
+                bins = bins,
+                selectedStart = minIndexState.value,
+                selectedEnd = maxIndexState.value,
+                heightToken = model.variant,
             )
         }
 
@@ -103,23 +100,23 @@ fun TQHistogramRangeSliderComponent(
         // The slider is enabled only when sliderEnabled is true. A null value disables it.
         HistogramSlider(
             bins = bins,
-            range = maxValueState.value,
-            state = sharedState,
-            enabled = model.sliderEnabled == true,
-            backgrounds = backgrounds,
-            contentDescription = rangeDescription,
-            minContentDescription = minDescription,
-            maxContentDescription = maxDescription,
-            onRangeChanged = { newRange ->
+            sliderRange = maxValueState.value,
+            viewModel = sharedState,
+            showTicks = model.showMarker == true,
+            colorType = backgrounds ?: ColorBackgrounds.CANVAS,
+            rangeDescription = rangeDescription,
+            startThumbDescription = minDescription,
+            endThumbDescription = maxDescription,
+            onValueChange = { newRange ->
                 maxValueState.value = newRange
                 val (startLabel, endLabel) = labelsForRange(newRange, bins)
                 minLabelState.value = startLabel
-                maxLabelState.value = maxLabelForValue(bins, endLabel, hasTransaction, model.unlimitedLabel)
+                maxLabelState.value = maxLabelForValue(bins, endLabel, hasTransaction, model.noResultsMaxValue)
             },
-            onRangeChangeFinished = {
+            onValueChangeFinished = {
                 val (startValue, endValue) = labelsForRange(maxValueState.value, bins)
                 minLabelState.value = startValue
-                maxLabelState.value = maxLabelForValue(bins, endValue, hasTransaction, model.unlimitedLabel)
+                maxLabelState.value = maxLabelForValue(bins, endValue, hasTransaction, model.noResultsMaxValue)
                 model.selectedMinValue = startValue
                 model.selectedMaxValue = endValue
 
@@ -132,14 +129,14 @@ fun TQHistogramRangeSliderComponent(
             },
         )
 
-        TQHistogramRangeInputs(
+        HistogramTextInputs(
             bins = bins,
-            enabled = model.inputsEnabled == true,
-            backgrounds = backgrounds,
+            showBinLabels = model.showRangeLabel == true,
+            colorType = backgrounds ?: ColorBackgrounds.CANVAS,
             model = model,
-            minValue = minLabelState.value,
-            maxValue = maxLabelState.value,
-            onMinValueChanged = { rawMin ->
+            textMinValue = minLabelState.value,
+            textMaxValue = maxLabelState.value,
+            onMinValueCommit = { rawMin ->
                 val rawMinValue = rawMin.toLongOrNull()
                 val rawMaxValue = model.selectedMaxValue.toLongOrNull()
                 val validMin = if (rawMinValue != null && rawMaxValue != null && rawMinValue > rawMaxValue) {
@@ -158,7 +155,7 @@ fun TQHistogramRangeSliderComponent(
                     onActionChanged?.invoke(it)
                 }
             },
-            onMaxValueChanged = { rawMax ->
+            onMaxValueCommit = { rawMax ->
                 val rawMaxValue = rawMax.toLongOrNull()
                 val rawMinValue = model.selectedMinValue.toLongOrNull()
                 val validMax = if (rawMinValue != null && rawMaxValue != null && rawMaxValue < rawMinValue) {
@@ -183,28 +180,52 @@ fun TQHistogramRangeSliderComponent(
 
 private fun labelsForRange(
     range: ClosedFloatingPointRange<Float>,
-    bins: List<HistogramBinViewData>
+    bins: List<TQHistogramBinViewData>
 ): Pair<String, String> {
     val size = bins.size
     val startIndex = range.start.roundToInt().coerceIn(0, size - 1)
     val lastIndex = size - 1
     val endIndex = range.endInclusive.roundToInt().coerceIn(0, lastIndex)
 
-    val startLabel = bins[startIndex].lowerBound
+    val startLabel = bins[startIndex].lowerBound.orEmpty()
 
     // The end label is the lower bound of the bin after the end bin, which is the upper edge of
     // the selection. With lower bounds 0, 10 and 20 and end index 1, the label is "20".
     val endLabel = if (endIndex < lastIndex) {
-        bins[endIndex + 1].lowerBound
+        bins[endIndex + 1].lowerBound.orEmpty()
     } else {
         // If the last bar has no explicit upper bound, use an empty string.
         if (bins[lastIndex].upperBound.isNullOrEmpty()) {
             ""
         } else {
             // On the last bin with an upper bound, its own lower bound is reported.
-            bins[endIndex].lowerBound
+            bins[endIndex].lowerBound.orEmpty()
         }
     }
 
     return startLabel to endLabel
 }
+
+/** The bin a lower value falls in: the last bin whose lower bound is at most the value; 0 for none. */
+private fun startIndexForValue(bins: List<TQHistogramBinViewData>, value: String): Float {
+    val number = value.toLongOrNull() ?: return 0f
+    return bins.indexOfLast { (it.lowerBound?.toLongOrNull() ?: Long.MIN_VALUE) <= number }.coerceAtLeast(0).toFloat()
+}
+
+/**
+ * The bin an upper value closes (the inverse of labelsForRange): the bin before the first bin that
+ * starts at or above the value; an empty or open value is the last bin.
+ */
+private fun endIndexForValue(bins: List<TQHistogramBinViewData>, value: String): Float {
+    val number = value.toLongOrNull() ?: return (bins.size - 1).toFloat()
+    val next = bins.indexOfFirst { (it.lowerBound?.toLongOrNull() ?: Long.MIN_VALUE) >= number }
+    return (if (next == -1) bins.size - 1 else next - 1).coerceIn(0, bins.size - 1).toFloat()
+}
+
+/** The text shown for the upper value: an empty value (no upper limit) shows the open-ended label. */
+private fun maxLabelForValue(
+    bins: List<TQHistogramBinViewData>,
+    value: String,
+    hasTransaction: Boolean,
+    unlimitedLabel: String?
+): String = if (value.isEmpty() && hasTransaction && bins.isNotEmpty()) unlimitedLabel.orEmpty() else value
