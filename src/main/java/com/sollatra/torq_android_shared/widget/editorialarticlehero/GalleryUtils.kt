@@ -118,3 +118,17 @@ fun <T : Serializable?> Bundle.getSerializableCompat(key: String, m_class: Class
  */
 @Composable
 fun Float.toPx() = with(LocalDensity.current) { this@toPx.dp.toPx() }
+
+/** Hides the status and navigation bars for full-screen media; a swipe shows them for a moment. */
+fun Activity.enterFullscreen() {
+    androidx.core.view.WindowCompat.getInsetsController(window, window.decorView).apply {
+        systemBarsBehavior = androidx.core.view.WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        hide(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+    }
+}
+
+/** Shows the status and navigation bars again after full-screen media. */
+fun Activity.exitFullscreen() {
+    androidx.core.view.WindowCompat.getInsetsController(window, window.decorView)
+        .show(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+}

@@ -49,17 +49,18 @@ import androidx.media3.ui.PlayerView
 import coil.compose.AsyncImage
 import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.conditional
-import com.sollatra.torq_android_shared.utils.customClickable
+import com.sollatra.torq_android_shared.utils.modifierIf
+import com.sollatra.torq_android_shared.utils.findActivity
+import com.sollatra.torq_android_shared.utils.rippleClickable
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
-import com.sollatra.torq_android_shared.utils.selectVideoUrl
 import com.sollatra.torq_android_shared.widget.editorialarticlehero.exitFullscreen
+import com.sollatra.torq_android_shared.widget.editorialarticlehero.enterFullscreen
 import com.sollatra.torq_android_shared.widget.gallery.IndicatorState
 import com.sollatra.torq_android_shared.widget.video.TQVideoViewData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
-import themecolors.colorOf
+import com.sollatra.torq_android_shared.widget.getColor as colorOf
 
 /**
  * usePlatformDefaultWidth = false lets the dialog content grow past the platform's default dialog
@@ -89,10 +90,10 @@ fun TQBrightCoveVideoComponent(
     model: TQVideoViewData,
     colorBackgrounds: ColorBackgrounds? = ColorBackgrounds.CANVAS,
     showVolumeControl: Boolean = true,
-    fullscreen: IndicatorState = IndicatorState.None,
+    fullscreen: IndicatorState = IndicatorState.Inactive,
     resumeTime: Long? = null,
-    timeStateCallback: VideoStateCallback<Long>? = null,
-    playingVideoCallback: VideoStateCallback<String>? = null,
+    timeStateCallback: SaveableNullParam<Long?>? = null,
+    playingVideoCallback: SaveableNullParam<String?>? = null,
     isFullscreenLayout: Boolean = false,
     onDoubleTap: (() -> Unit)? = null,
 ) {
@@ -112,9 +113,9 @@ fun TQBrightCoveVideoComponent(
     var fullscreenState by remember {
         mutableStateOf(
             when (fullscreen) {
-                IndicatorState.None, is IndicatorState.Inline -> null
-                is IndicatorState.Fullscreen ->
+                IndicatorState.Active ->
                     if (isFullscreen) FullscreenState.FULLSCREEN_EXIT else FullscreenState.FULLSCREEN
+                else -> null
             }
         )
     }
@@ -133,11 +134,11 @@ fun TQBrightCoveVideoComponent(
     val exoPlayer = remember {
         val player = ExoPlayer.Builder(context).build()
         val dataSourceFactory = DefaultDataSource.Factory(context, DefaultDataSource.Factory(context))
-        val mediaItem = selectVideoUrl(encoding?.url, model.videoUrl)?.let { MediaItem.fromUri(it) }
+        val mediaItem = (encoding?.url ?: model.videoUrl)?.let { MediaItem.fromUri(it) }
         if (mediaItem != null) {
             // HLS is chosen if either the encoding name is "HLS" or the mime type is the HLS
             // playlist type. Anything else is treated as a progressive file.
-            val mediaSource = if (encoding?.name != "HLS" && model.mimeType != "application/x-mpegURL") {
+            val mediaSource = if (encoding?.name != "HLS" && model.videoType != "application/x-mpegURL") {
                 ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
             } else {
                 HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
@@ -146,7 +147,7 @@ fun TQBrightCoveVideoComponent(
             // A stored position means playback is being restored, so the player is prepared and
             // seeked right away instead of waiting for a tap. If no URL resolves, the player gets
             // no source.
-            timeStateCallback?.value?.let { position ->
+            timeStateCallback?.state?.let { position ->
                 player.prepare()
                 player.seekTo(position)
             }
@@ -157,13 +158,13 @@ fun TQBrightCoveVideoComponent(
     fun pauseVideo() {
         videoPlayBtnState = PlayState.PLAY
         exoPlayer.pause()
-        playingVideoCallback?.callback?.invoke(null)
+        playingVideoCallback?.update?.invoke(null)
     }
 
     fun playVideo() {
         videoPlayBtnState = PlayState.PAUSE
         exoPlayer.play()
-        playingVideoCallback?.callback?.invoke(model.videoId)
+        playingVideoCallback?.update?.invoke(model.videoId)
     }
 
     // For example, durationState 120000 and fraction 0.25 give 30000. Until STATE_READY sets the
@@ -192,13 +193,13 @@ fun TQBrightCoveVideoComponent(
     // a view created within the same pass.
     var playerView: PlayerView? = null
 
-    model.pauseEvent?.let { pauseEvent ->
+    model.pauseId?.let { pauseEvent ->
         if (pauseEvent.isNotEmpty()) {
             // It is keyed on the event value, so a new non-empty value pauses again. Clearing it
             // stops a later recomposition from treating the same event as new.
-            LaunchedEffect(model.pauseEvent) {
+            LaunchedEffect(model.pauseId) {
                 pauseVideo()
-                model.pauseEvent = null
+                model.pauseId = null
             }
         }
     }
@@ -215,7 +216,7 @@ fun TQBrightCoveVideoComponent(
     }
 
     // Another video started playing: pause this one
-    playingVideoCallback?.value?.let { playingVideoId ->
+    playingVideoCallback?.state?.let { playingVideoId ->
         if (playingVideoId != model.videoId && exoPlayer.isPlaying) {
             // This runs each time the condition becomes true and the effect enters composition,
             // not on every recomposition.
@@ -228,7 +229,7 @@ fun TQBrightCoveVideoComponent(
     LaunchedEffect(Unit) {
         // With a restored position the video should first appear paused at that point rather than
         // start playing.
-        pauseOnResumeState = timeStateCallback?.value != null
+        pauseOnResumeState = timeStateCallback?.state != null
     }
 
     if (videoInitState == VideoInitState.PLAYING) {
@@ -279,7 +280,7 @@ fun TQBrightCoveVideoComponent(
                 currentTimeState = position
                 currentTimeFluidState = position
                 bufferedPercentageState = player.bufferedPercentage
-                timeStateCallback?.callback?.invoke(position)
+                timeStateCallback?.update?.invoke(position)
                 // The quarter flags are sticky: once set they are never cleared, even after
                 // seeking back.
                 if (!firstQuarterReached && isWithinQuarter(position, 0f)) firstQuarterReached = true
@@ -322,7 +323,7 @@ fun TQBrightCoveVideoComponent(
 
     @Composable
     fun VideoSurface(isDialog: Boolean = false) {
-        val surfaceModifier = Modifier.conditional(
+        val surfaceModifier = Modifier.modifierIf(
             isFullscreenLayout || isDialog,
             Modifier.fillMaxSize(),
             Modifier.aspectRatio(1.78f).wrapContentHeight().fillMaxWidth(),
@@ -383,7 +384,7 @@ fun TQBrightCoveVideoComponent(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.BottomStart,
         ) {
-            val playControl = VideoControlItem(videoPlayBtnState) {
+            val playControl = SaveableEmptyParam(videoPlayBtnState) {
                 when (videoPlayBtnState) {
                     PlayState.REPLAY -> {
                         // Seeking to 0 first keeps a replay from resuming at the ended position.
@@ -395,7 +396,7 @@ fun TQBrightCoveVideoComponent(
                 }
             }
             val volumeControl = if (showVolumeControl) {
-                VideoControlItem(volumeState) {
+                SaveableEmptyParam(volumeState) {
                     when (volumeState) {
                         VolumeState.VOLUME_ON -> {
                             volumeState = VolumeState.VOLUME_OFF
@@ -413,8 +414,8 @@ fun TQBrightCoveVideoComponent(
             // fullscreenState is null for None and Inline, so only a Fullscreen indicator gets a
             // toggle.
             val fullscreenControl = fullscreenState?.let { state ->
-                if (fullscreen is IndicatorState.Fullscreen) {
-                    VideoControlItem(state) {
+                if (fullscreen == IndicatorState.Active) {
+                    SaveableEmptyParam(state) {
                         isFullscreen = !isFullscreen
                         fullscreenState =
                             if (isFullscreen) FullscreenState.FULLSCREEN_EXIT else FullscreenState.FULLSCREEN
@@ -423,18 +424,18 @@ fun TQBrightCoveVideoComponent(
                     null
                 }
             }
-            VideoControls(
-                durationState,
-                currentTimeFluidState,
-                bufferedPercentageState,
-                { position ->
+            VideoControlsComponent(
+                progress = durationState,
+                duration = currentTimeFluidState,
+                sliderValue = bufferedPercentageState,
+                onSeek = { position ->
                     exoPlayer.seekTo(position.toLong())
                     playVideo()
                 },
-                playControl,
-                volumeControl,
-                fullscreenControl,
-                colorBackgrounds,
+                playState = playControl,
+                volumeState = volumeControl,
+                fullscreenState = fullscreenControl,
+                backgrounds = colorBackgrounds ?: ColorBackgrounds.CANVAS,
             )
         }
     }
@@ -464,7 +465,7 @@ fun TQBrightCoveVideoComponent(
             // surface and restores the activity from fullscreen.
             LaunchedEffect(Unit) {
                 disposeVideoState = true
-                if (fullscreen is IndicatorState.Fullscreen) {
+                if (fullscreen == IndicatorState.Active) {
                     activity?.exitFullscreen()
                 }
             }
@@ -511,7 +512,7 @@ fun TQBrightCoveVideoComponent(
                     .width(LocalConfiguration.current.screenWidthDp.dp)
                     .height(LocalConfiguration.current.screenHeightDp.dp)
                     .background(Color.Black)
-                    .customClickable(showIndication = false) { showControls = !showControls },
+                    .rippleClickable(ripple = false) { showControls = !showControls },
             ) {
                 VideoSurface(isDialog = true)
                 if (showControls) {

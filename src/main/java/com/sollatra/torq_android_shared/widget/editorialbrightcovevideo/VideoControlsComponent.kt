@@ -37,14 +37,14 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import colors.toColor
+import com.sollatra.torq_android_shared.widget.getColor
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.customClickable
+import com.sollatra.torq_android_shared.utils.rippleClickable
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.orDefault
-import com.sollatra.torq_android_shared.widget.slider.SliderThumb
-import resources.R
-import unnamed.CustomSlider
+import com.sollatra.torq_android_shared.widget.slider.SliderHandlerComponent as SliderThumb
+import com.sollatra.torq_android_shared.R
+import androidx.compose.material3.Slider as CustomSlider
 
 val controlSpacing = 6.dp
 val sliderSpacing = 14.dp
@@ -71,7 +71,7 @@ fun VideoControlsComponent(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(ColorDictionary.BLACK.toColor(backgrounds).copy(alpha = 0.8f))
+            .background(getColor(ColorDictionary.BLACK, backgrounds).copy(alpha = 0.8f))
             .padding(horizontal = 12.dp, vertical = 8.dp),
         verticalArrangement = Arrangement.spacedBy(6.dp)
     ) {
@@ -85,17 +85,17 @@ fun VideoControlsComponent(
                 val icon = when (ps.state) {
                     PlayState.PLAY -> IconSource.ImageVectorIcon(
                         imageVector = Icons.Filled.PlayArrow,
-                        description = TextSource.ResSource(R.string.play)
+                        description = TextSource.Res(R.string.play)
                     )
 
                     PlayState.PAUSE -> IconSource.ImageVectorIcon(
                         imageVector = Icons.Filled.Pause,
-                        description = TextSource.ResSource(R.string.pause)
+                        description = TextSource.Res(R.string.pause)
                     )
 
                     PlayState.REPLAY -> IconSource.ImageVectorIcon(
                         imageVector = Icons.Filled.Replay,
-                        description = TextSource.ResSource(R.string.replay)
+                        description = TextSource.Res(R.string.replay)
                     )
                 }
 
@@ -144,7 +144,6 @@ fun VideoControlsComponent(
                 CustomSlider(
                     value = duration?.toFloat().orDefault(0f),
                     onValueChange = onSeek,
-                    backgrounds = backgrounds,
                     modifier = Modifier.fillMaxWidth().height(sliderRowHeight),
                     valueRange = 0f..progress.toFloat(),
                     thumb = {
@@ -169,12 +168,12 @@ fun VideoControlsComponent(
                     val icon = when (vs.state) {
                         VolumeState.VOLUME_ON -> IconSource.ImageVectorIcon(
                             imageVector = Icons.Filled.VolumeUp,
-                            description = TextSource.ResSource(R.string.volume_on)
+                            description = TextSource.Res(R.string.volume_on)
                         )
 
                         VolumeState.VOLUME_OFF -> IconSource.ImageVectorIcon(
                             imageVector = Icons.Filled.VolumeOff,
-                            description = TextSource.ResSource(R.string.volume_off)
+                            description = TextSource.Res(R.string.volume_off)
                         )
                     }
 
@@ -189,12 +188,12 @@ fun VideoControlsComponent(
                     val icon = when (fs.state) {
                         FullscreenState.FULLSCREEN -> IconSource.ImageVectorIcon(
                             imageVector = Icons.Filled.Fullscreen,
-                            description = TextSource.ResSource(R.string.fullscreen)
+                            description = TextSource.Res(R.string.fullscreen)
                         )
 
                         FullscreenState.FULLSCREEN_EXIT -> IconSource.ImageVectorIcon(
                             imageVector = Icons.Filled.FullscreenExit,
-                            description = TextSource.ResSource(R.string.fullscreen_exit)
+                            description = TextSource.Res(R.string.fullscreen_exit)
                         )
                     }
 
@@ -230,7 +229,7 @@ fun AppIconButton(
             .size(size.dp)
             .clip(shape)
             .background(backgroundColor)
-            .customClickable(onClick = { onClick() }),
+            .rippleClickable(onClick = { onClick() }),
         contentAlignment = Alignment.Center
     ) {
         // The tint colours every icon white by default, whatever colours the vector has.
@@ -249,8 +248,8 @@ fun AppIconButton(
  */
 @Composable
 fun TextSource.getString(): String = when (this) {
-    is TextSource.ResSource -> stringResource(resId)
-    is TextSource.StringSource -> text
+    is TextSource.Res -> stringResource(res)
+    is TextSource.StringSource -> value
 }
 
 /**
@@ -258,7 +257,7 @@ fun TextSource.getString(): String = when (this) {
  */
 @Composable
 fun IconSource.getImageVector(): ImageVector = when (this) {
-    is IconSource.ResIcon -> ImageVector.vectorResource(id = iconRes)
+    is IconSource.UnavailableIconSource -> throw NullPointerException()
     is IconSource.ImageVectorIcon -> imageVector
 }
 
@@ -268,6 +267,12 @@ fun IconSource.getImageVector(): ImageVector = when (this) {
  */
 @Composable
 fun IconSource.getDescription(): String? = when (this) {
-    is IconSource.ResIcon -> description?.getString()
+    is IconSource.UnavailableIconSource -> description?.getString()
     is IconSource.ImageVectorIcon -> description?.getString()
+}
+
+/** A time in milliseconds as minutes and seconds, e.g. 75000 as "1:15". */
+internal fun Long.getStringFormatted(): String {
+    val totalSeconds = this / 1000
+    return "%d:%02d".format(totalSeconds / 60, totalSeconds % 60)
 }

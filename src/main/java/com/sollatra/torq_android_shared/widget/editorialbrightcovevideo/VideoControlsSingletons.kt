@@ -3,8 +3,10 @@ package com.sollatra.torq_android_shared.widget.editorialbrightcovevideo
 import androidx.compose.material3.SliderState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import com.sollatra.torq_android_shared.widget.slider.sliderThumb
-import com.sollatra.torq_android_shared.widget.slider.sliderTrackComponent
+import com.sollatra.torq_android_shared.widget.slider.SliderHandlerComponent
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.unit.dp
+import com.sollatra.torq_android_shared.widget.slider.SliderTrackComponent
 
 // Shared composable lambdas for the video controls' slider thumb and tracks.
 object VideoControlsSingletons {
@@ -13,10 +15,11 @@ object VideoControlsSingletons {
      * object gives every caller one lambda instance.
      */
     val slider1Lambda: @Composable (Int) -> Unit = {
-        sliderThumb(
-            thumbSize = sliderSpacing,
-            thumbColor = Color.Transparent,
-            borderColor = Color.Transparent
+        SliderHandlerComponent(
+            size = sliderSpacing,
+            activeColor = Color.Transparent,
+            enabledColor = Color.Transparent,
+            border = BorderStroke(1.dp, Color.Transparent)
         )
     }
     /**
@@ -24,22 +27,22 @@ object VideoControlsSingletons {
      * colours.
      */
     val slider2Lambda: @Composable (SliderState) -> Unit = {
-        sliderTrackComponent(
+        SliderTrackComponent(
             sliderState = it,
             height = controlSpacing,
-            activeTrackColor =
+            activeColor =
                 Color.Gray,
-            inactiveTrackColor =
+            inactiveColor =
                 Color.DarkGray)
     }
 
     val slider3Lambda: @Composable (SliderState) -> Unit = {
-        sliderTrackComponent(
+        SliderTrackComponent(
             sliderState = it,
             height = controlSpacing,
-            activeTrackColor =
+            activeColor =
                 Color.Transparent,
-            inactiveTrackColor =
+            inactiveColor =
                 Color.White)
     }
 
