@@ -142,7 +142,7 @@ class ComposeComponentsManager2 {
                 is GenericButtonVD,
                 is FormControlButtonSectionVD,
                 is TextButtonSectionViewData,
-                -> ButtonComponentHelper2.Component(
+                -> ButtonComponentHelper2.getButtonComponent(
                     id,
                     data.composeComponentVD,
                     onAction
@@ -198,9 +198,9 @@ class ComposeComponentsManager2 {
                         // The callback gets both the chosen value and the action, so the value is
                         // saved before the action is forwarded.
                         ScrollComponentHelper2.getScrollComponent(
-                            id = id,
-                            vd = data.composeComponentVD,
-                            onTextFieldUpdate = { value: String, action: ActionViewData ->
+                            stylingWidgetIdValue = id,
+                            composeComponentVD = data.composeComponentVD,
+                            onItemSelected = { value: String, action: ActionViewData ->
                                 updateFormSection(
                                     data,
                                     onAction,
