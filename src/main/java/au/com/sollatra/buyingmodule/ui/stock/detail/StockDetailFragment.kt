@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import au.com.sollatra.basemodule.AppBrand
 import au.com.sollatra.basemodule.BaseModule
+import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.event.EventObserver
 import extensions.empty
@@ -60,15 +61,14 @@ import com.sollatra.torq_android_shared.utils.isTruthy
 import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.util.orFalse
 import resource.Resource
-import au.com.sollatra.basemodule.util.resource.ResourceStatus
+import au.com.sollatra.basemodule.util.commonResources.ResourceState as ResourceStatus
 import au.com.sollatra.basemodule.util.showErrorDialog
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
-import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
+import errorview.ApiErrorClickListener
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorViewData
 import au.com.sollatra.basemodule.widget.grid.SpanSizeLookupCompat
 import au.com.sollatra.R
-import au.com.sollatra.buyingmodule.action.handleAction
-import au.com.sollatra.buyingmodule.action.launchIntent
+import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundle
 import app.buying.binding.StockDetailBaseBinding
 import app.buying.ConfigProvider
 import au.com.sollatra.buyingmodule.getBuyingModuleConfig
@@ -78,7 +78,7 @@ import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.Sav
 import au.com.sollatra.buyingmodule.ui.stock.detail.adapter.StockDetailAdapter
 import au.com.sollatra.buyingmodule.ui.stock.detail.adapter.StockDetailItemDecoration
 import au.com.sollatra.retailbasemodule.sectionview.enquiry.viewmodel.EnquiryFormDialogViewModel
-import au.com.sollatra.buyingmodule.ui.stock.detail.contact.LatamEnquiryViewModel
+import enquiry.viewmodel.EnquiryViewModel as LatamEnquiryViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.call.PrivacyProtectCallSheet
 import au.com.sollatra.buyingmodule.ui.stock.detail.call.RequestCallbackSheet
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.CallEnquiryState
@@ -101,7 +101,6 @@ import au.com.sollatra.buyingmodule.util.GridLayoutManagerCustomExtraSpace
 import au.com.sollatra.buyingmodule.util.addEnquiryButton
 import au.com.sollatra.buyingmodule.util.callPhoneNumber
 import au.com.sollatra.buyingmodule.util.createEnquiryFormDialog
-import au.com.sollatra.buyingmodule.util.navigateTo
 import au.com.sollatra.buyingmodule.util.showDialogFragment
 import au.com.sollatra.buyingmodule.util.tracking.TrackingUtils
 import au.com.sollatra.coremodule.media.StockMediaCache
@@ -123,7 +122,7 @@ import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData a
 import au.com.sollatra.basemodule.common.viewdata.button.eventtracking.EventTrackingsViewData as ButtonTrackingVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.enquirybuttons.EnquiryButtonsVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.norbenia.NorbeNiaNumberVD
-import au.com.sollatra.retailbasemodule.common.viewdata.detail.stock.StockDetailVD
+import au.com.sollatra.retailbasemodule.common.viewdata.detail.result.DetailResultVD as StockDetailVD
 import au.com.sollatra.basemodule.common.viewdata.section.contactNorbeNia.ButtonContactSellerVD
 import au.com.sollatra.retailbasemodule.common.viewdata.section.contactNorbeNia.ContactSellerPrivateSectionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.tabs.TabVD
@@ -134,34 +133,22 @@ import au.com.sollatra.retailbasemodule.data.api.model.callback.latam.response.R
 import au.com.sollatra.retailbasemodule.data.api.model.norbenia.number.request.NorbeNiaNumberRequest
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.action.ShowReportAdActionDataReasons as ReportReason
 import au.com.sollatra.retailbasemodule.data.api.model.section.thankyou.response.ThankYouSection
-import au.com.sollatra.retailbasemodule.sectionview.SectionAdapter
-import au.com.sollatra.retailbasemodule.sectionview.SectionViewActions
-import au.com.sollatra.retailbasemodule.sectionview.SectionViewActionsListener
+import app.sectionview.SectionViewAdapter
+import au.com.sollatra.retailbasemodule.sectionview.SectionAction as SectionViewActions
+import app.sectionview.SectionAdapterListener
 import au.com.sollatra.retailbasemodule.sectionview.viewmodel.action.SectionActionViewModel
 import au.com.sollatra.retailbasemodule.utils.isVisibleOnScreen
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.Serializable
-import app.buying.core.data.stock.detail.action.listing.PrivateListing
-import app.buying.core.data.stock.detail.action.listing.dealer.DealerDetails
-import app.buying.core.data.stock.detail.action.vehicle.VehicleItem
-import app.buying.core.data.stock.detail.content.ContentItem
-import au.com.sollatra.basemodule.extensions.isConnected
-import au.com.sollatra.basemodule.extensions.shortToast
-import au.com.sollatra.basemodule.util.dialog.DialogCallbacks
-import au.com.sollatra.basemodule.util.dialog.showDialog
-import au.com.sollatra.basemodule.util.showBottomSheet
-import au.com.sollatra.buyingmodule.ui.stock.detail.call.DealerCallSheet
-import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.DomesticEnquiry
-import au.com.sollatra.buyingmodule.util.showEnquiryFinanceConfirmationDialog
 
 @Suppress("UNUSED", "LocalVariableName")
 class StockDetailFragment : BaseRetailFragment(),
-    SectionViewActionsListener,
+    SectionAdapterListener,
     StockDetailAdapter.HeaderTabbedListListener,
-    SectionAdapter.TabListener,
-    StockDetailAdapter.ContactSellerListener {
+    SectionViewAdapter.PositionListener,
+    StockDetailAdapter.SectionV2Listener {
 
     init {
         Rect()
@@ -245,7 +232,7 @@ class StockDetailFragment : BaseRetailFragment(),
         if (isLoggedIn.isTrue()) {
             val id = networkId
             if (id != null) {
-                if (!stockDetailViewModel.savedState?.isSaved.orFalse()) {
+                if (!stockDetailViewModel.saveData?.isSaved.orFalse()) {
                     val tracker = stockDetailViewModel.tracker
                     val trackingData = stockDetailViewModel.trackingData
                     tracker.track(trackingData?.saveTracking)
@@ -302,18 +289,18 @@ class StockDetailFragment : BaseRetailFragment(),
                 when (savedAction) {
                     SavedCarAction.POST -> {
                         if (success) {
-                            val savedState = stockDetailViewModel.savedState
+                            val savedState = stockDetailViewModel.saveData
                             savedState?.isSaved = true
-                            stockDetailViewModel.savedState = savedState
-                            enquiryFormHelper?.updateSavedState(stockDetailViewModel.savedState)
+                            stockDetailViewModel.saveData = savedState
+                            enquiryFormHelper?.updateSavedState(stockDetailViewModel.saveData)
                         }
                     }
                     SavedCarAction.DELETE -> {
                         if (success) {
-                            val savedState = stockDetailViewModel.savedState
+                            val savedState = stockDetailViewModel.saveData
                             savedState?.isSaved = false
-                            stockDetailViewModel.savedState = savedState
-                            enquiryFormHelper?.updateSavedState(stockDetailViewModel.savedState)
+                            stockDetailViewModel.saveData = savedState
+                            enquiryFormHelper?.updateSavedState(stockDetailViewModel.saveData)
                         }
                     }
                     else -> {
@@ -345,11 +332,12 @@ class StockDetailFragment : BaseRetailFragment(),
                 binding?.loaderView?.gone()
                 showError(null)
             }
+            else -> {}
         }
     }
 
     private fun observeViewModels() {
-        stockDetailViewModel.stockDetail.observeData(this) { resource ->
+        stockDetailViewModel.detailResultLiveData.observeData(this) { resource ->
             if (resource != null) {
                 handleStockDetail(resource)
             }
@@ -373,7 +361,7 @@ class StockDetailFragment : BaseRetailFragment(),
         }
         stockDetailViewModel.selectedTab.observeData(this) { position ->
             if (position != null) {
-                stockAdapter?.setSelectedTab(position)
+                stockAdapter?.updateItemsAt(position)
             }
         }
         observeEnquiryByMode()
@@ -489,11 +477,9 @@ class StockDetailFragment : BaseRetailFragment(),
                 } else if (action is ShowReportAdActionVD) {
                     handleReportAd(event.action as ShowReportAdActionVD)
                 } else {
-                    handleAction(
+                    managerDestinationWithBundle(
                         event.action,
-                        { destination -> getNavigator()?.navigateTo(destination) },
                         { dialog -> dialog.showSafely(parentFragmentManager) },
-                        { intent, forResult -> launchIntent(this, intent, forResult) },
                         this
                     )
                 }
@@ -520,14 +506,14 @@ class StockDetailFragment : BaseRetailFragment(),
                 domestic_stockDetailDataShareViewModel.callEnquiryState.observeData(this) { event ->
                     handleDomesticState(event?.getContentIfNotHandled())
                 }
-                domestic_stockDetailDataShareViewModel.actionEvent.observeData(this) { event ->
+                domestic_stockDetailDataShareViewModel.actionResult.observeData(this) { event ->
                     event?.getContentIfNotHandled()?.let {
                         stockDetailViewModel.onActionSelected(it)
                     }
                 }
             }
             else -> {
-                latam_enquiryViewModel.callLogResult.observeData(this) { result ->
+                latam_enquiryViewModel.getCallLogResult().observeData(this) { result ->
                     if (result != null) {
                         handleLatamCallLog(result.status, result.data, result.message)
                     }
@@ -571,9 +557,9 @@ class StockDetailFragment : BaseRetailFragment(),
             enquiryFormHelper?.setShareVisible(visible)
             val config = context?.let { getBuyingModuleConfig(it) }
             if (config == null || !config.isSessionActive) {
-                stockDetailViewModel.savedState?.isSaved = false
+                stockDetailViewModel.saveData?.isSaved = false
             }
-            enquiryFormHelper?.updateSavedState(stockDetailViewModel.savedState)
+            enquiryFormHelper?.updateSavedState(stockDetailViewModel.saveData)
         }
     }
 
@@ -627,7 +613,7 @@ class StockDetailFragment : BaseRetailFragment(),
     private fun sendRequestCallback(request: EnquiryRequest) {
         val config = context?.let { getBuyingModuleConfig(it) }
         if (config != null && config.isSessionActive) {
-            val savedState = stockDetailViewModel.savedState
+            val savedState = stockDetailViewModel.saveData
             if (savedState != null) {
                 val isSaved = savedState.isSaved
                 if (isSaved != null && !isSaved) {
@@ -842,7 +828,7 @@ class StockDetailFragment : BaseRetailFragment(),
 
         // Only the tabbed section list placed in the header feeds the tab strip.
         val tabs = detailsData.sections?.first {
-            it.sectionType == "tabbedSectionList" && it.placement == SectionViewData.Placement.HEADER
+            it.sectionType == "tabbedSectionList" && (it as? TabbedSectionListVD)?.placement == TabbedSectionListVD.Placement.HEADER
         }
         insertTabbedHeader(tabs as TabbedSectionListVD?)
 
@@ -1011,14 +997,14 @@ class StockDetailFragment : BaseRetailFragment(),
         if (getHostActivity() != null) {
             val isLoggedIn = context?.let { getBuyingModuleConfig(it) }?.isSessionActive
             if (isLoggedIn!!) {
-                val isSaved = stockDetailViewModel.savedState?.isSaved
+                val isSaved = stockDetailViewModel.saveData?.isSaved
                 if (!isSaved!!) {
                     stockDetailViewModel.saveCar(networkId!!)
                     enquiryFormHelper?.stopLoading()
                 }
             }
             if (logCall) {
-                latam_enquiryViewModel.logCall(networkId!!, phoneNumber)
+                latam_enquiryViewModel.requestCallLog(networkId!!, phoneNumber)
             }
             callPhoneNumber(getHostActivity(), phoneNumber)
         }
@@ -1060,7 +1046,7 @@ class StockDetailFragment : BaseRetailFragment(),
             val item = toolbar.menu.findItem(R.id.item_share)
             shareMenuItem = item
             item?.icon?.setColorFilter(toolbar.resources.getColor(R.color.primaryColor), PorterDuff.Mode.SRC_IN)
-            enquiryFormHelper = StockDetailMenuHelper(toolbar, savedState = stockDetailViewModel.savedState)
+            enquiryFormHelper = StockDetailMenuHelper(toolbar, savedState = stockDetailViewModel.saveData)
             enquiryFormHelper?.setup()
         }
     }
@@ -1073,10 +1059,10 @@ class StockDetailFragment : BaseRetailFragment(),
     private fun handleDomesticEnquiryState(state: EnquiryFormState?) {
         when (state) {
             is EnquiryFormState.CallClicked -> {
-                handleEnquiryAction(state.button?.action, state.button?.tracking)
+                handleEnquiryAction(state.button?.action, state.button?.eventTrackings)
             }
             is EnquiryFormState.SmsClicked -> {
-                handleEnquiryAction(state.button?.action, state.button?.tracking)
+                handleEnquiryAction(state.button?.action, state.button?.eventTrackings)
             }
             is EnquiryFormState.Submitted -> {
                 val config = getBuyingModuleConfig(requireContext())
@@ -1094,6 +1080,7 @@ class StockDetailFragment : BaseRetailFragment(),
                 }
                 handleEnquirySent(true)
             }
+            null -> {}
         }
     }
 
@@ -1120,7 +1107,7 @@ class StockDetailFragment : BaseRetailFragment(),
                 when (action?.actionType) {
                     "triggerSmsVerification", "showVerifyCode" -> {
                         if (button != null) {
-                            EnquiryActivity.startForResult(
+                            EnquiryActivity.launch(
                                 this,
                                 networkId!!,
                                 action,
@@ -1162,6 +1149,7 @@ class StockDetailFragment : BaseRetailFragment(),
             }
             is Resource.Error -> {
             }
+            else -> {}
         }
     }
 
@@ -1256,7 +1244,7 @@ class StockDetailFragment : BaseRetailFragment(),
                         val siteName = context?.let { getBuyingModuleConfig(it) }?.getSiteName()
                             .orDefault("sollatra")
                         val id = getNetworkId()!!
-                        val deviceId = TrackingUtils.getDeviceId()
+                        val deviceId = context?.let { getBuyingModuleConfig(it) }?.deviceId
                         val request = NorbeNiaNumberRequest(siteName, "v1", id, deviceId, token)
                         domestic_enquiryViewModel.requestNorbeNiaNumber(request, buttonViewData)
                     }
@@ -1287,12 +1275,12 @@ class StockDetailFragment : BaseRetailFragment(),
      * flag leaves everything unchanged.
      */
     private fun toggleSaved(networkIdToUpdate: String?) {
-        val savedState = stockDetailViewModel.savedState
-        val isSaved = stockDetailViewModel.savedState?.isSaved
+        val savedState = stockDetailViewModel.saveData
+        val isSaved = stockDetailViewModel.saveData?.isSaved
         if (isSaved != null) {
             savedState?.isSaved = !isSaved
-            stockDetailViewModel.savedState = savedState
-            enquiryFormHelper?.updateSavedState(stockDetailViewModel.savedState)
+            stockDetailViewModel.saveData = savedState
+            enquiryFormHelper?.updateSavedState(stockDetailViewModel.saveData)
             if (savedState?.isSaved == false) {
                 context?.let { getBuyingModuleConfig(it) }?.removeSavedCar(networkIdToUpdate!!)
             }
@@ -1305,7 +1293,7 @@ class StockDetailFragment : BaseRetailFragment(),
      * screen.
      */
     private fun handleEnquirySent(isRefresh: Boolean = false) {
-        if (!stockDetailViewModel.savedState?.isSaved.orFalse()) {
+        if (!stockDetailViewModel.saveData?.isSaved.orFalse()) {
             loadStockDetails(isRefresh)
         }
     }
@@ -1344,12 +1332,12 @@ class StockDetailFragment : BaseRetailFragment(),
      * Same token-then-request flow as the private seller buttons, started from the contact seller
      * section. A blank networkId sends nothing.
      */
-    override fun onContactSellerNumberRequested(button: ButtonContactSellerVD) {
+    fun onContactSellerNumberRequested(button: ButtonContactSellerVD) {
         if (!networkId.isNullOrBlank()) {
             context?.let { getBuyingModuleConfig(it) }?.requestVerificationToken { token ->
                 val siteName = context?.let { getBuyingModuleConfig(it) }?.getSiteName().orDefault("sollatra")
                 val id = getNetworkId()!!
-                val deviceId = TrackingUtils.getDeviceId()
+                val deviceId = context?.let { getBuyingModuleConfig(it) }?.deviceId
                 val request = NorbeNiaNumberRequest(siteName, "v1", id, deviceId, token)
                 domestic_enquiryViewModel.requestNorbeNiaNumber(request, button)
             }
@@ -1425,7 +1413,7 @@ class StockDetailFragment : BaseRetailFragment(),
         return R.layout.fragment_details_stock
     }
 
-    override fun showLoading() {
+    fun showLoading() {
         binding?.loaderView?.visible()
         binding?.errorView?.gone()
         binding?.detailEmptyView?.gone()
@@ -1465,8 +1453,7 @@ class StockDetailFragment : BaseRetailFragment(),
      * Forces this fragment's lifecycle to STARTED whenever it becomes visible, if the lifecycle is
      * a registry.
      */
-    override fun onFragmentVisible() {
-        super.onFragmentVisible()
+    fun onFragmentVisible() {
         (lifecycle as? LifecycleRegistry)?.currentState = Lifecycle.State.STARTED
     }
 
@@ -1541,7 +1528,7 @@ class StockDetailFragment : BaseRetailFragment(),
         } else if (requestCode == 123) {
             if (data != null) {
                 val imagePosition = data.getIntExtra("positionImage", 0)
-                stockAdapter?.setImagePosition(imagePosition)
+                stockAdapter?.updateHeroIndex(imagePosition)
             }
         } else if (requestCode == EnquiryActivity.getRequestCode()) {
             val actionViewData = data?.getSerializableExtra("actionViewData") as ShowNorbeNiaNumberActionVD?
@@ -1698,12 +1685,12 @@ class StockDetailFragment : BaseRetailFragment(),
         setupToolbar()
         setupViewHooks()
         // A saved state from the view model is applied only once the toolbar menu helper exists.
-        stockDetailViewModel.savedStateLiveData.observeData(this) { savedState ->
+        stockDetailViewModel.saveLiveData.observeData(this) { savedState ->
             if (savedState != null && enquiryFormHelper != null) {
-                stockDetailViewModel.savedState = savedState
+                stockDetailViewModel.saveData = savedState
             }
         }
-        val stockDetail = stockDetailViewModel.stockDetail.value
+        val stockDetail = stockDetailViewModel.detailResultLiveData.value
         if (stockDetail != null) {
             handleStockDetail(stockDetail)
         } else {
@@ -1786,15 +1773,15 @@ class StockDetailFragment : BaseRetailFragment(),
             binding?.detailEmptyView?.visible()
         } else {
             binding?.errorView?.visible()
-            error.showBackButton = true
-            error.showRetryButton = true
+            error.showCloseButton = true
+            error.showRetry = true
             binding?.errorView?.setData(error)
-            binding?.errorView?.setErrorClickHandler(object : ErrorClickHandler {
+            binding?.errorView?.setErrorClickHandler(object : ApiErrorClickListener {
                 override fun onBackClicked(view: View, error: ErrorViewData) {
                     getHostActivity()?.onBackPressed()
                 }
 
-                override fun onRetryClicked(view: View, error: ErrorViewData) {
+                override fun onRetryClick(view: View, error: ErrorViewData) {
                     stockDetailViewModel.loadStockDetail(getNetworkId() ?: "")
                 }
             })
@@ -1802,7 +1789,7 @@ class StockDetailFragment : BaseRetailFragment(),
         }
     }
 
-    override fun selectTab(position: Int) {
+    override fun onPositionChanged(position: Int) {
         binding?.tabbedListTabsHeader?.getTabAt(position)?.select()
     }
 
@@ -1811,18 +1798,16 @@ class StockDetailFragment : BaseRetailFragment(),
      * image position. The status bar actions only recolour the host window.
      */
     override fun setSectionViewActions(sectionViewActions: SectionViewActions) {
-        if (sectionViewActions is SectionViewActions.OpenGallery) {
+        if (sectionViewActions is SectionViewActions.OpenMediaZoom) {
             ZoomViewPagerActivity.setOpenedFromDetail(true)
             val intent = Intent(context, ZoomViewPagerActivity::class.java)
             intent.putExtra("positionImage", sectionViewActions.position)
-            val heroData = sectionViewActions.heroData
+            val heroData = sectionViewActions.heroSectionViewData
             intent.putExtra("heroData", heroData as? Serializable)
-            val galleryTracking = sectionViewActions.heroData?.tracking
+            val galleryTracking = sectionViewActions.heroSectionViewData?.trackingViewData
             intent.putExtra("mediaGalleryTracking", galleryTracking as? Serializable)
             startActivityForResult(intent, 123)
-        } else if (sectionViewActions is SectionViewActions.SelectTab) {
-            binding?.tabbedListTabsHeader?.getTabAt(sectionViewActions.position)?.select()
-        } else if (sectionViewActions is SectionViewActions.Action) {
+        } else if (sectionViewActions is SectionViewActions.ClickAction) {
             val action = sectionViewActions.action
             if (action is ShowReportAdActionVD) {
                 handleReportAd(sectionViewActions.action as ShowReportAdActionVD)
@@ -1842,170 +1827,37 @@ class StockDetailFragment : BaseRetailFragment(),
                     dialog.showSafely(parentFragmentManager)
                 }
             } else {
-                handleAction(
+                managerDestinationWithBundle(
                     sectionViewActions.action,
-                    { destination -> getNavigator()?.navigateTo(destination) },
                     { dialog -> dialog.showSafely(parentFragmentManager) },
-                    { intent, forResult -> launchIntent(this, intent, forResult) },
                     this
                 )
             }
-        } else if (sectionViewActions is SectionViewActions.DarkStatusBar) {
-            getHostActivity()?.window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.black)
-        } else if (sectionViewActions is SectionViewActions.LightStatusBar) {
-            getHostActivity()?.window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.white)
         }
     }
+
+    /** The enquiry form's buttons act like any other section's action. */
+    override fun onSectionAction(action: SectionViewActions) = setSectionViewActions(action)
 
     fun getNetworkId(): String? = networkId
 
     private fun getHostActivity(): Activity? = activity
 
+    private val lifecycleEvents by lazy { LifecycleEventLiveData.of(this) }
+
+    private fun getLifecycleEvents() = lifecycleEvents
+
     private fun setupViewHooks() {
     }
 
-    override fun hasToolbar(): Boolean {
+    fun hasToolbar(): Boolean {
         return true
     }
 
-    override fun showErrorMessage(message: String?) {
+    fun showErrorMessage(message: String?) {
     }
 
     override fun getScreenName(): String {
         return "StockDetailFragment"
-    }
-
-
-    class EnquiryClickHandler(
-        val fragment: StockDetailFragment,
-        val action: ActionViewData,
-        val item: ContentItem
-    ) : (View) -> Unit {
-        override fun invoke(view: View) {
-            // Precondition: the action must be a VehicleItem, or this cast throws.
-            val dealerDetails: DealerDetails? = (action as VehicleItem).dealerDetails()
-
-            // When not connected, the enquiry goes through the DomesticEnquiry dialog instead of
-            // sendEnquiry.
-            if (fragment.context?.isConnected().isTrue()) {
-                if (dealerDetails != null) {
-                    fragment.context?.let {
-                        // The two choices differ only in the flag passed to sendEnquiry: true for
-                        // the first, false for the second.
-                        it.showEnquiryFinanceConfirmationDialog(
-                            dealerDetails.contactName(),
-                            dealerDetails.branch()?.branchName(),
-                            dealerDetails.lender()?.companyName(),
-                            {
-                                fragment.sendEnquiry(action, item, true)
-                            },
-                            {
-                                fragment.sendEnquiry(action, item, false)
-                            }
-                        )
-                    }
-                } else {
-                    // Without dealer details there is no confirmation step, and sendEnquiry runs
-                    // with its default flag.
-                    fragment.sendEnquiry(action, item)
-                }
-            } else {
-                DomesticEnquiry.create(
-                    fragment.networkId!!,
-                    item,
-                    fragment.stockDetailViewModel.enquiryAnalytics()?.analyticsEvent()
-                ).show(fragment.childFragmentManager, "")
-            }
-            // The click is tracked on every path, right after any dialog is shown and whatever the
-            // user then picks.
-            fragment.stockDetailViewModel.tracker()
-                .trackClick(action.id())
-        }
-    }
-
-    class PhoneClickHandler(
-        private val fragment: StockDetailFragment,
-        private val dealer: DealerDetails?,
-        private val action: ActionViewData,
-        private val item: ContentItem
-    ) : (View) -> Unit {
-
-        override fun invoke(view: View) {
-            // Both branches cast the action to PrivateListing, so it must be one even when a
-            // dealer is given.
-            if (dealer == null) {
-                fragment.sendPhoneEnquiry(action as PrivateListing, item, action.phoneNumber())
-            } else {
-                fragment.context?.let { ctx ->
-                    ctx.showEnquiryFinanceConfirmationDialog(
-                        dealer.contactName(),
-                        dealer.branch()?.branchName(),
-                        dealer.lender()?.companyName(),
-                        {
-                            // The first choice dials the dealer's number.
-                            fragment.sendPhoneEnquiry(action as PrivateListing, item, dealer.phoneNumber())
-                        },
-                        {
-                            // The second choice dials the listing's own number.
-                            with(action as PrivateListing) {
-                                fragment.sendPhoneEnquiry(action, item, phoneNumber())
-                            }
-                        }
-                    )
-                }
-            }
-            fragment.stockDetailViewModel.tracker().trackClick(action.id())
-        }
-    }
-
-    class CallClickHandler(
-        private val fragment: StockDetailFragment,
-        val view: View,
-        private val action: ActionViewData
-    ) : (View) -> Unit {
-
-        override fun invoke(it: View) {
-            (action as? VehicleItem).let {
-                fragment.stockDetailViewModel.tracker().trackClick(it?.id())
-                val callDealer = it?.phoneNumber()
-                if (it != null && callDealer != null) {
-                    // Tablets get a bottom sheet that offers the call and a call-log request;
-                    // phones get a confirmation dialog.
-                    if (isTablet(fragment.context)) {
-                        val dealerCallSheet = DealerCallSheet.newInstance(
-                            it,
-                            fragment.stockDetailViewModel.stockDetail(),
-                            { number -> fragment.openDealerCallAction(number!!, true) },
-                            { number ->
-                                fragment.latamEnquiryViewModel.requestCallLog(
-                                    fragment.networkId!!,
-                                    number!!
-                                )
-                            }
-                        )
-                        showBottomSheet(fragment.parentFragmentManager, dealerCallSheet)
-                    } else {
-                        showDialog(
-                            fragment.getString(R.string.call_title),
-                            callDealer,
-                            fragment.context?.getString(R.string.title_btn_accept_dialog).orEmpty(),
-                            object : DialogCallbacks {
-                                // Only accepting the dialog opens the call.
-                                override fun show() {
-                                    fragment.openDealerCallAction(callDealer, true)
-                                }
-                            },
-                            fragment.parentFragmentManager
-                        )
-                    }
-                } else {
-                    fragment.context?.let { context ->
-                        context.shortToast(
-                            fragment.context?.getString(R.string.without_phone_number_enquiry)
-                        )
-                    }
-                }
-            }
-        }
     }
 }
