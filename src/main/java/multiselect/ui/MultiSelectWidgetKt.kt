@@ -33,6 +33,7 @@ import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle as t
 import com.sollatra.torq_android_shared.utils.dictionary.getTypographyStyle as toTextStyle
 import com.sollatra.torq_android_shared.utils.modifierIf
 import com.sollatra.torq_android_shared.utils.rippleClickable
+import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import com.sollatra.torq_android_shared.widget.checkbox.TQCheckbox
 import com.sollatra.torq_android_shared.widget.multiselect.TQMultiSelectViewData
 import com.sollatra.torq_android_shared.widget.radiobutton.TQRadioButton
@@ -200,6 +201,7 @@ fun TQMultiSelectWidget(
                             handleSelection(onCheckedChange, model, onMultiSelected, checked)
                         },
                         backgrounds = backgrounds ?: ColorBackgrounds.CANVAS,
+                        translate = model.checkbox?.size ?: SizeTranslate.SMALL,
                         modifier = modifierCheck
                     )
                 } else {

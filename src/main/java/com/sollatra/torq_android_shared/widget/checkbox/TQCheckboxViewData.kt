@@ -26,7 +26,7 @@ class TQCheckboxViewData(
 
     /** A missing state counts as enabled and a missing size as small. */
     val state: ComponentState = state ?: ComponentState.ENABLED
-    val size: SizeTranslate = size ?: SizeTranslate.SMALL
+    var size: SizeTranslate = size ?: SizeTranslate.SMALL
 
     /** The checked flag as the widget reads and sets it. */
     var isChecked: Boolean

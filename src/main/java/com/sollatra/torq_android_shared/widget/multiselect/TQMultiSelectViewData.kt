@@ -4,6 +4,8 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionView
 import com.sollatra.torq_android_shared.utils.emptyString
 import com.sollatra.torq_android_shared.widget.ChildSelection
 import com.sollatra.torq_android_shared.widget.TQTypeBase
+import com.sollatra.torq_android_shared.widget.checkbox.TQCheckboxViewData
+import com.sollatra.torq_android_shared.widget.radiobutton.TQRadioButtonViewData
 import java.util.UUID
 
 /**
@@ -35,6 +37,10 @@ class TQMultiSelectViewData(
     var isChanged: Boolean = false
 
     var testTag: String = String.emptyString()
+
+    /** The option's own checkbox and radio button: the refinement mapper sets the size they draw at. */
+    var checkbox: TQCheckboxViewData? = TQCheckboxViewData()
+    var radioButton: TQRadioButtonViewData? = TQRadioButtonViewData()
 
     /** True when the option is checked or holds values chosen at a deeper level. */
     val hasSelection: Boolean
