@@ -4,7 +4,7 @@ import app.extensions.emptyString
 import app.sell.mapper.ErrorMessagesItemMapper
 import app.sell.mapper.ValidatorsItemMapper
 import au.com.sollatra.basemodule.compose.domain.model.components.TextFieldComponentVD
-import au.com.sollatra.basemodule.compose.domain.model.components.UnitPosition
+import au.com.sollatra.bellobasemodule.compose.domain.model.components.UnitPosition
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.globalsellmodule.data.entity.section.PostCodeSectionData
 import au.com.sollatra.globalsellmodule.domain.entity.PostCodeSectionViewData

@@ -32,8 +32,8 @@ class SellerGenericButtonMapper(
                 buttonType = buttonType
             ).also { genericButtonVD ->
                 val buttonComponentVD = ButtonComponentVD(
-                    text = genericButtonVD.title,
-                    data = genericButtonVD.actionViewData,
+                    title = genericButtonVD.title,
+                    actionViewData = genericButtonVD.actionViewData,
                     stylingId= genericButtonVD.stylingId
                 )
 
