@@ -82,6 +82,10 @@ abstract class BaseFragment : Fragment() {
     val bottomNavigator: BottomNavigator?
         get() = activity as? BottomNavigator
 
+    /** The app's router of named screens (AppContext.getRouter); null while the app builds none. */
+    val router: app.navigation3.Router?
+        get() = AppContextHolder.session?.getRouter()
+
     /** Whether the host hides its bottom bar while this screen shows. */
     open fun hideBottomBar(): Boolean = false
 

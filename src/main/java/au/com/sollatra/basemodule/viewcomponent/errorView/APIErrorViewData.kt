@@ -128,6 +128,9 @@ data class APIErrorViewData(
     /** The error view shows its in-progress state (a retry is running). */
     var showProgress: Boolean = false
 
+    /** The error view offers the update-app button. */
+    var updateAppButtonIsVisible: Boolean = false
+
     /** Shows or hides the close button. */
     fun setCloseEnabled(enabled: Boolean) {
         showCloseButton = enabled
