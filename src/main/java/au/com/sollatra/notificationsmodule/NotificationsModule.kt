@@ -14,7 +14,9 @@ import au.com.sollatra.globalapp.EndpointConfig
 import au.com.sollatra.notificationsmodule.core.domain.interactor.DeleteTokenUseCase
 import au.com.sollatra.notificationsmodule.core.domain.interactor.PostTokenUseCase
 import au.com.sollatra.notificationsmodule.data.service.NotificationsHolder
+import au.com.sollatra.notificationsmodule.network.NotificationService
 import au.com.sollatra.notificationsmodule.notification.managers.NotificationListManager
+import au.com.sollatra.notificationsmodule.presenters.NotificationDetailPresenter
 import au.com.sollatra.notificationsmodule.presenters.token.TokenPresenter
 import deeplink.DeepLinkRouter
 import okhttp3.OkHttpClient
@@ -40,20 +42,21 @@ class NotificationsModule(application: Application) : BaseModule(application) {
 
         override fun listViewModel(): NotificationListManager? = manager
 
-        /**
-         * One presenter for the app, so deleteToken unregisters the token that registerToken sent. It
-         * calls the notifications API of the stored environment as the member (the tenant's token header).
-         */
-        private val tokenPresenter: TokenPresenter by lazy {
+        /** The notifications API of the stored environment, called as the member (the tenant's token header). */
+        private val retrofit: Retrofit by lazy {
             val environment = EnvironmentStore.getStoredEnvironment()?.let { BuildEnvironmentToggle.fromType(it) }
                 ?: BuildEnvironmentToggle.RELEASE
-            val deviceApi = Retrofit.Builder()
+            Retrofit.Builder()
                 .baseUrl(EndpointConfig.getRetailExperienceBaseUrl(environment))
                 .client(OkHttpClient.Builder().addInterceptor(forTenant(AppContext.SessionAuth.tenant())).build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
-                .create(NotificationDeviceApi::class.java)
+        }
+
+        /** One presenter for the app, so deleteToken unregisters the token that registerToken sent. */
+        private val tokenPresenter: TokenPresenter by lazy {
+            val deviceApi = retrofit.create(NotificationDeviceApi::class.java)
             val threadExecutor = TaskExecutor()
             val postExecutionThread = MainThreadScheduler()
             TokenPresenter(
@@ -63,6 +66,12 @@ class NotificationsModule(application: Application) : BaseModule(application) {
         }
 
         override fun tokenPresenter(): TokenPresenter = tokenPresenter
+
+        private val notificationPresenter: NotificationDetailPresenter by lazy {
+            NotificationDetailPresenter(retrofit.create(NotificationService::class.java))
+        }
+
+        override fun notificationPresenter(): NotificationDetailPresenter = notificationPresenter
     }
 
     companion object {
