@@ -46,7 +46,7 @@ class MembershipSectionAdapter(
     }
 
     override fun onActionClicked(action: ActionViewData) {
-        sectionAdapterViewListener.setSectionViewActions(SectionAction.fromActionViewData(action))
+        sectionAdapterViewListener.setSectionViewActions(SectionAction.clickAction(action))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
