@@ -2,7 +2,7 @@ package au.com.sollatra.retailbasemodule.api.domain.interactor.home.useCase
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import home.HomeRepository
-import homedata.HomeData
+import app.home.data.HomeData
 import kotlinx.coroutines.withContext
 import result.ApiResult
 import scheduler.SchedulerProvider
