@@ -2,7 +2,6 @@ package app.merlin.search
 
 import app.ads.support.AdMetadataInjector
 import au.com.sollatra.basemodule.util.isTrue
-import au.com.sollatra.buyingmodule.ui.merlin.home.model.TQPageContainerPadding
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.model.MerlinBuySearchViewData
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.model.RefinementSelectRootPartials
 import au.com.sollatra.buyingmodule.ui.merlin.toPartialViewMap
@@ -14,7 +13,7 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionView
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQDataActionViewData
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.emptyString
-import com.sollatra.torq_android_shared.utils.size_devices.widthFor
+import com.sollatra.torq_android_shared.utils.size_devices.DeviceSizeUtils
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import com.sollatra.torq_android_shared.widget.SizeType
 import com.sollatra.torq_android_shared.widget.TQPartialViewData
@@ -39,7 +38,6 @@ import com.sollatra.torq_android_shared.widget.stacksection.TQStackSectionViewDa
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
 import com.sollatra.torq_android_shared.widget.textfield.TQTextFieldViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import expander.expand
 import app.extensions.isNotNullOrEmpty
 import app.layout.LayoutTranslator
 import metadata.mapper.MetaDataMapper
@@ -119,16 +117,16 @@ class MerlinBuySearchMapper(
                             // On a bottom bar, trailing buttons fill the width only when there are
                             // no leading items. Otherwise they size to content.
                             it.width =
-                                if (leadingItems.isNotNullOrEmpty()) widthFor(
+                                if (leadingItems.isNotNullOrEmpty()) DeviceSizeUtils.buildSizeMap(
                                     SizeType.AUTO
-                                ) else widthFor(SizeType.FULL)
+                                ) else DeviceSizeUtils.buildSizeMap(SizeType.FULL)
                         } else {
-                            it.width = widthFor(SizeType.AUTO)
+                            it.width = DeviceSizeUtils.buildSizeMap(SizeType.AUTO)
                         }
                     }
 
                 leadingItems.filterIsInstance<TQButtonViewData>().forEach {
-                    it.width = widthFor(SizeType.AUTO)
+                    it.width = DeviceSizeUtils.buildSizeMap(SizeType.AUTO)
                 }
 
                 // topRefinementsVisible must be set before buildSearchViewData runs. The close
@@ -138,12 +136,12 @@ class MerlinBuySearchMapper(
                         add(
                             TQIconButtonViewData(
                                 action = TQActionViewData(
-                                    data = TQDataActionViewData(type = "showHideRefinements"),
+                                    data = TQDataActionViewData(id = "showHideRefinements"),
                                 ),
-                                icon = TQIconViewData(
-                                    icon = "close",
+                                child = TQIconViewData(
+                                    source = "close",
                                     variant = IconsVariant.NORMAL,
-                                    colour = ColorDictionary.ACCENT_DEFAULT.token
+                                    color = ColorDictionary.ACCENT_DEFAULT.token
                                 )
                             )
                         )
@@ -163,20 +161,20 @@ class MerlinBuySearchMapper(
                     // match. Only the matching field is resized.
                     viewData.action?.key = fieldId
                     if (viewData.fieldId == fieldId) {
-                        viewData.width = widthFor(sizeType)
+                        viewData.width = DeviceSizeUtils.buildSizeMap(sizeType)
                     }
                 } else {
-                    viewData.width = widthFor(sizeType)
+                    viewData.width = DeviceSizeUtils.buildSizeMap(sizeType)
                 }
                 viewData
             }
             is TQButtonViewData -> {
                 if (fieldId != null) {
                     if (viewData.fieldId == fieldId) {
-                        viewData.width = widthFor(sizeType)
+                        viewData.width = DeviceSizeUtils.buildSizeMap(sizeType)
                     }
                 } else {
-                    viewData.width = widthFor(sizeType)
+                    viewData.width = DeviceSizeUtils.buildSizeMap(sizeType)
                 }
                 viewData
             }
@@ -240,7 +238,7 @@ class MerlinBuySearchMapper(
                 managerMapper.mapChild(childData)?.let { mappedPartials[key] = it }
             }
 
-            var children = LayoutTranslator.translate(pageContainer)
+            var children = LayoutTranslator.flatten(pageContainer)
             AdMetadataInjector.injectIntoChildren(children, getMetaData().orEmpty())
             children.forEach {
                 // The return value is discarded, so only the in-place width and key changes made
@@ -268,7 +266,7 @@ class MerlinBuySearchMapper(
                     // Page-level targeting is added to every ad slot. An ad whose mergedAdTags is
                     // null is left unchanged.
                     adsTargetMetaData?.pageLevelTarget?.let { target ->
-                        ((it as TQPaddedBoxViewData).viewData as TQAdsViewData).mergedAdTags?.putAll(target)
+                        ((it as TQPaddedBoxViewData).viewData as TQAdsViewData).getMergedAdTags()?.putAll(target)
                     }
                 }
 
@@ -302,16 +300,13 @@ class MerlinBuySearchMapper(
                     stackSectionViewData.forEach { stackSectionViewData ->
                         stackSectionViewData.label?.let {
                             (it as? TQStackViewData)?.childrenList?.forEach { child ->
-                                val listOfContainers = mutableListOf<TQPageContainerPadding>()
                                 if (child is TQTextViewData) {
                                     // Text children carry the section id, so they can be matched
                                     // back to their section.
                                     child.id = stackSectionViewData.id
                                 }
 
-                                listOfContainers.expand(child)
-
-                                listOfContainers.firstOrNull()?.content?.let {
+                                LayoutTranslator.flatten(child).firstOrNull()?.let {
                                     viewDataList.add(
                                         Triple(
                                             it,
@@ -357,7 +352,7 @@ class MerlinBuySearchMapper(
                     mappedFastScrollOptions = finalListWithDividers.mapIndexed { index, viewData ->
                         val mappedViewData = (viewData.first as? TQTextViewData)?.let { textViewData ->
                             val viewDataWithToken = if (viewData.third == "stack-section-popular") {
-                                textViewData.copy(label = "★")
+                                textViewData.copy(value = "★")
                             } else {
                                 textViewData
                             }
@@ -382,8 +377,8 @@ class MerlinBuySearchMapper(
                             )
                         )
                         children.addAll(
-                            finalListWithDividers.mapIndexed { index, viewData ->
-                                TQPaddedBoxViewData(viewData = viewData.first)
+                            finalListWithDividers.mapNotNull { viewData ->
+                                viewData.first?.let { TQPaddedBoxViewData(viewData = it) }
                             },
                         )
 
@@ -408,13 +403,13 @@ class MerlinBuySearchMapper(
 
             MerlinBuySearchViewData(
                 pageContainer = pageContainer,
-                children = childrenWithInsertedDividers,
+                children = childrenWithInsertedDividers.filterNotNull(),
                 mappedFastScrollOptions = mappedFastScrollOptions,
                 navigationBars = mappedNav,
                 trackingData = tqMetaDataViewData?.tracking,
                 metaData = tqMetaDataViewData,
                 allMetaData = mappedMetaData,
-                partials = toPartialViews(HashMap(mappedPartials), mappedNav),
+                partials = HashMap(mappedPartials).toPartialViews(mappedNav),
                 toolbarViewData = toolbarView,
                 adsMetadata = adsMetaData,
                 topNav = mappedNav?.find { it.variant == NavigationBarVariant.TOP && it.partialId == rootPartialId },
@@ -424,5 +419,5 @@ class MerlinBuySearchMapper(
     }
 
     fun buildPartials(partials: HashMap<String, TQChildData>): HashMap<String, TQPartialViewData>? =
-        toPartialViewMap(partials, managerMapper)
+        partials.toPartialViewMap(managerMapper)
 }

@@ -5,16 +5,16 @@ import androidx.lifecycle.viewModelScope
 
 import app.buying.ConfigProvider
 import shared.mobile.common.feature.AdSlotLoaderProvider
-import shared.mobile.common.feature.data.home.domain.usecase.coroutine.HomeApi
+import au.com.sollatra.retailbasemodule.api.domain.interactor.home.useCase.GetHomeCoroutineUseCase
 import shared.mobile.common.feature.ui.ads.AdConfig
 import au.com.sollatra.basemodule.AppContextHolder
-import au.com.sollatra.basemodule.network.result.Result
+import result.ApiResult
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.event.Event
 import au.com.sollatra.basemodule.error.ErrorMapper
 import resource.Resource
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
-import au.com.sollatra.buyingmodule.ui.home.HomeAction
+import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import app.home.HomeDataViewMapper
 import au.com.sollatra.buyingmodule.ui.home.model.HomeDataView
 import au.com.sollatra.buyingmodule.util.preferences.Preferences
@@ -22,12 +22,31 @@ import au.com.sollatra.basemodule.viewdata.projectretail.section.doubleclickad.A
 
 import kotlinx.coroutines.launch
 
-class HomeViewModel(private val getHomeCoroutineUseCase: HomeApi,
+class HomeViewModel internal constructor(private val getHomeCoroutineUseCase: GetHomeCoroutineUseCase,
                     private val homeDataViewMapper: HomeDataViewMapper,
                     sharedPreferencesHelper: Preferences) : BaseViewModel() {
 
     val homeState = MutableLiveData<Resource<HomeDataView>>()
-    val actionLiveData = MutableLiveData<Event<HomeAction>>()
+    val actionLiveData = MutableLiveData<Event<SectionAction>>()
+    private var searchText: String? = null
+    private var homeType: Boolean? = null
+
+    /** The last searched URL the held home was loaded with (HomeFragment compares it on return). */
+    fun getSearchText(): String? = searchText
+
+    fun searchListingsByTerms(lastSearchedUrl: String?) {
+        searchText = lastSearchedUrl
+    }
+
+    /** refresh: the next view creation reloads instead of showing the held state. */
+    fun onRefreshUIStart(refresh: Boolean) = isRefreshing.set(refresh)
+
+    /** Records the login state the home is (re)loaded for; null until the first view creation. */
+    fun onRefreshUIStopped(isLoggedIn: Boolean) {
+        homeType = isLoggedIn
+    }
+
+    fun getHomeType(): Boolean? = homeType
 
     // Loads the ads for each config in turn, then calls onComplete once all are done.
     private fun loadItemAt(
@@ -41,7 +60,7 @@ class HomeViewModel(private val getHomeCoroutineUseCase: HomeApi,
             val itemToLoad = items[index]
             // Each config's ads start loading only after the previous one's callback, so loads run
             // one at a time and in list order.
-            AdSlotLoaderProvider.adSlotLoader?.loadAds(itemToLoad, AppContextHolder.userSession!!) {
+            AdSlotLoaderProvider.adSlotLoader?.loadAds(itemToLoad, AppContextHolder.getUserSession()!!) {
                 loadItemAt(
                     index + 1,
                     items
@@ -62,7 +81,7 @@ class HomeViewModel(private val getHomeCoroutineUseCase: HomeApi,
         } as? AdSectionViewData
         val adConfig = firstAdSection?.adConfig()
         if (adConfig != null) {
-            AdSlotLoaderProvider.adSlotLoader?.loadAds(adConfig, AppContextHolder.userSession!!){
+            AdSlotLoaderProvider.adSlotLoader?.loadAds(adConfig, AppContextHolder.getUserSession()!!){
                 onComplete()
             }
         } else {
@@ -81,14 +100,14 @@ class HomeViewModel(private val getHomeCoroutineUseCase: HomeApi,
         if (refresh) homeState.value = Resource.loading()
 
         viewModelScope.launch {
-            val userSession = AppContextHolder.userSession
+            val userSession = AppContextHolder.getUserSession()
             // optId falls back to an empty string when there is no session or no tracker id.
             val optId = userSession?.run {
-                ConfigProvider.analyticsTracker(userSession)?.id
+                ConfigProvider.getAnalyticsTracker(userSession)?.id
             } ?: ""
-            val response = getHomeCoroutineUseCase.fetchHomeData(optId, "v1")
+            val response = getHomeCoroutineUseCase.getHomeData(optId, "v1")
             when (response) {
-                is Result.Success -> {
+                is ApiResult.Success -> {
                     val homeDataView = homeDataViewMapper.map(response.data)
                     if (homeDataView != null) {
                         // Tracking is recorded as soon as mapping succeeds, before any ad has
@@ -116,8 +135,8 @@ class HomeViewModel(private val getHomeCoroutineUseCase: HomeApi,
                         homeState.value = Resource.error()
                     }
                 }
-                is Result.Failure -> {
-                    homeState.value = Resource.error(response.error.message!!, ErrorMapper.map(AppContextHolder.userSession, response.error))
+                is ApiResult.Failure -> {
+                    homeState.value = Resource.error(response.exception.message!!, ErrorMapper.map(AppContextHolder.getUserSession(), response.exception))
                 }
             }
 
@@ -125,6 +144,6 @@ class HomeViewModel(private val getHomeCoroutineUseCase: HomeApi,
     }
 
     fun dispatchAction(actionViewData: ActionViewData) {
-        actionLiveData.value = Event(HomeAction.fromActionViewData(actionViewData))
+        actionLiveData.value = Event(SectionAction.clickAction(actionViewData))
     }
 }

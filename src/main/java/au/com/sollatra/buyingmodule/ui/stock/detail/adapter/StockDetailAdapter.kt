@@ -45,7 +45,7 @@ class StockDetailAdapter(
     private val enquiryFormEnabled: Boolean = false
 ) : SectionViewAdapter(
     networkID, sections, parentFragment, lifecycleOwner,
-    sectionAdapterListener = sectionActionAdapterListener, lifecycleEventLiveData = lifeCycleLiveData, imageWidth = imageWidth, query = apiQuery, modelCode = silo
+    sectionView = sectionActionAdapterListener, lifecycleCallback = lifeCycleLiveData, imageWidth = imageWidth, apiQuery = apiQuery, silo = silo
 ), HeaderVisibilityListener, TabbedListHeaderListener, EnquiryFormSectionView.ButtonListener {
 
     /**
@@ -65,13 +65,13 @@ class StockDetailAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return when (sections?.get(position)?.type) {
+        return when (sections?.get(position)?.sectionType) {
             "tabbedSectionList" -> {
                 // A "tabbedSectionList" section is cast to TabbedListSectionVD, and only its
                 // header row gets a custom type.
-                when ((sections!![position] as TabbedListSectionVD).itemType) {
-                    SectionViewData.ListItemType.HEADER -> 900
-                    SectionViewData.ListItemType.ITEM -> super.getItemViewType(position)
+                when ((sections!![position] as TabbedListSectionVD).sectionVieDataType) {
+                    SectionViewData.SectionViewDataType.HEADER -> 900
+                    else -> super.getItemViewType(position)
                 }
             }
             "enquiryForm" -> 901
@@ -90,7 +90,7 @@ class StockDetailAdapter(
         when (holder) {
             is TabbedListHeaderViewHolder -> holder.bindTabbedListHeader(sections?.get(position) as TabbedListSectionVD, this)
 
-            is EnquiryFormViewHolder -> holder.bindEnquiryForm(sections?.get(position)?.items, this)
+            is EnquiryFormViewHolder -> holder.bindEnquiryForm(sections?.get(position)?.sectionList, this)
 
             is ViewGroupViewHolder -> { /* nothing to bind */
             }
@@ -132,8 +132,8 @@ class StockDetailAdapter(
         }
     }
 
-    override fun getStickyPosition(): Int {
-        val header = sections?.firstOrNull { it.itemType == SectionViewData.ListItemType.HEADER }
+    fun getStickyPosition(): Int {
+        val header = sections?.firstOrNull { it.sectionVieDataType == SectionViewData.SectionViewDataType.HEADER }
         // This is -1 when sections is null or has no header, because indexOf finds no null
         // element.
         return sections?.indexOf(header) ?: -1
