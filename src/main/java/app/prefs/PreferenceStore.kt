@@ -54,6 +54,9 @@ object PreferenceStore {
     @JvmStatic
     fun setLastSearch(searchContext: String) = write(KEY_LAST_SEARCH, searchContext)
 
+    @JvmStatic
+    fun getLastSearch(): String? = read(KEY_LAST_SEARCH)
+
     /** Forgets the last search, so the next listing opens fresh. */
     @JvmStatic
     fun clearSearchState() = write(KEY_LAST_SEARCH, null)
