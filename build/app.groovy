@@ -7,7 +7,8 @@
 //    framework-res.apk, giving R for the app package and the packages named by 'R' lines, and the
 //    resource package that Robolectric reads;
 // 3. the libraries' R classes, built from each AAR's R.txt with the app's final ids, compiled before Kotlin;
-// 4. Robolectric's com/android/tools/test_config.properties.
+// 4. Robolectric's com/android/tools/test_config.properties;
+// 5. the native runtime's system fonts in test-classes (see below).
 import java.nio.file.FileSystems
 import java.nio.file.Files
 import java.security.MessageDigest
@@ -139,3 +140,17 @@ if (!(stamp.exists() && stamp.text == key && apk.exists())) {
 def testConfig = new File(project.build.testOutputDirectory, 'com/android/tools/test_config.properties')
 testConfig.parentFile.mkdirs()
 testConfig.text = "android_merged_manifest=${manifest.path}\nandroid_resource_apk=${apk.path}\nandroid_custom_package=${appPackage}\n"
+
+// 5. Robolectric's native graphics take the first fonts/ folder on the test class path as the system fonts; the app's
+//    own package `fonts` (in target/classes) would come first, so the native runtime's fonts/ is put in test-classes
+def fontsJar = project.artifacts.find { it.artifactId == 'nativeruntime-dist-compat' }?.file
+if (fontsJar != null) {
+    def testClasses = new File(project.build.testOutputDirectory)
+    new java.util.zip.ZipFile(fontsJar).withCloseable { zip ->
+        zip.entries().findAll { !it.directory && it.name.startsWith('fonts/') }.each { e ->
+            def out = new File(testClasses, e.name)
+            out.parentFile.mkdirs()
+            zip.getInputStream(e).withCloseable { input -> out.bytes = input.bytes }
+        }
+    }
+} else log.warn('nativeruntime-dist-compat not among the test artifacts: native graphics will lack system fonts')
