@@ -25,7 +25,7 @@ import au.com.sollatra.myaccountmodule.ui.base.model.ShowMapActionViewData
 import au.com.sollatra.myaccountmodule.ui.colesexpress.ColesExpressViewComponent
 import au.com.sollatra.myaccountmodule.ui.colesexpress.model.ColesExpressSectionViewData
 import navigation.handleMyAccountAction
-import navigation.setLoadingVisible
+import au.com.sollatra.belloinboxmodule.util.setLoading
 import com.sollatra.torq_android_shared.utils.applyVerticalInsetPadding
 import hr.LayoutIds
 import ir.FragmentBarcodeBinding
@@ -104,7 +104,7 @@ class BarCodeFragment : AdRequestState(),
     }
 
     fun showLoadingView() {
-        binding.barCodeProgress.setLoadingVisible()
+        binding.barCodeProgress.setLoading()
     }
 
     fun showEmptyView() {

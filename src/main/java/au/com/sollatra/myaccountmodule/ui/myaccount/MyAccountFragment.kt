@@ -108,13 +108,12 @@ import extensions.visible
 import kotlinx.coroutines.launch
 import errorview.ApiErrorClickListener
 import navigation.handleAction
-import navigation.onPullToRefresh
 import navigation.openDisclaimerWebLinkDialog
 import navigation.openFullScreenNavigation
 import navigation.openMyCarDetails
 import navigation.popNotificationIcon
 import navigation.prepareNotificationData
-import navigation.setupProgressBar
+import au.com.sollatra.belloinboxmodule.util.setLoading
 import navigation.showErrorDialog
 import overlay.TrackerOverlay
 import preferences.saveProfileImageUrl
@@ -261,7 +260,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         initToolbar()
         myAccountViewModel.setUnifiedInbox(unifiedInbox)
         binding?.apply { this.setAdapter(accountItemsClickHandler) }
-        binding?.myAccountSwipe?.let { refreshLayout -> refreshLayout.onPullToRefresh { myAccountViewModel.loadAccount() } }
+        binding?.myAccountSwipe?.let { refreshLayout -> refreshLayout.setOnRefreshListener { myAccountViewModel.loadAccount() } }
         updateLayoutForOrientation(resources.configuration.orientation)
         // Every scroll position is passed to the view model as it changes.
         binding?.scrollView?.setOnScrollChangeListener(
@@ -496,7 +495,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         if (binding.myAccountSwipe.isRefreshing) return
         binding.myAccountProgress.run {
             visible()
-            setupProgressBar(false)
+            setLoading(false)
         }
         binding.errorView.gone()
     }
@@ -541,14 +540,14 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
             val pair = context?.prepareNotificationData(actionViewData)
             pair?.let {
                 openActionByName(
-                        it.second?.getActionType(),
+                        it.second?.actionType,
                         it.second?.pageType,
                         actionViewData,
                         it.first,
                 )
             }
         } else {
-            when (actionViewData?.getActionType()) {
+            when (actionViewData?.actionType) {
                 "showItemDetails" -> {
                     // showItemDetails and showListing only act when the action came from a push
                     // notification. In that case they open the notifications screen, which clears
@@ -583,7 +582,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                     }
                 }
                 "webLink" -> {
-                    val url = actionViewData?.getUrl()
+                    val url = actionViewData?.url
                     if (url != null && url.isValidURL()) {
                         requireContext().attemptToOpenDeepLinkOrCustomTab(url)
                     }
@@ -728,17 +727,17 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         // full-screen onboarding for that pageType. Before that, deepLinkActionViewData's action
         // type is copied onto the item's action, plus params and title when the type is
         // showMessages. A blank pageType does nothing.
-        if (item?.getActionViewData() is MyAccountActionViewData && item.getActionViewData()?.getActionType() == "showOnboarding") {
+        if (item?.getActionViewData() is MyAccountActionViewData && item.getActionViewData()?.actionType == "showOnboarding") {
             if (!(item.getActionViewData() as MyAccountActionViewData).pageType.isNullOrBlank()) {
                 deepLinkActionViewData?.apply {
-                    (item.getActionViewData() as MyAccountActionViewData).setActionType(this.getActionType())
-                    if (this.getActionType() == "showMessages") {
+                    (item.getActionViewData() as MyAccountActionViewData).actionType = this.actionType
+                    if (this.actionType == "showMessages") {
                         (item.getActionViewData() as MyAccountActionViewData).params = this.params
                         (item.getActionViewData() as MyAccountActionViewData).title = this.title
                     }
                 }
                 myAccountViewModel.selectItem(item)
-                baseViewModel()?.tracker?.trackEvent(item.getActionViewData()?.getTrackingViewData())
+                baseViewModel()?.tracker?.trackEvent(item.getActionViewData()?.trackingViewData)
                 val args = bundleOf(
                     getString(R.string.key_cta_deep) to (item.getActionViewData() as MyAccountActionViewData).pageType,
                     "hideNavBottom" to unifiedInbox
@@ -760,7 +759,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         onSignOutConfirmed: () -> Unit = { }
     ) {
         actionViewData?.setActionFrom(MyAccountFragment::class.java.simpleName)
-        val actionType = actionViewData?.getActionType()
+        val actionType = actionViewData?.actionType
         when {
             // onSignOutConfirmed is only forwarded in the final branch; the login, offer and
             // merlinGenericNavigate branches drop it.
@@ -772,13 +771,13 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
             // resolved URL replaces the action's URL. On failure the original URL is used.
             // Progress is hidden in both callbacks. Signed out, the screen opens with the URL
             // unchanged.
-            actionViewData?.getActionType() == "webLink" && (actionViewData as? MyAccountActionViewData)?.pageType == "offer" -> {
+            actionViewData?.actionType == "webLink" && (actionViewData as? MyAccountActionViewData)?.pageType == "offer" -> {
                 val serviceImpl = context?.let { ServiceLocator.fromContext(it) }
                 if (serviceImpl != null && serviceImpl.isSignedIn()) {
                     binding?.myAccountProgress?.visible()
                     context?.let { ServiceLocator.fromContext(it) }?.requestUrl(
                         AppConfig.current().tenant,
-                        (actionViewData as MyAccountActionViewData).getUrl().orEmpty(),
+                        (actionViewData as MyAccountActionViewData).url.orEmpty(),
                         { url ->
                             (actionViewData as MyAccountActionViewData).url = url
                             openActionScreen(actionViewData, initiator, deepLinkActionViewData, myAccountViewModel)
@@ -795,19 +794,19 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
             }
             // The generic navigate action is rebuilt as a NavigateActionVD carrying the original
             // action data. Nothing happens without a context.
-            actionViewData?.getActionType() == "merlinGenericNavigate" -> {
+            actionViewData?.actionType == "merlinGenericNavigate" -> {
                 val navigateActionViewData = NavigateActionVD(
                     KeyActionType.NAVIGATE_ACTION.id,
-                    actionId = actionViewData?.getActionData()?.id,
-                    targetUrl = actionViewData?.getActionData()?.targetUrl
+                    actionId = actionViewData?.actionData?.id,
+                    targetUrl = actionViewData?.actionData?.targetUrl
                 )
-                navigateActionViewData.setActionData(actionViewData?.getActionData())
+                navigateActionViewData.actionData = actionViewData?.actionData
                 context?.let { ServiceLocator.fromContext(it) }?.performAction(navigateActionViewData, context, this)
             }
             else -> {
                 // The tracked screen id is reset before every screen opened from this branch
                 // except the garage.
-                if (actionViewData?.getActionType() != "showGarage") {
+                if (actionViewData?.actionType != "showGarage") {
                     ScreenTracker.lastTrackedScreenId = false
                 }
                 openActionScreen(actionViewData, initiator, deepLinkActionViewData, myAccountViewModel, onSignOutConfirmed)
@@ -884,7 +883,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
     // Stores the profile title so it can be shown outside this screen
     private fun renderSectionsProfile(myAccountViewData: MyAccountViewData?) {
         val profileSection = myAccountViewData?.getSections()?.first { it is ProfileSectionViewData } ?: return
-        (profileSection as? ProfileSectionViewData)?.getTitle()?.let {
+        (profileSection as? ProfileSectionViewData)?.title?.let {
             sharedPreferences().saveProfileName(it)
         }
     }
@@ -915,7 +914,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         }
 
         sections?.forEachIndexed { index, sectionViewData ->
-            val sectionType = sectionViewData?.getSectionType()
+            val sectionType = sectionViewData?.sectionType
             when {
                 sectionType == SectionType.PROFILE.type -> { renderProfileSection(
                     index,
@@ -933,7 +932,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                 )
                 }
                 sectionType == SectionType.SECTION_CONTAINER.type -> {
-                    if (sectionViewData?.getSecName() == "myVehicle"){
+                    if ((sectionViewData as? MyVehicleSectionViewData)?.secName == "myVehicle"){
                         renderMyVehicleSection(
                             index,
                             sectionViewData as MyVehicleSectionViewData,
@@ -1101,9 +1100,9 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
      * of the renderer. A null item list renders nothing.
      */
     private fun renderMyVehicleSection(index: Int, myVehicleSectionViewData: MyVehicleSectionViewData) {
-        val dataContainer = myVehicleSectionViewData.getItems() ?: return
+        val dataContainer = myVehicleSectionViewData.items ?: return
         dataContainer.forEach { item ->
-            val sectionType = item?.getSectionType()
+            val sectionType = item?.sectionType
             if (sectionType == SectionType.GENERIC_CAROUSEL.type) {
                 renderCarousel(index, myVehicleSectionViewData)
             } else if (sectionType == SectionType.SECTION_CONTAINER.type){
@@ -1125,7 +1124,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                 val profileSectionView = ProfileSectionView(context)
                 // The image URL is saved only when a new ProfileSectionView is created; a null URL
                 // is saved as "". The reuse branch below does not save it.
-                sharedPreferences().saveProfileImageUrl(profileSectionViewData.getImageUrl().orEmpty())
+                sharedPreferences().saveProfileImageUrl(profileSectionViewData.imageUrl.orEmpty())
                 profileSectionView.setData(profileSectionViewData)
                 profileSectionView.setActionClick(accountItemsClickHandler)
                 _parentContainer.addView(profileSectionView)
@@ -1138,7 +1137,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                 } else {
                     _parentContainer.removeView(childAt)
                     val view = ProfileSectionView(context)
-                    sharedPreferences().saveProfileImageUrl(profileSectionViewData.getImageUrl().orEmpty())
+                    sharedPreferences().saveProfileImageUrl(profileSectionViewData.imageUrl.orEmpty())
                     view.setData(profileSectionViewData)
                     view.setActionClick(accountItemsClickHandler)
                     _parentContainer.addView(view)
@@ -1274,7 +1273,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
             // On tablets, showMyCarDetails opens the model id in the side pane, as "" when
             // missing. Everything else opens with the carousel initiator.
             override fun onActionClick(action: ActionViewData?) {
-                if (action?.getActionType() == "showMyCarDetails" && requireContext().isTablet()) {
+                if (action?.actionType == "showMyCarDetails" && requireContext().isTablet()) {
                     openMyCarDetails((action as? MyAccountActionViewData)?.modelId.orEmpty())
                 } else {
                     openActionScreen(action, "myCarSectionInitiator", null, myAccountViewModel)
@@ -1297,22 +1296,22 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
     private fun onBenefitActionClick(action: ActionViewData?) {
         // The barcode result does not come back here. It arrives through barCodeFlow
         // (onSectionsResource) and barCodeState (ShowBarCodeBottomSheet).
-        if (action?.getActionType() == "showBarcode") {
+        if (action?.actionType == "showBarcode") {
             val barCodeAction = action as MyAccountActionViewData
             with(myAccountViewModel) {
-                tracker.setCurrentPageContext(barCodeAction.getTrackingViewData())
-                tracker.trackEvent(barCodeAction.getTrackingViewData())
+                tracker.setCurrentPageContext(barCodeAction.trackingViewData)
+                tracker.trackEvent(barCodeAction.trackingViewData)
                 requestBarCode(barCodeAction.barCodeUrl, barCodeAction.getMethod())
             }
             return
         }
         // Every non-barcode benefit click rewrites the HMC flag. onAddCarLoaded reads it, and only
         // a "showHmc" click makes it skip showAddCar.
-        myAccountViewModel.setHmcFlow(action?.getActionType() == "showHmc")
+        myAccountViewModel.setHmcFlow(action?.actionType == "showHmc")
         // The match is a case-insensitive substring test anywhere in the URL, so both ".../BP/..."
         // and ".../bpay" pass the launcher. A null URL yields null, orFalse turns it into false,
         // and no launcher is passed.
-        val opensExternalFlow = action?.getUrl()?.contains("bp", ignoreCase = true)
+        val opensExternalFlow = action?.url?.contains("bp", ignoreCase = true)
         parentFragmentManager.handleAction(
             action = action,
             parentContext = this,
@@ -1333,7 +1332,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         val header = contentViewData.values?.first()?.text
         val body = contentViewData.values?.lastOrNull()?.text.orEmpty()
 
-        baseViewModel()?.tracker?.trackEvent(webLinkActionViewData?.getTrackingViewData())
+        baseViewModel()?.tracker?.trackEvent(webLinkActionViewData?.trackingViewData)
 
         (binding?.root as? ViewGroup)?.let {
             requireActivity().openDisclaimerWebLinkDialog(header, body, false, it)
@@ -1516,7 +1515,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         fun onActionClick(actionViewData: ActionViewData?) {
             // String?.equals treats a null action type as unequal, so a null action skips the
             // reset. The profile is reset only on expanded screens.
-            if (actionViewData?.getActionType().equals("loginProfile")) {
+            if (actionViewData?.actionType.equals("loginProfile")) {
                 if (context!!.isExpandedScreen()) {
                     myAccountViewModel.resetProfile()
                 }

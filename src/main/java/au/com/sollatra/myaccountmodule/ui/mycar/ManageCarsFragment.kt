@@ -44,8 +44,7 @@ import navigation.buildLinkText
 import navigation.handleMyAccountAction
 import navigation.openEditMyCarActivity
 import navigation.openMyCarActivity
-import navigation.setLoading
-import navigation.setRefreshListener
+import au.com.sollatra.belloinboxmodule.util.setLoading
 import navigation.showAlert
 import res.ColorRes
 import res.LayoutIds
@@ -113,7 +112,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
         // Observers are registered first so the Loading state of this first load reaches the
         // progress view.
         mycarViewModelLazy.loadManageGarage()
-        binding.manageGarageSwipe.setRefreshListener { onSwipeRefresh()  }
+        binding.manageGarageSwipe.setOnRefreshListener { onSwipeRefresh() }
         binding.manageGarageSwipe.applyProgressBackgroundColor(requireContext())
         // Tablets hide the app bar in setToolbar, so the inset goes on the root there and on the
         // app bar on phones.

@@ -48,9 +48,8 @@ import navigation.configureList
 import navigation.gridSpanCount
 import navigation.handleMyAccountAction
 import navigation.openMyCarActivity
-import navigation.setRefreshAction
 import navigation.showAlert
-import navigation.showLoading
+import au.com.sollatra.belloinboxmodule.util.setLoading
 import adapter.ItemAdapter
 import adapter.ItemClickListener
 import res.IdRes
@@ -298,7 +297,7 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
     fun showLoadingView() {
         if (!binding.garageSwipe.isRefreshing) {
             binding.vehiclesEmpty.hide()
-            binding.vehiclesProgress.showLoading(false)
+            binding.vehiclesProgress.setLoading(false)
         }
         binding.errorView.hide()
     }
@@ -351,7 +350,7 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
         binding.isError = garageViewModel.isError
         garageViewModel.refreshGarage()
 
-        binding.garageSwipe.setRefreshAction {
+        binding.garageSwipe.setOnRefreshListener {
             garageViewModel.refreshGarage()
         }
         binding.garageSwipe.applyProgressBackgroundColor(requireContext())

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.myaccountmodule.ui.myaccount.model.garage.ItemsGarageViewData
-import baseview.BaseSectionView
+import base.BaseSectionView
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.GarageItemBinding
 
@@ -26,7 +26,7 @@ class GarageOwnerReviewView(context: Context) : BaseSectionView(context) {
             this,
             false
         )
-        setContentView(binding?.root)
+        setRootView(binding?.root)
     }
 
     fun bind(

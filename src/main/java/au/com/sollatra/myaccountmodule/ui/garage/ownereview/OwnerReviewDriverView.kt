@@ -6,7 +6,7 @@ import android.view.View
 import au.com.sollatra.basemodule.viewdata.projectretail.action.myaccount.MyAccountActionViewData
 import au.com.sollatra.myaccountmodule.ui.myaccount.model.garage.DeleteOwnerReviewViewData
 import au.com.sollatra.myaccountmodule.ui.myaccount.model.garage.OwnerReviewDriverViewData
-import baseview.BaseSectionView
+import base.BaseSectionView
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.OwnerReviewDriverBinding
 import extensions.setSafeClickListener
@@ -29,7 +29,7 @@ class OwnerReviewDriverView(context: Context) : BaseSectionView(context) {
             this,
             false
         )
-        setContentView(binding?.root)
+        setRootView(binding?.root)
     }
 
     fun bind(
