@@ -10,7 +10,7 @@ import au.com.sollatra.core.ui.utils.colorMode.ColorModeType
 import app.theme.ColorModeManager
 import app.resources.drawable.AnimationResources
 import ir.MyCarBinding
-import mr.GarageVehicleStore
+import garagestore.GarageVehicleStore
 import app.extensions.lockOrientation
 import preferences.ColorModePreferences
 

@@ -107,12 +107,12 @@ import extensions.setupToolBar
 import extensions.visible
 import kotlinx.coroutines.launch
 import errorview.ApiErrorClickListener
-import navigation.handleAction
+import navigation.handleMyAccountAction
 import navigation.openDisclaimerWebLinkDialog
 import navigation.openFullScreenNavigation
 import navigation.openMyCarDetails
 import navigation.popNotificationIcon
-import navigation.prepareNotificationData
+import navigation.getMyAccountAction
 import au.com.sollatra.belloinboxmodule.util.setLoading
 import navigation.showErrorDialog
 import overlay.TrackerOverlay
@@ -230,7 +230,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         ObservableBinding.inflate(inflater, container, false).also { binding = it }.apply {
             composeView.setContent {
                 val myAccountService = context?.let { ServiceLocator.fromContext(it) }
-                ThemeManager.setDarkTheme(myAccountService?.isDarkTheme().orFalse())
+                ThemeManager.setDarkTheme(myAccountService?.isDarkModeEnabledMerlin().orFalse())
                 ShowBarCodeBottomSheet()
             }
         }
@@ -535,9 +535,9 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         pendingActionViewData = actionViewData
 
         if (actionViewData is MyAccountActionViewData) {
-            // prepareNotificationData yields a pair. first is passed as interMedia, and second
+            // getMyAccountAction yields a pair. first is passed as interMedia, and second
             // supplies the action type and page type. A null context or null pair routes nothing.
-            val pair = context?.prepareNotificationData(actionViewData)
+            val pair = context?.getMyAccountAction(actionViewData)
             pair?.let {
                 openActionByName(
                         it.second?.actionType,
@@ -613,14 +613,14 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
     ) {
         val myAccountService = ServiceLocator.get(this)
         if (myAccountService != null && myAccountService.isSignedIn()) {
-            parentFragmentManager.handleAction(
-                    action = MyAccountActionViewData(actionType),
-                    parentContext = this,
-                    onMyAccount = this,
-                    tracker = baseViewModel()?.tracker,
+            parentFragmentManager.handleMyAccountAction(
+                    actionViewData = MyAccountActionViewData(actionType),
+                    fragment = this,
+                    updateMyAccountListener = this,
+                    baseTracker = baseViewModel()?.tracker,
                     initiator = lastInitiator,
                     deepLinkActionViewData = deepLinkActionViewData,
-                    isMerlinBelloDirect = merlinBelloEnabled
+                    isMerlinBelloEnabled = merlinBelloEnabled
             )
             if (!interMedia) clearPendingAction()
         } else {
@@ -677,11 +677,11 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         if (requireContext().isTablet()) {
             openMyCarDetails(addCar?.link.orEmpty())
         } else {
-            parentFragmentManager.handleAction(
-                    action = ShowHMCActionVD(addCar?.title, link = addCar?.link),
-                    parentContext = this,
-                    onMyAccount = this,
-                    tracker = baseViewModel()?.tracker
+            parentFragmentManager.handleMyAccountAction(
+                    actionViewData = ShowHMCActionVD(actionType = "showHmc", title = addCar?.title, path = addCar?.link),
+                    fragment = this,
+                    updateMyAccountListener = this,
+                    baseTracker = baseViewModel()?.tracker
             )
         }
     }
@@ -828,19 +828,18 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         val fragmentManager = fragmentManager ?: return
         val _sessionInfoViewModel = secondaryViewModel
         val tracker = baseViewModel()?.tracker
-        fragmentManager.handleAction(
-            action = actionViewData,
-            parentContext = this@MyAccountFragment,
-            onMyAccount = this@MyAccountFragment,
-            _sessionInfoViewModel = _sessionInfoViewModel,
-            showLoadingView = { showLoadingView() },
-            showEmptyView = { showEmptyView() },
-            tracker = tracker,
+        fragmentManager.handleMyAccountAction(
+            actionViewData = actionViewData,
+            fragment = this@MyAccountFragment,
+            updateMyAccountListener = this@MyAccountFragment,
+            showLoadingFun = { showLoadingView() },
+            hideLoadingFun = { showEmptyView() },
+            baseTracker = tracker,
             initiator = initiator,
             deepLinkActionViewData = deepLinkActionViewData,
             myAccountViewModel = myAccountViewModel,
-            unifiedInbox = unifiedInbox,
-            isMerlinBelloDirect = merlinBelloEnabled,
+            hideBottomNav = unifiedInbox,
+            isMerlinBelloEnabled = merlinBelloEnabled,
             screenType = myAccountViewModel.screenType.value,
             onSignOutConfirmed = onSignOutConfirmed
         )
@@ -1285,11 +1284,11 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
      * This is tracked with the garage view model's tracker, not this screen's.
      */
     private fun openGarageAction(action: ActionViewData?) {
-        parentFragmentManager.handleAction(
-            action = action,
-            parentContext = this,
-            onMyAccount = this,
-            tracker = garageViewModel.tracker
+        parentFragmentManager.handleMyAccountAction(
+            actionViewData = action,
+            fragment = this,
+            updateMyAccountListener = this,
+            baseTracker = garageViewModel.tracker
         )
     }
 
@@ -1312,12 +1311,12 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         // and ".../bpay" pass the launcher. A null URL yields null, orFalse turns it into false,
         // and no launcher is passed.
         val opensExternalFlow = action?.url?.contains("bp", ignoreCase = true)
-        parentFragmentManager.handleAction(
-            action = action,
-            parentContext = this,
-            onMyAccount = this,
-            tracker = myAccountViewModel.tracker,
-            activityResultLauncher = if (opensExternalFlow.orFalse()) activityResultLauncher else null
+        parentFragmentManager.handleMyAccountAction(
+            actionViewData = action,
+            fragment = this,
+            updateMyAccountListener = this,
+            baseTracker = myAccountViewModel.tracker,
+            resultLauncher = if (opensExternalFlow.orFalse()) activityResultLauncher else null
         )
     }
 
@@ -1493,11 +1492,11 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                             item,
                             onActionClick = { action ->
                                 val actionViewData = myAccountViewModel.toActionViewData(action)
-                                parentFragmentManager.handleAction(
-                                    action = actionViewData,
-                                    parentContext = this@MyAccountFragment,
-                                    onMyAccount = this@MyAccountFragment,
-                                    tracker = baseViewModel()?.tracker,
+                                parentFragmentManager.handleMyAccountAction(
+                                    actionViewData = actionViewData,
+                                    fragment = this@MyAccountFragment,
+                                    updateMyAccountListener = this@MyAccountFragment,
+                                    baseTracker = baseViewModel()?.tracker,
                                     myAccountViewModel = myAccountViewModel,
                                 )
                             },

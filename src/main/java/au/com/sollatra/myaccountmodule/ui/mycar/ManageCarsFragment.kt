@@ -30,7 +30,7 @@ import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import databinding.ManageCarsBinding
 import dialogs.AlertBuilder
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
-import events.GarageVehicleStore
+import garagestore.GarageVehicleStore
 import extensions.hide
 import app.extensions.isNotNullOrEmpty
 import app.extensions.openUrl
@@ -349,7 +349,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
     }
 
     override fun hideBottomBar(): Boolean {
-        return this.isHideNavBottom()
+        return getHideNavBottom()
     }
 
     private fun bindClickListeners() {
@@ -390,16 +390,17 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
         // Tablets open an activity with the car name, empty if absent. Phones route a
         // ShowHMCActionVD built from the new car's id and name.
         if (requireContext().isTablet()) {
-            openMyCarActivity(this@ManageCarsFragment, addCar?.name.orEmpty())
+            openMyCarActivity(addCar?.name.orEmpty())
         } else {
             parentFragmentManager.handleMyAccountAction(
                 actionViewData = ShowHMCActionVD(
+                    actionType = "showHmc",
                     id = addCar?.id,
                     title = addCar?.name
                 ),
-                callerFragment = this,
-                errorClickHandler = this,
-                trackingProvider = mycarViewModelLazy.tracker
+                fragment = this,
+                updateMyAccountListener = this,
+                baseTracker = mycarViewModelLazy.tracker
             )
         }
     }
@@ -407,9 +408,9 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
     private fun openAction(actionViewData: ActionViewData?) {
         parentFragmentManager.handleMyAccountAction(
             actionViewData = actionViewData,
-            callerFragment = this,
-            errorClickHandler = this,
-            trackingProvider = mycarViewModelLazy.tracker
+            fragment = this,
+            updateMyAccountListener = this,
+            baseTracker = mycarViewModelLazy.tracker
         )
     }
 
@@ -447,7 +448,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
 
     override fun onOdometerAction(action: OdometerButtonActionViewData?) {
         if (requireContext().isTablet()) {
-            openEditMyCarActivity(this, action, getTrackingProvider()?.tracker)
+            openEditMyCarActivity(action, baseViewModel()?.tracker)
         } else {
             // On phones the action is tagged with this class name before routing. The tablet path
             // opens the edit activity without the tag.
@@ -456,10 +457,10 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
             fragmentManager?.let { fragmentManager ->
                 fragmentManager.handleMyAccountAction(
                     actionViewData = action,
-                    callerFragment = this,
-                    errorClickHandler = this,
-                    trackingProvider = getTrackingProvider()?.tracker,
-                    isTabletMode = isHideNavBottom()
+                    fragment = this,
+                    updateMyAccountListener = this,
+                    baseTracker = baseViewModel()?.tracker,
+                    hideBottomNav = getHideNavBottom()
                 )
             }
         }

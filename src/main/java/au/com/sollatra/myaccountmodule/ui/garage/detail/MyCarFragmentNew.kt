@@ -49,14 +49,14 @@ import databinding.MyCarNewBinding
 import errorview.ErrorClickHandler
 import form.view.ItemsGarageView
 import form.view.SectionView
-import fragmentext.handleMyAccountAction
-import fragmentext.navigateTo
+import navigation.handleMyAccountAction
+import navigation.showEditMyCar
 import fragmentext.showDisclaimer
 import fragmentext.showWithAnimation
 import garage.GarageVehicleViewModel
 import garagestore.GarageVehicleStore
 import myaccount.AmseLoginModuleComponent
-import myaccount.R
+import au.com.sollatra.myaccountmodule.R
 import resource.Resource
 import timetosell.TimeToSellViewWidget
 import valuations.ValuationsViewWidget
@@ -88,8 +88,8 @@ class MyCarFragmentNew :
             it.handleMyAccountAction(
                 action,
                 this,
-                errorClickHandler = this,
-                trackingListener = baseViewModel?.tracker
+                updateMyAccountListener = this,
+                baseTracker = baseViewModel()?.tracker
             )
         }
     }
@@ -97,13 +97,13 @@ class MyCarFragmentNew :
     /**
      * Lazy, so the base class reads the fragment-scoped view model on first use.
      */
-    override val baseViewModel: BaseViewModel? by lazy { carViewModel }
+    override fun baseViewModel(): BaseViewModel? = carViewModel
 
     override fun isFullScreen(): Boolean = false
 
     override fun hideBottomBar(): Boolean = hideBottomBarFlag()
 
-    override fun layoutId() = R.layout.my_car_new
+    override fun layoutId() = R.layout.fragment_my_car_new
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -418,7 +418,7 @@ class MyCarFragmentNew :
     }
 
     override fun onEditClick() {
-        navigateTo(
+        showEditMyCar(
             EditDetailMyCarFragmentNew.newInstance(
                 vehicleId.orEmpty(),
                 garageDestinationId,
@@ -430,7 +430,7 @@ class MyCarFragmentNew :
     override fun onDisclaimerClicked(viewDisclaimer: ViewDisclaimerActionData?) {
         val title = viewDisclaimer?.disclaimer?.title
         val message = viewDisclaimer?.disclaimer?.message
-        baseViewModel?.tracker?.trackAction(
+        baseViewModel()?.tracker?.trackAction(
             viewDisclaimer?.disclaimer?.trackingViewData
         )
         (binding.root as? ViewGroup)?.let { contentView ->
@@ -444,7 +444,7 @@ class MyCarFragmentNew :
         // Info taps always use the premium disclaimer style, while `onDisclaimerClicked` passes
         // false.
         val premiumDisclaimer = true
-        baseViewModel?.tracker?.trackAction(itemsGarageViewData.timeToSellDisclaimer?.action?.trackingViewData)
+        baseViewModel()?.tracker?.trackAction(itemsGarageViewData.timeToSellDisclaimer?.action?.trackingViewData)
         (binding.root as? ViewGroup)?.let { contentView ->
             requireActivity().showDisclaimer(
                 title, message,
@@ -503,8 +503,8 @@ class MyCarFragmentNew :
         // Same rule as `actionHandler`: no fragment manager means no navigation.
         fragmentManager?.let { fragmentNonNull ->
             fragmentNonNull.handleMyAccountAction(
-                it, this, errorClickHandler = this,
-                trackingListener = baseViewModel?.tracker
+                it, this, updateMyAccountListener = this,
+                baseTracker = baseViewModel()?.tracker
             )
         }
     }

@@ -41,7 +41,8 @@ import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.newrelic.agent.android.instrumentation.Instrumented
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.GarageBinding
-import handlers.ErrorClickHandler
+import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
+import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorViewData
 import errorview.ApiErrorClickListener
 import navigation.columnCount
 import navigation.configureList
@@ -55,8 +56,8 @@ import adapter.ItemClickListener
 import res.IdRes
 import res.LayoutIds
 import res.StringIds
-import result.APIResult
-import store.GarageVehicleStore
+import resource.Resource as APIResult
+import garagestore.GarageVehicleStore
 import tracking.ScreenTracker
 
 @AndroidEntryPoint
@@ -68,9 +69,9 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
      * This is the same activity-scoped GarageViewModel, so base-class behaviour shares the same
      * state.
      */
-    public override val baseViewModel:
-        BaseViewModel by lazy {
-        garageViewModel
+    public override fun baseViewModel():
+        BaseViewModel {
+        return garageViewModel
     }
 
     /**
@@ -85,36 +86,37 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
     }
 
     public override fun isFullScreen(): Boolean = false
-    public override fun hideBottomBar(): Boolean = shouldHideBottomBar()
+    public override fun hideBottomBar(): Boolean = getHideNavBottom()
 
     /**
      * Tablets open the my-car screen rather than showing the HMC sheet.
      */
     private fun showAddCarHmc(addCarViewData: AddCarViewData?) {
         if (requireContext().isTablet()) {
-            openMyCarActivity(this, addCarViewData?.description.orEmpty())
+            openMyCarActivity(addCarViewData?.description.orEmpty())
             return
         }
         val viewData = ShowHMCActionVD(
+            actionType = "showHmc",
             title = addCarViewData?.title,
             message = addCarViewData?.description,
         )
         parentFragmentManager.handleMyAccountAction(
             actionViewData = viewData,
-            clickHandler = this,
-            bypassLoginOrigin = this,
-            tracker = baseViewModel?.tracker,
-            hideNavBottom = shouldHideBottomBar(),
+            updateMyAccountListener = this,
+            fragment = this,
+            baseTracker = baseViewModel()?.tracker,
+            hideBottomNav = getHideNavBottom(),
         )
     }
 
     private fun navigateToHmc(act: ActionViewData?) {
         parentFragmentManager.handleMyAccountAction(
             actionViewData = act,
-            clickHandler = this,
-            bypassLoginOrigin = this,
-            tracker = garageViewModel.tracker,
-            hideNavBottom = shouldHideBottomBar(),
+            updateMyAccountListener = this,
+            fragment = this,
+            baseTracker = garageViewModel.tracker,
+            hideBottomNav = getHideNavBottom(),
         )
     }
 
@@ -263,10 +265,10 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
             "addCar" -> {
                 parentFragmentManager.handleMyAccountAction(
                     actionViewData = actionViewData,
-                    clickHandler = this,
-                    bypassLoginOrigin = this,
-                    tracker = garageViewModel.tracker,
-                    hideNavBottom = shouldHideBottomBar(),
+                    updateMyAccountListener = this,
+                    fragment = this,
+                    baseTracker = garageViewModel.tracker,
+                    hideBottomNav = getHideNavBottom(),
                 )
             }
 
@@ -338,7 +340,7 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
         } else if (arg?.actionType == "showMyCar") {
             openAction(arg)
         }
-        hideNavBottom = safeArgs?.getBoolean("hideNavBottom").isNotNullOrFalse()
+        setHideNavBottom(safeArgs?.getBoolean("hideNavBottom").isNotNullOrFalse())
     }
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -476,16 +478,16 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
     public fun openAction(actionViewData: ActionViewData?) {
         actionViewData?.actionFrom = GarageFragment::class.java.simpleName
         if (requireContext().isTablet()) {
-            openMyCarActivity(this, (actionViewData as MyAccountActionViewData).vehicleId.orEmpty())
+            openMyCarActivity((actionViewData as MyAccountActionViewData).vehicleId.orEmpty())
             return
         }
         fragmentManager?.let {
             it.handleMyAccountAction(
                 actionViewData = actionViewData,
-                clickHandler = this,
-                bypassLoginOrigin = this,
-                tracker = baseViewModel?.tracker,
-                hideNavBottom = shouldHideBottomBar(),
+                updateMyAccountListener = this,
+                fragment = this,
+                baseTracker = baseViewModel()?.tracker,
+                hideBottomNav = getHideNavBottom(),
             )
         }
     }
@@ -507,11 +509,11 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
         navigateToHmc(it.addCarButton?.action)
     }
 
-    override fun onErrorClick(v: View, error: APIErrorViewData) {
+    override fun onRetryClick(view: View, error: APIErrorViewData) {
         garageViewModel.refreshGarage()
     }
 
-    override fun onRetryClick() {
+    override fun onRetryClick(view: View, error: ErrorViewData) {
         garageViewModel.refreshGarage()
     }
 
