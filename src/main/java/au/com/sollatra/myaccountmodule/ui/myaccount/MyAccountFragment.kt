@@ -49,7 +49,7 @@ import androidx.fragment.app.activityViewModels
 import au.com.sollatra.basemodule.AppConfig
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.baseactionviewdata.BaseResultAction
-import au.com.sollatra.basemodule.changeProgressBackgroundToSplash
+import au.com.sollatra.basemodule.applyProgressBackgroundColor
 import au.com.sollatra.basemodule.common.viewdata.action.showHmc.ShowHMCActionVD
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.compose.utils.base.LoaderBackgroundConfig
@@ -89,9 +89,9 @@ import au.com.sollatra.myaccountmodule.ui.myaccount.viewmodel.MyAccountViewModel
 import au.com.sollatra.myaccountmodule.ui.odometer.add.model.TextBoxViewData
 import au.com.sollatra.retailbasemodule.common.viewdata.action.navigate.NavigateActionVD
 import au.com.sollatra.retailbasemodule.utils.performTQAction
-import colors.getThemeColors
+import androidx.core.content.ContextCompat
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
-import com.sollatra.torq_android_shared.utils.applyWindowInsets
+import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getColor as toColor
 import com.sollatra.torq_android_shared.widget.navigationbar.NavigationBarVariant
@@ -119,6 +119,7 @@ import overlay.TrackerOverlay
 import preferences.saveProfileImageUrl
 import preferences.saveProfileName
 import preferences.setPendingLogin
+import yd.sharedPreferences
 import provider.ModuleProvider
 import rendering.TQComponentRenderer
 import screen.ScreenTracker
@@ -133,7 +134,7 @@ import session.SecondaryViewModel
 import singleimage.GenericSingleImageView
 import theme.ThemeManager
 import app.compose.helpers.toComposeColor
-import uikit.toPx
+import au.com.sollatra.basemodule.util.dpToPxInt
 
 @Instrumented
 class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorClickListener {
@@ -145,7 +146,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
     override fun isFullScreen(): Boolean = false
 
     /**
-     * These are activity-scoped, so cachedAccountData outlives this fragment's view.
+     * These are activity-scoped, so accountData outlives this fragment's view.
      */
     private val myAccountViewModel: MyAccountViewModel by activityViewModels()
     private val garageViewModel: GarageViewModel by activityViewModels()
@@ -191,7 +192,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
     override fun showErrorView(message: String?) {}
 
     override fun screenTypeChangeListener(): (ScreenType) -> Unit = { screenType ->
-        myAccountViewModel.updateScreenType(screenType)
+        myAccountViewModel.setScreenType(screenType)
     }
 
     /**
@@ -245,36 +246,36 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         super.onConfigurationChanged(newConfig)
         updateLayoutForOrientation(newConfig.orientation)
         setUIColor()
-        myAccountViewModel.cachedAccountData()?.also { renderSections(it) } ?:
+        myAccountViewModel.accountData?.also { renderSections(it) } ?:
                 myAccountViewModel.loadAccount()
     }
 
     /**
      * setUIColor needs the binding made in onCreateView. observeViewModels runs before any
-     * loadAccount so its first result is observed. setUnifiedInbox also precedes the load.
+     * loadAccount so its first result is observed. unifiedInboxEnabled is also set before the load.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUIColor()
         observeViewModels()
         initToolbar()
-        myAccountViewModel.setUnifiedInbox(unifiedInbox)
+        myAccountViewModel.unifiedInboxEnabled = unifiedInbox
         binding?.apply { this.setAdapter(accountItemsClickHandler) }
         binding?.myAccountSwipe?.let { refreshLayout -> refreshLayout.setOnRefreshListener { myAccountViewModel.loadAccount() } }
         updateLayoutForOrientation(resources.configuration.orientation)
         // Every scroll position is passed to the view model as it changes.
         binding?.scrollView?.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-                myAccountViewModel.setPendingRefresh(scrollY)
+                myAccountViewModel.setRetryCount(scrollY)
             }
         )
         // Cached account data is rendered without a network call; loadAccount runs only when there
         // is no cache.
-        myAccountViewModel.cachedAccountData()?.also { renderSections(it) } ?: myAccountViewModel.loadAccount()
+        myAccountViewModel.accountData?.also { renderSections(it) } ?: myAccountViewModel.loadAccount()
         binding?.trackerLabel?.setOnClickListener {
             TrackerOverlay.open()
         }
-        binding?.header?.applyWindowInsets()
+        binding?.header?.applyTopInsetPadding()
     }
 
     /**
@@ -283,8 +284,8 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
      */
     override fun onResume() {
         super.onResume()
-        if (myAccountViewModel.shouldRefresh()) {
-            myAccountViewModel.setShouldRefresh(false)
+        if (myAccountViewModel.pendingRefresh) {
+            myAccountViewModel.pendingRefresh = false
             myAccountViewModel.loadAccount()
             (activity as? BaseSollatraActivityListener)?.onAccountRefreshed()
         }
@@ -330,7 +331,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
     private fun observeViewModels() {
         // Every source that can change account data ends in loadAccount: barcode success, session
         // updates, a notification event of true and dialog dismissal.
-        observeWithLogging(myAccountViewModel.accountResult, this) { renderMyAccount(it) }
+        myAccountViewModel.accountResult.observeWithLogging(this) { renderMyAccount(it) }
         myAccountViewModel.barCodeFlow.observe(viewLifecycleOwner) { onSectionsResource(it) }
         garageViewModel.garageFlow.observe(viewLifecycleOwner) { onAddCarResource(it) }
         ServiceLocator.get(this)?.observeSession(this) { onSessionUpdated(it) }
@@ -693,10 +694,10 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
     private fun setUIColor() {
         val binding = binding ?: return
         val ctx = binding.root.context
-        binding.header.setBackgroundColor(ctx.getThemeColors(R.color.backgroundPrimaryColor))
-        binding.toolbar.setTitleTextColor(ctx.getThemeColors(R.color.textPrimaryColor))
-        binding.myAccountSwipe.setBackgroundColor(ctx.getThemeColors(R.color.backgroundColor))
-        binding.myAccountSwipe.changeProgressBackgroundToSplash(requireContext())
+        binding.header.setBackgroundColor(ContextCompat.getColor(ctx, R.color.backgroundPrimaryColor))
+        binding.toolbar.setTitleTextColor(ContextCompat.getColor(ctx, R.color.textPrimaryColor))
+        binding.myAccountSwipe.setBackgroundColor(ContextCompat.getColor(ctx, R.color.backgroundColor))
+        binding.myAccountSwipe.applyProgressBackgroundColor(requireContext())
     }
 
     /**
@@ -958,7 +959,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                         lastChild.paddingLeft,
                         lastChild.paddingTop,
                         lastChild.paddingRight,
-                        80.toPx(),
+                        80.dpToPxInt(),
                     )
                 }
             }
@@ -1399,7 +1400,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                     onDismissRequest = {
                         coroutineScope.launch {
                             sheetState.hide()
-                            myAccountViewModel.dismissBarCodeSheet()
+                            myAccountViewModel.hideBottomSheetBarCodeDialog()
                         }
                     },
                     sheetState = sheetState,
@@ -1436,7 +1437,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                     onDismissRequest = {
                         coroutineScope.launch {
                             sheetState.hide()
-                            myAccountViewModel.dismissBarCodeSheet()
+                            myAccountViewModel.hideBottomSheetBarCodeDialog()
                         }
                     },
                 ) {
@@ -1473,7 +1474,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                 onActionClick = { tqAction ->
                     val viewModel = myAccountViewModel
                     tqAction.actionKey.performTQAction(viewModel)
-                    viewModel.dismissBarCodeSheet()
+                    viewModel.hideBottomSheetBarCodeDialog()
                 },
                 backgroundColor = ColorUtils.tqBackground.toComposeColor(),
                 isBottomSheet = true,

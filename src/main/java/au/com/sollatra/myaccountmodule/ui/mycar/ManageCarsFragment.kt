@@ -80,7 +80,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
     /**
      * Every retry path reloads the same garage request.
      */
-    override fun onErrorRetry(view: View, error: APIErrorViewData) {
+    override fun onRetry(view: View, error: APIErrorViewData) {
         mycarViewModelLazy.loadManageGarage()
     }
 
@@ -140,6 +140,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
                 is Resource.DismissEvent -> {
                     hideProgress()
                 }
+                else -> {}
             }
         })
 
@@ -156,6 +157,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
                 is Resource.DismissEvent -> {
                     hideProgress()
                 }
+                else -> {}
             }
         })
 
@@ -176,6 +178,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
                 is Resource.DismissEvent -> {
                     hideProgress()
                 }
+                else -> {}
             }
         })
 
@@ -196,6 +199,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
                 is Resource.DismissEvent -> {
                     hideProgress()
                 }
+                else -> {}
             }
         })
 
@@ -221,7 +225,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
     private fun onRefreshRequested() {
         mycarViewModelLazy.loadManageGarage()
         if (requireContext().isTablet()) {
-            myAccountViewModelLazy.showBarCodeDialogVisible()
+            myAccountViewModelLazy.showBottomSheetBarCodeDialog()
         }
     }
 
@@ -230,7 +234,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
      * non-empty message.
      */
     private fun showSuccessMessage(successMsg: String) {
-        myAccountViewModelLazy.showBarCodeDialogVisible()
+        myAccountViewModelLazy.showBottomSheetBarCodeDialog()
         mycarViewModelLazy.loadManageGarage()
         if (successMsg.isNotNullOrEmptyString()) context?.showToast(successMsg)
     }
@@ -243,7 +247,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
      * Same reload as after a removal, then the new car is opened.
      */
     private fun refreshAfterAddCar(addCarViewData: AddCarViewData?) {
-        myAccountViewModelLazy.showBarCodeDialogVisible()
+        myAccountViewModelLazy.showBottomSheetBarCodeDialog()
         mycarViewModelLazy.loadManageGarage()
         showAddCar(addCarViewData)
         // The result is reset after it is handled. Observers use viewLifecycleOwner, and LiveData

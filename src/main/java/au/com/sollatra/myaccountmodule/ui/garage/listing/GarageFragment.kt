@@ -123,15 +123,15 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
     private fun initViewModel() {
         garageViewModel.garageState.observe(viewLifecycleOwner) {
             when (it) {
-                is APIResult.Loading -> {
+                is APIResult.Loading<*> -> {
                     showLoadingView()
                 }
 
-                is APIResult.Error -> {
+                is APIResult.Error<*> -> {
                     showError(it.apiError)
                 }
 
-                is APIResult.Success -> {
+                is APIResult.Success<*> -> {
                     // Tracking is taken from the response before rendering, so later clicks report
                     // against this page's data.
                     garageViewModel.tracker.pageTracking = it.data?.trackingViewData
@@ -148,7 +148,7 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
                     }
                 }
 
-                is APIResult.DismissEvent -> {
+                is APIResult.DismissEvent<*> -> {
                     hideProgress()
                 }
 
@@ -161,15 +161,15 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
         if (requireContext().isPhone()) {
             garageViewModel.addCarState.observe(viewLifecycleOwner) {
                 when (it) {
-                    is APIResult.Success -> {
+                    is APIResult.Success<*> -> {
                         onAddCarResult(it.data)
                     }
 
-                    is APIResult.Error -> {
+                    is APIResult.Error<*> -> {
                         showError(it.apiError)
                     }
 
-                    is APIResult.DismissEvent -> {
+                    is APIResult.DismissEvent<*> -> {
                         hideProgress()
                     }
 
@@ -201,13 +201,13 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
         GarageVehicleStore.observeRefresh(viewLifecycleOwner) {
             garageViewModel.refreshGarage()
             if (requireContext().isTablet()) {
-                myAccountViewModel.showBarCodeDialogVisible()
+                myAccountViewModel.showBottomSheetBarCodeDialog()
             }
         }
     }
 
-    public override fun onReload() {
-        super.onReload()
+    public override fun onReload(view: View, errorViewData: ErrorViewData) {
+        super.onReload(view, errorViewData)
         garageViewModel.refreshGarage()
     }
 
@@ -286,7 +286,7 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
      * does not replay the same add-car result.
      */
     private fun onAddCarResult(addCarViewData: AddCarViewData?) {
-        myAccountViewModel.showBarCodeDialogVisible()
+        myAccountViewModel.showBottomSheetBarCodeDialog()
         garageViewModel.refreshGarage()
         showAddCarHmc(addCarViewData)
         garageViewModel.clearAddCarResult()
@@ -513,9 +513,12 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
         garageViewModel.refreshGarage()
     }
 
-    override fun onRetryClick(view: View, error: ErrorViewData) {
+    override fun onRetryClicked(view: View, error: ErrorViewData) {
         garageViewModel.refreshGarage()
     }
+
+    // Both error interfaces declare the back button; neither screen reacts to it.
+    override fun onBackClicked(view: View, error: APIErrorViewData) = Unit
 
     override fun showError(apiErrorViewData: APIErrorViewData?) {
         binding.errorView.show()

@@ -58,6 +58,13 @@ class MyAccountViewModel(
     var isInitialised: Boolean = false
     var pendingRefresh: Boolean = false
 
+    /** Whether the garage action being routed came from the page's my-vehicle section. */
+    var isFromMyVehicle: Boolean = false
+        private set
+
+    /** Whether the last benefit click started the help-me-choose flow (the add-car result then skips showAddCar). */
+    private var hmcFlow: Boolean = false
+
     private val httpMethod = "GET"
     private var notFoundMessage = "Detail not found"
     private var apiErrorMetaDataType = "ApiErrorMetaData"
@@ -177,6 +184,16 @@ class MyAccountViewModel(
     fun mapActionViewData(actionMerlin: TQActionViewData): ActionViewData {
         return merlinActionMapper.executeMapping(actionMerlin)
     }
+
+    fun setFromMyVehicle(fromMyVehicle: Boolean) {
+        isFromMyVehicle = fromMyVehicle
+    }
+
+    fun setHmcFlow(isHmc: Boolean) {
+        hmcFlow = isHmc
+    }
+
+    fun isHmcFlow() = hmcFlow
 
     fun getRetryCount() = retryCount
     fun setRetryCount(newRetryCount: Int?) {
