@@ -1,6 +1,6 @@
 package au.com.sollatra.belloinboxmodule.ui
 
-import designsystem.ColorTokens
+import theme.ThemeAttrs
 
 import android.content.res.ColorStateList
 import android.content.res.Configuration
@@ -31,7 +31,7 @@ import au.com.sollatra.belloinboxmodule.util.setLoading
 
 import com.alamin5g.pdf.PDFView
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
-import com.sollatra.torq_android_shared.utils.resolveThemeColor
+import colors.getThemeColor
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import java.io.File
@@ -117,7 +117,7 @@ class InboxPDFPreviewFragment : ViewBindingBaseModuleFragment<FragmentMiriVexPre
 
         this.binding?.sharePreviewPdf?.setOnClickListener {
             this.activity?.let { activity1: FragmentActivity ->
-                launchShareChooser(activity1, this.fileToUpload)
+                activity1.launchShareChooser(this.fileToUpload)
             }
         }
     }
@@ -133,28 +133,28 @@ class InboxPDFPreviewFragment : ViewBindingBaseModuleFragment<FragmentMiriVexPre
 
             // Colors are resolved from the current theme on every call, so a ui mode change
             // repaints these views.
-            it.previewPdfContainer.setBackgroundColor(resolveThemeColor(
+            it.previewPdfContainer.setBackgroundColor(getThemeColor(
                 context,
-                ColorTokens.containerBackground,
+                ThemeAttrs.containerBackgroundColor,
             ))
 
-            it.toolbarPreviewPdf.setBackgroundColor(resolveThemeColor(
+            it.toolbarPreviewPdf.setBackgroundColor(getThemeColor(
                 context,
-                ColorTokens.toolbarBackground,
+                ThemeAttrs.toolbarBackgroundColor,
             ))
-            it.toolbarPreviewPdf.setTitleTextColor(resolveThemeColor(
+            it.toolbarPreviewPdf.setTitleTextColor(getThemeColor(
                 context,
-                ColorTokens.toolbarTitleText,
+                ThemeAttrs.toolbarTitleColor,
             ))
-            it.toolbarPreviewPdf.setSubtitleTextColor(resolveThemeColor(
+            it.toolbarPreviewPdf.setSubtitleTextColor(getThemeColor(
                 context,
-                ColorTokens.toolbarSubtitleText,
+                ThemeAttrs.tabTextColor,
             ))
 
             it.sharePreviewPdf.setImageResource(R.drawable.ic_share)
-            val color = resolveThemeColor(
+            val color = getThemeColor(
                 context,
-                ColorTokens.shareIconTint,
+                ThemeAttrs.toolbarIconColor,
             )
             // The icon is set first, and then its tint is replaced with the themed color.
             it.sharePreviewPdf.imageTintList = ColorStateList.valueOf(color)
