@@ -1,6 +1,6 @@
 package au.com.sollatra.belloinboxmodule.ui
 
-import theme.ThemeColors
+import theme.ThemeAttrs
 import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.net.Uri
@@ -25,7 +25,7 @@ import au.com.sollatra.belloinboxmodule.R
 import au.com.sollatra.belloinboxmodule.databinding.FragmentMiriVexPreviewVideoBinding
 import au.com.sollatra.belloinboxmodule.util.setLoading
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
-import com.sollatra.torq_android_shared.utils.resolveThemeColor
+import colors.getThemeColor
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
@@ -81,12 +81,12 @@ class InboxVideoPreviewFragment :
     private fun setUIColor() {
         binding?.let {
             val context = it.root.context
-            it.toolbarPreviewVideo.setBackgroundColor(resolveThemeColor(context, ThemeColors.toolbarBackgroundColor))
-            it.toolbarPreviewVideo.setTitleTextColor(resolveThemeColor(context, ThemeColors.toolbarTitleColor))
-            it.toolbarPreviewVideo.setSubtitleTextColor(resolveThemeColor(context, ThemeColors.toolbarSubtitleColor))
+            it.toolbarPreviewVideo.setBackgroundColor(getThemeColor(context, ThemeAttrs.toolbarBackgroundColor))
+            it.toolbarPreviewVideo.setTitleTextColor(getThemeColor(context, ThemeAttrs.toolbarTitleColor))
+            it.toolbarPreviewVideo.setSubtitleTextColor(getThemeColor(context, ThemeAttrs.tabTextColor))
             it.sharePreviewVideo.setImageResource(R.drawable.ic_share)
             it.sharePreviewVideo.imageTintList = ColorStateList.valueOf(
-                resolveThemeColor(context, ThemeColors.shareIconTint)
+                getThemeColor(context, ThemeAttrs.toolbarIconColor)
             )
         }
         // The title is always cleared, so the toolbar shows only the arrow and colours.
