@@ -59,7 +59,7 @@ import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewDa
 import au.com.sollatra.basemodule.sectionview.genericsingleimage.GenericSingleImageViewData
 import au.com.sollatra.basemodule.util.ScreenType
 import au.com.sollatra.basemodule.util.attemptToOpenDeepLinkOrCustomTab
-import au.com.sollatra.basemodule.util.commonResources.State
+import resource.Resource as State
 import au.com.sollatra.basemodule.util.compareAppVersion
 import au.com.sollatra.basemodule.util.getSerializableCompat
 import au.com.sollatra.basemodule.util.isExpandedScreen
@@ -1462,7 +1462,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
     @Composable
     private fun BottomSheetDialogBarcode() {
         // Nothing is drawn unless the stored barcode data is a TQBarCodeViewData.
-        val barCodeData = myAccountViewModel.barCodeData() as? TQBarCodeViewData ?: return
+        val barCodeData = myAccountViewModel.barCodeData.value.data as? TQBarCodeViewData ?: return
         val topNavigationBar = barCodeData.navigationBars?.firstOrNull { it.variant == NavigationBarVariant.TOP }
         if (topNavigationBar != null) {
             // The back button is turned off on the shared navigation bar data. A navigation bar
@@ -1492,7 +1492,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                         TQComponentRenderer(
                             item,
                             onActionClick = { action ->
-                                val actionViewData = myAccountViewModel.toActionViewData(action)
+                                val actionViewData = myAccountViewModel.mapActionViewData(action)
                                 parentFragmentManager.handleMyAccountAction(
                                     actionViewData = actionViewData,
                                     fragment = this@MyAccountFragment,

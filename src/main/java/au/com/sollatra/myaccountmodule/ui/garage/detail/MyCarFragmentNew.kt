@@ -42,11 +42,11 @@ import app.extensions.show
 import app.extensions.showToast
 import app.extensions.styleMenuTitle
 import app.garage.ViewDisclaimerActionData
-import app.ui.colors.getColorAttr
+import colors.getThemeColor
 import checklist.CheckListCarouselViewWidget
-import com.sollatra.torq_android_shared.utils.applyStatusBarPadding
+import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import databinding.MyCarNewBinding
-import errorview.ErrorClickHandler
+import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
 import form.view.ItemsGarageView
 import form.view.SectionView
 import navigation.handleMyAccountAction
@@ -101,7 +101,7 @@ class MyCarFragmentNew :
 
     override fun isFullScreen(): Boolean = false
 
-    override fun hideBottomBar(): Boolean = hideBottomBarFlag()
+    override fun hideBottomBar(): Boolean = getHideNavBottom()
 
     override fun layoutId() = R.layout.fragment_my_car_new
 
@@ -126,7 +126,7 @@ class MyCarFragmentNew :
             requireActivity(),
             editMenuItem!!,
             resources.getString(R.string.edit),
-            requireContext().getColorAttr(R.attr.colorPrimary)
+            requireContext().getThemeColor(R.attr.colorPrimary)
         )
 
         actionMenuItem = binding.toolbar.menu.findItem(R.id.changes)
@@ -134,7 +134,7 @@ class MyCarFragmentNew :
             requireActivity(),
             actionMenuItem!!,
             resources.getString(R.string.add_save),
-            requireContext().getColorAttr(R.attr.colorAction)
+            requireContext().getThemeColor(R.attr.colorAction)
         )
 
         removeMenuItem = binding.toolbar.menu.findItem(R.id.delete)
@@ -142,7 +142,7 @@ class MyCarFragmentNew :
             requireActivity(),
             removeMenuItem!!,
             resources.getString(R.string.delete),
-            requireContext().getColorAttr(R.attr.colorAction)
+            requireContext().getThemeColor(R.attr.colorAction)
         )
 
         super.onCreateOptionsMenu(menu, inflater)
@@ -161,7 +161,7 @@ class MyCarFragmentNew :
             // `newInstance` got a null id.
             garageDestinationId = it.getInt("garageDestinationId")
             // `getBoolean` already returns false for a missing key.
-            setHideBottomNav(it.getBoolean("hideNavBottom").orFalse())
+            setHideNavBottom(it.getBoolean("hideNavBottom").orFalse())
         }
     }
 
@@ -212,7 +212,7 @@ class MyCarFragmentNew :
     }
 
     private fun initToolbar() {
-        binding.appBar.applyStatusBarPadding()
+        binding.appBar.applyTopInsetPadding()
         binding.toolbar.setupToolBar(requireActivity())
         binding.toolbar.setNavigationOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -224,12 +224,12 @@ class MyCarFragmentNew :
         return "MyCarFragmentNew"
     }
 
-    override fun onErrorClick(view: View, error: APIErrorViewData) {
+    override fun onRetryClick(view: View, error: APIErrorViewData) {
         carViewModel.refreshVehicle(vehicleId.orEmpty())
     }
 
-    override fun onReload() {
-        super.onReload()
+    override fun onReload(view: View, errorViewData: APIErrorViewData) {
+        super.onReload(view, errorViewData)
         vehicleId?.let {
             carViewModel.refreshVehicle(it)
         }
@@ -295,7 +295,7 @@ class MyCarFragmentNew :
     }
 
     override fun showApiError(apiErrorViewData: APIErrorViewData?) {
-        // The retry control is shown so `onErrorClick` can refresh the vehicle.
+        // The retry control is shown so `onRetryClick` can refresh the vehicle.
         apiErrorViewData?.setRetryVisible(true)
         binding.loadingView?.hide()
         binding.errorView.show()
