@@ -123,24 +123,23 @@ class MinoLioComposeComponentsManager : ComposeComponentsManager() {
             isClick: Boolean = false
         ) {
             when (data) {
-                is AlertTextViewData -> AlertTextComponentHelper.AlertTextComponent(data.composeComponentVD, onAction)
+                is AlertTextViewData -> AlertTextComponentHelper.GetAlertText(data.composeComponentVD, onAction)
                 is SellerTabsSectionViewData -> ShowManageAdsComponent.ShowManageAds(data.composeComponentVD, onAction)
-                is TransactionHistoryViewData -> TransactionHistoryComponentHelper.TransactionHistoryComponent(data.composeComponentVD)
+                is TransactionHistoryViewData -> data.composeComponentVD?.let { TransactionHistoryComponentHelper.TransactionHistoryComponent(it) }
                 is MainGallerySectionViewData -> MainGalleryComponentHelper.MainGalleryComponent(data.composeComponentVD, onAction)
-                is SellerAdvertListGroupViewData -> AdvertComponentHelper.AdvertComponent(data.composeComponentVD, onAction)
-                is ContentItemViewData -> BelreDexModalHelper.BelreDexModal(data.composeComponentVD)
-                is UiTextBlockSectionViewData, is PrivacyPolicyConsentSectionViewData, is DalsaVoSectionViewData -> TextComponentHelper.TextComponent(
-                    data.composeComponentVD,
-                    StylingWidgetID.MINOLIO.widgetId,
-                    onAction
-                )
+                is SellerAdvertListGroupViewData -> data.composeComponentVD?.let { AdvertComponentHelper.renderAdvertComponent(it, onAction) }
+                is ContentItemViewData -> BelreDexModalHelper.renderBelreDexModal(data.composeComponentVD)
+                is UiTextBlockSectionViewData, is PrivacyPolicyConsentSectionViewData, is DalsaVoSectionViewData -> TextComponentHelper.GetTextComponent(
+                    data.composeComponentVD ?: return,
+                    StylingWidgetID.MINOLIO.widgetId
+                ) { onAction?.invoke(it) }
                 is PhotoSummaryViewData,
                 is CreateAdVehicleSummaryViewData,
                 is AddTentacleSummaryViewData,
                 is AdvertDetailsSummaryViewData,
-                is AdvertNavigationViewData -> TentacleSummaryHelper.TentacleSummary(data.composeComponentVD, onAction)
-                is BaseTermsAndConditionsSectionViewData -> TermsAndConditionsComponentHelper.TermsAndConditionsComponent(data.composeComponentVD, onAction)
-                is ContainerSectionViewData, is SellerActionSectionViewData, is ControlListSectionViewData, is CheckboxListSectionViewData, is FormGroupSectionViewData -> ContainerComponentHelper.ContainerComponent(data.composeComponentVD, onAction)
+                is AdvertNavigationViewData -> data.composeComponentVD?.let { TentacleSummaryHelper.TentacleSummary(it) { action -> onAction?.invoke(action) } }
+                is BaseTermsAndConditionsSectionViewData -> data.composeComponentVD?.let { TermsAndConditionsComponentHelper.TermsAndConditionsComponent(it) { action -> onAction?.invoke(action) } }
+                is ContainerSectionViewData, is SellerActionSectionViewData, is ControlListSectionViewData, is CheckboxListSectionViewData, is FormGroupSectionViewData -> ContainerComponentHelper.GetGroupComponent(data.composeComponentVD) { onAction?.invoke(it) }
                 is FormControlTextAreaSectionViewData, is FieldsItemSectionViewData, is FieldListGroupViewData, is FormControlTextBoxSectionViewData -> TextBoxComponent.TextBox(
                     widgetId = StylingWidgetID.MINOLIO.widgetId,
                     data = (data as ComposeFormSectionVD).composeComponentVD,
@@ -182,7 +181,7 @@ class MinoLioComposeComponentsManager : ComposeComponentsManager() {
                     data = data.composeComponentVD,
                     onCheckBoxValueChange = { value: String, isValid: Boolean ->
                         data.value = value
-                        data.selected = value.toBoolean()
+                        data.isSelected = value.toBoolean()
                         data.valid = isValid
                     }
                 )
@@ -198,34 +197,34 @@ class MinoLioComposeComponentsManager : ComposeComponentsManager() {
                 is SelectVehicleWizardSectionViewData -> SelectVehicleWizardComponentHelper.SelectVehicleWizardComponent(data.composeComponentVD, onAction)
                 is ZaltaViaItemViewData -> DetailedOptionItemHelper.DetailedOptionItem(data.composeComponentVD, onAction)
                 is LinkControlViewData, is ControlViewData, is OptionsItemViewData, is UnicornDropPointSectionViewData -> ButtonComponentHelper2.getButtonComponent(StylingWidgetID.MINOLIO.widgetId, data.composeComponentVD, onAction)
-                is ItemsViewData -> BraneLinHelper.BraneLin(data.composeComponentVD, onAction)
-                is PelvaVioSectionViewData -> PelvaVioComponentHelper.PelvaVioComponent(data.composeComponentVD, onAction)
+                is ItemsViewData -> data.composeComponentVD?.let { BraneLinHelper.GetBraneLin(it) { action -> onAction?.invoke(action) } }
+                is PelvaVioSectionViewData -> PelvaVioComponentHelper.GetPelvaVio(data.composeComponentVD, onAction)
                 is AdUpsellLearnMoreSectionViewData, is SellerCreateAdUpsellSectionViewData -> ShowAdUpsellsComponentHelper.ShowAdUpsellsComponent(data.composeComponentVD, onAction)
-                is SellerManageAdLearnMoreSectionViewData -> ShowcaseComponentHelper.ShowcaseComponent(data.composeComponentVD, onAction)
+                is SellerManageAdLearnMoreSectionViewData -> ShowcaseComponentHelper.ShowcaseComponent(data.composeComponentVD) { onAction?.invoke(it) }
                 is SelviRelSectionViewData ->
                     SelviRelComponent.SelviRel()
                 is UpgradePackageSectionViewData ->
-                    UpgradePackageComponentHelper.UpgradePackageComponent(data.composeComponentVD, onAction)
+                    UpgradePackageComponentHelper.GetUpgradePackageComponent(data.composeComponentVD, onAction)
                 is SellerAdvertCartSectionViewData ->
-                    OrderReviewPaymentHelper.OrderReviewPayment(data.composeComponentVD, onAction)
+                    data.composeComponentVD?.let { OrderReviewPaymentHelper.OrderReviewPayment(it, onAction) }
                 is AdPaymentPromoCodeSectionViewData ->
-                    PromoCodeHelper.PromoCode(data.composeComponentVD, onAction)
+                    data.composeComponentVD?.let { PromoCodeHelper.GetPromoCodeComponent(it, onAction) }
                 is SellerCreateAdPaymentSectionViewData ->
-                    SelectMethodPaymentHelper.getSelectMethodPayment(
-                        data.composeComponentVD,
-                        onAction,
-                        onSubmit = {
+                    SelectMethodPaymentHelper.GetSelectMethodPayment(
+                        data.composeComponentVD ?: return,
+                        { onAction?.invoke(it) },
+                        onText = {
                             data.value = it
                         }
                     )
                 is VerifyPhoneNumberSectionViewData ->
-                    VerifyPhoneNumberComponentHelper.VerifyPhoneNumberComponent(data.composeComponentVD, onAction)
+                    VerifyPhoneNumberComponentHelper.GetVerifyPhoneNumberComponent(data.composeComponentVD, onAction)
 
                 is ProgressRingRatingSectionViewData ->
-                    ProgressRingRatingComponentHelper.ProgressRingRatingComponent(data.composeComponentVD)
+                    data.composeComponentVD?.let { ProgressRingRatingComponentHelper.ProgressRingRatingComponent(it) }
 
                 is PromiseComponentSectionViewData ->
-                    PromiseComponentHelper.PromiseComponent(data.composeComponentVD, onAction)
+                    PromiseComponentHelper.GetPromiseComponent(data.composeComponentVD, onAction)
 
                 else -> {
                     // Any section type not matched above goes to the base manager, with the Global

@@ -37,7 +37,7 @@ fun OrderReviewPaymentComponent(
     val componentStyle = componentVD.composeComponentStyle
     // apply makes spacing, componentSize, shape and primaryBgColor readable as receiver members.
     componentStyle.apply {
-        val sSpace = spacing.getSpace()
+        val sSpace = spacing.margin
         val modifier = Modifier
             .withComponentSize(componentSize)
             .padWithSpacingEnd(spacing)
@@ -150,10 +150,10 @@ fun OrderReviewPaymentComponent(
                                         }
                                     }
 
-                                    val removeLabel = item.removeLink?.label
+                                    val removeLabel = item.deleteLink?.label
                                     if(removeLabel.isNotNullOrEmpty()){
                                         CreateLinkButton(removeLabel!!) {
-                                            onLinkClick?.invoke(item.removeLink?.action)
+                                            onLinkClick?.invoke(item.deleteLink?.action)
                                         }
                                     }
                                 }

@@ -158,7 +158,7 @@ import au.com.sollatra.ugvmodule.section.youtube.viewcomponent.YoutubeSectionVie
  * the list changes, the caller must send the notify calls. When sectionView is null, every action
  * is silently dropped.
  */
-class SectionViewAdapter(
+open class SectionViewAdapter(
     private val networkID: String = String.empty(),
     private val items: List<SectionViewData>?,
     private val fragment: Fragment? = null,

@@ -14,9 +14,7 @@ class ShowcaseComponentHelper {
             // The style is set on any non-null component before the type check. A component that
             // is not a ShowcaseComponentVD gets ShowcaseStyle but renders nothing.
             composeComponentData?.apply {
-                setComposeComponentStyle(
-                    ShowcaseStyle()
-                )
+                composeComponentStyle = ShowcaseStyle()
             }
             (composeComponentData as? ShowcaseComponentVD)?.let { showcaseComponentVD ->
                 app.showcase.ShowcaseComponent(showcaseComponentVD, onAction)

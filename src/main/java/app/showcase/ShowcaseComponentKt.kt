@@ -108,7 +108,7 @@ private fun renderHeader(vd: ShowcaseComponentVD, showcaseStyle: ComponentStyleP
             Text(
                 text = title,
                 color = showcaseStyle.titleTextColor.toComposeColor(),
-                style = showcaseStyle.titleTextStyle
+                style = showcaseStyle.getTitleTextStyle()
             )
         }
         // The price uses the warning color instead of `titleTextColor`, while keeping the title
@@ -117,7 +117,7 @@ private fun renderHeader(vd: ShowcaseComponentVD, showcaseStyle: ComponentStyleP
             Text(
                 text = price,
                 color = ColorUtils.tqStateWarning.toComposeColor(),
-                style = showcaseStyle.titleTextStyle
+                style = showcaseStyle.getTitleTextStyle()
             )
         }
         // A non-empty list can still hold nulls, so only the non-null entries become rows. Each
@@ -134,7 +134,7 @@ private fun renderHeader(vd: ShowcaseComponentVD, showcaseStyle: ComponentStyleP
         vd.shortDescription?.takeIf { it.isNotNullOrEmpty() }?.let { shortDescription ->
             Text(
                 text = shortDescription,
-                style = showcaseStyle.secondaryTextStyle
+                style = showcaseStyle.getSecondaryTextStyle()
             )
         }
     }
@@ -156,7 +156,7 @@ private fun renderPaymentSummaries(
             Text(
                 text = description,
                 color = showcaseStyle.titleTextColor.toComposeColor(),
-                style = showcaseStyle.secondaryTextStyle
+                style = showcaseStyle.getSecondaryTextStyle()
             )
         }
 
@@ -166,7 +166,7 @@ private fun renderPaymentSummaries(
             Text(
                 text = paymentSummariesTitle,
                 color = showcaseStyle.titleTextColor.toComposeColor(),
-                style = showcaseStyle.titleTextStyle
+                style = showcaseStyle.getTitleTextStyle()
             )
             // Without `paymentInstructionBtn` there is no control to change `isExpanded`, so the
             // instructions stay collapsed at their default of `false`.
@@ -259,7 +259,7 @@ private fun renderDetailsSection(
                 text = addOnItem,
                 modifier = Modifier.padding(horizontal = 32.dp),
                 color = style.titleTextColor.toComposeColor(),
-                style = style.titleTextStyle,
+                style = style.getTitleTextStyle(),
             )
         }
         // The same `detailDescription` is also rendered above the payment summaries when
@@ -268,7 +268,7 @@ private fun renderDetailsSection(
             Text(
                 text = detailItem,
                 modifier = Modifier.padding(horizontal = 32.dp),
-                style = style.secondaryTextStyle
+                style = style.getSecondaryTextStyle()
             )
         }
         vd.inclusions?.let {
@@ -337,7 +337,7 @@ fun PaymentInstructionsContent(
                 Text(
                     text = title,
                     color = style.titleTextColor.toComposeColor(),
-                    style = style.titleTextStyle
+                    style = style.getTitleTextStyle()
                 )
             }
 
@@ -351,13 +351,13 @@ fun PaymentInstructionsContent(
                     Text(
                         text = label,
                         color = style.titleTextColor.toComposeColor(),
-                        style = style.secondaryTextStyle
+                        style = style.getSecondaryTextStyle()
                     )
                     paymentData.amountPayable?.takeIf { it.isNotNullOrEmpty() }?.let { amount ->
                         Text(
                             text = amount,
                             color = style.titleTextColor.toComposeColor(),
-                            style = style.secondaryTextStyle
+                            style = style.getSecondaryTextStyle()
                         )
                     }
                 }
@@ -368,7 +368,7 @@ fun PaymentInstructionsContent(
                 Text(
                     text = instruction,
                     color = style.titleTextColor.toComposeColor(),
-                    style = style.secondaryTextStyle
+                    style = style.getSecondaryTextStyle()
                 )
             }
 
@@ -390,7 +390,7 @@ fun PaymentInstructionsContent(
                         Text(
                             text = itemDetails,
                             color = style.titleTextColor.toComposeColor(),
-                            style = style.secondaryTextStyle
+                            style = style.getSecondaryTextStyle()
                         )
                     }
                 }

@@ -50,6 +50,10 @@ fun Modifier.padWithSpacingEnd(spacing: Spacing): Modifier {
     return padWithSpace(spacing.padding)
 }
 
+/// Applies a whole [Spacing]: its margin outside, then its padding inside (a null spacing adds none).
+fun Modifier.applySpacing(spacing: Spacing?): Modifier =
+    padWithSpacingStart(spacing).padWithSpace(spacing?.padding ?: Space())
+
 /// Create a [Arrangement.HorizontalOrVertical] with padding *only* specified between views in a parent view (vertical)
 ///
 /// - Receiver: [Spacing] for amount of space to be added
