@@ -126,7 +126,7 @@ fun CheckBoxComponentStateless(
     // latest composition. For non-editable styles it does nothing: the error stays as it was and
     // onValidationApplied is never called.
     componentVD.onValidateField = {
-        if (style.isNonEditable().not()) {
+        if (style.isNonEditable.not()) {
             if (componentVD.validators != null) {
                 val validationVd =
                     FieldValidator.validate(componentVD.validators, checked.toString(), true)

@@ -1,6 +1,6 @@
 package app.section
 
-import androidx.databinding.BaseObservable
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 
 /**
  * The binding model of a section view: the section's view data ([model]) and whether the section
@@ -10,4 +10,4 @@ import androidx.databinding.BaseObservable
 open class BaseSectionViewData(
     val model: Any? = null,
     val ignoreRootPadding: Boolean = false
-) : BaseObservable()
+) : BaseViewModel()

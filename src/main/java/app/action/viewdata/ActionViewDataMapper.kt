@@ -1,6 +1,6 @@
 package app.action.viewdata
 
-import app.action.callback.ContactCallback
+import sections.ContactCallback
 import app.action.mapper.closeandshowdetail.CloseAndShowDetailActionMapper
 import app.action.mapper.contextualprompt.ContextualPromptActionMapper
 import app.action.mapper.dealercall.DealerCallActionMapper
@@ -211,7 +211,7 @@ class ActionViewDataMapper(private val trackingViewDataMapper: TrackingViewDataM
                 type?.url,
                 surveyId = type?.surveyId,
                 bypassPrompt = type?.bypassPrompt ?: false,
-                merlinGenericActionData = merlinGenericActionVDMapper.executeMapping(type?.actionData)
+                actionData = merlinGenericActionVDMapper.executeMapping(type?.actionData)
         )
     }
 }
