@@ -22,6 +22,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public abstract class LinearTextsBinding extends ViewDataBinding {
     @NonNull
+    public final TextView formSelectionLink;
+    @NonNull
     public final LinearLayout layout;
     @NonNull
     public final TextView priceText;
@@ -35,8 +37,9 @@ public abstract class LinearTextsBinding extends ViewDataBinding {
      * so they cannot be reassigned later.
      */
     protected LinearTextsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout layout, TextView priceText, TextView subtitleText, TextView titleText) {
+            TextView formSelectionLink, LinearLayout layout, TextView priceText, TextView subtitleText, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.formSelectionLink = formSelectionLink;
         this.layout = layout;
         this.priceText = priceText;
         this.subtitleText = subtitleText;

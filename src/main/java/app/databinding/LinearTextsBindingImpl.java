@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import resources.IdRes;
+import resources.R;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -39,22 +40,23 @@ public class LinearTextsBindingImpl extends LinearTextsBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_SPARSE_ARRAY = sparseIntArray;
         // Values are slots in the mapBindings array. Slot 0 is the root ConstraintLayout, found by
-        // tag. Slots 1 to 4 are found by these ids.
+        // tag. Slots 1 to 5 are found by these ids.
         sparseIntArray.put(IdRes.linearTextsSubtitle, 1);
         sparseIntArray.put(IdRes.linearTextsPrice, 2);
         sparseIntArray.put(IdRes.linearTextsLayout, 3);
         sparseIntArray.put(IdRes.linearTextsTitle, 4);
+        sparseIntArray.put(R.id.form_selection_link, 5);
     }
 
     public LinearTextsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 5 slots: indices 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_ID_SPARSE_ARRAY));
+        // 6 slots: indices 0 to 5.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_ID_SPARSE_ARRAY));
     }
 
     private LinearTextsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The order matches LinearTextsBinding: layout (3), priceText (2), subtitleText (1),
-        // titleText (4).
-        super(bindingComponent, root, 0, (LinearLayout) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4]);
+        // The order matches LinearTextsBinding: formSelectionLink (5), layout (3), priceText (2),
+        // subtitleText (1), titleText (4).
+        super(bindingComponent, root, 0, (TextView) bindings[5], (LinearLayout) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         // The root's tag was used only for mapping and is cleared so other code can use it.
