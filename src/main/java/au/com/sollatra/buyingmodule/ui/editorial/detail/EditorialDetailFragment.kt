@@ -48,7 +48,7 @@ import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRend
 import com.sollatra.torq_android_shared.utils.hideKeyboard
 import com.newrelic.agent.android.instrumentation.Instrumented
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentEditorialDetailBinding
+import au.com.sollatra.buyingmodule.databinding.FragmentEditorialDetailBinding
 import dialog.show
 import dispatch.EventDispatcher
 import errorhandling.IAPIErrorView

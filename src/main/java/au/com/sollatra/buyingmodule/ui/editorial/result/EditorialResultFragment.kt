@@ -65,7 +65,7 @@ import au.com.sollatra.buyingmodule.ui.stock.sortMethods.viewmodel.SortMethodVie
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdListener
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdViewData
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdsViewModel
-import bindings.EditorialResultBinding
+import au.com.sollatra.buyingmodule.databinding.EditorialResultBinding
 import buyingmodule.R
 import colors.getThemeColor
 import com.google.firebase.crashlytics.FirebaseCrashlytics

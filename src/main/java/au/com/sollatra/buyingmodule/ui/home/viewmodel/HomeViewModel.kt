@@ -108,13 +108,13 @@ class HomeViewModel internal constructor(private val getHomeCoroutineUseCase: Ge
             val response = getHomeCoroutineUseCase.getHomeData(optId, "v1")
             when (response) {
                 is ApiResult.Success -> {
-                    val homeDataView = homeDataViewMapper.map(response.data)
+                    val homeDataView = homeDataViewMapper.executeMapping(response.data)
                     if (homeDataView != null) {
                         // Tracking is recorded as soon as mapping succeeds, before any ad has
                         // loaded.
-                        trackingRecorder.run {
-                            record(homeDataView.trackingData)
-                            recordImpression(homeDataView.trackingData)
+                        tracker.run {
+                            track(homeDataView.trackingData)
+                            trackView(homeDataView.trackingData)
                         }
                         val itemsToLoad = homeDataView.sections?.filterIsInstance(AdConfig::class.java)
                         // Ad configs among the sections load first, then the first ad section's

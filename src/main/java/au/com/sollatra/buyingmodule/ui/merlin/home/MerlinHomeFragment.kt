@@ -87,7 +87,7 @@ import com.sollatra.torq_android_shared.utils.rememberLazyListStateWithKey
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.newrelic.agent.android.instrumentation.Instrumented
 import components.TQTypeComponent
-import databinding.FragmentMerlinHomeBinding
+import au.com.sollatra.buyingmodule.databinding.FragmentMerlinHomeBinding
 import deeplink.DeepLinkChannel
 import extensions.showSafely
 import errorlistener.APIErrorViewListener

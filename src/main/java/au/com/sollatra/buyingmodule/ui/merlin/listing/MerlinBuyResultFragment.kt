@@ -80,7 +80,7 @@ import com.sollatra.torq_android_shared.widget.ads.saveBrandAdClosed
 import com.sollatra.torq_android_shared.widget.divider.DividerDirection
 import com.sollatra.torq_android_shared.widget.divider.TQDividerViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import databinding.FragmentMerlinBuyResultBinding
+import au.com.sollatra.buyingmodule.databinding.FragmentMerlinBuyResultBinding
 import extensions.showSafely
 import dividers.TQDivider
 import au.com.sollatra.basemodule.event.EventObserver

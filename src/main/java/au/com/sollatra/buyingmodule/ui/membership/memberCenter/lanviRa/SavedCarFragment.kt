@@ -96,7 +96,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialogs.ConfirmationDialogListener
 import dialogs.showConfirmDialog
 import dialogs.showDialog
-import emptyview.EmptyListener
+import listener.CheckAgainListener as EmptyListener
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
 import errorview.RetryListener
 import events.SavedCarsRefreshEvent

@@ -32,12 +32,12 @@ import au.com.sollatra.buyingmodule.ui.stock.listing.model.ItemSaveSearchViewDat
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.SaveSearchMigrationViewData
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.SearchViewModel
 import au.com.sollatra.retailbasemodule.utils.runWithCallbacks
-import bg.FragmentSavedSearchBinding
+import au.com.sollatra.buyingmodule.databinding.FragmentSavedSearchBinding
 import ag.ColorRes
-import ag.LayoutIds
+import au.com.sollatra.R.layout as LayoutIds
 import session.SessionProvider
 import resources.StringResources
-import ag.StyleRes
+import au.com.sollatra.R.style as StyleRes
 import bu0.AppAlertDialogBuilder
 import errorview.ApiErrorClickListener
 import com.google.android.material.appbar.AppBarLayout

@@ -19,7 +19,11 @@ import result.ApiResult
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 import java.util.UUID
@@ -38,6 +42,9 @@ class MerlinMitigationViewModel(
     private val mitigationState = MutableStateFlow<Resource3<MitigationPageViewData>>(
         Resource3.initial<MitigationPageViewData>())
     val mitigationFlow = mitigationState.asStateFlow()
+
+    /** The url of the action the page sends once it is passed; the screen then closes with RESULT_OK. */
+    val urlFlow: StateFlow<String?> = actionFlow.map { it?.data?.url }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private fun toApiErrorViewData(exception: Exception?): APIErrorViewData =
         GlobalHolder.getInstanceOrNull().mapErrorToViewData(exception, "Not found").also { it.showRetry = true }
