@@ -45,7 +45,7 @@ import au.com.sollatra.retailbasemodule.sectionview.SectionViewActions
 import au.com.sollatra.retailbasemodule.sectionview.SectionViewBaseAdapter
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdListener
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdsViewModel
-import com.sollatra.torq_android_shared.utils.hideKeyboard
+import au.com.sollatra.basemodule.extensions.hideKeyboard
 import com.newrelic.agent.android.instrumentation.Instrumented
 import dagger.hilt.android.AndroidEntryPoint
 import au.com.sollatra.buyingmodule.databinding.FragmentEditorialDetailBinding
@@ -68,7 +68,7 @@ import menuextensions.setIconTint
 import navigation.NavigationEvent
 import au.com.sollatra.basemodule.event.EventObserver
 import resource.Resource
-import theme.getColorFromAttrs
+import colors.getThemeColor as getColorFromAttrs
 
 @AndroidEntryPoint
 @Instrumented

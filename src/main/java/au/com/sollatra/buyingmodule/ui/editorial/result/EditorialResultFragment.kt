@@ -656,11 +656,11 @@ class EditorialResultFragment :
         binding?.constraintLayout?.hide()
         binding?.loading?.hide()
         binding?.apiError?.hide()
-        binding?.emptyView?.findViewById<ImageView>(R.id.ivCarsEmpty)
+        binding?.emptyView?.findViewById<ImageView>(R.id.icon)
             ?.setImageResource(R.drawable.ic_editorial_empty)
-        binding?.emptyView?.findViewById<TextView>(R.id.tvEmptyStateTitle)?.text =
+        binding?.emptyView?.findViewById<TextView>(R.id.title)?.text =
             getString(R.string.editorial_empty_title)
-        binding?.emptyView?.findViewById<TextView>(R.id.btEmptyStateTryAgain)?.text =
+        binding?.emptyView?.findViewById<TextView>(R.id.checkAgainButton)?.text =
             getString(R.string.editorial_empty_action)
         this.listingViewModel.setLoading(false)
     }

@@ -680,7 +680,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
                     putBoolean("unifiedInbox", true)
                 }
                 navigateTo(
-                    R.id.navigation_my_account,
+                    R.id.menu_my_account,
                     bundle
                 )
             }

@@ -95,7 +95,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.ConfirmationDialogListener
 import dialogs.showConfirmDialog
-import dialogs.showDialog
+import dialog.showDialog
 import listener.CheckAgainListener as EmptyListener
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
 import errorview.RetryListener

@@ -62,7 +62,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.MerlinRefinementSelectBinding
+import au.com.sollatra.buyingmodule.databinding.FragmentMerlinRefinementSelectBinding as MerlinRefinementSelectBinding
 import componentstyle.ApiErrorCallbacks
 import au.com.sollatra.bellobasemodule.compose.utils.base.errorComponent.ErrorViewComponent
 import kotlinx.coroutines.CoroutineScope
