@@ -59,7 +59,7 @@ import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.tracking.model.ga5.Ga5ViewData
 import au.com.sollatra.basemodule.util.PaginationScrollListener
 import au.com.sollatra.basemodule.util.commonResources.State
-import au.com.sollatra.basemodule.util.dpToPx
+import app.compose.helpers.dpToPx
 import au.com.sollatra.basemodule.util.isDualPaneFragment
 import au.com.sollatra.basemodule.util.layoutManager.WrapContentGridLayoutManager
 import au.com.sollatra.basemodule.util.orDefault
