@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat
-import badge.TQBadgeComponent
+import app.badge.TQBadgeComponent
 import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
@@ -32,7 +32,7 @@ import com.sollatra.torq_android_shared.widget.button.ButtonSize
 import com.sollatra.torq_android_shared.widget.button.ButtonVariant
 import com.sollatra.torq_android_shared.widget.button.TQButtonViewData
 import com.sollatra.torq_android_shared.widget.button.renderTooltipButton
-import com.sollatra.torq_android_shared.widget.text.textWidget
+import com.sollatra.torq_android_shared.widget.text.TextWidget
 import app.resources.drawable.DrawableResources
 import resources.StringResources
 
@@ -49,7 +49,7 @@ private fun AIVersionSection(
             .spacedBy(space = SpaceDictionary.XS2.token.getSpaceByToken()),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        TQBadgeComponent(data = TQBadgeViewData(variant = TQBadgeVariant.DEFAULT, prefix = version))
+        TQBadgeComponent(model = TQBadgeViewData(variant = TQBadgeVariant.DEFAULT, label = version))
     }
 }
 
@@ -76,7 +76,7 @@ private fun ActionBottomSection(
                 size = ButtonSize.LARGE,
                 iconIdLeft = IconDirectory.VOICE_SEARCH.id,
                 buttonVariant = buttonVariant,
-                width = DeviceSizeUtils.widthsFor(SizeType.FULL)
+                width = DeviceSizeUtils.buildSizeMap(SizeType.FULL)
             ),
             modifier = Modifier.drawBehind {
                 // drawBehind paints before the button's own content, so the background stays under
@@ -95,7 +95,7 @@ private fun ActionBottomSection(
                 text = secondaryText,
                 size = ButtonSize.MEDIUM,
                 buttonVariant = buttonVariant,
-                width = DeviceSizeUtils.widthsFor(SizeType.AUTO)
+                width = DeviceSizeUtils.buildSizeMap(SizeType.AUTO)
             ),
             background = ColorBackgrounds.SURFACE,
 
@@ -133,23 +133,23 @@ private fun TitleSection(
             .spacedBy(space = SpaceDictionary.XS4.token.getSpaceByToken()),
         horizontalAlignment = Alignment.Start
     ) {
-        textWidget(
-            token = TypographyDictionary.HEADING_X_LARGE.token,
-            weights = listOf(WeightDictionary.MEDIUM.token),
+        TextWidget(
+            typographyToken = TypographyDictionary.HEADING_X_LARGE.token,
+            weightToken = listOf(WeightDictionary.MEDIUM.token),
             text = title,
-            colorResId = ColorDictionary.FOREGROUND_EMPHASIS.token
+            colorToken = ColorDictionary.FOREGROUND_EMPHASIS.token
         )
         // The start inset matches the one on the learn-more section, keeping the subtitle aligned
         // with it.
-        textWidget(
+        TextWidget(
             modifier = Modifier.padding(
                 start = SpaceDictionary.XS4.getSpace(),
                 top = SpaceDictionary.SM.getSpace()
             ),
-            token = TypographyDictionary.BODY_DEFAULT.token,
-            weights = listOf(WeightDictionary.NORMAL.token),
+            typographyToken = TypographyDictionary.BODY_DEFAULT.token,
+            weightToken = listOf(WeightDictionary.NORMAL.token),
             text = subtitle,
-            colorResId = ColorDictionary.FOREGROUND_EMPHASIS.token
+            colorToken = ColorDictionary.FOREGROUND_EMPHASIS.token
         )
     }
 }
