@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
+import app.ui.helpers.ScreenActionDialog
 import au.com.sollatra.basemodule.compose.utils.base.LoadingViewComponent
 import bottomsheet.BottomSheetViewModel
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -45,8 +46,21 @@ abstract class MerlinBaseDialogFragment : DialogFragment(), MerlinBaseInterface 
         if (viewModel.loadingFlow.collectAsState().value) LoadingViewComponent()
     }
 
+    /** The prompt a screen action asks for (viewModel.setModalData), shown as MerlinBaseFragment shows it. */
     @Composable
     override fun MainScreen() {
+        val screenData = viewModel.modalFlow.collectAsState().value
+        ScreenActionDialog(
+            showDialog = screenData != null,
+            title = screenData?.title,
+            description = screenData?.description,
+            buttons = screenData?.buttons,
+            processButtonClick = { action ->
+                screenData?.onConfirm?.invoke(action)
+                viewModel.dismissModal()
+            },
+            onCancelClicked = { viewModel.dismissModal() }
+        )
     }
 
     /** A finished mitigation reloads the screen. */

@@ -26,7 +26,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.basemodule.styleRefreshIndicator
+import au.com.sollatra.basemodule.applyProgressBackgroundColor as styleRefreshIndicator
 import au.com.sollatra.basemodule.util.PaginationScrollListener
 import au.com.sollatra.basemodule.util.dpToPx
 import au.com.sollatra.basemodule.util.dpToPxInt

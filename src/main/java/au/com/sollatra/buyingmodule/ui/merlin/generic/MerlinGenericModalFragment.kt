@@ -27,9 +27,10 @@ import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundle
 import au.com.sollatra.buyingmodule.ui.merlin.MerlinBaseFragment
 import au.com.sollatra.buyingmodule.ui.merlin.MerlinDestination
+import au.com.sollatra.buyingmodule.ui.merlin.ScreenActionAlertDialogData
 import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.model.MerlinDataListViewData
 import bottomsheet.BottomSheetViewModel
-import bottomsheet.bottomSheetComponent
+import bottomsheet.TQBottomSheetComponent
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
@@ -41,9 +42,9 @@ import com.sollatra.torq_android_shared.utils.rememberForeverLazyListState
 import com.sollatra.torq_android_shared.widget.form.FormValidator
 import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarComponent as navigationBarComponent
 import com.newrelic.agent.android.instrumentation.Instrumented
-import components.renderComponent
+import mappers.partialview.renderComponent
 import session.SessionProvider
-import core.ThemeColors
+import au.com.sollatra.R.attr as ThemeColors
 import resource.Resource
 import widgets.NavigationBarDivider
 
@@ -100,12 +101,12 @@ class MerlinGenericModalFragment : Hilt_MerlinGenericModalFragment() {
                 }
             }
             is Resource.Loading -> {
-                LoadingViewComponent(isTablet = requireContext().isTablet())
+                LoadingViewComponent()
             }
             is Resource.Error -> {
                 MerlinError(
-                    error = result.error,
-                    backgroundTheme = ColorBackgrounds.CANVAS
+                    data = result.error,
+                    colorType = ColorBackgrounds.CANVAS
                 )
             }
             else -> {}
@@ -121,8 +122,8 @@ class MerlinGenericModalFragment : Hilt_MerlinGenericModalFragment() {
 
         MerlinScreenUtils(
             context = requireContext(),
-            showModalState = showModalState,
-            updateModalState = { showModalState = it },
+            showBottomSheet = showModalState,
+            updateShowBottomSheetState = { showModalState = it },
             data = data
         ) { onHideKeyboard, onShowSnackbar, snackbarHostState, onShowModal, onUpdateShowState ->
             val onAction = { action: TQActionViewData ->
@@ -148,14 +149,14 @@ class MerlinGenericModalFragment : Hilt_MerlinGenericModalFragment() {
                             // data object itself, so it stays false for anything else that later
                             // reads that object.
                             navigationBarData.showBackArrow = false
-                            navigationBarComponent(data = navigationBarData, onAction = onAction)
+                            navigationBarComponent(model = navigationBarData, onClick = onAction)
                             NavigationBarDivider()
                         }
                     }
                 },
                 bottomBar = {
-                    data.secondaryNavigationBar?.let { navigationBarData ->
-                        navigationBarComponent(data = navigationBarData, onAction = onAction)
+                    data.bottomNavigationBar?.let { navigationBarData ->
+                        navigationBarComponent(model = navigationBarData, onClick = onAction)
                     }
                 },
                 snackbarHost = {
@@ -169,7 +170,7 @@ class MerlinGenericModalFragment : Hilt_MerlinGenericModalFragment() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(if (requireContext().isTablet()) Color(requireContext().resolveThemeColor(
-                            ThemeColors.SURFACE)) else getColor(ColorDictionary.BACKGROUND_CANVAS))
+                            ThemeColors.tqSurface)) else getColor(ColorDictionary.BACKGROUND_CANVAS))
                         .padding(paddingValues),
                     state = rememberForeverLazyListState(key = "StockDetailsContainerList${viewModel.contentUrl}"),
                     verticalArrangement = Arrangement.Top
@@ -178,17 +179,17 @@ class MerlinGenericModalFragment : Hilt_MerlinGenericModalFragment() {
                     // components of the same type at positions 2 and 5 get "T/2" and "T/5" and
                     // stay unique.
                     items(
-                        count = data.components?.size ?: 0,
-                        key = { i: Int -> "${data.components?.get(i)?.type}/$i" }
+                        count = data.children?.size ?: 0,
+                        key = { i: Int -> "${data.children?.get(i)?.type}/$i" }
                     ) {
                         // A null entry in the list takes its slot but renders nothing.
-                        val item = data.components?.get(it)
+                        val item = data.children?.get(it)
                         if (item != null) {
                             renderComponent(
-                                item = item,
+                                base = item,
                                 modifier = Modifier,
-                                setAdsView = { id, adView ->
-                                    AdsManager.addAdView(id, adView)
+                                onTrack = { id, adView ->
+                                    AdsManager.putAd(id, adView)
                                 },
                                 onAction = onAction
                             )
@@ -197,10 +198,10 @@ class MerlinGenericModalFragment : Hilt_MerlinGenericModalFragment() {
                 }
             }
 
-            bottomSheetComponent(
-                modalController = modalController,
-                showModalState = showModalState,
-                updateModalState = onUpdateShowState,
+            TQBottomSheetComponent(
+                viewModel = modalController,
+                isVisible = showModalState,
+                onUpdateShowState = onUpdateShowState,
                 onAction = onAction,
                 containerColor = getColor(ColorDictionary.BRAND_DEFAULT)
             )
@@ -218,32 +219,28 @@ class MerlinGenericModalFragment : Hilt_MerlinGenericModalFragment() {
         // destination navigation with this fragment.
         this.handleAction(action, onShowModal, onShowSnackbar, onHideKeyboard, this) { actionVD ->
             when {
-                // The modal is marked visible before the prompt content is filled in. The casts
-                // assume screenActionState holds a ScreenActionData. A button tap maps the button
-                // back to an action and runs it through performAction.
+                // The prompt shows through the view model's modal state. A button tap runs the
+                // button's action through performAction.
                 action.type == KeyActionType.SCREEN_ACTION.id && action.key == KeyActionType.SHOW_PROMPT.id -> {
                     // Show the prompt card filled with the action's content
-                    showModalState.value = true
-
-                    (screenActionState.value as MerlinBaseFragment.ScreenActionData).title = action.data?.title.toString()
-                    (screenActionState.value as MerlinBaseFragment.ScreenActionData).description = action.data?.description.toString()
-                    (screenActionState.value as MerlinBaseFragment.ScreenActionData).buttons = action.data?.buttons
-                    (screenActionState.value as MerlinBaseFragment.ScreenActionData).notificationLister = { button ->
-                        onActionClicked(viewModel.actionMapper.map(button), data)
-                    }
-                    (screenActionState.value as MerlinBaseFragment.ScreenActionData).dismiss = { showModalState.value = false }
+                    viewModel.setModalData(ScreenActionAlertDialogData(
+                        title = action.data?.title.toString(),
+                        description = action.data?.description.toString(),
+                        buttons = action.data?.buttons,
+                        onConfirm = { button -> onActionClicked(button, data) }
+                    ))
                 }
                 action.type == KeyActionType.CUSTOM_LOCATION_LOOKUP.id -> {
                     // With no session or seller name, an empty seller is passed. With no formId,
                     // the location is posted with an empty form id.
-                    FormValidator.resolveActionUrl(seller = SessionProvider.getSession(requireContext())?.sellerName ?: "", action = action, block = { resultList, url ->
+                    FormValidator.validateForm(SessionProvider.getSession(requireContext())?.sellerName ?: "", action, data.formManagers) { _, resultList, _, url ->
                         viewModel.postLocation(url, action.data?.formId ?: "", resultList)
-                    })
+                    }
                 }
                 action.type == KeyActionType.FORM_SUBMIT.id -> {
                     // The keyboard is hidden before submitting, when a callback was given.
                     onHideKeyboard?.invoke()
-                    viewModel.performAction(action, MerlinDestination.Basic(seller = SessionProvider.getSession(requireContext())?.sellerName ?: "", managerFactories = data.formManagers), data)
+                    viewModel.performAction(action, MerlinDestination.Basic(baseUrl = SessionProvider.getSession(requireContext())?.sellerName ?: "", formManagers = data.formManagers), data)
                 }
                 // This branch matches on key alone, whatever the type, so it is only reached when
                 // none of the type checks above matched.
