@@ -36,7 +36,7 @@ import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBund
 import au.com.sollatra.buyingmodule.ui.merlin.ScreenActionAlertDialogData
 import au.com.sollatra.buyingmodule.ui.merlin.enquiryForm.MerlinEnquirySource
 import bottomsheet.BottomSheetViewModel
-import bottomsheet.bottomSheetComponent
+import bottomsheet.TQBottomSheetComponent
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
@@ -50,7 +50,7 @@ import core.ColorRes
 import session.SessionProvider
 import dagger.hilt.android.AndroidEntryPoint
 import mappers.partialview.renderComponent
-import mappers.partialview.unwrapPaddedBox
+import mappers.partialview.PaddedBoxUnwrapper.unwrapPaddedBox
 import navigation.showInbox
 import resource.Resource as Resource3
 
@@ -85,7 +85,7 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
     private fun LanviRaScreen(data: MerlinLanviRaViewData) {
         var showUpdateState by rememberSaveable { mutableStateOf(false) }
 
-        BaseScreen(
+        MerlinScreenUtils(
             requireContext(),
             showUpdateState,
             { showUpdateState = it },
@@ -194,11 +194,11 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
                                     // Other components are drawn directly, and any ad view they
                                     // create is registered with AdsManager under its id.
                                     renderComponent(
-                                        partialView = component,
-                                        loadAdsView = { adsID, adsView ->
-                                            AdsManager.addAdView(adsID, adsView)
+                                        base = component,
+                                        onTrack = { adsID, adsView ->
+                                            AdsManager.putAd(adsID, adsView)
                                         },
-                                        actionClick = onAction
+                                        onAction = onAction
                                     )
                                 }
                             }
@@ -209,12 +209,12 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
 
             // Visibility comes from showUpdateState. It is saveable, so an open sheet stays open
             // after a configuration change.
-            bottomSheetComponent(
-                secondaryViewModel = getSheetController(),
-                showSheet = showUpdateState,
-                onSheetStateChange = onUpdateShowState,
+            TQBottomSheetComponent(
+                viewModel = sheetController,
+                isVisible = showUpdateState,
+                onUpdateShowState = onUpdateShowState,
                 onAction = onAction,
-                backgroundColor = ColorDictionary.BRAND_DEFAULT.getColor()
+                containerColor = ColorDictionary.BRAND_DEFAULT.getColor()
             )
         }
     }
@@ -249,11 +249,11 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
             when {
                 // Prompt whose buttons run their own actions
                 action.type == KeyActionType.SCREEN_ACTION.id && action.key == KeyActionType.SHOW_PROMPT.id -> {
-                    viewModel.showAlertDialog(
+                    viewModel.setModalData(
                         ScreenActionAlertDialogData(
                             action.data?.title.toString(),
                             action.data?.description.toString(),
-                            action.data?.actions,
+                            action.data?.buttons,
                             { promptAction -> performActionIfPresent(promptAction, data) },
                         )
                     )
@@ -284,7 +284,7 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
                 else -> managerDestinationWithBundle(
                     actionVD,
                     fragment = this@MerlinLanviRaFragment,
-                    enquiryLinkSource = MerlinEnquirySource.SAVED_CARS
+                    merlinEnquirySource = MerlinEnquirySource.SAVED_CARS
                 )
             }
         }
@@ -304,7 +304,7 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
                     managerDestinationWithBundle(
                         it,
                         fragment = this@MerlinLanviRaFragment,
-                        enquiryLinkSource = MerlinEnquirySource.SAVED_CARS
+                        merlinEnquirySource = MerlinEnquirySource.SAVED_CARS
                     )
                 }
             }
@@ -313,12 +313,12 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
         MerlinUpdateEvent.lanviRaRefresh.observe(this) {
             // Events that arrive while a fetch is in progress are dropped, so reloads never
             // overlap.
-            if (viewModel.isFetching) return@observe
+            if (viewModel.isFetching()) return@observe
 
             viewModel.reloadScreen()
         }
         MerlinUpdateEvent.lanviRaEvent.observe(this) {
-            if (viewModel.isFetching) return@observe
+            if (viewModel.isFetching()) return@observe
 
             // A SAVED_CARS value does not trigger a reload. Any other value forces a refresh
             // without the full-screen loader.
@@ -327,10 +327,10 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
             }
         }
         MerlinUpdateEvent.lanviRaAction.observe(this) { action ->
-            if (viewModel.isFetching) return@observe
+            if (viewModel.isFetching()) return@observe
 
             // The action is dropped until view data has loaded.
-            viewModel.viewData?.let { vData ->
+            viewModel.getViewData()?.let { vData ->
                 performActionIfPresent(action, vData)
             }
         }
@@ -339,7 +339,7 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
         viewModel.reloadScreen(showLoading = true)
     }
 
-    override fun getSheetController(): BottomSheetViewModel {
+    override val sheetController: BottomSheetViewModel get() {
         return secondaryViewModel
     }
 
@@ -358,7 +358,7 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
             val isLoading by viewModel.loadingFlow.collectAsState()
             if (isLoading) {
                 LoadingViewComponent(
-                    loaderConfig = LoaderBackgroundConfig.FIXED_SIZE,
+                    loaderBackgroundConfig = LoaderBackgroundConfig.FIXED_SIZE,
                 )
             }
 
@@ -378,15 +378,15 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
                     // in this state.
                     viewModel.setCustomLoader(false)
                     LoadingViewComponent(
-                        loaderConfig = LoaderBackgroundConfig.NONE
+                        loaderBackgroundConfig = LoaderBackgroundConfig.NONE
                     )
                 }
 
                 is Resource3.Error -> {
                     viewModel.setCustomLoader(false)
                     MerlinError(
-                        error = result.error,
-                        background = ColorBackgrounds.CANVAS
+                        data = result.error,
+                        colorType = ColorBackgrounds.CANVAS
                     )
                 }
 
