@@ -24,17 +24,18 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import au.com.sollatra.basemodule.compose.utils.base.LoaderBackgroundConfig
-import au.com.sollatra.basemodule.compose.utils.base.LoadingView
+import au.com.sollatra.basemodule.compose.utils.base.LoadingViewComponent
 import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
 import au.com.sollatra.basemodule.util.getSerializableCompat
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundle
 import au.com.sollatra.buyingmodule.ui.merlin.MerlinDestination
+import au.com.sollatra.buyingmodule.ui.merlin.ScreenActionAlertDialogData
 import au.com.sollatra.buyingmodule.ui.merlin.enquiryForm.viewmodel.MerlinEnquiryFormViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.generic.MerlinGenericModalFragment
 import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.model.MerlinDataListViewData
 import bottomsheet.BottomSheetViewModel
-import bottomsheet.bottomSheetComponent
+import bottomsheet.TQBottomSheetComponent
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
@@ -49,9 +50,9 @@ import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarComp
 import com.newrelic.agent.android.instrumentation.Instrumented
 import common.R
 import common.getUserSession
-import divider.SectionDivider
-import typebase.TypeBaseComponent
-import au.com.sollatra.basemodule.ViewState
+import widgets.NavigationBarDivider as SectionDivider
+import mappers.partialview.renderComponent
+import resource.Resource as ViewState
 import java.util.UUID
 
 @Instrumented
@@ -80,20 +81,20 @@ class MerlinEnquiryFormFragment : Hilt_MerlinEnquiryFormDialogFragment() {
     override fun MainScreen() {
         super.MainScreen()
         val state by viewModel.state.collectAsState()
-        val isLoading by viewModel.isLoading.collectAsState()
+        val isLoading by viewModel.loadingFlow.collectAsState()
 
         // The flag is kept on the view model, so the screen is requested once per view model
         // rather than on every recomposition or whenever the fragment's view is rebuilt.
-        if (!viewModel.hasLoadedScreen) {
-            viewModel.refreshScreen()
-            viewModel.hasLoadedScreen = true
+        if (!viewModel.formLoaded) {
+            viewModel.fetchEnquiryForm()
+            viewModel.formLoaded = true
         }
 
         // The overlay depends only on isLoading, so it can draw on top of any state below,
         // including Success.
         if (isLoading) {
-            LoadingView(
-                backgroundConfig = LoaderBackgroundConfig.FIXED_SIZE
+            LoadingViewComponent(
+                loaderBackgroundConfig = LoaderBackgroundConfig.FIXED_SIZE
             )
         }
 
@@ -106,13 +107,13 @@ class MerlinEnquiryFormFragment : Hilt_MerlinEnquiryFormDialogFragment() {
             }
 
             is ViewState.Loading -> {
-                LoadingView(tabletView = requireContext().isTablet())
+                LoadingViewComponent()
             }
 
             is ViewState.Error -> {
                 MerlinError(
-                    errorViewDataParcel = value.error,
-                    backgroundColor = ColorBackgrounds.CANVAS
+                    data = value.error,
+                    colorType = ColorBackgrounds.CANVAS
                 )
             }
 
@@ -127,7 +128,7 @@ class MerlinEnquiryFormFragment : Hilt_MerlinEnquiryFormDialogFragment() {
 
         // Visibility is passed in along with a setter, and the trailing lambda receives the
         // keyboard, snackbar, modal and show-state callbacks used below.
-        registerBottomSheetInRoot(
+        MerlinScreenUtils(
             requireContext(),
             isModalVisible,
             { isModalVisible = it },
@@ -160,11 +161,11 @@ class MerlinEnquiryFormFragment : Hilt_MerlinEnquiryFormDialogFragment() {
                             .fillMaxWidth()
                             .animateContentSize()
                     ) {
-                        data.navigationBar?.let { navBarData ->
+                        data.topNavigationBar?.let { navBarData ->
                             navBarData.hideBackTitle = false
                             navigationBarComponent(
-                                data = navBarData,
-                                onActionClick = onClick,
+                                model = navBarData,
+                                onClick = onClick,
                                 onBackClick = { _ -> dismiss() }
                             )
                         }
@@ -172,14 +173,14 @@ class MerlinEnquiryFormFragment : Hilt_MerlinEnquiryFormDialogFragment() {
                     }
                 },
                 bottomBar = {
-                    data.bottomBar?.let { footerData ->
+                    data.bottomNavigationBar?.let { footerData ->
                         Column(
                             modifier = Modifier
                         ) {
                             SectionDivider()
                             // Footer actions share onClick with the top bar, so they go through
                             // the same dispatch.
-                            navigationBarComponent(data = footerData, onActionClick = onClick)
+                            navigationBarComponent(model = footerData, onClick = onClick)
                         }
                     }
                 },
@@ -224,17 +225,17 @@ class MerlinEnquiryFormFragment : Hilt_MerlinEnquiryFormDialogFragment() {
                         // give unique keys. For example, two items with a null id become "null/0"
                         // and "null/1".
                         items(
-                            count = data.items?.size.orDefault(0),
-                            key = { index -> "${data.items?.get(index)?.id}/$index" }
+                            count = data.children?.size.orDefault(0),
+                            key = { index -> "${data.children?.get(index)?.id}/$index" }
                         ) { index ->
-                            val cellData = data.items?.get(index)
+                            val cellData = data.children?.get(index)
                             // Null entries keep their slot and key but draw nothing.
                             cellData?.let { item ->
-                                TypeBaseComponent(
+                                renderComponent(
                                     item,
                                     Modifier,
-                                    onAdsLoaded = { adsID, adsView -> AdsManager.setAdView(adsID, adsView) },
-                                    onActionClick = onClick
+                                    onTrack = { adsID, adsView -> AdsManager.putAd(adsID, adsView) },
+                                    onAction = onClick
                                 )
                             }
                         }
@@ -243,11 +244,12 @@ class MerlinEnquiryFormFragment : Hilt_MerlinEnquiryFormDialogFragment() {
             }
 
             // Bottom sheet: visibility syncs both directions
-            secondaryViewModel.bottomSheetComponent(
-                visible = isModalVisible,
-                onHide = onUpdateShowState,
-                onViewAction = onClick,
-                colorBackground = ColorDictionary.BRAND_DEFAULT.toColor()
+            TQBottomSheetComponent(
+                viewModel = secondaryViewModel,
+                isVisible = isModalVisible,
+                onUpdateShowState = onUpdateShowState,
+                onAction = onClick,
+                containerColor = ColorDictionary.BRAND_DEFAULT.toColor()
             )
         }
     }
@@ -271,7 +273,8 @@ class MerlinEnquiryFormFragment : Hilt_MerlinEnquiryFormDialogFragment() {
         onShowSnackbar: ((Int) -> Unit)? = null,
         onHideKeyboard: (() -> Unit)? = null
     ) {
-        action.performAction(
+        handleAction(
+            action,
             doShowModal,
             onShowSnackbar,
             onHideKeyboard,
@@ -279,20 +282,14 @@ class MerlinEnquiryFormFragment : Hilt_MerlinEnquiryFormDialogFragment() {
         ) { actionVD ->
             when {
                 action.type == KeyActionType.SCREEN_ACTION.id && action.key == KeyActionType.SHOW_PROMPT.id -> {
-                    showPromptState.value = true
-                    screenActionData.value.setDescription(action.data?.title.toString())
-                    screenActionData.value.setTitle(action.data?.description.toString())
-                    screenActionData.value.setButtons(action.data?.buttons)
-                    // Prompt buttons are mapped and run through handleAction, which passes no
-                    // modal, snackbar or keyboard callbacks.
-                    screenActionData.value.setProcessButtonClick { clickAction ->
-                        handleAction(viewModel.actionMapper.map(clickAction), dataForm)
-                    }
-                    // Cancelling only hides the prompt; the stored prompt data stays in place
-                    // until the next prompt overwrites it.
-                    screenActionData.value.setOnCancelAction {
-                        showPromptState.value = false
-                    }
+                    // Prompt buttons run through handleAction, which passes no modal, snackbar or
+                    // keyboard callbacks. Cancelling only hides the prompt.
+                    viewModel.setModalData(ScreenActionAlertDialogData(
+                        title = action.data?.title.toString(),
+                        description = action.data?.description.toString(),
+                        buttons = action.data?.buttons,
+                        onConfirm = { clickAction -> handleAction(clickAction, dataForm) }
+                    ))
                 }
 
                 action.type == KeyActionType.FORM_SUBMIT.id -> {
@@ -314,15 +311,15 @@ class MerlinEnquiryFormFragment : Hilt_MerlinEnquiryFormDialogFragment() {
                     // ends in this branch with no effect, because the first matching branch wins.
                     if (action.data?.id == "memberJourney") {
                         when (viewModel.enquirySource) {
-                            MerlinEnquirySource.GALLERY -> MerlinUpdateEvent.poster.postPrimaryAction(
+                            MerlinEnquirySource.GALLERY -> MerlinUpdateEvent.postPrimaryAction(
                                 action
                             )
 
-                            MerlinEnquirySource.SAVED_CARS -> MerlinUpdateEvent.poster.postListAction(
+                            MerlinEnquirySource.SAVED_CARS -> MerlinUpdateEvent.getListAction().postValue(
                                 action
                             )
 
-                            MerlinEnquirySource.STOCK -> MerlinUpdateEvent.poster.postFilterAction(
+                            MerlinEnquirySource.STOCK -> MerlinUpdateEvent.getFilterAction().postValue(
                                 action
                             )
 
@@ -336,7 +333,7 @@ class MerlinEnquiryFormFragment : Hilt_MerlinEnquiryFormDialogFragment() {
                 }
 
                 action.type == KeyActionType.REFRESH_SCREEN.id -> {
-                    viewModel.refreshScreen()
+                    viewModel.fetchEnquiryForm()
                 }
 
                 // A missing target URL opens the modal with an empty string.
@@ -370,11 +367,11 @@ class MerlinEnquiryFormFragment : Hilt_MerlinEnquiryFormDialogFragment() {
 
     override fun onRetry() {
         // Retry and pull-to-refresh both reload the whole screen.
-        viewModel.refreshScreen()
+        viewModel.fetchEnquiryForm()
     }
 
     override fun onRefresh() {
-        viewModel.refreshScreen()
+        viewModel.fetchEnquiryForm()
     }
 
     override fun onCloseRequested() {
@@ -410,7 +407,7 @@ class MerlinEnquiryFormFragment : Hilt_MerlinEnquiryFormDialogFragment() {
         // Each dismissal posts a freshly generated id, so listeners can tell one close from
         // another, even across repeated closes.
         val closeId = UUID.randomUUID().toString()
-        MerlinUpdateEvent.poster.postCloseId(closeId)
+        MerlinUpdateEvent.postCloseId(closeId)
     }
     // endregion
 
