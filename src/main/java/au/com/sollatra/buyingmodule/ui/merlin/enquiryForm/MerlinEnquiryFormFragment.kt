@@ -49,7 +49,7 @@ import com.sollatra.torq_android_shared.utils.resolveComposeColor
 import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarComponent as navigationBarComponent
 import com.newrelic.agent.android.instrumentation.Instrumented
 import common.R
-import common.getUserSession
+import session.SessionProvider.getSession as getUserSession
 import widgets.NavigationBarDivider as SectionDivider
 import mappers.partialview.renderComponent
 import resource.Resource as ViewState
@@ -65,7 +65,7 @@ class MerlinEnquiryFormFragment : Hilt_MerlinEnquiryFormDialogFragment() {
     // The form's latest callbacks, reused for actions posted through MerlinUpdateEvent.
 
     /** Called when a modal should be shown. */
-    private var onShowModal: ((Boolean, String) -> Unit)? = null
+    private var onShowModal: ((Boolean, String?) -> Unit)? = null
 
     /** Called to display a snackbar message at the given string resource. */
     private var onShowSnackbar: ((Int) -> Unit)? = null
@@ -148,7 +148,7 @@ class MerlinEnquiryFormFragment : Hilt_MerlinEnquiryFormDialogFragment() {
             // keyed on Unit, it starts only once while this branch stays in composition.
             screenAction?.let { actions ->
                 LaunchedEffect(key1 = Unit) {
-                    actions.forEach { action -> onClick(action) }
+                    actions.forEach { action -> action?.let(onClick) }
                     viewModel.clearScreenAction()
                 }
             }
@@ -269,7 +269,7 @@ class MerlinEnquiryFormFragment : Hilt_MerlinEnquiryFormDialogFragment() {
     private fun processAction(
         action: TQActionViewData,
         dataForm: MerlinDataListViewData,
-        doShowModal: ((Boolean, String) -> Unit)? = null,
+        doShowModal: ((Boolean, String?) -> Unit)? = null,
         onShowSnackbar: ((Int) -> Unit)? = null,
         onHideKeyboard: (() -> Unit)? = null
     ) {
@@ -300,7 +300,7 @@ class MerlinEnquiryFormFragment : Hilt_MerlinEnquiryFormDialogFragment() {
                         action,
                         MerlinDestination.Basic(
                             getUserSession(requireContext())?.name ?: "",
-                            dataForm.forms
+                            dataForm.formManagers
                         ),
                         dataForm
                     )

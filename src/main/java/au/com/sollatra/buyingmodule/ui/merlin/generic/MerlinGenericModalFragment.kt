@@ -136,7 +136,7 @@ class MerlinGenericModalFragment : Hilt_MerlinGenericModalFragment() {
             // the same batch is not run again when this block recomposes.
             pendingActions?.let { actions ->
                 for (action in actions) {
-                    onAction(action)
+                    action?.let(onAction)
                 }
                 viewModel.clearScreenAction()
             }
@@ -170,7 +170,7 @@ class MerlinGenericModalFragment : Hilt_MerlinGenericModalFragment() {
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(if (requireContext().isTablet()) Color(requireContext().resolveThemeColor(
-                            ThemeColors.tqSurface)) else getColor(ColorDictionary.BACKGROUND_CANVAS))
+                            ThemeColors.tqSurface)) else ColorDictionary.BACKGROUND_CANVAS.getColor())
                         .padding(paddingValues),
                     state = rememberForeverLazyListState(key = "StockDetailsContainerList${viewModel.contentUrl}"),
                     verticalArrangement = Arrangement.Top
@@ -203,7 +203,7 @@ class MerlinGenericModalFragment : Hilt_MerlinGenericModalFragment() {
                 isVisible = showModalState,
                 onUpdateShowState = onUpdateShowState,
                 onAction = onAction,
-                containerColor = getColor(ColorDictionary.BRAND_DEFAULT)
+                containerColor = ColorDictionary.BRAND_DEFAULT.getColor()
             )
         }
     }

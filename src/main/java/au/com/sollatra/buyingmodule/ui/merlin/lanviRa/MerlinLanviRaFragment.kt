@@ -67,7 +67,7 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
      */
     private val secondaryViewModel: BottomSheetViewModel by viewModels()
 
-    private var onShowModal: ((Boolean, String) -> Unit)? = null
+    private var onShowModal: ((Boolean, String?) -> Unit)? = null
     private var onShowSnackbar: ((Int) -> Unit)? = null
     private var onHideKeyboard: (() -> Unit)? = null
 
@@ -120,7 +120,7 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
             screenActions?.let { actions ->
                 LaunchedEffect(Unit) {
                     actions.forEach { action ->
-                        onAction(action)
+                        action?.let(onAction)
                     }
                     viewModel.clearScreenAction()
                 }
@@ -239,7 +239,7 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
     private fun performAction(
         action: TQActionViewData,
         data: MerlinLanviRaViewData,
-        onShowModal: ((Boolean, String) -> Unit)? = null,
+        onShowModal: ((Boolean, String?) -> Unit)? = null,
         onShowSnackbar: ((Int) -> Unit)? = null,
         onHideKeyboard: (() -> Unit)? = null,
     ) {
@@ -364,7 +364,7 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
 
             when (val result = screenState) {
                 is Resource3.Success -> {
-                    LanviRaScreen(result.data)
+                    result.data?.let { LanviRaScreen(it) }
                     // Keyed on Unit, so the list scrolls to the top when the Success branch enters
                     // composition, for example after Loading or Error. It does not scroll on each
                     // new Success value.

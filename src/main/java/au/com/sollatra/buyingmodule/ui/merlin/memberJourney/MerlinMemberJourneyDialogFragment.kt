@@ -71,7 +71,7 @@ import bottomsheet.bottomSheetComponent
 import buying.SurveyTrackingEvents
 import navigation.showInbox
 import app.compose.helpers.ComposeColors
-import componentmanager.renderComponent
+import mappers.partialview.renderComponent
 import core.R
 import session.SessionProvider
 import componentstyle.ApiErrorCallbacks
@@ -267,7 +267,7 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
     @Composable
     private fun renderError(errorViewData: APIErrorViewData) {
         errorViewComponent(
-            apiErrorViewData = errorViewData,
+            data = errorViewData,
             callbacks =
                 object : ApiErrorCallbacks {
                     // A validation error retries the same load. A not-found error goes back
@@ -298,12 +298,10 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
                     containerModifier = containerModifier.padding(top = 4.dp, end = 8.dp)
                 }
                 navigationBarComponent(
-                    actionHandler = { onCloseAction(it) },
+                    onClick = { onCloseAction(it) },
                     modifier = containerModifier,
-                    dataViewData = navBar,
+                    model = navBar,
                     containerColor = ComposeColors.getColor(ColorUtils.tqBackground),
-                    ignoreNavBarPadding = true,
-                    hideAlignedRightActions = true,
                 )
             }
             data.dataList?.let { dataList ->
@@ -366,8 +364,8 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
     ) {
         val item = itemList[index]
         renderComponent(
-            item = item,
-            onActionClick = { onItemAction(data, it) },
+            base = item,
+            onAction = { onItemAction(data, it) },
         )
     }
 
