@@ -43,20 +43,20 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.common.viewdata.badges.BadgesVD
 import au.com.sollatra.basemodule.setupRefreshIndicator
 import au.com.sollatra.basemodule.util.PaginationScrollListener
-import au.com.sollatra.basemodule.util.decodeOrDefault
+import au.com.sollatra.basemodule.util.base64UrlDecodeOrDefault
 import au.com.sollatra.basemodule.util.dpToPx
 import au.com.sollatra.basemodule.util.enableRTLSupport
-import au.com.sollatra.basemodule.util.encoded
-import au.com.sollatra.basemodule.util.floatDpToPx
+import au.com.sollatra.basemodule.util.base64UrlEncode
+import au.com.sollatra.basemodule.util.dpToPx as floatDpToPx
 import au.com.sollatra.basemodule.util.getBottomInset
-import au.com.sollatra.basemodule.util.getParcelableCompat
+import androidx.core.os.BundleCompat
 import au.com.sollatra.basemodule.util.getScreenWidth
-import au.com.sollatra.basemodule.util.hasText
+import au.com.sollatra.bellobasemodule.util.isNotNullNotEmpty as hasText
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.util.isTrue
 import au.com.sollatra.basemodule.util.layoutManager.WrapContentWithoutPredictiveAnimationsGridLayoutManager
 import com.sollatra.torq_android_shared.utils.orDefault
-import au.com.sollatra.basemodule.util.orElse
+import au.com.sollatra.bellobasemodule.util.orElse
 import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.basemodule.util.showErrorDialog
 import au.com.sollatra.basemodule.util.showErrorMessage
@@ -91,7 +91,7 @@ import badges.BadgeEvent
 import badges.BadgeViewModel
 import au.com.sollatra.R
 import buying.SessionProvider
-import app.theme.colors.ThemeColors
+import colors.ThemeColors
 import com.sollatra.torq_android_shared.utils.applyStatusBarInsets
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -126,9 +126,9 @@ import listing.ValuationItem
 import navigation.Route
 import preferences.TruskinPreferences
 import prompt.createLinkIntent
-import prompt.openLoginScreen
+import helpers.openSignInActivity as openLoginScreen
 import prompt.setIconTint
-import prompt.showPromptBottomSheet
+import helpers.showPromptDialog
 import app.inappreview.InAppReviewManager
 import reviewevents.ReviewEvent
 import reviewevents.ReviewTrigger
@@ -218,7 +218,7 @@ class BuyResultFragment :
                 // as is and the exception is reported instead of failing creation.
                 bundle.getString("predicate", String.empty()).let {
                     try {
-                        setPredicate(decodeOrDefault(it!!, it))
+                        setPredicate(it!!.base64UrlDecodeOrDefault(it))
                     } catch (e: Exception) {
                         setPredicate(it!!)
                         FirebaseCrashlytics.getInstance().recordException(e)
@@ -237,7 +237,7 @@ class BuyResultFragment :
 
         // The deeplink action is handled in onCreate, before any view exists.
         arguments?.let { bundle ->
-            bundle.getParcelableCompat("DeeplinkActionVD", ActionViewData::class.java)?.let { handleDeeplink(it) }
+            BundleCompat.getParcelable(bundle, "DeeplinkActionVD", ActionViewData::class.java)?.let { handleDeeplink(it) }
         }
 
         listingViewModel.setLoggedIn(context?.let { SessionProvider.getBuyingService(it) }?.isLoggedIn().orDefault())
@@ -970,7 +970,7 @@ class BuyResultFragment :
                         putExtra("key_silo", listingViewModel.silo)
                         // The predicate is sent encoded. onCreate decodes the one it receives in
                         // its arguments.
-                        putExtra("key_predicate", encoded(listingViewModel.getPredicate()))
+                        putExtra("key_predicate", listingViewModel.getPredicate().base64UrlEncode())
                         putExtra("key_should_save_predicate", listingViewModel.getShouldSavePredicate())
                     }.let { intent ->
                         launchActivity(this, intent, true)
@@ -1614,16 +1614,15 @@ class BuyResultFragment :
         bottomSheetDialog?.dismiss()
         data?.let {
             context?.let { context ->
-                showPromptBottomSheet(
-                    context,
+                context.showPromptDialog(
                     data.title,
                     data.subtitle,
                     data.description,
-                    positiveButtonText = data.buttons?.get(0)?.text,
-                    negativeButtonText = data.buttons?.get(1)?.text,
-                    positiveButtonAction = { onPromptPrimaryClicked(data) },
-                    secondaryButtonAction = { onPromptSecondaryClicked(data) },
-                    bottomSheetAction = { dialog -> dismissBottomSheet(dialog) }
+                    primaryButtonText = data.buttons?.get(0)?.text,
+                    secondaryButtonText = data.buttons?.get(1)?.text,
+                    onPrimaryClick = { onPromptPrimaryClicked(data) },
+                    onSecondaryClick = { onPromptSecondaryClicked(data) },
+                    onClose = { dialog -> dismissBottomSheet(dialog) }
                 )
             }
         }
