@@ -4,10 +4,18 @@ import au.com.sollatra.R;
 
 /**
  * Theme colour attributes the screens resolve through getThemeColor: the select screen's tab
- * indicator.
+ * indicator; the refinement screen's (BuySearchFragment) backgrounds, bars, texts, borders and buttons.
  */
 public final class ColorRes {
     public static final int tab_indicator_color = R.attr.colorAccent;
+    public static final int backgroundBase = R.attr.tqBackground;
+    public static final int surfaceDefault = R.attr.tqSurfaceDefault;
+    public static final int controlInverse = R.attr.tqTextPrimary;
+    public static final int burgundy70Percent = R.attr.tqBrand;
+    public static final int controlDivider = R.attr.tqDivider;
+    public static final int elementsBase = R.attr.tqBrand;
+    public static final int buttonStrong = R.attr.tqWhite;
+    public static final int controlBorder = R.attr.tqCardStroke;
 
     private ColorRes() {
     }

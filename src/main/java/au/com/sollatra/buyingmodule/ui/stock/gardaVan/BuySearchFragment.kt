@@ -18,14 +18,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appresources.ActivityTransitions
-import appresources.ColorRes
+import res.ColorRes
 import app.resources.drawable.DrawableResources
-import appresources.IntegerResources
-import appresources.LayoutIds
+import res.IntegerResources
+import au.com.sollatra.R
 import resources.StringResources
 import au.com.sollatra.basemodule.AppContext
-import au.com.sollatra.basemodule.BaseModuleFragment
+import au.com.sollatra.basemodule.BaseFragment as BaseModuleFragment
 import au.com.sollatra.basemodule.TenantForAppType
 import au.com.sollatra.basemodule.util.base64UrlDecodeOrDefault
 import au.com.sollatra.basemodule.util.base64UrlEncode
@@ -71,7 +70,6 @@ import extensions.setVisible
 
 class BuySearchFragment :
     Hilt_BuySearchFragment(),
-    RangeFilterDialog.RangeFilterListener,
     AspectFilterDialog.AspectFilterListener,
     PredicateChangeListener,
     PostalCodeFragment.PostalCodeListener,
@@ -98,7 +96,7 @@ class BuySearchFragment :
 
     // region ─── Callbacks ──────────────────────────────────────────────────────
 
-    override fun onRangeValuesSelected(item: List<RefinementResultItemDataView.MinMaxValuesItemDataView>?) {
+    override fun onMinMaxChanged(item: List<RefinementResultItemDataView.MinMaxValuesItemDataView>) {
         // scrollPosition is the last seekbar index reported by onSeekBarPositionChanged. With
         // none, the first entry's value is applied. An index outside the list throws.
         item?.let {
@@ -108,7 +106,7 @@ class BuySearchFragment :
         }
     }
 
-    override fun onSeekBarPositionChanged(positionSeekBar: Int) {
+    override fun onSeekBarChanged(positionSeekBar: Int) {
         refinementViewModel.scrollPosition = positionSeekBar
     }
 
@@ -163,7 +161,7 @@ class BuySearchFragment :
         postalCodeFragment?.locationErrorListener?.onLocationRetry()
     }
 
-    override fun onRefinementRemoved(
+    override fun onItemRemoved(
         item: RefinementResultItemDataView,
         position: Int
     ) {
@@ -181,7 +179,7 @@ class BuySearchFragment :
         }
     }
 
-    override fun onRefinementClicked(
+    override fun onItemClicked(
         item: RefinementResultItemDataView,
         position: Int
     ) {
@@ -205,7 +203,7 @@ class BuySearchFragment :
                     // group matches "price" and the second matches "precio", ignoring case. A null
                     // label or any other tenant gives false.
                     val inCurrency =
-                        when (AppContext.session.tenantForAppType()) {
+                        when (AppContext.SessionAuth.getTenantForAppType()) {
                             TenantForAppType.SOLLATRA,
                             TenantForAppType.BIKESALES,
                             TenantForAppType.CARAVANCAMPINGSALES,
@@ -363,7 +361,7 @@ class BuySearchFragment :
      * action is cast without a null check, so an action that is not a ShowRefinementsActionVD
      * throws.
      */
-    override fun onTabSelected(item: TabsSaleAndReviewsViewData?) {
+    override fun onSwitchOptionSelected(item: TabsSaleAndReviewsViewData) {
         if (item?.isSelected == false) {
             refinementViewModel.setForceUpdate(true)
             refinementViewModel.navigationType =
@@ -401,7 +399,7 @@ class BuySearchFragment :
     // region ─── Lifecycle Methods ──────────────────────────────────────────────
     override fun tagName(): String = "BuySearchFragment"
 
-    override fun layoutId(): Int = LayoutIds.buy_search
+    override fun layoutId(): Int = R.layout.fragment_buy_search
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -614,7 +612,7 @@ class BuySearchFragment :
         if (adapter
                 ?.items
                 .isNotNullOrEmpty() ||
-            (binding?.recyclerView?.adapter as? GroupAdapter)?.getGroups().isNotNullOrEmpty()
+            (binding?.recyclerView?.adapter as? GroupAdapter)?.list.isNotNullOrEmpty()
         ) {
             binding?.loaderView?.setBackgroundVisibility(true)
             binding?.progressBarContainer?.show()
@@ -717,7 +715,7 @@ class BuySearchFragment :
                     showErrorView(getString(StringResources.unexpectedErrorMessage))
                     return
                 }
-            gardaVanDataView.refinementResults
+            gardaVanDataView.result
                 ?: run {
                     showErrorView(getString(StringResources.unexpectedErrorMessage))
                     return
@@ -752,7 +750,7 @@ class BuySearchFragment :
             // Without group data the flat adapter is used. With group data, a new GroupAdapter is
             // built on every render, holding the category results merged into matching groups.
             if (gardaVanDataView.groupViewData == null) {
-                updateResultList(gardaVanDataView.refinementResults)
+                updateResultList(gardaVanDataView.result)
             } else {
                 binding?.recyclerView?.show()
                 binding?.recyclerView?.layoutManager =
@@ -894,7 +892,7 @@ class BuySearchFragment :
                 activity?.apply {
                     setResult(Activity.RESULT_OK, intent)
                     finish()
-                    overridePendingTransition(ActivityTransitions.fade_in, ActivityTransitions.fade_out)
+                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                 }
             } else {
                 val actionVD = buildShowListingAction(refinementViewModel)

@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import au.com.sollatra.basemodule.BaseApp
+import au.com.sollatra.basemodule.ContextProvider as BaseApp
 import au.com.sollatra.basemodule.FeatureToggles
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.common.viewdata.badges.BadgesVD
@@ -50,7 +50,7 @@ import au.com.sollatra.basemodule.util.base64UrlEncode
 import au.com.sollatra.basemodule.util.dpToPx as floatDpToPx
 import au.com.sollatra.basemodule.util.getBottomInset
 import androidx.core.os.BundleCompat
-import au.com.sollatra.basemodule.util.getScreenWidth
+import au.com.sollatra.basemodule.util.DisplayUtils.getScreenWidth
 import au.com.sollatra.bellobasemodule.util.isNotNullNotEmpty as hasText
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.util.isTrue
@@ -58,7 +58,7 @@ import au.com.sollatra.basemodule.util.layoutManager.WrapContentWithoutPredictiv
 import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.bellobasemodule.util.orElse
 import au.com.sollatra.basemodule.util.orFalse
-import au.com.sollatra.basemodule.util.showErrorDialog
+import au.com.sollatra.basemodule.util.ViewHelpersKt.showErrorDialog
 import au.com.sollatra.basemodule.util.showErrorMessage
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.basemodule.widget.adapter.CustomSpanSize

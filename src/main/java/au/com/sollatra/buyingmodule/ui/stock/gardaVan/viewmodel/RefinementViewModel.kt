@@ -202,7 +202,7 @@ class RefinementViewModel(
             // An aspect listed twice adds its results twice. Results whose node name is not listed
             // in any group are dropped.
             groupViewData.aspectPriority?.forEach { aspect ->
-                gardaVanDataView.refinementResults
+                gardaVanDataView.result
                         ?.filter { result -> result.node?.name == aspect }
                         ?.let { filtered -> resultItems.addAll(filtered) }
             }
