@@ -24,6 +24,7 @@ import res.IntegerResources
 import au.com.sollatra.R
 import resources.StringResources
 import au.com.sollatra.basemodule.AppContext
+import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData
 import au.com.sollatra.basemodule.BaseFragment as BaseModuleFragment
 import au.com.sollatra.basemodule.TenantForAppType
 import au.com.sollatra.basemodule.util.base64UrlDecodeOrDefault
@@ -66,7 +67,7 @@ import refinementlist.RefinementResultAdapter
 import gardavan.tracking.GardaVanDataView
 import colors.getThemeColor
 import resource.Resource
-import extensions.setVisible
+import au.com.sollatra.belloinboxmodule.util.updateVisibility as setVisible
 
 class BuySearchFragment :
     Hilt_BuySearchFragment(),
@@ -85,6 +86,8 @@ class BuySearchFragment :
     private var rootFragment: BuySearchFragment? = null
 
     val parentCallback: LocationErrorListener? get() = listener
+
+    private val eventSource by lazy { LifecycleEventLiveData.of(this) }
 
     // endregion
 
@@ -137,7 +140,7 @@ class BuySearchFragment :
         applyPredicate(actionPlaceHolder)
     }
 
-    override fun onPostCodeApplied(actionPlaceHolder: String) {
+    fun onPostCodeApplied(actionPlaceHolder: String) {
         if (actionPlaceHolder.isNotEmpty()) {
             applyPredicate(actionPlaceHolder)
         }
@@ -146,7 +149,7 @@ class BuySearchFragment :
     /**
      * The post code is always cleared, but the predicate changes only when a category is given.
      */
-    override fun onPostCodeRemoved(categoryDataView: RefinementResultItemDataView.CategoryDataView?) {
+    override fun onCategorySelected(categoryDataView: RefinementResultItemDataView.CategoryDataView) {
         refinementViewModel.postCode = null
         if (categoryDataView != null) {
             applyPredicate(categoryDataView.predicate)
@@ -340,7 +343,7 @@ class BuySearchFragment :
                     if (fragmentManager != null) {
                         val manager = fragmentManager
                         if (manager != null && !manager.isStateSaved) {
-                            postalCodeFragment?.setListener(this)
+                            postalCodeFragment?.setPostalCodeListener(this)
                             postalCodeFragment?.show(
                                 requireFragmentManager(),
                                 postalCodeFragment?.tagName()
@@ -488,7 +491,7 @@ class BuySearchFragment :
                 defaultSort = refinementViewModel.isLoaded().isNotNullOrFalse()
             )
         )
-        binding?.resultsContainer?.applyBottomInsetPadding()
+        binding?.containerSearchButton?.applyBottomInsetPadding()
 
         observeLifecycleEvents()
     }
@@ -543,7 +546,7 @@ class BuySearchFragment :
             )
             binding?.apply {
                 buttonContainer.weightSum = parentWeight.toFloat()
-                leftColumn.layoutParams =
+                coordinatorLayout.layoutParams =
                     createLayoutParams(
                         0,
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -576,7 +579,7 @@ class BuySearchFragment :
     // region ─── View States ────────────────────────────────────────────────────
 
     fun showEmptyView() {
-        binding?.resultsContainer?.hide()
+        binding?.containerSearchButton?.hide()
         binding?.contentLayout?.hide()
         binding?.emptyView?.show()
         binding?.appBarLayout?.hide()
@@ -585,7 +588,7 @@ class BuySearchFragment :
     }
 
     override fun showErrorView(message: String?) {
-        binding?.resultsContainer?.hide()
+        binding?.containerSearchButton?.hide()
         binding?.contentLayout?.hide()
         binding?.emptyView?.hide()
         binding?.appBarLayout?.hide()
@@ -602,8 +605,16 @@ class BuySearchFragment :
         }
     }
 
+    private fun showContentView() {
+        binding?.containerSearchButton?.show()
+        binding?.contentLayout?.show()
+        binding?.emptyView?.hide()
+        binding?.errorView?.hide()
+        binding?.progressBarContainer?.hide()
+    }
+
     fun showLoadingView() {
-        binding?.resultsContainer?.hide()
+        binding?.containerSearchButton?.hide()
         binding?.emptyView?.hide()
         binding?.errorView?.hide()
         binding?.contentLayout?.show()
@@ -633,7 +644,7 @@ class BuySearchFragment :
                 buttonContainer.setBackgroundColor(ctx.getThemeColor(ColorRes.backgroundBase))
                 appBarLayout.setBackgroundColor(ctx.getThemeColor(ColorRes.surfaceDefault))
                 toolbar.setTitleTextColor(ctx.getThemeColor(ColorRes.controlInverse))
-                filterButton.setTextColor(ctx.getThemeColor(ColorRes.burgundy70Percent))
+                clearAllButton.setTextColor(ctx.getThemeColor(ColorRes.burgundy70Percent))
                 loaderView.setBackgroundColor(ctx.getThemeColor(ColorRes.controlDivider))
                 titleTextView.setTextColor(ctx.getThemeColor(ColorRes.controlInverse))
                 resultButton?.backgroundTintList =
@@ -644,11 +655,11 @@ class BuySearchFragment :
                         )
                     )
                 resultButton?.setTextColor(ctx.getThemeColor(ColorRes.buttonStrong))
-                resultsContainer.setBackgroundColor(ctx.getThemeColor(ColorRes.controlBorder))
+                containerSearchButton?.setBackgroundColor(ctx.getThemeColor(ColorRes.controlBorder))
                 progressBarContainer.background =
                     AppCompatResources.getDrawable(
                         ctx,
-                        DrawableResources
+                        R.drawable
                             .loading_background
                     )
             }
@@ -664,7 +675,7 @@ class BuySearchFragment :
     private fun handleSearchState(data: Resource<GardaVanDataView>) {
         when (data) {
             is Resource.Loading -> showLoadingView()
-            is Resource.Success -> renderRefinementData(data.value)
+            is Resource.Success -> renderRefinementData(data.data)
             is Resource.Error -> {
                 binding?.errorView?.show()
                 val viewData = data.errorViewData
@@ -697,7 +708,7 @@ class BuySearchFragment :
     private fun resetSearchView() {
         binding?.appBarLayout?.hide()
         showContentView()
-        refinementViewModel.resetSearchState()
+        refinementViewModel.postIdleState()
     }
 
     private fun renderRefinementData(gardaVanDataView: GardaVanDataView?) {
@@ -727,7 +738,7 @@ class BuySearchFragment :
             binding?.apply {
                 appBarLayout.show()
                 adSectionViewComponent.show()
-                resultsContainer.show()
+                containerSearchButton?.show()
                 contentLayout.show()
                 emptyView.hide()
                 errorView.hide()
@@ -789,8 +800,8 @@ class BuySearchFragment :
     ): List<GroupViewData> {
         resultGroupList.keys.forEach { key ->
             groupViewDataList.firstOrNull { groupViewData ->
-                key.lowercase().contains(groupViewData.name.orEmpty())
-            }?.apply { setResults(resultGroupList[key]) }
+                key.lowercase().contains(groupViewData.title.orEmpty())
+            }?.apply { items = resultGroupList[key] }
         }
         return groupViewDataList
     }
@@ -825,18 +836,18 @@ class BuySearchFragment :
      */
     private fun showSearchContext(searchContext: SearchContextDataView?) {
         if (searchContext!!.label.isNullOrEmpty()) {
-            binding?.resultsContainer?.hide()
+            binding?.containerSearchButton?.hide()
         } else {
             binding?.resultButton?.text = searchContext.label
-            val resultCount = searchContext.resultCount()
+            val resultCount = searchContext.resultCount
             binding?.resultButton?.isEnabled =
                 resultCount == null || resultCount.toInt() > 0
-            if (searchContext.adData() != null) {
+            if (searchContext.adSection != null) {
                 // The ad is bound in a posted task, so it runs after the current main-thread work
                 // rather than inside this render.
                 binding?.adSectionViewComponent?.post {
                     binding?.adSectionViewComponent?.bindAd(
-                        searchContext.adData(),
+                        searchContext.adSection,
                         viewLifecycleOwner,
                         eventSource,
                         false,
@@ -906,7 +917,7 @@ class BuySearchFragment :
             }
         }
 
-        binding?.filterButton?.setOnClickListener {
+        binding?.clearAllButton?.setOnClickListener {
             refreshCyvaVia()
         }
     }
@@ -949,7 +960,7 @@ class BuySearchFragment :
         refinementViewModel.getLoadingLiveData().observe(
             viewLifecycleOwner,
             Observer { isVisible ->
-                binding?.filterButton?.setVisible(isVisible ?: false)
+                binding?.clearAllButton?.setVisible(isVisible ?: false)
             }
         )
     }

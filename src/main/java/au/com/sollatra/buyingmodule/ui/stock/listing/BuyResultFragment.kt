@@ -134,7 +134,7 @@ import reviewevents.ReviewEvent
 import reviewevents.ReviewTrigger
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.DeletedCarResult
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.SavedCarResult
-import au.com.sollatra.basemodule.ViewState
+import resource.Resource as ViewState
 import truskin.LinkButtonListener
 
 @Instrumented
@@ -527,7 +527,6 @@ class BuyResultFragment :
             actionViewData,
             { dialogFragment -> dialogFragment.showSafely(parentFragmentManager) },
             this,
-            itemTrackingToolsFactory = getNavigator()
         )
     }
 
@@ -568,7 +567,6 @@ class BuyResultFragment :
             actionViewData,
             { dialogFragment -> dialogFragment.showSafely(parentFragmentManager) },
             this,
-            itemTrackingToolsFactory = getNavigator()
         )
     }
 
@@ -577,7 +575,6 @@ class BuyResultFragment :
             actionViewData,
             { dialogFragment -> dialogFragment.showSafely(parentFragmentManager) },
             this,
-            itemTrackingToolsFactory = getNavigator()
         )
     }
 
@@ -589,7 +586,6 @@ class BuyResultFragment :
                 action,
                 { dialogFragment -> dialogFragment.showSafely(parentFragmentManager) },
                 this,
-                itemTrackingToolsFactory = getNavigator()
             )
         }
     }
@@ -1015,7 +1011,6 @@ class BuyResultFragment :
                         event.getAction(),
                         { dialogFragment -> dialogFragment.showSafely(parentFragmentManager) },
                         this,
-                        itemTrackingToolsFactory = getNavigator()
                     )
                 }
                 is ListingEvent.TruskinLink -> {
@@ -1058,7 +1053,7 @@ class BuyResultFragment :
                 binding?.carListingErrorView?.show()
                 binding?.carListingErrorView?.let { errorView ->
                     showApiError(
-                        state.getError(),
+                        state.error,
                         true,
                         true,
                         errorView,
@@ -1070,7 +1065,7 @@ class BuyResultFragment :
 
             is ViewState.Success -> {
                 // On view recreation with cached results the adapter already holds the items, so
-                // only the containers are shown. Appending state.getData() again would duplicate
+                // only the containers are shown. Appending state.data again would duplicate
                 // rows.
                 if (onCreateCall && listingViewModel.hasCachedResults()) {
                     showListingContent(listingViewModel.getLastPosition(), false)
@@ -1088,12 +1083,12 @@ class BuyResultFragment :
                             resultAdapter.setSilo(listingViewModel.silo)
                             binding?.carListingRecycler?.scrollToPosition(0)
                         }
-                        val listingData = state.getData()
+                        val listingData = state.data
                         showListingData(listingData)
                         listingViewModel.setContentLoaded(true)
                         showListingContent(listingViewModel.getLastPosition(), true)
                     } else {
-                        state.getData().getItems()?.let { listingDataItems ->
+                        state.data.getItems()?.let { listingDataItems ->
                             resultAdapter.items.addAll(listingDataItems)
                             val stickyAds = listingViewModel.getListingItems().value
                             stickyAds?.addAll(listingDataItems)
@@ -1138,7 +1133,6 @@ class BuyResultFragment :
             actionViewData,
             { dialogFragment -> dialogFragment.showSafely(parentFragmentManager) },
             this,
-            itemTrackingToolsFactory = getNavigator()
         )
     }
 
@@ -1588,14 +1582,14 @@ class BuyResultFragment :
             is ViewState.Success -> {
                 saveMenuItem?.isEnabled = true
                 binding?.carListingProgressBar?.hide()
-                showPromptDialog(state.getData() as PromptViewData?)
+                showPromptDialog(state.data as PromptViewData?)
                 searchViewModel.getSaveSearchPromptState().postValue(ViewState.idle())
             }
             is ViewState.Error -> {
                 saveMenuItem?.isEnabled = true
                 binding?.carListingProgressBar?.hide()
                 bottomSheetDialog?.dismiss()
-                showErrorDialog(parentFragmentManager, state.getError(), ::saveSearch, true)
+                showErrorDialog(parentFragmentManager, state.error, ::saveSearch, true)
                 searchViewModel.getSaveSearchPromptState().postValue(ViewState.idle())
             }
             is ViewState.Finished -> {
@@ -1659,7 +1653,7 @@ class BuyResultFragment :
             is ViewState.Success -> {
                 saveMenuItem?.isEnabled = true
                 binding?.carListingProgressBar?.hide()
-                showPromptDialog(state.getData() as PromptViewData?)
+                showPromptDialog(state.data as PromptViewData?)
                 savedCarViewModel.getSaveCarPromptState().postValue(ViewState.idle())
             }
             is ViewState.Finished -> finishLoading()
@@ -1667,7 +1661,7 @@ class BuyResultFragment :
                 saveMenuItem?.isEnabled = true
                 binding?.carListingProgressBar?.hide()
                 bottomSheetDialog?.dismiss()
-                showErrorDialog(parentFragmentManager, state.getError(), ::saveItem, true)
+                showErrorDialog(parentFragmentManager, state.error, ::saveItem, true)
             }
             else -> {}
         }
@@ -1734,7 +1728,7 @@ class BuyResultFragment :
         when (state) {
             is ViewState.Finished -> finishLoading()
             is ViewState.Success -> {
-                val result = state.getData() as SavedCarResult?
+                val result = state.data as SavedCarResult?
                 findListItemByNetworkId(result?.networkId)?.let { item ->
                     if (item.isSaved() == false)
                         refreshItem(item)
@@ -1751,7 +1745,7 @@ class BuyResultFragment :
     private fun handleShareState(state: ViewState<*>?) {
         when (state) {
             is ViewState.Success -> {
-                val result = state.getData() as DeletedCarResult?
+                val result = state.data as DeletedCarResult?
                 result?.networkId?.let {
                     if (hasText(it)) clearSavedState(it)
                 }
@@ -1839,7 +1833,7 @@ class BuyResultFragment :
                         refreshItem(listingItem)
                     }
                     fragmentManager?.run {
-                        showErrorMessage(this, resultState.getError())
+                        showErrorMessage(this, resultState.error)
                     }
                 }
                 else -> {}
@@ -1922,8 +1916,8 @@ class BuyResultFragment :
                     return listingViewModel.isLoadingMore()
                 }
 
-                override fun isLastPage(): Boolean {
-                    return !listingViewModel.hasMorePages()
+                override fun canLoadMore(): Boolean {
+                    return listingViewModel.hasMorePages()
                 }
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -78,7 +78,7 @@ class RefinementViewModel(
 
     fun trackButtonClick() {
         if (viewState.value is Resource.Success) {
-            tracker.trackEvent((viewState.value as Resource.Success<GardaVanDataView>).data.doneButtonViewData?.cta?.trackingViewData)
+            tracker.trackEvent((viewState.value as Resource.Success<GardaVanDataView>).data.doneButtonViewData?.action?.trackingViewData)
         }
     }
 
@@ -107,8 +107,8 @@ class RefinementViewModel(
      */
     override fun notifyDataLoaded(viewData: GardaVanDataView) {
         CrashLogger.logResponse(tag, viewData)
-        tracker.setSearchContext(viewData.searchContext?.trackingSearchContext)
-        tracker.trackEvent(tracker.getTrackingViewData())
+        tracker.updateTrackingData(viewData.searchContext?.trackingViewData)
+        tracker.trackEvent(tracker.currentViewData())
     }
 
     override val mapper: DataMapper<GardaVanDataView, RefinementResponseData>
@@ -218,7 +218,7 @@ class RefinementViewModel(
     fun buildNonAspectTracking(trackingName: String?): NonAspectTrackingViewData? {
         if (viewState.value is Resource.Success) {
             (viewState.value as Resource.Success<GardaVanDataView>).data.searchContext?.nonAspectTrackingViewData?.let { requestContext ->
-                return requestContext.withAspectTrackingName(trackingName, tracker.getTrackingViewData())
+                return requestContext.withAspectTrackingName(trackingName, tracker.currentViewData())
             }
         }
         return null

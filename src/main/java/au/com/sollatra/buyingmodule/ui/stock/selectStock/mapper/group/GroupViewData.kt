@@ -22,5 +22,5 @@ data class GroupViewData(
     val visibility: String? = null,
     val swapData: SwapControlViewData? = null,
     val iconUrl: String? = null,
-    val items: List<RefinementResultItemDataView>? = null
+    var items: List<RefinementResultItemDataView>? = null
 ) : Serializable
