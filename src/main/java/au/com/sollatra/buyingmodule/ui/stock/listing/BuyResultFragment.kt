@@ -41,7 +41,7 @@ import au.com.sollatra.basemodule.ContextProvider as BaseApp
 import au.com.sollatra.basemodule.FeatureToggles
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.common.viewdata.badges.BadgesVD
-import au.com.sollatra.basemodule.setupRefreshIndicator
+import au.com.sollatra.basemodule.applyProgressBackgroundColor
 import au.com.sollatra.basemodule.util.PaginationScrollListener
 import au.com.sollatra.basemodule.util.base64UrlDecodeOrDefault
 import au.com.sollatra.basemodule.util.dpToPx
@@ -58,12 +58,13 @@ import au.com.sollatra.basemodule.util.layoutManager.WrapContentWithoutPredictiv
 import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.bellobasemodule.util.orElse
 import au.com.sollatra.basemodule.util.orFalse
+import au.com.sollatra.basemodule.util.orFalse as orDefault
 import au.com.sollatra.basemodule.util.ViewHelpersKt.showErrorDialog
 import au.com.sollatra.basemodule.util.showErrorMessage
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.basemodule.widget.adapter.CustomSpanSize
 import au.com.sollatra.buyingmodule.navigationmanager.handleNavigationAction
-import au.com.sollatra.buyingmodule.navigationmanager.launchActivity
+import au.com.sollatra.buyingmodule.navigationmanager.startIntentFromFragment
 import au.com.sollatra.buyingmodule.ui.editorial.sortmethod.SortEditorialFragment
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarViewModel
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.BuyingSavedCarType
@@ -92,7 +93,7 @@ import badges.BadgeViewModel
 import au.com.sollatra.R
 import buying.SessionProvider
 import colors.ThemeColors
-import com.sollatra.torq_android_shared.utils.applyStatusBarInsets
+import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -103,7 +104,7 @@ import empty.EmptyViewListener
 import au.com.sollatra.buyingmodule.ui.stock.listing.ErrorRetryListener
 import au.com.sollatra.basemodule.event.EventObserver
 import extensions.animateShow
-import extensions.applyRefreshColors
+import au.com.sollatra.bellobasemodule.extension.initSwipe as applyRefreshColors
 import extensions.empty
 import extensions.hide
 import app.extensions.hideKeyboard
@@ -281,9 +282,9 @@ class BuyResultFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         applyTheme()
-        binding?.appBarLayout?.let { layout -> applyStatusBarInsets(layout) }
+        binding?.appBarLayout?.applyTopInsetPadding()
         binding?.carListingSwipeRefreshLayout?.let { requireActivity().applyRefreshColors(it) }
-        binding?.carListingSwipeRefreshLayout?.let { setupRefreshIndicator(it, requireContext()) }
+        binding?.carListingSwipeRefreshLayout?.applyProgressBackgroundColor(requireContext())
         binding?.carListingProgressBar?.setBackgroundVisibility(true)
         setupEmptyView()
         initToolbar()
@@ -969,13 +970,13 @@ class BuyResultFragment :
                         putExtra("key_predicate", listingViewModel.getPredicate().base64UrlEncode())
                         putExtra("key_should_save_predicate", listingViewModel.getShouldSavePredicate())
                     }.let { intent ->
-                        launchActivity(this, intent, true)
+                        startIntentFromFragment(intent, true)
                     }
                 }
                 is ListingEvent.OpenLink -> {
                     val activity = requireActivity()
                     val title = event.getTitle()
-                    launchActivity(this, createLinkIntent(activity, event.getLink(), title), false)
+                    startIntentFromFragment(createLinkIntent(activity, event.getLink(), title), false)
                 }
                 is ListingEvent.OpenDetails -> {
                     getNavigator().openDetails(
