@@ -71,6 +71,7 @@ import au.com.sollatra.belloinboxmodule.util.updateVisibility as setVisible
 
 class BuySearchFragment :
     Hilt_BuySearchFragment(),
+    RangeFilterDialog.RangeFilterListener,
     AspectFilterDialog.AspectFilterListener,
     PredicateChangeListener,
     PostalCodeFragment.PostalCodeListener,
@@ -99,7 +100,7 @@ class BuySearchFragment :
 
     // region ─── Callbacks ──────────────────────────────────────────────────────
 
-    override fun onMinMaxChanged(item: List<RefinementResultItemDataView.MinMaxValuesItemDataView>) {
+    override fun onRangeValuesSelected(item: List<RefinementResultItemDataView.MinMaxValuesItemDataView>?) {
         // scrollPosition is the last seekbar index reported by onSeekBarPositionChanged. With
         // none, the first entry's value is applied. An index outside the list throws.
         item?.let {
@@ -109,7 +110,7 @@ class BuySearchFragment :
         }
     }
 
-    override fun onSeekBarChanged(positionSeekBar: Int) {
+    override fun onSeekBarPositionChanged(positionSeekBar: Int) {
         refinementViewModel.scrollPosition = positionSeekBar
     }
 
@@ -164,7 +165,7 @@ class BuySearchFragment :
         postalCodeFragment?.locationErrorListener?.onLocationRetry()
     }
 
-    override fun onItemRemoved(
+    override fun onRefinementRemoved(
         item: RefinementResultItemDataView,
         position: Int
     ) {
@@ -182,7 +183,7 @@ class BuySearchFragment :
         }
     }
 
-    override fun onItemClicked(
+    override fun onRefinementClicked(
         item: RefinementResultItemDataView,
         position: Int
     ) {
@@ -364,7 +365,7 @@ class BuySearchFragment :
      * action is cast without a null check, so an action that is not a ShowRefinementsActionVD
      * throws.
      */
-    override fun onSwitchOptionSelected(item: TabsSaleAndReviewsViewData) {
+    override fun onTabSelected(item: TabsSaleAndReviewsViewData?) {
         if (item?.isSelected == false) {
             refinementViewModel.setForceUpdate(true)
             refinementViewModel.navigationType =
