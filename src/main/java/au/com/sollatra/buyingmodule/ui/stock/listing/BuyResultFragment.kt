@@ -100,8 +100,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.BuyResultBinding
 import extensions.showSafely
 import editorial.EditorialItem
-import empty.EmptyViewListener
-import au.com.sollatra.buyingmodule.ui.stock.listing.ErrorRetryListener
+import listener.CheckAgainListener as EmptyViewListener
+import au.com.sollatra.bellobasemodule.widget.error.ErrorViewListener as ErrorRetryListener
 import au.com.sollatra.basemodule.event.EventObserver
 import extensions.animateShow
 import au.com.sollatra.bellobasemodule.extension.initSwipe as applyRefreshColors
@@ -1260,8 +1260,8 @@ class BuyResultFragment :
      * The empty-view listener is assigned only once. A listener set earlier is kept.
      */
     private fun setupEmptyView() {
-        if (binding?.carListingEmptyView?.emptyListener == null)
-            binding?.carListingEmptyView?.emptyListener = this
+        if (binding?.carListingEmptyView?.getEmptyListener() == null)
+            binding?.carListingEmptyView?.setEmptyListener(this)
 
         binding?.actionButton?.setOnClickListener {
             onRetryClicked(it)
