@@ -102,7 +102,7 @@ class StockDetailViewModel(
 
     // region live data
     private val headerPositionLiveData = MutableLiveData(0)
-    val promptLiveData = MutableLiveData<Resource<PromptViewData>>()
+    val promptLiveData = MutableLiveData<Resource<PromptViewData?>>()
     val enquiryCtaLiveData = MutableLiveData<Resource<GenericResponseData>>()
     val odometerLiveData = MutableLiveData<Resource<SavedCarItem>>()
     val tradeInOptInLiveData = MutableLiveData<ActionResource<UpdateTradeInOptInActionVD>>()
@@ -348,7 +348,7 @@ class StockDetailViewModel(
 
                     // Posted last, so observers already see detailResult, tracking and
                     // dealerSectionIndex set.
-                    detailResultLiveData.postValue(Resource.success(detailResult))
+                    detailResultLiveData.postValue(Resource.success(this))
                 }
             } else if (result is ApiResult.Error) {
                 if (result.exception.hasUnauthorizedMessage()) {
@@ -369,7 +369,7 @@ class StockDetailViewModel(
         viewModelScope.launch {
             // silo and networkId are set only by fetchDetailStockData, so calling this before any
             // fetch throws.
-            reportAdLiveData.postValue(reportAdNativeCoroutineUseCase.reportAdNative(
+            reportAdLiveData.postValue(reportAdNativeCoroutineUseCase.reportAdNativeC(
                 DetailRequestData(
                     query = String.emptyString(),
                     build = appBuild!!,
@@ -481,7 +481,7 @@ class StockDetailViewModel(
                 // all others are cleared.
                 if (actionVD.radioButtonsGroupViewData != null && actionVD.selectedRadioButtonViewData != null) {
                     actionVD.radioButtonsGroupViewData?.radioButtons?.forEach { radioButton ->
-                        radioButton?.selected = radioButton == actionVD.selectedRadioButtonViewData
+                        radioButton?.isSelected = radioButton == actionVD.selectedRadioButtonViewData
                     }
                 }
             }
@@ -539,10 +539,16 @@ class StockDetailViewModel(
             selectedPosition = value
         }
 
-    /** The search the listing was opened from, sent with the detail request. */
-    var searchQuery: String?
+    /** The search the listing was opened from. */
+    var searchQuery: String? = null
+
+    /** The query of the detail request (the screen's "detailsUrlParams" argument). */
+    var detailsUrlParams: String?
         get() = requestParams
         set(value) = setRequestParams(value)
+
+    /** The header sections of the detail the screen binds. */
+    var headerSections: List<SectionViewData>? = null
 
     val selectedTab: LiveData<Int>
         get() = selectedTabLiveData
