@@ -24,7 +24,7 @@ import com.sollatra.torq_android_shared.utils.emptyString
 import app.extensions.observeWithLogging
 import enquiryrequest.EnquiryDataParams
 import app.prefs.PreferenceStore
-import resource.Resource
+import au.com.sollatra.basemodule.util.commonResources.Resource
 import java.util.regex.Pattern
 
 @Instrumented
