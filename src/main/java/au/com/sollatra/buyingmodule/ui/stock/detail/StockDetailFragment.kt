@@ -1201,8 +1201,8 @@ class StockDetailFragment : BaseRetailFragment(),
                 emailAction.networkId = getNetworkId()
                 emailAction.silo = action.silo.orDefault("stock")
                 emailAction.searchQuery = searchQuery
-                emailAction.isNorbeNia = enquiryButtons.isNorbeNia
-                emailAction.button = buttonViewData
+                emailAction.isPrivate = enquiryButtons.isNorbeNia
+                emailAction.buttonViewData = buttonViewData
                 viewModel.onActionSelected(emailAction)
             }
         } else if (action is DealerCallActionVD) {

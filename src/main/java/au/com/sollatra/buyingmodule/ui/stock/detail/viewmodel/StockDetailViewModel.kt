@@ -76,7 +76,7 @@ class StockDetailViewModel(
     /**
      * Before any state is posted, a fresh default is built, so edits start from defaults.
      */
-    private val viewState get() = viewStateLiveData.value ?: StockDetailViewState()
+    val viewState get() = viewStateLiveData.value ?: StockDetailViewState()
     /**
      * Throws if idLiveData has never been set.
      */
