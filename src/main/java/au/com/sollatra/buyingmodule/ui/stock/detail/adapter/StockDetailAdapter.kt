@@ -132,6 +132,11 @@ class StockDetailAdapter(
         }
     }
 
+    /** Rebinds every row after a configuration change (the rows measure themselves on the new width). */
+    fun refreshLayout() {
+        notifyDataSetChanged()
+    }
+
     fun getStickyPosition(): Int {
         val header = sections?.firstOrNull { it.sectionVieDataType == SectionViewData.SectionViewDataType.HEADER }
         // This is -1 when sections is null or has no header, because indexOf finds no null
