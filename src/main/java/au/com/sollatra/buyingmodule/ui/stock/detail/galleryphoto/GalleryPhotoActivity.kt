@@ -39,7 +39,7 @@ import au.com.sollatra.retailbasemodule.sectionview.galleryphoto.model.MediaGall
 import au.com.sollatra.retailbasemodule.sectionview.galleryphoto.model.MediaGalleryStyleType
 import au.com.sollatra.retailbasemodule.sectionview.galleryphoto.model.MediaGalleryTabSectionViewData
 import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.SingleVideoSectionViewComponent
-import bg.GalleryPhotoBinding
+import databinding.GalleryPhotoBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.newrelic.agent.android.instrumentation.LogInstrumentation

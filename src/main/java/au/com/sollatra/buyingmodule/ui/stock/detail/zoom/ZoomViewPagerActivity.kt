@@ -36,7 +36,8 @@ import app.retail.modules.section.view.media.data.ListingPhotos
 import app.video.hero.section.HeroSectionAdapter
 import app.singleimage.data.SingleImageViewData
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_zoom_viewpager.*
+import android.widget.ImageView
+import android.widget.TextView
 
 class ZoomViewPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener,
     View.OnClickListener, GestureListener, TouchImageView.TouchListener,
@@ -52,6 +53,11 @@ class ZoomViewPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener,
     private var heroWidth = 0
     private var imageList: ArrayList<String>? = null
     private var mediaData: ListingPhotos? = null
+
+    private val heroContainer: FrameLayout get() = findViewById(R.id.heroContainer)
+    private val zoomViewPager: ViewPager get() = findViewById(R.id.zoomViewPager)
+    private val currentImages: TextView get() = findViewById(R.id.currentImages)
+    private val zoomBackButton: ImageView get() = findViewById(R.id.zoomBackButton)
 
     private var currentPosition = 0
     private var itemCount: Int? = 0
