@@ -31,7 +31,7 @@ import app.buying.ConfigProvider
 import au.com.sollatra.R
 import app.retail.modules.buying.routing.routeAction
 import app.hero.action.HeroAction
-import app.retail.modules.section.view.hero.data.HeroDetails
+import au.com.sollatra.retailbasemodule.sectionview.hero.model.HeroSectionViewData as HeroDetails
 import app.retail.modules.section.view.media.data.ListingPhotos
 import app.video.hero.section.HeroSectionAdapter
 import app.singleimage.data.SingleImageViewData

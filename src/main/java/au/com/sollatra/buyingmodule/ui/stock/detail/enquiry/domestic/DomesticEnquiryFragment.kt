@@ -1,7 +1,7 @@
 package au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic
 
 import appconfig.ColorRes
-import appconfig.SessionProvider
+import session.SessionProvider
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -52,7 +52,7 @@ import thankyou.ThankYouCardView
 import urlutils.UrlUtils
 
 class DomesticEnquiryFragment :
-    HiltEnquiryBaseDialogFragmentA(),
+    HiltDomesticEnquiryFragmentBase(),
     EnquiryFormActionHandler {
 
     lateinit var binding: EnquiryDomesticBinding
@@ -119,7 +119,7 @@ class DomesticEnquiryFragment :
         if (stockObjectId != null && stockObjectId.isNotNullOrEmpty()) {
             // Without a context or session the request falls back to the "sollatra" tenant and no
             // server base URL.
-            val session = context?.let { SessionProvider.get(it) }
+            val session = context?.let { SessionProvider.getSession(it) }
             val tenant = session?.tenant
             val serverBaseUrl = session?.configURL
             val request = EnquiryRequest(
@@ -406,7 +406,7 @@ class DomesticEnquiryFragment :
             tapListener = object : DealerCellViewComponent.Listener {
                 override fun onAction(actionViewData: ActionViewData?) {
                     actionViewData?.let { data ->
-                        viewModel?.getActionResult()?.value = Event(data)
+                        viewModel?.actionResult?.value = Event(data)
                     }
                 }
             }
@@ -437,13 +437,13 @@ class DomesticEnquiryFragment :
                 listener = object : FinanceAdView.Listener {
                     override fun onPrimaryAction(action: ActionViewData?) {
                         action?.let {
-                            viewModel?.getActionResult()?.value = Event(it)
+                            viewModel?.actionResult?.value = Event(it)
                         }
                     }
 
                     override fun onSecondaryAction(action: ActionViewData?) {
                         action?.let {
-                            viewModel?.getActionResult()?.value = Event(it)
+                            viewModel?.actionResult?.value = Event(it)
                         }
                     }
                 }
@@ -460,7 +460,7 @@ class DomesticEnquiryFragment :
             actionListener = object : SelvoZoViewComponent.Listener {
                 override fun onAction(action: ActionViewData?) {
                     action?.let { viewData ->
-                        viewModel?.getActionResult()?.value = Event(viewData)
+                        viewModel?.actionResult?.value = Event(viewData)
                     }
                 }
             },
@@ -478,7 +478,7 @@ class DomesticEnquiryFragment :
             useNestedScroll = false,
             actionListener = object : InHouseAdsViewComponent.Listener {
                 override fun onAction(actionViewData: ActionViewData) {
-                    viewModel?.getActionResult()?.value = Event(actionViewData)
+                    viewModel?.actionResult?.value = Event(actionViewData)
                 }
             },
             isStocksAlsoViewed = true,

@@ -17,6 +17,15 @@ abstract class EnquiryBaseDialogFragment : DialogFragment() {
     /** The listing screen's shared enquiry state: a dialog posts its outcome to callbackResult. */
     val dialogViewModel: EnquiryDomesticViewModel by activityViewModels()
 
+    private var normalLaunch = true
+
+    /** Whether the dialog was opened by the listing screen (false when it was restored instead). */
+    fun isNormalLaunch(): Boolean = normalLaunch
+
+    fun setNormalLaunch(normalLaunch: Boolean) {
+        this.normalLaunch = normalLaunch
+    }
+
     fun dialogState(): DialogState = DialogState(
         arguments?.getString("arg_id"),
         arguments?.getSerializable("arg_initiator_button_data") as? ButtonViewData
