@@ -26,6 +26,24 @@ open class PaymentHistoryData(
         val footerSection: Section? = null,
 
         @SerializedName("actionSection")
-        val actionSection: Section? = null
+        val actionSection: Section? = null,
+
+        @SerializedName("invoiceId")
+        val invoiceId: Section? = null,
+
+        @SerializedName("dateCreated")
+        val dateCreated: Section? = null,
+
+        @SerializedName("status")
+        val status: Section? = null,
+
+        @SerializedName("paymentMethod")
+        val paymentMethod: Section? = null,
+
+        @SerializedName("productType")
+        val productType: Section? = null,
+
+        @SerializedName("totalAmount")
+        val totalAmount: Section? = null
 
 ) : Section()

@@ -43,6 +43,15 @@ open class PaymentMethodItemData(
         val warnings: List<String>? = null,
 
         @SerializedName("sections")
-        val sections: List<Section>? = null
+        val sections: List<Section>? = null,
+
+        @SerializedName("provider")
+        val provider: String? = null,
+
+        @SerializedName("logoUrls")
+        val logoUrls: List<String>? = null,
+
+        @SerializedName("details")
+        val details: List<String?>? = null
 
 ) : Serializable

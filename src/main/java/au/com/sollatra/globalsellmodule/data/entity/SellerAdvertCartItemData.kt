@@ -36,6 +36,18 @@ open class SellerAdvertCartItemData(
         val description: String? = null,
 
         @SerializedName("format")
-        val format: String? = null
+        val format: String? = null,
+
+        @SerializedName("upgradeLink")
+        val upgradeLink: LinkControlData? = null,
+
+        @SerializedName("downgradeLink")
+        val downgradeLink: LinkControlData? = null,
+
+        @SerializedName("vehicleDetails")
+        val vehicleDetails: String? = null,
+
+        @SerializedName("price")
+        val price: String? = null
 
 ) : Serializable

@@ -14,5 +14,12 @@ open class PaymentHistoryViewData(
     val historySection: SectionViewData? = null,
     val summarySection: SectionViewData? = null,
     val footerSection: SectionViewData? = null,
-    val actionSection: SectionViewData? = null
+    val actionSection: SectionViewData? = null,
+    // one payment's cells (the transaction history rows)
+    val invoiceId: SectionViewData? = null,
+    val dateCreated: SectionViewData? = null,
+    val status: SectionViewData? = null,
+    val paymentMethod: SectionViewData? = null,
+    val productType: SectionViewData? = null,
+    val totalAmount: SectionViewData? = null
 ) : SectionViewData()

@@ -21,7 +21,10 @@ data class PaymentMethodItemViewData(
     val iconUrl: String? = null,
     val footer: String? = null,
     val warnings: List<String>? = null,
-    val sections: List<SectionViewData>? = null
+    val sections: List<SectionViewData>? = null,
+    val provider: String? = null,
+    val logoUrls: List<String>? = null,
+    val details: List<String?>? = null
 ) : Serializable {
     /** The method's type (its id, such as "Offsite" or "BankDeposit"), as the payment selector reads it. */
     val type: String?

@@ -20,5 +20,7 @@ open class SellerAdvertCartItemViewData(
     val downgradeLink: LinkControlViewData? = null,
     val quantity: String? = null,
     val description: String? = null,
-    val format: String? = null
+    val format: String? = null,
+    val vehicleDetails: String? = null,
+    val price: String? = null
 ) : SectionViewData()

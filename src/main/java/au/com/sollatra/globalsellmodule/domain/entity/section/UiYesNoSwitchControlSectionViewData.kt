@@ -1,7 +1,7 @@
 package au.com.sollatra.globalsellmodule.domain.entity.section
 
 import au.com.sollatra.basemodule.util.fieldValidatorManager.ValidatorItem
-import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
+import au.com.sollatra.basemodule.compose.domain.model.components.ComposeFormSectionVD
 import au.com.sollatra.globalsellmodule.domain.entity.SwitchOptionsItemViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
 
@@ -15,9 +15,9 @@ open class UiYesNoSwitchControlSectionViewData(
     override var sectionType: String? = null,
     val label: String? = null,
     val switchOptionData: List<SwitchOptionsItemViewData?>? = null,
-    var value: String? = null,
+    override var value: String? = null,
     val validators: List<ValidatorItem?>? = null,
     val showHelpLink: Boolean? = null,
     val helpLinkText: String? = null,
     val popupActionData: MinoLioActionViewData? = null
-) : SectionViewData()
+) : ComposeFormSectionVD()

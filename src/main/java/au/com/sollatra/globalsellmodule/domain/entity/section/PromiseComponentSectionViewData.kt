@@ -1,0 +1,12 @@
+package au.com.sollatra.globalsellmodule.domain.entity.section
+
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * The promise block of a sell page (its compose view data, composeComponentVD, is what the MinoLio components manager draws).
+ */
+@Instrumented
+class PromiseComponentSectionViewData(
+    override var sectionType: String? = null
+) : SectionViewData()

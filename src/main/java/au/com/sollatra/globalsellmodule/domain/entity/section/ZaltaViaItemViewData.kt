@@ -1,0 +1,12 @@
+package au.com.sollatra.globalsellmodule.domain.entity.section
+
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * A detailed option item (its compose view data, composeComponentVD, is what the MinoLio components manager draws).
+ */
+@Instrumented
+class ZaltaViaItemViewData(
+    override var sectionType: String? = null
+) : SectionViewData()
