@@ -88,7 +88,7 @@ class SingleVideoViewModel(
     var widthCalculated: Int = 0
     var heightCalculated: Int = 0
 
-    private val muteToggleContainerTopMargin = ObservableInt(dpToPxInt(10))
+    private val muteToggleContainerTopMargin = ObservableInt(10.dpToPxInt())
     private val fullScreenModeEnabled = ObservableBoolean(true)
     private var sectionDifference: Int? = null
 
@@ -119,7 +119,7 @@ class SingleVideoViewModel(
     fun trackPlayed25Percent() {
         passed25Percentage = true
         singleVideoViewData?.let {
-            getTracker().trackEvent(it.videoPlaybackTrackingVD?.videoFirstPlayed25PercentTracking)
+            tracker.trackEvent(it.videoPlaybackTrackingVD?.videoFirstPlayed25PercentTracking)
         }
         singleVideoTrackListener?.onPlayed25Percent()
     }
@@ -127,7 +127,7 @@ class SingleVideoViewModel(
     fun trackPlayed50Percent() {
         passed50Percentage = true
         singleVideoViewData?.let {
-            getTracker().trackEvent(it.videoPlaybackTrackingVD?.videoFirstPlayed50PercentTracking)
+            tracker.trackEvent(it.videoPlaybackTrackingVD?.videoFirstPlayed50PercentTracking)
         }
         singleVideoTrackListener?.onPlayed50Percent()
     }
@@ -135,7 +135,7 @@ class SingleVideoViewModel(
     fun trackPlayed75Percent() {
         passed75Percentage = true
         singleVideoViewData?.let {
-            getTracker().trackEvent(it.videoPlaybackTrackingVD?.videoFirstPlayed75PercentTracking)
+            tracker.trackEvent(it.videoPlaybackTrackingVD?.videoFirstPlayed75PercentTracking)
         }
         singleVideoTrackListener?.onPlayed75Percent()
     }
@@ -143,21 +143,21 @@ class SingleVideoViewModel(
     fun trackPlayed100Percent() {
         passed100Percentage = true
         singleVideoViewData?.let {
-            getTracker().trackEvent(it.videoPlaybackTrackingVD?.videoFirstPlayed100PercentTracking)
+            tracker.trackEvent(it.videoPlaybackTrackingVD?.videoFirstPlayed100PercentTracking)
         }
         singleVideoTrackListener?.onPlayed100Percent()
     }
 
     fun onVideoPaused() {
         isPaused = true
-        getTracker().trackEvent(singleVideoViewData?.videoPlaybackTrackingVD?.videoPausedTracking)
+        tracker.trackEvent(singleVideoViewData?.videoPlaybackTrackingVD?.videoPausedTracking)
         singleVideoTrackListener?.onPaused()
     }
 
     fun onVideoPlayed() {
         isPaused = false
         singleVideoViewData?.let {
-            getTracker().trackEvent(it.videoPlaybackTrackingVD?.videoPlayedTracking)
+            tracker.trackEvent(it.videoPlaybackTrackingVD?.videoPlayedTracking)
         }
         singleVideoTrackListener?.onPlayed()
     }
@@ -165,7 +165,7 @@ class SingleVideoViewModel(
     fun onVideoResumed() {
         isPaused = false
         singleVideoViewData?.let {
-            getTracker().trackEvent(it.videoPlaybackTrackingVD?.videoResumedTracking)
+            tracker.trackEvent(it.videoPlaybackTrackingVD?.videoResumedTracking)
         }
         singleVideoTrackListener?.onResumed()
     }
@@ -235,7 +235,7 @@ class SingleVideoViewModel(
         }
 
     fun trackPage(pageTrackingViewData: TrackingViewData) {
-       getTracker().trackPage(pageTrackingViewData)
+       tracker.trackScreen(pageTrackingViewData)
     }
 
     /**
