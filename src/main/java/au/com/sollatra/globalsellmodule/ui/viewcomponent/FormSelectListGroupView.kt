@@ -70,7 +70,7 @@ class FormSelectListGroupView(context: Context) : BaseSectionView(context) {
             if (formControl.value.isNotNullOrEmpty()) {
                 // This is a substring match on the display text, and the first hit wins. If
                 // nothing matches, the result is -1.
-                spinnerOptions.indexOfFirst { it.display.contains(formControl.value) }
+                spinnerOptions.indexOfFirst { it.display?.contains(formControl.value.orEmpty()) == true }
             } else {
                 spinnerOptions.indexOfFirst { it.selected }
             }

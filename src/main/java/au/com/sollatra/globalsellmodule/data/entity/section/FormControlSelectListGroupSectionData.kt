@@ -1,6 +1,7 @@
 package au.com.sollatra.globalsellmodule.data.entity.section
 
 import au.com.sollatra.basemodule.api.data.commons.Section
+import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -17,6 +18,18 @@ open class FormControlSelectListGroupSectionData(
         val isRequired: Boolean? = null,
 
         @SerializedName("sections")
-        var sections: List<Section>? = null
+        var sections: List<Section>? = null,
+
+        @SerializedName("title")
+        val title: String? = null,
+
+        @SerializedName("showHelpLink")
+        val showHelpLink: Boolean? = null,
+
+        @SerializedName("groupHelpLinkText")
+        val groupHelpLinkText: String? = null,
+
+        @SerializedName("popupActionData")
+        val popupActionData: MinoLioActionData? = null
 
 ) : Section()

@@ -45,7 +45,7 @@ public final class SelectVehicleDividerDecoration extends DividerItemDecoration 
 
                 for (int i = 0; i < childCount; ++i) {
                     View child = parent.getChildAt(i);
-                    int position = parent.t0(child);
+                    int position = parent.getChildAdapterPosition(child);
                     RecyclerView.Adapter adapter = parent.getAdapter();
                     adapter.getItemViewType(position);
 

@@ -20,7 +20,7 @@ public final class ErrorResponse {
     }
 
     public ErrorResponse(String message, int i) {
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     public final String getDescription() {
