@@ -22,21 +22,21 @@ public final class PhotoGalleryViewModel extends BaseViewModel {
     private final MutableLiveData<Resource<Object>> uploadStatus = new MutableLiveData<>();
 
     public final void uploadPhoto(String advertId, String filename) {
-        uploadStatus.m(new Resource<>(ResourceStatus.LOADING, null, null, null));
+        uploadStatus.setValue(new Resource<>(ResourceStatus.LOADING, null, null, null));
 
-        AdvertApi.getInstance().deleteMedia(advertId, kotlin.z.m.c(new String[]{filename}), new ResponseCallback<Object>() {
+        AdvertApi.getInstance().deleteMedia(advertId, java.util.Collections.singletonList(filename), new ResponseCallback<Object>() {
             @Override
-            public void onSuccess(Object data) {
-                getUploadStatus().m(new Resource<>(ResourceStatus.SUCCESS, null, null, null));
+            public void onResponse(Object data) {
+                getUploadStatus().setValue(new Resource<>(ResourceStatus.SUCCESS, null, null, null));
             }
 
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 // The error text is mapped from the Volley error's cause. A null error passes a
                 // null cause.
-                getUploadStatus().m(new Resource<>(ResourceStatus.ERROR, null, null,
+                getUploadStatus().setValue(new Resource<>(ResourceStatus.ERROR, null, null,
                         ErrorMapper.map(AppContextHolder.getContext(),
-                                error != null ? error.getCause() : null, null, 4, null)
+                                error != null ? error.getCause() : null)
                 ));
             }
 
@@ -52,21 +52,20 @@ public final class PhotoGalleryViewModel extends BaseViewModel {
     }
 
     public final void rotatePhoto(String advertId, int position) {
-        rotateStatus.m(new Resource<>(ResourceStatus.LOADING, null, null, null));
+        rotateStatus.setValue(new Resource<>(ResourceStatus.LOADING, null, null, null));
 
         // Always rotates left. The media position is sent as a string, so 3 is sent as "3".
         AdvertApi.getInstance().rotateMedia(advertId, String.valueOf(position), "left", new ResponseCallback<Object>() {
             @Override
-            public void onSuccess(Object data) {
-                getRotateStatus().m(new Resource<>(ResourceStatus.SUCCESS, null, null, null));
+            public void onResponse(Object data) {
+                getRotateStatus().setValue(new Resource<>(ResourceStatus.SUCCESS, null, null, null));
             }
 
             @Override
-            public void onError(VolleyError error) {
-                getRotateStatus().m(new Resource<>(ResourceStatus.ERROR, null, null,
+            public void onErrorResponse(VolleyError error) {
+                getRotateStatus().setValue(new Resource<>(ResourceStatus.ERROR, null, null,
                 ErrorMapper.map(AppContextHolder.getContext(),
-                        error != null ? error.getCause() : null, null,
-                        4, null)));
+                        error != null ? error.getCause() : null)));
             }
 
         }, "PhotoGalleryViewModel");
@@ -77,8 +76,8 @@ public final class PhotoGalleryViewModel extends BaseViewModel {
      * in flight.
      */
     @Override
-    protected void m() {
-        super.m();
+    protected void onCleared() {
+        super.onCleared();
         AdvertApi.getInstance().cancelRequests("PhotoGalleryViewModel");
     }
 }
