@@ -50,6 +50,10 @@ import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdvertListGrou
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdvertListSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerCreateAdPaymentSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.UiTextBlockSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.VerifyPhoneNumberSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.SelectVehicleWizardSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.UpgradePackageSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.PriceControlSectionData
 import au.com.sollatra.globalsellmodule.data.entity.action.CloseActionData
 import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
 import au.com.sollatra.globalsellmodule.data.entity.action.OpenWithPageActionData
@@ -294,6 +298,10 @@ class MinoLioRestAPIGsonManager {
             register(sectionClasses, MinoLioSections.SECTION_SELLER_CREATE_AD_PAYMENT_ORDER_REVIEW.type, SellerCreateAdPaymentOrderReviewSectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_TRANSACTION_HISTORY.type, TransactionHistorySectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_SELLER_ACTION.type, SellerActionSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_VERIFY_PHONE_NUMBER.type, VerifyPhoneNumberSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_SELECT_VEHICLE_WIZARD.type, SelectVehicleWizardSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_UPGRADE_PACKAGE.type, UpgradePackageSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_PRICE_CONTROL.type, PriceControlSectionData::class.java)
         }
 
         /** A Gson for the Retrofit services of the sell flow: TypeData replies come typed. */
