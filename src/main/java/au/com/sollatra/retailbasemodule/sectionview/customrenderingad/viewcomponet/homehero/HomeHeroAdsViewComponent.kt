@@ -7,9 +7,9 @@ import au.com.sollatra.basemodule.extensions.hide
 import au.com.sollatra.basemodule.extensions.show
 import au.com.sollatra.basemodule.ui.base.LifecycleAwareView
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
-import shared.android.retail.core.databinding.HomeHeroAdsViewBinding
-import shared.android.retail.core.sections.customad.AdConfig
-import shared.android.retail.core.sections.customad.ContentCarViewModel
+import au.com.sollatra.retailbasemodule.databinding.HomeHeroAdsViewBinding
+import au.com.sollatra.retailbasemodule.ads.customrendering.AdConfig
+import au.com.sollatra.retailbasemodule.ads.customrendering.ContentCarViewModel
 
 /**
  * Hosts a native ad from AdConfig; the layout binds to this component as its view model.
@@ -24,7 +24,7 @@ class HomeHeroAdsViewComponent : LifecycleAwareView, ContentCarViewModel {
 
     private fun initBinding() {
         binding = HomeHeroAdsViewBinding.inflate(LayoutInflater.from(context), this, false)
-        contentView = binding?.root
+        setBaseView(binding?.root)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)

@@ -5,7 +5,7 @@ import au.com.sollatra.basemodule.api.data.commons.Section
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import survey.TriggerSurvey
+import app.model.SurveyPrompt
 
 /**
  * Setters are private, so only Gson's reflection fills these fields. Other code can only read
@@ -41,6 +41,6 @@ class ThankyouData : Section() {
         private set
 
     @SerializedName("triggerSurvey")
-    var triggerSurvey: TriggerSurvey? = null
+    var triggerSurvey: SurveyPrompt? = null
         private set
 }
