@@ -9,10 +9,10 @@ import au.com.sollatra.basemodule.extensions.show
 import au.com.sollatra.basemodule.ui.base.LifecycleAwareView
 import au.com.sollatra.basemodule.util.DeviceUtils
 import app.ui.common.AdSectionLoader
-import shared.android.retail.core.common.html.parser.HtmlDetector
-import shared.android.retail.core.databinding.DisclaimerEditorialSectionViewBinding
-import shared.android.retail.core.sections.disclaimer.model.DisclaimerModel
-import shared.android.retail.core.sections.disclaimer.viewmodel.DisclaimerEditorialViewModel
+import au.com.sollatra.retailbasemodule.utils.HtmlDetector
+import au.com.sollatra.retailbasemodule.databinding.DisclaimerEditorialSectionViewBinding
+import au.com.sollatra.retailbasemodule.sectionview.disclaimer.model.DisclaimerModel
+import au.com.sollatra.retailbasemodule.sectionview.disclaimer.viewmodel.DisclaimerEditorialViewModel
 
 class DisclaimerEditorialSectionViewComponent : LifecycleAwareView {
     private var binding: DisclaimerEditorialSectionViewBinding? = null
@@ -24,7 +24,7 @@ class DisclaimerEditorialSectionViewComponent : LifecycleAwareView {
 
     private fun initBinding() {
         binding = DisclaimerEditorialSectionViewBinding.inflate(LayoutInflater.from(context), this, false)
-        contentView = binding?.root
+        setBaseView(binding?.root)
     }
 
     /**
