@@ -14,6 +14,8 @@ import au.com.sollatra.basemodule.events.deeplink.DeepLinkEvent
 import au.com.sollatra.basemodule.events.deeplink.DeepLinkEvents
 import au.com.sollatra.basemodule.navigation.FragmentNavigator
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
+import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewComponent
+import errorview.ApiErrorClickListener
 import au.com.sollatra.basemodule.util.ScreenType
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.basemodule.tracking.Tracker
@@ -74,6 +76,15 @@ abstract class BaseFragment : Fragment() {
 
     /** Called when the screen becomes the visible one of its tab again. */
     open fun onResumeFragment() = Unit
+
+    /** Called when the screen stops being the visible one of its tab (its host pauses it). */
+    open fun onPauseFragment() = Unit
+
+    /** Called when the user tries again from a search that gave no result. */
+    open fun onTryAgainAfterNoResult() = Unit
+
+    /** Called when the user pulls to refresh the screen. */
+    open fun onRefresh() = Unit
 
     /** Called when the app config has been reloaded, for screens that depend on it. */
     open fun reloadAppConfig() = Unit
@@ -163,6 +174,38 @@ abstract class BaseFragment : Fragment() {
     /** Shows the error view of a failed request; the host activity draws it when it can. */
     open fun showApiError(apiErrorViewData: APIErrorViewData?) {
         (activity as? GlobalErrorViewHandler)?.showGlobalErrorView(apiErrorViewData)
+    }
+
+    /**
+     * Shows the error of a failed request in the screen's own [errorView]: the error's text (or
+     * [customMessage]), its retry button when [shouldShowActionableButton] (running
+     * [onActionableButtonCallBack]) and its close button when [shouldShowActionableFooter] (running
+     * [onHomeButtonCallback]); the view's action button runs [onCallUsCallback].
+     */
+    open fun showApiError(
+        viewData: APIErrorViewData?,
+        shouldShowActionableButton: Boolean,
+        shouldShowActionableFooter: Boolean,
+        errorView: APIErrorViewComponent,
+        onHomeButtonCallback: () -> Unit,
+        onActionableButtonCallBack: () -> Unit,
+        onCallUsCallback: () -> Unit = {},
+        isFullScreenError: Boolean = false,
+        customMessage: String? = null
+    ) {
+        val data = (viewData ?: APIErrorViewData()).apply {
+            customMessage?.let { message = it }
+            retryEnabled = shouldShowActionableButton
+            showCloseButton = shouldShowActionableFooter
+            isFullScreen = isFullScreenError
+        }
+        errorView.setErrorClickHandler(object : ApiErrorClickListener {
+            override fun onRetryClick(view: View, error: APIErrorViewData) = onActionableButtonCallBack()
+            override fun onCloseClick(view: View, error: APIErrorViewData) = onHomeButtonCallback()
+            override fun onActionButtonClick(view: View, error: APIErrorViewData) = onCallUsCallback()
+        })
+        errorView.setData(data)
+        errorView.visibility = View.VISIBLE
     }
 
     /**

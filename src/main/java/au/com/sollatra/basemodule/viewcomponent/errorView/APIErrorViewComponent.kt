@@ -54,6 +54,12 @@ class APIErrorViewComponent @JvmOverloads constructor(
         closeButton.visibility = if (data?.showCloseButton == true) View.VISIBLE else View.GONE
     }
 
+    /** Shows [text] as the error's message, keeping the rest of the error shown. */
+    fun setErrorText(text: String) {
+        data?.message = text
+        showText(messageView, text)
+    }
+
     fun setErrorClickHandler(listener: ApiErrorClickListener?) {
         clickListener = listener
     }

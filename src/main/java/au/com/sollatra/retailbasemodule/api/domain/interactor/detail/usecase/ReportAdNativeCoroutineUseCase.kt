@@ -2,7 +2,7 @@ package au.com.sollatra.retailbasemodule.api.domain.interactor.detail.usecase
 
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.request.DetailRequestData
 import kotlinx.coroutines.withContext
-import response.GenericResponseData
+import genericresponse.GenericResponseData
 import detail.DetailRepository
 import scheduler.SchedulerProvider
 import result.ApiResult
