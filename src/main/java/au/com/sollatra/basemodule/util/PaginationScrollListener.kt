@@ -13,6 +13,9 @@ abstract class PaginationScrollListener @JvmOverloads constructor(
     private val threshold: Int = 5
 ) : RecyclerView.OnScrollListener() {
 
+    /** The layout manager of the list this listener pages. */
+    fun getManager(): LinearLayoutManager = layoutManager
+
     open fun isLoading(): Boolean = false
 
     open fun canLoadMore(): Boolean = true

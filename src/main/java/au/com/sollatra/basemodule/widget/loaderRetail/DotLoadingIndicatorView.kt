@@ -22,6 +22,8 @@ class DotLoadingIndicatorView @JvmOverloads constructor(
 
     private val dotPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.LTGRAY }
     private val activePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.DKGRAY }
+    private val backgroundPaint = Paint().apply { color = Color.argb(160, 255, 255, 255) }
+    private var showBackground = false
     private var activeDot = 0
     private var animating = true
 
@@ -40,6 +42,12 @@ class DotLoadingIndicatorView @JvmOverloads constructor(
 
     fun setActiveDotColor(color: Int) {
         activePaint.color = color
+        invalidate()
+    }
+
+    /** Draws a light veil behind the dots (over the content the indicator covers) when set. */
+    fun setBackgroundVisibility(visible: Boolean) {
+        showBackground = visible
         invalidate()
     }
 
@@ -85,6 +93,7 @@ class DotLoadingIndicatorView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        if (showBackground) canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), backgroundPaint)
         val density = resources.displayMetrics.density
         val radius = DOT_DP * density / 2f
         val total = (DOT_COUNT * DOT_DP + (DOT_COUNT - 1) * GAP_DP) * density

@@ -62,3 +62,10 @@ fun Modifier.applyComponentSize(componentSize: ComponentSize?): Modifier =
     StylingModifiers.withComponentSize(this, componentSize)
 
 fun Modifier.size(componentSize: ComponentSize?): Modifier = StylingModifiers.withComponentSize(this, componentSize)
+
+/**
+ * Whether a component of [componentSize] shows: a fixed width or height of 0 hides it, any other
+ * size (or none) shows it.
+ */
+fun visibleForSize(componentSize: ComponentSize?): Boolean =
+    (componentSize?.width as? Size.Fixed)?.value != 0f && (componentSize?.height as? Size.Fixed)?.value != 0f
