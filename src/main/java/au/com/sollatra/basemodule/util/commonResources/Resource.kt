@@ -1,11 +1,10 @@
 package au.com.sollatra.basemodule.util.commonResources
 
 /**
- * A request's phase with the data it has so far (kept while reloading) and the error message, as
- * the enquiry and call-back view models post it.
+ * A request's phase (loading, success, error) with the data it brought and the error's message.
  */
 data class Resource<out T>(
     val status: ResourceState,
     val data: T?,
-    val message: String?,
+    val message: String?
 )
