@@ -169,6 +169,18 @@ abstract class AppContext : UserSession(), AppLifecycleListener {
             inAppRateEnabled = enabled
         }
 
+        /** Whether the refine screen offers its for-sale/reviews switch (a tenant setting; off by default). */
+        @Volatile
+        private var switchEnabled: Boolean = false
+
+        @JvmStatic
+        fun isSwitchEnabled(): Boolean = switchEnabled
+
+        @JvmStatic
+        fun setSwitchEnabled(enabled: Boolean) {
+            switchEnabled = enabled
+        }
+
         /** Whether the listing videos play muted; one setting for the whole session. */
         @Volatile
         private var muted: Boolean = true
