@@ -227,6 +227,7 @@ import app.textlist.TextList
  * The same dispatch for callers that hold the view data as the receiver.
  */
 @Composable
+@JvmName("renderReceiverComponent")
 fun TQTypeBase.renderComponent(
     modifier: Modifier = Modifier,
     backgrounds: ColorBackgrounds? = ColorBackgrounds.CANVAS,

@@ -61,12 +61,12 @@ import com.sollatra.torq_android_shared.utils.AdsManager
 import com.sollatra.torq_android_shared.utils.DisableScrollHorizontalScrollView
 import com.sollatra.torq_android_shared.utils.FuseAdCache
 import com.sollatra.torq_android_shared.utils.dpToPx
-import com.sollatra.torq_android_shared.utils.generateCorrelator
-import com.sollatra.torq_android_shared.utils.orFalse
-import com.sollatra.torq_android_shared.utils.pxToDp
-import com.sollatra.torq_android_shared.utils.size_devices.getAdSizesForDevice
-import com.sollatra.torq_android_shared.utils.size_devices.isTablet
-import com.sollatra.torq_android_shared.widget.image.TQImageWidget
+import com.sollatra.torq_android_shared.utils.randomLongId as generateCorrelator
+import au.com.sollatra.basemodule.util.orFalse
+import com.sollatra.torq_android_shared.utils.systemPixelsToDp as pxToDp
+import com.sollatra.torq_android_shared.utils.size_devices.DeviceSizeUtils.getValueForDevice as getAdSizesForDevice
+import com.sollatra.torq_android_shared.utils.size_devices.DeviceSizeUtils.isTablet
+import com.sollatra.torq_android_shared.widget.image.TQImageComponent as TQImageWidget
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
@@ -74,7 +74,10 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.jalsalin.fuseappsdk.ads.FuseAdView
-import com.jalsalin.fuseappsdk.ads.m
+import com.jalsalin.fuseappsdk.ads.FuseAdViewParams
+import com.jalsalin.fuseappsdk.ads.FuseAdViewListener
+import com.jalsalin.fuseappsdk.ads.FullScreenEvent
+import preferences.ColorModePreferences
 import app.theme3.ThemeState
 
 /**
@@ -306,7 +309,7 @@ fun InFeedFuseAdsComponent(
 ) {
     val context = LocalContext.current
     val dataSizeForDevice = getAdSizesForDevice(model.adSizes, context)?.toMutableList()
-    model.isAdLoaded = FuseAdCache.getAdView(model.adId) != null
+    model.isAdLoaded = FuseAdCache.getAd(model.adId) != null
     var fuseAdView: FuseAdView? = null
     val modifier = if (useDefaultHeight && !model.isAdDisplayed) {
         Modifier.fillMaxWidth().height(500.dp)
@@ -334,16 +337,22 @@ fun InFeedFuseAdsComponent(
         }
         AndroidView(
             factory = { context ->
-                if (FuseAdCache.getAdView(model.adId) == null) {
+                if (FuseAdCache.getAd(model.adId) == null) {
                     // Each targeting value is wrapped in a one-element list to match the map type
                     // passed on with the request.
                     val targeting = model.customTargeting?.mapValues { listOf(it.value) }
-                    val request = m.a().c(model.publisherProvidedId ?: "").b(targeting).a()
+                    val request = FuseAdViewParams.Builder().setPublisherProvidedId(model.publisherProvidedId ?: "")
+                        .apply { targeting?.let(::setCustomTargeting) }.build()
                     // fuseAdView is a plain local, not state. It only carries the new view out of
                     // this factory call.
-                    fuseAdView = FuseAdView(context, null, 0, 0, model.adCode, null, null, request)
+                    fuseAdView = FuseAdView(context, null, 0, 0, model.adCode, params = request)
                     LogInstrumentation.d("TQAdsWidget", "ADS ID/CODE :  ${model.adId}/${fuseAdView!!.code}")
-                    fuseAdView!!.p { model.isAdLoaded = true }
+                    fuseAdView!!.addListener(object : FuseAdViewListener {
+                        override fun onSizeChanged(adView: FuseAdView, width: Int, height: Int) = Unit
+                        override fun onEvent(adView: FuseAdView, event: FullScreenEvent) {
+                            if (event is FullScreenEvent.Loaded) model.isAdLoaded = true
+                        }
+                    })
                     fuseAdView!!
                 } else {
                     // Detached from any previous parent before being handed to AndroidView. The !!
@@ -376,12 +385,12 @@ fun BodyDriverAdsComponent(
 ) {
     // model.isDarkMode records the theme the cached view was built for; null means no view has
     // been built yet.
-    val isDarkMode = ThemeState.isDarkMode
+    val isDarkMode = ThemeState.isDarkMode()
     if (model.isDarkMode == null) {
         model.isDarkMode = isDarkMode
     } else if (model.isDarkMode != isDarkMode) {
         // The cached ad was rendered for the other theme
-        AdsManager.removeAdView(model.adId)
+        AdsManager.removeAd(model.adId)
         model.isDarkMode = isDarkMode
     }
     // Drives the logo placeholder. Set to true only by onAdLoaded of a view built here.
@@ -1117,7 +1126,7 @@ fun UnmissableAdsComponent(
  */
 fun AdManagerAdRequest.Builder.addEnvironmentTargeting() {
     addCustomTargeting("mode", if (ThemeState.isDarkMode()) "dark" else "light")
-    when (Environments.fromValue(AdsManager.environment)) {
+    when (Environments.findByType(AdsManager.getEnvironment())) {
         Environments.DEBUG -> addCustomTargeting("env", "prod")
         Environments.RELEASE -> addCustomTargeting("env", "prod")
         Environments.STAGING -> addCustomTargeting("env", "stg")
@@ -1138,7 +1147,7 @@ fun detachCachedAdView(id: String): AdManagerAdView? {
 
 /** Returns the cached Fuse ad view for [id], removed from its current parent. */
 fun detachCachedFuseAdView(id: String): FuseAdView? {
-    val adView = FuseAdCache.getAdView(id) ?: return null
+    val adView = FuseAdCache.getAd(id) ?: return null
     if (adView.parent != null) {
         (adView.parent as ViewGroup).removeView(adView)
     }
@@ -1178,3 +1187,33 @@ fun setAdSizesForDevice(mAdView: AdManagerAdView, dataSizeForDevice: List<AdSize
     }
     mAdView.setAdSizes(*adSizes.toTypedArray())
 }
+
+// The ad model's values and the cache/theme lookups under the names this widget reads them by.
+private fun AdsManager.Companion.getAdView(adId: String): AdManagerAdView? = getAd(adId)
+private val ThemeState.Companion.logoResId: Int? get() = getLogoDrawableId()
+private val TQAdsViewData.adId: String get() = id
+private val TQAdsViewData.adCode: String? get() = gamId
+private val TQAdsViewData.adUnitId: String? get() = dataAdPath
+private val TQAdsViewData.adSizes: HashMap<String, List<AdSizesData>>? get() = dataAdSizes
+private val TQAdsViewData.heroImage get() = fallbackImage
+private val TQAdsViewData.adView: AdManagerAdView? get() = adManagerView
+private val TQAdsViewData.customTargeting: HashMap<String, String>? get() = getMergedAdTags()
+private val TQAdsViewData.publisherProvidedId: String? get() = ColorModePreferences.getPublisherProvidedId()
+private val TQAdsViewData.resizeAd: String get() = itShouldBeResized
+private val TQAdsViewData.isAdDisplayed: Boolean get() = isAdsLoaded
+private var TQAdsViewData.isAdLoaded: Boolean
+    get() = isAdsLoaded
+    set(value) { isAdsLoaded = value }
+private var TQAdsViewData.correlator: Long
+    get() = getCurrentCorrelatorValue()
+    set(value) = setCurrentCorrelatorValue(value)
+// A rotation asks for the ad to be loaded again (BrandAdsComponent consumes it).
+private var TQAdsViewData.orientationChanged: Boolean
+    get() = isChangeOrientation
+    set(value) { isChangeOrientation = value }
+private var TQAdsViewData.needsReload: Boolean
+    get() = isChangeOrientation
+    set(value) { isChangeOrientation = value }
+private var TQAdsViewData.isDarkMode: Boolean?
+    get() = adsLoaderInDarkMode
+    set(value) { adsLoaderInDarkMode = value }
