@@ -65,7 +65,7 @@ import au.com.sollatra.globalsellmodule.ui.components.sellerAdPackage.SellerAdPa
 import au.com.sollatra.globalsellmodule.ui.components.showAdUpsells.ShowAdUpsellsComponentHelper
 import au.com.sollatra.basemodule.compose.components.button.ButtonComponentHelper2
 import au.com.sollatra.ugvmodule.photo.compose.gallery.MainGalleryComponentHelper
-import compose.manager.ComposeComponentsManager
+import compose.manager.ComposeComponentsManager2
 import minolio.alerttext.AlertTextComponentHelper
 import app.minolio.transactionhistory.TransactionHistoryComponentHelper
 import app.belredex.BelreDexModalHelper
@@ -94,7 +94,7 @@ import melretra.MelreTraComponent
  * Extends ComposeComponentsManager so that sections without a Global Sell mapping fall back to its
  * getComponent rather than being dropped.
  */
-class MinoLioComposeComponentsManager : ComposeComponentsManager() {
+class MinoLioComposeComponentsManager : ComposeComponentsManager2() {
 
     /**
      * Holding GetComponent in the companion lets callers write
@@ -231,7 +231,7 @@ class MinoLioComposeComponentsManager : ComposeComponentsManager() {
                     // Any section type not matched above goes to the base manager, with the Global
                     // Sell widget id so its styling still applies. A new type added here must be
                     // placed above this else, or the base manager will handle it.
-                    ComposeComponentsManager.getComponent(
+                    ComposeComponentsManager2.getComponent(
                         StylingWidgetID.MINOLIO.widgetId,
                         data,
                         onAction

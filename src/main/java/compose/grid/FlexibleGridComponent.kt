@@ -6,7 +6,7 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.domain.model.components.FlexibleGridComponentVD
 import au.com.sollatra.basemodule.compose.domain.model.components.ImageTextComponentVD
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
-import compose.manager.ComposeComponentsManager
+import compose.manager.ComposeComponentsManager2
 
 @Composable
 fun FlexibleGridComponent(
@@ -54,9 +54,9 @@ private fun renderGridItem(
     val sectionVD = items[position]
     // Remembered per onAction. A null onAction makes grid actions do nothing.
     val onGridComponentActionProp = remember(onAction) { {actionViewData: ActionViewData -> gridComponentAction(onAction, actionViewData)}}
-    ComposeComponentsManager.getComponent(
-        widgetId = widgetId,
-        sectionVD = sectionVD,
+    ComposeComponentsManager2.getComponent(
+        id = widgetId,
+        data = sectionVD,
         onAction = onGridComponentActionProp
     )
 }

@@ -48,7 +48,7 @@ import components.textdivider.TextDividerComponent
 /***
  *  This class works as factory of the compose components
  */
-class ComposeComponentsManager2 {
+open class ComposeComponentsManager2 {
 
     /**
      * Everything lives in the companion object, so callers use
