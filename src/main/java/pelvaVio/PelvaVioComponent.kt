@@ -44,7 +44,7 @@ fun PelvaVioComponent(
         componentVD.notificationData?.forEach { data ->
             Surface(
                 modifier = Modifier.padWithSpacingEnd(composeComponentStyle.spacing)
-                    .clip(toComposeShape(composeComponentStyle.shape)),
+                    .clip(composeComponentStyle.shape.toComposeShape()),
                 color = composeColor(composeComponentStyle.primaryBgColor),
                 elevation = 4.dp
             ) {
