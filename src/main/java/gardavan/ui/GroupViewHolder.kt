@@ -21,7 +21,7 @@ import drawables.SwitchDrawables
 import extensions.hide
 import app.extensions.isNotNullOrEmpty
 import extensions.show
-import app.ui.colors.getThemeColor
+import colors.getThemeColor
 /**
  * Expanded rows are inflated into childContainer rather than a nested RecyclerView.
  */
@@ -52,7 +52,7 @@ internal class GroupViewHolder(
             bindChildren(groupItem, parentPosition, listener)
 
             // A null isArrowHidden counts as hidden, so there is no arrow and no toggle.
-            if (groupItem.isArrowHidden == false) {
+            if (groupItem.collapsible == true) {
                 setToggleListener(ToggleClickListener())
             } else {
                 itemArrow.hide()
@@ -60,7 +60,7 @@ internal class GroupViewHolder(
 
             // rotationBy is relative to the current angle, and toggleChildren reverses it with -90
             // on collapse. A false or null isExpanded leaves the container as laid out.
-            if (groupItem.isExpanded == true) {
+            if (groupItem.collapsed == false) {
                 childContainer.show()
                 divider.hide()
                 itemArrow.animate()
@@ -73,9 +73,9 @@ internal class GroupViewHolder(
             // The switch appears only when the feature is on, the device is not a tablet and
             // options exist.
             if (SessionAuth.isSwitchEnabled() && !isTablet(context)) {
-                if (groupItem.swapControl?.switchOptions.isNotNullOrEmpty()) {
+                if (groupItem.swapData?.switchOptions.isNotNullOrEmpty()) {
                     linearSwitchRefinement.show()
-                    bindSwitchOptions(groupItem.swapControl?.switchOptions, listener)
+                    bindSwitchOptions(groupItem.swapData?.switchOptions, listener)
                 } else
                     linearSwitchRefinement.hide()
             } else {
@@ -205,7 +205,7 @@ internal class GroupViewHolder(
             switchOptions: List<TabsSaleAndReviewsViewData>,
             it: View?
         ) {
-            listener.onSwitchOptionSelected(switchOptions[0])
+            listener.onTabSelected(switchOptions[0])
         }
 
         private fun onReviewClick(
@@ -213,7 +213,7 @@ internal class GroupViewHolder(
             switchOptions: List<TabsSaleAndReviewsViewData>,
             it: View?
         ) {
-            listener.onSwitchOptionSelected(switchOptions[1])
+            listener.onTabSelected(switchOptions[1])
         }
     }
 }

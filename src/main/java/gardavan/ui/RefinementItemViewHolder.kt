@@ -18,7 +18,7 @@ import designsystem.ColorRes
 import app.resources.drawable.DrawableResources
 import extensions.preventDoubleClick
 import extensions.show
-import app.ui.colors.getThemeColor
+import colors.getThemeColor
 import viewutils.bindCardWithChildItems
 import viewutils.bindCardWithItems
 import au.com.sollatra.buyingmodule.util.loadImage
@@ -80,10 +80,10 @@ class RefinementItemViewHolder(val binding: RefinementItemBinding) : RecyclerVie
 
                         // Flexbox layout settings for the inline option list
                         flexLayoutManager.apply {
-                            d0(0)
-                            e0(1)
-                            f0(1)
-                            c0(1)
+                            flexDirection = 0
+                            flexWrap = 1
+                            justifyContent = 1
+                            alignItems = 1
                         }
                         // nestedItems only selects the adapter type. Both adapters receive
                         // categoryItemData.items.
@@ -261,7 +261,7 @@ class RefinementItemViewHolder(val binding: RefinementItemBinding) : RecyclerVie
                 getThemeColor(context, ColorRes.dividerColor)
             )
 
-            itemRemoveRefinementItem.setImageResource(DrawableResources.closeIcon)
+            itemRemoveRefinementItem.setImageResource(DrawableResources.ic_close)
 
             binding.subRecyclerView.adapter?.notifyDataSetChanged()
         }
@@ -278,7 +278,7 @@ class RefinementItemViewHolder(val binding: RefinementItemBinding) : RecyclerVie
             itemPos: Int, view: View
         ) {
             refinementItemViewHolder.binding.buySearchItemContainer.preventDoubleClick()
-            listener.onItemClicked(refinementItem, itemPos)
+            listener.onRefinementClicked(refinementItem, itemPos)
         }
 
         private fun onRemoveClick(
@@ -287,7 +287,7 @@ class RefinementItemViewHolder(val binding: RefinementItemBinding) : RecyclerVie
             itemPos: Int, view: View
         ) {
             refinementItemViewHolder.binding.itemRemoveRefinementItem.preventDoubleClick()
-            listener.onItemRemoved(refinementItem, itemPos)
+            listener.onRefinementRemoved(refinementItem, itemPos)
         }
 
         private fun onAddMoreClick(
@@ -296,7 +296,7 @@ class RefinementItemViewHolder(val binding: RefinementItemBinding) : RecyclerVie
             itemPos: Int, view: View
         ) {
             refinementItemViewHolder.binding.itemAddMoreRefinementButton.preventDoubleClick()
-            listener.onItemClicked(
+            listener.onRefinementClicked(
                 refinementItem,
                 itemPos
             )

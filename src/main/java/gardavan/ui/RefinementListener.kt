@@ -10,20 +10,20 @@ interface RefinementListener {
     /**
      * Sent for both container taps and add-more taps. position is the group's adapter position.
      */
-    fun onItemClicked(item: RefinementResultItemDataView, position: Int)
+    fun onRefinementClicked(item: RefinementResultItemDataView, position: Int)
 
-    fun onSeekBarChanged(positionSeekBar: Int)
+    fun onSeekBarPositionChanged(positionSeekBar: Int)
 
-    fun onMinMaxChanged(item: List<RefinementResultItemDataView.MinMaxValuesItemDataView>)
+    fun onRangeValuesSelected(item: List<RefinementResultItemDataView.MinMaxValuesItemDataView>?)
 
     /**
      * Sent from a row's remove icon.
      */
-    fun onItemRemoved(item: RefinementResultItemDataView, position: Int)
+    fun onRefinementRemoved(item: RefinementResultItemDataView, position: Int)
 
     /**
      * Receives either the first or the second switch option.
      */
-    fun onSwitchOptionSelected(item: TabsSaleAndReviewsViewData)
+    fun onTabSelected(item: TabsSaleAndReviewsViewData?)
 
 }
