@@ -9,6 +9,7 @@ public final class StringResources {
 
     public static final int MAYBE_LATER = R.string.MAYBE_LATER;
     public static final int enquiryUrlFormat = R.string.enquiry_url_format;
+    public static final int VOICE_SEARCH_AI_VERSION = R.string.VOICE_SEARCH_AI_VERSION;
     public static final int VOICE_SEARCH_ACTION = R.string.VOICE_SEARCH_ACTION;
     public static final int VOICE_SEARCH_SUBTITLE = R.string.VOICE_SEARCH_SUBTITLE;
     public static final int VOICE_SEARCH_TITLE = R.string.VOICE_SEARCH_TITLE;
