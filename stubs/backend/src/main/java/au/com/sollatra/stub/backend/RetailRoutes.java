@@ -426,7 +426,7 @@ final class RetailRoutes {
         return m("name", name, "id", name, "label", label, "required", required, "value", value, "type", name.equals("message") ? "textarea" : "text");
     }
 
-    /** Records the enquiry; an empty required field gives a 400 naming the field. */
+    /** Records the enquiry or call-back request; an empty required field gives a 400 naming the field. */
     static Object enquiry(Req x) {
         Listing l = x.store.requireListing(x.var("networkId"));
         Member mem = x.member();
@@ -436,8 +436,14 @@ final class RetailRoutes {
         if (name == null && mem != null) name = mem.firstName;
         if (email == null && mem != null) email = mem.email;
         if (name == null) throw Http.bad("name", "Name is required");
-        if (email == null || !email.contains("@")) throw Http.bad("email", "A valid email is required");
-        if (message == null) throw Http.bad("message", "Message is required");
+        if ("true".equals(x.field("isCallBack"))) {
+            // a call-back request carries a name and a phone number, no email or message
+            if (x.field("phone", "phoneNumber", "mobile") == null) throw Http.bad("phoneNumber", "A phone number is required");
+            if (message == null) message = "Please call me back" + (x.field("state") == null ? "" : " (" + x.field("state") + ")");
+        } else {
+            if (email == null || !email.contains("@")) throw Http.bad("email", "A valid email is required");
+            if (message == null) throw Http.bad("message", "Message is required");
+        }
         String id = "ENQ-" + x.store.nextId();
         x.store.record("enquiry", l.id, mem == null ? null : mem.id, m("id", id, "name", name, "email", email, "phone", x.field("phone", "phoneNumber", "mobile"), "message", message));
         if (mem != null) {
