@@ -465,7 +465,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                 renderSections(resource.data)
                 renderSectionsProfile(resource.data)
                 myAccountViewModel.let {
-                    it.tracker.setCurrentPageContext(resource.data?.getTrackingData())
+                    it.tracker.updateTrackingData(resource.data?.getTrackingData())
                     it.tracker.trackEvent(resource.data?.getTrackingData())
                     it.onPageLoaded()
                 }
@@ -648,7 +648,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
      */
     private fun onAddCarLoaded(addCar: AddCarViewData?) {
         hideKeyboard()
-        myAccountViewModel.resetErrorState()
+        myAccountViewModel.clearAccountResult()
         garageViewModel.apply {
             clearState()
             resetPageData()
@@ -802,7 +802,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                     targetUrl = actionViewData?.actionData?.targetUrl
                 )
                 navigateActionViewData.actionData = actionViewData?.actionData
-                context?.let { ServiceLocator.fromContext(it) }?.performAction(navigateActionViewData, context, this)
+                context?.let { ServiceLocator.fromContext(it) }?.performAction(navigateActionViewData, requireContext(), this)
             }
             else -> {
                 // The tracked screen id is reset before every screen opened from this branch
@@ -856,15 +856,15 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         scrollView.scrollTo(0, scrollY.toInt())
     }
 
-    override fun onErrorDismissed() {
-        myAccountViewModel.resetErrorState()
+    override fun onDismissClick(view: View, error: APIErrorViewData) {
+        myAccountViewModel.clearAccountResult()
     }
 
     /**
-     * Retry is enabled so that a tap on the error view reaches onErrorClick, which reloads. The
+     * Retry is enabled so that a tap on the error view reaches onRetryClick, which reloads. The
      * container is hidden until the next successful render clears the error.
      */
-    override fun onApiError(apiErrorViewData: APIErrorViewData?) {
+    fun onApiError(apiErrorViewData: APIErrorViewData?) {
         val binding = binding ?: return
         binding.myAccountProgress.gone()
         binding.container.gone()
@@ -876,9 +876,12 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         binding.errorView.setErrorClickHandler(this)
     }
 
-    override fun onErrorClick(view: View, error: APIErrorViewData) {
+    override fun onRetryClick(view: View, error: APIErrorViewData) {
         myAccountViewModel.loadAccount()
     }
+
+    // Both error interfaces declare the back button; this screen does not react to it.
+    override fun onBackClicked(view: View, error: APIErrorViewData) = Unit
 
     // Stores the profile title so it can be shown outside this screen
     private fun renderSectionsProfile(myAccountViewData: MyAccountViewData?) {
@@ -1299,7 +1302,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         if (action?.actionType == "showBarcode") {
             val barCodeAction = action as MyAccountActionViewData
             with(myAccountViewModel) {
-                tracker.setCurrentPageContext(barCodeAction.trackingViewData)
+                tracker.updateTrackingData(barCodeAction.trackingViewData)
                 tracker.trackEvent(barCodeAction.trackingViewData)
                 requestBarCode(barCodeAction.barCodeUrl, barCodeAction.getMethod())
             }

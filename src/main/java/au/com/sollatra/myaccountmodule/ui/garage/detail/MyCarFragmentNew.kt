@@ -225,18 +225,18 @@ class MyCarFragmentNew :
     }
 
     override fun onRetryClick(view: View, error: APIErrorViewData) {
-        carViewModel.refreshVehicle(vehicleId.orEmpty())
+        carViewModel.loadVehicle(vehicleId.orEmpty())
     }
 
     override fun onReload(view: View, errorViewData: APIErrorViewData) {
         super.onReload(view, errorViewData)
         vehicleId?.let {
-            carViewModel.refreshVehicle(it)
+            carViewModel.loadVehicle(it)
         }
     }
 
     private fun observeViewModel() {
-        carViewModel.removeState.observe(viewLifecycleOwner) {
+        carViewModel.remove.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
                     // Shows the message, marks the garage as changed and leaves the screen.
@@ -248,7 +248,7 @@ class MyCarFragmentNew :
             }
         }
 
-        carViewModel.updateState.observe(viewLifecycleOwner) {
+        carViewModel.update.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> showLoadingView()
                 is Resource.Error -> showApiError(it.error)
@@ -257,7 +257,7 @@ class MyCarFragmentNew :
                 is Resource.DismissEvent -> hideLoading()
             }
         }
-        carViewModel.primaryState.observe(viewLifecycleOwner) {
+        carViewModel.primary.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> showLoadingView()
                 is Resource.Error -> showApiError(it.error)
