@@ -265,7 +265,7 @@ class ContainerConversationListFragment : BaseRetailFragment(), OnTabSelectedLis
         // hides the spinner so the current list stays visible.
         val showLoading =
             conversationViewModel.conversationPageLiveData.value?.data == null
-        if (showLoading) binding?.containerProgress?.setLoading(isLoading = true)
+        if (showLoading) binding?.containerProgress?.setLoading()
         else binding?.containerProgress?.gone()
     }
 
