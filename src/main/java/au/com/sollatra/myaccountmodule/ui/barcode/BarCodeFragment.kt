@@ -130,7 +130,7 @@ class BarCodeFragment : AdRequestState(),
                     // BARCODE_FOR_SCAN section coming before BARCODE_DESCRIPTION. If the scan
                     // component is still GONE on a phone, the description is given a fixed height
                     // of 500dp.
-                    if (binding.barCodeForScanViewComponent.visibility == View.GONE && requireContext().isPhone()) {
+                    if (binding.barCodeForScanViewComponent.visibility == View.GONE && isPhone(requireContext())) {
                         binding.barCodeDescriptionViewComponent.setDescriptionViewComponentHeight(500.dpToPxInt())
                     }
                 }

@@ -239,7 +239,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
         if (successMsg.isNotNullOrEmptyString()) context?.showToast(successMsg)
     }
 
-    override fun showErrorView(message: String) {
+    override fun showErrorView(message: String?) {
 
     }
 

@@ -307,7 +307,7 @@ class MyCarFragmentNew :
         binding.loadingView?.hide()
     }
 
-    override fun showErrorView(message: String) {
+    override fun showErrorView(message: String?) {
         binding.loadingView?.hide()
         binding.errorView.show()
     }

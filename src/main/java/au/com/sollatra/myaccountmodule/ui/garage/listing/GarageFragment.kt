@@ -158,7 +158,7 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
 
         // Only phones observe add-car results; tablets handle vehicles through openMyCarActivity
         // instead.
-        if (requireContext().isPhone()) {
+        if (isPhone(requireContext())) {
             garageViewModel.addCarState.observe(viewLifecycleOwner) {
                 when (it) {
                     is APIResult.Success<*> -> {
@@ -311,7 +311,7 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
         emptyView.setData(garageViewModel.getGarageData()?.emtpyStateViewData, this)
     }
 
-    override fun showErrorView(message: String) {
+    override fun showErrorView(message: String?) {
     }
 
     public override fun layoutId(): Int = LayoutIds.FRAGMENT_GARAGE
