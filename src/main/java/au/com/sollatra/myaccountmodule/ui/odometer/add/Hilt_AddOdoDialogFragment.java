@@ -12,20 +12,20 @@ import au.com.sollatra.basemodule.BaseDialogFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import d01.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g01.c_2;
-import g01.d_2;
-import g01.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import zz0.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for AddOdoDialogFragment. It builds the context wrapper once and injects the dialog once
  * per instance.
  */
 @Instrumented
-public abstract class Hilt_AddOdoDialogFragment extends BaseDialogFragment implements c_2 {
+public abstract class Hilt_AddOdoDialogFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean hasHiltContext;
@@ -34,7 +34,7 @@ public abstract class Hilt_AddOdoDialogFragment extends BaseDialogFragment imple
    * The volatile field and componentLock together make getComponentManager create the manager only
    * once, even when several threads ask at the same time.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -45,14 +45,14 @@ public abstract class Hilt_AddOdoDialogFragment extends BaseDialogFragment imple
   private boolean injected = false;
 
   @Override
-  public final Object V1() {
-    return getComponentManager().V1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   private void initContext() {
     if (this.contextWrapper == null) {
-      this.contextWrapper = f_2.b(super.getContext(), this);
-      this.hasHiltContext = a_2.a(super.getContext());
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_AddOdoDialogFragment extends BaseDialogFragment imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c01.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -83,13 +83,13 @@ public abstract class Hilt_AddOdoDialogFragment extends BaseDialogFragment imple
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Lazily creates the component manager, guarded by componentLock.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -103,14 +103,14 @@ public abstract class Hilt_AddOdoDialogFragment extends BaseDialogFragment imple
   /**
    * Creates the component manager for this fragment.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((AddOdoDialogFragmentInjector) V1()).inject((AddOdoDialogFragment) e_2.a(this));
+      ((AddOdoDialogFragmentInjector) generatedComponent()).inject((AddOdoDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -119,9 +119,9 @@ public abstract class Hilt_AddOdoDialogFragment extends BaseDialogFragment imple
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // The check passes on the first attach, while the wrapper is still null. Later attaches must
-    // pass the same activity instance that f_2.d reads back from the wrapper.
-    d_2.c(
-        wrapper == null || f_2.d(wrapper) == activity,
+    // pass the same activity instance that FragmentComponentManager.findActivity reads back from the wrapper.
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectFragment();
