@@ -46,7 +46,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
-import au.com.sollatra.basemodule.AppConfig
+import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.baseactionviewdata.BaseResultAction
 import au.com.sollatra.basemodule.applyProgressBackgroundColor
@@ -60,7 +60,7 @@ import au.com.sollatra.basemodule.sectionview.genericsingleimage.GenericSingleIm
 import au.com.sollatra.basemodule.util.ScreenType
 import au.com.sollatra.basemodule.util.attemptToOpenDeepLinkOrCustomTab
 import resource.Resource as State
-import au.com.sollatra.basemodule.util.compareAppVersion
+import au.com.sollatra.basemodule.util.compareVersion
 import au.com.sollatra.basemodule.util.getSerializableCompat
 import au.com.sollatra.basemodule.util.isExpandedScreen
 import au.com.sollatra.basemodule.util.isTablet
@@ -99,7 +99,7 @@ import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.newrelic.agent.android.instrumentation.Instrumented
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
-import events.NotificationEvents
+import membership.GlobalMembershipServices
 import extensions.gone
 import app.extensions.hideKeyboard
 import app.extensions.observeWithLogging
@@ -120,8 +120,8 @@ import preferences.saveProfileImageUrl
 import preferences.saveProfileName
 import preferences.setPendingLogin
 import yd.sharedPreferences
-import provider.ModuleProvider
-import rendering.TQComponentRenderer
+import au.com.sollatra.basemodule.eventbus.ServiceLocator as ModuleProvider
+import mappers.partialview.renderComponent
 import screen.ScreenTracker
 import sectionviews.BenefitItemClickListener
 import sectionviews.BenefitsSectionView
@@ -132,7 +132,7 @@ import sectionviews.ProfileSectionView
 import sectionviews.SignOutSectionView
 import session.SecondaryViewModel
 import singleimage.GenericSingleImageView
-import theme.ThemeManager
+import app.theme3.ThemeState
 import app.compose.helpers.toComposeColor
 import au.com.sollatra.basemodule.util.dpToPxInt
 
@@ -231,7 +231,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         ObservableBinding.inflate(inflater, container, false).also { binding = it }.apply {
             composeView.setContent {
                 val myAccountService = context?.let { ServiceLocator.fromContext(it) }
-                ThemeManager.setDarkTheme(myAccountService?.isDarkModeEnabledMerlin().orFalse())
+                ThemeState.applyTheme(isDarkMode = myAccountService?.isDarkModeEnabledMerlin().orFalse())
                 ShowBarCodeBottomSheet()
             }
         }
@@ -341,7 +341,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
 
         observeWithLogging(myAccountViewModel.getDialogFlow(), this) { dismissDialogSheet(it) }
 
-        ModuleProvider.get(NotificationEvents::class.java).notificationEvent().observe(
+        ModuleProvider.get(GlobalMembershipServices::class.java).notificationEvent().observe(
                 viewLifecycleOwner
         ) { if (it) myAccountViewModel.loadAccount() }
     }
@@ -777,7 +777,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                 if (serviceImpl != null && serviceImpl.isSignedIn()) {
                     binding?.myAccountProgress?.visible()
                     context?.let { ServiceLocator.fromContext(it) }?.requestUrl(
-                        AppConfig.current().tenant,
+                        AppContext.SessionAuth.tenant().tenant,
                         (actionViewData as MyAccountActionViewData).url.orEmpty(),
                         { url ->
                             (actionViewData as MyAccountActionViewData).url = url
@@ -910,7 +910,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         }
 
         // DalsaVoSectionViewData sections are never rendered here.
-        val sections = if (compareAppVersion("5.16.0.0") < 0) {
+        val sections = if (compareVersion("5.16.0.0") < 0) {
             myAccountViewData?.getSections()?.toMutableList()?.filter { it !is DalsaVoSectionViewData }
         } else {
             myAccountViewData?.getSections()?.toMutableList()?.filter { it !is DalsaVoSectionViewData }
@@ -1492,9 +1492,9 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                     key = { index -> "${barCodeData.items?.get(index)?.type}_$index" },
                 ) { index ->
                     barCodeData.items?.get(index)?.let { item ->
-                        TQComponentRenderer(
-                            item,
-                            onActionClick = { action ->
+                        renderComponent(
+                            base = item,
+                            onAction = { action ->
                                 val actionViewData = myAccountViewModel.mapActionViewData(action)
                                 parentFragmentManager.handleMyAccountAction(
                                     actionViewData = actionViewData,

@@ -25,8 +25,8 @@ import au.com.sollatra.basemodule.util.isPhone
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.util.layoutManager.WrapContentGridLayoutManager
 import au.com.sollatra.basemodule.util.orDefault
-import au.com.sollatra.basemodule.util.serializableExtra
-import au.com.sollatra.basemodule.util.serializableExtraCompat
+import au.com.sollatra.basemodule.util.getSerializableCompat
+import au.com.sollatra.basemodule.util.getSerializableExtraCompat
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.action.myaccount.MyAccountActionViewData
@@ -333,7 +333,7 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
         this.setHasOptionsMenu(true)
         val safeArgs = savedInstanceState ?: arguments
         val arg: MyAccountActionViewData? =
-            safeArgs?.serializableExtra("actionViewData", MyAccountActionViewData::class.java)
+            safeArgs?.getSerializableCompat("actionViewData", MyAccountActionViewData::class.java)
 
         if (arg?.actionType == "addCar") {
             handleAddCarAction(arg)
@@ -444,7 +444,7 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
         when (requestCode) {
             302 -> {
                 val resultData =
-                    data?.serializableExtraCompat("HMC_RESULT", BaseResultAction::class.java)
+                    data?.getSerializableExtraCompat("HMC_RESULT", BaseResultAction::class.java)
                 val params = resultData?.params as HashMap<String, String>
                 garageViewModel.onHmcResult(
                     params = params,
