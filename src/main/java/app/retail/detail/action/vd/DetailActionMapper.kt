@@ -7,29 +7,29 @@ import au.com.sollatra.basemodule.api.data.projectretail.action.weblink.WebLinkA
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.util.Converter
 import au.com.sollatra.basemodule.mapper.projectretail.action.ProjectRetailBaseActionMapper
-import app.retail.base.module.api.data.dataStoreFactory.common.action.EnquiryNowAction
-import app.retail.base.module.api.data.dataStoreFactory.common.action.NewCarAction
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.common.action.EnquiryNowAction
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.action.NewCarAction
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.action.SaveItemAction
-import app.retail.base.module.api.data.dataStoreFactory.common.action.ScrollToFeaturesAction
-import app.retail.base.module.api.data.dataStoreFactory.common.action.ShowRefinementsAction
-import app.retail.base.module.api.data.dataStoreFactory.common.action.SignInActionData
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.action.ScrollToFeaturesAction
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.action.ShowRefinementsAction
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.common.action.SignInActionData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.action.TrackingOnlyActionData
-import app.retail.base.module.api.data.dataStoreFactory.detail.model.response.enquiry.action.DealerCallActionTypeData
-import app.retail.base.module.api.data.dataStoreFactory.detail.model.response.enquiry.action.DealerSmsActionTypeData
-import app.retail.base.module.api.data.dataStoreFactory.detail.model.response.enquiry.action.EmailEnquiryActionTypeData
-import app.retail.base.module.api.data.dataStoreFactory.detail.model.response.enquiry.action.FinanceCloseActionData
-import app.retail.base.module.api.data.dataStoreFactory.detail.model.response.enquiry.action.FinanceNoActionData
-import app.retail.base.module.api.data.dataStoreFactory.detail.model.response.enquiry.action.FinanceYesActionData
-import app.retail.base.module.api.data.dataStoreFactory.detail.model.response.enquiry.action.PrivacyProtectCallActionData
-import app.retail.base.module.api.data.dataStoreFactory.detail.model.response.enquiry.action.NorbeNiaCallActionData
-import app.retail.base.module.api.data.dataStoreFactory.detail.model.response.enquiry.action.NorbeNiaSMSActionData
-import app.retail.base.module.api.data.dataStoreFactory.detail.model.response.enquiry.action.RequestCallbackActionData
-import app.retail.base.module.api.data.dataStoreFactory.detail.model.response.enquiry.action.WhatsAppShareActionData
-import app.retail.base.module.api.data.dataStoreFactory.detail.model.response.enquiry.action.fraudnet.ShowNorbeNiaNumberActionData
-import app.retail.base.module.api.data.dataStoreFactory.detail.model.response.enquiry.action.fraudnet.ShowVerifyCodeActionData
-import app.retail.base.module.api.data.dataStoreFactory.detail.model.response.enquiry.action.fraudnet.TriggerSmsVerificationAction
-import app.retail.base.module.api.data.dataStoreFactory.detail.model.response.header.DisplayPriceActionTypeData
-import app.retail.base.module.api.data.dataStoreFactory.detail.model.response.header.PopUpTextActionTypeData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.DealerCallActionTypeData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.DealerSmsActionTypeData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.EmailEnquiryActionTypeData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.FinanceCloseActionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.FinanceNoActionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.FinanceYesActionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.PrivacyProtectCallActionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.NorbeNiaCallActionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.NorbeNiaSMSActionData
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.RequestCallbackActionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.WhatsAppShareActionData
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.fraudnet.ShowNorbeNiaNumberActionData
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.fraudnet.ShowVerifyCodeActionData
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.enquiry.action.fraudnet.TriggerSmsVerificationAction
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.header.DisplayPriceActionTypeData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.header.PopUpTextActionTypeData
 import app.retail.base.module.detail.action.vd.dealercall.DealerCallActionVDMapper
 import app.retail.base.module.detail.action.vd.dealersms.DealerSmsActionVDMapper
 import app.retail.base.module.detail.action.vd.dealersms.finance.mapper.FinanceCloseActionVDMapper
@@ -138,7 +138,7 @@ class DetailActionMapper(
             "enquireNow" -> enquiryNowActionVDMapper.convert(source as EnquiryNowAction)
             "signIn" -> signInActionVDMapper.convert(source as SignInActionData)
             // Missing or unknown action types are handled by the base mapper.
-            else -> projectRetailBaseActionMapper.convert(source)
+            else -> projectRetailBaseActionMapper.convert(source) ?: ActionViewData()
         }
     }
 }
