@@ -32,6 +32,9 @@ class PaymentMethodItemMapper(
                     footer = this.footer,
                     warnings = this.warnings,
                     sections = this.sections?.mapNotNull { sectionMapper.executeMapping(it) },
+                    provider = this.provider,
+                    logoUrls = this.logoUrls,
+                    details = this.details,
             )
         }
     }

@@ -11,8 +11,8 @@ class SellerAdvertCartItemMapper(
     private val linkControlMapper: LinkControlMapper
 ) : DataMapper<SellerAdvertCartItemViewData?, SellerAdvertCartItemData?> {
     /**
-     * Null yields null. The edit, view and delete links each go through the link mapper. The
-     * remaining fields, including quantity and format, are copied unchanged.
+     * Null yields null. The edit, view, delete, upgrade and downgrade links each go through the link
+     * mapper. The remaining fields, including quantity and format, are copied unchanged.
      */
     override fun executeMapping(type: SellerAdvertCartItemData?): SellerAdvertCartItemViewData? {
         return type?.run {
@@ -23,9 +23,13 @@ class SellerAdvertCartItemMapper(
                 editLink = linkControlMapper.executeMapping(editLink),
                 viewLink = linkControlMapper.executeMapping(viewLink),
                 deleteLink = linkControlMapper.executeMapping(deleteLink),
+                upgradeLink = linkControlMapper.executeMapping(upgradeLink),
+                downgradeLink = linkControlMapper.executeMapping(downgradeLink),
                 quantity = quantity,
                 description = description,
-                format = format
+                format = format,
+                vehicleDetails = vehicleDetails,
+                price = price
             )
         }
     }
