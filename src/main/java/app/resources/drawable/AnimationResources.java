@@ -149,4 +149,14 @@ public final class AnimationResources {
          * zoom_out is 2130772066.
          */
         public static final int zoom_out = 2130772066;
+
+        /**
+         * The app's own screen transitions (account's garage screens): on opening, the screen
+         * underneath holds; on back, it holds while the closing screen slides out to the right.
+         */
+        public static final int enter = au.com.sollatra.R.anim.hold;
+
+        public static final int exit = au.com.sollatra.R.anim.hold;
+
+        public static final int exitBack = au.com.sollatra.R.anim.base_slide_out_right;
 }

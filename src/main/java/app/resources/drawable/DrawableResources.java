@@ -268,6 +268,8 @@ public final class DrawableResources {
     public static final int top_detail_background = 0x7f080464;
     /** The art of the empty-state views (buying's res/drawable/empty_view_icon.xml); not pinned. */
     public static final int defaultEmptyIcon = au.com.sollatra.R.drawable.empty_view_icon;
+    /** Drawn behind the try-voice-search button (buying's TryAIVoiceSearchBottomSheet). */
+    public static final int AI_BACKGROUND = au.com.sollatra.R.drawable.ai_background;
 
     static {
         // A blank static final must be assigned exactly once before class initialization ends, so
