@@ -24,6 +24,7 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.call.PrivacyProtectCallSheet
 import au.com.sollatra.buyingmodule.ui.stock.detail.call.RequestCallbackSheet
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryActivity
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDomesticViewModel
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryViewModel as DomesticEnquiryViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.WebEnquiryFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.zoom.ZoomViewPagerActivity
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchFragment
@@ -76,6 +77,7 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
         ViewModelFactory(
             mapOf<Class<out ViewModel>, Provider<ViewModel>>(
                 EnquiryDomesticViewModel::class.java to Provider { EnquiryDomesticViewModel() },
+                DomesticEnquiryViewModel::class.java to Provider { DomesticEnquiryViewModel(retailApi, enquiryRepository) },
                 EnquiryViewModel::class.java to Provider {
                     EnquiryViewModel(
                         EnquiryFormRxUseCase(enquiryRepository, TaskExecutor(), MainThreadScheduler()),

@@ -1,10 +1,10 @@
 package au.com.sollatra.buyingmodule.ui.membership.memberCenter
 
 import ag.ColorAttrs
-import ag.LayoutIds
+import au.com.sollatra.R.layout as LayoutIds
 import session.SessionProvider
 import resources.StringResources
-import ag.ViewIds
+import au.com.sollatra.R.id as ViewIds
 import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.os.Bundle
@@ -36,9 +36,10 @@ import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaFragment
 import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaViewModel
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.SortGroupSelectionListener
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.model.ShowGroupItem
-import bg.SavedRootBinding
+import au.com.sollatra.buyingmodule.databinding.SavedRootBinding
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.sollatra.torq_android_shared.utils.isTruthy
+import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.widget.navigationbar.TQTopNavigationBarComponent as topNavigationBarComponent
 import com.google.android.material.tabs.TabLayoutMediator
 import app.compose.helpers.composeColor
@@ -201,12 +202,12 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
                     is Resource.Success -> {
                         // The bar is drawn only on Success with a non-null topNavBar. Otherwise
                         // the 56dp box stays empty.
-                        state.data.topNavBar?.let { navBarData ->
+                        state.data?.topNavBar?.let { navBarData ->
                             topNavigationBarComponent(
-                                data = navBarData,
-                                backgroundColor = composeColor(ColorUtils.tqTransparent),
-                                isDarkModeEnabled = true,
-                                onActionSelected = { action ->
+                                model = navBarData,
+                                containerColor = composeColor(ColorUtils.tqTransparent),
+                                colorType = ColorBackgrounds.REVERSE,
+                                onClick = { action ->
                                     merlinViewModel.onNavBarAction(action)
                                 }
                             )
