@@ -47,6 +47,8 @@ import app.ui.colors.getThemeColor
 import au.com.sollatra.membershipmodule.ui.lanviRa.list.model.LanviRaData
 import resource.Resource
 import app.extensions.empty
+import app.prefs.SharedPrefsStore
+import au.com.sollatra.basemodule.util.viewModel.GenericSavedStateViewModelFactory
 import app.extensions.hide
 import app.extensions.show
 import au.com.sollatra.buyingmodule.util.tintMenuIcon
@@ -56,7 +58,9 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
 
     private lateinit var binding: SavedRootBinding
     private val savedCarViewModel: SavedCarViewModel by activityViewModels()
-    private val savedRootViewModel: SavedRootViewModel by viewModels()
+    private val savedRootViewModel: MemberCenterViewModel by viewModels {
+        GenericSavedStateViewModelFactory(MemberCenterViewModelFactory(SharedPrefsStore(requireContext())), this)
+    }
     private val merlinViewModel: MerlinLanviRaViewModel by activityViewModels()
 
     private fun updateMenuVisibility() {
@@ -76,7 +80,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
      * tint in setUIColor have nothing to act on.
      */
     private fun setupViewPager(currentTabItem: Int) {
-        savedRootViewModel.menuItem = binding.toolbar.menu.findItem(ViewIds.sort)
+        savedRootViewModel.setMenuItem(binding.toolbar.menu.findItem(ViewIds.sort))
         val viewPager = binding.viewPager
         viewPager.adapter =
             SavedTabsAdapter()
@@ -128,7 +132,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
             if (item.itemId == ViewIds.sort) {
                 SavedCarSortDialog
                     .newInstance(
-                        savedRootViewModel.sortKey,
+                        savedRootViewModel.getSortKey(),
                         this
                     ).show(parentFragmentManager, "SAVED_ROOT")
                 return@setOnMenuItemClickListener true
@@ -141,18 +145,18 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
                 is Resource.Success -> {
                     // If the response has no sort key, the stored group key becomes an empty
                     // string.
-                    savedRootViewModel.showGroupItem = ShowGroupItem(
+                    savedRootViewModel.setShowGroupItem(ShowGroupItem(
                         key = state.data?.searchContext?.sortKey.orEmpty()
-                    )
+                    ))
 
-                    savedRootViewModel.isInitialLoad = false
+                    savedRootViewModel.setInitialLoad(false)
                     updateMenuVisibility()
                 }
 
                 is Resource.Error -> {
                     // After an error, the fragment is treated as loading again, which keeps the
                     // sort menu hidden until a later success.
-                    savedRootViewModel.isInitialLoad = true
+                    savedRootViewModel.setInitialLoad(true)
                     setSortMenuVisible(false)
                 }
 
@@ -160,7 +164,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
             }
         }
         merlinViewModel.loaderState.observe(viewLifecycleOwner) { state ->
-            savedRootViewModel.isInitialLoad = !state
+            savedRootViewModel.setInitialLoad(!state)
             updateMenuVisibility()
         }
         context?.let { SessionProvider.getSession(it) }?.observeEnquiry(this) { handleSavedCarState(it) }
@@ -172,7 +176,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
             is Resource.Error,
             is Resource.Loading -> {
                 setSortMenuVisible(false)
-                savedRootViewModel.isInitialLoad = true
+                savedRootViewModel.setInitialLoad(true)
             }
             is Resource.Success -> {
                 updateMenuVisibility()
@@ -182,7 +186,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
     }
 
     private fun isViewModelIdle(): Boolean {
-        return !savedRootViewModel.isInitialLoad
+        return !savedRootViewModel.isInitialLoad()
     }
 
     private fun isFirstTabSelected() = binding.viewPager.currentItem == 0
@@ -221,7 +225,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
     }
 
     private fun setSortMenuVisible(visible: Boolean) {
-        savedRootViewModel.menuItem?.isVisible = visible
+        savedRootViewModel.getMenuItem()?.isVisible = visible
     }
 
     /**
@@ -242,13 +246,13 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
             setBackgroundResource(android.R.color.transparent)
             // Selected and unselected tabs use the same text color.
             setTabTextColors(secondaryColor, secondaryColor)
-            savedRootViewModel.menuItem?.tintMenuIcon(secondaryColor)
+            savedRootViewModel.getMenuItem()?.tintMenuIcon(secondaryColor)
         }
     }
 
     override fun onSortGroupSelected(showGroupItem: ShowGroupItem) {
-        savedRootViewModel.showGroupItem = showGroupItem
-        savedRootViewModel.sortKey = showGroupItem.key
+        savedRootViewModel.setShowGroupItem(showGroupItem)
+        savedRootViewModel.setSortKey(showGroupItem.key)
         // The sort key is stored on the view model so the next dialog opens with it, then the
         // saved listings are fetched again with that key.
         savedCarViewModel.fetchListingSavedData(true, false, showGroupItem.key, 1)

@@ -64,7 +64,7 @@ import au.com.sollatra.basemodule.util.isDualPaneFragment
 import au.com.sollatra.basemodule.util.layoutManager.WrapContentGridLayoutManager
 import au.com.sollatra.basemodule.util.orDefault
 import au.com.sollatra.basemodule.util.orFalse
-import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
+import au.com.sollatra.basemodule.util.viewModel.GenericSavedStateViewModelFactory as ViewModelFactory
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.action.memberJourney.MemberJourneyActionVD
 import au.com.sollatra.basemodule.viewdata.projectretail.action.openinbox.OpenInboxActionViewData
