@@ -64,7 +64,7 @@ import extensions.isTabletBrand
 import extensions.observeChanges
 import extensions.show
 import javax.inject.Inject
-import menuextensions.setIconTint
+import au.com.sollatra.buyingmodule.util.tintMenuIcon as setIconTint
 import navigation.NavigationEvent
 import au.com.sollatra.basemodule.event.EventObserver
 import resource.Resource
