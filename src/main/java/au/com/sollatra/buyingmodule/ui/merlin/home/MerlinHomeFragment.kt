@@ -55,8 +55,8 @@ import au.com.sollatra.basemodule.compose.utils.base.LoaderBackgroundConfig
 import au.com.sollatra.basemodule.compose.utils.base.LoadingViewComponent
 import au.com.sollatra.basemodule.messagebus.events.DeepLinkEvent
 import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
-import au.com.sollatra.basemodule.util.parcelableCompat
-import au.com.sollatra.basemodule.util.serializableExtraCompat
+import au.com.sollatra.basemodule.util.getSerializableCompat as parcelableCompat
+import au.com.sollatra.basemodule.util.getSerializableExtraCompat as serializableExtraCompat
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.action.showlisting.ShowListingActionVD
 import au.com.sollatra.buyingmodule.navigationmanager.navigationAction
@@ -81,7 +81,7 @@ import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.AdsUtils
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getColor as toColor
-import com.sollatra.torq_android_shared.utils.getColorCompat
+import androidx.core.content.ContextCompat.getColor as getColorCompat
 import com.sollatra.torq_android_shared.utils.hasText
 import com.sollatra.torq_android_shared.utils.rememberLazyListStateWithKey
 import com.google.android.gms.ads.admanager.AdManagerAdView

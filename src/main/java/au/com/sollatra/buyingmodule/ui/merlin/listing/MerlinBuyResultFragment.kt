@@ -74,7 +74,7 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQOnCloseMod
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.AdsManager
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
-import com.sollatra.torq_android_shared.utils.dictionary.toComposeColor
+import colors.toColor as toComposeColor
 import com.sollatra.torq_android_shared.widget.ads.isBrandAdClosed
 import com.sollatra.torq_android_shared.widget.ads.saveBrandAdClosed
 import com.sollatra.torq_android_shared.widget.divider.DividerDirection

@@ -78,13 +78,13 @@ import au.com.sollatra.integrations.permissions.model.PermissionRequestContext
 import au.com.sollatra.integrations.permissions.model.PermissionRequestSource
 import au.com.sollatra.integrations.permissions.model.PermissionStatus
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
-import brandcolor.toColor
+import app.compose.helpers.toColor
 import callpermissions.CallPermissionsProvider
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQOnCloseModalViewData
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
-import com.sollatra.torq_android_shared.utils.dictionary.toComposeColor
+import colors.toColor as toComposeColor
 import com.sollatra.torq_android_shared.utils.themeColor
 import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarWidget
 import com.sollatra.torq_android_shared.widget.tabs.tabs.tqTabs
