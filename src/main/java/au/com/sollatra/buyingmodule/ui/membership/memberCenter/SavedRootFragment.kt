@@ -108,7 +108,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
         TabLayoutMediator(binding.tabs, viewPager) { tab, position ->
             tab.text = when (position) {
                 0 -> requireContext().getString(
-                    when (AppContext.currentTenant()) {
+                    when (AppContext.getTenant()) {
                         TenantForAppType.SOLLATRA -> StringResources.cars
                         TenantForAppType.BIKESALES -> StringResources.bikes
                         TenantForAppType.CARAVANCAMPINGSALES -> StringResources.caravans
@@ -139,7 +139,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
             }
             false
         }
-        savedCarViewModel.listingLiveData.observe(viewLifecycleOwner) { state ->
+        savedCarViewModel.getListingLiveData().observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Resource.Loading -> setSortMenuVisible(false)
                 is Resource.Success -> {
@@ -255,7 +255,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
         savedRootViewModel.setSortKey(showGroupItem.key)
         // The sort key is stored on the view model so the next dialog opens with it, then the
         // saved listings are fetched again with that key.
-        savedCarViewModel.fetchListingSavedData(true, false, showGroupItem.key, 1)
+        savedCarViewModel.fetchListingSavedData(true, false, showGroupItem.key.orEmpty(), 1)
     }
 
     override fun tagName(): String = "SavedRootFragment"

@@ -43,7 +43,7 @@ import com.sollatra.torq_android_shared.utils.AdsManager
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.CustomColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getColor as toColor
-import com.sollatra.torq_android_shared.utils.dictionary.toCustomColor
+import com.sollatra.torq_android_shared.utils.dictionary.getCustomColor as toCustomColor
 import com.sollatra.torq_android_shared.utils.orDefault
 import com.sollatra.torq_android_shared.utils.resolveComposeColor
 import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarComponent as navigationBarComponent
