@@ -41,7 +41,7 @@ import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.compose.utils.base.LoaderBackgroundConfig
-import au.com.sollatra.basemodule.compose.utils.base.LoadingView
+import au.com.sollatra.basemodule.compose.utils.base.LoadingViewComponent
 import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.action.showitemdetails.VoiceCallActionViewData
@@ -152,7 +152,7 @@ class MerlinGalleryFragment : MerlinBaseFragment() {
 
         Box(modifier = Modifier.background(ColorDictionary.BACKGROUND_CANVAS.getColor(ColorBackgrounds.OVERLAY)), contentAlignment = Alignment.TopStart) {
             when (val state = viewState) {
-                is Resource.Loading -> LoadingView(backgrounds = ColorBackgrounds.OVERLAY)
+                is Resource.Loading -> LoadingViewComponent(colorBackgrounds = ColorBackgrounds.OVERLAY)
                 is Resource.Success -> GalleryScreen(state.data)
                 is Resource.Error -> ErrorView(data = state.errorViewData, background = ColorBackgrounds.OVERLAY)
                 else -> { }
@@ -173,7 +173,7 @@ class MerlinGalleryFragment : MerlinBaseFragment() {
         var merlinGalleryPosition by rememberSaveable { mutableIntStateOf(0) }
 
         if (loadingState) {
-            LoadingView(backgrounds = ColorBackgrounds.OVERLAY, size = LoaderBackgroundConfig.FIXED_SIZE)
+            LoadingViewComponent(colorBackgrounds = ColorBackgrounds.OVERLAY, loaderBackgroundConfig = LoaderBackgroundConfig.FIXED_SIZE)
         }
 
         val resultLauncher = rememberLauncherForActivityResult(

@@ -53,7 +53,7 @@ import au.com.sollatra.basemodule.common.viewdata.badges.BadgesVD
 import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.compose.utils.base.LoaderBackgroundConfig
-import au.com.sollatra.basemodule.compose.utils.base.LoadingView
+import au.com.sollatra.basemodule.compose.utils.base.LoadingViewComponent as LoadingView
 import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.tracking.model.ga5.Ga5ViewData
