@@ -91,7 +91,7 @@ import badges.BadgeAdapter
 import badges.BadgeEvent
 import badges.BadgeViewModel
 import au.com.sollatra.R
-import buying.SessionProvider
+import session.SessionProvider
 import colors.ThemeColors
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -241,7 +241,7 @@ class BuyResultFragment :
             BundleCompat.getParcelable(bundle, "DeeplinkActionVD", ActionViewData::class.java)?.let { handleDeeplink(it) }
         }
 
-        listingViewModel.setLoggedIn(context?.let { SessionProvider.getBuyingService(it) }?.isLoggedIn().orDefault())
+        listingViewModel.setLoggedIn(context?.let { SessionProvider.getSession(it) }?.isLoggedInUser.orDefault())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -313,8 +313,8 @@ class BuyResultFragment :
         }
 
         context?.let { context ->
-            SessionProvider.getBuyingService(context)?.let { buyingService ->
-                buyingService.observeSavedCarChanges(viewLifecycleOwner) { lanviRaItems ->
+            SessionProvider.getSession(context)?.let { buyingService ->
+                buyingService.observeLanviRa(viewLifecycleOwner) { lanviRaItems ->
                     applySavedCarChanges(lanviRaItems)
                 }
             }
@@ -466,7 +466,7 @@ class BuyResultFragment :
         when (item.getItemSilo()) {
             "editorial" -> {
                 val editorialData = item as EditorialItem
-                val isDetailsEnabled = context?.let { SessionProvider.getBuyingService(it) }?.isEditorialDetailsEnabled().orDefault()
+                val isDetailsEnabled = context?.let { SessionProvider.getSession(it) }?.isEditorialDetailsEnabled().orDefault()
                 if (isDetailsEnabled) {
                     view?.let {
                         getNavigator().navigate(
@@ -738,8 +738,8 @@ class BuyResultFragment :
      */
     private fun handleItemClick(item: ListingItem?) {
         context?.let {
-            SessionProvider.getBuyingService(it)?.let { buyingService ->
-                if (buyingService.isLoggedIn()) {
+            SessionProvider.getSession(it)?.let { buyingService ->
+                if (buyingService.isLoggedInUser) {
                     if (item?.isSaved().isTrue()) {
                         handleSavedCarClick(item?.getNetworkId())
                         return
@@ -902,12 +902,12 @@ class BuyResultFragment :
      */
     private fun syncLoginState() {
         context?.let { context ->
-            val buyingService = SessionProvider.getBuyingService(context)
-            if (buyingService != null && listingViewModel.isLoggedIn() == buyingService.isLoggedIn()) {
+            val buyingService = SessionProvider.getSession(context)
+            if (buyingService != null && listingViewModel.isLoggedIn() == buyingService.isLoggedInUser) {
                 return
             }
         }
-        listingViewModel.setLoggedIn(context?.let { SessionProvider.getBuyingService(it) }?.isLoggedIn().orDefault())
+        listingViewModel.setLoggedIn(context?.let { SessionProvider.getSession(it) }?.isLoggedInUser.orDefault())
         saveMenuItem?.isEnabled = true
         if (!listingViewModel.isLoggedIn()) {
             listingViewModel.setPendingSave(false)
@@ -985,7 +985,7 @@ class BuyResultFragment :
                         resultLauncher,
                         true
                     ) { intent ->
-                        val carsAlikeAnalytic = context?.let { SessionProvider.getBuyingService(it) }
+                        val carsAlikeAnalytic = context?.let { SessionProvider.getSession(it) }
                             ?.isCarsAlikeAnalyticsEnabled().orDefault()
                         // Items without an action fall back to
                         // ActionViewData("cyvaViaItemV1"). Valuation items pass "valuation"
@@ -1228,8 +1228,8 @@ class BuyResultFragment :
      */
     private fun onSaveMenuClicked() {
         context?.let { context ->
-            SessionProvider.getBuyingService(context)?.let { buyingService ->
-                if (buyingService.isLoggedIn()) {
+            SessionProvider.getSession(context)?.let { buyingService ->
+                if (buyingService.isLoggedInUser) {
                     showSavedSearchDialog()
                     return
                 }
@@ -1862,7 +1862,7 @@ class BuyResultFragment :
         resultAdapter.setLifecycleOwner(viewLifecycleOwner)
         resultAdapter.setAnalyticsTracker(getAnalyticsTracker())
         resultAdapter.setActivity(requireActivity())
-        resultAdapter.setLoggedIn(context?.let { SessionProvider.getBuyingService(it)?.isLoggedIn() } ?: false)
+        resultAdapter.setLoggedIn(context?.let { SessionProvider.getSession(it)?.isLoggedInUser } ?: false)
 
         resultAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY)
 

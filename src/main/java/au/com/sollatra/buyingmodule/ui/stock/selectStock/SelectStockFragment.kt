@@ -51,7 +51,7 @@ import res.ColorRes
 import res.IdRes
 import res.LayoutIds
 import resources.StringResources
-import retry.TryAgainListener
+import au.com.sollatra.bellobasemodule.widget.error.ErrorViewListener as TryAgainListener
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.adapter.SelectStockAdapter
 import stockdata.SelectStockData
 import viewhelpers.applyTabStyle
@@ -585,15 +585,15 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
             isDetailsVisible = true
         }
         binding.apiErrorView?.setData(apiErrorViewData)
-        binding.apiErrorView?.errorClickHandler = object: ApiErrorClickListener {
-            override fun onRetryClicked(view: View, error: APIErrorViewData) {
+        binding.apiErrorView?.setErrorClickHandler(object: ApiErrorClickListener {
+            override fun onRetryClick(view: View, error: APIErrorViewData) {
                 selectStockViewModel.fetchStockData()
             }
 
-            override fun onCloseClicked(view: View, error: APIErrorViewData) {
+            override fun onCloseClick(view: View, error: APIErrorViewData) {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
-        }
+        })
     }
 
     private val checkAgainListener = object : CheckAgainListener {

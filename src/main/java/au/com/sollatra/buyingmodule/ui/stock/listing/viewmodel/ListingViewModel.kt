@@ -22,7 +22,7 @@ import au.com.sollatra.basemodule.listing.tracking.ListingItem
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.util.isTrue
 import au.com.sollatra.basemodule.util.isTrueOrNull
-import au.com.sollatra.basemodule.util.resource.Resource
+import resource.Resource
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.buyingmodule.ui.adapter.placeholder.PlaceholderEntry
 import au.com.sollatra.buyingmodule.ui.listing.ad.ResultAdItemViewData
@@ -292,7 +292,7 @@ class ListingViewModel(
                         )
                     } else {
                         loadingMore = false
-                        listingLiveData.postValue(Resource.errorMessage(response.error.message))
+                        listingLiveData.postValue(Resource.error(response.error.message))
                     }
                 }
             }
@@ -790,7 +790,7 @@ class ListingViewModel(
     }
 
     private fun emitErrorState() {
-        listingLiveData.postValue(Resource.errorRes(messageRes = R.string.generic_empty_message))
+        listingLiveData.postValue(Resource.empty(messageRes = R.string.generic_empty_message))
     }
 
     private fun emitEmptyState() {
