@@ -325,7 +325,7 @@ class BuyResultFragment :
         view.viewTreeObserver?.run { if (isAlive) view.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener) }
 
         if (FeatureToggles.isInAppReviewEnabled()) {
-            InAppReviewManager.reviewEvents.observe(viewLifecycleOwner, EventObserver { onReviewEvent(it) })
+            InAppReviewManager.getReviewEventsLiveData().observe(viewLifecycleOwner, EventObserver { onReviewEvent(it) })
         }
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> handleDetailResult(result) }
     }
