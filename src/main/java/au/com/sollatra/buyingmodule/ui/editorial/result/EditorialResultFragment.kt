@@ -26,7 +26,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.basemodule.styleRefreshIndicator
+import au.com.sollatra.basemodule.applyProgressBackgroundColor as styleRefreshIndicator
 import au.com.sollatra.basemodule.util.PaginationScrollListener
 import au.com.sollatra.basemodule.util.dpToPx
 import au.com.sollatra.basemodule.util.dpToPxInt
@@ -65,7 +65,7 @@ import au.com.sollatra.buyingmodule.ui.stock.sortMethods.viewmodel.SortMethodVie
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdListener
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdViewData
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdsViewModel
-import bindings.EditorialResultBinding
+import au.com.sollatra.buyingmodule.databinding.EditorialResultBinding
 import buyingmodule.R
 import colors.getThemeColor
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -656,11 +656,11 @@ class EditorialResultFragment :
         binding?.constraintLayout?.hide()
         binding?.loading?.hide()
         binding?.apiError?.hide()
-        binding?.emptyView?.findViewById<ImageView>(R.id.ivCarsEmpty)
+        binding?.emptyView?.findViewById<ImageView>(R.id.icon)
             ?.setImageResource(R.drawable.ic_editorial_empty)
-        binding?.emptyView?.findViewById<TextView>(R.id.tvEmptyStateTitle)?.text =
+        binding?.emptyView?.findViewById<TextView>(R.id.title)?.text =
             getString(R.string.editorial_empty_title)
-        binding?.emptyView?.findViewById<TextView>(R.id.btEmptyStateTryAgain)?.text =
+        binding?.emptyView?.findViewById<TextView>(R.id.checkAgainButton)?.text =
             getString(R.string.editorial_empty_action)
         this.listingViewModel.setLoading(false)
     }
