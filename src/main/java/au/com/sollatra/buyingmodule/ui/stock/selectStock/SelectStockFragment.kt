@@ -482,7 +482,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
         when (val parent = activity) {
             is SelectStockActivity -> parent.finishWithPredicate(refinementViewModel.currentPredicate)
             else -> {
-                fragmentNavigator?.popFragment()
+                getFragmentNavigator()?.removeFragment(this@SelectStockFragment)
                 selectStockViewModel.selectedItems.clear()
             }
         }
@@ -546,7 +546,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
         when (val parent = activity) {
             is SelectStockActivity -> parent.finishWithPredicate(refinementViewModel.currentPredicate)
             else -> {
-                fragmentNavigator?.popFragment()
+                getFragmentNavigator()?.removeFragment(this@SelectStockFragment)
                 selectStockViewModel.selectedItems.clear()
             }
         }
@@ -700,7 +700,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
             SelectStockParamsRequest(currentItems, selectStockViewModel.paramsRequest?.predicate,
                 selectStockViewModel.paramsRequest?.category),
                 this@SelectStockFragment)
-        fragmentNavigator?.pushFragment(fragment)
+        getFragmentNavigator()?.pushFragment(fragment)
     }
 
     override fun onCategoryNavigate(categoryItem: SelectStockItemDataView.CategoryItemDataView) {
@@ -708,7 +708,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
         when (val parent = activity) {
             is SelectStockActivity -> parent.finishWithPredicate(refinementViewModel.currentPredicate, true)
             else -> {
-                fragmentNavigator?.popFragment()
+                getFragmentNavigator()?.removeFragment(this@SelectStockFragment)
                 selectStockViewModel.selectedItems.clear()
             }
         }
