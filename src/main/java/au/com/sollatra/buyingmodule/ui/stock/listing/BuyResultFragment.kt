@@ -1918,7 +1918,7 @@ class BuyResultFragment :
                 }
 
                 override fun canLoadMore(): Boolean {
-                    return listingViewModel.hasMorePages()
+                    return listingViewModel.hasMorePages
                 }
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -1947,7 +1947,7 @@ class BuyResultFragment :
                     // Pagination trigger: with 5 rows on screen, the first at position 15 and 20
                     // rows in total, 5 + 15 >= 20 asks for the next page. The `>= 0` check skips
                     // NO_POSITION (-1), which the layout manager reports while the list is empty.
-                    if (!isLoading() && !isLastPage() && visibleItemCount + pastVisibleItems >= totalItemCount) {
+                    if (!isLoading() && canLoadMore() && visibleItemCount + pastVisibleItems >= totalItemCount) {
                         if (pastVisibleItems >= 0) loadMoreItems()
                     }
                 }
@@ -1989,7 +1989,7 @@ class BuyResultFragment :
     /**
      * A null predicate becomes "", and page 1 is reloaded.
      */
-    override fun onPredicateChanged(predicate: String?) {
+    override fun updatePredicate(predicate: String) {
         listingViewModel.setPredicate(predicate ?: "")
         listingViewModel.loadListing(false, 1, true, requireContext(), true)
     }

@@ -853,7 +853,7 @@ class ListingViewModel(
         searchQuery = predicate
     }
 
-    fun loadListing(loadMore: Boolean, page: Int, showLoader: Boolean?, context: Context?, isFirstPage: Boolean) =
+    fun loadListing(loadMore: Boolean, page: Int, showLoader: Boolean?, context: Context?, isFirstPage: Boolean = false) =
         fetchListingData(loadMore, page, showLoader, context, isFirstPage)
 
     /** Loads the first page again with the current silo and predicate. */
