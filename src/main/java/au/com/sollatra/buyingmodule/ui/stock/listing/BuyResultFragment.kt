@@ -121,7 +121,7 @@ import java.time.Period
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
-import app.listing.item.ListingItem
+import listing.ListItem as ListingItem
 import listing.StockItem
 import listing.ValuationItem
 import navigation.Route

@@ -40,7 +40,7 @@ import au.com.sollatra.buyingmodule.ui.stock.listing.adapter.viewHolder.Editoria
 import au.com.sollatra.buyingmodule.ui.stock.listing.adapter.viewHolder.StockViewHolder
 import au.com.sollatra.buyingmodule.ui.stock.listing.adapter.viewHolder.ValuationViewHolder
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultItemType
-import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultItemViewData
+import listing.ListItem as ResultItemViewData
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultStockItemViewData
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ValuationItemViewData
 import au.com.sollatra.retailbasemodule.sectionview.ads.viewComponent.AdSectionViewComponent

@@ -1,0 +1,36 @@
+package listing
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The base of the listing adapters (the search results' BuyResultAdapter): the rows are [items],
+ * and a subclass makes and binds each kind of row (header, listing, ad, footer) as its own
+ * onCreateViewHolder/onBindViewHolder dispatch asks for it.
+ */
+abstract class BaseListingAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    abstract var items: MutableList<T>
+
+    override fun getItemCount(): Int = items.size
+
+    abstract fun createHeaderViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
+
+    abstract fun createItemViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
+
+    abstract fun createAdViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
+
+    abstract fun createFooterViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
+
+    abstract fun bindHeaderViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int)
+
+    abstract fun bindItemViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int)
+
+    abstract fun bindAdViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int)
+
+    abstract fun bindFooterViewHolder(viewHolder: RecyclerView.ViewHolder)
+
+    /** The footer row: its view as the layout inflates it, nothing to bind. */
+    class FooterViewHolder(view: View) : RecyclerView.ViewHolder(view)
+}
