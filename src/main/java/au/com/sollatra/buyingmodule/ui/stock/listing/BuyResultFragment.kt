@@ -463,7 +463,7 @@ class BuyResultFragment :
     override fun onViewClick(item: ListingItem, currentItem: Int, isGTS: Boolean, silo: String, adapterPosition: Int) {
         listingViewModel.tracker.trackEvent(item.trackingData)
         listingViewModel.setClickedPosition(adapterPosition)
-        when (item.getItemSilo()) {
+        when (item.silo) {
             "editorial" -> {
                 val editorialData = item as EditorialItem
                 val isDetailsEnabled = context?.let { SessionProvider.getSession(it) }?.isEditorialDetailsEnabled().orDefault()
@@ -631,7 +631,7 @@ class BuyResultFragment :
                 val isSavedChange = it.getBooleanExtra("saved_change", false)
                 val currentItem = it.getIntExtra("positionImage", 0)
                 if (hasText(networkId)) {
-                    val item = resultAdapter.items.find { listItem -> listItem.getNetworkId() == networkId }
+                    val item = resultAdapter.items.find { listItem -> listItem.networkId == networkId }
                     val index = resultAdapter.items.indexOf(item)
                     item?.setSaved(isSaved)
                     (item as? StockItem)?.getHero()?.currentImageInPager = currentItem
@@ -741,10 +741,10 @@ class BuyResultFragment :
             SessionProvider.getSession(it)?.let { buyingService ->
                 if (buyingService.isLoggedInUser) {
                     if (item?.isSaved().isTrue()) {
-                        handleSavedCarClick(item?.getNetworkId())
+                        handleSavedCarClick(item?.networkId)
                         return
                     }
-                    handleSaveCarClick(item?.getNetworkId())
+                    handleSaveCarClick(item?.networkId)
                     return
                 }
             }
@@ -1699,7 +1699,7 @@ class BuyResultFragment :
      * Returns only StockItems. Other item types with the same id, or no match, give null.
      */
     private fun findListItemByNetworkId(networkId: String?): StockItem? {
-        return resultAdapter.items.find { item -> item.getNetworkId() == networkId }.let { item ->
+        return resultAdapter.items.find { item -> item.networkId == networkId }.let { item ->
             if (item is StockItem) item else null
         }
     }
@@ -1761,7 +1761,7 @@ class BuyResultFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun clearSavedState(networkId: String?) {
-        resultAdapter.items.find { it.getNetworkId() == networkId }?.setSaved(false)
+        resultAdapter.items.find { it.networkId == networkId }?.setSaved(false)
     }
 
     /**
