@@ -13,7 +13,29 @@ abstract class BaseListingAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHol
 
     abstract var items: MutableList<T>
 
+    /** The list this adapter is shown in, once attached. */
+    private var attachedList: RecyclerView? = null
+
+    private var loadingMore = false
+
     override fun getItemCount(): Int = items.size
+
+    fun setRecyclerView(recyclerView: RecyclerView) {
+        attachedList = recyclerView
+    }
+
+    /** True while a load-more row is shown. */
+    fun isLoadingMore(): Boolean = loadingMore
+
+    fun setLoadingMore(loadingMore: Boolean) {
+        this.loadingMore = loadingMore
+    }
+
+    /** Appends a row and notifies its insertion. */
+    fun addItem(item: T) {
+        items.add(item)
+        notifyItemInserted(items.size - 1)
+    }
 
     abstract fun createHeaderViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
 

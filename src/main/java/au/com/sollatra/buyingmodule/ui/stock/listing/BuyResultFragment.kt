@@ -759,7 +759,7 @@ class BuyResultFragment :
      */
     private fun setupLayout() {
         val width = calculateItemWidth()
-        resultAdapter.setItemWidth(width ?: 0)
+        resultAdapter.setViewWidth(width ?: 0)
 
         val manager = createLayoutManager()
         layoutManager = manager
@@ -932,7 +932,7 @@ class BuyResultFragment :
         listingViewModel.getNavigationEvent().observe(viewLifecycleOwner, EventObserver<ListingEvent> { event ->
             when (event) {
                 ListingEvent.ResumePlayback -> resultAdapter.resumePlayback()
-                ListingEvent.PausePlayback -> resultAdapter.pausePlayback()
+                ListingEvent.PausePlayback -> resultAdapter.pauseAllPlayers()
                 is ListingEvent.OpenSort -> {
                     // The silo picks the sort sheet and the stored sort value. Any other silo
                     // opens nothing.
@@ -1126,7 +1126,7 @@ class BuyResultFragment :
     }
 
     private fun updateAdapterItems(items: List<ListingItem>) {
-        resultAdapter.addItems(items)
+        resultAdapter.appendItems(items)
     }
 
     fun handleDeeplink(actionViewData: ActionViewData) {
@@ -1212,7 +1212,7 @@ class BuyResultFragment :
      */
     private fun refreshItem(item: StockItem?, showAnimation: Boolean = false) {
         item?.let {
-            val position = resultAdapter.getPositionOf(item)
+            val position = resultAdapter.indexOfItem(item)
             val viewHolder = binding?.carListingRecycler?.findViewHolderForAdapterPosition(position)
             resultAdapter.updateSavedState(item, viewHolder, position, showAnimation)
         }

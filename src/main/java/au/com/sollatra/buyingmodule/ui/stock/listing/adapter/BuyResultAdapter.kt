@@ -738,7 +738,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
      * Removal only happens for a present item.
      */
     fun toggleAndRemoveItem(item: ResultItemViewData) {
-        item.selected = item.selected?.not()
+        item.isSelected = !item.isSelected
 
         val index = items.indexOf(item)
         if (index > -1) {
@@ -768,7 +768,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
      * StockViewHolder or the cast throws.
      */
     fun toggleSelection(item: ResultItemViewData, viewHolder: ViewHolder?, i: Int) {
-        item.selected = item.selected?.not()
+        item.isSelected = !item.isSelected
 
         notifyItemChanged(i, item)
 
@@ -787,7 +787,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
         i: Int,
         shouldAnimateSelection: Boolean,
     ) {
-        item.selected = item.selected?.not()
+        item.isSelected = !item.isSelected
 
         notifyItemChanged(i, item)
 
@@ -795,12 +795,12 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
             val holder = it as StockViewHolder
             if (shouldAnimateSelection) holder.playSelectionAnimation()
 
-            holder.setSelectedState(item.selected.isTrue())
+            holder.setSelectedState(item.isSelected)
         }
     }
 
     fun clearSelections() {
-        items.forEach { it.selected = false }
+        items.forEach { it.isSelected = false }
         notifyDataSetChanged()
     }
 
@@ -828,7 +828,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
      * type.
      */
     override fun getItemViewType(position: Int): Int = try {
-        items.getOrNull(position)?.type?.ordinal
+        items.getOrNull(position)?.itemType?.ordinal
             .orDefault(0)
     } catch (ex: Exception) {
         ex.printStackTrace()
