@@ -89,7 +89,7 @@ class SelectStockActivity : BaseActivity(), PredicateChangeListener {
 
             // A first launch without this extra throws on this cast.
             selectStockParams = intent.extras?.getSerializable("selectStockParamsModel") as SelectStockParamsRequest
-            refinementViewModel.setSelectStockRequest(selectStockParams?.getRequest())
+            refinementViewModel.updatePredicate(selectStockParams?.predicate)
             searchTextFields= intent.extras?.getSerializable("SearchTextFields") as? SearchTextFieldsViewData
         }
         // After restore the fragment manager brings back the existing fragment, so adding it again
