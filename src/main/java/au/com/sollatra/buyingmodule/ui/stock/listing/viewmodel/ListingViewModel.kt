@@ -890,6 +890,15 @@ class ListingViewModel(
 
     fun isPendingSave(): Boolean = pendingSave
 
+    /** The row whose save waits for sign-in; the screen replays the tap once signed in. */
+    private var pendingItem: listing.ListItem? = null
+
+    fun setPendingItem(item: listing.ListItem?) {
+        pendingItem = item
+    }
+
+    fun getPendingItem(): listing.ListItem? = pendingItem
+
     fun setScrollLocked(locked: Boolean) {
         scrollLocked = locked
     }
@@ -966,7 +975,18 @@ class ListingViewModel(
     /** Coming from a saved search, the search's own predicate is kept rather than saved again. */
     fun getFromSavedSearch(): Boolean? = savedSearchFlag
 
-    fun getShouldSavePredicate(): Boolean? = savedSearchFlag?.not()
+    fun setFromSavedSearch(fromSavedSearch: Boolean) {
+        savedSearchFlag = fromSavedSearch
+    }
+
+    /** What the screen was opened with ("savePredicate"); unset, a search not from a saved one saves its predicate. */
+    private var shouldSavePredicate: Boolean? = null
+
+    fun setShouldSavePredicate(shouldSave: Boolean) {
+        shouldSavePredicate = shouldSave
+    }
+
+    fun getShouldSavePredicate(): Boolean? = shouldSavePredicate ?: savedSearchFlag?.not()
 
     fun getStockSortValue(): String = sortKey.orEmpty()
 
