@@ -91,7 +91,7 @@ import badges.BadgeAdapter
 import badges.BadgeEvent
 import badges.BadgeViewModel
 import au.com.sollatra.R
-import buying.SessionProvider
+import session.SessionProvider
 import colors.ThemeColors
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -121,7 +121,7 @@ import java.time.Period
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
-import app.listing.item.ListingItem
+import listing.ListItem as ListingItem
 import listing.StockItem
 import listing.ValuationItem
 import navigation.Route
@@ -241,7 +241,7 @@ class BuyResultFragment :
             BundleCompat.getParcelable(bundle, "DeeplinkActionVD", ActionViewData::class.java)?.let { handleDeeplink(it) }
         }
 
-        listingViewModel.setLoggedIn(context?.let { SessionProvider.getBuyingService(it) }?.isLoggedIn().orDefault())
+        listingViewModel.setLoggedIn(context?.let { SessionProvider.getSession(it) }?.isLoggedInUser.orDefault())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -313,8 +313,8 @@ class BuyResultFragment :
         }
 
         context?.let { context ->
-            SessionProvider.getBuyingService(context)?.let { buyingService ->
-                buyingService.observeSavedCarChanges(viewLifecycleOwner) { lanviRaItems ->
+            SessionProvider.getSession(context)?.let { buyingService ->
+                buyingService.observeLanviRa(viewLifecycleOwner) { lanviRaItems ->
                     applySavedCarChanges(lanviRaItems)
                 }
             }
@@ -325,7 +325,7 @@ class BuyResultFragment :
         view.viewTreeObserver?.run { if (isAlive) view.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener) }
 
         if (FeatureToggles.isInAppReviewEnabled()) {
-            InAppReviewManager.reviewEvents.observe(viewLifecycleOwner, EventObserver { onReviewEvent(it) })
+            InAppReviewManager.getReviewEventsLiveData().observe(viewLifecycleOwner, EventObserver { onReviewEvent(it) })
         }
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> handleDetailResult(result) }
     }
@@ -463,10 +463,10 @@ class BuyResultFragment :
     override fun onViewClick(item: ListingItem, currentItem: Int, isGTS: Boolean, silo: String, adapterPosition: Int) {
         listingViewModel.tracker.trackEvent(item.trackingData)
         listingViewModel.setClickedPosition(adapterPosition)
-        when (item.getItemSilo()) {
+        when (item.silo) {
             "editorial" -> {
                 val editorialData = item as EditorialItem
-                val isDetailsEnabled = context?.let { SessionProvider.getBuyingService(it) }?.isEditorialDetailsEnabled().orDefault()
+                val isDetailsEnabled = context?.let { SessionProvider.getSession(it) }?.isEditorialDetailsEnabled().orDefault()
                 if (isDetailsEnabled) {
                     view?.let {
                         getNavigator().navigate(
@@ -631,7 +631,7 @@ class BuyResultFragment :
                 val isSavedChange = it.getBooleanExtra("saved_change", false)
                 val currentItem = it.getIntExtra("positionImage", 0)
                 if (hasText(networkId)) {
-                    val item = resultAdapter.items.find { listItem -> listItem.getNetworkId() == networkId }
+                    val item = resultAdapter.items.find { listItem -> listItem.networkId == networkId }
                     val index = resultAdapter.items.indexOf(item)
                     item?.setSaved(isSaved)
                     (item as? StockItem)?.getHero()?.currentImageInPager = currentItem
@@ -738,13 +738,13 @@ class BuyResultFragment :
      */
     private fun handleItemClick(item: ListingItem?) {
         context?.let {
-            SessionProvider.getBuyingService(it)?.let { buyingService ->
-                if (buyingService.isLoggedIn()) {
+            SessionProvider.getSession(it)?.let { buyingService ->
+                if (buyingService.isLoggedInUser) {
                     if (item?.isSaved().isTrue()) {
-                        handleSavedCarClick(item?.getNetworkId())
+                        handleSavedCarClick(item?.networkId)
                         return
                     }
-                    handleSaveCarClick(item?.getNetworkId())
+                    handleSaveCarClick(item?.networkId)
                     return
                 }
             }
@@ -759,7 +759,7 @@ class BuyResultFragment :
      */
     private fun setupLayout() {
         val width = calculateItemWidth()
-        resultAdapter.setItemWidth(width ?: 0)
+        resultAdapter.setViewWidth(width ?: 0)
 
         val manager = createLayoutManager()
         layoutManager = manager
@@ -902,12 +902,12 @@ class BuyResultFragment :
      */
     private fun syncLoginState() {
         context?.let { context ->
-            val buyingService = SessionProvider.getBuyingService(context)
-            if (buyingService != null && listingViewModel.isLoggedIn() == buyingService.isLoggedIn()) {
+            val buyingService = SessionProvider.getSession(context)
+            if (buyingService != null && listingViewModel.isLoggedIn() == buyingService.isLoggedInUser) {
                 return
             }
         }
-        listingViewModel.setLoggedIn(context?.let { SessionProvider.getBuyingService(it) }?.isLoggedIn().orDefault())
+        listingViewModel.setLoggedIn(context?.let { SessionProvider.getSession(it) }?.isLoggedInUser.orDefault())
         saveMenuItem?.isEnabled = true
         if (!listingViewModel.isLoggedIn()) {
             listingViewModel.setPendingSave(false)
@@ -932,7 +932,7 @@ class BuyResultFragment :
         listingViewModel.getNavigationEvent().observe(viewLifecycleOwner, EventObserver<ListingEvent> { event ->
             when (event) {
                 ListingEvent.ResumePlayback -> resultAdapter.resumePlayback()
-                ListingEvent.PausePlayback -> resultAdapter.pausePlayback()
+                ListingEvent.PausePlayback -> resultAdapter.pauseAllPlayers()
                 is ListingEvent.OpenSort -> {
                     // The silo picks the sort sheet and the stored sort value. Any other silo
                     // opens nothing.
@@ -985,7 +985,7 @@ class BuyResultFragment :
                         resultLauncher,
                         true
                     ) { intent ->
-                        val carsAlikeAnalytic = context?.let { SessionProvider.getBuyingService(it) }
+                        val carsAlikeAnalytic = context?.let { SessionProvider.getSession(it) }
                             ?.isCarsAlikeAnalyticsEnabled().orDefault()
                         // Items without an action fall back to
                         // ActionViewData("cyvaViaItemV1"). Valuation items pass "valuation"
@@ -1126,7 +1126,7 @@ class BuyResultFragment :
     }
 
     private fun updateAdapterItems(items: List<ListingItem>) {
-        resultAdapter.addItems(items)
+        resultAdapter.appendItems(items)
     }
 
     fun handleDeeplink(actionViewData: ActionViewData) {
@@ -1212,7 +1212,7 @@ class BuyResultFragment :
      */
     private fun refreshItem(item: StockItem?, showAnimation: Boolean = false) {
         item?.let {
-            val position = resultAdapter.getPositionOf(item)
+            val position = resultAdapter.indexOfItem(item)
             val viewHolder = binding?.carListingRecycler?.findViewHolderForAdapterPosition(position)
             resultAdapter.updateSavedState(item, viewHolder, position, showAnimation)
         }
@@ -1228,8 +1228,8 @@ class BuyResultFragment :
      */
     private fun onSaveMenuClicked() {
         context?.let { context ->
-            SessionProvider.getBuyingService(context)?.let { buyingService ->
-                if (buyingService.isLoggedIn()) {
+            SessionProvider.getSession(context)?.let { buyingService ->
+                if (buyingService.isLoggedInUser) {
                     showSavedSearchDialog()
                     return
                 }
@@ -1699,7 +1699,7 @@ class BuyResultFragment :
      * Returns only StockItems. Other item types with the same id, or no match, give null.
      */
     private fun findListItemByNetworkId(networkId: String?): StockItem? {
-        return resultAdapter.items.find { item -> item.getNetworkId() == networkId }.let { item ->
+        return resultAdapter.items.find { item -> item.networkId == networkId }.let { item ->
             if (item is StockItem) item else null
         }
     }
@@ -1761,7 +1761,7 @@ class BuyResultFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun clearSavedState(networkId: String?) {
-        resultAdapter.items.find { it.getNetworkId() == networkId }?.setSaved(false)
+        resultAdapter.items.find { it.networkId == networkId }?.setSaved(false)
     }
 
     /**
@@ -1862,7 +1862,7 @@ class BuyResultFragment :
         resultAdapter.setLifecycleOwner(viewLifecycleOwner)
         resultAdapter.setAnalyticsTracker(getAnalyticsTracker())
         resultAdapter.setActivity(requireActivity())
-        resultAdapter.setLoggedIn(context?.let { SessionProvider.getBuyingService(it)?.isLoggedIn() } ?: false)
+        resultAdapter.setLoggedIn(context?.let { SessionProvider.getSession(it)?.isLoggedInUser } ?: false)
 
         resultAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY)
 
@@ -1918,7 +1918,7 @@ class BuyResultFragment :
                 }
 
                 override fun canLoadMore(): Boolean {
-                    return listingViewModel.hasMorePages()
+                    return listingViewModel.hasMorePages
                 }
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -1947,7 +1947,7 @@ class BuyResultFragment :
                     // Pagination trigger: with 5 rows on screen, the first at position 15 and 20
                     // rows in total, 5 + 15 >= 20 asks for the next page. The `>= 0` check skips
                     // NO_POSITION (-1), which the layout manager reports while the list is empty.
-                    if (!isLoading() && !isLastPage() && visibleItemCount + pastVisibleItems >= totalItemCount) {
+                    if (!isLoading() && canLoadMore() && visibleItemCount + pastVisibleItems >= totalItemCount) {
                         if (pastVisibleItems >= 0) loadMoreItems()
                     }
                 }
@@ -1989,7 +1989,7 @@ class BuyResultFragment :
     /**
      * A null predicate becomes "", and page 1 is reloaded.
      */
-    override fun onPredicateChanged(predicate: String?) {
+    override fun updatePredicate(predicate: String) {
         listingViewModel.setPredicate(predicate ?: "")
         listingViewModel.loadListing(false, 1, true, requireContext(), true)
     }
