@@ -43,7 +43,7 @@ import databinding.GalleryPhotoBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import g2.ResourcesCompatHelper
+import androidx.core.content.res.ResourcesCompat
 import app.ui.colors.getThemeColor
 import h40.MediaGalleryData
 import app.theme.ColorModeManager
@@ -162,7 +162,7 @@ class GalleryPhotoActivity : AdRequestManager(), GalleryPhotoListener {
             tabIconImageView.layoutParams = iconImageViewLayoutParam
             addView(tabIconImageView)
         }
-        val typeface: Typeface? = ResourcesCompatHelper.getFont(context, FontResources.regularFont)
+        val typeface: Typeface? = ResourcesCompat.getFont(context, FontResources.regularFont)
         val tabTextView = TextView(context)
         tabTextView.id = Integer.parseInt("11122")
         tabTextView.text = tabSection.title

@@ -20,7 +20,7 @@ import galleryviewdata.GalleryPhotoViewData
 import kotlinx.coroutines.launch
 import mediarequest.MediaGalleryRequest
 import mediaresponse.MediaGalleryResponse
-import promptmapper.PromptDataViewMapper
+import mapping.PromptDataViewMapper
 import resource.Resource
 
 internal class GalleryPhotoViewModel(
