@@ -62,7 +62,7 @@ import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.util.orFalse
 import resource.Resource
 import au.com.sollatra.basemodule.util.commonResources.ResourceState as ResourceStatus
-import au.com.sollatra.basemodule.util.showErrorDialog
+import au.com.sollatra.basemodule.util.showApiErrorDialog
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
 import errorview.ApiErrorClickListener
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorViewData
@@ -1701,7 +1701,7 @@ class StockDetailFragment : BaseRetailFragment(),
         stockDetailViewModel.saveResult.observe(viewLifecycleOwner, Observer<Resource<Boolean>> { result ->
             if (result is Resource.Error) {
                 enquiryFormHelper?.stopLoading()
-                fragmentManager?.let { showErrorDialog(it, result.error) }
+                fragmentManager?.showApiErrorDialog(result.error)
             } else if (result is Resource.Success && !result.data) {
                 enquiryFormHelper?.stopLoading()
             }
