@@ -270,7 +270,7 @@ class StockDetailViewModel(
                     // A path is filled in only when the response sent no URLs. An unlisted brand
                     // gets a list holding one emptyString() entry.
                     if (urls.isNullOrEmpty()) {
-                        urls = listOf((when (AppContext.SessionAuth.brand.name.lowercase()) {
+                        urls = listOf((when (AppContext.SessionAuth.tenant().name.lowercase()) {
                             "SOLLATRA".lowercase() -> {
                                 "/AD_NETWORK_ID/brand-one.android/used/details/gallery"
                             }

@@ -10,19 +10,29 @@ import java.io.Serializable
 // Written by buying-stock2 for stock/detail (owner: base; asked 20:30, no answer): absent from the tree. StockDetailViewModel,
 // EditorialDetailViewModel and StockDetailFragment (as StockDetailVD) carry it; app-a-l's DetailResultMapper names more fields.
 /**
- * A listing (or article) detail as the detail screens show it: the list's sections (the view model
- * rearranges them), the enquiry sections and the header ones above the list, the enquiry bar, the
- * share and save state, and the tracking of the page.
+ * A listing (or article) detail as the detail screens show it: the list's sections (all the detail's
+ * sections at first; the view model rearranges them), the first and further ones and the legal
+ * disclaimer as the response groups them, the enquiry sections and the header ones above the list,
+ * the enquiry bar, the share and save state, the tracking of the page, the bnca flags and the url to
+ * go to instead.
  */
 class DetailResultVD(
     val id: String? = null,
-    var sections: MutableList<SectionViewData>? = null,
+    val firstDetailSections: List<SectionViewData?>? = null,
+    val additionalDetailSections: List<SectionViewData?>? = null,
+    val allSections: List<SectionViewData?>? = null,
+    val legalDisclaimerSection: SectionViewData? = null,
+    var sections: MutableList<SectionViewData>? = allSections?.filterNotNull()?.toMutableList(),
     val enquirySections: List<SectionViewData>? = null,
     val headerSections: List<SectionViewData>? = null,
     val enquiryButtons: EnquiryButtonsVD? = null,
     val shareVD: ShareVD? = null,
     val saveVD: SaveVD? = null,
     val trackingViewData: TrackingViewData? = null,
+    val bncaAuth: Boolean? = null,
+    val bncaEnquiry: Boolean? = null,
+    val bncaSuccess: Boolean? = null,
+    val redirectUrl: String? = null,
     val extra: Serializable? = null
 ) : Serializable {
 
