@@ -3,6 +3,7 @@ package au.com.sollatra.buyingmodule.ui.stock.detail.zoom
 import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.os.Bundle
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.WindowManager
@@ -76,6 +77,12 @@ class ZoomViewPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener,
     override fun onTapAction() {
         toggleControls()
     }
+
+    override fun onSingleTapConfirmed(e: MotionEvent): Boolean = GestureListener.GestureListenerDefaults.onSingleTapConfirmedDefault(this, e)
+
+    override fun onDoubleTap(e: MotionEvent): Boolean = GestureListener.GestureListenerDefaults.onDoubleTapDefault(this, e)
+
+    override fun onDoubleTapEvent(e: MotionEvent): Boolean = GestureListener.GestureListenerDefaults.onDoubleTapEventDefault(this, e)
 
     override fun setupContent(savedInstanceState: Bundle?) {
         // Injection must run before zoomAdapter is touched further down, because the lateinit
@@ -291,7 +298,7 @@ class ZoomViewPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener,
         controlsHidden = false
         toggleControls()
         super.onResume()
-        AppContextHolder.userSession?.let {
+        AppContextHolder.getUserSession()?.let {
             // A null silo counts as not editorial, and the comparison ignores case.
             ConfigProvider.getAnalyticsTracker(it)?.trackView(this.javaClass.name, "editorial".equals(silo, ignoreCase = true))
         }
@@ -316,7 +323,7 @@ class ZoomViewPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener,
         }
     }
 
-    override fun onCurrentPhotoChanged(position: Int) {
+    override fun onPositionChanged(position: Int) {
         currentPosition = position
         currentImages.text = getString(R.string.pages_number, (currentPosition + 1), itemCount)
     }
