@@ -126,12 +126,12 @@ fun TabsComponent(
                     text = {
                         val currentTitle = onEachTabItemAction.title.orEmpty()
                         val selectedColorTextStyle =
-                            if (selectedState == index) componentStyle.secondaryTextStyle.color
+                            if (selectedState == index) componentStyle.secondaryTextStyle?.color ?: componentStyle.textColor
                             else componentStyle.textColor
                         Text(
                             text = currentTitle,
                             color = selectedColorTextStyle.toComposeColor(),
-                            style = componentStyle.titleTextStyle
+                            style = componentStyle.getTitleTextStyle()
                         )
                     }
                 )
