@@ -26,7 +26,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
-import au.com.sollatra.basemodule.util.hasText
+import au.com.sollatra.basemodule.util.isNotNullOrEmpty as hasText
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.globalsellmodule.domain.entity.component.SellerAdPackageComponentVD
 import app.compose.helpers.toComposeColor
@@ -89,26 +89,26 @@ private fun SellerAdPackageComponentSmartphone(
                 if (showTitle) {
                     Text(
                         text = componentVD.title.orEmpty(),
-                        style = style.titleTextStyle
+                        style = style.getTitleTextStyle()
                     )
                 }
                 // This gap appears only when both neighbours are shown, so a lone title or lone
                 // feature list has no stray space.
                 if (showTitle and showFeatures) {
-                    Spacer(Modifier.height(style.spacing.itemSpacing.end.dp))
+                    Spacer(Modifier.height(style.spacing.separatorSpace.end.dp))
                 }
 
                 if (showFeatures) {
                     // Null was already ruled out by showFeatures. Each feature becomes its own
                     // line.
                     componentVD.features?.forEach {
-                        Text(text = it, style = style.primaryTextStyle)
+                        Text(text = it, style = style.getPrimaryTextStyle())
                     }
                 }
                 if (showFeatures and hasFeatureControl) {
                     // The gap above the control is three item spacings. For example, an
                     // itemSpacing.end of 4 gives 12.dp.
-                    Spacer(Modifier.height((style.spacing.itemSpacing.end * 3).dp))
+                    Spacer(Modifier.height((style.spacing.separatorSpace.end * 3).dp))
                 }
 
                 // The control shows only when its label has text. The action it passes on may
@@ -119,7 +119,7 @@ private fun SellerAdPackageComponentSmartphone(
                     Text(
                         text = label,
                         color = ColorUtils.tqBrand.toComposeColor(),
-                        style = style.primaryTextStyle,
+                        style = style.getPrimaryTextStyle(),
                         modifier = Modifier.clickable { onClickAction?.invoke(componentVD.showFeaturesControl?.action) })
                 }
             }
@@ -148,7 +148,7 @@ private fun SellerAdPackageComponentSmartphone(
                         .wrapContentHeight(Alignment.CenterVertically)
                         .wrapContentWidth(Alignment.CenterHorizontally)
                         .padWithSpacingEnd(spacing = style.spacing),
-                    style = style.secondaryTextStyle
+                    style = style.getSecondaryTextStyle()
                 )
             }
         }
@@ -202,19 +202,19 @@ private fun SellerAdPackageComponentTablet(
                     ) {
                         Text(
                             text = componentVD.title.orEmpty(),
-                            style = style.titleTextStyle
+                            style = style.getTitleTextStyle()
                         )
                         Text(
                             text = componentVD.price.orEmpty(),
                             modifier = Modifier
                                 .wrapContentWidth()
                                 .fillMaxHeight(),
-                            style = style.secondaryTextStyle
+                            style = style.getSecondaryTextStyle()
                         )
                     }
                 }
                 if (showTitle and showFeatures) {
-                    Spacer(Modifier.height(style.spacing.itemSpacing.end.dp))
+                    Spacer(Modifier.height(style.spacing.separatorSpace.end.dp))
                 }
 
                 if (showFeatures) {
@@ -228,12 +228,12 @@ private fun SellerAdPackageComponentTablet(
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         componentVD.features?.forEach {
-                            Text(text = it, style = style.primaryTextStyle)
+                            Text(text = it, style = style.getPrimaryTextStyle())
                         }
                     }
                 }
                 if (showFeatures and hasFeatureControl) {
-                    Spacer(Modifier.height((style.spacing.itemSpacing.end * 3).dp))
+                    Spacer(Modifier.height((style.spacing.separatorSpace.end * 3).dp))
                 }
 
                 if (hasFeatureControl) {
@@ -242,13 +242,13 @@ private fun SellerAdPackageComponentTablet(
                     Text(
                         text = label,
                         color = ColorUtils.tqBrand.toComposeColor(),
-                        style = style.primaryTextStyle,
+                        style = style.getPrimaryTextStyle(),
                         modifier = Modifier.clickable { onClickAction?.invoke(componentVD.showFeaturesControl?.action) })
                 }
 
                 // This spacer is always drawn, so the button keeps a gap even when no features or
                 // control are shown.
-                Spacer(Modifier.height((style.spacing.itemSpacing.end * 3).dp))
+                Spacer(Modifier.height((style.spacing.separatorSpace.end * 3).dp))
 
                 // The button spans 70% of the column width and keeps 16.dp clear below it. It
                 // fires the same action as the phone price box.
@@ -262,7 +262,7 @@ private fun SellerAdPackageComponentTablet(
                 ) {
                     Text(
                         text = "Continuar",
-                        style = style.tertiaryTextStyle
+                        style = style.getTertiaryTextStyle()
                     )
                 }
             }
