@@ -49,7 +49,7 @@ import androidx.fragment.app.activityViewModels
 import au.com.sollatra.basemodule.AppConfig
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.baseactionviewdata.BaseResultAction
-import au.com.sollatra.basemodule.changeProgressBackgroundToSplash
+import au.com.sollatra.basemodule.applyProgressBackgroundColor
 import au.com.sollatra.basemodule.common.viewdata.action.showHmc.ShowHMCActionVD
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.compose.utils.base.LoaderBackgroundConfig
@@ -59,7 +59,7 @@ import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewDa
 import au.com.sollatra.basemodule.sectionview.genericsingleimage.GenericSingleImageViewData
 import au.com.sollatra.basemodule.util.ScreenType
 import au.com.sollatra.basemodule.util.attemptToOpenDeepLinkOrCustomTab
-import au.com.sollatra.basemodule.util.commonResources.State
+import resource.Resource as State
 import au.com.sollatra.basemodule.util.compareAppVersion
 import au.com.sollatra.basemodule.util.getSerializableCompat
 import au.com.sollatra.basemodule.util.isExpandedScreen
@@ -89,9 +89,9 @@ import au.com.sollatra.myaccountmodule.ui.myaccount.viewmodel.MyAccountViewModel
 import au.com.sollatra.myaccountmodule.ui.odometer.add.model.TextBoxViewData
 import au.com.sollatra.retailbasemodule.common.viewdata.action.navigate.NavigateActionVD
 import au.com.sollatra.retailbasemodule.utils.performTQAction
-import colors.getThemeColors
+import androidx.core.content.ContextCompat
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
-import com.sollatra.torq_android_shared.utils.applyWindowInsets
+import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getColor as toColor
 import com.sollatra.torq_android_shared.widget.navigationbar.NavigationBarVariant
@@ -107,19 +107,19 @@ import extensions.setupToolBar
 import extensions.visible
 import kotlinx.coroutines.launch
 import errorview.ApiErrorClickListener
-import navigation.handleAction
-import navigation.onPullToRefresh
+import navigation.handleMyAccountAction
 import navigation.openDisclaimerWebLinkDialog
 import navigation.openFullScreenNavigation
 import navigation.openMyCarDetails
 import navigation.popNotificationIcon
-import navigation.prepareNotificationData
-import navigation.setupProgressBar
+import navigation.getMyAccountAction
+import au.com.sollatra.belloinboxmodule.util.setLoading
 import navigation.showErrorDialog
 import overlay.TrackerOverlay
 import preferences.saveProfileImageUrl
 import preferences.saveProfileName
 import preferences.setPendingLogin
+import yd.sharedPreferences
 import provider.ModuleProvider
 import rendering.TQComponentRenderer
 import screen.ScreenTracker
@@ -134,7 +134,7 @@ import session.SecondaryViewModel
 import singleimage.GenericSingleImageView
 import theme.ThemeManager
 import app.compose.helpers.toComposeColor
-import uikit.toPx
+import au.com.sollatra.basemodule.util.dpToPxInt
 
 @Instrumented
 class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorClickListener {
@@ -146,7 +146,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
     override fun isFullScreen(): Boolean = false
 
     /**
-     * These are activity-scoped, so cachedAccountData outlives this fragment's view.
+     * These are activity-scoped, so accountData outlives this fragment's view.
      */
     private val myAccountViewModel: MyAccountViewModel by activityViewModels()
     private val garageViewModel: GarageViewModel by activityViewModels()
@@ -192,7 +192,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
     override fun showErrorView(message: String?) {}
 
     override fun screenTypeChangeListener(): (ScreenType) -> Unit = { screenType ->
-        myAccountViewModel.updateScreenType(screenType)
+        myAccountViewModel.setScreenType(screenType)
     }
 
     /**
@@ -231,7 +231,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         ObservableBinding.inflate(inflater, container, false).also { binding = it }.apply {
             composeView.setContent {
                 val myAccountService = context?.let { ServiceLocator.fromContext(it) }
-                ThemeManager.setDarkTheme(myAccountService?.isDarkTheme().orFalse())
+                ThemeManager.setDarkTheme(myAccountService?.isDarkModeEnabledMerlin().orFalse())
                 ShowBarCodeBottomSheet()
             }
         }
@@ -246,36 +246,36 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         super.onConfigurationChanged(newConfig)
         updateLayoutForOrientation(newConfig.orientation)
         setUIColor()
-        myAccountViewModel.cachedAccountData()?.also { renderSections(it) } ?:
+        myAccountViewModel.accountData?.also { renderSections(it) } ?:
                 myAccountViewModel.loadAccount()
     }
 
     /**
      * setUIColor needs the binding made in onCreateView. observeViewModels runs before any
-     * loadAccount so its first result is observed. setUnifiedInbox also precedes the load.
+     * loadAccount so its first result is observed. unifiedInboxEnabled is also set before the load.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUIColor()
         observeViewModels()
         initToolbar()
-        myAccountViewModel.setUnifiedInbox(unifiedInbox)
+        myAccountViewModel.unifiedInboxEnabled = unifiedInbox
         binding?.apply { this.setAdapter(accountItemsClickHandler) }
-        binding?.myAccountSwipe?.let { refreshLayout -> refreshLayout.onPullToRefresh { myAccountViewModel.loadAccount() } }
+        binding?.myAccountSwipe?.let { refreshLayout -> refreshLayout.setOnRefreshListener { myAccountViewModel.loadAccount() } }
         updateLayoutForOrientation(resources.configuration.orientation)
         // Every scroll position is passed to the view model as it changes.
         binding?.scrollView?.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-                myAccountViewModel.setPendingRefresh(scrollY)
+                myAccountViewModel.setRetryCount(scrollY)
             }
         )
         // Cached account data is rendered without a network call; loadAccount runs only when there
         // is no cache.
-        myAccountViewModel.cachedAccountData()?.also { renderSections(it) } ?: myAccountViewModel.loadAccount()
+        myAccountViewModel.accountData?.also { renderSections(it) } ?: myAccountViewModel.loadAccount()
         binding?.trackerLabel?.setOnClickListener {
             TrackerOverlay.open()
         }
-        binding?.header?.applyWindowInsets()
+        binding?.header?.applyTopInsetPadding()
     }
 
     /**
@@ -284,8 +284,8 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
      */
     override fun onResume() {
         super.onResume()
-        if (myAccountViewModel.shouldRefresh()) {
-            myAccountViewModel.setShouldRefresh(false)
+        if (myAccountViewModel.pendingRefresh) {
+            myAccountViewModel.pendingRefresh = false
             myAccountViewModel.loadAccount()
             (activity as? BaseSollatraActivityListener)?.onAccountRefreshed()
         }
@@ -331,7 +331,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
     private fun observeViewModels() {
         // Every source that can change account data ends in loadAccount: barcode success, session
         // updates, a notification event of true and dialog dismissal.
-        observeWithLogging(myAccountViewModel.accountResult, this) { renderMyAccount(it) }
+        myAccountViewModel.accountResult.observeWithLogging(this) { renderMyAccount(it) }
         myAccountViewModel.barCodeFlow.observe(viewLifecycleOwner) { onSectionsResource(it) }
         garageViewModel.garageFlow.observe(viewLifecycleOwner) { onAddCarResource(it) }
         ServiceLocator.get(this)?.observeSession(this) { onSessionUpdated(it) }
@@ -496,7 +496,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         if (binding.myAccountSwipe.isRefreshing) return
         binding.myAccountProgress.run {
             visible()
-            setupProgressBar(false)
+            setLoading(false)
         }
         binding.errorView.gone()
     }
@@ -536,19 +536,19 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         pendingActionViewData = actionViewData
 
         if (actionViewData is MyAccountActionViewData) {
-            // prepareNotificationData yields a pair. first is passed as interMedia, and second
+            // getMyAccountAction yields a pair. first is passed as interMedia, and second
             // supplies the action type and page type. A null context or null pair routes nothing.
-            val pair = context?.prepareNotificationData(actionViewData)
+            val pair = context?.getMyAccountAction(actionViewData)
             pair?.let {
                 openActionByName(
-                        it.second?.getActionType(),
+                        it.second?.actionType,
                         it.second?.pageType,
                         actionViewData,
                         it.first,
                 )
             }
         } else {
-            when (actionViewData?.getActionType()) {
+            when (actionViewData?.actionType) {
                 "showItemDetails" -> {
                     // showItemDetails and showListing only act when the action came from a push
                     // notification. In that case they open the notifications screen, which clears
@@ -583,7 +583,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                     }
                 }
                 "webLink" -> {
-                    val url = actionViewData?.getUrl()
+                    val url = actionViewData?.url
                     if (url != null && url.isValidURL()) {
                         requireContext().attemptToOpenDeepLinkOrCustomTab(url)
                     }
@@ -614,14 +614,14 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
     ) {
         val myAccountService = ServiceLocator.get(this)
         if (myAccountService != null && myAccountService.isSignedIn()) {
-            parentFragmentManager.handleAction(
-                    action = MyAccountActionViewData(actionType),
-                    parentContext = this,
-                    onMyAccount = this,
-                    tracker = baseViewModel()?.tracker,
+            parentFragmentManager.handleMyAccountAction(
+                    actionViewData = MyAccountActionViewData(actionType),
+                    fragment = this,
+                    updateMyAccountListener = this,
+                    baseTracker = baseViewModel()?.tracker,
                     initiator = lastInitiator,
                     deepLinkActionViewData = deepLinkActionViewData,
-                    isMerlinBelloDirect = merlinBelloEnabled
+                    isMerlinBelloEnabled = merlinBelloEnabled
             )
             if (!interMedia) clearPendingAction()
         } else {
@@ -678,11 +678,11 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         if (requireContext().isTablet()) {
             openMyCarDetails(addCar?.link.orEmpty())
         } else {
-            parentFragmentManager.handleAction(
-                    action = ShowHMCActionVD(addCar?.title, link = addCar?.link),
-                    parentContext = this,
-                    onMyAccount = this,
-                    tracker = baseViewModel()?.tracker
+            parentFragmentManager.handleMyAccountAction(
+                    actionViewData = ShowHMCActionVD(actionType = "showHmc", title = addCar?.title, path = addCar?.link),
+                    fragment = this,
+                    updateMyAccountListener = this,
+                    baseTracker = baseViewModel()?.tracker
             )
         }
     }
@@ -694,10 +694,10 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
     private fun setUIColor() {
         val binding = binding ?: return
         val ctx = binding.root.context
-        binding.header.setBackgroundColor(ctx.getThemeColors(R.color.backgroundPrimaryColor))
-        binding.toolbar.setTitleTextColor(ctx.getThemeColors(R.color.textPrimaryColor))
-        binding.myAccountSwipe.setBackgroundColor(ctx.getThemeColors(R.color.backgroundColor))
-        binding.myAccountSwipe.changeProgressBackgroundToSplash(requireContext())
+        binding.header.setBackgroundColor(ContextCompat.getColor(ctx, R.color.backgroundPrimaryColor))
+        binding.toolbar.setTitleTextColor(ContextCompat.getColor(ctx, R.color.textPrimaryColor))
+        binding.myAccountSwipe.setBackgroundColor(ContextCompat.getColor(ctx, R.color.backgroundColor))
+        binding.myAccountSwipe.applyProgressBackgroundColor(requireContext())
     }
 
     /**
@@ -728,17 +728,17 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         // full-screen onboarding for that pageType. Before that, deepLinkActionViewData's action
         // type is copied onto the item's action, plus params and title when the type is
         // showMessages. A blank pageType does nothing.
-        if (item?.getActionViewData() is MyAccountActionViewData && item.getActionViewData()?.getActionType() == "showOnboarding") {
+        if (item?.getActionViewData() is MyAccountActionViewData && item.getActionViewData()?.actionType == "showOnboarding") {
             if (!(item.getActionViewData() as MyAccountActionViewData).pageType.isNullOrBlank()) {
                 deepLinkActionViewData?.apply {
-                    (item.getActionViewData() as MyAccountActionViewData).setActionType(this.getActionType())
-                    if (this.getActionType() == "showMessages") {
+                    (item.getActionViewData() as MyAccountActionViewData).actionType = this.actionType
+                    if (this.actionType == "showMessages") {
                         (item.getActionViewData() as MyAccountActionViewData).params = this.params
                         (item.getActionViewData() as MyAccountActionViewData).title = this.title
                     }
                 }
                 myAccountViewModel.selectItem(item)
-                baseViewModel()?.tracker?.trackEvent(item.getActionViewData()?.getTrackingViewData())
+                baseViewModel()?.tracker?.trackEvent(item.getActionViewData()?.trackingViewData)
                 val args = bundleOf(
                     getString(R.string.key_cta_deep) to (item.getActionViewData() as MyAccountActionViewData).pageType,
                     "hideNavBottom" to unifiedInbox
@@ -760,7 +760,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         onSignOutConfirmed: () -> Unit = { }
     ) {
         actionViewData?.setActionFrom(MyAccountFragment::class.java.simpleName)
-        val actionType = actionViewData?.getActionType()
+        val actionType = actionViewData?.actionType
         when {
             // onSignOutConfirmed is only forwarded in the final branch; the login, offer and
             // merlinGenericNavigate branches drop it.
@@ -772,13 +772,13 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
             // resolved URL replaces the action's URL. On failure the original URL is used.
             // Progress is hidden in both callbacks. Signed out, the screen opens with the URL
             // unchanged.
-            actionViewData?.getActionType() == "webLink" && (actionViewData as? MyAccountActionViewData)?.pageType == "offer" -> {
+            actionViewData?.actionType == "webLink" && (actionViewData as? MyAccountActionViewData)?.pageType == "offer" -> {
                 val serviceImpl = context?.let { ServiceLocator.fromContext(it) }
                 if (serviceImpl != null && serviceImpl.isSignedIn()) {
                     binding?.myAccountProgress?.visible()
                     context?.let { ServiceLocator.fromContext(it) }?.requestUrl(
                         AppConfig.current().tenant,
-                        (actionViewData as MyAccountActionViewData).getUrl().orEmpty(),
+                        (actionViewData as MyAccountActionViewData).url.orEmpty(),
                         { url ->
                             (actionViewData as MyAccountActionViewData).url = url
                             openActionScreen(actionViewData, initiator, deepLinkActionViewData, myAccountViewModel)
@@ -795,19 +795,19 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
             }
             // The generic navigate action is rebuilt as a NavigateActionVD carrying the original
             // action data. Nothing happens without a context.
-            actionViewData?.getActionType() == "merlinGenericNavigate" -> {
+            actionViewData?.actionType == "merlinGenericNavigate" -> {
                 val navigateActionViewData = NavigateActionVD(
                     KeyActionType.NAVIGATE_ACTION.id,
-                    actionId = actionViewData?.getActionData()?.id,
-                    targetUrl = actionViewData?.getActionData()?.targetUrl
+                    actionId = actionViewData?.actionData?.id,
+                    targetUrl = actionViewData?.actionData?.targetUrl
                 )
-                navigateActionViewData.setActionData(actionViewData?.getActionData())
+                navigateActionViewData.actionData = actionViewData?.actionData
                 context?.let { ServiceLocator.fromContext(it) }?.performAction(navigateActionViewData, context, this)
             }
             else -> {
                 // The tracked screen id is reset before every screen opened from this branch
                 // except the garage.
-                if (actionViewData?.getActionType() != "showGarage") {
+                if (actionViewData?.actionType != "showGarage") {
                     ScreenTracker.lastTrackedScreenId = false
                 }
                 openActionScreen(actionViewData, initiator, deepLinkActionViewData, myAccountViewModel, onSignOutConfirmed)
@@ -829,19 +829,18 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         val fragmentManager = fragmentManager ?: return
         val _sessionInfoViewModel = secondaryViewModel
         val tracker = baseViewModel()?.tracker
-        fragmentManager.handleAction(
-            action = actionViewData,
-            parentContext = this@MyAccountFragment,
-            onMyAccount = this@MyAccountFragment,
-            _sessionInfoViewModel = _sessionInfoViewModel,
-            showLoadingView = { showLoadingView() },
-            showEmptyView = { showEmptyView() },
-            tracker = tracker,
+        fragmentManager.handleMyAccountAction(
+            actionViewData = actionViewData,
+            fragment = this@MyAccountFragment,
+            updateMyAccountListener = this@MyAccountFragment,
+            showLoadingFun = { showLoadingView() },
+            hideLoadingFun = { showEmptyView() },
+            baseTracker = tracker,
             initiator = initiator,
             deepLinkActionViewData = deepLinkActionViewData,
             myAccountViewModel = myAccountViewModel,
-            unifiedInbox = unifiedInbox,
-            isMerlinBelloDirect = merlinBelloEnabled,
+            hideBottomNav = unifiedInbox,
+            isMerlinBelloEnabled = merlinBelloEnabled,
             screenType = myAccountViewModel.screenType.value,
             onSignOutConfirmed = onSignOutConfirmed
         )
@@ -884,7 +883,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
     // Stores the profile title so it can be shown outside this screen
     private fun renderSectionsProfile(myAccountViewData: MyAccountViewData?) {
         val profileSection = myAccountViewData?.getSections()?.first { it is ProfileSectionViewData } ?: return
-        (profileSection as? ProfileSectionViewData)?.getTitle()?.let {
+        (profileSection as? ProfileSectionViewData)?.title?.let {
             sharedPreferences().saveProfileName(it)
         }
     }
@@ -915,7 +914,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         }
 
         sections?.forEachIndexed { index, sectionViewData ->
-            val sectionType = sectionViewData?.getSectionType()
+            val sectionType = sectionViewData?.sectionType
             when {
                 sectionType == SectionType.PROFILE.type -> { renderProfileSection(
                     index,
@@ -933,7 +932,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                 )
                 }
                 sectionType == SectionType.SECTION_CONTAINER.type -> {
-                    if (sectionViewData?.getSecName() == "myVehicle"){
+                    if ((sectionViewData as? MyVehicleSectionViewData)?.secName == "myVehicle"){
                         renderMyVehicleSection(
                             index,
                             sectionViewData as MyVehicleSectionViewData,
@@ -960,7 +959,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                         lastChild.paddingLeft,
                         lastChild.paddingTop,
                         lastChild.paddingRight,
-                        80.toPx(),
+                        80.dpToPxInt(),
                     )
                 }
             }
@@ -1101,9 +1100,9 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
      * of the renderer. A null item list renders nothing.
      */
     private fun renderMyVehicleSection(index: Int, myVehicleSectionViewData: MyVehicleSectionViewData) {
-        val dataContainer = myVehicleSectionViewData.getItems() ?: return
+        val dataContainer = myVehicleSectionViewData.items ?: return
         dataContainer.forEach { item ->
-            val sectionType = item?.getSectionType()
+            val sectionType = item?.sectionType
             if (sectionType == SectionType.GENERIC_CAROUSEL.type) {
                 renderCarousel(index, myVehicleSectionViewData)
             } else if (sectionType == SectionType.SECTION_CONTAINER.type){
@@ -1125,7 +1124,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                 val profileSectionView = ProfileSectionView(context)
                 // The image URL is saved only when a new ProfileSectionView is created; a null URL
                 // is saved as "". The reuse branch below does not save it.
-                sharedPreferences().saveProfileImageUrl(profileSectionViewData.getImageUrl().orEmpty())
+                sharedPreferences().saveProfileImageUrl(profileSectionViewData.imageUrl.orEmpty())
                 profileSectionView.setData(profileSectionViewData)
                 profileSectionView.setActionClick(accountItemsClickHandler)
                 _parentContainer.addView(profileSectionView)
@@ -1138,7 +1137,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                 } else {
                     _parentContainer.removeView(childAt)
                     val view = ProfileSectionView(context)
-                    sharedPreferences().saveProfileImageUrl(profileSectionViewData.getImageUrl().orEmpty())
+                    sharedPreferences().saveProfileImageUrl(profileSectionViewData.imageUrl.orEmpty())
                     view.setData(profileSectionViewData)
                     view.setActionClick(accountItemsClickHandler)
                     _parentContainer.addView(view)
@@ -1274,7 +1273,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
             // On tablets, showMyCarDetails opens the model id in the side pane, as "" when
             // missing. Everything else opens with the carousel initiator.
             override fun onActionClick(action: ActionViewData?) {
-                if (action?.getActionType() == "showMyCarDetails" && requireContext().isTablet()) {
+                if (action?.actionType == "showMyCarDetails" && requireContext().isTablet()) {
                     openMyCarDetails((action as? MyAccountActionViewData)?.modelId.orEmpty())
                 } else {
                     openActionScreen(action, "myCarSectionInitiator", null, myAccountViewModel)
@@ -1286,39 +1285,39 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
      * This is tracked with the garage view model's tracker, not this screen's.
      */
     private fun openGarageAction(action: ActionViewData?) {
-        parentFragmentManager.handleAction(
-            action = action,
-            parentContext = this,
-            onMyAccount = this,
-            tracker = garageViewModel.tracker
+        parentFragmentManager.handleMyAccountAction(
+            actionViewData = action,
+            fragment = this,
+            updateMyAccountListener = this,
+            baseTracker = garageViewModel.tracker
         )
     }
 
     private fun onBenefitActionClick(action: ActionViewData?) {
         // The barcode result does not come back here. It arrives through barCodeFlow
         // (onSectionsResource) and barCodeState (ShowBarCodeBottomSheet).
-        if (action?.getActionType() == "showBarcode") {
+        if (action?.actionType == "showBarcode") {
             val barCodeAction = action as MyAccountActionViewData
             with(myAccountViewModel) {
-                tracker.setCurrentPageContext(barCodeAction.getTrackingViewData())
-                tracker.trackEvent(barCodeAction.getTrackingViewData())
+                tracker.setCurrentPageContext(barCodeAction.trackingViewData)
+                tracker.trackEvent(barCodeAction.trackingViewData)
                 requestBarCode(barCodeAction.barCodeUrl, barCodeAction.getMethod())
             }
             return
         }
         // Every non-barcode benefit click rewrites the HMC flag. onAddCarLoaded reads it, and only
         // a "showHmc" click makes it skip showAddCar.
-        myAccountViewModel.setHmcFlow(action?.getActionType() == "showHmc")
+        myAccountViewModel.setHmcFlow(action?.actionType == "showHmc")
         // The match is a case-insensitive substring test anywhere in the URL, so both ".../BP/..."
         // and ".../bpay" pass the launcher. A null URL yields null, orFalse turns it into false,
         // and no launcher is passed.
-        val opensExternalFlow = action?.getUrl()?.contains("bp", ignoreCase = true)
-        parentFragmentManager.handleAction(
-            action = action,
-            parentContext = this,
-            onMyAccount = this,
-            tracker = myAccountViewModel.tracker,
-            activityResultLauncher = if (opensExternalFlow.orFalse()) activityResultLauncher else null
+        val opensExternalFlow = action?.url?.contains("bp", ignoreCase = true)
+        parentFragmentManager.handleMyAccountAction(
+            actionViewData = action,
+            fragment = this,
+            updateMyAccountListener = this,
+            baseTracker = myAccountViewModel.tracker,
+            resultLauncher = if (opensExternalFlow.orFalse()) activityResultLauncher else null
         )
     }
 
@@ -1333,7 +1332,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         val header = contentViewData.values?.first()?.text
         val body = contentViewData.values?.lastOrNull()?.text.orEmpty()
 
-        baseViewModel()?.tracker?.trackEvent(webLinkActionViewData?.getTrackingViewData())
+        baseViewModel()?.tracker?.trackEvent(webLinkActionViewData?.trackingViewData)
 
         (binding?.root as? ViewGroup)?.let {
             requireActivity().openDisclaimerWebLinkDialog(header, body, false, it)
@@ -1401,7 +1400,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                     onDismissRequest = {
                         coroutineScope.launch {
                             sheetState.hide()
-                            myAccountViewModel.dismissBarCodeSheet()
+                            myAccountViewModel.hideBottomSheetBarCodeDialog()
                         }
                     },
                     sheetState = sheetState,
@@ -1438,7 +1437,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                     onDismissRequest = {
                         coroutineScope.launch {
                             sheetState.hide()
-                            myAccountViewModel.dismissBarCodeSheet()
+                            myAccountViewModel.hideBottomSheetBarCodeDialog()
                         }
                     },
                 ) {
@@ -1463,7 +1462,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
     @Composable
     private fun BottomSheetDialogBarcode() {
         // Nothing is drawn unless the stored barcode data is a TQBarCodeViewData.
-        val barCodeData = myAccountViewModel.barCodeData() as? TQBarCodeViewData ?: return
+        val barCodeData = myAccountViewModel.barCodeData.value.data as? TQBarCodeViewData ?: return
         val topNavigationBar = barCodeData.navigationBars?.firstOrNull { it.variant == NavigationBarVariant.TOP }
         if (topNavigationBar != null) {
             // The back button is turned off on the shared navigation bar data. A navigation bar
@@ -1475,7 +1474,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                 onActionClick = { tqAction ->
                     val viewModel = myAccountViewModel
                     tqAction.actionKey.performTQAction(viewModel)
-                    viewModel.dismissBarCodeSheet()
+                    viewModel.hideBottomSheetBarCodeDialog()
                 },
                 backgroundColor = ColorUtils.tqBackground.toComposeColor(),
                 isBottomSheet = true,
@@ -1493,12 +1492,12 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                         TQComponentRenderer(
                             item,
                             onActionClick = { action ->
-                                val actionViewData = myAccountViewModel.toActionViewData(action)
-                                parentFragmentManager.handleAction(
-                                    action = actionViewData,
-                                    parentContext = this@MyAccountFragment,
-                                    onMyAccount = this@MyAccountFragment,
-                                    tracker = baseViewModel()?.tracker,
+                                val actionViewData = myAccountViewModel.mapActionViewData(action)
+                                parentFragmentManager.handleMyAccountAction(
+                                    actionViewData = actionViewData,
+                                    fragment = this@MyAccountFragment,
+                                    updateMyAccountListener = this@MyAccountFragment,
+                                    baseTracker = baseViewModel()?.tracker,
                                     myAccountViewModel = myAccountViewModel,
                                 )
                             },
@@ -1516,7 +1515,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         fun onActionClick(actionViewData: ActionViewData?) {
             // String?.equals treats a null action type as unequal, so a null action skips the
             // reset. The profile is reset only on expanded screens.
-            if (actionViewData?.getActionType().equals("loginProfile")) {
+            if (actionViewData?.actionType.equals("loginProfile")) {
                 if (context!!.isExpandedScreen()) {
                     myAccountViewModel.resetProfile()
                 }
