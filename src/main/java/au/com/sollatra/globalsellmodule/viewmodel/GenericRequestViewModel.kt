@@ -58,7 +58,7 @@ import minolio.mapping.ThankYouPageSectionMapper
 import minolio.mapping.TransactionHistoryMapper
 import evnetia2.UpgradePackageSectionMapper
 import minolio.mapping.VerifyPhoneNumberMapper
-import session.getUserSession
+import di.getDordaDorService
 
 @Instrumented
 class GenericRequestViewModel(
@@ -98,7 +98,7 @@ class GenericRequestViewModel(
     var price: String = String.emptyString()
 
     // Starts as Loading, so collectors see a loading state before any request completes.
-    private val mutableRequestState = MutableStateFlow<Resource<Any>>(Resource.Loading())
+    internal val mutableRequestState = MutableStateFlow<Resource<Any>>(Resource.Loading())
     val requestState: StateFlow<Resource<Any>> = mutableRequestState
 
     private val mutableStringRequestState = MutableStateFlow<Resource<String>>(Resource.Loading())
@@ -368,7 +368,7 @@ class GenericRequestViewModel(
         params: Map<String, String>?,
         customRequestState: MutableStateFlow<Resource<Any>>? = null,
         context: Context? = GlobalHolder.getInstanceOrNull(),
-        auth: String = context?.let { getUserSession(it)?.token } ?: ""
+        auth: String = context?.getDordaDorService()?.token ?: ""
     ) {
         requestJob = viewModelScope.launch(Dispatchers.IO) {
             publishLoading(customRequestState)
@@ -388,7 +388,7 @@ class GenericRequestViewModel(
         customRequestState: MutableStateFlow<Resource<Any>>? = null,
         originAction: String? = null,
         context: Context? = GlobalHolder.getInstanceOrNull(),
-        auth: String = context?.let { getUserSession(it)?.token } ?: ""
+        auth: String = context?.getDordaDorService()?.token ?: ""
     ) {
         requestJob = viewModelScope.launch(Dispatchers.IO) {
             publishLoading(customRequestState)

@@ -18,7 +18,7 @@ internal class GetRequestCatch(private val context: Context,
                                private val customRequestState: MutableStateFlow<Resource<Any>>? = null,
                                private val viewModel: GenericRequestViewModel) {
     suspend operator fun invoke(collector: FlowCollector<Serializable?>, throwable: Throwable) {
-        val viewData = mapErrorToViewData(context = context, throwable)
+        val viewData = context.mapErrorToViewData(throwable)
         if (customRequestState != null) {
             customRequestState.value = Resource.error(viewData?.message, viewData)
         } else {

@@ -22,17 +22,17 @@ class PostRequestErrorHandler(
         val errorViewData: APIErrorViewData? = context.mapErrorToViewData(error)
         if (customRequestState != null) {
             customRequestState.value = Resource.error(
-                data = errorViewData,
+                viewData = errorViewData,
                 message = errorViewData?.message
             )
         } else {
             model.tracker.track(
                 TrackingViewData(
-                    errorEvent = TrackingEvent.ErrorEvent.from(errorViewData)
+                    error = TrackingEvent.ErrorEvent.fromApiError(errorViewData)
                 )
             )
             model.mutableRequestState.value = Resource.error(
-                data = errorViewData,
+                viewData = errorViewData,
                 message = errorViewData?.message
             )
         }

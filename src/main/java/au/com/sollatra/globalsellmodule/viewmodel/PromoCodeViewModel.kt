@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import minolio.mapping.SellerAdvertCartMapper
 import resource.Resource
-import session.resolve
+import di.getDordaDorService
 import state.ErrorState
 
 class PromoCodeViewModel(private val useCaseGenericRequest: GenericRequestUseCase, private val sellerAdvertCartMapper: SellerAdvertCartMapper) : BaseViewModel() {
@@ -56,8 +56,8 @@ class PromoCodeViewModel(private val useCaseGenericRequest: GenericRequestUseCas
             _result.value = Resource.ResourceFactory.loading()
 
             // With no holder or session the request still goes out, using an empty token.
-            val sessionToken = GlobalHolder.getInstanceOrNull()?.resolve()?.token ?: ""
-            useCaseGenericRequest.getRequest(
+            val sessionToken = GlobalHolder.getInstanceOrNull()?.getDordaDorService()?.token ?: ""
+            useCaseGenericRequest.getRequest<Any>(
                 sessionToken,
                 url,
                 null
@@ -69,7 +69,7 @@ class PromoCodeViewModel(private val useCaseGenericRequest: GenericRequestUseCas
                     if (typeData is SellerAdvertCartSectionData) sellerAdvertCartMapper.executeMapping(typeData) else typeData
                 }
                 .catch { exception ->
-                    val errorException = mapErrorToViewData(GlobalHolder.getInstanceOrNull(), exception)
+                    val errorException = GlobalHolder.getInstanceOrNull().mapErrorToViewData(exception)
 
                     // The invalid-code banner is raised only when the mapped error has a non-empty
                     // message; otherwise only the ErrorState is posted.
