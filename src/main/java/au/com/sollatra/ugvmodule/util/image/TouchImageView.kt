@@ -36,6 +36,11 @@ class TouchImageView @JvmOverloads constructor(
         fun onTwoFingerScalingEnd()
     }
 
+    /** Told when a photo is tapped (the zoom pager hands the tap to its screen). */
+    interface TouchListener {
+        fun onPhotoTap()
+    }
+
     companion object {
         /** The direction argument of [canScrollHorizontally] for the left (start) edge. */
         val directionLeft = -1
