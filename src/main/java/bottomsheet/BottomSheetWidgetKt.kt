@@ -8,9 +8,9 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.mandatorySystemGesturesPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
@@ -24,24 +24,26 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.e_2
-import androidx.compose.ui.graphics.q1_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.ui.colors.getColor
-import colors.getCustomColor
+import com.sollatra.torq_android_shared.utils.dictionary.getColor
+import com.sollatra.torq_android_shared.utils.dictionary.getCustomColor
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.size_devices.isTablet
 import com.sollatra.torq_android_shared.widget.TQPartialViewData
-import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBar
-import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarFooter
+import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarComponent as TQNavigationBar
+import com.sollatra.torq_android_shared.widget.navigationbar.TQBottomNavigationBarComponent as TQNavigationBarFooter
 import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarViewData
-import com.sollatra.torq_android_shared.widget.text.TQText
-import divider.TQDivider
-import typebase.TQTypeBaseWidget
+import com.sollatra.torq_android_shared.widget.divider.TQDividerViewData
+import com.sollatra.torq_android_shared.widget.text.TextWidget
+import divider.TQDividerComponent
+import mappers.partialview.renderComponent
 
 /**
  * The overlay builds its MutableInteractionSource inline. It is used only to turn off the click
@@ -57,7 +59,7 @@ public fun TQBottomSheetComponent(
   onUpdateShowState: (Boolean) -> Unit,
   onAction: ((TQActionViewData?) -> Unit)? = null,
   contentPadding: PaddingValues = PaddingValues(12.dp),
-  containerColor: q1_2 = q1_2.b.e(),
+  containerColor: Color = Color.Gray,
   backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
   content: @Composable (() -> Unit)? = null
 ) {
@@ -67,25 +69,22 @@ public fun TQBottomSheetComponent(
     val isLoading by viewModel.loadingFlow.collectAsStateWithLifecycle()
     val partialView by viewModel.partialFlow.collectAsStateWithLifecycle()
     // Only phones get a full-width sheet
-    val sheetModifier = WindowInsetsPadding_androidKt.d(Modifier)
+    val sheetModifier = Modifier.mandatorySystemGesturesPadding()
       .then(
-        if (!isTablet(AndroidCompositionLocals_androidKt.g().current)) Modifier.fillMaxWidth() else Modifier
+        if (!isTablet(LocalConfiguration.current)) Modifier.fillMaxWidth() else Modifier
       )
     // The sheet colour comes from the identity colours and backgrounds, not from containerColor.
-    val sheetColor = getCustomColor(
-      identityColorsInfo = GlobalIdentityInfo.getIdentityColors(),
-      colorBackgrounds = backgrounds
-    )
+    val sheetColor = BottomSheetStyle.backgroundColor.getCustomColor(backgrounds)
     // Visibility belongs to the caller: dismissing only reports false through onUpdateShowState.
     // Loading is also cleared so the next opening does not start behind the overlay.
     ModalBottomSheet(
       onDismissRequest = {
         onUpdateShowState(false)
-        viewModel.loading = false
+        viewModel.setLoading(false)
       },
       modifier = sheetModifier,
       sheetState = state,
-      shape = u.h_2.g(
+      shape = RoundedCornerShape(
         topStart = 12.dp,
         topEnd = 12.dp
       ),
@@ -93,11 +92,8 @@ public fun TQBottomSheetComponent(
       dragHandle = {
         Surface(
           modifier = Modifier.padding(6.dp),
-          shape = u.h_2.e(2.dp),
-          color = getColor(
-            GlobalIdentityInfo.getDragHandleColors(),
-            backgrounds
-          ),
+          shape = RoundedCornerShape(2.dp),
+          color = BottomSheetStyle.borderColor.getColor(backgrounds),
         ) {
 
         }
@@ -108,7 +104,7 @@ public fun TQBottomSheetComponent(
           Modifier
             .wrapContentHeight()
             .fillMaxWidth(),
-          contentAlignment = e_2.a.o()
+          contentAlignment = Alignment.TopStart
         ) {
           // Drawn with zIndex 1 so it stays above the partial declared after it. matchParentSize
           // takes the Box's size without adding to it, so the partial sets the height being
@@ -119,17 +115,12 @@ public fun TQBottomSheetComponent(
               Modifier
                 .matchParentSize()
                 .zIndex(1f)
-                .background(
-                  getCustomColor(
-                    GlobalIdentityInfo.getIdentityColors(),
-                    backgrounds
-                  )
-                )
+                .background(BottomSheetStyle.backgroundColor.getCustomColor(backgrounds))
                 .clickable(
                   interactionSource = MutableInteractionSource(),
                   indication = null
                 ) {},
-              contentAlignment = e_2.a.e()
+              contentAlignment = Alignment.Center
             ) {
               // Caller content, when given, replaces the spinner as the loading view.
               if (content != null) {
@@ -165,37 +156,36 @@ public fun TQModalPartial(
   scrollState: ScrollState = rememberScrollState(),
 ) {
   Column(
-    verticalArrangement = g_2.a.k(),
-    horizontalAlignment = e_2.a.k(),
+    verticalArrangement = Arrangement.Top,
+    horizontalAlignment = Alignment.Start,
   ) {
     // Header wins over topBar, and topBar over title. Only the header gets a divider under it.
-    if (data.header != null) {
-      data.header?.let {
+    if (data.pushNavBar != null) {
+      data.pushNavBar?.let {
         TQNavBar(
           backgrounds,
           onAction,
           it
         )
-        TQDivider()
+        TQDividerComponent(data = TQDividerViewData())
       }
-    } else if (data.topBar != null)
+    } else if (data.topNavBar != null)
       TQNavBar(
         backgrounds,
         onAction,
-        data.topBar
+        data.topNavBar
       )
     else
       if (data.title?.isNotEmpty() == true) {
         Box(
           modifier = Modifier
             .fillMaxWidth(),
-          contentAlignment = e_2.a.e()
+          contentAlignment = Alignment.Center
         ) {
-          TQText(
-            text = data.title,
-            alignMent = "CENTER",
-            gravity = GlobalIdentityInfo.getIdentityBrandName(),
-            colorBackgrounds = backgrounds
+          TextWidget(
+            text = data.title.orEmpty(),
+            textAlign = "center",
+            backgrounds = backgrounds
           )
         }
       }
@@ -205,22 +195,22 @@ public fun TQModalPartial(
       Modifier
         .padding(contentPadding)
         .verticalScroll(scrollState),
-      contentAlignment = e_2.a.e()
+      contentAlignment = Alignment.Center
     ) {
-      TQTypeBaseWidget(
-        data = data.content,
-        colorBackgrounds = backgrounds,
+      renderComponent(
+        base = data.content,
+        backgrounds = backgrounds,
         onAction = onAction,
       )
     }
     // A divider is added above the footer only when a footer exists.
-    data.footer?.let {
-      TQDivider(colorBackgrounds = backgrounds)
+    data.bottomNavBar?.let {
+      TQDividerComponent(data = TQDividerViewData(), backgrounds = backgrounds)
       TQNavigationBarFooter(
-        data = it,
-        colorBackgrounds = backgrounds,
-        containerColor = q1_2.b.g(),
-        onAction = onAction,
+        model = it,
+        colorType = backgrounds,
+        containerColor = Color.LightGray,
+        onClick = onAction,
       )
     }
   }
@@ -236,10 +226,9 @@ private fun TQNavBar(
   data: TQNavigationBarViewData
 ) {
   TQNavigationBar(
-    data = data,
-    colorBackgrounds = backgrounds,
-    onAction = onAction,
-    containerColor = q1_2.b.g(),
-    showIcon = true
+    model = data,
+    colorType = backgrounds,
+    onClick = onAction,
+    containerColor = Color.LightGray
   )
 }

@@ -29,7 +29,7 @@ import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.retailbasemodule.utils.ImageLoadingUtils
 import badges.BadgeView
 import badges.BadgeViewFactory
-import app.ui.colors.getThemeColor
+import colors.getThemeColor
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.SectionContainerBinding
 import editdata.EditDataListener
