@@ -37,33 +37,34 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import au.com.sollatra.basemodule.BaseApp
+import au.com.sollatra.basemodule.ContextProvider as BaseApp
 import au.com.sollatra.basemodule.FeatureToggles
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.common.viewdata.badges.BadgesVD
-import au.com.sollatra.basemodule.setupRefreshIndicator
+import au.com.sollatra.basemodule.applyProgressBackgroundColor
 import au.com.sollatra.basemodule.util.PaginationScrollListener
-import au.com.sollatra.basemodule.util.decodeOrDefault
+import au.com.sollatra.basemodule.util.base64UrlDecodeOrDefault
 import au.com.sollatra.basemodule.util.dpToPx
 import au.com.sollatra.basemodule.util.enableRTLSupport
-import au.com.sollatra.basemodule.util.encoded
-import au.com.sollatra.basemodule.util.floatDpToPx
+import au.com.sollatra.basemodule.util.base64UrlEncode
+import au.com.sollatra.basemodule.util.dpToPx as floatDpToPx
 import au.com.sollatra.basemodule.util.getBottomInset
-import au.com.sollatra.basemodule.util.getParcelableCompat
-import au.com.sollatra.basemodule.util.getScreenWidth
-import au.com.sollatra.basemodule.util.hasText
+import androidx.core.os.BundleCompat
+import au.com.sollatra.basemodule.util.DisplayUtils.getScreenWidth
+import au.com.sollatra.bellobasemodule.util.isNotNullNotEmpty as hasText
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.util.isTrue
 import au.com.sollatra.basemodule.util.layoutManager.WrapContentWithoutPredictiveAnimationsGridLayoutManager
 import com.sollatra.torq_android_shared.utils.orDefault
-import au.com.sollatra.basemodule.util.orElse
+import au.com.sollatra.bellobasemodule.util.orElse
 import au.com.sollatra.basemodule.util.orFalse
-import au.com.sollatra.basemodule.util.showErrorDialog
+import au.com.sollatra.basemodule.util.orFalse as orDefault
+import au.com.sollatra.basemodule.util.ViewHelpersKt.showErrorDialog
 import au.com.sollatra.basemodule.util.showErrorMessage
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.basemodule.widget.adapter.CustomSpanSize
 import au.com.sollatra.buyingmodule.navigationmanager.handleNavigationAction
-import au.com.sollatra.buyingmodule.navigationmanager.launchActivity
+import au.com.sollatra.buyingmodule.navigationmanager.startIntentFromFragment
 import au.com.sollatra.buyingmodule.ui.editorial.sortmethod.SortEditorialFragment
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarViewModel
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.BuyingSavedCarType
@@ -91,19 +92,19 @@ import badges.BadgeEvent
 import badges.BadgeViewModel
 import au.com.sollatra.R
 import buying.SessionProvider
-import app.theme.colors.ThemeColors
-import com.sollatra.torq_android_shared.utils.applyStatusBarInsets
+import colors.ThemeColors
+import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.BuyResultBinding
 import extensions.showSafely
 import editorial.EditorialItem
-import empty.EmptyViewListener
-import au.com.sollatra.buyingmodule.ui.stock.listing.ErrorRetryListener
+import listener.CheckAgainListener as EmptyViewListener
+import au.com.sollatra.bellobasemodule.widget.error.ErrorViewListener as ErrorRetryListener
 import au.com.sollatra.basemodule.event.EventObserver
 import extensions.animateShow
-import extensions.applyRefreshColors
+import au.com.sollatra.bellobasemodule.extension.initSwipe as applyRefreshColors
 import extensions.empty
 import extensions.hide
 import app.extensions.hideKeyboard
@@ -126,15 +127,15 @@ import listing.ValuationItem
 import navigation.Route
 import preferences.TruskinPreferences
 import prompt.createLinkIntent
-import prompt.openLoginScreen
+import helpers.openSignInActivity as openLoginScreen
 import prompt.setIconTint
-import prompt.showPromptBottomSheet
+import helpers.showPromptDialog
 import app.inappreview.InAppReviewManager
 import reviewevents.ReviewEvent
 import reviewevents.ReviewTrigger
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.DeletedCarResult
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.SavedCarResult
-import au.com.sollatra.basemodule.ViewState
+import resource.Resource as ViewState
 import truskin.LinkButtonListener
 
 @Instrumented
@@ -218,7 +219,7 @@ class BuyResultFragment :
                 // as is and the exception is reported instead of failing creation.
                 bundle.getString("predicate", String.empty()).let {
                     try {
-                        setPredicate(decodeOrDefault(it!!, it))
+                        setPredicate(it!!.base64UrlDecodeOrDefault(it))
                     } catch (e: Exception) {
                         setPredicate(it!!)
                         FirebaseCrashlytics.getInstance().recordException(e)
@@ -237,7 +238,7 @@ class BuyResultFragment :
 
         // The deeplink action is handled in onCreate, before any view exists.
         arguments?.let { bundle ->
-            bundle.getParcelableCompat("DeeplinkActionVD", ActionViewData::class.java)?.let { handleDeeplink(it) }
+            BundleCompat.getParcelable(bundle, "DeeplinkActionVD", ActionViewData::class.java)?.let { handleDeeplink(it) }
         }
 
         listingViewModel.setLoggedIn(context?.let { SessionProvider.getBuyingService(it) }?.isLoggedIn().orDefault())
@@ -281,9 +282,9 @@ class BuyResultFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         applyTheme()
-        binding?.appBarLayout?.let { layout -> applyStatusBarInsets(layout) }
+        binding?.appBarLayout?.applyTopInsetPadding()
         binding?.carListingSwipeRefreshLayout?.let { requireActivity().applyRefreshColors(it) }
-        binding?.carListingSwipeRefreshLayout?.let { setupRefreshIndicator(it, requireContext()) }
+        binding?.carListingSwipeRefreshLayout?.applyProgressBackgroundColor(requireContext())
         binding?.carListingProgressBar?.setBackgroundVisibility(true)
         setupEmptyView()
         initToolbar()
@@ -527,7 +528,6 @@ class BuyResultFragment :
             actionViewData,
             { dialogFragment -> dialogFragment.showSafely(parentFragmentManager) },
             this,
-            itemTrackingToolsFactory = getNavigator()
         )
     }
 
@@ -568,7 +568,6 @@ class BuyResultFragment :
             actionViewData,
             { dialogFragment -> dialogFragment.showSafely(parentFragmentManager) },
             this,
-            itemTrackingToolsFactory = getNavigator()
         )
     }
 
@@ -577,7 +576,6 @@ class BuyResultFragment :
             actionViewData,
             { dialogFragment -> dialogFragment.showSafely(parentFragmentManager) },
             this,
-            itemTrackingToolsFactory = getNavigator()
         )
     }
 
@@ -589,7 +587,6 @@ class BuyResultFragment :
                 action,
                 { dialogFragment -> dialogFragment.showSafely(parentFragmentManager) },
                 this,
-                itemTrackingToolsFactory = getNavigator()
             )
         }
     }
@@ -970,16 +967,16 @@ class BuyResultFragment :
                         putExtra("key_silo", listingViewModel.silo)
                         // The predicate is sent encoded. onCreate decodes the one it receives in
                         // its arguments.
-                        putExtra("key_predicate", encoded(listingViewModel.getPredicate()))
+                        putExtra("key_predicate", listingViewModel.getPredicate().base64UrlEncode())
                         putExtra("key_should_save_predicate", listingViewModel.getShouldSavePredicate())
                     }.let { intent ->
-                        launchActivity(this, intent, true)
+                        startIntentFromFragment(intent, true)
                     }
                 }
                 is ListingEvent.OpenLink -> {
                     val activity = requireActivity()
                     val title = event.getTitle()
-                    launchActivity(this, createLinkIntent(activity, event.getLink(), title), false)
+                    startIntentFromFragment(createLinkIntent(activity, event.getLink(), title), false)
                 }
                 is ListingEvent.OpenDetails -> {
                     getNavigator().openDetails(
@@ -1015,7 +1012,6 @@ class BuyResultFragment :
                         event.getAction(),
                         { dialogFragment -> dialogFragment.showSafely(parentFragmentManager) },
                         this,
-                        itemTrackingToolsFactory = getNavigator()
                     )
                 }
                 is ListingEvent.TruskinLink -> {
@@ -1058,7 +1054,7 @@ class BuyResultFragment :
                 binding?.carListingErrorView?.show()
                 binding?.carListingErrorView?.let { errorView ->
                     showApiError(
-                        state.getError(),
+                        state.error,
                         true,
                         true,
                         errorView,
@@ -1070,7 +1066,7 @@ class BuyResultFragment :
 
             is ViewState.Success -> {
                 // On view recreation with cached results the adapter already holds the items, so
-                // only the containers are shown. Appending state.getData() again would duplicate
+                // only the containers are shown. Appending state.data again would duplicate
                 // rows.
                 if (onCreateCall && listingViewModel.hasCachedResults()) {
                     showListingContent(listingViewModel.getLastPosition(), false)
@@ -1088,12 +1084,12 @@ class BuyResultFragment :
                             resultAdapter.setSilo(listingViewModel.silo)
                             binding?.carListingRecycler?.scrollToPosition(0)
                         }
-                        val listingData = state.getData()
+                        val listingData = state.data
                         showListingData(listingData)
                         listingViewModel.setContentLoaded(true)
                         showListingContent(listingViewModel.getLastPosition(), true)
                     } else {
-                        state.getData().getItems()?.let { listingDataItems ->
+                        state.data.getItems()?.let { listingDataItems ->
                             resultAdapter.items.addAll(listingDataItems)
                             val stickyAds = listingViewModel.getListingItems().value
                             stickyAds?.addAll(listingDataItems)
@@ -1138,7 +1134,6 @@ class BuyResultFragment :
             actionViewData,
             { dialogFragment -> dialogFragment.showSafely(parentFragmentManager) },
             this,
-            itemTrackingToolsFactory = getNavigator()
         )
     }
 
@@ -1265,8 +1260,8 @@ class BuyResultFragment :
      * The empty-view listener is assigned only once. A listener set earlier is kept.
      */
     private fun setupEmptyView() {
-        if (binding?.carListingEmptyView?.emptyListener == null)
-            binding?.carListingEmptyView?.emptyListener = this
+        if (binding?.carListingEmptyView?.getEmptyListener() == null)
+            binding?.carListingEmptyView?.setEmptyListener(this)
 
         binding?.actionButton?.setOnClickListener {
             onRetryClicked(it)
@@ -1588,14 +1583,14 @@ class BuyResultFragment :
             is ViewState.Success -> {
                 saveMenuItem?.isEnabled = true
                 binding?.carListingProgressBar?.hide()
-                showPromptDialog(state.getData() as PromptViewData?)
+                showPromptDialog(state.data as PromptViewData?)
                 searchViewModel.getSaveSearchPromptState().postValue(ViewState.idle())
             }
             is ViewState.Error -> {
                 saveMenuItem?.isEnabled = true
                 binding?.carListingProgressBar?.hide()
                 bottomSheetDialog?.dismiss()
-                showErrorDialog(parentFragmentManager, state.getError(), ::saveSearch, true)
+                showErrorDialog(parentFragmentManager, state.error, ::saveSearch, true)
                 searchViewModel.getSaveSearchPromptState().postValue(ViewState.idle())
             }
             is ViewState.Finished -> {
@@ -1614,16 +1609,15 @@ class BuyResultFragment :
         bottomSheetDialog?.dismiss()
         data?.let {
             context?.let { context ->
-                showPromptBottomSheet(
-                    context,
+                context.showPromptDialog(
                     data.title,
                     data.subtitle,
                     data.description,
-                    positiveButtonText = data.buttons?.get(0)?.text,
-                    negativeButtonText = data.buttons?.get(1)?.text,
-                    positiveButtonAction = { onPromptPrimaryClicked(data) },
-                    secondaryButtonAction = { onPromptSecondaryClicked(data) },
-                    bottomSheetAction = { dialog -> dismissBottomSheet(dialog) }
+                    primaryButtonText = data.buttons?.get(0)?.text,
+                    secondaryButtonText = data.buttons?.get(1)?.text,
+                    onPrimaryClick = { onPromptPrimaryClicked(data) },
+                    onSecondaryClick = { onPromptSecondaryClicked(data) },
+                    onClose = { dialog -> dismissBottomSheet(dialog) }
                 )
             }
         }
@@ -1660,7 +1654,7 @@ class BuyResultFragment :
             is ViewState.Success -> {
                 saveMenuItem?.isEnabled = true
                 binding?.carListingProgressBar?.hide()
-                showPromptDialog(state.getData() as PromptViewData?)
+                showPromptDialog(state.data as PromptViewData?)
                 savedCarViewModel.getSaveCarPromptState().postValue(ViewState.idle())
             }
             is ViewState.Finished -> finishLoading()
@@ -1668,7 +1662,7 @@ class BuyResultFragment :
                 saveMenuItem?.isEnabled = true
                 binding?.carListingProgressBar?.hide()
                 bottomSheetDialog?.dismiss()
-                showErrorDialog(parentFragmentManager, state.getError(), ::saveItem, true)
+                showErrorDialog(parentFragmentManager, state.error, ::saveItem, true)
             }
             else -> {}
         }
@@ -1735,7 +1729,7 @@ class BuyResultFragment :
         when (state) {
             is ViewState.Finished -> finishLoading()
             is ViewState.Success -> {
-                val result = state.getData() as SavedCarResult?
+                val result = state.data as SavedCarResult?
                 findListItemByNetworkId(result?.networkId)?.let { item ->
                     if (item.isSaved() == false)
                         refreshItem(item)
@@ -1752,7 +1746,7 @@ class BuyResultFragment :
     private fun handleShareState(state: ViewState<*>?) {
         when (state) {
             is ViewState.Success -> {
-                val result = state.getData() as DeletedCarResult?
+                val result = state.data as DeletedCarResult?
                 result?.networkId?.let {
                     if (hasText(it)) clearSavedState(it)
                 }
@@ -1840,7 +1834,7 @@ class BuyResultFragment :
                         refreshItem(listingItem)
                     }
                     fragmentManager?.run {
-                        showErrorMessage(this, resultState.getError())
+                        showErrorMessage(this, resultState.error)
                     }
                 }
                 else -> {}
@@ -1923,8 +1917,8 @@ class BuyResultFragment :
                     return listingViewModel.isLoadingMore()
                 }
 
-                override fun isLastPage(): Boolean {
-                    return !listingViewModel.hasMorePages()
+                override fun canLoadMore(): Boolean {
+                    return listingViewModel.hasMorePages()
                 }
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

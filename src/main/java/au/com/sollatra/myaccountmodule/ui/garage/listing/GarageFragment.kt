@@ -41,23 +41,23 @@ import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.newrelic.agent.android.instrumentation.Instrumented
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.GarageBinding
-import handlers.ErrorClickHandler
+import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
+import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorViewData
 import errorview.ApiErrorClickListener
 import navigation.columnCount
 import navigation.configureList
 import navigation.gridSpanCount
 import navigation.handleMyAccountAction
 import navigation.openMyCarActivity
-import navigation.setRefreshAction
 import navigation.showAlert
-import navigation.showLoading
+import au.com.sollatra.belloinboxmodule.util.setLoading
 import adapter.ItemAdapter
 import adapter.ItemClickListener
 import res.IdRes
 import res.LayoutIds
 import res.StringIds
-import result.APIResult
-import store.GarageVehicleStore
+import resource.Resource as APIResult
+import garagestore.GarageVehicleStore
 import tracking.ScreenTracker
 
 @AndroidEntryPoint
@@ -69,9 +69,9 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
      * This is the same activity-scoped GarageViewModel, so base-class behaviour shares the same
      * state.
      */
-    public override val baseViewModel:
-        BaseViewModel by lazy {
-        garageViewModel
+    public override fun baseViewModel():
+        BaseViewModel {
+        return garageViewModel
     }
 
     /**
@@ -86,51 +86,52 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
     }
 
     public override fun isFullScreen(): Boolean = false
-    public override fun hideBottomBar(): Boolean = shouldHideBottomBar()
+    public override fun hideBottomBar(): Boolean = getHideNavBottom()
 
     /**
      * Tablets open the my-car screen rather than showing the HMC sheet.
      */
     private fun showAddCarHmc(addCarViewData: AddCarViewData?) {
         if (requireContext().isTablet()) {
-            openMyCarActivity(this, addCarViewData?.description.orEmpty())
+            openMyCarActivity(addCarViewData?.description.orEmpty())
             return
         }
         val viewData = ShowHMCActionVD(
+            actionType = "showHmc",
             title = addCarViewData?.title,
             message = addCarViewData?.description,
         )
         parentFragmentManager.handleMyAccountAction(
             actionViewData = viewData,
-            clickHandler = this,
-            bypassLoginOrigin = this,
-            tracker = baseViewModel?.tracker,
-            hideNavBottom = shouldHideBottomBar(),
+            updateMyAccountListener = this,
+            fragment = this,
+            baseTracker = baseViewModel()?.tracker,
+            hideBottomNav = getHideNavBottom(),
         )
     }
 
     private fun navigateToHmc(act: ActionViewData?) {
         parentFragmentManager.handleMyAccountAction(
             actionViewData = act,
-            clickHandler = this,
-            bypassLoginOrigin = this,
-            tracker = garageViewModel.tracker,
-            hideNavBottom = shouldHideBottomBar(),
+            updateMyAccountListener = this,
+            fragment = this,
+            baseTracker = garageViewModel.tracker,
+            hideBottomNav = getHideNavBottom(),
         )
     }
 
     private fun initViewModel() {
         garageViewModel.garageState.observe(viewLifecycleOwner) {
             when (it) {
-                is APIResult.Loading -> {
+                is APIResult.Loading<*> -> {
                     showLoadingView()
                 }
 
-                is APIResult.Error -> {
+                is APIResult.Error<*> -> {
                     showError(it.apiError)
                 }
 
-                is APIResult.Success -> {
+                is APIResult.Success<*> -> {
                     // Tracking is taken from the response before rendering, so later clicks report
                     // against this page's data.
                     garageViewModel.tracker.pageTracking = it.data?.trackingViewData
@@ -147,7 +148,7 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
                     }
                 }
 
-                is APIResult.DismissEvent -> {
+                is APIResult.DismissEvent<*> -> {
                     hideProgress()
                 }
 
@@ -160,15 +161,15 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
         if (requireContext().isPhone()) {
             garageViewModel.addCarState.observe(viewLifecycleOwner) {
                 when (it) {
-                    is APIResult.Success -> {
+                    is APIResult.Success<*> -> {
                         onAddCarResult(it.data)
                     }
 
-                    is APIResult.Error -> {
+                    is APIResult.Error<*> -> {
                         showError(it.apiError)
                     }
 
-                    is APIResult.DismissEvent -> {
+                    is APIResult.DismissEvent<*> -> {
                         hideProgress()
                     }
 
@@ -200,13 +201,13 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
         GarageVehicleStore.observeRefresh(viewLifecycleOwner) {
             garageViewModel.refreshGarage()
             if (requireContext().isTablet()) {
-                myAccountViewModel.showBarCodeDialogVisible()
+                myAccountViewModel.showBottomSheetBarCodeDialog()
             }
         }
     }
 
-    public override fun onReload() {
-        super.onReload()
+    public override fun onReload(view: View, errorViewData: ErrorViewData) {
+        super.onReload(view, errorViewData)
         garageViewModel.refreshGarage()
     }
 
@@ -264,10 +265,10 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
             "addCar" -> {
                 parentFragmentManager.handleMyAccountAction(
                     actionViewData = actionViewData,
-                    clickHandler = this,
-                    bypassLoginOrigin = this,
-                    tracker = garageViewModel.tracker,
-                    hideNavBottom = shouldHideBottomBar(),
+                    updateMyAccountListener = this,
+                    fragment = this,
+                    baseTracker = garageViewModel.tracker,
+                    hideBottomNav = getHideNavBottom(),
                 )
             }
 
@@ -285,7 +286,7 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
      * does not replay the same add-car result.
      */
     private fun onAddCarResult(addCarViewData: AddCarViewData?) {
-        myAccountViewModel.showBarCodeDialogVisible()
+        myAccountViewModel.showBottomSheetBarCodeDialog()
         garageViewModel.refreshGarage()
         showAddCarHmc(addCarViewData)
         garageViewModel.clearAddCarResult()
@@ -298,7 +299,7 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
     fun showLoadingView() {
         if (!binding.garageSwipe.isRefreshing) {
             binding.vehiclesEmpty.hide()
-            binding.vehiclesProgress.showLoading(false)
+            binding.vehiclesProgress.setLoading(false)
         }
         binding.errorView.hide()
     }
@@ -339,7 +340,7 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
         } else if (arg?.actionType == "showMyCar") {
             openAction(arg)
         }
-        hideNavBottom = safeArgs?.getBoolean("hideNavBottom").isNotNullOrFalse()
+        setHideNavBottom(safeArgs?.getBoolean("hideNavBottom").isNotNullOrFalse())
     }
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -351,7 +352,7 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
         binding.isError = garageViewModel.isError
         garageViewModel.refreshGarage()
 
-        binding.garageSwipe.setRefreshAction {
+        binding.garageSwipe.setOnRefreshListener {
             garageViewModel.refreshGarage()
         }
         binding.garageSwipe.applyProgressBackgroundColor(requireContext())
@@ -477,16 +478,16 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
     public fun openAction(actionViewData: ActionViewData?) {
         actionViewData?.actionFrom = GarageFragment::class.java.simpleName
         if (requireContext().isTablet()) {
-            openMyCarActivity(this, (actionViewData as MyAccountActionViewData).vehicleId.orEmpty())
+            openMyCarActivity((actionViewData as MyAccountActionViewData).vehicleId.orEmpty())
             return
         }
         fragmentManager?.let {
             it.handleMyAccountAction(
                 actionViewData = actionViewData,
-                clickHandler = this,
-                bypassLoginOrigin = this,
-                tracker = baseViewModel?.tracker,
-                hideNavBottom = shouldHideBottomBar(),
+                updateMyAccountListener = this,
+                fragment = this,
+                baseTracker = baseViewModel()?.tracker,
+                hideBottomNav = getHideNavBottom(),
             )
         }
     }
@@ -508,13 +509,16 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
         navigateToHmc(it.addCarButton?.action)
     }
 
-    override fun onErrorClick(v: View, error: APIErrorViewData) {
+    override fun onRetryClick(view: View, error: APIErrorViewData) {
         garageViewModel.refreshGarage()
     }
 
-    override fun onRetryClick() {
+    override fun onRetryClicked(view: View, error: ErrorViewData) {
         garageViewModel.refreshGarage()
     }
+
+    // Both error interfaces declare the back button; neither screen reacts to it.
+    override fun onBackClicked(view: View, error: APIErrorViewData) = Unit
 
     override fun showError(apiErrorViewData: APIErrorViewData?) {
         binding.errorView.show()

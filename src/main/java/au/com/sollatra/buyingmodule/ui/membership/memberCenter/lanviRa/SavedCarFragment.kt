@@ -59,7 +59,7 @@ import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.tracking.model.ga5.Ga5ViewData
 import au.com.sollatra.basemodule.util.PaginationScrollListener
 import au.com.sollatra.basemodule.util.commonResources.State
-import au.com.sollatra.basemodule.util.dpToPx
+import app.compose.helpers.dpToPx
 import au.com.sollatra.basemodule.util.isDualPaneFragment
 import au.com.sollatra.basemodule.util.layoutManager.WrapContentGridLayoutManager
 import au.com.sollatra.basemodule.util.orDefault
@@ -95,8 +95,8 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.ConfirmationDialogListener
 import dialogs.showConfirmDialog
-import dialogs.showDialog
-import emptyview.EmptyListener
+import dialog.showDialog
+import listener.CheckAgainListener as EmptyListener
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
 import errorview.RetryListener
 import events.SavedCarsRefreshEvent
