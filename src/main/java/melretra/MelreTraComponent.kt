@@ -46,7 +46,7 @@ import au.com.sollatra.basemodule.compose.domain.model.components.MelreTraOption
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.compose.utils.styling.applyComponentSize
 import componentstyle.ComponentStyleParams
-import dialog2.DialogComponent
+import dialog2.render as DialogComponent
 import au.com.sollatra.globalsellmodule.util.FieldValidationManager as FieldValidator
 
 /**
@@ -169,7 +169,7 @@ fun MelreTraComponentStateless(
     // Registered again on every recomposition, so validation reads this composition's chosenIndex
     // and options. Non-editable styles skip it, which leaves errorText unchanged and never calls
     // onChange.
-    vd.setOnValidateField {
+    vd.onValidateField = {
         if (!componentStyleRaw.isNonEditable) {
             val chosenLabel = if (chosenIndex != null && options != null) {
                 // Validators receive the option's label, not its value.
@@ -208,7 +208,7 @@ fun MelreTraComponentStateless(
                 Text(
                     text = it,
                     color = labelColor,
-                    style = componentStyleRaw.titleTextStyle,
+                    style = componentStyleRaw.getTitleTextStyle(),
                 )
                 Spacer(modifier = Modifier.height(10.dp))
             }
@@ -255,7 +255,7 @@ fun MelreTraComponentStateless(
                 modifier = Modifier.fillMaxWidth(),
                 color = composeColor(componentStyleRaw.errorTextColor),
                 textAlign = TextAlign.End,
-                style = componentStyleRaw.errorTextStyle
+                style = componentStyleRaw.getErrorTextStyle()
             )
         }
     }
@@ -272,12 +272,12 @@ fun MelreTraComponentStateless(
         // Closing clears the highlight, so the button shows the placeholder until an option is
         // confirmed.
         DialogComponent(
-            componentVD = dialogVD,
-            onClose = {
+            vd = dialogVD,
+            dismiss = {
                 onUpdateSelectedIndex(null)
                 onShowListUpdate(false)
             },
-            positiveButton = Pair(
+            toolbarAction = Pair(
                 stringResource(R.string.confirm),
                 {
                     onShowListUpdate(false)
@@ -286,7 +286,7 @@ fun MelreTraComponentStateless(
                     onUpdateChosenIndex(selectedIndex)
                 },
             ),
-            onDismissRequest = { onShowListUpdate(false) },
+            onVisibleSet = { visible -> if (!visible) onShowListUpdate(false) },
         ) {
             renderOptionsList(
                 style = componentStyleRaw,
@@ -328,7 +328,7 @@ private fun RowScope.renderSelectedLabel(
         text = label,
         modifier = Modifier.weight(1f),
         color = color,
-        style = style.primaryTextStyle,
+        style = style.getPrimaryTextStyle(),
     )
 
     // Display the arrow icon only when there are options to pick from
@@ -386,7 +386,7 @@ private fun renderOptionsList(
                         .weight(1f)
                         .padding(start = 14.dp, top = 18.dp, end = 14.dp, bottom = 18.dp),
                     color = composeColor(style.textColor),
-                    style = style.primaryTextStyle,
+                    style = style.getPrimaryTextStyle(),
                 )
 
                 // The check icon is drawn on every row and only its tint changes, so all rows keep
