@@ -20,7 +20,7 @@ import au.com.sollatra.basemodule.common.viewdata.section.contactNorbeNia.Button
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.SectionContainerType
 import au.com.sollatra.basemodule.sectionview.genericbutton.model.StylingButtonID
 import au.com.sollatra.basemodule.util.dpToPxInt
-import au.com.sollatra.retailbasemodule.utils.setRoundedBackground
+import app.ui.common.setSquareShapeBackground
 
 import com.bumptech.glide.Glide
 
@@ -28,11 +28,11 @@ import app.section.BaseSectionView
 
 import databinding.EnquiryCtaBinding
 
-import compat.ResourcesCompatHelper
+import androidx.core.content.res.ResourcesCompat
 
-import imagetarget.ImageTarget
+import com.bumptech.glide.request.target.CustomTarget
 
-import imagetransition.ImageTransition
+import com.bumptech.glide.request.transition.Transition
 
 import viewmodel.AdRequestState
 
@@ -45,7 +45,7 @@ import extensions.show
 
 import resources.ButtonResources
 import app.resourceids.ColorResources
-import resources.FontResources
+import au.com.sollatra.basemodule.FontResources
 
 class EnquiryCtaViewComponent : BaseSectionView {
 
@@ -60,9 +60,9 @@ class EnquiryCtaViewComponent : BaseSectionView {
 
     private class ButtonDrawableTarget(
         private val button: Button
-    ) : ImageTarget<Drawable>() {
+    ) : CustomTarget<Drawable>() {
 
-        override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             // Bounds are used as given: 30 to 72 across gives the icon a 42 by 72 pixel box,
             // placed after the text.
             resource.setBounds(30, 0, 72, 72)
@@ -141,7 +141,7 @@ class EnquiryCtaViewComponent : BaseSectionView {
 
                     else -> {
                         context?.let {
-                            ResourcesCompatHelper.getFont(
+                            ResourcesCompat.getFont(
                                 it,
                                 FontResources.buttonFont
                             )
@@ -162,7 +162,7 @@ class EnquiryCtaViewComponent : BaseSectionView {
             return button!!
         } else {
             val fontIcon: Typeface? = context?.let {
-                ResourcesCompatHelper.getFont(
+                ResourcesCompat.getFont(
                     it,
                     FontResources.buttonFont
                 )
@@ -182,7 +182,7 @@ class EnquiryCtaViewComponent : BaseSectionView {
                 // The rounded background with a 55f radius is applied only when both background
                 // and border colours are present. Otherwise the default button background stays.
                 if (buttonBg.backgroundColor != null && buttonBg.borderColor != null) {
-                    button.setRoundedBackground(
+                    button.setSquareShapeBackground(
                         Color.parseColor(buttonBg.backgroundColor!!.normalizeHexColor()), Color.parseColor(buttonBg.borderColor!!.normalizeHexColor()),
                         55f
                     )
