@@ -76,7 +76,7 @@ object MerlinGenericUIComposableSingletons {
         // Loading state with showSnackbarWhenLoading true, so this sample shows the snackbar host
         // while content loads; every callback is a no-op.
         MerlinContent(
-            uiState = MerlinGenericUiState.Loading,
+            uiState = MerlinGenericUiState.LoadingState,
             onBottomSheetDismiss = null,
             snackbarHostState = snackbarHostStatePreview,
             snackbarContainerColor = screenBackgroundColor,
@@ -93,7 +93,7 @@ object MerlinGenericUIComposableSingletons {
     private fun ErrorViewPreview() {
         // Fixed error texts give the error view a title, message and retry label without needing a
         // network response.
-        val errorUiState = MerlinGenericUiState.Error(
+        val errorUiState = MerlinGenericUiState.ErrorState(
             data = APIErrorViewData(
                 defaultTitle = "Something went wrong",
                 defaultMessage = "Please try again later",

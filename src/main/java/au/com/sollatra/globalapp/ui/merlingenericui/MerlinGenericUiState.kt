@@ -12,11 +12,11 @@ sealed class MerlinGenericUiState {
      * position.
      */
     @Instrumented
-    data class Success(val viewData: MerlinDataListViewData, val scrollToIndex: Int = -1) : MerlinGenericUiState()
+    data class SuccessState(val viewData: MerlinDataListViewData, val scrollToIndex: Int = -1) : MerlinGenericUiState()
     @Instrumented
-    data object Idle : MerlinGenericUiState()
+    data object IdleState : MerlinGenericUiState()
     @Instrumented
-    data object Loading : MerlinGenericUiState()
+    data object LoadingState : MerlinGenericUiState()
     @Instrumented
-    data class Error(val data: APIErrorViewData) : MerlinGenericUiState()
+    data class ErrorState(val data: APIErrorViewData) : MerlinGenericUiState()
 }
