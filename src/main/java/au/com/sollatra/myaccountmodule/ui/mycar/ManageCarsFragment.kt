@@ -30,7 +30,7 @@ import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import databinding.ManageCarsBinding
 import dialogs.AlertBuilder
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
-import events.GarageVehicleStore
+import garagestore.GarageVehicleStore
 import extensions.hide
 import app.extensions.isNotNullOrEmpty
 import app.extensions.openUrl
@@ -44,8 +44,7 @@ import navigation.buildLinkText
 import navigation.handleMyAccountAction
 import navigation.openEditMyCarActivity
 import navigation.openMyCarActivity
-import navigation.setLoading
-import navigation.setRefreshListener
+import au.com.sollatra.belloinboxmodule.util.setLoading
 import navigation.showAlert
 import res.ColorRes
 import res.LayoutIds
@@ -81,7 +80,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
     /**
      * Every retry path reloads the same garage request.
      */
-    override fun onErrorRetry(view: View, error: APIErrorViewData) {
+    override fun onRetry(view: View, error: APIErrorViewData) {
         mycarViewModelLazy.loadManageGarage()
     }
 
@@ -113,7 +112,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
         // Observers are registered first so the Loading state of this first load reaches the
         // progress view.
         mycarViewModelLazy.loadManageGarage()
-        binding.manageGarageSwipe.setRefreshListener { onSwipeRefresh()  }
+        binding.manageGarageSwipe.setOnRefreshListener { onSwipeRefresh() }
         binding.manageGarageSwipe.applyProgressBackgroundColor(requireContext())
         // Tablets hide the app bar in setToolbar, so the inset goes on the root there and on the
         // app bar on phones.
@@ -141,6 +140,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
                 is Resource.DismissEvent -> {
                     hideProgress()
                 }
+                else -> {}
             }
         })
 
@@ -157,6 +157,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
                 is Resource.DismissEvent -> {
                     hideProgress()
                 }
+                else -> {}
             }
         })
 
@@ -177,6 +178,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
                 is Resource.DismissEvent -> {
                     hideProgress()
                 }
+                else -> {}
             }
         })
 
@@ -197,6 +199,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
                 is Resource.DismissEvent -> {
                     hideProgress()
                 }
+                else -> {}
             }
         })
 
@@ -222,7 +225,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
     private fun onRefreshRequested() {
         mycarViewModelLazy.loadManageGarage()
         if (requireContext().isTablet()) {
-            myAccountViewModelLazy.showBarCodeDialogVisible()
+            myAccountViewModelLazy.showBottomSheetBarCodeDialog()
         }
     }
 
@@ -231,7 +234,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
      * non-empty message.
      */
     private fun showSuccessMessage(successMsg: String) {
-        myAccountViewModelLazy.showBarCodeDialogVisible()
+        myAccountViewModelLazy.showBottomSheetBarCodeDialog()
         mycarViewModelLazy.loadManageGarage()
         if (successMsg.isNotNullOrEmptyString()) context?.showToast(successMsg)
     }
@@ -244,7 +247,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
      * Same reload as after a removal, then the new car is opened.
      */
     private fun refreshAfterAddCar(addCarViewData: AddCarViewData?) {
-        myAccountViewModelLazy.showBarCodeDialogVisible()
+        myAccountViewModelLazy.showBottomSheetBarCodeDialog()
         mycarViewModelLazy.loadManageGarage()
         showAddCar(addCarViewData)
         // The result is reset after it is handled. Observers use viewLifecycleOwner, and LiveData
@@ -350,7 +353,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
     }
 
     override fun hideBottomBar(): Boolean {
-        return this.isHideNavBottom()
+        return getHideNavBottom()
     }
 
     private fun bindClickListeners() {
@@ -391,16 +394,17 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
         // Tablets open an activity with the car name, empty if absent. Phones route a
         // ShowHMCActionVD built from the new car's id and name.
         if (requireContext().isTablet()) {
-            openMyCarActivity(this@ManageCarsFragment, addCar?.name.orEmpty())
+            openMyCarActivity(addCar?.name.orEmpty())
         } else {
             parentFragmentManager.handleMyAccountAction(
                 actionViewData = ShowHMCActionVD(
+                    actionType = "showHmc",
                     id = addCar?.id,
                     title = addCar?.name
                 ),
-                callerFragment = this,
-                errorClickHandler = this,
-                trackingProvider = mycarViewModelLazy.tracker
+                fragment = this,
+                updateMyAccountListener = this,
+                baseTracker = mycarViewModelLazy.tracker
             )
         }
     }
@@ -408,9 +412,9 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
     private fun openAction(actionViewData: ActionViewData?) {
         parentFragmentManager.handleMyAccountAction(
             actionViewData = actionViewData,
-            callerFragment = this,
-            errorClickHandler = this,
-            trackingProvider = mycarViewModelLazy.tracker
+            fragment = this,
+            updateMyAccountListener = this,
+            baseTracker = mycarViewModelLazy.tracker
         )
     }
 
@@ -448,7 +452,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
 
     override fun onOdometerAction(action: OdometerButtonActionViewData?) {
         if (requireContext().isTablet()) {
-            openEditMyCarActivity(this, action, getTrackingProvider()?.tracker)
+            openEditMyCarActivity(action, baseViewModel()?.tracker)
         } else {
             // On phones the action is tagged with this class name before routing. The tablet path
             // opens the edit activity without the tag.
@@ -457,10 +461,10 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
             fragmentManager?.let { fragmentManager ->
                 fragmentManager.handleMyAccountAction(
                     actionViewData = action,
-                    callerFragment = this,
-                    errorClickHandler = this,
-                    trackingProvider = getTrackingProvider()?.tracker,
-                    isTabletMode = isHideNavBottom()
+                    fragment = this,
+                    updateMyAccountListener = this,
+                    baseTracker = baseViewModel()?.tracker,
+                    hideBottomNav = getHideNavBottom()
                 )
             }
         }

@@ -18,14 +18,14 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appresources.ActivityTransitions
-import appresources.ColorRes
+import res.ColorRes
 import app.resources.drawable.DrawableResources
-import appresources.IntegerResources
-import appresources.LayoutIds
+import res.IntegerResources
+import au.com.sollatra.R
 import resources.StringResources
 import au.com.sollatra.basemodule.AppContext
-import au.com.sollatra.basemodule.BaseModuleFragment
+import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData
+import au.com.sollatra.basemodule.BaseFragment as BaseModuleFragment
 import au.com.sollatra.basemodule.TenantForAppType
 import au.com.sollatra.basemodule.util.base64UrlDecodeOrDefault
 import au.com.sollatra.basemodule.util.base64UrlEncode
@@ -67,7 +67,7 @@ import refinementlist.RefinementResultAdapter
 import gardavan.tracking.GardaVanDataView
 import colors.getThemeColor
 import resource.Resource
-import extensions.setVisible
+import au.com.sollatra.belloinboxmodule.util.updateVisibility as setVisible
 
 class BuySearchFragment :
     Hilt_BuySearchFragment(),
@@ -87,6 +87,8 @@ class BuySearchFragment :
     private var rootFragment: BuySearchFragment? = null
 
     val parentCallback: LocationErrorListener? get() = listener
+
+    private val eventSource by lazy { LifecycleEventLiveData.of(this) }
 
     // endregion
 
@@ -139,7 +141,7 @@ class BuySearchFragment :
         applyPredicate(actionPlaceHolder)
     }
 
-    override fun onPostCodeApplied(actionPlaceHolder: String) {
+    fun onPostCodeApplied(actionPlaceHolder: String) {
         if (actionPlaceHolder.isNotEmpty()) {
             applyPredicate(actionPlaceHolder)
         }
@@ -148,7 +150,7 @@ class BuySearchFragment :
     /**
      * The post code is always cleared, but the predicate changes only when a category is given.
      */
-    override fun onPostCodeRemoved(categoryDataView: RefinementResultItemDataView.CategoryDataView?) {
+    override fun onCategorySelected(categoryDataView: RefinementResultItemDataView.CategoryDataView) {
         refinementViewModel.postCode = null
         if (categoryDataView != null) {
             applyPredicate(categoryDataView.predicate)
@@ -205,7 +207,7 @@ class BuySearchFragment :
                     // group matches "price" and the second matches "precio", ignoring case. A null
                     // label or any other tenant gives false.
                     val inCurrency =
-                        when (AppContext.session.tenantForAppType()) {
+                        when (AppContext.SessionAuth.getTenantForAppType()) {
                             TenantForAppType.SOLLATRA,
                             TenantForAppType.BIKESALES,
                             TenantForAppType.CARAVANCAMPINGSALES,
@@ -342,7 +344,7 @@ class BuySearchFragment :
                     if (fragmentManager != null) {
                         val manager = fragmentManager
                         if (manager != null && !manager.isStateSaved) {
-                            postalCodeFragment?.setListener(this)
+                            postalCodeFragment?.setPostalCodeListener(this)
                             postalCodeFragment?.show(
                                 requireFragmentManager(),
                                 postalCodeFragment?.tagName()
@@ -401,7 +403,7 @@ class BuySearchFragment :
     // region ─── Lifecycle Methods ──────────────────────────────────────────────
     override fun tagName(): String = "BuySearchFragment"
 
-    override fun layoutId(): Int = LayoutIds.buy_search
+    override fun layoutId(): Int = R.layout.fragment_buy_search
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -490,7 +492,7 @@ class BuySearchFragment :
                 defaultSort = refinementViewModel.isLoaded().isNotNullOrFalse()
             )
         )
-        binding?.resultsContainer?.applyBottomInsetPadding()
+        binding?.containerSearchButton?.applyBottomInsetPadding()
 
         observeLifecycleEvents()
     }
@@ -545,7 +547,7 @@ class BuySearchFragment :
             )
             binding?.apply {
                 buttonContainer.weightSum = parentWeight.toFloat()
-                leftColumn.layoutParams =
+                coordinatorLayout.layoutParams =
                     createLayoutParams(
                         0,
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -578,7 +580,7 @@ class BuySearchFragment :
     // region ─── View States ────────────────────────────────────────────────────
 
     fun showEmptyView() {
-        binding?.resultsContainer?.hide()
+        binding?.containerSearchButton?.hide()
         binding?.contentLayout?.hide()
         binding?.emptyView?.show()
         binding?.appBarLayout?.hide()
@@ -587,7 +589,7 @@ class BuySearchFragment :
     }
 
     override fun showErrorView(message: String?) {
-        binding?.resultsContainer?.hide()
+        binding?.containerSearchButton?.hide()
         binding?.contentLayout?.hide()
         binding?.emptyView?.hide()
         binding?.appBarLayout?.hide()
@@ -604,8 +606,16 @@ class BuySearchFragment :
         }
     }
 
+    private fun showContentView() {
+        binding?.containerSearchButton?.show()
+        binding?.contentLayout?.show()
+        binding?.emptyView?.hide()
+        binding?.errorView?.hide()
+        binding?.progressBarContainer?.hide()
+    }
+
     fun showLoadingView() {
-        binding?.resultsContainer?.hide()
+        binding?.containerSearchButton?.hide()
         binding?.emptyView?.hide()
         binding?.errorView?.hide()
         binding?.contentLayout?.show()
@@ -614,7 +624,7 @@ class BuySearchFragment :
         if (adapter
                 ?.items
                 .isNotNullOrEmpty() ||
-            (binding?.recyclerView?.adapter as? GroupAdapter)?.getGroups().isNotNullOrEmpty()
+            (binding?.recyclerView?.adapter as? GroupAdapter)?.list.isNotNullOrEmpty()
         ) {
             binding?.loaderView?.setBackgroundVisibility(true)
             binding?.progressBarContainer?.show()
@@ -635,7 +645,7 @@ class BuySearchFragment :
                 buttonContainer.setBackgroundColor(ctx.getThemeColor(ColorRes.backgroundBase))
                 appBarLayout.setBackgroundColor(ctx.getThemeColor(ColorRes.surfaceDefault))
                 toolbar.setTitleTextColor(ctx.getThemeColor(ColorRes.controlInverse))
-                filterButton.setTextColor(ctx.getThemeColor(ColorRes.burgundy70Percent))
+                clearAllButton.setTextColor(ctx.getThemeColor(ColorRes.burgundy70Percent))
                 loaderView.setBackgroundColor(ctx.getThemeColor(ColorRes.controlDivider))
                 titleTextView.setTextColor(ctx.getThemeColor(ColorRes.controlInverse))
                 resultButton?.backgroundTintList =
@@ -646,11 +656,11 @@ class BuySearchFragment :
                         )
                     )
                 resultButton?.setTextColor(ctx.getThemeColor(ColorRes.buttonStrong))
-                resultsContainer.setBackgroundColor(ctx.getThemeColor(ColorRes.controlBorder))
+                containerSearchButton?.setBackgroundColor(ctx.getThemeColor(ColorRes.controlBorder))
                 progressBarContainer.background =
                     AppCompatResources.getDrawable(
                         ctx,
-                        DrawableResources
+                        R.drawable
                             .loading_background
                     )
             }
@@ -666,7 +676,7 @@ class BuySearchFragment :
     private fun handleSearchState(data: Resource<GardaVanDataView>) {
         when (data) {
             is Resource.Loading -> showLoadingView()
-            is Resource.Success -> renderRefinementData(data.value)
+            is Resource.Success -> renderRefinementData(data.data)
             is Resource.Error -> {
                 binding?.errorView?.show()
                 val viewData = data.errorViewData
@@ -699,7 +709,7 @@ class BuySearchFragment :
     private fun resetSearchView() {
         binding?.appBarLayout?.hide()
         showContentView()
-        refinementViewModel.resetSearchState()
+        refinementViewModel.postIdleState()
     }
 
     private fun renderRefinementData(gardaVanDataView: GardaVanDataView?) {
@@ -717,7 +727,7 @@ class BuySearchFragment :
                     showErrorView(getString(StringResources.unexpectedErrorMessage))
                     return
                 }
-            gardaVanDataView.refinementResults
+            gardaVanDataView.result
                 ?: run {
                     showErrorView(getString(StringResources.unexpectedErrorMessage))
                     return
@@ -729,7 +739,7 @@ class BuySearchFragment :
             binding?.apply {
                 appBarLayout.show()
                 adSectionViewComponent.show()
-                resultsContainer.show()
+                containerSearchButton?.show()
                 contentLayout.show()
                 emptyView.hide()
                 errorView.hide()
@@ -752,7 +762,7 @@ class BuySearchFragment :
             // Without group data the flat adapter is used. With group data, a new GroupAdapter is
             // built on every render, holding the category results merged into matching groups.
             if (gardaVanDataView.groupViewData == null) {
-                updateResultList(gardaVanDataView.refinementResults)
+                updateResultList(gardaVanDataView.result)
             } else {
                 binding?.recyclerView?.show()
                 binding?.recyclerView?.layoutManager =
@@ -791,8 +801,8 @@ class BuySearchFragment :
     ): List<GroupViewData> {
         resultGroupList.keys.forEach { key ->
             groupViewDataList.firstOrNull { groupViewData ->
-                key.lowercase().contains(groupViewData.name.orEmpty())
-            }?.apply { setResults(resultGroupList[key]) }
+                key.lowercase().contains(groupViewData.title.orEmpty())
+            }?.apply { items = resultGroupList[key] }
         }
         return groupViewDataList
     }
@@ -827,18 +837,18 @@ class BuySearchFragment :
      */
     private fun showSearchContext(searchContext: SearchContextDataView?) {
         if (searchContext!!.label.isNullOrEmpty()) {
-            binding?.resultsContainer?.hide()
+            binding?.containerSearchButton?.hide()
         } else {
             binding?.resultButton?.text = searchContext.label
-            val resultCount = searchContext.resultCount()
+            val resultCount = searchContext.resultCount
             binding?.resultButton?.isEnabled =
                 resultCount == null || resultCount.toInt() > 0
-            if (searchContext.adData() != null) {
+            if (searchContext.adSection != null) {
                 // The ad is bound in a posted task, so it runs after the current main-thread work
                 // rather than inside this render.
                 binding?.adSectionViewComponent?.post {
                     binding?.adSectionViewComponent?.bindAd(
-                        searchContext.adData(),
+                        searchContext.adSection,
                         viewLifecycleOwner,
                         eventSource,
                         false,
@@ -894,7 +904,7 @@ class BuySearchFragment :
                 activity?.apply {
                     setResult(Activity.RESULT_OK, intent)
                     finish()
-                    overridePendingTransition(ActivityTransitions.fade_in, ActivityTransitions.fade_out)
+                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                 }
             } else {
                 val actionVD = buildShowListingAction(refinementViewModel)
@@ -908,7 +918,7 @@ class BuySearchFragment :
             }
         }
 
-        binding?.filterButton?.setOnClickListener {
+        binding?.clearAllButton?.setOnClickListener {
             refreshCyvaVia()
         }
     }
@@ -951,7 +961,7 @@ class BuySearchFragment :
         refinementViewModel.getLoadingLiveData().observe(
             viewLifecycleOwner,
             Observer { isVisible ->
-                binding?.filterButton?.setVisible(isVisible ?: false)
+                binding?.clearAllButton?.setVisible(isVisible ?: false)
             }
         )
     }
