@@ -32,4 +32,7 @@ open class ActionViewData(
 
     /** The deep link this action was resolved from, when it came from one. */
     open var baseDeeplinkUrl: String? = null
+
+    /** The screen this action was started from (its class's simple name), set before routing it. */
+    var actionFrom: String? = null
 }

@@ -1,5 +1,6 @@
 package au.com.sollatra.basemodule.util
 
+import android.content.Context
 import androidx.fragment.app.Fragment
 
 /**
@@ -11,3 +12,6 @@ fun Fragment.getFragmentScreenWidthDp(): Float = resources.configuration.screenW
 /** [getFragmentScreenWidthDp] of [fragment], for the callers that pass the fragment. */
 @JvmName("fragmentScreenWidthDp")
 fun getFragmentScreenWidthDp(fragment: Fragment): Float = fragment.getFragmentScreenWidthDp()
+
+/** True when the window is in the expanded width class (840 dp or wider: large tablets, unfolded). */
+fun Context.isExpandedScreen(): Boolean = resources.configuration.screenWidthDp >= 840

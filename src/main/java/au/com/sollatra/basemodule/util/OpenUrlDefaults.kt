@@ -35,3 +35,25 @@ fun Context.openUrlDefaults(url: String?, openInExternalBrowser: Boolean = false
 fun openUrlDefaults(context: Context?, url: String?) {
     context?.openUrlDefaults(url)
 }
+
+/**
+ * Opens [url] in the app when one of its own screens handles the link (a deep link into the app),
+ * else the default way (a custom tab).
+ */
+fun Context.attemptToOpenDeepLinkOrCustomTab(url: String) {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(packageName)
+    if (this !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    if (intent.resolveActivity(packageManager) != null) {
+        try {
+            startActivity(intent)
+            return
+        } catch (e: ActivityNotFoundException) {
+            Log.w("openUrlDefaults", "No screen for $url", e)
+        }
+    }
+    openUrlDefaults(url)
+}
+
+/** True when this is a web address (http or https) the browser can open. */
+fun String?.isValidURL(): Boolean =
+    !isNullOrBlank() && android.webkit.URLUtil.isNetworkUrl(this) && android.util.Patterns.WEB_URL.matcher(this).matches()

@@ -35,4 +35,7 @@ open class ShowListingActionVD(
         }
 
     val queryUrl: String? get() = url
+
+    /** The show-group (editorial selection) the listing opens with pre-selected: the group value. */
+    fun getEditorialSelection(): String? = groupValue
 }
