@@ -239,6 +239,7 @@ public abstract class GlobalRetailScreenContract implements
         TwoFactorFragmentInjector,
         SignUpFragmentInjector,
         HmcFragmentInjector,
+        au.com.sollatra.myaccountmodule.ui.garage.detail.MyCarFragmentNew_GeneratedInjector,
         dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.GeneratedComponent {

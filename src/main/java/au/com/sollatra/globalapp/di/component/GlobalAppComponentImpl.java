@@ -1,5 +1,7 @@
 package au.com.sollatra.globalapp.di.component;
 
+import au.com.sollatra.myaccountmodule.ui.garage.detail.MyCarFragmentNew;
+import au.com.sollatra.myaccountmodule.ui.garage.detail.MyCarFragmentNew_GeneratedInjector;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
@@ -415,6 +417,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       DefaultViewModelFactories.FragmentEntryPoint,
       SettingsBaseFragment_GeneratedInjector,
       SignOutConfirmationDialogFragment_GeneratedInjector,
+      MyCarFragmentNew_GeneratedInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -441,6 +444,11 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     @Override
     public void injectSignOutConfirmationDialogFragment(SignOutConfirmationDialogFragment fragment) {
       // The sign-out dialog has no injected members; its view model comes from Hilt's factory.
+    }
+
+    @Override
+    public void injectMyCarFragmentNew(MyCarFragmentNew fragment) {
+      // The my-car screen has no injected members.
     }
   }
 
