@@ -1,5 +1,7 @@
 package au.com.sollatra.globalapp.di.component;
 
+import au.com.sollatra.globalapp.ui.forceUpgrade.ForceUpgradeActivity;
+import au.com.sollatra.globalapp.ui.forceUpgrade.ForceUpgradeActivity_GeneratedInjector;
 import au.com.sollatra.myaccountmodule.ui.garage.detail.MyCarFragmentNew;
 import au.com.sollatra.myaccountmodule.ui.garage.detail.MyCarFragmentNew_GeneratedInjector;
 import android.app.Activity;
@@ -334,6 +336,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       MainActivity_GeneratedInjector,
       SplashActivity_GeneratedInjector,
       MerlinGenericUIActivity_GeneratedInjector,
+      ForceUpgradeActivity_GeneratedInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -384,6 +387,11 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     @Override
     public void injectMerlinGenericUIActivity(MerlinGenericUIActivity activity) {
       MerlinGenericUIActivity_MembersInjector.injectScreenHandler(activity, singletonC.pendingNavigationProvider.get());
+    }
+
+    @Override
+    public void injectForceUpgradeActivity(ForceUpgradeActivity activity) {
+      // The force-upgrade screen has no injected members.
     }
   }
 
