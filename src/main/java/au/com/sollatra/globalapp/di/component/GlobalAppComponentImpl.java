@@ -1,5 +1,9 @@
 package au.com.sollatra.globalapp.di.component;
 
+import au.com.sollatra.globalapp.ui.forceUpgrade.ForceUpgradeActivity;
+import au.com.sollatra.globalapp.ui.forceUpgrade.ForceUpgradeActivity_GeneratedInjector;
+import au.com.sollatra.myaccountmodule.ui.garage.detail.MyCarFragmentNew;
+import au.com.sollatra.myaccountmodule.ui.garage.detail.MyCarFragmentNew_GeneratedInjector;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
@@ -332,6 +336,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       MainActivity_GeneratedInjector,
       SplashActivity_GeneratedInjector,
       MerlinGenericUIActivity_GeneratedInjector,
+      ForceUpgradeActivity_GeneratedInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -383,6 +388,11 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     public void injectMerlinGenericUIActivity(MerlinGenericUIActivity activity) {
       MerlinGenericUIActivity_MembersInjector.injectScreenHandler(activity, singletonC.pendingNavigationProvider.get());
     }
+
+    @Override
+    public void injectForceUpgradeActivity(ForceUpgradeActivity activity) {
+      // The force-upgrade screen has no injected members.
+    }
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -415,6 +425,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       DefaultViewModelFactories.FragmentEntryPoint,
       SettingsBaseFragment_GeneratedInjector,
       SignOutConfirmationDialogFragment_GeneratedInjector,
+      MyCarFragmentNew_GeneratedInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -441,6 +452,11 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     @Override
     public void injectSignOutConfirmationDialogFragment(SignOutConfirmationDialogFragment fragment) {
       // The sign-out dialog has no injected members; its view model comes from Hilt's factory.
+    }
+
+    @Override
+    public void injectMyCarFragmentNew(MyCarFragmentNew fragment) {
+      // The my-car screen has no injected members.
     }
   }
 
