@@ -9,7 +9,7 @@ import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.core.ui.utils.colorMode.ColorModeType
 import app.theme.ColorModeManager
 import app.resources.drawable.AnimationResources
-import ir.EditMyCarBinding
+import au.com.sollatra.myaccountmodule.databinding.EditMyCarBinding
 import garagestore.GarageVehicleStore
 import app.extensions.lockOrientation
 import preferences.ColorModePreferences
