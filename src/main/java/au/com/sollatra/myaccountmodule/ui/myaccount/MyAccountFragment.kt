@@ -759,7 +759,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         deepLinkActionViewData: MyAccountActionViewData? = null,
         onSignOutConfirmed: () -> Unit = { }
     ) {
-        actionViewData?.setActionFrom(MyAccountFragment::class.java.simpleName)
+        actionViewData?.actionFrom = MyAccountFragment::class.java.simpleName
         val actionType = actionViewData?.actionType
         when {
             // onSignOutConfirmed is only forwarded in the final branch; the login, offer and
