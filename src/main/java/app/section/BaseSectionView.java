@@ -1,6 +1,8 @@
 package app.section;
 
 import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import au.com.sollatra.basemodule.analytics.AnalyticsTracker;
@@ -13,6 +15,18 @@ public abstract class BaseSectionView extends FrameLayout {
 
     private SectionInfo sectionInfo;
     private MediaEventChannel baseTracker;
+    private Object viewModel;
+
+    /** A section view without section info yet (setSectionInfo gives it). */
+    public BaseSectionView(Context context) {
+        super(context);
+        baseTracker = new AnalyticsTracker();
+    }
+
+    public BaseSectionView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        baseTracker = new AnalyticsTracker();
+    }
 
     public BaseSectionView(Context context, SectionInfo sectionInfo) {
         super(context);
@@ -33,6 +47,22 @@ public abstract class BaseSectionView extends FrameLayout {
 
     public String getSectionType() {
         return sectionInfo != null ? sectionInfo.getSectionType() : "";
+    }
+
+    /** Keeps the section's view model; subclasses bind their own content to it. */
+    public void setViewModel(Object viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public Object getViewModel() {
+        return viewModel;
+    }
+
+    /** Shows view as the section's content in place of the current children (a null view changes nothing). */
+    public void setContent(View view) {
+        if (view == null) return;
+        removeAllViews();
+        addView(view);
     }
 
 
