@@ -108,7 +108,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
         TabLayoutMediator(binding.tabs, viewPager) { tab, position ->
             tab.text = when (position) {
                 0 -> requireContext().getString(
-                    when (AppContext.getTenant()) {
+                    when (AppContext.SessionAuth.getTenant()) {
                         TenantForAppType.SOLLATRA -> StringResources.cars
                         TenantForAppType.BIKESALES -> StringResources.bikes
                         TenantForAppType.CARAVANCAMPINGSALES -> StringResources.caravans

@@ -248,7 +248,7 @@ class MerlinEnquiryFormFragment : Hilt_MerlinEnquiryFormDialogFragment() {
                 viewModel = secondaryViewModel,
                 isVisible = isModalVisible,
                 onUpdateShowState = onUpdateShowState,
-                onAction = onClick,
+                onAction = { it?.let(onClick) },
                 containerColor = ColorDictionary.BRAND_DEFAULT.toColor()
             )
         }

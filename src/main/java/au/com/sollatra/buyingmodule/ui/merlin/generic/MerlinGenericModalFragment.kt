@@ -202,7 +202,7 @@ class MerlinGenericModalFragment : Hilt_MerlinGenericModalFragment() {
                 viewModel = modalController,
                 isVisible = showModalState,
                 onUpdateShowState = onUpdateShowState,
-                onAction = onAction,
+                onAction = { it?.let(onAction) },
                 containerColor = ColorDictionary.BRAND_DEFAULT.getColor()
             )
         }

@@ -213,7 +213,7 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
                 viewModel = sheetController,
                 isVisible = showUpdateState,
                 onUpdateShowState = onUpdateShowState,
-                onAction = onAction,
+                onAction = { it?.let(onAction) },
                 containerColor = ColorDictionary.BRAND_DEFAULT.getColor()
             )
         }
