@@ -86,9 +86,9 @@ private fun ActionBottomSection(
                     drawScope = this
                 )
             },
-            background = ColorBackgrounds.ACCENT,
+            backgrounds = ColorBackgrounds.ACCENT,
 
-            onPrimaryClick = onPrimaryClick,
+            onClick = onPrimaryClick,
         )
         renderTooltipButton(
             data = TQButtonViewData(
@@ -97,9 +97,9 @@ private fun ActionBottomSection(
                 buttonVariant = buttonVariant,
                 width = DeviceSizeUtils.buildSizeMap(SizeType.AUTO)
             ),
-            background = ColorBackgrounds.SURFACE,
+            backgrounds = ColorBackgrounds.SURFACE,
 
-            onPrimaryClick = onSecondaryClick
+            onClick = onSecondaryClick
         )
     }
 }
@@ -135,7 +135,7 @@ private fun TitleSection(
     ) {
         TextWidget(
             typographyToken = TypographyDictionary.HEADING_X_LARGE.token,
-            weightToken = listOf(WeightDictionary.MEDIUM.token),
+            weightToken = WeightDictionary.MEDIUM.token.toList(),
             text = title,
             colorToken = ColorDictionary.FOREGROUND_EMPHASIS.token
         )
@@ -147,7 +147,7 @@ private fun TitleSection(
                 top = SpaceDictionary.SM.getSpace()
             ),
             typographyToken = TypographyDictionary.BODY_DEFAULT.token,
-            weightToken = listOf(WeightDictionary.NORMAL.token),
+            weightToken = WeightDictionary.NORMAL.token.toList(),
             text = subtitle,
             colorToken = ColorDictionary.FOREGROUND_EMPHASIS.token
         )
