@@ -165,13 +165,12 @@ fun TryAIVoiceSearchBottomSheet(
     // composition.
     val coroutineScope = rememberCoroutineScope()
 
-    // onVoiceSearch goes both to the slot and to the primary button below, so both paths run the
-    // same callback.
+    // Dismissing the sheet counts as "maybe later"; onVoiceSearch runs from the primary button
+    // below.
     VoiceSearchBottomSheetSlot(
         modifier = modifier,
-        coroutineScope = coroutineScope,
-        onVoiceSearch = onVoiceSearch,
-        hasSearchBar = true
+        scope = coroutineScope,
+        onDismissRequest = onMaybeLater
     ) {
         AIVersionSection(
             modifier = Modifier,
