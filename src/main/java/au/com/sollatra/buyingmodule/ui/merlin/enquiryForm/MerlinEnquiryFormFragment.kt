@@ -166,7 +166,7 @@ class MerlinEnquiryFormFragment : Hilt_MerlinEnquiryFormDialogFragment() {
                             navigationBarComponent(
                                 model = navBarData,
                                 onClick = onClick,
-                                onBackClick = { _ -> dismiss() }
+                                onFormEvent = { _ -> dismiss() }
                             )
                         }
                         SectionDivider()
