@@ -166,7 +166,7 @@ class MerlinEnquiryFormFragment : Hilt_MerlinEnquiryFormDialogFragment() {
                             navigationBarComponent(
                                 model = navBarData,
                                 onClick = onClick,
-                                onBackClick = { _ -> dismiss() }
+                                onFormEvent = { _ -> dismiss() }
                             )
                         }
                         SectionDivider()
@@ -248,7 +248,7 @@ class MerlinEnquiryFormFragment : Hilt_MerlinEnquiryFormDialogFragment() {
                 viewModel = secondaryViewModel,
                 isVisible = isModalVisible,
                 onUpdateShowState = onUpdateShowState,
-                onAction = onClick,
+                onAction = { it?.let(onClick) },
                 containerColor = ColorDictionary.BRAND_DEFAULT.toColor()
             )
         }
