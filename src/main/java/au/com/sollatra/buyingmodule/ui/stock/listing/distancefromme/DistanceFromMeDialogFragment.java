@@ -21,7 +21,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.module.buying.BuyingInjector;
+import app.buying.ConfigProvider;
 import au.com.sollatra.R;
 
 import au.com.sollatra.basemodule.extensions.ActivityHelper;
@@ -196,7 +196,7 @@ public final class DistanceFromMeDialogFragment extends CachedMapFragment {
     public void onCreate(Bundle savedInstanceState) {
         // Injection has to precede the factory read below. A missing factory makes onCreate throw.
         super.onCreate(savedInstanceState);
-        BuyingInjector.component(this).inject(this);
+        ConfigProvider.getComponent(this).injectListingItem(this);
         ViewModelFactory factory = this.viewModelFactory;
         if (factory != null) {
             ViewModel viewModel = new ViewModelProvider(this, factory).get(DistanceFromMeViewModel.class);
