@@ -26,7 +26,7 @@ import au.com.sollatra.R;
 
 import au.com.sollatra.basemodule.extensions.ActivityHelper;
 import au.com.sollatra.basemodule.extensions.StringUtils;
-import au.com.sollatra.basemodule.extensions.ToastUtils;
+import au.com.sollatra.basemodule.toast.ToastUtils;
 import extensions.ViewExtensionsKt;
 import au.com.sollatra.basemodule.util.ValueUtils;
 import au.com.sollatra.basemodule.util.location.LocationCallback;
@@ -68,7 +68,7 @@ public final class DistanceFromMeDialogFragment extends CachedMapFragment {
     private HashMap viewCache;
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -81,7 +81,7 @@ public final class DistanceFromMeDialogFragment extends CachedMapFragment {
     }
 
     @Override
-    public String getTagName() {
+    public String tagName() {
         String simpleName = DistanceFromMeDialogFragment.class.getSimpleName();
         return simpleName;
     }
@@ -187,7 +187,7 @@ public final class DistanceFromMeDialogFragment extends CachedMapFragment {
             }
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                ActivityHelper.showToast(activity, getString(R.string.location_permissions_error), 1);
+                au.com.sollatra.basemodule.extensions.ViewExtensionsKt.showToast(activity, getString(R.string.location_permissions_error), 1);
             }
         }
     }
@@ -269,7 +269,7 @@ public final class DistanceFromMeDialogFragment extends CachedMapFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
@@ -303,7 +303,7 @@ public final class DistanceFromMeDialogFragment extends CachedMapFragment {
                 } else if (resource instanceof Resource.EmptyState) {
                     DistanceFromMeDialogFragment.this.hideLoading();
                     // An empty state closes the dialog without saving anything.
-                    DistanceFromMeDialogFragment.this.dismissDialog(null);
+                    DistanceFromMeDialogFragment.this.dismiss();
                 }
             }
         });
