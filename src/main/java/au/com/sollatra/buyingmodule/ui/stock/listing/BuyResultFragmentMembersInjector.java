@@ -17,7 +17,7 @@ public final class BuyResultFragmentMembersInjector implements MembersInjector<B
     }
 
     public static void injectAdapter(BuyResultFragment instance, BuyResultAdapter buyResultAdapter) {
-        instance.adapter = buyResultAdapter;
+        instance.resultAdapter = buyResultAdapter;
     }
 
     public static void injectViewModelFactory(BuyResultFragment instance, ViewModelFactory viewModelFactory) {
