@@ -20,7 +20,7 @@ import app.platform.shared.modules.widgets.hero.mapper.MediaInfoMapper
 import au.com.sollatra.basemodule.collections.ListUtils
 import au.com.sollatra.basemodule.listing.tracking.ListingItemMapper
 import au.com.sollatra.basemodule.network.models.listing.seller.SellerResponse
-import au.com.sollatra.basemodule.tracking.analytics.TrackingDataMapper
+import app.tracking.copy.TrackingViewDataMapper2 as TrackingDataMapper
 import au.com.sollatra.basemodule.util.Converter
 import au.com.sollatra.basemodule.util.ValueUtils
 import au.com.sollatra.buyingmodule.ui.ads.model.AdListingItem
@@ -268,13 +268,13 @@ class CyvaViaMapper(
                 // The vehicle's own tracking params are used only when the action has none. If the
                 // action has no analytics object, nothing is set.
                 if (analytics?.params.isNullOrEmpty()) {
-                    analytics?.params = trackingViewDataMapper.map(vehicle.tracking)?.params
+                    analytics?.params = trackingViewDataMapper.executeMapping(vehicle.tracking)?.params
                 }
             },
             secondaryAction = actionViewDataMapper.map(vehicle.secondaryAction)?.apply {
                 // Same fallback as the primary action, drawing on the same vehicle tracking.
                 if (analytics?.params.isNullOrEmpty()) {
-                    analytics?.params = trackingViewDataMapper.map(vehicle.tracking)?.params
+                    analytics?.params = trackingViewDataMapper.executeMapping(vehicle.tracking)?.params
                 }
             },
             seen = vehicle.seen,
@@ -331,7 +331,7 @@ class CyvaViaMapper(
                 // Same fallback as for featured vehicles: tracking params fill in only when the
                 // action's analytics params are null or empty.
                 if (analytics?.params.isNullOrEmpty()) {
-                    analytics?.params = trackingViewDataMapper.map(vehicle.tracking)?.params
+                    analytics?.params = trackingViewDataMapper.executeMapping(vehicle.tracking)?.params
                 }
             },
             seen = vehicle.seen,
