@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import au.com.sollatra.basemodule.ContextProvider as BaseApp
-import au.com.sollatra.basemodule.FeatureToggles
+import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.common.viewdata.badges.BadgesVD
 import au.com.sollatra.basemodule.applyProgressBackgroundColor
@@ -324,7 +324,7 @@ class BuyResultFragment :
         // ViewTreeObserver throws.
         view.viewTreeObserver?.run { if (isAlive) view.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener) }
 
-        if (FeatureToggles.isInAppReviewEnabled()) {
+        if (AppContext.SessionAuth.isInAppRateEnabled()) {
             InAppReviewManager.getReviewEventsLiveData().observe(viewLifecycleOwner, EventObserver { onReviewEvent(it) })
         }
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> handleDetailResult(result) }
