@@ -133,7 +133,7 @@ class GalleryPhotoActivity : AdRequestManager(), GalleryPhotoListener {
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT
         )
-        setPadding(10.dpToPxInt, 0, 10.dpToPxInt, 0)
+        setPadding(10.dpToPxInt(), 0, 10.dpToPxInt(), 0)
         setOrientation(LinearLayout.HORIZONTAL)
         setGravity(Gravity.CENTER)
 
@@ -158,7 +158,7 @@ class GalleryPhotoActivity : AdRequestManager(), GalleryPhotoListener {
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
-            iconImageViewLayoutParam.setMarginEnd(8.dpToPxInt)
+            iconImageViewLayoutParam.setMarginEnd(8.dpToPxInt())
             tabIconImageView.layoutParams = iconImageViewLayoutParam
             addView(tabIconImageView)
         }
@@ -354,7 +354,7 @@ class GalleryPhotoActivity : AdRequestManager(), GalleryPhotoListener {
 
     fun loadImperfections() {
         createPromptDialog()
-        viewModel.loadPromptDialogImperfectionPhotos("viewImperfections")
+        viewModel.getPromptDialogImperfectionPhotos("viewImperfections")
     }
 
     private fun Resource<*>.handleViewState() {
@@ -379,7 +379,7 @@ class GalleryPhotoActivity : AdRequestManager(), GalleryPhotoListener {
                 showPrompt(data as PromptViewData?)
                 // Resetting the value stops LiveData from delivering this Success again, which
                 // would show the prompt twice when the observer re-attaches.
-                viewModel.promptLiveData.postValue(Resource.initialPromptResourceFactory())
+                viewModel.promptLiveData.postValue(Resource.initial())
             }
             is Resource.Error -> {
                 GlobalHolder.getInstanceOrNull()?.showToast(this.message)
@@ -469,8 +469,7 @@ class GalleryPhotoActivity : AdRequestManager(), GalleryPhotoListener {
             }
         }
 
-        val adSection = getSerializableExtraCompat(
-            intent = intent,
+        val adSection = intent.getSerializableExtraCompat(
             key = "adSection",
             clazz = FullScreenMediaAdViewData::class.java
         )
@@ -533,9 +532,9 @@ class GalleryPhotoActivity : AdRequestManager(), GalleryPhotoListener {
                     // reload succeeds.
                     binding.segmentedLikeiOSTabLayout.removeAllTabs()
                     viewModel.loadMediaGallery(
-                        url = intent?.getStringExtra("url"),
-                        assetId = intent?.getStringExtra("silo"),
-                        version = intent?.getStringExtra("vertical")
+                        webUrl = intent?.getStringExtra("url"),
+                        silo = intent?.getStringExtra("silo"),
+                        vertical = intent?.getStringExtra("vertical")
                     )
                 }
             }
