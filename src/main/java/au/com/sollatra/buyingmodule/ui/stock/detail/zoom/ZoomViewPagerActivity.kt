@@ -276,7 +276,7 @@ class ZoomViewPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener,
         super.onDestroy()
         // Clears state held in the HeroSectionAdapter companion, which would otherwise outlive
         // this activity.
-        HeroSectionAdapter.Companion.clear()
+        HeroSectionAdapter.companion.releaseAll()
     }
 
     private fun toggleControls() {
