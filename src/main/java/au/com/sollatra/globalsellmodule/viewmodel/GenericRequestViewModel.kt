@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.extensions.emptyString
-import app.mapper.action.ActionMapper
+import app.mapper.action.ActionMapper2
 import app.mapper.action.OpenWithPageActionMapper
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.compose.domain.model.components.CheckBoxComponentVD
@@ -66,7 +66,7 @@ class GenericRequestViewModel(
     internal val openWithPageActionMapper: OpenWithPageActionMapper,
     internal val createAdEditSummaryPageMapper: CreateAdEditSummaryPageMapper,
     internal val sellerAdvertListSectionMapper: SellerAdvertListMapper,
-    internal val actionMapper: ActionMapper,
+    internal val actionMapper: ActionMapper2,
     internal val sellerCreateAdPaymentPageMapper: SellerCreateAdPaymentPageMapper,
     internal val sellerCreateAdSelectPackagePageMapper: SellerCreateAdSelectPackagePageMapper,
     internal val sellerCreateAdSelectUpsellPageMapper: SellerCreateAdSelectUpsellPageMapper,
