@@ -1,10 +1,10 @@
 package au.com.sollatra.buyingmodule.ui.membership.memberCenter
 
 import ag.ColorAttrs
-import ag.LayoutIds
+import au.com.sollatra.R.layout as LayoutIds
 import session.SessionProvider
 import resources.StringResources
-import ag.ViewIds
+import au.com.sollatra.R.id as ViewIds
 import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.os.Bundle
@@ -36,9 +36,10 @@ import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaFragment
 import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaViewModel
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.SortGroupSelectionListener
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.model.ShowGroupItem
-import bg.SavedRootBinding
+import au.com.sollatra.buyingmodule.databinding.SavedRootBinding
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.sollatra.torq_android_shared.utils.isTruthy
+import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.widget.navigationbar.TQTopNavigationBarComponent as topNavigationBarComponent
 import com.google.android.material.tabs.TabLayoutMediator
 import app.compose.helpers.composeColor
@@ -46,6 +47,8 @@ import app.ui.colors.getThemeColor
 import au.com.sollatra.membershipmodule.ui.lanviRa.list.model.LanviRaData
 import resource.Resource
 import app.extensions.empty
+import app.prefs.SharedPrefsStore
+import au.com.sollatra.basemodule.util.viewModel.GenericSavedStateViewModelFactory
 import app.extensions.hide
 import app.extensions.show
 import au.com.sollatra.buyingmodule.util.tintMenuIcon
@@ -55,7 +58,9 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
 
     private lateinit var binding: SavedRootBinding
     private val savedCarViewModel: SavedCarViewModel by activityViewModels()
-    private val savedRootViewModel: SavedRootViewModel by viewModels()
+    private val savedRootViewModel: MemberCenterViewModel by viewModels {
+        GenericSavedStateViewModelFactory(MemberCenterViewModelFactory(SharedPrefsStore(requireContext())), this)
+    }
     private val merlinViewModel: MerlinLanviRaViewModel by activityViewModels()
 
     private fun updateMenuVisibility() {
@@ -75,7 +80,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
      * tint in setUIColor have nothing to act on.
      */
     private fun setupViewPager(currentTabItem: Int) {
-        savedRootViewModel.menuItem = binding.toolbar.menu.findItem(ViewIds.sort)
+        savedRootViewModel.setMenuItem(binding.toolbar.menu.findItem(ViewIds.sort))
         val viewPager = binding.viewPager
         viewPager.adapter =
             SavedTabsAdapter()
@@ -103,7 +108,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
         TabLayoutMediator(binding.tabs, viewPager) { tab, position ->
             tab.text = when (position) {
                 0 -> requireContext().getString(
-                    when (AppContext.currentTenant()) {
+                    when (AppContext.getTenant()) {
                         TenantForAppType.SOLLATRA -> StringResources.cars
                         TenantForAppType.BIKESALES -> StringResources.bikes
                         TenantForAppType.CARAVANCAMPINGSALES -> StringResources.caravans
@@ -127,31 +132,31 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
             if (item.itemId == ViewIds.sort) {
                 SavedCarSortDialog
                     .newInstance(
-                        savedRootViewModel.sortKey,
+                        savedRootViewModel.getSortKey(),
                         this
                     ).show(parentFragmentManager, "SAVED_ROOT")
                 return@setOnMenuItemClickListener true
             }
             false
         }
-        savedCarViewModel.listingLiveData.observe(viewLifecycleOwner) { state ->
+        savedCarViewModel.getListingLiveData().observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Resource.Loading -> setSortMenuVisible(false)
                 is Resource.Success -> {
                     // If the response has no sort key, the stored group key becomes an empty
                     // string.
-                    savedRootViewModel.showGroupItem = ShowGroupItem(
+                    savedRootViewModel.setShowGroupItem(ShowGroupItem(
                         key = state.data?.searchContext?.sortKey.orEmpty()
-                    )
+                    ))
 
-                    savedRootViewModel.isInitialLoad = false
+                    savedRootViewModel.setInitialLoad(false)
                     updateMenuVisibility()
                 }
 
                 is Resource.Error -> {
                     // After an error, the fragment is treated as loading again, which keeps the
                     // sort menu hidden until a later success.
-                    savedRootViewModel.isInitialLoad = true
+                    savedRootViewModel.setInitialLoad(true)
                     setSortMenuVisible(false)
                 }
 
@@ -159,7 +164,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
             }
         }
         merlinViewModel.loaderState.observe(viewLifecycleOwner) { state ->
-            savedRootViewModel.isInitialLoad = !state
+            savedRootViewModel.setInitialLoad(!state)
             updateMenuVisibility()
         }
         context?.let { SessionProvider.getSession(it) }?.observeEnquiry(this) { handleSavedCarState(it) }
@@ -171,7 +176,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
             is Resource.Error,
             is Resource.Loading -> {
                 setSortMenuVisible(false)
-                savedRootViewModel.isInitialLoad = true
+                savedRootViewModel.setInitialLoad(true)
             }
             is Resource.Success -> {
                 updateMenuVisibility()
@@ -181,7 +186,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
     }
 
     private fun isViewModelIdle(): Boolean {
-        return !savedRootViewModel.isInitialLoad
+        return !savedRootViewModel.isInitialLoad()
     }
 
     private fun isFirstTabSelected() = binding.viewPager.currentItem == 0
@@ -201,12 +206,12 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
                     is Resource.Success -> {
                         // The bar is drawn only on Success with a non-null topNavBar. Otherwise
                         // the 56dp box stays empty.
-                        state.data.topNavBar?.let { navBarData ->
+                        state.data?.topNavBar?.let { navBarData ->
                             topNavigationBarComponent(
-                                data = navBarData,
-                                backgroundColor = composeColor(ColorUtils.tqTransparent),
-                                isDarkModeEnabled = true,
-                                onActionSelected = { action ->
+                                model = navBarData,
+                                containerColor = composeColor(ColorUtils.tqTransparent),
+                                colorType = ColorBackgrounds.REVERSE,
+                                onClick = { action ->
                                     merlinViewModel.onNavBarAction(action)
                                 }
                             )
@@ -220,7 +225,7 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
     }
 
     private fun setSortMenuVisible(visible: Boolean) {
-        savedRootViewModel.menuItem?.isVisible = visible
+        savedRootViewModel.getMenuItem()?.isVisible = visible
     }
 
     /**
@@ -241,16 +246,16 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
             setBackgroundResource(android.R.color.transparent)
             // Selected and unselected tabs use the same text color.
             setTabTextColors(secondaryColor, secondaryColor)
-            savedRootViewModel.menuItem?.tintMenuIcon(secondaryColor)
+            savedRootViewModel.getMenuItem()?.tintMenuIcon(secondaryColor)
         }
     }
 
     override fun onSortGroupSelected(showGroupItem: ShowGroupItem) {
-        savedRootViewModel.showGroupItem = showGroupItem
-        savedRootViewModel.sortKey = showGroupItem.key
+        savedRootViewModel.setShowGroupItem(showGroupItem)
+        savedRootViewModel.setSortKey(showGroupItem.key)
         // The sort key is stored on the view model so the next dialog opens with it, then the
         // saved listings are fetched again with that key.
-        savedCarViewModel.fetchListingSavedData(true, false, showGroupItem.key, 1)
+        savedCarViewModel.fetchListingSavedData(true, false, showGroupItem.key.orEmpty(), 1)
     }
 
     override fun tagName(): String = "SavedRootFragment"

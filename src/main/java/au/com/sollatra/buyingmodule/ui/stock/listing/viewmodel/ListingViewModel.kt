@@ -22,7 +22,7 @@ import au.com.sollatra.basemodule.listing.tracking.ListingItem
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.util.isTrue
 import au.com.sollatra.basemodule.util.isTrueOrNull
-import au.com.sollatra.basemodule.util.resource.Resource
+import resource.Resource
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.buyingmodule.ui.adapter.placeholder.PlaceholderEntry
 import au.com.sollatra.buyingmodule.ui.listing.ad.ResultAdItemViewData
@@ -292,7 +292,7 @@ class ListingViewModel(
                         )
                     } else {
                         loadingMore = false
-                        listingLiveData.postValue(Resource.errorMessage(response.error.message))
+                        listingLiveData.postValue(Resource.error(response.error.message))
                     }
                 }
             }
@@ -790,7 +790,7 @@ class ListingViewModel(
     }
 
     private fun emitErrorState() {
-        listingLiveData.postValue(Resource.errorRes(messageRes = R.string.generic_empty_message))
+        listingLiveData.postValue(Resource.empty(messageRes = R.string.generic_empty_message))
     }
 
     private fun emitEmptyState() {
@@ -853,7 +853,7 @@ class ListingViewModel(
         searchQuery = predicate
     }
 
-    fun loadListing(loadMore: Boolean, page: Int, showLoader: Boolean?, context: Context?, isFirstPage: Boolean) =
+    fun loadListing(loadMore: Boolean, page: Int, showLoader: Boolean?, context: Context?, isFirstPage: Boolean = false) =
         fetchListingData(loadMore, page, showLoader, context, isFirstPage)
 
     /** Loads the first page again with the current silo and predicate. */
@@ -889,6 +889,15 @@ class ListingViewModel(
     }
 
     fun isPendingSave(): Boolean = pendingSave
+
+    /** The row whose save waits for sign-in; the screen replays the tap once signed in. */
+    private var pendingItem: listing.ListItem? = null
+
+    fun setPendingItem(item: listing.ListItem?) {
+        pendingItem = item
+    }
+
+    fun getPendingItem(): listing.ListItem? = pendingItem
 
     fun setScrollLocked(locked: Boolean) {
         scrollLocked = locked
@@ -966,7 +975,18 @@ class ListingViewModel(
     /** Coming from a saved search, the search's own predicate is kept rather than saved again. */
     fun getFromSavedSearch(): Boolean? = savedSearchFlag
 
-    fun getShouldSavePredicate(): Boolean? = savedSearchFlag?.not()
+    fun setFromSavedSearch(fromSavedSearch: Boolean) {
+        savedSearchFlag = fromSavedSearch
+    }
+
+    /** What the screen was opened with ("savePredicate"); unset, a search not from a saved one saves its predicate. */
+    private var shouldSavePredicate: Boolean? = null
+
+    fun setShouldSavePredicate(shouldSave: Boolean) {
+        shouldSavePredicate = shouldSave
+    }
+
+    fun getShouldSavePredicate(): Boolean? = shouldSavePredicate ?: savedSearchFlag?.not()
 
     fun getStockSortValue(): String = sortKey.orEmpty()
 
