@@ -32,14 +32,14 @@ class OdometerViewModel(
         isLoading.set(true)
         isError.set(false)
         // The result is passed to odometerLiveData, and storeOdometer keeps a copy.
-        executeUseCase(getOdometerUseCase(Pair("v1", carId)), odometerLiveData, { storeOdometer(it); })
+        launchCall(getOdometerUseCase(Pair("v1", carId)), odometerLiveData, { storeOdometer(it); })
     }
 
     fun updateOdometer(carId: String, odometerValue: String) {
         isLoading.set(true)
         isError.set(false)
         // Same flow as loadOdometer, but the odometer value is sent as an unparsed string.
-        executeUseCase(updateOdometerUseCase(Triple("v1", carId, odometerValue)), successLiveData, { storeSuccess(it); })
+        launchCall(updateOdometerUseCase(Triple("v1", carId, odometerValue)), successLiveData, { storeSuccess(it); })
     }
 
     private fun storeOdometer(data: OdometerViewData) {
