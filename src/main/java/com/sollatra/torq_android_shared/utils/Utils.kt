@@ -109,6 +109,9 @@ internal fun systemPixelsToDp(pixel: Int): Int {
     return floor(pixel / density).toInt()
 }
 
+/** The colour resource [colorResId] as a Compose colour (e.g. a snackbar's container and text colours). */
+fun Context.resolveComposeColor(colorResId: Int): Color = Color(ContextCompat.getColor(this, colorResId))
+
 internal fun Context.resolveThemeColor(backgroundColor: Int): Int {
     val typedValue = TypedValue()
     try {
