@@ -6,15 +6,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import au.com.sollatra.basemodule.action.ActionViewData
-import au.com.sollatra.basemodule.extensions.disable
-import au.com.sollatra.basemodule.extensions.toColorString
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import extensions.disable
+import app.extensions.normalizeHexColor
 import au.com.sollatra.basemodule.ui.base.LifecycleAwareView
 import au.com.sollatra.basemodule.util.DeviceUtils
 import au.com.sollatra.retailbasemodule.sectionview.dealerCellEnquire.viewmodel.DealerCellEnquireViewModel
 import shared.android.retail.core.R
 import app.ui.common.AdSectionLoader
-import shared.android.retail.core.common.setSquareShapeBackground
+import app.ui.common.setSquareShapeBackground
 import shared.android.retail.core.data.content.dealer.model.DealerCellSectionViewData
 import shared.android.retail.core.data.content.dealer.model.DealerCellType
 import shared.android.retail.core.data.content.dealer.model.EnquireActionBuilder
@@ -44,11 +44,11 @@ class DealerCellViewComponent : LifecycleAwareView {
     private fun setActionButtonStyle(button: TextView) {
         val priceInfo = viewModel?.priceInfo
         priceInfo?.let {
-            button.setTextColor(Color.parseColor(it.textColor?.toColorString()))
+            button.setTextColor(Color.parseColor(it.textColor?.normalizeHexColor()))
             button.setSquareShapeBackground(
-                Color.parseColor(it.backgroundColor?.toColorString()),
-                Color.parseColor(it.borderColor?.toColorString()),
-                DeviceUtils.dpToPx(30)
+                Color.parseColor(it.backgroundColor?.normalizeHexColor()),
+                Color.parseColor(it.borderColor?.normalizeHexColor()),
+                DeviceUtils.dpToPx(30).toFloat()
             )
         }
     }
