@@ -1,5 +1,9 @@
 package au.com.sollatra.globalapp.di.component;
 
+import au.com.sollatra.myaccountmodule.ui.garage.EditMyCarActivity;
+import au.com.sollatra.myaccountmodule.ui.garage.EditMyCarActivity_GeneratedInjector;
+import au.com.sollatra.myaccountmodule.ui.garage.MyCarActivity;
+import au.com.sollatra.myaccountmodule.ui.garage.MyCarActivity_GeneratedInjector;
 import au.com.sollatra.globalapp.ui.forceUpgrade.ForceUpgradeActivity;
 import au.com.sollatra.globalapp.ui.forceUpgrade.ForceUpgradeActivity_GeneratedInjector;
 import au.com.sollatra.myaccountmodule.ui.garage.detail.MyCarFragmentNew;
@@ -337,6 +341,8 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       SplashActivity_GeneratedInjector,
       MerlinGenericUIActivity_GeneratedInjector,
       ForceUpgradeActivity_GeneratedInjector,
+      MyCarActivity_GeneratedInjector,
+      EditMyCarActivity_GeneratedInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -392,6 +398,16 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     @Override
     public void injectForceUpgradeActivity(ForceUpgradeActivity activity) {
       // The force-upgrade screen has no injected members.
+    }
+
+    @Override
+    public void injectMyCarActivity(MyCarActivity activity) {
+      // The tablet my-car screen has no injected members.
+    }
+
+    @Override
+    public void injectEditMyCarActivity(EditMyCarActivity activity) {
+      // The edit-my-car screen has no injected members.
     }
   }
 
