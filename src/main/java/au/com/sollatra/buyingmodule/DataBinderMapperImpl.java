@@ -18,12 +18,12 @@ import bg.CallRequestCallbackFragmentBinding;
 import bg.CellSectionTabbedListHeaderBinding;
 import bg.DialogFragmentSellerProfileDetailsBinding;
 import bg.DialogPriceInsightsDetailBinding;
-import bg.FragmentBuyResultBinding;
+import databinding.BuyResultBindingImpl;
 import bg.FragmentBuyResultSw600dpBinding;
 import bg.FragmentDetailEditorialMerlinBinding;
 import bg.FragmentDetailsStockBinding;
 import bg.FragmentDetailsStockSw600dpBinding;
-import bg.FragmentHomeBinding2;
+import app.buying.binding.FragmentHomeBindingImpl;
 import bg.FragmentHomeMerlinBinding;
 import bg.FragmentListingSortByBinding;
 import bg.FragmentMerlinBinding;
@@ -40,10 +40,10 @@ import bg.ViewActionDealerCallBinding;
 import bg.ViewActionRequestCallbackBinding;
 import bg.ViewComponentEnquiryFormBinding;
 import bg.ViewComponentNativeVideoAdBinding;
-import bg.ViewComponentStockDetailEmptyBinding;
+import app.buying.binding.StockDetailEmptyRootBinding;
 import bg.ViewItemBuyResultNativeVideoAdBinding;
 import bg.ViewItemBuyResultNativeVideoAdSw600dpBinding;
-import bg.ViewItemBuyResultStockBinding;
+import app.buying.binding.ViewItemBuyResultStockBindingImpl;
 import bg.ViewItemBuyResultStockSw600dpBinding;
 import bg.ViewItemBuySearchChildrenBinding;
 
@@ -281,7 +281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // appear in LayoutTagLookup, or getLayoutId will return 0 for that variant.
                 case  LAYOUT_FRAGMENTBUYRESULT: {
                     if("layout/fragment_buy_result_0".equals(tag)) {
-                        return new FragmentBuyResultBinding(bindingComponent, view);
+                        return new BuyResultBindingImpl(bindingComponent, view);
                     }
                     if("layout-sw600dp/fragment_buy_result_0".equals(tag)) {
                         return new FragmentBuyResultSw600dpBinding(bindingComponent, view);
@@ -305,11 +305,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_details_stock is invalid. Received: " + tag);
                 }
-                // The binding class for fragment_home is FragmentHomeBinding2, as imported; its
-                // name does not follow the pattern of the other cases.
                 case  LAYOUT_FRAGMENTHOME: {
                     if("layout/fragment_home_0".equals(tag)) {
-                        return new FragmentHomeBinding2(bindingComponent, view);
+                        return new FragmentHomeBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                 }
@@ -411,7 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWCOMPONENTSTOCKDETAILEMPTY: {
                     if("layout/view_component_stock_detail_empty_0".equals(tag)) {
-                        return new ViewComponentStockDetailEmptyBinding(bindingComponent, view);
+                        return new StockDetailEmptyRootBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_component_stock_detail_empty is invalid. Received: " + tag);
                 }
@@ -433,7 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ViewItemBuyResultStockSw600dpBinding(bindingComponent, view);
                     }
                     if("layout/view_item_buy_result_stock_0".equals(tag)) {
-                        return new ViewItemBuyResultStockBinding(bindingComponent, view);
+                        return new ViewItemBuyResultStockBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_item_buy_result_stock is invalid. Received: " + tag);
                 }

@@ -24,7 +24,7 @@ import ir.BenefitGroupSectionBinding;
 import ir.BenefitSectionBinding;
 import ir.BoxGroupTextButtonItemBinding;
 import ir.ColesExpressSectionBinding2;
-import ir.DriverWriteReviewSectionBinding;
+import databinding.GarageItemBindingImpl;
 import ir.EditDetailMyCarNewFragmentBinding;
 import ir.FormGroupDatePickerItemBinding;
 import ir.FormGroupSectionBinding;
@@ -34,7 +34,7 @@ import ir.GarageCarouselItemBinding;
 import ir.GarageCarouselItemTabletBinding;
 import ir.GarageCarouselSectionBinding;
 import ir.GarageEmptySectionBinding;
-import ir.GarageFragmentBinding;
+import databinding.GarageBindingImpl;
 import ir.GarageNewItemBinding;
 import ir.GarageNewItemTabletBinding;
 import ir.KeyValueVerticalPairItemBinding;
@@ -44,14 +44,14 @@ import ir.MemberBenefitFragmentBinding;
 import ir.MyAccountGreetFragmentBinding;
 import ir.MyAccountItemBinding;
 import ir.MyAccountOnboardingFragmentBinding;
-import ir.MyAccountPageFragmentBinding;
+import au.com.sollatra.myaccountmodule.databinding.ObservableBindingImpl;
 import ir.MyAccountPageTabletFragmentBinding;
 import ir.MyBenefitSectionBinding;
 import ir.MyCarDetailComponentBinding;
-import ir.MyCarNewFragmentBinding;
+import databinding.MyCarNewBindingImpl;
 import ir.MyCarNewFragmentTabletBinding;
 import ir.MyCarSectionBinding;
-import ir.OwnerReviewPublicatedComponentBinding;
+import databinding.OwnerReviewDriverBindingImpl;
 import ir.PreferenceNotificationItemBinding;
 import ir.PreferenceToggleItemBinding;
 import ir.PreferenceToggleListFragmentBinding;
@@ -357,7 +357,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTGARAGE: {
         if ("layout/fragment_garage_0".equals(tag)) {
-          return new GarageFragmentBinding(component, view);
+          return new GarageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_garage is invalid. Received: " + tag);
       }
@@ -384,7 +384,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           return new MyAccountPageTabletFragmentBinding(component, view);
         }
         if ("layout/fragment_my_account_page_0".equals(tag)) {
-          return new MyAccountPageFragmentBinding(component, view);
+          return new ObservableBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_account_page is invalid. Received: " + tag);
       }
@@ -392,7 +392,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
       // strings never match the same tag.
       case  LAYOUT_FRAGMENTMYCARNEW: {
         if ("layout/fragment_my_car_new_0".equals(tag)) {
-          return new MyCarNewFragmentBinding(component, view);
+          return new MyCarNewBindingImpl(component, view);
         }
         if ("layout-sw600dp/fragment_my_car_new_0".equals(tag)) {
           return new MyCarNewFragmentTabletBinding(component, view);
@@ -545,7 +545,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCOMPONENTOWNERREVIEWPUBLICATED: {
         if ("layout/view_component_owner_review_publicated_0".equals(tag)) {
-          return new OwnerReviewPublicatedComponentBinding(component, view);
+          return new OwnerReviewDriverBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_component_owner_review_publicated is invalid. Received: " + tag);
       }
@@ -593,7 +593,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCOMPONENTSECTIONDRIVERWRITEREVIEW: {
         if ("layout/view_component_section_driver_write_review_0".equals(tag)) {
-          return new DriverWriteReviewSectionBinding(component, view);
+          return new GarageItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_component_section_driver_write_review is invalid. Received: " + tag);
       }
