@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import app.events.UiEvent
 import app.permission.flow.SettingsNavigator
-import permissionchecks.isPermissionGranted
+import app.permissions2.isPermissionGranted
 import app.theme.ColorModeManager
 import app.theme5.AppTheme
 import au.com.sollatra.core.ui.utils.colorMode.ColorModeType
@@ -83,15 +83,15 @@ class PermissionPromptBottomSheetActivity : PermissionsBaseActivity() {
         val permissionList = permissionRequest?.permissions?.toList() ?: emptyList()
 
         promptState = PermissionListState(
-            initialPermissions = permissionList,
+            permissions = permissionList,
             isPermissionGranted = { permission -> this.isPermissionGranted(permission) },
             onPermissionToggledOn = { permission, allowRequest ->
-                viewModel.setPermissionGranted(lifecycleScope, permission, allowRequest)
+                viewModel.run { lifecycleScope.onPermissionToggledOn(permission, allowRequest) }
             },
-            onPermissionRequestRequested = { permission ->
-                viewModel.requestPermission(lifecycleScope, permission)
+            onPermissionToggledOff = { permission ->
+                viewModel.run { lifecycleScope.onPermissionToggledOff(permission) }
             },
-            onFinished = {
+            onDone = {
                 confirmAndClose(scope, sheetState)
             }
         )
@@ -107,7 +107,7 @@ class PermissionPromptBottomSheetActivity : PermissionsBaseActivity() {
 
         /** Permission dialog */
         LaunchedEffect(Unit) {
-            viewModel.infoDialog.collect { infoDialog.value = it }
+            viewModel.dialogPrompts.collect { infoDialog.value = it }
         }
         /** Permission request */
         LaunchedEffect(Unit) {
@@ -123,9 +123,9 @@ class PermissionPromptBottomSheetActivity : PermissionsBaseActivity() {
         LaunchedEffect(Unit) {
             viewModel.navigationEvents.collect {
                 when (it) {
-                    is NavigationEvent2.AppSettings -> SettingsNavigator.openAppSettings(this@PermissionPromptBottomSheetActivity)
+                    is NavigationEvent2.AppSettings -> with(SettingsNavigator) { this@PermissionPromptBottomSheetActivity.openAppSettings() }
                     is NavigationEvent2.FullScreenIntentSettings -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                        SettingsNavigator.openFullScreenIntentSettings(this@PermissionPromptBottomSheetActivity)
+                        with(SettingsNavigator) { this@PermissionPromptBottomSheetActivity.openFullScreenIntentSettings() }
                     }
                 }
             }
@@ -134,8 +134,8 @@ class PermissionPromptBottomSheetActivity : PermissionsBaseActivity() {
         LaunchedEffect(Unit) {
             viewModel.uiEvents.collect {
                 when (it) {
-                    UiEvent.UpdateUi -> promptState?.refreshGrantStates()
-                    UiEvent.DismissUi -> promptState?.onFinished?.invoke()
+                    UiEvent.UpdateUI -> promptState?.refreshGrantStates()
+                    UiEvent.DismissUI -> promptState?.onDone?.invoke()
                 }
             }
         }
@@ -151,7 +151,7 @@ class PermissionPromptBottomSheetActivity : PermissionsBaseActivity() {
             // the choices, then the result is set, and finish() comes last. setResult only reaches
             // the caller if it runs before finish().
             sheetState.hide()
-            viewModel.confirmPermissions(updatedPermissionList)
+            viewModel.updatePermissions(updatedPermissionList)
             setPermissionResult(updatedPermissionList)
             finish()
         }
@@ -170,17 +170,17 @@ class PermissionPromptBottomSheetActivity : PermissionsBaseActivity() {
         // composition.
         infoDialog.value?.let { dialogPrompt ->
             InfoDialogComponent(
-                prompt = dialogPrompt,
+                dialog = dialogPrompt,
                 onAccept = {
                     infoDialog.value = null
                     lifecycleScope.launch {
-                        viewModel.confirmInfoDialog(dialogPrompt)
+                        viewModel.onPermissionDialogAccepted(dialogPrompt)
                     }
                 },
                 onCancel = {
                     infoDialog.value = null
                     lifecycleScope.launch {
-                        viewModel.dismissInfoDialog(dialogPrompt)
+                        viewModel.onPermissionDialogCancelled(dialogPrompt)
                     }
                 }
             )
@@ -197,19 +197,19 @@ class PermissionPromptBottomSheetActivity : PermissionsBaseActivity() {
             }
         } else {
             ModalBottomSheet(
-                onDismissRequest = { listState.onFinished() },
+                onDismissRequest = { listState.onDone() },
                 sheetState = sheetState,
-                containerColor = getColor(ColorDictionary.BACKGROUND_CANVAS)
+                containerColor = ColorDictionary.BACKGROUND_CANVAS.getColor()
             ) {
                 PermissionPromptScreen(
                     modifier = Modifier
                         .safeDrawingPadding(),
                     permissions = listState.permissions,
                     tenantName = permissionRequest?.tenantName ?: "",
-                    context = permissionRequest?.context,
-                    onSwitchToggled = listState::onSwitchToggled,
-                    onPermissionRequested = { listState.onPermissionToggledOn(it, true) },
-                    onSheetClosed = { listState.onFinished() }
+                    source = permissionRequest?.context,
+                    onSwitchToggled = listState::togglePermission,
+                    onPrimaryPermissionAccepted = { listState.onPermissionToggledOn(it, true) },
+                    onDone = { listState.onDone() }
                 )
             }
         }
@@ -240,10 +240,10 @@ class PermissionPromptBottomSheetActivity : PermissionsBaseActivity() {
         // Each entry of the result map is reported separately, so a multi-permission launch
         // updates every permission it returned.
         statusMap.forEach { (permission, granted) ->
-            viewModel.updateGrantState(
+            viewModel.onPermissionResultViaSystemDialog(
                 tenantName = permissionRequest?.tenantName ?: "",
                 manifestPermission = permission,
-                isGranted = granted
+                granted = granted
             )
         }
 
@@ -251,7 +251,7 @@ class PermissionPromptBottomSheetActivity : PermissionsBaseActivity() {
         when {
             // This repeats the single-permission condition used when building the sheet content.
             // In that shortcut no sheet is shown, so the system dialog result ends the flow here.
-            promptState?.permissions?.size == 1 && promptState?.permissions?.first()?.permission?.alwaysUsePrompt == false -> promptState?.onFinished?.invoke()
+            promptState?.permissions?.size == 1 && promptState?.permissions?.first()?.permission?.alwaysUsePrompt == false -> promptState?.onDone?.invoke()
         }
     }
 

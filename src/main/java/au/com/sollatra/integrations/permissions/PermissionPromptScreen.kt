@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import au.com.sollatra.integrations.permissions.model.FeaturePermission
-import au.com.sollatra.integrations.permissions.model.FeaturePermissionState
+import au.com.sollatra.integrations.permissions.model.PermissionStatus
 import au.com.sollatra.integrations.permissions.model.PermissionRequestContext
 import au.com.sollatra.integrations.permissions.model.PermissionRequestSource
 import au.com.sollatra.integrations.permissions.model.PermissionsAppTenant
@@ -36,7 +36,7 @@ import com.sollatra.torq_android_shared.widget.SizeType
 import com.sollatra.torq_android_shared.widget.button.ButtonSize
 import com.sollatra.torq_android_shared.widget.button.ButtonVariant
 import com.sollatra.torq_android_shared.widget.button.TQButtonViewData
-import com.sollatra.torq_android_shared.widget.button.TQButtonWidget
+import com.sollatra.torq_android_shared.widget.button.TQButtonComponent
 import com.sollatra.torq_android_shared.widget.tqswitch.TQSwitchComponent
 import com.sollatra.torq_android_shared.widget.tqswitch.TQSwitchViewData
 import com.sollatra.torq_android_shared.widget.text.TextWidget
@@ -94,13 +94,13 @@ private fun FullScreenIntentPermissionScreenContent(
         ) {
             TextWidget(
                 text = title,
-                token = TypographyDictionary.HEADING_LARGE_SCREEN_MEDIUM.token,
-                color = ColorDictionary.FOREGROUND_STRONG.token
+                typographyToken = TypographyDictionary.HEADING_LARGE_SCREEN_MEDIUM.token,
+                colorToken = ColorDictionary.FOREGROUND_STRONG.token
             )
             Spacer(modifier = Modifier.height(16.dp))
             TextWidget(
                 text = body,
-                token = TypographyDictionary.BODY_DEFAULT.token
+                typographyToken = TypographyDictionary.BODY_DEFAULT.token
             )
         }
 
@@ -120,17 +120,17 @@ private fun FullScreenIntentPermissionScreenContent(
 @Composable
 fun PermissionPromptScreen(
     modifier: Modifier = Modifier,
-    permissions: List<FeaturePermissionState>,
+    permissions: List<PermissionStatus>,
     tenantName: String,
     source: PermissionRequestContext?,
     onSwitchToggled: (permissionIndex: Int, isChecked: Boolean) -> Unit,
     onPrimaryPermissionAccepted: (permission: FeaturePermission) -> Unit,
     onDone: () -> Unit
 ) {
-    val primaryPermission = permissions.firstOrNull()?.featurePermission
+    val primaryPermission = permissions.firstOrNull()?.permission
     // A lone full-screen intent permission requested from a call flow gets its own screen.
     val requestsFullScreenIntentPermission =
-        permissions.size == 1 && primaryPermission is FeaturePermission.Manifest.FullScreenIntent &&
+        permissions.size == 1 && primaryPermission is FeaturePermission.NonManifest.FullScreenIntent &&
         setOf(
             PermissionRequestSource.POST_ENQUIRY_TRIGGERS,
             PermissionRequestSource.MISSED_CALL_NOTIFICATION
@@ -176,17 +176,17 @@ fun PermissionsBottomSectionContent(
         Column(modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 8.dp)) {
             // isDisabled follows showDivider, so showDivider = false leaves the primary button
             // disabled. The divider above is drawn either way.
-            TQButtonWidget(
-                data = TQButtonViewData(
+            TQButtonComponent(
+                model = TQButtonViewData(
                     text = primaryButtonLabel,
                     size = ButtonSize.MEDIUM,
-                    variant = ButtonVariant.PRIMARY,
+                    buttonVariant = ButtonVariant.PRIMARY,
                     width = DeviceSizeUtils.buildSizeMap(SizeType.FULL),
                     isDisabled = !showDivider
                 ),
                 modifier = Modifier.fillMaxWidth(),
-                background = ColorBackgrounds.CANVAS,
-                onAction = { _ ->
+                backgrounds = ColorBackgrounds.CANVAS,
+                onActionClick = { _ ->
                     onClickPrimaryButton.invoke()
                 },
                 onClick = onClickPrimaryButton
@@ -194,18 +194,18 @@ fun PermissionsBottomSectionContent(
             // The secondary button needs both a non-empty label and a callback. If either is
             // missing, only the primary button shows.
             if (!secondaryButtonLabel.isNullOrEmpty() && onClickSecondaryButton != null) {
-                TQButtonWidget(
-                    data = TQButtonViewData(
+                TQButtonComponent(
+                    model = TQButtonViewData(
                         text = secondaryButtonLabel,
                         size = ButtonSize.MEDIUM,
-                        variant = ButtonVariant.QUATERNARY,
+                        buttonVariant = ButtonVariant.QUATERNARY,
                         width = DeviceSizeUtils.buildSizeMap(SizeType.FULL)
                     ),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 16.dp),
-                    background = ColorBackgrounds.CANVAS,
-                    onAction = { _ ->
+                    backgrounds = ColorBackgrounds.CANVAS,
+                    onActionClick = { _ ->
                         onClickSecondaryButton.invoke()
                     },
                     onClick = onClickSecondaryButton
@@ -223,7 +223,7 @@ fun PermissionsBottomSectionContent(
 @Suppress("LongMethod")
 private fun PermissionsPromptScreenContent(
     modifier: Modifier = Modifier,
-    permissions: List<FeaturePermissionState>,
+    permissions: List<PermissionStatus>,
     tenantName: String,
     source: PermissionRequestContext?,
     onSwitchToggled: (permissionIndex: Int, isChecked: Boolean) -> Unit,
@@ -282,7 +282,7 @@ private fun PermissionsPromptScreenContent(
 
             TextWidget(
                 text = contextualTitle,
-                token = when (source?.source) {
+                typographyToken = when (source?.source) {
                     // The three contextual sources share the medium heading. The default title
                     // uses the smaller one.
                     PermissionRequestSource.MEDIA_UPLOAD,
@@ -291,7 +291,7 @@ private fun PermissionsPromptScreenContent(
                         TypographyDictionary.HEADING_LARGE_SCREEN_MEDIUM.token
                     else -> TypographyDictionary.HEADING_LARGE_SCREEN_SMALL.token
                 },
-                color = ColorDictionary.FOREGROUND_STRONG.token
+                colorToken = ColorDictionary.FOREGROUND_STRONG.token
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -310,29 +310,29 @@ private fun PermissionsPromptScreenContent(
                             verticalArrangement = Arrangement.spacedBy(4.dp)
                         ) {
                             TextWidget(
-                                text = permission.featurePermission.title.asString(),
-                                token = TypographyDictionary.BODY_PROMINENT.token
+                                text = permission.permission.displayName.getValue(),
+                                typographyToken = TypographyDictionary.BODY_PROMINENT.token
                             )
 
                             TextWidget(
-                                text = permission.featurePermission.description.asString(),
-                                token = TypographyDictionary.BODY_SUBTEXT.token,
-                                color = ColorDictionary.FOREGROUND_SUBTLE.token
+                                text = permission.permission.promptMessage.getValue(),
+                                typographyToken = TypographyDictionary.BODY_SUBTEXT.token,
+                                colorToken = ColorDictionary.FOREGROUND_SUBTLE.token
                             )
                         }
                         // The switch is capped at 52dp wide, so the text column takes the rest of
                         // the row through weight(1f).
                         TQSwitchComponent(
                             modifier = Modifier.widthIn(max = 52.dp),
-                            data = TQSwitchViewData(
+                            model = TQSwitchViewData(
                                 isChecked = permission.isGranted,
                                 value = permission.isGranted.toString(),
                                 action = TQActionViewData(
                                     data = TQDataActionViewData()
                                 )
-                            ).apply { isDisabled = false },
+                            ),
                             onAction = { action ->
-                                onSwitchToggled(index, action.data?.value?.toBoolean() ?: false)
+                                onSwitchToggled(index, action.data?.newValue?.toBoolean() ?: false)
                             }
                         )
                     }
@@ -343,8 +343,8 @@ private fun PermissionsPromptScreenContent(
 
             TextWidget(
                 text = stringResource(R.string.permissions_disclaimer),
-                token = TypographyDictionary.BODY_DISCLAIMER.token,
-                color = ColorDictionary.FOREGROUND_SUBTLE.token
+                typographyToken = TypographyDictionary.BODY_DISCLAIMER.token,
+                colorToken = ColorDictionary.FOREGROUND_SUBTLE.token
             )
 
             Spacer(modifier = Modifier.height(24.dp))

@@ -17,10 +17,9 @@ import au.com.sollatra.core.ui.utils.colorMode.ColorModeType
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.ActivityNotificationBinding
-import extensions.configureSystemBars
 import app.extensions.enableEdgeToEdgeCompat
 import preferences.ColorModePreferences
-import resources.AnimRes
+import au.com.sollatra.basemodule.AnimResources as AnimRes
 import app.theme.ColorModeManager
 
 @Instrumented
@@ -87,7 +86,6 @@ class NotificationActivity : BaseNotificationActivity() {
         binding = ActivityNotificationBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initView()
-        configureSystemBars()
         ColorModeManager.applyWindowColors(window, this)
         val colorModeType = ColorModeType.fromValue(ColorModePreferences.colorMode)
         ColorModeManager.setColorMode(colorModeType ?: ColorModeType.SYSTEM, GlobalHolder.requireInstance())
@@ -166,7 +164,7 @@ class NotificationActivity : BaseNotificationActivity() {
                 // The fragment is looked up when the runnable runs, not now, so the action goes to
                 // whichever list fragment is primary 300 ms later.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    findListFragment()?.onPushNotificationAction(actionViewData)
+                    findListFragment()?.handlePushNotificationAction(actionViewData)
                 }, 300L)
             } catch (e: Exception) {
                 onBackPressed()
@@ -179,6 +177,6 @@ class NotificationActivity : BaseNotificationActivity() {
 
     override fun onStart() {
         super.onStart()
-        configureSystemBars()
+        ColorModeManager.applyWindowColors(window, this)
     }
 }
