@@ -167,8 +167,8 @@ class UpdatePreferencesFragment : Hilt_UpdatePreferencesFragment(), ChannelsAdap
         notificationsData.header = event.header
         notificationsData.channelId = event.channel?.id.orEmpty()
         notificationsData.enabled = event.isChecked
-        updatePreferencesViewModel.setNotificationToggle(
-          channel = event.channel,
+        updatePreferencesViewModel.updateNotifications(
+          item = event.channel,
           url = event.toggleAction?.url.orEmpty(),
         )
       }
@@ -176,7 +176,7 @@ class UpdatePreferencesFragment : Hilt_UpdatePreferencesFragment(), ChannelsAdap
   }
 
   override fun onChannelChecked(item: ChannelsViewData, position: Int, isChecked: Boolean) {
-    updatePreferencesViewModel.toggleChannelNotification(
+    updatePreferencesViewModel.setNotificationToggle(
       itemsData?.type,
       itemsData?.toggleAction,
       item,

@@ -16,7 +16,7 @@ import app.events2.Event
 import app.extensions.isNotNullOrEmpty
 import app.extensions.mapErrorToViewData
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import di.ServiceLocator
 import mapper.SuccessViewDataMapper
 import notifier.PreferencesChangedEvent
 import dialog.UpdateNewsletterRequestData
@@ -137,7 +137,7 @@ internal class UpdatePreferencesViewModel(
                     // success result are still posted.
                     if (!isTest) {
                         // Tell listeners that the preferences have changed
-                        ServiceLocator.get(PreferencesChangedEvent::class.java).liveData.postValue(true)
+                        ServiceLocator.getService(PreferencesChangedEvent::class.java)?.liveData?.postValue(true)
                     }
                     val trackingViewData = item?.action?.trackingViewData
                     tracker.trackAction(trackingViewData)
@@ -154,8 +154,8 @@ internal class UpdatePreferencesViewModel(
                     notificationsResult
                         .postValue(
                             Resource.error(
-                                error = errorViewData?.message,
-                                errorviewData = errorViewData,
+                                message = errorViewData?.message,
+                                viewData = errorViewData,
                             ),
                         )
                 }

@@ -32,13 +32,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.findNavController
 import au.com.sollatra.basemodule.BottomNavigationHost
-import au.com.sollatra.basemodule.ModuleConfig
-import au.com.sollatra.basemodule.NavigableFragment
+import au.com.sollatra.basemodule.AppContext
+import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.utils.base.LoadingViewComponent
 import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
 import au.com.sollatra.basemodule.util.ScreenType
-import au.com.sollatra.basemodule.util.applyTransition
+import au.com.sollatra.basemodule.util.overrideOpenTransition
 import au.com.sollatra.basemodule.util.getSerializableCompat
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.isTablet
@@ -50,42 +50,44 @@ import au.com.sollatra.basemodule.viewdata.projectretail.action.weblink.WebLinkA
 import au.com.sollatra.bellobasemodule.baseBottomNavigation.bottomnavigationmanager.BottomNavigationListener
 import au.com.sollatra.buyingmodule.navigationmanager.handleNavigationAction
 import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.model.MerlinDataListViewData
-import au.com.sollatra.integrations.permissions.model.PermissionItem
-import au.com.sollatra.integrations.permissions.model.PermissionRequestInfo
+import au.com.sollatra.integrations.permissions.model.PermissionStatus
+import au.com.sollatra.integrations.permissions.model.PermissionRequestContext
 import au.com.sollatra.integrations.permissions.model.PermissionRequestSource
 import au.com.sollatra.notificationsmodule.notification.ui.list.model.NotificationItemSectionViewData
 import bottomsheet.BottomSheetViewModel
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
-import com.sollatra.torq_android_shared.utils.AdsHelper
+import com.sollatra.torq_android_shared.utils.AdsManager
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getColor as toColor
 import com.sollatra.torq_android_shared.widget.TQTypeBase
-import com.sollatra.torq_android_shared.widget.form.FormHelper
+import com.sollatra.torq_android_shared.widget.form.FormValidator
 import com.sollatra.torq_android_shared.widget.notificationEmpty.TQPageEmptyViewData
 import com.sollatra.torq_android_shared.widget.notificationList.TQNotificationListViewData
-import com.sollatra.torq_android_shared.widget.notificationList.TQNotificationListWidget
+import com.sollatra.torq_android_shared.widget.notificationList.TQNotificationListComponent
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.gson.Gson
 import components.NotificationListTopBar
-import components.PullToRefreshContainer
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import conversation.ConversationContainer
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentNotificationListComposeBinding
 import deeplink.DeepLinkRouter
-import dialogs.showDialog
+import extensions.showSafely
 import componentstyle.ApiErrorCallbacks
-import au.com.sollatra.bellobasemodule.compose.utils.base.errorComponent.ErrorViewComponent
-import eventbus.EventBus
+import errorcomponent.errorViewComponent
+import au.com.sollatra.basemodule.events.EventBus
 import events.RefreshNotificationsEvent
-import fragmentnavigation.navigateTo
+import bottomnav.navigateToDestination
 import java.util.UUID
 import javax.inject.Inject
-import notifications.R
-import notifications.getNotificationDependencies
-import permissionhelper.PermissionsHelper
+import au.com.sollatra.R
+import app.notifications.NotificationDependencies
+import di.ServiceLocator
+import session.SessionProvider
+import app.permissions2.PermissionsManager
 import resource.Resource
-import mappers.partialview.TQComponentManager
+import mappers.partialview.renderComponent
 
 @Suppress("unused")
 @AndroidEntryPoint
@@ -97,15 +99,15 @@ class NotificationListComposeFragment : Hilt_NotificationListComposeFragment() {
     /**
      * Screen type changes from the base class are passed straight to the view model.
      */
-    override fun getScreenTypeCallback(): (ScreenType) -> Unit = { screenType ->
+    override fun screenTypeChangeListener(): ((ScreenType) -> Unit)? = { screenType ->
         this@NotificationListComposeFragment.getViewModel().setScreenType(screenType)
     }
 
     private val listViewModel: NotificationListViewModel by viewModels()
 
     @Inject
-    lateinit var permissionsHelper: PermissionsHelper
-    override fun getBottomSheetViewModel(): BottomSheetViewModel = sharedViewModel
+    internal lateinit var permissionsHelper: PermissionsManager
+    override val sheetController: BottomSheetViewModel get() = sharedViewModel
     private val sharedViewModel: BottomSheetViewModel by viewModels()
     private var pushNotificationData: NotificationItemSectionViewData? = null
     private var unifiedInbox: Boolean = false
@@ -120,23 +122,24 @@ class NotificationListComposeFragment : Hilt_NotificationListComposeFragment() {
         ::onPermissionActivityResult,
     )
 
-    override fun getViewModel(): NotificationListViewModel = this.listViewModel
+    override val viewModel: NotificationListViewModel get() = this.listViewModel
+    @JvmName("notificationListViewModel") fun getViewModel(): NotificationListViewModel = this.listViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Any update event reloads the list, whatever value it carries.
         MerlinUpdateEvent.getUpdates().observe(this) {
-            getViewModel().loadNotifications()
+            getViewModel().fetchNotificationList()
         }
 
         EventBus
-            .of(RefreshNotificationsEvent::class.java)
+            .get(RefreshNotificationsEvent::class.java)
             .asLiveData()
             .observe(this) { refresh ->
                 if (refresh) {
                     // Only a true event reloads; false is ignored.
-                    getViewModel().loadNotifications()
+                    getViewModel().fetchNotificationList()
                 }
             }
 
@@ -157,14 +160,14 @@ class NotificationListComposeFragment : Hilt_NotificationListComposeFragment() {
 
                     // A push that carries an action is handled as that action alone; its id is
                     // then not opened through openNotification.
-                    if (pushNotificationData?.action != null) {
-                        handleLegacyAction(pushNotificationData?.action)
+                    if (pushNotificationData?.viewAction != null) {
+                        handleLegacyAction(pushNotificationData?.viewAction)
                         return@apply
                     }
 
                     val id = pushNotificationData?.id
                     if (id.isNotNullOrEmpty()) {
-                        getViewModel().openNotification(id!!, "push")
+                        getViewModel().getActionByNotificationId(id!!, "push")
                     }
                 }
 
@@ -181,7 +184,7 @@ class NotificationListComposeFragment : Hilt_NotificationListComposeFragment() {
 
         // Runs after the arguments are read, so any push id or action is already handled when
         // initialize is called.
-        getViewModel().initialize()
+        getViewModel().observeNotifications()
     }
 
     override fun onCreateView(
@@ -202,7 +205,7 @@ class NotificationListComposeFragment : Hilt_NotificationListComposeFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, including a return from the back stack, so the list is
         // reloaded each time.
-        getViewModel().loadNotifications()
+        getViewModel().fetchNotificationList()
     }
 
     @Composable
@@ -211,13 +214,15 @@ class NotificationListComposeFragment : Hilt_NotificationListComposeFragment() {
     }
 
     override fun onRefresh() {
-        getViewModel().loadNotifications()
+        getViewModel().fetchNotificationList()
     }
+
+    override fun refreshData() = onRefresh()
 
     fun handlePushNotificationAction(pushNotificationActionViewData: ActionViewData?) {
         // Passes false here, which the pull-to-refresh handler passes too, unlike the other reload
         // calls.
-        getViewModel().loadNotifications(false)
+        getViewModel().fetchNotificationList(false)
         handleLegacyAction(pushNotificationActionViewData)
     }
 
@@ -229,28 +234,28 @@ class NotificationListComposeFragment : Hilt_NotificationListComposeFragment() {
     private fun buildSuccessLayout(data: MerlinDataListViewData) {
         var isModalVisible by remember { mutableStateOf(false) }
 
-        MerlinContent(
+        MerlinScreenUtils(
             requireContext(),
             isModalVisible,
             { visible -> isModalVisible = visible },
             data,
         ) { onHideKeyboard, onShowSnackBar, _, onShowModal, _ ->
-            val content = data.content
-            val isRefreshing by getViewModel().isRefreshing.collectAsStateWithLifecycle()
+            val content = data.viewData
+            val isRefreshing by getViewModel().loading.collectAsStateWithLifecycle()
             val onAction: (TQActionViewData) -> Unit = { action ->
                 handleTQAction(action, data, onShowModal, onShowSnackBar, onHideKeyboard)
             }
 
-            PullToRefreshContainer(
+            PullToRefreshBox(
                 isRefreshing = isRefreshing,
-                onRefresh = { getViewModel().loadNotifications(false) },
+                onRefresh = { getViewModel().fetchNotificationList(false) },
             ) {
                 // Read inside composition so a configuration change picks up the new value.
                 val isTablet = LocalContext.current.isTablet()
 
                 when (content) {
                     is TQNotificationListViewData -> {
-                        TQNotificationListWidget(
+                        TQNotificationListComponent(
                             if (isTablet) {
                                 // Only tablets get the surface background behind the list.
                                 Modifier.background(ColorDictionary.BACKGROUND_SURFACE.toColor())
@@ -260,8 +265,6 @@ class NotificationListComposeFragment : Hilt_NotificationListComposeFragment() {
                             content,
                             onAction,
                             isTablet = isTablet,
-                            isLoading = false,
-                            showHeader = !unifiedInbox,
                         )
                     }
 
@@ -294,50 +297,50 @@ class NotificationListComposeFragment : Hilt_NotificationListComposeFragment() {
         data: TQTypeBase,
         onAction: (TQActionViewData) -> Unit,
     ) {
-        TQComponentManager(
-            data = data,
-            adCallBack = ::onAdsViewLoaded,
-            functionCallBack = onAction,
+        renderComponent(
+            base = data,
+            onTrack = ::onAdsViewLoaded,
+            onAction = onAction,
         )
     }
 
     private fun onAdsViewLoaded(adsID: String, adsView: AdManagerAdView) {
-        AdsHelper.loadBannerAd(adsID, adsView)
+        AdsManager.putAd(adsID, adsView)
     }
 
     private fun handleTQAction(
         action: TQActionViewData,
         data: MerlinDataListViewData,
-        onShowModal: (Boolean, String) -> Unit,
+        onShowModal: (Boolean, String?) -> Unit,
         onShowSnackBar: (Int) -> Unit,
         onHideKeyboard: (() -> Unit)?,
     ) {
-        onTQAction(action, onShowModal, onShowSnackBar, onHideKeyboard, this) { actionVD ->
-            val legacyAction = getViewModel().mapLegacyAction(action, data)
+        handleAction(action, onShowModal, onShowSnackBar, onHideKeyboard, this) { actionVD ->
+            val legacyAction = getViewModel().mapAction(action, data)
 
             // A form submit is checked before any mapped legacy action, so it wins even when
             // mapLegacyAction returns a value.
             if (action.key == KeyActionType.FORM_SUBMIT.id) {
                 onHideKeyboard?.invoke()
-                FormHelper.submitForm(
-                    getNotificationDependencies(requireContext())?.getUserEmail() ?: "",
+                FormValidator.validateForm(
+                    SessionProvider.getSession(requireContext())?.email ?: "",
                     action,
-                    data.formData,
+                    data.formManagers,
                 ) { success, resultList, reference, url ->
                     if (success) {
                         // A missing formId is passed as an empty string.
-                        getViewModel().submitForm(url, action.data?.formId ?: "", resultList, reference)
+                        getViewModel().sendPost(url, action.data?.formId ?: "", resultList, reference)
                     } else {
                         // A fresh id forces the content to be rebuilt
-                        getViewModel().reloadContent(data.copy(id = UUID.randomUUID().toString()))
+                        getViewModel().updateUiState(data.copy().apply { id = UUID.randomUUID().toString() })
                     }
                 }
             } else if (legacyAction != null) {
                 // The inbox notification id is passed to handleOpenInbox before the action itself
                 // is routed.
                 if (legacyAction is OpenInboxActionViewData) {
-                    legacyAction.notificationId?.let { notificationId ->
-                        getViewModel().handleOpenInbox(notificationId)
+                    legacyAction.reason?.let { notificationId ->
+                        getViewModel().markNotificationAsRead(notificationId)
                     }
                 }
                 handleLegacyAction(legacyAction)
@@ -346,7 +349,7 @@ class NotificationListComposeFragment : Hilt_NotificationListComposeFragment() {
                 // handler.
                 handleNavigationAction(
                     actionVD,
-                    { dialogFragment -> dialogFragment.showDialog(parentFragmentManager) },
+                    { dialogFragment -> dialogFragment.showSafely(parentFragmentManager) },
                     this,
                 )
             }
@@ -354,7 +357,7 @@ class NotificationListComposeFragment : Hilt_NotificationListComposeFragment() {
     }
 
     private fun handleLegacyAction(legacyAction: ActionViewData?) {
-        getViewModel().trackAction(legacyAction)
+        getViewModel().trackClickAction(legacyAction)
 
         // A null action has a null actionType and falls to the else branch. There it has no url,
         // so it only clears the pending action.
@@ -362,36 +365,36 @@ class NotificationListComposeFragment : Hilt_NotificationListComposeFragment() {
             "showItemDetails", "showListing", "webLink" -> {
                 if (actionType == "showListing") {
                     val showListingAction = legacyAction as? ShowListingActionVD
-                    val listingParams = getViewModel().getListingParams(showListingAction?.listingId)
+                    val listingParams = getViewModel().getPredicateParams(showListingAction?.predicate)
                     // Only the "p" entry of the listing params is copied onto the action. A
                     // non-ShowListingActionVD action is left unchanged.
-                    showListingAction?.queryParams = listingParams["p"]
+                    showListingAction?.predicate = listingParams["p"]
                 }
                 showActionDialog(legacyAction)
-                getViewModel().clearPendingAction()
+                getViewModel().markSingleNotificationDone()
             }
 
             "signIn" -> {
                 showActionDialog(legacyAction)
-                getViewModel().clearPendingAction()
+                getViewModel().markSingleNotificationDone()
             }
 
             "openInbox" -> {
                 openInboxAction(legacyAction)
-                getViewModel().clearPendingAction()
+                getViewModel().markSingleNotificationDone()
             }
 
             "addCar", "showMemberBenefits", "showBarcode", "showVehicles" -> {
                 // All four action types open the same deep-linked fragment. The action travels in
                 // its arguments under "actionViewData".
                 val fragment = DeepLinkRouter.getFragment("app://myaccount/MemberBenefitFragment")
-                if (fragment is NavigableFragment) {
+                if (fragment is BaseFragment) {
                     fragment.arguments = Bundle().apply {
                         putSerializable("actionViewData", legacyAction)
                     }
-                    getFragmentNavigator()?.push(fragment)
+                    getFragmentNavigator()?.pushFragment(fragment)
                 }
-                getViewModel().clearPendingAction()
+                getViewModel().markSingleNotificationDone()
             }
 
             else -> {
@@ -408,7 +411,7 @@ class NotificationListComposeFragment : Hilt_NotificationListComposeFragment() {
                         ),
                     )
                 }
-                getViewModel().clearPendingAction()
+                getViewModel().markSingleNotificationDone()
             }
         }
     }
@@ -419,8 +422,8 @@ class NotificationListComposeFragment : Hilt_NotificationListComposeFragment() {
         val destinationId = view?.findNavController()?.currentDestination?.id ?: return
 
         val inboxDestination = context?.let { context ->
-            getNotificationDependencies(context)
-        }?.openInbox(
+            ServiceLocator.getService(NotificationDependencies::class.java)
+        }?.getConversationContainer(
             destinationId,
             (actionViewData as? OpenInboxActionViewData)?.threadId ?: "",
             object : BottomNavigationListener {
@@ -433,18 +436,18 @@ class NotificationListComposeFragment : Hilt_NotificationListComposeFragment() {
                     )
                 }
             },
-            (actionViewData as? OpenInboxActionViewData)?.stockId,
+            (actionViewData as? OpenInboxActionViewData)?.selectedInboxTab,
             getViewModel().screenType.value,
         )
 
         when (inboxDestination) {
-            is ConversationContainer.InFragment -> navigateTo(
+            is ConversationContainer.FragmentContainer -> navigateToDestination(
                 inboxDestination.fragment,
                 inboxDestination.fragment.arguments,
                 destinationId,
             )
 
-            is ConversationContainer.InActivity -> openInboxActivity(
+            is ConversationContainer.ActivityContainer -> openInboxActivity(
                 actionViewData = actionViewData,
                 inboxActivity = inboxDestination.activity,
             )
@@ -471,24 +474,24 @@ class NotificationListComposeFragment : Hilt_NotificationListComposeFragment() {
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
                 activity.startActivity(inboxIntent)
-                (activity as? AppCompatActivity)?.applyTransition()
+                (activity as? AppCompatActivity)?.overrideOpenTransition()
             }
     }
 
     private fun showActionDialog(actionViewData: ActionViewData?) {
         // Returns when detached, since the dependencies lookup needs a context.
         val context = context ?: return
-        getNotificationDependencies(context)?.openAction(
-            actionViewData,
-            { dialogFragment -> dialogFragment.showDialog(parentFragmentManager) },
+        ServiceLocator.getService(NotificationDependencies::class.java)?.showActionDialog(
+            actionViewData ?: return,
+            { dialogFragment -> dialogFragment.showSafely(parentFragmentManager) },
             this,
-            this.context,
+            context,
             view?.findNavController()?.currentDestination?.id,
         )
     }
 
     private fun onPermissionActivityResult(result: ActivityResult) {
-        permissionsHelper.onActivityResult(result)
+        permissionsHelper.handleResult(result)
     }
 
     private fun checkPermissions() {
@@ -498,17 +501,15 @@ class NotificationListComposeFragment : Hilt_NotificationListComposeFragment() {
             return
         }
 
-        permissionsHelper.withPermissions(
-            ModuleConfig.current().tenant,
-            PermissionRequestInfo(PermissionRequestSource.MISSED_CALL_NOTIFICATION),
+        permissionsHelper.requestPermissions(
+            AppContext.sessionAuth.getTenant().tenant,
+            PermissionRequestContext(PermissionRequestSource.MISSED_CALL_NOTIFICATION),
             permissionLauncher,
-            getViewModel().requiredPermissions.map { permission ->
-                PermissionItem(permission, isOptional = false)
+            getViewModel().permissions.map { permission ->
+                PermissionStatus(permission, isOptional = false)
             }.toSet(),
         ) {
-            onDenied { onPermissionsDenied() }
-            onRationale { onPermissionsRationale() }
-            onDismissed { onPermissionsDismissed() }
+            setOnDenied { onPermissionsDenied() }
         }
     }
 
@@ -528,17 +529,17 @@ class NotificationListComposeFragment : Hilt_NotificationListComposeFragment() {
     }
 
     private fun setPermissionsRequested() {
-        getViewModel().setPermissionsRequested(true)
+        getViewModel().setMissedCallShown(true)
     }
 
     @Composable
     private fun ErrorMessage(resource: Resource.Error<*>) {
-        ErrorViewComponent(
-            apiErrorViewData = resource.error,
-            apiErrorCallbacks = object : ApiErrorCallbacks {
-                override fun onValidationError(apiErrorViewData: APIErrorViewData?) {
+        errorViewComponent(
+            data = resource.error,
+            callbacks = object : ApiErrorCallbacks {
+                override fun onValidationError(apiErrorViewData: APIErrorViewData) {
                     // A validation error from the API reloads the whole list.
-                    getViewModel().loadNotifications()
+                    getViewModel().fetchNotificationList()
                 }
             },
         )
@@ -547,7 +548,7 @@ class NotificationListComposeFragment : Hilt_NotificationListComposeFragment() {
     @Composable
     private fun NotificationListScreen() {
         // A pending action is handled as soon as it is emitted
-        val pendingAction = getViewModel().pendingAction.collectAsState().value
+        val pendingAction = getViewModel().actionState.collectAsState().value
         // This runs on every recomposition while the state holds a Success. Each
         // handleLegacyAction branch ends with clearPendingAction, which stops the same action from
         // being handled again.
@@ -609,13 +610,13 @@ class NotificationListComposeFragment : Hilt_NotificationListComposeFragment() {
                             item.isRead == false && item.action?.type != "openInbox"
                         } == true
                     ) {
-                        getViewModel().refreshUnreadCount()
+                        getViewModel().reloadManager()
                     }
                 }
                 // A separate effect so the permission request does not wait on, or get skipped by,
                 // the unread-count check.
                 LaunchedEffect(Unit) {
-                    if (getViewModel().shouldRequestPermissions) {
+                    if (getViewModel().canShowMissedCallPrompt) {
                         checkPermissions()
                     }
                 }

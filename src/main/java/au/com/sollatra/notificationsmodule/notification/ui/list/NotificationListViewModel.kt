@@ -8,13 +8,14 @@ import app.extensions.hasUnauthorizedMessage
 import app.extensions.mapErrorToViewData
 import app.form.FormRequestBodies
 import di.ServiceLocator
+import membership.GlobalMembershipServices
 import app.merlin3.MerlinDataListMapper
 import app.notifications.NotificationDependencies
 import preferences.ColorModePreferences
 import result.ApiResult
 import resource.Resource as Resource3
 import storage.EnvironmentStore
-import app.tracking.TrackingEvent
+import tracking.TrackingEvent
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
@@ -44,7 +45,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import java.util.UUID
 
-class NotificationListViewModel(
+class NotificationListViewModel internal constructor(
     private val readNotificationUseCase: PutNotificationReadCoroutineUseCase,
     private val merlinFormUseCase: MerlinGenericFormUseCase,
     private val merlinNotificationsMapper: MerlinDataListMapper,
@@ -71,11 +72,11 @@ class NotificationListViewModel(
      */
     private val hasMissedCall: Boolean
         get() = (uiState.value as? Resource3.Success<MerlinDataListViewData>)
-            ?.data?.widget
+            ?.data?.viewData
             ?.let { it as? TQNotificationListViewData }
             ?.items?.take(10)
             ?.mapNotNull { it.messageType }
-            ?.contains(NotificationMessageType.MISSED_CALL).isNotNullOrFalse
+            ?.contains(NotificationMessageType.MISSED_CALL).isNotNullOrFalse()
 
     val canShowMissedCallPrompt: Boolean
         get() = hasMissedCall && !(ColorModePreferences.isMissedCallShown)
@@ -90,9 +91,9 @@ class NotificationListViewModel(
             if (sdkInt >= 33) {
                 permissions.add(
                     FeaturePermission.Manifest.PostNotifications(
-                        message = AppContext.sessionAuth.getTenant(),
-                        permissionsTitle = StringSource.Res(id = R.string.notification_permission_title,
-                            listOf(StringSource.NonRes(AppContext.sessionAuth.getTenant())))
+                        tenantName = AppContext.sessionAuth.getTenant().tenant,
+                        rationale = StringSource.Res(id = R.string.notification_permission_title,
+                            listOf(StringSource.NonRes(AppContext.sessionAuth.getTenant().tenant)))
                     )
                 )
             }
@@ -100,7 +101,7 @@ class NotificationListViewModel(
             if (sdkInt >= 34) {
                 permissions.add(
                     FeaturePermission.NonManifest.FullScreenIntent(
-                        message = AppContext.sessionAuth.getTenant()
+                        tenantName = AppContext.sessionAuth.getTenant().tenant
                     )
                 )
             }
@@ -140,12 +141,12 @@ class NotificationListViewModel(
     }
 
     private suspend fun emitApiError(exception: Exception) {
-        mapErrorToViewData(GlobalHolder.getInstanceOrNull(), exception).apply {
+        GlobalHolder.getInstanceOrNull().mapErrorToViewData(exception).apply {
             isRetryable = true
         }.also {
             tracker.track(
                 TrackingViewData(
-                    trackingEvent = TrackingEvent.ErrorEvent.from(it)
+                    trackingEvent = TrackingEvent.ErrorEvent.fromApiError(it)
                 )
             )
             mutableUiState.emit(Resource3.error(it.message, it, exception))
@@ -158,9 +159,9 @@ class NotificationListViewModel(
      */
     private suspend fun emitNoDataError() {
         val exception = Exception("No data")
-        mapErrorToViewData(GlobalHolder.getInstanceOrNull(), exception).apply {
+        GlobalHolder.getInstanceOrNull().mapErrorToViewData(exception).apply {
             isRetryable = true
-            isCancellable = true
+            isDismissVisible = true
         }.also {
             trackNoDataResponse()
             mutableUiState.emit(Resource3.error(it.message, it, exception))
@@ -177,7 +178,7 @@ class NotificationListViewModel(
         } else {
             viewDataList.handleViewData()
             viewDataList.apply {
-                processScreenMetadata(screenMetadata)
+                processScreenMetadata(metaDataList)
 
                 updateNotificationReadState()
 
@@ -187,8 +188,8 @@ class NotificationListViewModel(
     }
 
     private fun MerlinDataListViewData.handleViewData() {
-        setSelectedMetadata(metaData)
-        trackScreenMetadata(screenMetadata)
+        selectedMetadata = metaData
+        trackScreenMetadata(metaDataList)
     }
 
     // Syncs the locally stored ids with the fetched notifications and updates each item's read flag.
@@ -246,7 +247,7 @@ class NotificationListViewModel(
             val provider = context.let { ServiceLocator.getService(NotificationDependencies::class.java) } ?: return@launch
             mutableActionState2.emit(Resource3.Loading())
 
-            provider.fetchNotificationAction(notificationId, source) {
+            provider.fetchNotificationAction(notificationId, source.orEmpty()) {
                 // The callback is not suspending, so each emission is relaunched in the view model
                 // scope.
                 viewModelScope.launch {
@@ -257,7 +258,7 @@ class NotificationListViewModel(
     }
 
     fun getNotificationItems(viewData: MerlinDataListViewData): List<TQNotificationItemViewData>? =
-        (viewData.widget as? TQNotificationListViewData)?.items
+        (viewData.viewData as? TQNotificationListViewData)?.items
 
     fun setScreenType(screenType: ScreenType?) {
         mutableScreenType.value = screenType
@@ -275,7 +276,7 @@ class NotificationListViewModel(
                     }
                     is ApiResult.Error -> {
                         mutableLoading.emit(false)
-                        emitApiError(result.value)
+                        emitApiError(result.exception)
                     }
                     // A null result resets the screen to idle instead of showing an error.
                     null -> mutableUiState.emit(Resource3.Idle())
@@ -288,8 +289,8 @@ class NotificationListViewModel(
         "showItemDetails" -> {
             ShowItemDetailsActionVD(
                 key = action.key,
-                silo = action.d()?.silo,
-                adId = action.d()?.id
+                silo = action.data?.silo,
+                adId = action.data?.id
             )
         }
         "showListing", "showListings" -> {
@@ -297,22 +298,22 @@ class NotificationListViewModel(
             // LastUpdated.
             ShowListingActionVD(
                 key = "showListing",
-                silo = action.d()?.silo,
+                silo = action.data?.silo,
                 sortBy = "LastUpdated",
-                predicate = action.d()?.predicate,
-                url = action.d()?.url
+                predicate = action.data?.predicate,
+                url = action.data?.url
             )
         }
         "openInbox" -> {
             OpenInboxActionViewData(
                 rootKey = action.key,
-                conversationId = action.d()?.conversationId,
+                conversationId = action.data?.conversationId,
                 reason = getNotificationItems(
                     viewData
                 )
-                    ?.find { it.action?.conversationId == action.conversationId }?.id,
+                    ?.find { it.action?.data?.conversationId == action.data?.conversationId }?.id,
                 source = null,
-                selectedInboxTab = action.d()?.tabKey
+                selectedInboxTab = action.data?.tabKey
             )
         }
         else -> null
@@ -331,16 +332,17 @@ class NotificationListViewModel(
                     } else {
                         ColorModePreferences.setUnreadState(false)
                     }
-                    ServiceLocator.get(NotificationDependencies::class.java).notificationEvent().postValue(true)
+                    ServiceLocator.get(GlobalMembershipServices::class.java).notificationEvent().postValue(true)
                     reloadManager()
                     fetchNotificationList()
                 }
+                null -> {}
                 is ApiResult.Error -> {
                     // An unauthorized response signs out and emits no error state.
-                    if (result.value.hasUnauthorizedMessage()) {
+                    if (result.exception.hasUnauthorizedMessage()) {
                         GlobalHolder.getInstanceOrNull()?.let { ServiceLocator.getService(NotificationDependencies::class.java) }?.signOut()
                     } else {
-                        mapErrorToViewData(GlobalHolder.getInstanceOrNull(), result.value).let {
+                        GlobalHolder.getInstanceOrNull().mapErrorToViewData(result.exception).let {
                             mutableUiState.emit(Resource3.error(it.message, it))
                         }
                     }
@@ -376,15 +378,15 @@ class NotificationListViewModel(
 
         val state = (uiState.value as? Resource3.Success<MerlinDataListViewData>)?.data
 
-        handleReloadPartialsResponse(
+        applyPartialUpdates(
             data,
             state,
-            merlinNotificationsMapper::executePartialsMapping,
+            merlinNotificationsMapper::mapPartials,
             { merlinDataListViewData ->
-                merlinDataListViewData.copy(id = UUID.randomUUID().toString())
+                merlinDataListViewData.copy().apply { id = UUID.randomUUID().toString() }
             },
             { merlinDataListViewData ->
-                mutableUiState.emit(Resource3.success(viewData = merlinDataListViewData))
+                mutableUiState.emit(Resource3.success(data = merlinDataListViewData))
             }
         )
 
@@ -394,9 +396,9 @@ class NotificationListViewModel(
         // The request body is built on the caller's thread, before the IO coroutine starts.
         val requestBody = FormRequestBodies
             .toRequestBody(
-                parameterName = id,
-                validationResults = validation,
-                formData = formData
+                id = id,
+                validations = validation,
+                formPostBack = formData
             )
 
         viewModelScope.launch(Dispatchers.IO) {
@@ -404,7 +406,7 @@ class NotificationListViewModel(
 
             when (val result = merlinFormUseCase.postForm(url, requestBody)) {
                 is ApiResult.Error -> {
-                    emitApiError(result.value)
+                    emitApiError(result.exception)
                     // Loading is cleared only after the error or the new view data has been
                     // emitted. The unread badge is refreshed on success only.
                     setLoadingSuspend(false)
@@ -423,15 +425,15 @@ class NotificationListViewModel(
     fun updateUiState(merlinDataListViewData: MerlinDataListViewData) {
         // A missing widget is treated as no data. The state is set synchronously, so this may be
         // called off a coroutine.
-        if (merlinDataListViewData.widget == null) {
-            mutableUiState.value = Resource3.error("No data", exception = null)
+        if (merlinDataListViewData.viewData == null) {
+            mutableUiState.value = Resource3.error("No data", throwable = null)
             trackNoDataResponse()
             return
         }
         mutableUiState.value = Resource3.success(merlinDataListViewData)
     }
 
-    private fun reloadManager() {
+    fun reloadManager() {
         notificationListManager.fetchUnreadBadge()
     }
 
@@ -442,7 +444,7 @@ class NotificationListViewModel(
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            tracker.trackUrls(null, actionViewData.clickTrackingUrls)
+            tracker.trackClickUrls(null, actionViewData.clickTrackingUrls)
             tracker.track(actionViewData.trackingViewData)
         }
     }
