@@ -91,4 +91,25 @@ interface IMyAccountReceivedService {
     fun requestUrl(service: String, url: String, onSuccess:(String) -> Unit, onError: (Exception) -> Unit)
     fun getInterceptor(): Interceptor
     fun getVersionCode(): Int
+
+    /** The id of the tablet pane's container that the account screens' flows are pushed into. */
+    fun getAccountFlowPublisher(): Int
+
+    /** The notifications screen (its class is the target of the intent that opens it). */
+    fun getNotificationActivity(): Activity?
+
+    /** Whether the tenant's web links open signed in (through [getAuthenticatedUrl]). */
+    fun hasWebLinkTenancyAccess(): Boolean
+
+    /** The base url of the valuation pages, which a valuation action's path follows. */
+    fun getValuationBaseUrl(): String
+
+    /** The help-me-choose screen (its class is the target of the intent that opens it). */
+    fun getHmcActivity(): Activity?
+
+    /** The signed-in member's membership id, null when signed out. */
+    fun getMembershipId(): String?
+
+    /** Gives [onSuccess] the signed-in form of [url] for [tenant], or [onError] the failure. */
+    fun getAuthenticatedUrl(tenant: String, url: String, onSuccess: (String) -> Unit, onError: (Throwable) -> Unit)
 }
