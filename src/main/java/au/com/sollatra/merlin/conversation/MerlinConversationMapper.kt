@@ -26,7 +26,7 @@ class MerlinConversationMapper(
         if (type != null) {
             // This is set before the nav bars are mapped below, so that mapping runs with this
             // resolver.
-            navigationBarMapper.setTypeResolver(managerMapper)
+            navigationBarMapper.typeResolver = managerMapper
             val partialViews = type.partials?.toTypeMap(managerMapper)
             val viewData = managerMapper.mapChild(type.data)
 
@@ -44,7 +44,7 @@ class MerlinConversationMapper(
             val viewData2 = MerlinConversationViewData(
                 data = viewData,
                 messageScreenVD = viewData as? TQMessagesScreenViewData,
-                formManagers = navigationBars,
+                nav = navigationBars,
                 partials = partialViews.toPartialViews(navigationBars),
                 topNavBar = navigationBars?.findTopNavBar(),
                 bottomNavBar = navigationBars?.findBottomNavBar(),
@@ -58,7 +58,7 @@ class MerlinConversationMapper(
 
             // The walk runs only after the whole view data, including partials and nav bars, has
             // been built.
-            FormTreeWalker.walk(viewData2)
+            FormTreeWalker.attachFormManagers(viewData2)
 
             return viewData2
         } else {

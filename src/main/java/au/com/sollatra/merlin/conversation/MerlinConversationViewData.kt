@@ -22,8 +22,8 @@ data class MerlinConversationViewData(
     override var formManagers: List<TQFormManager> = emptyList(),
     override var topNavBar: TQNavigationBarViewData? = null,
     override var bottomNavBar: TQNavigationBarViewData? = null,
-    override val trackingMetaData: TQMetaDataViewData? = null,
-    override val metaData: List<TQMetaDataViewData>? = null,
+    val trackingMetaData: TQMetaDataViewData? = null,
+    val metaData: List<TQMetaDataViewData>? = null,
     val clientStoreMetadata: List<TQMetaDataViewData>? = null,
-    override val additionalTrackingMetaData: List<TQMetaDataViewData>? = null,
-) : TQScreenBaseViewData()
+    val additionalTrackingMetaData: List<TQMetaDataViewData>? = null,
+) : TQScreenBaseViewData(trackingMetaData = trackingMetaData, metaData = metaData, additionalTrackingMetaData = additionalTrackingMetaData)
