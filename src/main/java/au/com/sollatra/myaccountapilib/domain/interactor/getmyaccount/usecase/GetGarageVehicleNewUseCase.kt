@@ -1,0 +1,17 @@
+package au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase
+
+import au.com.sollatra.basemodule.api.resultFlow
+import au.com.sollatra.myaccountapilib.data.datastoreFactory.getmyaccount.GetMyAccountDataRepository
+import au.com.sollatra.myaccountmodule.ui.garage.detail.mapper.GarageVehicleViewDataMapper
+import au.com.sollatra.myaccountmodule.ui.garage.detail.model.GarageVehicleViewData
+import kotlinx.coroutines.flow.Flow
+import resource.Resource
+
+/** Loads the newer page of one garage car (its vehicle insights) as its view data. */
+class GetGarageVehicleNewUseCase(
+    private val getMyAccountRepository: GetMyAccountDataRepository,
+    private val garageVehicleViewDataMapper: GarageVehicleViewDataMapper
+) {
+    fun getVehicleNew(apiVersion: String, vehicleId: String): Flow<Resource<GarageVehicleViewData>> =
+        resultFlow({ getMyAccountRepository.getGarageVehicleNew(apiVersion, vehicleId) }, garageVehicleViewDataMapper)
+}
