@@ -16,7 +16,9 @@ class FormGroupItemViewData(
     val initialText: String? = null,
     var displayDate: String? = null,
     var timestamp: String? = null,
-    val validators: List<ValidatorItem>? = null
+    val validators: List<ValidatorItem>? = null,
+    /** Which field it is: "formControlTextbox" or "formControlDatePicker". */
+    val controlType: String? = null
 ) : Serializable {
 
     /**
