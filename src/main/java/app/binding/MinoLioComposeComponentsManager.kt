@@ -80,7 +80,7 @@ import app.zaltavia.DetailedOptionItemHelper
 import braneLin.BraneLinHelper
 import pelvaVio.PelvaVioComponentHelper
 import app.showcase.ShowcaseComponentHelper
-import selvirel.SelviRelComponent
+import au.com.sollatra.bellobasemodule.compose.components.selviRel.SelviRelComponent
 import app.compose.upgrade.UpgradePackageComponentHelper
 import app.orderreview.OrderReviewPaymentHelper
 import promocode.PromoCodeHelper
@@ -89,6 +89,7 @@ import app.progressring.ProgressRingRatingComponentHelper
 import app.compose.text.TextComponentHelper
 import components.textfield.TextBoxComponent
 import melretra.MelreTraComponent
+import au.com.sollatra.basemodule.compose.domain.model.components.MelreTraComposeComponentVD
 
 /**
  * Extends ComposeComponentsManager so that sections without a Global Sell mapping fall back to its
@@ -156,18 +157,12 @@ class MinoLioComposeComponentsManager : ComposeComponentsManager2() {
                     },
                     onAction = onAction
                 )
-                is SellerMakeAndModelDropdownsSectionViewData, is FormControlSelectSectionViewData, is FormControlSelectListGroupSectionViewData -> MelreTraComponent.MelreTra(
-                    widgetId = StylingWidgetID.MINOLIO.widgetId,
-                    data = (data as ComposeFormSectionVD).composeComponentVD,
-                    onInput = { value: String, isValid: Boolean ->
+                is SellerMakeAndModelDropdownsSectionViewData, is FormControlSelectSectionViewData, is FormControlSelectListGroupSectionViewData -> MelreTraComponent(
+                    componentVD = (data as ComposeFormSectionVD).composeComponentVD as? MelreTraComposeComponentVD ?: return,
+                    onChange = { value: String, isValid: Boolean ->
                         data.value = value
                         data.valid = isValid
-                    },
-                    onParameterChanged = { params: HashMap<String, String?>, isValid: Boolean ->
-                        data.valid = isValid
-                        data.parameters = params
-                    },
-                    onAction = onAction
+                    }
                 )
                 is UiYesNoSwitchControlSectionViewData -> SwitchControlComponentHelper.SwitchControlComponent(
                     data = data.composeComponentVD,
@@ -202,7 +197,7 @@ class MinoLioComposeComponentsManager : ComposeComponentsManager2() {
                 is AdUpsellLearnMoreSectionViewData, is SellerCreateAdUpsellSectionViewData -> ShowAdUpsellsComponentHelper.ShowAdUpsellsComponent(data.composeComponentVD, onAction)
                 is SellerManageAdLearnMoreSectionViewData -> ShowcaseComponentHelper.ShowcaseComponent(data.composeComponentVD) { onAction?.invoke(it) }
                 is SelviRelSectionViewData ->
-                    SelviRelComponent.SelviRel()
+                    SelviRelComponent()
                 is UpgradePackageSectionViewData ->
                     UpgradePackageComponentHelper.GetUpgradePackageComponent(data.composeComponentVD, onAction)
                 is SellerAdvertCartSectionViewData ->

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import app.extensions.normalizeHexColor
-import app.extensions.setOnClick
+import extensions.setOnClick
 import app.resourceids.ColorResources
 import app.resourceids.DrawableResources
 import app.ui.colors.getThemeColor

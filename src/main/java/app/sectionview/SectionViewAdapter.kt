@@ -38,10 +38,10 @@ import app.core.modules.retail.sectionview.contentheading.model.EditorialContent
 import app.core.modules.retail.sectionview.contentheading.view.EditorialContentHeadingView
 import app.core.modules.retail.sectionview.cpo.ItemViewComponent
 import app.core.modules.retail.sectionview.cpo.model.CertifiedPreOwnedModel
-import app.core.modules.retail.sectionview.customrenderingad.AdConfig
+import au.com.sollatra.retailbasemodule.ads.customrendering.AdConfig
 import app.core.modules.retail.sectionview.customrenderingad.view.CustomRenderingAdView
 import app.core.modules.retail.sectionview.customrenderingad.viewholder.CustomRenderingAdViewHolder
-import app.core.modules.retail.sectionview.disclaimer.model.DisclaimerModel
+import au.com.sollatra.retailbasemodule.sectionview.disclaimer.model.DisclaimerModel
 import app.core.modules.retail.sectionview.editorialheader.model.EditorialHeaderViewData
 import app.editorial2.EditorialHeaderView
 import app.core.modules.retail.sectionview.editorialquote.EQuoteView

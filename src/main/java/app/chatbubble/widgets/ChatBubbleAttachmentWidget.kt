@@ -20,8 +20,8 @@ import com.sollatra.torq_android_shared.utils.rippleClickable
 import com.sollatra.torq_android_shared.widget.chatbubble.TQChatBubbleViewData
 import com.sollatra.torq_android_shared.utils.translate.ComponentPaddings
 import app.spacing.SpacingPresets
-import app.widget.iconbutton.IconButtonWidget
-import icons.renderComponent
+import app.widget.iconbutton.iconButtonLayout
+import app.icons.renderComponent
 
 /**
  * The attachment row sits inside the shared bubble container. The container receives the caller's
@@ -50,10 +50,10 @@ private fun renderAttachmentContent(
     // Taps here go through chatBubbleClickable. onClick and onClose are left unset, so this row
     // never shows a close button or its own ripple.
     RenderSingleAttachment(
-        modifier = chatBubbleClickable(Modifier, data, onClick),
+        modifier = Modifier.chatBubbleClickable(data, onClick),
         title = data.title,
         subTitle = data.subTitle,
-        isReceived = data.isReceived,
+        isReceived = data.isReceived(),
     )
 }
 
@@ -79,14 +79,14 @@ fun RenderSingleAttachment(
                 onClick?.let {
                     Modifier.rippleClickable(
                         enabled = true,
-                        radius = RoundedCornerShape(16f.dp),
+                        shape = RoundedCornerShape(16f.dp),
                         onClick = it,
                     )
                 } ?: Modifier
             )
-            .padding(ComponentPaddings.startPadding(SpacingPresets.wideSpacing)),
+            .padding(ComponentPaddings.startPadding(SpacingPresets.wideSpacing())),
         horizontalArrangement = Arrangement.spacedBy(
-            ComponentPaddings.spacing(SpacingPresets.wideSpacing)
+            ComponentPaddings.spacing(SpacingPresets.wideSpacing())
         ),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -101,7 +101,7 @@ fun RenderSingleAttachment(
         )
 
         // Unlike the close button, this icon gets no onClick of its own.
-        IconButtonWidget.iconButtonLayout(
+        iconButtonLayout(
             modifier = Modifier
                 .wrapContentSize()
                 .padding(3f.dp)
@@ -111,7 +111,7 @@ fun RenderSingleAttachment(
 
         // The close button appears only when onClose is given.
         onClose?.let {
-            IconButtonWidget.iconButtonLayout(
+            iconButtonLayout(
                 modifier = Modifier
                     .wrapContentSize()
                     .padding(3f.dp),
@@ -130,8 +130,8 @@ private fun renderExternalLinkIcon(
     renderComponent(
         modifier = Modifier.size(24f.dp),
         backgrounds = backgrounds,
-        iconIdentifier = IconDirectory.EXTERNAL_LINK.id,
-        tintColor = ColorDictionary.ACCENT_DEFAULT.token
+        source = IconDirectory.EXTERNAL_LINK.id,
+        color = ColorDictionary.ACCENT_DEFAULT.token
     )
 }
 
@@ -142,7 +142,7 @@ private fun renderCloseIcon(
     renderComponent(
         modifier = Modifier.size(24f.dp),
         backgrounds = backgrounds,
-        iconIdentifier = IconDirectory.CLOSE.id,
-        tintColor = ColorDictionary.FOREGROUND_DEFAULT.token
+        source = IconDirectory.CLOSE.id,
+        color = ColorDictionary.FOREGROUND_DEFAULT.token
     )
 }

@@ -28,7 +28,7 @@ import com.sollatra.torq_android_shared.utils.rippleClickable
 import com.sollatra.torq_android_shared.utils.dictionary.TypographyDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getTextStyleByToken
 import com.sollatra.torq_android_shared.utils.dictionary.getTextStyleForBackground
-import com.sollatra.torq_android_shared.utils.translate.paddingBy
+import com.sollatra.torq_android_shared.utils.translate.ComponentPaddings
 import com.sollatra.torq_android_shared.widget.ads.TQAdsViewData
 import com.sollatra.torq_android_shared.widget.avatar.TQAvatarComponent
 import com.sollatra.torq_android_shared.widget.chatbubble.TQChatBubbleState
@@ -77,6 +77,7 @@ private fun AvatarContainerContent(
     originDirection: LayoutDirection,
     backgrounds: ColorBackgrounds?
 ) {
+    val backgrounds = backgrounds ?: ColorBackgrounds.CANVAS
     Box(
         modifier = modifier.fillMaxWidth(),
         contentAlignment = Alignment.TopStart
@@ -122,6 +123,7 @@ fun chatBubbleContainer(
     direction: LayoutDirection = LocalLayoutDirection.current,
     content: @Composable () -> Unit
 ) {
+    val backgrounds = backgrounds ?: ColorBackgrounds.CANVAS
     Column(
         modifier = modifier.wrapContentSize(),
         horizontalAlignment = Alignment.Start,
@@ -154,7 +156,7 @@ fun chatBubbleContainer(
         // status and it is not empty.
         val dalsaVo = model.customStatusTextVD
         if (dalsaVo != null) {
-            dalsaVoComponentWithBackgrounds(dalsaVo, backgrounds = backgrounds, onActionClick = onAction)
+            dalsaVoComponentWithBackgrounds(dalsaVo, backgrounds = backgrounds, onClick = onAction)
         } else {
             val readMessage = model.readMessage
             if (!readMessage.isNullOrEmpty()) {
@@ -169,7 +171,7 @@ fun chatBubbleContainer(
 }
 
 @Composable
-private fun DateTimeText(backgrounds: ColorBackgrounds?, text: String) {
+private fun DateTimeText(backgrounds: ColorBackgrounds, text: String) {
     Text(
         text = text,
         color = getStringColor("foregroundextrasubtle", backgrounds),
@@ -199,8 +201,8 @@ fun chatBubbleIconTitle(
         renderComponent(
             Modifier.size(24.dp),
             colorType,
-            iconName = icon.id,
-            iconColor = iconColor
+            source = icon.id,
+            color = iconColor
         )
     }
 
@@ -208,21 +210,21 @@ fun chatBubbleIconTitle(
         modifier = Modifier
             .widthIn(min = 54.dp)
             .padding(top = 2.dp),
-        verticalArrangement = Arrangement.spacedBy(paddingBy(SpacingPresets.wideSpacing)),
+        verticalArrangement = Arrangement.spacedBy(ComponentPaddings.spacing(SpacingPresets.wideSpacing())),
         horizontalAlignment = Alignment.Start
     ) {
         if (!title.isNullOrEmpty()) {
             Text(
                 text = title,
                 color = getStringColor("foregrounddefault", colorType),
-                style = getTextStyleForBackground(TypographyDictionary.BODY_SUBTEXT_STRONG, colorType)
+                style = TypographyDictionary.BODY_SUBTEXT_STRONG.getTextStyleForBackground(colorType)
             )
         }
         if (!subTitle.isNullOrEmpty()) {
             Text(
                 text = subTitle,
                 color = getStringColor("foregroundsubtle", colorType),
-                style = getTextStyleForBackground(TypographyDictionary.BODY_DISCLAIMER, colorType)
+                style = TypographyDictionary.BODY_DISCLAIMER.getTextStyleForBackground(colorType)
             )
         }
     }
@@ -244,7 +246,6 @@ fun Modifier.chatBubbleClickable(
     onAction: ((TQActionViewData) -> Unit)? = null
 ) = this.rippleClickable(
     enabled = model.actionVD != null && onAction != null,
-    maxRadius = true,
     shape = 16.dp.roundedDp(),
     onClick = remember(model, onAction) {
         {

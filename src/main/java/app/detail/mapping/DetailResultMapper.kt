@@ -6,7 +6,7 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.r
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.result.DetailResultVD
 import cta.CtaViewDataMapper
 import media.MediaViewDataMapper
-import sections.SectionViewDataMapper
+import mapping.SectionMapper
 import enquiry.EnquiryViewDataMapper
 import share.ShareViewDataMapper
 import save.SaveViewDataMapper
@@ -17,7 +17,7 @@ import annotation.AppAnnotationViewDataMapper
  */
 class DetailResultMapper(
     private val trackingDataViewMapper: TrackingViewDataMapper2,
-    private val sectionViewDataMapper: SectionViewDataMapper,
+    private val sectionViewDataMapper: SectionMapper,
     private val mediaVDMapper: MediaViewDataMapper,
     private val enquiryVDMapper: EnquiryViewDataMapper,
     private val shareVDMapper: ShareViewDataMapper,

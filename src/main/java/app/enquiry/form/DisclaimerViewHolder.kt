@@ -53,7 +53,7 @@ class DisclaimerViewHolder constructor(
             // With this base URL, relative references in the HTML resolve against the app's
             // assets.
             binding.webView.loadDataWithBaseURL(
-                "file:///android_asset/", script, "text/html", String.utf8Name, null,
+                "file:///android_asset/", script, "text/html", String.utf8Name(), null,
             )
             binding.webView.webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(

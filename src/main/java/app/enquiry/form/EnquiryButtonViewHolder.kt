@@ -67,7 +67,7 @@ class EnquiryButtonViewHolder constructor(
         val style: StyleViewData? = controlVD?.style
         // Without a server-provided style only Chileautos gets its own button look
         if (style == null) {
-            if (AppContext.tenant == TenantForAppType.CHILEAUTOS.tenant) {
+            if (AppContext.tenant == TenantForAppType.CHILEAUTOS) {
                 // On phones the layout's own params stay. Tablets get full width with 50dp side
                 // margins in portrait, 200dp in landscape, and a 20dp top margin.
                 if (isTablet(binding.root.context)) {

@@ -18,7 +18,7 @@ import app.accordion.AccordionWrapperViewHolder
 import accordionwrapper.AccordionWrapper
 import checkboxlist.CheckboxListView
 import checkboxlist.CheckboxListViewHolder
-import checkboxlist.EditDataListener
+import editdata.EditDataListener
 import databinding.DisclaimerBinding
 import databinding.EnquiryButtonBinding
 import databinding.EnquiryCheckboxBinding

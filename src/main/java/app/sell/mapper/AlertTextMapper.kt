@@ -27,7 +27,7 @@ class AlertTextMapper(private val sectionMapper: SectionViewMapper) :
                 // This is set after construction because it reads textIcon and backgroundColor
                 // from the built view data. A textIcon component that is not a TextIconComponentVD
                 // becomes null.
-                this.composeComponentVD = AlertTextComponentVD(textIcon = this.textIcon?.composeComponentVD as? TextIconComponentVD, backgroundColor = this.backgroundColor)
+                this.composeComponentVD = AlertTextComponentVD(textIcon = this.textIcon?.composeComponentVD as? TextIconComponentVD, backgroundColorString = this.backgroundColor)
             }
         }
     }
