@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
-import app.chatbubble.widgets.ChatBubbleCallComponent
-import app.chatbubble.widgets.ChatBubbleCustomContentComponent
-import app.chatbubble.widgets.ChatBubbleMessageComponent
+import app.chatbubble.widgets.TQChatBubbleCallComponent
+import app.chatbubble.widgets.TQChatBubbleCustomContentComponent
+import app.chatbubble.widgets.TQChatBubbleMessageComponent
 import app.chatbubble.widgets.RenderChatBubbleAttachment
 import app.chatbubble.widgets.chatBubbleAvatarContainer
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
@@ -28,7 +28,7 @@ fun TQChatBubbleComponent(
 ) {
     chatBubbleAvatarContainer(
         modifier = modifier,
-        data = model,
+        model = model,
         backgrounds = backgrounds
     ) { contentModifier, direction ->
         ChatBubbleBody(
@@ -49,18 +49,19 @@ private fun ChatBubbleBody(
     modifier: Modifier,
     layoutDirection: LayoutDirection
 ) {
+    val backgrounds = backgrounds ?: ColorBackgrounds.CANVAS
     // The renderer depends on the bubble type. Message, attachment and call bubbles are capped to
     // the edge-aligned box, but custom and media bubbles are not.
-    when (data.getBubbleType()) {
+    when (data.bubbleType) {
         TQChatBubbleType.MESSAGE -> {
             WrapWithEdgeAlignedBox {
                 // The container's modifier goes to the inner component, not to the wrapping Box.
-                ChatBubbleMessageComponent(
+                TQChatBubbleMessageComponent(
                     modifier = modifier,
-                    data = data,
-                    onAction = onAction,
+                    model = data,
+                    onClick = onAction,
                     backgrounds = backgrounds,
-                    layoutDirection = layoutDirection
+                    direction = layoutDirection
                 )
             }
         }
@@ -68,12 +69,12 @@ private fun ChatBubbleBody(
         // These are not wrapped, so they are neither capped at 70% width nor pushed to the end
         // edge.
         TQChatBubbleType.CUSTOM, TQChatBubbleType.MEDIA -> {
-            ChatBubbleCustomContentComponent(
+            TQChatBubbleCustomContentComponent(
                 modifier = modifier,
-                data = data,
-                onAction = onAction,
+                model = data,
+                onClick = onAction,
                 backgrounds = backgrounds,
-                layoutDirection = layoutDirection
+                direction = layoutDirection
             )
         }
 
@@ -82,21 +83,21 @@ private fun ChatBubbleBody(
                 RenderChatBubbleAttachment(
                     modifier = modifier,
                     data = data,
-                    onAction = onAction,
+                    onClick = onAction,
                     backgrounds = backgrounds,
-                    layoutDirection = layoutDirection
+                    direction = layoutDirection
                 )
             }
         }
 
         TQChatBubbleType.VOICE_CALL, TQChatBubbleType.MISSED_CALL -> {
             WrapWithEdgeAlignedBox {
-                ChatBubbleCallComponent(
+                TQChatBubbleCallComponent(
                     modifier = modifier,
-                    data = data,
-                    onAction = onAction,
+                    model = data,
+                    onClick = onAction,
                     backgrounds = backgrounds,
-                    layoutDirection = layoutDirection
+                    direction = layoutDirection
                 )
             }
         }

@@ -12,8 +12,7 @@ import app.spacing.SpacingPresets
 import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.translate.paddingFor
-import com.sollatra.torq_android_shared.utils.translate.spacingFor
+import com.sollatra.torq_android_shared.utils.translate.ComponentPaddings
 import com.sollatra.torq_android_shared.widget.chatbubble.TQChatBubbleType
 import com.sollatra.torq_android_shared.widget.chatbubble.TQChatBubbleViewData
 
@@ -25,14 +24,14 @@ import com.sollatra.torq_android_shared.widget.chatbubble.TQChatBubbleViewData
 fun TQChatBubbleCallComponent(
     modifier: Modifier = Modifier,
     model: TQChatBubbleViewData,
-    onClick: ((TQActionViewData?) -> Unit)? = null,
+    onClick: ((TQActionViewData) -> Unit)? = null,
     backgrounds: ColorBackgrounds? = ColorBackgrounds.CANVAS,
-    direction: LayoutDirection? = LocalLayoutDirection.current,
+    direction: LayoutDirection = LocalLayoutDirection.current,
 ) {
     chatBubbleContainer(
         modifier = modifier,
-        data = model,
-        onClick = onClick,
+        model = model,
+        onAction = onClick,
         backgrounds = backgrounds,
         direction = direction,
     ) {
@@ -41,16 +40,16 @@ fun TQChatBubbleCallComponent(
 }
 
 @Composable
-private fun callContent(data: TQChatBubbleViewData, onClick: ((TQActionViewData?) -> Unit)?) {
+private fun callContent(data: TQChatBubbleViewData, onClick: ((TQActionViewData) -> Unit)?) {
     // Derived from the model, not from the backgrounds parameter, so the row colour ignores what
     // the caller passed.
     val backgrounds = data.colorBackgroundsFor()
     Row(
         modifier = Modifier
             .chatBubbleBackground(backgrounds)
-            .chatBubbleClickable(data = data, onClick = onClick)
-            .padding(SpacingPresets.wideSpacing.paddingFor()),
-        horizontalArrangement = Arrangement.spacedBy(SpacingPresets.wideSpacing.spacingFor()),
+            .chatBubbleClickable(model = data, onAction = onClick)
+            .padding(ComponentPaddings.fromSpacing(SpacingPresets.wideSpacing())),
+        horizontalArrangement = Arrangement.spacedBy(ComponentPaddings.spacing(SpacingPresets.wideSpacing())),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Only missed and voice calls draw content. Any other bubble type still gets an empty
@@ -61,7 +60,7 @@ private fun callContent(data: TQChatBubbleViewData, onClick: ((TQActionViewData?
             TQChatBubbleType.MISSED_CALL ->
                 chatBubbleIconTitle(
                     data.title,
-                    data.subtitle,
+                    data.subTitle,
                     data.colorBackgroundsFor(),
                     9999f,
                     "foregrounderrordefault",
@@ -71,7 +70,7 @@ private fun callContent(data: TQChatBubbleViewData, onClick: ((TQActionViewData?
             TQChatBubbleType.VOICE_CALL ->
                 chatBubbleIconTitle(
                     data.title,
-                    data.subtitle,
+                    data.subTitle,
                     data.colorBackgroundsFor(),
                     9999f,
                     "backgroundcanvas",

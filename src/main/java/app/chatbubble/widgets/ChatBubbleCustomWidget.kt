@@ -20,25 +20,26 @@ import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.orDefault
-import com.sollatra.torq_android_shared.utils.size_devices.adSizesFor
+import com.sollatra.torq_android_shared.utils.size_devices.DeviceSizeUtils
+import com.sollatra.torq_android_shared.utils.size_devices.toDeviceSize
 import com.sollatra.torq_android_shared.widget.chatbubble.TQChatBubbleViewData
 import com.sollatra.torq_android_shared.widget.image.TQImageViewData
 import com.sollatra.torq_android_shared.widget.video.TQVideoViewData
-import design.Drawables
+import au.com.sollatra.R
 import mappers.partialview.renderComponent
 
 @Composable
 fun TQChatBubbleCustomContentComponent(
     modifier: Modifier = Modifier,
     model: TQChatBubbleViewData,
-    onClick: ((TQActionViewData?) -> Unit)? = null,
+    onClick: ((TQActionViewData) -> Unit)? = null,
     backgrounds: ColorBackgrounds? = ColorBackgrounds.CANVAS,
-    direction: LayoutDirection? = LocalLayoutDirection.current,
+    direction: LayoutDirection = LocalLayoutDirection.current,
 ) {
     chatBubbleContainer(
         modifier = modifier,
-        data = model,
-        onClick = onClick,
+        model = model,
+        onAction = onClick,
         backgrounds = backgrounds,
         direction = direction,
     ) {
@@ -49,14 +50,14 @@ fun TQChatBubbleCustomContentComponent(
 }
 
 @Composable
-private fun customContentBody(data: TQChatBubbleViewData, data1: TQChatBubbleViewData, onClick: ((TQActionViewData?) -> Unit)?) {
+private fun customContentBody(data: TQChatBubbleViewData, data1: TQChatBubbleViewData, onClick: ((TQActionViewData) -> Unit)?) {
     // This fixed size is used only by the image and video branches. The else branch builds its own
     // modifier.
     val size = 225.dp
     val modifier = Modifier
-        .x(size)
+        .size(size)
         .chatBubbleBackground(data.colorBackgroundsFor())
-        .chatBubbleClickable(data = data1, onClick = onClick)
+        .chatBubbleClickable(model = data1, onAction = onClick)
 
     when (val base = data.childVD) {
         is TQImageViewData -> ChatBubbleMedia(
@@ -80,8 +81,8 @@ private fun customContentBody(data: TQChatBubbleViewData, data1: TQChatBubbleVie
         // A missing child renders nothing, not even the bubble background or click target.
         null -> {}
         else -> {
-            val sizes = data1.adSizes?.let {
-                adSizesFor(it, LocalConfiguration.current)
+            val sizes = data1.dataAdSizes?.let {
+                DeviceSizeUtils.valueForDeviceSize(it, LocalConfiguration.current.toDeviceSize())
             }
             // A fixed width only applies when exactly one ad size matches the device.
             val width = if (sizes?.size == 1) {
@@ -96,7 +97,7 @@ private fun customContentBody(data: TQChatBubbleViewData, data1: TQChatBubbleVie
             val combinedModifier = if (sizes == null) {
                 Modifier
                     .chatBubbleBackground(data.colorBackgroundsFor())
-                    .chatBubbleClickable(data = data1, onClick = onClick)
+                    .chatBubbleClickable(model = data1, onAction = onClick)
             } else {
                 Modifier.then(
                     if (width != null) {
@@ -108,8 +109,8 @@ private fun customContentBody(data: TQChatBubbleViewData, data1: TQChatBubbleVie
             }
 
             renderComponent(
-                data = base,
-                onClick = onClick,
+                base = base,
+                onAction = onClick,
                 modifier = combinedModifier,
                 backgrounds = data.colorBackgroundsFor(),
             )
@@ -118,14 +119,14 @@ private fun customContentBody(data: TQChatBubbleViewData, data1: TQChatBubbleVie
 }
 
 @Composable
-private fun ChatBubbleMedia(modifier: Modifier, url: String) {
+private fun ChatBubbleMedia(modifier: Modifier, url: String?) {
     // Placeholder and error share one drawable, so loading and failed images look the same.
     AsyncImage(
         model = url,
         contentDescription = null,
         modifier = modifier,
-        placeholder = painterResource(Drawables.C_E0E0E0),
-        error = painterResource(Drawables.C_E0E0E0),
+        placeholder = painterResource(R.drawable.image_placeholder),
+        error = painterResource(R.drawable.image_placeholder),
         contentScale = ContentScale.Fit,
     )
 }

@@ -17,7 +17,7 @@ import com.sollatra.torq_android_shared.widget.link.TQLinkViewData
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
 import com.sollatra.torq_android_shared.widget.text.TextWidget
 import dalsavo.dalsaVoComponentWithBackgrounds
-import mimerix.LinkComponent
+import mimerix.TQLinkComponent
 import mappers.partialview.renderComponent
 
 /**
@@ -32,10 +32,10 @@ internal fun TQChatBubbleMessageComponent(
     backgrounds: ColorBackgrounds = ColorBackgrounds.CANVAS,
     direction: LayoutDirection = LocalLayoutDirection.current,
 ) {
-    ChatBubbleContainer(
+    chatBubbleContainer(
         modifier = modifier,
-        data = model,
-        onClick = onClick,
+        model = model,
+        onAction = onClick,
         backgrounds = backgrounds,
         direction = direction,
     ) {
@@ -44,8 +44,8 @@ internal fun TQChatBubbleMessageComponent(
         Box(
             modifier =
                 Modifier
-                    .chatBubbleBackground(colorBackgrounds = model.colorBackgroundsFor())
-                    .padding(paddingValues = ComponentPaddings.fromSpacing(spacing = SpacingPresets.defaultSpacing)),
+                    .chatBubbleBackground(colorType = model.colorBackgroundsFor())
+                    .padding(paddingValues = ComponentPaddings.fromSpacing(spacing = SpacingPresets.defaultSpacing())),
             contentAlignment = Alignment.Center,
         ) {
             // Text-like children are rendered with the default foreground colour inside the bubble.
@@ -61,17 +61,17 @@ internal fun TQChatBubbleMessageComponent(
 
                 is TQDalsaVoViewData -> {
                     dalsaVoComponentWithBackgrounds(
-                        viewData = model.childVD.copy(color = "foregrounddefault"),
+                        model = model.childVD.copy(color = "foregrounddefault"),
                         backgrounds = model.colorBackgroundsFor(),
-                        onClickCTA = onClick,
+                        onClick = onClick,
                     )
                 }
 
                 is TQLinkViewData -> {
-                    LinkComponent(
-                        viewData = model.childVD.copy(color = "foregrounddefault"),
+                    TQLinkComponent(
+                        model = model.childVD.copy(color = "foregrounddefault"),
                         backgrounds = model.colorBackgroundsFor(),
-                        onClickCTA = onClick,
+                        onValueClick = onClick,
                     )
                 }
 
@@ -80,9 +80,9 @@ internal fun TQChatBubbleMessageComponent(
                     // padding, so an empty bubble stays visible.
                     model.childVD?.let {
                         renderComponent(
-                            component = it,
+                            base = it,
                             backgrounds = model.colorBackgroundsFor(),
-                            onClickCTA = onClick,
+                            onAction = onClick,
                         )
                     }
                 }

@@ -166,11 +166,10 @@ class EnquiryFormAdapter(
                 holder.bind(
                     sectionViewData = sections?.get(position),
                     fragmentManager = parentFragment?.parentFragmentManager,
-                    viewLifecycleOwner = parentFragment?.viewLifecycleOwner,
-                    listener = this@EnquiryFormAdapter,
-                    actionHandler = actionListener,
-                    isFormEditable = false,
-                    fragment = parentFragment,
+                    lifecycleOwner = parentFragment?.viewLifecycleOwner,
+                    buyOnlineStaticViewComponentListener = this@EnquiryFormAdapter,
+                    formButtonListener = actionListener,
+                    parentFragment = parentFragment,
                 )
             }
             is CheckboxListViewHolder -> {
@@ -199,7 +198,7 @@ class EnquiryFormAdapter(
                     false,
                 ),
                 viewModel = enquiryFormDialogViewModel,
-                formActionsListener = enquiryFormActionsListener,
+                listener = enquiryFormActionsListener,
             )
 
             // Textarea (104) and textbox (105) share one holder type.
@@ -219,7 +218,7 @@ class EnquiryFormAdapter(
                         parent,
                         false,
                     ),
-                    formActionsListener = enquiryFormActionsListener,
+                    listener = enquiryFormActionsListener,
                 )
 
             108 ->
@@ -229,7 +228,7 @@ class EnquiryFormAdapter(
                         parent,
                         false,
                     ),
-                    formActionsListener = enquiryFormActionsListener,
+                    listener = enquiryFormActionsListener,
                 )
 
             107 ->
@@ -239,7 +238,7 @@ class EnquiryFormAdapter(
                         parent,
                         false,
                     ),
-                    formActionsListener = enquiryFormActionsListener,
+                    listener = enquiryFormActionsListener,
                 )
 
             100 -> SectionContainerViewHolder(

@@ -22,7 +22,7 @@ class EnquirySectionViewHolder constructor(
     fun bind(
         item: ControlVD?,
         actionListener: EnquiryFormActionHandler,
-        editDataListener: EditDataListener,
+        editDataListener: EditDataListener?,
         isNewEnquiry: Boolean?,
     ) {
         if (item == null) return

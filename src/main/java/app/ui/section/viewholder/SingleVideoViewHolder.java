@@ -23,7 +23,7 @@ import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.SingleVideoSe
 import app.ugv.core.module.databinding.SingleVideoSectionBinding;
 import app.ugv.core.module.section.HeroActionListener;
 import app.ugv.core.module.section.singlevideo.data.VideoItem;
-import ugv.section.singlevideo.viewmodel.SingleVideoViewModel;
+import au.com.sollatra.ugvmodule.section.singlevideo.viewmodel.SingleVideoViewModel;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;

@@ -19,7 +19,7 @@ import app.ui.section.viewholder.SingleVideoViewHolder;
 import app.ui.section.viewholder.YoutubeViewHolder;
 import app.singleimage.view.SingleImageView;
 import app.video.hero.singleimage.viewmodel.SingleImageViewModel;
-import ugv.section.singlevideo.viewmodel.SingleVideoViewModel;
+import au.com.sollatra.ugvmodule.section.singlevideo.viewmodel.SingleVideoViewModel;
 import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData;
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
 import au.com.sollatra.basemodule.util.StringUtils;
