@@ -12,7 +12,7 @@ import au.com.sollatra.buyingmodule.ui.stock.listing.model.SearchContextDataView
  * Converts the domain search context into its view model, sending nested sections, tracking and
  * share data to their own mappers.
  */
-internal open class SearchContextMapper(
+open class SearchContextMapper(
     private val trackingDataViewMapper: TrackingViewDataMapper2,
     private val sectionDetailViewMapper: AdSectionViewDataMapper,
     private val shareViewDataMapper: ListingShareViewDataMapper,
