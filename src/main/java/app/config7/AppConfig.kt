@@ -13,31 +13,37 @@ import okhttp3.Interceptor
  */
 interface AppConfig {
 
-    fun getEnvironmentName(): String
+    val environmentName: String
 
-    fun getBuildType(): String
+    val buildType: String
 
-    fun getInstanceId(): String
+    val instanceId: String
+        get() = ""
 
-    fun getSiteId(): String
+    val siteId: String
 
-    fun getAppName(): String
+    val appName: String
 
-    fun getAppVersion(): String
+    val appVersion: String
 
-    fun getLocale(): String
+    val locale: String
 
-    fun getCountryCode(): String
+    val countryCode: String
 
-    fun getAPIKey(): String = ""
+    val apiKey: String?
+        get() = ""
 
-    fun getBaseUrl(): String = ""
+    val baseUrl: String?
+        get() = ""
 
-    fun getBuildEnvironment(): FeatureToggleManager.BuildEnvironmentToggle
+    val buildEnvironment: FeatureToggleManager.BuildEnvironmentToggle
 
-    fun getBrandName(): String
+    val brandName: String
 
-    fun getVariant(): String = ""
+    val channel: String
+
+    val variant: String?
+        get() = ""
 
     val isDebugBuild: Boolean
 
@@ -45,13 +51,14 @@ interface AppConfig {
 
     val userAgent: String
 
-    val sessionId: String
+    val sessionId: String?
         get() = ""
 
     /**
      * Defaults to null, meaning no interceptor.
      */
-    fun getNetworkInterceptor(): Interceptor? = null
+    val networkInterceptor: Interceptor?
+        get() = null
 
     fun observeSession(lifecycleOwner: LifecycleOwner, sessionEventObserver: EventObserver2<Boolean>)
 

@@ -12,7 +12,7 @@ import app.resourceids.DrawableResources
 import app.ui.colors.getThemeColor
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.retailbasemodule.sectionview.editorialHeader.model.EditorialHeaderDataView
-import au.com.sollatra.retailbasemodule.utils.loadImage
+import au.com.sollatra.basemodule.util.loadUrl
 import bindings.EditorialHeaderBinding
 import editorialheader.EditorialHeaderViewModel
 
@@ -97,10 +97,10 @@ class EditorialHeaderView(context: Context) : RelativeLayout(context) {
             // A non-null imageUrl wins even when empty; fallbackImageUrl is used only when
             // imageUrl is null.
             editorialHeaderDataView.imageUrl?.let {
-                binding?.avatarImage?.loadImage(it)
+                binding?.avatarImage?.loadUrl(it)
             }
         } else editorialHeaderDataView?.fallbackImageUrl?.let {
-            binding?.avatarImage?.loadImage(it)
+            binding?.avatarImage?.loadUrl(it)
         }
     }
 
@@ -111,7 +111,7 @@ class EditorialHeaderView(context: Context) : RelativeLayout(context) {
             v: View
         ) {
             // The listener receives null when there is no complex text or no values.
-            val actionViewData = editorialHeaderDataView?.dalsaVo?.values?.firstOrNull()?.action
+            val actionViewData = editorialHeaderDataView?.dalsaVo?.values?.firstOrNull()?.actionViewData
             editorialHeaderListener.onAction(actionViewData)
         }
     }

@@ -137,7 +137,7 @@ import app.ui.section.viewholder.YoutubeViewHolder
 import au.com.sollatra.ugvmodule.section.singleimage.model.SingleImageViewData
 import app.singleimage.view.SingleImageView
 import app.core.modules.ugv.section.singlevideo.model.VideoItem
-import app.core.modules.ugv.section.youtube.model.YoutubeSectionViewData
+import au.com.sollatra.ugvmodule.section.youtube.model.YoutubeSectionViewData
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import extensions.empty
 import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.sollatra.ugvmodule.section.youtube.viewcomponent.YoutubeSectionViewComponent;
 
-import app.ugv.core.module.section.youtube.data.YoutubeSectionViewData;
+import au.com.sollatra.ugvmodule.section.youtube.model.YoutubeSectionViewData;
 
 /**
  * Holds one YouTube section row and passes binding straight to its component.
@@ -21,8 +21,7 @@ public final class YoutubeViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(YoutubeSectionViewData youtubeSectionViewData, Fragment fragment, YoutubeSectionViewComponent.YoutubeSectionListener youtubeSectionListener) {
-        // Mask 8 makes loadSection use its own default for the fourth argument, which is passed as
-        // null here.
-        YoutubeSectionViewComponent.loadSection$default(this.component, youtubeSectionViewData, fragment, youtubeSectionListener, null, 8, null);
+        // The fourth argument (the lifecycle events) is passed as null.
+        this.component.loadSection(youtubeSectionViewData, fragment, youtubeSectionListener, null);
     }
 }
