@@ -163,9 +163,9 @@ open class SectionViewAdapter(
     private val items: List<SectionViewData>?,
     private val fragment: Fragment? = null,
     private val lifecycleOwner: LifecycleOwner? = fragment?.viewLifecycleOwner,
-    private val activity: Activity? = fragment?.y0(),
+    private val activity: Activity? = fragment?.activity,
     private val sectionView: SectionAdapterListener? = null,
-    private val lifecycleCallback: LifecycleEventLiveData<Lifecycle.a?>? = null,
+    private val lifecycleCallback: LifecycleEventLiveData<Lifecycle.Event?>? = null,
     private var selectedHeroIndex: Int = 0,
     private val apiQuery: String = String.empty(),
     private val silo: String = String.empty(),
@@ -264,7 +264,7 @@ open class SectionViewAdapter(
     // "itemEmpty" gets its own ordinal, but onCreateViewHolder has no branch for it, so it falls
     // through to the same fallback view as -1.
     override fun getItemViewType(position: Int): Int {
-        return when (items?.get(position)?.type) {
+        return when (items?.get(position)?.sectionType) {
             "hero" -> SectionViewType.SECTION_E_HERO.ordinal
             "header" -> SectionViewType.SECTION_HEADER.ordinal
             "ad" -> SectionViewType.SECTION_AD.ordinal
@@ -627,7 +627,7 @@ open class SectionViewAdapter(
     // rebound. For example, 5 items with one enquiry form produce 4 notifications.
     fun refreshItemsExceptEnquiry() {
         items?.forEachIndexed { index, item ->
-            if (item.type != "enquiryForm") {
+            if (item.sectionType != "enquiryForm") {
                 notifyItemChanged(index)
             }
         }
