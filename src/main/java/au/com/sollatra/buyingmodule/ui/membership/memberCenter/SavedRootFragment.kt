@@ -1,6 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.membership.memberCenter
 
-import ag.ColorAttrs
+import au.com.sollatra.R.attr as ColorAttrs
 import au.com.sollatra.R.layout as LayoutIds
 import session.SessionProvider
 import resources.StringResources
@@ -233,12 +233,12 @@ class SavedRootFragment : Hilt_SavedRootFragment(), SortGroupSelectionListener {
      */
     private fun setUIColor() {
         val context = requireContext()
-        val backgroundColor = context.getThemeColor(ColorAttrs.background)
-        val toolbarFontColor = context.getThemeColor(ColorAttrs.appBarBackground)
+        val backgroundColor = context.getThemeColor(ColorAttrs.tqBackground)
+        val toolbarFontColor = context.getThemeColor(ColorAttrs.tqToolbar)
         binding.background.setBackgroundColor(backgroundColor)
         binding.savedCenterAppBarLayout.setBackgroundColor(toolbarFontColor)
-        binding.toolbar.setTitleTextColor(context.getThemeColor(ColorAttrs.toolbarTitle))
-        val secondaryColor = context.getThemeColor(ColorAttrs.secondary)
+        binding.toolbar.setTitleTextColor(context.getThemeColor(ColorAttrs.tqTextPrimary))
+        val secondaryColor = context.getThemeColor(ColorAttrs.tqAccentSecondary)
         val rippleColorStateList =
             ColorStateList.valueOf(androidx.core.graphics.ColorUtils.setAlphaComponent(secondaryColor, 38))
         binding.tabs.apply {

@@ -395,7 +395,7 @@ class MerlinEnquiryFormFragment : Hilt_MerlinEnquiryFormDialogFragment() {
         // Actions posted by other screens reuse the callbacks stored by the last click. Before any
         // click those callbacks are null, and the action is dropped while the view model has no
         // current data. Observing with this fragment as owner stops delivery once it is destroyed.
-        MerlinUpdateEvent.poster.actionLiveData.observe(this) { action ->
+        MerlinUpdateEvent.getFormSectionScreen().observe(this) { action ->
             viewModel.currentData?.let { data ->
                 processAction(action!!, data, onShowModal, onShowSnackbar, onHideKeyboard)
             }

@@ -45,8 +45,9 @@ import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getColor
 import com.sollatra.torq_android_shared.utils.resolveComposeColor
 import com.sollatra.torq_android_shared.widget.pageflowstack.TQPageFlowStackViewData
-import com.sollatra.torq_android_shared.widget.pageflowstack.pageFlowStackListComponent
-import core.ColorRes
+import com.sollatra.torq_android_shared.widget.pageflowstack.TQPageFlowStackComponent
+import androidx.compose.foundation.lazy.LazyListState
+import au.com.sollatra.R.color as ColorRes
 import session.SessionProvider
 import dagger.hilt.android.AndroidEntryPoint
 import mappers.partialview.renderComponent
@@ -131,8 +132,8 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
                     SnackbarHost(snackbarHostState) { snackBarData ->
                         Snackbar(
                             snackbarData = snackBarData,
-                            containerColor = requireContext().resolveComposeColor(ColorRes.snackbarBackground),
-                            contentColor = requireContext().resolveComposeColor(ColorRes.snackbarText),
+                            containerColor = requireContext().resolveComposeColor(ColorRes.snackbar_background),
+                            contentColor = requireContext().resolveComposeColor(ColorRes.snackbar_text),
                         )
                     }
                 },
@@ -140,6 +141,7 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
                 val isRefreshing by viewModel.loadingStateFlow.collectAsState()
                 val state = rememberPullToRefreshState()
                 val listState = rememberLazyListState()
+                listScroller = listState
                 val isFormLoading by viewModel.formLoadingStateFlow.collectAsState()
                 if (isFormLoading) {
                     // Runs once each time isFormLoading turns true. The flag is then reset so the
@@ -151,7 +153,7 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
                 }
                 PullToRefreshBox(
                     isRefreshing = isRefreshing,
-                    onRefresh = { viewModel.reloadScreen(showLoading = false, pullToRefresh = true) },
+                    onRefresh = { viewModel.fetchListingSavedData(willShowLoader = false, isRefreshing = true) },
                     modifier = Modifier.fillMaxSize(),
                     state = state,
                     indicator = {
@@ -167,28 +169,22 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
                     // pageFlowVD, when present, wins over dataList. When both are null, an empty
                     // Column is shown.
                     if (data.pageFlowVD != null) {
-                        pageFlowStackListComponent(
-                            pageFlowStackViewData = data.pageFlowVD,
+                        TQPageFlowStackComponent(
+                            model = data.pageFlowVD,
                             lazyListState = listState,
-                            colorBackgrounds = ColorBackgrounds.CANVAS,
+                            backgrounds = ColorBackgrounds.CANVAS,
                             onActionClick = onAction,
-                            onReloadScreen = {
-                                viewModel.reloadScreen(showLoading = false, clearPending = true)
-                            }
                         )
                     } else {
                         Column {
                             data.dataList?.forEach { component ->
                                 if (unwrapPaddedBox(component) is TQPageFlowStackViewData) {
                                     val paged = unwrapPaddedBox(component) as TQPageFlowStackViewData
-                                    pageFlowStackListComponent(
-                                        pageFlowStackViewData = paged,
+                                    TQPageFlowStackComponent(
+                                        model = paged,
                                         lazyListState = listState,
-                                        colorBackgrounds = ColorBackgrounds.CANVAS,
+                                        backgrounds = ColorBackgrounds.CANVAS,
                                         onActionClick = onAction,
-                                        onReloadScreen = {
-                                            viewModel.reloadScreen(showLoading = false, clearPending = true)
-                                        },
                                     )
                                 } else {
                                     // Other components are drawn directly, and any ad view they
@@ -219,12 +215,14 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
         }
     }
 
+    private var listScroller: LazyListState? = null
+
     override fun refreshData() {
-        viewModel.reloadScreen()
+        viewModel.fetchListingSavedData()
     }
 
     override fun onContactSupport() {
-        viewModel.reloadScreen()
+        viewModel.fetchListingSavedData()
     }
 
     /**
@@ -310,23 +308,23 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
             }
         }
 
-        MerlinUpdateEvent.lanviRaRefresh.observe(this) {
+        MerlinUpdateEvent.getUpdates().observe(this) {
             // Events that arrive while a fetch is in progress are dropped, so reloads never
             // overlap.
             if (viewModel.isFetching()) return@observe
 
-            viewModel.reloadScreen()
+            viewModel.fetchListingSavedData()
         }
-        MerlinUpdateEvent.lanviRaEvent.observe(this) {
+        MerlinUpdateEvent.getLanviRaId().observe(this) {
             if (viewModel.isFetching()) return@observe
 
             // A SAVED_CARS value does not trigger a reload. Any other value forces a refresh
             // without the full-screen loader.
-            if (MerlinUpdateEvent.EventLanviRa.fromValue(it) != MerlinUpdateEvent.EventLanviRa.SAVED_CARS) {
-                viewModel.reloadScreen(showLoading = false, forceRefresh = true)
+            if (MerlinUpdateEvent.EventLanviRa.findById(it) != MerlinUpdateEvent.EventLanviRa.SAVED_CARS) {
+                viewModel.fetchListingSavedData(willShowLoader = false)
             }
         }
-        MerlinUpdateEvent.lanviRaAction.observe(this) { action ->
+        MerlinUpdateEvent.getListAction().observe(this) { action ->
             if (viewModel.isFetching()) return@observe
 
             // The action is dropped until view data has loaded.
@@ -336,7 +334,7 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
         }
         // Because the view model is activity-scoped, every new fragment instance starts a fresh
         // load with the loader shown.
-        viewModel.reloadScreen(showLoading = true)
+        viewModel.fetchListingSavedData(willShowLoader = true)
     }
 
     override val sheetController: BottomSheetViewModel get() {
@@ -369,7 +367,7 @@ class MerlinLanviRaFragment : Hilt_MerlinLanviRaFragment() {
                     // composition, for example after Loading or Error. It does not scroll on each
                     // new Success value.
                     LaunchedEffect(Unit) {
-                        listScroller?.scrollToTop()
+                        listScroller?.scrollToItem(0)
                     }
                 }
 

@@ -39,7 +39,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import au.com.sollatra.basemodule.AppContext
-import au.com.sollatra.basemodule.NavigationManagerComponent
+import au.com.sollatra.basemodule.BaseFragment as NavigationManagerComponent
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.compose.utils.base.LoaderBackgroundConfig
@@ -48,11 +48,11 @@ import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
 import au.com.sollatra.basemodule.tracking.Tracker
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.util.isTablet
-import au.com.sollatra.basemodule.util.isValidUrl
+import android.webkit.URLUtil
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.action.openinbox.OpenInboxActionViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.action.weblink.WebLinkActionVD
-import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundleDefaults
+import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundle
 import au.com.sollatra.buyingmodule.navigationmanager.openWebLink
 import au.com.sollatra.buyingmodule.ui.merlin.memberJourney.viewModel.MerlinMemberJourneyViewModel
 import au.com.sollatra.retailbasemodule.common.viewdata.action.dismissModal.DismissModalActionVD
@@ -67,12 +67,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.qualtrics.digital.Qualtrics
 import com.qualtrics.digital.TargetingResult
 import bottomsheet.BottomSheetViewModel
-import bottomsheet.bottomSheetComponent
+import bottomsheet.TQBottomSheetComponent
+import androidx.compose.runtime.LaunchedEffect
 import buying.SurveyTrackingEvents
 import navigation.showInbox
 import app.compose.helpers.ComposeColors
 import mappers.partialview.renderComponent
-import core.R
+import au.com.sollatra.R
 import session.SessionProvider
 import componentstyle.ApiErrorCallbacks
 import errorcomponent.errorViewComponent
@@ -111,10 +112,10 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
             // the fragment has no arguments at all.
             merlinStockDetail = it.getBoolean("MerlinStockDetail")
         }
-        viewModel.loadMemberJourneyPage(url, method)
+        viewModel.getMemberJourneyPage(url, method)
         // Bound to this fragment's lifecycle. Every update reloads the page, whatever value it
         // carries.
-        MerlinUpdateEvent.observer.observe(this, Observer { onMerlinUpdate(it) })
+        MerlinUpdateEvent.getUpdates().observe(this, Observer { onMerlinUpdate(it) })
     }
 
     private fun onLoginResult(result: ActivityResult) {
@@ -122,7 +123,7 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
             // Clears any loading overlay left from before the login, then loads the page again
             // with the same url and method.
             viewModel.setLoading(false)
-            viewModel.loadMemberJourneyPage(url, method)
+            viewModel.getMemberJourneyPage(url, method)
         }
     }
 
@@ -131,7 +132,7 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
      * renderDialogContent checks Context.isTablet, not this resource flag.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        if (resources.getBoolean(R.bool.is_tablet)) {
+        if (requireContext().isTablet()) {
             createCenteredDialog()
         } else {
             createBottomSheetDialog()
@@ -193,14 +194,14 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
     private fun renderCenteredContent(view: ComposeView) {
         // Dark mode is read from the session. A missing session or a null flag counts as light
         // mode. Only the centered dialog applies this; the bottom sheet uses the fragment's theme.
-        val isDarkModeEnabled = view.context?.let { SessionProvider.getSession(it) }?.isDarkModeEnabled()
+        val isDarkModeEnabled = view.context?.let { SessionProvider.getSession(it) }?.isDarkModeEnabledMerlin()
         ThemeState.applyTheme(isDarkModeEnabled.isNotNullOrFalse())
         renderDialogContent()
     }
 
     @Composable
     fun renderDialogContent() {
-        val isTablet = LocalContext.current.isTablet
+        val isTablet = LocalContext.current.isTablet()
         // clip and background share one shape, so both the children and the fill are cut to the
         // same corners.
         val cornerRadius = 16.dp
@@ -265,7 +266,7 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
     }
 
     @Composable
-    private fun renderError(errorViewData: APIErrorViewData) {
+    private fun renderError(errorViewData: APIErrorViewData?) {
         errorViewComponent(
             data = errorViewData,
             callbacks =
@@ -273,7 +274,7 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
                     // A validation error retries the same load. A not-found error goes back
                     // through the activity's back dispatcher.
                     override fun onValidationError(apiErrorViewData: APIErrorViewData) {
-                        viewModel.loadMemberJourneyPage(url, method)
+                        viewModel.getMemberJourneyPage(url, method)
                     }
 
                     override fun onNotFoundError(apiErrorViewData: APIErrorViewData) {
@@ -294,7 +295,7 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
                 navBar.showBackArrow = false
                 var containerModifier: Modifier = Modifier
                 // Extra padding applies only on phones outside the stock-detail flow.
-                if (merlinStockDetail != true && !LocalContext.current.isTablet) {
+                if (merlinStockDetail != true && !LocalContext.current.isTablet()) {
                     containerModifier = containerModifier.padding(top = 4.dp, end = 8.dp)
                 }
                 navigationBarComponent(
@@ -317,12 +318,14 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
         }
         // Declared after the Column so it draws on top of it. Toggling the terms sets or clears
         // the loading flag.
-        bottomSheetComponent(
-            sharedViewModel = sharedViewModel,
-            showProgress = loading,
-            onTermsToggle = { onTermsToggle(it) },
-            onActionClicked = { action: TQActionViewData -> onActionClicked(action) },
-            backDropColor = ComposeColors.getColor(ColorUtils.tqBrand),
+        val partial by sharedViewModel.partialFlow.collectAsState()
+        LaunchedEffect(loading) { sharedViewModel.setLoading(loading) }
+        TQBottomSheetComponent(
+            viewModel = sharedViewModel,
+            isVisible = partial != null,
+            onUpdateShowState = { if (!it) sharedViewModel.clearPartial() },
+            onAction = { action -> action?.let { onActionClicked(it) } },
+            containerColor = ComposeColors.getColor(ColorUtils.tqBrand),
             content = {},
         )
     }
@@ -335,11 +338,10 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
         // authLauncher is passed so destinations that need a login can start it. A successful
         // login then reloads the page.
         val actionViewData = viewModel.executeAction(action)
-        managerDestinationWithBundleDefaults(
-            actionVD = actionViewData,
-            navigationComponent = this,
-            requestLoginLauncher = authLauncher,
-            defaultDestinationID = navController?.currentDestination?.id,
+        managerDestinationWithBundle(
+            action = actionViewData,
+            fragment = this,
+            activityResultLauncher = authLauncher,
         )
     }
 
@@ -386,21 +388,21 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
         // directly.
         when (val actionViewData = viewModel.executeAction(action)) {
             is WebLinkActionVD ->
-                if (actionViewData.url?.isValidUrl() == true) {
+                if (URLUtil.isValidUrl(actionViewData.url)) {
                     // Links that need authentication are resolved through the session service first
                     if (actionViewData.shouldAuthenticate == true &&
                         SessionProvider.getSession(requireContext())?.isLoggedInUser == true
                     ) {
                         // Screen loading is cleared in both the success and the failure callback.
-                        viewModel.setScreenLoading(true)
+                        viewModel.setLoading(true)
                         SessionProvider.getSession(requireContext())?.postRequest(
-                            AppContext.getInstance().tenant,
+                            AppContext.tenant.tenant,
                             actionViewData.url ?: "",
                             { result -> onWebUrlResolved(actionViewData, result) },
                             { throwable -> onWebUrlFailed(actionViewData, throwable) },
                         )
                     } else {
-                        actionViewData.openWebLink(this)
+                        openWebLink(actionViewData, this)
                     }
                 }
             is ShowMessagesActionViewData ->
@@ -410,7 +412,7 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
                 // "RequestMemberJourney" receives DismissAction. dismissAllowingStateLoss also
                 // works after the state has been saved.
                 val resultBundle = Bundle()
-                resultBundle.putSerializable("DismissAction", actionViewData.action())
+                resultBundle.putSerializable("DismissAction", actionViewData.actionDismiss)
                 setFragmentResult("RequestMemberJourney", resultBundle)
                 dismissAllowingStateLoss()
             }
@@ -418,10 +420,9 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
                 showInboxFragment(actionViewData)
             }
             else ->
-                managerDestinationWithBundleDefaults(
-                    actionVD = actionViewData,
-                    navigationComponent = this,
-                    defaultDestinationID = navController?.currentDestination?.id,
+                managerDestinationWithBundle(
+                    action = actionViewData,
+                    fragment = this,
                 )
         }
     }
@@ -440,18 +441,17 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
         actionViewData: ShowMessagesActionViewData,
         dataViewData: MerlinMemberJourneyViewData,
     ) {
-        val partialState = action.auth?.partialState
+        val partialState = action.auth?.contentPartialId
         // With a partial state, the content is shown in the shared bottom sheet and the loading
         // flag is set. Without one, it falls back to navigation, which may open an inbox fragment.
         if (partialState != null) {
             viewModel.setLoading(true)
             sharedViewModel.showPartial(dataViewData, partialState, "")
         } else {
-            managerDestinationWithBundleDefaults(
-                actionVD = actionViewData,
-                onInboxFragmentRequired = ::openInboxFragment,
-                navigationComponent = this,
-                defaultDestinationID = navController?.currentDestination?.id,
+            managerDestinationWithBundle(
+                action = actionViewData,
+                onDialogFragmentReady = ::openInboxFragment,
+                fragment = this,
             )
         }
     }
@@ -463,8 +463,8 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
         // This changes the url on the action itself, replacing it with the resolved one before
         // opening.
         action.url = result
-        viewModel.setScreenLoading(false)
-        (action as WebLinkActionVD).openWebLink(this)
+        viewModel.setLoading(false)
+        openWebLink(action as WebLinkActionVD, this)
     }
 
     private fun onWebUrlFailed(
@@ -472,8 +472,8 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
         throwable: Exception,
     ) {
         // On failure the action's original, unresolved url is opened.
-        viewModel.setScreenLoading(false)
-        (action as WebLinkActionVD).openWebLink(this)
+        viewModel.setLoading(false)
+        openWebLink(action as WebLinkActionVD, this)
     }
 
     private fun showInboxFragment(actionViewData: OpenInboxActionViewData) {
@@ -497,14 +497,14 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
         if (merlinStockDetail.isNotNullOrFalse()) {
             adType =
                 action.data
-                    ?.close
-                    ?.dataViewData
+                    ?.onCloseModal
+                    ?.data
                     ?.properties
                     ?.get("adType")
             surveyId =
                 action.data
-                    ?.close
-                    ?.dataViewData
+                    ?.onCloseModal
+                    ?.data
                     ?.surveyId
         }
         dismiss()
@@ -512,7 +512,7 @@ class MerlinMemberJourneyDialogFragment : HiltMerlinMemberJourneyDialogFragment(
 
     private fun onMerlinUpdate(value: Boolean?) {
         viewModel.setLoading(false)
-        viewModel.loadMemberJourneyPage(url, method)
+        viewModel.getMemberJourneyPage(url, method)
     }
 
     private fun showSurvey(
