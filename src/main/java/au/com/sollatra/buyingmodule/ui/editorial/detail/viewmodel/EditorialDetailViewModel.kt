@@ -4,7 +4,8 @@ import android.net.UrlQuerySanitizer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.logging.logResponse
+import app.logging.CrashLogger.logResponse
+import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
@@ -78,13 +79,13 @@ class EditorialDetailViewModel(
     private fun getDetailTitle(): String {
         // Returns an empty string unless the latest value is a Success, so it is empty while
         // loading, after an error, or before the first load.
-        val resourceResult = getLiveData().value as? Resource.Success<DetailResultVD>
-        return resourceResult?.data?.title ?: ""
+        val resourceResult = liveData.value as? Resource.Success<DetailResultVD>
+        return resourceResult?.data?.shareVD?.title ?: ""
     }
 
     private fun getDetailUrl(): String {
-        val resourceResult = getLiveData().value as? Resource.Success<DetailResultVD>
-        return resourceResult?.data?.detailUrl ?: ""
+        val resourceResult = liveData.value as? Resource.Success<DetailResultVD>
+        return resourceResult?.data?.shareVD?.url ?: ""
     }
 
     private fun isViewStateMenuShown() = getViewState().isMenuShown == true
@@ -96,10 +97,10 @@ class EditorialDetailViewModel(
     private fun postViewState(viewState: EditorialDetailViewState) =
         viewStateLiveData.postValue(viewState)
 
-    override suspend fun getData(): Resource<DetailResultData>? {
+    override suspend fun fetchResource(): Resource<DetailResultData> {
         val stockApiQuery = String.empty()
-        val appBuild = getAppBuild() ?: ""
-        val appVersion = getAppVersion() ?: ""
+        val appBuild = AppContext.appBuild
+        val appVersion = AppContext.appVersion
         // Sent lowercased, and null becomes an empty string.
         val pageType = pageType?.lowercase() ?: ""
         // The product id is the current share URL, which is empty until a value is posted to
@@ -127,13 +128,11 @@ class EditorialDetailViewModel(
         return getDetailUseCase.getDetailData(detailRequestData, queryParams).toResource()
     }
 
-    override fun getMapper(): DataMapper<DetailResultVD, DetailResultData> {
-        return detailResultVDMapper
-    }
+    override val mapper: DataMapper<DetailResultVD, DetailResultData>
+        get() = detailResultVDMapper
 
-    override fun getLiveData(): MutableLiveData<Resource<DetailResultVD>> {
-        return detailResultLiveData
-    }
+    override val liveData: MutableLiveData<Resource<DetailResultVD>>
+        get() = detailResultLiveData
 
     /**
      * Tracking is started and completed together once for every successful load, using the data
@@ -144,8 +143,8 @@ class EditorialDetailViewModel(
 
         saveLiveData.postValue(viewData.getSaveViewData())
         stockDetailDataHolder = StockDetailData(viewData)
-        tracker.startTracking(stockDetailDataHolder?.getTrackingViewData())
-        tracker.completeTracking(stockDetailDataHolder?.getTrackingViewData())
+        tracker.trackView(stockDetailDataHolder?.getTrackingViewData())
+        tracker.track(stockDetailDataHolder?.getTrackingViewData())
 
         shareViewData = viewData.getShareViewData()
     }
@@ -160,7 +159,7 @@ class EditorialDetailViewModel(
     }
 
     fun setLoading(showLoading: Boolean? = true) {
-        fetchData(isNotNullOrFalse(showLoading))
+        fetchData(showLoading.isNotNullOrFalse())
     }
 
     fun isSaved(): Boolean = saved
@@ -210,7 +209,7 @@ class EditorialDetailViewModel(
         val webLinkActionVD = WebLinkActionVD(
             url = getDetailUrl()
         )
-        val eventAction = EditorialAction.createWebLink(
+        val eventAction = EditorialAction.create(
             webLinkActionVD
         )
 
@@ -221,7 +220,7 @@ class EditorialDetailViewModel(
         val shareVD = ShareVD(
             title = getDetailTitle()
         )
-        val eventAction = EditorialAction.createShare(
+        val eventAction = EditorialAction.create(
             shareVD
         )
 
@@ -229,14 +228,14 @@ class EditorialDetailViewModel(
     }
 
     fun postSubscribeNewsletter(actionViewData: ActionViewData?) {
-        tracker.completeTracking(actionViewData?.trackingViewData)
+        tracker.track(actionViewData?.trackingViewData)
         this.actionViewData = actionViewData
 
         viewModelScope.launch {
             // Without an app build no request is made and nothing is posted to
             // subscribeResultLiveData.
-            if (getAppBuild() == null) return@launch
-            when (val result = subscribeNewsletterUseCase.subscribeNewsletter(getAppBuild() ?: "", "v1")) {
+            if (AppContext.appBuild.isEmpty()) return@launch
+            when (val result = subscribeNewsletterUseCase.subscribeNewsletter(AppContext.appBuild, "v1")) {
                 is ApiResult.Success -> {
                     // Set before the result is posted, so observers that check isSubscribed() on
                     // Success see true.
@@ -244,11 +243,11 @@ class EditorialDetailViewModel(
                     subscribeResultLiveData.postValue(Resource.Success(result.data))
                 }
 
-                is ApiResult.Error<*> -> {
+                is ApiResult.Error -> {
                     // The error is mapped even when GlobalHolder has no instance, so errorViewData
                     // and its messages may be null.
-                    val errorViewData = mapErrorToViewData(GlobalHolder.getInstanceOrNull(), result.error)
-                    subscribeResultLiveData.postValue(Resource.error(errorViewData?.getErrorMessages(), errorViewData))
+                    val errorViewData = GlobalHolder.getInstanceOrNull().mapErrorToViewData(result.exception)
+                    subscribeResultLiveData.postValue(Resource.error(errorViewData?.message, errorViewData))
                 }
             }
         }
@@ -280,7 +279,7 @@ class EditorialDetailViewModel(
 
     fun trackOptimizelyVariant(keyVariant: String) {
         val trackingViewData = TrackingViewData().apply {
-            ga5ViewData = Ga5ViewData().apply {
+            ga5 = Ga5ViewData().apply {
                 // An unknown variant key still sends the event, but with an empty custom event.
                 customEvent = when (keyVariant) {
                     "variation_1" -> "CD_79"
@@ -294,7 +293,7 @@ class EditorialDetailViewModel(
                 )
             }
         }
-        tracker.completeTracking(trackingViewData)
+        tracker.track(trackingViewData)
     }
 
     /**

@@ -8,6 +8,7 @@ import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarView
 import com.sollatra.torq_android_shared.widget.pageflowstack.TQPageFlowStackViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.util.HashMap
+import java.util.UUID
 
 /**
  * A Merlin results (CyvaVia) page as CyvaViaMapper.mapListing builds it: the page flow that holds
@@ -26,8 +27,10 @@ data class MerlinCyvaViaViewData(
     val metaData: List<TQMetaDataViewData>? = null,
     val trackingMetaDataList: List<TQMetaDataViewData>? = null,
     val stickyHeaderNavFeature: TQTypeBase? = null,
-    val gamAdTargetMetaData: TQMetaDataViewData? = null
+    val gamAdTargetMetaData: TQMetaDataViewData? = null,
+    override var id: String = UUID.randomUUID().toString()
 ) : TQScreenBaseViewData(
+    id = id,
     nav = navBars,
     partials = partialViews,
     data = mainPageFlow,

@@ -31,7 +31,9 @@ import com.sollatra.torq_android_shared.widget.stack.TQStackViewData
 import com.sollatra.torq_android_shared.widget.validation.TQValidationResult
 import app.extensions.mapErrorToViewData
 import app.form.FormRequestBodies
-import helper.ListingViewDataUtils
+import app.form.ScreenViewDataMerger
+import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.generic.GenericRepoTypes
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -75,7 +77,7 @@ class MerlinBuyResultViewModel(
     private var searchQuery = ""
     private var queryPostBack = ""
     private var refinementValue = ""
-    private val dataStore = application.propertyDataStore()
+    private val dataStore = application.dataStore2
     /**
      * These are the items gathered across pages. Refinement and refresh replace the list.
      */
@@ -89,7 +91,7 @@ class MerlinBuyResultViewModel(
     val refreshingFlow = _refreshingFlow.asStateFlow()
 
     private val _loadingFlow = MutableStateFlow(false)
-    val loadingFlow = _loadingFlow.asStateFlow()
+    val isLoading = _loadingFlow.asStateFlow()
 
     private var listingJob: Job? = null
 
@@ -104,7 +106,8 @@ class MerlinBuyResultViewModel(
         this.useSharedGroup = useSharedGroup
     }
 
-    fun setLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
+        super.setLoading(loading)
         this.loading = loading
     }
 
@@ -158,7 +161,7 @@ class MerlinBuyResultViewModel(
         // When the shared group is off, this blocks the calling thread until the data store
         // returns its first value. A missing key gives an empty string.
         val currentSharedGroupPostBack = runBlocking {
-            dataStore.data.map { it[PROPERTY_KEY] }.first()
+            dataStore.data.map { it[SharedGroupPostBackKeys.postBackKey] }.first()
         }
         return currentSharedGroupPostBack ?: ""
     }
@@ -180,7 +183,7 @@ class MerlinBuyResultViewModel(
         val filteredItems = mutableListOf<TQTypeBase>()
         navBarItem.featureItems.forEach { item ->
             if (item is TQIconButtonViewData) {
-                val iconType = (item.icon as? TQIconViewData)?.name
+                val iconType = (item.child as? TQIconViewData)?.source
                 // Only icon buttons remain, and those whose icon is named "setting" are removed.
                 // Other item types are left out of the copy.
                 if (iconType != "setting") {
@@ -196,10 +199,10 @@ class MerlinBuyResultViewModel(
     fun getListingCardAction(networkId: String): TQActionViewData? {
         // This returns the action of the first card with this network id, or null when no card
         // matches or no listing is loaded.
-        return listingViewData?.items
+        return listingViewData?.cards
             ?.filterIsInstance<TQListingCardViewData>()
             ?.firstOrNull { it.networkId == networkId }
-            ?.action
+            ?.actionViewData
     }
 
     fun setRefinement(id: String, value: String) {
@@ -256,7 +259,7 @@ class MerlinBuyResultViewModel(
             if (showCustomLoader) {
                 _loadingFlow.value = true
             } else if (showLoader) {
-                emitLoading(true)
+                setLoadingSuspend(true)
             }
             // This reset happens inside the job, before the request. Refinement and refresh then
             // start a fresh item list, while pagination and other actions append to the current
@@ -288,7 +291,7 @@ class MerlinBuyResultViewModel(
         presentation: TQPresentationViewData?
     ) {
 
-        val requestBody = FormRequestBodies.create(
+        val requestBody = FormRequestBodies.toRequestBody(
             id,
             validations,
             formPostBack,
@@ -301,9 +304,9 @@ class MerlinBuyResultViewModel(
             } else if (!omitLoader) {
                 // omitLoader suppresses the standard loader only when the modal loader is not
                 // already shown.
-                emitLoading(true)
+                setLoadingSuspend(true)
             }
-            when (val result = merlinFormUseCase.sendForm(url, requestBody)) {
+            when (val result = merlinFormUseCase.postFormGeneric(GenericRepoTypes.BASE_MERLIN_STOCK_LISTING_DATA, url, requestBody)) {
                 is ApiResult.Success -> handleFormResponse(result.data, actionId, presentation)
                 is ApiResult.Error -> processError(result.exception)
             }
@@ -311,17 +314,28 @@ class MerlinBuyResultViewModel(
         }
     }
 
+    /** A form post's answer: the listing it returns replaces the current one; saved items and saved searches are announced. */
+    private suspend fun handleFormResponse(data: Any?, actionId: String?, presentation: TQPresentationViewData?) {
+        processSuccess(data as? BaseMerlinCyvaViaData ?: return, resetListingPosition = false)
+        if (actionId == "saved-items" || actionId == "save-search-form") {
+            MerlinUpdateEvent.postSessionToken()
+            if (actionId == "saved-items") MerlinUpdateEvent.postLanviRaId(MerlinUpdateEvent.EventLanviRa.LISTING)
+            else MerlinUpdateEvent.postSessionId()
+        }
+        addModalAction(presentation)
+    }
+
     private suspend fun processError(
         error: Exception
     ) {
         _refreshingFlow.update { false }
-        val errorViewData = mapErrorToViewData(GlobalHolder.getInstanceOrNull(), error)
+        val errorViewData = GlobalHolder.getInstanceOrNull().mapErrorToViewData(error)
         // The retry button is always shown for listing errors.
-        errorViewData.isRetryButtonDisplayed = true
+        errorViewData.isRetryVisible = true
 
-        tracker.track(TrackingViewData(trackingEvent = TrackingEvent.ErrorEvent.create(errorViewData)))
+        tracker.track(TrackingViewData(trackingEvent = TrackingEvent.ErrorEvent.fromApiError(errorViewData)))
         _listingFlow.emit(Resource.error(errorViewData.message, errorViewData))
-        emitLoading(false)
+        setLoadingSuspend(false)
     }
 
     private suspend fun processSuccess(data: BaseMerlinCyvaViaData?, resetListingPosition: Boolean) {
@@ -330,7 +344,7 @@ class MerlinBuyResultViewModel(
         // The previous monthly pricing is carried over when the new mapping has none, so it
         // survives pages that omit it.
         val monthlyPricing = listingViewData?.monthlyPricing
-        listingViewData = merlinCyvaViaMapper.map(data)
+        listingViewData = merlinCyvaViaMapper.mapListing(data)
         if (monthlyPricing != null) {
             if ((this.listingViewData?.monthlyPricing == null)) {
                 listingViewData?.monthlyPricing = monthlyPricing
@@ -340,23 +354,23 @@ class MerlinBuyResultViewModel(
 
 
 
-        setMetadataScreen(listingViewData?.screenMetaData)
+        setMetadataScreen(listingViewData?.trackingMetaDataList)
         emitMetadataAction(listingViewData?.metaData)
 
-        addAdPageTargets(listingViewData?.items?.filterIsInstance<TQAdsViewData>(),
-            listingViewData?.adsMetaData)
+        addAdPageTargets(listingViewData?.cards?.filterIsInstance<TQAdsViewData>(),
+            listingViewData?.gamAdTargetMetaData)
 
         // Only a bottom bar that holds an ad is considered. brandAds changes only when that bar's
         // first ad is BRAND, so otherwise the earlier value is kept.
-        val bottomNavBar = listingViewData?.navigationBars?.firstOrNull {
+        val bottomNavBar = listingViewData?.navBars?.firstOrNull {
             it.variant == NavigationBarVariant.BOTTOM &&
-                    it.items.any { it is TQAdsViewData }
+                    it.featureItems.any { it is TQAdsViewData }
         }
 
-        bottomNavBar?.items
+        bottomNavBar?.featureItems
             ?.filterIsInstance<TQAdsViewData>()
             ?.firstOrNull()
-            ?.takeIf { it.type == AdsType.BRAND }
+            ?.takeIf { it.adsType == AdsType.BRAND }
             ?.let { brandAds = it }
 
         listingViewData?.let { viewData ->
@@ -378,7 +392,7 @@ class MerlinBuyResultViewModel(
 
             processScreenMetadata(viewData.metaData)
             // Missing content is reported as a "No data" error rather than an empty success.
-            if (viewData.content != null) {
+            if (viewData.currentPageFlow() != null) {
 
                 _listingFlow.emit(Resource.success(viewData))
             }
@@ -386,7 +400,7 @@ class MerlinBuyResultViewModel(
                 _listingFlow.emit(Resource.error("No data"))
                 trackNoDataResponse()
             }
-            emitLoading(false)
+            setLoadingSuspend(false)
             trackScreenMetadata(listingViewData?.metaData)
         }
 
@@ -412,7 +426,7 @@ class MerlinBuyResultViewModel(
         // previous stored value.
         viewModelScope.launch {
             dataStore.edit { preferences ->
-                preferences[PROPERTY_KEY] = value.toString()
+                preferences[SharedGroupPostBackKeys.postBackKey] = value.toString()
             }
         }
     }
@@ -423,10 +437,10 @@ class MerlinBuyResultViewModel(
     ) {
         // Page targets are merged into every ad's own target map. Shared keys take the page value.
         adsList?.forEach { ad ->
-            val targets = metaDataViewData?.pageTargets
+            val targets = metaDataViewData?.pageLevelTarget
 
             if (targets != null) {
-                ad.targets?.putAll(targets)
+                ad.adPageLevelTarget?.putAll(targets)
             }
         }
     }
@@ -434,7 +448,7 @@ class MerlinBuyResultViewModel(
     private fun updateListingViewDataPublic(viewData: MerlinCyvaViaViewData) {
         // Later pages drop their TQStackViewData items, so header stacks appear only once. For
         // example, [stack, a, b] followed by [stack, c] gives [stack, a, b, c].
-        viewData.items?.let { newItems ->
+        viewData.cards?.let { newItems ->
             if (!accumulatedItems.isNullOrEmpty()) {
                 val adds = newItems.filter { it !is TQStackViewData }
                 accumulatedItems?.addAll(adds)
@@ -446,7 +460,7 @@ class MerlinBuyResultViewModel(
         if (!accumulatedItems.isNullOrEmpty()) {
             // The view data now holds the accumulated list itself, so items appended on later
             // pages also show up in it.
-            viewData.items = accumulatedItems ?: mutableListOf()
+            viewData.assignListingItems(accumulatedItems ?: mutableListOf())
         }
     }
 
@@ -466,7 +480,7 @@ class MerlinBuyResultViewModel(
             CyvaViaActionType.REFINEMENT_CHANGED -> "search-refinements-changed"
             // If no pagination event is known, toString yields the text "null" rather than an
             // empty string.
-            CyvaViaActionType.PAGINATION -> paginationMetaData?.queryParams?.event.toString()
+            CyvaViaActionType.PAGINATION -> paginationMetaData?.queryParams?.events.toString()
             else -> ""
         }
     }
@@ -487,7 +501,7 @@ class MerlinBuyResultViewModel(
     }
 
     fun emitListingViewData(viewData: MerlinCyvaViaViewData) {
-        if (viewData.content == null) {
+        if (viewData.currentPageFlow() == null) {
             _listingFlow.value = Resource.error("No data")
             trackNoDataResponse()
             return
@@ -498,12 +512,12 @@ class MerlinBuyResultViewModel(
     fun onPartialsUpdated(partials: HashMap<String, TQPartialViewData>) {
         // Nothing is emitted unless applyPartials reports a change. The fresh id makes the copy
         // unequal to the current value, so the StateFlow emits it instead of conflating it.
-        if (ListingViewDataUtils.applyPartials(listingViewData, partials)) {
+        if (ScreenViewDataMerger.applyPartials(listingViewData, partials)) {
             listingViewData?.let { currentVd ->
-                merlinCyvaViaMapper.updateItems(currentVd)
+                merlinCyvaViaMapper.arrangeListing(currentVd)
                 val newViewDataWithId = currentVd.copy(id = UUID.randomUUID().toString())
 
-                if (newViewDataWithId.content == null) {
+                if (newViewDataWithId.currentPageFlow() == null) {
                     _listingFlow.value = Resource.error("No data")
                     trackNoDataResponse()
                     return
@@ -515,10 +529,10 @@ class MerlinBuyResultViewModel(
 
     private fun updateListingViewData(newVd: MerlinCyvaViaViewData) {
         listingViewData?.let { currentVd ->
-            if (ListingViewDataUtils.isSame(currentVd, newVd)) {
+            if (currentVd.copy(id = newVd.id) == newVd) {
                 val newViewDataWithId = currentVd.copy(id = UUID.randomUUID().toString())
 
-                if (newViewDataWithId.content == null) {
+                if (newViewDataWithId.currentPageFlow() == null) {
                     _listingFlow.value = Resource.error("No data")
                     trackNoDataResponse()
                     return
@@ -541,12 +555,12 @@ class MerlinBuyResultViewModel(
         val result = merlinUpdateListingUseCase.getUpdatedListing(
             postBackUrl,
             event,
-            group,
+            group.orEmpty(),
             query,
             refinementValue,
-            groupPostBack,
-            sharedGroupPostBack,
-            data
+            groupPostBack.orEmpty(),
+            sharedGroupPostBack.orEmpty(),
+            data.orEmpty()
         )
 
         when (result) {
@@ -564,17 +578,17 @@ class MerlinBuyResultViewModel(
 
     override suspend fun onReloadPartialsResponse(response: MerlinDataListData) {
         super.onReloadPartialsResponse(response)
-        reloadPartials(
+        applyPartialUpdates(
             response,
             listingViewData,
             { partials -> merlinCyvaViaMapper.mapPartials(partials) },
             { current ->
-                merlinCyvaViaMapper.updateItems(current)
+                merlinCyvaViaMapper.arrangeListing(current)
                 // A new id forces collectors to see the reloaded items as a new value.
                 current.copy(id = UUID.randomUUID().toString())
             },
             { viewData ->
-                if (viewData.content == null) {
+                if (viewData.currentPageFlow() == null) {
                     _listingFlow.value = Resource.error("No data")
                     trackNoDataResponse()
                 } else {
@@ -599,7 +613,7 @@ class MerlinBuyResultViewModel(
         config: MerlinDestination.BuyResult,
         currentData: MerlinCyvaViaViewData
     ) {
-        handleAction(
+        validateAndSubmitForm(
             action,
             config,
             { url, id, validations, formPostBack ->
