@@ -75,6 +75,7 @@ import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.AdsManager
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import colors.toColor as toComposeColor
+import com.sollatra.torq_android_shared.widget.TQPartialViewData
 import com.sollatra.torq_android_shared.widget.ads.isBrandAdClosed
 import com.sollatra.torq_android_shared.widget.ads.saveBrandAdClosed
 import com.sollatra.torq_android_shared.widget.divider.DividerDirection
@@ -213,7 +214,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
         MerlinUpdateEvent.poster.lanviRaId.observe(this) { isUpdated ->
             if (!isUpdated) {
                 viewModel.updateListingWithDefaults(
-                    groupPostBack = viewModel.getGroupPostBack(),
+                    groupPostBack = viewModel.getSortOrder(),
                     showLoading = true,
                     actionType = CyvaViaActionType.REFRESH
                 )
@@ -273,7 +274,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
      * which MainScreen selects when isNavigating is true.
      */
     fun isSearchPending(): Boolean {
-        return !viewModel.isSharedGroupEnabled() && !viewModel.isNavigating() &&
+        return !viewModel.getUseSharedGroup() && !viewModel.isNavigating() &&
             merlinSearchViewModel.shouldShowFirstSearch()
     }
 
@@ -290,7 +291,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
                     refinementVisible,
                     viewModel.getSearchQuery(),
                     viewModel.getQueryPostBack(),
-                    viewModel.isSharedGroupEnabled(),
+                    viewModel.getUseSharedGroup(),
                     viewModel.sharedGroupPostBack
                 )
             )
@@ -308,9 +309,9 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
 
         // A close-modal action saved while another screen was on top is replayed on resume, then
         // cleared so it runs only once.
-        viewModel.onCloseModal?.let {
+        viewModel.getOnCloseModal()?.let {
             onCloseModal(it)
-            viewModel.setCloseModal(null)
+            viewModel.setOnCloseModal(null)
         }
     }
 
@@ -417,7 +418,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
                             )
                         }
                     },
-                    { partials: HashMap<*, *> -> viewModel.updatePartials(partials) },
+                    { partials: HashMap<String, TQPartialViewData> -> viewModel.onPartialsUpdated(partials) },
                     {
                         // These three flags are kept in step; the field survives recomposition of
                         // MainScreen, the two state values do not.
@@ -444,7 +445,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
         isExpanded: Boolean = false,
         onShowHideRefinements: (() -> Unit)? = null
     ) {
-        val cyvaViaState by viewModel.cyvaViaState.collectAsState()
+        val cyvaViaState by viewModel.listingFlow.collectAsState()
         val isLoading by viewModel.isLoading.collectAsState()
         val isPartialLoading by viewModel.partialLoadingState.collectAsState()
 
@@ -541,12 +542,12 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
                 {
                     // A next page is requested only while the view model reports that more can
                     // load.
-                    if (viewModel.canLoadMore()) {
+                    if (viewModel.hasPaginationMetaData()) {
                         viewModel.updateListingWithDefaults(actionType = CyvaViaActionType.PAGINATION)
                     }
                 },
                 { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                { index -> viewModel.setVisibleItemIndex(index) },
+                { index -> viewModel.setPosition(index) },
                 title,
                 isExpanded,
                 snackbarHostState
@@ -565,7 +566,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
 
     @Composable
     private fun DisplayBrandAds() {
-        val cyvaViaState by viewModel.cyvaViaState.collectAsState()
+        val cyvaViaState by viewModel.listingFlow.collectAsState()
         val context = binding.brandAdsContainer.context
         val isLoading by viewModel.isLoading.collectAsState()
         // Loading hides the ad container; it is shown again only from the load callback below.
@@ -805,7 +806,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
 
     override fun onContactSupport() {
         viewModel.updateListingWithDefaults(
-            groupPostBack = viewModel.getGroupPostBack(),
+            groupPostBack = viewModel.getSortOrder(),
             forceRefresh = true,
             actionType = CyvaViaActionType.REFRESH
         )
@@ -822,7 +823,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
         // This replays the action stored for this networkId with isSaveUpdate = true. It does
         // nothing if there is no stored action or no cached listing. The refinement toggle
         // callback is not passed, so a replayed showHideRefinements does nothing.
-        val action = viewModel.getSavedAction(networkId)
+        val action = viewModel.getListingCardAction(networkId)
         if (action != null) {
             val data = viewModel.refreshListingVD()
             if (data != null) {

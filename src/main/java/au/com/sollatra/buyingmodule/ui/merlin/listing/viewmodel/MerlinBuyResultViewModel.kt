@@ -70,7 +70,8 @@ class MerlinBuyResultViewModel(
     private var closeModalData: TQOnCloseModalViewData? = null
 
     private var isNavigating = false
-    private var sharedGroupPostBack = ""
+    var sharedGroupPostBack = ""
+        private set
     private var useSharedGroup = true
     private var paginationMetaData: TQMetaDataViewData? = null
     private var sortOrder = ""
@@ -218,6 +219,34 @@ class MerlinBuyResultViewModel(
             data = params,
             showCustomLoader = true,
             cyvaViaActionType = CyvaViaActionType.REFINEMENT_CHANGED
+        )
+    }
+
+    /**
+     * The screen's form of [getUpdatedListing]: a new search starts the list again from the top, a
+     * predicate becomes the search query and refined partials are merged before the request. Each
+     * call fetches anew (a request in flight is cancelled), and the refinements come back with the
+     * listing.
+     */
+    fun updateListingWithDefaults(
+        groupPostBack: String = "",
+        sharedGroupPostBack: String? = null,
+        showLoading: Boolean = false,
+        actionType: CyvaViaActionType = CyvaViaActionType.NONE,
+        isNewSearch: Boolean = false,
+        forceRefresh: Boolean = false,
+        predicate: String? = null,
+        partials: MutableMap<String, TQPartialViewData>? = null,
+        updateRefinements: Boolean = false
+    ) {
+        predicate?.let { setSearchQuery(it) }
+        partials?.let { onPartialsUpdated(HashMap(it)) }
+        getUpdatedListing(
+            resetListingPosition = isNewSearch,
+            groupPostBack = groupPostBack,
+            sharedGroupPostBack = sharedGroupPostBack,
+            showLoader = showLoading,
+            cyvaViaActionType = actionType
         )
     }
 
