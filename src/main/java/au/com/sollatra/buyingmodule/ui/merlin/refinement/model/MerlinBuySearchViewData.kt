@@ -31,5 +31,6 @@ data class MerlinBuySearchViewData(
     val toolbarViewData: TQDrillDownToolbarViewData? = null,
     val adsMetadata: List<TQMetaDataViewData?>? = null,
     val topNav: TQNavigationBarViewData? = null,
-    val bottomNav: TQNavigationBarViewData? = null
+    val bottomNav: TQNavigationBarViewData? = null,
+    val requestId: String? = null
 )

@@ -31,7 +31,7 @@ import com.sollatra.torq_android_shared.widget.map.TQMapViewData
 import com.sollatra.torq_android_shared.widget.multiselect.TQMultiSelectViewData
 import com.sollatra.torq_android_shared.widget.paddedbox.TQPaddedBoxViewData
 import com.sollatra.torq_android_shared.widget.text.TQTextViewData
-import errors.mapApiError
+import app.extensions.mapErrorToViewData
 import mappers.partialview.unwrapPaddedBox
 import java.util.UUID
 import java.util.stream.Collectors
@@ -73,7 +73,7 @@ class MerlinRefinementSelectViewModel(
     /**
      * The screen starts in loading until the first response arrives.
      */
-    private val _buySearch = MutableStateFlow<Resource<MerlinBuySearchViewData>>(Resource.loading())
+    private val _buySearch = MutableStateFlow<Resource<MerlinBuySearchViewData?>>(Resource.loading())
 
     private val buySearch = _buySearch.asStateFlow()
 
@@ -102,15 +102,15 @@ class MerlinRefinementSelectViewModel(
             if (emitLoadingState) {
                 _buySearch.emit(Resource.loading())
             }
-            val result = merlinRefinementNavigationUseCase(
-                path = data.refinementPath,
-                groupSummary = data.groupSummary.orEmpty(),
-                urlQueryParam = data.selectedFilterText.orEmpty(),
-                dataBodyParam = data.filterParams
+            val result = merlinRefinementNavigationUseCase.postRefinementSelectData(
+                postBackUrl = data.refinementPath,
+                sharedGroupPostBack = data.groupSummary.orEmpty(),
+                groupPostBack = data.selectedFilterText.orEmpty(),
+                data = data.filterParams ?: HashMap()
             )
             when (result) {
                 is ApiResult.Success -> {
-                    val searchData = merlinBuySearchMapper.transform(result.data as BaseMerlinSearchData)
+                    val searchData = merlinBuySearchMapper.buildSearchViewData(result.data as BaseMerlinSearchData)
                     // Section list, back action and filter text are updated before the success is
                     // emitted, so collectors reading the getters see the new response.
                     processSuccessBuySearch(searchData, data.refinementPath)
@@ -118,7 +118,7 @@ class MerlinRefinementSelectViewModel(
                 }
 
                 is ApiResult.Error -> {
-                    val errorData = mapApiError(BaseModule.getContext(), result.error)
+                    val errorData = BaseModule.getContext().mapErrorToViewData(result.exception)
                     _buySearch.emit(Resource.error(errorData.message, errorData))
                 }
             }
@@ -130,7 +130,7 @@ class MerlinRefinementSelectViewModel(
         postBackUrl: String? = null
     ) {
         // Loads and applies the metadata of this screen
-        loadMetadataAndProcess(buySearchViewData?.allMetaData)
+        setMetadataAndProcess(buySearchViewData?.allMetaData)
         processScreenMetadata(buySearchViewData?.allMetaData)
         // Per-response state is reset before the new navigation bars are read. A response without
         // a back button therefore leaves navigateBack false.
@@ -156,7 +156,7 @@ class MerlinRefinementSelectViewModel(
 
 
         buySearchViewData?.navigationBars?.forEach { navigationBar ->
-            navigationBar.items.forEach { item ->
+            navigationBar.featureItems.forEach { item ->
                 if (item is TQIconButtonViewData) {
                     when (item.action?.data?.id) {
                         REFINEMENT_BACK_BUTTON, REFINEMENT_GOTO_ASPECT_LEVEL -> {
@@ -198,19 +198,19 @@ class MerlinRefinementSelectViewModel(
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             if (useCustomLoader) {
-                setLoadingPopup(true)
+                setLoading(true)
             } else {
                 _buySearch.emit(Resource.loading())
             }
-            val result = merlinRefinementUpdateUseCase(
-                path = dataAction?.path,
-                groupSummary = getGroupSummary().orEmpty(),
-                urlQueryParam = postBackUrl.orEmpty(),
-                dataBodyParam = data ?: filterParams
+            val result = merlinRefinementUpdateUseCase.postUpdateLocationWithGps(
+                postBackUrl = dataAction?.path,
+                sharedGroupPostBack = getGroupSummary().orEmpty(),
+                groupPostBack = postBackUrl.orEmpty(),
+                data = data ?: filterParams
             )
             when (result) {
                 is ApiResult.Success -> {
-                    val searchData = merlinBuySearchMapper.transform(result.data as BaseMerlinSearchData)
+                    val searchData = merlinBuySearchMapper.buildSearchViewData(result.data as BaseMerlinSearchData)
                     processSuccessBuySearch(searchData, postBackUrl)
                     _buySearch.emit(Resource.success(searchData))
                     // Completion is signalled only after a successful update, and only when the
@@ -221,13 +221,13 @@ class MerlinRefinementSelectViewModel(
                 }
 
                 is ApiResult.Error -> {
-                    val errorData = mapApiError(BaseModule.getContext(), result.error)
+                    val errorData = BaseModule.getContext().mapErrorToViewData(result.exception)
                     _buySearch.emit(Resource.error(errorData.message, errorData))
                 }
             }
             // The popup is hidden after either result, but only if this call showed it.
             if (useCustomLoader) {
-                setLoadingPopup(false)
+                setLoading(false)
             }
         }
     }
@@ -236,7 +236,7 @@ class MerlinRefinementSelectViewModel(
     fun filterSectionList(textField: String): List<TQTypeBase> {
         val sectionList = mutableListOf<TQTypeBase>()
         getSectionList()?.forEach {
-            when (val data = (it as? TQPaddedBoxViewData)?.content) {
+            when (val data = (it as? TQPaddedBoxViewData)?.viewData) {
 
                 is TQTextViewData -> {
                     when (data.id) {
@@ -267,7 +267,7 @@ class MerlinRefinementSelectViewModel(
 
                 is TQMultiSelectViewData -> {
                     // The match ignores case, and an empty textField matches every label.
-                    if (data.label?.contains(textField, true).isTrue) {
+                    if (data.label?.contains(textField, true).isTrue()) {
                         // Once the all header is in the list, the letter header for this label is
                         // added before it, once only. For example, label "Audi" brings in a header
                         // whose text starts with "A".
@@ -295,7 +295,7 @@ class MerlinRefinementSelectViewModel(
         } else {
             val filteredList = mutableListOf<TQTypeBase>()
             sectionList.forEach { item ->
-                val sectionId = (item as? TQPaddedBoxViewData)?.content?.let {
+                val sectionId = (item as? TQPaddedBoxViewData)?.viewData?.let {
                     (it as? TQTextViewData)?.id
                 }
                 if (sectionId != SECTION_POPULAR) {
@@ -312,13 +312,13 @@ class MerlinRefinementSelectViewModel(
     private fun List<TQTypeBase>.hasGapBetweenSections(): Boolean {
         // indexOfFirst returns -1 when the popular header is absent.
         val popularPostion = this.indexOfFirst { item ->
-            (item as? TQPaddedBoxViewData)?.content?.let {
+            (item as? TQPaddedBoxViewData)?.viewData?.let {
                 (it as? TQTextViewData)?.id
             } == SECTION_POPULAR
         }
         val popularStart = popularPostion.orDefault(0)
         val allPostion = this.indexOfFirst { item ->
-            (item as? TQPaddedBoxViewData)?.content?.let {
+            (item as? TQPaddedBoxViewData)?.viewData?.let {
                 (it as? TQTextViewData)?.id
             } == SECTION_ALL
         }
@@ -334,18 +334,18 @@ class MerlinRefinementSelectViewModel(
             val elementAsPaddedBox = element as? TQPaddedBoxViewData
             // Only padded boxes with content are copied, so bare items and empty boxes are left
             // out of the result.
-            if (elementAsPaddedBox != null && elementAsPaddedBox.content != null) {
+            if (elementAsPaddedBox != null && elementAsPaddedBox.viewData != null) {
                 output.add(elementAsPaddedBox)
             }
-            if (elementAsPaddedBox?.content is TQMultiSelectViewData) {
-                val topMargin = elementAsPaddedBox?.topMargin
-                val bottomMargin = elementAsPaddedBox?.bottomMargin
+            if (elementAsPaddedBox?.viewData is TQMultiSelectViewData) {
+                val topMargin = elementAsPaddedBox?.topPadding
+                val bottomMargin = elementAsPaddedBox?.bottomPadding
                 // A divider is added after each multi-select item with the same margins
                 val dividerExtra = HorizontalDividerViewData()
                 val dividerExtraPaddedBox = TQPaddedBoxViewData(
-                    content = dividerExtra,
-                    topMargin = topMargin,
-                    bottomMargin = bottomMargin
+                    viewData = dividerExtra,
+                    topPadding = topMargin,
+                    bottomPadding = bottomMargin
 
                 )
                 output.add(dividerExtraPaddedBox)
@@ -356,7 +356,7 @@ class MerlinRefinementSelectViewModel(
 
     private fun List<TQTypeBase>.containsSectionLabel(id: String): Boolean {
         return this.any {
-            val item = (it as? TQPaddedBoxViewData)?.content
+            val item = (it as? TQPaddedBoxViewData)?.viewData
             item is TQTextViewData && item.id == id
         }
     }
@@ -365,7 +365,7 @@ class MerlinRefinementSelectViewModel(
         val itemSubList = getSectionList()
         val matchingIndex = itemSubList?.let { list ->
             list.indexOfFirst {
-                val childSectionData = (it as? TQPaddedBoxViewData)?.content as? TQTextViewData
+                val childSectionData = (it as? TQPaddedBoxViewData)?.viewData as? TQTextViewData
                 childSectionData != null
                         && childSectionData.id != SECTION_ALL
                         && childSectionData.id != SECTION_POPULAR
@@ -376,17 +376,17 @@ class MerlinRefinementSelectViewModel(
                             // never matches a header.
                             val firstLetter = label.firstOrNull()?.toString()
                             if (!firstLetter.isNullOrEmpty()) {
-                                childSectionData.text?.startsWith(
+                                childSectionData.value?.startsWith(
                                     firstLetter,
                                     ignoreCase = true
-                                ).isTrue
+                                ).isTrue()
                             } else {
                                 null
                             }
                         } else {
                             null
                         }
-                    }.isNotNullOrFalse
+                    }.isNotNullOrFalse()
 
             }
         }
@@ -397,30 +397,30 @@ class MerlinRefinementSelectViewModel(
 
     fun fetchSearchedLocation(actionVD: TQActionViewData) {
         viewModelScope.launch(Dispatchers.IO) {
-            setLoadingPopup(true)
+            setLoading(true)
 
             val refinementDone = buildRefinementSelectDone(actionVD)
 
             // The location search goes through the navigation use case, but its reply is read as
             // autocomplete data, not as a screen.
-            val result = merlinRefinementNavigationUseCase(
-                path = refinementDone.refinementPath,
-                groupSummary = refinementDone.groupSummary ?: "",
-                urlQueryParam = refinementDone.selectedFilterText ?: "",
-                dataBodyParam = refinementDone.filterParams
+            val result = merlinRefinementNavigationUseCase.postAutoCompleteLocationData(
+                postBackUrl = refinementDone.refinementPath,
+                sharedGroupPostBack = refinementDone.groupSummary ?: "",
+                groupPostBack = refinementDone.selectedFilterText ?: "",
+                data = refinementDone.filterParams ?: HashMap()
             )
             when (result) {
                 is ApiResult.Success -> {
                     // The field name must be set before map, which runs right after it.
                     autoCompleteResponseMapper.setFieldName(actionVD.data?.id)
                     _autoComplete.emit(
-                        autoCompleteResponseMapper.map(result.data as TQAutoCompleteResponseData)
+                        autoCompleteResponseMapper.map(result.data) as? TQAutoCompleteResponseViewData
                     )
-                    setLoadingPopup(false)
+                    setLoading(false)
                 }
 
                 is ApiResult.Error -> {
-                    val data = mapApiError(BaseModule.getContext(), result.error)
+                    val data = BaseModule.getContext().mapErrorToViewData(result.exception)
                     // The error is tracked, then shown as a full page through the main screen
                     // state rather than the autocomplete flow.
                     data.isShownAsPage = true
@@ -432,7 +432,7 @@ class MerlinRefinementSelectViewModel(
                     _buySearch.emit(
                         Resource.error(data.message, data)
                     )
-                    setLoadingPopup(false)
+                    setLoading(false)
                 }
             }
         }
@@ -440,7 +440,7 @@ class MerlinRefinementSelectViewModel(
 
     fun fetchCurrentLocation(actionVD: TQActionViewData) {
         viewModelScope.launch(Dispatchers.IO) {
-            setLoadingPopup(true)
+            setLoading(true)
             val data = HashMap<String, Any>()
 
             // A missing newValue becomes the text "null" through toString.
@@ -458,19 +458,19 @@ class MerlinRefinementSelectViewModel(
                 }
             }
 
-            val result = merlinRefinementUpdateUseCase(
-                path = actionVD.data?.path,
-                groupSummary = getGroupSummary().orEmpty(),
-                urlQueryParam = selectedFilterText.orEmpty(),
-                dataBodyParam = filterParams
+            val result = merlinRefinementUpdateUseCase.postUpdateLocationWithGps(
+                postBackUrl = actionVD.data?.path,
+                sharedGroupPostBack = getGroupSummary().orEmpty(),
+                groupPostBack = selectedFilterText.orEmpty(),
+                data = filterParams
             )
 
             when (result) {
                 is ApiResult.Success -> {
                     // The popup is hidden before merging, so it closes even when the current state
                     // is not a success.
-                    setLoadingPopup(false)
-                    val searchData = merlinBuySearchMapper.transform(result.data as BaseMerlinSearchData)
+                    setLoading(false)
+                    val searchData = merlinBuySearchMapper.buildSearchViewData(result.data as BaseMerlinSearchData)
                     val currentState =
                         getBuySearch().value as? Resource.Success<MerlinBuySearchViewData>
                     // The reply is only merged into an already successful screen. In any other
@@ -481,23 +481,23 @@ class MerlinRefinementSelectViewModel(
                         _buySearch.value = Resource.success(
                             currentState.data?.copy(
                                 requestId = UUID.randomUUID().toString(),
-                                metaData = searchData?.metaData?.let {
+                                allMetaData = searchData?.allMetaData?.let {
                                     // New metadata comes first, then the current entries. If the
                                     // response has no metadata, the merged metaData becomes null.
-                                    it + (currentState.data?.metaData ?: emptyList())
+                                    it + (currentState.data?.allMetaData ?: emptyList())
                                 },
                                 partials = HashMap(newPartials + currentPartials)
                             )
                         )
-                        mergeMetadata(searchData?.metaData)
+                        processScreenMetadata(searchData?.allMetaData)
                     }
                 }
 
                 is ApiResult.Error -> {
-                    val errorData = mapApiError(BaseModule.getContext(), result.error)
+                    val errorData = BaseModule.getContext().mapErrorToViewData(result.exception)
                     errorData.isShownAsPage = true
                     _buySearch.emit(Resource.error(errorData.message, errorData))
-                    setLoadingPopup(false)
+                    setLoading(false)
                 }
             }
         }
@@ -579,7 +579,7 @@ class MerlinRefinementSelectViewModel(
         return backAction
     }
 
-    fun getBuySearch(): StateFlow<Resource<MerlinBuySearchViewData>> {
+    fun getBuySearch(): StateFlow<Resource<MerlinBuySearchViewData?>> {
         return buySearch
     }
 
@@ -608,15 +608,15 @@ class MerlinRefinementSelectViewModel(
         // The slider value sets the map radius. A non-numeric newValue sets the radius to null.
         if (id == "refinements-location-slider") {
             val mapViews = currentState.data
-                ?.sections
-                ?.mapNotNull { unwrapPaddedBox(it) as? TQMapViewData }
+                ?.children
+                ?.mapNotNull { it.unwrapPaddedBox() as? TQMapViewData }
 
             mapViews?.forEach { base ->
-                base.radius = newValue.toIntOrNull()
+                base.setSelectedRadius(newValue.toIntOrNull())
                 mutated = true
             }
         } else {
-            val tqMultiSelectViewDataList = currentState.data?.sections
+            val tqMultiSelectViewDataList = currentState.data?.children
                 ?.filter { item ->
                     item.extractMultiSelect()?.id == id
                 }
@@ -628,8 +628,7 @@ class MerlinRefinementSelectViewModel(
 
             tqMultiSelectViewDataList?.forEach { base ->
                 base.isChecked = newValue.toBoolean()
-                base.uuid = UUID.randomUUID().toString()
-                mutated = true
+                                mutated = true
             }
         }
 
@@ -739,7 +738,7 @@ class MerlinRefinementSelectViewModel(
         sectionList?.forEach {
             // Only fast-scroll views wrapped in a padded box are detected. The filter below uses
             // the same rule.
-            if ((it as? TQPaddedBoxViewData)?.content is TQFastScrollViewData) {
+            if ((it as? TQPaddedBoxViewData)?.viewData is TQFastScrollViewData) {
                 return true
             }
         }
@@ -748,7 +747,7 @@ class MerlinRefinementSelectViewModel(
 
     fun removeFastScrollItems(sectionList: List<TQTypeBase>?): List<TQTypeBase> {
         return (sectionList?.filter {
-            it !is TQPaddedBoxViewData || it.content !is TQFastScrollViewData
+            it !is TQPaddedBoxViewData || it.viewData !is TQFastScrollViewData
         } ?: emptyList()).toMutableList()
     }
 
@@ -756,7 +755,7 @@ class MerlinRefinementSelectViewModel(
      * This accepts a multi-select either wrapped in a padded box or bare.
      */
     private fun TQTypeBase.extractMultiSelect(): TQMultiSelectViewData? =
-        ((this as? TQPaddedBoxViewData)?.content as? TQMultiSelectViewData)
+        ((this as? TQPaddedBoxViewData)?.viewData as? TQMultiSelectViewData)
             .orDefault(this as? TQMultiSelectViewData)
 
     override suspend fun onReloadPartialsResponse(response: MerlinDataListData) {
@@ -765,7 +764,7 @@ class MerlinRefinementSelectViewModel(
         processReloadedBuySearch(
             response,
             buySearch,
-            merlinBuySearchMapper::transform,
+            merlinBuySearchMapper::buildSearchViewData,
             { it.copy(requestId = UUID.randomUUID().toString()) }
         ) {
             // The reloaded data gets a new requestId so the StateFlow emits it even when the
