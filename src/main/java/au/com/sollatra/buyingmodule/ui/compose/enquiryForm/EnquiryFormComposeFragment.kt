@@ -61,7 +61,7 @@ import compose.manager.ComposeComponentsManager2
 import componentstyle.ApiErrorCallbacks
 import errorcomponent.errorViewComponent
 import app.extensions.emptyString
-import model.EnquiryMapData
+import enquirymap.EnquiryMapData
 import app.prefs.PreferenceStore
 import resource.Resource as Resource3
 import resources.R

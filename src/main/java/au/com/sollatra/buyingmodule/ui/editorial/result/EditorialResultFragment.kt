@@ -41,7 +41,7 @@ import au.com.sollatra.basemodule.util.orDefault
 import au.com.sollatra.basemodule.util.overrideCloseTransition
 import au.com.sollatra.basemodule.util.viewModel.GenericSavedStateViewModelFactory
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
-import au.com.sollatra.basemodule.widget.adapter.CustomSpanSize
+import au.com.sollatra.basemodule.widget.grid.SpanSizeLookupCompat as CustomSpanSize
 import au.com.sollatra.buyingmodule.navigationmanager.getNavHostId
 import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundle
 import au.com.sollatra.buyingmodule.navigationmanager.resolveActionDestination
@@ -146,9 +146,9 @@ class EditorialResultFragment :
     private fun calculateItemWidth(): Int {
         if (!requireContext().isTablet()) return this.viewWidth
         return if (activity?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            this.viewWidth / 2 - dpToPxInt(10)
+            this.viewWidth / 2 - 10.dpToPxInt()
         } else {
-            this.viewWidth - dpToPxInt(10)
+            this.viewWidth - 10.dpToPxInt()
         }
     }
 
@@ -198,7 +198,7 @@ class EditorialResultFragment :
         binding?.toolbar?.inflateMenu(R.menu.menu_editorial_result)
         filterMenuItem = binding?.toolbar?.menu?.findItem(R.id.edFilter)
 
-        listingViewModel.setLoaded()
+        listingViewModel.setContentLoaded()
         super.onCreateOptionsMenu(menu, inflater)
     }
 
@@ -206,7 +206,7 @@ class EditorialResultFragment :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         item.disableTemporarily()
         if (item.itemId == R.id.edFilter) {
-            listingViewModel.sortSelected(sortViewModel.sortKey(), listingViewModel.silo())
+            listingViewModel.sortSelected(sortViewModel.sortKey(), listingViewModel.silo)
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -331,7 +331,7 @@ class EditorialResultFragment :
                 binding?.toolbar?.title = String.emptyString()
                 binding?.toolbar?.disableHomeUp(requireActivity())
             }
-            this.listingViewModel.isError() == true -> {
+            this.listingViewModel.isError.get() == true -> {
                 binding?.toolbarTitle?.show()
                 binding?.toolbarTitle?.setText(R.string.editorial_author_title)
                 binding?.toolbar?.disableHomeUp(requireActivity())
@@ -375,7 +375,7 @@ class EditorialResultFragment :
     }
 
     private fun retryListing() {
-        listingViewModel.loadInitial(false, 1, true, requireContext(), true)
+        listingViewModel.loadListing(false, 1, true, requireContext(), true)
     }
 
     private fun hideStateViews() {
@@ -404,11 +404,11 @@ class EditorialResultFragment :
     private fun refreshListing() {
         // Differs from retryListing() and onTryAgainClicked() only in the third argument, false
         // here.
-        listingViewModel.loadInitial(false, 1, false, requireContext(), true)
+        listingViewModel.loadListing(false, 1, false, requireContext(), true)
     }
 
     override fun onTryAgainClicked() {
-        listingViewModel.loadInitial(false, 1, true, requireContext(), true)
+        listingViewModel.loadListing(false, 1, true, requireContext(), true)
     }
 
     private fun invalidateOptionsMenu2() {
@@ -423,7 +423,7 @@ class EditorialResultFragment :
             }
             else -> {
                 sortViewModel.updatePreviousSortKey(
-                    listingViewModel.sortKey(), listingViewModel.silo()
+                    listingViewModel.sortKey, listingViewModel.silo
                 )
             }
         }
@@ -438,11 +438,11 @@ class EditorialResultFragment :
         }
         binding?.carListingRecycler?.layoutManager = gridLayoutManager
         binding?.carListingRecycler?.let { recycler ->
-            installScrollDirectionLock(recycler)
+            recycler.installScrollDirectionLock()
         }
         resultAdapter.setItemClickListener(this)
         resultAdapter.setActionListener(this)
-        resultAdapter.setOwnerReviewListener(listingViewModel.silo())
+        resultAdapter.setOwnerReviewListener(listingViewModel.silo)
         binding?.carListingRecycler?.adapter = resultAdapter
         gridLayoutManager?.scrollToPosition(startPosition)
         setupScrollListeners()
@@ -452,15 +452,15 @@ class EditorialResultFragment :
     private fun setupScrollListeners() {
         binding?.carListingRecycler?.apply {
             addOnScrollListener(object : PaginationScrollListener(gridLayoutManager!!) {
-                override fun canLoad(): Boolean = !listingViewModel.isLoading()
+                override fun canLoad(): Boolean = !listingViewModel.isLoading.get()
 
-                override fun hasMorePages(): Boolean = listingViewModel.hasMore()
+                override fun hasMorePages(): Boolean = listingViewModel.hasMorePages
                 // Acts only when hasMore() is false. It resets paging and requests the current
                 // page with the first flag set.
                 override fun loadMore() {
-                    if (!listingViewModel.hasMore()) {
+                    if (!listingViewModel.hasMorePages) {
                         listingViewModel.resetPaging()
-                        listingViewModel.loadInitial(
+                        listingViewModel.loadListing(
                             true,
                             listingViewModel.pagingState().currentPage,
                             false,
@@ -501,7 +501,7 @@ class EditorialResultFragment :
                 }
             }
         }
-        (gridLayoutManager?.spanSizeLookup as CustomSpanSize).enableSpanCache()
+        (gridLayoutManager?.spanSizeLookup as CustomSpanSize).isSpanIndexCacheEnabled = true
         // Item prefetch is turned off for this layout manager.
         gridLayoutManager?.isItemPrefetchEnabled = false
         return gridLayoutManager!!
@@ -516,7 +516,7 @@ class EditorialResultFragment :
                     // nothing is appended to the adapter. Only the saved scroll position is
                     // restored.
                     if (isOnViewCreatedCall && listingViewModel.isFirstLoad()) {
-                        gridLayoutManager?.scrollToPosition(listingViewModel.lastIndex())
+                        gridLayoutManager?.scrollToPosition(listingViewModel.getLastPosition())
                     } else {
                         // A reset state clears the adapter and scrolls to the top before the new
                         // page is appended. Without it, results would pile onto the previous list.
@@ -526,7 +526,7 @@ class EditorialResultFragment :
                         }
                         handleListingData((state.data as ListingDataView?))
                     }
-                    this.listingViewModel.setLoaded(true)
+                    this.listingViewModel.setContentLoaded(true)
                     showContentView()
                 }
                 is Resource3.Error -> {
@@ -642,8 +642,8 @@ class EditorialResultFragment :
     override fun onShowGroupItemSelected(showGroupItem: ShowGroupItem) {
         // Sort selections are applied only for the "editorial" silo, compared without regard to
         // case.
-        if (this.listingViewModel.silo().equals("editorial", ignoreCase = true)) {
-            if (listingViewModel.isError() == true) sortViewModel.updateShowroomSortKey(showGroupItem.key)
+        if (this.listingViewModel.silo.equals("editorial", ignoreCase = true)) {
+            if (listingViewModel.isError.get() == true) sortViewModel.updateShowroomSortKey(showGroupItem.key)
             else sortViewModel.setPendingSortKey(showGroupItem.key)
             this.listingViewModel.updateSortSelection(showGroupItem, requireContext())
         }
@@ -686,9 +686,9 @@ class EditorialResultFragment :
     private fun loadInitialData() {
         // The view model outlives the view. If it already holds a state, that state and the last
         // section ad are replayed instead of reloading page 1.
-        val retainedListingState = listingViewModel.listingState().value
+        val retainedListingState = listingViewModel.listingState.value
         if (retainedListingState == null) {
-            listingViewModel.loadInitial(false, 1, true, requireContext(), false)
+            listingViewModel.loadListing(false, 1, true, requireContext(), false)
         } else {
             handleListingState(retainedListingState, true)
             listingViewModel.sectionAd().value?.let {
@@ -814,7 +814,7 @@ class EditorialResultFragment :
 
     override fun onPredicateSelected(predicate: String?) {
         listingViewModel.setPredicate(predicate ?: "")
-        listingViewModel.loadInitial(false, 1, true, requireContext(), true)
+        listingViewModel.loadListing(false, 1, true, requireContext(), true)
     }
 
     private fun refreshLayoutManager() {
@@ -825,7 +825,7 @@ class EditorialResultFragment :
         gridLayoutManager = createLayoutManager()
         binding?.carListingRecycler?.layoutManager = gridLayoutManager
         resultAdapter.notifyAllChanged()
-        gridLayoutManager?.scrollToPosition(listingViewModel.lastIndex())
+        gridLayoutManager?.scrollToPosition(listingViewModel.getLastPosition())
         setupScrollListeners()
     }
 
@@ -929,7 +929,7 @@ class EditorialResultFragment :
     override fun tagName(): String = "EditorialResultFragment"
 
     private fun observeListingState() {
-        listingViewModel.listingState().observe(viewLifecycleOwner) { state ->
+        listingViewModel.listingState.observe(viewLifecycleOwner) { state ->
             handleListingState(state)
         }
     }
@@ -956,7 +956,7 @@ class EditorialResultFragment :
             }
             event == ListingAction.RefreshAction -> {
                 val buyIntent = Intent(context, BuySearchActivity::class.java)
-                buyIntent.putExtra("key_silo", listingViewModel.silo())
+                buyIntent.putExtra("key_silo", listingViewModel.silo)
                 buyIntent.putExtra("key_predicate", listingViewModel.predicate())
                 // Request code 900 must match the check in onActivityResult().
                 startActivityForResult(buyIntent, 900)
@@ -1031,7 +1031,7 @@ class EditorialResultFragment :
             ) != null
         ) {
             listingViewModel.setPredicate(data.getStringExtra("key_predicate") ?: "")
-            listingViewModel.loadInitial(false, 1, true, requireContext(), true)
+            listingViewModel.loadListing(false, 1, true, requireContext(), true)
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.buying.ConfigProvider
 import shared.mobile.common.feature.AdSlotLoaderProvider
 import au.com.sollatra.retailbasemodule.api.domain.interactor.home.useCase.GetHomeCoroutineUseCase
-import shared.mobile.common.feature.ui.ads.AdConfig
+import au.com.sollatra.retailbasemodule.ads.customrendering.AdConfig
 import au.com.sollatra.basemodule.AppContextHolder
 import result.ApiResult
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData

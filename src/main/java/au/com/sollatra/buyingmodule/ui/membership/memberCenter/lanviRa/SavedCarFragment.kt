@@ -1,5 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa
 
+import preferences.ColorModePreferences
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.res.Configuration
@@ -68,7 +69,7 @@ import au.com.sollatra.basemodule.util.viewModel.GenericSavedStateViewModelFacto
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.action.memberJourney.MemberJourneyActionVD
 import au.com.sollatra.basemodule.viewdata.projectretail.action.openinbox.OpenInboxActionViewData
-import au.com.sollatra.basemodule.widget.adapter.CustomSpanSize
+import au.com.sollatra.basemodule.widget.grid.SpanSizeLookupCompat as CustomSpanSize
 import au.com.sollatra.buyingmodule.R
 import au.com.sollatra.buyingmodule.buyingModule
 import au.com.sollatra.buyingmodule.databinding.SavedCarBinding
@@ -502,7 +503,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
     private fun createLayoutManager(): WrapContentGridLayoutManager {
         layoutManager = WrapContentGridLayoutManager(requireActivity(), calculateSpanForFragment())
         layoutManager.spanSizeLookup = object : CustomSpanSize() {
-            override fun spanSizeFor(position: Int): Int {
+            override fun getSpanSize(position: Int): Int {
                 return when (resultAdapter.getItemViewType(
                     position
                 )) {
@@ -517,7 +518,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
                 }
             }
         }
-        (layoutManager.spanSizeLookup as CustomSpanSize).initialise()
+        (layoutManager.spanSizeLookup as CustomSpanSize).isSpanIndexCacheEnabled = true
         return layoutManager
     }
 
@@ -1107,14 +1108,14 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
                 "screenname" to "saveditems",
                 "pagetype" to "saveditems",
                 "membertrackingid" to "<!member_tracking_id!>",
-                "appinstanceid" to baseModule().appInstanceId
+                "appinstanceid" to ColorModePreferences.getAppInstanceId()
             )
             eventName = "screenview"
-            parameters = trackingAttributes
+            properties = trackingAttributes
         }
 
         val trackingViewData = TrackingViewData()
-        trackingViewData.ga5ViewData = ga5ViewData
+        trackingViewData.ga5 = ga5ViewData
         savedCarViewModel.tracker.trackScreen(trackingViewData)
         savedCarViewModel.tracker.trackEvent(trackingViewData)
     }

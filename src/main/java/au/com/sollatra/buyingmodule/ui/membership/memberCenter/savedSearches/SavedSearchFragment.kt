@@ -1,5 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches
 
+import preferences.ColorModePreferences
 import android.annotation.SuppressLint
 import android.content.res.Configuration
 import android.net.Uri
@@ -33,7 +34,7 @@ import au.com.sollatra.buyingmodule.ui.stock.listing.model.SaveSearchMigrationVi
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.SearchViewModel
 import au.com.sollatra.retailbasemodule.utils.runWithCallbacks
 import au.com.sollatra.buyingmodule.databinding.FragmentSavedSearchBinding
-import ag.ColorRes
+import au.com.sollatra.R.color as ColorRes
 import au.com.sollatra.R.layout as LayoutIds
 import session.SessionProvider
 import resources.StringResources
@@ -59,7 +60,7 @@ import listener.CheckAgainListener
 import ye.SavedSearchScreen
 import app.navigation3.Route2
 import app.prefs.PreferenceStore
-import au.com.sollatra.basemodule.widget.adapter.CustomSpanSize
+import au.com.sollatra.basemodule.widget.grid.SpanSizeLookupCompat as CustomSpanSize
 
 /**
  * This screen lists saved searches using two adapters. SavedSearchAdapter holds searches from the
@@ -177,7 +178,7 @@ class SavedSearchFragment :
             // A detached fragment (null context) or a missing service counts as not subscribed.
             if (context?.let { SessionProvider.getSession(it)?.isSubscribed }.isNotNullOrFalse()){
                 view?.let {
-                    router.routeToView(
+                    router?.routeToView(
                         it,
                         Route2.ListingMerlin.buildRoute(
                             searchesItem.saveSearchAction?.silo.orDefault(
@@ -195,7 +196,7 @@ class SavedSearchFragment :
                 }
             } else {
                 view?.let {
-                    router.routeToView(
+                    router?.routeToView(
                         it,
                         Route2.HomeRefinement.buildRoute(
                             searchesItem.saveSearchAction?.silo.orDefault(
@@ -210,7 +211,7 @@ class SavedSearchFragment :
         } else {
             if (context?.let { SessionProvider.getSession(it)?.isSubscribed }.isNotNullOrFalse()){
                 view?.let {
-                    router.routeToView(
+                    router?.routeToView(
                         it,
                         Route2.ListingMerlin.buildRoute(
                             searchesItem.saveSearchAction?.silo.orDefault(
@@ -228,7 +229,7 @@ class SavedSearchFragment :
                 }
             } else {
                 view?.let {
-                    router.routeToView(
+                    router?.routeToView(
                         it,
                         Route2.Listing.buildRoute(
                             searchesItem.saveSearchAction?.silo.orDefault(
@@ -263,7 +264,7 @@ class SavedSearchFragment :
         if (isTablet) {
             if (context?.let { SessionProvider.getSession(it)?.isSubscribed }.isNotNullOrFalse()){
                 view?.let {
-                    router.routeToView(
+                    router?.routeToView(
                         it, Route2.ListingMerlin.buildRoute(
                             searchesItem.silo,
                             params["p"],
@@ -278,7 +279,7 @@ class SavedSearchFragment :
                 }
             } else {
                 view?.let {
-                    router.routeToView(
+                    router?.routeToView(
                         it, Route2.HomeRefinement.buildRoute(
                             searchesItem.silo.orDefault("stock"),
                             normalizePredicate(params["p"]),
@@ -290,7 +291,7 @@ class SavedSearchFragment :
         } else {
             if (context?.let { SessionProvider.getSession(it)?.isSubscribed }.isNotNullOrFalse()){
                 view?.let {
-                    router.routeToView(
+                    router?.routeToView(
                         it,
                         Route2.ListingMerlin.buildRoute(
                             searchesItem.silo,
@@ -306,7 +307,7 @@ class SavedSearchFragment :
                 }
             } else {
                 view?.let {
-                    router.routeToView(
+                    router?.routeToView(
                         it,
                         Route2.Listing.buildRoute(
                             searchesItem.silo.orDefault("stock"),
@@ -771,7 +772,7 @@ class SavedSearchFragment :
                 }
             }
         }
-        (layoutManager.spanSizeLookup as CustomSpanSize).invalidateCache()
+        (layoutManager.spanSizeLookup as CustomSpanSize).invalidateSpanIndexCache()
         return layoutManager
     }
 
@@ -1072,10 +1073,10 @@ class SavedSearchFragment :
             "area" to "saved_searches_list",
             "screenname" to "saved_searches_list",
             "membertrackingid" to "<!member_tracking_id!>",
-            "appinstanceid" to GlobalHolder.instance.appInstanceId
+            "appinstanceid" to ColorModePreferences.getAppInstanceId()
         )
         ga5ViewData.eventName = "screenview"
-        ga5ViewData.parameters = parameters
+        ga5ViewData.properties = parameters
         val trackingViewData = TrackingViewData()
         trackingViewData.ga5 = ga5ViewData
         // The same tracking data is sent both as a screen and as an event.

@@ -1,6 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.sort
 
-import adapters.SortMethodAdapter
+import adapter.SortMethodAdapter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -11,8 +11,8 @@ import androidx.fragment.app.viewModels
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.SortGroupSelectionListener
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.model.ShowGroupItem
-import buying.IdRes
-import buying.LayoutIds
+import au.com.sollatra.R.id as IdRes
+import au.com.sollatra.R.layout as LayoutIds
 import session.SessionProvider
 import resources.StringResources
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
@@ -25,7 +25,7 @@ import helpers.DialogHelper
 import resource.Resource
 import app.theme.ColorModeManager
 
-class SavedCarSortDialog : BaseSortDialog(), SortMethodAdapter.OnSortItemClickListener {
+class SavedCarSortDialog : BaseSortDialog(), SortMethodAdapter.Listener {
 
     // MARK: - View bindings
     private lateinit var binding: SortMethodBinding
@@ -39,8 +39,8 @@ class SavedCarSortDialog : BaseSortDialog(), SortMethodAdapter.OnSortItemClickLi
     private val viewModel: SavedCarSortDialogViewModel by viewModels()
     override fun layoutId() = LayoutIds.sort_method
 
-    override fun onSortItemClicked(showGroupItem: ShowGroupItem) {
-        actionListener?.onGroupItemSelected(showGroupItem)
+    override fun onShowGroupSelected(showGroupItem: ShowGroupItem) {
+        actionListener?.onSortGroupSelected(showGroupItem)
         // The listener is told first. The dialog closes 100 ms later on the main thread, and only
         // if it is showing as a dialog.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -81,10 +81,10 @@ class SavedCarSortDialog : BaseSortDialog(), SortMethodAdapter.OnSortItemClickLi
         }
 
         // Apply top inset padding to the app bar
-        applyTopInsetPadding(binding.sortByAppBar)
+        binding.sortByAppBar.applyTopInsetPadding()
         // Sets up the toolbar
         binding.sortByToolbar.title = getString(StringResources.sort_by_title)
-        setupToolbarWithBackArrow(binding.sortByToolbar, requireActivity())
+        binding.sortByToolbar.setupToolbarWithBackArrow(requireActivity())
         binding.sortByToolbar.setNavigationOnClickListener {
             dismiss()
         }
@@ -145,7 +145,7 @@ class SavedCarSortDialog : BaseSortDialog(), SortMethodAdapter.OnSortItemClickLi
         binding.sortEmptyView.toGone()
         binding.sortErrorView.toVisible()
         val errorTextView =
-            binding.sortErrorView.findViewById<TextView>(IdRes.error_message_text)
+            binding.sortErrorView.findViewById<TextView>(IdRes.errorViewMessageTextView)
         // An Error with a null message, or a layout without the message text view, throws here.
         errorTextView!!.updateText(message!!)
     }
@@ -167,9 +167,9 @@ class SavedCarSortDialog : BaseSortDialog(), SortMethodAdapter.OnSortItemClickLi
                 binding.sortProgressBar.toGone()
                 binding.sortEmptyView.toGone()
                 binding.sortErrorView.toGone()
-                sortMethodAdapter.setItems(sortMethods)
+                sortMethodAdapter.items = sortMethods
                 binding.sortByRecycler.adapter = sortMethodAdapter
-                sortMethodAdapter.setSortItemClickListener(this)
+                sortMethodAdapter.selectionListener = this
             }
         }
     }
