@@ -54,9 +54,9 @@ import au.com.sollatra.retailbasemodule.common.viewdata.detail.enquiry.EnquiryRe
 import au.com.sollatra.retailbasemodule.common.viewdata.section.enquiryform.EnquiryFormViewData
 import au.com.sollatra.retailbasemodule.common.viewdata.section.nativeEnquiry.ProximityCheckSectionVD
 import au.com.sollatra.retailbasemodule.sectionview.enquiry.viewmodel.EnquiryFormDialogViewModel
-import composehelpers.SimpleInformationDialog
+import app.compose.helpers.SimpleInformationDialog
 import app.compose.helpers.ToolbarVdFactory
-import composehelpers.themeColor
+import composecolors.themeColor
 import compose.manager.ComposeComponentsManager2
 import componentstyle.ApiErrorCallbacks
 import errorcomponent.errorViewComponent
@@ -112,15 +112,15 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
     override fun getToolbarVD(): ToolbarComponentVD {
         val title = rememberSaveable { mutableStateOf<String?>(null) }
         titleState = title
-        return ToolbarVdFactory.createToolbar(
+        return ToolbarVdFactory.createGenericToolbar(
             titleState?.value,
-            styleId = getStylingId()
+            stylingId = stylingWidgetId
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStylingModule("buying")
+        setStylingWidgetId("buying")
         setDialogStyleId(
             if (isTablet(context)) {
                 HmcDialogStyleId.HMC_TABLET.id
@@ -131,17 +131,17 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
 
         // Must come after setDialogStyleId, which it reads. getDialogShape throws
         // UninitializedPropertyAccessException if called before this line.
-        dialogStyle = StylingWidgetID.create(getStylingId()).dialogStyle(getDialogStyleId())
-        viewModel.setActionViewData(
+        dialogStyle = StylingWidgetID.create(stylingWidgetId).dialogStyle(dialogStyleId)
+        viewModel.actionViewData =
             arguments?.getSerializableCompat("EnquiryFormData", ActionViewData::class.java)
-        )
+
         (requireActivity() as? EnquiryFormComposeActivity)?.let {
-            viewModel.setNetworkId(it.getNetworkId())
+            viewModel.networkId = it.getNetworkId()
             viewModel.setSourceId(it.getSourceId())
-            viewModel.setSilo(it.getSilo())
+            viewModel.silo = it.getSilo()
         }
         // Loads after the setters above, so the request sees them.
-        viewModel.loadEnquiryForm()
+        viewModel.fetchData()
         (activity as? ComponentActivity)?.let { activity ->
             activity.onBackPressedDispatcher.addCallback(
                 this,
@@ -162,11 +162,11 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
 
     @Composable
     override fun Content() {
-        val formState by viewModel.enquiryFormState().collectAsState()
-        val enquiryState by viewModel.enquiryResponseState().collectAsState()
+        val formState by viewModel.enquiryFormState.collectAsState()
+        val enquiryState by viewModel.enquiryRespState.collectAsState()
 
         when (val state = formState) {
-            is Resource3.Loading2 -> LoadingViewComponent()
+            is Resource3.Loading -> LoadingViewComponent()
             is Resource3.Success -> ShowData(state.data)
             is Resource3.Empty -> ShowEmptyResultsDialog(state.title, state.message)
             is Resource3.Error -> ShowErrorView(state.error)
@@ -174,7 +174,7 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
         }
 
         when (val state = enquiryState) {
-            is Resource3.Loading2 -> LoadingViewComponent()
+            is Resource3.Loading -> LoadingViewComponent()
             is Resource3.Success -> {
                 // A null status or code counts as no proximity check, so the activity finishes
                 // with the result.
@@ -196,13 +196,13 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
         // A null error renders nothing.
         if (errorData != null) {
             errorData.apply {
-                setShowCloseButton(true)
-                setFullScreen(true)
-                getStyle().setBackgroundColor(ColorUtils.tqBackground)
+                showCloseButton = true
+                isFullScreen = true
+                style.backgroundColor = ColorUtils.tqBackground
             }
             errorViewComponent(
-                viewData = errorData,
-                errorCallbacks = object : ApiErrorCallbacks {
+                data = errorData,
+                callbacks = object : ApiErrorCallbacks {
 
                     override fun onGenericError(data: APIErrorViewData) {
                         super.onGenericError(data)
@@ -214,7 +214,7 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
                     }
 
                     override fun onValidationError(apiErrorViewData: APIErrorViewData) {
-                        viewModel.loadEnquiryForm()
+                        viewModel.fetchData()
                     }
 
                     override fun onRetryClicked(data: APIErrorViewData) {
@@ -234,8 +234,8 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
             SimpleInformationDialog(
                 title = title,
                 message = message,
-                button = stringResource(id = R.string.ok),
-                onDismiss = {
+                buttonText = stringResource(id = R.string.ok),
+                dismissListener = {
                     isAlertDialogVisible.value = false
                     requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
@@ -259,11 +259,11 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
             SimpleInformationDialog(
                 title = proximityCheckSectionVD?.title,
                 message = proximityCheckSectionVD?.text,
-                button = proximityCheckSectionVD?.button?.label,
-                onDismiss = {
-                    enquiryRequest?.setProximityConfirmed(true)
+                buttonText = proximityCheckSectionVD?.button?.label,
+                dismissListener = {
+                    enquiryRequest?.proximityConfirmed = true
                     isAlertDialogVisible.value = false
-                    viewModel.submitEnquiry(request = enquiryRequest)
+                    viewModel.postEnquiryForm(enquiryRequest)
                 }
             )
         }
@@ -303,14 +303,14 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
                 items(sections) { section ->
                     section?.let { sectionViewData ->
                         ComposeComponentsManager2.getComponent(
-                            styleId = getStylingId(),
+                            id = stylingWidgetId,
                             sectionViewData,
-                            onActionUnit = { action ->
+                            onAction = { action ->
                                 if (action is EnquiryNowActionVD) {
                                     onEnquiryNowAction(action)
                                 } else {
                                     managerDestinationWithBundle(
-                                        actionViewData = action,
+                                        action = action,
                                         fragment = this@EnquiryFormComposeFragment
                                     )
                                 }
@@ -359,7 +359,7 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
                                                         if (entry.key.trim() == it.getControls()
                                                                 ?.firstOrNull()?.getId()
                                                         ) {
-                                                            checkBoxVDCompose.setChecked(entry.value)
+                                                            checkBoxVDCompose.checked = entry.value
                                                         }
                                                     }
                                                 }
@@ -376,9 +376,9 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
                                             // it is non-empty. The section value is then mirrored
                                             // from the field either way.
                                             if (message.isNotNullOrEmpty()) {
-                                                controlCheckbox.setText(message.toString())
+                                                controlCheckbox.value = message.toString()
                                             }
-                                            checkBoxViewData.setValue(controlCheckbox.getText())
+                                            checkBoxViewData.setValue(controlCheckbox.value)
                                         }
 
                                         "disclosureButton" -> {
@@ -400,7 +400,7 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
                                                     // The styling id is applied to the enclosing
                                                     // container item, not to the button.
                                                     item.composeComponentVD
-                                                        ?.setStylingId("ContainerContactDetail")
+                                                        ?.stylingId = "ContainerContactDetail"
                                                 }
 
                                                 "showContactTime" -> {
@@ -433,7 +433,7 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
                                                                                         CheckBoxComponentVD
                                                                                 checkboxStates?.entries?.map { entry ->
                                                                                     if (entry.key.trim() == checkBoxVDCompose.label) {
-                                                                                        checkBoxVDCompose.setChecked(
+                                                                                        checkBoxVDCompose.checked = (
                                                                                             entry.value
                                                                                         )
                                                                                         if (entry.value) {
@@ -449,7 +449,7 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
                                                         // extractTitleSegment drops the first comma, so a
                                                         // single selection "Morning," becomes the title
                                                         // "Morning".
-                                                        buttonComponentVDCompose.setTitle(
+                                                        buttonComponentVDCompose.title = (
                                                             extractTitleSegment(
                                                                 contactTime
                                                             )
@@ -483,10 +483,10 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
                     sectionViewData.items?.filterIsInstance<FormSectionVD>()?.map {
                         it.getControls()?.map { control ->
                             when (control?.getId()) {
-                                "Name" -> control?.setFieldValue(PreferenceStore.getName())
-                                "Email" -> control?.setFieldValue(PreferenceStore.getEmail())
-                                "Phone" -> control?.setFieldValue(PreferenceStore.getPhone())
-                                "Postcode" -> control?.setFieldValue(PreferenceStore.getPostcode())
+                                "Name" -> control?.setTextValue(PreferenceStore.getName())
+                                "Email" -> control?.setTextValue(PreferenceStore.getEmail())
+                                "Phone" -> control?.setTextValue(PreferenceStore.getPhone())
+                                "Postcode" -> control?.setTextValue(PreferenceStore.getPostcode())
                             }
                         }
                     }
@@ -521,7 +521,7 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
                         if (title != null &&
                             checkBoxVDCompose?.label?.lowercase() == title.lowercase()
                         ) {
-                            checkBoxVDCompose?.setChecked(true)
+                            checkBoxVDCompose?.checked = true
                         }
                         checkboxStateMap[checkBoxVDCompose?.label.toString()] =
                             checkBoxVDCompose?.checked.isNotNullOrFalse()
@@ -553,9 +553,9 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
      */
     private fun onToolbarAction() {
         managerDestinationWithBundle(
-            actionViewData = submitActionState?.value,
+            action = submitActionState?.value,
             fragment = this,
-            extras = formDataState?.value
+            enquiryFormVD = formDataState?.value
         )
     }
 
@@ -566,9 +566,9 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
         // The save action is dispatched before the stored values are read below, and it is
         // dispatched whether or not validation passes.
         managerDestinationWithBundle(
-            actionViewData = actionViewData,
+            action = actionViewData,
             fragment = this,
-            extras = formDataState?.value
+            enquiryFormVD = formDataState?.value
         )
 
         val parseString = parseCheckboxStates(PreferenceStore.getEnquiryOptions())
@@ -595,7 +595,7 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
                     cTime = HashMap(parsedContactTime!!)
                 )
             }
-            viewModel.submitEnquiry(request = enquiryRequest)
+            viewModel.postEnquiryForm(enquiryRequest)
         } else {
             Toast.makeText(context, "Please, check your information", Toast.LENGTH_SHORT).show()
         }
