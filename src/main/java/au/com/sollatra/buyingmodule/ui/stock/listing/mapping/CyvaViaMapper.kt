@@ -9,7 +9,7 @@ import app.platform.shared.modules.data.remote.model.search.listing.response.sum
 import app.platform.shared.modules.data.remote.model.search.listing.response.vehicle.StockVehicleResponse
 import app.platform.shared.modules.data.remote.model.search.listing.response.vehicle.VehicleResponse
 import app.retail.detail.action.vd.DetailActionMapper
-import app.platform.shared.modules.ui.view.button.ButtonMapper
+import app.button.mapper.ButtonMapper
 import app.platform.shared.modules.ui.view.sections.header.badge.HeaderBadgesMapper
 import app.platform.shared.modules.ui.view.sections.rating.Rating
 import app.platform.shared.modules.widgets.ads.AdConfig
@@ -17,7 +17,7 @@ import app.platform.shared.modules.widgets.ads.mapper.CustomRenderingMapper
 import app.platform.shared.modules.widgets.gallery.viewdata.ListingPhotos
 import app.platform.shared.modules.widgets.hero.mapper.HeroMapper
 import app.platform.shared.modules.widgets.hero.mapper.MediaInfoMapper
-import au.com.sollatra.basemodule.collections.ListUtils
+import app.search.mapping.SearchContextMapper
 import au.com.sollatra.basemodule.listing.tracking.ListingItemMapper
 import au.com.sollatra.basemodule.network.models.listing.seller.SellerResponse
 import app.tracking.copy.TrackingViewDataMapper2 as TrackingDataMapper
@@ -67,7 +67,7 @@ class CyvaViaMapper(
     override fun convert(response: ListingResponse?): CyvaVia? {
         if (response == null) return null
         // Throws if the response has no search context, so a non-null response must carry one.
-        val searchContext = searchContextDataViewMapper.map(response.searchContext!!)
+        val searchContext = searchContextDataViewMapper.executeMapping(response.searchContext!!)
         val items = mapItemsBySilo(response)
         val summaries: List<ListingSummary>? = mapSummaries(response.summaries)
         val nativeAds: List<NativeAdEntry?>? = mapNativeAds(response.nativeAds)
@@ -103,19 +103,19 @@ class CyvaViaMapper(
     private fun mapShowroomItems(response: ListingResponse): List<ListingEntry> {
         val entries: MutableList<ListingEntry> = mutableListOf()
 
-        if (ListUtils.isNotEmpty(response.stockVehicles)) {
+        if (!response.stockVehicles.isNullOrEmpty()) {
             // A null element in the list throws here instead of being skipped.
             entries.addAll(response.stockVehicles?.map { mapStockVehicle(it!!, null) } ?: emptyList())
         }
         // custom rendering ads and featured items are positioned relative to the stock cards
         val positionOffSet = entries.size
 
-        if (ListUtils.isNotEmpty(response.vehicles)) {
+        if (!response.vehicles.isNullOrEmpty()) {
             entries.addAll(response.vehicles?.map { mapFeaturedVehicle(it!!, null) } ?: emptyList())
         }
 
         // custom rendering ads are inserted at their positions
-        if (ListUtils.isNotEmpty(response.customRenderingAds)) {
+        if (!response.customRenderingAds.isNullOrEmpty()) {
             mapCustomRenderingAds(response.customRenderingAds)?.forEach {
                 // Each ad lands at its position counted from the first card after the stock cards,
                 // so with 3 stock cards and position 2 it goes to index 5. Positions past the end
@@ -128,7 +128,7 @@ class CyvaViaMapper(
 
 
         // featured items are inserted at their ranks
-        if (ListUtils.isNotEmpty(response.featured?.vehicles)) {
+        if (!response.featured?.vehicles.isNullOrEmpty()) {
             // Ranks are paired with featured vehicles by index. A vehicle with no rank at that
             // index is skipped, not appended.
             response.featured?.vehicles?.forEachIndexed { index, vehicleResponse ->
@@ -147,7 +147,7 @@ class CyvaViaMapper(
         // Duplicate ids are removed, keeping the first occurrence in list order. A featured copy
         // inserted at its rank therefore wins over a later copy with the same id. Ads always
         // survive because each gets a fresh random id.
-        val uniqueIds = HashSet<String>()
+        val uniqueIds = HashSet<String?>()
         val uniqueList = mutableListOf<ListingEntry>()
 
         entries.forEach {
@@ -160,14 +160,14 @@ class CyvaViaMapper(
     }
 
     private fun mapValuationItems(response: ListingResponse): List<ListingEntry>? {
-        return if (ListUtils.isNotEmpty(response.vehicles)) {
+        return if (!response.vehicles.isNullOrEmpty()) {
             // Null or empty vehicles give null, not an empty list. A null element throws.
             return response.vehicles?.map { mapPromotion(it!!) }
         } else null
     }
 
     private fun mapEditorialItems(response: ListingResponse): List<ListingEntry>? {
-        return if (ListUtils.isNotEmpty(response.vehicles)) {
+        return if (!response.vehicles.isNullOrEmpty()) {
             // As with valuation items, no vehicles gives null and a null element throws.
             return response.vehicles?.map { mapEditorialCard(it!!) }
         } else null
@@ -187,7 +187,7 @@ class CyvaViaMapper(
                 label = it.label
                 description = it.description
                 button = buttonViewDataMapper.map(it.button)
-                action = actionViewDataMapper.map(it.action)
+                action = actionViewDataMapper.convert(it.action)
                 rank = it.rank
                 footer = it.footer
                 icon = it.icon
@@ -210,7 +210,7 @@ class CyvaViaMapper(
     private fun mapNativeAds(nativeAds: List<NativeAdResponse>?): List<NativeAdEntry?>? {
         // Ads the mapper cannot map (null) are dropped. Each kept ad gets a new random id on every
         // conversion, so ids are not stable across calls.
-        return nativeAds?.fold(mutableListOf<ListingEntry>()) { acc, adResponse ->
+        return nativeAds?.fold(mutableListOf<NativeAdEntry>()) { acc, adResponse ->
             val nativeAdMapper = nativeStyleAdItemVDMapper.map(adResponse)?.apply { id = UUID.randomUUID().toString() }
             nativeAdMapper?.let { acc.add(it) }
             acc
@@ -247,7 +247,7 @@ class CyvaViaMapper(
 
     private fun mapFeaturedVehicle(vehicle: VehicleResponse, sortValue: String?): ListingVehicleItem {
         return ListingVehicleItem(
-            sectionItems = vehicle.sectionItems?.mapNotNull { adSectionVDMapper.map(it) },
+            sectionItems = vehicle.sectionItems?.mapNotNull { adSectionVDMapper.convert(it) },
             title = vehicle.title,
             listingId = vehicle.listingId,
             subHeading = vehicle.subHeading,
@@ -264,17 +264,17 @@ class CyvaViaMapper(
             sortLabel = vehicle.sortLabel,
             priceLabel = vehicle.priceLabel,
             priceNote = vehicle.priceNote,
-            action = actionViewDataMapper.map(vehicle.action)?.apply {
+            action = actionViewDataMapper.convert(vehicle.action)?.apply {
                 // The vehicle's own tracking params are used only when the action has none. If the
                 // action has no analytics object, nothing is set.
-                if (analytics?.params.isNullOrEmpty()) {
-                    analytics?.params = trackingViewDataMapper.executeMapping(vehicle.tracking)?.params
+                if (trackingViewData == null) {
+                    trackingViewData = trackingViewDataMapper.executeMapping(vehicle.tracking)
                 }
             },
-            secondaryAction = actionViewDataMapper.map(vehicle.secondaryAction)?.apply {
+            secondaryAction = actionViewDataMapper.convert(vehicle.secondaryAction)?.apply {
                 // Same fallback as the primary action, drawing on the same vehicle tracking.
-                if (analytics?.params.isNullOrEmpty()) {
-                    analytics?.params = trackingViewDataMapper.executeMapping(vehicle.tracking)?.params
+                if (trackingViewData == null) {
+                    trackingViewData = trackingViewDataMapper.executeMapping(vehicle.tracking)
                 }
             },
             seen = vehicle.seen,
@@ -287,12 +287,12 @@ class CyvaViaMapper(
             hero = heroVDMapper.map(vehicle.hero),
             dealerId = vehicle.dealer?.id,
             dealerName = vehicle.dealer?.name,
-            dealerAction = actionViewDataMapper.map(vehicle.dealer?.action),
+            dealerAction = actionViewDataMapper.convert(vehicle.dealer?.action),
             isFeatured = vehicle.isFeatured,
             isPromoted = vehicle.isPromoted,
             disclaimer = vehicle.disclaimer,
             highlighted = vehicle.isHighlighted,
-            ctaAction = actionViewDataMapper.map(vehicle.ctaAction),
+            ctaAction = actionViewDataMapper.convert(vehicle.ctaAction),
             rating = mapRating(vehicle.rating)
         )
 
@@ -327,11 +327,11 @@ class CyvaViaMapper(
             sortLabel = vehicle.sortLabel,
             priceLabel = vehicle.priceLabel,
             priceNote = vehicle.priceNote,
-            action = actionViewDataMapper.map(vehicle.action)?.apply {
+            action = actionViewDataMapper.convert(vehicle.action)?.apply {
                 // Same fallback as for featured vehicles: tracking params fill in only when the
                 // action's analytics params are null or empty.
-                if (analytics?.params.isNullOrEmpty()) {
-                    analytics?.params = trackingViewDataMapper.executeMapping(vehicle.tracking)?.params
+                if (trackingViewData == null) {
+                    trackingViewData = trackingViewDataMapper.executeMapping(vehicle.tracking)
                 }
             },
             seen = vehicle.seen,
@@ -345,7 +345,7 @@ class CyvaViaMapper(
             hero = heroVDMapper.map(vehicle.hero),
             dealerId = vehicle.dealer?.id,
             dealerName = vehicle.dealer?.name,
-            dealerAction = actionViewDataMapper.map(vehicle.dealer?.action),
+            dealerAction = actionViewDataMapper.convert(vehicle.dealer?.action),
             rating = mapRating(vehicle.rating)
         )
     }

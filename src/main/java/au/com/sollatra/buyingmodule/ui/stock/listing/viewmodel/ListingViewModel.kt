@@ -6,22 +6,21 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import au.com.sollatra.basemodule.AppBrand
+import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.AppContextHolder
 import au.com.sollatra.basemodule.UserSession
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.analytics.AnalyticsHub
 import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
-import au.com.sollatra.basemodule.analytics.model.search.SaveSearchEvent
+import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent as SaveSearchEvent
 import au.com.sollatra.basemodule.analytics.types.AnalyticsType
-import au.com.sollatra.basemodule.data.result.Result
+import result.ApiResult as Result
 import au.com.sollatra.basemodule.event.Event
 import extensions.empty
 import extensions.hasItems
-import au.com.sollatra.basemodule.extensions.mapError
 import au.com.sollatra.basemodule.listing.tracking.ListingItem
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.util.isTrue
-import au.com.sollatra.basemodule.util.isTrueOrNull
 import resource.Resource
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.buyingmodule.ui.adapter.placeholder.PlaceholderEntry
@@ -33,7 +32,7 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.DetailSaveInstance
 import au.com.sollatra.buyingmodule.ui.stock.listing.ListingDestination
 import au.com.sollatra.buyingmodule.ui.stock.listing.ListingEvent
 import au.com.sollatra.buyingmodule.ui.stock.listing.mapping.CyvaViaMapper
-import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingData
+import au.com.sollatra.buyingmodule.ui.stock.listing.model.CyvaVia as ListingData
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingEntry
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingPage
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.model.ShowGroupItem
@@ -171,6 +170,9 @@ class ListingViewModel(
      * Contains reference to save search data.
      */
     private var saveSearchData: SaveSearchEvent? = null
+
+    /** The page event last reported, and the one before it. */
+    private val analyticsState = object { var event: AnalyticsEvent? = null; var previous: AnalyticsEvent? = null }
     var savedSearchFlag: Boolean? = false
 
     var loadingLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply {
@@ -218,7 +220,7 @@ class ListingViewModel(
         isFirstPage: Boolean = false
     ) {
         // Show a loading state when requested.
-        if (isTrueOrNull(showLoader)) {
+        if (showLoader != false) {
             setProgressVisible(false)
             listingLiveData.postValue(Resource.loading())
         }
@@ -279,7 +281,7 @@ class ListingViewModel(
                     }
                 }
 
-                is Result.Failure -> {
+                is Result.Error -> {
                     // A failed first load gets an error mapped with the context. A failed
                     // load-more clears the loading flag, which emits dismiss, and posts only the
                     // message.
@@ -287,7 +289,7 @@ class ListingViewModel(
                         listingLiveData.postValue(
                             Resource.error(
                                 response.error.message,
-                                mapError(context, response.error)
+                                AppContextHolder.current()?.mapErrorToViewData(response.error)
                             )
                         )
                     } else {
@@ -311,7 +313,7 @@ class ListingViewModel(
             // An ad is skipped when an already published item matches it. Two tenants match on
             // searchText; the rest match on the first label.
             val adSlotViewData = getCurrentItems()?.firstOrNull { item: ListingItem? ->
-                when (UserSession.appConfig.tenant) {
+                when (AppContext.SessionAuth.currentToken()) {
                     AppBrand.SOLLATRA.tenant,
                     AppBrand.BIKESALES.tenant -> {
                         item?.searchText == itemViewData.searchText
@@ -445,7 +447,7 @@ class ListingViewModel(
 
                     val pads = placeAds(viewData.entries, page >= (viewData.page?.totalPages ?: 0))
                     viewData.entries = pads
-                    listingLiveData.postValue(Resource.loaded(viewData))
+                    listingLiveData.postValue(Resource.successWithFlag(viewData, true))
                 }
             }
         }
@@ -543,7 +545,7 @@ class ListingViewModel(
         analytics?.saveSearch?.let {
             // Only an event whose text is "save search", ignoring case, is kept. A different text
             // leaves the previous event in place.
-            if (it.text?.equals("save search", true) == true) {
+            if (it.label?.equals("save search", true) == true) {
                 saveSearchData = it
             }
         }
@@ -557,7 +559,7 @@ class ListingViewModel(
         val event = AnalyticsEvent(
             category = analytics?.category,
             label = analytics?.label,
-            price = analytics?.valueLong,
+            value = analytics?.valueLong,
             actions = actions?.toMutableList()
         )
 
@@ -633,7 +635,7 @@ class ListingViewModel(
     fun emitLocationFilter() {
         val location = listingData?.page?.locationInfo?.label ?: ""
         val label = listingData?.page?.locationInfo?.value ?: ""
-        actionLiveData.postValue(Event(ListingDestination.shareItemResult(location, label)))
+        actionLiveData.postValue(Event(ListingDestination.ShareItemResult(location, label)))
     }
 
     fun triggerSaveSearch() {
@@ -657,7 +659,7 @@ class ListingViewModel(
 
     fun emitItemClick(itemDataView: ListingEntry, position: Int, editorial: Boolean) {
         actionLiveData.postValue(Event(
-            ListingDestination.openItemDetail(itemDataView, position, editorial)
+            ListingDestination.OpenStockDetailDestination(itemDataView, position, editorial)
         ))
     }
 
@@ -666,15 +668,15 @@ class ListingViewModel(
      * @param silo Listing silo.
      */
     fun emitAdClick(analyticsEvent: AnalyticsEvent?, silo: String) {
-        actionLiveData.postValue(Event(ListingDestination.openSortDestination(analyticsEvent, silo)))
+        actionLiveData.postValue(Event(ListingDestination.OpenSortDestination(analyticsEvent, silo)))
     }
 
     fun emitActionClick(actionViewData: ActionViewData) {
-        actionLiveData.postValue(Event(ListingDestination.openListingAction(actionViewData)))
+        actionLiveData.postValue(Event(ListingDestination.OpenListingAction(actionViewData)))
     }
 
     fun emitRetryAction() {
-        actionLiveData.postValue(Event(ListingDestination.refresh()))
+        actionLiveData.postValue(Event(ListingDestination.Refresh.INSTANCE))
     }
 
     fun persistPreferences() {
@@ -736,7 +738,7 @@ class ListingViewModel(
         // load are dropped.
         listingData?.let {
             showProgress = value
-            progressLiveData.postValue(value)
+            isLoading.set(value)
         }
     }
 
@@ -794,11 +796,11 @@ class ListingViewModel(
     }
 
     private fun emitEmptyState() {
-        actionLiveData.postValue(Event(ListingDestination.dismiss()))
+        actionLiveData.postValue(Event(ListingDestination.Dismiss.INSTANCE))
     }
 
     private fun emitDefaultAction() {
-        actionLiveData.postValue(Event(ListingDestination.idle()))
+        actionLiveData.postValue(Event(ListingDestination.Idle.INSTANCE))
     }
 
     /**
@@ -846,6 +848,9 @@ class ListingViewModel(
     }
 
     fun isReloadRequired(): Boolean = siloChanged
+
+    /** The tenant the listing and saved-search calls are made for. */
+    private fun currentNetworkId(): String? = AppContext.SessionAuth.currentToken()
 
     fun getPredicate(): String = searchQuery
 
