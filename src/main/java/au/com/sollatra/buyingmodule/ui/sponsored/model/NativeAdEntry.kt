@@ -8,7 +8,7 @@ class NativeAdEntry(
     override var id: String? = null,
     val adUnitId: String? = null,
     val templateId: String? = null,
-    val position: Int? = null
+    override var position: Int? = null
 ) : ListingEntry() {
     override val networkId: String? get() = null
     override val type: ListingItemType? get() = ListingItemType.ITEM

@@ -70,7 +70,7 @@ import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarV
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.BuyingSavedCarType
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailsModel
 import au.com.sollatra.buyingmodule.ui.stock.listing.adapter.BuyResultAdapter
-import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingDataView
+import au.com.sollatra.buyingmodule.ui.stock.listing.model.CyvaVia as ListingDataView
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.PromptViewData
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultItemType
 import au.com.sollatra.buyingmodule.ui.stock.listing.viewmodel.ListingViewModel

@@ -219,6 +219,12 @@ open class SearchViewModel(
         }
     }
 
+    /** The sign-in prompt of a save search, as the results screen observes it (and sets back to idle once shown). */
+    fun getSaveSearchPromptState(): EventLiveData<Resource<PromptViewData?>> = promptResultSource
+
+    /** Asks for the sign-in prompt of [contextService] (the results screen's save search). */
+    fun requestLoginPrompt(contextService: String) = getPromptDialogSavedSearch(contextService)
+
     fun loadSavedSearchList(showProgress: Boolean) {
         // When showProgress is false this is a silent refresh: observers keep the old data until
         // success or error arrives.

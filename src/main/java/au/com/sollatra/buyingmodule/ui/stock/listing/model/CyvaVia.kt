@@ -12,7 +12,7 @@ import au.com.sollatra.buyingmodule.ui.sponsored.model.NativeAdEntry
  */
 class CyvaVia(
     val searchContext: SearchContextDataView?,
-    val items: List<ListingEntry>?,
+    items: List<ListingEntry>?,
     val summaries: List<ListingSummary>?,
     val nativeAds: List<NativeAdEntry?>?,
     val resultsInfo: ListingInfo?,
@@ -20,6 +20,9 @@ class CyvaVia(
     val flags: Flags? = null
 ) {
     var entries: MutableList<ListingEntry>? = items?.toMutableList()
+
+    /** The rows the results list shows: the entries as they stand. */
+    fun getItems(): List<listing.ListItem>? = entries
 
     /** The page these results are: its number and offset from the results info, the rest from the search context. */
     val page: ListingPage? = ListingPage(

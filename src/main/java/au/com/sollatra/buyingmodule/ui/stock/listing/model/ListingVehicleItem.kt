@@ -43,7 +43,7 @@ class ListingVehicleItem(
     val dealerId: String? = null,
     val dealerName: String? = null,
     val dealerAction: ActionViewData? = null,
-    val action: ActionViewData? = null,
+    override val action: ActionViewData? = null,
     val secondaryAction: ActionViewData? = null,
     val ctaAction: ActionViewData? = null,
     val rating: Rating? = null,

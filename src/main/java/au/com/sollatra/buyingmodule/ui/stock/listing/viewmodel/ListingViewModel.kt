@@ -1019,6 +1019,26 @@ class ListingViewModel(
 
     fun isCollectionHidden(): Boolean = !isSortVisible()
 
+    /** The rows the results list shows, kept here beside the adapter's so they outlive the view. */
+    private val listingItems = MutableLiveData<MutableList<listing.ListItem>>(mutableListOf())
+
+    fun getListingItems(): LiveData<MutableList<listing.ListItem>> = listingItems
+
+    /** The injected adapter can outlive the screen: a view model that has shown no content yet starts it afresh. */
+    fun isAdapterResetNeeded(): Boolean = !contentLoaded
+
+    /** The title and description a saved search of these results is offered under. */
+    fun getSearchTitle(): String? = listingData?.searchContext?.title
+
+    fun getSearchDescription(): String? = listingData?.searchContext?.description
+
+    /** The page the next load-more asks for: the request's page, moved on after each loaded page. */
+    inner class Pagination {
+        fun getNextPage(): Int = listingRequest.page
+    }
+
+    fun getPagination(): Pagination = Pagination()
+
     fun isSaveSearchHidden(): Boolean = saveSearchData == null
 
     fun handleAction(action: ActionViewData?) {
