@@ -70,7 +70,7 @@ import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarV
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.BuyingSavedCarType
 import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailsModel
 import au.com.sollatra.buyingmodule.ui.stock.listing.adapter.BuyResultAdapter
-import au.com.sollatra.buyingmodule.ui.stock.listing.model.CyvaVia as ListingDataView
+import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingDataView
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.PromptViewData
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultItemType
 import au.com.sollatra.buyingmodule.ui.stock.listing.viewmodel.ListingViewModel
@@ -1089,7 +1089,7 @@ class BuyResultFragment :
                         listingViewModel.setContentLoaded(true)
                         showListingContent(listingViewModel.getLastPosition(), true)
                     } else {
-                        state.data.getItems()?.let { listingDataItems ->
+                        state.data.items?.let { listingDataItems ->
                             resultAdapter.items.addAll(listingDataItems)
                             val stickyAds = listingViewModel.getListingItems().value
                             stickyAds?.addAll(listingDataItems)
@@ -1509,12 +1509,12 @@ class BuyResultFragment :
 
         // On an empty first page only the empty view is shown. The adapter is left as it is,
         // already cleared when this was a refresh.
-        if (data.getItems()!!.isEmpty()) {
+        if (data.items!!.isEmpty()) {
             showEmptyView()
             return
         }
 
-        data.getItems()?.let { items ->
+        data.items?.let { items ->
             resultAdapter.items.addAll(items)
             val stickyAds = listingViewModel.getListingItems().value
             stickyAds?.addAll(items)

@@ -32,7 +32,7 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.DetailSaveInstance
 import au.com.sollatra.buyingmodule.ui.stock.listing.ListingDestination
 import au.com.sollatra.buyingmodule.ui.stock.listing.ListingEvent
 import au.com.sollatra.buyingmodule.ui.stock.listing.mapping.CyvaViaMapper
-import au.com.sollatra.buyingmodule.ui.stock.listing.model.CyvaVia as ListingData
+import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingData
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingEntry
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingPage
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.model.ShowGroupItem
