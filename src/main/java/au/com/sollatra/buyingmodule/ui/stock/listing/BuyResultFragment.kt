@@ -995,8 +995,8 @@ class BuyResultFragment :
                             "mainActionType",
                             MainDetailsModel(
                                 carsAlikeAnalytic,
-                                item.getAction() ?: ActionViewData("stockListingItemV1"),
-                                item.getNetworkId(),
+                                item.action ?: ActionViewData("stockListingItemV1"),
+                                item.networkId,
                                 if (item is ValuationItem) "valuation" else listingViewModel.silo,
                                 event.isGts(),
                                 listingViewModel.getPredicate(),
@@ -1035,7 +1035,7 @@ class BuyResultFragment :
                 )
                 is ViewState.Error -> Log.e(
                     "Record3rdPartyTracking",
-                    state.getMessage().toString()
+                    state.message.toString()
                 )
                 else -> { }
             }
@@ -1119,7 +1119,7 @@ class BuyResultFragment :
 
             is ViewState.Empty -> showEmptyView()
 
-            is ViewState.Finished -> finishLoading()
+            is ViewState.Complete -> finishLoading()
 
             else -> {}
         }
@@ -1153,7 +1153,7 @@ class BuyResultFragment :
                     savedCarViewModel.getDeletedNetworkIds().clear()
                 }
             }
-            is ViewState.Finished -> finishLoading()
+            is ViewState.Complete -> finishLoading()
             else -> {}
         }
     }
@@ -1593,7 +1593,7 @@ class BuyResultFragment :
                 showErrorDialog(parentFragmentManager, state.error, ::saveSearch, true)
                 searchViewModel.getSaveSearchPromptState().postValue(ViewState.idle())
             }
-            is ViewState.Finished -> {
+            is ViewState.Complete -> {
                 saveMenuItem?.isEnabled = true
                 finishLoading()
             }
@@ -1657,7 +1657,7 @@ class BuyResultFragment :
                 showPromptDialog(state.data as PromptViewData?)
                 savedCarViewModel.getSaveCarPromptState().postValue(ViewState.idle())
             }
-            is ViewState.Finished -> finishLoading()
+            is ViewState.Complete -> finishLoading()
             is ViewState.Error -> {
                 saveMenuItem?.isEnabled = true
                 binding?.carListingProgressBar?.hide()
@@ -1727,7 +1727,7 @@ class BuyResultFragment :
      */
     private fun handleSavedCarResult(state: ViewState<*>?) {
         when (state) {
-            is ViewState.Finished -> finishLoading()
+            is ViewState.Complete -> finishLoading()
             is ViewState.Success -> {
                 val result = state.data as SavedCarResult?
                 findListItemByNetworkId(result?.networkId)?.let { item ->
@@ -1751,9 +1751,9 @@ class BuyResultFragment :
                     if (hasText(it)) clearSavedState(it)
                 }
             }
-            is ViewState.Finished -> finishLoading()
+            is ViewState.Complete -> finishLoading()
             is ViewState.Error -> context?.let { context ->
-                context.showToast(state.getMessage())
+                context.showToast(state.message)
             }
             else -> {}
         }

@@ -1,6 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.stock.listing
 
-import app.listing.item.ListingItem
+import listing.ListItem
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 
@@ -31,8 +31,8 @@ sealed class ListingEvent {
         fun getTitle(): String? = title
     }
 
-    class OpenDetails(private val item: ListingItem, private val gts: Boolean, private val position: Int) : ListingEvent() {
-        fun getItem(): ListingItem = item
+    class OpenDetails(private val item: ListItem, private val gts: Boolean, private val position: Int) : ListingEvent() {
+        fun getItem(): ListItem = item
         fun isGts(): Boolean = gts
         fun getPosition(): Int = position
     }

@@ -961,7 +961,7 @@ class ListingViewModel(
         navigationEvent.postValue(Event(ListingEvent.OpenRefineSearch))
     }
 
-    fun openItemDetails(item: app.listing.item.ListingItem, position: Int, isGts: Boolean) {
+    fun openItemDetails(item: listing.ListItem, position: Int, isGts: Boolean) {
         navigationEvent.postValue(Event(ListingEvent.OpenDetails(item, isGts, position)))
     }
 
