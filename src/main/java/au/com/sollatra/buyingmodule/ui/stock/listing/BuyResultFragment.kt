@@ -74,6 +74,9 @@ import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingDataView
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.PromptViewData
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultItemType
 import au.com.sollatra.buyingmodule.ui.stock.listing.viewmodel.ListingViewModel
+import au.com.sollatra.buyingmodule.ui.stock.listing.viewmodel.ListingViewModelFactory
+import au.com.sollatra.basemodule.util.viewModel.GenericSavedStateViewModelFactory
+import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchActivity
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.RefinementViewModel
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.SearchViewModel
@@ -133,8 +136,8 @@ import helpers.showPromptDialog
 import app.inappreview.InAppReviewManager
 import reviewevents.ReviewEvent
 import reviewevents.ReviewTrigger
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.DeletedCarResult
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.SavedCarResult
+import saveditems.DeleteSavedItemResponseData as DeletedCarResult
+import saveditems.SaveItemResponseData as SavedCarResult
 import resource.Resource as ViewState
 import truskin.LinkButtonListener
 
@@ -165,6 +168,8 @@ class BuyResultFragment :
     private var bottomSheetDialog: BottomSheetDialog? = null
 
     @Inject lateinit var resultAdapter: BuyResultAdapter
+    @Inject lateinit var listingViewModelFactory: ListingViewModelFactory
+    @Inject lateinit var viewModelFactory: ViewModelFactory
     private var viewWidth: Int = 0
     private var closeDate: String? = null
     var footerHeight: Int = 0
@@ -180,7 +185,7 @@ class BuyResultFragment :
 
     private val sortMethodViewModel: SortMethodViewModel by viewModels()
     private val refinementViewModel: RefinementViewModel by activityViewModels()
-    val listingViewModel: ListingViewModel by viewModels()
+    val listingViewModel: ListingViewModel by viewModels { GenericSavedStateViewModelFactory(listingViewModelFactory, this) }
     private val searchViewModel: SearchViewModel by viewModels()
     private val badgeViewModel: BadgeViewModel by viewModels()
     private val customRenderingAdsViewModel: CustomRenderingAdsViewModel by viewModels()
@@ -832,11 +837,11 @@ class BuyResultFragment :
     }
 
     private fun observeViewModels() {
-        savedCarViewModel.getDeleteSavedCarState().observe(viewLifecycleOwner) { state ->
+        savedCarViewModel.getDeleteResult().observe(viewLifecycleOwner) { state ->
             handleLanviRaState(state)
         }
 
-        savedCarViewModel.getSaveCarState().observe(viewLifecycleOwner) { state ->
+        savedCarViewModel.getSaveResult().observe(viewLifecycleOwner) { state ->
             handleSavedCarResult(state)
         }
 
@@ -873,10 +878,10 @@ class BuyResultFragment :
             handlePromptState(state)
         }
 
-        observeData(savedCarViewModel.getSaveCarPromptState(), viewLifecycleOwner) { state ->
+        observeData(savedCarViewModel.getPromptDialogSavedItemResult(), viewLifecycleOwner) { state ->
             handleSavedCarPrompt(state)
         }
-        observeData(savedCarViewModel.getDeleteSavedCarState(), this) { state ->
+        observeData(savedCarViewModel.getDeleteResult(), this) { state ->
             handleShareState(state)
         }
     }
@@ -1655,7 +1660,7 @@ class BuyResultFragment :
                 saveMenuItem?.isEnabled = true
                 binding?.carListingProgressBar?.hide()
                 showPromptDialog(state.data as PromptViewData?)
-                savedCarViewModel.getSaveCarPromptState().postValue(ViewState.idle())
+                savedCarViewModel.getPromptDialogSavedItemResult().postValue(ViewState.idle())
             }
             is ViewState.Complete -> finishLoading()
             is ViewState.Error -> {
@@ -1680,7 +1685,7 @@ class BuyResultFragment :
     private fun handleSavedCarClick(networkId: String?) {
         networkId?.run {
             findListItemByNetworkId(networkId)?.let { item ->
-                savedCarViewModel.deleteSavedCar(item.getNetworkId())
+                savedCarViewModel.deleteASavedItem(item.getNetworkId())
                 refreshItem(item, true)
             }
         }
@@ -1689,7 +1694,7 @@ class BuyResultFragment :
     private fun handleSaveCarClick(networkId: String?) {
         networkId?.run {
             findListItemByNetworkId(networkId)?.let { item ->
-                savedCarViewModel.saveCar(item.getNetworkId())
+                savedCarViewModel.saveASavedItem(item.getNetworkId())
                 refreshItem(item, true)
             }
         }
@@ -1706,7 +1711,7 @@ class BuyResultFragment :
 
     private fun saveItem() {
         saveMenuItem?.isEnabled = false
-        savedCarViewModel.requestLoginPrompt("saveItem")
+        savedCarViewModel.getPromptDialogSavedItem("saveItem")
     }
 
     private fun onReviewEvent(event: ReviewEvent) {
