@@ -67,3 +67,8 @@ fun Context.isConnected(): Boolean {
     val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
     return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
 }
+
+/** Shows a hidden view, hides a shown one (the select list's row with children). */
+fun View.toggleVisibility() {
+    visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
+}

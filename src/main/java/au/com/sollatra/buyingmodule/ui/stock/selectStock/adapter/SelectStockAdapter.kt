@@ -97,7 +97,7 @@ class SelectStockAdapter(
 
         // DATA rows get TYPE_BLANK, which inflates the same layout as TYPE_ITEM_SELECT, so
         // ItemViewHolder binds them too.
-        return when (item.type) {
+        return when (item.itemType) {
             ItemType.HEADER -> TYPE_HEADER
             ItemType.GROUP -> TYPE_ITEM_SELECT
             ItemType.TITLE -> TYPE_TITLE
@@ -172,7 +172,7 @@ class SelectStockAdapter(
         if (holder is HeaderViewHolder) {
             val item: CategoryItem = filteredItems[position]
 
-            val letter: String? = item.letter
+            val letter: String? = item.displayName
 
             // A null letter skips binding and leaves the view's text as it was.
             if (letter != null) {
@@ -199,7 +199,7 @@ class SelectStockAdapter(
         // The flag is on the shared item, not the holder, so it survives view recycling and
         // refiltering.
         if (!item.imageLoaded) {
-            AdSectionLoader().trackImpressions(holder.itemView as? ViewGroup, item.sponsoredData?.impressionTrackings)
+            AdSectionLoader().trackImpressions(holder.itemView as? ViewGroup, item.sponsoredSearchData?.impressionTrackings)
             item.imageLoaded = true
         }
     }
@@ -232,7 +232,7 @@ class SelectStockAdapter(
                     val tempList: ArrayList<CategoryItem> = ArrayList()
 
                     val sponsoredItemsList: List<CategoryItem> =
-                        items.filter { item -> item.type == ItemType.SPONSORED_SEARCH_ITEM }.toMutableList()
+                        items.filter { item -> item.itemType == ItemType.SPONSORED_SEARCH_ITEM }.toMutableList()
 
                     val sponsoredSearchTitle: ArrayList<CategoryItem> = ArrayList()
 
@@ -320,7 +320,7 @@ class SelectStockAdapter(
                 // Replaces the list the filter just filled with a new list. toMutableList returns
                 // an ArrayList, so the cast below succeeds and the listener is called.
                 // RecyclerView is not notified here; the listener receives the new list.
-                filteredItems = resultItems(results).toMutableList()
+                filteredItems = resultItems(results?.values).toMutableList()
 
                 val resultList: ArrayList<CategoryItem>? = filteredItems as? ArrayList<CategoryItem>
 
@@ -332,8 +332,8 @@ class SelectStockAdapter(
     }
 
     private
-    fun resultItems(filterResults: Filter.FilterResults?): List<CategoryItem> {
-        val collection: List<*>? = filterResults?.values as? List<*>
+    fun resultItems(values: Any?): List<CategoryItem> {
+        val collection: List<*>? = values as? List<*>
 
         return (collection?.mapNotNull { value -> value as? CategoryItem } ?: emptyList()).toMutableList()
     }
@@ -349,7 +349,7 @@ class SelectStockAdapter(
             // The initial is compared with the header letter case-sensitively, and rows with a
             // null name never join a group. Only the first row with each name is kept.
             val sectionSubList: List<CategoryItem> = firstDataFilterList.filter { subItem ->
-                subItem.name?.subSequence(0, 1) == sectionItem.letter
+                subItem.name?.subSequence(0, 1) == sectionItem.displayName
             }
 
             val distinctSubList: ArrayList<CategoryItem> = ArrayList()
@@ -371,12 +371,12 @@ class SelectStockAdapter(
         val result: ArrayList<CategoryItem> = ArrayList()
 
         for (item: CategoryItem in list) {
-            if (item.type == ItemType.DATA) {
+            if (item.itemType == ItemType.DATA) {
                 // Case-insensitive substring match over the whole name. Only DATA rows can match,
                 // and null names never do.
-                val matches: Boolean? = item.name?.toLowerCase()
+                val matches: Boolean? = item.name?.lowercase()
                     ?.subSequence(0, ValueUtils.orDefault(item.name?.length, 0))
-                    ?.contains(searchString.toLowerCase())
+                    ?.contains(searchString.lowercase())
 
                 if (ValueUtils.orDefault(matches, false)) {
                     result.add(item)
@@ -401,10 +401,10 @@ class SelectStockAdapter(
         val pattern: String = letterPattern
 
         for (i: Int in 0 until categoryList.size) {
-            if (categoryList[i].type == ItemType.DATA) {
+            if (categoryList[i].itemType == ItemType.DATA) {
                 val name: String = categoryList[i].name ?: ""
 
-                val firstLetter: String = BuyingUtils.removeDiacritics(name).substring(0, 1).toUpperCase()
+                val firstLetter: String = BuyingUtils.removeDiacritics(name).substring(0, 1).uppercase()
 
                 if (!retData.containsKey(firstLetter)) {
                     if (Regex(pattern).containsMatchIn(firstLetter))
@@ -425,7 +425,7 @@ class SelectStockAdapter(
         for (letter: String in resultLetterHeaderList) {
             // Throws NoSuchElementException if items has no HEADER for an initial found by the
             // search, so every initial needs its header row.
-            val findLetter: CategoryItem = items.first { item -> item.type == ItemType.HEADER && item.letter == letter }
+            val findLetter: CategoryItem = items.first { item -> item.itemType == ItemType.HEADER && item.displayName == letter }
 
             toReturn.add(findLetter)
         }
@@ -459,7 +459,7 @@ class SelectStockAdapter(
             }
 
             if (distinctSubList.isEmpty()) {
-                tmpList.add((item.name?.substring(0, 1) ?: "").toUpperCase())
+                tmpList.add((item.name?.substring(0, 1) ?: "").uppercase())
             }
         }
 
@@ -511,11 +511,11 @@ class SelectStockAdapter(
                 }
 
                 override
-                fun onPositive() {
+                fun onPrimaryAction() {
                 }
 
                 override
-                fun onNegative() {
+                fun onSecondaryAction() {
                 }
             })
 
@@ -695,22 +695,22 @@ class SelectStockAdapter(
                 }
 
                 override
-                fun onPositive() {
+                fun onPrimaryAction() {
                 }
 
                 override
-                fun onNegative() {
+                fun onSecondaryAction() {
                 }
             })
 
             nameText.text = item.name
 
-            callToActionText.text = item.sponsoredData?.ctaText
+            callToActionText.text = item.sponsoredSearchData?.ctaText
 
-            val logoUrl: String? = item.sponsoredData?.manufacturerLogoUrl
+            val logoUrl: String? = item.sponsoredSearchData?.manufacturerLogoUrl
 
             if (!logoUrl.isNullOrEmpty()) {
-                val url: String? = item.sponsoredData?.manufacturerLogoUrl
+                val url: String? = item.sponsoredSearchData?.manufacturerLogoUrl
                 if (url != null) {
                     BuyingUtils.loadImage(logoImage, url)
                 }
