@@ -40,7 +40,7 @@ import au.com.sollatra.basemodule.extensions.isDarkMode
 import au.com.sollatra.basemodule.extensions.isLandscape
 import app.extensions.isNotNullOrEmpty
 import au.com.sollatra.basemodule.extensions.observeData
-import extensions.preventDoubleClick
+import extensions.debounceClickListener
 import au.com.sollatra.basemodule.extensions.setNavigationIconColor
 import au.com.sollatra.basemodule.extensions.setSafeOnClickListener
 import au.com.sollatra.basemodule.extensions.setupWithActivity
@@ -1639,7 +1639,7 @@ class StockDetailFragment : BaseRetailFragment(),
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         try {
-            item.preventDoubleClick()
+            item.debounceClickListener()
             when (item.itemId) {
                 android.R.id.home -> {
                     (getHostActivity() as? StockDetailActivity)?.onBackPressed()

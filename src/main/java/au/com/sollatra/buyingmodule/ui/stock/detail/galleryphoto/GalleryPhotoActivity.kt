@@ -1,12 +1,8 @@
 package au.com.sollatra.buyingmodule.ui.stock.detail.galleryphoto
 
-import ag.ActivityTransitions
-import ag.ColorRes
-import ag.DrawableResources
 import au.com.sollatra.basemodule.FontResources
 import buying.IdRes
 import resources.StringResources
-import ag.moduleDependencies
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.res.Configuration
@@ -45,18 +41,16 @@ import com.google.android.material.tabs.TabLayout
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import androidx.core.content.res.ResourcesCompat
 import app.ui.colors.getThemeColor
-import h40.MediaGalleryData
+import au.com.sollatra.retailbasemodule.sectionview.galleryphoto.model.MediaGalleryData
 import app.theme.ColorModeManager
 import java.io.Serializable
-import ji.SectionGalleryAdapter
-import ki.SegmentedGalleryAdapter
 import resource.Resource
 import app.extensions.hide
 import app.extensions.setupToolbarWithBackArrow
 import app.extensions.show
 import app.extensions.showToast
 import app.ui.helpers.showConfirmDialog
-import app.ui.helpers.showLoadingDialog
+import helpers.showLoadingDialog
 import unnamed.RetailBaseFeatureToggle
 
 class GalleryPhotoActivity : AdRequestManager(), GalleryPhotoListener {
@@ -138,7 +132,7 @@ class GalleryPhotoActivity : AdRequestManager(), GalleryPhotoListener {
         setGravity(Gravity.CENTER)
 
         val iconImageBuyingAppContributed =
-            FeatureToggleManager.isEnabled(
+            FeatureToggleManager.isEnabledFor(
                 RetailBaseFeatureToggle.IMPERFECTION_PHOTOS,
                 context?.moduleDependencies()?.buildEnvironmentToggle
             )

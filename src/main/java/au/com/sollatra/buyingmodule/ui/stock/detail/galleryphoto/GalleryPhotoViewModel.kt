@@ -16,7 +16,7 @@ import resources.StringResources
 import common.sessionProvider
 import app.extensions.mapErrorToViewData
 import gallerymapper.GalleryPhotoMapper
-import galleryviewdata.GalleryPhotoViewData
+import au.com.sollatra.retailbasemodule.sectionview.galleryphoto.model.MediaGalleryData as GalleryPhotoViewData
 import kotlinx.coroutines.launch
 import mediarequest.MediaGalleryRequest
 import mediaresponse.MediaGalleryResponse

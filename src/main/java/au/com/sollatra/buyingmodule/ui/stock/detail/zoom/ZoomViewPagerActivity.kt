@@ -347,6 +347,14 @@ class ZoomViewPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener,
         fun setControlsHidden(controlsHiding: Boolean) {
             controlsHidden = controlsHiding
         }
+
+        /** Set by the listing detail before it opens the gallery over it. */
+        var openedFromDetail = false
+            private set
+
+        fun setOpenedFromDetail(fromDetail: Boolean) {
+            openedFromDetail = fromDetail
+        }
     }
 
     private fun handleTap() {
