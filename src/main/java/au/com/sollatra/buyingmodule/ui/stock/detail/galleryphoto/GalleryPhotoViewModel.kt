@@ -33,7 +33,7 @@ internal class GalleryPhotoViewModel(
     companion object
 
     val mediaGalleryLiveData = MutableLiveData<Resource<GalleryPhotoViewData?>>()
-    val promptLiveData = MutableLiveData<Resource<PromptViewData>>()
+    val promptLiveData = MutableLiveData<Resource<PromptViewData?>>()
 
     /**
      * Read once when the view model is built; the prompt request always uses this value, and no
