@@ -4,7 +4,7 @@ import android.view.View;
 
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
 
-import core.app.common.buying.presentation.stock.enquiry.EnquiryField;
+import app.common.base.retail.detail.enquiry.field.EnquiryField;
 
 /**
  * Contract for a host that shows enquiry results or errors and wires the send button to a field.
