@@ -62,7 +62,7 @@ import di.getDordaDorService
 
 @Instrumented
 class GenericRequestViewModel(
-    private val useCaseGenericRequest: GenericRequestUseCase,
+    internal val useCaseGenericRequest: GenericRequestUseCase,
     internal val openWithPageActionMapper: OpenWithPageActionMapper,
     internal val createAdEditSummaryPageMapper: CreateAdEditSummaryPageMapper,
     internal val sellerAdvertListSectionMapper: SellerAdvertListMapper,

@@ -1,7 +1,7 @@
 package au.com.sollatra.globalsellmodule.viewmodel
 
 import android.content.Context
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
 import resource.Resource
@@ -25,19 +25,14 @@ internal suspend fun GenericRequestViewModel.postRequest(
 
 	// Every response is mapped by PostRequestMapFlow before PostRequestCollector handles it with
 	// the same state choice.
-	FlowKt.H(
-		FlowKt.g(
-			PostRequestMapFlow(
-				source = useCase.execute(
-					auth = auth,
-					url = url,
-					query = memberId,
-					bodyData = jsonParam,
-				),
-				model = this,
-			),
-		) { _ -> postRequestCatch(context, customRequestState, this@postRequest)
-		},
-	) { postRequestFinally(customRequestState, this@postRequest)
+	PostRequestMapFlow(
+		source = useCaseGenericRequest.postRequest<Any>(
+			auth = auth,
+			url = url,
+			memberId = memberId,
+			jsonObject = jsonParam,
+		),
+		model = this,
+	).catch { PostRequestErrorHandler(context, customRequestState, this@postRequest).invoke(it)
 	}.collect(PostRequestCollector(originAction, this, customRequestState, memberId))
 }

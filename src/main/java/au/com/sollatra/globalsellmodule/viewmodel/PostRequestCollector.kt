@@ -31,6 +31,6 @@ internal class PostRequestCollector(
 			// at once.
 			delay(3000)
 		}
-		model.handlePostResult(value, customRequestState, memberId)
+		value?.let { model.handleAction(it, customRequestState, memberId) }
 	}
 }

@@ -10,7 +10,7 @@ import resource.Resource
 
 class PostRequestErrorHandler(
     private val context: Context,
-    private val customRequestState: MutableStateFlow<Resource<Any?>>?,
+    private val customRequestState: MutableStateFlow<Resource<Any>>?,
     private val model: GenericRequestViewModel
 ) {
     /**

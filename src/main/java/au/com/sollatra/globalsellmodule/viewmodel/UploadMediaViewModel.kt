@@ -1,6 +1,6 @@
 package au.com.sollatra.globalsellmodule.viewmodel
 
-import actionmapper.OpenWithPageActionMapper
+import app.mapper.action.OpenWithPageActionMapper
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable

@@ -20,7 +20,7 @@ import androidx.fragment.app.viewModels
 import au.com.sollatra.basemodule.BaseComposeFragment
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.components.StylingWidgetID
-import au.com.sollatra.basemodule.compose.components.dialog.style.SellDialogStyleId
+import au.com.sollatra.bellobasemodule.compose.components.dialog.style.SellDialogStyleId
 import au.com.sollatra.basemodule.compose.domain.model.components.ToolbarComponentVD
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.compose.utils.base.LoaderBackgroundConfig
@@ -73,7 +73,7 @@ abstract class NewMinoLioComposeFragment : BaseComposeFragment() {
         return {
             // Nothing is drawn until the pages are non-null. An empty list still shows the close
             // button.
-            val sections by sellViewModel.getPages().collectAsState()
+            val sections by sellViewModel.pages.collectAsState()
             if (sections != null) {
                 Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                     Box(Modifier.fillMaxWidth().wrapContentHeight(), contentAlignment = Alignment.TopEnd) {
@@ -104,7 +104,7 @@ abstract class NewMinoLioComposeFragment : BaseComposeFragment() {
     override fun backgroundColor(): ColorUtils = ColorUtils.tqSurface
 
     override fun backAction(): () -> Unit {
-        return { requireActivity().onBackPressedDispatcher.l() }
+        return { requireActivity().onBackPressedDispatcher.onBackPressed() }
     }
 
     @Composable
@@ -132,13 +132,13 @@ abstract class NewMinoLioComposeFragment : BaseComposeFragment() {
     @Composable
     fun CustomErrorView(data: APIErrorViewData?, onRetry: (() -> Unit)? = null) {
         data?.let { errorData ->
-            errorData.showBackButton(true)
+            errorData.showToolBarBack = true
             // The retry button appears only when a callback is passed. The default ShowErrorView
             // passes none, so it never offers retry.
-            errorData.showRetryButton(onRetry != null)
-            errorData.style().backgroundColor(ColorUtils.tqBackground)
+            errorData.setRetryEnabled(onRetry != null)
+            errorData.style.backgroundColor = ColorUtils.tqBackground
             errorViewComponent(
-                errorViewData = errorData,
+                data = errorData,
                 callbacks = object : ApiErrorCallbacks {
                     override fun onValidationError(apiErrorViewData: APIErrorViewData) {
                         // Validation errors reuse the retry callback. Without one, they have no
@@ -147,7 +147,7 @@ abstract class NewMinoLioComposeFragment : BaseComposeFragment() {
                     }
 
                     override fun onNotFoundError(apiErrorViewData: APIErrorViewData) {
-                        requireActivity().onBackPressedDispatcher.l()
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
                     }
                 }
             )
@@ -172,6 +172,10 @@ abstract class NewMinoLioComposeFragment : BaseComposeFragment() {
         }
     }
 
+    /** What the screen shows for an empty reply: nothing unless a screen overrides it. */
+    @Composable
+    open fun EmptyView() {}
+
     /**
      * Subclasses can override this to change how the loader is backed. The default is a fixed
      * size.
@@ -186,7 +190,7 @@ abstract class NewMinoLioComposeFragment : BaseComposeFragment() {
         // Actions that are null or carry no tracking data are skipped. Otherwise the same data
         // goes to both the event and the analytics call.
         val tracking = action?.trackingViewData ?: return
-        previousRequestViewModel.getTracker().apply {
+        previousRequestViewModel.tracker.apply {
             trackEvent(tracking)
             trackAnalytics(tracking)
         }
@@ -207,10 +211,10 @@ abstract class NewMinoLioComposeFragment : BaseComposeFragment() {
     open fun DrawComponent(sectionViewData: SectionViewData) {
         // The tablet flag is read from the context on each composition, and every action is
         // forwarded to handleAction.
-        MinoLioComposeComponentsManager.getComponent(
+        MinoLioComposeComponentsManager.GetComponent(
             sectionViewData,
             { action ->
-                handleAction(action)
+                action?.let { handleAction(it) }
             },
             requireContext().isTablet()
         )

@@ -40,7 +40,7 @@ import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.compose.utils.base.LoadingViewComponent
 import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager
 import au.com.sollatra.basemodule.sectionview.approved.model.FontType
-import au.com.sollatra.basemodule.util.getSerializableCompat
+import au.com.sollatra.basemodule.util.getSerializableExtraCompat
 import au.com.sollatra.basemodule.util.hasContent
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.util.isTablet
@@ -71,9 +71,9 @@ import app.mirara.SellerCreateAdChooseVerticalDialog
 import session.accountService
 import session.authToken
 import app.compose.styling.toTextStyle
-import app.compose.helpers.ToolbarBuilder
+import app.compose.helpers.ToolbarVdFactory
 import app.compose.helpers.toComposeColor
-import typography.TextStylingMapper
+import fonts.TextStyleMapper
 
 @Instrumented
 class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionListener {
@@ -90,7 +90,7 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
         // Routing depends on the tenant the app is built for
         when (SessionAuth.getTenant()) {
             TenantForAppType.SOLLATRA -> {
-                if (FeatureToggleManager.isEnabled(
+                if (FeatureToggleManager.isEnabledFor(
                         MinoLioFeatureToggle.GLOBAL_SELL_SOLLATRA_FLOW,
                         accountService?.getBuildEnvironmentToggle()
                     )
@@ -179,13 +179,13 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
                 }
             }
 
-            is Resource.Empty -> renderEmpty()
+            is Resource.Empty -> EmptyView()
             is Resource.Error -> {
                 // The shared request state goes back to idle before the error view is shown.
                 previousRequestViewModel.publishState(Resource.idle())
-                customErrorView(
-                    apiErrorViewData = state.error,
-                    tryAgainClick = { reloadPage() }
+                CustomErrorView(
+                    data = state.error,
+                    onRetry = { reloadPage() }
                 )
             }
 
@@ -322,21 +322,20 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
         viewModel.getSellMyVehicle(context?.accountService()?.getPageKey().orEmpty())
     }
 
-    override fun getBackgroundColor(): ColorUtils? {
+    override fun getBackgroundColor(): ColorUtils {
         return ColorUtils.tqSurfaceInverted
     }
 
     private fun onHmcResult(result: ActivityResult) {
         // Cancelled or failed results are ignored.
         if (result.resultCode == Activity.RESULT_OK) {
-            val result = result.data?.getSerializableCompat("HMC_RESULT", BaseResultAction::class.java)
+            val result = result.data?.getSerializableExtraCompat("HMC_RESULT", BaseResultAction::class.java)
             // If the HMC_RESULT extra is missing, the request still runs with an empty endpoint
             // and null parameters and method.
-            previousRequestViewModel.makeRequest(
-                result?.endpoint.orEmpty(),
-                context?.authToken() ?: "",
-                result?.parameters?.toMap(),
-                result?.httpMethod
+            previousRequestViewModel.requestWithMethod<Any>(
+                url = result?.endpoint.orEmpty(),
+                params = result?.parameters?.toMap(),
+                method = result?.httpMethod
             )
         }
     }
@@ -392,7 +391,7 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
         fragment: SellMyVehicleComposeFragment,
         lazyGridScope: LazyGridScope
     ) {
-        lazyGridScope.items(list) { fragment.drawComponent(it) }
+        lazyGridScope.items(list) { fragment.DrawComponent(it) }
     }
 
     private fun collectToolbarState(collectAsState: State<Resource<SellMyVehiclePageViewData>>) =
@@ -413,14 +412,14 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
         when (val toolState = collectToolbarState(viewModel.state.collectAsState())) {
             is Resource.Success -> {
                 toolState.data.let {
-                    ToolbarBuilder.build(heading = it?.title)
+                    ToolbarVdFactory.createGenericToolbar(title = it?.title)
                 }
             }
-            else -> ToolbarBuilder.build()
+            else -> ToolbarVdFactory.createGenericToolbar()
         }
 
     @Composable
-    override fun getToolbarModifier(): Modifier {
+    fun getToolbarModifier(): Modifier {
         // The background is applied before the status-bar padding, so its colour also fills the
         // area under the status bar.
         return Modifier
@@ -433,10 +432,10 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
         when (val state = collectToolbarVDState(viewModel.state.collectAsState())) {
             is Resource.Success -> {
                 state.data.let {
-                    ToolbarBuilder.build(heading = it?.title)
+                    ToolbarVdFactory.createGenericToolbar(title = it?.title)
                 }
             }
-            else -> ToolbarBuilder.build()
+            else -> ToolbarVdFactory.createGenericToolbar()
         }
 
     @Composable
@@ -446,7 +445,7 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
             Text(
                 text = marketingText,
                 color = ColorUtils.tqTextPrimary.toComposeColor(),
-                style = TextStylingMapper.map(
+                style = TextStyleMapper.withFontInfo(
                     fontType = FontType.SEMI_BOLD_FONT,
                     fontSize = 16.0F
                 ).toTextStyle(),
@@ -458,7 +457,7 @@ class SellMyVehicleComposeFragment : HiltSellMyVehicleComposeFragment(), ActionL
                 Text(
                     text = heading,
                     color = ColorUtils.tqTextPrimary.toComposeColor(),
-                    style = TextStylingMapper.map(
+                    style = TextStyleMapper.withFontInfo(
                         fontType = FontType.BOLD_FONT,
                         fontSize = 20.0F
                     ).toTextStyle(),

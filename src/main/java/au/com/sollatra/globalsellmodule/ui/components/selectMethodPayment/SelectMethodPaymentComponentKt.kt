@@ -37,7 +37,7 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.compose.utils.styling.Space
 import au.com.sollatra.basemodule.compose.utils.styling.withComponentSize
-import au.com.sollatra.basemodule.getAppContext
+import au.com.sollatra.basemodule.AppContextHolder.getAppContext
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.orDefault
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
@@ -47,11 +47,11 @@ import au.com.sollatra.globalsellmodule.domain.entity.section.ContainerSectionVi
 import au.com.sollatra.globalsellmodule.domain.entity.section.SellerCreateAdPaymentSectionViewData
 import coil.compose.AsyncImage
 import app.compose.helpers.composeColor
-import modifiers.composeShape
-import modifiers.withSpacing
+import app.compose.styling.toComposeShape
+import app.compose.styling.applySpacing
 import au.com.sollatra.R
-import sections.SectionRenderer
-import strings.emptyString
+import app.binding.MinoLioComposeComponentsManager
+import app.extensions.emptyString
 import componentstyle.ComponentStyleParams
 
 /**
@@ -129,7 +129,7 @@ fun SelectMethodPaymentComponentStateless(
     Column(
         modifier = Modifier
             .withComponentSize(componentStyle.componentSize)
-            .withSpacing(componentStyle.spacing)
+            .applySpacing(componentStyle.spacing)
     )
     {
         Card(
@@ -139,7 +139,7 @@ fun SelectMethodPaymentComponentStateless(
                 end = space.end.dp,
                 bottom = space.bottom.dp
             ),
-            shape = composeShape(componentStyle.shape)
+            shape = componentStyle.shape.toComposeShape()
         ) {
             Column(
                 modifier = Modifier
@@ -150,7 +150,7 @@ fun SelectMethodPaymentComponentStateless(
                 Text(
                     text = componentVD.title.orEmpty(),
                     color = composeColor(titleColor),
-                    style = componentStyle.titleTextStyle
+                    style = componentStyle.getTitleTextStyle()
                 )
 
                 Spacer(
@@ -213,11 +213,10 @@ fun SelectMethodPaymentComponentStateless(
                     val logoSection = sectionVD.cardProviderLogos
                     // Fields render in this fixed order; missing controls stay in the list as null
                     // and are passed to the renderer as they are.
-                    val contents : List<SectionViewData?> = listOf(sectionVD.creditCardControls?.number,
-                        sectionVD.creditCardControls?.expiryMonth,
-                        sectionVD.creditCardControls?.expiryYear,
-                        sectionVD.creditCardControls?.name,
-                        sectionVD.creditCardControls?.cvc)
+                    val contents : List<SectionViewData?> = listOf(sectionVD.creditCardControls?.numberControl,
+                        sectionVD.creditCardControls?.expiryControl,
+                        sectionVD.creditCardControls?.nameControl,
+                        sectionVD.creditCardControls?.cvvControl)
 
                     // draw ui
                     Column(
@@ -236,7 +235,7 @@ fun SelectMethodPaymentComponentStateless(
                             {
                                 (logoSection as? ContainerSectionViewData)?.let {
                                     it.items?.forEach {
-                                        SectionRenderer.render(it, onActionClicked = null)
+                                        it?.let { item -> MinoLioComposeComponentsManager.GetComponent(item, onAction = null) }
                                     }
                                 }
 
@@ -245,7 +244,7 @@ fun SelectMethodPaymentComponentStateless(
 
 
                         contents.forEach {
-                            SectionRenderer.render(it, onActionClicked = null)
+                            it?.let { item -> MinoLioComposeComponentsManager.GetComponent(item, onAction = null) }
                         }
                     }
 
@@ -262,7 +261,7 @@ fun SelectMethodPaymentComponentStateless(
                         else String.emptyString()
 
                     if (message.isNotNullOrEmpty()) {
-                        Text(message!!, style = componentStyle.primaryTextStyle)
+                        Text(message!!, style = componentStyle.getPrimaryTextStyle())
                     }
                 }
 
@@ -271,7 +270,7 @@ fun SelectMethodPaymentComponentStateless(
                     // orEmpty turns a missing context into "", which the check below then skips.
                     val errorString: String? = getAppContext()?.resources?.getString(R.string.error).orEmpty()
                     if (errorString.isNotNullOrEmpty()) {
-                        Text(errorString!!, color = composeColor(titleColor), style = componentStyle.errorTextStyle)
+                        Text(errorString!!, color = composeColor(titleColor), style = componentStyle.getErrorTextStyle())
                     }
                 }
 
@@ -309,7 +308,7 @@ fun DrawItemInfoPayment(
             // amount payable label
             val label = page.amountPayableLabel
             if (label.isNotNullOrEmpty()) {
-                Text(text = label!!, style = style.primaryTextStyle)
+                Text(text = label!!, style = style.getPrimaryTextStyle())
             }
 
             // amount payable
@@ -318,7 +317,7 @@ fun DrawItemInfoPayment(
                 Text(
                     text = amount!!,
                     modifier = Modifier.padding(start = 4.dp),
-                    style = style.secondaryTextStyle
+                    style = style.getSecondaryTextStyle()
                 )
             }
         }
@@ -329,7 +328,7 @@ fun DrawItemInfoPayment(
             Text(
                 text = ins!!,
                 modifier = Modifier.padding(8.dp),
-                style = style.secondaryTextStyle
+                style = style.getSecondaryTextStyle()
             )
         }
 
@@ -355,7 +354,7 @@ fun DrawItemInfoPayment(
                                 Text(
                                     text = data,
                                     modifier = Modifier.padding(4.dp),
-                                    style = style.secondaryTextStyle
+                                    style = style.getSecondaryTextStyle()
                                 )
                             }
                         }
@@ -399,7 +398,7 @@ fun PaymentOptionItem(
                 Text(
                     text = name,
                     modifier = Modifier.weight(1f),
-                    style = componentVD.composeComponentStyle.primaryTextStyle
+                    style = componentVD.composeComponentStyle.getPrimaryTextStyle()
                 )
             }
         }

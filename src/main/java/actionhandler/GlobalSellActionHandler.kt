@@ -1,0 +1,47 @@
+package actionhandler
+
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.Fragment
+import app.mirara.ActionListener
+import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.ShowHMCActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.page.TentaclePageViewData
+import au.com.sollatra.globalsellmodule.ui.activity.MinoLioFlowActivity
+import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
+import com.sollatra.hmc.ui.HMCActivity
+import org.json.JSONObject
+
+/**
+ * Carries out an action of the sell flow (MinoLio) for a screen (the listener, a fragment): the
+ * help-me-choose action opens its activity at the action's apiUrl, through the screen's result
+ * launcher when it gives one; an action with a page of the ad's details opens the sell flow on that
+ * page; an action with an apiUrl is requested with its method and the member's token on the
+ * screen's request view model, whose reply the screen renders; any other action goes back to the
+ * listener. style is the navigation destination the screen is shown in (null outside one).
+ */
+fun handleGlobalSellAction(
+    minoLioActionViewData: MinoLioActionViewData,
+    actionListener: ActionListener,
+    style: Int? = null,
+    genericRequestViewModel: GenericRequestViewModel,
+    authToken: String,
+    activityResultLauncher: ActivityResultLauncher<Intent>? = null
+) {
+    val context = (actionListener as? Fragment)?.context
+    val page = minoLioActionViewData.page
+    val apiUrl = minoLioActionViewData.apiUrl
+    when {
+        minoLioActionViewData is ShowHMCActionViewData -> context?.let {
+            val intent = Intent(it, HMCActivity::class.java).putExtra(HMCActivity.EXTRA_HMC_URL, apiUrl.orEmpty())
+            activityResultLauncher?.launch(intent) ?: it.startActivity(intent)
+        }
+        page is TentaclePageViewData -> context?.startActivity(
+            Intent(context, MinoLioFlowActivity::class.java).putExtra("formControlData", page)
+        )
+        !apiUrl.isNullOrEmpty() && minoLioActionViewData.method == "POST" ->
+            genericRequestViewModel.postRequest<Any>(url = apiUrl, memberId = "", jsonParam = JSONObject(), auth = authToken)
+        !apiUrl.isNullOrEmpty() -> genericRequestViewModel.getRequest<Any>(url = apiUrl, params = null, auth = authToken)
+        else -> actionListener.onActionClick(minoLioActionViewData)
+    }
+}
