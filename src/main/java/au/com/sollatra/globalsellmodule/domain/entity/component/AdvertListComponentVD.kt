@@ -12,6 +12,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 class AdvertListComponentVD(
+    /** A list with another id than the one shown starts scrolled back to its first advert. */
+    val id: String = "",
     val header: String? = null,
     val items: List<AdvertCardComponentVD>? = null,
     override var composeComponentStyle: ComponentStyleParams = BaseComponentStyleParams(),

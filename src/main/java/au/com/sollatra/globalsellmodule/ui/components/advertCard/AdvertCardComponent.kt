@@ -26,7 +26,9 @@ import au.com.sollatra.basemodule.compose.utils.styling.ComponentSize
 import au.com.sollatra.basemodule.compose.utils.styling.Size
 import au.com.sollatra.basemodule.compose.utils.styling.Spacing
 import au.com.sollatra.basemodule.compose.utils.styling.Stroke
-import au.com.sollatra.basemodule.compose.utils.styling.sizeModifier
+import au.com.sollatra.basemodule.compose.utils.styling.Space
+import au.com.sollatra.basemodule.compose.components.button.styles.ButtonComponentStyle
+import au.com.sollatra.basemodule.compose.utils.styling.withComponentSize
 import au.com.sollatra.basemodule.sectionview.approved.model.FontType
 import au.com.sollatra.basemodule.sectionview.approved.model.IconPositionType
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StylingButtonID
@@ -34,7 +36,6 @@ import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.domain.entity.component.AdvertCardComponentVD
 import icons.StatusIcons
 import componentstyle.ComponentStyleParams
-import componentstyle.ComponentStyleFactory
 import app.compose.helpers.ToolbarVdFactory
 import app.compose.helpers.toComposeColor
 import styling.spacingPadding
@@ -42,7 +43,7 @@ import app.compose.styling.toComposeShape
 import styling.toHorizontalArrangement
 import styling.toVerticalArrangement
 import app.binding.brandColorFor
-import app.binding.toStyledText
+import app.binding.iconFor
 import fonts.TextStyleMapper
 import coil.compose.AsyncImage
 
@@ -59,7 +60,7 @@ public fun AdvertCardComponent(
     // The clip keeps children, such as the image, inside the card's shape. The same shape is given
     // to Surface so the background matches the clip.
     val cardModifier = Modifier
-        .sizeModifier(componentSize = style.componentSize)
+        .withComponentSize(style.componentSize)
         .clip(style.shape.toComposeShape())
 
     Surface(
@@ -86,10 +87,10 @@ private fun AdvertCardComponentContent(
     onClick: ((ActionViewData) -> Unit)? = null
 ) {
     Column(
-        modifier = Modifier.sizeModifier(componentSize = componentStyle.componentSize)
+        modifier = Modifier.withComponentSize(componentStyle.componentSize)
     ) {
         Box(
-            modifier = Modifier.sizeModifier(componentSize = componentStyle.imageSize)
+            modifier = Modifier.withComponentSize(componentStyle.imageSize)
         ) {
             // The placeholder also serves as the error image, so a failed load looks the same as
             // one still in progress. Fit keeps the whole image visible inside the box, which may
@@ -97,7 +98,7 @@ private fun AdvertCardComponentContent(
             AsyncImage(
                 model = componentVD.imageUrl,
                 contentDescription = null,
-                modifier = Modifier.sizeModifier(componentSize = componentStyle.imageSize),
+                modifier = Modifier.withComponentSize(componentStyle.imageSize),
                 placeholder = painterResource(id = StatusIcons.advertPlaceholder),
                 error = painterResource(id = StatusIcons.advertPlaceholder),
                 contentScale = ContentScale.Fit
@@ -133,10 +134,10 @@ private fun AdvertCardComponentContent(
                         }
                         // The 20dp fixed height keeps every context item the same height whether
                         // or not it has an icon.
-                        val contextButton = ToolbarVdFactory.ToolbarBuilder.createButtonVD(
-                            menuTitle = contextItem.first,
+                        val contextButton = ToolbarVdFactory.createGenericButton(
+                            title = contextItem.first,
                             stylingId = StylingButtonID.PLAIN_WEBLINK.id,
-                            componentSize = ComponentSize(
+                            sizeModifier = ComponentSize(
                                 width = Size.WrapContent,
                                 height = Size.Fixed(20)
                             )
@@ -144,7 +145,7 @@ private fun AdvertCardComponentContent(
                         )
 
                         ButtonComponent(
-                            buttonViewData = contextButton,
+                            componentVD = contextButton,
                         ) {
                             // When onClick is null, tapping the item does nothing. The item's
                             // action is passed through unchanged, not the button's own data.
@@ -228,17 +229,17 @@ private fun AdvertCardComponentContent(
                         Box(
                             modifier = Modifier.weight(1f)
                         ) {
-                            val contextButton = ToolbarVdFactory.ToolbarBuilder.createButtonVD(
-                                menuTitle = buttonData.first,
+                            val contextButton = ToolbarVdFactory.createGenericButton(
+                                title = buttonData.first,
                                 stylingId = stylingId,
-                                componentSize = ComponentSize(
+                                sizeModifier = ComponentSize(
                                     width = Size.FillMaxSize,
                                     height = Size.Fixed(35)
                                 )
                             )
 
                             ButtonComponent(
-                                buttonViewData = contextButton
+                                componentVD = contextButton
                             ) { data ->
                                 onClick?.invoke(buttonData.second)
                             }
@@ -252,52 +253,47 @@ private fun AdvertCardComponentContent(
                 Column (
                     modifier = Modifier.padding(horizontal = 20.dp)
                 ){
-                    val contextButton = ToolbarVdFactory.ToolbarBuilder.createButtonVD(
-                        menuTitle = upsell.first,
+                    val contextButton = ToolbarVdFactory.createGenericButton(
+                        title = upsell.first,
                         widgetId = "minolio",
                         stylingId = StylingButtonID.TRANSPARENT_NORMAL.id,
-                        componentSize = ComponentSize(
+                        sizeModifier = ComponentSize(
                             width = Size.WrapContent
                         ),
-                        iconURLTitle = upsell.first.toStyledText(),
-                        iconURLSize = ComponentSize(
-                            width = Size.Fixed(25)
-                        ),
-                        iconPosition = IconPositionType.LEFT_POSITION
+                        icon = upsell.first.iconFor(),
+                        iconPositionType = IconPositionType.LEFT_POSITION
                     )
                     // This builds a style for the "minolio" widget from the button's styling
                     // id, then overrides it field by field. It must be assigned before
                     // ButtonComponent reads contextButton, or the factory defaults would show.
                     val style =
-                        ComponentStyleFactory.create(
-                            StylingWidgetID.fromId("minolio"),
+                        object : ButtonComponentStyle(
                             contextButton.stylingId
-                        )
-                    style.apply {
-                        backgroundColor = ColorUtils.tqBackground
+                        ) {
+                        override var primaryBgColor = ColorUtils.tqBackground
                         // A zero-width transparent stroke, together with the background override,
                         // makes the button render as plain icon and text.
-                        stroke = Stroke(
+                        override var inactiveBorderStroke = Stroke(
                             width = 0f,
                             color = ColorUtils.tqTransparent
                         )
                         // The icon tint comes from the upsell title, so two upsells with the same
                         // title share a colour.
-                        iconColor = upsell.first.brandColorFor()
-                        textStyle = TextStyleMapper.mapper.createTextStyling(
-                            textStyle = FontType.SEMI_BOLD_FONT,
-                            scaleSize = 14f
+                        override val iconColor = upsell.first.brandColorFor()
+                        override val primaryTextStyle = TextStyleMapper.mapper.createTextStyling(
+                            fontType = FontType.SEMI_BOLD_FONT,
+                            fontSize = 14f
                         )
-                        componentSize = ComponentSize(
+                        override var componentSize = ComponentSize(
                             width = Size.Fixed(24f)
                         )
-                        spacing = Spacing(end = 6)
+                        override var spacing = Spacing(margin = Space(end = 6f))
                     }
-                    // This replaces whatever style createButtonVD attached, so the upsell look
+                    // This replaces whatever style createGenericButton attached, so the upsell look
                     // comes only from the overrides above.
                     contextButton.composeComponentStyle = style
                     ButtonComponent(
-                        buttonViewData = contextButton
+                        componentVD = contextButton
                     ) { data ->
                         onClick?.invoke(upsell.second)
                     }

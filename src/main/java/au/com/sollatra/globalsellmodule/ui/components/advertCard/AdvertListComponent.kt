@@ -16,14 +16,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.basemodule.compose.utils.styling.sizeAndBackgroundModifier
+import au.com.sollatra.basemodule.compose.utils.styling.withComponentSize
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.globalsellmodule.domain.entity.component.AdvertListComponentVD
 
-import colors.asComposeColor
+import app.compose.helpers.composeColor
 import pager.LazyPagerComponent
-import spacing.verticalArrangement
-import strings.empty
+import styling.toVerticalArrangement
+import app.extensions.emptyString
 
 @Composable
 fun AdvertListComponent(
@@ -31,19 +31,19 @@ fun AdvertListComponent(
     onActionClick: ((ActionViewData) -> Unit)? = null
 ) {
     val listStyle = componentVD.composeComponentStyle
-    val insets = listStyle.spacing.insets()
+    val insets = listStyle.spacing.padding
     // Saved across recreation, so returning to the same list keeps its scroll position instead of
     // jumping back to the start.
-    var anchorKey by rememberSaveable { mutableStateOf(String.empty()) }
+    var anchorKey by rememberSaveable { mutableStateOf(String.emptyString()) }
     // A null item list renders nothing, not even the header.
     val items = componentVD.items ?: return
     val modifier = Modifier.padding(bottom = insets.bottom.dp)
 
     Column(
-        modifier = Modifier.sizeAndBackgroundModifier(
+        modifier = Modifier.withComponentSize(
             listStyle.componentSize
         ).then(modifier),
-        verticalArrangement = verticalArrangement(listStyle.spacing),
+        verticalArrangement = listStyle.spacing.toVerticalArrangement(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
@@ -53,7 +53,7 @@ fun AdvertListComponent(
                 top = insets.top.dp,
                 end = insets.end.dp
             ),
-            color = asComposeColor(listStyle.titleTextColor),
+            color = composeColor(listStyle.titleTextColor),
             style = listStyle.getTitleTextStyle()
         )
 
@@ -78,7 +78,7 @@ fun AdvertListComponent(
             } else {
                 null
             },
-            itemSpacing = listStyle.spacing.addSpacing().bottom.dp
+            itemSpacing = listStyle.spacing.separatorSpace.bottom.dp
         ) { index ->
             AdvertComponentHelper.renderAdvertComponent(items[index], onActionClick)
         }
