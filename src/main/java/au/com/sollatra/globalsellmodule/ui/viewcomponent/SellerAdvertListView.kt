@@ -10,7 +10,7 @@ import au.com.sollatra.globalsellmodule.domain.entity.section.SellerAdvertListGr
 import base.BaseSectionView
 import app.databinding.RecyclerPagerBinding
 import ui.widget.SectionItemDecoration
-import extensions.getAvailableWidth
+import app.extensions.getScreenWidth
 import res.AdvertListDimens
 
 class SellerAdvertListView @JvmOverloads constructor(
@@ -38,7 +38,7 @@ class SellerAdvertListView @JvmOverloads constructor(
             else {
                 // On phones one card leaves two gaps and several cards leave three. For example,
                 // 400 px available and 8 px spacing with 3 cards gives 376 px per card.
-                getAvailableWidth(context = context)!! - if (advertCount > 1) itemSpacing.times(3) else itemSpacing.times(2)
+                context.getScreenWidth() - if (advertCount > 1) itemSpacing.times(3) else itemSpacing.times(2)
             }
 
         binding?.pager?.removeAllViews()
@@ -52,7 +52,7 @@ class SellerAdvertListView @JvmOverloads constructor(
             it.pager.isNestedScrollingEnabled = false
             it.pager.adapter =
                 SellerAdvertListAdapter(cardList.toMutableList(), itemWidth, callback)
-            it.pager.addItemDecoration(SectionItemDecoration(itemSpacing))
+            it.pager.addItemDecoration(SectionItemDecoration(context, itemSpacing))
         }
     }
 }

@@ -15,20 +15,20 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import au.com.sollatra.basemodule.analytics.AnalyticsTracker
 import au.com.sollatra.basemodule.analytics.MediaEventChannel
-import au.com.sollatra.basemodule.analytics.event.AnalyticsEvent
+import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
 import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData
 import au.com.sollatra.basemodule.util.ValueUtils
-import au.com.sollatra.basemodule.view.hide
-import au.com.sollatra.basemodule.view.show
+import au.com.sollatra.basemodule.extensions.hide
+import au.com.sollatra.basemodule.extensions.show
 import au.com.sollatra.ugvmodule.util.FullScreenDialogUtil
 import au.com.sollatra.ugvmodule.util.VolumeButtonUtil
-import app.ugv.core.ui.databinding.YoutubeSectionBinding
-import app.ugv.core.ui.section.youtube.data.YoutubeSectionViewData
-import app.ugv.core.ui.section.youtube.viewmodel.YoutubeSectionViewModel
+import databinding.YoutubeSectionBinding
+import au.com.sollatra.ugvmodule.section.youtube.model.YoutubeSectionViewData
+import au.com.sollatra.ugvmodule.section.youtube.viewmodel.YoutubeSectionViewModel
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 
 /**
@@ -89,13 +89,13 @@ class YoutubeSectionViewComponent : RelativeLayout {
     }
 
     private fun attachFullScreenListener() {
-        binding?.youtubePlayerView?.addFullScreenListener(object : YouTubePlayerFullScreenListener {
-            override fun onYouTubePlayerEnterFullScreen() {
+        binding?.youtubePlayerView?.addFullscreenListener(object : FullscreenListener {
+            override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
                 eventTracker.trackEvent(playerSettings)
                 enterFullScreenMode()
             }
 
-            override fun onYouTubePlayerExitFullScreen() {
+            override fun onExitFullscreen() {
                 exitFullScreenMode()
             }
         })
@@ -107,8 +107,6 @@ class YoutubeSectionViewComponent : RelativeLayout {
      * activity then.
      */
     private fun enterFullScreenMode() {
-        binding?.youtubePlayerView?.enterFullScreen()
-
         (binding?.youtubePlayerView!!.parent as? FrameLayout)?.removeView(binding?.youtubePlayerView!!)
         fullScreenDialog?.addContentView(
             binding?.youtubePlayerView!!,
@@ -129,9 +127,8 @@ class YoutubeSectionViewComponent : RelativeLayout {
      * Reverses enterFullScreenMode: puts the player view back into fullScreenContainer and
      * restores orientation.
      */
-    private fun exitFullScreenMode() {
+    internal fun exitFullScreenMode() {
         fullScreen = false
-        binding?.youtubePlayerView?.exitFullScreen()
         (binding?.youtubePlayerView!!.parent as? FrameLayout)?.removeView(binding?.youtubePlayerView!!)
         // Detaching from the dialog's frame first keeps the view from having two parents.
         binding?.fullScreenContainer!!.addView(binding?.youtubePlayerView!!)
@@ -165,15 +162,14 @@ class YoutubeSectionViewComponent : RelativeLayout {
      */
     private fun setupPlayer(lifecycle: Lifecycle?, lifecycleEvents: LifecycleEventLiveData<Lifecycle.Event>?) {
         binding?.volumeToggle?.hide()
-        binding?.youtubePlayerView?.getPlayerUiController()?.a(false)
-        lifecycle?.a(binding?.youtubePlayerView!!)
+        lifecycle?.addObserver(binding?.youtubePlayerView!!)
 
         ensureFullScreenDialog()
 
         // Observing with the view lifecycle owner removes the observer when the fragment's view is
         // destroyed. A non-null fragment is required whenever lifecycleEvents is given.
         lifecycleEvents?.observe(fragment?.viewLifecycleOwner!!, object : Observer<Lifecycle.Event> {
-            override fun onChanged(event: Lifecycle.Event?) {
+            override fun onChanged(event: Lifecycle.Event) {
                 event?.let {
                     when (it) {
                         Lifecycle.Event.ON_PAUSE,
@@ -211,7 +207,6 @@ class YoutubeSectionViewComponent : RelativeLayout {
             // Keeps the ready player so pauseUnlessAutoPlay can reach it.
             override fun onReady(youTubePlayer: YouTubePlayer) {
                 this@YoutubeSectionViewComponent.youTubePlayer = youTubePlayer
-                binding?.youtubePlayerView?.getPlayerUiController()?.a(true)
                 // In full screen it resumes playback at the saved position.
                 if (fullScreen) {
                     youTubePlayer.seekTo(startSeconds!!)
