@@ -30,7 +30,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.components.StylingWidgetID
-import au.com.sollatra.basemodule.compose.components.dialog.style.SellDialogStyleId
+import au.com.sollatra.bellobasemodule.compose.components.dialog.style.SellDialogStyleId
 import au.com.sollatra.basemodule.compose.domain.model.components.ToolbarComponentVD
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.compose.utils.base.LoadingViewComponent
@@ -42,18 +42,18 @@ import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.MinoLioPageViewData
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
-import app.compose.helpers.ToolbarBuilder
+import app.compose.helpers.ToolbarVdFactory
 import app.compose.helpers.toComposeColor
-import composeutils.withTestTag
+import androidx.compose.ui.platform.testTag
 import componentstyle.ApiErrorCallbacks
 import errorcomponent.errorViewComponent
 import kotlinx.coroutines.launch
 import resource.Resource
-import sectioncomponent.SectionComponentFactory
+import app.binding.MinoLioComposeComponentsManager
 import au.com.sollatra.R
 import app.compose.styling.defaultRoundCornerShape
 import app.compose.styling.toTextStyle
-import textstyling.TextStylingFactory
+import fonts.TextStyleMapper
 
 @OptIn(ExperimentalMaterialApi::class)
 abstract class MinoLioComposeFragment : BaseComposeHiltFragment() {
@@ -100,7 +100,7 @@ abstract class MinoLioComposeFragment : BaseComposeHiltFragment() {
                         Modifier
                             .fillMaxWidth()
                             .verticalScroll(rememberScrollState())
-                            .withTestTag("ColumTT")
+                            .testTag("ColumTT")
                     } else {
                         // A subclass whose page content scrolls vertically needs this opt-out.
                         // Nesting that content inside verticalScroll would give it unbounded
@@ -113,13 +113,13 @@ abstract class MinoLioComposeFragment : BaseComposeHiltFragment() {
                     ) {
                         if (!shouldHideHeading()) {
                             page.heading?.let { heading ->
-                                if (isNotNullOrEmpty(heading)) {
+                                if (heading.isNotNullOrEmpty()) {
                                     Box(contentAlignment = Alignment.Center) {
                                         Text(
                                             text = heading,
                                             color = ColorUtils.tqTextPrimary.toComposeColor(),
                                             textAlign = TextAlign.Center,
-                                            style = TextStylingFactory.create(
+                                            style = TextStyleMapper.withFontInfo(
                                                 fontType = FontType.SEMI_BOLD_FONT,
                                                 fontSize = 16f
                                             ).toTextStyle()
@@ -172,13 +172,18 @@ abstract class MinoLioComposeFragment : BaseComposeHiltFragment() {
         }
     }
 
+    /** What the screen shows for an empty reply: nothing unless a screen overrides it. */
+    @Composable
+    open fun showEmptyView() {
+    }
+
     @Composable
     open fun registerObservers() {
         // Empty default implementation - can be overridden
     }
 
     override fun getBackgroundColor(): ColorUtils = ColorUtils.tqSurface
-    override fun getDialogShape(): ComponentShape = defaultRoundCornerShape()
+    override fun getDialogShape(): ComponentShape = defaultRoundCornerShape
 
     /**
      * Going through the dispatcher, not navigating directly, means the callback added in onCreate
@@ -194,7 +199,7 @@ abstract class MinoLioComposeFragment : BaseComposeHiltFragment() {
     @Composable
     override fun getToolbarVD(): ToolbarComponentVD {
         // The title is empty until pageData is set.
-        return ToolbarBuilder.createToolbar(
+        return ToolbarVdFactory.createGenericToolbar(
             pageData?.title.orEmpty()
         )
     }
@@ -214,7 +219,7 @@ abstract class MinoLioComposeFragment : BaseComposeHiltFragment() {
             ) {
                 // Add close icon
                 IconButton(onClick = {
-                    getCoroutineScope()?.launch { getBottomSheetState()?.hide() }
+                    scope?.launch { bottomSheetState?.hide() }
                 }) {
                     Icon(
                         imageVector = Icons.Filled.Close,
@@ -231,24 +236,24 @@ abstract class MinoLioComposeFragment : BaseComposeHiltFragment() {
 
     @Composable
     open fun drawSection(sectionViewData: SectionViewData) {
-        SectionComponentFactory.getComponent(
+        MinoLioComposeComponentsManager.GetComponent(
             sectionViewData,
-            { onActionSelected(it) },
+            { it?.let { action -> onActionSelected(action) } },
             requireContext().isTablet()
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setWidgetID(StylingWidgetID.MINOLIO.getWidgetId())
+        setStylingWidgetId(StylingWidgetID.MINOLIO.widgetId)
 
         // The dialog style is picked once, at creation, from the device type.
         val styleId = if (requireContext().isTablet()) {
-            SellDialogStyleId.SELL_TABLET.getId()
+            SellDialogStyleId.SELL_TABLET.id
         } else {
-            SellDialogStyleId.SELL_FULLSCREEN.getId()
+            SellDialogStyleId.SELL_FULLSCREEN.id
         }
-        setStyleID(styleId)
+        setDialogStyleId(styleId)
 
         activity?.apply {
             onBackPressedDispatcher.addCallback(
@@ -273,7 +278,7 @@ abstract class MinoLioComposeFragment : BaseComposeHiltFragment() {
     override fun Content() {
         // Page content is drawn first and the state view after it, so loading, empty and error
         // views appear below the page content. registerObservers() runs on every recomposition.
-        val state by viewModel.getRequestState().collectAsState()
+        val state by viewModel.requestState.collectAsState()
         registerObservers()
         showData()
         handleState(state)
@@ -289,8 +294,8 @@ abstract class MinoLioComposeFragment : BaseComposeHiltFragment() {
             errorViewData.style.backgroundColor = ColorUtils.tqBackground
 
             errorViewComponent(
-                apiErrorViewData = errorViewData,
-                apiErrorCallBacks = object : ApiErrorCallbacks {
+                data = errorViewData,
+                callbacks = object : ApiErrorCallbacks {
                     override fun onNotFoundError(apiErrorViewData: APIErrorViewData) {
                         // A not-found error leaves the screen by the same back path as the system
                         // back button.
