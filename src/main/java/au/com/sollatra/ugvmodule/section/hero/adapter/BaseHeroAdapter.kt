@@ -7,17 +7,18 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.media3.exoplayer.a4_2
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.RecyclerView
 import au.com.sollatra.basemodule.util.orDefault
 import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.SingleVideoPlayerListener
 import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.SingleVideoSectionViewComponent
 import au.com.sollatra.ugvmodule.section.singlevideo.viewmodel.SingleVideoViewModel
 import au.com.sollatra.ugvmodule.section.youtube.model.YoutubeSectionViewData
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.ugvmodule.section.youtube.viewcomponent.YoutubeSectionViewComponent
 import app.callback.DataReceiver
 import com.newrelic.agent.android.instrumentation.Instrumented
-import events.EventSource
+import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData as EventSource
 import section.actions.SectionAction
 import section.actions.SectionHeroActions
 import section.actions.SingleVideoActions
@@ -40,16 +41,16 @@ open class BaseHeroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
          * Held in the companion object, so every adapter instance shares one cache, keyed by
          * network id.
          */
-        private var playerCache = mutableMapOf<String, a4_2>()
-        private var lastCachedPair: Pair<String, a4_2>? = null
+        private var playerCache = mutableMapOf<String, ExoPlayer>()
+        private var lastCachedPair: Pair<String, ExoPlayer>? = null
 
         /**
-         * Calls M(false) on every cached player of every adapter, but leaves the cache entries in
+         * Turns playWhenReady off on every cached player of every adapter, but leaves the cache entries in
          * place.
          */
         fun stopAllPlayers() {
             playerCache.forEach { (_, exoPlayer) ->
-                exoPlayer.M(false)
+                exoPlayer.playWhenReady = false
             }
         }
 
@@ -171,6 +172,9 @@ open class BaseHeroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
         fun onNetworkIdChanged(networkID: String)
     }
 
+    /** A list that plays the carousel's videos: told the network id whose player is current. */
+    interface VideoPlaybackListener : NetworkIdListener
+
     /**
      * With a listener, the current network id is reported and the cache is left untouched.
      * Otherwise the pair is only recorded when the id already has a cached player.
@@ -193,7 +197,7 @@ open class BaseHeroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     /**
      * Items arrive through updateItems and insertItems instead.
      */
-    override fun accept(data: List<BaseSectionViewData>) {
+    override fun accept(data: List<BaseSectionViewData>?) {
         /* No implementation required */
     }
 
@@ -221,9 +225,7 @@ open class BaseHeroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
 
             is SingleVideoActions.NoopVideoAction -> {
                 actionListener?.send(
-                    HeroActionFactory.builder.noopVideo(
-                        videoHeroActions.videoViewModel
-                    )
+                    HeroActionFactory.builder.noopVideo()
                 )
             }
         }
@@ -239,7 +241,7 @@ open class BaseHeroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
      * to an image holder, so "youTube" maps to -903 and anything else renders as an image.
      */
     override fun getItemViewType(position: Int): Int {
-        when (items?.getOrNull(position)?.getSectionType()) {
+        when ((items?.getOrNull(position)?.model as? SectionViewData)?.sectionType) {
             "singleImage" -> return TypeMediaSection.SINGLE_IMAGE_SECTION.code
             "singleVideo" -> return TypeMediaSection.SINGLE_VIDEO_SECTION.code
             "youTube" -> return TypeMediaSection.YOUTUBE_SECTION.code
@@ -290,7 +292,7 @@ open class BaseHeroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
 
             is YoutubeHeroViewHolder -> {
                 viewHolder.bind(
-                    carousalItem?.viewData as? YoutubeSectionViewData,
+                    carousalItem?.model as? YoutubeSectionViewData,
                     fragment,
                     this,
                     visibleLiveData,
@@ -334,7 +336,7 @@ open class BaseHeroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
      */
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
-        (holder.itemView as? SingleVideoSectionViewComponent)?.onResume()
+        (holder.itemView as? SingleVideoSectionViewComponent)?.resumeVideo()
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
@@ -349,7 +351,7 @@ open class BaseHeroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        (holder.itemView as? SingleVideoSectionViewComponent)?.release()
+        (holder.itemView as? SingleVideoSectionViewComponent)?.onDestroy()
         (holder.itemView as? SingleImageView)?.clearImages()
     }
 

@@ -33,6 +33,9 @@ class SingleVideoSectionViewComponent @JvmOverloads constructor(
     private var heroActionListener: SectionHeroActions? = null
     private var pausedByUser = false
 
+    /** Told when the component lets its player go (the hero carousel keeps track of its players). */
+    var componentListener: SingleVideoComponentListener? = null
+
     /** Tells the hero list of the video's events: resumed after a pause, tapped after an error. */
     fun setListenerHeroActionListener(listener: SectionHeroActions?) {
         heroActionListener = listener
@@ -107,5 +110,11 @@ class SingleVideoSectionViewComponent @JvmOverloads constructor(
         }
         binding?.playerView?.player = null
         videoData?.player = null
+        componentListener?.onPlayerDetached()
+    }
+
+    /** A host of single video sections (the hero carousel): told when a section's player is let go. */
+    interface SingleVideoComponentListener {
+        fun onPlayerDetached() {}
     }
 }

@@ -353,4 +353,7 @@ class YoutubeSectionViewComponent : RelativeLayout {
      *      INTERFACE
      ***************************************************************/
     interface YoutubeSectionListener
+
+    /** The listener of a YouTube section in the hero carousel. */
+    interface YoutubeComponentListener : YoutubeSectionListener
 }
