@@ -4,6 +4,9 @@ import app.tracking.copy.copyTrackingViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.NonAspectTrackingViewData
 
+/** The tap event's Google Analytics 4 part, whose custom dimensions carry the placeholder. */
+private val TrackingViewData.tap get() = ga5
+
 /**
  * Returns a new instance; the receiver's dimension maps are only read, never written. A null
  * trackingName removes the placeholder, e.g. "srp-<!aspect.trackingname!>" becomes "srp-" instead
@@ -23,7 +26,7 @@ fun NonAspectTrackingViewData.withAspectTrackingName(trackingName: String?, pare
         copy.saveSearchOverlayTrackingViewData?.tap?.let { copySaveActionTracking ->
             copySaveActionTracking.customDimensions = originalSaveActionTracking.customDimensions?.mapValues { entry ->
                 entry.value?.replace("<!aspect.trackingname!>", trackingName ?: "")
-            }?.toMutableMap()
+            }?.let { HashMap(it as Map<String, String>) }
         }
     }
 
@@ -32,7 +35,7 @@ fun NonAspectTrackingViewData.withAspectTrackingName(trackingName: String?, pare
         copy.locationOverlayTrackingViewData?.tap?.let { copyNewSearchTracking ->
             copyNewSearchTracking.customDimensions = originalNewSearchTracking.customDimensions?.mapValues { entry ->
                 entry.value?.replace("<!aspect.trackingname!>", trackingName ?: "")
-            }?.toMutableMap()
+            }?.let { HashMap(it as Map<String, String>) }
         }
     }
 
@@ -41,7 +44,7 @@ fun NonAspectTrackingViewData.withAspectTrackingName(trackingName: String?, pare
         copy.tapRegionOverlayTrackingViewData?.tap?.let { copyCancelTracking ->
             copyCancelTracking.customDimensions = originalCancelTracking.customDimensions?.mapValues { entry ->
                 entry.value?.replace("<!aspect.trackingname!>", trackingName ?: "")
-            }?.toMutableMap()
+            }?.let { HashMap(it as Map<String, String>) }
         }
     }
 
@@ -50,7 +53,7 @@ fun NonAspectTrackingViewData.withAspectTrackingName(trackingName: String?, pare
         copy.locationAccessTrackingViewData?.tap?.let { copyApplyChangesTracking ->
             copyApplyChangesTracking.customDimensions = originalApplyChangesTracking.customDimensions?.mapValues { entry ->
                 entry.value?.replace("<!aspect.trackingname!>", trackingName ?: "")
-            }?.toMutableMap()
+            }?.let { HashMap(it as Map<String, String>) }
             // Runs after the replacement, so parent values win on shared keys and are not searched
             // for the placeholder. If the original dimensions were null, the copy's map is null
             // and the parent dimensions are dropped.
