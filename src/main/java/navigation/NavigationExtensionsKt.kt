@@ -36,7 +36,7 @@ import au.com.sollatra.basemodule.common.viewdata.action.showHmc.ShowHMCActionVD
 import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager
 import au.com.sollatra.basemodule.featuretoggle.FeatureToggleTypes
 import au.com.sollatra.basemodule.swrve.SwrveTracking
-import au.com.sollatra.basemodule.tracking.Tracker2
+import au.com.sollatra.basemodule.tracking.Tracker as Tracker2
 import au.com.sollatra.basemodule.util.ScreenType
 import au.com.sollatra.basemodule.util.UiHelpers
 import au.com.sollatra.basemodule.util.getDisplayMode
@@ -74,10 +74,11 @@ import au.com.sollatra.myaccountmodule.ui.preferences.model.ItemsViewData
 import au.com.sollatra.myaccountmodule.ui.preferences.model.NewsLettersViewData
 import au.com.sollatra.myaccountmodule.ui.questionnaire.QuestionnaireDialogFragment
 import au.com.sollatra.myaccountmodule.ui.termsconditions.TNCFragment
+import au.com.sollatra.myaccountmodule.service.IMyAccountReceivedService
 import au.com.sollatra.myaccountmodule.ui.zendesk.support.SupportActivity
 import au.com.sollatra.retailbasemodule.common.viewdata.action.fuelMaps.ShowFuelMapsActionViewData
 import au.com.sollatra.retailbasemodule.common.viewdata.action.unlinkFuelAccount.UnlinkFuelAccountActionViewData
-import bottomnav.BottomNavigator
+import bottomnavigation.BottomNavigator
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
 import com.zendesk.sdk.model.access.AnonymousIdentity
 import com.zendesk.sdk.network.impl.ZendeskConfig
@@ -89,6 +90,23 @@ import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
 import myaccount.R
 import myaccount.getMyAccountReceivedService
 import tnc.TNCViewModel
+
+// The action data's members under the names this handler reads them by.
+private val ShowHMCActionVD.vehicleId get() = id
+private val ShowHMCActionVD.hmcParams get() = params
+private val OdometerButtonActionViewData.vehicleId get() = id
+private val ActionValuationWidgetViewData.urlPath get() = path
+private val ShowFuelMapsActionViewData.mapsUrl get() = googleMapsQuery
+
+// The host service's members under the names this file calls them by.
+private fun IMyAccountReceivedService.getBuildEnvironmentToggle() = getBuildEnvironment()
+private fun IMyAccountReceivedService.getInboxContainer(
+    navHostId: Int,
+    conversationId: String?,
+    conversationType: String?,
+    bottomNavigationListener: BottomNavigationListener?,
+    screenType: ScreenType? = null
+) = getGlobalConversationContainer(navHostId, conversationId, conversationType, bottomNavigationListener, screenType = screenType)
 
 /**
  * This holds a Builder, not NavOptions. Each caller calls build() or passes the builder on, so
@@ -937,9 +955,9 @@ fun FragmentManager.handleMyAccountAction(
                 if (unlinkFuelAccountActionViewData != null && fragment != null) {
                     fragment.requireContext().showConfirmationDialog(
                         unlinkFuelAccountActionViewData.title,
-                        unlinkFuelAccountActionViewData.description,
-                        unlinkFuelAccountActionViewData.positiveButtonText,
-                        unlinkFuelAccountActionViewData.negativeButtonText,
+                        unlinkFuelAccountActionViewData.text,
+                        unlinkFuelAccountActionViewData.confirmButtonText,
+                        unlinkFuelAccountActionViewData.cancelButtonText,
                         { unlinkFuelAccount(unlinkFuelAccountActionViewData, myAccountViewModel) },
                         fragmentManager = this@handleMyAccountAction
                     )

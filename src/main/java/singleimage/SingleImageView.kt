@@ -17,6 +17,7 @@ import au.com.sollatra.basemodule.util.getImageQuality
 import au.com.sollatra.ugvmodule.util.image.TouchImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
@@ -63,8 +64,8 @@ class SingleImageView constructor(context: Context) : RelativeLayout(context) {
             Glide.with(this)
                 .load(url)
                 .override(width, height)
-                .o0(true)
-                .j(qg0.a_2.b)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
@@ -79,7 +80,7 @@ class SingleImageView constructor(context: Context) : RelativeLayout(context) {
 
                     override fun onResourceReady(
                         resource: Drawable,
-                        model: Any?,
+                        model: Any,
                         target: Target<Drawable>,
                         dataSource: com.bumptech.glide.load.DataSource,
                         isFirstResource: Boolean
@@ -102,8 +103,8 @@ class SingleImageView constructor(context: Context) : RelativeLayout(context) {
     private fun onZoomTouch(view: TouchImageView, owner: SingleImageView, v: View?, event: MotionEvent?): Boolean {
         // This reports true only when the zoomed image can still scroll both ways, so neither edge
         // has been reached.
-        val canScrollRight: Boolean = view.canScrollHorizontally(TouchImageView.positiveDirection)
-        val canScrollLeft: Boolean = view.canScrollHorizontally(TouchImageView.negativeDirection)
+        val canScrollRight: Boolean = view.canScrollHorizontally(1)
+        val canScrollLeft: Boolean = view.canScrollHorizontally(-1)
         owner.listenerHeroAction?.onImageHeroDismiss(SectionAction.zoomHorizontalScrollCapability(canScrollLeft && canScrollRight))
         // The touch listener returns this value. A true value stops the event reaching the image's
         // own onTouchEvent.
@@ -120,8 +121,8 @@ class SingleImageView constructor(context: Context) : RelativeLayout(context) {
                 .load(url)
                 .override(width, (width / 1.5).toInt())
                 .priority(Priority.HIGH)
-                .o0(true)
-                .j(qg0.a_2.b)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
@@ -134,7 +135,7 @@ class SingleImageView constructor(context: Context) : RelativeLayout(context) {
 
                     override fun onResourceReady(
                         resource: Drawable,
-                        model: Any?,
+                        model: Any,
                         target: Target<Drawable>,
                         dataSource: com.bumptech.glide.load.DataSource,
                         isFirstResource: Boolean
@@ -167,11 +168,11 @@ class SingleImageView constructor(context: Context) : RelativeLayout(context) {
             })
 
             zoomImage.setOnTwoFingerScalingListener(object : TouchImageView.OnTwoFingerScalingListener {
-                override fun onScaleBegin() {
+                override fun onTwoFingerScalingStart() {
                     listenerHeroAction?.onImageHeroDismiss(SectionAction.dismissZoom())
                 }
 
-                override fun onScaleEnd() {
+                override fun onTwoFingerScalingEnd() {
                     listenerHeroAction?.onImageHeroDismiss(SectionAction.zoomOutAction())
                 }
             })
@@ -193,7 +194,7 @@ class SingleImageView constructor(context: Context) : RelativeLayout(context) {
      */
     fun clearImages() {
         binding?.thumbnail?.setImageDrawable(null)
-        binding?.thumbnail?.let { Glide.with(GlobalHolder.appContext).clear(it) }
+        binding?.thumbnail?.let { Glide.with(GlobalHolder.requireInstance()).clear(it) }
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -19,7 +19,7 @@ import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.TypographyDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.WeightDictionary
-import com.sollatra.torq_android_shared.utils.size_devices.ButtonItem
+import com.sollatra.torq_android_shared.utils.size_devices.DeviceSizeUtils
 import com.sollatra.torq_android_shared.widget.SizeType
 import com.sollatra.torq_android_shared.widget.button.BrandLevel
 import com.sollatra.torq_android_shared.widget.button.ButtonSize
@@ -27,6 +27,9 @@ import com.sollatra.torq_android_shared.widget.button.ButtonVariant
 import com.sollatra.torq_android_shared.widget.button.TQButtonViewData
 import com.sollatra.torq_android_shared.widget.button.renderTooltipButton
 import com.sollatra.torq_android_shared.widget.text.TextWidget
+
+/** The error's close button shows when the error asks for one (ctaVisible is showCloseButton). */
+private val APIErrorViewData.ctaVisible get() = showCloseButton
 
 @Composable
 fun ErrorScreen(
@@ -78,16 +81,16 @@ fun ErrorScreen(
             // data.
             if (errorCtaVisible) {
                 val ctaText = stringResource(id = R.string.close_button)
-                TQButtonViewData(
+                renderTooltipButton(TQButtonViewData(
                     text = ctaText,
                     size = ButtonSize.MEDIUM,
                     buttonVariant = ButtonVariant.PRIMARY,
                     brandLevel = BrandLevel.PRIMARY,
-                    width = ButtonItem.mapSizeToWidth(SizeType.AUTO)
-                ).renderTooltipButton(
+                    width = DeviceSizeUtils.buildSizeMap(SizeType.AUTO)
+                ),
                     modifier = Modifier.fillMaxWidth().padding(5.dp),
-                    background = ColorBackgrounds.CANVAS,
-                    onClose = onClose
+                    backgrounds = ColorBackgrounds.CANVAS,
+                    onClick = onClose
                 )
             }
 
