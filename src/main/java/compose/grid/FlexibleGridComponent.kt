@@ -25,10 +25,10 @@ fun FlexibleGridComponent(
     val imageTextItemProp = remember(items) { {position: Int ->  isImageTextItem(items, position)} }
     GridComponent(
         itemCount = itemCount,
-        columnCount = componentVD.getColumnCount(),
-        configuration = style.spacing,
-        backgroundStyle = style.primaryBgColor,
-        isImageTextItem = imageTextItemProp,
+        columns = componentVD.getColumnCount(),
+        spacing = style.spacing,
+        backgroundColor = style.primaryBgColor,
+        isSelected = imageTextItemProp,
     ) {
         renderGridItem(items, widgetId, onAction, it)
     }

@@ -37,13 +37,13 @@ import compose.components.sectioncontainer.SectionContainerComponent
 import containercomponent.FormGroupComponent
 import compose.form.FormSectionComponent
 import compose.generic.GenericCellComponent
-import compose.grid.FlexibleGridHelper2
+import compose.grid.FlexibleGridHelper
 import compose.imagetext.ImageComponent
 import compose.list.GenericListComponent
 import compose.breadcrumbs.BreadCrumbsComponent
 import melretra.MelreTraComponent
 import badge2.BadgeComponentHelper
-import components.textdivider.TextDividerComponent
+import au.com.sollatra.bellobasemodule.compose.components.selviRel.SelviRelComponentHelper
 
 /***
  *  This class works as factory of the compose components
@@ -227,10 +227,10 @@ open class ComposeComponentsManager2 {
                         )
                     }
                 )
-                is FlexibleGridSectionViewData -> FlexibleGridHelper2.Component(
-                    componentViewData = data.composeComponentVD,
-                    id = id,
-                    onAction = onAction
+                is FlexibleGridSectionViewData -> FlexibleGridHelper.GetGridComponent(
+                    data.composeComponentVD,
+                    id,
+                    onAction
                 )
 
                 is GenericSingleImageViewData -> ImageComponent.Component(
@@ -245,7 +245,7 @@ open class ComposeComponentsManager2 {
                     onAction = onAction
                 )
 
-                is SelviRelSectionViewData -> TextDividerComponent.Component()
+                is SelviRelSectionViewData -> SelviRelComponentHelper.GetSelviRelComponent()
 
                 is GenericListSectionViewData -> GenericListComponent.Component(
                     componentViewData = data.composeComponentVD,

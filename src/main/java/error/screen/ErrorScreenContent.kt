@@ -63,7 +63,7 @@ fun ErrorScreen(
                 TextWidget(
                     text = it,
                     typographyToken = TypographyDictionary.BODY_PROMINENT_STRONG.token,
-                    weightToken = listOf(WeightDictionary.BOLD.token),
+                    weightToken = WeightDictionary.BOLD.token.toList(),
                     colorToken = ColorDictionary.FOREGROUND_DEFAULT.token,
                 )
             }
