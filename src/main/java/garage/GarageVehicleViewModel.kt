@@ -14,7 +14,7 @@ import au.com.sollatra.myaccountmodule.ui.preferences.model.SuccessViewData
 
 import resource.Resource
 
-import update.UpdateResult
+import vehicleviewdata.UpdateVehicleRespViewData as UpdateResult
 
 /**
  * Each operation posts to its own LiveData, so results of different requests never overwrite one
@@ -64,13 +64,13 @@ class GarageVehicleViewModel(
     }
 
     fun loadVehicle(vehicleId: String) {
-        executeRequest(getGarageVehicleUseCase.getVehicle("v1", vehicleId), vehicleMutable) { result ->
+        launchCall(getGarageVehicleUseCase.getVehicle("v1", vehicleId), vehicleMutable) { result ->
             selectedVehicle = result
         }
     }
 
     fun loadNewVehicle(vehicleId: String) {
-        executeRequest(getGarageVehicleNewUseCase.getVehicleNew("v1", vehicleId), newVehicleMutable) { result ->
+        launchCall(getGarageVehicleNewUseCase.getVehicleNew("v1", vehicleId), newVehicleMutable) { result ->
             selectedVehicle = result
         }
     }
@@ -79,17 +79,17 @@ class GarageVehicleViewModel(
      * No callback here, so selectedVehicle is left unchanged after a removal.
      */
     fun removeVehicle(vehicleId: String) {
-        executeRequest(removeGarageVehicleUseCase.removeVehicleInGarage("v1", vehicleId), removeMutable)
+        launchCall(removeGarageVehicleUseCase.removeVehicleInGarage("v1", vehicleId), removeMutable)
     }
 
     fun setPrimaryVehicle(vehicleId: String) {
-        executeRequest(setPrimaryVehicleUseCase.setPrimaryVehicle("v1", vehicleId), primaryMutable)
+        launchCall(setPrimaryVehicleUseCase.setPrimaryVehicle("v1", vehicleId), primaryMutable)
     }
 
     /**
      * The body is sent as given. formData is not merged in here.
      */
     fun updateVehicle(body: Map<String, String>) {
-        executeRequest(updateGarageVehicleUseCase.updateVehicle("v1", body), updateMutable)
+        launchCall(updateGarageVehicleUseCase.updateVehicle("v1", body), updateMutable)
     }
 }
