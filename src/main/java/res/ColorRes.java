@@ -16,6 +16,9 @@ public final class ColorRes {
     public static final int elementsBase = R.attr.tqBrand;
     public static final int buttonStrong = R.attr.tqWhite;
     public static final int controlBorder = R.attr.tqCardStroke;
+    /** The garage edit form's button texts (form.view.ButtonView): default and destructive. */
+    public static final int textDefault = R.attr.tqTextPrimary;
+    public static final int textDestructive = R.attr.tqStateError;
 
     private ColorRes() {
     }

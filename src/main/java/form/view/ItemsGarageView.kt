@@ -15,7 +15,7 @@ open class ItemsGarageView(
     init { inflateBinding() }
 
     private fun inflateBinding() {
-        // Inflated without attaching; the root is handed to setContentView instead of being added
+        // Inflated without attaching; the root is handed to setContent instead of being added
         // here directly.
         val viewBinding = ItemsGarageViewBinding.inflate(
             LayoutInflater.from(context),
@@ -24,7 +24,7 @@ open class ItemsGarageView(
         )
 
         binding = viewBinding
-        setContentView(viewBinding?.root)
+        setContent(viewBinding.root)
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import au.com.sollatra.basemodule.PlaceholderResources
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.basemodule.compose.utils.styling.setSize
+import au.com.sollatra.basemodule.compose.utils.styling.componentSize as setSize
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.globalsellmodule.domain.entity.component.VerifyPhoneNumberComponentVD
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
@@ -32,7 +32,7 @@ fun VerifyPhoneNumberComponent(componentVD: VerifyPhoneNumberComponentVD, onActi
         if (text.isNotNullOrEmpty()) {
             Text(
                 text = text,
-                style = style.primaryTextStyle
+                style = style.getPrimaryTextStyle()
             )
         }
     }
@@ -45,7 +45,7 @@ fun VerifyPhoneNumberComponent(componentVD: VerifyPhoneNumberComponentVD, onActi
             if (phoneNumber.isNotNullOrEmpty()) {
                 Text(
                     text = phoneNumber,
-                    style = style.secondaryTextStyle
+                    style = style.getSecondaryTextStyle()
                 )
                 // The badge is nested under the number, so a badge URL without a non-empty number
                 // is never shown.
@@ -64,13 +64,13 @@ fun VerifyPhoneNumberComponent(componentVD: VerifyPhoneNumberComponentVD, onActi
             }
         }
     }
-    MinoLioComposeComponentsManager.GetComponent(
-        componentVD.phoneButton,
+    componentVD.phoneButton?.let { phoneButton -> MinoLioComposeComponentsManager.GetComponent(
+        phoneButton,
         onAction?.let { f -> { action: ActionViewData? -> action?.let(f) } }
-    )
+    ) }
     // subText gets no action handler, so its actions are not passed on.
-    MinoLioComposeComponentsManager.GetComponent(
-        componentVD.subText,
+    componentVD.subText?.let { subText -> MinoLioComposeComponentsManager.GetComponent(
+        subText,
         null
-    )
+    ) }
 }
