@@ -155,7 +155,7 @@ interface RetailApi {
         @Path("networkId") networkId: String,
         @Path("tenant") tenant: String,
         @Path("apiVersion") apiVersion: String,
-        @QueryMap urlParams: Map<String?, String>
+        @QueryMap urlParams: Map<String, String>
     ): ApiResponse
 
     @GET("{tenant}/{apiVersion}/sellerprofile/{networkId}")

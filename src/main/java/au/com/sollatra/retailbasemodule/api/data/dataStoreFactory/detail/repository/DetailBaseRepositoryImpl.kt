@@ -7,7 +7,7 @@ import au.com.sollatra.retailbasemodule.api.data.retail.RetailApi
 import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
 import genericresponse.GenericResponseData
-import kx.DetailRepository
+import detail.DetailRepository
 import editorialsubscribe.EditorialSubscribeRequestData
 import result.ApiResult
 

@@ -3,6 +3,7 @@ package au.com.sollatra.retailbasemodule.api.domain.interactor.detail.usecase
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.request.DetailRequestData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.DetailResultData
 import kotlinx.coroutines.withContext
+import au.com.sollatra.basemodule.AppContext.SessionAuth
 import detail.DetailRepository
 import scheduler.SchedulerProvider
 import result.ApiResult
@@ -20,8 +21,8 @@ open class GetDetailCoroutineUseCase(
             // params must not be null despite its type: the !! throws NullPointerException out of
             // this function rather than returning ApiResult.error. The repository call runs on
             // schedulerProvider.ui.
-            detailRepository.getDetail(
-                parameterMap, params!!.id, params.type, params.vertical, params.channel
+            detailRepository.getDetailDataC(
+                parameterMap, params!!.type, params.id, SessionAuth.tenant().tenant, SessionAuth.apiVersion()
             )
         }
     }

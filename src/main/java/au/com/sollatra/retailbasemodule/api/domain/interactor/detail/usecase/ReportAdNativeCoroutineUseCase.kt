@@ -3,6 +3,7 @@ package au.com.sollatra.retailbasemodule.api.domain.interactor.detail.usecase
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.request.DetailRequestData
 import kotlinx.coroutines.withContext
 import genericresponse.GenericResponseData
+import au.com.sollatra.basemodule.AppContext.SessionAuth
 import detail.DetailRepository
 import scheduler.SchedulerProvider
 import result.ApiResult
@@ -19,8 +20,8 @@ open class ReportAdNativeCoroutineUseCase(
         return withContext(schedulerProvider.ui) {
             // A null params makes the !! throw NullPointerException from this function instead of
             // returning ApiResult.error. The report request runs on schedulerProvider.ui.
-            detailRepository.reportAdNative(
-                parameterMap, params!!.id, params.type, params.vertical, params.channel
+            detailRepository.reportAdNativeC(
+                parameterMap, params!!.type, params.id, SessionAuth.tenant().tenant, SessionAuth.apiVersion()
             )
         }
     }
