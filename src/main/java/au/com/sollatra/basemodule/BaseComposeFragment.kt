@@ -93,9 +93,10 @@ abstract class BaseComposeFragment : Fragment() {
 
     open fun backAction(): () -> Unit = { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
-    open fun getOnBackAction(): () -> Unit = backAction()
+    /** Null for a screen with no way back (a top-level tab): the toolbar then draws no back arrow. */
+    open fun getOnBackAction(): (() -> Unit)? = backAction()
 
-    open fun getNavigateBackAction(): () -> Unit = getOnBackAction()
+    open fun getNavigateBackAction(): (() -> Unit)? = getOnBackAction()
 
     open fun getDialogShape(): ComponentShape = defaultRoundCornerShape
 
@@ -138,9 +139,9 @@ abstract class BaseComposeFragment : Fragment() {
         val onBack = getNavigateBackAction()
         TopAppBar(
             title = { Text(toolbar.title.orEmpty()) },
-            navigationIcon = toolbar.backIcon?.let { icon ->
+            navigationIcon = toolbar.backIcon?.takeIf { onBack != null }?.let { icon ->
                 {
-                    IconButton(onClick = onBack) {
+                    IconButton(onClick = onBack!!) {
                         Icon(
                             imageVector = if (icon == BackIcon.CLOSE) Icons.Filled.Close else Icons.AutoMirrored.Filled.ArrowBack,
                             contentDescription = null,

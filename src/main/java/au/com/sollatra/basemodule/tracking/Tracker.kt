@@ -59,6 +59,9 @@ open class Tracker @JvmOverloads constructor(
         this.subCategory = subCategory
     }
 
+    /** Where the screen was opened from (an enquiry form's tracking source): sent next as the sub-category. */
+    fun trackSource(source: String?) = setSubCategory(source)
+
     private fun withPageCategory(data: TrackingViewData): TrackingViewData {
         val category = category
         val subCategory = subCategory

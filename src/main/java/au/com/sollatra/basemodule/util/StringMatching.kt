@@ -6,3 +6,6 @@ fun String?.containsAnyIgnoreCase(vararg values: String?): Boolean =
 
 /** True when [value] holds text: not null, not empty and not only blanks. */
 fun isValidString(value: String?): Boolean = !value.isNullOrBlank()
+
+/** True when this text has something to show: not null and not only blanks. */
+fun String?.hasContent(): Boolean = !isNullOrBlank()

@@ -11,5 +11,7 @@ data class EnquiryFormParams(
     val skipComposeForm: Boolean,
     val includeTradeIn: Boolean,
     val trackingSource: String?,
-    val includeFinance: Boolean
+    val includeFinance: Boolean,
+    /** True for a first enquiry on the listing (no earlier one to edit). */
+    val isNew: Boolean? = null
 ) : Serializable

@@ -20,17 +20,17 @@ import au.com.sollatra.retailbasemodule.common.viewdata.section.nativeEnquiry.Pr
 import au.com.sollatra.retailbasemodule.sectionview.enquiry.enquiryForm.EnquiryFormParams
 import enquirymap.EnquiryMapData
 import app.enquiry.form.EnquiryFormAdapter
-import enquiryform.EnquiryFormHolder
-import errormapping.mapErrorToViewData
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as EnquiryFormHolder
+import app.extensions.mapErrorToViewData
 import app.events2.Event
 import formmapper.EnquiryFormMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import listener.EditDataListener
+import editdata.EditDataListener
 import navigation.EnquiryNavigationEvent
-import requestparams.EnquiryParams
+import enquiryrequest.EnquiryParams
 import resource.Resource
 import resourceids.ErrorStringIds
 import respmapper.EnquiryRespMapper
@@ -107,14 +107,14 @@ class EnquiryFormDialogViewModel(
      */
     private suspend fun postEnquiry(enquiryPostRequestData: EnquiryMapData?): EnquiryData {
         val authSession = SessionAuth
-        return postEnquiryFormUseCase.post(
+        return postEnquiryFormUseCase.fetch(
             EnquiryParams(
                 tenant = authSession.account().tenant,
                 token = authSession.token(),
                 networkId = networkId,
                 api = silo
             ),
-            enquiryPostRequestData
+            enquiryPostRequestData ?: EnquiryMapData()
         )
     }
 
@@ -165,8 +165,7 @@ class EnquiryFormDialogViewModel(
                     }
                 },
                 onError = { error ->
-                    val errorVD = mapErrorToViewData(
-                        GlobalHolder.getInstanceOrNull(),
+                    val errorVD = GlobalHolder.getInstanceOrNull().mapErrorToViewData(
                         error
                     )
                     enquiryFormLiveData.postValue(
@@ -208,8 +207,7 @@ class EnquiryFormDialogViewModel(
                     }
                 },
                 onError = { error ->
-                    val errorVD = mapErrorToViewData(
-                        GlobalHolder.getInstanceOrNull(),
+                    val errorVD = GlobalHolder.getInstanceOrNull().mapErrorToViewData(
                         error
                     )
                     enquiryFormLiveData.postValue(
@@ -253,8 +251,7 @@ class EnquiryFormDialogViewModel(
                     }
                 },
                 onError = { error ->
-                    val errorVD = mapErrorToViewData(
-                        GlobalHolder.getInstanceOrNull(),
+                    val errorVD = GlobalHolder.getInstanceOrNull().mapErrorToViewData(
                         error
                     )
                     enquiryRespLiveData.postValue(
@@ -361,8 +358,7 @@ class EnquiryFormDialogViewModel(
                     }
                 },
                 onError = { error ->
-                    val errorVD = mapErrorToViewData(
-                        GlobalHolder.getInstanceOrNull(),
+                    val errorVD = GlobalHolder.getInstanceOrNull().mapErrorToViewData(
                         error
                     )
                     enquiryRespLiveData.postValue(
@@ -390,6 +386,6 @@ class EnquiryFormDialogViewModel(
         params = value
         networkId = params?.networkId
         silo = params?.silo
-        tracker.trackSource(value?.tracking)
+        tracker.trackSource(value?.trackingSource)
     }
 }

@@ -61,5 +61,8 @@ open class AdSectionViewData(
     /** A slot dropped from its list: its ad view is detached instead of paused. */
     var isRemoved: Boolean = false
 
+    /** The ad unit paths of the slot, when a screen fills them itself (the gallery's full-screen ad). */
+    var urls: List<String>? = null
+
     override val trackingViewData: TrackingViewData? get() = tracking
 }

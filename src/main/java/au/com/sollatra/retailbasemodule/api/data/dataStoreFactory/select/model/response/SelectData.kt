@@ -3,9 +3,9 @@ package au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.select.model.
 import au.com.sollatra.basemodule.api.data.commons.ButtonData
 import au.com.sollatra.basemodule.api.data.commons.tracking.TrackingData
 import com.google.gson.annotations.SerializedName
-import dw.SearchContext
+import app.search.SearchContextType
 import java.io.Serializable
-import xw.SelectResult
+import model.SelectItemData
 
 /**
  * Every property defaults to null, so a key absent from the response JSON leaves that field null;
@@ -13,9 +13,9 @@ import xw.SelectResult
  */
 data class SelectData(
     @SerializedName("result")
-    val result: List<SelectResult>? = null,
+    val result: List<SelectItemData>? = null,
     @SerializedName("searchContext")
-    val searchContext: SearchContext? = null,
+    val searchContext: SearchContextType? = null,
     @SerializedName("doneButton")
     val doneButton: ButtonData? = null,
     @SerializedName("dismissTracking")
