@@ -112,6 +112,9 @@ internal fun systemPixelsToDp(pixel: Int): Int {
 /** The colour resource [colorResId] as a Compose colour (e.g. a snackbar's container and text colours). */
 fun Context.resolveComposeColor(colorResId: Int): Color = Color(ContextCompat.getColor(this, colorResId))
 
+/** The colour resource [colorResId] as a colour int (e.g. a window's status bar colour). */
+fun Context.getColorFromRes(colorResId: Int): Int = ContextCompat.getColor(this, colorResId)
+
 internal fun Context.resolveThemeColor(backgroundColor: Int): Int {
     val typedValue = TypedValue()
     try {
