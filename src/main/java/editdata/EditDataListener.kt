@@ -1,7 +1,8 @@
 package editdata
 
 /**
- * Handed along with an editable field of the enquiry form (the form adapter, its rows, the form dialog's
- * view model) for the screen that edits the field's data; nothing in the app calls a member of it.
+ * Handed along with the enquiry form's text fields and contact section to whoever edits the
+ * user's contact data (EnquiryFormActionHandler.onEditField / openEditData); the form keeps the
+ * last one (EnquiryFormDialogViewModel.editDataListener).
  */
 interface EditDataListener

@@ -197,6 +197,10 @@ abstract class AppContext : UserSession(), AppLifecycleListener {
     companion object {
         private const val GOOGLE_MAPS_PACKAGE = "com.google.android.apps.maps"
 
+        /** The marketplace the app is built for, as SessionAuth gives it. */
+        @JvmStatic
+        fun getTenantForAppType(): TenantForAppType = SessionAuth.getTenantForAppType()
+
         /** The one Facebook callback manager the sign-in screens hand their login results to. */
         @JvmStatic
         val callbackManager: CallbackManager by lazy { CallbackManager.Factory.create() }

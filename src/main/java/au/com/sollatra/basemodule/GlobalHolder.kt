@@ -23,9 +23,12 @@ object GlobalHolder {
         instance = context
     }
 
-    @JvmStatic
+    @get:JvmName("appContextOrNull")
     val appContext: AppContext?
         get() = instance
+
+    @JvmStatic
+    fun getAppContext(): AppContext? = instance
 
     /** The instance, under the property name Kotlin callers read; null until it is set. */
     @get:JvmName("currentInstanceOrNull")

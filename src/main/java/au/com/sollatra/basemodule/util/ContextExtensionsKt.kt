@@ -352,6 +352,9 @@ val Context.appVersionName: String?
         return version
     }
 
+/** The "display_mode" the screens track: "dark" under night mode, else "light". */
+fun Context?.getDisplayMode(): String = getThemeMode(this)
+
 fun getThemeMode(context: Context?): String {
     val uiMode = context?.resources?.configuration?.uiMode?.and(
         Configuration.UI_MODE_NIGHT_MASK,

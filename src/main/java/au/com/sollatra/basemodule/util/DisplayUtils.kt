@@ -101,3 +101,10 @@ object DisplayUtils {
         })
     }
 }
+
+/** The image URL for a view [imageWidth] wide less the margin it leaves ([widthMargin]), [imageHeight] high. */
+fun buildImageUrl(url: String?, imageWidth: Int, imageHeight: Int, widthMargin: Int? = null, method: String? = null): String =
+    DisplayUtils.buildImageUrl(url, imageWidth - (widthMargin ?: 0), imageHeight, method = method)
+
+/** The density the image service is asked for. */
+fun getImageQuality(context: Context): Int = DisplayUtils.getScreenDensity(context)

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import app.errordialog.ErrorDialogFragment
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
+import au.com.sollatra.basemodule.viewcomponent.errorView.APISuccessViewData
 import errorview.ApiErrorClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -90,4 +91,16 @@ object UiHelpers {
         errorDialogClickHandler: ApiErrorClickListener?,
         canCancel: Boolean,
     ) = fragmentManager.showApiErrorDialog(apiErrorViewData, errorDialogClickHandler, canCancel)
+
+    /** A success message (its title and text) in the app's message dialog, with its close button only. */
+    fun showSuccessDialog(
+        fragmentManager: FragmentManager,
+        apiSuccessViewData: APISuccessViewData,
+        clickHandler: ApiErrorClickListener?,
+        canCancel: Boolean,
+    ) = fragmentManager.showApiErrorDialog(
+        APIErrorViewData(title = apiSuccessViewData.title, message = apiSuccessViewData.message, showCloseButton = true),
+        clickHandler,
+        canCancel
+    )
 }

@@ -60,6 +60,12 @@ data class APIErrorViewData(
     /** Set when the error view covers the whole screen rather than showing inline. */
     var isFullScreen: Boolean = false
 
+    /** A screen marks an error to be drawn as a full page (the refine screen's location search). */
+    var isShownAsPage: Boolean = false
+
+    /** A line drawn below the close button, when set. */
+    var footnote: String? = null
+
     /** Shows the error icon above the title. */
     var showErrorIcon: Boolean = false
 

@@ -81,5 +81,7 @@ class TQDataActionData(
         // whether to refresh it or reload it
         @SerializedName("screenType") val screenType: String? = null,
         @SerializedName("refresh") val refresh: Boolean? = null,
-        @SerializedName("reload") val reload: Boolean? = null
+        @SerializedName("reload") val reload: Boolean? = null,
+        // The id of the filter a location action posts its value back to
+        @SerializedName("targetId") val targetId: String? = null
 ) : TQChildData(type)

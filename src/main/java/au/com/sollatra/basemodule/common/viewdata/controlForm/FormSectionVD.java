@@ -14,6 +14,7 @@ public class FormSectionVD extends SectionViewData {
     private List<ControlVD> controls;
     private String value;
     private Boolean valid;
+    private String html;
 
     public FormSectionVD() {
     }
@@ -29,6 +30,15 @@ public class FormSectionVD extends SectionViewData {
 
     public void setControls(List<ControlVD> controls) {
         this.controls = controls;
+    }
+
+    /** The section's text as HTML (the disclaimer section). */
+    public String getHtml() {
+        return html;
+    }
+
+    public void setHtml(String html) {
+        this.html = html;
     }
 
     /** What the section's field holds (the message text, the checked options). */

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import au.com.sollatra.basemodule.UserSession
+import au.com.sollatra.basemodule.ModuleConfig
 import au.com.sollatra.basemodule.listing.tracking.ListingItem
 import au.com.sollatra.basemodule.targeting.AdTargetingManager
 import au.com.sollatra.basemodule.ui.base.LifecycleAwareView
@@ -81,7 +81,7 @@ class AdSectionViewComponent : LifecycleAwareView {
         val ivLogo = binding?.ivLogo
         ivLogo?.let {
             // Any unrecognised instanceId falls back to the sollatra logo.
-            when (UserSession.AppConfig.instanceId) {
+            when (ModuleConfig.getTenant().tenant) {
                 "sollatra" -> ivLogo.setImageResource(R.drawable.ic_sollatra)
                 "soloautos" -> ivLogo.setImageResource(R.drawable.ic_soloautos)
                 "bikesales" -> ivLogo.setImageResource(R.drawable.ic_bikesales)
