@@ -22,6 +22,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import app.permissions.PermissionsModule;
+import app.permissions3.PermissionRepository;
+import app.permissions3.PermissionRepositoryImpl;
 import app.remoteconfig.RemoteConfigHelper;
 import au.com.sollatra.authentication.base.AuthenticationInitializer;
 import au.com.sollatra.authentication.base.AuthenticationOrchestrator;
@@ -72,6 +74,9 @@ import kotlinx.coroutines.SupervisorKt;
 
 import net.openid.appauth.AppAuthConfiguration;
 import permissions.rejection.PermissionRejectionStore;
+import au.com.sollatra.integrations.permissions.PermissionPromptBottomSheetActivity;
+import au.com.sollatra.integrations.permissions.PermissionPromptBottomSheetViewModel;
+import au.com.sollatra.integrations.permissions.PermissionPromptInjector;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -127,6 +132,9 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
   private final Provider<PermissionRejectionStore> permissionRejectionStoreProvider;
 
+  /** The device's permission grants: the permission prompt writes them, the permissions manager reads them. */
+  private final Provider<PermissionRepository> permissionRepositoryProvider;
+
   private final Provider<AuthenticationOrchestrator> authenticationOrchestratorProvider;
 
   /** One pending Merlin screen target for the app, shared by the generic UI activity and fragment. */
@@ -142,6 +150,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       SharedPreferences preferences = module.providePermissionsPreferences(context);
       return module.provideStorage(preferences);
     });
+    this.permissionRepositoryProvider = DoubleCheck.provider(PermissionRepositoryImpl::new);
     this.authenticationOrchestratorProvider = DoubleCheck.provider(this::createAuthenticationOrchestrator);
     this.pendingNavigationProvider = DoubleCheck.provider(PendingNavigation::new);
   }
@@ -241,7 +250,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
   /** The view models Hilt creates (keyed by class), with their providers per view-model scope. */
   static Map<Class<?>, Boolean> hiltViewModelKeys() {
-    return Collections.emptyMap();
+    return Collections.singletonMap(PermissionPromptBottomSheetViewModel.class, true);
   }
 
   public static final class Builder {
@@ -343,6 +352,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       ForceUpgradeActivity_GeneratedInjector,
       MyCarActivity_GeneratedInjector,
       EditMyCarActivity_GeneratedInjector,
+      PermissionPromptInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -408,6 +418,11 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     @Override
     public void injectEditMyCarActivity(EditMyCarActivity activity) {
       // The edit-my-car screen has no injected members.
+    }
+
+    @Override
+    public void inject(PermissionPromptBottomSheetActivity activity) {
+      // The permission prompt has no injected members; its view model comes from the view-model component.
     }
   }
 
@@ -567,6 +582,8 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+      map.put(PermissionPromptBottomSheetViewModel.class, () -> new PermissionPromptBottomSheetViewModel(
+          singletonC.permissionRejectionStoreProvider.get(), singletonC.permissionRepositoryProvider.get()));
       return map;
     }
 
