@@ -16,7 +16,7 @@ import resources.StringResources
 import common.sessionProvider
 import app.extensions.mapErrorToViewData
 import gallerymapper.GalleryPhotoMapper
-import galleryviewdata.GalleryPhotoViewData
+import au.com.sollatra.retailbasemodule.sectionview.galleryphoto.model.MediaGalleryData as GalleryPhotoViewData
 import kotlinx.coroutines.launch
 import mediarequest.MediaGalleryRequest
 import mediaresponse.MediaGalleryResponse
@@ -33,7 +33,7 @@ internal class GalleryPhotoViewModel(
     companion object
 
     val mediaGalleryLiveData = MutableLiveData<Resource<GalleryPhotoViewData?>>()
-    val promptLiveData = MutableLiveData<Resource<PromptViewData>>()
+    val promptLiveData = MutableLiveData<Resource<PromptViewData?>>()
 
     /**
      * Read once when the view model is built; the prompt request always uses this value, and no
