@@ -49,7 +49,7 @@ import navigation.showAlert
 import res.ColorRes
 import res.LayoutIds
 import res.StringIds
-import res.StyleRes
+import resources.StyleRes
 import screen.ScreenTracker
 import resource.Resource
 
@@ -475,7 +475,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
         // removes the car, and a null id is sent as an empty string.
         addCarViewModelLazy.tracker.trackAction(action?.trackingViewData)
         context?.let {
-            AlertBuilder(it, StyleRes.dialogStyle).setTitle(StringIds.removeCarDialogTitle)
+            AlertBuilder(it, StyleRes.alertDialogTheme).setTitle(StringIds.removeCarDialogTitle)
                 .setMessage(StringIds.removeCarDialogMessage)
                 .setPositiveButton(StringIds.removeCarDialogConfirm) { _, _ ->
                     addCarViewModelLazy.removeVehicle(action?.id.orEmpty())
