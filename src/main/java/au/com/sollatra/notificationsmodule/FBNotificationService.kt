@@ -21,10 +21,11 @@ import com.google.firebase.messaging.RemoteMessage
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import conversation.ConversationContainer
-import locator.ServiceLocator
+import di.ServiceLocator
 import membership.GlobalMembershipServices
-import messaging.AccountProvider
-import messaging.BaseMessagingService
+import app.notifications.NotificationDependencies
+import app.notifications.NotificationFeature
+import com.google.firebase.messaging.FirebaseMessagingService
 import app.notifications2.NotificationHelper2
 import resource.Resource as Resource3
 
@@ -34,9 +35,9 @@ import resource.Resource as Resource3
  */
 @SuppressLint("MissingFirebaseInstanceTokenRefresh")
 @Instrumented
-class FBNotificationService : BaseMessagingService(), LifecycleObserver {
+class FBNotificationService : FirebaseMessagingService(), LifecycleObserver {
 
-    companion object
+    companion object;
 
     /**
      * Must be assigned before a Success state reaches handleNotificationState, or reading it there
@@ -55,7 +56,7 @@ class FBNotificationService : BaseMessagingService(), LifecycleObserver {
     }
 
     private fun getMiriVexService() =
-        AccountProvider.getNotificationDependencies(this)?.getMiriVexService()
+        ServiceLocator.getService(NotificationDependencies::class.java)?.miriVexService
 
     /**
      * Side effects run only for an OpenInbox action with a non-empty conversationId. The returned
@@ -69,8 +70,8 @@ class FBNotificationService : BaseMessagingService(), LifecycleObserver {
                         .conversationUpdateEvent().postValue(it)
 
                     (GlobalHolder.getInstanceOrNull()?.let {
-                        AccountProvider.getNotificationDependencies(it)
-                    })?.createConversationContainer(null, it)?.let { conversationContainer ->
+                        ServiceLocator.getService(NotificationDependencies::class.java)
+                    })?.getConversationContainer(null, it)?.let { conversationContainer ->
                         if (conversationContainer is ConversationContainer.Open) {
                             conversationContainer.open()
                         }
@@ -78,8 +79,8 @@ class FBNotificationService : BaseMessagingService(), LifecycleObserver {
                 }
         }.let {
             (GlobalHolder.getInstanceOrNull()
-                ?.let { AccountProvider.getNotificationDependencies(it) })
-                ?.getHostActivity()
+                ?.let { ServiceLocator.getService(NotificationDependencies::class.java) })
+                ?.hostActivity
         } ?: NotificationActivity::class.java
 
     private fun hasMeetingId(data: Map<String, String>) = data.containsKey("meetingId")
@@ -100,15 +101,15 @@ class FBNotificationService : BaseMessagingService(), LifecycleObserver {
             is Resource3.Success -> {
                 // Only show the notification when the user is logged in
                 val ctx = GlobalHolder.getInstanceOrNull()
-                val nd = ctx?.let { AccountProvider.getNotificationDependencies(it) }
+                val nd = ctx?.let { ServiceLocator.getService(NotificationDependencies::class.java) }
                 // Any failed check clears every notification this app has posted, not just this
                 // one.
-                if (ctx != null && nd != null && nd.isLoggedIn()) {
+                if (ctx != null && nd != null && nd.isLoggedIn) {
                     NotificationHelper2(GlobalHolder.getInstanceOrNull()!!).showActivityNotification(
-                        messageBody = message.notification?.body,
-                        messageTitle = message.notification?.title,
-                        targetActivity = service.getTargetActivityClass(state.data as ActionViewData),
-                        actionViewData = state.data as ActionViewData
+                        message = message.notification?.body,
+                        title = message.notification?.title,
+                        clazz = service.getTargetActivityClass(state.data as ActionViewData),
+                        notificationActionViewData = state.data as ActionViewData
                     )
 
                     // These run only after the notification is shown. Badge, event bus and unread
@@ -178,11 +179,11 @@ class FBNotificationService : BaseMessagingService(), LifecycleObserver {
                 val notificationHelper = NotificationHelper2(applicationContext)
                 try {
                     notificationHelper.showWebNotification(
-                        messageBody = message.notification?.body,
-                        messageTitle = message.notification?.title ?: null,
-                        p = p,
+                        message = message.notification?.body,
+                        title = message.notification?.title ?: null,
+                        predicate = p,
                         type = type,
-                        messageUrl = messageUrl
+                        webViewURL = messageUrl
                     )
                 } catch (e: Exception) {
                     // A failure is only logged, so the message is dropped.
@@ -195,7 +196,7 @@ class FBNotificationService : BaseMessagingService(), LifecycleObserver {
             }
 
             hasMeetingId(data) -> {
-                val meetingEnvironment = AccountProvider.getNotificationDependencies(this)?.getEnvironment() ?: null
+                val meetingEnvironment = ServiceLocator.getService(NotificationDependencies::class.java)?.environment ?: null
                 // With no environment or a blank one, the call payload is dropped silently.
                 if (meetingEnvironment != null && meetingEnvironment.isNotBlank()) {
                     postIncomingCall(data)
@@ -208,11 +209,11 @@ class FBNotificationService : BaseMessagingService(), LifecycleObserver {
                 data["notificationId"]
                     ?.let { notificationId ->
                         val ctx = GlobalHolder.getInstanceOrNull()
-                        val nd = ctx?.let { AccountProvider.getNotificationDependencies(it) }
+                        val nd = ctx?.let { ServiceLocator.getService(NotificationDependencies::class.java) }
                         nd?.fetchNotificationAction(
                             notificationId = notificationId,
-                            eventName = "push",
-                            listener = { state ->
+                            source = "push",
+                            resultBlock = { state ->
                                 handleNotificationState(message, this, state)
                             }
                         )
@@ -225,6 +226,6 @@ class FBNotificationService : BaseMessagingService(), LifecycleObserver {
         super.onNewToken(token)
         val ctx = GlobalHolder.getInstanceOrNull()
         // Without a GlobalHolder instance, only the base class sees the new token.
-        ctx?.let { AccountProvider.getNotificationFeature(it) }?.updateToken(token)
+        ctx?.let { ServiceLocator.getService(NotificationFeature::class.java) }?.updateToken(token)
     }
 }
