@@ -25,7 +25,7 @@ class MerlinConversationListMapper(
         type?.let {
             // Must run before the nav items are mapped below, so the navigation mapper resolves
             // child types through the same managerMapper.
-            navigationBarMapper.setTypeResolver(managerMapper)
+            navigationBarMapper.typeResolver = managerMapper
             val data = managerMapper.mapChild(it.data)
             val partials = it.partials?.toTypeMap(managerMapper)
             // Nav entries that map to null are dropped; nav stays null when the response has none.
@@ -37,22 +37,22 @@ class MerlinConversationListMapper(
             val conversationList: TQNotificationListViewData? = if(data is TQNotificationListViewData) data else null
             val topNav = nav?.findTopNavBar()
             val bottomNav = nav?.findBottomNavBar()
-            val partialViews = toPartialViews(partials,nav)
+            val partialViews = partials.toPartialViews(nav)
 
             // Client-store metadata becomes cookies and every other entry stays in metaData, so no
             // entry lands in both lists.
             return MerlinConversationListViewData(
-                base = data,
+                data = data,
                 notificationListVD = conversationList,
-                navigationData = nav,
+                nav = nav,
                 partials = partialViews,
                 topNavBar = topNav,
                 bottomNavBar = bottomNav,
                 metaData = md.filterNot { metadata -> MetaDataCookies.isClientStoreMetaData(metadata) },
-                cookies = md.filter { metadata -> MetaDataCookies.isClientStoreMetaData(metadata) },
+                clientStoreMetadata = md.filter { metadata -> MetaDataCookies.isClientStoreMetaData(metadata) },
             ).apply {
                 // The walk runs on the finished view data before it is returned.
-                FormTreeWalker.walk(this)
+                FormTreeWalker.attachFormManagers(this)
             }
         }
         return null

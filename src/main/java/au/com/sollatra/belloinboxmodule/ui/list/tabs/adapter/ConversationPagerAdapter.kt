@@ -3,7 +3,7 @@ package au.com.sollatra.belloinboxmodule.ui.list.tabs.adapter
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import au.com.sollatra.belloinboxmodule.ui.list.model.common.TabDataView
 import au.com.sollatra.belloinboxmodule.ui.list.tabs.conversationlist.ContainerUpdateForMessageLister
 import au.com.sollatra.belloinboxmodule.ui.list.tabs.conversationlist.ConversationListFragment
@@ -14,7 +14,7 @@ class ConversationPagerAdapter(
     private val containerUpdateForMessageLister: ContainerUpdateForMessageLister,
     private val unifiedInbox: Boolean,
     private val isBottomNavVisible: Boolean = false
-) : m0_2(fm) {
+) : FragmentStatePagerAdapter(fm) {
 
     /**
      * A null tab list gives zero pages.
@@ -30,8 +30,8 @@ class ConversationPagerAdapter(
                 "bottomNavVisible" to isBottomNavVisible
             )
         )
-        fragment.setContainerUpdateForMessageLister(containerUpdateForMessageLister)
-        fragment.setPositionTab(position)
+        fragment.containerUpdateForMessageLister = containerUpdateForMessageLister
+        fragment.positionTab = position
         return fragment
     }
 
