@@ -95,7 +95,7 @@ import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getColor as toColor
 import com.sollatra.torq_android_shared.widget.navigationbar.NavigationBarVariant
-import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBar
+import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarComponent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.newrelic.agent.android.instrumentation.Instrumented
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
@@ -332,7 +332,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         // Every source that can change account data ends in loadAccount: barcode success, session
         // updates, a notification event of true and dialog dismissal.
         myAccountViewModel.accountResult.observeWithLogging(this) { renderMyAccount(it) }
-        myAccountViewModel.barCodeFlow.observe(viewLifecycleOwner) { onSectionsResource(it) }
+        myAccountViewModel.unlinkResult.observe(viewLifecycleOwner) { onSectionsResource(it) }
         garageViewModel.garageFlow.observe(viewLifecycleOwner) { onAddCarResource(it) }
         ServiceLocator.get(this)?.observeSession(this) { onSessionUpdated(it) }
         ServiceLocator.get(this)?.observePhotoUpdates(this) { onPhotoUpdated(it) }
@@ -1349,9 +1349,9 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun ShowBarCodeBottomSheet() {
-        val isSheetVisible by myAccountViewModel.showBarCodeSheetState.collectAsState()
-        val isBarCodeLoading by myAccountViewModel.barCodeLoadingState.collectAsState()
-        val barCodeState by myAccountViewModel.barCodeState.collectAsState()
+        val isSheetVisible by myAccountViewModel.barCodeDialogVisible.collectAsState()
+        val isBarCodeLoading by myAccountViewModel.unlinkAccountLoading.collectAsState()
+        val barCodeState by myAccountViewModel.barCodeData.collectAsState()
         var showSheet by remember { mutableStateOf(false) }
         var barCodeViewData by rememberSaveable { mutableStateOf<TQBarCodeViewData?>(null) }
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -1375,13 +1375,13 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                 barCodeViewData = (barCodeState as State.Success<TQBarCodeViewData?>).data
                 with(myAccountViewModel) {
                     setBarCodeData(barCodeViewData)
-                    openBarCodeSheet()
+                    showBottomSheetBarCodeDialog()
                     stopBarCodeLoading()
                 }
             }
             is State.Error -> {
                 with(myAccountViewModel) {
-                    dismissBarCodeSheet()
+                    hideBottomSheetBarCodeDialog()
                     stopBarCodeLoading()
                 }
                 val error = (barCodeState as? State.Error<TQBarCodeViewData?>)?.error
@@ -1466,32 +1466,31 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
     private fun BottomSheetDialogBarcode() {
         // Nothing is drawn unless the stored barcode data is a TQBarCodeViewData.
         val barCodeData = myAccountViewModel.barCodeData.value.data as? TQBarCodeViewData ?: return
-        val topNavigationBar = barCodeData.navigationBars?.firstOrNull { it.variant == NavigationBarVariant.TOP }
+        val topNavigationBar = barCodeData.nav?.firstOrNull { it.variant == NavigationBarVariant.TOP }
         if (topNavigationBar != null) {
             // The back button is turned off on the shared navigation bar data. A navigation bar
             // action runs and then dismisses the sheet.
-            topNavigationBar.showBackButton = false
-            TQNavigationBar(
+            topNavigationBar.showBackArrow = false
+            TQNavigationBarComponent(
                 modifier = if (!LocalContext.current.isTablet()) Modifier.padding(end = 8.dp) else Modifier,
-                data = topNavigationBar,
-                onActionClick = { tqAction ->
+                model = topNavigationBar,
+                onClick = { tqAction ->
                     val viewModel = myAccountViewModel
                     tqAction.actionKey.performTQAction(viewModel)
                     viewModel.hideBottomSheetBarCodeDialog()
                 },
-                backgroundColor = ColorUtils.tqBackground.toComposeColor(),
-                isBottomSheet = true,
+                containerColor = ColorUtils.tqBackground.toComposeColor(),
             )
         }
         // Items render only when a barcode is present, and null items count as 0. Keys combine
         // type and index, such as "text_2", so repeated types stay unique.
-        if (barCodeData.barCode != null) {
+        if (barCodeData.data != null) {
             LazyColumn {
                 items(
-                    count = barCodeData.items?.size.orDefault(0),
-                    key = { index -> "${barCodeData.items?.get(index)?.type}_$index" },
+                    count = barCodeData.dataList?.size.orDefault(0),
+                    key = { index -> "${barCodeData.dataList?.get(index)?.type}_$index" },
                 ) { index ->
-                    barCodeData.items?.get(index)?.let { item ->
+                    barCodeData.dataList?.get(index)?.let { item ->
                         renderComponent(
                             base = item,
                             onAction = { action ->
