@@ -1,7 +1,9 @@
 package sectionviews
 
 import android.content.Context
+import android.graphics.BitmapFactory
 import android.graphics.Typeface
+import android.util.Base64
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
@@ -60,6 +62,16 @@ class ProfileSectionView @JvmOverloads constructor(
     /** Shows the spinner over the photo while a new photo uploads; setData hides it. */
     fun showImageLoading() {
         imageLoading.visibility = VISIBLE
+    }
+
+    /**
+     * Shows the photo the member just uploaded, given as Base64 image bytes (a data-URL prefix is
+     * skipped), and hides the spinner; data that doesn't decode leaves the old photo.
+     */
+    fun setImageBase64(base64: String?) {
+        imageLoading.visibility = GONE
+        val bytes = runCatching { Base64.decode(base64.orEmpty().substringAfter("base64,"), Base64.DEFAULT) }.getOrNull() ?: return
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.let { imageView.setImageBitmap(it) }
     }
 
     private fun dp(value: Int) = (value * resources.displayMetrics.density).toInt()
