@@ -12,7 +12,7 @@ import app.core.modules.retail.common.viewdata.detail.dealercellenquire.DealerCe
 import app.core.modules.retail.common.viewdata.externaldriver.ExternalDriverViewData
 import app.core.modules.retail.common.viewdata.relatedstocks.RelatedStocksSectionViewData
 import app.core.modules.retail.common.viewdata.section.header.HeaderData
-import app.core.modules.retail.common.viewdata.section.header.badge.BadgeItem
+import app.client.core.listing.presentation.viewdata.details.sellerbadges.SellerBadgesViewData.Badge as BadgeItem
 import app.client.core.listing.presentation.viewdata.details.repayment.RepaymentSectionViewData
 import app.client.core.listing.presentation.viewdata.details.repaymentv2.RepaymentV2ViewData
 import app.client.core.listing.presentation.viewdata.details.sellerbadges.SellerBadgesViewData
@@ -178,17 +178,17 @@ open class SectionViewAdapter(
     HomeHeroAdsView.HomeHeroClickListener,
     InHouseAdsView.Listener,
     RelatedEditorialView.ItemActionListener,
-    SingleStockViewComponent.SingleStockListener,
-    LinkAndIconViewComponent.LinkAndIconListener,
+    SingleStockViewComponent.Listener,
+    LinkAndIconViewComponent.Listener,
     TabListView.TabListListener,
     YoutubeSectionViewComponent.YoutubeSectionListener,
     EditorialAuthorView.EditorialAuthorListener,
     HtmlView.HtmlListener,
     SingleVideoSectionViewComponent.ExoplayerState,
-    RepaymentSectionView.RepaymentSectionListener,
+    RepaymentSectionView.Listener,
     RepaymentV2View.RepaymentV2Listener,
     SelvoZoSectionView.SelvoZoSectionListener,
-    SellerBadgesView.SellerBadgesListener,
+    SellerBadgesView.Listener,
     DealerCellViewComponent.EnquireListener,
     RedbookReportView.RedbookReportListener,
     ReportAdSectionView.ReportClickListener,
@@ -673,7 +673,7 @@ open class SectionViewAdapter(
         sectionView?.setSectionViewActions(SectionViewActionHelper.mapAction(actionViewData))
     }
 
-    override fun onItemAction(actionViewData: ActionViewData) {
+    override fun onItemAction(actionViewData: ActionViewData?) {
         sectionView?.setSectionViewActions(SectionViewActionHelper.mapAction(actionViewData))
     }
 

@@ -105,7 +105,8 @@ class DataActionMapper(
                 postAction = actionViewDataMapper?.mapAction(model.postAction),
                 screenType = model.screenType,
                 refresh = model.refresh,
-                reload = model.reload
+                reload = model.reload,
+                targetId = model.targetId
             )
         }
     }
