@@ -649,10 +649,10 @@ class MerlinBuyResultViewModel(
                 val data = action.data
                 // A matching session key turns on the modal loader. It also counts as a saved
                 // items action, which skips the full screen loader.
-                val setSession = config.sessionKey == data?.key
-                val isSavedItems = "saved-items" == data?.identifier || setSession
+                val setSession = config.modalPartialId == action.key
+                val isSavedItems = "saved-items" == data?.id || setSession
                 // The action id is dropped when the destination asks to omit it.
-                val actionId = data?.identifier?.takeUnless { config.omitActionId }
+                val actionId = data?.id?.takeUnless { config.isSaveUpdate }
                 sendPost(
                     url,
                     id,
