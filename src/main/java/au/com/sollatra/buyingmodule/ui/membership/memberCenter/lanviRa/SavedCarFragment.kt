@@ -90,7 +90,7 @@ import au.com.sollatra.retailbasemodule.common.viewdata.action.dismissModal.Dism
 import badges.BadgeEvent
 import badges.BadgeView
 import badges.SavedRootViewModel
-import colors.asColor
+import app.compose.helpers.toColor as asColor
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -99,7 +99,7 @@ import dialogs.showConfirmDialog
 import dialog.showDialog
 import listener.CheckAgainListener as EmptyListener
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
-import errorview.RetryListener
+import au.com.sollatra.bellobasemodule.widget.error.ErrorViewListener as RetryListener
 import events.SavedCarsRefreshEvent
 import extensions.applyHorizontalSwipeRefreshLayoutBehaviour
 import extensions.empty
@@ -1124,7 +1124,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         layoutManager = createLayoutManager()
         resultAdapter.setHostFragment(this)
         resultAdapter.setLifecycleOwner(viewLifecycleOwner)
-        resultAdapter.setScreenName(screenName)
+        resultAdapter.setScreenName(getScreenName())
         resultAdapter.setSavedItemsMode(true)
         binding.apply {
             recyclerView.layoutManager = layoutManager
@@ -1171,7 +1171,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
                 is BadgeEvent.ShowAction -> {
                     handleAction(
                         badgeEvent.action,
-                        { fragment -> fragmentNavigator?.let { navigator -> showFragment(navigator, fragment) } },
+                        { fragment -> getFragmentNavigator()?.let { navigator -> showFragment(navigator, fragment) } },
                         { dialog -> showDialogFragment(dialog) },
                         { intent, shouldFinish -> launchIntent(intent, shouldFinish) },
                         this
