@@ -157,7 +157,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
 
         arguments?.let { bundle ->
             val isTablet = cyvaViaRequest?.isTablet
-                .orDefault(bundle.getBoolean("IsTablet", isNetworkAvailable(context)).isNotNullOrFalse)
+                .orDefault(bundle.getBoolean("IsTablet", isNetworkAvailable(context)).isNotNullOrFalse())
 
             // AI search carries its postbacks under other keys, read at 228, so the predicate,
             // silo and sort setup is skipped and searching is turned off.
@@ -171,11 +171,11 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
 
                 val isFromSavedSearch = bundle.getBoolean("isFromSavedSearch")
                 refinementVisible = cyvaViaRequest?.isRefinementExpanded
-                    .orDefault(bundle.getBoolean("IsRefinementExpanded", true).isNotNullOrFalse)
+                    .orDefault(bundle.getBoolean("IsRefinementExpanded", true).isNotNullOrFalse())
 
                 viewModel.setUseSharedGroup(
                     cyvaViaRequest?.isFromSavedView
-                        .orDefault(bundle.getBoolean("isFromSavedView", false).isNotNullOrFalse)
+                        .orDefault(bundle.getBoolean("isFromSavedView", false).isNotNullOrFalse())
                 )
 
                 viewModel.setListingId(refinementId)
@@ -342,7 +342,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
         val screenWidthDp = LocalConfiguration.current.screenWidthDp.dp
         // Tablets always get a fixed 380 dp panel regardless of the percentage. On phones, 48% of
         // a 400 dp screen gives 192 dp.
-        return if (context.isTablet.isNotNullOrFalse) {
+        return if (context.isTablet().isNotNullOrFalse()) {
             380.dp
         } else {
             screenWidthDp * (percentage / 100)
