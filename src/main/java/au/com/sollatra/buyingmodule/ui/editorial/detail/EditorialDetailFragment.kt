@@ -35,6 +35,7 @@ import au.com.sollatra.basemodule.util.viewModel.GenericSavedStateViewModelFacto
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.buyingmodule.navigationmanager.handleOnClickNavigation
+import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundle
 import au.com.sollatra.buyingmodule.ui.editorial.detail.viewmodel.EditorialDetailViewModel
 import au.com.sollatra.buyingmodule.ui.editorial.detail.viewmodel.EditorialDetailViewModelFactory
 import au.com.sollatra.buyingmodule.ui.stock.detail.zoom.ZoomViewPagerActivity
@@ -122,11 +123,11 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
         view.hideKeyboard()
         // Replays the current state into the new view right away with onCreateCall set, because
         // observeChanges may not deliver a value that is already held.
-        editorialDetailViewModel.getEditorialState().value?.let { handleEditorialDataState(it, true) }
+        editorialDetailViewModel.getDetailResultLiveData().value?.let { handleEditorialDataState(it, true) }
     }
 
     private fun loadDetail() {
-        editorialDetailViewModel.fetchEditorialDetail()
+        editorialDetailViewModel.setLoading(true)
     }
 
     override fun showErrorView(message: String?) {
@@ -373,7 +374,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
     }
 
     private fun refreshData() {
-        editorialDetailViewModel.fetchEditorialDetail(true)
+        editorialDetailViewModel.setLoading(false)
     }
 
     private fun observeViewModel() {
@@ -400,13 +401,13 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
     }
 
     private fun observeDetailState() {
-        editorialDetailViewModel.getEditorialState().observeChanges(viewLifecycleOwner) { s ->
+        editorialDetailViewModel.getDetailResultLiveData().observeChanges(viewLifecycleOwner) { s ->
             s?.let { handleEditorialDataState(s, false) }
         }
     }
 
     private fun observeLoadingState() {
-        editorialDetailViewModel.getResultState().observeChanges(viewLifecycleOwner) {
+        editorialDetailViewModel.getSubscribeResult().observeChanges(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
                     showLoadingView()
@@ -614,11 +615,10 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
                 if (sectionViewActions.actionViewData?.actionType == "newsletterSignup") {
                     handleAction(sectionViewActions.actionViewData)
                 } else {
-                    handleOnClickNavigation(
+                    managerDestinationWithBundle(
                         sectionViewActions.actionViewData,
-                        showFragmentActionInterface = { showDialogFragment(it) },
+                        onDialogFragmentReady = { showDialogFragment(it) },
                         fragment = this,
-                        isBottomSheetFragment = getBottomSheetMode()
                     )
                 }
             }
@@ -688,10 +688,9 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
         if (isLoggedIn.orFalse().not()) {
             editorialDetailViewModel.setNewsletterSignupPending(true)
             editorialDetailViewModel.setPendingAction(actionViewData)
-            handleOnClickNavigation(
+            managerDestinationWithBundle(
                 actionViewData,
                 fragment = this,
-                isBottomSheetFragment = getBottomSheetMode()
             )
         } else {
             editorialDetailViewModel.signUpToNewsletter(actionViewData)

@@ -542,7 +542,7 @@ class EditorialResultFragment :
                     )
                 }
                 is Resource3.ErrorToast -> {
-                    showErrorToast(state.message)
+                    showErrorToast(state.message.orEmpty())
                 }
                 is Resource3.SessionExpired -> {
                     showMessageCloseSessionExpired()
@@ -643,7 +643,7 @@ class EditorialResultFragment :
         // Sort selections are applied only for the "editorial" silo, compared without regard to
         // case.
         if (this.listingViewModel.silo.equals("editorial", ignoreCase = true)) {
-            if (listingViewModel.isError.get() == true) sortViewModel.updateShowroomSortKey(showGroupItem.key)
+            if (listingViewModel.isError.get() == true) sortViewModel.updateShowroomSortKey(showGroupItem.key.orEmpty())
             else sortViewModel.setPendingSortKey(showGroupItem.key)
             this.listingViewModel.updateSortSelection(showGroupItem, requireContext())
         }

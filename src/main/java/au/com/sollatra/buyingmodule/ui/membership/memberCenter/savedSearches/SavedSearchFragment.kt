@@ -445,7 +445,7 @@ class SavedSearchFragment :
         }
     }
 
-    private fun onFilterState(it: Resource3<Boolean>?) {
+    private fun onFilterState(it: Resource3<*>?) {
         when (it) {
             is Resource3.Error -> {
             }
@@ -458,7 +458,7 @@ class SavedSearchFragment :
         }
     }
 
-    private fun onErrorState(it: Resource3<Boolean>?) {
+    private fun onErrorState(it: Resource3<*>?) {
         when (it) {
             is Resource3.Error -> {
             }
@@ -473,7 +473,7 @@ class SavedSearchFragment :
         }
     }
 
-    private fun onMigrationState(it: Resource3<SaveSearchMigrationViewData>?) {
+    private fun onMigrationState(it: Resource3<SaveSearchMigrationViewData?>?) {
         when (it) {
             is Resource3.Error -> {
                 showApiErrorView(it.apiErrorData)
@@ -748,7 +748,7 @@ class SavedSearchFragment :
         searchViewModel.loadSavedSearchList(withSpinner)
     }
 
-    private fun onSaveState(it: Resource3<DealerData>) {
+    private fun onSaveState(it: Resource3<DealerData?>) {
         handleSaveResult(it)
     }
 
@@ -998,7 +998,7 @@ class SavedSearchFragment :
         loadSavedSearches(true)
     }
 
-    private fun handleSaveResult(it: Resource3<DealerData>) {
+    private fun handleSaveResult(it: Resource3<DealerData?>) {
         when (it) {
             is Resource3.Error -> {
                 showApiErrorView(it.apiErrorData)
