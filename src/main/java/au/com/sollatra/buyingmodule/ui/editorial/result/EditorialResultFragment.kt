@@ -510,7 +510,7 @@ class EditorialResultFragment :
     private fun handleListingState(state: Resource3<ListingDataView?>?, isOnViewCreatedCall: Boolean = false) {
         try {
             when (state) {
-                is Resource3.Loading2 -> showLoadingView()
+                is Resource3.Loading -> showLoadingView()
                 is Resource3.Success -> {
                     // When retained state is replayed from onViewCreated on the first load,
                     // nothing is appended to the adapter. Only the saved scroll position is

@@ -107,9 +107,9 @@ class MerlinGalleryFragment : MerlinBaseFragment() {
         // A missing argument becomes an empty string. The stock id key is "StockId" while the
         // other two keys are lower camel case.
         arguments?.let { bundle ->
-            galleryViewModel.stockId = bundle.getString("StockId") ?: ""
-            galleryViewModel.itemId = bundle.getString("itemId") ?: ""
-            galleryViewModel.guid = bundle.getString("guid") ?: ""
+            galleryViewModel.primaryId = bundle.getString("StockId") ?: ""
+            galleryViewModel.secondaryId = bundle.getString("itemId") ?: ""
+            galleryViewModel.tertiaryId = bundle.getString("guid") ?: ""
         }
 
         // These observers use the fragment as lifecycle owner, not its view, so they stay active
@@ -130,7 +130,7 @@ class MerlinGalleryFragment : MerlinBaseFragment() {
     }
 
     override fun refresh() {
-        galleryViewModel.initialLoad()
+        galleryViewModel.fetch()
     }
 
     override fun tagName(): String {
@@ -141,12 +141,12 @@ class MerlinGalleryFragment : MerlinBaseFragment() {
     override fun MainScreen() {
         super.MainScreen()
 
-        val viewState by galleryViewModel.getGalleryData().collectAsState()
+        val viewState by galleryViewModel.galleryState.collectAsState()
 
         // Keyed on Unit, this runs once when MainScreen enters composition, not on every
         // recomposition.
         LaunchedEffect(Unit) {
-            galleryViewModel.initialLoad()
+            galleryViewModel.fetch()
             galleryViewModel.setIsGallery(true)
         }
 
@@ -163,7 +163,7 @@ class MerlinGalleryFragment : MerlinBaseFragment() {
     @Composable
     fun GalleryScreen(data: MerlinGalleryViewData) {
         val actionState by galleryViewModel.getActionCollection().collectAsState()
-        val loadingState by galleryViewModel.getFullScreenLoading().collectAsState()
+        val loadingState by galleryViewModel.loadingState.collectAsState()
         val sheetLoadingState by galleryViewModel.getSheetLoading().collectAsState()
         var showSheet by remember { mutableStateOf(false) }
         val snackBarHostState = remember { SnackbarHostState() }
@@ -303,7 +303,7 @@ class MerlinGalleryFragment : MerlinBaseFragment() {
                 }
 
                 override fun onRetryClick(data: APIErrorViewData?) {
-                    galleryViewModel.initialLoad()
+                    galleryViewModel.fetch()
                 }
             },
             backgrounds = background,
@@ -323,7 +323,7 @@ class MerlinGalleryFragment : MerlinBaseFragment() {
         // other handling below runs for this action.
         val authData = action.data?.modalUrl ?: action.auth?.url
 
-        val actionViewData = galleryViewModel.createActionViewData(action)
+        val actionViewData = galleryViewModel.executeAction(action)
 
         val actionData = action.data
 
@@ -338,7 +338,7 @@ class MerlinGalleryFragment : MerlinBaseFragment() {
                 hasVideo = true
             }
             if (hasVideo && viewData != null) {
-                galleryViewModel.updateData(viewData.copy(id = UUID.randomUUID().toString()))
+                galleryViewModel.updateGallery(viewData.copy(id = UUID.randomUUID().toString()))
             }
             // This check runs before the branch chain below. An action whose key is DISMISS_MODAL
             // therefore closes the sheet and can also reach the finishing branch further down,
@@ -514,7 +514,7 @@ class MerlinGalleryFragment : MerlinBaseFragment() {
     ) {
         // The stock id is attached before routing, so the destination receives this screen's
         // stock.
-        actionVD.setStockId(galleryViewModel.stockId)
+        actionVD.setStockId(galleryViewModel.primaryId)
         managerDestinationWithBundleDefaults(
             actionVD = actionVD,
             fragmentManager = { dialog ->

@@ -452,7 +452,7 @@ class SavedSearchFragment :
             is Resource3.Success -> {
                 savedSearchMigrationAdapter.setHasMore(savedSearchViewModel.hasMoreSearches)
             }
-            is Resource3.Loading2 -> {
+            is Resource3.Loading -> {
                 showLoadingView()
             }
         }
@@ -467,7 +467,7 @@ class SavedSearchFragment :
                 context?.showToast(getString(StringResources.save_search_success))
                 searchViewModel.loadSavedSearchList(false)
             }
-            is Resource3.Loading2 -> {
+            is Resource3.Loading -> {
                 showLoadingView()
             }
         }
@@ -492,7 +492,7 @@ class SavedSearchFragment :
                     onListLaidOut(this)
                 }
             }
-            is Resource3.Loading2 -> {
+            is Resource3.Loading -> {
                 showLoadingView()
             }
         }
@@ -968,7 +968,7 @@ class SavedSearchFragment :
 
     private fun handleSearchesState(it: Resource3<BuyingGetSavedSearchDataView?>) {
         when (it) {
-            is Resource3.Loading2 -> showLoadingView()
+            is Resource3.Loading -> showLoadingView()
             is Resource3.Success -> {
                 // The screen view is tracked on every successful load, including refreshes.
                 trackScreenView()

@@ -104,7 +104,7 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
         }
 
     override fun refreshData() {
-        refinementData?.let { viewModel.loadRefinements(viewData = it) }
+        refinementData?.let { viewModel.fetchRefinementSelect(data = it) }
     }
 
     fun setListener(listener: RefinementSelectDoneView) {
@@ -149,11 +149,11 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
                 // Presses are ignored while the loader is shown. On a loaded root screen the
                 // server back action runs, a loaded non-root screen finishes the activity, and an
                 // error finishes it too. A Loading screen state does nothing.
-                if (viewModel.loadingState().value == false) {
-                    val screenState = viewModel.screenState().value
+                if (viewModel.loadingFlow.value == false) {
+                    val screenState = viewModel.getBuySearch().value
                     if (screenState is Resource.Success) {
                         if (viewModel.isRoot()) {
-                            viewModel.backAction()?.let { action ->
+                            viewModel.getBackAction()?.let { action ->
                                 handleAction(
                                     action = action,
                                     keyboardController = keyboardController
@@ -196,14 +196,14 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
         data: RefinementSelectDoneViewData?,
         locationViewModel: LocationViewModel = hiltViewModel()
     ) {
-        val screenState by viewModel.screenState().collectAsState()
-        val isLoading by viewModel.loadingState().collectAsState()
-        val autoCompleteData by viewModel.autoCompleteState().collectAsState()
+        val screenState by viewModel.getBuySearch().collectAsState()
+        val isLoading by viewModel.loadingFlow.collectAsState()
+        val autoCompleteData by viewModel.getAutoComplete().collectAsState()
         val screenActions by viewModel.screenActions().collectAsState()
         // Saved so that modal visibility survives configuration changes.
         var isVisible by rememberSaveable { mutableStateOf(false) }
-        val doneState by viewModel.doneState().collectAsState()
-        val searchText by viewModel.searchText().collectAsState()
+        val doneState by viewModel.getRefinementDone().collectAsState()
+        val searchText by viewModel.getSearchText().collectAsState()
         // Captured from composition so the back callback and the settings result can hide the
         // keyboard.
         keyboardController = LocalSoftwareKeyboardController.current
@@ -214,7 +214,7 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
         LaunchedEffect(viewModel.isInitialised()) {
             if (!viewModel.isInitialised()) {
                 if (data != null) {
-                    viewModel.loadRefinements(viewData = data)
+                    viewModel.fetchRefinementSelect(data = data)
                 }
                 viewModel.setInitialised(true)
             }
@@ -274,14 +274,14 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
                         // state.data.items on every composition, so the fast-scroll check and sort
                         // below see the filtered list.
                         val refinements = if (!searchText.isNullOrBlank()) {
-                            viewModel.filterRefinements(searchText ?: "")
+                            viewModel.filterSectionList(searchText ?: "")
                         } else {
-                            viewModel.allRefinements()
+                            viewModel.getSectionList()
                         }
                         refinements?.let {
                             state.data?.items = it
                         }
-                        val scrollType = if (viewModel.isFastScroll(state.data?.items?.toMutableList())) {
+                        val scrollType = if (viewModel.hasFastScrollSection(state.data?.items?.toMutableList())) {
                             ScrollType.Fast
                         } else {
                             // A screen is Disabled only with a "DisableScrollView" entry whose
@@ -409,7 +409,7 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
         val partialVal = presentation?.partial ?: dataAction?.target
         val screenPartial = RefinementSelectRootPartials.fromString(partialVal)
         val refinementEventType = dataAction?.refinementEvent
-        val actionVD = viewModel.mapAction(action)
+        val actionVD = viewModel.executeAction(action)
 
         // Every action is tracked before routing. A form submit is tracked only when text was
         // entered, with the "<!aitextinput!>" placeholder replaced by that text.
@@ -424,14 +424,14 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
                 }
             }
         } else {
-            viewModel.trackAction(action.tracking)
+            action.tracking?.let { viewModel.trackEvent(it) }
         }
 
         // Order matters: the event type is checked before the partial or identifier. Each of these
         // branches returns, so an AUTO_COMPLETE, UPDATE_PAGE or TEXT_FIELD action never reaches
         // the popup, root or submit handling below.
         if (refinementEventType == RefinementEvent.AUTO_COMPLETE) {
-            viewModel.fetchAutoComplete(action)
+            viewModel.fetchSearchedLocation(action)
             return
         }
         if (refinementEventType == RefinementEvent.UPDATE_PAGE) {
@@ -440,9 +440,9 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
             if (dataAction?.identifier == "refinements-location-map-current-location-action" ||
                 dataAction?.identifier == "refinements-location-drilldown-current-location-action"
             ) {
-                viewModel.updateCurrentLocation(action)
+                viewModel.fetchCurrentLocation(action)
             } else {
-                viewModel.updatePage(action)
+                viewModel.applyRefinementAction(action)
             }
             return
         }
@@ -453,7 +453,7 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
                 }
 
                 KeyActionType.KEYWORD -> {
-                    viewModel.updatePage(action)
+                    viewModel.applyRefinementAction(action)
                 }
 
                 else -> {}
@@ -466,10 +466,10 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
             if (dataAction?.identifier == "refinements-location-filter") {
                 viewModel.updateLocationFilter(
                     true,
-                    viewModel.buildDoneViewData(action)
+                    viewModel.buildRefinementSelectDone(action)
                 )
             } else {
-                listener?.onRefinementSelected(viewModel.buildDoneViewData(action))
+                listener?.onRefinementSelected(viewModel.buildRefinementSelectDone(action))
             }
             keyboardController?.hide()
             onUpdateShowState?.invoke(false)
@@ -496,7 +496,7 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
             // A null enabled counts as disabled, so the action is tracked but has no other effect.
             if (dataAction.enabled.orFalse()) {
                 if (dataAction.identifier == "refinement-back-button") {
-                    listener?.onBackSelected(viewModel.buildDoneViewData(action))
+                    listener?.onBackSelected(viewModel.buildRefinementSelectDone(action))
                 } else {
                     viewModel.submitAction(action, true)
                 }

@@ -1,6 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.merlin.refinement.select
 
-import analytics.TrackingEvents
+import tracking.TrackingEvent
 import androidx.lifecycle.viewModelScope
 import au.com.sollatra.basemodule.BaseModule
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
@@ -424,9 +424,9 @@ class MerlinRefinementSelectViewModel(
                     // The error is tracked, then shown as a full page through the main screen
                     // state rather than the autocomplete flow.
                     data.isShownAsPage = true
-                    trackingService.emit(
+                    tracker.track(
                         TrackingViewData(
-                            onScreenErrorRendered = TrackingEvents.ScreenError.from(data)
+                            trackingEvent = TrackingEvent.ErrorEvent.fromApiError(data)
                         )
                     )
                     _buySearch.emit(
