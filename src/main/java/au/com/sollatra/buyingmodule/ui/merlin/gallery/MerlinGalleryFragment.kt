@@ -129,7 +129,7 @@ class MerlinGalleryFragment : MerlinBaseFragment() {
         observeCallEvents()
     }
 
-    override fun refresh() {
+    override fun refreshData() {
         galleryViewModel.fetch()
     }
 

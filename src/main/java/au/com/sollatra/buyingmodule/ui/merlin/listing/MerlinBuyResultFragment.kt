@@ -637,8 +637,8 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
         isSaveUpdate: Boolean = false
     ) {
         handleAction(action, onShowModal, onShowSnackbar, onHideKeyboard, this) { actionVD ->
-            if (action.type == KeyActionType.SCREEN_ACTION.id && action.action == KeyActionType.SHOW_PROMPT.id) {
-                viewModel.showPrompt(
+            if (action.type == KeyActionType.SCREEN_ACTION.id && action.key == KeyActionType.SHOW_PROMPT.id) {
+                viewModel.setModalData(
                     ScreenActionAlertDialogData(
                         action.data?.title.toString(),
                         action.data?.message.toString(),
@@ -646,7 +646,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
                         { buttonAction -> onPromptButtonAction(buttonAction, data) }
                     )
                 )
-            } else if (action.action == "showItemDetails") {
+            } else if (action.key == "showItemDetails") {
                 // Missing ids become "" and a missing index becomes 0.
                 val itemId = action.data?.itemId ?: ""
                 val networkId = action.data?.networkId ?: ""
@@ -664,26 +664,26 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
                     trackingInfo = trackingInfo(),
                     resultLauncher = resultLauncher3
                 )
-            } else if (action.action == "updateSort") {
+            } else if (action.key == "updateSort") {
                 val params = action.params
                 // With no params the sort is left unchanged. A missing id or value is sent as an
                 // empty string.
                 if (params != null) {
-                    viewModel.updateSort(
+                    viewModel.setRefinement(
                         params.getOrDefault("id", String.empty()).toString(),
                         params.getOrDefault("value", String.empty()).toString()
                     )
                 }
-            } else if (action.action == "showRefinements") {
+            } else if (action.key == "showRefinements") {
                 launchSearchActivity()
-            } else if (action.action == "showHideRefinements") {
+            } else if (action.key == "showHideRefinements") {
                 onShowHideRefinements?.invoke()
-            } else if (action.action == "backHome") {
+            } else if (action.key == "backHome") {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
-            } else if (action.action == "clearPillRefinement") {
+            } else if (action.key == "clearPillRefinement") {
                 // Clearing a pill resets the position before the fresh search is built from the
                 // remaining pill partials.
-                viewModel.setPosition(String.empty())
+                viewModel.setPosition(0)
                 viewModel.updateListingWithDefaults(
                     predicate = action.data?.predicate,
                     isNewSearch = true,
@@ -691,7 +691,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
                     showLoading = true,
                     actionType = CyvaViaActionType.REFRESH
                 )
-            } else if (action.action == "showPillRefinement") {
+            } else if (action.key == "showPillRefinement") {
                 launchRefinementSelect(
                     merlinSearchViewModel.getRefinementSelect(action, viewModel.sharedGroupPostBack)
                 )
@@ -725,9 +725,9 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
     private fun onCloseModal(action: TQOnCloseModalViewData) {
         // Only REFRESH_SCREEN is handled. A STOCK_DETAILS screen type is ignored, and an absent or
         // unknown screen type sets the refresh flag.
-        when (LocalKeyActionType.fromValue(action.action)) {
+        when (LocalKeyActionType.fromKey(action.key)) {
             LocalKeyActionType.REFRESH_SCREEN -> {
-                when (ScreenType.fromValue(action.data?.screenType)) {
+                when (ScreenType.fromKey(action.data?.screenType)) {
                     ScreenType.STOCK_DETAILS -> Unit
                     null -> viewModel.setShouldRefresh(true)
                 }

@@ -406,14 +406,14 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
         val dataAction = action.data
         val presentation = dataAction?.presentation
         // When there is no presentation partial, the target is used to pick the partial.
-        val partialVal = presentation?.partial ?: dataAction?.target
+        val partialVal = presentation?.partialId ?: dataAction?.targetId
         val screenPartial = RefinementSelectRootPartials.fromString(partialVal)
         val refinementEventType = dataAction?.refinementEvent
         val actionVD = viewModel.executeAction(action)
 
         // Every action is tracked before routing. A form submit is tracked only when text was
         // entered, with the "<!aitextinput!>" placeholder replaced by that text.
-        if (action.actionType == KeyActionType.FORM_SUBMIT.id) {
+        if (action.type == KeyActionType.FORM_SUBMIT.id) {
             viewModel.textInput()?.let {
                 if (it.hasContent()) {
                     viewModel.trackAction(
@@ -437,8 +437,8 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
         if (refinementEventType == RefinementEvent.UPDATE_PAGE) {
             // Both of these identifiers trigger a current-location update; every other page update
             // goes through updatePage.
-            if (dataAction?.identifier == "refinements-location-map-current-location-action" ||
-                dataAction?.identifier == "refinements-location-drilldown-current-location-action"
+            if (dataAction?.id == "refinements-location-map-current-location-action" ||
+                dataAction?.id == "refinements-location-drilldown-current-location-action"
             ) {
                 viewModel.fetchCurrentLocation(action)
             } else {
@@ -447,9 +447,9 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
             return
         }
         if (refinementEventType == RefinementEvent.TEXT_FIELD) {
-            when (KeyActionType.fromId(action.keyAction)) {
+            when (KeyActionType.findById(action.key.orEmpty())) {
                 KeyActionType.FILTER_CHILD_ELEMENTS -> {
-                    viewModel.filterChildElements(action.data?.value ?: "")
+                    viewModel.filterChildElements(action.data?.newValue ?: "")
                 }
 
                 KeyActionType.KEYWORD -> {
@@ -463,7 +463,7 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
         // The location filter is applied in the view model. Every other popup or UPDATE selection
         // goes to the listener.
         if (screenPartial == RefinementSelectRootPartials.REFINEMENTS_POPUP || refinementEventType == RefinementEvent.UPDATE) {
-            if (dataAction?.identifier == "refinements-location-filter") {
+            if (dataAction?.id == "refinements-location-filter") {
                 viewModel.updateLocationFilter(
                     true,
                     viewModel.buildRefinementSelectDone(action)
@@ -477,7 +477,7 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
         }
         // Root partials and the show-results button both finish the flow. The second flag is true
         // only for the root partial, so the show-results button passes false.
-        if (screenPartial == RefinementSelectRootPartials.REFINEMENTS_ROOT || dataAction?.identifier == "refinement-show-results") {
+        if (screenPartial == RefinementSelectRootPartials.REFINEMENTS_ROOT || dataAction?.id == "refinement-show-results") {
             viewModel.finishRefinement(
                 true,
                 viewData = viewModel.buildRootDoneViewData(
@@ -488,14 +488,14 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
             )
             keyboardController?.hide()
             onUpdateShowState?.invoke(false)
-        } else if (dataAction?.target == RefinementSelectRootPartials.REFINEMENTS_LOCATION_LOOKUP.id) {
+        } else if (dataAction?.targetId == RefinementSelectRootPartials.REFINEMENTS_LOCATION_LOOKUP.id) {
             onShowModal?.invoke(true, screenPartial?.id)
         } else if (actionVD is WebLinkActionVD) {
             handleWebLink(actionVD, this)
         } else if (dataAction != null) {
             // A null enabled counts as disabled, so the action is tracked but has no other effect.
             if (dataAction.enabled.orFalse()) {
-                if (dataAction.identifier == "refinement-back-button") {
+                if (dataAction.id == "refinement-back-button") {
                     listener?.onBackSelected(viewModel.buildRefinementSelectDone(action))
                 } else {
                     viewModel.submitAction(action, true)
@@ -505,7 +505,7 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
             }
         } else {
             // handle local actions here
-            when (KeyActionType.fromId(action.keyAction)) {
+            when (KeyActionType.findById(action.key.orEmpty())) {
                 KeyActionType.DISMISS_MODAL -> {
                     (requireActivity() as? MerlinRefinementSelectActivity)?.markDismissed(true)
                     activity?.finish()
