@@ -46,7 +46,7 @@ import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.action.showitemdetails.VoiceCallActionViewData
 import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundleDefaults
-import au.com.sollatra.buyingmodule.ui.merlin.MerlinBaseFragment
+import au.com.sollatra.buyingmodule.ui.merlin.MerlinViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.MerlinDestination
 import au.com.sollatra.buyingmodule.ui.merlin.ScreenActionAlertDialogData
 import au.com.sollatra.buyingmodule.ui.merlin.enquiryForm.MerlinEnquirySource
@@ -84,10 +84,12 @@ import textutils.decodeText
 import java.util.UUID
 
 @AndroidEntryPoint
-class MerlinGalleryFragment : MerlinBaseFragment() {
+class MerlinGalleryFragment : Hilt_MerlinGalleryFragment() {
 
-    override val galleryViewModel: MerlinGalleryViewModel by viewModels()
-    override val enquiryViewModel: BottomSheetViewModel by viewModels()
+    val galleryViewModel: MerlinGalleryViewModel by viewModels()
+    val enquiryViewModel: BottomSheetViewModel by viewModels()
+    override val viewModel: MerlinViewModel get() = galleryViewModel
+    override val sheetController: BottomSheetViewModel get() = enquiryViewModel
 
     @Inject
     lateinit var permissionsHelper: PermissionsManager
@@ -187,7 +189,7 @@ class MerlinGalleryFragment : MerlinBaseFragment() {
                     intent?.let {
                         val refreshNeeded = it.getBooleanExtra("isRefreshDueAuthEvent", false)
                         if (refreshNeeded) {
-                            refresh()
+                            refreshData()
                         }
                     }
                 }
