@@ -250,12 +250,12 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
 
         // The first view loads page 1 with progress. A rebuilt view renders the state the
         // activity-scoped model already holds, and never reloads it.
-        if (savedCarViewModel.listingState.value == null) {
+        if (savedCarViewModel.getListingLiveData().value == null) {
             loadItems(false, true, 1)
         } else {
-            handleListingState(savedCarViewModel.listingState.value!!)
+            handleListingState(savedCarViewModel.getListingLiveData().value!!)
         }
-        savedCarViewModel.listingState
+        savedCarViewModel.getListingLiveData()
             .observe(
                 viewLifecycleOwner
             ) {
@@ -263,7 +263,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
                 // and the flag is cleared. Otherwise the refresh flag is reset before the state is
                 // tracked and rendered.
                 if (!savedCarViewModel.shouldSkipUpdate()) {
-                    savedCarViewModel.setRefreshFlag(false)
+                    savedCarViewModel.setHasSavedChange(false)
                     trackScreenView()
                     // listingState is assumed never to emit null here.
                     handleListingState(it!!)
@@ -337,7 +337,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
                     resultAdapter.removeItem(
                         found
                     )
-                    savedCarViewModel.savedItems.remove(found)
+                    savedCarViewModel.getSavedItems().remove(found)
                 }
                 context?.let { context -> buyingModule(context)?.onSavedCarRemoved(uid) }
                 // Shows the empty view once the last item is gone.
@@ -384,7 +384,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         pageNumber: Int,
         isRefresh: Boolean = false
     ) {
-        savedCarViewModel.loadLanviRa(addingOtherPage, showProgress, memberCenterViewModel.listingFilter, pageNumber, isRefresh)
+        savedCarViewModel.requestListingSavedData(addingOtherPage, showProgress, memberCenterViewModel.getSortKey(), pageNumber, isRefresh)
     }
 
     private fun attachScrollListener() {
@@ -392,7 +392,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         // a single pagination listener.
         binding.recyclerView?.clearOnScrollListeners()
         binding.recyclerView?.addOnScrollListener(object : PaginationScrollListener(layoutManager) {
-            override fun canLoadMore(): Boolean = !savedCarViewModel.isLastPage()
+            override fun canLoadMore(): Boolean = savedCarViewModel.hasMorePages()
 
             override fun isLoading(): Boolean = savedCarViewModel.isLoadingMore()
 
@@ -401,9 +401,9 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
                 // call.
                 if (!savedCarViewModel.isLoadingMore()) {
                     // Pages hold 50 items each, so the next page follows the items already shown
-                    savedCarViewModel.pagination.page = resultAdapter.items.size / 50 + 1
-                    savedCarViewModel.onLoadMore()
-                    loadItems(true, false, savedCarViewModel.pagination.page)
+                    savedCarViewModel.getPagination().page = resultAdapter.items.size / 50 + 1
+                    savedCarViewModel.setLoadingMore(true)
+                    loadItems(true, false, savedCarViewModel.getPagination().page)
                 }
             }
         })
@@ -720,8 +720,8 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         // Refresh events are ignored while a refresh is pending; the event value must not be null.
         val data = SavedCarsRefreshEvent.updates()
         data.observe(this) {
-            if(!savedCarViewModel.hasPendingRefresh()){
-                savedCarViewModel.setRefreshFlag(it!!)
+            if(!savedCarViewModel.hasSavedChange()){
+                savedCarViewModel.setHasSavedChange(it!!)
                 loadItems(false, true, 1)
             }
         }
@@ -735,7 +735,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun QuickActionsBottomSheet() {
-        val sheetVisible by savedCarViewModel.showQuickActions.collectAsState()
+        val sheetVisible by savedCarViewModel.getQuickActionsFlow().collectAsState()
         val memberJourneyState by merlinMemberJourneyViewModel.memberJourneyState.collectAsState()
         var showModal by remember { mutableStateOf(false) }
         var bottomSheetData by remember { mutableStateOf<MerlinMemberJourneyViewData?>(null) }
@@ -766,7 +766,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
                             // The sheet is animated away before the view model flag is cleared, so
                             // the modal is not removed mid-animation.
                             sheetState.hide()
-                            savedCarViewModel.hideQuickActions()
+                            savedCarViewModel.hideQuickActionsDialog()
                         }
                     },
                     modifier = Modifier.navigationBarsPadding(),
@@ -782,7 +782,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
                     onDismissRequest = {
                         scope.launch {
                             sheetState.hide()
-                            savedCarViewModel.hideQuickActions()
+                            savedCarViewModel.hideQuickActionsDialog()
                         }
                     }
                 ) {
@@ -801,7 +801,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
                                 onClick = {
                                     scope.launch {
                                         sheetState.hide()
-                                        savedCarViewModel.hideQuickActions()
+                                        savedCarViewModel.hideQuickActionsDialog()
                                     }
                                 }
                             ) {
@@ -826,7 +826,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         Column(modifier = Modifier.background(ColorUtils.tqBackgroundInverted.asColor())) {
             data?.components?.forEach {
                 TQTypeRenderer(data = it, onTQActionReceived = { action ->
-                    when (val actionModel = savedCarViewModel.toActionViewData(action)) {
+                    when (val actionModel = savedCarViewModel.mapActionViewData(action)) {
                         is DismissModalActionVD -> {
                             when (val dismissAction = actionModel.action) {
                                 is OpenInboxActionViewData -> openInbox(dismissAction)
@@ -858,7 +858,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
                     }
                     scope.launch {
                         state.hide()
-                        savedCarViewModel.hideQuickActions()
+                        savedCarViewModel.hideQuickActionsDialog()
                     }
                 }
                 )
@@ -1090,7 +1090,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
             }
             else -> 0 to 0
         }
-        return Pair(savedCarViewModel.mapFirstVisiblePosition(first), savedCarViewModel.mapLastVisiblePosition(last))
+        return Pair(savedCarViewModel.offsetBackward(first), savedCarViewModel.offsetForward(last))
     }
 
     private fun refreshItemView(item: ListItem?) {
