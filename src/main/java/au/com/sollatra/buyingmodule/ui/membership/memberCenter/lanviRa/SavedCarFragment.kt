@@ -71,7 +71,7 @@ import au.com.sollatra.basemodule.viewdata.projectretail.action.memberJourney.Me
 import au.com.sollatra.basemodule.viewdata.projectretail.action.openinbox.OpenInboxActionViewData
 import au.com.sollatra.basemodule.widget.grid.SpanSizeLookupCompat as CustomSpanSize
 import au.com.sollatra.buyingmodule.R
-import au.com.sollatra.buyingmodule.buyingModule
+import au.com.sollatra.buyingmodule.getBuyingModuleConfig as buyingModule
 import au.com.sollatra.buyingmodule.databinding.SavedCarBinding
 import au.com.sollatra.buyingmodule.navigationmanager.handleAction
 import au.com.sollatra.buyingmodule.navigationmanager.launchIntent
@@ -190,7 +190,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         binding.composeView.setContent {
             // The dark-theme flag is set before the sheet is composed; it falls back to false when
             // no context or module is available.
-            ThemeSettings.setDarkTheme(context?.let { buyingModule(it) }?.isDarkTheme().orFalse())
+            ThemeSettings.setDarkTheme(context?.let { buyingModule(it) }?.isDarkModeEnabledMerlin().orFalse())
             QuickActionsBottomSheet()
         }
         return binding.root
@@ -214,7 +214,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         // the saved cars instead of reloading.
         context?.let {
             buyingModule(it)
-                ?.observeSessionChanges(
+                ?.observeSessionState(
                     viewLifecycleOwner
                 ) { refresh ->
                     if (refresh) {
@@ -281,7 +281,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         context?.let { buyingModule(it)?.observeBaseState(this
         ) { state -> handleBaseState(state) } }
         context?.let { buyingModule(it)?.observeSavedCarState(this) { state -> handleLanviRaState(state) }}
-        context?.let { buyingModule(it)?.observeSavedCarItems(this) { lanviRaItems -> handleDeletedItems(lanviRaItems) }}
+        context?.let { buyingModule(it)?.observeLanviRa(this) { lanviRaItems -> handleDeletedItems(lanviRaItems) }}
         context?.let { buyingModule(it)?.observeRefreshRequests(this) {  loadItems(false, true, 1) }}
     }
 
@@ -1138,7 +1138,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
 
     private fun putMainDetailsExtra(item: ListItem, intent: Intent) {
         // A null module or context counts as logged out.
-        val isUserLoggedIn = context?.let { buyingModule(it) }?.isUserLoggedIn() == true
+        val isUserLoggedIn = context?.let { buyingModule(it) }?.isLoggedInUser == true
         val actionType = item.action ?: ActionViewData("stockListingItemV1")
         val productId = item.id
         // ListingResult items open as "valuation" and all others as "stock". The page number is
