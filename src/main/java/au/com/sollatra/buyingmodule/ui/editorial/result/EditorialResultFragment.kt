@@ -206,7 +206,7 @@ class EditorialResultFragment :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         item.disableTemporarily()
         if (item.itemId == R.id.edFilter) {
-            listingViewModel.sortSelected(sortViewModel.sortKey(), listingViewModel.silo)
+            listingViewModel.openSort(sortViewModel.getSelectedSort(), listingViewModel.silo)
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -957,7 +957,7 @@ class EditorialResultFragment :
             event == ListingAction.RefreshAction -> {
                 val buyIntent = Intent(context, BuySearchActivity::class.java)
                 buyIntent.putExtra("key_silo", listingViewModel.silo)
-                buyIntent.putExtra("key_predicate", listingViewModel.predicate())
+                buyIntent.putExtra("key_predicate", listingViewModel.getPredicate())
                 // Request code 900 must match the check in onActivityResult().
                 startActivityForResult(buyIntent, 900)
             }
@@ -966,7 +966,7 @@ class EditorialResultFragment :
                     SortEditorialFragment.newInstance(
                         event.silo,
                         this,
-                        listingViewModel.sortValue()
+                        listingViewModel.getEditorialSortValue()
                     ).also {
                         it.show(
                             transaction,
