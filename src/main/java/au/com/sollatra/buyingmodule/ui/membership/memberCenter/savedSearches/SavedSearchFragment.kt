@@ -170,7 +170,7 @@ class SavedSearchFragment :
     override fun onMigrationItemClicked(searchesItem: ItemSaveSearchViewData) {
         // The predicate is stored in both the shared view model and preferences before routing. A
         // missing predicate is stored as "".
-        searchViewModel.setSearchPredicate(searchesItem.saveSearchAction?.searchContext.orEmpty())
+        searchViewModel.updateSearchPredicate(searchesItem.saveSearchAction?.searchContext.orEmpty())
         PreferenceStore.setLastSearch(searchesItem.saveSearchAction?.searchContext.orEmpty())
         val params = buildSearchParams(searchesItem.saveSearchAction?.searchContext)
         val isTablet = context.isTablet()
@@ -257,7 +257,7 @@ class SavedSearchFragment :
      * without the "stock" fallback.
      */
     override fun onSearchClicked(searchesItem: SearchesItemDataView) {
-        searchViewModel.setSearchPredicate(searchesItem.predicate.orEmpty())
+        searchViewModel.updateSearchPredicate(searchesItem.predicate.orEmpty())
         PreferenceStore.setLastSearch(searchesItem.predicate.orEmpty())
         val params = buildSearchParams(searchesItem.predicate)
         val isTablet = context.isTablet()
@@ -1060,7 +1060,7 @@ class SavedSearchFragment :
     }
 
     private fun deleteSearchRemote(networkId: String?) {
-        searchViewModel.deleteSavedSearchItem(networkId)
+        searchViewModel.deleteSavedSearchItem(networkId.orEmpty())
     }
 
     private fun trackEvent(trackingViewData: TrackingViewData?) {
