@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.basemodule.baseApplication
+import au.com.sollatra.basemodule.GlobalHolder.getInstanceOrNull as baseApplication
 import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager
 import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
@@ -30,8 +30,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import listingrequest.ListingRequestData
-import livedata.ObservableLiveData
-import livedata.SingleLiveEvent
+import livedata.EventSource as ObservableLiveData
+import livedata.EventLiveData as SingleLiveEvent
 import mappers.ListingDataViewMapper
 import mapping.PromptDataViewMapper
 import actionmapping.MerlinActionMapper
@@ -190,8 +190,7 @@ class SavedCarViewModel
                         saveResult.postValue(
                             Resource.error(
                                 response.exception.message,
-                                mapErrorToViewData(
-                                    baseApplication(),
+                                baseApplication().mapErrorToViewData(
                                     response.exception,
                                     baseApplication()?.getString(R.string.generic_error)
                                 )
@@ -275,8 +274,7 @@ class SavedCarViewModel
                 is ApiResult.Error -> {
                     deleteResult.value = Resource.error(
                         response.exception.message,
-                        mapErrorToViewData(
-                            baseApplication(),
+                        baseApplication().mapErrorToViewData(
                             response.exception,
                             baseApplication()?.getString(R.string.generic_error)
                         )
@@ -344,7 +342,7 @@ class SavedCarViewModel
                         listingLiveData.postValue(
                             Resource.error(
                             response.exception.message,
-                            mapErrorToViewData(baseApplication(), response.exception)
+                            baseApplication().mapErrorToViewData(response.exception)
                         ))
                     } else {
                         setLoadingMore(false)
@@ -382,8 +380,7 @@ class SavedCarViewModel
                     promptResult.postValue(
                         Resource.error(
                         response.exception.message,
-                        mapErrorToViewData(
-                            baseApplication(),
+                        baseApplication().mapErrorToViewData(
                             response.exception,
                             baseApplication()?.getString(R.string.generic_error)
                         )
