@@ -29,8 +29,8 @@ import au.com.sollatra.basemodule.extensions.StringUtils;
 import au.com.sollatra.basemodule.toast.ToastUtils;
 import extensions.ViewExtensionsKt;
 import au.com.sollatra.basemodule.util.ValueUtils;
-import au.com.sollatra.basemodule.util.location.LocationCallback;
-import app.location.LocationProvider;
+import location.ToolTipPopup;
+import location.AdRequestState;
 import au.com.sollatra.basemodule.util.resource.Resource;
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory;
 import au.com.sollatra.buyingmodule.ui.location.distance.model.DistanceResult;
@@ -59,7 +59,7 @@ public final class DistanceFromMeDialogFragment extends CachedMapFragment {
     /**
      * Both fields are assigned in onCreate; getViewModel throws if it is read earlier.
      */
-    public LocationProvider locationProvider;
+    public AdRequestState locationProvider;
     public DistanceFromMeViewModel distanceFromMeViewModel;
 
     private ImageButton distanceLocationButton;
@@ -107,27 +107,27 @@ public final class DistanceFromMeDialogFragment extends CachedMapFragment {
         // A result of 0 is the Play services success code. Any other code shows the library's
         // resolution dialog, with 256 as its request code, unless the activity is finishing.
         if (isPlayServicesAvailable == 0) {
-            LocationProvider locationProvider = this.locationProvider;
+            AdRequestState locationProvider = this.locationProvider;
             if (locationProvider != null) {
                 // Both callbacks stop location updates first, so only the first fix or error is
                 // used.
-                locationProvider.requestLocation(new LocationCallback() {
+                locationProvider.startLocationUpdates(new ToolTipPopup() {
                     @Override
                     public void onError(Exception exception) {
-                        LocationProvider provider = DistanceFromMeDialogFragment.this.locationProvider;
+                        AdRequestState provider = DistanceFromMeDialogFragment.this.locationProvider;
                         if (provider != null) {
-                            provider.stopUpdates();
+                            provider.stopLocationUpdates();
                         }
                         DistanceFromMeViewModel viewModel = DistanceFromMeDialogFragment.this.getViewModel();
                         String message = DistanceFromMeDialogFragment.this.getString(R.string.get_user_location_error);
-                        DistanceFromMeViewModel.postError$default(viewModel, message, null, 2, null);
+                        viewModel.postError(message, null);
                     }
 
                     @Override
                     public void onLocationReceived(Location location) {
-                        LocationProvider provider = DistanceFromMeDialogFragment.this.locationProvider;
+                        AdRequestState provider = DistanceFromMeDialogFragment.this.locationProvider;
                         if (provider != null) {
-                            provider.stopUpdates();
+                            provider.stopLocationUpdates();
                         }
                         // A null location reports the same error as a provider failure.
                         if (location != null) {
@@ -138,7 +138,7 @@ public final class DistanceFromMeDialogFragment extends CachedMapFragment {
                         } else {
                             DistanceFromMeViewModel viewModel = DistanceFromMeDialogFragment.this.getViewModel();
                             String message = DistanceFromMeDialogFragment.this.getString(R.string.get_user_location_error);
-                            DistanceFromMeViewModel.postError$default(viewModel, message, null, 2, null);
+                            viewModel.postError(message, null);
                         }
                     }
                 });
@@ -202,7 +202,7 @@ public final class DistanceFromMeDialogFragment extends CachedMapFragment {
             ViewModel viewModel = new ViewModelProvider(this, factory).get(DistanceFromMeViewModel.class);
             this.distanceFromMeViewModel = (DistanceFromMeViewModel) viewModel;
             FragmentActivity requireActivity = requireActivity();
-            this.locationProvider = new LocationProvider(requireActivity, this);
+            this.locationProvider = new AdRequestState(requireActivity, this);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
@@ -288,7 +288,7 @@ public final class DistanceFromMeDialogFragment extends CachedMapFragment {
                     DistanceFromMeDialogFragment.this.hideLoading();
                     // Prefers the error view data's description and falls back to the resource
                     // message.
-                    String errorAction = ValueUtils.firstNonNull(((Resource.Error) resource).getErrorViewData() != null ? ((Resource.Error) resource).getErrorViewData().getDescription() : null, ((Resource.Error) resource).getMessage());
+                    String errorAction = ValueUtils.firstNonNull(((Resource.Error) resource).getErrorViewData() != null ? ((Resource.Error) resource).getErrorViewData().getMessage() : null, ((Resource.Error) resource).getMessage());
                     Context context = DistanceFromMeDialogFragment.this.getContext();
                     if (context != null) {
                         ToastUtils.showToast(context, errorAction, 1);

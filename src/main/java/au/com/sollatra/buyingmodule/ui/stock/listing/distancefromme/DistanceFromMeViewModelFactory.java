@@ -2,7 +2,7 @@ package au.com.sollatra.buyingmodule.ui.stock.listing.distancefromme;
 
 import au.com.sollatra.buyingmodule.ui.location.distance.data.DistanceRepository;
 
-import app.retail.postcode.usecase.GetPostCodeCoroutineUseCase;
+import au.com.sollatra.retailbasemodule.api.domain.interactor.postcode.usecase.GetPostCodeCoroutineUseCase;
 
 import dagger.internal.Factory;
 
