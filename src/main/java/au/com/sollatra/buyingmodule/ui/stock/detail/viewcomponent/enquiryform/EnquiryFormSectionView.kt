@@ -144,7 +144,7 @@ class EnquiryFormSectionView(context: Context, stockDetailAdapterListener: Secti
     private fun observeEnquiryState() {
         (binding?.root?.context as? AuthRequest)?.let {
             it.authState?.observe(it, Observer {
-                if (it == AuthState.LoggedIn) {
+                if (it == AuthState.SignedIn) {
                     dismissTooltip()
                 }
             })
@@ -161,7 +161,7 @@ class EnquiryFormSectionView(context: Context, stockDetailAdapterListener: Secti
         // The binding is inflated with attachToRoot false, and its root is handed to setRootView
         // instead.
         binding = ContactSellerSectionBinding.inflate(LayoutInflater.from(context), this, false)
-        setRootView(binding?.root)
+        setBaseView(binding?.root)
     }
 
     private fun showTooltip(it: View, tooltipText: String) {

@@ -63,7 +63,7 @@ class EnquiryFormViewComponent(context: Context, attrs: AttributeSet?) : Lifecyc
      */
     private fun initBinding() {
         binding = CreateAdPaymentFragment.paymentErrorResponse(LayoutInflater.from(context), this, false)
-        setInnerView(binding?.root)
+        setBaseView(binding?.root)
     }
 
     fun setup(parentFragment: Fragment, enquiryFormDialogViewModel: EnquiryFormDialogViewModel, stockDetailDataShareViewModel: EnquiryDomesticViewModel, formButtonListener: EnquiryFormButtonListener, enquiryFormContent: EnquiryFormContent? = null, shouldObserve: Boolean) {

@@ -1,0 +1,10 @@
+package app.shared.core.retail.common.viewdata.stock.info.location
+
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
+
+// Written by buying-stock2 for stock/detail's contact-seller section (no owner: absent from the whole tree, only EnquiryFormSectionView uses it).
+/** Where the seller is ("sellerLocationInfo"): its title and the location line. */
+class SellerLocationSectionData(
+    val infoTitle: String? = null,
+    val subtitle: String? = null
+) : SectionViewData("sellerLocationInfo")
