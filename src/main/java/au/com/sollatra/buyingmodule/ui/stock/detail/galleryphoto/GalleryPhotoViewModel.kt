@@ -41,7 +41,7 @@ internal class GalleryPhotoViewModel(
      */
     var listingVersion = if (FeatureToggleManager.isEnabledFor(
             BuyingFeatureToggle.NEW_VERSION_LISTING_V2_LATAM,
-            GlobalHolder.instanceOrNull?.sessionProvider?.buildEnvironmentToggle,
+            GlobalHolder.instanceOrNull?.sessionProvider?.buildEnvironment,
         )
     ) {
         "v2"
@@ -63,7 +63,7 @@ internal class GalleryPhotoViewModel(
             vertical = verticalMediaGallery,
             silo = silo,
             webUrl = webUrl.split("cars").first(),
-            accessToken = AppContext.SessionAuth.accessToken(),
+            accessToken = AppContext.SessionAuth.token(),
             configUrl = GlobalHolder.instanceOrNull?.sessionProvider?.configURL.orEmpty(),
         )
         viewModelScope.launch {
