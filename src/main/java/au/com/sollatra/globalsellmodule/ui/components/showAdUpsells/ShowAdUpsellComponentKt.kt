@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.compose.utils.styling.Stroke
-import au.com.sollatra.basemodule.compose.utils.styling.componentStyle
+import au.com.sollatra.basemodule.compose.utils.styling.withComponentSize
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
@@ -102,7 +102,7 @@ private fun handleButtonClick(
 @Composable
 private fun ShowUpsellCard(componentStyle: ComponentStyleParams, vd: SellerUpsellItemVD, checked: Boolean, onCheckedChange: () -> Unit, onClickAction: ((ActionViewData?) -> Unit)?) {
     Surface(
-        modifier = Modifier.componentStyle(size = componentStyle.componentSize),
+        modifier = Modifier.withComponentSize(componentStyle.componentSize),
         shape = componentStyle.shape.toComposeShape(),
         border = componentStyle.activeBorderStroke.toBorderStroke(),
         color = componentStyle.primaryBgColor.toComposeColor(),
@@ -120,7 +120,7 @@ private fun Content(componentStyle: ComponentStyleParams, vd: SellerUpsellItemVD
     ) {
         // The weight makes this column fill the width left in the outer row.
         Column(
-            modifier = Modifier.wrapContentHeight().weight(1f).padWithSpace(componentStyle.spacing),
+            modifier = Modifier.wrapContentHeight().weight(1f).padWithSpace(componentStyle.spacing.padding),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         )
         {
@@ -130,7 +130,7 @@ private fun Content(componentStyle: ComponentStyleParams, vd: SellerUpsellItemVD
                     if (title.isNotNullOrEmpty()) {
                         Text(
                             title,
-                            style = componentStyle.titleTextStyle,
+                            style = componentStyle.getTitleTextStyle(),
                             color = componentStyle.titleTextColor.toComposeColor()
                         )
                     }
@@ -162,7 +162,7 @@ private fun Content(componentStyle: ComponentStyleParams, vd: SellerUpsellItemVD
             if (price.isNotNullOrEmpty()) {
                 Text(
                     price!!,
-                    style = componentStyle.secondaryTextStyle,
+                    style = componentStyle.getSecondaryTextStyle(),
                     color = componentStyle.textColor.toComposeColor()
                 )
             }
@@ -171,7 +171,7 @@ private fun Content(componentStyle: ComponentStyleParams, vd: SellerUpsellItemVD
                     AdditionalTextCard(componentStyle, additionalText)
                 }
             }
-            vd.features?.let { features -> MinoLioComposeComponentsManager.ComposeComponents(features, onClickAction) }
+            vd.features?.forEach { feature -> MinoLioComposeComponentsManager.GetComponent(feature, onClickAction) }
         }
     }
 }
