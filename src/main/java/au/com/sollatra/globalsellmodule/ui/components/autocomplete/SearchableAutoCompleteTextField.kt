@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.components.StylingWidgetID
-import au.com.sollatra.basemodule.compose.components.dialog.style.SellDialogStyleId
+import au.com.sollatra.bellobasemodule.compose.components.dialog.style.SellDialogStyleId
 import au.com.sollatra.basemodule.compose.domain.model.components.DialogComponentPropertiesVD
 import au.com.sollatra.basemodule.compose.domain.model.components.TextFieldComponentVD
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
@@ -52,13 +52,13 @@ import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.domain.entity.LocationViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
-import componentkit.ComponentVDFactory
+import app.compose.helpers.ToolbarVdFactory
 import app.compose.helpers.toColor
-import componentkit.withTestTag
-import dialog2.DialogComponent
-import stringext.empty
-import stylingkit.TextStylingFactory
-import textcomponent.TextComponent
+import androidx.compose.ui.platform.testTag
+import dialog2.render
+import app.extensions.emptyString
+import fonts.TextStyleMapper
+import app.compose.text.TextComponent
 import app.compose.styling.toTextStyle
 import au.com.sollatra.globalsellmodule.util.FieldValidationManager as FieldValidator
 
@@ -148,28 +148,28 @@ fun TextFieldComponentStateless(
     // the unit box 30%.
     val width = componentVD.unitWeight.orDefault(0.3f)
     val hasLabel = componentVD.label.isNotNullOrEmpty()
-    var titlePair: Pair<String?, TextStyling> = Pair(String.empty(), TextStyling())
+    var titlePair: Pair<String?, TextStyling?> = Pair(String.emptyString(), TextStyling())
     val focusManager = LocalFocusManager.current
 
-    // This writes into the shared style object on every composition, so the style always matches
-    // componentVD.nonEditable.
-    style.isNonEditable = componentVD.nonEditable
+    // Read from the view data on every composition, so the field always matches
+    // componentVD.isNonEditable.
+    val isNonEditable = componentVD.isNonEditable
     if (hasLabel) {
         val label = componentVD.label
         val titleTextStyle = style.titleTextStyle
         // The title turns the error colour only for a non-editable field that has an error.
-        titleTextStyle.textColor = if (validationState != null && style.isNonEditable) {
+        titleTextStyle?.color = if (validationState != null && isNonEditable) {
             style.errorTextColor
         } else {
             style.textColor
         }
         titlePair = Pair(label, titleTextStyle)
     }
-    val titleComponent = ComponentVDFactory.createTextComponent(listOf(titlePair))
+    val titleComponent = ToolbarVdFactory.createDalsaVo(listOf(titlePair))
     // Reassigned on every composition, so the validator always checks the latest valueState.
     // Validation runs only for non-editable fields and does nothing for editable ones.
     componentVD.onValidateField = {
-        if (style.isNonEditable) {
+        if (isNonEditable) {
             if (componentVD.validators != null) {
                 val result = FieldValidator.validate(componentVD.validators, valueState)
                 validationResult = result
@@ -185,7 +185,7 @@ fun TextFieldComponentStateless(
             .fillMaxWidth()
     ) {
         if (hasLabel) {
-            TextComponent(textComponentVD = titleComponent)
+            TextComponent(componentVD = titleComponent)
             Spacer(modifier = Modifier.height(10.dp))
         }
         Row(modifier = Modifier.fillMaxWidth()) {
@@ -202,7 +202,7 @@ fun TextFieldComponentStateless(
                 modifier = Modifier
                     .applyComponentSize(style.componentSize)
                     .weight(0.7f)
-                    .withTestTag("SearchableAutoCompleteTextField " + componentVD.label)
+                    .testTag("SearchableAutoCompleteTextField " + componentVD.label)
                     .focusRequester(focusRequester)
                     .clickable {
                         // Focus is cleared before the dialog opens so the field's keyboard is not
@@ -213,12 +213,12 @@ fun TextFieldComponentStateless(
 
                 textStyle = style.getPrimaryTextStyle(),
 
-                enabled = !style.isNonEditable,
-                readOnly = style.isNonEditable,
+                enabled = !isNonEditable,
+                readOnly = isNonEditable,
                 isError = validationState.isNotNullOrEmpty().orFalse(),
                 placeholder = {
                     Text(
-                        text = componentVD.placeholder,
+                        text = componentVD.placeholder.orEmpty(),
                         color = style.placeholderTextColor.toColor(),
                         style = style.getPrimaryTextStyle(),
                     )
@@ -292,7 +292,7 @@ fun UnitBoxComponent(
                 .padding(16.dp),
             color = ColorUtils.tqTextPrimary.toColor(),
             textAlign = TextAlign.Center,
-            style = TextStylingFactory.createTextStyling(
+            style = TextStyleMapper.createTextStyling(
                 fontType = FontType.MEDIUM_FONT,
                 fontSize = 16f
             ).toTextStyle()
@@ -342,22 +342,22 @@ fun SearchDialog(
             )
         }
     }
-    val toolbarClose = ComponentVDFactory.createToolbar()
+    val toolbarClose = ToolbarVdFactory.createGenericToolbar()
     toolbarClose.title = componentVD.label
     val showActionCancelButtons = DialogComponentPropertiesVD(
         true
     )
-    val dialogComponentVD = ComponentVDFactory.createDialog(
-        StylingWidgetID.MINOLIO.widgetId,
-        widgetIdType,
-        toolbarClose,
-        showActionCancelButtons
+    val dialogComponentVD = ToolbarVdFactory.createDialog(
+        widgetId = StylingWidgetID.MINOLIO.widgetId,
+        stylingId = widgetIdType,
+        toolbarComponentVD = toolbarClose,
+        dialogProperties = showActionCancelButtons
     )
 
-    DialogComponent(
-        properties = dialogComponentVD,
-        onDismiss = { onDismissRequest() },
-        onDismissClick = {
+    render(
+        vd = dialogComponentVD,
+        dismiss = { onDismissRequest() },
+        onVisibleSet = {
             if (!it)
                 onDismissRequest()
         },
@@ -370,10 +370,10 @@ fun SearchDialog(
                 val titleStyling = TextStyling().apply {
                     fontSize = 14f
                     fontType = FontType.SEMI_BOLD_FONT
-                    textColor = ColorUtils.tqTextPrimary
+                    color = ColorUtils.tqTextPrimary
                 }
                 TextComponent(
-                    textComponentVD = ComponentVDFactory.createTextComponent(
+                    componentVD = ToolbarVdFactory.createDalsaVo(
                         listOf(Pair(componentVD.label, titleStyling))
                     )
                 )
@@ -384,7 +384,7 @@ fun SearchDialog(
                     modifier = Modifier.fillMaxWidth(),
                     placeholder = {
                         Text(
-                            text = componentVD.placeholder,
+                            text = componentVD.placeholder.orEmpty(),
                             modifier = Modifier.fillMaxWidth(),
                             color = style.placeholderTextColor.toColor(),
                             style = style.getPrimaryTextStyle(),
