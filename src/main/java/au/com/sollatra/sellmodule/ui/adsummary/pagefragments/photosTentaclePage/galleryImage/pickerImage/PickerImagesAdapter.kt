@@ -11,9 +11,9 @@ import androidx.core.view.ViewPropertyAnimatorCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import au.com.sollatra.basemodule.ImageLoader
-import au.com.sollatra.basemodule.helpers.ViewVisibility
+import au.com.sollatra.basemodule.extensions.ViewVisibility
 import au.com.sollatra.sellmodule.R
-import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.photosTentaclePage.galleryImage.pickerImage.model.PickerImage
+import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.photosTentaclePage.galleryImage.pickerImage.model.PickedImage as PickerImage
 
 /**
  * Reports taps through PickerImageListener only after the selection animation ends. images must be
@@ -42,13 +42,13 @@ class PickerImagesAdapter : RecyclerView.Adapter<PickerImagesAdapter.PickerImage
         // loads.
         holder.pickerImageView.setImageDrawable(null)
         ImageLoader.with(holder.pickerImageView.context)
-                .load(images!![position].uri())
+                .load(images!![position].uri)
                 .into(holder.pickerImageView)
 
         holder.view.setOnClickListener {
             val image = holder.view.tag as PickerImage
             //toggle
-            image.selected(!image.selected())
+            image.isSelected = !image.isSelected
             // The flag is flipped on the shared object before the animation runs; the listener is
             // called from the end action.
             animateItem(holder, image = image, position = position)
@@ -76,7 +76,7 @@ class PickerImagesAdapter : RecyclerView.Adapter<PickerImagesAdapter.PickerImage
     private fun animateItem(holder: PickerImageViewHolder, change: Boolean = true, image: PickerImage, position: Int) {
         // 100 ms for a tap and 0 for a rebind; selected items shrink to 0.9 scale.
         val duration = (if (change) 100 else 0).toLong()
-        val scale = if (image.selected()) 0.9f else 1.0f
+        val scale = if (image.isSelected) 0.9f else 1.0f
         if (change) {
             val vpcompat: ViewPropertyAnimatorCompat = ViewCompat.animate(holder.view)
             vpcompat.setDuration(duration)
@@ -88,7 +88,7 @@ class PickerImagesAdapter : RecyclerView.Adapter<PickerImagesAdapter.PickerImage
                 // change is always true inside this branch, so only the new flag decides. The
                 // deselect path leaves alpha and the indicator unchanged; the rebind from the
                 // listener's notifyItemChanged resets them.
-                if (change && !image.selected()) {
+                if (change && !image.isSelected) {
                     listener?.onImageDeselected(image, position)
                 } else {
                     listener?.onImageSelected(image, position)
@@ -100,7 +100,7 @@ class PickerImagesAdapter : RecyclerView.Adapter<PickerImagesAdapter.PickerImage
 
         } else {
 
-            if (image.selected()) {
+            if (image.isSelected) {
                 ViewVisibility.show(holder.selectedIndicatorView)
                 holder.pickerImageView.alpha = 0.5f
             } else {
