@@ -5,7 +5,9 @@ import java.io.Serializable
 /**
  * The body of an enquiry post, under the service's short keys: the contact's details, the message,
  * the seller's opt-in and id values the enquiry action carries, the ticked options (finance,
- * inspection, trade-in, test drive) and the preferred contact times.
+ * inspection, trade-in, test drive) and the preferred contact times; the enquiry form dialog's
+ * contact (name, email, phone) and the id of the enquiry it posts; proximityConfirmed once the
+ * user confirmed the proximity check (the request is then sent again).
  */
 data class EnquiryMapData(
     val optin: Boolean? = null,
@@ -22,5 +24,10 @@ data class EnquiryMapData(
     val t: Boolean? = null,
     val ti: Boolean? = null,
     val tat: Boolean? = null,
-    val cTime: HashMap<String, Boolean>? = null
+    val cTime: HashMap<String, Boolean>? = null,
+    val enquiryId: String? = null,
+    val name: String? = null,
+    val email: String? = null,
+    val phone: String? = null,
+    var proximityConfirmed: Boolean? = null
 ) : Serializable

@@ -34,7 +34,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.SectionContainerBinding
 import editdata.EditDataListener
 import app.enquiry.form.EnquiryFormAdapter
-import enquiryform.TextFieldViewHolder
+import app.enquiry.form.TextFieldViewHolder
 import extensions.applyTextAppearance
 import extensions.hasItems
 import extensions.hide

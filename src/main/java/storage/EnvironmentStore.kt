@@ -21,6 +21,7 @@ object EnvironmentStore {
     private const val STORED_DATE_PREFIX = "stored_date_"
     private const val LOGIN_COUNT = "login_count"
     private const val LOGIN_TIMESTAMP = "login_timestamp"
+    private const val SEEN_IDS = "seen_ids"
 
     /** The app's default preferences, created on first use by whoever needs them first (the inbox). */
     var defaultPreferences: environment.AppPreferences? = null
@@ -89,4 +90,11 @@ object EnvironmentStore {
     fun setLoginTimestamp(timestamp: String) {
         prefs().edit { putString(LOGIN_TIMESTAMP, timestamp) }
     }
+
+    /** The ids of the notifications the list has seen unread; empty until the list stores some. */
+    var seenIds: Set<String>
+        get() = prefs().getStringSet(SEEN_IDS, null)?.toSet() ?: emptySet()
+        set(value) {
+            prefs().edit { putStringSet(SEEN_IDS, value) }
+        }
 }

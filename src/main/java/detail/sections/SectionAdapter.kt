@@ -72,7 +72,7 @@ import app.imagetextbutton.ImageTextButtonView
 import ui.texticonsection.TextIconSectionViewHolder
 import app.renvetor.RenveTorSectionView
 
-import formsection.EditDataListener
+import editdata.EditDataListener
 
 import textsectionholder.DalsaVoSectionViewHolder
 import textsectionholder.ImageTextButtonViewHolder

@@ -8,12 +8,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.binding.svgToPng
 import app.compose.helpers.ComposeColors
 import app.compose.helpers.colorFromHex
-import app.compose.styling.spacingModifiers
+import app.compose.styling.applySpacing as spacingModifiers
 import app.compose.styling.spacingToHorizontalPadding
 import app.compose.styling.toComposeShape
 import app.compose.text.TextComponent
@@ -48,7 +49,7 @@ fun AlertTextComponent(
             "minolio", ColorUtils.tqBlack
     )
     // A backgroundColor value wins, and the hex string is used only when it is null.
-    val backgroundColor = componentVD.backgroundColor?.let { ComposeColors.fromLong(it) } ?: colorFromHex(componentVD.backgroundColorString)
+    val backgroundColor = componentVD.backgroundColor?.let { ComposeColors.fromLong(it) } ?: (componentVD.backgroundColorString?.colorFromHex() ?: Color.Transparent)
 
     Row(
             modifier =
@@ -56,7 +57,7 @@ fun AlertTextComponent(
                             .fillMaxWidth()
                             .background(color = backgroundColor, shape = style.shape.toComposeShape())
                             .spacingModifiers(style.spacing),
-            horizontalArrangement = spacingToHorizontalPadding(style.spacing),
+            horizontalArrangement = style.spacing.spacingToHorizontalPadding(),
             verticalAlignment = Alignment.Top
     ) {
         componentVD.let { RenderItem(it.textIcon, onActionClick, style, textVD) }
@@ -65,11 +66,11 @@ fun AlertTextComponent(
 
 // Composable function to handle icon image loading
 @Composable
-private fun IconImage(url: String?, size: ComponentSize) {
+private fun IconImage(url: String?, size: ComponentSize?) {
     // A null url gives a null model, so the placeholder shows; it also shows while loading and
     // when loading fails.
     AsyncImage(
-            model = url?.let { svgToPng(it) },
+            model = url?.svgToPng(),
             contentDescription = null,
             modifier = StylingModifiers.withComponentSize(
                     Modifier.padding(top = 4.dp),
@@ -129,7 +130,7 @@ private fun RenderText(
         onActionClick: ((ActionViewData?) -> Unit)?
 ) {
     TextComponent(
-            textComposeComponent = textVD,
-            onActionClick = onActionClick
+            componentVD = textVD,
+            onClick = onActionClick
     )
 }

@@ -3,8 +3,12 @@ package minolio.alerttext
 import androidx.compose.runtime.Composable
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.domain.model.components.ComposeComponentVD
+import au.com.sollatra.basemodule.compose.domain.model.components.TextIconComponentVD
 import au.com.sollatra.globalsellmodule.domain.entity.component.AlertTextComponentVD
 import au.com.sollatra.globalsellmodule.ui.components.alertText.style.AlertTextComponentStyle
+
+/** The alert's style is named by its text-icon's styling id. */
+private val TextIconComponentVD.style get() = stylingId
 
 class AlertTextComponentHelper {
     companion object{
