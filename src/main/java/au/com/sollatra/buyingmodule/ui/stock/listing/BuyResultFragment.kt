@@ -74,6 +74,9 @@ import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingDataView
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.PromptViewData
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultItemType
 import au.com.sollatra.buyingmodule.ui.stock.listing.viewmodel.ListingViewModel
+import au.com.sollatra.buyingmodule.ui.stock.listing.viewmodel.ListingViewModelFactory
+import au.com.sollatra.basemodule.util.viewModel.GenericSavedStateViewModelFactory
+import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchActivity
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.RefinementViewModel
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.SearchViewModel
@@ -133,8 +136,8 @@ import helpers.showPromptDialog
 import app.inappreview.InAppReviewManager
 import reviewevents.ReviewEvent
 import reviewevents.ReviewTrigger
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.DeletedCarResult
-import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.SavedCarResult
+import saveditems.DeleteSavedItemResponseData as DeletedCarResult
+import saveditems.SaveItemResponseData as SavedCarResult
 import resource.Resource as ViewState
 import truskin.LinkButtonListener
 
@@ -165,6 +168,8 @@ class BuyResultFragment :
     private var bottomSheetDialog: BottomSheetDialog? = null
 
     @Inject lateinit var resultAdapter: BuyResultAdapter
+    @Inject lateinit var listingViewModelFactory: ListingViewModelFactory
+    @Inject lateinit var viewModelFactory: ViewModelFactory
     private var viewWidth: Int = 0
     private var closeDate: String? = null
     var footerHeight: Int = 0
@@ -180,7 +185,7 @@ class BuyResultFragment :
 
     private val sortMethodViewModel: SortMethodViewModel by viewModels()
     private val refinementViewModel: RefinementViewModel by activityViewModels()
-    val listingViewModel: ListingViewModel by viewModels()
+    val listingViewModel: ListingViewModel by viewModels { GenericSavedStateViewModelFactory(listingViewModelFactory, this) }
     private val searchViewModel: SearchViewModel by viewModels()
     private val badgeViewModel: BadgeViewModel by viewModels()
     private val customRenderingAdsViewModel: CustomRenderingAdsViewModel by viewModels()
@@ -832,11 +837,11 @@ class BuyResultFragment :
     }
 
     private fun observeViewModels() {
-        savedCarViewModel.getDeleteSavedCarState().observe(viewLifecycleOwner) { state ->
+        savedCarViewModel.getDeleteResult().observe(viewLifecycleOwner) { state ->
             handleLanviRaState(state)
         }
 
-        savedCarViewModel.getSaveCarState().observe(viewLifecycleOwner) { state ->
+        savedCarViewModel.getSaveResult().observe(viewLifecycleOwner) { state ->
             handleSavedCarResult(state)
         }
 
@@ -873,10 +878,10 @@ class BuyResultFragment :
             handlePromptState(state)
         }
 
-        observeData(savedCarViewModel.getSaveCarPromptState(), viewLifecycleOwner) { state ->
+        observeData(savedCarViewModel.getPromptDialogSavedItemResult(), viewLifecycleOwner) { state ->
             handleSavedCarPrompt(state)
         }
-        observeData(savedCarViewModel.getDeleteSavedCarState(), this) { state ->
+        observeData(savedCarViewModel.getDeleteResult(), this) { state ->
             handleShareState(state)
         }
     }
@@ -995,8 +1000,8 @@ class BuyResultFragment :
                             "mainActionType",
                             MainDetailsModel(
                                 carsAlikeAnalytic,
-                                item.getAction() ?: ActionViewData("stockListingItemV1"),
-                                item.getNetworkId(),
+                                item.action ?: ActionViewData("stockListingItemV1"),
+                                item.networkId,
                                 if (item is ValuationItem) "valuation" else listingViewModel.silo,
                                 event.isGts(),
                                 listingViewModel.getPredicate(),
@@ -1035,7 +1040,7 @@ class BuyResultFragment :
                 )
                 is ViewState.Error -> Log.e(
                     "Record3rdPartyTracking",
-                    state.getMessage().toString()
+                    state.message.toString()
                 )
                 else -> { }
             }
@@ -1089,7 +1094,7 @@ class BuyResultFragment :
                         listingViewModel.setContentLoaded(true)
                         showListingContent(listingViewModel.getLastPosition(), true)
                     } else {
-                        state.data.getItems()?.let { listingDataItems ->
+                        state.data.items?.let { listingDataItems ->
                             resultAdapter.items.addAll(listingDataItems)
                             val stickyAds = listingViewModel.getListingItems().value
                             stickyAds?.addAll(listingDataItems)
@@ -1119,7 +1124,7 @@ class BuyResultFragment :
 
             is ViewState.Empty -> showEmptyView()
 
-            is ViewState.Finished -> finishLoading()
+            is ViewState.Complete -> finishLoading()
 
             else -> {}
         }
@@ -1153,7 +1158,7 @@ class BuyResultFragment :
                     savedCarViewModel.getDeletedNetworkIds().clear()
                 }
             }
-            is ViewState.Finished -> finishLoading()
+            is ViewState.Complete -> finishLoading()
             else -> {}
         }
     }
@@ -1509,12 +1514,12 @@ class BuyResultFragment :
 
         // On an empty first page only the empty view is shown. The adapter is left as it is,
         // already cleared when this was a refresh.
-        if (data.getItems()!!.isEmpty()) {
+        if (data.items!!.isEmpty()) {
             showEmptyView()
             return
         }
 
-        data.getItems()?.let { items ->
+        data.items?.let { items ->
             resultAdapter.items.addAll(items)
             val stickyAds = listingViewModel.getListingItems().value
             stickyAds?.addAll(items)
@@ -1593,7 +1598,7 @@ class BuyResultFragment :
                 showErrorDialog(parentFragmentManager, state.error, ::saveSearch, true)
                 searchViewModel.getSaveSearchPromptState().postValue(ViewState.idle())
             }
-            is ViewState.Finished -> {
+            is ViewState.Complete -> {
                 saveMenuItem?.isEnabled = true
                 finishLoading()
             }
@@ -1655,9 +1660,9 @@ class BuyResultFragment :
                 saveMenuItem?.isEnabled = true
                 binding?.carListingProgressBar?.hide()
                 showPromptDialog(state.data as PromptViewData?)
-                savedCarViewModel.getSaveCarPromptState().postValue(ViewState.idle())
+                savedCarViewModel.getPromptDialogSavedItemResult().postValue(ViewState.idle())
             }
-            is ViewState.Finished -> finishLoading()
+            is ViewState.Complete -> finishLoading()
             is ViewState.Error -> {
                 saveMenuItem?.isEnabled = true
                 binding?.carListingProgressBar?.hide()
@@ -1680,7 +1685,7 @@ class BuyResultFragment :
     private fun handleSavedCarClick(networkId: String?) {
         networkId?.run {
             findListItemByNetworkId(networkId)?.let { item ->
-                savedCarViewModel.deleteSavedCar(item.getNetworkId())
+                savedCarViewModel.deleteASavedItem(item.getNetworkId())
                 refreshItem(item, true)
             }
         }
@@ -1689,7 +1694,7 @@ class BuyResultFragment :
     private fun handleSaveCarClick(networkId: String?) {
         networkId?.run {
             findListItemByNetworkId(networkId)?.let { item ->
-                savedCarViewModel.saveCar(item.getNetworkId())
+                savedCarViewModel.saveASavedItem(item.getNetworkId())
                 refreshItem(item, true)
             }
         }
@@ -1706,7 +1711,7 @@ class BuyResultFragment :
 
     private fun saveItem() {
         saveMenuItem?.isEnabled = false
-        savedCarViewModel.requestLoginPrompt("saveItem")
+        savedCarViewModel.getPromptDialogSavedItem("saveItem")
     }
 
     private fun onReviewEvent(event: ReviewEvent) {
@@ -1727,7 +1732,7 @@ class BuyResultFragment :
      */
     private fun handleSavedCarResult(state: ViewState<*>?) {
         when (state) {
-            is ViewState.Finished -> finishLoading()
+            is ViewState.Complete -> finishLoading()
             is ViewState.Success -> {
                 val result = state.data as SavedCarResult?
                 findListItemByNetworkId(result?.networkId)?.let { item ->
@@ -1751,9 +1756,9 @@ class BuyResultFragment :
                     if (hasText(it)) clearSavedState(it)
                 }
             }
-            is ViewState.Finished -> finishLoading()
+            is ViewState.Complete -> finishLoading()
             is ViewState.Error -> context?.let { context ->
-                context.showToast(state.getMessage())
+                context.showToast(state.message)
             }
             else -> {}
         }
