@@ -11,6 +11,11 @@ public final class StatusIcons {
     public static final int pending = R.drawable.misc_status_pending;
     public static final int historySnapshot = R.drawable.history_snapshot;
     public static final int showcase = R.drawable.showcase;
+    public static final int advertPlaceholder = R.drawable.sell_advert_placeholder;
+    public static final int pause = R.drawable.sell_advert_pause;
+    public static final int advertAction = R.drawable.sell_advert_action;
+    public static final int popup = R.drawable.sell_advert_popup;
+    public static final int resume = R.drawable.sell_advert_resume;
 
     private StatusIcons() {
     }

@@ -1238,7 +1238,7 @@ private fun unlinkFuelAccount(
     // The disconnect is sent only with a non-empty URL and a view model. The result is Unit when
     // sent and null when skipped.
     if (url != null && url.isNotNullOrEmpty() && model != null) {
-        model.onDisconnectFuelSource(url)
+        model.unlinkFuelAccount(url)
         return Unit
     }
     return null
