@@ -42,7 +42,7 @@ import extensions.setOnClick
 import extensions.show
 import app.resourceids.ColorResources
 import app.resources.drawable.DrawableResources
-import resourceids.TextAppearanceResources
+import au.com.sollatra.basemodule.TextAppearanceResources
 import detail.sections.SectionAdapter
 import app.section.BaseSectionView
 import app.section.BaseSectionViewData
@@ -52,6 +52,9 @@ import styling.rounded
  * Hosts one section: either a horizontal row of child views or a vertical list of items through
  * SectionAdapter. It forwards every adapter and badge callback to the single Listener set in bind.
  */
+/** The container styles under the name this view reads their ids by. */
+private val StylingIDType.stylingId get() = id
+
 @Instrumented
 class SectionContainerView(context: Context) : BaseSectionView(context), SectionAdapter.ActionListener, BadgeView.BadgesListener {
 
@@ -65,7 +68,7 @@ class SectionContainerView(context: Context) : BaseSectionView(context), Section
 
     private fun initBinding() {
         binding = SectionContainerBinding.inflate(LayoutInflater.from(context), this, false)
-        setContentView(binding?.root)
+        setContent(binding?.root)
     }
 
     /**
@@ -314,13 +317,13 @@ class SectionContainerView(context: Context) : BaseSectionView(context), Section
                     actionListener = this,
                     networkId = networkId,
                     containerType = sectionViewData?.containerType,
-                    stylingIdType = sectionViewData?.stylingIdType,
-                    stylingId = sectionViewData?.stylingId,
+                    stylingId = sectionViewData?.stylingIdType,
+                    widgetId = sectionViewData?.stylingId,
                     parentFragment = parentFragment,
-                    centeredContent = centeredContent,
-                    parentSectionStylingId = sectionViewData?.parentStylingId,
+                    centered = centeredContent,
+                    parentStylingId = sectionViewData?.parentStylingId,
                     fullWidthButton = fullWidthButton,
-                    widgetIDParent = widgetIDParent,
+                    parentWidgetId = widgetIDParent,
                 )
 
                 // Items go to the adapter before it is attached. The adapter reference is replaced

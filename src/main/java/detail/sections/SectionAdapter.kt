@@ -49,7 +49,7 @@ import au.com.sollatra.retailbasemodule.sectionview.enquirycta.EnquiryCtaViewCom
 import au.com.sollatra.retailbasemodule.sectionview.renvetor.model.RenveTorSectionViewData
 import au.com.sollatra.retailbasemodule.utils.EnquiryFormActionHandler
 
-import app.enquiry.form.AppContext
+import app.enquiry.form.TextFieldViewHolder as AppContext
 import app.enquiry.form.EnquiryFormAdapter
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
