@@ -6,3 +6,6 @@ package au.com.sollatra.basemodule.extensions
 fun String.Companion.empty(): String = ""
 
 fun String.Companion.emptyString(): String = ""
+
+/** The file name of a path or URL (what follows its last '/'); null for a null path. */
+fun getFileName(path: String?): String? = path?.substringAfterLast('/')

@@ -30,6 +30,17 @@ object ToolbarHelper {
 
     @JvmStatic
     fun setNavigationIcon(toolbar: Toolbar, activity: Activity) = setupBackNavigation(toolbar, activity)
+
+    @JvmStatic
+    fun setupNavigationIcon(toolbar: Toolbar, activity: Activity) = setupBackNavigation(toolbar, activity)
+
+    /** The action bar with its title and the up arrow. */
+    @JvmStatic
+    fun configure(toolbar: Toolbar, activity: Activity, title: String?) {
+        setupToolbar(toolbar, activity)
+        toolbar.title = title
+        setupBackNavigation(toolbar, activity)
+    }
 }
 
 /** Sets the layout's toolbar (R.id.toolbar), when it has one, as the activity's action bar. */

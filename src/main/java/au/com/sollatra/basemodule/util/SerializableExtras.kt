@@ -26,3 +26,12 @@ fun <T : Serializable> Bundle.getSerializableCompat(key: String, clazz: Class<T>
         getSerializable(key) as? T
     }
 }
+
+/** The compat getters as the Java-style callers name them: SerializableExtras.getSerializableCompat(intent or bundle, key, class). */
+object SerializableExtras {
+    fun <T : Serializable> getSerializableCompat(intent: Intent, key: String, clazz: Class<T>): T? =
+        intent.getSerializableExtraCompat(key, clazz)
+
+    fun <T : Serializable> getSerializableCompat(bundle: Bundle, key: String, clazz: Class<T>): T? =
+        bundle.getSerializableCompat(key, clazz)
+}
