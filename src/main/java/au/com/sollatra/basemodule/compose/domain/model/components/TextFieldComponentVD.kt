@@ -50,6 +50,9 @@ class TextFieldComponentVD(
     /** A text area shows its rows; a single field one line. */
     var maxLines: Int? = textAreaRows
 
+    /** The location search a searchable field's dialog requests (url + '/' + the typed text). */
+    var url: String? = null
+
     val isReadOnly: Boolean
         get() = isNonEditable
 
