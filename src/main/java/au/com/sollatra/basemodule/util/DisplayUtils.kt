@@ -108,12 +108,3 @@ fun buildImageUrl(url: String?, imageWidth: Int, imageHeight: Int, widthMargin: 
 
 /** The density the image service is asked for. */
 fun getImageQuality(context: Context): Int = DisplayUtils.getScreenDensity(context)
-
-/** The screen's width in pixels (the device's display). */
-fun screenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
-
-/** The width in pixels of the screen the context shows on. */
-fun screenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
-
-/** The screen's height in pixels (the device's display). */
-fun screenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
