@@ -1,5 +1,7 @@
 package app.di;
 
+import account.AccountService;
+import au.com.sollatra.globalsellmodule.service.SellAccountServiceImpl;
 import android.app.Application;
 
 import app.core.feature.sell.integration.entry.SellEntryPoint;
@@ -25,6 +27,7 @@ public class SellRouteConfig extends RouteModule {
         config.addRoute("app://sell/sellLandingFragment", SellLandingFragment.class);
         config.addRoute("app://payment/PaymentFragment",PaymentFragment.class);
         config.bind(SellEntryPoint.class, SellEntryPointImpl.class);
+        config.bind(AccountService.class, SellAccountServiceImpl.class);
     }
 
 }

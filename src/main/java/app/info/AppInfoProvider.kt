@@ -59,13 +59,13 @@ internal class AppInfoProvider : AppConfig {
 
     /**
      * Falls back to the toggle for "debug" when no preferences are available. The !! throws if
-     * fromValue finds no toggle for that value.
+     * fromType finds no toggle for that value.
      */
     override val buildEnvironment: FeatureToggleManager.BuildEnvironmentToggle
         get() =
             GlobalHolder.getInstanceOrNull()?.run {
                 getInboxPreferences()?.debugToggle
-            } ?: FeatureToggleManager.BuildEnvironmentToggle.fromValue("debug")!!
+            } ?: FeatureToggleManager.BuildEnvironmentToggle.fromType("debug")!!
 
     override val brandName: String
         get() =
@@ -95,7 +95,7 @@ internal class AppInfoProvider : AppConfig {
      * case from a logged-out session.
      */
     override val isPremiumEnabled: Boolean
-        get() = GlobalHolder.getInstanceOrNull()?.run { getMembershipService()?.isLoggedIn } ?: false
+        get() = GlobalHolder.getInstanceOrNull()?.run { getMembershipService()?.isLoggedIn() } ?: false
 
     override val baseUrl: String?
         get() = GlobalHolder.getInstanceOrNull()?.run { getMembershipService()?.savedUserSession?.postcode }

@@ -165,7 +165,7 @@ open class SectionViewAdapter(
     private val lifecycleOwner: LifecycleOwner? = fragment?.viewLifecycleOwner,
     private val activity: Activity? = fragment?.activity,
     private val sectionView: SectionAdapterListener? = null,
-    private val lifecycleCallback: LifecycleEventLiveData<Lifecycle.Event?>? = null,
+    private val lifecycleCallback: LifecycleEventLiveData<Lifecycle.Event>? = null,
     private var selectedHeroIndex: Int = 0,
     private val apiQuery: String = String.empty(),
     private val silo: String = String.empty(),

@@ -270,6 +270,14 @@ public final class DrawableResources {
     public static final int defaultEmptyIcon = au.com.sollatra.R.drawable.empty_view_icon;
     /** Drawn behind the try-voice-search button (buying's TryAIVoiceSearchBottomSheet). */
     public static final int AI_BACKGROUND = au.com.sollatra.R.drawable.ai_background;
+    /** The collapsible section's arrow (misc's SectionContainerView): shown collapsed, shown expanded. */
+    public static final int ic_toggle_active = au.com.sollatra.R.drawable.base_ic_collapsed;
+    public static final int ic_toggle_inactive = au.com.sollatra.R.drawable.base_ic_expanded;
+    /** An author's photo while it loads, and when there is none (SectionContainerView). */
+    public static final int circle_image_placeholder = au.com.sollatra.R.drawable.avatar_placeholder;
+    public static final int author_image_default = au.com.sollatra.R.drawable.avatar_placeholder;
+    /** The section container's outlined tertiary button. */
+    public static final int ol_button_tertiary_background = au.com.sollatra.R.drawable.base_button_secondary_outline;
 
     static {
         // A blank static final must be assigned exactly once before class initialization ends, so
