@@ -206,7 +206,7 @@ class EditorialResultFragment :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         item.disableTemporarily()
         if (item.itemId == R.id.edFilter) {
-            listingViewModel.sortSelected(sortViewModel.sortKey(), listingViewModel.silo)
+            listingViewModel.openSort(sortViewModel.getSelectedSort(), listingViewModel.silo)
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -510,7 +510,7 @@ class EditorialResultFragment :
     private fun handleListingState(state: Resource3<ListingDataView?>?, isOnViewCreatedCall: Boolean = false) {
         try {
             when (state) {
-                is Resource3.Loading2 -> showLoadingView()
+                is Resource3.Loading -> showLoadingView()
                 is Resource3.Success -> {
                     // When retained state is replayed from onViewCreated on the first load,
                     // nothing is appended to the adapter. Only the saved scroll position is
@@ -542,7 +542,7 @@ class EditorialResultFragment :
                     )
                 }
                 is Resource3.ErrorToast -> {
-                    showErrorToast(state.message)
+                    showErrorToast(state.message.orEmpty())
                 }
                 is Resource3.SessionExpired -> {
                     showMessageCloseSessionExpired()
@@ -643,7 +643,7 @@ class EditorialResultFragment :
         // Sort selections are applied only for the "editorial" silo, compared without regard to
         // case.
         if (this.listingViewModel.silo.equals("editorial", ignoreCase = true)) {
-            if (listingViewModel.isError.get() == true) sortViewModel.updateShowroomSortKey(showGroupItem.key)
+            if (listingViewModel.isError.get() == true) sortViewModel.updateShowroomSortKey(showGroupItem.key.orEmpty())
             else sortViewModel.setPendingSortKey(showGroupItem.key)
             this.listingViewModel.updateSortSelection(showGroupItem, requireContext())
         }
@@ -957,7 +957,7 @@ class EditorialResultFragment :
             event == ListingAction.RefreshAction -> {
                 val buyIntent = Intent(context, BuySearchActivity::class.java)
                 buyIntent.putExtra("key_silo", listingViewModel.silo)
-                buyIntent.putExtra("key_predicate", listingViewModel.predicate())
+                buyIntent.putExtra("key_predicate", listingViewModel.getPredicate())
                 // Request code 900 must match the check in onActivityResult().
                 startActivityForResult(buyIntent, 900)
             }
@@ -966,7 +966,7 @@ class EditorialResultFragment :
                     SortEditorialFragment.newInstance(
                         event.silo,
                         this,
-                        listingViewModel.sortValue()
+                        listingViewModel.getEditorialSortValue()
                     ).also {
                         it.show(
                             transaction,
