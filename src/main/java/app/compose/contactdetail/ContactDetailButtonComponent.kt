@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
-import app.compose.resources.iconPainter
+import app.compose.helpers.getImageVector
 import app.compose.helpers.ComposeColors.resolveColor
 import app.compose.resources.titleSemantics
 import componentstyle.ComponentStyleParams
@@ -53,10 +53,10 @@ fun ContactDetailButtonComponent(
                 backgroundColor = resolveColor(composeComponentStyle.primaryBgColor)
             ),
             contentPadding = composeComponentStyle.spacing.spacingToPaddingValues(),
-            onClick = { onClick?.invoke(componentVD.action) }
+            onClick = { componentVD.actionViewData?.let { onClick?.invoke(it) } }
         ) {
             // The layout direction decides on which side of the text the icon is shown
-            val direction = when (componentVD.iconPosition) {
+            val direction = when (componentVD.iconPositionType) {
                 // Ltr keeps the Row's start on the left, so the text column comes first and the
                 // icon sits on the right.
                 IconPositionType.RIGHT_POSITION -> LayoutDirection.Ltr
@@ -95,7 +95,7 @@ fun ContactDetailButtonComponent(
                             )
 
                             Text(
-                                text = componentVD.phoneNumber ?: "",
+                                text = componentVD.phone ?: "",
                                 modifier = Modifier,
                                 color = resolveColor(ColorUtils.tqTextTertiary),
                                 style = composeComponentStyle.primaryTextStyle,
@@ -118,7 +118,7 @@ fun ContactDetailButtonComponent(
                     componentVD.icon?.let { icon ->
                         Icon(
                             modifier = Modifier.iconSize(composeComponentStyle.imageSize),
-                            painter = iconPainter(icon),
+                            imageVector = icon.getImageVector(),
                             contentDescription = null,
                             tint = resolveColor(ColorUtils.tqTextTertiary)
                         )
@@ -134,7 +134,7 @@ fun ContactDetailButtonComponent(
  */
 fun isContactDetailsEmpty(componentVD: ButtonComponentVD): Boolean {
     return componentVD.name.isNullOrEmpty() ||
-            componentVD.phoneNumber.isNullOrEmpty() ||
+            componentVD.phone.isNullOrEmpty() ||
             componentVD.suburb.isNullOrEmpty() ||
             componentVD.state.isNullOrEmpty()
 }
