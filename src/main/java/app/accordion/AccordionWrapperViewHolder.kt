@@ -1,6 +1,6 @@
 package app.accordion
 
-import accordionwrapper.AccordionWrapperViewModel
+import accordionwrapper.AccordionWrapperView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
@@ -14,7 +14,7 @@ import sectioncontainer.SectionContainerView
  * The same object is passed to the base class as the item view, so it must be a View as well as
  * the binder.
  */
-class AccordionWrapperViewHolder(private val viewModel: AccordionWrapperViewModel) :
+class AccordionWrapperViewHolder(private val viewModel: AccordionWrapperView) :
     RecyclerView.ViewHolder(viewModel) {
     /**
      * Callers must pass parentFragment by name to leave isPadding at its default of true.

@@ -82,7 +82,7 @@ fun ContactDetailButtonComponent(
                                 text = "Contact Detail",
                                 modifier = Modifier,
                                 color = resolveColor(ColorUtils.tqTextTertiary),
-                                style = composeComponentStyle.primaryTextStyle,
+                                style = composeComponentStyle.getPrimaryTextStyle(),
                                 textAlign = TextAlign.Left
                             )
                         } else {
@@ -90,7 +90,7 @@ fun ContactDetailButtonComponent(
                                 text = componentVD.name ?: "",
                                 modifier = Modifier,
                                 color = resolveColor(ColorUtils.tqTextTertiary),
-                                style = composeComponentStyle.primaryTextStyle,
+                                style = composeComponentStyle.getPrimaryTextStyle(),
                                 textAlign = TextAlign.Left
                             )
 
@@ -98,7 +98,7 @@ fun ContactDetailButtonComponent(
                                 text = componentVD.phone ?: "",
                                 modifier = Modifier,
                                 color = resolveColor(ColorUtils.tqTextTertiary),
-                                style = composeComponentStyle.primaryTextStyle,
+                                style = composeComponentStyle.getPrimaryTextStyle(),
                                 textAlign = TextAlign.Left
                             )
 
@@ -108,7 +108,7 @@ fun ContactDetailButtonComponent(
                                 text = "${componentVD.suburb ?: ""}, ${componentVD.state ?: ""}",
                                 modifier = Modifier,
                                 color = resolveColor(ColorUtils.tqTextTertiary),
-                                style = composeComponentStyle.primaryTextStyle,
+                                style = composeComponentStyle.getPrimaryTextStyle(),
                                 textAlign = TextAlign.Left
                             )
                         }

@@ -15,7 +15,7 @@ import au.com.sollatra.retailbasemodule.sectionview.enquiry.viewmodel.EnquiryFor
 import au.com.sollatra.retailbasemodule.utils.EnquiryFormActionHandler
 import au.com.sollatra.retailbasemodule.utils.EnquiryFormActionsListener
 import app.accordion.AccordionWrapperViewHolder
-import accordionwrapper.AccordionWrapper
+import accordionwrapper.AccordionWrapperView
 import checkboxlist.CheckboxListView
 import checkboxlist.CheckboxListViewHolder
 import editdata.EditDataListener
@@ -245,7 +245,7 @@ class EnquiryFormAdapter(
                 sectionContainerView = SectionContainerView(parent.context),
             )
 
-            101 -> AccordionWrapperViewHolder(AccordionWrapper(parent.context))
+            101 -> AccordionWrapperViewHolder(AccordionWrapperView(parent.context))
 
             103 -> FormButtonViewHolder(
                 FormButtonView(parent.context),
