@@ -73,7 +73,7 @@ class SavedCarViewModel
     private val listingResult = ObservableLiveData<Resource<List<ListItem>>>()
     private val selectedItemsLiveData = ObservableLiveData<List<ListItem>>()
     private var selectedItems: MutableList<ListItem> = mutableListOf()
-    private val listingLiveData = MutableLiveData<Resource<ListingDataView>>()
+    private val listingLiveData = MutableLiveData<Resource<ListingDataView?>>()
     private var hasSavedChange = false
     private var quickActionsVisible = false
     private val deletedNetworkIds = mutableListOf<String>()
@@ -91,7 +91,7 @@ class SavedCarViewModel
             BuyingFeatureToggle.NEW_VERSION_LISTING_V2_LATAM,
             baseApplication()?.buildConfig()?.buildEnvironment)) "v2" else "v1"
     private var progressVisible = MutableLiveData<Boolean>().apply { value = false }
-    private val promptResult = SingleLiveEvent<Resource<PromptViewData>>()
+    private val promptResult = SingleLiveEvent<Resource<PromptViewData?>>()
     private var isLoadingMore = false
     private val quickActionsFlow = MutableStateFlow(false)
     // Read-only view of quickActionsFlow, so only this class can emit.
@@ -174,17 +174,17 @@ class SavedCarViewModel
         val request = SaveItemRequestData(networkId)
         viewModelScope.launch {
             when (val response = getSavedCarItemUseCase.saveASavedItem(
-                memberEmail ?: "",
+                memberEmailValue ?: "",
                 listingVersion,
                 request)) {
                     is ApiResult.Success -> {
                         // The requested networkId is stored on the response so observers can tell
                         // which listing was saved.
-                        response.value.setNetworkId(networkId ?: "")
+                        response.data.setNetworkId(networkId ?: "")
                         hasSavedChange = true
-                        saveResult.postValue(Resource.success(response.value))
-                        MerlinUpdateEvent.refresh()
-                        MerlinUpdateEvent.notifyEvent(MerlinUpdateEvent.EventLanviRa.SAVED_CARS)
+                        saveResult.postValue(Resource.success(response.data))
+                        MerlinUpdateEvent.post()
+                        MerlinUpdateEvent.postLanviRaId(MerlinUpdateEvent.EventLanviRa.SAVED_CARS)
                     }
                     is ApiResult.Error -> {
                         saveResult.postValue(
@@ -248,11 +248,11 @@ class SavedCarViewModel
     fun deleteASavedItem(networkId: String?, actionCallbackSaveCarDetail: ActionCallbackSaveCarDetail? = null) {
         viewModelScope.launch {
             when (val response = getSavedCarItemUseCase.deleteASavedItem(
-                memberEmail ?: "",
+                memberEmailValue ?: "",
                 listingVersion,
                 networkId ?: "")) {
                     is ApiResult.Success -> {
-                        response.value.setNetworkId(networkId ?: "")
+                        response.data.setNetworkId(networkId ?: "")
                         // Removes the first item whose networkId matches. When nothing matches,
                         // remove(null) leaves the list as it is, but the listing is still
                         // reposted.
@@ -264,12 +264,12 @@ class SavedCarViewModel
                         listingLiveData.value = Resource.success(listingData)
                         // The id returned by the server is the one recorded, and the removal
                         // callback fires only when that id is non-null.
-                        response.value.getId()?.let {
+                        response.data.getId()?.let {
                             deletedNetworkIds.add(it)
                             actionCallbackSaveCarDetail?.onSavedCarRemoved(item?.title ?: "")
                     }
-                        deleteResult.postValue(Resource.success(response.value))
-                        MerlinUpdateEvent.refresh()
+                        deleteResult.postValue(Resource.success(response.data))
+                        MerlinUpdateEvent.post()
                     }
                 is ApiResult.Error -> {
                     deleteResult.value = Resource.error(
@@ -302,12 +302,12 @@ class SavedCarViewModel
 
         viewModelScope.launch {
             when (val response = getSavedCarItemUseCase.getSavedCarItems(
-                memberEmail ?: "",
+                memberEmailValue ?: "",
                 listingVersion,
                 listingRequest
                 )) {
                 is ApiResult.Success -> {
-                    val view = listingDataViewMapper.executeMapping(response.value)
+                    val view = listingDataViewMapper.executeMapping(response.data)
                     applyListingPage(view, !addingOtherPage)
                     val items = view?.items
                     if (items.isNotNullOrEmpty()) {
@@ -369,12 +369,12 @@ class SavedCarViewModel
         promptResult.postValue(Resource.loading())
         viewModelScope.launch {
             when (val response = getPromptUseCase.getPromptSavedItem(
-                memberEmail ?: "",
+                memberEmailValue ?: "",
                 listingVersion,
                 contextService
             )) {
                 is ApiResult.Success -> {
-                    promptResult.postValue(Resource.success(promptDataViewMapper.executeMapping(response.value)))
+                    promptResult.postValue(Resource.success(promptDataViewMapper.executeMapping(response.data)))
                 }
                 is ApiResult.Error -> {
                     promptResult.postValue(
@@ -431,9 +431,9 @@ class SavedCarViewModel
 
     fun getNavigationEvent(): MutableLiveData<Event<ActionListingAction>> = navigationEvent
 
-    fun getListingLiveData(): LiveData<Resource<ListingDataView>> = listingLiveData
+    fun getListingLiveData(): LiveData<Resource<ListingDataView?>> = listingLiveData
 
-    fun getPromptDialogSavedItemResult(): SingleLiveEvent<Resource<PromptViewData>> =
+    fun getPromptDialogSavedItemResult(): SingleLiveEvent<Resource<PromptViewData?>> =
         promptResult
 
     fun getPagination(): DeleteSavedItemResponseDataPagination = pagination
