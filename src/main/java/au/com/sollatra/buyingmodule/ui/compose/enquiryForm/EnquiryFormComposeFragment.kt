@@ -137,7 +137,7 @@ class EnquiryFormComposeFragment : BaseComposeFragment() {
 
         (requireActivity() as? EnquiryFormComposeActivity)?.let {
             viewModel.networkId = it.getNetworkId()
-            viewModel.setSourceId(it.getSourceId())
+            viewModel.apiQuery = it.getApiQuery()
             viewModel.silo = it.getSilo()
         }
         // Loads after the setters above, so the request sees them.
