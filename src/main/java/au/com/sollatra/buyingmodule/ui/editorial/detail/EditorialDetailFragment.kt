@@ -461,14 +461,14 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
 
         binding?.toolbar?.apply {
             changeToolbarBackgroundColor(requireActivity())
-            changeToolBarNavigationIconColor(requireActivity(), R.attr.toolbar_titleTextColor)
+            changeToolBarNavigationIconColor(requireActivity(), R.attr.tqTextPrimary)
 
             // The tablet title colour applies on tablets unless the phone layout is forced, and
             // always for tablet brands.
             if ((DeviceUtils.isTablet(requireActivity()) && !requireActivity().isPhoneLayoutForced()) ||
                 requireActivity().isTabletBrand()
             )
-                setTitleTextColor(requireContext().getColorFromAttrs(R.attr.toolbar_tabletTitleTextColor))
+                setTitleTextColor(requireContext().getColorFromAttrs(R.attr.tqTextPrimary))
 
             setOnClickListener {
                 scrollToTop()
@@ -567,12 +567,12 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
         binding?.let { binding ->
             val context = binding.root.context
             with(binding) {
-                toolbar.setBackgroundColor(context.getColorFromAttrs(R.attr.toolbarFullScreen_backgroundColor))
-                toolbar.setTitleTextColor(context.getColorFromAttrs(R.attr.toolbar_titleTextColor))
-                shareMenuItem?.setIconTint(context.getColorFromAttrs(R.attr.text_labelKeyPrimaryColor))
-                extraMenuItem?.setIconTint(context.getColorFromAttrs(R.attr.text_labelKeyPrimaryColor))
-                recyclerView.setBackgroundColor(context.getColorFromAttrs(R.attr.solid_bodyTertiaryColor))
-                rootContainer.setBackgroundColor(context.getColorFromAttrs(R.attr.solid_bodyTertiaryColor))
+                toolbar.setBackgroundColor(context.getColorFromAttrs(R.attr.tqToolbar))
+                toolbar.setTitleTextColor(context.getColorFromAttrs(R.attr.tqTextPrimary))
+                shareMenuItem?.setIconTint(context.getColorFromAttrs(R.attr.tqTextPrimary))
+                extraMenuItem?.setIconTint(context.getColorFromAttrs(R.attr.tqTextPrimary))
+                recyclerView.setBackgroundColor(context.getColorFromAttrs(R.attr.tqBackgroundDefault))
+                rootContainer.setBackgroundColor(context.getColorFromAttrs(R.attr.tqBackgroundDefault))
             }
         }
     }
@@ -624,12 +624,12 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
             }
             is SectionViewActions.BackgroundChangedToWhite -> {
                 activity?.window?.statusBarColor =
-                    requireContext().getColorFromAttrs(R.attr.statusBar_whiteBackgroundColor)
+                    requireContext().getColorFromAttrs(R.attr.tqWhite)
                 editorialDetailViewModel.setBackgroundWhite(true)
             }
             is SectionViewActions.BackgroundChangedToDefault -> {
                 activity?.window?.statusBarColor =
-                    requireContext().getColorFromAttrs(R.attr.statusBar_defaultColor)
+                    requireContext().getColorFromAttrs(R.attr.tqToolbar)
                 editorialDetailViewModel.setBackgroundWhite(false)
             }
             is SectionViewActions.SingleImageClicked -> {
