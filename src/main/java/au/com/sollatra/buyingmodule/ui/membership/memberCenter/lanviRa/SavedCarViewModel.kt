@@ -42,7 +42,7 @@ import saveditems.DeleteSavedItemResponseData
 import saveditems.SaveItemRequestData
 import saveditems.SaveItemResponseData
 import lanvira.SavedCarMapper
-import savedlisting.ListingData
+import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingData
 import listing.ListItem
 import viewdata.SavedItemViewData
 
