@@ -401,7 +401,7 @@ class SavedSearchFragment :
         binding.savedSearchListingSwipeRefreshLayout.applyProgressBackgroundColor(requireContext())
         // Any update event reloads the list with a spinner, whatever id it carries. The fragment
         // itself is the lifecycle owner here, not viewLifecycleOwner.
-        MerlinUpdateEvent.closeId.observe(this) { onMerlinUpdate(it) }
+        MerlinUpdateEvent.getCloseId().observe(this) { onMerlinUpdate(it) }
         // A pull-to-refresh loads without the full-screen spinner, since the swipe layout shows
         // its own indicator.
         binding.savedSearchListingSwipeRefreshLayout.setOnRefreshListener { loadSavedSearches(false) }
@@ -864,8 +864,8 @@ class SavedSearchFragment :
         binding.savedSearchListingProgressBar.hide()
         // Retry and close are turned on in the error data that was passed in, before it is bound.
         // With null data the error view is still shown.
-        apiErrorViewData?.retryVisible = true
-        apiErrorViewData?.closeVisible = true
+        apiErrorViewData?.isRetryVisible = true
+        apiErrorViewData?.showCloseButton = true
         binding.savedSearchListingErrorView.setData(apiErrorViewData)
         binding.savedSearchListingErrorView.setErrorClickHandler(object : ApiErrorClickListener {
             override fun onRetryClick(view: View, error: APIErrorViewData) {
