@@ -512,7 +512,7 @@ class HomeFragment :
                     LogInstrumentation.i("Record3rdPartyTracking", "Record3rdPartyTracking successfully sent")
                 }
                 is Resource.Error -> {
-                    LogInstrumentation.e("Record3rdPartyTracking", result.exception.toString())
+                    LogInstrumentation.e("Record3rdPartyTracking", result.throwable.toString())
                 }
                 else -> {}
             }

@@ -239,7 +239,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
             R.id.menu_item_share -> {
                 editorialDetailViewModel.onShareClicked()
                 editorialDetailViewModel.getShareData()?.let {
-                    editorialDetailViewModel.getTracker().track(it.shareAction?.trackingViewData)
+                    editorialDetailViewModel.tracker.track(it.shareAction?.trackingViewData)
                 }
                 true
             }

@@ -662,7 +662,7 @@ class EditorialResultFragment :
             getString(R.string.editorial_empty_title)
         binding?.emptyView?.findViewById<TextView>(R.id.checkAgainButton)?.text =
             getString(R.string.editorial_empty_action)
-        this.listingViewModel.setLoading(false)
+        this.listingViewModel.setProgressVisible(false)
     }
 
     override fun showErrorView(message: String?) {
