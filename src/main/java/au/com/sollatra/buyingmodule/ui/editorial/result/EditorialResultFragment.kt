@@ -218,7 +218,7 @@ class EditorialResultFragment :
         // Bundle.
         outState.putSerializable(
             "VIEW_STATE",
-            listingViewModel.viewState()
+            listingViewModel.getEditorialState()
         )
     }
 
@@ -267,7 +267,7 @@ class EditorialResultFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        listingViewModel.onScreenDestroyed()
+        listingViewModel.release()
         view?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
     }
 
