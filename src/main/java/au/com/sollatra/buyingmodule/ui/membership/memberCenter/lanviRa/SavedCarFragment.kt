@@ -649,7 +649,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
      */
     @SuppressLint("FragmentLiveDataObserve")
     private fun observeViewModels() {
-        MerlinUpdateEvent.updates().observe(
+        MerlinUpdateEvent.getUpdates().observe(
             this
         ) { loadItems(false, true, 1) }
 
