@@ -218,7 +218,7 @@ class EditorialResultFragment :
         // Bundle.
         outState.putSerializable(
             "VIEW_STATE",
-            listingViewModel.viewState()
+            listingViewModel.getEditorialState()
         )
     }
 
@@ -267,7 +267,7 @@ class EditorialResultFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        listingViewModel.onScreenDestroyed()
+        listingViewModel.release()
         view?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
     }
 
@@ -662,7 +662,7 @@ class EditorialResultFragment :
             getString(R.string.editorial_empty_title)
         binding?.emptyView?.findViewById<TextView>(R.id.checkAgainButton)?.text =
             getString(R.string.editorial_empty_action)
-        this.listingViewModel.setLoading(false)
+        this.listingViewModel.setProgressVisible(false)
     }
 
     override fun showErrorView(message: String?) {
