@@ -442,7 +442,7 @@ class BuyResultFragment :
                             }
                             listingViewModel.loadListing(false, 1, true, context, true)
                             if (listingViewModel.getShouldSavePredicate() == true) {
-                                refinementViewModel.setPredicate(listingViewModel.getPredicate())
+                                refinementViewModel.updatePredicate(listingViewModel.getPredicate())
                             }
                         }
                     }

@@ -291,6 +291,13 @@ open class SearchViewModel(
         }
     }
 
+    /** Forgets the search the screen's activity held (its name, predicate and context): a first results view starts afresh. */
+    fun clearSearch() {
+        searchNameLiveData.value = null
+        searchPredicateLiveData.value = null
+        searchContextLiveData.value = null
+    }
+
     fun updateSearchPredicate(newPredicate: String?) {
         // This sets the value directly, so per LiveData rules it must be called on the main
         // thread. Elsewhere postValue is used and may be called from any thread.
