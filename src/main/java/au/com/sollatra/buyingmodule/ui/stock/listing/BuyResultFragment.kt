@@ -354,7 +354,7 @@ class BuyResultFragment :
         super.onPause()
         exoPlayer?.stop()
         listingViewModel.setSiloChanged(false)
-        resultAdapter.stopPlayback()
+        resultAdapter.pauseAllPlayers()
     }
 
     override fun onResumeFragment() {
@@ -374,7 +374,7 @@ class BuyResultFragment :
         listingViewModel.saveState()
         exoPlayer?.stop()
         listingViewModel.setSiloChanged(false)
-        resultAdapter.stopPlayback()
+        resultAdapter.pauseAllPlayers()
     }
 
     /**
@@ -1881,7 +1881,7 @@ class BuyResultFragment :
         resultAdapter.setBannerClickListener(this)
         resultAdapter.setBadgeListener(this)
         resultAdapter.setAdListener(this)
-        resultAdapter.setScreenWidth(activity?.let { getScreenWidth(it) } ?: 0)
+        resultAdapter.setViewWidth(activity?.let { getScreenWidth(it) } ?: 0)
         resultAdapter.setConfig(listingViewModel.getListingConfig())
         binding?.run {
             carListingRecycler.adapter = resultAdapter
