@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.common.base.buying.ColorRes
-import app.common.base.buying.databinding.CreateAdPaymentFragment
+import app.buying.binding.ViewComponentEnquiryFormBinding
 import app.common.base.retail.detail.enquiry.action.send.SendEnquiryAction
 import app.common.base.retail.detail.enquiry.field.EnquiryField
 import app.common.base.retail.detail.enquiry.field.FieldKind
@@ -48,7 +48,7 @@ import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
  * properties assigned there.
  */
 class EnquiryFormViewComponent(context: Context, attrs: AttributeSet?) : LifecycleAwareView(context, attrs), EnquiryFormView {
-    private  var binding: CreateAdPaymentFragment? = null
+    private  var binding: ViewComponentEnquiryFormBinding? = null
      override  var viewSendEnquiry: View? = null
     private  var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private lateinit  var formButtonListener: EnquiryFormButtonListener
@@ -62,7 +62,7 @@ class EnquiryFormViewComponent(context: Context, attrs: AttributeSet?) : Lifecyc
      * This runs from init, so binding already exists by the time setup reads it.
      */
     private fun initBinding() {
-        binding = CreateAdPaymentFragment.paymentErrorResponse(LayoutInflater.from(context), this, false)
+        binding = ViewComponentEnquiryFormBinding.inflate(LayoutInflater.from(context), this, false)
         setBaseView(binding?.root)
     }
 
