@@ -104,7 +104,7 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
         }
 
     override fun refreshData() {
-        refinementData?.let { viewModel.loadRefinements(viewData = it) }
+        refinementData?.let { viewModel.fetchRefinementSelect(data = it) }
     }
 
     fun setListener(listener: RefinementSelectDoneView) {
@@ -149,11 +149,11 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
                 // Presses are ignored while the loader is shown. On a loaded root screen the
                 // server back action runs, a loaded non-root screen finishes the activity, and an
                 // error finishes it too. A Loading screen state does nothing.
-                if (viewModel.loadingState().value == false) {
-                    val screenState = viewModel.screenState().value
+                if (viewModel.loadingFlow.value == false) {
+                    val screenState = viewModel.getBuySearch().value
                     if (screenState is Resource.Success) {
                         if (viewModel.isRoot()) {
-                            viewModel.backAction()?.let { action ->
+                            viewModel.getBackAction()?.let { action ->
                                 handleAction(
                                     action = action,
                                     keyboardController = keyboardController
@@ -196,14 +196,14 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
         data: RefinementSelectDoneViewData?,
         locationViewModel: LocationViewModel = hiltViewModel()
     ) {
-        val screenState by viewModel.screenState().collectAsState()
-        val isLoading by viewModel.loadingState().collectAsState()
-        val autoCompleteData by viewModel.autoCompleteState().collectAsState()
+        val screenState by viewModel.getBuySearch().collectAsState()
+        val isLoading by viewModel.loadingFlow.collectAsState()
+        val autoCompleteData by viewModel.getAutoComplete().collectAsState()
         val screenActions by viewModel.screenActions().collectAsState()
         // Saved so that modal visibility survives configuration changes.
         var isVisible by rememberSaveable { mutableStateOf(false) }
-        val doneState by viewModel.doneState().collectAsState()
-        val searchText by viewModel.searchText().collectAsState()
+        val doneState by viewModel.getRefinementDone().collectAsState()
+        val searchText by viewModel.getSearchText().collectAsState()
         // Captured from composition so the back callback and the settings result can hide the
         // keyboard.
         keyboardController = LocalSoftwareKeyboardController.current
@@ -214,7 +214,7 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
         LaunchedEffect(viewModel.isInitialised()) {
             if (!viewModel.isInitialised()) {
                 if (data != null) {
-                    viewModel.loadRefinements(viewData = data)
+                    viewModel.fetchRefinementSelect(data = data)
                 }
                 viewModel.setInitialised(true)
             }
@@ -274,14 +274,14 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
                         // state.data.items on every composition, so the fast-scroll check and sort
                         // below see the filtered list.
                         val refinements = if (!searchText.isNullOrBlank()) {
-                            viewModel.filterRefinements(searchText ?: "")
+                            viewModel.filterSectionList(searchText ?: "")
                         } else {
-                            viewModel.allRefinements()
+                            viewModel.getSectionList()
                         }
                         refinements?.let {
                             state.data?.items = it
                         }
-                        val scrollType = if (viewModel.isFastScroll(state.data?.items?.toMutableList())) {
+                        val scrollType = if (viewModel.hasFastScrollSection(state.data?.items?.toMutableList())) {
                             ScrollType.Fast
                         } else {
                             // A screen is Disabled only with a "DisableScrollView" entry whose
@@ -406,14 +406,14 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
         val dataAction = action.data
         val presentation = dataAction?.presentation
         // When there is no presentation partial, the target is used to pick the partial.
-        val partialVal = presentation?.partial ?: dataAction?.target
+        val partialVal = presentation?.partialId ?: dataAction?.targetId
         val screenPartial = RefinementSelectRootPartials.fromString(partialVal)
         val refinementEventType = dataAction?.refinementEvent
-        val actionVD = viewModel.mapAction(action)
+        val actionVD = viewModel.executeAction(action)
 
         // Every action is tracked before routing. A form submit is tracked only when text was
         // entered, with the "<!aitextinput!>" placeholder replaced by that text.
-        if (action.actionType == KeyActionType.FORM_SUBMIT.id) {
+        if (action.type == KeyActionType.FORM_SUBMIT.id) {
             viewModel.textInput()?.let {
                 if (it.hasContent()) {
                     viewModel.trackAction(
@@ -424,36 +424,36 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
                 }
             }
         } else {
-            viewModel.trackAction(action.tracking)
+            action.tracking?.let { viewModel.trackEvent(it) }
         }
 
         // Order matters: the event type is checked before the partial or identifier. Each of these
         // branches returns, so an AUTO_COMPLETE, UPDATE_PAGE or TEXT_FIELD action never reaches
         // the popup, root or submit handling below.
         if (refinementEventType == RefinementEvent.AUTO_COMPLETE) {
-            viewModel.fetchAutoComplete(action)
+            viewModel.fetchSearchedLocation(action)
             return
         }
         if (refinementEventType == RefinementEvent.UPDATE_PAGE) {
             // Both of these identifiers trigger a current-location update; every other page update
             // goes through updatePage.
-            if (dataAction?.identifier == "refinements-location-map-current-location-action" ||
-                dataAction?.identifier == "refinements-location-drilldown-current-location-action"
+            if (dataAction?.id == "refinements-location-map-current-location-action" ||
+                dataAction?.id == "refinements-location-drilldown-current-location-action"
             ) {
-                viewModel.updateCurrentLocation(action)
+                viewModel.fetchCurrentLocation(action)
             } else {
-                viewModel.updatePage(action)
+                viewModel.applyRefinementAction(action)
             }
             return
         }
         if (refinementEventType == RefinementEvent.TEXT_FIELD) {
-            when (KeyActionType.fromId(action.keyAction)) {
+            when (KeyActionType.findById(action.key.orEmpty())) {
                 KeyActionType.FILTER_CHILD_ELEMENTS -> {
-                    viewModel.filterChildElements(action.data?.value ?: "")
+                    viewModel.filterChildElements(action.data?.newValue ?: "")
                 }
 
                 KeyActionType.KEYWORD -> {
-                    viewModel.updatePage(action)
+                    viewModel.applyRefinementAction(action)
                 }
 
                 else -> {}
@@ -463,13 +463,13 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
         // The location filter is applied in the view model. Every other popup or UPDATE selection
         // goes to the listener.
         if (screenPartial == RefinementSelectRootPartials.REFINEMENTS_POPUP || refinementEventType == RefinementEvent.UPDATE) {
-            if (dataAction?.identifier == "refinements-location-filter") {
+            if (dataAction?.id == "refinements-location-filter") {
                 viewModel.updateLocationFilter(
                     true,
-                    viewModel.buildDoneViewData(action)
+                    viewModel.buildRefinementSelectDone(action)
                 )
             } else {
-                listener?.onRefinementSelected(viewModel.buildDoneViewData(action))
+                listener?.onRefinementSelected(viewModel.buildRefinementSelectDone(action))
             }
             keyboardController?.hide()
             onUpdateShowState?.invoke(false)
@@ -477,7 +477,7 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
         }
         // Root partials and the show-results button both finish the flow. The second flag is true
         // only for the root partial, so the show-results button passes false.
-        if (screenPartial == RefinementSelectRootPartials.REFINEMENTS_ROOT || dataAction?.identifier == "refinement-show-results") {
+        if (screenPartial == RefinementSelectRootPartials.REFINEMENTS_ROOT || dataAction?.id == "refinement-show-results") {
             viewModel.finishRefinement(
                 true,
                 viewData = viewModel.buildRootDoneViewData(
@@ -488,15 +488,15 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
             )
             keyboardController?.hide()
             onUpdateShowState?.invoke(false)
-        } else if (dataAction?.target == RefinementSelectRootPartials.REFINEMENTS_LOCATION_LOOKUP.id) {
+        } else if (dataAction?.targetId == RefinementSelectRootPartials.REFINEMENTS_LOCATION_LOOKUP.id) {
             onShowModal?.invoke(true, screenPartial?.id)
         } else if (actionVD is WebLinkActionVD) {
             handleWebLink(actionVD, this)
         } else if (dataAction != null) {
             // A null enabled counts as disabled, so the action is tracked but has no other effect.
             if (dataAction.enabled.orFalse()) {
-                if (dataAction.identifier == "refinement-back-button") {
-                    listener?.onBackSelected(viewModel.buildDoneViewData(action))
+                if (dataAction.id == "refinement-back-button") {
+                    listener?.onBackSelected(viewModel.buildRefinementSelectDone(action))
                 } else {
                     viewModel.submitAction(action, true)
                 }
@@ -505,7 +505,7 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
             }
         } else {
             // handle local actions here
-            when (KeyActionType.fromId(action.keyAction)) {
+            when (KeyActionType.findById(action.key.orEmpty())) {
                 KeyActionType.DISMISS_MODAL -> {
                     (requireActivity() as? MerlinRefinementSelectActivity)?.markDismissed(true)
                     activity?.finish()
