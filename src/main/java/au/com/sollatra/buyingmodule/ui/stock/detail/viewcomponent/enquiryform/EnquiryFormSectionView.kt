@@ -30,7 +30,7 @@ import app.shared.core.retail.common.viewdata.contact.seller.SellerContactData
 import app.shared.core.retail.common.viewdata.contact.dealer.DealerSectionData
 import app.shared.core.retail.common.viewdata.contact.form.EnquiryFormSectionViewData
 import app.shared.core.retail.common.viewdata.action.dealer.DealerActionViewData
-import app.sectionview.SectionActionMapper
+import app.sectionview.SectionViewActionHelper
 import app.sectionview.SectionAdapterListener
 import app.shared.core.retail.common.viewdata.detail.dealercell.DealerCellSectionViewData
 import app.shared.core.retail.common.viewdata.stock.info.location.SellerLocationSectionData
@@ -206,8 +206,8 @@ class EnquiryFormSectionView(context: Context, stockDetailAdapterListener: Secti
      */
     override fun onAction(action: ActionViewData?) {
         when(action) {
-            is DealerActionViewData -> sectionAdapterListener?.setSectionViewActions(SectionActionMapper.map(action))
-            is SectionLinkViewData -> sectionAdapterListener?.setSectionViewActions(SectionActionMapper.map(action))
+            is DealerActionViewData -> sectionAdapterListener?.setSectionViewActions(SectionViewActionHelper.mapAction(action))
+            is SectionLinkViewData -> sectionAdapterListener?.setSectionViewActions(SectionViewActionHelper.mapAction(action))
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.BaseDialogFragment
 import app.enquiry.form.EnquiryFormAdapter
-import app.enquiry.listener.EditDataListener
+import editdata.EditDataListener
 import app.extensions.hide
 import app.extensions.show
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
