@@ -240,7 +240,7 @@ class EnquiryFormSectionView(context: Context, stockDetailAdapterListener: Secti
 
         // A null list binds nothing, and unknown types are skipped.
         sections?.forEach {
-            when(it.type) {
+            when(it.sectionType) {
                 "sellerLocationInfo" -> setContactSellerLocation(it as? SellerLocationSectionData)
                 "contactSellerPrivate" -> setEnquiryContactSellerPrivate(it as? NorbeNiaSectionData)
                 "contactSellerPrivacyProtect" -> setEnquiryContactSellerPrivacyProtect(it as? PrivacyProtectSectionData)
