@@ -24,7 +24,7 @@ import app.sell.webview.BaseMediaFragment
 import api.AdvertApi
 import au.com.sollatra.basemodule.AppContextHolder
 import au.com.sollatra.basemodule.BaseFragment
-import au.com.sollatra.basemodule.ui.ToolbarHelper
+import au.com.sollatra.basemodule.extensions.ToolbarHelper
 import au.com.sollatra.basemodule.ui.ViewVisibility
 import au.com.sollatra.sellmodule.sollatra.photosync.PhotoSyncReceiver
 import com.google.android.material.snackbar.Snackbar

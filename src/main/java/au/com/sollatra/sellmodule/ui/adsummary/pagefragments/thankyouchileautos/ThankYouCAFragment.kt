@@ -17,7 +17,7 @@ import app.di.api.sell.data.dataStoreFactory.adsummary.model.response.adpaymentc
 import app.di.api.sell.data.dataStoreFactory.common.SellAction
 import app.di.databinding.FragmentThankyouCaBinding
 import au.com.sollatra.basemodule.BaseFragment
-import au.com.sollatra.basemodule.helpers.ToolbarHelper
+import au.com.sollatra.basemodule.extensions.ToolbarHelper
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
 import au.com.sollatra.sellmodule.payment.ui.PaymentActivity
 

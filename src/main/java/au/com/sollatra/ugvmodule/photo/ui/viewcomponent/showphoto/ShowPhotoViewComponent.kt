@@ -16,7 +16,8 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.ugv.module.res.ViewIds
 import app.ugv.module.res.databinding.ShowPhotoBinding
-import au.com.sollatra.basemodule.extensions.StringUtils
+import au.com.sollatra.basemodule.extensions.emptyString
+import au.com.sollatra.basemodule.extensions.getFileName
 import au.com.sollatra.basemodule.extensions.ViewVisibility
 import au.com.sollatra.basemodule.util.layoutManager.WrapContentGridLayoutManager
 import au.com.sollatra.ugvmodule.photo.ui.viewcomponent.showphoto.adapter.PhotoAdapter
@@ -299,7 +300,7 @@ class ShowPhotoViewComponent(context: Context, attrs: AttributeSet?) : RelativeL
         // Editable slots are reset to an empty placeholder of their media type and stay in place.
         // Any other item is removed from the list.
         if (photo?.isEditable() == true) {
-            photo.setPath(StringUtils.empty(String.Companion))
+            photo.setPath(String.emptyString())
             photo.setUri(null)
             photo.setProgress(0f)
             photo.setThumbnailUri(null)
@@ -447,7 +448,7 @@ class ShowPhotoViewComponent(context: Context, attrs: AttributeSet?) : RelativeL
             // URI instead.
             if (it.isEditable()) {
                 it.setUri(videoUri)
-                it.setFileName(StringUtils.getFileName(videoPath))
+                it.setFileName(getFileName(videoPath))
                 it.setPath(videoPath)
                 it.setType(PhotoItemType.VIDEO_NOT_EMPTY)
                 viewModel?.updatePhoto(it, slot)

@@ -14,7 +14,7 @@ import app.core.sell.module.getAppComponentForContext
 import app.core.sell.module.navigation.args.ArgsHelper
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.ui.MenuItemHelper
-import au.com.sollatra.basemodule.ui.ToolbarHelper
+import au.com.sollatra.basemodule.extensions.ToolbarHelper
 import au.com.sollatra.basemodule.util.toBundle
 import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.photosTentaclePage.galleryImage.album.model.Album
 import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.photosTentaclePage.galleryImage.pickerImage.PickerImagesFragment

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.helpers.MenuItemHelper
-import au.com.sollatra.basemodule.helpers.ToolbarHelper
+import au.com.sollatra.basemodule.extensions.ToolbarHelper
 import au.com.sollatra.basemodule.util.BundleUtils
 import au.com.sollatra.basemodule.util.VarColumnGridLayoutManager
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
