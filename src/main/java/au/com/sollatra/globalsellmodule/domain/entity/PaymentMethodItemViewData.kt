@@ -30,6 +30,14 @@ data class PaymentMethodItemViewData(
     val type: String?
         get() = id
 
+    /** Whether the method is picked, as the payment method view reads and sets it. */
+    @get:JvmName("fetchSelected") @set:JvmName("assignSelected")
+    var selected: Boolean?
+        get() = isSelected
+        set(value) {
+            isSelected = value
+        }
+
     /** The select action, as the payment selector reads it. */
     val action: PaymentSelectActionViewData?
         get() = selectAction

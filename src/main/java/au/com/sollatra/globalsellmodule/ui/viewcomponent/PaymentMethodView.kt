@@ -14,7 +14,7 @@ import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import base.BaseSectionView
 import app.binding.BindingAdapters
 import colors.getThemeColor
-import app.databinding.PaymentMethodItemViewBinding
+import databinding.PaymentMethodItemViewBinding
 import databinding.PaymentMethodViewBinding
 import res.PaymentStrings
 import res.StatusIcons
@@ -51,14 +51,12 @@ class PaymentMethodView @JvmOverloads constructor(
         // wins over the built-in string, and any other type leaves the text hidden.
         var description = when (item.type) {
             "Offsite" -> {
-                orDefault(
-                    (item.action?.page as? SellerCreateAdPaymentSectionViewData)?.description,
+                (item.action?.page as? SellerCreateAdPaymentSectionViewData)?.description.orDefault(
                     this.resources.getString(PaymentStrings.offsiteDescription)
                 )
             }
             "BankDeposit" -> {
-                orDefault(
-                    (item.action?.page as? SellerCreateAdPaymentSectionViewData)?.description,
+                (item.action?.page as? SellerCreateAdPaymentSectionViewData)?.description.orDefault(
                     this.resources.getString(PaymentStrings.bankDepositDescription)
                 )
             }
@@ -103,7 +101,7 @@ class PaymentMethodView @JvmOverloads constructor(
         // The action's type is set to the payment method type before actions are built, so the
         // handler sees which method was picked.
         item.action?.type = item.type
-        actionHandler?.setSectionViewActions(SectionAction.createActions(item.action))
+        actionHandler?.setSectionViewActions(SectionAction.clickAction(item.action))
     }
 
     fun bind(data: SellerCreateAdPaymentSectionViewData?, callback: ActionHandler?) {
