@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.AdapterView
 import androidx.core.content.ContextCompat
-import app.databinding.FormControlSelectBinding
+import databinding.FormControlSelectBinding
 import app.extensions.emptyString
 import app.seller.adapter.OptionAdapter
 import colors.getThemeColor
@@ -19,8 +19,8 @@ import au.com.sollatra.globalsellmodule.domain.entity.section.FormControlSelectS
 import au.com.sollatra.globalsellmodule.util.FieldValidationManager
 import com.newrelic.agent.android.instrumentation.Instrumented
 import base.BaseSectionView
-import styles.StatusIcons
-import app.theme.colors.ThemeColors
+import res.StatusIcons
+import res.TextColors
 
 @Instrumented
 class FormControlSelectViewComponent : BaseSectionView {
@@ -47,7 +47,7 @@ class FormControlSelectViewComponent : BaseSectionView {
     fun hideError() {
         binding?.run {
             rEVErrorLabel.visibility = View.GONE
-            rEVRegistrationInput.setTextColor(getThemeColor(this@FormControlSelectViewComponent.context, ThemeColors.secondary))
+            rEVRegistrationInput.setTextColor(getThemeColor(this@FormControlSelectViewComponent.context, TextColors.SECONDARY))
             editTextGroup.background = ContextCompat.getDrawable(this@FormControlSelectViewComponent.context, StatusIcons.defaultBackground)
         }
     }
