@@ -63,7 +63,7 @@ class SellerCreateAdPostAddressPageViewModel(
         // Each call adds another collector that runs until viewModelScope is cancelled. The launch
         // returns at once, so fetchData below does not wait for collection to start.
         viewModelScope.launch(Dispatchers.IO)  {
-            genericRequestViewModel.requestState.collectLatest {
+            getGenericRequestViewModel().requestState.collectLatest {
                 when (it) {
                     is Resource.Loading -> {
                         // postValue is used because this runs on Dispatchers.IO. Posts made before
@@ -78,7 +78,7 @@ class SellerCreateAdPostAddressPageViewModel(
                         } else {
                             // The message is null when GlobalHolder has no instance.
                             pageLiveData.postValue(
-                                Resource.ResourceFactory.errorWithMessage(
+                                Resource.ResourceFactory.error<SellerCreateAdPostAddressPageViewData>(
                                     GlobalHolder.getInstanceOrNull()?.getString(
                                         R.string.generic_error_message
                                     )
@@ -87,7 +87,7 @@ class SellerCreateAdPostAddressPageViewModel(
                         }
                     }
                     is Resource.Error -> {
-                        mapErrorToViewData(GlobalHolder.getInstanceOrNull(), it.throwable).let { viewData ->
+                        GlobalHolder.getInstanceOrNull().mapErrorToViewData(it.throwable).let { viewData ->
                             pageLiveData.postValue(
                                 Resource.ResourceFactory.error(
                                     viewData?.message,
@@ -99,15 +99,16 @@ class SellerCreateAdPostAddressPageViewModel(
                     is Resource.Failure -> {
                         pageLiveData.postValue(Resource.ResourceFactory.failure(it.throwable))
                     }
+                    else -> {}
                 }
             }
         }
 
-        genericRequestViewModel.fetchData(url, params)
+        getGenericRequestViewModel().getRequest<Any>(url, params)
     }
 
 
-    override fun setStateFlowObserverForRequestTypeAndThen(requestStateType: RequestStateType,
+    fun setStateFlowObserverForRequestTypeAndThen(requestStateType: RequestStateType,
                            doAfterObserve: (MutableStateFlow<Resource<Any>>) -> Unit) {
 
         // Both are assigned in an exhaustive when, so a new RequestStateType value needs its own
@@ -136,7 +137,7 @@ class SellerCreateAdPostAddressPageViewModel(
                         observeLiveData.postValue(Resource.ResourceFactory.success(it.data))
                     }
                     is Resource.Error -> {
-                        mapErrorToViewData(GlobalHolder.getInstanceOrNull(), it.throwable).let { viewData ->
+                        GlobalHolder.getInstanceOrNull().mapErrorToViewData(it.throwable).let { viewData ->
                             observeLiveData.postValue(
                                 Resource.ResourceFactory.error(
                                     viewData?.message,
@@ -148,6 +149,7 @@ class SellerCreateAdPostAddressPageViewModel(
                     is Resource.Failure -> {
                         observeLiveData.postValue(Resource.ResourceFactory.failure(it.throwable))
                     }
+                    else -> {}
                 }
             }
         }
