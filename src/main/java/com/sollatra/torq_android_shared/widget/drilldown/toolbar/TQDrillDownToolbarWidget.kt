@@ -72,7 +72,7 @@ private fun DrillDownToolbarContent(
         // width and variant are written onto the model object itself on every composition,
         // overriding whatever values it carried.
         data.searchTextField?.let { searchData ->
-            searchData.width = DeviceSizeUtils.widthFor(SizeType.FULL)
+            searchData.width = DeviceSizeUtils.buildSizeMap(SizeType.FULL)
             searchData.variant = ComponentState.ENABLED
 
             TQTextFieldForNavBarFromData(
@@ -91,8 +91,8 @@ private fun DrillDownToolbarContent(
 
         data.segmentControl?.let { segment ->
             TQSegmentedControlComponent(
-                data = segment,
-                onAction = onAction,
+                model = segment,
+                onSelected = onAction,
                 backgrounds = backgrounds,
             )
         }
@@ -108,7 +108,7 @@ private fun updateSearchText(
     // current value. The value is stored even when onAction is null. Without an action, keystrokes
     // are not reported.
     data.action?.let { action ->
-        action.data?.setNewValue(value)
+        action.data?.newValue = value
         onAction?.invoke(action)
     }
 }
