@@ -15,5 +15,11 @@ class BadgeComponentHelper {
                 BadgeComponent(vd)
             }
         }
+
+        /** The same, under the name the HMC component manager calls; a missing vd draws nothing. */
+        @Composable
+        fun Component(vd: ComposeComponentVD?) {
+            vd?.let { GetBadgeComponent(it) }
+        }
     }
 }

@@ -34,5 +34,11 @@ class TextIconComponentHelper {
                 }
             }
         }
+
+        /** The same, under the name the HMC component manager calls; a missing vd draws nothing. */
+        @Composable
+        fun Component(parentId: String? = null, data: ComposeComponentVD?) {
+            data?.let { GetTextIconComponent(parentId, it) }
+        }
     }
 }

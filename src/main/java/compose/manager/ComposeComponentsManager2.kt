@@ -2,7 +2,7 @@ package compose.manager
 
 import androidx.compose.runtime.Composable
 import app.compose.contactdetail.DisclosureButtonComponent
-import app.compose.text.TextComponentHelper2
+import app.compose.text.TextComponentHelper
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.common.viewdata.badges.BadgesVD
 import au.com.sollatra.basemodule.common.viewdata.controlForm.FormSectionVD
@@ -161,11 +161,10 @@ open class ComposeComponentsManager2 {
                     },
                     onAction = onAction,
                 )
-                is DalsaVoSectionViewData -> TextComponentHelper2.Component(
-                    componentViewData = data.composeComponentVD,
-                    id = id,
-                    onAction = onAction
-                )
+                is DalsaVoSectionViewData -> data.composeComponentVD?.let { vd -> TextComponentHelper.GetTextComponent(
+                    vd,
+                    id.orEmpty()
+                ) { action -> action?.let { onAction?.invoke(it) } } }
                 is FormControlTextBoxSectionVD -> TextBoxComponent.Component(
                     id = id,
                     data = data.composeComponentVD,
