@@ -46,7 +46,7 @@ import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.action.showitemdetails.VoiceCallActionViewData
 import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundleDefaults
-import au.com.sollatra.buyingmodule.ui.merlin.MerlinBaseFragment
+import au.com.sollatra.buyingmodule.ui.merlin.MerlinViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.MerlinDestination
 import au.com.sollatra.buyingmodule.ui.merlin.ScreenActionAlertDialogData
 import au.com.sollatra.buyingmodule.ui.merlin.enquiryForm.MerlinEnquirySource
@@ -84,10 +84,12 @@ import textutils.decodeText
 import java.util.UUID
 
 @AndroidEntryPoint
-class MerlinGalleryFragment : MerlinBaseFragment() {
+class MerlinGalleryFragment : Hilt_MerlinGalleryFragment() {
 
-    override val galleryViewModel: MerlinGalleryViewModel by viewModels()
-    override val enquiryViewModel: BottomSheetViewModel by viewModels()
+    val galleryViewModel: MerlinGalleryViewModel by viewModels()
+    val enquiryViewModel: BottomSheetViewModel by viewModels()
+    override val viewModel: MerlinViewModel get() = galleryViewModel
+    override val sheetController: BottomSheetViewModel get() = enquiryViewModel
 
     @Inject
     lateinit var permissionsHelper: PermissionsManager
@@ -107,9 +109,9 @@ class MerlinGalleryFragment : MerlinBaseFragment() {
         // A missing argument becomes an empty string. The stock id key is "StockId" while the
         // other two keys are lower camel case.
         arguments?.let { bundle ->
-            galleryViewModel.stockId = bundle.getString("StockId") ?: ""
-            galleryViewModel.itemId = bundle.getString("itemId") ?: ""
-            galleryViewModel.guid = bundle.getString("guid") ?: ""
+            galleryViewModel.primaryId = bundle.getString("StockId") ?: ""
+            galleryViewModel.secondaryId = bundle.getString("itemId") ?: ""
+            galleryViewModel.tertiaryId = bundle.getString("guid") ?: ""
         }
 
         // These observers use the fragment as lifecycle owner, not its view, so they stay active
@@ -129,8 +131,8 @@ class MerlinGalleryFragment : MerlinBaseFragment() {
         observeCallEvents()
     }
 
-    override fun refresh() {
-        galleryViewModel.initialLoad()
+    override fun refreshData() {
+        galleryViewModel.fetch()
     }
 
     override fun tagName(): String {
@@ -141,12 +143,12 @@ class MerlinGalleryFragment : MerlinBaseFragment() {
     override fun MainScreen() {
         super.MainScreen()
 
-        val viewState by galleryViewModel.getGalleryData().collectAsState()
+        val viewState by galleryViewModel.galleryState.collectAsState()
 
         // Keyed on Unit, this runs once when MainScreen enters composition, not on every
         // recomposition.
         LaunchedEffect(Unit) {
-            galleryViewModel.initialLoad()
+            galleryViewModel.fetch()
             galleryViewModel.setIsGallery(true)
         }
 
@@ -163,7 +165,7 @@ class MerlinGalleryFragment : MerlinBaseFragment() {
     @Composable
     fun GalleryScreen(data: MerlinGalleryViewData) {
         val actionState by galleryViewModel.getActionCollection().collectAsState()
-        val loadingState by galleryViewModel.getFullScreenLoading().collectAsState()
+        val loadingState by galleryViewModel.loadingState.collectAsState()
         val sheetLoadingState by galleryViewModel.getSheetLoading().collectAsState()
         var showSheet by remember { mutableStateOf(false) }
         val snackBarHostState = remember { SnackbarHostState() }
@@ -187,7 +189,7 @@ class MerlinGalleryFragment : MerlinBaseFragment() {
                     intent?.let {
                         val refreshNeeded = it.getBooleanExtra("isRefreshDueAuthEvent", false)
                         if (refreshNeeded) {
-                            refresh()
+                            refreshData()
                         }
                     }
                 }
@@ -303,7 +305,7 @@ class MerlinGalleryFragment : MerlinBaseFragment() {
                 }
 
                 override fun onRetryClick(data: APIErrorViewData?) {
-                    galleryViewModel.initialLoad()
+                    galleryViewModel.fetch()
                 }
             },
             backgrounds = background,
@@ -323,7 +325,7 @@ class MerlinGalleryFragment : MerlinBaseFragment() {
         // other handling below runs for this action.
         val authData = action.data?.modalUrl ?: action.auth?.url
 
-        val actionViewData = galleryViewModel.createActionViewData(action)
+        val actionViewData = galleryViewModel.executeAction(action)
 
         val actionData = action.data
 
@@ -338,7 +340,7 @@ class MerlinGalleryFragment : MerlinBaseFragment() {
                 hasVideo = true
             }
             if (hasVideo && viewData != null) {
-                galleryViewModel.updateData(viewData.copy(id = UUID.randomUUID().toString()))
+                galleryViewModel.updateGallery(viewData.copy(id = UUID.randomUUID().toString()))
             }
             // This check runs before the branch chain below. An action whose key is DISMISS_MODAL
             // therefore closes the sheet and can also reach the finishing branch further down,
@@ -514,7 +516,7 @@ class MerlinGalleryFragment : MerlinBaseFragment() {
     ) {
         // The stock id is attached before routing, so the destination receives this screen's
         // stock.
-        actionVD.setStockId(galleryViewModel.stockId)
+        actionVD.setStockId(galleryViewModel.primaryId)
         managerDestinationWithBundleDefaults(
             actionVD = actionVD,
             fragmentManager = { dialog ->
