@@ -5,13 +5,14 @@ import au.com.sollatra.globalsellmodule.data.entity.PaymentHistoryData
 import au.com.sollatra.globalsellmodule.domain.entity.PaymentHistoryViewData
 
 /**
- * Input is non-null. All six sections go through the same SectionViewMapper, passed positionally
+ * Null input gives null. All six sections go through the same SectionViewMapper, passed positionally
  * as header, title, history, summary, footer, action.
  */
 class PaymentHistoryMapper(private val sectionMapper: SectionViewMapper) :
     ViewDataMapper<PaymentHistoryViewData, PaymentHistoryData> {
 
-    override fun executeMapping(type: PaymentHistoryData): PaymentHistoryViewData {
+    override fun executeMapping(type: PaymentHistoryData?): PaymentHistoryViewData? {
+      type ?: return null
       return PaymentHistoryViewData(
           sectionMapper.executeMapping(type.headerSection),
           sectionMapper.executeMapping(type.titleSection),
