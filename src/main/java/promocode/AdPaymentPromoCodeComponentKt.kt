@@ -110,7 +110,7 @@ private fun AdPaymentPromoCodeContent(
                 Text(
                     text = title,
                     textAlign = TextAlign.Start,
-                    style = style.primaryTextStyle
+                    style = style.getPrimaryTextStyle()
                 )
             }
         }
@@ -166,7 +166,7 @@ private fun AdPaymentPromoCodeContent(
                             else
                                 ColorUtils.tqStateError),
                         textAlign = TextAlign.Start,
-                        style = style.errorTextStyle)
+                        style = style.getErrorTextStyle())
                 }
             }
         }
