@@ -6,7 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import au.com.sollatra.R
+import deeplink.DeepLinkRouter
 import bottomnavigation.BottomNavigator
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.events.EventBus
@@ -215,6 +221,36 @@ abstract class BaseFragment : Fragment() {
     fun navigateToSignIn(source: String? = null, showSignUp: Boolean) {
         val action = ActionViewData(actionType = if (showSignUp) "signUp" else "signIn", target = source)
         EventBus.get(DeepLinkEvents::class.java).publisher().post(DeepLinkEvent(action, source))
+    }
+
+    /** The sign-in screen opened by navigateToLogin hands its result to onLoginActivityResult. */
+    private val loginLauncher: ActivityResultLauncher<android.content.Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onLoginActivityResult(it) }
+
+    /** Set while a sign-in this screen opened has not been answered (cleared by clearLoginRequest). */
+    var isLoginRequested: Boolean = false
+        private set
+
+    /**
+     * Opens the sign-in screen for a result (onLoginActivityResult), as a dismissible sign-in; with
+     * returnToCaller its back arrow comes back to this screen, with showAnimation it slides in.
+     */
+    fun navigateToLogin(showAnimation: Boolean = false, returnToCaller: Boolean = false) {
+        isLoginRequested = true
+        DeepLinkRouter.startActivityForResult(
+            loginLauncher,
+            requireContext(),
+            "app://dordador/DordaDorActivity",
+            bundleOf("showDismissibleSignIn" to true, "isVisibleOnBack" to returnToCaller)
+        )
+        if (showAnimation) activity?.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left_no_fade)
+    }
+
+    /** The sign-in screen's result; screens that open it override this. */
+    open fun onLoginActivityResult(result: ActivityResult) = Unit
+
+    fun clearLoginRequest() {
+        isLoginRequested = false
     }
 
     /** The screen name tracked on resume. */

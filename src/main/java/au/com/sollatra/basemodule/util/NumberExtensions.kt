@@ -6,6 +6,9 @@ import kotlin.math.roundToInt
 /** Density-independent pixels to whole pixels, rounded to the nearest pixel. */
 fun Int.dpToPxInt(): Int = (this * Resources.getSystem().displayMetrics.density).roundToInt()
 
+/** Density-independent pixels to pixels, unrounded (stroke widths, margins). */
+fun Float.dpToPx(): Float = this * Resources.getSystem().displayMetrics.density
+
 /** Null counts as false. */
 fun Boolean?.orFalse(): Boolean = this ?: false
 

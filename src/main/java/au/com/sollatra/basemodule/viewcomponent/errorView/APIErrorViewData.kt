@@ -66,6 +66,9 @@ data class APIErrorViewData(
     /** A line drawn below the close button, when set. */
     var footnote: String? = null
 
+    /** The label of the error dialog's button, when the screen gives one. */
+    var buttonText: String? = null
+
     /** Shows the error icon above the title. */
     var showErrorIcon: Boolean = false
 
