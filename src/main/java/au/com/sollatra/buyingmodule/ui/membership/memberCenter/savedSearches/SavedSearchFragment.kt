@@ -170,7 +170,7 @@ class SavedSearchFragment :
     override fun onMigrationItemClicked(searchesItem: ItemSaveSearchViewData) {
         // The predicate is stored in both the shared view model and preferences before routing. A
         // missing predicate is stored as "".
-        searchViewModel.setSearchPredicate(searchesItem.saveSearchAction?.searchContext.orEmpty())
+        searchViewModel.updateSearchPredicate(searchesItem.saveSearchAction?.searchContext.orEmpty())
         PreferenceStore.setLastSearch(searchesItem.saveSearchAction?.searchContext.orEmpty())
         val params = buildSearchParams(searchesItem.saveSearchAction?.searchContext)
         val isTablet = context.isTablet()
@@ -257,7 +257,7 @@ class SavedSearchFragment :
      * without the "stock" fallback.
      */
     override fun onSearchClicked(searchesItem: SearchesItemDataView) {
-        searchViewModel.setSearchPredicate(searchesItem.predicate.orEmpty())
+        searchViewModel.updateSearchPredicate(searchesItem.predicate.orEmpty())
         PreferenceStore.setLastSearch(searchesItem.predicate.orEmpty())
         val params = buildSearchParams(searchesItem.predicate)
         val isTablet = context.isTablet()
@@ -445,20 +445,20 @@ class SavedSearchFragment :
         }
     }
 
-    private fun onFilterState(it: Resource3<Boolean>?) {
+    private fun onFilterState(it: Resource3<*>?) {
         when (it) {
             is Resource3.Error -> {
             }
             is Resource3.Success -> {
                 savedSearchMigrationAdapter.setHasMore(savedSearchViewModel.hasMoreSearches)
             }
-            is Resource3.Loading2 -> {
+            is Resource3.Loading -> {
                 showLoadingView()
             }
         }
     }
 
-    private fun onErrorState(it: Resource3<Boolean>?) {
+    private fun onErrorState(it: Resource3<*>?) {
         when (it) {
             is Resource3.Error -> {
             }
@@ -467,13 +467,13 @@ class SavedSearchFragment :
                 context?.showToast(getString(StringResources.save_search_success))
                 searchViewModel.loadSavedSearchList(false)
             }
-            is Resource3.Loading2 -> {
+            is Resource3.Loading -> {
                 showLoadingView()
             }
         }
     }
 
-    private fun onMigrationState(it: Resource3<SaveSearchMigrationViewData>?) {
+    private fun onMigrationState(it: Resource3<SaveSearchMigrationViewData?>?) {
         when (it) {
             is Resource3.Error -> {
                 showApiErrorView(it.apiErrorData)
@@ -492,7 +492,7 @@ class SavedSearchFragment :
                     onListLaidOut(this)
                 }
             }
-            is Resource3.Loading2 -> {
+            is Resource3.Loading -> {
                 showLoadingView()
             }
         }
@@ -748,7 +748,7 @@ class SavedSearchFragment :
         searchViewModel.loadSavedSearchList(withSpinner)
     }
 
-    private fun onSaveState(it: Resource3<DealerData>) {
+    private fun onSaveState(it: Resource3<DealerData?>) {
         handleSaveResult(it)
     }
 
@@ -968,7 +968,7 @@ class SavedSearchFragment :
 
     private fun handleSearchesState(it: Resource3<BuyingGetSavedSearchDataView?>) {
         when (it) {
-            is Resource3.Loading2 -> showLoadingView()
+            is Resource3.Loading -> showLoadingView()
             is Resource3.Success -> {
                 // The screen view is tracked on every successful load, including refreshes.
                 trackScreenView()
@@ -998,7 +998,7 @@ class SavedSearchFragment :
         loadSavedSearches(true)
     }
 
-    private fun handleSaveResult(it: Resource3<DealerData>) {
+    private fun handleSaveResult(it: Resource3<DealerData?>) {
         when (it) {
             is Resource3.Error -> {
                 showApiErrorView(it.apiErrorData)
@@ -1060,7 +1060,7 @@ class SavedSearchFragment :
     }
 
     private fun deleteSearchRemote(networkId: String?) {
-        searchViewModel.deleteSavedSearchItem(networkId)
+        searchViewModel.deleteSavedSearchItem(networkId.orEmpty())
     }
 
     private fun trackEvent(trackingViewData: TrackingViewData?) {
