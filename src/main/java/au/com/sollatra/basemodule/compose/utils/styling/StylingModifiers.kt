@@ -63,6 +63,9 @@ fun Modifier.applyComponentSize(componentSize: ComponentSize?): Modifier =
 
 fun Modifier.size(componentSize: ComponentSize?): Modifier = StylingModifiers.withComponentSize(this, componentSize)
 
+/** An icon sized by the style's image size. */
+fun Modifier.iconSize(size: ComponentSize?): Modifier = StylingModifiers.withComponentSize(this, size)
+
 /**
  * Whether a component of [componentSize] shows: a fixed width or height of 0 hides it, any other
  * size (or none) shows it.

@@ -27,6 +27,10 @@ class ButtonComponentVD(
     override var composeComponentStyle: ComponentStyleParams = BaseComponentStyleParams(),
     override var stylingId: String? = null
 ) : ComposeComponentVD() {
+    /** The contact's locality, shown under the name and phone. */
+    var suburb: String? = null
+    var state: String? = null
+
     /**
      * All eleven properties are compared, so a change to any mutable var, such as title or phone,
      * changes equality.
