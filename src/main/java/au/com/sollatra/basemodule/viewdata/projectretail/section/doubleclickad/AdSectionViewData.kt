@@ -61,6 +61,9 @@ open class AdSectionViewData(
     /** A slot dropped from its list: its ad view is detached instead of paused. */
     var isRemoved: Boolean = false
 
+    /** Set once the slot's impression has been sent (AdHelper.trackImpressions), so a rebound view does not send it again. */
+    var impressionTracked: Boolean = false
+
     /** The ad unit paths of the slot, when a screen fills them itself (the gallery's full-screen ad). */
     var urls: List<String>? = null
 
