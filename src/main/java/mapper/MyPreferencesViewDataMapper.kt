@@ -65,11 +65,12 @@ class MyPreferencesViewDataMapper(
         )
     }
 
-    private fun mapGroup(group: ChannelGroup) = ItemsViewData(
+    /** One notification group (also handed over alone by a preferences deep link). */
+    fun mapGroup(group: ChannelGroup) = ItemsViewData(
         title = group.header,
         type = group.type,
         channels = group.channels?.map {
-            ChannelsViewData(title = it.title, iconUrl = it.imageUrl, isEnabled = it.enabled, action = actionMapper.executeMapping(it.action))
+            ChannelsViewData(title = it.title, iconUrl = it.imageUrl, isEnabled = it.enabled, action = actionMapper.executeMapping(it.action), id = it.type)
         },
         toggleAction = mapToggle(group.toggleAction)
     )

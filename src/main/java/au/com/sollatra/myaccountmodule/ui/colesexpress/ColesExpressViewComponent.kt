@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.myaccountmodule.ui.colesexpress.model.ColesExpressSectionViewData
-import ir.ColesExpressSectionBinding
+import databinding.ColesExpressSectionBinding
 
 /**
  * Inflates its layout into itself when created, so callers only need to supply data through

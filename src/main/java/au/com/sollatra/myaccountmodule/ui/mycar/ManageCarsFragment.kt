@@ -14,7 +14,7 @@ import au.com.sollatra.basemodule.applyProgressBackgroundColor
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.baseactionviewdata.BaseResultAction
 import au.com.sollatra.basemodule.common.viewdata.action.showHmc.ShowHMCActionVD
-import au.com.sollatra.basemodule.sectionview.approved.model.ValueDalsaVoViewData
+import au.com.sollatra.basemodule.sectionview.approved.model.ValueViewData as ValueDalsaVoViewData
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.util.layoutManager.WrapContentGridLayoutManager
@@ -28,8 +28,9 @@ import au.com.sollatra.myaccountmodule.ui.odometer.add.model.TextBoxViewData
 import colors.getThemeColor
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import databinding.ManageCarsBinding
-import dialogs.AlertBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertBuilder
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
+import errorview.ApiErrorClickListener
 import garagestore.GarageVehicleStore
 import extensions.hide
 import app.extensions.isNotNullOrEmpty
@@ -59,7 +60,7 @@ import resource.Resource
  */
 class ManageCarsFragment: Hilt_ManageCarsFragment(),
     AdRequestState,
-    ErrorClickHandler,
+    ErrorClickHandler, ApiErrorClickListener,
     GarageEmptyViewComponent.EmptyViewListener {
 
     private lateinit var binding: ManageCarsBinding
@@ -71,7 +72,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
     private val addCarViewModelLazy: GarageVehicleViewModel by viewModels()
     private val myAccountViewModelLazy: MyAccountViewModel by activityViewModels()
 
-    override fun layoutId() = LayoutIds.manageCarsLayout
+    override fun layoutId() = au.com.sollatra.R.layout.manage_cars
 
     override fun isFullScreen(): Boolean = true
 
@@ -80,6 +81,10 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
     /**
      * Every retry path reloads the same garage request.
      */
+    override fun onRetryClick(view: View, error: APIErrorViewData) = onRetry(view, error)
+
+    override fun onBackClicked(view: View, error: APIErrorViewData) = Unit
+
     override fun onRetry(view: View, error: APIErrorViewData) {
         mycarViewModelLazy.loadManageGarage()
     }
@@ -285,7 +290,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
             context?.let { context ->
                 binding.disclaimerText.apply {
                     disclaimer?.links?.forEachIndexed { index, valueDalsaVoViewData ->
-                        if (valueDalsaVoViewData?.action?.actionType == TYPE_WEB_LINK) {
+                        if (valueDalsaVoViewData?.actionViewData?.actionType == TYPE_WEB_LINK) {
                             append(buildLinkText(context, disclaimer?.links?.get(index)?.text,
                                 this.context.getThemeColor(ColorRes.linkColor))
                             )
@@ -306,7 +311,7 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
     }
 
     private fun openLink(data: ValueDalsaVoViewData?, fragment: ManageCarsFragment, it: View) {
-        data?.action?.url?.let {
+        data?.actionViewData?.url?.let {
             val context = fragment.requireContext()
             context.openUrl(it)
         }
@@ -430,11 +435,11 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
 
     private fun hideProgress() {
         binding.vehiclesProgress.hide()
-        hideLoading()
+        dismissLoadingDialog()
     }
 
     override fun showError(apiErrorViewData: APIErrorViewData?) {
-        apiErrorViewData?.setVisible(true)
+        apiErrorViewData?.isRetryVisible = true
         binding.manageGarageSwipe.setRefreshing(false)
         binding.vehiclesProgress.hide()
         binding.errorView.show()
@@ -485,8 +490,8 @@ class ManageCarsFragment: Hilt_ManageCarsFragment(),
 
     }
 
-    override fun onFragmentRefresh() {
-        super.onFragmentRefresh()
+    override fun onRefresh() {
+        super.onRefresh()
         mycarViewModelLazy.loadManageGarage()
     }
 

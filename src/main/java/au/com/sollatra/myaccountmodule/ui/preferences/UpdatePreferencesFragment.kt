@@ -18,7 +18,7 @@ import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.UpdatePreferencesBinding
-import decorations.ItemSpacingDecoration
+import app.ui.common.SpacingItemDecoration
 import errorview.ApiErrorClickListener
 import au.com.sollatra.basemodule.event.EventObserver
 import extensions.applyAppBarDefaults
@@ -26,10 +26,10 @@ import app.extensions.setupToolbarWithTitle
 import app.extensions.showToast
 import javax.inject.Inject
 import mappers.ItemsDataViewMapper
-import navigation.Route
+import app.navigation3.Route2 as Route
 import notificationevents.NotificationEvent
 import dialog.ChannelGroup
-import res.R
+import au.com.sollatra.R
 import resource.Resource
 
 @AndroidEntryPoint
@@ -115,14 +115,14 @@ class UpdatePreferencesFragment : Hilt_UpdatePreferencesFragment(), ChannelsAdap
       binding.titleText.text = it.title
       it.channels?.let { channels ->
         context?.let { context ->
-          binding.channelsRecyclerView.addItemDecoration(ItemSpacingDecoration(context))
+          binding.channelsRecyclerView.addItemDecoration(SpacingItemDecoration(context, 0, ITEM_SPACING, 0))
         }
 
         // A new adapter is built on every render, so redrawing replaces the list contents and sets
         // the listener again.
         adapter = ChannelsAdapter().apply {
           setItems(channels.toMutableList())
-          setActionListener(this@UpdatePreferencesFragment)
+          actionListener = this@UpdatePreferencesFragment
         }
 
         binding.channelsRecyclerView.adapter = adapter
@@ -145,7 +145,7 @@ class UpdatePreferencesFragment : Hilt_UpdatePreferencesFragment(), ChannelsAdap
     updatePreferencesViewModel.notificationsResult.observe(viewLifecycleOwner) { state ->
       when (state) {
         is Resource.Loading -> {
-          updatePreferencesViewModel.showLoading()
+          updatePreferencesViewModel.setShowLoading()
         }
 
         is Resource.Success -> {
@@ -175,7 +175,7 @@ class UpdatePreferencesFragment : Hilt_UpdatePreferencesFragment(), ChannelsAdap
     })
   }
 
-  override fun onChannelChecked(item: ChannelsViewData, position: Int, isChecked: Boolean) {
+  override fun onChannelChecked(item: ChannelsViewData?, position: Int, isChecked: Boolean) {
     updatePreferencesViewModel.setNotificationToggle(
       itemsData?.type,
       itemsData?.toggleAction,
@@ -193,18 +193,20 @@ class UpdatePreferencesFragment : Hilt_UpdatePreferencesFragment(), ChannelsAdap
       updatePreferencesViewModel.setSuccessState()
       return
     }
-    apiErrorViewData.isShowRetry = true
+    apiErrorViewData.isRetryVisible = true
     val errorView = binding.errorView
     errorView.setData(apiErrorViewData)
-    errorView.errorClickHandler = object : ApiErrorClickListener {
+    errorView.setErrorClickHandler(object : ApiErrorClickListener {
       // Retry does not resend the toggle request; it only redraws the list from itemsData and
       // resets the state to success.
       override fun onRetryClick(view: View, error: APIErrorViewData) {
         renderItems(itemsData)
         updatePreferencesViewModel.setSuccessState()
       }
-    }
+    })
   }
 
-  companion object
+  companion object {
+    private const val ITEM_SPACING = 16
+  }
 }

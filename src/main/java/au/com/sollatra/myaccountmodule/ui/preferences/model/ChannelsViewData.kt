@@ -13,5 +13,7 @@ class ChannelsViewData(
     val title: String? = null,
     val iconUrl: String? = null,
     var isEnabled: Boolean? = null,
-    val action: ActionViewData? = null
+    val action: ActionViewData? = null,
+    /** The channel's id (its type, e.g. email or push), sent with a toggle of it. */
+    val id: String? = null
 ) : Serializable

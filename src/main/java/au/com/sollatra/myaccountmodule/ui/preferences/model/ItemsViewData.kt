@@ -12,5 +12,7 @@ class ItemsViewData(
     val title: String? = null,
     val type: String? = null,
     val channels: List<ChannelsViewData>? = null,
-    val toggleAction: ToggleActionViewData? = null
+    val toggleAction: ToggleActionViewData? = null,
+    /** The title of the screen that shows the topic, when it has its own. */
+    val toolbarTitle: String? = null
 ) : Serializable

@@ -12,7 +12,7 @@ import au.com.sollatra.myaccountmodule.ui.preferences.model.ChannelsViewData
 import au.com.sollatra.myaccountmodule.ui.preferences.model.ItemsViewData
 import au.com.sollatra.myaccountmodule.ui.preferences.model.SuccessViewData
 import au.com.sollatra.myaccountmodule.ui.preferences.model.ToggleActionViewData
-import app.events2.Event
+import au.com.sollatra.basemodule.event.Event
 import app.extensions.isNotNullOrEmpty
 import app.extensions.mapErrorToViewData
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ import resource.Resource
 import result.ApiResult
 import toggle.ToggleActionFactory
 
-internal class UpdatePreferencesViewModel(
+class UpdatePreferencesViewModel(
     private val updatePreferencesUseCase: UpdatePreferencesUseCase,
     private val updateNewsletterUseCase: UpdateNewsletterUseCase,
     private val successViewDataMapper: SuccessViewDataMapper,

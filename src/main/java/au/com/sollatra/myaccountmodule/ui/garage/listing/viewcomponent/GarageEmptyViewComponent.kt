@@ -22,7 +22,10 @@ class GarageEmptyViewComponent @JvmOverloads constructor(
 ) : LinearLayout(context, attrs) {
 
     interface EmptyViewListener {
-        fun onActionClicked(act: ActionViewData?)
+        fun onActionClicked(act: ActionViewData?) = onActionClick(act)
+
+        /** The manage-cars screen takes the empty state's actions under this name. */
+        fun onActionClick(actionViewData: ActionViewData?) = Unit
     }
 
     init {

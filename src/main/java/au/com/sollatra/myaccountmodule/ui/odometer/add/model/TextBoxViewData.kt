@@ -1,6 +1,7 @@
 package au.com.sollatra.myaccountmodule.ui.odometer.add.model
 
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.myaccountmodule.ui.base.model.DisclaimerVD
 import au.com.sollatra.myaccountmodule.ui.garage.listing.model.addcar.ShowHMCButtonViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -26,6 +27,9 @@ open class TextBoxViewData(
     private var actionViewData: ActionViewData? = null,
     private var hasHmcButton: Boolean? = null
 ) : Serializable {
+
+    /** The page's tracking (the manage-garage page tracks its screen with it). */
+    var trackingViewData: TrackingViewData? = null
 
     /** The help-me-choose button attached to the page, null until attachHmcButton. */
     var hmcButton: ShowHMCButtonViewData? = null
