@@ -1,7 +1,7 @@
 package au.com.sollatra.myaccountmodule.ui.preferences
 
-import adapters.ItemAdapter
-import adapters.ItemClickListener
+import adapter.ItemAdapter
+import adapter.ItemClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +19,7 @@ import au.com.sollatra.myaccountmodule.ui.preferences.viewModel.PreferencesViewM
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.FragmentPreferencesBinding
-import decorations.SpacingItemDecoration
+import app.ui.common.SpacingItemDecoration
 import errorview.ApiErrorClickListener
 import events.PreferencesEvent
 import extensions.hideView
@@ -27,7 +27,7 @@ import app.extensions.setSwipeColors
 import app.extensions.setupToolbarWithBackArrow
 import app.extensions.showToast
 import extensions.showView
-import navigation.showUnsubscribeDialog
+import navigation.showConfirmationDialog
 import navigation.showUpdateNewsletter
 import navigation.showUpdatePreferences
 import app.events2.EventObserver2 as EventObserver
@@ -120,6 +120,7 @@ class PreferencesFragment : Hilt_PreferencesFragment() {
             }
 
             is Resource.DismissEvent -> showDefaultError()
+            else -> {}
         }
     }
 
@@ -129,11 +130,12 @@ class PreferencesFragment : Hilt_PreferencesFragment() {
                 activity?.showToast(getString(StringIds.unsubscribeSuccess), Toast.LENGTH_SHORT)
                 // Reloads with the spinner so the list reflects the unsubscribe.
                 viewModel.loadPreferencesData(true)
-                viewModel.successLiveData.postValue(Resource.successState())
+                viewModel.successLiveData.postValue(Resource.idle())
             }
 
             is Resource.Error -> showError(resource.error)
             is Resource.DismissEvent -> showDefaultError()
+            else -> {}
         }
     }
 
@@ -146,7 +148,7 @@ class PreferencesFragment : Hilt_PreferencesFragment() {
         }
     }
 
-    private fun onRefresh() {
+    override fun onRefresh() {
         // Pull-to-refresh draws its own indicator, so no spinner is requested. isRefreshing is
         // cleared when the result arrives.
         viewModel.loadPreferencesData(showProgressSpinner = false)
@@ -164,7 +166,7 @@ class PreferencesFragment : Hilt_PreferencesFragment() {
                 context?.let { context ->
                     binding.notificationRecyclerView.addItemDecoration(
                         SpacingItemDecoration(
-                            context
+                            context, 0, 0, 1
                         )
                     )
                 }
@@ -198,9 +200,9 @@ class PreferencesFragment : Hilt_PreferencesFragment() {
         viewModel.postNewsLettersSelected(preferencesData.preferences?.newsLetters)
     }
 
-    private fun bindUnsubscribeView(unsubscribeViewData: UnsubscribeViewData) {
+    private fun bindUnsubscribeView(unsubscribeViewData: UnsubscribeViewData?) {
         binding.containerUnsubscribe.setData(unsubscribeViewData)
-        binding.containerUnsubscribe.actionClick = accountItemsClickHandler
+        binding.containerUnsubscribe.setActionClick(accountItemsClickHandler)
     }
 
     /**
@@ -236,17 +238,17 @@ class PreferencesFragment : Hilt_PreferencesFragment() {
                 val preferenceData = viewModel.preferencesLiveData.getSuccessValue()?.data?.unsubscribe?.dialogViewData
                 preferenceData?.let { dialogViewData ->
                     val title = dialogViewData.title
-                    val text = dialogViewData.subtitle.orEmpty()
+                    val text = dialogViewData.text.orEmpty()
                     val confirmAction = dialogViewData.confirm
                     val cancelAction = dialogViewData.cancel
 
-                    context?.showUnsubscribeDialog(
+                    context?.showConfirmationDialog(
                         title = title,
                         message = text,
-                        positiveButton = confirmAction?.title.orEmpty(),
-                        negativeButton = cancelAction?.title.orEmpty(),
-                        positiveAction = { onPositiveAction(confirmAction) },
-                        negativeAction = { onNegativeAction(cancelAction) },
+                        positiveButtonText = confirmAction?.title.orEmpty(),
+                        negativeButtonText = cancelAction?.title.orEmpty(),
+                        onPositive = { onPositiveAction(confirmAction) },
+                        onNegative = { onNegativeAction(cancelAction) },
                         parentFragmentManager
                     )
                 }
@@ -292,11 +294,11 @@ class PreferencesFragment : Hilt_PreferencesFragment() {
         hideContent()
         binding.includeErrorView.setData(apiErrorViewData)
         binding.includeErrorView.setErrorClickHandler(object : ApiErrorClickListener {
-            override fun onRetry(view: View, error: APIErrorViewData) {
+            override fun onRetryClick(view: View, error: APIErrorViewData) {
                 viewModel.loadPreferencesData(showProgressSpinner = true)
             }
 
-            override fun onDismiss(view: View, error: APIErrorViewData) {
+            override fun onDismissClick(view: View, error: APIErrorViewData) {
                 //No op
             }
         })
