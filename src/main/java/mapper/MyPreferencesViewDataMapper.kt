@@ -41,7 +41,9 @@ class MyPreferencesViewDataMapper(
                     notifications = it.notifications?.let { list ->
                         ToggleItemsData(toggleAction = mapToggle(list.toggleAction), items = list.items?.map { group -> mapGroup(group) })
                     },
-                    newsLetters = it.newsLetters?.let { section -> NewsLettersViewData(title = section.title) }
+                    newsLetters = it.newsLetters?.let { section ->
+                        NewsLettersViewData(section.title, section.text, mapToggle(section.toggleAction), section.items?.map { group -> mapGroup(group) })
+                    }
                 )
             },
             unsubscribe = data.unsubscribe?.let {

@@ -12,21 +12,21 @@ import au.com.sollatra.basemodule.BaseFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.ComponentHolder;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Gives the fragment a component-aware context and injects its members once, on the first attach.
  */
 @Instrumented
-public abstract class Hilt_UpdateNewsletterFragment extends BaseFragment implements ComponentHolder {
+public abstract class Hilt_UpdateNewsletterFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper componentContext;
     private boolean contextFlag;
@@ -42,7 +42,7 @@ public abstract class Hilt_UpdateNewsletterFragment extends BaseFragment impleme
     private void initContextWrapper() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFlag = ContextChecks.isHiltContext(super.getContext());
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_UpdateNewsletterFragment extends BaseFragment impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class Hilt_UpdateNewsletterFragment extends BaseFragment impleme
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment's wrapped context.
         return parentInflater.cloneInContext(
-                FragmentComponentManager.createInflaterContext(parentInflater, this));
+                FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking.
@@ -104,7 +104,7 @@ public abstract class Hilt_UpdateNewsletterFragment extends BaseFragment impleme
             // Set before injecting because both onAttach overloads call inject, and injection must
             // happen only once.
             injected = true;
-            ((UpdateNewsletterFragmentInjector) generatedComponent()).injectUpdateNewsletterFragment((UpdateNewsletterFragment) UnsafeCasts.cast(this));
+            ((UpdateNewsletterFragmentInjector) generatedComponent()).injectUpdateNewsletterFragment((UpdateNewsletterFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,21 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.ui.anim.Injector
-import app.ui.anim.R
-import au.com.sollatra.basemodule.BaseFragment
+import au.com.sollatra.R
 import au.com.sollatra.basemodule.event.EventObserver
-import au.com.sollatra.basemodule.helper.ActivityHelper
-import au.com.sollatra.basemodule.util.resource.Resource2
+import app.extensions.showToast
+import resource.Resource as Resource2
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
-import au.com.sollatra.basemodule.widget.ListDividerDecoration
-import au.com.sollatra.myaccountmodule.ui.preferences.adapter.NewsletterToggleAdapter
-import au.com.sollatra.myaccountmodule.ui.preferences.event.PreferenceEvent
-import au.com.sollatra.myaccountmodule.ui.preferences.model.NewsletterSection
-import au.com.sollatra.myaccountmodule.ui.preferences.model.NotificationItem
-import au.com.sollatra.myaccountmodule.ui.preferences.viewmodel.PreferencesViewModel
-import au.com.sollatra.myaccountmodule.ui.preferences.viewmodel.UpdatePreferencesViewModel
-import app.ui.anim.databinding.ToggleListBinding
+import app.ui.common.SpacingItemDecoration
+import app.preferences.adapters.ItemsAdapter
+import notificationevents.NotificationEvent
+import au.com.sollatra.myaccountmodule.ui.preferences.model.NewsLettersViewData
+import au.com.sollatra.myaccountmodule.ui.preferences.model.ItemsViewData
+import au.com.sollatra.myaccountmodule.ui.preferences.viewModel.PreferencesViewModel
+import au.com.sollatra.myaccountmodule.ui.preferences.viewModel.UpdatePreferencesViewModel
+import databinding.ToggleListBinding
 import javax.inject.Inject
 
 /**
@@ -28,7 +26,7 @@ import javax.inject.Inject
  * fragment-scoped view model, and the result is reported to the activity-scoped
  * PreferencesViewModel.
  */
-class UpdateNewsletterFragment : BaseFragment(), NewsletterToggleAdapter.NewsletterToggleListener {
+class UpdateNewsletterFragment : Hilt_UpdateNewsletterFragment(), ItemsAdapter.ItemActionListener {
 
     private var viewCache: HashMap<Any, Any>? = null
 
@@ -43,27 +41,26 @@ class UpdateNewsletterFragment : BaseFragment(), NewsletterToggleAdapter.Newslet
 
     lateinit var binding: ToggleListBinding
 
-    private var newsletter: NewsletterSection? = null
+    private var newsletter: NewsLettersViewData? = null
 
-    private var adapter: NewsletterToggleAdapter? = null
+    private var adapter: ItemsAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection has to run before initUpdatePreferencesViewModel, which reads the lateinit
         // viewModelFactory.
-        Injector.get(this).inject(this)
         setHasOptionsMenu(true)
         initUpdatePreferencesViewModel()
         arguments?.let {
             // A missing or wrongly typed argument leaves newsletter null, and the screen then
             // shows no header or list.
-            newsletter = it.getSerializable("NEWSLETTER") as? NewsletterSection
+            newsletter = it.getSerializable("NEWSLETTER") as? NewsLettersViewData
         }
     }
 
-    override fun hasToolbar(): Boolean = true
+    fun hasToolbar(): Boolean = true
 
-    override fun getLayoutResId(): Int = R.layout.fragment_preference_toggle_list
+    override fun getLayoutId(): Int = R.layout.fragment_preference_toggle_list
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ToggleListBinding.inflate(inflater, container, false)
@@ -87,15 +84,15 @@ class UpdateNewsletterFragment : BaseFragment(), NewsletterToggleAdapter.Newslet
                 .get(UpdatePreferencesViewModel::class.java)
     }
 
-    private fun showNewsletter(section: NewsletterSection?) {
+    private fun showNewsletter(section: NewsLettersViewData?) {
         section?.let {
             binding.headerText.text = it.title
             // A section whose newsletter list is null keeps its title but gets no adapter.
             it.newsletters?.let { newsletterList ->
-                context?.let { binding.recyclerViewToggle.addItemDecoration(ListDividerDecoration(it)) }
-                adapter = NewsletterToggleAdapter().apply {
+                context?.let { binding.recyclerViewToggle.addItemDecoration(SpacingItemDecoration(it, 0, 0, 1)) }
+                adapter = ItemsAdapter().apply {
                     setItems(newsletterList.toMutableList())
-                    setListener(this@UpdateNewsletterFragment)
+                    actionListener = this@UpdateNewsletterFragment
                 }
 
                 binding.recyclerViewToggle.adapter = adapter
@@ -110,49 +107,47 @@ class UpdateNewsletterFragment : BaseFragment(), NewsletterToggleAdapter.Newslet
      */
     private fun showResultMessage(message: String? = null) {
         if (message.isNullOrEmpty()) {
-            activity?.let { ActivityHelper.showToast(it, getString(R.string.preference_updated), 0) }
+            activity?.showToast(getString(R.string.preference_updated), 0)
         } else {
-            activity?.let { ActivityHelper.showToast(it, message, 0) }
+            activity?.showToast(message, 0)
         }
-        updatePreferencesViewModel.loading.set(false)
-        preferencesViewModel.setPreferencesUpdated(true)
+        updatePreferencesViewModel.isLoading.set(false)
+        preferencesViewModel.loadPreferencesData(true)
     }
 
     private fun observeViewModel() {
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view does not subscribe twice. States other than Success and EmptyState are
         // ignored.
-        updatePreferencesViewModel.newsletterUpdateResult.observe(viewLifecycleOwner, Observer {
+        updatePreferencesViewModel.newsletterResult.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is Resource2.Success -> showResultMessage()
-                is Resource2.EmptyState -> showResultMessage(getString(R.string.default_error_message))
+                is Resource2.Empty -> showResultMessage(getString(R.string.default_error_message))
+                else -> {}
             }
         })
 
-        updatePreferencesViewModel.toggleEvent.observe(viewLifecycleOwner, EventObserver<PreferenceEvent> {
-            if (it is PreferenceEvent.NewsletterToggled) {
-                updatePreferencesViewModel.newsletterTracking.apply {
-                    section = it.section
-                    // The tracking label is the name of the toggled newsletter's first preference,
-                    // or empty when it has none.
-                    label = it.newsletter?.preferences?.firstOrNull()?.name.orEmpty()
-                    value = it.value
+        updatePreferencesViewModel.toggleAction.observe(viewLifecycleOwner, EventObserver {
+            if (it is NotificationEvent.NewsletterToggled) {
+                updatePreferencesViewModel.newsletterData.apply {
+                    newsletterId = it.newsletterType.orEmpty()
+                    enabled = it.isChecked
                 }.also { _ ->
-                    updatePreferencesViewModel.trackNewsletterToggle(
-                            newsletter = it.newsletter,
-                            categoryName = it.category?.name.orEmpty()
+                    updatePreferencesViewModel.updateNewsletter(
+                            itemsNewsletter = it.newsletter,
+                            url = it.toggleAction?.url
                     )
                 }
             }
         })
     }
 
-    override fun onToggleChanged(item: NotificationItem?, position: Int, isChecked: Boolean) {
-        // The key comes from the toggled item, while the category comes from the section received
+    override fun onItemChecked(item: ItemsViewData?, position: Int, isChecked: Boolean) {
+        // The type comes from the toggled item, while the toggle url comes from the section received
         // in arguments.
-        updatePreferencesViewModel.updateNewsletter(
-                item?.key,
-                newsletter?.category,
+        updatePreferencesViewModel.setNewsletterToggle(
+                item?.type,
+                newsletter?.toggleAction,
                 item,
                 isChecked
         )
