@@ -9,6 +9,7 @@ import au.com.sollatra.basemodule.BaseDialogFragment
 import au.com.sollatra.basemodule.util.getScreenHeightPx
 import au.com.sollatra.basemodule.util.getScreenWidthPx
 import au.com.sollatra.basemodule.util.isTablet
+import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import navigation.ColorUtils2
 import resources.StyleRes
 
@@ -59,6 +60,9 @@ abstract class ResponsiveDialogFragment : BaseDialogFragment() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         return dialog
     }
+
+    /** Shows a failed request's error; each dialog shows it in its own error view. */
+    open fun showError(apiErrorViewData: APIErrorViewData?) = Unit
 
     override fun onResume() {
         super.onResume()

@@ -21,24 +21,25 @@ import au.com.sollatra.myaccountmodule.ui.myaccount.viewmodel.MyAccountViewModel
 import au.com.sollatra.myaccountmodule.ui.odometer.selectcar.model.section.VehiclesSectionViewData
 import com.sollatra.torq_android_shared.utils.applyVerticalInsetPadding
 import databinding.SelectCarBinding
-import errors.ErrorClickHandler
+import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
+import errorview.ApiErrorClickListener
 import extensions.hide
 import app.extensions.observeWithLogging
 import app.extensions.setupToolbarWithBackArrow
-import helpers.applyRecyclerDefaults
-import helpers.getSpanCount
-import helpers.getTintedDrawable
-import helpers.handleMyAccountAction
-import helpers.makeVisible
+import navigation.configureList as applyRecyclerDefaults
+import navigation.gridSpanCount as getSpanCount
+import au.com.sollatra.basemodule.util.getTintedDrawable
+import navigation.handleMyAccountAction
+import extensions.makeVisible
 import resources.ColorRes
-import resources.DrawableRes
+import res.DrawableRes
 import resources.IdRes
 import resources.LayoutIds
 import resource.Resource
 import vehicle.VehicleItem
 import app.odometer.VehiclesViewModel
 
-class SelectCarFragment : Hilt_SelectCarFragment(), ErrorClickHandler {
+class SelectCarFragment : Hilt_SelectCarFragment(), ErrorClickHandler, ApiErrorClickListener {
     private val selectCarViewModel: VehiclesViewModel by viewModels()
     private val myAccountViewModel: MyAccountViewModel by activityViewModels()
     private lateinit var binding: SelectCarBinding
@@ -47,7 +48,7 @@ class SelectCarFragment : Hilt_SelectCarFragment(), ErrorClickHandler {
      * The base class reads this screen's view model, including the tracker handed to account
      * actions.
      */
-    override val baseViewModel: BaseViewModel? by lazy { selectCarViewModel }
+    override val observableViewModel: BaseViewModel? by lazy { selectCarViewModel }
 
     private fun initViewModel() {
         // Bound to the view lifecycle so updates stop once the view is destroyed.
@@ -77,13 +78,15 @@ class SelectCarFragment : Hilt_SelectCarFragment(), ErrorClickHandler {
     /**
      * The error view's button and the retry callback both trigger the same fresh load.
      */
-    override fun onErrorClick(v: View, error: APIErrorViewData) {
+    override fun onRetryClick(v: View, error: APIErrorViewData) {
         selectCarViewModel.loadVehicles()
     }
 
-    override fun onRetry() {
+    override fun onRefresh() {
         selectCarViewModel.loadVehicles()
     }
+
+    override fun onBackClicked(view: View, error: APIErrorViewData) = Unit
 
     override fun layoutId(): Int {
         return LayoutIds.selectCar
@@ -103,7 +106,7 @@ class SelectCarFragment : Hilt_SelectCarFragment(), ErrorClickHandler {
         // Tablets get a 600dp minimum height, converted to pixels; phones keep the layout's own
         // height.
         if (requireContext().isTablet())
-            binding.container.minimumHeight = dpToPxInt(600)
+            binding.container.minimumHeight = 600.dpToPxInt()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -139,8 +142,8 @@ class SelectCarFragment : Hilt_SelectCarFragment(), ErrorClickHandler {
     }
 
     override fun showError(apiErrorViewData: APIErrorViewData?) {
-        binding.error.data = apiErrorViewData
-        binding.error.errorClickHandler = this
+        binding.error.setData(apiErrorViewData)
+        binding.error.setErrorClickHandler(this)
     }
 
     fun showEmptyView() {
@@ -194,15 +197,14 @@ class SelectCarFragment : Hilt_SelectCarFragment(), ErrorClickHandler {
     fun showActionDialog(actionViewData: ActionViewData?) {
         // Marks this screen as the action's source before dispatching; a null action is passed on
         // untouched.
-        actionViewData?.setActionFrom(SelectCarFragment::class.java.simpleName)
+        actionViewData?.actionFrom = SelectCarFragment::class.java.simpleName
 
         // Does nothing when the fragment has no fragment manager.
         fragmentManager?.let { fragmentManager ->
             fragmentManager.handleMyAccountAction(
                 actionViewData,
-                host = this,
-                logger = this,
-                tracker = baseViewModel?.tracker
+                updateMyAccountListener = this,
+                baseTracker = observableViewModel?.tracker
             )
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import au.com.sollatra.myaccountmodule.ui.garage.detail.model.FormGroupItemViewData
 import au.com.sollatra.myaccountmodule.ui.myaccount.model.garage.ItemsGarageViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import listener.ValuationWidgetCallback
+import valuationwidget.ValuationWidgetCallback
 import garage.FormGroupItemWrapper
 import resources.ColorRes
 import databinding.FormGroupItemTextBoxNewBinding
@@ -26,7 +26,7 @@ class FormGroupItemTextBoxNewViewWidget(context: Context) : RelativeLayout(conte
     }
 
     private fun handleClick(listener: ValuationWidgetCallback, v: View) {
-        listener.onButtonClick()
+        listener.onEditClick()
     }
 
     private fun setBinding(context: Context) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.myaccountmodule.ui.garage.valuationwidget.model.ValuationWidgetItemViewData
-import callbacks.ValuationWidgetCallback
+import valuationwidget.ValuationWidgetCallback
 import com.sollatra.torq_android_shared.utils.resolveThemeColor
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.ValuationWidgetBinding
