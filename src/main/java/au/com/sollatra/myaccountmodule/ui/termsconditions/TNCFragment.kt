@@ -14,11 +14,12 @@ import au.com.sollatra.myaccountmodule.ui.base.fragment.ResponsiveDialogFragment
 import au.com.sollatra.myaccountmodule.ui.myaccount.model.termsandconditions.TermsPageViewData
 import com.sollatra.torq_android_shared.utils.applyVerticalInsetPadding
 import databinding.TncFragmentBinding
+import errorview.ApiErrorClickListener
 import extensions.setVisible
 import resource.Resource as Resource3
 import viewmodel.TermsAndConditionsViewModel
 
-class TNCFragment: ResponsiveDialogFragment()  {
+class TNCFragment: ResponsiveDialogFragment(), ApiErrorClickListener  {
     companion object;
 
     private val viewModel: TermsAndConditionsViewModel by viewModels()
@@ -50,8 +51,8 @@ class TNCFragment: ResponsiveDialogFragment()  {
         // The 600dp minimum size applies on tablets only. The binding already exists here because
         // onCreateView runs before onStart.
         if (isTablet(requireContext())) {
-            binding.container.minimumWidth = dpToPxInt(600)
-            binding.container.minimumHeight = dpToPxInt(600)
+            binding.container.minimumWidth = 600.dpToPxInt()
+            binding.container.minimumHeight = 600.dpToPxInt()
         }
     }
 
@@ -79,7 +80,7 @@ class TNCFragment: ResponsiveDialogFragment()  {
         }
 
     }
-    private fun handleState(state: Resource3) {
+    private fun handleState(state: Resource3<*>) {
         when (state) {
             is Resource3.Error -> {
                 showError(state.error)
@@ -102,14 +103,14 @@ class TNCFragment: ResponsiveDialogFragment()  {
         }
     }
 
-    override fun onErrorRetry(view: View, error: APIErrorViewData) {
+    override fun onRetryClick(view: View, error: APIErrorViewData) {
         viewModel.retry()
     }
 
     override fun showError(apiErrorViewData: APIErrorViewData?) {
         // A visible retry lets a tap on the error view reach onErrorRetry through this handler.
         apiErrorViewData?.isRetryVisible = true
-        binding.errorView.data = apiErrorViewData
+        binding.errorView.setData(apiErrorViewData)
         binding.errorView.setErrorClickHandler(this)
     }
 
