@@ -10,7 +10,7 @@ import java.io.Serializable
 /**
  * The search context a listing or select answer carries beside its results ("searchContext"): the
  * ad sections placed among the results and how they are laid out, the context's title and labels,
- * the screen's tracking and that of its sheets, and whether ads show. Every part is optional
+ * the screen's tracking and that of its sheets, its share source, and whether ads show. Every part is optional
  * (app.search.mapping.SearchContextMapper maps it to the screens' SearchContextDataView).
  */
 class SearchContextType(
@@ -31,6 +31,7 @@ class SearchContextType(
     @SerializedName("description") val description: String? = null,
     @SerializedName("tracking") val tracking: TrackingData? = null,
     @SerializedName("nonAspectTracking") val nonAspectTracking: NonAspectTrackingData? = null,
+    @SerializedName("shareSource") val shareSource: ShareSourceData? = null,
     @SerializedName("showAd") val showAd: Boolean? = null,
     @SerializedName("adSection") val adSection: Section? = null,
 ) : Serializable

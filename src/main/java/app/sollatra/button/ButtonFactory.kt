@@ -2,6 +2,7 @@ package app.sollatra.button
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.appcompat.view.ContextThemeWrapper
@@ -10,8 +11,10 @@ import au.com.sollatra.basemodule.DimenResources
 import au.com.sollatra.basemodule.PlaceholderResources
 import au.com.sollatra.basemodule.TextAppearanceResources
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
 import au.com.sollatra.basemodule.util.dpToPxInt
 import au.com.sollatra.basemodule.widget.button.SollatraButtonType
+import app.ui.colors.getThemeColor
 
 /**
  * Builds buttons styled per SollatraButtonType. Width, height and margins are identical for every
@@ -21,6 +24,27 @@ class ButtonFactory {
     companion object {
         fun createButton(context: Context, type: SollatraButtonType, text: String, action: () -> Unit): Button {
             return buildButton(context, type, text, action)
+        }
+
+        /**
+         * A section's outlined button: its title in the theme colour buttonColor, the label placed by
+         * buttonPosition (a Gravity), sized by padding; a tap hands the button's data to actionListener.
+         */
+        fun createButton(
+            viewData: ButtonViewData,
+            context: Context,
+            actionListener: (ButtonViewData) -> Unit,
+            buttonColor: Int,
+            buttonPosition: Int,
+            padding: ViewGroup.LayoutParams,
+        ): Button = Button(context).apply {
+            text = viewData.title
+            isAllCaps = false
+            setTextColor(context.getThemeColor(buttonColor))
+            background = ContextCompat.getDrawable(context, PlaceholderResources.primaryOutlineDrawable)
+            gravity = buttonPosition
+            layoutParams = padding
+            setOnClickListener { actionListener(viewData) }
         }
 
         fun createSollatraButton(
