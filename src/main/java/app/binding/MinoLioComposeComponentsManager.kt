@@ -109,6 +109,12 @@ class MinoLioComposeComponentsManager : ComposeComponentsManager2() {
             data?.let { GetComponent(it, onAction?.let { f -> { action: ActionViewData? -> action?.let(f) } }) }
         }
 
+        /** One section of a sell-flow page (the edit summary's list), drawn as GetComponent draws it. */
+        @Composable
+        fun SectionComponent(viewData: SectionViewData, onAction: (ActionViewData) -> Unit, isTablet: Boolean) {
+            GetComponent(viewData, { action: ActionViewData? -> action?.let(onAction) })
+        }
+
         /**
          * Chooses and emits the composable for one section according to its runtime type. onAction
          * may be null; it is passed through unchanged, and many components receive it directly.

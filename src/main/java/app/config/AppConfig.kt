@@ -95,6 +95,10 @@ interface AppConfig {
         get() = null
     val contactUrl: String?
         get() = null
+    val storeUrl: String?
+        get() = null
+    val trackingId: String?
+        get() = null
     /**
      * Null means the implementation supplies no minimum version.
      */

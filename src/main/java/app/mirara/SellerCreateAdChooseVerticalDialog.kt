@@ -53,7 +53,7 @@ class SellerCreateAdChooseVerticalDialog : ComposeBottomSheetDialog() {
      */
     override fun handleAction(action: ActionViewData) {
         // Only this tenant forwards the chosen action to the listener
-        when (AppContext.sessionAuth.currentTenant()) {
+        when (AppContext.sessionAuth.tenant()) {
             TenantForAppType.CHILEAUTOS -> {
                 listener?.onActionClick(action)
                 dialog?.dismiss()

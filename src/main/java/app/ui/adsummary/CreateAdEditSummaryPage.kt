@@ -16,6 +16,7 @@ import app.binding.MinoLioComposeComponentsManager
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.globalsellmodule.domain.entity.page.CreateAdEditSummaryPageViewData
+import au.com.sollatra.globalsellmodule.ui.page.NextControlComponent
 
 @Composable
 internal fun CreateAdEditSummaryPage(pageData: CreateAdEditSummaryPageViewData, onAction: (ac: ActionViewData) -> Unit) {
@@ -24,7 +25,7 @@ internal fun CreateAdEditSummaryPage(pageData: CreateAdEditSummaryPageViewData, 
     Column(modifier = Modifier){
         // Null or empty items get a weighted Spacer instead, so the next control stays at the
         // bottom either way.
-        if (!pageData.items.isNullOrEmpty()) {
+        if (!pageData.sections.isNullOrEmpty()) {
             // Column measures the unweighted next control first. weight(1f) then gives the list
             // only the remaining height, so it scrolls while the control stays visible.
             LazyColumn(
@@ -41,12 +42,12 @@ internal fun CreateAdEditSummaryPage(pageData: CreateAdEditSummaryPageViewData, 
             Spacer(Modifier.weight(1f))
         }
 
-        pageData.nextControl?.let {
+        pageData.nextControlLink?.let {
             // Bottom padding keeps the control above the system navigation bar.
             NextControlComponent(
                 modifier = Modifier.navigationBarsPadding(),
-                nextControl = it,
-                onAction = onAction
+                viewData = it,
+                onClickAction = onAction
             )
         }
 
@@ -57,7 +58,7 @@ internal fun CreateAdEditSummaryPage(pageData: CreateAdEditSummaryPageViewData, 
  * Items are read without a null check. This is only called after the non-empty check above.
  */
 private fun LazyListScope.buildSectionList(pageData: CreateAdEditSummaryPageViewData, onAction: (ac: ActionViewData) -> Unit) {
-    val items = pageData.items
+    val items = pageData.sections!!
     items(
         count = items.size
     ) { index ->
