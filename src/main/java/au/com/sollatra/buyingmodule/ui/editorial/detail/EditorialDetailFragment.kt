@@ -66,7 +66,8 @@ import extensions.observeChanges
 import extensions.show
 import javax.inject.Inject
 import au.com.sollatra.buyingmodule.util.tintMenuIcon as setIconTint
-import navigation.NavigationEvent
+import app.editorial4.EditorialAction
+import app.events2.EventObserver2
 import au.com.sollatra.basemodule.event.EventObserver
 import resource.Resource
 import colors.getThemeColor as getColorFromAttrs
@@ -112,7 +113,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
         loadDetail()
         // This observer uses the fragment's lifecycle, not the view's, so it survives view
         // recreation. The menu items it touches may still be null before the menu is created.
-        editorialDetailViewModel.getShareVisibility().observe(this) { onItemsVisibilityChanged(it) }
+        editorialDetailViewModel.canShowItemMenuLiveData.observe(this) { onItemsVisibilityChanged(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -149,7 +150,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
         initMenu()
         // Asks the view model to re-emit share visibility, because the menu items were just
         // recreated hidden.
-        editorialDetailViewModel.updateShareVisibility()
+        editorialDetailViewModel.applyItemMenuVisibility()
         super.onCreateOptionsMenu(menu, inflater)
     }
 
@@ -194,11 +195,11 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
         // came from onResume.
         editorialDetailViewModel.requestedDetailLoadingOnResume = true
 
-        val pendingAction = editorialDetailViewModel.getPendingAction()
+        val pendingAction = editorialDetailViewModel.getActionViewData()
         // A signup that was put off by the login flow in handleAction is completed here instead of
         // reloading. Success then clears the pending flag in handleEditorialDataState.
         if (editorialDetailViewModel.isNewsletterSignupPending() && pendingAction != null) {
-            editorialDetailViewModel.signUpToNewsletter(pendingAction)
+            editorialDetailViewModel.postSubscribeNewsletter(pendingAction)
         } else {
             loadDetail()
         }
@@ -237,15 +238,15 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
 
         return when (item.itemId) {
             R.id.menu_item_share -> {
-                editorialDetailViewModel.onShareClicked()
-                editorialDetailViewModel.getShareData()?.let {
-                    editorialDetailViewModel.tracker.track(it.shareAction?.trackingViewData)
+                editorialDetailViewModel.shareDetail()
+                editorialDetailViewModel.getShareViewData()?.let {
+                    editorialDetailViewModel.tracker.track(it.trackingViewData)
                 }
                 true
             }
 
             R.id.menu_item_extra -> {
-                editorialDetailViewModel.onExtraMenuClicked()
+                editorialDetailViewModel.openWebLink()
                 true
             }
 
@@ -276,7 +277,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
         }
         // Raw layout positions are passed through the view model before use, so the returned range
         // is not the raw visible range.
-        return Pair(editorialDetailViewModel.getStartPosition(start), editorialDetailViewModel.getEndPosition(end))
+        return Pair(editorialDetailViewModel.getPreviousPosition(start), editorialDetailViewModel.getNextPosition(end))
     }
 
     private fun handleEditorialDataState(c: Resource<DetailResultVD>, onCreateCall: Boolean = false) {
@@ -295,7 +296,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
                         "variation_1"
                     )
                     val driver = AbTestManager.getVariation("cars-android-editorial-stock-driver-test") ?: ""
-                    editorialDetailViewModel.setStockDriverVariation(driver)
+                    editorialDetailViewModel.trackOptimizelyVariant(driver)
                     if (isVariationEnabled) {
                         val sections = c.data.sections
                         if (sections != null && sections.hasElements().isTrue()) {
@@ -325,7 +326,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
                                 sectionAssists.add(
                                     desiredStockIndex, stockRelatedVideoSectionViewData
                                 )
-                            c.data.replaceSections(sectionAssists)
+                            c.data.sections = sectionAssists
                         }
                     }
                     setupAdapter(c.data)
@@ -333,7 +334,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
                 setupRecyclerView()
                 // Share visibility is requested only after the adapter and RecyclerView are set
                 // up.
-                editorialDetailViewModel.updateShareVisibility(true)
+                editorialDetailViewModel.applyItemMenuVisibility(true)
                 if (editorialDetailViewModel.isNewsletterSignupPending()) {
                     editorialDetailViewModel.setNewsletterSignupPending(false)
                 }
@@ -385,13 +386,13 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
     }
 
     private fun observeNavigationEvents() {
-        editorialDetailViewModel.getNavigationEvents()
-            .observe(viewLifecycleOwner, EventObserver { events ->
+        editorialDetailViewModel.getActionEvents()
+            .observe(viewLifecycleOwner, EventObserver2 { events ->
                 when (events) {
-                    is NavigationEvent.Navigate -> {
-                        editorialDetailViewModel.trackAction(events.action)
+                    is EditorialAction.OpenEditorialAction -> {
+                        editorialDetailViewModel.tracker.track(events.actionViewData.trackingViewData)
                         handleOnClickNavigation(
-                            events.action,
+                            events.actionViewData,
                             fragment = this@EditorialDetailFragment,
                             isBottomSheetFragment = getBottomSheetMode()
                         )
@@ -665,14 +666,14 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
         super.onApiError(apiErrorViewData)
     }
 
-    override fun onAdImpression(impressionUrl: String) {
+    override fun record3rdPartyTracking(impressionUrl: String) {
         customRenderingAdsViewModel.sendImpression(impressionUrl)
     }
 
     private fun readArguments() {
         arguments?.let {
             // A missing networkId is replaced with String.empty() rather than left null.
-            editorialDetailViewModel.getNetworkId().value =
+            editorialDetailViewModel.getShareUrlLiveData().value =
                 it.getString("networkId")
                     ?: String.empty()
             // A missing extra gives null. A value of a different type throws ClassCastException.
@@ -687,13 +688,13 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
         // the signup once the user is logged in.
         if (isLoggedIn.orFalse().not()) {
             editorialDetailViewModel.setNewsletterSignupPending(true)
-            editorialDetailViewModel.setPendingAction(actionViewData)
+            editorialDetailViewModel.setActionViewData(actionViewData)
             managerDestinationWithBundle(
                 actionViewData,
                 fragment = this,
             )
         } else {
-            editorialDetailViewModel.signUpToNewsletter(actionViewData)
+            editorialDetailViewModel.postSubscribeNewsletter(actionViewData)
         }
     }
 

@@ -74,6 +74,13 @@ class EditorialDetailViewModel(
     private var shareViewData: ShareVD? = null
     private var actionViewData: ActionViewData? = null
     private var stockDetailDataHolder: StockDetailData? = null
+    private var newsletterSignupPending = false
+    private var adapterReady = false
+    private var showResultDialog = false
+    private var backgroundWhite = false
+
+    /** Set by the screen when it reloads (or completes a signup) on resume. */
+    var requestedDetailLoadingOnResume = false
     fun getDetailResultLiveData(): EventSource<Resource<DetailResultVD>> = detailResultLiveData
 
     private fun getDetailTitle(): String {
@@ -230,6 +237,7 @@ class EditorialDetailViewModel(
     fun postSubscribeNewsletter(actionViewData: ActionViewData?) {
         tracker.track(actionViewData?.trackingViewData)
         this.actionViewData = actionViewData
+        showResultDialog = true
 
         viewModelScope.launch {
             // Without an app build no request is made and nothing is posted to
@@ -275,6 +283,31 @@ class EditorialDetailViewModel(
 
     fun setItemMenuVisible(isVisible: Boolean) {
         this.itemMenuVisible = isVisible
+    }
+
+    /** A newsletter signup put off until the user has logged in (the action is kept as actionViewData). */
+    fun isNewsletterSignupPending() = newsletterSignupPending
+
+    fun setNewsletterSignupPending(pending: Boolean) {
+        newsletterSignupPending = pending
+    }
+
+    /** True once the screen has built its adapter from a loaded detail. */
+    fun hasLoadedDetail() = adapterReady
+
+    fun setAdapterReady(ready: Boolean) {
+        adapterReady = ready
+    }
+
+    /** Whether the result of the last newsletter signup is still to be shown. */
+    fun shouldShowResultDialog() = showResultDialog
+
+    fun setShowResultDialog(show: Boolean) {
+        showResultDialog = show
+    }
+
+    fun setBackgroundWhite(isWhite: Boolean) {
+        backgroundWhite = isWhite
     }
 
     fun trackOptimizelyVariant(keyVariant: String) {
