@@ -1,7 +1,7 @@
 package au.com.sollatra.buyingmodule.ui.editorial.detail
 
 import abtest.AbTestManager
-import alertdialog.ThemedAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as ThemedAlertDialogBuilder
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
@@ -42,7 +42,8 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.zoom.ZoomViewPagerActivity
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.viewmodel.SortMethodViewModel
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.result.DetailResultVD
 import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.SelvoZoSectionViewData
-import au.com.sollatra.retailbasemodule.sectionview.SectionViewActions
+import au.com.sollatra.retailbasemodule.sectionview.SectionAction
+import app.minolio.callback.ActionHandler
 import au.com.sollatra.retailbasemodule.sectionview.SectionViewBaseAdapter
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdListener
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdsViewModel
@@ -50,7 +51,7 @@ import au.com.sollatra.basemodule.extensions.hideKeyboard
 import com.newrelic.agent.android.instrumentation.Instrumented
 import dagger.hilt.android.AndroidEntryPoint
 import au.com.sollatra.buyingmodule.databinding.FragmentEditorialDetailBinding
-import dialog.show
+import dialog.showDialog
 import dispatch.EventDispatcher
 import errorhandling.IAPIErrorView
 import events.LifecycleEvent
@@ -74,7 +75,7 @@ import colors.getThemeColor as getColorFromAttrs
 
 @AndroidEntryPoint
 @Instrumented
-open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorView, CustomRenderingAdListener {
+open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorView, CustomRenderingAdListener, ActionHandler {
 
     private var adapter: SectionViewBaseAdapter? = null
 
@@ -365,6 +366,8 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
                 binding?.emptyView?.hide()
                 binding?.errorView?.hide()
             }
+
+            else -> {}
         }
         // The share item is visible only after a Success. Every other state hides it.
         setShareItemVisible(isDataAvailable)
@@ -557,7 +560,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
     }
 
     private fun showDialogFragment(it: DialogFragment) {
-        it.show(parentFragmentManager)
+        showDialog(it, parentFragmentManager)
     }
 
     private fun setShareItemVisible(isVisible: Boolean) {
@@ -596,49 +599,49 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
         }
     }
 
-    override fun setSectionViewActions(sectionViewActions: SectionViewActions) {
+    override fun setSectionViewActions(sectionViewActions: SectionAction) {
         when (sectionViewActions) {
-            is SectionViewActions.HeroImageClicked -> {
+            is SectionAction.OpenMediaZoom -> {
                 // This static flag is set before each launch, because the zoom screen reads it as
                 // shared state rather than from the intent.
-                ZoomViewPagerActivity.isFromHero = true
+                ZoomViewPagerActivity.setOpenedFromDetail(true)
                 val intent = Intent(context, ZoomViewPagerActivity::class.java)
                 intent.putExtra("positionImage", sectionViewActions.position)
-                intent.putExtra("heroData", sectionViewActions.heroData)
-                intent.putExtra("mediaGalleryTracking", sectionViewActions.heroData?.trackingViewData)
+                intent.putExtra("heroData", sectionViewActions.heroSectionViewData)
+                intent.putExtra("mediaGalleryTracking", sectionViewActions.heroSectionViewData?.trackingViewData)
                 // onActivityResult does not check request code 123, so any result from this
                 // fragment updates the image position.
                 startActivityForResult(intent, 123)
             }
-            is SectionViewActions.ActionClicked -> {
+            is SectionAction.ClickAction -> {
                 // Newsletter signup actions need a logged-in user, so they go through
                 // handleAction. All other actions navigate directly.
-                if (sectionViewActions.actionViewData?.actionType == "newsletterSignup") {
-                    handleAction(sectionViewActions.actionViewData)
+                if (sectionViewActions.action?.actionType == "newsletterSignup") {
+                    handleAction(sectionViewActions.action)
                 } else {
                     managerDestinationWithBundle(
-                        sectionViewActions.actionViewData,
+                        sectionViewActions.action,
                         onDialogFragmentReady = { showDialogFragment(it) },
                         fragment = this,
                     )
                 }
             }
-            is SectionViewActions.BackgroundChangedToWhite -> {
+            is SectionAction.BackgroundChangedToWhite -> {
                 activity?.window?.statusBarColor =
                     requireContext().getColorFromAttrs(R.attr.tqWhite)
                 editorialDetailViewModel.setBackgroundWhite(true)
             }
-            is SectionViewActions.BackgroundChangedToDefault -> {
+            is SectionAction.BackgroundChangedToDefault -> {
                 activity?.window?.statusBarColor =
                     requireContext().getColorFromAttrs(R.attr.tqToolbar)
                 editorialDetailViewModel.setBackgroundWhite(false)
             }
-            is SectionViewActions.SingleImageClicked -> {
-                ZoomViewPagerActivity.isFromHero = true
+            is SectionAction.SingleImageFullScreenAction -> {
+                ZoomViewPagerActivity.setOpenedFromDetail(true)
                 val intent = Intent(context, ZoomViewPagerActivity::class.java)
                 intent.putExtra("positionImage", sectionViewActions.position)
                 // The gallery gets a one-element list. A null URL becomes a list holding null.
-                intent.putExtra("imageList", arrayListOf(sectionViewActions.imageData?.url))
+                intent.putExtra("imageList", arrayListOf(sectionViewActions.sectionViewData?.url))
                 startActivityForResult(intent, 123)
             }
             else -> {
