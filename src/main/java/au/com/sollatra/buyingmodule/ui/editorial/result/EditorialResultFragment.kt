@@ -97,7 +97,7 @@ import java.util.Locale
 import javax.inject.Inject
 import listener.CheckAgainListener
 import retail.RetailListener
-import reviewevents.ReviewEvent
+import app.reviewevent.InAppReviewEvent as ReviewEvent
 import routing.navigateToFragment
 import resource.Resource as Resource3
 import storage.EnvironmentStore
@@ -180,7 +180,7 @@ class EditorialResultFragment :
             // With no predicate the first page loads right away. Otherwise the predicate is handed
             // to the view model instead.
             if (predicate.isNullOrEmpty()) {
-                loadFirstPage()
+                reload()
             } else {
                 setPredicate(arguments?.getString("key_predicate") ?: "")
             }
@@ -258,7 +258,7 @@ class EditorialResultFragment :
 
         // Review events are observed only for an authenticated session.
         if (AppContext.SessionAuth.isAuthenticated()) {
-            InAppReviewManager.reviewEventsLiveData.observe(
+            InAppReviewManager.getReviewEventsLiveData().observe(
                 viewLifecycleOwner,
                 EventObserver2 { handleReviewEvent(it) }
             )
@@ -279,13 +279,13 @@ class EditorialResultFragment :
     }
 
     private fun handleReviewEvent(event: ReviewEvent) {
-        // Only an Error event triggers a review request, with forceReview set to false.
-        if (event is ReviewEvent.Error) {
+        // Only a RequestReview event triggers a review request, not forced.
+        if (event is ReviewEvent.RequestReview) {
             InAppReviewManager.maybeRequestReview(
                 context = context,
                 activity = activity,
-                forceReview = false,
-                callbacks = { i, s ->
+                forceReviewDialog = false,
+                onReviewProcessError = { i, s ->
                     logReviewError(i, s)
                 }
             )
