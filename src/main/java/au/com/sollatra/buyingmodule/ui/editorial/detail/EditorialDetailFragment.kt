@@ -22,7 +22,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
-import app.authentication
+import session.SessionProvider
 import au.com.sollatra.basemodule.BuildConfigUtil
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
@@ -179,15 +179,15 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
 
     override fun onResume() {
         super.onResume()
-        val authentication = context?.authentication()
+        val authentication = context?.let { SessionProvider.getSession(it) }
         // The method returns early only when the login state is unchanged and there is no
         // newsletter signup waiting for a logged-in user. A login change, a missing authentication
         // object, or a pending signup after login all fall through to reload or sign up.
         if (authentication != null &&
-            editorialDetailViewModel.getLastLoggedInState() == authentication.isLoggedIn()
+            editorialDetailViewModel.getLastLoggedInState() == authentication.isLoggedInUser
         ) {
             if (editorialDetailViewModel.isNewsletterSignupPending().not() ||
-                context?.authentication()?.isLoggedIn() != true
+                authentication.isLoggedInUser != true
             ) {
                 return
             }
@@ -347,7 +347,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
                 binding?.errorView?.show()
                 // The non-null assertion requires the binding to still be set when an error
                 // arrives.
-                handleError(
+                showApiError(
                     c.errorViewData,
                     true,
                     true,
@@ -686,7 +686,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
     }
 
     private fun handleAction(actionViewData: ActionViewData) {
-        val isLoggedIn = context?.authentication()?.isLoggedIn()
+        val isLoggedIn = context?.let { SessionProvider.getSession(it) }?.isLoggedInUser
         // A null login state counts as logged out. The action is stored so that onResume can retry
         // the signup once the user is logged in.
         if (isLoggedIn.orFalse().not()) {

@@ -356,7 +356,7 @@ class EditorialResultFragment :
         // and stays hidden.
         if (closeDate.isNullOrBlank()) return false
 
-        val startDate = EnvironmentStore.getStoredDate(closeDate)
+        val startDate = EnvironmentStore.getStoredDate(closeDate.orEmpty())
 
         // No stored date under this key means the footer was never closed, so it counts as expired
         // and is shown.
@@ -536,7 +536,7 @@ class EditorialResultFragment :
                         state.errorViewData,
                         true,
                         true,
-                        binding?.apiError,
+                        binding!!.apiError,
                         { onBackPressed() },
                         { retryListing() }
                     )
@@ -605,7 +605,7 @@ class EditorialResultFragment :
         LogInstrumentation.d("setCloseDate", startDate)
         // With no key, nothing is stored. The footer is hidden only until it is bound again.
         if (closeDate.isNotNullOrEmpty()) {
-            EnvironmentStore.setStoredDate(closeDate, startDate)
+            EnvironmentStore.setStoredDate(closeDate.orEmpty(), startDate)
         }
     }
 

@@ -47,7 +47,7 @@ import au.com.sollatra.basemodule.util.getSerializableExtraCompat
 import au.com.sollatra.basemodule.util.isNetworkAvailable
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.util.isTablet
-import au.com.sollatra.basemodule.util.log
+import au.com.sollatra.basemodule.util.logMessage as log
 import au.com.sollatra.basemodule.util.orDefault
 import app.action.viewdata.ActionCallbackSaveCarDetail
 import au.com.sollatra.basemodule.viewdata.projectretail.action.showitemdetails.ShowItemDetailsActionVD
@@ -83,7 +83,7 @@ import com.sollatra.torq_android_shared.widget.divider.TQDividerViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import au.com.sollatra.buyingmodule.databinding.FragmentMerlinBuyResultBinding
 import extensions.showSafely
-import dividers.TQDivider
+import divider.TQDividerComponent as TQDivider
 import au.com.sollatra.basemodule.event.EventObserver
 import extensions.empty
 import extensions.gone
@@ -100,6 +100,7 @@ import refinement.components.RefinementsScreen
 import resource.Resource
 import app.inappreview.InAppReviewManager
 import app.reviewevent.InAppReviewEvent
+import app.events2.EventObserver2
 
 @Instrumented
 class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
@@ -157,7 +158,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
 
         arguments?.let { bundle ->
             val isTablet = cyvaViaRequest?.isTablet
-                .orDefault(bundle.getBoolean("IsTablet", isNetworkAvailable(context)).isNotNullOrFalse())
+                .orDefault(bundle.getBoolean("IsTablet", isTablet(context)).isNotNullOrFalse())
 
             // AI search carries its postbacks under other keys, read at 228, so the predicate,
             // silo and sort setup is skipped and searching is turned off.
@@ -181,7 +182,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
                 viewModel.setListingId(refinementId)
                 // The predicate arrives base64url-encoded and is decoded before it reaches either
                 // view model. The silo and sort value are passed as they are.
-                viewModel.setPosition(listingId.base64UrlDecode())
+                viewModel.setSearchQuery(listingId.base64UrlDecode())
                 viewModel.setQueryPostBack(queryPostBack)
                 viewModel.setFromSavedSearch(isFromSavedSearch)
 
@@ -319,7 +320,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         if (Features.IN_APP_REVIEW.isEnabled()) {
-            InAppReviewManager.events.observe(viewLifecycleOwner, EventObserver { event ->
+            InAppReviewManager.getReviewEventsLiveData().observe(viewLifecycleOwner, EventObserver2 { event ->
                 onInAppReviewEvent(event)
             })
         }
@@ -476,7 +477,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
 
             is Resource.Loading -> {
                 // The loader fills the screen only when the network is available.
-                LoadingViewComponent(fullScreen = isNetworkAvailable(requireContext()))
+                LoadingViewComponent(if (requireContext().isNetworkAvailable) LoaderBackgroundConfig.FULLSCREEN else LoaderBackgroundConfig.FIXED_SIZE)
             }
 
             is Resource.Error -> {
@@ -897,7 +898,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
         if (event is InAppReviewEvent.RequestReview) {
             InAppReviewManager.maybeRequestReview(
                 context, activity, false,
-                onError = { errorCode: Int, errorMessage: String? ->
+                onReviewProcessError = { errorCode: Int, errorMessage: String? ->
                     logInAppReviewError(errorCode, errorMessage)
                 }
             )

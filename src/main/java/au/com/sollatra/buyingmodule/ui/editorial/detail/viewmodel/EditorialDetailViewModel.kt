@@ -36,6 +36,7 @@ import app.detail.mapping.DetailResultMapper
 import livedata.EventSource
 import result.ApiResult
 import app.prefs.SharedPrefsStore
+import session.SessionProvider
 
 /**
  * Loads editorial detail data through CoroutinesFetchViewModel. It keeps UI flags (saved,
@@ -78,6 +79,7 @@ class EditorialDetailViewModel(
     private var adapterReady = false
     private var showResultDialog = false
     private var backgroundWhite = false
+    private var lastLoggedInState: Boolean? = null
 
     /** Set by the screen when it reloads (or completes a signup) on resume. */
     var requestedDetailLoadingOnResume = false
@@ -154,6 +156,7 @@ class EditorialDetailViewModel(
         tracker.track(stockDetailDataHolder?.getTrackingViewData())
 
         shareViewData = viewData.getShareViewData()
+        lastLoggedInState = GlobalHolder.getInstanceOrNull()?.let { SessionProvider.getSession(it) }?.isLoggedInUser
     }
 
     override fun notifyError(errorMessage: String, apiErrorViewData: APIErrorViewData?) {
@@ -284,6 +287,9 @@ class EditorialDetailViewModel(
     fun setItemMenuVisible(isVisible: Boolean) {
         this.itemMenuVisible = isVisible
     }
+
+    /** The login state the detail was last loaded with; null before the first load. */
+    fun getLastLoggedInState(): Boolean? = lastLoggedInState
 
     /** A newsletter signup put off until the user has logged in (the action is kept as actionViewData). */
     fun isNewsletterSignupPending() = newsletterSignupPending
