@@ -416,7 +416,7 @@ class EditorialResultFragment :
     }
 
     private fun loadSortOptions() {
-        val isSortOn = listingViewModel.isSortOn()
+        val isSortOn = listingViewModel.isSortVisible()
         when {
             isSortOn.isTrue() -> {
                 sortViewModel.setPreviousSortKey(listingViewModel.trackingData())
@@ -459,10 +459,10 @@ class EditorialResultFragment :
                 // page with the first flag set.
                 override fun loadMore() {
                     if (!listingViewModel.hasMorePages) {
-                        listingViewModel.resetPaging()
+                        listingViewModel.resetPage()
                         listingViewModel.loadListing(
                             true,
-                            listingViewModel.pagingState().currentPage,
+                            listingViewModel.currentPage,
                             false,
                             requireContext()
                         )
@@ -470,12 +470,12 @@ class EditorialResultFragment :
                 }
             })
         }
-        resultAdapter.loadingMore()
+        resultAdapter.showLoadingMore()
         // Records the first visible position, which is used later to restore scrolling after a
         // rebuild or a view recreation.
         binding?.carListingRecycler?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                listingViewModel.updateScroll(
+                listingViewModel.setFirstVisiblePosition(
                     gridLayoutManager?.findFirstVisibleItemPosition() ?: 0
                 )
             }
@@ -515,7 +515,7 @@ class EditorialResultFragment :
                     // When retained state is replayed from onViewCreated on the first load,
                     // nothing is appended to the adapter. Only the saved scroll position is
                     // restored.
-                    if (isOnViewCreatedCall && listingViewModel.isFirstLoad()) {
+                    if (isOnViewCreatedCall && listingViewModel.hasCachedResults()) {
                         gridLayoutManager?.scrollToPosition(listingViewModel.getLastPosition())
                     } else {
                         // A reset state clears the adapter and scrolls to the top before the new
@@ -591,7 +591,7 @@ class EditorialResultFragment :
 
         data.items?.let {
             resultAdapter.items.addAll(it)
-            this.listingViewModel.setHasMore(true)
+            this.listingViewModel.hasMorePages = true
         }
         invalidateOptionsMenu2()
     }
@@ -645,7 +645,7 @@ class EditorialResultFragment :
         if (this.listingViewModel.silo.equals("editorial", ignoreCase = true)) {
             if (listingViewModel.isError.get() == true) sortViewModel.updateShowroomSortKey(showGroupItem.key.orEmpty())
             else sortViewModel.setPendingSortKey(showGroupItem.key)
-            this.listingViewModel.updateSortSelection(showGroupItem, requireContext())
+            this.listingViewModel.applyShowGroup(showGroupItem, requireContext())
         }
     }
 
@@ -784,7 +784,7 @@ class EditorialResultFragment :
             // the same width cost nothing.
             if (fragment.listWidth != 0 && fragment.listWidth != fragmentScreenWidthDp) {
                 fragment.listWidth = fragmentScreenWidthDp
-                (binding.carListingRecycler.adapter as? BuyResultAdapter)?.onScreenWidthChanged()
+                (binding.carListingRecycler.adapter as? BuyResultAdapter)?.onLayoutChanged()
             }
         }
     }
@@ -875,7 +875,7 @@ class EditorialResultFragment :
         return GenericSavedStateViewModelFactory(listingViewModelFactory, this)
     }
 
-    override fun onImpression(impressionUrl: String) {
+    override fun record3rdPartyTracking(impressionUrl: String) {
         adsViewModel.trackImpression(impressionUrl)
     }
 
@@ -899,7 +899,7 @@ class EditorialResultFragment :
         if (it == null) return
         // The set replaces all adapter items, in the set's iteration order. The Int in the pair is
         // not used.
-        resultAdapter.setItems(it.second.toList())
+        resultAdapter.replaceItems(it.second.toList())
     }
 
     private fun observeTrackingState() {
