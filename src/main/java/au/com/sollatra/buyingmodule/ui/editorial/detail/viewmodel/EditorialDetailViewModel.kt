@@ -36,6 +36,7 @@ import app.detail.mapping.DetailResultMapper
 import livedata.EventSource
 import result.ApiResult
 import app.prefs.SharedPrefsStore
+import session.SessionProvider
 
 /**
  * Loads editorial detail data through CoroutinesFetchViewModel. It keeps UI flags (saved,
@@ -74,6 +75,14 @@ class EditorialDetailViewModel(
     private var shareViewData: ShareVD? = null
     private var actionViewData: ActionViewData? = null
     private var stockDetailDataHolder: StockDetailData? = null
+    private var newsletterSignupPending = false
+    private var adapterReady = false
+    private var showResultDialog = false
+    private var backgroundWhite = false
+    private var lastLoggedInState: Boolean? = null
+
+    /** Set by the screen when it reloads (or completes a signup) on resume. */
+    var requestedDetailLoadingOnResume = false
     fun getDetailResultLiveData(): EventSource<Resource<DetailResultVD>> = detailResultLiveData
 
     private fun getDetailTitle(): String {
@@ -147,6 +156,7 @@ class EditorialDetailViewModel(
         tracker.track(stockDetailDataHolder?.getTrackingViewData())
 
         shareViewData = viewData.getShareViewData()
+        lastLoggedInState = GlobalHolder.getInstanceOrNull()?.let { SessionProvider.getSession(it) }?.isLoggedInUser
     }
 
     override fun notifyError(errorMessage: String, apiErrorViewData: APIErrorViewData?) {
@@ -230,6 +240,7 @@ class EditorialDetailViewModel(
     fun postSubscribeNewsletter(actionViewData: ActionViewData?) {
         tracker.track(actionViewData?.trackingViewData)
         this.actionViewData = actionViewData
+        showResultDialog = true
 
         viewModelScope.launch {
             // Without an app build no request is made and nothing is posted to
@@ -275,6 +286,34 @@ class EditorialDetailViewModel(
 
     fun setItemMenuVisible(isVisible: Boolean) {
         this.itemMenuVisible = isVisible
+    }
+
+    /** The login state the detail was last loaded with; null before the first load. */
+    fun getLastLoggedInState(): Boolean? = lastLoggedInState
+
+    /** A newsletter signup put off until the user has logged in (the action is kept as actionViewData). */
+    fun isNewsletterSignupPending() = newsletterSignupPending
+
+    fun setNewsletterSignupPending(pending: Boolean) {
+        newsletterSignupPending = pending
+    }
+
+    /** True once the screen has built its adapter from a loaded detail. */
+    fun hasLoadedDetail() = adapterReady
+
+    fun setAdapterReady(ready: Boolean) {
+        adapterReady = ready
+    }
+
+    /** Whether the result of the last newsletter signup is still to be shown. */
+    fun shouldShowResultDialog() = showResultDialog
+
+    fun setShowResultDialog(show: Boolean) {
+        showResultDialog = show
+    }
+
+    fun setBackgroundWhite(isWhite: Boolean) {
+        backgroundWhite = isWhite
     }
 
     fun trackOptimizelyVariant(keyVariant: String) {
