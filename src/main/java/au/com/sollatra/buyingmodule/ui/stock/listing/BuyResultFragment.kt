@@ -125,8 +125,8 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import listing.ListItem as ListingItem
-import listing.StockItem
-import listing.ValuationItem
+import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultStockItemViewData as StockItem
+import au.com.sollatra.buyingmodule.ui.stock.listing.model.ValuationItemViewData as ValuationItem
 import navigation.Route
 import preferences.TruskinPreferences
 import prompt.createLinkIntent
@@ -465,7 +465,7 @@ class BuyResultFragment :
      * The clicked position is stored before navigating. Stock and valuation go through the
      * ViewModel, which emits OpenDetails. Other silos are ignored.
      */
-    override fun onViewClick(item: ListingItem, currentItem: Int, isGTS: Boolean, silo: String, adapterPosition: Int) {
+    override fun onItemClickPressed(item: ListingItem, currentItem: Int, isGTS: Boolean, silo: String, adapterPosition: Int) {
         listingViewModel.tracker.trackEvent(item.trackingData)
         listingViewModel.setClickedPosition(adapterPosition)
         when (item.silo) {
@@ -476,7 +476,7 @@ class BuyResultFragment :
                     view?.let {
                         getNavigator().navigate(
                             it,
-                            Route.EditorialDetail.create(editorialData.getNetworkId())
+                            Route.EditorialDetail.create(editorialData.networkId)
                         )
                     }
                 } else {
@@ -484,8 +484,8 @@ class BuyResultFragment :
                         getNavigator().navigate(
                             it,
                             Route.EditorialArticle.create(
-                                editorialData.getNetworkId(),
-                                editorialData.getItemType()?.name.equals("ITEM_EDITORIAL_RELATED")
+                                editorialData.networkId,
+                                editorialData.itemType?.name.equals("ITEM_EDITORIAL_RELATED")
                             )
                         )
                     }
@@ -564,7 +564,7 @@ class BuyResultFragment :
 
     override fun onBadgeClicked(badgeItem: BadgesVD) = badgeViewModel.onBadgeClicked(badgeItem)
 
-    override fun onImpression(impressionUrl: String) {
+    override fun record3rdPartyTracking(impressionUrl: String) {
         customRenderingAdsViewModel.recordImpression(impressionUrl)
     }
 
@@ -1880,7 +1880,7 @@ class BuyResultFragment :
         resultAdapter.setPromotionClickListener(this)
         resultAdapter.setBannerClickListener(this)
         resultAdapter.setBadgeListener(this)
-        resultAdapter.setAdListener(this)
+        resultAdapter.setCustomRenderingAd(this)
         resultAdapter.setViewWidth(activity?.let { getScreenWidth(it) } ?: 0)
         resultAdapter.setConfig(listingViewModel.getListingConfig())
         binding?.run {

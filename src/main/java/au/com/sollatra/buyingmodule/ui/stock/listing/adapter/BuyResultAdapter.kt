@@ -30,7 +30,7 @@ import au.com.sollatra.basemodule.util.removeWhere
 import au.com.sollatra.basemodule.util.toDisplayText
 import au.com.sollatra.basemodule.util.toPx
 import au.com.sollatra.basemodule.viewdata.projectretail.section.doubleclickad.AdSectionViewData
-import au.com.sollatra.buyingmodule.ui.editorial.listing.ResultEditorialItemViewData
+import editorial.EditorialItem as ResultEditorialItemViewData
 import au.com.sollatra.buyingmodule.ui.listing.ad.ResultAdItemViewData
 import au.com.sollatra.buyingmodule.ui.listing.header.ResultHeaderItemViewData
 import au.com.sollatra.buyingmodule.ui.nativead.data.NativeStyleAdItemViewData
@@ -52,6 +52,8 @@ import au.com.sollatra.retailbasemodule.utils.AdHelper
 import au.com.sollatra.retailbasemodule.utils.horizontalTrackPaddingRadius
 import au.com.sollatra.ugvmodule.section.hero.adapter.BaseHeroAdapter
 import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.SingleVideoPlayerListener
+import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.VideoPlayerListener
+import badges.BadgeAdapter
 import authordisplay.AuthorDisplayView
 import authordisplayholder.AuthorDisplayViewHolder
 import author.display.AuthorDisplayItemViewData
@@ -59,7 +61,7 @@ import buyonline.BuyOnlineOnboardingView
 import buyonline.BuyOnlineOnboardingViewHolder
 import buyonlineitem.BuyOnlineOnboardingItemViewData
 import carousel.CarouselAction
-import colors.getColorInt
+import colors.getThemeColor
 import com.newrelic.agent.android.instrumentation.Instrumented
 import customrenderingadholder.CustomRenderingAdViewHolder
 import customrenderingaditem.CustomRenderingAdItemViewData
@@ -67,7 +69,7 @@ import databinding.ItemStockResultBinding
 import doubleclickad.DoubleClickAdViewHolder
 import app.enquiry.form.EnquiryFormAdapter
 import enquiryform.EnquiryFormListener
-import enquiryformstate.EnquiryFormState
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.model.EnquiryFormState
 import au.com.sollatra.basemodule.event.EventObserver
 import extensions.clickTextAnimation
 import extensions.empty
@@ -140,6 +142,15 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
     private var actionSinkListener: ActionSinkListener? = null
     private var uiActionListener: UiActionListener? = null
     private var adPosition: Int = 0
+    private var impressionListener: ItemImpressionListener? = null
+    private var saveClickListener: SaveClickListener? = null
+    private var retryClickListener: RetryClickListener? = null
+    private var promotionClickListener: PromotionClickListener? = null
+    private var bannerClickListener: BannerClickListener? = null
+    private var badgeListener: BadgeAdapter.BadgeListener? = null
+    private var playerListener: VideoPlayerListener? = null
+    /** Network ids of the stock cards whose last save failed; their save button retries. */
+    private val failedSaves = mutableSetOf<String>()
     private val recycledViewPool: RecyclerView.RecycledViewPool = RecyclerView.RecycledViewPool()
 
     /**
@@ -179,19 +190,22 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
 
     fun getShownItemIds(): List<String> = shownItemIds
 
+    /** The ids of the rows already reported to the impression listener (the same list as [getShownItemIds]). */
+    fun getTrackedImpressions(): MutableList<String> = shownItemIds
+
     interface ItemChangeListener {
         fun onItemChanged(item: ResultItemViewData) {}
         fun onItemPositionChanged(item: ResultItemViewData, position: Int) {}
     }
 
     interface ItemClickListener {
-        fun onItemLongClickPressed(item: ResultItemViewData, position: Int)
+        fun onItemLongClickPressed(item: ResultItemViewData, position: Int) {}
 
         fun onItemClickPressed(
             item: ResultItemViewData,
             currentItem: Int,
             isGTS: Boolean = false,
-            silo: String = String.empty,
+            silo: String = String.empty(),
             adapterPosition: Int = 0
         )
     }
@@ -221,6 +235,37 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
     }
 
     interface SectionListener
+
+    /** Hears each row the first time it is shown (again after [getTrackedImpressions] is cleared). */
+    interface ItemImpressionListener {
+        fun onItemImpression(item: ResultItemViewData?) {}
+    }
+
+    /** Hears a tap on a stock card's save button. */
+    interface SaveClickListener {
+        fun onSaveClick(item: ResultItemViewData, position: Int)
+    }
+
+    /** Hears a tap on the save button of a card whose last save failed. */
+    interface RetryClickListener {
+        fun onRetryClick(item: ResultItemViewData, position: Int)
+    }
+
+    /** The results screen's listener of a card's CTA ([ViewActionListener]) and of a section's action ([ActionListener]). */
+    interface ActionClickListener {
+        fun onCtaClicked(actionViewData: ActionViewData)
+        fun onActionClicked(actionViewData: ActionViewData?)
+    }
+
+    /** Hears a tap on a promotion card, with its action. */
+    interface PromotionClickListener {
+        fun onPromotionActionClicked(actionViewData: ActionViewData?)
+    }
+
+    /** Hears a tap on the buy-online banner's button, with its action. */
+    interface BannerClickListener {
+        fun onBannerActionClicked(actionViewData: ActionViewData?)
+    }
 
     class LoginStatePayload(val isLoggedIn: Boolean)
 
@@ -285,6 +330,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
     // Only the player that just registered keeps playing.
     private fun registerPlayer(networkID: String, exoplayer: ExoPlayer) {
         activePlayers[networkID] = exoplayer
+        playerListener?.onPlayerCreated(exoplayer)
         // The other players are paused, not released, and remain in activePlayers.
         activePlayers.forEach { (networkId, _) ->
             if (networkID != networkId) {
@@ -309,7 +355,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
     override fun bindHeaderViewHolder(viewHolder: ViewHolder, position: Int) {
         (viewHolder as HeaderViewHolder).apply {
             titleView.visible()
-            itemView.context.getColorInt(R.attr.headerTextColor).apply {
+            itemView.context.getThemeColor(R.attr.headerTextColor).apply {
                 titleView.setTextColor(this)
             }
             titleView.text = (items.getOrNull(position) as ResultHeaderItemViewData).title
@@ -395,7 +441,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
         if (!description.isNullOrEmpty()) {
             descriptionView.text = Html.fromHtml(description)
         } else {
-            descriptionView.text = String.empty
+            descriptionView.text = String.empty()
         }
 
         // A rating of 0 hides the whole rating block. Any other value is used directly as the
@@ -409,7 +455,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
 
             holder.ratingProgress.context?.run {
                 holder.ratingProgress.horizontalTrackPaddingRadius(
-                    getColorInt(R.attr.ratingProgressColor),
+                    getThemeColor(R.attr.ratingProgressColor),
                     4.toPx(),
                     false
                 )
@@ -434,7 +480,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
         val categoryView = holder.categoryTextView
         // Precedence is badge text first, then the category upper-cased in the default locale,
         // then empty. For example, a category of "sedan" shows as "SEDAN".
-        val text = item.categoryBadge?.text ?: item.category?.uppercase(Locale.getDefault()) ?: String.empty
+        val text = item.categoryBadge?.text ?: item.category?.uppercase(Locale.getDefault()) ?: String.empty()
         categoryView.text = text
         item.categoryBadge?.color?.let {
             categoryView.setTextColor(Color.parseColor(it.toColorHex()))
@@ -630,6 +676,11 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
             singleVideoViewComponent,
             { networkID, exoplayer -> registerPlayer(networkID, exoplayer) }
         )
+        holder.setOnSaveClicked(item.isSaved()) {
+            val index = holder.bindingAdapterPosition
+            if (item.networkId in failedSaves) retryClickListener?.onRetryClick(item, index)
+            else saveClickListener?.onSaveClick(item, index)
+        }
     }
 
     /**
@@ -724,7 +775,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
                 if (this.adView?.parent != null) {
                     (this.adView?.parent as ViewGroup).removeView(this.adView)
                 }
-                (viewHolder as? AdsHolder)?.bind(this, adPosition)
+                (viewHolder as? AdsHolder)?.addAdView(this, viewWidth)
             }
         }
     }
@@ -971,12 +1022,98 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
         this.customRenderingAd = customRenderingAd
     }
 
+    fun setImpressionListener(impressionListener: ItemImpressionListener?) {
+        this.impressionListener = impressionListener
+    }
+
+    fun setSaveClickListener(saveClickListener: SaveClickListener?) {
+        this.saveClickListener = saveClickListener
+    }
+
+    fun setRetryClickListener(retryClickListener: RetryClickListener?) {
+        this.retryClickListener = retryClickListener
+    }
+
+    /** Sets both the card CTA and the section action listeners to [listener]'s two callbacks. */
+    fun setActionClickListener(listener: ActionClickListener?) {
+        viewActionListener = listener?.let {
+            object : ViewActionListener {
+                override fun onViewAction(actionViewData: ActionViewData) = it.onCtaClicked(actionViewData)
+            }
+        }
+        actionListener = listener?.let {
+            object : ActionListener {
+                override fun onAction(actionViewData: ActionViewData?) = it.onActionClicked(actionViewData)
+            }
+        }
+    }
+
+    fun setPromotionClickListener(promotionClickListener: PromotionClickListener?) {
+        this.promotionClickListener = promotionClickListener
+    }
+
+    fun setBannerClickListener(bannerClickListener: BannerClickListener?) {
+        this.bannerClickListener = bannerClickListener
+    }
+
+    fun setBadgeListener(badgeListener: BadgeAdapter.BadgeListener?) {
+        this.badgeListener = badgeListener
+    }
+
+    fun setPlayerListener(playerListener: VideoPlayerListener?) {
+        this.playerListener = playerListener
+    }
+
+    /** Replaces every row with [newItems] and redraws the list. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun replaceItems(newItems: MutableList<ResultItemViewData>) {
+        items = newItems
+        notifyDataSetChanged()
+    }
+
+    /** After a sign-out: no row is shown saved any more, and no save is left to retry. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun clearSavedStates() {
+        items.forEach { it.setSaved(false) }
+        failedSaves.clear()
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Redraws the row at [position] with [item]'s saved state: a failed save (a null state) makes
+     * its save button retry. [showAnimation] pulses the card when its holder is on screen.
+     */
+    fun updateSavedState(item: ResultItemViewData, viewHolder: ViewHolder?, position: Int, showAnimation: Boolean) {
+        item.networkId?.let { id -> if (item.isSaved() == null) failedSaves.add(id) else failedSaves.remove(id) }
+        if (position > -1) notifyItemChanged(position)
+        if (showAnimation) (viewHolder as? StockViewHolder)?.playSelectionAnimation()
+    }
+
+    /** Plays the current player again (after the screen paused playback). */
+    fun resumePlayback() {
+        currentPlayer?.second?.play()
+    }
+
+    /** The screen turned: playing videos are paused until a row is shown again. */
+    fun onOrientationChanged() {
+        pauseAllPlayers()
+    }
+
+    /** The list's width changed: the rows are drawn again at the new width. */
+    fun onLayoutChanged() {
+        notifyItemRangeChanged(0, items.size)
+    }
+
+    private fun pausePlayer(holder: StockViewHolder) {
+        holder.networkId?.let { activePlayers[it]?.pause() }
+    }
+
     override fun onSectionAction(actionViewData: ActionViewData?) {
         uiActionListener?.onUiAction(actionViewData)
     }
 
     override fun onSectionCtaAction(actionViewData: ActionViewData?) {
-        actionListener?.onAction(actionViewData)
+        bannerClickListener?.onBannerActionClicked(actionViewData) ?: actionListener?.onAction(actionViewData)
     }
 
     override fun onActionTriggered(actionViewData: ActionViewData?) {
@@ -993,6 +1130,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
 
     override fun onBadgeSelected(badgesVD: BadgesVD?) {
         super.onBadgeSelected(badgesVD)
+        badgesVD?.let { badgeListener?.onBadgeClicked(it) }
     }
 
     override fun onEnquiryCtaSelected(buttonsEnquiryCtaVD: ButtonsEnquiryCtaVD?) {
@@ -1043,11 +1181,12 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
             }
             ResultItemType.AUTHOR_DISPLAY -> {
                 val item = items[position] as? AuthorDisplayItemViewData
-                (holder as? AuthorDisplayViewHolder)?.bind(item?.section, listener = this)
+                (holder as? AuthorDisplayViewHolder)?.bind(item?.authorDisplaySection, listener = this)
             }
             ResultItemType.PROMOTION_LISTING_ITEM -> {
                 val item = items[position] as? RalmeLioItemViewData
                 (holder as? RalmeLioItemViewHolder)?.bind(toPromotionSection(item))
+                holder.itemView.setOnClickListener { promotionClickListener?.onPromotionActionClicked(item?.action) }
             }
             ResultItemType.DOUBLE_CLICK_AD -> (holder as? DoubleClickAdViewHolder)?.bind(
                 (items[position] as? ResultAdItemViewData)?.adSection,
@@ -1139,7 +1278,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
 
         manageImpressionTracking(holder)
         items.getOrNull(holder.bindingAdapterPosition)?.run {
-            (holder as? AdsHolder)?.onAttached(this, adPosition)
+            (holder as? AdsHolder)?.resumeAd(this, viewWidth)
         }
 
         (holder as? StockViewHolder)?.onAttached()
@@ -1153,7 +1292,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
             this.onDetached()
         }
         items.getOrNull(holder.bindingAdapterPosition)?.run {
-            (holder as? AdsHolder)?.onDetached(this)
+            (holder as? AdsHolder)?.pauseAd(this)
         }
     }
 
@@ -1166,6 +1305,13 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
      * when the coroutine runs, from the holder's position at that moment.
      */
     private fun manageImpressionTracking(holder: ViewHolder) {
+        // The first sighting of a row is reported to the screen (on the main thread).
+        items.getOrNull(holder.bindingAdapterPosition)?.let { item ->
+            item.networkId?.takeIf { it !in shownItemIds }?.let {
+                shownItemIds.add(it)
+                impressionListener?.onItemImpression(item)
+            }
+        }
         GlobalScope.launch(Dispatchers.IO) {
             val scope = this
             val item = items.getOrNull(holder.bindingAdapterPosition)
@@ -1204,15 +1350,15 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
         return OwnerReviewDriverSectionVD().apply {
             item?.let {
                 make = it.make
-                reviewCount = it.reviewCount
-                rating = it.rating
+                reviewsCount = it.reviewCount
+                averageRating = it.rating
                 year = it.year
                 imageUrl = it.imageUrl
-                ratingText = it.ratingText
-                reviewCountText = it.reviewCountText
+                averageRatingLabel = it.ratingText
+                reviewsCountText = it.reviewCountText
                 model = it.model
                 buttonText = it.buttonText
-                setTitle(it.title)
+                title = it.title
             }
         }
     }

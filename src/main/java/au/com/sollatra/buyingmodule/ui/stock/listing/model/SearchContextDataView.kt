@@ -3,11 +3,12 @@ package au.com.sollatra.buyingmodule.ui.stock.listing.model
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.doubleclickad.AdSectionViewData
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.NonAspectTrackingViewData
+import au.com.sollatra.retailbasemodule.common.viewdata.detail.share.ShareVD
 
 /**
  * The context a search response carries beside its results: the results label of the refinement
  * screen ("Show 1,234 cars") with its count, the ad sections placed in the results, the paging of
- * a listing page, the sort in force and the tracking of the screen and of its sheets. Every part
+ * a listing page, the sort in force, the page's share action and the tracking of the screen and of its sheets. Every part
  * is optional; the screens skip what is null.
  */
 data class SearchContextDataView(
@@ -35,7 +36,8 @@ data class SearchContextDataView(
     val totalPages: Int? = null,
     val currentPage: Int? = null,
     val contextService: String? = null,
-    val sortKey: String? = null
+    val sortKey: String? = null,
+    val shareSource: ShareVD? = null
 ) {
     /** The screen's tracking, as the listing screens read it. */
     val trackingViewData: TrackingViewData? get() = tracking
