@@ -19,6 +19,10 @@ public final class ColorRes {
     /** The garage edit form's button texts (form.view.ButtonView): default and destructive. */
     public static final int textDefault = R.attr.tqTextPrimary;
     public static final int textDestructive = R.attr.tqStateError;
+    /** The garage's disclaimer links and text (ManageCarsFragment) and the valuation widget's instant-offer text. */
+    public static final int linkColor = R.attr.tqLink;
+    public static final int textColor = R.attr.tqTextPrimary;
+    public static final int textColorInstantOffer = R.attr.tqStateSuccess;
 
     private ColorRes() {
     }

@@ -134,8 +134,8 @@ import helpers.openSignInActivity as openLoginScreen
 import prompt.setIconTint
 import helpers.showPromptDialog
 import app.inappreview.InAppReviewManager
-import reviewevents.ReviewEvent
-import reviewevents.ReviewTrigger
+import app.reviewevent.InAppReviewEvent as ReviewEvent
+import app.events2.EventObserver2
 import saveditems.DeleteSavedItemResponseData as DeletedCarResult
 import saveditems.SaveItemResponseData as SavedCarResult
 import resource.Resource as ViewState
@@ -330,7 +330,7 @@ class BuyResultFragment :
         view.viewTreeObserver?.run { if (isAlive) view.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener) }
 
         if (AppContext.SessionAuth.isInAppRateEnabled()) {
-            InAppReviewManager.getReviewEventsLiveData().observe(viewLifecycleOwner, EventObserver { onReviewEvent(it) })
+            InAppReviewManager.getReviewEventsLiveData().observe(viewLifecycleOwner, EventObserver2 { onReviewEvent(it) })
         }
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> handleDetailResult(result) }
     }
@@ -644,10 +644,10 @@ class BuyResultFragment :
                     resultAdapter.notifyItemChanged(index)
                 }
 
-                // The review trigger is notified only when the detail screen reports a save
-                // change.
+                // A review request (a significant event) is posted only when the detail screen
+                // reports a save change.
                 if (isSavedChange) {
-                    ReviewTrigger.notifySavedChange(isSavedChange)
+                    InAppReviewManager.postInAppReviewEvent(ReviewEvent.RequestReview)
                 }
             }
         }
@@ -1715,13 +1715,13 @@ class BuyResultFragment :
     }
 
     private fun onReviewEvent(event: ReviewEvent) {
-        // Both Requested and Ready launch the review flow. Failures are only logged.
-        if (event is ReviewEvent.Requested || event is ReviewEvent.Ready) {
-            InAppReviewManager.launchReview(
+        // A review request starts the review flow. Failures are only logged.
+        if (event is ReviewEvent.RequestReview) {
+            InAppReviewManager.maybeRequestReview(
                 context,
                 activity,
                 false,
-                onCompleteCallback = { code, msg -> logReviewError(code, msg) }
+                onReviewProcessError = { code, msg -> logReviewError(code, msg) }
             )
         }
     }

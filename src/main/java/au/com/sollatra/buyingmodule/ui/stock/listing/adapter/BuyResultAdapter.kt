@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import au.com.sollatra.basemodule.VisibleFragmentProvider
@@ -151,6 +152,10 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
     private var playerListener: VideoPlayerListener? = null
     /** Network ids of the stock cards whose last save failed; their save button retries. */
     private val failedSaves = mutableSetOf<String>()
+    private var itemActionListener: ItemActionListener? = null
+    /** The saved items' list: a card's save button un-saves it, a long press picks it. */
+    private var savedItemsMode = false
+    private var footerEnabled = true
     private val recycledViewPool: RecyclerView.RecycledViewPool = RecyclerView.RecycledViewPool()
 
     /**
@@ -260,6 +265,14 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
     /** Hears a tap on a promotion card, with its action. */
     interface PromotionClickListener {
         fun onPromotionActionClicked(actionViewData: ActionViewData?)
+    }
+
+    /** The saved items' card actions: un-save, remove, pick in edit mode, email the seller. */
+    interface ItemActionListener {
+        fun onDeleteClicked(item: ResultItemViewData, position: Int)
+        fun onFavouriteClicked(item: ResultItemViewData, position: Int)
+        fun onItemSelected(item: ResultItemViewData)
+        fun onEmailEnquiryClicked(item: ResultStockItemViewData)
     }
 
     /** Hears a tap on the buy-online banner's button, with its action. */
@@ -676,10 +689,13 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
             singleVideoViewComponent,
             { networkID, exoplayer -> registerPlayer(networkID, exoplayer) }
         )
-        holder.setOnSaveClicked(item.isSaved()) {
+        holder.setOnSaveClicked(item.isSaved() ?: savedItemsMode) {
             val index = holder.bindingAdapterPosition
-            if (item.networkId in failedSaves) retryClickListener?.onRetryClick(item, index)
-            else saveClickListener?.onSaveClick(item, index)
+            when {
+                savedItemsMode -> itemActionListener?.onFavouriteClicked(item, index)
+                item.networkId in failedSaves -> retryClickListener?.onRetryClick(item, index)
+                else -> saveClickListener?.onSaveClick(item, index)
+            }
         }
     }
 
@@ -720,6 +736,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
     }
 
     private fun handleItemClickLong(item: ResultItemViewData?, position: Int) {
+        if (item != null && savedItemsMode) itemActionListener?.onItemSelected(item)
         if (item != null) {
             itemClickListener?.onItemLongClickPressed(item, position)
         }
@@ -897,7 +914,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
      * The loading flag keeps a second footer from being added while one is showing.
      */
     fun showLoadingMore() {
-        if (isLoadingMore().not()) {
+        if (footerEnabled && isLoadingMore().not()) {
             setLoadingMore(true)
             addItem(FooterItemViewData())
         }
@@ -1103,6 +1120,51 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
     fun onLayoutChanged() {
         notifyItemRangeChanged(0, items.size)
     }
+
+    fun setItemActionListener(itemActionListener: ItemActionListener?) {
+        this.itemActionListener = itemActionListener
+    }
+
+    fun setSavedItemsMode(savedItemsMode: Boolean) {
+        this.savedItemsMode = savedItemsMode
+    }
+
+    /** Without a footer, loading more adds no loading row. */
+    fun setFooterEnabled(footerEnabled: Boolean) {
+        this.footerEnabled = footerEnabled
+    }
+
+    /** The screen the rows' impressions are tracked under. */
+    fun setScreenName(screenName: String?) {
+        tracker.setCategory(screenName)
+    }
+
+    /** The hosting screen: its activity, and its visibility when it provides one. */
+    fun setHostFragment(hostFragment: Fragment) {
+        activity = hostFragment.activity
+        fragment = hostFragment as? VisibleFragmentProvider
+    }
+
+    fun removeItem(item: ResultItemViewData) {
+        val index = items.indexOf(item)
+        if (index > -1) {
+            items.removeAt(index)
+            notifyItemRemoved(index)
+        }
+    }
+
+    fun isListEmpty(): Boolean? = items.isEmpty()
+
+    /** A refresh or a reload: the rows go, and rows shown again count as new impressions. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun onRefresh() {
+        items.clear()
+        shownItemIds.clear()
+        setLoadingMore(false)
+        notifyDataSetChanged()
+    }
+
+    fun onReload() = onRefresh()
 
     private fun pausePlayer(holder: StockViewHolder) {
         holder.networkId?.let { activePlayers[it]?.pause() }
