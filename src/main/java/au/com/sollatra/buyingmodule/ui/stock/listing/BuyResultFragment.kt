@@ -1685,7 +1685,7 @@ class BuyResultFragment :
     private fun handleSavedCarClick(networkId: String?) {
         networkId?.run {
             findListItemByNetworkId(networkId)?.let { item ->
-                savedCarViewModel.deleteASavedItem(item.getNetworkId())
+                savedCarViewModel.deleteASavedItem(item.networkId)
                 refreshItem(item, true)
             }
         }
@@ -1694,7 +1694,7 @@ class BuyResultFragment :
     private fun handleSaveCarClick(networkId: String?) {
         networkId?.run {
             findListItemByNetworkId(networkId)?.let { item ->
-                savedCarViewModel.saveASavedItem(item.getNetworkId())
+                savedCarViewModel.saveASavedItem(item.networkId)
                 refreshItem(item, true)
             }
         }

@@ -104,7 +104,7 @@ class ListingViewModel(
 
     private val listingStateLiveData = MutableLiveData<Resource<ListingData>>()
     val listingState: LiveData<Resource<ListingData>>
-        get() = listingStateLiveData
+        get() = listingLiveData
 
     var listingData: ListingData? = null
         private set
@@ -861,9 +861,15 @@ class ListingViewModel(
     fun loadListing(loadMore: Boolean, page: Int, showLoader: Boolean?, context: Context?, isFirstPage: Boolean = false) =
         fetchListingData(loadMore, page, showLoader, context, isFirstPage)
 
-    /** Loads the first page again with the current silo and predicate. */
+    /** The rows to show in place of the list's (with the one row changed, if any). */
+    private val itemsUpdate = MutableLiveData<Pair<List<listing.ListItem>, Int?>?>()
+
+    fun getItemsUpdate(): LiveData<Pair<List<listing.ListItem>, Int?>?> = itemsUpdate
+
+    /** Loads the first page again with the current silo and predicate; the rows shown go at once. */
     fun reload() {
         siloChanged = false
+        itemsUpdate.postValue(emptyList<listing.ListItem>() to null)
         fetchListingData(false, 1, true, AppContextHolder.current(), true)
     }
 
@@ -1009,6 +1015,11 @@ class ListingViewModel(
 
     fun resetSort() {
         sortKey = String.empty()
+    }
+
+    /** Opened to show the results in the server's default order: no sort key is sent. */
+    fun setSortByDefault(byDefault: Boolean) {
+        if (byDefault) resetSort()
     }
 
     /** A sort picked on the sort sheet: the list is loaded again from its first page. */
