@@ -22,6 +22,8 @@ import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import au.com.sollatra.retailbasemodule.common.viewdata.tabbedlist.TabbedListSectionVD
 import app.sectionview.SectionAdapterListener
 import app.sectionview.SectionViewAdapter
+import app.sectionview.SectionViewActionHelper
+import app.shared.core.retail.common.viewdata.contact.seller.SellerContactData
 
 /**
  * Section adapter for stock detail that adds its own rows for the tabbed list header, the enquiry
@@ -158,8 +160,8 @@ class StockDetailAdapter(
     /**
      * Enquiry form button actions are forwarded to the screen-level listener.
      */
-    override fun onButtonClick(action: SectionAction) {
-        sectionV2Listener.onSectionAction(action)
+    override fun onButtonClick(sellerContactData: SellerContactData?) {
+        sectionV2Listener.onSectionAction(SectionViewActionHelper.mapAction(sellerContactData?.action))
     }
 
     interface HeaderTabbedListListener {

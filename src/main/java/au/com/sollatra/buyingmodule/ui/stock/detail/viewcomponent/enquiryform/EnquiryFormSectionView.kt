@@ -15,7 +15,8 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.extensions.collapse
 import extensions.hide
 import au.com.sollatra.basemodule.util.DeviceUtils
-import au.com.sollatra.basemodule.util.links.LinkUtils
+import app.links.HtmlLinkUtils
+import com.klinker.android.link_builder.applyLinks
 import au.com.sollatra.basemodule.util.ValueUtils
 import au.com.sollatra.basemodule.ui.base.LifecycleAwareView
 import au.com.sollatra.basemodule.model.section.item.link.SectionLinkViewData
@@ -113,8 +114,8 @@ class EnquiryFormSectionView(context: Context, stockDetailAdapterListener: Secti
 
             // Links are parsed from the raw footer string, markup included, not from the rendered
             // text.
-            val textLinks = LinkUtils.parse(sectionData?.footer.orEmpty())
-            e.h.a.a.a.a(footerText, LinkUtils.build(textLinks, context!!))
+            val textLinks = HtmlLinkUtils.parseLinks(sectionData?.footer.orEmpty())
+            footerText.applyLinks(HtmlLinkUtils.buildResultItems(textLinks, context!!))
             infoCallToolTip.setOnClickListener { showTooltip(it, sectionData?.tooltipText.orEmpty()) }
         }
     }
