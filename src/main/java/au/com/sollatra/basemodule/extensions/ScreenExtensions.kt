@@ -72,3 +72,8 @@ fun Context.isConnected(): Boolean {
 fun View.toggleVisibility() {
     visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
 }
+
+/** Folds the view away (GONE): a collapsible card's closed state. */
+fun View.collapse() {
+    visibility = View.GONE
+}

@@ -50,11 +50,7 @@ import au.com.sollatra.basemodule.extensions.toast
 import extensions.visible
 import au.com.sollatra.basemodule.model.viewdata.action.enquiry.EnquiryActionViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
-import au.com.sollatra.basemodule.util.selectionlist.SelectionItem
-import au.com.sollatra.basemodule.util.dialog.SelectionListener
-import au.com.sollatra.basemodule.util.selectionlist.SelectionType
 import extensions.showSafely
-import au.com.sollatra.basemodule.util.dialog.showSelectionDialog
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.util.isTrue
 import com.sollatra.torq_android_shared.utils.isTruthy
@@ -91,6 +87,7 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.RequestCall
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDomesticViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.call.CallOptionsHelper
 import dialogs.ReportAdDialog
+import dialogs.ReportOptionListener
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.form.EnquiryFormConfig
 import au.com.sollatra.buyingmodule.ui.stock.detail.event.StockDetailEvent
 import au.com.sollatra.buyingmodule.ui.stock.detail.menu.StockDetailMenuHelper
@@ -570,26 +567,17 @@ class StockDetailFragment : BaseRetailFragment(),
     private fun handleReportAd(reportAd: ShowReportAdActionVD?) {
         if (reportAd != null) {
             val title = reportAd.title
-            val subtitle = reportAd.subtitle
-            val selectionType = SelectionType.SINGLE_SELECTION_WITH_CHECK
-            val items = (reportAd.reasons?.map { reason ->
-                SelectionItem.Option(reason.label ?: "", reason, false)
-            } ?: emptyList()).toMutableList()
-            val selectionListener = object : SelectionListener<ReportReason> {
-                override fun onItemSelected(selected: ReportReason) {
+            val reasons = reportAd.reasons ?: emptyList()
+            // The dialog hands back the picked reason's position in the list.
+            val items = reasons.withIndex().associate { (index, reason) -> (reason.label ?: "") to index.toString() }
+            val selectionListener = object : ReportOptionListener {
+                override fun onOptionItemSelected(option: String) {
                     stockDetailViewModel.tracker.track(reportAd.trackingViewData)
-                    stockDetailViewModel.reportAdNative(selected)
+                    stockDetailViewModel.reportAdNative(reasons[option.toInt()])
                 }
             }
-            showSelectionDialog(
-                title,
-                subtitle,
-                items,
-                selectionType,
-                selectionListener,
-                childFragmentManager,
-                reportAd.reportAdAction?.eventTrackings?.impression
-            )
+            stockDetailViewModel.tracker.track(reportAd.reportAdAction?.eventTrackings?.impression)
+            ReportAdDialog.newOptionsInstance(title, items, selectionListener).show(childFragmentManager, null)
         }
     }
 
@@ -1472,7 +1460,7 @@ class StockDetailFragment : BaseRetailFragment(),
         if (action == null) {
             return
         }
-        stockDetailViewModel.tracker.trackEvents(null, action.analytics)
+        stockDetailViewModel.tracker.trackClickUrls(null, action.clickTrackingUrls)
         stockDetailViewModel.tracker.track(action.trackingViewData)
         FirebaseCrashlytics.getInstance()
             .log("fragment: StockDetailFragmentactionViewData is actionViewData.actionType is " + action.actionType)

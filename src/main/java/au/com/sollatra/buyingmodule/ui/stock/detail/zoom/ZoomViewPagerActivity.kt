@@ -33,7 +33,7 @@ import au.com.sollatra.R
 import app.retail.modules.buying.routing.routeAction
 import app.hero.action.HeroAction
 import au.com.sollatra.retailbasemodule.sectionview.hero.model.HeroSectionViewData as HeroDetails
-import app.retail.modules.section.view.media.data.ListingPhotos
+import app.platform.shared.modules.widgets.gallery.viewdata.ListingPhotos
 import app.video.hero.section.HeroSectionAdapter
 import app.singleimage.data.SingleImageViewData
 import javax.inject.Inject
@@ -234,7 +234,7 @@ class ZoomViewPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener,
                 mediaViewComponent.viewTreeObserver.addOnGlobalLayoutListener(listener)
                 // The count prefers the media data URLs, then the plain image list, and is 0 when
                 // neither was passed.
-                itemCount = mediaData?.urls?.size ?: imageList?.size ?: 0
+                itemCount = mediaData?.photos?.size ?: imageList?.size ?: 0
                 currentImages.text = getString(R.string.pages_number, (currentPosition + 1), itemCount)
             }
             currentImages.text = getString(R.string.pages_number, (currentPosition + 1), itemCount)

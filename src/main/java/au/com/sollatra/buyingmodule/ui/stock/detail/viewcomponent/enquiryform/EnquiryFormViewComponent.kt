@@ -85,14 +85,14 @@ class EnquiryFormViewComponent(context: Context, attrs: AttributeSet?) : Lifecyc
             viewModel = enquiryFormDialogViewModel
 
             enquiryFormLoadingIndicatorView.hide()
-            enquiryFormLoadingIndicatorView.dotColor = ContextCompat.getColor(
+            enquiryFormLoadingIndicatorView.setDotColor(ContextCompat.getColor(
                 enquiryFormLoadingIndicatorView.context,
                 ColorRes.primaryColor
-            )
-            enquiryFormLoadingIndicatorView.fillColor = ContextCompat.getColor(
+            ))
+            enquiryFormLoadingIndicatorView.setActiveDotColor(ContextCompat.getColor(
                 enquiryFormLoadingIndicatorView.context,
                 ColorRes.primaryColor
-            )
+            ))
         }
         // Observers are registered and data is bound only when content is supplied. They are
         // registered before setDataToView so no event from it is missed.
