@@ -46,7 +46,7 @@ import financead.FinanceAdView
 import inhouseads.InHouseAdsViewComponent
 import selvozo.SelvoZoViewComponent
 import resource.Resource
-import detail.sections.ActionListener
+import detail.sections.SectionAdapter.ActionListener
 import sectioncontainer.SectionContainerView
 import thankyou.ThankYouCardView
 import urlutils.UrlUtils
