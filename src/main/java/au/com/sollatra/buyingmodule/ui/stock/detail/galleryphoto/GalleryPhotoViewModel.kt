@@ -19,7 +19,7 @@ import gallerymapper.GalleryPhotoMapper
 import au.com.sollatra.retailbasemodule.sectionview.galleryphoto.model.MediaGalleryData as GalleryPhotoViewData
 import kotlinx.coroutines.launch
 import mediarequest.MediaGalleryRequest
-import mediaresponse.MediaGalleryResponse
+import mediagallery.MediaGalleryResponse
 import mapping.PromptDataViewMapper
 import resource.Resource
 
