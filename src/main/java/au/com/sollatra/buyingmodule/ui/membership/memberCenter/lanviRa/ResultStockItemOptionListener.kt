@@ -1,9 +1,9 @@
 package au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa
 
 import listing.ListItem
-import cj.ResultStockItemViewData
+import listing.StockItem as ResultStockItemViewData
 import app.action.viewdata.ActionCallbackSaveCarDetail
-import od.DialogOptionListener
+import au.com.sollatra.bellobasemodule.util.dialog.BottomSheetDialogManagerListener as DialogOptionListener
 
 class ResultStockItemOptionListener internal constructor(
     private val listItem: ListItem,
@@ -12,8 +12,8 @@ class ResultStockItemOptionListener internal constructor(
 ) : DialogOptionListener {
     override fun onAcceptOption() {
         // The position is set first so that removeItem receives the item already carrying it.
-        listItem.setPosition(position)
-        fragment.getResultAdapter().removeItem(listItem)
+        listItem.position = position
+        fragment.resultAdapter.removeItem(listItem)
         fragment.showLoaderAfterLoadMoreCall()
         // The row has already left the adapter before the delete request is made.
         val savedCarViewModel = fragment.savedCarViewModel

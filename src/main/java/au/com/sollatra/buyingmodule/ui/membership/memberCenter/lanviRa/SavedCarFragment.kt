@@ -47,8 +47,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import au.com.sollatra.basemodule.applyThemeColour
-import au.com.sollatra.basemodule.baseModule
+import au.com.sollatra.basemodule.applyProgressBackgroundColor as applyThemeColour
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.common.viewdata.badges.BadgesVD
 import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
@@ -61,7 +60,7 @@ import au.com.sollatra.basemodule.tracking.model.ga5.Ga5ViewData
 import au.com.sollatra.basemodule.util.PaginationScrollListener
 import au.com.sollatra.basemodule.util.commonResources.State
 import app.compose.helpers.dpToPx
-import au.com.sollatra.basemodule.util.isDualPaneFragment
+import au.com.sollatra.bellobasemodule.util.isTablet as isDualPaneFragment
 import au.com.sollatra.basemodule.util.layoutManager.WrapContentGridLayoutManager
 import au.com.sollatra.basemodule.util.orDefault
 import au.com.sollatra.basemodule.util.orFalse
@@ -73,9 +72,9 @@ import au.com.sollatra.basemodule.widget.grid.SpanSizeLookupCompat as CustomSpan
 import au.com.sollatra.buyingmodule.R
 import au.com.sollatra.buyingmodule.getBuyingModuleConfig as buyingModule
 import au.com.sollatra.buyingmodule.databinding.SavedCarBinding
-import au.com.sollatra.buyingmodule.navigationmanager.handleAction
-import au.com.sollatra.buyingmodule.navigationmanager.launchIntent
-import au.com.sollatra.buyingmodule.navigationmanager.navigate
+import au.com.sollatra.buyingmodule.navigationmanager.resolveActionDestination as handleAction
+import au.com.sollatra.buyingmodule.navigationmanager.startIntentFromFragment as launchIntent
+import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundle as navigate
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.MemberCenterViewModel
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.MemberCenterViewModelFactory
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.BuyingSavedCarType
@@ -88,14 +87,13 @@ import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingDataView
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultItemType
 import au.com.sollatra.retailbasemodule.common.viewdata.action.dismissModal.DismissModalActionVD
 import badges.BadgeEvent
-import badges.BadgeView
-import badges.SavedRootViewModel
+import badges.BadgeAdapter
+import badges.BadgeViewModel as SavedRootViewModel
 import app.compose.helpers.toColor as asColor
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.ConfirmationDialogListener
-import dialogs.showConfirmDialog
+import au.com.sollatra.bellobasemodule.util.dialog.showConfirmDialog
 import dialog.showDialog
 import listener.CheckAgainListener as EmptyListener
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
@@ -105,13 +103,11 @@ import extensions.applyHorizontalSwipeRefreshLayoutBehaviour
 import extensions.empty
 import extensions.gone
 import extensions.isXLargeDevice
-import extensions.observeEvent
 import extensions.showApiErrorText
 import extensions.visible
 import fragments.createWebEnquiryFragment
 import fragments.showFragment
-import inbox.openInbox
-import insets.WindowInsetsHelper
+import navigation.showInbox as openInbox
 import javax.inject.Inject
 import kotlin.Pair
 import kotlin.Triple
@@ -119,11 +115,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import au.com.sollatra.basemodule.event.EventObserver
 import listing.ListItem
-import listing.ListingResult
+import listing.ValuationItem as ListingResult
 import listing.StockItem
-import navigation.Destination
+import app.navigation3.Route2
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.SavedCarResult
 import saveditems.SavedItemsResponse
+import resource.Resource
 import theme.ThemeSettings
 import torqcompose.TQTypeRenderer
 
@@ -135,7 +132,7 @@ import torqcompose.TQTypeRenderer
 @AndroidEntryPoint
 class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeListener, BuyResultAdapter.ItemClickListener,
     BuyResultAdapter.ItemActionListener, BuyResultAdapter.ViewActionListener, EmptyListener, RetryListener,
-    AppBarLayout.OnOffsetChangedListener, BuyResultAdapter.StockClickListener, BadgeView.OnBadgeClickListener {
+    AppBarLayout.OnOffsetChangedListener, BuyResultAdapter.StockClickListener, BadgeAdapter.BadgeListener {
 
     private lateinit var binding: SavedCarBinding
 
@@ -232,7 +229,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         if (view.viewTreeObserver != null && view.viewTreeObserver.isAlive) {
             view.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
         }
-        savedCarViewModel.savedListUpdates
+        savedCarViewModel.getListingLiveData()
             .observe(
                 viewLifecycleOwner
             ) {
@@ -331,7 +328,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
             if (status) {
                 val foundItem =
                     resultAdapter.items.find { item ->
-                        item.id == uid
+                        item.networkId == uid
                     }
                 foundItem?.let { found ->
                     resultAdapter.removeItem(
@@ -545,10 +542,10 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
     }
 
     @Suppress("LongMethod")
-    private fun handleListingState(state: State<ListingDataView>) {
+    private fun handleListingState(state: Resource<ListingDataView?>) {
         when (state) {
-            is State.Loading -> showLoadingView()
-            is State.Error -> {
+            is Resource.Loading -> showLoadingView()
+            is Resource.Error -> {
                 binding.favoriteCarListingErrorView?.visible()
                 binding.favoriteCarListingErrorView?.let { errorView ->
                     showApiErrorView(
@@ -563,20 +560,20 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
                     )
                 }
             }
-            is State.Success -> {
-                val listings = state.data?.listings
-                updateListings(listings, state.repeatingPageCall)
+            is Resource.Success -> {
+                val listings = state.data?.items
+                updateListings(listings, state.flag)
                 // Posted so the page-loaded callback runs after this update returns, once the list
                 // changes have been applied.
                 binding.root.post {
                     pageLoadListener?.onPageLoaded()
                 }
             }
-            is State.SessionExpired -> {
+            is Resource.SessionExpired -> {
                 showMessageCloseSessionExpired()
                 hideLoadingAndErrors()
             }
-            is State.Empty -> showEmptyView()
+            is Resource.Empty -> showEmptyView()
             else -> Unit
         }
     }
@@ -598,6 +595,9 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         binding.favoriteCarListingErrorView.gone()
         memberCenterViewModel.savedItemsMenuItem?.isVisible = false
     }
+
+    /** The delete confirmations show the loader once the row has left the list, until the listing is posted again. */
+    fun showLoaderAfterLoadMoreCall() = showLoadingView()
 
     fun showLoadingView() {
         // Stops the pull-to-refresh spinner so only the progress bar shows.
@@ -653,13 +653,13 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
             this
         ) { loadItems(false, true, 1) }
 
-        savedCarViewModel.savedListings
+        savedCarViewModel.getListingResult()
             .observe(
                 viewLifecycleOwner
             ) {
                 when (it) {
-                    is State.Error -> Unit
-                    is State.Success -> {
+                    is Resource.Error -> Unit
+                    is Resource.Success -> {
                         trackScreenView()
                         updateListings(it.data?.filterNotNull())
                     }
@@ -668,17 +668,17 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
             }
         // On a successful removal the matching row is dropped and reported to the view model. The
         // empty view is shown when the list becomes empty.
-        savedCarViewModel.removeFavouriteState
+        savedCarViewModel.getDeleteResult()
             .observe(
                 viewLifecycleOwner
             ) {
                 when (it) {
-                    is State.Error -> {
+                    is Resource.Error -> {
                         onApiError(it.error)
                     }
-                    is State.Success -> {
+                    is Resource.Success -> {
                         val savedCarListing = resultAdapter.items
-                        val item = savedCarListing.firstOrNull { stockItem -> stockItem.id == it.data?.id }
+                        val item = savedCarListing.firstOrNull { stockItem -> stockItem.networkId == it.data?.networkId }
                         item?.let { stockItemReplacement ->
                             resultAdapter.removeItem(item)
                             savedCarViewModel.onFavouriteRemoved(stockItemReplacement)
@@ -692,17 +692,17 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
             }
         // An item that is already listed needs no reload. Otherwise page 1 is reloaded and the
         // skip flag is set, so the listingState observer ignores one update and resets the flag.
-        savedCarViewModel.addFavouriteState.observeEvent(
+        savedCarViewModel.getSaveResult().observe(
             this
         ) {
             when (it) {
-                is State.Error -> {
+                is Resource.Error -> {
                     onApiError(it.error)
                 }
-                is State.Success -> {
+                is Resource.Success -> {
                     if (!savedCarViewModel.shouldSkipUpdate()) {
                         val savedCarListing = resultAdapter.items
-                        val isAlreadyListed = savedCarListing.any { stockItem -> stockItem.id == it.data?.id }
+                        val isAlreadyListed = savedCarListing.any { stockItem -> stockItem.networkId == it.data?.networkId }
                         if (isAlreadyListed) {
                             savedCarViewModel.setSkipNextUpdate(false)
                         } else {
@@ -736,7 +736,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
     @Composable
     private fun QuickActionsBottomSheet() {
         val sheetVisible by savedCarViewModel.getQuickActionsFlow().collectAsState()
-        val memberJourneyState by merlinMemberJourneyViewModel.memberJourneyState.collectAsState()
+        val memberJourneyState by merlinMemberJourneyViewModel.state.collectAsState()
         var showModal by remember { mutableStateOf(false) }
         var bottomSheetData by remember { mutableStateOf<MerlinMemberJourneyViewData?>(null) }
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
@@ -746,13 +746,13 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         showModal = sheetVisible
 
         when (memberJourneyState) {
-            is State.Loading -> LoadingView(LoaderBackgroundConfig.FIXED_SIZE)
-            is State.Success -> {
-                bottomSheetData = (memberJourneyState as State.Success<MerlinMemberJourneyViewData?>).data
-                savedCarViewModel.onMemberJourneyLoaded()
-                merlinMemberJourneyViewModel.resetMemberJourneyState()
+            is Resource.Loading -> LoadingView(LoaderBackgroundConfig.FIXED_SIZE)
+            is Resource.Success -> {
+                bottomSheetData = (memberJourneyState as Resource.Success<MerlinMemberJourneyViewData>).data
+                savedCarViewModel.showQuickActionsDialog()
+                merlinMemberJourneyViewModel.resetState()
             }
-            is State.Error -> merlinMemberJourneyViewModel.resetMemberJourneyState()
+            is Resource.Error -> merlinMemberJourneyViewModel.resetState()
             else -> Unit
         }
 
@@ -831,13 +831,11 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
                             when (val dismissAction = actionModel.action) {
                                 is OpenInboxActionViewData -> openInbox(dismissAction)
                                 else -> {
-                                    val navigator = pageNavigator
+                                    val navigator = router
                                     navigate(
-                                        viewData = dismissAction,
+                                        action = dismissAction,
                                         fragment = this@SavedCarFragment,
-                                        windowInset = view?.let { view -> WindowInsetsHelper.rootInsets(view) }
-                                            ?.displayCutout()?.safeInsetTop(),
-                                        pageNavigator = navigator,
+                                        router = navigator,
                                     )
                                 }
                             }
@@ -846,13 +844,11 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
                             }
                         }
                         else -> {
-                            val navigator = pageNavigator
+                            val navigator = router
                             navigate(
-                                viewData = actionModel,
+                                action = actionModel,
                                 fragment = this@SavedCarFragment,
-                                windowInset = view?.let { view -> WindowInsetsHelper.rootInsets(view) }
-                                    ?.displayCutout()?.safeInsetTop(),
-                                pageNavigator = navigator,
+                                router = navigator,
                             )
                         }
                     }
@@ -902,11 +898,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         val emptyText = String.empty()
         val alertTitle = getString(R.string.site_alert_error_title)
         val cancelText = requireContext().getString(R.string.site_cancel_btn)
-        val listener = object : ConfirmationDialogListener {
-            override fun onConfirm() {
-                savedCarViewModel.removeSavedItem(item, position)
-            }
-        }
+        val listener = ItemOptionListener(item, position, this)
         showConfirmDialog(emptyText, alertTitle, cancelText, listener, parentFragmentManager)
     }
 
@@ -920,11 +912,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         val emptyText = String.empty()
         val alertTitle = getString(R.string.site_alert_error_title)
         val cancelText = requireContext().getString(R.string.site_cancel_btn)
-        val listener = object : ConfirmationDialogListener {
-            override fun onConfirm() {
-                savedCarViewModel.removeSavedItem(item, position)
-            }
-        }
+        val listener = ResultStockItemOptionListener(item, position, this)
         showConfirmDialog(emptyText, alertTitle, cancelText, listener, parentFragmentManager)
     }
 
@@ -933,7 +921,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
     }
 
     override fun onItemSelected(item: ListItem) {
-        savedCarViewModel.onItemSelected(item)
+        savedCarViewModel.toggleItemSelection(item)
     }
 
     /**
@@ -947,13 +935,13 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
             silo: String,
             adapterPosition: Int
     ) {
-        if (item.id != null) {
-            val navigator = pageNavigator
-            navigator.navigateTo(
+        if (item.networkId != null) {
+            val navigator = router
+            navigator?.routeToActivity(
                 requireActivity(),
-                Destination.MainDetails.route,
-                enableHsea = true,
-                intentExtras = { intent -> putMainDetailsExtra(item, intent) }
+                Route2.MainDetailStock.routePair(),
+                pushAnimation = true,
+                configureIntent = { putMainDetailsExtra(item, this) }
             )
             onPause()
         }
@@ -963,7 +951,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         // Null ids are passed as empty strings.
         val emailEnquiry = createWebEnquiryFragment(
             item.enquiryId ?: "",
-            item.id ?: "",
+            item.networkId ?: "",
             "stock",
             null,
             false,
@@ -982,14 +970,14 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         when (actionViewData) {
             is MemberJourneyActionVD -> {
                 savedCarViewModel.tracker.trackEvent(actionViewData.trackingViewData)
-                merlinMemberJourneyViewModel.loadMemberJourney(actionViewData.url, actionViewData.method)
+                merlinMemberJourneyViewModel.getMemberJourneyPage(actionViewData.url, actionViewData.method)
             }
             else -> {
                 navigate(
-                    viewData = actionViewData,
+                    action = actionViewData,
                     fragment = this,
                     context = context,
-                    pageNavigator = pageNavigator,
+                    router = router,
                 )
             }
         }
@@ -998,10 +986,10 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
     override fun onCardActionClicked(actionViewData: ActionViewData) {
         savedCarViewModel.trackAction(actionViewData)
         navigate(
-            viewData = actionViewData,
-            onShowDialog = { dialog -> showDialogFragment(dialog) },
+            action = actionViewData,
+            onDialogFragmentReady = { dialog -> showDialogFragment(dialog) },
             fragment = this,
-            pageNavigator = pageNavigator,
+            router = router,
         )
     }
 
@@ -1140,7 +1128,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         // A null module or context counts as logged out.
         val isUserLoggedIn = context?.let { buyingModule(it) }?.isLoggedInUser == true
         val actionType = item.action ?: ActionViewData("stockListingItemV1")
-        val productId = item.id
+        val productId = item.networkId
         // ListingResult items open as "valuation" and all others as "stock". The page number is
         // only known for StockItem.
         val productType = if (item is ListingResult) {
@@ -1152,8 +1140,8 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         intent.putExtra(
             "mainActionType",
             MainDetailsModel(
-                isUserLoggedIn = isUserLoggedIn,
-                listViewAction = actionType,
+                shouldBypassAdScreen = isUserLoggedIn,
+                actionViewData = actionType,
                 productUniqueID = productId,
                 productType = productType,
                 pageNumber = pageNumber,

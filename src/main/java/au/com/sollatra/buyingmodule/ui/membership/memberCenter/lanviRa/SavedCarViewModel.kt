@@ -20,8 +20,7 @@ import au.com.sollatra.retailbasemodule.api.domain.interactor.savedcar.usecase.G
 import au.com.sollatra.retailbasemodule.api.domain.interactor.savedcar.usecase.GetSavedCarItemUseCase
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import core.R
-import core.buildConfig
-import core.memberData
+import common.sessionProvider
 import app.events2.Event
 import app.extensions.isNotNullOrEmpty
 import app.extensions.mapErrorToViewData
@@ -29,7 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import listingrequest.ListingRequestData
+import savedcarparams.SavedCarItemsParams as ListingRequestData
 import livedata.EventSource as ObservableLiveData
 import livedata.EventLiveData as SingleLiveEvent
 import mappers.ListingDataViewMapper
@@ -44,7 +43,7 @@ import saveditems.SaveItemResponseData
 import lanvira.SavedCarMapper
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingData
 import listing.ListItem
-import viewdata.SavedItemViewData
+import listing.StockItem as SavedItemViewData
 
 class SavedCarViewModel
     constructor (private val savedCarMapper: SavedCarMapper,
@@ -59,9 +58,9 @@ class SavedCarViewModel
          * Companion values are read once, when the companion is first used, and are not re-read if
          * the member data changes later.
          */
-        val memberEmailValue = baseApplication()?.memberData()?.email
-        val memberIdValue = baseApplication()?.memberData()?.id
-        val memberTypeValue = baseApplication()?.memberData()?.memberType
+        val memberEmailValue = baseApplication()?.sessionProvider?.email
+        val memberIdValue = baseApplication()?.sessionProvider?.membershipID
+        val memberTypeValue = baseApplication()?.sessionProvider?.isDealer
         private const val GET_METHOD = "GET"
         private var detailNotFoundMessage = "Detail not found"
     }
@@ -89,7 +88,7 @@ class SavedCarViewModel
     // Chosen once per ViewModel and sent with every save, delete, listing and prompt request.
     private var listingVersion = if (FeatureToggleManager.isEnabledFor(
             BuyingFeatureToggle.NEW_VERSION_LISTING_V2_LATAM,
-            baseApplication()?.buildConfig()?.buildEnvironment)) "v2" else "v1"
+            baseApplication()?.sessionProvider?.buildEnvironment)) "v2" else "v1"
     private var progressVisible = MutableLiveData<Boolean>().apply { value = false }
     private val promptResult = SingleLiveEvent<Resource<PromptViewData?>>()
     private var isLoadingMore = false
@@ -124,7 +123,7 @@ class SavedCarViewModel
         contextService = searchContext.contextService ?: ""
         val trackingViewData = TrackingViewData(screenName = searchContext.trackingViewData?.screenName)
         tracker.track(trackingViewData)
-        tracker.trackView(tracker.getCurrent())
+        tracker.trackView(tracker.currentViewData())
     }
 
     // Runs only for the first page and only when the page carries a promo item, and it changes the
@@ -264,7 +263,7 @@ class SavedCarViewModel
                         listingLiveData.value = Resource.success(listingData)
                         // The id returned by the server is the one recorded, and the removal
                         // callback fires only when that id is non-null.
-                        response.data.getId()?.let {
+                        response.data.networkId?.let {
                             deletedNetworkIds.add(it)
                             actionCallbackSaveCarDetail?.onSavedCarRemoved(item?.title ?: "")
                     }
@@ -361,7 +360,7 @@ class SavedCarViewModel
     fun mapActionViewData(actionMerlin: TQActionViewData): ActionViewData? {
         // A null mapping result still reaches the tracker, as null tracking data.
         return merlinActionMapper.executeMapping(actionMerlin).also {
-            trackSavedCarView(it?.getTrackingViewData())
+            trackSavedCarView(it?.trackingViewData)
         }
     }
 
@@ -449,4 +448,43 @@ class SavedCarViewModel
     fun getSaveResult(): SingleLiveEvent<Resource<SaveItemResponseData>> = saveResult
 
     fun getQuickActionsFlow(): StateFlow<Boolean> = quickActionsStateFlow
+
+    // What the saved-cars screen keeps here beside the listing: a one-shot skip of the next
+    // listing update, the grid's scroll position, and the rows whose removal is awaiting its
+    // answer (put back if it fails), by network id.
+    private var skipNextUpdate = false
+    var lastScrollPosition: Int = 0
+    val pendingItems = hashMapOf<String, SavedItemViewData>()
+
+    fun shouldSkipUpdate(): Boolean = skipNextUpdate
+
+    fun setSkipNextUpdate(skip: Boolean) {
+        skipNextUpdate = skip
+    }
+
+    fun setPendingStockItem(item: SavedItemViewData) {
+        item.networkId?.let { pendingItems[it] = item }
+    }
+
+    // A change this view model made is already in its listing; any other one reloads the page.
+    fun shouldReloadOnSave(): Boolean = !hasSavedChange
+
+    fun onFavouriteRemoved(item: ListItem) {
+        item.networkId?.let { pendingItems.remove(it) }
+        savedItems.remove(item)
+        listingData?.items?.remove(item)
+        updateListingSize()
+    }
+
+    // The member signed out: the saved cars go and the empty state shows.
+    fun clearLanviRa() {
+        listingData?.items?.clear()
+        savedItems.clear()
+        selectedItems.clear()
+        postEmptyState()
+    }
+
+    fun trackAction(actionViewData: ActionViewData?) {
+        tracker.trackAction(actionViewData?.trackingViewData)
+    }
 }
