@@ -96,7 +96,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import au.com.sollatra.bellobasemodule.util.dialog.showConfirmDialog
 import dialog.showDialog
 import listener.CheckAgainListener as EmptyListener
-import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
+import errorview.ApiErrorClickListener as ErrorClickHandler
 import au.com.sollatra.bellobasemodule.widget.error.ErrorViewListener as RetryListener
 import events.SavedCarsRefreshEvent
 import extensions.applyHorizontalSwipeRefreshLayoutBehaviour
@@ -121,8 +121,8 @@ import app.navigation3.Route2
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.SavedCarResult
 import saveditems.SavedItemsResponse
 import resource.Resource
-import theme.ThemeSettings
-import torqcompose.TQTypeRenderer
+import app.theme3.ThemeState as ThemeSettings
+import mappers.partialview.renderComponent
 
 /**
  * Hosts the saved-cars list and the quick-actions sheet. Listing data lives in the activity-scoped
@@ -187,7 +187,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         binding.composeView.setContent {
             // The dark-theme flag is set before the sheet is composed; it falls back to false when
             // no context or module is available.
-            ThemeSettings.setDarkTheme(context?.let { buyingModule(it) }?.isDarkModeEnabledMerlin().orFalse())
+            ThemeSettings.applyTheme(context?.let { buyingModule(it) }?.isDarkModeEnabledMerlin().orFalse())
             QuickActionsBottomSheet()
         }
         return binding.root
@@ -303,7 +303,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
                     }
                 }
             }
-            is State.Error -> onApiError(state.error)
+            is State.Error -> showApiError(state.error)
             is State.SessionExpired -> {
                 showMessageCloseSessionExpired()
                 binding.favoriteCarListingSwipeRefreshLayout?.isRefreshing = false
@@ -406,7 +406,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         })
     }
 
-    private fun showErrorMessage(message: String) {
+    private fun showErrorMessage(message: String?) {
         binding.favoriteCarListingSwipeRefreshLayout?.isRefreshing = false
         // The second argument is passed as 0.
         requireActivity().showApiErrorText("ERROR: $message", 0)
@@ -529,7 +529,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         when (state) {
             is State.Loading -> showLoadingView()
             is State.Success -> savedCarViewModel.onSavedItemsLoaded(state.data)
-            is State.Error -> onApiError(state.error)
+            is State.Error -> showApiError(state.error)
             is State.ErrorMessage -> showErrorMessage(state.message)
             is State.SessionExpired -> {
                 showMessageCloseSessionExpired()
@@ -593,7 +593,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         binding.favoriteCarListingSwipeRefreshLayout.gone()
         binding.favoriteCarListingProgressBar.gone()
         binding.favoriteCarListingErrorView.gone()
-        memberCenterViewModel.savedItemsMenuItem?.isVisible = false
+        memberCenterViewModel.getMenuItem()?.isVisible = false
     }
 
     /** The delete confirmations show the loader once the row has left the list, until the listing is posted again. */
@@ -674,7 +674,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
             ) {
                 when (it) {
                     is Resource.Error -> {
-                        onApiError(it.error)
+                        showApiError(it.error)
                     }
                     is Resource.Success -> {
                         val savedCarListing = resultAdapter.items
@@ -697,7 +697,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         ) {
             when (it) {
                 is Resource.Error -> {
-                    onApiError(it.error)
+                    showApiError(it.error)
                 }
                 is Resource.Success -> {
                     if (!savedCarViewModel.shouldSkipUpdate()) {
@@ -824,11 +824,11 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
     @Composable
     private fun DialogContent(data: MerlinMemberJourneyViewData?, scope: CoroutineScope, state: SheetState) {
         Column(modifier = Modifier.background(ColorUtils.tqBackgroundInverted.asColor())) {
-            data?.components?.forEach {
-                TQTypeRenderer(data = it, onTQActionReceived = { action ->
+            data?.dataList?.forEach {
+                renderComponent(base = it, onAction = { action ->
                     when (val actionModel = savedCarViewModel.mapActionViewData(action)) {
                         is DismissModalActionVD -> {
-                            when (val dismissAction = actionModel.action) {
+                            when (val dismissAction = actionModel.actionDismiss) {
                                 is OpenInboxActionViewData -> openInbox(dismissAction)
                                 else -> {
                                     val navigator = router
@@ -997,8 +997,8 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
      * Shows the API error in bottom-sheet style with line spacing. Try again reloads page 1
      * without the loader, and back is delegated to the activity.
      */
-    override fun onApiError(apiErrorViewData: APIErrorViewData?) {
-        super.onApiError(apiErrorViewData)
+    override fun showApiError(apiErrorViewData: APIErrorViewData?) {
+        super.showApiError(apiErrorViewData)
         binding.favoriteCarListingSwipeRefreshLayout.isRefreshing = false
         binding.favoriteCarListingSwipeRefreshLayout.gone()
         binding.favoriteCarListingEmptyView.gone()
@@ -1007,7 +1007,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         apiErrorViewData?.isLineSpacingRequired = true
         binding.favoriteCarListingErrorView?.setData(apiErrorViewData)
         binding.favoriteCarListingErrorView?.setErrorClickHandler(object : ErrorClickHandler {
-            override fun onTryAgainClicked(view: View, error: APIErrorViewData) {
+            override fun onRetryClick(view: View, error: APIErrorViewData) {
                 this@SavedCarFragment.onTryAgainClicked()
             }
 

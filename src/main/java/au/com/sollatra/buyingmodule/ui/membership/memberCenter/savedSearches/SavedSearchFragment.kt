@@ -39,14 +39,12 @@ import au.com.sollatra.R.layout as LayoutIds
 import session.SessionProvider
 import resources.StringResources
 import au.com.sollatra.R.style as StyleRes
-import bu0.AppAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AppAlertDialogBuilder
 import errorview.ApiErrorClickListener
 import com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.URLEncoder
-import jh.SaveSearchMigrationAdapter
-import jh.SavedSearchAdapter
 import dealer.DealerData
 import resource.Resource as Resource3
 import lh.Tracker2
@@ -455,6 +453,7 @@ class SavedSearchFragment :
             is Resource3.Loading -> {
                 showLoadingView()
             }
+            else -> Unit
         }
     }
 
@@ -470,6 +469,7 @@ class SavedSearchFragment :
             is Resource3.Loading -> {
                 showLoadingView()
             }
+            else -> Unit
         }
     }
 
@@ -495,6 +495,7 @@ class SavedSearchFragment :
             is Resource3.Loading -> {
                 showLoadingView()
             }
+            else -> Unit
         }
     }
 
@@ -662,7 +663,7 @@ class SavedSearchFragment :
                     if (savedSearchMigrationAdapter.items.size <= 0) {
                         showEmptyView()
                     }
-                    savedSearchViewModel.getTracker().trackEvent(saveSearchItem.deleteControl?.action?.trackingViewData)
+                    savedSearchViewModel.tracker.trackEvent(saveSearchItem.deleteControl?.action?.trackingViewData)
                 }
                 .setNegativeButton(StringResources.cancel) { _, _ ->
                     // No action needed on cancel.
@@ -991,6 +992,7 @@ class SavedSearchFragment :
                 binding.savedSearchListingErrorView.hide()
                 binding.savedSearchListingProgressBar.hide()
             }
+            else -> Unit
         }
     }
 
@@ -1064,7 +1066,7 @@ class SavedSearchFragment :
     }
 
     private fun trackEvent(trackingViewData: TrackingViewData?) {
-        savedSearchViewModel.getTracker().trackEvent(trackingViewData)
+        savedSearchViewModel.tracker.trackEvent(trackingViewData)
     }
 
     private fun trackScreenView() {
@@ -1080,8 +1082,8 @@ class SavedSearchFragment :
         val trackingViewData = TrackingViewData()
         trackingViewData.ga5 = ga5ViewData
         // The same tracking data is sent both as a screen and as an event.
-        savedSearchViewModel.getTracker().trackScreen(trackingViewData)
-        savedSearchViewModel.getTracker().trackEvent(trackingViewData)
+        savedSearchViewModel.tracker.trackScreen(trackingViewData)
+        savedSearchViewModel.tracker.trackEvent(trackingViewData)
     }
 
 }

@@ -98,7 +98,7 @@ class SavedCarSortDialog : BaseSortDialog(), SortMethodAdapter.Listener {
         // emits last decides what is shown. If the service is null, only the view model feeds the
         // list.
         context?.let { ctx ->
-            SessionProvider.getSession(ctx)?.observeLanviRa(viewLifecycleOwner) {
+            SessionProvider.getSession(ctx)?.observeReceivedItem(viewLifecycleOwner) {
                 when (it) {
                     is Resource.Loading -> showLoadingView()
                     is Resource.Error -> showErrorView(it.message)
@@ -121,7 +121,7 @@ class SavedCarSortDialog : BaseSortDialog(), SortMethodAdapter.Listener {
             when (it) {
                 is Resource.Error -> showErrorView(it.message)
                 is Resource.Success -> {
-                    it.data?.selected(viewModel.getSelectedSortItem())
+                    it.data?.applySortValue(viewModel.getSelectedSortItem())
                     showSortItems(it.data?.items)
                 }
                 else -> {}

@@ -41,6 +41,23 @@ data class BuyingGetSavedSearchDataView(
         val perPage: Int? = null
     ) : Serializable {
 
+        /** The silo, the search, the name and the alert frequency under the names the saved-searches screen reads. */
+        val silo: String? get() = searchBase
+
+        val predicate: String? get() = searchUrl
+
+        var name: String?
+            get() = searchName
+            set(value) {
+                searchName = value
+            }
+
+        var frequency: String?
+            get() = notification?.frequency
+            set(value) {
+                notification?.frequency = value
+            }
+
         /** How often the alert for this search is sent; changed in place when the member edits it. */
         @Instrumented
         data class NotificationDataView(
