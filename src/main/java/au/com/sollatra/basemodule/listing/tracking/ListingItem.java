@@ -50,6 +50,12 @@ public class ListingItem extends SectionViewData implements Serializable {
     private Boolean featured;
     private Boolean impressionTracked;
     private Map<String, Object> parameters;
+    /** An ad row's slot in the list: the search's sort and location (ad targeting), its position and rank, its labels. */
+    private String sortValue;
+    private String location;
+    private Integer position;
+    private Integer rank;
+    private List<String> labels;
 
     public ListingItem(String id, boolean hidden, AnalyticsEvent tracking, String title, String subtitle, String description, String imageUrl, String linkUrl, String heading, String caption, String label, int index, int totalCount, boolean sponsored, List<ListingFeature> tags, List<String> keywords, String category, String section, String template, Boolean featured, Map<String, Object> parameters) {
         super();
@@ -210,6 +216,46 @@ public class ListingItem extends SectionViewData implements Serializable {
 
     public final AdManagerAdView getNativeAd() {
         return this.nativeAd;
+    }
+
+    public final String getSortValue() {
+        return this.sortValue;
+    }
+
+    public final void setSortValue(String sortValue) {
+        this.sortValue = sortValue;
+    }
+
+    public final String getLocation() {
+        return this.location;
+    }
+
+    public final void setLocation(String location) {
+        this.location = location;
+    }
+
+    public final Integer getPosition() {
+        return this.position;
+    }
+
+    public final void setPosition(Integer position) {
+        this.position = position;
+    }
+
+    public final Integer getRank() {
+        return this.rank;
+    }
+
+    public final void setRank(Integer rank) {
+        this.rank = rank;
+    }
+
+    public final List<String> getLabels() {
+        return this.labels;
+    }
+
+    public final void setLabels(List<String> labels) {
+        this.labels = labels;
     }
 
     // Fills in the default value for every argument whose bit is set in the mask.

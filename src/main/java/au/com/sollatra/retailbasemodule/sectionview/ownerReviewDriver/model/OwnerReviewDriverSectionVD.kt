@@ -6,7 +6,7 @@ import au.com.sollatra.basemodule.viewdata.projectretail.section.doubleclickad.A
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import identity.GlobalIdentityInfo
+import profileresponse.GlobalIdentityInfo
 
 /**
  * This is a plain class, not a data class, so equals compares references and two instances with

@@ -4,7 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import ey.RefinementStockRepository
 import kotlinx.coroutines.withContext
 import qw.RefinementParams
-import rw.RefinementResponseData
+import refinement.RefinementResponseData
 import scheduler.SchedulerProvider
 import result.ApiResult
 

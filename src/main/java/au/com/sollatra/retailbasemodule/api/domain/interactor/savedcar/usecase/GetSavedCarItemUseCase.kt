@@ -2,13 +2,13 @@ package au.com.sollatra.retailbasemodule.api.domain.interactor.savedcar.usecase
 
 import kotlinx.coroutines.withContext
 import listing.ListingResponse
-import postcode.PostcodeData
+import app.sortdata.PostcodeData
 import result.ApiResult
 import savedcar.SavedCarRepository
 import savedcarparams.SavedCarItemsParams
-import saveditem.DeleteSavedItemResponseData
-import saveditem.SaveItemRequestData
-import saveditem.SaveItemResponseData
+import saveditems.DeleteSavedItemResponseData
+import saveditems.SaveItemRequestData
+import saveditems.SaveItemResponseData
 import scheduler.SchedulerProvider
 
 /**
