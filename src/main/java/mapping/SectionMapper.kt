@@ -63,8 +63,9 @@ import app.sell.mapper.AlertTextMapper
 import sections.ContactCallback
 import iconsection.IconTextItemsSectionVDMapper
 import iconsection.TextIconSectionVDMapper
-import di.Provider
+import javax.inject.Provider
 import mapper.ViewDataMapper
+import minolio.mapping.*
 
 /**
  * Every mapper is held behind a Provider. get() is called only inside the branch for its section
@@ -130,7 +131,7 @@ class SectionMapper(
 ) : ViewDataMapper<SectionViewData, Section> {
 
     // A null or unrecognised section is not rejected. It becomes a bare SectionViewData that
-    // carries only the id, and that id is null when the input is null. A data class added without
+    // carries only the section's type, and that type is null when the input is null. A data class added without
     // its own branch therefore still produces output, just with no content.
     override fun executeMapping(type: Section?): SectionViewData {
 
@@ -222,7 +223,7 @@ class SectionMapper(
             is CheckBoxListSectionData -> checkboxListMapper.get().executeMapping(type)
             is PromiseComponentSectionData -> promiseComponentMapper.get().executeMapping(type)
             is BadgesData -> sectionMapper.get().executeMapping(type)
-            else -> SectionViewData(type?.id)
-        }
+            else -> SectionViewData(type?.type)
+        } ?: SectionViewData(type?.type)
     }
 }

@@ -1,0 +1,16 @@
+package au.com.sollatra.basemodule.sectionview.progressringrating.model
+
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * A progress ring with a rating (an advert's rating): the progress, its full value and the ring's radius; drawn by its
+ * composeComponentVD.
+ */
+@Instrumented
+open class ProgressRingRatingSectionViewData(
+    override var sectionType: String? = null,
+    val progress: Double? = null,
+    val completeProgress: Double? = null,
+    val radius: Int? = null
+) : SectionViewData()
