@@ -15,6 +15,11 @@ public final class DrawableRes {
     public static final int onboarding_notifications = R.drawable.onboarding_notifications;
     public static final int onboarding_garage = R.drawable.onboarding_garage;
     public static final int onboarding_benefits = R.drawable.onboarding_benefits;
+    /** The disclosure row's icon frame and its icons (sectioncontainer.DisclosureButtonView). */
+    public static final int DEFAULT_ICON = R.drawable.misc_disclosure_icon_frame;
+    public static final int SHIELD_CHECK = R.drawable.misc_ic_shield_check;
+    public static final int DOC_TEXT = R.drawable.misc_ic_doc_text;
+    public static final int DOLLAR_CIRCLE = R.drawable.misc_ic_dollar_circle;
 
     private DrawableRes() {
     }

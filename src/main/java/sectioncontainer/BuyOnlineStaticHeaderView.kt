@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StaticHeaderVD
-import au.com.sollatra.retailbasemodule.utils.ButtonStyler
+import au.com.sollatra.retailbasemodule.utils.ImageLoadingUtils
 
 import app.section.BaseSectionView
 import bindings.BuyOnlineStaticHeaderBinding
@@ -20,14 +20,14 @@ internal class BuyOnlineStaticHeaderView(context: Context) : BaseSectionView(con
     private fun initView() {
         // The root is not attached by inflate. setContentRoot receives it instead.
         binding = BuyOnlineStaticHeaderBinding.inflate(LayoutInflater.from(context), this, false)
-        setContentRoot(binding?.root)
+        setContent(binding?.root)
     }
 
     fun setData(staticHeaderVD: StaticHeaderVD?) {
         binding?.run {
             // Null view data or a null image URL passes an empty string to the loader. A null
             // title clears the text.
-            ButtonStyler.loadImage(logoBuyOnline, staticHeaderVD?.imageUrl() ?: "")
+            ImageLoadingUtils.loadImage(logoBuyOnline, staticHeaderVD?.imageUrl() ?: "")
             titleText.text = staticHeaderVD?.text
         }
     }

@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import extensions.show
-import app.extensions.sidePadding
+import sectionbase.sidePadding
+import sectionbase.sectionPadding
 import app.resourceids.DimenResources
 
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.CarouselViewData
@@ -14,15 +15,15 @@ import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StepsCarouse
 import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.basemodule.util.orDefault
 import au.com.sollatra.basemodule.util.layoutManager.WrapContentLinearLayoutManager
-import au.com.sollatra.basemodule.widget.RecyclerViewPager
-import au.com.sollatra.retailbasemodule.utils.ButtonStyler
+import au.com.sollatra.sellmodule.cscommon.view.custom.RecyclerViewPager
+import app.ui.common.setRecyclerViewPagerIndicator
 
 import app.section.BaseSectionView
 import detail.sections.CarouselAdapter
 
 import bindings.CarouselBinding
 
-import ui.widget.SectionItemDecoration
+import decorations.SectionItemDecoration
 internal class CarouselView(context: Context) : BaseSectionView(context) {
 
     private var binding: CarouselBinding? = null
@@ -34,7 +35,7 @@ internal class CarouselView(context: Context) : BaseSectionView(context) {
 
     private fun initView() {
         binding = CarouselBinding.inflate(LayoutInflater.from(context), this, false)
-        setContentRoot(binding?.root)
+        setContent(binding?.root)
     }
 
     private fun setupCarousel(recyclerViewPager: RecyclerViewPager, showIndicator: Boolean) {
@@ -73,8 +74,8 @@ internal class CarouselView(context: Context) : BaseSectionView(context) {
             binding?.run {
                 indicator?.let {
                     it.show()
-                    ButtonStyler.attachTo(it, recyclerViewPager)
-                    it.recyclerViewPager = recyclerViewPager
+                    it.setRecyclerViewPagerIndicator(recyclerViewPager)
+                    it.setRecyclerViewPager(recyclerViewPager)
                 }
             }
         }

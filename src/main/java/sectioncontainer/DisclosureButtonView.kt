@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 
 import app.extensions.normalizeHexColor
 import extensions.show
-import app.resources.drawable.DrawableResources
+import res.DrawableRes as DrawableResources
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.DisclosureButtonVD
 import au.com.sollatra.retailbasemodule.sectionview.cpo.CertifiedPreOwnedSectionViewComponent
@@ -31,7 +31,7 @@ class DisclosureButtonView(context: Context) : BaseSectionView(context) {
 
     private fun initView() {
         binding = DisclosureButtonBinding.inflate(LayoutInflater.from(context), this, false)
-        setContentRoot(binding?.root)
+        setContent(binding?.root)
     }
 
     private fun applyIcon(iconName: String, color: Int) {
@@ -62,7 +62,7 @@ class DisclosureButtonView(context: Context) : BaseSectionView(context) {
         disclosureButtonVD: DisclosureButtonVD?,
         certifiedPreOwnedSectionVD: CertifiedPreOwnedSectionVD?,
         disclosureButtonListener: DisclosureButtonListener,
-        certifiedPreOwnedListener: CertifiedPreOwnedSectionViewComponent.CertifiedPreOwnedListener?,
+        certifiedPreOwnedListener: CertifiedPreOwnedSectionViewComponent.Listener?,
     ) {
         this.disclosureButtonListener = disclosureButtonListener
         binding?.run {
@@ -70,8 +70,8 @@ class DisclosureButtonView(context: Context) : BaseSectionView(context) {
 
             // A missing colour falls back to white. Color.parseColor throws
             // IllegalArgumentException for a string it cannot parse.
-            val color = Color.parseColor(disclosureButtonVD?.colorHex()?.normalizeHexColor() ?: "#FFFFFF")
-            applyIcon(disclosureButtonVD?.iconName() ?: "", color)
+            val color = Color.parseColor(disclosureButtonVD?.colorHex?.normalizeHexColor() ?: "#FFFFFF")
+            applyIcon(disclosureButtonVD?.iconName ?: "", color)
 
             iconFrame.setColorFilter(color)
             // The certified container is only ever shown here. Nothing hides it when the data is

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import extensions.hide
 import extensions.show
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.FeaturesViewData
-import au.com.sollatra.retailbasemodule.utils.ButtonStyler
+import au.com.sollatra.retailbasemodule.utils.ImageLoadingUtils
 
 import app.section.BaseSectionView
 import detail.sections.StaticFeaturesAdapter
@@ -26,7 +26,7 @@ class FeaturesView(context: Context) : BaseSectionView(context) {
 
     private fun initView() {
         binding = FeaturesBinding.inflate(LayoutInflater.from(context), this, false)
-        setContentRoot(binding?.root)
+        setContent(binding?.root)
     }
 
     fun setData(featuresViewData: FeaturesViewData?) {
@@ -48,7 +48,7 @@ class FeaturesView(context: Context) : BaseSectionView(context) {
                 footerIcon.hide()
             } else {
                 footerIcon.show()
-                ButtonStyler.loadImage(footerIcon, featuresViewData?.footerIconUrl() ?: "")
+                ImageLoadingUtils.loadImage(footerIcon, featuresViewData?.footerIconUrl() ?: "")
             }
         }
     }

@@ -152,7 +152,7 @@ class SectionContainerView(context: Context) : BaseSectionView(context), Section
                     val colorId = getThemeColor(context, ColorResources.colorCardBackground)
                     binding.containerCardView.layoutParams = layoutParams
                     binding.containerCardView.radius = 10f
-                    binding.containerCardView.strokeWidth = 1.5f.dpToPx()
+                    binding.containerCardView.strokeWidth = 1.5f.dpToPx().toInt()
                     binding.containerCardView.setCardBackgroundColor(colorId)
                     // Turning off nested scrolling lets the list scroll with its parent instead of
                     // on its own.
@@ -184,7 +184,7 @@ class SectionContainerView(context: Context) : BaseSectionView(context), Section
                     layoutParams.setMargins(16.dpToPxInt(), 0, 16.dpToPxInt(), 0)
                     binding.containerCardView.layoutParams = layoutParams
                     binding.containerCardView.radius = 10f
-                    binding.containerCardView.strokeWidth = 1.5f.dpToPx()
+                    binding.containerCardView.strokeWidth = 1.5f.dpToPx().toInt()
                 }
                 else -> {
                     val layoutParams = RelativeLayout.LayoutParams(
@@ -292,7 +292,7 @@ class SectionContainerView(context: Context) : BaseSectionView(context), Section
                     }
                     binding.containerCardView.layoutParams = layoutParams
                     binding.containerCardView.radius = 10f
-                    binding.containerCardView.strokeWidth = 1.5f.dpToPx()
+                    binding.containerCardView.strokeWidth = 1.5f.dpToPx().toInt()
                     binding.sectionBackground.setPadding(0, 0, 0, 16.dpToPxInt())
                     binding.sectionBackground.setBackgroundColor(getThemeColor(context, ColorResources.colorQuestionBackground))
                     binding.sectionItemsListRecyclerView.setBackgroundColor(getThemeColor(context, ColorResources.colorQuestionBackground))
@@ -426,12 +426,12 @@ class SectionContainerView(context: Context) : BaseSectionView(context), Section
                 val layoutParams = if (item.size != null) {
                     if (item.stylingId == "circleImage" && widgetIDParent == "editorialListingsAuthor") {
                         RelativeLayout.LayoutParams(
-                            (item.size.orDefault(0).toFloat() + 30f).dpToPx(),
+                            (item.size.orDefault(0).toFloat() + 30f).dpToPx().toInt(),
                             (item.size.orDefault(0).toInt() + 12).dpToPxInt(),
                         )
                     } else {
                         RelativeLayout.LayoutParams(
-                            (item.size.orDefault(0).toFloat() + 90f).dpToPx(),
+                            (item.size.orDefault(0).toFloat() + 90f).dpToPx().toInt(),
                             (item.size.orDefault(0).toInt() + 15).dpToPxInt(),
                         )
                     }

@@ -27,4 +27,20 @@ class SectionContainerViewHolder(private val sectionContainerView: SectionContai
             parentFragment = parentFragment,
         )
     }
+
+    /** A "sectionContainer" row of detail.sections.SectionAdapter, nested in another section list. */
+    fun bind(
+        sectionViewData: SectionViewData?,
+        listener: SectionContainerView.Listener,
+        parentFragment: Fragment?,
+        widgetId: String?,
+    ) {
+        sectionContainerView.bind(
+            sectionViewData = sectionViewData as? SectionContainerViewData,
+            fragmentManager = parentFragment?.parentFragmentManager,
+            buyOnlineStaticViewComponentListener = listener,
+            parentFragment = parentFragment,
+            widgetIDParent = widgetId,
+        )
+    }
 }

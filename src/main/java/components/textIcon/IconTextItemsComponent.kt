@@ -40,15 +40,15 @@ fun IconTextItemsComponent(componentVD: IconTextItemsComponentVD) {
     ) {
         // The header is skipped when a() is null or hasItems() is not true. A null element maps to
         // a pair of nulls rather than being dropped.
-        componentVD.a()?.let { list ->
+        componentVD.header?.let { list ->
             if (list.hasItems().isTrue()) {
                 val builder =
-                    ToolbarVdFactory.createDalsaVo(list.map { it?.e() to it?.c() })
-                TextComponent(vd = builder)
+                    ToolbarVdFactory.createDalsaVo(list.map { it?.text to it?.styling })
+                TextComponent(componentVD = builder)
             }
         }
 
-        componentVD.getItems()?.forEach { item ->
+        componentVD.items?.forEach { item ->
             Row(
                 modifier = Modifier
                     .fillMaxWidth(),
@@ -57,9 +57,9 @@ fun IconTextItemsComponent(componentVD: IconTextItemsComponentVD) {
             ) {
                 // The icon is chosen from the component's URL, not the row's item, so every row
                 // shows the same icon. Without a URL, a tinted 18dp ic_edit is drawn instead.
-                if (componentVD.getIconUrl().isNotNullOrEmpty()){
+                if (componentVD.iconUrl.isNotNullOrEmpty()){
                     AsyncImage(
-                        model = componentVD.getIconUrl(),
+                        model = componentVD.iconUrl,
                         contentDescription = null,
                         modifier = Modifier
                             .wrapContentHeight()

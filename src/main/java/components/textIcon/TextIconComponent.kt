@@ -27,7 +27,9 @@ import au.com.sollatra.basemodule.compose.utils.styling.TextStyling
 import au.com.sollatra.basemodule.sectionview.approved.model.FontType
 import au.com.sollatra.basemodule.sectionview.approved.model.IconPositionType
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
-import cb.render
+import au.com.sollatra.basemodule.compose.components.StylingWidgetID
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
 import coil.compose.AsyncImage
 import app.compose.helpers.colorFromHex
 import app.compose.helpers.toColor
@@ -37,25 +39,25 @@ import app.compose.text.TextComponent
 fun TextIconComponent(parentId: String? = null, componentVD: TextIconComponentVD) {
     // The text part is built from g() and always rendered through render(parentId), before either
     // icon layout below.
-    val list = componentVD.g()
+    val list = componentVD.text
     // Only the first element is restyled, and only for "sellIconText" when its b() is
     // "edgeToEdgeSection". A null or empty list skips this.
     list?.firstOrNull()?.let {
-        if (componentVD.getStylingId() == "sellIconText" &&
-            it.b() == "edgeToEdgeSection"
+        if (componentVD.stylingId == "sellIconText" &&
+            it.type == "edgeToEdgeSection"
         ) {
-            it.f(TextStyling(type = FontType.REGULAR_FONT,
-                size = 10f,
+            it.setStyling(TextStyling(fontType = FontType.REGULAR_FONT,
+                fontSize = 10f,
                 color = ColorUtils.tqTextPrimary))
         }
     }
     // Built after the override so the restyled first element is part of textVD.
     val textVD = TextComposeComponentVD(list)
-    textVD.render(parentId)
+    textVD.composeComponentStyle = StylingWidgetID.forId(parentId).textStyle(textVD.stylingId, null, null)
 
     // "hmcInfoIcon" uses a fixed 210dp box with the icon beside 200dp-wide text. Every other value
     // takes the rounded-card layout below.
-    if (componentVD.e() == "hmcInfoIcon") {
+    if (componentVD.variant == "hmcInfoIcon") {
         Box(
             modifier = Modifier
                 .padding(8.dp)
@@ -67,10 +69,10 @@ fun TextIconComponent(parentId: String? = null, componentVD: TextIconComponentVD
                 verticalAlignment = Alignment.Top,
             ) {
                 // If d() matches neither position, this Row stays empty.
-                when (componentVD.d()) {
+                when (componentVD.iconPosition) {
                     IconPositionType.LEFT_POSITION.position -> {
                         Icon(
-                            e0.a_2.a(a0.a_2.d_2.a),
+                            Icons.Outlined.Info,
                             contentDescription = "Localized description",
                             tint = toColor(ColorUtils.tqBrand),
                         )
@@ -86,7 +88,7 @@ fun TextIconComponent(parentId: String? = null, componentVD: TextIconComponentVD
                             textVD
                         )
                         Icon(
-                            e0.a_2.a(a0.a_2.d_2.a),
+                            Icons.Outlined.Info,
                             contentDescription = "Localized description",
                             tint = toColor(ColorUtils.tqBrand),
                         )
@@ -99,7 +101,7 @@ fun TextIconComponent(parentId: String? = null, componentVD: TextIconComponentVD
         Box(
             modifier = Modifier
                 .clip(RoundedCornerShape(8.dp))
-                .background(colorFromHex(componentVD.b()))
+                .background(componentVD.backgroundColor?.colorFromHex() ?: androidx.compose.ui.graphics.Color.Transparent)
                 .padding(10.dp)
         ) {
             Row(
@@ -107,18 +109,18 @@ fun TextIconComponent(parentId: String? = null, componentVD: TextIconComponentVD
                     .fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 // "bulb" icons are centred vertically, everything else sits at the top
-                verticalAlignment = if (componentVD.c() == "bulb") Alignment.CenterVertically else Alignment.Top
+                verticalAlignment = if (componentVD.iconType == "bulb") Alignment.CenterVertically else Alignment.Top
             ) {
-                componentVD.getIconUrl()?.let { iconUrl ->
+                componentVD.iconUrl?.let { iconUrl ->
                     if (iconUrl.isNotNullOrEmpty()) {
                         // Used as the image height in dp, falling back to 70 when f() is null.
-                        val width = componentVD.f() ?: 70
+                        val width = componentVD.imageHeight ?: 70
                         // The weights share the width left after the spacers. With image, text and
                         // tick that is 1 : 9 : 0.2, so the image gets about 1/10.2 of it. Under
                         // "sellIconText" there is no tick, so the split is 1 : 9, giving the image
                         // 10%.
                         AsyncImage(
-                            model = componentVD.getIconUrl(),
+                            model = componentVD.iconUrl,
                             contentDescription = null,
                             modifier = Modifier
                                 .height(width.dp)
@@ -134,7 +136,7 @@ fun TextIconComponent(parentId: String? = null, componentVD: TextIconComponentVD
                 TextComponent(Modifier.weight(9f), textVD)
                 Spacer(modifier = Modifier.width(8.dp))
                 // "sellIconText" cards never show the tick.
-                if (componentVD.getStylingId() != "sellIconText") {
+                if (componentVD.stylingId != "sellIconText") {
                     Icon(
                         painter = painterResource(id = R.drawable.ic_tick),
                         contentDescription = null,

@@ -19,11 +19,11 @@ class TextIconComponentHelper {
                 is TextIconComponentVD -> {
                     // The style is set on the vd before TextIconComponent is called, so that call
                     // receives the vd with the style already attached.
-                    vd.setComposeComponentStyle(
+                    vd.composeComponentStyle = (
                         StylingWidgetID.get(parentId).toComponentStyle(
-                            stylingId = vd.getStylingId(),
-                            fontColor = vd.f(),
-                            textStyling = vd.a(),
+                            stylingId = vd.stylingId,
+                            fontColor = vd.fontColor,
+                            textStyling = vd.textStyling,
                         )
                     )
                     TextIconComponent(parentId, vd)

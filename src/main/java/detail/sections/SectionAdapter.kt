@@ -13,7 +13,7 @@ import au.com.sollatra.basemodule.common.viewdata.controlForm.FormSectionVD
 import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
 import au.com.sollatra.basemodule.common.viewdata.detail.enquirycta.ButtonsEnquiryCtaVD
 import au.com.sollatra.basemodule.common.viewdata.detail.enquirycta.EnquiryCtaVD
-import au.com.sollatra.basemodule.common.viewdata.detail.repaymentV2.RepaymentV2SectionViewData
+import app.client.core.listing.presentation.viewdata.details.repaymentv2.RepaymentV2ViewData as RepaymentV2SectionViewData
 import au.com.sollatra.basemodule.common.viewdata.section.contactNorbeNia.ButtonContactSellerVD
 import au.com.sollatra.basemodule.common.viewdata.tabbedlist.sections.comments.CommentsSectionVD
 import au.com.sollatra.basemodule.sectionview.approved.model.IconTextItemsSectionViewData
@@ -92,7 +92,7 @@ import genericratingholder.GenericRatingViewHolder
 import genericcarouselholder.GenericCarouselViewHolder
 import formsection.FormSectionViewHolder
 import headingholder.HeadingViewHolder
-import formbutton.FormViewHolder
+import formbutton.FormButtonViewHolder as FormViewHolder
 import genericbuttonholder.GenericButtonViewHolder
 import genericbutton.GenericButtonView
 import texticon.TextIconSectionView
@@ -105,9 +105,9 @@ import selvirel.SelviRelView
 import genericrating.GenericRatingView
 import genericcarousel.GenericCarouselView
 import formsection.FormSectionView
-import formbutton.FormView
+import formbutton.FormButtonView as FormView
 import heading.HeadingView
-import repayment.RepaymentV2View
+import app.client.core.listing.components.repaymentv2.view.RepaymentV2View
 import quaverel.QuaveRelView
 import genericsingleimage.GenericSingleImageView
 import flexiblegrid.FlexibleGridView
@@ -181,11 +181,11 @@ class SectionAdapter(
     }
 
 
-    override fun onControlChecked(item: ControlVD?, isChecked: Boolean) {
+    override fun onControlChanged(item: ControlVD?, isChecked: Boolean) {
         actionListener?.onControlChecked(item, isChecked)
     }
 
-    override fun onControlEdit(
+    override fun onEditField(
         controlVD: ControlVD?,
         textFieldVH: AppContext?,
         editDataListener: EditDataListener?
@@ -412,9 +412,9 @@ class SectionAdapter(
                     sectionItems?.get(bindingAdapterPosition)
                 // Contact-seller forwards only the button's action, which is null when the button
                 // is null. Enquiry CTA clicks go to their own callback instead of onAction.
-                holder.bind(data as EnquiryCtaVD, object : EnquiryCtaViewComponent.Listener {
+                holder.bind(data as EnquiryCtaVD, object : EnquiryCtaViewComponent.EnquiryCtaListener {
 
-                    override fun onContactSellerRequested(buttonContactSellerVD: ButtonContactSellerVD?) {
+                    override fun onContactSellerRequested(buttonContactSellerVD: ButtonContactSellerVD) {
                         actionListener?.onAction(buttonContactSellerVD?.action)
                     }
 
@@ -445,15 +445,15 @@ class SectionAdapter(
                     data,
                     listener = object : SectionContainerView.Listener {
 
-                        override fun onContainerAction(action: ActionViewData?) {
+                        override fun onActionTriggered(action: ActionViewData?) {
                             actionListener?.onAction(action)
                         }
 
-                        override fun onControlChecked(item: ControlVD?, isChecked: Boolean) {
+                        override fun onControlChanged(item: ControlVD?, isChecked: Boolean) {
                             actionListener?.onControlChecked(item, isChecked)
                         }
 
-                        override fun onControlEdit(
+                        override fun onEditField(
                             controlVD: ControlVD?,
                             textFieldVH: AppContext?,
                             editDataListener: EditDataListener?
@@ -535,7 +535,7 @@ class SectionAdapter(
                 // networkId is passed through unchanged and may be null.
                 holder.bind(
                     data as RepaymentV2SectionViewData,
-                    networkId,
+                    networkId.orEmpty(),
                     object : RepaymentV2View.Listener {
                         override fun onActionSelected(actionViewData: ActionViewData?) {
                             actionListener?.onAction(actionViewData)
@@ -551,9 +551,18 @@ class SectionAdapter(
                     data as FormSectionVD,
                     object : EnquiryFormActionHandler {
 
-                        override fun onSectionAction(action: ActionViewData?) {
+                        override fun handleAction(action: ActionViewData?) {
                             actionListener?.onAction(action)
                         }
+
+                        override fun onControlChanged(item: ControlVD?, isChecked: Boolean) = this@SectionAdapter.onControlChanged(item, isChecked)
+                        override fun onEditField(controlVD: ControlVD?, textFieldVH: AppContext?, editDataListener: EditDataListener?) =
+                            this@SectionAdapter.onEditField(controlVD, textFieldVH, editDataListener)
+                        override fun setEnquiryFormAdapter(adapter: EnquiryFormAdapter) = this@SectionAdapter.setEnquiryFormAdapter(adapter)
+                        override fun updateChecked(item: ControlVD, isChecked: Boolean) = this@SectionAdapter.updateChecked(item, isChecked)
+                        override fun sendEnquiry(controlId: String?) = this@SectionAdapter.sendEnquiry(controlId)
+                        override fun openEditData(controlVD: ControlVD?, textFieldVH: AppContext?, editDataListener: EditDataListener?) =
+                            this@SectionAdapter.openEditData(controlVD, textFieldVH, editDataListener)
                     },
                     parentFragment
                 )
@@ -684,8 +693,23 @@ class SectionAdapter(
         }
     }
 
-    override fun onSectionAction(action: ActionViewData?) {
+    override fun handleAction(action: ActionViewData?) {
         actionListener?.onAction(action)
+    }
+
+    override fun setEnquiryFormAdapter(adapter: EnquiryFormAdapter) {
+        actionListener?.setEnquiryFormAdapter(adapter)
+    }
+
+    override fun updateChecked(item: ControlVD, isChecked: Boolean) {
+        actionListener?.onControlChecked(item, isChecked)
+    }
+
+    // A section list sends no enquiry itself; the enquiry form screens handle the send tap.
+    override fun sendEnquiry(controlId: String?) {}
+
+    override fun openEditData(controlVD: ControlVD?, textFieldVH: AppContext?, editDataListener: EditDataListener?) {
+        actionListener?.onControlEdit(controlVD, textFieldVH, editDataListener)
     }
 
     /**

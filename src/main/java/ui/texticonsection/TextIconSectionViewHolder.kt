@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.sectionview.approved.model.TextIconSectionViewData
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.SectionContainerType
-import views.TextIconSectionView
+import texticon.TextIconSectionView
 
 /**
  * Thin holder: all binding work happens in TextIconSectionView, so each bind call replaces

@@ -1,0 +1,22 @@
+package au.com.sollatra.basemodule.sectionview.imagetextbutton.model
+
+import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.GenericButtonVD
+import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/** An image beside a title, description, rating, rich text lines, a button and a disclaimer. */
+@Instrumented
+open class ImageTextButtonSectionViewData(
+    val imageUrl: String? = null,
+    val imageAltText: String? = null,
+    val title: String? = null,
+    val description: String? = null,
+    val averageRating: Double? = null,
+    val numberOfReviews: Int? = null,
+    val dalsaVoSection: List<DalsaVoSectionViewData?>? = null,
+    val genericButtonSection: GenericButtonVD? = null,
+    val disclaimer: String? = null,
+) : SectionViewData() {
+    override var sectionType: String? = "imageTextButton"
+}

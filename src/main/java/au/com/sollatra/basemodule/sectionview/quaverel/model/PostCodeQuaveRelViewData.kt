@@ -1,0 +1,14 @@
+package au.com.sollatra.basemodule.sectionview.quaverel.model
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+import java.io.Serializable
+
+/** The postcode entry of the distance section: its title, checks, hint, button text and error. */
+@Instrumented
+open class PostCodeQuaveRelViewData(
+    val title: String? = null,
+    val validators: List<*>? = null,
+    val placeholder: String? = null,
+    val buttonText: String? = null,
+    val errorMessage: String? = null,
+) : Serializable

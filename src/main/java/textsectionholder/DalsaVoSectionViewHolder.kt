@@ -1,0 +1,26 @@
+package textsectionholder
+
+import android.view.Gravity
+import androidx.recyclerview.widget.RecyclerView
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.SectionContainerType
+import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.StylingIDType
+import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.retailbasemodule.sectionview.dalsavo.DalsaVoSectionViewComponent
+
+/** A "dalsaVo" (rich text) row of detail.sections.SectionAdapter; isCenter centres the text. */
+class DalsaVoSectionViewHolder(private val view: DalsaVoSectionViewComponent) : RecyclerView.ViewHolder(view) {
+
+    fun bind(
+        data: DalsaVoSectionViewData,
+        containerType: SectionContainerType?,
+        stylingId: StylingIDType?,
+        isCenter: Boolean = false,
+        widgetIDParent: String? = null,
+        widgetId: String? = null,
+        actionListener: (ActionViewData?) -> Unit,
+    ) {
+        view.gravity = if (isCenter) Gravity.CENTER_HORIZONTAL else Gravity.START
+        view.bind(data, stylingId, actionListener)
+    }
+}
