@@ -1,23 +1,46 @@
 package flexiblegrid
 
 import android.content.Context
-import androidx.compose.ui.platform.ComposeView
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.SectionContainerType
 import au.com.sollatra.basemodule.sectionview.flexiblegrid.model.FlexibleGridSectionViewData
 import app.section.BaseSectionView
 import app.section.BaseSectionViewData
-import compose.grid.FlexibleGridHelper
+import detail.sections.SectionAdapter
 
-/** A "flexibleGrid" section: its grid drawn by FlexibleGridHelper. */
+/**
+ * A "flexibleGrid" section: its title over its items, two to a row, each drawn by a nested
+ * SectionAdapter as a grid item (the grid hands no actions on).
+ */
 class FlexibleGridView(context: Context) : BaseSectionView(context) {
 
-    private val composeView = ComposeView(context)
+    private val title = TextView(context)
+    private val grid = RecyclerView(context).apply {
+        layoutManager = GridLayoutManager(context, COLUMNS)
+        isNestedScrollingEnabled = false
+    }
 
     init {
-        setContent(composeView)
+        val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        column.addView(title)
+        column.addView(grid)
+        setContent(column)
     }
 
     fun bind(data: FlexibleGridSectionViewData) {
         setViewModel(BaseSectionViewData(data))
-        composeView.setContent { FlexibleGridHelper.GetGridComponent(data.composeComponentVD, null, null) }
+        title.text = data.title
+        title.visibility = if (data.title.isNullOrEmpty()) View.GONE else View.VISIBLE
+        val adapter = SectionAdapter(null, null, SectionContainerType.GRID, null, null, null, false, null, false, null)
+        grid.adapter = adapter
+        adapter.submitItems(data.items, null)
+    }
+
+    private companion object {
+        const val COLUMNS = 2
     }
 }

@@ -1,0 +1,46 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import au.com.sollatra.R;
+
+/** Binding of res/layout/text_button_section.xml: a text-button section (app.sectionview.TextButtonSectionView). */
+public final class TextButtonSectionBinding implements ViewBinding {
+
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout buttonContainer;
+
+    private TextButtonSectionBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout buttonContainer) {
+        this.rootView = rootView;
+        this.buttonContainer = buttonContainer;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TextButtonSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.text_button_section, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TextButtonSectionBinding bind(@NonNull View rootView) {
+        return new TextButtonSectionBinding((LinearLayout) rootView,
+                rootView.findViewById(R.id.buttonContainer));
+    }
+}
