@@ -47,6 +47,7 @@ import checklist.CheckListCarouselViewWidget
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import databinding.MyCarNewBinding
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
+import errorview.ApiErrorClickListener
 import form.view.ItemsGarageView
 import form.view.SectionView
 import navigation.handleMyAccountAction
@@ -65,7 +66,7 @@ import valuationwidget.ValuationWidgetCallback
 @AndroidEntryPoint
 class MyCarFragmentNew :
     Hilt_MyCarFragmentNew(),
-    ErrorClickHandler,
+    ErrorClickHandler, ApiErrorClickListener,
     ValuationWidgetCallback, GarageOwnerReviewView.GarageOwnerReviewActionListener,
     OwnerReviewDriverView.OwnerReviewPublishedListener {
     private val carViewModel by viewModels<GarageVehicleViewModel>()
@@ -245,6 +246,7 @@ class MyCarFragmentNew :
                 is Resource.Error -> showApiError(it.error)
                 is Resource.Loading -> showLoadingView()
                 is Resource.DismissEvent -> hideLoading()
+                else -> {}
             }
         }
 
@@ -255,6 +257,7 @@ class MyCarFragmentNew :
                 is Resource.Empty -> showEmptyView()
                 is Resource.Success -> bindVehicle(it.data)
                 is Resource.DismissEvent -> hideLoading()
+                else -> {}
             }
         }
         carViewModel.primary.observe(viewLifecycleOwner) {
@@ -264,6 +267,7 @@ class MyCarFragmentNew :
                 is Resource.Empty -> showEmptyView()
                 is Resource.Success -> it.data.finishWithSuccess()
                 is Resource.DismissEvent -> hideLoading()
+                else -> {}
             }
         }
 
@@ -278,6 +282,7 @@ class MyCarFragmentNew :
                     carViewModel.loadVehicle(vehicleId.orEmpty())
                 }
                 is Resource.DismissEvent -> hideLoading()
+                else -> {}
             }
         }
 
@@ -291,12 +296,12 @@ class MyCarFragmentNew :
 
     private fun hideLoading() {
         binding.loadingView?.hide()
-        hideLoadingView()
+        dismissLoadingDialog()
     }
 
     override fun showApiError(apiErrorViewData: APIErrorViewData?) {
         // The retry control is shown so `onRetryClick` can refresh the vehicle.
-        apiErrorViewData?.setRetryVisible(true)
+        apiErrorViewData?.isRetryVisible = true
         binding.loadingView?.hide()
         binding.errorView.show()
         binding.errorView.setData(apiErrorViewData)
@@ -632,6 +637,8 @@ class MyCarFragmentNew :
 
     override fun onReviewPublished() {
     }
+
+    override fun onBackClicked(view: View, error: APIErrorViewData) = Unit
 
     companion object {
 

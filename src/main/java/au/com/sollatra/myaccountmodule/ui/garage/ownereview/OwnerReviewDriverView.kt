@@ -54,16 +54,19 @@ class OwnerReviewDriverView(context: Context) : BaseSectionView(context) {
     ) {
         // This requires deleteReview to be present with a MyAccountActionViewData action. A null
         // value or another action type makes the cast throw on click.
-        listener?.onPublished(
+        listener?.onDeleteReviewClick(
             data?.deleteReview?.actionViewData as MyAccountActionViewData,
             data.deleteReview
         )
     }
 
-    fun interface OwnerReviewPublishedListener {
-        fun onPublished(
+    interface OwnerReviewPublishedListener {
+        fun onDeleteReviewClick(
             actionViewData: MyAccountActionViewData,
             deleteReview: DeleteOwnerReviewViewData?
         )
+
+        /** The member's review went out; screens that show it may refresh. */
+        fun onReviewPublished()
     }
 }
