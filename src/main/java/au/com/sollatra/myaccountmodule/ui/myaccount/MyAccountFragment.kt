@@ -333,7 +333,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         // updates, a notification event of true and dialog dismissal.
         myAccountViewModel.accountResult.observeWithLogging(this) { renderMyAccount(it) }
         myAccountViewModel.unlinkResult.observe(viewLifecycleOwner) { onSectionsResource(it) }
-        garageViewModel.garageFlow.observe(viewLifecycleOwner) { onAddCarResource(it) }
+        garageViewModel.addCarState.observe(viewLifecycleOwner) { onAddCarResource(it) }
         ServiceLocator.get(this)?.observeSession(this) { onSessionUpdated(it) }
         ServiceLocator.get(this)?.observePhotoUpdates(this) { onPhotoUpdated(it) }
         ServiceLocator.get(this)?.setSessionObserver(this) { getNotifications(it) }
@@ -808,7 +808,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                 // The tracked screen id is reset before every screen opened from this branch
                 // except the garage.
                 if (actionViewData?.actionType != "showGarage") {
-                    ScreenTracker.lastTrackedScreenId = false
+                    ScreenTracker.setScreenActive(false)
                 }
                 openActionScreen(actionViewData, initiator, deepLinkActionViewData, myAccountViewModel, onSignOutConfirmed)
             }

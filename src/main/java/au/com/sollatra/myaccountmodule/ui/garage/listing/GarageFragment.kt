@@ -58,7 +58,7 @@ import res.LayoutIds
 import res.StringIds
 import resource.Resource as APIResult
 import garagestore.GarageVehicleStore
-import tracking.ScreenTracker
+import screen.ScreenTracker
 
 @AndroidEntryPoint
 @Instrumented
@@ -533,7 +533,7 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
 
     public override fun onResume() {
         super.onResume()
-        ScreenTracker.invalidated = true
+        ScreenTracker.setScreenActive(true)
     }
 
     public companion object {
