@@ -51,7 +51,7 @@ class SellerAdvertListAdapter(
             executePendingBindings()
 
             sellerAdvertListCard.setOnClickListener {
-                actionHandler?.sectionViewActions = SectionAction.create(advert?.controlData?.action)
+                actionHandler?.setSectionViewActions(SectionAction.clickAction(advert?.controlData?.action))
             }
 
             val context = sellerAdvertListAdvertImage.context
@@ -98,7 +98,7 @@ class SellerAdvertListAdapter(
     }
 
     private fun onMenuItemSelected(data: BaseControlViewData, item : MenuItem) : Boolean {
-        actionHandler?.sectionViewActions = SectionAction.create(data.action)
+        actionHandler?.setSectionViewActions(SectionAction.clickAction(data.action))
         // Returning true marks the click as handled.
         return true
     }
