@@ -56,11 +56,11 @@ fun createImageTextButtonLayout(
         line.values?.filterNotNull()?.forEach { run -> text(run.text, 14f, primary, run.actionViewData) }
     }
     data.genericButtonSection?.let { section ->
-        val action = section.buttonViewData()
+        val action = section.actionViewData
         layout.addView(Button(context).apply {
             text = section.title
             isAllCaps = false
-            isEnabled = action != null
+            isEnabled = action != null && section.enabled != false
             setOnClickListener { action?.let(actionListener) }
         })
     }
