@@ -42,6 +42,13 @@ class CarsEmptyView(context: Context, attrs: AttributeSet) : LinearLayout(contex
         binding?.checkAgainButton?.text = context?.resources?.getString(StringResources.checkAgain) ?: ""
     }
 
+    /** Sets the title, message and button text in one call; the icon stays as it is. */
+    fun bind(title: String?, message: String?, buttonText: String?) {
+        binding?.title?.text = title
+        binding?.subtitle?.text = message
+        binding?.checkAgainButton?.text = buttonText
+    }
+
     fun getEmptyListener(): CheckAgainListener? = listener
 
     fun setEmptyListener(listener: CheckAgainListener?) {
