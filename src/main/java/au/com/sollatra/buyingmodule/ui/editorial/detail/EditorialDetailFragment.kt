@@ -489,7 +489,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
     }
 
     private fun observeTracking() {
-        customRenderingAdsViewModel.getTrackingState().observe(viewLifecycleOwner) {
+        customRenderingAdsViewModel.trackingLiveData.observe(viewLifecycleOwner) {
             handleTrackingResult(it)
         }
     }
@@ -670,7 +670,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
     }
 
     override fun record3rdPartyTracking(impressionUrl: String) {
-        customRenderingAdsViewModel.sendImpression(impressionUrl)
+        customRenderingAdsViewModel.trackImpression(impressionUrl)
     }
 
     private fun readArguments() {
