@@ -609,7 +609,7 @@ class EditorialResultFragment :
         }
     }
 
-    override fun onItemClick(
+    override fun onItemClickPressed(
         item: ListItem,
         currentItem: Int,
         isGTS: Boolean,
@@ -637,9 +637,9 @@ class EditorialResultFragment :
         )
     }
 
-    override fun onItemSelected(item: ListItem, position: Int) { }
+    override fun onItemLongClickPressed(item: ListItem, position: Int) { }
 
-    override fun onShowGroupItemSelected(showGroupItem: ShowGroupItem) {
+    override fun onSortGroupSelected(showGroupItem: ShowGroupItem) {
         // Sort selections are applied only for the "editorial" silo, compared without regard to
         // case.
         if (this.listingViewModel.silo.equals("editorial", ignoreCase = true)) {
