@@ -125,8 +125,8 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import listing.ListItem as ListingItem
-import listing.StockItem
-import listing.ValuationItem
+import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultStockItemViewData as StockItem
+import au.com.sollatra.buyingmodule.ui.stock.listing.model.ValuationItemViewData as ValuationItem
 import navigation.Route
 import preferences.TruskinPreferences
 import prompt.createLinkIntent
@@ -134,8 +134,8 @@ import helpers.openSignInActivity as openLoginScreen
 import prompt.setIconTint
 import helpers.showPromptDialog
 import app.inappreview.InAppReviewManager
-import reviewevents.ReviewEvent
-import reviewevents.ReviewTrigger
+import app.reviewevent.InAppReviewEvent as ReviewEvent
+import app.events2.EventObserver2
 import saveditems.DeleteSavedItemResponseData as DeletedCarResult
 import saveditems.SaveItemResponseData as SavedCarResult
 import resource.Resource as ViewState
@@ -330,7 +330,7 @@ class BuyResultFragment :
         view.viewTreeObserver?.run { if (isAlive) view.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener) }
 
         if (AppContext.SessionAuth.isInAppRateEnabled()) {
-            InAppReviewManager.getReviewEventsLiveData().observe(viewLifecycleOwner, EventObserver { onReviewEvent(it) })
+            InAppReviewManager.getReviewEventsLiveData().observe(viewLifecycleOwner, EventObserver2 { onReviewEvent(it) })
         }
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> handleDetailResult(result) }
     }
@@ -465,7 +465,7 @@ class BuyResultFragment :
      * The clicked position is stored before navigating. Stock and valuation go through the
      * ViewModel, which emits OpenDetails. Other silos are ignored.
      */
-    override fun onViewClick(item: ListingItem, currentItem: Int, isGTS: Boolean, silo: String, adapterPosition: Int) {
+    override fun onItemClickPressed(item: ListingItem, currentItem: Int, isGTS: Boolean, silo: String, adapterPosition: Int) {
         listingViewModel.tracker.trackEvent(item.trackingData)
         listingViewModel.setClickedPosition(adapterPosition)
         when (item.silo) {
@@ -476,7 +476,7 @@ class BuyResultFragment :
                     view?.let {
                         getNavigator().navigate(
                             it,
-                            Route.EditorialDetail.create(editorialData.getNetworkId())
+                            Route.EditorialDetail.create(editorialData.networkId)
                         )
                     }
                 } else {
@@ -484,8 +484,8 @@ class BuyResultFragment :
                         getNavigator().navigate(
                             it,
                             Route.EditorialArticle.create(
-                                editorialData.getNetworkId(),
-                                editorialData.getItemType()?.name.equals("ITEM_EDITORIAL_RELATED")
+                                editorialData.networkId,
+                                editorialData.itemType?.name.equals("ITEM_EDITORIAL_RELATED")
                             )
                         )
                     }
@@ -564,7 +564,7 @@ class BuyResultFragment :
 
     override fun onBadgeClicked(badgeItem: BadgesVD) = badgeViewModel.onBadgeClicked(badgeItem)
 
-    override fun onImpression(impressionUrl: String) {
+    override fun record3rdPartyTracking(impressionUrl: String) {
         customRenderingAdsViewModel.recordImpression(impressionUrl)
     }
 
@@ -644,10 +644,10 @@ class BuyResultFragment :
                     resultAdapter.notifyItemChanged(index)
                 }
 
-                // The review trigger is notified only when the detail screen reports a save
-                // change.
+                // A review request (a significant event) is posted only when the detail screen
+                // reports a save change.
                 if (isSavedChange) {
-                    ReviewTrigger.notifySavedChange(isSavedChange)
+                    InAppReviewManager.postInAppReviewEvent(ReviewEvent.RequestReview)
                 }
             }
         }
@@ -1685,7 +1685,7 @@ class BuyResultFragment :
     private fun handleSavedCarClick(networkId: String?) {
         networkId?.run {
             findListItemByNetworkId(networkId)?.let { item ->
-                savedCarViewModel.deleteASavedItem(item.getNetworkId())
+                savedCarViewModel.deleteASavedItem(item.networkId)
                 refreshItem(item, true)
             }
         }
@@ -1694,7 +1694,7 @@ class BuyResultFragment :
     private fun handleSaveCarClick(networkId: String?) {
         networkId?.run {
             findListItemByNetworkId(networkId)?.let { item ->
-                savedCarViewModel.saveASavedItem(item.getNetworkId())
+                savedCarViewModel.saveASavedItem(item.networkId)
                 refreshItem(item, true)
             }
         }
@@ -1715,13 +1715,13 @@ class BuyResultFragment :
     }
 
     private fun onReviewEvent(event: ReviewEvent) {
-        // Both Requested and Ready launch the review flow. Failures are only logged.
-        if (event is ReviewEvent.Requested || event is ReviewEvent.Ready) {
-            InAppReviewManager.launchReview(
+        // A review request starts the review flow. Failures are only logged.
+        if (event is ReviewEvent.RequestReview) {
+            InAppReviewManager.maybeRequestReview(
                 context,
                 activity,
                 false,
-                onCompleteCallback = { code, msg -> logReviewError(code, msg) }
+                onReviewProcessError = { code, msg -> logReviewError(code, msg) }
             )
         }
     }
@@ -1880,7 +1880,7 @@ class BuyResultFragment :
         resultAdapter.setPromotionClickListener(this)
         resultAdapter.setBannerClickListener(this)
         resultAdapter.setBadgeListener(this)
-        resultAdapter.setAdListener(this)
+        resultAdapter.setCustomRenderingAd(this)
         resultAdapter.setViewWidth(activity?.let { getScreenWidth(it) } ?: 0)
         resultAdapter.setConfig(listingViewModel.getListingConfig())
         binding?.run {
