@@ -591,7 +591,7 @@ class EditorialResultFragment :
 
         data.items?.let {
             resultAdapter.items.addAll(it)
-            this.listingViewModel.hasMorePages = true
+            this.listingViewModel.setHasMore(true)
         }
         invalidateOptionsMenu2()
     }
@@ -899,7 +899,7 @@ class EditorialResultFragment :
         if (it == null) return
         // The set replaces all adapter items, in the set's iteration order. The Int in the pair is
         // not used.
-        resultAdapter.replaceItems(it.second.toList())
+        resultAdapter.replaceItems(it.second.toMutableList())
     }
 
     private fun observeTrackingState() {
@@ -964,7 +964,7 @@ class EditorialResultFragment :
             event is ListingAction.OpenSortDestination -> {
                 activity?.supportFragmentManager?.beginTransaction()?.let { transaction ->
                     SortEditorialFragment.newInstance(
-                        event.silo,
+                        event.trackingViewData,
                         this,
                         listingViewModel.getEditorialSortValue()
                     ).also {
