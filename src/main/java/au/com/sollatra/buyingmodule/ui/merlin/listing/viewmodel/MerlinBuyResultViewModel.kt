@@ -136,7 +136,7 @@ class MerlinBuyResultViewModel(
 
     fun setNavigating(navigating: Boolean) {
         isNavigating = navigating
-        merlinCyvaViaMapper.setNavigating(navigating)
+        merlinCyvaViaMapper.setRefinementsVisible(navigating)
     }
 
     fun isNavigating() = isNavigating
