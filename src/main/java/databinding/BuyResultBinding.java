@@ -23,6 +23,7 @@ import au.com.sollatra.R;
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewComponent;
 import au.com.sollatra.bellobasemodule.widget.loaderRetail.DotLoadingIndicatorView;
 import au.com.sollatra.buyingmodule.ui.base.widget.empty.CarsEmptyView;
+import truskin.TruskinFooterView;
 
 /**
  * Data binding of res/layout/fragment_buy_result.xml (the search results screen): its views and the
@@ -69,6 +70,9 @@ public abstract class BuyResultBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout linearTruskinFooterLayout;
 
+    @NonNull
+    public final TruskinFooterView truskinFooterAds;
+
     @Nullable
     protected ObservableInt mFooterPadding;
 
@@ -77,7 +81,7 @@ public abstract class BuyResultBinding extends ViewDataBinding {
             FrameLayout carListingContainer, SwipeRefreshLayout carListingSwipeRefreshLayout,
             RecyclerView carListingRecycler, CarsEmptyView carListingEmptyView,
             APIErrorViewComponent carListingErrorView, DotLoadingIndicatorView carListingProgressBar,
-            ImageView actionButton, LinearLayout linearTruskinFooterLayout) {
+            ImageView actionButton, LinearLayout linearTruskinFooterLayout, TruskinFooterView truskinFooterAds) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
         this.toolbar = toolbar;
@@ -92,6 +96,7 @@ public abstract class BuyResultBinding extends ViewDataBinding {
         this.carListingProgressBar = carListingProgressBar;
         this.actionButton = actionButton;
         this.linearTruskinFooterLayout = linearTruskinFooterLayout;
+        this.truskinFooterAds = truskinFooterAds;
     }
 
     public abstract void setFooterPadding(@Nullable ObservableInt footerPadding);

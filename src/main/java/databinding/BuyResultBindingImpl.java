@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import truskin.TruskinFooterView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -46,12 +47,13 @@ public class BuyResultBindingImpl extends BuyResultBinding {
         sViewsWithIds.put(R.id.carListingProgressBar, 11);
         sViewsWithIds.put(R.id.actionButton, 12);
         sViewsWithIds.put(R.id.linearTruskinFooterLayout, 13);
+        sViewsWithIds.put(R.id.truskinFooterAds, 14);
     }
 
     private long mDirtyFlags = -1L;
 
     public BuyResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private BuyResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,7 +61,7 @@ public class BuyResultBindingImpl extends BuyResultBinding {
                 (TextView) bindings[4], (View) bindings[5], (FrameLayout) bindings[6],
                 (SwipeRefreshLayout) bindings[7], (RecyclerView) bindings[8], (CarsEmptyView) bindings[9],
                 (APIErrorViewComponent) bindings[10], (DotLoadingIndicatorView) bindings[11],
-                (ImageView) bindings[12], (LinearLayout) bindings[13]);
+                (ImageView) bindings[12], (LinearLayout) bindings[13], (TruskinFooterView) bindings[14]);
         // The list is the one bound view: the binding finds it by its tag, then clears the tag.
         this.carListingRecycler.setTag(null);
         setRootTag(root);
