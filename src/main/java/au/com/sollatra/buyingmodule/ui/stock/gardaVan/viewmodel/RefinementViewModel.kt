@@ -17,7 +17,7 @@ import app.prefs.saveFilterValue
 import app.prefs.saveKeywordValue
 import app.prefs.saveLocationValue
 import app.requests.RefinementRequest
-import app.responses.RefinementResponseData
+import refinement.RefinementResponseData
 import au.com.sollatra.buyingmodule.util.isEditorialSilo
 import au.com.sollatra.buyingmodule.util.isStockSilo
 import app.ui.helpers.normalizeQueryString

@@ -1,13 +1,15 @@
 package au.com.sollatra.buyingmodule.ui.stock.listing.model
 
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import listing.ListItem
 
 /**
  * A stock (vehicle for sale) row of the search results: what its card shows - title, subtitle,
  * price, location and photos, the seller's rating indicator - and how it opens: by [path] (the
  * detail's address), or by [action] when [hasAction] is set. [isGts] marks a listing shown through
- * the guaranteed-to-sell programme; its detail opens in that mode.
+ * the guaranteed-to-sell programme; its detail opens in that mode. A saved listing also carries
+ * its email enquiry's id, the results page it was saved from and the tracking of a tap on it.
  */
 class ResultStockItemViewData(
     override val networkId: String? = null,
@@ -22,7 +24,10 @@ class ResultStockItemViewData(
     val hasAction: Boolean = false,
     val isGts: Boolean = false,
     val ratingIndicator: RatingIndicator? = null,
-    private val trackingSectionLocation: String? = null
+    private val trackingSectionLocation: String? = null,
+    val enquiryId: String? = null,
+    val pageNumber: String? = null,
+    val trackingViewData: TrackingViewData? = null
 ) : ListItem() {
 
     private val hero = Hero()

@@ -123,11 +123,11 @@ class StockViewHolder(private val binding: ItemStockResultBinding) : BuyResultAd
             onLongClicked(item, currentPhotoPosition)
             true
         }
-        binding.buyerGuide.setOnClickListener { onBuyerGuideClicked(item, currentPhotoPosition) }
+        // The owner-reviews link goes to the screen's owner-review listener, or else opens the
+        // listing's buyer's guide (its detail) at the photo shown.
         binding.buyerGuide.visibility = if (showOwnerReviews) View.VISIBLE else View.GONE
-        binding.buyerGuide.setOnLongClickListener {
-            ownerReviewListener?.onOwnerReviewsClicked(item)
-            ownerReviewListener != null
+        binding.buyerGuide.setOnClickListener {
+            ownerReviewListener?.onOwnerReviewsClicked(item) ?: onBuyerGuideClicked(item, currentPhotoPosition)
         }
         binding.actionButton.visibility = if (item.action != null) View.VISIBLE else View.GONE
         binding.actionButton.setOnClickListener {
