@@ -102,7 +102,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.BuyResultBinding
 import extensions.showSafely
-import editorial.EditorialItem
+import au.com.sollatra.buyingmodule.ui.editorial.listing.ResultEditorialItemViewData as EditorialItem
 import listener.CheckAgainListener as EmptyViewListener
 import au.com.sollatra.bellobasemodule.widget.error.ErrorViewListener as ErrorRetryListener
 import au.com.sollatra.basemodule.event.EventObserver

@@ -31,7 +31,7 @@ import au.com.sollatra.basemodule.util.removeWhere
 import au.com.sollatra.basemodule.util.toDisplayText
 import au.com.sollatra.basemodule.util.toPx
 import au.com.sollatra.basemodule.viewdata.projectretail.section.doubleclickad.AdSectionViewData
-import editorial.EditorialItem as ResultEditorialItemViewData
+import au.com.sollatra.buyingmodule.ui.editorial.listing.ResultEditorialItemViewData
 import au.com.sollatra.buyingmodule.ui.listing.ad.ResultAdItemViewData
 import au.com.sollatra.buyingmodule.ui.listing.header.ResultHeaderItemViewData
 import au.com.sollatra.buyingmodule.ui.nativead.data.NativeStyleAdItemViewData
@@ -925,7 +925,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
      * removeWhere reports a removal.
      */
     fun updateFooterVisibility() {
-        if (items.removeWhere({ index -> notifyItemRemoved(index) }, { it.type == ResultItemType.FOOTER }).isTrue()) {
+        if (items.removeWhere({ index -> notifyItemRemoved(index) }, { it.itemType == ResultItemType.FOOTER }).isTrue()) {
             setLoadingMore(false)
         }
     }

@@ -879,6 +879,11 @@ class ListingViewModel(
 
     fun isLoadingMore(): Boolean = loadingMore
 
+    /** Whether a next page is left to load (the editorial results set it after appending a page). */
+    fun setHasMore(hasMore: Boolean) {
+        hasMorePages = hasMore
+    }
+
     fun startLoadingMore() {
         loadingMore = true
     }

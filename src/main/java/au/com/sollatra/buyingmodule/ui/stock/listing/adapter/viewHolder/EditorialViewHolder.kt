@@ -14,14 +14,14 @@ import au.com.sollatra.basemodule.event.EventObserver
 import au.com.sollatra.buyingmodule.ui.stock.listing.adapter.BuyResultAdapter
 import au.com.sollatra.ugvmodule.section.hero.adapter.BaseHeroAdapter
 import carousel.CarouselAction
-import editorial.EditorialItem
+import au.com.sollatra.buyingmodule.ui.editorial.listing.ResultEditorialItemViewData
 import gallery.GalleryAction
 import imageloading.ImageLoader
 import lifecycleevents.EventStream
 
 /**
  * The editorial (article) card of the results. The adapter fills the texts, badges and rating;
- * [bind] shows the article's picture at the card's width and reports a tap on it to the gallery
+ * [bind] shows the article's first photo at the card's width and reports a tap on it to the gallery
  * observer (photo 0) and a tap on the related-articles strip to the carousel observer.
  */
 class EditorialViewHolder(itemView: View) : BuyResultAdapter.LifecycleViewHolder(itemView) {
@@ -65,7 +65,7 @@ class EditorialViewHolder(itemView: View) : BuyResultAdapter.LifecycleViewHolder
 
     @Suppress("UNUSED_PARAMETER", "LongParameterList")
     fun bind(
-        item: EditorialItem,
+        item: ResultEditorialItemViewData,
         itemClickListener: BuyResultAdapter.ItemClickListener?,
         activity: Activity?,
         lifecycle: Lifecycle?,
@@ -79,7 +79,7 @@ class EditorialViewHolder(itemView: View) : BuyResultAdapter.LifecycleViewHolder
         if (viewWidth > 0) {
             imageView.layoutParams = imageView.layoutParams.apply { height = viewWidth * 9 / 16 }
         }
-        (imageLoader ?: ImageLoader()).load(imageView, item.imageUrl)
+        (imageLoader ?: ImageLoader()).load(imageView, item.photos?.firstOrNull())
         imageView.setOnClickListener { galleryObserver?.onChanged(Event(GalleryAction.PhotoClicked(0))) }
         relatedView.visibility = if (item.itemType?.name == "ITEM_EDITORIAL_RELATED") View.VISIBLE else View.GONE
         relatedView.setOnClickListener { carouselObserver?.onChanged(Event(CarouselAction.ItemClicked(0))) }
