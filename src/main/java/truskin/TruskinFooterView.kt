@@ -26,6 +26,7 @@ class TruskinFooterView @JvmOverloads constructor(context: Context, attrs: Attri
     private val linkButton: TextView
     private val closeButton: ImageView
     private var linkButtonListener: LinkButtonListener? = null
+    private var footerAd: TruskinFooterAd? = null
 
     init {
         orientation = HORIZONTAL
@@ -44,6 +45,8 @@ class TruskinFooterView @JvmOverloads constructor(context: Context, attrs: Attri
     /** Shows [section]'s footer ad (nothing when it carries none) and reports its impression. */
     fun bind(section: SectionViewData, adListener: CustomRenderingAdListener?) {
         val ad = (section as? TruskinFooterSource)?.getFooterAd()
+        footerAd = ad
+        subtitleView.visibility = VISIBLE
         titleView.text = ad?.title
         subtitleView.text = ad?.subtitle
         linkButton.text = ad?.buttonText
@@ -51,6 +54,21 @@ class TruskinFooterView @JvmOverloads constructor(context: Context, attrs: Attri
         linkButton.setOnClickListener { linkButtonListener?.onLinkButtonClicked(ad?.action, ad?.externalUrl) }
         closeButton.setOnClickListener { linkButtonListener?.onFooterCloseClicked() }
         ad?.impressionUrl?.let { adListener?.record3rdPartyTracking(it) }
+    }
+
+    /** Follows the shown ad's link in the app (its action). */
+    fun openInternalLink() {
+        linkButtonListener?.onLinkButtonClicked(footerAd?.action, null)
+    }
+
+    /** Follows the shown ad's link outside the app (its external URL, else its action). */
+    fun openExternalLink() {
+        linkButtonListener?.onLinkButtonClicked(footerAd?.action, footerAd?.externalUrl)
+    }
+
+    /** In landscape the footer wraps its content: the subtitle goes, title and link stay. */
+    fun adjustForLandscape() {
+        subtitleView.visibility = GONE
     }
 
     /** The footer's background: the ad's colour when it has a readable one, else [defaultColor]. */

@@ -1110,7 +1110,7 @@ class BuyResultFragment :
                 // Posted so the page view is tracked after the current layout pass rather than
                 // mid-render.
                 binding?.root?.post {
-                    getPageTracker()?.trackPageView()
+                    trackScreen()
                 }
             }
 
@@ -1680,6 +1680,11 @@ class BuyResultFragment :
         binding?.carListingProgressBar?.makeInvisible()
         resetErrorState()
         listingViewModel.resetLoadingState()
+    }
+
+    /** The error view goes once loading has finished. */
+    private fun resetErrorState() {
+        binding?.carListingErrorView?.hide()
     }
 
     private fun handleSavedCarClick(networkId: String?) {
