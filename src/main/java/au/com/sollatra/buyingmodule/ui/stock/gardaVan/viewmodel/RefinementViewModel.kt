@@ -203,12 +203,12 @@ class RefinementViewModel(
             // in any group are dropped.
             groupViewData.aspectPriority?.forEach { aspect ->
                 gardaVanDataView.result
-                        ?.filter { result -> result.node?.name == aspect }
+                        ?.filter { result -> result.categoryData?.name == aspect }
                         ?.let { filtered -> resultItems.addAll(filtered) }
             }
             // Groups with no matching results are left out. Groups with a null name share the key
             // "", so a later one replaces an earlier one.
-            if (resultItems.size.orDefault(0) > 0) it.put(groupViewData.name.orEmpty(), resultItems)
+            if (resultItems.size.orDefault(0) > 0) it.put(groupViewData.title.orEmpty(), resultItems)
         }
     }
 
