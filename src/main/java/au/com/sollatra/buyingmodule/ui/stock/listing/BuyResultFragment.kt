@@ -90,7 +90,7 @@ import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRend
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdsViewModel
 import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.ExoPlayerStateType
 import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.VideoPlayerListener
-import badges.BadgeAdapter
+import badges.BadgeView
 import badges.BadgeEvent
 import badges.BadgeViewModel
 import au.com.sollatra.R
@@ -152,7 +152,7 @@ class BuyResultFragment :
     BuyResultAdapter.SaveClickListener,
     BuyResultAdapter.RetryClickListener,
     BuyResultAdapter.ActionClickListener,
-    BadgeAdapter.BadgeListener,
+    BadgeView.BadgesListener,
     VideoPlayerListener,
     CustomRenderingAdListener,
     LinkButtonListener,
@@ -562,7 +562,7 @@ class BuyResultFragment :
         listingViewModel.applyShowGroup(showGroupItem, requireContext())
     }
 
-    override fun onBadgeClicked(badgeItem: BadgesVD) = badgeViewModel.onBadgeClicked(badgeItem)
+    override fun onBadgeClick(badgeItem: BadgesVD) = badgeViewModel.onBadgeClicked(badgeItem)
 
     override fun record3rdPartyTracking(impressionUrl: String) {
         customRenderingAdsViewModel.recordImpression(impressionUrl)

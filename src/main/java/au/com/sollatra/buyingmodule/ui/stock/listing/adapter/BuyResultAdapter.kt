@@ -54,7 +54,7 @@ import au.com.sollatra.retailbasemodule.utils.horizontalTrackPaddingRadius
 import au.com.sollatra.ugvmodule.section.hero.adapter.BaseHeroAdapter
 import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.SingleVideoPlayerListener
 import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.VideoPlayerListener
-import badges.BadgeAdapter
+import badges.BadgeView
 import authordisplay.AuthorDisplayView
 import authordisplayholder.AuthorDisplayViewHolder
 import author.display.AuthorDisplayItemViewData
@@ -148,7 +148,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
     private var retryClickListener: RetryClickListener? = null
     private var promotionClickListener: PromotionClickListener? = null
     private var bannerClickListener: BannerClickListener? = null
-    private var badgeListener: BadgeAdapter.BadgeListener? = null
+    private var badgeListener: BadgeView.BadgesListener? = null
     private var playerListener: VideoPlayerListener? = null
     /** Network ids of the stock cards whose last save failed; their save button retries. */
     private val failedSaves = mutableSetOf<String>()
@@ -1073,7 +1073,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
         this.bannerClickListener = bannerClickListener
     }
 
-    fun setBadgeListener(badgeListener: BadgeAdapter.BadgeListener?) {
+    fun setBadgeListener(badgeListener: BadgeView.BadgesListener?) {
         this.badgeListener = badgeListener
     }
 
@@ -1192,7 +1192,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
 
     override fun onBadgeSelected(badgesVD: BadgesVD?) {
         super.onBadgeSelected(badgesVD)
-        badgesVD?.let { badgeListener?.onBadgeClicked(it) }
+        badgesVD?.let { badgeListener?.onBadgeClick(it) }
     }
 
     override fun onEnquiryCtaSelected(buttonsEnquiryCtaVD: ButtonsEnquiryCtaVD?) {
