@@ -27,10 +27,12 @@ import au.com.sollatra.buyingmodule.util.AlertUtils
 import au.com.sollatra.ugvmodule.util.image.TouchImageView
 import au.com.sollatra.buyingmodule.util.custom.zoom.ZoomAdapter
 import au.com.sollatra.retailbasemodule.sectionview.media.viewcomponent.MediaViewComponentListener
+import au.com.sollatra.retailbasemodule.sectionview.media.viewcomponent.MediaViewComponent
+import au.com.sollatra.retailbasemodule.sectionview.hero.viewcomponent.HeroViewComponent
 import au.com.sollatra.ugvmodule.util.GestureListener
 import app.buying.ConfigProvider
 import au.com.sollatra.R
-import app.retail.modules.buying.routing.routeAction
+import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundle
 import app.hero.action.HeroAction
 import au.com.sollatra.retailbasemodule.sectionview.hero.model.HeroSectionViewData as HeroDetails
 import app.platform.shared.modules.widgets.gallery.viewdata.ListingPhotos
@@ -59,6 +61,8 @@ class ZoomViewPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener,
     private val zoomViewPager: ViewPager get() = findViewById(R.id.zoomViewPager)
     private val currentImages: TextView get() = findViewById(R.id.currentImages)
     private val zoomBackButton: ImageView get() = findViewById(R.id.zoomBackButton)
+    private val heroViewComponent: HeroViewComponent get() = findViewById(R.id.heroViewComponent)
+    private val mediaViewComponent: MediaViewComponent get() = findViewById(R.id.mediaViewComponent)
 
     private var currentPosition = 0
     private var itemCount: Int? = 0
@@ -156,15 +160,14 @@ class ZoomViewPagerActivity : BaseActivity(), ViewPager.OnPageChangeListener,
 
                 heroViewComponent.viewModel?.observe(this, EventObserver { action ->
                     if (action is HeroAction.NativeGalleryAdAction) {
-                        action.action.routeAction(
-                            onNativeScreen = { screen ->
+                        // Screens come back as dialogs added here; the router starts web pages and activities itself.
+                        managerDestinationWithBundle(
+                            action.action,
+                            onDialogFragmentReady = { screen ->
                                 supportFragmentManager.beginTransaction().apply {
-                                    add(screen, screen.fragmentTag)
+                                    add(screen, screen.javaClass.name)
                                     commit()
                                 }
-                            },
-                            onWebScreen = { intent, _ ->
-                                startActivity(intent)
                             },
                             context = this
                         )
