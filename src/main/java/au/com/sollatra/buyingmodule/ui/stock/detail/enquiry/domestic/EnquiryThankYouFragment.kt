@@ -9,7 +9,7 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.event.Event
 import au.com.sollatra.basemodule.livedata.LiveDataObserver
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
-import resource.Resource
+import au.com.sollatra.basemodule.util.resource.Resource
 import au.com.sollatra.basemodule.util.resource.ResourceStatus
 import app.buying.ConfigProvider
 import au.com.sollatra.R
@@ -17,15 +17,16 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.model.Urls
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.dealerCellEnquire.DealerCellSectionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.header.EnquiryHeaderViewData
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.result.DealerCellEnquiryResult
-import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.SelvoZoSectionViewData
+import app.data.selvozo.SelvoZoSectionViewData
 import au.com.sollatra.retailbasemodule.data.remote.api.enquiry.request.model.EnquiryRequest
 import au.com.sollatra.retailbasemodule.sectionview.dealerCellEnquire.DealerCellViewComponent
-import au.com.sollatra.retailbasemodule.sectionview.inhouseads.model.InHouseAdsSectionVD
+import inhouse.ads.model.InHouseAdsModel as InHouseAdsSectionVD
 import inhouse.ads.view.InHouseAdsView
 import app.selvozo.view.SelvoZoSectionView
 import au.com.sollatra.retailbasemodule.sectionview.thankyou.ThankYouView
 import au.com.sollatra.retailbasemodule.sectionview.thankyou.viewmodel.ThankYouSectionVD
-import kotlinx.android.synthetic.main.native_enquiry_and_thank_you_fragment.*
+import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
 
 class EnquiryThankYouFragment : BaseEnquiryFragment() {
 
@@ -35,6 +36,9 @@ class EnquiryThankYouFragment : BaseEnquiryFragment() {
 
     override val fragmentTag: String
         get() = FRAGMENT_TAG
+
+    private val toolbar: Toolbar get() = requireView().findViewById(R.id.toolbar)
+    private val enquiry_form_container: LinearLayout get() = requireView().findViewById(R.id.enquiry_form_container)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -187,7 +191,7 @@ class EnquiryThankYouFragment : BaseEnquiryFragment() {
     private fun addSectionView(it: SectionViewData?) {
         // Null sections and unknown types are skipped; a known type string on a section of another
         // class throws ClassCastException at the cast.
-        when (it?.type) {
+        when (it?.sectionType) {
             "selvoZo" -> addSelvoZoView(it as SelvoZoSectionViewData)
             "inHouseAds" -> addInHouseAdsView(it as InHouseAdsSectionVD)
             "dealerCellQuote" -> addDealerCellView(it as DealerCellSectionVD)
@@ -210,8 +214,8 @@ class EnquiryThankYouFragment : BaseEnquiryFragment() {
 
     private fun addSelvoZoView(it: SelvoZoSectionViewData) {
         val stocksView = SelvoZoSectionView(requireContext())
-        stocksView.bindSection(it, false, object : SelvoZoSectionView.SelvoZoSectionListener {
-            override fun onAccountClick2(viewData: ActionViewData?) {
+        stocksView.setupSection(it, false, object : SelvoZoSectionView.SelvoZoSectionListener {
+            override fun onAccountClick(viewData: ActionViewData?) {
                 viewData?.let {
                     activityViewModel().eventLiveData.value = Event(viewData)
                 }
