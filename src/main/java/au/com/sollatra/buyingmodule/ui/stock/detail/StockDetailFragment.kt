@@ -81,6 +81,7 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.CallEnquiry
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryActivity
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.model.EnquiryFormState
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryThankYouFragment
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryThankYouViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.ContactSellerFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.RequestCallbackDialogFragment
@@ -399,6 +400,9 @@ class StockDetailFragment : BaseRetailFragment(),
         latam_enquiryViewModel =
             ViewModelProvider(requireActivity(), viewModelFactory).get(LatamEnquiryViewModel::class.java)
         domestic_enquiryViewModel = ViewModelProvider(this, viewModelFactory).get(EnquiryViewModel::class.java)
+        // The thank-you page (a child dialog) finds its loader here; the actions its sections raise come back here.
+        ViewModelProvider(this, viewModelFactory).get(EnquiryThankYouViewModel::class.java)
+            .eventLiveData.observe(this, EventObserver { handleEnquiryAction(it) })
         domestic_stockDetailDataShareViewModel =
             ViewModelProvider(requireActivity(), viewModelFactory).get(EnquiryDomesticViewModel::class.java)
         // The result is discarded. The call only creates SectionActionViewModel in this fragment's

@@ -48,7 +48,7 @@ import selvozo.SelvoZoViewComponent
 import resource.Resource
 import detail.sections.SectionAdapter.ActionListener
 import sectioncontainer.SectionContainerView
-import thankyou.ThankYouCardView
+import au.com.sollatra.retailbasemodule.sectionview.thankyou.ThankYouView as ThankYouCardView
 import urlutils.UrlUtils
 
 class DomesticEnquiryFragment :
