@@ -36,6 +36,8 @@ import resourceids.ErrorStringIds
 import respmapper.EnquiryRespMapper
 import enquiry.EnquiryDataFetcher
 import enquiry.EnquiryFormFetcher
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.form.EnquiryFormConfig
+import app.common.base.retail.detail.enquiry.field.EnquiryField
 
 class EnquiryFormDialogViewModel(
     private val getEnquiryFormUseCase: EnquiryFormFetcher,
@@ -388,4 +390,42 @@ class EnquiryFormDialogViewModel(
         silo = params?.silo
         tracker.trackSource(value?.trackingSource)
     }
+
+    /** The listing detail's form settings (its listing, title and seller), set by the detail screen. */
+    var enquiryConfig: EnquiryFormConfig? = null
+        private set
+
+    /** Like updateParams for the listing detail: networkId and silo come from the settings. */
+    fun setEnquiryConfig(config: EnquiryFormConfig?) {
+        enquiryConfig = config
+        networkId = config?.networkId
+        silo = config?.silo
+    }
+
+    /** The form as loaded; null until it is. */
+    fun getEnquiryFormDetails(): EnquiryFormViewData? = enquiryFormState.value.data ?: enquiryFormResults.value?.data
+
+    /** The seller the listing detail's form names (the detail screen gives it on tablets). */
+    fun getDealerName(): String? = enquiryConfig?.sellerName
+
+    /** Closes the enquiry form's dialog (the listing detail's form's close action). */
+    fun closeDialog() = navigateDismiss()
+
+    /** Dismisses the enquiry form (its dialog), as closeDialog. */
+    fun dismissEnquiry() = navigateDismiss()
+
+    /** The rows of the listing detail's enquiry form, as its component last set them up. */
+    var fields: MutableList<EnquiryField?>? = null
+        private set
+
+    /** The same rows, for observers of the form. */
+    val fieldsLiveData = MutableLiveData<MutableList<EnquiryField?>?>()
+
+    /** Keeps the rows the listing detail's enquiry form shows. */
+    fun updateFields(fields: MutableList<EnquiryField?>?) {
+        this.fields = fields
+    }
 }
+
+/** The id of a loaded form (its key). */
+val EnquiryFormViewData.formId: String? get() = key

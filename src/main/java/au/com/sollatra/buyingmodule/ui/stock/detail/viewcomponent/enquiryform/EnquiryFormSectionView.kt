@@ -24,6 +24,7 @@ import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDomesticViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryevents.EnquiryEventListener
 import au.com.sollatra.retailbasemodule.sectionview.enquiry.viewmodel.EnquiryFormDialogViewModel
+import au.com.sollatra.retailbasemodule.sectionview.enquiry.viewmodel.formId
 import app.buying.binding.ContactSellerSectionBinding
 import app.shared.core.retail.common.viewdata.contact.seller.PrivacyProtectSectionData
 import app.shared.core.retail.common.viewdata.contact.seller.NorbeNiaSectionData

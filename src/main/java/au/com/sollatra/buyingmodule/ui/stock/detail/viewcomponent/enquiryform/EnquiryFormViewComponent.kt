@@ -318,7 +318,7 @@ class EnquiryFormViewComponent(context: Context, attrs: AttributeSet?) : Lifecyc
         updateContactFields(data?.fields)
 
         enquiryFormDialogViewModel.updateFields(data?.fields)
-        enquiryFormDialogViewModel.fieldsLiveData.m(data?.fields)
+        enquiryFormDialogViewModel.fieldsLiveData.value = data?.fields
 
         binding?.apply {
             userNameTitle.text = data?.userName
