@@ -1,7 +1,7 @@
 package au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa
 
 import listing.ListItem
-import listing.StockItem as ResultStockItemViewData
+import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultStockItemViewData
 import app.action.viewdata.ActionCallbackSaveCarDetail
 import au.com.sollatra.bellobasemodule.util.dialog.BottomSheetDialogManagerListener as DialogOptionListener
 

@@ -116,7 +116,7 @@ import kotlinx.coroutines.launch
 import au.com.sollatra.basemodule.event.EventObserver
 import listing.ListItem
 import listing.ValuationItem as ListingResult
-import listing.StockItem
+import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultStockItemViewData as StockItem
 import app.navigation3.Route2
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.SavedCarResult
 import saveditems.SavedItemsResponse
@@ -131,7 +131,7 @@ import mappers.partialview.renderComponent
  */
 @AndroidEntryPoint
 class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeListener, BuyResultAdapter.ItemClickListener,
-    BuyResultAdapter.ItemActionListener, BuyResultAdapter.ViewActionListener, EmptyListener, RetryListener,
+    BuyResultAdapter.ItemActionListener, BuyResultAdapter.ActionClickListener, EmptyListener, RetryListener,
     AppBarLayout.OnOffsetChangedListener, BuyResultAdapter.StockClickListener, BadgeAdapter.BadgeListener {
 
     private lateinit var binding: SavedCarBinding
@@ -346,7 +346,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
                     val pendingItem = savedCarViewModel.pendingItems[uid]
                     pendingItem?.let { it1 ->
                         it1.isSaved = true
-                        resultAdapter.addItem(
+                        resultAdapter.insertItem(
                             it1.position.orDefault(0),
                             it1
                         )
@@ -362,10 +362,10 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
      * attached so cells are sized for the new span count.
      */
     private fun setupRecyclerView() {
-        resultAdapter.setItemWidth(calculateItemWidth())
+        resultAdapter.setViewWidth(calculateItemWidth())
         layoutManager = createLayoutManager()
         binding.recyclerView.layoutManager = layoutManager
-        resultAdapter.resetItemSizes()
+        resultAdapter.onLayoutChanged()
         // Keeps the user's place after the grid is rebuilt.
         layoutManager.scrollToPosition(savedCarViewModel.lastScrollPosition)
         attachScrollListener()
@@ -436,9 +436,9 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
                 resultAdapter.notifyItemRangeChanged(0, data.size)
             } else if (paging && resultAdapter.items.size < data.toMutableList().size) {
                 val size = resultAdapter.items.size
-                resultAdapter.addItems(data.toMutableList().subList(size, data.toMutableList().size))
+                resultAdapter.appendItems(data.toMutableList().subList(size, data.toMutableList().size))
             } else {
-                resultAdapter.setItems(data.toMutableList())
+                resultAdapter.replaceItems(data.toMutableList())
                 // Listeners and item width are set again here because the adapter was given a new
                 // list.
                 setupAdapter()
@@ -868,8 +868,8 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
             viewLifecycleOwner,
             EventObserver { event ->
                 when (event) {
-                    ListingEvent.PauseMedia -> resultAdapter.pauseMedia()
-                    ListingEvent.ResumeMedia -> resultAdapter.resumeMedia()
+                    ListingEvent.PauseMedia -> resultAdapter.pauseAllPlayers()
+                    ListingEvent.ResumeMedia -> resultAdapter.resumePlayback()
                     else -> Unit
                 }
             }
@@ -882,14 +882,14 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
      */
     @Suppress("LongMethod", "ComplexMethod")
     private fun setupAdapter() {
-        resultAdapter.setProductType("stock")
-        resultAdapter.setItemWidth(calculateItemWidth())
+        resultAdapter.setSilo("stock")
+        resultAdapter.setViewWidth(calculateItemWidth())
         resultAdapter.setItemChangeListener(this)
         resultAdapter.setItemClickListener(this)
         resultAdapter.setItemActionListener(this)
-        resultAdapter.setViewActionListener(this)
+        resultAdapter.setActionClickListener(this)
         resultAdapter.setStockClickListener(this)
-        resultAdapter.setBadgeClickListener(this)
+        resultAdapter.setBadgeListener(this)
         resultAdapter.setFooterEnabled(false)
         binding.recyclerView?.adapter = resultAdapter
     }
@@ -928,7 +928,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
      * Opens details only for items with an id, passing the item as MainDetailsModel.
      */
     @Suppress("LongMethod")
-    override fun onItemClicked(
+    override fun onItemClickPressed(
             item: ListItem,
             currentItem: Int,
             isGTS: Boolean,
@@ -983,7 +983,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         }
     }
 
-    override fun onCardActionClicked(actionViewData: ActionViewData) {
+    override fun onCtaClicked(actionViewData: ActionViewData) {
         savedCarViewModel.trackAction(actionViewData)
         navigate(
             action = actionViewData,

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import savedcarparams.SavedCarItemsParams as ListingRequestData
 import livedata.EventSource as ObservableLiveData
 import livedata.EventLiveData as SingleLiveEvent
-import mappers.ListingDataViewMapper
+import au.com.sollatra.buyingmodule.ui.stock.listing.mapping.CyvaViaMapper as ListingDataViewMapper
 import mapping.PromptDataViewMapper
 import actionmapping.MerlinActionMapper
 import pagination.DeleteSavedItemResponseDataPagination
@@ -43,7 +43,7 @@ import saveditems.SaveItemResponseData
 import lanvira.SavedCarMapper
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingData
 import listing.ListItem
-import listing.StockItem as SavedItemViewData
+import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultStockItemViewData as SavedItemViewData
 
 class SavedCarViewModel
     constructor (private val savedCarMapper: SavedCarMapper,
@@ -62,6 +62,13 @@ class SavedCarViewModel
         val memberIdValue = baseApplication()?.sessionProvider?.membershipID
         val memberTypeValue = baseApplication()?.sessionProvider?.isDealer
         private const val GET_METHOD = "GET"
+
+        /** The empty saved-cars list's title, message and button. */
+        fun emptyTitle(): String? = baseApplication()?.getString(R.string.saved_cars_empty_title)
+
+        fun emptyMessage(): String? = baseApplication()?.getString(R.string.saved_cars_empty)
+
+        fun emptyButtonText(): String? = baseApplication()?.getString(R.string.checkAgain)
         private var detailNotFoundMessage = "Detail not found"
     }
 
@@ -306,7 +313,7 @@ class SavedCarViewModel
                 listingRequest
                 )) {
                 is ApiResult.Success -> {
-                    val view = listingDataViewMapper.executeMapping(response.data)
+                    val view = listingDataViewMapper.convert(response.data)
                     applyListingPage(view, !addingOtherPage)
                     val items = view?.items
                     if (items.isNotNullOrEmpty()) {

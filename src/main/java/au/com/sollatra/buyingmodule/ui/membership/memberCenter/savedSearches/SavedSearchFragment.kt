@@ -55,7 +55,6 @@ import app.extensions.setupToolbarWithBackArrow
 import app.extensions.show
 import app.extensions.showToast
 import listener.CheckAgainListener
-import ye.SavedSearchScreen
 import app.navigation3.Route2
 import app.prefs.PreferenceStore
 import au.com.sollatra.basemodule.widget.grid.SpanSizeLookupCompat as CustomSpanSize
