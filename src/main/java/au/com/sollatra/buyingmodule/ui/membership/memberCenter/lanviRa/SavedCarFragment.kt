@@ -119,7 +119,7 @@ import listing.ValuationItem as ListingResult
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultStockItemViewData as StockItem
 import app.navigation3.Route2
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.SavedCarResult
-import saveditems.SavedItemsResponse
+import listing.ListingResponse as SavedItemsResponse
 import resource.Resource
 import app.theme3.ThemeState as ThemeSettings
 import mappers.partialview.renderComponent
@@ -132,7 +132,7 @@ import mappers.partialview.renderComponent
 @AndroidEntryPoint
 class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeListener, BuyResultAdapter.ItemClickListener,
     BuyResultAdapter.ItemActionListener, BuyResultAdapter.ActionClickListener, EmptyListener, RetryListener,
-    AppBarLayout.OnOffsetChangedListener, BuyResultAdapter.StockClickListener, BadgeAdapter.BadgeListener {
+    AppBarLayout.OnOffsetChangedListener, BadgeAdapter.BadgeListener {
 
     private lateinit var binding: SavedCarBinding
 
@@ -345,7 +345,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
                 ) {
                     val pendingItem = savedCarViewModel.pendingItems[uid]
                     pendingItem?.let { it1 ->
-                        it1.isSaved = true
+                        it1.setSaved(true)
                         resultAdapter.insertItem(
                             it1.position.orDefault(0),
                             it1
@@ -888,7 +888,6 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         resultAdapter.setItemClickListener(this)
         resultAdapter.setItemActionListener(this)
         resultAdapter.setActionClickListener(this)
-        resultAdapter.setStockClickListener(this)
         resultAdapter.setBadgeListener(this)
         resultAdapter.setFooterEnabled(false)
         binding.recyclerView?.adapter = resultAdapter

@@ -43,6 +43,7 @@ import saveditems.SaveItemResponseData
 import lanvira.SavedCarMapper
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingData
 import listing.ListItem
+import listing.ListingResponse
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultStockItemViewData as SavedItemViewData
 
 class SavedCarViewModel
@@ -356,6 +357,18 @@ class SavedCarViewModel
                     }
                 }
             }
+        }
+    }
+
+    // A saved-items page the session loaded: shown as the first page, like a fetched one.
+    fun onSavedItemsLoaded(response: ListingResponse?) {
+        val view = listingDataViewMapper.convert(response)
+        applyListingPage(view, true)
+        if (view?.items.isNotNullOrEmpty()) {
+            setListingData(view)
+            listingLiveData.postValue(Resource.success(view))
+        } else {
+            postEmptyState()
         }
     }
 
