@@ -106,7 +106,6 @@ import extensions.isXLargeDevice
 import extensions.showApiErrorText
 import extensions.visible
 import fragments.createWebEnquiryFragment
-import fragments.showFragment
 import navigation.showInbox as openInbox
 import javax.inject.Inject
 import kotlin.Pair
@@ -1158,7 +1157,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
                 is BadgeEvent.ShowAction -> {
                     handleAction(
                         badgeEvent.action,
-                        { fragment -> getFragmentNavigator()?.let { navigator -> showFragment(navigator, fragment) } },
+                        { fragment -> getFragmentNavigator()?.let { navigator -> navigator.pushFragment(fragment) } },
                         { dialog -> showDialogFragment(dialog) },
                         { intent, shouldFinish -> launchIntent(intent, shouldFinish) },
                         this

@@ -1013,8 +1013,8 @@ class SavedSearchFragment :
                     // getOrNull skips the update if the list shrank after the rename began. The
                     // Payload lets the adapter rebind the row partially instead of fully.
                     savedSearchViewModel.searches.getOrNull(pendingPosition)?.apply {
-                        frequency = it.data.frequency
-                        name = it.data.name
+                        frequency = it.data?.frequency
+                        name = it.data?.name
                     }
                     savedSearchAdapter.notifyItemChanged(pendingPosition, SavedSearchAdapter.Payload())
                     // Every outcome resets pendingPosition to -1, so a later result cannot write
