@@ -114,7 +114,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import au.com.sollatra.basemodule.event.EventObserver
 import listing.ListItem
-import listing.ValuationItem as ListingResult
+import au.com.sollatra.buyingmodule.ui.stock.listing.model.ValuationItemViewData as ListingResult
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultStockItemViewData as StockItem
 import app.navigation3.Route2
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.SavedCarResult

@@ -273,7 +273,7 @@ class SavedCarViewModel
                         // callback fires only when that id is non-null.
                         response.data.networkId?.let {
                             deletedNetworkIds.add(it)
-                            actionCallbackSaveCarDetail?.onSavedCarRemoved(item?.title ?: "")
+                            actionCallbackSaveCarDetail?.onSavedCarRemoved((item as? SavedItemViewData)?.title ?: "")
                     }
                         deleteResult.postValue(Resource.success(response.data))
                         MerlinUpdateEvent.post()

@@ -23,6 +23,8 @@ import extensions.toVisible
 import extensions.updateText
 import helpers.DialogHelper
 import resource.Resource
+import app.sortmodel.ReceivedItem as SortOptions
+import viewdata.SortResultsDataViewData
 import app.theme.ColorModeManager
 
 class SavedCarSortDialog : BaseSortDialog(), SortMethodAdapter.Listener {
@@ -105,8 +107,9 @@ class SavedCarSortDialog : BaseSortDialog(), SortMethodAdapter.Listener {
                     is Resource.Success -> {
                         // The stored selection is marked on the data before the list is drawn, so
                         // the chosen row shows as selected.
-                        it.data.selected(viewModel.getSelectedSortItem())
-                        showSortItems(it.data.items)
+                        val sortData = SortResultsDataViewData.from(SortOptions(items = it.data?.sortItems))
+                        sortData?.applySortValue(viewModel.getSelectedSortItem())
+                        showSortItems(sortData?.items)
                     }
                     else -> {}
                 }
