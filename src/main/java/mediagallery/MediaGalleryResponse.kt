@@ -1,4 +1,7 @@
 package mediagallery
 
-/** A media gallery fetched by its url (RetailApi.fetchByUrl); no reader in the tree reads a field of it yet. */
-class MediaGalleryResponse
+/** A media gallery fetched by its url (RetailApi.fetchByUrl): its title and the urls of its photos. */
+class MediaGalleryResponse(
+    val title: String? = null,
+    val photos: List<String>? = null
+)

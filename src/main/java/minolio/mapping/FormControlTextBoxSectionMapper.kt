@@ -29,7 +29,7 @@ class FormControlTextBoxSectionMapper(
                 sectionType = sectionType,
                 isRequired = isRequired,
                 groupName = groupName,
-                validators = validators?.map { validator ->
+                validators = validators?.mapNotNull { validator ->
                     validatorItemMapper.executeMapping(validator)
                 }?.toList(),
                 value = defaultValue,

@@ -26,7 +26,7 @@ class FormGroupSectionMapper(
                 // Wrap the fields in a single select list group
                 this.sections = listOf(
                     FormControlSelectListGroupSectionData(
-                        groupName = GlobalHolder.context?.getString(R.string.select_list_group_name),
+                        groupName = GlobalHolder.getApplicationContext()?.getString(R.string.select_list_group_name),
                         isRequired = false,
                         sections = this.sections
                     )
@@ -39,7 +39,7 @@ class FormGroupSectionMapper(
                     sectionMapper.executeMapping(section)
                 }?.toList()
             ).apply {
-                composeComponentVD = FormGroupComponentVD(fields = fields)
+                composeComponentVD = FormGroupComponentVD(items = fields)
             }
         }
         return null

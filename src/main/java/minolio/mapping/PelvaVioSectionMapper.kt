@@ -18,8 +18,8 @@ class PelvaVioSectionMapper(private val sellerNotificationDataMapper: SellerNoti
 
         return type?.let {
             val sectionViewData = PelvaVioSectionViewData(
-                title = type.title,
-                contents = type.notifications?.map {
+                sectionType = type.type,
+                notificationData = type.notifications?.map {
                     sellerNotificationDataMapper.executeMapping(it)
                 } as ArrayList<SellerNotificationViewData>?,
                 count = type.count,
@@ -28,7 +28,9 @@ class PelvaVioSectionMapper(private val sellerNotificationDataMapper: SellerNoti
             // Reads notificationData and count back from the built view data, so the component
             // reflects what the view data exposes rather than the raw input.
             sectionViewData.composeComponentVD = PelvaVioVD(
-                notifications = sectionViewData.notificationData,
+                notificationData = sectionViewData.notificationData?.map {
+                    PelvaVioVD.Notification(it.header, it.footer, null, it.control?.action?.let { action -> PelvaVioVD.Button(action) })
+                },
                 count = sectionViewData.count,
             )
             sectionViewData

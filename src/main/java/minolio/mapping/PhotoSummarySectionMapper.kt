@@ -107,7 +107,7 @@ class PhotoSummarySectionMapper(
             // Positions are set only for two or more thumbnails; a single thumbnail keeps its
             // default position. For example, 3 thumbnails become First, Center, Last, and 2 become
             // First, Last.
-            if (thumbnails.size orDefault 0 > 1) {
+            if (thumbnails.size.orDefault(0) > 1) {
                 thumbnails.forEachIndexed { tempIndex, tentacleSummaryImageComponentVD ->
                     tentacleSummaryImageComponentVD.position = when (tempIndex) {
                         0 -> {

@@ -13,3 +13,10 @@ fun extractPlainText(blockSection: SectionViewData?): String? =
 /** Returns the non-null texts of `complexSection.values`, or null if it isn't a complex-text section (or has no values). */
 fun extractValues(complexSection: SectionViewData?): List<String>? =
     (complexSection as? DalsaVoSectionViewData)?.values?.mapNotNull { it?.text }
+
+/** The same, called on the section itself. */
+@JvmName("extractPlainTextOf")
+fun SectionViewData?.extractPlainText(): String? = extractPlainText(this)
+
+@JvmName("extractValuesOf")
+fun SectionViewData?.extractValues(): List<String>? = extractValues(this)

@@ -1,6 +1,6 @@
 package minolio.mapping
 
-import app.sell.mapper.control.BaseControlMapper
+import minolio.control.BaseControlMapper
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerPhotoExamplesTooltipData
 import au.com.sollatra.globalsellmodule.domain.entity.section.SellerPhotoExamplesTooltipViewData
@@ -17,9 +17,9 @@ class SellerPhotoExamplesTooltipMapper(
     override fun executeMapping(type: SellerPhotoExamplesTooltipData?): SellerPhotoExamplesTooltipViewData? {
         return type?.let {
             SellerPhotoExamplesTooltipViewData(
-                title = type.title,
-                content = baseControlMapper.executeMapping(type.content),
-                closePopupLabel = type.closePopupLabel,
+                helpText = type.title,
+                photoExamplesPopUpLink = baseControlMapper.executeMapping(type.content),
+                isFormSection = false,
             )
         }
     }

@@ -30,8 +30,8 @@ class TransactionHistoryMapper(
             referenceNumberLabel = it.referenceNumberLabel,
             noPaymentHistoryMessage = it.noPaymentHistoryMessage,
             noPaymentsMessage = it.noPaymentsMessage,
-            paymentHistory = it.paymentHistory?.map { payment -> paymentHistoryMapper.executeMapping(payment) },
-            outstandingPayment = it.outstandingPayment?.map { payment -> paymentHistoryMapper.executeMapping(payment) }
+            paymentHistory = it.paymentHistory?.mapNotNull { payment -> paymentHistoryMapper.executeMapping(payment) },
+            outstandingPayment = it.outstandingPayment?.mapNotNull { payment -> paymentHistoryMapper.executeMapping(payment) }
         ).apply {
             composeComponentVD = TransactionHistoryComponentVD(
                 title = title,

@@ -30,7 +30,7 @@ class GalleryTentaclePageMapper(
                 subtitle = it.subtitle,
                 headline = it.headline,
                 make = it.make,
-                description = joinNonEmpty(it.make, it.model, " "),
+                description = it.make.joinNonEmpty(it.model, " "),
                 primaryControlLink = baseControlMapper.executeMapping(it.primaryControl),
                 secondaryControlLink = baseControlMapper.executeMapping(it.secondaryControl),
                 caption = it.caption,
@@ -50,7 +50,7 @@ class GalleryTentaclePageMapper(
                 imperfectionGallery = mainGallerySectionMapper.executeMapping(it.imperfectionGallery)?.apply {
                     // The same mapper builds both galleries, so this flag is what marks this one
                     // as the imperfection gallery; it is set only when mapping returns non-null.
-                    this.imperfectionGallery = true
+                    this.isImperfectionGallery = true
                 },
                 photoNote = it.photoNote,
                 parent = executeMapping(it.parentPage),

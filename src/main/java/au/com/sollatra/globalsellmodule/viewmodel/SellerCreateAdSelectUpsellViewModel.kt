@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import mapper.SellerCreateAdSelectUpsellPageMapper
+import pagemapping.SellerCreateAdSelectUpsellPageMapper
 import resource.Resource
 
 @Instrumented

@@ -36,6 +36,9 @@ sealed class SectionAction {
      */
     object Dismiss : SectionAction()
     object Reset : SectionAction()
+    /** A section turned the screen's background white, or back to the default (the screen recolours its status bar). */
+    object BackgroundChangedToWhite : SectionAction()
+    object BackgroundChangedToDefault : SectionAction()
     /**
      * Data classes compare by value, so two events with equal fields are equal.
      */

@@ -12,4 +12,7 @@ data class ValidatorItem(
     val key: String? = null,
     /** The rule's number where it has one (the maximum length of a "max-length" rule). */
     val numericValue: Number? = null
-) : Serializable
+) : Serializable {
+    /** Set on the rules of a sell (MinoLio) form's fields by their mappers. */
+    var isMinoLio: Boolean = false
+}

@@ -11,6 +11,9 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 open class StylePropData(
 
         @SerializedName("value")
-        val value: String? = null
+        val value: String? = null,
+
+        @SerializedName("controlSizeInGroup")
+        val controlSizeInGroup: String? = null
 
 ) : Serializable

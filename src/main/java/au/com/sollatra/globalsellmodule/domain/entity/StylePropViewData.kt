@@ -9,5 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 data class StylePropViewData(
-    val value: String? = null
+    val value: String? = null,
+    /** The field's control size inside its group (a SizeType size). */
+    val controlSizeInGroup: String? = null
 ) : Serializable

@@ -2,6 +2,7 @@ package au.com.sollatra.globalsellmodule.domain.entity.component
 
 import au.com.sollatra.basemodule.compose.components.BaseComponentStyleParams
 import au.com.sollatra.basemodule.compose.domain.model.components.ComposeComponentVD
+import au.com.sollatra.basemodule.compose.components.pager.PagePosition
 import com.newrelic.agent.android.instrumentation.Instrumented
 import componentstyle.ComponentStyleParams
 
@@ -14,4 +15,7 @@ class TentacleSummaryImageComponentVD(
     override var stylingId: String? = null,
     val url: String? = null,
     val imageLabel: String? = null
-) : ComposeComponentVD()
+) : ComposeComponentVD() {
+    /** Where the thumbnail sits in its row (first, centre, last), which rounds its corners. */
+    var position: PagePosition = PagePosition.Full
+}

@@ -2,6 +2,7 @@ package au.com.sollatra.globalsellmodule.domain.entity.section
 
 import au.com.sollatra.basemodule.compose.domain.model.components.ComposeFormSectionVD
 import au.com.sollatra.basemodule.util.fieldValidatorManager.ValidatorItem
+import au.com.sollatra.globalsellmodule.domain.entity.ErrorMessagesItemViewData
 import au.com.sollatra.globalsellmodule.domain.entity.StylePropViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
 
@@ -25,5 +26,13 @@ data class FormControlTextBoxSectionViewData(
     val stylePropViewData: StylePropViewData? = null,
     val unit: String? = null,
     override var value: String? = null,
-    private val infoText: String? = null
+    private val infoText: String? = null,
+    /** The sell (MinoLio) text box's own fields. */
+    val isRequired: Boolean? = null,
+    val groupName: String? = null,
+    val helpText: String? = null,
+    val isReadonly: Boolean? = null,
+    val errorMessages: List<ErrorMessagesItemViewData>? = null,
+    val action: MinoLioActionViewData? = null,
+    val tooltip: String? = null
 ) : ComposeFormSectionVD()

@@ -9,5 +9,6 @@ import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 class FormGroupSectionViewData(
     override var sectionType: String? = null,
     override val isFormSection: Boolean = true,
-    override val fields: List<SectionViewData>? = null
+    override val fields: List<SectionViewData>? = null,
+    val isVisible: Boolean? = null
 ) : ContainerComponentVD()

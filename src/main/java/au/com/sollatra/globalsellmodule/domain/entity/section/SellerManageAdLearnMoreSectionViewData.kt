@@ -12,5 +12,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 data class SellerManageAdLearnMoreSectionViewData(
     override var sectionType: String? = null,
     private val advertId: String? = null,
-    private val manageAdUpsellData: ManageAdUpsellViewData? = null
+    val manageAdUpsell: ManageAdUpsellViewData? = null,
+    val title: String? = null
 ) : SectionViewData()

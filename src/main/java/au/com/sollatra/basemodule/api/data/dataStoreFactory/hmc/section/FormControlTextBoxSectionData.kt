@@ -1,5 +1,8 @@
 package au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section
 
+import au.com.sollatra.globalsellmodule.data.entity.ErrorMessagesItemData
+import au.com.sollatra.globalsellmodule.data.entity.StylePropData
+import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -32,5 +35,42 @@ data class FormControlTextBoxSectionData(
 	val nonEditable: Boolean = false,
 
 	@field:SerializedName("value")
-	val value: String? = null
+	val value: String? = null,
+
+	/** The sell (MinoLio) text box's own keys, as its mapper reads them. */
+	@field:SerializedName("sectionType")
+	val sectionType: String? = null,
+
+	@field:SerializedName("isRequired")
+	val isRequired: Boolean? = null,
+
+	@field:SerializedName("groupName")
+	val groupName: String? = null,
+
+	@field:SerializedName("defaultValue")
+	val defaultValue: String? = null,
+
+	@field:SerializedName("helpText")
+	val helpText: String? = null,
+
+	@field:SerializedName("isReadOnly")
+	val isReadOnly: Boolean? = null,
+
+	@field:SerializedName("hint")
+	val hint: String? = null,
+
+	@field:SerializedName("errorMessages")
+	val errorMessages: List<ErrorMessagesItemData>? = null,
+
+	@field:SerializedName("action")
+	val action: MinoLioActionData? = null,
+
+	@field:SerializedName("tooltip")
+	val tooltip: String? = null,
+
+	@field:SerializedName("styleProp")
+	val styleProp: StylePropData? = null,
+
+	@field:SerializedName("additionalDescription")
+	val additionalDescription: String? = null
 ): BaseHMCFormControlSectionData()

@@ -12,5 +12,15 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 class FormGroupSectionData(
 
 		@field:SerializedName("controls")
-		var controls: List<Section>? = null
+		var controls: List<Section>? = null,
+
+		/** The sell (MinoLio) form group's own keys: its section type, whether it shows, and its sections. */
+		@field:SerializedName("sectionType")
+		val sectionType: String? = null,
+
+		@field:SerializedName("isVisible")
+		val isVisible: Boolean? = null,
+
+		@field:SerializedName("sections")
+		var sections: List<Section>? = null
 ) : BaseHMCFormControlSectionData()

@@ -1,0 +1,30 @@
+package minolio.page
+
+import app.tracking.copy.TrackingViewDataMapper2
+import au.com.sollatra.basemodule.util.DataMapper
+import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdPostAddressPageData
+import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPostAddressPageViewData
+import minolio.control.NextControlMapper
+import minolio.mapping.SectionViewMapper
+
+/**
+ * The post-address page of the create-ad flow: its titles, its address fields (each mapped by its own kind) and the
+ * next button.
+ */
+class SellerCreateAdPostAddressPageFragmentComponent(
+    private val sectionMapper: SectionViewMapper,
+    private val trackingViewDataMapper: TrackingViewDataMapper2 = TrackingViewDataMapper2(),
+    private val nextControlMapper: NextControlMapper = NextControlMapper()
+) : DataMapper<SellerCreateAdPostAddressPageViewData, SellerCreateAdPostAddressPageData> {
+
+    override fun executeMapping(type: SellerCreateAdPostAddressPageData?): SellerCreateAdPostAddressPageViewData? = type?.let {
+        SellerCreateAdPostAddressPageViewData(
+            title = it.title,
+            heading = it.heading,
+            subtitle = it.subtitle,
+            fields = it.fields?.mapNotNull { field -> sectionMapper.executeMapping(field) },
+            nextControl = nextControlMapper.executeMapping(it.nextControl),
+            trackingViewData = trackingViewDataMapper.executeMapping(it.tracking)
+        )
+    }
+}
