@@ -60,14 +60,14 @@ class SellerCreateAdSelectUpsellViewModel(
                 .catch { exception ->
                     mutablePageState.value = Resource.error(
                         exception.message,
-                        mapErrorToViewData(context, exception)
+                        context.mapErrorToViewData(exception)
                     )
                 }
                 .collect {
                     // Stored first so that getPage() already returns this page when success is
                     // published.
                     setPage(it)
-                    mutablePageState.value = Resource.success(getPage())
+                    mutablePageState.value = Resource.success(getPage() ?: return@collect)
                 }
         }
     }
