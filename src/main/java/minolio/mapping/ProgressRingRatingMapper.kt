@@ -16,7 +16,9 @@ class ProgressRingRatingMapper : DataMapper<ProgressRingRatingSectionViewData, P
             sectionType = it.type,
             progress = it.progress,
             completeProgress = it.completeProgress,
-            radius = it.radius
+            radius = it.radius,
+            diameter = it.diameter,
+            ratingText = it.rating?.value?.toString()
         ).apply {
             composeComponentVD = ProgressRingRatingComponentVD(progress = progress?.toInt(), radius = radius)
         }

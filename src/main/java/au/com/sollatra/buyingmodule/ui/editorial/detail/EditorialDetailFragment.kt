@@ -1,7 +1,7 @@
 package au.com.sollatra.buyingmodule.ui.editorial.detail
 
 import abtest.AbTestManager
-import alertdialog.ThemedAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as ThemedAlertDialogBuilder
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
@@ -22,7 +22,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
-import app.authentication
+import session.SessionProvider
 import au.com.sollatra.basemodule.BuildConfigUtil
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
@@ -42,7 +42,8 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.zoom.ZoomViewPagerActivity
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.viewmodel.SortMethodViewModel
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.result.DetailResultVD
 import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.SelvoZoSectionViewData
-import au.com.sollatra.retailbasemodule.sectionview.SectionViewActions
+import au.com.sollatra.retailbasemodule.sectionview.SectionAction
+import app.minolio.callback.ActionHandler
 import au.com.sollatra.retailbasemodule.sectionview.SectionViewBaseAdapter
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdListener
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdsViewModel
@@ -50,7 +51,7 @@ import au.com.sollatra.basemodule.extensions.hideKeyboard
 import com.newrelic.agent.android.instrumentation.Instrumented
 import dagger.hilt.android.AndroidEntryPoint
 import au.com.sollatra.buyingmodule.databinding.FragmentEditorialDetailBinding
-import dialog.show
+import dialog.showDialog
 import dispatch.EventDispatcher
 import errorhandling.IAPIErrorView
 import events.LifecycleEvent
@@ -66,14 +67,15 @@ import extensions.observeChanges
 import extensions.show
 import javax.inject.Inject
 import au.com.sollatra.buyingmodule.util.tintMenuIcon as setIconTint
-import navigation.NavigationEvent
+import app.editorial4.EditorialAction
+import app.events2.EventObserver2
 import au.com.sollatra.basemodule.event.EventObserver
 import resource.Resource
 import colors.getThemeColor as getColorFromAttrs
 
 @AndroidEntryPoint
 @Instrumented
-open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorView, CustomRenderingAdListener {
+open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorView, CustomRenderingAdListener, ActionHandler {
 
     private var adapter: SectionViewBaseAdapter? = null
 
@@ -112,7 +114,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
         loadDetail()
         // This observer uses the fragment's lifecycle, not the view's, so it survives view
         // recreation. The menu items it touches may still be null before the menu is created.
-        editorialDetailViewModel.getShareVisibility().observe(this) { onItemsVisibilityChanged(it) }
+        editorialDetailViewModel.canShowItemMenuLiveData.observe(this) { onItemsVisibilityChanged(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -149,7 +151,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
         initMenu()
         // Asks the view model to re-emit share visibility, because the menu items were just
         // recreated hidden.
-        editorialDetailViewModel.updateShareVisibility()
+        editorialDetailViewModel.applyItemMenuVisibility()
         super.onCreateOptionsMenu(menu, inflater)
     }
 
@@ -177,15 +179,15 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
 
     override fun onResume() {
         super.onResume()
-        val authentication = context?.authentication()
+        val authentication = context?.let { SessionProvider.getSession(it) }
         // The method returns early only when the login state is unchanged and there is no
         // newsletter signup waiting for a logged-in user. A login change, a missing authentication
         // object, or a pending signup after login all fall through to reload or sign up.
         if (authentication != null &&
-            editorialDetailViewModel.getLastLoggedInState() == authentication.isLoggedIn()
+            editorialDetailViewModel.getLastLoggedInState() == authentication.isLoggedInUser
         ) {
             if (editorialDetailViewModel.isNewsletterSignupPending().not() ||
-                context?.authentication()?.isLoggedIn() != true
+                authentication.isLoggedInUser != true
             ) {
                 return
             }
@@ -194,11 +196,11 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
         // came from onResume.
         editorialDetailViewModel.requestedDetailLoadingOnResume = true
 
-        val pendingAction = editorialDetailViewModel.getPendingAction()
+        val pendingAction = editorialDetailViewModel.getActionViewData()
         // A signup that was put off by the login flow in handleAction is completed here instead of
         // reloading. Success then clears the pending flag in handleEditorialDataState.
         if (editorialDetailViewModel.isNewsletterSignupPending() && pendingAction != null) {
-            editorialDetailViewModel.signUpToNewsletter(pendingAction)
+            editorialDetailViewModel.postSubscribeNewsletter(pendingAction)
         } else {
             loadDetail()
         }
@@ -237,15 +239,15 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
 
         return when (item.itemId) {
             R.id.menu_item_share -> {
-                editorialDetailViewModel.onShareClicked()
-                editorialDetailViewModel.getShareData()?.let {
-                    editorialDetailViewModel.tracker.track(it.shareAction?.trackingViewData)
+                editorialDetailViewModel.shareDetail()
+                editorialDetailViewModel.getShareViewData()?.let {
+                    editorialDetailViewModel.tracker.track(it.trackingViewData)
                 }
                 true
             }
 
             R.id.menu_item_extra -> {
-                editorialDetailViewModel.onExtraMenuClicked()
+                editorialDetailViewModel.openWebLink()
                 true
             }
 
@@ -276,7 +278,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
         }
         // Raw layout positions are passed through the view model before use, so the returned range
         // is not the raw visible range.
-        return Pair(editorialDetailViewModel.getStartPosition(start), editorialDetailViewModel.getEndPosition(end))
+        return Pair(editorialDetailViewModel.getPreviousPosition(start), editorialDetailViewModel.getNextPosition(end))
     }
 
     private fun handleEditorialDataState(c: Resource<DetailResultVD>, onCreateCall: Boolean = false) {
@@ -295,7 +297,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
                         "variation_1"
                     )
                     val driver = AbTestManager.getVariation("cars-android-editorial-stock-driver-test") ?: ""
-                    editorialDetailViewModel.setStockDriverVariation(driver)
+                    editorialDetailViewModel.trackOptimizelyVariant(driver)
                     if (isVariationEnabled) {
                         val sections = c.data.sections
                         if (sections != null && sections.hasElements().isTrue()) {
@@ -325,7 +327,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
                                 sectionAssists.add(
                                     desiredStockIndex, stockRelatedVideoSectionViewData
                                 )
-                            c.data.replaceSections(sectionAssists)
+                            c.data.sections = sectionAssists
                         }
                     }
                     setupAdapter(c.data)
@@ -333,7 +335,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
                 setupRecyclerView()
                 // Share visibility is requested only after the adapter and RecyclerView are set
                 // up.
-                editorialDetailViewModel.updateShareVisibility(true)
+                editorialDetailViewModel.applyItemMenuVisibility(true)
                 if (editorialDetailViewModel.isNewsletterSignupPending()) {
                     editorialDetailViewModel.setNewsletterSignupPending(false)
                 }
@@ -345,7 +347,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
                 binding?.errorView?.show()
                 // The non-null assertion requires the binding to still be set when an error
                 // arrives.
-                handleError(
+                showApiError(
                     c.errorViewData,
                     true,
                     true,
@@ -364,6 +366,8 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
                 binding?.emptyView?.hide()
                 binding?.errorView?.hide()
             }
+
+            else -> {}
         }
         // The share item is visible only after a Success. Every other state hides it.
         setShareItemVisible(isDataAvailable)
@@ -385,13 +389,13 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
     }
 
     private fun observeNavigationEvents() {
-        editorialDetailViewModel.getNavigationEvents()
-            .observe(viewLifecycleOwner, EventObserver { events ->
+        editorialDetailViewModel.getActionEvents()
+            .observe(viewLifecycleOwner, EventObserver2 { events ->
                 when (events) {
-                    is NavigationEvent.Navigate -> {
-                        editorialDetailViewModel.trackAction(events.action)
+                    is EditorialAction.OpenEditorialAction -> {
+                        editorialDetailViewModel.tracker.track(events.actionViewData.trackingViewData)
                         handleOnClickNavigation(
-                            events.action,
+                            events.actionViewData,
                             fragment = this@EditorialDetailFragment,
                             isBottomSheetFragment = getBottomSheetMode()
                         )
@@ -556,7 +560,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
     }
 
     private fun showDialogFragment(it: DialogFragment) {
-        it.show(parentFragmentManager)
+        showDialog(it, parentFragmentManager)
     }
 
     private fun setShareItemVisible(isVisible: Boolean) {
@@ -595,49 +599,49 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
         }
     }
 
-    override fun setSectionViewActions(sectionViewActions: SectionViewActions) {
+    override fun setSectionViewActions(sectionViewActions: SectionAction) {
         when (sectionViewActions) {
-            is SectionViewActions.HeroImageClicked -> {
+            is SectionAction.OpenMediaZoom -> {
                 // This static flag is set before each launch, because the zoom screen reads it as
                 // shared state rather than from the intent.
-                ZoomViewPagerActivity.isFromHero = true
+                ZoomViewPagerActivity.setOpenedFromDetail(true)
                 val intent = Intent(context, ZoomViewPagerActivity::class.java)
                 intent.putExtra("positionImage", sectionViewActions.position)
-                intent.putExtra("heroData", sectionViewActions.heroData)
-                intent.putExtra("mediaGalleryTracking", sectionViewActions.heroData?.trackingViewData)
+                intent.putExtra("heroData", sectionViewActions.heroSectionViewData)
+                intent.putExtra("mediaGalleryTracking", sectionViewActions.heroSectionViewData?.trackingViewData)
                 // onActivityResult does not check request code 123, so any result from this
                 // fragment updates the image position.
                 startActivityForResult(intent, 123)
             }
-            is SectionViewActions.ActionClicked -> {
+            is SectionAction.ClickAction -> {
                 // Newsletter signup actions need a logged-in user, so they go through
                 // handleAction. All other actions navigate directly.
-                if (sectionViewActions.actionViewData?.actionType == "newsletterSignup") {
-                    handleAction(sectionViewActions.actionViewData)
+                if (sectionViewActions.action?.actionType == "newsletterSignup") {
+                    handleAction(sectionViewActions.action)
                 } else {
                     managerDestinationWithBundle(
-                        sectionViewActions.actionViewData,
+                        sectionViewActions.action,
                         onDialogFragmentReady = { showDialogFragment(it) },
                         fragment = this,
                     )
                 }
             }
-            is SectionViewActions.BackgroundChangedToWhite -> {
+            is SectionAction.BackgroundChangedToWhite -> {
                 activity?.window?.statusBarColor =
                     requireContext().getColorFromAttrs(R.attr.tqWhite)
                 editorialDetailViewModel.setBackgroundWhite(true)
             }
-            is SectionViewActions.BackgroundChangedToDefault -> {
+            is SectionAction.BackgroundChangedToDefault -> {
                 activity?.window?.statusBarColor =
                     requireContext().getColorFromAttrs(R.attr.tqToolbar)
                 editorialDetailViewModel.setBackgroundWhite(false)
             }
-            is SectionViewActions.SingleImageClicked -> {
-                ZoomViewPagerActivity.isFromHero = true
+            is SectionAction.SingleImageFullScreenAction -> {
+                ZoomViewPagerActivity.setOpenedFromDetail(true)
                 val intent = Intent(context, ZoomViewPagerActivity::class.java)
                 intent.putExtra("positionImage", sectionViewActions.position)
                 // The gallery gets a one-element list. A null URL becomes a list holding null.
-                intent.putExtra("imageList", arrayListOf(sectionViewActions.imageData?.url))
+                intent.putExtra("imageList", arrayListOf(sectionViewActions.sectionViewData?.url))
                 startActivityForResult(intent, 123)
             }
             else -> {
@@ -665,14 +669,14 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
         super.onApiError(apiErrorViewData)
     }
 
-    override fun onAdImpression(impressionUrl: String) {
+    override fun record3rdPartyTracking(impressionUrl: String) {
         customRenderingAdsViewModel.sendImpression(impressionUrl)
     }
 
     private fun readArguments() {
         arguments?.let {
             // A missing networkId is replaced with String.empty() rather than left null.
-            editorialDetailViewModel.getNetworkId().value =
+            editorialDetailViewModel.getShareUrlLiveData().value =
                 it.getString("networkId")
                     ?: String.empty()
             // A missing extra gives null. A value of a different type throws ClassCastException.
@@ -682,18 +686,18 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
     }
 
     private fun handleAction(actionViewData: ActionViewData) {
-        val isLoggedIn = context?.authentication()?.isLoggedIn()
+        val isLoggedIn = context?.let { SessionProvider.getSession(it) }?.isLoggedInUser
         // A null login state counts as logged out. The action is stored so that onResume can retry
         // the signup once the user is logged in.
         if (isLoggedIn.orFalse().not()) {
             editorialDetailViewModel.setNewsletterSignupPending(true)
-            editorialDetailViewModel.setPendingAction(actionViewData)
+            editorialDetailViewModel.setActionViewData(actionViewData)
             managerDestinationWithBundle(
                 actionViewData,
                 fragment = this,
             )
         } else {
-            editorialDetailViewModel.signUpToNewsletter(actionViewData)
+            editorialDetailViewModel.postSubscribeNewsletter(actionViewData)
         }
     }
 
