@@ -43,6 +43,9 @@ open class Tracker @JvmOverloads constructor(
 
     fun trackViewData(trackingViewData: TrackingViewData?) = track(trackingViewData)
 
+    /** A section's booking (enquire) button was tapped: its tracking goes out as an event. */
+    fun onClientBookingButtonClicked(trackingViewData: TrackingViewData?) = trackEvent(trackingViewData)
+
     @Volatile
     private var category: String? = null
 

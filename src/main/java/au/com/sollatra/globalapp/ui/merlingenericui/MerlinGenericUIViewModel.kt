@@ -427,7 +427,7 @@ class MerlinGenericUIViewModel(
      * Null tracking is ignored. The same mapped data is sent both as a screen view and as an
      * event.
      */
-    private fun trackEvent(dataTracking: TQTrackingViewData?) {
+    internal fun trackEvent(dataTracking: TQTrackingViewData?) {
         if (dataTracking != null) {
             val trackingData = getMerlinMetadataBaseTracking().map(dataTracking)
             getTracker().trackScreen(trackingData)

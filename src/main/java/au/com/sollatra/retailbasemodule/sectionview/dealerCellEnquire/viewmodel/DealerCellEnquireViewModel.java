@@ -1,12 +1,12 @@
 package au.com.sollatra.retailbasemodule.sectionview.dealerCellEnquire.viewmodel;
 
-import au.com.sollatra.basemodule.action.ActionViewData;
-import au.com.sollatra.basemodule.analytics.tracking.AnalyticsEvent;
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData;
 import au.com.sollatra.basemodule.view.component.BaseViewModel;
 
-import app.retail.base.shared.sections.data.button.ButtonColors;
-import app.retail.base.shared.sections.data.content.ContentItem;
-import app.retail.base.shared.sections.data.dealer.cell.DealerCellSectionViewData;
+import shared.android.retail.core.data.content.dealer.model.ButtonColors;
+import shared.android.retail.core.data.content.dealer.model.ContentItem;
+import shared.android.retail.core.data.content.dealer.model.DealerCellSectionViewData;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -24,7 +24,7 @@ public final class DealerCellEnquireViewModel extends BaseViewModel {
      * Gives the analytics event of the content item's action. It is null if any link in that chain
      * is missing.
      */
-    public final AnalyticsEvent getRatingModel() {
+    public final TrackingViewData getRatingModel() {
         DealerCellSectionViewData dealerCellSectionViewData = this.viewData;
         if (dealerCellSectionViewData == null) {
             return null;
@@ -34,7 +34,7 @@ public final class DealerCellEnquireViewModel extends BaseViewModel {
             return null;
         }
         ActionViewData action = contentItem.getAction();
-        return action == null ? null : action.getAnalyticsEvent();
+        return action == null ? null : action.getTrackingViewData();
     }
 
     public final ActionViewData getRatingSummary() {
@@ -113,7 +113,7 @@ public final class DealerCellEnquireViewModel extends BaseViewModel {
      * The view data is also kept here because the getters below read it.
      */
     public DealerCellEnquireViewModel(DealerCellSectionViewData dealerCellSectionViewData) {
-        super(dealerCellSectionViewData, null, 2, null);
+        super(dealerCellSectionViewData);
         this.viewData = dealerCellSectionViewData;
     }
 
