@@ -141,6 +141,13 @@ abstract class BaseFragment : Fragment() {
     /** A loading dialog the screen shows over itself, closed by dismissLoadingDialog. */
     protected var loadingDialog: Dialog? = null
 
+    /** Told once the screen has drawn a loaded page (a listing page). */
+    var pageLoadListener: PageLoadListener? = null
+
+    interface PageLoadListener {
+        fun onPageLoaded()
+    }
+
     /** Closes the loading dialog shown over the screen, if any. */
     fun dismissLoadingDialog() {
         loadingDialog?.dismiss()

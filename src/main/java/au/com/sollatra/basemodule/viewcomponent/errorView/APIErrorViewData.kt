@@ -140,6 +140,10 @@ data class APIErrorViewData(
     /** The error view offers the update-app button. */
     var updateAppButtonIsVisible: Boolean = false
 
+    /** The error is shown in a bottom sheet, and its message with extra line spacing. */
+    var isBottomSheet: Boolean = false
+    var isLineSpacingRequired: Boolean = false
+
     /** Shows or hides the close button. */
     fun setCloseEnabled(enabled: Boolean) {
         showCloseButton = enabled

@@ -34,4 +34,11 @@ class OwnerReviewDriverSectionVD(
     var ratingLabel: String? = null,
     var listingIndexToInsertV1: Int? = null,
     var ratingIndicator: GlobalIdentityInfo? = null
-): SectionViewData()
+): SectionViewData() {
+    /** The reviewed car and the card's image and button, as the results list shows them. */
+    var make: String? = null
+    var model: String? = null
+    var year: Int? = null
+    var imageUrl: String? = null
+    var buttonText: String? = null
+}
