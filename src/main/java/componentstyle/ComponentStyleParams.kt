@@ -35,10 +35,10 @@ interface ComponentStyleParams {
     val inactiveBorderStroke: Stroke
     val activeBorderStroke: Stroke
 
-    val isNonEditable: Boolean
+    var isNonEditable: Boolean
 
     val componentSize: ComponentSize?
-    val maxTextLength: Int
+    var maxTextLength: Int
 
     val spacing: Spacing
     val shape: ComponentShape

@@ -37,26 +37,27 @@ import androidx.compose.ui.unit.dp
 import au.com.sollatra.basemodule.R
 import au.com.sollatra.basemodule.compose.domain.model.components.KeyboardTypes as ComponentKeyboardTypes
 import au.com.sollatra.basemodule.compose.domain.model.components.TextFieldComponentVD
-import au.com.sollatra.basemodule.compose.domain.model.components.UnitPosition
+import au.com.sollatra.bellobasemodule.compose.domain.model.components.UnitPosition
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import au.com.sollatra.basemodule.compose.utils.styling.Size
 import au.com.sollatra.basemodule.compose.utils.styling.TextStyling
 import au.com.sollatra.basemodule.compose.utils.styling.applyComponentSize
 import au.com.sollatra.basemodule.sectionview.approved.model.FontType
-import au.com.sollatra.basemodule.util.alternatively
+import au.com.sollatra.basemodule.util.orDefault
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.orFalse
 
 import app.compose.helpers.ToolbarVdFactory
 import app.compose.helpers.toComposeColor
-import helpers.withTestTag
+import app.compose.helpers.tagged
 
 import extensions.empty
 import app.extensions.padWithSpaces
 import app.compose.text.TextComponent
 import app.compose.styling.toTextStyle
 import app.design.tokens.TypographyStyle
-import validation.ValidationResult
+import app.validation.FieldValidator
+import au.com.sollatra.basemodule.compose.components.BaseComponentStyleParams
 
 import java.util.Locale
 
@@ -118,7 +119,7 @@ fun TextFieldComponentStateless(
 ) {
     val composeComponentStyle = componentVD.composeComponentStyle
 
-    val unitPosition = UnitPosition.fromValue(componentVD.unitPosition)
+    val unitPosition = UnitPosition.from(componentVD.unitPosition)
 
     val keyboardOptions = keyboardTypeFor(componentVD.keyboardType)
 
@@ -132,12 +133,12 @@ fun TextFieldComponentStateless(
 
     // The label takes the error colour only when there is an error and the field is editable.
     val labelPair = if (isLabelAvailable) {
-        componentVD.label to composeComponentStyle.titleTextStyle.apply {
-            applyColor(
+        componentVD.label to (composeComponentStyle.titleTextStyle ?: TextStyling()).apply {
+            color = (
                 if (errorMessage != null && !composeComponentStyle.isNonEditable)
                     composeComponentStyle.errorTextColor
                 else
-                    composeComponentStyle.textColor,
+                    composeComponentStyle.textColor
             )
         }
     } else {
@@ -163,12 +164,12 @@ fun TextFieldComponentStateless(
         } else {
             componentVD.secondaryLabel
         }
-        secondaryLabelPair = secondaryLabel to composeComponentStyle.secondaryTextStyle.apply {
-            applyColor(
+        secondaryLabelPair = secondaryLabel to (composeComponentStyle.secondaryTextStyle ?: TextStyling()).apply {
+            color = (
                 if (errorMessage != null && !composeComponentStyle.isNonEditable)
                     composeComponentStyle.errorTextColor
                 else
-                    composeComponentStyle.textColor,
+                    composeComponentStyle.textColor
             )
         }
     }
@@ -182,7 +183,7 @@ fun TextFieldComponentStateless(
 
     // A two-line field gets a fixed height of 70 instead of its configured size.
     if (componentVD.lines == 2) {
-        composeComponentStyle.componentSize.updateHeight(Size.Fixed(70))
+        (composeComponentStyle as? BaseComponentStyleParams)?.let { it.componentSize = it.componentSize.copy(height = Size.Fixed(70f)) }
     }
 
     // Reassigned on each composition, so the lambda always sees the current `valueState` and
@@ -194,9 +195,9 @@ fun TextFieldComponentStateless(
             if (componentVD.validators != null) {
                 // A null `errorMessage` from the result counts as valid, because
                 // `TextFieldComponent` reports `errorState == null`.
-                val result = ValidationResult.validate(componentVD.validators, valueState)
+                val result = FieldValidator.validate(componentVD.validators, valueState)
                 validationResult = result
-                onValidationApplied(result.errorMessage)
+                onValidationApplied(result.errorMessage())
             } else {
                 // Without validators any value passes, and the existing error is cleared.
                 onValidationApplied(null)
@@ -212,7 +213,7 @@ fun TextFieldComponentStateless(
         // The secondary label is part of `toolbarViewData`. It is drawn only when a primary label
         // exists.
         if (isLabelAvailable) {
-            TextComponent(textComponent = toolbarViewData)
+            TextComponent(componentVD = toolbarViewData)
             Spacer(modifier = Modifier.height(10.dp))
         }
         Row(
@@ -240,7 +241,7 @@ fun TextFieldComponentStateless(
                 modifier = Modifier
                     .applyComponentSize(composeComponentStyle.componentSize)
                     .weight(0.8f)
-                    .withTestTag("TextField ${componentVD.label}"),
+                    .tagged("TextField ${componentVD.label}"),
                 colors = if (isEnabled) {
                     TextFieldDefaults.outlinedTextFieldColors(
                         backgroundColor = if (componentVD.isReadOnly) {
@@ -290,7 +291,7 @@ fun TextFieldComponentStateless(
                     bottomStart = if (isHelperTextAvailable && unitPosition == UnitPosition.LEFT) 0.dp else 6.dp,
                     bottomEnd = if (isHelperTextAvailable && unitPosition == UnitPosition.RIGHT) 0.dp else 6.dp,
                 ),
-                maxLines = componentVD.lines.alternatively(1).toInt(),
+                maxLines = componentVD.lines.orDefault(1).toInt(),
                 singleLine = componentVD.lines == 1 || componentVD.lines == null,
                 onValueChange = {
                     if (it.length <= composeComponentStyle.maxTextLength) {
@@ -307,7 +308,7 @@ fun TextFieldComponentStateless(
                 },
                 placeholder = {
                     Text(
-                        text = componentVD.placeholder,
+                        text = componentVD.placeholder.orEmpty(),
                         color = composeComponentStyle.placeholderTextColor.toComposeColor(),
                         style = composeComponentStyle.getPrimaryTextStyle(),
                     )
@@ -386,7 +387,7 @@ fun UnitBoxComponent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp),
-            style = TypographyStyle.create(
+            style = TextStyling(
                 fontType = FontType.MEDIUM_FONT,
                 fontSize = 16f,
             ).toTextStyle(),

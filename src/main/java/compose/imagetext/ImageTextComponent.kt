@@ -175,7 +175,7 @@ private fun ImageTextContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                style = composeComponentStyle.titleTextStyle
+                style = composeComponentStyle.getTitleTextStyle()
             )
         }
     }
@@ -212,7 +212,7 @@ private fun applyClickModifier(
             shape = componentVD.composeComponentStyle.shape,
             onClick = { invokeClickAction(onClickAction, componentVD) }
         ),
-        dimension = componentVD.composeComponentStyle.componentSize
+        componentSize = componentVD.composeComponentStyle.componentSize
     )
 }
 

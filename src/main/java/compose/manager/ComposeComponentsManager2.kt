@@ -198,7 +198,7 @@ open class ComposeComponentsManager2 {
                         // saved before the action is forwarded.
                         ScrollComponentHelper2.getScrollComponent(
                             stylingWidgetIdValue = id,
-                            composeComponentVD = data.composeComponentVD,
+                            composeComponentVD = data.composeComponentVD ?: return,
                             onItemSelected = { value: String, action: ActionViewData ->
                                 updateFormSection(
                                     data,
