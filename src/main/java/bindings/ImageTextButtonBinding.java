@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
 import au.com.sollatra.R;
 
-/** Binding of res/layout/image_text_button_section.xml: an image-text-button section (app.imagetextbutton.ImageTextButtonView). */
+/** View binding of res/layout/image_text_button.xml: the container (its root) that the section's layout is added to. */
 public final class ImageTextButtonBinding implements ViewBinding {
 
     @NonNull
@@ -18,9 +20,9 @@ public final class ImageTextButtonBinding implements ViewBinding {
     @NonNull
     public final LinearLayout container;
 
-    private ImageTextButtonBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container) {
+    private ImageTextButtonBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
-        this.container = container;
+        this.container = rootView;
     }
 
     @Override
@@ -31,8 +33,8 @@ public final class ImageTextButtonBinding implements ViewBinding {
 
     @NonNull
     public static ImageTextButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.image_text_button_section, parent, false);
-        if (attachToParent) {
+        View root = inflater.inflate(R.layout.image_text_button, parent, false);
+        if (attachToParent && parent != null) {
             parent.addView(root);
         }
         return bind(root);
@@ -40,7 +42,10 @@ public final class ImageTextButtonBinding implements ViewBinding {
 
     @NonNull
     public static ImageTextButtonBinding bind(@NonNull View rootView) {
-        return new ImageTextButtonBinding((LinearLayout) rootView,
-                rootView.findViewById(R.id.container));
+        if (!(rootView instanceof LinearLayout)) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(R.id.container));
+        }
+        return new ImageTextButtonBinding((LinearLayout) rootView);
     }
 }

@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
 import au.com.sollatra.R;
 
-/** Binding of res/layout/text_button_section.xml: a text-button section (app.sectionview.TextButtonSectionView). */
+/** View binding of res/layout/text_button_section.xml: the row (buttonContainer) that is also its root. */
 public final class TextButtonSectionBinding implements ViewBinding {
 
     @NonNull
@@ -18,9 +20,9 @@ public final class TextButtonSectionBinding implements ViewBinding {
     @NonNull
     public final LinearLayout buttonContainer;
 
-    private TextButtonSectionBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout buttonContainer) {
+    private TextButtonSectionBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
-        this.buttonContainer = buttonContainer;
+        this.buttonContainer = rootView;
     }
 
     @Override
@@ -32,7 +34,7 @@ public final class TextButtonSectionBinding implements ViewBinding {
     @NonNull
     public static TextButtonSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.text_button_section, parent, false);
-        if (attachToParent) {
+        if (attachToParent && parent != null) {
             parent.addView(root);
         }
         return bind(root);
@@ -40,7 +42,10 @@ public final class TextButtonSectionBinding implements ViewBinding {
 
     @NonNull
     public static TextButtonSectionBinding bind(@NonNull View rootView) {
-        return new TextButtonSectionBinding((LinearLayout) rootView,
-                rootView.findViewById(R.id.buttonContainer));
+        if (!(rootView instanceof LinearLayout)) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(R.id.buttonContainer));
+        }
+        return new TextButtonSectionBinding((LinearLayout) rootView);
     }
 }

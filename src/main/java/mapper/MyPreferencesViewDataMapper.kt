@@ -41,7 +41,9 @@ class MyPreferencesViewDataMapper(
                     notifications = it.notifications?.let { list ->
                         ToggleItemsData(toggleAction = mapToggle(list.toggleAction), items = list.items?.map { group -> mapGroup(group) })
                     },
-                    newsLetters = it.newsLetters?.let { section -> NewsLettersViewData(title = section.title) }
+                    newsLetters = it.newsLetters?.let { section ->
+                        NewsLettersViewData(section.title, section.text, mapToggle(section.toggleAction), section.items?.map { group -> mapGroup(group) })
+                    }
                 )
             },
             unsubscribe = data.unsubscribe?.let {
@@ -65,11 +67,12 @@ class MyPreferencesViewDataMapper(
         )
     }
 
-    private fun mapGroup(group: ChannelGroup) = ItemsViewData(
+    /** One notification group (also handed over alone by a preferences deep link). */
+    fun mapGroup(group: ChannelGroup) = ItemsViewData(
         title = group.header,
         type = group.type,
         channels = group.channels?.map {
-            ChannelsViewData(title = it.title, iconUrl = it.imageUrl, isEnabled = it.enabled, action = actionMapper.executeMapping(it.action))
+            ChannelsViewData(title = it.title, iconUrl = it.imageUrl, isEnabled = it.enabled, action = actionMapper.executeMapping(it.action), id = it.type)
         },
         toggleAction = mapToggle(group.toggleAction)
     )

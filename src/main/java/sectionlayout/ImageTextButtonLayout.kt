@@ -1,80 +1,69 @@
 package sectionlayout
 
 import android.content.Context
-import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.RatingBar
 import android.widget.TextView
+import app.ui.colors.getThemeColor
+import au.com.sollatra.R
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.sectionview.imagetextbutton.model.ImageTextButtonSectionViewData
-import au.com.sollatra.basemodule.util.dpToPxInt
-import au.com.sollatra.retailbasemodule.sectionview.dalsavo.DalsaVoSectionViewComponent
-import au.com.sollatra.retailbasemodule.utils.ImageLoadingUtils
+import com.bumptech.glide.Glide
 
 /**
- * The layout of an image-text-button section (app.imagetextbutton.ImageTextButtonView): the image
- * beside a column of the title, description, star rating with its review count, the rich text
- * lines, the section's button and the disclaimer. The lines' and the button's actions go to
- * actionListener.
+ * Lays out an image-text-button section: its image, title and description, the rating with its number of
+ * reviews, the complex-text lines, the button (a tap hands its action to actionListener) and the disclaimer.
+ * Parts the section does not carry are left out.
  */
 fun createImageTextButtonLayout(
     data: ImageTextButtonSectionViewData,
     context: Context,
     actionListener: (ActionViewData) -> Unit,
 ): View {
-    val gap = 8.dpToPxInt()
-    val row = LinearLayout(context).apply { setPadding(gap * 2, gap, gap * 2, gap) }
-    data.imageUrl?.let { url ->
+    val layout = LinearLayout(context).apply {
+        orientation = LinearLayout.VERTICAL
+        layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+    val primary = context.getThemeColor(R.attr.tqTextPrimary)
+    val secondary = context.getThemeColor(R.attr.tqTextSecondary)
+    fun text(value: String?, size: Float, color: Int, action: ActionViewData? = null) {
+        if (value.isNullOrBlank()) return
+        layout.addView(TextView(context).apply {
+            text = value
+            textSize = size
+            setTextColor(color)
+            action?.let { a -> setOnClickListener { actionListener(a) } }
+        })
+    }
+    data.imageUrl?.takeIf { it.isNotBlank() }?.let { url ->
         val image = ImageView(context).apply {
-            contentDescription = data.imageAltText
             adjustViewBounds = true
+            scaleType = ImageView.ScaleType.CENTER_CROP
+            contentDescription = data.imageAltText
         }
-        row.addView(image, LinearLayout.LayoutParams(96.dpToPxInt(), ViewGroup.LayoutParams.WRAP_CONTENT).apply { marginEnd = gap })
-        ImageLoadingUtils.loadImage(image, url)
+        layout.addView(image, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        Glide.with(image).load(url).into(image)
     }
-    val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-    row.addView(column, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-    fun addText(text: String?, bold: Boolean = false) {
-        if (text.isNullOrEmpty()) return
-        column.addView(TextView(context).apply {
-            this.text = text
-            if (bold) setTypeface(typeface, Typeface.BOLD)
-        })
-    }
-    addText(data.title, bold = true)
-    addText(data.description)
+    text(data.title, 18f, primary)
+    text(data.description, 14f, secondary)
     data.averageRating?.let { rating ->
-        val ratingRow = LinearLayout(context)
-        ratingRow.addView(RatingBar(context, null, android.R.attr.ratingBarStyleSmall).apply {
-            setIsIndicator(true)
-            numStars = 5
-            stepSize = 0.1f
-            this.rating = rating.toFloat()
-        })
-        data.numberOfReviews?.let { reviews ->
-            ratingRow.addView(TextView(context).apply {
-                text = "($reviews)"
-                setPadding(gap / 2, 0, 0, 0)
-            })
-        }
-        column.addView(ratingRow)
+        text(listOfNotNull("\u2605 $rating", data.numberOfReviews?.let { "($it)" }).joinToString(" "), 14f, primary)
     }
     data.dalsaVoSection?.filterNotNull()?.forEach { line ->
-        column.addView(DalsaVoSectionViewComponent(context).apply {
-            bind(line) { action -> action?.let(actionListener) }
+        line.values?.filterNotNull()?.forEach { run -> text(run.text, 14f, primary, run.actionViewData) }
+    }
+    data.genericButtonSection?.let { section ->
+        val action = section.buttonViewData()
+        layout.addView(Button(context).apply {
+            text = section.title
+            isAllCaps = false
+            isEnabled = action != null
+            setOnClickListener { action?.let(actionListener) }
         })
     }
-    data.genericButtonSection?.takeIf { !it.title.isNullOrEmpty() }?.let { button ->
-        column.addView(Button(context).apply {
-            text = button.title
-            isEnabled = button.enabled != false
-            setOnClickListener { button.actionViewData?.let(actionListener) }
-        })
-    }
-    addText(data.disclaimer)
-    return row
+    text(data.disclaimer, 12f, secondary)
+    return layout
 }
