@@ -8,6 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.LayoutRes
+import au.com.sollatra.R
+import colors.getThemeColor
+import com.google.android.material.appbar.AppBarLayout
 
 /** View visibility and click helpers shared by the section views and fragments. */
 
@@ -103,3 +106,9 @@ fun ViewGroup.inflate(@LayoutRes layoutId: Int, attachToRoot: Boolean = false): 
     LayoutInflater.from(context).inflate(layoutId, this, attachToRoot)
 
 private const val DOUBLE_CLICK_INTERVAL_MILLIS = 500L
+
+/** The app bar of a full-screen screen drawn flat in the toolbar surface colour (no elevation). */
+fun AppBarLayout.applyAppBarDefaults() {
+    elevation = 0f
+    setBackgroundColor(getThemeColor(context, R.attr.tqToolbarSurface))
+}

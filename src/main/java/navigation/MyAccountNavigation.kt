@@ -104,6 +104,7 @@ fun Context.showConfirmationDialog(
     positiveButtonText: String?,
     negativeButtonText: String?,
     onPositive: () -> Unit,
+    onNegative: () -> Unit = {},
     fragmentManager: FragmentManager? = null
 ) {
     if (fragmentManager?.isStateSaved == true) return
@@ -111,6 +112,6 @@ fun Context.showConfirmationDialog(
         .setTitle(title)
         .setMessage(message)
         .setPositiveButton(positiveButtonText) { _, _ -> onPositive() }
-        .setNegativeButton(negativeButtonText, null)
+        .setNegativeButton(negativeButtonText) { _, _ -> onNegative() }
         .show()
 }

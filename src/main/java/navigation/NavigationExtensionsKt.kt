@@ -89,7 +89,7 @@ import bottomnav.navigateToDestination
 import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
 import myaccount.R
 import myaccount.getMyAccountReceivedService
-import tnc.TNCViewModel
+import viewmodel.TermsAndConditionsViewModel as TNCViewModel
 
 // The action data's members under the names this handler reads them by.
 private val ShowHMCActionVD.vehicleId get() = id

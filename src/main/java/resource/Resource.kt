@@ -20,7 +20,10 @@ sealed class Resource<out T> {
     /** The message this state carries, if any. */
     open val message: String? get() = null
 
-    class Success<out T> @JvmOverloads constructor(override val data: T, val flag: Boolean = false) : Resource<T>()
+    class Success<out T> @JvmOverloads constructor(override val data: T, val flag: Boolean = false) : Resource<T>() {
+        /** A first page (posted without the flag) replaces the list; a flagged one (a next page) adds to it. */
+        fun isRefresh(): Boolean = !flag
+    }
 
     class Error<out T> @JvmOverloads constructor(
         override val message: String? = null,

@@ -13,6 +13,9 @@ public final class LayoutIds {
     public static final int recyclerPager = R.layout.recycler_pager;
     public static final int activityBuySearch = R.layout.activity_buy_search;
     public static final int fragment_saved_search_dialog = R.layout.fragment_saved_search_dialog;
+    /** account's PreferencesFragment and its toggle rows. */
+    public static final int preferencesFragment = R.layout.fragment_preferences;
+    public static final int preferenceItem = R.layout.item_preference_toggle;
 
     private LayoutIds() {
     }

@@ -15,6 +15,9 @@ import enquiry.EnquiryFormRxUseCase
 import io.reactivex.subscribers.DisposableSubscriber
 import app.logging.CrashLogger
 import au.com.sollatra.basemodule.util.commonResources.Resource
+import au.com.sollatra.retailbasemodule.data.api.model.callback.latam.response.RequestCallbackResponse
+import au.com.sollatra.retailbasemodule.data.api.model.section.thankyou.response.ThankYouSection
+import app.buying.shared.data.enquiry.remote.model.request.body.form.EnquiryRequest
 
 /**
  * Each request posts LOADING, then its subscriber posts SUCCESS or ERROR to the matching LiveData.
@@ -46,6 +49,31 @@ class EnquiryViewModel(
         // postValue, a fast result may hide LOADING from observers entirely.
         callLogResult.postValue(Resource(ResourceState.LOADING, null, null))
         postEnquiryCallLogUseCase.execute(CallLogSubscriber(), Pair(enquiryParams, callLogRequest))
+    }
+
+    /** The answer to the last request-a-callback enquiry (LOADING, then SUCCESS with its thank-you message, or ERROR). */
+    val requestCallbackResult = MutableLiveData<Resource<RequestCallbackResponse>>()
+
+    /**
+     * Sends the callback sheet's request (name, phone, the callback time picked, the page it came
+     * from) for this listing to the enquiry endpoint, as requestEnquiryMap does.
+     */
+    fun requestCallback(networkId: String, request: EnquiryRequest) {
+        val enquiryParams = EnquiryParams(
+            appBuild = this.appBuild,
+            appVersion = this.appVersion,
+            networkId = networkId,
+            view = "stock"
+        )
+        val callbackParams = EnquiryDataParams(
+            name = request.name,
+            phoneNumber = request.phone,
+            phoneReason = request.callbackOption,
+            silo = request.pageSource,
+            isCallBack = request.requestCallback ?: true
+        )
+        requestCallbackResult.postValue(Resource(ResourceState.LOADING, null, null))
+        postEnquiryMapUseCase.execute(RequestCallbackSubscriber(), Pair(enquiryParams, callbackParams))
     }
 
     fun requestEnquiryMap(networkId: String, requestMap: EnquiryDataParams) {
@@ -88,6 +116,29 @@ class EnquiryViewModel(
         /**
          * Completion posts nothing, so the last posted state remains.
          */
+        override fun onComplete() {
+        }
+    }
+
+    /** A sent callback request: its answer's message as a "thankYou" section, or the error. */
+    inner class RequestCallbackSubscriber : DisposableSubscriber<EnquiryData>() {
+
+        override fun onNext(data: EnquiryData?) {
+            if (data == null) return
+            CrashLogger.logResponse(getTag(), data)
+            requestCallbackResult.postValue(
+                if (data.success == false) {
+                    Resource(ResourceState.ERROR, null, data.message)
+                } else {
+                    Resource(ResourceState.SUCCESS, RequestCallbackResponse(listOf(ThankYouSection("thankYou", data.message ?: data.title))), null)
+                }
+            )
+        }
+
+        override fun onError(exception: Throwable) {
+            requestCallbackResult.postValue(Resource(ResourceState.ERROR, null, exception.message))
+        }
+
         override fun onComplete() {
         }
     }

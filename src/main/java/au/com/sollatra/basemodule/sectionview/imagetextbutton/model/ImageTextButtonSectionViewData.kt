@@ -1,6 +1,6 @@
 package au.com.sollatra.basemodule.sectionview.imagetextbutton.model
 
-import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.GenericButtonVD
+import au.com.sollatra.basemodule.sectionview.genericbutton.model.GenericButtonSectionViewData
 import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -15,7 +15,7 @@ open class ImageTextButtonSectionViewData(
     val averageRating: Double? = null,
     val numberOfReviews: Int? = null,
     val dalsaVoSection: List<DalsaVoSectionViewData?>? = null,
-    val genericButtonSection: GenericButtonVD? = null,
+    val genericButtonSection: GenericButtonSectionViewData? = null,
     val disclaimer: String? = null,
 ) : SectionViewData() {
     override var sectionType: String? = "imageTextButton"
