@@ -1,4 +1,4 @@
 package listing
 
-/** A listing page (RetailApi.getListing / getSavedItems); no reader in the tree reads a field of it yet. */
-class ListingResponse
+/** A listing page (RetailApi.getListing / getSavedItems): the search API's listing answer. */
+typealias ListingResponse = app.platform.shared.modules.data.remote.model.search.listing.response.ListingResponse
