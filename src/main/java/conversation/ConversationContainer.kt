@@ -11,4 +11,9 @@ sealed class ConversationContainer {
     class FragmentContainer(val fragment: Fragment) : ConversationContainer()
 
     class ActivityContainer(val activity: ComponentActivity) : ConversationContainer()
+
+    /** A conversation that opens itself (e.g. by starting its activity) when no fragment is at hand. */
+    class Open(private val opener: () -> Unit) : ConversationContainer() {
+        fun open() = opener()
+    }
 }

@@ -1,5 +1,6 @@
 package lorbevio
 
+import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
@@ -9,7 +10,10 @@ import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager
 import au.com.sollatra.bellobasemodule.baseBottomNavigation.bottomnavigationmanager.BottomNavigationListener
 import au.com.sollatra.belloinboxmodule.service.IMiriVexService
 import au.com.sollatra.buyingmodule.service.received.AlveFenSource
+import au.com.sollatra.basemodule.util.commonResources.State
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.BuyingSavedCarType
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.DeletedCarResult
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.SavedCarResult
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.getSavedItem.model.BuyingGetSavedSearchDataView
 import conversation.ConversationContainer
 import apimodel.SavedCarItem
@@ -201,4 +205,37 @@ interface LorbeVioService {
         viewOwner: LifecycleOwner,
         observer: Observer<Resource<ReceivedItem?>>
     )
+
+    /** Each save (or unsave) of a listing the member makes, with the saved item's uid. */
+    fun observeSavedCar(owner: LifecycleOwner, observer: Observer<Resource<SavedCarResult>>)
+
+    /** Each removal of a listing from the member's saved list. */
+    fun observeDeletedCar(owner: LifecycleOwner, observer: Observer<Resource<DeletedCarResult>>)
+
+    /** The same saves, as states (the saved items screen). */
+    fun observeSavedCarState(owner: LifecycleOwner, observer: Observer<State<SavedCarResult>>)
+
+    /** Asks of the screens showing the saved list to load it again (after a save elsewhere). */
+    fun observeRefreshRequests(owner: LifecycleOwner, observer: Observer<Unit>)
+
+    /** Removes the listing from the member's saved list. */
+    fun removeSavedCar(networkId: String)
+
+    /** The saved item with this uid is gone from the member's list (the other screens drop their mark). */
+    fun onSavedCarRemoved(uid: String)
+
+    /** The sign-in screen the app opens for a member who is not signed in; null when there is none. */
+    fun getLoginActivity(): Activity?
+
+    /** The site the member uses (the phone-number reveal request names it); null when unknown. */
+    fun getSiteName(): String?
+
+    /** Gets a verification token for a protected request and hands it on (null when none could be had). */
+    fun requestVerificationToken(onToken: (String?) -> Unit)
+
+    /** An enquiry about a listing went out (the session records and tracks it). */
+    fun onEnquirySent(networkId: String?, enquiryId: String?, price: String?, sellerType: String?)
+
+    /** Tracks a screen view under this name. */
+    fun trackScreenView(screenName: String)
 }
