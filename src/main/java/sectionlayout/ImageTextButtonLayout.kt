@@ -60,7 +60,7 @@ fun createImageTextButtonLayout(
         layout.addView(Button(context).apply {
             text = section.title
             isAllCaps = false
-            isEnabled = action != null && section.enabled != false
+            isEnabled = action != null
             setOnClickListener { action?.let(actionListener) }
         })
     }
