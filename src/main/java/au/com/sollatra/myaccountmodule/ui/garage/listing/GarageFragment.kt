@@ -134,8 +134,8 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
                 is APIResult.Success<*> -> {
                     // Tracking is taken from the response before rendering, so later clicks report
                     // against this page's data.
-                    garageViewModel.tracker.pageTracking = it.data?.trackingViewData
-                    garageViewModel.tracker.actionTracking = it.data?.trackingViewData
+                    garageViewModel.tracker.updateTrackingData(it.data?.trackingViewData)
+                    garageViewModel.tracker.setPendingEvent(it.data?.trackingViewData)
 
                     // A successful load with no body is shown as an empty garage rather than being
                     // ignored.
@@ -144,7 +144,7 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
                     // Scrolling is posted so it runs after the new adapter has been laid out;
                     // scrolling immediately would act on the old list.
                     binding.root.post {
-                        listScroller?.scrollToTop()
+                        binding.vehiclesList.scrollToPosition(0)
                     }
                 }
 
@@ -213,7 +213,7 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
 
     private fun hideProgress() {
         binding.vehiclesProgress.hide()
-        hideLoading()
+        dismissLoadingDialog()
     }
 
     /**
@@ -253,11 +253,11 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
         val data = garageViewModel.getGarageData()
 
         val actionType = if (data?.showHMCButtonViewData != null) {
-            garageViewModel.tracker.actionTracking =
-                data.showHMCButtonViewData?.action?.trackingViewData
+            garageViewModel.tracker.setPendingEvent(
+                data.showHMCButtonViewData?.action?.trackingViewData)
             data.showHMCButtonViewData?.action?.actionType
         } else {
-            garageViewModel.tracker.actionTracking = actionViewData?.trackingViewData
+            garageViewModel.tracker.setPendingEvent(actionViewData?.trackingViewData)
             actionViewData?.actionType
         }
 
@@ -366,7 +366,7 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
                     spacing = 16.dpToPxInt(),
                     spanCount = view.context.columnCount,
                     includeEdge = true,
-                    headerCount = 0
+                    headerNum = 0
                 )
             )
         }
@@ -506,7 +506,7 @@ public class GarageFragment : Hilt_GarageFragment(), GarageEmptyViewComponent.Em
             }
             return
         }
-        navigateToHmc(it.addCarButton?.action)
+        navigateToHmc(it.addCarButton?.getActionViewData())
     }
 
     override fun onRetryClick(view: View, error: APIErrorViewData) {
