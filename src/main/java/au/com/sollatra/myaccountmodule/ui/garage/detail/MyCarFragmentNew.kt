@@ -52,7 +52,7 @@ import form.view.ItemsGarageView
 import form.view.SectionView
 import navigation.handleMyAccountAction
 import navigation.showEditMyCar
-import fragmentext.showDisclaimer
+import navigation.openDisclaimerWebLinkDialog as showDisclaimer
 import fragmentext.showWithAnimation
 import garage.GarageVehicleViewModel
 import garagestore.GarageVehicleStore
@@ -433,10 +433,10 @@ class MyCarFragmentNew :
     }
 
     override fun onDisclaimerClicked(viewDisclaimer: ViewDisclaimerActionData?) {
-        val title = viewDisclaimer?.disclaimer?.title
-        val message = viewDisclaimer?.disclaimer?.message
+        val title = viewDisclaimer?.action?.title
+        val message = viewDisclaimer?.action?.text
         baseViewModel()?.tracker?.trackAction(
-            viewDisclaimer?.disclaimer?.trackingViewData
+            viewDisclaimer?.action?.trackingViewData
         )
         (binding.root as? ViewGroup)?.let { contentView ->
             requireActivity().showDisclaimer(title, message, false, contentView)
