@@ -27,15 +27,16 @@ import au.com.sollatra.myaccountmodule.ui.colesexpress.model.ColesExpressSection
 import navigation.handleMyAccountAction
 import au.com.sollatra.belloinboxmodule.util.setLoading
 import com.sollatra.torq_android_shared.utils.applyVerticalInsetPadding
-import hr.LayoutIds
-import ir.FragmentBarcodeBinding
+import au.com.sollatra.R.layout as LayoutIds
+import databinding.FragmentBarcodeBinding
 import resource.Resource
-import pr.BarCodeViewModel
+import au.com.sollatra.myaccountmodule.ui.base.fragment.ResponsiveDialogFragment
 import app.extensions.hide
 import app.extensions.show
-import wt.SharedViewModel
+import au.com.sollatra.myaccountmodule.ui.myaccount.viewmodel.MyAccountViewModel as SharedViewModel
+import errorview.ApiErrorClickListener
 
-class BarCodeFragment : AdRequestState(),
+class BarCodeFragment : ResponsiveDialogFragment(), ApiErrorClickListener,
     BarCodeDescriptionViewComponent.ActionCallback,
     ColesExpressViewComponent.ActionCallback {
 
@@ -84,7 +85,7 @@ class BarCodeFragment : AdRequestState(),
         }
     }
 
-    override fun onRetry(view: View, error: APIErrorViewData) {
+    override fun onRetryClick(view: View, error: APIErrorViewData) {
         barCodeViewModel.reload()
     }
 
@@ -100,6 +101,7 @@ class BarCodeFragment : AdRequestState(),
             is Resource.Loading -> showLoadingView()
             is Resource.Success<*> -> renderViewData(uiState.data as BarCodeViewData?)
             is Resource.Error -> showError(uiState.error)
+            else -> {}
         }
     }
 
@@ -191,22 +193,22 @@ class BarCodeFragment : AdRequestState(),
         setMaxBrightness()
     }
 
-    override fun onAction(actionViewData: ActionViewData?) {
+    override fun onAction(actionViewData: ActionViewData) {
         this.handleAction(actionViewData)
     }
 
-    override fun onAction2(actionViewData: ActionViewData?) {
+    fun onAction2(actionViewData: ActionViewData?) {
         // If no fragment manager is attached, the action is dropped.
         val fragmentManager = fragmentManager
 
         fragmentManager?.let {
             it.handleMyAccountAction(
                 actionViewData = actionViewData,
-                myAccountRouter = this,
-                sharedViewModel = sharedViewModel,
-                showLoader = this@BarCodeFragment::showLoadingView,
-                hideLoader = this@BarCodeFragment::showEmptyView,
-                tracker = this.myAccountComponent()?.tracker
+                initiator = tagName(),
+                myAccountViewModel = sharedViewModel,
+                showLoadingFun = this@BarCodeFragment::showLoadingView,
+                hideLoadingFun = this@BarCodeFragment::showEmptyView,
+                baseTracker = barCodeViewModel.tracker
             )
         }
     }
