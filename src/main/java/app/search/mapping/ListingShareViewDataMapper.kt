@@ -1,11 +1,6 @@
 package app.search.mapping
 
-import app.search.ShareSourceData
-import au.com.sollatra.basemodule.util.DataMapper
-import au.com.sollatra.retailbasemodule.common.viewdata.detail.share.ShareVD
+import share.ShareViewDataMapper
 
-/** Maps a share source to the share action the screens offer (its url under its title). */
-open class ListingShareViewDataMapper : DataMapper<ShareVD, ShareSourceData> {
-    override fun executeMapping(type: ShareSourceData?): ShareVD? =
-        type?.let { ShareVD(url = it.url, title = it.title) }
-}
+/** Maps a listing page's share source to its share action, as every page's share source is mapped. */
+open class ListingShareViewDataMapper : ShareViewDataMapper()
