@@ -55,7 +55,6 @@ import app.extensions.setupToolbarWithBackArrow
 import app.extensions.show
 import app.extensions.showToast
 import listener.CheckAgainListener
-import ye.SavedSearchScreen
 import app.navigation3.Route2
 import app.prefs.PreferenceStore
 import au.com.sollatra.basemodule.widget.grid.SpanSizeLookupCompat as CustomSpanSize
@@ -1014,8 +1013,8 @@ class SavedSearchFragment :
                     // getOrNull skips the update if the list shrank after the rename began. The
                     // Payload lets the adapter rebind the row partially instead of fully.
                     savedSearchViewModel.searches.getOrNull(pendingPosition)?.apply {
-                        frequency = it.data.frequency
-                        name = it.data.name
+                        frequency = it.data?.frequency
+                        name = it.data?.name
                     }
                     savedSearchAdapter.notifyItemChanged(pendingPosition, SavedSearchAdapter.Payload())
                     // Every outcome resets pendingPosition to -1, so a later result cannot write
