@@ -56,11 +56,11 @@ fun createImageTextButtonLayout(
         line.values?.filterNotNull()?.forEach { run -> text(run.text, 14f, primary, run.actionViewData) }
     }
     data.genericButtonSection?.let { section ->
-        val action = section.actionViewData
+        val action = section.buttonViewData()
         layout.addView(Button(context).apply {
             text = section.title
             isAllCaps = false
-            isEnabled = action != null && section.enabled != false
+            isEnabled = action != null
             setOnClickListener { action?.let(actionListener) }
         })
     }

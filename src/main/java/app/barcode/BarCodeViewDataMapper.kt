@@ -23,7 +23,7 @@ class BarCodeViewDataMapper(
 
 		return BarCodeViewData(
 			title = title,
-			sectionsViewData = sections,
+			sections = sections,
 			tracking = tracking
 		)
 	}
