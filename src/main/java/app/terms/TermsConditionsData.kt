@@ -1,7 +1,17 @@
 package app.terms
 
+import au.com.sollatra.basemodule.api.data.commons.tracking.TrackingData
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.model.button.MyAccountButtonData
+import com.google.gson.annotations.SerializedName
+
 /**
- * The terms and conditions of one kind, as the account service sends them. Its fields are read by the view data mappers of
- * the my-account screens, which are not in the build yet; until then nothing reads one.
+ * The terms and conditions of one kind, as the account service sends them (GET account/api/{v}/terms/{type}):
+ * the page's title and text, its dismiss button, page type and tracking.
  */
-class TermsConditionsData
+class TermsConditionsData(
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("text") val text: String? = null,
+    @SerializedName("dismissButton") val dismissButton: MyAccountButtonData? = null,
+    @SerializedName("pageType") val pageType: String? = null,
+    @SerializedName("tracking") val tracking: TrackingData? = null,
+)

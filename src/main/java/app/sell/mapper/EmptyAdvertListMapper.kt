@@ -16,8 +16,8 @@ class EmptyAdvertListMapper(private val controlMapper: ControlMapper) :
     override fun executeMapping(type: EmptyAdvertListData?): EmptyAdvertListViewData? {
         return EmptyAdvertListViewData(
             title = type?.title,
-            description = type?.description,
-            control = controlMapper.executeMapping(type?.control),
+            subtitle = type?.description,
+            actionControl = controlMapper.executeMapping(type?.control),
         )
     }
 }

@@ -1,12 +1,13 @@
 package app.ui.common
 
+import android.view.View
 import android.view.ViewGroup
 import au.com.sollatra.basemodule.analytics.AnalyticsTracker
 import au.com.sollatra.basemodule.analytics.MediaEventChannel
 import au.com.sollatra.basemodule.listing.tracking.ListingItem
 
-// Written by buying-stock2 for stock/selectStock (owner: app-m-z, agreed 01:43): absent from the tree; only trackImpressions,
-// which the select list's sponsored rows call (load/loadAds of the other callers stay out).
+// Written by buying-stock2 for stock/selectStock (owner: app-m-z, agreed 01:43): absent from the tree; trackImpressions for the
+// select list's sponsored rows; loadAds/load (app-m-z) for base's section views.
 /**
  * Sends the impressions of the items an ad section shows: each shown item's tracking event once
  * (the item keeps that it was tracked, so a rebound row does not send it again).
@@ -14,6 +15,25 @@ import au.com.sollatra.basemodule.listing.tracking.ListingItem
 class AdSectionLoader @JvmOverloads constructor(
     private val tracker: MediaEventChannel = AnalyticsTracker()
 ) {
+
+    /**
+     * Shows the items' ads in container: each shown item's loaded ad view (ListingItem.nativeAd) is moved into it, and
+     * their impressions are sent as trackImpressions sends them. With no loaded ad the container is hidden.
+     */
+    fun loadAds(container: ViewGroup?, items: List<ListingItem>?) {
+        if (container == null) return
+        container.removeAllViews()
+        val shown = items.orEmpty().filter { !it.isHidden && it.nativeAd != null }
+        shown.forEach { item -> item.nativeAd?.let { ad -> (ad.parent as? ViewGroup)?.removeView(ad); container.addView(ad) } }
+        container.visibility = if (shown.isEmpty()) View.GONE else View.VISIBLE
+        trackImpressions(container, shown)
+    }
+
+    /** The ad of one listing slot in container; while the listing has no loaded ad, the slot's row (baseContainer) is hidden. */
+    fun load(container: ViewGroup?, baseContainer: ViewGroup?, listing: ListingItem?) {
+        loadAds(container, listOfNotNull(listing))
+        baseContainer?.visibility = if (listing?.nativeAd != null && !listing.isHidden) View.VISIBLE else View.GONE
+    }
 
     /** Nothing is sent without a view showing the items. */
     fun trackImpressions(container: ViewGroup?, items: List<ListingItem>?) {
