@@ -1,6 +1,6 @@
 package app.listing
 
-import app.listitem.ListItem
+import listing.ListItem
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.common.viewdata.badges.BadgesVD
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
@@ -25,7 +25,7 @@ class ListingCardViewData(
     val badge: BadgesVD? = null,
     val category: BadgesVD? = null,
     override val viewTrackingUrl: String? = null,
-    private val trackingData: TrackingViewData? = null,
+    override val trackingData: TrackingViewData? = null,
     override val clickTrackingUrl: String? = null,
     val mediaViewData: MediaViewData? = null,
     private val mediaInfoViewData: MediaInfoViewData? = null,
