@@ -13,7 +13,7 @@ import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_details.MerlinDataListData
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.refinement.usecase.MerlinRefinementNavigationUseCase
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.refinement.usecase.MerlinRefinementUpdateUseCase
-import au.com.sollatra.retailbasemodule.utils.trackAction
+import actionmapping.MerlinTrackingMapper
 import autocomplete.AutoCompleteResponseMapper
 import com.sollatra.torq_android_shared.api.model.TQAutoCompleteResponseData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
@@ -41,8 +41,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.merlin.search.MerlinBuySearchMapper
-import metadata.groupSummaryOf
-import metadata.selectedFilterTextOf
+import app.telreren.metadata.getSharedGroupPostbackValue
+import app.telreren.metadata.getGroupPostbackValue
 import result.ApiResult
 import resource.Resource
 
@@ -139,8 +139,8 @@ class MerlinRefinementSelectViewModel(
         // This assigns a new map rather than clearing the old one, so a
         // RefinementSelectDoneViewData already built keeps the entries it captured.
         filterParams = HashMap()
-        selectedFilterText = buySearchViewData?.allMetaData?.let { selectedFilterTextOf(it) }
-        this.groupSummary = buySearchViewData?.allMetaData?.let { groupSummaryOf(it) }
+        selectedFilterText = buySearchViewData?.allMetaData?.getGroupPostbackValue()
+        this.groupSummary = buySearchViewData?.allMetaData?.getSharedGroupPostbackValue()
 
         // On navigation this is the refinement path. updateRefinement passes the current value
         // back, so it persists across updates.
@@ -684,7 +684,7 @@ class MerlinRefinementSelectViewModel(
     }
 
     fun trackEvent(tqTrackingViewData: TQTrackingViewData) {
-        tqTrackingViewData.trackAction(this)
+        MerlinTrackingMapper().executeMapping(tqTrackingViewData)?.let { tracker.trackEvent(it) }
     }
 
     fun getNavigateBack(): Boolean {
