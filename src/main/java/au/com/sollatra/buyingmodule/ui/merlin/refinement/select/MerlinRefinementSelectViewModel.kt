@@ -761,10 +761,10 @@ class MerlinRefinementSelectViewModel(
     override suspend fun onReloadPartialsResponse(response: MerlinDataListData) {
         super.onReloadPartialsResponse(response)
         val buySearch = (_buySearch.value as? Resource.Success<MerlinBuySearchViewData>)?.data
-        processReloadedBuySearch(
+        applyPartialUpdates(
             response,
             buySearch,
-            merlinBuySearchMapper::buildSearchViewData,
+            { partials -> merlinBuySearchMapper.buildPartials(partials) ?: HashMap() },
             { it.copy(requestId = UUID.randomUUID().toString()) }
         ) {
             // The reloaded data gets a new requestId so the StateFlow emits it even when the
