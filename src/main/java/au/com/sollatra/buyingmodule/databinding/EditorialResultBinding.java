@@ -19,9 +19,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import au.com.sollatra.R;
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewComponent;
 import au.com.sollatra.buyingmodule.ui.base.widget.empty.CarsEmptyView;
+import truskin.TruskinFooterView;
 
 /**
- * Data binding of res/layout/fragment_editorial_result.xml: the reviews and news list with its toolbar, its empty, error and loading states and the footer ad frame; its one variable is the footer height.
+ * Data binding of res/layout/fragment_editorial_result.xml: the reviews and news list with its toolbar, its empty, error and loading states and the footer ad frame with its footer ad view; its one variable is the footer height.
  */
 public class EditorialResultBinding extends ViewDataBinding {
 
@@ -47,6 +48,9 @@ public class EditorialResultBinding extends ViewDataBinding {
     public final LinearLayout linearTruskinFooterLayout;
 
     @NonNull
+    public final TruskinFooterView truskinFooter;
+
+    @NonNull
     public final CarsEmptyView emptyView;
 
     @NonNull
@@ -55,7 +59,7 @@ public class EditorialResultBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar loading;
 
-    private EditorialResultBinding(@NonNull View root, @NonNull Toolbar toolbar, @NonNull ImageButton backButton, @NonNull TextView toolbarTitle, @NonNull ConstraintLayout constraintLayout, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView carListingRecycler, @NonNull LinearLayout linearTruskinFooterLayout, @NonNull CarsEmptyView emptyView, @NonNull APIErrorViewComponent apiError, @NonNull ProgressBar loading) {
+    private EditorialResultBinding(@NonNull View root, @NonNull Toolbar toolbar, @NonNull ImageButton backButton, @NonNull TextView toolbarTitle, @NonNull ConstraintLayout constraintLayout, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView carListingRecycler, @NonNull LinearLayout linearTruskinFooterLayout, @NonNull TruskinFooterView truskinFooter, @NonNull CarsEmptyView emptyView, @NonNull APIErrorViewComponent apiError, @NonNull ProgressBar loading) {
         super(null, root, 0);
         this.toolbar = toolbar;
         this.backButton = backButton;
@@ -64,6 +68,7 @@ public class EditorialResultBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
         this.carListingRecycler = carListingRecycler;
         this.linearTruskinFooterLayout = linearTruskinFooterLayout;
+        this.truskinFooter = truskinFooter;
         this.emptyView = emptyView;
         this.apiError = apiError;
         this.loading = loading;
@@ -125,6 +130,7 @@ public class EditorialResultBinding extends ViewDataBinding {
                 rootView.findViewById(R.id.swipeRefresh),
                 rootView.findViewById(R.id.carListingRecycler),
                 rootView.findViewById(R.id.linearTruskinFooterLayout),
+                rootView.findViewById(R.id.truskinFooter),
                 rootView.findViewById(R.id.emptyView),
                 rootView.findViewById(R.id.apiError),
                 rootView.findViewById(R.id.loading));

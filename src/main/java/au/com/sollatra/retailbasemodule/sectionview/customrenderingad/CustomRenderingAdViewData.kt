@@ -3,6 +3,7 @@ package au.com.sollatra.retailbasemodule.sectionview.customrenderingad
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.retailbasemodule.utils.CustomRenderingType
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
+import truskin.TruskinFooterSource
 
 /**
  * A custom-rendered (native custom format) ad slot of a page, as a section: the template value
@@ -15,9 +16,9 @@ open class CustomRenderingAdViewData(
     private val adPosition: Int? = null,
     val targeting: Map<String, Any>? = null,
     var nativeCustomFormatAd: NativeCustomFormatAd? = null,
-    var truskinFooterAd: NativeCustomFormatAd? = null,
+    override var truskinFooterAd: NativeCustomFormatAd? = null,
     var unmissableAd: NativeCustomFormatAd? = null
-) : SectionViewData() {
+) : SectionViewData(), TruskinFooterSource {
 
     /** The kind of slot, from its template value; DEFAULT for one the app config does not name. */
     fun getCustomRenderingTypes(): CustomRenderingType = CustomRenderingType.findByValue(templateValue.orEmpty())

@@ -596,7 +596,7 @@ class EditorialResultFragment :
         invalidateOptionsMenu2()
     }
 
-    override fun onCloseClicked() {
+    override fun onFooterCloseClicked() {
         binding?.linearTruskinFooterLayout?.hide()
         // The yyyy-MM-dd pattern is the form LocalDate.parse() reads in isCloseDateExpired().
         // Locale.ENGLISH keeps the digits ASCII so that parsing succeeds.
@@ -725,7 +725,7 @@ class EditorialResultFragment :
                         val drawable = DrawableCompat.wrap(background)
                         DrawableCompat.setTint(
                             drawable,
-                            mBinding.truskinFooter.resolveBackgroundColor(
+                            mBinding.truskinFooter.getFooterColor(
                                 adViewData,
                                 requireContext().getThemeColor(R.attr.editorialFooterBackgroundColor)
                             )
@@ -1013,9 +1013,9 @@ class EditorialResultFragment :
                 // Only the exact key "internalURL" counts as an internal click. Every other key is
                 // tracked as external.
                 if (event.key == "internalURL") {
-                    binding?.truskinFooter?.trackInternalClick()
+                    binding?.truskinFooter?.openInternalLink()
                 } else {
-                    binding?.truskinFooter?.trackExternalClick()
+                    binding?.truskinFooter?.openExternalLink()
                 }
             }
         }
