@@ -24,12 +24,12 @@ import au.com.sollatra.basemodule.getBrandConfig
 import au.com.sollatra.basemodule.tracking.Tracker
 import au.com.sollatra.basemodule.util.EmptyViewHolder
 import au.com.sollatra.basemodule.util.isTrue
-import au.com.sollatra.basemodule.util.isValid
+import au.com.sollatra.basemodule.util.hasContent as isValid
 import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.basemodule.util.removeWhere
-import au.com.sollatra.basemodule.util.toDisplayText
-import au.com.sollatra.basemodule.util.toPx
+import kotlin.text.orEmpty as toDisplayText
+import au.com.sollatra.basemodule.util.dpToPxInt as toPx
 import au.com.sollatra.basemodule.viewdata.projectretail.section.doubleclickad.AdSectionViewData
 import au.com.sollatra.buyingmodule.ui.editorial.listing.ResultEditorialItemViewData
 import au.com.sollatra.buyingmodule.ui.listing.ad.ResultAdItemViewData
