@@ -1299,7 +1299,7 @@ class BuyResultFragment :
      * then reserves 56 dp of padding, which drops to 0 when it is hidden.
      */
     private fun bindSectionAd(stickyFooterAd: SectionViewData) {
-        val formData: Map<String, Any>? = (stickyFooterAd as? CustomRenderingAdViewData)?.getTargeting()
+        val formData: Map<String, Any>? = (stickyFooterAd as? CustomRenderingAdViewData)?.targeting
 
         val make = formData?.get("make")?.toString()
         val marca = formData?.get("marca")?.toString()
@@ -1311,7 +1311,7 @@ class BuyResultFragment :
         binding?.let { binding ->
             if (isSavedSearchExpired()) {
                 val data = stickyFooterAd as? CustomRenderingAdViewData
-                if (data?.getFooterAd() != null) {
+                if (data?.truskinFooterAd != null) {
                     val footerPadding = ObservableInt()
                     footerPadding.set(floatDpToPx(56.0f))
                     binding.footerPadding = footerPadding
