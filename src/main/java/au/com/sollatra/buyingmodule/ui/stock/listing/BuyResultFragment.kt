@@ -565,7 +565,7 @@ class BuyResultFragment :
     override fun onBadgeClick(badgeItem: BadgesVD) = badgeViewModel.onBadgeClicked(badgeItem)
 
     override fun record3rdPartyTracking(impressionUrl: String) {
-        customRenderingAdsViewModel.recordImpression(impressionUrl)
+        customRenderingAdsViewModel.trackImpression(impressionUrl)
     }
 
     override fun onPromotionActionClicked(actionViewData: ActionViewData?) {
@@ -1032,7 +1032,7 @@ class BuyResultFragment :
     }
 
     private fun observeCustomAdTracking() {
-        customRenderingAdsViewModel.getThirdPartyTrackingState().observe(viewLifecycleOwner) { state ->
+        customRenderingAdsViewModel.trackingLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ViewState.Success -> Log.i(
                     "Record3rdPartyTracking",
