@@ -29,6 +29,7 @@ import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.basemodule.util.removeWhere
 import kotlin.text.orEmpty as toDisplayText
+import kotlin.text.orEmpty
 import au.com.sollatra.basemodule.util.dpToPxInt as toPx
 import au.com.sollatra.basemodule.viewdata.projectretail.section.doubleclickad.AdSectionViewData
 import au.com.sollatra.buyingmodule.ui.editorial.listing.ResultEditorialItemViewData
