@@ -2,7 +2,7 @@ package au.com.sollatra.basemodule
 
 import androidx.lifecycle.LiveData
 
-/** A screen that tells its rows whether it is the one shown (its rows' videos play only then). */
+/** Tells a screen's rows whether the screen is the one shown (a tab's page can be hidden behind another). */
 interface VisibleFragmentProvider {
     val isVisibleFragmentLiveData: LiveData<Boolean>?
 }

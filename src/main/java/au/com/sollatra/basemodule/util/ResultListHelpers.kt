@@ -9,20 +9,30 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import java.util.Locale
 
-/** Lays the list out in the reading direction of the device's language (right to left for Arabic, Hebrew...). */
+/** Lays the list out in the reading direction of the device's language (right to left where it reads so). */
 fun RecyclerView.enableRTLSupport() {
     layoutDirection = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault())
 }
 
-/** The system bars' bottom inset of [fragment]'s view, in pixels (0 before the view is attached). */
+/** The bottom inset of the system bars over the fragment's view, in pixels; 0 before the view is attached. */
 fun getBottomInset(fragment: Fragment): Float =
-    fragment.view?.let { ViewCompat.getRootWindowInsets(it) }
-        ?.getInsets(WindowInsetsCompat.Type.systemBars())?.bottom?.toFloat() ?: 0f
+    fragment.view?.let { view ->
+        ViewCompat.getRootWindowInsets(view)?.getInsets(WindowInsetsCompat.Type.systemBars())?.bottom?.toFloat()
+    } ?: 0f
 
-/** Shows [error] in the app's error dialog (a default error when none is given). */
+/** Shows the error in the app's error dialog; nothing without an error. */
 fun showErrorMessage(fragmentManager: FragmentManager, error: APIErrorViewData?) {
-    ViewHelpersKt.showErrorDialog(fragmentManager, error ?: APIErrorViewData(), null, true)
+    error?.let { ViewHelpersKt.showErrorDialog(fragmentManager, it, null, true) }
 }
+
+/** Whether the text has something to show (not null, not blank). */
+fun String?.isValid(): Boolean = !isNullOrBlank()
+
+/** The text as it is shown: an empty text for none. */
+fun String?.toDisplayText(): String = orEmpty()
+
+/** This many dp in pixels. */
+fun Int.toPx(): Int = DeviceUtils.dpToPx(this)
 
 /**
  * Removes every element [predicate] matches, last first, telling [onRemoved] each index as it
