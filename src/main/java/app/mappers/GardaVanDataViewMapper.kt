@@ -1,0 +1,57 @@
+package app.mappers
+
+import app.search.mapping.SearchContextMapper
+import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
+import au.com.sollatra.basemodule.util.DataMapper
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.NodeType
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.RefinementResultItemDataView
+import gardavan.tracking.GardaVanDataView
+import refinement.RefinementGroupData
+import refinement.RefinementResponseData
+
+/**
+ * The refine screen's view of a refinement answer: one row a refinement (a range refinement is a
+ * RANGE row with its bounds, any other an ASPECT row with its options as the row's items, the
+ * chosen option as its picked value), the search context, and the results button with its text.
+ */
+class GardaVanDataViewMapper(
+    private val searchContextMapper: SearchContextMapper
+) : DataMapper<GardaVanDataView, RefinementResponseData> {
+
+    override fun executeMapping(type: RefinementResponseData?): GardaVanDataView? = type?.let { response ->
+        GardaVanDataView(
+            result = response.groups?.map { mapGroup(it) },
+            searchContext = searchContextMapper.executeMapping(response.searchContext),
+            doneButtonViewData = response.buttonText?.let { ButtonViewData(title = it) }
+        )
+    }
+
+    private fun mapGroup(group: RefinementGroupData): RefinementResultItemDataView {
+        val options = group.options?.map { option ->
+            RefinementResultItemDataView.CategoryItemDataView(
+                name = option.name ?: option.value,
+                title = option.displayName ?: option.label,
+                isSelected = option.selected
+            )
+        }
+        val isRange = group.type == RANGE
+        return RefinementResultItemDataView(
+            categoryData = RefinementResultItemDataView.CategoryDataView(
+                name = group.name,
+                title = group.title,
+                label = group.title,
+                displayName = group.title,
+                nodeType = if (isRange) NodeType.RANGE else NodeType.ASPECT,
+                predicate = group.predicateTemplate,
+                minValue = group.min?.toLong()?.toString(),
+                maxValue = group.max?.toLong()?.toString(),
+                nestedItems = options
+            ),
+            categoryItemData = options?.firstOrNull { it.isSelected == true }
+        )
+    }
+
+    private companion object {
+        const val RANGE = "range"
+    }
+}
