@@ -22,5 +22,7 @@ data class GroupViewData(
     val visibility: String? = null,
     val swapData: SwapControlViewData? = null,
     val iconUrl: String? = null,
-    var items: List<RefinementResultItemDataView>? = null
+    var items: List<RefinementResultItemDataView>? = null,
+    /** The group's aspect names in the order its rows show (the refine screen groups its results by them). */
+    val aspectPriority: List<String>? = null
 ) : Serializable

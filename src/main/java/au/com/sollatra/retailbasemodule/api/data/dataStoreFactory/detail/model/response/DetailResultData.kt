@@ -10,7 +10,7 @@ import java.io.Serializable
 /**
  * A listing (or article) detail as the details endpoint answers it: its id, its sections (the first
  * ones, the further ones, all of them, and the legal disclaimer), the page's tracking, the bnca flags
- * and the url to go to instead of the page.
+ * and the url to go to instead of the page, and what sharing the page shares (its url and title).
  */
 @Instrumented
 class DetailResultData : Serializable {
@@ -43,4 +43,7 @@ class DetailResultData : Serializable {
 
     @SerializedName("redirectUrl")
     val redirectUrl: String? = null
+
+    @SerializedName("share")
+    val share: app.search.ShareSourceData? = null
 }
