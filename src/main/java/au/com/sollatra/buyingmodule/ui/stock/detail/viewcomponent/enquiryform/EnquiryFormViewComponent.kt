@@ -104,9 +104,9 @@ class EnquiryFormViewComponent(context: Context, attrs: AttributeSet?) : Lifecyc
                 success = { postEnquiryForm ->
                     binding?.apply {
                         thankYouText1.text =
-                            postEnquiryForm?.text1
+                            postEnquiryForm?.title
                         thankYouText2.text =
-                            postEnquiryForm?.text2
+                            postEnquiryForm?.message
                         enquiryFormLoadingIndicatorView.hide()
                         enquiryFormRecyclerView.gone()
                         thankYouContainer.show()
