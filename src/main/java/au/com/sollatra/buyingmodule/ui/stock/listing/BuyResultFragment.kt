@@ -90,7 +90,7 @@ import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRend
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdsViewModel
 import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.ExoPlayerStateType
 import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.VideoPlayerListener
-import badges.BadgeAdapter
+import badges.BadgeView
 import badges.BadgeEvent
 import badges.BadgeViewModel
 import au.com.sollatra.R
@@ -102,7 +102,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.BuyResultBinding
 import extensions.showSafely
-import editorial.EditorialItem
+import au.com.sollatra.buyingmodule.ui.editorial.listing.ResultEditorialItemViewData as EditorialItem
 import listener.CheckAgainListener as EmptyViewListener
 import au.com.sollatra.bellobasemodule.widget.error.ErrorViewListener as ErrorRetryListener
 import au.com.sollatra.basemodule.event.EventObserver
@@ -152,7 +152,7 @@ class BuyResultFragment :
     BuyResultAdapter.SaveClickListener,
     BuyResultAdapter.RetryClickListener,
     BuyResultAdapter.ActionClickListener,
-    BadgeAdapter.BadgeListener,
+    BadgeView.BadgesListener,
     VideoPlayerListener,
     CustomRenderingAdListener,
     LinkButtonListener,
@@ -562,7 +562,7 @@ class BuyResultFragment :
         listingViewModel.applyShowGroup(showGroupItem, requireContext())
     }
 
-    override fun onBadgeClicked(badgeItem: BadgesVD) = badgeViewModel.onBadgeClicked(badgeItem)
+    override fun onBadgeClick(badgeItem: BadgesVD) = badgeViewModel.onBadgeClicked(badgeItem)
 
     override fun record3rdPartyTracking(impressionUrl: String) {
         customRenderingAdsViewModel.recordImpression(impressionUrl)
@@ -1110,7 +1110,7 @@ class BuyResultFragment :
                 // Posted so the page view is tracked after the current layout pass rather than
                 // mid-render.
                 binding?.root?.post {
-                    getPageTracker()?.trackPageView()
+                    trackScreen()
                 }
             }
 
@@ -1680,6 +1680,11 @@ class BuyResultFragment :
         binding?.carListingProgressBar?.makeInvisible()
         resetErrorState()
         listingViewModel.resetLoadingState()
+    }
+
+    /** The error view goes once loading has finished. */
+    private fun resetErrorState() {
+        binding?.carListingErrorView?.hide()
     }
 
     private fun handleSavedCarClick(networkId: String?) {
