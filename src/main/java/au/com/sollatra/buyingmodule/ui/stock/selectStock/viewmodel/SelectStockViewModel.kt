@@ -11,7 +11,7 @@ import au.com.sollatra.R
 import au.com.sollatra.basemodule.AppContextHolder
 import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
 import extensions.empty
-import au.com.sollatra.basemodule.network.response.Result
+import result.ApiResult as Result
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.basemodule.util.commonResources.State
 import au.com.sollatra.basemodule.util.copyEvent
