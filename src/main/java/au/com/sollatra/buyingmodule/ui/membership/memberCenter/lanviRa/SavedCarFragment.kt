@@ -87,7 +87,7 @@ import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingDataView
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultItemType
 import au.com.sollatra.retailbasemodule.common.viewdata.action.dismissModal.DismissModalActionVD
 import badges.BadgeEvent
-import badges.BadgeAdapter
+import badges.BadgeView
 import badges.BadgeViewModel as SavedRootViewModel
 import app.compose.helpers.toColor as asColor
 import com.google.android.material.appbar.AppBarLayout
@@ -99,13 +99,13 @@ import listener.CheckAgainListener as EmptyListener
 import errorview.ApiErrorClickListener as ErrorClickHandler
 import au.com.sollatra.bellobasemodule.widget.error.ErrorViewListener as RetryListener
 import events.SavedCarsRefreshEvent
-import extensions.applyHorizontalSwipeRefreshLayoutBehaviour
+import app.extensions.setSwipeColors as applyHorizontalSwipeRefreshLayoutBehaviour
 import extensions.empty
 import extensions.gone
 import extensions.isXLargeDevice
 import extensions.showApiErrorText
 import extensions.visible
-import fragments.createWebEnquiryFragment
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.WebEnquiryFragment
 import navigation.showInbox as openInbox
 import javax.inject.Inject
 import kotlin.Pair
@@ -131,7 +131,7 @@ import mappers.partialview.renderComponent
 @AndroidEntryPoint
 class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeListener, BuyResultAdapter.ItemClickListener,
     BuyResultAdapter.ItemActionListener, BuyResultAdapter.ActionClickListener, EmptyListener, RetryListener,
-    AppBarLayout.OnOffsetChangedListener, BadgeAdapter.BadgeListener {
+    AppBarLayout.OnOffsetChangedListener, BadgeView.BadgesListener {
 
     private lateinit var binding: SavedCarBinding
 
@@ -196,7 +196,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Applies the horizontal swipe behaviour to the pull-to-refresh layout.
+        // Colours the pull-to-refresh indicator from the theme.
         requireActivity().applyHorizontalSwipeRefreshLayoutBehaviour(binding.favoriteCarListingSwipeRefreshLayout)
         binding.favoriteCarListingSwipeRefreshLayout.applyThemeColour(requireContext())
         // The layout manager and adapter must be attached before the observers below can deliver
@@ -914,7 +914,7 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
         showConfirmDialog(emptyText, alertTitle, cancelText, listener, parentFragmentManager)
     }
 
-    override fun onBadgeClicked(badgeItem: BadgesVD) {
+    override fun onBadgeClick(badgeItem: BadgesVD) {
         badgeViewModel?.onBadgeClicked(badgeItem)
     }
 
@@ -947,11 +947,11 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
 
     override fun onEmailEnquiryClicked(item: StockItem) {
         // Null ids are passed as empty strings.
-        val emailEnquiry = createWebEnquiryFragment(
-            item.enquiryId ?: "",
+        val emailEnquiry = WebEnquiryFragment.newInstance(
             item.networkId ?: "",
-            "stock",
+            item.enquiryId ?: "",
             null,
+            "stock",
             false,
             ButtonViewData("EMAIL"),
             null
@@ -1154,9 +1154,9 @@ class SavedCarFragment : Hilt_SavedCarFragment(), BuyResultAdapter.ItemChangeLis
     private fun createBadgeObserver(): EventObserver<BadgeEvent> =
         EventObserver { badgeEvent ->
             when (badgeEvent) {
-                is BadgeEvent.ShowAction -> {
+                is BadgeEvent.ActionClicked -> {
                     handleAction(
-                        badgeEvent.action,
+                        badgeEvent.getAction(),
                         { fragment -> getFragmentNavigator()?.let { navigator -> navigator.pushFragment(fragment) } },
                         { dialog -> showDialogFragment(dialog) },
                         { intent, shouldFinish -> launchIntent(intent, shouldFinish) },

@@ -43,6 +43,8 @@ import saveditems.SaveItemResponseData
 import lanvira.SavedCarMapper
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingData
 import listing.ListItem
+import au.com.sollatra.basemodule.event.Event as MediaEvent
+import au.com.sollatra.buyingmodule.ui.stock.listing.ListingEvent
 import listing.ListingResponse
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultStockItemViewData as SavedItemViewData
 
@@ -77,7 +79,7 @@ class SavedCarViewModel
     private var totalPages = 0
     private var savedItems = mutableListOf<ListItem>()
     private var itemsByNetworkId = hashMapOf<String, ListItem>()
-    private val listingResult = ObservableLiveData<Resource<List<ListItem>>>()
+    private val listingResult = ObservableLiveData<Resource<List<ListItem>?>>()
     private val selectedItemsLiveData = ObservableLiveData<List<ListItem>>()
     private var selectedItems: MutableList<ListItem> = mutableListOf()
     private val listingLiveData = MutableLiveData<Resource<ListingDataView?>>()
@@ -187,7 +189,7 @@ class SavedCarViewModel
                     is ApiResult.Success -> {
                         // The requested networkId is stored on the response so observers can tell
                         // which listing was saved.
-                        response.data.setNetworkId(networkId ?: "")
+                        response.data.networkId = networkId ?: ""
                         hasSavedChange = true
                         saveResult.postValue(Resource.success(response.data))
                         MerlinUpdateEvent.post()
@@ -259,7 +261,7 @@ class SavedCarViewModel
                 listingVersion,
                 networkId ?: "")) {
                     is ApiResult.Success -> {
-                        response.data.setNetworkId(networkId ?: "")
+                        response.data.networkId = networkId ?: ""
                         // Removes the first item whose networkId matches. When nothing matches,
                         // remove(null) leaves the list as it is, but the listing is still
                         // reposted.
@@ -459,7 +461,7 @@ class SavedCarViewModel
 
     fun getListingRequest(): ListingRequestData = listingRequest
 
-    fun getListingResult(): ObservableLiveData<Resource<List<ListItem>>> = listingResult
+    fun getListingResult(): ObservableLiveData<Resource<List<ListItem>?>> = listingResult
 
     fun getSavedItems(): MutableList<ListItem> = savedItems
 
@@ -475,6 +477,9 @@ class SavedCarViewModel
     private var skipNextUpdate = false
     var lastScrollPosition: Int = 0
     val pendingItems = hashMapOf<String, SavedItemViewData>()
+
+    // Pause and resume of the media in the list's rows (ListingEvent.PauseMedia / ResumeMedia).
+    val adapterEvents: LiveData<MediaEvent<ListingEvent>> = MutableLiveData()
 
     fun shouldSkipUpdate(): Boolean = skipNextUpdate
 

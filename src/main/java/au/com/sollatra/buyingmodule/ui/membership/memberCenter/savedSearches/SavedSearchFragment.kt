@@ -47,7 +47,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.net.URLEncoder
 import dealer.DealerData
 import resource.Resource as Resource3
-import lh.Tracker2
 import app.extensions.empty
 import app.extensions.hide
 import app.extensions.setSwipeColors
@@ -415,7 +414,7 @@ class SavedSearchFragment :
         if (searchViewModel.savedSearchListLiveDataPublic.value == null) {
             loadSavedSearches(true)
         }
-        Tracker2.registerCallback(this) { reloadSearchesIfNeeded(it) }
+        MerlinUpdateEvent.getUpdates().observe(this) { reloadSearchesIfNeeded(it) }
     }
 
     private fun onMerlinUpdate(it: String?) {
