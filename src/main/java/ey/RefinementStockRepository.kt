@@ -12,4 +12,13 @@ interface RefinementStockRepository {
         body: String?,
         state: String?
     ): ApiResult<RefinementResponseData>
+
+    /** The refinements of a silo's search narrowed by [predicate] (RetailApi's refinement endpoint); showOnly names groups to keep. */
+    suspend fun getRefinements(
+        tenant: String,
+        apiVersion: String,
+        silo: String,
+        showOnly: String,
+        predicate: String
+    ): ApiResult<RefinementResponseData>
 }

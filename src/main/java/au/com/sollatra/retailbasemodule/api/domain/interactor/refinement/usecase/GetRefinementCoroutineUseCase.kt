@@ -1,5 +1,7 @@
 package au.com.sollatra.retailbasemodule.api.domain.interactor.refinement.usecase
 
+import app.requests.RefinementRequest
+import au.com.sollatra.basemodule.AppContext.SessionAuth
 import com.newrelic.agent.android.instrumentation.Instrumented
 import ey.RefinementStockRepository
 import kotlinx.coroutines.withContext
@@ -27,4 +29,16 @@ open class GetRefinementCoroutineUseCase(
             )
         }
     }
+
+    /** The refinements of the request's silo narrowed by its predicate, for the app's tenant and API version. */
+    suspend fun getRefinementData(request: RefinementRequest): ApiResult<RefinementResponseData> =
+        withContext(schedulerProvider.io) {
+            refinementStockRepository.getRefinements(
+                SessionAuth.tenant().tenant,
+                SessionAuth.apiVersion(),
+                request.siloName,
+                "",
+                request.predicate
+            )
+        }
 }
