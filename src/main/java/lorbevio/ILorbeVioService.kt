@@ -18,6 +18,7 @@ import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.get
 import conversation.ConversationContainer
 import apimodel.SavedCarItem
 import au.com.sollatra.membershipmodule.ui.lanviRa.list.model.LanviRaData
+import listing.ListingResponse
 import listing.ListingSummary
 import java.util.ArrayList
 import dealer.DealerData
@@ -211,6 +212,9 @@ interface LorbeVioService {
 
     /** Each removal of a listing from the member's saved list. */
     fun observeDeletedCar(owner: LifecycleOwner, observer: Observer<Resource<DeletedCarResult>>)
+
+    /** The member's saved items page as it loads (the saved items screen). */
+    fun observeBaseState(owner: LifecycleOwner, observer: Observer<State<ListingResponse>>)
 
     /** The same saves, as states (the saved items screen). */
     fun observeSavedCarState(owner: LifecycleOwner, observer: Observer<State<SavedCarResult>>)

@@ -9,5 +9,7 @@ import listing.ListItem
 data class RalmeLioItemViewData(
     override var itemType: ResultItemType?,
     var title: String?,
-    var mobileImageUrl: String?
+    var mobileImageUrl: String?,
+    /** The promotion card's second line. */
+    var subtitle: String? = null
 ) : ListItem()
