@@ -242,4 +242,7 @@ interface LorbeVioService {
 
     /** Tracks a screen view under this name. */
     fun trackScreenView(screenName: String)
+
+    /** The drawable of the home screen's toolbar icon. */
+    fun homeToggleIcon(): Int
 }

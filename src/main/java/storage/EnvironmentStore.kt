@@ -22,6 +22,7 @@ object EnvironmentStore {
     private const val LOGIN_COUNT = "login_count"
     private const val LOGIN_TIMESTAMP = "login_timestamp"
     private const val SEEN_IDS = "seen_ids"
+    private const val HOME_UPDATE_DATE = "home_update_date"
 
     /** The app's default preferences, created on first use by whoever needs them first (the inbox). */
     var defaultPreferences: environment.AppPreferences? = null
@@ -96,5 +97,12 @@ object EnvironmentStore {
         get() = prefs().getStringSet(SEEN_IDS, null)?.toSet() ?: emptySet()
         set(value) {
             prefs().edit { putStringSet(SEEN_IDS, value) }
+        }
+
+    /** The day (yyyy-MM-dd) the home screen's unmissable ad was last shown; null until stored. */
+    var homeUpdateDate: String?
+        get() = prefs().getString(HOME_UPDATE_DATE, null)
+        set(value) {
+            prefs().edit { putString(HOME_UPDATE_DATE, value) }
         }
 }
