@@ -31,7 +31,7 @@ import au.com.sollatra.basemodule.util.removeWhere
 import au.com.sollatra.basemodule.util.toDisplayText
 import au.com.sollatra.basemodule.util.toPx
 import au.com.sollatra.basemodule.viewdata.projectretail.section.doubleclickad.AdSectionViewData
-import editorial.EditorialItem as ResultEditorialItemViewData
+import au.com.sollatra.buyingmodule.ui.editorial.listing.ResultEditorialItemViewData
 import au.com.sollatra.buyingmodule.ui.listing.ad.ResultAdItemViewData
 import au.com.sollatra.buyingmodule.ui.listing.header.ResultHeaderItemViewData
 import au.com.sollatra.buyingmodule.ui.nativead.data.NativeStyleAdItemViewData
@@ -54,7 +54,7 @@ import au.com.sollatra.retailbasemodule.utils.horizontalTrackPaddingRadius
 import au.com.sollatra.ugvmodule.section.hero.adapter.BaseHeroAdapter
 import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.SingleVideoPlayerListener
 import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.VideoPlayerListener
-import badges.BadgeAdapter
+import badges.BadgeView
 import authordisplay.AuthorDisplayView
 import authordisplayholder.AuthorDisplayViewHolder
 import author.display.AuthorDisplayItemViewData
@@ -148,7 +148,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
     private var retryClickListener: RetryClickListener? = null
     private var promotionClickListener: PromotionClickListener? = null
     private var bannerClickListener: BannerClickListener? = null
-    private var badgeListener: BadgeAdapter.BadgeListener? = null
+    private var badgeListener: BadgeView.BadgesListener? = null
     private var playerListener: VideoPlayerListener? = null
     /** Network ids of the stock cards whose last save failed; their save button retries. */
     private val failedSaves = mutableSetOf<String>()
@@ -925,7 +925,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
      * removeWhere reports a removal.
      */
     fun updateFooterVisibility() {
-        if (items.removeWhere({ index -> notifyItemRemoved(index) }, { it.type == ResultItemType.FOOTER }).isTrue()) {
+        if (items.removeWhere({ index -> notifyItemRemoved(index) }, { it.itemType == ResultItemType.FOOTER }).isTrue()) {
             setLoadingMore(false)
         }
     }
@@ -1073,7 +1073,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
         this.bannerClickListener = bannerClickListener
     }
 
-    fun setBadgeListener(badgeListener: BadgeAdapter.BadgeListener?) {
+    fun setBadgeListener(badgeListener: BadgeView.BadgesListener?) {
         this.badgeListener = badgeListener
     }
 
@@ -1192,7 +1192,7 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
 
     override fun onBadgeSelected(badgesVD: BadgesVD?) {
         super.onBadgeSelected(badgesVD)
-        badgesVD?.let { badgeListener?.onBadgeClicked(it) }
+        badgesVD?.let { badgeListener?.onBadgeClick(it) }
     }
 
     override fun onEnquiryCtaSelected(buttonsEnquiryCtaVD: ButtonsEnquiryCtaVD?) {
