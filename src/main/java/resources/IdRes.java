@@ -25,6 +25,8 @@ public final class IdRes {
     public static final int imageLinearTextLabel = R.id.imageLinearTextLabel;
     public static final int recyclerPagerLabel = R.id.recyclerPagerLabel;
     public static final int recyclerPagerView = R.id.recyclerPagerView;
+    /** The vehicle row's id (account's SelectCarFragment reads it in its click switch). */
+    public static final int vehicleItem = R.id.vehicleItem;
 
     private IdRes() {
     }

@@ -16,6 +16,9 @@ public final class LayoutIds {
     /** account's PreferencesFragment and its toggle rows. */
     public static final int preferencesFragment = R.layout.fragment_preferences;
     public static final int preferenceItem = R.layout.item_preference_toggle;
+    /** account's SelectCarFragment and its vehicle rows. */
+    public static final int selectCar = R.layout.fragment_select_car;
+    public static final int itemVehicle = R.layout.item_vehicle_item;
 
     private LayoutIds() {
     }
