@@ -4,10 +4,12 @@ import au.com.sollatra.R;
 
 /**
  * Layouts of the screens that name them through this class: the select screen
- * (SelectStockFragment).
+ * (SelectStockFragment) and the garage (GarageFragment).
  */
 public final class LayoutIds {
     public static final int select_stock = R.layout.select_stock;
+    /** The garage screen (myaccountmodule GarageFragment). */
+    public static final int FRAGMENT_GARAGE = R.layout.fragment_garage;
 
     private LayoutIds() {
     }
