@@ -3,10 +3,14 @@ package res;
 import au.com.sollatra.R;
 
 /**
- * View ids the screens look up inside library views: the text field of a SearchView.
+ * View ids the screens look up: the text field of a SearchView (a library view), the garage row's views.
  */
 public final class IdRes {
     public static final int search_edit_text = R.id.search_src_text;
+    /** The garage row's card, its button and its odometer text (account's item_garage_new_item). */
+    public static final int GARAGE_ITEM_CARD = R.id.garageItemCard;
+    public static final int GARAGE_ITEM_BUTTON = R.id.garageItemButton;
+    public static final int GARAGE_ITEM_ODOMETER = R.id.garageItemOdometer;
 
     private IdRes() {
     }

@@ -10,6 +10,8 @@ public final class LayoutIds {
     public static final int select_stock = R.layout.select_stock;
     /** The garage screen (myaccountmodule GarageFragment). */
     public static final int FRAGMENT_GARAGE = R.layout.fragment_garage;
+    /** A row of the garage list. */
+    public static final int ITEM_GARAGE = R.layout.item_garage_new_item;
 
     private LayoutIds() {
     }
