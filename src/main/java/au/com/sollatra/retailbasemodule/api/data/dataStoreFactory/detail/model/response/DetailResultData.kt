@@ -10,7 +10,7 @@ import java.io.Serializable
 /**
  * A listing (or article) detail as the details endpoint answers it: its id, its sections (the first
  * ones, the further ones, all of them, and the legal disclaimer), the page's tracking, the bnca flags
- * and the url to go to instead of the page, and what sharing the page shares (its url and title).
+ * and the url to go to instead of the page, what sharing the page shares (its url and title) and whether the member saved it.
  */
 @Instrumented
 class DetailResultData : Serializable {
@@ -46,4 +46,7 @@ class DetailResultData : Serializable {
 
     @SerializedName("share")
     val share: app.search.ShareSourceData? = null
+
+    @SerializedName("save")
+    val save: save.SaveData? = null
 }
