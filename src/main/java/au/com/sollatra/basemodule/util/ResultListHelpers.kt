@@ -33,3 +33,19 @@ fun String?.toDisplayText(): String = orEmpty()
 
 /** This many dp in pixels. */
 fun Int.toPx(): Int = DeviceUtils.dpToPx(this)
+
+/**
+ * Removes every element [predicate] matches, last first, telling [onRemoved] each index as it
+ * goes (so a list adapter can notify each removal); true when anything was removed.
+ */
+fun <T> MutableList<T>.removeWhere(onRemoved: (Int) -> Unit, predicate: (T) -> Boolean): Boolean {
+    var removed = false
+    for (index in indices.reversed()) {
+        if (predicate(this[index])) {
+            removeAt(index)
+            onRemoved(index)
+            removed = true
+        }
+    }
+    return removed
+}
