@@ -10,19 +10,19 @@ import au.com.sollatra.basemodule.util.isTablet
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailRequestConfig
 import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
-import extensions.getAppName
+import app.extensions.getAppName
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import resourceids.ResourceIds
+import app.di.StringIds
 import result.ApiResult
 
 @Instrumented
 class CustomRenderingAdsBaseRepositoryImpl : AdsRepository, BaseRepository {
     private val loggingInterceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT)
-        .apply { level(HttpLoggingInterceptor.Level.BODY) }
+        .apply { level = HttpLoggingInterceptor.Level.BODY }
 
     /**
      * Every phase is capped at 5 seconds, and callTimeout bounds the whole call. The logging
@@ -40,15 +40,15 @@ class CustomRenderingAdsBaseRepositoryImpl : AdsRepository, BaseRepository {
     override suspend fun record3rdPartyImpressionTracking(impressionUrl: String): ApiResult<Response> {
         // Either holder may be empty. Without a Context, userAgent is null and the header is sent
         // as the text "null".
-        val appContext = GlobalHolder.getInstanceOrNull<AppContext>()
-        val context = GlobalHolder.getInstanceOrNull<Context>()
+        val appContext = GlobalHolder.getInstanceOrNull()
+        val context = GlobalHolder.getApplicationContext()
         // User agent from app name, app version, OS release and device type
         val userAgent = context?.getString(
-            ResourceIds.userAgent,
+            StringIds.user_agent,
             appContext?.getAppName(),
             appContext?.getAppVersionName(),
             Build.VERSION.RELEASE,
-            if (GlobalHolder.getInstanceOrNull<Context>().isTablet()) "Tablet" else "Phone"
+            if (GlobalHolder.getApplicationContext().isTablet()) "Tablet" else "Phone"
         )
         return request {
             val request = Request.Builder()
