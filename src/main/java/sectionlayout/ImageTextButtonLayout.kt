@@ -56,7 +56,7 @@ fun createImageTextButtonLayout(
         line.values?.filterNotNull()?.forEach { run -> text(run.text, 14f, primary, run.actionViewData) }
     }
     data.genericButtonSection?.let { section ->
-        val action = section.actionViewData
+        val action = section.buttonViewData()
         layout.addView(Button(context).apply {
             text = section.title
             isAllCaps = false
