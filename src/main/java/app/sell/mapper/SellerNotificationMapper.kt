@@ -5,7 +5,7 @@ import au.com.sollatra.globalsellmodule.data.entity.NotificationData
 import au.com.sollatra.globalsellmodule.domain.entity.SellerNotificationViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import minolio.mapping.SectionViewMapper
-import app.minolio.control.BaseControlMapper
+import minolio.control.BaseControlMapper
 
 @Instrumented
 class SellerNotificationMapper(
