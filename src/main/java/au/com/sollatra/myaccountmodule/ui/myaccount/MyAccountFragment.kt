@@ -131,7 +131,7 @@ import sectionviews.MyVehicleContainerView
 import sectionviews.ProfileSectionView
 import sectionviews.SignOutSectionView
 import session.SecondaryViewModel
-import singleimage.GenericSingleImageView
+import genericsingleimage.GenericSingleImageView
 import app.theme3.ThemeState
 import app.compose.helpers.toComposeColor
 import au.com.sollatra.basemodule.util.dpToPxInt
@@ -339,7 +339,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         ServiceLocator.get(this)?.setSessionObserver(this) { getNotifications(it) }
         ScreenTracker.setListener(viewLifecycleOwner) { updateNotificationBubble(it) }
 
-        observeWithLogging(myAccountViewModel.getDialogFlow(), this) { dismissDialogSheet(it) }
+        myAccountViewModel.getDialogFlow().observeWithLogging(this) { dismissDialogSheet(it) }
 
         ModuleProvider.get(GlobalMembershipServices::class.java).notificationEvent().observe(
                 viewLifecycleOwner
@@ -969,6 +969,10 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
         }
     }
 
+    /** The page's single image: full width, and a tap opens its action like any other page action. */
+    private fun GenericSingleImageView.bind(data: GenericSingleImageViewData) =
+        bind(data, false, null) { action -> openAction(action) }
+
     private fun renderGenericImage(index: Int, genericSingleImage: GenericSingleImageViewData) {
         val context = context ?: return
         val _binding = binding ?: return
@@ -1304,7 +1308,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
             with(myAccountViewModel) {
                 tracker.updateTrackingData(barCodeAction.trackingViewData)
                 tracker.trackEvent(barCodeAction.trackingViewData)
-                requestBarCode(barCodeAction.barCodeUrl, barCodeAction.getMethod())
+                fetchBarCodePage(barCodeAction.barCodeUrl, barCodeAction.getMethod())
             }
             return
         }
@@ -1476,7 +1480,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(), ErrorClickHandler, ApiErrorC
                 model = topNavigationBar,
                 onClick = { tqAction ->
                     val viewModel = myAccountViewModel
-                    tqAction.actionKey.performTQAction(viewModel)
+                    tqAction.performTQAction(viewModel)
                     viewModel.hideBottomSheetBarCodeDialog()
                 },
                 containerColor = ColorUtils.tqBackground.toComposeColor(),

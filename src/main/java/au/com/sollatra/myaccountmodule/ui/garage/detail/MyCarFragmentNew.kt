@@ -56,7 +56,7 @@ import navigation.openDisclaimerWebLinkDialog as showDisclaimer
 import fragmentext.showWithAnimation
 import garage.GarageVehicleViewModel
 import garagestore.GarageVehicleStore
-import myaccount.AmseLoginModuleComponent
+import myaccount.getMyAccountReceivedService
 import au.com.sollatra.myaccountmodule.R
 import resource.Resource
 import timetosell.TimeToSellViewWidget
@@ -135,7 +135,7 @@ class MyCarFragmentNew :
             requireActivity(),
             actionMenuItem!!,
             resources.getString(R.string.add_save),
-            requireContext().getThemeColor(R.attr.colorAction)
+            requireContext().getThemeColor(R.attr.tqLink)
         )
 
         removeMenuItem = binding.toolbar.menu.findItem(R.id.delete)
@@ -143,7 +143,7 @@ class MyCarFragmentNew :
             requireActivity(),
             removeMenuItem!!,
             resources.getString(R.string.delete),
-            requireContext().getThemeColor(R.attr.colorAction)
+            requireContext().getThemeColor(R.attr.tqLink)
         )
 
         super.onCreateOptionsMenu(menu, inflater)
@@ -192,7 +192,7 @@ class MyCarFragmentNew :
     }
 
     private fun onActionButtonClick() {
-        onActionClicked(carViewModel.selectedVehicle?.actionButton?.action)
+        onActionClicked(carViewModel.selectedVehicle?.saveChangeButton?.getActionViewData())
     }
 
     @Deprecated("Deprecated in Java")
@@ -250,7 +250,17 @@ class MyCarFragmentNew :
             }
         }
 
+        // A saved change reloads the car page, which comes back through vehicle.
         carViewModel.update.observe(viewLifecycleOwner) {
+            when (it) {
+                is Resource.Loading -> showLoadingView()
+                is Resource.Error -> showApiError(it.error)
+                is Resource.Success -> carViewModel.loadVehicle(vehicleId.orEmpty())
+                is Resource.DismissEvent -> hideLoading()
+                else -> {}
+            }
+        }
+        carViewModel.vehicle.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> showLoadingView()
                 is Resource.Error -> showApiError(it.error)
@@ -354,7 +364,7 @@ class MyCarFragmentNew :
         }
 
         // Added after the item loop, so this view always sits below every typed item.
-        vehicle?.ownerReviewDriver?.let {
+        vehicle?.ownerReview?.let {
             addOwnerReviewDriver(it)
         }
     }
@@ -412,7 +422,7 @@ class MyCarFragmentNew :
         val map = linkedMapOf<String, String>()
         binding.itemsContainer.children.forEach {
             if (it is SectionView) {
-                map.putAll(it.getSubmitkeyValueMap().orEmpty())
+                map.putAll(it.submitkeyValueMap.mapValues { entry -> entry.value.orEmpty() })
             }
         }
 
@@ -465,12 +475,12 @@ class MyCarFragmentNew :
                 // Only a logged-in user gets the URL exchanged. A missing login component or a
                 // logged-out user falls through to plain navigation.
                 if (actionViewData.shouldAuthenticate == true) {
-                    context?.AmseLoginModuleComponent()?.let { component ->
-                        if (component.isLoggedIn()) {
+                    context?.getMyAccountReceivedService()?.let { component ->
+                        if (component.isSignedIn()) {
                             showLoadingView()
                             context?.let { contextNonNull ->
-                                contextNonNull.AmseLoginModuleComponent()?.getAuthenticatedUrl(
-                                    AppContext.getInstance().tenant,
+                                contextNonNull.getMyAccountReceivedService()?.getAuthenticatedUrl(
+                                    AppContext.SessionAuth.tenant().tenant,
                                     actionViewData.url.orEmpty(),
                                     { it ->
                                         actionViewData.url = it
@@ -550,7 +560,7 @@ class MyCarFragmentNew :
         var passed = true
         binding.itemsContainer.children.forEach {
             if (it is SectionView) {
-                val (localHasChanged, localPassed) = it.validate()
+                val (localHasChanged, localPassed) = it.validity
 
                 // Validation failures count only for sections that report a change, so an invalid
                 // but untouched section never blocks saving.

@@ -106,6 +106,12 @@ class MyAccountViewModel(
      */
     private var retryCount: Int? = null
 
+    private val dialogEvent = MutableLiveData<Boolean?>()
+    var barCodeViewData: TQBarCodeViewData? = null
+        private set
+    var pendingDeepLink: ActionViewData? = null
+        private set
+
     fun clearSelectedItem() {
             selectedItemLiveData.value = null
     }
@@ -231,6 +237,39 @@ class MyAccountViewModel(
         viewModelScope.launch {
             _barCodeDialogVisible.emit(false)
         }
+        dialogEvent.postValue(true)
+    }
+
+    /** True once a sheet opened from the page (the barcode sheet) has closed; the page reloads and consumes it. */
+    fun getDialogFlow(): LiveData<Boolean?> = dialogEvent
+
+    fun consumeDialogEvent() {
+        dialogEvent.value = null
+    }
+
+    /** The barcode page the sheet shows, kept once it has loaded. */
+    fun setBarCodeData(data: TQBarCodeViewData?) {
+        barCodeViewData = data
+    }
+
+    fun stopBarCodeLoading() {
+        _unlinkAccountLoading.value = false
+    }
+
+    /** The page has drawn its loaded sections. */
+    fun onPageLoaded() {
+        isInitialised = true
+    }
+
+    /** The deep-link action waiting for the page to route it (null once routed or dropped). */
+    fun setPendingDeepLink(action: ActionViewData?) {
+        pendingDeepLink = action
+    }
+
+    /** On a two-pane screen the profile pane starts over: the item it showed is dropped. */
+    fun resetProfile() {
+        selectedItem = null
+        clearSelectedItem()
     }
 
     fun resetBarCodeData() {
