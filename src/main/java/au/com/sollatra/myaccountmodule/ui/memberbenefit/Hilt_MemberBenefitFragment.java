@@ -12,18 +12,20 @@ import au.com.sollatra.basemodule.BaseFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import d01.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import g01.c_2;
-import g01.d_2;
-import g01.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The injected flag makes injection run once per instance, from whichever onAttach overload comes
  * first.
  */
 @Instrumented
-public abstract class Hilt_MemberBenefitFragment extends BaseFragment implements c_2 {
+public abstract class Hilt_MemberBenefitFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean hasParentContext;
@@ -31,7 +33,7 @@ public abstract class Hilt_MemberBenefitFragment extends BaseFragment implements
   /**
    * Volatile so the manager built under the lock is seen whole without locking.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -39,14 +41,14 @@ public abstract class Hilt_MemberBenefitFragment extends BaseFragment implements
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      hasParentContext = zz0.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object V1() {
-    return getComponentManager().V1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -61,7 +63,7 @@ public abstract class Hilt_MemberBenefitFragment extends BaseFragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c01.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -75,10 +77,10 @@ public abstract class Hilt_MemberBenefitFragment extends BaseFragment implements
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned, leaving the inflater from super with its original context.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -89,15 +91,15 @@ public abstract class Hilt_MemberBenefitFragment extends BaseFragment implements
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // Set before injecting, so later or nested onAttach calls skip it.
       injected = true;
-      ((MemberBenefitFragmentInjector) V1()).injectMemberBenefitFragment((MemberBenefitFragment) e_2.a(this));
+      ((MemberBenefitFragmentInjector) generatedComponent()).injectMemberBenefitFragment((MemberBenefitFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -106,7 +108,7 @@ public abstract class Hilt_MemberBenefitFragment extends BaseFragment implements
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Checks a wrapper left by an earlier attach against this activity.
-    d_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
