@@ -43,7 +43,7 @@ import ir.ManageGarageItemBinding;
 import ir.MemberBenefitFragmentBinding;
 import ir.MyAccountGreetFragmentBinding;
 import ir.MyAccountItemBinding;
-import ir.MyAccountOnboardingFragmentBinding;
+import au.com.sollatra.myaccountmodule.databinding.FragmentMyAccountOnboardingBindingImpl;
 import au.com.sollatra.myaccountmodule.databinding.ObservableBindingImpl;
 import ir.MyAccountPageTabletFragmentBinding;
 import ir.MyBenefitSectionBinding;
@@ -375,7 +375,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYACCOUNTONBOARDING: {
         if ("layout/fragment_my_account_onboarding_0".equals(tag)) {
-          return new MyAccountOnboardingFragmentBinding(component, view);
+          return new FragmentMyAccountOnboardingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_account_onboarding is invalid. Received: " + tag);
       }

@@ -33,11 +33,11 @@ import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.util.Locale
 import navigation.handleMyAccountAction
-import navigation.makeVisible
-import navigation.setDrawableRes
-import navigation.setImageUrl
+import extensions.makeVisible
+import au.com.sollatra.basemodule.util.loadInto
+import errorview.ApiErrorClickListener
 import navigation.showInbox
-import navigation.showNotifications
+import navigation.openNotifications
 import res.DrawableRes
 import res.IdRes
 import res.LayoutIds
@@ -45,7 +45,7 @@ import res.StringIds
 import resource.Resource
 
 @Instrumented
-class MyAccountOnBoardingFragment : Hilt_MyAccountOnBoardingFragment() {
+class MyAccountOnBoardingFragment : Hilt_MyAccountOnBoardingFragment(), ApiErrorClickListener {
 
     private val viewModel : OnBoardingViewModel by viewModels()
 
@@ -57,22 +57,22 @@ class MyAccountOnBoardingFragment : Hilt_MyAccountOnBoardingFragment() {
      */
     private val resultLauncher = registerForActivityResult(StartActivityForResult(), ::onActivityResult)
 
-    override val baseViewModel: BaseViewModel? by lazy {
+    override fun baseViewModel(): BaseViewModel? = run {
         viewModel
     }
 
     override fun tagName() = "MyAccountOnBoardingFragment"
 
     override fun hideBottomBar(): Boolean {
-        return shouldHideBottomBar()
+        return getHideNavBottom()
     }
 
     override fun isFullScreen(): Boolean {
         return false
     }
 
-    override val screenTypeHandler: ((ScreenType) -> Unit)?
-        get() = ::handleScreenType
+    override fun screenTypeChangeListener(): (ScreenType) -> Unit =
+        ::handleScreenType
 
     override fun layoutId() = LayoutIds.fragment_my_account_onboarding
 
@@ -135,15 +135,15 @@ class MyAccountOnBoardingFragment : Hilt_MyAccountOnBoardingFragment() {
 
     private fun launchAction(action: ActionViewData) {
         fragmentManager?.handleMyAccountAction(
-            action = action,
-            activity = this,
-            tracker = baseViewModel?.tracker,
-            activityResultLauncher = resultLauncher
+            actionViewData = action,
+            fragment = this,
+            baseTracker = baseViewModel()?.tracker,
+            resultLauncher = resultLauncher
         )
     }
 
     private fun handleScreenType(type: ScreenType) {
-        viewModel.screenType = type
+        viewModel.setScreenType(type)
     }
 
     private fun navigateToSection() {
@@ -155,11 +155,11 @@ class MyAccountOnBoardingFragment : Hilt_MyAccountOnBoardingFragment() {
                 "messages" -> {
                     // pop the onboarding fragment
                     navController.popBackStack(fromId, true)
-                    showInbox(null, viewModel.currentScreenType.value)}
+                    showInbox(null, viewModel.screenType.value)}
                 "notifications" -> {
                     // pop the onboarding fragment
                     navController.popBackStack(fromId, true)
-                    showNotifications()
+                    openNotifications()
                     }
                 "garage" -> navigateTo(fromId, IdRes.nav_garage_graph, navController)
                 "benefits" -> navigateTo(fromId, IdRes.nav_salesforce_benefits_fragment, navController)
@@ -185,7 +185,7 @@ class MyAccountOnBoardingFragment : Hilt_MyAccountOnBoardingFragment() {
         binding.containerLayout.orientation = if (
             requireContext().isTablet() &&
             requireActivity().isLargeScreen() &&
-            requireContext().isPortrait()){
+            isPortrait(requireContext())){
             LinearLayout.VERTICAL
         }else{
             LinearLayout.HORIZONTAL
@@ -201,11 +201,11 @@ class MyAccountOnBoardingFragment : Hilt_MyAccountOnBoardingFragment() {
         }
 
         when(viewModel.actionName.lowercase(Locale.getDefault())) {
-            "messages" -> binding.imageView.setDrawableRes(DrawableRes.onboarding_messages)
-            "notifications" -> binding.imageView.setDrawableRes(DrawableRes.onboarding_notifications)
-            "garage" -> binding.imageView.setDrawableRes(DrawableRes.onboarding_garage)
-            "benefits" -> binding.imageView.setDrawableRes(DrawableRes.onboarding_benefits)
-            else -> binding.imageView.setImageUrl(viewData?.imageUrl)
+            "messages" -> binding.imageView.setImageResource(DrawableRes.onboarding_messages)
+            "notifications" -> binding.imageView.setImageResource(DrawableRes.onboarding_notifications)
+            "garage" -> binding.imageView.setImageResource(DrawableRes.onboarding_garage)
+            "benefits" -> binding.imageView.setImageResource(DrawableRes.onboarding_benefits)
+            else -> binding.imageView.loadInto(viewData?.imageUrl)
         }
 
         // just need to create buttons when needed to
@@ -217,11 +217,11 @@ class MyAccountOnBoardingFragment : Hilt_MyAccountOnBoardingFragment() {
                 updateOrientation()
                 buttons?.forEach { buttonViewData ->
                     context?.let {
-                        val button = ButtonFactory.createButton(it, buttonViewData) { launchAction(it) }
+                        val button = ButtonFactory.createSollatraButton(it, buttonViewData) { action -> action?.let { a -> launchAction(a) } }
                         // The cast throws unless the created button already carries
                         // LinearLayout.LayoutParams; each button gets a 10dp top gap.
                         with(button.layoutParams as LinearLayout.LayoutParams){
-                            topMargin = dpToPxInt(10)
+                            topMargin = 10.dpToPxInt()
                         }
                         binding.containerLayout.addView(button)
                     }
@@ -247,8 +247,9 @@ class MyAccountOnBoardingFragment : Hilt_MyAccountOnBoardingFragment() {
         viewModel.onBoardingLiveData.observe(viewLifecycleOwner){
             when(it){
                 is Resource.Loading -> showLoadingView()
-                is Resource.Error -> showError(it.error)
+                is Resource.Error -> showApiError(it.error)
                 is Resource.Success -> bindViewData(it.data)
+                else -> {}
             }
         }
     }
@@ -264,13 +265,13 @@ class MyAccountOnBoardingFragment : Hilt_MyAccountOnBoardingFragment() {
         binding.onBoardingProgress.hide()
     }
 
-    override fun onRetryClicked(view: View, apiErrorViewData: APIErrorViewData) {
+    override fun onRetryClick(view: View, apiErrorViewData: APIErrorViewData) {
         viewModel.loadOnBoarding(viewModel.actionName)
     }
 
-    override fun showError(apiErrorViewData: APIErrorViewData?) {
+    override fun showApiError(apiErrorViewData: APIErrorViewData?) {
         binding.errorView.setData(apiErrorViewData)
-        binding.errorView.errorClickHandler = this
+        binding.errorView.setErrorClickHandler(this)
     }
 
     companion object

@@ -12,22 +12,22 @@ import au.com.sollatra.basemodule.AuthDialogFragment;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.ComponentHolder;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Gives the dialog fragment a component-aware context and injects its members once, on the first
  * attach.
  */
 @Instrumented
-public abstract class Hilt_QuestionnaireDialogFragment extends AuthDialogFragment implements ComponentHolder {
+public abstract class Hilt_QuestionnaireDialogFragment extends AuthDialogFragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private boolean contextFlag;
@@ -43,7 +43,7 @@ public abstract class Hilt_QuestionnaireDialogFragment extends AuthDialogFragmen
     private void initContextWrapper() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFlag = ContextChecks.isHiltContext(super.getContext());
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_QuestionnaireDialogFragment extends AuthDialogFragmen
             // Set before injecting because both onAttach overloads call inject, and injection must
             // happen only once.
             injected = true;
-            ((QuestionnaireDialogFragmentInjector) generatedComponent()).injectQuestionnaireDialogFragment((QuestionnaireDialogFragment) UnsafeCasts.cast(this));
+            ((QuestionnaireDialogFragmentInjector) generatedComponent()).injectQuestionnaireDialogFragment((QuestionnaireDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_QuestionnaireDialogFragment extends AuthDialogFragmen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class Hilt_QuestionnaireDialogFragment extends AuthDialogFragmen
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment's wrapped context.
         return parentInflater.cloneInContext(
-                FragmentComponentManager.createInflaterContext(parentInflater, this));
+                FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 
     // Fails if the fragment is attached again to a different activity.
