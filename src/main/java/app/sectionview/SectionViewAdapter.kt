@@ -11,7 +11,8 @@ import app.core.modules.retail.common.viewdata.action.repayment.RepaymentCalcula
 import app.core.modules.retail.common.viewdata.detail.dealercellenquire.DealerCellSectionViewData
 import app.core.modules.retail.common.viewdata.externaldriver.ExternalDriverViewData
 import app.core.modules.retail.common.viewdata.relatedstocks.RelatedStocksSectionViewData
-import app.core.modules.retail.common.viewdata.section.header.HeaderData
+import app.main.feature.details.domain.model.section.header.HeaderData
+import app.main.feature.details.domain.model.section.header.badge.BadgeItem as HeaderBadgeItem
 import app.client.core.listing.presentation.viewdata.details.sellerbadges.SellerBadgesViewData.Badge as BadgeItem
 import app.client.core.listing.presentation.viewdata.details.repayment.RepaymentSectionViewData
 import app.client.core.listing.presentation.viewdata.details.repaymentv2.RepaymentV2ViewData
@@ -30,31 +31,31 @@ import app.core.modules.retail.common.viewdata.tabbedlist.sections.specialofferl
 import app.core.modules.retail.common.viewdata.tabbedlist.sections.specs.SpecsViewData
 import app.core.modules.retail.sectionview.alsoconsider.AlsoConsiderView
 import app.core.modules.retail.sectionview.alsoconsider.AlsoConsiderViewData
-import app.core.modules.retail.sectionview.author.model.EditorialAuthorViewData
-import app.core.modules.retail.sectionview.author.view.EditorialAuthorView
+import authordisplay.AuthorSectionViewData as EditorialAuthorViewData
+import authordisplay.AuthorDisplayView as EditorialAuthorView
 import app.core.modules.retail.sectionview.bulletedlist.BulletedListView
 import app.core.modules.retail.sectionview.bulletedlist.BulletedListViewData
-import app.core.modules.retail.sectionview.contentheading.model.EditorialContentHeadingViewData
-import app.core.modules.retail.sectionview.contentheading.view.EditorialContentHeadingView
+import au.com.sollatra.basemodule.sectionview.headin.model.HeadingSectionViewData as EditorialContentHeadingViewData
+import heading.HeadingView as EditorialContentHeadingView
 import app.core.modules.retail.sectionview.cpo.ItemViewComponent
 import app.core.modules.retail.sectionview.cpo.model.CertifiedPreOwnedModel
 import au.com.sollatra.retailbasemodule.ads.customrendering.AdConfig
 import app.core.modules.retail.sectionview.customrenderingad.view.CustomRenderingAdView
 import app.core.modules.retail.sectionview.customrenderingad.viewholder.CustomRenderingAdViewHolder
 import au.com.sollatra.retailbasemodule.sectionview.disclaimer.model.DisclaimerModel
-import app.core.modules.retail.sectionview.editorialheader.model.EditorialHeaderViewData
+import au.com.sollatra.retailbasemodule.sectionview.editorialHeader.model.EditorialHeaderDataView as EditorialHeaderViewData
 import app.editorial2.EditorialHeaderView
 import app.core.modules.retail.sectionview.editorialquote.EQuoteView
 import app.core.modules.retail.sectionview.editorialquote.EQuoteViewData
 import app.core.modules.retail.sectionview.esummary.ESummaryView
-import au.com.sollatra.basemodule.tracking.model.TrackingViewData
+import au.com.sollatra.retailbasemodule.sectionview.esummary.ESummarySectionViewData
 import app.header.view.HeaderSectionView
 import app.hero.action.HeroAction
 import app.hero.action.HeroActionListener
 import au.com.sollatra.retailbasemodule.sectionview.hero.model.HeroSectionViewData as HeroDetails
 import homehero.ads.HomeHeroAdsView
 import app.core.modules.retail.sectionview.homeheader.model.HomeHeaderViewData
-import app.htmlview.HtmlViewData
+import app.core.modules.retail.sectionview.html.model.HtmlViewData
 import app.core.modules.retail.sectionview.html.view.HtmlView
 import inhouse.ads.model.InHouseAdsModel
 import inhouse.ads.view.InHouseAdsView
@@ -69,8 +70,8 @@ import app.client.core.listing.components.repaymentv2.view.RepaymentV2View
 import app.client.core.listing.components.sellerbadges.view.SellerBadgesView
 import app.client.core.listing.components.singlestock.model.SingleStockViewData
 import app.client.core.listing.components.singlestock.view.SingleStockViewComponent
-import app.core.modules.retail.sectionview.subheading.model.EditorialSubheadingViewData
-import app.core.modules.retail.sectionview.subheading.view.EditorialSubheadingView
+import au.com.sollatra.basemodule.sectionview.headin.model.HeadingSectionViewData as EditorialSubheadingViewData
+import heading.HeadingView as EditorialSubheadingView
 import section.holder.AdSectionHolder
 import section.holder.CertifiedPreOwnedHolder
 import section.holder.ComponentDataHolder
@@ -102,7 +103,7 @@ import app.core.modules.retail.sectionview.tabbedlist.sections.sellerlocationinf
 import app.core.modules.retail.sectionview.tabbedlist.sections.specialofferlist.view.SpecialOfferListView
 import app.core.modules.retail.sectionview.tabbedlist.sections.specs.view.SpecsView
 import app.client.core.listing.components.tabbedlist.view.TabbedListView
-import app.core.modules.retail.sectionview.tablist.model.TabListViewData
+import au.com.sollatra.retailbasemodule.sectionview.tablist.model.TabListSectionVD as TabListViewData
 import app.core.modules.retail.sectionview.tablist.view.TabListView
 import app.listing.viewholders.AlsoConsiderViewHolder
 import app.listing.viewholders.ArticleHeaderViewHolder
@@ -110,9 +111,9 @@ import app.listing.viewholders.BulletedListViewHolder
 import app.listing.viewholders.DealerCellViewHolder
 import app.listing.viewholders.EQuoteViewHolder
 import app.listing.viewholders.ESummaryViewHolder
-import app.listing.viewholders.EditorialAuthorViewHolder
-import app.listing.viewholders.EditorialHeadingViewHolder
-import app.listing.viewholders.EditorialSubheadingViewHolder
+import authordisplayholder.AuthorDisplayViewHolder as EditorialAuthorViewHolder
+import headingholder.HeadingViewHolder as EditorialHeadingViewHolder
+import headingholder.HeadingViewHolder as EditorialSubheadingViewHolder
 import app.listing.viewholders.HeaderViewHolder
 import app.listing.viewholders.HeroViewHolder
 import app.listing.viewholders.HomeHeaderViewHolder
@@ -182,7 +183,7 @@ open class SectionViewAdapter(
     LinkAndIconViewComponent.Listener,
     TabListView.TabListListener,
     YoutubeSectionViewComponent.YoutubeSectionListener,
-    EditorialAuthorView.EditorialAuthorListener,
+    EditorialAuthorView.Listener,
     HtmlView.HtmlListener,
     SingleVideoSectionViewComponent.ExoplayerState,
     RepaymentSectionView.Listener,
@@ -320,7 +321,7 @@ open class SectionViewAdapter(
         sectionView?.setSectionViewActions(SectionViewActionHelper.mapAction(actionViewData))
     }
 
-    override fun onAccountClick2(actionViewData: ActionViewData) {
+    override fun onSectionAction(actionViewData: ActionViewData?) {
         sectionView?.setSectionViewActions(SectionViewActionHelper.mapAction(actionViewData))
     }
 
@@ -380,7 +381,7 @@ open class SectionViewAdapter(
             is EditorialHeadingViewHolder -> holder.bind(items?.get(position) as EditorialContentHeadingViewData)
             is RatingSectionViewHolder -> holder.bind(items?.get(position) as RatingSectionViewData)
             is BulletedListViewHolder -> holder.bind(items?.get(position) as BulletedListViewData)
-            is ESummaryViewHolder -> holder.bind(items?.get(position) as TrackingViewData)
+            is ESummaryViewHolder -> holder.bind(items?.get(position) as ESummarySectionViewData)
             is AlsoConsiderViewHolder -> holder.bind(items?.get(position) as AlsoConsiderViewData)
             is EQuoteViewHolder -> holder.bind(items?.get(position) as EQuoteViewData)
             is SingleImageViewHolder -> holder.bind(items?.get(position) as SingleImageViewData, this,false)
@@ -763,6 +764,15 @@ open class SectionViewAdapter(
                 data = repaymentSectionViewData?.repaymentValues
             )
         ))
+    }
+
+    // A header badge's or title's own action is forwarded, as for the other rows.
+    override fun onBadgeSelected(badgeItem: HeaderBadgeItem) {
+        sectionView?.setSectionViewActions(SectionViewActionHelper.mapAction(badgeItem.action))
+    }
+
+    override fun onActionClicked(actionViewData: ActionViewData?) {
+        sectionView?.setSectionViewActions(SectionViewActionHelper.mapAction(actionViewData))
     }
 
     // The badge's own action is forwarded. The rest of the badge item is not used here.

@@ -7,7 +7,7 @@ import au.com.sollatra.retailbasemodule.common.viewdata.detail.result.DetailResu
 import cta.CtaViewDataMapper
 import media.MediaViewDataMapper
 import mapping.SectionMapper
-import enquiry.EnquiryViewDataMapper
+import respmapper.EnquiryRespMapper as EnquiryViewDataMapper
 import share.ShareViewDataMapper
 import save.SaveViewDataMapper
 import annotation.AppAnnotationViewDataMapper

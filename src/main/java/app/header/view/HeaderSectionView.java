@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import au.com.sollatra.basemodule.extension.StringUtils;
-import au.com.sollatra.basemodule.extension.ViewVisibility;
-import au.com.sollatra.basemodule.model.ActionViewData;
+import app.extensions.StringUtilsKt2Kt;
+import au.com.sollatra.basemodule.extensions.ViewVisibility;
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
 import au.com.sollatra.basemodule.ui.base.LifecycleAwareView;
 import au.com.sollatra.basemodule.util.DeviceUtils;
 import au.com.sollatra.basemodule.util.DisplayUtils;
@@ -53,9 +53,9 @@ public final class HeaderSectionView extends LifecycleAwareView implements Badge
 
     private void inflateBinding() {
         LayoutInflater layoutInflater = LayoutInflater.from(this.getContext());
-        // The root is not attached here (attachToParent false); setContentView attaches it.
+        // The root is not attached here (attachToParent false); setBaseView attaches it.
         binding = SectionHeaderBinding.inflate(layoutInflater, this, false);
-        setContentView(binding != null ? binding.getBindingRoot() : null);
+        setBaseView(binding != null ? binding.getRoot() : null);
     }
 
     /**
@@ -320,7 +320,7 @@ public final class HeaderSectionView extends LifecycleAwareView implements Badge
                 String colorValue = colorInfo != null ? colorInfo.getColor() : null;
                 String formattedColor;
                 if (colorValue != null) {
-                    formattedColor = StringUtils.formatColor(colorValue);
+                    formattedColor = StringUtilsKt2Kt.normalizeHexColor(colorValue);
                 } else {
                     formattedColor = null;
                 }
@@ -335,8 +335,8 @@ public final class HeaderSectionView extends LifecycleAwareView implements Badge
                 }
 
                 if (detailView != null) {
-                    // 24 marks the last two arguments as defaulted
-                    ViewHelpersKt.setShapeBackground(detailView, color, color, DeviceUtils.dpToPx(2), false, null, 24, null);
+                    // No elevation and no ripple colour
+                    ViewHelpersKt.setSquareShapeBackground(detailView, color, color, DeviceUtils.dpToPx(2), false, null);
                 }
             }
 
@@ -344,8 +344,8 @@ public final class HeaderSectionView extends LifecycleAwareView implements Badge
             AdSectionLoader adSectionLoader = new AdSectionLoader();
             HeaderData adData = viewModel.getData();
 
-            // 4 marks the third argument as defaulted
-            AdSectionLoader.load(adSectionLoader, this, adData != null ? adData.getAdSection() : null, null, 4, null);
+            // No base container: only the ad slot itself hides while it has no ad
+            adSectionLoader.load(this, null, adData != null ? adData.getAdSection() : null);
         }
     }
 
