@@ -65,5 +65,12 @@ public abstract class BaseSectionView extends FrameLayout {
         addView(view);
     }
 
+    /** Called when the section's row comes on screen; a section that starts something while shown overrides it. */
+    public void attach() {
+    }
+
+    /** Called when the section's row is recycled; a section that stops something then overrides it. */
+    public void recycle() {
+    }
 
 }

@@ -54,7 +54,7 @@ import app.hero.action.HeroAction
 import app.hero.action.HeroActionListener
 import au.com.sollatra.retailbasemodule.sectionview.hero.model.HeroSectionViewData as HeroDetails
 import homehero.ads.HomeHeroAdsView
-import app.core.modules.retail.sectionview.homeheader.model.HomeHeaderViewData
+import au.com.sollatra.retailbasemodule.sectionview.homeheader.model.HomeHeaderSectionVD as HomeHeaderViewData
 import app.core.modules.retail.sectionview.html.model.HtmlViewData
 import app.core.modules.retail.sectionview.html.view.HtmlView
 import inhouse.ads.model.InHouseAdsModel

@@ -11,7 +11,7 @@ import au.com.sollatra.myaccountmodule.ui.myaccount.model.benefit.BenefitItemSec
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import di.ServiceLocator
+import myaccount.getMyAccountReceivedService
 
 import databinding.BenefitItemBinding
 
@@ -27,7 +27,7 @@ class BenefitItemAdapter(
         holder.bind(list[position], clickHandler)
         // Impression tracking only runs when the app context and service are available
         val context = AppContextProvider.getInstanceOrNull() ?: return
-        val myAccountReceivedService = ServiceLocator.getMyAccountReceivedService(context) ?: return
+        val myAccountReceivedService = context.getMyAccountReceivedService() ?: return
         // Runs on every bind, so a recycled row is tracked again each time it is rebound; itemView
         // must be a ViewGroup.
         myAccountReceivedService.trackImpressions(holder.itemView as ViewGroup, list[position].impressionTrackings)

@@ -17,7 +17,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.BenefitGroupItemBinding
 import databinding.EmptyItemBinding
 
-import ads.AdSectionViewHolder
+import doubleclickad.DoubleClickAdViewHolder as AdSectionViewHolder
 
 @Instrumented
 class SectionAdapter(
@@ -26,7 +26,7 @@ class SectionAdapter(
     private val viewLifecycleOwner: LifecycleOwner?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object;
 
     override fun getItemCount(): Int {
         return list.size
