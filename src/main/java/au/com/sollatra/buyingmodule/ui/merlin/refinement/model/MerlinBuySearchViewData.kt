@@ -43,4 +43,8 @@ data class MerlinBuySearchViewData(
     partials = partials,
     data = pageContainer,
     metaData = allMetaData
-)
+) {
+    /** The translated children, as the refinements screen lists them. */
+    val components: List<TQTypeBase>
+        get() = children
+}

@@ -23,4 +23,13 @@ data class RefinementSelectDoneViewData(
     // The postback url of the action that finished the selection.
     val postBackUrl: String?
         get() = action?.data?.postBackUrl
+
+    // The filter params as the refinements post them, and the two postbacks the selection ended
+    // with (the group postback is the selected filter text, the shared one the group summary).
+    val data: HashMap<String, HashMap<String, Any>>?
+        get() = filterParams
+    val groupPostBack: String?
+        get() = selectedFilterText
+    val sharedGroupPostBack: String?
+        get() = groupSummary
 }
