@@ -1467,13 +1467,15 @@ fun resolveActionDestination(
 
 /**
  * [managerDestinationWithBundle] under the name the notification list and the merlin listing use:
- * the action, the callback that shows a dialog, and the fragment; everything else at its default.
+ * the action, the callback that shows a dialog, the fragment and (the merlin listing) the launcher
+ * whose result comes back to the screen; everything else at its default.
  */
 fun handleNavigationAction(
     action: ActionViewData?,
     onDialogFragmentReady: ((DialogFragment) -> Unit)? = null,
-    fragment: Fragment? = null
-) = managerDestinationWithBundle(action, onDialogFragmentReady, fragment)
+    fragment: Fragment? = null,
+    resultLauncher: ActivityResultLauncher<Intent>? = null
+) = managerDestinationWithBundle(action, onDialogFragmentReady, fragment, activityResultLauncher = resultLauncher)
 
 /**
  * [managerDestinationWithBundle] with its defaults, under the name the inbox navigator and the

@@ -35,7 +35,8 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.lifecycleScope
-import au.com.sollatra.basemodule.Features
+import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager
+import au.com.sollatra.buyingmodule.featuretoggle.BuyingFeatureToggle
 import au.com.sollatra.basemodule.AnimResources
 import au.com.sollatra.basemodule.baseBottomNavigation.NavigateToEnum
 import au.com.sollatra.basemodule.compose.utils.base.LoaderBackgroundConfig
@@ -52,11 +53,11 @@ import au.com.sollatra.basemodule.util.orDefault
 import app.action.viewdata.ActionCallbackSaveCarDetail
 import au.com.sollatra.basemodule.viewdata.projectretail.action.showitemdetails.ShowItemDetailsActionVD
 import au.com.sollatra.buyingmodule.navigationmanager.handleNavigationAction
-import au.com.sollatra.buyingmodule.ui.merlin.FormEvent
+import au.com.sollatra.buyingmodule.ui.merlin.MerlinDestination
 import au.com.sollatra.buyingmodule.ui.merlin.LocalKeyActionType
 import au.com.sollatra.buyingmodule.ui.merlin.ScreenActionAlertDialogData
 import au.com.sollatra.buyingmodule.ui.merlin.ScreenType
-import au.com.sollatra.buyingmodule.ui.merlin.listing.components.CyvaViaContent
+import au.com.sollatra.buyingmodule.ui.merlin.listing.components.ListingStockSuccess as CyvaViaContent
 import au.com.sollatra.buyingmodule.ui.merlin.listing.model.MerlinCyvaViaViewData
 import au.com.sollatra.buyingmodule.ui.merlin.listing.model.CyvaViaRequestData
 import au.com.sollatra.buyingmodule.ui.merlin.listing.viewmodel.MerlinBuyResultViewModel
@@ -66,7 +67,8 @@ import au.com.sollatra.buyingmodule.ui.merlin.refinement.select.MerlinRefinement
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.viewmodel.MerlinBuySearchViewModel
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.CyvaViaActionType
 import buying.R
-import buying.Utils
+import session.SessionProvider
+import androidx.lifecycle.map
 import callbacks.SaveCarDetailCallbackHolder
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
@@ -76,8 +78,9 @@ import com.sollatra.torq_android_shared.utils.AdsManager
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import colors.toColor as toComposeColor
 import com.sollatra.torq_android_shared.widget.TQPartialViewData
-import com.sollatra.torq_android_shared.widget.ads.isBrandAdClosed
-import com.sollatra.torq_android_shared.widget.ads.saveBrandAdClosed
+import com.sollatra.torq_android_shared.widget.ads.isAdClosedRecently as isBrandAdClosed
+import com.sollatra.torq_android_shared.widget.ads.saveAdCloseTimestamp as saveBrandAdClosed
+import com.sollatra.torq_android_shared.widget.ads.TQAdsViewData
 import com.sollatra.torq_android_shared.widget.divider.DividerDirection
 import com.sollatra.torq_android_shared.widget.divider.TQDividerViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -93,8 +96,8 @@ import helpers.isSaveable
 import holders.MerlinStockListingViewDataHolder
 import java.util.HashMap
 import kotlinx.coroutines.launch
-import partials.PartialBottomSheet
-import partials.PartialViewModel
+import bottomsheet.TQBottomSheetComponent as PartialBottomSheet
+import bottomsheet.BottomSheetViewModel as PartialViewModel
 import providers.getAdLoaderManager
 import refinement.components.RefinementsScreen
 import resource.Resource
@@ -105,7 +108,9 @@ import app.events2.EventObserver2
 @Instrumented
 class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
 
-    override val partialViewModel: PartialViewModel by viewModels()
+    val partialViewModel: PartialViewModel by viewModels()
+
+    override val sheetController: PartialViewModel get() = partialViewModel
 
     override val viewModel: MerlinBuyResultViewModel by viewModels()
 
@@ -142,7 +147,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This runs on every fragment creation, including recreation after configuration changes.
-        AdsManager.init()
+        AdsManager.clearAll()
     }
 
     @SuppressLint("FragmentLiveDataObserve")
@@ -205,14 +210,14 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
         // creation, even though onCreateView runs again when the view is rebuilt.
         if (firstRun) {
             reviewEnabled =
-                context?.let { Utils.getSharedPreferencesDependency(it)?.isInAppReviewsEnabled }
+                context?.let { FeatureToggleManager.isEnabledFor(BuyingFeatureToggle.IN_APP_REVIEWS, SessionProvider.getSession(it)?.buildEnvironment) }
             firstRun = false
         }
 
         // The observer is tied to the fragment's lifecycle rather than the view's, which is what
         // the lint suppression above covers. False reloads the whole listing with a spinner; true
         // only calls onLanviRaUpdated.
-        MerlinUpdateEvent.poster.lanviRaId.observe(this) { isUpdated ->
+        MerlinUpdateEvent.getLanviRaId().map { MerlinUpdateEvent.EventLanviRa.findById(it) == MerlinUpdateEvent.EventLanviRa.LISTING }.observe(this) { isUpdated ->
             if (!isUpdated) {
                 viewModel.updateListingWithDefaults(
                     groupPostBack = viewModel.getSortOrder(),
@@ -319,7 +324,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (Features.IN_APP_REVIEW.isEnabled()) {
+        if (FeatureToggleManager.isEnabledFor(BuyingFeatureToggle.IN_APP_REVIEWS, context?.let { SessionProvider.getSession(it) }?.buildEnvironment)) {
             InAppReviewManager.getReviewEventsLiveData().observe(viewLifecycleOwner, EventObserver2 { event ->
                 onInAppReviewEvent(event)
             })
@@ -459,18 +464,18 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
         when (val state = cyvaViaState) {
             is Resource.Success -> {
                 state.data?.let { data ->
-                    partialViewModel.currentPartial.value?.id?.let { partialId ->
-                        partialViewModel.bindPartial(data, partialId)
+                    partialViewModel.partialFlow.value?.partialId?.let { partialId ->
+                        partialViewModel.showPartial(data, partialId)
                     }
-                    val currentPartial = partialViewModel.currentPartial.value
+                    val currentPartial = partialViewModel.partialFlow.value
                     if (currentPartial != null && currentPartial.hasActions()) {
-                        PartialContent { action -> performAction(action, data) }
+                        HandleSaveItemAfterLogin { action -> performAction(action, data) }
                     }
                     MerlinListingComponents(data, isExpanded, onShowHideRefinements)
                     // Because the key is Unit, onScreenLoaded fires once when the Success content
                     // enters composition, not on every data update.
                     LaunchedEffect(Unit) {
-                        screenListener()?.onScreenLoaded()
+                        pageLoadListener?.onPageLoaded()
                     }
                 }
             }
@@ -481,7 +486,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
             }
 
             is Resource.Error -> {
-                ErrorScreen(state.error, ColorBackgrounds.CANVAS)
+                MerlinError(state.error, ColorBackgrounds.CANVAS)
             }
 
             else -> {}
@@ -498,7 +503,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
         val pendingActions by viewModel.pendingActions.collectAsState()
         val context = requireContext()
 
-        MerlinScaffold(
+        MerlinScreenUtils(
             context,
             showPartial,
             { showPartial = it },
@@ -558,8 +563,8 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
                 partialViewModel,
                 showPartial,
                 onUpdateShowState = onUpdateShowState,
-                onAction = onAction,
-                backgroundColor = ColorDictionary.BRAND_DEFAULT.toComposeColor(),
+                onAction = { action -> action?.let(onAction) },
+                containerColor = ColorDictionary.BRAND_DEFAULT.toComposeColor(),
                 content = {}
             )
         }
@@ -585,7 +590,7 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
                             viewModel.brandAds?.needsLoad = false
                             binding.brandAdsContent.removeAllViews()
                             getAdLoaderManager()?.let { adLoaderManager ->
-                                adLoaderManager.loadBrandAd(
+                                adLoaderManager.requestTqAd(
                                     viewModel.brandAds!!,
                                     { adView ->
                                         binding.brandAdsContainer.visible()
@@ -650,9 +655,9 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
             } else if (action.key == "showItemDetails") {
                 // Missing ids become "" and a missing index becomes 0.
                 val itemId = action.data?.itemId ?: ""
-                val networkId = action.data?.networkId ?: ""
-                val source = action.data?.source
-                val index = action.data?.index.orDefault(0)
+                val networkId = action.data?.id ?: ""
+                val source = action.data?.searchContext
+                val index = viewModel.getCardIndex(networkId).orDefault(0)
                 handleNavigationAction(
                     action = ShowItemDetailsActionVD(
                         "showItemDetails",
@@ -662,11 +667,10 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
                         source = source
                     ),
                     fragment = this,
-                    trackingInfo = trackingInfo(),
                     resultLauncher = resultLauncher3
                 )
             } else if (action.key == "updateSort") {
-                val params = action.params
+                val params = action.bundleMap
                 // With no params the sort is left unchanged. A missing id or value is sent as an
                 // empty string.
                 if (params != null) {
@@ -699,15 +703,14 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
             } else if (action.type == KeyActionType.FORM_SUBMIT.id) {
                 onHideKeyboard?.invoke()
                 // When preferences are unavailable, the form is submitted with an empty user id.
-                val userId = Utils.getSharedPreferencesDependency(requireContext())?.userId ?: ""
+                val userId = SessionProvider.getSession(requireContext())?.userId ?: ""
                 val forms = data.forms
-                val partialId = partialViewModel.currentPartial.value?.id
-                viewModel.submitForm(action, FormEvent.Submit(userId, forms, partialId, isSaveUpdate), data)
+                val partialId = partialViewModel.partialFlow.value?.partialId
+                viewModel.performAction(action, MerlinDestination.BuyResult(userId, forms, partialId, isSaveUpdate), data)
             } else {
                 handleNavigationAction(
                     action = actionVD,
                     fragment = this,
-                    trackingInfo = trackingInfo(),
                     resultLauncher = resultLauncher3
                 )
             }
@@ -813,7 +816,11 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
         )
     }
 
-    override fun onPaginationRetry() {
+    override fun refreshData() {
+        onContactSupport()
+    }
+
+    fun onPaginationRetry() {
         viewModel.updateListingWithDefaults(
             forceRefresh = true,
             actionType = CyvaViaActionType.PAGINATION
@@ -921,6 +928,9 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
+    /** Switches tab once the view is resumed (the bottom navigator acts only then). */
+    private suspend fun navigateToTab(tab: NavigateToEnum) = NavigateWhenResumedTask(this, tab).run()
+
     companion object {
         // Set when the listing is refreshed after a saved-cars update
         private val listingRefreshed = mutableStateOf(false)
@@ -956,3 +966,9 @@ class MerlinBuyResultFragment : Hilt_MerlinBuyResultFragment() {
         }
     }
 }
+
+// The brand ad's id (its view data id, as the ads widget keys closed ads) and whether it still has to load.
+private val TQAdsViewData.adId: String get() = id
+private var TQAdsViewData.needsLoad: Boolean
+    get() = !isAdsLoaded
+    set(value) { isAdsLoaded = !value }

@@ -21,8 +21,9 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionView
 import com.sollatra.torq_android_shared.utils.orDefault
 import com.sollatra.torq_android_shared.utils.removeSavedState
 import com.newrelic.agent.android.instrumentation.Instrumented
-import dialogs.showIn
+import extensions.showSafely as showIn
 import app.prefs.PreferenceStore
+import holders.MerlinStockListingViewDataHolder
 import refinement.components.RefinementsScreen
 import app.theme5.AppTheme
 
@@ -31,7 +32,7 @@ class MerlinBuySearchFragment : Hilt_MerlinBuySearchFragment() {
 
     override val viewModel: MerlinBuySearchViewModel by viewModels()
 
-    private var sheetController: BottomSheetViewModel? = null
+    override val sheetController: BottomSheetViewModel? = null
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
     /**
@@ -57,11 +58,11 @@ class MerlinBuySearchFragment : Hilt_MerlinBuySearchFragment() {
     override fun MainScreen() {
         AppTheme(isSystemInDarkTheme()) {
             RefinementsScreen(
-                vm = viewModel,
-                onActionClicked = { action: TQActionViewData ->
+                viewModel = viewModel,
+                showRefinementSelect = { action: TQActionViewData ->
                     onActionClicked(action)
                 },
-                onDone = { positive, cancel ->
+                onFinishAction = { positive, cancel ->
                     handleDoneOrBack(
                         positive,
                         cancel
@@ -75,9 +76,10 @@ class MerlinBuySearchFragment : Hilt_MerlinBuySearchFragment() {
         val switchResult = viewModel.executeAction(action)
         // Every action both navigates through its switch result and then opens the select activity
         // in handleAction.
-        switchResult.managerDestinationWithBundleDefaults(
-            showDialog = { showDialog(it) },
-            navController = getNavigationHandler(),
+        managerDestinationWithBundleDefaults(
+            switchResult,
+            { showDialog(it) },
+            this,
         )
         handleAction(action)
     }
@@ -92,8 +94,8 @@ class MerlinBuySearchFragment : Hilt_MerlinBuySearchFragment() {
         // The shared postback comes from the stored listing request, with the
         // "sharedGroupPostBack" argument passed to orDefault as the fallback.
         viewModel.selectRefinement(
-            groupPostBack = PreferenceStore.getCyvaViaRequest()?.groupPostBack,
-            sharedGroupPostBack = PreferenceStore.getCyvaViaRequest()?.sharedGroupPostBack
+            groupPostBack = MerlinStockListingViewDataHolder.cyvaViaRequest?.groupPostBack,
+            sharedGroupPostBack = MerlinStockListingViewDataHolder.cyvaViaRequest?.sharedGroupPostBack
                 .orDefault(arguments?.getString("sharedGroupPostBack"))
         )
     }
@@ -165,7 +167,8 @@ class MerlinBuySearchFragment : Hilt_MerlinBuySearchFragment() {
         removeSavedState("RefinementsScreen")
     }
 
-    override fun getSheetController(): BottomSheetViewModel? {
+    @JvmName("sheetControllerOrNull")
+    fun getSheetController(): BottomSheetViewModel? {
         return sheetController
     }
 
@@ -176,8 +179,8 @@ class MerlinBuySearchFragment : Hilt_MerlinBuySearchFragment() {
         }
         // The pagination token and offset are cleared so the next listing load starts from the
         // first page. Nothing is stored if there is no saved request.
-        PreferenceStore.getCyvaViaRequest()?.let {
-            PreferenceStore.setCyvaViaRequest(
+        MerlinStockListingViewDataHolder.cyvaViaRequest?.let {
+            MerlinStockListingViewDataHolder.setCyvaViaRequest(
                 it.copy(sharedGroupPostBack = sharedGroupPostBack, paginationToken = null, offset = null)
             )
         }

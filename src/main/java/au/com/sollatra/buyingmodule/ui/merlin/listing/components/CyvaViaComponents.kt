@@ -33,14 +33,14 @@ import au.com.sollatra.buyingmodule.ui.merlin.listing.model.MerlinCyvaViaViewDat
 import au.com.sollatra.buyingmodule.ui.merlin.listing.viewmodel.MerlinBuyResultViewModel
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
-import com.sollatra.torq_android_shared.utils.dictionary.getColorByToken
+import colors.toColor as getColorByToken
 import com.sollatra.torq_android_shared.utils.directional_list.ScrollDirection
 import com.sollatra.torq_android_shared.utils.directional_list.rememberDirectionalLazyGridState
 import com.sollatra.torq_android_shared.widget.navigationbar.NavigationBarVariant
 import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarViewData
-import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarWidget
-import com.sollatra.torq_android_shared.widget.pageflowstack.TQPageFlowStackWidget
-import tqtype.TQTypeWidget
+import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarComponent
+import com.sollatra.torq_android_shared.widget.pageflowstack.TQPageFlowStackComponent
+import mappers.partialview.renderComponent
 
 @Composable
 internal fun ListingStockSuccess(
@@ -84,10 +84,10 @@ internal fun ListingStockSuccess(
                     ) {
                         // When showTopBar is set, the unmapped bar data is used and the mapped
                         // result is ignored.
-                        TQNavigationBarWidget(
-                            viewData = if (showTopBar) topBarNav else tqNavigationBarViewData,
-                            onAction = onClick,
-                            onTapEditAction = { _ -> onCancel() }
+                        TQNavigationBarComponent(
+                            model = if (showTopBar) topBarNav else tqNavigationBarViewData,
+                            onClick = onClick,
+                            onFormEvent = { _ -> onCancel() }
                         )
                     }
                 }
@@ -146,16 +146,15 @@ internal fun ListingStockSuccess(
         ) {
             // The 60.dp bottom padding matches the bottom component's height, so the last cards
             // can scroll clear of it. There is no padding when there is no bottom component.
-            TQPageFlowStackWidget(
-            data = data.pageFlowStack,
-            bottomPadding = if (data.bottomComponent != null) 60.dp else null,
-            onFormAction = onFormAction,
-            scrollState = lazyGridState,
-            headers = data.headers,
-            cards = data.cards,
-            snackbarMessage = snackbarMessage,
-            onAction = onClick,
-            saveScrollPosition = saveScrollPosition
+            TQPageFlowStackComponent(
+            model = data.pageFlowStack,
+            modifier = Modifier.padding(bottom = if (data.bottomComponent != null) 60.dp else 0.dp),
+            loadMoreItems = onFormAction,
+            gridState = lazyGridState,
+            baseItem = data.headers,
+            columnViewDataList = data.cards,
+            onActionClick = onClick,
+            currentPage = saveScrollPosition
             )
 
             val bottomComponent = data.bottomComponent
@@ -166,10 +165,10 @@ internal fun ListingStockSuccess(
                     enter = slideInVertically(animationSpec = tween(durationMillis = 200)),
                     exit = slideOutVertically(animationSpec = tween(durationMillis = 80))
                 ) {
-                    TQTypeWidget(
-                        data = bottomComponent,
+                    renderComponent(
+                        base = bottomComponent,
                         modifier = Modifier.fillMaxWidth().height(60.dp),
-                        onClick = onClick,
+                        onAction = onClick,
                     )
                 }
             }

@@ -13,5 +13,10 @@ data class CyvaViaRequestData(
     val predicate: String? = null,
     val silo: String? = null,
     val isFromSavedView: Boolean? = null,
-    val sharedGroupPostBack: String? = null
+    val sharedGroupPostBack: String? = null,
+    // The refinements' group postback, and where the results' paging stood (a new search starts
+    // again from the first page).
+    val groupPostBack: String? = null,
+    val paginationToken: String? = null,
+    val offset: Int? = null
 ) : Serializable

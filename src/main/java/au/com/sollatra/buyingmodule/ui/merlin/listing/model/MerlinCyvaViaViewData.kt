@@ -4,6 +4,7 @@ import com.sollatra.torq_android_shared.domain.mapper.metada.TQMetaDataViewData
 import com.sollatra.torq_android_shared.widget.TQPartialViewData
 import com.sollatra.torq_android_shared.widget.TQScreenBaseViewData
 import com.sollatra.torq_android_shared.widget.TQTypeBase
+import com.sollatra.torq_android_shared.widget.form.TQFormManager
 import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarViewData
 import com.sollatra.torq_android_shared.widget.pageflowstack.TQPageFlowStackViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -28,7 +29,9 @@ data class MerlinCyvaViaViewData(
     val trackingMetaDataList: List<TQMetaDataViewData>? = null,
     val stickyHeaderNavFeature: TQTypeBase? = null,
     val gamAdTargetMetaData: TQMetaDataViewData? = null,
-    override var id: String = UUID.randomUUID().toString()
+    override var id: String = UUID.randomUUID().toString(),
+    /** The monthly pricing shown with the results, carried from page to page when a page has none. */
+    var monthlyPricing: TQTypeBase? = null
 ) : TQScreenBaseViewData(
     id = id,
     nav = navBars,
@@ -59,6 +62,21 @@ data class MerlinCyvaViaViewData(
     fun assignTitleBar(bar: TQTypeBase?) {
         titleBar = bar
     }
+
+    // The results as the listing screen reads them: the screen's bars, the page flow in use, the
+    // block above the cards, and the sticky feature that hides while the list scrolls down.
+    val navigationBars: List<TQNavigationBarViewData>?
+        get() = navBars
+    val pageFlowStack: TQPageFlowStackViewData?
+        get() = currentPageFlow()
+    val headers: TQTypeBase?
+        get() = titleBar
+    val bottomComponent: TQTypeBase?
+        get() = stickyHeaderNavFeature
+
+    /** The form managers of the page, as a form submit hands them on. */
+    val forms: List<TQFormManager>
+        get() = formManagers
 
     /** The children of the page flow in use (where ad metadata is injected), or null without one. */
     fun listingChildren(): ArrayList<TQTypeBase>? = pageFlow?.childrenList?.let { ArrayList(it) }

@@ -38,6 +38,9 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -78,6 +81,7 @@ class MerlinBuyResultViewModel(
     private var searchQuery = ""
     private var queryPostBack = ""
     private var refinementValue = ""
+    private var fromSavedSearch = false
     private val dataStore = application.dataStore2
     /**
      * These are the items gathered across pages. Refinement and refresh replace the list.
@@ -93,6 +97,13 @@ class MerlinBuyResultViewModel(
 
     private val _loadingFlow = MutableStateFlow(false)
     val isLoading = _loadingFlow.asStateFlow()
+
+    /** The loader of the modal (partial) sheet: form posts and refinements shown over the results. */
+    val partialLoadingState = isLoading
+
+    /** The screen actions still to run (navigations, modals, reloads the response asked for). */
+    val pendingActions: StateFlow<List<TQActionViewData>?> =
+        screenActionFlow.map { it?.filterNotNull() }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private var listingJob: Job? = null
 
@@ -140,6 +151,44 @@ class MerlinBuyResultViewModel(
     }
 
     fun isNavigating() = isNavigating
+
+    /** The two-pane layout (refinements beside the results) is the navigating one. */
+    fun setSelectionEnabled(enabled: Boolean) = setNavigating(enabled)
+
+    fun setFromSavedSearch(fromSavedSearch: Boolean) {
+        this.fromSavedSearch = fromSavedSearch
+    }
+
+    fun isFromSavedSearch() = fromSavedSearch
+
+    /** The card or action picked on the results; the screen drops it when it pauses. */
+    fun setSelection(action: TQActionViewData?) {
+        selectedAction = action
+    }
+
+    /** A save made on this listing: the listing held is shown again with its saved state. */
+    fun onLanviRaUpdated() {
+        refreshListingVD()
+    }
+
+    // The listing screen's names: the scroll position kept, the pull-to-refresh state and action,
+    // and the top bar as it shows (without the settings button).
+    fun getScrollPosition() = position
+
+    fun getRefreshingState() = refreshingFlow
+
+    fun handleOnRefresh() = refreshListing()
+
+    fun mapTopNavigationBar(navBar: TQNavigationBarViewData): TQNavigationBarViewData = filterNavBarItems(navBar)
+
+    /** A modal closed with a refresh of the screen: the listing is asked for again. */
+    fun setShouldRefresh(shouldRefresh: Boolean) {
+        if (shouldRefresh) refreshListing()
+    }
+
+    /** The screen's title: that of its top bar. */
+    fun getScreenTitle(): String? =
+        listingViewData?.navBars?.firstOrNull { it.variant == NavigationBarVariant.TOP }?.title
 
     fun getUseSharedGroup() = useSharedGroup
 
@@ -204,6 +253,14 @@ class MerlinBuyResultViewModel(
             ?.filterIsInstance<TQListingCardViewData>()
             ?.firstOrNull { it.networkId == networkId }
             ?.actionViewData
+    }
+
+    /** Where the card of this listing stands among the cards held, or null when none shows it. */
+    fun getCardIndex(networkId: String): Int? {
+        return listingViewData?.cards
+            ?.filterIsInstance<TQListingCardViewData>()
+            ?.indexOfFirst { it.networkId == networkId }
+            ?.takeIf { it >= 0 }
     }
 
     fun setRefinement(id: String, value: String) {
@@ -627,7 +684,7 @@ class MerlinBuyResultViewModel(
         )
     }
 
-    fun refreshListingVD() {
+    fun refreshListingVD(): MerlinCyvaViaViewData? {
         listingViewData?.let { listingVd ->
             val newViewDataWithId = listingVd.copy(id = UUID.randomUUID().toString())
             viewModelScope.launch {
@@ -635,6 +692,7 @@ class MerlinBuyResultViewModel(
                 updateListingViewData(newViewDataWithId)
             }
         }
+        return listingViewData
     }
 
     fun performAction(
@@ -672,3 +730,7 @@ class MerlinBuyResultViewModel(
     }
 
 }
+
+/** A listing card's network id: the listing id its details action opens (as MerlinActionMapper reads it). */
+private val TQListingCardViewData.networkId: String?
+    get() = actionViewData?.data?.id

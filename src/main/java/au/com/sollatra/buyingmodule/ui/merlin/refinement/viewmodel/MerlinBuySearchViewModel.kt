@@ -6,6 +6,7 @@ import app.extensions.mapErrorToViewData
 import app.merlin.search.MerlinBuySearchMapper
 import app.telreren.metadata.getGroupPostbackValue
 import app.telreren.metadata.getSharedGroupPostbackValue
+import holders.MerlinStockListingViewDataHolder
 import au.com.sollatra.basemodule.BaseModule
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.buyingmodule.ui.merlin.MerlinViewModel
@@ -193,6 +194,15 @@ class MerlinBuySearchViewModel(
     /** Before the search screen opens from the results: the next load asks the server again. */
     fun prepareSearch() {
         loaded = false
+    }
+
+    /** The search screen closes: the request the results come back to takes the postbacks held. */
+    fun updateCyvaViaRequest() {
+        MerlinStockListingViewDataHolder.cyvaViaRequest?.let {
+            MerlinStockListingViewDataHolder.setCyvaViaRequest(
+                it.copy(groupPostBack = groupPostBack, sharedGroupPostBack = sharedGroupPostBack)
+            )
+        }
     }
 
     /** The search is left: the selection built so far is dropped. */
