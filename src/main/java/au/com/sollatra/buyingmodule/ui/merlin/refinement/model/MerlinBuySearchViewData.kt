@@ -44,6 +44,9 @@ data class MerlinBuySearchViewData(
     data = pageContainer,
     metaData = allMetaData
 ) {
+    /** The rows a refinement select screen shows: the children, narrowed by the search text. */
+    var items: List<TQTypeBase> = children
+
     /** The translated children, as the refinements screen lists them. */
     val components: List<TQTypeBase>
         get() = children

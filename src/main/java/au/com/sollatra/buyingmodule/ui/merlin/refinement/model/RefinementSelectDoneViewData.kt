@@ -24,6 +24,9 @@ data class RefinementSelectDoneViewData(
     val postBackUrl: String?
         get() = action?.data?.postBackUrl
 
+    /** The postcode the location filter was set to, handed back with the selection. */
+    var zipCode: String? = null
+
     // The filter params as the refinements post them, and the two postbacks the selection ended
     // with (the group postback is the selected filter text, the shared one the group summary).
     val data: HashMap<String, HashMap<String, Any>>?

@@ -64,7 +64,7 @@ import com.google.android.gms.location.LocationSettingsRequest
 import dagger.hilt.android.AndroidEntryPoint
 import au.com.sollatra.buyingmodule.databinding.FragmentMerlinRefinementSelectBinding as MerlinRefinementSelectBinding
 import componentstyle.ApiErrorCallbacks
-import au.com.sollatra.bellobasemodule.compose.utils.base.errorComponent.ErrorViewComponent
+import errorcomponent.errorViewComponent as ErrorViewComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import permission.rememberPermissionsState
@@ -230,9 +230,10 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
         when (val state = screenState) {
             is Resource.Error -> {
                 ErrorViewComponent(
-                    errorViewData = state.errorViewData,
-                    callback = object : ApiErrorCallbacks {
-                        override fun onCloseClicked(apiErrorViewData: APIErrorViewData?) {
+                    data = state.errorViewData,
+                    callbacks = object : ApiErrorCallbacks {
+                        // The error view's close button.
+                        override fun onNotFoundError(apiErrorViewData: APIErrorViewData) {
                             requireActivity().finish()
                         }
                     }
@@ -244,7 +245,7 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
             }
 
             is Resource.Success -> {
-                RefinementSurface(
+                MerlinScreenUtils(
                     requireContext(),
                     isVisible,
                     { show -> isVisible = show },
@@ -286,7 +287,7 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
                         } else {
                             // A screen is Disabled only with a "DisableScrollView" entry whose
                             // value is exactly "true"; otherwise it is Standard.
-                            state.data?.metaData
+                            state.data?.allMetaData
                                 ?.firstOrNull { metaData -> metaData.key == "DisableScrollView" && metaData.value == "true" }
                                 ?.let { ScrollType.Disabled } ?: ScrollType.Standard
                         }
@@ -334,7 +335,7 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
                         // Actions that need location go through the permission request first.
                         // Everything else is handled straight away.
                         val handleActionSelected = { action: TQActionViewData ->
-                            val requiredPermissions = action.data?.requiredPermissions
+                            val requiredPermissions = action.data?.permissionsRequired
                             if (requiredPermissions != null &&
                                 requiredPermissions.contains(DataActionRequiredPermission.LOCATION)
                             ) {
@@ -507,7 +508,7 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
             // handle local actions here
             when (KeyActionType.findById(action.key.orEmpty())) {
                 KeyActionType.DISMISS_MODAL -> {
-                    (requireActivity() as? MerlinRefinementSelectActivity)?.markDismissed(true)
+                    (requireActivity() as? MerlinRefinementSelectActivity)?.setConfirmed(true)
                     activity?.finish()
                 }
 
@@ -534,7 +535,7 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
         getCurrentLocation: (suspend () -> Location?)?,
         onUpdatedAction: (TQActionViewData) -> Unit
     ) {
-        val locationPermissions = action?.data?.requiredPermissions
+        val locationPermissions = action?.data?.permissionsRequired
 
         if (locationPermissions?.contains(DataActionRequiredPermission.LOCATION) == true) {
             // Any granted entry is enough, so coarse location alone lets the lookup go ahead.
@@ -550,11 +551,11 @@ class MerlinRefinementSelectFragment : Hilt_MerlinRefinementSelectFragment() {
                             // switches its event to UPDATE_PAGE. handleAction then sends it to
                             // updateCurrentLocation or updatePage instead of asking for permission
                             // again.
-                            action.data?.url = context?.getString(
+                            action.data = action.data?.let { old -> old.copy(url = context?.getString(
                                 R.string.current_location_coordinates,
                                 latitude,
                                 longitude
-                            )
+                            )).also { it.newValue = old.newValue } }
                             action.data?.refinementEvent = RefinementEvent.UPDATE_PAGE
                             onUpdatedAction.invoke(action)
                         }

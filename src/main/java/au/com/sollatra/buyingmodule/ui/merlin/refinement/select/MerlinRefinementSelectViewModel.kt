@@ -37,6 +37,9 @@ import java.util.UUID
 import java.util.stream.Collectors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -58,6 +61,7 @@ class MerlinRefinementSelectViewModel(
         private const val SECTION_POPULAR = "stack-section-popular"
         private const val REFINEMENT_BACK_BUTTON = "refinement-back-button"
         private const val REFINEMENT_GOTO_ASPECT_LEVEL = "refinement-goto-aspect-level"
+        private const val LOCATION_FILTER = "refinements-location-filter"
     }
 
     //region properties section
@@ -690,6 +694,56 @@ class MerlinRefinementSelectViewModel(
     fun getNavigateBack(): Boolean {
         return navigateBack
     }
+
+    // The select screen's names for what it asks of the view model.
+    private var initialised = false
+
+    val pendingScreenActions: StateFlow<List<TQActionViewData>?> =
+        screenActionFlow.map { it?.filterNotNull() }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    fun screenActions(): StateFlow<List<TQActionViewData>?> = pendingScreenActions
+
+    fun isInitialised(): Boolean = initialised
+
+    fun setInitialised(initialised: Boolean) {
+        this.initialised = initialised
+    }
+
+    /** Loads the select screen for the selection another screen hands over. */
+    fun setRefinementData(data: RefinementSelectDoneViewData) = fetchRefinementSelect(data = data)
+
+    /** A screen with a back button of its own goes back through it rather than closing. */
+    fun isRoot(): Boolean = getNavigateBack()
+
+    /** What was typed in the screen's text field. */
+    fun textInput(): String? = searchText.value
+
+    fun trackAction(tracking: TQTrackingViewData?) {
+        tracking?.let { trackEvent(it) }
+    }
+
+    /** Typing in the list's filter field narrows the rows shown. */
+    fun filterChildElements(text: String) = setSearchTextField(text)
+
+    /** The postcode the location filter was given. */
+    fun zipCode(): String? = filterParams[LOCATION_FILTER]?.get("newValue") as? String
+
+    fun updateLocationFilter(useCustomLoader: Boolean, data: RefinementSelectDoneViewData) =
+        updateRefinement(useCustomLoader, data.action?.data, data.filterParams)
+
+    fun buildRootDoneViewData(dataAction: TQActionViewData, isRoot: Boolean, isDone: Boolean) =
+        buildRefinementSelectDone(dataAction, isDone, storeLastGroupPostback = isRoot)
+
+    /** The selection is finished: the screen hands [viewData] back to the one that opened it. */
+    fun finishRefinement(isDone: Boolean, viewData: RefinementSelectDoneViewData) {
+        _refinementDone.value = Resource.success(viewData.copy(isDone = isDone))
+    }
+
+    fun submitAction(action: TQActionViewData, useCustomLoader: Boolean) =
+        applyRefinementAction(action, useCustomLoader)
+
+    /** The rows as the fast-scroll list shows them: the index is drawn beside them, not among them. */
+    fun sortForFastScroll(sectionList: List<TQTypeBase>?): List<TQTypeBase> = removeFastScrollItems(sectionList)
 
     fun applyRefinementAction(
         dataAction: TQActionViewData,
