@@ -43,4 +43,11 @@ data class MerlinBuySearchViewData(
     partials = partials,
     data = pageContainer,
     metaData = allMetaData
-)
+) {
+    /** The rows a refinement select screen shows: the children, narrowed by the search text. */
+    var items: List<TQTypeBase> = children
+
+    /** The translated children, as the refinements screen lists them. */
+    val components: List<TQTypeBase>
+        get() = children
+}
