@@ -6,7 +6,9 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.net.Uri
 import android.util.Log
+import android.view.View
 import androidx.fragment.app.FragmentManager
+import au.com.sollatra.R
 import kotlin.math.roundToInt
 
 /**
@@ -74,4 +76,8 @@ object DeviceUtils {
     fun executeSafely(fragmentManager: FragmentManager?, block: () -> Unit) {
         if (fragmentManager != null && !fragmentManager.isStateSaved && !fragmentManager.isDestroyed) block()
     }
+
+    /** Stores the row's view type on the view (tag R.id.select_stock_view_type). */
+    @JvmStatic
+    fun applyViewType(view: View, viewType: Int) = view.setTag(R.id.select_stock_view_type, viewType)
 }

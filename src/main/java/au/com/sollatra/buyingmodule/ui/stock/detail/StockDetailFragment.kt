@@ -507,6 +507,9 @@ class StockDetailFragment : BaseRetailFragment(),
                 domestic_stockDetailDataShareViewModel.callEnquiryState.observeData(this) { event ->
                     handleDomesticState(event?.getContentIfNotHandled())
                 }
+                domestic_enquiryViewModel.callEnquiryState.observeData(this) { event ->
+                    handleDomesticState(event?.getContentIfNotHandled())
+                }
                 domestic_stockDetailDataShareViewModel.actionResult.observeData(this) { event ->
                     event?.getContentIfNotHandled()?.let {
                         stockDetailViewModel.onActionSelected(it)
@@ -772,8 +775,8 @@ class StockDetailFragment : BaseRetailFragment(),
             getLifecycleEvents(),
             this,
             stockDetailViewModel.imagePosition,
-            stockDetailViewModel.advertiserId ?: "",
-            stockDetailViewModel.sellerType ?: ""
+            stockDetailViewModel.detailsUrlParams ?: "",
+            silo
         )
 
         // Tablets showing the enquiry form use a two column staggered grid
@@ -1211,7 +1214,7 @@ class StockDetailFragment : BaseRetailFragment(),
                 RequestCallbackDialogFragment.newInstance(
                     getNetworkId()!!,
                     enquiryButtons.isNorbeNia,
-                    stockDetailViewModel.listingTitle,
+                    stockDetailViewModel.silo,
                     buttonViewData,
                     stockDetailViewModel.trackingData?.enquiryTracking
                 ).show(childFragmentManager, "")
@@ -1670,9 +1673,9 @@ class StockDetailFragment : BaseRetailFragment(),
         binding = detailsBinding
         binding?.let {
             it.lifecycleOwner = this
-            it.setLoading(stockDetailViewModel.loading)
-            it.setError(stockDetailViewModel.error)
-            it.setEmpty(stockDetailViewModel.empty)
+            it.setTabListData(stockDetailViewModel.loading)
+            it.setDetailTabData(stockDetailViewModel.error)
+            it.setHeaderData(stockDetailViewModel.empty)
         }
         setupToolbar()
         setupViewHooks()

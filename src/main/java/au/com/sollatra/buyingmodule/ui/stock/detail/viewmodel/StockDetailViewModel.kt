@@ -4,6 +4,7 @@ import android.net.UrlQuerySanitizer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.databinding.ObservableBoolean
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.common.viewdata.detail.enquirycta.ActionEnquiryCtaVD
@@ -18,6 +19,10 @@ import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.buyingmodule.ui.stock.detail.StockDetailData
 import au.com.sollatra.buyingmodule.ui.stock.detail.event.StockDetailEvent
 import au.com.sollatra.buyingmodule.ui.stock.detail.model.StockDetailViewState
+import au.com.sollatra.buyingmodule.ui.stock.detail.model.StockDetailTrackingData
+import au.com.sollatra.retailbasemodule.api.domain.interactor.savedcar.usecase.GetSavedCarItemUseCase
+import au.com.sollatra.retailbasemodule.common.viewdata.section.contactNorbeNia.ContactSellerPrivateSectionVD
+import saveditems.SaveItemRequestData
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.PromptViewData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.common.action.ShowReportAdActionDataReasons
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.request.DetailRequestData
@@ -246,12 +251,16 @@ class StockDetailViewModel(
         // Passing false keeps the current content on screen during a refresh.
         if (showLoading) {
             detailResultLiveData.postValue(Resource.loading())
+            loading.set(true)
         }
+        error.set(false)
 
         viewModelScope.launch(Dispatchers.IO) {
             val result = getDetailUseCase.getDetailData(data, params)
             if (result is ApiResult.Success) {
                 val vd = detailResultVDMapper.executeMapping(result.data)
+                loading.set(false)
+                empty.set(vd?.sections.isNullOrEmpty())
 
                 this@StockDetailViewModel.fullScreenMediaAd = vd?.sections?.filterIsInstance<HeroSectionViewData>()?.firstOrNull()?.fullScreenMediaAd
 
@@ -351,6 +360,8 @@ class StockDetailViewModel(
                     detailResultLiveData.postValue(Resource.success(this))
                 }
             } else if (result is ApiResult.Error) {
+                loading.set(false)
+                error.set(true)
                 if (result.exception.hasUnauthorizedMessage()) {
                     detailResultLiveData.postValue(Resource.unauthorized())
                 } else {
@@ -582,5 +593,58 @@ class StockDetailViewModel(
         tracker.track(action?.trackingViewData)
     }
 
+    /** The detail's load state as the screen's binding shows it: the loader, the error view, nothing to show. */
+    val loading = ObservableBoolean(false)
+    val error = ObservableBoolean(false)
+    val empty = ObservableBoolean(false)
+
+    /** The trackings sent on a save and with the call-back sheet (see [StockDetailTrackingData]). */
+    var trackingData: StockDetailTrackingData? = null
+
+    /** The private seller's contact section among the detail's sections (its name heads the tablet's sticky header). */
+    val sellerSection: ContactSellerPrivateSectionVD?
+        get() = detailResult?.sections?.filterIsInstance<ContactSellerPrivateSectionVD>()?.firstOrNull()
+
+    /** The member's saved items, where the listing is saved or removed; given by whoever builds this view model. */
+    var savedCarItemUseCase: GetSavedCarItemUseCase? = null
+
+    private val saveResultLiveData = MutableLiveData<Resource<Boolean>>()
+
+    /** The answer of the last save or removal: Success(true) once the saved state changed, else the error. */
+    val saveResult: LiveData<Resource<Boolean>>
+        get() = saveResultLiveData
+
+    /** Saves the listing to the member's saved items; with [isRefresh] the detail is fetched again afterwards. */
+    fun saveCar(networkId: String, isRefresh: Boolean = false) = updateSaved(networkId, true, isRefresh)
+
+    fun deleteSavedCar(networkId: String) = updateSaved(networkId, false, false)
+
+    private fun updateSaved(networkId: String, save: Boolean, isRefresh: Boolean) {
+        val useCase = savedCarItemUseCase ?: return
+        val tenant = AppContext.SessionAuth.getTenantForAppType().tenant
+        viewModelScope.launch {
+            val result = if (save) {
+                useCase.saveASavedItem(tenant, SAVED_ITEMS_API_VERSION, SaveItemRequestData(networkId))
+            } else {
+                useCase.deleteASavedItem(tenant, SAVED_ITEMS_API_VERSION, networkId)
+            }
+            when (result) {
+                is ApiResult.Success -> {
+                    saveData = SaveVD(save)
+                    saveLiveData.postValue(saveData)
+                    saveResultLiveData.postValue(Resource.success(true))
+                    if (isRefresh) fetchDetailStockData(networkId, silo ?: "stock", false)
+                }
+                is ApiResult.Error -> saveResultLiveData.postValue(
+                    Resource.apiError(result.exception.message, instanceOrNull().mapErrorToViewData(result.exception))
+                )
+                else -> Unit
+            }
+        }
+    }
+
     // endregion
 }
+
+/** The saved-items endpoints' version, as the enquiry calls send theirs. */
+private const val SAVED_ITEMS_API_VERSION = "v1"

@@ -24,6 +24,7 @@ import app.ui.helpers.normalizeQueryString
 import au.com.sollatra.basemodule.util.DataMapper
 import resource.Resource
 import app.extensions.isNotNullOrEmpty
+import au.com.sollatra.basemodule.util.isNotNullOrEmpty
 import au.com.sollatra.basemodule.util.isTrue
 import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.util.orFalse

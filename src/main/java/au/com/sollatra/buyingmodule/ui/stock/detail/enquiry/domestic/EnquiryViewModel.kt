@@ -119,6 +119,41 @@ class EnquiryViewModel(
         }
     }
 
+    /** The outcome of a call enquiry sent from the listing detail, consumed once (Submitted when the endpoint took it). */
+    val callEnquiryState = MutableLiveData<Event<CallEnquiryState>>()
+
+    /**
+     * Sends the call enquiry of the listing (the number called, and the member's contact when
+     * [shareContact]) to the enquiry endpoint as a call-back; a taken one is posted as Submitted.
+     */
+    fun submitCallEnquiry(networkId: String, mobile: String, shareContact: Boolean?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val params = EnquiryDataParams(phoneNumber = mobile, silo = listingSilo ?: silo, isCallBack = shareContact ?: false)
+            val response = runCatching {
+                enquiryRepository.postEnquiryMapData(
+                    EnquiryParams(
+                        tenant = AppContext.SessionAuth.getTenantForAppType().tenant,
+                        apiVersion = "v1",
+                        networkId = networkId,
+                        appBuild = appBuild,
+                        appVersion = appVersion,
+                        view = params.silo ?: "stock"
+                    ),
+                    params
+                ).blockingGet()
+            }.getOrNull() ?: return@launch
+            if (response.success == false) return@launch
+            callEnquiryState.postValue(
+                Event(
+                    CallEnquiryState.Submitted(
+                        networkId, response.enquiryId, null, if (isDealer == true) "dealer" else "private",
+                        response.message, isDealer != true, null
+                    )
+                )
+            )
+        }
+    }
+
     private fun EnquiryData.toRespVD() = EnquiryRespVD(
         title = title,
         message = message,
