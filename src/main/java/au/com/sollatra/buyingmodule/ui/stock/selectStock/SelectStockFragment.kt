@@ -25,6 +25,7 @@ import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.doubleclickad.AdSectionViewData
 import au.com.sollatra.buyingmodule.ui.stock.model.SelectStockParamsRequest
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.PredicateChangeListener
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.bindAd
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.SearchTextFieldType
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.SearchTextFieldsViewData
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.RefinementViewModel
@@ -53,8 +54,8 @@ import res.LayoutIds
 import resources.StringResources
 import au.com.sollatra.bellobasemodule.widget.error.ErrorViewListener as TryAgainListener
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.adapter.SelectStockAdapter
-import stockdata.SelectStockData
-import viewhelpers.applyTabStyle
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.model.SelectStockDataView as SelectStockData
+import au.com.sollatra.belloinboxmodule.util.brandSelectedTab
 import viewhelpers.setEnabledState
 import resource.Resource as Resource3
 
@@ -133,7 +134,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
         // onTabSelected, and so loadItems, when the default index is not 0; reselecting tab 0 goes
         // to the no-op onTabReselected.
         binding.titleSelectStockTabLayout.addOnTabSelectedListener(this@SelectStockFragment)
-        applyTabStyle(requireActivity(), binding.titleSelectStockTabLayout)
+        requireActivity().brandSelectedTab(binding.titleSelectStockTabLayout)
         binding.titleSelectStockTabLayout.setSelectedTabIndicatorColor(requireContext().getThemeColor(ColorRes.tab_indicator_color))
         binding.titleSelectStockTabLayout.getTabAt(selectedTabIndex())?.select()
     }
@@ -165,7 +166,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
             is Resource3.LoadingEvent -> showProgress()
             is Resource3.DismissEvent -> {
                 hide(binding.selectStockProgressBar)
-                dismissDialog()
+                dismissLoadingDialog()
                 selectStockViewModel.handleLoadError()
             }
             else -> Unit
@@ -266,7 +267,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
             width = if (width == 0) AD_SECTION_DEFAULT_WIDTH else width
             height = if (height == 0) AD_SECTION_DEFAULT_HEIGHT else height
 
-            view.render(this, this@SelectStockFragment, adViewListener(), false)
+            view.bindAd(this, this@SelectStockFragment, null, false, false)
         }
     }
 
@@ -582,7 +583,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
         binding.apiErrorView?.let { show(it) }
         apiErrorViewData?.apply {
             isRetryVisible = true
-            isDetailsVisible = true
+            showCloseButton = true
         }
         binding.apiErrorView?.setData(apiErrorViewData)
         binding.apiErrorView?.setErrorClickHandler(object: ApiErrorClickListener {
@@ -621,7 +622,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
         hide(binding.selectStockProgressBar)
     }
 
-    override fun showErrorView(message: String) {
+    override fun showErrorView(message: String?) {
         hide(binding.selectStockResultButton)
         hide(binding.selectStockMainContainer)
         hide(binding.selectStockSearchEmptyView)
@@ -737,7 +738,7 @@ class SelectStockFragment : Hilt_SelectStockFragment(),
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        disableTemporarily(item)
+        item.disableTemporarily()
         return when (item.itemId) {
             android.R.id.home -> {
                 requireActivity().onBackPressedDispatcher.onBackPressed()

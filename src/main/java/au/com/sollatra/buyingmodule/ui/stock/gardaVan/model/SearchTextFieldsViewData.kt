@@ -9,5 +9,8 @@ import java.io.Serializable
  */
 data class SearchTextFieldsViewData(
     val name: String? = null,
-    val type: SearchTextFieldType? = null
+    val type: SearchTextFieldType? = null,
+    /** The filter search's hint, and the text shown when it matches nothing. */
+    val hint: String? = null,
+    val text: String? = null
 ) : Serializable

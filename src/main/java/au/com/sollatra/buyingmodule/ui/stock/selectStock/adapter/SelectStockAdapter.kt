@@ -26,6 +26,8 @@ import au.com.sollatra.basemodule.util.ValueUtils
 import au.com.sollatra.R
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.enums.ItemType
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.model.SelectStockCategory.CategoryItem
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.model.SelectStockItemDataView.CategoryItemDataView
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.buyingmodule.util.BuyingUtils
 import au.com.sollatra.buyingmodule.util.ButtonCallback
 import au.com.sollatra.buyingmodule.util.NumberUtils
@@ -467,7 +469,7 @@ class SelectStockAdapter(
         return tmpList.sortedBy { letter -> letter }
     }
 
-    inner class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    inner class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view), CategoryViewHolder {
 
         private val selectedImage: ImageView = view.findViewById(R.id.selectedImageStock)
 
@@ -631,6 +633,11 @@ class SelectStockAdapter(
         fun clearSelection() {
             selectedImage.isSelected = false
         }
+
+        override val itemName: String?
+            get() = getNameText().toString()
+
+        override fun deselect() = clearSelection()
     }
 
     inner class HeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -728,6 +735,86 @@ class SelectStockAdapter(
                 }
             }
         }
+    }
+
+    /** Whether several rows can be picked (each tap toggles the row) rather than one (a tap picks it). */
+    var isMultiSelect: Boolean
+        get() = flatList
+        set(value) {
+            flatList = value
+        }
+
+    /** The group rows at the top of the list, before the lettered rows. */
+    var currentCount: Int = 0
+        private set
+
+    fun setCount(count: Int) {
+        currentCount = count
+    }
+
+    /** How the screen lets rows be picked (SelectStockViewModel.getCategoryMode). */
+    var itemsCount: Int = 0
+
+    /** Marks picked exactly the rows of [selected]. */
+    fun setSelectedCategories(selected: List<CategoryItemDataView?>) {
+        items.forEach { item -> item.selected = selected.any { it === item } }
+    }
+
+    /** The letter index of the list (letter to the position of its first row). */
+    fun setCategoryCounts(counts: HashMap<String, Int>) {
+        sectionIndex = counts
+        indexMap = counts
+    }
+
+    /** Hands the rows' taps to the select screen. The rows carry analytics events, not trackings: none is handed on. */
+    fun setCategoryClickListener(clickListener: CategoryClickListener) {
+        listener = object : Listener {
+            override fun onItemSelected(item: CategoryItem, filterType: AnalyticsEvent?) {
+                (item as? CategoryItemDataView)?.let { clickListener.onCategoryItemClicked(it, null) }
+            }
+
+            override fun onItemPositionSelected(item: CategoryItem, position: Int) {
+                (item as? CategoryItemDataView)?.let { clickListener.onCategoryClicked(it, position) }
+            }
+
+            override fun onItemsFiltered(items: ArrayList<CategoryItem>) {
+                clickListener.showAspectFilters(ArrayList<CategoryItemDataView>(items.filterIsInstance<CategoryItemDataView>()))
+            }
+
+            override fun onSponsoredItemChecked(item: CategoryItem, checked: Boolean, filterType: AnalyticsEvent?) {
+                (item as? CategoryItemDataView)?.let { clickListener.onCategoryToggled(it, checked, null) }
+            }
+
+            override fun onSponsoredItemClicked(item: CategoryItem) {
+                (item as? CategoryItemDataView)?.let { clickListener.onCategoryNavigate(it) }
+            }
+
+            override fun onItemChecked(item: CategoryItem, checked: Boolean, filterType: AnalyticsEvent?) {
+                (item as? CategoryItemDataView)?.let { clickListener.onCategoryChecked(it, checked, null) }
+            }
+        }
+    }
+
+    /** A row the select screen can compare by name and clear. */
+    interface CategoryViewHolder {
+        val itemName: String?
+
+        fun deselect()
+    }
+
+    /** What the select screen does with the rows' taps. */
+    interface CategoryClickListener {
+        fun onCategoryItemClicked(categoryItem: CategoryItemDataView, tracking: TrackingViewData?)
+
+        fun onCategoryChecked(categoryItem: CategoryItemDataView, selectedItem: Boolean, tracking: TrackingViewData?)
+
+        fun onCategoryToggled(categoryItem: CategoryItemDataView, selectedItem: Boolean, tracking: TrackingViewData?)
+
+        fun onCategoryClicked(categoryItem: CategoryItemDataView, position: Int)
+
+        fun onCategoryNavigate(categoryItem: CategoryItemDataView)
+
+        fun showAspectFilters(aspectFilterList: ArrayList<CategoryItemDataView>)
     }
 
     interface Listener {

@@ -18,6 +18,9 @@ class SearchCriteria (
 
     var refinements: MutableList<RefinementItem>? = null
 
+    /** The criterion's analytics event (its title row's, on the select list). */
+    var analyticsEvent: AnalyticsEvent? = null
+
     fun getNormalizedKeyword(): String{
         // A null keyword becomes an empty string; otherwise it is lowercased with the device's
         // default locale before being trimmed.

@@ -19,21 +19,23 @@ data class SelectStockCategory(
 
     /**
      * A row of the select list: a value ([itemType] DATA), a letter [ItemType.HEADER] (its letter in
-     * [displayName]), a group [title] row, or a sponsored row with its [sponsoredSearchData].
+     * [displayName]), a group [title] row, or a sponsored row with its [sponsoredSearchData]. The
+     * rows of an answer are [SelectStockItemDataView.CategoryItemDataView]s, the letters and titles
+     * the list adds plain items.
      */
-    data class CategoryItem(
-        var name: String? = null,
+    open class CategoryItem(
+        open var name: String? = null,
         val children: List<SelectStockCategory?>? = null,
         val count: Int? = null,
         val value: String? = null,
-        val predicate: String? = null,
+        open val predicate: String? = null,
         val imageUrl: String? = null,
         var displayName: String? = null,
         val actionUrl: String? = null,
         var selected: Boolean? = null,
         var itemType: ItemType? = null,
         val key: String? = null,
-        val title: String? = null,
+        open val title: String? = null,
         val category: String? = null,
         val actionText: String? = null,
         val analyticsEvent: AnalyticsEvent? = null,
@@ -42,5 +44,9 @@ data class SelectStockCategory(
     ) : Serializable {
         /** Set once the sponsored row's impressions are sent, so a rebind does not send them again. */
         var imageLoaded: Boolean = false
+
+        /** Whether the row is picked, as the select screen reads it. */
+        val isChecked: Boolean?
+            get() = selected
     }
 }

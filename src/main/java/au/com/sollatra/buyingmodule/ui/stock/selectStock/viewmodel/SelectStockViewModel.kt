@@ -13,7 +13,7 @@ import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
 import extensions.empty
 import result.ApiResult as Result
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
-import au.com.sollatra.basemodule.util.commonResources.State
+import resource.Resource as State
 import au.com.sollatra.basemodule.util.copyEvent
 import au.com.sollatra.basemodule.util.nonNullValues
 import com.sollatra.torq_android_shared.utils.orDefault
@@ -27,6 +27,8 @@ import au.com.sollatra.buyingmodule.ui.stock.selectStock.criteria.SearchCriteria
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.model.SearchTextFieldsViewData
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.model.SelectStockCategory
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.model.SelectStockCategory.CategoryItem
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.model.SelectStockItemDataView.CategoryItemDataView
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.select.model.response.GroupData
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.model.SelectStockDataView
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.viewdata.LocationSearchItemViewData
 import au.com.sollatra.buyingmodule.util.BuyingUtils
@@ -354,7 +356,7 @@ class SelectStockViewModel(
         selectedCategoryIndex = categoryIndex
 
         // Set synchronously, so observers see loading or idle before any response arrives.
-        _stockData.value = (if (showLoading) State.loading<SelectStockDataView?>() else State.idle<SelectStockDataView?>())
+        _stockData.value = (if (showLoading) State.loading<SelectStockDataView>() else State.idle<SelectStockDataView>())
         val request = buildStockDataRequest()
         fetchJob = viewModelScope.launch {
             // Result types other than Success and Failure leave the state set above.
@@ -373,7 +375,7 @@ class SelectStockViewModel(
                     _stockData.value = State.success(result)
                 }
                 is Result.Failure -> {
-                    _stockData.value = State.failure<SelectStockDataView?>()
+                    _stockData.value = State.failure<SelectStockDataView>()
                 }
                 else -> {
                 }
@@ -429,7 +431,7 @@ class SelectStockViewModel(
                     // this.trackingName is the placeholder and the parameter is the replacement; a
                     // null argument strips the placeholder.
                     copiedGtm.params = originalGtm.params?.mapValues {
-                        it.value?.replace(
+                        it.value?.toString()?.replace(
                             this.trackingName,
                             trackingName ?: ""
                         )
@@ -516,5 +518,96 @@ class SelectStockViewModel(
         isLoaded = false
     }
 
+    /** The pane shown (the answer's first), whose query the list goes back to on clear-all. */
+    var selectedItem: CategoryItemDataView? = null
+        private set
+
+    /** The rows picked on this list. */
+    val selectedItems: MutableList<CategoryItemDataView?> = mutableListOf()
+
+    /** The aspect the next list shows (the picked row's pane); null lists the opening category. */
+    private var subCategory: String? = null
+
+    fun setRootItem(item: CategoryItemDataView?) {
+        selectedItem = item
+        dataView = SelectStockCategory(title = item?.title ?: item?.name, items = item?.categories)
+        isLoaded = item != null
+    }
+
+    fun setSubCategory(subCategory: String?) {
+        this.subCategory = subCategory
+    }
+
+    /** Starts the list over: no picks, loading shown. */
+    fun fetchStockData(reset: Boolean) {
+        if (reset) {
+            selectedItems.clear()
+            selectedCategories.clear()
+            isLoaded = false
+        }
+        fetchStockData(selectedCategoryIndex, reset)
+    }
+
+    /** The rows the typed search keeps: those whose name holds it (ignoring case); all without one. */
+    fun filterCategories(categories: List<CategoryItemDataView>): MutableList<CategoryItemDataView> {
+        val query = searchQuery?.trim().orEmpty()
+        return categories.filter { query.isEmpty() || it.name?.contains(query, ignoreCase = true) == true }.toMutableList()
+    }
+
+    /** One group row for each group, holding the rows of that group. */
+    fun mergeGroups(groups: List<GroupData>, categories: List<CategoryItemDataView>): MutableList<CategoryItemDataView> =
+        groups.map { group ->
+            CategoryItemDataView(
+                name = group.name,
+                title = group.name,
+                groupId = group.id,
+                categories = categories.filter { it.groupId != null && it.groupId == group.id }
+            ).apply {
+                displayName = group.name
+                itemType = ItemType.GROUP
+            }
+        }.toMutableList()
+
+    /** How rows are picked: [MODE_MULTIPLE] while several can be picked and confirmed, else [MODE_SINGLE]. */
+    fun getCategoryMode(): Int = if (isSearchActive) MODE_MULTIPLE else MODE_SINGLE
+
+    /** The rows the answer already marks picked. */
+    fun setPromoted(items: MutableList<CategoryItemDataView>) {
+        selectedItems.clear()
+        selectedItems.addAll(items)
+        items.forEach { setCategorySelected(it, true) }
+    }
+
+    /** Where the list opens: the row last opened, else the default category's, else the top. */
+    fun scrollPositionFor(
+        categories: List<CategoryItemDataView>,
+        groupedList: List<CategoryItemDataView>,
+        groupCount: Int,
+        lastPosition: Int?
+    ): Int = findCategoryPosition(categories, ArrayList(groupedList), groupCount, lastPosition).coerceAtLeast(0)
+
+    /** Picks or drops a row; the list's search becomes the last picked row's, or the opening one with none. */
+    fun toggleCategory(item: CategoryItemDataView, selected: Boolean) {
+        item.selected = selected
+        setCategorySelected(item, selected)
+        if (selected) {
+            if (!selectedItems.contains(item)) selectedItems.add(item)
+        } else {
+            selectedItems.remove(item)
+        }
+        currentPredicate = selectedItems.lastOrNull()?.predicate ?: initialPredicate
+    }
+
+    /** The aspect the list asks for: the picked row's pane, else the category it opened on. */
+    private fun requestCategories(): String? = subCategory ?: paramsRequest?.category ?: String.empty()
+
+    /** The search the list is asked under: the picked location's, else the list's own. */
+    private fun requestTemplate(): String? = makeFilter?.location ?: paramsRequest?.predicate ?: String.empty()
+
     // endregion
+
+    companion object {
+        const val MODE_SINGLE = 1
+        const val MODE_MULTIPLE = 2
+    }
 }
