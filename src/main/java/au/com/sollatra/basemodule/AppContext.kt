@@ -141,6 +141,10 @@ abstract class AppContext : UserSession(), AppLifecycleListener {
         @JvmStatic
         fun token(): String? = AppContextHolder.session?.authToken()
 
+        /** Whether a member is signed in (the session holds an auth token). */
+        @JvmStatic
+        fun isAuthenticated(): Boolean = !token().isNullOrEmpty()
+
         /** The version segment of the member profile API paths, as the profile screens send it. */
         @JvmStatic
         fun apiVersion(): String = "v2"

@@ -1,6 +1,7 @@
 package au.com.sollatra.basemodule.analytics.events
 
 import au.com.sollatra.basemodule.analytics.events.gtm.GtmEvent
+import au.com.sollatra.basemodule.analytics.types.AnalyticsType
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.Serializable
 
@@ -19,4 +20,15 @@ data class AnalyticsEvent(
     var value: Long? = null,
     var impressionUrls: List<String>? = null,
     var clickUrls: List<String>? = null
-) : Serializable
+) : Serializable {
+    /** The weight of the event when it is one of a page's actions (primary or secondary). */
+    var type: AnalyticsType? = null
+
+    /** The actions a page reports with its event (the listing page's primary and secondary ones). */
+    var actions: MutableList<AnalyticsEvent>? = null
+
+    constructor(category: String?, label: String?, value: Long?, actions: MutableList<AnalyticsEvent>?) :
+        this(category = category, label = label, value = value) {
+        this.actions = actions
+    }
+}

@@ -29,6 +29,8 @@ import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdListener
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdViewData
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdsViewModel
+import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.viewcomponet.CustomRenderingAdsViewComponent
+import androidx.core.view.updatePadding
 import au.com.sollatra.retailbasemodule.sectionview.homeheader.model.HomeHeaderSectionVD
 import au.com.sollatra.retailbasemodule.sectionview.tablist.model.TabListSectionVD
 import au.com.sollatra.retailbasemodule.utils.CustomRenderingType
@@ -441,9 +443,9 @@ class HomeFragment :
         val bindingValue = ObservableInt()
         // Reserves a 50dp footer gap, converted to pixels. At a density of 2.0 that is 100px.
         bindingValue.set(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50f, resources.displayMetrics).toInt())
-        binding?.footerSpacing = bindingValue
+        binding?.recyclerView?.updatePadding(bottom = bindingValue.get())
 
-        binding?.adsSectionView?.apply {
+        binding?.root?.findViewById<CustomRenderingAdsViewComponent>(au.com.sollatra.buyingmodule.R.id.adsSectionView)?.apply {
             setData(unmissableAdSection, this@HomeFragment)
             show()
         }
@@ -532,7 +534,7 @@ class HomeFragment :
     private fun handleShowListingAction(it: ActionViewData) {
         val action = it as? ShowListingActionVD
         action?.getEditorialSelection()?.let { editorialId ->
-            sortMethodViewModel.setEditorialSelection(
+            sortMethodViewModel.updateEditorialSelection(
                 ShowGroupItem(
                     editorialId = editorialId
                 )

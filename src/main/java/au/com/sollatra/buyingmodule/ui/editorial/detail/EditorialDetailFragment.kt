@@ -1,6 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.editorial.detail
 
-import abtest.AbTestManager
+import app.experiment.ExperimentClient
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as ThemedAlertDialogBuilder
 import android.app.Activity
 import android.content.Intent
@@ -17,7 +17,12 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.map
+import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -292,11 +297,11 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
                 // On a restored view the already loaded detail is kept as it is
                 if (!onCreateCall || !editorialDetailViewModel.hasLoadedDetail()) {
                     // Driver Test
-                    val isVariationEnabled = AbTestManager.isVariationActive(
+                    val isVariationEnabled = ExperimentClient.isVariationEnabled(
                         "cars-android-editorial-stock-driver-test",
                         "variation_1"
                     )
-                    val driver = AbTestManager.getVariation("cars-android-editorial-stock-driver-test") ?: ""
+                    val driver = ExperimentClient.getVariationKey("cars-android-editorial-stock-driver-test") ?: ""
                     editorialDetailViewModel.trackOptimizelyVariant(driver)
                     if (isVariationEnabled) {
                         val sections = c.data.sections
@@ -558,6 +563,17 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
         // this, so the flag stays unchanged.
         editorialDetailViewModel.setAdapterReady(true)
     }
+
+    private val lifecycleEvents by lazy { LifecycleEventLiveData.of(this) }
+
+    private fun getLifecycleEvents() = lifecycleEvents
+
+    /** Whether this screen is the one shown: resumed, as its lifecycle events say. */
+    private fun isVisibleFragmentLiveData(): LiveData<Boolean> =
+        lifecycleEvents.map { lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
+
+    /** Shown inside a bottom sheet, the screen opens its dialogs over itself. */
+    private fun getBottomSheetMode(): Boolean = parentFragment is BottomSheetDialogFragment
 
     private fun showDialogFragment(it: DialogFragment) {
         showDialog(it, parentFragmentManager)

@@ -98,7 +98,6 @@ import javax.inject.Inject
 import listener.CheckAgainListener
 import retail.RetailListener
 import app.reviewevent.InAppReviewEvent as ReviewEvent
-import routing.navigateToFragment
 import resource.Resource as Resource3
 import storage.EnvironmentStore
 
@@ -109,7 +108,7 @@ class EditorialResultFragment :
     BuyResultAdapter.ItemClickListener,
     GlobalIdentityInfo, CheckAgainListener,
     SortGroupSelectionListener, CustomRenderingAdListener,
-    RetailListener {
+    RetailListener, BuyResultAdapter.ActionListener {
 
     @Inject
     lateinit var listingViewModelFactory: ListingViewModelFactory
@@ -419,7 +418,7 @@ class EditorialResultFragment :
         val isSortOn = listingViewModel.isSortVisible()
         when {
             isSortOn.isTrue() -> {
-                sortViewModel.setPreviousSortKey(listingViewModel.trackingData())
+                sortViewModel.previousSortKey = listingViewModel.trackingData()
             }
             else -> {
                 sortViewModel.updatePreviousSortKey(
@@ -432,9 +431,9 @@ class EditorialResultFragment :
     private fun setupRecyclerView(startPosition: Int = 0) {
         gridLayoutManager = createLayoutManager()
         resultAdapter.apply {
-            setSpanLookup(this@EditorialResultFragment)
+            setHostFragment(this@EditorialResultFragment)
             setLifecycleOwner(viewLifecycleOwner)
-            setSortListener(screenTracker())
+            setScreenName(tagName())
         }
         binding?.carListingRecycler?.layoutManager = gridLayoutManager
         binding?.carListingRecycler?.let { recycler ->
@@ -442,7 +441,7 @@ class EditorialResultFragment :
         }
         resultAdapter.setItemClickListener(this)
         resultAdapter.setActionListener(this)
-        resultAdapter.setOwnerReviewListener(listingViewModel.silo)
+        resultAdapter.setSilo(listingViewModel.silo)
         binding?.carListingRecycler?.adapter = resultAdapter
         gridLayoutManager?.scrollToPosition(startPosition)
         setupScrollListeners()
@@ -520,7 +519,7 @@ class EditorialResultFragment :
                     } else {
                         // A reset state clears the adapter and scrolls to the top before the new
                         // page is appended. Without it, results would pile onto the previous list.
-                        if (state.reset) {
+                        if (state.isRefresh()) {
                             resultAdapter.items.clear()
                             gridLayoutManager?.scrollToPosition(0)
                         }
@@ -644,7 +643,7 @@ class EditorialResultFragment :
         // case.
         if (this.listingViewModel.silo.equals("editorial", ignoreCase = true)) {
             if (listingViewModel.isError.get() == true) sortViewModel.updateShowroomSortKey(showGroupItem.key.orEmpty())
-            else sortViewModel.setPendingSortKey(showGroupItem.key)
+            else sortViewModel.pendingSortKey = showGroupItem.key
             this.listingViewModel.applyShowGroup(showGroupItem, requireContext())
         }
     }
@@ -691,7 +690,7 @@ class EditorialResultFragment :
             listingViewModel.loadListing(false, 1, true, requireContext(), false)
         } else {
             handleListingState(retainedListingState, true)
-            listingViewModel.sectionAd().value?.let {
+            listingViewModel.getStickyFooterAd().value?.let {
                 bindStickyFooterAd(it)
             }
         }
@@ -812,6 +811,10 @@ class EditorialResultFragment :
         this.binding?.truskinFooter?.layoutParams = layoutParamsFooter
     }
 
+    override fun onAction(actionViewData: ActionViewData?) {
+        actionViewData?.let { listingViewModel.openListingAction(it) }
+    }
+
     override fun onPredicateSelected(predicate: String?) {
         listingViewModel.setPredicate(predicate ?: "")
         listingViewModel.loadListing(false, 1, true, requireContext(), true)
@@ -884,7 +887,7 @@ class EditorialResultFragment :
     }
 
     private fun observeFilterVisibility() {
-        listingViewModel.filterVisibility().observeWithLogging(this) {
+        listingViewModel.getMenuVisibility().observeWithLogging(this) {
             setFilterItemVisible(it)
         }
     }
@@ -935,7 +938,7 @@ class EditorialResultFragment :
     }
 
     private fun observeSectionAds() {
-        listingViewModel.sectionAd().observeWithLogging(viewLifecycleOwner) {
+        listingViewModel.getStickyFooterAd().observeWithLogging(viewLifecycleOwner) {
             it?.let { sections ->
                 bindStickyFooterAd(sections)
             }
@@ -1002,7 +1005,7 @@ class EditorialResultFragment :
                 resolveActionDestination(
                     event.actionViewData,
                     { fragment ->
-                        navigator()?.let { navigateToFragment(it, fragment) }
+                        navigateToDestination(fragment, fragment.arguments, getNavHostId())
                     },
                     ::showDialogFragment,
                     ::navigateWithIntent,

@@ -15,6 +15,7 @@ import au.com.sollatra.basemodule.error.ErrorMapper
 import resource.Resource
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
+import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdViewData
 import app.home.HomeDataViewMapper
 import au.com.sollatra.buyingmodule.ui.home.model.HomeDataView
 import au.com.sollatra.buyingmodule.util.preferences.Preferences
@@ -47,6 +48,18 @@ class HomeViewModel internal constructor(private val getHomeCoroutineUseCase: Ge
     }
 
     fun getHomeType(): Boolean? = homeType
+
+    /** Set while the refine screen opened from the home is up: the states that arrive meanwhile are not shown. */
+    private var ignoreStateUpdates = false
+
+    fun onToggleUIClicked(ignore: Boolean) {
+        ignoreStateUpdates = ignore
+    }
+
+    fun shouldIgnoreStateUpdates(): Boolean = ignoreStateUpdates
+
+    /** The custom-rendering ad sections of the home shown, once the home's ads have loaded (HomeFragment places them). */
+    val adTargetingLiveData = MutableLiveData<List<CustomRenderingAdViewData>>()
 
     // Loads the ads for each config in turn, then calls onComplete once all are done.
     private fun loadItemAt(
@@ -92,12 +105,14 @@ class HomeViewModel internal constructor(private val getHomeCoroutineUseCase: Ge
     private fun postSuccess(item: HomeDataView){
         // Sets value rather than posting it, so this must run on the main thread.
         homeState.value = Resource.success(item)
+        adTargetingLiveData.value = item.sections?.filterIsInstance<CustomRenderingAdViewData>().orEmpty()
     }
 
     fun fetchHome(refresh: Boolean) {
         // Without refresh, no loading state is set, so the current state stays until the result
         // arrives.
         if (refresh) homeState.value = Resource.loading()
+        ignoreStateUpdates = false
 
         viewModelScope.launch {
             val userSession = AppContextHolder.getUserSession()

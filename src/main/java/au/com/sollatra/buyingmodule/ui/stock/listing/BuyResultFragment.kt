@@ -17,6 +17,12 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import androidx.fragment.app.FragmentManager
+import app.buying.ConfigProvider
+import app.client.features.buying.data.store.AnalyticsTracker
+import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
+import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorClickHandler
+import au.com.sollatra.basemodule.viewcomponent.errorView.ErrorViewData
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.ImageView
@@ -455,7 +461,7 @@ class BuyResultFragment :
                 3000 -> {
                     // submitSavedSearch is posted to the main looper 100 ms later rather than run
                     // inside the result callback.
-                    Handler(Looper.getMainLooper()).postDelayed({ searchViewModel.submitSavedSearch(false) }, 100)
+                    Handler(Looper.getMainLooper()).postDelayed({ searchViewModel.loadSavedSearchList(false) }, 100)
                 }
             }
         }
@@ -1718,6 +1724,15 @@ class BuyResultFragment :
         saveMenuItem?.isEnabled = false
         savedCarViewModel.getPromptDialogSavedItem("saveItem")
     }
+
+    /** The error dialog whose retry button runs [onRetry] (the save tried again). */
+    private fun showErrorDialog(fragmentManager: FragmentManager, error: APIErrorViewData?, onRetry: () -> Unit, isCancelable: Boolean) =
+        showErrorDialog(fragmentManager, error, object : ErrorClickHandler {
+            override fun onRetryClick(view: View, error: ErrorViewData) = onRetry()
+        }, isCancelable)
+
+    /** The buying module's config (brand, art, member tracking id), as the app start set it. */
+    private fun getAnalyticsTracker(): AnalyticsTracker? = context?.let { ConfigProvider.getAnalyticsTracker(it) }
 
     private fun onReviewEvent(event: ReviewEvent) {
         // A review request starts the review flow. Failures are only logged.

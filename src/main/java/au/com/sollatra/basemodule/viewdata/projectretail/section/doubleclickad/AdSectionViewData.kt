@@ -2,6 +2,7 @@ package au.com.sollatra.basemodule.viewdata.projectretail.section.doubleclickad
 
 import au.com.sollatra.basemodule.api.data.dataStoreFactory.common.ad.AdSizeData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
+import au.com.sollatra.retailbasemodule.ads.customrendering.AdConfig
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -68,4 +69,7 @@ open class AdSectionViewData(
     var urls: List<String>? = null
 
     override val trackingViewData: TrackingViewData? get() = tracking
+
+    /** The section's ad as a custom-format slot (its ad unit, template and targeting); none without an ad unit. */
+    fun adConfig(): AdConfig? = adUnitId?.let { AdConfig(listOf(it), listOfNotNull(templateId), targeting) }
 }

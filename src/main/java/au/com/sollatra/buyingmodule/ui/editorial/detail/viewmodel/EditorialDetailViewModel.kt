@@ -301,6 +301,9 @@ class EditorialDetailViewModel(
     /** True once the screen has built its adapter from a loaded detail. */
     fun hasLoadedDetail() = adapterReady
 
+    /** Before the detail's adapter exists there is no layout to refresh. */
+    fun isLayoutRefreshSuppressed() = !adapterReady
+
     fun setAdapterReady(ready: Boolean) {
         adapterReady = ready
     }

@@ -1,5 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa
 
+import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultStockItemViewData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -167,6 +168,15 @@ class SavedCarViewModel
         }
         selectedItemsLiveData.postValue(selectedItems)
     }
+
+    /** The stock card whose save button was tapped last (the results screen saves it once the member is signed in). */
+    private var selectedCar: ResultStockItemViewData? = null
+
+    fun setSelectedCar(item: ResultStockItemViewData) {
+        selectedCar = item
+    }
+
+    fun getSelectedCar(): ResultStockItemViewData? = selectedCar
 
     // Observers of selectedItemsLiveData are not notified here.
     fun clearSelectedItems() {

@@ -41,6 +41,8 @@ import au.com.sollatra.buyingmodule.ui.stock.listing.adapter.viewHolder.Editoria
 import au.com.sollatra.buyingmodule.ui.stock.listing.adapter.viewHolder.StockViewHolder
 import au.com.sollatra.buyingmodule.ui.stock.listing.adapter.viewHolder.ValuationViewHolder
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultItemType
+import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingDataView
+import app.client.features.buying.data.store.AnalyticsTracker
 import listing.ListItem as ResultItemViewData
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultStockItemViewData
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ValuationItemViewData
@@ -1132,6 +1134,18 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
     /** Without a footer, loading more adds no loading row. */
     fun setFooterEnabled(footerEnabled: Boolean) {
         this.footerEnabled = footerEnabled
+    }
+
+    /** The listing answer's flags: a page that shows no footer adds no loading row either. */
+    fun setConfig(flags: ListingDataView.Flags?) {
+        flags?.footer?.let { setFooterEnabled(it) }
+    }
+
+    /** The buying module's config (brand, art, member tracking id) the rows are drawn and tracked with. */
+    private var moduleConfig: AnalyticsTracker? = null
+
+    fun setAnalyticsTracker(moduleConfig: AnalyticsTracker?) {
+        this.moduleConfig = moduleConfig
     }
 
     /** The screen the rows' impressions are tracked under. */

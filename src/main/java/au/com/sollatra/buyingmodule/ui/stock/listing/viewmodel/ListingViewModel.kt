@@ -5,6 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.map
+import app.events2.Event as Event2
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
+import au.com.sollatra.buyingmodule.ui.stock.listing.ListingAction
 import au.com.sollatra.basemodule.AppBrand
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.AppContextHolder
@@ -33,6 +37,7 @@ import au.com.sollatra.buyingmodule.ui.stock.listing.ListingDestination
 import au.com.sollatra.buyingmodule.ui.stock.listing.ListingEvent
 import au.com.sollatra.buyingmodule.ui.stock.listing.mapping.CyvaViaMapper
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingData
+import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingDataView
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingEntry
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingPage
 import au.com.sollatra.buyingmodule.ui.stock.sortMethods.model.ShowGroupItem
@@ -966,6 +971,7 @@ class ListingViewModel(
     fun openSort(sort: String?, silo: String) {
         if (!sort.isNullOrEmpty()) sortKey = sort
         navigationEvent.postValue(Event(ListingEvent.OpenSort(null, silo)))
+        postListingAction(ListingAction.openSort(listingData?.searchContext?.tracking, silo))
     }
 
     fun openCollection() {
@@ -1077,6 +1083,73 @@ class ListingViewModel(
         pendingAds.clear()
         pendingItems.clear()
     }
+
+    // endregion
+
+    // region what the editorial results screen (EditorialResultFragment) and the sticky footer ask of the view model
+
+    /** Opened from an author's page ("FROM_AUTHOR"): the results are that author's articles. */
+    private var fromAuthor = false
+
+    fun setFromAuthor(fromAuthor: Boolean) {
+        this.fromAuthor = fromAuthor
+    }
+
+    fun isFromAuthor(): Boolean = fromAuthor
+
+    private val listingActions = MutableLiveData<Event2<ListingAction>>()
+
+    /** The one-shot actions the editorial results screen carries out (sort sheet, search, open an action). */
+    fun events(): LiveData<Event2<ListingAction>> = listingActions
+
+    private fun postListingAction(action: ListingAction) {
+        listingActions.postValue(Event2(action))
+    }
+
+    /** The results header's back button: back to the search of this silo, with its predicate. */
+    fun onBackButtonClicked() = postListingAction(ListingAction.refresh())
+
+    /** An action of a row or a section of the editorial results. */
+    fun openListingAction(actionViewData: ActionViewData) = postListingAction(ListingAction.openListing(actionViewData))
+
+    /** The sort the shown results were answered with (as the page reports it), else the one asked for. */
+    fun trackingData(): String? = listingData?.page?.sortKey ?: sortKey
+
+    /** Keeps the page and the query shown before the screen is left for an article. */
+    fun setPendingSort() = saveState()
+
+    /** The rows to show in place of the list's, as the editorial screen takes them (changed row, rows). */
+    val searchPairLiveData: LiveData<Pair<Int?, Set<listing.ListItem>>?> =
+        itemsUpdate.map { update -> update?.let { it.second to it.first.toSet() } }
+
+    /** The sticky footer (takeover) ad of the results; no results answer here carries one, so it stays empty. */
+    private val stickyFooterAd = MutableLiveData<SectionViewData?>()
+
+    fun getStickyFooterAd(): LiveData<SectionViewData?> = stickyFooterAd
+
+    /** The ad rows whose native ads have loaded (loadAdsRecursively), as rows of the results list. */
+    fun getAdItems(): LiveData<List<listing.ListItem>?> =
+        itemsLiveData.map { items -> items?.filterNotNull()?.map { ResultAdItemViewData(listingItem = it) } }
+
+    private val handedOnAdIds = mutableSetOf<String>()
+
+    /** Hands on to [onDone], from [index] on, the ad rows of [items] not handed on before (each loaded ad row shows once). */
+    fun processItems(index: Int, items: List<listing.ListItem>, onDone: (List<listing.ListItem>) -> Unit) {
+        val fresh = items.drop(index).filter { handedOnAdIds.add(it.networkId ?: return@filter true) }
+        if (fresh.isNotEmpty()) onDone(fresh)
+    }
+
+    /** A save of a row's listing: its network id and how the save went. */
+    private val saveItemResult = MutableLiveData<Pair<String?, Resource<*>?>>()
+
+    fun getSaveItemResult(): LiveData<Pair<String?, Resource<*>?>> = saveItemResult
+
+    fun onSaveItemResult(networkId: String?, state: Resource<*>?) {
+        saveItemResult.postValue(networkId to state)
+    }
+
+    /** The listing answer's flags (header, footer, sort) the results adapter lays its rows out by. */
+    fun getListingConfig(): ListingDataView.Flags? = listingData?.flags
 
     // endregion
 

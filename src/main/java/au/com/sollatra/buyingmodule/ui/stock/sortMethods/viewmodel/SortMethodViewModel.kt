@@ -265,6 +265,12 @@ class SortMethodViewModel(
 
     fun getSelectedSort(): String? = previousSortKey
 
+    /** The sort the results of [silo] are shown with (when the results show no sort of their own): kept and marked picked. */
+    fun updatePreviousSortKey(sortKey: String?, silo: String) {
+        previousSortKey = sortKey
+        sortKey?.let { updateSelectionForSilo(it, silo) }
+    }
+
     fun selectStockGroup(key: String?) {
         key?.let { updateSelectionForSilo(it, "stock") }
     }
