@@ -18,9 +18,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.map
 import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.navigation.fragment.findNavController
@@ -49,7 +49,8 @@ import au.com.sollatra.retailbasemodule.common.viewdata.detail.result.DetailResu
 import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.SelvoZoSectionViewData
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import app.minolio.callback.ActionHandler
-import au.com.sollatra.retailbasemodule.sectionview.SectionViewBaseAdapter
+import app.sectionview.SectionViewAdapter as SectionViewBaseAdapter
+import app.sectionview.SectionAdapterListener
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdListener
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdsViewModel
 import au.com.sollatra.basemodule.extensions.hideKeyboard
@@ -80,7 +81,7 @@ import colors.getThemeColor as getColorFromAttrs
 
 @AndroidEntryPoint
 @Instrumented
-open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorView, CustomRenderingAdListener, ActionHandler {
+open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorView, CustomRenderingAdListener, SectionAdapterListener {
 
     private var adapter: SectionViewBaseAdapter? = null
 
@@ -229,7 +230,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
         // The upper bound is checked against the adapter's item count because the mapped range can
         // run past the last section. With no adapter, nothing is notified.
         for (i in start..end) {
-            if (i < (adapter?.getSectionItems()?.size ?: 0) ) {
+            if (i < (adapter?.itemCount ?: 0) ) {
                 adapter?.notifyItemChanged(i)
             }
         }
@@ -515,7 +516,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
     }
 
     private fun notifyAdapterChanged() {
-        adapter?.refreshItems()
+        adapter?.refreshItemsExceptEnquiry()
     }
 
     private fun onItemsVisibilityChanged(data: Boolean?) {
@@ -546,18 +547,16 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
             isLimited = it.getBoolean("isLimited")
         }
         adapter = SectionViewBaseAdapter(
-            null,
+            String.empty(),
             data.sections,
             this,
             null,
             activity,
-            onProgressBarCallBack = this,
-            fontAwesomeCallBack = this,
-            lifecycleEventLiveData = getLifecycleEvents(),
-            screenName = "editorial",
-            actionVisibility = isVisibleFragmentLiveData(),
-            isNestedScrollEnabled = false,
-            limitedPoliciesConfigurable = isLimited
+            sectionView = this,
+            lifecycleCallback = getLifecycleEvents(),
+            silo = "editorial",
+            liveFlag = isVisibleFragmentLiveData(),
+            enabledFlag = !isLimited
         )
         // The ready flag is set only after the adapter exists. A null data object returns before
         // this, so the flag stays unchanged.
@@ -569,8 +568,9 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
     private fun getLifecycleEvents() = lifecycleEvents
 
     /** Whether this screen is the one shown: resumed, as its lifecycle events say. */
-    private fun isVisibleFragmentLiveData(): LiveData<Boolean> =
-        lifecycleEvents.map { lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
+    private fun isVisibleFragmentLiveData(): MutableLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        addSource(lifecycleEvents) { value = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
+    }
 
     /** Shown inside a bottom sheet, the screen opens its dialogs over itself. */
     private fun getBottomSheetMode(): Boolean = parentFragment is BottomSheetDialogFragment
@@ -673,7 +673,7 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
             data?.let {
                 // A missing position falls back to 0, the first image.
                 val intPositionImage = it.getIntExtra("positionImage", 0)
-                adapter?.updateImagePosition(intPositionImage)
+                adapter?.updateHeroIndex(intPositionImage)
             }
         } else if (resultCode == Activity.RESULT_CANCELED) {
             Log.e("Result CANCEL", "TRUE")

@@ -2,11 +2,10 @@ package au.com.sollatra.buyingmodule.ui.editorial.listing;
 
 import au.com.sollatra.ugvmodule.section.singleimage.model.SingleImageViewData;
 import app.modules.buying.sections.hero.action.model.HeroDetails;
-import app.modules.buying.sections.hero.action.model.ListingBadge;
-import app.modules.buying.sections.hero.gallery.model.ListingPhotos;
-import app.modules.buying.sections.listing.mapper.data.view.badge.BadgeItem;
+import app.platform.shared.modules.ui.view.sections.header.badge.HeaderBadge;
+import app.platform.shared.modules.widgets.gallery.viewdata.ListingPhotos;
 
-import au.com.sollatra.basemodule.analytics.tracking.AnalyticsEvent;
+import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent;
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingEntry;
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingItemType;
 
@@ -28,23 +27,23 @@ public final class CyvaViaItem extends ListingEntry {
 
     private String price;
 
-    private BadgeItem primaryBadge;
+    private HeaderBadge primaryBadge;
 
-    private BadgeItem secondaryBadge;
+    private HeaderBadge secondaryBadge;
 
     private String detailsUrl;
 
     private String description;
 
     private ListingPhotos photos;
-    private ListingBadge listingBadge;
+    private HeaderBadge listingBadge;
     private HeroDetails heroDetails;
     private String networkId;
     private ArrayList<String> imageUrls;
     private ListingItemType type;
 
     // Fills in the default value for every argument whose bit is set in the mask.
-    public CyvaViaItem(ListingItemType type, String id, String title, String subtitle, String price, ArrayList imageUrls, String description, BadgeItem primaryBadge, BadgeItem secondaryBadge, String detailsUrl, AnalyticsEvent tracking, String networkId, ListingPhotos photos, ListingBadge listingBadge, HeroDetails heroDetails, int mask, DefaultConstructorMarker marker) {
+    public CyvaViaItem(ListingItemType type, String id, String title, String subtitle, String price, ArrayList imageUrls, String description, HeaderBadge primaryBadge, HeaderBadge secondaryBadge, String detailsUrl, AnalyticsEvent tracking, String networkId, ListingPhotos photos, HeaderBadge listingBadge, HeroDetails heroDetails, int mask, DefaultConstructorMarker marker) {
         // A set bit 1 makes type ITEM rather than null. Every other set bit gives null, from 2 for
         // id up to 16384 for heroDetails.
         this((mask & 1) != 0 ? ListingItemType.ITEM : type, (mask & 2) != 0 ? null : id, (mask & 4) != 0 ? null : title, (mask & 8) != 0 ? null : subtitle, (mask & 16) != 0 ? null : price, (mask & 32) != 0 ? null : imageUrls, (mask & 64) != 0 ? null : description, (mask & 128) != 0 ? null : primaryBadge, (mask & 256) != 0 ? null : secondaryBadge, (mask & 512) != 0 ? null : detailsUrl, (mask & 1024) != 0 ? null : tracking, (mask & 2048) != 0 ? null : networkId, (mask & 4096) != 0 ? null : photos, (mask & 8192) != 0 ? null : listingBadge, (mask & 16384) != 0 ? null : heroDetails);
@@ -75,11 +74,11 @@ public final class CyvaViaItem extends ListingEntry {
         this.id = id;
     }
 
-    public final BadgeItem getPrimaryBadge() {
+    public final HeaderBadge getPrimaryBadge() {
         return this.primaryBadge;
     }
 
-    public final BadgeItem getSecondaryBadge() {
+    public final HeaderBadge getSecondaryBadge() {
         return this.secondaryBadge;
     }
 
@@ -111,7 +110,7 @@ public final class CyvaViaItem extends ListingEntry {
         return this.subtitle;
     }
 
-    public CyvaViaItem(ListingItemType type, String id, String title, String subtitle, String price, ArrayList<String> imageUrls, String description, BadgeItem primaryBadge, BadgeItem secondaryBadge, String detailsUrl, AnalyticsEvent tracking, String networkId, ListingPhotos photos, ListingBadge listingBadge, HeroDetails heroDetails) {
+    public CyvaViaItem(ListingItemType type, String id, String title, String subtitle, String price, ArrayList<String> imageUrls, String description, HeaderBadge primaryBadge, HeaderBadge secondaryBadge, String detailsUrl, AnalyticsEvent tracking, String networkId, ListingPhotos photos, HeaderBadge listingBadge, HeroDetails heroDetails) {
         this.type = type;
         this.id = id;
         this.title = title;
@@ -139,7 +138,7 @@ public final class CyvaViaItem extends ListingEntry {
             }
             // The listing badge passed in is placed in the built hero details as well as in its
             // own field.
-            this.heroDetails = new HeroDetails(null, null, null, null, listingBadge, images, 15, null);
+            this.heroDetails = new HeroDetails(listingBadge, images);
         }
     }
 
