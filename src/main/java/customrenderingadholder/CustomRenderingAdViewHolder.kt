@@ -8,7 +8,7 @@ import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.viewcompon
 /** The row of a custom-rendering ad: its component draws the ad at the list's width. */
 class CustomRenderingAdViewHolder(private val component: CustomRenderingAdsViewComponent) : RecyclerView.ViewHolder(component) {
 
-    fun bind(ad: CustomRenderingAdViewData?, width: Int, listener: CustomRenderingAdListener?) {
+    fun bind(ad: CustomRenderingAdViewData?, width: Int, listener: CustomRenderingAdListener? = null) {
         component.bind(ad, width, listener)
     }
 }

@@ -64,7 +64,7 @@ class CyvaViaMapper(
 
     private fun setButtonAutoSize(item: TQTypeBase) {
         if (item is TQButtonViewData) {
-            item.width = DeviceSizeUtils.sizeFor(SizeType.AUTO)
+            item.width = DeviceSizeUtils.buildSizeMap(SizeType.AUTO)
         }
     }
 
@@ -72,10 +72,10 @@ class CyvaViaMapper(
         navigationBars: List<TQNavigationBarData>?,
         gamTagData: TQMetaDataViewData?,
     ): List<TQNavigationBarViewData>? = navigationBars?.mapNotNull { navigationBar ->
-        navigationBarMapper.setTypeResolver(managerMapper)
+        navigationBarMapper.typeResolver = managerMapper
         val navBarVD = navigationBarMapper.toViewData(navigationBar)
         navBarVD?.trailingItems?.forEach {
-            (it as? TQButtonViewData)?.width = DeviceSizeUtils.sizeFor(SizeType.AUTO)
+            (it as? TQButtonViewData)?.width = DeviceSizeUtils.buildSizeMap(SizeType.AUTO)
             (it as? TQIconButtonViewData)?.child?.let { icon ->
                 (icon as? TQIconViewData)?.color = ColorDictionary.ACCENT_DEFAULT.token
             }
@@ -86,14 +86,14 @@ class CyvaViaMapper(
             val tempItems = navBarVD.leadingItems.toMutableList()
             val iconData =
                 TQIconViewData(
-                    icon = "chevron-left",
+                    source = "chevron-left",
                     color = ColorDictionary.ACCENT_DEFAULT.token,
                 )
             val action = TQActionViewData(type = "backHome")
             tempItems.add(
                 0,
                 TQIconButtonViewData(
-                    onPressEvent = action,
+                    action = action,
                     child = iconData,
                 ),
             )
@@ -103,14 +103,14 @@ class CyvaViaMapper(
                 val index = if (tempItems.isNotEmpty()) 1 else 0
                 val settingIconData =
                     TQIconViewData(
-                        icon = "setting",
+                        source = "setting",
                         color = ColorDictionary.ACCENT_DEFAULT.token,
                     )
                 val settingAction = TQActionViewData(type = "showHideRefinements")
                 tempItems.add(
                     index,
                     TQIconButtonViewData(
-                        onPressEvent = settingAction,
+                        action = settingAction,
                         child = settingIconData,
                     ),
                 )
@@ -129,9 +129,9 @@ class CyvaViaMapper(
             val gamAdTypeToken = "GamAd"
             val bottomGamAdFilterFunction: (item: TQTypeBase) -> Boolean = { it.type == gamAdTypeToken }
             val gamAd: TQTypeBase? = navBarVD.featureItems.find(bottomGamAdFilterFunction)
-            if (hasText(gamAd)) {
+            if (gamAd.hasText()) {
                 val gamAdViewData = gamAd as? TQAdsViewData
-                gamAdViewData?.newBottomAds = true
+                gamAdViewData?.isNewBottomAds = true
                 gamTagData?.pageLevelTarget?.let { gamAdViewData?.adPageLevelTarget = it }
             }
         }
@@ -142,16 +142,16 @@ class CyvaViaMapper(
         return data?.run {
             // Entries the mapper returns null for are dropped. trackingMetaData is the first
             // tracking entry, and trackingMetaDatas holds all of them.
-            val metaData = this.metaData?.mapNotNull { metaDataMapper.map(it) }
+            val metaData = getMetaData()?.mapNotNull { metaDataMapper.map(it) }
             val trackingMetaData = metaData?.find { it.type == "TrackingMetaData" }
             val trackingMetaDatas = metaData?.filter { it.type == "TrackingMetaData" }
             val adTargetMetaData = metaData?.find { it.type == "AdTargetMetaData" }
-            val partials = MerlinNavigationBarMapper.mapChildDataToTypes(this.partials, managerMapper)
-            val navBars = nav?.let { buildNavigationBars(it, adTargetMetaData) }
+            val partials = MerlinNavigationBarMapper.mapChildDataToTypes(getPartials(), managerMapper)
+            val navBars = getNav()?.let { buildNavigationBars(it, adTargetMetaData) }
             managerMapper.setTooltipRefs(partials)
             // Fallback page flow, used when the mapped data is not a page flow stack.
             val resultStack = partials["search-results"] as? TQPageFlowStackViewData
-            val mapped = managerMapper.mapChild(this.data) as? TQPageFlowStackViewData
+            val mapped = managerMapper.mapChild(getData()) as? TQPageFlowStackViewData
             // Buttons inside these login modals get automatic width.
             listOf(
                 "modal:save-search-login",
@@ -159,17 +159,17 @@ class CyvaViaMapper(
                 "modal:saveitem-login",
             ).forEach {
                 val partialLayoutVD = partials[it]
-                LayoutTranslator.forEachDescendant(partialLayoutVD) { child ->
+                LayoutTranslator.forEachView(partialLayoutVD) { child ->
                     setButtonAutoSize(child)
                 }
             }
             // For every partial, text fields become full width and switches directly inside stacks
             // hide their icon. A padded box is unwrapped one level before the check.
             partials.forEach { (_, value) ->
-                LayoutTranslator.descendants(value).forEach { child ->
+                LayoutTranslator.forEachView(value) { child ->
                     val viewData = if (child is TQPaddedBoxViewData) child.viewData else child
                     if (viewData is TQTextFieldViewData) {
-                        viewData.width = DeviceSizeUtils.sizeFor(SizeType.FULL)
+                        viewData.width = DeviceSizeUtils.buildSizeMap(SizeType.FULL)
                     } else {
                         (viewData as? TQStackViewData)?.childrenList?.forEach { item ->
                             (item as? TQSwitchViewData)?.showIcon = false
@@ -213,8 +213,8 @@ class CyvaViaMapper(
             // metaData list is what gets injected.
             arrangeListing(resultVD)
             AdMetadataInjector.injectIntoChildren(
-                childrens = resultVD.listingChildren() ?: arrayListOf(),
-                metaData = this.metaData ?: emptyList(),
+                childrenList = resultVD.listingChildren() ?: arrayListOf(),
+                metaData = getMetaData() ?: emptyList(),
             )
             resultVD
         }
@@ -238,7 +238,7 @@ class CyvaViaMapper(
             // A new random id is assigned on every call, so card ids change each time the listing
             // is arranged.
             val identifier = UUID.randomUUID().toString()
-            it.uniqueId = identifier
+            it.id = identifier
         }
         var titleBar: TQTypeBase? = null
         // Example: if the first item is a padded box holding a text, that item is removed from the
@@ -259,16 +259,16 @@ class CyvaViaMapper(
                             // Padding is applied to the unwrapped stack, but the original item,
                             // which may be a padded box, is the one kept.
                             child.let { stackVD ->
-                                stackVD.paddingLeft = DeviceSizeUtils.sizeForToken("lg")
-                                stackVD.paddingRight = DeviceSizeUtils.sizeForToken("lg")
+                                stackVD.paddingLeft = DeviceSizeUtils.buildSizeMap("lg")
+                                stackVD.paddingRight = DeviceSizeUtils.buildSizeMap("lg")
                             }
                             first
                         } else {
                             // A lone text gets wrapped in a new stack so it can carry the "lg"
                             // side padding.
-                            TQStackViewData(children = listOf(child)).also { headerBar ->
-                                headerBar.paddingLeft = DeviceSizeUtils.sizeForToken("lg")
-                                headerBar.paddingRight = DeviceSizeUtils.sizeForToken("lg")
+                            TQStackViewData(childrenList = listOf(child)).also { headerBar ->
+                                headerBar.paddingLeft = DeviceSizeUtils.buildSizeMap("lg")
+                                headerBar.paddingRight = DeviceSizeUtils.buildSizeMap("lg")
                             }
                         }
                     titleBar = newChild
@@ -279,7 +279,7 @@ class CyvaViaMapper(
             }
         }
         // Form fields are bound before the cards and title bar are assigned.
-        FormTreeWalker.bindFormFields(listingVD)
+        FormTreeWalker.attachFormManagers(listingVD)
         listingVD.assignListingItems(cards)
         listingVD.assignTitleBar(titleBar)
     }

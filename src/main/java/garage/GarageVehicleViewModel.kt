@@ -36,7 +36,7 @@ class GarageVehicleViewModel(
     val formData: MutableMap<String, String> = mutableMapOf()
 
     private val vehicleMutable = MutableLiveData<Resource<GarageVehicleViewData>>()
-    private val vehicle = vehicleMutable.asLiveData()
+    val vehicle = vehicleMutable.asLiveData()
 
     private val newVehicleMutable = MutableLiveData<Resource<GarageVehicleViewData>>()
     val newVehicle = newVehicleMutable.asLiveData()

@@ -245,4 +245,10 @@ interface LorbeVioService {
 
     /** The drawable of the home screen's toolbar icon. */
     fun homeToggleIcon(): Int
+
+    /** Whether an editorial of the results opens its details screen (the app's editorial-detail feature toggle). */
+    fun isEditorialDetailsEnabled(): Boolean
+
+    /** Whether the results send the analytics of their "cars alike" row (a feature toggle of the app). */
+    fun isCarsAlikeAnalyticsEnabled(): Boolean
 }

@@ -75,7 +75,7 @@ import au.com.sollatra.myaccountmodule.ui.preferences.model.NewsLettersViewData
 import au.com.sollatra.myaccountmodule.ui.questionnaire.QuestionnaireDialogFragment
 import au.com.sollatra.myaccountmodule.ui.termsconditions.TNCFragment
 import au.com.sollatra.myaccountmodule.service.IMyAccountReceivedService
-import au.com.sollatra.myaccountmodule.ui.zendesk.support.SupportActivity
+import com.zendesk.sdk.support.SupportActivity
 import au.com.sollatra.retailbasemodule.common.viewdata.action.fuelMaps.ShowFuelMapsActionViewData
 import au.com.sollatra.retailbasemodule.common.viewdata.action.unlinkFuelAccount.UnlinkFuelAccountActionViewData
 import bottomnavigation.BottomNavigator

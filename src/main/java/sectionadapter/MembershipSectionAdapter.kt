@@ -6,13 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
-import au.com.sollatra.retailbasemodule.sectionview.SectionViewBaseAdapter
 import au.com.sollatra.retailbasemodule.sectionview.becomemember.model.MembershipDriverViewData
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdListener
 import com.newrelic.agent.android.instrumentation.Instrumented
 import membershipdriver.MembershipDriverView
 import app.minolio.callback.ActionHandler
 import app.section.BaseSectionView
+import app.sectionview.SectionAdapterListener
+import app.sectionview.SectionViewAdapter
 import viewholder.MembershipDriverViewHolder
 
 /**
@@ -26,14 +27,19 @@ class MembershipSectionAdapter(
     private val sectionAdapterViewListener: ActionHandler,
     isApplicableAdditionalTabletHorizontalMargin: Boolean = true,
     private val record3rdPartyTrackingListener: CustomRenderingAdListener? = null,
-) : SectionViewBaseAdapter(
-    sectionViewDataList = sectionsList?.toMutableList(),
-    sectionParentFragment = parentFragment,
-    sectionAdapterViewListener = sectionAdapterViewListener,
-    record3rdPartyTrackingListener = record3rdPartyTrackingListener,
-    isApplicableAdditionalTabletHorizontalMargin = isApplicableAdditionalTabletHorizontalMargin,
+    private val sectionViewDataList: MutableList<SectionViewData>? = sectionsList?.toMutableList(),
+) : SectionViewAdapter(
+    items = sectionViewDataList,
+    fragment = parentFragment,
+    sectionView = object : SectionAdapterListener, ActionHandler by sectionAdapterViewListener {},
 ),
     MembershipDriverView.Listener {
+
+    /** The sections the adapter shows; a screen may replace one in place and notify its position. */
+    fun getSectionList(): MutableList<SectionViewData>? = sectionViewDataList
+
+    override fun getItemViewType(position: Int): Int =
+        if (sectionViewDataList?.getOrNull(position) is MembershipDriverViewData) SECTION_MEMBERSHIP_DRIVER else super.getItemViewType(position)
 
     fun refreshSections()
     {
@@ -60,7 +66,7 @@ class MembershipSectionAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View types are enum ordinals. Every other type is created by the base adapter.
-        if (viewType == SectionViewBaseAdapter.SectionViewBaseType.SECTION_MEMBERSHIP_DRIVER.ordinal) {
+        if (viewType == SECTION_MEMBERSHIP_DRIVER) {
             val membershipDriverView = MembershipDriverView(parent.context)
             return MembershipDriverViewHolder(membershipDriverView)
         }
@@ -77,5 +83,10 @@ class MembershipSectionAdapter(
         // The section view is recycled only after the base adapter has handled the recycle.
         super.onViewRecycled(holder)
         (holder.itemView as? BaseSectionView)?.recycle()
+    }
+
+    companion object {
+        /** The membership row's view type: the one after the base adapter's own types. */
+        private val SECTION_MEMBERSHIP_DRIVER = SectionViewAdapter.SectionViewType.values().size
     }
 }

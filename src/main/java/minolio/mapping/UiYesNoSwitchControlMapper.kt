@@ -5,10 +5,12 @@ import app.sell.mapper.SwitchOptionsItemMapper
 import app.sell.mapper.ValidatorsItemMapper
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.globalsellmodule.data.entity.section.UiYesNoSwitchControlSectionData
+import au.com.sollatra.globalsellmodule.domain.entity.component.SwitchControlComponentVD
 import au.com.sollatra.globalsellmodule.domain.entity.section.UiYesNoSwitchControlSectionViewData
 
 /**
- * A yes/no switch of a sell form: its label, options, value, validators and the help link with the popup it opens.
+ * A yes/no switch of a sell form: its label, options, value, validators and the help link with the popup it opens;
+ * drawn as a switch.
  * Null input gives null.
  */
 class UiYesNoSwitchControlMapper(
@@ -27,6 +29,8 @@ class UiYesNoSwitchControlMapper(
             showHelpLink = it.showHelpLink,
             helpLinkText = it.helpLinkText,
             popupActionData = actionMapper.executeMapping(it.popupActionData)
-        )
+        ).apply {
+            composeComponentVD = SwitchControlComponentVD(label = label, switchOptionData = switchOptionData, checked = value?.toBoolean(), validators = validators)
+        }
     }
 }

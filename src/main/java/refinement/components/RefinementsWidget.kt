@@ -52,10 +52,10 @@ import com.sollatra.torq_android_shared.widget.TQPartialViewData
 import com.sollatra.torq_android_shared.widget.divider.DividerDirection
 import com.sollatra.torq_android_shared.widget.divider.TQDividerViewData
 import com.sollatra.torq_android_shared.widget.navigationbar.NavigationBarVariant
-import com.sollatra.torq_android_shared.widget.navigationbar.navigationBarComponent
+import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarComponent
 import com.sollatra.torq_android_shared.widget.textfield.TQTextFieldViewData
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import divider.TQDivider
+import divider.TQDividerComponent
 import resource.Resource
 import mappers.partialview.renderComponent
 import app.theme5.AppTheme
@@ -66,7 +66,7 @@ import java.util.HashMap
  * Registers the ad view with AdsManager under its ad id.
  */
 private fun reportAdView(adsID: String, adsView: AdManagerAdView) {
-    AdsManager.registerAdView(
+    AdsManager.putAd(
         adsID,
         adsView,
     )
@@ -78,8 +78,8 @@ private fun onActionClicked(
     action: TQActionViewData
 ) {
     if (action is TQRefinementsNavigationActionViewData) {
-        val buildSmartFilterPostback = data.metaData?.let {
-            getGroupPostbackValue(it)
+        val buildSmartFilterPostback = data.allMetaData?.let {
+            it.getGroupPostbackValue()
         }
         // This mutates the action in place. With no metadata, groupPostBack is overwritten with
         // null rather than left unchanged.
@@ -92,8 +92,8 @@ private fun updateNavigationAction(
     data: MerlinBuySearchViewData,
     refinementsNavigationActionVD: TQRefinementsNavigationActionViewData
 ) {
-    val groupPostBack = data.metaData?.let {
-        getGroupPostbackValue(it)
+    val groupPostBack = data.allMetaData?.let {
+        it.getGroupPostbackValue()
     }
     // The action is marked UPDATE_PAGE here and is not forwarded to showRefinementSelect.
     refinementsNavigationActionVD.apply {
@@ -105,7 +105,7 @@ private fun updateNavigationAction(
 @Composable
 private fun RefinementsError(
     model: MerlinBuySearchViewModel = hiltViewModel(),
-    data: APIErrorViewData,
+    data: APIErrorViewData?,
 ) {
     AndroidView(
         factory = { context ->
@@ -121,7 +121,7 @@ private fun RefinementsError(
         },
         update = { view ->
             view.setErrorClickHandler(object : ApiErrorClickListener {
-                override fun onErrorClick(view: View, error: APIErrorViewData) {
+                override fun onRetryClick(view: View, error: APIErrorViewData) {
                     // Retrying reselects the refinement with defaults instead of repeating the
                     // failed request.
                     model.selectRefinementWithDefaults()
@@ -139,7 +139,7 @@ fun RefinementsScreen(
     onPartialsUpdated: ((HashMap<String, TQPartialViewData>) -> Unit)? = null,
     onShowHideRefinements: (() -> Unit)? = null
 ) {
-    val isTablet = LocalContext.current.isTablet
+    val isTablet = LocalContext.current.isTablet()
     val state = viewModel.state.collectAsState()
     val loading = viewModel.loadingFlow.collectAsState()
     // The back handler is registered only while selection is disabled. Otherwise the back press
@@ -218,8 +218,8 @@ fun RefinementsScreen(
 
                         // isTruthy treats a null key or id as false. A dismiss or cancel finishes
                         // with (false, true), the same as a back press.
-                        if (isTruthy(action.key?.equals("dismissModal", ignoreCase = true)) ||
-                            isTruthy(action.data?.id?.equals("refinement-cancel-button", ignoreCase = true))
+                        if (action.key?.equals("dismissModal", ignoreCase = true).isTruthy() ||
+                            action.data?.id?.equals("refinement-cancel-button", ignoreCase = true).isTruthy()
                         ) {
                             onFinishAction?.invoke(false, true)
                         }
@@ -273,9 +273,9 @@ fun RefinementsComponents(
                         .fillMaxWidth()
                         .shadow(elevation = 2.dp),
                 ) {
-                    navigationBarComponent(
-                        component = topNavBar,
-                        action = onClick
+                    TQNavigationBarComponent(
+                        model = topNavBar,
+                        onClick = onClick
                     )
                 }
             },
@@ -292,12 +292,12 @@ fun RefinementsComponents(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    TQDivider(
+                    TQDividerComponent(
                         data = TQDividerViewData(direction = DividerDirection.HORIZONTAL)
                     )
-                    navigationBarComponent(
-                        component = bottomNavBar,
-                        action = onClick
+                    TQNavigationBarComponent(
+                        model = bottomNavBar,
+                        onClick = onClick
                     )
                 }
             },
@@ -332,25 +332,25 @@ fun RefinementsComponents(
                             count = content.size.orDefault(0)
                         ) { index ->
                             renderComponent(
-                                component = content[index],
+                                base = content[index],
                                 modifier = Modifier.modifierIf(
                                     content[index] is TQTextFieldViewData,
                                     Modifier.fillMaxWidth()
                                 ),
-                                adsReporter = { adsID, adsView ->
+                                onTrack = { adsID, adsView ->
                                     reportAdView(
                                         adsID,
                                         adsView
                                     )
                                 },
-                                clickListener = { action ->
+                                onAction = { action ->
                                     onActionClicked(
                                         showRefinementSelect = onClick,
                                         action = action,
                                         data = data!!
                                     )
                                 },
-                                navigationActionClicked = {
+                                onRefinementAction = {
                                     updateNavigationAction(
                                         refinementsNavigationActionVD = it,
                                         data = data!!

@@ -1,7 +1,7 @@
 package section.holder;
 
 import app.common.base.core.sectionview.certifiedpreowned.ItemViewComponent;
-import app.common.base.core.sectionview.certifiedpreowned.model.CertifiedPreOwnedModel;
+import au.com.sollatra.retailbasemodule.sectionview.cpo.model.CertifiedPreOwnedSectionVD;
 
 public final class CertifiedPreOwnedHolder extends ItemViewHolder {
 
@@ -19,7 +19,7 @@ public final class CertifiedPreOwnedHolder extends ItemViewHolder {
     /**
      * The model and listener are forwarded together on every bind.
      */
-    public final void bindCertifiedPreOwned(CertifiedPreOwnedModel certifiedPreOwnedModel,
+    public final void bindCertifiedPreOwned(CertifiedPreOwnedSectionVD certifiedPreOwnedModel,
                                       ItemViewComponent.CertifiedPreOwnedListener certifiedPreOwnedListener) {
         component.bind(certifiedPreOwnedModel, certifiedPreOwnedListener);
     }

@@ -1,7 +1,7 @@
 package section.holder;
 
 import au.com.sollatra.retailbasemodule.sectionview.disclaimer.viewComponent.DisclaimerEditorialSectionViewComponent;
-import app.common.base.core.sectionview.disclaimer.model.DisclaimerModel;
+import au.com.sollatra.retailbasemodule.sectionview.disclaimer.model.DisclaimerModel;
 
 public final class DisclaimerHolder extends ItemViewHolder {
 

@@ -13,7 +13,7 @@ public final class InHouseAdsHolder extends ItemViewHolder {
     }
 
     public final void bindInHouseAds(InHouseAdsModel inHouseAdsModel,
-                                     InHouseAdsView.InHouseAdsViewComponentListener inHouseAdsViewComponentListener,
+                                     InHouseAdsView.Listener inHouseAdsViewComponentListener,
                                      boolean isFirstListing,
                                      boolean isAllowedToScrollVertically) {
         // The second view argument is always false from this holder; both flags pass through

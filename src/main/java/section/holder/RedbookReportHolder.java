@@ -1,7 +1,7 @@
 package section.holder;
 
 import app.redbook.report.view.RedbookReportView;
-import app.common.base.core.data.model.detail.section.redbook.RedbookReportData;
+import app.data.report.redbook.Report;
 
 public final class RedbookReportHolder extends ItemViewHolder {
 
@@ -15,7 +15,7 @@ public final class RedbookReportHolder extends ItemViewHolder {
         this.component = redbookReportView;
     }
 
-    public final void bindRedbookReport(RedbookReportData redbookReportData, RedbookReportView.RedbookReportListener redbookReportListener) {
+    public final void bindRedbookReport(Report redbookReportData, RedbookReportView.RedbookReportListener redbookReportListener) {
         // Passes the report data and listener to the view's bindViewModel together.
         component.bindViewModel(redbookReportData, redbookReportListener);
     }

@@ -1,7 +1,7 @@
 package section.holder;
 
 import app.selvozo.view.SelvoZoSectionView;
-import app.common.base.core.data.model.relatedstock.RelatedStocksSectionViewData;
+import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.SelvoZoSectionViewData;
 
 public final class RelatedStockHolder extends ItemViewHolder {
 
@@ -13,7 +13,7 @@ public final class RelatedStockHolder extends ItemViewHolder {
         this.component = itemViewComponent;
     }
 
-    public final void bindRelatedStock(RelatedStocksSectionViewData data, SelvoZoSectionView.SelvoZoSectionListener relatedStockSectionListener, boolean isShouldEnableScrolling) {
+    public final void bindRelatedStock(SelvoZoSectionViewData data, SelvoZoSectionView.SelvoZoSectionListener relatedStockSectionListener, boolean isShouldEnableScrolling) {
         // The second argument to bindSection is always false here; only the scrolling flag is left
         // to the caller.
         this.component.bindSection(data, false, relatedStockSectionListener, isShouldEnableScrolling);

@@ -1,7 +1,7 @@
 package section.holder;
 
 import au.com.sollatra.retailbasemodule.sectionview.sellerreviews.viewcomponent.SellerReviewsViewComponent;
-import app.common.base.core.data.model.seller.reviews.SellerReviewsData;
+import app.retail.base.shared.sections.data.seller.reviews.SellerReviewsSectionViewData;
 
 public final class SellerReviewsHolder extends ItemViewHolder {
 
@@ -16,7 +16,7 @@ public final class SellerReviewsHolder extends ItemViewHolder {
      * Review data and listener are forwarded as a pair, so a recycled holder always gets the
      * current listener.
      */
-    public final void bindSellerReviews(SellerReviewsData sellerReviewsData,
+    public final void bindSellerReviews(SellerReviewsSectionViewData sellerReviewsData,
                                         SellerReviewsViewComponent.SellerReviewsListener sellerReviewsListener) {
         component.bind(sellerReviewsData, sellerReviewsListener);
     }

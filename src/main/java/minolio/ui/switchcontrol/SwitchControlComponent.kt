@@ -32,9 +32,9 @@ import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewDa
 import au.com.sollatra.globalsellmodule.domain.entity.component.SwitchControlComponentVD
 import app.binding.MinoLioComposeComponentsManager
 import app.compose.helpers.toComposeColor
-import spacing.innerSpacing
-import spacing.outerSpacing
-import ui.shape.corner.h_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.compose.styling.padWithSpacingEnd as innerSpacing
+import app.compose.styling.padWithSpacingStart as outerSpacing
 import au.com.sollatra.globalsellmodule.util.FieldValidationManager as FieldValidator
 import au.com.sollatra.globalsellmodule.util.FieldValidationManager.Result as ValidationResult
 
@@ -80,14 +80,14 @@ fun SwitchControlComponent(
     // falseContent.
     if (checked.isNotNullOrFalse()) {
         componentVD.trueContent?.forEach { trueContentItemData ->
-            MinoLioComposeComponentsManager.render(
+            MinoLioComposeComponentsManager.GetComponent(
                 trueContentItemData,
                 null
             )
         }
     } else {
         componentVD.falseContent?.forEach { falseContentItemData ->
-            MinoLioComposeComponentsManager.render(falseContentItemData, null)
+            MinoLioComposeComponentsManager.GetComponent(falseContentItemData, null)
         }
     }
 }
@@ -135,15 +135,15 @@ fun SwitchControlComponentStateless(
                 text = label,
                 modifier = Modifier.padding(bottom = 8.dp),
                 color = componentStyle.textColor.toComposeColor(),
-                style = componentStyle.primaryTextStyle
+                style = componentStyle.getPrimaryTextStyle()
             )
         }
         Row(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentSize()
-                .clip(h_2.e(4.dp))
-                .border(0.3.dp, Color.b.e(), h_2.e(4.dp)),
+                .clip(RoundedCornerShape(4.dp))
+                .border(0.3.dp, Color.LightGray, RoundedCornerShape(4.dp)),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -173,7 +173,7 @@ fun SwitchControlComponentStateless(
                                     // never on re-tapping the selected option.
                                     onAction?.invoke(
                                         MinoLioActionViewData(
-                                            actionId = MinoLioRestAPIGsonManager.MinoLioActions.ACTION_SWITCH.type,
+                                            actionType = MinoLioRestAPIGsonManager.MinoLioActions.ACTION_SWITCH.type,
                                             active = optionData?.value.toBoolean()
                                         )
                                     )
@@ -187,10 +187,10 @@ fun SwitchControlComponentStateless(
                             .fillMaxWidth()
                             .wrapContentSize(),
                         text = optionData?.label ?: "",
-                        color = if (selected) Color.b.i()
+                        color = if (selected) Color.White
                         else componentStyle.textColor.toComposeColor(),
-                        style = componentStyle.primaryTextStyle,
-                        textAlign = TextAlign.b.a()
+                        style = componentStyle.getPrimaryTextStyle(),
+                        textAlign = TextAlign.Center
                     )
                 }
             }
@@ -203,8 +203,8 @@ fun SwitchControlComponentStateless(
                 modifier = Modifier
                     .fillMaxWidth(),
                 color = componentStyle.errorTextColor.toComposeColor(),
-                style = componentStyle.errorTextStyle,
-                textAlign = TextAlign.b.f()
+                style = componentStyle.getErrorTextStyle(),
+                textAlign = TextAlign.Start
             )
         }
     }

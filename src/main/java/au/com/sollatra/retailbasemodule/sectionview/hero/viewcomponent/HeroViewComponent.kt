@@ -131,4 +131,7 @@ class HeroViewComponent @JvmOverloads constructor(context: Context, attrs: Attri
         pager.adapter?.notifyDataSetChanged()
         if (keepPosition) pager.currentItem = shown
     }
+
+    /** The row holding this hero changed (it left the list's window): its pages are laid out again on the page shown. */
+    fun notifyHolderChanged() = refreshMediaItems(1, true)
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import au.com.sollatra.basemodule.action.ActionViewData;
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
 import au.com.sollatra.basemodule.event.EventObserver;
 import au.com.sollatra.basemodule.ui.base.LifecycleAwareView;
 
