@@ -207,11 +207,11 @@ class AdLoaderManager {
         val extras = Bundle()
         // There is no random fallback here: the view data's current correlator value is always
         // sent.
-        extras.putString(Correlator, adSectionViewData.currentCorrelatorValue.toString())
+        extras.putString(Correlator, adSectionViewData.getCurrentCorrelatorValue().toString())
         adRequest.addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
 
         // Add custom targeting based on ad tags
-        adSectionViewData.mergedAdTags?.forEach { (key, value) ->
+        adSectionViewData.getMergedAdTags()?.forEach { (key, value) ->
             if (value is String?) {
                 adRequest.addCustomTargeting(key, value.orEmpty())
             }
@@ -235,7 +235,7 @@ class AdLoaderManager {
             // publisherId is non-null here after the check above.
             adRequest.apply { addCustomTargeting("gaclientId", publisherId!!) }
         }
-        adRequest.apply { addCustomTargeting("mode", context.getThemeMode()) }
+        adRequest.apply { addCustomTargeting("mode", getThemeMode(context)) }
         AppConfigResolver.getAppConfig(context)?.let {
             it.appVersion?.let { it1 ->
                 adRequest.apply { addCustomTargeting("appversion", it1) }
@@ -289,7 +289,7 @@ class AdLoaderManager {
         val adSizes = mutableListOf<AdSize>().apply {
             // A null result falls back to BANNER. An empty list adds nothing, and because forEach
             // then returns Unit rather than null, the fallback is skipped.
-            DeviceSizeUtils.getAdSizes(adSectionViewData.dataAdSizes, context)?.forEach {
+            DeviceSizeUtils.getValueForDevice(adSectionViewData.dataAdSizes, context)?.forEach {
                 add(AdSize(it.width, it.height)) // Set width and height
             } ?: kotlin.run { add(AdSize.BANNER) }
         }
@@ -450,12 +450,12 @@ class AdLoaderManager {
         override fun onAdFailedToLoad(adError: LoadAdError) {
             LogInstrumentation.e("onAdFailedToLoad", "Error: ${adError.message}"
             )
-            adSectionViewData.adsLoaded = false
+            adSectionViewData.isAdsLoaded = false
             onAdFailedToLoad?.let { it() }
         }
 
         override fun onAdLoaded() {
-            adSectionViewData.adsLoaded = true
+            adSectionViewData.isAdsLoaded = true
             // Shares the map with section ads, so an id equal to a uniqueAdKey replaces that
             // entry.
             loader.adViews.put(adSectionViewData.id, view)
