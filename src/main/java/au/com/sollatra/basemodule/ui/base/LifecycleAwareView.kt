@@ -40,6 +40,11 @@ open class LifecycleAwareView @JvmOverloads constructor(
         }
     }
 
+    /** setBaseView under the names the section views call it. */
+    fun setContentView(view: View?) = setBaseView(view)
+
+    fun setContent(view: View?) = setBaseView(view)
+
     /** The child view with [id], looked up once and then taken from the cache. */
     open fun findCachedViewById(id: Int): View? {
         val cache = viewCache ?: HashMap<Int, View?>().also { viewCache = it }
