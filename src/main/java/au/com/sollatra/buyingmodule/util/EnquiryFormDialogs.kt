@@ -27,6 +27,8 @@ fun createEnquiryFormDialog(
         skipComposeForm = false,
         includeTradeIn = false,
         trackingSource = trackingViewData?.screenName,
-        includeFinance = false
+        includeFinance = false,
+        trackingViewData = trackingViewData,
+        isFromEnquiryForm = true
     )
 )

@@ -1,10 +1,11 @@
 package app.common.base.retail.detail.enquiry.field
 
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.common.viewdata.controlForm.ControlVD
 import java.io.Serializable
 
 // Written by buying-stock2 for stock/detail's enquiry form (no owner: absent from the whole tree; EnquiryFormViewComponent and its
-// EnquiryFormView contract use it).
+// EnquiryFormView contract use it). A control of the form (ControlVD), so the tree's form adapter shows it.
 /**
  * A row of the listing's enquiry form: an input field (its id, kind, value, whether the member may
  * edit it, whether it takes input, whether it belongs to a section and is the section's last row,
@@ -12,15 +13,24 @@ import java.io.Serializable
  * disclaimers, with the action it raises.
  */
 class EnquiryField(
-    val id: String? = null,
-    val type: String? = null,
-    var value: String? = null,
+    id: String? = null,
+    type: String? = null,
+    value: String? = null,
     var isEditable: Boolean? = true,
     val isEnabled: Boolean? = null,
     val isSectionItem: Boolean? = null,
     val tooltip: String? = null,
     val actionViewData: ActionViewData? = null
-) : Serializable {
+) : ControlVD(id, type, null), Serializable {
+
+    init {
+        textValue = value
+    }
+
+    /** The row's text: the control's text value (what the form's text field shows and edits). */
+    var value: String?
+        @JvmName("getFieldValue") get() = textValue
+        @JvmName("setFieldValue") set(text) { textValue = text }
 
     var isLastInSection: Boolean = false
 
@@ -30,6 +40,7 @@ class EnquiryField(
 
     fun setValues(inputs: List<String?>?) {
         values = inputs.orEmpty()
+        contactDetails = values.filterNotNull()
     }
 
     /** Clears what the row holds. */

@@ -38,6 +38,10 @@ import enquiry.EnquiryDataFetcher
 import enquiry.EnquiryFormFetcher
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.form.EnquiryFormConfig
 import app.common.base.retail.detail.enquiry.field.EnquiryField
+import app.common.base.retail.detail.enquiry.action.send.SendEnquiryAction
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryForm.EnquiryFormFieldID
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryevents.matches
 
 class EnquiryFormDialogViewModel(
     private val getEnquiryFormUseCase: EnquiryFormFetcher,
@@ -408,6 +412,15 @@ class EnquiryFormDialogViewModel(
     /** The seller the listing detail's form names (the detail screen gives it on tablets). */
     fun getDealerName(): String? = enquiryConfig?.sellerName
 
+    /** The dealer's number, as the listing detail's contact-seller section shows it (set when that section binds). */
+    private var dealerPhone: String? = null
+
+    fun getDealerPhone(): String? = dealerPhone
+
+    fun setDealerPhone(phone: String?) {
+        dealerPhone = phone
+    }
+
     /** Closes the enquiry form's dialog (the listing detail's form's close action). */
     fun closeDialog() = navigateDismiss()
 
@@ -424,6 +437,111 @@ class EnquiryFormDialogViewModel(
     /** Keeps the rows the listing detail's enquiry form shows. */
     fun updateFields(fields: MutableList<EnquiryField?>?) {
         this.fields = fields
+    }
+
+    /** The query that picks the form (the dialog's subject), from the dialog's params. */
+    val enquirySubject: String? get() = params?.apiQuery
+
+    /** The id the listing detail's enquiry goes to: the listing's network id. */
+    val dealerId: String? get() = networkId
+
+    /** Tracks the form's screens and sends by name. */
+    inner class Analytics {
+        fun trackEvent(name: String?) {
+            if (name != null) tracker.track(TrackingViewData(screenName = name))
+        }
+    }
+
+    val analytics = Analytics()
+
+    /** Fetches the form for [subject] (its query) and listing, and posts its controls to controlsLiveData. */
+    fun fetchEnquiryFormControls(subject: String?, listingId: String?) {
+        apiQuery = subject
+        viewModelScope.launch(Dispatchers.IO) {
+            fetchResult(
+                scope = this,
+                makeService = { getEnquiryForm(listingId, silo, subject) },
+                onResponse = { response ->
+                    val formVD = enquiryFormMapper.executeMapping(response)
+                    formVD?.let { enquiryFormLiveData.postValue(Resource.success(it)) }
+                    controlsLiveData.postValue(formVD?.sections?.filterIsInstance<ControlVD>().orEmpty())
+                },
+                onError = { error ->
+                    val errorVD = GlobalHolder.getInstanceOrNull().mapErrorToViewData(error)
+                    enquiryFormLiveData.postValue(Resource.apiError(errorVD?.message, errorVD))
+                }
+            )
+        }
+    }
+
+    /** Shows the fetched controls in the form's adapter. */
+    fun loadControls(list: List<ControlVD>?) {
+        controls = list
+        // The dialog's adapter is a new-enquiry one, which counts its sections: the controls are both.
+        adapter?.updateFieldsAndSections(list, list)
+    }
+
+    /** The controls the form sends are those its rows bound (isFromEnquiryForm), else those fetched. */
+    fun clearAndAddControlActionVDItems(isFromEnquiryForm: Boolean) {
+        controls = if (isFromEnquiryForm) allControls.toList() else controlsLiveData.value
+    }
+
+    /** Makes the contact details editable again: the form shows without its contact-details row. */
+    fun editContactDetailsProcess() {
+        val shown = controlsLiveData.value ?: return
+        controlsLiveData.value = shown.filterNot { it.type == "contactDetails" }
+    }
+
+    /** The text a control of the form holds, by the form field id. */
+    private fun controlText(id: EnquiryFormFieldID): String? =
+        controls?.firstOrNull { matches(it.id, id.id) }?.textValue
+
+    private fun controlChecked(id: EnquiryFormFieldID): Boolean? =
+        controls?.firstOrNull { matches(it.id, id.id) }?.checked
+
+    /** Sends the form's controls as the enquiry of [action] (its listing and the seller's values; none: the dialog's listing); [subject] is the form's query. */
+    fun enquiryNowEnquirySubmitProcess(action: EnquiryNowActionVD?, subject: String?) {
+        apiQuery = subject
+        action?.networkId?.let { networkId = it }
+        val base = action?.enquiryNowData
+        postEnquiryForm(
+            EnquiryMapData(
+                optin = base?.optin,
+                mobile = controlText(EnquiryFormFieldID.EMAIL),
+                msg = controlText(EnquiryFormFieldID.COMMENT),
+                n = base?.n,
+                e = base?.e,
+                m = base?.m,
+                buy = base?.buy,
+                pc = controlText(EnquiryFormFieldID.NAME),
+                p = controlText(EnquiryFormFieldID.PHONE),
+                nf = controlChecked(EnquiryFormFieldID.NEED_FINANCE),
+                a = controlText(EnquiryFormFieldID.POSTCODE),
+                ti = controlChecked(EnquiryFormFieldID.OPT_IN_FOR_TRADE_IN),
+                cTime = base?.cTime,
+                name = controlText(EnquiryFormFieldID.NAME),
+                email = controlText(EnquiryFormFieldID.EMAIL),
+                phone = controlText(EnquiryFormFieldID.PHONE)
+            )
+        )
+    }
+
+    /** Sends the listing detail's form (its rows) to [dealerId], again after an error ([action], the form's send action). */
+    fun submitEnquiry(action: SendEnquiryAction, dealerId: String?) {
+        networkId = dealerId ?: networkId
+        fun text(id: EnquiryFormFieldID) = fields?.firstOrNull { matches(it?.id, id.id) }?.value
+        postEnquiryForm(
+            EnquiryMapData(
+                mobile = text(EnquiryFormFieldID.EMAIL),
+                msg = text(EnquiryFormFieldID.COMMENT),
+                pc = text(EnquiryFormFieldID.NAME),
+                p = text(EnquiryFormFieldID.PHONE),
+                a = text(EnquiryFormFieldID.POSTCODE),
+                name = text(EnquiryFormFieldID.NAME),
+                email = text(EnquiryFormFieldID.EMAIL),
+                phone = text(EnquiryFormFieldID.PHONE)
+            )
+        )
     }
 }
 

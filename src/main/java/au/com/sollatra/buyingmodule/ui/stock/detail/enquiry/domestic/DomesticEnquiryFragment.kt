@@ -18,7 +18,7 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.sectionview.accordionWrapper.model.AccordionWrapperSectionViewData
 import au.com.sollatra.basemodule.sectionview.buyonlinestatic.model.SectionContainerViewData
 import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
-import au.com.sollatra.basemodule.util.commonResources.ResourceState
+import au.com.sollatra.basemodule.util.resource.ResourceStatus as ResourceState
 import au.com.sollatra.basemodule.util.dpToPxInt
 import app.extensions.isNotNullOrEmpty
 import com.sollatra.torq_android_shared.utils.orDefault
@@ -26,7 +26,7 @@ import au.com.sollatra.basemodule.util.showApiErrorDialog
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.doubleclickad.AdSectionViewData
-import au.com.sollatra.retailbasemodule.common.viewdata.detail.dealerCellEnquire.DealerCellSectionVD
+import shared.android.retail.core.data.content.dealer.model.DealerCellSectionViewData as DealerCellSectionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.enquiry.EnquiryRespVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.thankyou.ThankYouVD
 import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.SelvoZoSectionViewData
@@ -34,22 +34,29 @@ import au.com.sollatra.retailbasemodule.sectionview.ads.viewComponent.AdSectionV
 import au.com.sollatra.retailbasemodule.sectionview.dalsavo.DalsaVoSectionViewComponent
 import au.com.sollatra.retailbasemodule.sectionview.dealerCellEnquire.DealerCellViewComponent
 import au.com.sollatra.retailbasemodule.sectionview.financeadv2.viewdata.FinanceAdV2SectionVD
-import au.com.sollatra.retailbasemodule.sectionview.inhouseads.model.InHouseAdsSectionVD
+import inhouse.ads.model.InHouseAdsModel as InHouseAdsSectionVD
 import au.com.sollatra.retailbasemodule.sectionview.thankyou.viewmodel.ThankYouSectionVD
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import au.com.sollatra.retailbasemodule.utils.EnquiryFormActionHandler
 import databinding.EnquiryDomesticBinding
 import accordionwrapper.AccordionWrapperView
 import enquiry.viewmodel.AdTypeSource
-import enquiryrequest.EnquiryRequest
+import au.com.sollatra.retailbasemodule.data.remote.api.enquiry.request.model.EnquiryRequest
 import financead.FinanceAdView
-import inhouseads.InHouseAdsViewComponent
-import selvozo.SelvoZoViewComponent
-import resource.Resource
+import inhouse.ads.view.InHouseAdsView as InHouseAdsViewComponent
+import app.selvozo.view.SelvoZoSectionView as SelvoZoViewComponent
+import au.com.sollatra.basemodule.util.resource.Resource
 import detail.sections.SectionAdapter.ActionListener
 import sectioncontainer.SectionContainerView
 import au.com.sollatra.retailbasemodule.sectionview.thankyou.ThankYouView as ThankYouCardView
 import urlutils.UrlUtils
+import androidx.lifecycle.ViewModelProvider
+import app.enquiry.form.EnquiryFormAdapter
+import app.enquiry.form.TextFieldViewHolder
+import au.com.sollatra.basemodule.SessionAuth
+import au.com.sollatra.basemodule.common.viewdata.controlForm.ControlVD
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.model.Urls
+import editdata.EditDataListener
 
 class DomesticEnquiryFragment :
     HiltDomesticEnquiryFragmentBase(),
@@ -116,12 +123,12 @@ class DomesticEnquiryFragment :
         val stockObjectId = argId
         // With a null or empty id no enquiry is sent and no results are observed, so the dialog
         // stays empty.
-        if (stockObjectId != null && stockObjectId.isNotNullOrEmpty()) {
+        if (stockObjectId != null && stockObjectId.isNotEmpty()) {
             // Without a context or session the request falls back to the "sollatra" tenant and no
             // server base URL.
             val session = context?.let { SessionProvider.getSession(it) }
-            val tenant = session?.tenant
-            val serverBaseUrl = session?.configURL
+            val tenant = session?.let { SessionAuth.account().tenant }
+            val serverBaseUrl = session?.baseAPIHost
             val request = EnquiryRequest(
                 tenant.orDefault("sollatra"),
                 "v1",
@@ -140,9 +147,9 @@ class DomesticEnquiryFragment :
                     urlParameters = serverBaseUrl?.plus(urlParameters).orEmpty()
                 }
 
-                request.normalizedUrl = UrlUtils.normalize(urlParameters)
+                request.url = Urls.UrlHelper.parse(UrlUtils.normalize(urlParameters))
             } else {
-                request.url = urlParameters
+                request.urlParameters = urlParameters
             }
             getEnquiryViewModel().sendEnquiry(request)
         }
@@ -168,7 +175,7 @@ class DomesticEnquiryFragment :
     private fun handleEnquiryResource(resource: Resource<EnquiryRespVD>?) {
         val data = resource?.data
         // A null resource or unknown state falls through to else and only hides the loader.
-        when (resource?.state) {
+        when (resource?.status) {
             ResourceState.SUCCESS -> {
                 hideLoader()
                 showEnquiryResponse(data)
@@ -178,7 +185,7 @@ class DomesticEnquiryFragment :
                 hideLoader()
                 // Errors from either request close this dialog first, then show the error dialog
                 // on the parent manager without dismissing the parent.
-                showApiError(resource?.error)
+                showApiError(resource?.errorViewData)
             }
 
             ResourceState.LOADING -> {
@@ -193,7 +200,7 @@ class DomesticEnquiryFragment :
 
     private fun handleThankYouResource(resource: Resource<ThankYouVD>?) {
         val data = resource?.data
-        when (resource?.state) {
+        when (resource?.status) {
             ResourceState.SUCCESS -> {
                 hideLoader()
                 showThankYou(data)
@@ -201,7 +208,7 @@ class DomesticEnquiryFragment :
 
             ResourceState.ERROR -> {
                 hideLoader()
-                showApiError(resource?.error)
+                showApiError(resource?.errorViewData)
             }
 
             ResourceState.LOADING -> {
@@ -217,7 +224,7 @@ class DomesticEnquiryFragment :
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // The ad type is published only if a thank-you result supplied one.
-        adType?.let { AdTypeSource.update(it) }
+        adType?.let { AdTypeSource.postAdType(it) }
     }
 
     private fun closeDialog(view: View) {
@@ -251,7 +258,7 @@ class DomesticEnquiryFragment :
 
     private fun showApiError(errorViewData: APIErrorViewData?) {
         dismiss()
-        parentFragmentManager.showApiErrorDialog(errorViewData, dismissParent = false)
+        parentFragmentManager.showApiErrorDialog(errorViewData)
     }
 
     private fun addSections(sectionList: List<SectionViewData>?) {
@@ -295,7 +302,7 @@ class DomesticEnquiryFragment :
                     dalsaVoView.bind(
                         data = section as DalsaVoSectionViewData,
                         actionsListener = { action ->
-                            sectionActions?.setSectionViewActions(SectionAction.fromAction(action))
+                            sectionActions?.onAction(action)
                         },
                     )
                     binding.sectionsContainer.addView(dalsaVoView)
@@ -339,18 +346,16 @@ class DomesticEnquiryFragment :
                 context?.let {
                     val accordionView = AccordionWrapperView(it)
                     accordionView.bind(
-                        section = section as AccordionWrapperSectionViewData,
-                        childFragmentManager = childFragmentManager,
-                        viewLifecycleOwner = this@DomesticEnquiryFragment.viewLifecycleOwner,
-                        sectionContainerListener = object : SectionContainerView.Listener {
-                            override fun onAction(action: ActionViewData?) {
-                                this@DomesticEnquiryFragment.sectionActions?.setSectionViewActions(
-                                    SectionAction.fromAction(action)
-                                )
+                        sectionViewData = section as AccordionWrapperSectionViewData,
+                        fragmentManager = childFragmentManager,
+                        lifecycleOwner = this@DomesticEnquiryFragment.viewLifecycleOwner,
+                        buyOnlineStaticViewComponentListener = object : SectionContainerView.Listener {
+                            override fun onActionTriggered(action: ActionViewData?) {
+                                this@DomesticEnquiryFragment.sectionActions?.onAction(action)
                             }
                         },
-                        listener = this@DomesticEnquiryFragment,
-                        fragment = this@DomesticEnquiryFragment.requireParentFragment()
+                        formButtonListener = this@DomesticEnquiryFragment,
+                        parentFragment = this@DomesticEnquiryFragment.requireParentFragment()
                     )
                     binding.sectionsContainer.addView(accordionView)
                 }
@@ -362,16 +367,16 @@ class DomesticEnquiryFragment :
                     // The stock id from the arguments is passed as the section id.
                     val sectionContainer = SectionContainerView(context = it)
                     sectionContainer.bind(
-                        sectionId = argId,
-                        data = sectionContainerViewData,
+                        networkId = argId,
+                        sectionViewData = sectionContainerViewData,
                         fragmentManager = childFragmentManager,
-                        viewLifecycleOwner = viewLifecycleOwner,
-                        sectionContainerListener = (object : SectionContainerView.Listener {
-                            override fun onAction(action: ActionViewData?) {
-                                sectionActions?.setSectionViewActions(SectionAction.fromAction(action))
+                        lifeCycle = viewLifecycleOwner,
+                        buyOnlineStaticViewComponentListener = (object : SectionContainerView.Listener {
+                            override fun onActionTriggered(action: ActionViewData?) {
+                                sectionActions?.onAction(action)
                             }
                         }),
-                        parentFragmentListener = requireParentFragment()
+                        parentFragment = requireParentFragment()
                     )
                     binding.sectionsContainer.addView(sectionContainer)
                 }
@@ -402,9 +407,9 @@ class DomesticEnquiryFragment :
     private fun addDealerCellSection(sectionVD: DealerCellSectionVD?) {
         val dealerCellView = DealerCellViewComponent(requireContext())
         dealerCellView.bind(
-            data = sectionVD,
-            tapListener = object : DealerCellViewComponent.Listener {
-                override fun onAction(actionViewData: ActionViewData?) {
+            data = sectionVD ?: return,
+            listener = object : DealerCellViewComponent.EnquireListener {
+                override fun onEnquire(actionViewData: ActionViewData?) {
                     actionViewData?.let { data ->
                         viewModel?.actionResult?.value = Event(data)
                     }
@@ -454,35 +459,62 @@ class DomesticEnquiryFragment :
 
     private fun addSelvoZoSection(sectionVD: SelvoZoSectionViewData?) {
         val cardStack = SelvoZoViewComponent(this@DomesticEnquiryFragment.requireContext())
-        cardStack.bind(
-            section = sectionVD,
-            useNestedScroll = false,
-            actionListener = object : SelvoZoViewComponent.Listener {
-                override fun onAction(action: ActionViewData?) {
+        cardStack.setupSection(
+            sectionVD,
+            false,
+            object : SelvoZoViewComponent.SelvoZoSectionListener {
+                override fun onAccountClick(action: ActionViewData?) {
                     action?.let { viewData ->
                         viewModel?.actionResult?.value = Event(viewData)
                     }
                 }
             },
-            isStocksAlsoViewed = true,
-            isEnquirySection = false
+            true
         )
 
         binding.sectionsContainer.addView(cardStack)
     }
 
+    override fun handleAction(action: ActionViewData?) {
+        sectionActions?.onAction(action)
+    }
+
+    override fun onControlChanged(item: ControlVD?, isChecked: Boolean) {
+        sectionActions?.onControlChecked(item, isChecked)
+    }
+
+    override fun updateChecked(item: ControlVD, isChecked: Boolean) = onControlChanged(item, isChecked)
+
+    override fun onEditField(controlVD: ControlVD?, textFieldVH: TextFieldViewHolder?, editDataListener: EditDataListener?) {
+        sectionActions?.onControlEdit(controlVD, textFieldVH, editDataListener)
+    }
+
+    override fun openEditData(controlVD: ControlVD?, textFieldVH: TextFieldViewHolder?, editDataListener: EditDataListener?) =
+        onEditField(controlVD, textFieldVH, editDataListener)
+
+    override fun setEnquiryFormAdapter(adapter: EnquiryFormAdapter) {
+        sectionActions?.setEnquiryFormAdapter(adapter)
+    }
+
+    // The thank-you page's sections send no enquiry; the enquiry form screens handle the send tap.
+    override fun sendEnquiry(controlId: String?) {}
+
+    /** The dialog's loader: the thank-you page loader the screen it opens over keeps. */
+    private fun getEnquiryViewModel(): EnquiryThankYouViewModel =
+        ViewModelProvider(requireParentFragment())[EnquiryThankYouViewModel::class.java]
+
     private fun addInHouseAdsSection(inHouseAdsSectionVD: InHouseAdsSectionVD?) {
         val inhouseAdsView = InHouseAdsViewComponent(this@DomesticEnquiryFragment.requireContext())
         inhouseAdsView.bind(
-            section = inHouseAdsSectionVD,
-            useNestedScroll = false,
-            actionListener = object : InHouseAdsViewComponent.Listener {
-                override fun onAction(actionViewData: ActionViewData) {
+            inHouseAdsSectionVD,
+            false,
+            object : InHouseAdsViewComponent.Listener {
+                override fun onActionClick(actionViewData: ActionViewData) {
                     viewModel?.actionResult?.value = Event(actionViewData)
                 }
             },
-            isStocksAlsoViewed = true,
-            isEnquirySection = false
+            true,
+            false
         )
 
         binding.sectionsContainer.addView(inhouseAdsView)

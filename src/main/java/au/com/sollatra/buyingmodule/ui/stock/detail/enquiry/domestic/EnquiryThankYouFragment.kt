@@ -14,10 +14,10 @@ import au.com.sollatra.basemodule.util.resource.ResourceStatus
 import app.buying.ConfigProvider
 import au.com.sollatra.R
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.model.Urls
-import au.com.sollatra.retailbasemodule.common.viewdata.detail.dealerCellEnquire.DealerCellSectionVD
+import shared.android.retail.core.data.content.dealer.model.DealerCellSectionViewData as DealerCellSectionVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.header.EnquiryHeaderViewData
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.result.DealerCellEnquiryResult
-import app.data.selvozo.SelvoZoSectionViewData
+import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.SelvoZoSectionViewData
 import au.com.sollatra.retailbasemodule.data.remote.api.enquiry.request.model.EnquiryRequest
 import au.com.sollatra.retailbasemodule.sectionview.dealerCellEnquire.DealerCellViewComponent
 import inhouse.ads.model.InHouseAdsModel as InHouseAdsSectionVD

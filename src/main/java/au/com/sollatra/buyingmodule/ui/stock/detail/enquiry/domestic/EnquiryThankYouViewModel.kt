@@ -1,6 +1,9 @@
 package au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import au.com.sollatra.retailbasemodule.common.viewdata.detail.enquiry.EnquiryRespVD
+import au.com.sollatra.retailbasemodule.common.viewdata.detail.thankyou.ThankYouVD
 import androidx.lifecycle.viewModelScope
 import au.com.sollatra.basemodule.api.data.commons.Section
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
@@ -53,6 +56,39 @@ class EnquiryThankYouViewModel(
             // The header comes first: each result refills the page, so the sections, posted last, stay shown.
             headerResult.value = Resource.success(EnquiryHeaderViewData(page.title))
             formResult.value = Resource.success(DealerCellEnquiryResult(page.sections?.map { sectionMapper.executeMapping(it) }))
+        }
+    }
+
+    /** The listing the page is for, as the domestic enquiry dialog names it (its stock). */
+    fun setStockId(id: String?) {
+        sourceId = id
+    }
+
+    private val enquiryLiveData = MutableLiveData<Resource<EnquiryRespVD>>()
+
+    private val thankYouLiveData = MutableLiveData<Resource<ThankYouVD>>()
+
+    /** The state of the domestic enquiry dialog's request: loading, or its error. */
+    fun getEnquiryResult(): LiveData<Resource<EnquiryRespVD>> = enquiryLiveData
+
+    /** The page the domestic enquiry dialog's request brought: its title and sections as one thank-you. */
+    fun getThankYouResult(): LiveData<Resource<ThankYouVD>> = thankYouLiveData
+
+    /** The domestic enquiry dialog's request: the listing's thank-you page (RetailApi.getThankyou). */
+    fun sendEnquiry(request: EnquiryRequest) {
+        enquiryLiveData.value = Resource.loading()
+        viewModelScope.launch {
+            val answer = withContext(Dispatchers.IO) {
+                runCatching {
+                    retailApi.getThankyou(request.tenant, request.apiVersion, request.networkId, request.parameters()).blockingGet()
+                }
+            }
+            val page = answer.getOrNull()
+            if (page == null) {
+                enquiryLiveData.value = Resource.error(answer.exceptionOrNull()?.message)
+                return@launch
+            }
+            thankYouLiveData.value = Resource.success(ThankYouVD(page.title, page.sections?.mapNotNull { sectionMapper.executeMapping(it) }))
         }
     }
 }

@@ -30,11 +30,11 @@ import app.shared.core.retail.common.viewdata.contact.seller.PrivacyProtectSecti
 import app.shared.core.retail.common.viewdata.contact.seller.NorbeNiaSectionData
 import app.shared.core.retail.common.viewdata.contact.seller.SellerContactData
 import app.shared.core.retail.common.viewdata.contact.dealer.DealerSectionData
-import app.shared.core.retail.common.viewdata.contact.form.EnquiryFormSectionViewData
+import app.common.base.retail.detail.enquiry.form.content.EnquiryFormContent as EnquiryFormSectionViewData
 import app.shared.core.retail.common.viewdata.action.dealer.DealerActionViewData
 import app.sectionview.SectionViewActionHelper
 import app.sectionview.SectionAdapterListener
-import app.shared.core.retail.common.viewdata.detail.dealercell.DealerCellSectionViewData
+import shared.android.retail.core.data.content.dealer.model.DealerCellSectionViewData
 import app.shared.core.retail.common.viewdata.stock.info.location.SellerLocationSectionData
 import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
 
@@ -96,6 +96,7 @@ class EnquiryFormSectionView(context: Context, stockDetailAdapterListener: Secti
 
             titleContactSeller.text = sectionData?.title
             numberForDisplay.text = sectionData?.number
+            enquiryFormDialogViewModel.setDealerPhone(sectionData?.number)
             callConnectText.text = sectionData?.callConnectText
             callConnectCode.text = sectionData?.callConnectCode
 

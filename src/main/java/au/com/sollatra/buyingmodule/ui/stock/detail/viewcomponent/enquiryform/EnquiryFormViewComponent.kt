@@ -42,12 +42,19 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.enquiryeven
 import au.com.sollatra.retailbasemodule.sectionview.enquiry.viewmodel.EnquiryFormDialogViewModel
 import au.com.sollatra.buyingmodule.util.preferences.AccountStore
 import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip
+import au.com.sollatra.basemodule.common.viewdata.controlForm.ControlVD
+import au.com.sollatra.basemodule.viewdata.projectretail.action.weblink.WebLinkActionVD
+import au.com.sollatra.retailbasemodule.utils.EnquiryFormActionHandler
+import au.com.sollatra.retailbasemodule.utils.EnquiryFormActionsListener
+import app.enquiry.form.TextFieldViewHolder
+import editdata.EditDataListener
+import au.com.sollatra.retailbasemodule.common.viewdata.detail.enquiry.EnquiryRespVD
 
 /**
  * setup must run before any override or setDataToView is used, because those read lateinit
  * properties assigned there.
  */
-class EnquiryFormViewComponent(context: Context, attrs: AttributeSet?) : LifecycleAwareView(context, attrs), EnquiryFormView {
+class EnquiryFormViewComponent(context: Context, attrs: AttributeSet?) : LifecycleAwareView(context, attrs), EnquiryFormView, EnquiryFormActionsListener {
     private  var binding: ViewComponentEnquiryFormBinding? = null
      override  var viewSendEnquiry: View? = null
     private  var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
@@ -323,13 +330,84 @@ class EnquiryFormViewComponent(context: Context, attrs: AttributeSet?) : Lifecyc
         binding?.apply {
             userNameTitle.text = data?.userName
             enquiryFormRecyclerView.layoutManager = WrapContentLinearLayoutManager(context)
-            enquiryFormAdapter = EnquiryFormAdapter(enquiryFormDialogViewModel, data?.disclaimer, this@EnquiryFormViewComponent).apply {
+            enquiryFormAdapter = EnquiryFormAdapter(enquiryFormDialogViewModel, data?.disclaimer, this@EnquiryFormViewComponent, rowHandler).apply {
                 // Stable ids let the RecyclerView keep item views across updates.
                 setHasStableIds(true)
-                setItems(data?.fields)
+                updateData(data?.fields?.filterNotNull())
             }
             enquiryFormRecyclerView.adapter = enquiryFormAdapter
         }
+    }
+
+    /** The send button of the listing detail's form: the form goes out to the listing's seller. */
+    override fun onEnquiryClick(controlId: String?) {
+        enquiryFormDialogViewModel.submitEnquiry(SendEnquiryAction(controlId), enquiryFormDialogViewModel.dealerId)
+    }
+
+    override fun onInfoClick(view: View, item: ControlVD) = showTooltip(view, (item as? EnquiryField)?.tooltip ?: item.infoLink)
+
+    override fun onWebLinkClick(action: WebLinkActionVD) = formButtonListener.onFormAction(action)
+
+    /** What the listing detail's form rows hand on: actions to the form's listener, ticks into the row, the adapter kept. */
+    private val rowHandler = object : EnquiryFormActionHandler {
+        override fun handleAction(action: ActionViewData?) = formButtonListener.onFormAction(action)
+        override fun onControlChanged(item: ControlVD?, isChecked: Boolean) { item?.checked = isChecked }
+        override fun onEditField(controlVD: ControlVD?, textFieldVH: TextFieldViewHolder?, editDataListener: EditDataListener?) = Unit
+        override fun setEnquiryFormAdapter(adapter: EnquiryFormAdapter) { enquiryFormAdapter = adapter }
+        override fun updateChecked(item: ControlVD, isChecked: Boolean) = onControlChanged(item, isChecked)
+        override fun sendEnquiry(controlId: String?) = onEnquiryClick(controlId)
+        override fun openEditData(controlVD: ControlVD?, textFieldVH: TextFieldViewHolder?, editDataListener: EditDataListener?) = Unit
+    }
+
+    /**
+     * Sets the form up in the enquiry form dialog ([actionHandler], which also takes the rows' events as
+     * [enquiryFormActionHandler]): its controls come through the view model (loadControls) into the adapter.
+     */
+    fun load(
+        viewModel: EnquiryFormDialogViewModel,
+        actionHandler: Fragment,
+        shareViewModel: EnquiryDomesticViewModel,
+        enquiryFormActionHandler: EnquiryFormActionHandler,
+        isFromEnquiryForm: Boolean
+    ) {
+        parentFragment = actionHandler
+        enquiryFormDialogViewModel = viewModel
+        stockDetailDataShareViewModel = shareViewModel
+        formButtonListener = object : EnquiryFormButtonListener {
+            override fun onFormAction(action: ActionViewData?) = enquiryFormActionHandler.handleAction(action)
+        }
+        binding?.apply {
+            this.viewModel = viewModel
+            enquiryFormLoadingIndicatorView.show()
+            enquiryFormRecyclerView.layoutManager = WrapContentLinearLayoutManager(context)
+            enquiryFormAdapter = EnquiryFormAdapter(
+                viewModel, null, this@EnquiryFormViewComponent, enquiryFormActionHandler,
+                isNewEnquiry = true, parentFragment = actionHandler
+            ).also { viewModel.adapter = it }
+            enquiryFormRecyclerView.adapter = enquiryFormAdapter
+        }
+        showThankYouNumber(isFromEnquiryForm)
+    }
+
+    /** The loaded form's rows show, its loader goes. */
+    fun hideLoading() {
+        binding?.enquiryFormLoadingIndicatorView?.hide()
+    }
+
+    /** The sent enquiry's answer in place of the form: its title and message. */
+    fun showThankYou(answer: EnquiryRespVD?) {
+        binding?.apply {
+            thankYouText1.text = answer?.title
+            thankYouText2.text = answer?.message
+            enquiryFormLoadingIndicatorView.hide()
+            enquiryFormRecyclerView.gone()
+            thankYouContainer.show()
+        }
+    }
+
+    /** The thank-you's second line (the answer's message, with the number the seller calls back on) shows only when [show]. */
+    fun showThankYouNumber(show: Boolean) {
+        binding?.thankYouText2?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     init {

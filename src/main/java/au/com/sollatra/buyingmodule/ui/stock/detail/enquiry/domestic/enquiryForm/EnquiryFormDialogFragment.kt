@@ -21,6 +21,9 @@ import au.com.sollatra.basemodule.util.getScreenWidthPx
 import au.com.sollatra.basemodule.util.isNotNullOrFalse
 import au.com.sollatra.basemodule.util.isPhone
 import au.com.sollatra.basemodule.util.isPortrait
+import au.com.sollatra.basemodule.util.showApiErrorDialog
+import errorview.ApiErrorClickListener
+import app.enquiry.form.TextFieldViewHolder
 import au.com.sollatra.basemodule.util.isTablet
 import com.sollatra.torq_android_shared.utils.orDefault
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
@@ -33,8 +36,6 @@ import au.com.sollatra.retailbasemodule.utils.EnquiryFormActionHandler
 import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.newrelic.agent.android.instrumentation.Instrumented
 import databinding.FragmentEnquiryFormBinding
-import dialogs.thankYou
-import errordialog.ApiErrorDialogFactory
 import au.com.sollatra.R
 import kotlin.math.roundToInt
 
@@ -85,7 +86,7 @@ class EnquiryFormDialogFragment : BaseDialogFragment(), EnquiryFormActionHandler
         // A missing key or a value of the wrong type passes null params on, which leaves
         // fullScreen false.
         savedInstanceState.orDefault(arguments)?.let { bundle ->
-            viewModel.updateEnquiryParams(bundle.getSerializable("arg_enquiry_params") as? EnquiryFormParams)
+            viewModel.updateParams(bundle.getSerializable("arg_enquiry_params") as? EnquiryFormParams)
             fullScreen = viewModel.params?.fullScreenDialog.isNotNullOrFalse()
             viewModel.tracker.track(viewModel?.params?.trackingViewData)
         }
@@ -105,12 +106,12 @@ class EnquiryFormDialogFragment : BaseDialogFragment(), EnquiryFormActionHandler
         // The fetch comes last, so the control observer and result handlers are already attached.
         viewModel.fetchEnquiryFormControls(
             viewModel.enquirySubject,
-            viewModel.params?.listingId
+            viewModel.params?.networkId
         )
     }
 
     private fun setUpComponents() {
-        viewModel.listOfControls.observe(viewLifecycleOwner) { viewModel?.loadControls(it) }
+        viewModel.controlsLiveData.observe(viewLifecycleOwner) { viewModel?.loadControls(it) }
         val observer = EnquiryFormViewObserver()
         with(observer) {
             binding.enquiryFormViewComponent.handleApiErrors(
@@ -136,7 +137,7 @@ class EnquiryFormDialogFragment : BaseDialogFragment(), EnquiryFormActionHandler
             enquiryFormActionHandler = this,
             isFromEnquiryForm = viewModel?.params?.isFromEnquiryForm ?: false
         )
-        updateToolbar(viewModel?.params?.titleValue)
+        updateToolbar(viewModel?.params?.title)
     }
 
     /**
@@ -146,14 +147,14 @@ class EnquiryFormDialogFragment : BaseDialogFragment(), EnquiryFormActionHandler
      * gives 1520x1792.
      */
     private fun updateDialogSize() {
-        if (requireContext().isPhone()) {
+        if (isPhone(requireContext())) {
             // Once set here, fullScreen is never cleared again in this class.
             fullScreen = true
         }
         val widthFraction =
-            if (requireContext().isTablet() && !requireContext().isPortrait()) 0.6F else 0.95F
+            if (requireContext().isTablet() && !isPortrait(requireContext())) 0.6F else 0.95F
         val heightFraction =
-            if (requireContext().isTablet() && requireContext().isPortrait()) 0.7F else 0.95F
+            if (requireContext().isTablet() && isPortrait(requireContext())) 0.7F else 0.95F
         val width =
             if (fullScreen) ViewGroup.LayoutParams.MATCH_PARENT else (getScreenWidthPx() * widthFraction).roundToInt()
         val height =
@@ -169,8 +170,9 @@ class EnquiryFormDialogFragment : BaseDialogFragment(), EnquiryFormActionHandler
 
     private fun showError(apiErrorViewData: APIErrorViewData) {
         // Closing the error dialog also closes this form.
-        ApiErrorDialogFactory.getBySubject(apiErrorViewData) { dismissAllowingStateLoss() }
-            .show(parentFragmentManager, "EnquiryFormDialogFragment")
+        parentFragmentManager.showApiErrorDialog(apiErrorViewData, object : ApiErrorClickListener {
+            override fun onCloseClick(view: View, error: APIErrorViewData) = dismissAllowingStateLoss()
+        })
     }
 
     private fun updateToolbar(title: String?) {
@@ -185,8 +187,8 @@ class EnquiryFormDialogFragment : BaseDialogFragment(), EnquiryFormActionHandler
         binding.enquiryFormToolbar?.apply {
             this.title = title
             navigationIcon = this@EnquiryFormDialogFragment.context?.getTintedDrawable(
-                icResId = R.drawable.close,
-                colorResId = R.color.closeIconBackGroundColor
+                drawableResId = R.drawable.tq_ic_close,
+                colorResId = R.attr.tqTextPrimary
             )
             setNavigationOnClickListener {
                 // cancel() goes through the dialog's cancel path rather than a plain dismiss.
@@ -200,39 +202,39 @@ class EnquiryFormDialogFragment : BaseDialogFragment(), EnquiryFormActionHandler
      */
     private fun addControl(controlVD: ControlVD?) {
         var isListContainsControl = false
-        viewModel?.listOfControlActionVD?.map {
+        viewModel?.allControls?.map {
             if (it?.id == controlVD?.id) {
                 isListContainsControl = true
             }
         }
         if (!isListContainsControl) {
             if (controlVD != null) {
-                viewModel?.listOfControlActionVD?.add(controlVD)
+                viewModel?.allControls?.add(controlVD)
             }
         }
     }
 
-    override fun onControlChecked(item: ControlVD?, isChecked: Boolean) {
+    override fun onControlChanged(item: ControlVD?, isChecked: Boolean) {
         // Matches by equality, and only the first equal entry is updated. With no match nothing
         // happens.
-        viewModel?.listOfControlActionVD
+        viewModel?.allControls
             ?.firstOrNull {
                 it == item
             }?.setChecked(isChecked)
     }
 
-    override fun bindField(
+    override fun onEditField(
         controlVD: ControlVD?,
-        textFieldVH: AppContext?,
+        textFieldVH: TextFieldViewHolder?,
         editDataListener: EditDataListener?
     ) {
         addControl(controlVD)
         textFieldVH?.let {
             // Appended on every bind without any duplicate check.
-            viewModel?.listOfAppContext?.add(it)
+            viewModel?.holders?.add(it)
         }
         if (editDataListener != null) {
-            viewModel?.editDataListener(editDataListener)
+            viewModel?.editDataListener = editDataListener
         }
         // The control action items are rebuilt on every field bind.
         viewModel?.clearAndAddControlActionVDItems(isFromEnquiryForm = true)
@@ -242,7 +244,7 @@ class EnquiryFormDialogFragment : BaseDialogFragment(), EnquiryFormActionHandler
      * Enquiry-now and edit-contact actions are handled here. Any other action, including null,
      * falls through to navigation.
      */
-    override fun onAction(action: ActionViewData?) {
+    override fun handleAction(action: ActionViewData?) {
         if (action is EnquiryNowActionVD) {
             viewModel?.apply {
                 tracker.track(action.trackingViewData)
@@ -256,14 +258,26 @@ class EnquiryFormDialogFragment : BaseDialogFragment(), EnquiryFormActionHandler
             return
         }
 
-        action.managerDestinationWithBundle(
-            feature = { thankYou(it, parentFragmentManager) },
-            parentCallback = this
+        managerDestinationWithBundle(
+            action,
+            onDialogFragmentReady = { it.show(parentFragmentManager, it.javaClass.simpleName) },
+            fragment = this
         )
     }
 
+    override fun updateChecked(item: ControlVD, isChecked: Boolean) = onControlChanged(item, isChecked)
+
+    override fun openEditData(controlVD: ControlVD?, textFieldVH: TextFieldViewHolder?, editDataListener: EditDataListener?) =
+        onEditField(controlVD, textFieldVH, editDataListener)
+
+    /** The send button: the form's controls go out as the enquiry of its listing. */
+    override fun sendEnquiry(controlId: String?) {
+        viewModel.clearAndAddControlActionVDItems(isFromEnquiryForm = true)
+        viewModel.enquiryNowEnquirySubmitProcess(null, viewModel.enquirySubject)
+    }
+
     override fun setEnquiryFormAdapter(adapter: EnquiryFormAdapter) {
-        viewModel?.enquiryFormAdapter = adapter
+        viewModel?.adapter = adapter
     }
 
 }
