@@ -2,6 +2,7 @@ package au.com.sollatra.myaccountmodule.ui.base.model
 
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
+import au.com.sollatra.myaccountmodule.ui.questionnaire.model.QuestionnaireViewData
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -18,4 +19,5 @@ data class QuestionnaireActionViewData(
     override var url: String? = null,
     val id: String? = null,
     val path: String? = null,
+    val questionnaire: QuestionnaireViewData? = null,
 ) : ActionViewData()
