@@ -5,7 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public interface GarageFragmentInjector {
   /**
-   * The object from V1() must implement this or inject's cast fails.
+   * The object from generatedComponent() must implement this or inject's cast fails.
    */
   void injectGarageFragment(GarageFragment garageFragment);
 }

@@ -15,5 +15,5 @@ data class BenefitItemSectionViewData(
     val text: String? = null,
     val imageUrl: String? = null,
     val action: ActionViewData? = null,
-    override val impressionTrackings: List<AdSectionViewData>? = null
+    override val impressionTrackings: List<AdSectionViewData> = emptyList()
 ) : SectionViewData("benefit")
