@@ -28,5 +28,7 @@ data class MerlinConversationListViewData(
     val trackingMetaData: TQMetaDataViewData? = null,
     val metaData: List<TQMetaDataViewData>? = null,
     val additionalTrackingMetaData: List<TQMetaDataViewData>? = null,
-    val clientStoreMetadata: List<TQMetaDataViewData>? = null
+    val clientStoreMetadata: List<TQMetaDataViewData>? = null,
+    // A new key redraws the list with the same data (a failed form check resets its fields).
+    val refreshListKey: String? = null
 ) : TQScreenBaseViewData(trackingMetaData = trackingMetaData, metaData = metaData, additionalTrackingMetaData = additionalTrackingMetaData)

@@ -70,7 +70,7 @@ class MerlinConversationListViewModel(
         )
     }
 
-    override fun getClientStoreHeader(): String {
+    override val clientStoreHeader: String get() {
         // Reads the store metadata from the last successful load only, so while loading or after
         // an error the header is built from null.
         val storeData = (state.value as? State.Success)?.data?.clientStoreMetadata
@@ -152,7 +152,7 @@ class MerlinConversationListViewModel(
         val (_, url) = pollingConfig ?: return
         if (url.validateUrl()) {
             viewModelScope.launch(ioDispatcher) {
-                val result = conversationListUseCase.fetchUrl(url, getClientStoreHeader())
+                val result = conversationListUseCase.fetchUrl(url, clientStoreHeader)
                 when {
                     result.isSuccess -> {
                         val response = result.getOrThrow()
@@ -173,7 +173,7 @@ class MerlinConversationListViewModel(
 
     // --- Action & Form handling ---
 
-    override fun onAction(action: TQActionViewData, permissionsLauncher: ActivityResultLauncher<Intent>): Boolean {
+    override fun onAction(action: TQActionViewData, permissionsLauncher: ActivityResultLauncher<Intent>?): Boolean {
         // Only tracks the action and always returns false.
         trackingAnalyticsUseCase(action.tracking)
         return false
@@ -243,7 +243,7 @@ class MerlinConversationListViewModel(
 
     override fun refreshScreen(screenId: String?) {
         // CONVERSATION_LIST is the fallback screen. A CONVERSATION target is ignored here.
-        val targetScreen = BelloScreenIdEnum.getScreen(screenId, BelloScreenIdEnum.CONVERSATION_LIST)
+        val targetScreen = BelloScreenIdEnum.fromId(screenId, BelloScreenIdEnum.CONVERSATION_LIST)
         when (targetScreen) {
             BelloScreenIdEnum.CONVERSATION_LIST -> fetchConversationList()
             BelloScreenIdEnum.CONVERSATION -> Unit

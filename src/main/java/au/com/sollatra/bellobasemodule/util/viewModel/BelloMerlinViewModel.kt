@@ -28,7 +28,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
 
 import app.promptdialog.PromptDialogStateHolder
-import app.promptdialog.PromptDialogViewData
+import app.promptdialog.TQPromptDialogViewData as PromptDialogViewData
+import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 
 import metadata.mapper.MetaDataMapper
 
@@ -105,14 +106,14 @@ abstract class BelloMerlinViewModel(
                     KeyActionType.RELOAD_PARTIALS.id -> {
                         // A missing or invalid URL leaves hasReloadPartials false, which stops any
                         // running poll below.
-                        action.data?.postBackUrl?.takeIf { validateUrl(it) }?.let { reloadPartialsUrl ->
+                        action.data?.postBackUrl?.takeIf { it.validateUrl() }?.let { reloadPartialsUrl ->
                             reloadPartialsHandle?.release()
                             reloadPartialsHandle = inboxReceivedService?.startReloadPartialsPolling(
                                 scope = viewModelScope,
-                                requestUrl = reloadPartialsUrl,
-                                interval = action.data?.pollInterval,
+                                postBackUrl = reloadPartialsUrl,
+                                pollInterval = action.data?.pollInterval,
                                 clientStoreHeader = { clientStoreHeader },
-                                updateFunction = ::onReloadPartialsResponse,
+                                onResponse = ::onReloadPartialsResponse,
                             )
                             // Set even when the service is null and no handle was created.
                             hasReloadPartials = true
@@ -158,7 +159,7 @@ abstract class BelloMerlinViewModel(
     }
 
 
-    override fun showPromptDialog(viewData: PromptDialogViewData?) {
+    override fun showPromptDialog(viewData: PromptDialogViewData) {
         super.showPromptDialog(viewData)
     }
 
