@@ -7,7 +7,7 @@ import com.sollatra.torq_android_shared.widget.TQPartialViewData
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.navigationbar.NavigationBarVariant
 import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarViewData
-import kotlinx.serialization.json.d0_2
+import kotlinx.serialization.json.JsonObject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -16,13 +16,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * A null receiver is not rejected: Kotlin's nullable toString() turns it into the JSON body
  * "null", sent as application/json.
  */
-fun d0_2?.toRequestBody(): RequestBody = toString().toRequestBody("application/json".toMediaTypeOrNull())
+fun JsonObject?.toRequestBody(): RequestBody = toString().toRequestBody("application/json".toMediaTypeOrNull())
 
 /**
  * Only screen-level bars (no partialId) with at least one item qualify; the first match wins.
  */
 fun List<TQNavigationBarViewData>?.findBottomNavBar(): TQNavigationBarViewData? {
-    return this?.firstOrNull { it.variant == NavigationBarVariant.BOTTOM && it.partialId == null && it.items.isNotEmpty() }
+    return this?.firstOrNull { it.variant == NavigationBarVariant.BOTTOM && it.partialId == null && it.featureItems.isNotEmpty() }
 }
 
 /**
@@ -49,8 +49,8 @@ fun HashMap<String, TQTypeBase>?.toPartialViews(navList: List<TQNavigationBarVie
         // Only the first bar of each variant is used; a null navList leaves both bars null.
         TQPartialViewData(
             topNavBar = partialNavList?.firstOrNull { it.variant == NavigationBarVariant.TOP },
-            tqData = partialId.value,
+            content = partialId.value,
             bottomNavBar = partialNavList?.firstOrNull { it.variant == NavigationBarVariant.BOTTOM },
-            id = partialId.key
+            partialId = partialId.key
         )
     }.run { hashMapOf<String, TQPartialViewData>().apply { this@run?.let { this.putAll(it) } } }
