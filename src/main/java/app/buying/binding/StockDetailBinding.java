@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.buying.BindingVariables;
 import app.buying.ColorRes;
 import app.buying.ViewIds;
-import app.core.modules.listing.sections.mapper.listeners.BackgroundListener;
+import app.client.core.listing.presentation.viewdata.tabbedlist.BackgroundListener;
 
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewComponent;
 import au.com.sollatra.basemodule.widget.empty.EmptyView;
