@@ -1,7 +1,7 @@
 package app.experiment
 
-import abtest.AbTestClient
-import abtest.AbTestManager
+import com.optimizely.ab.android.sdk.OptimizelyClient as AbTestClient
+import com.optimizely.ab.android.sdk.OptimizelyManager as AbTestManager
 import au.com.sollatra.basemodule.GlobalHolder
 import com.newrelic.agent.android.instrumentation.Instrumented
 

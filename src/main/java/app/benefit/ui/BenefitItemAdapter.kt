@@ -30,7 +30,7 @@ class BenefitItemAdapter(
         val myAccountReceivedService = context.getMyAccountReceivedService() ?: return
         // Runs on every bind, so a recycled row is tracked again each time it is rebound; itemView
         // must be a ViewGroup.
-        myAccountReceivedService.trackImpressions(holder.itemView as ViewGroup, list[position].impressionTrackings)
+        myAccountReceivedService.trackImpressions(holder.itemView as ViewGroup, list[position].impressionTrackings.orEmpty())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BenefitItemViewHolder {
