@@ -17,4 +17,13 @@ object SectionViewActionHelper {
 
     fun mapImageHeroClick(heroSectionViewData: HeroSectionViewData?, position: Int): SectionAction =
         SectionAction.openMediaZoom(heroSectionViewData, position)
+
+    /**
+     * A video started playing. No screen acts on it (the video plays in its own view), so it is a
+     * click without an action, which the screens pass over.
+     */
+    fun mapPlay(): SectionAction = SectionAction.clickAction(null)
+
+    /** An event that asks nothing of the screen: a click without an action. */
+    fun mapNoop(): SectionAction = SectionAction.clickAction(null)
 }

@@ -8,26 +8,26 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.core.modules.retail.common.viewdata.action.repayment.RepaymentCalculateAction
-import app.core.modules.retail.common.viewdata.detail.dealercellenquire.DealerCellSectionViewData
+import shared.android.retail.core.data.content.dealer.model.DealerCellSectionViewData
 import app.core.modules.retail.common.viewdata.externaldriver.ExternalDriverViewData
-import app.core.modules.retail.common.viewdata.relatedstocks.RelatedStocksSectionViewData
+import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.SelvoZoSectionViewData as RelatedStocksSectionViewData
 import app.core.modules.retail.common.viewdata.section.header.HeaderData
 import app.client.core.listing.presentation.viewdata.details.sellerbadges.SellerBadgesViewData.Badge as BadgeItem
 import app.client.core.listing.presentation.viewdata.details.repayment.RepaymentSectionViewData
 import app.client.core.listing.presentation.viewdata.details.repaymentv2.RepaymentV2ViewData
 import app.client.core.listing.presentation.viewdata.details.sellerbadges.SellerBadgesViewData
-import app.core.modules.retail.common.viewdata.section.sellerreviews.SellerReviewsViewData
+import app.retail.base.shared.sections.data.seller.reviews.SellerReviewsSectionViewData as SellerReviewsViewData
 import app.client.core.listing.presentation.viewdata.tabbedlist.BackgroundListener
-import app.core.modules.retail.common.viewdata.tabbedlist.sections.baseinfoicotextlist.BasicInfoIconTextViewData
-import app.core.modules.retail.common.viewdata.tabbedlist.sections.comments.CommentsViewData
-import app.core.modules.retail.common.viewdata.tabbedlist.sections.labelvaluelist.LabelValueListViewData
-import app.core.modules.retail.common.viewdata.tabbedlist.sections.redbookreportlink.RedbookReportLinkViewData
-import app.core.modules.retail.common.viewdata.tabbedlist.sections.reportad.SectionDataWrapper
-import app.core.modules.retail.common.viewdata.tabbedlist.sections.reportadnative.SellerData
-import app.core.modules.retail.common.viewdata.tabbedlist.sections.sellerinfo.SellerSectionData
-import app.core.modules.retail.common.viewdata.tabbedlist.sections.sellerlocationinfotype.SellerLocationInfoViewData
-import app.core.modules.retail.common.viewdata.tabbedlist.sections.specialofferlist.SpecialOfferListViewData
-import app.core.modules.retail.common.viewdata.tabbedlist.sections.specs.SpecsViewData
+import app.common.base.core.data.model.detail.section.header.HeaderData as BasicInfoIconTextViewData
+import app.common.base.core.data.model.detail.section.itemdata.ItemData as CommentsViewData
+import app.common.base.core.data.model.detail.section.labelvalue.LabelValueListData as LabelValueListViewData
+import app.data.report.redbook.Report as RedbookReportLinkViewData
+import app.common.base.core.data.model.detail.section.reportad.SectionDataWrapper
+import app.common.base.core.data.model.detail.section.reportadseller.SellerData
+import app.common.base.core.data.model.detail.section.sellerinfo.SellerSectionData
+import app.common.base.core.data.model.detail.section.componentdata.ComponentData as SellerLocationInfoViewData
+import app.common.base.core.data.model.detail.section.specialoffer.SpecialOfferData as SpecialOfferListViewData
+import app.common.base.core.data.model.detail.section.specs.SpecsViewData
 import app.core.modules.retail.sectionview.alsoconsider.AlsoConsiderView
 import app.core.modules.retail.sectionview.alsoconsider.AlsoConsiderViewData
 import app.core.modules.retail.sectionview.author.model.EditorialAuthorViewData
@@ -36,11 +36,11 @@ import app.core.modules.retail.sectionview.bulletedlist.BulletedListView
 import app.core.modules.retail.sectionview.bulletedlist.BulletedListViewData
 import app.core.modules.retail.sectionview.contentheading.model.EditorialContentHeadingViewData
 import app.core.modules.retail.sectionview.contentheading.view.EditorialContentHeadingView
-import app.core.modules.retail.sectionview.cpo.ItemViewComponent
-import app.core.modules.retail.sectionview.cpo.model.CertifiedPreOwnedModel
-import au.com.sollatra.retailbasemodule.ads.customrendering.AdConfig
-import app.core.modules.retail.sectionview.customrenderingad.view.CustomRenderingAdView
-import app.core.modules.retail.sectionview.customrenderingad.viewholder.CustomRenderingAdViewHolder
+import app.common.base.core.sectionview.certifiedpreowned.ItemViewComponent
+import au.com.sollatra.retailbasemodule.sectionview.cpo.model.CertifiedPreOwnedSectionVD as CertifiedPreOwnedModel
+import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.CustomRenderingAdViewData as AdConfig
+import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.viewcomponet.CustomRenderingAdsViewComponent as CustomRenderingAdView
+import customrenderingadholder.CustomRenderingAdViewHolder
 import au.com.sollatra.retailbasemodule.sectionview.disclaimer.model.DisclaimerModel
 import app.core.modules.retail.sectionview.editorialheader.model.EditorialHeaderViewData
 import app.editorial2.EditorialHeaderView
@@ -58,7 +58,7 @@ import app.htmlview.HtmlViewData
 import app.core.modules.retail.sectionview.html.view.HtmlView
 import inhouse.ads.model.InHouseAdsModel
 import inhouse.ads.view.InHouseAdsView
-import app.core.modules.retail.sectionview.linkandiconinfo.model.LinkAndIconInfoSectionViewData
+import app.client.core.listing.components.linkandicon.model.LinkAndIconViewData as LinkAndIconInfoSectionViewData
 import app.client.core.listing.components.linkandicon.view.LinkAndIconViewComponent
 import app.client.core.listing.components.rating.RatingSectionView
 import app.client.core.listing.components.rating.RatingSectionViewData
@@ -89,18 +89,18 @@ import section.holder.ReportAdSectionHolder
 import section.holder.SectionDataHolder
 import section.holder.SellerReviewsHolder
 import section.holder.SpecialOfferHolder
-import app.core.modules.retail.sectionview.tabbedlist.sections.basicinfoicontextlist.view.BasicInfoIconTextView
-import app.core.modules.retail.sectionview.tabbedlist.sections.comments.view.CommentsView
+import app.common.base.core.sectionview.detail.components.header.view.HeaderDataView as BasicInfoIconTextView
+import app.common.base.core.sectionview.detail.components.itemdata.view.ItemDataView as CommentsView
 import app.core.modules.retail.sectionview.tabbedlist.sections.externaldriver.view.ExternalDriverView
-import app.core.modules.retail.sectionview.tabbedlist.sections.labelvaluelist.view.LabelValueListView
+import app.common.base.core.sectionview.detail.components.labelvalue.viewcomponent.LabelValueListView
 import app.redbook.report.view.RedbookReportView
 import app.selvozo.view.SelvoZoSectionView
 import app.ui.reportad.section.view.ReportAdSectionView
 import app.ui.reportad.seller.view.ReportAdSellerInfoView
 import app.ui.seller.view.SellerInfoSectionView
-import app.core.modules.retail.sectionview.tabbedlist.sections.sellerlocationinfo.view.SellerLocationInfoView
-import app.core.modules.retail.sectionview.tabbedlist.sections.specialofferlist.view.SpecialOfferListView
-import app.core.modules.retail.sectionview.tabbedlist.sections.specs.view.SpecsView
+import app.common.base.core.sectionview.detail.components.componentdata.viewcomponent.ComponentDataView as SellerLocationInfoView
+import app.common.base.core.sectionview.detail.components.specialoffer.viewcomponent.SpecialOfferView as SpecialOfferListView
+import app.common.base.core.sectionview.detail.components.specs.viewcomponent.ListingDataView as SpecsView
 import app.client.core.listing.components.tabbedlist.view.TabbedListView
 import app.core.modules.retail.sectionview.tablist.model.TabListViewData
 import app.core.modules.retail.sectionview.tablist.view.TabListView
@@ -136,7 +136,7 @@ import app.ui.section.viewholder.SingleVideoViewHolder
 import app.ui.section.viewholder.YoutubeViewHolder
 import au.com.sollatra.ugvmodule.section.singleimage.model.SingleImageViewData
 import app.singleimage.view.SingleImageView
-import app.core.modules.ugv.section.singlevideo.model.VideoItem
+import au.com.sollatra.ugvmodule.section.singlevideo.model.SingleVideoViewData as VideoItem
 import au.com.sollatra.ugvmodule.section.youtube.model.YoutubeSectionViewData
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import extensions.empty
@@ -357,7 +357,7 @@ open class SectionViewAdapter(
             is ItemDataHolder -> holder.bindItemData(items?.get(position) as CommentsViewData)
             is ListingDataHolder -> holder.bindListingData(items?.get(position) as SpecsViewData)
             is ComponentDataHolder -> holder.bindComponentData(items?.get(position) as SellerLocationInfoViewData)
-            is RelatedEditorialHolder -> holder.bindRelatedEditorial(items?.get(position) as RelatedEditorialData, listener = this, isEnabled = enabledFlag)
+            is RelatedEditorialHolder -> holder.bindRelatedEditorial(items?.get(position) as RelatedEditorialData, false, this, enabledFlag)
             is ReportAdSectionHolder -> holder.bindReportAdSection(items?.get(position) as SectionDataWrapper, this)
             is NativeReportAdHolder -> holder.bindNativeReport(items?.get(position) as SellerData, this)
             is DisclaimerHolder -> holder.bindDisclaimer(items?.get(position) as DisclaimerModel)
@@ -368,8 +368,8 @@ open class SectionViewAdapter(
             is SellerReviewsHolder -> holder.bindSellerReviews(items?.get(position) as SellerReviewsViewData, this)
             is HomeHeaderViewHolder -> holder.bind(items?.get(position) as HomeHeaderViewData, listener = this)
             is TabListViewHolder -> holder.bind(items?.get(position) as TabListViewData, fragment, secondaryFlag, this, enabledFlag)
-            is InHouseAdsViewHolder -> holder.bind(items?.get(position) as InHouseAdsModel, listener = this, isEnabled = enabledFlag, isSecondary = secondaryFlag)
-            is RelatedEditorialViewHolder -> holder.bind(items?.get(position) as RelatedEditorialData, listener = this, isEnabled = enabledFlag)
+            is InHouseAdsViewHolder -> holder.bind(items?.get(position) as InHouseAdsModel, false, this, enabledFlag, secondaryFlag)
+            is RelatedEditorialViewHolder -> holder.bind(items?.get(position) as RelatedEditorialData, false, false, this, enabledFlag)
             is SingleStockViewHolder -> holder.bind(items?.get(position) as SingleStockViewData, secondaryFlag, this)
             is LinkAndIconViewHolder -> holder.bind(items?.get(position) as LinkAndIconInfoSectionViewData, secondaryFlag, this, enabledFlag)
             is YoutubeViewHolder -> holder.bind(items?.get(position) as YoutubeSectionViewData, fragment, this)
@@ -740,6 +740,22 @@ open class SectionViewAdapter(
     // mapAction a null action.
     override fun onRepaymentAction(repaymentSectionViewData: RepaymentSectionViewData?) {
         sectionView?.setSectionViewActions(SectionViewActionHelper.mapAction(repaymentSectionViewData?.action))
+    }
+
+    override fun onActionSelected(actionViewData: ActionViewData?) {
+        sectionView?.setSectionViewActions(SectionViewActionHelper.mapAction(actionViewData))
+    }
+
+    override fun onEnquire(action: ActionViewData?) {
+        sectionView?.setSectionViewActions(SectionViewActionHelper.mapAction(action))
+    }
+
+    override fun onRatingSelected(actionViewData: ActionViewData?) {
+        sectionView?.setSectionViewActions(SectionViewActionHelper.mapAction(actionViewData))
+    }
+
+    override fun launchActionViewData(actionViewData: ActionViewData?) {
+        sectionView?.setSectionViewActions(SectionViewActionHelper.mapAction(actionViewData))
     }
 
     override fun onViewsAction(actionViewData: ActionViewData?) {

@@ -19,7 +19,7 @@ public final class InHouseAdsViewHolder extends RecyclerView.ViewHolder {
     }
 
     // Bit 2 of mask means trackingDisabled takes its default value
-    public static void bindDefaults$default(InHouseAdsViewHolder holder, InHouseAdsModel data, boolean trackingDisabled, InHouseAdsView.InHouseAdsViewComponentListener inHouseAdsViewComponentListener, boolean isFullWidth, boolean forceLoadWithoutVisibilityCheck, int mask, Object handler) {
+    public static void bindDefaults$default(InHouseAdsViewHolder holder, InHouseAdsModel data, boolean trackingDisabled, InHouseAdsView.Listener inHouseAdsViewComponentListener, boolean isFullWidth, boolean forceLoadWithoutVisibilityCheck, int mask, Object handler) {
         // Only bit 2 is read, and handler is never used. Mask 2 binds with trackingDisabled false
         // whatever was passed; mask 0 keeps the passed value.
         if ((mask & 2) != 0) {
@@ -29,7 +29,7 @@ public final class InHouseAdsViewHolder extends RecyclerView.ViewHolder {
         holder.bind(data, trackingDisabled, inHouseAdsViewComponentListener, isFullWidth, forceLoadWithoutVisibilityCheck);
     }
 
-    public final void bind(@Nullable InHouseAdsModel data, boolean trackingDisabled, @NotNull InHouseAdsView.InHouseAdsViewComponentListener inHouseAdsViewComponentListener, boolean isFullWidth, boolean forceLoadWithoutVisibilityCheck) {
+    public final void bind(@Nullable InHouseAdsModel data, boolean trackingDisabled, @NotNull InHouseAdsView.Listener inHouseAdsViewComponentListener, boolean isFullWidth, boolean forceLoadWithoutVisibilityCheck) {
         this.component.bind(data, trackingDisabled, inHouseAdsViewComponentListener, isFullWidth, forceLoadWithoutVisibilityCheck);
     }
 }

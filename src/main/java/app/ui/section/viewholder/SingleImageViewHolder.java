@@ -13,7 +13,7 @@ import au.com.sollatra.basemodule.AppContextHolder;
 import au.com.sollatra.basemodule.util.DisplayUtils;
 
 import app.ugv.core.module.ViewIds;
-import app.ugv.core.module.section.HeroActionListener;
+import app.hero.action.HeroActionListener;
 import au.com.sollatra.ugvmodule.section.singleimage.model.SingleImageViewData;
 import app.singleimage.view.SingleImageView;
 import app.ugv.core.module.section.singleimage.viewmodel.SingleImageViewModel;

@@ -21,8 +21,8 @@ import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData;
 import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.SingleVideoSectionViewComponent;
 
 import app.ugv.core.module.databinding.SingleVideoSectionBinding;
-import app.ugv.core.module.section.HeroActionListener;
-import app.ugv.core.module.section.singlevideo.data.VideoItem;
+import app.hero.action.HeroActionListener;
+import au.com.sollatra.ugvmodule.section.singlevideo.model.SingleVideoViewData;
 import au.com.sollatra.ugvmodule.section.singlevideo.viewmodel.SingleVideoViewModel;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -96,7 +96,7 @@ public final class SingleVideoViewHolder extends RecyclerView.ViewHolder {
         return session != null ? DisplayUtils.getScreenWidth(session) : 1;
     }
 
-    public final void bind(VideoItem videoItem, SingleVideoSectionViewComponent.ExoplayerState exoplayerState, HeroActionListener heroActionListener, Activity activity, Lifecycle lifecycle) {
+    public final void bind(SingleVideoViewData videoItem, SingleVideoSectionViewComponent.ExoplayerState exoplayerState, HeroActionListener heroActionListener, Activity activity, Lifecycle lifecycle) {
         // Mask 28024 sets bits 8, 16, 32, 64, 256, 1024, 2048, 8192 and 16384. Sizes and layout
         // flags reset to defaults and the optional observers become null. isActive becomes true
         // even though false is passed. Activity, lifecycle and the listener pass through.

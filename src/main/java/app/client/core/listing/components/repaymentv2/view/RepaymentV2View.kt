@@ -13,6 +13,9 @@ class RepaymentV2View(context: Context) : LinearLayout(context) {
         fun onActionSelected(actionViewData: ActionViewData?)
     }
 
+    /** A host of the section adapter's repayment rows: told of a tap on the estimate. */
+    interface RepaymentV2Listener : Listener
+
     private val titleView = TextView(context)
     private val repaymentView = TextView(context)
     private val disclaimerView = TextView(context)

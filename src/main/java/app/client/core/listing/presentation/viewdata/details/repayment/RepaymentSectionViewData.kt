@@ -7,5 +7,7 @@ data class RepaymentSectionViewData(
     val title: String? = null,
     val subTitle: String? = null,
     val note: String? = null,
-    val action: ActionViewData? = null
+    val action: ActionViewData? = null,
+    /** The values the repayment calculator starts from (price, deposit, term...), by name. */
+    val repaymentValues: Map<String, String>? = null
 )
