@@ -758,21 +758,21 @@ open class SectionViewAdapter(
         sectionView?.setSectionViewActions(SectionViewActionHelper.mapAction(actionViewData))
     }
 
-    override fun onViewsAction(actionViewData: ActionViewData?) {
+    fun onViewsAction(actionViewData: ActionViewData?) {
         sectionView?.setSectionViewActions(SectionViewActionHelper.mapAction(actionViewData))
     }
 
-    override fun onFooterAction(actionViewData: ActionViewData?) {
+    fun onFooterAction(actionViewData: ActionViewData?) {
         sectionView?.setSectionViewActions(SectionViewActionHelper.mapAction(actionViewData))
     }
 
-    override fun onSecondaryAction(actionViewData: ActionViewData?) {
+    fun onSecondaryAction(actionViewData: ActionViewData?) {
         sectionView?.setSectionViewActions(SectionViewActionHelper.mapAction(actionViewData))
     }
 
     // Wraps the current repayment values in a calculate action with an empty action type. A null
     // section gives null data rather than skipping the call.
-    override fun onRepaymentCalculate(repaymentSectionViewData: RepaymentSectionViewData?) {
+    fun onRepaymentCalculate(repaymentSectionViewData: RepaymentSectionViewData?) {
         sectionView?.setSectionViewActions(SectionViewActionHelper.mapAction(
             RepaymentCalculateAction(
                 actionType = String.empty(),
@@ -794,15 +794,15 @@ open class SectionViewAdapter(
         sectionView?.setSectionViewActions(SectionViewActionHelper.mapAction(actionViewData))
     }
 
-    override fun onShareAction(actionViewData: ActionViewData) {
+    fun onShareAction(actionViewData: ActionViewData) {
         sectionView?.setSectionViewActions(SectionViewActionHelper.mapAction(actionViewData))
     }
 
-    override fun onReviewAction(actionViewData: ActionViewData) {
+    fun onReviewAction(actionViewData: ActionViewData) {
         sectionView?.setSectionViewActions(SectionViewActionHelper.mapAction(actionViewData))
     }
 
-    override fun onVideoAction(actionViewData: ActionViewData) {
+    fun onVideoAction(actionViewData: ActionViewData) {
         sectionView?.setSectionViewActions(SectionViewActionHelper.mapAction(actionViewData))
     }
 
@@ -810,7 +810,7 @@ open class SectionViewAdapter(
     override fun onReset() {
     }
 
-    override fun onAdAction(actionViewData: ActionViewData?) {
+    fun onAdAction(actionViewData: ActionViewData?) {
         sectionView?.setSectionViewActions(SectionViewActionHelper.mapAction(actionViewData))
     }
 

@@ -5,9 +5,16 @@ import android.view.ViewGroup
 import au.com.sollatra.basemodule.analytics.AnalyticsTracker
 import au.com.sollatra.basemodule.analytics.MediaEventChannel
 import au.com.sollatra.basemodule.listing.tracking.ListingItem
+import au.com.sollatra.R
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import preferences.ColorModePreferences
 
 // Written by buying-stock2 for stock/selectStock (owner: app-m-z, agreed 01:43): absent from the tree; trackImpressions for the
-// select list's sponsored rows; loadAds/load (app-m-z) for base's section views.
+// select list's sponsored rows; loadAds/load/loadAd (app-m-z) for base's section views.
 /**
  * Sends the impressions of the items an ad section shows: each shown item's tracking event once
  * (the item keeps that it was tracked, so a rebound row does not send it again).
@@ -33,6 +40,42 @@ class AdSectionLoader @JvmOverloads constructor(
     fun load(container: ViewGroup?, baseContainer: ViewGroup?, listing: ListingItem?) {
         loadAds(container, listOfNotNull(listing))
         baseContainer?.visibility = if (listing?.nativeAd != null && !listing.isHidden) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The list slot of a listing in container: one banner request for the list slots' ad unit (the app's
+     * list_ad_unit_id setting) with the slot's targeting: the listing's tags (with the app-wide targeting
+     * already merged in) plus its sort value, location, position and rank. The slot shows once the ad
+     * loads; it stays hidden without an ad unit and on no fill.
+     */
+    fun loadAd(container: ViewGroup?, sortValue: String, location: String, position: Int?, rank: Int?, tags: HashMap<String, String>) {
+        if (container == null) return
+        container.removeAllViews()
+        container.visibility = View.GONE
+        val adUnitId = container.context.getString(R.string.list_ad_unit_id)
+        if (adUnitId.isBlank()) return
+        val request = AdManagerAdRequest.Builder()
+        ColorModePreferences.getPublisherProvidedId()?.let { request.setPublisherProvidedId(it) }
+        tags.forEach { (key, value) -> request.addCustomTargeting(key, value) }
+        request.addCustomTargeting("sortValue", sortValue)
+        request.addCustomTargeting("location", location)
+        position?.let { request.addCustomTargeting("position", it.toString()) }
+        rank?.let { request.addCustomTargeting("rank", it.toString()) }
+        val adView = AdManagerAdView(container.context)
+        adView.adUnitId = adUnitId
+        adView.setAdSizes(AdSize.BANNER)
+        adView.adListener = object : AdListener() {
+            override fun onAdLoaded() {
+                container.visibility = View.VISIBLE
+            }
+
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                container.removeView(adView)
+                container.visibility = View.GONE
+            }
+        }
+        container.addView(adView)
+        adView.loadAd(request.build())
     }
 
     /** Nothing is sent without a view showing the items. */

@@ -1,12 +1,12 @@
 package app.ui.common
 
 import android.content.Context
-import app.modulebase.BaseModuleApplication
-import au.com.sollatra.basemodule.util.validate
+import au.com.sollatra.basemodule.util.isValid
 import au.com.sollatra.retailbasemodule.sectionview.model.AdConfig
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.LoadAdError
+import preferences.ColorModePreferences
 
 class AdSlotLoader {
     private var instance: AdSlotLoader? = null
@@ -26,7 +26,7 @@ class AdSlotLoader {
     // Tries the template ids one after another until an ad loads, then calls onComplete
     private fun loadAdAt(index: Int, config: AdConfig?, context: Context, onComplete: () -> Unit) {
         if (index < (config?.templateIds()?.size ?: 0) && config != null && config.adUnitIds()?.firstOrNull()
-                ?.validate() == true && config.templateIds()?.get(index).validate()
+                ?.isValid() == true && config.templateIds()?.get(index).isValid()
         ) {
             val adUnitId = config.adUnitIds()?.firstOrNull()
             val contentAdUnit = config.templateIds()?.get(index)
@@ -48,7 +48,7 @@ class AdSlotLoader {
         }
     }
     private fun buildAdRequest(ad: Context, value: AdConfig?) = com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder().apply {
-        setPublisherProvidedId((ad.applicationContext as BaseModuleApplication).adRequestParameter())
+        ColorModePreferences.getPublisherProvidedId()?.let { setPublisherProvidedId(it) }
         value?.customTargeting()?.forEach {
             entry ->
                 if (entry.value == null || entry.value is String) {
@@ -57,10 +57,10 @@ class AdSlotLoader {
                         entry.value as? String ?: ""
                     )
                 }
-            if (entry.value is Array<String>) {
+            if (entry.value is Array<*>) {
                 this.addCustomTargeting(
                     entry.key,
-                    (entry.value as Array<String>).toList())
+                    (entry.value as Array<*>).map { it.toString() })
             }
         }
     }
