@@ -6,6 +6,9 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import app.model.content.Action;
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
+
+import java.util.Collections;
 
 public class ContentItem extends Action {
     /**
@@ -24,6 +27,12 @@ public class ContentItem extends Action {
     public String url;
 
     public ContentItem() { }
+
+    /** This content as the action a tap on it runs: its type and target, its click tracking URL, and its url. */
+    public ActionViewData getAction() {
+        return new ActionViewData(actionType, target, null,
+                clickTrackingUrl != null ? Collections.singletonList(clickTrackingUrl) : null, url, null, null, false, false, null);
+    }
 
     /**
      * id is written before silo and vertical, unlike the declaration order. The parcel constructor

@@ -66,7 +66,7 @@ public final class SelvoZoAdapter extends RecyclerView.Adapter<SelvoZoAdapter.Re
         if (!(view instanceof ViewGroup)) {
             view = null;
         }
-        AdSectionLoader.trackImpressions(adSectionLoader, (ViewGroup) view, adDetail != null ? adDetail.getTrackingItems() : null, null, 4, null);
+        adSectionLoader.trackImpressions((ViewGroup) view, adDetail != null ? adDetail.getTrackingItems() : null);
     }
 
     public final void setSectionViewModel(ListingDetailViewModel listingDetailViewModel) {
@@ -127,7 +127,7 @@ public final class SelvoZoAdapter extends RecyclerView.Adapter<SelvoZoAdapter.Re
         // This is the view's current size, which is 0 before it has been laid out.
         int width = imageView3.getWidth();
         ImageView imageView4 = relatedStockViewHolder.getBinding().selvoZoItemImage;
-        DisplayUtils.loadRoundedImage(imageView2, DisplayUtils.buildImageUrl(adDetail != null ? adDetail.getImageUrl() : null, width, imageView4.getHeight(), screenDensity, null, null, 48, null), this.imageRadius);
+        DisplayUtils.loadRoundedImage(imageView2, DisplayUtils.buildImageUrl(adDetail != null ? adDetail.getImageUrl() : null, width, imageView4.getHeight(), screenDensity), this.imageRadius);
         relatedStockViewHolder.getBinding().selvoZoItemCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

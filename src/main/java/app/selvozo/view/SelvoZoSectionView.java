@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.ColorRes;
 import app.DimenRes;
 import app.data.selvozo.EditorialItem;
-import app.data.selvozo.SelvoZoSectionViewData;
+import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.SelvoZoSectionViewData;
 import app.data.selvozo.item.AdDetail;
 import app.databinding.layouts.SelvoZoSectionBinding;
 import app.selvozo.adapter.SelvoZoAdapter;
 import app.ui.reportad.model.ListingDetailViewModel;
 import app.ui.common.AdSectionLoader;
-import au.com.sollatra.basemodule.util.ViewHelpersKt;
+import app.ui.common.ViewHelpersKt;
 
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
 import au.com.sollatra.basemodule.listing.tracking.ListingItem;
@@ -27,7 +27,8 @@ import au.com.sollatra.basemodule.ui.base.LifecycleAwareView;
 import au.com.sollatra.basemodule.util.DeviceUtils;
 import au.com.sollatra.basemodule.util.RecyclerViewExtensionsKt;
 import au.com.sollatra.basemodule.util.layoutManager.WrapContentLinearLayoutManager;
-import au.com.sollatra.basemodule.view.ViewVisibility;
+import au.com.sollatra.basemodule.extensions.ViewVisibility;
+import au.com.sollatra.basemodule.util.DisplayUtils;
 import au.com.sollatra.sellmodule.cscommon.view.custom.RecyclerViewPager;
 import app.ui.common.SpacingItemDecoration;
 import au.com.sollatra.sellmodule.cscommon.view.custom.RecyclerViewPagerIndicator;
@@ -72,7 +73,6 @@ public final class SelvoZoSectionView extends LifecycleAwareView implements Selv
     }
 
     // Stores the layout state plus the first visible position and its left offset.
-    @Override
     public void saveScrollPosition() {
         SelvoZoSectionBinding selvoZoSectionBinding = this.binding;
         RecyclerView recyclerView;
@@ -98,7 +98,7 @@ public final class SelvoZoSectionView extends LifecycleAwareView implements Selv
         int i = 0;
         // 0 when the layout manager is not a LinearLayoutManager. Stored with setCount and read
         // back with getCount on restore.
-        int firstPosition = linearLayoutManager != null ? linearLayoutManager.w2() : 0;
+        int firstPosition = linearLayoutManager != null ? linearLayoutManager.findFirstVisibleItemPosition() : 0;
         ListingDetailViewModel listingDetailViewModel = this.viewModel;
         if (listingDetailViewModel != null) {
             listingDetailViewModel.setCount(firstPosition);
@@ -111,9 +111,8 @@ public final class SelvoZoSectionView extends LifecycleAwareView implements Selv
                 if (recyclerView3 != null) {
                     RecyclerView.LayoutManager layoutManager3 = recyclerView3.getLayoutManager();
                     if (layoutManager3 != null) {
-                        // The left edge of the view Y returns for firstPosition, or 0 when it
-                        // returns null. Stored with setPosition.
-                        View view = layoutManager3.Y(firstPosition);
+                        // The left edge of the view at firstPosition, or 0 when there is none. Stored with setPosition.
+                        View view = layoutManager3.findViewByPosition(firstPosition);
                         if (view != null) {
                             i = view.getLeft();
                         }
@@ -127,6 +126,27 @@ public final class SelvoZoSectionView extends LifecycleAwareView implements Selv
     public SelvoZoSectionView(Context context) {
         super(context);
         initBinding();
+    }
+
+    /**
+     * The related stocks as a row of a section list: as setupSection without the white background;
+     * the row scrolls sideways only when enableScrolling.
+     */
+    public final void bindSection(SelvoZoSectionViewData selvoZoSectionViewData, boolean showIndicator, SelvoZoSectionListener selvoZoSectionListener, boolean enableScrolling) {
+        setupSection(selvoZoSectionViewData, showIndicator, selvoZoSectionListener, false);
+        RecyclerView.LayoutManager layoutManager = this.binding != null ? this.binding.selvoZoPager.getLayoutManager() : null;
+        if (layoutManager instanceof WrapContentLinearLayoutManager) {
+            if (enableScrolling) {
+                ((WrapContentLinearLayoutManager) layoutManager).enableHorizontalScrolling();
+            } else {
+                ((WrapContentLinearLayoutManager) layoutManager).disableHorizontalScrolling();
+            }
+        }
+    }
+
+    /** The section's side padding: it spaces the pager's items and indents the title. */
+    private int getSectionPadding() {
+        return getResources().getDimensionPixelSize(DimenRes.section_padding);
     }
 
     private final void setupPager(RecyclerViewPager recyclerViewPager, ListingDetailViewModel listingDetailViewModel, boolean showIndicator) {
@@ -156,14 +176,14 @@ public final class SelvoZoSectionView extends LifecycleAwareView implements Selv
             int totalPadding;
             // More than one item takes away three paddings, a single item two.
             if (itemCount.intValue() > 1) {
-                Integer displayWidth = ViewVisibility.getDisplayWidth(recyclerViewPager, recyclerViewPager.getContext());
+                Integer displayWidth = DisplayUtils.getScreenWidth(recyclerViewPager.getContext());
                 if (displayWidth == null) {
                     throw new NullPointerException();
                 }
                 availableWidth = displayWidth;
                 totalPadding = sectionPadding * 3;
             } else {
-                Integer displayWidth = ViewVisibility.getDisplayWidth(recyclerViewPager, recyclerViewPager.getContext());
+                Integer displayWidth = DisplayUtils.getScreenWidth(recyclerViewPager.getContext());
                 if (displayWidth == null) {
                     throw new NullPointerException();
                 }
@@ -200,12 +220,12 @@ public final class SelvoZoSectionView extends LifecycleAwareView implements Selv
         WrapContentLinearLayoutManager wrapContentLinearLayoutManager = layoutManager instanceof WrapContentLinearLayoutManager
                 ? (WrapContentLinearLayoutManager) layoutManager : null;
         if (wrapContentLinearLayoutManager != null) {
-            wrapContentLinearLayoutManager.o3();
+            wrapContentLinearLayoutManager.enableHorizontalScrolling();
         }
         // setupPager runs on each updateViewModel. This check keeps spacing decorations from
         // stacking up.
         if (recyclerViewPager.getItemDecorationCount() == 0) {
-            recyclerViewPager.u(new SpacingItemDecoration(sectionPadding));
+            recyclerViewPager.addItemDecoration(new SpacingItemDecoration(sectionPadding, getContext(), sectionPadding));
         }
         recyclerViewPager.setAdapter(selvoZoAdapter);
         // The indicator is shown only when asked for and there are at least two items. Otherwise
@@ -270,7 +290,7 @@ public final class SelvoZoSectionView extends LifecycleAwareView implements Selv
                 // Both are 0 with no view model.
                 int count = listingDetailViewModel != null ? listingDetailViewModel.getCount() : 0;
                 ListingDetailViewModel listingDetailViewModel2 = this.viewModel;
-                linearLayoutManager.b3(count, listingDetailViewModel2 != null ? listingDetailViewModel2.getPosition() : 0);
+                linearLayoutManager.scrollToPositionWithOffset(count, listingDetailViewModel2 != null ? listingDetailViewModel2.getPosition() : 0);
             }
         }
     }
@@ -346,7 +366,7 @@ public final class SelvoZoSectionView extends LifecycleAwareView implements Selv
             trackingItems = null;
         }
         // Impressions are reported on every updateViewModel call, including each setupSection.
-        AdSectionLoader.trackImpressions(new AdSectionLoader(), this, trackingItems, null, 4, null);
+        new AdSectionLoader().trackImpressions(this, trackingItems);
     }
 
     @Override

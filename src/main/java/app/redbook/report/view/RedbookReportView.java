@@ -84,7 +84,7 @@ public final class RedbookReportView extends LifecycleAwareView {
             trackingItems = null;
         }
         // Runs on every setViewModel call. A null view model or report passes null tracking items.
-        AdSectionLoader.trackImpressions(new AdSectionLoader(), this, trackingItems, null, 4, null);
+        new AdSectionLoader().trackImpressions(this, trackingItems);
     }
 
     public RedbookReportView(Context context) {

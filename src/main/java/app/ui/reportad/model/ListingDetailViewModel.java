@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
 
-import app.data.model.listing.SelvoZoSectionViewData;
-import app.data.model.listing.detail.AdDetail;
+import au.com.sollatra.retailbasemodule.common.viewdata.selvozo.SelvoZoSectionViewData;
+import app.data.selvozo.item.AdDetail;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -54,8 +54,8 @@ public final class ListingDetailViewModel extends BaseViewModel {
     }
 
     public ListingDetailViewModel(SelvoZoSectionViewData selvoZoSectionViewData, boolean flag) {
-        super(selvoZoSectionViewData, Boolean.valueOf(flag));
-        // The same data also goes to the base class; ad keeps it for getAd.
+        super();
+        // ad keeps the data for getAd.
         this.ad = selvoZoSectionViewData;
         new MutableLiveData();
     }

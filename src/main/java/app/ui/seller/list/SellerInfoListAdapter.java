@@ -72,7 +72,7 @@ public final class SellerInfoListAdapter extends RecyclerView.Adapter<SellerInfo
         if (!(view instanceof ViewGroup)) {
             view = null;
         }
-        AdSectionLoader.load$default(adSectionLoader, (ViewGroup) view, sellerItem != null ? sellerItem.getListingItems() : null, null, 4, null);
+        adSectionLoader.loadAds((ViewGroup) view, sellerItem != null ? sellerItem.getListingItems() : null);
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.ui.common.AdSectionLoader;
 import app.ui.seller.list.SellerInfoListAdapter;
 import app.ui.seller.model.SellerSectionViewModel;
 
-import app.data.model.details.sections.sellerinfo.SellerSectionData;
+import app.common.base.core.data.model.detail.section.sellerinfo.SellerSectionData;
 
 import java.util.HashMap;
 import java.util.List;
@@ -72,8 +72,7 @@ public final class SellerInfoSectionView extends LifecycleAwareView {
             list = null;
         }
 
-        // Mask 4 leaves the loader's third argument at its default.
-        AdSectionLoader.load$default(adSectionLoader, this, list, null, 4, null);
+        adSectionLoader.loadAds(this, list);
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
 
-import app.data.model.details.sections.reportad.SectionDataWrapper;
+import app.common.base.core.data.model.detail.section.reportad.SectionDataWrapper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -22,8 +22,7 @@ public final class ReportAdSectionViewModel extends BaseViewModel {
     }
 
     public ReportAdSectionViewModel(SectionDataWrapper sectionDataWrapper) {
-        // Mask 2 leaves the base class's second argument at its default.
-        super(sectionDataWrapper, null, 2, null);
+        super();
         this.sectionData = sectionDataWrapper;
         new MutableLiveData();
     }

@@ -13,8 +13,8 @@ import app.databinding.layouts.ReportAdSectionBinding;
 import app.ui.common.AdSectionLoader;
 import app.ui.reportad.section.model.ReportAdSectionViewModel;
 
-import app.data.model.details.sections.reportad.SectionData;
-import app.data.model.details.sections.reportad.SectionDataWrapper;
+import au.com.sollatra.retailbasemodule.common.viewdata.tabbedlist.sections.reportad.ReportAdDataVD;
+import app.common.base.core.data.model.detail.section.reportad.SectionDataWrapper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -70,7 +70,7 @@ public final class ReportAdSectionView extends LifecycleAwareView {
                         if (listener != null) {
                             ReportAdSectionViewModel model = ReportAdSectionView.this.viewModel;
                             SectionDataWrapper sectionData;
-                            SectionData sectionData2;
+                            ReportAdDataVD sectionData2;
                             // A null model or null section data gives a null action. The listener
                             // is still called, with null.
                             if (model != null && (sectionData = model.getSectionData()) != null) {
@@ -84,8 +84,7 @@ public final class ReportAdSectionView extends LifecycleAwareView {
                 });
             }
         }
-        // A new loader is made on every call. Mask 4 leaves the third argument at its default, and
-        // a null section sends a null list.
+        // A new loader is made on every call, and a null section sends a null list.
         AdSectionLoader adSectionLoader = new AdSectionLoader();
         SectionDataWrapper sectionData;
         List<ListingItem> list;
@@ -94,7 +93,7 @@ public final class ReportAdSectionView extends LifecycleAwareView {
         } else {
             list = null;
         }
-        AdSectionLoader.load$default(adSectionLoader, this, list, null, 4, null);
+        adSectionLoader.loadAds(this, list);
     }
 
     public final void bindSection(SectionDataWrapper sectionData, ReportClickListener reportAdSectionListener) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
 
-import app.data.model.details.sections.seller.SellerData;
+import app.common.base.core.data.model.detail.section.reportadseller.SellerData;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -13,8 +13,7 @@ public final class SellerInfoViewModel extends BaseViewModel {
 
 
     public SellerInfoViewModel(SellerData sellerData) {
-        // Mask 2 leaves the base class's second argument at its default.
-        super(sellerData, null, 2, null);
+        super();
         this.sellerData = sellerData;
         new MutableLiveData();
     }

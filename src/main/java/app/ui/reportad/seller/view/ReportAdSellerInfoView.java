@@ -13,7 +13,7 @@ import app.ui.reportad.section.view.ReportAdSectionView.ReportClickListener;
 import app.ui.reportad.seller.model.SellerInfoViewModel;
 
 import app.model.link.ContentItem;
-import app.data.model.details.sections.seller.SellerData;
+import app.common.base.core.data.model.detail.section.reportadseller.SellerData;
 
 import java.util.HashMap;
 

@@ -1,0 +1,15 @@
+package app;
+
+import au.com.sollatra.R;
+
+/** Dimensions of the related-stock section (app.selvozo.view.SelvoZoSectionView), res/values/dimens_app-m-z.xml. */
+public final class DimenRes {
+
+    private DimenRes() {
+    }
+
+    /** Width of one related stock on a tablet, where several show side by side. */
+    public static final int seller_manage_ads_card_tablet = R.dimen.seller_manage_ads_card_tablet;
+    /** The side padding of a section: spaces a carousel's items and indents its title. */
+    public static final int section_padding = R.dimen.section_padding;
+}
