@@ -1,0 +1,62 @@
+package app.retail.base.shared.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import au.com.sollatra.R;
+import app.retail.base.shared.viewmodel.seller.reviews.SellerReviewsViewModel;
+import au.com.sollatra.retailbasemodule.sectionview.sellerreviews.viewcomponent.RatingIndicatorView;
+
+/**
+ * Binding of res/layout/seller_reviews_component.xml: the section's title and the seller's rating indicator; the
+ * section shows while the view model's visible flag is true (followed once a lifecycle owner is set).
+ */
+public class SellerReviewsComponentBinding {
+
+    private final View root;
+
+    public final TextView sellerReviewsTitle;
+
+    public final RatingIndicatorView ratingIndicatorView;
+
+    protected SellerReviewsViewModel viewModel;
+
+    private LifecycleOwner lifecycleOwner;
+
+    protected SellerReviewsComponentBinding(View root) {
+        this.root = root;
+        this.sellerReviewsTitle = root.findViewById(R.id.sellerReviewsTitle);
+        this.ratingIndicatorView = root.findViewById(R.id.ratingIndicatorView);
+    }
+
+    public View getRoot() {
+        return root;
+    }
+
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        this.lifecycleOwner = lifecycleOwner;
+        observeVisible();
+    }
+
+    public void setViewModel(SellerReviewsViewModel viewModel) {
+        this.viewModel = viewModel;
+        sellerReviewsTitle.setText(viewModel != null ? viewModel.getTitle() : null);
+        observeVisible();
+    }
+
+    private void observeVisible() {
+        if (viewModel == null || lifecycleOwner == null) {
+            return;
+        }
+        viewModel.getVisible().observe(lifecycleOwner, visible ->
+                root.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE));
+    }
+
+    public static SellerReviewsComponentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new SellerReviewsComponentBinding(inflater.inflate(R.layout.seller_reviews_component, parent, attachToParent));
+    }
+}
