@@ -9,4 +9,4 @@ class AdConfig(
     val adUnitId: String?,
     val templateIds: List<String>?,
     val targeting: Map<String, String>?
-) : au.com.sollatra.retailbasemodule.ads.customrendering.AdConfig()
+) : au.com.sollatra.retailbasemodule.ads.customrendering.AdConfig(listOfNotNull(adUnitId), templateIds, targeting)
