@@ -35,8 +35,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import appcore.R
-import appcore.appEntryPoint
+import au.com.sollatra.R
+import session.SessionProvider
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
@@ -45,7 +45,7 @@ import au.com.sollatra.basemodule.compose.utils.base.LoadingViewComponent
 import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.action.showitemdetails.VoiceCallActionViewData
-import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundleDefaults
+import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundle
 import au.com.sollatra.buyingmodule.ui.merlin.MerlinViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.MerlinDestination
 import au.com.sollatra.buyingmodule.ui.merlin.ScreenActionAlertDialogData
@@ -55,22 +55,22 @@ import au.com.sollatra.integrations.permissions.model.PermissionRequestSource
 import au.com.sollatra.integrations.permissions.model.PermissionStatus
 import au.com.sollatra.retailbasemodule.common.viewdata.action.navigate.NavigateActionVD
 import bottomsheet.BottomSheetViewModel
-import bottomsheet.EnquiryBottomSheet
-import widget.resolveColor
+import bottomsheet.TQBottomSheetComponent
+import app.compose.helpers.composeColor as resolveColor
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.colorFromResource
+import com.sollatra.torq_android_shared.utils.resolveComposeColor
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getColor
 import com.sollatra.torq_android_shared.utils.orDefault
-import com.sollatra.torq_android_shared.widget.editorialarticlehero.navigateWithGeniusLink
+import com.sollatra.torq_android_shared.widget.editorialarticlehero.exitFullscreen as navigateWithGeniusLink
 import com.sollatra.torq_android_shared.widget.iconbutton.TQIconButtonViewData
 import com.sollatra.torq_android_shared.widget.video.TQVideoViewData
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.showSafely
-import errorlistener.APIErrorListener
-import errorview.APIErrorView
+import componentstyle.ApiErrorCallbacks
+import errorcomponent.errorViewComponent
 import gallerywidget.briviFen
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -82,6 +82,14 @@ import stringutils.toSmsRecipient
 import app.permission.flow.TenantPermissions
 import textutils.decodeText
 import java.util.UUID
+import android.content.Context
+import androidx.compose.ui.graphics.Color
+import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQDataActionViewData
+import com.sollatra.torq_android_shared.domain.mapper.auth.TQAuthViewData
+import com.sollatra.torq_android_shared.widget.TQTypeBase
+import com.sollatra.torq_android_shared.widget.brivifen.TQBriviFenItemViewData
+import com.sollatra.torq_android_shared.widget.brivifen.TQBriviFenViewData
+import com.sollatra.torq_android_shared.widget.form.TQFormManager
 
 @AndroidEntryPoint
 class MerlinGalleryFragment : Hilt_MerlinGalleryFragment() {
@@ -92,7 +100,7 @@ class MerlinGalleryFragment : Hilt_MerlinGalleryFragment() {
     override val sheetController: BottomSheetViewModel get() = enquiryViewModel
 
     @Inject
-    lateinit var permissionsHelper: PermissionsManager
+    internal lateinit var permissionsHelper: PermissionsManager
 
     /**
      * Registered as a field so the launcher exists before the fragment starts. A result that
@@ -100,7 +108,7 @@ class MerlinGalleryFragment : Hilt_MerlinGalleryFragment() {
      */
     private val resultLauncher2 = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (this::permissionsHelper.isInitialized) {
-            permissionsHelper.handleActivityResult(result)
+            permissionsHelper.handleResult(result)
         }
     }
 
@@ -116,11 +124,11 @@ class MerlinGalleryFragment : Hilt_MerlinGalleryFragment() {
 
         // These observers use the fragment as lifecycle owner, not its view, so they stay active
         // across view recreation until the fragment is destroyed.
-        MerlinUpdateEvent.pushToStockEvent.observe(this) { value ->
+        MerlinUpdateEvent.getFormSectionScreen().observe(this) { value ->
             galleryViewModel.setEnquiryFormState(value)
         }
 
-        MerlinUpdateEvent.actionEvent.observe(this) { actionViewData ->
+        MerlinUpdateEvent.getPrimaryAction().observe(this) { actionViewData ->
             if (galleryViewModel.getMerlinScreenCustomActionRequiredAuth()) {
                 // Runs only when the screen's custom action needs auth. No gallery state is
                 // available here, so position 0 is passed.
@@ -206,7 +214,7 @@ class MerlinGalleryFragment : Hilt_MerlinGalleryFragment() {
                 action,
                 data,
                 { isShown, url ->
-                    showSheet = if (isShown && url != null) enquiryViewModel.loadSheet(data, url) else false
+                    showSheet = if (isShown && url != null) enquiryViewModel.showModal(data, url, null) else false
                 },
                 resultLauncher,
                 { messageRes ->
@@ -283,33 +291,33 @@ class MerlinGalleryFragment : Hilt_MerlinGalleryFragment() {
         // ENQUIRY page - only visible in portrait mode
         if (LocalConfiguration.current.orientation == Configuration.ORIENTATION_PORTRAIT) {
             // Not composed in landscape, so showSheet can be true while no sheet is visible.
-            EnquiryBottomSheet(
-                sheetView = enquiryViewModel,
-                refreshState = showSheet,
-                onDismiss = { showSheet = it },
-                onActionEmitted = {
-                    handleActionsSimple(it)
+            TQBottomSheetComponent(
+                viewModel = enquiryViewModel,
+                isVisible = showSheet,
+                onUpdateShowState = { showSheet = it },
+                onAction = {
+                    it?.let { action -> handleActionsSimple(action) }
                 },
-                primaryActionColor = resolveColor(ColorUtils.tqBrand)
+                containerColor = resolveColor(ColorUtils.tqBrand)
             )
         }
     }
 
     @Composable
-    private fun ErrorView(data: APIErrorViewData, background: ColorBackgrounds = ColorBackgrounds.CANVAS) {
-        APIErrorView(
+    private fun ErrorView(data: APIErrorViewData?, background: ColorBackgrounds = ColorBackgrounds.CANVAS) {
+        errorViewComponent(
             data = data,
-            listener = object : APIErrorListener {
-                override fun onCloseClick(data: APIErrorViewData?) {
+            callbacks = object : ApiErrorCallbacks {
+                // The error view's close and try-again buttons.
+                override fun onNotFoundError(data: APIErrorViewData) {
                     requireActivity().finish()
                 }
 
-                override fun onRetryClick(data: APIErrorViewData?) {
+                override fun onValidationError(data: APIErrorViewData) {
                     galleryViewModel.fetch()
                 }
             },
-            backgrounds = background,
-            isFullScreen = true
+            backgrounds = background
         )
     }
 
@@ -358,12 +366,12 @@ class MerlinGalleryFragment : Hilt_MerlinGalleryFragment() {
                 val options = action.data?.buttons
                 // Options picked in the dialog re-enter handleAction without the modal, launcher
                 // or snackbar callbacks. For those options, such steps are skipped.
-                galleryViewModel.showAlertDialog(
+                galleryViewModel.setModalData(
                     ScreenActionAlertDialogData(
                         title = title,
-                        message = message,
-                        actions = options,
-                        onActionCallback = { selectedAction ->
+                        description = message,
+                        buttons = options,
+                        onConfirm = { selectedAction ->
                             processGalleryAction(selectedAction, viewData, merlinGalleryPosition)
                         }
                     )
@@ -401,12 +409,12 @@ class MerlinGalleryFragment : Hilt_MerlinGalleryFragment() {
                 // enquiryId falls back to an empty string when no user id is available.
                 // isVoiceCall is true only for the two enquiry-call form ids.
                 val baseMerlinDestination = MerlinDestination.WithModalLoading(
-                    enquiryId = appEntryPoint(requireContext())?.getUserId().orEmpty(),
-                    formManager = viewData?.formManager ?: emptyList(),
-                    isVoiceCall = action.data?.formId == "unlock-seller-number-form:enquiry-call" ||
+                    baseUrl = SessionProvider.getSession(requireContext())?.userId.orEmpty(),
+                    formManagers = viewData?.formManager ?: emptyList(),
+                    showModalLoading = action.data?.formId == "unlock-seller-number-form:enquiry-call" ||
                         action.data?.formId == "verify-code-form:enquiry-call",
                 )
-                galleryViewModel.navigateToDestinationFromEnquiry(action, baseMerlinDestination, viewData)
+                galleryViewModel.performAction(action, baseMerlinDestination, viewData)
             } else if (action.key == KeyActionType.DISMISS_MODAL.id) {
                 // get position of screen attached to action data and pass that back through intent
                 val firstPosition = viewData?.mainData?.galleryItems?.firstOrNull()?.position?.toInt()
@@ -426,7 +434,7 @@ class MerlinGalleryFragment : Hilt_MerlinGalleryFragment() {
                 // Tracking is sent before the permission request, so the call is tracked even if
                 // the request is denied.
                 if (actionViewData is VoiceCallActionViewData) {
-                    actionViewData.trackingData?.let { callTrackingViewData ->
+                    actionViewData.trackingViewData?.let { callTrackingViewData ->
                         galleryViewModel.getTrackingService().track(callTrackingViewData)
                     }
                     // Navigation happens only inside the granted callback, so a denied request
@@ -516,16 +524,16 @@ class MerlinGalleryFragment : Hilt_MerlinGalleryFragment() {
     ) {
         // The stock id is attached before routing, so the destination receives this screen's
         // stock.
-        actionVD.setStockId(galleryViewModel.primaryId)
-        managerDestinationWithBundleDefaults(
-            actionVD = actionVD,
-            fragmentManager = { dialog ->
+        actionVD.stockId = galleryViewModel.primaryId
+        managerDestinationWithBundle(
+            action = actionVD,
+            onDialogFragmentReady = { dialog ->
                 dialog.showSafely(parentFragmentManager)
             },
             fragment = this,
-            isFromGallery = true,
-            resultLauncher = resultLauncher,
-            enquirySource = MerlinEnquirySource.GALLERY
+            isFromMerlinStockDetail = true,
+            activityResultLauncher = resultLauncher,
+            merlinEnquirySource = MerlinEnquirySource.GALLERY
         )
     }
 
@@ -550,23 +558,41 @@ class MerlinGalleryFragment : Hilt_MerlinGalleryFragment() {
     fun requestCallPermissions(onGranted: () -> Unit) {
         // Each tenant permission is paired with its current grant state before the request, so the
         // manager knows which ones are still missing.
-        val tenant = AppContext.getInstance().tenant
+        val tenant = AppContext.sessionAuth.getTenant().tenant
         val permissionsForTenant = TenantPermissions.getPermissionsForTenant(tenant) { permission ->
-            permissionsHelper.hasPermission(permission)
+            permissionsHelper.isGranted(permission)
         }.map { (permission, granted) -> PermissionStatus(permission, isGranted = granted) }.toSet()
 
         // When the fragment is detached, no request is made and onGranted never runs.
         if (isAdded) {
-            permissionsHelper.withPermissions(
+            permissionsHelper.requestPermissions(
                 tenant,
                 PermissionRequestContext(PermissionRequestSource.PLACING_CALL),
                 resultLauncher2,
                 permissionsForTenant
             ) {
-                onPermissionGranted { onGranted() }
+                setOnGranted { onGranted() }
             }
         }
     }
 
     companion object
 }
+
+// The gallery's and actions' parts under the names this screen reads them by: the snackbar colours
+// from resources, the BriviFen gallery's items (with their position label), pages and exit control,
+// and an action's phone or SMS link, the partial its modal opens, its close flag and run mode.
+private fun colorFromResource(context: Context, colorResId: Int): Color = context.resolveComposeColor(colorResId)
+private val MerlinGalleryViewData.mainData: TQBriviFenViewData? get() = briviFenViewData
+private val MerlinGalleryViewData.formManager: List<TQFormManager> get() = formManagers
+private val TQBriviFenViewData.galleryItems: List<TQBriviFenItemViewData>? get() = items
+private val TQBriviFenViewData.galleryContent: List<TQTypeBase> get() = childrenList
+private val TQBriviFenViewData.actionButton: TQTypeBase? get() = exit
+private val TQBriviFenItemViewData.position: String? get() = positionLabel
+private val TQDataActionViewData.contactNumber: String? get() = url
+private val TQDataActionViewData.uri: String? get() = targetUrl
+private val TQDataActionViewData.modalUrl: String? get() = partialsKey
+private val TQDataActionViewData.closeModal: Boolean? get() = dismissCurrentModal
+private val TQAuthViewData.url: String? get() = contentPartialId
+private val TQActionViewData.mode: String? get() = execution
+

@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import resource.Resource
 import result.ApiResult
 import app.inbox.survey.SurveyFlowSource
@@ -223,5 +225,31 @@ class MerlinGalleryViewModel(
 
     fun setSelectedId(id: String?){
         mutableSelectedId.value = id
+    }
+
+    // The gallery screen's names: the enquiry form's push to this screen, the screen actions to
+    // run, the sheet's loader, the tracker, whether an action waits for sign-in, the gallery flag.
+    private val enquiryFormState = MutableStateFlow<TQActionViewData?>(null)
+    private var isGallery = false
+
+    private val pendingScreenActions: StateFlow<List<TQActionViewData>?> =
+        screenActionFlow.map { it?.filterNotNull() }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    fun setEnquiryFormState(value: TQActionViewData?) {
+        enquiryFormState.value = value
+    }
+
+    fun getEnquiryFormState(): StateFlow<TQActionViewData?> = enquiryFormState
+
+    fun getActionCollection(): StateFlow<List<TQActionViewData>?> = pendingScreenActions
+
+    fun getSheetLoading(): StateFlow<Boolean> = loadingState
+
+    fun getTrackingService() = tracker
+
+    fun getMerlinScreenCustomActionRequiredAuth(): Boolean = pendingSaveAction != null
+
+    fun setIsGallery(isGallery: Boolean) {
+        this.isGallery = isGallery
     }
 }

@@ -558,7 +558,7 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
         launcher: ManagedActivityResultLauncher<Intent, ActivityResult>? = null
     ) {
         // Every navigation carries the current stock id.
-        actionVD.setStockId(viewModel.getStockId())
+        actionVD.stockId = viewModel.getStockId()
         performAction(
             actionVD,
             { dialog -> dialog.safeShow(parentFragmentManager) },

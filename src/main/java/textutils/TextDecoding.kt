@@ -1,0 +1,6 @@
+package textutils
+
+import java.net.URLDecoder
+
+/** URL-decoded text (UTF-8), as links carry it. */
+fun decodeText(text: String): String = URLDecoder.decode(text, "UTF-8")
