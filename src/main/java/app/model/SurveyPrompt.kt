@@ -60,4 +60,8 @@ class SurveyPrompt {
     var path: String? = null
         private set
 
+    @SerializedName("screenType")
+    var screenType: String? = null
+        private set
+
 }

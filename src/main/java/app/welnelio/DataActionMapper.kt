@@ -106,7 +106,8 @@ class DataActionMapper(
                 screenType = model.screenType,
                 refresh = model.refresh,
                 reload = model.reload,
-                targetId = model.targetId
+                targetId = model.targetId,
+                enabled = model.enabled
             )
         }
     }

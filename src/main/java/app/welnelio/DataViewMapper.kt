@@ -20,7 +20,8 @@ class DataViewMapper {
                 conversationId = model.conversationId,
                 presentationType = model.presentationType,
                 dismissCurrentView = model.dismissCurrentView,
-                path = model.path
+                path = model.path,
+                screenType = model.screenType
             )
         }
     }

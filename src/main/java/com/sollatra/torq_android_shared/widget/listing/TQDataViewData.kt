@@ -17,4 +17,5 @@ class TQDataViewData(
     val presentationType: String?,
     val dismissCurrentView: Boolean?,
     private val path: String?,
+    val screenType: String? = null,
 ) : Serializable { }

@@ -83,5 +83,6 @@ class TQDataActionData(
         @SerializedName("refresh") val refresh: Boolean? = null,
         @SerializedName("reload") val reload: Boolean? = null,
         // The id of the filter a location action posts its value back to
-        @SerializedName("targetId") val targetId: String? = null
+        @SerializedName("targetId") val targetId: String? = null,
+        @SerializedName("enabled") val enabled: Boolean? = null
 ) : TQChildData(type)

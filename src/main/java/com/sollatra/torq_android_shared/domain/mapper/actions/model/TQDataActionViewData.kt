@@ -76,6 +76,7 @@ data class TQDataActionViewData(
     val reload: Boolean? = null,
     /** The id of the filter a location action posts its value back to. */
     val targetId: String? = null,
+    val enabled: Boolean? = null,
 ) : Serializable {
     // Declared in the body rather than the constructor, so this and refinementEvent are left out
     // of equals, hashCode, toString, copy and componentN. A copy() gets null for both, and two
