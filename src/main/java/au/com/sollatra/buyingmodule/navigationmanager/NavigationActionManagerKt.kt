@@ -1478,6 +1478,24 @@ fun handleNavigationAction(
 ) = managerDestinationWithBundle(action, onDialogFragmentReady, fragment, activityResultLauncher = resultLauncher)
 
 /**
+ * [managerDestinationWithBundle] under the name the Merlin listing details use: the action, the
+ * dialog callback and the fragment, with the request code, the launcher whose result comes back, and
+ * whether (and from where) a Merlin details screen opens it.
+ */
+fun performAction(
+    action: ActionViewData?,
+    onDialogFragmentReady: ((DialogFragment) -> Unit)? = null,
+    fragment: Fragment? = null,
+    requestCode: Int = 900,
+    isFromMerlin: Boolean = false,
+    launcher: ActivityResultLauncher<Intent>? = null,
+    enquirySource: MerlinEnquirySource? = null
+) = managerDestinationWithBundle(
+    action, onDialogFragmentReady, fragment, requestCode = requestCode, isFromMerlinStockDetail = isFromMerlin,
+    activityResultLauncher = launcher, merlinEnquirySource = enquirySource
+)
+
+/**
  * [managerDestinationWithBundle] with its defaults, under the name the inbox navigator and the
  * merlin generic screen use (the action and the fragment, or a context without one).
  */

@@ -1,7 +1,7 @@
 package au.com.sollatra.buyingmodule.ui.merlin.stockDetail
 
 import actionhandler.SectionActionHandler
-import actionutils.hasActions
+import helpers.hasActions
 import actionutils.isPendingAction
 import android.app.Activity
 import android.content.Intent
@@ -42,8 +42,9 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import appcore.R
-import appcore.authComponent
+import au.com.sollatra.R
+import session.SessionProvider
+import lorbevio.LorbeVioService
 import au.com.sollatra.basemodule.BaseModule
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.baseactionviewdata.BaseResultAction
@@ -65,7 +66,8 @@ import au.com.sollatra.basemodule.viewdata.projectretail.action.weblink.WebLinkA
 import au.com.sollatra.belloinboxmodule.service.IInboxReceivedService
 import au.com.sollatra.buyingmodule.featuretoggle.BuyingFeatureToggle
 import au.com.sollatra.buyingmodule.navigationmanager.performAction
-import com.sollatra.torq_android_shared.widget.form.FormSubmission
+import au.com.sollatra.buyingmodule.ui.merlin.MerlinDestination
+import au.com.sollatra.buyingmodule.ui.merlin.ScreenActionAlertDialogData
 import au.com.sollatra.buyingmodule.ui.merlin.LocalKeyActionType
 import au.com.sollatra.buyingmodule.ui.stock.listing.model.PromptViewData
 import au.com.sollatra.buyingmodule.ui.merlin.ScreenType
@@ -79,37 +81,47 @@ import au.com.sollatra.integrations.permissions.model.PermissionRequestSource
 import au.com.sollatra.integrations.permissions.model.PermissionStatus
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import app.compose.helpers.toColor
-import callpermissions.CallPermissionsProvider
+import app.permission.flow.TenantPermissions
+import au.com.sollatra.basemodule.AppContext
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQOnCloseModalViewData
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import colors.toColor as toComposeColor
-import com.sollatra.torq_android_shared.utils.themeColor
-import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarWidget
-import com.sollatra.torq_android_shared.widget.tabs.tabs.tqTabs
+import com.sollatra.torq_android_shared.utils.resolveComposeColor
+import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarComponent
+import com.sollatra.torq_android_shared.widget.tabs.tabs.itemTabs as tqTabs
+import com.sollatra.torq_android_shared.widget.tabs.tabs.TQTabsViewData
+import com.sollatra.torq_android_shared.widget.tabs.tabsitem.TQTabsItemViewData
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import contactutils.decodeSmsBody
-import contactutils.getSmsBody
-import contactutils.getSmsNumber
+import textutils.decodeText as decodeSmsBody
+import stringutils.toSmsBody as getSmsBody
+import stringutils.toSmsRecipient as getSmsNumber
 import navigation.showAddOdometerDialog
 import dagger.hilt.android.AndroidEntryPoint
-import dialogutils.safeShow
-import au.com.sollatra.bellobasemodule.compose.utils.base.errorComponent.ErrorViewComponent
-import errorviewlistener.ErrorViewListener
+import extensions.showSafely as safeShow
+import errorcomponent.errorViewComponent as ErrorViewComponent
+import componentstyle.ApiErrorCallbacks
 import app.inappreview.InAppReviewManager
 import inappreviewtrigger.ReviewTrigger
 import inbox.openInbox
 import javax.inject.Inject
+import android.content.Context
+import androidx.compose.ui.graphics.Color
+import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQDataActionViewData
+import com.sollatra.torq_android_shared.domain.mapper.auth.TQAuthViewData
+import com.sollatra.torq_android_shared.widget.TQTypeBase
+import com.sollatra.torq_android_shared.widget.form.TQFormManager
+import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarViewData
 import kotlinx.coroutines.launch
-import partialsheet.PartialSheet
-import partialsheet.PartialSheetViewModel
-import permissionshelper.PermissionsHelper
-import resourcestate.ResourceState
+import bottomsheet.TQBottomSheetComponent as PartialSheet
+import bottomsheet.BottomSheetViewModel as PartialSheetViewModel
+import app.permissions2.PermissionsManager as PermissionsHelper
+import resource.Resource as ResourceState
 import deeplink.DeepLinkRouter
 import uiutils.cleanUp
-import uiutils.normalizeText
-import widgetrenderer.TQWidget
+import stringutils.formatSmsText as normalizeText
+import mappers.partialview.renderComponent
 
 @AndroidEntryPoint
 class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionActionHandler {
@@ -120,7 +132,7 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
     private lateinit var mDialogValuation: TradeInValuationDialogFragment
 
     @Inject
-    lateinit var permissionsHelper: PermissionsHelper
+    internal lateinit var permissionsHelper: PermissionsHelper
 
     /**
      * Starts at false rather than null, so a first "not authenticated" emission does not reload.
@@ -136,7 +148,7 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
     private val resultLauncher5 =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (::permissionsHelper.isInitialized) {
-                permissionsHelper.onActivityResult(result)
+                permissionsHelper.handleResult(result)
             }
         }
 
@@ -197,7 +209,7 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
         }
 
         with(MerlinUpdateEvent) {
-            navigateTo.observe(this@MerlinStockDetailsFragment) { nte ->
+            getNavigationDestination().observe(this@MerlinStockDetailsFragment) { nte ->
                 if (nte != null) {
                     // The result must be set before going back, so the caller receives
                     // navigateToTabKey when this screen closes.
@@ -208,7 +220,7 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
                     requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
             }
-            isAuthenticated.observe(this@MerlinStockDetailsFragment) { isAuth ->
+            getSessionUpdated().observe(this@MerlinStockDetailsFragment) { isAuth ->
                 if (lastAuthState != isAuth) {
                     viewModel.reload()
                     lastAuthState = isAuth
@@ -216,7 +228,7 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
             }
             // Updates that arrive before the first load are dropped. A null emission would throw
             // here.
-            actionUpdateEvent.observe(this@MerlinStockDetailsFragment) { action ->
+            getPrimaryAction().observe(this@MerlinStockDetailsFragment) { action ->
                 if (viewModel.isLoaded()) {
                     processAction(action!!)
                 }
@@ -265,9 +277,9 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
     }
 
     private fun handleLocalAction(action: TQOnCloseModalViewData) {
-        when (LocalKeyActionType.fromId(action.type)) {
+        when (LocalKeyActionType.fromKey(action.key)) {
             LocalKeyActionType.REFRESH_SCREEN -> {
-                when (ScreenType.fromId(action.data?.screen)) {
+                when (ScreenType.fromKey(action.data?.screenType)) {
                     // An unknown or missing screen id is treated like this screen and reloads it.
                     ScreenType.STOCK_DETAILS, null -> viewModel.reload()
                 }
@@ -307,11 +319,11 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
         when (val stockState = stockDetails) {
             is ResourceState.Success -> {
                 stockState.data?.let { data ->
-                    sheetController.getPartialState().value?.id?.let { partialId ->
-                        sheetController.loadPartial(data, partialId)
-                        val partial = sheetController.getPartialState().value
-                        if (partial != null && hasActions(partial)) {
-                            PartialActionsHandler { action -> processAction(action, data) }
+                    sheetController.partialFlow.value?.partialId?.let { partialId ->
+                        sheetController.showPartial(data, partialId)
+                        val partial = sheetController.partialFlow.value
+                        if (partial != null && partial.hasActions()) {
+                            HandleSaveItemAfterLogin { action -> processAction(action, data) }
                         }
                     }
 
@@ -319,7 +331,7 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
                     // Keyed on Unit, so onScreenLoaded fires once per entry into the success
                     // state, not on each data change.
                     LaunchedEffect(Unit) {
-                        getScreenListener()?.onScreenLoaded()
+                        pageLoadListener?.onPageLoaded()
                     }
                 }
             }
@@ -341,7 +353,7 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
 
         // Pushed on every recomposition so the sheet controller mirrors the view model's modal
         // flag.
-        sheetController.setModalVisible(isModalVisible)
+        sheetController.setLoading(isModalVisible)
         if (isLoading) {
             LoadingViewComponent(LoaderBackgroundConfig.FIXED_SIZE)
         }
@@ -387,7 +399,7 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
                         if (isPendingAction(action)) {
                             viewModel.setPendingAction(action)
                         }
-                        sheetController.openPartial(data, url, title)
+                        sheetController.showModal(data, url, title)
                     } else {
                         false
                     }
@@ -410,12 +422,11 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
         Scaffold(
             topBar = {
                 data.navigationBar?.let { navigationBar ->
-                    navigationBar.isTopBar = true
                     Box(modifier = Modifier.fillMaxWidth().shadow(2.dp)) {
-                        TQNavigationBarWidget(
-                            data = navigationBar,
-                            onAction = { action -> handleActionsSimple(action) },
-                            onBackClick = { requireActivity().onBackPressedDispatcher.onBackPressed() }
+                        TQNavigationBarComponent(
+                            model = navigationBar,
+                            onClick = { action -> handleActionsSimple(action) },
+                            onFormEvent = { requireActivity().onBackPressedDispatcher.onBackPressed() }
                         )
                     }
                 }
@@ -429,15 +440,15 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
                     } else {
                         RoundedCornerShape(0.dp)
                     }
-                    TQNavigationBarWidget(
+                    TQNavigationBarComponent(
                         modifier = Modifier.shadow(
                             elevation = 12.dp,
                             shape = shape,
                             ambientColor = ColorDictionary.BLACK.toComposeColor(),
                             spotColor = ColorDictionary.BLACK.toComposeColor()
                         ),
-                        data = bottomBar,
-                        onAction = { action -> handleActionsSimple(action) }
+                        model = bottomBar,
+                        onClick = { action -> handleActionsSimple(action) }
                     )
                 }
             },
@@ -462,12 +473,11 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
             if (data.isSimpleLayout) {
                 Column(modifier = modifier) {
                     data.widgets?.forEach { widget ->
-                        TQWidget(
-                            widget = widget,
-                            modifier = Modifier,
-                            onAdLoaded = onAdLoaded,
-                            onAction = { action -> handleActionsSimple(action) },
-                            isFullWidth = true
+                        renderComponent(
+                            base = widget,
+                            modifier = Modifier.fillMaxWidth(),
+                            onTrack = onAdLoaded,
+                            onAction = { action -> handleActionsSimple(action) }
                         )
                     }
                 }
@@ -490,13 +500,13 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
                             // id still get distinct keys. For example "banner/7/2" and
                             // "banner/7/5".
                             item(key = "${widget.type}/${widget.id}/$index") {
-                                TQWidget(
-                                    widget = widget,
+                                renderComponent(
+                                    base = widget,
                                     modifier = Modifier,
-                                    onAdLoaded = onAdLoaded,
+                                    onTrack = onAdLoaded,
                                     onAction = onAction,
-                                    onRefinementNavigation = {},
-                                    onScrollRequest = { _ ->
+                                    onRefinementAction = {},
+                                    onIndexChange = { _ ->
                                         coroutineScope.launch {
                                             listState.animateScrollToItem(index)
                                         }
@@ -508,11 +518,11 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
                             data.tabs?.let { tabs ->
                                 tqTabs(
                                     pagerState = pagerState,
-                                    data = tabs,
+                                    model = tabs,
                                     modifier = Modifier,
-                                    onAction = onAction,
-                                    onAdLoaded = onAdLoaded,
-                                    onTabSelected = {
+                                    onClick = onAction,
+                                    onGamAds = onAdLoaded,
+                                    onChangeTab = {
                                         coroutineScope.launch {
                                             // Selecting a tab scrolls back to the tabs slot, or to
                                             // the top when there is no position.
@@ -530,23 +540,24 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
         PartialSheet(
             sheetController,
             showSheet,
-            onVisibilityChange = { showSheet = it },
-            onAction = { action -> handleActionsSimple(action) },
-            indicatorColor = ColorUtils.tqBrand.toColor(),
+            onUpdateShowState = { showSheet = it },
+            onAction = { action -> action?.let { handleActionsSimple(it) } },
+            containerColor = ColorUtils.tqBrand.toColor(),
             content = {}
         )
     }
 
     @Composable
-    private fun StockDetailMerlinError(errorViewData: APIErrorViewData) {
+    private fun StockDetailMerlinError(errorViewData: APIErrorViewData?) {
         ErrorViewComponent(
             data = errorViewData,
-            listener = object : ErrorViewListener {
-                override fun onBackClick(apiErrorViewData: APIErrorViewData) {
+            callbacks = object : ApiErrorCallbacks {
+                // The error view's close and try-again buttons.
+                override fun onNotFoundError(apiErrorViewData: APIErrorViewData) {
                     requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
 
-                override fun onRetryClick(apiErrorViewData: APIErrorViewData) {
+                override fun onValidationError(apiErrorViewData: APIErrorViewData) {
                     viewModel.reload()
                 }
             }
@@ -624,11 +635,11 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
         if (action.type == KeyActionType.SCREEN_ACTION.id && action.subType == KeyActionType.SHOW_PROMPT.id) {
             // Buttons in the prompt are processed without the modal, launcher or snackbar
             // callbacks.
-            viewModel.showPrompt(
-                PromptViewData(
+            viewModel.setModalData(
+                ScreenActionAlertDialogData(
                     action.data?.title.toString(),
                     action.data?.message.toString(),
-                    action.data?.actions,
+                    action.data?.buttons,
                     { promptAction -> processPromptAction(promptAction, data) }
                 )
             )
@@ -652,7 +663,7 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
 
         if (action.type == KeyActionType.FORM_SUBMIT.id) {
             val formId = action.data?.formId
-            val currentPartialId = sheetController.getPartialState().value?.id
+            val currentPartialId = sheetController.partialFlow.value?.partialId
             // The submission counts as a call form when the open partial is this form or it is one
             // of the two enquiry-call form ids.
             val isCurrentForm = currentPartialId == action.data?.formId
@@ -662,7 +673,7 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
             val isCallForm = isCurrentForm ||
                 formId == "unlock-seller-number-form:enquiry-call" ||
                 formId == "verify-code-form:enquiry-call"
-            viewModel.submitForm(action, FormSubmission.Request(userId, enquiryItems, isCallForm), data)
+            viewModel.performAction(action, MerlinDestination.WithModalLoading(userId, enquiryItems, isCallForm), data)
             return
         }
 
@@ -672,7 +683,7 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
                 // needed. A missing dialer app or bad URI ends in the error snackbar.
                 val intent = Intent(Intent.ACTION_DIAL)
                 // contactUri is preferred; url is the fallback.
-                intent.data = Uri.parse(actionData?.contactUri ?: actionData?.url)
+                intent.data = Uri.parse((actionData?.contactUri ?: actionData?.url).orEmpty())
                 context?.startActivity(intent)
             } catch (e: Exception) {
                 onShowSnackbar?.invoke(R.string.call_app_error)
@@ -722,7 +733,7 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
             return
         }
 
-        if (isKeyAction(KeyActionType.SIGN_UP, action)) {
+        if (action.type == KeyActionType.SIGN_UP.id || action.key == KeyActionType.SIGN_UP.id) {
             performNavigation(actionViewData, launcher)
             return
         }
@@ -730,7 +741,7 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
         if (actionViewData is WebLinkActionVD) {
             // Stored so onResume can act on it when the user returns from the web link.
             action.data?.onCloseModal?.let { viewModel.setOnCloseModal(it) }
-            openWebLink(actionViewData, this)
+            handleWebLink(actionViewData, this)
             return
         }
 
@@ -746,27 +757,52 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
     }
 
     fun requestCallPermissions(onGranted: () -> Unit) {
-        val tenant = BaseModule.getAppConfig().tenant
+        val tenant = AppContext.sessionAuth.getTenant().tenant
         // Each permission is paired with its mandatory flag for this tenant. The lookup runs even
         // when the fragment is not added.
-        val permissions = CallPermissionsProvider.getPermissions(tenant) { permission ->
+        val permissions = TenantPermissions.getPermissionsForTenant(tenant) { permission ->
             permissionsHelper.isGranted(permission)
         }.map { (permission, isMandatory) ->
-            PermissionStatus(permission, isMandatory = isMandatory)
+            PermissionStatus(permission, isOptional = !isMandatory)
         }.toSet()
         // When not added, no request is made and onGranted never runs.
         if (isAdded) {
-            permissionsHelper.withPermissions(
+            permissionsHelper.requestPermissions(
                 tenant,
                 PermissionRequestContext(PermissionRequestSource.PLACING_CALL),
                 resultLauncher5,
                 permissions
             ) {
                 // onGranted runs only once the required permissions are granted.
-                onPermissionsGranted { onGranted() }
+                setOnGranted { onGranted() }
             }
         }
     }
 
     companion object
 }
+
+// The listing's and actions' parts under the names this screen reads them by: the session standing
+// in for the auth component, the snackbar colours, the page's bars, widgets and tabs, and an action's
+// sub-type, run mode, modal partial, close flag, phone/SMS link and target.
+private val Context.authComponent: LorbeVioService? get() = SessionProvider.getSession(this)
+private fun LorbeVioService.getUserId(): String = userId
+private fun LorbeVioService.getBuildEnvironmentToggle() = buildEnvironment
+private fun themeColor(context: Context, colorResId: Int): Color = context.resolveComposeColor(colorResId)
+private val MerlinDataListViewData.navigationBar: TQNavigationBarViewData? get() = topNavigationBar
+private val MerlinDataListViewData.bottomBar: TQNavigationBarViewData? get() = bottomNavigationBar
+private val MerlinDataListViewData.widgets: List<TQTypeBase>? get() = children
+private val MerlinDataListViewData.enquiryItems: List<TQFormManager> get() = formManagers
+private val TQActionViewData.subType: String? get() = key
+private val TQActionViewData.mode: String? get() = execution
+private val TQDataActionViewData.modalUrl: String? get() = partialsKey
+private val TQDataActionViewData.closeModal: Boolean? get() = dismissCurrentModal
+private val TQDataActionViewData.contactUri: String? get() = url ?: targetUrl
+private val TQDataActionViewData.target: String? get() = targetId
+private val TQAuthViewData.url: String? get() = contentPartialId
+private val MerlinDataListViewData.tabs: TQTabsViewData? get() = tabsViewData as? TQTabsViewData
+private val MerlinDataListViewData.tabsPosition: Int? get() = children?.indexOf(tabsViewData)?.takeIf { it >= 0 }
+private val MerlinDataListViewData.isSimpleLayout: Boolean get() = tabsViewData == null
+private val TQTabsViewData.selectedIndex: Int? get() = initialSelectedIndex
+private val TQTabsViewData.items: List<TQTabsItemViewData>? get() = children
+
