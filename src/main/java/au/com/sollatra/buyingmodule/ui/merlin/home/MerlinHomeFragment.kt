@@ -83,28 +83,28 @@ import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getColor as toColor
 import androidx.core.content.ContextCompat.getColor as getColorCompat
 import com.sollatra.torq_android_shared.utils.hasText
-import com.sollatra.torq_android_shared.utils.rememberLazyListStateWithKey
+import com.sollatra.torq_android_shared.utils.rememberForeverLazyListState as rememberLazyListStateWithKey
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.newrelic.agent.android.instrumentation.Instrumented
-import components.TQTypeComponent
 import au.com.sollatra.buyingmodule.databinding.FragmentMerlinHomeBinding
 import deeplink.DeepLinkChannel
 import extensions.showSafely
-import errorlistener.APIErrorViewListener
-import errorview.APIErrorView
+import componentstyle.ApiErrorCallbacks
+import errorcomponent.errorViewComponent
 import kotlinx.coroutines.launch
-import loading.LoadingPlaceholder
+import au.com.sollatra.basemodule.compose.utils.base.LoadingViewComponent as LoadingPlaceholder
 import messagebus.MessageBus
 import navbar.MerlinNavigationBar
 import navbar.rememberScrollBehavior
 import navigation.navigateTo
-import partial.PartialModal
-import partial.PartialViewModel
+import bottomsheet.TQBottomSheetComponent as PartialModal
+import bottomsheet.BottomSheetViewModel as PartialViewModel
 import preferences.observeStringValue
-import stacksection.stackSection
+import mappers.partialview.renderComponent
 import extensions.empty
-import theme.TorqTheme
-import au.com.sollatra.basemodule.ViewState
+import app.theme5.AppTheme as TorqTheme
+import resource.Resource as ViewState
+import au.com.sollatra.buyingmodule.ui.merlin.MerlinViewModel
 import merlin.voicesearch.VoiceSearchEventsManager
 
 @Instrumented
@@ -142,11 +142,13 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
             handleNavigateResult(result)
         }
 
-    override fun updateContent() {
+    fun updateContent() {
         viewModel().load(true)
     }
 
-    override fun viewModel(): MerlinHomeViewModel = homeViewModelDelegate
+    fun viewModel(): MerlinHomeViewModel = homeViewModelDelegate
+
+    override val viewModel: MerlinViewModel get() = homeViewModelDelegate
 
     fun isDeepLinkV2Enabled(): Boolean {
         return isDeepLinkV2
@@ -166,7 +168,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
             backgroundView.setBackgroundColor(
                 getColorCompat(backgroundView.context, R.color.background_canvas)
             )
-            setupComposeView(composeView)
+            attachView(composeView)
         }
     }
 
@@ -193,7 +195,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
         return FragmentMerlinHomeBinding.inflate(inflater).run {
             binding = this
             ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
-            setupComposeView(composeView)
+            attachView(composeView)
             root
         }
     }
@@ -222,7 +224,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
         viewModel().initialize()
     }
 
-    override fun partialViewModel(): PartialViewModel {
+    fun partialViewModel(): PartialViewModel {
         return contentViewModelDelegate
     }
 
@@ -278,12 +280,12 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
                 // Registered once per entry into composition and bound to the view lifecycle, so
                 // the observers are removed when the view is destroyed. Holding ("a", true),
                 // receiving "b" gives ("b", true) and receiving "a" gives ("a", false).
-                MerlinUpdateEvent.updateEvent.observe(viewLifecycleOwner) { id ->
+                MerlinUpdateEvent.getSessionId().observe(viewLifecycleOwner) { id ->
                     // The flag tells whether the id differs from the one currently held
                     updateIdState = Pair(id, id != updateIdState?.first)
                     onUpdateId(id)
                 }
-                MerlinUpdateEvent.navBarUpdateEvent.observe(viewLifecycleOwner) { id ->
+                MerlinUpdateEvent.getSessionToken().observe(viewLifecycleOwner) { id ->
                     updateNavBarIdState = id
                 }
             }
@@ -326,8 +328,8 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
                 // Keyed on the data id, so the open partial reloads only when a different home
                 // payload arrives. Nothing reloads when no partial is open.
                 LaunchedEffect(data.id) {
-                    partialViewModel().partialViewData.value?.partialId?.let { partialId ->
-                        partialViewModel().loadPartial(data, partialId)
+                    partialViewModel().partialFlow.value?.partialId?.let { partialId ->
+                        partialViewModel().showPartial(data, partialId)
                     }
                 }
                 HomeMerlinContent(data)
@@ -344,11 +346,12 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
 
     @Composable
     private fun HomeMerlinError(errorViewData: APIErrorViewData) {
-        APIErrorView(
+        errorViewComponent(
             Modifier.testTag("homeMerlinError"),
-            errorViewData = errorViewData,
-            listener = object : APIErrorViewListener {
-                override fun onRetry(apiErrorViewData: APIErrorViewData) {
+            data = errorViewData,
+            callbacks = object : ApiErrorCallbacks {
+                // The error view's try-again button.
+                override fun onValidationError(apiErrorViewData: APIErrorViewData) {
                     viewModel().load(true)
                 }
             }
@@ -363,9 +366,9 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
         val pendingActions by viewModel().pendingActions.collectAsStateWithLifecycle()
         val customModalLoaderLiveData by viewModel().customModalLoader.collectAsStateWithLifecycle()
         LaunchedEffect(customModalLoaderLiveData) {
-            partialViewModel().setCustomModalLoading(customModalLoaderLiveData)
+            partialViewModel().setLoading(customModalLoaderLiveData)
         }
-        BaseMerlinScreen(
+        MerlinScreenUtils(
             requireContext(),
             showModal,
             { showModal = it },
@@ -416,14 +419,14 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
                     onHideKeyboard
                 )
             }
-            voiceSearchEventsManager.HandleEvents {
+            voiceSearchEventsManager.HandleVoiceSearchEvents {
                 PartialModal(
                     partialViewModel(),
                     showModal,
-                    onVisibilityChange = onUpdateShowState,
-                    onAction = onAction,
-                    loaderColor = ColorDictionary.BRAND_DEFAULT.toColor(),
-                    footer = {},
+                    onUpdateShowState = onUpdateShowState,
+                    onAction = { action -> action?.let(onAction) },
+                    containerColor = ColorDictionary.BRAND_DEFAULT.toColor(),
+                    content = {},
                 )
             }
         }
@@ -463,11 +466,11 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
             if (data.stackChildren != null) {
                 LazyColumn(listModifier, listState) {
                     data.stackChildren.forEach { section ->
-                        stackSection(
+                        item { renderComponent(
                             section,
-                            { action -> handleAction(action, data, onShowModal, onShowSnackbar, onHideKeyboard) },
-                            ColorBackgrounds.CANVAS
-                        )
+                            onAction = { action -> handleAction(action, data, onShowModal, onShowSnackbar, onHideKeyboard) },
+                            backgrounds = ColorBackgrounds.CANVAS
+                        ) }
                     }
                 }
             } else {
@@ -477,12 +480,12 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
                     // list.
                     items(
                         count = components?.size ?: 0,
-                        key = { index -> "${components?.get(index)?.identifier}/$index" },
+                        key = { index -> "${components?.get(index)?.id}/$index" },
                     ) { index ->
                         components?.get(index)?.let { component ->
-                            TQTypeComponent(
+                            renderComponent(
                                 component,
-                                onLoadAd = { adsID, adView -> trackAdView(adsID, adView) },
+                                onTrack = { adsID, adView -> trackAdView(adsID, adView) },
                                 onAction = { action ->
                                     handleAction(action, data, onShowModal, onShowSnackbar, onHideKeyboard)
                                 },

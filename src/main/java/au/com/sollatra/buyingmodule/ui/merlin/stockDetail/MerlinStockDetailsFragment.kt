@@ -1,6 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.merlin.stockDetail
 
-import actionhandler.SectionActionHandler
+import app.minolio.callback.ActionHandler as SectionActionHandler
 import helpers.hasActions
 import actionutils.isPendingAction
 import android.app.Activity
@@ -177,9 +177,9 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
 
     private fun showTradeInValuation(result: BaseResultAction?) {
         mDialogValuation = TradeInValuationDialogFragment.newInstance(
-            isMerlinStock = true,
-            state = viewModel.getTradeInState(result),
-            handler = this
+            isFullscreen = true,
+            data = viewModel.getTradeInState(result),
+            listener = this
         )
         // With no fragment manager (detached), the dialog is created and stored but never shown.
         fragmentManager?.let { manager ->

@@ -35,4 +35,10 @@ data class MerlinHomeViewData(
     data = root,
     dataList = children,
     metaData = metaData
-)
+) {
+    // The home as its view model reads it: the native bar, every metadata entry, and the header
+    // block (the first of the home's components).
+    val navigationBar: NavigationBarModel? get() = v5NavBar
+    val metadata: List<TQMetaDataViewData>? get() = metaData
+    val header: TQTypeBase? get() = children.firstOrNull()
+}

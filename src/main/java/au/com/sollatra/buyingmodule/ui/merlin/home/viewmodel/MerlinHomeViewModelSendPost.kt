@@ -3,7 +3,7 @@ package au.com.sollatra.buyingmodule.ui.merlin.home.viewmodel
 import result.ApiResult
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.generic.GenericRepoTypes
 import okhttp3.RequestBody
-import response.HomeResponse
+import merlinhome.HomeResponse
 import app.form.ScreenViewDataMerger
 
 internal suspend fun MerlinHomeViewModel.sendPost(
@@ -22,7 +22,7 @@ internal suspend fun MerlinHomeViewModel.sendPost(
     val result = merlinGenericFormUseCase().postFormGeneric(
         type = GenericRepoTypes.BASE_MERLIN_HOME_DATA,
         url = url,
-        body = requestBody
+        requestBody = requestBody
     )
 
     when (result) {
@@ -32,7 +32,7 @@ internal suspend fun MerlinHomeViewModel.sendPost(
                 homeMapper().map(result.data as? HomeResponse)
             processScreenMetadata(data?.metadata)
             // The view is rebuilt only when the merge reports a change.
-            if (ScreenViewDataMerger.merger.merge(currentHomeData(), data)){
+            if (ScreenViewDataMerger.mergeScreenData(currentHomeData(), data)){
                 updateHomeView()
             }
             setLoadingSuspend(false)

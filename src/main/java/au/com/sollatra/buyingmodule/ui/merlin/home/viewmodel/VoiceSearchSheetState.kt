@@ -5,23 +5,29 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQVoiceSearc
 /**
  * Which voice search sheet, if any, should be shown.
  */
-sealed class VoiceSearchSheetState {
-    data object HideBottomSheet : VoiceSearchSheetState()
+sealed class VoiceSearchEvents {
+    data object HideBottomSheet : VoiceSearchEvents()
 
-    data object Idle : VoiceSearchSheetState()
+    data object Idle : VoiceSearchEvents()
 
     /**
      * Unlike the other display states, the action here is optional and defaults to null.
      */
     data class DisplayVoiceSearchDisclaimerSheet(
         val fromOnBoardingAction: TQVoiceSearchActionViewData? = null,
-    ) : VoiceSearchSheetState()
+    ) : VoiceSearchEvents() {
+        /** The voice search action the disclaimer goes back to when it closes. */
+        val action: TQVoiceSearchActionViewData? get() = fromOnBoardingAction
+    }
 
     data class DisplayVoiceSearchBottomSheet(
         val action: TQVoiceSearchActionViewData,
-    ) : VoiceSearchSheetState()
+    ) : VoiceSearchEvents()
 
     data class DisplayVoiceSearchOnBoardingSheet(
         val action: TQVoiceSearchActionViewData,
-    ) : VoiceSearchSheetState()
+    ) : VoiceSearchEvents()
 }
+
+/** The sheets under their first name. */
+typealias VoiceSearchSheetState = VoiceSearchEvents

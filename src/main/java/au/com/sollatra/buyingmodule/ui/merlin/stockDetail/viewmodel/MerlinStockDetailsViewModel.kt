@@ -11,6 +11,8 @@ import app.merlin.datalist.MerlinDataListMapper
 import app.welnelio.ActionViewDataMapper
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.BaseResultAction
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.model.request.TradeInValuationRequestData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.buyingmodule.ui.merlin.MerlinDestination
 import au.com.sollatra.buyingmodule.ui.merlin.MerlinViewModel
@@ -123,6 +125,12 @@ class MerlinStockDetailsViewModel(
     }
 
     fun getOdometer(): String? = odometer
+
+    /** The car a how-much-is-my-car result names, as the trade-in valuation asks for it. */
+    fun getTradeInState(result: BaseResultAction?): TradeInValuationRequestData? =
+        result?.parameters?.let {
+            TradeInValuationRequestData(it["make"], it["model"], it["year"], it["odometer"] ?: odometer)
+        }
 
     /** The odometer reading given for the listing: kept, and the listing is asked for again with it. */
     fun updateOdometer(odometerId: String, odometer: String?) {
