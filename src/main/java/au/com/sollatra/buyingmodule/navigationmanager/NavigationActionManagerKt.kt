@@ -1478,9 +1478,10 @@ fun handleNavigationAction(
 ) = managerDestinationWithBundle(action, onDialogFragmentReady, fragment, activityResultLauncher = resultLauncher)
 
 /**
- * [managerDestinationWithBundle] under the name the Merlin listing details use: the action, the
- * dialog callback and the fragment, with the request code, the launcher whose result comes back, and
- * whether (and from where) a Merlin details screen opens it.
+ * [managerDestinationWithBundle] under the name the Merlin listing details and home use: the action,
+ * the dialog callback and the fragment, with the request code, the launcher whose result comes back
+ * (launcher or intentLauncher), the host's bottom navigation (activity), and whether (and from where)
+ * a Merlin details screen opens it.
  */
 fun performAction(
     action: ActionViewData?,
@@ -1489,10 +1490,13 @@ fun performAction(
     requestCode: Int = 900,
     isFromMerlin: Boolean = false,
     launcher: ActivityResultLauncher<Intent>? = null,
-    enquirySource: MerlinEnquirySource? = null
+    enquirySource: MerlinEnquirySource? = null,
+    intentLauncher: ActivityResultLauncher<Intent>? = null,
+    activity: BottomNavigator? = null
 ) = managerDestinationWithBundle(
     action, onDialogFragmentReady, fragment, requestCode = requestCode, isFromMerlinStockDetail = isFromMerlin,
-    activityResultLauncher = launcher, merlinEnquirySource = enquirySource
+    activityResultLauncher = launcher ?: intentLauncher, merlinEnquirySource = enquirySource,
+    bottomNavigationListener = activity
 )
 
 /**

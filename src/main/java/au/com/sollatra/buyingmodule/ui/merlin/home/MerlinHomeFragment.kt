@@ -47,8 +47,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.R
-import app.appConfig
-import au.com.sollatra.basemodule.BaseModuleConfig
+import appconfig.AppConfigResolver
+import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.baseBottomNavigation.NavigateToEnum
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.utils.base.LoaderBackgroundConfig
@@ -59,9 +59,9 @@ import au.com.sollatra.basemodule.util.getSerializableCompat as parcelableCompat
 import au.com.sollatra.basemodule.util.getSerializableExtraCompat as serializableExtraCompat
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.action.showlisting.ShowListingActionVD
-import au.com.sollatra.buyingmodule.navigationmanager.navigationAction
-import au.com.sollatra.buyingmodule.ui.merlin.MerlinPromptViewData
-import au.com.sollatra.buyingmodule.ui.merlin.MerlinRequest
+import au.com.sollatra.buyingmodule.navigationmanager.performAction as navigationAction
+import au.com.sollatra.buyingmodule.ui.merlin.ScreenActionAlertDialogData
+import au.com.sollatra.buyingmodule.ui.merlin.MerlinDestination
 import au.com.sollatra.buyingmodule.ui.merlin.home.model.MerlinHomeViewData
 import au.com.sollatra.buyingmodule.ui.merlin.home.viewmodel.MerlinHomeViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.voiceSearch.viewModel.VoiceSearchViewModel
@@ -72,7 +72,7 @@ import au.com.sollatra.integrations.permissions.model.PermissionRequestContext a
 import au.com.sollatra.integrations.permissions.model.PermissionStatus as PermissionRequestItem
 import au.com.sollatra.integrations.permissions.model.PermissionRequestSource
 import au.com.sollatra.myaccountmodule.ui.inbox.MyInboxActions
-import bottomnavigation.BottomNavigationActivity
+import bottomnavigation.BottomNavigator as BottomNavigationActivity
 import colors.ThemeColors
 import com.adobe.marketing.mobile.MobileCore
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
@@ -114,7 +114,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
     /**
      * These hold the callbacks from the most recent action and stay null until the first one.
      */
-    private var onShowModal: ((Boolean, String) -> Unit)? = null
+    private var onShowModal: ((Boolean, String?) -> Unit)? = null
 
     private var onShowSnackbar: ((Int) -> Unit)? = null
 
@@ -228,6 +228,8 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
         return contentViewModelDelegate
     }
 
+    override val sheetController: PartialViewModel get() = contentViewModelDelegate
+
     @Composable
     override fun MainScreen() {
         super.MainScreen()
@@ -337,7 +339,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
                 // data. It reports the refreshing value read at that moment.
                 LaunchedEffect(Unit) {
                     viewModel().onRefreshingChanged(isRefreshing, isDeepLinkV2Enabled())
-                    contentListener()?.onContentUpdated()
+                    pageLoadListener?.onPageLoaded()
                 }
             }
             else -> {}
@@ -345,7 +347,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
     }
 
     @Composable
-    private fun HomeMerlinError(errorViewData: APIErrorViewData) {
+    private fun HomeMerlinError(errorViewData: APIErrorViewData?) {
         errorViewComponent(
             Modifier.testTag("homeMerlinError"),
             data = errorViewData,
@@ -532,7 +534,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
     }
 
     private fun handlePermissionResult(result: ActivityResult) {
-        viewModel().permissionsHelper.handleActivityResult(result)
+        viewModel().permissionsHelper.handleResult(result)
     }
 
     private fun handleNavigateResult(result: ActivityResult) {
@@ -543,7 +545,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
                 "navigateToTabKey",
                 NavigateToEnum::class.java
             )?.also {
-                (activity as? BottomNavigationActivity)?.navigateToTab(it)
+                (activity as? BottomNavigationActivity)?.navigateTo(it)
             }
         }
     }
@@ -613,12 +615,12 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
                 fragment.viewModel().startVoiceSearch(action)
             }
             if (action.id == KeyActionType.SHOW_PROMPT.id) {
-                fragment.viewModel().showPrompt(
-                    MerlinPromptViewData(
-                        promptType = action.actionData?.promptType.toString(),
-                        title = action.actionData?.title.toString(),
-                        items = action.actionData?.items,
-                        onDispatchAction = {
+                fragment.viewModel().setModalData(
+                    ScreenActionAlertDialogData(
+                        description = action.data?.message.toString(),
+                        title = action.data?.title.toString(),
+                        buttons = action.data?.buttons,
+                        onConfirm = {
                             fragment.dispatchAction(it, uiState)
                         },
                     )
@@ -638,18 +640,18 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
             onHideKeyboard?.invoke()
             // The confirmation snackbar is requested only when a partial is open and the action
             // carries snackbar text. Otherwise it is false.
-            val shouldShowConfirmationSnackbar = fragment.partialViewModel().partialViewData.value?.partialId?.let {
-                hasText(action.actionData?.snackbarMessage)
+            val shouldShowConfirmationSnackbar = fragment.partialViewModel().partialFlow.value?.partialId?.let {
+                !action.data?.message.isNullOrEmpty()
             } ?: false
 
             // The trailing slash is removed so joining adds exactly one slash: "base/" becomes
             // "base/homepage-core". With no config or base URL the path is "/homepage-core".
-            val url = appConfig(fragment.requireContext())?.baseUrl?.removeSuffix("/")
+            val url = AppConfigResolver.getAppConfig(fragment.requireContext())?.baseUrl?.removeSuffix("/")
             val formsUri = "${url.orEmpty()}/homepage-core"
             val formManagers = uiState.formManagers
             fragment.viewModel().submitForm(
                 action,
-                MerlinRequest.FormSubmit(formsUri, formManagers, shouldShowConfirmationSnackbar),
+                MerlinDestination.WithModalLoading(formsUri, formManagers, shouldShowConfirmationSnackbar),
                 uiState
             )
         } else {
@@ -701,7 +703,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
         AdsUtils.loadAd(adsID, adView)
     }
 
-    private fun refreshData() = viewModel().updatePermissionsState(true)
+    override fun refreshData() = viewModel().updatePermissionsState(true)
 
     private fun refreshHomeData() {
         viewModel().refresh(false, true)
@@ -712,13 +714,13 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
         // model's helper are used from it.
         if (isAdded) {
             val permissionsHelper = viewModel().permissionsHelper
-            permissionsHelper.withPermissions(
-                BaseModuleConfig.instance.tenant,
+            permissionsHelper.requestPermissions(
+                AppContext.sessionAuth.getTenant().tenant,
                 PermissionRequest(PermissionRequestSource.POST_ENQUIRY_TRIGGERS),
                 permissionLauncher,
                 viewModel().requiredPermissions
                     .map { PermissionRequestItem(it, isGranted = false) }
-                    .toMutableList(),
+                    .toSet(),
                 ::handlePermissionsCallback
             )
         }
