@@ -82,6 +82,11 @@ import stringutils.toSmsRecipient
 import app.permission.flow.TenantPermissions
 import textutils.decodeText
 import java.util.UUID
+import au.com.sollatra.bellobasemodule.eventnavigation.RouterEventUtils
+import au.com.sollatra.belloinboxmodule.model.call.SurveyProperties
+import au.com.sollatra.belloinboxmodule.service.IInboxReceivedService
+import au.com.sollatra.belloinboxmodule.service.IMiriVexService
+import deeplink.DeepLinkRouter
 import android.content.Context
 import androidx.compose.ui.graphics.Color
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQDataActionViewData
@@ -544,7 +549,7 @@ class MerlinGalleryFragment : Hilt_MerlinGalleryFragment() {
             val viewModel = galleryViewModel
             // the fragment must be added and the helper initialized before the inbox service is used
             if (isAdded && this@MerlinGalleryFragment::permissionsHelper.isInitialized) {
-                val inboxService = appEntryPoint(requireActivity())?.getMiriVexService()
+                val inboxService = DeepLinkRouter.getService(IMiriVexService::class.java)
                 launch {
                     observeInboxCallEvents(inboxService)
                 }
@@ -553,6 +558,21 @@ class MerlinGalleryFragment : Hilt_MerlinGalleryFragment() {
                 observeVoiceCallEvents(viewModel)
             }
         }
+    }
+
+    /** The inbox's call surveys (after a call placed from here) are shown over this screen. */
+    private suspend fun observeInboxCallEvents(inboxService: IMiriVexService?) {
+        inboxService?.getSurveyFlow()?.let { flow -> RouterEventUtils.collectEvent(flow) { showSurvey(it) } }
+    }
+
+    /** The gallery's own survey prompts (a voice call made from it) are shown the same way. */
+    private suspend fun observeVoiceCallEvents(viewModel: MerlinGalleryViewModel) {
+        viewModel.surveyFlow?.let { flow -> RouterEventUtils.collectEvent(flow) { showSurvey(it) } }
+    }
+
+    private fun showSurvey(properties: SurveyProperties) {
+        if (!isAdded) return
+        DeepLinkRouter.getService(IInboxReceivedService::class.java)?.showSurvey(requireActivity(), properties)
     }
 
     fun requestCallPermissions(onGranted: () -> Unit) {
