@@ -103,7 +103,7 @@ import extensions.showSafely as safeShow
 import errorcomponent.errorViewComponent as ErrorViewComponent
 import componentstyle.ApiErrorCallbacks
 import app.inappreview.InAppReviewManager
-import inappreviewtrigger.ReviewTrigger
+import app.reviewevent.InAppReviewEvent
 import inbox.openInbox
 import javax.inject.Inject
 import android.content.Context
@@ -262,7 +262,7 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
                 context?.authComponent?.getBuildEnvironmentToggle()
             )
         ) {
-            InAppReviewManager.trigger(ReviewTrigger.StockDetailsClosed)
+            InAppReviewManager.postInAppReviewEvent(InAppReviewEvent.RequestReview)
         }
     }
 
