@@ -295,7 +295,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(ThemeColors.fromToken(ColorDictionary.BACKGROUND_CANVAS.token))
+                .background(ColorDictionary.BACKGROUND_CANVAS.toColor())
         ) {
             HomeContent(homeState)
         }
