@@ -45,11 +45,11 @@ public final class EnquiryFormViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * sections is not null-checked and goes to bindSections as given; only the listener is
+     * sections is not null-checked and goes to the view's setup as given; only the listener is
      * checked. The enabled flag fixed at construction applies to every bind.
      */
     public final void bindEnquiryForm(List<? extends SectionViewData> sections, EnquiryFormSectionView.ButtonListener sectionV2Listener) {
         Intrinsics.checkNotNullParameter(sectionV2Listener, "sectionV2Listener");
-        view.bindSections(parentFragment, enquiryFormDialogViewModel, stockDetailDataShareViewModel, sections, sectionV2Listener, enabled);
+        view.setup(parentFragment, enquiryFormDialogViewModel, stockDetailDataShareViewModel, sections, sectionV2Listener, enabled);
     }
 }
