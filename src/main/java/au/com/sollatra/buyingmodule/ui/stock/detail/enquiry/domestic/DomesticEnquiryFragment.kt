@@ -50,6 +50,7 @@ import detail.sections.SectionAdapter.ActionListener
 import sectioncontainer.SectionContainerView
 import au.com.sollatra.retailbasemodule.sectionview.thankyou.ThankYouView as ThankYouCardView
 import urlutils.UrlUtils
+import doubleclickad.DoubleClickAdViewHolder
 import androidx.lifecycle.ViewModelProvider
 import app.enquiry.form.EnquiryFormAdapter
 import app.enquiry.form.TextFieldViewHolder
@@ -312,10 +313,10 @@ class DomesticEnquiryFragment :
             "doubleClickAd" -> {
                 context?.let {
                     val dalsaVoView = AdSectionViewComponent(it)
-                    dalsaVoView.bind(
-                        data = section as AdSectionViewData,
-                        owner = this.viewLifecycleOwner,
-                        isEnquirySection = true
+                    DoubleClickAdViewHolder(dalsaVoView).bind(
+                        adSection = section as AdSectionViewData,
+                        lifecycleOwner = this.viewLifecycleOwner,
+                        isCollapsible = true
                     )
                     binding.sectionsContainer.addView(dalsaVoView)
                 }
