@@ -28,6 +28,11 @@ class EmailEnquiryActionVD(
     var networkId: String? = null
     var silo: String? = null
 
+    /** The seller the enquiry goes to, and the search the listing was opened from; set like the fields above. */
+    var sellerName: String? = null
+    var sellerId: String? = null
+    var searchQuery: String? = null
+
     /** Set when the listing's seller is a dealer (the web enquiry form differs). */
     var isDealer: Boolean? = null
 }

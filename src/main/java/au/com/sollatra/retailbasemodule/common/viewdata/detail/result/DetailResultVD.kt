@@ -33,7 +33,11 @@ class DetailResultVD(
     val bncaEnquiry: Boolean? = null,
     val bncaSuccess: Boolean? = null,
     val redirectUrl: String? = null,
-    val extra: Serializable? = null
+    val extra: Serializable? = null,
+    val mediaVD: au.com.sollatra.retailbasemodule.sectionview.media.model.MediaViewData? = null,
+    val enquiryVD: au.com.sollatra.retailbasemodule.common.viewdata.detail.enquiry.EnquiryRespVD? = null,
+    val appAnnotationVD: annotation.AppAnnotationVD? = null,
+    val enquiryCtaVD: au.com.sollatra.basemodule.common.viewdata.detail.enquirycta.EnquiryCtaVD? = null
 ) : Serializable {
 
     fun getSaveViewData(): SaveVD? = saveVD

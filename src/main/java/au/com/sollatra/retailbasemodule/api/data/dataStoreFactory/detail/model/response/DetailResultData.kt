@@ -49,4 +49,16 @@ class DetailResultData : Serializable {
 
     @SerializedName("save")
     val save: save.SaveData? = null
+
+    @SerializedName("media")
+    val media: media.MediaData? = null
+
+    @SerializedName("enquiry")
+    val enquiry: au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.enquiry.model.response.EnquiryData? = null
+
+    @SerializedName("appAnnotation")
+    val appAnnotation: annotation.AppAnnotationData? = null
+
+    @SerializedName("enquiryCta")
+    val enquiryCta: cta.EnquiryCtaData? = null
 }
