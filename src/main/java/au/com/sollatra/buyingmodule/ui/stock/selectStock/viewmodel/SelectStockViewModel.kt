@@ -598,8 +598,9 @@ class SelectStockViewModel(
         currentPredicate = selectedItems.lastOrNull()?.predicate ?: initialPredicate
     }
 
-    /** The aspect the list asks for: the picked row's pane, else the category it opened on. */
-    private fun requestCategories(): String? = subCategory ?: paramsRequest?.category ?: String.empty()
+    /** The aspect the list asks for: the picked row's pane, else the selected tab's, else the category it opened on. */
+    private fun requestCategories(): String? =
+        subCategory ?: paramsRequest?.items?.getOrNull(selectedCategoryIndex)?.subCategory ?: paramsRequest?.category ?: String.empty()
 
     /** The search the list is asked under: the picked location's, else the list's own. */
     private fun requestTemplate(): String? = makeFilter?.location ?: paramsRequest?.predicate ?: String.empty()
