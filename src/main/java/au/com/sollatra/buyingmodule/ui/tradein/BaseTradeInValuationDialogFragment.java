@@ -34,7 +34,7 @@ public abstract class BaseTradeInValuationDialogFragment extends DialogFragment
     private ContextWrapper componentContext;
     private boolean componentContextInitialized;
     /**
-     * Volatile because getComponentManager reads this field without the lock. Another thread must
+     * Volatile because componentManager() reads this field without the lock. Another thread must
      * never see a partly built manager.
      */
     private volatile FragmentComponentManager componentManager;
@@ -67,13 +67,13 @@ public abstract class BaseTradeInValuationDialogFragment extends DialogFragment
      */
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Returns the fragment's component manager, creating it on first use.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The lock is taken only while the manager is still null, and the
         // inner check stops racing threads from creating two.
         if (componentManager == null) {

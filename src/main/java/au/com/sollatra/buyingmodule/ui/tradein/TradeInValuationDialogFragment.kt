@@ -144,8 +144,8 @@ class TradeInValuationDialogFragment : BaseTradeInValuationDialogFragment() {
         if (requireContext().isTablet()) {
             // For example, a 1600x2560 portrait tablet gets 1520x1792. A 2560x1600 landscape
             // tablet gets 1536x1520.
-            val w = if (requireContext().isPortrait()) 0.95f else 0.6f
-            val h = if (requireContext().isPortrait()) 0.7f else 0.95f
+            val w = if (isPortrait(requireContext())) 0.95f else 0.6f
+            val h = if (isPortrait(requireContext())) 0.7f else 0.95f
             val width = (getScreenWidthPx().orDefault(0) * w).toInt()
             val height = (getScreenHeightPx().orDefault(0) * h).toInt()
             dialog?.window?.setLayout(width, height)
@@ -180,7 +180,7 @@ class TradeInValuationDialogFragment : BaseTradeInValuationDialogFragment() {
         binding.valuationContainerRecyclerView.adapter = adapter
     }
 
-    private fun showError(error: APIErrorViewData) {
+    private fun showError(error: APIErrorViewData?) {
         // Closing the error dialog also closes this one.
         ApiErrorDialogFactory.create(error) { dismissDialog() }.show(
             parentFragmentManager,
@@ -219,7 +219,7 @@ class TradeInValuationDialogFragment : BaseTradeInValuationDialogFragment() {
                     arguments =
                         Bundle().apply {
                             putString("argTitle", title)
-                            putBoolean("argIsFullscreen", isNotNullOrFalse(isFullscreen))
+                            putBoolean("argIsFullscreen", isFullscreen.isNotNullOrFalse())
                         }
                     this.requestData = data
                     this.listener = listener

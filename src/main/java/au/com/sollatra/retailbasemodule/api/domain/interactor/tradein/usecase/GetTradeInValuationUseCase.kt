@@ -3,7 +3,7 @@ package au.com.sollatra.retailbasemodule.api.domain.interactor.tradein.usecase
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.model.request.TradeInValuationRequestData
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.model.response.TradeInValuationSectionData
 import kotlinx.coroutines.withContext
-import py.TradeInValuationRepository
+import repository.TradeInValuationRepository
 import scheduler.SchedulerProvider
 import result.ApiResult
 
@@ -22,7 +22,7 @@ class GetTradeInValuationUseCase(
         // Switches to schedulerProvider.io and returns the repository's ApiResult as-is;
         // exceptions thrown there are rethrown by withContext to the caller.
         return withContext(schedulerProvider.io) {
-            iTradeInValuationRepository.getTradeInValuation(
+            iTradeInValuationRepository.getTradeinValuation(
                 tenant,
                 apiVersion,
                 params
