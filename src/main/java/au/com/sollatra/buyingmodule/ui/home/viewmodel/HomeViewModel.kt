@@ -7,6 +7,7 @@ import app.buying.ConfigProvider
 import shared.mobile.common.feature.AdSlotLoaderProvider
 import au.com.sollatra.retailbasemodule.api.domain.interactor.home.useCase.GetHomeCoroutineUseCase
 import au.com.sollatra.retailbasemodule.ads.customrendering.AdConfig
+import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.AppContextHolder
 import result.ApiResult
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
@@ -120,7 +121,8 @@ class HomeViewModel internal constructor(private val getHomeCoroutineUseCase: Ge
             val optId = userSession?.run {
                 ConfigProvider.getAnalyticsTracker(userSession)?.id
             } ?: ""
-            val response = getHomeCoroutineUseCase.getHomeData(optId, "v1")
+            // The home is asked for under the session's tenant; the member's tracking id (optId) has no place in its path.
+            val response = getHomeCoroutineUseCase.getHomeData(AppContext.SessionAuth.currentToken(), "v1")
             when (response) {
                 is ApiResult.Success -> {
                     val homeDataView = homeDataViewMapper.executeMapping(response.data)

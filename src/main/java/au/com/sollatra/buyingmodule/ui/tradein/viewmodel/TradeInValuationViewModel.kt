@@ -3,6 +3,7 @@ package au.com.sollatra.buyingmodule.ui.tradein.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.model.request.TradeInValuationRequestData
@@ -26,7 +27,7 @@ class TradeInValuationViewModel(
     fun requestValuation(data: TradeInValuationRequestData) {
         valuation.value = Resource.loading()
         viewModelScope.launch {
-            when (val result = getTradeInValuationUseCase.getTradeinValuation(appBuild, appVersion, data)) {
+            when (val result = getTradeInValuationUseCase.getTradeinValuation(AppContext.SessionAuth.currentToken(), AppContext.SessionAuth.apiVersion(), data)) {
                 is ApiResult.Success -> valuation.value = Resource.success(
                     TradeInValuationSectionViewData(listOf(TradeInValuationItemViewData(result.data.title, result.data.priceRange)))
                 )
