@@ -27,12 +27,10 @@ public final class InHouseAdsModel extends SectionViewData {
     private String source;
     private List<AdEntry> entries;
 
-    @Override
     public AnalyticsEvent getImage() {
         return this.image;
     }
 
-    @Override
     public String getBadge() {
         return this.badge;
     }
@@ -45,32 +43,26 @@ public final class InHouseAdsModel extends SectionViewData {
         return (List<ListingItem>) this.items;
     }
 
-    @Override
     public String getFooter() {
         return this.footer;
     }
 
-    @Override
     public String getLink() {
         return this.link;
     }
 
-    @Override
     public String getSubtitle() {
         return this.subtitle;
     }
 
-    @Override
     public String getTitle() {
         return this.title;
     }
 
-    @Override
     public boolean isVisible() {
         return this.visible;
     }
 
-    @Override
     public String getHeadline() {
         return this.headline;
     }
@@ -79,32 +71,26 @@ public final class InHouseAdsModel extends SectionViewData {
         return entries;
     }
 
-    @Override
     public void setHeadline(String headline) {
         this.headline = headline;
     }
 
-    @Override
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
     }
 
-    @Override
     public void setTitle(String title) {
         this.title = title;
     }
 
-    @Override
     public void setFooter(String footer) {
         this.footer = footer;
     }
 
-    @Override
     public void setLink(String link) {
         this.link = link;
     }
 
-    @Override
     public void setImage(AnalyticsEvent image) {
         this.image = image;
     }
@@ -120,9 +106,8 @@ public final class InHouseAdsModel extends SectionViewData {
     public InHouseAdsModel(String title, boolean visible, AnalyticsEvent image, String headline, String link,
             String footer, String subtitle, String badge, List<? extends ListingItem> items, String source,
             List<AdEntry> entries, String extra) {
-        // The mask 16383 (0x3FFF) sets fourteen bits, so every superclass argument takes its
-        // default. All real values live in this class's fields.
-        super(null, false, null, null, null, null, null, null, null, null, null, null, null, null, 16383, null);
+        // Every superclass field keeps its default. All real values live in this class's fields.
+        super();
         this.title = title;
         this.visible = visible;
         this.image = image;

@@ -13,15 +13,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
 import au.com.sollatra.basemodule.listing.tracking.ListingItem;
-import au.com.sollatra.basemodule.view.ViewVisibility;
+import au.com.sollatra.basemodule.extensions.ViewVisibility;
 import au.com.sollatra.basemodule.util.DeviceUtils;
 import au.com.sollatra.basemodule.util.ValueUtils;
 import au.com.sollatra.basemodule.util.layoutManager.WrapContentLinearLayoutManager;
-import au.com.sollatra.basemodule.ui.lifecycle.LifecycleAwareView;
+import au.com.sollatra.basemodule.ui.base.LifecycleAwareView;
 import au.com.sollatra.basemodule.ui.lifecycle.LifecycleAwareViewHelper;
-import au.com.sollatra.basemodule.widget.RecyclerViewPager;
-import au.com.sollatra.retailbasemodule.utils.widget.SpacingItemDecoration;
-import au.com.sollatra.retailbasemodule.widget.pageindicator.RecyclerViewPagerIndicator;
+import au.com.sollatra.sellmodule.cscommon.view.custom.RecyclerViewPager;
+import app.ui.common.SpacingItemDecoration;
+import au.com.sollatra.sellmodule.cscommon.view.custom.RecyclerViewPagerIndicator;
 
 import app.databinding2.ColorRes;
 import app.core.ui.main.DimenRes;
@@ -141,15 +141,15 @@ public final class InHouseAdsView extends LifecycleAwareView implements InHouseA
         // Orientation 0 is horizontal. A fresh layout manager is set on every bind, which is why
         // the saved scroll state is restored only after this method runs.
         recyclerViewPager.setLayoutManager(new WrapContentLinearLayoutManager(context2, 0, false));
-        RecyclerView.m layoutManager = recyclerViewPager.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerViewPager.getLayoutManager();
         WrapContentLinearLayoutManager wrapContentLinearLayoutManager = (WrapContentLinearLayoutManager) (!(layoutManager instanceof WrapContentLinearLayoutManager)
                 ? null : layoutManager);
         if (wrapContentLinearLayoutManager != null) {
-            wrapContentLinearLayoutManager.o3();
+            wrapContentLinearLayoutManager.enableHorizontalScrolling();
         }
         // This guard stops repeated binds from stacking another spacing decoration each time.
         if (recyclerViewPager.getItemDecorationCount() == 0) {
-            recyclerViewPager.u(new SpacingItemDecoration(sectionPadding));
+            recyclerViewPager.addItemDecoration(new SpacingItemDecoration(recyclerViewPager.getContext(), sectionPadding, 0, 0));
         }
         // The indicator is shown and attached only when z is true and there are at least two
         // items. Every other case falls through and hides it.
@@ -222,7 +222,7 @@ public final class InHouseAdsView extends LifecycleAwareView implements InHouseA
             items = model.getItems();
         }
         // Mask 4 leaves the third load argument at its default.
-        AdSectionLoader.load$default(adSectionLoader, this, items, null, 4, null);
+        adSectionLoader.loadAds(this, items);
     }
 
     private final void restoreScrollPosition() {
@@ -230,9 +230,9 @@ public final class InHouseAdsView extends LifecycleAwareView implements InHouseA
         RecyclerView recyclerView;
         Parcelable parcelable = this.recyclerState;
         if (parcelable != null && (inHouseAdsBinding = this.binding) != null && (recyclerView = inHouseAdsBinding.pager) != null) {
-            RecyclerView.m layoutManager = recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager != null) {
-                layoutManager.v1(parcelable);
+                layoutManager.onRestoreInstanceState(parcelable);
             }
         }
     }
@@ -263,18 +263,18 @@ public final class InHouseAdsView extends LifecycleAwareView implements InHouseA
         InHouseAdsBinding inHouseAdsBinding = this.binding;
         RecyclerViewPager recyclerViewPager;
         if (inHouseAdsBinding != null && (recyclerViewPager = inHouseAdsBinding.pager) != null) {
-            recyclerViewPager.addOnPageChangedListener(new ViewPager.j() {
+            recyclerViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int i, float f, int i2) {
+                public void onPageScrolled(int i, float f, int i2) {
                 }
 
                 @Override
-                public void x(int i) {
+                public void onPageScrollStateChanged(int i) {
                 }
 
                 // The page callback with a position refreshes the item at that position.
                 @Override
-                public void z(int i) {
+                public void onPageSelected(int i) {
                     InHouseAdsView.this.notifyItemAt(i);
                 }
             });
@@ -290,12 +290,12 @@ public final class InHouseAdsView extends LifecycleAwareView implements InHouseA
     }
 
     /**
-     * Refreshes every position from r2() through x2(), inclusive. When r2() returns -1, or r2() is
-     * greater than x2(), nothing is refreshed.
+     * Refreshes every position from the first through the last visible one, inclusive. When the first is -1, or it is
+     * greater than the last, nothing is refreshed.
      */
     @Override
     public void refreshVisibleItems() {
-        RecyclerView.m mVar;
+        RecyclerView.LayoutManager mVar;
         RecyclerView recyclerView;
         InHouseAdsBinding inHouseAdsBinding = this.binding;
         if (!(inHouseAdsBinding == null || (recyclerView = inHouseAdsBinding.pager) == null)) {
@@ -310,9 +310,9 @@ public final class InHouseAdsView extends LifecycleAwareView implements InHouseA
         if (linearLayoutManager != null) {
             // Only a LinearLayoutManager is handled here. Any other layout manager makes this
             // method do nothing.
-            int r2 = linearLayoutManager.r2();
+            int r2 = linearLayoutManager.findFirstVisibleItemPosition();
             if (r2 != -1) {
-                int x2 = linearLayoutManager.x2();
+                int x2 = linearLayoutManager.findLastVisibleItemPosition();
                 if (r2 <= x2) {
                     while (true) {
                         notifyItemAt(r2);
@@ -329,12 +329,12 @@ public final class InHouseAdsView extends LifecycleAwareView implements InHouseA
     @Override
     public void saveState() {
         RecyclerView recyclerView;
-        RecyclerView.m layoutManager;
+        RecyclerView.LayoutManager layoutManager;
         InHouseAdsBinding inHouseAdsBinding = this.binding;
         // The state is null when the binding, pager or layout manager is missing, and that clears
         // any earlier saved state. The state is kept after a restore, so every later bind
         // reapplies it until saveState runs again.
-        this.recyclerState = (inHouseAdsBinding == null || (recyclerView = inHouseAdsBinding.pager) == null || (layoutManager = recyclerView.getLayoutManager()) == null) ? null : layoutManager.w1();
+        this.recyclerState = (inHouseAdsBinding == null || (recyclerView = inHouseAdsBinding.pager) == null || (layoutManager = recyclerView.getLayoutManager()) == null) ? null : layoutManager.onSaveInstanceState();
     }
 
     public InHouseAdsView(Context context) {

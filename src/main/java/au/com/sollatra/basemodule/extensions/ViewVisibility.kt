@@ -1,5 +1,6 @@
 package au.com.sollatra.basemodule.extensions
 
+import android.content.Context
 import android.view.View
 
 /** Shows and hides views for the Java-style callers; a null view is ignored. */
@@ -19,4 +20,9 @@ object ViewVisibility {
     fun invisible(view: View?) {
         view?.visibility = View.INVISIBLE
     }
+
+    /** The width [view] can take: its parent's width once laid out, else the screen's. */
+    @JvmStatic
+    fun getAvailableWidth(view: View, context: Context): Int =
+        (view.parent as? View)?.width?.takeIf { it > 0 } ?: context.resources.displayMetrics.widthPixels
 }

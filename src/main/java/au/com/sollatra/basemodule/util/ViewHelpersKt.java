@@ -190,4 +190,9 @@ public final class ViewHelpersKt {
 		});
 		view.startAnimation(anim);
 	}
+
+	/** The indicator shows the page the pager is on (after a bind that restored the pager's position). */
+	public static final void setRecyclerViewPagerIndicator(au.com.sollatra.sellmodule.cscommon.view.custom.RecyclerViewPagerIndicator indicator, au.com.sollatra.sellmodule.cscommon.view.custom.RecyclerViewPager pager) {
+		indicator.onPageSelected(pager.getSelectedItemPosition());
+	}
 }

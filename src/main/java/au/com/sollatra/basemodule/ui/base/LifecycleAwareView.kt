@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
+import kotlin.math.roundToInt
 
 /**
  * The base view of the section views the section adapters hold (the RecyclerView item views).
@@ -59,12 +60,28 @@ open class LifecycleAwareView @JvmOverloads constructor(
         viewCache?.clear()
     }
 
-    /** The host came to the foreground (or the view was attached to a resumed host). */
-    open fun onResume() {}
+    /** The host came to the foreground (or the view was attached to a resumed host): the items shown are refreshed. */
+    open fun onResume() {
+        refreshVisibleItems()
+    }
 
     /** The host went to the background. */
     open fun onPause() {}
 
     /** The host is destroyed; the section releases what it holds. */
     open fun onDestroy() {}
+
+    /** Refreshes the items the section shows on screen now (a section with items loads and tracks them). */
+    open fun refreshVisibleItems() {}
+
+    /** Keeps what the section shows (its scroll position) for its next bind; called when it leaves the window. */
+    open fun saveState() {}
+
+    override fun onDetachedFromWindow() {
+        saveState()
+        super.onDetachedFromWindow()
+    }
+
+    /** The side padding of a section's content: 16dp. */
+    open fun getSectionPadding(): Int = (16 * resources.displayMetrics.density).roundToInt()
 }

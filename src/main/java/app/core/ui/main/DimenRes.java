@@ -1,0 +1,14 @@
+package app.core.ui.main;
+
+import au.com.sollatra.R;
+
+// Written by misc for inhouse/ads/view/InHouseAdsView (owner: app-a-l; app-m-z's SelvoZoSectionView and misc's RelatedEditorialView
+// name it too): absent from the tree.
+/** The dimensions the section views name. */
+public final class DimenRes {
+    private DimenRes() {
+    }
+
+    /** The width of a card of a section's card pager on tablets. */
+    public static final int seller_manage_ads_card_tablet = R.dimen.seller_manage_ads_card_tablet;
+}
