@@ -35,4 +35,7 @@ open class ActionViewData(
 
     /** The screen this action was started from (its class's simple name), set before routing it. */
     var actionFrom: String? = null
+
+    /** The listing the action was started from (its stock id), set before routing it. */
+    var stockId: String? = null
 }

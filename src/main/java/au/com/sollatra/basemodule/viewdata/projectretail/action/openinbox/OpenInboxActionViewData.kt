@@ -19,8 +19,12 @@ open class OpenInboxActionViewData(
     val conversationId: String? = null,
     val conversationType: String? = null,
     val threadId: String? = conversationId,
-    val stockId: String? = null,
+    stockId: String? = null,
     val reason: String? = null,
     val source: String? = null,
     val selectedInboxTab: String? = null
-) : ActionViewData(actionType, target, trackingViewData, clickTrackingUrls, url)
+) : ActionViewData(actionType, target, trackingViewData, clickTrackingUrls, url) {
+    init {
+        this.stockId = stockId
+    }
+}
