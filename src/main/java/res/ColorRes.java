@@ -22,6 +22,8 @@ public final class ColorRes {
     /** The garage's disclaimer links and text (ManageCarsFragment) and the valuation widget's instant-offer text. */
     public static final int linkColor = R.attr.tqLink;
     public static final int textColor = R.attr.tqTextPrimary;
+    /** The tint of a dialog toolbar's navigation icon. */
+    public static final int navigationIconTint = R.attr.tqTextPrimary;
     public static final int textColorInstantOffer = R.attr.tqStateSuccess;
 
     private ColorRes() {

@@ -17,17 +17,17 @@ import app.retail.mobile.main.Drawables;
 import app.ui.common.AdSectionLoader;
 import au.com.sollatra.basemodule.util.ViewHelpersKt;
 import app.ui.common.view.ViewExtensionsKt;
-import app.retail.mobile.main.data.remote.model.ButtonColors;
+import au.com.sollatra.retailbasemodule.sectionview.homeheader.model.HomeHeaderSectionVD.ButtonColors;
 import app.databinding.layouts.SectionHomeHeaderBinding;
-import app.retail.mobile.main.sectionview.ads.AdConfig;
-import app.retail.mobile.main.sectionview.homehero.data.HomeHeroData;
+import au.com.sollatra.retailbasemodule.ads.customrendering.AdConfig;
+import au.com.sollatra.retailbasemodule.sectionview.homeheader.model.HomeHeaderSectionVD;
 
-import au.com.sollatra.basemodule.AppBrand;
-import au.com.sollatra.basemodule.UserSession;
+import au.com.sollatra.basemodule.BaseModule;
+import au.com.sollatra.basemodule.TenantForAppType;
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
-import au.com.sollatra.basemodule.extensions.StringUtils;
+import extensions.AppScreenExtensionsKt;
 import au.com.sollatra.basemodule.extensions.ViewVisibility;
-import au.com.sollatra.basemodule.ui.section.LifecycleAwareView;
+import au.com.sollatra.basemodule.ui.base.LifecycleAwareView;
 import au.com.sollatra.basemodule.util.DeviceUtils;
 import au.com.sollatra.retailbasemodule.sectionview.customrenderingad.viewcomponet.homehero.HomeHeroAdsViewComponent;
 
@@ -91,7 +91,7 @@ public final class HomeHeroAdsView extends LifecycleAwareView {
      * Mask bit 2 defaults position to 0 and bit 4 defaults grayBackground to true. Data and
      * listener are always passed through as given, and marker is ignored.
      */
-    public static void bind$default(HomeHeroAdsView homeHeroAdsView, HomeHeroData homeHeroData, int position, boolean grayBackground, HomeHeroClickListener homeHeroClickListener, int defaultsMask, Object marker) {
+    public static void bind$default(HomeHeroAdsView homeHeroAdsView, HomeHeaderSectionVD homeHeroData, int position, boolean grayBackground, HomeHeroClickListener homeHeroClickListener, int defaultsMask, Object marker) {
         if ((defaultsMask & 2) != 0) {
             position = 0;
         }
@@ -116,7 +116,7 @@ public final class HomeHeroAdsView extends LifecycleAwareView {
             }
 
             AdConfig adConfig = viewModel.getAdData();
-            com.google.android.gms.ads.nativead.NativeCustomFormatAd nativeAd = adConfig != null ? adConfig.K() : null;
+            com.google.android.gms.ads.nativead.NativeCustomFormatAd nativeAd = adConfig != null ? adConfig.getNativeAd() : null;
             // With a native ad, the standard header is hidden and the ad component is shown.
             // Without one it is the reverse, so both branches must set both visibilities.
             if (nativeAd != null) {
@@ -251,7 +251,7 @@ public final class HomeHeroAdsView extends LifecycleAwareView {
                         ButtonColors buttonColors = viewModel.getButtonColors();
                         String textColor = buttonColors != null ? buttonColors.getTextColor() : null;
                         if (textColor != null) {
-                            textColor = StringUtils.toColorHex(textColor);
+                            textColor = AppScreenExtensionsKt.toColorHex(textColor);
                         }
                         button2.setTextColor(Color.parseColor(textColor));
                     }
@@ -262,17 +262,17 @@ public final class HomeHeroAdsView extends LifecycleAwareView {
                         ButtonColors buttonColors2 = viewModel.getButtonColors();
                         String startColorHex = buttonColors2 != null ? buttonColors2.getStartColor() : null;
                         if (startColorHex != null) {
-                            startColorHex = StringUtils.toColorHex(startColorHex);
+                            startColorHex = AppScreenExtensionsKt.toColorHex(startColorHex);
                         }
                         Integer startColor = startColorHex != null ? Integer.valueOf(Color.parseColor(startColorHex)) : null;
 
                         ButtonColors buttonColors3 = viewModel.getButtonColors();
                         String endColorHex = buttonColors3 != null ? buttonColors3.getEndColor() : null;
                         if (endColorHex != null) {
-                            endColorHex = StringUtils.toColorHex(endColorHex);
+                            endColorHex = AppScreenExtensionsKt.toColorHex(endColorHex);
                         }
                         Integer endColor = endColorHex != null ? Integer.valueOf(Color.parseColor(endColorHex)) : null;
-                        ViewHelpersKt.setGradientBackground$default(button3, startColor, endColor, DeviceUtils.dpToPx(50), false, null, 24, null);
+                        ViewHelpersKt.setGradientBackground(button3, startColor, endColor, DeviceUtils.dpToPx(50));
                     }
                 }
             } catch (Exception e) {
@@ -284,7 +284,7 @@ public final class HomeHeroAdsView extends LifecycleAwareView {
                 ImageView imageView2 = sectionHomeHeaderBinding2.rightImage;
 
                 if (imageView2 != null) {
-                    AppBrand appBrand = UserSession.AppConfig.getAppBrand();
+                    TenantForAppType appBrand = BaseModule.getAppBrand();
                     int brandIconRes;
                     // Brands without their own case use the default icon.
                     switch (appBrand) {
@@ -321,9 +321,9 @@ public final class HomeHeroAdsView extends LifecycleAwareView {
             AdSectionLoader adSectionLoader = new AdSectionLoader();
             ViewDataBinding binding = this.binding;
             View rootView = binding != null ? binding.getRoot() : null;
-            // Mask 4 leaves the third parameter at its default. The root is passed as null when it
+            // The header's listings' ads are shown in its root. The root is passed as null when it
             // is not a ViewGroup.
-            AdSectionLoader.load$default(adSectionLoader, (ViewGroup) (rootView instanceof ViewGroup ? rootView : null), viewModel.getImages(), null, 4, null);
+            adSectionLoader.loadAds((ViewGroup) (rootView instanceof ViewGroup ? rootView : null), viewModel.getImages());
         }
 
     }
@@ -332,7 +332,7 @@ public final class HomeHeroAdsView extends LifecycleAwareView {
      * Each call replaces the listener and builds a fresh view model, so nothing from an earlier
      * bind is kept.
      */
-    public final void bind(HomeHeroData homeHeroData, int position, boolean grayBackground, HomeHeroClickListener homeHeaderClickListener) {
+    public final void bind(HomeHeaderSectionVD homeHeroData, int position, boolean grayBackground, HomeHeroClickListener homeHeaderClickListener) {
         clickListener = homeHeaderClickListener;
         bindViewModel(new HomeHeroViewModel(homeHeroData, grayBackground), position);
     }

@@ -2,9 +2,9 @@ package homehero.ads;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.retail.mobile.main.data.remote.model.ButtonColors;
-import app.retail.mobile.main.sectionview.ads.AdConfig;
-import app.retail.mobile.main.sectionview.homehero.data.HomeHeroData;
+import au.com.sollatra.retailbasemodule.ads.customrendering.AdConfig;
+import au.com.sollatra.retailbasemodule.sectionview.homeheader.model.HomeHeaderSectionVD;
+import au.com.sollatra.retailbasemodule.sectionview.homeheader.model.HomeHeaderSectionVD.ButtonColors;
 
 import au.com.sollatra.basemodule.AppContextHolder;
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
@@ -18,12 +18,13 @@ import java.util.List;
 import kotlin.math.MathKt;
 
 /**
- * Read-only wrapper over HomeHeroData. Every getter returns null when the data is null, except the
+ * Read-only wrapper over HomeHeaderSectionVD. Every getter returns null when the data is null, except the
  * aspect ratio, which falls back to 1.33.
  */
 public final class HomeHeroViewModel extends BaseViewModel {
-    private final HomeHeroData homeHeroData;
+    private final HomeHeaderSectionVD homeHeroData;
     private int layoutHeight;
+    private int position;
 
     /**
      * Equivalent to null data with grayBackground false.
@@ -32,8 +33,8 @@ public final class HomeHeroViewModel extends BaseViewModel {
         this(null, false);
     }
 
-    public HomeHeroViewModel(HomeHeroData homeHeroData2, boolean z) {
-        super(homeHeroData2, Boolean.valueOf(z));
+    public HomeHeroViewModel(HomeHeaderSectionVD homeHeroData2, boolean z) {
+        super();
         this.homeHeroData = homeHeroData2;
         new MutableLiveData();
     }
@@ -54,16 +55,25 @@ public final class HomeHeroViewModel extends BaseViewModel {
     public final String getImageUrl() {
         int screenWidth = getScreenWidth();
         int height = DeviceUtils.isPhone(AppContextHolder.getAppContext()) ? MathKt.roundToInt(((float) screenWidth) / getAspectRatio()) : MathKt.roundToInt(((float) screenWidth) / 2.3333333f);
-        return DisplayUtils.buildImageUrl$default(getImagePath(), screenWidth, height, DisplayUtils.getScreenDensity(AppContextHolder.getAppContext()), "crop", null, 32, null);
+        return DisplayUtils.buildImageUrl(getImagePath(), screenWidth, height, DisplayUtils.getScreenDensity(AppContextHolder.getAppContext()), "crop");
 
     }
 
     public final AdConfig getAdData() {
-        HomeHeroData homeHeroData2 = this.homeHeroData;
+        HomeHeaderSectionVD homeHeroData2 = this.homeHeroData;
         if (homeHeroData2 != null) {
             return homeHeroData2.getAdData();
         }
         return null;
+    }
+
+    /** The row of the list the header is shown at (set by the view on bind). */
+    public final void setPosition(int position) {
+        this.position = position;
+    }
+
+    public final int getPosition() {
+        return position;
     }
 
     public final int getLayoutHeight() {
@@ -71,7 +81,7 @@ public final class HomeHeroViewModel extends BaseViewModel {
     }
 
     public final String getImagePath() {
-        HomeHeroData homeHeroData2 = this.homeHeroData;
+        HomeHeaderSectionVD homeHeroData2 = this.homeHeroData;
         if (homeHeroData2 != null) {
             return homeHeroData2.getImagePath();
         }
@@ -79,7 +89,7 @@ public final class HomeHeroViewModel extends BaseViewModel {
     }
 
     public final List<ListingItem> getImages() {
-        HomeHeroData homeHeroData2 = this.homeHeroData;
+        HomeHeaderSectionVD homeHeroData2 = this.homeHeroData;
         if (homeHeroData2 != null) {
             return homeHeroData2.getImages();
         }
@@ -91,7 +101,7 @@ public final class HomeHeroViewModel extends BaseViewModel {
      * which roundToInt clamps to Int.MAX_VALUE.
      */
     public final float getAspectRatio() {
-        HomeHeroData homeHeroData2 = this.homeHeroData;
+        HomeHeaderSectionVD homeHeroData2 = this.homeHeroData;
         Float t = homeHeroData2 != null ? homeHeroData2.getAspectRatio() : null;
         return t != null ? t.floatValue() : 1.33f;
     }
@@ -111,7 +121,7 @@ public final class HomeHeroViewModel extends BaseViewModel {
     }
 
     public final ActionViewData getButtonAction() {
-        HomeHeroData homeHeroData2 = this.homeHeroData;
+        HomeHeaderSectionVD homeHeroData2 = this.homeHeroData;
         if (homeHeroData2 != null) {
             return homeHeroData2.getButtonAction();
         }
@@ -119,7 +129,7 @@ public final class HomeHeroViewModel extends BaseViewModel {
     }
 
     public final ButtonColors getButtonColors() {
-        HomeHeroData homeHeroData2 = this.homeHeroData;
+        HomeHeaderSectionVD homeHeroData2 = this.homeHeroData;
         if (homeHeroData2 != null) {
             return homeHeroData2.getButtonColors();
         }
@@ -127,7 +137,7 @@ public final class HomeHeroViewModel extends BaseViewModel {
     }
 
     public final String getTitleText() {
-        HomeHeroData homeHeroData2 = this.homeHeroData;
+        HomeHeaderSectionVD homeHeroData2 = this.homeHeroData;
         if (homeHeroData2 != null) {
             return homeHeroData2.getTitleText();
         }
@@ -135,7 +145,7 @@ public final class HomeHeroViewModel extends BaseViewModel {
     }
 
     public final String getSubtitle() {
-        HomeHeroData homeHeroData2 = this.homeHeroData;
+        HomeHeaderSectionVD homeHeroData2 = this.homeHeroData;
         if (homeHeroData2 != null) {
             return homeHeroData2.getSubtitle();
         }
@@ -143,7 +153,7 @@ public final class HomeHeroViewModel extends BaseViewModel {
     }
 
     public final String getCaption() {
-        HomeHeroData homeHeroData2 = this.homeHeroData;
+        HomeHeaderSectionVD homeHeroData2 = this.homeHeroData;
         if (homeHeroData2 != null) {
             return homeHeroData2.getCaption();
         }
@@ -151,7 +161,7 @@ public final class HomeHeroViewModel extends BaseViewModel {
     }
 
     public final ActionViewData getTitleAction() {
-        HomeHeroData homeHeroData2 = this.homeHeroData;
+        HomeHeaderSectionVD homeHeroData2 = this.homeHeroData;
         if (homeHeroData2 != null) {
             return homeHeroData2.getTitleAction();
         }
@@ -159,7 +169,7 @@ public final class HomeHeroViewModel extends BaseViewModel {
     }
 
     public final String getDescriptionText() {
-        HomeHeroData homeHeroData2 = this.homeHeroData;
+        HomeHeaderSectionVD homeHeroData2 = this.homeHeroData;
         if (homeHeroData2 != null) {
             return homeHeroData2.getDescriptionText();
         }
@@ -167,7 +177,7 @@ public final class HomeHeroViewModel extends BaseViewModel {
     }
 
     public final String getBadgeText() {
-        HomeHeroData homeHeroData2 = this.homeHeroData;
+        HomeHeaderSectionVD homeHeroData2 = this.homeHeroData;
         if (homeHeroData2 != null) {
             return homeHeroData2.getBadgeText();
         }
@@ -175,7 +185,7 @@ public final class HomeHeroViewModel extends BaseViewModel {
     }
 
     public final String getFooterText() {
-        HomeHeroData homeHeroData2 = this.homeHeroData;
+        HomeHeaderSectionVD homeHeroData2 = this.homeHeroData;
         if (homeHeroData2 != null) {
             return homeHeroData2.getFooterText();
         }

@@ -21,6 +21,12 @@ object ViewVisibility {
         view?.visibility = View.INVISIBLE
     }
 
+    /** Runs [onClick] on a tap on [view] (a null view is ignored). */
+    @JvmStatic
+    fun setOnClick(view: View?, onClick: (View) -> Unit) {
+        view?.setOnClickListener { onClick(it) }
+    }
+
     /** The width [view] can take: its parent's width once laid out, else the screen's. */
     @JvmStatic
     fun getAvailableWidth(view: View, context: Context): Int =

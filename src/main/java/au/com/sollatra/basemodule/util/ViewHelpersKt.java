@@ -195,4 +195,20 @@ public final class ViewHelpersKt {
 	public static final void setRecyclerViewPagerIndicator(au.com.sollatra.sellmodule.cscommon.view.custom.RecyclerViewPagerIndicator indicator, au.com.sollatra.sellmodule.cscommon.view.custom.RecyclerViewPager pager) {
 		indicator.onPageSelected(pager.getSelectedItemPosition());
 	}
+
+	/**
+	 * Gives the view a left-to-right gradient background from startColor to endColor with corners of cornerRadius pixels;
+	 * a missing colour takes the other one (both missing: the background is left as it is).
+	 */
+	public static final void setGradientBackground(View view, Integer startColor, Integer endColor, int cornerRadius) {
+		if (startColor == null && endColor == null) {
+			return;
+		}
+		int start = startColor != null ? startColor : endColor;
+		int end = endColor != null ? endColor : startColor;
+		android.graphics.drawable.GradientDrawable gradient = new android.graphics.drawable.GradientDrawable(
+				android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT, new int[]{start, end});
+		gradient.setCornerRadius(cornerRadius);
+		view.setBackground(gradient);
+	}
 }
