@@ -4,7 +4,7 @@ import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.model.MyBe
 import au.com.sollatra.myaccountmodule.ui.myaccount.model.benefit.MyBenefitsSectionViewData
 import sections.ContactCallback
 import mapper.ViewDataMapper
-import textbox.TextBoxViewDataMapper
+import au.com.sollatra.myaccountmodule.ui.odometer.add.mapper.TextBoxViewDataMapper
 
 class MyBenefitsSectionMapper(private val textBoxViewDataMapper: TextBoxViewDataMapper) : ViewDataMapper<MyBenefitsSectionViewData, MyBenefitsSectionData> {
 

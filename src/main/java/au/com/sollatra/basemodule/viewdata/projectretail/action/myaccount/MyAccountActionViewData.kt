@@ -25,4 +25,16 @@ open class MyAccountActionViewData(
     var linkType: String? = null
     var openInExternalBrowser: Boolean? = null
     var params: HashMap<String, String>? = null
+
+    /** The page the barcode benefit shows (its address). */
+    var barCodeUrl: String? = null
+
+    private var method: String? = null
+
+    /** The HTTP method of the barcode page's request. */
+    fun getMethod(): String? = method
+
+    fun setMethod(method: String?) {
+        this.method = method
+    }
 }

@@ -1,6 +1,7 @@
 package au.com.sollatra.basemodule.viewdata.projectretail.action.weblink
 
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -22,8 +23,12 @@ open class WebLinkActionVD(
     override var shouldAuthenticate: Boolean? = null,
     val autoClearWebNavigation: Boolean? = null,
     val linkType: String? = null,
-    val id: String? = null
+    val id: String? = null,
+    private val content: List<DalsaVoSectionViewData>? = null
 ) : ActionViewData(actionType, target, trackingViewData, clickTrackingUrls, url) {
+
+    /** The text the link carries (a disclaimer shown before it opens), as rich-text sections. */
+    fun getContent(): List<DalsaVoSectionViewData>? = content
 
     /** A link built from its address and whether it is opened signed in, as the inbox names them. */
     constructor(uriWeb: String?, hasAuthentication: Boolean?) : this(url = uriWeb, shouldAuthenticate = hasAuthentication)

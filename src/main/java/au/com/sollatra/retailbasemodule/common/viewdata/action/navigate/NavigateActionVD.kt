@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
  * Every argument defaults to null. actionType, target, trackingViewData, clickTrackingUrls and url
- * go to the parent. key, scope and listingId stay here.
+ * go to the parent. key, scope, listingId, actionId and targetUrl (the page it opens) stay here.
  */
 @Instrumented
 class NavigateActionVD(
@@ -18,7 +18,9 @@ class NavigateActionVD(
     url: String? = null,
     val key: String? = null,
     val scope: String? = null,
-    val listingId: String? = null
+    val listingId: String? = null,
+    val actionId: String? = null,
+    val targetUrl: String? = null
 ) : ActionViewData(actionType, target, trackingViewData, clickTrackingUrls, url){
     private var savePredicate:Boolean? = true
 }
