@@ -56,6 +56,8 @@ open class LifecycleAwareView @JvmOverloads constructor(
 
     open fun getCachedView(id: Int): View? = findCachedViewById(id)
 
+    open fun findCachedView(id: Int): View? = findCachedViewById(id)
+
     open fun clearFindViewByIdCache() {
         viewCache?.clear()
     }
