@@ -47,8 +47,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.R
-import app.appConfig
-import au.com.sollatra.basemodule.BaseModuleConfig
+import appconfig.AppConfigResolver
+import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.baseBottomNavigation.NavigateToEnum
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.utils.base.LoaderBackgroundConfig
@@ -59,9 +59,9 @@ import au.com.sollatra.basemodule.util.getSerializableCompat as parcelableCompat
 import au.com.sollatra.basemodule.util.getSerializableExtraCompat as serializableExtraCompat
 import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.basemodule.viewdata.projectretail.action.showlisting.ShowListingActionVD
-import au.com.sollatra.buyingmodule.navigationmanager.navigationAction
-import au.com.sollatra.buyingmodule.ui.merlin.MerlinPromptViewData
-import au.com.sollatra.buyingmodule.ui.merlin.MerlinRequest
+import au.com.sollatra.buyingmodule.navigationmanager.performAction as navigationAction
+import au.com.sollatra.buyingmodule.ui.merlin.ScreenActionAlertDialogData
+import au.com.sollatra.buyingmodule.ui.merlin.MerlinDestination
 import au.com.sollatra.buyingmodule.ui.merlin.home.model.MerlinHomeViewData
 import au.com.sollatra.buyingmodule.ui.merlin.home.viewmodel.MerlinHomeViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.voiceSearch.viewModel.VoiceSearchViewModel
@@ -72,7 +72,7 @@ import au.com.sollatra.integrations.permissions.model.PermissionRequestContext a
 import au.com.sollatra.integrations.permissions.model.PermissionStatus as PermissionRequestItem
 import au.com.sollatra.integrations.permissions.model.PermissionRequestSource
 import au.com.sollatra.myaccountmodule.ui.inbox.MyInboxActions
-import bottomnavigation.BottomNavigationActivity
+import bottomnavigation.BottomNavigator as BottomNavigationActivity
 import colors.ThemeColors
 import com.adobe.marketing.mobile.MobileCore
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
@@ -83,28 +83,28 @@ import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getColor as toColor
 import androidx.core.content.ContextCompat.getColor as getColorCompat
 import com.sollatra.torq_android_shared.utils.hasText
-import com.sollatra.torq_android_shared.utils.rememberLazyListStateWithKey
+import com.sollatra.torq_android_shared.utils.rememberForeverLazyListState as rememberLazyListStateWithKey
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.newrelic.agent.android.instrumentation.Instrumented
-import components.TQTypeComponent
 import au.com.sollatra.buyingmodule.databinding.FragmentMerlinHomeBinding
 import deeplink.DeepLinkChannel
 import extensions.showSafely
-import errorlistener.APIErrorViewListener
-import errorview.APIErrorView
+import componentstyle.ApiErrorCallbacks
+import errorcomponent.errorViewComponent
 import kotlinx.coroutines.launch
-import loading.LoadingPlaceholder
+import au.com.sollatra.basemodule.compose.utils.base.LoadingViewComponent as LoadingPlaceholder
 import messagebus.MessageBus
 import navbar.MerlinNavigationBar
 import navbar.rememberScrollBehavior
 import navigation.navigateTo
-import partial.PartialModal
-import partial.PartialViewModel
+import bottomsheet.TQBottomSheetComponent as PartialModal
+import bottomsheet.BottomSheetViewModel as PartialViewModel
 import preferences.observeStringValue
-import stacksection.stackSection
+import mappers.partialview.renderComponent
 import extensions.empty
-import theme.TorqTheme
-import au.com.sollatra.basemodule.ViewState
+import app.theme5.AppTheme as TorqTheme
+import resource.Resource as ViewState
+import au.com.sollatra.buyingmodule.ui.merlin.MerlinViewModel
 import merlin.voicesearch.VoiceSearchEventsManager
 
 @Instrumented
@@ -114,7 +114,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
     /**
      * These hold the callbacks from the most recent action and stay null until the first one.
      */
-    private var onShowModal: ((Boolean, String) -> Unit)? = null
+    private var onShowModal: ((Boolean, String?) -> Unit)? = null
 
     private var onShowSnackbar: ((Int) -> Unit)? = null
 
@@ -142,11 +142,13 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
             handleNavigateResult(result)
         }
 
-    override fun updateContent() {
+    fun updateContent() {
         viewModel().load(true)
     }
 
-    override fun viewModel(): MerlinHomeViewModel = homeViewModelDelegate
+    fun viewModel(): MerlinHomeViewModel = homeViewModelDelegate
+
+    override val viewModel: MerlinViewModel get() = homeViewModelDelegate
 
     fun isDeepLinkV2Enabled(): Boolean {
         return isDeepLinkV2
@@ -166,7 +168,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
             backgroundView.setBackgroundColor(
                 getColorCompat(backgroundView.context, R.color.background_canvas)
             )
-            setupComposeView(composeView)
+            attachView(composeView)
         }
     }
 
@@ -193,7 +195,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
         return FragmentMerlinHomeBinding.inflate(inflater).run {
             binding = this
             ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
-            setupComposeView(composeView)
+            attachView(composeView)
             root
         }
     }
@@ -222,9 +224,11 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
         viewModel().initialize()
     }
 
-    override fun partialViewModel(): PartialViewModel {
+    fun partialViewModel(): PartialViewModel {
         return contentViewModelDelegate
     }
+
+    override val sheetController: PartialViewModel get() = contentViewModelDelegate
 
     @Composable
     override fun MainScreen() {
@@ -278,12 +282,12 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
                 // Registered once per entry into composition and bound to the view lifecycle, so
                 // the observers are removed when the view is destroyed. Holding ("a", true),
                 // receiving "b" gives ("b", true) and receiving "a" gives ("a", false).
-                MerlinUpdateEvent.updateEvent.observe(viewLifecycleOwner) { id ->
+                MerlinUpdateEvent.getSessionId().observe(viewLifecycleOwner) { id ->
                     // The flag tells whether the id differs from the one currently held
                     updateIdState = Pair(id, id != updateIdState?.first)
                     onUpdateId(id)
                 }
-                MerlinUpdateEvent.navBarUpdateEvent.observe(viewLifecycleOwner) { id ->
+                MerlinUpdateEvent.getSessionToken().observe(viewLifecycleOwner) { id ->
                     updateNavBarIdState = id
                 }
             }
@@ -291,7 +295,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(ThemeColors.fromToken(ColorDictionary.BACKGROUND_CANVAS.token))
+                .background(ColorDictionary.BACKGROUND_CANVAS.toColor())
         ) {
             HomeContent(homeState)
         }
@@ -326,8 +330,8 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
                 // Keyed on the data id, so the open partial reloads only when a different home
                 // payload arrives. Nothing reloads when no partial is open.
                 LaunchedEffect(data.id) {
-                    partialViewModel().partialViewData.value?.partialId?.let { partialId ->
-                        partialViewModel().loadPartial(data, partialId)
+                    partialViewModel().partialFlow.value?.partialId?.let { partialId ->
+                        partialViewModel().showPartial(data, partialId)
                     }
                 }
                 HomeMerlinContent(data)
@@ -335,7 +339,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
                 // data. It reports the refreshing value read at that moment.
                 LaunchedEffect(Unit) {
                     viewModel().onRefreshingChanged(isRefreshing, isDeepLinkV2Enabled())
-                    contentListener()?.onContentUpdated()
+                    pageLoadListener?.onPageLoaded()
                 }
             }
             else -> {}
@@ -343,12 +347,13 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
     }
 
     @Composable
-    private fun HomeMerlinError(errorViewData: APIErrorViewData) {
-        APIErrorView(
+    private fun HomeMerlinError(errorViewData: APIErrorViewData?) {
+        errorViewComponent(
             Modifier.testTag("homeMerlinError"),
-            errorViewData = errorViewData,
-            listener = object : APIErrorViewListener {
-                override fun onRetry(apiErrorViewData: APIErrorViewData) {
+            data = errorViewData,
+            callbacks = object : ApiErrorCallbacks {
+                // The error view's try-again button.
+                override fun onValidationError(apiErrorViewData: APIErrorViewData) {
                     viewModel().load(true)
                 }
             }
@@ -363,9 +368,9 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
         val pendingActions by viewModel().pendingActions.collectAsStateWithLifecycle()
         val customModalLoaderLiveData by viewModel().customModalLoader.collectAsStateWithLifecycle()
         LaunchedEffect(customModalLoaderLiveData) {
-            partialViewModel().setCustomModalLoading(customModalLoaderLiveData)
+            partialViewModel().setLoading(customModalLoaderLiveData)
         }
-        BaseMerlinScreen(
+        MerlinScreenUtils(
             requireContext(),
             showModal,
             { showModal = it },
@@ -416,14 +421,14 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
                     onHideKeyboard
                 )
             }
-            voiceSearchEventsManager.HandleEvents {
+            voiceSearchEventsManager.HandleVoiceSearchEvents {
                 PartialModal(
                     partialViewModel(),
                     showModal,
-                    onVisibilityChange = onUpdateShowState,
-                    onAction = onAction,
-                    loaderColor = ColorDictionary.BRAND_DEFAULT.toColor(),
-                    footer = {},
+                    onUpdateShowState = onUpdateShowState,
+                    onAction = { action -> action?.let(onAction) },
+                    containerColor = ColorDictionary.BRAND_DEFAULT.toColor(),
+                    content = {},
                 )
             }
         }
@@ -463,11 +468,11 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
             if (data.stackChildren != null) {
                 LazyColumn(listModifier, listState) {
                     data.stackChildren.forEach { section ->
-                        stackSection(
+                        item { renderComponent(
                             section,
-                            { action -> handleAction(action, data, onShowModal, onShowSnackbar, onHideKeyboard) },
-                            ColorBackgrounds.CANVAS
-                        )
+                            onAction = { action -> handleAction(action, data, onShowModal, onShowSnackbar, onHideKeyboard) },
+                            backgrounds = ColorBackgrounds.CANVAS
+                        ) }
                     }
                 }
             } else {
@@ -477,12 +482,12 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
                     // list.
                     items(
                         count = components?.size ?: 0,
-                        key = { index -> "${components?.get(index)?.identifier}/$index" },
+                        key = { index -> "${components?.get(index)?.id}/$index" },
                     ) { index ->
                         components?.get(index)?.let { component ->
-                            TQTypeComponent(
+                            renderComponent(
                                 component,
-                                onLoadAd = { adsID, adView -> trackAdView(adsID, adView) },
+                                onTrack = { adsID, adView -> trackAdView(adsID, adView) },
                                 onAction = { action ->
                                     handleAction(action, data, onShowModal, onShowSnackbar, onHideKeyboard)
                                 },
@@ -529,7 +534,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
     }
 
     private fun handlePermissionResult(result: ActivityResult) {
-        viewModel().permissionsHelper.handleActivityResult(result)
+        viewModel().permissionsHelper.handleResult(result)
     }
 
     private fun handleNavigateResult(result: ActivityResult) {
@@ -540,7 +545,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
                 "navigateToTabKey",
                 NavigateToEnum::class.java
             )?.also {
-                (activity as? BottomNavigationActivity)?.navigateToTab(it)
+                (activity as? BottomNavigationActivity)?.navigateTo(it)
             }
         }
     }
@@ -610,12 +615,12 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
                 fragment.viewModel().startVoiceSearch(action)
             }
             if (action.id == KeyActionType.SHOW_PROMPT.id) {
-                fragment.viewModel().showPrompt(
-                    MerlinPromptViewData(
-                        promptType = action.actionData?.promptType.toString(),
-                        title = action.actionData?.title.toString(),
-                        items = action.actionData?.items,
-                        onDispatchAction = {
+                fragment.viewModel().setModalData(
+                    ScreenActionAlertDialogData(
+                        description = action.data?.message.toString(),
+                        title = action.data?.title.toString(),
+                        buttons = action.data?.buttons,
+                        onConfirm = {
                             fragment.dispatchAction(it, uiState)
                         },
                     )
@@ -635,18 +640,18 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
             onHideKeyboard?.invoke()
             // The confirmation snackbar is requested only when a partial is open and the action
             // carries snackbar text. Otherwise it is false.
-            val shouldShowConfirmationSnackbar = fragment.partialViewModel().partialViewData.value?.partialId?.let {
-                hasText(action.actionData?.snackbarMessage)
+            val shouldShowConfirmationSnackbar = fragment.partialViewModel().partialFlow.value?.partialId?.let {
+                !action.data?.message.isNullOrEmpty()
             } ?: false
 
             // The trailing slash is removed so joining adds exactly one slash: "base/" becomes
             // "base/homepage-core". With no config or base URL the path is "/homepage-core".
-            val url = appConfig(fragment.requireContext())?.baseUrl?.removeSuffix("/")
+            val url = AppConfigResolver.getAppConfig(fragment.requireContext())?.baseUrl?.removeSuffix("/")
             val formsUri = "${url.orEmpty()}/homepage-core"
             val formManagers = uiState.formManagers
             fragment.viewModel().submitForm(
                 action,
-                MerlinRequest.FormSubmit(formsUri, formManagers, shouldShowConfirmationSnackbar),
+                MerlinDestination.WithModalLoading(formsUri, formManagers, shouldShowConfirmationSnackbar),
                 uiState
             )
         } else {
@@ -698,7 +703,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
         AdsUtils.loadAd(adsID, adView)
     }
 
-    private fun refreshData() = viewModel().updatePermissionsState(true)
+    override fun refreshData() = viewModel().updatePermissionsState(true)
 
     private fun refreshHomeData() {
         viewModel().refresh(false, true)
@@ -709,13 +714,13 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
         // model's helper are used from it.
         if (isAdded) {
             val permissionsHelper = viewModel().permissionsHelper
-            permissionsHelper.withPermissions(
-                BaseModuleConfig.instance.tenant,
+            permissionsHelper.requestPermissions(
+                AppContext.sessionAuth.getTenant().tenant,
                 PermissionRequest(PermissionRequestSource.POST_ENQUIRY_TRIGGERS),
                 permissionLauncher,
                 viewModel().requiredPermissions
                     .map { PermissionRequestItem(it, isGranted = false) }
-                    .toMutableList(),
+                    .toSet(),
                 ::handlePermissionsCallback
             )
         }

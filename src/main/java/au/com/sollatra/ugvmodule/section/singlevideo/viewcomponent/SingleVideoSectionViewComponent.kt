@@ -33,6 +33,13 @@ class SingleVideoSectionViewComponent @JvmOverloads constructor(
     private var heroActionListener: SectionHeroActions? = null
     private var pausedByUser = false
 
+    /** Told when the component resets its player (releases it); set by the section list's row. */
+    private var exoplayerState: ExoplayerState? = null
+
+    fun setExoplayerState(state: ExoplayerState?) {
+        exoplayerState = state
+    }
+
     /** Told when the component lets its player go (the hero carousel keeps track of its players). */
     var componentListener: SingleVideoComponentListener? = null
 
@@ -97,6 +104,11 @@ class SingleVideoSectionViewComponent @JvmOverloads constructor(
         }
     }
 
+    /** The row is back on screen: a video that was playing when it was paused (onPause) plays on. */
+    fun refreshVideoState() {
+        if (pausedByUser) resumeVideo()
+    }
+
     /** Plays the video on from where it was paused. */
     fun resumeVideo() {
         binding?.playerView?.player?.play()
@@ -111,6 +123,12 @@ class SingleVideoSectionViewComponent @JvmOverloads constructor(
         binding?.playerView?.player = null
         videoData?.player = null
         componentListener?.onPlayerDetached()
+        exoplayerState?.onReset()
+    }
+
+    /** A host of the video's row (the section list): told when the video's player is reset. */
+    interface ExoplayerState {
+        fun onReset()
     }
 
     /** A host of single video sections (the hero carousel): told when a section's player is let go. */
