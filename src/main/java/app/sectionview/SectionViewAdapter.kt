@@ -787,7 +787,7 @@ open class SectionViewAdapter(
         sectionView?.setSectionViewActions(SectionViewActionHelper.mapAction(badgeItem.action))
     }
 
-    override fun onActionClicked(actionViewData: ActionViewData?) {
+    override fun onActionClicked(actionViewData: ActionViewData) {
         sectionView?.setSectionViewActions(SectionViewActionHelper.mapAction(actionViewData))
     }
 

@@ -563,13 +563,13 @@ open class EditorialDetailFragment : Hilt_EditorialDetailFragment(), IAPIErrorVi
         editorialDetailViewModel.setAdapterReady(true)
     }
 
-    private val lifecycleEvents by lazy { LifecycleEventLiveData.of(this) }
+    private val lifecycleEventData by lazy { LifecycleEventLiveData.of(this) }
 
-    private fun getLifecycleEvents() = lifecycleEvents
+    private fun getLifecycleEvents() = lifecycleEventData
 
     /** Whether this screen is the one shown: resumed, as its lifecycle events say. */
     private fun isVisibleFragmentLiveData(): MutableLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
-        addSource(lifecycleEvents) { value = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
+        addSource(lifecycleEventData) { value = lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }
     }
 
     /** Shown inside a bottom sheet, the screen opens its dialogs over itself. */

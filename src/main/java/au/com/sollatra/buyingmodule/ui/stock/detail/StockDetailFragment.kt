@@ -1838,9 +1838,9 @@ class StockDetailFragment : BaseRetailFragment(),
 
     private fun getHostActivity(): Activity? = activity
 
-    private val lifecycleEvents by lazy { LifecycleEventLiveData.of(this) }
+    private val lifecycleEventData by lazy { LifecycleEventLiveData.of(this) }
 
-    private fun getLifecycleEvents() = lifecycleEvents
+    private fun getLifecycleEvents() = lifecycleEventData
 
     private fun setupViewHooks() {
     }
