@@ -186,13 +186,12 @@ class MinoLioComposeComponentsManager : ComposeComponentsManager2() {
                         data.valid = isValid
                     }
                 )
-                is ImageSelectorControlViewData -> ImageComponent.ImageSelector(
-                    widgetId = StylingWidgetID.MINOLIO.widgetId,
-                    data = data.composeComponentVD,
-                    onAction = { _, action: ActionViewData? ->
+                is ImageSelectorControlViewData -> ImageComponent.Component(
+                    id = StylingWidgetID.MINOLIO.widgetId,
+                    vd = data.composeComponentVD,
+                    onItemSelected = { _, action: ActionViewData ->
                         onAction?.invoke(action)
                     },
-                    isClick = isClick
                 )
                 is SellerAdPackageSectionViewData -> SellerAdPackageComponentHelper.SellerAdPackageComponent(data.composeComponentVD, onAction)
                 is SelectVehicleWizardSectionViewData -> SelectVehicleWizardComponentHelper.SelectVehicleWizardComponent(data.composeComponentVD, onAction)
