@@ -4,6 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,7 +17,8 @@ import androidx.viewbinding.ViewBinding;
 import au.com.sollatra.R;
 
 /**
- * View binding of res/layout/sell_single_video_section.xml: the single video section's player view.
+ * View binding of res/layout/sell_single_video_section.xml: the single video section's player view in its container,
+ * and the views the section list's video row holds (thumbnail, preview, info row, full-screen button, progress bar).
  */
 public final class SingleVideoSectionBinding implements ViewBinding {
 
@@ -23,9 +28,30 @@ public final class SingleVideoSectionBinding implements ViewBinding {
     @NonNull
     public final PlayerView playerView;
 
+    public final RelativeLayout rootContainer;
+
+    public final FrameLayout playerContainer;
+
+    public final ImageView thumbnail;
+
+    public final ImageView previewImage;
+
+    public final LinearLayout infoContainer;
+
+    public final ImageView fullscreenButton;
+
+    public final ProgressBar progressBar;
+
     private SingleVideoSectionBinding(@NonNull FrameLayout rootView, @NonNull PlayerView playerView) {
         this.rootView = rootView;
         this.playerView = playerView;
+        this.rootContainer = rootView.findViewById(R.id.single_video_root_container);
+        this.playerContainer = rootView.findViewById(R.id.single_video_player_container);
+        this.thumbnail = rootView.findViewById(R.id.single_video_thumbnail);
+        this.previewImage = rootView.findViewById(R.id.single_video_preview_image);
+        this.infoContainer = rootView.findViewById(R.id.single_video_info_container);
+        this.fullscreenButton = rootView.findViewById(R.id.single_video_fullscreen_button);
+        this.progressBar = rootView.findViewById(R.id.single_video_progress_bar);
     }
 
     @Override

@@ -20,7 +20,8 @@ import au.com.sollatra.basemodule.util.ValueUtils;
 import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData;
 import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.SingleVideoSectionViewComponent;
 
-import app.ugv.core.module.databinding.SingleVideoSectionBinding;
+import databinding.SingleVideoSectionBinding;
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData;
 import app.hero.action.HeroActionListener;
 import au.com.sollatra.ugvmodule.section.singlevideo.model.SingleVideoViewData;
 import au.com.sollatra.ugvmodule.section.singlevideo.viewmodel.SingleVideoViewModel;
@@ -100,10 +101,10 @@ public final class SingleVideoViewHolder extends RecyclerView.ViewHolder {
         // Mask 28024 sets bits 8, 16, 32, 64, 256, 1024, 2048, 8192 and 16384. Sizes and layout
         // flags reset to defaults and the optional observers become null. isActive becomes true
         // even though false is passed. Activity, lifecycle and the listener pass through.
-        bindWithDefaults(this, new SingleVideoViewModel(videoItem, 0, videoItem.getTrackingViewData(), 2, null), activity, lifecycle, false, 0, 0, false, heroActionListener, false, 0, null, null, exoplayerState, null, false, 28024, null);
+        bindWithDefaults(this, new SingleVideoViewModel(videoItem, 0, videoItem.getTrackingViewData() != null ? videoItem.getTrackingViewData() : new TrackingViewData()), activity, lifecycle, false, 0, 0, false, heroActionListener, false, 0, null, null, exoplayerState, null, false, 28024, null);
     }
 
-    public final void bindData(SingleVideoViewModel singleVideoViewModel, Activity activity, Lifecycle lifecycle, boolean halfWidth, int margin, int width, boolean matchParentHeight, HeroActionListener heroActionListener, boolean unusedFlag, int position, LifecycleOwner lifecycleOwner, LifecycleEventLiveData<Lifecycle.a> lifecycleEventLiveData, SingleVideoSectionViewComponent.ExoplayerState exoplayerState, MutableLiveData<Boolean> mutableLiveData, boolean isActive) {
+    public final void bindData(SingleVideoViewModel singleVideoViewModel, Activity activity, Lifecycle lifecycle, boolean halfWidth, int margin, int width, boolean matchParentHeight, HeroActionListener heroActionListener, boolean unusedFlag, int position, LifecycleOwner lifecycleOwner, LifecycleEventLiveData<Lifecycle.Event> lifecycleEventLiveData, SingleVideoSectionViewComponent.ExoplayerState exoplayerState, MutableLiveData<Boolean> mutableLiveData, boolean isActive) {
         int calculateWidth = calculateWidth(halfWidth, margin, width);
         // -1 is MATCH_PARENT. Otherwise height is the computed width / 1.5, e.g. 1080 → 720.
         int height = -1;
@@ -122,15 +123,16 @@ public final class SingleVideoViewHolder extends RecyclerView.ViewHolder {
 
         SingleVideoSectionViewComponent singleVideoSectionViewComponent2 = this.component;
         if (singleVideoSectionViewComponent2 != null) {
-            // The player state is set on the component before bindView runs.
+            // The player state is set on the component before the video is set up.
             singleVideoSectionViewComponent2.setExoplayerState(exoplayerState);
         }
         SingleVideoSectionViewComponent singleVideoSectionViewComponent3 = this.component;
 
         if (singleVideoSectionViewComponent3 != null) {
-            // isPrepared is read only when a view model is present. The computed height and
-            // matchParentHeight are forwarded so the component sizes itself like the row.
-            SingleVideoSectionViewComponent.bindView$default(singleVideoSectionViewComponent3, singleVideoViewModel, lifecycle, activity, halfWidth, margin, width, false, false, ValueUtils.toPrimitive(singleVideoViewModel != null ? Boolean.valueOf(singleVideoViewModel.isPrepared()) : null), false, true, Integer.valueOf(height), null, null, Boolean.valueOf(matchParentHeight), false, position, lifecycleOwner, lifecycleEventLiveData, heroActionListener, mutableLiveData, isActive, 45760, null);
+            // The video is set up only when the view model carries one; the row is sized above.
+            if (singleVideoViewModel != null && singleVideoViewModel.getSingleVideoViewData() != null) {
+                singleVideoSectionViewComponent3.setupVideo(singleVideoViewModel.getSingleVideoViewData(), lifecycle, activity, false, false, false, false);
+            }
         }
     }
 
@@ -164,8 +166,7 @@ public final class SingleVideoViewHolder extends RecyclerView.ViewHolder {
     public final void pause() {
         SingleVideoSectionViewComponent singleVideoSectionViewComponent = this.component;
         if (singleVideoSectionViewComponent != null) {
-            // Mask 1 leaves pause's single flag at the component's own default.
-            SingleVideoSectionViewComponent.pause$default(singleVideoSectionViewComponent, false, 1, null);
+            singleVideoSectionViewComponent.onPause();
         }
     }
 }
