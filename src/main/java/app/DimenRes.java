@@ -10,6 +10,4 @@ public final class DimenRes {
 
     /** Width of one related stock on a tablet, where several show side by side. */
     public static final int seller_manage_ads_card_tablet = R.dimen.seller_manage_ads_card_tablet;
-    /** The side padding of a section: spaces a carousel's items and indents its title. */
-    public static final int section_padding = R.dimen.section_padding;
 }

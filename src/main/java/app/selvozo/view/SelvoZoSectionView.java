@@ -144,11 +144,6 @@ public final class SelvoZoSectionView extends LifecycleAwareView implements Selv
         }
     }
 
-    /** The section's side padding: it spaces the pager's items and indents the title. */
-    private int getSectionPadding() {
-        return getResources().getDimensionPixelSize(DimenRes.section_padding);
-    }
-
     private final void setupPager(RecyclerViewPager recyclerViewPager, ListingDetailViewModel listingDetailViewModel, boolean showIndicator) {
         // Phone example: display 1080, padding 32, three items gives 1080 - 96 = 984, so each item
         // is (int)(984 * 0.65) = 639 px wide. One item gives 1080 - 64 = 1016, so 660. Tablets use

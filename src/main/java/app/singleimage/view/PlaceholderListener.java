@@ -29,7 +29,7 @@ public final class PlaceholderListener implements RequestListener<Drawable> {
     @Override
     public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         ImageView imageView = this.binding.singleImageViewPlaceholder;
-        ViewVisibility.gone(imageView);
+        ViewVisibility.hide(imageView);
         // Returning false lets Glide still set the drawable on the target after the placeholder is
         // hidden.
         return false;

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.SingleImageViewBinding;
-import app.hero.HeroActionListener;
+import app.hero.action.HeroActionListener;
 import app.hero.HeroActions;
 import au.com.sollatra.ugvmodule.section.singleimage.model.SingleImageViewData;
 import app.hero.singleimage.viewmodel.SingleImageViewModel;
@@ -152,7 +152,7 @@ public final class SingleImageView extends RelativeLayout {
                 TouchImageView touchImageView;
                 SingleImageViewBinding placeholderBinding = SingleImageView.getBinding(SingleImageView.this);
                 if (!(placeholderBinding == null || (imageView = placeholderBinding.singleImageTouchPlaceholder) == null)) {
-                    ViewVisibility.gone(imageView);
+                    ViewVisibility.hide(imageView);
                 }
                 SingleImageViewBinding touchBinding = SingleImageView.getBinding(SingleImageView.this);
                 if (!(touchBinding == null || (touchImageView = touchBinding.singleImageTouchView) == null)) {
@@ -204,7 +204,7 @@ public final class SingleImageView extends RelativeLayout {
         }
         SingleImageViewModel boundViewModel = this.singleImageViewModel;
         SingleImageViewData viewData = boundViewModel != null ? boundViewModel.getViewData() : null;
-        String url = DisplayUtils.buildImageUrl(viewData != null ? viewData.getUrl() : null, width, height, boundViewModel != null ? Integer.valueOf(boundViewModel.getImageQuality()) : null, method, null, 32, null);
+        String url = DisplayUtils.buildImageUrl(viewData != null ? viewData.getUrl() : null, width, height, boundViewModel != null ? Integer.valueOf(boundViewModel.getImageQuality()) : null, method);
         if (boundViewModel != null) {
             boundViewModel.setImageUrl(url);
         }
@@ -269,7 +269,7 @@ public final class SingleImageView extends RelativeLayout {
         if (isTouchImageView) {
             SingleImageViewBinding imageBinding = this.binding;
             if (!(imageBinding == null || (imageContainer = imageBinding.singleImageContainer) == null)) {
-                ViewVisibility.gone(imageContainer);
+                ViewVisibility.hide(imageContainer);
             }
             SingleImageViewBinding touchBinding = this.binding;
             if (!(touchBinding == null || (touchContainer = touchBinding.singleImageTouchContainer) == null)) {
@@ -286,7 +286,7 @@ public final class SingleImageView extends RelativeLayout {
         }
         SingleImageViewBinding touchBinding = this.binding;
         if (!(touchBinding == null || (touchContainer = touchBinding.singleImageTouchContainer) == null)) {
-            ViewVisibility.gone(touchContainer);
+            ViewVisibility.hide(touchContainer);
         }
         loadImage(url, width, height);
     }

@@ -3,7 +3,7 @@ package app.singleimage.view;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.hero.HeroActionListener;
+import app.hero.action.HeroActionListener;
 import app.hero.HeroActions;
 
 import au.com.sollatra.ugvmodule.util.image.TouchImageView;

@@ -16,7 +16,7 @@ import app.ugv.core.module.ViewIds;
 import app.hero.action.HeroActionListener;
 import au.com.sollatra.ugvmodule.section.singleimage.model.SingleImageViewData;
 import app.singleimage.view.SingleImageView;
-import app.ugv.core.module.section.singleimage.viewmodel.SingleImageViewModel;
+import app.hero.singleimage.viewmodel.SingleImageViewModel;
 
 /**
  * Holds one single-image section row. It sizes the row from the screen width and hands the rest of
@@ -68,7 +68,7 @@ public final class SingleImageViewHolder extends RecyclerView.ViewHolder {
         // Mask 222 sets bits 2, 4, 8, 16, 64 and 128, so position, halfWidth, margin, width,
         // matchParentHeight and lifecycleOwner take their defaults. The listener and useFixedWidth
         // pass through as given.
-        bindWithDefaults(this, new SingleImageViewModel(singleImageViewData, 0, singleImageViewData.getTrackingViewData(), 2, null), 0, false, 0, 0, heroActionListener, false, null, useFixedWidth, 222, null);
+        bindWithDefaults(this, new SingleImageViewModel(singleImageViewData, 0, singleImageViewData.getTrackingViewData()), 0, false, 0, 0, heroActionListener, false, null, useFixedWidth, 222, null);
     }
 
     public final void bindData(SingleImageViewModel singleImageViewModel, int position, boolean halfWidth, int margin, int width, HeroActionListener heroActionListener, boolean matchParentHeight, LifecycleOwner lifecycleOwner, boolean useFixedWidth) {
