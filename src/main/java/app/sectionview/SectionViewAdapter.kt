@@ -817,7 +817,7 @@ open class SectionViewAdapter(
     }
 
     // Nothing is sent to sectionView for a reset.
-    override fun onReset() {
+    fun onReset() {
     }
 
     fun onAdAction(actionViewData: ActionViewData?) {

@@ -18,11 +18,11 @@ import app.ui.section.viewholder.SingleImageViewHolder;
 import app.ui.section.viewholder.SingleVideoViewHolder;
 import app.ui.section.viewholder.YoutubeViewHolder;
 import app.singleimage.view.SingleImageView;
-import app.video.hero.singleimage.viewmodel.SingleImageViewModel;
+import app.hero.singleimage.viewmodel.SingleImageViewModel;
 import au.com.sollatra.ugvmodule.section.singlevideo.viewmodel.SingleVideoViewModel;
 import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData;
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
-import au.com.sollatra.basemodule.util.StringUtils;
+import extensions.StringExtensionsKt;
 import au.com.sollatra.basemodule.widget.section.listener.SectionsListener;
 import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.SingleVideoSectionViewComponent;
 import au.com.sollatra.ugvmodule.section.youtube.viewcomponent.YoutubeSectionViewComponent;
@@ -115,7 +115,7 @@ public class HeroSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private String networkId = "";
 
-    private LifecycleEventLiveData<Lifecycle.a> lifecycleEvents;
+    private LifecycleEventLiveData<Lifecycle.Event> lifecycleEvents;
 
     public static final class Companion {
 
@@ -133,7 +133,7 @@ public class HeroSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // A key mapped to null would throw NullPointerException on the call inside the loop.
             Map<String, SimpleExoPlayer> players = HeroSectionAdapter.getPlayersByNetwork();
             for (String key : players.keySet()) {
-                players.get(key).a();
+                players.get(key).release();
             }
             // Cleared only after the loop, because removing entries while iterating keySet would
             // throw ConcurrentModificationException.
@@ -148,7 +148,7 @@ public class HeroSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // still be found by network id afterwards.
             Map<String, SimpleExoPlayer> players = HeroSectionAdapter.getPlayersByNetwork();
             for (String key : players.keySet()) {
-                players.get(key).A(false);
+                players.get(key).setPlayWhenReady(false);
             }
         }
 
@@ -163,25 +163,25 @@ public class HeroSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (networkID.length() > 0) {
                 SimpleExoPlayer player = (SimpleExoPlayer) HeroSectionAdapter.getPlayersByNetwork().get(networkID);
                 if (player != null) {
-                    player.A(false);
+                    player.setPlayWhenReady(false);
                 }
             } else if (HeroSectionAdapter.getCurrentPair() != null) {
                 Pair pair = HeroSectionAdapter.getCurrentPair();
                 if (pair != null) {
                     SimpleExoPlayer player = (SimpleExoPlayer) pair.getSecond();
                     if (player != null) {
-                        player.A(false);
+                        player.setPlayWhenReady(false);
                     }
                 }
             }
         }
 
         /**
-         * When bit 0 of mask is set, networkID is ignored and StringUtils.empty(...) is passed to
+         * When bit 0 of mask is set, networkID is ignored and an empty id is passed to
          * stopPlayer instead.
          */
         public static void stopPlayerDefault(Companion companion, String networkID, int mask, Object defaultObj) {
-            companion.stopPlayer((mask & 1) != 0 ? StringUtils.empty(StringCompanionObject.INSTANCE) : networkID);
+            companion.stopPlayer((mask & 1) != 0 ? StringExtensionsKt.empty(StringCompanionObject.INSTANCE) : networkID);
         }
     }
 
@@ -535,7 +535,7 @@ public class HeroSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
 
-    public final void setLifecycleEvents(LifecycleEventLiveData<Lifecycle.a> lifecycleEventLiveData) {
+    public final void setLifecycleEvents(LifecycleEventLiveData<Lifecycle.Event> lifecycleEventLiveData) {
         this.lifecycleEvents = lifecycleEventLiveData;
     }
 

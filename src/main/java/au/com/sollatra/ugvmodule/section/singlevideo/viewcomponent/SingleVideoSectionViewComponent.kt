@@ -123,12 +123,12 @@ class SingleVideoSectionViewComponent @JvmOverloads constructor(
         binding?.playerView?.player = null
         videoData?.player = null
         componentListener?.onPlayerDetached()
-        exoplayerState?.onReset()
+        exoplayerState?.reset()
     }
 
     /** A host of the video's row (the section list): told when the video's player is reset. */
     interface ExoplayerState {
-        fun onReset()
+        fun reset() {}
     }
 
     /** A host of single video sections (the hero carousel): told when a section's player is let go. */
