@@ -1,5 +1,6 @@
 package app.section
 
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 
 /**
@@ -10,4 +11,7 @@ import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 open class BaseSectionViewData(
     val model: Any? = null,
     val ignoreRootPadding: Boolean = false
-) : BaseViewModel()
+) : BaseViewModel() {
+    /** The type of the section shown (its view data's sectionType, e.g. "singleImage"); null without one. */
+    val sectionType: String? get() = (model as? SectionViewData)?.sectionType
+}

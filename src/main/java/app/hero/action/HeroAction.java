@@ -319,9 +319,11 @@ public abstract class HeroAction {
             return this.position;
         }
 
-        /**
-         * sectionSelected has no getter; it is visible only through equals, hashCode and toString.
-         */
+        /** The section the zoom opens on (a single image of a hero carousel), or null. */
+        public final SectionViewData getSectionSelected() {
+            return this.sectionSelected;
+        }
+
         public OpenMediaZoomAction(int position, HeroSectionViewData heroSectionViewData, SectionViewData sectionSelected) {
             super();
             this.position = position;

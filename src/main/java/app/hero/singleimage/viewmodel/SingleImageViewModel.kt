@@ -2,7 +2,7 @@ package app.hero.singleimage.viewmodel
 
 import android.content.res.Resources
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
-import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
+import app.section.BaseSectionViewData
 import au.com.sollatra.ugvmodule.section.singleimage.model.SingleImageViewData
 
 /**
@@ -14,7 +14,7 @@ class SingleImageViewModel(
     val viewData: SingleImageViewData? = null,
     val requestImageWidth: Int = 0,
     val pageTrackingViewData: TrackingViewData? = null
-) : BaseViewModel() {
+) : BaseSectionViewData(viewData) {
 
     var imageData: SingleImageViewData? = null
     var currentPosition: Int = 0

@@ -22,6 +22,7 @@ import app.hero.singleimage.viewmodel.SingleImageViewModel;
 import au.com.sollatra.ugvmodule.section.singlevideo.viewmodel.SingleVideoViewModel;
 import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData;
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
+import app.section.BaseSectionViewData;
 import extensions.StringExtensionsKt;
 import au.com.sollatra.basemodule.widget.section.listener.SectionsListener;
 import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.SingleVideoSectionViewComponent;
@@ -48,7 +49,7 @@ import kotlin.jvm.internal.StringCompanionObject;
  */
 public class HeroSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SectionsListener<List<? extends BaseViewModel>>,
         YoutubeSectionViewComponent.YoutubeSectionListener,
-        SingleVideoSectionViewComponent.ExoplayerState, HeroViewActionsListener {
+        SingleVideoSectionViewComponent.ExoplayerState, HeroViewActionsListener, app.hero.action.HeroActionListener {
 
     public static final Companion companion = new Companion(null);
 
@@ -378,6 +379,18 @@ public class HeroSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
+     * What a row's image or video reports as a hero action (SingleImageView's): a media zoom request is the image
+     * hero click of its position and section; the others ask nothing of the carousel.
+     */
+    @Override
+    public void onHeroAction(app.hero.action.HeroAction action) {
+        if (action instanceof app.hero.action.HeroAction.OpenMediaZoomAction) {
+            app.hero.action.HeroAction.OpenMediaZoomAction zoom = (app.hero.action.HeroAction.OpenMediaZoomAction) action;
+            onImageHeroAction(new HeroActions.ImageHeroClickAction(zoom.getPosition(), zoom.getSectionSelected()));
+        }
+    }
+
+    /**
      * Maps each image hero action to its HeroAction. Action types not listed here are ignored.
      */
     @Override
@@ -489,7 +502,7 @@ public class HeroSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String sectionViewModelType;
         List<? extends BaseViewModel> sections = this.sections;
         if (sections != null && (item = CollectionsKt.getOrNull(sections, position)) != null) {
-            sectionViewModelType = item.getSectionType();
+            sectionViewModelType = item instanceof BaseSectionViewData ? ((BaseSectionViewData) item).getSectionType() : null;
         } else {
             sectionViewModelType = null;
         }
