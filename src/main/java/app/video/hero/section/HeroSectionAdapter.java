@@ -18,11 +18,12 @@ import app.ui.section.viewholder.SingleImageViewHolder;
 import app.ui.section.viewholder.SingleVideoViewHolder;
 import app.ui.section.viewholder.YoutubeViewHolder;
 import app.singleimage.view.SingleImageView;
-import app.video.hero.singleimage.viewmodel.SingleImageViewModel;
+import app.hero.singleimage.viewmodel.SingleImageViewModel;
 import au.com.sollatra.ugvmodule.section.singlevideo.viewmodel.SingleVideoViewModel;
 import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData;
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel;
-import au.com.sollatra.basemodule.util.StringUtils;
+import app.section.BaseSectionViewData;
+import extensions.StringExtensionsKt;
 import au.com.sollatra.basemodule.widget.section.listener.SectionsListener;
 import au.com.sollatra.ugvmodule.section.singlevideo.viewcomponent.SingleVideoSectionViewComponent;
 import au.com.sollatra.ugvmodule.section.youtube.viewcomponent.YoutubeSectionViewComponent;
@@ -48,7 +49,7 @@ import kotlin.jvm.internal.StringCompanionObject;
  */
 public class HeroSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SectionsListener<List<? extends BaseViewModel>>,
         YoutubeSectionViewComponent.YoutubeSectionListener,
-        SingleVideoSectionViewComponent.ExoplayerState, HeroViewActionsListener {
+        SingleVideoSectionViewComponent.ExoplayerState, HeroViewActionsListener, app.hero.action.HeroActionListener {
 
     public static final Companion companion = new Companion(null);
 
@@ -115,7 +116,7 @@ public class HeroSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private String networkId = "";
 
-    private LifecycleEventLiveData<Lifecycle.a> lifecycleEvents;
+    private LifecycleEventLiveData<Lifecycle.Event> lifecycleEvents;
 
     public static final class Companion {
 
@@ -133,7 +134,7 @@ public class HeroSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // A key mapped to null would throw NullPointerException on the call inside the loop.
             Map<String, SimpleExoPlayer> players = HeroSectionAdapter.getPlayersByNetwork();
             for (String key : players.keySet()) {
-                players.get(key).a();
+                players.get(key).release();
             }
             // Cleared only after the loop, because removing entries while iterating keySet would
             // throw ConcurrentModificationException.
@@ -148,7 +149,7 @@ public class HeroSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // still be found by network id afterwards.
             Map<String, SimpleExoPlayer> players = HeroSectionAdapter.getPlayersByNetwork();
             for (String key : players.keySet()) {
-                players.get(key).A(false);
+                players.get(key).setPlayWhenReady(false);
             }
         }
 
@@ -163,25 +164,25 @@ public class HeroSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (networkID.length() > 0) {
                 SimpleExoPlayer player = (SimpleExoPlayer) HeroSectionAdapter.getPlayersByNetwork().get(networkID);
                 if (player != null) {
-                    player.A(false);
+                    player.setPlayWhenReady(false);
                 }
             } else if (HeroSectionAdapter.getCurrentPair() != null) {
                 Pair pair = HeroSectionAdapter.getCurrentPair();
                 if (pair != null) {
                     SimpleExoPlayer player = (SimpleExoPlayer) pair.getSecond();
                     if (player != null) {
-                        player.A(false);
+                        player.setPlayWhenReady(false);
                     }
                 }
             }
         }
 
         /**
-         * When bit 0 of mask is set, networkID is ignored and StringUtils.empty(...) is passed to
+         * When bit 0 of mask is set, networkID is ignored and an empty id is passed to
          * stopPlayer instead.
          */
         public static void stopPlayerDefault(Companion companion, String networkID, int mask, Object defaultObj) {
-            companion.stopPlayer((mask & 1) != 0 ? StringUtils.empty(StringCompanionObject.INSTANCE) : networkID);
+            companion.stopPlayer((mask & 1) != 0 ? StringExtensionsKt.empty(StringCompanionObject.INSTANCE) : networkID);
         }
     }
 
@@ -378,6 +379,18 @@ public class HeroSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
+     * What a row's image or video reports as a hero action (SingleImageView's): a media zoom request is the image
+     * hero click of its position and section; the others ask nothing of the carousel.
+     */
+    @Override
+    public void onHeroAction(app.hero.action.HeroAction action) {
+        if (action instanceof app.hero.action.HeroAction.OpenMediaZoomAction) {
+            app.hero.action.HeroAction.OpenMediaZoomAction zoom = (app.hero.action.HeroAction.OpenMediaZoomAction) action;
+            onImageHeroAction(new HeroActions.ImageHeroClickAction(zoom.getPosition(), zoom.getSectionSelected()));
+        }
+    }
+
+    /**
      * Maps each image hero action to its HeroAction. Action types not listed here are ignored.
      */
     @Override
@@ -489,7 +502,7 @@ public class HeroSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String sectionViewModelType;
         List<? extends BaseViewModel> sections = this.sections;
         if (sections != null && (item = CollectionsKt.getOrNull(sections, position)) != null) {
-            sectionViewModelType = item.getSectionType();
+            sectionViewModelType = item instanceof BaseSectionViewData ? ((BaseSectionViewData) item).getSectionType() : null;
         } else {
             sectionViewModelType = null;
         }
@@ -535,7 +548,7 @@ public class HeroSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
 
-    public final void setLifecycleEvents(LifecycleEventLiveData<Lifecycle.a> lifecycleEventLiveData) {
+    public final void setLifecycleEvents(LifecycleEventLiveData<Lifecycle.Event> lifecycleEventLiveData) {
         this.lifecycleEvents = lifecycleEventLiveData;
     }
 
