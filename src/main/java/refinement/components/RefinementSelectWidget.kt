@@ -15,7 +15,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import au.com.sollatra.R
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.model.MerlinBuySearchViewData
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.model.ScrollType
 import bottomsheet.BottomSheetViewModel
@@ -79,7 +81,7 @@ fun RefinementSelectScreen(
                 SmallFloatingActionButton(
                     onClick = { scope.launch { listState.animateScrollToItem(0) } },
                     modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp),
-                ) { Text("Top") }
+                ) { Text(stringResource(R.string.refinement_jump_to_top)) }
             }
         }
     }
