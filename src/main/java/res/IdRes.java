@@ -11,6 +11,9 @@ public final class IdRes {
     public static final int GARAGE_ITEM_CARD = R.id.garageItemCard;
     public static final int GARAGE_ITEM_BUTTON = R.id.garageItemButton;
     public static final int GARAGE_ITEM_ODOMETER = R.id.garageItemOdometer;
+    /** The garage and benefits destinations the my-account onboarding opens (MyAccountOnBoardingFragment). */
+    public static final int nav_garage_graph = R.id.nav_garage_graph;
+    public static final int nav_salesforce_benefits_fragment = R.id.nav_salesforce_benefits_fragment;
 
     private IdRes() {
     }
