@@ -19,4 +19,15 @@ object ImageComponent {
         vd.composeComponentStyle = StylingWidgetID.forId(id).imageTextStyle(vd.stylingId)
         ImageTextComponent(vd) { action, cell -> onItemSelected?.invoke(cell.title.orEmpty(), action) }
     }
+
+    /**
+     * The MinoLio pages' image selector control: the same image cell in the widget's style, its tap
+     * handing the cell's title (the chosen value) and its action to onAction; [isClick] shows the
+     * cell as picked.
+     */
+    @Composable
+    fun ImageSelector(widgetId: String?, data: ComposeComponentVD?, onAction: (String, ActionViewData?) -> Unit, isClick: Boolean) {
+        if (isClick) (data as? ImageTextComponentVD)?.updateClicked(true)
+        Component(widgetId, data) { value, action -> onAction(value, action) }
+    }
 }
