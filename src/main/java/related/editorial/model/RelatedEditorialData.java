@@ -3,9 +3,9 @@ package related.editorial.model;
 import java.io.Serializable;
 import java.util.List;
 
-import app.client.mobile.feature.remote.content.editorial.EditorialItem;
-import app.client.mobile.feature.remote.content.item.ContentItem;
-import app.client.mobile.feature.ui.listing.model.ListingBadge;
+import app.data.selvozo.EditorialItem;
+import shared.android.retail.core.data.content.dealer.model.ContentItem;
+import app.platform.shared.modules.ui.view.sections.header.badge.HeaderBadge;
 import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent;
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData;
@@ -14,8 +14,7 @@ import au.com.sollatra.basemodule.listing.tracking.ListingItem;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Section data for a related-editorial block. The overridden getters and setters use this class's
- * own fields, not state passed to the superclass.
+ * Section data for a related-editorial block. Its getters and setters use this class's own fields.
  */
 public final class RelatedEditorialData extends SectionViewData {
   private ContentItem contentItem;
@@ -32,73 +31,59 @@ public final class RelatedEditorialData extends SectionViewData {
   private boolean expanded;
   private String contentItem2;
 
-  @Override
   public String getSubtitle() {
     return this.subtitle;
   }
 
-  @Override
   public String getDescription() {
     return this.description;
   }
 
-  @Override
   public String getTitle() {
     // The title is kept in contentItem2, which setTitle and the constructor's first argument fill.
     return this.contentItem2;
   }
 
-  @Override
   public String getLinkText() {
     return this.linkText;
   }
 
-  @Override
   public String getUrl() {
     return this.url;
   }
 
-  @Override
   public AnalyticsEvent getImage() {
     return this.image;
   }
 
-  @Override
   public String getFooter() {
     return this.footer;
   }
 
-  @Override
   public boolean isExpanded() {
     return this.expanded;
   }
 
-  @Override
   public void setSubtitle(String subtitle) {
     this.subtitle = subtitle;
   }
 
-  @Override
   public void setDescription(String description) {
     this.description = description;
   }
 
-  @Override
   public void setTitle(String title) {
     this.contentItem2 = title;
   }
 
-  @Override
   public void setLinkText(String linkText) {
     this.linkText = linkText;
   }
 
-  @Override
   public void setUrl(String url) {
     this.url = url;
   }
 
-  @Override
   public void setImage(AnalyticsEvent image) {
     this.image = image;
   }
@@ -133,9 +118,7 @@ public final class RelatedEditorialData extends SectionViewData {
    */
   public RelatedEditorialData(String title, boolean isExpanded, AnalyticsEvent image, String url, String linkCaption, String description, String subtitle, String more, List<? extends ListingItem> relatedItems, String footer,
                               List<RelatedEditorialData.RelatedEditorialItem> items, EditorialItem link, ContentItem contentItem) {
-    // Mask 16383 sets the low 14 bits, so every superclass argument takes its default and the
-    // nulls passed here are ignored.
-    super(null, false, null, null, null, null, null, null, null, null, null, null, null, null, 16383, null);
+    super();
     this.contentItem2 = title;
     this.expanded = isExpanded;
     this.image = image;
@@ -171,7 +154,7 @@ public final class RelatedEditorialData extends SectionViewData {
    * chosen.
    */
   public static final class RelatedEditorialItem implements Serializable {
-    private ListingBadge badge;
+    private HeaderBadge badge;
     private String key;
     private String title;
     private String subtitle;
@@ -212,7 +195,7 @@ public final class RelatedEditorialData extends SectionViewData {
       return (List<ListingItem>) this.children;
     }
 
-    public final ListingBadge getBadge() {
+    public final HeaderBadge getBadge() {
       return this.badge;
     }
 
@@ -220,7 +203,7 @@ public final class RelatedEditorialData extends SectionViewData {
       return this.key;
     }
 
-    public RelatedEditorialItem(String key, String iconType, String title, String subtitle, String caption, String label, ActionViewData image, ListingBadge listingBadge, Boolean enabled, List<? extends ListingItem> children) {
+    public RelatedEditorialItem(String key, String iconType, String title, String subtitle, String caption, String label, ActionViewData image, HeaderBadge listingBadge, Boolean enabled, List<? extends ListingItem> children) {
       this.key = key;
       this.title = title;
       this.subtitle = subtitle;
@@ -233,7 +216,7 @@ public final class RelatedEditorialData extends SectionViewData {
     }
 
     // Kotlin default-arguments constructor: every bit set in mask replaces the matching argument with its default.
-    public RelatedEditorialItem(String key, String iconType, String title, String subtitle, String caption, String label, ActionViewData image, ListingBadge listingBadge, Boolean enabled, List children, int mask, DefaultConstructorMarker marker) {
+    public RelatedEditorialItem(String key, String iconType, String title, String subtitle, String caption, String label, ActionViewData image, HeaderBadge listingBadge, Boolean enabled, List children, int mask, DefaultConstructorMarker marker) {
       // Every default is null except enabled, which becomes Boolean.FALSE.
       this((mask & 1) != 0 ? null : key, (mask & 2) != 0 ? null : iconType, (mask & 4) != 0 ? null : title, (mask & 8) != 0 ? null : subtitle,
               (mask & 16) != 0 ? null : caption, (mask & 32) != 0 ? null : label, (mask & 64) != 0 ? null : image,

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ColorRes;
-import app.client.mobile.feature.DimenRes;
+import app.core.ui.main.DimenRes;
 import app.ui.common.AdSectionLoader;
 import au.com.sollatra.basemodule.util.ViewHelpersKt;
 import app.client.mobile.feature.databinding.SectionRelatedEditorialBinding;
-import app.client.mobile.feature.remote.content.editorial.EditorialItem;
-import app.client.mobile.feature.remote.content.item.ContentItem;
+import app.data.selvozo.EditorialItem;
+import shared.android.retail.core.data.content.dealer.model.ContentItem;
 import app.client.mobile.feature.ui.relatededitorial.adapter.RelatedEditorialAdapter;
 import related.editorial.model.RelatedEditorialData;
 import app.client.mobile.feature.ui.relatededitorial.viewmodel.RelatedEditorialViewModel;
@@ -24,15 +24,15 @@ import app.client.mobile.feature.ui.relatededitorial.viewmodel.RelatedEditorialV
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData;
 import au.com.sollatra.basemodule.extensions.ViewVisibility;
 import au.com.sollatra.basemodule.listing.tracking.ListingItem;
-import au.com.sollatra.basemodule.ui.lifecycle.LifecycleAwareView;
+import au.com.sollatra.basemodule.ui.base.LifecycleAwareView;
 import au.com.sollatra.basemodule.ui.lifecycle.LifecycleAwareViewExtensions;
 import au.com.sollatra.basemodule.util.DeviceUtils;
 import au.com.sollatra.basemodule.util.RecyclerViewExtensionsKt;
 import au.com.sollatra.basemodule.util.ValueUtils;
 import au.com.sollatra.basemodule.util.layoutManager.WrapContentLinearLayoutManager;
-import au.com.sollatra.basemodule.widget.RecyclerViewPager;
-import au.com.sollatra.retailbasemodule.utils.widget.SpacingItemDecoration;
-import au.com.sollatra.retailbasemodule.widget.pageindicator.RecyclerViewPagerIndicator;
+import au.com.sollatra.sellmodule.cscommon.view.custom.RecyclerViewPager;
+import app.ui.common.SpacingItemDecoration;
+import au.com.sollatra.sellmodule.cscommon.view.custom.RecyclerViewPagerIndicator;
 
 import java.util.HashMap;
 import java.util.List;
@@ -99,7 +99,7 @@ public final class RelatedEditorialView extends LifecycleAwareView implements Re
         RelatedEditorialViewModel positionViewModel = this.viewModel;
         int position = ((Number) ValueUtils.orDefault(positionViewModel != null ? Integer.valueOf(positionViewModel.getScrollPosition()) : null, 0)).intValue();
         RelatedEditorialViewModel offsetViewModel = this.viewModel;
-        manager.b3(position, ((Number) ValueUtils.orDefault(offsetViewModel != null ? Integer.valueOf(offsetViewModel.getScrollOffset()) : null, 0)).intValue());
+        manager.scrollToPositionWithOffset(position, ((Number) ValueUtils.orDefault(offsetViewModel != null ? Integer.valueOf(offsetViewModel.getScrollOffset()) : null, 0)).intValue());
       }
     }
 
@@ -148,9 +148,9 @@ public final class RelatedEditorialView extends LifecycleAwareView implements Re
         itemCount = null;
       }
       if (((Number) ValueUtils.orDefault(itemCount, 0)).intValue() > 1) {
-        cardWidth = ((Number) ValueUtils.orDefault(ViewVisibility.getScreenWidth(pager, pager.getContext()), 0)).intValue() - itemMargin * 3;
+        cardWidth = ((Number) ValueUtils.orDefault(ViewVisibility.getAvailableWidth(pager, pager.getContext()), 0)).intValue() - itemMargin * 3;
       } else {
-        cardWidth = ((Number) ValueUtils.orDefault(ViewVisibility.getScreenWidth(pager, pager.getContext()), 0)).intValue() - itemMargin * 2;
+        cardWidth = ((Number) ValueUtils.orDefault(ViewVisibility.getAvailableWidth(pager, pager.getContext()), 0)).intValue() - itemMargin * 2;
       }
     }
 
@@ -169,14 +169,14 @@ public final class RelatedEditorialView extends LifecycleAwareView implements Re
     RecyclerView.LayoutManager layoutManager = pager.getLayoutManager();
     WrapContentLinearLayoutManager wrapContentLinearLayoutManager = (WrapContentLinearLayoutManager) (layoutManager instanceof WrapContentLinearLayoutManager ? layoutManager : null);
     if (wrapContentLinearLayoutManager != null) {
-      wrapContentLinearLayoutManager.setUp();
+      wrapContentLinearLayoutManager.enableHorizontalScrolling();
     }
 
     adapter.setCallbacks(this);
     // Only the first setup passes a SpacingItemDecoration. Later binds find one already present,
     // so spacing does not accumulate.
     if (pager.getItemDecorationCount() == 0) {
-      pager.u(new SpacingItemDecoration(itemMargin));
+      pager.addItemDecoration(new SpacingItemDecoration(pager.getContext(), itemMargin, 0, 0));
     }
 
     pager.setAdapter(adapter);
@@ -329,7 +329,7 @@ public final class RelatedEditorialView extends LifecycleAwareView implements Re
     }
 
     // Related items are null when no data is bound.
-    AdSectionLoader.loadAds(adSectionLoader, this, relatedItems, null, 4, null);
+    adSectionLoader.loadAds(this, relatedItems);
   }
 
   public final RelatedEditorialViewModel getRelatedEditorialViewModel() {
@@ -373,7 +373,7 @@ public final class RelatedEditorialView extends LifecycleAwareView implements Re
     }
 
     LinearLayoutManager manager = (LinearLayoutManager) (positionLayoutManager instanceof LinearLayoutManager ? positionLayoutManager : null);
-    int centerViewPosition = manager != null ? manager.w2() : 0;
+    int centerViewPosition = manager != null ? manager.findFirstVisibleItemPosition() : 0;
     RelatedEditorialViewModel positionViewModel = this.viewModel;
     if (positionViewModel != null) {
       positionViewModel.setScrollPosition(centerViewPosition);
@@ -388,7 +388,7 @@ public final class RelatedEditorialView extends LifecycleAwareView implements Re
         if (offsetPager != null) {
           RecyclerView.LayoutManager offsetLayoutManager = offsetPager.getLayoutManager();
           if (offsetLayoutManager != null) {
-            View view = offsetLayoutManager.Y(centerViewPosition);
+            View view = offsetLayoutManager.findViewByPosition(centerViewPosition);
             if (view != null) {
               // The offset is the left edge of the view returned for that position, or 0 when
               // there is none.
