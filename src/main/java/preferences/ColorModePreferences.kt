@@ -104,6 +104,9 @@ object ColorModePreferences {
         prefs().edit { putBoolean(VOICE_SEARCH_ONBOARDING_SHOWN, shown) }
     }
 
+    /** Whether the voice search onboarding sheet has been shown (false until it is). */
+    fun isVoiceSearchOnBoardingShown(): Boolean = prefs().getBoolean(VOICE_SEARCH_ONBOARDING_SHOWN, false)
+
     /**
      * null until the flag has been stored, so callers compare with true.
      */

@@ -27,6 +27,13 @@ public final class IdRes {
     public static final int recyclerPagerView = R.id.recyclerPagerView;
     /** The vehicle row's id (account's SelectCarFragment reads it in its click switch). */
     public static final int vehicleItem = R.id.vehicleItem;
+    public static final int cartItemTitle = R.id.cartItemTitle;
+    public static final int cartItemSubtitle = R.id.cartItemSubtitle;
+    public static final int cartItemContainer = R.id.cartItemContainer;
+    public static final int cartItemDivider = R.id.cartItemDivider;
+    public static final int upsellIcon = R.id.upsellIcon;
+    public static final int upsellRadioButton = R.id.upsellRadioButton;
+    public static final int upsellTabsLayout = R.id.upsellTabsLayout;
 
     private IdRes() {
     }

@@ -7,6 +7,7 @@ import au.com.sollatra.R;
  */
 public final class LayoutIds {
     public static final int activityWebView = R.layout.activity_web_view;
+    public static final int upsellSection = R.layout.view_component_seller_create_ad_upsell;
     public static final int linearTexts = R.layout.linear_texts;
     public static final int imageLinearText = R.layout.image_linear_text;
     public static final int sellerForm = R.layout.seller_form;

@@ -1,6 +1,6 @@
 package au.com.sollatra.basemodule.listing.tracking;
 
-import au.com.sollatra.basemodule.analytics.tracking.AnalyticsEvent;
+import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent;
 import au.com.sollatra.basemodule.analytics.tracking.TrackingDataMapper;
 import au.com.sollatra.basemodule.api.data.commons.ListingFeature;
 import au.com.sollatra.basemodule.network.response.model.section.listing.ListingItemResponse;
@@ -19,7 +19,7 @@ public final class ListingItemMapper implements Converter<ListingItem, ListingIt
     private final TrackingDataMapper trackingMapper;
 
     public ListingItemMapper(TrackingDataMapper trackingViewDataMapper) {
-        Intrinsics.g(trackingViewDataMapper, "trackingViewDataMapper");
+        Intrinsics.checkNotNullParameter(trackingViewDataMapper, "trackingViewDataMapper");
         this.trackingMapper = trackingViewDataMapper;
     }
 
