@@ -10,9 +10,9 @@ import au.com.sollatra.buyingmodule.ui.merlin.home.viewmodel.MerlinHomeViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.home.viewmodel.VoiceSearchEvents
 import au.com.sollatra.buyingmodule.ui.merlin.voiceSearch.ui.TryAIVoiceSearchBottomSheet
 import au.com.sollatra.buyingmodule.ui.merlin.voiceSearch.ui.VoiceSearchBottomSheet
-import au.com.sollatra.buyingmodule.ui.merlin.voiceSearch.ui.voiceSearchDisclaimerBottomSheet
+import au.com.sollatra.buyingmodule.ui.merlin.voiceSearch.ui.VoiceSearchDisclaimerBottomSheet
 import au.com.sollatra.buyingmodule.ui.merlin.voiceSearch.viewModel.VoiceSearchViewModel
-import i6.k0_2
+import androidx.navigation.NavController
 import preferences.ColorModePreferences
 import session.SessionProvider
 
@@ -24,17 +24,17 @@ class VoiceSearchEventsManager(
     private val homeViewModel: MerlinHomeViewModel,
     private val voiceSearchViewModel: VoiceSearchViewModel,
     private val router: Router,
-    private val navController: k0_2
+    private val navController: NavController
 ) {
     @Composable
     private fun ShowVoiceSearchBottomSheet(action: VoiceSearchEvents.DisplayVoiceSearchBottomSheet) {
         VoiceSearchBottomSheet(
-            onNaturalLanguageSearch = { nlUrl, title ->
+            onSearchComplete = { nlUrl, title ->
                 homeViewModel.dismissVoiceSearchEvent()
                 val session =
-                    SessionProvider.getSession(navController.r())
+                    SessionProvider.getSession(navController.context)
                 // Only subscribed sessions open the Merlin AI listing
-                if (session?.isSubscribed().isNotNullOrFalse()) {
+                if (session?.isSubscribed.isNotNullOrFalse()) {
                     // Dismissed either way; unsubscribed or null sessions stay put. Null title or
                     // URL become empty strings.
                     router.route(
@@ -43,23 +43,23 @@ class VoiceSearchEventsManager(
                     )
                 }
             },
-            onShowDisclaimer = { homeViewModel.showVoiceSearchDisclaimer(action.action)
+            onCancel = { homeViewModel.dismissVoiceSearchEvent()
             },
             onDismiss = { homeViewModel.dismissVoiceSearchEvent() },
-            onSuggestedPromptClicked = { speechText ->
+            onAISearch = { speechText ->
                 homeViewModel.onVoiceSearchSpeechResult(action.action)
-                voiceSearchViewModel.submitSpeechText(
+                voiceSearchViewModel.performSearch(
                     action.action,
                     speechText,
                 )
             },
-            voiceSearchViewModel = voiceSearchViewModel
+            viewModel = voiceSearchViewModel
         )
     }
 
     @Composable
     private fun ShowVoiceSearchDisclaimerSheet(action: VoiceSearchEvents.DisplayVoiceSearchDisclaimerSheet) {
-        voiceSearchDisclaimerBottomSheet {
+        VoiceSearchDisclaimerBottomSheet {
             // Without an originating action the disclaimer just clears the event instead of
             // returning to that action.
             if (action.action != null) {
@@ -73,14 +73,13 @@ class VoiceSearchEventsManager(
     @Composable
     private fun ShowVoiceSearchOnBoardingSheet(action: VoiceSearchEvents.DisplayVoiceSearchOnBoardingSheet) {
         TryAIVoiceSearchBottomSheet(
-            onDismiss = { homeViewModel.dismissVoiceSearchEvent() },
-            onTryAi = {
+            onMaybeLater = { homeViewModel.dismissVoiceSearchEvent() },
+            onVoiceSearch = {
                 homeViewModel.dismissVoiceSearchEvent()
                 homeViewModel.onTryAiVoiceSearch(action.action)
             },
-            onConfirm = {
-                homeViewModel.dismissVoiceSearchEvent()
-                homeViewModel.onConfirmVoiceSearchOnBoarding(action.action)
+            onViewDisclaimer = {
+                homeViewModel.showVoiceSearchDisclaimer(action.action)
             },
         )
     }
