@@ -63,7 +63,7 @@ class VoiceSearchEventsManager(
             // Without an originating action the disclaimer just clears the event instead of
             // returning to that action.
             if (action.action != null) {
-                homeViewModel.onVoiceSearchDisclaimerClosed(action.action)
+                action.action?.let { homeViewModel.onVoiceSearchDisclaimerClosed(it) }
             } else {
                 homeViewModel.dismissVoiceSearchEvent()
             }
