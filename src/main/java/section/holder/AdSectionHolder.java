@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import au.com.sollatra.basemodule.listing.tracking.ListingItem;
 import au.com.sollatra.retailbasemodule.sectionview.ads.viewComponent.AdSectionViewComponent;
-import app.common.base.core.sectionview.ads.model.AdViewModel;
+import au.com.sollatra.retailbasemodule.sectionview.ads.viewmodel.AdSectionViewModel;
 
 public final class AdSectionHolder extends ItemViewHolder {
 
@@ -19,12 +19,12 @@ public final class AdSectionHolder extends ItemViewHolder {
      * Sets only the ad's view model; the listing item and lifecycle owner are given separately
      * through bindWithOwner.
      */
-    public final void bindAdViewModel(AdViewModel adViewModel) {
+    public final void bindAdViewModel(AdSectionViewModel adViewModel) {
         component.setViewModel(adViewModel);
     }
 
     public final void bindWithOwner(ListingItem item, LifecycleOwner owner) {
         // Only the item and owner come from the caller; the remaining arguments are fixed here.
-        AdSectionViewComponent.bindWithOwner$default(component, item, owner, null, 4, null);
+        component.bindAd(item, owner, null);
     }
 }

@@ -92,11 +92,6 @@ public final class InHouseAdsView extends LifecycleAwareView implements InHouseA
         bindViewModel(new InHouseAdsViewModel(inHouseAdsModel, true), z, Boolean.valueOf(z3));
     }
 
-    /** The section's side padding: it spaces the pager's cards and indents the title. */
-    private int getSectionPadding() {
-        return getResources().getDimensionPixelSize(app.DimenRes.section_padding);
-    }
-
     /**
      * Works out the card width, then configures paging, layout, spacing and the indicator.
      */

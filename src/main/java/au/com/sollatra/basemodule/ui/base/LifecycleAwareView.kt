@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
+import kotlin.math.roundToInt
 
 /**
  * The base view of the section views the section adapters hold (the RecyclerView item views).
@@ -82,4 +83,7 @@ open class LifecycleAwareView @JvmOverloads constructor(
         saveState()
         super.onDetachedFromWindow()
     }
+
+    /** The side padding of a section's content: 16dp. */
+    open fun getSectionPadding(): Int = (16 * resources.displayMetrics.density).roundToInt()
 }
