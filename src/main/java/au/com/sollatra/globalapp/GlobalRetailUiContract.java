@@ -19,9 +19,9 @@ import au.com.sollatra.globalapp.ui.forceUpgrade.ForceUpgradeActivity_GeneratedI
 import au.com.sollatra.globalapp.ui.merlingenericui.MerlinGenericUIActivity_GeneratedInjector;
 import au.com.sollatra.globalsellmodule.ui.activity.SellActivityInjector;
 import au.com.sollatra.integrations.permissions.PermissionPromptInjector;
-import au.com.sollatra.myaccountmodule.ui.garage.GarageActivityInjector;
-import au.com.sollatra.myaccountmodule.ui.garage.GarageComponentInjector;
-import au.com.sollatra.notificationsmodule.notification.ui.list.NotificationListInjector;
+import au.com.sollatra.myaccountmodule.ui.garage.EditMyCarActivity_GeneratedInjector;
+import au.com.sollatra.myaccountmodule.ui.garage.MyCarActivity_GeneratedInjector;
+import au.com.sollatra.notificationsmodule.notification.ui.list.NotificationActivity_GeneratedInjector;
 
 import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivityComponent;
 import com.sollatra.au.globalmembershipmodule.ui.profile.ProfileActivityInjector;
@@ -64,10 +64,10 @@ public abstract class GlobalRetailUiContract implements
         // integrations
         PermissionPromptInjector,
         // my account module
-        GarageActivityInjector,
-        GarageComponentInjector,
+        EditMyCarActivity_GeneratedInjector,
+        MyCarActivity_GeneratedInjector,
         // Notification
-        NotificationListInjector,
+        NotificationActivity_GeneratedInjector,
         // DordaDor Module
         DordaDorActivityComponent,
         ProfileActivityInjector,
