@@ -8,6 +8,7 @@ import au.com.sollatra.R;
  */
 public final class ColorRes {
     public static final int cityText = R.color.cityText;
+    public static final int grey = R.color.grey;
     public static final int lighter_medium_gray = R.color.lighter_medium_gray;
     public static final int primaryColor = R.color.primaryColor;
     public static final int primaryDarkColor = R.color.primaryDarkColor;
