@@ -23,4 +23,8 @@ public final class BuyResultFragmentMembersInjector implements MembersInjector<B
     public static void injectViewModelFactory(BuyResultFragment instance, ViewModelFactory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
+
+    @Override
+    public void injectMembers(BuyResultFragment instance) {
+    }
 }

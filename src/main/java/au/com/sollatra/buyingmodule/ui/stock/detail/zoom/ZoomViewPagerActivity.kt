@@ -37,7 +37,7 @@ import app.hero.action.HeroAction
 import au.com.sollatra.retailbasemodule.sectionview.hero.model.HeroSectionViewData as HeroDetails
 import app.platform.shared.modules.widgets.gallery.viewdata.ListingPhotos
 import app.video.hero.section.HeroSectionAdapter
-import app.singleimage.data.SingleImageViewData
+import au.com.sollatra.ugvmodule.section.singleimage.model.SingleImageViewData
 import javax.inject.Inject
 import android.widget.ImageView
 import android.widget.TextView
