@@ -43,11 +43,7 @@ class EnquiryThankYouViewModel(
     fun loadEnquiry(request: EnquiryRequest) {
         headerResult.value = Resource.loading()
         viewModelScope.launch {
-            val answer = withContext(Dispatchers.IO) {
-                runCatching {
-                    retailApi.getThankyou(request.tenant, request.apiVersion, request.networkId, request.parameters()).blockingGet()
-                }
-            }
+            val answer = fetchThankYou(request)
             val page = answer.getOrNull()
             if (page == null) {
                 headerResult.value = Resource.error(answer.exceptionOrNull()?.message)
@@ -56,6 +52,13 @@ class EnquiryThankYouViewModel(
             // The header comes first: each result refills the page, so the sections, posted last, stay shown.
             headerResult.value = Resource.success(EnquiryHeaderViewData(page.title))
             formResult.value = Resource.success(DealerCellEnquiryResult(page.sections?.map { sectionMapper.executeMapping(it) }))
+        }
+    }
+
+    /** The listing's thank-you page (RetailApi.getThankyou), fetched off the main thread. */
+    private suspend fun fetchThankYou(request: EnquiryRequest) = withContext(Dispatchers.IO) {
+        runCatching {
+            retailApi.getThankyou(request.tenant, request.apiVersion, request.networkId, request.parameters()).blockingGet()
         }
     }
 
@@ -78,11 +81,7 @@ class EnquiryThankYouViewModel(
     fun sendEnquiry(request: EnquiryRequest) {
         enquiryLiveData.value = Resource.loading()
         viewModelScope.launch {
-            val answer = withContext(Dispatchers.IO) {
-                runCatching {
-                    retailApi.getThankyou(request.tenant, request.apiVersion, request.networkId, request.parameters()).blockingGet()
-                }
-            }
+            val answer = fetchThankYou(request)
             val page = answer.getOrNull()
             if (page == null) {
                 enquiryLiveData.value = Resource.error(answer.exceptionOrNull()?.message)
