@@ -22,6 +22,7 @@ import au.com.sollatra.basemodule.TenantForAppType
 import au.com.sollatra.basemodule.empty.EmptyFragment
 import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager
 import au.com.sollatra.basemodule.tracking.TrackersFactory
+import au.com.sollatra.basemodule.analytics.AnalyticsHub
 import au.com.sollatra.basemodule.util.DeviceRegistrationLogger
 import au.com.sollatra.basemodule.util.enviroment.TypeModule
 import au.com.sollatra.basemodule.util.isNotNullOrEmpty
@@ -47,6 +48,10 @@ import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.sollatra.au.globalmembershipmodule.service.DordaDorService as MembershipService
 import app.buying.BuyingGlobals
+import app.client.core.services.config.AppUIConfigurationService
+import app.config.ConfigProvider
+import au.com.sollatra.basemodule.BaseFragment
+import au.com.sollatra.buyingmodule.ui.splash.SplashFragment
 import app.deeplink.di.DeepLinkComponentHolder
 import deeplink.DeepLinkRouter
 import deeplink.notification.DeepLinkConfig
@@ -370,6 +375,14 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         DeepLinkComponentHolder.setConfig(deepLinkConfig)
         DeepLinkRouter.registerService(DeepLinkConfig::class.java, deepLinkConfig)
 
+        // What the app's start reaches through the router: the splash's screen, the main shell's
+        // route and its tabs.
+        DeepLinkRouter.registerService(ConfigProvider::class.java, object : ConfigProvider {
+            override val config: BaseFragment get() = SplashFragment()
+        })
+        DeepLinkRouter.registerActivity("app://globalapp/MainActivity", MainActivity::class.java)
+        DeepLinkRouter.registerService(AppUIConfigurationService::class.java, AppUIConfiguration(this))
+
         // The buying module's component (its screens inject from it) and config, on this
         // environment's retail API and web site.
         val buyingEnvironment = getSharedEnvironment() ?: FeatureToggleManager.BuildEnvironmentToggle.RELEASE
@@ -401,6 +414,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
      */
     override fun onTerminate() {
         applicationScope.cancel()
+        trackersFactory.trackers.forEach(AnalyticsHub.instance::unregister)
         super.onTerminate()
     }
 

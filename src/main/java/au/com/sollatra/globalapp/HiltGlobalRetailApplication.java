@@ -1,6 +1,7 @@
 package au.com.sollatra.globalapp;
 
 import au.com.sollatra.basemodule.AppContext;
+import au.com.sollatra.basemodule.GlobalHolder;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -54,7 +55,9 @@ public abstract class HiltGlobalRetailApplication extends AppContext implements 
 
     @Override
     public void onCreate() {
-        // Injecting first means the injected fields are already set while super.onCreate runs.
+        // Injecting first means the injected fields are already set while super.onCreate runs. The
+        // holder is set before, since the injected stores read their preferences through it.
+        GlobalHolder.setInstance(this);
         this.injectIfNecessary();
         super.onCreate();
     }

@@ -54,7 +54,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class MainActivity : BaseActivity(), BottomNavigator, BottomNavigationHost {
+class MainActivity : Hilt_MainActivity(), BottomNavigator, BottomNavigationHost {
 
     override val navigationContainer: ViewGroup
         get() = findViewById(R.id.containerFramesNavigation)

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import au.com.sollatra.stub.backend.StubBackend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
+import storage.EnvironmentStore
 
 /**
  * The start command (README): starts the app under Robolectric as Android does. Robolectric creates the
@@ -30,6 +33,9 @@ class AppStart {
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // The app's debug environment, on the stand-in back-end given as -Dbackend.url, else one started here.
+        if (System.getProperty("backend.url") == null) System.setProperty("backend.url", StubBackend.start(0).baseUrl())
+        EnvironmentStore.storeEnvironment("debug")
         val target = System.getProperty("start").orEmpty()
         val intent = when {
             target.contains("://") -> Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(app.packageName)
@@ -42,14 +48,14 @@ class AppStart {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.activityInfo.name) as Class<out Activity>
         var activity = Robolectric.buildActivity(type, intent).setup().get()
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle() }
+        settle()
         // follow the activities that the started one opens (a splash hands on to the main screen)
         repeat(5) {
             val next = shadowOf(activity).nextStartedActivity ?: return@repeat
             val name = next.component?.className ?: app.packageManager.resolveActivity(next, 0)?.activityInfo?.name ?: return@repeat
             @Suppress("UNCHECKED_CAST")
             activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, next).setup().get()
-            repeat(50) { shadowOf(Looper.getMainLooper()).idle() }
+            settle()
         }
         val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
         val root = activity.window.decorView
@@ -60,6 +66,12 @@ class AppStart {
         dump(root, 0, tree)
         File(out, "views.txt").writeText(tree.toString())
         println("Started ${activity.javaClass.name}; wrote ${File(out, "screen.png").absolutePath} and views.txt")
+    }
+
+    /** Lets the main looper run for 5 s of its clock (delayed steps included), while the network answers. */
+    private fun settle() = repeat(50) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     private fun dump(view: View, depth: Int, sb: StringBuilder) {

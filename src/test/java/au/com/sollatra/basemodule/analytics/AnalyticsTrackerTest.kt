@@ -3,7 +3,6 @@ package au.com.sollatra.basemodule.analytics
 import au.com.sollatra.basemodule.analytics.events.AnalyticsEvent
 import au.com.sollatra.basemodule.analytics.events.gtm.GtmEvent
 import au.com.sollatra.basemodule.tracking.EventTracker
-import au.com.sollatra.basemodule.tracking.TrackersFactory
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,11 +31,11 @@ class AnalyticsTrackerTest {
 
     /**
      * Job 47: an event tracked through AnalyticsTracker reaches each tracker the app registers —
-     * the SDK trackers of TrackersFactory (Swrve through its stand-in) and any other registered one.
+     * the SDK trackers of the application's TrackersFactory (Swrve through its stand-in) and any
+     * other registered one.
      */
     @Test
     fun eventReachesEveryRegisteredTracker() {
-        registered += TrackersFactory().trackers
         val received = mutableListOf<TrackingViewData?>()
         registered += EventTracker { received += it }.also(AnalyticsHub.instance::register)
 

@@ -24,7 +24,14 @@ import android.net.Uri;
 import app.permissions.PermissionsModule;
 import app.permissions3.PermissionRepository;
 import app.permissions3.PermissionRepositoryImpl;
+import app.concurrency.CoroutineDispatchers;
 import app.remoteconfig.RemoteConfigHelper;
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.config.repository.ConfigRepositoryImpl;
+import au.com.sollatra.retailbasemodule.api.domain.interactor.settings.useCase.GetNewConfigUseCase;
+import au.com.sollatra.retailbasemodule.config.AppConfigManager;
+import com.google.gson.Gson;
+import featuretoggles.EnabledFeatures;
+import okhttp3.OkHttpClient;
 import au.com.sollatra.authentication.base.AuthenticationInitializer;
 import au.com.sollatra.authentication.base.AuthenticationOrchestrator;
 import au.com.sollatra.authentication.base.AuthenticationOrchestratorImpl;
@@ -43,6 +50,9 @@ import au.com.sollatra.globalapp.GlobalRetailApplication;
 import au.com.sollatra.globalapp.GlobalRetailApplicationInjector;
 import au.com.sollatra.globalapp.GlobalRetailApplication_MembersInjector;
 import au.com.sollatra.globalapp.GlobalRetailSupportBase;
+import au.com.sollatra.globalapp.DeeplinkActivity;
+import au.com.sollatra.globalapp.DeeplinkActivityInjector;
+import au.com.sollatra.globalapp.DeeplinkActivity_MembersInjector;
 import au.com.sollatra.globalapp.MainActivity;
 import au.com.sollatra.globalapp.MainActivity_GeneratedInjector;
 import au.com.sollatra.globalapp.SplashActivity;
@@ -54,6 +64,17 @@ import au.com.sollatra.globalapp.ui.merlingenericui.MerlinGenericUIActivity_Gene
 import au.com.sollatra.globalapp.ui.merlingenericui.MerlinGenericUIActivity_MembersInjector;
 import au.com.sollatra.globalapp.ui.merlingenericui.handler.PendingNavigation;
 import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment;
+import au.com.sollatra.buyingmodule.ui.home.HomeFragment;
+import au.com.sollatra.buyingmodule.ui.home.HomeFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.SavedRootFragment;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.SavedRootFragmentInjector;
+import au.com.sollatra.globalsellmodule.ui.fragment.SellMyVehicleComposeFragment;
+import au.com.sollatra.globalsellmodule.ui.fragment.SellMyVehicleComposeFragmentInjector;
+import au.com.sollatra.myaccountmodule.ui.myaccount.MyAccountFragment;
+import au.com.sollatra.myaccountmodule.ui.myaccount.MyAccountFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.splash.SplashFragment;
+import au.com.sollatra.buyingmodule.ui.splash.SplashFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.splash.SplashFragment_MembersInjector;
 import au.com.sollatra.myaccountmodule.ui.base.fragment.SignOutConfirmationDialogFragment;
 import au.com.sollatra.myaccountmodule.ui.base.fragment.SignOutConfirmationDialogFragment_GeneratedInjector;
 import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment_GeneratedInjector;
@@ -140,6 +161,9 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
   /** One pending Merlin screen target for the app, shared by the generic UI activity and fragment. */
   private final Provider<PendingNavigation> pendingNavigationProvider;
 
+  /** The app config, read from the environment's config API; its enabled features go to EnabledFeatures. */
+  private final Provider<AppConfigManager> appConfigManagerProvider;
+
   private GlobalAppComponentImpl(Context context) {
     this.context = context;
     this.trackersFactoryProvider = DoubleCheck.provider(TrackersFactory::new);
@@ -153,6 +177,11 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     this.permissionRepositoryProvider = DoubleCheck.provider(PermissionRepositoryImpl::new);
     this.authenticationOrchestratorProvider = DoubleCheck.provider(this::createAuthenticationOrchestrator);
     this.pendingNavigationProvider = DoubleCheck.provider(PendingNavigation::new);
+    this.appConfigManagerProvider = DoubleCheck.provider(() -> new AppConfigManager(
+        DoubleCheck.lazy(() -> new GetNewConfigUseCase(new ConfigRepositoryImpl(
+            environmentManagerProvider.get().getUrl(TypeModule.NEW_CONFIG_API), new OkHttpClient(), new Gson()),
+            new CoroutineDispatchers())),
+        EnabledFeatures.INSTANCE, context));
   }
 
   /**
@@ -216,6 +245,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     GlobalRetailApplication_MembersInjector.injectSessionStore(application, remoteConfigHelperProvider.get());
     GlobalRetailApplication_MembersInjector.injectAuthenticationOrchestrator(application, authenticationOrchestratorProvider.get());
     GlobalRetailApplication_MembersInjector.injectAnalyticsStore(application, permissionRejectionStoreProvider.get());
+    GlobalRetailApplication_MembersInjector.injectAppConfigManager(application, appConfigManagerProvider.get());
   }
 
   @Override
@@ -353,6 +383,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       MyCarActivity_GeneratedInjector,
       EditMyCarActivity_GeneratedInjector,
       PermissionPromptInjector,
+      DeeplinkActivityInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -421,6 +452,11 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     }
 
     @Override
+    public void injectDeeplinkActivity(DeeplinkActivity activity) {
+      DeeplinkActivity_MembersInjector.injectAppConfigManager(activity, singletonC.appConfigManagerProvider.get());
+    }
+
+    @Override
     public void inject(PermissionPromptBottomSheetActivity activity) {
       // The permission prompt has no injected members; its view model comes from the view-model component.
     }
@@ -457,6 +493,11 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       SettingsBaseFragment_GeneratedInjector,
       SignOutConfirmationDialogFragment_GeneratedInjector,
       MyCarFragmentNew_GeneratedInjector,
+      SplashFragmentInjector,
+      HomeFragmentInjector,
+      SellMyVehicleComposeFragmentInjector,
+      SavedRootFragmentInjector,
+      MyAccountFragmentInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -484,6 +525,26 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     public void injectSignOutConfirmationDialogFragment(SignOutConfirmationDialogFragment fragment) {
       // The sign-out dialog has no injected members; its view model comes from Hilt's factory.
     }
+
+    @Override
+    public void injectFragment(SplashFragment fragment) {
+      SplashFragment_MembersInjector.injectConfigManager(fragment, singletonC.appConfigManagerProvider.get());
+      SplashFragment_MembersInjector.injectEventTracker(fragment, singletonC.permissionRejectionStoreProvider.get());
+    }
+
+    @Override
+    public void inject(HomeFragment fragment) {
+      // The main shell's tabs have no injected members; their view models come from Hilt's factory.
+    }
+
+    @Override
+    public void inject(SellMyVehicleComposeFragment fragment) {}
+
+    @Override
+    public void inject(SavedRootFragment fragment) {}
+
+    @Override
+    public void inject(MyAccountFragment fragment) {}
 
     @Override
     public void injectMyCarFragmentNew(MyCarFragmentNew fragment) {

@@ -1,0 +1,22 @@
+package au.com.sollatra.globalapp
+
+import androidx.fragment.app.Fragment
+import app.client.core.services.config.AppUIConfigurationService
+
+/**
+ * The main shell's tabs, each a new fragment of the application's route of that name
+ * (GlobalRetailApplication.getRoutes): home, sell, saved, reviews ("editorial", on phones and
+ * tablets alike) and my account.
+ */
+internal class AppUIConfiguration(private val application: GlobalRetailApplication) : AppUIConfigurationService {
+
+    private fun tab(route: String): Fragment? =
+        application.getRoutes().fragmentRoutes[route]?.fragment?.java?.getDeclaredConstructor()?.newInstance()
+
+    override val homeFragment: Fragment? get() = tab("home")
+    override val sellFragment: Fragment? get() = tab("sell")
+    override val savedFragment: Fragment? get() = tab("saved")
+    override val tabletFragment: Fragment? get() = tab("editorial")
+    override val phoneFragment: Fragment? get() = tab("editorial")
+    override val extraFragment: Fragment? get() = tab("my_account")
+}
