@@ -59,10 +59,10 @@ import componentstyle.ComponentStyleParams
 import composeutils.ButtonComponentVDFactory
 import composeutils.iconVector
 import composeutils.noRippleClickable
-import composeutils.sticColourToComposeColour
-import galleryutils.DragTarget
-import galleryutils.DropTarget
-import galleryutils.LongPressDraggable
+import app.compose.helpers.toComposeColor as sticColourToComposeColour
+import dragdrop.DragTarget
+import dragdrop.DropTarget
+import dragdrop.LongPressDraggable
 import galleryutils.galleryIconVector
 import compose.grid.GridComponent
 
