@@ -64,7 +64,7 @@ import au.com.sollatra.globalsellmodule.ui.components.autocomplete.AutocompleteC
 import au.com.sollatra.globalsellmodule.ui.components.sellerAdPackage.SellerAdPackageComponentHelper
 import au.com.sollatra.globalsellmodule.ui.components.showAdUpsells.ShowAdUpsellsComponentHelper
 import au.com.sollatra.basemodule.compose.components.button.ButtonComponentHelper2
-//import au.com.sollatra.ugvmodule.photo.compose.gallery.MainGalleryComponentHelper
+import au.com.sollatra.ugvmodule.photo.compose.gallery.MainGalleryComponentHelper
 import compose.manager.ComposeComponentsManager2
 import minolio.alerttext.AlertTextComponentHelper
 import app.minolio.transactionhistory.TransactionHistoryComponentHelper
@@ -133,7 +133,7 @@ class MinoLioComposeComponentsManager : ComposeComponentsManager2() {
                 is AlertTextViewData -> AlertTextComponentHelper.GetAlertText(data.composeComponentVD, onAction)
                 is SellerTabsSectionViewData -> ShowManageAdsComponent.ShowManageAds(data.composeComponentVD, onAction)
                 is TransactionHistoryViewData -> data.composeComponentVD?.let { TransactionHistoryComponentHelper.TransactionHistoryComponent(it) }
-//                is MainGallerySectionViewData -> MainGalleryComponentHelper.MainGalleryComponent(data.composeComponentVD, onAction)
+                is MainGallerySectionViewData -> MainGalleryComponentHelper.MainGalleryComponent(data.composeComponentVD, onAction)
                 is SellerAdvertListGroupViewData -> data.composeComponentVD?.let { AdvertComponentHelper.renderAdvertComponent(it, onAction) }
                 is ContentItemViewData -> BelreDexModalHelper.renderBelreDexModal(data.composeComponentVD)
                 is UiTextBlockSectionViewData, is PrivacyPolicyConsentSectionViewData, is DalsaVoSectionViewData -> TextComponentHelper.GetTextComponent(
