@@ -6,6 +6,7 @@ import app.concurrency.MainThreadScheduler
 import app.concurrency.TaskExecutor
 import app.prefs.SharedPrefsStore
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
+import au.com.sollatra.globalapp.di.component.createSectionMapper
 import au.com.sollatra.buyingmodule.ui.WebViewActivity
 import au.com.sollatra.buyingmodule.ui.WebViewFragment
 import au.com.sollatra.buyingmodule.ui.editorial.detail.EditorialDetailFragment
@@ -24,6 +25,7 @@ import au.com.sollatra.buyingmodule.ui.stock.detail.call.PrivacyProtectCallSheet
 import au.com.sollatra.buyingmodule.ui.stock.detail.call.RequestCallbackSheet
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryActivity
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryDomesticViewModel
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryThankYouViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.EnquiryViewModel as DomesticEnquiryViewModel
 import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.WebEnquiryFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.zoom.ZoomViewPagerActivity
@@ -60,7 +62,8 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
 
     private val appContext: Context = context.applicationContext
 
-    private val retailApi: RetailApi by lazy {
+    /** The retail API of the buying screens (the app component's view models use it too). */
+    val retailApi: RetailApi by lazy {
         Retrofit.Builder()
             .baseUrl(retailBaseUrl)
             .client(OkHttpClient())
@@ -72,11 +75,15 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
 
     private val enquiryRepository by lazy { EnquiryRepositoryImpl(retailApi) }
 
+    /** The app's section mapper, which the enquiry thank-you page maps its sections with. */
+    private val sectionMapper by lazy { createSectionMapper() }
+
     /** The view models the buying screens take from ViewModelProvider(owner, viewModelFactory). */
     private val viewModelFactory: ViewModelFactory by lazy {
         ViewModelFactory(
             mapOf<Class<out ViewModel>, Provider<ViewModel>>(
                 EnquiryDomesticViewModel::class.java to Provider { EnquiryDomesticViewModel() },
+                EnquiryThankYouViewModel::class.java to Provider { EnquiryThankYouViewModel(retailApi, sectionMapper) },
                 DomesticEnquiryViewModel::class.java to Provider { DomesticEnquiryViewModel(retailApi, enquiryRepository) },
                 EnquiryViewModel::class.java to Provider {
                     EnquiryViewModel(

@@ -36,6 +36,8 @@ class AppStart {
         // The app's debug environment, on the stand-in back-end given as -Dbackend.url, else one started here.
         if (System.getProperty("backend.url") == null) System.setProperty("backend.url", StubBackend.start(0).baseUrl())
         EnvironmentStore.storeEnvironment("debug")
+        // The user allows notifications when the splash asks.
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val target = System.getProperty("start").orEmpty()
         val intent = when {
             target.contains("://") -> Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(app.packageName)

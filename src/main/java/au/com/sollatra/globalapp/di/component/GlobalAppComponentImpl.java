@@ -65,10 +65,17 @@ import au.com.sollatra.globalapp.ui.merlingenericui.MerlinGenericUIActivity_Memb
 import au.com.sollatra.globalapp.ui.merlingenericui.handler.PendingNavigation;
 import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment;
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment;
+import au.com.sollatra.buyingmodule.ui.home.viewmodel.HomeViewModel;
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.SelectStockActivity;
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.SelectStockActivityInjector;
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.SelectStockFragment;
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.SelectStockFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.viewmodel.SelectStockViewModel;
 import au.com.sollatra.buyingmodule.ui.home.HomeFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.SavedRootFragment;
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.SavedRootFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.SellMyVehicleComposeFragment;
+import au.com.sollatra.globalsellmodule.viewmodel.SellMyVehicleViewModel;
 import au.com.sollatra.globalsellmodule.ui.fragment.SellMyVehicleComposeFragmentInjector;
 import au.com.sollatra.myaccountmodule.ui.myaccount.MyAccountFragment;
 import au.com.sollatra.myaccountmodule.ui.myaccount.MyAccountFragmentInjector;
@@ -160,6 +167,10 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
   /** One pending Merlin screen target for the app, shared by the generic UI activity and fragment. */
   private final Provider<PendingNavigation> pendingNavigationProvider;
+
+  /** The app's section mapper, which the screens' view models map their pages' sections with. */
+  private final Provider<mapping.SectionMapper> sectionMapperProvider =
+      DoubleCheck.provider(AppSectionMapperKt::createSectionMapper);
 
   /** The app config, read from the environment's config API; its enabled features go to EnabledFeatures. */
   private final Provider<AppConfigManager> appConfigManagerProvider;
@@ -280,7 +291,12 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
   /** The view models Hilt creates (keyed by class), with their providers per view-model scope. */
   static Map<Class<?>, Boolean> hiltViewModelKeys() {
-    return Collections.singletonMap(PermissionPromptBottomSheetViewModel.class, true);
+    Map<Class<?>, Boolean> keys = new HashMap<>();
+    keys.put(PermissionPromptBottomSheetViewModel.class, true);
+    keys.put(HomeViewModel.class, true);
+    keys.put(SelectStockViewModel.class, true);
+    keys.put(SellMyVehicleViewModel.class, true);
+    return keys;
   }
 
   public static final class Builder {
@@ -384,6 +400,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       EditMyCarActivity_GeneratedInjector,
       PermissionPromptInjector,
       DeeplinkActivityInjector,
+      SelectStockActivityInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -457,6 +474,11 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     }
 
     @Override
+    public void inject(SelectStockActivity activity) {
+      // The select-stock screen takes its view-model factory from the buying component itself.
+    }
+
+    @Override
     public void inject(PermissionPromptBottomSheetActivity activity) {
       // The permission prompt has no injected members; its view model comes from the view-model component.
     }
@@ -498,6 +520,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       SellMyVehicleComposeFragmentInjector,
       SavedRootFragmentInjector,
       MyAccountFragmentInjector,
+      SelectStockFragmentInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -545,6 +568,9 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
     @Override
     public void inject(MyAccountFragment fragment) {}
+
+    @Override
+    public void inject(SelectStockFragment fragment) {}
 
     @Override
     public void injectMyCarFragmentNew(MyCarFragmentNew fragment) {
@@ -645,6 +671,10 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
       map.put(PermissionPromptBottomSheetViewModel.class, () -> new PermissionPromptBottomSheetViewModel(
           singletonC.permissionRejectionStoreProvider.get(), singletonC.permissionRepositoryProvider.get()));
+      map.put(HomeViewModel.class, () -> AppViewModelsKt.createHomeViewModel(
+          singletonC.context, singletonC.sectionMapperProvider.get()));
+      map.put(SelectStockViewModel.class, AppViewModelsKt::createSelectStockViewModel);
+      map.put(SellMyVehicleViewModel.class, AppViewModelsKt::createSellMyVehicleViewModel);
       return map;
     }
 

@@ -1,0 +1,100 @@
+package au.com.sollatra.globalapp.di.component
+
+import app.sell.mapper.ValidatorsItemMapper
+import app.mapper.action.ActionMapper2
+import app.mapper.action.PaymentSelectActionMapper
+import app.minolio.link.LinkControlMapper
+import app.sell.mapper.AlertTextMapper
+import app.sell.mapper.ErrorMessagesItemMapper
+import app.sell.mapper.ManageAdUpsellDataMapper
+import app.sell.mapper.MediaItemSummaryMapper
+import app.sell.mapper.PaymentMethodItemMapper
+import app.sell.mapper.SellerAdvertCartItemMapper
+import app.sell.mapper.SellerNotificationMapper
+import app.sell.mapper.StylePropMapper
+import iconsection.IconTextItemsSectionVDMapper
+import iconsection.TextIconSectionVDMapper
+import javax.inject.Provider
+import mapping.SectionMapper
+import minolio.control.BaseControlMapper
+import minolio.mapping.*
+import sections.ContactCallback
+
+/**
+ * The app's section mapper (mapping.SectionMapper) as the component provides it: each section
+ * kind's mapper is made on its first use and kept, and the mappers of container sections are
+ * handed this same mapper (the ContactCallback they map their nested sections with).
+ */
+internal fun createSectionMapper(): SectionMapper {
+    lateinit var mapper: SectionMapper
+    fun <T> single(create: () -> T): Provider<T> {
+        val value by lazy(create)
+        return Provider { value }
+    }
+    val textBox = single {
+        FormControlTextBoxSectionMapper(ValidatorsItemMapper(), ErrorMessagesItemMapper(), ActionMapper2(), StylePropMapper())
+    }
+    val imgCheckbox = single { UiImgCheckboxMapper(mapper) }
+    mapper = SectionMapper(
+        addTentacleSummaryMapper = single { AddTentacleSummaryMapper(mapper) },
+        contentItemMapper = single { ContentItemMapper(mapper) },
+        createAdVehicleSummaryMapper = single { CreateAdVehicleSummaryMapper() },
+        fieldsItemSectionMapper = single { FieldsItemSectionMapper() },
+        formControlSelectSectionMapper = single { FormControlSelectSectionMapper() },
+        formControlTextBoxMapper = textBox,
+        photoSummaryMapper = single { PhotoSummarySectionMapper(MediaItemSummaryMapper(), ActionMapper2()) },
+        privacyPolicyConsentSectionMapper = single { PrivacyPolicyConsentSectionMapper() },
+        sellerAdvertPaymentSummaryBannerMapper = single { SellerAdvertPaymentSummaryBannerMapper() },
+        sellerPhotoExamplesTooltipMapper = single { SellerPhotoExamplesTooltipMapper(BaseControlMapper()) },
+        tentacleAdditionalFeaturesEditMapper = single { TentacleAdditionalFeaturesEditMapper() },
+        uiImgCheckboxMapper = imgCheckbox,
+        uiTextBlockMapper = single { UiTextBlockMapper() },
+        uiYesNoSwitchControlMapper = single { UiYesNoSwitchControlMapper() },
+        formGroupSectionMapper = single { FormGroupSectionMapper(mapper) },
+        formControlTextAreaMapper = single {
+            FormControlTextAreaSectionMapper(ValidatorsItemMapper(), ErrorMessagesItemMapper(), StylePropMapper())
+        },
+        sellerRegistrationCarSectionMapper = single { SellerRegistrationCarSectionMapper(mapper) },
+        postCodeSectionMapper = single { PostCodeSectionMapper(ValidatorsItemMapper(), ErrorMessagesItemMapper()) },
+        formControlSelectListGroupMapper = single { FormControlSelectListGroupMapper(mapper) },
+        unicornDropPointSectionMapper = single { UnicornDropPointSectionMapper() },
+        baseTermsAndConditionsSectionMapper = single { BaseTermsAndConditionsSectionMapper(imgCheckbox.get()) },
+        thankYouPageSectionMapper = single { ThankYouPageSectionMapper(mapper) },
+        upgradeAdvertSectionMapper = single { UpgradeAdvertSectionMapper() },
+        sellerAdvertListGroupMapper = single { SellerAdvertListGroupMapper(mapper) },
+        sellerAdvertListCardMapper = single { SellerAdvertListCardMapper(mapper) },
+        uiContextMenuLinkMapper = single { UiContextMenuLinkMapper() },
+        sellerCreateAdPaymentMapper = single {
+            SellerCreateAdPaymentMapper(mapper, PaymentMethodItemMapper(PaymentSelectActionMapper(mapper), mapper), textBox.get())
+        },
+        adPaymentPromoCodeMapper = single { AdPaymentPromoCodeMapper(textBox.get()) },
+        sellerAdvertListSectionMapper = single { SellerAdvertListMapper(mapper, ActionMapper2()) },
+        sellerActionSectionMapper = single { SellerActionSectionMapper(mapper, LinkControlMapper(ActionMapper2())) },
+        sellerAdPackageSectionMapper = single { SellerAdPackageSectionMapper() },
+        selectVehicleWizardSectionMapper = single { SelectVehicleWizardSectionMapper() },
+        sellerMakeModelDropdownsMapper = single { SellerMakeAndModelDropdownsSectionMapper(mapper) },
+        advertDetailsSummaryMapper = single { AdvertDetailsSummaryMapper() },
+        advertNavigationMapper = single { AdvertNavigationMapper() },
+        transactionHistoryMapper = single { TransactionHistoryMapper(mapper) },
+        sellerManageAdsTabSectionMapper = single { SellerTabsSectionMapper(ActionMapper2()) },
+        adStatisticsOverviewMapper = single { AdStatisticsOverviewMapper() },
+        adStatisticsChartMapper = single { AdStatisticsChartMapper() },
+        adStatisticsNotificationCarouselMapper = single { PelvaVioSectionMapper(SellerNotificationMapper(mapper, BaseControlMapper())) },
+        adUpsellLearnMoreMapper = single { AdUpsellLearnMoreMapper() },
+        sellerManageAdLearnMoreSectionMapper = single { SellerManageAdLearnMoreSectionMapper(ManageAdUpsellDataMapper(mapper)) },
+        sectionContainerMapper = single { SectionContainerMapper(mapper) },
+        alertTextMapper = single { AlertTextMapper(mapper) },
+        sellerGenericButtonMapper = single { SellerGenericButtonMapper(ActionMapper2()) },
+        flexibleGridSectionMapper = single { FlexibleGridSectionMapper() },
+        sellerAdvertCartMapper = single { SellerAdvertCartMapper(SellerAdvertCartItemMapper(LinkControlMapper(ActionMapper2()))) },
+        textIconSectionVDMapper = single { TextIconSectionVDMapper() },
+        sellerCreateAdUpsellMapper = single { SellerCreateAdUpsellMapper(mapper) },
+        iconTextItemsSectionVDMapper = single { IconTextItemsSectionVDMapper() },
+        verifyPhoneNumberMapper = single { VerifyPhoneNumberMapper(mapper) },
+        progressRingRatingMapper = single { ProgressRingRatingMapper() },
+        checkboxListMapper = single { CheckBoxListMapper() },
+        promiseComponentMapper = single { PromiseComponentMapper() },
+        sectionMapper = Provider<ContactCallback> { mapper },
+    )
+    return mapper
+}
