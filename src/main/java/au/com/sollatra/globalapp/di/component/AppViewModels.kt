@@ -1,6 +1,8 @@
 package au.com.sollatra.globalapp.di.component
 
+import addcar.AddCarViewDataMapper
 import android.content.Context
+import app.account.api.AccountApiService
 import app.buying.BuyingGlobals
 import app.buying.injection.BuyingComponent
 import app.concurrency.CoroutineDispatchers
@@ -14,13 +16,32 @@ import au.com.sollatra.retailbasemodule.api.domain.interactor.home.useCase.GetHo
 import app.shared.buying.core.stock.domain.usecase.selectstock.get.GetSelectStockUseCase
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.mapping.SelectStockDataViewMapper
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.viewmodel.SelectStockViewModel
+import au.com.sollatra.basemodule.retail.action.mapper.ProjectRetailBaseActionMapper
 import au.com.sollatra.basemodule.util.enviroment.TypeModule
 import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
 import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPI
 import au.com.sollatra.globalsellmodule.data.repository.SellMyVehicleRepository
 import au.com.sollatra.globalsellmodule.domain.usecase.SellMyVehicleUseCase
 import au.com.sollatra.globalsellmodule.viewmodel.SellMyVehicleViewModel
+import au.com.sollatra.myaccountapilib.data.datastoreFactory.getmyaccount.GetMyAccountDataRepository
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.AddGarageVehicleHMCUseCase
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.DeleteOwnerReviewUseCase
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.GetGarageUseCase
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.GetGarageVehicleNewUseCase
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.GetGarageVehicleUseCase
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.GetMemberBenefitsUseCase
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.RemoveGarageVehicleUseCase
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.SetPrimaryVehicleUseCase
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.UpdateGarageVehicleUseCase
+import au.com.sollatra.myaccountmodule.ui.garage.detail.mapper.GarageVehicleViewDataMapper
+import au.com.sollatra.myaccountmodule.ui.garage.listing.mapper.GarageViewDataMapper
+import au.com.sollatra.myaccountmodule.ui.garage.listing.viewmodel.GarageViewModel
+import au.com.sollatra.myaccountmodule.ui.memberbenefit.MemberBenefitViewModel
+import au.com.sollatra.myaccountmodule.ui.memberbenefit.mapper.MemberBenefitViewDataMapper
 import evnetia.SectionViewDataMapper
+import garage.GarageVehicleViewModel
+import mapper.SuccessViewDataMapper
+import vehiclemapper.UpdateVehicleRespViewDataMapper
 import mapper.SellMyVehiclePageMapper
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -56,6 +77,44 @@ internal fun createSellMyVehicleViewModel(): SellMyVehicleViewModel {
         .build()
         .create(MinoLioRestAPI::class.java)
     return SellMyVehicleViewModel(SellMyVehicleUseCase(SellMyVehicleRepository(api)), SellMyVehiclePageMapper())
+}
+
+/** The account API of the my-account screens, at the account site of the app's environment. */
+private fun accountRepository() = GetMyAccountDataRepository(
+    Retrofit.Builder()
+        .baseUrl(EnvironmentManager().getUrl(TypeModule.MY_ACCOUNT_API))
+        .client(OkHttpClient())
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(AccountApiService::class.java)
+)
+
+/** The member benefits page's view model; its actions and tracking mapped by the retail mappers. */
+internal fun createMemberBenefitViewModel(): MemberBenefitViewModel = MemberBenefitViewModel(
+    GetMemberBenefitsUseCase(accountRepository(), MemberBenefitViewDataMapper(ProjectRetailBaseActionMapper(), TrackingViewDataMapper2()))
+)
+
+/** The garage's view model (my account and the garage list share it through their activity). */
+internal fun createGarageViewModel(): GarageViewModel {
+    val repository = accountRepository()
+    return GarageViewModel(
+        GetGarageUseCase(repository, GarageViewDataMapper()),
+        AddGarageVehicleHMCUseCase(repository, AddCarViewDataMapper(TrackingViewDataMapper2())),
+        DeleteOwnerReviewUseCase(repository, SuccessViewDataMapper())
+    )
+}
+
+/** A garage car's view model; its page's sections mapped by the app's section mapper. */
+internal fun createGarageVehicleViewModel(sectionMapper: mapping.SectionMapper): GarageVehicleViewModel {
+    val repository = accountRepository()
+    val vehicle = GarageVehicleViewDataMapper(ProjectRetailBaseActionMapper(), TrackingViewDataMapper2(), sectionMapper)
+    return GarageVehicleViewModel(
+        GetGarageVehicleUseCase(repository, vehicle),
+        GetGarageVehicleNewUseCase(repository, vehicle),
+        RemoveGarageVehicleUseCase(repository),
+        UpdateGarageVehicleUseCase(repository, UpdateVehicleRespViewDataMapper(TrackingViewDataMapper2())),
+        SetPrimaryVehicleUseCase(repository, SuccessViewDataMapper())
+    )
 }
 
 /** The retail API of the buying component that the application made. */

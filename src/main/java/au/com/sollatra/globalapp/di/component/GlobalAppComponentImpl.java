@@ -76,6 +76,15 @@ import au.com.sollatra.buyingmodule.ui.membership.memberCenter.SavedRootFragment
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.SavedRootFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.SellMyVehicleComposeFragment;
 import au.com.sollatra.globalsellmodule.viewmodel.SellMyVehicleViewModel;
+import au.com.sollatra.myaccountmodule.ui.garage.listing.viewmodel.GarageViewModel;
+import au.com.sollatra.myaccountmodule.ui.memberbenefit.MemberBenefitViewModel;
+import garage.GarageVehicleViewModel;
+import au.com.sollatra.myaccountmodule.ui.garage.listing.GarageFragment;
+import au.com.sollatra.myaccountmodule.ui.garage.listing.GarageFragmentInjector;
+import au.com.sollatra.myaccountmodule.ui.memberbenefit.MemberBenefitFragment;
+import au.com.sollatra.myaccountmodule.ui.memberbenefit.MemberBenefitFragmentInjector;
+import au.com.sollatra.myaccountmodule.ui.mycar.ManageCarsFragment;
+import au.com.sollatra.myaccountmodule.ui.mycar.ManageCarsFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.SellMyVehicleComposeFragmentInjector;
 import au.com.sollatra.myaccountmodule.ui.myaccount.MyAccountFragment;
 import au.com.sollatra.myaccountmodule.ui.myaccount.MyAccountFragmentInjector;
@@ -296,6 +305,9 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     keys.put(HomeViewModel.class, true);
     keys.put(SelectStockViewModel.class, true);
     keys.put(SellMyVehicleViewModel.class, true);
+    keys.put(MemberBenefitViewModel.class, true);
+    keys.put(GarageViewModel.class, true);
+    keys.put(GarageVehicleViewModel.class, true);
     return keys;
   }
 
@@ -521,6 +533,9 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       SavedRootFragmentInjector,
       MyAccountFragmentInjector,
       SelectStockFragmentInjector,
+      MemberBenefitFragmentInjector,
+      GarageFragmentInjector,
+      ManageCarsFragmentInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -571,6 +586,17 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
     @Override
     public void inject(SelectStockFragment fragment) {}
+
+    @Override
+    public void injectMemberBenefitFragment(MemberBenefitFragment fragment) {
+      // The my-account screens have no injected members; their view models come from Hilt's factory.
+    }
+
+    @Override
+    public void injectGarageFragment(GarageFragment fragment) {}
+
+    @Override
+    public void inject(ManageCarsFragment fragment) {}
 
     @Override
     public void injectMyCarFragmentNew(MyCarFragmentNew fragment) {
@@ -675,6 +701,10 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
           singletonC.context, singletonC.sectionMapperProvider.get()));
       map.put(SelectStockViewModel.class, AppViewModelsKt::createSelectStockViewModel);
       map.put(SellMyVehicleViewModel.class, AppViewModelsKt::createSellMyVehicleViewModel);
+      map.put(MemberBenefitViewModel.class, AppViewModelsKt::createMemberBenefitViewModel);
+      map.put(GarageViewModel.class, AppViewModelsKt::createGarageViewModel);
+      map.put(GarageVehicleViewModel.class,
+          () -> AppViewModelsKt.createGarageVehicleViewModel(singletonC.sectionMapperProvider.get()));
       return map;
     }
 
