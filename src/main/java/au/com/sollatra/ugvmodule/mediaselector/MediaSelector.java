@@ -23,11 +23,11 @@ public final class MediaSelector {
     public static final Factory factory = new Factory(null);
 
     public MediaSelector(Fragment fragment) {
-        this(fragment.y0(), fragment);
+        this(fragment.getActivity(), fragment);
     }
 
     public final SelectionBuilder withMimeTypes(Set<String> mimeTypes) {
-        Intrinsics.g(mimeTypes, "mimeTypes");
+        Intrinsics.checkNotNullParameter(mimeTypes, "mimeTypes");
         return new SelectionBuilder(this, mimeTypes);
     }
 
@@ -49,12 +49,12 @@ public final class MediaSelector {
         }
 
         public final MediaSelector create(Fragment fragment) {
-            Intrinsics.g(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             return new MediaSelector(fragment);
         }
 
         public final ArrayList<Uri> getSelectionResult(Intent data) {
-            Intrinsics.g(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             // Returns null when the intent carries no list under this key, so callers must handle
             // a missing result.
             return data.getParcelableArrayListExtra("extra_result_selection");

@@ -16,8 +16,8 @@ public final class SelectionBuilder {
     private final MediaSelector mediaSelector;
 
     public SelectionBuilder(MediaSelector mediaSelector, Set<String> mimeTypes) {
-        Intrinsics.g(mediaSelector, "mediaSelector");
-        Intrinsics.g(mimeTypes, "mimeTypes");
+        Intrinsics.checkNotNullParameter(mediaSelector, "mediaSelector");
+        Intrinsics.checkNotNullParameter(mimeTypes, "mimeTypes");
         this.mediaSelector = mediaSelector;
         // All builders share this one config object. A new builder overwrites the settings of any
         // earlier selection. Max counts, column count and single mode are not reset here, so they

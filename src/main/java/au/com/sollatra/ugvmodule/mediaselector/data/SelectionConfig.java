@@ -47,6 +47,14 @@ public final class SelectionConfig {
         return columnCount;
     }
 
+    public final Set<String> getMimeTypes() {
+        return mimeTypes;
+    }
+
+    public final boolean isSingleMode() {
+        return singleMode;
+    }
+
     // -1 marks an unlimited selection
     public final boolean hasSelectionLimit() {
         return this.selectionLimit != -1;
