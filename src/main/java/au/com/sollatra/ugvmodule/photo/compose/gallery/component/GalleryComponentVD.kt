@@ -1,7 +1,6 @@
 package au.com.sollatra.ugvmodule.photo.compose.gallery.component
 
 import android.net.Uri
-import au.com.sollatra.basemodule.compose.components.BaseComponentStyleParams
 import au.com.sollatra.basemodule.compose.domain.model.components.ComposeComponentVD
 import au.com.sollatra.ugvmodule.photo.ui.viewcomponent.showphoto.model.MediaItemViewData
 import au.com.sollatra.ugvmodule.photo.ui.viewcomponent.showphoto.model.PhotoDetailDataView
@@ -20,7 +19,7 @@ class GalleryComponentVD(
     val tooltipTextList: List<String?> = emptyList(),
     val closeTooltipLabel: String? = null,
     val mediaList: List<MediaItemViewData> = emptyList(),
-    override var composeComponentStyle: ComponentStyleParams = BaseComponentStyleParams(),
+    override var composeComponentStyle: ComponentStyleParams = GalleryComponentStyle(),
     override var stylingId: String? = null
 ) : ComposeComponentVD() {
     var isImperfectionGallery: Boolean = false
