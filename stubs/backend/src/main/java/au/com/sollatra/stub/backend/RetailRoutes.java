@@ -357,25 +357,39 @@ final class RetailRoutes {
         return m("name", name, "title", name, "type", "multiSelect", "isMultiSelect", true, "options", options, "values", options);
     }
 
-    /** The select screens: sa names the aspect (Make, Model, Body...), p narrows them. */
+    /** The select screen (SelectData): one pane listing the aspect sa (Make, Model, Body...) under the search p, each row
+     *  counting the listings of p with that value (p's own term of the aspect dropped); a row's child carries p refined
+     *  by the row, and a make's child opens its models. */
     static Object select(Req x) {
         String aspect = x.q("sa", "Make");
         String field = null;
-        for (String[] r : REFINEMENTS) if (r[0].equalsIgnoreCase(aspect)) field = r[1];
+        for (String[] r : REFINEMENTS) if (r[0].equalsIgnoreCase(aspect)) { field = r[1]; aspect = r[0]; }
         if (field == null) throw Http.bad("sa", "Unknown aspect " + aspect);
         String p = x.q("p");
-        String make = p == null ? null : extract(p, "Make");
-        List<Object> result = new ArrayList<>();
-        String base = aspect.equalsIgnoreCase("Model") && make != null ? Query.predicate("Make", make) : null;
-        String filter = x.q("sq", "").toLowerCase(Locale.ROOT);
+        String base = refine(p, aspect, null);
+        String filter = Http.formDecode(x.q("sq", "")).trim().toLowerCase(Locale.ROOT);
+        List<Object> rows = new ArrayList<>();
         for (Map.Entry<String, Integer> e : x.store.facet(field, base).entrySet()) {
-            if (!filter.isEmpty() && !Http.formDecode(filter).isBlank() && !e.getKey().toLowerCase(Locale.ROOT).startsWith(Http.formDecode(filter))) continue;
-            result.add(m("name", e.getKey(), "displayName", e.getKey(), "trackingName", e.getKey(), "count", e.getValue(),
-                    "nodeType", "leaf", "isMultiSelect", true,
-                    "action", m("type", "select", "predicate", aspect + "." + e.getKey(), "query", Query.predicate(aspect, e.getKey()))));
+            if (!filter.isEmpty() && !e.getKey().toLowerCase(Locale.ROOT).startsWith(filter)) continue;
+            String next = aspect.equals("Make") ? "Model" : aspect;
+            rows.add(m("name", e.getKey(), "count", e.getValue(), "code", e.getKey(), "children", l(m("key", next, "label", next,
+                    "refineQuery", m("field", aspect, "query", refine(base, aspect, e.getKey()))))));
         }
-        return m("result", result, "searchContext", searchContext(p, null, x.store.search(p, null).size(), x.var("silo")),
+        return m("result", l(m("key", aspect, "label", aspect, "heading", aspect, "refineQuery", m("field", aspect, "query", base),
+                        "categoryItems", rows)),
+                "searchContext", searchContext(p, null, x.store.search(p, null).size(), x.var("silo")),
                 "doneButton", m("title", "Done"), "group", l());
+    }
+
+    /** The search p without its terms of the aspect (a make drops its model too), with aspect.value added when value is given. */
+    static String refine(String p, String aspect, String value) {
+        String q = p == null || !p.trim().startsWith("(") ? Query.predicate() : p.trim();
+        String keys = aspect.equals("Make") ? "Make|Model" : aspect;
+        q = q.replaceAll("(?i)(?<=[.(])(?:" + keys + ")\\.(?:range\\([^)]*\\)|[^.()]+)\\.(?:_\\.)?", "").replace("._.)", ".)");
+        if (value == null) return q;
+        String head = q.substring(0, q.lastIndexOf(')'));
+        if (!head.endsWith(".") && !head.endsWith("(")) head += ".";
+        return head + (head.endsWith("(") || head.matches("(?is).*\\((And|Or)\\.") ? "" : "_.") + aspect + "." + value + ".)";
     }
 
     static Object sortMethods() {
