@@ -44,7 +44,7 @@ final class RetailRoutes {
             double[] a = Locations.coords(x.q("postcode1")), b = Locations.coords(x.q("postcode2"));
             if (a == null || b == null) throw Http.notFound("Postcode");
             int km = (int) Math.round(Locations.km(a, b));
-            return m("distance", km, "distanceKm", km, "text", km + " km away", "postcode1", x.q("postcode1"), "postcode2", x.q("postcode2"));
+            return m("values", l(m("label", "Distance", "value", km + " km")));
         });
         r.get("/postcode/{apiVersion}", x -> {
             double lat = Double.parseDouble(x.q("lat", "0")), lon = Double.parseDouble(x.q("lon", "0"));
@@ -236,7 +236,7 @@ final class RetailRoutes {
     static Map<String, Object> articleCard(Store s, Article a) {
         return m("id", a.id, "networkId", a.id, "title", a.title, "subtitle", a.subtitle, "description", a.subtitle,
                 "caption", a.author + " · " + a.publishedAt.substring(0, 10), "label", a.category, "author", a.author,
-                "publishedAt", a.publishedAt, "category", a.category, "make", a.make, "model", a.model, "rating", a.rating,
+                "publishedAt", a.publishedAt, "category", a.category, "make", a.make, "model", a.model, "rating", a.rating == null ? null : m("score", String.valueOf(a.rating)),
                 "photos", l(s.baseUrl + "photos/" + a.id + ".png"), "imageUrl", s.baseUrl + "photos/" + a.id + ".png",
                 "url", s.baseUrl + "sollatra/v1/editorial/details/" + a.id,
                 "action", m("type", "editorial", "url", s.baseUrl + "sollatra/v1/editorial/details/" + a.id, "networkId", a.id));
@@ -246,7 +246,11 @@ final class RetailRoutes {
 
     static Object details(Req x) {
         String id = x.var("networkId");
-        if ("editorial".equalsIgnoreCase(x.var("silo")) || id.startsWith("ED-")) return article(x, id);
+        if ("editorial".equalsIgnoreCase(x.var("silo")) || id.startsWith("ED-")) {
+            @SuppressWarnings("unchecked") Map<String, Object> a = (Map<String, Object>) article(x, id);
+            a.put("allSections", a.get("sections"));
+            return m("data", l(a));
+        }
         Listing l = x.store.requireListing(id);
         if (!l.visible() && (x.member() == null || !x.member().id.equals(l.memberId))) throw Http.notFound("Listing " + id);
         Map<String, Object> out = card(x, l);
@@ -269,7 +273,13 @@ final class RetailRoutes {
                 m("type", "keyDetails", "items", out.get("specifications")), m("type", "description", "text", l.description),
                 m("type", "seller", "seller", out.get("seller")), m("type", "enquiry", "url", out.get("enquiryUrl"))));
         x.store.record("view", l.id, memberId(x), m());
-        return out;
+        out.put("firstDetailSections", out.get("sections"));
+        out.put("allSections", out.get("sections"));
+        out.put("share", m("url", out.get("url"), "title", l.title()));
+        out.put("save", m("isSaved", out.get("saved")));
+        out.put("media", m("title", l.title(), "photos", x.store.photoUrls(l)));
+        out.put("tracking", m("screenName", "details"));
+        return m("data", l(out));   // ApiResponse: the app reads the first detail result
     }
 
     static Map<String, Object> spec(String label, String value) { return m("label", label, "title", label, "value", value); }
@@ -394,8 +404,8 @@ final class RetailRoutes {
 
     static Object sortMethods() {
         List<Object> out = new ArrayList<>();
-        for (String[] s : Store.SORTS) out.add(m("key", s[0], "sortKey", s[0], "value", s[0], "label", s[1], "title", s[1], "SortKey", s[0], "Label", s[1]));
-        return m("sortMethods", out, "items", out, "SortMethods", out, "default", "Featured");
+        for (String[] s : Store.SORTS) out.add(m("value", s[0], "label", s[1], "selected", s == Store.SORTS.get(0)));
+        return m("sortItems", out, "groups", l(), "tracking", m("screenName", "sort"));
     }
 
     // ---- home ----
@@ -467,7 +477,7 @@ final class RetailRoutes {
             x.store.addMessage(conv, "member", message);
         }
         String thanks = x.base() + x.var("tenant") + "/" + x.var("apiVersion") + "/stock/thankyou/" + l.id + "?enquiryId=" + id;
-        return m("success", true, "enquiryId", id, "id", id, "status", "Sent", "message", "Your enquiry has been sent to " + x.store.sellerOf(l).get("name"),
+        return m("success", true, "enquiryId", id, "id", id, "status", m("code", "Sent", "message", "The seller will be in touch soon"), "message", "Your enquiry has been sent to " + x.store.sellerOf(l).get("name"),
                 "title", "Enquiry sent", "thankyouUrl", thanks, "thankYouUrl", thanks);
     }
 
@@ -619,12 +629,10 @@ final class Locations {
         List<Object> result = new ArrayList<>();
         for (Object o : lookup(text)) {
             @SuppressWarnings("unchecked") Map<String, Object> p = (Map<String, Object>) o;
-            int count = s.search(Query.predicate("State", (String) p.get("state")), null).size();
+            String query = RetailRoutes.refine(predicate, "State", (String) p.get("state"));
             result.add(m("name", p.get("suburb"), "displayName", p.get("displayName"), "trackingName", p.get("suburb"),
-                    "nodeType", "location", "isMultiSelect", false, "count", count,
-                    "action", m("type", "location", "postcode", p.get("postcode"), "predicate", "State." + p.get("state"),
-                            "query", Query.predicate("State", (String) p.get("state")))));
+                    "nodeType", "location", "isMultiSelect", false, "count", s.search(query, null).size(), "action", query));
         }
-        return m("result", result, "tracking", m("name", "location-search", "searchText", text));
+        return m("result", result, "tracking", m("screenName", "location-search"));
     }
 }
