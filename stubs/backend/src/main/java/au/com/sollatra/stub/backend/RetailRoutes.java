@@ -456,7 +456,7 @@ final class RetailRoutes {
         Member mem = x.member();
         String name = x.field("name", "fullName", "firstName");
         String email = x.field("email", "emailAddress");
-        String message = x.field("message", "comments", "comment");
+        String message = x.field("message", "comments", "comment", "msg");
         if (name == null && mem != null) name = mem.firstName;
         if (email == null && mem != null) email = mem.email;
         if (name == null) throw Http.bad("name", "Name is required");

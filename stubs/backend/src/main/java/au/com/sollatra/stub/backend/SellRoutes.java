@@ -332,7 +332,7 @@ final class SellRoutes {
         Member mem = x.member();
         if ("refresh-message-icon".equals(x.q("event"))) {
             int unread = mem == null ? 0 : x.store.unreadMessages(mem.id);
-            return page("Home", l(m("type", "Badge", "id", "messages", "value", String.valueOf(unread))));
+            return page("Home", l(m("type", "Badge", "id", "messages", "label", String.valueOf(unread))));
         }
         List<Listing> all = x.store.search(null, null);
         Store.sort(all, "Listed");
@@ -375,7 +375,7 @@ final class SellRoutes {
         if (sort == null) sort = x.q("sort");
         if (sort != null) Store.sort(list, sort);
         List<Object> kids = l(text("Heading", list.size() + " saved cars"));
-        if (list.isEmpty()) kids.add(m("type", "PageEmptyContent", "id", "empty"));
+        if (list.isEmpty()) kids.add(m("type", "PageEmptyContent", "id", "empty", "title", "No saved cars yet"));
         for (Listing l : list) kids.add(stockCard(x, l));
         return page("Saved", kids);
     }
@@ -402,7 +402,7 @@ final class SellRoutes {
                     ((List<Object>) card.get("children")).add(text("Paragraph", l.status + (l.paid ? "" : " · unpaid") + (l.hidden ? " · hidden" : "")));
                     kids.add(card);
                 }
-                if (kids.size() == 1) kids.add(m("type", "PageEmptyContent", "id", "noAds"));
+                if (kids.size() == 1) kids.add(m("type", "PageEmptyContent", "id", "noAds", "title", "No ads yet"));
                 kids.add(button("Create an ad", x.base() + "seller/api/v1/pages/create-ad"));
                 return page("My ads", kids);
             }
