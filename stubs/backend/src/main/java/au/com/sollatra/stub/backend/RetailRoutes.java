@@ -152,6 +152,52 @@ final class RetailRoutes {
             x.store.savedSearches.get(mem.id).removeIf(s -> ids.contains(String.valueOf(s.get("Id"))));
             return "OK";
         });
+
+        // saved searches (SaveSearchApiService: member/saved-searches under the retail base), kept with the legacy ones
+        for (String path : List.of("/member/saved-searches", "/{tenant}/{apiVersion}/member/saved-searches")) {
+            r.get(path, x -> {
+                Member mem = x.requireMember();
+                List<Object> items = new ArrayList<>();
+                for (Map<String, Object> s : x.store.savedSearches.get(mem.id)) items.add(savedSearch(x, s));
+                return m("items", items, "tracking", m("screenName", "saved-searches"));
+            });
+            r.put(path, x -> {
+                Member mem = x.requireMember();
+                String id = x.field("id");
+                Map<String, Object> s = null;
+                for (Map<String, Object> y : x.store.savedSearches.get(mem.id)) if (String.valueOf(y.get("Id")).equals(id)) s = y;
+                if (s == null) {   // a search not saved yet needs its title and search
+                    s = m("Id", id != null ? id : "SS-" + x.store.nextId(), "Name", x.required("title"), "SearchContext", x.required("searchContext"),
+                            "Silo", "stock", "Frequency", "None", "MemberId", mem.id, "CreateTime", java.time.Instant.now().toString());
+                    x.store.savedSearches.get(mem.id).add(s);
+                }
+                if (x.field("title") != null) s.put("Name", x.field("title"));
+                if (x.field("searchContext") != null) s.put("SearchContext", x.field("searchContext"));
+                if (x.json().has("alerts") && x.json().get("alerts").isJsonPrimitive()) s.put("Alerts", x.json().get("alerts").getAsString());
+                return generic("Saved search updated");
+            });
+            r.delete(path, x -> {
+                Member mem = x.requireMember();
+                String id = x.q("networkId");
+                if (id == null || !x.store.savedSearches.get(mem.id).removeIf(s -> id.equals(String.valueOf(s.get("Id"))))) throw Http.notFound("Saved search " + id);
+                return generic("Saved search deleted");
+            });
+        }
+    }
+
+    /** The alert channels a saved search can send through (the values the app sends as its alerts). */
+    static final String[] ALERTS = {"Email alerts", "Push notifications"};
+
+    /** A saved search as SaveSearchMigrationData.Item: its alerts as options, the search it runs again and its delete control. */
+    static Map<String, Object> savedSearch(Req x, Map<String, Object> s) {
+        String alerts = String.valueOf(s.getOrDefault("Alerts", ""));
+        List<Object> options = new ArrayList<>();
+        for (String a : ALERTS) options.add(m("title", a, "value", a, "alertEnabled", alerts.contains(a)));
+        String p = s.get("SearchContext") == null ? "" : (String) s.get("SearchContext");
+        String url = x.base() + "sollatra/v1/" + s.get("Silo") + "/listing?p=" + java.net.URLEncoder.encode(p, java.nio.charset.StandardCharsets.UTF_8);
+        return m("id", s.get("Id"), "title", s.get("Name"), "predicate", p, "silo", s.get("Silo"), "alertOptions", options,
+                "saveSearchAction", m("actionType", "showListing", "url", url),
+                "deleteControl", m("message", "Delete this saved search?", "positiveLabel", "Delete"));
     }
 
     static String memberId(Req x) { Member mem = x.member(); return mem == null ? null : mem.id; }
