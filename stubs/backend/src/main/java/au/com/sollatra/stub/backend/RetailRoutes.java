@@ -39,7 +39,8 @@ final class RetailRoutes {
         r.get("/{tenant}/{apiVersion}/{silo}/refinement", RetailRoutes::refinement);
         r.get("/{tenant}/{apiVersion}/{silo}/select", RetailRoutes::select);
         r.get("/{tenant}/{apiVersion}/{silo}/sortmethods", x -> sortMethods());
-        r.get("/{tenant}/{apiVersion}/stock/location-search", x -> Locations.search(x.store, x.q("searchText", ""), x.q("p")));
+        r.get("/{tenant}/{apiVersion}/stock/location-search", x -> Locations.search(x.store, x.q("searchText", ""), x.q("p"),
+                Double.parseDouble(x.q("latitude", "0")), Double.parseDouble(x.q("longitude", "0"))));
         r.get("/distance-between/{apiVersion}", x -> {
             double[] a = Locations.coords(x.q("postcode1")), b = Locations.coords(x.q("postcode2"));
             if (a == null || b == null) throw Http.notFound("Postcode");
@@ -670,10 +671,13 @@ final class Locations {
         return out;
     }
 
-    /** LocationSearchResponseData: result[{name, displayName, trackingName, nodeType, isMultiSelect, action}]. */
-    static Object search(Store s, String text, String predicate) {
-        List<Object> result = new ArrayList<>();
-        for (Object o : lookup(text)) {
+    /** LocationSearchResponseData: result[{name, displayName, trackingName, nodeType, isMultiSelect, action (the search refined by the place)}]; with no text, nearest to lat/lon first. */
+    static Object search(Store s, String text, String predicate, double lat, double lon) {
+        List<Object> result = new ArrayList<>(), places = lookup(text);
+        @SuppressWarnings("unchecked") java.util.function.ToDoubleFunction<Object> away = o -> km(new double[]{lat, lon},
+                new double[]{(Double) ((Map<String, Object>) o).get("latitude"), (Double) ((Map<String, Object>) o).get("longitude")});
+        if (text.isBlank() && (lat != 0 || lon != 0)) places.sort(java.util.Comparator.comparingDouble(away));   // nearest first
+        for (Object o : places) {
             @SuppressWarnings("unchecked") Map<String, Object> p = (Map<String, Object>) o;
             String query = RetailRoutes.refine(predicate, "State", (String) p.get("state"));
             result.add(m("name", p.get("suburb"), "displayName", p.get("displayName"), "trackingName", p.get("suburb"),
