@@ -67,8 +67,9 @@ final class RetailRoutes {
         r.get("/{tenant}/{apiVersion}/stock/thankyou/{networkId}", x -> thankYou(x.store.requireListing(x.var("networkId"))));
         r.get("/{tenant}/{apiVersion}/home", RetailRoutes::home);
         r.post("/{tenant}/{apiVersion}/editorial/subscribe", x -> {
-            String email = x.required("email", "emailAddress");
-            if (!email.contains("@")) throw Http.bad("email", "Enter a valid email address");
+            String email = x.field("email", "emailAddress");   // the app sends no email for a signed-in member: theirs
+            if (email == null && x.member() != null) email = x.member().email;
+            if (email == null || !email.contains("@")) throw Http.bad("email", "Enter a valid email address");
             x.store.record("editorialSubscribe", null, memberId(x), m("email", email));
             return generic("You are subscribed");
         });

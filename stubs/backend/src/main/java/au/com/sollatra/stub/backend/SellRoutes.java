@@ -103,6 +103,15 @@ final class SellRoutes {
         r.post("/merlin/voice-search", x -> merlinSearch(x, null, null));
         r.get("/merlin/editorial/{networkId}", x -> page("Article", (Map<String, Object>) RetailRoutes.article(x, x.var("networkId"))));
         r.post("/event/merlin/{event}", x -> { x.store.record("merlinEvent", null, RetailRoutes.memberId(x), m("event", x.var("event"))); return null; });
+        // the debug environment gives every Merlin API this server's root: the gallery asks /{stockId}/{itemId}, an article /{editorialKey}
+        r.get("/{stockId}/{itemId}", x -> {
+            Listing l = x.store.listing(x.var("itemId"));
+            if (l == null) l = x.store.requireListing(x.var("stockId"));
+            List<Object> photos = l();
+            for (String u : x.store.photoUrls(l)) photos.add(m("type", "Image", "url", u, "alt", l.title()));
+            return page("Gallery", l(m("type", "Stack", "id", "gallery", "direction", "vertical", "children", photos)));
+        });
+        r.get("/{editorialKey}", x -> page("Article", (Map<String, Object>) RetailRoutes.article(x, x.var("editorialKey"))));
     }
 
     // ---- adverts ----
