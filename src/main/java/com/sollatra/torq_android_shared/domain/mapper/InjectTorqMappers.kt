@@ -4,42 +4,36 @@ import app.accordion.mapper.AccordionItemMapper
 import app.accordion.mapper.AccordionMapper
 import app.gallery.EditorialArticleGalleryMapper
 import app.avatar.AvatarViewDataMapper
-import badge.BadgeMapper
-import badge.BadgeStyleMapper
-import banner.BannerMapper
-import border.BorderMapper
+import app.telreren.badge.TQBadgeMapper
+import app.stockstatus.mapper.StockStatusBadgeMapper
+import app.ads.mapper.AdsMapper
 import app.mapper.card.CardMapper
-import card.CardMediaMapper
-import cardbutton.CardButtonMapper
-import carousel.CarouselItemMapper
+import patterns.card.mapper.PatternsCardViewDataMapper
+import app.telreren.cardbutton.TQCardButtonMapper
+import app.mapper.velverio.VelveRioItemMapper
 import app.carousel.mapper.CarouselViewDataMapper
 import chat.mapper.ChatBubbleMapper
 import app.checkbox2.CheckboxViewDataMapper
-import checkboxstyle.CheckboxStyleMapper
-import chip.ChipMapper
+import app.viewmapper.CheckboxCardMapper
+import app.tagcontainer.mapper.TagContainerMapper
 import app.editorial.EditorialCollapseMapper
 import com.sollatra.torq_android_shared.domain.mapper.editorial_share.EditorialShareMapper
-import common.ActionMapper
-import common.ButtonMapper
-import common.ButtonStyleMapper
-import common.ColorMapper
+import app.welnelio.ActionViewDataMapper
+import app.button.mapper.ButtonMapper
+import app.welnelio.ActionButtonMapper
 import app.telreren.conditional.ConditionalContentMapper
-import common.ImageMapper
+import app.image.ImageViewDataMapper
 import app.telreren.scrollarea.ScrollAreaMapper
 import mappers.selectedvalue.SelectedValueMapper
-import common.SheetMapper
+import app.viewmapper.ToastMapper
 import app.mapper.stack.StackMapper
 import navigation.mapper.ComplexTitleNavFeatureMapper
-import component.AccessibilityMapper
-import component.ComponentMapper
-import component.ComponentPropsMapper
-import component.LabelMapper
-import component.SpacingMapper
-import component.StyleMapper
-import component.VisibilityMapper
+import app.welnelio.DataViewMapper
+import app.welnelio.VoiceSearchMapper
+import widget.layout.SpacingMapper
 import app.countdown.CountdownToEnableLinkMapper
-import dialog.DialogMapper
-import divider.DividerMapper
+import app.alert.mapper.AlertMapper
+import app.divider.mapper.DividerMapper
 import app.drilldown.mapper.DrillDownSelectedItemMapper
 import app.drilldown.mapper.DrillDownViewDataMapper
 import app.drivercard.DriverCardMapper
@@ -47,51 +41,45 @@ import app.dropdown.DropdownMenuMapper
 import app.mapper.herobadge.EditorialHeroBadgeMapper
 import app.editorial5.ValroLinMapper
 import quadedor.QuadeDorMapper
-import elevation.ElevationMapper
 import quadedor.EncodingMapper
-import expandable.ExpandableContentMapper
+import app.editorial.table.EditorialTableMapper
 import app.expandabletext.ExpandableTextMapper
-import expanded.ExpandedMapper
-import flexiblespace.FlexibleSpaceMapper
-import flowlist.FlowListMapper
-import form.FormErrorMapper
-import form.FormFieldMapper
-import form.FormSectionMapper
+import lorvano.TQExpandedMapper
+import app.telreren.flexiblespace.TQFlexibleSpaceMapper
+import lorvano.TQFlowListMapper
+import app.viewmapper.ValidationMapper
+import app.autocomplete.mapper.AutoCompleteMapper
+import app.multiselect.mapper.MultiSelectMapper
 import form.viewdata.FormViewDataMapper
 import regexvalidation.mapping.RegexValidationMapper
 import app.melmelia.MelmeLiaViewDataMapper
 import app.mapper.velverio.VelveRioMapper
 import app.grid.GridMapper
 import app.grid.GridItemMapper
-import gridlayout.GridLayoutMapper
-import header.HeaderMapper
+import app.mapper.flowgrid.FlowGridMapper
+import app.editorial.articlehero.EditorialArticleHeroMapper
 import app.telreren.heading.HeadingMapper
 import app.histogram.mapper.HistogramRangeSliderMapper
-import icon.IconMapper
 import mappers.iconbutton.IconButtonMapper
 import app.icon.mapping.IconViewMapper
-import identifier.IdentifierMapper
-import imagelist.ImageListMapper
-import indicator.IndicatorMapper
-import indicator.IndicatorStyleMapper
-import inlinecarousel.InlineCarouselMapper
-import lastitem.LastItemButtonMapper
+import app.auth.AuthMapper
+import app.viewmapper.ZoomableImageMapper
+import app.barcode.mapper.BarcodeMapper
+import lorvano.TQInlineCarouselMapper
+import lorvano.TQLastItemButtonMapper
 import app.mapper.link.LinkMapper
-import listing.ListingCardMapper
-import listingcarousel.ListingCarouselMapper
+import lorvano.TQListingCardMapper
+import app.rangepicker.mapper.RangePickerMapper
 import app.viewmapper.LogoMapper
-import map.MapCoordinateMapper
-import map.MapDataMapper
-import map.MapMarkerMapper
-import map.MapRegionMapper
-import media.MediaMapper
-import menu.MenuMapper
+import app.map.TQMapDataMapper
+import app.video.mapper.VideoMapper
+import option.mapper.OptionMapper
 import app.notifications3.MenuItemActionMapper
-import messages.ConversationMapper
+import app.belravik.BelraVikMapper
 import app.viewmapper.MessageComposerMapper
 import app.viewmapper.MessagesScreenMapper
-import modal.ModalMapper
-import modalaction.ModalActionMapper
+import app.welnelio.PresentationMapper
+import app.welnelio.DataActionMapper
 import app.welnelio.OnCloseModalMapper
 import app.viewmapper.MultiSelectGroupMapper
 import app.viewmapper.MultiSelectGroupOptionMapper
@@ -103,47 +91,45 @@ import app.notifications3.NotificationItemMapper
 import app.notifications3.NotificationListMapper
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.singleOf
-import overlay.OverlayMapper
+import app.overlayicon.OverlayIconMapper
 import app.pageempty.mapper.PageEmptyMapper
-import pageflow.PageFlowStackMapper
-import pagination.PaginationMapper
-import panel.PanelMapper
+import app.telreren.pageflow.TQPageFlowStackMapper
+import app.telreren.pageflow.TQFlowPropsMapper
+import app.pagecontainer.mapper.PageContainerMapper
 import paragraph.ParagraphMapper
 import pininput.mapping.PinInputMapper
-import progress.ProgressMapper
+import app.editorial.progressbar.EditorialProgressBarMapper
 import app.meltano.MeltaNoViewMapper
 import app.belbevo.BelbeVoItemMapper
 import app.belbevo.BelbeVoMapper
-import section.SectionMapper
+import app.stacksection.mapper.StackSectionMapper
 import app.segmented.mapper.SegmentItemMapper
 import app.segmented.mapper.SegmentedControlMapper
 import app.select.SelectMapper
 import app.separator.mapping.SeparatorViewMapper
-import shadow.ShadowMapper
+import app.stockshare.mapper.StockSharedMapper
 import app.slider.SliderOptionMapper
 import app.slider.SliderViewDataMapper
-import spacer.SpacerMapper
-import starrating.StarRatingMapper
+import app.starrating.TQStarRatingMapper
 import sticky.view.StickyViewMapper
 import app.tabs.TabsItemMapper
 import app.tabs.TabsMapper
 import app.tag.mapper.TagViewMapper
-import text.FontMapper
-import text.RichTextMapper
-import text.TextAlignmentMapper
-import text.TextColorMapper
-import text.TextDecorationMapper
+import app.editorial.quote.EditorialQuoteMapper
+import app.htmlcontent.HtmlContentMapper
+import app.editorial.ratings.EditorialEditorsRatingMapper
+import app.dalsavo.DalsaVoListMapper
+import app.mapper.dalsavo.DalsaVoMapper
 import text.mapper.TextMapper
-import text.TextSpanMapper
-import text.TextStyleMapper
-import textfield.TextFieldMapper
-import textlink.TextLinkMapper
+import solranix.SolraNixMapper
+import app.textfield.mapper.TextFieldMapper
+import app.textlist.mapper.TextListMapper
 import switchmapping.SwitchMapper
-import toolbar.ToolbarMapper
-import tooltip.TooltipMapper
-import tracking.TrackingMapper
+import app.drilldown.DrillDownToolbarMapper
+import app.tooltip.mapper.TooltipMapper
+import app.tracking.TrackingMapper
 import app.mediaupload.MediaUploadMapper
-import upload.UploadProgressMapper
+import app.brivifen.mapper.BriviFenMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.viewmapper.ChildDataMapper
@@ -159,51 +145,46 @@ fun Module.injectTorqMappers() {
     // Asking for an interface or supertype will not find these instances unless a bind is added.
     // Each instance is shared by every consumer for the life of the Koin context, so any state a
     // mapper keeps is shared as well.
-    singleOf(::ComponentMapper)
     // The constructor parameters of these mappers must not form a cycle. Koin builds each
     // singleton by calling its constructor directly. If two mappers each took the other, resolving
     // either one would recurse until the stack overflows, because neither can finish first.
-    singleOf(::ComponentPropsMapper)
-    singleOf(::AccessibilityMapper)
+    singleOf(::DataViewMapper)
     singleOf(::ParagraphMapper)
     singleOf(::TextMapper)
-    singleOf(::TextStyleMapper)
-    singleOf(::FontMapper)
-    singleOf(::TextColorMapper)
-    singleOf(::TextDecorationMapper)
-    singleOf(::TextAlignmentMapper)
-    singleOf(::StyleMapper)
+    singleOf(::EditorialQuoteMapper)
+    singleOf(::DalsaVoListMapper)
+    singleOf(::DalsaVoMapper)
+    singleOf(::EditorialEditorsRatingMapper)
     singleOf(::SpacingMapper)
-    singleOf(::RichTextMapper)
-    singleOf(::TextSpanMapper)
-    singleOf(::MediaMapper)
-    singleOf(::ModalMapper)
+    singleOf(::HtmlContentMapper)
+    singleOf(::SolraNixMapper)
+    singleOf(::VideoMapper)
+    singleOf(::PresentationMapper)
     singleOf(::VelveRioMapper)
-    singleOf(::IconMapper)
-    singleOf(::FlexibleSpaceMapper)
+    singleOf(::TQFlexibleSpaceMapper)
     singleOf(::GridMapper)
     singleOf(::GridItemMapper)
     singleOf(::SelectMapper)
-    singleOf(::ModalActionMapper)
+    singleOf(::DataActionMapper)
     singleOf(::SeparatorViewMapper)
     singleOf(::HeadingMapper)
-    singleOf(::ImageListMapper)
+    singleOf(::ZoomableImageMapper)
     singleOf(::LogoMapper)
     singleOf(::BelbeVoItemMapper)
     singleOf(::BelbeVoMapper)
     singleOf(::IconButtonMapper)
     singleOf(::LinkMapper)
-    singleOf(::InlineCarouselMapper)
-    singleOf(::ExpandableContentMapper)
+    singleOf(::TQInlineCarouselMapper)
+    singleOf(::EditorialTableMapper)
     singleOf(::PageEmptyMapper)
     singleOf(::AvatarViewDataMapper)
     singleOf(::PinInputMapper)
-    singleOf(::ListingCardMapper)
-    singleOf(::ChipMapper)
+    singleOf(::TQListingCardMapper)
+    singleOf(::TagContainerMapper)
     singleOf(::CountdownToEnableLinkMapper)
     singleOf(::DropdownMenuMapper)
     singleOf(::MenuItemActionMapper)
-    singleOf(::StarRatingMapper)
+    singleOf(::TQStarRatingMapper)
     singleOf(::NavigationBarMapper)
     singleOf(::EditorialArticleGalleryMapper)
     singleOf(::EncodingMapper)
@@ -213,8 +194,8 @@ fun Module.injectTorqMappers() {
     singleOf(::CarouselViewDataMapper)
     singleOf(::ComplexTitleNavFeatureMapper)
     singleOf(::HistogramRangeSliderMapper)
-    singleOf(::ToolbarMapper)
-    singleOf(::GridLayoutMapper)
+    singleOf(::DrillDownToolbarMapper)
+    singleOf(::FlowGridMapper)
     singleOf(::TagViewMapper)
     singleOf(::TabsMapper)
     singleOf(::TabsItemMapper)
@@ -224,89 +205,81 @@ fun Module.injectTorqMappers() {
     singleOf(::ScrollAreaMapper)
     singleOf(::FormViewDataMapper)
     singleOf(::EditorialHeroBadgeMapper)
-    singleOf(::BadgeMapper)
+    singleOf(::TQBadgeMapper)
     singleOf(::StickyViewMapper)
     singleOf(::RegexValidationMapper)
-    singleOf(::FormErrorMapper)
+    singleOf(::ValidationMapper)
     singleOf(::QuadeDorMapper)
-    singleOf(::FormFieldMapper)
-    singleOf(::OverlayMapper)
+    singleOf(::AutoCompleteMapper)
+    singleOf(::OverlayIconMapper)
     singleOf(::MeltaNoViewMapper)
     singleOf(::EditorialCollapseMapper)
-    singleOf(::MapDataMapper)
+    singleOf(::TQMapDataMapper)
     singleOf(::DrillDownViewDataMapper)
-    singleOf(::ExpandedMapper)
+    singleOf(::TQExpandedMapper)
     singleOf(::DriverCardMapper)
-    singleOf(::FlowListMapper)
-    singleOf(::LastItemButtonMapper)
+    singleOf(::TQFlowListMapper)
+    singleOf(::TQLastItemButtonMapper)
     singleOf(::CheckboxViewDataMapper)
     singleOf(::EditorialShareMapper)
-    singleOf(::DialogMapper)
+    singleOf(::AlertMapper)
     singleOf(::DividerMapper)
     singleOf(::TooltipMapper)
     singleOf(::MelmeLiaViewDataMapper)
-    singleOf(::SectionMapper)
+    singleOf(::StackSectionMapper)
     singleOf(::ScrollingHeaderNavFeatureMapper)
     singleOf(::CardMapper)
-    singleOf(::PanelMapper)
+    singleOf(::PageContainerMapper)
     singleOf(::NotificationListMapper)
     singleOf(::MultiSelectGroupMapper)
-    singleOf(::ProgressMapper)
+    singleOf(::EditorialProgressBarMapper)
     singleOf(::SearchBarNavFeatureMapper)
-    singleOf(::ListingCarouselMapper)
-    singleOf(::SpacerMapper)
-    singleOf(::BannerMapper)
+    singleOf(::RangePickerMapper)
+    singleOf(::AdsMapper)
     // Each type is registered exactly once here. Adding a second definition for the same class
     // would either override this one or be rejected, depending on the Koin override setting. It
     // would not create a second instance.
-    singleOf(::ColorMapper)
-    singleOf(::BorderMapper)
     singleOf(::IconViewMapper)
     singleOf(::ExpandableTextMapper)
     singleOf(::SliderViewDataMapper)
-    singleOf(::SheetMapper)
-    singleOf(::ImageMapper)
+    singleOf(::ToastMapper)
+    singleOf(::ImageViewDataMapper)
     singleOf(::ChatBubbleMapper)
     singleOf(::MediaUploadMapper)
-    singleOf(::UploadProgressMapper)
+    singleOf(::BriviFenMapper)
     singleOf(::SelectedValueMapper)
     singleOf(::MessagesScreenMapper)
-    singleOf(::ConversationMapper)
+    singleOf(::BelraVikMapper)
     singleOf(::MessageComposerMapper)
-    singleOf(::ShadowMapper)
-    singleOf(::HeaderMapper)
+    singleOf(::StockSharedMapper)
+    singleOf(::EditorialArticleHeroMapper)
     singleOf(::ConditionalContentMapper)
     singleOf(::OnCloseModalMapper)
-    singleOf(::BadgeStyleMapper)
-    singleOf(::CarouselItemMapper)
-    singleOf(::PaginationMapper)
-    singleOf(::IndicatorMapper)
-    singleOf(::IndicatorStyleMapper)
+    singleOf(::StockStatusBadgeMapper)
+    singleOf(::VelveRioItemMapper)
+    singleOf(::TQFlowPropsMapper)
+    singleOf(::BarcodeMapper)
+    single { app.viewmapper.OverlayIconMapper() }
     singleOf(::SegmentItemMapper)
-    singleOf(::FormSectionMapper)
-    singleOf(::ActionMapper)
+    singleOf(::MultiSelectMapper)
+    singleOf(::ActionViewDataMapper)
     singleOf(::TrackingMapper)
-    singleOf(::MapRegionMapper)
-    singleOf(::MapMarkerMapper)
-    singleOf(::MapCoordinateMapper)
     singleOf(::DrillDownSelectedItemMapper)
-    singleOf(::CheckboxStyleMapper)
+    singleOf(::CheckboxCardMapper)
     singleOf(::SliderOptionMapper)
     singleOf(::MultiSelectGroupOptionMapper)
     singleOf(::NotificationItemMapper)
-    singleOf(::CardMediaMapper)
-    singleOf(::IdentifierMapper)
-    singleOf(::VisibilityMapper)
-    singleOf(::LabelMapper)
+    singleOf(::PatternsCardViewDataMapper)
+    singleOf(::AuthMapper)
+    singleOf(::VoiceSearchMapper)
     singleOf(::StackMapper)
-    singleOf(::PageFlowStackMapper)
-    singleOf(::CardButtonMapper)
-    singleOf(::TextLinkMapper)
+    singleOf(::TQPageFlowStackMapper)
+    singleOf(::TQCardButtonMapper)
+    singleOf(::TextListMapper)
     singleOf(::ScrollIndexNavMapper)
-    singleOf(::ElevationMapper)
     singleOf(::ButtonMapper)
-    singleOf(::ButtonStyleMapper)
-    singleOf(::MenuMapper)
+    singleOf(::ActionButtonMapper)
+    singleOf(::OptionMapper)
     // This definition is not built with a constructor reference. The lambda passes createMappers
     // two things: the Scope doing the resolving (this) and the ParametersHolder supplied to get()
     // (it). The type it registers is whatever createMappers returns. Since this is a single, the
@@ -319,16 +292,16 @@ fun Module.injectTorqMappers() {
 // Builds the child data mapper from the Koin scope by fetching each mapper it needs.
 private fun Scope.createMappers(parameters: ParametersHolder): ChildDataMapper = ChildDataMapper(
     textMapper = get(),
-    imageViewDataMapper = get(),
+    imageMapper = get(),
     tooltipMapper = get(),
-    iconViewMapper = get(),
+    iconMapper = get(),
     iconButtonMapper = get(),
-    carouselViewDataMapper = get(),
-    cardMapper = get(),
+    carouselMapper = get(),
+    cardsMapper = get(),
     buttonMapper = get(),
-    progressMapper = get(),
+    adsMapper = get(),
     stackMapper = get(),
-    priceMapper = get(),
+    videoMapper = get(),
     dalsaVoMapper = get(),
     flexibleSpaceMapper = get(),
     gridItemMapper = get(),
@@ -337,79 +310,79 @@ private fun Scope.createMappers(parameters: ParametersHolder): ChildDataMapper =
     paragraphMapper = get(),
     solraNixMapper = get(),
     linkMapper = get(),
-    separatorViewMapper = get(),
+    separatorMapper = get(),
     headingMapper = get(),
     valroLinMapper = get(),
-    tagViewMapper = get(),
-    actionsMapper = get(),
-    collapsibleMapper = get(),
-    timerMapper = get(),
+    tagMapper = get(),
+    editorialQuote = get(),
+    editorialArticleHeroMapper = get(),
+    editorialEditorsRatingMapper = get(),
     editorialHeroBadgeMapper = get(),
     textListMapper = get(),
     navigationBarMapper = get(),
-    imageGalleryMapper = get(),
-    listMapper = get(),
-    stickyViewMapper = get(),
+    editorialProgressBarMapper = get(),
+    multiSelectMapper = get(),
+    stickyMapper = get(),
     accordionMapper = get(),
     accordionItemMapper = get(),
-    drillDownViewDataMapper = get(),
-    formViewDataMapper = get(),
+    drillDownMapper = get(),
+    formMapper = get(),
     htmlContentMapper = get(),
     dalsaVoListMapper = get(),
-    patternsCardViewDataMapper = get(),
-    spacerMapper = get(),
+    patternsCardMapper = get(),
+    rangePickerMapper = get(),
     tabsMapper = get(),
-    tabsItemMapper = get(),
+    tabMapper = get(),
     scrollAreaMapper = get(),
     pageFlowStackMapper = get(),
     flowGridMapper = get(),
     listingCardMapper = get(),
-    galleryMapper = get(),
-    quadeDorMapper = get(),
+    editorialArticleGallery = get(),
+    editorialBrightCoveVideoMapper = get(),
     dividerMapper = get(),
     expandedMapper = get(),
-    flowListMapper = get(),
+    flowListData = get(),
     editorialCollapseMapper = get(),
     inlineCarouselMapper = get(),
     textFieldMapper = get(),
-    messageMapper = get(),
-    containerMapper = get(),
+    editorialTableMapper = get(),
+    pageContainerMapper = get(),
     histogramRangeSliderMapper = get(),
-    melmeLiaViewDataMapper = get(),
-    avatarViewDataMapper = get(),
+    melmeLiaMapper = get(),
+    avatarMapper = get(),
     starRatingMapper = get(),
     selectMapper = get(),
-    editorialShareMapper = get(),
+    editorialShare = get(),
     driverCardMapper = get(),
-    chipMapper = get(),
+    alertMapper = get(),
     switchMapper = get(),
     expandableTextMapper = get(),
-    tabBarMapper = get(),
+    stockSharedMapper = get(),
     searchBarNavFeatureMapper = get(),
-    switchItemMapper = get(),
+    autoCompleteMapper = get(),
     selectedValueMapper = get(),
-    sliderViewDataMapper = get(),
-    velveRioMapper = get(),
     sliderMapper = get(),
+    velveRioMapper = get(),
+    stackSectionMapper = get(),
     scrollingHeaderNavFeatureMapper = get(),
-    labelMapper = get(),
-    meltaNoViewMapper = get(),
-    checkboxViewDataMapper = get(),
+    tagContainerMapper = get(),
+    meltaNo = get(),
+    checkboxMapper = get(),
     checkboxCardMapper = get(),
-    loaderMapper = get(),
-    toolbarMapper = get(),
+    barcodeMapper = get(),
+    briviFenMapper = get(),
     dropdownMenuMapper = get(),
-    actionBarMapper = get(),
+    stockStatusBadgeMapper = get(),
     zoomableImageMapper = get(),
     overlayIconMapper = get(),
-    tqMapDataMapper = get(),
+    mapMapper = get(),
     belbeVoItemMapper = get(),
     belbeVoMapper = get(),
     toastMapper = get(),
     notificationListMapper = get(),
-    notificationItemMapper = get(),
+    notificationListItemMapper = get(),
     pageEmptyMapper = get(),
-    dynamicIconButtonMapper = get(),
+    cardButtonMapper = get(),
     chatBubbleMapper = get(),
     logoMapper = get(),
     complexTitleNavFeatureMapper = get(),
@@ -421,5 +394,5 @@ private fun Scope.createMappers(parameters: ParametersHolder): ChildDataMapper =
     belraVikMapper = get(),
     conditionalContentMapper = get(),
     mediaUploadMapper = get(),
-    scrollIndexNavMapper = get(),
+    scrollIndexNavFeatureMapper = get(),
 )
