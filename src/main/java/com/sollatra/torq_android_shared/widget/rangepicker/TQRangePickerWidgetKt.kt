@@ -6,12 +6,12 @@ import androidx.compose.runtime.MutableState
 private fun emitListValue(
     index: Int,
     onValueChange: (String) -> Unit,
-    list: ValueHolder,
+    list: StableList<String>,
     listSize: Int,
     startListener: MutableState<Boolean>,
 ) {
     if (startListener.value) {
-        val listValue = list.value as List<String>
+        val listValue = list.items
         // The index wraps around the list. With listSize 5, index 7 reads element 2. A listSize of
         // 0 throws.
         onValueChange(listValue[index % listSize])
