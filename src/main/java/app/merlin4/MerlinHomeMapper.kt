@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.util.mapNavigationBars
 import au.com.sollatra.buyingmodule.ui.merlin.MerlinNavigationBarMapper
 import au.com.sollatra.buyingmodule.ui.merlin.home.model.MerlinHomeViewData
 import app.ads.support.AdMetadataInjector
-import app.home.HomeResponse
+import merlinhome.HomeResponse
 import app.layout.LayoutTranslator
 import app.navbar2.NavigationBarMapper as NativeNavBarMapper
 import app.viewmapper.ChildDataMapper
@@ -37,10 +37,10 @@ class MerlinHomeMapper(
 
         // Set on every call before mapNavigationBars, which resolves types through
         // navigationBarMapper.
-        navigationBarMapper.setTypeResolver(managerMapper)
+        navigationBarMapper.typeResolver = managerMapper
 
         val merlinNavigationBars = data.navigationBars?.let {
-            mapNavigationBars(it, navigationBarMapper)
+            it.mapNavigationBars(navigationBarMapper)
         }
 
         val children = hashMapOf<String, TQTypeBase>()
@@ -57,7 +57,7 @@ class MerlinHomeMapper(
 
         val root = managerMapper.mapChild(data.root)
 
-        val layouts = LayoutTranslator.translate(root)
+        val layouts = LayoutTranslator.flatten(root)
 
         //inject ad metadata
         AdMetadataInjector.injectIntoChildren(layouts, data.metaData ?: emptyList())
@@ -97,7 +97,7 @@ class MerlinHomeMapper(
             actionMap = navbarPair?.second
         ).apply {
             // Runs on the finished view data, after all fields are set.
-            FormTreeWalker.walkTree(this)
+            FormTreeWalker.attachFormManagers(this)
         }
     }
 

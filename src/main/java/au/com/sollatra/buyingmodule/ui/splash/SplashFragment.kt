@@ -45,7 +45,7 @@ import timber.log.Timber
 import au.com.sollatra.retailbasemodule.api.data.model.config.upgrade.UpgradePromptSettings
 
 @AndroidEntryPoint
-class SplashFragment : BaseFragment() {
+class SplashFragment : Hilt_SplashFragment() {
 
     @Inject
     lateinit var appConfigManager: AppConfigManager

@@ -1,7 +1,7 @@
 package au.com.sollatra.buyingmodule.ui.editorial.sort;
 
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory;
-import au.com.sollatra.buyingmodule.ui.search.sort.adapter.SortMethodAdapter;
+import adapter.SortMethodAdapter;
 
 import dagger.MembersInjector;
 

@@ -6,6 +6,10 @@ import actionutils.isPendingAction
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.text.InputType
+import android.view.LayoutInflater
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import android.os.Bundle
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -97,14 +101,13 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import textutils.decodeText as decodeSmsBody
 import stringutils.toSmsBody as getSmsBody
 import stringutils.toSmsRecipient as getSmsNumber
-import navigation.showAddOdometerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.showSafely as safeShow
 import errorcomponent.errorViewComponent as ErrorViewComponent
 import componentstyle.ApiErrorCallbacks
 import app.inappreview.InAppReviewManager
 import app.reviewevent.InAppReviewEvent
-import inbox.openInbox
+import navigation.showInbox as openInbox
 import javax.inject.Inject
 import android.content.Context
 import androidx.compose.ui.graphics.Color
@@ -159,8 +162,7 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
                     action,
                     { dialog -> dialog.safeShow(parentFragmentManager) },
                     this,
-                    requestCode = 9009,
-                    dialogListener = getDialogListener()
+                    requestCode = 9009
                 )
 
                 is CloseAndShowDetailActionVD -> {
@@ -245,7 +247,7 @@ class MerlinStockDetailsFragment : Hilt_MerlinStockDetailsFragment(), SectionAct
                 // collectors below start regardless and stop when lifecycleScope is cancelled on
                 // destroy.
                 if (isAdded && ::permissionsHelper.isInitialized) {
-                    val inboxService = requireActivity().authComponent?.getMiriVexService()
+                    val inboxService = requireActivity().authComponent?.miriVexService
                     launch { inboxService?.refreshUnreadCount() }
                 }
                 launch { getActionEvents().collect { action -> processAction(action) } }
@@ -806,3 +808,16 @@ private val MerlinDataListViewData.isSimpleLayout: Boolean get() = tabsViewData 
 private val TQTabsViewData.selectedIndex: Int? get() = initialSelectedIndex
 private val TQTabsViewData.items: List<TQTabsItemViewData>? get() = children
 
+// Asks for the car's odometer reading (prefilled with the current one) and hands the entered value on.
+private fun showAddOdometerDialog(context: Context, odometer: String?, onSave: (String?) -> Unit, inflater: LayoutInflater) {
+    val input = EditText(inflater.context).apply {
+        inputType = InputType.TYPE_CLASS_NUMBER
+        setText(odometer.orEmpty())
+    }
+    AlertDialog.Builder(context)
+        .setTitle(R.string.merlin_add_odometer_title)
+        .setView(input)
+        .setPositiveButton(android.R.string.ok) { _, _ -> onSave(input.text?.toString()) }
+        .setNegativeButton(android.R.string.cancel, null)
+        .show()
+}

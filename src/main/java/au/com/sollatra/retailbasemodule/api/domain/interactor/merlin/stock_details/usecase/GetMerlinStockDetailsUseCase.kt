@@ -1,7 +1,7 @@
 package au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.stock_details.usecase
 
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_details.MerlinDataListData
-import ay.StockDetailsRepository
+import stockdetails.StockDetailsRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.withContext
 import scheduler.SchedulerProvider
@@ -15,7 +15,7 @@ class GetMerlinStockDetailsUseCase(private val stockDetailsRepository: StockDeta
         // networkId and apiParams are passed to the repository unchanged. The call runs on the io
         // dispatcher, and the caller suspends until it returns.
         return withContext(schedulerProvider.io) {
-            stockDetailsRepository.getStockDetails(networkId,apiParams )
+            stockDetailsRepository.getMerlinStockDetailsData(networkId,apiParams )
         }
     }
 }
