@@ -71,7 +71,7 @@ class ConversationEmptyFragment : BaseRetailFragment() {
     override fun showErrorView(message: String?) {
         binding?.conversationEmptyProgress?.gone()
         // The toast is skipped while the fragment has no activity.
-        activity?.toast(message)
+        message?.let { activity?.toast(it) }
     }
 
     override fun onCreateView(
@@ -80,7 +80,7 @@ class ConversationEmptyFragment : BaseRetailFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentMiriVexEmptyBinding.inflate(inflater, container, false)
-        return super.onCreateView(inflater, container, savedInstanceState)
+        return setupViewInflation(savedInstanceState) { binding!!.root }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

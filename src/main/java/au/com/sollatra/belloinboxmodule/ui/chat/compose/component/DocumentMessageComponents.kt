@@ -31,7 +31,7 @@ import com.sollatra.torq_android_shared.utils.dictionary.getRadius
 import com.sollatra.torq_android_shared.utils.dictionary.getSpace
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import com.sollatra.torq_android_shared.widget.text.TextWidget
-import icons.AppIcon
+import app.icons.renderComponent as AppIcon
 
 /**
  * Shared layout for both bubble variants; callers supply colors through
@@ -71,8 +71,8 @@ private fun DocumentMessageComponent(
             ) {
                 AppIcon(
                     modifier = Modifier.padding(SpaceDictionary.XS6.getSpace(2.dp)),
-                    name = "document",
-                    size = SizeTranslate.MEDIUM,
+                    source = "document",
+                    translate = SizeTranslate.MEDIUM,
                     color = textColor.token,
                 )
             }
@@ -89,9 +89,9 @@ private fun DocumentMessageComponent(
                 // length.
                 TextWidget(
                     text = fileName.getValue(),
-                    style = TypographyDictionary.BODY_DISCLAIMER.token,
-                    weight = WeightDictionary.SEMI_BOLD.token.first(),
-                    color = textColor.token,
+                    typographyToken = TypographyDictionary.BODY_DISCLAIMER.token,
+                    weightToken = WeightDictionary.SEMI_BOLD.token.toList(),
+                    colorToken = textColor.token,
                     maxLines = 1,
                 )
                 // Type and size
@@ -103,16 +103,16 @@ private fun DocumentMessageComponent(
                     TextWidget(
                         modifier = Modifier,
                         text = fileType.getValue(),
-                        style = TypographyDictionary.BODY_DISCLAIMER.token,
-                        color = textColor.token,
+                        typographyToken = TypographyDictionary.BODY_DISCLAIMER.token,
+                        colorToken = textColor.token,
                         maxLines = 1,
                     )
                     Spacer(modifier = Modifier.width(SpaceDictionary.XS2.getSpace(8.dp)))
                     TextWidget(
                         modifier = Modifier,
                         text = fileSize,
-                        style = TypographyDictionary.BODY_DISCLAIMER.token,
-                        color = textColor.token,
+                        typographyToken = TypographyDictionary.BODY_DISCLAIMER.token,
+                        colorToken = textColor.token,
                         maxLines = 1,
                     )
                 }
@@ -131,8 +131,8 @@ private fun DocumentMessageComponent(
             ).padding(end = SpaceDictionary.XS4.getSpace(4.dp)).also { openDocumentModifier ->
                 AppIcon(
                     modifier = openDocumentModifier,
-                    name = "external-link",
-                    size = SizeTranslate.MEDIUM,
+                    source = "external-link",
+                    translate = SizeTranslate.MEDIUM,
                     color = iconColor.token,
                 )
             }

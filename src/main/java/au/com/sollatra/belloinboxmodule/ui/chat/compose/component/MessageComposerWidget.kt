@@ -52,7 +52,7 @@ import au.com.sollatra.belloinboxmodule.model.message.composer.MessageContent
 import au.com.sollatra.belloinboxmodule.model.message.composer.SendButtonState
 import au.com.sollatra.belloinboxmodule.util.file.FileUtils
 import au.com.sollatra.core.ui.utils.StringSource
-import button.ActionIconButton
+import androidx.compose.material3.IconButton as ActionIconButton
 import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
@@ -60,12 +60,12 @@ import com.sollatra.torq_android_shared.utils.AppThemePreviewsBox
 import com.sollatra.torq_android_shared.utils.modifierIf as applyIf
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.TypographyDictionary
-import com.sollatra.torq_android_shared.utils.dictionary.resolveColor
-import com.sollatra.torq_android_shared.utils.dictionary.typographyStyle
-import com.sollatra.torq_android_shared.utils.dictionary.withColor
+import com.sollatra.torq_android_shared.utils.dictionary.getColor
+import com.sollatra.torq_android_shared.utils.dictionary.getTextStyle
 import com.sollatra.torq_android_shared.utils.rippleClickable
-import com.sollatra.torq_android_shared.widget.loader.Loader
-import icon.DesignIcon
+import com.sollatra.torq_android_shared.widget.loader.TQCircleLoaderComponent
+import com.sollatra.torq_android_shared.widget.loader.TQLoaderType
+import app.icons.renderComponent as DesignIcon
 
 /**
  * Used for every ripple state of the send button.
@@ -95,15 +95,14 @@ private fun AttachmentButton(
                     events.onActionHandled(it)
                 }
             },
-            content = {
-            }
+            content = messageComposerAddIconPreview
         )
 
         // Declared in the same Box as the button so the menu is anchored to it.
         DropdownMenu(
             expanded = showPopover,
             onDismissRequest = { showPopover = false },
-            containerColor = resolveColor(ColorDictionary.BACKGROUND_SURFACE)
+            containerColor = ColorDictionary.BACKGROUND_SURFACE.getColor()
         ) {
             val context = LocalContext.current
             Text(
@@ -121,8 +120,7 @@ private fun AttachmentButton(
             )
             // Each item closes the menu before raising its event.
             DropdownMenuItem(
-                text = {
-                },
+                text = messageComposerCameraLabelPreview,
                 onClick = {
                     showPopover = false
                     events.onClickCamera()
@@ -132,8 +130,7 @@ private fun AttachmentButton(
             // are always listed.
             if (enabled) {
                 DropdownMenuItem(
-                    text = {
-                    },
+                    text = messageComposerVideoLabelPreview,
                     onClick = {
                         showPopover = false
                         events.onClickCameraVideo()
@@ -141,16 +138,14 @@ private fun AttachmentButton(
                 )
             }
             DropdownMenuItem(
-                text = {
-                },
+                text = messageComposerGalleryLabelPreview,
                 onClick = {
                     showPopover = false
                     events.onClickGallery()
                 }
             )
             DropdownMenuItem(
-                text = {
-                },
+                text = messageComposerFileLabelPreview,
                 onClick = {
                     showPopover = false
                     events.onClickFile()
@@ -201,7 +196,7 @@ fun MessageComposerComponent(
         modifier = modifier
             .fillMaxWidth()
             .heightIn(min = 48.dp)
-            .border(1.dp, resolveColor(ColorDictionary.BORDER_DIFFUSED), RoundedCornerShape(24.dp))
+            .border(1.dp, ColorDictionary.BORDER_DIFFUSED.getColor(), RoundedCornerShape(24.dp))
             .padding(start = 16.dp, top = 0.dp, end = 8.dp, bottom = 0.dp)
             .clickable(
                 interactionSource = interactionSource,
@@ -254,18 +249,18 @@ fun MessageComposerComponent(
                     } ?: content.uri.toString()
                     ImagePreviewComponent(
                         previewModifier,
-                        imageUrl = imageUrl,
+                        thumbnailURL = imageUrl,
                         onClick = { events.onPreviewImageClicked(imageUrl) },
-                        onCancel = events.onSendAttachmentCancelled
+                        onClose = events.onSendAttachmentCancelled
                     )
                 }
 
                 is MessageContent.Attachment.Video -> {
                     VideoPreviewComponent(
                         previewModifier,
-                        thumbnailUrl = content.thumbnailUrl ?: "",
+                        videoThumbnailURL = content.getThumbnailUrl() ?: "",
                         onClick = { events.onPreviewVideoClicked(content.fileUri.toString()) },
-                        onCancel = events.onSendAttachmentCancelled,
+                        onClose = events.onSendAttachmentCancelled,
                         progress = content.progress
                     )
                 }
@@ -277,9 +272,9 @@ fun MessageComposerComponent(
                         previewModifier,
                         fileName = StringSource.NonRes(content.getFileName(context)),
                         fileSize = content.getFileSize(context),
-                        fileType = content.fileType,
+                        fileType = content.getFileType(),
                         onClick = { events.onPreviewPDFClicked(content.uri.toString()) },
-                        onCancel = events.onSendAttachmentCancelled
+                        onClose = events.onSendAttachmentCancelled
                     )
                 }
             }
@@ -332,7 +327,7 @@ internal fun SendButton(
     // ripple strength.
     CompositionLocalProvider(
         LocalRippleConfiguration provides RippleConfiguration(
-            color = resolveColor(ColorDictionary.BACKGROUND_DISABLED),
+            color = ColorDictionary.BACKGROUND_DISABLED.getColor(),
             rippleAlpha = RippleAlpha(
                 draggedAlpha = RIPPLE_ALPHA,
                 focusedAlpha = RIPPLE_ALPHA,
@@ -361,10 +356,9 @@ internal fun SendButton(
                     Box(
                         contentAlignment = Alignment.Center,
                         modifier = buttonModifier
-                            .background(resolveColor(ColorDictionary.ACCENT_DEFAULT))
+                            .background(ColorDictionary.ACCENT_DEFAULT.getColor())
                             .rippleClickable(
-                                bounded = true,
-                                rippleColor = resolveColor(ColorDictionary.BACKGROUND_DISABLED),
+                                rippleColor = ColorDictionary.BACKGROUND_DISABLED.getColor(),
                                 shape = shape,
                                 onClick = onClick
                             )
@@ -383,10 +377,10 @@ internal fun SendButton(
                         when {
                             !isLoading -> DesignIcon(
                                 modifier = Modifier.size(22.dp),
-                                iconId = IconDirectory.SEND_SOLID.id,
-                                colorToken = ColorDictionary.BACKGROUND_CANVAS.token
+                                source = IconDirectory.SEND_SOLID.id,
+                                color = ColorDictionary.BACKGROUND_CANVAS.token
                             )
-                            else -> Loader(tintedBackground = ColorBackgrounds.ACCENT)
+                            else -> TQCircleLoaderComponent(type = TQLoaderType.NONE, backgrounds = ColorBackgrounds.ACCENT)
                         }
                     }
                 }
@@ -421,10 +415,7 @@ private fun TextFieldComponent(
     // interactions as the field itself.
     val interactionSource = remember { MutableInteractionSource() }
 
-    val inputTypography = withColor(
-        typographyStyle(TypographyDictionary.BODY_DEFAULT),
-        resolveColor(ColorDictionary.FOREGROUND_DEFAULT)
-    )
+    val inputTypography = TypographyDictionary.BODY_DEFAULT.getTextStyle().copy(color = ColorDictionary.FOREGROUND_DEFAULT.getColor())
     // The field shows only the text held in state, so typed characters appear once the caller
     // updates state from onTextChanged. Past state.maxLines it scrolls instead of growing. Padding
     // sits on the modifier and the decoration uses zero content padding with transparent
@@ -439,18 +430,18 @@ private fun TextFieldComponent(
         maxLines = state.maxLines,
         onTextLayout = onTextLayout,
         interactionSource = interactionSource,
-        cursorBrush = SolidColor(resolveColor(ColorDictionary.ACCENT_DEFAULT)),
+        cursorBrush = SolidColor(ColorDictionary.ACCENT_DEFAULT.getColor()),
         decorationBox = { innerTextField ->
             val colors = TextFieldDefaults.colors(
-                focusedTextColor = resolveColor(ColorDictionary.FOREGROUND_DEFAULT),
-                unfocusedTextColor = resolveColor(ColorDictionary.FOREGROUND_DEFAULT),
-                disabledTextColor = resolveColor(ColorDictionary.FOREGROUND_DISABLED),
-                errorTextColor = resolveColor(ColorDictionary.FOREGROUND_ERROR_DEFAULT),
+                focusedTextColor = ColorDictionary.FOREGROUND_DEFAULT.getColor(),
+                unfocusedTextColor = ColorDictionary.FOREGROUND_DEFAULT.getColor(),
+                disabledTextColor = ColorDictionary.FOREGROUND_DISABLED.getColor(),
+                errorTextColor = ColorDictionary.FOREGROUND_ERROR_DEFAULT.getColor(),
                 focusedContainerColor = Color.Transparent,
                 unfocusedContainerColor = Color.Transparent,
                 disabledContainerColor = Color.Transparent,
                 errorContainerColor = Color.Transparent,
-                cursorColor = resolveColor(ColorDictionary.BRAND_DEFAULT),
+                cursorColor = ColorDictionary.BRAND_DEFAULT.getColor(),
                 focusedIndicatorColor = Color.Transparent,
                 unfocusedIndicatorColor = Color.Transparent,
                 disabledIndicatorColor = Color.Transparent,
@@ -466,10 +457,7 @@ private fun TextFieldComponent(
                 placeholder = {
                     Text(
                         text = state.placeholder,
-                        style = withColor(
-                            typographyStyle(TypographyDictionary.BODY_DEFAULT),
-                            resolveColor(ColorDictionary.FOREGROUND_EXTRA_SUBTLE)
-                        )
+                        style = TypographyDictionary.BODY_DEFAULT.getTextStyle().copy(color = ColorDictionary.FOREGROUND_EXTRA_SUBTLE.getColor())
                     )
                 },
                 contentPadding = PaddingValues(0.dp),

@@ -16,7 +16,7 @@ import au.com.sollatra.belloinboxmodule.model.message.composer.SendButtonState
 import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
-import icon.DesignIcon
+import app.icons.renderComponent as DesignIcon
 import kotlinx.coroutines.delay
 
 internal val messageComposerSendButtonPreview:
@@ -31,7 +31,7 @@ internal val messageComposerSendButtonPreview:
             // recreation the effect below restarts from the saved state.
             val sendButtonState = rememberSaveable { mutableStateOf(SendButtonState.DEFAULT) }
             SendButton(
-                sendButtonState = sendButtonState.value,
+                state = sendButtonState.value,
                 onClick = {
                     sendButtonState.value = SendButtonState.IN_PROGRESS
                 }
@@ -59,8 +59,8 @@ internal val messageComposerAddIconPreview:
         {
         DesignIcon(
             modifier = Modifier.size(24.dp),
-            iconDirectory = IconDirectory.ADD.id,
-            tint = ColorDictionary.FOREGROUND_SUBTLE.token
+            source = IconDirectory.ADD.id,
+            color = ColorDictionary.FOREGROUND_SUBTLE.token
         )
     }
 

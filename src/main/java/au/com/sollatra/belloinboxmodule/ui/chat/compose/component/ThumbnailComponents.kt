@@ -23,10 +23,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import chatbubble.RenderSingleAttachment
+import app.chatbubble.widgets.RenderSingleAttachment
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import iconbutton.iconButtonLayout
+import app.widget.iconbutton.iconButtonLayout
 import app.theme4.ElevationMapBase
 
 import au.com.sollatra.belloinboxmodule.R
@@ -35,10 +35,10 @@ import au.com.sollatra.core.ui.utils.StringSource
 import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.AppThemePreviewsBox
-import com.sollatra.torq_android_shared.utils.customClickable
+import androidx.compose.foundation.clickable
 import com.sollatra.torq_android_shared.utils.floatForBrand
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
-import com.sollatra.torq_android_shared.utils.dictionary.foundationColor
+import com.sollatra.torq_android_shared.utils.dictionary.getColorByToken
 import com.sollatra.torq_android_shared.utils.dictionary.getColor as toColor
 
 /**
@@ -117,9 +117,9 @@ fun PDFPreviewComponent(
 ) {
     RenderSingleAttachment(
         modifier = modifier,
-        fileTitle = fileName.getComposableValue(),
-        fileSubTitle = "${fileType.getComposableValue()} $fileSize",
-        hasError = false,
+        title = fileName.getValue(),
+        subTitle = "${fileType.getValue()} $fileSize",
+        isReceived = false,
         onClick = onClick,
         onClose = onClose
     )
@@ -139,7 +139,7 @@ fun ThumbnailComponent(
     Box(
         modifier = modifier
             .clip(shape)
-            .background("backgroundmuted".foundationColor(ColorBackgrounds.REVERSE))
+            .background("backgroundmuted".getColorByToken(ColorBackgrounds.REVERSE))
     ) {
         // The placeholder and error drawables are the same, so a failed load looks the same as one
         // still in progress.
@@ -149,7 +149,7 @@ fun ThumbnailComponent(
                 .crossfade(true)
                 .build(),
             contentDescription = null,
-            modifier = Modifier.fillMaxSize().customClickable(
+            modifier = Modifier.fillMaxSize().clickable(
                 onClick = onClick,
             ),
             error = painterResource(id = R.drawable.ic_base_no_image),
@@ -205,10 +205,10 @@ private fun CloseIconButton(
         modifier = modifier
             .padding(4.dp)
             .size(20.dp)
-            .clip(RoundedCornerShape(floatForBrand(ElevationMapBase.instance.values).dp))
+            .clip(RoundedCornerShape(ElevationMapBase.values.floatForBrand().dp))
             .background(ColorDictionary.SCRIM_SUBTLE.toColor()),
         onClick = onClick,
-        onRender = {}
+        childComponent = thumbnailComponentsCloseIconPreview
     )
 }
 

@@ -11,7 +11,7 @@ import com.sollatra.torq_android_design.IconDirectory
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
-import icon.DesignIcon
+import app.icons.renderComponent as DesignIcon
 
 /**
  * A small close icon on the overlay background. It is tinted with the literal "white" rather than
@@ -23,10 +23,10 @@ internal val thumbnailComponentsCloseIconPreview:
         {
         DesignIcon(
             modifier = Modifier.size(16.dp),
-            backgroundn = ColorBackgrounds.OVERLAY,
-            iconDirectory = IconDirectory.CLOSE.id,
-            tint = "white",
-            size = SizeTranslate.SMALL
+            backgrounds = ColorBackgrounds.OVERLAY,
+            source = IconDirectory.CLOSE.id,
+            color = "white",
+            translate = SizeTranslate.SMALL
         )
     }
 
@@ -47,26 +47,26 @@ internal val thumbnailComponentsPreview:
         ) {
             // A percentDone of 0.6f shows the partial state, next to the 1f preview below.
             VideoPreviewComponent(
-                fileName = "",
-                imageClick = {},
-                removeThumbnail = {},
-                percentDone = 0.6f
+                videoThumbnailURL = "",
+                onClick = {},
+                onClose = {},
+                progress = 0.6f
             )
 
             // The same video preview with percentDone at 1f, for comparison with the partial one
             // above.
             VideoPreviewComponent(
-                fileName = "",
-                imageClick = {},
-                removeThumbnail = {},
-                percentDone = 1f
+                videoThumbnailURL = "",
+                onClick = {},
+                onClose = {},
+                progress = 1f
             )
 
             // Image previews take no percentDone, so no progress is shown for them.
             ImagePreviewComponent(
-                fileName = "",
-                imageClick = {},
-                removeThumbnail = {}
+                thumbnailURL = "",
+                onClick = {},
+                onClose = {}
             )
         }
     }
