@@ -444,10 +444,10 @@ object MiriVexServiceImpl : IMiriVexService, KoinComponent {
 
                         // Narrow layouts show only the conversation.
                         BelloScreenType.PHONE, BelloScreenType.FOLD_CLOSED -> {
-                            MerlinConversationFragment.create(
+                            MerlinConversationFragment.newInstance(
                                 conversationId = conversationId,
                                 unifiedInbox = unifiedInbox.orFalse(),
-                                bottomNavigationVisibility = isBottomNavVisible.orFalse()
+                                isBottomNavVisible = isBottomNavVisible.orFalse()
                             )
                         }
                     }
@@ -463,7 +463,7 @@ object MiriVexServiceImpl : IMiriVexService, KoinComponent {
                         BelloScreenType.PHONE, BelloScreenType.FOLD_CLOSED -> {
                             MerlinConversationListFragment.newInstance(
                                 unifiedInbox = unifiedInbox.orFalse(),
-                                bottomNavigationVisibility = isBottomNavVisible.orFalse()
+                                isBottomNavVisible = isBottomNavVisible.orFalse()
                             )
                         }
                     }

@@ -13,13 +13,13 @@ import au.com.sollatra.basemodule.extensions.ToolbarHelper
 import au.com.sollatra.basemodule.extensions.ViewVisibility
 import au.com.sollatra.basemodule.util.BitmapCallback
 import au.com.sollatra.basemodule.util.DisplayUtils
-import au.com.sollatra.basemodule.widget.error.ErrorView
+import au.com.sollatra.bellobasemodule.widget.error.ErrorView
 import au.com.sollatra.basemodule.widget.loaderRetail.DotLoadingIndicatorView
-import au.com.sollatra.inboxmodule.InboxLayouts
-import au.com.sollatra.inboxmodule.InboxResourceIds
-import au.com.sollatra.inboxmodule.InboxStrings
-import au.com.sollatra.inboxmodule.util.ViewUtils
-import au.com.sollatra.inboxmodule.util.image.ImageSaver
+import au.com.sollatra.belloinboxmodule.R.layout as InboxLayouts
+import au.com.sollatra.belloinboxmodule.R.id as InboxResourceIds
+import au.com.sollatra.belloinboxmodule.R.string as InboxStrings
+import au.com.sollatra.belloinboxmodule.util.file.FileUtils
+import au.com.sollatra.belloinboxmodule.util.launchShareChooser
 import au.com.sollatra.retailbasemodule.common.fragment.BaseRetailFragment
 import java.io.File
 
@@ -40,8 +40,8 @@ class InboxImagePreviewFragment : BaseRetailFragment() {
         }
     }
 
-    override fun getLayoutResId(): Int {
-        return InboxLayouts.fragment_inbox_preview_image
+    override fun getLayoutId(): Int {
+        return InboxLayouts.fragment_bello_inbox_preview_image
     }
 
     private var imageUrl: String? = null
@@ -52,7 +52,7 @@ class InboxImagePreviewFragment : BaseRetailFragment() {
      */
     var imageFile: File? = null
 
-    override fun usesBackNavigation(): Boolean {
+    fun usesBackNavigation(): Boolean {
         return true
     }
 
@@ -97,7 +97,7 @@ class InboxImagePreviewFragment : BaseRetailFragment() {
         val shareView = view!!.findViewById<ImageView>(InboxResourceIds.sharePreviewImage)
         shareView.setOnClickListener {
             activity?.apply {
-                ViewUtils.share(this, imageFile)
+                launchShareChooser(imageFile)
             }
         }
     }
@@ -114,12 +114,12 @@ class InboxImagePreviewFragment : BaseRetailFragment() {
      * is passed in explicitly and reached through this callback.
      */
     class BitmapLoadCallback(private val fragment: InboxImagePreviewFragment) : BitmapCallback {
-        override fun onBitmapReady(bitmap: Bitmap) {
+        override fun onBitmapError(bitmap: Bitmap?) {
             fragment.showError("")
         }
 
-        class FileSaveCallback(private val callback: BitmapLoadCallback, private val bitmap: Bitmap) : ImageSaver.Callback {
-            override fun onFileSaved(file: File) {
+        class FileSaveCallback(private val callback: BitmapLoadCallback, private val bitmap: Bitmap) : FileUtils.DownloadFileListener {
+            override fun onSuccessDownloadFile(file: File) {
                 // If the fragment is detached by the time the save finishes, the result is dropped
                 // and imageFile stays null.
                 callback.fragment.activity?.run {
@@ -132,7 +132,7 @@ class InboxImagePreviewFragment : BaseRetailFragment() {
             /**
              * On failure the share icon stays hidden and imageFile stays null.
              */
-            override fun onFileSaveFailed() {}
+            override fun onFailedDownloadFile() {}
 
             class PreviewFileRunnable(private val activity: FragmentActivity, private val saveCallback: FileSaveCallback, private val file: File) : Runnable {
                 override fun run() {
@@ -150,21 +150,21 @@ class InboxImagePreviewFragment : BaseRetailFragment() {
             }
         }
 
-        override fun onBitmapError(bitmap: Bitmap) {
+        override fun onBitmapReady(bitmap: Bitmap) {
             // Showing the bitmap and saving it to a file start independently. The share icon
             // appears only after the save succeeds.
             fragment.activity?.run {
                 runOnUiThread(ShowErrorRunnable(this, bitmap))
             }
             fragment.context?.apply {
-                ImageSaver.save(this, bitmap, FileSaveCallback(this@BitmapLoadCallback, bitmap))
+                FileUtils.saveBitmapToFile(this, bitmap, FileSaveCallback(this@BitmapLoadCallback, bitmap))
             }
         }
     }
 
     fun showLoading() {
         view?.findViewById<DotLoadingIndicatorView>(InboxResourceIds.imageLoader)?.apply {
-            ViewUtils.setVisible(this, false)
+            ViewVisibility.show(this)
         }
         view?.findViewById<ErrorView>(InboxResourceIds.errorPreviewImage)?.apply {
             ViewVisibility.hide(this)

@@ -27,14 +27,14 @@ import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.SpaceDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.TypographyDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.WeightDictionary
-import com.sollatra.torq_android_shared.utils.dictionary.borderRadius
-import com.sollatra.torq_android_shared.utils.dictionary.space
+import com.sollatra.torq_android_shared.utils.dictionary.getRadius
+import com.sollatra.torq_android_shared.utils.dictionary.getSpace
 import com.sollatra.torq_android_shared.utils.translate.SizeTranslate
 import com.sollatra.torq_android_shared.widget.text.TextWidget
-import app.icons.TQIconWidget
+import app.icons.renderComponent as TQIconWidget
 
 @Composable
-fun CallRecordMessage(
+internal fun CallRecordMessage(
     modifier: Modifier = Modifier,
     record: CallRecord
 ) {
@@ -68,14 +68,14 @@ fun CallRecordMessageComponent(
     Surface(
         modifier = modifier,
         shape = MaterialTheme.shapes.small.copy(
-            all = CornerSize(borderRadius(BorderRadiusDictionary.LG, 16.dp))
+            all = CornerSize(BorderRadiusDictionary.LG.getRadius(16.dp))
         ),
         color = backgroundColor
     ) {
         Row(
             modifier = Modifier.padding(
-                horizontal = space(SpaceDictionary.LG, 16.dp),
-                vertical = space(SpaceDictionary.MD, 14.dp)
+                horizontal = SpaceDictionary.LG.getSpace(16.dp),
+                vertical = SpaceDictionary.MD.getSpace(14.dp)
             ),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -96,17 +96,17 @@ fun CallRecordMessageComponent(
                 // bounds blend into the circle.
                 TQIconWidget(
                     modifier = Modifier.background(leadingIconBackgroundColor.token.getSemanticColor()),
-                    name = leadingIconId,
-                    size = SizeTranslate.MEDIUM,
-                    tintColor = leadingIconColor.token
+                    source = leadingIconId,
+                    translate = SizeTranslate.MEDIUM,
+                    color = leadingIconColor.token
                 )
             }
-            Spacer(modifier = Modifier.width(space(SpaceDictionary.XS2, 8.dp)))
+            Spacer(modifier = Modifier.width(SpaceDictionary.XS2.getSpace(8.dp)))
             // The column is capped at 150.dp tall. Both lines are also limited to one line each,
             // so long text is cut off rather than making the bubble taller.
             Column(
                 modifier = Modifier.heightIn(max = 150.dp),
-                verticalArrangement = Arrangement.spacedBy(space(SpaceDictionary.XS6, 2.dp)),
+                verticalArrangement = Arrangement.spacedBy(SpaceDictionary.XS6.getSpace(2.dp)),
                 horizontalAlignment = Alignment.Start
             ) {
                 // Title and subtitle share the same typography and colour. Only the title adds the
@@ -114,15 +114,15 @@ fun CallRecordMessageComponent(
                 TextWidget(
                     text = title,
                     typographyToken = TypographyDictionary.BODY_DISCLAIMER.token,
-                    fontTokens = listOf(WeightDictionary.SEMI_BOLD.token),
-                    color = textColor.token,
+                    weightToken = WeightDictionary.SEMI_BOLD.token.toList(),
+                    colorToken = textColor.token,
                     maxLines = 1
                 )
                 TextWidget(
                     modifier = Modifier,
                     text = subtitle,
                     typographyToken = TypographyDictionary.BODY_DISCLAIMER.token,
-                    color = textColor.token,
+                    colorToken = textColor.token,
                     maxLines = 1
                 )
             }
@@ -133,14 +133,10 @@ fun CallRecordMessageComponent(
 @Composable
 private fun AudioCallRecordComponents() {
     AppThemePreviewsBox(8) {
-        val callRecord = CallRecord(
+        val callRecord = CallRecord.Placed.Incoming(
             title = "Call recordings",
             subtitle = "Audio playable on Example website",
-            messageBackgroundColor = ColorDictionary.BGPRIMARY,
-            textColor = ColorDictionary.TEXTPRIMARY,
-            leadingIconId = "play",
-            leadingIconColor = ColorDictionary.TEXTPRIMARY,
-            leadingIconBackgroundColor = ColorDictionary.BGSECONDARY
+            leadingIconId = "play"
         )
         // This repeats the field mapping in CallRecordMessage, so a change to that mapping has to
         // be copied here. It also adds full width and end padding.
@@ -148,7 +144,7 @@ private fun AudioCallRecordComponents() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    end = space(SpaceDictionary.MD, 14.dp)
+                    end = SpaceDictionary.MD.getSpace(14.dp)
                 ),
             title = callRecord.title,
             subtitle = callRecord.subtitle,

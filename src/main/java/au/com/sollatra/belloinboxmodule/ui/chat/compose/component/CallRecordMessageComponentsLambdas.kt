@@ -29,11 +29,11 @@ internal val callRecordMessageComponentsPreview:
             CallRecordMessage(
                 modifier = Modifier
                     .align(Alignment.Start),
-                callRecord = CallRecord.Missed(
-                    text = "Missed Call",
-                    iconUrl = "missed-call",
-                    time = "12:46 pm",
-                    isInbound = true
+                record = CallRecord.Missed(
+                    title = "Missed Call",
+                    leadingIconId = "missed-call",
+                    subtitle = "12:46 pm",
+                    isIncoming = true
                 )
             )
             // Placed calls carry a duration instead of a time. Incoming sits at the start and
@@ -41,10 +41,10 @@ internal val callRecordMessageComponentsPreview:
             CallRecordMessage(
                 modifier = Modifier
                     .align(Alignment.Start),
-                callRecord = CallRecord.Placed.Incoming(
-                    text = "Voice Call",
-                    duration = "7 mins",
-                    iconUrl = "incoming-call"
+                record = CallRecord.Placed.Incoming(
+                    title = "Voice Call",
+                    subtitle = "7 mins",
+                    leadingIconId = "incoming-call"
                 )
             )
             // An outgoing missed call: isInbound is false and the bubble is aligned to the end.
@@ -52,20 +52,20 @@ internal val callRecordMessageComponentsPreview:
             CallRecordMessage(
                 modifier = Modifier
                     .align(Alignment.End),
-                callRecord = CallRecord.Missed(
-                    text = "Voice Call",
-                    iconUrl = "missed-call",
-                    time = "No Answer",
-                    isInbound = false
+                record = CallRecord.Missed(
+                    title = "Voice Call",
+                    leadingIconId = "missed-call",
+                    subtitle = "No Answer",
+                    isIncoming = false
                 )
             )
             CallRecordMessage(
                 modifier = Modifier
                     .align(Alignment.End),
-                callRecord = CallRecord.Placed.Outgoing(
-                    text = "Voice Call",
-                    duration = "7 mins",
-                    iconUrl = "outgoing-call"
+                record = CallRecord.Placed.Outgoing(
+                    title = "Voice Call",
+                    subtitle = "7 mins",
+                    leadingIconId = "outgoing-call"
                 )
             )
         }
