@@ -51,7 +51,7 @@ import au.com.sollatra.belloinboxmodule.util.ifAdded
 import au.com.sollatra.belloinboxmodule.util.permissions.withCameraPermissions
 import au.com.sollatra.merlin.conversation.MerlinConversationViewModel
 import bottomsheet.BottomSheetViewModel
-import bottomsheet.bottomSheetComponent
+import bottomsheet.TQBottomSheetComponent
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getColorByToken
@@ -59,7 +59,7 @@ import com.sollatra.torq_android_shared.widget.TQScreenBaseViewData
 import com.sollatra.torq_android_shared.widget.loader.TQDotLoaderComponent as dotLoader
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.launch
-import promptdialog.promptDialogFromViewModel
+import app.promptdialog.promptDialogFromViewModel
 import app.theme5.AppTheme
 import java.io.File
 import kotlin.reflect.KFunction
@@ -96,7 +96,7 @@ abstract class BelloMerlinBaseFragment : BelloBaseFragment() {
 
     private fun onNavigationEvent(event: NavigationEvent) {
         when (event) {
-            is NavigationEvent.AppSettings -> ifAdded { ContextUtils.openAppSettings(this) }
+            is NavigationEvent.AppSettings -> ifAdded { with(ContextUtils) { openAppSettings() } }
             is NavigationEvent.StartCall -> startCall()
             is NavigationEvent.ShowActiveCall -> ifAdded {
                 // A missing action is passed as an empty string.
@@ -107,7 +107,7 @@ abstract class BelloMerlinBaseFragment : BelloBaseFragment() {
                 // Full-screen intent settings exist only from API 34, so on older versions this
                 // event does nothing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    ContextUtils.openFullScreenIntentSettings(this)
+                    with(ContextUtils) { openFullScreenIntentSettings() }
                 }
             }
 
@@ -195,7 +195,7 @@ abstract class BelloMerlinBaseFragment : BelloBaseFragment() {
         // MerlinActionHandler runs only when both decline. A null override counts as declined, and
         // the override is not called once the view model has handled the action.
         if (!model.onAction(action, activityLauncher) && !(onActionOverride?.invoke(action) ?: false)) {
-            MerlinActionHandler.handleAction(
+            au.com.sollatra.merlin.handleAction(
                 action, this, model, isNavigationHandled, onHideKeyboard, onFieldChanged
             )
         }
@@ -341,7 +341,7 @@ abstract class BelloMerlinBaseFragment : BelloBaseFragment() {
         askForPermissionsLauncher: ActivityResultLauncher<Intent>
     ): MessageComposerEvents = object : MessageComposerEvents {
 
-        override val onTextChanged: KFunction<Unit> = conversationViewModel::onTextChanged
+        override val onTextChanged: (String) -> Unit = conversationViewModel::onTextChanged
         override val onClickCamera: () -> Unit =
             ({ runWhenConnected(conversationViewModel) { checkCameraPermissions() } })
         override val onClickCameraVideo: () -> Unit =
@@ -362,8 +362,8 @@ abstract class BelloMerlinBaseFragment : BelloBaseFragment() {
             )
         }
 
-        override val onSendAttachmentCancelled: KFunction<Unit> = conversationViewModel::onSendAttachmentCancelled
-        override val onClickSend: KFunction<Unit> = conversationViewModel::onSendMessage
+        override val onSendAttachmentCancelled: () -> Unit = conversationViewModel::onSendAttachmentCancelled
+        override val onClickSend: () -> Unit = conversationViewModel::onSendMessage
 
         override fun onActionHandled(action: TQActionViewData) {
             conversationViewModel.onAction(action, askForPermissionsLauncher)
@@ -383,20 +383,20 @@ abstract class BelloMerlinBaseFragment : BelloBaseFragment() {
             // Collectors are cancelled when the fragment stops and restarted on the next start.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    conversationViewModel.navigationEventFlow.collect { onNavigationEvent(it) }
+                    conversationViewModel.getNavigationEventFlow().collect { onNavigationEvent(it) }
                 }
                 launch {
-                    RouterEventUtils.collectEvent(conversationViewModel.surveyEventFlow) { properties ->
+                    RouterEventUtils.collectEvent(conversationViewModel.getSurveyEventFlow()) { properties ->
                         ifAdded {
-                            inboxReceivedService?.showSurvey(this, properties)
+                            properties?.let { inboxReceivedService?.showSurvey(this, it) }
                         }
                     }
                 }
                 launch {
-                    RouterEventUtils.collectEvent(conversationViewModel.routerEventFlow) { event ->
+                    RouterEventUtils.collectEvent(conversationViewModel.getRouterEventFlow()) { event ->
                         if (event == "show_active_call") {
                             launch {
-                                conversationViewModel.awaitReady()
+                                conversationViewModel.showActiveCall()
                             }
                         }
                     }
@@ -431,7 +431,7 @@ abstract class BelloMerlinBaseFragment : BelloBaseFragment() {
     private fun contentBody() {
         Box(
             modifier = Modifier
-                .background(ColorDictionary.BACKGROUND_CANVAS.getColorByToken())
+                .background(ColorDictionary.BACKGROUND_CANVAS.token.getColorByToken())
         ) {
             renderContent()
         }
@@ -440,14 +440,13 @@ abstract class BelloMerlinBaseFragment : BelloBaseFragment() {
     @Composable
     fun MerlinError(data: APIErrorViewData?) {
         ErrorViewComponent(
-            errorAvailable = true,
-            errorContents = data ?: APIErrorViewData(showCloseButton = true, showTryAgainButton = true),
-            onErrorListener = object : ErrorViewButtonsListener {
-                override fun onTryAgainClick(apiErrorViewData: APIErrorViewData) {
+            data = data ?: APIErrorViewData(showClose = true, showTryAgain = true),
+            errorViewButtonsListenerInterface = object : ErrorViewButtonsListener {
+                override fun onTryAgainClick(apiErrorViewData: APIErrorViewData?) {
                     onTryAgain()
                 }
 
-                override fun onCloseClick(apiErrorViewData: APIErrorViewData) {
+                override fun onCloseClick(apiErrorViewData: APIErrorViewData?) {
                     onCloseScreen()
                 }
             }
@@ -494,19 +493,17 @@ abstract class BelloMerlinBaseFragment : BelloBaseFragment() {
         LaunchedEffect(customModalLoaderState) {
             bottomSheetViewModel().setLoading(customModalLoaderState)
         }
-        promptDialogFromViewModel(viewModel, onClick)
-        bottomSheetComponent(
+        promptDialogFromViewModel(viewModel) { action -> action?.let(onClick) }
+        TQBottomSheetComponent(
             viewModel = bottomSheetViewModel(),
-            loading = modalLoaderState.value,
-            onKeyboardVisibilityChanged = { visible ->
+            isVisible = modalLoaderState.value,
+            onUpdateShowState = { visible ->
                 if (!visible) bottomSheetViewModel().clearPartial()
                 setBooleanValue(modalLoaderState, visible)
             },
-            onActionHandler = { action ->
-                onActionClick(action, true)
-            },
-            loaderColor = ColorDictionary.BRAND_DEFAULT.getColorByToken(),
-            loader = { MerlinLoaderSingletons.LoaderComposable() }
+            onAction = { action ->
+                action?.let { onActionClick(it, true) }
+            }
         )
     }
 }

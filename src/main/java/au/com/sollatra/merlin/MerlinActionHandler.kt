@@ -13,7 +13,7 @@ import au.com.sollatra.bellobasemodule.util.isNotNullNotEmpty
 import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.bellobasemodule.util.navigateToURL
 import au.com.sollatra.bellobasemodule.util.openInAppBrowser
-import au.com.sollatra.bellobasemodule.viewdata.action.signin.SignInActionVD
+import au.com.sollatra.basemodule.common.viewdata.action.signin.SignInActionVD
 import au.com.sollatra.belloinboxmodule.navigation.GlobalInboxNavigationEvent
 import au.com.sollatra.merlin.conversation.MerlinConversationFragment
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
@@ -72,12 +72,11 @@ fun handleAction(
                 return
             } else {
                 data?.url?.takeIf { it.isNotNullNotEmpty() }?.let { url ->
-                    navigateToURL(
-                        fragment = fragment,
+                    fragment.navigateToURL(
                         url = url,
                         shouldAuthenticate = data?.shouldAuthenticate.orFalse(),
-                        navigator = navigator,
-                        deeplinkAction = { deeplink -> openUrlInBrowser(fragment, deeplink) }
+                        globalInboxNavigator = navigator,
+                        onOpenInAppBrowser = { deeplink -> openUrlInBrowser(fragment, deeplink) }
                     )
                     return
                 }
@@ -149,7 +148,7 @@ fun handleAction(
             when (actionVD.key) {
                 KeyActionType.SHOW_PROMPT.id -> {
                     // Actions that cannot map to a prompt are dropped.
-                    toPromptDialogViewData(actionVD)?.let {
+                    actionVD.toPromptDialogViewData()?.let {
                         viewModel.showPromptDialog(it)
                     }
                 }
@@ -169,10 +168,10 @@ fun openConversation(url: String, fragment: Fragment) {
     // Missing flags default to false and are carried into the conversation screen.
     val unifiedInbox = fragment.arguments?.getBoolean("unifiedInbox").orFalse()
     val bottomNavVisible = fragment.arguments?.getBoolean("bottomNavVisible").orFalse()
-    val conversationFragment = MerlinConversationFragment.create(
-        conversationUrl = url,
+    val conversationFragment = MerlinConversationFragment.newInstance(
+        url = url,
         unifiedInbox = unifiedInbox,
-        bottomNavVisible = bottomNavVisible
+        isBottomNavVisible = bottomNavVisible
     )
     // Passes the conversation fragment's own arguments so the values set by create are kept.
     navigator.navigateToFragment(

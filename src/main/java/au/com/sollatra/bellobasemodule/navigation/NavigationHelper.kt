@@ -9,24 +9,24 @@ import androidx.navigation.fragment.FragmentNavigator
 
 import au.com.sollatra.belloinboxmodule.R
 
-import i6.h1_2
-import i6.k0_2
-import i6.l1_2
-import i6.o2_2
-import i6.s1_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigation
 
 // Destinations created so far, per navigation graph and fragment class name.
-private val listOfGraphs = hashMapOf<l1_2?, HashMap<String, h1_2>>()
+private val listOfGraphs = hashMapOf<NavGraph?, HashMap<String, NavDestination>>()
 
 /**
  * Every call that keeps the default shares this one builder, so options set on it stay for later
  * calls.
  */
-private val mNavOptions = s1_2.a_2().apply {
-    b(R.anim.slide_in)
-    c(R.anim.fade_out)
-    e(R.anim.fade_in)
-    f(R.anim.slide_out)
+private val mNavOptions = NavOptions.Builder().apply {
+    setEnterAnim(R.anim.slide_in)
+    setExitAnim(R.anim.fade_out)
+    setPopEnterAnim(R.anim.fade_in)
+    setPopExitAnim(R.anim.slide_out)
 }
 
 fun Fragment.createDestination(fragment: Fragment, idDestination: Int, idHost: Int): FragmentNavigator.Destination {
@@ -35,7 +35,7 @@ fun Fragment.createDestination(fragment: Fragment, idDestination: Int, idHost: I
             setClassName(
                 fragment.javaClass.name
             )
-            C(idDestination)
+            id = idDestination
         }
 }
 
@@ -43,14 +43,14 @@ fun Fragment.fragmentNavigation(
     destination: Fragment,
     bundle: Bundle?,
     navHostId: Int?,
-    navOptionsBuilder: s1_2.a_2? = mNavOptions,
-    navController: k0_2? = view?.let { o2_2.a(it) },
+    navOptionsBuilder: NavOptions.Builder? = mNavOptions,
+    navController: NavController? = view?.let { Navigation.findNavController(it) },
     popUpToDestinationId: Int? = null,
 ): Unit = with(navController) {
     val fragmentClassName = destination.javaClass.name
 
     // A null controller files its destinations under the null key, separate from every real graph.
-    val listOfDestinations = listOfGraphs.getOrPut(this?.v()) {
+    val listOfDestinations = listOfGraphs.getOrPut(this?.graph) {
         hashMapOf()
     }
     // Each fragment class gets one destination per graph, so later calls reuse its id and ignore
@@ -63,18 +63,18 @@ fun Fragment.fragmentNavigation(
         (navHostId?.let {
             createDestination(destination, destinationId, it)
         } ?: throw NullPointerException("The value of the fragment destination is null")).apply {
-            navController?.v()?.I(this)
+            navController?.graph?.addDestination(this)
             listOfDestinations.put(fragmentClassName, this)
-            listOfGraphs[navController?.v()] = listOfDestinations
+            listOfGraphs[navController?.graph] = listOfDestinations
         }
     }
     jobs?.let { navDestination ->
         popUpToDestinationId?.let {
             navOptionsBuilder?.let { navOptionsBuilder ->
-                navOptionsBuilder.k(it, true)
+                navOptionsBuilder.setPopUpTo(it, true)
             }
         }
-        this?.K(navDestination.n(), bundle, navOptionsBuilder?.a())
+        this?.navigate(navDestination.id, bundle, navOptionsBuilder?.build())
     }
 }
 

@@ -70,15 +70,14 @@ import com.sollatra.torq_android_shared.widget.loader.TQLoaderSizeEnum
 import com.sollatra.torq_android_shared.widget.messagesscreen.TQMessageChildViewData
 import com.sollatra.torq_android_shared.widget.messagesscreen.TQMessagesScreenViewData
 import com.sollatra.torq_android_shared.widget.navigationbar.TQFormViewData
-import com.sollatra.torq_android_shared.widget.navigationbar.topNavigationBarComponent
+import com.sollatra.torq_android_shared.widget.navigationbar.TQTopNavigationBarComponent
 import com.sollatra.torq_android_shared.widget.text.TextWidget
 import com.sollatra.torq_android_shared.widget.toast.TQToastIconsEnum
 import com.sollatra.torq_android_shared.widget.toast.TQToastViewData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ui.messages.MessageChildComponent
-import navigation.navigationBarComponent
-import partialview.renderComponent
+import ui.messages.TQMessageChildComponent
+import mappers.partialview.renderComponent
 import toast.toastComponent
 
 private fun readIntState(state: State<Int?>): Int? = state.value
@@ -151,7 +150,7 @@ private fun LazyListScope.populateMessageItems(
             item.child.fieldId ?: item.child.id
         }
     ) { item: TQMessageChildViewData ->
-        MessageChildComponent(
+        TQMessageChildComponent(
             Modifier.animateItem(),
             item,
             onClick,
@@ -200,7 +199,7 @@ private fun LazyItemScope.paginationLabel(
         ) {
             TextWidget(
                 text = label,
-                style = TypographyDictionary.BODY_SUBTEXT.token
+                typographyToken = TypographyDictionary.BODY_SUBTEXT.token
             )
         }
     }
@@ -278,11 +277,11 @@ fun ConversationScreen(
     onBack: (() -> Unit)? = null
 ) {
     val composerState: State<MessageComposerState?> =
-        viewModel.composerStateFlow.collectAsState()
+        viewModel.getComposerStateFlow().collectAsState()
     val errorToast: State<ErrorMessage?> =
-        viewModel.errorToastFlow.collectAsState()
+        viewModel.getErrorToastFlow().collectAsState()
     val scrollToPosition: State<Int?> =
-        viewModel.scrollToPositionFlow.collectAsState()
+        viewModel.getScrollToPositionFlow().collectAsState()
     val scope: CoroutineScope = rememberCoroutineScope()
     val scaffoldState: SnackbarHostState = remember { SnackbarHostState() }
     val scrollState: LazyListState = rememberLazyListState()
@@ -407,15 +406,14 @@ private fun navigationBarContent(
             it.showBackArrow = hideBackTitle.not()
             // The back title is hidden only in unified inbox, although the arrow above follows
             // hideBackTitle alone.
-            topNavigationBarComponent(
-                tQNavigationBar = it,
+            TQTopNavigationBarComponent(
+                model = it,
                 onClick = onClick,
-                hideBackTitle = hideBackTitle && model.isUnifiedInbox(),
-                onBack = { _: TQFormViewData ->
+                showTitle = !(hideBackTitle && model.isUnifiedInbox()),
+                onFormEvent = { _: TQFormViewData ->
                     onBack?.invoke()
                 }
             )
-            navigationBarComponent()
         }
     }
 }
@@ -440,7 +438,7 @@ private fun conversationScreenBody(
 
     val bottomPadding: Dp =
         calculateBottomPadding(isBottomNavVisible = model.isBottomNavVisible(),
-            bottomNavHeightPx = model.bottomNavHeight)
+            bottomNavHeightPx = model.getBottomNavigationHeightPx())
     val interactionSource: MutableInteractionSource =
         remember { MutableInteractionSource() }
 
@@ -472,8 +470,8 @@ private fun conversationScreenBody(
                     state = scrollState,
                     onClick = onClick,
                     onLoadMore = model::fetchPagination,
-                    isPaginationEnabled = readBooleanState(model.paginationEnabledFlow.collectAsState()),
-                    showPaginationLabel = readBooleanFlag(model.paginationErrorFlow.collectAsState()))
+                    isPaginationEnabled = readBooleanState(model.getPaginationEnabledFlow().collectAsState()),
+                    showPaginationLabel = readBooleanFlag(model.getPaginationErrorFlow().collectAsState()))
             }
 
             // The toast uses the partial registered under the error's messageKey. If that partial
@@ -484,9 +482,7 @@ private fun conversationScreenBody(
                 val baseData: TQTypeBase? = partialData?.content
                 val toastData = baseData as? TQToastViewData
                     ?: TQToastViewData(
-                        messageKey = event.messageKey,
-                        description = event.fallbackMessage.getComposableValue(),
-                        isSystemToast = true,
+                        label = event.fallbackMessage.getValue(),
                         size = SizeTranslate.SMALL,
                         icon = TQToastIconsEnum.ERROR
                     )
@@ -494,15 +490,15 @@ private fun conversationScreenBody(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .fillMaxWidth(),
-                    data = toastData,
-                    onClick = { _: TQActionViewData -> },
+                    model = toastData,
+                    onActionClick = { _: TQActionViewData -> },
                     backgrounds = ColorBackgrounds.OVERLAY,
-                    scaffoldState = scaffoldState
+                    snackbarHostState = scaffoldState
                 )
             }
         }
 
-        data.messageScreenVD?.bottomComponentVD?.let { bottomComponent: TQTypeBase ->
+        data.messageScreenVD?.lastMessageBannerVD?.let { bottomComponent: TQTypeBase ->
             val showBottomComponent = readBooleanState(isAtTop) && !readBooleanFlag(isKeyboardVisible)
             AnimatedVisibility(
                 visible = showBottomComponent,
@@ -510,9 +506,9 @@ private fun conversationScreenBody(
                 exit = fadeOut()
             ) {
                 renderComponent(
-                    basicData = bottomComponent,
+                    base = bottomComponent,
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = onClick
+                    onAction = onClick
                 )
             }
         }
@@ -522,8 +518,8 @@ private fun conversationScreenBody(
         if (data.messageScreenVD?.messageComposerVD != null) {
             MessageComposerComponent(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
-                state = readComposerState(composerState),
-                messageComposerEvents = events
+                state = readComposerState(composerState) ?: return@Column,
+                events = events
             )
         }
     }

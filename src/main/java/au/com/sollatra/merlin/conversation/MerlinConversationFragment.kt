@@ -22,7 +22,8 @@ import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.scope.Scope
-import permission.PermissionResult
+import androidx.activity.result.ActivityResult as PermissionResult
+import mirivex.errors.ErrorMessage
 
 /**
  * The Fragment for Bello Conversation
@@ -43,7 +44,7 @@ class MerlinConversationFragment : BelloMerlinBaseFragment(), AndroidScopeCompon
         parentFragmentManager.popBackStack()
     }
 
-    override fun getController(): BottomSheetViewModel {
+    override fun bottomSheetViewModel(): BottomSheetViewModel {
         return bottomNavModel
     }
 
@@ -59,32 +60,32 @@ class MerlinConversationFragment : BelloMerlinBaseFragment(), AndroidScopeCompon
     }
 
     override fun onMediaPicked(uri: Uri, mimeType: String?) {
-        viewModel.onMediaSelected(uri, mimeType)
+        viewModel.onAttachmentSelected(uri, mimeType)
     }
 
     override fun onMediaError() {
-        viewModel.onMediaFailed()
+        viewModel.showErrorToast(ErrorMessage.CameraFailed)
     }
 
     override fun handleActivityResult(result: PermissionResult) {
-        viewModel.permissionsHelper.onResult(result)
+        viewModel.getPermissionsHelper().handleResult(result)
     }
 
     @Composable
     fun ConversationScreen(viewData: MerlinConversationViewData) {
         // renderScreen supplies the click handler and loader flag passed on to conversationScreen.
-        renderScreen(
-            mainViewData = viewData,
+        ScreenWrapper(
+            viewData = viewData,
             viewModel = viewModel,
             content = { onClick, loader ->
                 val events =
-                    getMessageComposerEvents(viewModel, attachmentLauncher)
-                conversationScreen(
+                    getMessageComposerEvents(viewModel, activityLauncher)
+                au.com.sollatra.merlin.conversation.ConversationScreen(
                     viewData = viewData,
                     viewModel = viewModel,
-                    fromClick = loader,
+                    loader = loader,
                     onClick = onClick,
-                    eventCallback = events,
+                    messageComposerEvents = events,
                     onBack = ::onBack
                 )
             }
@@ -92,7 +93,7 @@ class MerlinConversationFragment : BelloMerlinBaseFragment(), AndroidScopeCompon
     }
 
     @Composable
-    override fun MainScreen() {
+    override fun renderContent() {
         val conversationState by viewModel.conversationStateFlow.collectAsState()
         when (val state = conversationState) {
             is State.Success -> {
@@ -104,7 +105,7 @@ class MerlinConversationFragment : BelloMerlinBaseFragment(), AndroidScopeCompon
             }
 
             is State.Error -> {
-                renderError(errorViewData = state.errorViewData)
+                MerlinError(data = state.errorViewData)
             }
         }
         // Registered in every state, so back pops this fragment even while loading or showing an
@@ -118,8 +119,7 @@ class MerlinConversationFragment : BelloMerlinBaseFragment(), AndroidScopeCompon
         arguments?.getString("url")?.let {
             if (it.isNotNullNotEmpty) {
                 viewModel.setConversationUrl(it)
-                viewModel.fetchConversation(isFromUrl = true)
-                viewModel.loadConversationDetails()
+                viewModel.fetchConversation(firstLoad = true)
             } else {
                 // Returning null makes the elvis below fall back to the conversation id, so an
                 // empty url is handled like a missing one.
@@ -145,7 +145,7 @@ class MerlinConversationFragment : BelloMerlinBaseFragment(), AndroidScopeCompon
         observeViewModelEvents(viewModel)
         // This must follow setConversationUrl above, so the side-by-side model gets the url this
         // fragment was opened with.
-        sideBySideViewModel.setUrl(viewModel.conversationUrl)
+        sideBySideViewModel.setUrl(viewModel.getConversationUrl())
         // Marks the shared screen type as PHONE whenever this fragment is created.
         sideBySideViewModel.updateScreenType(BelloScreenType.PHONE)
     }
@@ -175,7 +175,6 @@ class MerlinConversationFragment : BelloMerlinBaseFragment(), AndroidScopeCompon
             // Reached only after the id passes isNotNullNotEmpty; otherwise no fetch is started.
             viewModel.setConversationId(conversationId!!)
             viewModel.fetchConversation()
-            viewModel.loadConversationDetails()
         }
     }
 

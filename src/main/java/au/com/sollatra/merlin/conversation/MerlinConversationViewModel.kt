@@ -62,11 +62,13 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mapper.ClientStoreHeaderBuilder
+import conversation.merge.MetaDataCookies
 import conversation.merge.ConversationMerger
 import metadata.mapper.MetaDataMapper
 import mirivex.errors.ErrorMessage
-import model.PermissionRequest
+import calls.CallData
+import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.attach.request.SendMessageRequest
+import au.com.sollatra.belloapilibinbox.domain.interactor.conversation.model.UploadState
 import app.permissions2.PermissionsManager
 import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 
@@ -79,9 +81,9 @@ class MerlinConversationViewModel(
     private val formUseCase: MerlinFormSubmitUseCase,
     internal val sendMessageUseCase: SendMessageUseCase,
     private val sendAttachmentUseCase: SendAttachmentUseCase,
-    private val computeFileSizeInBytesUseCase: FileSizeUseCase,
-    private val copyFileToInternalStorageUseCase: FileCopyUseCase,
-    private val normalizeImageOrientationUseCase: ImageCompressUseCase,
+    internal val computeFileSizeInBytesUseCase: FileSizeUseCase,
+    internal val copyFileToInternalStorageUseCase: FileCopyUseCase,
+    internal val normalizeImageOrientationUseCase: ImageCompressUseCase,
     private val generateVideoThumbnailUseCase: GenerateVideoThumbnailUseCase,
     private val trackingDelegate: ConversationTracker,
     private val conversationMapper: MerlinConversationMapper,
@@ -136,7 +138,7 @@ class MerlinConversationViewModel(
      * emptyComposerContent and actionProvider must stay declared above this line, because property
      * initializers run top to bottom and createInitialComposerState reads both.
      */
-    private val composerState = MutableStateFlow(createInitialComposerState())
+    internal val composerState = MutableStateFlow(createInitialComposerState())
     private val routerEventState = MutableStateFlow(RouterEvent(""))
 
     /**
@@ -145,16 +147,16 @@ class MerlinConversationViewModel(
      * Default, and only if it is not the active call action, which nothing but silencing can
      * trigger. The upstream stays collected for 5 s after the last subscriber leaves.
      */
-    private val routerEventFlow: StateFlow<RouterEvent<String>> =
+    private val routerEventFlow: StateFlow<RouterEvent<String?>> =
         combine(routerEventState, conversationState) { event, state ->
-            val conversationId = (state as? State.Success)?.data?._messageScreenVD?.conversationId
+            val conversationId = (state as? State.Success)?.data?.messageScreenVD?.conversationId
             when {
-                conversationId == null -> RouterEvent<String>(null)
+                conversationId == null -> RouterEvent<String?>(null)
                 isConversationSilenced(conversationId) -> RouterEvent(ACTION_SHOW_ACTIVE_CALL)
                 state !is State.Default &&
                     event.peekContent() != ACTION_SHOW_ACTIVE_CALL -> event
 
-                else -> RouterEvent<String>(null)
+                else -> RouterEvent<String?>(null)
             }
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), RouterEvent(null))
 
@@ -184,29 +186,29 @@ class MerlinConversationViewModel(
             content = emptyComposerContent,
             attachmentButtonState = AttachmentButtonState(
                 isEnabled = MessageComposerState.isAttachmentButtonEnabled(emptyComposerContent),
-                onClick = actionProvider,
+                getAction = actionProvider,
             )
         )
 
     private fun clientStoreHeader(): String =
-        ClientStoreHeaderBuilder.toCookieHeader(
+        MetaDataCookies.toCookieHeader(
             (conversationStateFlow.value as? State.Success)?.data?.clientStoreMetadata
         )
 
-    override fun getClientStoreHeader(): String = clientStoreHeader()
+    override val clientStoreHeader: String get() = clientStoreHeader()
 
     /**
      * first is the delay handed to the polling timer. second is the polling URL. Both are null
      * until a Success state exists.
      */
     private fun getLastMessageId(): Pair<Long, String>? =
-        (conversationStateFlow.value as? State.Success)?.data?._messageScreenVD?.polling
+        (conversationStateFlow.value as? State.Success)?.data?.messageScreenVD?.polling
 
     /**
      * Substring checks: "image/png" and "video/mp4" match. isPdf needs the type to end in "pdf",
      * as in "application/pdf".
      */
-    private fun isImage(mimeType: String): Boolean = mimeType.contains("image")
+    internal fun isImage(mimeType: String): Boolean = mimeType.contains("image")
     private fun isVideo(mimeType: String): Boolean = mimeType.contains("video")
     private fun isPdf(mimeType: String): Boolean = mimeType.endsWith("pdf")
 
@@ -220,7 +222,7 @@ class MerlinConversationViewModel(
         }
     }
 
-    override fun onAction(action: TQActionViewData, permissionsLauncher: ActivityLauncher<Intent>): Boolean {
+    override fun onAction(action: TQActionViewData, permissionsLauncher: ActivityLauncher<Intent>?): Boolean {
         // Tracking runs for every action, whether or not it gets handled.
         trackAnalytics(action.tracking)
 
@@ -284,15 +286,15 @@ class MerlinConversationViewModel(
      * Missing action data or a blank key throws IllegalStateException from checkNotNull, which
      * shows the voice call error toast instead.
      */
-    private fun dispatchDataAction(permissionsLauncher: ActivityLauncher<Intent>, action: TQActionViewData) = try {
+    private fun dispatchDataAction(permissionsLauncher: ActivityLauncher<Intent>?, action: TQActionViewData) = try {
         val actionData = checkNotNull(action.data)
 
         actionData.run {
-            val id = id.orEmpty()
-            val key = checkNotNull(key?.takeIf { it.isNotBlank() })
+            val id = conversationId.orEmpty()
+            val key = checkNotNull(fromName?.takeIf { it.isNotBlank() })
             requestPermissions(
-                permissionsLauncher,
-                PermissionRequest(id, key, data.orEmpty())
+                checkNotNull(permissionsLauncher),
+                CallData(id, key, itemTitle.orEmpty())
             )
         }
     } catch (_: IllegalStateException) {
@@ -301,7 +303,7 @@ class MerlinConversationViewModel(
 
     fun onTextChanged(newText: String) = updateComposerContent(MessageContent.Text(newText))
 
-    override suspend fun onReloadPartialsResponse(response: MerlinData?) {
+    override suspend fun onReloadPartialsResponse(response: MerlinData) {
         super.onReloadPartialsResponse(response)
         val data = applyConversationData(response, false) ?: return
         conversationState.value = State.success(data)
@@ -336,7 +338,7 @@ class MerlinConversationViewModel(
         trackingDelegate.trackPageLoad(metaData)
     }
 
-    fun getRouterEventFlow(): StateFlow<RouterEvent<String>> = routerEventFlow
+    fun getRouterEventFlow(): StateFlow<RouterEvent<String?>> = routerEventFlow
 
     fun getBottomNavigationHeightPx(): Int = bottomNavigationHeightPx
 
@@ -346,7 +348,7 @@ class MerlinConversationViewModel(
 
     fun getComposerStateFlow(): StateFlow<MessageComposerState> = composerState.asStateFlow()
 
-    fun getLastMessageIdValue() = getConversationData()?._messageScreenVD?.childrenList?.firstOrNull()?.id
+    fun getLastMessageIdValue() = getConversationData()?.messageScreenVD?.childrenList?.firstOrNull()?.id
 
     fun getScrollToPositionFlow(): StateFlow<Int?> = scrollToPositionFlow
 
@@ -356,7 +358,7 @@ class MerlinConversationViewModel(
      * Survey events, permissions helper and silencing come from the first delegate only. bind,
      * clear and requestPermissions go to every delegate.
      */
-    override fun getSurveyEventFlow(): SharedFlow<RouterEvent<SurveyProperties>> = delegates.first().getSurveyEventFlow()
+    override fun getSurveyEventFlow(): SharedFlow<RouterEvent<SurveyProperties?>> = delegates.first().getSurveyEventFlow()
 
     /**
      * Set before dispatching. An Image with no compressedFile sends nothing from here.
@@ -379,14 +381,8 @@ class MerlinConversationViewModel(
 
     fun onAttachmentSelected(uri: Uri, mimeType: String?): Job =
         viewModelScope.launch(ioDispatcher) {
-            // The file is copied off the main thread. A null MIME type or a failed copy only shows
-            // the upload error toast.
-            val cachedFile = copyFileToInternalStorageUseCase.copyFile(uri)
-            if (mimeType == null || cachedFile == null) {
-                showErrorToast(ErrorMessage.AttachmentUploadFailed)
-                return@launch
-            }
-            updateAttachmentContent(mimeType, uri, cachedFile)
+            // The file is checked and copied off the main thread.
+            OnAttachmentSelectedAction(mimeType, uri, this@MerlinConversationViewModel)()
         }
 
     /**
@@ -400,9 +396,9 @@ class MerlinConversationViewModel(
 
     override fun bind(scope: CoroutineScope) = delegates.forEach { it.bind(scope) }
     fun showNetworkError() = showErrorToast(ErrorMessage.NoInternetConnection)
-    fun showTimeoutError() = showErrorToast(ErrorMessage.Timeout)
+    fun showTimeoutError() = showErrorToast(ErrorMessage.NoInternetConnection)
 
-    override suspend fun awaitReady() = delegates.forEach { it.awaitReady() }
+    override suspend fun showActiveCall() = delegates.forEach { it.showActiveCall() }
 
     override fun clear() = delegates.forEach { it.clear() }
 
@@ -410,7 +406,7 @@ class MerlinConversationViewModel(
 
     override fun requestPermissions(
         permissionsLauncher: ActivityLauncher<Intent>,
-        data: PermissionRequest,
+        data: CallData,
     ) = delegates.forEach { it.requestPermissions(permissionsLauncher, data) }
 
     override fun getNavigationEventFlow(): SharedFlow<NavigationEvent> = navigationEventFlow
@@ -426,7 +422,7 @@ class MerlinConversationViewModel(
         toastState.value = null
     }
 
-    private fun refreshPolling() {
+    internal fun refreshPolling() {
         fetchPolling()
         sendComposerContent()
     }
@@ -506,7 +502,7 @@ class MerlinConversationViewModel(
 
     override fun onFormSubmit(action: TQActionViewData, isFromModal: Boolean) {
         val baseUrl = baseMerlinUrl
-        val formManagers = getConversationData()?._formManagers.orEmpty()
+        val formManagers = getConversationData()?.formManagers.orEmpty()
 
         FormValidator
             .buildFormResult(baseUrl, action, formManagers)
@@ -545,7 +541,7 @@ class MerlinConversationViewModel(
      */
     private fun sendTextMessage(text: String) = try {
         val urlMessage = getConversationData()
-            ?._messageScreenVD
+            ?.messageScreenVD
             ?.messageComposerVD
             ?.sendMessageUrl
             ?.takeIf { it.validateUrl() } ?: throw IllegalStateException()
@@ -553,7 +549,7 @@ class MerlinConversationViewModel(
         pollingTimer.cancel()
 
         viewModelScope.launch {
-            sendMessageUseCase(urlMessage, text)
+            sendMessageUseCase(SendMessageRequest(urlMessage, mapOf("text" to text)))
             refreshPolling()
         }
     } catch (_: IllegalStateException) {
@@ -567,7 +563,7 @@ class MerlinConversationViewModel(
     fun updateComposerLimits(tqComposer: TQMessageComposerViewData?) = composerState.update { currentState ->
         currentState.copy(
             // 450 MB when the server sends no limit
-            maxFileSizeInBytes = tqComposer?.attachmentConfigVD?.maxFileSizeInBytes ?: 471859200L,
+            maxAttachmentSize = tqComposer?.attachmentConfigVD?.maxFileSizeInBytes ?: 471859200L,
             placeholder = tqComposer?.inputTextVD?.placeholder.orEmpty(),
             maxLines = tqComposer?.inputTextVD?.maxRows ?: MAX_COMPOSER_LINES,
         )
@@ -582,7 +578,7 @@ class MerlinConversationViewModel(
         isFromPagination: Boolean
     ): MerlinConversationViewData? = conversationMapper.executeMapping(data)?.let { newData ->
         ConversationMerger.mergeConversation(getConversationData(), newData, isFromPagination).also {
-            updateComposerLimits(it?._messageScreenVD?.messageComposerVD)
+            updateComposerLimits(it?.messageScreenVD?.messageComposerVD)
         }
     }
 
@@ -610,7 +606,7 @@ class MerlinConversationViewModel(
     }
 
     private fun getActionOfBottomNavigation(): TQActionViewData? = this.getConversationData()
-        ?._messageScreenVD
+        ?.messageScreenVD
         ?.messageComposerVD
         ?.prefixIconVD
         ?.action
@@ -667,7 +663,7 @@ class MerlinConversationViewModel(
     private fun sendAttachment(file: File, mimeType: String?) {
         try {
             val url = getConversationData()
-                ?._messageScreenVD
+                ?.messageScreenVD
                 ?.messageComposerVD
                 ?.attachmentUrl
                 ?.takeIf { it.validateUrl() } ?: throw IllegalStateException()
@@ -682,7 +678,7 @@ class MerlinConversationViewModel(
             sendAttachmentJob = viewModelScope.launch {
                 sendAttachmentUseCase(url, clientStoreHeader(), file, nonNullMimeType)
                     .catch { showAttachmentError() }
-                    .collect(UploadStateCollector())
+                    .collect(UploadStateCollector(this@MerlinConversationViewModel))
             }
 
             sendAttachmentJob?.invokeOnCompletion { sendAttachmentJob = null }
@@ -693,7 +689,7 @@ class MerlinConversationViewModel(
         }
     }
 
-    private suspend fun updateAttachmentContent(mimeType: String, uri: Uri, cachedFile: File) {
+    internal suspend fun updateAttachmentContent(mimeType: String, uri: Uri, cachedFile: File) {
         // The state updates run on the main thread, video thumbnail generation included. An
         // unrecognised MIME type leaves the composer unchanged.
         withContext(Dispatchers.Main) {
@@ -702,7 +698,7 @@ class MerlinConversationViewModel(
                     MessageContent.Attachment.Image(uri, cachedFile, mimeType)
                 )
                 isVideo(mimeType) -> {
-                    val thumbnail = generateVideoThumbnailUseCase.generateThumbnail(uri)
+                    val thumbnail = generateVideoThumbnailUseCase(uri)
                     updateComposerContent(
                         MessageContent.Attachment.Video(thumbnail, uri, cachedFile)
                     )
@@ -712,13 +708,13 @@ class MerlinConversationViewModel(
         }
     }
 
-    private fun updateVideoUploadProgress(progressFraction: Float) {
+    internal fun updateVideoUploadProgress(progressFraction: Float) {
         // The type is checked again inside update, since the content may have changed between the
         // check and the atomic update.
         if (composerState.value.content is MessageContent.Attachment.Video) {
             composerState.update { state ->
                 (state.content as? MessageContent.Attachment.Video)
-                    ?.copy(progressFraction = progressFraction)
+                    ?.copy(progress = progressFraction)
                     ?.let { updatedContent ->
                         state.copy(content = updatedContent)
                     } ?: state
@@ -740,14 +736,14 @@ class MerlinConversationViewModel(
                 content = newContent,
                 attachmentButtonState = AttachmentButtonState(
                     isEnabled = MessageComposerState.isAttachmentButtonEnabled(newContent),
-                    onClick = actionProvider
+                    getAction = actionProvider
                 ),
                 sendButtonState = MessageComposerState.getDefaultSendButtonState(newContent),
             )
         }
     }
 
-    internal fun showAttachmentError() { restoreComposerAfterError(ErrorMessage.AttachmentUploadFailed) }
+    internal fun showAttachmentError() { restoreComposerAfterError(ErrorMessage.AttachmentSendFailed) }
 
     /**
      * Re-arms the polling that the send cancelled, returns the buttons to their default state for
@@ -760,49 +756,10 @@ class MerlinConversationViewModel(
     }
 
     private fun MerlinConversationViewData.trackComposerActionFrom() =
-        _messageScreenVD
+        messageScreenVD
             ?.messageComposerVD
-            ?.action
+            ?.onSuccessActionVD
             ?.let {
                 trackAnalytics(it.tracking)
             }
-
-    private inner class UploadStateCollector : FlowCollector<UploadState> {
-        override suspend fun emit(state: UploadState) {
-            when (state) {
-                is UploadState.Progress -> updateVideoUploadProgress(state.progressFraction)
-                is UploadState.Success -> {
-                    val data = applyConversationData(state.nextConversationData, false)
-                    // When the response does not map, the whole conversation is fetched again
-                    // without a loader, and that fetch reports the page load.
-                    val sideEffectAction: () -> Unit = when {
-                        data != null -> {
-                            {
-                                conversationState.value = State.success(data)
-                                data.trackComposerActionFrom()
-                            }
-                        }
-
-                        else -> {
-                            { fetchConversation(false, true) }
-                        }
-                    }
-                    // The composer is cleared before the new state is applied, all on the main
-                    // thread.
-                    withContext(Dispatchers.Main) {
-                        sendAttachmentJob = null
-                        sendComposerContent()
-                        sideEffectAction()
-                    }
-                }
-
-                is UploadState.Failure -> {
-                    sendAttachmentJob = null
-                    showAttachmentError()
-                }
-
-                else -> Unit
-            }
-        }
-    }
 }

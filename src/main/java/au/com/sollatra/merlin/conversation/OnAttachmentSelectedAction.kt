@@ -16,22 +16,22 @@ class OnAttachmentSelectedAction(
         try {
             check(mimeType != null)
             check(uri.scheme == ContentResolver.SCHEME_CONTENT)
-            val fileSize = model.computeFileSizeInBytesUseCase(uri)
+            val fileSize = model.computeFileSizeInBytesUseCase.queryFileSize(uri)
             val state = model.composerState.value as MessageComposerState
             // The range is inclusive, so an empty file of 0 bytes is also reported as exceeding
             // the limit.
             require(fileSize in 1..state.maxAttachmentSize)
             val file = checkNotNull(model.copyFileToInternalStorageUseCase(uri))
-            val processed = if (model.isImageMime(mimeType)) {
-                model.normalizeImageOrientationUseCase(file, mimeType).mimeType
+            val processed = if (model.isImage(mimeType)) {
+                model.normalizeImageOrientationUseCase.compressImage(file, mimeType).mimeType
             } else {
                 mimeType
             }
-            model.updateAttachmentContentFrom(processed, uri, file)
+            model.updateAttachmentContent(processed, uri, file)
         } catch (e: IllegalStateException) {
-            model.postErrorToast(ErrorMessage.AttachmentUploadFailed)
+            model.showErrorToast(ErrorMessage.AttachmentSendFailed)
         } catch (e: IllegalArgumentException) {
-            model.postErrorToast(ErrorMessage.AttachmentFileExceeded)
+            model.showErrorToast(ErrorMessage.MaxAttachmentSize)
         }
     }
 }

@@ -10,10 +10,10 @@ class UploadStateCollector(
         // Progress is capped at 0.95, so the bar reaches 1 only on Success; a progress of 1.0
         // shows 0.95.
         when (value) {
-            is UploadState.Progress -> viewModel.updateVideoProgress(value.fraction.coerceIn(0f..0.95f))
+            is UploadState.Progress -> viewModel.updateVideoUploadProgress(value.getFraction().coerceIn(0f..0.95f))
             is UploadState.Success -> {
-                viewModel.updateVideoProgress(1f)
-                viewModel.triggerPolling()
+                viewModel.updateVideoUploadProgress(1f)
+                viewModel.refreshPolling()
             }
             is UploadState.Failure -> viewModel.showAttachmentError()
         }

@@ -18,13 +18,13 @@ import androidx.compose.ui.graphics.Color
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getColor
-import com.sollatra.torq_android_shared.utils.isNotEmpty
 import com.sollatra.torq_android_shared.utils.rememberForeverLazyListState
 import com.sollatra.torq_android_shared.widget.navigationbar.TQFormViewData
-import com.sollatra.torq_android_shared.widget.navigationbar.navFeatureItems
-import com.sollatra.torq_android_shared.widget.navigationbar.topNavigationBarComponent
-import com.sollatra.torq_android_shared.widget.notificationList.LazyNotificationListComponent
-import divider.TopBarDivider
+import com.sollatra.torq_android_shared.widget.navigationbar.TQNavBarFeatureItems
+import com.sollatra.torq_android_shared.widget.navigationbar.TQTopNavigationBarComponent
+import com.sollatra.torq_android_shared.widget.notificationList.TQNotificationListComponent
+import com.sollatra.torq_android_shared.widget.divider.TQDividerViewData
+import divider.TQDividerComponent
 import mappers.partialview.renderComponent
 
 @Composable
@@ -46,22 +46,22 @@ fun ConversationListScreen(
             viewData.topNavBar?.showBackArrow = true
             viewData.topNavBar?.let{
                 Column {
-                    topNavigationBarComponent(
-                        navItemData = it,
+                    TQTopNavigationBarComponent(
+                        model = it,
                         onClick = onClick,
-                        formClosedListener = {formData -> onFormSelected(onFormChange,formData)},
+                        onFormEvent = {formData -> onFormSelected(onFormChange,formData)},
                     )
-                    TopBarDivider()
+                    TQDividerComponent(data = TQDividerViewData())
                 }
             }
         } else {
             // In the unified inbox only the top bar's feature items are shown, and no top bar
             // appears when they are null or empty.
             val menus =viewData.topNavBar?.featureItems
-            menus?.takeIf { isNotEmpty(it) }?.let{
+            menus?.takeIf { it.isNotEmpty() }?.let{
                 Column {
-                    navFeatureItems(items = it, onItemClick = onClick)
-                    TopBarDivider()
+                    TQNavBarFeatureItems(list = it, onClick = onClick)
+                    TQDividerComponent(data = TQDividerViewData())
                 }
             }
         }
@@ -95,7 +95,7 @@ private fun ConversationListContent(
     paddingValues: PaddingValues
 ) {
     val pullToRefreshState = rememberPullToRefreshState()
-    val isRefreshing = viewModel.refreshingFlow.collectAsState()
+    val isRefreshing = viewModel.refreshing.collectAsState()
     val listState =
         rememberForeverLazyListState(key = "ConversationListTag") // to have a persistent scroll
 
@@ -103,7 +103,7 @@ private fun ConversationListContent(
     // visible until the view model clears the flag.
     PullToRefreshBox(
         isRefreshing = isRefreshing.value,
-        onRefresh = { viewModel.fetchConversations(true) },
+        onRefresh = { viewModel.fetchConversationList(isPullToRefresh = true) },
         modifier = Modifier.padding(paddingValues),
         state = pullToRefreshState,
         indicator = {
@@ -117,21 +117,17 @@ private fun ConversationListContent(
         },
         content = {
             viewData.notificationListVD?.let { notificationData ->
-                LazyNotificationListComponent(
-                    navItemData = notificationData,
-                    isLoading = false,
-                    lazyListState = listState,
+                TQNotificationListComponent(
+                    model = notificationData,
                     onClick = onClick,
-                    isPullToRefreshEnabled = !viewModel.isUnifiedInbox(),
-                    showDivider = showDividers,
                 )
-            }?: viewData.base?.let {
+            }?: viewData.data?.let {
                 // This is the fallback when the root is not a notification list. The vertical
                 // scroll lets the content scroll and lets the pull gesture reach the refresh box.
                 renderComponent(
                     it,
                     modifier = Modifier.verticalScroll(rememberScrollState()),
-                    onClick = onClick)
+                    onAction = onClick)
             }
 
         }

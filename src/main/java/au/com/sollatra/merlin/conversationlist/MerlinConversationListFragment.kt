@@ -12,7 +12,7 @@ import au.com.sollatra.bellobasemodule.util.commonResources.State
 import au.com.sollatra.bellobasemodule.util.isNotNullNotEmpty
 import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.merlin.BelloMerlinBaseFragment
-import au.com.sollatra.merlin.MerlinActionHandler
+import au.com.sollatra.merlin.openConversation
 import au.com.sollatra.merlin.conversationsidebyside.BelloScreenType
 import au.com.sollatra.merlin.conversationsidebyside.BelloScreenViewModel
 import bottomsheet.BottomSheetViewModel
@@ -20,7 +20,7 @@ import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionView
 import com.sollatra.torq_android_shared.widget.loader.TQDotLoaderComponent as dotLoader
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import result.ActivityResultData
+import androidx.activity.result.ActivityResult as ActivityResultData
 
 class MerlinConversationListFragment : BelloMerlinBaseFragment() {
     private var isUnifiedInbox: Boolean = false
@@ -39,21 +39,22 @@ class MerlinConversationListFragment : BelloMerlinBaseFragment() {
         }
     }
 
-    override val controller: BottomSheetViewModel by viewModel()
+    private val controller: BottomSheetViewModel by viewModel()
+
+    override fun bottomSheetViewModel(): BottomSheetViewModel = controller
 
     @Composable
     fun ConversationListScreen(viewData: MerlinConversationListViewData) {
-        renderScreen(
+        ScreenWrapper(
             viewData,
             viewModel,
             { actionVD -> handleActionSelected(actionVD) },
         ) { onClick, loader ->
-            MerlinConversationListScreen(
+            au.com.sollatra.merlin.conversationlist.ConversationListScreen(
                 viewData,
                 viewModel,
                 loader,
                 onClick,
-                onBackPressed = { requireActivity().onBackPressedDispatcher.onBackPressed() },
             )
         }
     }
@@ -74,12 +75,12 @@ class MerlinConversationListFragment : BelloMerlinBaseFragment() {
     }
 
     @Composable
-    override fun MainScreen() {
-        val state by viewModel.stateFlow.collectAsState()
+    override fun renderContent() {
+        val state by viewModel.state.collectAsState()
         when (val currentState = state) {
             is State.Success -> ConversationListScreen(currentState.data)
             is State.Loading -> dotLoader()
-            is State.Error -> renderError(currentState.errorViewData)
+            is State.Error -> MerlinError(currentState.errorViewData)
             else -> {}
         }
 
@@ -88,7 +89,7 @@ class MerlinConversationListFragment : BelloMerlinBaseFragment() {
     override fun onTryAgain() {
         // Shows the full loader only if nothing has loaded yet, so retrying keeps content already
         // on screen.
-        viewModel.refreshConversations(showLoading = !viewModel.isInitialLoadComplete())
+        viewModel.fetchConversationList(isPullToRefresh = viewModel.initialLoadComplete)
     }
 
     override fun onCloseScreen() {
@@ -113,8 +114,8 @@ class MerlinConversationListFragment : BelloMerlinBaseFragment() {
         // Missing arguments default to false.
         isUnifiedInbox = arguments?.getBoolean(UNIFIED_INBOX).orFalse()
         sideBySideViewModel.updateScreenType(BelloScreenType.PHONE)
-        viewModel.setNavFormData(sideBySideViewModel.getTabBody())
-        viewModel.refreshConversations(showLoading = true)
+        viewModel.navFormData = sideBySideViewModel.getTabBody()
+        viewModel.fetchConversationList(firstLoad = true)
         viewModel.setArguments(
             arguments?.getBoolean(UNIFIED_INBOX, false).orFalse(),
             arguments?.getBoolean(BOTTOM_NAV_VISIBLE, false).orFalse()
@@ -147,17 +148,17 @@ class MerlinConversationListFragment : BelloMerlinBaseFragment() {
     override fun onResume() {
         super.onResume()
         val loggedIn = inboxReceivedService?.isUserSignedIn() == true
-        val isLoginChanged = loggedIn != viewModel.isLoggedIn.value
+        val isLoginChanged = loggedIn != viewModel.loggedIn.value
         viewModel.setLoggedIn(loggedIn)
         // A login change always reloads with a loader. Otherwise a return visit reloads only once
         // the initial load has completed and the user is signed in, using polling when a polling
         // config exists. Signed-out users with no change trigger no fetch.
         when {
-            isLoginChanged -> viewModel.refreshConversations(showLoading = true)
-            viewModel.isInitialLoadComplete() -> {
+            isLoginChanged -> viewModel.fetchConversationList()
+            viewModel.initialLoadComplete -> {
                 when {
                     loggedIn && viewModel.pollingConfig != null -> viewModel.fetchPolling()
-                    loggedIn -> viewModel.refreshConversations()
+                    loggedIn -> viewModel.fetchConversationList(isPullToRefresh = true)
                 }
             }
         }
@@ -174,9 +175,9 @@ class MerlinConversationListFragment : BelloMerlinBaseFragment() {
         bottomNavigationListener?.hideOrShowBottomNavigation(!isUnifiedInbox)
 
         // A URL stored by the shared view model is opened only for a signed-in user.
-        if (viewModel.isLoggedIn.value) {
+        if (viewModel.loggedIn.value) {
             sideBySideViewModel.getUrl()?.let { url ->
-                MerlinActionHandler.openConversation(
+                openConversation(
                     url,
                     this@MerlinConversationListFragment
                 )

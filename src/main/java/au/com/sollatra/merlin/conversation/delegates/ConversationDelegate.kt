@@ -6,23 +6,23 @@ import app.lifecycle.scope.ScopeBinder
 import app.permissions2.PermissionsManager
 import au.com.sollatra.bellobasemodule.eventnavigation.RouterEvent
 import au.com.sollatra.belloinboxmodule.model.call.SurveyProperties
-import errors.ErrorDetails
+import calls.CallData
 import com.newrelic.agent.android.instrumentation.Instrumented
-import kotlinx.coroutines.flow.p_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Bundles scope binding, navigation events and error toasts with conversation actions behind one
  * interface.
  */
 @Instrumented interface ConversationDelegate : ScopeBinder, NavigationEventProvider, ErrorToastSource {
-    val permissionsHelper: PermissionsManager
-    val surveyEventFlow: p_2<RouterEvent<SurveyProperties>>
+    fun getPermissionsHelper(): PermissionsManager
+    fun getSurveyEventFlow(): SharedFlow<RouterEvent<SurveyProperties?>>
 
     /**
-     * Suspends the caller until the delegate reports ready.
+     * Shows the screen of the ongoing call.
      */
-    suspend fun awaitReady()
-    fun requestPermissions(permissionsLauncher: ActivityResultLauncher<Intent>, data: ErrorDetails)
+    suspend fun showActiveCall()
+    fun requestPermissions(permissionsLauncher: ActivityResultLauncher<Intent>, data: CallData)
     /**
      * Suspending, so callers need a coroutine; the check below stays synchronous.
      */

@@ -8,6 +8,6 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Tracking contract; ConversationTrackerImpl forwards each call unchanged to a single use case.
  */
 @Instrumented interface ConversationTracker {
-    fun trackPageLoad(metaData: List<TQMetaDataViewData>)
-    fun trackAnalytics(tqTrackingViewData: TQTrackingViewData)
+    fun trackPageLoad(metaData: List<TQMetaDataViewData>?)
+    fun trackAnalytics(tqTrackingViewData: TQTrackingViewData?)
 }

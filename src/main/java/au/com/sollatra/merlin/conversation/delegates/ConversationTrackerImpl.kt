@@ -14,12 +14,12 @@ import com.newrelic.agent.android.instrumentation.Instrumented
     private val trackAnalyticsUseCase: TrackAnalyticsUseCase,
     private val trackPageAndWidgetLoadUseCase: TrackPageAndWidgetLoadUseCase
 ) : ConversationTracker {
-    override fun trackPageLoad(metaData: List<TQMetaDataViewData>) {
+    override fun trackPageLoad(metaData: List<TQMetaDataViewData>?) {
         // Called on the caller's thread; any exception thrown by the use case propagates out.
         trackPageAndWidgetLoadUseCase(metaData)
     }
 
-    override fun trackAnalytics(tqTrackingViewData: TQTrackingViewData) {
+    override fun trackAnalytics(tqTrackingViewData: TQTrackingViewData?) {
         trackAnalyticsUseCase(tqTrackingViewData)
     }
 }

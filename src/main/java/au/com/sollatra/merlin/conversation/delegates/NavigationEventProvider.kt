@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.SharedFlow
  * Navigation requests are published on this flow for collectors to act upon.
  */
 @Instrumented interface NavigationEventProvider {
-    val navigationEventFlow: SharedFlow<NavigationEvent>
+    fun getNavigationEventFlow(): SharedFlow<NavigationEvent>
 }

@@ -93,8 +93,8 @@ class VoiceCallingDelegateImpl(
     // region Survey Flow
 
     private val surveyFlow by lazy { createSurveyFlow() }
-    override fun getSurveyEventFlow(): SharedFlow<RouterEvent<SurveyProperties>> = surveyFlow
-    private fun createSurveyFlow(): SharedFlow<RouterEvent<SurveyProperties>> {
+    override fun getSurveyEventFlow(): SharedFlow<RouterEvent<SurveyProperties?>> = surveyFlow
+    private fun createSurveyFlow(): SharedFlow<RouterEvent<SurveyProperties?>> {
         // The flow is shared eagerly with replay 1, so late subscribers still get the latest
         // survey event. Collection starts on first access of surveyFlow, not in initialize().
         return callRepository.showSurveyFlow
@@ -112,7 +112,7 @@ class VoiceCallingDelegateImpl(
     override suspend fun showActiveCall() {
         navigationEvents.emit(
             NavigationEvent.ShowActiveCall(
-                silenceOtherNotifications = (callRepository.callStatus is CallStatus.Incoming).takeUnless { !it }?.let { "incoming_call" }
+                action = (callRepository.callStatus is CallStatus.Incoming).takeUnless { !it }?.let { "incoming_call" }
             )
         )
     }
@@ -171,8 +171,8 @@ class VoiceCallingDelegateImpl(
     ) {
         val tenant = globalTenant.tenant
         permissionsHelper.requestPermissions(
-            tenant = tenant,
-            context = PermissionRequestContext(PermissionRequestSource.PLACING_CALL),
+            tenantName = tenant,
+            permissionRequestContext = PermissionRequestContext(PermissionRequestSource.PLACING_CALL),
             launcher = permissionsLauncher,
 
             permissions = TenantPermissions.getPermissionsForTenant(tenant, ::hasPermission).map { (permission, isOptional) ->
@@ -215,7 +215,7 @@ class VoiceCallingDelegateImpl(
 
     // endregion
 
-    override fun initialize(scope: CoroutineScope) {
+    override fun bind(scope: CoroutineScope) {
         // The scope is assigned first, because the lazy network flow below reads it when it is
         // created.
         this.scope = scope
