@@ -11,8 +11,9 @@ import au.com.sollatra.integrations.permissions.PermissionResultHandler
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.flow.SharedFlow
 
+// Public (was internal; inbox2 with the lead's leave, session 13): the Merlin conversation's delegates expose it.
 @Instrumented
-internal interface PermissionsManager {
+interface PermissionsManager {
 
     /**
      * Emits maps from a string key to a granted flag.

@@ -493,7 +493,7 @@ abstract class BelloMerlinBaseFragment : BelloBaseFragment() {
         LaunchedEffect(customModalLoaderState) {
             bottomSheetViewModel().setLoading(customModalLoaderState)
         }
-        promptDialogFromViewModel(viewModel) { action -> action?.let(onClick) }
+        promptDialogFromViewModel(viewModel, onAction = { action -> action?.let(onClick) })
         TQBottomSheetComponent(
             viewModel = bottomSheetViewModel(),
             isVisible = modalLoaderState.value,

@@ -6,7 +6,7 @@ import au.com.sollatra.bellobasemodule.onReadMessageCallback
 import au.com.sollatra.bellobasemodule.util.commonResources.State
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import messagestatus.ReadStatusChecker
+import conversation.merge.MetaDataCookies
 
 /**
  * One fetch of url. showLoading both shows the loading state and gates marking the conversation
@@ -28,13 +28,13 @@ class FetchConversationAction(
                 if (converted == null) {
                     // A mapping that yields null is reported through the same error path as a
                     // failed fetch, with no throwable.
-                    model.handleThrowable(null)
+                    model.emitErrorState(null)
                 } else {
                     model.conversationState.value = State.success(converted)
                     // Tracking runs only on the first load, so later refreshes are not tracked
                     // again.
                     if (firstLoad) {
-                        model.trackComposerActionFrom(converted)
+                        with(model) { converted.trackComposerActionFrom() }
                         model.trackPageLoad(converted.metaData)
                     }
                     // Reset after every successful mapped fetch, whether or not showLoading is
@@ -48,7 +48,7 @@ class FetchConversationAction(
                     model.updateComposerLimits(converted.messageScreenVD?.messageComposerVD)
                     // The read callback is launched on the main dispatcher, since this may run off
                     // the main thread.
-                    if (ReadStatusChecker.isLastMessageStatusFalse(converted.clientStoreMetadata)) {
+                    if (MetaDataCookies.isLastMessageStatusFalse(converted.clientStoreMetadata)) {
                         model.viewModelScope.launch(Dispatchers.Main) {
                             onReadMessageCallback?.invoke()
                         }
@@ -56,7 +56,7 @@ class FetchConversationAction(
                 }
             },
             onFailure = { throwable ->
-                model.handleThrowable(throwable)
+                model.emitErrorState(throwable)
             },
         )
     }

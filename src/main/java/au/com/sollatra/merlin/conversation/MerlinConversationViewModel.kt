@@ -77,7 +77,7 @@ class MerlinConversationViewModel(
     savedStateHandle: SavedStateHandle,
     metaDataMapper: MetaDataMapper,
     private val bottomNavigationHeightPx: Int,
-    private val conversationUseCase: MerlinConversationUseCase,
+    internal val conversationUseCase: MerlinConversationUseCase,
     private val formUseCase: MerlinFormSubmitUseCase,
     internal val sendMessageUseCase: SendMessageUseCase,
     private val sendAttachmentUseCase: SendAttachmentUseCase,
@@ -86,7 +86,7 @@ class MerlinConversationViewModel(
     internal val normalizeImageOrientationUseCase: ImageCompressUseCase,
     private val generateVideoThumbnailUseCase: GenerateVideoThumbnailUseCase,
     private val trackingDelegate: ConversationTracker,
-    private val conversationMapper: MerlinConversationMapper,
+    internal val conversationMapper: MerlinConversationMapper,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
     voiceCallingDelegate: ConversationDelegate,
 ) : BelloMerlinViewModel(savedStateHandle, metaDataMapper),
@@ -441,15 +441,7 @@ class MerlinConversationViewModel(
     fun fetchConversation(showLoading: Boolean = true, firstLoad: Boolean = false): Job? =
         conversationUrl?.takeIf { it.isNotEmpty() }?.let { url ->
             viewModelScope.launch(ioDispatcher) {
-                if (showLoading) conversationState.value = State.loading()
-                conversationUseCase.fetchData(url, clientStoreHeader())
-                    .onSuccess { data ->
-                        applyConversationData(data, false)?.let { newData ->
-                            conversationState.value = State.success(newData)
-                            if (firstLoad) trackPageLoad(newData.clientStoreMetadata)
-                        }
-                    }
-                    .onFailure { throwable -> emitErrorState(throwable) }
+                FetchConversationAction(showLoading, this@MerlinConversationViewModel, url, firstLoad)()
             }
         }
 
@@ -549,8 +541,7 @@ class MerlinConversationViewModel(
         pollingTimer.cancel()
 
         viewModelScope.launch {
-            sendMessageUseCase(SendMessageRequest(urlMessage, mapOf("text" to text)))
-            refreshPolling()
+            SendTextMessageAction(urlMessage, text, this@MerlinConversationViewModel)()
         }
     } catch (_: IllegalStateException) {
         restoreComposerAfterError()
@@ -650,7 +641,7 @@ class MerlinConversationViewModel(
         }
     }
 
-    private suspend fun emitErrorState(throwable: Throwable) {
+    internal suspend fun emitErrorState(throwable: Throwable?) {
         // The error state always offers retry and close. When the error cannot be parsed, both the
         // message and the error are null.
         val apiError = handleAPIErrorResponse(context, throwable)?.apply {
@@ -749,13 +740,13 @@ class MerlinConversationViewModel(
      * Re-arms the polling that the send cancelled, returns the buttons to their default state for
      * the current content, then shows the toast.
      */
-    private fun restoreComposerAfterError(errorToast: ErrorMessage = ErrorMessage.MessageSendFailed) {
+    internal fun restoreComposerAfterError(errorToast: ErrorMessage = ErrorMessage.MessageSendFailed) {
         resetPollingTimer()
         sendComposerContent(composerState.value.content)
         showErrorToast(errorToast)
     }
 
-    private fun MerlinConversationViewData.trackComposerActionFrom() =
+    internal fun MerlinConversationViewData.trackComposerActionFrom() =
         messageScreenVD
             ?.messageComposerVD
             ?.onSuccessActionVD

@@ -13,12 +13,12 @@ class SendTextMessageAction(
         model.sendMessageUseCase.invoke(request).fold(
             onSuccess = { response ->
                 if (response.success == false) {
-                    model.showErrorToast()
+                    model.restoreComposerAfterError()
                 } else {
-                    model.triggerPolling()
+                    model.refreshPolling()
                 }
             },
-            onFailure = { model.showErrorToast() },
+            onFailure = { model.restoreComposerAfterError() },
         )
     }
 }

@@ -39,25 +39,28 @@ import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.belloinboxmodule.util.getSerializableArg
 import au.com.sollatra.merlin.BelloMerlinBaseFragment
 import au.com.sollatra.merlin.BelloScreenIdEnum
-import au.com.sollatra.merlin.conversation.MerlinConversationScreen
+import au.com.sollatra.merlin.conversation.ConversationScreen
 import au.com.sollatra.merlin.conversation.MerlinConversationViewModel
-import au.com.sollatra.merlin.conversationlist.MerlinConversationListScreen
+import au.com.sollatra.merlin.conversationlist.ConversationListScreen
 import au.com.sollatra.merlin.conversationlist.MerlinConversationListViewModel
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQDataActionViewData
 import com.sollatra.torq_android_shared.widget.divider.DividerDirection
-import com.sollatra.torq_android_shared.widget.loader.TQLoaderContainerWidget
-import divider.TQDivider
-import kotlinx.serialization.json.d0_2
-import navigation.MerlinNavigationViewModel
+import com.sollatra.torq_android_shared.widget.loader.TQDotLoaderComponent as TQLoaderContainerWidget
+import com.sollatra.torq_android_shared.widget.divider.TQDividerViewData
+import divider.TQDividerComponent
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import mirivex.errors.ErrorMessage
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.scope.Scope
-import result.ActivityResultData
-import tabs.SelectedTabParser
+import androidx.activity.result.ActivityResult as ActivityResultData
+import bottomsheet.BottomSheetViewModel
 
 class MerlinConversationSideBySideFragment : BelloMerlinBaseFragment(), AndroidScopeComponent {
     private var unifiedInbox: Boolean = false
@@ -68,33 +71,33 @@ class MerlinConversationSideBySideFragment : BelloMerlinBaseFragment(), AndroidS
 
     val conversationViewModel: MerlinConversationViewModel by viewModel()
 
-    val sharedViewModel: MerlinSharedViewModel by activityViewModel()
+    val sharedViewModel: BelloScreenViewModel by activityViewModel()
 
-    override val navigationViewModel: MerlinNavigationViewModel by viewModel()
+    private val bottomSheetModel: BottomSheetViewModel by viewModel()
+
+    override fun bottomSheetViewModel(): BottomSheetViewModel = bottomSheetModel
 
     private var screenType: BelloScreenType = BelloScreenType.PHONE
 
     @Composable
     fun displayConversationListScreen(modifier: Modifier) {
         Box(modifier = modifier) {
-            val listState by conversationListViewModel.uiState.collectAsState()
+            val listState by conversationListViewModel.state.collectAsState()
             when (val tmpState = listState) {
                 is State.Success -> {
-                    renderScreen(
+                    ScreenWrapper(
                         tmpState.data,
                         conversationListViewModel,
                         { action: TQActionViewData -> handleListAction(action) }
                     ) { onClick, loader ->
-                        MerlinConversationListScreen(tmpState.data, conversationListViewModel, loader, onClick, true) {
-                            requireActivity().onBackPressedDispatcher.onBackPressed()
-                        }
+                        ConversationListScreen(tmpState.data, conversationListViewModel, loader, onClick, true)
                     }
                 }
                 is State.Loading -> {
                     TQLoaderContainerWidget()
                 }
                 is State.Error -> {
-                    renderError(tmpState.errorViewData)
+                    MerlinError(tmpState.errorViewData)
                 }
                 else -> {}
             }
@@ -105,22 +108,22 @@ class MerlinConversationSideBySideFragment : BelloMerlinBaseFragment(), AndroidS
     @Composable
     fun displayConversationScreen(modifier: Modifier) {
         Box(modifier = modifier) {
-            val conversationState by conversationViewModel.uiState.collectAsState()
+            val conversationState by conversationViewModel.getConversationStateFlow().collectAsState()
             // This is read outside the when so every state branch tracks keyboard visibility.
             val isImeVisible = WindowInsets.isImeVisible
             when (val responseState = conversationState) {
                 is State.Success -> {
-                    renderScreen(
+                    ScreenWrapper(
                         responseState.data,
                         conversationViewModel,
                         { action: TQActionViewData -> handleConversationAction(action) }
                     ) { onClick, loader ->
-                        MerlinConversationScreen(
+                        ConversationScreen(
                             responseState.data,
                             conversationViewModel,
                             loader,
                             onClick,
-                            mediaPickerActions(conversationViewModel, mediaPickerLauncher()),
+                            getMessageComposerEvents(conversationViewModel, activityLauncher),
                             true,
                             isImeVisible
                         )
@@ -130,7 +133,7 @@ class MerlinConversationSideBySideFragment : BelloMerlinBaseFragment(), AndroidS
                     TQLoaderContainerWidget()
                 }
                 is State.Error -> {
-                    renderError(responseState.errorViewData)
+                    MerlinError(responseState.errorViewData)
                 }
                 else -> {}
             }
@@ -152,8 +155,7 @@ class MerlinConversationSideBySideFragment : BelloMerlinBaseFragment(), AndroidS
                 if (reportId != null && reportId.isNotNullNotEmpty()) {
                     conversationViewModel.setConversationId(reportId)
                     conversationViewModel.fetchConversation()
-                    conversationViewModel.onConversationSelected()
-                    sharedViewModel.setSelectedConversationId(reportId)
+                    sharedViewModel.setUrl(conversationViewModel.getConversationUrl())
                     return true
                 }
             }
@@ -161,7 +163,7 @@ class MerlinConversationSideBySideFragment : BelloMerlinBaseFragment(), AndroidS
         } else if (tmpActionType == KeyActionType.FORM_SUBMIT.id) {
             // The conversation pane is closed, but the action still reports as unhandled.
             if (action.data?.formId == "conversationNavForm") {
-                conversationViewModel.closeConversation()
+                conversationViewModel.resetConversationState()
             }
         }
         return false
@@ -177,18 +179,18 @@ class MerlinConversationSideBySideFragment : BelloMerlinBaseFragment(), AndroidS
 
     fun openScreenFromAction(actionVD: TQActionViewData, isFromConversation: Boolean) {
         // A missing or unknown screenToRefresh refreshes the list.
-        when (BelloScreenIdEnum.fromId(actionVD.data?.screenToRefresh, BelloScreenIdEnum.CONVERSATION_LIST)) {
-            BelloScreenIdEnum.CONVERSATION_LIST -> conversationListViewModel.fetchConversations()
+        when (BelloScreenIdEnum.fromId(actionVD.data?.screenId, BelloScreenIdEnum.CONVERSATION_LIST)) {
+            BelloScreenIdEnum.CONVERSATION_LIST -> conversationListViewModel.fetchConversationList()
             BelloScreenIdEnum.CONVERSATION -> conversationViewModel.fetchConversation()
         }
 
         val data: TQDataActionViewData? = actionVD.data
-        if (data?.shouldCloseScreen == true) {
+        if (data?.dismissCurrentView == true) {
             // From the conversation pane, only the open conversation is closed and the list stays.
             // From the list, the whole screen is popped.
             if (isFromConversation) {
-                conversationViewModel.closeConversation()
-                sharedViewModel.clearPendingConversation()
+                conversationViewModel.resetConversationState()
+                sharedViewModel.clearUrl()
             } else {
                 onCloseScreen()
             }
@@ -202,7 +204,7 @@ class MerlinConversationSideBySideFragment : BelloMerlinBaseFragment(), AndroidS
     override fun onTryAgain() {
         // The loader shows only when nothing has been fetched yet, so a retry does not blank a
         // list that already has data.
-        conversationListViewModel.fetchConversations(showLoading = !conversationListViewModel.hasFetched())
+        conversationListViewModel.fetchConversationList(isPullToRefresh = conversationListViewModel.initialLoadComplete)
     }
 
     override fun onCloseScreen() {
@@ -210,17 +212,17 @@ class MerlinConversationSideBySideFragment : BelloMerlinBaseFragment(), AndroidS
     }
 
     override fun onMediaPicked(uri: Uri, mimeType: String?) {
-        conversationViewModel.uploadMedia(uri, mimeType)
+        conversationViewModel.onAttachmentSelected(uri, mimeType)
     }
 
     override fun onMediaError() {
-        conversationViewModel.showMediaError()
+        conversationViewModel.showErrorToast(ErrorMessage.CameraFailed)
     }
 
     protected override fun handleActivityResult(result: ActivityResultData) {
         // Permission results are forwarded to the conversation pane's helper, which asked for
         // them.
-        conversationViewModel.permissionsHelper.onResult(result)
+        conversationViewModel.getPermissionsHelper().handleResult(result)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -232,36 +234,36 @@ class MerlinConversationSideBySideFragment : BelloMerlinBaseFragment(), AndroidS
         unifiedInbox = arguments?.getBoolean("unifiedInbox").orFalse()
         val userSignedIn: Boolean = inboxReceivedService?.isUserSignedIn() == true
 
-        conversationListViewModel.updateUserSignedIn(userSignedIn)
+        conversationListViewModel.setLoggedIn(userSignedIn)
         // PHONE is used when the argument is absent.
         screenType = arguments?.getSerializableArg("ScreenType", BelloScreenType::class.java)
             ?: BelloScreenType.PHONE
 
         arguments?.getString("conversationId")?.let {
-            conversationListViewModel.setSelectedConversationId(it)
+            conversationListViewModel.notificationId = it
         }
 
-        sharedViewModel.setScreenType(BelloScreenType.TABLET)
-        val selectedTab: d0_2? = SelectedTabParser.parse(arguments?.getString("selectedTab"))
+        sharedViewModel.updateScreenType(BelloScreenType.TABLET)
+        val selectedTab: JsonObject? = arguments?.getString("selectedTab")?.let { runCatching { Json.parseToJsonElement(it).jsonObject }.getOrNull() }
         if (selectedTab != null) {
-            conversationListViewModel.setSelectedTab(selectedTab)
-            sharedViewModel.setSelectedTab(selectedTab)
+            conversationListViewModel.navFormData = selectedTab
+            sharedViewModel.setTabBody(selectedTab)
         } else {
             // With no tab argument, the tab saved by onPause into the activity-scoped model is
             // restored.
-            conversationListViewModel.setSelectedTab(sharedViewModel.getSelectedTab())
+            conversationListViewModel.navFormData = sharedViewModel.getTabBody()
         }
 
-        conversationListViewModel.fetchConversations()
+        conversationListViewModel.fetchConversationList()
         observeViewModelEvents(conversationViewModel)
         if (userSignedIn) {
-            val pendingKey: String? = sharedViewModel.getPendingConversationKey()
+            val pendingKey: String? = sharedViewModel.getUrl()
             if (pendingKey != null) {
-                conversationListViewModel.setSelectedConversationId(sharedViewModel.resolveConversationId(pendingKey))
+                conversationListViewModel.notificationId = sharedViewModel.parseUdlId(pendingKey)
             }
         }
 
-        sharedViewModel.clearPendingConversation()
+        sharedViewModel.clearUrl()
         conversationListViewModel.setArguments(
             arguments?.getBoolean("unifiedInbox", false).orFalse(),
             arguments?.getBoolean("bottomNavVisible", false).orFalse()
@@ -280,7 +282,7 @@ class MerlinConversationSideBySideFragment : BelloMerlinBaseFragment(), AndroidS
 
     override fun onPause() {
         super.onPause()
-        sharedViewModel.setSelectedTab(conversationListViewModel.getSelectedTab())
+        sharedViewModel.setTabBody(conversationListViewModel.navFormData)
     }
 
     override fun onResume() {
@@ -289,18 +291,18 @@ class MerlinConversationSideBySideFragment : BelloMerlinBaseFragment(), AndroidS
 
         // This must be compared before updateUserSignedIn below overwrites the stored value, or it
         // would always be false.
-        val changedUserSignedIn: Boolean = userSignedIn != conversationListViewModel.userSignedInState.value
-        conversationListViewModel.updateUserSignedIn(userSignedIn)
+        val changedUserSignedIn: Boolean = userSignedIn != conversationListViewModel.loggedIn.value
+        conversationListViewModel.setLoggedIn(userSignedIn)
         // A sign-in change refetches with the loader showing. Otherwise, a list with a previous
         // result only polls, and a signed-in list with no result refetches. A list never fetched
         // is left to the fetch issued in onCreate.
         if (changedUserSignedIn) {
-            conversationListViewModel.fetchConversations(showLoading = true)
-        } else if (conversationListViewModel.hasFetched()) {
-            if (userSignedIn && conversationListViewModel.getLastResult() != null) {
+            conversationListViewModel.fetchConversationList()
+        } else if (conversationListViewModel.initialLoadComplete) {
+            if (userSignedIn && conversationListViewModel.pollingConfig != null) {
                 conversationListViewModel.fetchPolling()
             } else if (userSignedIn) {
-                conversationListViewModel.fetchConversations()
+                conversationListViewModel.fetchConversationList(isPullToRefresh = true)
             }
         }
 
@@ -332,14 +334,14 @@ class MerlinConversationSideBySideFragment : BelloMerlinBaseFragment(), AndroidS
                     indication = null
                 ) {}
         ) {
-            val isUserSignedIn by conversationListViewModel.userSignedInState.collectAsState()
+            val isUserSignedIn by conversationListViewModel.loggedIn.collectAsState()
             Row {
                 // Signed-out users see the list across the full width with no conversation pane.
                 if (!isUserSignedIn) {
                     displayConversationListScreen(Modifier.fillMaxWidth())
                 } else if (screenType == BelloScreenType.TABLET) {
                     displayConversationListScreen(Modifier.width(listPaneWidth))
-                    TQDivider(modifier = Modifier.fillMaxHeight(), direction = DividerDirection.VERTICAL)
+                    TQDividerComponent(modifier = Modifier.fillMaxHeight(), data = TQDividerViewData(direction = DividerDirection.VERTICAL))
                     displayConversationScreen(Modifier.weight(1f))
                 } else if (screenType == BelloScreenType.FOLD_FLAT || screenType == BelloScreenType.FOLD_HALF_OPENED) {
                     // This stays null until the window layout reports a fold, and is remembered so
@@ -385,7 +387,7 @@ class MerlinConversationSideBySideFragment : BelloMerlinBaseFragment(), AndroidS
                         // unfolding, animate over 200 ms instead of jumping.
                         val listPaneWidth by animateDpAsState(desiredListWidth, tween(durationMillis = 200))
                         displayConversationListScreen(Modifier.width(listPaneWidth))
-                        TQDivider(modifier = Modifier.fillMaxHeight(), direction = DividerDirection.VERTICAL)
+                        TQDividerComponent(modifier = Modifier.fillMaxHeight(), data = TQDividerViewData(direction = DividerDirection.VERTICAL))
                         displayConversationScreen(Modifier.weight(1f))
                     }
                 }

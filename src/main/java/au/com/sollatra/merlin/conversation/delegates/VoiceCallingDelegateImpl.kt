@@ -56,6 +56,7 @@ class VoiceCallingDelegateImpl(
     // region Network/Connectivity
 
     private val networkStatusFlow by lazy { createNetworkStatusFlow() }
+    @JvmName("networkStatus") // the lazy property's getter takes the plain name
     private fun getNetworkStatusFlow(): StateFlow<Boolean> = networkStatusFlow
     private fun isNetworkAvailable(): Boolean = getNetworkStatusFlow().value
 
