@@ -39,12 +39,13 @@ final class RetailRoutes {
         r.get("/{tenant}/{apiVersion}/{silo}/refinement", RetailRoutes::refinement);
         r.get("/{tenant}/{apiVersion}/{silo}/select", RetailRoutes::select);
         r.get("/{tenant}/{apiVersion}/{silo}/sortmethods", x -> sortMethods());
-        r.get("/{tenant}/{apiVersion}/stock/location-search", x -> Locations.search(x.store, x.q("searchText", ""), x.q("p")));
+        r.get("/{tenant}/{apiVersion}/stock/location-search", x -> Locations.search(x.store, x.q("searchText", ""), x.q("p"),
+                Double.parseDouble(x.q("latitude", "0")), Double.parseDouble(x.q("longitude", "0"))));
         r.get("/distance-between/{apiVersion}", x -> {
             double[] a = Locations.coords(x.q("postcode1")), b = Locations.coords(x.q("postcode2"));
             if (a == null || b == null) throw Http.notFound("Postcode");
             int km = (int) Math.round(Locations.km(a, b));
-            return m("distance", km, "distanceKm", km, "text", km + " km away", "postcode1", x.q("postcode1"), "postcode2", x.q("postcode2"));
+            return m("values", l(m("label", "Distance", "value", km + " km")));
         });
         r.get("/postcode/{apiVersion}", x -> {
             double lat = Double.parseDouble(x.q("lat", "0")), lon = Double.parseDouble(x.q("lon", "0"));
@@ -66,8 +67,9 @@ final class RetailRoutes {
         r.get("/{tenant}/{apiVersion}/stock/thankyou/{networkId}", x -> thankYou(x.store.requireListing(x.var("networkId"))));
         r.get("/{tenant}/{apiVersion}/home", RetailRoutes::home);
         r.post("/{tenant}/{apiVersion}/editorial/subscribe", x -> {
-            String email = x.required("email", "emailAddress");
-            if (!email.contains("@")) throw Http.bad("email", "Enter a valid email address");
+            String email = x.field("email", "emailAddress");   // the app sends no email for a signed-in member: theirs
+            if (email == null && x.member() != null) email = x.member().email;
+            if (email == null || !email.contains("@")) throw Http.bad("email", "Enter a valid email address");
             x.store.record("editorialSubscribe", null, memberId(x), m("email", email));
             return generic("You are subscribed");
         });
@@ -152,6 +154,52 @@ final class RetailRoutes {
             x.store.savedSearches.get(mem.id).removeIf(s -> ids.contains(String.valueOf(s.get("Id"))));
             return "OK";
         });
+
+        // saved searches (SaveSearchApiService: member/saved-searches under the retail base), kept with the legacy ones
+        for (String path : List.of("/member/saved-searches", "/{tenant}/{apiVersion}/member/saved-searches")) {
+            r.get(path, x -> {
+                Member mem = x.requireMember();
+                List<Object> items = new ArrayList<>();
+                for (Map<String, Object> s : x.store.savedSearches.get(mem.id)) items.add(savedSearch(x, s));
+                return m("items", items, "tracking", m("screenName", "saved-searches"));
+            });
+            r.put(path, x -> {
+                Member mem = x.requireMember();
+                String id = x.field("id");
+                Map<String, Object> s = null;
+                for (Map<String, Object> y : x.store.savedSearches.get(mem.id)) if (String.valueOf(y.get("Id")).equals(id)) s = y;
+                if (s == null) {   // a search not saved yet needs its title and search
+                    s = m("Id", id != null ? id : "SS-" + x.store.nextId(), "Name", x.required("title"), "SearchContext", x.required("searchContext"),
+                            "Silo", "stock", "Frequency", "None", "MemberId", mem.id, "CreateTime", java.time.Instant.now().toString());
+                    x.store.savedSearches.get(mem.id).add(s);
+                }
+                if (x.field("title") != null) s.put("Name", x.field("title"));
+                if (x.field("searchContext") != null) s.put("SearchContext", x.field("searchContext"));
+                if (x.json().has("alerts") && x.json().get("alerts").isJsonPrimitive()) s.put("Alerts", x.json().get("alerts").getAsString());
+                return generic("Saved search updated");
+            });
+            r.delete(path, x -> {
+                Member mem = x.requireMember();
+                String id = x.q("networkId");
+                if (id == null || !x.store.savedSearches.get(mem.id).removeIf(s -> id.equals(String.valueOf(s.get("Id"))))) throw Http.notFound("Saved search " + id);
+                return generic("Saved search deleted");
+            });
+        }
+    }
+
+    /** The alert channels a saved search can send through (the values the app sends as its alerts). */
+    static final String[] ALERTS = {"Email alerts", "Push notifications"};
+
+    /** A saved search as SaveSearchMigrationData.Item: its alerts as options, the search it runs again and its delete control. */
+    static Map<String, Object> savedSearch(Req x, Map<String, Object> s) {
+        String alerts = String.valueOf(s.getOrDefault("Alerts", ""));
+        List<Object> options = new ArrayList<>();
+        for (String a : ALERTS) options.add(m("title", a, "value", a, "alertEnabled", alerts.contains(a)));
+        String p = s.get("SearchContext") == null ? "" : (String) s.get("SearchContext");
+        String url = x.base() + "sollatra/v1/" + s.get("Silo") + "/listing?p=" + java.net.URLEncoder.encode(p, java.nio.charset.StandardCharsets.UTF_8);
+        return m("id", s.get("Id"), "title", s.get("Name"), "predicate", p, "silo", s.get("Silo"), "alertOptions", options,
+                "saveSearchAction", m("actionType", "showListing", "url", url),
+                "deleteControl", m("message", "Delete this saved search?", "positiveLabel", "Delete"));
     }
 
     static String memberId(Req x) { Member mem = x.member(); return mem == null ? null : mem.id; }
@@ -236,7 +284,7 @@ final class RetailRoutes {
     static Map<String, Object> articleCard(Store s, Article a) {
         return m("id", a.id, "networkId", a.id, "title", a.title, "subtitle", a.subtitle, "description", a.subtitle,
                 "caption", a.author + " · " + a.publishedAt.substring(0, 10), "label", a.category, "author", a.author,
-                "publishedAt", a.publishedAt, "category", a.category, "make", a.make, "model", a.model, "rating", a.rating,
+                "publishedAt", a.publishedAt, "category", a.category, "make", a.make, "model", a.model, "rating", a.rating == null ? null : m("score", String.valueOf(a.rating)),
                 "photos", l(s.baseUrl + "photos/" + a.id + ".png"), "imageUrl", s.baseUrl + "photos/" + a.id + ".png",
                 "url", s.baseUrl + "sollatra/v1/editorial/details/" + a.id,
                 "action", m("type", "editorial", "url", s.baseUrl + "sollatra/v1/editorial/details/" + a.id, "networkId", a.id));
@@ -246,7 +294,11 @@ final class RetailRoutes {
 
     static Object details(Req x) {
         String id = x.var("networkId");
-        if ("editorial".equalsIgnoreCase(x.var("silo")) || id.startsWith("ED-")) return article(x, id);
+        if ("editorial".equalsIgnoreCase(x.var("silo")) || id.startsWith("ED-")) {
+            @SuppressWarnings("unchecked") Map<String, Object> a = (Map<String, Object>) article(x, id);
+            a.put("allSections", a.get("sections"));
+            return m("data", l(a));
+        }
         Listing l = x.store.requireListing(id);
         if (!l.visible() && (x.member() == null || !x.member().id.equals(l.memberId))) throw Http.notFound("Listing " + id);
         Map<String, Object> out = card(x, l);
@@ -269,7 +321,13 @@ final class RetailRoutes {
                 m("type", "keyDetails", "items", out.get("specifications")), m("type", "description", "text", l.description),
                 m("type", "seller", "seller", out.get("seller")), m("type", "enquiry", "url", out.get("enquiryUrl"))));
         x.store.record("view", l.id, memberId(x), m());
-        return out;
+        out.put("firstDetailSections", out.get("sections"));
+        out.put("allSections", out.get("sections"));
+        out.put("share", m("url", out.get("url"), "title", l.title()));
+        out.put("save", m("isSaved", out.get("saved")));
+        out.put("media", m("title", l.title(), "photos", x.store.photoUrls(l)));
+        out.put("tracking", m("screenName", "details"));
+        return m("data", l(out));   // ApiResponse: the app reads the first detail result
     }
 
     static Map<String, Object> spec(String label, String value) { return m("label", label, "title", label, "value", value); }
@@ -357,31 +415,45 @@ final class RetailRoutes {
         return m("name", name, "title", name, "type", "multiSelect", "isMultiSelect", true, "options", options, "values", options);
     }
 
-    /** The select screens: sa names the aspect (Make, Model, Body...), p narrows them. */
+    /** The select screen (SelectData): one pane listing the aspect sa (Make, Model, Body...) under the search p, each row
+     *  counting the listings of p with that value (p's own term of the aspect dropped); a row's child carries p refined
+     *  by the row, and a make's child opens its models. */
     static Object select(Req x) {
         String aspect = x.q("sa", "Make");
         String field = null;
-        for (String[] r : REFINEMENTS) if (r[0].equalsIgnoreCase(aspect)) field = r[1];
+        for (String[] r : REFINEMENTS) if (r[0].equalsIgnoreCase(aspect)) { field = r[1]; aspect = r[0]; }
         if (field == null) throw Http.bad("sa", "Unknown aspect " + aspect);
         String p = x.q("p");
-        String make = p == null ? null : extract(p, "Make");
-        List<Object> result = new ArrayList<>();
-        String base = aspect.equalsIgnoreCase("Model") && make != null ? Query.predicate("Make", make) : null;
-        String filter = x.q("sq", "").toLowerCase(Locale.ROOT);
+        String base = refine(p, aspect, null);
+        String filter = Http.formDecode(x.q("sq", "")).trim().toLowerCase(Locale.ROOT);
+        List<Object> rows = new ArrayList<>();
         for (Map.Entry<String, Integer> e : x.store.facet(field, base).entrySet()) {
-            if (!filter.isEmpty() && !Http.formDecode(filter).isBlank() && !e.getKey().toLowerCase(Locale.ROOT).startsWith(Http.formDecode(filter))) continue;
-            result.add(m("name", e.getKey(), "displayName", e.getKey(), "trackingName", e.getKey(), "count", e.getValue(),
-                    "nodeType", "leaf", "isMultiSelect", true,
-                    "action", m("type", "select", "predicate", aspect + "." + e.getKey(), "query", Query.predicate(aspect, e.getKey()))));
+            if (!filter.isEmpty() && !e.getKey().toLowerCase(Locale.ROOT).startsWith(filter)) continue;
+            String next = aspect.equals("Make") ? "Model" : aspect;
+            rows.add(m("name", e.getKey(), "count", e.getValue(), "code", e.getKey(), "children", l(m("key", next, "label", next,
+                    "refineQuery", m("field", aspect, "query", refine(base, aspect, e.getKey()))))));
         }
-        return m("result", result, "searchContext", searchContext(p, null, x.store.search(p, null).size(), x.var("silo")),
+        return m("result", l(m("key", aspect, "label", aspect, "heading", aspect, "refineQuery", m("field", aspect, "query", base),
+                        "categoryItems", rows)),
+                "searchContext", searchContext(p, null, x.store.search(p, null).size(), x.var("silo")),
                 "doneButton", m("title", "Done"), "group", l());
+    }
+
+    /** The search p without its terms of the aspect (a make drops its model too), with aspect.value added when value is given. */
+    static String refine(String p, String aspect, String value) {
+        String q = p == null || !p.trim().startsWith("(") ? Query.predicate() : p.trim();
+        String keys = aspect.equals("Make") ? "Make|Model" : aspect;
+        q = q.replaceAll("(?i)(?<=[.(])(?:" + keys + ")\\.(?:range\\([^)]*\\)|[^.()]+)\\.(?:_\\.)?", "").replace("._.)", ".)");
+        if (value == null) return q;
+        String head = q.substring(0, q.lastIndexOf(')'));
+        if (!head.endsWith(".") && !head.endsWith("(")) head += ".";
+        return head + (head.endsWith("(") || head.matches("(?is).*\\((And|Or)\\.") ? "" : "_.") + aspect + "." + value + ".)";
     }
 
     static Object sortMethods() {
         List<Object> out = new ArrayList<>();
-        for (String[] s : Store.SORTS) out.add(m("key", s[0], "sortKey", s[0], "value", s[0], "label", s[1], "title", s[1], "SortKey", s[0], "Label", s[1]));
-        return m("sortMethods", out, "items", out, "SortMethods", out, "default", "Featured");
+        for (String[] s : Store.SORTS) out.add(m("value", s[0], "label", s[1], "selected", s == Store.SORTS.get(0)));
+        return m("sortItems", out, "groups", l(), "tracking", m("screenName", "sort"));
     }
 
     // ---- home ----
@@ -432,7 +504,7 @@ final class RetailRoutes {
         Member mem = x.member();
         String name = x.field("name", "fullName", "firstName");
         String email = x.field("email", "emailAddress");
-        String message = x.field("message", "comments", "comment");
+        String message = x.field("message", "comments", "comment", "msg");
         if (name == null && mem != null) name = mem.firstName;
         if (email == null && mem != null) email = mem.email;
         if (name == null) throw Http.bad("name", "Name is required");
@@ -453,7 +525,7 @@ final class RetailRoutes {
             x.store.addMessage(conv, "member", message);
         }
         String thanks = x.base() + x.var("tenant") + "/" + x.var("apiVersion") + "/stock/thankyou/" + l.id + "?enquiryId=" + id;
-        return m("success", true, "enquiryId", id, "id", id, "status", "Sent", "message", "Your enquiry has been sent to " + x.store.sellerOf(l).get("name"),
+        return m("success", true, "enquiryId", id, "id", id, "status", m("code", "Sent", "message", "The seller will be in touch soon"), "message", "Your enquiry has been sent to " + x.store.sellerOf(l).get("name"),
                 "title", "Enquiry sent", "thankyouUrl", thanks, "thankYouUrl", thanks);
     }
 
@@ -600,17 +672,18 @@ final class Locations {
         return out;
     }
 
-    /** LocationSearchResponseData: result[{name, displayName, trackingName, nodeType, isMultiSelect, action}]. */
-    static Object search(Store s, String text, String predicate) {
-        List<Object> result = new ArrayList<>();
-        for (Object o : lookup(text)) {
+    /** LocationSearchResponseData: result[{name, displayName, trackingName, nodeType, isMultiSelect, action (the search refined by the place)}]; with no text, nearest to lat/lon first. */
+    static Object search(Store s, String text, String predicate, double lat, double lon) {
+        List<Object> result = new ArrayList<>(), places = lookup(text);
+        @SuppressWarnings("unchecked") java.util.function.ToDoubleFunction<Object> away = o -> km(new double[]{lat, lon},
+                new double[]{(Double) ((Map<String, Object>) o).get("latitude"), (Double) ((Map<String, Object>) o).get("longitude")});
+        if (text.isBlank() && (lat != 0 || lon != 0)) places.sort(java.util.Comparator.comparingDouble(away));   // nearest first
+        for (Object o : places) {
             @SuppressWarnings("unchecked") Map<String, Object> p = (Map<String, Object>) o;
-            int count = s.search(Query.predicate("State", (String) p.get("state")), null).size();
+            String query = RetailRoutes.refine(predicate, "State", (String) p.get("state"));
             result.add(m("name", p.get("suburb"), "displayName", p.get("displayName"), "trackingName", p.get("suburb"),
-                    "nodeType", "location", "isMultiSelect", false, "count", count,
-                    "action", m("type", "location", "postcode", p.get("postcode"), "predicate", "State." + p.get("state"),
-                            "query", Query.predicate("State", (String) p.get("state")))));
+                    "nodeType", "location", "isMultiSelect", false, "count", s.search(query, null).size(), "action", query));
         }
-        return m("result", result, "tracking", m("name", "location-search", "searchText", text));
+        return m("result", result, "tracking", m("screenName", "location-search"));
     }
 }
