@@ -425,7 +425,7 @@ final class RetailRoutes {
         if (field == null) throw Http.bad("sa", "Unknown aspect " + aspect);
         String p = x.q("p");
         String base = refine(p, aspect, null);
-        String filter = Http.formDecode(x.q("sq", "")).trim().toLowerCase(Locale.ROOT);
+        String filter = x.q("sq", "").trim().toLowerCase(Locale.ROOT);
         List<Object> rows = new ArrayList<>();
         for (Map.Entry<String, Integer> e : x.store.facet(field, base).entrySet()) {
             if (!filter.isEmpty() && !e.getKey().toLowerCase(Locale.ROOT).startsWith(filter)) continue;
