@@ -439,7 +439,8 @@ final class RetailRoutes {
                 "doneButton", m("title", "Done"), "group", l());
     }
 
-    /** The search p without its terms of the aspect (a make drops its model too), with aspect.value added when value is given. */
+    /** The search p without its terms of the aspect (a make drops its model too), with aspect.value added when value is given;
+     *  a p not in the bracketed form (make=Toyota links) is not carried over. */
     static String refine(String p, String aspect, String value) {
         String q = p == null || !p.trim().startsWith("(") ? Query.predicate() : p.trim();
         String keys = aspect.equals("Make") ? "Make|Model" : aspect;
