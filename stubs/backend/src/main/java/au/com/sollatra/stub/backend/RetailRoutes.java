@@ -425,7 +425,7 @@ final class RetailRoutes {
         if (field == null) throw Http.bad("sa", "Unknown aspect " + aspect);
         String p = x.q("p");
         String base = refine(p, aspect, null);
-        String filter = Http.formDecode(x.q("sq", "")).trim().toLowerCase(Locale.ROOT);
+        String filter = x.q("sq", "").trim().toLowerCase(Locale.ROOT);
         List<Object> rows = new ArrayList<>();
         for (Map.Entry<String, Integer> e : x.store.facet(field, base).entrySet()) {
             if (!filter.isEmpty() && !e.getKey().toLowerCase(Locale.ROOT).startsWith(filter)) continue;
@@ -439,7 +439,8 @@ final class RetailRoutes {
                 "doneButton", m("title", "Done"), "group", l());
     }
 
-    /** The search p without its terms of the aspect (a make drops its model too), with aspect.value added when value is given. */
+    /** The search p without its terms of the aspect (a make drops its model too), with aspect.value added when value is given;
+     *  a p not in the bracketed form (make=Toyota links) is not carried over. */
     static String refine(String p, String aspect, String value) {
         String q = p == null || !p.trim().startsWith("(") ? Query.predicate() : p.trim();
         String keys = aspect.equals("Make") ? "Make|Model" : aspect;
