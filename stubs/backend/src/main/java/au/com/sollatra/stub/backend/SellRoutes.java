@@ -103,6 +103,15 @@ final class SellRoutes {
         r.post("/merlin/voice-search", x -> merlinSearch(x, null, null));
         r.get("/merlin/editorial/{networkId}", x -> page("Article", (Map<String, Object>) RetailRoutes.article(x, x.var("networkId"))));
         r.post("/event/merlin/{event}", x -> { x.store.record("merlinEvent", null, RetailRoutes.memberId(x), m("event", x.var("event"))); return null; });
+        // the debug environment gives every Merlin API this server's root: the gallery asks /{stockId}/{itemId}, an article /{editorialKey}
+        r.get("/{stockId}/{itemId}", x -> {
+            Listing l = x.store.listing(x.var("itemId"));
+            if (l == null) l = x.store.requireListing(x.var("stockId"));
+            List<Object> photos = l();
+            for (String u : x.store.photoUrls(l)) photos.add(m("type", "Image", "url", u, "alt", l.title()));
+            return page("Gallery", l(m("type", "Stack", "id", "gallery", "direction", "vertical", "children", photos)));
+        });
+        r.get("/{editorialKey}", x -> page("Article", (Map<String, Object>) RetailRoutes.article(x, x.var("editorialKey"))));
     }
 
     // ---- adverts ----
@@ -332,7 +341,7 @@ final class SellRoutes {
         Member mem = x.member();
         if ("refresh-message-icon".equals(x.q("event"))) {
             int unread = mem == null ? 0 : x.store.unreadMessages(mem.id);
-            return page("Home", l(m("type", "Badge", "id", "messages", "value", String.valueOf(unread))));
+            return page("Home", l(m("type", "Badge", "id", "messages", "label", String.valueOf(unread))));
         }
         List<Listing> all = x.store.search(null, null);
         Store.sort(all, "Listed");
@@ -375,7 +384,7 @@ final class SellRoutes {
         if (sort == null) sort = x.q("sort");
         if (sort != null) Store.sort(list, sort);
         List<Object> kids = l(text("Heading", list.size() + " saved cars"));
-        if (list.isEmpty()) kids.add(m("type", "PageEmptyContent", "id", "empty"));
+        if (list.isEmpty()) kids.add(m("type", "PageEmptyContent", "id", "empty", "title", "No saved cars yet"));
         for (Listing l : list) kids.add(stockCard(x, l));
         return page("Saved", kids);
     }
@@ -402,7 +411,7 @@ final class SellRoutes {
                     ((List<Object>) card.get("children")).add(text("Paragraph", l.status + (l.paid ? "" : " · unpaid") + (l.hidden ? " · hidden" : "")));
                     kids.add(card);
                 }
-                if (kids.size() == 1) kids.add(m("type", "PageEmptyContent", "id", "noAds"));
+                if (kids.size() == 1) kids.add(m("type", "PageEmptyContent", "id", "noAds", "title", "No ads yet"));
                 kids.add(button("Create an ad", x.base() + "seller/api/v1/pages/create-ad"));
                 return page("My ads", kids);
             }
