@@ -5,7 +5,11 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.services.locator.ServiceLocator
+import au.com.sollatra.buyingmodule.ui.home.HomeFragment
+import au.com.sollatra.retailbasemodule.config.AppConfigState
 import au.com.sollatra.stub.backend.StubBackend
+import deeplink.DeepLinkRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,9 +52,20 @@ class AppStartTest {
         }
     }
 
-    /** Job 1 and 2: the application starts, the splash loads the app config and hands on to the main shell. */
+    /** Job 1: the application's start loads the app config from the back-end and registers the main shell and its tabs. */
     @Test
-    fun startReachesTheMainScreen() {
+    fun applicationStartLoadsTheConfigAndRegistersTheMainShell() {
+        val app = ApplicationProvider.getApplicationContext<GlobalRetailApplication>()
+        settle { app.appConfigManager.state.value is AppConfigState.SuccessState }
+        assertTrue(app.appConfigManager.state.value is AppConfigState.SuccessState)
+        val main = DeepLinkRouter.createIntent(app, "app://globalapp/MainActivity", null, null)
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        assertTrue(ServiceLocator.getAppUIConfigurationService(app)?.homeFragment is HomeFragment)
+    }
+
+    /** Job 2: the splash gate waits for the app config, then hands on to the main shell and closes. */
+    @Test
+    fun splashHandsOnToTheMainShell() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         var next: Intent? = null
         settle { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
