@@ -25,6 +25,7 @@ import app.permissions.PermissionsModule;
 import app.permissions3.PermissionRepository;
 import app.permissions3.PermissionRepositoryImpl;
 import app.concurrency.CoroutineDispatchers;
+import app.viewmapper.ChildDataMapper;
 import app.remoteconfig.RemoteConfigHelper;
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.config.repository.ConfigRepositoryImpl;
 import au.com.sollatra.retailbasemodule.api.domain.interactor.settings.useCase.GetNewConfigUseCase;
@@ -180,6 +181,10 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
   /** The app's section mapper, which the screens' view models map their pages' sections with. */
   private final Provider<mapping.SectionMapper> sectionMapperProvider =
       DoubleCheck.provider(AppSectionMapperKt::createSectionMapper);
+
+  /** The torq widget mapper that the Merlin screens' view models map their pages with. */
+  final Provider<ChildDataMapper> childDataMapperProvider =
+      DoubleCheck.provider(TorqMappersKt::createChildDataMapper);
 
   /** The app config, read from the environment's config API; its enabled features go to EnabledFeatures. */
   private final Provider<AppConfigManager> appConfigManagerProvider;
