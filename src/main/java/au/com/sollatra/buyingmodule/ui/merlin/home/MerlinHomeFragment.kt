@@ -78,7 +78,7 @@ import com.adobe.marketing.mobile.MobileCore
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.AdsUtils
+import com.sollatra.torq_android_shared.utils.AdsManager
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getColor as toColor
 import androidx.core.content.ContextCompat.getColor as getColorCompat
@@ -87,25 +87,30 @@ import com.sollatra.torq_android_shared.utils.rememberForeverLazyListState as re
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.newrelic.agent.android.instrumentation.Instrumented
 import au.com.sollatra.buyingmodule.databinding.FragmentMerlinHomeBinding
-import deeplink.DeepLinkChannel
+import au.com.sollatra.basemodule.events.EventBus
+import au.com.sollatra.basemodule.events.deeplink.DeepLinkEvents
+import androidx.lifecycle.LifecycleEventObserver
 import extensions.showSafely
 import componentstyle.ApiErrorCallbacks
 import errorcomponent.errorViewComponent
 import kotlinx.coroutines.launch
 import au.com.sollatra.basemodule.compose.utils.base.LoadingViewComponent as LoadingPlaceholder
-import messagebus.MessageBus
-import navbar.MerlinNavigationBar
-import navbar.rememberScrollBehavior
+import app.navbar.NavigationBar as MerlinNavigationBar
+import app.navbar.scrollBehaviourFor
+import au.com.sollatra.core.ui.navigation.model.NavigationBarModel
 import navigation.navigateTo
 import bottomsheet.TQBottomSheetComponent as PartialModal
 import bottomsheet.BottomSheetViewModel as PartialViewModel
 import preferences.observeStringValue
+import androidx.preference.PreferenceManager
 import mappers.partialview.renderComponent
 import extensions.empty
 import app.theme5.AppTheme as TorqTheme
 import resource.Resource as ViewState
 import au.com.sollatra.buyingmodule.ui.merlin.MerlinViewModel
 import merlin.voicesearch.VoiceSearchEventsManager
+import app.navigation3.Router
+import au.com.sollatra.basemodule.GlobalHolder
 
 @Instrumented
 class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
@@ -213,9 +218,10 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        MessageBus.channel(DeepLinkChannel::class.java).events.observe(viewLifecycleOwner) { event ->
-            handleDeepLinkEvent(event)
-        }
+        val deepLinks = EventBus.get(DeepLinkEvents::class.java).subscribe(this::handleDeepLinkEvent)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) deepLinks.cancel()
+        })
 
         // Assigned here because it needs the navigation controller. HomeMerlinContent reads this
         // lateinit field, which throws if it is not yet assigned.
@@ -223,6 +229,9 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
             VoiceSearchEventsManager(viewModel(), voiceSearchViewModelDelegate, tracker(), findNavController())
         viewModel().initialize()
     }
+
+    /** The app's router, which the voice search sheets navigate through (the application provides it). */
+    private fun tracker(): Router = requireNotNull(GlobalHolder.requireInstance().getRouter())
 
     fun partialViewModel(): PartialViewModel {
         return contentViewModelDelegate
@@ -395,7 +404,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
             // nested scroll drives the top bar. Without it, the content is padded below the status
             // bar instead.
             val scrollBehavior = data.v5NavBar?.scrollBehaviour?.let { scrollBehaviour ->
-                rememberScrollBehavior(scrollBehaviour, rememberTopAppBarState())
+                scrollBehaviour.scrollBehaviourFor(rememberTopAppBarState())
             }
             val modifier = Modifier.fillMaxSize().then(
                 if (scrollBehavior != null) {
@@ -407,7 +416,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
             Scaffold(
                 modifier = modifier,
                 topBar = {
-                    MerlinNavigationBar(navigationBar, scrollBehavior) { clickId ->
+                    MerlinNavigationBar(navigationBar ?: NavigationBarModel(), scrollBehavior) { clickId ->
                         handleInboxClick(clickId, data) { actionVD -> onAction(actionVD) }
                     }
                 },
@@ -440,7 +449,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
         modifier: Modifier = Modifier,
         data: MerlinHomeViewData,
         onShowSnackbar: (Int) -> Unit,
-        onShowModal: (Boolean, String) -> Unit,
+        onShowModal: (Boolean, String?) -> Unit,
         onHideKeyboard: () -> Unit,
     ) {
         val components = data.children
@@ -520,6 +529,9 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
             }
     }
 
+    /** The app's default preferences, where the member's profile image URL is kept. */
+    private fun sharedPreferenceHelper() = PreferenceManager.getDefaultSharedPreferences(requireContext())
+
     private fun updateProfileId(url: String) {
         viewModel().updateProfileImage(url)
     }
@@ -559,14 +571,13 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
                 data,
                 { dismissDeepLinkDialog(it) },
                 this,
-                idVDTracker = tracker(),
             )
         }
     }
 
     private fun ActionViewData.requestShowListing() =
         (this as? ShowListingActionVD)?.groupValue?.also {
-            sortMethodViewModelDelegate.selectShowGroup(ShowGroupItem(selectedValue = it))
+            sortMethodViewModelDelegate.selectStockGroup(it)
         }
 
     /**
@@ -586,7 +597,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
     private fun handleAction(
         action: TQActionViewData,
         data: MerlinHomeViewData,
-        onShowModal: ((Boolean, String) -> Unit)? = null,
+        onShowModal: ((Boolean, String?) -> Unit)? = null,
         onShowSnackbar: ((Int) -> Unit)? = null,
         onHideKeyboard: (() -> Unit)? = null
     ) {
@@ -700,7 +711,7 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
         adsID: String,
         adView: AdManagerAdView
     ) {
-        AdsUtils.loadAd(adsID, adView)
+        AdsManager.putAd(adsID, adView)
     }
 
     override fun refreshData() = viewModel().updatePermissionsState(true)
@@ -720,9 +731,13 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
                 permissionLauncher,
                 viewModel().requiredPermissions
                     .map { PermissionRequestItem(it, isGranted = false) }
-                    .toSet(),
-                ::handlePermissionsCallback
-            )
+                    .toSet()
+            ) {
+                // The manager's handler reports each outcome; the screen reads it as a callback scope.
+                setOnGranted { handlePermissionsCallback(PermissionsCallbackScope(PermissionsCallbackScope.Outcome.GRANTED)) }
+                setOnDenied { handlePermissionsCallback(PermissionsCallbackScope(PermissionsCallbackScope.Outcome.DENIED)) }
+                setPendingCallback { handlePermissionsCallback(PermissionsCallbackScope(PermissionsCallbackScope.Outcome.ALREADY_GRANTED)) }
+            }
         }
     }
 
