@@ -40,7 +40,7 @@ public abstract class BaseComposeHiltFragment extends BaseComposeFragment implem
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -88,7 +88,7 @@ public abstract class BaseComposeHiltFragment extends BaseComposeFragment implem
    *
    * @see #createComponentManager()
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked locking: only the first caller through this method runs
       // createComponentManager.

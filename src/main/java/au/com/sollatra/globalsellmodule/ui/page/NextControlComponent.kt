@@ -40,10 +40,9 @@ fun NextControlComponent(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
-        MinoLioComposeComponentsManager.getComponent(
+        MinoLioComposeComponentsManager.GetComponent(
             viewData,
-            onClickAction = onClickAction,
-            isEnabled = isTablet(context = LocalContext.current),
+            onAction = onClickAction?.let { f -> { action: ActionViewData? -> action?.let(f) } },
         )
     }
 }
