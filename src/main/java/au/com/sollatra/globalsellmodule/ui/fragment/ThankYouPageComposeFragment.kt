@@ -4,20 +4,15 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.navArgs
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.globalsellmodule.domain.entity.action.CloseActionViewData
-import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPaymentCompletePageViewData
 import au.com.sollatra.globalsellmodule.ui.page.NextControlComponent
-import actionhandler.handleGlobalSellAction
 import app.mirara.ActionListener
 import minolio.page.ThankYouPageFragmentComponent
 import resource.Resource
-import session.authToken
 
 /**
  * The thank-you page once an ad is paid for (thankYouFragment of nav_global_sell): the page's
- * sections and its next button. Close (without an apiUrl) goes back as the back button does; any
- * other action of the sell flow goes through handleGlobalSellAction.
+ * sections and its next button, whose action goes through handlePageAction.
  */
 class ThankYouPageComposeFragment : HiltComposeFragment(), ActionListener {
 
@@ -44,17 +39,7 @@ class ThankYouPageComposeFragment : HiltComposeFragment(), ActionListener {
         thankYouData?.nextControl?.let { NextControlComponent(viewData = it, onClickAction = ::onActionSelected) }
     }
 
-    override fun onActionSelected(action: ActionViewData) {
-        when {
-            action is CloseActionViewData && action.apiUrl.isNullOrEmpty() -> requireActivity().onBackPressedDispatcher.onBackPressed()
-            action is MinoLioActionViewData -> handleGlobalSellAction(
-                minoLioActionViewData = action,
-                actionListener = this,
-                genericRequestViewModel = viewModel,
-                authToken = context?.authToken() ?: ""
-            )
-        }
-    }
+    override fun onActionSelected(action: ActionViewData) = handlePageAction(thankYouData?.sections, action, this)
 
     /** An action with neither a page nor an apiUrl (the page's done button) ends the sell flow. */
     override fun onActionClick(action: ActionViewData) {

@@ -1,0 +1,54 @@
+package au.com.sollatra.globalsellmodule.ui.fragment
+
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import au.com.sollatra.R
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.compose.domain.model.components.ComposeFormSectionVD
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.CloseActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPaymentCompletePageViewData
+import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdSelectPackagePageViewData
+import au.com.sollatra.globalsellmodule.domain.entity.page.TentaclePageViewData
+import actionhandler.handleGlobalSellAction
+import app.mirara.ActionListener
+import org.json.JSONObject
+import resource.Resource
+import session.authToken
+
+/**
+ * An action of a sell-flow page (MinoLio): close without an apiUrl goes back; a POST action sends
+ * the values of the page's form sections (each one's submitKey and value) to its apiUrl; any other action
+ * goes through handleGlobalSellAction. The reply arrives in the view model's request state.
+ */
+internal fun MinoLioComposeFragment.handlePageAction(sections: List<SectionViewData>?, action: ActionViewData, listener: ActionListener) {
+    val authToken = context?.authToken() ?: ""
+    when {
+        action is CloseActionViewData && action.apiUrl.isNullOrEmpty() -> requireActivity().onBackPressedDispatcher.onBackPressed()
+        action is MinoLioActionViewData && action.method == "POST" && !action.apiUrl.isNullOrEmpty() -> {
+            val values = JSONObject()
+            sections.orEmpty().filterIsInstance<ComposeFormSectionVD>()
+                .forEach { section -> section.submitKey?.let { values.put(it, section.value.orEmpty()) } }
+            viewModel.postRequest<Any>(url = action.apiUrl.orEmpty(), memberId = "", jsonParam = values, auth = authToken)
+        }
+        action is MinoLioActionViewData -> handleGlobalSellAction(
+            minoLioActionViewData = action,
+            actionListener = listener,
+            genericRequestViewModel = viewModel,
+            authToken = authToken
+        )
+    }
+}
+
+/** A reply page of the sell flow opens its screen: a form page, the ad package page or the thank-you page. */
+internal fun MinoLioComposeFragment.openSellPage(data: Any?) {
+    val (destination, key) = when (data) {
+        is TentaclePageViewData -> R.id.formControlFragment to "formControlData"
+        is SellerCreateAdSelectPackagePageViewData -> R.id.adPackageFragment to "pageData"
+        is SellerCreateAdPaymentCompletePageViewData -> R.id.thankYouFragment to "thankYouData"
+        else -> return
+    }
+    viewModel.publishState(Resource.idle())
+    findNavController().navigate(destination, bundleOf(key to data))
+}
