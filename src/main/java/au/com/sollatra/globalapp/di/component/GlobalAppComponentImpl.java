@@ -80,6 +80,26 @@ import au.com.sollatra.globalsellmodule.viewmodel.SellMyVehicleViewModel;
 import au.com.sollatra.myaccountmodule.ui.garage.listing.viewmodel.GarageViewModel;
 import au.com.sollatra.myaccountmodule.ui.memberbenefit.MemberBenefitViewModel;
 import garage.GarageVehicleViewModel;
+import au.com.sollatra.buyingmodule.ui.merlin.home.MerlinHomeFragment;
+import au.com.sollatra.buyingmodule.ui.merlin.home.MerlinHomeFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.MerlinBuySearchFragment;
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.MerlinBuySearchFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.select.MerlinRefinementSelectFragment;
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.select.MerlinRefinementSelectFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.mitigation.MerlinMitigationFragment;
+import au.com.sollatra.buyingmodule.ui.merlin.mitigation.MerlinMitigationFragmentInjector;
+import au.com.sollatra.globalsellmodule.ui.fragment.MinoLioComposeFragment;
+import au.com.sollatra.globalsellmodule.ui.fragment.MinoLioComposeFragmentInjector;
+import au.com.sollatra.globalsellmodule.ui.fragment.ThankYouPageComposeFragment;
+import au.com.sollatra.globalsellmodule.ui.fragment.ThankYouPageComposeFragmentInjector;
+import au.com.sollatra.globalsellmodule.ui.fragment.FormControlComposeFragment;
+import au.com.sollatra.globalsellmodule.ui.fragment.FormControlComposeFragmentInjector;
+import au.com.sollatra.globalsellmodule.ui.fragment.ChoosePackagesComposeFragment;
+import au.com.sollatra.globalsellmodule.ui.fragment.ChoosePackagesComposeFragmentInjector;
+import au.com.sollatra.globalsellmodule.ui.fragment.AdPackageComposeFragment;
+import au.com.sollatra.globalsellmodule.ui.fragment.AdPackageComposeFragmentInjector;
+import au.com.sollatra.globalsellmodule.ui.fragment.ShowcaseComposeFragment;
+import au.com.sollatra.globalsellmodule.ui.fragment.ShowcaseComposeFragmentInjector;
 import au.com.sollatra.myaccountmodule.ui.garage.listing.GarageFragment;
 import au.com.sollatra.myaccountmodule.ui.garage.listing.GarageFragmentInjector;
 import au.com.sollatra.myaccountmodule.ui.memberbenefit.MemberBenefitFragment;
@@ -541,6 +561,16 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       MemberBenefitFragmentInjector,
       GarageFragmentInjector,
       ManageCarsFragmentInjector,
+      MerlinHomeFragmentInjector,
+      MerlinBuySearchFragmentInjector,
+      MerlinRefinementSelectFragmentInjector,
+      MerlinMitigationFragmentInjector,
+      MinoLioComposeFragmentInjector,
+      ThankYouPageComposeFragmentInjector,
+      FormControlComposeFragmentInjector,
+      ChoosePackagesComposeFragmentInjector,
+      AdPackageComposeFragmentInjector,
+      ShowcaseComposeFragmentInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -602,6 +632,38 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
     @Override
     public void inject(ManageCarsFragment fragment) {}
+
+    // The Merlin buying screens and the sell flow's screens have no injected members either.
+
+    @Override
+    public void inject(MerlinHomeFragment fragment) {}
+
+    @Override
+    public void injectBuySearchFragment(MerlinBuySearchFragment fragment) {}
+
+    @Override
+    public void inject(MerlinRefinementSelectFragment fragment) {}
+
+    @Override
+    public void injectMitigationFragment(MerlinMitigationFragment fragment) {}
+
+    @Override
+    public void inject(MinoLioComposeFragment fragment) {}
+
+    @Override
+    public void inject(ThankYouPageComposeFragment fragment) {}
+
+    @Override
+    public void inject(FormControlComposeFragment fragment) {}
+
+    @Override
+    public void inject(ChoosePackagesComposeFragment fragment) {}
+
+    @Override
+    public void inject(AdPackageComposeFragment fragment) {}
+
+    @Override
+    public void inject(ShowcaseComposeFragment fragment) {}
 
     @Override
     public void injectMyCarFragmentNew(MyCarFragmentNew fragment) {
