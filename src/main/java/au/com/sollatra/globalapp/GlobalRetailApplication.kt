@@ -101,6 +101,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import locale.LocaleHelper
 import navigation.ActivityRoute
+import app.navigation3.ActivityScreen
+import app.navigation3.FragmentScreen
+import app.navigation3.Route2
+import app.navigation3.Router
+import androidx.appcompat.app.AppCompatActivity
+import kotlin.reflect.KClass
 import navigation.Destination
 import navigation.FragmentRoute
 import navigation.RouteConfig
@@ -332,6 +338,26 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
             )
         )
     }
+
+    /**
+     * The app's router of named screens: each route of getRoutes under the Route2 of the same
+     * pattern. One instance, since it keeps the stacks of routes taken.
+     */
+    private val appRouter: Router by lazy {
+        val screens = Route2::class.java.declaredClasses
+            .mapNotNull { runCatching { it.getField("INSTANCE").get(null) as? Route2 }.getOrNull() }
+            .associateBy { it.routePair().first }
+        val routes = getRoutes()
+        @Suppress("UNCHECKED_CAST")
+        Router(
+            routes.fragmentRoutes.mapNotNull { (pattern, route) -> screens[pattern]?.let { pattern to FragmentScreen(it, route.fragment) } }.toMap(),
+            routes.activityRoutes.mapNotNull { (pattern, route) ->
+                screens[pattern]?.let { pattern to ActivityScreen(it, route.activity as KClass<out AppCompatActivity>) }
+            }.toMap()
+        )
+    }
+
+    override fun getRouter(): Router = appRouter
 
     fun getRouteHandler(): RouteHandler {
         return GlobalRouteHandler(this)
