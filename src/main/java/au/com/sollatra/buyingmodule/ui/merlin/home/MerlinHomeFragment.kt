@@ -230,8 +230,12 @@ class MerlinHomeFragment : Hilt_MerlinHomeFragment() {
         viewModel().initialize()
     }
 
-    /** The app's router, which the voice search sheets navigate through (the application provides it). */
-    private fun tracker(): Router = requireNotNull(GlobalHolder.requireInstance().getRouter())
+    /**
+     * The app's router, which the voice search sheets navigate through. Until the application
+     * provides one, a router with no registered screens: it navigates to routes the graph holds and
+     * sends any other to its error route.
+     */
+    private fun tracker(): Router = GlobalHolder.requireInstance().getRouter() ?: Router(emptyMap(), emptyMap())
 
     fun partialViewModel(): PartialViewModel {
         return contentViewModelDelegate
