@@ -49,7 +49,7 @@ class MerlinConversationFragment : BelloMerlinBaseFragment(), AndroidScopeCompon
     }
 
     /**
-     * Retries the plain fetch, without the isFromUrl flag used when opening by url.
+     * Retries the plain fetch, without the firstLoad flag used when opening by url.
      */
     override fun onTryAgain() {
         viewModel.fetchConversation()

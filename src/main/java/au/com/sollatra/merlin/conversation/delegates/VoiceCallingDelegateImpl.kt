@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import app.permissions2.PermissionsManager
 
 /**
- * initialize() must be called before any flow, toast or call method is used. Until then
+ * bind() must be called before any flow, toast or call method is used. Until then
  * getCoroutineScope throws IllegalStateException.
  */
 class VoiceCallingDelegateImpl(
@@ -49,7 +49,7 @@ class VoiceCallingDelegateImpl(
 
     private fun getCoroutineScope(): CoroutineScope {
         return checkNotNull(scope) {
-            "Coroutine Scope not initialized. Call ${VoiceCallingDelegateImpl::class.java.simpleName}.initialize() not called."
+            "Coroutine Scope not initialized. Call ${VoiceCallingDelegateImpl::class.java.simpleName}.bind() not called."
         }
     }
 
@@ -97,7 +97,7 @@ class VoiceCallingDelegateImpl(
     override fun getSurveyEventFlow(): SharedFlow<RouterEvent<SurveyProperties?>> = surveyFlow
     private fun createSurveyFlow(): SharedFlow<RouterEvent<SurveyProperties?>> {
         // The flow is shared eagerly with replay 1, so late subscribers still get the latest
-        // survey event. Collection starts on first access of surveyFlow, not in initialize().
+        // survey event. Collection starts on first access of surveyFlow, not in bind().
         return callRepository.showSurveyFlow
             .shareIn(scope = getCoroutineScope(), started = SharingStarted.Eagerly, replay = 1)
     }
