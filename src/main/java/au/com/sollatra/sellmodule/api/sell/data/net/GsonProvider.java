@@ -24,10 +24,10 @@ public final class GsonProvider {
 
     private final GsonBuilder buildGson() {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.e(SellerData.class, new SellerDataDeserializer());
-        gsonBuilder.e(ApiSectionData.class, new SellerSectionDeserializer());
-        gsonBuilder.e(SellAction.class, new SellerActionDeserializer());
-        gsonBuilder.e(SectionItem.class, new SellerPageDeserializer());
+        gsonBuilder.registerTypeAdapter(SellerData.class, new SellerDataDeserializer());
+        gsonBuilder.registerTypeAdapter(ApiSectionData.class, new SellerSectionDeserializer());
+        gsonBuilder.registerTypeAdapter(SellAction.class, new SellerActionDeserializer());
+        gsonBuilder.registerTypeAdapter(SectionItem.class, new SellerPageDeserializer());
         return gsonBuilder;
     }
 

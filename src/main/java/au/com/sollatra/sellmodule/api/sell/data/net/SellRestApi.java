@@ -12,7 +12,7 @@ import app.lanrebex.model.SellLandingPageData;
 import shared.app.base.modules.sell.seller.data.remote.store.response.PhotoUrlResponse;
 import shared.app.base.modules.sell.seller.data.remote.store.response.UploadResponse;
 
-import f.b.e_2;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -34,44 +34,44 @@ public interface SellRestApi {
      * the form the server expects.
      */
     @GET
-    e_2<AccountResponse> fetchAccount(@Header("authorization") String auth, @Url String url);
+    Single<AccountResponse> fetchAccount(@Header("authorization") String auth, @Url String url);
 
     /**
      * The only call here sent without an authorization header.
      */
     @GET
-    e_2<SellLandingPageData> fetchConfig(@Url String url);
+    Single<SellLandingPageData> fetchConfig(@Url String url);
 
     @GET
-    e_2<List<SellSection>> fetchSections(@Header("authorization") String auth, @Url String url);
+    Single<List<SellSection>> fetchSections(@Header("authorization") String auth, @Url String url);
 
     @GET
-    e_2<SellerData> fetchSeller(@Header("authorization") String auth, @Url String url);
+    Single<SellerData> fetchSeller(@Header("authorization") String auth, @Url String url);
 
     @GET
-    e_2<StatusResponse> fetchStatus(@Header("authorization") String auth, @Url String url);
+    Single<StatusResponse> fetchStatus(@Header("authorization") String auth, @Url String url);
 
     @GET
-    e_2<List<SellerListing>> fetchTemplates(@Header("authorization") String auth, @Url String url);
+    Single<List<SellerListing>> fetchTemplates(@Header("authorization") String auth, @Url String url);
 
     @POST("seller/api/{version}/listings")
-    e_2<SellerData> createListing(@Header("authorization") String auth, @Path("version") String version, @QueryMap Map<String, String> params);
+    Single<SellerData> createListing(@Header("authorization") String auth, @Path("version") String version, @QueryMap Map<String, String> params);
 
     @GET("seller/api/{version}/photo/url")
-    e_2<PhotoUrlResponse> getPhotoUrl(@Header("authorization") String auth, @Path("version") String version, @Query("memberId") String memberId);
+    Single<PhotoUrlResponse> getPhotoUrl(@Header("authorization") String auth, @Path("version") String version, @Query("memberId") String memberId);
 
     @GET("seller/api/{version}/listings")
-    e_2<SellerAdvertListSection> getListings(@Header("authorization") String auth, @Path("version") String version);
+    Single<SellerAdvertListSection> getListings(@Header("authorization") String auth, @Path("version") String version);
 
     @POST
-    e_2<ActionResponse> requestAction(@Header("authorization") String auth, @Url String url);
+    Single<ActionResponse> requestAction(@Header("authorization") String auth, @Url String url);
 
     @POST
-    e_2<ActionResponse> submitAction(@Header("authorization") String auth, @Url String url, @Body RequestBody body);
+    Single<ActionResponse> submitAction(@Header("authorization") String auth, @Url String url, @Body RequestBody body);
 
     @POST
-    e_2<SellerData> submitSeller(@Header("authorization") String auth, @Url String url, @Body RequestBody body);
+    Single<SellerData> submitSeller(@Header("authorization") String auth, @Url String url, @Body RequestBody body);
 
     @POST
-    e_2<UploadResponse> uploadImage(@Header("authorization") String auth, @Url String url, @Body RequestBody body);
+    Single<UploadResponse> uploadImage(@Header("authorization") String auth, @Url String url, @Body RequestBody body);
 }

@@ -16,7 +16,7 @@ import shared.app.base.modules.sell.seller.data.remote.store.repository.SellRepo
 
 import com.google.gson.Gson;
 
-import f.b.e_2;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class SellRemoteDataSource implements SellRepository {
     }
 
     @Override
-    public e_2<SellerData> submitSeller(String auth, String url, Map<String, ? extends Object> body) {
+    public Single<SellerData> submitSeller(String auth, String url, Map<String, ? extends Object> body) {
         Intrinsics.checkParameterIsNotNull(auth, "auth");
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(body, "body");
@@ -65,62 +65,62 @@ public final class SellRemoteDataSource implements SellRepository {
     }
 
     @Override
-    public e_2<AccountResponse> fetchAccount(String auth, String url) {
+    public Single<AccountResponse> fetchAccount(String auth, String url) {
         Intrinsics.checkParameterIsNotNull(auth, "auth");
         Intrinsics.checkParameterIsNotNull(url, "url");
         return this.api.fetchAccount(auth, url);
     }
 
     @Override
-    public e_2<ActionResponse> requestAction(String auth, String url) {
+    public Single<ActionResponse> requestAction(String auth, String url) {
         Intrinsics.checkParameterIsNotNull(auth, "auth");
         Intrinsics.checkParameterIsNotNull(url, "url");
         return this.api.requestAction(auth, url);
     }
 
     @Override
-    public e_2<SellerData> fetchSeller(String auth, String url) {
+    public Single<SellerData> fetchSeller(String auth, String url) {
         Intrinsics.checkParameterIsNotNull(auth, "auth");
         Intrinsics.checkParameterIsNotNull(url, "url");
         return this.api.fetchSeller(auth, url);
     }
 
     @Override
-    public e_2<SellLandingPageData> fetchConfig(String url) {
+    public Single<SellLandingPageData> fetchConfig(String url) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         return this.api.fetchConfig(url);
     }
 
     @Override
-    public e_2<List<SellerListing>> fetchTemplates(String auth, String url) {
+    public Single<List<SellerListing>> fetchTemplates(String auth, String url) {
         Intrinsics.checkParameterIsNotNull(auth, "auth");
         Intrinsics.checkParameterIsNotNull(url, "url");
         return this.api.fetchTemplates(auth, url);
     }
 
     @Override
-    public e_2<StatusResponse> fetchStatus(String auth, String url) {
+    public Single<StatusResponse> fetchStatus(String auth, String url) {
         Intrinsics.checkParameterIsNotNull(auth, "auth");
         Intrinsics.checkParameterIsNotNull(url, "url");
         return this.api.fetchStatus(auth, url);
     }
 
     @Override
-    public e_2<SellerAdvertListSection> getListings(String auth, String apiVersion) {
+    public Single<SellerAdvertListSection> getListings(String auth, String apiVersion) {
         Intrinsics.checkParameterIsNotNull(auth, "auth");
         // A null apiVersion falls back to "v1".
         return this.api.getListings(auth, apiVersion != null ? apiVersion : "v1");
     }
 
     @Override
-    public e_2<List<SellSection>> fetchSections(String auth, String url) {
+    public Single<List<SellSection>> fetchSections(String auth, String url) {
         Intrinsics.checkParameterIsNotNull(auth, "auth");
         Intrinsics.checkParameterIsNotNull(url, "url");
         return this.api.fetchSections(auth, url);
     }
 
     @Override
-    public e_2<ActionResponse> submitAction(String auth, String url, Map<String, String> parameters) {
+    public Single<ActionResponse> submitAction(String auth, String url, Map<String, String> parameters) {
         Intrinsics.checkParameterIsNotNull(auth, "auth");
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(parameters, "parameters");
@@ -134,7 +134,7 @@ public final class SellRemoteDataSource implements SellRepository {
     }
 
     @Override
-    public e_2<PhotoUrlResponse> getPhotoUrl(String auth, String apiVersion, String memberId) {
+    public Single<PhotoUrlResponse> getPhotoUrl(String auth, String apiVersion, String memberId) {
         Intrinsics.checkParameterIsNotNull(auth, "auth");
         Intrinsics.checkParameterIsNotNull(memberId, "memberId");
         SellRestApi sellRestApi = this.api;
@@ -148,7 +148,7 @@ public final class SellRemoteDataSource implements SellRepository {
     }
 
     @Override
-    public e_2<SellerData> createListing(String auth, String apiVersion, Map<String, String> body) {
+    public Single<SellerData> createListing(String auth, String apiVersion, Map<String, String> body) {
         Intrinsics.checkParameterIsNotNull(auth, "auth");
         // The body map is passed on without a null check and becomes query parameters, not a
         // request body.
@@ -156,7 +156,7 @@ public final class SellRemoteDataSource implements SellRepository {
     }
 
     @Override
-    public e_2<UploadResponse> uploadImage(String auth, String url, File imageFile) {
+    public Single<UploadResponse> uploadImage(String auth, String url, File imageFile) {
         Intrinsics.checkParameterIsNotNull(auth, "auth");
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(imageFile, "imageFile");
