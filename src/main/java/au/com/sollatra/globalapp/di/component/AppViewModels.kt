@@ -1,5 +1,7 @@
 package au.com.sollatra.globalapp.di.component
 
+import actionmapping.MerlinActionMapper
+import actionmapping.MerlinTrackingMapper
 import addcar.AddCarViewDataMapper
 import android.content.Context
 import app.account.api.AccountApiService
@@ -38,7 +40,18 @@ import au.com.sollatra.myaccountmodule.ui.garage.listing.mapper.GarageViewDataMa
 import au.com.sollatra.myaccountmodule.ui.garage.listing.viewmodel.GarageViewModel
 import au.com.sollatra.myaccountmodule.ui.memberbenefit.MemberBenefitViewModel
 import au.com.sollatra.myaccountmodule.ui.memberbenefit.mapper.MemberBenefitViewDataMapper
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.GetMyAccountUseCase
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.PostUnlinkFuelAccountUseCase
+import au.com.sollatra.myaccountmodule.ui.myaccount.mapper.MyAccountViewDataMapper
+import au.com.sollatra.myaccountmodule.ui.myaccount.viewmodel.MyAccountViewModel
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.myAccount.barCode.repository.MerlinFuelRepositoryImpl
+import au.com.sollatra.retailbasemodule.api.data.retail.MembershipFuelApiService
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.myAccount.myBenefits.useCase.GetMerlinBarCodeUseCase
+import barcodemapping.MerlinBarCodeMapper
 import evnetia.SectionViewDataMapper
+import metadata.mapper.MetaDataMapper
+import viewdata.mapper.GlobalTrackingProviderMetaDataMapper
+import viewdata.mapper.QueryParamsMapper
 import garage.GarageVehicleViewModel
 import mapper.SuccessViewDataMapper
 import vehiclemapper.UpdateVehicleRespViewDataMapper
@@ -114,6 +127,29 @@ internal fun createGarageVehicleViewModel(sectionMapper: mapping.SectionMapper):
         RemoveGarageVehicleUseCase(repository),
         UpdateGarageVehicleUseCase(repository, UpdateVehicleRespViewDataMapper(TrackingViewDataMapper2())),
         SetPrimaryVehicleUseCase(repository, SuccessViewDataMapper())
+    )
+}
+
+/**
+ * My account's view model: the account page over the account API, the fuel barcode page over the
+ * membership fuel API, its widgets mapped by torq's mappers.
+ */
+internal fun createMyAccountViewModel(): MyAccountViewModel {
+    val repository = accountRepository()
+    val fuelApi = Retrofit.Builder()
+        .baseUrl(EnvironmentManager().getUrl(TypeModule.MERLIN_API_MEMBERSHIP_FUEL))
+        .client(OkHttpClient())
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(MembershipFuelApiService::class.java)
+    val metaData = MetaDataMapper(torqMappers.get(), QueryParamsMapper(), torqMappers.get(), GlobalTrackingProviderMetaDataMapper())
+    return MyAccountViewModel(
+        GetMyAccountUseCase(repository, MyAccountViewDataMapper(ProjectRetailBaseActionMapper(), TrackingViewDataMapper2())),
+        GetMerlinBarCodeUseCase(MerlinFuelRepositoryImpl(fuelApi), CoroutineDispatchers()),
+        MerlinBarCodeMapper(torqMappers.get(), metaData, torqMappers.get()),
+        MerlinActionMapper(MerlinTrackingMapper()),
+        MerlinTrackingMapper(),
+        PostUnlinkFuelAccountUseCase(repository)
     )
 }
 

@@ -80,6 +80,7 @@ import au.com.sollatra.globalsellmodule.viewmodel.SellMyVehicleViewModel;
 import au.com.sollatra.myaccountmodule.ui.garage.listing.viewmodel.GarageViewModel;
 import au.com.sollatra.myaccountmodule.ui.memberbenefit.MemberBenefitViewModel;
 import garage.GarageVehicleViewModel;
+import au.com.sollatra.myaccountmodule.ui.myaccount.viewmodel.MyAccountViewModel;
 import au.com.sollatra.buyingmodule.ui.merlin.home.MerlinHomeFragment;
 import au.com.sollatra.buyingmodule.ui.merlin.home.MerlinHomeFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.MerlinBuySearchFragment;
@@ -333,6 +334,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     keys.put(MemberBenefitViewModel.class, true);
     keys.put(GarageViewModel.class, true);
     keys.put(GarageVehicleViewModel.class, true);
+    keys.put(MyAccountViewModel.class, true);
     return keys;
   }
 
@@ -770,6 +772,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       map.put(SellMyVehicleViewModel.class, AppViewModelsKt::createSellMyVehicleViewModel);
       map.put(MemberBenefitViewModel.class, AppViewModelsKt::createMemberBenefitViewModel);
       map.put(GarageViewModel.class, AppViewModelsKt::createGarageViewModel);
+      map.put(MyAccountViewModel.class, AppViewModelsKt::createMyAccountViewModel);
       map.put(GarageVehicleViewModel.class,
           () -> AppViewModelsKt.createGarageVehicleViewModel(singletonC.sectionMapperProvider.get()));
       return map;
