@@ -281,6 +281,14 @@ final class RetailRoutes {
         return mt.find() ? mt.group(1) : null;
     }
 
+    /** A card as a grid cell of the home page: a genericSingleImage section of its first photo that opens its details. */
+    static Map<String, Object> cell(Map<String, Object> card) {
+        card.put("type", "genericSingleImage");
+        card.put("imageUrl", ((List<?>) card.get("photos")).get(0));
+        card.put("action", m("actionType", "showItemDetails", "url", card.get("url"), "networkId", card.get("id")));
+        return card;
+    }
+
     static Map<String, Object> articleCard(Store s, Article a) {
         return m("id", a.id, "networkId", a.id, "title", a.title, "subtitle", a.subtitle, "description", a.subtitle,
                 "caption", a.author + " · " + a.publishedAt.substring(0, 10), "label", a.category, "author", a.author,
@@ -317,9 +325,16 @@ final class RetailRoutes {
         out.put("listedAt", l.listedAt);
         out.put("latitude", l.latitude);
         out.put("longitude", l.longitude);
-        out.put("sections", l(m("type", "gallery", "photos", x.store.photoUrls(l)), m("type", "title", "title", l.title(), "price", money(l.price)),
-                m("type", "keyDetails", "items", out.get("specifications")), m("type", "description", "text", l.description),
-                m("type", "seller", "seller", out.get("seller")), m("type", "enquiry", "url", out.get("enquiryUrl"))));
+        // Section types as the app's retail section deserializer reads them (RetailSectionDeserializer).
+        List<Object> specs = new ArrayList<>();
+        for (Object o : (List<?>) out.get("specifications")) { Map<?, ?> sp = (Map<?, ?>) o; specs.add(sp.get("label") + ": " + sp.get("value")); }
+        out.put("sections", l(m("type", "genericSingleImage", "imageUrl", x.store.photoUrls(l).get(0), "photos", x.store.photoUrls(l),
+                        "action", m("actionType", "showMediaGallery", "url", b + l.silo + "/gallery/" + l.id)),
+                m("type", "dalsaVo", "values", l(m("label", "title", "value", l.title()), m("label", "price", "value", money(l.price)))),
+                m("type", "iconTextItems", "header", l(m("value", "Key details")), "items", specs),
+                m("type", "dalsaVo", "values", l(m("label", "description", "value", l.description))),
+                m("type", "textIcon", "text", l(m("label", "Seller", "value", ((Map<?, ?>) out.get("seller")).get("name"))), "seller", out.get("seller")),
+                m("type", "badge", "text", "Send an enquiry", "action", m("actionType", "enquireNow", "url", out.get("enquiryUrl")))));
         x.store.record("view", l.id, memberId(x), m());
         out.put("firstDetailSections", out.get("sections"));
         out.put("allSections", out.get("sections"));
@@ -464,19 +479,21 @@ final class RetailRoutes {
         List<Object> latest = new ArrayList<>(), featured = new ArrayList<>();
         List<Listing> all = s.search(null, null);
         Store.sort(all, "Listed");
-        for (Listing l : all) { if (latest.size() < 6) latest.add(card(x, l)); if (l.featured && featured.size() < 6) featured.add(card(x, l)); }
+        for (Listing l : all) { if (latest.size() < 6) latest.add(cell(card(x, l))); if (l.featured && featured.size() < 6) featured.add(cell(card(x, l))); }
         List<Object> makes = new ArrayList<>();
-        for (Map.Entry<String, Integer> e : s.facet("make", null).entrySet()) makes.add(m("name", e.getKey(), "count", e.getValue(), "query", Query.predicate("Make", e.getKey())));
+        for (Map.Entry<String, Integer> e : s.facet("make", null).entrySet()) makes.add(e.getKey() + " (" + e.getValue() + ")");
         List<Object> news = new ArrayList<>();
-        for (Article a : s.articles) news.add(articleCard(s, a));
+        for (Article a : s.articles) news.add(cell(articleCard(s, a)));
+        // Section types as the app's retail section deserializer reads them (RetailSectionDeserializer).
         List<Object> sections = l(
-                m("type", "search", "id", "search", "title", "Find your next car", "placeholder", "Search " + all.size() + " cars"),
-                m("type", "featured", "id", "featured", "title", "Featured cars", "items", featured),
-                m("type", "latest", "id", "latest", "title", "Just listed", "items", latest),
-                m("type", "makes", "id", "makes", "title", "Popular makes", "items", makes),
-                m("type", "editorial", "id", "editorial", "title", "Reviews and news", "items", news));
+                m("type", "textIcon", "id", "search", "text", l(m("label", "Find your next car", "value", "Search " + all.size() + " cars")), "iconType", "search"),
+                m("type", "flexibleGrid", "id", "featured", "title", "Featured cars", "maxColumns", 2, "items", featured),
+                m("type", "flexibleGrid", "id", "latest", "title", "Just listed", "maxColumns", 2, "items", latest),
+                m("type", "iconTextItems", "id", "makes", "header", l(m("value", "Popular makes")), "items", makes),
+                m("type", "flexibleGrid", "id", "editorial", "title", "Reviews and news", "maxColumns", 2, "items", news));
         Member mem = x.member();
-        if (mem != null) sections.add(1, m("type", "saved", "id", "saved", "title", "Your saved cars", "count", s.savedItems.get(mem.id).size()));
+        if (mem != null) sections.add(1, m("type", "badge", "id", "saved", "text", "Your saved cars", "value", "" + s.savedItems.get(mem.id).size(),
+                "action", m("actionType", "showSavedItems")));
         return m("title", "Home", "sections", sections, "totalCount", all.size());
     }
 

@@ -56,7 +56,7 @@ import java.lang.reflect.Type
 class RetailActionDeserializer : ProjectRetailBaseActionDeserializer() {
 
     // Unknown or missing action types are handled by the base deserializer
-    override fun deserialize(json: JsonElement?, typeOfT: Type, context: JsonDeserializationContext?): BaseActionData? =
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): BaseActionData? =
         when (json?.asJsonObject?.get("actionType")?.asString) {
             null -> super.deserialize(json, typeOfT, context)
 
