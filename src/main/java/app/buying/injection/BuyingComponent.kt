@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import app.concurrency.MainThreadScheduler
 import app.concurrency.TaskExecutor
 import app.prefs.SharedPrefsStore
+import au.com.sollatra.basemodule.api.data.commons.BaseActionData
+import au.com.sollatra.basemodule.api.data.commons.Section
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
 import au.com.sollatra.globalapp.di.component.createSectionMapper
 import au.com.sollatra.buyingmodule.ui.WebViewActivity
@@ -42,6 +44,9 @@ import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.L
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.LocationSearchFragmentMembersInjector
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.enquiry.repository.EnquiryRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailApi
+import au.com.sollatra.retailbasemodule.api.data.retail.deserializer.RetailActionDeserializer
+import au.com.sollatra.retailbasemodule.api.data.retail.deserializer.RetailSectionDeserializer
+import com.google.gson.GsonBuilder
 import enquiry.EnquiryDataRxUseCase
 import enquiry.EnquiryFormRxUseCase
 import enquiry.viewmodel.EnquiryViewModel
@@ -67,7 +72,10 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
         Retrofit.Builder()
             .baseUrl(retailBaseUrl)
             .client(OkHttpClient())
-            .addConverterFactory(GsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder()
+                .registerTypeAdapter(Section::class.java, RetailSectionDeserializer())
+                .registerTypeAdapter(BaseActionData::class.java, RetailActionDeserializer())
+                .create()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(RetailApi::class.java)

@@ -352,7 +352,7 @@ final class RetailRoutes {
             if (!a.id.equalsIgnoreCase(id)) continue;
             Map<String, Object> out = articleCard(x.store, a);
             out.put("body", a.body);
-            out.put("sections", l(m("type", "heading", "title", a.title), m("type", "paragraph", "text", a.body)));
+            out.put("sections", l(m("type", "dalsaVo", "values", l(m("label", "title", "value", a.title))), m("type", "dalsaVo", "values", l(m("label", "body", "value", a.body)))));
             List<Object> related = new ArrayList<>();
             for (Listing l : x.store.search(Query.predicate("Make", a.make.isEmpty() ? null : a.make, "Model", a.model.isEmpty() ? null : a.model), null)) {
                 if (related.size() < 4) related.add(card(x, l));

@@ -1,0 +1,49 @@
+package au.com.sollatra.retailbasemodule.api.data.retail
+
+import androidx.test.core.app.ApplicationProvider
+import app.buying.injection.BuyingComponent
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.IconTextItemsSectionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.TextIconSectionData
+import au.com.sollatra.basemodule.api.data.projectretail.action.ShowItemDetailAction
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.flexiblegrid.FlexibleGridSectionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.genericsingleimage.GenericSingleImageData
+import au.com.sollatra.stub.backend.StubBackend
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The home page as the retail API of the buying component reads it: each section as its own kind. */
+@RunWith(RobolectricTestRunner::class)
+class RetailHomeSectionsTest {
+
+    private lateinit var backend: StubBackend
+
+    @Before
+    fun start() {
+        backend = StubBackend.start(0)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    @Test
+    fun homeSectionsArriveAsTheirSubclasses() {
+        val api = BuyingComponent(ApplicationProvider.getApplicationContext(), backend.baseUrl()).retailApi
+        val sections = runBlocking { api.getHome("sollatra", "v1") }.sections!!
+
+        assertTrue(sections[0] is TextIconSectionData)
+        val featured = sections[1] as FlexibleGridSectionData
+        assertEquals("Featured cars", featured.title)
+        val cell = featured.items!!.first() as GenericSingleImageData
+        assertTrue(cell.imageUrl!!.startsWith(backend.baseUrl()))
+        assertTrue(cell.action is ShowItemDetailAction)
+        assertTrue(sections.any { it is IconTextItemsSectionData && it.items!!.isNotEmpty() })
+    }
+}
