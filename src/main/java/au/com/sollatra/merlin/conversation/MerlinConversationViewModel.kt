@@ -67,8 +67,6 @@ import conversation.merge.ConversationMerger
 import metadata.mapper.MetaDataMapper
 import mirivex.errors.ErrorMessage
 import calls.CallData
-import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.attach.request.SendMessageRequest
-import au.com.sollatra.belloapilibinbox.domain.interactor.conversation.model.UploadState
 import app.permissions2.PermissionsManager
 import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 
