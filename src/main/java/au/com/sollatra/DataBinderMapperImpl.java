@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import app.ui.binding.FragmentSettingsBaseBindingImpl;
-import appbinding.ToggleAppBindingImpl;
+import au.com.sollatra.databinding.ToggleAppBindingImpl;
 import app.ui.binding.WebViewBindingImpl;
 
 import java.util.ArrayList;
@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new au.com.sollatra.membershipmodule.DataBinderMapperImpl());
     result.add(new au.com.sollatra.myaccountmodule.DataBinderMapperImpl());
     result.add(new au.com.sollatra.notificationsmodule.DataBinderMapperImpl());
-    result.add(new au.com.sollatra.retailbasemodule.DataBinderMapperImpl());
+    result.add(new app.databinding2.LayoutBinderMapper());
     result.add(new au.com.sollatra.ugvmodule.DataBinderMapperImpl());
     result.add(new com.sollatra.au.dordador.DataBinderMapperImpl());
     result.add(new com.sollatra.hmc.DataBinderMapperImpl());

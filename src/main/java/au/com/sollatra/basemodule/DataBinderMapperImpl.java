@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import basebinding.DialogGlobalErrorBinding;
-import basebinding.ViewErrorBinding;
-import basebinding.ViewErrorGlobalBinding;
-import basebinding.ViewItemAdapterBinding;
+import au.com.sollatra.basemodule.databinding.DialogGlobalErrorBinding;
+import au.com.sollatra.basemodule.databinding.ViewErrorBinding;
+import au.com.sollatra.basemodule.databinding.ViewErrorGlobalBinding;
+import au.com.sollatra.basemodule.databinding.ViewItemAdapterBinding;
 
 /**
  * Handles only the four layouts below. Other layouts go to the three mappers from

@@ -1,6 +1,5 @@
 package au.com.sollatra.buyingmodule;
 
-import ag.LayoutIds;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -10,42 +9,42 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bg.ActivityEnquiryFormComposeBinding;
-import bg.ActivityMerlinBinding;
-import bg.ActivityRefinementsBinding;
-import bg.CallPrivacyProtectFragmentBinding;
-import bg.CallRequestCallbackFragmentBinding;
-import bg.CellSectionTabbedListHeaderBinding;
-import bg.DialogFragmentSellerProfileDetailsBinding;
-import bg.DialogPriceInsightsDetailBinding;
+import au.com.sollatra.buyingmodule.databinding.ActivityEnquiryFormComposeBinding;
+import au.com.sollatra.buyingmodule.databinding.ActivityMerlinBinding;
+import au.com.sollatra.buyingmodule.databinding.ActivityRefinementsBinding;
+import au.com.sollatra.buyingmodule.databinding.CallPrivacyProtectFragmentBinding;
+import au.com.sollatra.buyingmodule.databinding.CallRequestCallbackFragmentBinding;
+import au.com.sollatra.buyingmodule.databinding.CellSectionTabbedListHeaderBinding;
+import au.com.sollatra.buyingmodule.databinding.DialogFragmentSellerProfileDetailsBinding;
+import au.com.sollatra.buyingmodule.databinding.DialogPriceInsightsDetailBinding;
 import databinding.BuyResultBindingImpl;
-import bg.FragmentBuyResultSw600dpBinding;
-import bg.FragmentDetailEditorialMerlinBinding;
-import bg.FragmentDetailsStockBinding;
-import bg.FragmentDetailsStockSw600dpBinding;
+import au.com.sollatra.buyingmodule.databinding.FragmentBuyResultSw600dpBinding;
+import au.com.sollatra.buyingmodule.databinding.FragmentDetailEditorialMerlinBinding;
+import au.com.sollatra.buyingmodule.databinding.FragmentDetailsStockBinding;
+import au.com.sollatra.buyingmodule.databinding.FragmentDetailsStockSw600dpBinding;
 import app.buying.binding.FragmentHomeBindingImpl;
-import bg.FragmentHomeMerlinBinding;
-import bg.FragmentListingSortByBinding;
-import bg.FragmentMerlinBinding;
-import bg.FragmentMerlinRefinementSelectBinding;
-import bg.FragmentMerlinSearchBinding;
-import bg.FragmentSavedSearchBinding;
-import bg.FragmentTradeInValuationBinding;
-import bg.FraudnetSmsVerificationFragmentBinding;
-import bg.NativeEnquiryAndThankYouFragmentBinding;
-import bg.PopupTextActionBottomSheetBinding;
-import bg.RefinementChildListItemBinding;
-import bg.RefinementParentListItemBinding;
-import bg.ViewActionDealerCallBinding;
-import bg.ViewActionRequestCallbackBinding;
-import bg.ViewComponentEnquiryFormBinding;
-import bg.ViewComponentNativeVideoAdBinding;
+import au.com.sollatra.buyingmodule.databinding.FragmentHomeMerlinBinding;
+import au.com.sollatra.buyingmodule.databinding.FragmentListingSortByBinding;
+import au.com.sollatra.buyingmodule.databinding.FragmentMerlinBinding;
+import au.com.sollatra.buyingmodule.databinding.FragmentMerlinRefinementSelectBinding;
+import au.com.sollatra.buyingmodule.databinding.FragmentMerlinSearchBinding;
+import au.com.sollatra.buyingmodule.databinding.FragmentSavedSearchBinding;
+import au.com.sollatra.buyingmodule.databinding.FragmentTradeInValuationBinding;
+import au.com.sollatra.buyingmodule.databinding.FraudnetSmsVerificationFragmentBinding;
+import au.com.sollatra.buyingmodule.databinding.NativeEnquiryAndThankYouFragmentBinding;
+import au.com.sollatra.buyingmodule.databinding.PopupTextActionBottomSheetBinding;
+import app.buying.binding.RefinementChildListItemBinding;
+import au.com.sollatra.buyingmodule.databinding.RefinementParentListItemBinding;
+import au.com.sollatra.buyingmodule.databinding.ViewActionDealerCallBinding;
+import au.com.sollatra.buyingmodule.databinding.ViewActionRequestCallbackBinding;
+import app.buying.binding.ViewComponentEnquiryFormBinding;
+import au.com.sollatra.buyingmodule.databinding.ViewComponentNativeVideoAdBinding;
 import app.buying.binding.StockDetailEmptyRootBinding;
-import bg.ViewItemBuyResultNativeVideoAdBinding;
-import bg.ViewItemBuyResultNativeVideoAdSw600dpBinding;
+import au.com.sollatra.buyingmodule.databinding.ViewItemBuyResultNativeVideoAdBinding;
+import au.com.sollatra.buyingmodule.databinding.ViewItemBuyResultNativeVideoAdSw600dpBinding;
 import app.buying.binding.ViewItemBuyResultStockBindingImpl;
-import bg.ViewItemBuyResultStockSw600dpBinding;
-import bg.ViewItemBuySearchChildrenBinding;
+import au.com.sollatra.buyingmodule.databinding.ViewItemBuyResultStockSw600dpBinding;
+import au.com.sollatra.buyingmodule.databinding.ViewItemBuySearchChildrenBinding;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -140,38 +139,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Keys are module layout ids from LayoutIds, and values are the dense local ids 1..32 used
         // by the switch in getDataBinder. Two layouts sharing a LayoutIds value would make the
         // later put replace the earlier one.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_enquiry_form_compose, LAYOUT_ACTIVITYENQUIRYFORMCOMPOSE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_merlin, LAYOUT_ACTIVITYMERLIN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_refinements, LAYOUT_ACTIVITYREFINEMENTS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.call_privacyprotect_fragment, LAYOUT_CALLPRIVACYPROTECTFRAGMENT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.call_request_callback_fragment, LAYOUT_CALLREQUESTCALLBACKFRAGMENT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cell_section_tabbed_list_header, LAYOUT_CELLSECTIONTABBEDLISTHEADER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.dialog_fragment_seller_profile_details, LAYOUT_DIALOGFRAGMENTSELLERPROFILEDETAILS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.dialog_price_insights_detail, LAYOUT_DIALOGPRICEINSIGHTSDETAIL);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_buy_result, LAYOUT_FRAGMENTBUYRESULT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_detail_editorial_merlin, LAYOUT_FRAGMENTDETAILEDITORIALMERLIN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_details_stock, LAYOUT_FRAGMENTDETAILSSTOCK);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_home, LAYOUT_FRAGMENTHOME);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_home_merlin, LAYOUT_FRAGMENTHOMEMERLIN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_listing_sort_by, LAYOUT_FRAGMENTLISTINGSORTBY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_merlin, LAYOUT_FRAGMENTMERLIN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_merlin_refinement_select, LAYOUT_FRAGMENTMERLINREFINEMENTSELECT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_merlin_search, LAYOUT_FRAGMENTMERLINSEARCH);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_saved_search, LAYOUT_FRAGMENTSAVEDSEARCH);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_trade_in_valuation, LAYOUT_FRAGMENTTRADEINVALUATION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fraudnet_sms_verification_fragment, LAYOUT_FRAUDNETSMSVERIFICATIONFRAGMENT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.native_enquiry_and_thank_you_fragment, LAYOUT_NATIVEENQUIRYANDTHANKYOUFRAGMENT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.popup_text_action_bottom_sheet, LAYOUT_POPUPTEXTACTIONBOTTOMSHEET);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.refinement_child_list_item, LAYOUT_REFINEMENTCHILDLISTITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.refinement_parent_list_item, LAYOUT_REFINEMENTPARENTLISTITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_action_dealer_call, LAYOUT_VIEWACTIONDEALERCALL);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_action_request_callback, LAYOUT_VIEWACTIONREQUESTCALLBACK);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_component_enquiry_form, LAYOUT_VIEWCOMPONENTENQUIRYFORM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_component_native_video_ad, LAYOUT_VIEWCOMPONENTNATIVEVIDEOAD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_component_stock_detail_empty, LAYOUT_VIEWCOMPONENTSTOCKDETAILEMPTY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_item_buy_result_native_video_ad, LAYOUT_VIEWITEMBUYRESULTNATIVEVIDEOAD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_item_buy_result_stock, LAYOUT_VIEWITEMBUYRESULTSTOCK);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_item_buy_search_children, LAYOUT_VIEWITEMBUYSEARCHCHILDREN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_enquiry_form_compose, LAYOUT_ACTIVITYENQUIRYFORMCOMPOSE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_merlin, LAYOUT_ACTIVITYMERLIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_refinements, LAYOUT_ACTIVITYREFINEMENTS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.call_privacyprotect_fragment, LAYOUT_CALLPRIVACYPROTECTFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.call_request_callback_fragment, LAYOUT_CALLREQUESTCALLBACKFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cell_section_tabbed_list_header, LAYOUT_CELLSECTIONTABBEDLISTHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_seller_profile_details, LAYOUT_DIALOGFRAGMENTSELLERPROFILEDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_price_insights_detail, LAYOUT_DIALOGPRICEINSIGHTSDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_buy_result, LAYOUT_FRAGMENTBUYRESULT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_detail_editorial_merlin, LAYOUT_FRAGMENTDETAILEDITORIALMERLIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_details_stock, LAYOUT_FRAGMENTDETAILSSTOCK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_merlin, LAYOUT_FRAGMENTHOMEMERLIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_listing_sort_by, LAYOUT_FRAGMENTLISTINGSORTBY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_merlin, LAYOUT_FRAGMENTMERLIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_merlin_refinement_select, LAYOUT_FRAGMENTMERLINREFINEMENTSELECT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_merlin_search, LAYOUT_FRAGMENTMERLINSEARCH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_saved_search, LAYOUT_FRAGMENTSAVEDSEARCH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_trade_in_valuation, LAYOUT_FRAGMENTTRADEINVALUATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fraudnet_sms_verification_fragment, LAYOUT_FRAUDNETSMSVERIFICATIONFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.native_enquiry_and_thank_you_fragment, LAYOUT_NATIVEENQUIRYANDTHANKYOUFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_text_action_bottom_sheet, LAYOUT_POPUPTEXTACTIONBOTTOMSHEET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.refinement_child_list_item, LAYOUT_REFINEMENTCHILDLISTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.refinement_parent_list_item, LAYOUT_REFINEMENTPARENTLISTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_action_dealer_call, LAYOUT_VIEWACTIONDEALERCALL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_action_request_callback, LAYOUT_VIEWACTIONREQUESTCALLBACK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_enquiry_form, LAYOUT_VIEWCOMPONENTENQUIRYFORM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_native_video_ad, LAYOUT_VIEWCOMPONENTNATIVEVIDEOAD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_stock_detail_empty, LAYOUT_VIEWCOMPONENTSTOCKDETAILEMPTY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_buy_result_native_video_ad, LAYOUT_VIEWITEMBUYRESULTNATIVEVIDEOAD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_buy_result_stock, LAYOUT_VIEWITEMBUYRESULTSTOCK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_buy_search_children, LAYOUT_VIEWITEMBUYSEARCHCHILDREN);
     }
 
     /**
@@ -506,44 +505,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Every key here has the form "layout/<name>_0" or "layout-sw600dp/<name>_0". The same
             // strings are compared with equals in getDataBinder, so spelling and case must match
             // exactly.
-            layoutIdsByTag.put("layout/activity_enquiry_form_compose_0", LayoutIds.activity_enquiry_form_compose);
-            layoutIdsByTag.put("layout/activity_merlin_0", LayoutIds.activity_merlin);
-            layoutIdsByTag.put("layout/activity_refinements_0", LayoutIds.activity_refinements);
-            layoutIdsByTag.put("layout/call_privacyprotect_fragment_0", LayoutIds.call_privacyprotect_fragment);
-            layoutIdsByTag.put("layout/call_request_callback_fragment_0", LayoutIds.call_request_callback_fragment);
-            layoutIdsByTag.put("layout/cell_section_tabbed_list_header_0", LayoutIds.cell_section_tabbed_list_header);
-            layoutIdsByTag.put("layout/dialog_fragment_seller_profile_details_0", LayoutIds.dialog_fragment_seller_profile_details);
-            layoutIdsByTag.put("layout/dialog_price_insights_detail_0", LayoutIds.dialog_price_insights_detail);
-            layoutIdsByTag.put("layout/fragment_buy_result_0", LayoutIds.fragment_buy_result);
-            // Both tags resolve to LayoutIds.fragment_buy_result; getDataBinder then tells them
+            layoutIdsByTag.put("layout/activity_enquiry_form_compose_0", R.layout.activity_enquiry_form_compose);
+            layoutIdsByTag.put("layout/activity_merlin_0", R.layout.activity_merlin);
+            layoutIdsByTag.put("layout/activity_refinements_0", R.layout.activity_refinements);
+            layoutIdsByTag.put("layout/call_privacyprotect_fragment_0", R.layout.call_privacyprotect_fragment);
+            layoutIdsByTag.put("layout/call_request_callback_fragment_0", R.layout.call_request_callback_fragment);
+            layoutIdsByTag.put("layout/cell_section_tabbed_list_header_0", R.layout.cell_section_tabbed_list_header);
+            layoutIdsByTag.put("layout/dialog_fragment_seller_profile_details_0", R.layout.dialog_fragment_seller_profile_details);
+            layoutIdsByTag.put("layout/dialog_price_insights_detail_0", R.layout.dialog_price_insights_detail);
+            layoutIdsByTag.put("layout/fragment_buy_result_0", R.layout.fragment_buy_result);
+            // Both tags resolve to R.layout.fragment_buy_result; getDataBinder then tells them
             // apart by tag to choose FragmentBuyResultSw600dpBinding.
-            layoutIdsByTag.put("layout-sw600dp/fragment_buy_result_0", LayoutIds.fragment_buy_result);
-            layoutIdsByTag.put("layout/fragment_detail_editorial_merlin_0", LayoutIds.fragment_detail_editorial_merlin);
-            layoutIdsByTag.put("layout/fragment_details_stock_0", LayoutIds.fragment_details_stock);
-            layoutIdsByTag.put("layout-sw600dp/fragment_details_stock_0", LayoutIds.fragment_details_stock);
-            layoutIdsByTag.put("layout/fragment_home_0", LayoutIds.fragment_home);
-            layoutIdsByTag.put("layout/fragment_home_merlin_0", LayoutIds.fragment_home_merlin);
-            layoutIdsByTag.put("layout/fragment_listing_sort_by_0", LayoutIds.fragment_listing_sort_by);
-            layoutIdsByTag.put("layout/fragment_merlin_0", LayoutIds.fragment_merlin);
-            layoutIdsByTag.put("layout/fragment_merlin_refinement_select_0", LayoutIds.fragment_merlin_refinement_select);
-            layoutIdsByTag.put("layout/fragment_merlin_search_0", LayoutIds.fragment_merlin_search);
-            layoutIdsByTag.put("layout/fragment_saved_search_0", LayoutIds.fragment_saved_search);
-            layoutIdsByTag.put("layout/fragment_trade_in_valuation_0", LayoutIds.fragment_trade_in_valuation);
-            layoutIdsByTag.put("layout/fraudnet_sms_verification_fragment_0", LayoutIds.fraudnet_sms_verification_fragment);
-            layoutIdsByTag.put("layout/native_enquiry_and_thank_you_fragment_0", LayoutIds.native_enquiry_and_thank_you_fragment);
-            layoutIdsByTag.put("layout/popup_text_action_bottom_sheet_0", LayoutIds.popup_text_action_bottom_sheet);
-            layoutIdsByTag.put("layout/refinement_child_list_item_0", LayoutIds.refinement_child_list_item);
-            layoutIdsByTag.put("layout/refinement_parent_list_item_0", LayoutIds.refinement_parent_list_item);
-            layoutIdsByTag.put("layout/view_action_dealer_call_0", LayoutIds.view_action_dealer_call);
-            layoutIdsByTag.put("layout/view_action_request_callback_0", LayoutIds.view_action_request_callback);
-            layoutIdsByTag.put("layout/view_component_enquiry_form_0", LayoutIds.view_component_enquiry_form);
-            layoutIdsByTag.put("layout/view_component_native_video_ad_0", LayoutIds.view_component_native_video_ad);
-            layoutIdsByTag.put("layout/view_component_stock_detail_empty_0", LayoutIds.view_component_stock_detail_empty);
-            layoutIdsByTag.put("layout-sw600dp/view_item_buy_result_native_video_ad_0", LayoutIds.view_item_buy_result_native_video_ad);
-            layoutIdsByTag.put("layout/view_item_buy_result_native_video_ad_0", LayoutIds.view_item_buy_result_native_video_ad);
-            layoutIdsByTag.put("layout-sw600dp/view_item_buy_result_stock_0", LayoutIds.view_item_buy_result_stock);
-            layoutIdsByTag.put("layout/view_item_buy_result_stock_0", LayoutIds.view_item_buy_result_stock);
-            layoutIdsByTag.put("layout/view_item_buy_search_children_0", LayoutIds.view_item_buy_search_children);
+            layoutIdsByTag.put("layout-sw600dp/fragment_buy_result_0", R.layout.fragment_buy_result);
+            layoutIdsByTag.put("layout/fragment_detail_editorial_merlin_0", R.layout.fragment_detail_editorial_merlin);
+            layoutIdsByTag.put("layout/fragment_details_stock_0", R.layout.fragment_details_stock);
+            layoutIdsByTag.put("layout-sw600dp/fragment_details_stock_0", R.layout.fragment_details_stock);
+            layoutIdsByTag.put("layout/fragment_home_0", R.layout.fragment_home);
+            layoutIdsByTag.put("layout/fragment_home_merlin_0", R.layout.fragment_home_merlin);
+            layoutIdsByTag.put("layout/fragment_listing_sort_by_0", R.layout.fragment_listing_sort_by);
+            layoutIdsByTag.put("layout/fragment_merlin_0", R.layout.fragment_merlin);
+            layoutIdsByTag.put("layout/fragment_merlin_refinement_select_0", R.layout.fragment_merlin_refinement_select);
+            layoutIdsByTag.put("layout/fragment_merlin_search_0", R.layout.fragment_merlin_search);
+            layoutIdsByTag.put("layout/fragment_saved_search_0", R.layout.fragment_saved_search);
+            layoutIdsByTag.put("layout/fragment_trade_in_valuation_0", R.layout.fragment_trade_in_valuation);
+            layoutIdsByTag.put("layout/fraudnet_sms_verification_fragment_0", R.layout.fraudnet_sms_verification_fragment);
+            layoutIdsByTag.put("layout/native_enquiry_and_thank_you_fragment_0", R.layout.native_enquiry_and_thank_you_fragment);
+            layoutIdsByTag.put("layout/popup_text_action_bottom_sheet_0", R.layout.popup_text_action_bottom_sheet);
+            layoutIdsByTag.put("layout/refinement_child_list_item_0", R.layout.refinement_child_list_item);
+            layoutIdsByTag.put("layout/refinement_parent_list_item_0", R.layout.refinement_parent_list_item);
+            layoutIdsByTag.put("layout/view_action_dealer_call_0", R.layout.view_action_dealer_call);
+            layoutIdsByTag.put("layout/view_action_request_callback_0", R.layout.view_action_request_callback);
+            layoutIdsByTag.put("layout/view_component_enquiry_form_0", R.layout.view_component_enquiry_form);
+            layoutIdsByTag.put("layout/view_component_native_video_ad_0", R.layout.view_component_native_video_ad);
+            layoutIdsByTag.put("layout/view_component_stock_detail_empty_0", R.layout.view_component_stock_detail_empty);
+            layoutIdsByTag.put("layout-sw600dp/view_item_buy_result_native_video_ad_0", R.layout.view_item_buy_result_native_video_ad);
+            layoutIdsByTag.put("layout/view_item_buy_result_native_video_ad_0", R.layout.view_item_buy_result_native_video_ad);
+            layoutIdsByTag.put("layout-sw600dp/view_item_buy_result_stock_0", R.layout.view_item_buy_result_stock);
+            layoutIdsByTag.put("layout/view_item_buy_result_stock_0", R.layout.view_item_buy_result_stock);
+            layoutIdsByTag.put("layout/view_item_buy_search_children_0", R.layout.view_item_buy_search_children);
         }
     }
 

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import layouts.LayoutIds;
 
 import app.databinding.ActionButtonsBindingImpl;
 import app.databinding.ActivityMinoLioFlowBinding;
@@ -184,54 +183,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // The order of these put calls does not affect lookups. A repeated LayoutIds key would replace
     // the earlier entry without any error, leaving one layout unreachable.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ACTIVITY_GLOBAL_SELL_FLOW, LAYOUT_ACTIVITYGLOBALSELLFLOW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.DIALOG_SELLER_UPSELL_LEARN_MORE_DETAILS, LAYOUT_DIALOGSELLERUPSELLLEARNMOREDETAILS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.DIALOG_SINGLE_VIDEO, LAYOUT_DIALOGSINGLEVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.DIALOG_UPLOAD_VIDEO_PROGRESS, LAYOUT_DIALOGUPLOADVIDEOPROGRESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.DIALOG_VEHICLE_DETAILS, LAYOUT_DIALOGVEHICLEDETAILS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FRAGMENT_AD_VEHICLE_SUMMARY, LAYOUT_FRAGMENTADVEHICLESUMMARY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FRAGMENT_PAYMENT_WEB_VIEW, LAYOUT_FRAGMENTPAYMENTWEBVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FRAGMENT_SELLER_CREATE_AD_PAYMENT, LAYOUT_FRAGMENTSELLERCREATEADPAYMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FRAGMENT_SELLER_CREATE_AD_PAYMENT_CASH, LAYOUT_FRAGMENTSELLERCREATEADPAYMENTCASH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FRAGMENT_SELLER_CREATE_AD_PAYMENT_CREDIT_CARD, LAYOUT_FRAGMENTSELLERCREATEADPAYMENTCREDITCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FRAGMENT_SELLER_CREATE_AD_PAYMENT_OFFSITE, LAYOUT_FRAGMENTSELLERCREATEADPAYMENTOFFSITE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.FRAGMENT_SELLER_CREATE_AD_POST_ADDRESS_PAGE, LAYOUT_FRAGMENTSELLERCREATEADPOSTADDRESSPAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.ITEM_DROPDOWN_SELECTION, LAYOUT_ITEMDROPDOWNSELECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_ADD_TENTACLE_SUMMARY, LAYOUT_VIEWCOMPONENTADDTENTACLESUMMARY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_ADVERT_CART_ITEM, LAYOUT_VIEWCOMPONENTADVERTCARTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_ADVERT_LIST_GROUP, LAYOUT_VIEWCOMPONENTADVERTLISTGROUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_ADVERT_LIST_ITEM, LAYOUT_VIEWCOMPONENTADVERTLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_BOTTOM_CONTROLLER, LAYOUT_VIEWCOMPONENTBOTTOMCONTROLLER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_BULLET_ITEM, LAYOUT_VIEWCOMPONENTBULLETITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_CAR_SELECTION, LAYOUT_VIEWCOMPONENTCARSELECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_CONTENT_POPUP, LAYOUT_VIEWCOMPONENTCONTENTPOPUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_CREATE_AD_VEHICLE_SUMMARY, LAYOUT_VIEWCOMPONENTCREATEADVEHICLESUMMARY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_DETAIL_LIST, LAYOUT_VIEWCOMPONENTDETAILLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_EXTRA_OPTIONS_CARD, LAYOUT_VIEWCOMPONENTEXTRAOPTIONSCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_FORM_CONTROL_SELECT, LAYOUT_VIEWCOMPONENTFORMCONTROLSELECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_FORM_CONTROL_TEXTAREA, LAYOUT_VIEWCOMPONENTFORMCONTROLTEXTAREA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_FORM_CONTROL_TEXTBOX, LAYOUT_VIEWCOMPONENTFORMCONTROLTEXTBOX);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_FORM_SELECTION, LAYOUT_VIEWCOMPONENTFORMSELECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_INPUT_TEXT_WITH_UNIT, LAYOUT_VIEWCOMPONENTINPUTTEXTWITHUNIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_LINK_CONTROL, LAYOUT_VIEWCOMPONENTLINKCONTROL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_OTHER_PAYMENT_METHOD, LAYOUT_VIEWCOMPONENTOTHERPAYMENTMETHOD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_PAYMENT_METHOD, LAYOUT_VIEWCOMPONENTPAYMENTMETHOD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_PHOTOS_SUMMARY, LAYOUT_VIEWCOMPONENTPHOTOSSUMMARY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_POSTCODE_INPUT_TEXT, LAYOUT_VIEWCOMPONENTPOSTCODEINPUTTEXT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_PRICE_RANGE, LAYOUT_VIEWCOMPONENTPRICERANGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_PRIVACY_POLICY_CONSENT, LAYOUT_VIEWCOMPONENTPRIVACYPOLICYCONSENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_SELECT_SHOWCASE, LAYOUT_VIEWCOMPONENTSELECTSHOWCASE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_SELLER_ADVERT_CART, LAYOUT_VIEWCOMPONENTSELLERADVERTCART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_SELLER_CREATE_AD_PAYMENT, LAYOUT_VIEWCOMPONENTSELLERCREATEADPAYMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_SELLER_CREATE_AD_PAYMENT_PROMO_CODE, LAYOUT_VIEWCOMPONENTSELLERCREATEADPAYMENTPROMOCODE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_SELLER_CREATE_AD_UPSELL, LAYOUT_VIEWCOMPONENTSELLERCREATEADUPSELL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_SELLER_MARK_AS_SOLD_POPUP, LAYOUT_VIEWCOMPONENTSELLERMARKASSOLDPOPUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_SELLER_REGISTRATION_CAR, LAYOUT_VIEWCOMPONENTSELLERREGISTRATIONCAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_SINGLE_SELECTION, LAYOUT_VIEWCOMPONENTSINGLESELECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_TAB_OPTION, LAYOUT_VIEWCOMPONENTTABOPTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_TEXT_ITEM_LIST, LAYOUT_VIEWCOMPONENTTEXTITEMLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_UI_IMG_CHECKBOX, LAYOUT_VIEWCOMPONENTUIIMGCHECKBOX);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.VIEW_COMPONENT_UPGRADE_ADVERT, LAYOUT_VIEWCOMPONENTUPGRADEADVERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_global_sell_flow, LAYOUT_ACTIVITYGLOBALSELLFLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_seller_upsell_learn_more_details, LAYOUT_DIALOGSELLERUPSELLLEARNMOREDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_single_video, LAYOUT_DIALOGSINGLEVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_upload_video_progress, LAYOUT_DIALOGUPLOADVIDEOPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_vehicle_details, LAYOUT_DIALOGVEHICLEDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ad_vehicle_summary, LAYOUT_FRAGMENTADVEHICLESUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_payment_web_view, LAYOUT_FRAGMENTPAYMENTWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_seller_create_ad_payment, LAYOUT_FRAGMENTSELLERCREATEADPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_seller_create_ad_payment_cash, LAYOUT_FRAGMENTSELLERCREATEADPAYMENTCASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_seller_create_ad_payment_credit_card, LAYOUT_FRAGMENTSELLERCREATEADPAYMENTCREDITCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_seller_create_ad_payment_offsite, LAYOUT_FRAGMENTSELLERCREATEADPAYMENTOFFSITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_seller_create_ad_post_address_page, LAYOUT_FRAGMENTSELLERCREATEADPOSTADDRESSPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dropdown_selection, LAYOUT_ITEMDROPDOWNSELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_add_tentacle_summary, LAYOUT_VIEWCOMPONENTADDTENTACLESUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_advert_cart_item, LAYOUT_VIEWCOMPONENTADVERTCARTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_advert_list_group, LAYOUT_VIEWCOMPONENTADVERTLISTGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_advert_list_item, LAYOUT_VIEWCOMPONENTADVERTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_bottom_controller, LAYOUT_VIEWCOMPONENTBOTTOMCONTROLLER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_bullet_item, LAYOUT_VIEWCOMPONENTBULLETITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_car_selection, LAYOUT_VIEWCOMPONENTCARSELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_content_popup, LAYOUT_VIEWCOMPONENTCONTENTPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_create_ad_vehicle_summary, LAYOUT_VIEWCOMPONENTCREATEADVEHICLESUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_detail_list, LAYOUT_VIEWCOMPONENTDETAILLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_extra_options_card, LAYOUT_VIEWCOMPONENTEXTRAOPTIONSCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_form_control_select, LAYOUT_VIEWCOMPONENTFORMCONTROLSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_form_control_textarea, LAYOUT_VIEWCOMPONENTFORMCONTROLTEXTAREA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_form_control_textbox, LAYOUT_VIEWCOMPONENTFORMCONTROLTEXTBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_form_selection, LAYOUT_VIEWCOMPONENTFORMSELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_input_text_with_unit, LAYOUT_VIEWCOMPONENTINPUTTEXTWITHUNIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_link_control, LAYOUT_VIEWCOMPONENTLINKCONTROL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_other_payment_method, LAYOUT_VIEWCOMPONENTOTHERPAYMENTMETHOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_payment_method, LAYOUT_VIEWCOMPONENTPAYMENTMETHOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_photos_summary, LAYOUT_VIEWCOMPONENTPHOTOSSUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_postcode_input_text, LAYOUT_VIEWCOMPONENTPOSTCODEINPUTTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_price_range, LAYOUT_VIEWCOMPONENTPRICERANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_privacy_policy_consent, LAYOUT_VIEWCOMPONENTPRIVACYPOLICYCONSENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_select_showcase, LAYOUT_VIEWCOMPONENTSELECTSHOWCASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_seller_advert_cart, LAYOUT_VIEWCOMPONENTSELLERADVERTCART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_seller_create_ad_payment, LAYOUT_VIEWCOMPONENTSELLERCREATEADPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_seller_create_ad_payment_promo_code, LAYOUT_VIEWCOMPONENTSELLERCREATEADPAYMENTPROMOCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_seller_create_ad_upsell, LAYOUT_VIEWCOMPONENTSELLERCREATEADUPSELL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_seller_mark_as_sold_popup, LAYOUT_VIEWCOMPONENTSELLERMARKASSOLDPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_seller_registration_car, LAYOUT_VIEWCOMPONENTSELLERREGISTRATIONCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_single_selection, LAYOUT_VIEWCOMPONENTSINGLESELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_tab_option, LAYOUT_VIEWCOMPONENTTABOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_text_item_list, LAYOUT_VIEWCOMPONENTTEXTITEMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_ui_img_checkbox, LAYOUT_VIEWCOMPONENTUIIMGCHECKBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_component_upgrade_advert, LAYOUT_VIEWCOMPONENTUPGRADEADVERT);
   }
 
   /**
@@ -254,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, so any layout id from another
-    // module comes back as 0 here. For example, LayoutIds.DIALOG_SINGLE_VIDEO gives 3, while an id
+    // module comes back as 0 here. For example, R.layout.dialog_single_video gives 3, while an id
     // this module does not list gives 0.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Only a positive local number means the layout is one of the 48 listed here. For anything
@@ -582,7 +581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps a view tag to the shared layout id. It returns 0 for a null tag and for any tag missing
    * from LayoutTagLookup, so callers must treat 0 as unknown. For example,
-   * "layout/view_component_tab_option_0" gives LayoutIds.VIEW_COMPONENT_TAB_OPTION, while
+   * "layout/view_component_tab_option_0" gives R.layout.view_component_tab_option, while
    * "layout/view_component_tab_option_1" gives 0.
    */
   @Override
@@ -840,54 +839,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(48);
 
     static {
-      layoutIdsByTag.put("layout/activity_global_sell_flow_0", LayoutIds.ACTIVITY_GLOBAL_SELL_FLOW);
-      layoutIdsByTag.put("layout/dialog_seller_upsell_learn_more_details_0", LayoutIds.DIALOG_SELLER_UPSELL_LEARN_MORE_DETAILS);
-      layoutIdsByTag.put("layout/dialog_single_video_0", LayoutIds.DIALOG_SINGLE_VIDEO);
-      layoutIdsByTag.put("layout/dialog_upload_video_progress_0", LayoutIds.DIALOG_UPLOAD_VIDEO_PROGRESS);
-      layoutIdsByTag.put("layout/dialog_vehicle_details_0", LayoutIds.DIALOG_VEHICLE_DETAILS);
-      layoutIdsByTag.put("layout/fragment_ad_vehicle_summary_0", LayoutIds.FRAGMENT_AD_VEHICLE_SUMMARY);
-      layoutIdsByTag.put("layout/fragment_payment_web_view_0", LayoutIds.FRAGMENT_PAYMENT_WEB_VIEW);
-      layoutIdsByTag.put("layout/fragment_seller_create_ad_payment_0", LayoutIds.FRAGMENT_SELLER_CREATE_AD_PAYMENT);
-      layoutIdsByTag.put("layout/fragment_seller_create_ad_payment_cash_0", LayoutIds.FRAGMENT_SELLER_CREATE_AD_PAYMENT_CASH);
-      layoutIdsByTag.put("layout/fragment_seller_create_ad_payment_credit_card_0", LayoutIds.FRAGMENT_SELLER_CREATE_AD_PAYMENT_CREDIT_CARD);
-      layoutIdsByTag.put("layout/fragment_seller_create_ad_payment_offsite_0", LayoutIds.FRAGMENT_SELLER_CREATE_AD_PAYMENT_OFFSITE);
-      layoutIdsByTag.put("layout/fragment_seller_create_ad_post_address_page_0", LayoutIds.FRAGMENT_SELLER_CREATE_AD_POST_ADDRESS_PAGE);
-      layoutIdsByTag.put("layout/item_dropdown_selection_0", LayoutIds.ITEM_DROPDOWN_SELECTION);
-      layoutIdsByTag.put("layout/view_component_add_tentacle_summary_0", LayoutIds.VIEW_COMPONENT_ADD_TENTACLE_SUMMARY);
-      layoutIdsByTag.put("layout/view_component_advert_cart_item_0", LayoutIds.VIEW_COMPONENT_ADVERT_CART_ITEM);
-      layoutIdsByTag.put("layout/view_component_advert_list_group_0", LayoutIds.VIEW_COMPONENT_ADVERT_LIST_GROUP);
-      layoutIdsByTag.put("layout/view_component_advert_list_item_0", LayoutIds.VIEW_COMPONENT_ADVERT_LIST_ITEM);
-      layoutIdsByTag.put("layout/view_component_bottom_controller_0", LayoutIds.VIEW_COMPONENT_BOTTOM_CONTROLLER);
-      layoutIdsByTag.put("layout/view_component_bullet_item_0", LayoutIds.VIEW_COMPONENT_BULLET_ITEM);
-      layoutIdsByTag.put("layout/view_component_car_selection_0", LayoutIds.VIEW_COMPONENT_CAR_SELECTION);
-      layoutIdsByTag.put("layout/view_component_content_popup_0", LayoutIds.VIEW_COMPONENT_CONTENT_POPUP);
-      layoutIdsByTag.put("layout/view_component_create_ad_vehicle_summary_0", LayoutIds.VIEW_COMPONENT_CREATE_AD_VEHICLE_SUMMARY);
-      layoutIdsByTag.put("layout/view_component_detail_list_0", LayoutIds.VIEW_COMPONENT_DETAIL_LIST);
-      layoutIdsByTag.put("layout/view_component_extra_options_card_0", LayoutIds.VIEW_COMPONENT_EXTRA_OPTIONS_CARD);
-      layoutIdsByTag.put("layout/view_component_form_control_select_0", LayoutIds.VIEW_COMPONENT_FORM_CONTROL_SELECT);
-      layoutIdsByTag.put("layout/view_component_form_control_textarea_0", LayoutIds.VIEW_COMPONENT_FORM_CONTROL_TEXTAREA);
-      layoutIdsByTag.put("layout/view_component_form_control_textbox_0", LayoutIds.VIEW_COMPONENT_FORM_CONTROL_TEXTBOX);
-      layoutIdsByTag.put("layout/view_component_form_selection_0", LayoutIds.VIEW_COMPONENT_FORM_SELECTION);
-      layoutIdsByTag.put("layout/view_component_input_text_with_unit_0", LayoutIds.VIEW_COMPONENT_INPUT_TEXT_WITH_UNIT);
-      layoutIdsByTag.put("layout/view_component_link_control_0", LayoutIds.VIEW_COMPONENT_LINK_CONTROL);
-      layoutIdsByTag.put("layout/view_component_other_payment_method_0", LayoutIds.VIEW_COMPONENT_OTHER_PAYMENT_METHOD);
-      layoutIdsByTag.put("layout/view_component_payment_method_0", LayoutIds.VIEW_COMPONENT_PAYMENT_METHOD);
-      layoutIdsByTag.put("layout/view_component_photos_summary_0", LayoutIds.VIEW_COMPONENT_PHOTOS_SUMMARY);
-      layoutIdsByTag.put("layout/view_component_postcode_input_text_0", LayoutIds.VIEW_COMPONENT_POSTCODE_INPUT_TEXT);
-      layoutIdsByTag.put("layout/view_component_price_range_0", LayoutIds.VIEW_COMPONENT_PRICE_RANGE);
-      layoutIdsByTag.put("layout/view_component_privacy_policy_consent_0", LayoutIds.VIEW_COMPONENT_PRIVACY_POLICY_CONSENT);
-      layoutIdsByTag.put("layout/view_component_select_showcase_0", LayoutIds.VIEW_COMPONENT_SELECT_SHOWCASE);
-      layoutIdsByTag.put("layout/view_component_seller_advert_cart_0", LayoutIds.VIEW_COMPONENT_SELLER_ADVERT_CART);
-      layoutIdsByTag.put("layout/view_component_seller_create_ad_payment_0", LayoutIds.VIEW_COMPONENT_SELLER_CREATE_AD_PAYMENT);
-      layoutIdsByTag.put("layout/view_component_seller_create_ad_payment_promo_code_0", LayoutIds.VIEW_COMPONENT_SELLER_CREATE_AD_PAYMENT_PROMO_CODE);
-      layoutIdsByTag.put("layout/view_component_seller_create_ad_upsell_0", LayoutIds.VIEW_COMPONENT_SELLER_CREATE_AD_UPSELL);
-      layoutIdsByTag.put("layout/view_component_seller_mark_as_sold_popup_0", LayoutIds.VIEW_COMPONENT_SELLER_MARK_AS_SOLD_POPUP);
-      layoutIdsByTag.put("layout/view_component_seller_registration_car_0", LayoutIds.VIEW_COMPONENT_SELLER_REGISTRATION_CAR);
-      layoutIdsByTag.put("layout/view_component_single_selection_0", LayoutIds.VIEW_COMPONENT_SINGLE_SELECTION);
-      layoutIdsByTag.put("layout/view_component_tab_option_0", LayoutIds.VIEW_COMPONENT_TAB_OPTION);
-      layoutIdsByTag.put("layout/view_component_text_item_list_0", LayoutIds.VIEW_COMPONENT_TEXT_ITEM_LIST);
-      layoutIdsByTag.put("layout/view_component_ui_img_checkbox_0", LayoutIds.VIEW_COMPONENT_UI_IMG_CHECKBOX);
-      layoutIdsByTag.put("layout/view_component_upgrade_advert_0", LayoutIds.VIEW_COMPONENT_UPGRADE_ADVERT);
+      layoutIdsByTag.put("layout/activity_global_sell_flow_0", R.layout.activity_global_sell_flow);
+      layoutIdsByTag.put("layout/dialog_seller_upsell_learn_more_details_0", R.layout.dialog_seller_upsell_learn_more_details);
+      layoutIdsByTag.put("layout/dialog_single_video_0", R.layout.dialog_single_video);
+      layoutIdsByTag.put("layout/dialog_upload_video_progress_0", R.layout.dialog_upload_video_progress);
+      layoutIdsByTag.put("layout/dialog_vehicle_details_0", R.layout.dialog_vehicle_details);
+      layoutIdsByTag.put("layout/fragment_ad_vehicle_summary_0", R.layout.fragment_ad_vehicle_summary);
+      layoutIdsByTag.put("layout/fragment_payment_web_view_0", R.layout.fragment_payment_web_view);
+      layoutIdsByTag.put("layout/fragment_seller_create_ad_payment_0", R.layout.fragment_seller_create_ad_payment);
+      layoutIdsByTag.put("layout/fragment_seller_create_ad_payment_cash_0", R.layout.fragment_seller_create_ad_payment_cash);
+      layoutIdsByTag.put("layout/fragment_seller_create_ad_payment_credit_card_0", R.layout.fragment_seller_create_ad_payment_credit_card);
+      layoutIdsByTag.put("layout/fragment_seller_create_ad_payment_offsite_0", R.layout.fragment_seller_create_ad_payment_offsite);
+      layoutIdsByTag.put("layout/fragment_seller_create_ad_post_address_page_0", R.layout.fragment_seller_create_ad_post_address_page);
+      layoutIdsByTag.put("layout/item_dropdown_selection_0", R.layout.item_dropdown_selection);
+      layoutIdsByTag.put("layout/view_component_add_tentacle_summary_0", R.layout.view_component_add_tentacle_summary);
+      layoutIdsByTag.put("layout/view_component_advert_cart_item_0", R.layout.view_component_advert_cart_item);
+      layoutIdsByTag.put("layout/view_component_advert_list_group_0", R.layout.view_component_advert_list_group);
+      layoutIdsByTag.put("layout/view_component_advert_list_item_0", R.layout.view_component_advert_list_item);
+      layoutIdsByTag.put("layout/view_component_bottom_controller_0", R.layout.view_component_bottom_controller);
+      layoutIdsByTag.put("layout/view_component_bullet_item_0", R.layout.view_component_bullet_item);
+      layoutIdsByTag.put("layout/view_component_car_selection_0", R.layout.view_component_car_selection);
+      layoutIdsByTag.put("layout/view_component_content_popup_0", R.layout.view_component_content_popup);
+      layoutIdsByTag.put("layout/view_component_create_ad_vehicle_summary_0", R.layout.view_component_create_ad_vehicle_summary);
+      layoutIdsByTag.put("layout/view_component_detail_list_0", R.layout.view_component_detail_list);
+      layoutIdsByTag.put("layout/view_component_extra_options_card_0", R.layout.view_component_extra_options_card);
+      layoutIdsByTag.put("layout/view_component_form_control_select_0", R.layout.view_component_form_control_select);
+      layoutIdsByTag.put("layout/view_component_form_control_textarea_0", R.layout.view_component_form_control_textarea);
+      layoutIdsByTag.put("layout/view_component_form_control_textbox_0", R.layout.view_component_form_control_textbox);
+      layoutIdsByTag.put("layout/view_component_form_selection_0", R.layout.view_component_form_selection);
+      layoutIdsByTag.put("layout/view_component_input_text_with_unit_0", R.layout.view_component_input_text_with_unit);
+      layoutIdsByTag.put("layout/view_component_link_control_0", R.layout.view_component_link_control);
+      layoutIdsByTag.put("layout/view_component_other_payment_method_0", R.layout.view_component_other_payment_method);
+      layoutIdsByTag.put("layout/view_component_payment_method_0", R.layout.view_component_payment_method);
+      layoutIdsByTag.put("layout/view_component_photos_summary_0", R.layout.view_component_photos_summary);
+      layoutIdsByTag.put("layout/view_component_postcode_input_text_0", R.layout.view_component_postcode_input_text);
+      layoutIdsByTag.put("layout/view_component_price_range_0", R.layout.view_component_price_range);
+      layoutIdsByTag.put("layout/view_component_privacy_policy_consent_0", R.layout.view_component_privacy_policy_consent);
+      layoutIdsByTag.put("layout/view_component_select_showcase_0", R.layout.view_component_select_showcase);
+      layoutIdsByTag.put("layout/view_component_seller_advert_cart_0", R.layout.view_component_seller_advert_cart);
+      layoutIdsByTag.put("layout/view_component_seller_create_ad_payment_0", R.layout.view_component_seller_create_ad_payment);
+      layoutIdsByTag.put("layout/view_component_seller_create_ad_payment_promo_code_0", R.layout.view_component_seller_create_ad_payment_promo_code);
+      layoutIdsByTag.put("layout/view_component_seller_create_ad_upsell_0", R.layout.view_component_seller_create_ad_upsell);
+      layoutIdsByTag.put("layout/view_component_seller_mark_as_sold_popup_0", R.layout.view_component_seller_mark_as_sold_popup);
+      layoutIdsByTag.put("layout/view_component_seller_registration_car_0", R.layout.view_component_seller_registration_car);
+      layoutIdsByTag.put("layout/view_component_single_selection_0", R.layout.view_component_single_selection);
+      layoutIdsByTag.put("layout/view_component_tab_option_0", R.layout.view_component_tab_option);
+      layoutIdsByTag.put("layout/view_component_text_item_list_0", R.layout.view_component_text_item_list);
+      layoutIdsByTag.put("layout/view_component_ui_img_checkbox_0", R.layout.view_component_ui_img_checkbox);
+      layoutIdsByTag.put("layout/view_component_upgrade_advert_0", R.layout.view_component_upgrade_advert);
     }
   }
 }

@@ -14,18 +14,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.membership.di.LayoutIds;
+import au.com.sollatra.R;
 
-import mp.FavoriteCarEmptyBinding;
-import mp.LoginSignInBinding;
-import mp.LoginSignInTabletBinding;
-import mp.ProfileViewLegacyBinding;
-import mp.MembershipMyProfileTabletBinding;
-import mp.ProfileActionButtonsBinding;
-import mp.ProfileActionButtonsTabletBinding;
-import mp.ProductWebviewBinding;
-import mp.MembershipMyProfileBinding;
-import mp.ProfilePersonalDetailsBinding;
+import au.com.sollatra.membershipmodule.databinding.FavoriteCarEmptyBinding;
+import au.com.sollatra.membershipmodule.databinding.LoginSignInBinding;
+import au.com.sollatra.membershipmodule.databinding.LoginSignInTabletBinding;
+import au.com.sollatra.membershipmodule.databinding.ProfileViewLegacyBinding;
+import app.membership.profile.databinding.MyProfileDetailBindingImpl;
+import au.com.sollatra.membershipmodule.databinding.ProfileActionButtonsBinding;
+import au.com.sollatra.membershipmodule.databinding.ProfileActionButtonsTabletBinding;
+import au.com.sollatra.membershipmodule.databinding.ProductWebviewBinding;
+import app.membership.profile.databinding.MyProfileBindingImpl;
+import au.com.sollatra.membershipmodule.databinding.ProfilePersonalDetailsBinding;
 
 /**
  * Maps this module's layout resources and view tags to generated binding classes.
@@ -64,13 +64,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_favorite_car_empty, LAYOUT_FRAGMENTFAVORITECAREMPTY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_login_signin, LAYOUT_FRAGMENTLOGINSIGNIN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_profile_view_legacy, LAYOUT_FRAGMENTPROFILEVIEWLEGACY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.membership_fragment_my_profile, LAYOUT_MEMBERSHIPFRAGMENTMYPROFILE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.membership_fragment_product_webview, LAYOUT_MEMBERSHIPFRAGMENTPRODUCTWEBVIEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.membership_profile_action_buttons, LAYOUT_MEMBERSHIPPROFILEACTIONBUTTONS);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.membership_profile_personal_details, LAYOUT_MEMBERSHIPPROFILEPERSONALDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_favorite_car_empty, LAYOUT_FRAGMENTFAVORITECAREMPTY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_signin, LAYOUT_FRAGMENTLOGINSIGNIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_view_legacy, LAYOUT_FRAGMENTPROFILEVIEWLEGACY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.membership_fragment_my_profile, LAYOUT_MEMBERSHIPFRAGMENTMYPROFILE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.membership_fragment_product_webview, LAYOUT_MEMBERSHIPFRAGMENTPRODUCTWEBVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.membership_profile_action_buttons, LAYOUT_MEMBERSHIPPROFILEACTIONBUTTONS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.membership_profile_personal_details, LAYOUT_MEMBERSHIPPROFILEPERSONALDETAILS);
     }
 
     @Override
@@ -123,10 +123,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_MEMBERSHIPFRAGMENTMYPROFILE: {
                     if ("layout-sw600dp/membership_fragment_my_profile_0".equals(tag)) {
-                        return new MembershipMyProfileTabletBinding(component, view);
+                        return new MyProfileDetailBindingImpl(component, view);
                     }
                     if ("layout/membership_fragment_my_profile_0".equals(tag)) {
-                        return new MembershipMyProfileBinding(component, view);
+                        return new MyProfileBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for membership_fragment_my_profile is invalid. Received: " + tag);
                 }
@@ -221,16 +221,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
         static {
-            sKeys.put("layout/fragment_favorite_car_empty_0", LayoutIds.fragment_favorite_car_empty);
-            sKeys.put("layout/fragment_login_signin_0", LayoutIds.fragment_login_signin);
-            sKeys.put("layout-sw600dp/fragment_login_signin_0", LayoutIds.fragment_login_signin);
-            sKeys.put("layout/fragment_profile_view_legacy_0", LayoutIds.fragment_profile_view_legacy);
-            sKeys.put("layout-sw600dp/membership_fragment_my_profile_0", LayoutIds.membership_fragment_my_profile);
-            sKeys.put("layout/membership_fragment_my_profile_0", LayoutIds.membership_fragment_my_profile);
-            sKeys.put("layout/membership_fragment_product_webview_0", LayoutIds.membership_fragment_product_webview);
-            sKeys.put("layout/membership_profile_action_buttons_0", LayoutIds.membership_profile_action_buttons);
-            sKeys.put("layout-sw600dp-port/membership_profile_action_buttons_0", LayoutIds.membership_profile_action_buttons);
-            sKeys.put("layout/membership_profile_personal_details_0", LayoutIds.membership_profile_personal_details);
+            sKeys.put("layout/fragment_favorite_car_empty_0", R.layout.fragment_favorite_car_empty);
+            sKeys.put("layout/fragment_login_signin_0", R.layout.fragment_login_signin);
+            sKeys.put("layout-sw600dp/fragment_login_signin_0", R.layout.fragment_login_signin);
+            sKeys.put("layout/fragment_profile_view_legacy_0", R.layout.fragment_profile_view_legacy);
+            sKeys.put("layout-sw600dp/membership_fragment_my_profile_0", R.layout.membership_fragment_my_profile);
+            sKeys.put("layout/membership_fragment_my_profile_0", R.layout.membership_fragment_my_profile);
+            sKeys.put("layout/membership_fragment_product_webview_0", R.layout.membership_fragment_product_webview);
+            sKeys.put("layout/membership_profile_action_buttons_0", R.layout.membership_profile_action_buttons);
+            sKeys.put("layout-sw600dp-port/membership_profile_action_buttons_0", R.layout.membership_profile_action_buttons);
+            sKeys.put("layout/membership_profile_personal_details_0", R.layout.membership_profile_personal_details);
         }
     }
 }
