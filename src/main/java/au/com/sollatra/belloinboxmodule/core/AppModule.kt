@@ -53,7 +53,6 @@ import au.com.sollatra.belloinboxmodule.ui.list.viewmodel.ContainerConversationV
 import au.com.sollatra.belloinboxmodule.util.getDeviceLocale
 import au.com.sollatra.belloinboxmodule.util.calls.NotificationHelper
 import au.com.sollatra.belloinboxmodule.util.calls.NotificationHelperImpl
-import functions.ComposeTriFunction
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
@@ -72,13 +71,13 @@ import au.com.sollatra.bellobasemodule.api.data.dataStoreFactory.BaseConcreteDat
 import au.com.sollatra.bellobasemodule.api.data.dataStoreFactory.repository.BaseConcreteRemote
 import au.com.sollatra.bellobasemodule.api.data.dataStoreFactory.source.BaseConcreteRemoteDataStore
 import au.com.sollatra.bellobasemodule.api.data.dataStoreFactory.source.BaseConcreteStoreFactory
-import au.com.sollatra.bellobasemodule.api.domain.executor.APIPostExecutionThread
-import au.com.sollatra.bellobasemodule.api.domain.executor.APIThreadExecutor
+import executor.PostExecutionThread as APIPostExecutionThread
+import executor.ThreadExecutor as APIThreadExecutor
 import au.com.sollatra.bellobasemodule.api.domain.interactor.dynamicUrlCall.DynamicUrlCallUseCase
 import au.com.sollatra.bellobasemodule.api.domain.repository.IBaseConcreteDataRepository
 import au.com.sollatra.bellobasemodule.bottomNavigationListener
-import au.com.sollatra.bellobasemodule.executor.JobExecutor
-import au.com.sollatra.bellobasemodule.executor.UIThread
+import app.concurrency.TaskExecutor as JobExecutor
+import app.concurrency.MainThreadScheduler as UIThread
 import au.com.sollatra.bellobasemodule.tqActionHandler
 import au.com.sollatra.bellobasemodule.tracking.bi.BiTracker
 import au.com.sollatra.bellobasemodule.tracking.url.UrlTracker
@@ -191,11 +190,15 @@ import au.com.sollatra.belloinboxmodule.ui.list.mapper.section.MessageSectionDat
 import au.com.sollatra.belloinboxmodule.ui.list.mapper.tab.BuyingTabDataViewMapper
 import au.com.sollatra.belloinboxmodule.ui.list.mapper.tab.SellingTabDataViewMapper
 import com.google.gson.Gson
+import com.sollatra.torq_android_shared.domain.mapper.injectTorqMappers
+import metadata.mapper.MetaDataMapper
+import viewdata.mapper.GlobalTrackingProviderMetaDataMapper
+import viewdata.mapper.QueryParamsMapper
 
 // Koin definitions for the inbox module: the HTTP interceptor and client,
 // repositories, list, conversation and popup view mappers, use cases and
 // view models.
-val belloAppModule = module {
+fun belloAppModule(okHttpClientBuilder: OkHttpClient.Builder) = module {
     // Headers are computed once, when the interceptor is first resolved. Later changes to
     // inboxReceivedService, the context or the installation id are not seen until the container is
     // rebuilt.
@@ -329,7 +332,7 @@ val belloAppModule = module {
         // follows the current service and is null while the service is unset. Koin keys
         // definitions by class only, so another ComposeTriFunction single with other type
         // arguments would collide with this one.
-        ComposeTriFunction<Context, String, String?, Intent?> { context: Context, conversationId: String, jsonSerialized: String? ->
+        { context: Context, conversationId: String, jsonSerialized: String? ->
             inboxReceivedService?.getOpenConversationIntent(
                 context,
                 conversationId,
@@ -357,8 +360,8 @@ val belloAppModule = module {
     }
     single {
         PutConversationUseCase(
-            repository = get<IConversationRepository>(),
-            responseDataViewMapper = get<SuccessDataViewMapper>()
+            conversationRepository = get<IConversationRepository>(),
+            successDataViewMapper = get<SuccessDataViewMapper>()
         )
     }
     single {
@@ -372,22 +375,22 @@ val belloAppModule = module {
 
     single {
         GetConversationCoroutineUseCase(
-            repository = get<IConversationRepository>(),
-            baseSchedulerProvider = get<BaseSchedulerProvider>()
+            conversationRepository = get<IConversationRepository>(),
+            schedulerProvider = get<BaseSchedulerProvider>()
         )
     }
 
     single {
         GetCombineUrlUseCase(
-            repository = get<IConversationRepository>(),
-            baseSchedulerProvider = get<BaseSchedulerProvider>()
+            conversationRepository = get<IConversationRepository>(),
+            schedulerProvider = get<BaseSchedulerProvider>()
         )
     }
 
     single {
         PostCombineFileConversationUseCase(
-            repository = get<IConversationRepository>(),
-            baseSchedulerProvider = get<BaseSchedulerProvider>()
+            conversationRepository = get<IConversationRepository>(),
+            schedulerProvider = get<BaseSchedulerProvider>()
         )
     }
 
@@ -402,8 +405,8 @@ val belloAppModule = module {
 
     single {
         PutReportConversationUserCase(
-            repository = get<IConversationRepository>(),
-            responseDataViewMapper = get<SuccessDataViewMapper>()
+            conversationRepository = get<IConversationRepository>(),
+            successDataViewMapper = get<SuccessDataViewMapper>()
         )
     }
 
@@ -507,8 +510,7 @@ val belloAppModule = module {
 
     single<UIThread> { UIThread() }
 
-    // The builder is created once here and reused when the client is built
-    val okHttpClientBuilder = OkHttpClient.Builder()
+    // The host app's builder (IInboxReceivedService.getGlobalOkHttpBuilder) is reused when the client is built
 
     single<OkHttpClient>(named("httpClient")) {
         // Each addInterceptor call appends to the shared builder. Because this is a single, the
@@ -534,8 +536,8 @@ val belloAppModule = module {
     viewModel { ConversationViewModel( get(), get(), get(), get(),get() ,get(), get()) }
 
     // As a factory, this is re-read on every injection. It yields 0 when the listener or its
-    // heightPx is null, and any unqualified Int request receives this value.
-    factory<Int> {bottomNavigationListener?.heightPx?:0}
+    // heightPx is null; the conversation's view models ask for it by this name.
+    factory<Int>(named("bottomNavigationHeightPx")) {bottomNavigationListener?.heightPx?:0}
 
     viewModel { BelloScreenViewModel() }
 
@@ -566,7 +568,7 @@ val belloAppModule = module {
     }
 
     // Both Retrofit instances share one base URL and differ only in the HTTP client qualifier.
-    single<Retrofit>(named("retrofit")) { createBuilder("https://xapi.example", get(named("httpClient"))) }
+    single<Retrofit>(named(AppModuleQualifiers.RETROFIT_INSTANCE)) { createBuilder(inboxReceivedService?.getBaseAPIHost() ?: "https://xapi.example", get(named("httpClient"))) }
     single<Retrofit>(named("debugRetrofit")) { createBuilder("https://xapi.example", get(named("debugHttpClient"))) }
 
     scope<MerlinConversationActivity> {
@@ -639,6 +641,73 @@ val belloAppModule = module {
             onCallEnded = onCallEndedCallback
         )
     }
+
+    // The definitions that the create functions below make: the torq widget mappers the Merlin
+    // screens map with, the Merlin and inbox Retrofit services, preferences, permissions,
+    // connectivity, calls, tracking and the inbox's view mappers and view models.
+    injectTorqMappers()
+    single { MetaDataMapper(get(), QueryParamsMapper(), get(), GlobalTrackingProviderMetaDataMapper()) }
+    single<Retrofit>(named(AppModuleQualifiers.MERLIN_RETROFIT_INSTANCE)) { createMerlinRetrofit(this, it) }
+    single { createInboxApiService(this, it) }
+    single { createMerlinApiService(it) }
+    single { createUtilsApiService(it) }
+    single { createPreferencesHelper(this, it) }
+    single { createPermissionsManager(this, it) }
+    single { createPermissionRepository(this, it) }
+    single { createGetDeviceIdUseCase(this, it) }
+    single { createUpdatePermissionStatusUseCase(this, it) }
+    single { createConnectivityObserver(this, it) }
+    single { createChimeCallSessionManager(this, it) }
+    viewModel { createCallViewModel(this, it) }
+    single { createFabricViewDataMapper(this, it) }
+    single { createGaViewDataMapper(this, it) }
+    single { createGa5ViewDataMapper(this, it) }
+    single { createFbViewDataMapper(this, it) }
+    single { createBiViewDataMapper(this, it) }
+    single { createOptimizelyViewDataMapper(this, it) }
+    single { createAdobeViewDataMapper(this, it) }
+    single { createTrackingViewDataMapper(this, it) }
+    single { createDeleteActionDataViewMapper(this, it) }
+    single { createNavigateActionDataViewMapper(this, it) }
+    single { createOptionCodeMapper(this, it) }
+    single { createReportCodeMapper(this, it) }
+    single { createReportActionDataViewMapper(this, it) }
+    single { createInboxReportActionDataViewMapper(this, it) }
+    single { createSubmitActionDataViewMapper(this, it) }
+    single { createBackgroundActionDataViewMapper(this, it) }
+    single { createNavigateByKeyActionDataViewMapper(this, it) }
+    single { createHttpActionDataViewMapper(this, it) }
+    single { createPopupCloseActionDataViewMapper(this, it) }
+    single { createPopupActionDataViewMapper(this, it) }
+    single { createDeleteMessageViewDataMapper(this, it) }
+    single { createBaseActionDataViewMapper(it) }
+    single { createConversationListItemHeaderDataViewMapper(it) }
+    single { createConversationListItemDataViewMapper(it) }
+    single { createStyleDataViewMapper(it) }
+    single { createGamAdModelMapper(it) }
+    single { createMessageMetaLinkMapper(it) }
+    single { createMessageSectionDataViewMapper(it) }
+    single { createMessageInputSectionDataViewMapper(it) }
+    single { createFormSendMessageDataViewMapper(it) }
+    single { createAddMessageSectionDataViewMapper(it) }
+    single { createAttachFileSectionDataViewMapper(it) }
+    single { createFormControlTextBoxSectionDataViewMapper(it) }
+    single { createTextInboxDataViewMapper(it) }
+    single { createUiTextBlockSectionDataViewMapper(it) }
+    single { createPopupConfirmSectionDataViewMapper(it) }
+    single { createFormControlButtonDataViewMapper(it) }
+    single { createSectionDataViewMapper(it) }
+    single { createSellingTabDataViewMapper(it) }
+    single { createConversationListEmptyDataViewMapper(it) }
+    single { createBuyingTabDataViewMapper(it) }
+    single { createTabDataViewMapper(it) }
+    single { createConversationListDataViewMapper(it) }
+    single { createFormControlLinkDataViewMapper(it) }
+    single { createFormDataViewMapper(it) }
+    single { createPagingDataViewMapper(it) }
+    single { createGetFileUploadUrlUseCase(this, it) }
+    single { createUploadFileUseCase(this, it) }
+    viewModel { createConversationMessageViewModel(this, it) }
 }
 
 

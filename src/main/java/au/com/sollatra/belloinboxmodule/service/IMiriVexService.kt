@@ -59,6 +59,9 @@ interface IMiriVexService : LifecycleObserver {
 
     fun clearUnreadCount()
 
+    /** Has the host re-read its unread messages count (its badge), as after messages were read. */
+    suspend fun refreshUnreadCount()
+
     fun getConversationActivity(
         conversationId: String,
         action: String,

@@ -142,7 +142,7 @@ object MiriVexServiceImpl : IMiriVexService, KoinComponent {
         // observer are set up only once, because a second `startKoin` throws. The callbacks above
         // are replaced on every call.
         if (au.com.sollatra.bellobasemodule.context == null) {
-            au.com.sollatra.bellobasemodule.globalTenant = TenantForAppType.from(tenantApp)
+            au.com.sollatra.bellobasemodule.globalTenant = TenantForAppType.from(tenantApp) ?: globalTenant
             // Setting `context` also satisfies the `check(context != null)` guards in
             // `getConversationActivity` and `getConversationFragment`.
             au.com.sollatra.bellobasemodule.context = application
@@ -163,8 +163,7 @@ object MiriVexServiceImpl : IMiriVexService, KoinComponent {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val postNotificationsPermission =
                     FeaturePermission.Manifest.PostNotifications(
-                        forceAllow = true,
-                        tenant = globalTenant.name
+                        tenantName = globalTenant.name
                     )
                 val disabledFeature =
                     permissionsHelper.isGranted(postNotificationsPermission).not()
@@ -221,7 +220,7 @@ object MiriVexServiceImpl : IMiriVexService, KoinComponent {
                 updateCallStatus(CallStatus.Incoming)
             }
 
-            startCallServiceForIncomingCall(context, "incoming_call")
+            context.startCallServiceForIncomingCall("incoming_call")
 
             // Each incoming call enqueues its own non-unique worker, which receives that call's
             // `meetingId` as input.
@@ -280,8 +279,8 @@ object MiriVexServiceImpl : IMiriVexService, KoinComponent {
         }
         // The service and the screen receive the same action name and the same bundle. The service
         // is started first.
-        startCallService(context, "pre_enquiry_outgoing_call", bundle)
-        showCallScreen(context, "pre_enquiry_outgoing_call", bundle)
+        context.startCallService("pre_enquiry_outgoing_call", bundle)
+        context.showCallScreen("pre_enquiry_outgoing_call", bundle)
     }
 
     override suspend fun onSignOut(deviceId: String, tokens: ArrayList<String>) {
@@ -343,7 +342,7 @@ object MiriVexServiceImpl : IMiriVexService, KoinComponent {
         return super.getKoin()
     }
 
-    override fun setInboxNotification(openInboxActionViewData: OpenInboxActionViewData) {
+    override fun setInboxNotification(openInboxActionViewData: OpenInboxActionViewData?) {
         Intent(context, InboxNotificationEventReceiver::class.java).also {
             it.putExtra("push_notification", openInboxActionViewData)
             context?.sendBroadcast(it)
@@ -357,7 +356,11 @@ object MiriVexServiceImpl : IMiriVexService, KoinComponent {
     override fun clearUnreadCount() {
     }
 
-    override suspend fun updateDeviceSettings(deviceSettingsMap: Map<String, Boolean>?) {
+    override suspend fun refreshUnreadCount() {
+        au.com.sollatra.bellobasemodule.onReadMessageCallback?.invoke()
+    }
+
+    override suspend fun updateDeviceSettings(deviceSettingsMap: Map<String, Boolean>) {
         // A null or empty map sends no request at all.
         if (!deviceSettingsMap.isNullOrEmpty()) {
             val deviceNotificationEnabledRequest =
@@ -371,12 +374,12 @@ object MiriVexServiceImpl : IMiriVexService, KoinComponent {
     }
 
     override fun getConversationActivity(
-        conversationId: String?,
-        action: String?,
-        bottomNavigationListener: BottomNavigationListener?,
+        conversationId: String,
+        action: String,
+        bottomNavigationListener: BottomNavigationListener,
         isDarkThemeEnabled: Boolean,
         isSystemModeColor: Boolean,
-        retailListeners: RetailListeners?,
+        retailListeners: RetailListeners,
         url: String?
     ): ComponentActivity {
         // Arguments for the activity are passed through module-level globals, not through an
@@ -395,7 +398,7 @@ object MiriVexServiceImpl : IMiriVexService, KoinComponent {
     override fun getConversationFragment(
         conversationId: String?,
         action: String?,
-        bottomNavigationListener: BottomNavigationListener?,
+        bottomNavigationListener: BottomNavigationListener,
         inboxNavigator: IGlobalInboxNavigator,
         isDarkThemeEnabled: Boolean,
         isSystemModeColor: Boolean,
@@ -435,11 +438,11 @@ object MiriVexServiceImpl : IMiriVexService, KoinComponent {
                         // conversation side by side.
                         BelloScreenType.FOLD_FLAT, BelloScreenType.FOLD_HALF_OPENED, BelloScreenType.TABLET ->
                             MerlinConversationSideBySideFragment.newInstance(
-                                showUnifiedInbox = unifiedInbox.orFalse(),
+                                unifiedInbox = unifiedInbox.orFalse(),
                                 isBottomNavVisible = isBottomNavVisible.orFalse(),
                                 screenType = merlinType,
                                 conversationId = conversationId,
-                                retailJourneyProperties = selectedTab
+                                selectedTab = selectedTab
                             )
 
                         // Narrow layouts show only the conversation.
@@ -455,7 +458,7 @@ object MiriVexServiceImpl : IMiriVexService, KoinComponent {
                     when (merlinType) {
                         BelloScreenType.FOLD_FLAT, BelloScreenType.FOLD_HALF_OPENED, BelloScreenType.TABLET ->
                             MerlinConversationSideBySideFragment.newInstance(
-                                showUnifiedInbox = unifiedInbox.orFalse(),
+                                unifiedInbox = unifiedInbox.orFalse(),
                                 isBottomNavVisible = isBottomNavVisible.orFalse(),
                                 screenType = merlinType
                             )

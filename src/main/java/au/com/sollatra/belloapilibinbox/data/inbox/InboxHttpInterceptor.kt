@@ -1,7 +1,7 @@
 package au.com.sollatra.belloapilibinbox.data.inbox
 
 import au.com.sollatra.bellobasemodule.api.interceptChain
-import au.com.sollatra.bellobasemodule.api.utils.InterceptorBase
+import au.com.sollatra.basemodule.api.utils.HeaderInterceptor as InterceptorBase
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -17,10 +17,10 @@ class InboxHttpInterceptor(
 ) : InterceptorBase() {
 
     /**
-     * Every request goes through interceptChain with the inherited headersMap; a null key, secret
+     * Every request goes through interceptChain with the inherited headers; a null key, secret
      * or user agent is passed on unchanged.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
-        return chain.interceptChain(this.apiSecret, this.acceptedLanguageHeader, this.apiKey, this.userAgent, headersMap)
+        return chain.interceptChain(this.apiSecret, this.acceptedLanguageHeader, this.apiKey, this.userAgent, headers())
     }
 }

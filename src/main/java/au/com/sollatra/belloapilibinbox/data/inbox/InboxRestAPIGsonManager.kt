@@ -12,7 +12,7 @@ import au.com.sollatra.belloapilibinbox.data.inbox.deserializer.InboxTabDeserial
 import au.com.sollatra.belloapilibinbox.data.inbox.deserializer.MessageTemplateDeserializer
 import au.com.sollatra.basemodule.api.data.commons.BaseActionData
 import au.com.sollatra.bellobasemodule.api.data.commons.PageData
-import au.com.sollatra.bellobasemodule.api.data.commons.Section
+import au.com.sollatra.basemodule.api.data.commons.Section
 
 import com.sollatra.torq_android_shared.api.deserializer.TQActionTypeDeserializer
 import com.sollatra.torq_android_shared.api.deserializer.TQTypeDeserializer

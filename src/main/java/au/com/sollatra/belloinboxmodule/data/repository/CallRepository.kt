@@ -36,7 +36,7 @@ interface CallRepository {
 
     val callStatusFlow: Flow<CallStatus>
 
-    val showSurveyFlow: Flow<RouterEvent<SurveyProperties?>>
+    val showSurveyFlow: Flow<RouterEvent<SurveyProperties>>
 
     suspend fun doAnswer()
 

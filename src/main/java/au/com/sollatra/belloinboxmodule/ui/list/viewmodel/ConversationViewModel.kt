@@ -21,7 +21,7 @@ import au.com.sollatra.bellobasemodule.retailListeners
 import au.com.sollatra.bellobasemodule.api.handlerResponseError
 import au.com.sollatra.bellobasemodule.api.data.commons.PageData
 import au.com.sollatra.bellobasemodule.extension.isNotAuthorizationException
-import au.com.sollatra.bellobasemodule.navigation.event.LiveEvent
+import livedata.EventLiveData as LiveEvent
 import au.com.sollatra.bellobasemodule.util.toLiveData
 import au.com.sollatra.bellobasemodule.util.commonResources.Resource
 import au.com.sollatra.bellobasemodule.util.commonResources.ResourceState

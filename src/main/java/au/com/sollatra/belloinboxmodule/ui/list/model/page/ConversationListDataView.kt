@@ -15,6 +15,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 data class ConversationListDataView(
     override var pageType: String? = "conversation-list",
     val heading: String? = null,
+    val autoRefreshInterval: Int? = null,
     val tabs: List<TabDataView>? = null,
     val tracking: TrackingViewData? = null,
     val deleteConversationAction: ActionViewData? = null,

@@ -1,0 +1,17 @@
+package au.com.sollatra.belloapilibinbox.domain.interactor.conversation.usecase.call
+
+import au.com.sollatra.belloapilibinbox.domain.interactor.conversation.usecase.GetDeviceIdUseCase
+import au.com.sollatra.belloinboxmodule.data.repository.UtilsRepository
+
+/** Sends the device settings for this device's id; a failed request throws its HTTP error. */
+class UpdatePermissionStatusUseCaseImpl(
+    private val utilsRepository: UtilsRepository,
+    private val getDeviceIdUseCase: GetDeviceIdUseCase,
+) : UpdatePermissionStatusUseCase {
+    override suspend fun invoke(request: UpdatePermissionStatusUseCase.Request) {
+        when (request) {
+            is UpdatePermissionStatusUseCase.Request.DeviceSettingsMap ->
+                utilsRepository.updateDeviceSettings(getDeviceIdUseCase(), request.deviceSettingsMap).collect { }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package au.com.sollatra.belloinboxmodule.ui.chat.mapper
+
+import au.com.sollatra.belloinboxmodule.ui.chat.mapper.CallDisabledModalActionMapper
+
+/**
+ * Maps the modal shown when calls are disabled for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
+ * its mapping comes in with the bello list and chat screens that call it.
+ */
+class CallDisabledModalMapper(
+    private val callDisabledModalActionMapper: CallDisabledModalActionMapper,
+)

@@ -1,0 +1,20 @@
+package au.com.sollatra.belloinboxmodule.ui.chat.mapper.action
+
+import au.com.sollatra.bellobasemodule.tracking.model.TrackingViewDataMapper
+import au.com.sollatra.basemodule.api.data.commons.BaseActionData
+import au.com.sollatra.belloinboxmodule.ui.chat.model.action.HttpActionDataView
+
+/**
+ * Maps an action that sends an HTTP request for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
+ * its other mappings come in with the bello list and chat screens that call them.
+ */
+class HttpActionDataViewMapper(
+    private val trackingViewDataMapper: TrackingViewDataMapper,
+) {
+    fun map(data: BaseActionData): HttpActionDataView = HttpActionDataView(
+        actionType = data.actionType,
+        trackingViewData = trackingViewDataMapper.map(data.tracking),
+        target = data.target,
+        url = data.url,
+    )
+}

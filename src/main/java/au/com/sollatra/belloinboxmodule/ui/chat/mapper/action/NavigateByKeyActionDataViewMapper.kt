@@ -1,0 +1,19 @@
+package au.com.sollatra.belloinboxmodule.ui.chat.mapper.action
+
+import au.com.sollatra.bellobasemodule.tracking.model.TrackingViewDataMapper
+import au.com.sollatra.basemodule.api.data.commons.BaseActionData
+import au.com.sollatra.belloinboxmodule.ui.chat.model.action.NavigateByKeyActionDataView
+
+/**
+ * Maps an action that opens an app screen by its key for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
+ * its other mappings come in with the bello list and chat screens that call them.
+ */
+class NavigateByKeyActionDataViewMapper(
+    private val trackingViewDataMapper: TrackingViewDataMapper,
+) {
+    fun map(data: BaseActionData): NavigateByKeyActionDataView = NavigateByKeyActionDataView(
+        actionType = data.actionType,
+        trackingViewData = trackingViewDataMapper.map(data.tracking),
+        target = data.target,
+    )
+}

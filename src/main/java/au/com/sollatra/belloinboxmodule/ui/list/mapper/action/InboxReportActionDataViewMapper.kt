@@ -1,0 +1,19 @@
+package au.com.sollatra.belloinboxmodule.ui.list.mapper.action
+
+import au.com.sollatra.bellobasemodule.tracking.model.TrackingViewDataMapper
+import au.com.sollatra.basemodule.api.data.commons.BaseActionData
+import au.com.sollatra.belloinboxmodule.ui.list.model.action.ReportActionDataView
+
+/**
+ * Maps the inbox page's report action for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
+ * its other mappings come in with the bello list and chat screens that call them.
+ */
+class InboxReportActionDataViewMapper(
+    private val trackingViewDataMapper: TrackingViewDataMapper,
+) {
+    fun map(data: BaseActionData): ReportActionDataView = ReportActionDataView(
+        actionType = data.actionType,
+        trackingViewData = trackingViewDataMapper.map(data.tracking),
+        url = data.url,
+    )
+}

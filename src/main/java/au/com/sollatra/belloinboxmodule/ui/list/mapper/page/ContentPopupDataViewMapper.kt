@@ -1,0 +1,10 @@
+package au.com.sollatra.belloinboxmodule.ui.list.mapper.page
+
+/**
+ * Maps a popup's content (sections and actions) for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
+ * its mapping comes in with the bello list and chat screens that call it.
+ */
+class ContentPopupDataViewMapper(
+    private val sectionPopupDataViewMapper: SectionPopupDataViewMapper,
+    private val actionsContentPopupDataViewMapper: ActionsContentPopupDataViewMapper,
+)

@@ -1,0 +1,17 @@
+package au.com.sollatra.belloinboxmodule.ui.list.mapper.section
+
+import app.mapper.dalsavo.DalsaVoMapper
+import au.com.sollatra.bellobasemodule.tracking.model.TrackingViewDataMapper
+import au.com.sollatra.belloinboxmodule.ui.list.mapper.common.StyleDataViewMapper
+
+/**
+ * Maps a message of the conversation for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
+ * its mapping comes in with the bello list and chat screens that call it.
+ */
+class MessageSectionDataViewMapper(
+    private val styleDataViewMapper: StyleDataViewMapper,
+    private val trackingViewDataMapper: TrackingViewDataMapper,
+    private val dalsaVoMapper: DalsaVoMapper,
+    private val gamAdModelMapper: GamAdModelMapper,
+    private val messageMetaLinkMapper: MessageMetaLinkMapper,
+)
