@@ -2,7 +2,7 @@ package app.lanrebex.model;
 
 import java.util.List;
 
-import au.com.sollatra.basemodule.api.data.commons.tracking.ApiTrackingData;
+import au.com.sollatra.basemodule.api.data.commons.tracking.TrackingData;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -35,7 +35,7 @@ public final class SellLandingPageData {
     private final List<ItemsData> items;
 
     @SerializedName("tracking")
-    private final ApiTrackingData tracking;
+    private final TrackingData tracking;
 
     public SellLandingPageData() {
         // A mask of 63 sets all six bits (1+2+4+8+16+32), so every field starts as null.
@@ -62,7 +62,7 @@ public final class SellLandingPageData {
         return this.title;
     }
 
-    public final ApiTrackingData getTracking() {
+    public final TrackingData getTracking() {
         return this.tracking;
     }
 
@@ -86,7 +86,7 @@ public final class SellLandingPageData {
         // The list hash is built from each element's ItemsData hashCode, so it changes if any item
         // field changes.
         int hash5 = (hash4 + (list != null ? list.hashCode() : 0)) * 31;
-        ApiTrackingData apiTrackingData = this.tracking;
+        TrackingData apiTrackingData = this.tracking;
         return hash5 + (apiTrackingData != null ? apiTrackingData.hashCode() : 0);
     }
 
@@ -94,7 +94,7 @@ public final class SellLandingPageData {
         return "SellLandingPageData(heading=" + this.heading + ", marketingText1=" + this.marketingText1 + ", marketingText2=" + this.marketingText2 + ", title=" + this.title + ", items=" + this.items + ", tracking=" + this.tracking + ")";
     }
 
-    public SellLandingPageData(String heading, String marketingText1, String marketingText2, String title, List<ItemsData> list, ApiTrackingData apiTrackingData) {
+    public SellLandingPageData(String heading, String marketingText1, String marketingText2, String title, List<ItemsData> list, TrackingData apiTrackingData) {
         this.heading = heading;
         this.marketingText1 = marketingText1;
         this.marketingText2 = marketingText2;
@@ -104,7 +104,7 @@ public final class SellLandingPageData {
     }
 
     // Default-arguments constructor: each set bit in defaultMask leaves that argument at its default (null).
-    public SellLandingPageData(String heading, String marketingText1, String marketingText2, String title, List list, ApiTrackingData apiTrackingData, int defaultMask, DefaultConstructorMarker marker) {
+    public SellLandingPageData(String heading, String marketingText1, String marketingText2, String title, List list, TrackingData apiTrackingData, int defaultMask, DefaultConstructorMarker marker) {
         // list is a raw List here and is passed on without checking its element type.
         this((defaultMask & 1) != 0 ? null : heading, (defaultMask & 2) != 0 ? null : marketingText1, (defaultMask & 4) != 0 ? null : marketingText2, (defaultMask & 8) != 0 ? null : title, (defaultMask & 16) != 0 ? null : list, (defaultMask & 32) != 0 ? null : apiTrackingData);
     }

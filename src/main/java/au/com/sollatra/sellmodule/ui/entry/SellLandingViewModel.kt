@@ -8,11 +8,11 @@ import app.sell.module.core.feature.landing.data.remote.mapper.model.SellLanding
 import app.sell.module.core.feature.landing.domain.usecase.GetSellLandingPageUseCase
 
 import au.com.sollatra.basemodule.AppBrand
-import au.com.sollatra.basemodule.AppConfig
+import au.com.sollatra.basemodule.ModuleConfig
 import au.com.sollatra.basemodule.event.Event
 import au.com.sollatra.basemodule.event.EventObserver
-import au.com.sollatra.basemodule.model.ActionViewData
-import au.com.sollatra.basemodule.util.commonResources.Resource
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.util.resource.Resource
 import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.sellmodule.ui.entry.event.SellLandingEvent
 import au.com.sollatra.sellmodule.ui.landingPage.BaseSellLandingViewModel
@@ -61,7 +61,7 @@ class SellLandingViewModel(
      */
     fun handleNavigation(action: ActionViewData?) {
         if (pageState.value is Resource.Success) {
-            when (action?.action) {
+            when (action?.actionType) {
                 "showManageAds", "showEditAd" -> {
                     (pageState.value as Resource.Success<LandingPageData?>).data?.items?.forEachIndexed { _, landingPageItem ->
                         if (landingPageItem?.action?.actionKey == "manageAds") {
@@ -88,14 +88,14 @@ class SellLandingViewModel(
         mediaEventChannel.send(landingPageItem?.action?.trackingEvent)
         when (landingPageItem?.action) {
             is SollatraItemAction -> {
-                when (AppConfig.currentBrand()) {
+                when (ModuleConfig.getTenant()) {
                     AppBrand.SOLLATRA -> SellEventSender().postSollatraAction()
                     AppBrand.BIKESALES -> SellEventSender().postPrimaryAction()
                     else -> Unit
                 }
             }
             is ManageItemAction -> {
-                when (AppConfig.currentBrand()) {
+                when (ModuleConfig.getTenant()) {
                     AppBrand.SOLLATRA -> SellEventSender().postTertiaryAction()
                     AppBrand.BIKESALES -> SellEventSender().postSecondaryAction()
                     else -> Unit
