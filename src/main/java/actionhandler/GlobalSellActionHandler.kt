@@ -11,6 +11,7 @@ import au.com.sollatra.globalsellmodule.ui.activity.MinoLioFlowActivity
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
 import com.sollatra.hmc.ui.HMCActivity
 import org.json.JSONObject
+import session.authToken
 
 /**
  * Carries out an action of the sell flow (MinoLio) for a screen (the listener, a fragment): the
@@ -45,3 +46,16 @@ fun handleGlobalSellAction(
         else -> actionListener.onActionClick(minoLioActionViewData)
     }
 }
+
+/**
+ * handleGlobalSellAction as the manage-my-ads screens call it: they name the member (clientId), and
+ * the request carries the signed-in member's token from the session.
+ */
+fun handleAction(
+    action: MinoLioActionViewData,
+    listener: ActionListener,
+    style: Int? = null,
+    viewModel: GenericRequestViewModel,
+    clientId: String,
+    resultLauncher: ActivityResultLauncher<Intent>? = null
+) = handleGlobalSellAction(action, listener, style, viewModel, (listener as? Fragment)?.context?.authToken().orEmpty(), resultLauncher)

@@ -1,6 +1,7 @@
 package minolio.mapping
 
 import app.mapper.action.ActionMapper2
+import app.minolio.link.LinkControlMapper
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.globalsellmodule.data.entity.EmptyAdvertListData
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdvertListSectionData
@@ -12,7 +13,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 /**
  * Maps the seller's advert list (manage my ads): its title, each group of adverts through the
  * section mapper (groups and their cards have their own branches there), and what shows when the
- * list is empty, with its button. Null gives null.
+ * list is empty, with its button, and the toolbar's create-an-ad link and action. Null gives null.
  */
 @Instrumented
 class SellerAdvertListMapper(
@@ -25,7 +26,9 @@ class SellerAdvertListMapper(
             SellerAdvertListSectionViewData(
                 title = title,
                 advertGroups = advertGroups?.map { sectionMapper.executeMapping(it) },
-                emptyAdvertList = emptyAdvertList?.toViewData()
+                emptyAdvertList = emptyAdvertList?.toViewData(),
+                action = LinkControlMapper(actionMapper).executeMapping(action),
+                createAdAction = actionMapper.executeMapping(createAdAction)
             )
         }
     }

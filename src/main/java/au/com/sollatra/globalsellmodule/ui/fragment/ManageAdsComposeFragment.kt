@@ -43,8 +43,8 @@ import au.com.sollatra.globalsellmodule.ui.activity.MinoLioFlowActivity
 import au.com.sollatra.globalsellmodule.viewmodel.ManageAdsViewModel
 import actionhandler.handleAction
 import app.extensions.hideKeyboard
-import manageads.ManageMyAdsEmptyPage
-import app.ui.adsummary.ManageMyAdsPage
+import au.com.sollatra.globalsellmodule.ui.page.ManageMyAdsEmptyPageComponent
+import au.com.sollatra.globalsellmodule.ui.page.ManageMyAdsPageComponent
 import navigation.openFragment
 import resource.Resource
 import app.mirara.ActionListener
@@ -83,7 +83,7 @@ class ManageAdsComposeFragment : NewMinoLioHiltBaseFragment(),
     override fun getToolbarSubActions(): Pair<String, () -> Unit>? {
         // There is no sub action unless the list loaded and carries a link action. A null label
         // becomes an empty string.
-        val sellerAdvertListSectionViewDataNew by manageAdsViewModel.sellerAdvertListState.collectAsState()
+        val sellerAdvertListSectionViewDataNew by manageAdsViewModel.listStateFlow.collectAsState()
 
         return when (val state = sellerAdvertListSectionViewDataNew) {
             is Resource.Success -> {
@@ -115,11 +115,11 @@ class ManageAdsComposeFragment : NewMinoLioHiltBaseFragment(),
                 }
                 // A missing HMC_RESULT extra still sends a request, with an empty url and null
                 // parameters and method.
-                requestViewModel().sendRequest(
-                    action?.url ?: "",
+                requestViewModel().requestWithMethod<Any>(
+                    action?.endpoint ?: "",
                     context?.let { SessionHelper.getClientId(it) } ?: "",
                     action?.parameters?.toMap(),
-                    action?.method
+                    action?.httpMethod
                 )
             }
         }
@@ -139,23 +139,23 @@ class ManageAdsComposeFragment : NewMinoLioHiltBaseFragment(),
      */
     @Composable
     override fun getToolbarState(): ToolbarComponentVD {
-        val sellerAdvertListSectionViewDataNew by manageAdsViewModel.sellerAdvertListState.collectAsState()
+        val sellerAdvertListSectionViewDataNew by manageAdsViewModel.listStateFlow.collectAsState()
 
         return when (val state = sellerAdvertListSectionViewDataNew) {
 
             is Resource.Success -> {
-                ToolbarVdFactory.create(state.data?.title)
+                ToolbarVdFactory.createGenericToolbar(state.data?.title)
             }
 
             else -> {
-                ToolbarVdFactory.create()
+                ToolbarVdFactory.createGenericToolbar()
             }
         }
     }
 
     @Composable
     override fun PageView() {
-        val sellerAdvertListSectionViewDataNew by manageAdsViewModel.sellerAdvertListState.collectAsState()
+        val sellerAdvertListSectionViewDataNew by manageAdsViewModel.listStateFlow.collectAsState()
         HandlePageState(sellerAdvertListSectionViewDataNew)
     }
 
@@ -175,7 +175,7 @@ class ManageAdsComposeFragment : NewMinoLioHiltBaseFragment(),
                 // state.
                 if (!state.data?.advertGroups.isNullOrEmpty()) {
                     state.data?.let {
-                        ManageMyAdsPage(
+                        ManageMyAdsPageComponent(
                             it,
                             DeviceUtils.isTablet(LocalContext.current)
                         ) { action: ActionViewData ->
@@ -184,7 +184,7 @@ class ManageAdsComposeFragment : NewMinoLioHiltBaseFragment(),
                     }.orDefault(ShowStateEmpty())
                 } else {
                     state.data?.emptyAdvertList?.let {
-                        ManageMyAdsEmptyPage(it) { action: ActionViewData ->
+                        ManageMyAdsEmptyPageComponent(it) { action: ActionViewData ->
                             manageActions(action)
                         }
                     }.orDefault(ShowStateEmpty())
@@ -198,7 +198,7 @@ class ManageAdsComposeFragment : NewMinoLioHiltBaseFragment(),
             is Resource.Error -> {
                 // Resets the shared request state before showing the error. Retry fetches the list
                 // again.
-                requestViewModel().setRequestState(Resource.idle())
+                requestViewModel().publishState(Resource.idle())
                 ShowStateError(state.error) { refreshAdverts() }
             }
 
@@ -212,7 +212,7 @@ class ManageAdsComposeFragment : NewMinoLioHiltBaseFragment(),
      * action types are matched before the general MinoLioActionViewData branch.
      */
     override fun manageActions(action: ActionViewData?) {
-        hideKeyboard(this)
+        hideKeyboard()
         when (action) {
             is ShowHMCActionViewData -> {
                 handleAction(
@@ -229,7 +229,7 @@ class ManageAdsComposeFragment : NewMinoLioHiltBaseFragment(),
                 // ContainerSectionViewData. Otherwise the sheet gets null items.
                 val data = action.content?.firstOrNull() as?
                         ContainerSectionViewData
-                bottomSheetViewModel().setContent(data?.items)
+                bottomSheetViewModel().setPages(data?.items)
                 composeScope()?.launch { bottomSheetState()?.show() }
             }
 
@@ -246,8 +246,8 @@ class ManageAdsComposeFragment : NewMinoLioHiltBaseFragment(),
                 }
                 // Starts from a new empty JSONObject so that values from an earlier submit are not
                 // sent again. With null parameters, the body stays empty.
-                requestViewModel().setRequestBody(JSONObject())
-                requestViewModel().getRequestBody().also {
+                requestViewModel().extraParams = JSONObject()
+                requestViewModel().extraParams.also {
                     action.parameters?.let { data ->
                         it.put(PRODUCT_ID, data.productId)
                         it.put(IS_PACKAGE_UPGRADE, data.isPackageUpgrade)
@@ -320,7 +320,7 @@ class ManageAdsComposeFragment : NewMinoLioHiltBaseFragment(),
      * A missing context or user still triggers the fetch, with an empty token and client id.
      */
     private fun refreshAdverts() {
-        manageAdsViewModel.fetchSellerAdvertList(
+        manageAdsViewModel.getListOfAds(
             context?.let {
                 SessionHelper.getUser(it)?.token
             } ?: "",
@@ -340,8 +340,8 @@ class ManageAdsComposeFragment : NewMinoLioHiltBaseFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A list passed in the navigation args is shown directly without a fetch.
-        args.sellerAdvertList?.let {
-            manageAdsViewModel.setSellerAdvertList(
+        args.manageAdsData?.let {
+            manageAdsViewModel.postAds(
                 it
             )
         }
@@ -354,17 +354,17 @@ class ManageAdsComposeFragment : NewMinoLioHiltBaseFragment(),
     @Composable
     @SuppressLint("CoroutineCreationDuringComposition")
     override fun <T> ShowStateSuccess(data: T) {
-        requestViewModel().setRequestState(Resource.idle())
+        requestViewModel().publishState(Resource.idle())
         when (data) {
             is SellerManageAdLearnMoreSectionViewData -> {
-                bottomSheetViewModel().setContent(
+                bottomSheetViewModel().setPages(
                     listOf(data)
                 )
                 composeScope()?.launch { bottomSheetState()?.show() }
             }
 
             is SellerCreateAdPaymentCompletePageViewData -> {
-                requestViewModel().setRequestState(Resource.idle())
+                requestViewModel().publishState(Resource.idle())
                 val bundle = Bundle()
                 bundle.putSerializable(
                     "thankYouData",
@@ -411,7 +411,7 @@ class ManageAdsComposeFragment : NewMinoLioHiltBaseFragment(),
                 )
                 // The listener is set so that taps in the dialog reach onAction on this fragment.
                 val sellerCreateAdChooseVerticalDialog = SellerCreateAdChooseVerticalDialog().also {
-                    it.setListener(this)
+                    it.setActionListener(this)
                 }
                 sellerCreateAdChooseVerticalDialog.arguments = bundle
 
@@ -459,7 +459,7 @@ class ManageAdsComposeFragment : NewMinoLioHiltBaseFragment(),
             }
 
             is SellerAdvertListSectionViewData -> {
-                manageAdsViewModel.setSellerAdvertList(
+                manageAdsViewModel.postAds(
                     data
                 )
             }
@@ -473,7 +473,7 @@ class ManageAdsComposeFragment : NewMinoLioHiltBaseFragment(),
                         actionType = MinoLioRestAPIGsonManager.MinoLioActions.ACTION_OPEN_WITH_PAGE.type,
                         pageViewData = data
                     )
-                requestViewModel().setRequestState(Resource.idle())
+                requestViewModel().publishState(Resource.idle())
                 LoadingViewComponent()
                 handleAction(
                     openWithPageActionViewData,
@@ -498,7 +498,7 @@ class ManageAdsComposeFragment : NewMinoLioHiltBaseFragment(),
      * Dialog callbacks are first reported through onActionPerformed. Only the HMC action is then
      * handled further.
      */
-    override fun onAction(action: ActionViewData?) {
+    override fun onActionClick(action: ActionViewData) {
         onActionPerformed(action)
 
         when (action) {

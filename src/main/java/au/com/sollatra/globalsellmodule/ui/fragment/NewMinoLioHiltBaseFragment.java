@@ -19,14 +19,14 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * Hilt base class for {@link NewMinoLioComposeFragment}.
+ * Hilt base class for {@link ManageAdsComposeFragment} (on {@link BaseMinoLioComposeFragment}).
  */
 @Instrumented
-public abstract class NewMinoLioHiltBaseFragment extends NewMinoLioComposeFragment implements GeneratedComponentManagerHolder {
+public abstract class NewMinoLioHiltBaseFragment extends BaseMinoLioComposeFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper hiltContextWrapper;
   private boolean hasBaseContext;
   /**
-   * volatile so the unlocked null check in getComponentManager sees a fully built manager.
+   * volatile so the unlocked null check in componentManager sees a fully built manager.
    */
   private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
@@ -38,7 +38,7 @@ public abstract class NewMinoLioHiltBaseFragment extends NewMinoLioComposeFragme
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -46,7 +46,7 @@ public abstract class NewMinoLioHiltBaseFragment extends NewMinoLioComposeFragme
    *
    * @see #createComponentManager()
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       // Double-checked locking: only the first caller through this method runs
       // createComponentManager.

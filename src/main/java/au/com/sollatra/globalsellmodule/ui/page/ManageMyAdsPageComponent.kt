@@ -76,13 +76,13 @@ fun ManageMyAdsEmptyPageComponent(
                 if (label.isNotNullOrEmpty()) {
                     // The size is fixed at 180 by 40 whatever the label length.
                     ButtonComponent(
-                        ToolbarVdFactory.Builder.buildButton(
-                            label = label,
-                            action = actionControl.action,
+                        ToolbarVdFactory.createGenericButton(
+                            title = label,
+                            actionViewData = actionControl.action,
                             stylingId = StylingButtonID.PRIMARY_ROUNDED_BUTTON.id,
-                            size = ComponentSize(Size.Fixed(180), Size.Fixed(40)),
+                            sizeModifier = ComponentSize(Size.Fixed(180), Size.Fixed(40)),
                         ),
-                        onClickAction = onClickAction,
+                        onClick = onClickAction,
                     )
                 }
             }
@@ -120,10 +120,10 @@ private fun addAdvertGroups(
     lazyColumn.items(advertGroups.size) { index ->
         val sectionViewData = advertGroups[index]
         // Every group receives the same isEnabled value.
-        MinoLioComposeComponentsManager.getComponent(
+        MinoLioComposeComponentsManager.GetComponent(
             sectionViewData,
-            onClickAction = onClickAction,
-            isEnabled = isEnabled,
+            { action -> action?.let(onClickAction) },
+            isEnabled,
         )
     }
 }

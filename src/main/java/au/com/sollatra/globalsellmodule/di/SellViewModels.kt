@@ -1,0 +1,97 @@
+package au.com.sollatra.globalsellmodule.di
+
+import app.mapper.action.ActionMapper2
+import app.mapper.action.OpenWithPageActionMapper
+import app.minolio.link.LinkControlMapper
+import app.sell.mapper.AlertTextMapper
+import app.sell.mapper.LocationMapper
+import app.sell.mapper.ManageAdUpsellDataMapper
+import app.sell.mapper.SellerAdvertCartItemMapper
+import au.com.sollatra.basemodule.util.enviroment.TypeModule
+import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
+import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPI
+import au.com.sollatra.globalsellmodule.data.repository.GenericRepository
+import au.com.sollatra.globalsellmodule.data.repository.ManageAdsRepository
+import au.com.sollatra.globalsellmodule.domain.usecase.GenericRequestUseCase
+import au.com.sollatra.globalsellmodule.domain.usecase.ManageAdsUseCase
+import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
+import au.com.sollatra.globalsellmodule.viewmodel.ManageAdsViewModel
+import evnetia2.PriceControlSectionMapper
+import evnetia2.PromiseWrapperMapper
+import evnetia2.SellerCreateAdPaymentOrderReviewMapper
+import evnetia2.UpgradePackageSectionMapper
+import minolio.control.NextControlMapper
+import minolio.mapping.LocationsSectionMapper
+import minolio.mapping.SectionViewMapper
+import minolio.mapping.SelectVehicleWizardSectionMapper
+import minolio.mapping.SellerAdvertCartMapper
+import minolio.mapping.SellerAdvertListMapper
+import minolio.mapping.SellerManageAdLearnMoreSectionMapper
+import minolio.mapping.ThankYouPageSectionMapper
+import minolio.mapping.TransactionHistoryMapper
+import minolio.mapping.VerifyPhoneNumberMapper
+import minolio.page.CreateAdEditSummaryPageMapper
+import minolio.page.ThankYouPageFragmentComponent
+import okhttp3.OkHttpClient
+import pagemapping.SellerAdStatsTabsPageMapper
+import pagemapping.SellerAdUpsellTabsPageMapper
+import pagemapping.SellerCreateAdChooseVerticalPageMapper
+import pagemapping.SellerCreateAdPaymentPageMapper
+import pagemapping.SellerCreateAdSelectPackagePageMapper
+import pagemapping.SellerCreateAdSelectUpsellPageMapper
+import pagemapping.SellerManageAdTabsPageMapper
+import pagemapping.SellerOffersTabPageMapper
+import pagemapping.TentaclePageMapper
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The sell flow's view models as Hilt's factory makes them (the app component's view-model map
+ * calls these): the seller API of the app's environment (manage-ads host), pages and sections
+ * mapped by the app's section mapper.
+ */
+private fun sellApi(): MinoLioRestAPI = Retrofit.Builder()
+    .baseUrl(EnvironmentManager().getUrl(TypeModule.GLOBAL_SELL_API))
+    .client(OkHttpClient())
+    .addConverterFactory(GsonConverterFactory.create())
+    .build()
+    .create(MinoLioRestAPI::class.java)
+
+/** The request view model every sell-flow screen shares: an action's apiUrl and the page it answers. */
+fun createGenericRequestViewModel(sectionMapper: SectionViewMapper): GenericRequestViewModel {
+    val actionMapper = ActionMapper2()
+    val tentaclePageMapper = TentaclePageMapper(sectionMapper)
+    return GenericRequestViewModel(
+        GenericRequestUseCase(GenericRepository(sellApi())),
+        OpenWithPageActionMapper(tentaclePageMapper),
+        CreateAdEditSummaryPageMapper(NextControlMapper(actionMapper), sectionMapper),
+        SellerAdvertListMapper(sectionMapper, actionMapper),
+        actionMapper,
+        SellerCreateAdPaymentPageMapper(sectionMapper),
+        SellerCreateAdSelectPackagePageMapper(sectionMapper),
+        SellerCreateAdSelectUpsellPageMapper(sectionMapper),
+        ThankYouPageSectionMapper(sectionMapper),
+        SellerCreateAdChooseVerticalPageMapper(sectionMapper),
+        SelectVehicleWizardSectionMapper(),
+        TransactionHistoryMapper(sectionMapper),
+        SellerManageAdTabsPageMapper(sectionMapper),
+        SellerAdStatsTabsPageMapper(sectionMapper),
+        SellerManageAdLearnMoreSectionMapper(ManageAdUpsellDataMapper(sectionMapper)),
+        SellerAdUpsellTabsPageMapper(sectionMapper),
+        ThankYouPageFragmentComponent(sectionMapper),
+        SellerCreateAdPaymentOrderReviewMapper(),
+        SellerAdvertCartMapper(SellerAdvertCartItemMapper(LinkControlMapper(actionMapper))),
+        UpgradePackageSectionMapper(AlertTextMapper(sectionMapper)),
+        PriceControlSectionMapper(sectionMapper),
+        tentaclePageMapper,
+        LocationsSectionMapper(LocationMapper()),
+        VerifyPhoneNumberMapper(sectionMapper),
+        SellerOffersTabPageMapper(sectionMapper),
+        PromiseWrapperMapper(sectionMapper),
+        sectionMapper
+    )
+}
+
+/** The manage-my-ads list's view model: the member's adverts from the seller API. */
+fun createManageAdsViewModel(sectionMapper: SectionViewMapper): ManageAdsViewModel =
+    ManageAdsViewModel(ManageAdsUseCase(ManageAdsRepository(sellApi())), SellerAdvertListMapper(sectionMapper, ActionMapper2()))

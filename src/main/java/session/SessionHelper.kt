@@ -1,0 +1,18 @@
+package session
+
+import android.content.Context
+import com.sollatra.au.globalmembershipmodule.service.DordaDorService
+import di.getDordaDorService
+
+/**
+ * The signed-in member as the manage-my-ads screens ask for it: the membership (DordaDor) service
+ * holds the session, its token and the member's id.
+ */
+object SessionHelper {
+
+    /** The member's session (its token), or null when no member is signed in. */
+    fun getUser(context: Context): DordaDorService? = context.getDordaDorService()?.takeIf { it.isLoggedIn() }
+
+    /** The signed-in member's id, which the seller API takes as memberId. */
+    fun getClientId(context: Context): String? = getUser(context)?.savedUserSession?.memberId
+}
