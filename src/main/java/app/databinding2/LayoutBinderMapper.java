@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import au.com.sollatra.R;
+
 import app.databinding.layouts.ViewComponentHomeHeroAdsSw600dpBinding;
 import app.databinding.layouts.ViewComponentSectionSelvoZoItemBinding;
 import app.databinding.layouts.ViewComponentSectionSpecsGroupBinding;
@@ -15,7 +17,7 @@ import app.databinding.layouts.ViewComponentSectionHtmlBinding;
 import app.databinding.layouts.CsSectionAlsoConsiderBinding;
 import app.databinding.layouts.ViewComponentSectionRepaymentBinding;
 import app.databinding.layouts.ViewComponentSectionSpecsGroupSectionBinding;
-import app.databinding.layouts.SectionRelatedEditorialBinding;
+import app.client.mobile.feature.databinding.SectionRelatedEditorialBinding;
 import app.databinding.layouts.ViewComponentSectionAuthorBinding;
 import app.databinding.layouts.ViewComponentSectionInHouseAdsBinding;
 import app.databinding.layouts.CsSectionAlsoConsiderItemBinding;
@@ -64,13 +66,12 @@ import app.databinding.layouts.ViewComponentContentCarCarouselAdsBinding;
 import app.databinding.layouts.ViewComponentSectionRebookReportLinkBinding;
 import app.databinding.layouts.ViewComponentSectionSpecialOfferListBinding;
 import app.databinding.layouts.PhotoAndVideoCounterBinding;
-import app.databinding.layouts.ContentCarAdsBinding;
-import app.databinding.layouts.SectionHomeHeaderBinding;
-import app.databinding.layouts.SectionHeaderBinding;
-import app.databinding.layouts.RelatedEditorialBinding;
-import app.databinding.layouts.SpecialOfferListBinding;
-import app.databinding.layouts.GuaranteedConsiderationBinding;
-import app.databinding.layouts.SectionHeaderBinding2;
+import app.databinding.layouts.ViewComponentContentCarCarouselAdsSw600dpBinding;
+import app.databinding.layouts.SectionHomeHeaderBindingImpl;
+import app.databinding.layouts.SectionHeaderBindingImpl;
+import app.databinding.layouts.ViewComponentSectionRelatedEditorialBinding;
+import app.databinding.layouts.ViewComponentSectionSpecialOfferListItemBinding;
+import app.databinding.layouts.ViewComponentGuaranteedConsiderationBinding;
 import app.databinding.layouts.ViewComponentSectionRelatedEditorialItemBinding;
 import app.databinding.layouts.ViewComponentSectionSpecialOfferListSubitemBinding;
 import app.databinding.layouts.SectionHomeSingleStockItemBinding;
@@ -171,7 +172,7 @@ public class LayoutBinderMapper  extends DataBinderMapper {
       }
       case 11: {
         if ("layout/section_home_header_0".equals(p3)) {
-          return new SectionHomeHeaderBinding(p0, p1);
+          return new SectionHomeHeaderBindingImpl(p0, p1);
         }
         throw new IllegalArgumentException("The tag for section_home_header is invalid. Received: " + p3);
       }
@@ -243,21 +244,21 @@ public class LayoutBinderMapper  extends DataBinderMapper {
       }
       // Same two-tag pattern as code 20. Here the plain tag builds
       // ViewComponentContentCarCarouselAdsBinding and the layout-sw600dp tag builds
-      // ContentCarAdsBinding. The class is decided by this pairing, not by how its name reads.
+      // ViewComponentContentCarCarouselAdsSw600dpBinding.
       case 22: {
         if ("layout/view_component_content_car_carousel_ads_0".equals(p3)) {
           return new ViewComponentContentCarCarouselAdsBinding(p0, p1);
         }
         if ("layout-sw600dp/view_component_content_car_carousel_ads_0".equals(p3)) {
-          return new ContentCarAdsBinding(p0, p1);
+          return new ViewComponentContentCarCarouselAdsSw600dpBinding(p0, p1);
         }
         throw new IllegalArgumentException("The tag for view_component_content_car_carousel_ads is invalid. Received: " + p3);
       }
-      // The plain tag yields GuaranteedConsiderationBinding and the layout-sw600dp tag the Sw600dp
+      // The plain tag yields ViewComponentGuaranteedConsiderationBinding and the layout-sw600dp tag the Sw600dp
       // class. Both stay on code 23.
       case 23: {
         if ("layout/view_component_guaranteed_consideration_0".equals(p3)) {
-          return new GuaranteedConsiderationBinding(p0, p1);
+          return new ViewComponentGuaranteedConsiderationBinding(p0, p1);
         }
         if ("layout-sw600dp/view_component_guaranteed_consideration_0".equals(p3)) {
           return new ViewComponentGuaranteedConsiderationSw600dpBinding(p0, p1);
@@ -323,18 +324,17 @@ public class LayoutBinderMapper  extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_component_section_external_driver is invalid. Received: " + p3);
       }
-      // view_component_section_header builds SectionHeaderBinding2, while code 34,
-      // view_component_section_header_badge, builds SectionHeaderBinding. Keep this pairing when
-      // renaming either class.
+      // view_component_section_header (code 33) and view_component_section_header_badge (code 34)
+      // both build SectionHeaderBindingImpl.
       case 33: {
         if ("layout/view_component_section_header_0".equals(p3)) {
-          return new SectionHeaderBinding2(p0, p1);
+          return new SectionHeaderBindingImpl(p0, p1);
         }
         throw new IllegalArgumentException("The tag for view_component_section_header is invalid. Received: " + p3);
       }
       case 34: {
         if ("layout/view_component_section_header_badge_0".equals(p3)) {
-          return new SectionHeaderBinding(p0, p1);
+          return new SectionHeaderBindingImpl(p0, p1);
         }
         throw new IllegalArgumentException("The tag for view_component_section_header_badge is invalid. Received: " + p3);
       }
@@ -408,12 +408,12 @@ public class LayoutBinderMapper  extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_component_section_rebook_report_link is invalid. Received: " + p3);
       }
-      // view_component_section_related_editorial builds RelatedEditorialBinding. It is a different
+      // view_component_section_related_editorial builds ViewComponentSectionRelatedEditorialBinding. It is a different
       // layout from section_related_editorial, code 15, which builds
       // SectionRelatedEditorialBinding.
       case 46: {
         if ("layout/view_component_section_related_editorial_0".equals(p3)) {
-          return new RelatedEditorialBinding(p0, p1);
+          return new ViewComponentSectionRelatedEditorialBinding(p0, p1);
         }
         throw new IllegalArgumentException("The tag for view_component_section_related_editorial is invalid. Received: " + p3);
       }
@@ -498,7 +498,7 @@ public class LayoutBinderMapper  extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for view_component_section_seller_reviews is invalid. Received: " + p3);
       }
       case 58: {
-        // view_component_section_special_offer_list_item builds SpecialOfferListBinding. The list
+        // view_component_section_special_offer_list_item builds ViewComponentSectionSpecialOfferListItemBinding. The list
         // itself, code 58, builds ViewComponentSectionSpecialOfferListBinding.
         if ("layout/view_component_section_special_offer_list_0".equals(p3)) {
           return new ViewComponentSectionSpecialOfferListBinding(p0, p1);
@@ -507,7 +507,7 @@ public class LayoutBinderMapper  extends DataBinderMapper {
       }
       case 59: {
         if ("layout/view_component_section_special_offer_list_item_0".equals(p3)) {
-          return new SpecialOfferListBinding(p0, p1);
+          return new ViewComponentSectionSpecialOfferListItemBinding(p0, p1);
         }
         throw new IllegalArgumentException("The tag for view_component_section_special_offer_list_item is invalid. Received: " + p3);
       }
@@ -611,7 +611,7 @@ public class LayoutBinderMapper  extends DataBinderMapper {
    * null tag there throws RuntimeException.
    */
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
        int layoutId) {
     // A null or empty array returns here, before views[0] is read, so no index error is thrown.
     if(views == null || views.length == 0) {
@@ -623,6 +623,20 @@ public class LayoutBinderMapper  extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
+    }
+    return null;
+  }
+
+  /** The names of this module's variable ids (BindingConstants); an unknown id gives null. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case BindingConstants.all: return "_all";
+      case BindingConstants.contentCarViewModel: return "contentCarViewModel";
+      case BindingConstants.offerItem: return "offerItem";
+      case BindingConstants.offerViewModel: return "offerViewModel";
+      case BindingConstants.relatedEditorialViewModel: return "relatedEditorialViewModel";
+      case BindingConstants.specialOfferListViewModel: return "specialOfferListViewModel";
     }
     return null;
   }
@@ -660,82 +674,82 @@ public class LayoutBinderMapper  extends DataBinderMapper {
         // Each key must equal, character for character, a tag string tested in one of the case
         // bodies. Otherwise a tag that getLayoutId resolves would still be rejected by
         // getDataBinder with IllegalArgumentException.
-        layoutIdByTag.put("layout/cs_section_also_consider_0", LayoutRes.cs_section_also_consider);
-        layoutIdByTag.put("layout/cs_section_also_consider_item_0", LayoutRes.cs_section_also_consider_item);
-        layoutIdByTag.put("layout/cs_section_bulleted_list_0", LayoutRes.cs_section_bulleted_list);
-        layoutIdByTag.put("layout/cs_section_e_comments_0", LayoutRes.cs_section_e_comments);
-        layoutIdByTag.put("layout/cs_section_e_quote_0", LayoutRes.cs_section_e_quote);
-        layoutIdByTag.put("layout/cs_section_e_summary_0", LayoutRes.cs_section_e_summary);
-        layoutIdByTag.put("layout/cs_section_rating_0", LayoutRes.cs_section_rating);
-        layoutIdByTag.put("layout/fragment_dialog_upgrade_prompt_0", LayoutRes.fragment_dialog_upgrade_prompt);
-        layoutIdByTag.put("layout/fragment_section_tabbed_content_0", LayoutRes.fragment_section_tabbed_content);
-        layoutIdByTag.put("layout/photo_and_video_counter_0", LayoutRes.photo_and_video_counter);
-        layoutIdByTag.put("layout/section_home_header_0", LayoutRes.section_home_header);
-        layoutIdByTag.put("layout/section_home_single_stock_item_0", LayoutRes.section_home_single_stock_item);
-        layoutIdByTag.put("layout/section_inhouseads_0", LayoutRes.section_inhouseads);
-        layoutIdByTag.put("layout/section_inhouseads_item_0", LayoutRes.section_inhouseads_item);
-        layoutIdByTag.put("layout/section_related_editorial_0", LayoutRes.section_related_editorial);
-        layoutIdByTag.put("layout/section_related_editorial_item_0", LayoutRes.section_related_editorial_item);
-        layoutIdByTag.put("layout/section_seller_info_0", LayoutRes.section_seller_info);
-        layoutIdByTag.put("layout/section_tab_fragment_0", LayoutRes.section_tab_fragment);
-        layoutIdByTag.put("layout/section_tab_item_0", LayoutRes.section_tab_item);
+        layoutIdByTag.put("layout/cs_section_also_consider_0", R.layout.cs_section_also_consider);
+        layoutIdByTag.put("layout/cs_section_also_consider_item_0", R.layout.cs_section_also_consider_item);
+        layoutIdByTag.put("layout/cs_section_bulleted_list_0", R.layout.cs_section_bulleted_list);
+        layoutIdByTag.put("layout/cs_section_e_comments_0", R.layout.cs_section_e_comments);
+        layoutIdByTag.put("layout/cs_section_e_quote_0", R.layout.cs_section_e_quote);
+        layoutIdByTag.put("layout/cs_section_e_summary_0", R.layout.cs_section_e_summary);
+        layoutIdByTag.put("layout/cs_section_rating_0", R.layout.cs_section_rating);
+        layoutIdByTag.put("layout/fragment_dialog_upgrade_prompt_0", R.layout.fragment_dialog_upgrade_prompt);
+        layoutIdByTag.put("layout/fragment_section_tabbed_content_0", R.layout.fragment_section_tabbed_content);
+        layoutIdByTag.put("layout/photo_and_video_counter_0", R.layout.photo_and_video_counter);
+        layoutIdByTag.put("layout/section_home_header_0", R.layout.section_home_header);
+        layoutIdByTag.put("layout/section_home_single_stock_item_0", R.layout.section_home_single_stock_item);
+        layoutIdByTag.put("layout/section_inhouseads_0", R.layout.section_inhouseads);
+        layoutIdByTag.put("layout/section_inhouseads_item_0", R.layout.section_inhouseads_item);
+        layoutIdByTag.put("layout/section_related_editorial_0", R.layout.section_related_editorial);
+        layoutIdByTag.put("layout/section_related_editorial_item_0", R.layout.section_related_editorial_item);
+        layoutIdByTag.put("layout/section_seller_info_0", R.layout.section_seller_info);
+        layoutIdByTag.put("layout/section_tab_fragment_0", R.layout.section_tab_fragment);
+        layoutIdByTag.put("layout/section_tab_item_0", R.layout.section_tab_item);
         // A layout with a layout-sw600dp variant has two tags mapping to the same resource id.
         // Five layouts do, which gives 74 tags for 69 ids.
-        layoutIdByTag.put("layout-sw600dp/view_component_car_of_week_0", LayoutRes.view_component_car_of_week);
-        layoutIdByTag.put("layout/view_component_car_of_week_0", LayoutRes.view_component_car_of_week);
-        layoutIdByTag.put("layout/view_component_contact_seller_dealer_0", LayoutRes.view_component_contact_seller_dealer);
-        layoutIdByTag.put("layout/view_component_content_car_carousel_ads_0", LayoutRes.view_component_content_car_carousel_ads);
-        layoutIdByTag.put("layout-sw600dp/view_component_content_car_carousel_ads_0", LayoutRes.view_component_content_car_carousel_ads);
-        layoutIdByTag.put("layout/view_component_guaranteed_consideration_0", LayoutRes.view_component_guaranteed_consideration);
-        layoutIdByTag.put("layout-sw600dp/view_component_guaranteed_consideration_0", LayoutRes.view_component_guaranteed_consideration);
-        layoutIdByTag.put("layout/view_component_home_hero_ads_0", LayoutRes.view_component_home_hero_ads);
-        layoutIdByTag.put("layout-sw600dp/view_component_home_hero_ads_0", LayoutRes.view_component_home_hero_ads);
-        layoutIdByTag.put("layout/view_component_section_author_0", LayoutRes.view_component_section_author);
-        layoutIdByTag.put("layout/view_component_section_basic_info_text_list_0", LayoutRes.view_component_section_basic_info_text_list);
-        layoutIdByTag.put("layout/view_component_section_comments_0", LayoutRes.view_component_section_comments);
-        layoutIdByTag.put("layout/view_component_section_content_heading_0", LayoutRes.view_component_section_content_heading);
-        layoutIdByTag.put("layout/view_component_section_cpo_0", LayoutRes.view_component_section_cpo);
-        layoutIdByTag.put("layout/view_component_section_dealer_cell_enquire_0", LayoutRes.view_component_section_dealer_cell_enquire);
-        layoutIdByTag.put("layout/view_component_section_disclaimer_0", LayoutRes.view_component_section_disclaimer);
-        layoutIdByTag.put("layout/view_component_section_external_driver_0", LayoutRes.view_component_section_external_driver);
-        layoutIdByTag.put("layout/view_component_section_header_0", LayoutRes.view_component_section_header);
-        layoutIdByTag.put("layout/view_component_section_header_badge_0", LayoutRes.view_component_section_header_badge);
-        layoutIdByTag.put("layout/view_component_section_header_editorial_0", LayoutRes.view_component_section_header_editorial);
-        layoutIdByTag.put("layout/view_component_section_hero_0", LayoutRes.view_component_section_hero);
-        layoutIdByTag.put("layout/view_component_section_html_0", LayoutRes.view_component_section_html);
-        layoutIdByTag.put("layout/view_component_section_in_house_ads_0", LayoutRes.view_component_section_in_house_ads);
-        layoutIdByTag.put("layout/view_component_section_in_house_ads_item_0", LayoutRes.view_component_section_in_house_ads_item);
-        layoutIdByTag.put("layout/view_component_section_label_value_list_0", LayoutRes.view_component_section_label_value_list);
-        layoutIdByTag.put("layout/view_component_section_label_value_list_item_0", LayoutRes.view_component_section_label_value_list_item);
-        layoutIdByTag.put("layout/view_component_section_link_and_icon_info_0", LayoutRes.view_component_section_link_and_icon_info);
-        layoutIdByTag.put("layout-sw600dp/view_component_section_link_and_icon_info_0", LayoutRes.view_component_section_link_and_icon_info);
-        layoutIdByTag.put("layout/view_component_section_media_0", LayoutRes.view_component_section_media);
-        layoutIdByTag.put("layout/view_component_section_native_gallery_ad_0", LayoutRes.view_component_section_native_gallery_ad);
-        layoutIdByTag.put("layout/view_component_section_rebook_report_link_0", LayoutRes.view_component_section_rebook_report_link);
-        layoutIdByTag.put("layout/view_component_section_related_editorial_0", LayoutRes.view_component_section_related_editorial);
-        layoutIdByTag.put("layout/view_component_section_related_editorial_item_0", LayoutRes.view_component_section_related_editorial_item);
-        layoutIdByTag.put("layout/view_component_section_related_stocks_0", LayoutRes.view_component_section_related_stocks);
-        layoutIdByTag.put("layout/view_component_section_related_stocks_item_0", LayoutRes.view_component_section_related_stocks_item);
-        layoutIdByTag.put("layout/view_component_section_repayment_0", LayoutRes.view_component_section_repayment);
-        layoutIdByTag.put("layout/view_component_section_repayment_v2_0", LayoutRes.view_component_section_repayment_v2);
-        layoutIdByTag.put("layout/view_component_section_report_ad_0", LayoutRes.view_component_section_report_ad);
-        layoutIdByTag.put("layout/view_component_section_report_ad_native_0", LayoutRes.view_component_section_report_ad_native);
-        layoutIdByTag.put("layout/view_component_section_seller_badges_0", LayoutRes.view_component_section_seller_badges);
-        layoutIdByTag.put("layout/view_component_section_seller_info_0", LayoutRes.view_component_section_seller_info);
-        layoutIdByTag.put("layout/view_component_section_seller_location_info_0", LayoutRes.view_component_section_seller_location_info);
-        layoutIdByTag.put("layout/view_component_section_seller_reviews_0", LayoutRes.view_component_section_seller_reviews);
-        layoutIdByTag.put("layout/view_component_section_special_offer_list_0", LayoutRes.view_component_section_special_offer_list);
-        layoutIdByTag.put("layout/view_component_section_special_offer_list_item_0", LayoutRes.view_component_section_special_offer_list_item);
-        layoutIdByTag.put("layout/view_component_section_special_offer_list_subitem_0", LayoutRes.view_component_section_special_offer_list_subitem);
-        layoutIdByTag.put("layout/view_component_section_specs_0", LayoutRes.view_component_section_specs);
-        layoutIdByTag.put("layout/view_component_section_specs_group_0", LayoutRes.view_component_section_specs_group);
-        layoutIdByTag.put("layout/view_component_section_specs_group_section_0", LayoutRes.view_component_section_specs_group_section);
-        layoutIdByTag.put("layout/view_component_section_specs_group_section_item_0", LayoutRes.view_component_section_specs_group_section_item);
-        layoutIdByTag.put("layout/view_component_section_subheading_0", LayoutRes.view_component_section_subheading);
-        layoutIdByTag.put("layout/view_component_section_tabbed_list_0", LayoutRes.view_component_section_tabbed_list);
-        layoutIdByTag.put("layout/view_component_section_thankyou_0", LayoutRes.view_component_section_thankyou);
-        layoutIdByTag.put("layout/view_item_image_0", LayoutRes.view_item_image);
-        layoutIdByTag.put("layout/view_premium_badge_0", LayoutRes.view_premium_badge);
+        layoutIdByTag.put("layout-sw600dp/view_component_car_of_week_0", R.layout.view_component_car_of_week);
+        layoutIdByTag.put("layout/view_component_car_of_week_0", R.layout.view_component_car_of_week);
+        layoutIdByTag.put("layout/view_component_contact_seller_dealer_0", R.layout.view_component_contact_seller_dealer);
+        layoutIdByTag.put("layout/view_component_content_car_carousel_ads_0", R.layout.view_component_content_car_carousel_ads);
+        layoutIdByTag.put("layout-sw600dp/view_component_content_car_carousel_ads_0", R.layout.view_component_content_car_carousel_ads);
+        layoutIdByTag.put("layout/view_component_guaranteed_consideration_0", R.layout.view_component_guaranteed_consideration);
+        layoutIdByTag.put("layout-sw600dp/view_component_guaranteed_consideration_0", R.layout.view_component_guaranteed_consideration);
+        layoutIdByTag.put("layout/view_component_home_hero_ads_0", R.layout.view_component_home_hero_ads);
+        layoutIdByTag.put("layout-sw600dp/view_component_home_hero_ads_0", R.layout.view_component_home_hero_ads);
+        layoutIdByTag.put("layout/view_component_section_author_0", R.layout.view_component_section_author);
+        layoutIdByTag.put("layout/view_component_section_basic_info_text_list_0", R.layout.view_component_section_basic_info_text_list);
+        layoutIdByTag.put("layout/view_component_section_comments_0", R.layout.view_component_section_comments);
+        layoutIdByTag.put("layout/view_component_section_content_heading_0", R.layout.view_component_section_content_heading);
+        layoutIdByTag.put("layout/view_component_section_cpo_0", R.layout.view_component_section_cpo);
+        layoutIdByTag.put("layout/view_component_section_dealer_cell_enquire_0", R.layout.view_component_section_dealer_cell_enquire);
+        layoutIdByTag.put("layout/view_component_section_disclaimer_0", R.layout.view_component_section_disclaimer);
+        layoutIdByTag.put("layout/view_component_section_external_driver_0", R.layout.view_component_section_external_driver);
+        layoutIdByTag.put("layout/view_component_section_header_0", R.layout.view_component_section_header);
+        layoutIdByTag.put("layout/view_component_section_header_badge_0", R.layout.view_component_section_header_badge);
+        layoutIdByTag.put("layout/view_component_section_header_editorial_0", R.layout.view_component_section_header_editorial);
+        layoutIdByTag.put("layout/view_component_section_hero_0", R.layout.view_component_section_hero);
+        layoutIdByTag.put("layout/view_component_section_html_0", R.layout.view_component_section_html);
+        layoutIdByTag.put("layout/view_component_section_in_house_ads_0", R.layout.view_component_section_in_house_ads);
+        layoutIdByTag.put("layout/view_component_section_in_house_ads_item_0", R.layout.view_component_section_in_house_ads_item);
+        layoutIdByTag.put("layout/view_component_section_label_value_list_0", R.layout.view_component_section_label_value_list);
+        layoutIdByTag.put("layout/view_component_section_label_value_list_item_0", R.layout.view_component_section_label_value_list_item);
+        layoutIdByTag.put("layout/view_component_section_link_and_icon_info_0", R.layout.view_component_section_link_and_icon_info);
+        layoutIdByTag.put("layout-sw600dp/view_component_section_link_and_icon_info_0", R.layout.view_component_section_link_and_icon_info);
+        layoutIdByTag.put("layout/view_component_section_media_0", R.layout.view_component_section_media);
+        layoutIdByTag.put("layout/view_component_section_native_gallery_ad_0", R.layout.view_component_section_native_gallery_ad);
+        layoutIdByTag.put("layout/view_component_section_rebook_report_link_0", R.layout.view_component_section_rebook_report_link);
+        layoutIdByTag.put("layout/view_component_section_related_editorial_0", R.layout.view_component_section_related_editorial);
+        layoutIdByTag.put("layout/view_component_section_related_editorial_item_0", R.layout.view_component_section_related_editorial_item);
+        layoutIdByTag.put("layout/view_component_section_related_stocks_0", R.layout.view_component_section_related_stocks);
+        layoutIdByTag.put("layout/view_component_section_related_stocks_item_0", R.layout.view_component_section_related_stocks_item);
+        layoutIdByTag.put("layout/view_component_section_repayment_0", R.layout.view_component_section_repayment);
+        layoutIdByTag.put("layout/view_component_section_repayment_v2_0", R.layout.view_component_section_repayment_v2);
+        layoutIdByTag.put("layout/view_component_section_report_ad_0", R.layout.view_component_section_report_ad);
+        layoutIdByTag.put("layout/view_component_section_report_ad_native_0", R.layout.view_component_section_report_ad_native);
+        layoutIdByTag.put("layout/view_component_section_seller_badges_0", R.layout.view_component_section_seller_badges);
+        layoutIdByTag.put("layout/view_component_section_seller_info_0", R.layout.view_component_section_seller_info);
+        layoutIdByTag.put("layout/view_component_section_seller_location_info_0", R.layout.view_component_section_seller_location_info);
+        layoutIdByTag.put("layout/view_component_section_seller_reviews_0", R.layout.view_component_section_seller_reviews);
+        layoutIdByTag.put("layout/view_component_section_special_offer_list_0", R.layout.view_component_section_special_offer_list);
+        layoutIdByTag.put("layout/view_component_section_special_offer_list_item_0", R.layout.view_component_section_special_offer_list_item);
+        layoutIdByTag.put("layout/view_component_section_special_offer_list_subitem_0", R.layout.view_component_section_special_offer_list_subitem);
+        layoutIdByTag.put("layout/view_component_section_specs_0", R.layout.view_component_section_specs);
+        layoutIdByTag.put("layout/view_component_section_specs_group_0", R.layout.view_component_section_specs_group);
+        layoutIdByTag.put("layout/view_component_section_specs_group_section_0", R.layout.view_component_section_specs_group_section);
+        layoutIdByTag.put("layout/view_component_section_specs_group_section_item_0", R.layout.view_component_section_specs_group_section_item);
+        layoutIdByTag.put("layout/view_component_section_subheading_0", R.layout.view_component_section_subheading);
+        layoutIdByTag.put("layout/view_component_section_tabbed_list_0", R.layout.view_component_section_tabbed_list);
+        layoutIdByTag.put("layout/view_component_section_thankyou_0", R.layout.view_component_section_thankyou);
+        layoutIdByTag.put("layout/view_item_image_0", R.layout.view_item_image);
+        layoutIdByTag.put("layout/view_premium_badge_0", R.layout.view_premium_badge);
       }
   }
   static {
@@ -744,78 +758,78 @@ public class LayoutBinderMapper  extends DataBinderMapper {
     // no case makes getDataBinder return null for that layout. A value given to two ids would send
     // both to one case, and the layout whose tag is not listed there would throw
     // IllegalArgumentException.
-    layoutCodes.put(LayoutRes.cs_section_also_consider, 1);
-    layoutCodes.put(LayoutRes.cs_section_also_consider_item, 2);
-    layoutCodes.put(LayoutRes.cs_section_bulleted_list, 3);
-    layoutCodes.put(LayoutRes.cs_section_e_comments, 4);
-    layoutCodes.put(LayoutRes.cs_section_e_quote, 5);
-    layoutCodes.put(LayoutRes.cs_section_e_summary, 6);
-    layoutCodes.put(LayoutRes.cs_section_rating, 7);
-    layoutCodes.put(LayoutRes.fragment_dialog_upgrade_prompt, 8);
-    layoutCodes.put(LayoutRes.fragment_section_tabbed_content, 9);
-    layoutCodes.put(LayoutRes.photo_and_video_counter, 10);
-    layoutCodes.put(LayoutRes.section_home_header, 11);
-    layoutCodes.put(LayoutRes.section_home_single_stock_item, 12);
-    layoutCodes.put(LayoutRes.section_inhouseads, 13);
-    layoutCodes.put(LayoutRes.section_inhouseads_item, 14);
-    layoutCodes.put(LayoutRes.section_related_editorial, 15);
-    layoutCodes.put(LayoutRes.section_related_editorial_item, 16);
-    layoutCodes.put(LayoutRes.section_seller_info, 17);
-    layoutCodes.put(LayoutRes.section_tab_fragment, 18);
-    layoutCodes.put(LayoutRes.section_tab_item, 19);
-    layoutCodes.put(LayoutRes.view_component_car_of_week, 20);
-    layoutCodes.put(LayoutRes.view_component_contact_seller_dealer, 21);
-    layoutCodes.put(LayoutRes.view_component_content_car_carousel_ads, 22);
-    layoutCodes.put(LayoutRes.view_component_guaranteed_consideration, 23);
-    layoutCodes.put(LayoutRes.view_component_home_hero_ads, 24);
-    layoutCodes.put(LayoutRes.view_component_section_author, 25);
-    layoutCodes.put(LayoutRes.view_component_section_basic_info_text_list, 26);
-    layoutCodes.put(LayoutRes.view_component_section_comments, 27);
-    layoutCodes.put(LayoutRes.view_component_section_content_heading, 28);
-    layoutCodes.put(LayoutRes.view_component_section_cpo, 29);
-    layoutCodes.put(LayoutRes.view_component_section_dealer_cell_enquire, 30);
-    layoutCodes.put(LayoutRes.view_component_section_disclaimer, 31);
-    layoutCodes.put(LayoutRes.view_component_section_external_driver, 32);
-    layoutCodes.put(LayoutRes.view_component_section_header, 33);
-    layoutCodes.put(LayoutRes.view_component_section_header_badge, 34);
-    layoutCodes.put(LayoutRes.view_component_section_header_editorial, 35);
-    layoutCodes.put(LayoutRes.view_component_section_hero, 36);
-    layoutCodes.put(LayoutRes.view_component_section_html, 37);
-    layoutCodes.put(LayoutRes.view_component_section_in_house_ads, 38);
-    layoutCodes.put(LayoutRes.view_component_section_in_house_ads_item, 39);
-    layoutCodes.put(LayoutRes.view_component_section_label_value_list, 40);
-    layoutCodes.put(LayoutRes.view_component_section_label_value_list_item, 41);
-    layoutCodes.put(LayoutRes.view_component_section_link_and_icon_info, 42);
-    layoutCodes.put(LayoutRes.view_component_section_media, 43);
-    layoutCodes.put(LayoutRes.view_component_section_native_gallery_ad, 44);
-    layoutCodes.put(LayoutRes.view_component_section_rebook_report_link, 45);
-    layoutCodes.put(LayoutRes.view_component_section_related_editorial, 46);
-    layoutCodes.put(LayoutRes.view_component_section_related_editorial_item, 47);
-    layoutCodes.put(LayoutRes.view_component_section_related_stocks, 48);
-    layoutCodes.put(LayoutRes.view_component_section_related_stocks_item, 49);
-    layoutCodes.put(LayoutRes.view_component_section_repayment, 50);
+    layoutCodes.put(R.layout.cs_section_also_consider, 1);
+    layoutCodes.put(R.layout.cs_section_also_consider_item, 2);
+    layoutCodes.put(R.layout.cs_section_bulleted_list, 3);
+    layoutCodes.put(R.layout.cs_section_e_comments, 4);
+    layoutCodes.put(R.layout.cs_section_e_quote, 5);
+    layoutCodes.put(R.layout.cs_section_e_summary, 6);
+    layoutCodes.put(R.layout.cs_section_rating, 7);
+    layoutCodes.put(R.layout.fragment_dialog_upgrade_prompt, 8);
+    layoutCodes.put(R.layout.fragment_section_tabbed_content, 9);
+    layoutCodes.put(R.layout.photo_and_video_counter, 10);
+    layoutCodes.put(R.layout.section_home_header, 11);
+    layoutCodes.put(R.layout.section_home_single_stock_item, 12);
+    layoutCodes.put(R.layout.section_inhouseads, 13);
+    layoutCodes.put(R.layout.section_inhouseads_item, 14);
+    layoutCodes.put(R.layout.section_related_editorial, 15);
+    layoutCodes.put(R.layout.section_related_editorial_item, 16);
+    layoutCodes.put(R.layout.section_seller_info, 17);
+    layoutCodes.put(R.layout.section_tab_fragment, 18);
+    layoutCodes.put(R.layout.section_tab_item, 19);
+    layoutCodes.put(R.layout.view_component_car_of_week, 20);
+    layoutCodes.put(R.layout.view_component_contact_seller_dealer, 21);
+    layoutCodes.put(R.layout.view_component_content_car_carousel_ads, 22);
+    layoutCodes.put(R.layout.view_component_guaranteed_consideration, 23);
+    layoutCodes.put(R.layout.view_component_home_hero_ads, 24);
+    layoutCodes.put(R.layout.view_component_section_author, 25);
+    layoutCodes.put(R.layout.view_component_section_basic_info_text_list, 26);
+    layoutCodes.put(R.layout.view_component_section_comments, 27);
+    layoutCodes.put(R.layout.view_component_section_content_heading, 28);
+    layoutCodes.put(R.layout.view_component_section_cpo, 29);
+    layoutCodes.put(R.layout.view_component_section_dealer_cell_enquire, 30);
+    layoutCodes.put(R.layout.view_component_section_disclaimer, 31);
+    layoutCodes.put(R.layout.view_component_section_external_driver, 32);
+    layoutCodes.put(R.layout.view_component_section_header, 33);
+    layoutCodes.put(R.layout.view_component_section_header_badge, 34);
+    layoutCodes.put(R.layout.view_component_section_header_editorial, 35);
+    layoutCodes.put(R.layout.view_component_section_hero, 36);
+    layoutCodes.put(R.layout.view_component_section_html, 37);
+    layoutCodes.put(R.layout.view_component_section_in_house_ads, 38);
+    layoutCodes.put(R.layout.view_component_section_in_house_ads_item, 39);
+    layoutCodes.put(R.layout.view_component_section_label_value_list, 40);
+    layoutCodes.put(R.layout.view_component_section_label_value_list_item, 41);
+    layoutCodes.put(R.layout.view_component_section_link_and_icon_info, 42);
+    layoutCodes.put(R.layout.view_component_section_media, 43);
+    layoutCodes.put(R.layout.view_component_section_native_gallery_ad, 44);
+    layoutCodes.put(R.layout.view_component_section_rebook_report_link, 45);
+    layoutCodes.put(R.layout.view_component_section_related_editorial, 46);
+    layoutCodes.put(R.layout.view_component_section_related_editorial_item, 47);
+    layoutCodes.put(R.layout.view_component_section_related_stocks, 48);
+    layoutCodes.put(R.layout.view_component_section_related_stocks_item, 49);
+    layoutCodes.put(R.layout.view_component_section_repayment, 50);
     // Code 51 starts the second block. Inserting a layout earlier in this list would shift later
     // codes across the 50 boundary, and cases would have to move between the two block methods to
     // match.
-    layoutCodes.put(LayoutRes.view_component_section_repayment_v2, 51);
-    layoutCodes.put(LayoutRes.view_component_section_report_ad, 52);
-    layoutCodes.put(LayoutRes.view_component_section_report_ad_native, 53);
-    layoutCodes.put(LayoutRes.view_component_section_seller_badges, 54);
-    layoutCodes.put(LayoutRes.view_component_section_seller_info, 55);
-    layoutCodes.put(LayoutRes.view_component_section_seller_location_info, 56);
-    layoutCodes.put(LayoutRes.view_component_section_seller_reviews, 57);
-    layoutCodes.put(LayoutRes.view_component_section_special_offer_list, 58);
-    layoutCodes.put(LayoutRes.view_component_section_special_offer_list_item, 59);
-    layoutCodes.put(LayoutRes.view_component_section_special_offer_list_subitem, 60);
-    layoutCodes.put(LayoutRes.view_component_section_specs, 61);
-    layoutCodes.put(LayoutRes.view_component_section_specs_group, 62);
-    layoutCodes.put(LayoutRes.view_component_section_specs_group_section, 63);
-    layoutCodes.put(LayoutRes.view_component_section_specs_group_section_item, 64);
-    layoutCodes.put(LayoutRes.view_component_section_subheading, 65);
-    layoutCodes.put(LayoutRes.view_component_section_tabbed_list, 66);
-    layoutCodes.put(LayoutRes.view_component_section_thankyou, 67);
-    layoutCodes.put(LayoutRes.view_item_image, 68);
-    layoutCodes.put(LayoutRes.view_premium_badge, 69);
+    layoutCodes.put(R.layout.view_component_section_repayment_v2, 51);
+    layoutCodes.put(R.layout.view_component_section_report_ad, 52);
+    layoutCodes.put(R.layout.view_component_section_report_ad_native, 53);
+    layoutCodes.put(R.layout.view_component_section_seller_badges, 54);
+    layoutCodes.put(R.layout.view_component_section_seller_info, 55);
+    layoutCodes.put(R.layout.view_component_section_seller_location_info, 56);
+    layoutCodes.put(R.layout.view_component_section_seller_reviews, 57);
+    layoutCodes.put(R.layout.view_component_section_special_offer_list, 58);
+    layoutCodes.put(R.layout.view_component_section_special_offer_list_item, 59);
+    layoutCodes.put(R.layout.view_component_section_special_offer_list_subitem, 60);
+    layoutCodes.put(R.layout.view_component_section_specs, 61);
+    layoutCodes.put(R.layout.view_component_section_specs_group, 62);
+    layoutCodes.put(R.layout.view_component_section_specs_group_section, 63);
+    layoutCodes.put(R.layout.view_component_section_specs_group_section_item, 64);
+    layoutCodes.put(R.layout.view_component_section_subheading, 65);
+    layoutCodes.put(R.layout.view_component_section_tabbed_list, 66);
+    layoutCodes.put(R.layout.view_component_section_thankyou, 67);
+    layoutCodes.put(R.layout.view_item_image, 68);
+    layoutCodes.put(R.layout.view_premium_badge, 69);
   }
 
   /**
@@ -827,7 +841,7 @@ public class LayoutBinderMapper  extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     // Mapper shipped with the data binding library's base adapters.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new au.com.sollatra.basemodule.BaseModuleDataBinderMapper());
+    result.add(new au.com.sollatra.basemodule.DataBinderMapperImpl());
     result.add(new OffersDataBinderMapper());
     return result;
   }

@@ -34,16 +34,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWITEMADAPTER = 4;
 
   /**
-   * Keys are LayoutIds values. LayoutTagMap must use those same values, or getLayoutId results
+   * Keys are R.layout values. LayoutTagMap must use those same values, or getLayoutId results
    * would miss this lookup.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.dialogGlobalError, LAYOUT_DIALOGGLOBALERROR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.viewError, LAYOUT_VIEWERROR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.viewErrorGlobal, LAYOUT_VIEWERRORGLOBAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.viewItemAdapter, LAYOUT_VIEWITEMADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_global_error, LAYOUT_DIALOGGLOBALERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_error, LAYOUT_VIEWERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_error_global, LAYOUT_VIEWERRORGLOBAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_adapter, LAYOUT_VIEWITEMADAPTER);
   }
 
   @Override
@@ -156,10 +156,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(4);
 
     static {
-      TAG_TO_LAYOUT_ID.put("layout/dialog_global_error_0", LayoutIds.dialogGlobalError);
-      TAG_TO_LAYOUT_ID.put("layout/view_error_0", LayoutIds.viewError);
-      TAG_TO_LAYOUT_ID.put("layout/view_error_global_0", LayoutIds.viewErrorGlobal);
-      TAG_TO_LAYOUT_ID.put("layout/view_item_adapter_0", LayoutIds.viewItemAdapter);
+      TAG_TO_LAYOUT_ID.put("layout/dialog_global_error_0", R.layout.dialog_global_error);
+      TAG_TO_LAYOUT_ID.put("layout/view_error_0", R.layout.view_error);
+      TAG_TO_LAYOUT_ID.put("layout/view_error_global_0", R.layout.view_error_global);
+      TAG_TO_LAYOUT_ID.put("layout/view_item_adapter_0", R.layout.view_item_adapter);
     }
   }
 }

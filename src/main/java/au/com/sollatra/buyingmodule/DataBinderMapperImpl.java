@@ -33,7 +33,7 @@ import au.com.sollatra.buyingmodule.databinding.FragmentTradeInValuationBinding;
 import au.com.sollatra.buyingmodule.databinding.FraudnetSmsVerificationFragmentBinding;
 import au.com.sollatra.buyingmodule.databinding.NativeEnquiryAndThankYouFragmentBinding;
 import au.com.sollatra.buyingmodule.databinding.PopupTextActionBottomSheetBinding;
-import app.buying.binding.RefinementChildListItemBinding;
+import au.com.sollatra.buyingmodule.databinding.RefinementChildListItemBinding;
 import au.com.sollatra.buyingmodule.databinding.RefinementParentListItemBinding;
 import au.com.sollatra.buyingmodule.databinding.ViewActionDealerCallBinding;
 import au.com.sollatra.buyingmodule.databinding.ViewActionRequestCallbackBinding;
@@ -42,7 +42,7 @@ import au.com.sollatra.buyingmodule.databinding.ViewComponentNativeVideoAdBindin
 import app.buying.binding.StockDetailEmptyRootBinding;
 import au.com.sollatra.buyingmodule.databinding.ViewItemBuyResultNativeVideoAdBinding;
 import au.com.sollatra.buyingmodule.databinding.ViewItemBuyResultNativeVideoAdSw600dpBinding;
-import app.buying.binding.ViewItemBuyResultStockBindingImpl;
+import au.com.sollatra.buyingmodule.databinding.ViewItemBuyResultStockBinding;
 import au.com.sollatra.buyingmodule.databinding.ViewItemBuyResultStockSw600dpBinding;
 import au.com.sollatra.buyingmodule.databinding.ViewItemBuySearchChildrenBinding;
 
@@ -189,7 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new au.com.sollatra.core.ui.DataBinderMapperImpl());
         result.add(new au.com.sollatra.integrations.permissions.DataBinderMapperImpl());
         result.add(new au.com.sollatra.myaccountmodule.DataBinderMapperImpl());
-        result.add(new au.com.sollatra.retailbasemodule.DataBinderMapperImpl());
+        result.add(new app.databinding2.LayoutBinderMapper());
         result.add(new au.com.sollatra.ugvmodule.DataBinderMapperImpl());
         result.add(new com.sollatra.torq_android_shared.DataBinderMapperImpl());
         return result;
@@ -430,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ViewItemBuyResultStockSw600dpBinding(bindingComponent, view);
                     }
                     if("layout/view_item_buy_result_stock_0".equals(tag)) {
-                        return new ViewItemBuyResultStockBindingImpl(bindingComponent, view);
+                        return new ViewItemBuyResultStockBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_item_buy_result_stock is invalid. Received: " + tag);
                 }

@@ -20,11 +20,11 @@ import au.com.sollatra.membershipmodule.databinding.FavoriteCarEmptyBinding;
 import au.com.sollatra.membershipmodule.databinding.LoginSignInBinding;
 import au.com.sollatra.membershipmodule.databinding.LoginSignInTabletBinding;
 import au.com.sollatra.membershipmodule.databinding.ProfileViewLegacyBinding;
-import app.membership.profile.databinding.MyProfileDetailBindingImpl;
+import au.com.sollatra.membershipmodule.databinding.MembershipMyProfileTabletBinding;
 import au.com.sollatra.membershipmodule.databinding.ProfileActionButtonsBinding;
 import au.com.sollatra.membershipmodule.databinding.ProfileActionButtonsTabletBinding;
 import au.com.sollatra.membershipmodule.databinding.ProductWebviewBinding;
-import app.membership.profile.databinding.MyProfileBindingImpl;
+import au.com.sollatra.membershipmodule.databinding.MembershipMyProfileBinding;
 import au.com.sollatra.membershipmodule.databinding.ProfilePersonalDetailsBinding;
 
 /**
@@ -123,10 +123,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_MEMBERSHIPFRAGMENTMYPROFILE: {
                     if ("layout-sw600dp/membership_fragment_my_profile_0".equals(tag)) {
-                        return new MyProfileDetailBindingImpl(component, view);
+                        return new MembershipMyProfileTabletBinding(component, view);
                     }
                     if ("layout/membership_fragment_my_profile_0".equals(tag)) {
-                        return new MyProfileBindingImpl(component, view);
+                        return new MembershipMyProfileBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for membership_fragment_my_profile is invalid. Received: " + tag);
                 }

@@ -748,7 +748,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new au.com.sollatra.basemodule.DataBinderMapperImpl());
     result.add(new au.com.sollatra.core.authentication.DataBinderMapperImpl());
     result.add(new au.com.sollatra.core.ui.DataBinderMapperImpl());
-    result.add(new au.com.sollatra.retailbasemodule.DataBinderMapperImpl());
+    result.add(new app.databinding2.LayoutBinderMapper());
     result.add(new au.com.sollatra.ugvmodule.DataBinderMapperImpl());
     result.add(new com.sollatra.torq_android_shared.DataBinderMapperImpl());
     return result;

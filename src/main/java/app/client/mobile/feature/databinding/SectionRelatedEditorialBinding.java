@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.client.mobile.feature.ui.relatededitorial.viewmodel.RelatedEditorialViewModel;
 import au.com.sollatra.R;
@@ -18,8 +20,9 @@ import au.com.sollatra.sellmodule.cscommon.view.custom.RecyclerViewPagerIndicato
 /**
  * The views of layout section_related_editorial: the section's container, its title, the pager of article
  * cards, the page indicator, the divider and the "view more" link. setViewModel shows the title and the link.
+ * The data binding of that layout too: the data-binding mappers build it from the inflated layout.
  */
-public final class SectionRelatedEditorialBinding {
+public final class SectionRelatedEditorialBinding extends ViewDataBinding {
     private final View root;
     public final LinearLayout containerLayout;
     public final TextView titleText;
@@ -29,6 +32,11 @@ public final class SectionRelatedEditorialBinding {
     public final TextView viewMoreText;
 
     private SectionRelatedEditorialBinding(View root) {
+        this(null, root);
+    }
+
+    public SectionRelatedEditorialBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
         this.root = root;
         this.containerLayout = root.findViewById(R.id.relatedEditorialContainer);
         this.titleText = root.findViewById(R.id.relatedEditorialTitle);
@@ -36,6 +44,7 @@ public final class SectionRelatedEditorialBinding {
         this.pagerIndicator = root.findViewById(R.id.relatedEditorialIndicator);
         this.dividerView = root.findViewById(R.id.relatedEditorialDivider);
         this.viewMoreText = root.findViewById(R.id.relatedEditorialViewMore);
+        setRootTag(root);
     }
 
     @NonNull
@@ -58,5 +67,28 @@ public final class SectionRelatedEditorialBinding {
         String more = viewModel != null ? viewModel.getViewMoreText() : null;
         viewMoreText.setText(more);
         viewMoreText.setVisibility(more != null && !more.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
     }
 }

@@ -7,13 +7,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import au.com.sollatra.R;
 
 /**
- * View binding of res/layout/activity_enquiry_form_compose.xml (the layout DataBinderMapperImpl names for this activity): the compose enquiry form activity's root and the nav host of its graph.
+ * Data binding of res/layout/activity_enquiry_form_compose.xml (the layout DataBinderMapperImpl names for this activity): the compose enquiry form activity's root and the nav host of its graph.
  */
-public final class ActivityEnquiryFormComposeBinding implements ViewBinding {
+public final class ActivityEnquiryFormComposeBinding extends ViewDataBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -21,7 +22,12 @@ public final class ActivityEnquiryFormComposeBinding implements ViewBinding {
     @NonNull
     public final FragmentContainerView enquiryFormNavHost;
 
-    private ActivityEnquiryFormComposeBinding(@NonNull FrameLayout rootView, @NonNull FragmentContainerView enquiryFormNavHost) {
+    public ActivityEnquiryFormComposeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, (FrameLayout) root, root.findViewById(R.id.enquiryFormNavHost));
+    }
+
+    private ActivityEnquiryFormComposeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull FrameLayout rootView, @NonNull FragmentContainerView enquiryFormNavHost) {
+        super(bindingComponent, rootView, 0);
         this.rootView = rootView;
         this.enquiryFormNavHost = enquiryFormNavHost;
     }
@@ -53,6 +59,29 @@ public final class ActivityEnquiryFormComposeBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(R.id.enquiryFormNavHost));
         }
-        return new ActivityEnquiryFormComposeBinding((FrameLayout) rootView, enquiryFormNavHost);
+        return new ActivityEnquiryFormComposeBinding(null, rootView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
     }
 }

@@ -7,13 +7,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import au.com.sollatra.R;
 
 /**
- * View binding of res/layout/fragment_merlin_refinement_select.xml: the Merlin refinement select screen, a compose host.
+ * Data binding of res/layout/fragment_merlin_refinement_select.xml: the Merlin refinement select screen, a compose host.
  */
-public final class FragmentMerlinRefinementSelectBinding implements ViewBinding {
+public final class FragmentMerlinRefinementSelectBinding extends ViewDataBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -21,7 +22,12 @@ public final class FragmentMerlinRefinementSelectBinding implements ViewBinding 
     @NonNull
     public final ComposeView composeView;
 
-    private FragmentMerlinRefinementSelectBinding(@NonNull FrameLayout rootView, @NonNull ComposeView composeView) {
+    public FragmentMerlinRefinementSelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, (FrameLayout) root, root.findViewById(R.id.composeView));
+    }
+
+    private FragmentMerlinRefinementSelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull FrameLayout rootView, @NonNull ComposeView composeView) {
+        super(bindingComponent, rootView, 0);
         this.rootView = rootView;
         this.composeView = composeView;
     }
@@ -43,7 +49,29 @@ public final class FragmentMerlinRefinementSelectBinding implements ViewBinding 
 
     @NonNull
     public static FragmentMerlinRefinementSelectBinding bind(@NonNull View rootView) {
-        return new FragmentMerlinRefinementSelectBinding((FrameLayout) rootView,
-                rootView.findViewById(R.id.composeView));
+        return new FragmentMerlinRefinementSelectBinding(null, rootView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -58,6 +59,18 @@ public class FragmentSavedSearchBinding extends ViewDataBinding {
         this.savedSearchListingProgressBar = savedSearchListingProgressBar;
     }
 
+    public FragmentSavedSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
+        this(rootView,
+                rootView.findViewById(R.id.savedSearchAppBarLayout),
+                rootView.findViewById(R.id.savedSearchCollapsingToolbar),
+                rootView.findViewById(R.id.savedSearchToolbar),
+                rootView.findViewById(R.id.savedSearchListingSwipeRefreshLayout),
+                rootView.findViewById(R.id.savedSearchListingRecyclerView),
+                rootView.findViewById(R.id.savedSearchListingEmptyView),
+                rootView.findViewById(R.id.savedSearchListingErrorView),
+                rootView.findViewById(R.id.savedSearchListingProgressBar));
+    }
+
     /** No variables and no expressions: there is nothing to rebind. */
     @Override
     protected void executeBindings() {
@@ -94,14 +107,6 @@ public class FragmentSavedSearchBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentSavedSearchBinding bind(@NonNull View rootView) {
-        return new FragmentSavedSearchBinding(rootView,
-                rootView.findViewById(R.id.savedSearchAppBarLayout),
-                rootView.findViewById(R.id.savedSearchCollapsingToolbar),
-                rootView.findViewById(R.id.savedSearchToolbar),
-                rootView.findViewById(R.id.savedSearchListingSwipeRefreshLayout),
-                rootView.findViewById(R.id.savedSearchListingRecyclerView),
-                rootView.findViewById(R.id.savedSearchListingEmptyView),
-                rootView.findViewById(R.id.savedSearchListingErrorView),
-                rootView.findViewById(R.id.savedSearchListingProgressBar));
+        return new FragmentSavedSearchBinding(null, rootView);
     }
 }
