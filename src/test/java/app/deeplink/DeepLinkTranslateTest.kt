@@ -1,63 +1,83 @@
 package app.deeplink
 
-import app.deeplink.api.DeepLinkApiService
-import app.deeplink.api.remote.DeepLinkRemoteDataSource
-import app.deeplink.model.request.DeepLinkRequestData
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import au.com.sollatra.globalapp.DeeplinkActivity
+import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.stub.backend.StubBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import retrofit2.HttpException
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import storage.EnvironmentStore
+import java.time.Duration
 
 /**
- * Job 4: a marketplace link is translated into the app's route by the translate call, the way the
- * deep-link module builds it (Gson converter, RxJava Single), against the stand-in back-end.
+ * Job 4: a marketplace link opened while the app runs goes to the deep-link activity, which has the app's
+ * deep-link service translate it on the stand-in back-end and routes the action to the main shell's tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTranslateTest {
 
     private lateinit var backend: StubBackend
-    private lateinit var source: DeepLinkRemoteDataSource
 
     @Before
     fun setUp() {
         backend = StubBackend.start(0)
-        val retrofit = Retrofit.Builder()
-            .baseUrl(backend.baseUrl().trimEnd('/') + "/")
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .build()
-        source = DeepLinkRemoteDataSource(retrofit.create(DeepLinkApiService::class.java))
+        System.setProperty("backend.url", backend.baseUrl())
+        EnvironmentStore.storeEnvironment("debug")
+        // The deep-link screen's loader animates without end: frames run only as the clock advances.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     }
 
     @After
     fun tearDown() {
         backend.stop()
+        System.clearProperty("backend.url")
+    }
+
+    /** Opens [link] as Android does over the running app (the deep-link activity is not its task's root). */
+    private fun open(link: String): DeeplinkActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+        assertEquals(DeeplinkActivity::class.java.name, app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
+        val controller = Robolectric.buildActivity(DeeplinkActivity::class.java, view)
+        shadowOf(controller.get()).setIsTaskRoot(false)
+        val activity = controller.setup().get()
+        repeat(150) {
+            if (activity.isFinishing) return activity
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return activity
     }
 
     @Test
-    fun sellLinkTranslatesToTheSellTab() {
-        val response = source.translate("v1", DeepLinkRequestData("https://www.example.com/sell", null, "web"))
-            .blockingGet()
+    fun sellLinkOpensTheSellTab() {
+        val activity = open("https://www.marketplace.example/sell")
 
-        assertEquals("app://globalapp/MainActivity?tab=sell", response.action?.url)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        assertEquals(1, next?.getIntExtra("goToTab", -1))
+        assertTrue(activity.isFinishing)
     }
 
     @Test
-    fun linkTheAppCannotOpenFailsTheCall() {
-        val error = source.translate("v1", DeepLinkRequestData("https://www.example.com/no-such-page", null, null))
-            .test()
-            .awaitDone(10, java.util.concurrent.TimeUnit.SECONDS)
-            .errors()
-            .single()
+    fun linkTheAppCannotOpenClosesWithoutOpeningAScreen() {
+        val activity = open("https://www.marketplace.example/no-such-page")
 
-        assertTrue(error is HttpException && error.code() == 404)
+        assertTrue(activity.isFinishing)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

@@ -54,6 +54,10 @@ import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.buyingmodule.ui.splash.SplashFragment
 import app.deeplink.di.DeepLinkComponentHolder
 import deeplink.DeepLinkRouter
+import deeplink.notification.DeepLinkModule
+import app.hmc.HmcModule
+import au.com.sollatra.basemodule.module.ModuleConfig as RouterModuleConfig
+import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment
 import deeplink.notification.DeepLinkConfig
 import okhttp3.Interceptor
 import app.buying.injection.BuyingComponent
@@ -408,6 +412,13 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         })
         DeepLinkRouter.registerActivity("app://globalapp/MainActivity", MainActivity::class.java)
         DeepLinkRouter.registerService(AppUIConfigurationService::class.java, AppUIConfiguration(this))
+        // The modules whose services and screens the app's start hands on (GlobalModuleList's are not built):
+        // the deep-link translation (DeeplinkActivity), help-me-choose, and GlobalRouteRegistry's settings route.
+        RouterModuleConfig().let { modules ->
+            DeepLinkModule(this).configure(modules)
+            HmcModule(this).configure(modules)
+            modules.registerFragment("app://globalapp/SettingsFragment", SettingsBaseFragment::class.java)
+        }
 
         // The buying module's component (its screens inject from it) and config, on this
         // environment's retail API and web site.

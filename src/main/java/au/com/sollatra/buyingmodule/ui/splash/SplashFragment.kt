@@ -1,5 +1,6 @@
 package au.com.sollatra.buyingmodule.ui.splash
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -11,6 +12,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import au.com.sollatra.basemodule.AppContext
+import au.com.sollatra.basemodule.api.utils.MemoryCache
+import au.com.sollatra.globalapp.ui.forceUpgrade.ForceUpgradeActivity
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.TenantForAppType
 import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager
@@ -121,14 +124,14 @@ class SplashFragment : Hilt_SplashFragment() {
             val upgradePromptScreenSettings = gson.fromJson(
                 config.upgradePromptScreenSettingData, UpgradePromptSettings::class.java
             )
-            // DialogFragment.show commits a transaction, which throws once state is saved. In that
-            // case no upgrade prompt is shown and nothing else runs.
+            // Once state is saved no upgrade prompt is shown and nothing else runs. Otherwise the
+            // app's force-upgrade screen takes over with the config's prompt and the splash ends.
             if (!parentFragmentManager.isStateSaved) {
-                val upgradePromptDialogFragment =
-                    au.com.sollatra.retailbasemodule.utils.UpgradePromptDialogFragment.newInstance(
-                        upgradePromptScreenSettings
-                    )
-                upgradePromptDialogFragment.show(parentFragmentManager, tagName())
+                MemoryCache.getInstance().put(
+                    "ForceUpgradeActivity", gson.toJson(mapOf("upgradePromptScreenSetting" to upgradePromptScreenSettings))
+                )
+                startActivity(Intent(requireContext(), ForceUpgradeActivity::class.java))
+                activity?.finish()
             }
         } else {
             // With mandatory sign-in, a logged-out user goes to sign-in and skips

@@ -59,6 +59,48 @@ import mapper.SellMyVehiclePageMapper
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import app.action.mapper.closeandshowdetail.CloseAndShowDetailActionMapper
+import app.action.mapper.contact.ShowContactActionMapper
+import app.action.mapper.contextualprompt.ContextualPromptActionMapper
+import app.action.mapper.dealercall.DealerCallActionMapper
+import app.action.mapper.dealersms.DealerSmsActionMapper
+import app.action.mapper.detail.QrCallActionMapper
+import app.action.mapper.detail.ShowItemDetailActionMapper
+import app.action.mapper.editad.ShowEditAdActionMapper
+import app.action.mapper.emailenquiry.EmailEnquiryActionMapper
+import app.action.mapper.enquirynow.EnquiryNowActionMapper
+import app.action.mapper.hmc.ShowHmcActionMapper
+import app.action.mapper.home.ShowHomeActionMapper
+import app.action.mapper.inbox.OpenInboxActionMapper
+import app.action.mapper.listing.ShowListingActionMapper
+import app.action.mapper.manageads.ManagerAdsActionMapper
+import app.action.mapper.mediagallery.ShowMediaGalleryActionMapper
+import app.action.mapper.memberjourney.MemberJourneyActionMapper
+import app.action.mapper.myaccount.MyAccountActionMapper
+import app.action.mapper.popuptext.PopupTextActionMapper
+import app.action.mapper.privatesellercall.NorbeNiaCallActionMapper
+import app.action.mapper.privatesellersms.NorbeNiaSmsActionMapper
+import app.action.mapper.seller.ShowDistanceFromMeActionMapper
+import app.action.mapper.seller.ShowSellerProfileActionMapper
+import app.action.mapper.signin.SignInActionMapper
+import app.action.viewdata.ActionViewDataMapper
+import app.htmlview.WebLinkActionMapper
+import app.mapper.privacyprotectcall.PrivacyProtectCallActionMapper
+import app.merlin2.MerlinGenericActionMapper
+import app.savedItems.SavedItemsActionMapper
+import app.savedsearch.ShowSavedSearchesActionMapper
+import au.com.sollatra.globalapp.ui.forceUpgrade.ForceUpgradeViewModel
+import com.sollatra.hmc.data.api.HmcPageApi
+import com.sollatra.hmc.domain.usecase.HmcPageUseCase
+import com.sollatra.hmc.ui.viewModel.HMCPageViewModel
+import mappers.InfoVerticalMapper
+import mappers.RemoteValueMapper
+import mapping.action.ShowTooltipActionMapper
+import pagemappers.ActionPageMapper
+import pagemappers.PageMapper
+import quaverel.QuaveRelActionMapper
+import share.whatsapp.WhatsAppShareActionMapper
+import javax.inject.Provider
 
 /**
  * The home tab's view model as Hilt's factory makes it: the home page from the buying
@@ -155,3 +197,34 @@ internal fun createMyAccountViewModel(): MyAccountViewModel {
 
 /** The retail API of the buying component that the application made. */
 private fun buyingRetailApi() = (BuyingGlobals.getSearchState() as BuyingComponent).retailApi
+
+/** A help-me-choose page's view model: its pages over the help-me-choose API of the app's environment. */
+internal fun createHmcPageViewModel(sectionMapper: mapping.SectionMapper): HMCPageViewModel {
+    val api = Retrofit.Builder()
+        .baseUrl(EnvironmentManager().getUrl(TypeModule.HELPME_CHOOSE_API))
+        .client(OkHttpClient())
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(HmcPageApi::class.java)
+    val pages = PageMapper(sectionMapper)
+    return HMCPageViewModel(HmcPageUseCase(api), pages, RemoteValueMapper(), InfoVerticalMapper(), ActionPageMapper(pages))
+}
+
+/** The force-upgrade screen's view model; its buttons' actions mapped by the app's action mappers. */
+internal fun createForceUpgradeViewModel(sectionMapper: mapping.SectionMapper): ForceUpgradeViewModel {
+    val t = TrackingViewDataMapper2()
+    val retail = ProjectRetailBaseActionMapper()
+    return ForceUpgradeViewModel(
+        ActionViewDataMapper(
+            t, ShowListingActionMapper(retail), ShowItemDetailActionMapper(retail), ManagerAdsActionMapper(t),
+            ShowHomeActionMapper(t), SavedItemsActionMapper(t), ShowSavedSearchesActionMapper(t), WebLinkActionMapper(retail),
+            OpenInboxActionMapper(retail), PopupTextActionMapper(t), ShowEditAdActionMapper(t), ShowHmcActionMapper(t),
+            DealerCallActionMapper(t), DealerSmsActionMapper(t), EmailEnquiryActionMapper(t), WhatsAppShareActionMapper(t),
+            SignInActionMapper(t), NorbeNiaCallActionMapper(t), NorbeNiaSmsActionMapper(t), ShowSellerProfileActionMapper(t),
+            ShowDistanceFromMeActionMapper(t), QuaveRelActionMapper(), PrivacyProtectCallActionMapper(t), EnquiryNowActionMapper(t),
+            CloseAndShowDetailActionMapper(t), ContextualPromptActionMapper(t), ShowMediaGalleryActionMapper(t),
+            ShowTooltipActionMapper(t, Provider { SectionViewDataMapper(sectionMapper) }), ShowContactActionMapper(), MemberJourneyActionMapper(),
+            MyAccountActionMapper(retail), MerlinGenericActionMapper(), QrCallActionMapper(t)
+        )
+    )
+}

@@ -5,6 +5,14 @@ import au.com.sollatra.myaccountmodule.ui.garage.EditMyCarActivity_GeneratedInje
 import au.com.sollatra.myaccountmodule.ui.garage.MyCarActivity;
 import au.com.sollatra.myaccountmodule.ui.garage.MyCarActivity_GeneratedInjector;
 import au.com.sollatra.globalapp.ui.forceUpgrade.ForceUpgradeActivity;
+import au.com.sollatra.globalapp.ui.forceUpgrade.ForceUpgradeViewModel;
+import au.com.sollatra.globalapp.ui.preferences.AppSettingsFragment;
+import au.com.sollatra.globalapp.ui.preferences.GlobalPreferencesFragmentInjector;
+import com.sollatra.hmc.ui.HMCActivity;
+import com.sollatra.hmc.ui.HmcActivityInjector;
+import com.sollatra.hmc.ui.fragment.HmcFragment;
+import com.sollatra.hmc.ui.fragment.HmcFragmentInjector;
+import com.sollatra.hmc.ui.viewModel.HMCPageViewModel;
 import au.com.sollatra.globalapp.ui.forceUpgrade.ForceUpgradeActivity_GeneratedInjector;
 import au.com.sollatra.myaccountmodule.ui.garage.detail.MyCarFragmentNew;
 import au.com.sollatra.myaccountmodule.ui.garage.detail.MyCarFragmentNew_GeneratedInjector;
@@ -335,6 +343,8 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     keys.put(GarageViewModel.class, true);
     keys.put(GarageVehicleViewModel.class, true);
     keys.put(MyAccountViewModel.class, true);
+    keys.put(ForceUpgradeViewModel.class, true);
+    keys.put(HMCPageViewModel.class, true);
     return keys;
   }
 
@@ -440,6 +450,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       PermissionPromptInjector,
       DeeplinkActivityInjector,
       SelectStockActivityInjector,
+      HmcActivityInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -498,6 +509,11 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     }
 
     @Override
+    public void injectHMCActivity(HMCActivity activity) {
+      // The help-me-choose host has no injected members; its pages' view models come from the view-model component.
+    }
+
+    @Override
     public void injectMyCarActivity(MyCarActivity activity) {
       // The tablet my-car screen has no injected members.
     }
@@ -552,6 +568,8 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
   static final class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       SettingsBaseFragment_GeneratedInjector,
+      GlobalPreferencesFragmentInjector,
+      HmcFragmentInjector,
       SignOutConfirmationDialogFragment_GeneratedInjector,
       MyCarFragmentNew_GeneratedInjector,
       SplashFragmentInjector,
@@ -594,6 +612,16 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     @Override
     public void injectSettingsBaseFragment(SettingsBaseFragment fragment) {
       // SettingsBaseFragment has no injected members.
+    }
+
+    @Override
+    public void injectAppSettingsFragment(AppSettingsFragment fragment) {
+      fragment.appConfigManager = singletonC.appConfigManagerProvider.get();
+    }
+
+    @Override
+    public void injectHmcFragment(HmcFragment fragment) {
+      // The help-me-choose page has no injected members; its view model comes from the view-model component.
     }
 
     @Override
@@ -775,6 +803,9 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       map.put(MyAccountViewModel.class, AppViewModelsKt::createMyAccountViewModel);
       map.put(GarageVehicleViewModel.class,
           () -> AppViewModelsKt.createGarageVehicleViewModel(singletonC.sectionMapperProvider.get()));
+      map.put(ForceUpgradeViewModel.class,
+          () -> AppViewModelsKt.createForceUpgradeViewModel(singletonC.sectionMapperProvider.get()));
+      map.put(HMCPageViewModel.class, () -> AppViewModelsKt.createHmcPageViewModel(singletonC.sectionMapperProvider.get()));
       return map;
     }
 

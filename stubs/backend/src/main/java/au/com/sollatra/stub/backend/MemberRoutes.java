@@ -367,26 +367,26 @@ final class MemberRoutes {
         java.util.regex.Matcher id = java.util.regex.Pattern.compile("(SSE-AD-\\d+|ED-\\d+)", java.util.regex.Pattern.CASE_INSENSITIVE).matcher(path);
         if (id.find()) {
             String nid = id.group(1).toUpperCase();
-            if (nid.startsWith("ED-")) action = m("type", "editorialDetail", "route", "app://buying/editorial/" + nid, "networkId", nid);
-            else { x.store.requireListing(nid); action = m("type", "stockDetail", "route", "app://buying/main_detail_stock/" + nid, "networkId", nid); }
+            if (nid.startsWith("ED-")) action = m("type", "editorialDetail", "route", "app://buying/editorial/" + nid, "networkId", nid, "actionType", "showItemDetails", "silo", "Editorial");
+            else { x.store.requireListing(nid); action = m("type", "stockDetail", "route", "app://buying/main_detail_stock/" + nid, "networkId", nid, "actionType", "showItemDetails", "silo", "Stock", "id", nid); }
         } else if (path.isEmpty() || path.equals("/")) {
-            action = m("type", "home", "route", "app://globalapp/MainActivity?tab=home");
+            action = m("type", "home", "route", "app://globalapp/MainActivity?tab=home", "actionType", "showHomePage");
         } else if (seg[0].equalsIgnoreCase("cars") || seg[0].equalsIgnoreCase("search")) {
             StringBuilder p = new StringBuilder("(And.Service.Sollatra.");
             String[] keys = {"Make", "Model"};
             for (int i = 1; i < seg.length && i <= 2; i++) if (!seg[i].isBlank()) p.append("_.").append(keys[i - 1]).append('.').append(cap(seg[i])).append('.');
             String q = p.append(')').toString();
-            action = m("type", "listing", "route", "app://buying/listing?q=" + AuthRoutes.enc(q), "query", q, "count", x.store.search(q, null).size());
+            action = m("type", "listing", "route", "app://buying/listing?q=" + AuthRoutes.enc(q), "query", q, "count", x.store.search(q, null).size(), "actionType", "showListing", "silo", "Stock", "predicate", q);
         } else if (seg[0].equalsIgnoreCase("sell")) {
-            action = m("type", "sell", "route", "app://globalapp/MainActivity?tab=sell");
+            action = m("type", "sell", "route", "app://globalapp/MainActivity?tab=sell", "actionType", "sellMyStock");
         } else if (seg[0].equalsIgnoreCase("news") || seg[0].equalsIgnoreCase("reviews") || seg[0].equalsIgnoreCase("editorial")) {
-            action = m("type", "editorial", "route", "app://globalapp/MainActivity?tab=reviews");
+            action = m("type", "editorial", "route", "app://globalapp/MainActivity?tab=reviews", "actionType", "showListing", "silo", "Editorial");
         } else if (seg[0].equalsIgnoreCase("account") || seg[0].equalsIgnoreCase("my-account")) {
-            action = m("type", "myAccount", "route", "app://globalapp/MainActivity?tab=account");
+            action = m("type", "myAccount", "route", "app://globalapp/MainActivity?tab=account", "actionType", "showMyAccount");
         } else if (seg[0].equalsIgnoreCase("saved")) {
-            action = m("type", "saved", "route", "app://globalapp/MainActivity?tab=saved");
+            action = m("type", "saved", "route", "app://globalapp/MainActivity?tab=saved", "actionType", "showSavedItems");
         } else if (seg[0].equalsIgnoreCase("messages") || seg[0].equalsIgnoreCase("inbox")) {
-            action = m("type", "inbox", "route", "app://inbox/conversations");
+            action = m("type", "inbox", "route", "app://inbox/conversations", "actionType", "openInbox");
         } else {
             throw new HttpError(404, "UnknownLink", "This link can't be opened in the app");
         }

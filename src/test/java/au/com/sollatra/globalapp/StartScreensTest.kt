@@ -1,0 +1,111 @@
+package au.com.sollatra.globalapp
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import au.com.sollatra.R
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.globalapp.ui.forceUpgrade.ForceUpgradeActivity
+import au.com.sollatra.stub.backend.StubBackend
+import com.sollatra.hmc.domain.model.page.HMCSelectionPageVD
+import com.sollatra.hmc.ui.HMCActivity
+import com.sollatra.hmc.ui.fragment.HmcFragment
+import com.sollatra.hmc.ui.viewModel.HMCPageViewModel
+import deeplink.DeepLinkRouter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import resource.Resource
+import storage.EnvironmentStore
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** Jobs 4, 5 and 41: the screens the app's start opens by push, config and route. */
+@RunWith(RobolectricTestRunner::class)
+class StartScreensTest {
+
+    private lateinit var backend: StubBackend
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun setUp() {
+        backend = StubBackend.start(0)
+        System.setProperty("backend.url", backend.baseUrl())
+        EnvironmentStore.storeEnvironment("debug")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // Compose loaders animate without end: frames run only as the clock advances.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("backend.url")
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(150) {
+            if (done()) return
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    /** Job 4: a push's action opens the main shell on the tab that the deep-link activity routes it to. */
+    @Test
+    fun pushActionOpensTheMainShellOnItsTab() {
+        val push = Intent(app, DeeplinkActivity::class.java)
+            .putExtra("push_notification_action_data", ActionViewData("showSavedItems"))
+        val deeplink = Robolectric.buildActivity(DeeplinkActivity::class.java, push).setup().get()
+        var next: Intent? = null
+        settle { shadowOf(deeplink).nextStartedActivity?.also { next = it } != null }
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        assertEquals(4, next?.getIntExtra("goToTab", -1))
+        assertEquals(0, next?.getIntExtra("MyInboxTab", -1))
+    }
+
+    /** Job 5: when the config forces an upgrade, the splash hands on to the force-upgrade screen with the config's prompt. */
+    @Test
+    fun forcedUpgradeOpensTheUpgradeScreen() {
+        (URL(backend.baseUrl().trimEnd('/') + "/__test/config").openConnection() as HttpURLConnection).run {
+            requestMethod = "PUT"
+            doOutput = true
+            outputStream.use { it.write("""{"forceUpgrade":true}""".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next: Intent? = null
+        settle { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        assertEquals(ForceUpgradeActivity::class.java.name, next?.component?.className)
+        val upgrade = Robolectric.buildActivity(ForceUpgradeActivity::class.java, next).setup().get()
+        assertEquals("Update required", upgrade.viewModel.prompt.title)
+        upgrade.viewModel.onUpgradeClicked(upgrade)
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity?.action)
+    }
+
+    /** Job 41: the help-me-choose route opens its activity on the first page that the back-end serves. */
+    @Test
+    fun helpMeChooseRouteOpensItsFirstPage() {
+        val url = backend.baseUrl().trimEnd('/') + "/hmc/v1/retail/start"
+        val intent = DeepLinkRouter.createIntent(app, "app://hmc/hmcactivity", bundleOf(HMCActivity.EXTRA_HMC_URL to url), null)
+        assertEquals(HMCActivity::class.java.name, intent.component?.className)
+        val hmc = Robolectric.buildActivity(HMCActivity::class.java, intent).setup().get()
+        val page = hmc.supportFragmentManager.findFragmentById(R.id.hmcContainer) as HmcFragment
+        val viewModel = ViewModelProvider(page)[HMCPageViewModel::class.java]
+        settle { viewModel.pageFlow.value is Resource.Success }
+        assertTrue((viewModel.pageFlow.value as Resource.Success).data is HMCSelectionPageVD)
+    }
+}
