@@ -12,7 +12,7 @@ import au.com.sollatra.basemodule.ModuleConfig
 import au.com.sollatra.basemodule.event.Event
 import au.com.sollatra.basemodule.event.EventObserver
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.basemodule.util.resource.Resource
+import au.com.sollatra.basemodule.util.resource.Resource2 as Resource
 import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.sellmodule.ui.entry.event.SellLandingEvent
 import au.com.sollatra.sellmodule.ui.landingPage.BaseSellLandingViewModel

@@ -10,7 +10,8 @@ import app.sell.module.core.feature.landing.domain.usecase.GetSellLandingPageUse
 import au.com.sollatra.basemodule.event.Event
 import au.com.sollatra.basemodule.event.EventObserver
 import au.com.sollatra.basemodule.events.EventChannel
-import au.com.sollatra.basemodule.util.resource.Resource
+import au.com.sollatra.basemodule.util.resource.Resource2 as Resource
+import au.com.sollatra.basemodule.viewcomponent.errorView.APIErrorViewData
 import au.com.sollatra.sellmodule.ui.entry.event.SellLandingEvent
 import au.com.sollatra.sellmodule.ui.landingPage.model.LandingPageData
 import au.com.sollatra.sellmodule.ui.landingPage.model.LandingPageItem
@@ -49,9 +50,9 @@ abstract class BaseSellLandingViewModel(
                 val page = withContext(Dispatchers.IO) { sellLandingPageMapper.map(getSellLandingPageUseCase(url)) }
                 if (page == null) Resource.EmptyState else Resource.Success(page)
             } catch (e: IOException) {
-                Resource.Error(e.message)
+                Resource.Error(APIErrorViewData(message = e.message))
             } catch (e: JsonParseException) {
-                Resource.Error(e.message)
+                Resource.Error(APIErrorViewData(message = e.message))
             }
         }
     }

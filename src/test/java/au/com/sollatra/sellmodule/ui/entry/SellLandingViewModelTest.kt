@@ -4,7 +4,7 @@ import android.os.Looper
 import app.sell.module.core.feature.landing.data.remote.mapper.model.SellLandingPageMapper
 import app.sell.module.core.feature.landing.domain.usecase.GetSellLandingPageUseCase
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.basemodule.util.resource.Resource
+import au.com.sollatra.basemodule.util.resource.Resource2 as Resource
 import au.com.sollatra.sellmodule.ui.entry.event.SellLandingEvent
 import au.com.sollatra.sellmodule.ui.landingPage.model.LandingPageData
 import au.com.sollatra.sellmodule.ui.landingPage.model.LandingPageItem
