@@ -323,7 +323,7 @@ final class MemberRoutes {
                     "lastMessage", last == null ? null : last.get("text"), "lastMessageAt", last == null ? null : last.get("sentAt"),
                     "url", x.base() + "messages/api/v2/conversations/" + c.get("id") + "/messages?limit=1000"));
         }
-        return m("title", "Messages", "conversations", items, "items", items, "total", items.size(), "unreadMessages", x.store.unreadMessages(mem.id));
+        return InboxRoutes.listPage(x, m("title", "Messages", "conversations", items, "items", items, "total", items.size(), "unreadMessages", x.store.unreadMessages(mem.id)), items);
     }
 
     @SuppressWarnings("unchecked")
