@@ -1,7 +1,7 @@
 package au.com.sollatra.belloinboxmodule.ui.list.mapper.page
 
 /**
- * Maps the text of a popup for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
+ * Maps the text of a popup for the bello inbox screens. Koin builds it (core/AppModule);
  * its mapping comes in with the bello list and chat screens that call it.
  */
 class TextPopupDataViewMapper

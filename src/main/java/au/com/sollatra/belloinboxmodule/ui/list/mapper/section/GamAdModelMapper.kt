@@ -1,7 +1,7 @@
 package au.com.sollatra.belloinboxmodule.ui.list.mapper.section
 
 /**
- * Maps an ad slot between messages for the bello inbox screens. Koin builds it with the mappers it is made of (core/AppModule);
+ * Maps an ad slot between messages for the bello inbox screens. Koin builds it (core/AppModule);
  * its mapping comes in with the bello list and chat screens that call it.
  */
 class GamAdModelMapper
