@@ -9,7 +9,10 @@ import java.util.Map;
 /**
  * The inbox's pages in the form its screens read them (belloapilibinbox InboxRestAPIGsonManager): the conversation list
  * (pageType "conversation-list") with a buying tab of conversation rows ("conversation-list-item" sections, each with the
- * actions that open, delete and report it) and a selling tab, or the empty inbox ("empty-conversation-list").
+ * actions that open, delete and report it) and a selling tab, or the empty inbox ("empty-conversation-list"); and the
+ * Merlin screens' torq pages (the Merlin conversation list and conversation: MerlinData with its root): the list is a
+ * NotificationList with an item for each conversation, whose NavigateAction to "belloMessagesScreen" opens the conversation,
+ * a MessagesScreen of chat bubbles with a composer that sends to the conversation's messages.
  */
 final class InboxRoutes {
     private InboxRoutes() {}
@@ -44,5 +47,37 @@ final class InboxRoutes {
         out.put("tabs", l(m("tabKey", "buying", "tabText", "Buying", "selected", true, "content", rows),
                 m("tabKey", "selling", "tabText", "Selling", "selected", false, "content", l())));
         return out;
+    }
+
+    /** The Merlin conversation list: GET or POST (a tab's form body) messages/api/{v}/conversations/udl. */
+    @SuppressWarnings("unchecked")
+    static Object merlinList(Http.Req x) {
+        List<Object> items = (List<Object>) ((Map<String, Object>) MemberRoutes.conversations(x)).get("items");
+        List<Object> children = l();
+        for (Object o : items) {
+            Map<String, Object> c = (Map<String, Object>) o;
+            children.add(m("type", "NotificationItem", "id", c.get("id"), "title", c.get("title"), "subtitle", c.get("lastMessage"),
+                    "timestampUtc", c.get("lastMessageAt"), "isRead", ((Integer) c.get("unreadCount")) == 0, "imageUrl", c.get("photoUrl"),
+                    "action", m("type", "NavigateAction", "data", m("id", "belloMessagesScreen",
+                            "targetUrl", x.base() + "messages/api/v2/conversations/udl/" + c.get("id") + "/messages"))));
+        }
+        return m("root", m("type", "NotificationList", "id", "conversations", "showDividers", true, "children", children), "metaData", l());
+    }
+
+    /** A Merlin conversation: its messages as chat bubbles, sent by the member or received, and the composer's send URL. */
+    @SuppressWarnings("unchecked")
+    static Object merlinConversation(Http.Req x) {
+        Map<String, Object> c = MemberRoutes.conversation(x, x.requireMember(), x.var("id"));
+        List<Object> bubbles = l();
+        for (Map<String, Object> msg : (List<Map<String, Object>>) c.get("messages")) {
+            boolean mine = "member".equals(msg.get("from"));
+            bubbles.add(m("type", "ChatBubble", "id", msg.get("id"), "chatBubbleType", "message", "state", mine ? "sent" : "received",
+                    "dateTime", msg.get("sentAt"), "child", m("type", "Text", "value", msg.get("text"))));
+        }
+        MemberRoutes.markRead(c);
+        String messages = x.base() + "messages/api/v2/conversations/" + c.get("id") + "/messages";
+        return m("root", m("type", "MessagesScreen", "conversationId", c.get("id"), "children", bubbles,
+                "pollingUrl", x.base() + "messages/api/v2/conversations/udl/" + c.get("id") + "/messages", "pollingInterval", 10,
+                "messageComposer", m("sendMessageUrl", messages, "inputText", m("type", "Textarea", "id", "text"))), "metaData", l());
     }
 }

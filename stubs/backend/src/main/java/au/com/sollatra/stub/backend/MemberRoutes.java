@@ -165,10 +165,11 @@ final class MemberRoutes {
 
         // ---- conversations ----
         r.get("/messages/api/{v}/conversations", MemberRoutes::conversations);
-        r.get("/messages/api/{v}/conversations/udl", MemberRoutes::conversations);
+        r.get("/messages/api/{v}/conversations/udl", InboxRoutes::merlinList);
+        r.post("/messages/api/{v}/conversations/udl", InboxRoutes::merlinList);
         r.get("/messages/api/{v}/conversations/{id}", x -> conversationPage(x, conversation(x, x.requireMember(), x.var("id"))));
         r.get("/messages/api/{v}/conversations/{id}/messages", x -> conversationPage(x, conversation(x, x.requireMember(), x.var("id"))));
-        r.get("/messages/api/{v}/conversations/udl/{id}/messages", x -> conversationPage(x, conversation(x, x.requireMember(), x.var("id"))));
+        r.get("/messages/api/{v}/conversations/udl/{id}/messages", InboxRoutes::merlinConversation);
         r.post("/messages/api/{v}/conversations/{id}/messages", MemberRoutes::sendMessage);
         r.post("/messages/api/{v}/conversations/udl/{id}/messages", MemberRoutes::sendMessage);
         r.put("/messages/api/{v}/conversations/{id}/read", x -> { markRead(conversation(x, x.requireMember(), x.var("id"))); return m("success", true); });
