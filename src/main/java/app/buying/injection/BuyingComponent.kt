@@ -1,6 +1,76 @@
 package app.buying.injection
 
 import android.content.Context
+import app.ads.AdSectionViewDataMapper
+import app.button.mapper.ButtonMapper
+import app.concurrency.CoroutineDispatchers
+import app.detail.mapping.DetailResultMapper
+import app.nonaspect.NonAspectTrackingViewDataMapper
+import app.platform.shared.modules.ui.view.sections.header.badge.HeaderBadgesMapper
+import app.platform.shared.modules.widgets.ads.mapper.CustomRenderingMapper
+import app.platform.shared.modules.widgets.hero.mapper.HeroMapper
+import app.platform.shared.modules.widgets.hero.mapper.MediaInfoMapper
+import app.retail.base.module.detail.action.vd.dealercall.DealerCallActionVDMapper
+import app.retail.base.module.detail.action.vd.dealersms.DealerSmsActionVDMapper
+import app.retail.base.module.detail.action.vd.dealersms.finance.mapper.FinanceCloseActionVDMapper
+import app.retail.base.module.detail.action.vd.dealersms.finance.mapper.FinanceNoActionVDMapper
+import app.retail.base.module.detail.action.vd.dealersms.finance.mapper.FinanceYesActionVDMapper
+import app.retail.base.module.detail.action.vd.emailenquiry.EmailEnquiryActionVDMapper
+import app.retail.base.module.detail.action.vd.enquirynow.EnquiryNowActionVDMapper
+import app.retail.base.module.detail.action.vd.newcar.NewCarActionVDMapper
+import app.retail.base.module.detail.action.vd.onroadcosts.OnRoadCostsActionVDMapper
+import app.retail.base.module.detail.action.vd.popuptext.PopupTextActionVDMapper
+import app.retail.base.module.detail.action.vd.privacyprotectcall.PrivacyProtectCallActionVDMapper
+import app.retail.base.module.detail.action.vd.privatesellercall.NorbeNiaCallActionVDMapper
+import app.retail.base.module.detail.action.vd.privatesellersms.NorbeNiaSMSActionVDMapper
+import app.retail.base.module.detail.action.vd.requestcallback.RequestCallBackActionVDMapper
+import app.retail.base.module.detail.action.vd.saveitem.SaveItemActionVDMapper
+import app.retail.base.module.detail.action.vd.scrolltofeatures.ScrollToFeaturesActionVDMapper
+import app.retail.base.module.detail.action.vd.showitemdetails.ShowItemDetailsActionVDMapper
+import app.retail.base.module.detail.action.vd.showlisting.ShowListingActionVDMapper
+import app.retail.base.module.detail.action.vd.showprivatesellernumber.ShowNorbeNiaNumberActionVDMapper
+import app.retail.base.module.detail.action.vd.showrefinements.ShowRefinementsActionVDMapper
+import app.retail.base.module.detail.action.vd.showverifycode.ShowVerifyCodeActionVDMapper
+import app.retail.base.module.detail.action.vd.signin.SignInActionVDMapper
+import app.retail.base.module.detail.action.vd.trackingonly.TrackingOnlyActionVDMapper
+import app.retail.base.module.detail.action.vd.triggersmsverification.TriggerSmsVerificationActionVDMapper
+import app.retail.base.module.detail.action.vd.weblink.WebLinkActionVDMapper
+import app.retail.base.module.detail.action.vd.whatsappshare.WhatsAppShareActionVDMapper
+import app.retail.detail.action.vd.DetailActionMapper
+import app.retail.listing.usecase.GetListingCoroutineUseCase
+import app.retail.shared.basemodule.api.domain.interactor.listing.repository.ListingRepositoryImpl
+import app.search.mapping.ListingShareViewDataMapper
+import app.search.mapping.SearchContextMapper
+import app.tracking.copy.TrackingViewDataMapper2
+import annotation.AppAnnotationViewDataMapper
+import au.com.sollatra.basemodule.analytics.tracking.TrackingDataMapper
+import au.com.sollatra.basemodule.listing.tracking.ListingItemMapper
+import au.com.sollatra.basemodule.retail.action.mapper.ProjectRetailBaseActionMapper
+import au.com.sollatra.buyingmodule.ui.sponsored.model.NativeStyleAdItemMapper
+import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.StockDetailViewModel
+import au.com.sollatra.buyingmodule.ui.stock.listing.mapping.CertificationMapper
+import au.com.sollatra.buyingmodule.ui.stock.listing.mapping.CyvaViaMapper
+import au.com.sollatra.buyingmodule.ui.stock.listing.mapping.DriveAwayPricesMapper
+import au.com.sollatra.buyingmodule.ui.stock.listing.viewmodel.ListingViewModelFactory
+import au.com.sollatra.buyingmodule.util.preferences.Preferences
+import au.com.sollatra.globalapp.di.component.torqMappers
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.repository.DetailBaseRepositoryImpl
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.saveSearch.repository.PromptBaseRepositoryImpl
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.repository.UpdateOptInBaseRepositoryImpl
+import au.com.sollatra.retailbasemodule.api.domain.interactor.detail.usecase.GetDetailCoroutineUseCase
+import au.com.sollatra.retailbasemodule.api.domain.interactor.detail.usecase.ReportAdNativeCoroutineUseCase
+import au.com.sollatra.retailbasemodule.api.domain.interactor.savedcar.usecase.GetPromptUseCase
+import au.com.sollatra.retailbasemodule.api.domain.interactor.tradein.usecase.PutUpdateOptInUseCase
+import au.com.sollatra.retailbasemodule.sectionview.enquiry.viewmodel.EnquiryFormDialogViewModel
+import cta.CtaViewDataMapper
+import enquiry.EnquiryDataFetcher
+import enquiry.EnquiryFormFetcher
+import formmapper.EnquiryFormMapper
+import mapping.PromptDataViewMapper
+import media.MediaViewDataMapper
+import respmapper.EnquiryRespMapper
+import save.SaveViewDataMapper
+import share.ShareViewDataMapper
 import androidx.lifecycle.ViewModel
 import app.concurrency.MainThreadScheduler
 import app.concurrency.TaskExecutor
@@ -9,6 +79,8 @@ import au.com.sollatra.basemodule.api.data.commons.BaseActionData
 import au.com.sollatra.basemodule.api.data.commons.Section
 import au.com.sollatra.basemodule.util.viewmodel.ViewModelFactory
 import au.com.sollatra.globalapp.di.component.createSectionMapper
+import au.com.sollatra.globalapp.di.component.createRefinementViewModel
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.RefinementViewModel
 import au.com.sollatra.buyingmodule.ui.WebViewActivity
 import au.com.sollatra.buyingmodule.ui.WebViewFragment
 import au.com.sollatra.buyingmodule.ui.editorial.detail.EditorialDetailFragment
@@ -44,6 +116,9 @@ import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.L
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.LocationSearchFragmentMembersInjector
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.enquiry.repository.EnquiryRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailApi
+import au.com.sollatra.retailbasemodule.api.data.retail.PromptApiService
+import au.com.sollatra.retailbasemodule.api.data.retail.SaveSearchApiService
+import app.retail.shared.basemodule.api.domain.interactor.listing.repository.ListingApiService
 import au.com.sollatra.retailbasemodule.api.data.retail.deserializer.RetailActionDeserializer
 import au.com.sollatra.retailbasemodule.api.data.retail.deserializer.RetailSectionDeserializer
 import com.google.gson.GsonBuilder
@@ -67,8 +142,7 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
 
     private val appContext: Context = context.applicationContext
 
-    /** The retail API of the buying screens (the app component's view models use it too). */
-    val retailApi: RetailApi by lazy {
+    private val retailRetrofit: Retrofit by lazy {
         Retrofit.Builder()
             .baseUrl(retailBaseUrl)
             .client(OkHttpClient())
@@ -78,8 +152,15 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
                 .create()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
-            .create(RetailApi::class.java)
     }
+
+    /** The retail API of the buying screens (the app component's view models use it too). */
+    val retailApi: RetailApi by lazy { retailRetrofit.create(RetailApi::class.java) }
+
+    /** The retail API's prompts and listing search, at the same host. */
+    val promptApi: PromptApiService by lazy { retailRetrofit.create(PromptApiService::class.java) }
+    val listingApi: ListingApiService by lazy { retailRetrofit.create(ListingApiService::class.java) }
+    val saveSearchApi: SaveSearchApiService by lazy { retailRetrofit.create(SaveSearchApiService::class.java) }
 
     private val enquiryRepository by lazy { EnquiryRepositoryImpl(retailApi) }
 
@@ -91,6 +172,27 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
         ViewModelFactory(
             mapOf<Class<out ViewModel>, Provider<ViewModel>>(
                 EnquiryDomesticViewModel::class.java to Provider { EnquiryDomesticViewModel() },
+                RefinementViewModel::class.java to Provider { createRefinementViewModel(appContext) },
+                StockDetailViewModel::class.java to Provider {
+                    val detail = DetailBaseRepositoryImpl(retailApi)
+                    StockDetailViewModel(
+                        GetDetailCoroutineUseCase(detail, CoroutineDispatchers()),
+                        ReportAdNativeCoroutineUseCase(detail, CoroutineDispatchers()),
+                        DetailResultMapper(
+                            TrackingViewDataMapper2(), sectionMapper, MediaViewDataMapper(), EnquiryRespMapper(sectionMapper),
+                            ShareViewDataMapper(), SaveViewDataMapper(), AppAnnotationViewDataMapper(), CtaViewDataMapper()
+                        ),
+                        GetPromptUseCase(PromptBaseRepositoryImpl(promptApi), CoroutineDispatchers()),
+                        PromptDataViewMapper(ProjectRetailBaseActionMapper()),
+                        PutUpdateOptInUseCase(UpdateOptInBaseRepositoryImpl(retailApi), CoroutineDispatchers())
+                    )
+                },
+                EnquiryFormDialogViewModel::class.java to Provider {
+                    EnquiryFormDialogViewModel(
+                        EnquiryFormFetcher(enquiryRepository), EnquiryDataFetcher(enquiryRepository),
+                        EnquiryFormMapper(sectionMapper, ProjectRetailBaseActionMapper()), EnquiryRespMapper(sectionMapper)
+                    )
+                },
                 EnquiryThankYouViewModel::class.java to Provider { EnquiryThankYouViewModel(retailApi, sectionMapper) },
                 DomesticEnquiryViewModel::class.java to Provider { DomesticEnquiryViewModel(retailApi, enquiryRepository) },
                 EnquiryViewModel::class.java to Provider {
@@ -100,6 +202,31 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
                     )
                 }
             )
+        )
+    }
+
+    /** The results screen's view model maker: the listing search of the retail host, its answer mapped to cards. */
+    val listingViewModelFactory: ListingViewModelFactory by lazy {
+        val tracking = TrackingViewDataMapper2()
+        ListingViewModelFactory(
+            GetListingCoroutineUseCase(ListingRepositoryImpl(listingApi), CoroutineDispatchers()),
+            CyvaViaMapper(
+                SearchContextMapper(tracking, AdSectionViewDataMapper(tracking), ListingShareViewDataMapper(), NonAspectTrackingViewDataMapper()),
+                HeroMapper(), CertificationMapper(), HeaderBadgesMapper(), ButtonMapper(torqMappers.get()),
+                DetailActionMapper(
+                    ProjectRetailBaseActionMapper(), ShowRefinementsActionVDMapper(), ShowListingActionVDMapper(), NewCarActionVDMapper(),
+                    WebLinkActionVDMapper(), ShowItemDetailsActionVDMapper(), SaveItemActionVDMapper(), ScrollToFeaturesActionVDMapper(),
+                    DealerCallActionVDMapper(), DealerSmsActionVDMapper(), FinanceYesActionVDMapper(), FinanceNoActionVDMapper(),
+                    FinanceCloseActionVDMapper(), RequestCallBackActionVDMapper(), PrivacyProtectCallActionVDMapper(),
+                    NorbeNiaCallActionVDMapper(), NorbeNiaSMSActionVDMapper(), PopupTextActionVDMapper(),
+                    TriggerSmsVerificationActionVDMapper(), ShowVerifyCodeActionVDMapper(), ShowNorbeNiaNumberActionVDMapper(),
+                    OnRoadCostsActionVDMapper(), TrackingOnlyActionVDMapper(), EmailEnquiryActionVDMapper(),
+                    WhatsAppShareActionVDMapper(), EnquiryNowActionVDMapper(), SignInActionVDMapper()
+                ),
+                MediaInfoMapper(), tracking, NativeStyleAdItemMapper(), ListingItemMapper(TrackingDataMapper()),
+                CustomRenderingMapper(), DriveAwayPricesMapper()
+            ),
+            Preferences(appContext)
         )
     }
 
@@ -161,6 +288,7 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
     override fun injectBuyResultFragment(buyResultFragment: BuyResultFragment) {
         BuyResultFragmentMembersInjector.injectViewModelFactory(buyResultFragment, viewModelFactory)
         BuyResultFragmentMembersInjector.injectAdapter(buyResultFragment, BuyResultAdapter())
+        BuyResultFragmentMembersInjector.injectListingViewModelFactory(buyResultFragment, listingViewModelFactory)
     }
 
     override fun injectBuySearchFragment(buySearchFragment: BuySearchFragment) {}

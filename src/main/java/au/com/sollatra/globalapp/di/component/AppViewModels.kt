@@ -18,6 +18,32 @@ import au.com.sollatra.retailbasemodule.api.domain.interactor.home.useCase.GetHo
 import app.shared.buying.core.stock.domain.usecase.selectstock.get.GetSelectStockUseCase
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.mapping.SelectStockDataViewMapper
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.viewmodel.SelectStockViewModel
+import app.ads.AdSectionViewDataMapper
+import app.sortresults.SortResultGroupMapper
+import app.sortresults.SortResultItemMapper
+import app.sortresults.SortResultsMapper
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.SearchViewModel
+import au.com.sollatra.buyingmodule.ui.stock.sortMethods.viewmodel.SortMethodViewModel
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.saveSearch.repository.PromptBaseRepositoryImpl
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.saveSearch.repository.SavedSearchBaseRepositoryImpl
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.sortMethods.repository.SortMethodBaseRepositoryImpl
+import au.com.sollatra.retailbasemodule.api.domain.interactor.savedSearch.GetPromptUseCase
+import au.com.sollatra.retailbasemodule.api.domain.interactor.savedSearch.GetSavedSearchUseCase
+import au.com.sollatra.retailbasemodule.api.domain.interactor.sortMethods.useCase.GetSortMethodsCoroutineUseCase
+import mapper.SaveSearchDataViewMapper
+import mapping.PromptDataViewMapper
+import au.com.sollatra.buyingmodule.ui.stock.detail.galleryphoto.GalleryPhotoViewModel
+import au.com.sollatra.retailbasemodule.api.domain.interactor.mediagallery.usecase.GetMediaGalleryCoroutineUseCase
+import au.com.sollatra.retailbasemodule.api.domain.interactor.savedcar.usecase.GetPromptUseCase as SavedItemPromptUseCase
+import gallerymapper.GalleryPhotoMapper
+import app.mappers.GardaVanDataViewMapper
+import app.nonaspect.NonAspectTrackingViewDataMapper
+import app.prefs.SharedPrefsStore
+import app.search.mapping.ListingShareViewDataMapper
+import app.search.mapping.SearchContextMapper
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.RefinementViewModel
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.refinement.repository.RefinementBaseRepositoryImpl
+import au.com.sollatra.retailbasemodule.api.domain.interactor.refinement.usecase.GetRefinementCoroutineUseCase
 import au.com.sollatra.basemodule.retail.action.mapper.ProjectRetailBaseActionMapper
 import au.com.sollatra.basemodule.util.enviroment.TypeModule
 import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
@@ -77,6 +103,53 @@ internal fun createHomeViewModel(context: Context, sectionMapper: mapping.Sectio
 /** The select-stock list's view model (SelectStockFragment takes it from Hilt's factory). */
 internal fun createSelectStockViewModel(): SelectStockViewModel =
     SelectStockViewModel(GetSelectStockUseCase(buyingRetailApi()), SelectStockDataViewMapper())
+
+/**
+ * The refine screen's view model (job 8; the search and results screens share it through their
+ * activity): the refinements of the retail API's refinement endpoint.
+ */
+internal fun createRefinementViewModel(context: Context): RefinementViewModel = RefinementViewModel(
+    GetRefinementCoroutineUseCase(RefinementBaseRepositoryImpl(buyingRetailApi()), CoroutineDispatchers()),
+    GardaVanDataViewMapper(SearchContextMapper(
+        TrackingViewDataMapper2(), AdSectionViewDataMapper(TrackingViewDataMapper2()), ListingShareViewDataMapper(), NonAspectTrackingViewDataMapper()
+    )),
+    SharedPrefsStore(context)
+)
+
+/** The retail API's contextual prompts, at the buying component's retail host. */
+private fun promptUseCase() = GetPromptUseCase(
+    PromptBaseRepositoryImpl((BuyingGlobals.getSearchState() as BuyingComponent).promptApi), CoroutineDispatchers()
+)
+
+/** The sort sheet's view model (job 10): the silo's sort methods, the sign-in prompt of protected sorts. */
+internal fun createSortMethodViewModel(context: Context): SortMethodViewModel {
+    val item = SortResultItemMapper()
+    return SortMethodViewModel(
+        GetSortMethodsCoroutineUseCase(SortMethodBaseRepositoryImpl(buyingRetailApi()), CoroutineDispatchers()),
+        SortResultsMapper(SortResultGroupMapper(item), item, TrackingViewDataMapper2()),
+        SharedPrefsStore(context),
+        promptUseCase(),
+        PromptDataViewMapper(ProjectRetailBaseActionMapper())
+    )
+}
+
+/** The results screen's save-search view model (job 10): the member's saved searches at the retail host. */
+internal fun createSearchViewModel(): SearchViewModel = SearchViewModel(
+    GetSavedSearchUseCase(
+        SavedSearchBaseRepositoryImpl((BuyingGlobals.getSearchState() as BuyingComponent).saveSearchApi), CoroutineDispatchers()
+    ),
+    SaveSearchDataViewMapper(ProjectRetailBaseActionMapper(), TrackingViewDataMapper2()),
+    promptUseCase(),
+    PromptDataViewMapper(ProjectRetailBaseActionMapper())
+)
+
+/** The photo gallery's view model (job 14): the listing's media gallery from the retail API. */
+internal fun createGalleryPhotoViewModel(): GalleryPhotoViewModel = GalleryPhotoViewModel(
+    GetMediaGalleryCoroutineUseCase(buyingRetailApi(), CoroutineDispatchers()),
+    GalleryPhotoMapper(),
+    SavedItemPromptUseCase(PromptBaseRepositoryImpl((BuyingGlobals.getSearchState() as BuyingComponent).promptApi), CoroutineDispatchers()),
+    PromptDataViewMapper(ProjectRetailBaseActionMapper())
+)
 
 /**
  * The sell tab's view model (SellMyVehicleComposeFragment takes it from Hilt's factory): its

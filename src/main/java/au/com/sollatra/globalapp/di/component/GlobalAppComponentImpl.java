@@ -72,6 +72,23 @@ import au.com.sollatra.buyingmodule.ui.stock.selectStock.SelectStockActivityInje
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.SelectStockFragment;
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.SelectStockFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.viewmodel.SelectStockViewModel;
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.RefinementViewModel;
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.SearchViewModel;
+import au.com.sollatra.buyingmodule.ui.stock.sortMethods.viewmodel.SortMethodViewModel;
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchFragment;
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragment;
+import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.stock.sortMethods.SortMethodFragment;
+import au.com.sollatra.buyingmodule.ui.stock.sortMethods.SortMethodFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.stock.sortMethods.SortMethodFragmentMembersInjector;
+import adapter.SortMethodAdapter;
+import app.buying.ConfigProvider;
+import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.FlowDetailsActivityInjector;
+import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity;
+import au.com.sollatra.buyingmodule.ui.stock.detail.galleryphoto.GalleryPhotoActivity;
+import au.com.sollatra.buyingmodule.ui.stock.detail.galleryphoto.GalleryPhotoInjector;
+import au.com.sollatra.buyingmodule.ui.stock.detail.galleryphoto.GalleryPhotoViewModel;
 import au.com.sollatra.buyingmodule.ui.home.HomeFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.SavedRootFragment;
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.SavedRootFragmentInjector;
@@ -335,6 +352,10 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     keys.put(GarageViewModel.class, true);
     keys.put(GarageVehicleViewModel.class, true);
     keys.put(MyAccountViewModel.class, true);
+    keys.put(RefinementViewModel.class, true);
+    keys.put(SortMethodViewModel.class, true);
+    keys.put(SearchViewModel.class, true);
+    keys.put(GalleryPhotoViewModel.class, true);
     return keys;
   }
 
@@ -440,6 +461,8 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       PermissionPromptInjector,
       DeeplinkActivityInjector,
       SelectStockActivityInjector,
+      FlowDetailsActivityInjector,
+      GalleryPhotoInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -513,6 +536,16 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     }
 
     @Override
+    public void injectMainDetailActivity(MainDetailActivity activity) {
+      // The listing detail's host has no injected members; its fragment injects from the buying component.
+    }
+
+    @Override
+    public void injectGalleryPhotoActivity(GalleryPhotoActivity activity) {
+      // The photo gallery has no injected members; its view model comes from Hilt's factory.
+    }
+
+    @Override
     public void inject(SelectStockActivity activity) {
       // The select-stock screen takes its view-model factory from the buying component itself.
     }
@@ -573,6 +606,9 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       ChoosePackagesComposeFragmentInjector,
       AdPackageComposeFragmentInjector,
       ShowcaseComposeFragmentInjector,
+      BuySearchFragmentInjector,
+      BuyResultFragmentInjector,
+      SortMethodFragmentInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -666,6 +702,23 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
     @Override
     public void inject(ShowcaseComposeFragment fragment) {}
+
+    // The classic search screens take their members from the buying component.
+
+    @Override
+    public void inject(BuySearchFragment fragment) {
+      ConfigProvider.getComponent(fragment).injectBuySearchFragment(fragment);
+    }
+
+    @Override
+    public void inject(BuyResultFragment fragment) {
+      ConfigProvider.getComponent(fragment).injectBuyResultFragment(fragment);
+    }
+
+    @Override
+    public void injectSortMethodFragment(SortMethodFragment fragment) {
+      SortMethodFragmentMembersInjector.injectFactory(fragment, new SortMethodAdapter());
+    }
 
     @Override
     public void injectMyCarFragmentNew(MyCarFragmentNew fragment) {
@@ -769,6 +822,10 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       map.put(HomeViewModel.class, () -> AppViewModelsKt.createHomeViewModel(
           singletonC.context, singletonC.sectionMapperProvider.get()));
       map.put(SelectStockViewModel.class, AppViewModelsKt::createSelectStockViewModel);
+      map.put(RefinementViewModel.class, () -> AppViewModelsKt.createRefinementViewModel(singletonC.context));
+      map.put(SortMethodViewModel.class, () -> AppViewModelsKt.createSortMethodViewModel(singletonC.context));
+      map.put(SearchViewModel.class, AppViewModelsKt::createSearchViewModel);
+      map.put(GalleryPhotoViewModel.class, AppViewModelsKt::createGalleryPhotoViewModel);
       map.put(SellMyVehicleViewModel.class, AppViewModelsKt::createSellMyVehicleViewModel);
       map.put(MemberBenefitViewModel.class, AppViewModelsKt::createMemberBenefitViewModel);
       map.put(GarageViewModel.class, AppViewModelsKt::createGarageViewModel);

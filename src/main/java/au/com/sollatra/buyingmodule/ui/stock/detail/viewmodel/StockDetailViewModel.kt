@@ -316,9 +316,9 @@ class StockDetailViewModel(
                 // list, so it survives only on the hero section.
                 val linksToMediaGallery = vd?.sections?.firstOrNull { it is LinksToMediaGalleryViewData } as LinksToMediaGalleryViewData?
 
-                val heroSectionViewData = vd?.sections?.firstOrNull { it is HeroSectionViewData } as HeroSectionViewData
+                val heroSectionViewData = vd?.sections?.firstOrNull { it is HeroSectionViewData } as HeroSectionViewData?
 
-                heroSectionViewData.linksToMediaGalleryViewData = linksToMediaGallery
+                heroSectionViewData?.linksToMediaGalleryViewData = linksToMediaGallery
 
                 vd?.sections?.removeIf { it is LinksToMediaGalleryViewData }
 

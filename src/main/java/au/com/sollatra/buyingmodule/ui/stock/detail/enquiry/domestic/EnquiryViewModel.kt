@@ -103,7 +103,7 @@ class EnquiryViewModel(
                         networkId = networkId,
                         appBuild = appBuild,
                         appVersion = appVersion,
-                        view = params.silo ?: silo ?: "stock"
+                        api = params.silo ?: silo ?: "stock"
                     ),
                     params
                 ).blockingGet()
@@ -137,7 +137,7 @@ class EnquiryViewModel(
                         networkId = networkId,
                         appBuild = appBuild,
                         appVersion = appVersion,
-                        view = params.silo ?: "stock"
+                        api = params.silo ?: "stock"
                     ),
                     params
                 ).blockingGet()

@@ -15,8 +15,8 @@ internal class PromptBaseRepositoryImpl(
         version: String?,
         context: String?
     ): ApiResult<PromptData> {
-        // tenant, version and context reach the service unchanged, and safeCall turns the call
+        // tenant, version and context reach the service unchanged, and request turns the call
         // into the ApiResult<PromptData> this method declares.
-        return safeCall { promptApiService.getPrompt(tenant, version, context) }
+        return request { promptApiService.getPrompt(tenant, version, context) }
     }
 }
