@@ -34,6 +34,7 @@ public final class StubBackend {
         MemberRoutes.register(router);
         SellRoutes.register(router);
         StockRoutes.register(router);
+        GlobalSellRoutes.register(router);
         server.createContext("/", ex -> router.dispatch(ex, store));
     }
 
