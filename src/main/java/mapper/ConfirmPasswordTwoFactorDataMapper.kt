@@ -16,6 +16,8 @@ import com.sollatra.au.globalmembershipmodule.ui.profile.model.EditButtonVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ResendButtonVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.TextBoxVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ValidatorsItemViewData
+import dordador.mapper.SendPassResetEmailActionMapper
+import dordador.mapper.SendPasswordResetTextActionMapper
 
 /**
  * Maps the profile and auth services' confirm-password / two-factor page to its view data; the
@@ -77,5 +79,12 @@ internal fun MethodsData.toViewData() = MethodsViewData(
     id = method,
     label = title,
     detail = value,
-    action = action?.let { ActionDordaDorVD(it.actionType, it.path, TrackingViewDataMapper2().executeMapping(it.tracking)) },
+    // A password reset's methods send the code by email or by text; their rows react only to these typed actions.
+    action = action?.let {
+        when (it.actionType) {
+            "sendPassResetEmail" -> SendPassResetEmailActionMapper(TrackingViewDataMapper2()).executeMapping(it)
+            "sendPasswordResetText" -> SendPasswordResetTextActionMapper(TrackingViewDataMapper2()).executeMapping(it)
+            else -> ActionDordaDorVD(it.actionType, it.path, TrackingViewDataMapper2().executeMapping(it.tracking))
+        }
+    },
 )

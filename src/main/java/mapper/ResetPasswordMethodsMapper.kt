@@ -11,6 +11,7 @@ open class ResetPasswordMethodsMapper : DataMapper<ResetPasswordMethodsViewData,
         ResetPasswordMethodsViewData(
             id = pageType,
             title = title,
+            email = email,
             trackingId = trackingId,
             methods = methods?.map { it.toViewData() },
             sendCodeButtonText = sendCodeButtonText

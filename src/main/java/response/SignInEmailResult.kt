@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * What the membership API answers for an entered email: whether a member has it, and so whether
- * the next page is the password (sign in) or sign-up.
+ * the next page is the password (sign in) or sign-up; the tracking id carries a member on to a password reset.
  */
 data class SignInEmailResult(
     @SerializedName("email")
@@ -15,4 +15,6 @@ data class SignInEmailResult(
     val nextStep: String? = null,
     @SerializedName("pageType")
     val pageType: String? = null,
+    @SerializedName("trackingId")
+    val trackingId: String? = null,
 )

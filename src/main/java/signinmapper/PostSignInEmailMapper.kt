@@ -10,6 +10,6 @@ import signinviewdata.AuthenticateUserViewData
 open class PostSignInEmailMapper : DataMapper<AuthenticateUserViewData, SignInEmailResult> {
 
     override fun executeMapping(type: SignInEmailResult?): AuthenticateUserViewData? = type?.let {
-        if (it.isExistingMember == true) SucceedAuthenticateUserViewData(email = it.email) else FailedAuthenticateUserViewData()
+        if (it.isExistingMember == true) SucceedAuthenticateUserViewData(trackingId = it.trackingId, email = it.email) else FailedAuthenticateUserViewData()
     }
 }

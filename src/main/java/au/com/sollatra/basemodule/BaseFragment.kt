@@ -2,6 +2,7 @@ package au.com.sollatra.basemodule
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -272,6 +273,11 @@ abstract class BaseFragment : Fragment() {
 
     /** Called when Back closes this screen. */
     open fun onBackPressFragment() = Unit
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is fragmentnav.FragmentNavigator) fragmentNavigator = context
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -48,6 +48,7 @@ class APIErrorViewComponent @JvmOverloads constructor(
     /** Shows the error: a null one shows no text and no button. */
     fun setData(data: APIErrorViewData?) {
         this.data = data
+        if (data != null) visibility = View.VISIBLE
         showText(titleView, data?.title)
         showText(messageView, data?.message)
         retryButton.visibility = if (data?.retryEnabled == true) View.VISIBLE else View.GONE

@@ -135,6 +135,21 @@ import net.openid.appauth.AppAuthConfiguration;
 import permissions.rejection.PermissionRejectionStore;
 import au.com.sollatra.integrations.permissions.PermissionPromptBottomSheetActivity;
 import au.com.sollatra.integrations.permissions.PermissionPromptBottomSheetViewModel;
+import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity;
+import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivityComponent;
+import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity_MembersInjector;
+import com.sollatra.au.globalmembershipmodule.ui.email.SignInEmailFragment;
+import com.sollatra.au.globalmembershipmodule.ui.email.SignInEmailFragmentComponent;
+import com.sollatra.au.globalmembershipmodule.ui.enter.EnterFragment;
+import com.sollatra.au.globalmembershipmodule.ui.enter.EnterFragmentComponent;
+import com.sollatra.au.globalmembershipmodule.ui.password.SignInPasswordFragment;
+import com.sollatra.au.globalmembershipmodule.ui.password.SignInPasswordFragmentInjector;
+import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPassword.ResetPasswordFragment;
+import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPassword.ResetPasswordFragmentComponent;
+import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPasswordMethods.SelectMethodFragment;
+import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPasswordMethods.SelectMethodFragmentInjector;
+import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.securityCode.SecurityCodeFragment;
+import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.securityCode.SecurityCodeFragmentInjector;
 import au.com.sollatra.integrations.permissions.PermissionPromptInjector;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
@@ -328,6 +343,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
   static Map<Class<?>, Boolean> hiltViewModelKeys() {
     Map<Class<?>, Boolean> keys = new HashMap<>();
     keys.put(PermissionPromptBottomSheetViewModel.class, true);
+    AccountViewModelsKt.addAccountViewModelKeys(keys);
     keys.put(HomeViewModel.class, true);
     keys.put(SelectStockViewModel.class, true);
     keys.put(SellMyVehicleViewModel.class, true);
@@ -437,6 +453,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       ForceUpgradeActivity_GeneratedInjector,
       MyCarActivity_GeneratedInjector,
       EditMyCarActivity_GeneratedInjector,
+      DordaDorActivityComponent,
       PermissionPromptInjector,
       DeeplinkActivityInjector,
       SelectStockActivityInjector,
@@ -521,6 +538,11 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     public void inject(PermissionPromptBottomSheetActivity activity) {
       // The permission prompt has no injected members; its view model comes from the view-model component.
     }
+
+    @Override
+    public void inject(DordaDorActivity activity) {
+      DordaDorActivity_MembersInjector.injectFeatureToggle(activity, AccountViewModelsKt.createGlobalIdentityToggle());
+    }
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -559,6 +581,12 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       SellMyVehicleComposeFragmentInjector,
       SavedRootFragmentInjector,
       MyAccountFragmentInjector,
+      EnterFragmentComponent,
+      SignInEmailFragmentComponent,
+      SignInPasswordFragmentInjector,
+      SelectMethodFragmentInjector,
+      SecurityCodeFragmentInjector,
+      ResetPasswordFragmentComponent,
       SelectStockFragmentInjector,
       MemberBenefitFragmentInjector,
       GarageFragmentInjector,
@@ -671,6 +699,25 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     public void injectMyCarFragmentNew(MyCarFragmentNew fragment) {
       // The my-car screen has no injected members.
     }
+
+    // The sign-in and forgot-password screens have no injected members; their view models come from the view-model component.
+    @Override
+    public void inject(EnterFragment fragment) {}
+
+    @Override
+    public void inject(SignInEmailFragment fragment) {}
+
+    @Override
+    public void inject(SignInPasswordFragment fragment) {}
+
+    @Override
+    public void inject(SelectMethodFragment fragment) {}
+
+    @Override
+    public void inject(SecurityCodeFragment fragment) {}
+
+    @Override
+    public void inject(ResetPasswordFragment fragment) {}
   }
 
   private static final class ViewCBuilder implements ViewComponentBuilder {
@@ -766,6 +813,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
       map.put(PermissionPromptBottomSheetViewModel.class, () -> new PermissionPromptBottomSheetViewModel(
           singletonC.permissionRejectionStoreProvider.get(), singletonC.permissionRepositoryProvider.get()));
+      AccountViewModelsKt.addAccountViewModels(map, singletonC.authenticationOrchestratorProvider);
       map.put(HomeViewModel.class, () -> AppViewModelsKt.createHomeViewModel(
           singletonC.context, singletonC.sectionMapperProvider.get()));
       map.put(SelectStockViewModel.class, AppViewModelsKt::createSelectStockViewModel);

@@ -41,7 +41,7 @@ final class AuthRoutes {
         r.get("/oauth/jwks", x -> m("keys", l()));
 
         // ---- auth service (AuthApi) ----
-        r.get("/auth/api/v1/enter", x -> enterPage("enter", "Sign in or join", x));
+        r.get("/auth/api/v1/enter", x -> enterPage("enter", "<p>Sign in or join. By continuing you agree to our <a href=\"" + x.base() + "web/terms\">terms</a>.</p>", x));
         r.get("/auth/api/v1/enter/sign-up", x -> enterPage("signUp", "Create an account", x));
         r.get("/auth/api/v1/enter/email", x -> enterPage("email", "Enter your email", x));
         r.post("/auth/api/v1/enter/email", AuthRoutes::enterEmail);
@@ -57,7 +57,7 @@ final class AuthRoutes {
         r.post("/auth/api/v1/reset-password/method", AuthRoutes::resetMethod);
         r.get("/auth/api/v1/reset-password/code", x -> { Map<String, String> f = flow(x, x.q("trackingId")); return m("pageType", "securityCodeScreen", "title", "Enter the code", "trackingId", f.get("trackingId"), "method", x.q("method"), "codeLength", 6); });
         r.post("/auth/api/v1/reset-password/code", AuthRoutes::resetCode);
-        r.get("/auth/api/v1/reset-password", x -> { Map<String, String> f = flow(x, x.q("trackingId")); return m("pageType", "resetPassword", "title", "Choose a new password", "trackingId", f.get("trackingId"), "passwordRules", l("At least 8 characters", "A number")); });
+        r.get("/auth/api/v1/reset-password", x -> { Map<String, String> f = flow(x, x.q("trackingId")); return m("pageType", "resetPassword", "title", "Choose a new password", "trackingId", f.get("trackingId"), "email", f.get("email"), "passwordRules", l("At least 8 characters", "A number")); });
         r.post("/auth/api/v1/reset-password", AuthRoutes::resetPassword);
         r.get("/auth/api/v1/authentication/urls/web-view", x -> m("url", x.base() + "web/session?returnUrl=" + enc(x.q("returnUrl", "")) + (x.member() != null ? "&token=" + enc(x.token()) : ""), "returnUrl", x.q("returnUrl")));
         r.get("/auth/glide/out", x -> { x.store.endSession(x.token()); return null; });
@@ -262,13 +262,25 @@ final class AuthRoutes {
         String email = x.required("email", "emailAddress", "username");
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw Http.bad("email", "Enter a valid email address");
         Member mem = x.store.memberByEmail(email);
-        return m("email", email, "exists", mem != null, "isExistingMember", mem != null,
+        // A member's answer carries the tracking id of a password reset, should the member forget it.
+        String id = null;
+        if (mem != null) {
+            id = "TR-" + x.store.nextId();
+            Map<String, String> f = new HashMap<>(Map.of("trackingId", id, "memberId", mem.id, "kind", "reset", "email", mem.email));
+            f.put("phone", Store.maskPhone(mem.phone));
+            x.store.pending.put(id, f);
+        }
+        return m("email", email, "exists", mem != null, "isExistingMember", mem != null, "trackingId", id,
                 "nextStep", mem != null ? "password" : "signUp", "pageType", mem != null ? "signInPassword" : "signUp");
     }
 
-    /** Wrong password: 401 with errorCode InvalidCredentials. Two-factor members get a securityCodeScreen first. */
+    /**
+     * Wrong password: 400 (the app reads 401 as an expired session), with the message the sign-in screen shows.
+     * Two-factor members get a securityCodeScreen first.
+     */
     static Object signIn(Req x) {
-        Member mem = check(x, x.required("username", "email", "emailAddress"), x.required("password"));
+        Member mem = x.store.memberByEmail(x.required("username", "email", "emailAddress"));
+        if (mem == null || !mem.password.equals(x.required("password"))) throw Http.bad("password", "Incorrect email or password");
         String code = x.field("code", "securityCode", "twoFactorCode");
         String tracking = x.field("trackingId", "token");
         if (mem.twoFactor) {
@@ -341,8 +353,9 @@ final class AuthRoutes {
     }
 
     static Object resetMethods(Map<String, String> f) {
-        return m("trackingId", f.get("trackingId"), "token", f.get("trackingId"), "title", "How should we send your code?",
-                "methods", l(m("method", "email", "title", "Email", "value", f.get("email")), m("method", "phone", "title", "SMS", "value", f.get("phone"))));
+        return m("trackingId", f.get("trackingId"), "token", f.get("trackingId"), "email", f.get("email"), "title", "How should we send your code?",
+                "methods", l(m("method", "email", "title", "Email", "value", f.get("email"), "action", m("actionType", "sendPassResetEmail", "path", "auth/api/v1/reset-password/method")),
+                        m("method", "phone", "title", "SMS", "value", f.get("phone"), "action", m("actionType", "sendPasswordResetText", "path", "auth/api/v1/reset-password/method"))));
     }
 
     /** Starts (email given) or continues (trackingId given) a password reset by choosing a method. */
@@ -364,15 +377,30 @@ final class AuthRoutes {
         return m("pageType", "securityCodeScreen", "trackingId", f.get("trackingId"), "method", f.get("method"), "message", "We have sent a code");
     }
 
+    /** The reset in progress: by its tracking id, else the latest one whose method was chosen for the email given. */
+    static Map<String, String> resetFlow(Req x) {
+        String tracking = x.field("trackingId", "token");
+        if (tracking != null) return flow(x, tracking);
+        String email = x.required("email", "emailAddress", "username");
+        // The code screen sends the tracking id it was opened with in this field.
+        if (x.store.pending.containsKey(email)) return flow(x, email);
+        Map<String, String> found = null;
+        for (Map<String, String> f : x.store.pending.values()) {
+            if ("reset".equals(f.get("kind")) && f.get("method") != null && email.equalsIgnoreCase(f.get("email"))
+                    && (found == null || f.get("trackingId").compareTo(found.get("trackingId")) > 0)) found = f;
+        }
+        return flow(x, found == null ? null : found.get("trackingId"));
+    }
+
     static Object resetCode(Req x) {
-        Map<String, String> f = flow(x, x.required("trackingId", "token"));
+        Map<String, String> f = resetFlow(x);
         checkCode(x);
         f.put("verified", "true");
         return m("success", true, "trackingId", f.get("trackingId"), "token", f.get("trackingId"), "pageType", "resetPassword");
     }
 
     static Object resetPassword(Req x) {
-        Map<String, String> f = flow(x, x.required("trackingId", "token"));
+        Map<String, String> f = resetFlow(x);
         if (!"true".equals(f.get("verified"))) throw new HttpError(403, "CodeNotVerified", "Verify the code first");
         Member mem = x.store.members.get(f.get("memberId"));
         mem.password = validPassword(x.required("password", "newPassword"));

@@ -33,6 +33,7 @@ public final class StubBackend {
         RetailRoutes.register(router);
         MemberRoutes.register(router);
         SellRoutes.register(router);
+        IdentityRoutes.register(router);
         server.createContext("/", ex -> router.dispatch(ex, store));
     }
 

@@ -15,5 +15,8 @@ data class ResetPasswordMethodsData(
         val methods: List<MethodsData>? = null,
 
         @SerializedName("sendCodeButtonText")
-        val sendCodeButtonText: String? = null
+        val sendCodeButtonText: String? = null,
+
+        @SerializedName("email")
+        val email: String? = null
 ) : BaseFormData(), Serializable

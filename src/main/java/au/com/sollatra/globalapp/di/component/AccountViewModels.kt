@@ -1,0 +1,131 @@
+package au.com.sollatra.globalapp.di.component
+
+import androidx.lifecycle.ViewModel
+import app.concurrency.CoroutineDispatchers
+import app.logging2.SignInRequestViewModel
+import app.membership.api.AuthApi
+import app.membership.api.ProfileApi
+import app.membership.signin.ResetPasswordMethodsUseCase
+import app.membership.signin.SecurityCodeUseCase
+import com.sollatra.au.globalmembershipapilib.data.GlobalProfileDataRepository
+import com.sollatra.au.globalmembershipapilib.domain.interactor.forgotPassword.resetPassword.usecase.PutNewPasswordUseCase
+import com.sollatra.au.globalmembershipapilib.domain.interactor.forgotPassword.resetPassword.usecase.ResetPasswordAndSignInUseCase
+import com.sollatra.au.globalmembershipapilib.domain.interactor.forgotPassword.resetPassword.usecase.ResetPasswordUseCase
+import com.sollatra.au.globalmembershipapilib.domain.interactor.profile.usecase.GetPasswordUseCase
+import com.sollatra.au.globalmembershipapilib.domain.interactor.profile.usecase.PostPasswordUseCase
+import com.sollatra.au.globalmembershipapilib.domain.interactor.profile.usecase.ResendCodeTwoFactorUseCase
+import com.sollatra.au.globalmembershipapilib.domain.twofactor.DisableTwoFactorUseCase
+import com.sollatra.au.globalmembershipapilib.domain.twofactor.PostSecurityCodeTwoFactorUseCase
+import com.sollatra.au.globalmembershipapilib.domain.twofactor.RequestTwoFactorSecurityCodeUseCase
+import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPassword.viewmodel.ResetPasswordViewModel
+import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPasswordMethods.viewModel.ResetPasswordMethodsViewModel
+import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.securityCode.viewmodel.SecurityCodeViewModel
+import com.sollatra.au.globalmembershipmodule.ui.profile.email.ConfirmPasswordViewModel
+import com.sollatra.au.globalmembershipmodule.ui.profile.twofactor.TwoFactorViewModel
+import mapper.ConfirmPasswordDataMapper
+import mapper.MessageInfoMapper
+import mapper.ResetPasswordMethodsMapper
+import mapper.SecurityCodeResponseMapper
+import resetpasswordmapping.ResetPasswordMapper
+import securitycodemapper.SecurityCodePostMapper
+import securitycodemappers.SecurityCodeMapper
+import securitycodeusecases.GetSecurityCodeUseCase
+import securitycodeusecases.PostSecurityCodeUseCase
+import au.com.sollatra.authentication.base.AuthenticationOrchestrator
+import au.com.sollatra.basemodule.util.enviroment.TypeModule
+import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
+import au.com.sollatra.myaccountmodule.ui.base.viewModel.SignOutConfirmationViewModel
+import au.com.sollatra.retailbasemodule.api.data.retail.DordaDorServices
+import au.com.sollatra.retailbasemodule.api.domain.interactor.globalIdentity.GlobalIdentityRepositoryImpl
+import au.com.sollatra.retailbasemodule.featuretoggle.GlobalIdentityFeatureToggle
+import com.sollatra.au.globalmembershipapilib.data.GlobalSignInDataRepository
+import com.sollatra.au.globalmembershipapilib.domain.interactor.signin.usecase.GetSignInEmailDataUseCase
+import com.sollatra.au.globalmembershipapilib.domain.interactor.signin.usecase.GetSignUpViewDataUseCase
+import com.sollatra.au.globalmembershipapilib.domain.interactor.signin.usecase.PostSignInUseCase
+import com.sollatra.au.globalmembershipapilib.domain.interactor.signin.usecase.SignInWithEmailUseCase
+import com.sollatra.au.globalmembershipmodule.ui.email.viewmodel.SignInEmailViewModel
+import com.sollatra.au.globalmembershipmodule.ui.enter.SignInMapper
+import com.sollatra.au.globalmembershipmodule.ui.enter.mapper.EnterMapper
+import com.sollatra.au.globalmembershipmodule.ui.enter.viewmodel.EnterViewModel
+import config.ConfigFeatureReader
+import javax.inject.Provider
+import lib.membership.sdk.auth.domain.account.login.usecase.EnterUseCase
+import lib.membership.sdk.auth.domain.account.login.usecase.PostSocialTokenUseCase
+import mapper.ConfirmPasswordTwoFactorDataMapper
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import signinmapper.PostSignInEmailMapper
+import signinmapper.SignInEmailMapper
+import signupmapper.SignUpMapper
+
+/** The environment's auth service (sign-in screens and the identity platform's switches), or another of its services. */
+private fun <T> authApi(service: Class<T>, api: TypeModule = TypeModule.GLOBAL_AUTH_API): T = Retrofit.Builder()
+    .baseUrl(EnvironmentManager().getUrl(api))
+    .client(OkHttpClient())
+    .addConverterFactory(GsonConverterFactory.create())
+    .build()
+    .create(service)
+
+/** Whether sign-in goes to the identity platform: its pre-check, else the app config's GlobalIdentity feature. */
+internal fun createGlobalIdentityToggle(): GlobalIdentityFeatureToggle = GlobalIdentityFeatureToggle(
+    ConfigFeatureReader { it.isEnabled },
+    GlobalIdentityRepositoryImpl(authApi(DordaDorServices::class.java))
+)
+
+/** The view models of the sign-in and forgot-password screens (DordaDorActivity) and of the sign-out dialog, as Hilt's factory makes them. */
+internal fun addAccountViewModelKeys(keys: MutableMap<Class<*>, Boolean>) {
+    listOf(EnterViewModel::class.java, SignInEmailViewModel::class.java, SignInRequestViewModel::class.java,
+        SignOutConfirmationViewModel::class.java, ResetPasswordMethodsViewModel::class.java, SecurityCodeViewModel::class.java,
+        ResetPasswordViewModel::class.java, TwoFactorViewModel::class.java, ConfirmPasswordViewModel::class.java).forEach { keys[it] = true }
+}
+
+internal fun addAccountViewModels(
+    map: MutableMap<Class<*>, Provider<ViewModel>>,
+    orchestrator: Provider<AuthenticationOrchestrator>
+) {
+    val signIn = { GlobalSignInDataRepository(authApi(AuthApi::class.java)) }
+    map[EnterViewModel::class.java] = Provider {
+        signIn().let { EnterViewModel(EnterUseCase(it), EnterMapper(), PostSocialTokenUseCase(it), SignInMapper()) }
+    }
+    map[SignInEmailViewModel::class.java] = Provider {
+        signIn().let {
+            SignInEmailViewModel(GetSignInEmailDataUseCase(it), SignInEmailMapper(), SignInWithEmailUseCase(it),
+                PostSignInEmailMapper(), SignUpMapper(), GetSignUpViewDataUseCase(it, CoroutineDispatchers()))
+        }
+    }
+    map[SignInRequestViewModel::class.java] = Provider {
+        SignInRequestViewModel(PostSignInUseCase(signIn(), ConfirmPasswordTwoFactorDataMapper()))
+    }
+    // The forgot-password steps (the password step's "forgot password"), with the profile's password and code checks.
+    val profile = { GlobalProfileDataRepository(authApi(ProfileApi::class.java, TypeModule.GLOBAL_PROFILE_API)) }
+    map[ResetPasswordMethodsViewModel::class.java] = Provider {
+        signIn().let { ResetPasswordMethodsViewModel(ResetPasswordMethodsUseCase(it), SecurityCodeUseCase(it), ResetPasswordMethodsMapper(), SecurityCodeResponseMapper()) }
+    }
+    map[SecurityCodeViewModel::class.java] = Provider {
+        signIn().let {
+            SecurityCodeViewModel(GetSecurityCodeUseCase(it), SecurityCodeMapper(), PostSecurityCodeUseCase(it), SecurityCodePostMapper(),
+                SecurityCodeResponseMapper(), SecurityCodeUseCase(it))
+        }
+    }
+    map[ResetPasswordViewModel::class.java] = Provider {
+        signIn().let {
+            ResetPasswordViewModel(ResetPasswordUseCase(it), ResetPasswordMapper(), ResetPasswordAndSignInUseCase(it),
+                PutNewPasswordUseCase(profile(), CoroutineDispatchers()), SignInMapper(), MessageInfoMapper())
+        }
+    }
+    map[TwoFactorViewModel::class.java] = Provider {
+        profile().let {
+            TwoFactorViewModel(RequestTwoFactorSecurityCodeUseCase(it, ConfirmPasswordTwoFactorDataMapper()), PostSecurityCodeTwoFactorUseCase(it),
+                SecurityCodePostMapper(), PostPasswordUseCase(it, ConfirmPasswordTwoFactorDataMapper()), ConfirmPasswordTwoFactorDataMapper(),
+                GetPasswordUseCase(it, ConfirmPasswordDataMapper(), ConfirmPasswordTwoFactorDataMapper()), DisableTwoFactorUseCase(it, SecurityCodePostMapper()),
+                ResendCodeTwoFactorUseCase(it, CoroutineDispatchers(), MessageInfoMapper()))
+        }
+    }
+    map[ConfirmPasswordViewModel::class.java] = Provider {
+        profile().let { ConfirmPasswordViewModel(GetPasswordUseCase(it, ConfirmPasswordDataMapper(), ConfirmPasswordTwoFactorDataMapper()), PostPasswordUseCase(it, ConfirmPasswordTwoFactorDataMapper())) }
+    }
+    map[SignOutConfirmationViewModel::class.java] = Provider {
+        SignOutConfirmationViewModel(createGlobalIdentityToggle(), orchestrator.get())
+    }
+}
