@@ -35,6 +35,7 @@ public final class StubBackend {
         SellRoutes.register(router);
         StockRoutes.register(router);
         GlobalSellRoutes.register(router);
+        IdentityRoutes.register(router);
         server.createContext("/", ex -> router.dispatch(ex, store));
     }
 
