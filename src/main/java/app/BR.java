@@ -6,5 +6,6 @@ package app;
  */
 public class BR {
     public static final int headerViewModel = 37;
+    public static final int viewData = 131;
     public static final int viewModel = 132;
 }

@@ -1,4 +1,4 @@
-package app.databinding.layouts;
+package au.com.sollatra.retailbasemodule.databinding;
 
 import android.view.View;
 
@@ -7,13 +7,32 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Data binding of res/layout/fragment_dialog_upgrade_prompt.xml: no variables, and no view of it is read by the code. */
+import au.com.sollatra.retailbasemodule.api.data.model.config.upgrade.UpgradePromptSettings;
+
+/**
+ * Data binding of res/layout/fragment_dialog_upgrade_prompt.xml (UpgradePromptDialog): it holds the prompt's settings
+ * and click handler that the dialog sets; no view of the layout is read by the code.
+ */
 public class FragmentDialogUpgradePromptBinding extends ViewDataBinding {
+
+    @Nullable
+    protected UpgradePromptSettings upgradePromptSetting;
+
+    @Nullable
+    protected Object clickHandler;
 
     public FragmentDialogUpgradePromptBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         setRootTag(root);
         invalidateAll();
+    }
+
+    public void setUpgradePromptSetting(@Nullable UpgradePromptSettings upgradePromptSetting) {
+        this.upgradePromptSetting = upgradePromptSetting;
+    }
+
+    public void setClickHandler(@Nullable Object clickHandler) {
+        this.clickHandler = clickHandler;
     }
 
     @Override
