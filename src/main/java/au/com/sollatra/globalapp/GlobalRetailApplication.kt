@@ -408,6 +408,8 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         })
         DeepLinkRouter.registerActivity("app://globalapp/MainActivity", MainActivity::class.java)
         DeepLinkRouter.registerService(AppUIConfigurationService::class.java, AppUIConfiguration(this))
+        // The member account the sell tab asks (its sell landing page, sign-in).
+        DeepLinkRouter.registerService(account.AccountService::class.java, au.com.sollatra.globalsellmodule.service.SellAccountServiceImpl())
 
         // The buying module's component (its screens inject from it) and config, on this
         // environment's retail API and web site.

@@ -77,6 +77,13 @@ import au.com.sollatra.buyingmodule.ui.membership.memberCenter.SavedRootFragment
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.SavedRootFragmentInjector;
 import au.com.sollatra.globalsellmodule.ui.fragment.SellMyVehicleComposeFragment;
 import au.com.sollatra.globalsellmodule.viewmodel.SellMyVehicleViewModel;
+import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel;
+import au.com.sollatra.globalsellmodule.viewmodel.ManageAdsViewModel;
+import au.com.sollatra.globalsellmodule.di.SellViewModelsKt;
+import au.com.sollatra.globalsellmodule.ui.fragment.ManageAdsComposeFragment;
+import au.com.sollatra.globalsellmodule.ui.fragment.ManageAdsComposeFragmentInjector;
+import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPaymentComposeFragment;
+import au.com.sollatra.globalsellmodule.ui.fragment.SellerCreateAdPaymentComposeFragmentInjector;
 import au.com.sollatra.myaccountmodule.ui.garage.listing.viewmodel.GarageViewModel;
 import au.com.sollatra.myaccountmodule.ui.memberbenefit.MemberBenefitViewModel;
 import garage.GarageVehicleViewModel;
@@ -331,6 +338,8 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     keys.put(HomeViewModel.class, true);
     keys.put(SelectStockViewModel.class, true);
     keys.put(SellMyVehicleViewModel.class, true);
+    keys.put(GenericRequestViewModel.class, true);
+    keys.put(ManageAdsViewModel.class, true);
     keys.put(MemberBenefitViewModel.class, true);
     keys.put(GarageViewModel.class, true);
     keys.put(GarageVehicleViewModel.class, true);
@@ -569,6 +578,8 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       MerlinMitigationFragmentInjector,
       MinoLioComposeFragmentInjector,
       ThankYouPageComposeFragmentInjector,
+      ManageAdsComposeFragmentInjector,
+      SellerCreateAdPaymentComposeFragmentInjector,
       FormControlComposeFragmentInjector,
       ChoosePackagesComposeFragmentInjector,
       AdPackageComposeFragmentInjector,
@@ -654,6 +665,12 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
     @Override
     public void inject(ThankYouPageComposeFragment fragment) {}
+
+    @Override
+    public void inject(ManageAdsComposeFragment fragment) {}
+
+    @Override
+    public void inject(SellerCreateAdPaymentComposeFragment fragment) {}
 
     @Override
     public void inject(FormControlComposeFragment fragment) {}
@@ -770,6 +787,10 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
           singletonC.context, singletonC.sectionMapperProvider.get()));
       map.put(SelectStockViewModel.class, AppViewModelsKt::createSelectStockViewModel);
       map.put(SellMyVehicleViewModel.class, AppViewModelsKt::createSellMyVehicleViewModel);
+      map.put(GenericRequestViewModel.class,
+          () -> SellViewModelsKt.createGenericRequestViewModel(singletonC.sectionMapperProvider.get()));
+      map.put(ManageAdsViewModel.class,
+          () -> SellViewModelsKt.createManageAdsViewModel(singletonC.sectionMapperProvider.get()));
       map.put(MemberBenefitViewModel.class, AppViewModelsKt::createMemberBenefitViewModel);
       map.put(GarageViewModel.class, AppViewModelsKt::createGarageViewModel);
       map.put(MyAccountViewModel.class, AppViewModelsKt::createMyAccountViewModel);
