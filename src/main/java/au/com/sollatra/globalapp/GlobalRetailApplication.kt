@@ -412,6 +412,8 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         })
         DeepLinkRouter.registerActivity("app://globalapp/MainActivity", MainActivity::class.java)
         DeepLinkRouter.registerService(AppUIConfigurationService::class.java, AppUIConfiguration(this))
+        // The member account the sell tab asks (its sell landing page, sign-in).
+        DeepLinkRouter.registerService(account.AccountService::class.java, au.com.sollatra.globalsellmodule.service.SellAccountServiceImpl())
         // The modules whose services and screens the app's start hands on (GlobalModuleList's are not built):
         // the deep-link translation (DeeplinkActivity), help-me-choose, and GlobalRouteRegistry's settings route.
         RouterModuleConfig().let { modules ->
