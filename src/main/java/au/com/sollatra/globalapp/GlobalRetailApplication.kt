@@ -47,6 +47,9 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.sollatra.au.globalmembershipmodule.service.DordaDorService as MembershipService
+import com.sollatra.au.globalmembershipmodule.service.DordaDorServiceImpl
+import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
+import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEventImpl
 import app.buying.BuyingGlobals
 import app.client.core.services.config.AppUIConfigurationService
 import app.config.ConfigProvider
@@ -408,6 +411,8 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         })
         DeepLinkRouter.registerActivity("app://globalapp/MainActivity", MainActivity::class.java)
         DeepLinkRouter.registerService(AppUIConfigurationService::class.java, AppUIConfiguration(this))
+        DeepLinkRouter.registerService(MembershipService::class.java, DordaDorServiceImpl())
+        DeepLinkRouter.registerService(MerlinUpdateEvent::class.java, MerlinUpdateEventImpl())
 
         // The buying module's component (its screens inject from it) and config, on this
         // environment's retail API and web site.

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import interceptor.forTenant
+import app.auth.interceptor.forTenant
 import app.events2.Event
 import app.events2.EventObserver2
 import au.com.sollatra.basemodule.AppContext

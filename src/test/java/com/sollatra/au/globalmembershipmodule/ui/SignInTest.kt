@@ -14,6 +14,7 @@ import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.stub.backend.StubBackend
 import com.google.android.material.textfield.TextInputLayout
 import deeplink.DeepLinkRouter
+import di.getDordaDorService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,6 +61,12 @@ class SignInTest {
         typePassword(activity, "Password1!")
         await(activity) { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        // The member service (what every member API's auth reads) holds the signed-in member and the back-end's token.
+        val app = activity.application as GlobalRetailApplication
+        val member = app.getDordaDorService()!!
+        assertTrue(member.isLoggedIn())
+        assertTrue(member.token.isNotBlank())
+        assertEquals(member.token, app.authToken())
     }
 
     @Test

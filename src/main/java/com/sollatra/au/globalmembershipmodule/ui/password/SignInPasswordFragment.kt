@@ -31,6 +31,7 @@ import app.extensions.hideKeyboard
 import app.extensions.observeWithLogging
 import app.extensions.showToast
 import di.ServiceLocator
+import di.getDordaDorService
 import au.com.sollatra.R
 import signin.actions.SignInActions
 import app.logging2.SignInRequestViewModel
@@ -135,6 +136,7 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment() {
                         }
 
                         "userModel" -> {
+                            navigationEvent.signInResponseData?.let { context?.getDordaDorService()?.saveUserSession(it.token, it.memberId, it.trackingId, it.email) }
                             // The OK result and finish happen only when hosted by
                             // DordaDorActivity; under any other host a successful sign-in
                             // leaves this screen open.

@@ -1,0 +1,54 @@
+package com.sollatra.au.globalmembershipmodule.util
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import au.com.sollatra.basemodule.GlobalHolder
+import com.sollatra.au.globalmembershipmodule.service.SavedUserSession
+
+/**
+ * The signed-in member's session kept on the device (DordaDorServiceImpl's store): the access
+ * token the member APIs send, with the member's ids and details. A member is signed in while a
+ * non-blank token is stored.
+ */
+object DordaDorPrefs {
+
+    private var context: Context? = null
+
+    fun init(context: Context) {
+        this.context = context.applicationContext
+    }
+
+    /** The running application's store (the one init was given before it starts). */
+    private fun store(): SharedPreferences? = (GlobalHolder.getInstanceOrNull() ?: context)
+        ?.getSharedPreferences("dordador_session", Context.MODE_PRIVATE)
+
+    private fun read(key: String): String? = store()?.getString(key, null)
+
+    fun accessToken(): String? = read("accessToken")
+    fun memberId(): String? = read("memberId")
+    fun trackingId(): String? = read("trackingId")
+    fun email(): String? = read("email")
+    fun postcode(): String? = read("postcode")
+    fun phone(): String? = read("phone")
+    fun name(): String = read("name").orEmpty()
+    fun deviceId(): String? = read("deviceId")
+
+    fun isLoggedIn(): Boolean = !accessToken().isNullOrBlank()
+
+    fun save(data: SavedUserSession) {
+        store()?.edit {
+            putString("accessToken", data.accessToken)
+            putString("memberId", data.memberId)
+            putString("trackingId", data.trackingId)
+            putString("email", data.email)
+            putString("postcode", data.postcode)
+            putString("phone", data.phone)
+            putString("name", data.name)
+        }
+    }
+
+    fun clear() {
+        store()?.edit { clear() }
+    }
+}
