@@ -10,7 +10,7 @@ class RetailNetworkConfig(
     private val nameModule: NameModules,
     private val environment: Environment
 ) : NetworkConfig {
-    override fun getInterceptor(): Interceptor {
+    override val interceptor: Interceptor get() {
         // A new interceptor is created on every call.
         return RetailApiInterceptor(true, nameModule)
     }
@@ -18,7 +18,7 @@ class RetailNetworkConfig(
     /**
      * Network logging is on in every environment except production.
      */
-    override fun isNetworkLogsEnabled(): Boolean {
+    override val isNetworkLogsEnabled: Boolean get() {
         return environment != Environment.PRODUCTION
     }
 }

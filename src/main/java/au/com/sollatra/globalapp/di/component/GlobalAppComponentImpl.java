@@ -67,6 +67,23 @@ import au.com.sollatra.globalapp.ui.merlingenericui.handler.PendingNavigation;
 import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment;
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment;
 import au.com.sollatra.buyingmodule.ui.home.viewmodel.HomeViewModel;
+import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaViewModel;
+import au.com.sollatra.buyingmodule.ui.BuyingInjector;
+import au.com.sollatra.buyingmodule.ui.BuyingModuleInjector;
+import au.com.sollatra.buyingmodule.ui.WebViewActivity;
+import au.com.sollatra.buyingmodule.ui.WebViewFragment;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarEntryFragment;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarEntryFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.SavedSearchFragment;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.SavedSearchesFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.editorialDetail.MerlinEditorialDetailFragment;
+import au.com.sollatra.buyingmodule.ui.merlin.editorialDetail.MerlinEditorialDetailFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.generic.MerlinGenericModalFragment;
+import au.com.sollatra.buyingmodule.ui.merlin.generic.MerlinGenericModalFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaFragment;
+import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.listing.MerlinBuyResultFragment;
+import au.com.sollatra.buyingmodule.ui.merlin.listing.MerlinBuyResultFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.SelectStockActivity;
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.SelectStockActivityInjector;
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.SelectStockFragment;
@@ -335,6 +352,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     keys.put(GarageViewModel.class, true);
     keys.put(GarageVehicleViewModel.class, true);
     keys.put(MyAccountViewModel.class, true);
+    keys.put(MerlinLanviRaViewModel.class, true);
     return keys;
   }
 
@@ -440,6 +458,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       PermissionPromptInjector,
       DeeplinkActivityInjector,
       SelectStockActivityInjector,
+      BuyingModuleInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -521,6 +540,11 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     public void inject(PermissionPromptBottomSheetActivity activity) {
       // The permission prompt has no injected members; its view model comes from the view-model component.
     }
+
+    @Override
+    public void injectWebViewActivity(WebViewActivity activity) {
+      // The in-app web view has no injected members.
+    }
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -573,6 +597,13 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       ChoosePackagesComposeFragmentInjector,
       AdPackageComposeFragmentInjector,
       ShowcaseComposeFragmentInjector,
+      MerlinLanviRaFragmentInjector,
+      SavedCarEntryFragmentInjector,
+      SavedSearchesFragmentInjector,
+      MerlinBuyResultFragmentInjector,
+      MerlinEditorialDetailFragmentInjector,
+      MerlinGenericModalFragmentInjector,
+      BuyingInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -666,6 +697,29 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
     @Override
     public void inject(ShowcaseComposeFragment fragment) {}
+
+    // The buying screens below have no injected members; their view models come from Hilt's factory.
+
+    @Override
+    public void inject(MerlinLanviRaFragment fragment) {}
+
+    @Override
+    public void inject(SavedCarEntryFragment fragment) {}
+
+    @Override
+    public void injectSavedSearchFragment(SavedSearchFragment fragment) {}
+
+    @Override
+    public void inject(MerlinBuyResultFragment fragment) {}
+
+    @Override
+    public void injectEditorialDetailFragment(MerlinEditorialDetailFragment fragment) {}
+
+    @Override
+    public void inject(MerlinGenericModalFragment fragment) {}
+
+    @Override
+    public void injectWebViewFragment(WebViewFragment fragment) {}
 
     @Override
     public void injectMyCarFragmentNew(MyCarFragmentNew fragment) {
@@ -775,6 +829,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       map.put(MyAccountViewModel.class, AppViewModelsKt::createMyAccountViewModel);
       map.put(GarageVehicleViewModel.class,
           () -> AppViewModelsKt.createGarageVehicleViewModel(singletonC.sectionMapperProvider.get()));
+      map.put(MerlinLanviRaViewModel.class, () -> BuyingViewModelsKt.createMerlinLanviRaViewModel(singletonC.application()));
       return map;
     }
 

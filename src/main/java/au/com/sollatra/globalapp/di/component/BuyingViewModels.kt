@@ -1,0 +1,75 @@
+package au.com.sollatra.globalapp.di.component
+
+import actionmapping.MerlinActionMapper
+import actionmapping.MerlinMetadataBaseTracking
+import actionmapping.MerlinTrackingMapper
+import android.app.Application
+import app.auth.interceptor.forTenant
+import app.concurrency.CoroutineDispatchers
+import app.telreren.gson.GsonHolder
+import au.com.sollatra.R
+import au.com.sollatra.basemodule.AppContext
+import au.com.sollatra.basemodule.util.NameModules
+import au.com.sollatra.basemodule.util.enviroment.TypeModule
+import au.com.sollatra.buyingmodule.ui.merlin.MerlinViewModel
+import au.com.sollatra.buyingmodule.ui.merlin.MerlinViewModelMembersInjector
+import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaViewDataMapper
+import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaViewModel
+import au.com.sollatra.common.model.Environment
+import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
+import au.com.sollatra.network.api.MerlinGenericNetworkAPI
+import au.com.sollatra.network.api.MerlinLanviRaNetworkApi
+import au.com.sollatra.network.config.NetworkApiExecutorFactory
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.generic.usecase.MerlinGenericFormNewUseCase
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.lanviRa.MerlinLanviRaUseCase
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.reloadpartials.usecase.MerlinReloadPartialsUseCase
+import com.google.gson.Gson
+import metadata.mapper.MetaDataMapper
+import network.client.HttpClientFactory
+import network.client.RetailNetworkConfig
+import okhttp3.OkHttpClient
+import viewdata.mapper.GlobalTrackingProviderMetaDataMapper
+import viewdata.mapper.QueryParamsMapper
+
+/**
+ * The Merlin APIs' executors as the network module makes them: an OkHttp client carrying the member's
+ * token the way the tenant sends it (as NotificationsModule's client does), and the retail headers of
+ * [RetailNetworkConfig] for the given Merlin module.
+ */
+private fun merlinNetwork(module: NameModules): Pair<NetworkApiExecutorFactory, RetailNetworkConfig> {
+    val release = EnvironmentManager().getEnvironment().type == "release"
+    return NetworkApiExecutorFactory(
+        HttpClientFactory(OkHttpClient.Builder().addInterceptor(forTenant(AppContext.SessionAuth.tenant())))
+    ) to RetailNetworkConfig(module, if (release) Environment.PRODUCTION else Environment.STAGING)
+}
+
+/**
+ * The Merlin saved-cars page's view model (MerlinLanviRaFragment takes it from its activity's Hilt
+ * factory): the member's saved cars from the saved-items API of the app's environment, mapped by
+ * torq's mappers (the Torq pages read with torq's Gson); its forms post through the Merlin generic API.
+ */
+internal fun createMerlinLanviRaViewModel(application: Application): MerlinLanviRaViewModel {
+    val (executors, config) = merlinNetwork(NameModules.MERLIN_SAVED_CAR)
+    val gson = GsonHolder.gsonBuilder.create()
+    val metaData = MetaDataMapper(torqMappers.get(), QueryParamsMapper(), torqMappers.get(), GlobalTrackingProviderMetaDataMapper())
+    return MerlinLanviRaViewModel(
+        MerlinLanviRaUseCase(
+            MerlinLanviRaNetworkApi(EnvironmentManager().getUrl(TypeModule.MERLIN_API_SAVED_CARS), executors, config),
+            CoroutineDispatchers(),
+            gson
+        ),
+        torqMappers.get(),
+        MerlinLanviRaViewDataMapper(torqMappers.get(), metaData, torqMappers.get(), application.getString(R.string.list_ad_unit_id)),
+        MerlinGenericFormNewUseCase(MerlinGenericNetworkAPI(executors, config), CoroutineDispatchers(), gson),
+        application
+    ).also { injectMerlinMembers(it, metaData, MerlinGenericNetworkAPI(executors, config), gson) }
+}
+
+/** The members every Merlin view model takes from Hilt (MerlinViewModel's members injector). */
+private fun injectMerlinMembers(viewModel: MerlinViewModel, metaData: MetaDataMapper, api: MerlinGenericNetworkAPI, gson: Gson) =
+    MerlinViewModelMembersInjector(
+        { MerlinActionMapper(MerlinTrackingMapper()) },
+        { MerlinMetadataBaseTracking(MerlinTrackingMapper()) },
+        { metaData },
+        { MerlinReloadPartialsUseCase(api, CoroutineDispatchers(), gson) }
+    ).injectMembers(viewModel)
