@@ -75,6 +75,23 @@ import au.com.sollatra.globalapp.ui.merlingenericui.handler.PendingNavigation;
 import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment;
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment;
 import au.com.sollatra.buyingmodule.ui.home.viewmodel.HomeViewModel;
+import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaViewModel;
+import au.com.sollatra.buyingmodule.ui.BuyingInjector;
+import au.com.sollatra.buyingmodule.ui.BuyingModuleInjector;
+import au.com.sollatra.buyingmodule.ui.WebViewActivity;
+import au.com.sollatra.buyingmodule.ui.WebViewFragment;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarEntryFragment;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarEntryFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.SavedSearchFragment;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.SavedSearchesFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.editorialDetail.MerlinEditorialDetailFragment;
+import au.com.sollatra.buyingmodule.ui.merlin.editorialDetail.MerlinEditorialDetailFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.generic.MerlinGenericModalFragment;
+import au.com.sollatra.buyingmodule.ui.merlin.generic.MerlinGenericModalFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaFragment;
+import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.listing.MerlinBuyResultFragment;
+import au.com.sollatra.buyingmodule.ui.merlin.listing.MerlinBuyResultFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.SelectStockActivity;
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.SelectStockActivityInjector;
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.SelectStockFragment;
@@ -391,6 +408,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     keys.put(SortMethodViewModel.class, true);
     keys.put(SearchViewModel.class, true);
     keys.put(GalleryPhotoViewModel.class, true);
+    keys.put(MerlinLanviRaViewModel.class, true);
     return keys;
   }
 
@@ -500,6 +518,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       HmcActivityInjector,
       FlowDetailsActivityInjector,
       GalleryPhotoInjector,
+      BuyingModuleInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -600,6 +619,8 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     @Override
     public void inject(DordaDorActivity activity) {
       DordaDorActivity_MembersInjector.injectFeatureToggle(activity, AccountViewModelsKt.createGlobalIdentityToggle());
+    public void injectWebViewActivity(WebViewActivity activity) {
+      // The in-app web view has no injected members.
     }
   }
 
@@ -666,6 +687,13 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       BuySearchFragmentInjector,
       BuyResultFragmentInjector,
       SortMethodFragmentInjector,
+      MerlinLanviRaFragmentInjector,
+      SavedCarEntryFragmentInjector,
+      SavedSearchesFragmentInjector,
+      MerlinBuyResultFragmentInjector,
+      MerlinEditorialDetailFragmentInjector,
+      MerlinGenericModalFragmentInjector,
+      BuyingInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -792,6 +820,28 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     public void injectSortMethodFragment(SortMethodFragment fragment) {
       SortMethodFragmentMembersInjector.injectFactory(fragment, new SortMethodAdapter());
     }
+    // The buying screens below have no injected members; their view models come from Hilt's factory.
+
+    @Override
+    public void inject(MerlinLanviRaFragment fragment) {}
+
+    @Override
+    public void inject(SavedCarEntryFragment fragment) {}
+
+    @Override
+    public void injectSavedSearchFragment(SavedSearchFragment fragment) {}
+
+    @Override
+    public void inject(MerlinBuyResultFragment fragment) {}
+
+    @Override
+    public void injectEditorialDetailFragment(MerlinEditorialDetailFragment fragment) {}
+
+    @Override
+    public void inject(MerlinGenericModalFragment fragment) {}
+
+    @Override
+    public void injectWebViewFragment(WebViewFragment fragment) {}
 
     @Override
     public void injectMyCarFragmentNew(MyCarFragmentNew fragment) {
@@ -932,6 +982,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       map.put(ForceUpgradeViewModel.class,
           () -> AppViewModelsKt.createForceUpgradeViewModel(singletonC.sectionMapperProvider.get()));
       map.put(HMCPageViewModel.class, () -> AppViewModelsKt.createHmcPageViewModel(singletonC.sectionMapperProvider.get()));
+      map.put(MerlinLanviRaViewModel.class, () -> BuyingViewModelsKt.createMerlinLanviRaViewModel(singletonC.application()));
       return map;
     }
 
