@@ -619,6 +619,9 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     @Override
     public void inject(DordaDorActivity activity) {
       DordaDorActivity_MembersInjector.injectFeatureToggle(activity, AccountViewModelsKt.createGlobalIdentityToggle());
+    }
+
+    @Override
     public void injectWebViewActivity(WebViewActivity activity) {
       // The in-app web view has no injected members.
     }
