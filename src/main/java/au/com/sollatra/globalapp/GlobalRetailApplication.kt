@@ -67,6 +67,7 @@ import app.buying.injection.BuyingComponent
 import app.client.features.buying.data.store.AnalyticsTracker
 import app.events2.Event
 import com.sollatra.torq_android_shared.utils.SharedUtils
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.installations.FirebaseInstallations
 import com.qualtrics.digital.Qualtrics
@@ -372,6 +373,8 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        // Android's FirebaseInitProvider (manifest) has done this already; hosts that start no providers have not.
+        FirebaseApp.initializeApp(this)
 
         initAdjust()
         initQualtrics()
