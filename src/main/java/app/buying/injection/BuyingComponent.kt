@@ -130,6 +130,13 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.LocationSearchViewModel
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.LocationSearchItemMapper
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.mapper.LocationSearchResultMapper
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.locationsearch.LocationSearchBaseRepositoryImpl
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.savedcar.repository.SavedCarBaseRepositoryImpl
+import au.com.sollatra.retailbasemodule.api.domain.interactor.locationsearch.usecase.GetLocationSearchUseCase
+import au.com.sollatra.retailbasemodule.api.domain.interactor.savedcar.usecase.GetSavedCarItemUseCase
 
 /**
  * The buying module's component: it fills the injected fields of the buying screens. The app
@@ -193,6 +200,12 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
                         EnquiryFormMapper(sectionMapper, ProjectRetailBaseActionMapper()), EnquiryRespMapper(sectionMapper)
                     )
                 },
+                LocationSearchViewModel::class.java to Provider {
+                    LocationSearchViewModel(
+                        GetLocationSearchUseCase(LocationSearchBaseRepositoryImpl(retailApi), CoroutineDispatchers()),
+                        LocationSearchResultMapper(LocationSearchItemMapper(), TrackingViewDataMapper2())
+                    )
+                },
                 EnquiryThankYouViewModel::class.java to Provider { EnquiryThankYouViewModel(retailApi, sectionMapper) },
                 DomesticEnquiryViewModel::class.java to Provider { DomesticEnquiryViewModel(retailApi, enquiryRepository) },
                 EnquiryViewModel::class.java to Provider {
@@ -228,6 +241,11 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
             ),
             Preferences(appContext)
         )
+    }
+
+    /** The member's saved listings (the retail API's saved-items endpoints), for the saved-cars screens. */
+    val savedCarItemUseCase: GetSavedCarItemUseCase by lazy {
+        GetSavedCarItemUseCase(SavedCarBaseRepositoryImpl(retailApi), CoroutineDispatchers())
     }
 
     private val memberCenterViewModelFactory by lazy { MemberCenterViewModelFactory(SharedPrefsStore(appContext)) }

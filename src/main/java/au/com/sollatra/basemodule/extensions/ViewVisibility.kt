@@ -1,7 +1,10 @@
 package au.com.sollatra.basemodule.extensions
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
 
 /** Shows and hides views for the Java-style callers; a null view is ignored. */
 object ViewVisibility {
@@ -26,6 +29,11 @@ object ViewVisibility {
     fun setOnClick(view: View?, onClick: (View) -> Unit) {
         view?.setOnClickListener { onClick(it) }
     }
+
+    /** Inflates [layoutId] into [parent] without attaching it, as a list row. */
+    @JvmStatic
+    fun inflate(parent: ViewGroup, @LayoutRes layoutId: Int): View =
+        LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
 
     /** The width [view] can take: its parent's width once laid out, else the screen's. */
     @JvmStatic

@@ -34,6 +34,7 @@ import mapper.SaveSearchDataViewMapper
 import mapping.PromptDataViewMapper
 import au.com.sollatra.buyingmodule.ui.stock.detail.galleryphoto.GalleryPhotoViewModel
 import au.com.sollatra.retailbasemodule.api.domain.interactor.mediagallery.usecase.GetMediaGalleryCoroutineUseCase
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.mediagallery.repository.MediaGalleryBaseRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.domain.interactor.savedcar.usecase.GetPromptUseCase as SavedItemPromptUseCase
 import gallerymapper.GalleryPhotoMapper
 import app.mappers.GardaVanDataViewMapper
@@ -187,7 +188,7 @@ internal fun createSearchViewModel(): SearchViewModel = SearchViewModel(
 
 /** The photo gallery's view model (job 14): the listing's media gallery from the retail API. */
 internal fun createGalleryPhotoViewModel(): GalleryPhotoViewModel = GalleryPhotoViewModel(
-    GetMediaGalleryCoroutineUseCase(buyingRetailApi(), CoroutineDispatchers()),
+    GetMediaGalleryCoroutineUseCase(MediaGalleryBaseRepositoryImpl(buyingRetailApi()), CoroutineDispatchers()),
     GalleryPhotoMapper(),
     SavedItemPromptUseCase(PromptBaseRepositoryImpl((BuyingGlobals.getSearchState() as BuyingComponent).promptApi), CoroutineDispatchers()),
     PromptDataViewMapper(ProjectRetailBaseActionMapper())

@@ -13,6 +13,8 @@ import au.com.sollatra.retailbasemodule.common.viewdata.action.showprivateseller
 import au.com.sollatra.retailbasemodule.data.api.model.norbenia.number.request.NorbeNiaNumberRequest
 import enquiryrequest.EnquiryDataParams
 import au.com.sollatra.buyingmodule.ui.stock.selectStock.SelectStockActivity
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.LocationSearchFragment
+import au.com.sollatra.buyingmodule.ui.stock.selectStock.search.locationsearch.LocationSearchViewModel
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.viewmodel.RefinementViewModel
 import au.com.sollatra.globalapp.di.component.createGalleryPhotoViewModel
 import au.com.sollatra.globalapp.di.component.createSortMethodViewModel
@@ -78,6 +80,17 @@ class StockViewModelsTest {
         assertEquals("Show 9 results", view.doneButtonViewData?.title)
         val makes = view.result!!.first { it.categoryData?.name == "Make" }
         assertEquals("Toyota", makes.categoryItemData?.name)
+    }
+
+    /** Job 8: the location search (its fragment's factory, base's location repository) lists the suburbs that match. */
+    @Test
+    fun locationSearchListsTheMatchingSuburbs() {
+        val fragment = LocationSearchFragment().also { component.injectLocationSearchFragment(it) }
+        val viewModel = fragment.viewModelFactory.create(LocationSearchViewModel::class.java)
+        viewModel.searchLocation("Bondi")
+
+        val results = success { viewModel.locationSearchResults.value }.resultLocationSearch
+        assertEquals(listOf("Bondi"), results.map { it.name })
     }
 
     /** Job 10: a protected sort asks a signed-out member to sign in, with the sort sheet's prompt from the back-end. */

@@ -116,7 +116,7 @@ interface RetailApi {
         @Path("tenant") tenant: String,
         @Path("apiVersion") apiVersion: String,
         @Path("silo") silo: String,
-        @QueryMap(encoded = true) params: Map<String?, String>
+        @QueryMap(encoded = true) params: Map<String, String>
     ): ListingResponse
 
     @GET("{tenant}/{apiVersion}/member/saved-items")
@@ -300,13 +300,13 @@ interface RetailApi {
      */
     @GET("{tenant}/{apiVersion}/{silo}/select")
     suspend fun getSelect(
-        @Path("tenant") tenant: String,
-        @Path("apiVersion") apiVersion: String,
-        @Path("silo") silo: String,
-        @Query("sa") selectAspect: String,
-        @Query(value = "sq", encoded = true) selectQuery: String,
-        @Query("p") predicate: String,
-        @Query("source") source: String
+        @Path("tenant") tenant: String?,
+        @Path("apiVersion") apiVersion: String?,
+        @Path("silo") silo: String?,
+        @Query("sa") selectAspect: String?,
+        @Query(value = "sq", encoded = true) selectQuery: String?,
+        @Query("p") predicate: String?,
+        @Query("source") source: String?
     ): SelectData
 
     @POST("{tenant}/{apiVersion}/{silo}/enquiry/{networkId}")

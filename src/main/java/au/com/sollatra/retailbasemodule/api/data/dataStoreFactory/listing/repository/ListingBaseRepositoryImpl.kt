@@ -4,7 +4,7 @@ import result.ApiResult
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailApi
 import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
 import com.newrelic.agent.android.instrumentation.Instrumented
-import listingmodel.ListingResponse
+import listing.ListingResponse
 import listingrepository.ListingBaseRepository
 
 /**

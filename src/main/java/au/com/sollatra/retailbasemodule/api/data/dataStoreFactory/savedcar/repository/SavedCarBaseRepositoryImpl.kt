@@ -6,15 +6,15 @@ import au.com.sollatra.basemodule.util.orDefault
 import au.com.sollatra.retailbasemodule.api.data.retail.RetailApi
 import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
 import listing.ListingResponse
-import listingrequest.SavedCarListingRequest
+import savedcarparams.SavedCarItemsParams as SavedCarListingRequest
 import savedcar.SavedCarBaseRepository
-import saveditem.DeleteSavedItemResponseData
-import saveditem.SaveItemRequestData
-import saveditem.SaveItemResponseData
-import sortmethod.PostcodeData
+import saveditems.DeleteSavedItemResponseData
+import saveditems.SaveItemRequestData
+import saveditems.SaveItemResponseData
+import app.sortdata.PostcodeData
 
 /**
- * Every method passes its arguments by name to RetailApi and returns the outcome from safeCall as
+ * Every method passes its arguments by name to RetailApi and returns the outcome from request as
  * an ApiResult.
  */
 internal class SavedCarBaseRepositoryImpl(
@@ -28,7 +28,7 @@ internal class SavedCarBaseRepositoryImpl(
     override suspend fun getSavedItemListSortMethods(
         tenant: String,
         apiVersion: String
-    ): ApiResult<PostcodeData> = safeCall {
+    ): ApiResult<PostcodeData> = request {
         retailApiService.getSavedItemsSortMethods(
             tenant = tenant,
             apiVersion = apiVersion
@@ -39,7 +39,7 @@ internal class SavedCarBaseRepositoryImpl(
         tenant: String,
         apiVersion: String,
         networkId: String
-    ): ApiResult<DeleteSavedItemResponseData> = safeCall {
+    ): ApiResult<DeleteSavedItemResponseData> = request {
         retailApiService.dranoRen(
             tenant = tenant,
             apiVersion = apiVersion,
@@ -51,11 +51,11 @@ internal class SavedCarBaseRepositoryImpl(
         tenant: String,
         apiVersion: String,
         saveASavedItemRequestData: SaveItemRequestData
-    ): ApiResult<SaveItemResponseData> = safeCall {
+    ): ApiResult<SaveItemResponseData> = request {
         retailApiService.saveItem(
             tenant = tenant,
             apiVersion = apiVersion,
-            saveItemRequestData = saveASavedItemRequestData
+            saveASavedItemRequestData = saveASavedItemRequestData
         )
     }
 
@@ -67,15 +67,15 @@ internal class SavedCarBaseRepositoryImpl(
         tenant: String,
         apiVersion: String,
         savedCarListingRequest: SavedCarListingRequest?
-    ): ApiResult<ListingResponse> = safeCall {
+    ): ApiResult<ListingResponse> = request {
         // Without a request, paging falls back to 0, sorting to "" and filtering to false
         retailApiService.getSavedItems(
             tenant = tenant,
             apiVersion = apiVersion,
-            pageNo = savedCarListingRequest?.pageNumber().orDefault(0),
-            pageSize = savedCarListingRequest?.pageSize().orDefault(0),
-            sortMethod = savedCarListingRequest?.sortMethod() ?: "",
-            isFiltering = savedCarListingRequest?.isFiltered().isNotNullOrFalse(),
+            pageNumber = savedCarListingRequest?.pageNumber.orDefault(0),
+            itemPerPage = savedCarListingRequest?.pageSize.orDefault(0),
+            sortByMethod = savedCarListingRequest?.sortMethod ?: "",
+            internalAds = savedCarListingRequest?.isFiltered.isNotNullOrFalse(),
         )
     }
 }

@@ -9,7 +9,7 @@ import result.ApiResult
 class SelectBaseRepositoryImpl(private val retailApiService: RetailApi) : SelectStockRepository,
     BaseRepository {
     /**
-     * The result is wrapped in ApiResult through executeSuspend from BaseRepository.
+     * The result is wrapped in ApiResult through request from BaseRepository.
      */
     override suspend fun getSelectStockDataCoroutine(
         tenant: String?,
@@ -20,7 +20,7 @@ class SelectBaseRepositoryImpl(private val retailApiService: RetailApi) : Select
         predicate: String?,
         source: String?
     ): ApiResult<SelectData> =
-        executeSuspend {
+        request {
             // All seven arguments are String? and pass through unchanged and by position, so
             // swapping two would still compile; nulls are not checked here.
             retailApiService.getSelect(

@@ -4,7 +4,7 @@ import kotlinx.coroutines.withContext
 import listing.ListingResponse
 import app.sortdata.PostcodeData
 import result.ApiResult
-import savedcar.SavedCarRepository
+import savedcar.SavedCarBaseRepository
 import savedcarparams.SavedCarItemsParams
 import saveditems.DeleteSavedItemResponseData
 import saveditems.SaveItemRequestData
@@ -13,32 +13,32 @@ import scheduler.SchedulerProvider
 
 /**
  * Open so it can be subclassed. Each method switches to schedulerProvider.ui, makes one repository
- * call and returns its ApiResult as is, adding no null checks.
+ * call (a null tenant or version goes as an empty one) and returns its ApiResult as is.
  */
 open class GetSavedCarItemUseCase(
-    private val savedCarRepository: SavedCarRepository,
+    private val savedCarRepository: SavedCarBaseRepository,
     private val schedulerProvider: SchedulerProvider,
 ) {
     suspend fun getSavedCarItems(tenant: String?, version: String?, params: SavedCarItemsParams?):
         ApiResult<ListingResponse> = withContext(schedulerProvider.ui) {
-        savedCarRepository.getSavedCarItems(tenant, version, params)
+        savedCarRepository.getSavedItems(tenant.orEmpty(), version.orEmpty(), params)
     }
 
     suspend fun saveASavedItem(tenant: String?, version: String?, params: SaveItemRequestData?):
         ApiResult<SaveItemResponseData> = withContext(schedulerProvider.ui) {
-        savedCarRepository.saveSavedItem(tenant, version, params)
+        savedCarRepository.saveASavedItem(tenant.orEmpty(), version.orEmpty(), params!!)
     }
 
     /**
-     * A null networkId is passed to the repository as is; nothing here checks it before the
+     * A null networkId goes to the repository as an empty one; nothing here checks it before the
      * delete.
      */
     suspend fun deleteASavedItem(tenant: String?, version: String?, networkId: String?):
         ApiResult<DeleteSavedItemResponseData> = withContext(schedulerProvider.ui) {
-        savedCarRepository.dranoRen(tenant, version, networkId)
+        savedCarRepository.deleteASavedItem(tenant.orEmpty(), version.orEmpty(), networkId.orEmpty())
     }
 
     suspend fun getSavedItemListSortMethods(tenant: String?, version: String?): ApiResult<PostcodeData> = withContext(schedulerProvider.ui) {
-        savedCarRepository.getSavedItemListSortMethods(tenant, version)
+        savedCarRepository.getSavedItemListSortMethods(tenant.orEmpty(), version.orEmpty())
     }
 }

@@ -2,7 +2,7 @@ package au.com.sollatra.retailbasemodule.sectionview.customrenderingad.viewcompo
 
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 
-import kotlin.d0.d.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one custom-format ad together with the three keys used to read its image, text and link.
@@ -18,9 +18,9 @@ public final class ContentCarItemViewData {
      * The ad is not checked and may be null; equals and hashCode both allow for that.
      */
     public ContentCarItemViewData(NativeCustomFormatAd nativeCustomFormatAd, String imageKey, String textKey, String linkKey) {
-        k.g(imageKey, "imageKey");
-        k.g(textKey, "textKey");
-        k.g(linkKey, "linkKey");
+        Intrinsics.checkNotNullParameter(imageKey, "imageKey");
+        Intrinsics.checkNotNullParameter(textKey, "textKey");
+        Intrinsics.checkNotNullParameter(linkKey, "linkKey");
         this.nativeCustomFormatAd = nativeCustomFormatAd;
         this.imageKey = imageKey;
         this.textKey = textKey;
@@ -47,7 +47,7 @@ public final class ContentCarItemViewData {
         if (this != obj) {
             if (obj instanceof ContentCarItemViewData) {
                 ContentCarItemViewData contentCarItemViewData = (ContentCarItemViewData) obj;
-                if (k.b(this.nativeCustomFormatAd, contentCarItemViewData.nativeCustomFormatAd) && k.b(this.imageKey, contentCarItemViewData.imageKey) && k.b(this.textKey, contentCarItemViewData.textKey) && k.b(this.linkKey, contentCarItemViewData.linkKey)) {
+                if (Intrinsics.areEqual(this.nativeCustomFormatAd, contentCarItemViewData.nativeCustomFormatAd) && Intrinsics.areEqual(this.imageKey, contentCarItemViewData.imageKey) && Intrinsics.areEqual(this.textKey, contentCarItemViewData.textKey) && Intrinsics.areEqual(this.linkKey, contentCarItemViewData.linkKey)) {
                     return true;
                 }
             }

@@ -1,0 +1,10 @@
+package au.com.sollatra.retailbasemodule.api.data.retail
+
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.sell.MerlinSellData
+import retrofit2.http.GET
+
+/** The Merlin sell API (EnvironmentManager's MERLIN_API_SELL_LANDING base url): the sell landing page at its root. */
+interface MerlinSellApiService {
+    @GET("./")
+    suspend fun getSellLanding(): MerlinSellData
+}
