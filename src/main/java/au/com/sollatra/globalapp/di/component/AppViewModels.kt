@@ -35,6 +35,7 @@ import mapping.PromptDataViewMapper
 import au.com.sollatra.buyingmodule.ui.stock.detail.galleryphoto.GalleryPhotoViewModel
 import au.com.sollatra.retailbasemodule.api.domain.interactor.mediagallery.usecase.GetMediaGalleryCoroutineUseCase
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.mediagallery.repository.MediaGalleryBaseRepositoryImpl
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.select.repository.SelectBaseRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.domain.interactor.savedcar.usecase.GetPromptUseCase as SavedItemPromptUseCase
 import gallerymapper.GalleryPhotoMapper
 import app.mappers.GardaVanDataViewMapper
@@ -145,7 +146,7 @@ internal fun createHomeViewModel(context: Context, sectionMapper: mapping.Sectio
 
 /** The select-stock list's view model (SelectStockFragment takes it from Hilt's factory). */
 internal fun createSelectStockViewModel(): SelectStockViewModel =
-    SelectStockViewModel(GetSelectStockUseCase(buyingRetailApi()), SelectStockDataViewMapper())
+    SelectStockViewModel(GetSelectStockUseCase(SelectBaseRepositoryImpl(buyingRetailApi())), SelectStockDataViewMapper())
 
 /**
  * The refine screen's view model (job 8; the search and results screens share it through their
