@@ -36,7 +36,7 @@ import viewdata.mapper.QueryParamsMapper
  * token the way the tenant sends it (as NotificationsModule's client does), and the retail headers of
  * [RetailNetworkConfig] for the given Merlin module.
  */
-private fun merlinNetwork(module: NameModules): Pair<NetworkApiExecutorFactory, RetailNetworkConfig> {
+internal fun merlinNetwork(module: NameModules): Pair<NetworkApiExecutorFactory, RetailNetworkConfig> {
     val release = EnvironmentManager().getEnvironment().type == "release"
     return NetworkApiExecutorFactory(
         HttpClientFactory(OkHttpClient.Builder().addInterceptor(forTenant(AppContext.SessionAuth.tenant())))
@@ -66,7 +66,7 @@ internal fun createMerlinLanviRaViewModel(application: Application): MerlinLanvi
 }
 
 /** The members every Merlin view model takes from Hilt (MerlinViewModel's members injector). */
-private fun injectMerlinMembers(viewModel: MerlinViewModel, metaData: MetaDataMapper, api: MerlinGenericNetworkAPI, gson: Gson) =
+internal fun injectMerlinMembers(viewModel: MerlinViewModel, metaData: MetaDataMapper, api: MerlinGenericNetworkAPI, gson: Gson) =
     MerlinViewModelMembersInjector(
         { MerlinActionMapper(MerlinTrackingMapper()) },
         { MerlinMetadataBaseTracking(MerlinTrackingMapper()) },

@@ -76,6 +76,27 @@ import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment;
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment;
 import au.com.sollatra.buyingmodule.ui.home.viewmodel.HomeViewModel;
 import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaViewModel;
+import au.com.sollatra.buyingmodule.ui.merlin.listing.viewmodel.MerlinBuyResultViewModel;
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.select.MerlinRefinementSelectViewModel;
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.viewmodel.MerlinBuySearchViewModel;
+import au.com.sollatra.buyingmodule.ui.merlin.memberJourney.MerlinMemberJourneyDialogFragment;
+import au.com.sollatra.buyingmodule.ui.merlin.memberJourney.MerlinMemberJourneyDialogFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.memberJourney.viewModel.MerlinMemberJourneyViewModel;
+import au.com.sollatra.buyingmodule.ui.merlin.mitigation.MerlinMitigationActivity;
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.MerlinBuySearchActivity;
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.MerlinBuySearchActivityInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.select.MerlinRefinementSelectActivity;
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.select.MerlinRefinementSelectActivityInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.mitigation.MerlinMitigationActivityInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.mitigation.viewmodel.MerlinMitigationViewModel;
+import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.MerlinStockDetailsFragment;
+import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.MerlinStockDetailsFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.MerlinStockDetailsFragment_MembersInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.viewmodel.MerlinStockDetailsViewModel;
+import au.com.sollatra.buyingmodule.ui.tradein.TradeInValuationDialogFragment;
+import au.com.sollatra.buyingmodule.ui.tradein.TradeInValuationDialogFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.tradein.viewmodel.TradeInValuationViewModel;
+import app.permissions2.DefaultPermissionsManager;
 import au.com.sollatra.buyingmodule.ui.BuyingInjector;
 import au.com.sollatra.buyingmodule.ui.BuyingModuleInjector;
 import au.com.sollatra.buyingmodule.ui.WebViewActivity;
@@ -409,6 +430,13 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     keys.put(SearchViewModel.class, true);
     keys.put(GalleryPhotoViewModel.class, true);
     keys.put(MerlinLanviRaViewModel.class, true);
+    keys.put(MerlinStockDetailsViewModel.class, true);
+    keys.put(MerlinMitigationViewModel.class, true);
+    keys.put(MerlinMemberJourneyViewModel.class, true);
+    keys.put(TradeInValuationViewModel.class, true);
+    keys.put(MerlinBuyResultViewModel.class, true);
+    keys.put(MerlinBuySearchViewModel.class, true);
+    keys.put(MerlinRefinementSelectViewModel.class, true);
     return keys;
   }
 
@@ -519,6 +547,9 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       FlowDetailsActivityInjector,
       GalleryPhotoInjector,
       BuyingModuleInjector,
+      MerlinMitigationActivityInjector,
+      MerlinBuySearchActivityInjector,
+      MerlinRefinementSelectActivityInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -625,6 +656,19 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     public void injectWebViewActivity(WebViewActivity activity) {
       // The in-app web view has no injected members.
     }
+
+    @Override
+    public void injectMitigationActivity(MerlinMitigationActivity activity) {
+      // The mitigation host has no injected members; its page's view model comes from Hilt's factory.
+    }
+
+    @Override
+    public void injectBuySearchActivity(MerlinBuySearchActivity activity) {
+      // The Merlin search and refinement hosts have no injected members either.
+    }
+
+    @Override
+    public void inject(MerlinRefinementSelectActivity activity) {}
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -696,6 +740,9 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       MerlinBuyResultFragmentInjector,
       MerlinEditorialDetailFragmentInjector,
       MerlinGenericModalFragmentInjector,
+      MerlinStockDetailsFragmentInjector,
+      MerlinMemberJourneyDialogFragmentInjector,
+      TradeInValuationDialogFragmentInjector,
       BuyingInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
@@ -844,6 +891,18 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     public void inject(MerlinGenericModalFragment fragment) {}
 
     @Override
+    public void injectFragment(MerlinStockDetailsFragment fragment) {
+      MerlinStockDetailsFragment_MembersInjector.injectDependency(fragment, new DefaultPermissionsManager(
+          activityC.activity, activityC.activity.getPackageName(), singletonC.permissionRepositoryProvider.get()));
+    }
+
+    @Override
+    public void injectMemberJourneyDialogFragment(MerlinMemberJourneyDialogFragment fragment) {}
+
+    @Override
+    public void injectTradeInValuationDialogFragment(TradeInValuationDialogFragment fragment) {}
+
+    @Override
     public void injectWebViewFragment(WebViewFragment fragment) {}
 
     @Override
@@ -986,6 +1045,14 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
           () -> AppViewModelsKt.createForceUpgradeViewModel(singletonC.sectionMapperProvider.get()));
       map.put(HMCPageViewModel.class, () -> AppViewModelsKt.createHmcPageViewModel(singletonC.sectionMapperProvider.get()));
       map.put(MerlinLanviRaViewModel.class, () -> BuyingViewModelsKt.createMerlinLanviRaViewModel(singletonC.application()));
+      map.put(MerlinStockDetailsViewModel.class,
+          () -> MerlinViewModelsKt.createMerlinStockDetailsViewModel(singletonC.application(), savedStateHandle));
+      map.put(MerlinMitigationViewModel.class, MerlinViewModelsKt::createMerlinMitigationViewModel);
+      map.put(MerlinMemberJourneyViewModel.class, () -> MerlinViewModelsKt.createMerlinMemberJourneyViewModel(singletonC.application()));
+      map.put(TradeInValuationViewModel.class, MerlinViewModelsKt::createTradeInValuationViewModel);
+      map.put(MerlinBuyResultViewModel.class, () -> MerlinViewModelsKt.createMerlinBuyResultViewModel(singletonC.application()));
+      map.put(MerlinBuySearchViewModel.class, MerlinViewModelsKt::createMerlinBuySearchViewModel);
+      map.put(MerlinRefinementSelectViewModel.class, MerlinViewModelsKt::createMerlinRefinementSelectViewModel);
       return map;
     }
 

@@ -72,7 +72,7 @@ public abstract class Hilt_MerlinStockDetailsFragment extends MerlinBaseFragment
             // The flag is set before injecting, so a re-entrant call or the second onAttach
             // overload does nothing.
             injected = true;
-            ((MerlinStockDetailsFragmentInjector) generatedComponent()).injectFragmentUnsafeCasts.<MerlinStockDetailsFragment>unsafeCast(this);
+            ((MerlinStockDetailsFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.<MerlinStockDetailsFragment>unsafeCast(this));
         }
     }
 

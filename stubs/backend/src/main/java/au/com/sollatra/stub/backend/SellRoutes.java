@@ -99,9 +99,15 @@ final class SellRoutes {
         r.get("/merlin/details/{networkId}", x -> merlinDetails(x, x.var("networkId")));
         r.post("/saved-items-core/saved-items", SellRoutes::merlinSaved);
         r.get("/merlin/search", x -> merlinSearch(x, x.q("p", x.q("q")), x.q("sort")));
-        r.post("/merlin/search", x -> merlinSearch(x, x.field("p", "query", "predicate"), x.field("sort")));
+        r.post("/merlin/search", x -> merlinSearch(x, x.field("p", "query", "predicate") != null ? x.field("p", "query", "predicate") : x.q("p", x.q("q")),
+                x.field("sort") != null ? x.field("sort") : x.q("sort")));
         r.post("/merlin/voice-search", x -> merlinSearch(x, null, null));
         r.get("/merlin/editorial/{networkId}", x -> page("Article", (Map<String, Object>) RetailRoutes.article(x, x.var("networkId"))));
+        // a mitigation page that a listing's action opens before the listing; a member journey's sign-in step
+        r.get("/merlin/mitigation/{networkId}", x -> page("Before you buy", l(text("Heading", "Check before you buy"),
+                text("Paragraph", "Never pay a deposit before you see the car."), button("I understand", x.base() + "merlin/details/" + x.store.requireListing(x.var("networkId")).id))));
+        r.get("/merlin/member-journey/{step}", x -> page("Join", l(text("Heading", x.member() == null ? "Sign in to save cars" : "You're signed in"),
+                button(x.member() == null ? "Sign in" : "Done", x.base() + "merlin/member-journey/done"))));
         r.post("/event/merlin/{event}", x -> { x.store.record("merlinEvent", null, RetailRoutes.memberId(x), m("event", x.var("event"))); return null; });
         // the debug environment gives every Merlin API this server's root: the gallery asks /{stockId}/{itemId}, an article /{editorialKey}
         r.get("/{stockId}/{itemId}", x -> {
@@ -394,7 +400,10 @@ final class SellRoutes {
         Store.sort(found, sort);
         List<Object> kids = l(text("Heading", found.size() + " cars for sale"));
         for (int i = 0; i < Math.min(24, found.size()); i++) kids.add(stockCard(x, found.get(i)));
-        return page("Search", kids);
+        Map<String, Object> p = page("Search", kids);
+        // the results (every group but the refinements) come as the page flow the results screen pages through
+        if (!"refinements".equals(x.q("group"))) ((Map<String, Object>) p.get("root")).put("type", "PageFlowStack");
+        return p;
     }
 
     /** Global-sell pages: landing, manage-ads, create-ad; built from the member's adverts. */

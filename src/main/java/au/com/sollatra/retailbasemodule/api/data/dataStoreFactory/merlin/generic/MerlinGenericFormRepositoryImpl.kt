@@ -17,7 +17,7 @@ class MerlinGenericFormRepositoryImpl (
      * The result is typed only as Any, so callers must cast it to the type that matches the
      * request.
      */
-    override suspend fun postFormGeneric(type: GenericRepoTypes, url: String, requestBody: RequestBody): ApiResult<out Any> {
+    override suspend fun fetchGeneric(type: GenericRepoTypes, url: String, requestBody: RequestBody): ApiResult<Any> {
         return request<Any> {
             // This `when` is the lambda's result, so it must cover every GenericRepoTypes value;
             // adding a new type breaks the build until a branch is added here.
@@ -28,16 +28,16 @@ class MerlinGenericFormRepositoryImpl (
         }
     }
 
-    override suspend fun postLocationLookup(
+    override suspend fun fetchAutoComplete(
         url: String,
         requestBody: RequestBody,
-        clientStoreHeader: String
+        clientStoreHeader: String?
     ): ApiResult<TQAutoCompleteResponseData> {
         return request { apiService.fetchAutoComplete(url, requestBody, clientStoreHeader) }
     }
 
     // Falls back to the plain form post when no client store header is given
-    override suspend fun postForm(
+    override suspend fun fetchStockDetails(
         url: String,
         requestBody: RequestBody,
         clientStoreHeader: String?

@@ -17,16 +17,16 @@ import result.ApiResult
  * result comes back as an ApiResult.
  */
 class MerlinSearchRepositoryImpl(private val merlinSearchApiService: RetailLeadApi) : BaseRepository, MerlinRepository {
-    override suspend fun getUpdatedListingByPostBackUrl(postBackUrl: String, requestBody: RequestBody): ApiResult<BaseMerlinCyvaViaData> = request {
+    override suspend fun fetchCyvaVia(postBackUrl: String, requestBody: RequestBody): ApiResult<BaseMerlinCyvaViaData> = request {
         merlinSearchApiService.getUpdatedListingByPostBackUrl(postBackUrl, requestBody)
     }
-    override suspend fun postAutoCompleteLocation(postBackUrl: String, requestBody: RequestBody): ApiResult<TQAutoCompleteResponseData> = request {
+    override suspend fun fetchAutoComplete(postBackUrl: String, requestBody: RequestBody): ApiResult<TQAutoCompleteResponseData> = request {
         // Unlike getUpdatedListingByPostBackUrl, the postback URL goes through removePrefix with "/"
         // before the call, as in postUpdateLocationWithGps.
         merlinSearchApiService.postAutoCompleteLocation(postBackUrl.removePrefix("/"), requestBody)
     }
 
-    override suspend fun getMerlinRefinements(
+    override suspend fun search(
         queryMap: Map<String, String>,
         requestBody: RequestBody,
     ): ApiResult<BaseMerlinSearchData> = request {
@@ -35,7 +35,7 @@ class MerlinSearchRepositoryImpl(private val merlinSearchApiService: RetailLeadA
         merlinSearchApiService.getMerlinSearch("refinements", queryMap, requestBody)
     }
 
-    override suspend fun postRefinementSelectData(
+    override suspend fun fetchSearchPage(
         postBackUrl: String,
         requestBody: RequestBody,
     ): ApiResult<BaseMerlinSearchData> = request {
@@ -44,7 +44,7 @@ class MerlinSearchRepositoryImpl(private val merlinSearchApiService: RetailLeadA
         merlinSearchApiService.postRefinementSelectData(url, requestBody)
     }
 
-    override suspend fun postUpdateLocationWithGps(
+    override suspend fun fetchSearchResults(
         postBackUrl: String,
         requestBody: RequestBody,
     ): ApiResult<BaseMerlinSearchData> = request { merlinSearchApiService.postUpdateLocationWithGps(postBackUrl.removePrefix("/"), requestBody) }
@@ -54,7 +54,7 @@ class MerlinSearchRepositoryImpl(private val merlinSearchApiService: RetailLeadA
         group: String,
         queryMap: Map<String, String>,
         requestBody: RequestBody,
-        postBackUrl: String?,
+        postBackUrl: String,
     ) : ApiResult<BaseMerlinCyvaViaData> = request {
         // The service takes group before event, the reverse of this method's parameters, and group
         // passes through orDefault with "results".

@@ -1,0 +1,145 @@
+package au.com.sollatra.globalapp.di.component
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import app.auth.interceptor.forTenant
+import app.buying.BuyingGlobals
+import app.buying.injection.BuyingComponent
+import app.concurrency.CoroutineDispatchers
+import app.inbox.survey.SurveyFlowSource
+import app.merlin.datalist.MemberJourneyMapper
+import app.merlin.datalist.MerlinDataListMapper
+import app.merlin.search.MerlinBuySearchMapper
+import autocomplete.AutoCompleteResponseMapper
+import cyvavia.CyvaViaMapper
+import app.telreren.gson.GsonHolder
+import au.com.sollatra.R
+import au.com.sollatra.basemodule.AppContext
+import au.com.sollatra.basemodule.util.NameModules
+import au.com.sollatra.basemodule.util.enviroment.TypeModule
+import au.com.sollatra.buyingmodule.ui.merlin.listing.viewmodel.MerlinBuyResultViewModel
+import au.com.sollatra.buyingmodule.ui.merlin.memberJourney.viewModel.MerlinMemberJourneyViewModel
+import au.com.sollatra.buyingmodule.ui.merlin.mitigation.viewmodel.MerlinMitigationViewModel
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.select.MerlinRefinementSelectViewModel
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.viewmodel.MerlinBuySearchViewModel
+import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.viewmodel.MerlinStockDetailsViewModel
+import au.com.sollatra.buyingmodule.ui.tradein.viewmodel.TradeInValuationViewModel
+import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
+import au.com.sollatra.network.api.MerlinGenericNetworkAPI
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.generic.MerlinGenericFormRepositoryImpl
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.lanviRa.memberJourney.MerlinMemberJourneyRepositoryImpl
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.mitigation.repository.MerlinMitigationRepositoryImpl
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.search.repository.MerlinSearchRepositoryImpl
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_details.repository.MerlinStockDetailsRepositoryImpl
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.repository.TradeInValuationBaseRepositoryImpl
+import au.com.sollatra.retailbasemodule.api.data.retail.MerlinMembershipJourneyApiService
+import au.com.sollatra.retailbasemodule.api.data.retail.MerlinStockDetailsApiService
+import au.com.sollatra.retailbasemodule.api.data.retail.MitigationApiService
+import au.com.sollatra.retailbasemodule.api.data.retail.RetailLeadApi
+import au.com.sollatra.retailbasemodule.api.data.retail.RetailApiService
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.generic.usecase.MerlinGenericFormUseCase
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.lanviRa.GetMemberJourneyUseCase
+import au.com.sollatra.retailbasemodule.api.domain.interactor.listing.useCase.MerlinUpdateListingUseCase
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.mitigation.usecase.MerlinMitigationUseCase
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.refinement.usecase.GetMerlinBuySearchUseCase
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.refinement.usecase.MerlinRefinementNavigationUseCase
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.refinement.usecase.MerlinRefinementUpdateUseCase
+import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.stock_details.usecase.GetMerlinStockDetailsUseCase
+import au.com.sollatra.retailbasemodule.api.domain.interactor.tradein.usecase.GetTradeInValuationUseCase
+import mapper.MitigationMapper
+import metadata.mapper.MetaDataMapper
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import viewdata.mapper.GlobalTrackingProviderMetaDataMapper
+import viewdata.mapper.QueryParamsMapper
+
+/**
+ * A Merlin API of the app's environment as Retrofit makes it: the member's token sent the way the
+ * tenant sends it, the Torq pages read with torq's Gson.
+ */
+private inline fun <reified T> merlinApi(type: TypeModule): T = Retrofit.Builder()
+    .baseUrl(EnvironmentManager().getUrl(type))
+    .client(OkHttpClient.Builder().addInterceptor(forTenant(AppContext.SessionAuth.tenant())).build())
+    .addConverterFactory(GsonConverterFactory.create(GsonHolder.gsonBuilder.create()))
+    .build()
+    .create(T::class.java)
+
+private fun metaDataMapper() =
+    MetaDataMapper(torqMappers.get(), QueryParamsMapper(), torqMappers.get(), GlobalTrackingProviderMetaDataMapper())
+
+/** The Merlin screens' view models take the members of their base from the Merlin generic API. */
+private fun <T : au.com.sollatra.buyingmodule.ui.merlin.MerlinViewModel> T.withMerlinMembers(module: NameModules): T = also {
+    val (executors, config) = merlinNetwork(module)
+    injectMerlinMembers(it, metaDataMapper(), MerlinGenericNetworkAPI(executors, config), GsonHolder.gsonBuilder.create())
+}
+
+/** The form posts of the Merlin screens, at the URLs their actions give. */
+private fun merlinFormUseCase(type: TypeModule) =
+    MerlinGenericFormUseCase(MerlinGenericFormRepositoryImpl(merlinApi<RetailApiService>(type)), CoroutineDispatchers())
+
+/**
+ * The Merlin listing detail's view model (job 13): the listing's page from the stock-details API, the
+ * arguments of its screen in [savedStateHandle].
+ */
+internal fun createMerlinStockDetailsViewModel(application: Application, savedStateHandle: SavedStateHandle) =
+    MerlinStockDetailsViewModel(
+        GetMerlinStockDetailsUseCase(
+            MerlinStockDetailsRepositoryImpl(merlinApi<MerlinStockDetailsApiService>(TypeModule.MERLIN_API_STOCK_DETAILS)),
+            CoroutineDispatchers()
+        ),
+        torqMappers.get(),
+        merlinFormUseCase(TypeModule.MERLIN_API_STOCK_DETAILS),
+        MerlinDataListMapper(torqMappers.get(), metaDataMapper(), torqMappers.get(), application.getString(R.string.list_ad_unit_id)),
+        savedStateHandle,
+        SurveyFlowSource()
+    ).withMerlinMembers(NameModules.MERLIN_STOCK_DETAILS_ID)
+
+/** The mitigation page's view model (job 42): the page at the URL its screen is opened with. */
+internal fun createMerlinMitigationViewModel() = MerlinMitigationViewModel(
+    MerlinMitigationUseCase(MerlinMitigationRepositoryImpl(merlinApi<MitigationApiService>(TypeModule.MERLIN_API)), CoroutineDispatchers()),
+    MitigationMapper(torqMappers.get(), metaDataMapper())
+).withMerlinMembers(NameModules.MERLIN_STOCK_DETAILS_ID)
+
+/** The member journey sheet's view model (job 42): the journey's pages from the membership journey API. */
+internal fun createMerlinMemberJourneyViewModel(application: Application) = MerlinMemberJourneyViewModel(
+    GetMemberJourneyUseCase(
+        MerlinMemberJourneyRepositoryImpl(merlinApi<MerlinMembershipJourneyApiService>(TypeModule.MERLIN_API_MEMBERSHIP_JOURNEY)),
+        CoroutineDispatchers()
+    ),
+    MemberJourneyMapper(torqMappers.get(), metaDataMapper(), torqMappers.get(), application.getString(R.string.list_ad_unit_id))
+).withMerlinMembers(NameModules.MERLIN_STOCK_DETAILS_ID)
+
+/** The trade-in valuation dialog's view model (job 17): valuations from the retail API. */
+internal fun createTradeInValuationViewModel() = TradeInValuationViewModel(
+    GetTradeInValuationUseCase(
+        TradeInValuationBaseRepositoryImpl((BuyingGlobals.getSearchState() as BuyingComponent).retailApi),
+        CoroutineDispatchers()
+    )
+)
+
+/** The Merlin search API: results and refinements of a search, and the postbacks of their screens. */
+private fun merlinSearch() = MerlinSearchRepositoryImpl(merlinApi<RetailLeadApi>(TypeModule.MERLIN_API_SEARCH))
+
+/** The Merlin results screen's view model (job 11): the search's listing, its cards mapped by torq's mappers. */
+internal fun createMerlinBuyResultViewModel(application: Application) = MerlinBuyResultViewModel(
+    MerlinUpdateListingUseCase(merlinSearch(), CoroutineDispatchers()),
+    CyvaViaMapper(torqMappers.get(), metaDataMapper(), torqMappers.get(), application.getString(R.string.list_ad_unit_id)),
+    merlinFormUseCase(TypeModule.MERLIN_API_SEARCH),
+    application
+).withMerlinMembers(NameModules.MERLIN_REFINEMENT_ID)
+
+/** The Merlin search screen's view model (jobs 9 and 11): the refinements of the search. */
+internal fun createMerlinBuySearchViewModel() = MerlinBuySearchViewModel(
+    GetMerlinBuySearchUseCase(merlinSearch(), CoroutineDispatchers()),
+    MerlinRefinementNavigationUseCase(merlinSearch(), CoroutineDispatchers()),
+    MerlinBuySearchMapper(torqMappers.get(), metaDataMapper(), torqMappers.get())
+).withMerlinMembers(NameModules.MERLIN_REFINEMENT_ID)
+
+/** The refinement select screen's view model (job 9): one refinement's options, posted back as they change. */
+internal fun createMerlinRefinementSelectViewModel() = MerlinRefinementSelectViewModel(
+    MerlinRefinementNavigationUseCase(merlinSearch(), CoroutineDispatchers()),
+    MerlinRefinementUpdateUseCase(merlinSearch(), CoroutineDispatchers()),
+    MerlinBuySearchMapper(torqMappers.get(), metaDataMapper(), torqMappers.get()),
+    AutoCompleteResponseMapper(torqMappers.get(), torqMappers.get())
+).withMerlinMembers(NameModules.MERLIN_REFINEMENT_ID)

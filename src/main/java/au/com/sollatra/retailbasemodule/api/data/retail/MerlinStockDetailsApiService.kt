@@ -1,0 +1,15 @@
+package au.com.sollatra.retailbasemodule.api.data.retail
+
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_details.MerlinDataListData
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
+
+/** The Merlin listing-detail API (MerlinStockDetailsRepositoryImpl): a listing's detail page. */
+interface MerlinStockDetailsApiService {
+    @GET("details/{networkId}")
+    suspend fun getMerlinStockDetailsData(
+        @Path("networkId") networkId: String,
+        @QueryMap queryParams: Map<String, String>
+    ): MerlinDataListData
+}

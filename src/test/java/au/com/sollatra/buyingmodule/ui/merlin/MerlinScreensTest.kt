@@ -1,0 +1,184 @@
+package au.com.sollatra.buyingmodule.ui.merlin
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.buying.BuyingGlobals
+import app.buying.injection.BuyingComponent
+import au.com.sollatra.basemodule.navigation.FragmentNavigator
+import au.com.sollatra.buyingmodule.ui.merlin.mitigation.MerlinMitigationActivity
+import au.com.sollatra.buyingmodule.ui.merlin.mitigation.MerlinMitigationFragment
+import au.com.sollatra.buyingmodule.ui.merlin.mitigation.viewmodel.MerlinMitigationViewModel
+import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.MerlinStockDetailsFragment
+import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.viewmodel.MerlinStockDetailsViewModel
+import au.com.sollatra.buyingmodule.ui.tradein.TradeInValuationDialogFragment
+import au.com.sollatra.buyingmodule.ui.tradein.viewmodel.TradeInValuationViewModel
+import au.com.sollatra.buyingmodule.ui.merlin.listing.MerlinBuyResultFragment
+import au.com.sollatra.buyingmodule.ui.merlin.listing.viewmodel.MerlinBuyResultViewModel
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.MerlinBuySearchActivity
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.MerlinBuySearchFragment
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.viewmodel.MerlinBuySearchViewModel
+import au.com.sollatra.globalapp.GlobalRetailApplication
+import au.com.sollatra.globalapp.MainActivity
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.model.request.TradeInValuationRequestData
+import au.com.sollatra.stub.backend.StubBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import resource.Resource
+import storage.EnvironmentStore
+import java.time.Duration
+import java.util.Base64
+
+/**
+ * The Merlin screens (jobs 13, 17 and 42) from the app's main shell and the routes and actions that open them,
+ * on the stand-in back-end.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MerlinScreensTest {
+
+    private lateinit var backend: StubBackend
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun setUp() {
+        backend = StubBackend.start(0)
+        System.setProperty("backend.url", backend.baseUrl())
+        EnvironmentStore.storeEnvironment("debug")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // The buying component as the app's start makes it, on this back-end (the application starts before this test's back-end).
+        BuyingGlobals.setSearchState(BuyingComponent(app, backend.baseUrl()))
+        // Compose loaders animate without end: frames run only as the clock advances.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("backend.url")
+    }
+
+    private fun settle(done: () -> Boolean) {
+        repeat(150) {
+            if (done()) return
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    /**
+     * The main shell as the app's start creates it (its Hilt component, routes and tabs), with [fragment] opened on top of
+     * the tab through its navigator, as the app's routes do. The shell is only created: its home tab stops at its
+     * toolbar while no session service is registered, so the screens' views are not built here.
+     */
+    private fun <F : Fragment> openInMainShell(fragment: F): F {
+        val main = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        (main as FragmentNavigator).addFragment(fragment)
+        main.supportFragmentManager.executePendingTransactions()
+        return fragment
+    }
+
+    /** The fragments of [manager] and of every fragment under it. */
+    private fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private fun <T> Resource<T>.done() = this is Resource.Success || this is Resource.Error
+
+    /** Job 13: the Merlin listing detail loads the listing's page from the back-end. */
+    @Test
+    fun merlinDetailLoadsTheListing() {
+        val detail = openInMainShell(MerlinStockDetailsFragment().apply { arguments = bundleOf("StockId" to "SSE-AD-100100") })
+        val viewModel = ViewModelProvider(detail)[MerlinStockDetailsViewModel::class.java]
+        assertEquals("SSE-AD-100100", viewModel.getStockId())
+        // What the screen's first composition does.
+        viewModel.reload()
+        settle { viewModel.getStockDetailsState().value.done() }
+
+        assertTrue("${viewModel.getStockDetailsState().value}", viewModel.getStockDetailsState().value is Resource.Success)
+        assertTrue(backend.requests().any { it.startsWith("GET /details/SSE-AD-100100") })
+    }
+
+    /** Job 17: the trade-in valuation that the Merlin detail opens values the member's car. */
+    @Test
+    fun tradeInValuationValuesTheCar() {
+        val detail = openInMainShell(MerlinStockDetailsFragment().apply { arguments = bundleOf("StockId" to "SSE-AD-100100") })
+        val dialog = TradeInValuationDialogFragment.newInstance(
+            isFullscreen = true, data = TradeInValuationRequestData("Toyota", "Corolla", "2015", "90000"), listener = detail
+        )
+        dialog.show(detail.parentFragmentManager, dialog.tag)
+        detail.parentFragmentManager.executePendingTransactions()
+        val viewModel = ViewModelProvider(dialog)[TradeInValuationViewModel::class.java]
+        // What the dialog does once its view is made.
+        viewModel.requestValuation(TradeInValuationRequestData("Toyota", "Corolla", "2015", "90000"))
+        settle { viewModel.valuationResult.value?.done() == true }
+
+        assertTrue("${viewModel.valuationResult.value?.message} ${backend.requests()}", viewModel.valuationResult.value is Resource.Success)
+        val valuation = (viewModel.valuationResult.value as Resource.Success).data!!.items!!.single()
+        assertEquals("Your trade-in estimate", valuation.title)
+    }
+
+    /** Job 42: a listing's mitigation page opens in its own screen, at the URL its action gives. */
+    @Test
+    fun mitigationPageShowsTheBackendsPage() {
+        val intent = Intent(app, MerlinMitigationActivity::class.java)
+            .putExtra("merlin_url", backend.baseUrl() + "merlin/mitigation/SSE-AD-100100")
+        val activity = Robolectric.buildActivity(MerlinMitigationActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.fragments.single()
+        var page: MerlinMitigationFragment? = null
+        settle { host.childFragmentManager.fragments.filterIsInstance<MerlinMitigationFragment>().firstOrNull()?.also { page = it } != null }
+        val viewModel = ViewModelProvider(page!!)[MerlinMitigationViewModel::class.java]
+        settle { viewModel.mitigationFlow.value.done() }
+
+        assertTrue("${viewModel.mitigationFlow.value}", (viewModel.mitigationFlow.value as Resource.Success).data!!.items.isNotEmpty())
+    }
+
+    /** Job 11: the Merlin results route opens the results screen, whose view model lists the cars its query finds. */
+    @Test
+    fun merlinResultsListTheSearch() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        val query = "q=(And.Service.Sollatra._.Make.Toyota.)"
+        val predicate = Base64.getUrlEncoder().encodeToString(query.toByteArray())
+        val route = "listingMerlin/stock/$predicate/Listed/false/false/false/true/false"
+        assertTrue((app as GlobalRetailApplication).getRouteHandler().handle(main, route, null))
+        main.supportFragmentManager.executePendingTransactions()
+        val results = all(main.supportFragmentManager).filterIsInstance<MerlinBuyResultFragment>().single()
+        assertEquals(predicate, results.requireArguments().getString("predicate"))
+
+        // What the screen does as its view is made: the route's query, then the first page of the listing.
+        val viewModel = ViewModelProvider(results)[MerlinBuyResultViewModel::class.java]
+        viewModel.setSearchQuery(query)
+        viewModel.updateListingWithDefaults(forceRefresh = true)
+        settle { viewModel.listingFlow.value.done() }
+
+        assertTrue("${viewModel.listingFlow.value.message} ${backend.requests()}", viewModel.listingFlow.value is Resource.Success)
+        assertTrue(backend.requests().any { it.startsWith("POST /merlin/search") && it.contains("Toyota") })
+    }
+
+    /** Job 9: the Merlin search that the results open for a first search loads the refinements. */
+    @Test
+    fun merlinSearchLoadsTheRefinements() {
+        // As MerlinBuyResultFragment.launchSearchActivity opens it.
+        val intent = Intent(app, MerlinBuySearchActivity::class.java).putExtra("first_time", true)
+        val search = Robolectric.buildActivity(MerlinBuySearchActivity::class.java, intent).setup().get()
+        var page: MerlinBuySearchFragment? = null
+        settle { all(search.supportFragmentManager).filterIsInstance<MerlinBuySearchFragment>().firstOrNull()?.also { page = it } != null }
+        val viewModel = ViewModelProvider(page!!)[MerlinBuySearchViewModel::class.java]
+        settle { viewModel.state.value.done() }
+
+        assertTrue("${viewModel.state.value}", viewModel.state.value is Resource.Success)
+        assertTrue(backend.requests().any { it.startsWith("POST /merlin/search") && it.contains("group=refinements") })
+    }
+}
