@@ -12,6 +12,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.buying.BuyingGlobals
 import app.buying.injection.BuyingComponent
 import au.com.sollatra.basemodule.navigation.FragmentNavigator
+import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundle
+import au.com.sollatra.buyingmodule.ui.merlin.memberJourney.viewModel.MerlinMemberJourneyViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.mitigation.MerlinMitigationActivity
 import au.com.sollatra.buyingmodule.ui.merlin.mitigation.MerlinMitigationFragment
 import au.com.sollatra.buyingmodule.ui.merlin.mitigation.viewmodel.MerlinMitigationViewModel
@@ -28,6 +30,8 @@ import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.tradein.model.request.TradeInValuationRequestData
 import au.com.sollatra.stub.backend.StubBackend
+import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
+import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQDataActionViewData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -180,5 +184,27 @@ class MerlinScreensTest {
 
         assertTrue("${viewModel.state.value}", viewModel.state.value is Resource.Success)
         assertTrue(backend.requests().any { it.startsWith("POST /merlin/search") && it.contains("group=refinements") })
+    }
+
+    /** Job 42: a member journey action on the Merlin detail opens the journey's sheet on the back-end's page. */
+    @Test
+    fun memberJourneyActionOpensTheJourneysPage() {
+        val detail = openInMainShell(MerlinStockDetailsFragment().apply { arguments = bundleOf("StockId" to "SSE-AD-100100") })
+        val action = TQActionViewData(
+            type = "navigate",
+            data = TQDataActionViewData(url = backend.baseUrl() + "merlin/member-journey/join", id = "memberJourney", method = "GET")
+        )
+        // As the detail runs its screens' actions: mapped by its view model, then through the app's navigation.
+        managerDestinationWithBundle(
+            ViewModelProvider(detail)[MerlinStockDetailsViewModel::class.java].toActionViewData(action),
+            fragment = detail, isFromMerlinStockDetail = true
+        )
+        detail.parentFragmentManager.executePendingTransactions()
+        val sheet = detail.parentFragmentManager.findFragmentByTag("MerlinMemberJourneyDialogFragment")!!
+        val viewModel = ViewModelProvider(sheet)[MerlinMemberJourneyViewModel::class.java]
+        settle { viewModel.state.value.done() }
+
+        assertTrue("${viewModel.state.value.message} ${backend.requests()}", viewModel.state.value is Resource.Success)
+        assertTrue(backend.requests().contains("GET /merlin/member-journey/join"))
     }
 }
