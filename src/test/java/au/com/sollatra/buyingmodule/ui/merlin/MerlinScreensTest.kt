@@ -113,6 +113,12 @@ class MerlinScreensTest {
 
         assertTrue("${viewModel.getStockDetailsState().value}", viewModel.getStockDetailsState().value is Resource.Success)
         assertTrue(backend.requests().any { it.startsWith("GET /details/SSE-AD-100100") })
+
+        // A listing the back-end doesn't know: the detail shows the error, with its retry.
+        viewModel.setStockId("SSE-AD-999999")
+        viewModel.reload()
+        settle { viewModel.getStockDetailsState().value.let { it is Resource.Error } }
+        assertTrue((viewModel.getStockDetailsState().value as Resource.Error).error != null)
     }
 
     /** Job 17: the trade-in valuation that the Merlin detail opens values the member's car. */
@@ -132,6 +138,11 @@ class MerlinScreensTest {
         assertTrue("${viewModel.valuationResult.value?.message} ${backend.requests()}", viewModel.valuationResult.value is Resource.Success)
         val valuation = (viewModel.valuationResult.value as Resource.Success).data!!.items!!.single()
         assertEquals("Your trade-in estimate", valuation.title)
+
+        // A car the back-end has no sales to value it by: the dialog shows the error.
+        viewModel.requestValuation(TradeInValuationRequestData("Lada", "Niva", "1990", "90000"))
+        settle { viewModel.valuationResult.value is Resource.Error }
+        assertTrue("${viewModel.valuationResult.value}", viewModel.valuationResult.value is Resource.Error)
     }
 
     /** Job 42: a listing's mitigation page opens in its own screen, at the URL its action gives. */
