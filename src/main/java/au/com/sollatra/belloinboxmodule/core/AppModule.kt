@@ -16,7 +16,7 @@ import au.com.sollatra.belloapilibinbox.domain.interactor.conversation.usecase.T
 import scheduler.SchedulerProvider as BaseSchedulerProvider
 import au.com.sollatra.bellobasemodule.appInstallationId
 import au.com.sollatra.bellobasemodule.context
-import scheduler.SchedulerProvider
+import app.concurrency.CoroutineDispatchers as SchedulerProvider
 import au.com.sollatra.bellobasemodule.inboxReceivedService
 import au.com.sollatra.bellobasemodule.tracking.model.TrackingViewDataMapper
 import au.com.sollatra.bellobasemodule.util.isTablet
@@ -399,7 +399,7 @@ fun belloAppModule(okHttpClientBuilder: OkHttpClient.Builder) = module {
     single<NotificationHelper> {
         NotificationHelperImpl(
             context = androidContext(),
-            smallIconForCallNotification = inboxReceivedService?.smallIconForCallNotification
+            smallIconResId = inboxReceivedService?.smallIconForCallNotification
         )
     }
 
@@ -537,7 +537,7 @@ fun belloAppModule(okHttpClientBuilder: OkHttpClient.Builder) = module {
 
     // As a factory, this is re-read on every injection. It yields 0 when the listener or its
     // heightPx is null; the conversation's view models ask for it by this name.
-    factory<Int>(named("bottomNavigationHeightPx")) {bottomNavigationListener?.heightPx?:0}
+    factory<Int>(named("bottomNavigationHeightPx")) {bottomNavigationListener?.getHeightPx()?:0}
 
     viewModel { BelloScreenViewModel() }
 
@@ -561,8 +561,8 @@ fun belloAppModule(okHttpClientBuilder: OkHttpClient.Builder) = module {
         scoped<ConversationDelegate>(named("VoiceCallingDelegateImpl")) {
             VoiceCallingDelegateImpl(
                 callRepository = get(),
-                permissionsManager = get(),
-                networkConnectivityObserver = get()
+                permissionsHelper = get(),
+                connectivityObserver = get()
             )
         }
     }
@@ -606,12 +606,12 @@ fun belloAppModule(okHttpClientBuilder: OkHttpClient.Builder) = module {
     factory{ MerlinFormSubmitUseCase(get(), get())}
     single{ GetTokenUseCase() }
     // Tracking data is serialised to JSON with a fresh Gson on every call.
-    single { TrackAnalyticsUseCase(tracker = belloAnalyticsTracker) { trackingViewData ->
+    single { TrackAnalyticsUseCase(analyticsTracker = belloAnalyticsTracker) { trackingViewData ->
         makeGson().toJson(trackingViewData)
     }
     }
     // Every page tracker resolves the same TrackAnalyticsUseCase singleton.
-    factory { TrackPageAndWidgetLoadUseCase(analyticsUseCase = get()) }
+    factory { TrackPageAndWidgetLoadUseCase(trackAnalyticsUseCase = get()) }
     single { getRetrofitInstance(false).create(CallAPIService::class.java) }
 
     // calls notification
@@ -634,11 +634,11 @@ fun belloAppModule(okHttpClientBuilder: OkHttpClient.Builder) = module {
         // that feature, because Koin singles are created lazily.
         val hasTelecomFeature = hasTelecomFeature
         CallRepositoryImpl(
-            callAPIService = get(),
+            apiService = get(),
             callsManager = if (hasTelecomFeature) get() else null,
-            appId = get(named("applicationId")),
+            applicationId = get(named("applicationId")),
             speakerManager = get(),
-            onCallEnded = onCallEndedCallback
+            onOngoingCallEnded = onCallEndedCallback
         )
     }
 
@@ -738,7 +738,7 @@ private fun createInboxApiService(scope: Scope, it : ParametersHolder) : InboxAp
  */
 private fun createPreferencesHelper(scope: Scope, it : ParametersHolder) : PreferencesHelper {
     return SharedPreferencesHelper(
-        getAppSharedPreferences = { createAppSharedPreferences(scope) },
+        getSharedPreferences = { createAppSharedPreferences(scope) },
         getPermissionSharedPreferences = { createPermissionSharedPreferences(scope) }
     )
 }
@@ -787,7 +787,7 @@ private fun createConnectivityObserver(scope: Scope, it : ParametersHolder) : Co
 
 private fun createChimeCallSessionManager(scope: Scope, it : ParametersHolder) : ChimeCallSessionManager {
     return ChimeCallSessionManagerImpl(
-        context = scope.androidContext()
+        applicationContext = scope.androidContext()
     )
 }
 
@@ -937,7 +937,7 @@ private fun createConversationMessageViewModel(scope: Scope, it: ParametersHolde
         scope.get(),
         callRepository = scope.get(),
         connectivityObserver = scope.get(),
-        permissionsManager = scope.get()
+        permissionsHelper = scope.get()
     )
 
 }

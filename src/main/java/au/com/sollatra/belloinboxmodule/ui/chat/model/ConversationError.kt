@@ -5,4 +5,5 @@ package au.com.sollatra.belloinboxmodule.ui.chat.model
  */
 internal sealed class ConversationError {
     internal data object ImageUpload : ConversationError()
+    internal data object ImageCompressionError : ConversationError()
 }

@@ -97,7 +97,6 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.G
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -172,7 +171,7 @@ class ConversationMessageViewModel(
             extraBufferCapacity = 1,
             onBufferOverflow = BufferOverflow.DROP_OLDEST
         )
-    val errorEventFlow = _errorEventFlow.asSharedFlow()
+    internal val errorEventFlow = _errorEventFlow.asSharedFlow()
 
     /**
      * Zero buffer with SUSPEND makes emit wait for the shareIn collector below. Replay 1 there
@@ -196,7 +195,7 @@ class ConversationMessageViewModel(
         onBufferOverflow = BufferOverflow.SUSPEND
     )
     val navigationEventFlow: SharedFlow<NavigationEvent> = _navigationEventFlow
-        .G()
+        .asSharedFlow()
         .shareIn(viewModelScope, SharingStarted.Eagerly)
 
     /**
@@ -241,7 +240,7 @@ class ConversationMessageViewModel(
         content = MessageContent.Text(
             text = ""
         ),
-        maximumVideoSizeInBytes = 471_859_200L
+        maxAttachmentSize = 471_859_200L
     )
     private val _messageComposerStateFlow = MutableStateFlow(defaultState)
     /**
@@ -250,9 +249,9 @@ class ConversationMessageViewModel(
      */
     private var uploadJob: CompletableJob = SupervisorJob()
     private val shouldShowSurveyAtCallEndFLow: SharedFlow<RouterEvent<SurveyProperties>> =
-        callRepository.getShowSurveyFlow().shareIn(viewModelScope, SharingStarted.Eagerly, 1)
+        callRepository.showSurveyFlow.shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
-    val conversationHeaderDetailsAction =
+    internal val conversationHeaderDetailsAction =
         ConversationHeaderDetailsAction(R.string.view_ad) {
             _viewAdClickedLiveEvent.value = (RouterEvent(true))
         }
@@ -288,7 +287,7 @@ class ConversationMessageViewModel(
                 _action.value = RouterEvent("show_active_call")
             } else if (it != null && _actionFromNavigation.value != _action.value) {
                 if (_actionFromNavigation.value?.peekContent() != "show_active_call") {
-                    _action.value = RouterEvent(_actionFromNavigation.value?.getContentIfNotHandled())
+                    _action.value = RouterEvent(_actionFromNavigation.value?.getContentIfNotHandled()) as RouterEvent<String>
                 }
             }
         }
@@ -301,7 +300,7 @@ class ConversationMessageViewModel(
      * to this conversation.
      */
     private fun checkForOngoingCall(isLoadingFirstTime: Boolean) {
-        if (isLoadingFirstTime && callRepository.getHasOngoingCall() && callRepository.getConversationId() == conversationId.value) {
+        if (isLoadingFirstTime && callRepository.hasOngoingCall && callRepository.conversationId == conversationId.value) {
             showActiveCall()
         }
     }
@@ -579,9 +578,9 @@ class ConversationMessageViewModel(
         // when known.
         val properties = mutableMapOf<String, String>().apply {
             this["filePath"] = filePath
-            this["fileType"] = localFileUri?.getMimeType().orElse("")
+            this["fileType"] = localFileUri?.let { getMimeType(it) }.orElse("")
             this["fileSizeInBytes"] =
-                localFileUri?.getFileSizeInBytes()?.toString().orElse("0")
+                localFileUri?.let { getFileSizeInBytes(it) }?.toString().orElse("0")
             fileName?.let {
                 this["fileName"] = it
             }
@@ -838,14 +837,14 @@ class ConversationMessageViewModel(
      */
     private fun startOrResumeAudioCall(permissionsLauncher: ActivityResultLauncher<Intent>) {
         if (isConnectedToNetwork) {
-            val callAction = if (callRepository.getHasOngoingCall()) {
+            val callAction = if (callRepository.hasOngoingCall) {
                 ::showActiveCall
             } else {
                 ::startCall
             }
 
             // A new call needs the conversation details stored in the repository first.
-            if (!callRepository.getHasOngoingCall()) {
+            if (!callRepository.hasOngoingCall) {
                 // The call screen reads the conversation, participant and vehicle from the
                 // repository, so they are stored before navigating. A null conversationId throws
                 // here.
@@ -911,7 +910,7 @@ class ConversationMessageViewModel(
                 val newProgress = progress.coerceIn(0f, 1f)
                 currentState.copy(
                     content = currentState.content.copy(
-                        uploadProgress = newProgress
+                        progress = newProgress
                     )
                 )
             } else {
@@ -963,7 +962,7 @@ class ConversationMessageViewModel(
         uploadFile(
             uploadFileUrl,
             file,
-            messageContent.uri.getMimeType().orElse("image/*"),
+            getMimeType(messageContent.uri).orElse("image/*"),
             { onFileUploadSuccess(data = it, localFileUri = messageContent.uri) }
         )
     }
@@ -979,7 +978,7 @@ class ConversationMessageViewModel(
         uploadFile(
             uploadFileUrl,
             file,
-            messageContent.uri.getMimeType().orElse("application/pdf"),
+            getMimeType(messageContent.uri).orElse("application/pdf"),
             { onFileUploadSuccess(data = it, localFileUri = messageContent.uri) }
         )
     }
@@ -1077,8 +1076,8 @@ class ConversationMessageViewModel(
             launcher,
             requiredPermissions
         ) {
-            this.onGranted { onGranted() }
-            this.onDenied { onGranted() }
+            this.setOnGranted { onGranted() }
+            this.setOnDenied { onGranted() }
         }
     }
 
@@ -1479,7 +1478,7 @@ class ConversationMessageViewModel(
         updateMessageContent(
             MessageContent.Attachment.Video(
                 thumbnailFile = thumbnailFile,
-                fileUri = uri,
+                uri = uri,
                 file = videoFile,
             )
         )
@@ -1572,7 +1571,7 @@ class ConversationMessageViewModel(
      */
     fun showActiveCall() {
         viewModelScope.launch {
-            val destination = (callRepository.getCallStatus() as? CallStatus.Incoming)?.let { "incoming_call" }
+            val destination = (callRepository.callStatus as? CallStatus.Incoming)?.let { "incoming_call" }
             _navigationEventFlow.emit(NavigationEvent.ShowActiveCall(destination))
         }
     }
@@ -1589,8 +1588,8 @@ class ConversationMessageViewModel(
      * True only when the call belongs to this conversation and is incoming or started.
      */
     fun ConversationDataView?.shouldShowActiveCallScreen(): Boolean {
-        return this?.conversationId == callRepository.getConversationId() &&
-                callRepository.getCallStatus().shouldShowActiveCallScreen()
+        return this?.conversationId == callRepository.conversationId &&
+                callRepository.callStatus.shouldShowActiveCallScreen()
     }
 
     fun updateMessage(url: String) {

@@ -1,0 +1,6 @@
+package au.com.sollatra.belloinboxmodule.model
+
+/** Whether the conversation's alert dialog is showing. */
+data class AlertDialogState(
+    val isShowing: Boolean = false
+)
