@@ -1,6 +1,6 @@
 package au.com.sollatra.belloinboxmodule.ui
 
-import colortokens.ColorTokens
+import theme.ThemeAttrs as ColorTokens
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler
@@ -22,8 +22,8 @@ import extensions.visible
 import au.com.sollatra.bellobasemodule.globalTenant
 import au.com.sollatra.bellobasemodule.inboxReceivedService
 import au.com.sollatra.bellobasemodule.isMerlinEnabled
-import au.com.sollatra.bellobasemodule.messagebus.LiveDataMessageBus
-import au.com.sollatra.bellobasemodule.messagebus.events.IMessageBusEvents
+import di.ServiceLocator as LiveDataMessageBus
+import membership.GlobalMembershipServices as IMessageBusEvents
 import au.com.sollatra.bellobasemodule.navigator
 import au.com.sollatra.basemodule.viewdata.projectretail.action.openinbox.OpenInboxActionViewData
 import au.com.sollatra.bellobasemodule.util.isTablet
@@ -51,7 +51,7 @@ import com.sollatra.torq_android_shared.utils.applyTopInsetPadding
 import com.sollatra.torq_android_shared.utils.resolveThemeColor
 import com.sollatra.torq_android_shared.widget.editorialarticlehero.getSerializableCompat
 import com.newrelic.agent.android.instrumentation.Instrumented
-import i6.o2_2
+import androidx.navigation.Navigation
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
@@ -166,7 +166,7 @@ class ConversationEntryFragment : BaseRetailFragment() {
                 setBackArrowUpToolbar(
                     requireActivity(),
                     context?.resources?.getString(R.string.bello_toolbar_messages_title),
-                    ColorTokens.backArrowColor
+                    requireContext().resolveThemeColor(ColorTokens.toolbarIconColor)
                 )
         }
 
@@ -194,7 +194,7 @@ class ConversationEntryFragment : BaseRetailFragment() {
             // it.
             isFullScreenFragment = false
             baseNavigation?.checkIfFullScreen(this)
-            LiveDataMessageBus.of(IMessageBusEvents::class.java).conversationUpdateEvent()
+            LiveDataMessageBus.get(IMessageBusEvents::class.java).conversationUpdateEvent()
                 .observe(viewLifecycleOwner) { conversationViewModel.fetchConversationsList(false) }
         } else {
             conversationViewModel.selectedConversationId
@@ -207,7 +207,7 @@ class ConversationEntryFragment : BaseRetailFragment() {
     private fun signOutState() {
         // Uses the same owner that initViewModel passes to initObserver.
         conversationViewModel.conversationPageLiveData.removeObservers(this)
-        LiveDataMessageBus.of(IMessageBusEvents::class.java).conversationUpdateEvent()
+        LiveDataMessageBus.get(IMessageBusEvents::class.java).conversationUpdateEvent()
             .removeObservers(viewLifecycleOwner)
         if (!unifiedInbox) {
             // Runs 200 ms later. By then state may already be saved, hence
@@ -371,14 +371,14 @@ class ConversationEntryFragment : BaseRetailFragment() {
                     conversationId,
                     unifiedInbox
                 )
-            view?.let { o2_2.a(it)?.N(directions) }
+            view?.let { Navigation.findNavController(it).navigate(directions) }
         } else {
             // The "action" argument is forwarded to both variants. Only the Merlin variant also
             // gets the conversation id directly.
             val fragment: Fragment = if (isMerlinEnabled()) {
-                MerlinConversationFragment.create(
+                MerlinConversationFragment.newInstance(
                     conversationId = conversationId,
-                    openAdReference = arguments?.getString(
+                    action = arguments?.getString(
                         "action"
                     )
                 )
@@ -400,17 +400,17 @@ class ConversationEntryFragment : BaseRetailFragment() {
     private fun setUIColor() {
         binding?.apply {
             val context = root.context
-            relativeInboxEntry.setBackgroundColor(resolveThemeColor(context, ColorTokens.backgroundColor))
-            conversationListTitle.setTextColor(resolveThemeColor(context, ColorTokens.titleTextColor))
+            relativeInboxEntry.setBackgroundColor(context.resolveThemeColor(ColorTokens.backgroundColor))
+            conversationListTitle.setTextColor(context.resolveThemeColor(ColorTokens.toolbarTitleColor))
             conversationListToolbar.apply {
-                setBackgroundColor(resolveThemeColor(context, ColorTokens.backgroundColor))
-                setTitleTextColor(resolveThemeColor(context, ColorTokens.toolbarTitleColor))
-                setTitleTextColor(resolveThemeColor(context, ColorTokens.toolbarTitleColor))
-                setSubtitleTextColor(resolveThemeColor(context, ColorTokens.toolbarSubtitleColor))
+                setBackgroundColor(context.resolveThemeColor(ColorTokens.backgroundColor))
+                setTitleTextColor(context.resolveThemeColor(ColorTokens.toolbarTitleColor))
+                setTitleTextColor(context.resolveThemeColor(ColorTokens.toolbarTitleColor))
+                setSubtitleTextColor(context.resolveThemeColor(ColorTokens.tabTextColor))
                 setBackArrowUpToolbar(
                     requireActivity(),
                     context.resources?.getString(R.string.bello_toolbar_messages_title),
-                    ColorTokens.backArrowColor
+                    requireContext().resolveThemeColor(ColorTokens.toolbarIconColor)
                 )
             }
         }
@@ -425,7 +425,7 @@ class ConversationEntryFragment : BaseRetailFragment() {
         setUIColor()
     }
 
-    override fun continueNotificationPush(actionViewData: ActionViewData) {
+    override fun continueNotificationPush(actionViewData: ActionViewData?) {
         // Runs 1000 ms later. The push reaches the list fragment only if the user is signed in and
         // a fragment with that tag is attached by then. Otherwise it is dropped.
         Handler(Looper.getMainLooper()).postDelayed({

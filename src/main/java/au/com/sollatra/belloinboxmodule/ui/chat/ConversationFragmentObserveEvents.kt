@@ -53,7 +53,7 @@ internal fun CoroutineScope.observeEvents(
         }
     }
     launch {
-        RouterEventUtils.collectEvent(conversationMessageViewModel.shouldShowSurveyAtCallEndFLow) {
+        RouterEventUtils.collectEvent(conversationMessageViewModel.getShouldShowSurveyAtCallEndFLow()) {
             // requireActivity throws if the fragment is detached, so the survey is skipped then.
             if (conversationFragment.isAdded) {
                 inboxReceivedService?.showSurvey(

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.NavHostFragment
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.bellobasemodule.extension.applyFontForToolbarTitle
 import extensions.gone
@@ -40,7 +40,6 @@ import au.com.sollatra.belloinboxmodule.util.setTabLayoutFont
 import au.com.sollatra.belloinboxmodule.util.updateVisibility
 import au.com.sollatra.belloretailbasemodule.common.fragment.BaseRetailFragment
 import au.com.sollatra.merlin.conversation.MerlinConversationFragment
-import bundle.Bundles
 import com.sollatra.torq_android_shared.utils.isTruthy
 import com.sollatra.torq_android_shared.utils.resolveThemeColor
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
@@ -199,8 +198,8 @@ class ContainerConversationListFragment : BaseRetailFragment(), OnTabSelectedLis
             }
             bind.inboxListTabLayout.apply {
                 activity?.let { act ->
-                    brandSelectedTab(act, this)
-                    setTabLayoutFont(act, this)
+                    act.brandSelectedTab(this)
+                    act.setTabLayoutFont(this)
                 }
             }
         }
@@ -231,7 +230,7 @@ class ContainerConversationListFragment : BaseRetailFragment(), OnTabSelectedLis
         // This runs only when the current page is a successful conversation-list page. Any other
         // state ignores tab changes.
         conversationViewModel.conversationPageLiveData.value
-            ?.takeIf { it.isSuccess && it.data?.pageType == "conversation-list" }
+            ?.takeIf { it.status == ResourceState.SUCCESS && it.data?.pageType == "conversation-list" }
             ?.data
             ?.let { it as? ConversationListDataView }
             ?.run {
@@ -319,8 +318,8 @@ class ContainerConversationListFragment : BaseRetailFragment(), OnTabSelectedLis
         // the brand colour and font.
         binding.inboxListTabLayout.apply {
             val ctx = requireActivity()
-            brandSelectedTab(ctx, this)
-            setTabLayoutFont(ctx, this)
+            ctx.brandSelectedTab(this)
+            ctx.setTabLayoutFont(this)
         }
     }
 
@@ -357,13 +356,13 @@ class ContainerConversationListFragment : BaseRetailFragment(), OnTabSelectedLis
                             }
                             else -> {
                                 val fragment =
-                                    if (isMerlinEnabled()()) MerlinConversationFragment.create()
+                                    if (isMerlinEnabled()) MerlinConversationFragment.newInstance()
                                     else ConversationFragment.newInstance()
                                 this@ContainerConversationListFragment.fragmentNavigation(
                                     fragment,
                                     fragment.arguments,
-                                    a_2.a(this@ContainerConversationListFragment)
-                                        .v().n()
+                                    NavHostFragment.findNavController(this@ContainerConversationListFragment)
+                                        .graph.id
                                 )
                             }
                         }
@@ -388,7 +387,7 @@ class ContainerConversationListFragment : BaseRetailFragment(), OnTabSelectedLis
          * Reads the boolean arguments "unifiedInbox" and "bottomNavVisible". Both count as false
          * when absent.
          */
-        fun newInstance(args: Bundle = Bundles.create()): ContainerConversationListFragment {
+        fun newInstance(args: Bundle = Bundle()): ContainerConversationListFragment {
             return ContainerConversationListFragment().apply {
                 arguments = args
             }

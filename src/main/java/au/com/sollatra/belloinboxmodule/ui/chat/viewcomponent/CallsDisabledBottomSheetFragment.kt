@@ -3,7 +3,6 @@ package au.com.sollatra.belloinboxmodule.ui.chat.viewcomponent
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.res.Configuration
-import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -63,7 +62,7 @@ import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.TypographyDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.WeightDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.getRadius
-import com.sollatra.torq_android_shared.utils.size_devices.getDeviceSizes
+import com.sollatra.torq_android_shared.utils.size_devices.DeviceSizeUtils.buildSizeMap as getDeviceSizes
 import com.sollatra.torq_android_shared.widget.SizeType
 import com.sollatra.torq_android_shared.widget.button.ButtonSize
 import com.sollatra.torq_android_shared.widget.button.ButtonVariant
@@ -71,7 +70,7 @@ import com.sollatra.torq_android_shared.widget.button.TQButtonViewData
 import com.sollatra.torq_android_shared.widget.button.renderTooltipButton
 import com.sollatra.torq_android_shared.widget.link.TQLinkViewData
 import com.sollatra.torq_android_shared.widget.text.TextWidget
-import link.LinkComponent
+import mimerix.TQLinkComponent as LinkComponent
 
 @Instrumented
 class CallsDisabledBottomSheetFragment private constructor() : BottomSheetDialogFragment() {
@@ -113,7 +112,7 @@ class CallsDisabledBottomSheetFragment private constructor() : BottomSheetDialog
             darkThemeEnabled = ThemeHelper.isDarkModeOnSystem()
         }
 
-        ThemeState.setDarkMode(darkThemeEnabled)
+        ThemeState.applyTheme(darkThemeEnabled)
         if(_darkThemeEnabledFlow.value != darkThemeEnabled) {
             _darkThemeEnabledFlow.value = darkThemeEnabled
         }
@@ -130,9 +129,9 @@ class CallsDisabledBottomSheetFragment private constructor() : BottomSheetDialog
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(it)
                 // Opens the sheet expanded once it is shown.
-                behavior.X0(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-                behavior.W0(true)
+                behavior.skipCollapsed = true
 
                 // The overlay is added only on SDK 34 and below, and onDismiss uses the same check
                 // to remove it.
@@ -151,7 +150,7 @@ class CallsDisabledBottomSheetFragment private constructor() : BottomSheetDialog
             // Create a simple View that acts as our custom dimmer.
             val dimView = View(act)
             // This is black at about half opacity (alpha 0x80).
-            dimView.setBackgroundColor(Color.parseColor("#80000000"))
+            dimView.setBackgroundColor(android.graphics.Color.parseColor("#80000000"))
             // Touches pass through to the views beneath.
             dimView.isClickable = false // Does not consume touches
             // removeDimmingOverlay finds the overlay by this exact tag, so both strings must
@@ -200,9 +199,9 @@ class CallsDisabledBottomSheetFragment private constructor() : BottomSheetDialog
                         }}
 
                         CallDisabledBottomSheetContent(
-                            callDisabledModal = it,
-                            onLearnMoreCallback = onLearnMoreClicked,
-                            onOkCallback = onDismissClicked
+                            modal = it,
+                            onLearnMoreClicked = onLearnMoreClicked,
+                            onButtonPressed = onDismissClicked
                         )
                     }
                 }
@@ -234,8 +233,8 @@ fun CallDisabledBottomSheetContent(
     Surface(
         // Only the top corners are rounded
         shape = MaterialTheme.shapes.large.copy(
-            CornerSize(getRadius(BorderRadiusDictionary.LG)),
-            CornerSize(getRadius(BorderRadiusDictionary.LG)),
+            CornerSize(BorderRadiusDictionary.LG.getRadius()),
+            CornerSize(BorderRadiusDictionary.LG.getRadius()),
             CornerSize(0.dp),
             CornerSize(0.dp),
         ),
@@ -256,25 +255,25 @@ fun CallDisabledBottomSheetContent(
                 if (title != null)
                     TextWidget(
                         text = title,
-                        typography = TypographyDictionary.HEADING_LARGE_SCREEN_MEDIUM.token,
-                        weight = WeightDictionary.SEMI_BOLD.token.getOrNull(0),
-                        textColor = ColorDictionary.FOREGROUND_STRONG.token
+                        typographyToken = TypographyDictionary.HEADING_LARGE_SCREEN_MEDIUM.token,
+                        weightToken = listOfNotNull(WeightDictionary.SEMI_BOLD.token.getOrNull(0)),
+                        colorToken = ColorDictionary.FOREGROUND_STRONG.token
                     )
 
                 val message = modal.message?.takeIf { it.isNotBlank() }
                 if (message != null)
                     TextWidget(
                         text = message,
-                        typography = TypographyDictionary.BODY_DEFAULT.token,
-                        textColor = ColorDictionary.FOREGROUND_DEFAULT.token
+                        typographyToken = TypographyDictionary.BODY_DEFAULT.token,
+                        colorToken = ColorDictionary.FOREGROUND_DEFAULT.token
                     )
 
                 val secondaryMessage = modal.secondaryMessage?.takeIf { it.isNotBlank() }
                 if (secondaryMessage != null)
                     TextWidget(
                         text = secondaryMessage,
-                        typography = TypographyDictionary.BODY_DEFAULT.token,
-                        textColor = ColorDictionary.FOREGROUND_DEFAULT.token
+                        typographyToken = TypographyDictionary.BODY_DEFAULT.token,
+                        colorToken = ColorDictionary.FOREGROUND_DEFAULT.token
                     )
 
                 // Shown only when both a label and a target url are present
@@ -283,8 +282,8 @@ fun CallDisabledBottomSheetContent(
 
                 learnMoreAction?.let {
                     val viewData = TQLinkViewData(
-                        text = it.label,
-                        href = it.action?.url
+                        value = it.label,
+                        url = it.action?.url
                     )
                     // A tap only reports through onLearnMoreClicked; this code never opens the url
                     // itself.
@@ -312,20 +311,20 @@ fun CallDisabledBottomSheetContent(
             // when it is missing. Later footer actions are never shown, and a press always goes to
             // onButtonPressed.
             renderTooltipButton(
-                viewData = TQButtonViewData(
+                data = TQButtonViewData(
                     text = orElse(
                         modal.footerActions?.getOrNull(0)?.label,
                         stringResource(id = R.string.label_btn_close),
                     ),
                     size = ButtonSize.MEDIUM,
-                    variant = ButtonVariant.PRIMARY,
-                    sizeDevices = getDeviceSizes(SizeType.FULL)
+                    buttonVariant = ButtonVariant.PRIMARY,
+                    width = getDeviceSizes(SizeType.FULL)
                 ),
                 modifier = Modifier
                     .padding(16.dp)
                     .fillMaxWidth(),
-                background = ColorBackgrounds.CANVAS,
-                onButtonPressed = onButtonPressed,
+                backgrounds = ColorBackgrounds.CANVAS,
+                onClick = onButtonPressed,
             )
         }
     }

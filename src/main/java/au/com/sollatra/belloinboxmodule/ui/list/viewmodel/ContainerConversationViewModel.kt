@@ -24,8 +24,8 @@ class ContainerConversationViewModel: BaseViewModel()  {
     private val _toolbarTitleLiveData: MutableLiveData<String?> = MutableLiveData()
 
     interface ConversationListUIListener {
-        fun setToolbar(title: String)
-        fun setTabLayout(tabs: List<TabDataView>)
+        fun setToolbar(title: String?)
+        fun setTabLayout(tabs: List<TabDataView>?)
     }
 
     fun updateConversationList(data: ConversationListDataView?) {

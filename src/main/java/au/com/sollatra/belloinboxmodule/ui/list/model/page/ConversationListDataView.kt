@@ -4,6 +4,7 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.belloinboxmodule.ui.list.model.common.PageDataView
 import au.com.sollatra.belloinboxmodule.ui.list.model.common.TabDataView
+import au.com.sollatra.belloinboxmodule.ui.list.model.section.ConversationListItemSectionDataView
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
@@ -20,4 +21,14 @@ data class ConversationListDataView(
     val tracking: TrackingViewData? = null,
     val deleteConversationAction: ActionViewData? = null,
     val reportConversationAction: ActionViewData? = null,
-) : PageDataView()
+) : PageDataView() {
+
+    /**
+     * The first conversation of the tab at [position] when that tab doesn't hold [conversationId]
+     * (the selection moves into the tab picked); null when it holds it or has no conversations.
+     */
+    fun getFirstConversationIdIfTabDoesNotContain(conversationId: String?, position: Int): String? {
+        val rows = tabs?.getOrNull(position)?.content.orEmpty().filterIsInstance<ConversationListItemSectionDataView>()
+        return if (rows.any { it.conversationId == conversationId }) null else rows.firstOrNull()?.conversationId
+    }
+}

@@ -4,7 +4,7 @@ import au.com.sollatra.basemodule.tracking.model.TrackingViewData
 import au.com.sollatra.belloinboxmodule.ui.list.model.common.SectionDataView
 
 /**
- * A header of the selling tab's list (one listing): its id and title, whether it is expanded, and
+ * A header of the selling tab's list (one listing): its id and title and image, whether it is expanded, and
  * the conversations under it.
  */
 open class ConversationListItemHeaderSectionDataView(
@@ -18,6 +18,7 @@ open class ConversationListItemHeaderSectionDataView(
     override var viewTrackingUrl: String? = null,
     var id: String? = null,
     var title: String? = null,
+    var imageUrl: String? = null,
     var isExpanded: Boolean = true,
     var items: List<ConversationListItemSectionDataView>? = null
 ) : SectionDataView()

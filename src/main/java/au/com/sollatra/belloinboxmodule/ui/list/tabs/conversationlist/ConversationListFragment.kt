@@ -47,11 +47,11 @@ import au.com.sollatra.belloinboxmodule.util.showDialogDeleteConversation
 import au.com.sollatra.belloinboxmodule.util.showViewDialogReportConversation
 import au.com.sollatra.belloretailbasemodule.common.fragment.BaseRetailFragment
 import au.com.sollatra.merlin.conversation.MerlinConversationFragment
-import com.sollatra.torq_android_shared.utils.resolveColor
+import com.sollatra.torq_android_shared.utils.resolveThemeColor
 import com.newrelic.agent.android.instrumentation.Instrumented
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import theme.ThemeColors
+import theme.ThemeAttrs
 
 @Instrumented
 class ConversationListFragment private constructor() : BaseRetailFragment(), ConversationListAdapter.ConversationListAdapterListener,
@@ -142,7 +142,7 @@ class ConversationListFragment private constructor() : BaseRetailFragment(), Con
         }
 
         binding?.conversationListSwipeRefreshLayout?.setProgressBackgroundColorSchemeColor(
-            requireContext().resolveColor(ThemeColors.progressBackground),
+            requireContext().resolveThemeColor(ThemeAttrs.backgroundColor),
         )
 
         setupRecycler()
@@ -202,7 +202,7 @@ class ConversationListFragment private constructor() : BaseRetailFragment(), Con
             }
         }
 
-        conversationViewModel.reportConversationLiveData.observe(viewLifecycleOwner) {
+        conversationViewModel.getReportConversationLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 is State.Success -> {
                     // The list is refetched after a report on both success and error. An error
@@ -369,12 +369,11 @@ class ConversationListFragment private constructor() : BaseRetailFragment(), Con
                 adapter?.cancelItemAction()
             }
             val fragmentManager = requireFragmentManager()
-            showDialogDeleteConversation(
-                requireContext = it,
+            it.showDialogDeleteConversation(
                 title = title,
-                warning = warning,
-                positiveClicked = ::action,
-                cancelClicked = ::cancelAction,
+                message = warning,
+                acceptOptionCallback = ::action,
+                cancelOptionCallBack = ::cancelAction,
                 fragmentManager = fragmentManager,
             )
         }
@@ -413,15 +412,14 @@ class ConversationListFragment private constructor() : BaseRetailFragment(), Con
                 conversationViewModel.reportConversation(reportAction.url ?: "", reasonCode, hasUnreadMessages)
                 conversationListViewModel.pushAnalyticsTracking(reportAction.trackingViewData)
             }
-            showViewDialogReportConversation(
-                context = it,
+            it.showViewDialogReportConversation(
                 title = title,
-                warning = warning,
-                showCancelButton = false,
-                reasonCodeDataView = reasonCodeDefault,
-                cancelClicked = ::cancelAction,
-                reportClicked = ::action,
-                loveWheelsClicked = ::cancelAction,
+                message = warning,
+                isFullScreen = false,
+                reportReason = reasonCodeDefault,
+                closeDialogCallback = ::cancelAction,
+                primaryRightCallback = ::action,
+                primaryLeftCallback = ::cancelAction,
             )
         }
     }
@@ -431,7 +429,7 @@ class ConversationListFragment private constructor() : BaseRetailFragment(), Con
     }
 
     override fun updateWriteChat(
-        conversationId: String?,
+        conversationId: String,
         message: String,
         pastTime: String,
     ) {
@@ -445,11 +443,11 @@ class ConversationListFragment private constructor() : BaseRetailFragment(), Con
         // is updated.
         if (isTablet(appContext).not()) {
             val fragment = if (isMerlinEnabled()) {
-                MerlinConversationFragment.create(
+                MerlinConversationFragment.newInstance(
                     conversationId = itemSectionDataView?.conversationId,
-                    listener = this,
-                    isLiteRetail = arguments?.getBoolean("unifiedInbox", false).orFalse(),
-                    mainTabsUnderAiChatEnabled = arguments?.getBoolean("bottomNavVisible", false).orFalse(),
+                    conversationListUpdateDataListener = this,
+                    unifiedInbox = arguments?.getBoolean("unifiedInbox", false).orFalse(),
+                    isBottomNavVisible = arguments?.getBoolean("bottomNavVisible", false).orFalse(),
                 )
             } else {
                 ConversationFragment.newInstance(

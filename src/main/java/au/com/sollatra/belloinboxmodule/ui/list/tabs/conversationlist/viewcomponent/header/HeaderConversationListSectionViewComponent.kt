@@ -1,6 +1,6 @@
 package au.com.sollatra.belloinboxmodule.ui.list.tabs.conversationlist.viewcomponent.header
 
-import theme.ThemeColorAttrs
+import theme.ColorRes as ThemeColorAttrs
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.res.ColorStateList
@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import au.com.sollatra.belloinboxmodule.databinding.ViewComponentBelloConversationListSectionItemBinding
 import au.com.sollatra.belloinboxmodule.ui.list.model.section.ConversationListItemHeaderSectionDataView
 import au.com.sollatra.belloinboxmodule.ui.list.tabs.conversationlist.adapter.OnClickHeaderLister
-import au.com.sollatra.belloinboxmodule.util.setImageUrl
+import au.com.sollatra.bellobasemodule.util.loadImageWithoutPlaceholder as setImageUrl
 import com.sollatra.torq_android_shared.utils.resolveThemeColor
 import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.Dispatchers
@@ -98,10 +98,10 @@ class HeaderConversationListSectionViewComponent : RelativeLayout,
     private fun setUIColor() {
         binding?.apply {
             root.context.apply {
-                headerTitleTextView.setTextColor(resolveThemeColor(ThemeColorAttrs.primaryTextColor))
-                headerSubtitleTextView.setTextColor(resolveThemeColor(ThemeColorAttrs.secondaryTextColor))
+                headerTitleTextView.setTextColor(resolveThemeColor(ThemeColorAttrs.primaryText))
+                headerSubtitleTextView.setTextColor(resolveThemeColor(ThemeColorAttrs.secondaryText))
                 conversationListHeaderArrow.imageTintList =
-                    ColorStateList.valueOf(resolveThemeColor(ThemeColorAttrs.secondaryTextColor))
+                    ColorStateList.valueOf(resolveThemeColor(ThemeColorAttrs.secondaryText))
             }
         }
 
@@ -120,7 +120,7 @@ class HeaderConversationListSectionViewComponent : RelativeLayout,
                 containerHeaderConversationView.setOnClickListener { onClickHeader(viewModel.expandableHeader)  }
                 headerTitleTextView.text = viewModel.conversationListItemHeaderSectionDataView?.title?:""
                 headerSubtitleTextView.text = viewModel.totalConversationMessage
-                avatarConversationImageView.setImageUrl(viewModel.conversationListItemHeaderSectionDataView?.imageUrl)
+                avatarConversationImageView.setImageUrl(viewModel.conversationListItemHeaderSectionDataView?.imageUrl.orEmpty())
             }
 
             // The listener and position are stored so that a later click reports them.

@@ -1,0 +1,26 @@
+package au.com.sollatra.belloinboxmodule.ui
+
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * The base of the inbox's own conversation screens: it tells the inbox service whether one of them
+ * is showing ([OPEN_ACTIVITY], read by IMiriVexService.isOpenConversationActivity), from its start
+ * to its stop.
+ */
+open class ConversationActivity : AppCompatActivity() {
+
+    override fun onStart() {
+        super.onStart()
+        OPEN_ACTIVITY = true
+    }
+
+    override fun onStop() {
+        OPEN_ACTIVITY = false
+        super.onStop()
+    }
+
+    companion object {
+        @JvmField
+        var OPEN_ACTIVITY: Boolean = false
+    }
+}
