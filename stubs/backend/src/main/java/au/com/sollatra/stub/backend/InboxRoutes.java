@@ -49,6 +49,33 @@ final class InboxRoutes {
         return out;
     }
 
+    /**
+     * A conversation answered with the bello chat page's fields added: pageType "conversation", who writes (toName: the
+     * member) to whom (fromName: the seller) about which item, its messages as "message" sections (owner: sent by the
+     * member) and the message input ("add-message") whose send control submits the text to the conversation's messages.
+     */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> chatPage(Http.Req x, Map<String, Object> out, Map<String, Object> c, List<Map<String, Object>> page) {
+        Store.Member mem = x.requireMember();
+        List<Object> sections = l();
+        for (Map<String, Object> msg : page) {
+            boolean mine = "member".equals(msg.get("from"));
+            String name = mine ? mem.firstName : (String) c.get("sellerName");
+            sections.add(m("sectionType", "message", "id", msg.get("id"), "message", msg.get("text"), "owner", mine, "fromName", name,
+                    "fromInitial", name == null || name.isEmpty() ? null : name.substring(0, 1), "dateCreated", msg.get("sentAt"),
+                    "hasBeenRead", msg.get("read"), "attachmentUrl", msg.get("attachment")));
+        }
+        out.put("pageType", "conversation");
+        out.put("fromName", c.get("sellerName"));
+        out.put("toName", mem.firstName);
+        out.put("itemTitle", c.get("title"));
+        out.put("autoRefreshInterval", 30);
+        out.put("items", sections);
+        out.put("addMessage", m("sectionType", "add-message", "sendMessage", m("type", "form-control-button", "id", "send", "label", "Send",
+                "action", m("actionType", "submit-action", "url", out.get("replyUrl")))));
+        return out;
+    }
+
     /** The Merlin conversation list: GET or POST (a tab's form body) messages/api/{v}/conversations/udl. */
     @SuppressWarnings("unchecked")
     static Object merlinList(Http.Req x) {

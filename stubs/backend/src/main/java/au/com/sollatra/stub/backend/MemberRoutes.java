@@ -333,10 +333,10 @@ final class MemberRoutes {
         int limit = x.qi("limit", 1000);
         List<Map<String, Object>> page = msgs.subList(Math.max(0, msgs.size() - limit), msgs.size());
         markRead(c);
-        return m("id", c.get("id"), "conversationId", c.get("id"), "title", c.get("title"), "listingId", c.get("listingId"),
+        return InboxRoutes.chatPage(x, m("id", c.get("id"), "conversationId", c.get("id"), "title", c.get("title"), "listingId", c.get("listingId"),
                 "seller", m("id", c.get("sellerId"), "name", c.get("sellerName")), "photoUrl", c.get("photoUrl"),
                 "messages", page, "items", page, "total", msgs.size(), "reported", c.get("reported"),
-                "replyUrl", x.base() + "messages/api/v2/conversations/" + c.get("id") + "/messages");
+                "replyUrl", x.base() + "messages/api/v2/conversations/" + c.get("id") + "/messages"), c, page);
     }
 
     @SuppressWarnings("unchecked")

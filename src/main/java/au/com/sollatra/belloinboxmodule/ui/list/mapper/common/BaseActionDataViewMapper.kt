@@ -32,12 +32,13 @@ class BaseActionDataViewMapper(
     private val inboxDeleteActionDataViewMapper: InboxDeleteActionDataViewMapper,
     private val inboxReportActionDataViewMapper: InboxReportActionDataViewMapper,
 ) {
-    /** An action by its actionType; null for none, or for a kind with no view here (a form's submit). */
+    /** An action by its actionType; null for none, or for a kind with no view here. */
     fun map(data: BaseActionData?): ActionViewData? = data?.let {
         when (it.actionType) {
             InboxRestAPIGsonManager.ACTION_INBOX_DELETE -> deleteActionDataViewMapper.map(it)
             InboxRestAPIGsonManager.ACTION_INBOX_NAVIGATE -> navigateActionDataViewMapper.map(it)
             InboxRestAPIGsonManager.ACTION_INBOX_REPORT -> reportActionDataViewMapper.map(it)
+            InboxRestAPIGsonManager.ACTION_INBOX_SUBMIT -> submitActionDataViewMapper.map(it)
             InboxRestAPIGsonManager.ACTION_INBOX_BACKGROUND -> backgroundActionDataViewMapper.map(it)
             InboxRestAPIGsonManager.ACTION_INBOX_NAVIGATE_BY_KEY -> navigateByKeyActionDataViewMapper.map(it)
             InboxRestAPIGsonManager.ACTION_INBOX_POP_UP_CLOSE -> popupCloseActionDataViewMapper.map(it)

@@ -9,7 +9,9 @@ import au.com.sollatra.belloinboxmodule.ui.list.mapper.section.ConversationListI
 import au.com.sollatra.belloinboxmodule.ui.list.mapper.section.ConversationListItemHeaderDataViewMapper
 import au.com.sollatra.belloinboxmodule.ui.list.mapper.section.MessageSectionDataViewMapper
 import au.com.sollatra.basemodule.api.data.commons.Section
+import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.section.AddMessageSectionData
 import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.section.ConversationListItemSectionData
+import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.section.MessageSectionData
 import au.com.sollatra.belloinboxmodule.ui.list.model.common.SectionDataView
 
 /**
@@ -29,6 +31,8 @@ class SectionDataViewMapper(
     /** A section by its kind; null for a kind the inbox holds no data class for yet. */
     fun map(data: Section?): SectionDataView? = when (data) {
         is ConversationListItemSectionData -> listItemDataViewMapper.map(data)
+        is MessageSectionData -> messageSectionDataViewMapper.map(data)
+        is AddMessageSectionData -> addMessageSectionDataViewMapper.map(data)
         else -> null
     }
 }

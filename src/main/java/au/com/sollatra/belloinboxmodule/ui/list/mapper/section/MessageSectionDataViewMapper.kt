@@ -1,7 +1,9 @@
 package au.com.sollatra.belloinboxmodule.ui.list.mapper.section
 
 import app.mapper.dalsavo.DalsaVoMapper
+import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.section.MessageSectionData
 import au.com.sollatra.bellobasemodule.tracking.model.TrackingViewDataMapper
+import au.com.sollatra.belloinboxmodule.ui.list.model.section.MessageSectionDataView
 import au.com.sollatra.belloinboxmodule.ui.list.mapper.common.StyleDataViewMapper
 
 /**
@@ -14,4 +16,22 @@ class MessageSectionDataViewMapper(
     private val dalsaVoMapper: DalsaVoMapper,
     private val gamAdModelMapper: GamAdModelMapper,
     private val messageMetaLinkMapper: MessageMetaLinkMapper,
-)
+) {
+    /** A message: its text, sender, time, read state and attachment. */
+    fun map(data: MessageSectionData): MessageSectionDataView = MessageSectionDataView(
+        sectionType = data.sectionType,
+        trackingViewData = trackingViewDataMapper.map(data.tracking),
+        id = data.id,
+        message = data.message,
+        owner = data.owner,
+        fromName = data.fromName,
+        fromInitial = data.fromInitial,
+        dateCreated = data.dateCreated,
+        hasBeenRead = data.hasBeenRead == true,
+        readText = data.readText,
+        attachmentUrl = data.attachmentUrl,
+        fileName = data.fileName,
+        fileType = data.fileType,
+        fileSize = data.fileSize,
+    )
+}

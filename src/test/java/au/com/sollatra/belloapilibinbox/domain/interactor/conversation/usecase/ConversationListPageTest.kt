@@ -1,11 +1,19 @@
 package au.com.sollatra.belloapilibinbox.domain.interactor.conversation.usecase
 
+import androidx.test.core.app.ApplicationProvider
+import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.attach.request.SendMessageRequest
 import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.conversation.ConversationEmptyListPageData
 import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.conversation.ConversationListData
 import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.section.ConversationListItemSectionData
 import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.repository.conversationlist.ConversationRepositoryImpl
 import au.com.sollatra.belloapilibinbox.data.inbox.InboxApiService
 import au.com.sollatra.belloapilibinbox.data.inbox.InboxRestAPIGsonManager
+import au.com.sollatra.belloinboxmodule.core.belloAppModule
+import au.com.sollatra.belloinboxmodule.ui.chat.model.section.AddMessageSectionDataView
+import au.com.sollatra.belloinboxmodule.ui.list.mapper.common.PageDataViewMapper
+import au.com.sollatra.belloinboxmodule.ui.list.model.action.SubmitActionDataView
+import au.com.sollatra.belloinboxmodule.ui.list.model.page.ConversationDataView
+import au.com.sollatra.belloinboxmodule.ui.list.model.section.MessageSectionDataView
 import au.com.sollatra.stub.backend.StubBackend
 import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineDispatcher
@@ -21,6 +29,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.koinApplication
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -28,7 +38,9 @@ import scheduler.SchedulerProvider
 
 /**
  * The bello conversation list's page (what ConversationViewModel loads): the member's conversations come from the
- * messages API as a list page whose buying tab holds a row for each; a member with none gets the empty inbox.
+ * messages API as a list page whose buying tab holds a row for each; a member with none gets the empty inbox. A row's
+ * conversation opens as the chat's page (what ConversationMessageViewModel loads and maps): its messages, the member's
+ * own marked as hers, and a send control whose submit action takes a text to the conversation.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationListPageTest {
@@ -54,6 +66,31 @@ class ConversationListPageTest {
         val row = page.tabs!!.first { it.tabKey == "buying" }.content!!.first() as ConversationListItemSectionData
         assertTrue(row.conversationId!!.startsWith("C-"))
         assertEquals("navigate", row.action?.actionType)
+    }
+
+    @Test
+    fun aRowOpensItsChatWhereATextSentThroughTheSendControlIsTheMembersNewestMessage() = runBlocking {
+        val api = inboxApi(signIn("alice@example.com", "Password1!"))
+        val pages = GetConversationCoroutineUseCase(ConversationRepositoryImpl(api), schedulers)
+        val row = (pages.getConversation("" to "messages/api/v2/conversations?service=sollatra&device=android").getOrThrow()
+            as ConversationListData).tabs!!.first { it.tabKey == "buying" }.content!!.first() as ConversationListItemSectionData
+        val mapper = koinApplication {
+            androidContext(ApplicationProvider.getApplicationContext())
+            modules(belloAppModule(OkHttpClient.Builder()))
+        }.koin.get<PageDataViewMapper>()
+        suspend fun chat() = mapper.executeMapping(pages.getConversation(row.conversationId!!).getOrThrow()) as ConversationDataView
+
+        val opened = chat()
+        assertEquals(row.conversationId, opened.conversationId)
+        val send = ((opened.addMessage as AddMessageSectionDataView).sendMessage!!.action as SubmitActionDataView).url!!
+        val properties = mapOf("fromName" to opened.toName.orEmpty(), "text" to "Is it still available?")
+        assertTrue(SendMessageUseCase(ConversationRepositoryImpl(api), schedulers)(SendMessageRequest(send, properties)).isSuccess)
+
+        val messages = chat().items!!.filterIsInstance<MessageSectionDataView>()
+        assertEquals(opened.items!!.size + 2, messages.size)
+        val mine = messages[messages.size - 2]
+        assertEquals("Is it still available?", mine.message)
+        assertTrue(mine.owner == true && messages.last().owner == false)
     }
 
     @Test

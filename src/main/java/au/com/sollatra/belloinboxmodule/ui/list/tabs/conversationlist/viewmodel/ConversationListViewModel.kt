@@ -32,17 +32,16 @@ class ConversationListViewModel(
     val adapterExpandLiveData: LiveData<ConversationListItemHeaderSectionDataView> get() = _adapterExpandLiveData
     val showEmptyView: LiveData<Boolean> get() = _showEmptyView
 
-    /** The list page; each new one rebuilds this tab's rows. */
+    /** The list page; each new one rebuilds this tab's rows (its tabs' sections become lists the list can change). */
     var conversationListDataView: ConversationListDataView? = null
         set(value) {
             field = value
+            value?.tabs?.forEach { tab -> tab.content = tab.content?.let { ArrayList(it) } }
             publishRows()
         }
 
     private val tabContent: MutableList<SectionDataView>?
-        get() = conversationListDataView?.tabs?.getOrNull(positionTab)?.let { tab ->
-            (tab.content as? MutableList<SectionDataView>) ?: tab.content?.toMutableList()?.also { tab.content = it }
-        }
+        get() = conversationListDataView?.tabs?.getOrNull(positionTab)?.content as? MutableList<SectionDataView>
 
     /** The key of this tab ("buying", "selling"); empty before the page arrives. */
     val getTabKey: String
