@@ -1,14 +1,21 @@
 package au.com.sollatra.belloapilibinbox.domain.interactor.conversation.usecase
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.attach.request.SendMessageRequest
 import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.conversation.ConversationEmptyListPageData
 import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.conversation.ConversationListData
 import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.section.ConversationListItemSectionData
+import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.model.section.MessageSectionData
 import au.com.sollatra.belloapilibinbox.data.dataStoreFactory.conversationlist.repository.conversationlist.ConversationRepositoryImpl
 import au.com.sollatra.belloapilibinbox.data.inbox.InboxApiService
 import au.com.sollatra.belloapilibinbox.data.inbox.InboxRestAPIGsonManager
+import au.com.sollatra.belloapilibinbox.domain.interactor.conversation.repository.IConversationRepository
+import au.com.sollatra.bellobasemodule.util.commonResources.ResourceState
 import au.com.sollatra.belloinboxmodule.core.belloAppModule
+import au.com.sollatra.belloinboxmodule.data.repository.CallRepository
+import au.com.sollatra.belloinboxmodule.data.repository.CallRepositoryImpl
+import au.com.sollatra.belloinboxmodule.ui.chat.viewcomponent.viewmodel.ConversationMessageViewModel
 import au.com.sollatra.belloinboxmodule.ui.chat.model.section.AddMessageSectionDataView
 import au.com.sollatra.belloinboxmodule.ui.list.mapper.common.PageDataViewMapper
 import au.com.sollatra.belloinboxmodule.ui.list.model.action.SubmitActionDataView
@@ -31,6 +38,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -40,7 +49,8 @@ import scheduler.SchedulerProvider
  * The bello conversation list's page (what ConversationViewModel loads): the member's conversations come from the
  * messages API as a list page whose buying tab holds a row for each; a member with none gets the empty inbox. A row's
  * conversation opens as the chat's page (what ConversationMessageViewModel loads and maps): its messages, the member's
- * own marked as hers, and a send control whose submit action takes a text to the conversation.
+ * own marked as hers, and a send control whose submit action takes a text to the conversation; the chat's view model
+ * sends the composed text trimmed, and no blank one.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationListPageTest {
@@ -91,6 +101,44 @@ class ConversationListPageTest {
         val mine = messages[messages.size - 2]
         assertEquals("Is it still available?", mine.message)
         assertTrue(mine.owner == true && messages.last().owner == false)
+    }
+
+    @Test
+    fun theChatSendsTheComposedTextTrimmedAndNoBlankOne() {
+        val api = inboxApi(signIn("alice@example.com", "Password1!"))
+        val pages = GetConversationCoroutineUseCase(ConversationRepositoryImpl(api), schedulers)
+        val koin = koinApplication {
+            allowOverride(true)
+            androidContext(ApplicationProvider.getApplicationContext())
+            modules(belloAppModule(OkHttpClient.Builder()), module {
+                single<IConversationRepository> { ConversationRepositoryImpl(api) }
+                single<CallRepository> { CallRepositoryImpl(get(), null, "app", get(), null) }
+            })
+        }.koin
+        val conversationId = runBlocking {
+            ((pages.getConversation("" to "messages/api/v2/conversations?service=sollatra&device=android").getOrThrow()
+                as ConversationListData).tabs!!.first().content!!.first() as ConversationListItemSectionData).conversationId!!
+        }
+        val chat = koin.get<ConversationMessageViewModel>()
+        chat.setConversationPageData(runBlocking {
+            koin.get<PageDataViewMapper>().executeMapping(pages.getConversation(conversationId).getOrThrow()) as ConversationDataView
+        })
+        val before = runBlocking { pages.getConversation(conversationId).getOrThrow().items!!.size }
+
+        chat.onTextChanged("   ")
+        chat.onSendMessage()
+        chat.onTextChanged("  Is it still available?  ")
+        chat.onSendMessage()
+        var waited = 0
+        while (chat.getSendMessageLiveData().value?.status != ResourceState.SUCCESS && waited++ < 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+
+        assertEquals(ResourceState.SUCCESS, chat.getSendMessageLiveData().value?.status)
+        val messages = runBlocking { pages.getConversation(conversationId).getOrThrow().items!! }
+        assertEquals(before + 2, messages.size)
+        assertEquals("Is it still available?", (messages[messages.size - 2] as MessageSectionData).message)
     }
 
     @Test
