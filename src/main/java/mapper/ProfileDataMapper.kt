@@ -1,7 +1,10 @@
 package mapper
 
+import au.com.sollatra.R
+import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.util.DataMapper
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ButtonProfileVD
+import com.sollatra.au.globalmembershipmodule.ui.profile.model.EditButtonVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.PersonalDetailsVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.PhoneViewData
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ProfileNameVD
@@ -16,13 +19,17 @@ import profileresponse.SavedRootViewModel
 open class ProfileDataMapper : DataMapper<ProfileViewData, SavedRootViewModel> {
 
     override fun executeMapping(type: SavedRootViewModel?): ProfileViewData? = type?.run {
+        // The location and phone rows are changed on their own screens, which their edit buttons open.
+        val context = GlobalHolder.getInstanceOrNull()
+        val edit = context?.getString(R.string.membership_edit)
         ProfileViewData(
             personalDetails = PersonalDetailsVD(
                 firstName = ProfileNameVD(text = firstName, name = "firstName", value = firstName),
                 lastName = ProfileNameVD(text = lastName, name = "lastName", value = lastName),
-                location = ButtonProfileVD(null, null, null, null, location ?: postcode),
+                location = ButtonProfileVD(EditButtonVD(edit, null, null, null), null, null, context?.getString(R.string.postcode_toolbar_title), location ?: postcode),
                 emailAddress = ButtonProfileVD(null, null, emailVerified, null, email),
-                phone = PhoneViewData(phoneNumber = phone, verified = phoneVerified),
+                phone = PhoneViewData(label = context?.getString(R.string.membership_label_phone), phoneNumber = phone, verified = phoneVerified,
+                    editButton = PhoneViewData.SubmitButtonVD(edit)),
             ),
             avatar = ProfileViewData.AvatarVD(
                 imageType = if (photoUrl.isNullOrEmpty()) "member-profile-photo-icon-add" else null,

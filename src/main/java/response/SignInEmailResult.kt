@@ -1,6 +1,7 @@
 package response
 
 import com.google.gson.annotations.SerializedName
+import forms.FormButton
 
 /**
  * What the membership API answers for an entered email: whether a member has it, and so whether
@@ -17,4 +18,13 @@ data class SignInEmailResult(
     val pageType: String? = null,
     @SerializedName("trackingId")
     val trackingId: String? = null,
+    // For an email no member has, the offer to join: its title and message, join and cancel.
+    @SerializedName("title")
+    val title: String? = null,
+    @SerializedName("message")
+    val message: String? = null,
+    @SerializedName("primaryButton")
+    val primaryButton: FormButton? = null,
+    @SerializedName("secondaryButton")
+    val secondaryButton: FormButton? = null,
 )

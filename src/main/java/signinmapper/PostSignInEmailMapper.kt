@@ -1,8 +1,10 @@
 package signinmapper
 
 import au.com.sollatra.basemodule.util.DataMapper
+import com.sollatra.au.globalmembershipmodule.ui.common.model.ButtonViewData
 import com.sollatra.au.globalmembershipmodule.ui.email.model.signin.model.FailedAuthenticateUserViewData
 import com.sollatra.au.globalmembershipmodule.ui.email.model.signin.model.SucceedAuthenticateUserViewData
+import forms.FormButton
 import response.SignInEmailResult
 import signinviewdata.AuthenticateUserViewData
 
@@ -10,6 +12,9 @@ import signinviewdata.AuthenticateUserViewData
 open class PostSignInEmailMapper : DataMapper<AuthenticateUserViewData, SignInEmailResult> {
 
     override fun executeMapping(type: SignInEmailResult?): AuthenticateUserViewData? = type?.let {
-        if (it.isExistingMember == true) SucceedAuthenticateUserViewData(trackingId = it.trackingId, email = it.email) else FailedAuthenticateUserViewData()
+        if (it.isExistingMember == true) SucceedAuthenticateUserViewData(trackingId = it.trackingId, email = it.email)
+        else FailedAuthenticateUserViewData(it.title, it.message, it.primaryButton?.toViewData(), it.secondaryButton?.toViewData())
     }
 }
+
+private fun FormButton.toViewData() = ButtonViewData(styleType, null, title)

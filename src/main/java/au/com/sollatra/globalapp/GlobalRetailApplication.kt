@@ -48,6 +48,8 @@ import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.sollatra.au.globalmembershipmodule.service.DordaDorService as MembershipService
 import com.sollatra.au.globalmembershipmodule.service.DordaDorServiceImpl
+import com.sollatra.au.globalmembershipmodule.ui.profile.RefreshSignal
+import com.sollatra.au.globalmembershipmodule.ui.profile.RefreshSignalImpl
 import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
 import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEventImpl
 import app.buying.BuyingGlobals
@@ -426,6 +428,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         }
         DeepLinkRouter.registerService(MembershipService::class.java, DordaDorServiceImpl())
         DeepLinkRouter.registerService(MerlinUpdateEvent::class.java, MerlinUpdateEventImpl())
+        DeepLinkRouter.registerService(RefreshSignal::class.java, RefreshSignalImpl())
 
         // The buying module's component (its screens inject from it) and config, on this
         // environment's retail API and web site.

@@ -5,6 +5,8 @@ import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
 import com.sollatra.au.globalmembershipmodule.ui.base.viewmodel.ReturnUrlViewModel
 import com.sollatra.au.globalmembershipmodule.ui.profile.GlobalProfileViewModel
 import com.sollatra.au.globalmembershipmodule.ui.profile.MediaViewModel
+import com.sollatra.au.globalmembershipmodule.ui.profile.createGlobalProfileViewModel
+import com.sollatra.au.globalmembershipmodule.ui.profile.createMediaViewModel
 import di.ServiceLocator
 
 /** MerlinUpdateEvent's poster (its companion) under the name DordaDorServiceImpl posts through. */
@@ -17,9 +19,10 @@ fun interface SessionSignOut {
 
 /*
  * The view models DordaDorServiceImpl keeps in SessionDataHelper, from the app's router: null
- * until a module registers one (none does yet).
+ * until a module registers one (none does yet); the profile's two are made on the profile service.
  */
 fun ServiceLocator.signOutViewModel(context: Context): SessionSignOut? = getService(SessionSignOut::class.java)
 fun ServiceLocator.returnUrlViewModel(context: Context): ReturnUrlViewModel? = getService(ReturnUrlViewModel::class.java)
-fun ServiceLocator.globalProfileViewModel(context: Context): GlobalProfileViewModel? = getService(GlobalProfileViewModel::class.java)
-fun ServiceLocator.mediaViewModel(context: Context): MediaViewModel? = getService(MediaViewModel::class.java)
+fun ServiceLocator.globalProfileViewModel(context: Context): GlobalProfileViewModel? =
+    getService(GlobalProfileViewModel::class.java) ?: createGlobalProfileViewModel()
+fun ServiceLocator.mediaViewModel(context: Context): MediaViewModel? = getService(MediaViewModel::class.java) ?: createMediaViewModel()

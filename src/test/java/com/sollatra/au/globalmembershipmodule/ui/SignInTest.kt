@@ -1,19 +1,12 @@
 package com.sollatra.au.globalmembershipmodule.ui
 
 import android.app.Activity
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.test.core.app.ApplicationProvider
 import au.com.sollatra.R
 import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.stub.backend.StubBackend
 import com.google.android.material.textfield.TextInputLayout
-import deeplink.DeepLinkRouter
 import di.getDordaDorService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,11 +15,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import storage.EnvironmentStore
-import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -34,8 +26,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Jobs 21 and 23: sign-in as the app's screens open it (the route app://dordador/DordaDorActivity), from the entry
- * screen's email method through the email and password steps, and the password reset from the password step,
- * against the stand-in back-end's members.
+ * screen's email method through the email and password steps (with the code step of two-step sign-in), and the
+ * password reset from the password step, against the stand-in back-end's members.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -85,6 +77,41 @@ class SignInTest {
         assertTrue("$shown", shown.any { it.contains("Incorrect email or password") })
     }
 
+    /** A member with two-step sign-in gives the code sent to her phone after her password, and is signed in. */
+    @Test
+    fun twoStepMemberSignsInWithTheCode() {
+        val activity = passwordStep("bob@example.com")
+        typePassword(activity, "Secret123")
+        await(activity) { field(activity, "TwoFactorCodeFragment") }!!.setText("123456")
+        await(activity) { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val member = activity.application.getDordaDorService()!!
+        assertTrue(member.isLoggedIn())
+        assertEquals(member.token, (activity.application as GlobalRetailApplication).authToken())
+    }
+
+    /** Someone with no account takes the email step's offer to join; the form signs her up and in. */
+    @Test
+    fun newMemberJoinsFromTheEmailStep() {
+        val activity = signUpStep("dana@example.com")
+        join(activity, "Dana", "Joining2026")
+        await(activity) { activity.isFinishing }
+        assertTrue(activity.application.getDordaDorService()!!.isLoggedIn())
+        assertEquals(200, backendSignIn("dana@example.com", "Joining2026"))
+    }
+
+    /** The sign-up form checks the name and the password with the service's rules before it sends anything. */
+    @Test
+    fun signUpFormHoldsBackABlankNameOrAShortPassword() {
+        val activity = signUpStep("erin@example.com")
+        join(activity, " ", "Joining2026")
+        assertEquals("Enter your first name", shown<TextInputLayout>(activity, R.id.firstNameLayout)!!.error?.toString())
+        join(activity, "Erin", "Join1")
+        assertEquals("Your password needs at least 8 characters", shown<TextInputLayout>(activity, R.id.passwordLayout)!!.error?.toString())
+        assertFalse(activity.isFinishing)
+        assertFalse(backend.requests().any { it.startsWith("POST /auth/api/v1/authentication/sign-up") })
+    }
+
     /** Job 23: "forgot password" on the password step; the code goes by email, and the new password stands. */
     @Test
     fun forgottenPasswordIsResetWithTheCode() {
@@ -103,10 +130,22 @@ class SignInTest {
         assertEquals(400, backendSignIn("carol@example.com", "Carol2024"))
     }
 
-    /** The first text field of the step [fragment] when it is the one shown. */
-    private fun field(activity: DordaDorActivity, fragment: String): EditText? =
-        activity.supportFragmentManager.fragments.lastOrNull { it.isVisible && it.javaClass.simpleName == fragment }
-            ?.view?.let { find(it) { v -> v is EditText } as EditText? }
+    /** The email step with an email no member has; its offer to join is taken: the sign-up form shows. */
+    private fun signUpStep(email: String): DordaDorActivity {
+        val activity = emailStep(email)
+        val offer = await(activity) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
+        find(offer.window!!.decorView) { it is Button && it.text.toString() == "Create account" }!!.performClick()
+        await(activity) { shown<Button>(activity, R.id.joinButton) }
+        return activity
+    }
+
+    private fun join(activity: DordaDorActivity, firstName: String, password: String) {
+        shown<EditText>(activity, R.id.firstNameInput)!!.setText(firstName)
+        shown<EditText>(activity, R.id.passwordInput)!!.setText(password)
+        settle()
+        shown<Button>(activity, R.id.joinButton)!!.performClick()
+        settle()
+    }
 
     private fun backendSignIn(email: String, password: String): Int = OkHttpClient().newCall(
         Request.Builder().url(backend.baseUrl() + "auth/api/v1/authentication/sign-in")
@@ -114,68 +153,4 @@ class SignInTest {
     ).execute().use { it.code }
 
     private fun signInSent() = backend.requests().any { it.startsWith("POST /auth/api/v1/authentication/sign-in?") }
-
-    /** Opens the sign-in route, takes the email method and submits [email]: the password step shows. */
-    private fun passwordStep(email: String): DordaDorActivity {
-        val app = ApplicationProvider.getApplicationContext<GlobalRetailApplication>()
-        val intent = DeepLinkRouter.createIntent(app, "app://dordador/DordaDorActivity", bundleOf("showDismissibleSignIn" to true), null)
-        val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
-        assertEquals(DordaDorActivity::class.java.name, target)
-        val activity = Robolectric.buildActivity(DordaDorActivity::class.java, intent.setClassName(app, target!!)).setup().get()
-
-        await(activity) { find(activity.window.decorView) { it is Button && it.text == "Continue with email" } }!!.performClick()
-        await(activity) { shown<EditText>(activity, R.id.edtEmail) }!!.setText(email)
-        settle()
-        shown<Button>(activity, R.id.siginEmailSubmitButton)!!.performClick()
-        await(activity) { shown<EditText>(activity, R.id.passwordEditText) }
-        return activity
-    }
-
-    private fun typePassword(activity: DordaDorActivity, password: String) {
-        shown<EditText>(activity, R.id.passwordEditText)!!.setText(password)
-        settle()
-        shown<Button>(activity, R.id.signInButton)!!.performClick()
-        settle()
-    }
-
-    /** The view [id] of the fragment on top of the sign-in activity. */
-    private fun <T : View> shown(activity: DordaDorActivity, id: Int): T? =
-        activity.supportFragmentManager.fragments.lastOrNull { it.isVisible }?.view?.findViewById(id)
-
-    private fun find(view: View, match: (View) -> Boolean): View? {
-        if (view.visibility == View.VISIBLE && match(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
-        return null
-    }
-
-    /** The innermost clickable view of the screen that shows [text]. */
-    private fun tappable(activity: Activity, text: String): View? {
-        fun search(view: View): View? {
-            if (view.visibility != View.VISIBLE) return null
-            if (view is ViewGroup) for (i in 0 until view.childCount) search(view.getChildAt(i))?.let { return it }
-            return view.takeIf { it.isClickable && text in texts(it) }
-        }
-        return search(activity.window.decorView)
-    }
-
-    private fun texts(view: View): List<String> = buildList {
-        if (view.visibility != View.VISIBLE) return@buildList
-        if (view is TextView) add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) addAll(texts(view.getChildAt(i)))
-    }
-
-    /** Runs the main looper until [value] answers, while the back-end answers; fails with what the screen shows. */
-    private fun <T> await(activity: Activity, value: () -> T?): T? {
-        repeat(150) {
-            value()?.takeIf { it != false }?.let { return it }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        throw AssertionError("timed out; screen shows ${texts(activity.window.decorView)}; fragments ${(activity as DordaDorActivity).supportFragmentManager.fragments.map { "${it.javaClass.simpleName} ${it.isVisible}" }}; requests ${backend.requests()}")
-    }
-
-    private fun settle() = repeat(10) {
-        Thread.sleep(20)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
 }

@@ -21,6 +21,7 @@ import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPassword.vi
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.resetPasswordMethods.viewModel.ResetPasswordMethodsViewModel
 import com.sollatra.au.globalmembershipmodule.ui.forgotPassword.securityCode.viewmodel.SecurityCodeViewModel
 import com.sollatra.au.globalmembershipmodule.ui.profile.email.ConfirmPasswordViewModel
+import com.sollatra.au.globalmembershipmodule.ui.profile.profileRepository
 import com.sollatra.au.globalmembershipmodule.ui.profile.twofactor.TwoFactorViewModel
 import mapper.ConfirmPasswordDataMapper
 import mapper.MessageInfoMapper
@@ -58,6 +59,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 import signinmapper.PostSignInEmailMapper
 import signinmapper.SignInEmailMapper
 import signupmapper.SignUpMapper
+import signup.SignUpViewModel
+import com.sollatra.au.globalmembershipapilib.domain.interactor.sigup.usecase.SignUpUseCase
 
 /** The environment's auth service (sign-in screens and the identity platform's switches), or another of its services. */
 private fun <T> authApi(service: Class<T>, api: TypeModule = TypeModule.GLOBAL_AUTH_API): T = Retrofit.Builder()
@@ -77,7 +80,8 @@ internal fun createGlobalIdentityToggle(): GlobalIdentityFeatureToggle = GlobalI
 internal fun addAccountViewModelKeys(keys: MutableMap<Class<*>, Boolean>) {
     listOf(EnterViewModel::class.java, SignInEmailViewModel::class.java, SignInRequestViewModel::class.java,
         SignOutConfirmationViewModel::class.java, ResetPasswordMethodsViewModel::class.java, SecurityCodeViewModel::class.java,
-        ResetPasswordViewModel::class.java, TwoFactorViewModel::class.java, ConfirmPasswordViewModel::class.java).forEach { keys[it] = true }
+        ResetPasswordViewModel::class.java, TwoFactorViewModel::class.java, ConfirmPasswordViewModel::class.java,
+        SignUpViewModel::class.java).forEach { keys[it] = true }
 }
 
 internal fun addAccountViewModels(
@@ -94,11 +98,13 @@ internal fun addAccountViewModels(
                 PostSignInEmailMapper(), SignUpMapper(), GetSignUpViewDataUseCase(it, CoroutineDispatchers()))
         }
     }
+    map[SignUpViewModel::class.java] = Provider { SignUpViewModel(SignUpUseCase(signIn(), ConfirmPasswordTwoFactorDataMapper())) }
     map[SignInRequestViewModel::class.java] = Provider {
         SignInRequestViewModel(PostSignInUseCase(signIn(), ConfirmPasswordTwoFactorDataMapper()))
     }
-    // The forgot-password steps (the password step's "forgot password"), with the profile's password and code checks.
-    val profile = { GlobalProfileDataRepository(authApi(ProfileApi::class.java, TypeModule.GLOBAL_PROFILE_API)) }
+    // The forgot-password steps (the password step's "forgot password"), with the profile's password and code checks
+    // (the profile service, signed with the member's session).
+    val profile = ::profileRepository
     map[ResetPasswordMethodsViewModel::class.java] = Provider {
         signIn().let { ResetPasswordMethodsViewModel(ResetPasswordMethodsUseCase(it), SecurityCodeUseCase(it), ResetPasswordMethodsMapper(), SecurityCodeResponseMapper()) }
     }

@@ -189,6 +189,8 @@ import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivityComponent;
 import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity_MembersInjector;
 import com.sollatra.au.globalmembershipmodule.ui.email.SignInEmailFragment;
 import com.sollatra.au.globalmembershipmodule.ui.email.SignInEmailFragmentComponent;
+import com.sollatra.au.globalmembershipmodule.ui.MembershipScreensInjector;
+import com.sollatra.au.globalmembershipmodule.ui.profile.ProfileViewModelsKt;
 import com.sollatra.au.globalmembershipmodule.ui.enter.EnterFragment;
 import com.sollatra.au.globalmembershipmodule.ui.enter.EnterFragmentComponent;
 import com.sollatra.au.globalmembershipmodule.ui.password.SignInPasswordFragment;
@@ -393,6 +395,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     Map<Class<?>, Boolean> keys = new HashMap<>();
     keys.put(PermissionPromptBottomSheetViewModel.class, true);
     AccountViewModelsKt.addAccountViewModelKeys(keys);
+    ProfileViewModelsKt.addProfileViewModelKeys(keys);
     keys.put(HomeViewModel.class, true);
     keys.put(SelectStockViewModel.class, true);
     keys.put(SellMyVehicleViewModel.class, true);
@@ -512,6 +515,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       MyCarActivity_GeneratedInjector,
       EditMyCarActivity_GeneratedInjector,
       DordaDorActivityComponent,
+      MembershipScreensInjector.Host,
       PermissionPromptInjector,
       DeeplinkActivityInjector,
       SelectStockActivityInjector,
@@ -667,6 +671,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       MyAccountFragmentInjector,
       EnterFragmentComponent,
       SignInEmailFragmentComponent,
+      MembershipScreensInjector,
       SignInPasswordFragmentInjector,
       SelectMethodFragmentInjector,
       SecurityCodeFragmentInjector,
@@ -965,6 +970,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       map.put(PermissionPromptBottomSheetViewModel.class, () -> new PermissionPromptBottomSheetViewModel(
           singletonC.permissionRejectionStoreProvider.get(), singletonC.permissionRepositoryProvider.get()));
       AccountViewModelsKt.addAccountViewModels(map, singletonC.authenticationOrchestratorProvider);
+      ProfileViewModelsKt.addProfileViewModels(map);
       map.put(HomeViewModel.class, () -> AppViewModelsKt.createHomeViewModel(
           singletonC.context, singletonC.sectionMapperProvider.get()));
       map.put(SelectStockViewModel.class, AppViewModelsKt::createSelectStockViewModel);

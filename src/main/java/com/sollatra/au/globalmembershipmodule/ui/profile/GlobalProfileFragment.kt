@@ -457,7 +457,9 @@ open class GlobalProfileFragment : Hilt_GlobalProfileFragment(), View.OnClickLis
 
     override fun isEditable(): Boolean = isEditProfile
 
+    // The location row's edit button: the member picks the new location on the postcode screen.
     override fun onRefresh() {
+        onPostCodeClicked()
         profileViewModel?.let { model ->
             model.setIsDirty(false)
             model.setTriggerProfile()

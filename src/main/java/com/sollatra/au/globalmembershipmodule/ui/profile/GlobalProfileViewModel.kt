@@ -3,6 +3,8 @@ package com.sollatra.au.globalmembershipmodule.ui.profile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
+import com.sollatra.au.globalmembershipmodule.ui.profile.model.ButtonProfileVD
+import com.sollatra.au.globalmembershipmodule.ui.profile.model.EditButtonVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ProfileItemViewDataRefactor
 import au.com.sollatra.myaccountmodule.ui.preferences.model.SuccessViewData
 import com.sollatra.au.globalmembershipapilib.domain.interactor.profile.usecase.GetGlobalProfileCoroutineUseCase
@@ -111,7 +113,7 @@ class GlobalProfileViewModel(
         tracker.trackView(profile?.trackingViewData)
     }
 
-    /** The rows of the personal details section: its header, the names, email and location. */
+    /** The rows of the personal details section: its header, the names, email, phone and location. */
     fun getPersonalDetailsItems(data: ProfileViewData?): List<ProfileItemViewDataRefactor> {
         val details = data?.personalDetails ?: return emptyList()
         return listOfNotNull(
@@ -119,6 +121,11 @@ class GlobalProfileViewModel(
             details.firstName?.let { ProfileItemViewDataRefactor(type = "firstName", typeItem = ProfileItemViewDataRefactor.TypeItem.ITEM, firstNameVd = it, lastNameVd = details.lastName) },
             details.lastName?.let { ProfileItemViewDataRefactor(type = "lastName", typeItem = ProfileItemViewDataRefactor.TypeItem.ITEM, firstNameVd = details.firstName, lastNameVd = it) },
             details.emailAddress?.let { ProfileItemViewDataRefactor(type = "emailAddress", typeItem = ProfileItemViewDataRefactor.TypeItem.ITEM, emailAddress = it) },
+            details.phone?.let {
+                val edit = it.editButton?.let { button -> EditButtonVD(button.text, null, null, button.action) }
+                ProfileItemViewDataRefactor(type = "phone", typeItem = ProfileItemViewDataRefactor.TypeItem.ITEM,
+                    phoneVd = ButtonProfileVD(edit, it.verifiedItemViewData, it.verified, it.label, it.phoneNumber))
+            },
             details.location?.let { ProfileItemViewDataRefactor(type = "location", typeItem = ProfileItemViewDataRefactor.TypeItem.ITEM, location = it) },
         )
     }

@@ -33,12 +33,13 @@ import layouts.LayoutIds
 import app.links.HtmlLinkUtils
 import resource.Resource
 import signup.SignUpViewModel
+import di.getDordaDorService
 import com.klinker.android.link_builder.applyLinks
 import app.validation.FirstNameValidationResult
 import app.validation.PasswordValidationResult
 
 @AndroidEntryPoint
-class SignUpFragment : BaseFragment() {
+class SignUpFragment : Hilt_SignUpFragment() {
 
     private val viewModel: SignUpViewModel by viewModels()
     /**
@@ -97,7 +98,8 @@ class SignUpFragment : BaseFragment() {
                     }
                     "userModel" -> {
                         // A plain "userModel" result needs no further step, so the whole activity
-                        // is closed.
+                        // is closed, the new member signed in as the password step signs one in.
+                        (state.data as ConfirmPasswordTwoFactorVD?)?.let { context?.getDordaDorService()?.saveUserSession(it.token, it.memberId, it.trackingId, it.email) }
                         requireActivity().finish()
                     }
                     else -> {

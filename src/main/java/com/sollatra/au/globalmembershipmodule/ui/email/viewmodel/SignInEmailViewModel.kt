@@ -209,6 +209,8 @@ class SignInEmailViewModel(
         eventLiveData.postValue(
             Event(close())
         )
+        // The offer to join was taken: the sign-up form is loaded, then shown.
+        loadCreateAccountView()
     }
 
     fun loadCreateAccountView() {

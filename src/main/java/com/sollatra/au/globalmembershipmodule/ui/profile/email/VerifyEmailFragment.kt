@@ -32,7 +32,7 @@ import colors.getThemeColor
 
 @SuppressLint("SetJavaScriptEnabled")
 @AndroidEntryPoint
-class VerifyEmailFragment : BaseFragment() {
+class VerifyEmailFragment : Hilt_VerifyEmailFragment() {
 
     private var binding: VerifyEmailBinding? = null
     val emailViewModel: VerifyEmailViewModel by viewModels()

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import resource.Resource
 
 @AndroidEntryPoint
-open class PostCodeFragment : BaseFragment(), PostCodeListener {
+open class PostCodeFragment : Hilt_PostCodeFragment(), PostCodeListener {
 
     companion object {
         fun create(): PostCodeFragment {

@@ -34,6 +34,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.TwoFactorCodeBinding
 import di.ServiceLocator
+import di.getDordaDorService
 import com.sollatra.torq_android_shared.utils.emptyString
 import extensions.hide
 import app.extensions.hideKeyboard
@@ -444,6 +445,8 @@ class TwoFactorCodeFragment : Hilt_TwoFactorCodeFragment() {
                         // with RESULT_OK only when hosted by DordaDorActivity.
                         when (it.data?.pageType) {
                             "userModel" -> {
+                                // The member's session is stored as the password step stores it.
+                                it.data?.let { d -> context?.getDordaDorService()?.saveUserSession(d.token, d.memberId, d.trackingId, d.email) }
                                 if (activity is DordaDorActivity) {
                                     activity?.setResult(Activity.RESULT_OK, Intent())
                                     activity?.finish()

@@ -29,6 +29,7 @@ public final class StubBackend {
         this.pool = pool;
         this.store = new Store("http://127.0.0.1:" + server.getAddress().getPort() + "/");
         CommonRoutes.register(router);
+        MembershipScreenRoutes.register(router);
         AuthRoutes.register(router);
         RetailRoutes.register(router);
         MemberRoutes.register(router);

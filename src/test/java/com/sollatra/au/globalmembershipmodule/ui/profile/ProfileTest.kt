@@ -1,0 +1,135 @@
+package com.sollatra.au.globalmembershipmodule.ui.profile
+
+import android.app.Activity
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SearchView
+import androidx.test.core.app.ApplicationProvider
+import au.com.sollatra.R
+import au.com.sollatra.globalapp.GlobalRetailApplication
+import au.com.sollatra.stub.backend.StubBackend
+import com.sollatra.au.globalmembershipmodule.ui.await
+import com.sollatra.au.globalmembershipmodule.ui.field
+import com.sollatra.au.globalmembershipmodule.ui.find
+import com.sollatra.au.globalmembershipmodule.ui.passwordStep
+import com.sollatra.au.globalmembershipmodule.ui.settle
+import com.sollatra.au.globalmembershipmodule.ui.shown
+import com.sollatra.au.globalmembershipmodule.ui.tappable
+import com.sollatra.au.globalmembershipmodule.ui.texts
+import com.sollatra.au.globalmembershipmodule.ui.typePassword
+import navigation.showGlobalProfile
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import storage.EnvironmentStore
+
+/**
+ * Job 24: the signed-in member's profile, opened as my account's edit profile opens it with the new-profile toggle on
+ * (showGlobalProfile: the sign-in route with "globalProfile"); she changes her location and her mobile number on
+ * their screens, against the stand-in back-end's member alice@example.com.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowWebSettingsCompat::class], instrumentedPackages = ["androidx.webkit"])
+class ProfileTest {
+
+    private lateinit var backend: StubBackend
+
+    @Before
+    fun setUp() {
+        backend = StubBackend.start(0)
+        System.setProperty("backend.url", backend.baseUrl())
+        EnvironmentStore.storeEnvironment("debug")
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("backend.url")
+    }
+
+    @Test
+    fun memberChangesHerLocationAndMobileNumber() {
+        val profile = profile()
+        await(profile, backend::requests) { described(profile, "globalProfileLocation") }!!.performClick()
+        val postcode = started()
+        await(postcode, backend::requests) { shown<SearchView>(postcode, R.id.searchView) }!!.setQuery("3000", false)
+        await(postcode, backend::requests) { tappable(postcode, "Melbourne VIC 3000") }!!.performClick()
+        await(postcode, backend::requests) { postcode.isFinishing }
+        assertTrue(member(), member().contains("\"postcode\":\"3000\""))
+
+        await(profile, backend::requests) { described(profile, "globalProfileEditPhoneNumber") }!!.performClick()
+        val phone = confirmPassword("Password1!")
+        await(phone, backend::requests) { field(phone, "PhoneNumberFragment") }!!.setText("0498765432")
+        settle()
+        shown<Button>(phone, R.id.submitNewNumberButton)!!.performClick()
+        await(phone, backend::requests) { field(phone, "VerifyPhoneCodeFragment") }!!.setText("123456")
+        settle()
+        shown<Button>(phone, R.id.submitNewNumberButton)!!.performClick()
+        await(phone, backend::requests) { phone.isFinishing }
+        assertTrue(member(), member().contains("\"phone\":\"0498765432\"") && member().contains("\"phoneVerified\":true"))
+    }
+
+    /** A change starts with the member's password: a wrong one is refused with the form's message, and nothing changes. */
+    @Test
+    fun wrongCurrentPasswordIsRefused() {
+        val profile = profile()
+        await(profile, backend::requests) { described(profile, "globalProfileEditPhoneNumber") }!!.performClick()
+        val phone = confirmPassword("Wrong-pass1")
+        await(phone, backend::requests) { texts(phone.window.decorView).any { it.contains("Your password is incorrect") } }
+        assertNull(field(phone, "PhoneNumberFragment"))
+        assertTrue(member(), member().contains("\"phone\":\"0412000001\""))
+    }
+
+    /** Signs alice in through the app's sign-in, then opens her profile as edit profile does. */
+    private fun profile(): AppCompatActivity {
+        val signIn = passwordStep("alice@example.com")
+        typePassword(signIn, "Password1!")
+        await(signIn, backend::requests) { signIn.isFinishing }
+        signIn.showGlobalProfile()
+        return started()
+    }
+
+    /** The profile's change screen just opened: its password step, answered with [password]. */
+    private fun confirmPassword(password: String): AppCompatActivity {
+        val screen = started()
+        await(screen, backend::requests) { tappable(screen, "Continue") }
+        shown<EditText>(screen, R.id.passwordInput)!!.setText(password)
+        settle()
+        tappable(screen, "Continue")!!.performClick()
+        return screen
+    }
+
+    /** The screen the app opened last (an activity of the manifest), started. */
+    private fun started(): AppCompatActivity {
+        val app = ApplicationProvider.getApplicationContext<GlobalRetailApplication>()
+        var intent = shadowOf(app).nextStartedActivity ?: throw AssertionError("no screen opened; requests ${backend.requests()}")
+        while (true) intent = shadowOf(app).nextStartedActivity ?: break
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(name!!) as Class<out AppCompatActivity>
+        return Robolectric.buildActivity(type, intent.setClassName(app, name)).setup().get()
+    }
+
+    private fun described(activity: Activity, description: String): View? =
+        find(activity.window.decorView) { it.contentDescription == description }
+
+    /** The member's profile as the back-end holds it. */
+    private fun member(): String {
+        val app = ApplicationProvider.getApplicationContext<GlobalRetailApplication>()
+        return OkHttpClient().newCall(
+            Request.Builder().url(backend.baseUrl() + "profile/api/v2/profile").header("Authorization", "Bearer " + app.authToken()).build()
+        ).execute().use { assertEquals(200, it.code); it.body!!.string() }
+    }
+}
