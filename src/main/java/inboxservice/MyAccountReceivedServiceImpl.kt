@@ -29,6 +29,7 @@ import conversation.ConversationContainer
 import okhttp3.Interceptor
 import resource.Resource
 import app.inbox.di.InboxServiceLocator
+import au.com.sollatra.retailbasemodule.utils.AdHelper
 
 /**
  * Each member looks up its collaborator through InboxServiceLocator using GlobalHolder.appContext.
@@ -42,8 +43,8 @@ internal class MyAccountReceivedServiceImpl(
     override fun isDarkModeEnabledMerlin(): Boolean {
         // A missing context, service or flag all read as false, not dark.
         return GlobalHolder
-            .appContext?.let { InboxServiceLocator.getDarkModeService(it) }
-            ?.isDarkModeEnabled.isNotNullOrFalse()
+            .appContext?.let { InboxServiceLocator.getAccountSession(it) }
+            ?.isDarkModeEnabled().isNotNullOrFalse()
     }
 
     override fun getActivity(): Activity? {
@@ -72,17 +73,16 @@ internal class MyAccountReceivedServiceImpl(
         // Passes addToBackStack = false explicitly. The other navigation arguments keep the
         // helper's defaults.
         managerDestinationWithBundleDefaults(
-            actionViewData = actionViewData,
+            action = actionViewData,
             context = context,
-            root = root,
-            addToBackStack = false,
+            fragment = root,
         )
     }
 
     override fun getAppId(): String? {
         return GlobalHolder.appContext?.let {
             InboxServiceLocator.getInboxPreferences(it)
-        }?.getTermsUrl()
+        }?.termsUrl
     }
 
     override fun observePhotoUpdates(
@@ -124,14 +124,14 @@ internal class MyAccountReceivedServiceImpl(
             return bridgeService.getConversationFragment(
                 conversationId,
                 action,
-                bottomNavigationListener,
+                bottomNavigationListener ?: return null,
                 InboxServiceLocator.getNavigator(navHostId) ?: return null,
                 isDark,
                 isThemeSystem,
                 object : RetailListeners {
                     // Any interaction inside the conversation posts a MerlinUpdateEvent update.
                     override fun onInteraction() {
-                        MerlinUpdateEvent.poster.notifyUpdate()
+                        MerlinUpdateEvent.post()
                     }
 
                     // Points the inbox service at the navigator for the new navId. The service is
@@ -140,7 +140,7 @@ internal class MyAccountReceivedServiceImpl(
                         InboxServiceLocator.let { locator ->
                             GlobalHolder.appContext?.let { context ->
                                 locator.getMiriVexService(context)?.let { service ->
-                                    service.setNavigator(locator.getNavigator(navId))
+                                    locator.getNavigator(navId)?.let(service::setNavigator)
                                 }
                             }
                         }
@@ -204,7 +204,7 @@ internal class MyAccountReceivedServiceImpl(
     override fun getUserId(): String {
         return GlobalHolder.appContext
             ?.let { InboxServiceLocator.getInboxPreferences(it) }
-            ?.getCountryCode().orEmpty()
+            ?.countryCode.orEmpty()
     }
 
     override fun isSignedIn(): Boolean {
@@ -218,8 +218,8 @@ internal class MyAccountReceivedServiceImpl(
         // is missing.
         return GlobalHolder.appContext
             ?.let { InboxServiceLocator.getInboxPreferences(it) }
-            ?.getDebugToggle()
-            ?: FeatureToggleManager.BuildEnvironmentToggle.fromValue("debug")!!
+            ?.debugToggle
+            ?: FeatureToggleManager.BuildEnvironmentToggle.fromType("debug")!!
     }
 
     override fun getHostActivity(): AppCompatActivity {
@@ -248,25 +248,25 @@ internal class MyAccountReceivedServiceImpl(
 
     override fun getAccessToken(): String? {
         return GlobalHolder.appContext?.let { InboxServiceLocator.getMembershipService(it) }
-            ?.getDeviceId()
+            ?.deviceId
     }
 
     override fun getAppName(): String {
         return GlobalHolder.appContext
             ?.let { InboxServiceLocator.getInboxPreferences(it) }
-            ?.getAppName().orEmpty()
+            ?.appName.orEmpty()
     }
 
     override fun getAppVersion(): String {
         return GlobalHolder.appContext
             ?.let { InboxServiceLocator.getInboxPreferences(it) }
-            ?.getAppVersion().orEmpty()
+            ?.appVersion.orEmpty()
     }
 
     override fun getInterceptor(): Interceptor {
         return GlobalHolder.appContext
             ?.let { InboxServiceLocator.getMembershipService(it) }
-            ?.getInterceptor()!!
+            ?.interceptor!!
     }
 
     /**
@@ -282,7 +282,7 @@ internal class MyAccountReceivedServiceImpl(
     override fun getDeviceId(): String {
         return GlobalHolder.appContext
             ?.let { InboxServiceLocator.getInboxPreferences(it) }
-            ?.getWebSocketUrl().orEmpty()
+            ?.webSocketUrl.orEmpty()
     }
 
     override fun trackImpressions(
@@ -290,14 +290,13 @@ internal class MyAccountReceivedServiceImpl(
         impressionTrackings: List<AdSectionViewData>?,
     ) {
         // Both arguments are forwarded as they are, null included.
-        GlobalHolder.appContext?.let { InboxServiceLocator.getAdTrackingService(it) }
-            ?.trackImpressions(rootLayout, impressionTrackings)
+        AdHelper().trackImpressions(rootLayout, impressionTrackings)
     }
 
     override fun getSessionId(): String {
         return GlobalHolder.appContext
             ?.let { InboxServiceLocator.getInboxPreferences(it) }
-            ?.getFavouritesUrl().toString()
+            ?.favouritesUrl.toString()
     }
 
     override fun setSessionObserver(
@@ -307,4 +306,25 @@ internal class MyAccountReceivedServiceImpl(
         GlobalHolder.appContext?.let { InboxServiceLocator.getMembershipService(it) }
             ?.setSessionObserver(lifecycleOwner, sessionObserver)
     }
+
+    // The host hooks the navigation extensions call, through the same services as the members above.
+    override fun getAccountFlowPublisher(): Int =
+        GlobalHolder.appContext?.let { InboxServiceLocator.getSessionService(it) }?.getNavHostContainerId().orDefault(0)
+
+    override fun getNotificationActivity(): Activity? = getActivity()
+
+    override fun hasWebLinkTenancyAccess(): Boolean =
+        GlobalHolder.appContext?.let { InboxServiceLocator.getMembershipService(it) }?.isLoggedIn().isNotNullOrFalse()
+
+    override fun getValuationBaseUrl(): String =
+        GlobalHolder.appContext?.let { InboxServiceLocator.getInboxPreferences(it) }?.webUrl.orEmpty()
+
+    override fun getHmcActivity(): Activity? =
+        GlobalHolder.appContext?.let { InboxServiceLocator.getBridgeService(it) }?.createActivity()
+
+    override fun getMembershipId(): String? =
+        GlobalHolder.appContext?.let { InboxServiceLocator.getMembershipService(it) }?.savedUserSession?.memberId
+
+    override fun getAuthenticatedUrl(tenant: String, url: String, onSuccess: (String) -> Unit, onError: (Throwable) -> Unit) =
+        requestUrl(tenant, url, onSuccess, onError)
 }

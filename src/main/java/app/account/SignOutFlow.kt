@@ -1,7 +1,9 @@
 package app.account
 
 import android.content.Context
+import au.com.sollatra.basemodule.AppContextProvider
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.pm.PackageInfoCompat
 
 /**
  * The app's sign-out steps, as the inbox and account screens reach them through the service
@@ -17,4 +19,12 @@ interface SignOutFlow {
 
     /** Asks the member to confirm; on confirmation the session is cleared and [onSignOutConfirmed] runs. */
     fun showSignOutConfirmation(activity: AppCompatActivity, onSignOutConfirmed: () -> Unit)
+
+    /** Signs the member out as the account screens ask (IMyAccountReceivedService.signOut): confirmation first. */
+    fun signOut(activity: AppCompatActivity, onSignOutCompleted: () -> Unit) =
+        showSignOutConfirmation(activity, onSignOutCompleted)
+
+    /** The installed app's version code (0 without the app's context). */
+    fun getVersionCode(): Int = AppContextProvider.getInstanceOrNull()
+        ?.let { PackageInfoCompat.getLongVersionCode(it.packageManager.getPackageInfo(it.packageName, 0)).toInt() } ?: 0
 }

@@ -426,6 +426,11 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         }
         DeepLinkRouter.registerService(MembershipService::class.java, DordaDorServiceImpl())
         DeepLinkRouter.registerService(MerlinUpdateEvent::class.java, MerlinUpdateEventImpl())
+        // The account screens' host hooks (sign-out among them) and the app's sign-out steps.
+        DeepLinkRouter.registerService(app.account.SignOutFlow::class.java, app.signout.SignOutController())
+        DeepLinkRouter.registerService(au.com.sollatra.myaccountmodule.service.IMyAccountReceivedService::class.java, inboxservice.MyAccountReceivedServiceImpl())
+        // The membership events the screens share (notification arrived, badge, conversation updated).
+        DeepLinkRouter.registerService(membership.GlobalMembershipServices::class.java, membership.GlobalMembershipServices())
 
         // The buying module's component (its screens inject from it) and config, on this
         // environment's retail API and web site.

@@ -26,9 +26,9 @@ import resource.Resource
 @Instrumented
 interface IMyAccountReceivedService {
 
-    fun getActivity(): Activity
+    fun getActivity(): Activity?
 
-    fun getAppId(): String
+    fun getAppId(): String?
 
     fun getHostActivity(): AppCompatActivity
 
@@ -38,7 +38,7 @@ interface IMyAccountReceivedService {
 
     fun isSignedIn(): Boolean
 
-    fun getAccessToken(): String
+    fun getAccessToken(): String?
 
     fun getUserId(): String
 
@@ -60,7 +60,7 @@ interface IMyAccountReceivedService {
         unifiedInbox: Boolean? = null,
         isBottomNavVisible: Boolean? = null,
         screenType: ScreenType? = null
-    ): ConversationContainer
+    ): ConversationContainer?
 
     /**
      * Implementers that do not override this report dark mode as disabled.
@@ -76,13 +76,13 @@ interface IMyAccountReceivedService {
 
     fun setSessionObserver(lifecycleOwner: LifecycleOwner, sessionObserver: Observer<Boolean>)
 
-    fun performAction(actionViewData: ActionViewData, context: Context, root: Fragment)
+    fun performAction(actionViewData: ActionViewData, context: Context?, root: Fragment?)
 
-    fun trackImpressions(rootLayout: ViewGroup, impressionTrackings: List<AdSectionViewData>)
+    fun trackImpressions(rootLayout: ViewGroup?, impressionTrackings: List<AdSectionViewData>?)
 
-    fun getFragment(): Fragment
+    fun getFragment(): Fragment?
 
-    fun getAlveFenInboxFragment(alveFenInBox: AlveFenInboxType): Fragment
+    fun getAlveFenInboxFragment(alveFenInBox: AlveFenInboxType): Fragment?
 
     fun signOut(activity: AppCompatActivity, onSignOutCompleted: () -> Unit)
     /**

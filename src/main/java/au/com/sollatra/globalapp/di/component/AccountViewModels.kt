@@ -58,6 +58,21 @@ import retrofit2.converter.gson.GsonConverterFactory
 import signinmapper.PostSignInEmailMapper
 import signinmapper.SignInEmailMapper
 import signupmapper.SignUpMapper
+import app.tracking.copy.TrackingViewDataMapper2
+import au.com.sollatra.basemodule.retail.action.mapper.ProjectRetailBaseActionMapper
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.DeletePreferencesCoroutinesUseCase
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.GetPreferencesCoroutinesUseCase
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.UpdateNewsletterUseCase
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.UpdatePreferencesUseCase
+import au.com.sollatra.myaccountmodule.ui.preferences.viewModel.PreferencesViewModel
+import au.com.sollatra.myaccountmodule.ui.preferences.viewModel.UpdatePreferencesViewModel
+import mapper.MyPreferencesViewDataMapper
+import odometer.OdometerViewModel
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.GetOdometerUseCase
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.UpdateOdometerUseCase
+import au.com.sollatra.myaccountmodule.ui.odometer.add.mapper.OdometerViewDataMapper
+import au.com.sollatra.myaccountmodule.ui.odometer.add.mapper.TextBoxViewDataMapper
+import mapper.SuccessViewDataMapper
 
 /** The environment's auth service (sign-in screens and the identity platform's switches), or another of its services. */
 private fun <T> authApi(service: Class<T>, api: TypeModule = TypeModule.GLOBAL_AUTH_API): T = Retrofit.Builder()
@@ -77,7 +92,8 @@ internal fun createGlobalIdentityToggle(): GlobalIdentityFeatureToggle = GlobalI
 internal fun addAccountViewModelKeys(keys: MutableMap<Class<*>, Boolean>) {
     listOf(EnterViewModel::class.java, SignInEmailViewModel::class.java, SignInRequestViewModel::class.java,
         SignOutConfirmationViewModel::class.java, ResetPasswordMethodsViewModel::class.java, SecurityCodeViewModel::class.java,
-        ResetPasswordViewModel::class.java, TwoFactorViewModel::class.java, ConfirmPasswordViewModel::class.java).forEach { keys[it] = true }
+        ResetPasswordViewModel::class.java, TwoFactorViewModel::class.java, ConfirmPasswordViewModel::class.java,
+        PreferencesViewModel::class.java, UpdatePreferencesViewModel::class.java, OdometerViewModel::class.java).forEach { keys[it] = true }
 }
 
 internal fun addAccountViewModels(
@@ -128,4 +144,25 @@ internal fun addAccountViewModels(
     map[SignOutConfirmationViewModel::class.java] = Provider {
         SignOutConfirmationViewModel(createGlobalIdentityToggle(), orchestrator.get())
     }
+    // The communication preferences (the list and a group's channel toggles), over the account API.
+    map[PreferencesViewModel::class.java] = Provider {
+        accountRepository().let {
+            PreferencesViewModel(GetPreferencesCoroutinesUseCase(it, CoroutineDispatchers()), DeletePreferencesCoroutinesUseCase(it, CoroutineDispatchers()),
+                preferencesMapper(), SuccessViewDataMapper())
+        }
+    }
+    // A garage car's odometer (the add-odometer dialog), over the account API.
+    map[OdometerViewModel::class.java] = Provider {
+        accountRepository().let {
+            OdometerViewModel(GetOdometerUseCase(it, OdometerViewDataMapper(TextBoxViewDataMapper())), UpdateOdometerUseCase(it, SuccessViewDataMapper()))
+        }
+    }
+    map[UpdatePreferencesViewModel::class.java] = Provider {
+        accountRepository().let {
+            UpdatePreferencesViewModel(UpdatePreferencesUseCase(it, CoroutineDispatchers()), UpdateNewsletterUseCase(it, CoroutineDispatchers()), SuccessViewDataMapper())
+        }
+    }
 }
+
+/** The preferences page's mapper; its actions and tracking mapped by the retail mappers. */
+internal fun preferencesMapper() = MyPreferencesViewDataMapper(ProjectRetailBaseActionMapper(), TrackingViewDataMapper2())

@@ -70,6 +70,7 @@ import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.Ge
 import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.PostUnlinkFuelAccountUseCase
 import au.com.sollatra.myaccountmodule.ui.myaccount.mapper.MyAccountViewDataMapper
 import au.com.sollatra.myaccountmodule.ui.myaccount.viewmodel.MyAccountViewModel
+import au.com.sollatra.myaccountmodule.service.IMyAccountReceivedService
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.myAccount.barCode.repository.MerlinFuelRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.data.retail.MembershipFuelApiService
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.myAccount.myBenefits.useCase.GetMerlinBarCodeUseCase
@@ -207,12 +208,17 @@ internal fun createSellMyVehicleViewModel(): SellMyVehicleViewModel {
     return SellMyVehicleViewModel(SellMyVehicleUseCase(SellMyVehicleRepository(api)), SellMyVehiclePageMapper())
 }
 
-/** The account API of the my-account screens, at the account site of the app's environment. */
-private fun accountRepository() = GetMyAccountDataRepository(
+/**
+ * The account API of the my-account screens, at the account site of the app's environment, called as the member
+ * through the interceptor that the screens' host service hands on.
+ */
+internal fun accountRepository() = GetMyAccountDataRepository(
     Retrofit.Builder()
         .baseUrl(EnvironmentManager().getUrl(TypeModule.MY_ACCOUNT_API))
-        .client(OkHttpClient())
-        .addConverterFactory(GsonConverterFactory.create())
+        .client(OkHttpClient.Builder().apply {
+            di.ServiceLocator.getService(IMyAccountReceivedService::class.java)?.let { addInterceptor(it.getInterceptor()) }
+        }.build())
+        .addConverterFactory(GsonConverterFactory.create(app.account.api.GsonProvider.gsonBuilder.create()))
         .build()
         .create(AccountApiService::class.java)
 )

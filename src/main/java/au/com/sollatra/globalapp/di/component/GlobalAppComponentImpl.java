@@ -156,6 +156,15 @@ import au.com.sollatra.myaccountmodule.ui.memberbenefit.MemberBenefitFragment;
 import au.com.sollatra.myaccountmodule.ui.memberbenefit.MemberBenefitFragmentInjector;
 import au.com.sollatra.myaccountmodule.ui.mycar.ManageCarsFragment;
 import au.com.sollatra.myaccountmodule.ui.mycar.ManageCarsFragmentInjector;
+import au.com.sollatra.myaccountmodule.ui.preferences.PreferencesFragment;
+import au.com.sollatra.myaccountmodule.ui.odometer.add.AddOdoDialogFragment;
+import au.com.sollatra.myaccountmodule.ui.odometer.add.AddOdoDialogFragmentInjector;
+import au.com.sollatra.myaccountmodule.ui.questionnaire.QuestionnaireDialogFragment;
+import au.com.sollatra.myaccountmodule.ui.questionnaire.QuestionnaireDialogFragmentInjector;
+import au.com.sollatra.myaccountmodule.ui.preferences.PreferencesFragmentInjector;
+import au.com.sollatra.myaccountmodule.ui.preferences.UpdatePreferencesFragment;
+import au.com.sollatra.myaccountmodule.ui.preferences.UpdatePreferencesFragmentInjector;
+import mappers.ItemsDataViewMapper;
 import au.com.sollatra.globalsellmodule.ui.fragment.SellMyVehicleComposeFragmentInjector;
 import au.com.sollatra.myaccountmodule.ui.myaccount.MyAccountFragment;
 import au.com.sollatra.myaccountmodule.ui.myaccount.MyAccountFragmentInjector;
@@ -675,6 +684,10 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       MemberBenefitFragmentInjector,
       GarageFragmentInjector,
       ManageCarsFragmentInjector,
+      PreferencesFragmentInjector,
+      UpdatePreferencesFragmentInjector,
+      AddOdoDialogFragmentInjector,
+      QuestionnaireDialogFragmentInjector,
       MerlinHomeFragmentInjector,
       MerlinBuySearchFragmentInjector,
       MerlinRefinementSelectFragmentInjector,
@@ -768,6 +781,20 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
     @Override
     public void inject(ManageCarsFragment fragment) {}
+
+    @Override
+    public void injectPreferencesFragment(PreferencesFragment fragment) {}
+
+    @Override
+    public void inject(AddOdoDialogFragment fragment) {}
+
+    @Override
+    public void injectQuestionnaireDialogFragment(QuestionnaireDialogFragment fragment) {}
+
+    @Override
+    public void injectUpdatePreferencesFragment(UpdatePreferencesFragment fragment) {
+      fragment.setItemsDataViewMapper(new ItemsDataViewMapper(AccountViewModelsKt.preferencesMapper()));
+    }
 
     // The Merlin buying screens and the sell flow's screens have no injected members either.
 

@@ -5,12 +5,12 @@ import app.core.modules.myaccount.data.api.model.response.section.barcode.Barcod
 import app.core.modules.myaccount.data.api.model.response.section.barcode.BarcodeScanSection
 import app.core.modules.myaccount.data.api.model.response.section.benefit.BenefitGroupSection
 import app.core.modules.myaccount.data.api.model.response.section.benefit.BenefitSection
-import app.core.modules.myaccount.data.api.model.response.section.links.DefaultSection
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.model.section.links.LinksSectionData
 import app.core.modules.myaccount.data.api.model.response.section.mycar.FormGroupSection
 import app.core.modules.myaccount.data.api.model.response.section.mycar.MyCarSection
 import app.core.modules.myaccount.data.api.model.response.section.partner.PartnerSection
-import app.core.modules.myaccount.data.api.model.response.section.profile.ProfileSection
-import app.core.modules.myaccount.data.api.model.response.section.signout.SignOutSection
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.model.section.profile.ProfileSectionData
+import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.model.section.signout.SignOutSectionData
 import au.com.sollatra.basemodule.api.data.commons.ApiSectionData
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
@@ -33,9 +33,9 @@ class MyAccountSectionDeserializer : JsonDeserializer<ApiSectionData> {
             jsonDeserializationContext: JsonDeserializationContext?
     ): ApiSectionData? =
             when (jsonElement?.asJsonObject?.get("sectionType")?.asString) {
-                "profile" -> jsonDeserializationContext?.deserialize<ProfileSection>(
+                "profile" -> jsonDeserializationContext?.deserialize<ProfileSectionData>(
                         jsonElement,
-                        ProfileSection::class.java
+                        ProfileSectionData::class.java
                 )
                 "myCar" -> jsonDeserializationContext?.deserialize<MyCarSection>(
                         jsonElement,
@@ -45,9 +45,9 @@ class MyAccountSectionDeserializer : JsonDeserializer<ApiSectionData> {
                         jsonElement,
                         BenefitSection::class.java
                 )
-                "signOut" -> jsonDeserializationContext?.deserialize<SignOutSection>(
+                "signOut" -> jsonDeserializationContext?.deserialize<SignOutSectionData>(
                         jsonElement,
-                        SignOutSection::class.java
+                        SignOutSectionData::class.java
                 )
                 "formGroup" -> jsonDeserializationContext?.deserialize<FormGroupSection>(
                         jsonElement,
@@ -73,9 +73,9 @@ class MyAccountSectionDeserializer : JsonDeserializer<ApiSectionData> {
                         jsonElement,
                         PartnerSection::class.java
                 )
-                "secondaryLinks", "accountLinks" -> jsonDeserializationContext?.deserialize<DefaultSection>(
+                "secondaryLinks", "accountLinks" -> jsonDeserializationContext?.deserialize<LinksSectionData>(
                         jsonElement,
-                        DefaultSection::class.java
+                        LinksSectionData::class.java
                 )
                 else -> {
                     // Unknown or missing types still yield an object rather than null, so the
@@ -86,7 +86,7 @@ class MyAccountSectionDeserializer : JsonDeserializer<ApiSectionData> {
                                 // For example, {"sectionType":"promo"} gives an ApiSectionData
                                 // whose sectionType is "promo". With no "sectionType" key it is
                                 // null.
-                                this.sectionType = jsonElement?.asJsonObject?.get("sectionType")?.asString
+                                this.type = jsonElement?.asJsonObject?.get("sectionType")?.asString
                             }
                 }
             }

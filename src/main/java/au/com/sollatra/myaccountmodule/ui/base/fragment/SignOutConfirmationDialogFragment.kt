@@ -97,9 +97,8 @@ class SignOutConfirmationDialogFragment : BaseAccountDialogFragment() {
     }
 
     private fun onPositiveClick(view: View) {
-        // The callback runs before dismissal, and the sign-out request is sent last.
+        // The callback runs first; the dialog (with its view model) stays until the sign-out's event dismisses it.
         onSignOutConfirmed()
-        dismissAllowingStateLoss()
         viewModel.requestSignOut()
     }
 

@@ -9,7 +9,7 @@ import app.extensions.mapErrorToViewData
 import app.form.FormRequestBodies
 import di.ServiceLocator
 import membership.GlobalMembershipServices
-import app.merlin3.MerlinDataListMapper
+import app.merlin.datalist.MerlinDataListMapper
 import app.notifications.NotificationDependencies
 import preferences.ColorModePreferences
 import result.ApiResult

@@ -28,12 +28,17 @@ final class MemberRoutes {
             Member mem = x.requireMember();
             return m("title", "My account", "greeting", "Hi " + mem.firstName, "profile", AuthRoutes.profile(mem),
                     "badges", m("unreadNotifications", x.store.unreadNotifications(mem.id), "unreadMessages", x.store.unreadMessages(mem.id)),
-                    "sections", l(section("garage", "My garage", x.store.garage.get(mem.id).size() + " cars", "app://myaccount/garage"),
-                            section("saved", "Saved cars", x.store.savedItems.get(mem.id).size() + " saved", "app://saved"),
-                            section("searches", "Saved searches", x.store.savedSearches.get(mem.id).size() + " searches", "app://saved/searches"),
-                            section("messages", "Messages", x.store.unreadMessages(mem.id) + " unread", "app://inbox"),
-                            section("preferences", "Communication preferences", null, "app://myaccount/preferences"),
-                            section("ads", "My ads", x.store.advertsOf(mem.id).size() + " ads", "app://sell/manage")));
+                    "pageType", "myAccount",
+                    // The page's sections as the app reads them (sectionType: profile, accountLinks, secondaryLinks, signOut),
+                    // each link an item with its title and action.
+                    "sections", l(m("sectionType", "profile", "title", mem.firstName + " " + mem.lastName,
+                                    "linkText", item("Edit profile", "editProfile")),
+                            m("sectionType", "accountLinks", "items", l(
+                                    item("My garage (" + x.store.garage.get(mem.id).size() + " cars)", "showGarage"),
+                                    item("Notifications", "showNotifications"),
+                                    item("Communication preferences", "showPreferences"))),
+                            m("sectionType", "secondaryLinks", "items", l(item("Terms and conditions", "showTermsAndConditions"))),
+                            m("sectionType", "signOut", "linkText", item("Sign out", "signOut"))));
         });
         r.get("/account/api/{apiVersion}/account/greet", x -> { Member mem = x.member(); return m("title", mem == null ? "Welcome" : "Hi " + mem.firstName, "subtitle", "Find your next car", "signedIn", mem != null); });
         r.get("/account/api/{apiVersion}/benefits", x -> m("title", "Member benefits", "sections", l(
@@ -193,8 +198,9 @@ final class MemberRoutes {
         r.post("/{apiVersion}/translate", MemberRoutes::translate);
     }
 
-    static Map<String, Object> section(String id, String title, String subtitle, String link) {
-        return m("id", id, "type", "link", "title", title, "subtitle", subtitle, "action", m("type", "deeplink", "url", link));
+    /** A my-account page link: its title and the action (actionType) a tap runs. */
+    static Map<String, Object> item(String title, String actionType) {
+        return m("title", title, "action", m("actionType", actionType));
     }
 
     static String requireHeader(Req x, String name) {
@@ -234,6 +240,8 @@ final class MemberRoutes {
         out.put("photoUrl", x.base() + "photos/" + c.get("id") + ".png");
         out.put("estimatedValue", Math.max(0, value / 100 * 100));
         out.put("similarForSale", prices.size());
+        // the car's summary as the garage list reads it (its id, odometer and registration)
+        out.put("vehicleSummary", m("id", c.get("id"), "odometer", String.valueOf(c.get("odometer")), "rego", c.get("registration")));
         return out;
     }
 
@@ -251,13 +259,24 @@ final class MemberRoutes {
     // ---- preferences ----
 
     static Object preferences(Req x, Member mem) {
-        List<Object> items = new ArrayList<>();
+        // As the app reads the page: the notification groups (one a preference, its email channel switched at the group's
+        // toggle url) and the newsletters section.
+        List<Object> groups = new ArrayList<>();
+        Object newsletters = null;
         for (Map.Entry<String, Boolean> e : mem.preferences.entrySet()) {
-            items.add(m("id", e.getKey(), "name", e.getKey(), "title", e.getKey(), "subscribed", e.getValue(), "enabled", e.getValue(),
-                    "updateUrl", x.base() + "preferences/api/v1/preferences/" + e.getKey()));
+            String title = PREFERENCE_TITLES.getOrDefault(e.getKey(), e.getKey());
+            Map<String, Object> group = m("header", title, "type", e.getKey(), "enabledChannels", e.getValue() ? "Email" : "Off",
+                    "toggleAction", m("url", x.base() + "preferences/api/v1/preferences/" + e.getKey(), "method", "PUT"),
+                    "channels", l(m("type", e.getKey(), "title", "Email", "enabled", e.getValue())));
+            if (e.getKey().equals("newsletter")) newsletters = m("title", title, "text", "News and reviews by email", "items", l(group));
+            else groups.add(group);
         }
-        return m("title", "Communication preferences", "email", mem.email, "preferences", items, "items", items);
+        return m("title", "Communication preferences", "preferences", m("id", mem.id, "notifications", m("items", groups), "newsLetters", newsletters),
+                "unsubscribe", m("title", "Unsubscribe from all", "text", "Stop every email from us"));
     }
+
+    static final Map<String, String> PREFERENCE_TITLES = Map.of("newsletter", "Newsletter", "priceAlerts", "Price alerts",
+            "savedSearchAlerts", "Saved search alerts", "partnerOffers", "Partner offers");
 
     static String pref(Member mem, String name) {
         if (!mem.preferences.containsKey(name)) throw Http.notFound("Preference " + name);

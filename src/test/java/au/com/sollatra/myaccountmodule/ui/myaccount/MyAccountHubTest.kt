@@ -1,0 +1,56 @@
+package au.com.sollatra.myaccountmodule.ui.myaccount
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import au.com.sollatra.myaccountmodule.AccountApp
+import au.com.sollatra.myaccountmodule.ui.base.fragment.SignOutConfirmationDialogFragment
+import di.getDordaDorService
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 27 and 26: the signed-in member's my-account tab, and signing out from it. */
+@RunWith(RobolectricTestRunner::class)
+class MyAccountHubTest {
+
+    private lateinit var account: AccountApp
+
+    @Before
+    fun setUp() {
+        account = AccountApp()
+    }
+
+    @After
+    fun tearDown() = account.stop()
+
+    /** Job 27: the tab loads the member's account page (the back-end answers it only with the member's token). */
+    @Test
+    fun myAccountTabShowsTheMembersPage() {
+        account.signIn()
+        val main = account.myAccount("Sign out")
+        val shown = account.texts(main.window.decorView)
+        assertTrue("$shown", "Alice Nguyen" in shown)
+        assertTrue("$shown", shown.any { it.startsWith("My garage") })
+        assertTrue("$shown", "Terms and conditions" in shown)
+    }
+
+    /** Job 26: the page's sign-out, confirmed in its dialog, ends the member's session. */
+    @Test
+    fun signOutConfirmedInTheDialogEndsTheSession() {
+        account.signIn()
+        val main = account.myAccount("Sign out")
+        val member = account.app.getDordaDorService()!!
+        assertTrue(member.isLoggedIn())
+
+        account.tap(main, "Sign out")
+        val dialog = account.await(main) { account.fragment(main.supportFragmentManager, SignOutConfirmationDialogFragment::class.java) }!!
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        account.await(main) { !member.isLoggedIn() }
+        assertFalse(member.token.isNotBlank())
+    }
+}
