@@ -69,6 +69,7 @@ import app.buying.injection.BuyingComponent
 import app.client.features.buying.data.store.AnalyticsTracker
 import app.events2.Event
 import com.sollatra.torq_android_shared.utils.SharedUtils
+import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.installations.FirebaseInstallations
@@ -375,8 +376,10 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        // Android's FirebaseInitProvider (manifest) has done this already; hosts that start no providers have not.
+        // Android's FirebaseInitProvider and FacebookInitProvider (manifest) have done this already; hosts that start no
+        // providers have not.
         FirebaseApp.initializeApp(this)
+        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(this)
 
         initAdjust()
         initQualtrics()
