@@ -6,14 +6,15 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.inbox.action.toActionViewData
 import app.inbox.di.InboxServiceLocator
-import app.inbox.di.InboxStrings
+import au.com.sollatra.R.string as InboxStrings
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.util.getSerializableCompat
 import au.com.sollatra.basemodule.viewdata.projectretail.action.weblink.WebLinkActionVD
-import au.com.sollatra.bellobasemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.bellobasemodule.projectretail.action.showitemdetails.ShowItemDetailsActionVD
 import au.com.sollatra.belloinboxmodule.navigation.GlobalInboxNavigationEvent
 import au.com.sollatra.belloinboxmodule.navigation.IGlobalInboxNavigator
+import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundle
 import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundleDefaults
 import au.com.sollatra.retailbasemodule.common.viewdata.action.showPreferences.ShowPreferencesActionViewData
 import bottomnav.navigateToDestination
@@ -101,10 +102,10 @@ class GlobalInboxNavigator : IGlobalInboxNavigator {
         // Silently skipped when navHostId is unset.
         navHostId?.let { navHostId ->
             currentFragment.navigateToDestination(
-                fragment = destination,
-                arguments = arguments,
+                destination = destination,
+                bundle = arguments,
                 navHostId = navHostId,
-                removeCurrentFragmentFromBackStack = removeCurrentFragmentFromBackStack
+                popCurrentFragment = removeCurrentFragmentFromBackStack
             )
         }
     }
@@ -119,15 +120,12 @@ class GlobalInboxNavigator : IGlobalInboxNavigator {
         if (actionViewData != null) {
             navHostId?.let { navHostId ->
                 GlobalHolder.getInstanceOrNull()?.let { application ->
-                    InboxServiceLocator.getActionNavigator(application)?.let {
-                        it.navigate(
+                        managerDestinationWithBundle(
                             actionViewData.toActionViewData(),
-                            viewData = null,
-                            parentFragment = currentFragment,
+                            fragment = currentFragment,
                             context = currentFragment.context,
                             navHostId = navHostId
                         )
-                    }
                 }
             }
         } else {
@@ -168,18 +166,14 @@ class GlobalInboxNavigator : IGlobalInboxNavigator {
     ) {
         navHostId?.let { navHostId ->
             GlobalHolder.getInstanceOrNull()?.let { application ->
-                InboxServiceLocator.getActionNavigator(application)?.let { actionNavigator ->
-                    actionNavigator.navigate(
+                    managerDestinationWithBundle(
                         ShowPreferencesActionViewData(
-                            itemsAsText = itemsViewData,
-                            isClickable = true
+                            itemViewData = itemsViewData,
                         ),
-                        viewData = null,
-                        parentFragment = currentFragment,
+                        fragment = currentFragment,
                         context = currentFragment.context,
                         navHostId = navHostId
                     )
-                }
             }
         }
     }

@@ -78,6 +78,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 /**
  * Singleton entry point for the inbox module. Its injected fields resolve lazily from the global
@@ -138,15 +139,16 @@ object MiriVexServiceImpl : IMiriVexService, KoinComponent {
                 false
             }
         }
-        // A null `context` marks the first initialisation. Tenant, context, Koin and the lifecycle
-        // observer are set up only once, because a second `startKoin` throws. The callbacks above
-        // are replaced on every call.
-        if (au.com.sollatra.bellobasemodule.context == null) {
+        // A `context` other than this application's marks its first initialisation. Tenant, context, Koin and the
+        // lifecycle observer are set up once an application (a host that makes a new one, as tests do, gets a new
+        // Koin). The callbacks above are replaced on every call.
+        if (au.com.sollatra.bellobasemodule.context !== application) {
             au.com.sollatra.bellobasemodule.globalTenant = TenantForAppType.from(tenantApp) ?: globalTenant
             // Setting `context` also satisfies the `check(context != null)` guards in
             // `getConversationActivity` and `getConversationFragment`.
             au.com.sollatra.bellobasemodule.context = application
             val okHttpClientBuilder = inboxReceivedServiceImpl.getGlobalOkHttpBuilder(application)
+            stopKoin()
             startKoin {
                 androidContext(application)
                 modules(belloAppModule(okHttpClientBuilder))

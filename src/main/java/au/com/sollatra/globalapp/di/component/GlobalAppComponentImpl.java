@@ -275,6 +275,8 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    network.NetworkComponent,
+    au.com.sollatra.routerservicesmodule.globalinbox.received.ReloadPartialsUseCaseProvider,
     GeneratedComponent {
 
   private final Context context;
@@ -393,6 +395,21 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
   @Override
   public void injectApplication(GlobalRetailApplication application) {
     injectGlobalRetailApplication(application);
+  }
+
+  /** The app's HTTP client builder, which the inbox builds its clients on (InboxReceivedServiceImpl). */
+  @Override
+  public OkHttpClient.Builder okHttpClientBuilder() {
+    return new OkHttpClient.Builder();
+  }
+
+  /** The Merlin partial reloads of the inbox's screens, through the Merlin generic API. */
+  @Override
+  public au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.reloadpartials.usecase.MerlinReloadPartialsUseCase getReloadPartialsUseCase() {
+    kotlin.Pair<au.com.sollatra.network.config.NetworkApiExecutorFactory, network.client.RetailNetworkConfig> merlin =
+        BuyingViewModelsKt.merlinNetwork(au.com.sollatra.basemodule.util.NameModules.MERLIN_HOME_ID);
+    return new au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.reloadpartials.usecase.MerlinReloadPartialsUseCase(
+        new au.com.sollatra.network.api.MerlinGenericNetworkAPI(merlin.getFirst(), merlin.getSecond()), new CoroutineDispatchers(), new Gson());
   }
 
   @Override

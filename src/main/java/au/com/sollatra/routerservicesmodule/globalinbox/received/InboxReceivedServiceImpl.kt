@@ -17,12 +17,15 @@ import au.com.sollatra.basemodule.baseactionviewdata.MerlinGenericActionViewData
 import au.com.sollatra.basemodule.tracking.Tracker
 import au.com.sollatra.basemodule.util.DeviceRegistrationTracker
 import au.com.sollatra.bellobasemodule.api.data.commons.MerlinData
+import au.com.sollatra.bellobasemodule.baseBottomNavigation.bottomnavigationmanager.BottomNavigationListener
+import au.com.sollatra.bellobasemodule.retailListeners.RetailListeners
 import au.com.sollatra.bellobasemodule.projectretail.action.showitemdetails.ShowItemDetailsActionVD
 import au.com.sollatra.belloinboxmodule.data.model.ReloadPartialsHandle
 import au.com.sollatra.belloinboxmodule.model.call.SurveyProperties
 import au.com.sollatra.belloinboxmodule.model.util.tracking.DeviceRegistrationStatus
 import au.com.sollatra.belloinboxmodule.service.IMiriVexService
 import au.com.sollatra.belloinboxmodule.service.IInboxReceivedService
+import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundle
 import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundleDefaults
 import au.com.sollatra.core.ui.utils.colorMode.ColorModeType
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_details.MerlinDataListData
@@ -35,17 +38,15 @@ import com.google.gson.JsonSyntaxException
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.qualtrics.digital.Qualtrics
 import com.qualtrics.digital.TargetingResult
-import customer.CustomerProfileFormatter
-import customer.CustomerProfileProvider
 import dagger.hilt.android.EntryPointAccessors
 import deeplink.DeepLinkRouter
 import authintent.IntentFactory
 import app.auth3.AuthInterceptorFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import mapper.ActionViewDataMapper
-import navigation.NavigationTracking
-import network.EnquiryDialogs
+import app.inbox.action.toActionViewData
+import buying.SurveyTrackingEvents
+import network.NetworkComponent
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import app.serialization.ReachableFieldExclusionStrategy
@@ -57,7 +58,6 @@ import app.theme.ColorModeManager
  */
 @Instrumented
 internal class InboxReceivedServiceImpl : IInboxReceivedService {
-    private val helper: CustomerProfileProvider = CustomerProfileProvider()
 
     /**
      * Empty string, not null, when the context or the config is unavailable; the other String
@@ -168,11 +168,11 @@ internal class InboxReceivedServiceImpl : IInboxReceivedService {
      */
     override fun getGlobalOkHttpBuilder(context: Context): OkHttpClient.Builder = EntryPointAccessors.fromApplication(
         context.applicationContext,
-        EnquiryDialogs::class.java,
+        NetworkComponent::class.java,
     ).okHttpClientBuilder()
         .addInterceptor(
             AuthInterceptorFactory.createInterceptor(
-                AppContext.SessionAuth.current(),
+                AppContext.SessionAuth.tenant(),
             ),
         )
 
@@ -185,13 +185,13 @@ internal class InboxReceivedServiceImpl : IInboxReceivedService {
         // If we have a bello service, use it to create the intent
         if (belloService != null) {
             val conversationActivity = belloService.getConversationActivity(
-                conversationId = null,
-                channel = null,
-                reference = null,
-                darkMode = ColorModeManager.isDark(),
-                isSystemTheme = ColorModeManager.getColorMode() == ColorModeType.SYSTEM,
-                modeRedirectUrl = null,
-                conversationResourceId = url,
+                conversationId = "",
+                action = "",
+                bottomNavigationListener = object : BottomNavigationListener { override fun hideOrShowBottomNavigation(isHidden: Boolean) {} },
+                isDarkThemeEnabled = ColorModeManager.isDark(),
+                isSystemModeColor = ColorModeManager.getColorMode() == ColorModeType.SYSTEM,
+                retailListeners = object : RetailListeners { override fun onInteraction() {}; override fun onNavId(navId: Int) {} },
+                url = url,
             )
 
             // Returns null when there is no bello service or it gives no activity; callers must
@@ -211,7 +211,7 @@ internal class InboxReceivedServiceImpl : IInboxReceivedService {
     override val smallIconForCallNotification: Int? get() = AppContextProvider.getAppContext()
         ?.let {
             InboxServiceLocator.getAppConfig(it)
-                ?.getAppcompatImageViewimageViewBuildNumber()
+                ?.let { au.com.sollatra.bellobasemodule.callScreenLogoResId }
         }
 
     override fun logDeviceRegistrationEvent(status: DeviceRegistrationStatus) {
@@ -233,9 +233,9 @@ internal class InboxReceivedServiceImpl : IInboxReceivedService {
             ReloadPartialsUseCaseProvider::class.java,
         ).reloadPartialsUseCase
         val manager = MerlinReloadPartialsManager(
-            scope = scope,
-            useCase = useCase,
-            clientStoreHeaderProvider = clientStoreHeader,
+            viewModelScope = scope,
+            reloadPartialsUseCase = useCase,
+            clientStoreHeader = clientStoreHeader,
             onResponse = { onResponse(it.toMerlinData()) },
         )
         // Polling begins before the handle is returned, so the first request can be in flight by
@@ -279,12 +279,12 @@ internal class InboxReceivedServiceImpl : IInboxReceivedService {
             .postDelayed(
                 {
                     AppContextProvider.getAppContext()?.let { context ->
-                        InboxServiceLocator.getBuyingNavigationService(context)?.navigate(
-                            showItemDetailsActionVD?.let { ActionViewDataMapper.toActionViewData(it) },
+                        managerDestinationWithBundle(
+                            showItemDetailsActionVD?.toActionViewData(),
                             onDialogFragmentReady,
                             root,
                             root?.context,
-                            navHostId,
+                            navHostId = navHostId,
                         )
                     }
                 },
@@ -299,7 +299,7 @@ internal class InboxReceivedServiceImpl : IInboxReceivedService {
         // A fragment with no activity makes this a no-op.
         root.activity?.let { activity ->
             val navigateVD = NavigateActionVD(
-                actionType = KeyActionType.NAVIGATE_ACTION.getId(),
+                actionType = KeyActionType.NAVIGATE_ACTION.id,
                 targetUrl = actionVD.data?.targetUrl,
                 actionId = actionVD.data?.id,
             ).apply {
@@ -338,7 +338,7 @@ internal class InboxReceivedServiceImpl : IInboxReceivedService {
         }
 
         val navigateVD = NavigateActionVD(
-            actionType = KeyActionType.NAVIGATE_ACTION.getId(),
+            actionType = KeyActionType.NAVIGATE_ACTION.id,
             targetUrl = actionVD.actionData?.targetUrl,
             actionId = actionVD.actionData?.id,
         ).apply {
@@ -348,10 +348,9 @@ internal class InboxReceivedServiceImpl : IInboxReceivedService {
         }
 
         managerDestinationWithBundleDefaults(
-            actionViewData = navigateVD,
+            action = navigateVD,
             fragment = root,
             context = root.requireActivity(),
-            isDrillIn = false,
         )
     }
 
@@ -370,7 +369,7 @@ internal class InboxReceivedServiceImpl : IInboxReceivedService {
         val userName = membershipService?.locale.orEmpty()
         val conversationId = surveyProperties.conversationId
             .takeUnless { it.isNullOrBlank() }
-        val customerName = CustomerProfileFormatter.fullName(helper.getProfile())
+        val customerName = membershipService?.savedUserSession?.name.orEmpty()
 
         // All properties are set before evaluateIntercept so targeting can use them.
         val qp = qualtrics.properties
@@ -378,7 +377,7 @@ internal class InboxReceivedServiceImpl : IInboxReceivedService {
         conversationId?.let { qp.setString("conversationId", it) }
         if (customerName.isNotBlank()) qp.setString("customerName", customerName)
         if (userName.isNotBlank()) qp.setString("userName", userName)
-        val sessionAuth = AppContext.SessionAuth.current()
+        val sessionAuth = AppContext.SessionAuth.tenant()
         if (!sessionAuth.tenant.isNullOrBlank()) qp.setString("vertical", sessionAuth.tenant)
         qp.setNumber("callDuration", surveyProperties.callDurationInSeconds)
         qp.setString("callType", surveyProperties.callType.value)
@@ -396,7 +395,7 @@ internal class InboxReceivedServiceImpl : IInboxReceivedService {
         // The event is tracked and the survey shown only when targeting passes; a failed result
         // does nothing.
         if (result.passed()) {
-            Tracker().track(NavigationTracking.surveyShownEvent())
+            Tracker().track(SurveyTrackingEvents.interceptDisplayed())
             Qualtrics.instance().displayIntercept(context, surveyProperties.surveyId)
         }
     }

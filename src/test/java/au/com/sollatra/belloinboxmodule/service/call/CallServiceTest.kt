@@ -45,6 +45,8 @@ class CallServiceTest {
 
     @Before
     fun setUp() {
+        // The app's start has started the inbox's Koin; these tests start their own.
+        stopKoin()
         backend = StubBackend.start(0)
     }
 

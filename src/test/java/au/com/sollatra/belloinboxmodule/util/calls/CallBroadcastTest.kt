@@ -40,6 +40,8 @@ class CallBroadcastTest {
 
     @Before
     fun setUp() {
+        // The app's start has started the inbox's Koin; these tests start their own.
+        stopKoin()
         backend = StubBackend.start(0)
     }
 

@@ -36,6 +36,7 @@ final class MemberRoutes {
                             m("sectionType", "accountLinks", "items", l(
                                     item("My garage (" + x.store.garage.get(mem.id).size() + " cars)", "showGarage"),
                                     item("Notifications", "showNotifications"),
+                                    item("Messages", "showMessages"),
                                     item("Communication preferences", "showPreferences"))),
                             m("sectionType", "secondaryLinks", "items", l(item("Terms and conditions", "showTermsAndConditions"))),
                             m("sectionType", "signOut", "linkText", item("Sign out", "signOut"))));
