@@ -96,6 +96,7 @@ import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.viewmodel.MerlinStockD
 import au.com.sollatra.buyingmodule.ui.tradein.TradeInValuationDialogFragment;
 import au.com.sollatra.buyingmodule.ui.tradein.TradeInValuationDialogFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.tradein.viewmodel.TradeInValuationViewModel;
+import au.com.sollatra.buyingmodule.util.location.LocationViewModel;
 import app.permissions2.DefaultPermissionsManager;
 import au.com.sollatra.buyingmodule.ui.BuyingInjector;
 import au.com.sollatra.buyingmodule.ui.BuyingModuleInjector;
@@ -437,6 +438,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     keys.put(MerlinBuyResultViewModel.class, true);
     keys.put(MerlinBuySearchViewModel.class, true);
     keys.put(MerlinRefinementSelectViewModel.class, true);
+    keys.put(LocationViewModel.class, true);
     return keys;
   }
 
@@ -1053,6 +1055,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       map.put(MerlinBuyResultViewModel.class, () -> MerlinViewModelsKt.createMerlinBuyResultViewModel(singletonC.application()));
       map.put(MerlinBuySearchViewModel.class, MerlinViewModelsKt::createMerlinBuySearchViewModel);
       map.put(MerlinRefinementSelectViewModel.class, MerlinViewModelsKt::createMerlinRefinementSelectViewModel);
+      map.put(LocationViewModel.class, () -> MerlinViewModelsKt.createLocationViewModel(singletonC.application()));
       return map;
     }
 

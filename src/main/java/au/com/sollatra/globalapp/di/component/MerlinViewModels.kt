@@ -24,6 +24,8 @@ import au.com.sollatra.buyingmodule.ui.merlin.refinement.select.MerlinRefinement
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.viewmodel.MerlinBuySearchViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.viewmodel.MerlinStockDetailsViewModel
 import au.com.sollatra.buyingmodule.ui.tradein.viewmodel.TradeInValuationViewModel
+import au.com.sollatra.buyingmodule.util.location.FusedLocationTracker
+import au.com.sollatra.buyingmodule.util.location.LocationViewModel
 import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
 import au.com.sollatra.network.api.MerlinGenericNetworkAPI
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.generic.MerlinGenericFormRepositoryImpl
@@ -46,6 +48,7 @@ import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.refinement.
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.refinement.usecase.MerlinRefinementUpdateUseCase
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.stock_details.usecase.GetMerlinStockDetailsUseCase
 import au.com.sollatra.retailbasemodule.api.domain.interactor.tradein.usecase.GetTradeInValuationUseCase
+import com.google.android.gms.location.LocationServices
 import mapper.MitigationMapper
 import metadata.mapper.MetaDataMapper
 import okhttp3.OkHttpClient
@@ -143,3 +146,7 @@ internal fun createMerlinRefinementSelectViewModel() = MerlinRefinementSelectVie
     MerlinBuySearchMapper(torqMappers.get(), metaDataMapper(), torqMappers.get()),
     AutoCompleteResponseMapper(torqMappers.get(), torqMappers.get())
 ).withMerlinMembers(NameModules.MERLIN_REFINEMENT_ID)
+
+/** The device's location as the refinement select screen asks for it (its location refinement). */
+internal fun createLocationViewModel(application: Application) =
+    LocationViewModel(FusedLocationTracker(LocationServices.getFusedLocationProviderClient(application), application))

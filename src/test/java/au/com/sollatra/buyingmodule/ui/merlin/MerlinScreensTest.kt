@@ -25,6 +25,9 @@ import au.com.sollatra.buyingmodule.ui.merlin.listing.MerlinBuyResultFragment
 import au.com.sollatra.buyingmodule.ui.merlin.listing.viewmodel.MerlinBuyResultViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.MerlinBuySearchActivity
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.MerlinBuySearchFragment
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.select.MerlinRefinementSelectActivity
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.select.MerlinRefinementSelectFragment
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.select.MerlinRefinementSelectViewModel
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.viewmodel.MerlinBuySearchViewModel
 import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.globalapp.MainActivity
@@ -182,7 +185,7 @@ class MerlinScreensTest {
         assertTrue(backend.requests().any { it.startsWith("POST /merlin/search") && it.contains("Toyota") })
     }
 
-    /** Job 9: the Merlin search that the results open for a first search loads the refinements. */
+    /** Job 9: the Merlin search that the results open for a first search loads the refinements, and a refinement's options. */
     @Test
     fun merlinSearchLoadsTheRefinements() {
         // As MerlinBuyResultFragment.launchSearchActivity opens it.
@@ -195,6 +198,23 @@ class MerlinScreensTest {
 
         assertTrue("${viewModel.state.value}", viewModel.state.value is Resource.Success)
         assertTrue(backend.requests().any { it.startsWith("POST /merlin/search") && it.contains("group=refinements") })
+
+        // A refinement chosen there opens its select screen (as MerlinBuySearchFragment.handleAction does), which posts
+        // back to the refinement's URL for its options.
+        val refinement = TQActionViewData(
+            type = "refinementsNavigation",
+            data = TQDataActionViewData(id = "make", postBackUrl = backend.baseUrl() + "merlin/search?group=refinements&event=select-make")
+        )
+        val select = Intent(app, MerlinRefinementSelectActivity::class.java)
+            .putExtra("refinementSelect", viewModel.buildRefinementSelectData(action = refinement))
+        val selectScreen = Robolectric.buildActivity(MerlinRefinementSelectActivity::class.java, select).setup().get()
+        var options: MerlinRefinementSelectFragment? = null
+        settle { all(selectScreen.supportFragmentManager).filterIsInstance<MerlinRefinementSelectFragment>().firstOrNull()?.also { options = it } != null }
+        val selectViewModel = ViewModelProvider(options!!)[MerlinRefinementSelectViewModel::class.java]
+        settle { selectViewModel.getBuySearch().value.done() }
+
+        assertTrue("${selectViewModel.getBuySearch().value.message} ${backend.requests()}", selectViewModel.getBuySearch().value is Resource.Success)
+        assertTrue(backend.requests().any { it.startsWith("POST /merlin/search") && it.contains("event=select-make") })
     }
 
     /** Job 42: a member journey action on the Merlin detail opens the journey's sheet on the back-end's page. */
