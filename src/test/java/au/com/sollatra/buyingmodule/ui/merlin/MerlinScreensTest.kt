@@ -115,7 +115,7 @@ class MerlinScreensTest {
         settle { viewModel.getStockDetailsState().value.done() }
 
         assertTrue("${viewModel.getStockDetailsState().value}", viewModel.getStockDetailsState().value is Resource.Success)
-        assertTrue(backend.requests().any { it.startsWith("GET /details/SSE-AD-100100") })
+        assertTrue(backend.requests().any { it.startsWith("GET /SSE-AD-100100") })
 
         // A listing the back-end doesn't know: the detail shows the error, with its retry.
         viewModel.setStockId("SSE-AD-999999")
@@ -182,7 +182,7 @@ class MerlinScreensTest {
         settle { viewModel.listingFlow.value.done() }
 
         assertTrue("${viewModel.listingFlow.value.message} ${backend.requests()}", viewModel.listingFlow.value is Resource.Success)
-        assertTrue(backend.requests().any { it.startsWith("POST /merlin/search") && it.contains("Toyota") })
+        assertTrue(backend.requests().any { it.startsWith("POST /?") && it.contains("Toyota") })
     }
 
     /** Job 9: the Merlin search that the results open for a first search loads the refinements, and a refinement's options. */
@@ -197,13 +197,13 @@ class MerlinScreensTest {
         settle { viewModel.state.value.done() }
 
         assertTrue("${viewModel.state.value}", viewModel.state.value is Resource.Success)
-        assertTrue(backend.requests().any { it.startsWith("POST /merlin/search") && it.contains("group=refinements") })
+        assertTrue(backend.requests().any { it.startsWith("POST /?") && it.contains("group=refinements") })
 
         // A refinement chosen there opens its select screen (as MerlinBuySearchFragment.handleAction does), which posts
         // back to the refinement's URL for its options.
         val refinement = TQActionViewData(
             type = "refinementsNavigation",
-            data = TQDataActionViewData(id = "make", postBackUrl = backend.baseUrl() + "merlin/search?group=refinements&event=select-make")
+            data = TQDataActionViewData(id = "make", postBackUrl = backend.baseUrl() + "?group=refinements&event=select-make")
         )
         val select = Intent(app, MerlinRefinementSelectActivity::class.java)
             .putExtra("refinementSelect", viewModel.buildRefinementSelectData(action = refinement))
@@ -214,7 +214,7 @@ class MerlinScreensTest {
         settle { selectViewModel.getBuySearch().value.done() }
 
         assertTrue("${selectViewModel.getBuySearch().value.message} ${backend.requests()}", selectViewModel.getBuySearch().value is Resource.Success)
-        assertTrue(backend.requests().any { it.startsWith("POST /merlin/search") && it.contains("event=select-make") })
+        assertTrue(backend.requests().any { it.startsWith("POST /?") && it.contains("event=select-make") })
     }
 
     /** Job 42: a member journey action on the Merlin detail opens the journey's sheet on the back-end's page. */

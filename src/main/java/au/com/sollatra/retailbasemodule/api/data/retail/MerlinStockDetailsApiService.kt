@@ -5,9 +5,9 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
 
-/** The Merlin listing-detail API (MerlinStockDetailsRepositoryImpl): a listing's detail page. */
+/** The Merlin listing details API (EnvironmentManager's MERLIN_API_STOCK_DETAILS base url): a listing's details page. */
 interface MerlinStockDetailsApiService {
-    @GET("details/{networkId}")
+    @GET("{networkId}")
     suspend fun getMerlinStockDetailsData(
         @Path("networkId") networkId: String,
         @QueryMap queryParams: Map<String, String>

@@ -10,7 +10,10 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-/** The Merlin form API (MerlinGenericFormRepositoryImpl): a screen's form posted to the URL its action gives. */
+/**
+ * The Merlin form posts, to the postback url a page gives: listing results, the home page, location lookups
+ * and listing details (with the client store in x-csn-client-store; a null header is left out).
+ */
 interface RetailApiService {
     @POST
     suspend fun fetchCyvaVia(@Url url: String, @Body requestBody: RequestBody): BaseMerlinCyvaViaData
@@ -26,12 +29,12 @@ interface RetailApiService {
     ): TQAutoCompleteResponseData
 
     @POST
+    suspend fun postForm(@Url url: String, @Body requestBody: RequestBody): MerlinDataListData
+
+    @POST
     suspend fun fetchStockDetails(
         @Url url: String,
         @Body requestBody: RequestBody,
-        @Header("x-csn-client-store") clientStoreHeader: String?
+        @Header("x-csn-client-store") clientStoreHeader: String
     ): MerlinDataListData
-
-    @POST
-    suspend fun postForm(@Url url: String, @Body requestBody: RequestBody): MerlinDataListData
 }

@@ -11,8 +11,8 @@ import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
 /**
- * The Merlin search API (MerlinSearchRepositoryImpl): the search page of a group (refinements, results) for a
- * query, and the postbacks its screens send to the URLs they are given.
+ * The Merlin search API (EnvironmentManager's MERLIN_API_SEARCH base url): a group of the search page (results,
+ * refinements) for an event, and the postbacks its pages give.
  */
 interface RetailLeadApi {
     @POST
@@ -21,7 +21,7 @@ interface RetailLeadApi {
     @POST
     suspend fun postAutoCompleteLocation(@Url postBackUrl: String, @Body requestBody: RequestBody): TQAutoCompleteResponseData
 
-    @POST("merlin/search")
+    @POST("./")
     suspend fun getMerlinSearch(
         @Query("group") group: String,
         @QueryMap queryMap: Map<String, String>,
@@ -34,7 +34,7 @@ interface RetailLeadApi {
     @POST
     suspend fun postUpdateLocationWithGps(@Url postBackUrl: String, @Body requestBody: RequestBody): BaseMerlinSearchData
 
-    @POST("merlin/search")
+    @POST("./")
     suspend fun getUpdatedListing(
         @Query("group") group: String,
         @Query("event") event: String,

@@ -117,7 +117,10 @@ final class SellRoutes {
             for (String u : x.store.photoUrls(l)) photos.add(m("type", "Image", "url", u, "alt", l.title()));
             return page("Gallery", l(m("type", "Stack", "id", "gallery", "direction", "vertical", "children", photos)));
         });
-        r.get("/{editorialKey}", x -> page("Article", (Map<String, Object>) RetailRoutes.article(x, x.var("editorialKey"))));
+        // ... and a listing's details (RetailLeadApi's and MerlinStockDetailsApiService's paths are relative to that root)
+        r.get("/{editorialKey}", x -> x.store.listing(x.var("editorialKey")) != null ? merlinDetails(x, x.var("editorialKey"))
+                : page("Article", (Map<String, Object>) RetailRoutes.article(x, x.var("editorialKey"))));
+        r.post("/", x -> merlinSearch(x, x.q("p", x.q("q")), x.q("sort")));
     }
 
     // ---- adverts ----

@@ -6,7 +6,7 @@ import au.com.sollatra.retailbasemodule.api.data.retail.MerlinStockDetailsApiSer
 import au.com.sollatra.retailbasemodule.api.dependency.BaseRepository
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.newrelic.agent.android.instrumentation.Instrumented
-import au.com.sollatra.basemodule.extensions.emptyString
+import app.extensions.emptyString
 import result.ApiResult
 import stockdetails.StockDetailsRepository
 
