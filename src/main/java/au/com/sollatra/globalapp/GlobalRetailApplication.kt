@@ -375,6 +375,8 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         super.onCreate()
         // Android's FirebaseInitProvider (manifest) has done this already; hosts that start no providers have not.
         FirebaseApp.initializeApp(this)
+        // Likewise the Facebook SDK (its FacebookInitProvider in the manifest), which sign-out signs out of.
+        if (!com.facebook.FacebookSdk.isInitialized()) @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(this)
 
         initAdjust()
         initQualtrics()

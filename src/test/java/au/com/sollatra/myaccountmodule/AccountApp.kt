@@ -35,7 +35,18 @@ class AccountApp {
     val backend: StubBackend = StubBackend.start(0)
     val app: GlobalRetailApplication get() = ApplicationProvider.getApplicationContext()
 
+    /** An exception that reached no handler on the app's main thread (it fails the test when it stops). */
+    private var uncaught: Throwable? = null
+
     init {
+        // Crashlytics' handler ends the test process on an uncaught exception; this one fails the test for the main
+        // thread's and prints those of the libraries' background threads.
+        val main = Looper.getMainLooper().thread
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            System.err.println("uncaught in ${thread.name}: $e")
+            e.printStackTrace()
+            if (thread == main && uncaught == null) uncaught = e
+        }
         System.setProperty("backend.url", backend.baseUrl())
         EnvironmentStore.storeEnvironment("debug")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -56,6 +67,7 @@ class AccountApp {
     fun stop() {
         backend.stop()
         System.clearProperty("backend.url")
+        uncaught?.let { throw AssertionError("uncaught exception", it) }
     }
 
     /** Signs the member in with email and password on the sign-in screens; returns once the sign-in screen closes. */

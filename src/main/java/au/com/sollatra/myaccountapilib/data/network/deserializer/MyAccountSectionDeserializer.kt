@@ -12,6 +12,7 @@ import app.core.modules.myaccount.data.api.model.response.section.partner.Partne
 import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.model.section.profile.ProfileSectionData
 import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.model.section.signout.SignOutSectionData
 import au.com.sollatra.basemodule.api.data.commons.ApiSectionData
+import au.com.sollatra.basemodule.api.data.commons.Section
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -81,11 +82,11 @@ class MyAccountSectionDeserializer : JsonDeserializer<ApiSectionData> {
                     // Unknown or missing types still yield an object rather than null, so the
                     // section stays in the list with only its type filled and all other fields at
                     // their defaults.
-                    ApiSectionData()
+                    Section()
                             .apply {
-                                // For example, {"sectionType":"promo"} gives an ApiSectionData
-                                // whose sectionType is "promo". With no "sectionType" key it is
-                                // null.
+                                // For example, {"sectionType":"promo"} gives a Section (the type
+                                // this deserializer reads) whose type is "promo". With no
+                                // "sectionType" key it is null.
                                 this.type = jsonElement?.asJsonObject?.get("sectionType")?.asString
                             }
                 }
