@@ -48,6 +48,8 @@ import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.sollatra.au.globalmembershipmodule.service.DordaDorService as MembershipService
 import com.sollatra.au.globalmembershipmodule.service.DordaDorServiceImpl
+import com.sollatra.au.globalmembershipmodule.ui.profile.RefreshSignal
+import com.sollatra.au.globalmembershipmodule.ui.profile.RefreshSignalImpl
 import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEvent
 import au.com.sollatra.basemodule.messagebus.events.MerlinUpdateEventImpl
 import app.buying.BuyingGlobals
@@ -67,6 +69,7 @@ import app.buying.injection.BuyingComponent
 import app.client.features.buying.data.store.AnalyticsTracker
 import app.events2.Event
 import com.sollatra.torq_android_shared.utils.SharedUtils
+import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.installations.FirebaseInstallations
@@ -373,10 +376,10 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        // Android's FirebaseInitProvider (manifest) has done this already; hosts that start no providers have not.
+        // Android's FirebaseInitProvider and FacebookInitProvider (manifest) have done this already; hosts that start no
+        // providers have not.
         FirebaseApp.initializeApp(this)
-        // Likewise the Facebook SDK (its FacebookInitProvider in the manifest), which sign-out signs out of.
-        if (!com.facebook.FacebookSdk.isInitialized()) @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(this)
+        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(this)
 
         initAdjust()
         initQualtrics()
@@ -431,6 +434,7 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         }
         DeepLinkRouter.registerService(MembershipService::class.java, DordaDorServiceImpl())
         DeepLinkRouter.registerService(MerlinUpdateEvent::class.java, MerlinUpdateEventImpl())
+        DeepLinkRouter.registerService(RefreshSignal::class.java, RefreshSignalImpl())
         // The account screens' host hooks (sign-out among them) and the app's sign-out steps.
         DeepLinkRouter.registerService(app.account.SignOutFlow::class.java, app.signout.SignOutController())
         DeepLinkRouter.registerService(au.com.sollatra.myaccountmodule.service.IMyAccountReceivedService::class.java, inboxservice.MyAccountReceivedServiceImpl())
