@@ -1,6 +1,7 @@
 package minolio.control
 
 import app.mapper.action.ActionMapper2
+import au.com.sollatra.basemodule.compose.domain.model.components.ButtonComponentVD
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.globalsellmodule.data.entity.control.ControlData
 import au.com.sollatra.globalsellmodule.domain.entity.control.NextControlViewData
@@ -24,6 +25,8 @@ class NextControlMapper(
             style = it.style,
             buttonType = it.buttonType,
             alwaysEnabled = it.alwaysEnabled
-        )
+        ).apply {
+            composeComponentVD = ButtonComponentVD(title = label, actionViewData = action)
+        }
     }
 }

@@ -27,6 +27,7 @@ class FormControlTextBoxSectionMapper(
         type?.apply {
             return FormControlTextBoxSectionViewData(
                 sectionType = sectionType,
+                submitKey = submitKey,
                 isRequired = isRequired,
                 groupName = groupName,
                 validators = validators?.mapNotNull { validator ->

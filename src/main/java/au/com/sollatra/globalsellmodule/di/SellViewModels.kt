@@ -10,6 +10,7 @@ import app.sell.mapper.SellerAdvertCartItemMapper
 import au.com.sollatra.basemodule.util.enviroment.TypeModule
 import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
 import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPI
+import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.data.repository.GenericRepository
 import au.com.sollatra.globalsellmodule.data.repository.ManageAdsRepository
 import au.com.sollatra.globalsellmodule.domain.usecase.GenericRequestUseCase
@@ -53,7 +54,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 private fun sellApi(): MinoLioRestAPI = Retrofit.Builder()
     .baseUrl(EnvironmentManager().getUrl(TypeModule.GLOBAL_SELL_API))
     .client(OkHttpClient())
-    .addConverterFactory(GsonConverterFactory.create())
+    .addConverterFactory(GsonConverterFactory.create(MinoLioRestAPIGsonManager.gsonForRest))
     .build()
     .create(MinoLioRestAPI::class.java)
 

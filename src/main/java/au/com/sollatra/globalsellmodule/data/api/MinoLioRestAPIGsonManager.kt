@@ -50,6 +50,8 @@ import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdvertListGrou
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerAdvertListSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.SellerCreateAdPaymentSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.UiTextBlockSectionData
+import au.com.sollatra.globalsellmodule.data.entity.section.UiContextMenuLinkData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.hmc.section.FormControlTextBoxSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.VerifyPhoneNumberSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.SelectVehicleWizardSectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.UpgradePackageSectionData
@@ -183,7 +185,8 @@ class MinoLioRestAPIGsonManager {
         SECTION_SELLER_PHOTO_EXAMPLES_TOOLTIP("sellerPhotoExamplesTooltip"),
         SECTION_SELLER_MAKE_MODEL_DROPDOWNS("sellerMakeModelDropdowns"),
         SECTION_ALERT_TEXT("alertText"),
-        SECTION_SELLER_ACTION("sellerAction");
+        SECTION_SELLER_ACTION("sellerAction"),
+        SECTION_UI_CONTEXT_MENU_LINK("uiContextMenuLink");
 
         companion object {
             fun matches(section: MinoLioSections, type: String?): Boolean = section.type.equals(type, ignoreCase = true)
@@ -265,6 +268,8 @@ class MinoLioRestAPIGsonManager {
 
             register(sectionClasses, MinoLioSections.SECTION_CONTAINER.type, ContainerSectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_UI_TEXT_BLOCK.type, UiTextBlockSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_FORM_CONTROL_TEXT_BOX.type, FormControlTextBoxSectionData::class.java)
+            register(sectionClasses, MinoLioSections.SECTION_UI_CONTEXT_MENU_LINK.type, UiContextMenuLinkData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_SELLER_ADVERT_LIST.type, SellerAdvertListSectionData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_SELLER_ADVERT_LIST_GROUP.type, SellerAdvertListGroupData::class.java)
             register(sectionClasses, MinoLioSections.SECTION_SELLER_ADVERT_LIST_CARD.type, SellerAdvertListCardData::class.java)

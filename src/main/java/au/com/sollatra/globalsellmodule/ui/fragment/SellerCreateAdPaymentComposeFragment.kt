@@ -1,5 +1,6 @@
 package au.com.sollatra.globalsellmodule.ui.fragment
 
+import android.os.Bundle
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -30,6 +31,12 @@ import session.authToken
 class SellerCreateAdPaymentComposeFragment : HiltSellerCreateAdPaymentComposeFragment(), ActionListener {
 
     private val args: SellerCreateAdPaymentComposeFragmentArgs by navArgs()
+
+    /** The page comes with the arguments: no request is under way until the member pays. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        previousRequestViewModel.publishState(Resource.idle())
+    }
 
     @Composable
     override fun createToolbarVD(): ToolbarComponentVD = ToolbarVdFactory.createGenericToolbar(args.paymentData?.title)

@@ -136,6 +136,7 @@ private fun AdvertCardComponentContent(
                         // or not it has an icon.
                         val contextButton = ToolbarVdFactory.createGenericButton(
                             title = contextItem.first,
+                            actionViewData = contextItem.second,
                             stylingId = StylingButtonID.PLAIN_WEBLINK.id,
                             sizeModifier = ComponentSize(
                                 width = Size.WrapContent,
@@ -148,7 +149,8 @@ private fun AdvertCardComponentContent(
                             componentVD = contextButton,
                         ) {
                             // When onClick is null, tapping the item does nothing. The item's
-                            // action is passed through unchanged, not the button's own data.
+                            // action is passed through unchanged (the button carries it too, as
+                            // the button calls back only with an action).
                             onClick?.invoke(contextItem.second)
                         }
                     }

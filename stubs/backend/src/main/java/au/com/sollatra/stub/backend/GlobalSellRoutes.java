@@ -1,12 +1,15 @@
 // Stand-in back-end for the marketplace's servers: the sell flow's (globalsellmodule, MinoLio) payment page of an ad.
-// GET answers the sellerCreateAdPayment page (order review, the control that pays); POST to the same url answers the
-// sellerCreateAdPaymentComplete page once the ad is paid, else the payment page again, saying the payment is still
-// pending. No payment is taken here: an ad is paid only by the test-only POST /__test/pay/{advertId} (SellRoutes).
+// GET answers the sellerCreateAdPayment page (order review, the control that pays), or the sellerCreateAdPaymentComplete
+// page once the ad is paid; POST to the same url (the control that pays) answers an openWithPage action back to it.
+// No payment is taken here: an ad is paid only by the test-only POST /__test/pay/{advertId} (SellRoutes).
+// Also the create-an-ad wizard's pages (details, summary, package; each step's control posts the step and is answered
+// with an openWithPage action to the next page) and the actions of the seller's advert cards (hide, show, pay).
 package au.com.sollatra.stub.backend;
 
 import au.com.sollatra.stub.backend.Http.Req;
 import au.com.sollatra.stub.backend.Store.Listing;
 
+import java.util.List;
 import java.util.Map;
 
 import static au.com.sollatra.stub.backend.Http.l;
@@ -16,15 +19,72 @@ final class GlobalSellRoutes {
     private GlobalSellRoutes() { }
 
     static void register(Http.Router r) {
-        r.get("/seller/api/{version}/adpayment/{id}", x -> paymentPage(x, advert(x), null));
-        r.post("/seller/api/{version}/adpayment/{id}", x -> {
+        r.get("/seller/api/{version}/adpayment/{id}", x -> {
             Listing l = advert(x);
-            x.store.record("paymentCheck", l.id, l.memberId, m("paid", l.paid));
-            if (!l.paid) return paymentPage(x, l, "We haven't received your payment yet");
+            if (!l.paid) return paymentPage(x, l, null);
             return m("pageType", "sellerCreateAdPaymentComplete", "title", "Thank you", "heading", "Your ad is live",
                     "subtitle", l.title() + " is now listed",
                     "nextControl", m("id", "done", "label", "Done", "action", m("actionType", "close", "title", "Done")));
         });
+        r.post("/seller/api/{version}/adpayment/{id}", x -> {
+            Listing l = advert(x);
+            x.store.record("paymentCheck", l.id, l.memberId, m("paid", l.paid));
+            return open(x, "adpayment/" + l.id);
+        });
+        // the advert cards' actions (SellRoutes.advertList names them): hide/show, then the list reloads
+        r.post("/seller/api/{version}/adverts/{id}/{action}", x -> { SellRoutes.action(x); return m("actionType", "openWithPage", "title", "Updated"); });
+
+        // create an ad: details (make, model, year, odometer, price) -> summary -> package -> payment
+        r.get("/seller/api/{version}/create-ad", x -> { x.requireMember(); return m("pageType", "tentacle", "title", "Create an ad", "heading", "Tell us about your car",
+                "items", l(textBox("make", "Make"), textBox("model", "Model"), textBox("year", "Year"), textBox("odometer", "Odometer (km)"), textBox("price", "Price ($)")),
+                "nextControl", control("next", "Next", "submit", url(x, "create-ad"), "POST")); });
+        r.post("/seller/api/{version}/create-ad", x -> open(x, "create-ad/" + ((Map<?, ?>) SellRoutes.createAdvert(x)).get("advertId") + "/summary"));
+        r.get("/seller/api/{version}/create-ad/{id}/summary", x -> {
+            Listing l = advert(x);
+            return m("pageType", "tentacle", "title", "Summary", "heading", l.title(),
+                    "items", l(textBlock(RetailRoutes.money(l.price) + " · " + String.format("%,d km", l.odometer)), textBlock(l.photoIds.size() + " photos"), textBlock(l.suburb + " " + l.state + " " + l.postcode)),
+                    "nextControl", control("next", "Choose a package", "openWithPage", url(x, "create-ad/" + l.id + "/package"), "GET"));
+        });
+        r.get("/seller/api/{version}/create-ad/{id}/package", x -> {
+            Listing l = advert(x);
+            return m("pageType", "sellerCreateAdSelectPackage", "title", "Choose a package", "heading", l.title(),
+                    "sections", l(textBlock("Standard ad · " + RetailRoutes.money(SellRoutes.AD_PRICE) + ": listed until it sells")),
+                    "nextControl", control("next", "Continue with Standard", "submit", url(x, "create-ad/" + l.id + "/package"), "POST"));
+        });
+        r.post("/seller/api/{version}/create-ad/{id}/package", x -> {
+            Listing l = advert(x);
+            if (!l.paid) l.status = "PendingPayment";
+            x.store.record("advert:package", l.id, l.memberId, m("package", "standard"));
+            return open(x, "adpayment/" + l.id);
+        });
+    }
+
+    static String url(Req x, String path) { return x.base() + "seller/api/v1/" + path; }
+
+    static Map<String, Object> open(Req x, String path) { return m("actionType", "openWithPage", "apiUrl", url(x, path), "method", "GET"); }
+
+    static Map<String, Object> control(String id, String label, String type, String apiUrl, String method) {
+        return m("id", id, "label", label, "action", m("actionType", type, "apiUrl", apiUrl, "method", method, "title", label));
+    }
+
+    static Map<String, Object> textBox(String key, String label) {
+        return m("sectionType", "formControlTextBox", "submitKey", key, "label", label, "hint", label, "isRequired", true);
+    }
+
+    static Map<String, Object> textBlock(String text) { return m("sectionType", "uiTextBlock", "text", m("plain", text)); }
+
+    /** A card's context menu: hide or show, and pay while the ad is unpaid. */
+    static Map<String, Object> cardMenu(Req x, Listing l) {
+        List<Object> items = l(l.hidden ? control("show", "Show", "resumeAd", url(x, "adverts/" + l.id + "/show"), "POST")
+                : control("hide", "Hide", "pauseAd", url(x, "adverts/" + l.id + "/hide"), "POST"));
+        if (!l.paid) items.add(control("pay", "Pay now", "paymentLink", url(x, "adpayment/" + l.id), "GET"));
+        return m("sectionType", "uiContextMenuLink", "label", "Manage", "itemList", items);
+    }
+
+    /** The list's create-ad link (its toolbar action). */
+    static void listControls(Req x, Map<String, Object> list) {
+        list.put("action", m("id", "createAd", "label", "Create an ad", "action", m("actionType", "createAd", "apiUrl", url(x, "create-ad"), "method", "GET", "title", "Create an ad")));
+        list.put("createAdAction", m("actionType", "createAd", "apiUrl", url(x, "create-ad"), "method", "GET", "title", "Create an ad"));
     }
 
     static Listing advert(Req x) {

@@ -146,6 +146,8 @@ final class SellRoutes {
             (l.sold ? sold : live).add(m("sectionType", "sellerAdvertListCard", "advertId", l.id, "title", l.title(), "status", l.status,
                     "imageUrl", photos.isEmpty() ? null : photos.get(0),
                     "detailList", l(m("display", "Price", "value", RetailRoutes.money(l.price)), m("display", "Paid", "value", l.paid ? "Yes" : "No"))));
+            List<Object> cards = l.sold ? sold : live;
+            ((Map<String, Object>) cards.get(cards.size() - 1)).put("contextMenu", GlobalSellRoutes.cardMenu(x, l));
         }
         List<Object> groups = new ArrayList<>();
         if (!live.isEmpty()) groups.add(m("sectionType", "sellerAdvertListGroup", "heading", "Your ads", "advertList", live));
@@ -153,6 +155,7 @@ final class SellRoutes {
         Map<String, Object> out = m("sectionType", "sellerAdvertList", "title", "My ads", "advertGroups", groups,
                 "adverts", adverts(x, mem), "total", live.size() + sold.size());
         if (groups.isEmpty()) out.put("emptyAdvertList", m("title", "You have no ads", "description", "Create an ad to sell your car"));
+        GlobalSellRoutes.listControls(x, out);
         return out;
     }
 

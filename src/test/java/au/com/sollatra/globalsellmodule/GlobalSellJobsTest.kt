@@ -1,0 +1,285 @@
+package au.com.sollatra.globalsellmodule
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import au.com.sollatra.R
+import au.com.sollatra.globalapp.GlobalRetailApplication
+import au.com.sollatra.globalsellmodule.ui.activity.MinoLioFlowActivity
+import au.com.sollatra.globalsellmodule.ui.fragment.NewMinoLioComposeFragment
+import au.com.sollatra.stub.backend.StubBackend
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
+import deeplink.DeepLinkRouter
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import storage.EnvironmentStore
+import java.time.Duration
+
+/**
+ * Jobs 37 to 39, the sell flow (globalsellmodule) as the sell tab opens it, against the stand-in back-end: the
+ * manage-my-ads list (hide and show), creating an ad through the wizard and paying for an ad. The member signs in
+ * through the app's own sign-in screen first. Native graphics: the Compose screens measure their text as on a device,
+ * in a Robolectric sandbox of their own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GlobalSellJobsTest {
+
+    private lateinit var backend: StubBackend
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+    private val app get() = ApplicationProvider.getApplicationContext<GlobalRetailApplication>()
+
+    @Before
+    fun setUp() {
+        backend = StubBackend.start(0)
+        System.setProperty("backend.url", backend.baseUrl())
+        EnvironmentStore.storeEnvironment("debug")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // Compose loaders animate without end: frames run only as the clock advances.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
+
+    @After
+    fun tearDown() {
+        // The screens close and the looper runs out their last frames: Compose's UI dispatcher, shared by the tests
+        // of this sandbox, must not keep a frame or dispatch pending that the next test's looper never runs.
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        repeat(20) { step() }
+        backend.stop()
+        System.clearProperty("backend.url")
+    }
+
+    /** Job 39: manage my ads lists the member's ads; hiding one and showing it again changes it on the back-end. */
+    @Test
+    fun manageMyAdsHidesAndShowsAnAd() {
+        signIn()
+        val flow = manageMyAds()
+        await(flow) { "2017 Volkswagen Golf Life" in texts(flow) }
+        assertTrue(texts(flow).toString(), "Your ads" in texts(flow) && "Show" !in texts(flow))
+
+        tap(flow, "Hide")
+        await(flow) { adverts().count { it["hidden"].asBoolean } == 1 }
+        // The list, opened again, offers to show the hidden ad.
+        val again = manageMyAds()
+        await(again) { "Show" in texts(again) }
+        tap(again, "Show")
+        await(again) { adverts().none { it["hidden"].asBoolean } }
+        val last = manageMyAds()
+        await(last) { "2017 Volkswagen Golf Life" in texts(last) }
+        assertFalse("Show" in texts(last))
+    }
+
+    /** Job 37: the wizard's details, summary and package steps create the ad on the back-end, awaiting payment. */
+    @Test
+    fun createAnAdThroughTheWizard() {
+        val flow = detailsStep("Year" to "2019", "Odometer (km)" to "40000")
+        await(flow) { "$21,000 · 40,000 km" in texts(flow) }
+        tap(flow, "Choose a package")
+        await(flow) { "Continue with Standard" in texts(flow) }
+        tap(flow, "Continue with Standard")
+        await(flow) { "Pay $65" in texts(flow) }
+
+        val ad = adverts().single { it["make"].asString == "Toyota" }
+        assertEquals("Corolla", ad["model"].asString)
+        assertEquals(21000, ad["price"].asInt)
+        assertEquals("PendingPayment", ad["status"].asString)
+        assertFalse(ad["paid"].asBoolean)
+    }
+
+    /** Job 37's details step: the back-end refuses a year out of range; its message shows and no ad is made. */
+    @Test
+    fun wizardShowsTheRefusalOfABadYearAndCreatesNoAd() {
+        val flow = detailsStep("Year" to "1850")
+        await(flow) { "Enter a valid year" in texts(flow) }
+        assertTrue(adverts().none { it["make"].asString == "Toyota" })
+    }
+
+    /** Signs in, opens the wizard from manage my ads and sends its details step for a Toyota Corolla at $21,000. */
+    private fun detailsStep(vararg values: Pair<String, String>): MinoLioFlowActivity {
+        signIn()
+        val flow = manageMyAds()
+        await(flow) { "Create an ad" in texts(flow) }
+        tap(flow, "Create an ad")
+        await(flow) { "Tell us about your car" in texts(flow) }
+        (listOf("Make" to "Toyota", "Model" to "Corolla", "Price ($)" to "21000") + values).forEach { (field, value) -> type(flow, field, value) }
+        tap(flow, "Next")
+        return flow
+    }
+
+    /** Job 38: paying keeps the ad unpaid until the back-end records the payment; then the ad is live. */
+    @Test
+    fun payForAnAdOnlyOnceTheBackEndRecordsThePayment() {
+        signIn()
+        val id = backendCall("seller/api/v1/listings", """{"make":"Kia","model":"Rio","year":"2018","price":"12000"}""")["advertId"].asString
+        val flow = manageMyAds()
+        await(flow) { "Pay now" in texts(flow) }
+        tap(flow, "Pay now")
+        await(flow) { "Pay $65" in texts(flow) }
+
+        tap(flow, "Pay $65")
+        await(flow) { backend.requests().any { it.startsWith("POST /seller/api/v1/adpayment/$id") } }
+        settle()
+        assertFalse("Your ad is live" in texts(flow))
+        assertFalse(adverts().single { it["advertId"].asString == id }["paid"].asBoolean)
+
+        backendCall("__test/pay/$id", "{}")
+        buttonLock()
+        tap(flow, "Pay $65")
+        await(flow) { "Your ad is live" in texts(flow) }
+        assertTrue(adverts().single { it["advertId"].asString == id }["paid"].asBoolean)
+    }
+
+    // ---- the app's screens ----
+
+    /** Signs alice in through the app's sign-in screen (the route app://dordador/DordaDorActivity). */
+    private fun signIn() {
+        val intent = DeepLinkRouter.createIntent(app, "app://dordador/DordaDorActivity", bundleOf("showDismissibleSignIn" to true), null)
+        val signIn = open(Robolectric.buildActivity(DordaDorActivity::class.java, intent.setClassName(app, DordaDorActivity::class.java.name)))
+        await(signIn) { view(signIn) { it is Button && it.text == "Continue with email" } }!!.performClick()
+        await(signIn) { view(signIn) { it.id == R.id.edtEmail } as EditText? }!!.setText("alice@example.com")
+        settle()
+        view(signIn) { it.id == R.id.siginEmailSubmitButton }!!.performClick()
+        await(signIn) { view(signIn) { it.id == R.id.passwordEditText } as EditText? }!!.setText("Password1!")
+        settle()
+        view(signIn) { it.id == R.id.signInButton }!!.performClick()
+        await(signIn) { signIn.isFinishing }
+    }
+
+    /** The sell flow's activity as the sell tab's "manage my ads" entry opens it: on the member's ads. */
+    private fun manageMyAds(): MinoLioFlowActivity =
+        open(Robolectric.buildActivity(MinoLioFlowActivity::class.java, Intent(app, MinoLioFlowActivity::class.java)))
+
+    private fun <T : Activity> open(controller: ActivityController<T>): T = controller.also { screens += it }.setup().get()
+
+    /** Taps the innermost clickable Compose node that shows [text]. */
+    private fun tap(activity: Activity, text: String) {
+        var node = nodes(activity).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            ?: throw AssertionError("no \"$text\" on the screen: ${texts(activity)}")
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: throw AssertionError("\"$text\" is not tappable")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Types [value] into the Compose text field labelled [label]. */
+    private fun type(activity: Activity, label: String, value: String) {
+        val field = nodes(activity).firstOrNull { n -> n.config.getOrNull(SemanticsActions.SetText) != null && label in subtreeTexts(n) }
+            ?: throw AssertionError("no field \"$label\": ${texts(activity)}")
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        settle()
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun all(n: SemanticsNode) { out += n; n.children.forEach(::all) }
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is RootForTest) all(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    private fun subtreeTexts(n: SemanticsNode): List<String> =
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { subtreeTexts(it) }
+
+    /** What the screen shows: Compose texts and view texts. */
+    private fun texts(activity: Activity): List<String> {
+        val out = nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toMutableList()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && !v.text.isNullOrEmpty()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    private fun view(activity: Activity, match: (View) -> Boolean): View? {
+        fun find(v: View): View? {
+            if (v.visibility != View.VISIBLE) return null
+            if (match(v)) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return find(activity.window.decorView)
+    }
+
+    /** Runs the main looper until [value] answers, while the back-end answers; fails with what the screen shows. */
+    private fun <T> await(activity: Activity, value: () -> T?): T? {
+        // Up to 20 s of real time: the back-end's replies are read off the main thread, slowly on a busy machine.
+        val deadline = System.nanoTime() + 20_000_000_000L
+        while (System.nanoTime() < deadline) {
+            value()?.takeIf { it != false }?.let { return it }
+            step()
+        }
+        val screens = (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+            .flatMap { it.childFragmentManager.fragments }
+            .map { "${it.javaClass.simpleName} ${(it as? NewMinoLioComposeFragment)?.previousRequestViewModel?.requestState?.value}" }
+        throw AssertionError("timed out; $screens shows ${texts(activity)}; requests ${backend.requests().takeLast(8)}")
+    }
+
+    /** A button takes another tap 1.5 s (of real time: its delay runs off the main looper) after the last. */
+    private fun buttonLock() {
+        Thread.sleep(1600)
+        settle()
+    }
+
+    private fun settle() = repeat(10) { step() }
+
+    /**
+     * Lets the main looper run 100 ms of its clock. State written outside a composition is sent to the compositions
+     * as Compose's own test rule does it, since the app's snapshot manager may have stopped with an earlier test's looper.
+     */
+    private fun step() {
+        Thread.sleep(20)
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    // ---- the back-end, as the signed-in member ----
+
+    private fun adverts(): List<JsonObject> = JsonParser.parseString(
+        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "seller/api/v1/seller").header("Authorization", app.authToken()!!).build())
+            .execute().use { it.body!!.string() }
+    ).asJsonObject["adverts"].asJsonArray.map { it.asJsonObject }
+
+    private fun backendCall(path: String, json: String): JsonObject = OkHttpClient().newCall(
+        Request.Builder().url(backend.baseUrl() + path).header("Authorization", app.authToken()!!)
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+    ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+}
