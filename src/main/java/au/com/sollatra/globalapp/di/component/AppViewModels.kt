@@ -34,6 +34,8 @@ import mapper.SaveSearchDataViewMapper
 import mapping.PromptDataViewMapper
 import au.com.sollatra.buyingmodule.ui.stock.detail.galleryphoto.GalleryPhotoViewModel
 import au.com.sollatra.retailbasemodule.api.domain.interactor.mediagallery.usecase.GetMediaGalleryCoroutineUseCase
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.mediagallery.repository.MediaGalleryBaseRepositoryImpl
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.select.repository.SelectBaseRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.domain.interactor.savedcar.usecase.GetPromptUseCase as SavedItemPromptUseCase
 import gallerymapper.GalleryPhotoMapper
 import app.mappers.GardaVanDataViewMapper
@@ -70,6 +72,7 @@ import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.Ge
 import au.com.sollatra.myaccountapilib.domain.interactor.getmyaccount.usecase.PostUnlinkFuelAccountUseCase
 import au.com.sollatra.myaccountmodule.ui.myaccount.mapper.MyAccountViewDataMapper
 import au.com.sollatra.myaccountmodule.ui.myaccount.viewmodel.MyAccountViewModel
+import au.com.sollatra.myaccountmodule.service.IMyAccountReceivedService
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.myAccount.barCode.repository.MerlinFuelRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.data.retail.MembershipFuelApiService
 import au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.myAccount.myBenefits.useCase.GetMerlinBarCodeUseCase
@@ -144,7 +147,7 @@ internal fun createHomeViewModel(context: Context, sectionMapper: mapping.Sectio
 
 /** The select-stock list's view model (SelectStockFragment takes it from Hilt's factory). */
 internal fun createSelectStockViewModel(): SelectStockViewModel =
-    SelectStockViewModel(GetSelectStockUseCase(buyingRetailApi()), SelectStockDataViewMapper())
+    SelectStockViewModel(GetSelectStockUseCase(SelectBaseRepositoryImpl(buyingRetailApi())), SelectStockDataViewMapper())
 
 /**
  * The refine screen's view model (job 8; the search and results screens share it through their
@@ -187,7 +190,7 @@ internal fun createSearchViewModel(): SearchViewModel = SearchViewModel(
 
 /** The photo gallery's view model (job 14): the listing's media gallery from the retail API. */
 internal fun createGalleryPhotoViewModel(): GalleryPhotoViewModel = GalleryPhotoViewModel(
-    GetMediaGalleryCoroutineUseCase(buyingRetailApi(), CoroutineDispatchers()),
+    GetMediaGalleryCoroutineUseCase(MediaGalleryBaseRepositoryImpl(buyingRetailApi()), CoroutineDispatchers()),
     GalleryPhotoMapper(),
     SavedItemPromptUseCase(PromptBaseRepositoryImpl((BuyingGlobals.getSearchState() as BuyingComponent).promptApi), CoroutineDispatchers()),
     PromptDataViewMapper(ProjectRetailBaseActionMapper())
@@ -207,12 +210,17 @@ internal fun createSellMyVehicleViewModel(): SellMyVehicleViewModel {
     return SellMyVehicleViewModel(SellMyVehicleUseCase(SellMyVehicleRepository(api)), SellMyVehiclePageMapper())
 }
 
-/** The account API of the my-account screens, at the account site of the app's environment. */
-private fun accountRepository() = GetMyAccountDataRepository(
+/**
+ * The account API of the my-account screens, at the account site of the app's environment, called as the member
+ * through the interceptor that the screens' host service hands on.
+ */
+internal fun accountRepository() = GetMyAccountDataRepository(
     Retrofit.Builder()
         .baseUrl(EnvironmentManager().getUrl(TypeModule.MY_ACCOUNT_API))
-        .client(OkHttpClient())
-        .addConverterFactory(GsonConverterFactory.create())
+        .client(OkHttpClient.Builder().apply {
+            di.ServiceLocator.getService(IMyAccountReceivedService::class.java)?.let { addInterceptor(it.getInterceptor()) }
+        }.build())
+        .addConverterFactory(GsonConverterFactory.create(app.account.api.GsonProvider.gsonBuilder.create()))
         .build()
         .create(AccountApiService::class.java)
 )

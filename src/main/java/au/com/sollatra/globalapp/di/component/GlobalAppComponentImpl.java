@@ -76,6 +76,27 @@ import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment;
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment;
 import au.com.sollatra.buyingmodule.ui.home.viewmodel.HomeViewModel;
 import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaViewModel;
+import au.com.sollatra.buyingmodule.ui.merlin.listing.viewmodel.MerlinBuyResultViewModel;
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.select.MerlinRefinementSelectViewModel;
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.viewmodel.MerlinBuySearchViewModel;
+import au.com.sollatra.buyingmodule.ui.merlin.memberJourney.MerlinMemberJourneyDialogFragment;
+import au.com.sollatra.buyingmodule.ui.merlin.memberJourney.MerlinMemberJourneyDialogFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.memberJourney.viewModel.MerlinMemberJourneyViewModel;
+import au.com.sollatra.buyingmodule.ui.merlin.mitigation.MerlinMitigationActivity;
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.MerlinBuySearchActivity;
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.MerlinBuySearchActivityInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.select.MerlinRefinementSelectActivity;
+import au.com.sollatra.buyingmodule.ui.merlin.refinement.select.MerlinRefinementSelectActivityInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.mitigation.MerlinMitigationActivityInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.mitigation.viewmodel.MerlinMitigationViewModel;
+import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.MerlinStockDetailsFragment;
+import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.MerlinStockDetailsFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.MerlinStockDetailsFragment_MembersInjector;
+import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.viewmodel.MerlinStockDetailsViewModel;
+import au.com.sollatra.buyingmodule.ui.tradein.TradeInValuationDialogFragment;
+import au.com.sollatra.buyingmodule.ui.tradein.TradeInValuationDialogFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.tradein.viewmodel.TradeInValuationViewModel;
+import app.permissions2.DefaultPermissionsManager;
 import au.com.sollatra.buyingmodule.ui.BuyingInjector;
 import au.com.sollatra.buyingmodule.ui.BuyingModuleInjector;
 import au.com.sollatra.buyingmodule.ui.WebViewActivity;
@@ -156,6 +177,15 @@ import au.com.sollatra.myaccountmodule.ui.memberbenefit.MemberBenefitFragment;
 import au.com.sollatra.myaccountmodule.ui.memberbenefit.MemberBenefitFragmentInjector;
 import au.com.sollatra.myaccountmodule.ui.mycar.ManageCarsFragment;
 import au.com.sollatra.myaccountmodule.ui.mycar.ManageCarsFragmentInjector;
+import au.com.sollatra.myaccountmodule.ui.preferences.PreferencesFragment;
+import au.com.sollatra.myaccountmodule.ui.odometer.add.AddOdoDialogFragment;
+import au.com.sollatra.myaccountmodule.ui.odometer.add.AddOdoDialogFragmentInjector;
+import au.com.sollatra.myaccountmodule.ui.questionnaire.QuestionnaireDialogFragment;
+import au.com.sollatra.myaccountmodule.ui.questionnaire.QuestionnaireDialogFragmentInjector;
+import au.com.sollatra.myaccountmodule.ui.preferences.PreferencesFragmentInjector;
+import au.com.sollatra.myaccountmodule.ui.preferences.UpdatePreferencesFragment;
+import au.com.sollatra.myaccountmodule.ui.preferences.UpdatePreferencesFragmentInjector;
+import mappers.ItemsDataViewMapper;
 import au.com.sollatra.globalsellmodule.ui.fragment.SellMyVehicleComposeFragmentInjector;
 import au.com.sollatra.myaccountmodule.ui.myaccount.MyAccountFragment;
 import au.com.sollatra.myaccountmodule.ui.myaccount.MyAccountFragmentInjector;
@@ -189,6 +219,8 @@ import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivityComponent;
 import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity_MembersInjector;
 import com.sollatra.au.globalmembershipmodule.ui.email.SignInEmailFragment;
 import com.sollatra.au.globalmembershipmodule.ui.email.SignInEmailFragmentComponent;
+import com.sollatra.au.globalmembershipmodule.ui.MembershipScreensInjector;
+import com.sollatra.au.globalmembershipmodule.ui.profile.ProfileViewModelsKt;
 import com.sollatra.au.globalmembershipmodule.ui.enter.EnterFragment;
 import com.sollatra.au.globalmembershipmodule.ui.enter.EnterFragmentComponent;
 import com.sollatra.au.globalmembershipmodule.ui.password.SignInPasswordFragment;
@@ -393,6 +425,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     Map<Class<?>, Boolean> keys = new HashMap<>();
     keys.put(PermissionPromptBottomSheetViewModel.class, true);
     AccountViewModelsKt.addAccountViewModelKeys(keys);
+    ProfileViewModelsKt.addProfileViewModelKeys(keys);
     keys.put(HomeViewModel.class, true);
     keys.put(SelectStockViewModel.class, true);
     keys.put(SellMyVehicleViewModel.class, true);
@@ -409,6 +442,13 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     keys.put(SearchViewModel.class, true);
     keys.put(GalleryPhotoViewModel.class, true);
     keys.put(MerlinLanviRaViewModel.class, true);
+    keys.put(MerlinStockDetailsViewModel.class, true);
+    keys.put(MerlinMitigationViewModel.class, true);
+    keys.put(MerlinMemberJourneyViewModel.class, true);
+    keys.put(TradeInValuationViewModel.class, true);
+    keys.put(MerlinBuyResultViewModel.class, true);
+    keys.put(MerlinBuySearchViewModel.class, true);
+    keys.put(MerlinRefinementSelectViewModel.class, true);
     return keys;
   }
 
@@ -512,6 +552,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       MyCarActivity_GeneratedInjector,
       EditMyCarActivity_GeneratedInjector,
       DordaDorActivityComponent,
+      MembershipScreensInjector.Host,
       PermissionPromptInjector,
       DeeplinkActivityInjector,
       SelectStockActivityInjector,
@@ -519,6 +560,9 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       FlowDetailsActivityInjector,
       GalleryPhotoInjector,
       BuyingModuleInjector,
+      MerlinMitigationActivityInjector,
+      MerlinBuySearchActivityInjector,
+      MerlinRefinementSelectActivityInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -625,6 +669,19 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     public void injectWebViewActivity(WebViewActivity activity) {
       // The in-app web view has no injected members.
     }
+
+    @Override
+    public void injectMitigationActivity(MerlinMitigationActivity activity) {
+      // The mitigation host has no injected members; its page's view model comes from Hilt's factory.
+    }
+
+    @Override
+    public void injectBuySearchActivity(MerlinBuySearchActivity activity) {
+      // The Merlin search and refinement hosts have no injected members either.
+    }
+
+    @Override
+    public void inject(MerlinRefinementSelectActivity activity) {}
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -667,6 +724,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       MyAccountFragmentInjector,
       EnterFragmentComponent,
       SignInEmailFragmentComponent,
+      MembershipScreensInjector,
       SignInPasswordFragmentInjector,
       SelectMethodFragmentInjector,
       SecurityCodeFragmentInjector,
@@ -675,6 +733,10 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       MemberBenefitFragmentInjector,
       GarageFragmentInjector,
       ManageCarsFragmentInjector,
+      PreferencesFragmentInjector,
+      UpdatePreferencesFragmentInjector,
+      AddOdoDialogFragmentInjector,
+      QuestionnaireDialogFragmentInjector,
       MerlinHomeFragmentInjector,
       MerlinBuySearchFragmentInjector,
       MerlinRefinementSelectFragmentInjector,
@@ -696,6 +758,9 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       MerlinBuyResultFragmentInjector,
       MerlinEditorialDetailFragmentInjector,
       MerlinGenericModalFragmentInjector,
+      MerlinStockDetailsFragmentInjector,
+      MerlinMemberJourneyDialogFragmentInjector,
+      TradeInValuationDialogFragmentInjector,
       BuyingInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
@@ -768,6 +833,20 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
     @Override
     public void inject(ManageCarsFragment fragment) {}
+
+    @Override
+    public void injectPreferencesFragment(PreferencesFragment fragment) {}
+
+    @Override
+    public void inject(AddOdoDialogFragment fragment) {}
+
+    @Override
+    public void injectQuestionnaireDialogFragment(QuestionnaireDialogFragment fragment) {}
+
+    @Override
+    public void injectUpdatePreferencesFragment(UpdatePreferencesFragment fragment) {
+      fragment.setItemsDataViewMapper(new ItemsDataViewMapper(AccountViewModelsKt.preferencesMapper()));
+    }
 
     // The Merlin buying screens and the sell flow's screens have no injected members either.
 
@@ -842,6 +921,18 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
     @Override
     public void inject(MerlinGenericModalFragment fragment) {}
+
+    @Override
+    public void injectFragment(MerlinStockDetailsFragment fragment) {
+      MerlinStockDetailsFragment_MembersInjector.injectDependency(fragment, new DefaultPermissionsManager(
+          activityC.activity, activityC.activity.getPackageName(), singletonC.permissionRepositoryProvider.get()));
+    }
+
+    @Override
+    public void injectMemberJourneyDialogFragment(MerlinMemberJourneyDialogFragment fragment) {}
+
+    @Override
+    public void injectTradeInValuationDialogFragment(TradeInValuationDialogFragment fragment) {}
 
     @Override
     public void injectWebViewFragment(WebViewFragment fragment) {}
@@ -965,6 +1056,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       map.put(PermissionPromptBottomSheetViewModel.class, () -> new PermissionPromptBottomSheetViewModel(
           singletonC.permissionRejectionStoreProvider.get(), singletonC.permissionRepositoryProvider.get()));
       AccountViewModelsKt.addAccountViewModels(map, singletonC.authenticationOrchestratorProvider);
+      ProfileViewModelsKt.addProfileViewModels(map);
       map.put(HomeViewModel.class, () -> AppViewModelsKt.createHomeViewModel(
           singletonC.context, singletonC.sectionMapperProvider.get()));
       map.put(SelectStockViewModel.class, AppViewModelsKt::createSelectStockViewModel);
@@ -986,6 +1078,14 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
           () -> AppViewModelsKt.createForceUpgradeViewModel(singletonC.sectionMapperProvider.get()));
       map.put(HMCPageViewModel.class, () -> AppViewModelsKt.createHmcPageViewModel(singletonC.sectionMapperProvider.get()));
       map.put(MerlinLanviRaViewModel.class, () -> BuyingViewModelsKt.createMerlinLanviRaViewModel(singletonC.application()));
+      map.put(MerlinStockDetailsViewModel.class,
+          () -> MerlinViewModelsKt.createMerlinStockDetailsViewModel(singletonC.application(), savedStateHandle));
+      map.put(MerlinMitigationViewModel.class, MerlinViewModelsKt::createMerlinMitigationViewModel);
+      map.put(MerlinMemberJourneyViewModel.class, () -> MerlinViewModelsKt.createMerlinMemberJourneyViewModel(singletonC.application()));
+      map.put(TradeInValuationViewModel.class, MerlinViewModelsKt::createTradeInValuationViewModel);
+      map.put(MerlinBuyResultViewModel.class, () -> MerlinViewModelsKt.createMerlinBuyResultViewModel(singletonC.application()));
+      map.put(MerlinBuySearchViewModel.class, MerlinViewModelsKt::createMerlinBuySearchViewModel);
+      map.put(MerlinRefinementSelectViewModel.class, MerlinViewModelsKt::createMerlinRefinementSelectViewModel);
       return map;
     }
 
