@@ -19,7 +19,7 @@ import profileresponse.SavedRootViewModel
 open class ProfileDataMapper : DataMapper<ProfileViewData, SavedRootViewModel> {
 
     override fun executeMapping(type: SavedRootViewModel?): ProfileViewData? = type?.run {
-        // The location and phone rows are changed on their own screens, which their edit buttons open.
+        // The email, location and phone rows are changed on their own screens, which their edit buttons open.
         val context = GlobalHolder.getInstanceOrNull()
         val edit = context?.getString(R.string.membership_edit)
         ProfileViewData(
@@ -27,7 +27,7 @@ open class ProfileDataMapper : DataMapper<ProfileViewData, SavedRootViewModel> {
                 firstName = ProfileNameVD(text = firstName, name = "firstName", value = firstName),
                 lastName = ProfileNameVD(text = lastName, name = "lastName", value = lastName),
                 location = ButtonProfileVD(EditButtonVD(edit, null, null, null), null, null, context?.getString(R.string.postcode_toolbar_title), location ?: postcode),
-                emailAddress = ButtonProfileVD(null, null, emailVerified, null, email),
+                emailAddress = ButtonProfileVD(EditButtonVD(edit, null, null, null), null, emailVerified, context?.getString(R.string.membership_label_email), email),
                 phone = PhoneViewData(label = context?.getString(R.string.membership_label_phone), phoneNumber = phone, verified = phoneVerified,
                     editButton = PhoneViewData.SubmitButtonVD(edit)),
             ),

@@ -10,10 +10,12 @@ import androidx.test.core.app.ApplicationProvider
 import au.com.sollatra.R
 import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.stub.backend.StubBackend
+import com.sollatra.au.globalmembershipmodule.service.DordaDorService
 import com.sollatra.au.globalmembershipmodule.ui.await
 import com.sollatra.au.globalmembershipmodule.ui.field
 import com.sollatra.au.globalmembershipmodule.ui.find
 import com.sollatra.au.globalmembershipmodule.ui.passwordStep
+import com.sollatra.au.globalmembershipmodule.ui.printUncaughtFailures
 import com.sollatra.au.globalmembershipmodule.ui.settle
 import com.sollatra.au.globalmembershipmodule.ui.shown
 import com.sollatra.au.globalmembershipmodule.ui.tappable
@@ -27,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,8 +40,8 @@ import storage.EnvironmentStore
 
 /**
  * Job 24: the signed-in member's profile, opened as my account's edit profile opens it with the new-profile toggle on
- * (showGlobalProfile: the sign-in route with "globalProfile"); she changes her location and her mobile number on
- * their screens, against the stand-in back-end's member alice@example.com.
+ * (showGlobalProfile: the sign-in route with "globalProfile"); she changes her location, her mobile number and her email
+ * on their screens, against the stand-in back-end's member alice@example.com.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWebSettingsCompat::class], instrumentedPackages = ["androidx.webkit"])
@@ -46,8 +49,17 @@ class ProfileTest {
 
     private lateinit var backend: StubBackend
 
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeClass() = printUncaughtFailures()
+    }
+
     @Before
     fun setUp() {
+        // The membership service keeps the profile's view models for the process; each test is a new start.
+        DordaDorService.globalProfileViewModel = null
+        DordaDorService.mediaViewModel = null
         backend = StubBackend.start(0)
         System.setProperty("backend.url", backend.baseUrl())
         EnvironmentStore.storeEnvironment("debug")
@@ -79,6 +91,19 @@ class ProfileTest {
         shown<Button>(phone, R.id.submitNewNumberButton)!!.performClick()
         await(phone, backend::requests) { phone.isFinishing }
         assertTrue(member(), member().contains("\"phone\":\"0498765432\"") && member().contains("\"phoneVerified\":true"))
+    }
+
+    /** After her password, the member gives a new email address; the profile service then sends it a verification. */
+    @Test
+    fun memberChangesHerEmail() {
+        val profile = profile()
+        await(profile, backend::requests) { described(profile, "globalProfileEditEmail") }!!.performClick()
+        val email = confirmPassword("Password1!")
+        await(email, backend::requests) { field(email, "ChangeEmailFragment") }!!.setText("alice.n@example.com")
+        settle()
+        tappable(email, "Save")!!.performClick()
+        await(email, backend::requests) { email.supportFragmentManager.fragments.any { it.isVisible && it.javaClass.simpleName == "VerifyEmailFragment" } }
+        assertTrue(member(), member().contains("\"email\":\"alice.n@example.com\""))
     }
 
     /** A change starts with the member's password: a wrong one is refused with the form's message, and nothing changes. */

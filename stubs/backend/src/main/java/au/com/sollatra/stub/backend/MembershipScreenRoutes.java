@@ -62,7 +62,13 @@ final class MembershipScreenRoutes {
         Member mem = x.requireMember();
         if (!mem.password.equals(x.required("password", "currentPassword"))) throw Http.bad("password", "Your password is incorrect");
         String token = x.store.newToken("cp_");
-        return mem.twoFactor ? AuthRoutes.codePage(token, mem) : m("pageType", item, "token", token, "success", true, "methods", l());
+        if (mem.twoFactor) return AuthRoutes.codePage(token, mem);
+        if (!item.equals("email")) return m("pageType", item, "token", token, "success", true, "methods", l());
+        // The email change form: the new address, checked as it is typed, and its save button.
+        return m("pageType", item, "token", token, "success", true, "heading", "Change your email",
+                "subheading", "We will send a verification email to your new address",
+                "textBox", m("placeholder", "New email", "validators", l(m("key", "pattern", "regex", "[^@\\s]+@[^@\\s]+\\.[^@\\s]+", "validationMessage", "Enter a valid email address"))),
+                "submitButton", m("title", "Save", "action", m("actionType", "profileSubmitEmail", "path", "profile/api/v2/email")));
     }
 
     /** The token is the code itself (the number is verified) or the confirm step's token (a code goes to the number). */
