@@ -178,6 +178,15 @@ import au.com.sollatra.myaccountmodule.ui.memberbenefit.MemberBenefitFragment;
 import au.com.sollatra.myaccountmodule.ui.memberbenefit.MemberBenefitFragmentInjector;
 import au.com.sollatra.myaccountmodule.ui.mycar.ManageCarsFragment;
 import au.com.sollatra.myaccountmodule.ui.mycar.ManageCarsFragmentInjector;
+import au.com.sollatra.myaccountmodule.ui.preferences.PreferencesFragment;
+import au.com.sollatra.myaccountmodule.ui.odometer.add.AddOdoDialogFragment;
+import au.com.sollatra.myaccountmodule.ui.odometer.add.AddOdoDialogFragmentInjector;
+import au.com.sollatra.myaccountmodule.ui.questionnaire.QuestionnaireDialogFragment;
+import au.com.sollatra.myaccountmodule.ui.questionnaire.QuestionnaireDialogFragmentInjector;
+import au.com.sollatra.myaccountmodule.ui.preferences.PreferencesFragmentInjector;
+import au.com.sollatra.myaccountmodule.ui.preferences.UpdatePreferencesFragment;
+import au.com.sollatra.myaccountmodule.ui.preferences.UpdatePreferencesFragmentInjector;
+import mappers.ItemsDataViewMapper;
 import au.com.sollatra.globalsellmodule.ui.fragment.SellMyVehicleComposeFragmentInjector;
 import au.com.sollatra.myaccountmodule.ui.myaccount.MyAccountFragment;
 import au.com.sollatra.myaccountmodule.ui.myaccount.MyAccountFragmentInjector;
@@ -211,6 +220,8 @@ import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivityComponent;
 import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity_MembersInjector;
 import com.sollatra.au.globalmembershipmodule.ui.email.SignInEmailFragment;
 import com.sollatra.au.globalmembershipmodule.ui.email.SignInEmailFragmentComponent;
+import com.sollatra.au.globalmembershipmodule.ui.MembershipScreensInjector;
+import com.sollatra.au.globalmembershipmodule.ui.profile.ProfileViewModelsKt;
 import com.sollatra.au.globalmembershipmodule.ui.enter.EnterFragment;
 import com.sollatra.au.globalmembershipmodule.ui.enter.EnterFragmentComponent;
 import com.sollatra.au.globalmembershipmodule.ui.password.SignInPasswordFragment;
@@ -415,6 +426,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     Map<Class<?>, Boolean> keys = new HashMap<>();
     keys.put(PermissionPromptBottomSheetViewModel.class, true);
     AccountViewModelsKt.addAccountViewModelKeys(keys);
+    ProfileViewModelsKt.addProfileViewModelKeys(keys);
     keys.put(HomeViewModel.class, true);
     keys.put(SelectStockViewModel.class, true);
     keys.put(SellMyVehicleViewModel.class, true);
@@ -542,6 +554,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       MyCarActivity_GeneratedInjector,
       EditMyCarActivity_GeneratedInjector,
       DordaDorActivityComponent,
+      MembershipScreensInjector.Host,
       PermissionPromptInjector,
       DeeplinkActivityInjector,
       SelectStockActivityInjector,
@@ -713,6 +726,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       MyAccountFragmentInjector,
       EnterFragmentComponent,
       SignInEmailFragmentComponent,
+      MembershipScreensInjector,
       SignInPasswordFragmentInjector,
       SelectMethodFragmentInjector,
       SecurityCodeFragmentInjector,
@@ -721,6 +735,10 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       MemberBenefitFragmentInjector,
       GarageFragmentInjector,
       ManageCarsFragmentInjector,
+      PreferencesFragmentInjector,
+      UpdatePreferencesFragmentInjector,
+      AddOdoDialogFragmentInjector,
+      QuestionnaireDialogFragmentInjector,
       MerlinHomeFragmentInjector,
       MerlinBuySearchFragmentInjector,
       MerlinRefinementSelectFragmentInjector,
@@ -817,6 +835,20 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
     @Override
     public void inject(ManageCarsFragment fragment) {}
+
+    @Override
+    public void injectPreferencesFragment(PreferencesFragment fragment) {}
+
+    @Override
+    public void inject(AddOdoDialogFragment fragment) {}
+
+    @Override
+    public void injectQuestionnaireDialogFragment(QuestionnaireDialogFragment fragment) {}
+
+    @Override
+    public void injectUpdatePreferencesFragment(UpdatePreferencesFragment fragment) {
+      fragment.setItemsDataViewMapper(new ItemsDataViewMapper(AccountViewModelsKt.preferencesMapper()));
+    }
 
     // The Merlin buying screens and the sell flow's screens have no injected members either.
 
@@ -1026,6 +1058,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       map.put(PermissionPromptBottomSheetViewModel.class, () -> new PermissionPromptBottomSheetViewModel(
           singletonC.permissionRejectionStoreProvider.get(), singletonC.permissionRepositoryProvider.get()));
       AccountViewModelsKt.addAccountViewModels(map, singletonC.authenticationOrchestratorProvider);
+      ProfileViewModelsKt.addProfileViewModels(map);
       map.put(HomeViewModel.class, () -> AppViewModelsKt.createHomeViewModel(
           singletonC.context, singletonC.sectionMapperProvider.get()));
       map.put(SelectStockViewModel.class, AppViewModelsKt::createSelectStockViewModel);
