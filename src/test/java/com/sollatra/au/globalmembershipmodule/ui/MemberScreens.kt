@@ -100,14 +100,3 @@ internal fun settle() = repeat(10) {
     Thread.sleep(20)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }
-
-/**
- * Firebase's session client, started with the app, fails in its background threads here (the host binds no service),
- * and Crashlytics, with no default handler to hand on to, then ends the test JVM. This handler does what the JVM does
- * without one: prints the failure, and the thread ends.
- */
-internal fun printUncaughtFailures() = Thread.setDefaultUncaughtExceptionHandler { thread, error ->
-    System.err.println("Exception in thread \"${thread.name}\"")
-    error.printStackTrace()
-}
-

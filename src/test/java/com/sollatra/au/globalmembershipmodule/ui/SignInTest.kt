@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,12 +33,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class SignInTest {
 
     private lateinit var backend: StubBackend
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeClass() = printUncaughtFailures()
-    }
 
     @Before
     fun setUp() {

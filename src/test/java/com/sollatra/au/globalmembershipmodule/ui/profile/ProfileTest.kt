@@ -15,7 +15,6 @@ import com.sollatra.au.globalmembershipmodule.ui.await
 import com.sollatra.au.globalmembershipmodule.ui.field
 import com.sollatra.au.globalmembershipmodule.ui.find
 import com.sollatra.au.globalmembershipmodule.ui.passwordStep
-import com.sollatra.au.globalmembershipmodule.ui.printUncaughtFailures
 import com.sollatra.au.globalmembershipmodule.ui.settle
 import com.sollatra.au.globalmembershipmodule.ui.shown
 import com.sollatra.au.globalmembershipmodule.ui.tappable
@@ -29,7 +28,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,12 +46,6 @@ import storage.EnvironmentStore
 class ProfileTest {
 
     private lateinit var backend: StubBackend
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeClass() = printUncaughtFailures()
-    }
 
     @Before
     fun setUp() {
