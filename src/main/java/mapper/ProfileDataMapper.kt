@@ -5,6 +5,7 @@ import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.util.DataMapper
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ButtonProfileVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.EditButtonVD
+import com.sollatra.au.globalmembershipmodule.ui.profile.model.PasswordVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.PersonalDetailsVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.PhoneViewData
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ProfileNameVD
@@ -31,6 +32,9 @@ open class ProfileDataMapper : DataMapper<ProfileViewData, SavedRootViewModel> {
                 phone = PhoneViewData(label = context?.getString(R.string.membership_label_phone), phoneNumber = phone, verified = phoneVerified,
                     editButton = PhoneViewData.SubmitButtonVD(edit)),
             ),
+            // The password row: its edit button opens the password change.
+            account = ProfileViewData.AccountVD(password = PasswordVD(EditButtonVD(edit, null, null, null),
+                context?.getString(R.string.membership_password_hint), "••••••••")),
             avatar = ProfileViewData.AvatarVD(
                 imageType = if (photoUrl.isNullOrEmpty()) "member-profile-photo-icon-add" else null,
                 avatarUrl = photoUrl,

@@ -13,11 +13,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import au.com.sollatra.R
 import au.com.sollatra.globalapp.GlobalRetailApplication
+import au.com.sollatra.stub.backend.StubBackend
 import deeplink.DeepLinkRouter
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /*
  * The member screens' steps as the tests drive them: the sign-in route (app://dordador/DordaDorActivity), the views
@@ -100,3 +105,10 @@ internal fun settle() = repeat(10) {
     Thread.sleep(20)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }
+
+/** The stand-in back-end's answer (HTTP status) to a sign-in with [email] and [password]. */
+internal fun signInStatus(backend: StubBackend, email: String, password: String): Int = OkHttpClient().newCall(
+    Request.Builder().url(backend.baseUrl() + "auth/api/v1/authentication/sign-in")
+        .post("""{"username":"$email","password":"$password"}""".toRequestBody("application/json".toMediaType())).build()
+).execute().use { it.code }
+

@@ -19,10 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import storage.EnvironmentStore
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Jobs 21 and 23: sign-in as the app's screens open it (the route app://dordador/DordaDorActivity), from the entry
@@ -147,10 +143,7 @@ class SignInTest {
         settle()
     }
 
-    private fun backendSignIn(email: String, password: String): Int = OkHttpClient().newCall(
-        Request.Builder().url(backend.baseUrl() + "auth/api/v1/authentication/sign-in")
-            .post("""{"username":"$email","password":"$password"}""".toRequestBody("application/json".toMediaType())).build()
-    ).execute().use { it.code }
+    private fun backendSignIn(email: String, password: String): Int = signInStatus(backend, email, password)
 
     private fun signInSent() = backend.requests().any { it.startsWith("POST /auth/api/v1/authentication/sign-in?") }
 }

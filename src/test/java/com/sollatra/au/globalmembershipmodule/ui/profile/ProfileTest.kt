@@ -10,12 +10,14 @@ import androidx.test.core.app.ApplicationProvider
 import au.com.sollatra.R
 import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.stub.backend.StubBackend
+import com.google.android.material.textfield.TextInputLayout
 import com.sollatra.au.globalmembershipmodule.service.DordaDorService
 import com.sollatra.au.globalmembershipmodule.ui.await
 import com.sollatra.au.globalmembershipmodule.ui.field
 import com.sollatra.au.globalmembershipmodule.ui.find
 import com.sollatra.au.globalmembershipmodule.ui.passwordStep
 import com.sollatra.au.globalmembershipmodule.ui.settle
+import com.sollatra.au.globalmembershipmodule.ui.signInStatus
 import com.sollatra.au.globalmembershipmodule.ui.shown
 import com.sollatra.au.globalmembershipmodule.ui.tappable
 import com.sollatra.au.globalmembershipmodule.ui.texts
@@ -25,6 +27,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,8 +41,8 @@ import storage.EnvironmentStore
 
 /**
  * Job 24: the signed-in member's profile, opened as my account's edit profile opens it with the new-profile toggle on
- * (showGlobalProfile: the sign-in route with "globalProfile"); she changes her location, her mobile number and her email
- * on their screens, against the stand-in back-end's member alice@example.com.
+ * (showGlobalProfile: the sign-in route with "globalProfile"); she changes her location, her mobile number, her email
+ * and her password on their screens, against the stand-in back-end's member alice@example.com.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWebSettingsCompat::class], instrumentedPackages = ["androidx.webkit"])
@@ -96,6 +99,29 @@ class ProfileTest {
         tappable(email, "Save")!!.performClick()
         await(email, backend::requests) { email.supportFragmentManager.fragments.any { it.isVisible && it.javaClass.simpleName == "VerifyEmailFragment" } }
         assertTrue(member(), member().contains("\"email\":\"alice.n@example.com\""))
+    }
+
+    /** A new password is taken only when its repeat matches it; then it is the member's password. */
+    @Test
+    fun memberChangesHerPasswordOnceBothMatch() {
+        val profile = profile()
+        await(profile, backend::requests) { described(profile, "globalProfileUpdatePassword") }!!.performClick()
+        val screen = confirmPassword("Password1!")
+        await(screen, backend::requests) { field(screen, "ChangePasswordFragment") }!!.setText("Renewed2026")
+        shown<EditText>(screen, R.id.repeatPasswordEditText)!!.setText("Renewed2027")
+        settle()
+        shown<Button>(screen, R.id.submitNewPasswordButton)!!.performClick()
+        settle()
+        assertEquals("Passwords do not match", shown<TextInputLayout>(screen, R.id.repeatPasswordLayout)!!.error?.toString())
+        assertFalse(backend.requests().contains("PUT /profile/api/v2/password"))
+
+        shown<EditText>(screen, R.id.repeatPasswordEditText)!!.setText("Renewed2026")
+        settle()
+        shown<Button>(screen, R.id.submitNewPasswordButton)!!.performClick()
+        await(screen, backend::requests) { backend.requests().contains("PUT /profile/api/v2/password") }
+        settle()
+        assertEquals(200, signInStatus(backend, "alice@example.com", "Renewed2026"))
+        assertEquals(400, signInStatus(backend, "alice@example.com", "Password1!"))
     }
 
     /** A change starts with the member's password: a wrong one is refused with the form's message, and nothing changes. */

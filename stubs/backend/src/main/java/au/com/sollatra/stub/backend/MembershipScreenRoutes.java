@@ -63,6 +63,14 @@ final class MembershipScreenRoutes {
         if (!mem.password.equals(x.required("password", "currentPassword"))) throw Http.bad("password", "Your password is incorrect");
         String token = x.store.newToken("cp_");
         if (mem.twoFactor) return AuthRoutes.codePage(token, mem);
+        if (item.equals("password")) {
+            // The password change form: the new password and its repeat, with the service's rules.
+            Object rules = l(m("key", "minLength", "regex", "8", "validationMessage", "Your password needs at least 8 characters"),
+                    m("key", "pattern", "regex", ".*\\d.*", "validationMessage", "Your password needs a number"));
+            return m("pageType", item, "token", token, "success", true, "heading", "Change your password",
+                    "textBox", m("placeholder", "New password", "validators", rules), "confirmTextBox", m("placeholder", "Repeat the new password"),
+                    "submitButton", m("title", "Change password"));
+        }
         if (!item.equals("email")) return m("pageType", item, "token", token, "success", true, "methods", l());
         // The email change form: the new address, checked as it is typed, and its save button.
         return m("pageType", item, "token", token, "success", true, "heading", "Change your email",
