@@ -53,4 +53,18 @@ class MyAccountHubTest {
         account.await(main) { !member.isLoggedIn() }
         assertFalse(member.token.isNotBlank())
     }
+
+    /** Job 26: cancelling the sign-out dialog leaves the member signed in. */
+    @Test
+    fun cancelledSignOutKeepsTheSession() {
+        account.signIn()
+        val main = account.myAccount("Sign out")
+        account.tap(main, "Sign out")
+        val dialog = account.await(main) { account.fragment(main.supportFragmentManager, SignOutConfirmationDialogFragment::class.java) }!!
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        account.settle()
+
+        assertTrue(account.app.getDordaDorService()!!.isLoggedIn())
+        assertTrue("Sign out" in account.texts(main.window.decorView))
+    }
 }
