@@ -1,6 +1,8 @@
 package app.buying.injection
 
 import android.content.Context
+import app.auth.interceptor.forTenant
+import au.com.sollatra.basemodule.AppContext
 import app.ads.AdSectionViewDataMapper
 import app.button.mapper.ButtonMapper
 import app.concurrency.CoroutineDispatchers
@@ -142,10 +144,11 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
 
     private val appContext: Context = context.applicationContext
 
+    /** The retail host; its requests carry the signed-in member's token the way the tenant sends it. */
     private val retailRetrofit: Retrofit by lazy {
         Retrofit.Builder()
             .baseUrl(retailBaseUrl)
-            .client(OkHttpClient())
+            .client(OkHttpClient.Builder().addInterceptor(forTenant(AppContext.SessionAuth.tenant())).build())
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder()
                 .registerTypeAdapter(Section::class.java, RetailSectionDeserializer())
                 .registerTypeAdapter(BaseActionData::class.java, RetailActionDeserializer())

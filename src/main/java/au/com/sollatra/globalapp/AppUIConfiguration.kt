@@ -1,5 +1,6 @@
 package au.com.sollatra.globalapp
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.client.core.services.config.AppUIConfigurationService
 
@@ -16,7 +17,10 @@ internal class AppUIConfiguration(private val application: GlobalRetailApplicati
     override val homeFragment: Fragment? get() = tab("home")
     override val sellFragment: Fragment? get() = tab("sell")
     override val savedFragment: Fragment? get() = tab("saved")
-    override val tabletFragment: Fragment? get() = tab("editorial")
-    override val phoneFragment: Fragment? get() = tab("editorial")
+    override val tabletFragment: Fragment? get() = editorialTab()
+    override val phoneFragment: Fragment? get() = editorialTab()
     override val extraFragment: Fragment? get() = tab("my_account")
+
+    /** The reviews tab: the results screen of the route "editorial" on the editorial silo (as deep links open it). */
+    private fun editorialTab(): Fragment? = tab("editorial")?.apply { arguments = bundleOf("silo" to "editorial") }
 }

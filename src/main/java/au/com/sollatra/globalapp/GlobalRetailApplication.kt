@@ -59,6 +59,7 @@ import app.deeplink.di.DeepLinkComponentHolder
 import deeplink.DeepLinkRouter
 import deeplink.notification.DeepLinkModule
 import app.hmc.HmcModule
+import app.buying.BuyingRouteConfig
 import au.com.sollatra.basemodule.module.ModuleConfig as RouterModuleConfig
 import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment
 import deeplink.notification.DeepLinkConfig
@@ -421,10 +422,12 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         // The member account the sell tab asks (its sell landing page, sign-in).
         DeepLinkRouter.registerService(account.AccountService::class.java, au.com.sollatra.globalsellmodule.service.SellAccountServiceImpl())
         // The modules whose services and screens the app's start hands on (GlobalModuleList's are not built):
-        // the deep-link translation (DeeplinkActivity), help-me-choose, and GlobalRouteRegistry's settings route.
+        // the deep-link translation (DeeplinkActivity), help-me-choose, buying's (its home and web view routes, its
+        // navigation service) and GlobalRouteRegistry's settings route.
         RouterModuleConfig().let { modules ->
             DeepLinkModule(this).configure(modules)
             HmcModule(this).configure(modules)
+            BuyingRouteConfig(this).configure(modules)
             modules.registerFragment("app://globalapp/SettingsFragment", SettingsBaseFragment::class.java)
         }
         DeepLinkRouter.registerService(MembershipService::class.java, DordaDorServiceImpl())

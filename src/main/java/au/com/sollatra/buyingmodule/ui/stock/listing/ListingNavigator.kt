@@ -1,6 +1,7 @@
 package au.com.sollatra.buyingmodule.ui.stock.listing
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -22,7 +23,9 @@ object ListingNavigator {
             is Route.EditorialArticle -> EditorialDetailFragment.newInstance(route.networkId.orEmpty(), isLimited = true)
             else -> return
         }
-        (view.context as? FragmentNavigator)?.addFragment(fragment)
+        // The view's context may wrap the host activity (a Hilt fragment inflates through a wrapper).
+        val host = generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is FragmentNavigator }
+        (host as? FragmentNavigator)?.addFragment(fragment)
     }
 
     /**

@@ -1,6 +1,8 @@
 package au.com.sollatra.buyingmodule.ui.stock.detail.flow_details
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
+import au.com.sollatra.basemodule.navigation.FragmentNavigator
 import au.com.sollatra.R
 import au.com.sollatra.buyingmodule.ui.stock.detail.StockDetailFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -11,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * StockDetailFragment reads in onCreate; the fragment draws its own toolbar (detailsMainToolbar).
  */
 @AndroidEntryPoint
-class MainDetailActivity : Hilt_MainDetailActivity() {
+class MainDetailActivity : Hilt_MainDetailActivity(), FragmentNavigator {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,5 +36,14 @@ class MainDetailActivity : Hilt_MainDetailActivity() {
                 .add(R.id.fragmentContainerDetail, fragment)
                 .commit()
         }
+    }
+
+    /** The screens the detail opens on top of it (the detail's fragments navigate through their host); Back returns. */
+    override fun addFragment(fragment: Fragment) {
+        supportFragmentManager.beginTransaction().add(R.id.fragmentContainerDetail, fragment).addToBackStack(null).commit()
+    }
+
+    override fun replaceFragment(fragment: Fragment) {
+        supportFragmentManager.beginTransaction().replace(R.id.fragmentContainerDetail, fragment).addToBackStack(null).commit()
     }
 }

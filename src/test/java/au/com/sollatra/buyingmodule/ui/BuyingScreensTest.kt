@@ -1,0 +1,70 @@
+package au.com.sollatra.buyingmodule.ui
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import au.com.sollatra.basemodule.util.openUrl
+import au.com.sollatra.globalapp.GlobalRetailApplication
+import au.com.sollatra.globalapp.MainActivity
+import au.com.sollatra.stub.backend.StubBackend
+import deeplink.DeepLinkRouter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import storage.EnvironmentStore
+import java.time.Duration
+
+/** Job 43: the buying screens as the main shell reaches them (the web view route), against the stand-in back-end. */
+@RunWith(RobolectricTestRunner::class)
+class BuyingScreensTest {
+
+    private lateinit var backend: StubBackend
+    private val app get() = ApplicationProvider.getApplicationContext<GlobalRetailApplication>()
+
+    @Before
+    fun setUp() {
+        backend = StubBackend.start(0)
+        System.setProperty("backend.url", backend.baseUrl())
+        EnvironmentStore.storeEnvironment("debug")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("backend.url")
+    }
+
+    /** Job 43: a web page the app opens in-app goes to the web view route, which loads it. */
+    @Test
+    fun webPageOpensInTheInAppWebView() {
+        val main = mainShell()
+        val url = "https://www.sollatra.example/help/contact-us"
+        main.openUrl(url)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, intent?.component?.className)
+
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val view = find(web.window.decorView) { it is WebView } as WebView
+        assertEquals(url, shadowOf(view).lastLoadedUrl)
+    }
+
+    /** The main shell as the splash opens it (created; its home tab waits on the session service to draw). */
+    private fun mainShell(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, DeepLinkRouter.createIntent(app, "app://globalapp/MainActivity", null, null)).create().get()
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+}
