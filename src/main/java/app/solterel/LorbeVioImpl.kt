@@ -1,13 +1,29 @@
 package app.solterel
 
-import alerts.AlertsDataView
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import appconfig.AppConfigProvider
+import app.config.AppConfig
+import app.membership.lanvira.LanviRaRepository
+import android.app.Activity
+import android.preference.PreferenceManager
+import androidx.core.content.edit
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.MutableLiveData
+import au.com.sollatra.R
+import au.com.sollatra.basemodule.tracking.Tracker
+import au.com.sollatra.basemodule.tracking.model.TrackingViewData
+import au.com.sollatra.basemodule.util.commonResources.State
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.DeletedCarResult
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.model.SavedCarResult
+import au.com.sollatra.membershipmodule.ui.lanviRa.list.model.LanviRaData
+import dranoren.DranoRenDataView
+import listing.ListingResponse
+import java.util.ArrayList
 import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.featuretoggle.FeatureToggleManager
@@ -25,35 +41,26 @@ import au.com.sollatra.buyingmodule.ui.stock.sortMethods.model.SortResultItemVie
 import au.com.sollatra.core.ui.utils.colorMode.ColorModeType
 import au.com.sollatra.membershipmodule.ui.lanviRa.viewmodel.LanviRaViewModel
 import au.com.sollatra.membershipmodule.ui.savedSearches.getSavedItem.model.GetSavedSearchDataView
-import base.BaseBuyingReceivedImpl
 import lorbevio.LorbeVioService
 import app.theme.ColorModeManager
 import com.sollatra.au.globalmembershipmodule.service.DordaDorService
 import com.sollatra.au.globalmembershipmodule.ui.alvefen.AlveFenType
 import conversation.ConversationContainer
 import dealer.DealerData
-import dealerview.DealerDataView
-import listing.ListingData
-import listing.ListingItem
-import listing.ListingMedia
-import listing.ListingPaging
 import listing.ListingSummary
-import membership.MembershipModule
 import result.ApiResult
 import okhttp3.Interceptor
 import resource.Resource
-import savedcar.SavedCarItem
-import servicelocator.ServiceLocator
+import apimodel.SavedCarItem
+import app.inbox.di.InboxServiceLocator as ServiceLocator
 import app.lanvira.SavedCarSortMethodDataView
-import sortresult.ReceivedItem
-import summary.ListingSummaryDataView
-import userstatus.UserStatusService
+import received.ReceivedItem
 
 /**
  * Adapts app-level membership, config, inbox and theme services to the buying module. Each member
  * resolves its service through ServiceLocator on every call, so nothing is held between calls.
  */
-class LorbeVioImpl : BaseBuyingReceivedImpl(), LorbeVioService {
+class LorbeVioImpl : LorbeVioService {
 
     /**
      * Read from GlobalHolder on every access and never cached. When it is null, every service
@@ -62,158 +69,145 @@ class LorbeVioImpl : BaseBuyingReceivedImpl(), LorbeVioService {
     private val appContext: AppContext?
         get() = GlobalHolder.getAppContext()
 
-    private val appConfig: AppConfigProvider?
-        get() = appContext?.let { ServiceLocator.getAppConfigProvider(it) }
+    private val appConfig: AppConfig?
+        get() = appContext?.let { ServiceLocator.getAppConfig(it) }
 
     private val membershipService: DordaDorService?
-        get() = appContext?.let { ServiceLocator.getDordaDorService(it) }
+        get() = appContext?.let { ServiceLocator.getMembershipService(it) }
 
-    private val membershipModule: MembershipModule?
-        get() = appContext?.let { ServiceLocator.getMembershipModule(it) }
+    private val membershipModule: LanviRaRepository?
+        get() = appContext?.let { ServiceLocator.getPlatformService(it) }
 
-    private val userStatusService: UserStatusService?
-        get() = appContext?.let { ServiceLocator.getUserStatusService(it) }
+    /** Asks of the saved items screens to load their list again (onSavedCarRemoved). */
+    private val refreshRequests = MutableLiveData<Unit>()
 
-    override val miriVexService: IMiriVexService?
-        get() = appContext?.let { ServiceLocator.getMiriVexService(it) }
+    override val miriVexService: IMiriVexService
+        get() = appContext?.let { ServiceLocator.getMiriVexService(it) }!!
 
-    override val memberEmail: String?
-        get() = membershipService?.userProfile?.email
+    override val email: String
+        get() = membershipService?.savedUserSession?.email.orEmpty()
 
-    override val trackingId: String?
-        get() = membershipService?.userProfile?.trackingId
+    override val userId: String
+        get() = membershipService?.savedUserSession?.trackingId.orEmpty()
 
-    override val memberName: String?
-        get() = membershipService?.userProfile?.name
+    override val name: String
+        get() = membershipService?.savedUserSession?.name.orEmpty()
 
-    override val memberPostcode: String?
-        get() = membershipService?.userProfile?.postcode
+    override val postcode: String
+        get() = membershipService?.savedUserSession?.postcode.orEmpty()
 
-    override val memberPhone: String?
-        get() = membershipService?.userProfile?.phone
+    override val phoneNumber: String
+        get() = membershipService?.savedUserSession?.phone.orEmpty()
+
 
     /**
      * String config values default to "" when config is missing. clientId, environment and
-     * isLoggingEnabled stay null instead.
+     * isNetworkEnabled stay null instead.
      */
-    override val sollatraId: String
-        get() = appConfig?.sollatraId ?: ""
+    override val membershipID: String
+        get() = membershipService?.savedUserSession?.memberId ?: ""
 
-    override val phoneNumber: String
-        get() = appConfig?.phoneNumber ?: ""
+    override val supportEmail: String
+        get() = appConfig?.contactUrl ?: ""
 
     override val accessToken: String
-        get() = appConfig?.accessToken ?: ""
+        get() = membershipService?.token ?: ""
 
-    override val sollatraEmail: String
-        get() = appConfig?.sollatraEmail ?: ""
-
-    override val version: String
-        get() = appConfig?.version ?: ""
+    override val loginUrl: String
+        get() = appConfig?.loginUrl ?: ""
 
     override val sellerName: String
-        get() = appConfig?.sellerName ?: ""
+        get() = name
 
     override val clientSecret: String
         get() = appConfig?.clientSecret ?: ""
 
     override val region: String
-        get() = appConfig?.region ?: ""
+        get() = appConfig?.regionCode ?: ""
 
     override val accountId: String
         get() = appConfig?.accountId ?: ""
 
     override val merlinKey: String
-        get() = appConfig?.merlinKey ?: ""
+        get() = appConfig?.chatApiKey ?: ""
 
     override val dealerId: String
-        get() = appConfig?.dealerId ?: ""
+        get() = appConfig?.partnerId ?: ""
 
     override val locale: String
-        get() = appConfig?.locale ?: ""
+        get() = membershipService?.locale ?: ""
 
     override val apiKey: String
-        get() = appConfig?.apiKey ?: ""
+        get() = appConfig?.apiSecret ?: ""
 
-    override val postcode: String
-        get() = appConfig?.postcode ?: ""
-
-    override val loginHint: String
-        get() = appConfig?.loginHint ?: ""
-
-    override val countryCode: String
-        get() = appConfig?.countryCode ?: ""
+    override val deviceId: String
+        get() = membershipService?.deviceId ?: ""
 
     override val clientId: String?
         get() = appConfig?.clientId
 
     override val environment: String?
-        get() = appConfig?.environment
+        get() = appConfig?.environmentName
 
-    override val isLoggingEnabled: Boolean?
-        get() = appConfig?.isLoggingEnabled
+    override val isNetworkEnabled: Boolean?
+        get() = appConfig?.isDebugBuild
 
-    override fun getMerlinAPIKey(): String? = appConfig?.merlinApiKey
+    override val configURL: String get() = appConfig?.configURL ?: ""
 
-    override fun getConfigURL(): String = appConfig?.configURL ?: ""
+    override val appName: String get() = appConfig?.appName ?: ""
 
-    override fun getAppName(): String = appConfig?.appName ?: ""
+    override val appVersion: String get() = appConfig?.appVersion ?: ""
 
-    override fun getAppVersion(): String = appConfig?.appVersion ?: ""
+    override val versionCode: Int get() = appConfig?.buildNumber ?: 0
 
-    override fun getBaseAPIHost(): String? = appConfig?.baseAPIHost
+    override val baseAPIHost: String? get() = appConfig?.baseAPIHost
 
-    override fun getMembershipAPIKEY(): String? = appConfig?.membershipAPIKEY
+    override val membershipAPIKEY: String? get() = appConfig?.membershipAPIKEY
 
-    // Fails when no cache duration is configured.
-    override fun getCacheDuration(): Int = appConfig?.cacheDuration!!
+    // The app's config gives no cache duration: nothing is kept.
+    override val cacheDuration: Int get() = 0
 
     /**
-     * Falls back to the "debug" toggle when no config is available. The !! fails if from does not
+     * Falls back to the "debug" toggle when no config is available. The !! fails if fromType does not
      * recognise that name.
      */
-    override fun getBuildEnvironment(): FeatureToggleManager.BuildEnvironmentToggle =
-        appConfig?.buildEnvironment ?: FeatureToggleManager.BuildEnvironmentToggle.from("debug")!!
+    override val buildEnvironment: FeatureToggleManager.BuildEnvironmentToggle get() =
+        appConfig?.buildEnvironmentToggle ?: FeatureToggleManager.BuildEnvironmentToggle.fromType("debug")!!
 
     override fun loadConfiguration(onCompleted: (String) -> Unit) {
-        appConfig?.loadConfiguration(onCompleted)
+        appConfig?.fetchRemoteValue(onCompleted)
     }
 
-    override fun refreshConfiguration() {
-        appConfig?.refreshConfiguration()
+    override fun handleKey(key: String) {
+        appConfig?.putPreference(key)
     }
 
+    /** Removes the value stored under [key] from the app's preferences. */
     override fun clearValue(key: String?) {
-        appConfig?.clearValue(key)
+        appContext?.let { PreferenceManager.getDefaultSharedPreferences(it).edit { remove(key) } }
     }
 
     @Composable
     override fun isDarkModeEnabledMerlin(): Boolean {
-        val darkModeProvider = appContext?.let { ServiceLocator.getDarkModeProvider(it) }
-        // A missing provider or a null result reads as false.
-        return darkModeProvider?.isDarkModeEnabledMerlin().isNotNullOrFalse()
+        val darkModeProvider = appContext?.let { ServiceLocator.getAccountSession(it) }
+        // A missing provider reads as false.
+        return darkModeProvider?.isDarkModeEnabled().isNotNullOrFalse()
     }
 
-    /**
-     * False when there is no app context, no dark mode provider, or the provider returns null.
-     */
-    override fun isEnabled(): Boolean =
-        appContext?.let { ServiceLocator.getDarkModeProvider(it)?.isDarkModeEnabled(it).isNotNullOrFalse() }
-            .isNotNullOrFalse()
-
     override val isPremiumMember: Boolean?
-        get() = userStatusService?.isPremiumMember
+        get() = appConfig?.isPremiumUser
 
-    override val subscribed: Boolean?
-        get() = userStatusService?.isSubscribed
+    // No user status service stands in the app: whether the member subscribes, or is a dealer, is unknown (null).
+    override val isSubscribed: Boolean?
+        get() = null
 
-    override val dealer: Boolean?
-        get() = userStatusService?.isDealer
+    override val isDealer: Boolean?
+        get() = null
 
     /**
      * True only when isLoggedIn returns true. A missing service or a null result gives false.
      */
-    override val isSubscribedUser: Boolean
+    override val isLoggedInUser: Boolean
         get() = membershipService?.isLoggedIn().isNotNullOrFalse()
 
     /**
@@ -222,40 +216,34 @@ class LorbeVioImpl : BaseBuyingReceivedImpl(), LorbeVioService {
     override val isSessionActive: Boolean
         get() = membershipService?.token.isNotNullOrEmpty()
 
-    override fun getInterceptor(): Interceptor? = membershipService?.interceptor
+    override val interceptor: Interceptor? get() = membershipService?.interceptor
 
     // Fails when the membership service has no host activity.
-    override fun getHostActivity(): AppCompatActivity = membershipService?.hostActivity!!
+    override val hostActivity: AppCompatActivity get() = membershipService?.hostActivity!!
 
     /**
      * Never returns null. With no context, service or activity, a newly constructed
      * AppCompatActivity is returned.
      */
     override val currentActivity: AppCompatActivity
-        get() = appContext?.let { ServiceLocator.getHmcService(it) }?.getHmcActivity().orDefault(AppCompatActivity())
+        get() = appContext?.let { ServiceLocator.getBridgeService(it) }?.createActivity().orDefault(AppCompatActivity())
 
-    /**
-     * Reads as 0 when the context or badge provider is missing.
-     */
-    override fun getBadgeCount(): Int =
-        appContext?.let { ServiceLocator.getBadgeCountProvider(it) }?.getBadgeCount() ?: 0
+    override suspend fun updateOdometer(id: String, odometer: String): ApiResult<SavedCarItem> =
+        when (val result = appContext?.let { ServiceLocator.getMyAccountService(it) }?.updateOdometer(id, odometer)) {
+            is ApiResult.Success -> result.data?.let { ApiResult.Success(it) } ?: ApiResult.Error(IllegalStateException("No saved car"))
+            is ApiResult.Failure -> result
+            else -> ApiResult.Error(IllegalStateException("No my account service"))
+        }
 
-    override suspend fun updateOdometer(id: String?, odometer: String?): ApiResult<out SavedCarItem>? =
-        appContext?.let { ServiceLocator.getMyAccountService(it) }?.updateOdometer(id, odometer)
-
-    override fun refreshProfile() {
-        membershipService?.profileViewModel?.refreshProfile()
-    }
-
-    override fun createAlveFenFragment(alveFenSource: AlveFenSource): Fragment? =
+    override fun createAlveFenFragment(alveFenSource: AlveFenSource): Fragment =
         when (alveFenSource) {
             // Exhaustive mapping: each join center source opens the matching AlveFenType.
             AlveFenSource.SAVED_CAR -> membershipService?.createAlveFenFragment(AlveFenType.SAVED_CAR)
             AlveFenSource.SAVED_SEARCH -> membershipService?.createAlveFenFragment(AlveFenType.SAVED_SEARCH)
-        }
+        } ?: Fragment()
 
     /**
-     * Goes through the same membershipService.request call as getRequest. No method name is passed
+     * Goes through the same membershipService.requestService call as getRequest. No method name is passed
      * on.
      */
     override fun postRequest(
@@ -264,7 +252,7 @@ class LorbeVioImpl : BaseBuyingReceivedImpl(), LorbeVioService {
         onSuccess: (String) -> Unit,
         onError: (Exception) -> Unit
     ) {
-        membershipService?.request(service, url, onSuccess, onError)
+        membershipService?.requestService(service, url, onSuccess, onError)
     }
 
     override fun getRequest(
@@ -273,27 +261,38 @@ class LorbeVioImpl : BaseBuyingReceivedImpl(), LorbeVioService {
         onSuccess: (String) -> Unit,
         onError: (Exception) -> Unit
     ) {
-        membershipService?.request(service, url, onSuccess, onError)
+        membershipService?.requestService(service, url, onSuccess, onError)
     }
 
     override fun observeSessionState(fragment: LifecycleOwner, sessionObserver: Observer<Boolean>) {
         membershipService?.setSessionObserver(fragment, sessionObserver)
     }
 
-    override fun updateContact(name: String?, email: String?, phone: String?, postcode: String?) {
-        membershipModule?.updateContact(name, email, phone, postcode)
+    override fun logOut() {
+        membershipService?.signOutSession()
+    }
+
+    override fun reset() {
+        membershipService?.resetSession()
+    }
+
+    override fun updateContact(name: String, email: String, phone: String, postcode: String) {
+        membershipModule?.updateProfile(name, email, phone, postcode)
     }
 
     override fun selectNetwork(networkId: String) {
-        membershipModule?.selectNetwork(networkId)
+        membershipModule?.setNetworkId(networkId)
     }
 
     override fun observeLoginState(fragment: LifecycleOwner, observer: Observer<Boolean>) {
-        membershipModule?.observeLoginState(fragment, observer)
+        membershipModule?.observeLanviRaState(fragment, observer)
     }
 
+    /** The saved items' observers of [owner] go when it is destroyed. */
     override fun observeLifecycle(owner: LifecycleOwner) {
-        membershipModule?.observeLifecycle(owner)
+        owner.lifecycle.addObserver(LifecycleEventObserver { source, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) membershipModule?.removeObservers(source)
+        })
     }
 
     /**
@@ -303,13 +302,13 @@ class LorbeVioImpl : BaseBuyingReceivedImpl(), LorbeVioService {
         membershipModule?.refreshLanviRa()
     }
 
-    override fun observeSortMethods(
+    override fun observeReceivedItem(
         viewOwner: LifecycleOwner,
-        observer: Observer<Resource<ReceivedItem>>
+        observer: Observer<Resource<ReceivedItem?>>
     ) {
         // Converts each sort method state into a ReceivedItem. A null savedCarList gives a
         // ReceivedItem with a null list.
-        membershipModule?.observeSortMethods(viewOwner, Observer<Resource<SavedCarSortMethodDataView>> { state ->
+        membershipModule?.observeLanviRaAlerts(viewOwner, Observer<Resource<SavedCarSortMethodDataView>> { state ->
             observer.onChanged(mapResource(state) { sortMethod ->
                 ReceivedItem(sortMethod.savedCarList?.map {
                     SortResultItemViewData(it.keySort, it.label)
@@ -318,37 +317,37 @@ class LorbeVioImpl : BaseBuyingReceivedImpl(), LorbeVioService {
         })
     }
 
-    override fun observeDealerCall(fragment: LifecycleOwner, observer: Observer<Resource<DealerData>>) {
+    override fun observeDealerCall(fragment: LifecycleOwner, observer: Observer<Resource<DealerData?>>) {
         // The wrapper converts the payload with mapResource before forwarding to the caller's
         // observer. The same pattern is used for the observers below.
-        val stateObserver = Observer<Resource<DealerDataView>> { state ->
+        val stateObserver = Observer<Resource<DranoRenDataView>> { state ->
             observer.onChanged(mapResource(state) { toDealerData(it) })
         }
-        membershipModule?.observeDealerCall(fragment, stateObserver)
+        membershipModule?.observeDranoRen(fragment, stateObserver)
     }
 
-    override fun observeEnquiry(fragment: LifecycleOwner, observer: Observer<Resource<ListingData>>) {
-        val stateObserver = Observer<Resource<AlertsDataView>> { state ->
-            observer.onChanged(mapResource(state) { toListingData(it) })
+    override fun observeEnquiry(fragment: LifecycleOwner, observer: Observer<Resource<LanviRaData?>>) {
+        val stateObserver = Observer<Resource<LanviRaData>> { state ->
+            observer.onChanged(mapResource(state) { it })
         }
-        membershipModule?.observeEnquiry(fragment, stateObserver)
+        membershipModule?.observeLanviRaStatus(fragment, stateObserver)
     }
 
-    override fun observeSavedSearch(fragment: LifecycleOwner, observer: Observer<Resource<ListingSummary>>) {
-        val stateObserver = Observer<Resource<ListingSummaryDataView>> { state ->
+    override fun observeSavedSearch(fragment: LifecycleOwner, observer: Observer<Resource<ListingSummary?>>) {
+        val stateObserver = Observer<Resource<GetSavedSearchDataView.SearchesItemDataView>> { state ->
             observer.onChanged(mapResource(state) { toListingSummary(it) })
         }
-        membershipModule?.observeListingSummary(fragment, stateObserver)
+        membershipModule?.observeCreateObservable(fragment, stateObserver)
     }
 
     override fun observeSavedSearches(
         fragment: LifecycleOwner,
-        observer: Observer<Resource<BuyingGetSavedSearchDataView>>
+        observer: Observer<Resource<BuyingGetSavedSearchDataView?>>
     ) {
         val stateObserver = Observer<Resource<GetSavedSearchDataView>> { state ->
             observer.onChanged(mapResource(state) { toBuyingSavedSearchView(it) })
         }
-        membershipModule?.observeSavedSearches(fragment, stateObserver)
+        membershipModule?.observeGetSavedSearchItem(fragment, stateObserver)
     }
 
     override fun observeLanviRa(
@@ -362,6 +361,73 @@ class LorbeVioImpl : BaseBuyingReceivedImpl(), LorbeVioService {
         }
         membershipModule?.observeLanviRa(fragment, lanviRaObserver)
     }
+
+    /** Each save the member makes (the saved cars view model's post results). */
+    override fun observeSavedCar(owner: LifecycleOwner, observer: Observer<Resource<SavedCarResult>>) {
+        membershipModule?.getViewModelTask()?.postResult?.observe(owner) { state ->
+            observer.onChanged(mapResource(state) { SavedCarResult(it.networkId, it.networkId, it.success) })
+        }
+    }
+
+    /** Each removal (the saved cars view model's delete results); the removed listing is no longer saved. */
+    override fun observeDeletedCar(owner: LifecycleOwner, observer: Observer<Resource<DeletedCarResult>>) {
+        membershipModule?.getViewModelTask()?.deleteResult?.observe(owner) { state ->
+            observer.onChanged(mapResource(state) { DeletedCarResult(null, false) })
+        }
+    }
+
+    /**
+     * The saved items page as the saved cars view model loads it: the membership module serves the
+     * saved cars, not a listing page, so only its loading and error states carry over.
+     */
+    override fun observeBaseState(owner: LifecycleOwner, observer: Observer<State<ListingResponse>>) {
+        membershipModule?.getViewModelTask()?.lanviRaResult?.observe(owner) { state ->
+            if (state !is Resource.Success) observer.onChanged(toState(state) { ListingResponse() })
+        }
+    }
+
+    override fun observeSavedCarState(owner: LifecycleOwner, observer: Observer<State<SavedCarResult>>) {
+        membershipModule?.getViewModelTask()?.postResult?.observe(owner) { state ->
+            observer.onChanged(toState(state) { SavedCarResult(it.networkId, it.networkId, it.success) })
+        }
+    }
+
+    override fun observeRefreshRequests(owner: LifecycleOwner, observer: Observer<Unit>) {
+        refreshRequests.observe(owner, observer)
+    }
+
+    override fun removeSavedCar(networkId: String) {
+        membershipModule?.setNetworkId(networkId)
+    }
+
+    override fun onSavedCarRemoved(uid: String) {
+        refreshRequests.postValue(Unit)
+    }
+
+    /** The membership module's sign-in screen; null without a membership service. */
+    override fun getLoginActivity(): Activity? = membershipService?.hostActivity
+
+    override fun getSiteName(): String? = appConfig?.appName
+
+    // No verification service stands in the app: no token can be had.
+    override fun requestVerificationToken(onToken: (String?) -> Unit) = onToken(null)
+
+    /** The member's saved cars change with an enquiry (the enquired listing is saved): they load again. */
+    override fun onEnquirySent(networkId: String?, enquiryId: String?, price: String?, sellerType: String?) {
+        clearCache()
+    }
+
+    override fun trackScreenView(screenName: String) {
+        Tracker().trackView(TrackingViewData(screenName = screenName))
+    }
+
+    override fun homeToggleIcon(): Int = R.drawable.ic_prelogin_logo
+
+    override fun isEditorialDetailsEnabled(): Boolean =
+        appContext?.let { ServiceLocator.getFeatureToggles(it) }?.isEditorialDetailEnabled().isNotNullOrFalse()
+
+    override fun isCarsAlikeAnalyticsEnabled(): Boolean =
+        appContext?.let { ServiceLocator.getFeatureToggles(it) }?.isStockDetailsEnabled().isNotNullOrFalse()
 
     override fun getGlobalConversationContainer(
         navHostId: Int,
@@ -415,28 +481,29 @@ class LorbeVioImpl : BaseBuyingReceivedImpl(), LorbeVioService {
         val service = appContext?.let { ServiceLocator.getMiriVexService(it) } ?: return null
         // The colour mode is read once, when the fragment is created. Later theme changes are not
         // passed to it.
-        val isDark = ColorModeManager.isDark
-        val isSystemColorMode = ColorModeManager.colorMode == ColorModeType.SYSTEM
+        val isDark = ColorModeManager.isDark()
+        val isSystemColorMode = ColorModeManager.getColorMode() == ColorModeType.SYSTEM
         // Returns null when no navigator is registered for navHostId, so no fragment is created.
-        val navigator = ServiceLocator.getInboxNavigator(navHostId) ?: return null
+        val navigator = ServiceLocator.getNavigator(navHostId) ?: return null
         return service.getConversationFragment(
             conversationId,
             action,
-            bottomNavigationListener,
+            bottomNavigationListener ?: return null,
             navigator,
             isDark,
             isSystemColorMode,
             object : RetailListeners {
                 override fun onInteraction() {
-                    MerlinUpdateEvent.onConversationFragmentInteraction()
+                    MerlinUpdateEvent.post()
                 }
 
                 // Looks up the app context and inbox service again when the callback fires instead
                 // of reusing the captured service. The navigator for navId is passed on even when
                 // it is null.
                 override fun onNavId(navId: Int) {
-                    GlobalHolder.getAppContext()?.let { ServiceLocator.getMiriVexService(it) }
-                        ?.setNavigator(ServiceLocator.getInboxNavigator(navId))
+                    ServiceLocator.getNavigator(navId)?.let { navigator ->
+                        GlobalHolder.getAppContext()?.let { ServiceLocator.getMiriVexService(it) }?.setNavigator(navigator)
+                    }
                 }
             },
             unifiedInbox,
@@ -451,56 +518,44 @@ class LorbeVioImpl : BaseBuyingReceivedImpl(), LorbeVioService {
     ): ComponentActivity? {
         val service = appContext?.let { ServiceLocator.getMiriVexService(it) } ?: return null
         return service.getConversationActivity(
-            conversationId,
-            action,
-            bottomNavigationListener,
-            ColorModeManager.isDark,
-            ColorModeManager.colorMode == ColorModeType.SYSTEM,
+            conversationId.orEmpty(),
+            action.orEmpty(),
+            bottomNavigationListener ?: return null,
+            ColorModeManager.isDark(),
+            ColorModeManager.getColorMode() == ColorModeType.SYSTEM,
             object : RetailListeners {
-                // Same as the fragment listeners, but reports an activity interaction event
-                // instead.
+                // Same as the fragment listeners: an interaction posts a Merlin update.
                 override fun onInteraction() {
-                    MerlinUpdateEvent.onConversationActivityInteraction()
+                    MerlinUpdateEvent.post()
                 }
 
                 override fun onNavId(navId: Int) {
-                    GlobalHolder.getAppContext()?.let { ServiceLocator.getMiriVexService(it) }
-                        ?.setNavigator(ServiceLocator.getInboxNavigator(navId))
+                    ServiceLocator.getNavigator(navId)?.let { navigator ->
+                        GlobalHolder.getAppContext()?.let { ServiceLocator.getMiriVexService(it) }?.setNavigator(navigator)
+                    }
                 }
             }
         )
     }
 
-    private fun toListingSummary(data: ListingSummaryDataView): ListingSummary =
-        ListingSummary(data.title, data.subtitle, data.imageUrl)
+    private fun toListingSummary(data: GetSavedSearchDataView.SearchesItemDataView): ListingSummary =
+        ListingSummary(data.searchName, data.searchBase, null)
 
-    private fun toDealerData(data: DealerDataView): DealerData =
-        DealerData(data.name, data.phone, data.id)
+    private fun toDealerData(data: DranoRenDataView): DealerData =
+        DealerData(null, null, data.networkId)
 
-    // The alert list is required; a missing list fails here.
-    private fun toListingData(data: AlertsDataView): ListingData {
-        val items = ArrayList<ListingItem>()
-        data.alerts!!.mapTo(items) { alert ->
-            ListingItem(
-                alert.listingId,
-                alert.photos,
-                alert.title,
-                ListingMedia(null, null, null),
-                alert.price,
-                alert.location,
-                alert.odometer,
-                alert.transmission,
-                alert.badges,
-                alert.bodyType,
-                alert.isSold,
-                alert.fuelType,
-                alert.engine,
-                alert.detailsUrl,
-                alert.seller
-            )
-        }
-        // Paging is always empty, because the alerts carry no paging data.
-        return ListingData(items, ListingPaging(null, null, null, null))
+    private fun <T, R> mapResource(state: Resource<T>, map: (T) -> R): Resource<R> = when (state) {
+        is Resource.Success -> Resource.Success(map(state.data))
+        is Resource.Error -> Resource.Error(state.message, state.error, state.throwable)
+        is Resource.Empty -> Resource.Empty()
+        else -> Resource.Loading()
+    }
+
+    private fun <T, R> toState(state: Resource<T>, map: (T) -> R): State<R> = when (state) {
+        is Resource.Success -> State.Success(map(state.data))
+        is Resource.Error -> State.Error(state.error)
+        is Resource.Empty -> State.Empty
+        else -> State.Loading
     }
 
     private fun toBuyingSavedSearchView(data: GetSavedSearchDataView): BuyingGetSavedSearchDataView {

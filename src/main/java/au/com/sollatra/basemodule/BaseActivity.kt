@@ -10,6 +10,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
+import androidx.core.os.bundleOf
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.fragment.FragmentNavigator as NavFragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import bottomnav.SafeNavHostFragment
 import au.com.sollatra.basemodule.navigation.FragmentNavigator
 import au.com.sollatra.basemodule.navigation.NavigationMode
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -17,10 +23,12 @@ import fragmentnav.FragmentNavigator as TabStackNavigator
 
 /**
  * Base of the tabbed activities: the layout holds a fragment container and a bottom navigation
- * bar whose menu items are the tabs, in the order of getFragments. Selecting a tab shows its
- * fragment (created once, then kept and shown again); screens opened from a tab go on the back
- * stack above it. A host without a bottom bar shows one screen (setupContent) or keeps a stack of
- * screens per tab name (tabStacks, navigator).
+ * bar whose menu items are the tabs, in the order of getFragments. Each tab is a navigation host
+ * (bottomnav's SafeNavHostFragment) whose graph starts at the tab's fragment: selecting a tab shows
+ * its host (created once, then kept and shown again), and the screens opened from a tab
+ * (findNavController, the router's routes) go on that tab's own stack. A host without a bottom
+ * bar shows one screen (setupContent) or keeps a stack of screens per tab name (tabStacks,
+ * navigator).
  */
 abstract class BaseActivity : AppCompatActivity(), FragmentNavigator, TabStackNavigator {
 
@@ -61,6 +69,21 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator, TabStackNa
     private val state = MutableLiveData<ViewState>(ViewState.defaultState)
 
     private val tabNavigator by lazy { TabNavigator(supportFragmentManager) }
+
+    init {
+        // A tab's host, new or restored with the activity, gets its graph once it is created.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+                val root = f.arguments?.getString(KEY_TAB_ROOT) ?: return
+                val navController = (f as? NavHostFragment)?.navController ?: return
+                val graph = NavGraph(navController.navigatorProvider.getNavigator(NavGraphNavigator::class.java))
+                graph.addDestination(navController.navigatorProvider.getNavigator(NavFragmentNavigator::class.java)
+                    .createDestination().apply { id = TAB_ROOT_ID; setClassName(root) })
+                graph.setStartDestination(TAB_ROOT_ID)
+                navController.setGraph(graph, f.arguments?.getBundle(KEY_TAB_ARGUMENTS))
+            }
+        }, false)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -227,8 +250,8 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator, TabStackNa
     }
 
     /**
-     * Shows the root fragment of the tab, adding it the first time and hiding the other tabs'
-     * fragments. Screens opened above the previous tab are popped first.
+     * Shows the tab's host (its root fragment and the screens above it), adding it the first time
+     * and hiding the other tabs' hosts. Screens opened above the previous tab are popped first.
      */
     private fun showTab(index: Int) {
         if (index !in tabFragments.indices || supportFragmentManager.isStateSaved) return
@@ -238,9 +261,11 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator, TabStackNa
         tabFragments.indices.forEach { tab ->
             if (tab != index) supportFragmentManager.findFragmentByTag(tabTag(tab))?.let { transaction.hide(it) }
         }
-        val existing = supportFragmentManager.findFragmentByTag(tag)
-        if (existing == null) transaction.add(fragmentContainer.id, tabFragments[index], tag) else transaction.show(existing)
-        transaction.commitNow()
+        val host = supportFragmentManager.findFragmentByTag(tag)?.also { transaction.show(it) } ?: SafeNavHostFragment().apply {
+            arguments = bundleOf(KEY_TAB_ROOT to tabFragments[index].javaClass.name, KEY_TAB_ARGUMENTS to tabFragments[index].arguments)
+            transaction.add(fragmentContainer.id, this, tag)
+        }
+        transaction.setPrimaryNavigationFragment(host).commitNow()
         currentTab = index
         currentFragment = tag
     }
@@ -250,5 +275,9 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator, TabStackNa
     private companion object {
         const val NO_TAB = -1
         const val KEY_SELECTED_TAB = "base_selected_tab"
+        const val KEY_TAB_ROOT = "base_tab_root"
+        const val KEY_TAB_ARGUMENTS = "base_tab_arguments"
+        // Above the ids that View.generateViewId gives the destinations opened from a tab.
+        const val TAB_ROOT_ID = 0x01000001
     }
 }

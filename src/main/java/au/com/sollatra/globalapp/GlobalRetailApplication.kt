@@ -426,6 +426,8 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         }
         DeepLinkRouter.registerService(MembershipService::class.java, DordaDorServiceImpl())
         DeepLinkRouter.registerService(MerlinUpdateEvent::class.java, MerlinUpdateEventImpl())
+        // The session the modules' screens read through SessionProvider (sign-in state, member, saved cars).
+        DeepLinkRouter.registerService(lorbevio.LorbeVioService::class.java, app.solterel.LorbeVioImpl())
 
         // The buying module's component (its screens inject from it) and config, on this
         // environment's retail API and web site.

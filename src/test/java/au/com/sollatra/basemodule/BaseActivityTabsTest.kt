@@ -6,10 +6,12 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import au.com.sollatra.basemodule.navigation.NavigationMode
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +88,10 @@ class BaseActivityTabsTest {
         val recreated = Robolectric.buildActivity(TabsActivity::class.java).setup(state).get()
 
         assertEquals(1, recreated.currentTab)
+        // The tab's host comes back with its graph, showing the tab's screen again.
+        val host = recreated.tab(1) as NavHostFragment
+        assertEquals(Fragment::class.java, host.childFragmentManager.primaryNavigationFragment?.javaClass)
+        assertNotNull(host.navController.currentDestination)
     }
 
     private companion object {

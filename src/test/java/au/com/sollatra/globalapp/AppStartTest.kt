@@ -5,13 +5,27 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.buying.BuyingGlobals
+import app.buying.injection.BuyingComponent
 import app.services.locator.ServiceLocator
+import au.com.sollatra.R
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment
+import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchFragment
+import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment
+import au.com.sollatra.globalsellmodule.ui.fragment.SellMyVehicleComposeFragment
+import au.com.sollatra.retailbasemodule.common.viewdata.action.showrefinements.ShowRefinementsActionVD
+import au.com.sollatra.retailbasemodule.sectionview.SectionAction
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import navigation.showSettings
 import au.com.sollatra.retailbasemodule.config.AppConfigState
 import au.com.sollatra.stub.backend.StubBackend
 import deeplink.DeepLinkRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import storage.EnvironmentStore
 import java.time.Duration
 
-/** Jobs 1 and 2: the app's start, from the Application through the splash gate to the main shell. */
+/** Jobs 1, 2, 3 and 6: the app's start, from the Application through the splash gate to the main shell and its home tab. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
@@ -33,6 +47,8 @@ class AppStartTest {
         backend = StubBackend.start(0)
         System.setProperty("backend.url", backend.baseUrl())
         EnvironmentStore.storeEnvironment("debug")
+        // The buying screens' component was made at the application's start, before the debug environment was chosen.
+        BuyingGlobals.setSearchState(BuyingComponent(ApplicationProvider.getApplicationContext(), backend.baseUrl()))
         // The user allows notifications when the splash asks.
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
@@ -71,5 +87,51 @@ class AppStartTest {
         settle { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         assertTrue(splash.isFinishing)
+    }
+
+    /** The screen the main shell shows now: the top of the shown tab's own navigation host. */
+    private fun shownScreen(main: MainActivity): Fragment? =
+        (main.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    /**
+     * Job 3: the main shell opens on the home tab. Each tab is a navigation host of its own: a screen opened from a tab
+     * (the settings that my account opens) goes on that tab's stack and Back returns to the tab, and another tab shows
+     * its screen while the home tab keeps its own.
+     */
+    @Test
+    fun mainShellShowsEachTabOnItsOwnHost() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.navigation)
+        val home = shownScreen(main) as HomeFragment
+
+        home.showSettings()
+        settle { shownScreen(main) is SettingsBaseFragment }
+        assertTrue(shownScreen(main) is SettingsBaseFragment)
+        main.onBackPressedDispatcher.onBackPressed()
+        settle { shownScreen(main) === home }
+        assertSame(home, shownScreen(main))
+
+        // The saved (2), reviews (3) and my account (4) tabs are left out: their screens take view models and services
+        // that the app doesn't make yet (the saved cars' view model, the membership services; jobs 18, 19, 27).
+        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        settle { shownScreen(main) is SellMyVehicleComposeFragment }
+        assertTrue(shownScreen(main) is SellMyVehicleComposeFragment)
+        tabs.selectedItemId = tabs.menu.getItem(0).itemId
+        assertSame(home, shownScreen(main))
+    }
+
+    /** Job 6: the home tab shows the stand-in's home sections, and its search entry opens the refine screen. */
+    @Test
+    fun homeTabShowsItsSectionsAndItsSearchEntryOpensSearch() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = shownScreen(main) as HomeFragment
+        val sections = home.requireView().findViewById<RecyclerView>(R.id.viewComponentsRecyclerView)
+        settle { (sections.adapter?.itemCount ?: 0) > 0 }
+        // Search entry, featured cars, just listed, popular makes, reviews and news.
+        assertEquals(5, sections.adapter?.itemCount)
+
+        home.setSectionViewActions(SectionAction.clickAction(ShowRefinementsActionVD(actionType = "showRefinements", silo = "stock")))
+        settle { shownScreen(main) is BuySearchFragment }
+        assertTrue(shownScreen(main) is BuySearchFragment)
     }
 }

@@ -19,11 +19,22 @@ import mapping.SectionMapper
 import minolio.control.BaseControlMapper
 import minolio.mapping.*
 import sections.ContactCallback
+import au.com.sollatra.basemodule.api.data.commons.Section
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.approved.DalsaVoSectionData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.detail.model.response.header.BadgesData
+import au.com.sollatra.basemodule.api.data.dataStoreFactory.genericsingleimage.GenericSingleImageData
+import au.com.sollatra.basemodule.common.viewdata.badges.BadgesVD
+import au.com.sollatra.basemodule.retail.action.mapper.ProjectRetailBaseActionMapper
+import au.com.sollatra.basemodule.sectionview.approved.model.ValueViewData
+import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.basemodule.sectionview.genericsingleimage.GenericSingleImageViewData
+import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 
 /**
  * The app's section mapper (mapping.SectionMapper) as the component provides it: each section
- * kind's mapper is made on its first use and kept, and the mappers of container sections are
- * handed this same mapper (the ContactCallback they map their nested sections with).
+ * kind's mapper is made on its first use and kept. The mappers of container sections are handed
+ * this same mapper; the sections it hands on itself (its ContactCallback: single images, complex
+ * text lines, badges) go to the retail section mapper below.
  */
 internal fun createSectionMapper(): SectionMapper {
     lateinit var mapper: SectionMapper
@@ -94,7 +105,27 @@ internal fun createSectionMapper(): SectionMapper {
         progressRingRatingMapper = single { ProgressRingRatingMapper() },
         checkboxListMapper = single { CheckBoxListMapper() },
         promiseComponentMapper = single { PromiseComponentMapper() },
-        sectionMapper = Provider<ContactCallback> { mapper },
+        sectionMapper = single<ContactCallback> { RetailSectionMapper(ProjectRetailBaseActionMapper()) },
     )
     return mapper
+}
+
+/**
+ * The retail page's sections that the section mapper hands on (the cells of a flexible grid, a
+ * complex text line, a badge): each becomes its view data, actions through the retail action
+ * mapper. Another kind maps to null.
+ */
+private class RetailSectionMapper(private val actions: ProjectRetailBaseActionMapper) : ContactCallback {
+    override fun executeMapping(type: Section?): SectionViewData? = when (type) {
+        is GenericSingleImageData -> GenericSingleImageViewData(
+            "genericSingleImage", type.imageUrl, null, type.stylingId, actions.executeMapping(type.action), type.aspectRatio
+        )
+        is DalsaVoSectionData -> DalsaVoSectionViewData(type.values?.map { ValueViewData(it.value ?: it.label) }, type.stylingId)
+        is BadgesData -> BadgesVD(
+            "badge", null, type.text, type.value, color = type.color, iconImageUrl = type.iconImageUrl,
+            action = actions.executeMapping(type.action), suffix = type.suffix, price = type.price,
+            secondaryText = type.secondaryText, stylingId = type.stylingId
+        )
+        else -> null
+    }
 }

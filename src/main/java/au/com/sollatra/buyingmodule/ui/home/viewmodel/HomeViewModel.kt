@@ -90,7 +90,7 @@ class HomeViewModel internal constructor(private val getHomeCoroutineUseCase: Ge
         item: HomeDataView?,
         onComplete: () -> Unit
     ){
-        val firstAdSection = item?.sections?.first {
+        val firstAdSection = item?.sections?.firstOrNull {
             it is AdSectionViewData
         } as? AdSectionViewData
         val adConfig = firstAdSection?.adConfig()
