@@ -160,7 +160,9 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator, TabStackNa
     fun selectTabById(itemId: Int, arguments: Bundle?) {
         val menu = bottomNavigation?.menu ?: return
         val index = (0 until menu.size()).firstOrNull { menu.getItem(it).itemId == itemId } ?: return
-        val fragment = tabFragments.getOrNull(index)
+        // A tab shown before takes them on the screen its host shows; a new tab's host hands them to its root.
+        val host = supportFragmentManager.findFragmentByTag(tabTag(index)) as? NavHostFragment
+        val fragment = host?.childFragmentManager?.primaryNavigationFragment ?: tabFragments.getOrNull(index)
         if (arguments != null && fragment != null && !fragment.isStateSaved) {
             fragment.arguments = (fragment.arguments ?: Bundle()).apply { putAll(arguments) }
         }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import au.com.sollatra.basemodule.navigation.NavigationMode
@@ -63,6 +64,22 @@ class BaseActivityTabsTest {
         assertFalse(activity.tab(2)!!.isHidden)
         assertTrue(activity.tab(0)!!.isHidden)
         assertEquals(activity.bottomNavigation.menu.getItem(2).itemId, activity.bottomNavigation.selectedItemId)
+    }
+
+    @Test
+    fun argumentsForATabReachItsScreen() {
+        val activity = Robolectric.buildActivity(TabsActivity::class.java).setup().get()
+        val itemId = activity.bottomNavigation.menu.getItem(2).itemId
+
+        // A new tab's host hands them to the root it creates; a tab shown before, to the screen it shows.
+        activity.selectTabById(itemId, bundleOf("first" to 1))
+        activity.selectTab(0)
+        activity.selectTabById(itemId, bundleOf("again" to 2))
+
+        val screen = (activity.tab(2) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        assertEquals(1, screen.requireArguments().getInt("first"))
+        assertEquals(2, screen.requireArguments().getInt("again"))
+        assertEquals(2, activity.currentTab)
     }
 
     @Test

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import storage.EnvironmentStore
 import java.time.Duration
 
@@ -41,6 +42,7 @@ import java.time.Duration
 class AppStartTest {
 
     private lateinit var backend: StubBackend
+    private val started = mutableListOf<ActivityController<MainActivity>>()
 
     @Before
     fun setUp() {
@@ -55,6 +57,10 @@ class AppStartTest {
 
     @After
     fun tearDown() {
+        // The main shell's compose screens ask for no more frames once their activity is gone; the last one runs here,
+        // so that the next test's compose content gets its frames.
+        started.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         backend.stop()
         System.clearProperty("backend.url")
     }
@@ -100,7 +106,7 @@ class AppStartTest {
      */
     @Test
     fun mainShellShowsEachTabOnItsOwnHost() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
         val tabs = main.findViewById<BottomNavigationView>(R.id.navigation)
         val home = shownScreen(main) as HomeFragment
 
@@ -123,7 +129,7 @@ class AppStartTest {
     /** Job 6: the home tab shows the stand-in's home sections, and its search entry opens the refine screen. */
     @Test
     fun homeTabShowsItsSectionsAndItsSearchEntryOpensSearch() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
         val home = shownScreen(main) as HomeFragment
         val sections = home.requireView().findViewById<RecyclerView>(R.id.viewComponentsRecyclerView)
         settle { (sections.adapter?.itemCount ?: 0) > 0 }
