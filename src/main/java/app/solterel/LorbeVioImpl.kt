@@ -81,8 +81,8 @@ class LorbeVioImpl : LorbeVioService {
     /** Asks of the saved items screens to load their list again (onSavedCarRemoved). */
     private val refreshRequests = MutableLiveData<Unit>()
 
-    override val miriVexService: IMiriVexService
-        get() = appContext?.let { ServiceLocator.getMiriVexService(it) }!!
+    override val miriVexService: IMiriVexService?
+        get() = appContext?.let { ServiceLocator.getMiriVexService(it) }
 
     override val email: String
         get() = membershipService?.savedUserSession?.email.orEmpty()

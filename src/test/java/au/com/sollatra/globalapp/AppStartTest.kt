@@ -117,8 +117,8 @@ class AppStartTest {
         settle { shownScreen(main) === home }
         assertSame(home, shownScreen(main))
 
-        // The saved (2), reviews (3) and my account (4) tabs are left out: their screens take view models and services
-        // that the app doesn't make yet (the saved cars' view model, the membership services; jobs 18, 19, 27).
+        // The saved (2) and reviews (3) tabs are left out: their screens take the saved cars' view model from the main
+        // shell's factory, which doesn't make it yet (jobs 18, 19). My account (4) is job 27's.
         tabs.selectedItemId = tabs.menu.getItem(1).itemId
         settle { shownScreen(main) is SellMyVehicleComposeFragment }
         assertTrue(shownScreen(main) is SellMyVehicleComposeFragment)
