@@ -13,17 +13,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import storage.EnvironmentStore
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Jobs 21 and 23: sign-in as the app's screens open it (the route app://dordador/DordaDorActivity), from the entry
@@ -34,12 +29,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class SignInTest {
 
     private lateinit var backend: StubBackend
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeClass() = printUncaughtFailures()
-    }
 
     @Before
     fun setUp() {
@@ -154,10 +143,7 @@ class SignInTest {
         settle()
     }
 
-    private fun backendSignIn(email: String, password: String): Int = OkHttpClient().newCall(
-        Request.Builder().url(backend.baseUrl() + "auth/api/v1/authentication/sign-in")
-            .post("""{"username":"$email","password":"$password"}""".toRequestBody("application/json".toMediaType())).build()
-    ).execute().use { it.code }
+    private fun backendSignIn(email: String, password: String): Int = signInStatus(backend, email, password)
 
     private fun signInSent() = backend.requests().any { it.startsWith("POST /auth/api/v1/authentication/sign-in?") }
 }
