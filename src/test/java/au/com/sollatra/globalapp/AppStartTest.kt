@@ -16,6 +16,7 @@ import au.com.sollatra.buyingmodule.ui.home.HomeFragment
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchFragment
 import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.SellMyVehicleComposeFragment
+import au.com.sollatra.myaccountmodule.ui.myaccount.MyAccountFragment
 import au.com.sollatra.retailbasemodule.common.viewdata.action.showrefinements.ShowRefinementsActionVD
 import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -118,10 +119,12 @@ class AppStartTest {
         assertSame(home, shownScreen(main))
 
         // The saved (2) and reviews (3) tabs are left out: their screens take the saved cars' view model from the main
-        // shell's factory, which doesn't make it yet (jobs 18, 19). My account (4) is job 27's.
-        tabs.selectedItemId = tabs.menu.getItem(1).itemId
-        settle { shownScreen(main) is SellMyVehicleComposeFragment }
-        assertTrue(shownScreen(main) is SellMyVehicleComposeFragment)
+        // shell's factory, which doesn't make it yet (jobs 18, 19).
+        mapOf(1 to SellMyVehicleComposeFragment::class, 4 to MyAccountFragment::class).forEach { (tab, screen) ->
+            tabs.selectedItemId = tabs.menu.getItem(tab).itemId
+            settle { screen.isInstance(shownScreen(main)) }
+            assertTrue("tab $tab", screen.isInstance(shownScreen(main)))
+        }
         tabs.selectedItemId = tabs.menu.getItem(0).itemId
         assertSame(home, shownScreen(main))
     }
