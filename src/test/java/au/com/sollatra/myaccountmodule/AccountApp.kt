@@ -18,9 +18,6 @@ import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.stub.backend.StubBackend
 import com.sollatra.au.globalmembershipmodule.ui.DordaDorActivity
 import deeplink.DeepLinkRouter
-import di.ServiceLocator
-import lorbevio.LorbeVioService
-import java.lang.reflect.Proxy
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import storage.EnvironmentStore
@@ -39,18 +36,6 @@ class AccountApp {
         System.setProperty("backend.url", backend.baseUrl())
         EnvironmentStore.storeEnvironment("debug")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        // The main shell's home tab reads the app's LorbeVioService, which the app's start does not register yet (the
-        // main shell's part); until it does, a neutral one (zero, false, empty, null answers) stands in.
-        if (ServiceLocator.getService(LorbeVioService::class.java) == null) {
-            DeepLinkRouter.registerService(LorbeVioService::class.java, Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LorbeVioService::class.java)) { _, method, _ ->
-                when (method.returnType) {
-                    Int::class.javaPrimitiveType -> 0
-                    Boolean::class.javaPrimitiveType -> false
-                    String::class.java -> ""
-                    else -> null
-                }
-            } as LorbeVioService)
-        }
     }
 
     fun stop() {

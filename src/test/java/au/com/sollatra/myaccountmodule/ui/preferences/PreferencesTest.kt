@@ -1,0 +1,47 @@
+package au.com.sollatra.myaccountmodule.ui.preferences
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import au.com.sollatra.myaccountmodule.AccountApp
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 29: the member's communication preferences from my account, a group's channel switched off. */
+@RunWith(RobolectricTestRunner::class)
+class PreferencesTest {
+
+    private lateinit var account: AccountApp
+
+    @Before
+    fun setUp() {
+        account = AccountApp()
+    }
+
+    @After
+    fun tearDown() = account.stop()
+
+    @Test
+    fun switchingAChannelOffSavesThePreference() {
+        account.signIn()
+        val main = account.myAccount("Sign out")
+        account.tap(main, "Communication preferences")
+        account.await(main) { "Price alerts" in account.texts(main.window.decorView) }
+
+        account.tap(main, "Price alerts")
+        val toggle = account.await(main) { switchOf(main.window.decorView) }!!
+        toggle.performClick()
+
+        account.await(main) { "PUT /preferences/api/v1/preferences/priceAlerts" in account.backend.requests() }
+    }
+
+    private fun switchOf(view: View): CompoundButton? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is CompoundButton && view.isChecked) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) switchOf(view.getChildAt(i))?.let { return it }
+        return null
+    }
+}
