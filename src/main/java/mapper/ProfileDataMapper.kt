@@ -5,6 +5,7 @@ import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.util.DataMapper
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ButtonProfileVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.EditButtonVD
+import com.sollatra.au.globalmembershipmodule.ui.profile.model.PasswordVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.PersonalDetailsVD
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.PhoneViewData
 import com.sollatra.au.globalmembershipmodule.ui.profile.model.ProfileNameVD
@@ -19,7 +20,7 @@ import profileresponse.SavedRootViewModel
 open class ProfileDataMapper : DataMapper<ProfileViewData, SavedRootViewModel> {
 
     override fun executeMapping(type: SavedRootViewModel?): ProfileViewData? = type?.run {
-        // The location and phone rows are changed on their own screens, which their edit buttons open.
+        // The email, location and phone rows are changed on their own screens, which their edit buttons open.
         val context = GlobalHolder.getInstanceOrNull()
         val edit = context?.getString(R.string.membership_edit)
         ProfileViewData(
@@ -27,10 +28,13 @@ open class ProfileDataMapper : DataMapper<ProfileViewData, SavedRootViewModel> {
                 firstName = ProfileNameVD(text = firstName, name = "firstName", value = firstName),
                 lastName = ProfileNameVD(text = lastName, name = "lastName", value = lastName),
                 location = ButtonProfileVD(EditButtonVD(edit, null, null, null), null, null, context?.getString(R.string.postcode_toolbar_title), location ?: postcode),
-                emailAddress = ButtonProfileVD(null, null, emailVerified, null, email),
+                emailAddress = ButtonProfileVD(EditButtonVD(edit, null, null, null), null, emailVerified, context?.getString(R.string.membership_label_email), email),
                 phone = PhoneViewData(label = context?.getString(R.string.membership_label_phone), phoneNumber = phone, verified = phoneVerified,
                     editButton = PhoneViewData.SubmitButtonVD(edit)),
             ),
+            // The password row: its edit button opens the password change.
+            account = ProfileViewData.AccountVD(password = PasswordVD(EditButtonVD(edit, null, null, null),
+                context?.getString(R.string.membership_password_hint), "••••••••")),
             avatar = ProfileViewData.AvatarVD(
                 imageType = if (photoUrl.isNullOrEmpty()) "member-profile-photo-icon-add" else null,
                 avatarUrl = photoUrl,
