@@ -108,10 +108,6 @@ fun Fragment.navigateToDestination(destination: Fragment, bundle: Bundle? = null
             }
             navController!!.navigate(navDest!!.id, bundle, opts.build())
         }
-    } else {
-        // A shell without a nav host (BaseActivity: each tab holds its screens) opens it on top of the current tab.
-        bundle?.let { destination.arguments = it }
-        (activity as? au.com.sollatra.basemodule.navigation.FragmentNavigator)?.addFragment(destination)
     }
 }
 

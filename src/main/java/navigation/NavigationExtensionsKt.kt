@@ -606,13 +606,12 @@ private fun showAddOdometerDialog(
 }
 
 /**
- * On phones this is the fragment's own controller, and null if the fragment isn't in a nav host (a shell whose tabs
- * hold their screens themselves). On tablets it is the child nav host at getHomeDestination(), and null when that
- * host isn't present.
+ * On phones this is the fragment's own controller and throws if the fragment isn't hosted. On
+ * tablets it is the child nav host at getHomeDestination(), and null when that host isn't present.
  */
 private fun BaseFragment.getNavController(): NavController? {
     return when (!requireContext().isTablet()) {
-        true -> runCatching { findNavController() }.getOrNull()
+        true -> findNavController()
         false -> {
             (childFragmentManager.findFragmentById(getHomeDestination()) as NavHostFragment?)?.navController
         }
