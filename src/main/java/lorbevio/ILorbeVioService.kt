@@ -163,7 +163,7 @@ interface LorbeVioService {
         observer: Observer<ArrayList<Triple<String, BuyingSavedCarType, Boolean>>>
     )
 
-    val miriVexService: IMiriVexService
+    val miriVexService: IMiriVexService?
     val buildEnvironment: FeatureToggleManager.BuildEnvironmentToggle
     val loginUrl: String
     val configURL: String

@@ -434,6 +434,8 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         }
         DeepLinkRouter.registerService(MembershipService::class.java, DordaDorServiceImpl())
         DeepLinkRouter.registerService(MerlinUpdateEvent::class.java, MerlinUpdateEventImpl())
+        // The session the modules' screens read through SessionProvider (sign-in state, member, saved cars).
+        DeepLinkRouter.registerService(lorbevio.LorbeVioService::class.java, app.solterel.LorbeVioImpl())
         DeepLinkRouter.registerService(RefreshSignal::class.java, RefreshSignalImpl())
         // The account screens' host hooks (sign-out among them) and the app's sign-out steps.
         DeepLinkRouter.registerService(app.account.SignOutFlow::class.java, app.signout.SignOutController())

@@ -5,11 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import au.com.sollatra.basemodule.navigation.NavigationMode
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +67,22 @@ class BaseActivityTabsTest {
     }
 
     @Test
+    fun argumentsForATabReachItsScreen() {
+        val activity = Robolectric.buildActivity(TabsActivity::class.java).setup().get()
+        val itemId = activity.bottomNavigation.menu.getItem(2).itemId
+
+        // A new tab's host hands them to the root it creates; a tab shown before, to the screen it shows.
+        activity.selectTabById(itemId, bundleOf("first" to 1))
+        activity.selectTab(0)
+        activity.selectTabById(itemId, bundleOf("again" to 2))
+
+        val screen = (activity.tab(2) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        assertEquals(1, screen.requireArguments().getInt("first"))
+        assertEquals(2, screen.requireArguments().getInt("again"))
+        assertEquals(2, activity.currentTab)
+    }
+
+    @Test
     fun badgeShowsTheCountAndHidesAtZero() {
         val activity = Robolectric.buildActivity(TabsActivity::class.java).setup().get()
         val itemId = activity.bottomNavigation.menu.getItem(1).itemId
@@ -86,6 +105,10 @@ class BaseActivityTabsTest {
         val recreated = Robolectric.buildActivity(TabsActivity::class.java).setup(state).get()
 
         assertEquals(1, recreated.currentTab)
+        // The tab's host comes back with its graph, showing the tab's screen again.
+        val host = recreated.tab(1) as NavHostFragment
+        assertEquals(Fragment::class.java, host.childFragmentManager.primaryNavigationFragment?.javaClass)
+        assertNotNull(host.navController.currentDestination)
     }
 
     private companion object {
