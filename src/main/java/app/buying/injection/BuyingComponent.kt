@@ -223,26 +223,31 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
 
     /** The results screen's view model maker: the listing search of the retail host, its answer mapped to cards. */
     val listingViewModelFactory: ListingViewModelFactory by lazy {
-        val tracking = TrackingViewDataMapper2()
         ListingViewModelFactory(
             GetListingCoroutineUseCase(ListingRepositoryImpl(listingApi), CoroutineDispatchers()),
-            CyvaViaMapper(
-                SearchContextMapper(tracking, AdSectionViewDataMapper(tracking), ListingShareViewDataMapper(), NonAspectTrackingViewDataMapper()),
-                HeroMapper(), CertificationMapper(), HeaderBadgesMapper(), ButtonMapper(torqMappers.get()),
-                DetailActionMapper(
-                    ProjectRetailBaseActionMapper(), ShowRefinementsActionVDMapper(), ShowListingActionVDMapper(), NewCarActionVDMapper(),
-                    WebLinkActionVDMapper(), ShowItemDetailsActionVDMapper(), SaveItemActionVDMapper(), ScrollToFeaturesActionVDMapper(),
-                    DealerCallActionVDMapper(), DealerSmsActionVDMapper(), FinanceYesActionVDMapper(), FinanceNoActionVDMapper(),
-                    FinanceCloseActionVDMapper(), RequestCallBackActionVDMapper(), PrivacyProtectCallActionVDMapper(),
-                    NorbeNiaCallActionVDMapper(), NorbeNiaSMSActionVDMapper(), PopupTextActionVDMapper(),
-                    TriggerSmsVerificationActionVDMapper(), ShowVerifyCodeActionVDMapper(), ShowNorbeNiaNumberActionVDMapper(),
-                    OnRoadCostsActionVDMapper(), TrackingOnlyActionVDMapper(), EmailEnquiryActionVDMapper(),
-                    WhatsAppShareActionVDMapper(), EnquiryNowActionVDMapper(), SignInActionVDMapper()
-                ),
-                MediaInfoMapper(), tracking, NativeStyleAdItemMapper(), ListingItemMapper(TrackingDataMapper()),
-                CustomRenderingMapper(), DriveAwayPricesMapper()
-            ),
+            listingMapper,
             Preferences(appContext)
+        )
+    }
+
+    /** A listing search's answer mapped to the cards of the results (and of the member's saved listings). */
+    val listingMapper: CyvaViaMapper by lazy {
+        val tracking = TrackingViewDataMapper2()
+        CyvaViaMapper(
+            SearchContextMapper(tracking, AdSectionViewDataMapper(tracking), ListingShareViewDataMapper(), NonAspectTrackingViewDataMapper()),
+            HeroMapper(), CertificationMapper(), HeaderBadgesMapper(), ButtonMapper(torqMappers.get()),
+            DetailActionMapper(
+                ProjectRetailBaseActionMapper(), ShowRefinementsActionVDMapper(), ShowListingActionVDMapper(), NewCarActionVDMapper(),
+                WebLinkActionVDMapper(), ShowItemDetailsActionVDMapper(), SaveItemActionVDMapper(), ScrollToFeaturesActionVDMapper(),
+                DealerCallActionVDMapper(), DealerSmsActionVDMapper(), FinanceYesActionVDMapper(), FinanceNoActionVDMapper(),
+                FinanceCloseActionVDMapper(), RequestCallBackActionVDMapper(), PrivacyProtectCallActionVDMapper(),
+                NorbeNiaCallActionVDMapper(), NorbeNiaSMSActionVDMapper(), PopupTextActionVDMapper(),
+                TriggerSmsVerificationActionVDMapper(), ShowVerifyCodeActionVDMapper(), ShowNorbeNiaNumberActionVDMapper(),
+                OnRoadCostsActionVDMapper(), TrackingOnlyActionVDMapper(), EmailEnquiryActionVDMapper(),
+                WhatsAppShareActionVDMapper(), EnquiryNowActionVDMapper(), SignInActionVDMapper()
+            ),
+            MediaInfoMapper(), tracking, NativeStyleAdItemMapper(), ListingItemMapper(TrackingDataMapper()),
+            CustomRenderingMapper(), DriveAwayPricesMapper()
         )
     }
 

@@ -5,24 +5,40 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import app.buying.BuyingGlobals
+import app.buying.injection.BuyingComponent
+import app.navigation3.Route2
+import au.com.sollatra.R
 import au.com.sollatra.basemodule.util.openUrl
+import au.com.sollatra.buyingmodule.ui.stock.detail.StockDetailFragment
+import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity
+import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailsModel
+import au.com.sollatra.buyingmodule.ui.stock.detail.viewmodel.StockDetailViewModel
 import au.com.sollatra.globalapp.GlobalRetailApplication
 import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.stub.backend.StubBackend
+import com.sollatra.au.globalmembershipmodule.ui.await
 import deeplink.DeepLinkRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import resource.Resource
 import storage.EnvironmentStore
 import java.time.Duration
 
-/** Job 43: the buying screens as the main shell reaches them (the web view route), against the stand-in back-end. */
+/**
+ * Jobs 12 and 43: the buying screens as the main shell reaches them (the detail route, the web view route), against
+ * the stand-in back-end.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BuyingScreensTest {
 
@@ -35,12 +51,35 @@ class BuyingScreensTest {
         System.setProperty("backend.url", backend.baseUrl())
         EnvironmentStore.storeEnvironment("debug")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // Compose loaders animate without end: frames run only as the clock advances.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // The buying component as the app's start makes it, on the stand-in back-end (started after the application).
+        BuyingGlobals.setSearchState(BuyingComponent(app, backend.baseUrl()))
     }
 
     @After
     fun tearDown() {
         backend.stop()
         System.clearProperty("backend.url")
+    }
+
+    /** Job 12: a listing opened on the route main_detail_stock shows its detail. */
+    @Test
+    fun listingDetailOpensOnItsRoute() {
+        val main = mainShell()
+        app.getRouter().routeToActivity(main, Route2.MainDetailStock.routePair()) {
+            putExtra("mainActionType", MainDetailsModel(productUniqueID = "SSE-AD-100100", productType = "stock"))
+        }
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(MainDetailActivity::class.java.name, intent?.component?.className)
+
+        val host = Robolectric.buildActivity(MainDetailActivity::class.java, intent).setup().get()
+        val detail = host.supportFragmentManager.findFragmentById(R.id.fragmentContainerDetail) as StockDetailFragment
+        val viewModel = ViewModelProvider(detail, detail.viewModelFactory)[StockDetailViewModel::class.java]
+        val result = await(host, backend::requests) { (viewModel.detailResultLiveData.value as? Resource.Success)?.data }!!
+        assertEquals("SSE-AD-100100", result.id)
+        assertTrue(result.sections.orEmpty().isNotEmpty())
     }
 
     /** Job 43: a web page the app opens in-app goes to the web view route, which loads it. */

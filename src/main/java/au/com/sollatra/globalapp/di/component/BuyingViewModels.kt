@@ -4,6 +4,14 @@ import actionmapping.MerlinActionMapper
 import actionmapping.MerlinMetadataBaseTracking
 import actionmapping.MerlinTrackingMapper
 import android.app.Application
+import app.buying.BuyingGlobals
+import app.buying.injection.BuyingComponent
+import au.com.sollatra.basemodule.retail.action.mapper.ProjectRetailBaseActionMapper
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarViewModel
+import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.saveSearch.repository.PromptBaseRepositoryImpl
+import au.com.sollatra.retailbasemodule.api.domain.interactor.savedcar.usecase.GetPromptUseCase
+import lanvira.SavedCarMapper
+import mapping.PromptDataViewMapper
 import app.auth.interceptor.forTenant
 import app.concurrency.CoroutineDispatchers
 import app.telreren.gson.GsonHolder
@@ -73,3 +81,20 @@ internal fun injectMerlinMembers(viewModel: MerlinViewModel, metaData: MetaDataM
         { metaData },
         { MerlinReloadPartialsUseCase(api, CoroutineDispatchers(), gson) }
     ).injectMembers(viewModel)
+
+/**
+ * The saved-cars list's view model (the saved tab and its list take it from their activity's Hilt
+ * factory): the member's saved listings from the buying component's retail API, mapped to the
+ * results' cards; the save prompts from the same host.
+ */
+internal fun createSavedCarViewModel(): SavedCarViewModel {
+    val buying = BuyingGlobals.getSearchState() as BuyingComponent
+    return SavedCarViewModel(
+        SavedCarMapper(),
+        buying.savedCarItemUseCase,
+        buying.listingMapper,
+        GetPromptUseCase(PromptBaseRepositoryImpl(buying.promptApi), CoroutineDispatchers()),
+        PromptDataViewMapper(ProjectRetailBaseActionMapper()),
+        MerlinActionMapper(MerlinTrackingMapper())
+    )
+}

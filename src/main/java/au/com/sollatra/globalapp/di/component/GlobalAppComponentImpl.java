@@ -75,6 +75,7 @@ import au.com.sollatra.globalapp.ui.merlingenericui.handler.PendingNavigation;
 import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment;
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment;
 import au.com.sollatra.buyingmodule.ui.home.viewmodel.HomeViewModel;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarViewModel;
 import au.com.sollatra.buyingmodule.ui.merlin.lanviRa.MerlinLanviRaViewModel;
 import au.com.sollatra.buyingmodule.ui.merlin.listing.viewmodel.MerlinBuyResultViewModel;
 import au.com.sollatra.buyingmodule.ui.merlin.refinement.select.MerlinRefinementSelectViewModel;
@@ -103,6 +104,8 @@ import au.com.sollatra.buyingmodule.ui.BuyingModuleInjector;
 import au.com.sollatra.buyingmodule.ui.WebViewActivity;
 import au.com.sollatra.buyingmodule.ui.WebViewFragment;
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarEntryFragment;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarFragment;
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarEntryFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.SavedSearchFragment;
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.SavedSearchesFragmentInjector;
@@ -451,6 +454,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     keys.put(MerlinBuySearchViewModel.class, true);
     keys.put(MerlinRefinementSelectViewModel.class, true);
     keys.put(LocationViewModel.class, true);
+    keys.put(SavedCarViewModel.class, true);
     return keys;
   }
 
@@ -756,6 +760,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       SortMethodFragmentInjector,
       MerlinLanviRaFragmentInjector,
       SavedCarEntryFragmentInjector,
+      SavedCarFragmentInjector,
       SavedSearchesFragmentInjector,
       MerlinBuyResultFragmentInjector,
       MerlinEditorialDetailFragmentInjector,
@@ -911,6 +916,11 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
     @Override
     public void inject(SavedCarEntryFragment fragment) {}
+
+    @Override
+    public void inject(SavedCarFragment fragment) {
+      ConfigProvider.getComponent(fragment).injectSavedCar(fragment);
+    }
 
     @Override
     public void injectSavedSearchFragment(SavedSearchFragment fragment) {}
@@ -1089,6 +1099,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       map.put(MerlinBuySearchViewModel.class, MerlinViewModelsKt::createMerlinBuySearchViewModel);
       map.put(MerlinRefinementSelectViewModel.class, MerlinViewModelsKt::createMerlinRefinementSelectViewModel);
       map.put(LocationViewModel.class, () -> MerlinViewModelsKt.createLocationViewModel(singletonC.application()));
+      map.put(SavedCarViewModel.class, BuyingViewModelsKt::createSavedCarViewModel);
       return map;
     }
 

@@ -822,7 +822,7 @@ class StockDetailFragment : BaseRetailFragment(),
         binding?.loaderView?.gone()
 
         // Only the tabbed section list placed in the header feeds the tab strip.
-        val tabs = detailsData.sections?.first {
+        val tabs = detailsData.sections?.firstOrNull {
             it.sectionType == "tabbedSectionList" && (it as? TabbedSectionListVD)?.placement == TabbedSectionListVD.Placement.HEADER
         }
         insertTabbedHeader(tabs as TabbedSectionListVD?)
