@@ -225,15 +225,18 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
     val listingViewModelFactory: ListingViewModelFactory by lazy {
         ListingViewModelFactory(
             GetListingCoroutineUseCase(ListingRepositoryImpl(listingApi), CoroutineDispatchers()),
-            listingMapper,
+            listingMapper(),
             Preferences(appContext)
         )
     }
 
-    /** A listing search's answer mapped to the cards of the results (and of the member's saved listings). */
-    val listingMapper: CyvaViaMapper by lazy {
+    /**
+     * A new mapper of a listing search's answer to the cards of the results (and of the member's saved listings): each
+     * keeps the silo it last mapped for.
+     */
+    fun listingMapper(): CyvaViaMapper {
         val tracking = TrackingViewDataMapper2()
-        CyvaViaMapper(
+        return CyvaViaMapper(
             SearchContextMapper(tracking, AdSectionViewDataMapper(tracking), ListingShareViewDataMapper(), NonAspectTrackingViewDataMapper()),
             HeroMapper(), CertificationMapper(), HeaderBadgesMapper(), ButtonMapper(torqMappers.get()),
             DetailActionMapper(

@@ -92,7 +92,8 @@ internal fun createSavedCarViewModel(): SavedCarViewModel {
     return SavedCarViewModel(
         SavedCarMapper(),
         buying.savedCarItemUseCase,
-        buying.listingMapper,
+        // Saved listings are stock listings: the mapper maps the stock silo's cards.
+        buying.listingMapper().apply { mapForSilo(null, "stock") },
         GetPromptUseCase(PromptBaseRepositoryImpl(buying.promptApi), CoroutineDispatchers()),
         PromptDataViewMapper(ProjectRetailBaseActionMapper()),
         MerlinActionMapper(MerlinTrackingMapper())
