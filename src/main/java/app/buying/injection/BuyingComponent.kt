@@ -223,26 +223,34 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
 
     /** The results screen's view model maker: the listing search of the retail host, its answer mapped to cards. */
     val listingViewModelFactory: ListingViewModelFactory by lazy {
-        val tracking = TrackingViewDataMapper2()
         ListingViewModelFactory(
             GetListingCoroutineUseCase(ListingRepositoryImpl(listingApi), CoroutineDispatchers()),
-            CyvaViaMapper(
-                SearchContextMapper(tracking, AdSectionViewDataMapper(tracking), ListingShareViewDataMapper(), NonAspectTrackingViewDataMapper()),
-                HeroMapper(), CertificationMapper(), HeaderBadgesMapper(), ButtonMapper(torqMappers.get()),
-                DetailActionMapper(
-                    ProjectRetailBaseActionMapper(), ShowRefinementsActionVDMapper(), ShowListingActionVDMapper(), NewCarActionVDMapper(),
-                    WebLinkActionVDMapper(), ShowItemDetailsActionVDMapper(), SaveItemActionVDMapper(), ScrollToFeaturesActionVDMapper(),
-                    DealerCallActionVDMapper(), DealerSmsActionVDMapper(), FinanceYesActionVDMapper(), FinanceNoActionVDMapper(),
-                    FinanceCloseActionVDMapper(), RequestCallBackActionVDMapper(), PrivacyProtectCallActionVDMapper(),
-                    NorbeNiaCallActionVDMapper(), NorbeNiaSMSActionVDMapper(), PopupTextActionVDMapper(),
-                    TriggerSmsVerificationActionVDMapper(), ShowVerifyCodeActionVDMapper(), ShowNorbeNiaNumberActionVDMapper(),
-                    OnRoadCostsActionVDMapper(), TrackingOnlyActionVDMapper(), EmailEnquiryActionVDMapper(),
-                    WhatsAppShareActionVDMapper(), EnquiryNowActionVDMapper(), SignInActionVDMapper()
-                ),
-                MediaInfoMapper(), tracking, NativeStyleAdItemMapper(), ListingItemMapper(TrackingDataMapper()),
-                CustomRenderingMapper(), DriveAwayPricesMapper()
-            ),
+            listingMapper(),
             Preferences(appContext)
+        )
+    }
+
+    /**
+     * A new mapper of a listing search's answer to the cards of the results (and of the member's saved listings): each
+     * keeps the silo it last mapped for.
+     */
+    fun listingMapper(): CyvaViaMapper {
+        val tracking = TrackingViewDataMapper2()
+        return CyvaViaMapper(
+            SearchContextMapper(tracking, AdSectionViewDataMapper(tracking), ListingShareViewDataMapper(), NonAspectTrackingViewDataMapper()),
+            HeroMapper(), CertificationMapper(), HeaderBadgesMapper(), ButtonMapper(torqMappers.get()),
+            DetailActionMapper(
+                ProjectRetailBaseActionMapper(), ShowRefinementsActionVDMapper(), ShowListingActionVDMapper(), NewCarActionVDMapper(),
+                WebLinkActionVDMapper(), ShowItemDetailsActionVDMapper(), SaveItemActionVDMapper(), ScrollToFeaturesActionVDMapper(),
+                DealerCallActionVDMapper(), DealerSmsActionVDMapper(), FinanceYesActionVDMapper(), FinanceNoActionVDMapper(),
+                FinanceCloseActionVDMapper(), RequestCallBackActionVDMapper(), PrivacyProtectCallActionVDMapper(),
+                NorbeNiaCallActionVDMapper(), NorbeNiaSMSActionVDMapper(), PopupTextActionVDMapper(),
+                TriggerSmsVerificationActionVDMapper(), ShowVerifyCodeActionVDMapper(), ShowNorbeNiaNumberActionVDMapper(),
+                OnRoadCostsActionVDMapper(), TrackingOnlyActionVDMapper(), EmailEnquiryActionVDMapper(),
+                WhatsAppShareActionVDMapper(), EnquiryNowActionVDMapper(), SignInActionVDMapper()
+            ),
+            MediaInfoMapper(), tracking, NativeStyleAdItemMapper(), ListingItemMapper(TrackingDataMapper()),
+            CustomRenderingMapper(), DriveAwayPricesMapper()
         )
     }
 
