@@ -73,6 +73,9 @@ def digest = MessageDigest.getInstance('SHA-256')
 digest.update(extra.join(':').bytes)
 [manifest, new File(libsWork, 'aar-res-dirs.txt'), new File(root, 'build/app.groovy')].each { if (it.exists()) digest.update(it.bytes) }
 if (appRes.exists()) appRes.eachFileRecurse { if (it.isFile()) digest.update("${it.path} ${it.length()} ${it.lastModified()}\n".bytes) }
+// the app's assets (src/main/assets) go into the resource package, where Robolectric's asset manager reads them
+def appAssets = new File(root, 'src/main/assets')
+if (appAssets.exists()) appAssets.eachFileRecurse { if (it.isFile()) digest.update("${it.path} ${it.length()} ${it.lastModified()}\n".bytes) }
 def key = digest.digest().encodeHex().toString()
 def stamp = new File(target, 'aapt-stamp.txt')
 def apk = new File(target, 'resources.ap_')
@@ -81,6 +84,7 @@ if (!(stamp.exists() && stamp.text == key && apk.exists())) {
     gen.mkdirs()
     def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', manifest.path]
     resDirs.findAll { it.exists() }.each { cmd += ['-S', it.path] }
+    if (appAssets.exists()) cmd += ['-A', appAssets.path]
     cmd += ['-I', framework, '-J', gen.path, '-F', apk.path, '--output-text-symbols', target.path, '--custom-package', appPackage]
     if (extra) cmd += ['--extra-packages', extra.join(':')]
     def proc = cmd.execute()

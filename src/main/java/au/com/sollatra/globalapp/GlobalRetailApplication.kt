@@ -71,6 +71,7 @@ import app.client.features.buying.data.store.AnalyticsTracker
 import app.events2.Event
 import com.sollatra.torq_android_shared.utils.SharedUtils
 import com.facebook.FacebookSdk
+import com.jalsalin.fuseappsdk.FuseSDK
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.installations.FirebaseInstallations
@@ -384,6 +385,8 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
 
         initAdjust()
         initQualtrics()
+        // The ad SDK: its zone config, the app-open ad and the ad debug menu; the Merlin screens' ad slots load through it.
+        FuseSDK.init(this)
         StartupHelper.initialize(this, CoroutineScope(SupervisorJob())) { registerInstallationWithBello() }
 
         syncAuthToken()

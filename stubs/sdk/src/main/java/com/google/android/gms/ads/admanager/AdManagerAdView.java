@@ -1,12 +1,16 @@
 // Stand-in for the Google Mobile Ads SDK's com.google.android.gms.ads.admanager.AdManagerAdView
-// (com.google.android.gms:play-services-ads-api, not served). A banner view. There is no ad server here, so loadAd always ends in
-// AdListener.onAdFailedToLoad with a "no fill" error, on the main thread, as the real SDK reports one.
+// (com.google.android.gms:play-services-ads-api, not served). A banner view. There is no ad server here: loadAd answers, on the
+// main thread as the real SDK does, with a plain placeholder ad (a grey box marked "Ad" at the first requested size) and
+// AdListener.onAdLoaded; a request without an ad unit id fails with an "invalid request" error.
 package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
@@ -69,19 +73,49 @@ public class AdManagerAdView extends ViewGroup {
     public void recordManualImpression() {
     }
 
-    /** No ad is loaded, so no response info. */
+    /** No ad server answered, so no response info. */
     public ResponseInfo getResponseInfo() {
         return null;
     }
 
     public void loadAd(AdManagerAdRequest request) {
-        LoadAdError noFill = new LoadAdError(3, "No fill.", "com.google.android.gms.ads", null, null);
         new Handler(Looper.getMainLooper()).post(() -> {
             AdListener listener = adListener;
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                if (listener != null) {
+                    listener.onAdFailedToLoad(new LoadAdError(1, "Invalid request: no ad unit id.", "com.google.android.gms.ads", null, null));
+                }
+                return;
+            }
+            removeAllViews();
+            TextView ad = new TextView(getContext());
+            ad.setText("Ad");
+            ad.setTextColor(0xFF000000);
+            ad.setGravity(Gravity.CENTER);
+            ad.setBackgroundColor(0xFFC8C8C8);
+            addView(ad);
             if (listener != null) {
-                listener.onAdFailedToLoad(noFill);
+                listener.onAdLoaded();
             }
         });
+    }
+
+    /** The loaded ad's size in pixels: the first requested size (a fluid or missing size is a standard banner). */
+    private int px(boolean width) {
+        AdSize size = getAdSize() == null || getAdSize().getWidth() <= 0 || getAdSize().getHeight() <= 0 ? AdSize.BANNER : getAdSize();
+        return Math.round((width ? size.getWidth() : size.getHeight()) * getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (getChildCount() == 0) {
+            setMeasuredDimension(0, 0);
+            return;
+        }
+        int w = Math.min(px(true), MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE : MeasureSpec.getSize(widthMeasureSpec));
+        int h = px(false);
+        getChildAt(0).measure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY));
+        setMeasuredDimension(w, h);
     }
 
     public void pause() {
@@ -98,5 +132,9 @@ public class AdManagerAdView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.layout(0, 0, child.getMeasuredWidth(), child.getMeasuredHeight());
+        }
     }
 }
