@@ -405,7 +405,12 @@ final class SellRoutes {
         List<Listing> found = x.store.search(predicate, x.q("keywords"));
         Store.sort(found, sort);
         List<Object> kids = l(text("Heading", found.size() + " cars for sale"));
-        for (int i = 0; i < Math.min(24, found.size()); i++) kids.add(stockCard(x, found.get(i)));
+        for (int i = 0; i < Math.min(24, found.size()); i++) {
+            kids.add(stockCard(x, found.get(i)));
+            // one in-feed slot of the ad SDK after the third card (its zone is in the app's assets/fuseConfig.json)
+            if (i == 2) kids.add(m("type", "GamAd", "id", "results-infeed-1", "variant", "in-feed", "provider", "fuse", "gamId", "results-infeed",
+                    "dataAdSizes", m("xs", l(m("width", 300, "height", 250)))));
+        }
         Map<String, Object> p = page("Search", kids);
         // the results (every group but the refinements) come as the page flow the results screen pages through
         if (!"refinements".equals(x.q("group"))) ((Map<String, Object>) p.get("root")).put("type", "PageFlowStack");
