@@ -433,6 +433,8 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
             DeepLinkModule(this).configure(modules)
             HmcModule(this).configure(modules)
             BuyingRouteConfig(this).configure(modules)
+            // The notifications module: the member's notification list and badge counts (NotificationsHolder).
+            au.com.sollatra.notificationsmodule.NotificationsModule(this).configure(modules)
             modules.registerFragment("app://globalapp/SettingsFragment", SettingsBaseFragment::class.java)
         }
         DeepLinkRouter.registerService(MembershipService::class.java, DordaDorServiceImpl())
@@ -445,6 +447,8 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         DeepLinkRouter.registerService(au.com.sollatra.myaccountmodule.service.IMyAccountReceivedService::class.java, inboxservice.MyAccountReceivedServiceImpl())
         // The membership events the screens share (notification arrived, badge, conversation updated).
         DeepLinkRouter.registerService(membership.GlobalMembershipServices::class.java, membership.GlobalMembershipServices())
+        // The notification list's screens that my account opens (IMyAccountReceivedService.getNotificationActivity).
+        DeepLinkRouter.registerService(app.notifications.NotificationFeature::class.java, app.notifications.NotificationFeatureImpl())
 
         // The buying module's component (its screens inject from it) and config, on this
         // environment's retail API and web site.

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import app.services.locator.ServiceLocator
+import di.getDordaDorService
 import app.core.services.membership.storage.getValueOrEmpty
 import bottomnavigation.BottomNavigator
 import au.com.sollatra.R
@@ -458,8 +459,8 @@ class MainActivity : Hilt_MainActivity(), BottomNavigator, BottomNavigationHost 
      * A true session state sets up the badge. False or null tears notifications down.
      */
     private fun observeNotificationPermission() {
-        AppContextHolder.session?.let { ServiceLocator.getDordaDorService(it) }
-            ?.observeSessionState(this, object : Observer<Boolean> {
+        AppContextHolder.session?.getDordaDorService()
+            ?.setSessionObserver(this, object : Observer<Boolean> {
                 override fun onChanged(t: Boolean) {
                     if (ValueUtils.isTrue(t)) {
                         setupNotificationBadge()
@@ -499,8 +500,8 @@ class MainActivity : Hilt_MainActivity(), BottomNavigator, BottomNavigationHost 
         val unreadCount = ServiceLocator.getNotificationService(this)?.listViewModel()?.unreadCount
         unreadCount?.observe(this, object : Observer<Int> {
             override fun onChanged(count: Int) {
-                AppContextHolder.session?.let { ServiceLocator.getDordaDorService(it) }?.apply {
-                    if (this.isLoggedIn) {
+                AppContextHolder.session?.getDordaDorService()?.apply {
+                    if (this.isLoggedIn()) {
                         // count must be non-null here, since !! throws otherwise. The badge only
                         // changes while logged in.
                         setBadge(4, count!!)

@@ -27,12 +27,14 @@ import storage.EnvironmentStore
 
 /**
  * The notifications module: registers its NotificationsHolder, through which the other modules
- * reach the member's notification list and badge counts. The app hands it the list manager it
- * builds for the session (setNotificationListManager).
+ * reach the member's notification list and badge counts: a list manager on the environment's
+ * notifications host, made on first use (or the one setNotificationListManager hands it).
  */
 class NotificationsModule(application: Application) : BaseModule(application) {
 
     override fun configure(config: ModuleConfig) {
+        // Each start of the app makes its own list manager, on first use.
+        holder.manager = null
         config.registerInstance(NotificationsHolder::class.java, holder)
     }
 
@@ -40,15 +42,16 @@ class NotificationsModule(application: Application) : BaseModule(application) {
         @Volatile
         var manager: NotificationListManager? = null
 
-        override fun listViewModel(): NotificationListManager? = manager
+        /** Made on first use, on the environment the app has chosen by then. */
+        override fun listViewModel(): NotificationListManager? = manager ?: synchronized(this) {
+            manager ?: NotificationListManager.create(notificationsUrl(), client()).also { manager = it }
+        }
 
         /** The notifications API of the stored environment, called as the member (the tenant's token header). */
         private val retrofit: Retrofit by lazy {
-            val environment = EnvironmentStore.getStoredEnvironment()?.let { BuildEnvironmentToggle.fromType(it) }
-                ?: BuildEnvironmentToggle.RELEASE
             Retrofit.Builder()
-                .baseUrl(EndpointConfig.getRetailExperienceBaseUrl(environment))
-                .client(OkHttpClient.Builder().addInterceptor(forTenant(AppContext.SessionAuth.tenant())).build())
+                .baseUrl(EndpointConfig.getRetailExperienceBaseUrl(environment()))
+                .client(client())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
@@ -76,6 +79,17 @@ class NotificationsModule(application: Application) : BaseModule(application) {
 
     companion object {
         private val holder = Holder()
+
+        private fun environment() = EnvironmentStore.getStoredEnvironment()?.let { BuildEnvironmentToggle.fromType(it) }
+            ?: BuildEnvironmentToggle.RELEASE
+
+        private fun client() = OkHttpClient.Builder().addInterceptor(forTenant(AppContext.SessionAuth.tenant())).build()
+
+        /** The Merlin notifications host of the stored environment (the list page is at its root). */
+        internal fun notificationsUrl() = EndpointConfig.getRetailNotificationsApiUrl(environment())
+
+        /** Marks the member's notifications read, on the notifications host. */
+        internal fun readUseCase() = NotificationListManager.readUseCase(notificationsUrl(), client())
 
         @JvmStatic
         fun setNotificationListManager(manager: NotificationListManager?) {

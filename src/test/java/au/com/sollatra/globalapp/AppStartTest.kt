@@ -13,6 +13,13 @@ import app.buying.injection.BuyingComponent
 import app.services.locator.ServiceLocator
 import au.com.sollatra.R
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.SavedRootFragment
+import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragment
+import au.com.sollatra.myaccountmodule.AccountApp
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import au.com.sollatra.buyingmodule.ui.stock.gardaVan.BuySearchFragment
 import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment
 import au.com.sollatra.globalsellmodule.ui.fragment.SellMyVehicleComposeFragment
@@ -118,15 +125,32 @@ class AppStartTest {
         settle { shownScreen(main) === home }
         assertSame(home, shownScreen(main))
 
-        // The saved (2) and reviews (3) tabs are left out: their screens take the saved cars' view model from the main
-        // shell's factory, which doesn't make it yet (jobs 18, 19).
-        mapOf(1 to SellMyVehicleComposeFragment::class, 4 to MyAccountFragment::class).forEach { (tab, screen) ->
+        // The saved (2) and reviews (3) tabs' screens take the saved cars' view model from the main shell's factory.
+        mapOf(1 to SellMyVehicleComposeFragment::class, 2 to SavedRootFragment::class, 3 to BuyResultFragment::class,
+            4 to MyAccountFragment::class).forEach { (tab, screen) ->
             tabs.selectedItemId = tabs.menu.getItem(tab).itemId
             settle { screen.isInstance(shownScreen(main)) }
             assertTrue("tab $tab", screen.isInstance(shownScreen(main)))
         }
         tabs.selectedItemId = tabs.menu.getItem(0).itemId
         assertSame(home, shownScreen(main))
+    }
+
+    /** Job 3: the my-account tab's badge counts the signed-in member's unread notifications, from the back-end. */
+    @Test
+    fun myAccountTabBadgeCountsTheMembersUnreadNotifications() {
+        val member = AccountApp(backend)
+        member.signIn()
+        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + "__test/notify/alice@example.com")
+            .post("""{"title":"Price drop"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.navigation)
+        val myAccount = tabs.menu.getItem(4).itemId
+
+        // Her welcome notification and the price drop.
+        settle { tabs.getBadge(myAccount)?.number == 2 }
+        assertEquals(2, tabs.getBadge(myAccount)?.number)
+        assertTrue(tabs.getBadge(myAccount)!!.isVisible)
     }
 
     /** Job 6: the home tab shows the stand-in's home sections, and its search entry opens the refine screen. */

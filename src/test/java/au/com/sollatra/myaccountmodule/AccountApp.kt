@@ -27,9 +27,7 @@ import java.time.Duration
  * The account part's job tests' way into the app: the stand-in back-end, the member signed in through the app's own
  * sign-in screens (the route app://dordador/DordaDorActivity), and the main shell with its my-account tab.
  */
-class AccountApp {
-
-    val backend: StubBackend = StubBackend.start(0)
+class AccountApp(val backend: StubBackend = StubBackend.start(0)) {
     val app: GlobalRetailApplication get() = ApplicationProvider.getApplicationContext()
 
     init {

@@ -36,6 +36,12 @@ import au.com.sollatra.authentication.base.AuthenticationOrchestrator
 import au.com.sollatra.basemodule.util.enviroment.TypeModule
 import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
 import au.com.sollatra.myaccountmodule.ui.base.viewModel.SignOutConfirmationViewModel
+import au.com.sollatra.notificationsmodule.notification.ui.list.NotificationListComposeFragment
+import au.com.sollatra.notificationsmodule.notification.ui.list.NotificationListViewModel
+import au.com.sollatra.basemodule.GlobalHolder
+import android.app.Activity
+import app.permissions2.DefaultPermissionsManager
+import app.permissions3.PermissionRepository
 import au.com.sollatra.retailbasemodule.api.data.retail.DordaDorServices
 import au.com.sollatra.retailbasemodule.api.domain.interactor.globalIdentity.GlobalIdentityRepositoryImpl
 import au.com.sollatra.retailbasemodule.featuretoggle.GlobalIdentityFeatureToggle
@@ -96,7 +102,8 @@ internal fun addAccountViewModelKeys(keys: MutableMap<Class<*>, Boolean>) {
     listOf(EnterViewModel::class.java, SignInEmailViewModel::class.java, SignInRequestViewModel::class.java,
         SignOutConfirmationViewModel::class.java, ResetPasswordMethodsViewModel::class.java, SecurityCodeViewModel::class.java,
         ResetPasswordViewModel::class.java, TwoFactorViewModel::class.java, ConfirmPasswordViewModel::class.java,
-        SignUpViewModel::class.java, PreferencesViewModel::class.java, UpdatePreferencesViewModel::class.java, OdometerViewModel::class.java)
+        SignUpViewModel::class.java, PreferencesViewModel::class.java, UpdatePreferencesViewModel::class.java, OdometerViewModel::class.java,
+        NotificationListViewModel::class.java)
         .forEach { keys[it] = true }
 }
 
@@ -105,6 +112,7 @@ internal fun addAccountViewModels(
     orchestrator: Provider<AuthenticationOrchestrator>
 ) {
     val signIn = { GlobalSignInDataRepository(authApi(AuthApi::class.java)) }
+    map[NotificationListViewModel::class.java] = Provider { createNotificationListViewModel(GlobalHolder.requireInstance()) }
     map[EnterViewModel::class.java] = Provider {
         signIn().let { EnterViewModel(EnterUseCase(it), EnterMapper(), PostSocialTokenUseCase(it), SignInMapper()) }
     }
@@ -172,3 +180,8 @@ internal fun addAccountViewModels(
 
 /** The preferences page's mapper; its actions and tracking mapped by the retail mappers. */
 internal fun preferencesMapper() = MyPreferencesViewDataMapper(ProjectRetailBaseActionMapper(), TrackingViewDataMapper2())
+
+/** The notification list's permission requests (its missed-call prompt) go through the app's permissions manager. */
+internal fun injectNotificationListComposeFragment(fragment: NotificationListComposeFragment, activity: Activity, repository: PermissionRepository) {
+    fragment.permissionsHelper = DefaultPermissionsManager(activity, activity.packageName, repository)
+}

@@ -99,6 +99,10 @@ import au.com.sollatra.buyingmodule.ui.tradein.TradeInValuationDialogFragmentInj
 import au.com.sollatra.buyingmodule.ui.tradein.viewmodel.TradeInValuationViewModel;
 import au.com.sollatra.buyingmodule.util.location.LocationViewModel;
 import app.permissions2.DefaultPermissionsManager;
+import au.com.sollatra.notificationsmodule.notification.ui.list.NotificationActivity;
+import au.com.sollatra.notificationsmodule.notification.ui.list.NotificationActivity_GeneratedInjector;
+import au.com.sollatra.notificationsmodule.notification.ui.list.NotificationListComposeFragment;
+import au.com.sollatra.notificationsmodule.notification.ui.list.NotificationListComposeFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.BuyingInjector;
 import au.com.sollatra.buyingmodule.ui.BuyingModuleInjector;
 import au.com.sollatra.buyingmodule.ui.WebViewActivity;
@@ -586,6 +590,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       MerlinMitigationActivityInjector,
       MerlinBuySearchActivityInjector,
       MerlinRefinementSelectActivityInjector,
+      NotificationActivity_GeneratedInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -705,6 +710,11 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
     @Override
     public void inject(MerlinRefinementSelectActivity activity) {}
+
+    @Override
+    public void injectNotificationActivity(NotificationActivity activity) {
+      // NotificationActivity has no injected members.
+    }
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -786,6 +796,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       MerlinMemberJourneyDialogFragmentInjector,
       TradeInValuationDialogFragmentInjector,
       BuyingInjector,
+      NotificationListComposeFragmentInjector,
       GeneratedComponent {
     final GlobalAppComponentImpl singletonC;
     final ActivityRetainedC activityRetainedC;
@@ -959,6 +970,11 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
     @Override
     public void injectMemberJourneyDialogFragment(MerlinMemberJourneyDialogFragment fragment) {}
+
+    @Override
+    public void inject(NotificationListComposeFragment fragment) {
+      AccountViewModelsKt.injectNotificationListComposeFragment(fragment, activityC.activity, singletonC.permissionRepositoryProvider.get());
+    }
 
     @Override
     public void injectTradeInValuationDialogFragment(TradeInValuationDialogFragment fragment) {}

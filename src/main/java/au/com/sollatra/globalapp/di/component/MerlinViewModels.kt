@@ -1,6 +1,7 @@
 package au.com.sollatra.globalapp.di.component
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import app.auth.interceptor.forTenant
 import app.buying.BuyingGlobals
@@ -27,6 +28,8 @@ import au.com.sollatra.buyingmodule.ui.tradein.viewmodel.TradeInValuationViewMod
 import au.com.sollatra.buyingmodule.util.location.FusedLocationTracker
 import au.com.sollatra.buyingmodule.util.location.LocationViewModel
 import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
+import au.com.sollatra.notificationsmodule.NotificationsModule
+import au.com.sollatra.notificationsmodule.notification.ui.list.NotificationListViewModel
 import au.com.sollatra.network.api.MerlinGenericNetworkAPI
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.generic.MerlinGenericFormRepositoryImpl
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.lanviRa.memberJourney.MerlinMemberJourneyRepositoryImpl
@@ -150,3 +153,15 @@ internal fun createMerlinRefinementSelectViewModel() = MerlinRefinementSelectVie
 /** The device's location as the refinement select screen asks for it (its location refinement). */
 internal fun createLocationViewModel(application: Application) =
     LocationViewModel(FusedLocationTracker(LocationServices.getFusedLocationProviderClient(application), application))
+
+/**
+ * The notification list's view model (job 35): the member's notifications from the app's list manager (the
+ * notifications module's, which the main shell's badge reads too), its items' menu forms posted to the notifications
+ * host, the pages mapped by torq's mappers.
+ */
+internal fun createNotificationListViewModel(context: Context) = NotificationListViewModel(
+    NotificationsModule.readUseCase(),
+    merlinFormUseCase(TypeModule.MERLIN_API_NOTIFICATIONS),
+    MerlinDataListMapper(torqMappers.get(), metaDataMapper(), torqMappers.get(), context.getString(R.string.list_ad_unit_id)),
+    NotificationsModule.getNotificationsHolder(context)!!.listViewModel()!!
+).withMerlinMembers(NameModules.MERLIN_STOCK_DETAILS_ID)

@@ -6,8 +6,7 @@ import au.com.sollatra.notificationsmodule.presenters.token.TokenPresenter
 
 /**
  * What the notifications module offers the rest of the app (ServiceLocator.getNotificationService):
- * the member's notification list and unread counts (null until the app has set up the list for
- * the session), the presenter that registers and unregisters this device's push token, and the one
+ * the member's notification list and unread counts (one manager for each start of the app), the presenter that registers and unregisters this device's push token, and the one
  * that loads the notification a push message names.
  */
 interface NotificationsHolder {

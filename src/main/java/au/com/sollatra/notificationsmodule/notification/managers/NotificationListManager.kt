@@ -5,8 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import api.InboxApi
 import api.MerlinApi
 import api.NotificationDeviceApi
+import app.telreren.gson.GsonHolder
 import au.com.sollatra.notificationsmodule.api.domain.repository.NotificationBaseRepositoryImpl
+import au.com.sollatra.notificationsmodule.api.domain.repository.NotificationRepository
 import au.com.sollatra.notificationsmodule.api.domain.usecase.GetMerlinNotificationsUseCase
+import au.com.sollatra.notificationsmodule.api.domain.usecase.PutNotificationReadCoroutineUseCase
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_details.MerlinDataListData
 import badge3.BadgeCountsData
 import kotlinx.coroutines.CoroutineScope
@@ -85,27 +88,38 @@ class NotificationListManager internal constructor(
     }
 
     companion object {
+        private val dispatchers = object : SchedulerProvider {
+            override fun getIo() = Dispatchers.IO
+            override fun getUi() = Dispatchers.Main
+        }
+
+        /**
+         * The notification, Merlin and inbox APIs of the service at baseUrl; the Merlin pages are
+         * read with torq's Gson.
+         */
+        internal fun repository(baseUrl: String, client: OkHttpClient): NotificationRepository {
+            val retrofit = Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create(GsonHolder.gsonBuilder.create()))
+                .build()
+            return NotificationBaseRepositoryImpl(
+                retrofit.create(NotificationDeviceApi::class.java),
+                retrofit.create(MerlinApi::class.java),
+                retrofit.create(InboxApi::class.java)
+            )
+        }
+
+        /** The read use case over the same APIs as [create]. */
+        internal fun readUseCase(baseUrl: String, client: OkHttpClient) =
+            PutNotificationReadCoroutineUseCase(repository(baseUrl, client), dispatchers)
+
         /**
          * Builds the manager over the notification, Merlin and inbox APIs of the service at
          * baseUrl.
          */
         @JvmStatic
-        fun create(baseUrl: String, client: OkHttpClient): NotificationListManager {
-            val retrofit = Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-            val repository = NotificationBaseRepositoryImpl(
-                retrofit.create(NotificationDeviceApi::class.java),
-                retrofit.create(MerlinApi::class.java),
-                retrofit.create(InboxApi::class.java)
-            )
-            val dispatchers = object : SchedulerProvider {
-                override fun getIo() = Dispatchers.IO
-                override fun getUi() = Dispatchers.Main
-            }
-            return NotificationListManager(GetMerlinNotificationsUseCase(repository, dispatchers))
-        }
+        fun create(baseUrl: String, client: OkHttpClient): NotificationListManager =
+            NotificationListManager(GetMerlinNotificationsUseCase(repository(baseUrl, client), dispatchers))
     }
 }

@@ -146,6 +146,10 @@ final class MemberRoutes {
         r.put("/notifications/api/v1/notification/{id}/read", x -> { notification(x).put("read", true); return m("success", true); });
         r.put("/notifications/api/v1/notifications/read", x -> { Member mem = x.requireMember(); for (Map<String, Object> n : x.store.notifications.get(mem.id)) n.put("read", true); return m("success", true); });
         r.delete("/notifications/api/v1/notification/{id}", x -> { Member mem = x.requireMember(); x.store.notifications.get(mem.id).remove(notification(x)); return m("success", true); });
+        // The notification list screen's page (api/MerlinApi.kt reads it at the notifications host's root, StubBackend's "/")
+        // and the form posts of its items' menu buttons, each answered with the list as it is then.
+        r.post("/notifications/merlin/{id}/read", x -> { notification(x).put("read", true); return notificationPage(x, x.requireMember()); });
+        r.post("/notifications/merlin/{id}/delete", x -> { Member mem = x.requireMember(); x.store.notifications.get(mem.id).remove(notification(x)); return notificationPage(x, mem); });
 
         // ---- messages: devices, calls ----
         r.put("/messages/api/v2/devices", x -> { String id = requireHeader(x, "x-csn-device-id"); x.store.devices.put("msg:" + id, m("deviceId", id, "memberId", x.requireMember().id, "service", x.q("service"))); return null; });
@@ -312,6 +316,27 @@ final class MemberRoutes {
     }
 
     static boolean bool(String s, boolean dflt) { return s == null ? dflt : s.equalsIgnoreCase("true") || s.equals("1") || s.equalsIgnoreCase("yes"); }
+
+    /** The member's notifications as a torq NotificationList: each item with "Mark as read" (while unread) and "Delete". */
+    static Map<String, Object> notificationPage(Req x, Member mem) {
+        List<Object> items = l();
+        for (Map<String, Object> n : x.store.notifications.get(mem.id)) {
+            String url = x.base() + "notifications/merlin/" + n.get("id") + "/";
+            List<Object> menu = l();
+            if (Boolean.FALSE.equals(n.get("read"))) menu.add(formButton("read", "Mark as read", "primary", url + "read"));
+            menu.add(formButton("delete", "Delete", "delete", url + "delete"));
+            items.add(m("type", "NotificationItem", "id", n.get("id"), "title", n.get("title"), "subtitle", n.get("body"),
+                    "timestampUtc", n.get("createdAt"), "isRead", n.get("read"), "menuActions", menu,
+                    "action", n.get("listingId") == null ? null : m("type", "showItemDetails", "key", "showItemDetails",
+                            "data", m("silo", "stock", "id", n.get("listingId")))));
+        }
+        return m("root", m("type", "NotificationList", "id", "notifications", "showDividers", true, "children", items), "metaData", l());
+    }
+
+    static Map<String, Object> formButton(String id, String label, String variant, String url) {
+        return m("id", id, "label", label, "variant", variant, "type", "trailing",
+                "action", m("type", "FormSubmitAction", "key", "FormSubmitAction", "data", m("postBackUrl", url, "formId", "notifications")));
+    }
 
     static Map<String, Object> notification(Req x) {
         Member mem = x.requireMember();

@@ -89,7 +89,9 @@ public final class StubBackend {
                 int size = Math.max(8, Math.min(1024, x.qi("size", x.qi("w", 320))));
                 return new Http.Res(200, "image/png", x.store.photo(name, size)).header("Cache-Control", "max-age=3600");
             });
-            r.get("/", x -> m("name", "stand-in back-end", "baseUrl", x.base(), "routes", x.store.requestLog.size()));
+            // The root: the signed-in member's notification list page (the notifications host's root), else this index.
+            r.get("/", x -> x.member() != null ? MemberRoutes.notificationPage(x, x.member())
+                    : m("name", "stand-in back-end", "baseUrl", x.base(), "routes", x.store.requestLog.size()));
 
             // app config and force-upgrade state (config API; retailbasemodule/config/AppConfigManager)
             r.get("/config/{tenant}/{buildType}", CommonRoutes::config);

@@ -1,0 +1,113 @@
+package au.com.sollatra.notificationsmodule.notification
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import au.com.sollatra.myaccountmodule.AccountApp
+import au.com.sollatra.notificationsmodule.notification.ui.list.NotificationActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/**
+ * Job 35: my account opens the member's notification list, which shows the back-end's notifications; an item's menu
+ * marks it read, then deletes it. Native graphics: the list is a Compose screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NotificationListTest {
+
+    private lateinit var account: AccountApp
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    @Before
+    fun setUp() {
+        account = AccountApp()
+        // Compose loaders animate without end: frames run only as the clock advances.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
+
+    @After
+    fun tearDown() {
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        repeat(20) { step() }
+        account.stop()
+    }
+
+    @Test
+    fun myAccountOpensTheListWhereANotificationIsMarkedReadThenDeleted() {
+        account.signIn()
+        val main = account.myAccount("Notifications")
+        account.tap(main, "Notifications")
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(NotificationActivity::class.java.name, intent?.component?.className)
+
+        val list = Robolectric.buildActivity(NotificationActivity::class.java, intent).also { screens += it }.setup().get()
+        await(list) { "Welcome to the marketplace" in texts(list) }
+
+        tap(list, "Mark as read")
+        await(list) { "Mark as read" !in texts(list) }
+        tap(list, "Delete")
+        await(list) { "Welcome to the marketplace" !in texts(list) }
+        assertFalse("Delete" in texts(list))
+    }
+
+    /** Taps the innermost clickable Compose node that shows [text]. */
+    private fun tap(activity: Activity, text: String) {
+        var node = nodes(activity).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            ?: throw AssertionError("no \"$text\" on the screen: ${texts(activity)}")
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: throw AssertionError("\"$text\" is not tappable")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(10) { step() }
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun all(n: SemanticsNode) { out += n; n.children.forEach(::all) }
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is RootForTest) all(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    private fun texts(activity: Activity): List<String> =
+        nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Runs the main looper until [done], while the back-end answers; fails with what the screen shows. */
+    private fun await(activity: Activity, done: () -> Boolean) {
+        val deadline = System.nanoTime() + 20_000_000_000L
+        while (System.nanoTime() < deadline) {
+            if (done()) return
+            step()
+        }
+        throw AssertionError("timed out; screen shows ${texts(activity)}; requests ${account.backend.requests().takeLast(8)}")
+    }
+
+    /** 100 ms of the main looper's clock; state written outside a composition is sent to the compositions first. */
+    private fun step() {
+        Thread.sleep(20)
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+}
