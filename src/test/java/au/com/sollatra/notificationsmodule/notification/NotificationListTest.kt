@@ -10,7 +10,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import au.com.sollatra.R
 import au.com.sollatra.myaccountmodule.AccountApp
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import au.com.sollatra.notificationsmodule.notification.ui.list.NotificationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +30,7 @@ import java.time.Duration
 
 /**
  * Job 35: my account opens the member's notification list, which shows the back-end's notifications; an item's menu
- * marks it read, then deletes it. Native graphics: the list is a Compose screen.
+ * marks it read (the my-account badge clears), then deletes it. Native graphics: the list is a Compose screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,8 +65,13 @@ class NotificationListTest {
         val list = Robolectric.buildActivity(NotificationActivity::class.java, intent).also { screens += it }.setup().get()
         await(list) { "Welcome to the marketplace" in texts(list) }
 
+        // The list and the main shell's my-account badge share the member's unread count.
+        val tabs = main.findViewById<BottomNavigationView>(R.id.navigation)
+        val badge = { tabs.getBadge(tabs.menu.getItem(4).itemId) }
+        await(list) { badge()?.number == 1 }
         tap(list, "Mark as read")
         await(list) { "Mark as read" !in texts(list) }
+        await(list) { badge()?.isVisible == false }
         tap(list, "Delete")
         await(list) { "Welcome to the marketplace" !in texts(list) }
         assertFalse("Delete" in texts(list))
