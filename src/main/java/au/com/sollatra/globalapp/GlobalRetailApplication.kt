@@ -434,6 +434,8 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
             HmcModule(this).configure(modules)
             BuyingRouteConfig(this).configure(modules)
             modules.registerFragment("app://globalapp/SettingsFragment", SettingsBaseFragment::class.java)
+            // MembershipModule's legacy profile route (the module itself is another version's: it names absent dialogs).
+            modules.registerFragment("app://membership/LegacyMyProfileFragment", au.com.sollatra.membershipmodule.ui.dialog.LegacyMyProfileFragment::class.java)
         }
         DeepLinkRouter.registerService(MembershipService::class.java, DordaDorServiceImpl())
         DeepLinkRouter.registerService(MerlinUpdateEvent::class.java, MerlinUpdateEventImpl())

@@ -14,18 +14,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 
 import au.com.sollatra.basemodule.AuthRequest
 import au.com.sollatra.basemodule.BaseDialogFragment
-import au.com.sollatra.basemodule.extensions.gone
-import au.com.sollatra.basemodule.extensions.invisible
-import au.com.sollatra.basemodule.extensions.onClick
-import au.com.sollatra.basemodule.extensions.visible
+import extensions.gone
+import extensions.invisible
+import extensions.onClick
+import extensions.visible
+import au.com.sollatra.basemodule.widget.loaderRetail.DotLoadingIndicatorView
 import resource.Resource
 import app.resources.drawable.AppInjector
 import au.com.sollatra.membershipmodule.R
-import au.com.sollatra.membershipmodule.databinding.MembershipFragmentMyProfileBinding
+import au.com.sollatra.membershipmodule.databinding.MembershipMyProfileBinding
 import au.com.sollatra.membershipmodule.ui.myProfile.smsverification.SMSVerificationActivity
 
 import app.util.Logger
@@ -43,7 +44,7 @@ class LegacyMyProfileFragment : BaseDialogFragment() {
 
     private var callbackManager: CallbackManager? = null
     private var viewModel: MyProfileViewModel? = null
-    private var binding: MembershipFragmentMyProfileBinding? = null
+    private var binding: MembershipMyProfileBinding? = null
     private var showAsDialog = true
 
     override fun getScreenName(): String {
@@ -96,8 +97,8 @@ class LegacyMyProfileFragment : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         context?.let {
-            AppInjector.getCallbacks(it)?.let { tracker ->
-                tracker.trackScreen("LegacyMyProfileFragment")
+            AppInjector.getTrackingService(it)?.let { tracker ->
+                tracker.trackScreen("LegacyMyProfileFragment", false)
             }
         }
 
@@ -107,10 +108,10 @@ class LegacyMyProfileFragment : BaseDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel = ViewModelProviders.of(this).get(MyProfileViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(MyProfileViewModel::class.java)
 
         // The cast throws if the layout produces a different binding class.
-        binding = DataBindingUtil.bind<ViewDataBinding>(view) as MembershipFragmentMyProfileBinding
+        binding = DataBindingUtil.bind<ViewDataBinding>(view) as MembershipMyProfileBinding
         binding?.setViewModel(viewModel)
         // Using the view's lifecycle stops bound LiveData updates once the view is destroyed, even
         // if the fragment itself survives.
@@ -118,7 +119,7 @@ class LegacyMyProfileFragment : BaseDialogFragment() {
         binding?.layoutEmail?.setViewModel(viewModel)
         binding?.layoutProfileHeader?.setViewModel(viewModel)
 
-        viewModel?.getProfileState()?.observe(viewLifecycleOwner, Observer<Resource<UserProfile>> {
+        viewModel?.profileResult?.observe(viewLifecycleOwner, Observer<Resource<UserProfile>> {
             when (it) {
                 is Resource.Success -> {
                     getLoadingIndicator()?.hide()
@@ -138,14 +139,15 @@ class LegacyMyProfileFragment : BaseDialogFragment() {
 
                     // The session-expired toast appears only for auth failures. Other errors show
                     // just the error layout.
-                    if (it.error is AuthFailureError) {
+                    if (it.throwable is AuthFailureError) {
                         Toast.makeText(context, getString(R.string.membership_error_session_expired), Toast.LENGTH_LONG).show()
                     }
                 }
+                else -> Unit
             }
         })
 
-        viewModel?.getSocialStatus()?.observe(viewLifecycleOwner, Observer<Resource<String>> {
+        viewModel?.socialStatus?.observe(viewLifecycleOwner, Observer<Resource<String>> {
             when (it) {
                 is Resource.Success -> {
                     binding?.facebookBtn?.visible()
@@ -164,10 +166,11 @@ class LegacyMyProfileFragment : BaseDialogFragment() {
                     binding?.pbFbActionInProgress?.invisible()
                     Toast.makeText(context, it.message, Toast.LENGTH_LONG).show()
                 }
+                else -> Unit
             }
         })
 
-        viewModel?.getProfileEvents()?.observe(viewLifecycleOwner, Observer<ProfileAction> { handleEvent(it) })
+        viewModel?.actions?.observe(viewLifecycleOwner, Observer<ProfileAction> { handleEvent(it) })
         setupClickListeners()
         setupFacebookLogin()
     }
@@ -194,7 +197,7 @@ class LegacyMyProfileFragment : BaseDialogFragment() {
                 // Login is launched only when the host implements AuthRequest. Otherwise Verify
                 // does nothing. This dialog is dismissed from the login callback.
                 if (host != null && host is AuthRequest) {
-                    AppInjector.getCallbacks(host)?.let { tracker -> tracker.launchLogin(host) { dialog?.dismiss() } }
+                    AppInjector.getTrackingService(host)?.let { tracker -> tracker.launchLogin(host) { dialog?.dismiss() } }
                 }
             }
             is ProfileAction.Verified -> {
@@ -227,7 +230,7 @@ class LegacyMyProfileFragment : BaseDialogFragment() {
         // Binding the button to this fragment delivers the login result to onActivityResult, which
         // forwards it to callbackManager.
         binding?.facebookLoginButton?.setFragment(this)
-        binding?.facebookLoginButton?.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+        binding?.facebookLoginButton?.registerCallback(callbackManager!!, object : FacebookCallback<LoginResult> {
             override fun onError(error: FacebookException) {
                 binding?.facebookBtn?.visible()
                 binding?.pbFbActionInProgress?.invisible()
@@ -252,7 +255,7 @@ class LegacyMyProfileFragment : BaseDialogFragment() {
     private fun linkFacebookAccount(facebookUserAccessToken: String) {
         // Linking waits for the tracker to supply a token through its listener. With no context or
         // no callbacks, no link request is made.
-        context?.let { AppInjector.getCallbacks(it) }?.let { tracker -> tracker.setOnTrackingListener({ token -> viewModel?.linkSocialAccount(facebookUserAccessToken, "Facebook", token) }) }
+        context?.let { AppInjector.getTrackingService(it) }?.let { tracker -> tracker.setOnTrackingListener({ token -> viewModel?.linkSocialAccount(facebookUserAccessToken, "Facebook", token) }) }
     }
 
     private fun setupClickListeners() {
@@ -280,7 +283,7 @@ class LegacyMyProfileFragment : BaseDialogFragment() {
 
     private fun refreshProfile() {
         Logger.debug(getScreenName(), "refreshProfile")
-        viewModel?.fetchProfile()
+        viewModel?.loadProfile()
     }
 
     private fun onProfileUpdated() {
@@ -328,8 +331,20 @@ class LegacyMyProfileFragment : BaseDialogFragment() {
         }
     }
 
+    /** The layout's loading dots; the loader colour is the moving dot's, and show draws them over a veil. */
+    private fun getLoadingIndicator(): DotLoadingIndicatorView? = binding?.loadingIndicator
+
+    private fun DotLoadingIndicatorView.setLoaderColor(color: Int) = setActiveDotColor(color)
+
+    private fun DotLoadingIndicatorView.show(animate: Boolean, veil: Boolean) {
+        setBackgroundVisibility(veil)
+        setAnimating(animate)
+    }
+
+    private fun DotLoadingIndicatorView.hide() = stopAnimating()
+
     private fun unlinkFacebook() {
-        val facebookUserAccessToken = viewModel?.getSocialAccountId()
+        val facebookUserAccessToken = viewModel?.linkedSocialId
         // When there is no social account id, the user gets a toast and no unlink request is sent.
         if (facebookUserAccessToken == null || facebookUserAccessToken.isEmpty()) {
             Toast.makeText(context, "Unable to unlink Facebook", Toast.LENGTH_SHORT).show()

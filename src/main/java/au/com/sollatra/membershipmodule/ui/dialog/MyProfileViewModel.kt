@@ -6,24 +6,27 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import au.com.sollatra.basemodule.AppBrand
+import au.com.sollatra.basemodule.AppContext
 import au.com.sollatra.basemodule.AppContextHolder
 import au.com.sollatra.basemodule.UserSession
-import au.com.sollatra.basemodule.livedata.event.LifecycleEventLiveData
+import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
 import au.com.sollatra.basemodule.util.DeviceUtils
 import au.com.sollatra.basemodule.util.ValueUtils
-import au.com.sollatra.basemodule.util.commonResources.State
+import resource.Resource as State
 
 import com.android.volley.AuthFailureError
 import com.android.volley.VolleyError
 
 import app.resources.drawable.AppInjector
-import au.com.analytics.core.R
-import au.com.membershipapilib.MembershipAPI
+import au.com.sollatra.R
+import app.membership.MembershipApi as MembershipAPI
 import app.marketplace.model.MemberSession
-import au.com.membershipapilib.model.UserProfile
+import app.marketplace.model.UserProfile
 import app.network.callback.ResponseCallback
 
+import au.com.sollatra.basemodule.util.enviroment.TypeModule
+import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
 import java.util.Locale
 
 class MyProfileViewModel : BaseViewModel() {
@@ -65,33 +68,33 @@ class MyProfileViewModel : BaseViewModel() {
                 )
             MembershipAPI.initialize(
                 AppContextHolder.getApplication(),
-                (AppContextHolder.getApplication()?.let { AppInjector.getTrackingService(it) })?.getProductId(),
-                if (UserSession.AppConfig.getBrand() == AppBrand.BIKESALES) "bike" else "car",
+                EnvironmentManager().getUrl(TypeModule.MEMBERSHIP_BASE_API),
+                if (AppContext.getTenantForAppType() == AppBrand.BIKESALES) "bike" else "car",
                 siteSection, (AppContextHolder.getApplication()?.let { AppInjector.getTrackingService(it) })?.getCategory(),
                 userAgent,
-                AppContextHolder.getApplication()?.getEnvironment()
+                null
             )
         }
         // Runs on every construction, including when the API was already initialised.
-        MembershipAPI.getInstance().storeAccessToken((AppContextHolder.getApplication()?.let { AppInjector.getTrackingService(it) })?.getSubCategory())
+        MembershipAPI.getInstance().storeAccessToken(AppContext.SessionAuth.token())
         loadProfile()
     }
 
     fun unlinkSocialAccount(socialId: String, socialProvider: String) {
-        socialStatus.m(State.loading())
+        socialStatus.postValue(State.loading())
         MembershipAPI.getInstance().unlinkAccount(
             socialId,
             socialProvider,
             object : ResponseCallback<String> {
-                override fun onSuccess(t: String?) {
-                    socialLinked.m(false)
-                    socialStatus.m(State.Success("Successfully unlinked ${socialProvider.lowercase(Locale.getDefault())}"))
+                override fun onResponse(t: String?) {
+                    socialLinked.postValue(false)
+                    socialStatus.postValue(State.Success("Successfully unlinked ${socialProvider.lowercase(Locale.getDefault())}"))
                     // Runs only on success here, whereas linking runs it only on error.
                     finishSocialLinking()
                 }
 
-                override fun onError(error: VolleyError) {
-                    socialStatus.m(State.Error("Unable to unlink ${socialProvider.lowercase(Locale.getDefault())}"))
+                override fun onErrorResponse(error: VolleyError) {
+                    socialStatus.postValue(State.Error("Unable to unlink ${socialProvider.lowercase(Locale.getDefault())}"))
                 }
             },
             LOG_TAG
@@ -100,35 +103,35 @@ class MyProfileViewModel : BaseViewModel() {
 
 
     fun loadProfile(callback: ((UserProfile) -> Unit)? = null) {
-        _profileResult.m(State.loading())
+        _profileResult.postValue(State.loading())
         MembershipAPI.getInstance()?.fetchProfile(
             object : ResponseCallback<UserProfile> {
-                override fun onSuccess(t: UserProfile?) {
+                override fun onResponse(t: UserProfile?) {
                     // A missing body counts as an error; fields keep their old values and the
                     // callback is not invoked.
                     if (t == null) {
-                        _profileResult.m(State.Error())
+                        _profileResult.postValue(State.Error())
                         return
                     }
                     // Fields are filled before the result is published, and the caller's callback
                     // runs last.
                     populateFields(t)
-                    _profileResult.m(State.success(t))
+                    _profileResult.postValue(State.success(t))
                     callback?.invoke(t)
                 }
 
-                override fun onError(error: VolleyError?) {
+                override fun onErrorResponse(error: VolleyError?) {
                     // An auth failure logs the member out before the error is published.
                     if (error is AuthFailureError)
                         MembershipAPI.getInstance().logout()
-                    _profileResult.m(State.Error(throwable = error))
+                    _profileResult.postValue(State.Error(throwable = error))
                 }
             },
             LOG_TAG
         )
     }
-    override fun m() {
-        super.m()
+    override fun onCleared() {
+        super.onCleared()
         // After the base call, requests tagged LOG_TAG are cancelled; every request in this class
         // uses that tag.
         MembershipAPI.getInstance()?.cancelRequest(LOG_TAG)
@@ -143,7 +146,7 @@ class MyProfileViewModel : BaseViewModel() {
                 val memberId = userProfile?.memberId
                 val pageName =
                     (AppContextHolder.getApplication()?.let { AppInjector.getTrackingService(it) })?.getScreenName()
-                val mobile = userProfile?.mobileNumber
+                val mobile = userProfile?.phoneMobile
                 val emailAddress = userProfile?.email
                 // Postcode and names default to empty while mobile and email may stay null, so two
                 // missing names send " " as the full name.
@@ -165,25 +168,25 @@ class MyProfileViewModel : BaseViewModel() {
     }
 
     fun linkSocialAccount(token: String, socialProvider: String, idToken: String?) {
-        socialStatus.m(State.loading())
+        socialStatus.postValue(State.loading())
         MembershipAPI.getInstance().linkAccountByToken(token, socialProvider, idToken, object : ResponseCallback<MemberSession> {
-            override fun onSuccess(t: MemberSession?) {
-                socialLinked.m(true)
-                socialStatus.m(State.Success("Facebook account linked"))
+            override fun onResponse(t: MemberSession?) {
+                socialLinked.postValue(true)
+                socialStatus.postValue(State.Success("Facebook account linked"))
             }
 
-            override fun onError(error: VolleyError) {
+            override fun onErrorResponse(error: VolleyError) {
                 var message = "Unable to unlink ${socialProvider.lowercase(Locale.getDefault())}"
                 try {
                     // If the error carries no network response the header lookup throws; the catch
                     // keeps the generic message instead of failing the callback.
-                    if (error.networkResponse.headers["x-csn-error"].equals("socialaccountalreadylinked", ignoreCase = true)) {
+                    if (error.networkResponse.headers!!["x-csn-error"].equals("socialaccountalreadylinked", ignoreCase = true)) {
                         message += "\nFacebook account already linked to another account."
                     }
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
-                socialStatus.m(State.Error(message))
+                socialStatus.postValue(State.Error(message))
                 finishSocialLinking()
             }
         }, LOG_TAG)
@@ -193,40 +196,40 @@ class MyProfileViewModel : BaseViewModel() {
     fun toggleSocialLink() {
         // Any value other than true, including an unset one, asks to link.
         val shouldLink = socialLinked.value != true
-        actions.m(ProfileAction.socialLink(shouldLink))
+        actions.postValue(ProfileAction.factory.linkUnlinkFacebook(shouldLink))
     }
 
     fun navigateBack() {
-        actions.m(ProfileAction.Dismiss)
+        actions.postValue(ProfileAction.Dismiss.INSTANCE)
     }
 
     fun navigateToEdit() {
-        actions.m(ProfileAction.Close)
+        actions.postValue(ProfileAction.Close.INSTANCE)
     }
     fun populateFields(profile: UserProfile?) {
         profile?.let {
 
-            linkedSocialId = it.socialId
-            _profileResult.m(State.Success(it))
+            linkedSocialId = it.facebookMemberSocialId
+            _profileResult.postValue(State.Success(it))
             // Missing parts become empty and the separator is two spaces, so first name "Jane"
             // with no last name gives "Jane  ".
-            fullName.m("${it.firstName ?: ""}  ${it.lastName ?: ""}")
-            marketingOptIn.m(it.marketingOptIn ?: false)
-            mobileNumber.m(it.mobileNumber ?: "")
-            emailVerified.m(it.emailVerified ?: false)
+            fullName.postValue("${it.firstName ?: ""}  ${it.lastName ?: ""}")
+            marketingOptIn.postValue(it.isThirdPartyMarketingAllowed ?: false)
+            mobileNumber.postValue(it.phoneMobile ?: "")
+            emailVerified.postValue(it.isEmailVerified ?: false)
             // When phone verification is not required the phone counts as verified, whatever
             // isPhoneVerified holds.
-            phoneVerified.m(if (it.phoneVerificationRequired) it.isPhoneVerified else true)
+            phoneVerified.postValue(if (it.canVerifyPhone == true) it.isPhoneVerified else true)
 
-            firstName.m(it.firstName ?: "")
-            lastName.m(it.lastName ?: "")
+            firstName.postValue(it.firstName ?: "")
+            lastName.postValue(it.lastName ?: "")
             // A missing suburb leaves a leading space, so postcode "3000" alone gives " 3000".
-            address.m("${it.suburb ?: ""} ${it.postCode ?: ""}")
-            email.m(it.email)
+            address.postValue("${it.city ?: ""} ${it.postCode ?: ""}")
+            email.postValue(it.email)
 
             // The default placeholder, matched ignoring case, shows as an empty field. The same
             // rule applies to the answer below.
-            secretQuestion.m(
+            secretQuestion.postValue(
                 if (it.secretQuestion.equals("SollatraDefaultSecretQuestion", ignoreCase = true)) {
                     ""
                 } else {
@@ -234,7 +237,7 @@ class MyProfileViewModel : BaseViewModel() {
                 }
             )
 
-            secretAnswer.m(
+            secretAnswer.postValue(
                 if (it.secretAnswer.equals("SollatraDefaultSecretAnswer", ignoreCase = true)) {
                     ""
                 } else {
@@ -243,25 +246,25 @@ class MyProfileViewModel : BaseViewModel() {
             )
 
             // Linked means the profile has a non-null, non-empty social id.
-            socialLinked.m(!it.socialId.isNullOrEmpty())
+            socialLinked.postValue(!it.facebookMemberSocialId.isNullOrEmpty())
         }
     }
 
     fun routeAfterProfileLoad() {
-        val profile = MembershipAPI.getInstance().getCurrentProfile()
+        val profile = MembershipAPI.getInstance().getStoredProfile()
         if (profile != null) {
             // A profile with an email whose phone is not verified is incomplete. Without a current
             // profile nothing is emitted.
             if (!profile.email.isNullOrEmpty() && !ValueUtils.isTrue(profile.isPhoneVerified)) {
-                actions.m(ProfileAction.Incomplete)
+                actions.postValue(ProfileAction.Incomplete.INSTANCE)
             } else {
-                actions.m(ProfileAction.Verified)
+                actions.postValue(ProfileAction.Verified.INSTANCE)
             }
         }
     }
 
     fun emitEmailVerifiedState() {
-        actions.m(ProfileAction.emailVerification(emailVerified.value ?: false))
+        actions.postValue(ProfileAction.factory.showChangePasswordDialog(emailVerified.value ?: false))
     }
 
     fun emitProfileState() {
@@ -269,16 +272,16 @@ class MyProfileViewModel : BaseViewModel() {
         // happens.
         if (_profileResult.value is State.Success<UserProfile>) {
             val profile = _profileResult.value as State.Success<UserProfile>
-            actions.m(ProfileAction.editProfile(profile.data))
+            actions.postValue(ProfileAction.factory.showEditProfileUi(profile.data))
         }
     }
 
     fun navigateToVerify() {
-        actions.m(ProfileAction.Verify)
+        actions.postValue(ProfileAction.Verify.INSTANCE)
     }
 
     private fun finishSocialLinking() {
-        com.facebook.login.m.e().o()
+        com.facebook.login.LoginManager.getInstance().logOut()
     }
 
     companion object {

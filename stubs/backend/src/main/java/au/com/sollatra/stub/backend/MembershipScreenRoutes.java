@@ -3,7 +3,8 @@
 // validators, terms and join button); the profile service's password check before a change (ProfileApi.kt:
 // {phone,email,password}/confirm-password: the page of the profile's confirm step and its answer); the phone change
 // as the profile's code screen makes it (GET phone/verify with the confirm step's token sends the code to the new
-// number; POST phone with the code stores it). Registered before AuthRoutes, so these answer first.
+// number; POST phone with the code stores it); the legacy profile's sign-out, social link and unlink. Registered before
+// AuthRoutes, so these answer first.
 package au.com.sollatra.stub.backend;
 
 import au.com.sollatra.stub.backend.Http.Req;
@@ -26,6 +27,11 @@ final class MembershipScreenRoutes {
         }
         r.get("/profile/api/{apiVersion}/phone/verify", MembershipScreenRoutes::verifyPhone);
         r.post("/profile/api/{apiVersion}/phone", MembershipScreenRoutes::postPhone);
+        // The legacy profile's calls (app/membership/MembershipApi.java): signing out ends the session; no social network is
+        // served here, so linking one is refused and no member has one to unlink.
+        r.delete("/{ver}/authentication", x -> { x.store.endSession(x.token()); return "OK"; });
+        r.post("/{ver}/accountservice/LinkDifferentAccountByToken", x -> { x.requireMember(); throw new Http.HttpError(400, "SocialNotAvailable", "Social sign-in is not available here"); });
+        r.post("/{ver}/accountservice/unlinkaccount", x -> { x.requireMember(); throw Http.bad("MemberSocialId", "No social account is linked"); });
     }
 
     @SuppressWarnings("unchecked")
