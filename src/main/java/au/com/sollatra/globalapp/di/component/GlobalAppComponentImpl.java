@@ -72,6 +72,10 @@ import au.com.sollatra.globalapp.ui.merlingenericui.MerlinGenericUIActivity;
 import au.com.sollatra.globalapp.ui.merlingenericui.MerlinGenericUIActivity_GeneratedInjector;
 import au.com.sollatra.globalapp.ui.merlingenericui.MerlinGenericUIActivity_MembersInjector;
 import au.com.sollatra.globalapp.ui.merlingenericui.handler.PendingNavigation;
+import au.com.sollatra.globalapp.ui.merlingenericui.MerlinGenericUIFragment;
+import au.com.sollatra.globalapp.ui.merlingenericui.MerlinGenericUIFragment_GeneratedInjector;
+import au.com.sollatra.globalapp.ui.merlingenericui.MerlinGenericUIFragment_MembersInjector;
+import au.com.sollatra.globalapp.ui.merlingenericui.MerlinGenericUIViewModel;
 import au.com.sollatra.globalapp.ui.preferences.SettingsBaseFragment;
 import au.com.sollatra.buyingmodule.ui.home.HomeFragment;
 import au.com.sollatra.buyingmodule.ui.home.viewmodel.HomeViewModel;
@@ -465,6 +469,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     keys.put(MerlinLanviRaViewModel.class, true);
     keys.put(MerlinStockDetailsViewModel.class, true);
     keys.put(MerlinMitigationViewModel.class, true);
+    keys.put(MerlinGenericUIViewModel.class, true);
     keys.put(MerlinMemberJourneyViewModel.class, true);
     keys.put(TradeInValuationViewModel.class, true);
     keys.put(MerlinBuyResultViewModel.class, true);
@@ -735,6 +740,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
   /** One per fragment instance; serves the fragments' injectors. */
   static final class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
+      MerlinGenericUIFragment_GeneratedInjector,
       SettingsBaseFragment_GeneratedInjector,
       GlobalPreferencesFragmentInjector,
       HmcFragmentInjector,
@@ -952,6 +958,13 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     public void inject(MerlinGenericModalFragment fragment) {}
 
     @Override
+    public void injectMerlinGenericUIFragment(MerlinGenericUIFragment fragment) {
+      MerlinGenericUIFragment_MembersInjector.injectFragmentStore(fragment, new DefaultPermissionsManager(
+          activityC.activity, activityC.activity.getPackageName(), singletonC.permissionRepositoryProvider.get()));
+      MerlinGenericUIFragment_MembersInjector.injectScreenHandler(fragment, singletonC.pendingNavigationProvider.get());
+    }
+
+    @Override
     public void injectFragment(MerlinStockDetailsFragment fragment) {
       MerlinStockDetailsFragment_MembersInjector.injectDependency(fragment, new DefaultPermissionsManager(
           activityC.activity, activityC.activity.getPackageName(), singletonC.permissionRepositoryProvider.get()));
@@ -1110,6 +1123,8 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       map.put(MerlinStockDetailsViewModel.class,
           () -> MerlinViewModelsKt.createMerlinStockDetailsViewModel(singletonC.application(), savedStateHandle));
       map.put(MerlinMitigationViewModel.class, MerlinViewModelsKt::createMerlinMitigationViewModel);
+      map.put(MerlinGenericUIViewModel.class,
+          () -> MerlinViewModelsKt.createMerlinGenericUIViewModel(singletonC.application(), savedStateHandle));
       map.put(MerlinMemberJourneyViewModel.class, () -> MerlinViewModelsKt.createMerlinMemberJourneyViewModel(singletonC.application()));
       map.put(TradeInValuationViewModel.class, MerlinViewModelsKt::createTradeInValuationViewModel);
       map.put(MerlinBuyResultViewModel.class, () -> MerlinViewModelsKt.createMerlinBuyResultViewModel(singletonC.application()));

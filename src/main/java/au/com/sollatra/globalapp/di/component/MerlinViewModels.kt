@@ -150,3 +150,39 @@ internal fun createMerlinRefinementSelectViewModel() = MerlinRefinementSelectVie
 /** The device's location as the refinement select screen asks for it (its location refinement). */
 internal fun createLocationViewModel(application: Application) =
     LocationViewModel(FusedLocationTracker(LocationServices.getFusedLocationProviderClient(application), application))
+
+/** The Merlin generic screens' refreshes that one screen posts for another (one store for the app, as the screens share it). */
+private val merlinGenericScreenRefreshStore by lazy { au.com.sollatra.globalapp.ui.merlingenericui.handler.MerlinGenericScreenRefreshStore() }
+
+/**
+ * The Merlin generic screen's view model (job 42): the page of the action its screen is opened with ([savedStateHandle]'s
+ * `actionViewDataKey`), loaded and its forms posted through the Merlin generic API at the URLs the pages give, its media
+ * uploaded with Ktor. The screen's metadata actions are not mapped yet: their mapper `app.navigation2.MerlinActionMapperImpl`
+ * (another version's names of the parser's actions) is not built, so none is handed on.
+ */
+internal fun createMerlinGenericUIViewModel(application: Application, savedStateHandle: SavedStateHandle):
+        au.com.sollatra.globalapp.ui.merlingenericui.MerlinGenericUIViewModel {
+    val (executors, config) = merlinNetwork(NameModules.MERLIN_STOCK_DETAILS_ID)
+    val adUnit = application.getString(R.string.list_ad_unit_id)
+    val mapper = app.merlin.list.MerlinDataListMapper(
+        torqMappers.get(), metaDataMapper(), torqMappers.get(), app.merlin.list.MerlinScreenMapper(torqMappers.get(), adUnit),
+        torqMappers.get(), AutoCompleteResponseMapper(torqMappers.get(), torqMappers.get()), adUnit
+    )
+    val formUseCase = au.com.sollatra.retailbasemodule.api.domain.interactor.merlin.generic.usecase.MerlinGenericFormNewUseCase(
+        MerlinGenericNetworkAPI(executors, config), CoroutineDispatchers(), GsonHolder.gsonBuilder.create()
+    )
+    return au.com.sollatra.globalapp.ui.merlingenericui.MerlinGenericUIViewModel(
+        application, savedStateHandle, mapper,
+        object : app.navigation2.MerlinActionMapper {
+            override fun mapViewData(viewData: au.com.sollatra.buyingmodule.ui.merlin.stockDetail.model.MerlinDataListViewData) =
+                emptyList<app.navigation2.NavigationAction>()
+        },
+        action.mapper.DefaultActionMapper(),
+        au.com.sollatra.globalapp.ui.merlingenericui.form.MerlinGenericFormDelegateImpl(formUseCase, mapper),
+        au.com.sollatra.globalapp.ui.merlingenericui.navigation.MerlinGenericUINavigationDelegateImpl(),
+        merlinGenericScreenRefreshStore,
+        au.com.sollatra.globalsellmodule.mediaupload.data.repository.KtorMediaUploadRepository(
+            io.ktor.client.HttpClient(io.ktor.client.engine.okhttp.OkHttp)
+        )
+    ).withMerlinMembers(NameModules.MERLIN_STOCK_DETAILS_ID)
+}

@@ -39,9 +39,9 @@ internal suspend fun MerlinGenericUIViewModel.mediaUploadJob(
                 }
             }
             ?.let { bytes ->
-                uploadRepository.uploadFile(
-                    baseUrl = uploadUrl,
-                    bytes = bytes,
+                mediaUploadRepository.uploadFile(
+                    uploadUrl = uploadUrl,
+                    fileBytes = bytes,
                     fileName = uri.lastPathSegment ?: "file",
                     mimeType = mimeType
                 ).getOrThrow()

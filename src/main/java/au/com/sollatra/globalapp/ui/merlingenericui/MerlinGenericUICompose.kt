@@ -45,28 +45,28 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
-import au.com.sollatra.basemodule.compose.utils.base.LoadingView
-import au.com.sollatra.basemodule.util.isNotNullOrEmpty
+import au.com.sollatra.basemodule.compose.utils.base.LoadingViewComponent
 import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.model.MerlinDataListViewData
 
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.utils.AdsManager
 import com.sollatra.torq_android_shared.utils.dictionary.ColorDictionary
+import com.sollatra.torq_android_shared.utils.dictionary.getColor
 import com.sollatra.torq_android_shared.utils.dictionary.TypographyDictionary
 import com.sollatra.torq_android_shared.utils.dictionary.WeightDictionary
 import com.sollatra.torq_android_shared.widget.TQTypeBase
 import com.sollatra.torq_android_shared.widget.navigationbar.TQNavigationBarViewData
-import com.sollatra.torq_android_shared.widget.navigationbar.bottomNavigationBarComponent
+import com.sollatra.torq_android_shared.widget.navigationbar.TQBottomNavigationBarComponent as bottomNavigationBarComponent
 import com.sollatra.torq_android_shared.widget.navigationbar.navfeature.scrollindex.TQScrollIndexNavFeatureViewData
-import com.sollatra.torq_android_shared.widget.navigationbar.topNavigationBarComponent
+import com.sollatra.torq_android_shared.widget.navigationbar.TQTopNavigationBarComponent as topNavigationBarComponent
 import com.sollatra.torq_android_shared.widget.text.TextWidget
 
 import error.screen.ErrorScreen
 
-import componentmanager.renderComponent
+import mappers.partialview.renderComponent
 
-import scrollindex.ScrollIndexNavFeature
+import scrollindex.TQScrollIndexNavFeatureComponent as ScrollIndexNavFeature
 
 /**
  * Chooses between content, loading and error views from the UI state, using data as a fallback
@@ -120,12 +120,10 @@ fun MerlinContent(
         )
         isMenuExpanded = false
     } else if (uiEvents is MerlinGenericUiState.LoadingState) {
-        LoadingView(
-            showProgressBar = isNotNullOrEmpty(context)
-        )
+        LoadingViewComponent()
     } else if (uiEvents is MerlinGenericUiState.ErrorState) {
         ErrorScreen(
-            errorViewData = uiEvents.errorData,
+            error = uiEvents.data,
             onClose = { onClose.invoke() }
         )
     }
@@ -162,7 +160,7 @@ private fun MerlinScaffold(
             } else {
                 // A top bar with no actions and no nav features falls back to the generic bar,
                 // which shows only the title and the back or close button.
-                if (topNavData.leadingActions.isEmpty() && topNavData.trailingActions.isEmpty() && topNavData.navFeatures.isEmpty()) {
+                if (topNavData.leadingItems.isEmpty() && topNavData.trailingItems.isEmpty() && topNavData.featureItems.isEmpty()) {
                     MerlinGenericTopBar(
                         title = topNavData.title,
                         showBackArrow = showSheet,
@@ -178,18 +176,18 @@ private fun MerlinScaffold(
                     ) {
                         // This writes into the passed view data object, so the back button follows
                         // showSheet and the value stays on that object after this composition.
-                        topNavData.showBackButton = showSheet
+                        topNavData.showBackArrow = showSheet
 
                         // A form change is reported as the same pop-to-screen action the close
                         // button sends.
                         topNavigationBarComponent(
-                            data = topNavData,
-                            onActionClicked = onActionClicked,
-                            onFormChanged = {
+                            model = topNavData,
+                            onClick = onActionClicked,
+                            onFormEvent = {
                                 onActionClicked.invoke(
                                     TQActionViewData(
-                                        actionID = KeyActionType.SCREEN_ACTION.id,
-                                        actionType = KeyActionType.POP_TO_SCREEN.id
+                                        type = KeyActionType.SCREEN_ACTION.id,
+                                        key = KeyActionType.POP_TO_SCREEN.id
                                     )
                                 )
                             }
@@ -262,7 +260,7 @@ private fun MerlinComponents(
     }
     // First scroll index feature of the top navigation bar, if any
     val scrollIndexNavFeature = remember(data) {
-        data.topNavigationBar?.navFeatures
+        data.topNavigationBar?.featureItems
             ?.filterIsInstance<TQScrollIndexNavFeatureViewData>()
             ?.firstOrNull()
     }
@@ -291,7 +289,7 @@ private fun MerlinComponents(
                             modifier = Modifier
                                 .align(Alignment.CenterEnd)
                                 .padding(top = 16.dp, end = 4.dp),
-                            data = scrollIndexNavFeature,
+                            model = scrollIndexNavFeature,
                             onItemSelected = onUrlChanged
                         )
                     }
@@ -318,7 +316,7 @@ private fun MerlinGenericContentList(
 ) {
     // dataList takes precedence over data.items. If both are null the list is empty and nothing is
     // rendered.
-    val list = remember(dataList ?: data.items) { dataList ?: data.items ?: emptyList() }
+    val list = remember(dataList ?: data.children) { dataList ?: data.children ?: emptyList() }
     // contentPadding carries the scaffold padding, so the first and last items are not hidden
     // behind the top and bottom bars.
     LazyColumn(
@@ -340,16 +338,16 @@ private fun MerlinGenericContentList(
             key = { index -> list[index].type + "/" + index },
             itemContent = { index ->
                 val componentData = list[index]
-                key(dataList ?: data.items) {
+                key(dataList ?: data.children) {
                     // The key on the source list means a new list instance discards the remembered
                     // state of every rendered component, even where the item key is unchanged. Ad
                     // views reported by a component are registered with AdsManager.
                     renderComponent(
                         modifier = Modifier,
                         base = componentData,
-                        onActionClicked = onActionClicked,
-                        onAdViewReady = { adsID, adsView -> AdsManager.registerAdView(adsID, adsView) },
-                        enquiryDialogs = enquiryDialogs
+                        onAction = onActionClicked,
+                        onTrack = { adsID, adsView -> AdsManager.putAd(adsID, adsView) },
+                        onEnquiry = enquiryDialogs
                     )
                 }
             }
@@ -363,7 +361,7 @@ private fun MerlinGenericSnackBarHost(snackBarHostState: SnackbarHostState) {
         hostState = snackBarHostState,
         snackbar = @Composable { snackbarData: SnackbarData ->
             Snackbar(
-                containerColor = MerlinColors.backgroundInfo(),
+                containerColor = ColorDictionary.BACKGROUND_INFO_DEFAULT.getColor(),
                 contentColor = MerlinColors.foregroundDefault(),
                 snackbarData = snackbarData
             )
@@ -379,8 +377,8 @@ private fun MerlinGenericBottomNavigationBar(
     // With no bottom bar data the bottom slot stays empty.
     data?.let {
         bottomNavigationBarComponent(
-            data = it,
-            onActionClicked = onActionClicked
+            model = it,
+            onClick = onActionClicked
         )
     }
 }
@@ -393,8 +391,8 @@ private fun MerlinGenericTopBar(
 ) {
     // The back arrow and the close button send this same pop-to-screen action.
     val onClose = TQActionViewData(
-        actionID = KeyActionType.SCREEN_ACTION.id,
-        actionType = KeyActionType.POP_TO_SCREEN.id
+        type = KeyActionType.SCREEN_ACTION.id,
+        key = KeyActionType.POP_TO_SCREEN.id
     )
     Row(
         modifier = Modifier
@@ -433,10 +431,10 @@ private fun MerlinGenericTopBar(
                 .weight(1f)
                 .padding(top = 8.dp),
             text = title.orEmpty(),
-            typographyDictionaryToken = TypographyDictionary.BODY_PROMINENT.token,
-            weightDictionaryToken = listOf(WeightDictionary.SEMI_BOLD.token),
+            typographyToken = TypographyDictionary.BODY_PROMINENT.token,
+            weightToken = WeightDictionary.SEMI_BOLD.token.toList(),
             textAlign = "center",
-            foregroundColorDictionaryToken = ColorDictionary.FOREGROUND_DEFAULT.token
+            colorToken = ColorDictionary.FOREGROUND_DEFAULT.token
         )
         // This button is always laid out. With the back arrow shown it has no icon and its click
         // does nothing, but it still takes space on the right to balance the arrow.
@@ -476,8 +474,8 @@ fun MerlinInitialBottomSheet(
         containerColor = MerlinColors.backgroundColor(),
         content = {
             MerlinGenericUIBottomSheetContent(
-                onDismissRequest = onDismiss,
-                onActionClicked = onSubmit
+                onDismiss = onDismiss,
+                onSubmit = onSubmit
             )
         }
     )

@@ -31,27 +31,24 @@ import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.utils.base.LoaderBackgroundConfig
 import au.com.sollatra.basemodule.compose.utils.base.LoadingViewComponent
 import au.com.sollatra.basemodule.util.getSerializableCompat
-import au.com.sollatra.buyingmodule.navigationmanager.openWebLinkWithDefaults
 import au.com.sollatra.buyingmodule.navigationmanager.managerDestinationWithBundleDefaults
 import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.model.MerlinDataListViewData
-import au.com.sollatra.globalapp.ui.merlingenericui.handler.PopToScreenStore
+import au.com.sollatra.globalapp.ui.merlingenericui.handler.PendingNavigation as PopToScreenStore
 import au.com.sollatra.globalapp.ui.merlingenericui.navigation.NavigationEvent
 import au.com.sollatra.integrations.permissions.model.PermissionRequestContext
 import au.com.sollatra.integrations.permissions.model.PermissionRequestSource
-import au.com.sollatra.integrations.permissions.model.PermissionStatus
-import au.com.sollatra.integrations.permissions.model.PermissionType
 import bottomsheet.BottomSheetViewModel
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.managersemantic.ColorBackgrounds
-import com.sollatra.torq_android_shared.utils.dictionary.toDictionaryColor
+import com.sollatra.torq_android_shared.widget.getStringColor as toDictionaryColor
 import com.sollatra.torq_android_shared.widget.mediaupload.LocalMediaUploadPermission
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.ScreenActionDialog
-import inbox.showInboxFragment
+import app.ui.helpers.ScreenActionDialog
+import navigation.showInbox as showInboxFragment
 import authintent.IntentFactory
 import javax.inject.Inject
 import app.permissions2.PermissionsManager
-import theme.MerlinScaffoldTheme
+import androidx.compose.material3.MaterialTheme
 
 @AndroidEntryPoint
 class MerlinGenericUIFragment :
@@ -66,7 +63,7 @@ class MerlinGenericUIFragment :
     lateinit var popToScreenStore: PopToScreenStore
 
     override val viewModel: MerlinGenericUIViewModel by viewModels()
-    override val sharedViewModel: BottomSheetViewModel by viewModels()
+    override val sheetController: BottomSheetViewModel by viewModels()
 
     /**
      * Results are registered at construction, before the fragment is created, as
@@ -75,7 +72,7 @@ class MerlinGenericUIFragment :
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        permissionsHelper.onActivityResult(it)
+        permissionsHelper.handleResult(it)
     }
 
     // A screen is pushed when its arguments or its action data ask for the PUSH presentation.
@@ -98,11 +95,13 @@ class MerlinGenericUIFragment :
 
     override fun tagName(): String = "MerlinGenericUIFragment"
 
-    override fun setupObservers() {
+    override fun refreshData() = viewModel.refreshContent()
+
+    fun setupObservers() {
         // No implementation needed for MerlinGenericUIFragment
     }
 
-    override fun onNavigateBack() {
+    fun onNavigateBack() {
         // This goes through the dispatcher so that in-screen back takes the same path as system
         // back.
         requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -130,7 +129,7 @@ class MerlinGenericUIFragment :
     }
 
     override fun onRetry() {
-        viewModel.reload()
+        viewModel.refreshContent()
     }
 
     override fun onResume() {
@@ -138,7 +137,7 @@ class MerlinGenericUIFragment :
         // This must run on resume, because that is when a popped-to entry becomes current and has
         // to decide whether to keep popping.
         popToScreenTarget()
-        viewModel.onScreenResumed()
+        viewModel.applyPendingRefresh()
     }
 
 
@@ -153,10 +152,10 @@ class MerlinGenericUIFragment :
             .currentBackStackEntry
             ?.savedStateHandle
             ?.get<String>("pop_to_screen_target")
-            ?: popToScreenStore.read()
+            ?: popToScreenStore.consumePendingTarget()
             ?: return
 
-        val currentView = viewModel.currentScreenId
+        val currentView = viewModel.getDataListScreenId()
         // The walk stops once this screen is the target, or when the screen id isn't known yet.
         // Example: with a stack of A, B, C and target A, C hands A to B and pops; B resumes and
         // hands A to A; A matches and stops.
@@ -173,21 +172,21 @@ class MerlinGenericUIFragment :
         } else {
             // At the root of this graph, the target goes into the store and the activity finishes,
             // so the activity underneath can pick it up when it resumes.
-            popToScreenStore.save(target)
+            popToScreenStore.setPendingTarget(target)
             requireActivity().finish()
         }
     }
 
     @Composable
     private fun MainGenericScreen() {
-        MerlinScaffoldTheme(isSystemInDarkTheme()) {
-            val uiEvents by viewModel.uiEvents
+        MaterialTheme {
+            val uiEvents by viewModel.contentEventsFlow
                 .collectAsStateWithLifecycle()
-            val isLoading by viewModel.isLoading
+            val isLoading by viewModel.loadingFlow
                 .collectAsStateWithLifecycle()
-            val search by viewModel.searchItems
+            val search by viewModel.displayDataListFlow
                 .collectAsStateWithLifecycle()
-            val filteredResultsText by viewModel.filteredResults
+            val filteredResultsText by viewModel.filteredItemsFlow
                 .collectAsStateWithLifecycle()
 
 
@@ -197,8 +196,8 @@ class MerlinGenericUIFragment :
             }
 
             // Only update when we get a new Success event
-            if (uiEvents is GenericUIEvents.Success) {
-                lastSuccessState = (uiEvents as GenericUIEvents.Success).data
+            if (uiEvents is MerlinGenericUiState.SuccessState) {
+                lastSuccessState = (uiEvents as MerlinGenericUiState.SuccessState).viewData
             }
 
             val dataListViewData =
@@ -206,18 +205,18 @@ class MerlinGenericUIFragment :
                 if (filteredResultsText.isNotEmpty()) {
                     // The single navigationBar is preferred; if it is null, the first of
                     // navigationBars takes the search results and becomes navigationBar.
-                    val navBar = lastSuccessState?.navigationBar?.copy(
-                        searchResults = filteredResultsText
+                    val navBar = lastSuccessState?.topNavigationBar?.copy(
+                        featureItems = filteredResultsText
 
                     ) ?: lastSuccessState?.navigationBars?.firstOrNull().let { search ->
                         search?.copy(
-                            searchResults = filteredResultsText
+                            featureItems = filteredResultsText
                         )
                     }
 
                     // With no earlier success, this stays null even when there are search results.
                     lastSuccessState?.copy(
-                        navigationBar = navBar
+                        topNavigationBar = navBar
                     )
                 } else lastSuccessState
 
@@ -232,22 +231,19 @@ class MerlinGenericUIFragment :
                 when (val lastState = lastSuccessState) {
                     null -> ColorBackgrounds.CANVAS.id.toDictionaryColor()
                     else -> {
-                        val colorName = viewModel.backgroundColorName(lastState)
+                        val colorName = viewModel.getBackgroundColor(lastState)
                         colorName.toDictionaryColor()
                     }
                 }
             }
 
             val listState = rememberLazyListState()
-            val selectedScrollIndex by viewModel.selectedScrollIndex.collectAsStateWithLifecycle()
-            // The handler is taken once and kept across recompositions.
-            val componentActionHandler = remember { viewModel.componentActionHandler }
 
             // Scroll to the index carried by a success event
             LaunchedEffect(uiEvents) {
                 // -1 marks an event with no scroll index, so only Success events that carry an
                 // index move the list.
-                val scrollIndex = (uiEvents as? GenericUIEvents.Success)?.scrollIndex ?: -1
+                val scrollIndex = (uiEvents as? MerlinGenericUiState.SuccessState)?.scrollToIndex ?: -1
                 if (scrollIndex >= 0) {
                     listState.scrollToItem(scrollIndex)
                 }
@@ -260,50 +256,45 @@ class MerlinGenericUIFragment :
             )
             Surface(
                 modifier = Modifier.fillMaxWidth(),
-                color = MerlinGenericUIColors.background(),
+                color = MerlinColors.backgroundColor(),
             ) {
                 val tenant = BaseModule.instance.tenant
                 CompositionLocalProvider(
                     LocalMediaUploadPermission provides { doOnGranted ->
-                        permissionsHelper.withPermissions(
-                            tenant,
+                        permissionsHelper.requestPermissions(
+                            tenant.tenant,
                             PermissionRequestContext(PermissionRequestSource.MEDIA_UPLOAD),
                             permissionLauncher,
-                            setOf(
-                                PermissionStatus(
-                                    permission = PermissionType.Media.Access(tenant),
-                                    isOptional = false
-                                )
-                            )
+                            // The media are picked through the system's picker, which asks for no permission of the app.
+                            emptySet()
                         ) {
                             // The upload action runs only after the media permission is granted.
-                            onGranted { doOnGranted() }
+                            setOnGranted { doOnGranted() }
                         }
                     }
                 ) {
-                    MerlinGenericUIScreenSwitcher(
-                        uiEvent = uiEvents,
-                        listViewData = dataListViewData,
-                        snackbarHostState = snackBarHostState,
+                    MerlinContent(
+                        uiEvents = uiEvents,
+                        data = dataListViewData,
+                        snackBarHostState = snackBarHostState,
                         backgroundColor = backgroundColor,
-                        removeWorkFlowNav = isPushPresentation,
-                        onBack = {
+                        showSheet = isPushPresentation,
+                        onClose = {
                             goBack()
                         },
                         listState = listState,
-                        onAction = { action ->
+                        onActionClicked = { action ->
                             handleAction(action)
                         },
-                        onScrollIndexSelect = viewModel::onScrollIndexSelect,
-                        selectedScrollIndex = selectedScrollIndex,
-                        searchItems = search,
-                        componentActionHandler = componentActionHandler
+                        onUrlChanged = viewModel::onScrollIndexSelect,
+                        dataList = search,
+                        enquiryDialogs = viewModel.buildMediaUploadCallback()
                     )
                 }
 
                 // The overlay covers the screen while loading is flagged, or when a new Loading
                 // event arrives while earlier data is still shown.
-                if (isLoading || (uiEvents is GenericUIEvents.Loading && lastSuccessState != null)) {
+                if (isLoading || (uiEvents is MerlinGenericUiState.LoadingState && lastSuccessState != null)) {
                     LoadingViewComponent(LoaderBackgroundConfig.FIXED_SIZE)
                 }
             }
@@ -314,15 +305,15 @@ class MerlinGenericUIFragment :
                 ScreenActionDialog(
                     showDialog = true,
                     title = actionViewData.data?.title,
-                    message = actionViewData.data?.message,
+                    description = actionViewData.data?.message,
                     buttons = actionViewData.data?.buttons,
-                    onBtnActionEvent = { action ->
+                    processButtonClick = { action ->
                         dialogActionEvent = null
                         if (action != null) {
                             handleAction(action)
                         }
                     },
-                    onCloseDialog = { dialogActionEvent = null }
+                    onCancelClicked = { dialogActionEvent = null }
                 )
             }
         }
@@ -333,10 +324,10 @@ class MerlinGenericUIFragment :
      */
     private fun handleAction(action: TQActionViewData) {
         // Actions without a name are dropped.
-        val isData = action.actionName.isNullOrEmpty().not()
+        val isData = (action.key ?: action.type).isNullOrEmpty().not()
 
         if (isData) {
-            viewModel.onDataAction(action)
+            viewModel.handleAction(action)
         }
     }
 
@@ -383,7 +374,7 @@ class MerlinGenericUIFragment :
         // This starts once per composition. Collection pauses below STARTED and resumes when the
         // fragment is started again.
         LaunchedEffect(Unit) {
-            viewModel.viewEffects
+            viewModel.events
                 .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                 .collect { event ->
 
@@ -407,7 +398,7 @@ class MerlinGenericUIFragment :
                         }
 
                         is NavigationEvent.WebLinkRequested ->
-                            openWebLinkWithDefaults(event.url, this@MerlinGenericUIFragment)
+                            handleWebLink(event.webLink, this@MerlinGenericUIFragment)
 
                         is NavigationEvent.CallRequested -> {
                             val intent = Intent(Intent.ACTION_DIAL).apply {
@@ -420,7 +411,9 @@ class MerlinGenericUIFragment :
 
                         is NavigationEvent.Dismissed -> requireActivity().finish()
 
-                        is NavigationEvent.TabSelected -> onAlertDialogAction(event.action)
+                        is NavigationEvent.ActionTapped -> onAlertDialogAction(event.action)
+
+                        is NavigationEvent.TabSelected -> Unit
 
                         is NavigationEvent.ToastShown -> {
 
@@ -428,7 +421,7 @@ class MerlinGenericUIFragment :
                             // effects wait until then.
                             snackBarHostState.showSnackbar(
                                 message = event.snackbar.label,
-                                withDismissAction = event.snackbar.withDismissAction
+                                withDismissAction = event.snackbar.showClose
                             )
                         }
 
@@ -479,7 +472,7 @@ class MerlinGenericUIFragment :
                 ?.set("pop_to_screen_target", targetScreenId)
             navController.popBackStack()
         } else {
-            popToScreenStore.save(targetScreenId)
+            popToScreenStore.setPendingTarget(targetScreenId)
             requireActivity().finish()
         }
     }

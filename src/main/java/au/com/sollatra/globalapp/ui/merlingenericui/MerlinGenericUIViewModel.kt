@@ -18,13 +18,13 @@ import au.com.sollatra.globalapp.ui.merlingenericui.form.ValidationState
 import au.com.sollatra.globalapp.ui.merlingenericui.handler.MerlinGenericScreenRefreshStore
 import au.com.sollatra.globalapp.ui.merlingenericui.navigation.NavigationDelegate
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.merlin.stock_details.MerlinDataListData
-import clientstore.selectClientStoreMetadata
+import app.telreren.metadata.getClientStoreMetaData as selectClientStoreMetadata
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.KeyActionType
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQDataActionViewData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQPresentationViewData
 import com.sollatra.torq_android_shared.domain.mapper.tracking.model.TQTrackingViewData
-import com.sollatra.torq_android_shared.utils.hasItems
+import extensions.hasItems
 import com.sollatra.torq_android_shared.widget.TQFormTypeBase
 import com.sollatra.torq_android_shared.widget.TQPartialViewData
 import com.sollatra.torq_android_shared.widget.TQTypeBase
@@ -33,8 +33,8 @@ import com.sollatra.torq_android_shared.widget.form.FormTreeWalker
 import com.sollatra.torq_android_shared.widget.navigationbar.NavigationBarVariant
 import com.sollatra.torq_android_shared.widget.navigationbar.navfeature.searchbar.TQSearchBarNavFeatureViewData
 import com.sollatra.torq_android_shared.widget.textfield.TQTextFieldViewData
-import contentunwrap.unwrapContent
-import errormapping.toApiErrorViewData
+import mappers.partialview.PaddedBoxUnwrapper.unwrapPaddedBox as unwrapContent
+import app.extensions.mapErrorToViewData as toApiErrorViewData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
@@ -55,15 +55,15 @@ import merlinmapping.mergePartials
 import merlinmapping.withRefreshedPartial
 import app.navigation2.MerlinActionMapper
 import app.navigation2.NavigationAction
-import action.mapper.ActionMapper2
+import action.mapper.ActionMapper as ActionMapper2
 import action.mapper.ActionResult
 import searchfilter.applySearchFilter
 import searchfilter.toSearchFilter
-import servicelocator.getAppConfig
-import trackingmapping.TrackingMappers
+import appconfig.AppConfigResolver.getAppConfig
+import tracking.TrackingEvent
 
 class MerlinGenericUIViewModel(
-    private val context: Context,
+    internal val context: Context,
     private val savedStateHandle: SavedStateHandle,
     private val merlinGenericMapper: MerlinDataListMapper,
     private val metaDataActionDelegate: MerlinActionMapper,
@@ -71,7 +71,7 @@ class MerlinGenericUIViewModel(
     private val formDelegate: FormInteractor,
     private val navigationDelegate: NavigationDelegate,
     private val screenRefreshStore: MerlinGenericScreenRefreshStore,
-    private val mediaUploadRepository: UploadRepository,
+    internal val mediaUploadRepository: UploadRepository,
     ) : MerlinViewModel(), NavigationDelegate by navigationDelegate, FormInteractor by formDelegate {
 
     /**
@@ -135,8 +135,8 @@ class MerlinGenericUIViewModel(
     init {
         actionViewData = savedStateHandle.get<ActionViewData>("actionViewDataKey")
 
-        val initialScreenId = actionViewData?.actionData?.screenIds?.firstOrNull()
-        setScreenId(initialScreenId)
+        val initialScreenId = actionViewData?.actionData?.clientStoreScopes?.firstOrNull()
+        screenId = initialScreenId ?: "*"
 
         observeFormContentEvents()
 
@@ -150,12 +150,12 @@ class MerlinGenericUIViewModel(
      * observed-id field.
      */
     private suspend fun handleDataListViewData (dataListViewData : MerlinDataListViewData) {
-        val currentScreenId = dataListViewData.metadata
+        val currentScreenId = dataListViewData.metaDataList
             ?.firstOrNull { it.key == "ScreenId" }
             ?.value
             ?.takeIf { it.isNotBlank() }
 
-        if(dataListViewData.screenContent != null){
+        if(dataListViewData.children != null){
             val screenId = currentScreenId ?: ""
             setDataList(dataListViewData.copy(screenId = screenId))
             // The stored copy carries the screen id, while the emitted one is the data as mapped.
@@ -217,9 +217,9 @@ class MerlinGenericUIViewModel(
           errorCallback: (String) -> Unit ->
 
             val uploadJob: Job = viewModelScope.launch(Dispatchers.IO) {
-                mediaUploadRepository.uploadMedia(
-                    uploadUrl,
+                mediaUploadJob(
                     imageUri,
+                    uploadUrl,
                     mimeType,
                     successCallback,
                     errorCallback
@@ -239,7 +239,7 @@ class MerlinGenericUIViewModel(
         // A single navigationBar takes precedence over the TOP variant in navigationBars. Search
         // stays hidden unless an enabled search feature with supported content is found.
         val navBar =
-            viewData.navigationBar
+            viewData.topNavigationBar
                 ?: viewData.navigationBars?.find { it.variant == NavigationBarVariant.TOP }
 
         if (navBar == null) {
@@ -247,34 +247,22 @@ class MerlinGenericUIViewModel(
             return
         }
 
-        val searchFeature = navBar.features.filterIsInstance<TQSearchBarNavFeatureViewData>()
-            .find { it.enabled == true }
+        val searchFeature = navBar.featureItems.filterIsInstance<TQSearchBarNavFeatureViewData>()
+            .find { it.isLocalSearch == true }
 
         if (searchFeature == null) {
             hideSearch()
             return
         }
 
-        val formContent = searchFeature.content
+        val formContent = searchFeature.child
 
         val updatedContent: TQFormTypeBase = when (formContent) {
             is TQAutoCompleteViewData -> {
-                // Autocomplete is searchable only with local options. It keeps its own action when
-                // it has one, otherwise it defaults to CUSTOM_LOCATION_LOOKUP. Any error is
-                // cleared.
-                if (formContent.localOptions != null) {
-                    formContent.copy(
-                        action = formContent.action
-                            ?: TQActionViewData(
-                                actionType = KeyActionType.CUSTOM_LOCATION_LOOKUP.id,
-                                data = TQDataActionViewData()
-                            ),
-                        error = null
-                    )
-                } else {
-                    hideSearch()
-                    return
-                }
+                // Autocomplete is searchable only with local options; this tree's autocomplete has none (it looks
+                // its options up at its data url), so it offers no in-screen search.
+                hideSearch()
+                return
             }
 
             is TQTextFieldViewData -> {
@@ -282,7 +270,7 @@ class MerlinGenericUIViewModel(
                 // its input is routed into the search query by handleAction.
                 formContent.copy(
                     action = TQActionViewData(
-                        actionType = KeyActionType.FILTER_CHILD_ELEMENTS.id,
+                        type = KeyActionType.FILTER_CHILD_ELEMENTS.id,
                         data = TQDataActionViewData(),
                     )
                 )
@@ -296,7 +284,7 @@ class MerlinGenericUIViewModel(
 
         _searchVisible.value = true
 
-        val viewDataConstants = viewData.items ?: emptyList()
+        val viewDataConstants = viewData.children ?: emptyList()
         // This is an identity check, so the query is reset only when a different list instance
         // arrives. Rebinding the same instance keeps what the user typed. Kotlin's emptyList() is
         // a shared instance, so repeated null items do not clear the query either.
@@ -306,13 +294,13 @@ class MerlinGenericUIViewModel(
         }
 
         val updatedFeature = TQSearchBarNavFeatureViewData(
-            searchFeature.id,
-            searchFeature.enabled,
+            searchFeature.type,
+            searchFeature.isLocalSearch,
             updatedContent
         )
 
         // The feature is matched by identity, so only the exact instance found above is replaced.
-        val updatedData = navBar.features.map {
+        val updatedData = navBar.featureItems.map {
             if (it === searchFeature) updatedFeature else it
         }
         // This holds the nav bar features with the search feature swapped in, not filtered data
@@ -320,7 +308,7 @@ class MerlinGenericUIViewModel(
         _filteredItems.value = updatedData
     }
 
-    override fun getEvents() = navigationDelegate.getEvents()
+
 
     fun filterDataList(
         query: String,
@@ -343,14 +331,14 @@ class MerlinGenericUIViewModel(
             is ValidationState.Valid -> handleValidResult(
                 validationResult,
                 ::trackEvent,
-                getPartialsStore().getClientStoreHeader(getScreenId())
+                partialsStore.buildStoreString(screenId)
             )
 
             is ValidationState.Invalid -> {
                 // The data is emitted with refreshId as its screen id, and errorIndex points at
                 // the first failing item. dataList itself is not replaced here.
                 val newData = data.copy(screenId = validationResult.refreshId)
-                val errorIndex = FormTreeWalker.indexOfFirstError(newData.items, validationResult.resultList)
+                val errorIndex = FormTreeWalker.indexOfFirstInvalid(newData.children, validationResult.resultList)
                 contentEvents.emit(MerlinGenericUiState.SuccessState(newData, errorIndex))
             }
         }
@@ -366,7 +354,7 @@ class MerlinGenericUIViewModel(
         _searchResults.value = emptyList()
 
         val merlinAction = MerlinGenericActionViewData(
-            url = refreshedAction.data?.url,
+            targetUrl = refreshedAction.data?.url,
             method = refreshedAction.data?.method ?: "",
             presentationType = refreshedAction.data?.presentation?.type
         )
@@ -376,8 +364,8 @@ class MerlinGenericUIViewModel(
 
         actionViewData = merlinUiActionViewData
 
-        val newScreenId = merlinUiActionViewData.actionData?.screenIds?.firstOrNull()
-        setScreenId(newScreenId)
+        val newScreenId = merlinUiActionViewData.actionData?.clientStoreScopes?.firstOrNull()
+        screenId = newScreenId ?: "*"
         setDataList(null)
         // Trigger immediate content refresh with the newly selected action
         refreshContent(
@@ -429,15 +417,15 @@ class MerlinGenericUIViewModel(
      */
     internal fun trackEvent(dataTracking: TQTrackingViewData?) {
         if (dataTracking != null) {
-            val trackingData = getMerlinMetadataBaseTracking().map(dataTracking)
-            getTracker().trackScreen(trackingData)
-            getTracker().trackEvent(trackingData)
+            val trackingData = actionmapping.MerlinTrackingMapper().executeMapping(dataTracking)
+            tracker.trackScreen(trackingData)
+            tracker.trackEvent(trackingData)
         }
     }
 
-    override suspend fun handleDataListResponse(response: MerlinDataListData) {
+    suspend fun handleDataListResponse(response: MerlinDataListData) {
         // A response the mapper cannot map is dropped without any state change.
-        val viewData = merlinGenericMapper.map(response) ?: return
+        val viewData = merlinGenericMapper.toViewData(response) ?: return
         // Metadata is applied before the metadata actions are dispatched.
         applyViewData(viewData)
         processViewMetadata(viewData)
@@ -448,11 +436,11 @@ class MerlinGenericUIViewModel(
         actionView: MerlinGenericActionViewData?,
         presentation: TQPresentationViewData?
     ) {
-        val presentationType = PresentationType.fromValue(presentation?.type)
+        val presentationType = PresentationType.fromType(presentation?.type)
         val shouldPresentScreen = presentationType == PresentationType.PUSH || presentationType == PresentationType.MODAL
         // A screen id or a PUSH/MODAL type presents a screen. Anything else is handled as data for
         // the current screen.
-        if (presentation != null && (presentation.screenId != null || shouldPresentScreen)) {
+        if (presentation != null && (presentation.partialId != null || shouldPresentScreen)) {
             presentScreen(
                 viewData = viewData,
                 actionViewData = actionView,
@@ -469,14 +457,14 @@ class MerlinGenericUIViewModel(
         // Update search bar visibility based on current view data
         updateSearchBar(viewData)
 
-        metaDataActionDelegate.map(viewData).forEach { result ->
+        metaDataActionDelegate.mapViewData(viewData).forEach { result ->
             dispatchMetaDataResult(result)
         }
     }
 
     private fun applyViewData(viewData: MerlinDataListViewData) {
-        setSelectedMetadata(viewData.selectedMetadata)
-        setMetadata(viewData.metadata)
+        selectedMetadata = viewData.metaData
+        setMetadataScreen(viewData.metaDataList)
     }
 
     /**
@@ -484,10 +472,10 @@ class MerlinGenericUIViewModel(
      */
     private suspend fun handleException(exception: Exception) {
         val errorViewData = context.toApiErrorViewData(exception)
-        errorViewData.fullScreen = true
+        errorViewData.isFullScreen = true
         errorViewData.retryEnabled = true
-        getTracker().trackEvent(
-            TrackingViewData(errorTracking = TrackingMappers.ApiError.map(errorViewData))
+        tracker.trackEvent(
+            TrackingViewData(trackingEvent = TrackingEvent.ErrorEvent.fromApiError(errorViewData))
         )
         contentEvents.emit(MerlinGenericUiState.ErrorState(errorViewData))
     }
@@ -496,18 +484,18 @@ class MerlinGenericUIViewModel(
         when (formState) {
             is FormState.Success -> {
                 // A dismissing action ends handling here. Nothing is stored or presented.
-                if (formState.actionViewData?.shouldDismiss == true) {
+                if (formState.actionViewData?.dismissCurrentView == true) {
                     dismiss()
                     return
                 }
 
-                val metadata = formState.viewData.metadata
+                val metadata = formState.viewData.metaDataList
                 if (metadata != null) {
-                    val clientStoreMetadata = selectClientStoreMetadata(metadata)
+                    val clientStoreMetadata = metadata.selectClientStoreMetadata()
                     // Client store metadata is saved only when it has items, before presentation,
                     // so later header lookups include it.
-                    if (clientStoreMetadata != null && hasItems(clientStoreMetadata)) {
-                        getPartialsStore().save(clientStoreMetadata)
+                    if (clientStoreMetadata != null && clientStoreMetadata.hasItems()) {
+                        partialsStore.saveClientStore(clientStoreMetadata)
                     }
                 }
 
@@ -602,22 +590,22 @@ class MerlinGenericUIViewModel(
         actionViewData: MerlinGenericActionViewData?,
         presentation: TQPresentationViewData
     ) {
-        when (PresentationType.fromValue(presentation.type)) {
+        when (PresentationType.fromType(presentation.type)) {
             PresentationType.MODAL,
             PresentationType.PUSH -> {
                 // PUSH or MODAL without action data does nothing.
                 if (actionViewData == null) return
 
                 val merlinActionViewData = ActionViewData(actionData = actionViewData)
-                openScreen(merlinActionViewData)
+                openAction(merlinActionViewData)
             }
 
             else -> {
                 // This is the case where we're calling present on the current screen instead of navigating.
-                if (viewData.screenContent != null) {
+                if (viewData.children != null) {
                     // A presentation without a screen id stores a blank id, which stops refresh
                     // observation.
-                    val screenId = presentation.screenId ?: ""
+                    val screenId = presentation.partialId ?: ""
                     setDataList(viewData.copy(screenId = screenId))
                     contentEvents.emit(MerlinGenericUiState.SuccessState(viewData))
                 }else{
@@ -673,7 +661,7 @@ class MerlinGenericUIViewModel(
                 handleCall(action.actionViewData)
             }
 
-            is NavigationAction.Dismiss -> {
+            is NavigationAction.DismissView -> {
                 dismiss()
             }
 
@@ -734,7 +722,7 @@ class MerlinGenericUIViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // The client store header is read for the current screen id before updating the form.
             // Results arrive through observeState.
-            val clientStoreHeader = getPartialsStore().getClientStoreHeader(getScreenId())
+            val clientStoreHeader = partialsStore.buildStoreString(screenId)
 
             updateForm(
                 data,
@@ -761,10 +749,10 @@ class MerlinGenericUIViewModel(
         actionViewData?.let { actionViewData ->
             actionViewData.actionData?.let { actionData ->
                 // Handle initial render
-                actionData.initialScreen?.let { initialRender ->
+                actionData.partialViewData?.let { initialRender ->
                     trackEvent(initialRender.tracking)
 
-                    val dataListViewData = merlinGenericMapper.mapScreen(initialRender)
+                    val dataListViewData = merlinGenericMapper.fromGenericScreen(initialRender) ?: return
                     val currentId = dataListViewData.copy(screenId = initialRender.screenId ?: "")
 
                     setDataList(currentId)
@@ -832,7 +820,7 @@ class MerlinGenericUIViewModel(
      */
     fun applyPendingRefresh() {
         dataList?.screenId?.let { screenId ->
-            screenRefreshStore.getPendingRefresh(screenId)?.let { event ->
+            screenRefreshStore.consumeRefresh(screenId)?.let { event ->
                 refreshContent(showLoading = false, partialsToRefresh = event.screenViewData.partials)
             }
         }
@@ -844,7 +832,7 @@ class MerlinGenericUIViewModel(
 
     fun onScrollIndexSelect(value: String) {
         // Items are matched by their unwrapped id. A missing list or no match means no scroll.
-        val index = dataList?.items?.indexOfFirst { unwrapContent(it).id == value } ?: -1
+        val index = dataList?.children?.indexOfFirst { unwrapContent(it).id == value } ?: -1
         if (index >= 0) {
             viewModelScope.launch {
                 scrollToIndex(index)
@@ -861,18 +849,18 @@ class MerlinGenericUIViewModel(
     fun handleAction(action: TQActionViewData) {
         // When search bar is visible and a filter action is triggered, route to filter updater
         if (_searchVisible.value &&
-            (action.action == KeyActionType.FILTER_CHILD_ELEMENTS.id ||
-                action.actionType == KeyActionType.FILTER_CHILD_ELEMENTS.id ||
-                action.actionType == KeyActionType.CUSTOM_LOCATION_LOOKUP.id)
+            (action.key == KeyActionType.FILTER_CHILD_ELEMENTS.id ||
+                action.type == KeyActionType.FILTER_CHILD_ELEMENTS.id ||
+                action.type == KeyActionType.CUSTOM_LOCATION_LOOKUP.id)
         ) {
-            _searchQuery.value = action.data?.value ?: ""
+            _searchQuery.value = action.bundleMap["value"]?.toString() ?: ""
             return
         }
 
         // executeAction runs for every action that reaches this point, before the type-specific
         // handling below.
         val mappedActionViewData = executeAction(action)
-        when (action.actionType) {
+        when (action.type) {
             KeyActionType.FORM_SUBMIT.id, KeyActionType.CUSTOM_LOCATION_LOOKUP.id -> {
                 processFormSubmitAction(
                     baseUrl = getAppConfig(context)?.baseUrl ?: "",
@@ -896,7 +884,7 @@ class MerlinGenericUIViewModel(
             else -> {
                 // When actionType matches nothing above, the action field decides. Anything
                 // unrecognised is treated as navigation.
-                when (action.action) {
+                when (action.key) {
                     KeyActionType.OPEN_INBOX.id -> {
                         viewModelScope.launch {
                             openInbox(mappedActionViewData)
@@ -923,7 +911,7 @@ class MerlinGenericUIViewModel(
     }
 
     fun getBackgroundColor(data: MerlinDataListViewData): String {
-        return data.metadata
+        return data.metaDataList
             ?.firstOrNull { it.key == "AppScrollViewBackgroundColor" }
             ?.value ?: "SURFACE"
     }

@@ -6,13 +6,13 @@ import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.model.MerlinDataListVi
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQActionViewData
 import com.sollatra.torq_android_shared.domain.mapper.actions.model.TQPresentationViewData
 import com.sollatra.torq_android_shared.domain.mapper.tracking.model.TQTrackingViewData
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 interface FormInteractor {
     /**
      * A StateFlow always holds a value, so a new collector gets the current FormState at once.
      */
-    fun observeState(): StateFlow<FormState>
+    fun observeState(): SharedFlow<FormState>
     suspend fun updateForm(data: MerlinGenericActionViewData, emitLoading: Boolean, clientStoreHeader: String, presentation: TQPresentationViewData?)
     /**
      * Tracking data is passed to onTracking, which may receive null, rather than returned.

@@ -42,10 +42,10 @@ class MerlinGenericFormDelegateImpl(
         data: MerlinDataListViewData,
     ): ValidationState {
         return suspendCancellableCoroutine { continuation ->
-            FormValidator.validateFormWithErrors(
+            FormValidator.validateForm(
                 baseUrl,
                 tqActionViewData,
-                data.items,
+                data.formManagers,
                 ) { isSuccess, list, formPostBack, targetUrl ->
                 val result = if (isSuccess) {
                     ValidationState.Valid(
@@ -60,8 +60,8 @@ class MerlinGenericFormDelegateImpl(
                     // A new random id on every failure keeps two failures with identical results
                     // distinct from each other.
                     ValidationState.Invalid(
-                        errorId = UUID.randomUUID().toString(),
-                        results = list
+                        refreshId = UUID.randomUUID().toString(),
+                        resultList = list
                     )
                 }
                 // tryResume returns null once the coroutine is cancelled or already resumed, so a
@@ -83,7 +83,8 @@ class MerlinGenericFormDelegateImpl(
             FormValidator.validateForm(
                 baseUrl,
                 action,
-            ) { list, targetUrl ->
+                emptyList(),
+            ) { _, list, _, targetUrl ->
                 val result = ValidationState.Valid(
                     validations = list,
                     formPostBack = null,
@@ -102,7 +103,7 @@ class MerlinGenericFormDelegateImpl(
         action: TQActionViewData,
         actionViewData: ActionViewData,
         data: MerlinDataListViewData,
-        onTracking: (TQTrackingViewData) -> Unit,
+        onTracking: (TQTrackingViewData?) -> Unit,
         clientStoreHeader: String
     ) {
         // Only the action is validated here, not the form items. validateAction always yields
@@ -117,7 +118,7 @@ class MerlinGenericFormDelegateImpl(
             // A ready-made postBody wins; otherwise the body is built from the validations, with a
             // null id sent as an empty string.
             val body =
-                merlinGenericActionViewData.postBody ?: FormRequestBodies.toRequestBody(
+                merlinGenericActionViewData.postBody ?: FormRequestBodies.toJsonString(
                     merlinGenericActionViewData.id ?: "",
                     merlinGenericActionViewData.validations,
                     merlinGenericActionViewData.formPostBack
@@ -149,7 +150,7 @@ class MerlinGenericFormDelegateImpl(
 
     override suspend fun handleValidResult(
         result: ValidationState.Valid,
-        onTracking: (TQTrackingViewData) -> Unit,
+        onTracking: (TQTrackingViewData?) -> Unit,
         clientStoreHeader: String
     ) {
         result.tracking?.let {
@@ -205,7 +206,7 @@ class MerlinGenericFormDelegateImpl(
         // posts; null or any other method falls through to GET.
         return when (val method = data.method?.uppercase(Locale.ROOT)) {
             "POST" -> {
-                val body = data.postBody ?: FormRequestBodies.toRequestBody(
+                val body = data.postBody ?: FormRequestBodies.toJsonString(
                     data.id ?: "",
                     data.validations,
                     data.formPostBack
@@ -241,7 +242,7 @@ class MerlinGenericFormDelegateImpl(
             method = "POST",
             validations = result.validations,
             formPostBack = result.formPostBack,
-            dismissCurrentAction = result.presentation?.dismissCurrentView ?: false
+            dismissCurrentView = result.presentation?.dismissCurrentView ?: false
         ).apply {
             // Set after construction because it is not a constructor parameter; it stays null when
             // there is no presentation.

@@ -22,7 +22,7 @@ class MerlinGenericActionParser(
     fun parseScreen(viewData: MerlinDataListViewData): ScreenParseResult {
         // With no metadata the result has an empty action list, not [ScreenAction.None]; callers
         // can tell "no metadata" from "no usable action".
-        val metadata = viewData.metaData ?: return ScreenParseResult()
+        val metadata = viewData.metaDataList ?: return ScreenParseResult()
         val actions = mutableListOf<ScreenAction>()
         var screenId: String? = null
 
@@ -50,7 +50,7 @@ class MerlinGenericActionParser(
                     partialsKey?.let {
                         ScreenAction.ShowModal(
                             partialsKey = it,
-                            tracking = viewData.tracking
+                            tracking = viewData.metaData
                         )
                     }
                 }
@@ -61,9 +61,9 @@ class MerlinGenericActionParser(
                         // carry over from the source action.
                         val showPartialAction = TQActionViewData(
                             type = KeyActionType.SCREEN_ACTION.id,
-                            actionType = KeyActionType.SHOW_PARTIAL.id,
+                            key = KeyActionType.SHOW_PARTIAL.id,
                             data = TQDataActionViewData(partialsKey = it),
-                            tracking = viewData.tracking?.tracking
+                            tracking = viewData.metaData?.tracking
                         )
                         ScreenAction.ShowPartial(showPartialAction)
                     }

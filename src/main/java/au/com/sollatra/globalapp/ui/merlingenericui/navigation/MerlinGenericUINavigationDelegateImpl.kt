@@ -35,7 +35,7 @@ class MerlinGenericUINavigationDelegateImpl : NavigationDelegate {
      */
     override val events = eventChannel.receiveAsFlow()
 
-    override suspend fun handleAction(action: TQActionViewData) {
+    override suspend fun performAction(action: TQActionViewData) {
         eventChannel.send(NavigationEvent2.ActionTapped(action))
     }
 
@@ -59,6 +59,14 @@ class MerlinGenericUINavigationDelegateImpl : NavigationDelegate {
         )
         val actionViewData = ActionViewData(data = genericAction)
         eventChannel.send(NavigationEvent2.ActionPerformed(actionViewData))
+    }
+
+    override suspend fun navigateTo(action: ActionViewData) {
+        eventChannel.send(if (action.actionData != null) NavigationEvent2.ActionPerformed(action) else NavigationEvent2.ActionDispatched(action))
+    }
+
+    override suspend fun scrollToIndex(index: Int) {
+        eventChannel.send(NavigationEvent2.ScrollIndexRequested(index))
     }
 
     override suspend fun navigateToScreen(targetScreenId: String) {
@@ -116,7 +124,7 @@ class MerlinGenericUINavigationDelegateImpl : NavigationDelegate {
         partialsKey: String,
         partials: Map<String, TQPartialViewData>,
         navBars: List<TQNavigationBarViewData>?,
-        tracking: TQTrackingViewData
+        tracking: TQTrackingViewData?
     ) {
         // Filter navigation bars for this partial (same key or composite key starting with "key:")
         val filteredNavBars = navBars?.filter { navBar ->

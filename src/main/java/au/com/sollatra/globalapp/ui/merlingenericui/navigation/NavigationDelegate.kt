@@ -52,14 +52,14 @@ interface NavigationDelegate {
         partialsKey: String,
         partials: Map<String, TQPartialViewData>,
         navBars: List<TQNavigationBarViewData>?,
-        tracking: TQTrackingViewData
+        tracking: TQTrackingViewData?
     )
 
     //endregion
 
     //region module trackable
 
-    suspend fun handleAction(action: TQActionViewData)
+    suspend fun performAction(action: TQActionViewData)
 
     /**
      * Emits Dismissed, while dismiss() emits Closed, so collectors can tell the two apart.
@@ -82,5 +82,11 @@ interface NavigationDelegate {
      * @param action Action data containing screenId, targetUrl, method and presentation type.
      */
     suspend fun navigateWithData(action: TQActionViewData)
+
+    /** Opens a mapped action: a generic screen's action on a generic screen, any other through the app's navigation. */
+    suspend fun navigateTo(action: ActionViewData)
+
+    /** Scrolls the screen's list to the item at [index]. */
+    suspend fun scrollToIndex(index: Int)
 
 }

@@ -37,6 +37,7 @@ public final class StubBackend {
         StockRoutes.register(router);
         GlobalSellRoutes.register(router);
         IdentityRoutes.register(router);
+        MerlinGenericRoutes.register(router);
         server.createContext("/", ex -> router.dispatch(ex, store));
     }
 
