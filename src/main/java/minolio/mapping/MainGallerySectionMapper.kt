@@ -2,10 +2,11 @@ package minolio.mapping
 
 import mapper.ViewDataMapper
 import app.sell.mapper.ErrorMessagesItemMapper
-import app.sell.mapper.MediaItemMapper
+import app.sell.mapper.MediaItemSummaryMapper
 import app.sell.mapper.control.CloseTooltipButtonMapper
-import app.sell.mapper.control.NextControlMapper
+import minolio.control.NextControlMapper
 import au.com.sollatra.basemodule.util.orDefault
+import au.com.sollatra.globalsellmodule.data.api.MinoLioRestAPIGsonManager
 import au.com.sollatra.globalsellmodule.data.entity.section.MainGallerySectionData
 import au.com.sollatra.globalsellmodule.data.entity.section.UiTextBlockSectionData
 import au.com.sollatra.globalsellmodule.domain.entity.ErrorMessagesItemViewData
@@ -22,7 +23,7 @@ import au.com.sollatra.ugvmodule.photo.ui.viewcomponent.showphoto.model.MediaIte
 class MainGallerySectionMapper(
     private val nextControlMapper: NextControlMapper,
     private val uiTextBlockMapper: UiTextBlockMapper,
-    private val mediaMapper: MediaItemMapper,
+    private val mediaMapper: MediaItemSummaryMapper,
     private val closeTooltipMapper: CloseTooltipButtonMapper,
     private val errorMapper: ErrorMessagesItemMapper
 ) : ViewDataMapper<MainGallerySectionViewData, MainGallerySectionData> {
@@ -30,42 +31,23 @@ class MainGallerySectionMapper(
         return type?.let { sectionData ->
             val title: String? = sectionData.title
 
-            val isEnabled: Boolean = sectionData.isEnabled
-            val galleryType: String = sectionData.galleryType
-
-            val subtitle: String? = sectionData.subtitle
-            val description: String? = sectionData.description
-            val disclaimer: String? = sectionData.disclaimer
-            val tooltipImage: String? = sectionData.tooltipImage
+            val galleryType: String = sectionData.type.orEmpty()
 
             // The `as?` casts hand the mapper null when the tooltip is not a text block, so
             // another section type is dropped rather than failing.
             val tooltipTitle: UiTextBlockSectionViewData? =
                 uiTextBlockMapper.executeMapping(sectionData.tooltipTitle as? UiTextBlockSectionData)
+            val tooltipText: UiTextBlockSectionViewData? =
+                uiTextBlockMapper.executeMapping(sectionData.tooltipText as? UiTextBlockSectionData)
             val closeTooltipButton =
                 closeTooltipMapper.executeMapping(sectionData.closeTooltipButton)
-            val disclaimerTooltip: UiTextBlockSectionViewData? =
-                uiTextBlockMapper.executeMapping(sectionData.disclaimerTooltip as? UiTextBlockSectionData)
             // Errors the mapper can't map are dropped. A null errors list stays null rather than
             // becoming empty.
             val errors: List<ErrorMessagesItemViewData>? =
                 sectionData.errors?.mapNotNull { errorMapper.executeMapping(it) }
 
-
-            val deleteText: String? = sectionData.deleteText
-            val deleteConfirmationText: String? = sectionData.deleteConfirmationText
-
             val mediaItems: List<MediaItemViewData>? =
                 sectionData.media?.mapNotNull { mediaMapper.executeMapping(it) }
-
-            val maxNumberOfPhotos: Int? = sectionData.maxNumberOfPhotos
-            val maxNumberOfVideos: Int? = sectionData.maxNumberOfVideos
-
-            val addMediaUrl: String? = sectionData.addMediaUrl
-            val callToActionText: String? = sectionData.callToActionText
-            val addMediaTooltip: String? = sectionData.addMediaTooltip
-            val callToActionTooltip: String? = sectionData.callToActionTooltip
-
 
             val nextControl: NextControlViewData? =
                 nextControlMapper.executeMapping(sectionData.nextControl)
@@ -77,27 +59,27 @@ class MainGallerySectionMapper(
             // parameter order. Reordering or inserting one shifts values into the wrong fields
             // without a compile error.
             val sectionViewData = MainGallerySectionViewData(
-                title,
-                isEnabled,
+                MinoLioRestAPIGsonManager.MinoLioSections.SECTION_MAIN_GALLERY.type,
+                true,
                 galleryType,
-                subtitle,
-                description,
-                disclaimer,
-                tooltipImage,
+                sectionData.advertId,
+                title,
+                sectionData.videoTitleText,
+                sectionData.videoPositionText,
                 tooltipTitle,
-                freeAdVideoTooltipTitle,
+                tooltipText,
                 closeTooltipButton,
-                disclaimerTooltip,
+                freeAdVideoTooltipTitle,
                 errors,
-                deleteText,
-                deleteConfirmationText,
+                sectionData.rotateImageUrl,
+                sectionData.photosRequiredMessage,
                 mediaItems,
-                maxNumberOfPhotos,
-                maxNumberOfVideos,
-                addMediaUrl,
-                callToActionText,
-                addMediaTooltip,
-                callToActionTooltip,
+                sectionData.maxPhotos,
+                sectionData.maxVideos,
+                sectionData.addPhotosText,
+                sectionData.addVideoText,
+                sectionData.hideVideoTooltip,
+                sectionData.submitKey,
                 nextControl
             )
 
@@ -112,8 +94,8 @@ class MainGallerySectionMapper(
             // Built from the finished view data, not the raw input. Null photo and video limits
             // become 0 and null media becomes an empty list.
             sectionViewData.composeComponentVD = GalleryComponentVD(
-                numberPhotos = sectionViewData.maxPhotos orDefault 0,
-                numberVideos = sectionViewData.maxVideos orDefault 0,
+                numberPhotos = sectionViewData.maxPhotos.orDefault(0),
+                numberVideos = sectionViewData.maxVideos.orDefault(0),
                 tooltipTextList = tooltipTextList,
                 closeTooltipLabel = sectionViewData.closeTooltipButton?.label,
                 mediaList = sectionViewData.media.orEmpty()

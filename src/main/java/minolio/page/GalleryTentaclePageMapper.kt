@@ -27,6 +27,8 @@ class GalleryTentaclePageMapper(
             val pageViewData = GalleryTentaclePageViewData(
                 id = it.id,
                 isPublished = it.isPublished,
+                title = it.title,
+                heading = it.heading,
                 subtitle = it.subtitle,
                 headline = it.headline,
                 make = it.make,

@@ -3,6 +3,9 @@ package au.com.sollatra.globalsellmodule
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +24,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import au.com.sollatra.R
 import au.com.sollatra.globalapp.GlobalRetailApplication
+import au.com.sollatra.globalapp.MainActivity
 import au.com.sollatra.globalsellmodule.ui.activity.MinoLioFlowActivity
 import au.com.sollatra.globalsellmodule.ui.fragment.NewMinoLioComposeFragment
 import au.com.sollatra.stub.backend.StubBackend
@@ -46,10 +50,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import storage.EnvironmentStore
+import java.io.File
 import java.time.Duration
 
 /**
- * Jobs 37 to 39, the sell flow (globalsellmodule) as the sell tab opens it, against the stand-in back-end: the
+ * Jobs 36 to 39, the sell tab and the sell flow (globalsellmodule) as it opens it, against the stand-in back-end: the
  * manage-my-ads list (hide and show), creating an ad through the wizard and paying for an ad. The member signs in
  * through the app's own sign-in screen first. Native graphics: the Compose screens measure their text as on a device,
  * in a Robolectric sandbox of their own.
@@ -103,11 +108,40 @@ class GlobalSellJobsTest {
         assertFalse("Show" in texts(last))
     }
 
-    /** Job 37: the wizard's details, summary and package steps create the ad on the back-end, awaiting payment. */
+    /** Job 36: the main shell's sell tab shows the sell page; its tiles open the create-ad wizard and the member's ads. */
+    @Test
+    fun sellTabOpensTheWizardAndManageMyAds() {
+        signIn()
+        val main = open(Robolectric.buildActivity(MainActivity::class.java))
+        main.selectTab(1)
+        await(main) { "Manage my ads" in texts(main) }
+        while (shadowOf(main).nextStartedActivity != null) { }
+
+        tap(main, "Create an ad")
+        val wizard = open(Robolectric.buildActivity(MinoLioFlowActivity::class.java, startedFlow(main)))
+        await(wizard) { "Tell us about your car" in texts(wizard) }
+        tap(main, "Manage my ads")
+        val ads = open(Robolectric.buildActivity(MinoLioFlowActivity::class.java, startedFlow(main)))
+        await(ads) { "2017 Volkswagen Golf Life" in texts(ads) }
+    }
+
+    /** The sell flow's activity as the screen starts it next (other activities started meanwhile are passed over). */
+    private fun startedFlow(activity: Activity): Intent = await(activity) {
+        generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == MinoLioFlowActivity::class.java.name }
+    }!!
+
+    /**
+     * Job 37: the wizard's details, photos, summary and package steps create the ad on the back-end, awaiting payment;
+     * the photo picked on the device is uploaded and kept with the ad.
+     */
     @Test
     fun createAnAdThroughTheWizard() {
         val flow = detailsStep("Year" to "2019", "Odometer (km)" to "40000")
+        await(flow) { "Add photos of 2019 Toyota Corolla" in texts(flow) }
+        pickPhoto(flow)
+        tap(flow, "Continue")
         await(flow) { "$21,000 · 40,000 km" in texts(flow) }
+        assertTrue("1 photos" in texts(flow))
         tap(flow, "Choose a package")
         await(flow) { "Continue with Standard" in texts(flow) }
         tap(flow, "Continue with Standard")
@@ -118,6 +152,8 @@ class GlobalSellJobsTest {
         assertEquals(21000, ad["price"].asInt)
         assertEquals("PendingPayment", ad["status"].asString)
         assertFalse(ad["paid"].asBoolean)
+        val photo = ad["photos"].asJsonArray.single().asString
+        assertTrue(photo, backend.requests().any { it.startsWith("POST /uploads/" + photo.substringAfterLast('/').removeSuffix(".png")) })
     }
 
     /** Job 37's details step: the back-end refuses a year out of range; its message shows and no ad is made. */
@@ -184,6 +220,18 @@ class GlobalSellJobsTest {
         open(Robolectric.buildActivity(MinoLioFlowActivity::class.java, Intent(app, MinoLioFlowActivity::class.java)))
 
     private fun <T : Activity> open(controller: ActivityController<T>): T = controller.also { screens += it }.setup().get()
+
+    /** Taps the photos step's add button and answers the device's picker with a photo file. */
+    private fun pickPhoto(flow: Activity) {
+        val file = File(app.cacheDir, "car.png")
+        file.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val add = nodes(flow).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "photo test tag" } ?: throw AssertionError("no add button: ${texts(flow)}")
+        add.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        val picker = shadowOf(flow).nextStartedActivityForResult
+        shadowOf(flow).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        settle()
+    }
 
     /** Taps the innermost clickable Compose node that shows [text]. */
     private fun tap(activity: Activity, text: String) {

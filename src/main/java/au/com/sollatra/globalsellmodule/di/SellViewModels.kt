@@ -17,11 +17,25 @@ import au.com.sollatra.globalsellmodule.domain.usecase.GenericRequestUseCase
 import au.com.sollatra.globalsellmodule.domain.usecase.ManageAdsUseCase
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel
 import au.com.sollatra.globalsellmodule.viewmodel.ManageAdsViewModel
+import au.com.sollatra.globalsellmodule.viewmodel.UploadMediaViewModel
+import au.com.sollatra.globalsellmodule.domain.usecase.PhotoMediaUseCase
+import au.com.sollatra.globalsellmodule.data.repository.PhotoRepository
+import au.com.sollatra.globalsellmodule.data.repository.MediaRepository
+import app.mapper.media.MediaUploadUrlMapper
+import app.mapper.media.PhotoUploadMapper
 import evnetia2.PriceControlSectionMapper
 import evnetia2.PromiseWrapperMapper
 import evnetia2.SellerCreateAdPaymentOrderReviewMapper
 import evnetia2.UpgradePackageSectionMapper
 import minolio.control.NextControlMapper
+import minolio.control.BaseControlMapper
+import minolio.mapping.MainGallerySectionMapper
+import minolio.mapping.UiTextBlockMapper
+import minolio.page.GalleryTentaclePageMapper
+import app.sell.mapper.MediaItemSummaryMapper
+import app.sell.mapper.ErrorMessagesItemMapper
+import app.sell.mapper.control.CloseTooltipButtonMapper
+import app.tracking.copy.TrackingViewDataMapper2
 import minolio.mapping.LocationsSectionMapper
 import minolio.mapping.SectionViewMapper
 import minolio.mapping.SelectVehicleWizardSectionMapper
@@ -89,10 +103,19 @@ fun createGenericRequestViewModel(sectionMapper: SectionViewMapper): GenericRequ
         VerifyPhoneNumberMapper(sectionMapper),
         SellerOffersTabPageMapper(sectionMapper),
         PromiseWrapperMapper(sectionMapper),
-        sectionMapper
+        sectionMapper,
+        GalleryTentaclePageMapper(BaseControlMapper(actionMapper), MainGallerySectionMapper(NextControlMapper(actionMapper), UiTextBlockMapper(),
+            MediaItemSummaryMapper(), CloseTooltipButtonMapper(actionMapper), ErrorMessagesItemMapper()), TrackingViewDataMapper2(), sectionMapper)
     )
 }
 
 /** The manage-my-ads list's view model: the member's adverts from the seller API. */
 fun createManageAdsViewModel(sectionMapper: SectionViewMapper): ManageAdsViewModel =
     ManageAdsViewModel(ManageAdsUseCase(ManageAdsRepository(sellApi())), SellerAdvertListMapper(sectionMapper, ActionMapper2()))
+
+/** The create-ad photo step's upload view model: the seller API's upload url, the photo upload and the media urls' submit. */
+fun createUploadMediaViewModel(sectionMapper: SectionViewMapper): UploadMediaViewModel {
+    val api = sellApi()
+    return UploadMediaViewModel(PhotoMediaUseCase(PhotoRepository(api), MediaRepository(api)), MediaUploadUrlMapper(), PhotoUploadMapper(),
+        OpenWithPageActionMapper(TentaclePageMapper(sectionMapper)))
+}

@@ -29,7 +29,7 @@ class SellAccountServiceImpl : AccountService {
     override fun getPageKey(): String = SELL_LANDING_PAGE
 
     companion object {
-        /** The sell API's landing page (a sellMyVehicle page), relative to the sell API's host. */
-        const val SELL_LANDING_PAGE = "seller/api/v1/pages/landing"
+        /** The sell tab's page (a sellMyVehicle page), relative to the sell API's host. */
+        const val SELL_LANDING_PAGE = "seller/api/v1/sell-my-vehicle"
     }
 }

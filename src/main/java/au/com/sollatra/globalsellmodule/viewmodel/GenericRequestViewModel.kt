@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.extensions.emptyString
 import app.mapper.action.ActionMapper2
 import app.mapper.action.OpenWithPageActionMapper
+import minolio.page.GalleryTentaclePageMapper
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.compose.domain.model.components.CheckBoxComponentVD
 import au.com.sollatra.basemodule.tracking.Tracker
@@ -88,7 +89,8 @@ class GenericRequestViewModel(
     internal val verifyPhoneNumberMapper: VerifyPhoneNumberMapper,
     internal val sellerOffersTabPageMapper: SellerOffersTabPageMapper,
     internal val promiseWrapperMapper: PromiseWrapperMapper,
-    internal val sectionMapper: SectionViewMapper
+    internal val sectionMapper: SectionViewMapper,
+    internal val galleryTentaclePageMapper: GalleryTentaclePageMapper
 ) : ViewModel() {
 
     private var requestJob: Job? = null

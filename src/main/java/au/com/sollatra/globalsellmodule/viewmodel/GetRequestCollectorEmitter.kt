@@ -8,6 +8,7 @@ import au.com.sollatra.globalsellmodule.data.entity.action.MinoLioActionData
 import au.com.sollatra.globalsellmodule.data.entity.action.OpenWithPageActionData
 import au.com.sollatra.globalsellmodule.data.entity.action.RefreshActionData
 import au.com.sollatra.globalsellmodule.data.entity.page.CreateAdEditSummaryPageData
+import au.com.sollatra.globalsellmodule.data.entity.page.GalleryTentaclePageData
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerAdStatsTabsPageData
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerAdUpsellsTabsPageData
 import au.com.sollatra.globalsellmodule.data.entity.page.SellerCreateAdChooseVerticalPageData
@@ -141,6 +142,7 @@ class GetRequestCollectorEmitter<T>(
             is SellerAdvertCartSectionData -> model.sellerAdvertCartMapper.executeMapping(
                 deserializedObject
             )
+            is GalleryTentaclePageData -> model.galleryTentaclePageMapper.executeMapping(deserializedObject)
             is TentaclePageData -> model.tentaclePageMapper.executeMapping(
                 deserializedObject
             )

@@ -9,9 +9,9 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import au.com.sollatra.basemodule.api.data.commons.TypeData
-import au.com.sollatra.basemodule.getBaseApplication
+import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
-import au.com.sollatra.basemodule.util.hasText
+import au.com.sollatra.basemodule.util.hasContent
 import au.com.sollatra.basemodule.util.orDefault
 import au.com.sollatra.basemodule.util.orFalse
 import au.com.sollatra.basemodule.util.viewModel.BaseViewModel
@@ -29,8 +29,8 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import helpers.empty
-import helpers.mapApiError
+import au.com.sollatra.basemodule.extensions.empty
+import app.extensions.mapErrorToViewData
 import java.io.File
 import java.io.FileNotFoundException
 import java.util.UUID
@@ -49,9 +49,9 @@ import org.json.JSONObject
 import photoutil.PhotoFileListener
 import photoutil.UploadPhotoUtils
 import resource.Resource
-import session.currentUser
-import trackingevent.TrackingEvent
-import transformation.RotateTransformation
+import session.authToken
+import tracking.TrackingEvent
+import au.com.sollatra.sellmodule.ui.adsummary.pagefragments.photosTentaclePage.editPhotosTentaclePage.RotateTransformation
 
 /**
  * Uploads main gallery photos, then imperfection photos, one after another. It then hands videos
@@ -151,7 +151,7 @@ class UploadMediaViewModel(
      */
     private suspend fun getServerUrlMedia() {
         photoMediaUseCase.getMediaUploadURL(
-            getBaseApplication()?.currentUser()?.token ?: "",
+            GlobalHolder.getInstanceOrNull()?.authToken() ?: "",
             mMemberId
         ).catch {
             reportUploadError(ex = it)
@@ -228,8 +228,8 @@ class UploadMediaViewModel(
         }
     }
 
-    private fun sendAllUrlLoaded(context: Context? = getBaseApplication()) {
-        val currentToken = context?.currentUser()?.token ?: ""
+    private fun sendAllUrlLoaded(context: Context? = GlobalHolder.getInstanceOrNull()) {
+        val currentToken = context?.authToken() ?: ""
 
         val jsonObject = JSONObject()
         // Every photo or video with content is submitted, including ones that did not need
@@ -273,7 +273,7 @@ class UploadMediaViewModel(
 
         val imperfectionToggle =
             mSubmitKey.firstOrNull { key -> key.equals("show-imperfection-photos", true) }
-        if (imperfectionToggle.hasText()) {
+        if (imperfectionToggle.hasContent()) {
             // The Android JSONObject drops the key when the value is null, so a null toggle value
             // sends no toggle.
             jsonObject.put(imperfectionToggle!!, imperfectionToggleValue)
@@ -287,7 +287,7 @@ class UploadMediaViewModel(
         }
 
         viewModelScope.launch(Dispatchers.Main) {
-            photoMediaUseCase.submitMediaUrls(
+            photoMediaUseCase.uploadPhotoUrl(
                 currentToken,
                 mUrl,
                 mMemberId,
@@ -312,10 +312,10 @@ class UploadMediaViewModel(
                 if (ex is CancellationException) {
                     mutableUiState.value = Resource.cancelled(ex.message)
                 } else if (ex != null) {
-                    val errorData = mapApiError(context, ex)
+                    val errorData = context.mapErrorToViewData(ex)
                     tracker.track(
                         TrackingViewData(
-                            trackingEvent = TrackingEvent.ErrorEvent.fromApiError(errorData)
+                            error = TrackingEvent.ErrorEvent.fromApiError(errorData)
                         )
                     )
                     mutableUiState.value = Resource.error(errorData.message, errorData)
@@ -333,7 +333,7 @@ class UploadMediaViewModel(
         listMainGalleryPhotos: List<PhotoDetailDataView>?,
         listImperfectionsGalleryPhotos: List<PhotoDetailDataView>?
     ) {
-        val currentToken = getBaseApplication()?.currentUser()?.token ?: ""
+        val currentToken = GlobalHolder.getInstanceOrNull()?.authToken() ?: ""
         val listToUse = listMainGalleryPhotos.orEmpty() + listImperfectionsGalleryPhotos.orEmpty()
 
         // Past the end of both photo lists, the chain moves on to videos.
@@ -349,7 +349,7 @@ class UploadMediaViewModel(
         })?.getOrNull(indexPhotoUpload)?.let { photoDetailDataView ->
             photoDetailDataView.uri = photoDetailDataView.uri ?: Uri.parse(photoDetailDataView.filePath ?: "")
             try {
-                getBaseApplication()?.let {
+                GlobalHolder.getInstanceOrNull()?.let {
                     Glide.with(it)
                         .asBitmap()
                         .load(photoDetailDataView.mediaUrl.takeIf { url -> url.isNotEmpty() } ?: photoDetailDataView.uri)
@@ -396,10 +396,8 @@ class UploadMediaViewModel(
                             // error and no later photos, videos or submission follow.
                             uploadPhoto(currentToken, file, photoDetailDataView)
                                 .onSuccess {
-                                    // The stored url is the image server prefix plus the returned
-                                    // file name, e.g. "srv/" and "a.jpg" give "srv/a.jpg".
-                                    photoDetailDataView.mediaUrl =
-                                        "${uploadUrlData?.imageServer}${it.fileName}"
+                                    // The stored url is the one the server gives the uploaded image.
+                                    photoDetailDataView.mediaUrl = it.imageUrl.orEmpty()
                                     advanceUploadIndex(
                                         indexPhotoUpload,
                                         listMainGalleryPhotos,
@@ -422,12 +420,9 @@ class UploadMediaViewModel(
     fun reportUploadError(errorMessage: String = String.empty(), ex: Throwable? = null) {
         tracker.track(
             TrackingViewData(
-                trackingEvent = TrackingEvent.ErrorEvent(
-                    ex,
-                    ex?.message,
-                    errorMessage,
-                    null,
-                    null
+                error = TrackingEvent.ErrorEvent(
+                    errorTitle = ex?.message,
+                    errorMessage = errorMessage
                 )
             )
         )
@@ -445,7 +440,7 @@ class UploadMediaViewModel(
         runCatching {
             // first() takes the single mapped result. An empty flow or any thrown error becomes a
             // failed Result.
-            photoMediaUseCase.uploadPhoto(
+            photoMediaUseCase.postPhotoToBeUpload(
                 currentToken,
                 uploadUrlData?.url ?: "",
                 mMemberId,
@@ -521,7 +516,7 @@ class UploadMediaViewModel(
      */
     fun submitMediaFile(fileName: String) {
         mediaDetailDataView.mediaUrl = fileName
-        sendAllUrlLoaded(getBaseApplication())
+        sendAllUrlLoaded(GlobalHolder.getInstanceOrNull())
     }
 
     companion object {

@@ -146,6 +146,9 @@ import au.com.sollatra.globalsellmodule.ui.fragment.SellMyVehicleComposeFragment
 import au.com.sollatra.globalsellmodule.viewmodel.SellMyVehicleViewModel;
 import au.com.sollatra.globalsellmodule.viewmodel.GenericRequestViewModel;
 import au.com.sollatra.globalsellmodule.viewmodel.ManageAdsViewModel;
+import au.com.sollatra.globalsellmodule.viewmodel.UploadMediaViewModel;
+import au.com.sollatra.globalsellmodule.ui.fragment.GalleryManagerComposeFragment;
+import au.com.sollatra.globalsellmodule.ui.fragment.GalleryManagerComposeFragmentInjector;
 import au.com.sollatra.globalsellmodule.di.SellViewModelsKt;
 import au.com.sollatra.globalsellmodule.ui.fragment.ManageAdsComposeFragment;
 import au.com.sollatra.globalsellmodule.ui.fragment.ManageAdsComposeFragmentInjector;
@@ -452,6 +455,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     keys.put(SellMyVehicleViewModel.class, true);
     keys.put(GenericRequestViewModel.class, true);
     keys.put(ManageAdsViewModel.class, true);
+    keys.put(UploadMediaViewModel.class, true);
     keys.put(MemberBenefitViewModel.class, true);
     keys.put(GarageViewModel.class, true);
     keys.put(GarageVehicleViewModel.class, true);
@@ -769,6 +773,7 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       ManageAdsComposeFragmentInjector,
       SellerCreateAdPaymentComposeFragmentInjector,
       FormControlComposeFragmentInjector,
+      GalleryManagerComposeFragmentInjector,
       ChoosePackagesComposeFragmentInjector,
       AdPackageComposeFragmentInjector,
       ShowcaseComposeFragmentInjector,
@@ -900,6 +905,9 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
 
     @Override
     public void inject(FormControlComposeFragment fragment) {}
+
+    @Override
+    public void inject(GalleryManagerComposeFragment fragment) {}
 
     @Override
     public void inject(ChoosePackagesComposeFragment fragment) {}
@@ -1098,6 +1106,8 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
           () -> SellViewModelsKt.createGenericRequestViewModel(singletonC.sectionMapperProvider.get()));
       map.put(ManageAdsViewModel.class,
           () -> SellViewModelsKt.createManageAdsViewModel(singletonC.sectionMapperProvider.get()));
+      map.put(UploadMediaViewModel.class,
+          () -> SellViewModelsKt.createUploadMediaViewModel(singletonC.sectionMapperProvider.get()));
       map.put(MemberBenefitViewModel.class, AppViewModelsKt::createMemberBenefitViewModel);
       map.put(GarageViewModel.class, AppViewModelsKt::createGarageViewModel);
       map.put(MyAccountViewModel.class, AppViewModelsKt::createMyAccountViewModel);

@@ -108,6 +108,10 @@ class MinoLioFlowActivity : MinoLioBaseActivity() {
                 } else if (MinoLioRestAPIGsonManager.MinoLioPage.matches(MinoLioRestAPIGsonManager.MinoLioPage.PAGE_ADVERT_QUALITY, tentaclePageViewData?.pageType)) {
                     navGraph.setStartDestination(R.id.advertQualityFragment)
                     putSerializable("formControlData", tentaclePageViewData)
+                } else if (tentaclePageViewData != null) {
+                    // Another form page (the create-an-ad wizard's first, from the sell tab) opens the form screen.
+                    navGraph.setStartDestination(R.id.formControlFragment)
+                    putSerializable("formControlData", tentaclePageViewData)
                 } else {
                     navGraph.setStartDestination(R.id.advertListFragment);
                 }

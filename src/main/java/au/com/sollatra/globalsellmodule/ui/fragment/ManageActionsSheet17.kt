@@ -2,5 +2,5 @@ package au.com.sollatra.globalsellmodule.ui.fragment
 
 internal suspend fun GalleryManagerComposeFragment.manageActionsSheet17() {
     // The whole call is skipped when modalBottomSheetState() returns null.
-    modalBottomSheetState()?.i()
+    modalBottomSheetState()?.hide()
 }

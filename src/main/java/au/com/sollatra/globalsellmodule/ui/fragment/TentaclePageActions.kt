@@ -8,6 +8,7 @@ import au.com.sollatra.basemodule.compose.domain.model.components.ComposeFormSec
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.CloseActionViewData
 import au.com.sollatra.globalsellmodule.domain.entity.action.MinoLioActionViewData
+import au.com.sollatra.globalsellmodule.domain.entity.page.GalleryTentaclePageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPaymentCompletePageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdPaymentPageViewData
 import au.com.sollatra.globalsellmodule.domain.entity.page.SellerCreateAdSelectPackagePageViewData
@@ -42,10 +43,11 @@ internal fun MinoLioComposeFragment.handlePageAction(sections: List<SectionViewD
     }
 }
 
-/** A reply page of the sell flow opens its screen: a form page, the ad package page, the payment page or the thank-you page. */
+/** A reply page of the sell flow opens its screen: a form page, the photos page, the ad package page, the payment page or the thank-you page. */
 internal fun MinoLioComposeFragment.openSellPage(data: Any?) {
     val (destination, key) = when (data) {
         is TentaclePageViewData -> R.id.formControlFragment to "formControlData"
+        is GalleryTentaclePageViewData -> R.id.galleryManagerFragment to "photosData"
         is SellerCreateAdSelectPackagePageViewData -> R.id.adPackageFragment to "pageData"
         is SellerCreateAdPaymentPageViewData -> R.id.sellerAdsPaymentFragment to "paymentData"
         is SellerCreateAdPaymentCompletePageViewData -> R.id.thankYouFragment to "thankYouData"

@@ -10,7 +10,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 open class PhotoUploadData(
 
-        @SerializedName("imageUrl")
+        @SerializedName("url")
         val imageUrl: String? = null,
 
         @SerializedName("fullLocalPath")

@@ -2,8 +2,10 @@
 // GET answers the sellerCreateAdPayment page (order review, the control that pays), or the sellerCreateAdPaymentComplete
 // page once the ad is paid; POST to the same url (the control that pays) answers an openWithPage action back to it.
 // No payment is taken here: an ad is paid only by the test-only POST /__test/pay/{advertId} (SellRoutes).
-// Also the create-an-ad wizard's pages (details, summary, package; each step's control posts the step and is answered
-// with an openWithPage action to the next page) and the actions of the seller's advert cards (hide, show, pay).
+// Also the sell tab's page (sellMyVehicle: create an ad, manage my ads), the create-an-ad wizard's
+// pages (details, photos, summary, package; each step's control posts the step and is answered with an openWithPage
+// action to the next page; the photos step takes the urls of photos uploaded through SellRoutes' photo/url and
+// uploads/{id} and adds them to the ad) and the actions of the seller's advert cards (hide, show, pay).
 package au.com.sollatra.stub.backend;
 
 import au.com.sollatra.stub.backend.Http.Req;
@@ -34,11 +36,42 @@ final class GlobalSellRoutes {
         // the advert cards' actions (SellRoutes.advertList names them): hide/show, then the list reloads
         r.post("/seller/api/{version}/adverts/{id}/{action}", x -> { SellRoutes.action(x); return m("actionType", "openWithPage", "title", "Updated"); });
 
-        // create an ad: details (make, model, year, odometer, price) -> summary -> package -> payment
+        // the sell tab (asked without the member's token): its tiles open the wizard and the member's list of ads
+        r.get("/seller/api/{version}/sell-my-vehicle", x -> m("pageType", "sellMyVehicle", "title", "Sell", "heading", "Sell your car", "items", l(
+                m("type", "createAd", "title", "Create an ad", "subTitle", "Sell your car for " + RetailRoutes.money(SellRoutes.AD_PRICE), "buttonText", "Start",
+                        "action", m("actionType", "createAd", "apiUrl", url(x, "create-ad"), "method", "GET", "title", "Create an ad")),
+                m("type", "manageAds", "title", "Manage my ads", "subTitle", "Show, hide or pay for your ads", "buttonText", "Manage",
+                        "action", m("actionType", "manageAds", "apiUrl", url(x, "listings"), "method", "GET", "title", "Manage my ads")))));
+
+        // create an ad: details (make, model, year, odometer, price) -> photos -> summary -> package -> payment
         r.get("/seller/api/{version}/create-ad", x -> { x.requireMember(); return m("pageType", "tentacle", "title", "Create an ad", "heading", "Tell us about your car",
                 "items", l(textBox("make", "Make"), textBox("model", "Model"), textBox("year", "Year"), textBox("odometer", "Odometer (km)"), textBox("price", "Price ($)")),
                 "nextControl", control("next", "Next", "submit", url(x, "create-ad"), "POST")); });
-        r.post("/seller/api/{version}/create-ad", x -> open(x, "create-ad/" + ((Map<?, ?>) SellRoutes.createAdvert(x)).get("advertId") + "/summary"));
+        r.post("/seller/api/{version}/create-ad", x -> open(x, "create-ad/" + ((Map<?, ?>) SellRoutes.createAdvert(x)).get("advertId") + "/photos"));
+        r.get("/seller/api/{version}/create-ad/{id}/photos", x -> {
+            Listing l = advert(x);
+            List<Object> media = l();
+            for (String id : l.photoIds) media.add(m("url", x.base() + "photos/" + id + ".png", "thumbnailUrl", x.base() + "photos/" + id + ".png", "mediaType", "Photo"));
+            return m("pageType", "galleryTentacle", "title", "Photos", "heading", "Add photos of " + l.title(), "id", l.id, "make", l.make, "model", l.model,
+                    "mainGallery", m("sectionType", "mainGallery", "type", "main-gallery", "title", "Photos", "maxPhotos", 6, "maxVideos", 0,
+                            "submitKey", "photos", "photosRequiredMessage", "Add at least one photo", "media", media),
+                    "primaryControl", control("next", "Continue", "submit", url(x, "create-ad/" + l.id + "/photos"), "POST"));
+        });
+        // the photos step's submit: "guid;url" of each photo, comma-separated; each url names an upload of this server
+        r.post("/seller/api/{version}/create-ad/{id}/photos", x -> {
+            Listing l = advert(x);
+            List<String> ids = new java.util.ArrayList<>();
+            String photos = x.field("photos");
+            for (String entry : photos == null ? new String[0] : photos.split(",")) {
+                java.util.regex.Matcher mt = java.util.regex.Pattern.compile("/photos/([^/;]+)\\.png$").matcher(entry.trim());
+                if (!mt.find() || !x.store.uploads.containsKey(mt.group(1))) throw Http.bad("photos", "A photo was not uploaded");
+                ids.add(mt.group(1));
+            }
+            if (ids.isEmpty()) throw Http.bad("photos", "Add at least one photo");
+            l.photoIds = ids;
+            x.store.record("advert:photos", l.id, l.memberId, m("photos", ids.size()));
+            return open(x, "create-ad/" + l.id + "/summary");
+        });
         r.get("/seller/api/{version}/create-ad/{id}/summary", x -> {
             Listing l = advert(x);
             return m("pageType", "tentacle", "title", "Summary", "heading", l.title(),
