@@ -114,11 +114,12 @@ object PreferenceStore {
     @JvmStatic
     fun setPhone(phone: String) = write(KEY_PHONE, phone)
 
+    /** The call-back form's prefill: empty until a form was sent (the form builds its text fields from it). */
     @JvmStatic
-    fun getEnquiryName(): String? = getName()
+    fun getEnquiryName(): String = getName().orEmpty()
 
     @JvmStatic
-    fun getEnquiryPhone(): String? = getPhone()
+    fun getEnquiryPhone(): String = getPhone().orEmpty()
 
     @JvmStatic
     fun setEnquiryName(name: String) = setName(name)

@@ -190,7 +190,8 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
                         ReportAdNativeCoroutineUseCase(detail, CoroutineDispatchers()),
                         DetailResultMapper(
                             TrackingViewDataMapper2(), sectionMapper, MediaViewDataMapper(), EnquiryRespMapper(sectionMapper),
-                            ShareViewDataMapper(), SaveViewDataMapper(), AppAnnotationViewDataMapper(), CtaViewDataMapper()
+                            ShareViewDataMapper(), SaveViewDataMapper(), AppAnnotationViewDataMapper(), CtaViewDataMapper(),
+                            detailActionMapper()
                         ),
                         GetPromptUseCase(PromptBaseRepositoryImpl(promptApi), CoroutineDispatchers()),
                         PromptDataViewMapper(ProjectRetailBaseActionMapper()),
@@ -239,20 +240,23 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
         return CyvaViaMapper(
             SearchContextMapper(tracking, AdSectionViewDataMapper(tracking), ListingShareViewDataMapper(), NonAspectTrackingViewDataMapper()),
             HeroMapper(), CertificationMapper(), HeaderBadgesMapper(), ButtonMapper(torqMappers.get()),
-            DetailActionMapper(
-                ProjectRetailBaseActionMapper(), ShowRefinementsActionVDMapper(), ShowListingActionVDMapper(), NewCarActionVDMapper(),
-                WebLinkActionVDMapper(), ShowItemDetailsActionVDMapper(), SaveItemActionVDMapper(), ScrollToFeaturesActionVDMapper(),
-                DealerCallActionVDMapper(), DealerSmsActionVDMapper(), FinanceYesActionVDMapper(), FinanceNoActionVDMapper(),
-                FinanceCloseActionVDMapper(), RequestCallBackActionVDMapper(), PrivacyProtectCallActionVDMapper(),
-                NorbeNiaCallActionVDMapper(), NorbeNiaSMSActionVDMapper(), PopupTextActionVDMapper(),
-                TriggerSmsVerificationActionVDMapper(), ShowVerifyCodeActionVDMapper(), ShowNorbeNiaNumberActionVDMapper(),
-                OnRoadCostsActionVDMapper(), TrackingOnlyActionVDMapper(), EmailEnquiryActionVDMapper(),
-                WhatsAppShareActionVDMapper(), EnquiryNowActionVDMapper(), SignInActionVDMapper()
-            ),
+            detailActionMapper(),
             MediaInfoMapper(), tracking, NativeStyleAdItemMapper(), ListingItemMapper(TrackingDataMapper()),
             CustomRenderingMapper(), DriveAwayPricesMapper()
         )
     }
+
+    /** The detail screens' mapper of an action (a card's or the detail's enquiry bar's button) to its view data by its type. */
+    private fun detailActionMapper() = DetailActionMapper(
+        ProjectRetailBaseActionMapper(), ShowRefinementsActionVDMapper(), ShowListingActionVDMapper(), NewCarActionVDMapper(),
+        WebLinkActionVDMapper(), ShowItemDetailsActionVDMapper(), SaveItemActionVDMapper(), ScrollToFeaturesActionVDMapper(),
+        DealerCallActionVDMapper(), DealerSmsActionVDMapper(), FinanceYesActionVDMapper(), FinanceNoActionVDMapper(),
+        FinanceCloseActionVDMapper(), RequestCallBackActionVDMapper(), PrivacyProtectCallActionVDMapper(),
+        NorbeNiaCallActionVDMapper(), NorbeNiaSMSActionVDMapper(), PopupTextActionVDMapper(),
+        TriggerSmsVerificationActionVDMapper(), ShowVerifyCodeActionVDMapper(), ShowNorbeNiaNumberActionVDMapper(),
+        OnRoadCostsActionVDMapper(), TrackingOnlyActionVDMapper(), EmailEnquiryActionVDMapper(),
+        WhatsAppShareActionVDMapper(), EnquiryNowActionVDMapper(), SignInActionVDMapper()
+    )
 
     /** The member's saved listings (the retail API's saved-items endpoints), for the saved-cars screens. */
     val savedCarItemUseCase: GetSavedCarItemUseCase by lazy {

@@ -1,8 +1,13 @@
 package app.detail.mapping
 
 import app.tracking.copy.TrackingViewDataMapper2
+import au.com.sollatra.basemodule.api.data.commons.Action
+import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
+import au.com.sollatra.basemodule.util.Converter
 import au.com.sollatra.basemodule.util.DataMapper
 import au.com.sollatra.retailbasemodule.api.data.dataStoreFactory.detail.model.response.DetailResultData
+import au.com.sollatra.retailbasemodule.common.viewdata.detail.enquirybuttons.EnquiryButtonsVD
 import au.com.sollatra.retailbasemodule.common.viewdata.detail.result.DetailResultVD
 import cta.CtaViewDataMapper
 import media.MediaViewDataMapper
@@ -23,7 +28,8 @@ class DetailResultMapper(
     private val shareVDMapper: ShareViewDataMapper,
     private val saveVDMapper: SaveViewDataMapper,
     private val appAnnotationVDMapper: AppAnnotationViewDataMapper,
-    private val ctaVDMapper: CtaViewDataMapper
+    private val ctaVDMapper: CtaViewDataMapper,
+    private val actionVDMapper: Converter<ActionViewData, Action>
 ) : DataMapper<DetailResultVD, DetailResultData> {
 
     /**
@@ -52,6 +58,9 @@ class DetailResultMapper(
                 bncaSuccess = it.bncaSuccess,
                 redirectUrl = it.redirectUrl,
                 enquiryCtaVD = it.enquiryCta?.let { ctaVDMapper.executeMapping(it) },
+                enquiryButtons = it.enquiryButtons?.let { bar ->
+                    EnquiryButtonsVD(bar.buttons?.map { ButtonViewData(title = it.title, actionViewData = (it.action as? Action)?.let(actionVDMapper::convert)) }, bar.isNorbeNia)
+                },
                 legalDisclaimerSection = sectionViewDataMapper.executeMapping(it.legalDisclaimerSection)
             )
         }

@@ -12,7 +12,8 @@ import au.com.sollatra.basemodule.common.viewdata.detail.button.ButtonViewData
 // Written by buying-stock2 for stock/detail (owner: buying): absent from the tree, only the listing detail screen uses it.
 /**
  * Adds one button of a listing's enquiry bar to [container]: its title, its colours when the data
- * gives them, [weight] of the bar's width, and [onClick] with the button's data. [brand] is the
+ * gives them and [weight] of the bar's width; [bind] gets the button's data and view before it is
+ * added, to set its click listener (as ButtonUtils.addDetailEnquiryButton hands them). [brand] is the
  * app brand the bar is drawn for; every brand draws it the same way.
  */
 fun addEnquiryButton(
@@ -20,7 +21,7 @@ fun addEnquiryButton(
     buttonViewData: ButtonViewData?,
     weight: Int,
     brand: AppBrand,
-    onClick: (ButtonViewData, View) -> Unit
+    bind: (ButtonViewData, View) -> Unit
 ) {
     if (container == null || buttonViewData == null) return
     val button = Button(container.context).apply {
@@ -30,8 +31,8 @@ fun addEnquiryButton(
             setSquareShapeBackground(style.backgroundColor.parseColor(), style.borderColor.parseColor())
             style.textColor.parseColor()?.let { setTextColor(it) }
         }
-        setOnClickListener { onClick(buttonViewData, it) }
     }
+    bind(buttonViewData, button)
     container.addView(button)
 }
 

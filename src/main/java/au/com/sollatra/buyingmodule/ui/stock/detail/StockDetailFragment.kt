@@ -104,7 +104,7 @@ import au.com.sollatra.buyingmodule.util.tracking.TrackingUtils
 import au.com.sollatra.coremodule.media.StockMediaCache
 import genericresponse.GenericResponseData as ReportAdResult
 import au.com.sollatra.retailbasemodule.common.fragment.BaseRetailFragment
-import au.com.sollatra.retailbasemodule.common.viewdata.action.callbackrequest.CallbackRequestActionVD
+import au.com.sollatra.retailbasemodule.common.viewdata.action.requestcallback.RequestCallBackActionVD as CallbackRequestActionVD
 import au.com.sollatra.basemodule.common.viewdata.action.dealercall.DealerCallActionVD
 import au.com.sollatra.basemodule.common.viewdata.action.dealersms.DealerSMSActionVD
 import au.com.sollatra.basemodule.common.viewdata.action.emailenquiry.EmailEnquiryActionVD

@@ -321,6 +321,7 @@ final class RetailRoutes {
         out.put("callLogUrl", b + l.silo + "/call-log/" + l.id);
         out.put("sellerNumberUrl", b + "stock/details/" + l.id + "/seller-number");
         out.put("sellerProfileUrl", b + "sellerprofile/" + l.id);
+        out.put("enquiryButtons", StockRoutes.enquiryButtons(x.store, l, b));
         out.put("insightsUrl", b + "insights/" + l.id);
         out.put("listedAt", l.listedAt);
         out.put("latitude", l.latitude);

@@ -1,6 +1,7 @@
 // Stand-in back-end for the marketplace's servers: the classic stock screens' contextual prompts (PromptApiService:
 // {tenant}/{apiVersion}/prompt?context=...), which the sort sheet, the results' save buttons and the photo gallery
-// show to a signed-out member before a feature that needs an account.
+// show to a signed-out member before a feature that needs an account; and the listing detail's enquiry bar (its call,
+// call-back, number and email buttons, by the kind of seller).
 package au.com.sollatra.stub.backend;
 
 import java.util.Map;
@@ -27,6 +28,24 @@ final class StockRoutes {
                     "buttons", l(button("Sign in", "signIn", context), button("Join now", "signUp", context)),
                     "footer", "It's free to join", "options", l(context));
         });
+    }
+
+    /**
+     * The detail's enquiry bar: a dealer's listing offers a call (its number), a call-back request and an email; a
+     * private seller's listing hides the number until it is asked for (norbeNiaCall: the seller-number endpoint).
+     */
+    static Map<String, Object> enquiryButtons(Store store, Store.Listing l, String base) {
+        String enquiry = base + l.silo + "/enquiry/" + l.id;
+        Map<String, Object> email = m("title", "Email", "action", m("actionType", "emailEnquiry", "url", enquiry));
+        if (store.dealer(l.dealerId) == null) {
+            return m("isNorbeNia", true, "buttons", l(m("title", "Show number", "action", m("actionType", "norbeNiaCall",
+                    "url", base + "stock/details/" + l.id + "/seller-number")), email));
+        }
+        String phone = store.sellerPhone(l);
+        return m("isNorbeNia", false, "buttons", l(
+                m("title", "Call", "action", m("actionType", "dealerCall", "numberForDialling", phone, "numberForDisplay", phone,
+                        "callLogUrl", base + l.silo + "/call-log/" + l.id)),
+                m("title", "Request a call back", "action", m("actionType", "requestCallback", "url", enquiry)), email));
     }
 
     static Map<String, Object> button(String text, String actionType, String context) {

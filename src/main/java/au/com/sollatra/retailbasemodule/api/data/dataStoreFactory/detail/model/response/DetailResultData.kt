@@ -10,7 +10,8 @@ import java.io.Serializable
 /**
  * A listing (or article) detail as the details endpoint answers it: its id, its sections (the first
  * ones, the further ones, all of them, and the legal disclaimer), the page's tracking, the bnca flags
- * and the url to go to instead of the page, what sharing the page shares (its url and title) and whether the member saved it.
+ * and the url to go to instead of the page, what sharing the page shares (its url and title) and whether the member saved it,
+ * and the enquiry bar's buttons (call, call back, email...).
  */
 @Instrumented
 class DetailResultData : Serializable {
@@ -61,4 +62,7 @@ class DetailResultData : Serializable {
 
     @SerializedName("enquiryCta")
     val enquiryCta: cta.EnquiryCtaData? = null
+
+    @SerializedName("enquiryButtons")
+    val enquiryButtons: EnquiryButtonsData? = null
 }

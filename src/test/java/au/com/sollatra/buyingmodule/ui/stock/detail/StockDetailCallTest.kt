@@ -1,0 +1,106 @@
+package au.com.sollatra.buyingmodule.ui.stock.detail
+
+import android.Manifest
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.test.core.app.ApplicationProvider
+import app.buying.BuyingGlobals
+import app.buying.injection.BuyingComponent
+import app.navigation3.Route2
+import au.com.sollatra.R
+import au.com.sollatra.buyingmodule.ui.stock.detail.enquiry.domestic.RequestCallbackDialogFragment
+import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailActivity
+import au.com.sollatra.buyingmodule.ui.stock.detail.flow_details.MainDetailsModel
+import au.com.sollatra.globalapp.GlobalRetailApplication
+import au.com.sollatra.globalapp.MainActivity
+import au.com.sollatra.stub.backend.StubBackend
+import com.sollatra.au.globalmembershipmodule.ui.await
+import deeplink.DeepLinkRouter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowPopupMenu
+import storage.EnvironmentStore
+import java.time.Duration
+
+/**
+ * Job 16: the listing detail's enquiry bar (route main_detail_stock): call a dealer, ask for a call back, reveal a private
+ * seller's number.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StockDetailCallTest {
+
+    private lateinit var backend: StubBackend
+    private val app get() = ApplicationProvider.getApplicationContext<GlobalRetailApplication>()
+
+    @Before
+    fun setUp() {
+        backend = StubBackend.start(0)
+        System.setProperty("backend.url", backend.baseUrl())
+        EnvironmentStore.storeEnvironment("debug")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        BuyingGlobals.setSearchState(BuyingComponent(app, backend.baseUrl()))
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("backend.url")
+    }
+
+    /** Opens [networkId]'s detail from the main shell on its route; answers its enquiry bar once it shows. */
+    private fun enquiryBar(networkId: String): Pair<MainDetailActivity, LinearLayout> {
+        val main = Robolectric.buildActivity(MainActivity::class.java, DeepLinkRouter.createIntent(app, "app://globalapp/MainActivity", null, null)).create().get()
+        app.getRouter().routeToActivity(main, Route2.MainDetailStock.routePair()) {
+            putExtra("mainActionType", MainDetailsModel(productUniqueID = networkId, productType = "stock"))
+        }
+        val host = Robolectric.buildActivity(MainDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val bar = await(host, backend::requests) { host.findViewById<LinearLayout>(R.id.detailEnquiryButtonsContainer)?.takeIf { it.childCount > 0 } }!!
+        // The bar's buttons take one tap a second (the clock starts at 0 here).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return host to bar
+    }
+
+    @Test
+    fun dealerIsCalledAndACallBackRequested() {
+        val (host, bar) = enquiryBar("SSE-AD-100100")
+        assertEquals(listOf("Call", "Request a call back", "Email"), (0 until bar.childCount).map { (bar.getChildAt(it) as Button).text.toString() })
+
+        // Call: the call options name the dealer's number; calling opens the dialler on it.
+        bar.getChildAt(0).performClick()
+        val options = ShadowPopupMenu.getLatestPopupMenu()
+        assertEquals("Call 02 9000 1101", options.menu.getItem(0).title.toString())
+        shadowOf(options).onMenuItemClickListener.onMenuItemClick(options.menu.getItem(0))
+        assertEquals("tel:02 9000 1101", shadowOf(host).nextStartedActivity.data.toString())
+
+        // Request a call back: the form is sent to the listing's enquiry endpoint.
+        bar.getChildAt(1).performClick()
+        val detail = host.supportFragmentManager.findFragmentById(R.id.fragmentContainerDetail) as StockDetailFragment
+        val form = await(host) { detail.childFragmentManager.fragments.filterIsInstance<RequestCallbackDialogFragment>().firstOrNull()?.view }!!
+        form.findViewById<EditText>(R.id.requestCallbackNameValueEdit).setText("Alice")
+        form.findViewById<EditText>(R.id.requestCallbackPhoneValueEdit).setText("0400111222")
+        form.findViewById<Button>(R.id.requestCallbackBtn).performClick()
+        await(host, backend::requests) { backend.requests().any { it.startsWith("POST ") && it.contains("/enquiry/SSE-AD-100100") } }
+    }
+
+    @Test
+    fun privateSellersNumberIsRevealedToCall() {
+        val (host, bar) = enquiryBar("SSE-AD-100151")
+        assertEquals(listOf("Show number", "Email"), (0 until bar.childCount).map { (bar.getChildAt(it) as Button).text.toString() })
+
+        bar.getChildAt(0).performClick()
+        val options = await(host, backend::requests) { ShadowPopupMenu.getLatestPopupMenu() }!!
+        assertEquals("Call 0412000001", options.menu.getItem(0).title.toString())
+        assertEquals(1, backend.requests().count { it.contains("/SSE-AD-100151/seller-number") })
+    }
+}
