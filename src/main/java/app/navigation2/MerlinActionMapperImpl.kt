@@ -26,24 +26,24 @@ class MerlinActionMapperImpl(
      * This mapping is not pure: the refresh-type branches also post to screenRefreshStore as a
      * side effect, even when the returned action is None.
      */
-    private fun mapAction(action: ScreenAction, viewData: MerlinDataListViewData, screenId: String): NavigationAction {
+    private fun mapAction(action: ScreenAction, viewData: MerlinDataListViewData, screenId: String?): NavigationAction {
         return when (action) {
-            is ScreenAction.ShowModalAction -> mapRowAction(action, viewData)
-            is ScreenAction.ShowPartialAction -> mapEventAction(action, viewData, screenId)
-            is ScreenAction.ShowToastAction -> mapToastAction(action, viewData)
-            is ScreenAction.OpenWebLinkAction -> mapNavigateAction(action)
-            is ScreenAction.MakeCallAction -> mapOpenAction(action)
-            is ScreenAction.PopToScreenAction -> mapRefreshScreenAction(action)
-            is ScreenAction.RefreshPartialsAction -> mapScreenRefreshAction(action)
-            is ScreenAction.NavigateAction -> mapListAction(action, viewData, screenId)
-            is ScreenAction.RefreshPreviousScreenAction -> mapSetStateAction(action)
-            is ScreenAction.DismissModalAction -> mapSimpleAction(action)
-            is ScreenAction.ReloadPartialsAction -> NavigationAction.ReloadPartials(
+            is ScreenAction.ShowModal -> mapRowAction(action, viewData)
+            is ScreenAction.ShowPartial -> mapEventAction(action, viewData, screenId)
+            is ScreenAction.ShowToast -> mapToastAction(action, viewData)
+            is ScreenAction.OpenWebLink -> mapNavigateAction(action)
+            is ScreenAction.MakeCall -> mapOpenAction(action)
+            is ScreenAction.PopToScreen -> mapRefreshScreenAction(action)
+            is ScreenAction.RefreshPartials -> mapScreenRefreshAction(action)
+            is ScreenAction.Navigate -> mapListAction(action, viewData, screenId)
+            is ScreenAction.RefreshPreviousScreen -> mapSetStateAction(action)
+            is ScreenAction.DismissModal -> mapSimpleAction(action)
+            is ScreenAction.ReloadPartials -> NavigationAction.ReloadPartials(
                 postBackUrl = action.postBackUrl,
                 pollInterval = action.pollInterval
             )
 
-            is ScreenAction.NoneAction -> NavigationAction.None
+            is ScreenAction.None -> NavigationAction.None
         }
     }
 
@@ -51,30 +51,30 @@ class MerlinActionMapperImpl(
      * Without a partialsKey there is no modal to resolve, so the action becomes None.
      */
     private fun mapRowAction(
-        action: ScreenAction.ShowModalAction,
+        action: ScreenAction.ShowModal,
         viewData: MerlinDataListViewData,
     ): NavigationAction =
         action.partialsKey?.let {
             NavigationAction.ShowModal(
-                actionKey = it,
-                partials = viewData.k(),
-                variables = viewData.j()
+                partialsKey = it,
+                partials = viewData.partials,
+                navBars = viewData.navigationBars
             )
         } ?: NavigationAction.None
 
     private fun mapEventAction(
-        action: ScreenAction.ShowPartialAction,
+        action: ScreenAction.ShowPartial,
         viewData: MerlinDataListViewData,
-        screenId: String,
+        screenId: String?,
     ): NavigationAction =
-        when (val id = action.action.data?.partialId) {
+        when (val id = action.action.data?.partialsKey) {
             // Without a partial id there is nothing to show, so the action degrades to None.
             null -> NavigationAction.None
             else -> NavigationAction.ShowPartial(
-                actionKey = id,
-                partials = viewData.k(),
-                variables = viewData.j(),
-                actionTrackingInfo = action.action.tracking,
+                partialsKey = id,
+                partials = viewData.partials,
+                navBars = viewData.navigationBars,
+                tracking = action.action.tracking,
                 screenId = screenId,
                 viewData = viewData,
             )
@@ -86,38 +86,38 @@ class MerlinActionMapperImpl(
      * absent, or the first cast throws.
      */
     private fun mapToastAction(
-        action: ScreenAction.ShowToastAction,
+        action: ScreenAction.ShowToast,
         viewData: MerlinDataListViewData,
     ): NavigationAction =
-        action.actionViewData
+        action.data
             ?.data
             ?.partialsKey
             ?.let {
-                (viewData.k()[it] as TQPartialViewData?)?.content as? TQToastViewData
+                (viewData.partials[it] as TQPartialViewData?)?.content as? TQToastViewData
             }
             ?.let { NavigationAction.ShowToast(toastViewData = it) }
             ?: NavigationAction.None
 
-    private fun mapNavigateAction(action: ScreenAction.OpenWebLinkAction): NavigationAction =
+    private fun mapNavigateAction(action: ScreenAction.OpenWebLink): NavigationAction =
         action.actionViewData?.let { NavigationAction.OpenWebLink(actionViewData = it) } ?: NavigationAction.None
 
     /**
      * The refresh is posted even when the action has no data; in that case the screen id is null.
      * A null payload, or dismissCurrentView == true, also pops the current screen. For example,
-     * data with dismissCurrentView null gives nextScreenPop = false.
+     * data with dismissCurrentView null gives shouldDismiss = false.
      */
-    private fun mapSetStateAction(action: ScreenAction.RefreshPreviousScreenAction): NavigationAction {
+    private fun mapSetStateAction(action: ScreenAction.RefreshPreviousScreen): NavigationAction {
         val viewData = action.actionViewData?.data
         screenRefreshStore.postRefresh(screenViewData = MerlinGenericScreenViewData(screenId = viewData?.screenId))
         return NavigationAction.RefreshPreviousScreen(
-            nextScreenPop = viewData == null || viewData.dismissCurrentView == true
+            shouldDismiss = viewData == null || viewData.dismissCurrentView == true
         )
     }
 
-    private fun mapOpenAction(action: ScreenAction.MakeCallAction): NavigationAction =
-        action.actionViewData?.let { NavigationAction.MakeCall(phoneNumber = it) } ?: NavigationAction.None
+    private fun mapOpenAction(action: ScreenAction.MakeCall): NavigationAction =
+        action.actionViewData?.let { NavigationAction.MakeCall(actionViewData = it) } ?: NavigationAction.None
 
-    private fun mapScreenRefreshAction(action: ScreenAction.RefreshPartialsAction): NavigationAction {
+    private fun mapScreenRefreshAction(action: ScreenAction.RefreshPartials): NavigationAction {
         screenRefreshStore.postRefresh(
             screenViewData = MerlinGenericScreenViewData(
                 screenId = action.screenId,
@@ -128,7 +128,7 @@ class MerlinActionMapperImpl(
         return NavigationAction.None
     }
 
-    private fun mapRefreshScreenAction(action: ScreenAction.PopToScreenAction): NavigationAction {
+    private fun mapRefreshScreenAction(action: ScreenAction.PopToScreen): NavigationAction {
         // Post the id of the screen to reload, together with the partials from the action model, to the
         //  refresh store before popping to that screen.
         action.screenRefreshId?.let {
@@ -141,19 +141,19 @@ class MerlinActionMapperImpl(
 
             // This is reached only with a non-null screenRefreshId. Without one, nothing is posted
             // and the current view is simply dismissed.
-            return NavigationAction.PopToScreen(screenId = it)
+            return NavigationAction.PopToScreen(targetScreenId = it)
         } ?: return NavigationAction.DismissView
     }
 
     private fun mapListAction(
-        action: ScreenAction.NavigateAction,
+        action: ScreenAction.Navigate,
         viewData: MerlinDataListViewData,
-        screenId: String
+        screenId: String?
     ): NavigationAction =
         action.actionViewData?.let {
-            NavigationAction.Navigate(screenKey = it, viewData = viewData, id = screenId)
+            NavigationAction.Navigate(actionViewData = it, viewData = viewData, screenId = screenId)
         } ?: NavigationAction.None
 
-    private fun mapSimpleAction(action: ScreenAction.DismissModalAction): NavigationAction =
-        action.actionViewData?.let{NavigationAction.DismissModal(modalViewData = it)} ?: NavigationAction.None
+    private fun mapSimpleAction(action: ScreenAction.DismissModal): NavigationAction =
+        action.actionViewData?.let{NavigationAction.DismissModal(actionViewData = it)} ?: NavigationAction.None
 }

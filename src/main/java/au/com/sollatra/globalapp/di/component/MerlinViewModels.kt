@@ -157,8 +157,8 @@ private val merlinGenericScreenRefreshStore by lazy { au.com.sollatra.globalapp.
 /**
  * The Merlin generic screen's view model (job 42): the page of the action its screen is opened with ([savedStateHandle]'s
  * `actionViewDataKey`), loaded and its forms posted through the Merlin generic API at the URLs the pages give, its media
- * uploaded with Ktor. The screen's metadata actions are not mapped yet: their mapper `app.navigation2.MerlinActionMapperImpl`
- * (another version's names of the parser's actions) is not built, so none is handed on.
+ * uploaded with Ktor. The page's metadata actions (`ScreenActionMetaData`) are parsed and mapped to navigation actions by
+ * `app.navigation2.MerlinActionMapperImpl`, which posts its refreshes to the app-wide refresh store.
  */
 internal fun createMerlinGenericUIViewModel(application: Application, savedStateHandle: SavedStateHandle):
         au.com.sollatra.globalapp.ui.merlingenericui.MerlinGenericUIViewModel {
@@ -173,10 +173,10 @@ internal fun createMerlinGenericUIViewModel(application: Application, savedState
     )
     return au.com.sollatra.globalapp.ui.merlingenericui.MerlinGenericUIViewModel(
         application, savedStateHandle, mapper,
-        object : app.navigation2.MerlinActionMapper {
-            override fun mapViewData(viewData: au.com.sollatra.buyingmodule.ui.merlin.stockDetail.model.MerlinDataListViewData) =
-                emptyList<app.navigation2.NavigationAction>()
-        },
+        app.navigation2.MerlinActionMapperImpl(
+            au.com.sollatra.globalapp.ui.merlingenericui.handler.MerlinGenericActionParser(app.merlin.list.MerlinScreenMapper(torqMappers.get(), adUnit)),
+            merlinGenericScreenRefreshStore
+        ),
         action.mapper.DefaultActionMapper(),
         au.com.sollatra.globalapp.ui.merlingenericui.form.MerlinGenericFormDelegateImpl(formUseCase, mapper),
         au.com.sollatra.globalapp.ui.merlingenericui.navigation.MerlinGenericUINavigationDelegateImpl(),

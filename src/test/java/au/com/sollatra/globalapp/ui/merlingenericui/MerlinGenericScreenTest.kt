@@ -68,7 +68,7 @@ class MerlinGenericScreenTest {
         (viewModel.contentEventsFlow.value as? MerlinGenericUiState.SuccessState)?.viewData
 
     @Test
-    fun genericScreenOpensItsPageAndNavigates() {
+    fun genericScreenOpensItsPageNavigatesAndRunsItsPageAction() {
         // What an action of another screen hands on: the generic screen's intent with the page to open.
         val intent = IntentFactory.merlinGenericMainIntent(app.packageName).putExtra(
             "actionViewDataKey",
@@ -95,5 +95,10 @@ class MerlinGenericScreenTest {
 
         assertTrue(backend.requests().any { it.startsWith("GET /merlin/generic/sell-checklist") })
         assertTrue(texts(shown(viewModel)!!.children).toString(), "Before you list" in texts(shown(viewModel)!!.children))
+
+        // The checklist's page-load metadata action (showModal) opens its tips partial as a modal generic screen.
+        settle { shadowOf(activity).peekNextStartedActivity() != null }
+        val modal = shadowOf(activity).nextStartedActivity?.getSerializableExtra("actionViewDataKey") as? ActionViewData
+        assertEquals("checklist-tips", modal?.actionData?.partialViewData?.partials?.keys?.single())
     }
 }

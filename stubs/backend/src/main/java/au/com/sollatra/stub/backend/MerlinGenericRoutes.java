@@ -1,7 +1,8 @@
 // Stand-in back-end for the marketplace's servers: the pages of the Merlin generic screens
 // (globalapp/ui/merlingenericui: MerlinGenericUIViewModel loads the page at the URL of the action its screen is opened with,
 // through MerlinGenericNetworkAPI). Pages are Torq JSON as SellRoutes.page builds them, with their screen id in the
-// metadata; a page's "navigate" action loads the next page into the same screen.
+// metadata; a page's "navigate" action loads the next page into the same screen. The checklist carries a page-load action
+// (a "ScreenActionMetaData" entry, as MerlinGenericActionParser reads it): it shows its tips partial as a modal.
 package au.com.sollatra.stub.backend;
 
 import au.com.sollatra.stub.backend.Http.HttpError;
@@ -20,7 +21,7 @@ final class MerlinGenericRoutes {
         r.get("/merlin/generic/{page}", x -> page(x, x.var("page")));
     }
 
-    /** The selling guide's pages: its start page links on to the checklist, which shows how many cars are for sale. */
+    /** The selling guide's pages: its start page links on to the checklist, which shows how many cars are for sale and opens its tips. */
     @SuppressWarnings("unchecked")
     static Object page(Req x, String id) {
         Map<String, Object> page;
@@ -33,6 +34,8 @@ final class MerlinGenericRoutes {
             case "sell-checklist":
                 page = SellRoutes.page("Checklist", l(SellRoutes.text("Heading", "Before you list"),
                         SellRoutes.text("Paragraph", x.store.search(null, null).size() + " cars are for sale now: compare their prices with yours.")));
+                page.put("partials", m("checklist-tips", SellRoutes.text("Paragraph", "Have the service history and both keys ready.")));
+                ((List<Object>) page.get("metaData")).add(m("type", "ScreenActionMetaData", "actionType", "showModal", "actionData", m("partialsKey", "checklist-tips")));
                 break;
             default:
                 throw new HttpError(404, "NotFound", "No page " + id);
