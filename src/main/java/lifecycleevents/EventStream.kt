@@ -1,5 +1,8 @@
 package lifecycleevents
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 
 /**
@@ -12,5 +15,11 @@ open class EventStream<T> : LiveData<T>() {
     /** Hands [event] to every observer (on the main thread). */
     fun emit(event: T) {
         value = event
+    }
+
+    companion object {
+        /** The lifecycle events of [owner], as they happen. */
+        fun of(owner: LifecycleOwner): EventStream<Lifecycle.Event> =
+            EventStream<Lifecycle.Event>().also { events -> owner.lifecycle.addObserver(LifecycleEventObserver { _, event -> events.emit(event) }) }
     }
 }

@@ -92,6 +92,10 @@ import au.com.sollatra.buyingmodule.ui.membership.memberCenter.MemberCenterViewM
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarFragment
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarFragmentMembersInjector
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.SavedSearchFragment
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.SavedSearchAdapter
+import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.SaveSearchMigrationAdapter
+import au.com.sollatra.buyingmodule.ui.editorial.detail.viewmodel.EditorialDetailViewModelFactory
+import au.com.sollatra.buyingmodule.ui.editorial.newsletter.SubscribeNewsletterUseCase
 import au.com.sollatra.membershipmodule.ui.sessionJoin.SessionJoinMemberFragment
 import au.com.sollatra.buyingmodule.ui.splash.SplashFragment
 import au.com.sollatra.buyingmodule.ui.stock.detail.StockDetailActivity
@@ -283,7 +287,17 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
         DistanceFromMeFragmentMembersInjector.injectViewModelFactory(distanceFromMeDialogFragment, viewModelFactory)
     }
 
-    override fun injectEditorialDetail(editorialDetailFragment: EditorialDetailFragment) {}
+    override fun injectEditorialDetail(editorialDetailFragment: EditorialDetailFragment) {
+        val detail = DetailBaseRepositoryImpl(retailApi)
+        editorialDetailFragment.editorialDetailViewModelFactory = EditorialDetailViewModelFactory(
+            GetDetailCoroutineUseCase(detail, CoroutineDispatchers()),
+            DetailResultMapper(
+                TrackingViewDataMapper2(), sectionMapper, MediaViewDataMapper(), EnquiryRespMapper(sectionMapper),
+                ShareViewDataMapper(), SaveViewDataMapper(), AppAnnotationViewDataMapper(), CtaViewDataMapper()
+            ),
+            SharedPrefsStore(appContext), SubscribeNewsletterUseCase(detail, CoroutineDispatchers())
+        )
+    }
 
     override fun injectStockDetailFragment(stockDetailFragment: StockDetailFragment) {
         stockDetailFragment.viewModelFactory = viewModelFactory
@@ -328,7 +342,10 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
 
     override fun injectSplash(splashFragment: SplashFragment) {}
 
-    override fun injectSavedSearch(savedSearchFragment: SavedSearchFragment) {}
+    override fun injectSavedSearch(savedSearchFragment: SavedSearchFragment) {
+        savedSearchFragment.savedSearchAdapter = SavedSearchAdapter()
+        savedSearchFragment.savedSearchMigrationAdapter = SaveSearchMigrationAdapter()
+    }
 
     override fun injectSessionJoin(sessionJoinMemberFragment: SessionJoinMemberFragment) {}
 }

@@ -109,6 +109,11 @@ import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarF
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.lanviRa.SavedCarEntryFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.SavedSearchFragment;
 import au.com.sollatra.buyingmodule.ui.membership.memberCenter.savedSearches.SavedSearchesFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.editorial.detail.EditorialDetailFragment;
+import au.com.sollatra.buyingmodule.ui.editorial.detail.EditorialDetailFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.editorial.sortmethod.EditorialSortMethodFragmentInjector;
+import au.com.sollatra.buyingmodule.ui.editorial.sortmethod.SortEditorialFragment;
+import au.com.sollatra.buyingmodule.ui.stock.savedCar.SavedSearchDialogFragment;
 import au.com.sollatra.buyingmodule.ui.merlin.editorialDetail.MerlinEditorialDetailFragment;
 import au.com.sollatra.buyingmodule.ui.merlin.editorialDetail.MerlinEditorialDetailFragmentInjector;
 import au.com.sollatra.buyingmodule.ui.merlin.generic.MerlinGenericModalFragment;
@@ -781,6 +786,9 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
       SavedSearchesFragmentInjector,
       MerlinBuyResultFragmentInjector,
       MerlinEditorialDetailFragmentInjector,
+      EditorialDetailFragmentInjector,
+      EditorialSortMethodFragmentInjector,
+      au.com.sollatra.buyingmodule.ui.stock.savedCar.SavedCarFragmentInjector,
       MerlinGenericModalFragmentInjector,
       MerlinStockDetailsFragmentInjector,
       MerlinMemberJourneyDialogFragmentInjector,
@@ -940,7 +948,22 @@ public final class GlobalAppComponentImpl implements GlobalAppComponent, GlobalR
     }
 
     @Override
-    public void injectSavedSearchFragment(SavedSearchFragment fragment) {}
+    public void injectSavedSearchFragment(SavedSearchFragment fragment) {
+      ConfigProvider.getComponent(fragment).injectSavedSearch(fragment);
+    }
+
+    @Override
+    public void injectEditorialDetailFragment(EditorialDetailFragment fragment) {
+      ConfigProvider.getComponent(fragment).injectEditorialDetail(fragment);
+    }
+
+    @Override
+    public void injectSortEditorialFragment(SortEditorialFragment fragment) {
+      fragment.sortMethodAdapter = new SortMethodAdapter();
+    }
+
+    @Override
+    public void inject(SavedSearchDialogFragment fragment) {}
 
     @Override
     public void inject(MerlinBuyResultFragment fragment) {}

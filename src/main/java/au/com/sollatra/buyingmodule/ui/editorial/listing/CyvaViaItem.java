@@ -17,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Stock listing entry. When no hero details are passed in, the constructor builds them from
  * imageUrls.
  */
-public final class CyvaViaItem extends ListingEntry {
+public final class CyvaViaItem extends ResultEditorialItemViewData {
 
     private String id;
 

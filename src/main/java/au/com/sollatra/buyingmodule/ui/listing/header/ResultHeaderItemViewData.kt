@@ -1,9 +1,9 @@
 package au.com.sollatra.buyingmodule.ui.listing.header
 
-import au.com.sollatra.buyingmodule.ui.stock.listing.model.ResultItemType
-import listing.ListItem
+import au.com.sollatra.buyingmodule.ui.adapter.placeholder.PlaceholderEntry
 
-/** A heading row of the results list (e.g. above the featured listings). */
-class ResultHeaderItemViewData(val title: String? = null) : ListItem() {
-    override val itemType: ResultItemType? = ResultItemType.HEADER
-}
+/**
+ * A heading row of the results list: the entry the listing view model places first in a page (createPlaceholderItem),
+ * showing the page's title.
+ */
+typealias ResultHeaderItemViewData = PlaceholderEntry

@@ -38,7 +38,7 @@ final class RetailRoutes {
         r.get("/{tenant}/{apiVersion}/sellerprofile/{networkId}", x -> sellerProfile(x, x.var("networkId")));
         r.get("/{tenant}/{apiVersion}/{silo}/refinement", RetailRoutes::refinement);
         r.get("/{tenant}/{apiVersion}/{silo}/select", RetailRoutes::select);
-        r.get("/{tenant}/{apiVersion}/{silo}/sortmethods", x -> sortMethods());
+        r.get("/{tenant}/{apiVersion}/{silo}/sortmethods", x -> "editorial".equalsIgnoreCase(x.var("silo")) ? editorialSortMethods() : sortMethods());
         r.get("/{tenant}/{apiVersion}/stock/location-search", x -> Locations.search(x.store, x.q("searchText", ""), x.q("p"),
                 Double.parseDouble(x.q("latitude", "0")), Double.parseDouble(x.q("longitude", "0"))));
         r.get("/distance-between/{apiVersion}", x -> {
@@ -228,7 +228,9 @@ final class RetailRoutes {
                 "stockVehicles", cards, "vehicles", featured, "featured", m("vehicles", l(), "ranks", l()),
                 "resultsInfo", m("total", found.size(), "page", page, "pageSize", size, "offset", offset, "totalPages", (found.size() + size - 1) / size),
                 "total", found.size(), "count", cards.size(), "title", found.size() + " cars for sale",
-                "nativeAds", l(), "customRenderingAds", l(), "summaries", l());
+                "nativeAds", l(), "customRenderingAds", l(), "summaries", l(),
+                // the page's events: the results screen offers "save search" when the page has its event
+                "analytics", m("category", "listing", "label", silo, "saveSearch", m("category", "listing", "action", "click", "label", "Save search")));
     }
 
     static Map<String, Object> searchContext(String predicate, String sort, int total, String silo) {
@@ -352,7 +354,8 @@ final class RetailRoutes {
             if (!a.id.equalsIgnoreCase(id)) continue;
             Map<String, Object> out = articleCard(x.store, a);
             out.put("body", a.body);
-            out.put("sections", l(m("type", "dalsaVo", "values", l(m("label", "title", "value", a.title))), m("type", "dalsaVo", "values", l(m("label", "body", "value", a.body)))));
+            out.put("sections", l(m("type", "dalsaVo", "values", l(m("label", "title", "value", a.title))), m("type", "dalsaVo", "values", l(m("label", "body", "value", a.body))),
+                    m("type", "badge", "text", "Subscribe to our newsletter", "action", m("actionType", "newsletterSignup"))));
             List<Object> related = new ArrayList<>();
             for (Listing l : x.store.search(Query.predicate("Make", a.make.isEmpty() ? null : a.make, "Model", a.model.isEmpty() ? null : a.model), null)) {
                 if (related.size() < 4) related.add(card(x, l));
@@ -464,6 +467,12 @@ final class RetailRoutes {
         String head = q.substring(0, q.lastIndexOf(')'));
         if (!head.endsWith(".") && !head.endsWith("(")) head += ".";
         return head + (head.endsWith("(") || head.matches("(?is).*\\((And|Or)\\.") ? "" : "_.") + aspect + "." + value + ".)";
+    }
+
+    /** The reviews and news sorts: the latest articles first (the default), or the oldest first. */
+    static Object editorialSortMethods() {
+        return m("sortItems", l(m("value", "Latest", "label", "Latest", "selected", true), m("value", "Oldest", "label", "Oldest", "selected", false)),
+                "groups", l(), "tracking", m("screenName", "sort"));
     }
 
     static Object sortMethods() {

@@ -1022,6 +1022,8 @@ class BuyResultAdapter : BaseListingAdapter<ResultItemViewData>(), BaseHeroAdapt
 
     fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         this.lifecycleOwner = lifecycleOwner
+        // The rows follow the owner's lifecycle events (its screen's views).
+        lifecycleEvents = lifecycleOwner?.let { EventStream.of(it) }
     }
 
     fun setViewWidth(viewWidth: Int) {

@@ -73,7 +73,7 @@ class CyvaViaMapper(
         val nativeAds: List<NativeAdEntry?>? = mapNativeAds(response.nativeAds)
         val resultsInfo = mapResultsInfo(response.resultsInfo)
 
-        return CyvaVia(searchContext, items, summaries, nativeAds, resultsInfo)
+        return CyvaVia(searchContext, items, summaries, nativeAds, resultsInfo, analytics = response.analytics)
     }
 
     /**

@@ -9,7 +9,7 @@ import listing.ListItem
  * One page of listing results as the results screens show it (the mapper's CyvaVia, the listing
  * view model's ListingData): the search context, the rows (stock cards, ads, editorial...), the
  * summaries and native ads, the result counts, and a promotion row the saved items place on
- * their first page. The listing view model works on the rows as listing [entries], the same list.
+ * their first page, and the page's events ([analytics]). The listing view model works on the rows as listing [entries], the same list.
  */
 class ListingDataView(
     val searchContext: SearchContextDataView?,
@@ -19,7 +19,8 @@ class ListingDataView(
     val resultsInfo: ListingInfo? = null,
     val adItems: List<ResultAdItemViewData>? = null,
     val flags: Flags? = null,
-    val promoItem: ListItem? = null
+    val promoItem: ListItem? = null,
+    val analytics: ListingPage.Analytics? = null
 ) {
     var items: MutableList<ListItem>? = items?.toMutableList()
 
@@ -40,7 +41,8 @@ class ListingDataView(
         offset = resultsInfo?.let { ((it.page ?: 1) - 1) * (it.pageSize ?: 0) },
         totalPages = resultsInfo?.totalPages ?: searchContext?.totalPages,
         sortKey = searchContext?.sortKey,
-        placeholderTitle = searchContext?.title
+        placeholderTitle = searchContext?.title,
+        analytics = analytics
     )
 
     /** Which parts of the results screen show (header, footer, sort); unset, all show. */

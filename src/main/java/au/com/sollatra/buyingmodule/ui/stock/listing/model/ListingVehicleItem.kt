@@ -11,26 +11,26 @@ import au.com.sollatra.basemodule.listing.tracking.ListingItem as SectionItem
 /**
  * A vehicle card of the listing results (a stock or featured vehicle), as CyvaViaMapper builds it:
  * what the card shows, the seller and dealer, and the actions its taps run. Its network id is
- * the listing id and its details open at [url].
+ * the listing id and its details open at [url]. It is the results' stock row (its subtitle the sub-heading).
  */
 class ListingVehicleItem(
     override var id: String? = null,
     val listingId: String? = null,
-    val title: String? = null,
+    title: String? = null,
     val heading: String? = null,
     val subHeading: String? = null,
-    val price: String? = null,
+    price: String? = null,
     val priceLabel: String? = null,
     val priceNote: String? = null,
     val tag: String? = null,
     val label: String? = null,
     val status: String? = null,
-    val location: String? = null,
+    location: String? = null,
     val url: String? = null,
     val searchText: String? = null,
     val sortLabel: String? = null,
     val disclaimer: String? = null,
-    val imageUrls: List<String>? = null,
+    imageUrls: List<String>? = null,
     val photoUrls: List<String>? = null,
     val photos: ListingPhotos? = null,
     val hero: HeroViewData? = null,
@@ -43,7 +43,7 @@ class ListingVehicleItem(
     val dealerId: String? = null,
     val dealerName: String? = null,
     val dealerAction: ActionViewData? = null,
-    override val action: ActionViewData? = null,
+    action: ActionViewData? = null,
     val secondaryAction: ActionViewData? = null,
     val ctaAction: ActionViewData? = null,
     val rating: Rating? = null,
@@ -52,9 +52,8 @@ class ListingVehicleItem(
     val isFeatured: Boolean? = null,
     val isPromoted: Boolean? = null,
     val highlighted: Boolean? = null
-) : ListingEntry() {
+) : ResultStockItemViewData(listingId, "stock", action, title, subHeading, price, location, imageUrls, url) {
     override val networkId: String? get() = listingId
-    override val type: ListingItemType? get() = ListingItemType.ITEM
     override val detailsUrl: String? get() = url
 }
 

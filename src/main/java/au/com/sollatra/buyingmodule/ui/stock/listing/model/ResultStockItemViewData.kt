@@ -2,7 +2,6 @@ package au.com.sollatra.buyingmodule.ui.stock.listing.model
 
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.tracking.model.TrackingViewData
-import listing.ListItem
 
 /**
  * A stock (vehicle for sale) row of the search results: what its card shows - title, subtitle,
@@ -10,8 +9,9 @@ import listing.ListItem
  * detail's address), or by [action] when [hasAction] is set. [isGts] marks a listing shown through
  * the guaranteed-to-sell programme; its detail opens in that mode. A saved listing also carries
  * its email enquiry's id, the results page it was saved from and the tracking of a tap on it.
+ * The listing mapper's vehicle card ([ListingVehicleItem]) is one.
  */
-class ResultStockItemViewData(
+open class ResultStockItemViewData(
     override val networkId: String? = null,
     override val silo: String? = "stock",
     override val action: ActionViewData? = null,
@@ -28,7 +28,10 @@ class ResultStockItemViewData(
     val enquiryId: String? = null,
     val pageNumber: String? = null,
     val trackingViewData: TrackingViewData? = null
-) : ListItem() {
+) : ListingEntry() {
+    override var id: String? = networkId
+    override val type: ListingItemType? get() = ListingItemType.ITEM
+    override val detailsUrl: String? get() = path
 
     private val hero = Hero()
 

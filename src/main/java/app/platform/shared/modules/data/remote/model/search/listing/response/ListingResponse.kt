@@ -21,7 +21,9 @@ class ListingResponse(
     val customRenderingAds: List<CustomRenderingAd>? = null,
     val nativeAds: List<NativeAdResponse>? = null,
     val summaries: List<SummaryResponse>? = null,
-    val resultsInfo: ResultsInfo? = null
+    val resultsInfo: ResultsInfo? = null,
+    /** The page's events (its save-search event among them). */
+    val analytics: au.com.sollatra.buyingmodule.ui.stock.listing.model.ListingPage.Analytics? = null
 ) {
     /** All the cards of the page: the stock cards, then the other vehicles. */
     val items: List<VehicleResponse?>?
