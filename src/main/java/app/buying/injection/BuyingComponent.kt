@@ -297,7 +297,8 @@ class BuyingComponent(context: Context, private val retailBaseUrl: String) : Act
             GetDetailCoroutineUseCase(detail, CoroutineDispatchers()),
             DetailResultMapper(
                 TrackingViewDataMapper2(), sectionMapper, MediaViewDataMapper(), EnquiryRespMapper(sectionMapper),
-                ShareViewDataMapper(), SaveViewDataMapper(), AppAnnotationViewDataMapper(), CtaViewDataMapper()
+                ShareViewDataMapper(), SaveViewDataMapper(), AppAnnotationViewDataMapper(), CtaViewDataMapper(),
+                detailActionMapper()
             ),
             SharedPrefsStore(appContext), SubscribeNewsletterUseCase(detail, CoroutineDispatchers())
         )
