@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.core.content.pm.PackageInfoCompat
 import au.com.sollatra.R
 import au.com.sollatra.basemodule.AppContext
+import au.com.sollatra.basemodule.BuildConfigUtil
 import au.com.sollatra.basemodule.GlobalHolder
 import au.com.sollatra.basemodule.api.HeadersStore
 import au.com.sollatra.basemodule.api.HeadersType
@@ -41,7 +42,7 @@ class AppConfigImpl : AppConfig {
     override val homeActivityClass: Class<out Activity> get() = MainActivity::class.java
     override val favouritesUrl: String get() = url(TypeModule.MERLIN_API_SAVED_CARS)
     override val historyEncryptionKey: String get() = ""
-    override val isDebugBuild: Boolean get() = buildEnvironmentToggle == FeatureToggleManager.BuildEnvironmentToggle.DEBUG
+    override val isDebugBuild: Boolean get() = !BuildConfigUtil.isProductionBuild
     override val isPremiumUser: Boolean get() = false
     override val loginUrl: String get() = url(TypeModule.GLOBAL_AUTH_API)
     override val phoneNumber: String get() = ""

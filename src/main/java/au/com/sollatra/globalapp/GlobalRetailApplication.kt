@@ -445,6 +445,16 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
         DeepLinkRouter.registerService(au.com.sollatra.myaccountmodule.service.IMyAccountReceivedService::class.java, inboxservice.MyAccountReceivedServiceImpl())
         // The membership events the screens share (notification arrived, badge, conversation updated).
         DeepLinkRouter.registerService(membership.GlobalMembershipServices::class.java, membership.GlobalMembershipServices())
+        // The inbox: its routes and service contract, what it asks of the app (config, host services, navigator),
+        // then its start, with Merlin's conversations while the app config enables MerlinBello.
+        au.com.sollatra.bellobasemodule.router.BaseModuleLifeCycleManager().register(au.com.sollatra.belloinboxmodule.service.InboxModuleLifeCycle(this))
+        DeepLinkRouter.bind(app.config.AppConfig::class.java, app.config.AppConfigImpl::class.java)
+        DeepLinkRouter.bind(au.com.sollatra.belloinboxmodule.service.IInboxReceivedService::class.java, au.com.sollatra.routerservicesmodule.globalinbox.received.InboxReceivedServiceImpl::class.java)
+        DeepLinkRouter.bind(au.com.sollatra.belloinboxmodule.navigation.IGlobalInboxNavigator::class.java, app.inbox.navigation.GlobalInboxNavigator::class.java)
+        app.inbox.di.InboxServiceLocator.initMiriVex(R.drawable.base_ic_sollatra_select_logo, permissionSharedPreferencesHelper) {
+            (appConfigManager.state.value as? au.com.sollatra.retailbasemodule.config.AppConfigState.SuccessState)?.config
+                ?.isFeatureEnabled(au.com.sollatra.retailbasemodule.common.viewdata.config.ConfigFeatures.MERLIN_BELLO.id) == true
+        }
 
         // The buying module's component (its screens inject from it) and config, on this
         // environment's retail API and web site.

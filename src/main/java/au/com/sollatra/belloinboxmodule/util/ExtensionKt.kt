@@ -98,7 +98,7 @@ fun getMimeType(uri: Uri): String? {
  * Get and set labels to TabLayouts to apply the new font.
  */
 fun Activity.setTabLayoutFont(tabLayout: TabLayout) {
-    val font: Typeface? = ResourcesCompat.getFont(this, R.font.opensans_regular)
+    val font: Typeface? = ResourcesCompat.getFont(this, au.com.sollatra.R.font.opensans_regular)
     val total = tabLayout.tabCount
     for (i in 0 until total) {
         val layoutInflater = LayoutInflater.from(this)

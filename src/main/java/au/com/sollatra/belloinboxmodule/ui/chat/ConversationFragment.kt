@@ -49,6 +49,7 @@ import au.com.sollatra.belloinboxmodule.ui.chat.viewcomponent.viewmodel.Conversa
 import au.com.sollatra.belloinboxmodule.ui.list.model.page.ConversationDataView
 import au.com.sollatra.belloinboxmodule.ui.list.model.section.MessageSectionDataView
 import au.com.sollatra.belloinboxmodule.ui.list.tabs.conversationlist.ConversationListUpdateDataListener
+import au.com.sollatra.belloinboxmodule.ui.list.viewmodel.ConversationViewModel
 import au.com.sollatra.belloinboxmodule.util.ContextUtils
 import au.com.sollatra.belloinboxmodule.util.calls.showCallScreen
 import au.com.sollatra.belloinboxmodule.util.calls.startCallService
@@ -63,14 +64,16 @@ import au.com.sollatra.belloinboxmodule.util.permissions.showPDFDocsPicker
 import au.com.sollatra.belloinboxmodule.util.permissions.withCameraPermissions
 import au.com.sollatra.inboxmodule.ui.InboxImagePreviewFragment
 import java.io.File
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
  * The bello chat screen: one conversation's messages, the member's own on the right, with the
- * message composer below. It opens the conversation of its "conversationId" argument (or the one
- * the inbox service was asked for), loads it through [ConversationMessageViewModel], refreshes it
- * on the page's interval, sends the composed text or attachment (a photo, a gallery image or video,
- * a PDF) to the page's send action and reloads once it is sent. The view model's events (errors,
- * dialogs, calls, previews) are collected while the screen is created.
+ * message composer below. It opens the conversation of its "conversationId" argument (else the one
+ * selected in the inbox's list, or the one the inbox service was asked for), loads it through
+ * [ConversationMessageViewModel], refreshes it on the page's interval, sends the composed text or
+ * attachment (a photo, a gallery image or video, a PDF) to the page's send action and reloads once
+ * it is sent. The view model's events (errors, dialogs, calls, previews) are collected while the
+ * screen is created.
  */
 class ConversationFragment : BelloBaseFragment() {
 
@@ -79,6 +82,9 @@ class ConversationFragment : BelloBaseFragment() {
     }
 
     private var conversationListener: ConversationListUpdateDataListener? = null
+
+    /** The inbox's list and its selected conversation, shared by the screens of the activity. */
+    private val conversationViewModel by activityViewModel<ConversationViewModel>()
     private var page by mutableStateOf<ConversationDataView?>(null)
     private var loading by mutableStateOf(false)
     private var errorMessage by mutableStateOf<String?>(null)
@@ -123,7 +129,10 @@ class ConversationFragment : BelloBaseFragment() {
         }
         lifecycleScope.launchWhenCreated { observeEvents(this@ConversationFragment) }
         arguments?.getString("action")?.takeIf { it.isNotEmpty() }?.let { viewModel.setAction(it) }
-        setConversationId(arguments?.getString("conversationId") ?: au.com.sollatra.bellobasemodule.conversationId)
+        setConversationId(
+            arguments?.getString("conversationId") ?: conversationViewModel.selectedConversationId.value
+                ?: au.com.sollatra.bellobasemodule.conversationId
+        )
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

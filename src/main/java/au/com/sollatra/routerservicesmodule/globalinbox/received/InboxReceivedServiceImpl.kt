@@ -41,7 +41,7 @@ import com.qualtrics.digital.TargetingResult
 import dagger.hilt.android.EntryPointAccessors
 import deeplink.DeepLinkRouter
 import authintent.IntentFactory
-import app.auth3.AuthInterceptorFactory
+import app.auth.interceptor.forTenant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import app.inbox.action.toActionViewData
@@ -171,7 +171,7 @@ internal class InboxReceivedServiceImpl : IInboxReceivedService {
         NetworkComponent::class.java,
     ).okHttpClientBuilder()
         .addInterceptor(
-            AuthInterceptorFactory.createInterceptor(
+            forTenant(
                 AppContext.SessionAuth.tenant(),
             ),
         )
