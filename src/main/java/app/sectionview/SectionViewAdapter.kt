@@ -140,6 +140,11 @@ import app.singleimage.view.SingleImageView
 import au.com.sollatra.ugvmodule.section.singlevideo.model.SingleVideoViewData as VideoItem
 import au.com.sollatra.ugvmodule.section.youtube.model.YoutubeSectionViewData
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
+import au.com.sollatra.basemodule.common.viewdata.badges.BadgesVD
+import au.com.sollatra.basemodule.sectionview.dalsavo.model.DalsaVoSectionViewData
+import au.com.sollatra.retailbasemodule.sectionview.dalsavo.DalsaVoSectionViewComponent
+import badges.BadgeView
+import textsectionholder.DalsaVoSectionViewHolder
 import extensions.empty
 import au.com.sollatra.basemodule.lifecycle.livedata.LifecycleEventLiveData
 import au.com.sollatra.basemodule.viewdata.projectretail.section.SectionViewData
@@ -252,7 +257,9 @@ open class SectionViewAdapter(
         SECTION_E_QUOTE,
         SECTION_E_SINGLE_IMAGE,
         SECTION_E_SINGLE_VIDEO,
-        SECTION_CUSTOM_RENDERING_AD
+        SECTION_CUSTOM_RENDERING_AD,
+        SECTION_DALSA_VO,
+        SECTION_BADGE
     }
 
     // A null list gives zero rows, so the bind and view-type calls never run against a null list.
@@ -311,6 +318,8 @@ open class SectionViewAdapter(
             "quote" -> SectionViewType.SECTION_E_QUOTE.ordinal
             "singleImage" -> SectionViewType.SECTION_E_SINGLE_IMAGE.ordinal
             "customRenderingAd" -> SectionViewType.SECTION_CUSTOM_RENDERING_AD.ordinal
+            "dalsaVo" -> SectionViewType.SECTION_DALSA_VO.ordinal
+            "badge" -> SectionViewType.SECTION_BADGE.ordinal
             else -> -1
         }
     }
@@ -393,6 +402,8 @@ open class SectionViewAdapter(
                 holder.bind(items?.get(position) as VideoItem, this, this, activity,fragment?.lifecycle)
             }
             is CustomRenderingAdViewHolder -> holder.bind(items?.get(position) as AdConfig, imageWidth)
+            is DalsaVoSectionViewHolder -> holder.bind(items?.get(position) as DalsaVoSectionViewData, null, null) { onSectionAction(it) }
+            is BadgeViewHolder -> holder.bind(items?.get(position) as BadgesVD, this)
         }
     }
 
@@ -610,6 +621,12 @@ open class SectionViewAdapter(
                 viewHolder =
                     SingleVideoViewHolder(SingleVideoSectionViewComponent(parent.context))
             }
+            SectionViewType.SECTION_DALSA_VO.ordinal -> {
+                viewHolder = DalsaVoSectionViewHolder(DalsaVoSectionViewComponent(parent.context))
+            }
+            SectionViewType.SECTION_BADGE.ordinal -> {
+                viewHolder = BadgeViewHolder(BadgeView(parent.context))
+            }
             SectionViewType.SECTION_CUSTOM_RENDERING_AD.ordinal -> {
                 viewHolder = CustomRenderingAdViewHolder(CustomRenderingAdView(parent.context))
             }
@@ -824,4 +841,13 @@ open class SectionViewAdapter(
         sectionView?.setSectionViewActions(SectionViewActionHelper.mapAction(actionViewData))
     }
 
+}
+
+/** A "badge" row of SectionViewAdapter (a retail page's badge section): a tap runs the badge's action. */
+class BadgeViewHolder(private val view: BadgeView) : RecyclerView.ViewHolder(view) {
+
+    fun bind(data: BadgesVD, listener: SectionViewAdapter) {
+        view.bind(data)
+        view.setOnClickListener { listener.onSectionAction(data.action) }
+    }
 }

@@ -11,8 +11,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.buying.BuyingGlobals
 import app.buying.injection.BuyingComponent
 import au.com.sollatra.R
-import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
-import au.com.sollatra.retailbasemodule.sectionview.SectionAction
 import au.com.sollatra.buyingmodule.ui.editorial.detail.EditorialDetailFragment
 import au.com.sollatra.buyingmodule.ui.editorial.sortmethod.SortEditorialFragment
 import au.com.sollatra.buyingmodule.ui.stock.listing.BuyResultFragment
@@ -80,8 +78,11 @@ class ReviewsAndNewsTest {
         val article = await(main, backend::requests) { shown(main.supportFragmentManager, EditorialDetailFragment::class.java) }!!
         await(main, backend::requests) { backend.requests().any { "editorial/details/ED-5008" in it } }
 
-        // The article page's newsletter sign-up.
-        article.setSectionViewActions(SectionAction.clickAction(ActionViewData("newsletterSignup")))
+        // The article's title and body show; its newsletter sign-up badge subscribes the signed-in member.
+        await(main, backend::requests) {
+            article.view?.let { listOf("Selling your car privately", "Pricing, photos and paperwork. Selling your car privately - full article text for the stand-in data set.").all { t -> t in texts(it) } }
+        }
+        tap(article.requireView(), "Subscribe to our newsletter")
         await(main, backend::requests) { backend.requests().any { it.startsWith("POST") && it.contains("/editorial/subscribe") } }
         assertEquals(1, backend.requests().count { "editorial/subscribe" in it })
     }
