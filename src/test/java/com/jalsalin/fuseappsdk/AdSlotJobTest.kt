@@ -1,40 +1,80 @@
 package com.jalsalin.fuseappsdk
 
+import android.Manifest
+import android.app.Activity
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import app.buying.BuyingGlobals
+import app.buying.injection.BuyingComponent
 import au.com.sollatra.globalapp.GlobalRetailApplication
+import au.com.sollatra.globalapp.MainActivity
+import au.com.sollatra.stub.backend.StubBackend
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.jalsalin.fuseappsdk.ads.FuseAdView
-import com.sollatra.torq_android_shared.widget.ads.AdsType
-import com.sollatra.torq_android_shared.widget.ads.TQAdsComponent
-import com.sollatra.torq_android_shared.widget.ads.TQAdsViewData
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowChoreographer
+import storage.EnvironmentStore
 import java.time.Duration
+import java.util.Base64
 
 /**
- * Job 46: the app's start starts the ad SDK with the app's zone config (assets/fuseConfig.json); an in-feed ad slot of
- * the Merlin screens (provider "fuse") loads its zone's ad through the SDK, and the SDK's ad debug menu lists the slot.
+ * Job 46: the app's start starts the ad SDK with the app's zone config (assets/fuseConfig.json); the Merlin results
+ * screen, opened in the main shell by its route, draws the back-end's in-feed slot (provider "fuse") among the cars and
+ * loads its zone's ad through the SDK, and the SDK's ad debug menu lists the slot. A tall screen, so that the lazy list
+ * draws the slot after the third card; native graphics, as the results are a Compose screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h3000dp")
 class AdSlotJobTest {
 
-    /** Runs the main looper (its clock too) until [done], while the SDK's background work runs. */
+    private lateinit var backend: StubBackend
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun setUp() {
+        backend = StubBackend.start(0)
+        System.setProperty("backend.url", backend.baseUrl())
+        EnvironmentStore.storeEnvironment("debug")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // The buying component as the app's start makes it, on this back-end (the application starts before this test's back-end).
+        BuyingGlobals.setSearchState(BuyingComponent(app, backend.baseUrl()))
+        // Compose loaders animate without end: frames run only as the clock advances.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        System.clearProperty("backend.url")
+    }
+
+    /** Runs the main looper (its clock too) until [done], while the back-end and the SDK's background work run. */
     private fun settle(done: () -> Boolean) {
         repeat(150) {
             if (done()) return
             Thread.sleep(20)
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
     }
@@ -44,29 +84,34 @@ class AdSlotJobTest {
 
     private inline fun <reified T : View> View.find(): T? = all().filterIsInstance<T>().firstOrNull()
 
+    /** The texts the Compose screens of [activity] show. */
+    private fun texts(activity: Activity): List<String> = activity.window.decorView.all().filterIsInstance<RootForTest>().flatMap { root ->
+        fun texts(n: androidx.compose.ui.semantics.SemanticsNode): List<String> =
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
+        texts(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
     @Test
-    fun adSlotShowsItsZonesAdAndTheDebugMenuListsIt() {
-        ApplicationProvider.getApplicationContext<GlobalRetailApplication>()
+    fun resultsScreenShowsItsAdSlotAndTheDebugMenuListsIt() {
         assertTrue(FuseSDK.isInitialised())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val predicate = Base64.getUrlEncoder().encodeToString("q=(And.Service.Sollatra._.Make.Toyota.)".toByteArray())
+        val route = "listingMerlin/stock/$predicate/Listed/false/false/false/true/false"
+        assertTrue((app as GlobalRetailApplication).getRouteHandler().handle(main, route, null))
+        val root = main.window.decorView
+        settle { root.find<AdManagerAdView>()?.childCount == 1 }
 
-        // An in-feed slot as a Merlin page's GamAd item maps it: the SDK's provider and the zone's code.
-        val slot = TQAdsViewData(adsType = AdsType.IN_FEED, gamId = "results-infeed", provider = "fuse")
-        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        screen.setContent { TQAdsComponent(slot) }
-        val root = screen.window.decorView
-        settle { root.find<AdManagerAdView>()?.childCount == 1 && slot.isAdsLoaded }
-
-        val adView = root.find<FuseAdView>()!!
+        assertTrue("${texts(main)}", texts(main).any { it.endsWith("cars for sale") })
+        val adView = root.find<FuseAdView>() ?: throw AssertionError("no ad slot: ${texts(main)} ${backend.requests()}")
         assertEquals("results-infeed", adView.code)
         // The zone's GAM path and size; the stand-in answers its placeholder ad.
         val banner = adView.find<AdManagerAdView>()!!
         assertEquals("/0/sollatra/app/results_infeed", banner.adUnitId)
         assertEquals("300x250_as", banner.adSize.toString())
         assertEquals("Ad", (banner.getChildAt(0) as TextView).text)
-        assertTrue(slot.isAdsLoaded)
 
         // The ad debug menu lists the slot's instance, then the SDK's logs.
-        FuseSDK.warmUpAdCache(screen)
+        FuseSDK.warmUpAdCache(main)
         shadowOf(Looper.getMainLooper()).idle()
         val items = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).items.map { it.toString() }
         assertTrue("$items", items.any { it.startsWith("results-infeed#") })
