@@ -16,7 +16,10 @@ class RefinementResponseData(
     val searchContext: SearchContextType? = null
 )
 
-/** One refinement: its name, title and type, and its options, or for a range its bounds and predicate template. */
+/**
+ * One refinement: its name, title and type, and its options, or for a range its bounds, its stops (label and value), the
+ * prefix and suffix of its values, the search without it and its predicate template (the search with "<!min!>"/"<!max!>").
+ */
 class RefinementGroupData(
     val name: String? = null,
     val title: String? = null,
@@ -25,7 +28,11 @@ class RefinementGroupData(
     val options: List<RefinementOptionData>? = null,
     val min: Double? = null,
     val max: Double? = null,
-    val predicateTemplate: String? = null
+    val predicateTemplate: String? = null,
+    val predicate: String? = null,
+    val prefix: String? = null,
+    val suffix: String? = null,
+    val minMaxValues: List<RefinementOptionData>? = null
 )
 
 /** One option of a refinement: its texts and value, how many listings it has, whether it is chosen, its predicate and query. */

@@ -11,7 +11,7 @@ import refinement.RefinementResponseData
 
 /**
  * The refine screen's view of a refinement answer: one row a refinement (a range refinement is a
- * RANGE row with its bounds, any other an ASPECT row with its options as the row's items, the
+ * RANGE row with its bounds and stops, any other an ASPECT row with its options as the row's items, the
  * chosen option as its picked value), the search context, and the results button with its text.
  */
 class GardaVanDataViewMapper(
@@ -39,12 +39,18 @@ class GardaVanDataViewMapper(
             categoryData = RefinementResultItemDataView.CategoryDataView(
                 name = group.name,
                 title = group.title,
-                label = group.title,
+                // a range's label is the sheet's action placeholder (BuySearchFragment hands it to RangeFilterDialog)
+                label = if (isRange) group.predicateTemplate else group.title,
                 displayName = group.title,
                 nodeType = if (isRange) NodeType.RANGE else NodeType.ASPECT,
-                predicate = group.predicateTemplate,
+                predicate = if (isRange) group.predicate else group.predicateTemplate,
+                prefix = group.prefix,
+                suffix = group.suffix,
                 minValue = group.min?.toLong()?.toString(),
                 maxValue = group.max?.toLong()?.toString(),
+                minMaxValues = group.minMaxValues?.map {
+                    RefinementResultItemDataView.MinMaxValuesItemDataView(label = it.label, rangeValue = it.value)
+                },
                 nestedItems = options
             ),
             categoryItemData = options?.firstOrNull { it.isSelected == true }

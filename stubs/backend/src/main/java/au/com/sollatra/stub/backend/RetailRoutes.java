@@ -413,8 +413,13 @@ final class RetailRoutes {
             if (!showOnly.isBlank() && !showOnly.toLowerCase(Locale.ROOT).contains(range[0].toLowerCase(Locale.ROOT))) continue;
             int lo = Integer.MAX_VALUE, hi = 0;
             for (Listing l : x.store.search(null, null)) { int v = Query.number(l, range[1]).intValue(); lo = Math.min(lo, v); hi = Math.max(hi, v); }
-            groups.add(m("name", range[0], "title", range[0], "type", "range", "min", lo, "max", hi,
-                    "predicateTemplate", range[0] + ".range({min}..{max})"));
+            // the sheet's stops: six steps from the data's min to its max; the template is the search with this range
+            // replaced ("<!min!>"/"<!max!>" filled by the sheet), the predicate the search without it
+            List<Object> stops = new ArrayList<>();
+            for (int i = 0; i <= 5; i++) { String v = String.valueOf(i == 5 ? hi : lo + (hi - lo) / 5 * i); stops.add(m("label", v, "value", v)); }
+            groups.add(m("name", range[0], "title", range[0], "type", "range", "min", lo, "max", hi, "minMaxValues", stops,
+                    "prefix", range[0].equals("Price") ? "$" : "", "suffix", range[0].equals("Odometer") ? " km" : "",
+                    "predicate", refine(predicate, range[0], null), "predicateTemplate", refine(predicate, range[0], "range(<!min!>..<!max!>)")));
         }
         int count = x.store.search(predicate, null).size();
         return m("refinements", groups, "items", groups, "count", count, "resultsCount", count, "title", "Refine",
