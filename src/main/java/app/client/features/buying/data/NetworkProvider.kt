@@ -2,12 +2,14 @@ package app.client.features.buying.data
 
 import android.content.Context
 import android.content.Intent
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.client.core.buying.service.NetworkProviderRegistry
 import au.com.sollatra.basemodule.BaseFragment
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.buyingmodule.navigationmanager.resolveActionDestination
+import au.com.sollatra.buyingmodule.ui.merlin.stockDetail.MerlinStockDetailsFragment
 
 /**
  * The buying module's service, as BuyingRouteConfig binds it: an action's screen is built by the
@@ -24,9 +26,7 @@ class NetworkProvider : NetworkProviderRegistry {
         context: Context
     ) = resolveActionDestination(actionData, onFragmentReady, onDialogReady, onActivityReady, fragment, context)
 
-    /**
-     * A listing's section view is the Merlin stock detail (MerlinStockDetailsFragment, opened on its
-     * "StockId"), which is not in the build yet: until it is, there is none to hand back.
-     */
-    override fun createSectionView(networkID: String): BaseFragment? = null
+    /** A listing's section view: the Merlin stock detail (MerlinStockDetailsFragment), opened on its "StockId". */
+    override fun createSectionView(networkID: String): BaseFragment? =
+        MerlinStockDetailsFragment().apply { arguments = bundleOf("StockId" to networkID) }
 }
