@@ -1,7 +1,7 @@
 package app.prefs
 
 // The refine screen's last predicate per silo (editorial location, stock filter, valuation keyword,
-// showroom aspect), kept so the screen reopens with it. Saving null forgets it.
+// showroom aspect), kept so the screen reopens with it; none saved reads as empty (no refinement). Saving null forgets it.
 private const val KEY_LOCATION = "refinement_location"
 private const val KEY_FILTER = "refinement_filter"
 private const val KEY_KEYWORD = "refinement_keyword"
@@ -11,18 +11,18 @@ private fun SharedPrefsStore.save(key: String, value: String?) {
     if (value == null) remove2(key) else writeString(key, value)
 }
 
-fun SharedPrefsStore.getLocationValue(): String? = readString(KEY_LOCATION, null)
+fun SharedPrefsStore.getLocationValue(): String? = readString(KEY_LOCATION, "")
 
 fun SharedPrefsStore.saveLocationValue(value: String?) = save(KEY_LOCATION, value)
 
-fun SharedPrefsStore.getFilterValue(): String? = readString(KEY_FILTER, null)
+fun SharedPrefsStore.getFilterValue(): String? = readString(KEY_FILTER, "")
 
 fun SharedPrefsStore.saveFilterValue(value: String?) = save(KEY_FILTER, value)
 
-fun SharedPrefsStore.getKeywordValue(): String? = readString(KEY_KEYWORD, null)
+fun SharedPrefsStore.getKeywordValue(): String? = readString(KEY_KEYWORD, "")
 
 fun SharedPrefsStore.saveKeywordValue(value: String?) = save(KEY_KEYWORD, value)
 
-fun SharedPrefsStore.getAspectValue(): String? = readString(KEY_ASPECT, null)
+fun SharedPrefsStore.getAspectValue(): String? = readString(KEY_ASPECT, "")
 
 fun SharedPrefsStore.saveAspectValue(value: String?) = save(KEY_ASPECT, value)
