@@ -25,7 +25,7 @@ abstract class RouterFragment : Fragment(), TraceFieldInterface {
         super.onAttach(context)
         // Throws ClassCastException unless the application is a BaseModuleApplication. The router
         // is only set here, so reading it before attach throws.
-        router = (context.applicationContext as BaseModuleApplication).getRouter()
+        router = (context.applicationContext as BaseModuleApplication).getRouter()!!
     }
 
     override fun onStart() {

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import app.databinding2.BaseModule;
+import au.com.sollatra.basemodule.module.BaseModule;
 import app.listing.ads.AdVisibilityListener;
 import app.session.impl.SessionStateProvider;
 
-import au.com.sollatra.basemodule.modules.ModuleConfig;
+import au.com.sollatra.basemodule.module.ModuleConfig;
 
 /**
  * Configuration for the session feature

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import au.com.sollatra.basemodule.AppContextHolder;
 import au.com.sollatra.basemodule.UserSession;
-import au.com.sollatra.basemodule.events.EventObserver;
+import au.com.sollatra.basemodule.event.EventObserver;
 
 import app.listing.ads.AdVisibilityListener;
 import app.services.locator.ServiceLocator;
