@@ -438,6 +438,8 @@ open class GlobalRetailApplication : HiltGlobalRetailApplication() {
             BuyingRouteConfig(this).configure(modules)
             // The notifications module: the member's notification list and badge counts (NotificationsHolder).
             au.com.sollatra.notificationsmodule.NotificationsModule(this).configure(modules)
+            // The session module: the seller reviews' ad-visibility listener (SessionStateProvider).
+            app.session.config.SessionModule(this).configure(modules)
             modules.registerFragment("app://globalapp/SettingsFragment", SettingsBaseFragment::class.java)
             // MembershipModule's legacy profile route (the module itself is another version's: it names absent dialogs).
             modules.registerFragment("app://membership/LegacyMyProfileFragment", au.com.sollatra.membershipmodule.ui.dialog.LegacyMyProfileFragment::class.java)
