@@ -8,8 +8,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Without an argument the holder reports FOOTER as its item type.
  */
 @Instrumented
-class ResultItemHolder(private var itemType: ResultItemType = ResultItemType.FOOTER) : ListItem() {
-    override fun getItemType(): ResultItemType {
-        return itemType
+class ResultItemHolder(private var type: ResultItemType = ResultItemType.FOOTER) : ListItem() {
+    override val itemType: ResultItemType get() {
+        return type
     }
 }

@@ -32,14 +32,14 @@ import app.compose.styling.padWithSpacingStart
 import app.compose.styling.spacingToVerticalPadding
 import app.compose.styling.toBorderStroke
 import app.compose.styling.toComposeShape
-import app.compose.text.TextComponentHelper2
+import app.compose.text.TextComponentHelper
 import au.com.sollatra.basemodule.baseactionviewdata.ActionViewData
 import au.com.sollatra.basemodule.compose.domain.model.components.DialogComponentPropertiesVD
 import au.com.sollatra.basemodule.compose.utils.ColorUtils
 import com.sollatra.hmc.domain.model.components.ResultItemComponentVD
 import componentstyle.ComponentStyleParams
 import hmc.compose.HmcComposeComponentsManager
-import dialog2.DialogComponent
+import dialog2.render
 
 /**
  * This wrapper remembers the expansion and dialog flags itself and passes them down, so the
@@ -50,7 +50,7 @@ fun ResultsItemComponent(
     componentVD: ResultItemComponentVD,
     isSelected: Boolean,
     selectFeatures: String? = null,
-    onComponentSelected: (ActionViewData, ResultItemComponentVD) -> Unit
+    onComponentSelected: (ActionViewData?, ResultItemComponentVD) -> Unit
 ) {
     val isExpanded = remember { mutableStateOf(false) }
     val shouldShowDialog = remember { mutableStateOf(false) }
@@ -80,7 +80,7 @@ fun ResultsItemComponentStateless(
     isSelected: Boolean,
     selectFeatures: String? = null,
     onDialogStateUpdated: (Boolean) -> Unit,
-    onComponentSelected: (ActionViewData, ResultItemComponentVD) -> Unit
+    onComponentSelected: (ActionViewData?, ResultItemComponentVD) -> Unit
 ) {
     val style = componentVD.composeComponentStyle
     val shape = style.shape
@@ -209,11 +209,11 @@ private fun ResultsItemContent(
                         toolbarComponentVD = ToolbarVdFactory.createGenericToolbar(),
                         dialogProperties = DialogComponentPropertiesVD(true),
                     )
-                    DialogComponent.render(
+                    render(
                         vd = featureDialog,
-                        onDismiss = { onDialogStateUpdated.invoke(false) },
+                        dismiss = { onDialogStateUpdated.invoke(false) },
                         content = {
-                            TextComponentHelper2.renderExpandableList(vd.features, null, null)
+                            vd.features?.let { TextComponentHelper.GetTextComponent(it, "") {} }
                         }
                     )
                 }

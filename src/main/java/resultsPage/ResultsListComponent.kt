@@ -75,12 +75,12 @@ fun ResultListComponentStateless(componentVD: ResultListComponentVD, tag: String
     val styleParams = componentVD.composeComponentStyle
     // Start spacing goes on the outer Box and end spacing on the scrolling Column, so only the end
     // padding lies inside the scrolled area.
-    Box(modifier = padWithSpacingStart(Modifier.fillMaxWidth()
-            .wrapContentHeight(), styleParams.spacing)) {
-        Column(modifier = padWithSpacingEnd(Modifier.fillMaxWidth()
-                .wrapContentHeight(), styleParams.spacing)
+    Box(modifier = Modifier.fillMaxWidth()
+            .wrapContentHeight().padWithSpacingStart(styleParams.spacing)) {
+        Column(modifier = Modifier.fillMaxWidth()
+                .wrapContentHeight().padWithSpacingEnd(styleParams.spacing)
             .verticalScroll(rememberScrollState()),
-                verticalArrangement = spacingToVerticalPadding(styleParams.spacing)) {
+                verticalArrangement = styleParams.spacing.spacingToVerticalPadding()) {
                 // Every item is composed at once inside a scrolling Column, with no lazy loading.
                 // An empty list renders nothing.
                 componentVD.resultItemList.forEach {

@@ -2,25 +2,25 @@ package conversation.merge
 
 import com.sollatra.torq_android_shared.widget.form.FormJsonBuilder
 import com.sollatra.torq_android_shared.widget.validation.TQValidationResult
-import kotlinx.serialization.json.d0_2
+import kotlinx.serialization.json.JsonObject
 
 object ConversationNavForms {
 
     /**
      * Only "selling" or "buying" produce a form; any other tab, including null, returns null.
      */
-    fun buildConversationNavForm(selectedTab: String?): d0_2? {
+    fun buildConversationNavForm(selectedTab: String?): JsonObject? {
         if (selectedTab == "selling" || selectedTab == "buying") {
             val validations = listOf(
                 TQValidationResult(
                     isValid = true,
                     fieldId = "conversationNav",
-                    value = selectedTab
+                    fieldValue = selectedTab
                 )
             )
             // The tab becomes the valid value of field "conversationNav".
             return FormJsonBuilder.buildJson(
-                formId = "conversationNavForm",
+                id = "conversationNavForm",
                 validations = validations
             )
         }

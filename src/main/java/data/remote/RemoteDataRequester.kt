@@ -1,6 +1,6 @@
 package data.remote
 
-import datasource.RemoteDataSource
+import au.com.sollatra.bellobasemodule.api.data.dataStoreFactory.repository.BaseConcreteRemote as RemoteDataSource
 import io.reactivex.Completable
 
 /*
