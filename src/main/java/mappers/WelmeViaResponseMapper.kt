@@ -7,7 +7,7 @@ import joinsocialdomain.WelmeViaResponseData
 /**
  * Turns the domain result of a social join into its view model.
  */
-open class WelmeViaResponseMapper : DataMapper<WelmeViaDataView, WelmeViaResponseData> {
+internal open class WelmeViaResponseMapper : DataMapper<WelmeViaDataView, WelmeViaResponseData> {
     override fun executeMapping(type: WelmeViaResponseData?): WelmeViaDataView? {
         // A null input maps to null; every field is copied unchanged.
         return type?.let {

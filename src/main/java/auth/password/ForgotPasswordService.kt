@@ -3,7 +3,7 @@ package auth.password
 import app.auth.forgotpassword.ForgotPasswordRequestData
 import com.newrelic.agent.android.instrumentation.Instrumented
 import io.reactivex.Single
-import passwordreset.ForgotPasswordResponse
+import forgotpassword.response.ForgotPasswordResponse
 
 @Instrumented
 interface ForgotPasswordService {

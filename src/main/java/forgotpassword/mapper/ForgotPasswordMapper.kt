@@ -3,7 +3,7 @@ package forgotpassword.mapper
 import forgotpassword.ForgotPasswordEntity
 import forgotpassword.response.ForgotPasswordResponse
 import mapper.ViewDataMapper
-open class ForgotPasswordMapper(private val forgotPasswordFieldErrorMapper: FieldErrorMapper):
+internal open class ForgotPasswordMapper(private val forgotPasswordFieldErrorMapper: FieldErrorMapper):
     ViewDataMapper<ForgotPasswordEntity, ForgotPasswordResponse> {
 
     /**
@@ -12,7 +12,7 @@ open class ForgotPasswordMapper(private val forgotPasswordFieldErrorMapper: Fiel
      */
     private fun mapSection(type: ForgotPasswordResponse.ForgotPasswordErrorResponse) =
         ForgotPasswordEntity.ForgotPasswordErrorEntity(
-            fieldErrors = type.fieldErrors?.map { forgotPasswordFieldErrorMapper.executeMapping(it!!) },
+            fieldErrors = type.fieldErrors?.map { forgotPasswordFieldErrorMapper.executeMapping(it!!)!! },
             errorCode = type.errorCode,
             errorMsg = type.errorMsg
         )
@@ -20,8 +20,8 @@ open class ForgotPasswordMapper(private val forgotPasswordFieldErrorMapper: Fiel
     /**
      * The error section is mapped only when present. Otherwise the entity's error is null.
      */
-    override fun executeMapping(type: ForgotPasswordResponse): ForgotPasswordEntity {
-        return ForgotPasswordEntity(
+    override fun executeMapping(type: ForgotPasswordResponse?): ForgotPasswordEntity? {
+        return if (type == null) null else ForgotPasswordEntity(
             success = type.success,
             error =  type.error?.let { mapSection(it) },
             successMessage = type.successMessage

@@ -3,9 +3,9 @@ package forgotpassword.mapper
 import app.auth.forgotpassword.ForgotPasswordRequestData
 import forgotpassword.ForgotPasswordRequestEntity
 import mapper.ViewDataMapper
-open class MessageMapper: ViewDataMapper<ForgotPasswordRequestEntity, ForgotPasswordRequestData> {
+internal open class MessageMapper: ViewDataMapper<ForgotPasswordRequestEntity, ForgotPasswordRequestData> {
 
-    override fun executeMapping(type: ForgotPasswordRequestData): ForgotPasswordRequestEntity = with(type) {
+    override fun executeMapping(type: ForgotPasswordRequestData?): ForgotPasswordRequestEntity? = type?.run {
         ForgotPasswordRequestEntity(
             username = username,
             email = email

@@ -1,0 +1,13 @@
+package joinsocialdomain
+
+/**
+ * The domain result of a social join, written from its reader mappers.WelmeViaResponseMapper: whether to stop asking for
+ * the email, whether it is confirmed, the member and the session's tokens.
+ */
+data class WelmeViaResponseData(
+    val stopAskingForEmail: Boolean? = null,
+    val emailConfirmed: Boolean? = null,
+    val membershipId: String? = null,
+    val accessToken: String? = null,
+    val refreshToken: String? = null,
+)

@@ -1,0 +1,15 @@
+package socialresponse
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The social join's answer (lorrevo.WelmeViaService), written from its reader app.mapping.entity.TypeMapper: the member
+ * the social account is joined to.
+ */
+data class WelmeViaResponse(
+    @SerializedName("memberId") val memberId: String? = null,
+    @SerializedName("email") val email: String? = null,
+    @SerializedName("firstName") val firstName: String? = null,
+    @SerializedName("lastName") val lastName: String? = null,
+    @SerializedName("provider") val provider: String? = null,
+)
