@@ -8,20 +8,41 @@ import com.sollatra.au.globalmembershipmodule.ui.profile.MediaViewModel
 import com.sollatra.au.globalmembershipmodule.ui.profile.createGlobalProfileViewModel
 import com.sollatra.au.globalmembershipmodule.ui.profile.createMediaViewModel
 import di.ServiceLocator
+import di.getDordaDorService
+import app.membership.api.AuthApi
+import au.com.sollatra.basemodule.GlobalHolder
+import au.com.sollatra.basemodule.util.enviroment.TypeModule
+import au.com.sollatra.globalapp.ui.preferences.EnvironmentManager
+import com.sollatra.au.globalmembershipapilib.data.GlobalSignInDataRepository
+import com.sollatra.au.globalmembershipmodule.ui.signout.SignOutViewModel
+import mapper.SignOutMapper
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import usecase.SignOutUseCase
 
 /** MerlinUpdateEvent's poster (its companion) under the name DordaDorServiceImpl posts through. */
 val MerlinUpdateEvent.EventPoster.poster: MerlinUpdateEvent.EventPoster get() = this
 
-/** The server-side sign-out that DordaDorServiceImpl.clearSession asks for, where one is registered. */
-fun interface SessionSignOut {
-    fun signOutSession()
-}
-
 /*
  * The view models DordaDorServiceImpl keeps in SessionDataHelper, from the app's router: null
- * until a module registers one (none does yet); the profile's two are made on the profile service.
+ * until a module registers one (none does yet); the profile's two are made on the profile service,
+ * the sign-out's (the server-side sign-out that clearSession asks for) on the environment's auth service.
  */
-fun ServiceLocator.signOutViewModel(context: Context): SessionSignOut? = getService(SessionSignOut::class.java)
+fun ServiceLocator.signOutViewModel(context: Context): SignOutViewModel? =
+    getService(SignOutViewModel::class.java) ?: SignOutViewModel(SignOutUseCase(signInRepository()), SignOutMapper())
+
+/** The environment's auth service, its calls signed with the member's session (the membership service's interceptor). */
+private fun signInRepository(): GlobalSignInDataRepository = GlobalSignInDataRepository(
+    Retrofit.Builder()
+        .baseUrl(EnvironmentManager().getUrl(TypeModule.GLOBAL_AUTH_API))
+        .client(OkHttpClient.Builder().apply {
+            GlobalHolder.getInstanceOrNull()?.getDordaDorService()?.interceptor?.let { addInterceptor(it) }
+        }.build())
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(AuthApi::class.java)
+)
 fun ServiceLocator.returnUrlViewModel(context: Context): ReturnUrlViewModel? = getService(ReturnUrlViewModel::class.java)
 fun ServiceLocator.globalProfileViewModel(context: Context): GlobalProfileViewModel? =
     getService(GlobalProfileViewModel::class.java) ?: createGlobalProfileViewModel()

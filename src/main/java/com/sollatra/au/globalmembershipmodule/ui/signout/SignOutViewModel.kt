@@ -49,8 +49,8 @@ class SignOutViewModel(
                     // error carries no view data.
                     signOutResult.postValue(Resource.error(
                         apiResult.exception.message,
-                        mapErrorToViewData(GlobalHolder.getContext(), apiResult.exception)
-                            ?.apply { setRetryable(true) }
+                        GlobalHolder.getInstanceOrNull().mapErrorToViewData(apiResult.exception)
+                            ?.apply { isRetryable = true }
                     ))
                 }
                 else -> {}

@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import java.io.Serializable
 
 /**
- * The auth service's answer to a sign-out: whether it succeeded and its message.
+ * The auth service's answer to a sign-out: whether it succeeded, its message, the member and the single sign-on path.
  */
 @Instrumented
 data class SignOutResponseData(
@@ -15,6 +15,12 @@ data class SignOutResponseData(
         val success: Boolean? = null,
 
         @SerializedName("message")
-        val message: String? = null
+        val message: String? = null,
+
+        @SerializedName("memberId")
+        val memberId: String? = null,
+
+        @SerializedName("ssoPath")
+        val ssoPath: String? = null
 
 ) : Serializable
